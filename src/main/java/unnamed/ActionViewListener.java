@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ActionViewListener {
+    void onActionViewCollapsed();
+
+    void onActionViewExpanded();
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.util.Locale;
+
+/**
+ * Lazily created singleton, disabled by default. Every method is a no-op until enabled is set, and
+ * only logError writes to logcat.
+ */
+public final class AnalyticsLogger
+{
+    public static volatile AnalyticsLogger instance;
+    public final FeatureFlags logger;
+    public boolean enabled;
+    
+    public AnalyticsLogger() {
+        this.enabled = false;
+        FeatureFlags flags;
+        // The shared FeatureFlags instance is created at most once under the class lock.
+        synchronized (FeatureFlags.class) {
+            flags = FeatureFlags.cachedInstance;
+            if (flags == null) {
+                flags = new FeatureFlags((byte)0);
+                FeatureFlags.cachedInstance = flags;
+            }
+        }
+        this.logger = flags;
+    }
+    
+    public static AnalyticsLogger getInstance() {
+        // Double-checked locking. It depends on instance being volatile so no thread sees a
+        // half-built logger.
+        if (AnalyticsLogger.instance == null) {
+            synchronized (AnalyticsLogger.class) {
+                if (AnalyticsLogger.instance == null) {
+                    AnalyticsLogger.instance = new AnalyticsLogger();
+                }
+            }
+        }
+        return AnalyticsLogger.instance;
+    }
+    
+    public final void logDebug() {
+        if (this.enabled) {
+            this.logger.getClass();
+        }
+    }
+    
+    public final void logError(final String format, final Object... args) {
+        if (this.enabled) {
+            // Locale.ENGLISH keeps the formatting of numbers independent of the device locale.
+            final String format2 = String.format(Locale.ENGLISH, format, args);
+            this.logger.getClass();
+            Log.e("FirebasePerformance", format2);
+        }
+    }
+    
+    public final void logInfo(final String format, final Object... args) {
+        if (this.enabled) {
+            // The text is formatted and discarded, so a malformed format still throws here.
+            String.format(Locale.ENGLISH, format, args);
+            this.logger.getClass();
+        }
+    }
+    
+    public final void logTrace() {
+        if (this.enabled) {
+            this.logger.getClass();
+        }
+    }
+    
+    public final void logVerbose(final String s, final Object... args) {
+        if (this.enabled) {
+            String.format(Locale.ENGLISH, s, args);
+            this.logger.getClass();
+        }
+    }
+    
+    public final void logWarning(final String s, final Object... args) {
+        if (this.enabled) {
+            String.format(Locale.ENGLISH, s, args);
+            this.logger.getClass();
+        }
+    }
+}

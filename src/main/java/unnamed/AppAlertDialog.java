@@ -1,0 +1,313 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.ContextThemeWrapper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController$RecycleListView;
+import androidx.core.widget.NestedScrollView;
+
+import com.norvotix.languages.R;
+
+import java.util.WeakHashMap;
+
+/**
+ * Dialog whose layout is built from the controller's fields in onCreate, so those fields must be
+ * set before the dialog is created.
+ */
+public final class AppAlertDialog extends BaseDialog implements DialogInterface {
+    public final MessageButtonsHolder controller;
+
+    public AppAlertDialog(ContextThemeWrapper contextThemeWrapper, int i) {
+        super(contextThemeWrapper, resolveDialogTheme(contextThemeWrapper, i));
+        this.controller = new MessageButtonsHolder(getContext(), this, getWindow());
+    }
+
+    public static int resolveDialogTheme(Context context, int i) {
+        // Resource ids carry a nonzero top byte and are used as given. A value like 0 falls back
+        // to the theme's alertDialogTheme.
+        if (((i >>> 24) & 255) >= 1) {
+            return i;
+        }
+        TypedValue typedValue = new TypedValue();
+        context.getTheme().resolveAttribute(R.attr.alertDialogTheme, typedValue, true);
+        return typedValue.resourceId;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        View view;
+        View findViewById;
+        ListAdapter adapter;
+        int i;
+        super.onCreate(bundle);
+        MessageButtonsHolder messageButtonsHolder = this.controller;
+        int i2 = messageButtonsHolder.layoutResId;
+        messageButtonsHolder.dialog.setContentView(i2);
+        Context context = messageButtonsHolder.context;
+        Window window = messageButtonsHolder.window;
+        View findViewById2 = window.findViewById(R.id.parentPanel);
+        View findViewById3 = findViewById2.findViewById(R.id.topPanel);
+        View findViewById4 = findViewById2.findViewById(R.id.contentPanel);
+        View findViewById5 = findViewById2.findViewById(R.id.buttonPanel);
+        ViewGroup viewGroup3 = (ViewGroup) findViewById2.findViewById(R.id.customPanel);
+        View view3 = messageButtonsHolder.customView;
+        View view4 = view3 == null ? null : view3;
+        int i3 = view4 != null ? 1 : 0;
+        // The flag is skipped only when a custom view exists and that view accepts text input.
+        if (i3 == 0 || !MessageButtonsHolder.canTextInput(view4)) {
+            window.setFlags(131072, 131072);
+        }
+        if (i3 != 0) {
+            FrameLayout frameLayout = (FrameLayout) window.findViewById(R.id.custom);
+            // The custom view fills the frame (-1 is MATCH_PARENT both ways).
+            frameLayout.addView(view3, new ViewGroup.LayoutParams(-1, -1));
+            if (messageButtonsHolder.viewSpacingSpecified) {
+                frameLayout.setPadding(0, 0, 0, 0);
+            }
+            // When a list is shown too, the custom panel is given zero weight.
+            if (messageButtonsHolder.listView != null) {
+                ((RecyclerLayoutParams) viewGroup3.getLayoutParams()).weight = 0.0f;
+            }
+        } else {
+            viewGroup3.setVisibility(8);
+        }
+        View findViewById6 = viewGroup3.findViewById(R.id.topPanel);
+        View findViewById7 = viewGroup3.findViewById(R.id.contentPanel);
+        View findViewById8 = viewGroup3.findViewById(R.id.buttonPanel);
+        ViewGroup resolvePanel = MessageButtonsHolder.resolvePanel(findViewById6, findViewById3);
+        ViewGroup resolvePanel2 = MessageButtonsHolder.resolvePanel(findViewById7, findViewById4);
+        View resolvePanel3 = MessageButtonsHolder.resolvePanel(findViewById8, findViewById5);
+        messageButtonsHolder.scrollView = (NestedScrollView) window.findViewById(R.id.scrollView);
+        // The scroll view takes no focus or nested scrolling. Key events reach it only through
+        // onKeyDown and onKeyUp.
+        messageButtonsHolder.scrollView.setFocusable(false);
+        messageButtonsHolder.scrollView.setNestedScrollingEnabled(false);
+        messageButtonsHolder.messageView = (TextView) resolvePanel2.findViewById(android.R.id.message);
+        TextView textView = messageButtonsHolder.messageView;
+        if (textView != null) {
+            CharSequence charSequence = messageButtonsHolder.message;
+            if (charSequence != null) {
+                textView.setText(charSequence);
+            } else {
+                // With no message, the message view is dropped. A list then takes the scroll
+                // view's exact index, and otherwise the whole content panel is hidden.
+                textView.setVisibility(8);
+                messageButtonsHolder.scrollView.removeView(messageButtonsHolder.messageView);
+                if (messageButtonsHolder.listView != null) {
+                    ViewGroup viewGroup4 = (ViewGroup) messageButtonsHolder.scrollView.getParent();
+                    int indexOfChild = viewGroup4.indexOfChild(messageButtonsHolder.scrollView);
+                    viewGroup4.removeViewAt(indexOfChild);
+                    viewGroup4.addView(messageButtonsHolder.listView, indexOfChild, new ViewGroup.LayoutParams(-1, -1));
+                } else {
+                    resolvePanel2.setVisibility(8);
+                }
+            }
+        }
+        Button button = messageButtonsHolder.positiveButton = (Button) resolvePanel3.findViewById(android.R.id.button1);
+        View.OnClickListener onClickListener = messageButtonsHolder.clickListener;
+        button.setOnClickListener(onClickListener);
+        // Bit mask of visible buttons: 1 positive, 2 negative, 4 neutral.
+        if (TextUtils.isEmpty(messageButtonsHolder.positiveButtonText)) {
+            button.setVisibility(8);
+            i = 0;
+        } else {
+            button.setText(messageButtonsHolder.positiveButtonText);
+            button.setVisibility(0);
+            i = 1;
+        }
+        messageButtonsHolder.negativeButton = (Button) resolvePanel3.findViewById(android.R.id.button2);
+        messageButtonsHolder.negativeButton.setOnClickListener(onClickListener);
+        if (TextUtils.isEmpty(messageButtonsHolder.negativeButtonText)) {
+            messageButtonsHolder.negativeButton.setVisibility(8);
+        } else {
+            messageButtonsHolder.negativeButton.setText(messageButtonsHolder.negativeButtonText);
+            messageButtonsHolder.negativeButton.setVisibility(0);
+            i |= 2;
+        }
+        messageButtonsHolder.neutralButton = (Button) resolvePanel3.findViewById(android.R.id.button3);
+        messageButtonsHolder.neutralButton.setOnClickListener(onClickListener);
+        if (TextUtils.isEmpty(messageButtonsHolder.neutralButtonText)) {
+            messageButtonsHolder.neutralButton.setVisibility(8);
+        } else {
+            messageButtonsHolder.neutralButton.setText(messageButtonsHolder.neutralButtonText);
+            messageButtonsHolder.neutralButton.setVisibility(0);
+            i |= 4;
+        }
+        TypedValue typedValue3 = new TypedValue();
+        context.getTheme().resolveAttribute(R.attr.alertDialogCenterButtons, typedValue3, true);
+        // The centering theme flag acts only when exactly one button shows (mask 1, 2 or 4). Masks
+        // like 3 or 7 keep the default layout.
+        if (typedValue3.data != 0) {
+            if (i == 1) {
+                Button button3 = messageButtonsHolder.positiveButton;
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) button3.getLayoutParams();
+                layoutParams.gravity = 1;
+                layoutParams.weight = 0.5f;
+                button3.setLayoutParams(layoutParams);
+            } else if (i == 2) {
+                Button button4 = messageButtonsHolder.negativeButton;
+                LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) button4.getLayoutParams();
+                layoutParams2.gravity = 1;
+                layoutParams2.weight = 0.5f;
+                button4.setLayoutParams(layoutParams2);
+            } else if (i == 4) {
+                Button button5 = messageButtonsHolder.neutralButton;
+                LinearLayout.LayoutParams layoutParams3 = (LinearLayout.LayoutParams) button5.getLayoutParams();
+                layoutParams3.gravity = 1;
+                layoutParams3.weight = 0.5f;
+                button5.setLayoutParams(layoutParams3);
+            }
+        }
+        if (i == 0) {
+            // No buttons hides the panel, which makes z4 false below.
+            resolvePanel3.setVisibility(8);
+        }
+        View view5 = messageButtonsHolder.customTitleView;
+        if (view5 != null) {
+            ViewGroup.LayoutParams layoutParams4 = new ViewGroup.LayoutParams(-1, -2);
+            // A custom title goes first in the top panel and replaces the standard title template.
+            resolvePanel.addView(view5, 0, layoutParams4);
+            window.findViewById(R.id.title_template).setVisibility(8);
+        } else {
+            messageButtonsHolder.iconView = (ImageView) window.findViewById(android.R.id.icon);
+            // An empty title or showTitle false hides the whole top panel, so z3 is false below.
+            if (TextUtils.isEmpty(messageButtonsHolder.title) || !messageButtonsHolder.showTitle) {
+                window.findViewById(R.id.title_template).setVisibility(8);
+                messageButtonsHolder.iconView.setVisibility(8);
+                resolvePanel.setVisibility(8);
+            } else {
+                TextView textView2 = (TextView) window.findViewById(R.id.alertTitle);
+                messageButtonsHolder.titleView = textView2;
+                textView2.setText(messageButtonsHolder.title);
+                Drawable drawable = messageButtonsHolder.icon;
+                if (drawable != null) {
+                    ImageView imageView = messageButtonsHolder.iconView;
+                    imageView.setImageDrawable(drawable);
+                } else {
+                    // Without an icon, the icon's padding is copied onto the title before the icon
+                    // is hidden.
+                    messageButtonsHolder.titleView.setPadding(messageButtonsHolder.iconView.getPaddingLeft(), messageButtonsHolder.iconView.getPaddingTop(), messageButtonsHolder.iconView.getPaddingRight(), messageButtonsHolder.iconView.getPaddingBottom());
+                    messageButtonsHolder.iconView.setVisibility(8);
+                }
+            }
+        }
+        // These flags must be read after every visibility change above, because spacers, list
+        // padding and scroll indicators depend on them.
+        boolean z2 = viewGroup3.getVisibility() != 8;
+        boolean z3 = resolvePanel != null && resolvePanel.getVisibility() != 8;
+        boolean z4 = resolvePanel3.getVisibility() != 8;
+        // The no-buttons spacer appears only when the button panel is gone and the layout has that
+        // view.
+        if (!z4 && (findViewById = resolvePanel2.findViewById(R.id.textSpacerNoButtons)) != null) {
+            findViewById.setVisibility(0);
+        }
+        if (z3) {
+            NestedScrollView nestedScrollView = messageButtonsHolder.scrollView;
+            if (nestedScrollView != null) {
+                nestedScrollView.setClipToPadding(true);
+            }
+            // A title divider appears only when a message or list sits under a visible title.
+            if (messageButtonsHolder.message == null && messageButtonsHolder.listView == null) {
+                view = null;
+            } else {
+                view = resolvePanel.findViewById(R.id.titleDividerNoCustom);
+            }
+            if (view != null) {
+                view.setVisibility(0);
+            }
+        } else {
+            View findViewById9 = resolvePanel2.findViewById(R.id.textSpacerNoTitle);
+            if (findViewById9 != null) {
+                findViewById9.setVisibility(0);
+            }
+        }
+        AlertController$RecycleListView recycleListView = messageButtonsHolder.listView;
+        // List padding changes only when the title or buttons are missing. The no-title top and
+        // no-buttons bottom values are used just for the missing side.
+        if (recycleListView != null && (!z4 || !z3)) {
+            recycleListView.setPadding(recycleListView.getPaddingLeft(), z3 ? recycleListView.getPaddingTop() : recycleListView.mPaddingTopNoTitle, recycleListView.getPaddingRight(), z4 ? recycleListView.getPaddingBottom() : recycleListView.mPaddingBottomNoButtons);
+        }
+        if (!z2) {
+            // Scroll indicators are set only without a custom panel, preferring the list over the
+            // scroll view.
+            ViewGroup viewGroup5 = messageButtonsHolder.listView;
+            if (viewGroup5 == null) {
+                viewGroup5 = messageButtonsHolder.scrollView;
+            }
+            if (viewGroup5 != null) {
+                // Bit 1: indicator at top, bit 2: indicator at bottom.
+                int i4 = (z3 ? 1 : 0) | (z4 ? 2 : 0);
+                View findViewById10 = window.findViewById(R.id.scrollIndicatorUp);
+                View findViewById11 = window.findViewById(R.id.scrollIndicatorDown);
+                WeakHashMap weakHashMap = ViewCompat2.tagMap;
+                // With both title and buttons shown the mask is 3. The static indicator views are
+                // then removed from the content panel.
+                RootInsetsHelper.setScrollIndicators(viewGroup5, i4, 3);
+                if (findViewById10 != null) {
+                    resolvePanel2.removeView(findViewById10);
+                }
+                if (findViewById11 != null) {
+                    resolvePanel2.removeView(findViewById11);
+                }
+            }
+        }
+        AlertController$RecycleListView recycleListView2 = messageButtonsHolder.listView;
+        if (recycleListView2 != null && (adapter = messageButtonsHolder.adapter) != null) {
+            recycleListView2.setAdapter(adapter);
+            int i5 = messageButtonsHolder.checkedItem;
+            // A checked index above -1 is checked and scrolled into view. -1 or lower means none.
+            if (i5 > -1) {
+                recycleListView2.setItemChecked(i5, true);
+                recycleListView2.setSelection(i5);
+            }
+        }
+    }
+
+    @Override
+    public final boolean onKeyDown(int i, KeyEvent keyEvent) {
+        NestedScrollView nestedScrollView = this.controller.scrollView;
+        // The scroll view gets the key first, and true means it consumed the event. onKeyUp
+        // follows the same rule.
+        if (nestedScrollView == null || !nestedScrollView.executeKeyEvent(keyEvent)) {
+            return super.onKeyDown(i, keyEvent);
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onKeyUp(int i, KeyEvent keyEvent) {
+        NestedScrollView nestedScrollView = this.controller.scrollView;
+        if (nestedScrollView == null || !nestedScrollView.executeKeyEvent(keyEvent)) {
+            return super.onKeyUp(i, keyEvent);
+        }
+        return true;
+    }
+
+    @Override
+    public final void setTitle(CharSequence charSequence) {
+        super.setTitle(charSequence);
+        MessageButtonsHolder messageButtonsHolder = this.controller;
+        // The title is stored for onCreate and also applied to the title view if it already
+        // exists.
+        messageButtonsHolder.title = charSequence;
+        TextView textView = messageButtonsHolder.titleView;
+        if (textView != null) {
+            textView.setText(charSequence);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Callback invoked with an app bar's current vertical offset.
+ */
+public interface AppBarOffsetListener {
+    void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset);
+}

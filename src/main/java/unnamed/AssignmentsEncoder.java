@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class AssignmentsEncoder implements EventListener2 {
+
+    public static final AssignmentsEncoder INSTANCE = new AssignmentsEncoder();
+    public static final EncoderField assignmentsKey = EncoderField.of("assignments");
+
+    @Override
+    public final void encode(Object value, Object encoderContext) throws IOException {
+        AssignmentsHolder assignmentsHolder = (AssignmentsHolder) value;
+        EncodingContext encodingContext = (EncodingContext) encoderContext;
+        encodingContext.add(assignmentsKey, ((RolloutsState) assignmentsHolder).rolloutAssignments);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AttributeSource extends TaskCallback {
+    Metadata getAttributes();
+}

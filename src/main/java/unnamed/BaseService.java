@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.app.Service;
+
+/**
+ * Abstract base for services; it adds nothing to Service.
+ */
+public abstract class BaseService extends Service {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Abstract base for image load targets.
+ */
+public abstract class BaseTarget implements ImageTarget, LifecycleAware {}

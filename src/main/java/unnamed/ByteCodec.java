@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ByteCodec {
+    Object decode(byte[] data);
+
+    Class getType();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ByteHolder extends TypedHandler {
+    public ByteHolder(byte b) {
+        super(b);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Static fields, so their values are shared by every caller in the process.
+ */
+public abstract class CachedSettings {
+    public static Boolean cachedFlag;
+    public static String cachedValue;
+    public static final LockHolder lock = new LockHolder((byte) 3);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; it only marks a BaseCallback type.
+ */
+public interface Callback4 extends BaseCallback {
+}

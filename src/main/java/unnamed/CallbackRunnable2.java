@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Kind 0 reports onResult, any other kind reports onError; both read the capture id from source
+ * when run, not when constructed.
+ */
+public final class CallbackRunnable2 implements Runnable {
+    public final ResultCallback callback;
+    public final CaptureConfig2 source;
+    public final byte kind;
+
+    public CallbackRunnable2(ResultCallback callback, CaptureHelper helper, CaptureConfig2 source, byte kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.source = source;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                int onResultCaptureId = CaptureHelper.getCaptureId(this.source);
+                this.callback.onResult(onResultCaptureId);
+                break;
+            default:
+                int onErrorCaptureId = CaptureHelper.getCaptureId(this.source);
+                this.callback.onError(onErrorCaptureId);
+                break;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type; adds no members to Cancellable2.
+ */
+public interface CancelableListener extends Cancellable2 {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ChainedBuilder {
+    /**
+     * Appends str and returns a builder for further chaining. Throws BuilderException on failure.
+     */
+    ChainedBuilder append(String str) throws BuilderException;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ChunkValidator {
+    boolean verify(byte[] chunk);
+
+    ValidationResult getResult();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Binds a class to a factory. Both fields are final.
+ */
+public final class ClassFactoryPair
+{
+    public final ClassFactory factory;
+    public final Class type;
+
+    public ClassFactoryPair(final Class type, final ClassFactory factory) {
+        this.type = type;
+        this.factory = factory;
+    }
+}

@@ -1,0 +1,317 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import java.io.File;
+import java.util.EnumMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * One class implements many single-method interfaces. The byte kind selects behaviour only in
+ * methods that switch on it; every other method behaves the same for all kinds.
+ */
+public final class ClickAction implements SessionFactory, ProviderFactory7, RectAdjuster, Dismissable, FileSource, ValueMapper2, MarkerInterface, g78, ViewClickHandler, ChunkReader, KeysetParser, ServiceLocator, Mac2 {
+    /**
+     * Shared instances, one per kind value used elsewhere. Kinds not listed here reach the default
+     * branch of each switch.
+     */
+    public static final ClickAction KIND_1 = new ClickAction((byte)1);
+    public static final ClickAction KIND_2 = new ClickAction((byte)2);
+    public static final ClickAction KIND_3 = new ClickAction((byte)3);
+    public static final ClickAction KIND_23 = new ClickAction((byte)23);
+    public static final ClickAction KIND_26 = new ClickAction((byte)26);
+    public static final ClickAction KIND_27 = new ClickAction((byte)27);
+    public static final ClickAction KIND_28 = new ClickAction((byte)28);
+    public static final ClickAction KIND_29 = new ClickAction((byte)29);
+    public final byte kind;
+
+    /**
+     * Type checks run in this order and the first match wins, so reordering changes the result for
+     * a use case that passes more than one check. Anything unmatched maps to UNDEFINED.
+     */
+    public static sr7 mapUseCase(final FeatureCombo useCase) {
+        // Throws NullPointerException on a null use case before any check runs.
+        useCase.getClass();
+        if (useCase instanceof en5) {
+            return sr7.PREVIEW;
+        }
+        if (useCase instanceof un3) {
+            return sr7.IMAGE_CAPTURE;
+        }
+        if (useCase instanceof hn3) {
+            return sr7.IMAGE_ANALYSIS;
+        }
+        if (y6a.d(useCase)) {
+            return sr7.VIDEO_CAPTURE;
+        }
+        if (useCase instanceof SessionState2) {
+            return sr7.STREAM_SHARING;
+        }
+        return sr7.UNDEFINED;
+    }
+
+    public ClickAction(final byte kind) {
+        super();
+        this.kind = kind;
+    }
+
+    @Override
+    public final ow4 createSession(final ScheduledCall call) {
+        return new ec0(new StreakManager((byte)6), (byte)0);
+    }
+
+    @Override
+    public final void fetch(final MessageDigestUpdater key, final ScheduledCall call) {
+    }
+
+    @Override
+    public final Object apply(final Object obj) {
+        return obj;
+    }
+
+    @Override
+    public final byte[] serialize(final Object obj) {
+        // The cast runs before the throw, so a non-Integer argument fails with ClassCastException
+        // instead of UnsupportedOperationException.
+        final Integer value = (Integer)obj;
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final boolean onClick(final View view) {
+        // Only kind 8 posts the analytics event. Every other kind, including all the shared
+        // constants, sends a refresh event with code 201. Both paths return false.
+        switch (this.kind) {
+            case 8: {
+                Analytics.postEvent(3, cd2.b());
+                return false;
+            }
+            default: {
+                cd2.b().i(new RefreshEvent(201));
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public final void adjustRects(final SourceRequest sourceRequest, final LinkedList list) {
+        switch (this.kind) {
+            default: {
+                // Integer division, and a zero column count throws ArithmeticException. Example:
+                // totalSpace 300 and 3 columns give step 100. The first non-edge item moves right
+                // by -100 and left by -200. The next moves right by -200 and left by -300.
+                final int totalSpace = LayoutMetrics.horizontalSpace(sourceRequest);
+                final BoundsProvider frame = sourceRequest.frame;
+                final int step = totalSpace / sourceRequest.columns;
+                int offset = step;
+                for (final Object item : list) {
+                    final Rect rect = ((LaidOutItem)item).bounds;
+                    // Items already touching the right edge stay anchored there
+                    if (rect.right == frame.getRight()) {
+                        rect.left += frame.getRight() - rect.right;
+                        rect.right = frame.getRight();
+                        // The offset is not advanced here, so an edge item only widens leftward by
+                        // the current offset.
+                        rect.left -= offset;
+                        continue;
+                    }
+                    rect.right -= offset;
+                    offset += step;
+                    rect.left -= offset;
+                }
+                return;
+            }
+            case 7: {
+                // Integer halving, so an odd space of 101 shifts every rect down by 50.
+                final int shift = LayoutMetrics.verticalSpace(sourceRequest) / 2;
+                for (final Object item : list) {
+                    final Rect rect = ((LaidOutItem)item).bounds;
+                    rect.top += shift;
+                    rect.bottom += shift;
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object createProvider(final gs3 container) {
+        return new pe2(container.c(cw4.class));
+    }
+
+    @Override
+    public final void seekTo(final long position) {
+    }
+
+    @Override
+    public final int getVersion() {
+        return 1;
+    }
+
+    @Override
+    public final String toString() {
+        // Only kind 11 reports a fixed name. Other kinds use the default Object form.
+        switch (this.kind) {
+            default: {
+                return super.toString();
+            }
+            case 11: {
+                return "IdentityFunction";
+            }
+        }
+    }
+
+    @Override
+    public final Object parseStatusCode(final byte[] array) {
+        // Reads the first three bytes as ASCII digits. For "404": (52-48)*100 + (48-48)*10 +
+        // (52-48) = 404. Bytes are not checked to be digits, and bytes after the third are
+        // ignored.
+        if (array.length >= 3) {
+            return (array[0] - 48) * 100 + (array[1] - 48) * 10 + (array[2] - 48);
+        }
+        // Arrays shorter than three bytes fail here. The bytes are decoded with the pw3.a charset
+        // for the message.
+        throw new NumberFormatException("Malformed status code ".concat(new String(array, pw3.a)));
+    }
+
+    @Override
+    public final h80 r(final String contents, final int format, final EnumMap hints) {
+        g78 encoder = null;
+        chooseEncoder: {
+            // Unlisted format ordinals go to Preconditions.fail; if that call returns, this method
+            // returns null. The chosen encoder receives the same arguments unchanged.
+            switch (Analytics.formatOrdinal(format)) {
+                default: {
+                    Preconditions.fail("No encoder available for format ".concat(Analytics.formatName(format)));
+                    return null;
+                }
+                case 0: {
+                    encoder = new AppRatingHelper((byte)6);
+                    break chooseEncoder;
+                }
+                case 1: {
+                    encoder = new CodabarEncoder();
+                    break chooseEncoder;
+                }
+                case 8: {
+                    encoder = new im3((byte)0);
+                    break chooseEncoder;
+                }
+                case 4: {
+                    encoder = new im3((byte)1);
+                    break chooseEncoder;
+                }
+                case 5: {
+                    encoder = new ComponentKind((byte)8);
+                    break chooseEncoder;
+                }
+                case 2: {
+                    encoder = new im3((byte)2);
+                    break chooseEncoder;
+                }
+                case 3: {
+                    encoder = new im3((byte)3);
+                    break chooseEncoder;
+                }
+                case 6: {
+                    encoder = new i82((byte)1);
+                    break chooseEncoder;
+                }
+                case 7: {
+                    encoder = new i82((byte)0);
+                    break chooseEncoder;
+                }
+                case 15: {
+                    encoder = new i82((byte)2);
+                    break chooseEncoder;
+                }
+                case 11: {
+                    encoder = new TypedDispatcher((byte)17);
+                    break chooseEncoder;
+                }
+                case 14: {
+                    encoder = new MultiActionHandler((byte)27);
+                    break chooseEncoder;
+                }
+                case 10: {
+                    encoder = new PrefsHelper((byte)16);
+                    break chooseEncoder;
+                }
+            }
+        }
+        return encoder.r(contents, format, hints);
+    }
+
+    @Override
+    public final long read(final wq1 input) {
+        return -1L;
+    }
+
+    @Override
+    public final File getFile(final MessageDigestUpdater messageDigestUpdater) {
+        return null;
+    }
+
+    @Override
+    public final boolean isValid(final Object value) {
+        return true;
+    }
+
+    @Override
+    public final gk6 getTrackGroup() {
+        // The argument equals Long.MIN_VALUE + 1.
+        return new f30(-9223372036854775807L);
+    }
+
+    @Override
+    public final Object getService(final Class clazz) {
+        // Only these two service types resolve; anything else returns null. FieldSchemaSource is
+        // built fresh on each call, and only while the flag reads false.
+        if (clazz.equals(r39.class)) {
+            return clazz.cast(StringInterleaver.a);
+        }
+        if (clazz.equals(FieldSchemaSource.class) && !((AtomicBoolean)f3a.a.b).get()) {
+            return clazz.cast(new FieldSchemaSource((byte)0));
+        }
+        return null;
+    }
+
+    @Override
+    public final Object getConfigValue() {
+        // Each kind reads one config key with its default. The unnamed-kind cases, including kinds
+        // 1, 2, 3 and 29, fall to the boolean key.
+        switch (this.kind) {
+            default: {
+                List entries = Settings2.a;
+                sr8.b.get();
+                return (Boolean)tr8.a.d(2, "measurement.config.bundle_for_all_apps_on_backgrounded", true).get();
+            }
+            case 28: {
+                List entries = Settings2.a;
+                sr8.b.get();
+                // The long is cast to int, so a value beyond int range wraps.
+                return (int)((Long)tr8.a.i(80, "measurement.upload.max_batch_size", 65536L).get()).longValue();
+            }
+            case 23: {
+                js8.b.get();
+                final boolean booleanValue = (Boolean)ls8.a.d(10, "45771837", false).get();
+                // new Boolean allocates a fresh object, so an identity comparison with
+                // Boolean.TRUE fails.
+                return new Boolean(booleanValue);
+            }
+            case 27: {
+                List entries = Settings2.a;
+                sr8.b.get();
+                return (Long)tr8.a.i(78, "measurement.upload.max_queue_time", 518400000L).get();
+            }
+            case 26: {
+                List entries = Settings2.a;
+                sr8.b.get();
+                return (Long)tr8.a.i(39, "measurement.sgtm.batch.long_queuing_threshold", 14400000L).get();
+            }
+        }
+    }
+}

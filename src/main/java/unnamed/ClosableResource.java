@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ClosableResource extends Unwrappable, AutoCloseable {
+    @Override
+    public void close();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class CollectContinuation extends CoroutineContinuation {
+   public Completion flowCollector;
+   public RequestHolder flow;
+   public Object result;
+   public int label;
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return FlowSupport.collect(null, this);
+   }
+
+   public CollectContinuation(SuspendContinuation completion) {
+      super(completion);
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond Cancellable2.
+ */
+public interface CombinedNodeInterface extends Cancellable2 {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ConfiguredDelegate implements DelegateBase {
+   public final DelegateBase delegate;
+   public final SettingsFunction settings;
+
+   public ConfiguredDelegate(DelegateBase delegate, SettingsFunction settings) {
+      delegate.getClass();
+      this.settings = settings;
+      // Wrapping a ConfiguredDelegate unwraps it first, so its settings are dropped and nesting
+      // stays one level deep.
+      if (delegate instanceof ConfiguredDelegate) {
+         delegate = ((ConfiguredDelegate)delegate).delegate;
+      }
+
+      this.delegate = delegate;
+   }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ConstantFunction implements Function {
+    public final int value;
+
+    public ConstantFunction(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        Integer i = (Integer) input;
+        return value;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class ConstraintTrackingWorker2
+{
+    public static final String TAG;
+    
+    static {
+        // Computed once when the class loads. The class holds only this tag.
+        TAG = vb4.e("ConstraintTrkngWrkr");
+    }
+}

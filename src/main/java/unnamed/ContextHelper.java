@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+/**
+ * Built with no base context.
+ */
+public abstract class ContextHelper extends ContextWrapper {
+
+    public static final Object NO_VALUE = null;
+
+    protected ContextHelper() {
+        super(null);
+    }
+
+    public static void ensureResources(Context context) {
+            // Resources that are already a BaseScreen need nothing further.
+            if (context.getResources() instanceof BaseScreen) {
+                return;
+            }
+            context.getResources();
+            int resId = ResourceIds.resourceId;
+        }
+}

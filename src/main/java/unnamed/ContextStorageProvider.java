@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.logging.Level;
+
+/**
+ * The storage is chosen once at class load: the override class if it can be loaded, otherwise
+ * DefaultContextStorage.
+ */
+public abstract class ContextStorageProvider {
+   public static final ContextStorage storage;
+
+   static {
+      AtomicReference deferredError = new AtomicReference();
+      ContextStorage created;
+      try {
+         created = Class.forName("io.grpc.override.ContextStorageOverride").asSubclass(ContextStorage.class).getConstructor().newInstance();
+      } catch (ClassNotFoundException e) {
+         // A missing override is expected and is logged only at FINE, after storage is assigned.
+         deferredError.set(e);
+         created = new DefaultContextStorage();
+      } catch (Exception e) {
+         Logger2.warn("Storage override failed to initialize", e);
+         // No storage is available when the override fails to instantiate
+         created = null;
+      }
+      storage = created;
+
+      Throwable error = (Throwable) deferredError.get();
+      if (error != null) {
+         Level level = Level.FINE;
+         (StorageLogs.logger).log(level, "Storage override doesn't exist. Using default", error);
+      }
+
+   }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ContinuationHandler implements TriFunction {
+    public final ValueFunction callback;
+    public final Object value;
+
+    public ContinuationHandler(ValueFunction callback, Object value) {
+        this.callback = callback;
+        this.value = value;
+    }
+
+    @Override
+    public final Object apply(Object cause, Object element, Object context) {
+        TaskContext taskContext = (TaskContext) context;
+        AztecCodeHelper.invokeCallback(this.callback, this.value, taskContext);
+        return KotlinUnit.INSTANCE;
+    }
+}

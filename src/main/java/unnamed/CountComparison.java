@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum CountComparison {
+	AT_LEAST, EXACT;
+
+	private CountComparison() {
+	}
+}

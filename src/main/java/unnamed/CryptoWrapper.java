@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class CryptoWrapper extends KeyBuilder {
+    public CryptoWrapper(GeneratedMessage generatedMessage) {
+        super(generatedMessage);
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import java.util.regex.Pattern;
+
+public final class CssParser {
+    /**
+     * Captures the quoted text of [voice="..."]. The text may be empty and cannot contain a double
+     * quote.
+     */
+    public static final Pattern VOICE_PATTERN = Pattern.compile("\\[voice=\"([^\"]*)\"\\]");
+    /**
+     * Unsigned number with an optional fraction and a px, em or % unit. For example "1.5em" gives
+     * "1.5" and "em", and ".5px" also matches.
+     */
+    public static final Pattern SIZE_PATTERN = Pattern.compile("^((?:[0-9]*\\.)?[0-9]+)(px|em|%)$");
+
+    public final bd5 tokenizer = new bd5();
+    public final StringBuilder buffer = new StringBuilder();
+
+    /**
+     * Collects the leading run of ASCII letters, digits, '#', '-', '.' and '_' into the reused
+     * builder. Gives an empty string when no such character leads.
+     */
+    public static String readIdent(bd5 input, StringBuilder builder) {
+        builder.setLength(0);
+        int position = input.b;
+        int limit = input.c;
+
+        boolean done = false;
+        while (position < limit && !done) {
+            char c = (char) input.a[position];
+            if ((c < 'A' || c > 'Z') && (c < 'a' || c > 'z') && (c < '0' || c > '9') && c != '#' && c != '-' && c != '.' && c != '_') {
+                done = true;
+            } else {
+                position++;
+                builder.append(c);
+            }
+        }
+
+        input.N(position - input.b);
+        return builder.toString();
+    }
+
+    /**
+     * Returns null at end of input. Otherwise returns an identifier, or else one single character.
+     */
+    public static String readToken(bd5 input, StringBuilder builder) {
+        skipWhitespaceAndComments(input);
+        if (input.a() == 0) {
+            return null;
+        }
+        String ident = readIdent(input, builder);
+        if (!ident.isEmpty()) return ident;
+        return String.valueOf((char) input.z());
+    }
+
+    public static void skipWhitespaceAndComments(bd5 input) {
+        while (input.a() > 0) {
+            byte[] data = input.a;
+            int pos = input.b;
+            char c = (char) data[pos];
+
+            if (c == '\t' || c == '\n' || c == '\f' || c == '\r' || c == ' ') {
+                input.N(1);
+                continue;
+            }
+
+            int end = input.c;
+            int i = pos + 2;
+            if (i <= end && data[pos] == '/' && data[pos + 1] == '*') {
+                // Skip past the closing "*/", or to the end of the data if the comment is not closed.
+                while (i + 1 < end) {
+                    if ((char) data[i] == '*' && (char) data[i + 1] == '/') {
+                        i += 2;
+                        end = i;
+                    } else {
+                        i++;
+                    }
+                }
+                input.N(end - input.b);
+                continue;
+            }
+            return;
+        }
+    }
+}

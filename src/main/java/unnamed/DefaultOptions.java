@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class DefaultOptions {
+    public static final ConfigWrapper defaultOptions;
+
+    static {
+        DynamicRangeMode dynamicRangeMode;
+        dynamicRangeMode = DynamicRangeMode.DEFAULT;
+        OwnerHolder ownerHolder = new OwnerHolder(dynamicRangeMode);
+        OptionsBuilder optionsBuilder = new OptionsBuilder((byte) 2);
+        MutableOptions mutableOptions = optionsBuilder.options;
+        mutableOptions.put(CaptureOptions.MAX_IMAGES, 2);
+        mutableOptions.put(ImageConfigOptions.ROTATION, 0);
+        mutableOptions.put(ImageConfigOptions.OWNER, ownerHolder);
+        mutableOptions.put(CaptureOptions.SHOW_PREVIEW, Boolean.TRUE);
+        mutableOptions.put(ImageOptions.FORMAT, OutputFormat.DEFAULT);
+        defaultOptions = new ConfigWrapper(ConfigSource2.build(mutableOptions));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class DeferrableBase {
+    public boolean isDeferred() {
+        return false;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds no members; it behaves as ForwardingBase over the given delegate.
+ */
+public final class DelegatingWrapper2 extends ForwardingBase {
+    public DelegatingWrapper2(ForwardingSource delegate) {
+        super(delegate);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class DelegatingWrapper3 extends MessageBuilder2 {
+    /**
+     * Adds nothing of its own. All behaviour comes from MessageBuilder2 around the message.
+     */
+    public DelegatingWrapper3(GeneratedMessage generatedMessage) {
+        super(generatedMessage);
+    }
+}

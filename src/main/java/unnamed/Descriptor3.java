@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+public interface Descriptor3 {
+
+	List getEntries();
+
+	boolean isEnabled();
+
+	EntryDescriptor getDescriptor();
+}

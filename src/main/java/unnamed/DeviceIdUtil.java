@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.UUID;
+
+public abstract class DeviceIdUtil {
+    public static void checkCondition(boolean condition, String formatString, Object arg1) {
+        if (!condition) {
+            throw new RegexException(MessageFormatter.format(formatString, arg1), (byte) 18);
+        }
+    }
+
+    /**
+     * Checks, locks, then checks again, so only one thread reads or creates the id. A stored value
+     * wins. Otherwise a new id is made and saved with apply(), which writes asynchronously.
+     */
+    public static String getAnonymousDeviceId(Context context) {
+        String string;
+        if (TaggedHolder2.getApplicationId() == null) {
+            synchronized (TaggedHolder2.getLock()) {
+                if (TaggedHolder2.getApplicationId() == null) {
+                    string = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).getString("anonymousAppDeviceGUID", null);
+                    // If CrashReporter has flagged TaggedHolder2, the assignment is skipped and
+                    // the id stays null.
+                    if (!CrashReporter.reportedObjects.contains(TaggedHolder2.class)) {
+                        try {
+                            TaggedHolder2.applicationId = string;
+                        } catch (Throwable th) {
+                            CrashReporter.report(TaggedHolder2.class, th);
+                        }
+                    }
+                    if (TaggedHolder2.getApplicationId() == null) {
+                        // Prefix plus a 36-character UUID string gives a 38-character id.
+                        String concat = "XZ".concat(String.valueOf(UUID.randomUUID()));
+                        if (!CrashReporter.reportedObjects.contains(TaggedHolder2.class)) {
+                            try {
+                                TaggedHolder2.applicationId = concat;
+                            } catch (Throwable th2) {
+                                CrashReporter.report(TaggedHolder2.class, th2);
+                            }
+                        }
+                        context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putString("anonymousAppDeviceGUID", TaggedHolder2.getApplicationId()).apply();
+                    }
+                }
+            }
+        }
+        string = TaggedHolder2.getApplicationId();
+        if (string != null) {
+            return string;
+        }
+        // Reached only when the id could not be assigned above.
+        Logger2.fail("Required value was null.");
+        return null;
+    }
+}

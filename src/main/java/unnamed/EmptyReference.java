@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.lang.ref.ReferenceQueue;
+
+/**
+ * Null object: resolve and get return null, and clear does nothing.
+ */
+public final class EmptyReference implements ValueSource {
+    @Override
+    public EntryHolder resolve() {
+        return null;
+    }
+
+    @Override
+    public ValueSource copyWith(ReferenceQueue queue, ValueEntry entry) {
+        // Always throws, so callers must never copy this entry.
+        throw new ClassCastException();
+    }
+
+    @Override
+    public void clear() {
+    }
+
+    @Override
+    public Object get() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds nothing to ShadowNode.
+ */
+public final class EmptyShadowNode extends ShadowNode {
+
+}

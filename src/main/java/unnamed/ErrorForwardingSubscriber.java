@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ErrorForwardingSubscriber extends CompletionNode {
+    public final ObservedJob owner;
+    public final ResultListener listener;
+
+    public ErrorForwardingSubscriber(ObservedJob event, ResultListener listener) {
+        this.owner = event;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onFailure(Throwable error) {
+        // The listener receives the owner and Unit. The error itself is not passed on.
+        listener.invoke(owner, KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final boolean shouldNotify() {
+        // This node never asks to be notified.
+        return false;
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * Each constructor sets one field and leaves the other null.
+ */
+public final class ErrorOrValue {
+	public final Throwable error;
+	public final LoadedValue value;
+
+	public ErrorOrValue(Throwable th) {
+		this.error = th;
+		this.value = null;
+	}
+
+	public ErrorOrValue(LoadedValue loadedValue) {
+		this.error = null;
+		this.value = loadedValue;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof ErrorOrValue)) {
+			return false;
+		}
+		ErrorOrValue other = (ErrorOrValue) obj;
+		LoadedValue loadedValue = this.value;
+		// Values match only by identity. Errors match by toString text, so distinct throwables
+		// with the same class and message count as equal.
+		if (loadedValue == null || loadedValue != other.value) {
+			Throwable th = this.error;
+			if (th == null || other.error == null) {
+				return false;
+			}
+			return th.toString().equals(other.error.toString());
+		}
+		return true;
+	}
+
+	@Override
+	public int hashCode() {
+		return Arrays.hashCode(new Object[]{this.value, this.error});
+	}
+
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Never returns normally: every call throws the wrapped value, and extra is ignored.
+ */
+public  final class ErrorRethrower implements EventListener2 {
+    public static final ErrorRethrower INSTANCE;
+
+    @Override
+    public final void rethrow(final Object value, final Object extra) {
+        throw ExceptionFactory.wrap(value);
+    }
+
+    public ErrorRethrower() {
+    }
+
+    static {
+        final ErrorRethrower instance = new ErrorRethrower();
+        INSTANCE = instance;
+        // Registration runs once, when the class is first initialized.
+        QueryBuilder.register(
+                QueryBuilder.bind(
+                        Annotated.class,
+                        QueryBuilder.wrap(3, QueryBuilder.bind(Annotated.class, QueryBuilder.wrap(2, QueryBuilder.bind(Annotated.class, (ArgumentFactory) new ArgumentFactory(1)))))));
+    }
+}

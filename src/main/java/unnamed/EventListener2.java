@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; it only extends BaseListener.
+ */
+public interface EventListener2 extends BaseListener {
+}

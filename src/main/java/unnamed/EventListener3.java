@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface EventListener3 {
+    /**
+     * Has a single method, so a lambda can implement it.
+     */
+    void onEvent(EventData event);
+}

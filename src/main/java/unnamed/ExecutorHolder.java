@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class ExecutorHolder {
+    public final Executor executor;
+    public final RequestClient client;
+
+    /**
+     * Both fields are final and set only here, with no null checks.
+     */
+    public ExecutorHolder(RequestClient resourceRequestClient, Executor executor) {
+        this.client = resourceRequestClient;
+        this.executor = executor;
+    }
+}

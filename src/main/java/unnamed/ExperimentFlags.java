@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ExperimentFlags {
+
+    /**
+     * Built once when the class loads, from the key string, with false as default.
+     */
+    public static final BooleanPreference flag = FlagsSource.instance.createFlag("45771870", false);
+}

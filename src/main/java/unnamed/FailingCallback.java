@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class FailingCallback implements EventListener2 {
+    public static final FailingCallback INSTANCE;
+
+    static {
+        FailingCallback failingCallback = new FailingCallback();
+        INSTANCE = failingCallback;
+        ConfigFactory configFactory = new ConfigFactory(1);
+        Class cls = RegisteredType.class;
+        QueryBuilder.register(QueryBuilder.bind(RegisteredType.class, QueryBuilder.repeat(2, QueryBuilder.bind(cls, configFactory))));
+    }
+
+    @Override
+    public final void handle(Object obj, Object obj2) {
+        // Always throws. The exception is built from the first argument; the second argument is
+        // ignored.
+        throw ExceptionFactory.create(obj);
+    }
+}

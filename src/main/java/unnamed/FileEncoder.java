@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class FileEncoder implements EventListener2 {
+    public static final FileEncoder INSTANCE = new FileEncoder();
+    public static final FieldKey FILENAME_KEY = FieldKey.of("filename");
+    public static final FieldKey CONTENTS_KEY = FieldKey.of("contents");
+
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        FileEntry fileEntry = (FileEntry) obj;
+        EncoderSink context = (EncoderSink) obj2;
+        context.add(FILENAME_KEY, ((FileData) fileEntry).filename);
+        context.add(CONTENTS_KEY, ((FileData) fileEntry).contents);
+    }
+}

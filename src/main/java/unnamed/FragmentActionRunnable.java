@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class FragmentActionRunnable implements Runnable {
+    public final byte type;
+    public final FragmentScreen fragment;
+
+    public FragmentActionRunnable(FragmentScreen fragment2, byte type2) {
+        this.type = type2;
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public final void run() {
+        byte b = this.type;
+        FragmentScreen fragment2 = this.fragment;
+        switch (b) {
+            case 0:
+                if (fragment2.getActivity() != null) {
+                    j23 fm = fragment2.getActivity().getSupportFragmentManager();
+                    fm.getClass();
+                    u30 ft = new u30(fm);
+                    ft.i(fragment2);
+                    ft.e(true);
+                    return;
+                }
+                return;
+            default:
+                fragment2.runDelayedAction();
+                return;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum GestureState {
+    NONE,
+    DRAG,
+    ZOOM,
+    FLING,
+    ANIMATE_ZOOM
+}

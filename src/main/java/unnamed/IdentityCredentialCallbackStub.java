@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.IInterface;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public final class IdentityCredentialCallbackStub extends RpcStub implements IInterface {
+   public final byte kind;
+   public final TaskCompletionSource taskSource;
+
+   public IdentityCredentialCallbackStub(TaskCompletionSource source, byte kind) {
+      this.kind = kind;
+      this.taskSource = source;
+      super((byte)5);
+      // Attaches this stub under the callback interface descriptor, so queries for that descriptor
+      // return this object.
+      this.attachInterface(this, "com.google.android.gms.identitycredentials.internal.IIdentityCredentialCallbacks");
+   }
+}

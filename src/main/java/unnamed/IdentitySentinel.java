@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class IdentitySentinel {
+
+    public static final IdentitySentinel INSTANCE;
+
+    @Override
+    public final boolean equals(Object o) {
+        return o == INSTANCE;
+    }
+
+    @Override
+    public final int hashCode() {
+        return IdentitySentinel.class.getName().hashCode();
+    }
+
+    static {
+        IdentitySentinel sentinel = new IdentitySentinel();
+        INSTANCE = sentinel;
+    }
+}

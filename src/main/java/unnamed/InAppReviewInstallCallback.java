@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public final class InAppReviewInstallCallback extends AbstractBaseNode {
+    public final Logger4 logger;
+    public final CallbackDelegate listener;
+    public final TaskCompletionSource taskSource;
+    public InAppReviewInstallCallback(CallbackDelegate callback, TaskCompletionSource taskSource) {
+        super((byte) 7);
+        // Log tag for this callback.
+        Logger4 logg = new Logger4("OnRequestInstallCallback");
+        this.listener = callback;
+        // This descriptor must match the interface name the remote side uses for this callback.
+        this.attachInterface(this, "com.google.android.play.core.inappreview.protocol.IInAppReviewServiceCallback");
+        this.logger = logg;
+        this.taskSource = taskSource;
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class IndexedParams {
+    public int[] indices;
+    public Instruction params;
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.norvotix.widgets.textview.TextViewCustom;
+
+	/**
+	 * Holds view references for one list item. The constructor only passes the item view on, so
+	 * every field starts out null.
+	 */
+	public final class ItemViewHolder6 extends androidx.recyclerview.widget.g {
+		
+		public TextViewCustom nameText, priceText;
+		public TextViewCustom titleText, labelText;
+		public TextViewCustom subtitleText;
+		public TextViewCustom durationText;
+		public ProgressBar progressBar;
+		public ImageView thumbnail, checkIcon, badge, iconImage;
+		public LottieAnimationView animationView;
+		
+		public View cardView, selectionOverlay, headerView, footerView;
+		
+		public LottieAnimationView secondaryAnimation;
+		
+		public ItemViewHolder6(View itemView) {
+			super(itemView);
+		}
+	}

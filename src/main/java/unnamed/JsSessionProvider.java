@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.app.Application;
+
+import java.util.Map;
+
+/**
+ * Every get() builds a new ChallengeState. The two Counters are fresh each time and are never
+ * shared between calls or with each other.
+ */
+public final class JsSessionProvider implements LazyProvider {
+    public final Provider2 appSource;
+    public final Provider2 cmSource;
+    public final Provider2 clockSource;
+    public final Provider2 mapSource;
+    public final LazyProvider amSource;
+    public final LazyProvider logSource;
+    public final LazyProvider sessionSource;
+
+    public JsSessionProvider(LazyProvider pSessionSource, Provider2 pMapSource, LazyProvider pAmSource, Provider2 pCmSource, Provider2 pAppSource, Provider2 pClockSource, LazyProvider pLogSource) {
+        super();
+        sessionSource = pSessionSource;
+        mapSource = pMapSource;
+        amSource = pAmSource;
+        cmSource = pCmSource;
+        appSource = pAppSource;
+        clockSource = pClockSource;
+        logSource = pLogSource;
+    }
+
+    @Override
+    public Object get() {
+        // Dependencies are resolved in this order. If one provider throws, the providers after it
+        // are never asked.
+        PrefetchPipeline prefetchPipeline = (PrefetchPipeline) sessionSource.get();
+        Map map = (Map) mapSource.get();
+        TypeHolder typeHolder = (TypeHolder) amSource.get();
+        Counter counter = new Counter((byte) 0);
+        Counter counter2 = new Counter((byte) 0);
+        CacheSource cacheSource = (CacheSource) cmSource.get();
+        ChallengeState challengeState = new ChallengeState(
+                prefetchPipeline,
+                map,
+                typeHolder,
+                counter,
+                counter2,
+                cacheSource,
+                (Application) appSource.get(),
+                (ApplicationHolder) clockSource.get(),
+                (LogSource) logSource.get()
+        );
+        return challengeState;
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+/**
+ * Mutable layout and animation settings, assigned directly through public fields.
+ */
+public final class LayoutState {
+
+    public int measuredHeight;
+    public int measuredWidth;
+    public int itemSize;
+    public int itemSpacing;
+    public int paddingStart;
+    public int paddingTop;
+    public int paddingEnd;
+    public float scale;
+    public int primaryColor;
+    public int secondaryColor;
+    public boolean interactive;
+    public boolean autoHide;
+    public boolean dynamic;
+    public long duration;
+    public long delay;
+    public int currentPosition;
+    public int nextPosition;
+    public int previousPosition;
+
+    public LayoutOrientation orientation;
+
+    public AnimationType mode;
+
+    /**
+     * Defaults to priority 3 and index -1 until assigned.
+     */
+    public int priority = 3;
+
+    public int index = -1;
+
+    /**
+     * Lazily defaults mode to NONE and stores it, so later reads return the same value without
+     * rechecking.
+     */
+    public final AnimationType getMode() {
+        AnimationType z = this.mode;
+        if (z == null) {
+            AnimationType zVar = AnimationType.NONE;
+            z = zVar;
+            this.mode = z;
+        }
+        return z;
+    }
+
+    /**
+     * Lazily defaults to HORIZONTAL and stores it on first read.
+     */
+    public final LayoutOrientation getOrientation() {
+        LayoutOrientation z = this.orientation;
+        if (z == null) {
+            LayoutOrientation orientation = LayoutOrientation.HORIZONTAL;
+            z = orientation;
+            this.orientation = z;
+        }
+        return z;
+    }
+}

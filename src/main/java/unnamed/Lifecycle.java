@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Lifecycle {
+    void pause();
+
+    void start();
+
+    void stop();
+}

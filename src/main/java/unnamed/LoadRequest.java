@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Holds a status callback, a count and a GoogleApi. All fields are final.
+ */
+public final class LoadRequest {
+
+    public final StatusCallback header;
+    public final int count;
+    public final GoogleApi callback;
+
+    public LoadRequest(StatusCallback statusCallback, int count, GoogleApi googleApi) {
+        this.header = statusCallback;
+        this.count = count;
+        this.callback = googleApi;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+class LockAcquirer {
+    @JvmField
+    val mLock = SuspendLock()
+
+    /**
+     * Suspends until mLock is free, then returns while still holding it.
+     */
+    suspend fun acquire(): LockToken {
+        mLock.lock()
+        return LockToken(mLock)
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class LongSetterAction implements SingleArgFunction {
+    public final long value;
+
+    public LongSetterAction(long l) {
+        this.value = l;
+    }
+
+    /**
+     * The argument must be a PreferenceEditor; stores the captured value under
+     * PreferenceKeys.longValueKey and returns null.
+     */
+    @Override // unnamed.SingleArgFunction
+    public final Object invoke(Object obj) {
+        ((PreferenceEditor) obj).put(PreferenceKeys.longValueKey, Long.valueOf(this.value));
+        return null;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Choreographer;
+
+public abstract class MainThreadHandler {
+    private static volatile Choreographer choreographer;
+
+    static {
+        // Any failure while building the main-thread handler becomes a Failure. mainHandler is
+        // then null, and class initialisation still succeeds.
+        Object result;
+        try {
+            result = new FragmentEvent(createAsync(Looper.getMainLooper()), false);
+        } catch (Throwable error) {
+            result = new Failure(error);
+        }
+        FragmentEvent mainHandler = (FragmentEvent) (result instanceof Failure ? null : result);
+    }
+
+    public static final Handler createAsync(Looper looper) {
+        try {
+            // Handler.createAsync is reached through reflection. The lookup throws where the
+            // platform lacks that method.
+            Object handler = Handler.class.getDeclaredMethod("createAsync", Looper.class).invoke(null, looper);
+            return (Handler) handler;
+        } catch (Throwable error) {
+            // Rethrows the original throwable unwrapped and undeclared.
+            throw sneakyThrow(error);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

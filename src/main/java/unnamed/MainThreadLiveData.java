@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class MainThreadLiveData extends ObservableData {
+    public final void postValue(Object obj) {
+        boolean z;
+        synchronized (this.dataLock) {
+            z = this.pendingData == NOT_SET;
+            this.pendingData = obj;
+        }
+        if (z) {
+            TaskRunner taskRunner = TaskRunner.getInstance();
+            final RoomInvalidationTask runnable = this.postValueRunnable;
+            TaskExecutor executor = taskRunner.delegate;
+            if (executor.mainHandler == null) {
+                Object lock = executor.lock;
+                synchronized (lock) {
+                    if (executor.mainHandler == null) {
+                        executor.mainHandler = Handler.createAsync(Looper.getMainLooper());
+                    }
+                }
+            }
+            executor.mainHandler.post(runnable);
+        }
+    }
+
+    public MainThreadLiveData() {
+    }
+
+    public MainThreadLiveData(Object obj) {
+        super(obj);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import libcore.io.Memory;
+
+/**
+ * Static holder only, and NONE is always 0.
+ */
+public abstract class  MemoryConstants {
+    public static final int NONE;
+
+    static {
+        NONE = 0;
+        // Resolves libcore's Memory class when this class is initialized.
+        Class<Memory> memoryClass = Memory.class;
+    }
+
+}

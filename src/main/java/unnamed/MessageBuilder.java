@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class MessageBuilder extends KeyBuilder {
+   public MessageBuilder(ProtoMessage message) {
+      super(message);
+   }
+}

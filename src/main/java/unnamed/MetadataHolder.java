@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class MetadataHolder extends MetadataBase {
+    public MetadataHolder(MetadataBuilder builder) {
+        super(builder);
+    }
+}

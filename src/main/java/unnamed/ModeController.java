@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ModeController extends wo8 {
+    /**
+     * c() is called before the mode is set on the ModeMessage held in b.
+     */
+    public final void setLevel(int power_mode) {
+        c();
+        ((ModeMessage) this.b).setMode(power_mode);
+    }
+
+    public ModeController(yo8 message) {
+        super(message);
+    }
+}

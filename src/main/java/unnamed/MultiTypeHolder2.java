@@ -1,0 +1,721 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.media.MediaCodec;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.util.Base64;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkDatabase_Impl;
+
+import com.norvotix.languages.R;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * One class serves many roles, and kind selects the branch in toString, onClick and onLongClick.
+ * Each method casts primary and secondary to whatever its constructor stored, so calling a method
+ * meant for another kind throws ClassCastException.
+ */
+public class MultiTypeHolder2 implements ViewClickHandler, ErrorListener, ClickHandler, ResultCallback14, ResultListener, TextSpanFilter, RenderListener, TextCallback, BillingSetupListener {
+   public static final Object lock = new Object();
+   public static MessagingServiceConnection sharedInstance;
+   public final byte kind;
+   public Object primary;
+   public Object secondary;
+
+   public MultiTypeHolder2(Object secondaryValue, Object primaryValue, byte kind) {
+      this.kind = kind;
+      this.secondary = secondaryValue;
+      this.primary = primaryValue;
+   }
+
+   public MultiTypeHolder2(WorkDatabase_Impl database) {
+      this.kind = 0;
+      this.primary = database;
+      this.secondary = new SystemIdDao(database, (byte)0);
+   }
+
+   public MultiTypeHolder2(ActivityHolder holder) {
+      this.kind = 6;
+      this.primary = holder;
+      this.secondary = new AtomicReference();
+      holder.whenAvailable(new ChoiceListener(this, (byte)5));
+   }
+
+   public MultiTypeHolder2(Context context) {
+      this.kind = 1;
+      this.primary = context;
+      this.secondary = new StateHelper((byte)2);
+   }
+
+   public MultiTypeHolder2(byte kind, Object primaryValue, Object secondaryValue, boolean unused) {
+      this.kind = kind;
+      this.primary = primaryValue;
+      this.secondary = secondaryValue;
+   }
+
+   public MultiTypeHolder2(String name) {
+      this.kind = 22;
+      this.secondary = null;
+      this.primary = name;
+   }
+
+   public MultiTypeHolder2(RangeSource source, Context context, Bitmap bitmap) {
+      this.kind = 19;
+      this.primary = context;
+      this.secondary = bitmap;
+   }
+
+   public MultiTypeHolder2(MediaCodec.CryptoInfo cryptoInfo) {
+      this.kind = 14;
+      this.primary = cryptoInfo;
+      this.secondary = new MediaCodec.CryptoInfo.Pattern(0, 0);
+   }
+
+   public MultiTypeHolder2(StoredValue value) {
+      this.kind = 7;
+      this.secondary = value;
+   }
+
+   public MultiTypeHolder2(ExtensionConstructorLoader loader) {
+      this.kind = 17;
+      this.primary = loader;
+      this.secondary = new AtomicBoolean(false);
+   }
+
+   public MultiTypeHolder2(LinkedValue value) {
+      this.kind = 8;
+      this.secondary = value;
+      this.primary = value;
+   }
+
+   /**
+    * Kind 24 leaves both fields null. Kind 26 creates the lock object and the entry list used by
+    * register, dispatch and release. Every other kind gets a new capture session and a state flow
+    * that starts at INITIAL.
+    */
+   public MultiTypeHolder2(byte kind) {
+      this.kind = kind;
+      switch (kind) {
+         case 24:
+            return;
+         case 26:
+            this.primary = new Object();
+            this.secondary = new ArrayList();
+            return;
+         default:
+            this.primary = new CaptureSession();
+            this.secondary = StateFlows.create(SessionState.INITIAL);
+            return;
+      }
+   }
+
+   /**
+    * All callers share one MessagingServiceConnection per process. It is created lazily under the
+    * static lock and is not replaced afterwards.
+    */
+   public static Task bindToMessagingService(Context context, Intent intent, boolean wakeful) {
+      Object lockObject = lock;
+      Log.isLoggable("FirebaseMessaging", 3);
+      MessagingServiceConnection connection;
+      synchronized(lockObject) {
+         connection = sharedInstance;
+         if (connection == null) {
+            connection = new MessagingServiceConnection(context);
+            sharedInstance = connection;
+         }
+      }
+
+      // On the wakeful path the returned task completes at once with -1 and does not wait for the
+      // send. The other path returns the send's own result, mapped.
+      if (wakeful) {
+         if (Permissions.getInstance().hasWakeLockPermission(context)) {
+            lockObject = Wakelocks.LOCK;
+            synchronized(lockObject) {
+               Wakelocks.initWakeLock(context);
+               // take the wake lock only once per intent
+               wakeful = intent.getBooleanExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", false);
+               // The marker stays on the intent, so a later wakeful pass with the same intent does
+               // not acquire the wake lock a second time.
+               intent.putExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", true);
+               if (!wakeful) {
+                  Wakelocks.wakeLock.acquire();
+               }
+
+               connection.send(intent).addOnCompleteListener(new OnCompleteHandler(intent, (byte)2));
+            }
+         } else {
+            // Without wake lock permission the intent is still sent, but no wake lock is held.
+            connection.send(intent);
+         }
+
+         return Tasks.forResult(-1);
+      } else {
+         return connection.send(intent).continueWith(new StateHelper((byte)2), new TaskHelper((byte)21));
+      }
+   }
+
+   /**
+    * The map is created on first use. A second annotation of the same type replaces the first.
+    */
+   public final void addAnnotation(Annotation annotation) {
+      HashMap current = (HashMap)this.secondary;
+      HashMap properties = current;
+      if (current == null) {
+         properties = new HashMap();
+         this.secondary = properties;
+      }
+
+      properties.put(annotation.annotationType(), annotation);
+   }
+
+   @Override
+   public final void onServiceDisconnected() {
+      ((BillingManager)this.secondary).reportError(3, "Billing Service Disconnected");
+   }
+
+   @Override
+   public final Object getResult() {
+      return (EmojiSpannable)this.primary;
+   }
+
+   @Override
+   public final void fetchValue(boolean refresh, ValueReceiver receiver) {
+      // If no provider has been set yet, the receiver gets null immediately instead of waiting.
+      AsyncProvider provider = (AsyncProvider)((AtomicReference)this.secondary).get();
+      if (provider != null) {
+         provider.fetch(refresh).addOnSuccessListener(new SuccessHandler(receiver, (byte)1)).addOnFailureListener(new FailureHandler(receiver, (byte)1));
+      } else {
+         receiver.onValue((Object)null);
+      }
+   }
+
+   @Override
+   public final void release() {
+      // Under the lock, every registered entry is completed with null and its callback invoked.
+      // The list is cleared afterwards, so each entry is released only once.
+      Object lockObject = this.primary;
+      synchronized(lockObject) {
+         ArrayList entries = (ArrayList)this.secondary;
+         int size = entries.size();
+         int i = 0;
+
+         while(i < size) {
+            Entry entry = (Entry)entries.get(i);
+            i++;
+            entry.sink.complete(entry.requestCode, null);
+            entry.callback.invoke();
+         }
+
+         ((ArrayList)this.secondary).clear();
+      }
+   }
+
+   @Override
+   public final void register(int requestCode, RegisteredCallback callback, Cancel sink) {
+      // A null callback throws here, before the lock is taken and before anything is added.
+      callback.getClass();
+      synchronized(this.primary) {
+         ((ArrayList)this.secondary).add(new Entry(requestCode, callback, sink));
+      }
+   }
+
+   @Override
+   public final void dispatch(RegisteredCallback callback) {
+      // The given callback runs once for each entry that holds it, so a callback registered twice
+      // runs twice.
+      synchronized(this.primary) {
+         ArrayList entries = (ArrayList)this.secondary;
+         int size = entries.size();
+         int i = 0;
+
+         while(i < size) {
+            Entry entry = (Entry)entries.get(i);
+            i++;
+            entry.getClass();
+            if (ObjectEquality.areEqual(entry.callback, callback)) {
+               callback.invoke();
+            }
+         }
+      }
+   }
+
+   @Override
+   public final boolean handleEmoji(CharSequence text, int start, int end, CodepointTable metadata) {
+      boolean handled;
+      // Metadata with bit 4 set gets no span but is still reported as handled.
+      if ((metadata.flags & 4) > 0) {
+         handled = true;
+      } else {
+         // The spannable wrapper is created on the first span and then reused. Text that is not
+         // already Spannable is copied into a SpannableString, so spans never reach the caller's
+         // text in that case.
+         if ((EmojiSpannable)this.primary == null) {
+            CharSequence spannable;
+            if (text instanceof Spannable) {
+               spannable = (Spannable)text;
+            } else {
+               spannable = new SpannableString(text);
+            }
+
+            this.primary = new EmojiSpannable((Spannable)spannable);
+         }
+
+         ((EmojiSpanFactory)this.secondary).getClass();
+         Span span = new Span(metadata);
+         ((EmojiSpannable)this.primary).setSpan(span, start, end, 33);
+         handled = true;
+      }
+
+      return handled;
+   }
+
+   @Override
+   public final void onSetupFinished(BillingResponse response) {
+      // Response code 0 is the billing OK result. Any other code is reported as an error and no
+      // products are queried.
+      if (response.code == 0) {
+         ((BillingManager)this.secondary).queryProducts((ArrayList)this.primary);
+      } else {
+         BillingManager manager = (BillingManager)this.secondary;
+         manager.reportError(3, "Billing Service Not Work Correct! Error Code: " + response.code);
+      }
+
+   }
+
+   /**
+    * The map is copied, so later addAnnotation calls do not change a descriptor that was already
+    * built. With no annotations the result is the shared empty map.
+    */
+   public final FieldDescriptor build() {
+      String name = (String)this.primary;
+      HashMap properties = (HashMap)this.secondary;
+      Object result;
+      if (properties == null) {
+         result = Collections.EMPTY_MAP;
+      } else {
+         result = Collections.unmodifiableMap(new HashMap(properties));
+      }
+
+      return new FieldDescriptor(name, (Map)result);
+   }
+
+   public final MultiTypeHolder2 child(String path) {
+      DbReference reference = ((DbReference)this.secondary).child(path);
+      return new MultiTypeHolder2(reference, IndexedTree.from(((IndexedTree)this.primary).node.getChild(new NodeKey(path))), (byte)16);
+   }
+
+   @Override
+   public final void onPurchaseFailure(PurchaseFailure failure) {
+      ((BaseActivity2)this.secondary).handleFailure((String)this.primary);
+   }
+
+   public final ArrayList discoverRegistrars() {
+      ArrayList registrars = new ArrayList();
+      ServiceClassHolder holder = (ServiceClassHolder)this.secondary;
+      Context context = (Context)this.primary;
+      Class serviceClass = (Class)holder.serviceClass;
+      BaseBundle metaData = null;
+      try {
+         PackageManager packageManager = context.getPackageManager();
+         if (packageManager != null) {
+            // Flag 128 is PackageManager.GET_META_DATA. Without it the metadata would be null and
+            // no registrars would be found.
+            ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, serviceClass), 128);
+            if (serviceInfo == null) {
+               Objects.toString(serviceClass);
+            } else {
+               metaData = serviceInfo.metaData;
+            }
+         }
+      } catch (PackageManager.NameNotFoundException e) {
+      }
+
+      List names;
+      if (metaData == null) {
+         names = Collections.EMPTY_LIST;
+      } else {
+         ArrayList found = new ArrayList();
+         names = found;
+         for (String key : metaData.keySet()) {
+            // the registrar class name follows the "com.google.firebase.components:" prefix
+            if ("com.google.firebase.components.ComponentRegistrar".equals(metaData.get(key))
+                  && key.startsWith("com.google.firebase.components:")) {
+               // 31 is the length of "com.google.firebase.components:". For example, the key
+               // "com.google.firebase.components:a.B" yields "a.B".
+               found.add(key.substring(31));
+            }
+         }
+      }
+
+      for (String name : (List<String>)names) {
+         registrars.add(new ClassNameLoader(name, (byte)0));
+      }
+
+      return registrars;
+   }
+
+   public final Boolean handleBackKey(KeyEvent event) {
+      // Key code 4 is KEYCODE_BACK and action 1 is ACTION_UP. Any other event returns null,
+      // meaning not handled here. A back release returns true if the listener ran and false if
+      // none is set.
+      if (event != null && event.getKeyCode() == 4 && event.getAction() == 1) {
+         View.OnClickListener listener = (View.OnClickListener)this.secondary;
+         if (listener != null) {
+            listener.onClick((ViewGroup)this.primary);
+            return true;
+         }
+
+         return false;
+      } else {
+         return null;
+      }
+   }
+
+   public final ChildIterable getChildren() {
+      Iterator iterator = ((IndexedTree)this.primary).iterator();
+      return new ChildIterable(this, iterator);
+   }
+
+   public final ArrayList getDependentWorkIds(String prerequisiteId) {
+      WorkDatabase database = (WorkDatabase_Impl)this.primary;
+      BindableStatement statement = BindableStatement.acquire(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+      // A null id is bound as SQL NULL. The query then matches no rows, because "= NULL" is never
+      // true.
+      if (prerequisiteId != null) {
+         statement.bindString(1, prerequisiteId);
+      } else {
+         statement.bindNull(1);
+      }
+
+      database.b();
+      Cursor cursor = database.m(statement);
+
+      ArrayList ids;
+      try {
+         ids = new ArrayList(cursor.getCount());
+         while(cursor.moveToNext()) {
+            ids.add(cursor.isNull(0) ? null : cursor.getString(0));
+         }
+      } finally {
+         cursor.close();
+         statement.release();
+      }
+
+      return ids;
+   }
+
+   /**
+    * After a ClassNotFoundException the flag stays set, so later calls return null without trying
+    * to load again. Any other loading error is rethrown as a RuntimeException. A constructor that
+    * fails on invocation is logged and yields null.
+    */
+   public final MediaExtractor2 createExtractor(Object... args) {
+      AtomicBoolean loadFailed = (AtomicBoolean)this.secondary;
+      Constructor constructor = null;
+      synchronized(loadFailed) {
+         if (!((AtomicBoolean)this.secondary).get()) {
+            try {
+               constructor = ((ExtensionConstructorLoader)this.primary).getConstructor();
+            } catch (ClassNotFoundException e) {
+               // the extension is not available; do not try again
+               ((AtomicBoolean)this.secondary).set(true);
+            } catch (Exception e) {
+               throw new RuntimeException("Error instantiating extension", e);
+            }
+         }
+      }
+
+      if (constructor == null) {
+         return null;
+      }
+
+      try {
+         return (MediaExtractor2)constructor.newInstance(args);
+      } catch (Exception e) {
+         AppLog.warn("Unexpected error creating extractor", e);
+         return null;
+      }
+   }
+
+   @Override
+   public final void onComplete(String result) {
+      PurchaseData purchase = (PurchaseData)this.primary;
+      BillingManager manager = (BillingManager)this.secondary;
+      // If the context is gone, nothing is saved or handled. Only the first product id is stored.
+      if (manager.contextRef.get() != null) {
+         String productId = (String)purchase.getProducts().get(0);
+         AppPreferences.savePurchasedProduct((Context)manager.contextRef.get(), (String)purchase.getProducts().get(0));
+         manager.handlePurchase(purchase);
+      }
+
+   }
+
+   @Override
+   public final String toString() {
+      switch(this.kind) {
+      case 16:
+         return "DataSnapshot { key = " + ((DbReference)this.secondary).getKey() + ", value = " + ((IndexedTree)this.primary).node.getValue(true) + " }";
+      default:
+         return super.toString();
+      }
+   }
+
+   public final Object getValue() {
+      return ((IndexedTree)this.primary).node.getValue();
+   }
+
+   public final Task process(Intent intent) {
+      String rawData = intent.getStringExtra("gcm.rawData64");
+      // The base64 payload is replaced by its decoded bytes under "rawData", so later handlers
+      // read bytes and never see the encoded form.
+      if (rawData != null) {
+         intent.putExtra("rawData", Base64.decode(rawData, 0));
+         intent.removeExtra("gcm.rawData64");
+      }
+
+      Context context = (Context)this.primary;
+      StateHelper executor = (StateHelper)this.secondary;
+      int targetsO;
+      if (context.getApplicationInfo().targetSdkVersion >= 26) {
+         targetsO = 1;
+      } else {
+         targetsO = 0;
+      }
+
+      // Intent.FLAG_RECEIVER_FOREGROUND
+      boolean isForeground;
+      if ((intent.getFlags() & 268435456) != 0) {
+         isForeground = true;
+      } else {
+         isForeground = false;
+      }
+
+      // Apps targeting API 26 or higher with background intents go to the bound service.
+      // isForeground is false there, so the non-wakeful send path is taken.
+      if (targetsO != 0 && !isForeground) {
+         return bindToMessagingService(context, intent, isForeground);
+      } else {
+         Task task = Tasks.call(executor, new FetchCallable(context, intent, (byte)2));
+         return task.continueWithTask(executor, new WindowInsetsListener2(context, intent, isForeground));
+      }
+   }
+
+   public void onProgress(int position, float offset) {
+   }
+
+   public final void reset() {
+      this.primary = null;
+      this.secondary = null;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      switch(this.kind) {
+      case 5:
+         AppFragment fragment = (AppFragment)this.secondary;
+         PurchaseRecord record = (PurchaseRecord)this.primary;
+         if (fragment.getActivity() != null && record.state != 3) {
+            BaseActivity activity = fragment.getActivity();
+            Bundle eventParams = new Bundle();
+            FirebaseAnalytics.getInstance(activity).logEvent("cancel_flow_start", eventParams);
+            FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
+            fragmentManager.getClass();
+            TransactionRecord transaction = new TransactionRecord(fragmentManager);
+            transaction.setAnimations(AppUtils.getEnterAnimation(fragment.getContext()), AppUtils.getExitAnimation(fragment.getContext()), 0, 0);
+            String productId = record.productId;
+            boolean allLanguages = record.allLanguages;
+            FamilyOfferModel launcher = new FamilyOfferModel();
+            Bundle arguments = new Bundle();
+            arguments.putString("cancel_flow_product_id", productId);
+            arguments.putBoolean("cancel_flow_all_languages", allLanguages);
+            launcher.setArguments(arguments);
+            transaction.addFragment(R.id.FirstFrameContainer, launcher, "CancelFlowLauncherFragment", 1);
+            transaction.commit(true);
+         }
+         break;
+      default:
+         Context context = (Context)this.primary;
+         Uri imageUri = RangeSource.getShareUri(context, (Bitmap)this.secondary);
+         if (imageUri != null) {
+            Intent shareIntent = new Intent();
+            shareIntent.setAction("android.intent.action.SEND");
+            shareIntent.setType("image/*");
+            shareIntent.putExtra("android.intent.extra.STREAM", imageUri);
+            // The share targets only this one package. If it is not installed,
+            // ActivityNotFoundException is swallowed and nothing is shown.
+            shareIntent.setPackage("com.facebook.katana");
+
+            try {
+               context.startActivity(shareIntent);
+            } catch (ActivityNotFoundException e) {
+            }
+         }
+      }
+
+   }
+
+   @Override
+   public final boolean onLongClick(View view) {
+      switch(this.kind) {
+      case 21:
+         FavoriteGroupFragment groupFragment = (FavoriteGroupFragment)this.secondary;
+         FavoriteGroup group = (FavoriteGroup)this.primary;
+         if (group != null) {
+            CourseProgressStore store = new CourseProgressStore(groupFragment.context, AppUtils.getCourseId(groupFragment.context));
+            ClickListener3 clickListener = new ClickListener3(this, (byte)5);
+            if (store.actionHandler == null) {
+               store.actionHandler = new ActionHandler((byte)7);
+            }
+
+            ((ActionHandler)store.actionHandler).listener = clickListener;
+            String categoryId = groupFragment.category.id;
+            FavoriteGroup currentGroup = groupFragment.group;
+            ArrayList groupItems = currentGroup.items;
+            int currentGroupId = currentGroup.id;
+            int targetGroupId = group.id;
+            // The task gets a snapshot of the items, so later changes to the group's list do not
+            // affect it.
+            ArrayList itemsCopy = new ArrayList(groupItems);
+            (new LoadTask(store, categoryId, itemsCopy, currentGroupId, targetGroupId)).execute(new Void[0]);
+         }
+         break;
+      case 18:
+         ShareDialogFragment dialog = new ShareDialogFragment();
+         FragmentManager fragmentManager = (FragmentManager)this.primary;
+         AchievementData achievement = (AchievementData)this.secondary;
+         dialog.dialogType = 35;
+         dialog.achievement = achievement;
+         dialog.showDialog(fragmentManager, (String)null);
+         break;
+      case 3:
+         MemoryFragment memoryFragment = (MemoryFragment)this.secondary;
+         if (memoryFragment.selectionMode && memoryFragment.canExitSelection()) {
+            memoryFragment.selectionMode = false;
+            memoryFragment.selectionChanged = true;
+            memoryFragment.updateList((RecyclerView)this.primary);
+         }
+         break;
+      case 15:
+         ((CourseProgressStore)this.secondary).onItemLongPressed((View)this.primary, 1);
+         break;
+      default:
+         RequestContext requestContext = (RequestContext)this.primary;
+         GuestMenuFragment guestMenu = (GuestMenuFragment)this.secondary;
+         if (guestMenu.getContext() != null) {
+            // A network state of 0 shows the no-connection dialog instead of starting the request.
+            if (AppUtils.getNetworkState(guestMenu.getContext()) != 0) {
+               CallbackHolder3 callbackHolder = new CallbackHolder3(this, (byte)15);
+               if (requestContext.callbackHolder == null) {
+                  requestContext.callbackHolder = new ClickListener3((byte)12, false);
+               }
+
+               ((ClickListener3)requestContext.callbackHolder).callback = callbackHolder;
+               requestContext.start(guestMenu.getContext());
+            } else {
+               (new InfoDialog()).show(guestMenu.getContext(), guestMenu.getString(R.string.internet_connection_title), guestMenu.getString(R.string.internet_connection_message));
+            }
+         }
+      }
+
+      // Returning false leaves the long press unconsumed in every branch.
+      return false;
+   }
+
+   // writes the chosen letter into the current cell and moves the cursor on
+   public final void placeLetter() {
+      GameFragment game = (GameFragment)this.secondary;
+      game.refreshBoard();
+      // The cell is written only when the cursor lies inside the board.
+      if (game.cursorPosition[0] < game.matrixRows.size() && game.cursorPosition[1] < ((WordRow)game.matrixRows.get(game.cursorPosition[0])).cells.size()) {
+         ((LetterCell)((WordRow)game.matrixRows.get(game.cursorPosition[0])).cells.get(game.cursorPosition[1])).state = 0;
+         LetterCell target = (LetterCell)((WordRow)game.matrixRows.get(game.cursorPosition[0])).cells.get(game.cursorPosition[1]);
+         LetterCell chosen = (LetterCell)this.primary;
+         target.letter = chosen.letter;
+         String letter = chosen.letter;
+         game.showLetter(game.cursorPosition[0], game.cursorPosition[1], letter);
+      }
+
+      if (game.cursorPosition[0] < game.matrixRows.size()) {
+         // The cursor advances within the row. At the last cell it stays where it is, and the
+         // confirm button is faded to full opacity instead.
+         if (game.cursorPosition[1] < ((WordRow)game.matrixRows.get(game.cursorPosition[0])).cells.size() - 1) {
+            int[] position = game.cursorPosition;
+            ++position[1];
+         } else if (game.getContext() != null) {
+            View rootView = game.activityView;
+            if (rootView != null) {
+               View confirmButton = rootView.findViewById(R.id.confirmBtn);
+               // The fade runs only when the button is not already fully visible, which avoids
+               // restarting the animation.
+               if (confirmButton != null && confirmButton.getAlpha() < 1.0F) {
+                  ViewAnimations.animateAlpha(confirmButton, 1.0F, 250L);
+               }
+            }
+         }
+      }
+
+   }
+
+   public final void notifyClosed(String cameraId) {
+      // cameraId is only null-checked: a null id throws before any callback runs. Every callback
+      // receives the same session.
+      cameraId.getClass();
+      Iterator iterator = ((StateListener)this.secondary).callbacks.iterator();
+
+      while(iterator.hasNext()) {
+         ((android.hardware.camera2.CameraCaptureSession.StateCallback)iterator.next()).onClosed((CaptureSession)this.primary);
+      }
+
+   }
+
+   public final void notifyConfigureFailed(String cameraId) {
+      cameraId.getClass();
+      Iterator iterator = ((StateListener)this.secondary).callbacks.iterator();
+
+      while(iterator.hasNext()) {
+         ((android.hardware.camera2.CameraCaptureSession.StateCallback)iterator.next()).onConfigureFailed((CaptureSession)this.primary);
+      }
+
+   }
+
+   public final void notifyConfigured(String cameraId) {
+      cameraId.getClass();
+      Iterator iterator = ((StateListener)this.secondary).callbacks.iterator();
+
+      while(iterator.hasNext()) {
+         ((android.hardware.camera2.CameraCaptureSession.StateCallback)iterator.next()).onConfigured((CaptureSession)this.primary);
+      }
+
+   }
+}

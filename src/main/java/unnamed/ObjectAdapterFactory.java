@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * A type adapter factory that creates an ObjectTypeAdapter when the requested type is Object.
+ */
+public final class ObjectAdapterFactory implements TypeAdapterFactory {
+
+  public final int depth;
+  public ObjectAdapterFactory(int depth) {
+    this.depth = depth;
+  }
+
+  @Override
+  public final TypeAdapter create(Gson gson, TypeToken typeToken) {
+    // Matches only Object itself, not its subclasses. Returning null lets Gson try the next
+    // factory.
+    if (typeToken.getRawType() == Object.class) {
+      return new ObjectTypeAdapter(gson, this.depth);
+    }
+    return null;
+  }
+}

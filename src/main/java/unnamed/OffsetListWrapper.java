@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.ListIterator;
+
+public final class OffsetListWrapper extends i6 {
+    public final ArrayList backingList;
+
+    public OffsetListWrapper(ArrayList backingList2) {
+        super(0);
+        this.backingList = backingList2;
+    }
+
+    @Override
+    public final void add(int i, Object element) {
+        this.backingList.add(v01.C(i, this), element);
+    }
+
+    @Override
+    public final void clear() {
+        this.backingList.clear();
+    }
+
+    @Override
+    public final int g() {
+        return this.backingList.size();
+    }
+
+    @Override
+    public final Object get(int index) {
+        return this.backingList.get(v01.B(index, this));
+    }
+
+    @Override
+    public final Object i(int index) {
+        return this.backingList.remove(v01.B(index, this));
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return new d86(this, 0);
+    }
+
+    @Override
+    public final ListIterator listIterator() {
+        return new d86(this, 0);
+    }
+
+    @Override
+    public final ListIterator listIterator(int i) {
+        return new d86(this, i);
+    }
+
+    @Override
+    public final Object set(int i, Object element) {
+        return this.backingList.set(v01.B(i, this), element);
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.norvotix.languages.R;
+
+/**
+ * Onboarding screen with a scrollable body and an OK button. Every navigation part is set to state
+ * 3.
+ */
+public class OnboardingScrollFragment extends OnboardingFragment2 {
+    /**
+     * Makes onStart's navigation setup and paywall run once per instance.
+     */
+    public boolean started = false;
+
+    @Nullable
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.onboarding_type3_screen_layout_34, container, false);
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        View line = view.findViewById(R.id.bottom_line);
+        ScrollView scrollView = view.findViewById(R.id.scroll_view);
+
+        // The bottom line is shown only when both views exist, and the scroll listener then drives
+        // it.
+        if (line != null && scrollView != null) {
+            line.setVisibility(View.VISIBLE);
+            scrollView.setOnScrollChangeListener(new ScrollHintListener(scrollView, line, (byte)1));
+        }
+
+        // Wraps the OK button with press feedback; clicks are routed back to this fragment.
+        PressFeedbackListener pressFeedbackListener = new PressFeedbackListener(view.findViewById(R.id.ok_button), true);
+        pressFeedbackListener.setClickHandler(new TaggedListener(this, (byte)4));
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+
+        if (!started) {
+            started = true;
+            updateNavigation(true);
+
+            // The paywall opens only on first start and only inside a BaseAuthActivity.
+            if (getActivity() instanceof BaseAuthActivity) {
+                ((BaseAuthActivity) getActivity()).showOnboardingPaywall();
+            }
+        }
+    }
+
+    /**
+     * Runs on every showing: resets, then reapplies navigation with false, unlike the true used on
+     * first start.
+     */
+    @Override
+    public final void onScreenShown() {
+        resetScreen();
+        updateNavigation(false);
+    }
+
+    /**
+     * Sets every part to 3, back and next included, unlike the streak goal screen, which uses 1
+     * for those two.
+     */
+    public final void updateNavigation(boolean will) {
+        if (callback != null) {
+            callback.setHeaderState(3);
+            callback.setTitleState(3);
+            callback.setProgressState(3);
+            callback.setSkipState(3);
+            callback.setBackState(3);
+            callback.setNextState(3);
+            callback.applyState(will);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Dialog state; header and footer show unless these flags are cleared.
+ */
+public final class OptionsPanel extends BaseDialog {
+
+    public boolean showHeader = true;
+    public boolean showFooter = true;
+    public CourseItemUpdater listener;
+
+    public final Context context;
+
+    public OptionsPanel(Context context) {
+        this.context = context;
+    }
+}

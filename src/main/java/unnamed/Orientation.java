@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Ordinals follow declaration order, so reordering changes any ordinal-based value.
+ */
+public enum Orientation {
+    TOP,
+    BOTTOM,
+    HORIZONTAL;
+}

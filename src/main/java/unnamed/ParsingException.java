@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ParsingException extends ParserExceptionBase {
+    public ParsingException(Exception c, int t) {
+        super(c, t);
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvotix.languages.R;
+
+public final class PerformanceClickHandler implements ClickHandler, OnOptionClickListener {
+    public final SignInFragment fragment;
+    public final byte action;
+
+    public PerformanceClickHandler(SignInFragment fragment, byte action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void openSignInFragment(View v) {
+        FragmentManager supportFragmentManager;
+        if (fragment.getActivity() == null || fragment.getActivity().isFinishing())
+            return;
+        supportFragmentManager = fragment.getActivity().getSupportFragmentManager();
+        u30 fragmentTransaction = new u30(supportFragmentManager);
+        fragmentTransaction.k(AppUtils.enterAnimation(fragment.getContext()), AppUtils.exitAnimation(fragment.getContext()), 0, 0);
+        fragmentTransaction.f(R.id.FirstFrameContainer, new PerformanceSignInFragment(), "performance_sign_in_fragment_tag", 1);
+        fragmentTransaction.e(true);
+    }
+
+    @Override
+    public final boolean onActionSelected(View view) {
+        switch (action) {
+            case 1 -> {
+                if (fragment.getActivity() != null) {
+                    ((BaseAuthActivity) fragment.getActivity()).selectPage(4, true);
+                }
+                return false;
+            } case 2 -> {
+                FragmentManager supportFragmentManager;
+                if (fragment.getActivity() == null || fragment.getActivity().isFinishing()){
+                    return false;
+                }
+                supportFragmentManager = fragment.getActivity().getSupportFragmentManager();
+                u30 fragmentTransaction = new u30(supportFragmentManager);
+                fragmentTransaction.k(AppUtils.enterAnimation(fragment.getContext()), AppUtils.exitAnimation(fragment.getContext()), 0, 0);
+                fragmentTransaction.f(R.id.FirstFrameContainer, new DialogFragmentBase(), "performance_register_fragment_tag", 1);
+                fragmentTransaction.e(true);
+                return false;
+            }
+            case 3 -> {
+                if (fragment.getActivity() != null) {
+                    ((BaseAuthActivity) fragment.getActivity()).openPage(66);
+                }
+                return false;
+            } case 4 -> {
+                if (fragment.getActivity() != null) {
+                    ((BaseAuthActivity) fragment.getActivity()).showPrimaryScreen();
+                }
+                return false;
+            }
+            default -> {
+                if (fragment.getActivity() != null) {
+                    ((BaseAuthActivity) fragment.getActivity()).showSecondaryScreen();
+                }
+                return false;
+            }
+        }
+    }
+}

@@ -1,0 +1,210 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Word lists are loaded once from an asset into static fields. getInstance must run before
+ * getWordsForLevel or pickWords, which read those lists.
+ */
+public final class PlacementTestData {
+    public static ArrayList<PlacementWord> primaryWords;
+    public static ArrayList<PlacementWord> secondaryWords;
+    public static PlacementTestData instance;
+    public static final ArrayList<Integer> wordSetA;
+    public static final ArrayList<Integer> wordSetB;
+    public static final ArrayList<Integer> wordSetC;
+    public static final ArrayList<Integer> wordSetD;
+    public static final ArrayList wordSetE;
+    public static final ArrayList wordSetF;
+    public static final ArrayList wordSetG;
+    public static int placementScore = 1;
+    public static int placementThreshold = 10;
+    public static int targetLevel = 1;
+    public static int minLevel = 0;
+    public static int maxDifficulty = 1;
+
+    static {
+        Integer valueOf = 208;
+        Integer valueOf2 = 214;
+        wordSetA = new ArrayList(Arrays.asList(valueOf, valueOf2, 309));
+        Integer valueOf3 = 202;
+        Integer valueOf4 = 303;
+        wordSetB = new ArrayList(Arrays.asList(valueOf3, valueOf, valueOf4));
+        Integer valueOf5 = 212;
+        Integer valueOf6 = 302;
+        wordSetC = new ArrayList(Arrays.asList(valueOf5, valueOf2, valueOf6));
+        wordSetD = new ArrayList(Arrays.asList(valueOf, valueOf3, 305));
+        wordSetE = new ArrayList(Arrays.asList(valueOf2, valueOf5, 309));
+        wordSetF = new ArrayList(Arrays.asList(valueOf3, valueOf, valueOf6));
+        wordSetG = new ArrayList(Arrays.asList(valueOf2, valueOf5, valueOf4));
+    }
+
+    /**
+     * Primary matches come first, then secondary ones, each in list order.
+     */
+    public static ArrayList<PlacementWord> getWordsForLevel(int i) {
+        ArrayList<PlacementWord> wordsForLevel = new ArrayList<>();
+        Iterator<PlacementWord> it = primaryWords.iterator();
+        while (it.hasNext()) {
+            PlacementWord next = it.next();
+            if (next.level == i) {
+                wordsForLevel.add(next);
+            }
+        }
+        Iterator<PlacementWord> it2 = secondaryWords.iterator();
+        while (it2.hasNext()) {
+            PlacementWord next2 = it2.next();
+            if (next2.level == i) {
+                wordsForLevel.add(next2);
+            }
+        }
+        return wordsForLevel;
+    }
+
+    /**
+     * Loads only on the first call; later calls return the cached instance whatever context they
+     * pass.
+     */
+    public static PlacementTestData getInstance(Context context) {
+        if (instance == null) {
+            PlacementTestData placementTestData = new PlacementTestData();
+            // The lists are replaced before parsing, so a failure part way leaves whatever was
+            // read so far.
+            try {
+                primaryWords = new ArrayList<>();
+                secondaryWords = new ArrayList<>();
+                // Top-level keys are level numbers, each holding arrays under "w" (primary) and
+                // "s" (secondary); other keys are ignored. For example, {"3": {"w": [10, 11], "s":
+                // [12]}} gives two primary words and one secondary word at level 3.
+                JSONObject jSONObject = new JSONObject(readPlacementJson(context));
+                Iterator<String> keys = jSONObject.keys();
+                while (keys.hasNext()) {
+                    String next = keys.next();
+                    JSONObject jSONObject2 = jSONObject.getJSONObject(next);
+                    Iterator<String> keys2 = jSONObject2.keys();
+                    while (keys2.hasNext()) {
+                        String next2 = keys2.next();
+                        JSONArray jSONArray = jSONObject2.getJSONArray(next2);
+                        for (int i = 0; i < jSONArray.length(); i++) {
+                            if (next2.equals("w")) {
+                                primaryWords.add(new PlacementWord(jSONArray.getInt(i), Integer.valueOf(next).intValue()));
+                            }
+                            if (next2.equals("s")) {
+                                secondaryWords.add(new PlacementWord(jSONArray.getInt(i), Integer.valueOf(next).intValue()));
+                            }
+                        }
+                    }
+                }
+                // Only primary words get a position id, at one database query per word.
+                Iterator<PlacementWord> it = primaryWords.iterator();
+                while (it.hasNext()) {
+                    PlacementWord next3 = it.next();
+                    next3.positionId = getPositionId(context, next3.wordId);
+                }
+            } catch (Exception unused) {
+            }
+            // The instance is cached even when loading failed, so loading is never retried.
+            instance = placementTestData;
+            // Each value takes the lower of the audio and translation levels and is computed only
+            // on first load.
+            placementScore = Math.min(AppUtils.getAudioLevel(3, context, AppUtils.getCurrentCourseCode(context)), AppUtils.getTranslationLevel(3, context, AppPreferences.getNativeLanguageCode(context)));
+            placementThreshold = Math.min(AppUtils.getAudioLevel(3, context, 16), AppUtils.getTranslationLevel(3, context, 16));
+        }
+        return instance;
+    }
+
+    /**
+     * Returns PosID from the first matching row, or 0 when there is no row or no cursor.
+     */
+    public static int getPositionId(Context context, int i) {
+        int i2 = 0;
+        AbstractDatabaseHelper databaseHelper = WordsDatabaseHelper.getInstance(context);
+        String str = "Words_" + AppPreferences.getNativeLanguageCode(context);
+        databaseHelper.attachDatabase(context, str);
+        Cursor rawQuery = databaseHelper.rawQuery("Select PosID from " + str + ".WordTranslations where WordID = " + i);
+        if (rawQuery != null) {
+            if (rawQuery.getCount() > 0) {
+                rawQuery.moveToFirst();
+                i2 = rawQuery.getInt(0);
+            }
+            rawQuery.close();
+            return i2;
+        }
+        return 0;
+    }
+
+    /**
+     * Returns up to i2 random word ids, drawn from primary words when i == 2 and from secondary
+     * words otherwise. Words of category 999 at targetLevel are left out.
+     */
+    public static ArrayList pickWords(int i, int i2) {
+        ArrayList arrayList = new ArrayList();
+        ArrayList<PlacementWord> wordsForLevel = i == 2 ? primaryWords : secondaryWords;
+        ArrayList<PlacementWord> wordsForLevel2 = getWordsForLevel(targetLevel);
+        ArrayList arrayList2 = new ArrayList();
+        Iterator<PlacementWord> it = wordsForLevel2.iterator();
+        while (it.hasNext()) {
+            PlacementWord placementWord = it.next();
+            if (placementWord.category == 999) {
+                arrayList2.add(Integer.valueOf(placementWord.wordId));
+            }
+        }
+        Iterator<PlacementWord> it2 = wordsForLevel.iterator();
+        while (it2.hasNext()) {
+            PlacementWord next = it2.next();
+            if (i == 2) {
+                int i3 = next.positionId;
+                int i4 = next.wordId;
+                if (!arrayList2.contains(Integer.valueOf(i4))) {
+                    arrayList.add(Integer.valueOf(i4));
+                }
+            } else {
+                int i5 = placementScore;
+                int i6 = placementThreshold;
+                // Below the threshold, only words up to maxDifficulty qualify; at or above it,
+                // difficulty is ignored.
+                if (i5 < i6) {
+                    if (!arrayList2.contains(Integer.valueOf(next.wordId)) && next.difficulty <= maxDifficulty) {
+                        arrayList.add(Integer.valueOf(next.wordId));
+                    }
+                } else if (!arrayList2.contains(next.wordId)) {
+                    arrayList.add(Integer.valueOf(next.wordId));
+                }
+            }
+        }
+        // Asking for more than there are returns them all; for example, 5 candidates with i2 = 8
+        // gives 5.
+        int size = arrayList.size() < i2 ? arrayList.size() : i2;
+        Collections.shuffle(arrayList);
+        return new ArrayList(arrayList.subList(0, size));
+    }
+
+    /**
+     * Returns null when reading fails; parsing null then throws inside getInstance, whose catch
+     * absorbs it.
+     */
+    public static String readPlacementJson(Context context) {
+        try {
+            InputStream open = context.getAssets().open("placement_test.json");
+            byte[] bArr = new byte[open.available()];
+            open.read(bArr);
+            open.close();
+            return new String(bArr, StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

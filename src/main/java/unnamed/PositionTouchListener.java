@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class PositionTouchListener implements TouchHandler {
+   public CallbackDispatcher adapterRef;
+   public int lastPosition;
+
+   @Override
+   public final boolean onInterceptTouchEvent(MotionEvent event) {
+      return true;
+   }
+
+   @Override
+   public final void onRequestDisallowInterceptTouchEvent(boolean disallow) {
+   }
+
+   @Override
+   public final void onTouchEvent(RecyclerView recyclerView, MotionEvent event) {
+      View child = recyclerView.D(event.getX(), event.getY());
+      SelectableAdapter adapter = (SelectableAdapter)this.adapterRef.target;
+      int noPosition = -1;
+      if (child != null) {
+         androidx.recyclerview.widget.g holder = RecyclerView.P(child);
+         this.lastPosition = holder != null ? holder.getLayoutPosition() : noPosition;
+         int action = event.getAction();
+         int position = this.lastPosition;
+         // action 2 is a move: keep the row under the finger selected
+         if (action == 2) {
+            EventHub.getDefault().post(new Event(1, String.valueOf(position)));
+            if (adapter.selectedPosition != position || !adapter.selected) {
+               adapter.selectedPosition = position;
+               adapter.selected = true;
+               adapter.notifyDataSetChanged();
+               return;
+            }
+         } else {
+            EventHub.getDefault().post(new Event(1, String.valueOf(position)));
+            if (adapter.selectedPosition != position || adapter.selected) {
+               adapter.selectedPosition = position;
+               adapter.selected = false;
+               adapter.notifyDataSetChanged();
+               return;
+            }
+         }
+      } else {
+         int position = this.lastPosition;
+         if (position != -1) {
+            EventHub.getDefault().post(new Event(1, String.valueOf(position)));
+            if (adapter.selectedPosition != position || adapter.selected) {
+               adapter.selectedPosition = position;
+               adapter.selected = false;
+               adapter.notifyDataSetChanged();
+            }
+         }
+
+      }
+   }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.logging.Logger;
+
+public final class PositiveCounter {
+    public static final Logger logger = Logger.getLogger(PositiveCounter.class.getName());
+    public final AtomicLong value;
+
+    /**
+     * The start value must be greater than 0, and it is checked before it is stored.
+     */
+    public PositiveCounter(long j) {
+        this.value = new AtomicLong();
+        Preconditions4.check("value must be positive", j > 0);
+        this.value.set(j);
+    }
+}

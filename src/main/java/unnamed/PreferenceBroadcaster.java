@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Random;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class PreferenceBroadcaster implements ChangeListener {
+    public static final AtomicReference instanceRef = new AtomicReference<>();
+
+    @Override
+    public final void propagateEnabled(boolean enabled) {
+        Random random = RemoteConfigService.random;
+        // Holds the RemoteConfigService class lock while iterating, so writers to configs that
+        // take the same lock cannot interleave.
+        synchronized (RemoteConfigService.class) {
+            for (RemoteConfig config : (Collection<RemoteConfig>) RemoteConfigService.configs.values()) {
+                config.setEnabled(enabled);
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ProtoHolder {
+
+    public static final ThreadLocal threadCache = new ThreadLocal<>();
+
+    public final Delegate defaultInstance;
+
+    public final ProtoBuilder builder;
+
+    /**
+     * A null defaultInstance is rejected before anything else. The builder is obtained from it
+     * once, here.
+     */
+    public ProtoHolder(Delegate defaultInstance) {
+        Preconditions4.checkNotNull(defaultInstance, "defaultInstance cannot be null");
+        this.defaultInstance = defaultInstance;
+        builder = (ProtoBuilder) defaultInstance.invoke(7);
+    }
+}

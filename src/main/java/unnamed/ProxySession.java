@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Only forwards its message to KeyBuilder and adds no behaviour.
+ */
+public final class ProxySession extends KeyBuilder {
+    public ProxySession(sv8 message) {
+        super(message);
+    }
+}

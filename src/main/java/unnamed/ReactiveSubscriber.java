@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class ReactiveSubscriber extends mu1 implements hm4 {
+
+    public p22 upstream;
+
+    @Override
+    public final void b() {
+        a.b();
+    }
+
+    @Override
+    public final void c(p22 disposable) {
+        if (t22.p(upstream, disposable)) {
+            this.upstream = disposable;
+            a.f(this);
+        }
+    }
+
+    @Override
+    public final void cancel() {
+        set(4);
+        b = null;
+        upstream.a();
+    }
+
+    @Override
+    public final void onError(Throwable throwable) {
+        a.onError(throwable);
+    }
+
+    public ReactiveSubscriber(ry2 emitter) {
+        super(emitter);
+    }
+}

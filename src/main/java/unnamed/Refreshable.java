@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything that can reload its own state when asked.
+ */
+public interface Refreshable {
+    void refresh();
+}

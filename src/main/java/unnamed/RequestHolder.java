@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * One registration held by a dispatcher. index stays -1 until a slot is assigned.
+ */
+public final class RequestHolder {
+    public final SelectDispatcher dispatcher;
+    public final Object tag;
+    public final ClauseFunction first;
+    public final ClauseFunction second;
+    public final Object data;
+    public final CompletionLambda config;
+    public final BlockHandler handler;
+    public int index;
+    public Object pending;
+
+    public RequestHolder(SelectDispatcher dispatcher, Object obj, ClauseFunction firstFunction, ClauseFunction secondFunction, Object obj2, CompletionLambda completionLambda, BlockHandler blockHandler) {
+        this.dispatcher = dispatcher;
+        this.tag = obj;
+        this.first = firstFunction;
+        this.second = secondFunction;
+        this.data = obj2;
+        this.config = completionLambda;
+        this.handler = blockHandler;
+        this.index = -1;
+    }
+
+    /**
+     * A SlotSegment has its slot cancelled using the dispatcher's state. A Disposable is disposed.
+     * Any other value, including null, is ignored.
+     */
+    public final void cancel() {
+        Object obj = this.pending;
+        Disposable disposable = null;
+        if (obj instanceof SlotSegment) {
+            ((SlotSegment) obj).cancelSlot(this.index, this.dispatcher.state);
+            return;
+        }
+        if (obj instanceof Disposable) {
+            disposable = (Disposable) obj;
+        }
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+// Picker that asks the owner for a connection on the first pick only.
+public final class RequestOncePicker extends RequestFactory {
+  public final ConnectionBalancer owner;
+  public final AtomicBoolean requested;
+
+  public RequestOncePicker(ConnectionBalancer owner) {
+    this.owner = owner;
+    this.requested = new AtomicBoolean(false);
+  }
+
+  @Override
+  public ConnectivityStatus createResult(RequestKey args) {
+    // compareAndSet lets only the first pick, even across threads, schedule the connection
+    // request. Every pick returns the same requesting status.
+    if (requested.compareAndSet(false, true)) {
+      ConnectionBalancer balancer = this.owner;
+      balancer.helper.getExecutor().execute(new MultiActionRunnable(balancer, (byte) 2));
+    }
+    return ConnectivityStatus.withMessage("pick_first: requesting connection");
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ResourceCache {
+
+    public static final ResourceCache INSTANCE = new ResourceCache();
+
+    /**
+     * Capacity is 20. get returns null for a null key without a lookup.
+     */
+    public final BoundedCache cache = new BoundedCache(20);
+
+    public final CachedEntry get(String key) {
+        return key == null ? null : (CachedEntry) cache.get(key);
+    }
+}

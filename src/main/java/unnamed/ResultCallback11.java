@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultCallback11 {
+    void onResult(CallbackSource source, Timeline timeline);
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.widget.CompoundButton;
+import android.widget.RelativeLayout;
+
+public final class RuleToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final OptionsDialog owner;
+    public final byte mode;
+    // 0 -- rule explanation toggle
+    // other -- flips hideAll
+    public RuleToggleListener(OptionsDialog dialog, byte mode) {
+        this.mode = mode;
+        this.owner = dialog;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+        switch (mode) {
+            default:
+                // This branch ignores checked and inverts hideAll. It stays in step with the
+                // switch only if each change fires once.
+                this.owner.hideAll = !this.owner.hideAll;
+                break;
+            case 0:
+                // showRuleExp always updates. The preference, event and fade need both listeners
+                // to be set.
+                this.owner.showRuleExp = checked;
+                TaggedDispatcher3 optionsListener = this.owner.optionsListener;
+                if (optionsListener != null) {
+                    ViewActionHandler2 optionListener = (ViewActionHandler2) optionsListener.secondary;
+                    if (optionListener != null) {
+                        // The target must be a ReportTask2 hosted by a RulesLearnWordsFragment, or
+                        // these casts throw.
+                        ReportTask2 task = (ReportTask2) optionListener.target;
+                        RulesLearnWordsFragment fragment = (RulesLearnWordsFragment) task.host;
+                        SharedPreferences prefs = AppPreferences.getPreferences(fragment.getContext());
+                        if (prefs != null) {
+                            SharedPreferences.Editor edit = prefs.edit();
+                            if (edit != null) {
+                                edit.putBoolean("show_rule_exp", checked);
+                                edit.apply();
+                            }
+                        }
+                        EventDispatcher.getInstance().post(new RuleEvent(fragment.ruleId, checked));
+
+                        // A 200 ms fade-out of the content view. FadeOutListener receives the new
+                        // checked state.
+                        Animation myFadeOutAnimation = new AlphaAnimation(1.0f, 0.0f);
+                        myFadeOutAnimation.setDuration(200);
+                        myFadeOutAnimation.setAnimationListener(new FadeOutListener((byte) 0, optionListener, checked));
+                        ((RelativeLayout) task.contentView).startAnimation(myFadeOutAnimation);
+                    }
+                }
+                break;
+        }
+    }
+}

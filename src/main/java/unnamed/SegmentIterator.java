@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Walks bytes across the rope's segments. It moves to the next segment right after the last byte
+ * of the current one is read, so hasNext only tests current for null.
+ */
+public final class SegmentIterator extends uc0
+{
+    public final qt5 source;
+    public uc0 current;
+    
+    public SegmentIterator(final w86 rope) {
+        super((byte)0);
+        this.source = new qt5(rope);
+        this.current = this.fetchSegment();
+    }
+    
+    @Override
+    public final byte a() {
+        if (this.current != null) {
+            final byte next = this.current.a();
+            if (!this.current.hasNext()) {
+                this.current = this.fetchSegment();
+            }
+            return next;
+        }
+        // Reading past the end reports an error and returns 0 instead of throwing.
+        ErrorLogger.report();
+        return 0;
+    }
+    
+    public final sc0 fetchSegment() {
+        if (this.source.hasNext()) {
+            return new sc0(this.source.a());
+        }
+        return null;
+    }
+    
+    @Override
+    public final boolean hasNext() {
+        return this.current != null;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ServiceLocator {
+    Object getService(Class cls);
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public final class SessionCallback extends BaseSessionCallback {
+    public final SessionOwner owner;
+
+    public SessionCallback(final SessionOwner sessionOwner, int i, Bundle bundle) {
+        super(sessionOwner, i, bundle);
+        this.owner = sessionOwner;
+    }
+
+    @Override
+    public final boolean onReady() {
+        // Readiness goes through the same report channel as results, using the fixed f81.f value.
+        this.owner.progressCallbacks.onReportResult(f81.f);
+        return true;
+    }
+
+    @Override
+    public final void onResult(f81 connectionResult) {
+        this.owner.progressCallbacks.onReportResult(connectionResult);
+        System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public abstract class SessionHandle extends vt0 {
+
+    public abstract void clear();
+
+    public abstract SessionHandle copy();
+
+    public abstract n81 getSnapshot();
+
+    /**
+     * Takes a state of the same type that getSnapshot returns.
+     */
+    public abstract void apply(n81 state, StateContext context);
+}

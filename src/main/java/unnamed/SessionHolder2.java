@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class SessionHolder2 {
+    public boolean closed = false;
+    public final ListenerRegistry listeners = new ListenerRegistry();
+    public final Session owner;
+
+    public SessionHolder2(Session session) {
+        this.owner = session;
+    }
+}

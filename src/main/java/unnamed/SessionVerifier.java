@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SessionVerifier implements MessageParser {
+  public static final MessageExtensionRegistry LOGGER = MessageExtensionRegistry.getInstance();
+  public final Delegate session;
+
+  public SessionVerifier(Delegate session) {
+    this.session = session;
+  }
+
+  /**
+   * Throws DecodeException with a new MissingFieldsException's message when
+   * Delegate.isInitialized(session, true) is false.
+   */
+  public static void verifySession(Delegate session) throws DecodeException {
+    if (!Delegate.isInitialized(session, true)) {
+      throw new DecodeException(new MissingFieldsException().getMessage());
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * VALUE is the only instance.
+ */
+public enum SingletonValue {
+   VALUE;
+}

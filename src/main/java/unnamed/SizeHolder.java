@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A plain mutable width and height pair; both start at zero.
+ */
+public final class SizeHolder implements Sized {
+    public int width;
+    public int height;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class StatusException extends Exception {
+    public final OperationStatus error;
+
+    public StatusException(OperationStatus operationStatus) {
+        super(OperationStatus.describe(operationStatus), operationStatus.cause);
+        this.error = operationStatus;
+    }
+}

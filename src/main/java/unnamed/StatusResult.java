@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+public abstract class StatusResult {
+    public final ResultStatus result;
+
+    /**
+     * An explicit result wins. Otherwise a cancelled task maps to Status.B and state 64 maps to
+     * Status.g. Any other case leaves result null.
+     */
+    public StatusResult(ReleasableTask task, ResultStatus result) {
+        if (result != null) {
+            this.result = result;
+            return;
+        }
+        if (task.isCanceled()) {
+            this.result = ResultStatus.fromStatus(Status.B);
+            return;
+        }
+        if (task.state == 64) {
+            this.result = ResultStatus.fromStatus(Status.g);
+            return;
+        }
+        this.result = null;
+    }
+}

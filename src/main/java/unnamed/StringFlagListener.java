@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StringFlagListener {
+	public void onStringFlagChanged(String key, boolean value);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class StringTypes {
+    /**
+     * Shared constant holding an empty string, with STRING given for both type arguments.
+     */
+    public static final TypedValue2 EMPTY_VALUE = new TypedValue2(StringTypes2.STRING, StringTypes2.STRING, "");
+}

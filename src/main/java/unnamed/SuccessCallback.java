@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.content.ContentValues;
+import android.content.Context;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import java.util.ArrayList;
+
+/**
+ * kind records which constructor was used. The StreakManager argument is not stored.
+ */
+public final class SuccessCallback implements OnSuccessListener {
+    public final byte kind;
+    public final int requestCode;
+    public final Object payload;
+
+    public SuccessCallback(FavoritesSyncTask task, int syncedValue) {
+        this.kind = 0;
+        this.payload = task;
+        this.requestCode = syncedValue;
+    }
+
+    public SuccessCallback(StreakManager manager, int key, Context context) {
+        this.kind = 1;
+        this.requestCode = key;
+        this.payload = context;
+    }
+
+    @Override
+    public final void onSuccess(Object response) {
+        ArrayList items;
+        CourseProgressStore store;
+        FavoritesSyncTask task;
+        Context context;
+        switch (this.kind) {
+            case 0:
+                task = (FavoritesSyncTask) this.payload;
+                QueryResult snapshot = (QueryResult) response;
+                store = task.favoritesStore;
+                items = snapshot.getDocuments();
+                items.size();
+                // No remote documents: set sync state 1 unless requestCode is already a local
+                // favorite, then resync.
+                if (items.isEmpty()) {
+                    context = (Context) task.contextRef.get();
+                    store.getClass();
+                    if (!CourseProgressStore.isFavorite(context, this.requestCode)) {
+                        store.setSyncState(1);
+                    }
+                    task.resetAndResync();
+                    break;
+                }
+                for (int i = 0; i < items.size(); i++) {
+                    // The final flag is true only for the last document; with 3 documents that is
+                    // i == 2.
+                    task.applyRemoteFavorite(this.requestCode, null, (RemoteDocument) items.get(i), i == items.size() - 1);
+                }
+                break;
+
+            default:
+                Context context2 = (Context) this.payload;
+                // A null context skips the update.
+                if (context2 != null) {
+                    AbstractDatabaseHelper databaseHelper = DatabaseHelper.getInstance(context2);
+                    ContentValues contentValues = new ContentValues();
+                    // Marks the yearDuration row whose year equals requestCode as synced.
+                    contentValues.put("sync", 1);
+                    databaseHelper.update("yearDuration", contentValues, "year=?", new String[]{String.valueOf(this.requestCode)});
+                }
+                break;
+        }
+    }
+}

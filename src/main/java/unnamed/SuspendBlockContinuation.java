@@ -1,0 +1,63 @@
+package unnamed;
+
+public final class SuspendBlockContinuation extends y77 implements e53 {
+    public final Object receiver;
+    public final byte kind;
+
+    public SuspendBlockContinuation(Object receiver, gb1 continuation, byte kind) {
+        super(1, continuation);
+        this.kind = kind;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final gb1 create(gb1 completion) {
+        byte typeSwitch = this.kind;
+        Object dashboardController = this.receiver;
+        switch (typeSwitch) {
+            case 0:
+                return new SuspendBlockContinuation((Completion) dashboardController, completion, (byte) 0);
+            default:
+                return new SuspendBlockContinuation((CallbackDelegate2) dashboardController, completion, (byte) 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte typeSwitch = this.kind;
+        fo7 unit = fo7.a;
+        gb1 continuation = (gb1) obj;
+        switch (typeSwitch) {
+            case 0:
+                return ((SuspendBlockContinuation) create(continuation)).invokeSuspend(unit);
+            default:
+                SuspendBlockContinuation invoked = (SuspendBlockContinuation) create(continuation);
+                invoked.invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            byte typeSwitch = this.kind;
+            Object dashboardController = this.receiver;
+            switch (typeSwitch) {
+                case 0:
+                    u49.b(obj);
+                    ((Completion) dashboardController).value = null;
+                    return new Outcome(null, new CameraError(13), 1);
+                default:
+                    u49.b(obj);
+                    ((CallbackDelegate2) dashboardController).latch.await();
+                    return fo7.a;
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+public final class SystemClockSource extends Event2 {
+    public final byte clockType;
+
+    public SystemClockSource(byte clockType) {
+        this.clockType = clockType;
+    }
+
+    @Override
+    public final long elapsedNanos() {
+        switch (clockType) {
+            case 0:
+                return SystemClock.elapsedRealtimeNanos();
+            default:
+                return SystemClock.elapsedRealtime() * 1000000;
+        }
+    }
+}

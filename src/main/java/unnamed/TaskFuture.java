@@ -1,0 +1,6 @@
+package unnamed;
+
+import java.util.concurrent.Future;
+
+/** The interface for a cancelable future. */
+public interface TaskFuture extends Future {}

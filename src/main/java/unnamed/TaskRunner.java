@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class TaskRunner implements Runnable {
+    public final byte type;
+
+    public final PlayerActionTask owner;
+
+    public TaskRunner(PlayerActionTask owner, byte type) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        // Type 0 posts the start position with the current item's progress; every other type value
+        // calls refresh(-1L).
+        switch (type) {
+            case 0: {
+                PlayerController player = owner.player;
+                EventHub.getDefault().post(new ValueBox(player.startPosition, ((PlayerItem) player.items.get(player.currentIndex)).progress));
+                break;
+            }
+            default:
+                owner.player.refresh(-1L);
+                break;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class TextPresenter extends Command {
+    public TextPresenter(CommandHost commandHost) {
+        super(commandHost);
+    }
+
+    public final void setTitle(String str) {
+        // The state is checked before the owner is cast and its title is set.
+        checkState();
+        ((TitleHolder) this.owner).applyTitle(str);
+    }
+}

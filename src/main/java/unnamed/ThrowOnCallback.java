@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ThrowOnCallback implements EventListener2 {
+
+    public static final ThrowOnCallback INSTANCE = new ThrowOnCallback();
+
+    static {
+        Outlines.consume(Outlines.typed(TypeMarker.class,
+                Outlines.indexed(2, Outlines.typed(TypeMarker.class, new TypeNode(1)))));
+    }
+
+    @Override
+    public final void accept(Object value, Object other) {
+        throw ErrorFactory.forValue(value);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ThrowingHandler17 implements EventListener2 {
+  public static final ThrowingHandler17 INSTANCE;
+
+  /**
+   * Never returns normally; every event ends in an exception built from the first argument.
+   */
+  @Override
+  public final void onEvent(Object xp, Object source) {
+    throw ExceptionFactory.create(xp);
+  }
+
+  static {
+    ThrowingHandler17 instance = new ThrowingHandler17();
+    INSTANCE = instance;
+    // Runs once on first class load, after INSTANCE is set.
+    QueryBuilder.register(QueryBuilder.forType(Annotated.class, QueryBuilder.atIndex(3, QueryBuilder.forType(Annotated.class, QueryBuilder.atIndex(2, QueryBuilder.forType(Annotated.class, new ArgumentFactory(1)))))));
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface TimeSource {
+    long elapsedNanos();
+
+    long wallTimeNanos();
+}

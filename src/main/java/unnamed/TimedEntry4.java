@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class TimedEntry4 extends EntryBase {
+   public long duration;
+}

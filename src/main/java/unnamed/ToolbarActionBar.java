@@ -1,0 +1,214 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+import android.view.Menu;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+
+/**
+ * ActionBar backed by a Toolbar; display options and title live on the VisibilityHost wrapper.
+ */
+public final class ToolbarActionBar extends ActionBar {
+    public final VisibilityHost wrapper;
+    public final WindowCallback windowCallback;
+    public final DebounceTaskAlt menuUpdater;
+
+    public boolean menuCreated;
+    public boolean menuPrepared;
+    public final ClickAndTouchHandler menuItemListener;
+    public boolean overflowShowing;
+    public final ArrayList listeners = new ArrayList<>();
+
+    public ToolbarActionBar(Toolbar toolbar, CharSequence title, WindowCallback windowCallback) {
+        this.menuUpdater = new DebounceTaskAlt(this, (byte) 18);
+        ViewActionHandler menuItemListener = new ViewActionHandler(this, (byte) 22);
+        this.wrapper = new VisibilityHost(toolbar, false);
+        // Fails fast with a NullPointerException on a null callback before it is stored.
+        windowCallback.getClass();
+        this.windowCallback = windowCallback;
+        this.wrapper.windowCallback = windowCallback;
+        toolbar.setOnMenuItemClickListener(menuItemListener);
+        VisibilityHost wrapper = this.wrapper;
+        // The constructor title applies only if none was set explicitly; bit 8 of displayOptions
+        // controls whether it is shown.
+        if (!wrapper.titleSet) {
+            wrapper.title = title;
+            if ((wrapper.displayOptions & 8) != 0) {
+                toolbar.setTitle(title);
+                if (wrapper.titleSet) {
+                    ViewCompat2.setPaneTitle(toolbar.getRootView(), title);
+                }
+            }
+        }
+        this.menuItemListener = new ClickAndTouchHandler(this, (byte) 24);
+    }
+
+    @Override
+    public final boolean a() {
+        ActionMenuView actionMenuView = this.wrapper.toolbar.a;
+        if (actionMenuView != null) {
+            ActionMenuPresenter presenter = actionMenuView.e;
+            if (presenter != null && presenter.f()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean b() {
+        ToolbarMenuPresenter toolbarMenuPresenter = this.wrapper.toolbar.Z0;
+        if (toolbarMenuPresenter != null) {
+            ToolbarMenuItem expandedItem = toolbarMenuPresenter.expandedItem;
+            // Reports true whenever an expanded item exists, after collapsing it.
+            if (expandedItem != null) {
+                if (toolbarMenuPresenter == null) {
+                    expandedItem = null;
+                }
+                if (expandedItem != null) {
+                    expandedItem.collapseActionView();
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void c(boolean showing) {
+        // Only an actual change is recorded; with no listeners nothing further happens.
+        if (showing == this.overflowShowing) {
+            return;
+        }
+        this.overflowShowing = showing;
+        ArrayList arrayList = this.listeners;
+        if (arrayList.size() <= 0) {
+            return;
+        }
+        throw QueryBuilder.errorFor(0, arrayList);
+    }
+
+    @Override
+    public final int d() {
+        return this.wrapper.displayOptions;
+    }
+
+    @Override
+    public final Context e() {
+        return this.wrapper.toolbar.getContext();
+    }
+
+    @Override
+    public final boolean f() {
+        VisibilityHost wrapper = this.wrapper;
+        Toolbar toolbar = wrapper.toolbar;
+        DebounceTaskAlt debounceTaskAlt = this.menuUpdater;
+        // Removing any pending run first keeps at most one menu update queued; it runs on the next
+        // animation frame and the result is always true.
+        toolbar.removeCallbacks(debounceTaskAlt);
+        Toolbar toolbar2 = wrapper.toolbar;
+        WeakHashMap weakHashMap = ViewCompat2.viewMap;
+        toolbar2.postOnAnimation(debounceTaskAlt);
+        return true;
+    }
+
+    @Override
+    public final void h() {
+        this.wrapper.toolbar.removeCallbacks(this.menuUpdater);
+    }
+
+    @Override
+    public final boolean i(int i, KeyEvent keyEvent) {
+        Menu ensureMenu = ensureMenu();
+        if (ensureMenu != null) {
+            // Keyboard type 1 is KeyCharacterMap.NUMERIC; every other keyboard type puts the menu
+            // in qwerty mode.
+            ensureMenu.setQwertyMode(KeyCharacterMap.load(keyEvent.getDeviceId()).getKeyboardType() != 1);
+            return ensureMenu.performShortcut(i, keyEvent, 0);
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean j(KeyEvent keyEvent) {
+        // Action 1 is ACTION_UP, so k runs on key release only, yet the event is always reported
+        // as handled.
+        if (keyEvent.getAction() == 1) {
+            k();
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean k() {
+        return this.wrapper.toolbar.u();
+    }
+
+    @Override
+    public final void m(boolean enabled) {
+        VisibilityHost wrapper = this.wrapper;
+        // Clears and then sets bit 4, keeping the other bits; e.g. options 8 become 12.
+        wrapper.setDisplayOptions(4 | wrapper.displayOptions & ~4);
+    }
+
+    @Override
+    public final void o(CharSequence charSequence) {
+        VisibilityHost wrapper = this.wrapper;
+        // Marks the title as explicit, after which p ignores further titles.
+        wrapper.titleSet = true;
+        Toolbar toolbar = wrapper.toolbar;
+        wrapper.title = charSequence;
+        if ((wrapper.displayOptions & 8) != 0) {
+            toolbar.setTitle(charSequence);
+            if (wrapper.titleSet) {
+                ViewCompat2.setPaneTitle(toolbar.getRootView(), charSequence);
+            }
+        }
+    }
+
+    @Override
+    public final void p(CharSequence charSequence) {
+        VisibilityHost wrapper = this.wrapper;
+        // Does nothing once o has set an explicit title.
+        if (wrapper.titleSet) {
+            return;
+        }
+        Toolbar toolbar = wrapper.toolbar;
+        wrapper.title = charSequence;
+        if ((wrapper.displayOptions & 8) != 0) {
+            toolbar.setTitle(charSequence);
+            if (wrapper.titleSet) {
+                ViewCompat2.setPaneTitle(toolbar.getRootView(), charSequence);
+            }
+        }
+    }
+
+    /**
+     * The menu callbacks are installed once, on the first call, and copied to the ActionMenuView
+     * only if it already exists.
+     */
+    public final Menu ensureMenu() {
+        boolean z = this.menuCreated;
+        VisibilityHost wrapper = this.wrapper;
+        if (!z) {
+            ExamListener examListener = new ExamListener(this, (byte) 0);
+            ActionDispatcher5 actionDispatcher5 = new ActionDispatcher5(this, (byte) 21);
+            Toolbar toolbar = wrapper.toolbar;
+            toolbar.a1 = examListener;
+            toolbar.b1 = actionDispatcher5;
+            ActionMenuView actionMenuView = toolbar.a;
+            if (actionMenuView != null) {
+                actionMenuView.f = examListener;
+                actionMenuView.g = actionDispatcher5;
+            }
+            this.menuCreated = true;
+        }
+        return wrapper.toolbar.getMenu();
+    }
+}

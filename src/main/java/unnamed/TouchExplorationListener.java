@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.accessibility.AccessibilityManager;
+import android.widget.TextView;
+
+public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
+    public final InputScreen owner;
+
+    public TouchExplorationListener(InputScreen inputScreen) {
+        this.owner = inputScreen;
+    }
+
+    @Override // android.view.accessibility.AccessibilityManager.TouchExplorationStateChangeListener
+    public final void onTouchExplorationStateChanged(boolean z) {
+        TextView textView = this.owner.inputField;
+        if (textView != null && textView.getInputType() == 0) {
+            this.owner.inputContainer.setImportantForAccessibility(z ? 2 : 1);
+        }
+    }
+}

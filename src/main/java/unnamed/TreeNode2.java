@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * Node with a red/black color. put and delete return a node instead of changing in place.
+ */
+public interface TreeNode2 {
+    TreeNode2 balance();
+
+    TreeNode2 put(Object key, Object value, Comparator comparator);
+
+    Object getKey();
+
+    Object getValue();
+
+    boolean isEmpty();
+
+    TreeNode2 delete(Object key, Comparator comparator);
+
+    TreeNode2 build(int color, q24 left, q24 right);
+
+    void visit(loa visitor);
+
+    boolean isRed();
+
+    int size();
+
+    TreeNode2 copy();
+
+    TreeNode2 getLeft();
+
+    TreeNode2 getRight();
+}

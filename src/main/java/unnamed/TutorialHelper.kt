@@ -1,0 +1,724 @@
+package unnamed
+
+import android.app.Dialog
+import android.content.Context
+import android.content.SharedPreferences
+import android.database.Cursor
+import android.graphics.Rect
+import android.os.Bundle
+import android.os.Handler
+import android.util.Rational
+import android.view.MenuItem
+import android.view.View
+import android.widget.TextView
+
+import androidx.appcompat.widget.Toolbar
+import androidx.camera.view.PreviewView
+
+import com.norvotix.activities.MainActivity
+import com.norvotix.languages.R
+import com.google.android.gms.tasks.TaskCompletionSource
+
+import java.io.BufferedInputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.InputStream
+import java.nio.charset.StandardCharsets
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.HashMap
+import java.util.concurrent.atomic.AtomicReference
+
+import org.json.JSONObject
+
+import zendesk.core.Zendesk
+
+/**
+ * One class serves many callback interfaces. kind picks the branch in g, k, o and q, and each
+ * callback casts target to the type it expects, so a mismatched target throws ClassCastException.
+ */
+class TutorialHelper : j81, dn5, jx5, qj1,
+    mz1, uo2, d85, d34, t30, xk3, l87, p63, b87,
+    qq4 {
+
+    val kind: Byte
+
+    var target: Any? = null
+
+    constructor(o: Any?, kind: Byte) {
+        this.kind = kind
+        target = o
+    }
+
+    constructor(kind: Byte) {
+        this.kind = kind
+    }
+
+    /**
+     * This constructor always uses kind 19 and a target built from co6.PENDING.
+     */
+    constructor(owner: pea) {
+        kind = 19
+        target = x9a.d(co6.PENDING)
+    }
+
+    private fun emptyAction() {
+    }
+
+    private fun emptyCallback() {
+    }
+
+    override fun B(e: Throwable) {
+    }
+
+    override fun C(result: v70) {
+        val cameraFragment = this.target as nh6
+        // Do nothing if the fragment has been detached or destroyed
+        if (cameraFragment.context != null && result.a != 1) {
+            val dialogHandler = py1()
+            dialogHandler.g(
+                cameraFragment.context,
+                cameraFragment.resources.getString(R.string.dialog_wrong_title),
+                cameraFragment.resources.getString(
+                    R.string.dialog_wrong_message,
+                    result.c
+                )
+            )
+        }
+    }
+
+    override fun a() {
+        val audioController = this.target as s86
+
+        dt7.E(audioController.e.get() as Context?, true)
+        ac1.q(3, 101, cd2.b())
+    }
+
+    override fun b(result: String?) {
+        (this.target as TaskCompletionSource<String>).setResult(result)
+    }
+
+    override fun c(
+        inBlock: ByteArray?,
+        inOffSet: Int,
+        inLen: Int
+    ): Int {
+        val crypto = this.target as k88
+
+        // Negative offset or length returns 0 with the block untouched.
+        if (inOffSet < 0 || inLen < 0) {
+            kd6.j("one of the input parameters were null in standard decrpyt data")
+            return 0
+        }
+        try {
+            // Works in place over [inOffSet, inOffSet + inLen). Each byte is XORed with the next
+            // crypto.a() value, e.g. 0x41 xor 0x20 gives 0x61.
+            for (i in inOffSet until inOffSet + inLen) {
+                val t: Byte =
+                    (((inBlock!![i].toInt() and 0xFF) xor crypto.a()) and 0xFF).toByte()
+                // crypto.c gets each output byte before the next crypto.a() call. Keep this order.
+                crypto.c(t)
+                inBlock[i] = t
+            }
+            // A null block or an index past its end is caught and returns 0, but bytes already
+            // processed stay changed.
+            return inLen
+        } catch (e: Exception) {
+            fa4.v(e)
+            return 0
+        }
+    }
+
+    override fun d(itemId: Int, show: Boolean) {
+        if (show) {
+            val ex = ay1()
+            ex.g(
+                (this.target as e17).context,
+                itemId,
+                af4(this, itemId, 15.toByte())
+            )
+        }
+    }
+
+    override fun e(surfaceRequest: t77) {
+        // When g3a.b() is false, the request is handed to the main executor through va4 and not
+        // set up here.
+        if (g3a.b()) {
+            hpa.c(3, "PreviewView")
+
+            val previewView = this.target as PreviewView
+
+            val camera = surfaceRequest.d
+
+            previewView.B = camera.r()
+
+            val previewViewMeteringPointFactory = previewView.A
+            val rect: Rect = camera.r().v()
+            val rational = Rational(rect.width(), rect.height())
+            // The metering factory's rect is written under that factory's own lock.
+            synchronized(previewViewMeteringPointFactory) {
+                previewViewMeteringPointFactory.b = rect
+            }
+            surfaceRequest.b(previewView.context.mainExecutor, v61(this, camera, surfaceRequest, 18.toByte()))
+            // An existing x77 is kept only while PreviewView.b returns false. Otherwise a new gd7
+            // (when true) or x77 replaces the current implementation.
+            if (previewView.b !is x77 || PreviewView.b(surfaceRequest, previewView.a)) {
+                val useTextureView = PreviewView.b(surfaceRequest, previewView.a)
+                val transformation = previewView.d
+                previewView.b = if (useTextureView) {
+                    gd7(previewView, transformation).apply {
+                        i = false
+                        k = AtomicReference()
+                    }
+                } else {
+                    x77(previewView, transformation)
+                }
+            }
+
+            val newPreviewStreamStateObserver = jn5(
+                camera.r(),
+                previewView.f,
+                previewView.b
+            )
+            // The observer is stored in g before it is registered with the camera.
+            previewView.g.set(newPreviewStreamStateObserver)
+            camera.b().b(previewView.context.mainExecutor, newPreviewStreamStateObserver)
+            previewView.b.e(surfaceRequest, v61(this, newPreviewStreamStateObserver, camera, 19.toByte()))
+            // Adds c only if it is not already a child, so repeated requests never add it twice.
+            if (previewView.indexOfChild(previewView.c) == -1) {
+                previewView.addView(previewView.c)
+            }
+            return
+        }
+        val previewView = this.target as PreviewView
+        previewView.context.mainExecutor.execute(va4(this, surfaceRequest, 14.toByte()))
+    }
+
+    override fun f() {
+        val audioController = this.target as e17
+        audioController.x(true)
+        val c = audioController.context
+        val mainActivityVHelper: MainActivity?
+        if (c is MainActivity) {
+            mainActivityVHelper = c
+            mainActivityVHelper.H0(true)
+        }
+    }
+
+    override fun g(view: View?): Boolean {
+        // g always returns false. Any kind not listed falls through to the i87 branch.
+        when (kind.toInt()) {
+            5 -> {
+                @Suppress("USELESS_CAST") (( this.target as h26).z())
+            }
+            9 -> {
+                val subscriptionsFragment = this.target as fa6
+                // The reset runs only once per true value of P, because P is cleared first.
+                if (subscriptionsFragment.P) {
+                    subscriptionsFragment.P = false
+                    subscriptionsFragment.c = false
+                    subscriptionsFragment.B.x0(0.0f, false)
+                    subscriptionsFragment.B.E0(-1, 0L)
+                }
+            }
+            10 -> {
+                val subscriptionsOwnedFragment = this.target as ka6
+                subscriptionsOwnedFragment.F()
+                subscriptionsOwnedFragment.D(subscriptionsOwnedFragment.B0, true)
+            }
+            14 -> {
+                val profileUserSettingsFragment = this.target as lg6
+                profileUserSettingsFragment.z()
+                profileUserSettingsFragment.B.isEnabled = false
+                // B stays disabled until g26 runs about 1000 ms later. Handler() binds to the
+                // calling thread's Looper and throws if that thread has none.
+                Handler().postDelayed(g26(this, 20.toByte()), 1000L)
+            }
+            21 -> {
+                val reportSiteFragment = this.target as r1
+                val context = reportSiteFragment.e as Context
+                // i88.f runs only when Zendesk is not yet initialized, and always before i88.h.
+                if (!Zendesk.INSTANCE.isInitialized) {
+                    i88.f(context)
+                }
+                i88.h(context, 360023898913L)
+            }
+            else -> {
+                // The popup fragment gets AppID and subtopicID as arguments and is added under the
+                // tag "ItemsPerReview".
+                val audioController = this.target as i87
+                audioController.c(false)
+                val action = Bundle()
+                action.putInt("AppID", audioController.f)
+                action.putInt("subtopicID", audioController.g)
+                val popupFragment = audioController.h
+                popupFragment.arguments = action
+                val audioPlayerGroup = audioController.e
+                val c = (audioPlayerGroup as MainActivity).supportFragmentManager
+                val ft = as1.f(c, c)
+                ft.k(dt7.O0(audioPlayerGroup), dt7.P0(audioPlayerGroup), 0, 0)
+                ft.f(R.id.popup_menu_container, popupFragment, "ItemsPerReview", 1)
+                ft.e(false)
+            }
+        }
+        return false
+    }
+
+    suspend fun beginCreating() {
+        // Always fails before any state change.
+        throw NullPointerException()
+    }
+
+    override fun i(): Boolean {
+        val coursesFragment = this.target as xi6
+        if (coursesFragment.activity != null) {
+            val dialogFragment =
+                coursesFragment.activity.supportFragmentManager.D("courses_all_list_fragment")
+            // When the dialog fragment is present, it is removed and r() is skipped. Both paths
+            // return true.
+            if (dialogFragment != null) {
+                val fragmentManager =
+                    coursesFragment.activity.supportFragmentManager
+                val ft = u30(fragmentManager)
+                ft.i(dialogFragment)
+                ft.e(true)
+                return true
+            }
+        }
+        coursesFragment.r()
+        return true
+    }
+
+    override fun j(menuBuilder: sq4?, item: MenuItem): Boolean {
+        return false
+    }
+
+    override fun k(showing: Boolean) {
+        when (kind.toInt()) {
+            6 -> {
+                val dialogFragment = (this.target as mx5).b as nf4
+                (dialogFragment.c as q26).y()
+                if (showing) {
+                    ef5.A(
+                        (dialogFragment.c as q26).context,
+                        R.id.report_frame_layout
+                    )
+                }
+            }
+
+            else -> {
+                val profileSettingsDialogFragment = (this.target as mx5).b as p26
+                (profileSettingsDialogFragment.b as c36).y()
+                if (showing) {
+                    ef5.A(
+                        (profileSettingsDialogFragment.b as c36).context,
+                        R.id.report_frame_layout
+                    )
+                }
+            }
+        }
+    }
+
+    fun fetchTutorials(context: Context?) {
+        if (context != null) {
+            // File name comes from ep.d0(context), e.g. "tutorials/android/16.json" when it
+            // returns 16.
+            val localPath = "tutorials/android/" + ep.d0(context) + ".json"
+            val storageReference = hu2.c().e()
+            val httpsReference = storageReference.a(localPath)
+            httpsReference.k().addOnSuccessListener(ax7(this, context, httpsReference, 0.toByte()))
+            httpsReference.k().addOnFailureListener(qv4(this, storageReference, context, httpsReference, 3.toByte()))
+            val storageReferenceT = storageReference.a("tutorials/android/tutorials.json")
+            storageReferenceT.k().addOnSuccessListener(ax7(this, context, storageReferenceT, 1.toByte()))
+        }
+        // Runs at once on whatever is already on disk and does not wait for the downloads started
+        // above.
+        loadTutorialCategories(context)
+    }
+
+    fun downloadTutorialFile(
+        context: Context?,
+        storageInstance: oz6,
+        metadata: lz6,
+        localPath: String?
+    ) {
+        if (context != null) {
+            val prefs =
+                context.getSharedPreferences("video_tutorial_settings", Context.MODE_PRIVATE)
+            // A missing stored time reads as 0, so any positive update time triggers a download.
+            val savedTime = prefs?.getLong("videoTutorialJsonTime_" + localPath, 0L) ?: 0L
+            val updatedTime = metadata.a()
+            val fileDir = context.filesDir.absolutePath + "/tutorials/"
+            val localFile = File(fileDir, localPath)
+
+            // Downloads when the stored time is older than the metadata time (e.g. 100 < 150) or
+            // when the local file is missing.
+            if (savedTime < updatedTime || !localFile.exists()) {
+                dt7.L(fileDir)
+
+                //download subcategory json file from server
+                val downloadTaskOz = storageInstance.i(localFile)
+                val sc = ll5(this, context, localPath, updatedTime, 1.toByte())
+                downloadTaskOz.b.m(null, null, sc)
+                val fc = y2(this, localPath, 2.toByte())
+                downloadTaskOz.c.m(null, null, fc)
+
+            } else {
+                //download isn't needed already downloaded
+                if (!localPath.equals("tutorials", ignoreCase = true)) {
+                    // The texts file "tutorials" (any letter case) never refreshes the view. Other
+                    // files return early when target, holder or context is null.
+                    val bottomSheet = this.target as um5? ?: return
+                    val holder = bottomSheet.b as t94? ?: return
+
+                    val appendableString = holder.b as kt
+                    appendableString.s()
+
+                    val vwTutorialHelper = holder.d as dx7
+                    if (vwTutorialHelper.context == null) return
+
+                    val view = holder.c as View
+                    loadTutorialCategories(vwTutorialHelper.context)
+                    vwTutorialHelper.u(view)
+                }
+            }
+        }
+
+    }
+
+    override fun n(menu: sq4) {
+        val t: Toolbar = this.target as Toolbar
+        val presenter: ia? = t.a.e
+        // Menu listeners are notified only when there is no presenter or its k() returns false. b1
+        // is called in every case.
+        if (presenter == null || !presenter.k()) {
+            for (menuItemListener in t.T0.b) {
+                (menuItemListener as x13).a.t(menu)
+            }
+        }
+        val wrappedCallback: p26? = t.b1
+        wrappedCallback?.n(menu)
+    }
+
+    override fun o() {
+        when (kind.toInt()) {
+            12 -> {
+                val audioSubscriptionsFragment = this.target as eg6
+                if (dt7.W2(audioSubscriptionsFragment.activity)) {
+                    // Course ids that count as compatible, grouped by course. For example, 80 is
+                    // found through the list under 16.
+                    val compatibleCoursesIds: HashMap<Int, ArrayList<Int>> = HashMap<Int, ArrayList<Int>>()
+                    compatibleCoursesIds[16] = ArrayList<Int>(Arrays.asList(16, 80))
+                    compatibleCoursesIds[47] = ArrayList<Int>(Arrays.asList(47, 65))
+                    compatibleCoursesIds[53] = ArrayList<Int>(Arrays.asList(53, 77))
+                    var courseFound = false
+                    val courseId = dt7.n0(audioSubscriptionsFragment.activity)
+
+                    // Only the values are searched, so a course id is found if it appears in any
+                    // list.
+                    for (list in compatibleCoursesIds.values) {
+                        if (list.contains(courseId)) {
+                            courseFound = true
+                            break
+                        }
+                    }
+
+                    if (!courseFound) {
+                        wk1(audioSubscriptionsFragment.activity).j(dt7.n0(audioSubscriptionsFragment.activity))
+                        dt7.D(audioSubscriptionsFragment.activity)
+                        wn6.v(audioSubscriptionsFragment.activity)
+                        audioSubscriptionsFragment.b.Q(3)
+                        return
+                    }
+                }
+                // Reached when W2 is false or the course is in a list. Only the incompatible path
+                // gives 3.
+                audioSubscriptionsFragment.b.Q(2)
+            }
+            13 -> {
+                val audioSubscriptionsNewFragment = this.target as dg6
+                val appIDForSubscription = ii9.M(audioSubscriptionsNewFragment.context).b as IntArray
+                // Indexes the IntArray with g, so a g outside its bounds throws.
+                val appID = appIDForSubscription[audioSubscriptionsNewFragment.g]
+                nt7(19.toByte()).h0(1 , audioSubscriptionsNewFragment.context, appID)
+                audioSubscriptionsNewFragment.b.Q(20)
+            }
+        }
+    }
+
+    /**
+     * A null error still completes the task, with an exception whose message is null.
+     */
+    override fun onError(error: String?) {
+        (target as TaskCompletionSource<*>).setException(Exception(error))
+    }
+
+    override fun onSuccess(result: Any?) {
+        (target as h77).run()
+    }
+
+    override fun p(updated: Boolean) {
+        val settingsHolder = (this.target as uu2).c as ca7
+        // Only updated == true changes anything, and each lookup is null-checked before use.
+        if (updated) {
+            val dialog: Dialog? = (settingsHolder.d as m87).a
+            if (dialog != null) {
+                val flowersText: TextView? = dialog.findViewById(R.id.flowersTxt)
+                if (flowersText != null) {
+                    val context = settingsHolder.b as Context
+                    val cr: Cursor? =
+                        li3.i(dt7.u0(context), xr7.T(context), "Select courseID, SUM(bees) from earnings where courseID = ")
+
+                    if (cr != null) {
+                        if (cr.count > 0) {
+                            cr.moveToFirst()
+                            cr.getInt(1)
+                        }
+
+                        cr.close()
+                    }
+
+                    flowersText.text =
+                        dt7.P(ep.G(context), true)
+                }
+            }
+        }
+    }
+
+    override fun q() {
+        when (kind.toInt()) {
+            12 -> {
+                val audioSubscriptionsFragment = this.target as eg6
+                audioSubscriptionsFragment.b.D()
+            }
+            13 -> {
+                val audioSubscriptionsNewFragment = this.target as dg6
+                audioSubscriptionsNewFragment.b.D()
+            }
+            15 -> {
+                val newLeadersFragment = this.target as rg6
+                newLeadersFragment.b.D()
+            }
+            else -> {
+                val registeredUserCoursesFragment = this.target as xg6
+                registeredUserCoursesFragment.b.D()
+            }
+        }
+    }
+
+    override fun u(status: is5) {
+        val profileFragment = this.target as nh6
+        // y() runs only when the activity is a b3. Q(26) is sent only when b is non-null.
+        if (profileFragment.activity is b3) {
+            (profileFragment.activity as b3).y()
+        }
+        val listener: w65? = profileFragment.b
+        listener?.Q(26)
+    }
+
+    fun markCreated() {
+        val callable: vs = this.target as vs
+
+        // Swaps in CREATED atomically. Only a previous CREATING makes this throw. Any other
+        // previous state passes.
+        if (vs.b.getAndSet(callable, co6.CREATED) == co6.CREATING) {
+            throw NullPointerException()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun lookupTutorialEntry(
+            contentID: Int,
+            context: Context?,
+            subCategoryID: Int
+        ): Array<String>? {
+            // context must not be null. This call is outside the try.
+            val selectedLanguage = ep.d0(context!!)
+
+            var tutorialFile: String = context.filesDir.absolutePath + "/tutorials/" + selectedLanguage
+            // Falls back to the "16" file when the file for the selected language is missing.
+            if (!File(tutorialFile).exists()) {
+                tutorialFile = context.filesDir.absolutePath + "/tutorials/16"
+            }
+
+            val tutorialTextsFile = context.filesDir.absolutePath + "/tutorials/tutorials"
+
+            val obj: JSONObject? = readJsonFile(File(tutorialFile))
+            val objT: JSONObject? = readJsonFile(File(tutorialTextsFile))
+
+            try {
+                // A missing or unreadable file leaves obj or objT null. The resulting exception is
+                // caught and null is returned.
+                if (!obj!!.isNull(contentID.toString()) && !obj.getJSONObject(contentID.toString()).isNull("subcategory")) {
+                    val objSubCategory =
+                        obj.getJSONObject(contentID.toString()).getJSONObject("subcategory")
+                    if (!objSubCategory.isNull(subCategoryID.toString())) {
+                        val videoId: String = objSubCategory.getString(subCategoryID.toString())
+
+                        if (videoId.isNotEmpty()) {
+                            val keyCategory: String
+                            var keySubCategory: String
+
+                            // Returns [contentID, subCategoryID, videoId, text] only when videoId
+                            // is non-empty and the texts file has the same pair.
+                            if (!objT!!.isNull(contentID.toString()) && !objT.getJSONObject(contentID.toString()).isNull(subCategoryID.toString())) {
+
+                                keyCategory = contentID.toString()
+                                keySubCategory = subCategoryID.toString()
+
+                                return arrayOf(
+                                    keyCategory,
+                                    keySubCategory,
+                                    videoId,
+                                    objT.getJSONObject(contentID.toString())
+                                        .getString(subCategoryID.toString())
+                                )
+                            }
+                        }
+                    }
+                }
+            } catch (ex: Exception) {
+                val error = ex.message
+            }
+
+            return null
+        }
+
+        @JvmStatic
+        fun loadTutorialCategories(context: Context?): ArrayList<bx7> {
+            val categoriesArray: ArrayList<bx7> = ArrayList<bx7>()
+            val selectedLanguage = ep.d0(context!!)
+            var tutorialFile= context.filesDir.absolutePath + "/tutorials/" + selectedLanguage
+            if(!File(tutorialFile).exists()){
+                tutorialFile = context.filesDir.absolutePath + "/tutorials/16"
+            }
+            val tutorialTextsFile = context.filesDir.absolutePath + "/tutorials/tutorials"
+            val obj: JSONObject? = readJsonFile(File(tutorialFile))
+            val objT: JSONObject? = readJsonFile(File(tutorialTextsFile))
+
+            try{
+                val iterator: Iterator<String> = obj!!.keys()
+                var key: String
+                var keyT: String
+                while (iterator.hasNext()) {
+                    key = iterator.next()
+                    val jsonObjectMain: JSONObject = obj.getJSONObject(key)
+                    val category = jsonObjectMain.getString("category")
+                    val subcategory = jsonObjectMain.getJSONObject("subcategory")
+
+                    val tutorialsArray: ArrayList<bx7> = ArrayList<bx7>()
+                    val iteratorChild: Iterator<String> = subcategory.keys()
+                    while (iteratorChild.hasNext()) {
+                        keyT = iteratorChild.next()
+
+                        // A subcategory is kept only when the texts file has an entry for both
+                        // keys.
+                        if(objT!!.isNull(key) ||objT.getJSONObject(key).isNull(keyT )) continue
+
+                        // c takes its value from the texts file. b takes its title from the
+                        // language file.
+                        val tutorialUrl = objT.getJSONObject(key).getString(keyT)
+                        // A non-numeric key throws here. The catch then returns only the
+                        // categories collected so far.
+                        val sCategoryID: Int = Integer.parseInt(keyT)
+                        val title = subcategory.getString(keyT)
+
+                        val subCategory = bx7()
+                        subCategory.a = sCategoryID
+                        subCategory.b = title
+                        subCategory.c = tutorialUrl
+
+                        tutorialsArray.add(subCategory)
+                    }
+
+                    // Categories left with no subcategories are not added.
+                    if (tutorialsArray.isNotEmpty()) {
+                        val categoryObj = bx7()
+                        categoryObj.a = key.toInt()
+                        categoryObj.b = category
+                        categoryObj.e = tutorialsArray
+
+                        categoriesArray.add(categoryObj)
+                    }
+                }
+
+                // Reads back every entry; the values are not used.
+                for (i in 0 until categoriesArray.size) {
+                    val categoryId = categoriesArray[i].a
+                    val categoryTitle = categoriesArray[i].b
+                    for (j in 0 until categoriesArray[i].e.size) {
+                        val subCategory = categoriesArray[i].e[j] as bx7
+                        val subCategoryId = subCategory.a
+                        val subCategoryTitle = subCategory.b
+                        val subCategoryUrl = subCategory.c
+                    }
+                }
+
+            }catch (ex:Exception) {
+                val error = ex.message
+            }
+
+            return categoriesArray
+        }
+
+        /**
+         * Reads JSON from file and returns JSONObject
+         * @param file The JSON file to read.
+         * @return JSONObject data in the JSON file, null if the file is missing or an error occurred
+         */
+        @JvmStatic
+        fun readJsonFile(file: File): JSONObject? {
+            // A missing file or invalid JSON gives null. The bytes are decoded as UTF-8.
+            if (file.exists()) {
+                try {
+                    val inputStream: InputStream = BufferedInputStream(FileInputStream(file))
+                    val buffer = ByteArray(inputStream.available())
+                    inputStream.read(buffer)
+                    inputStream.close()
+
+                    val text = String(buffer, StandardCharsets.UTF_8)
+                    return JSONObject(text)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    return null
+                }
+            }
+            return null
+        }
+
+        /**
+         * Save last Purchase token
+         * @param context Current Context
+         * @param application
+         * @param newToken
+         * @param purchaseToken
+         */
+        @JvmStatic
+        fun savePurchaseToken(
+            context: Context?,
+            application: Long,
+            newToken: Long,
+            purchaseToken: String?
+        ) {
+            // A null context saves nothing.
+            val preferences: SharedPreferences =
+                context?.getSharedPreferences("languages_purchase_history", Context.MODE_PRIVATE)
+                    ?: return
+
+            val editor: SharedPreferences.Editor = preferences.edit()
+            val userKey: String = ep.u(context)
+
+            if (editor == null) return
+            // Keys combine user and application, e.g. user "u1" and application 7 give
+            // "purchases_page_u1_7_next_token" and "purchases_page_u1_7".
+            editor.putLong(
+                "purchases_page_" + userKey + "_" + application + "_next_token",
+                newToken
+            )
+            editor.putString("purchases_page_" + userKey + "_" + application, purchaseToken)
+            // apply() writes asynchronously, so a read right after may still see the old values.
+            editor.apply()
+        }
+    }
+}

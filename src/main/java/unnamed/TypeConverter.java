@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+
+public interface TypeConverter {
+    Type getType();
+
+    Object convert(RemoteCall call);
+}

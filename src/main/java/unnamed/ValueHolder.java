@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Holds one fixed value; dispose does nothing, so the value stays readable after it.
+ */
+public final class ValueHolder implements DataFetcherOwner {
+    public final Object value;
+
+    public ValueHolder(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object getValue() {
+        return this.value;
+    }
+
+    @Override
+    public final void dispose() {
+    }
+}

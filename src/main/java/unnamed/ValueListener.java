@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ValueListener extends BaseListener {
+
+  void setTimestamp(long timestamp);
+
+}

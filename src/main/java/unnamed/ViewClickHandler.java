@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Maps each kind to a sign-in action on the host activity, and always returns false.
+ */
+public final class ViewClickHandler implements Dismissable
+{
+    public final byte kind;
+    public final OnboardingSignInFragment2 owner;
+
+    public ViewClickHandler(OnboardingSignInFragment2 owner, byte kind)
+    {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean onClick(View ClickedView)
+    {
+        // Every branch does nothing once the fragment is detached. Otherwise it assumes the host
+        // is a BaseAuthActivity.
+        switch (kind)
+        {
+            case 0:
+                if (owner.getActivity() != null)
+                    ((BaseAuthActivity) owner.getActivity()).signInWithCredentialManager(1, false);
+                break;
+            case 1:
+                if (owner.navigator != null)
+                    owner.navigator.navigateBack(30);
+                break;
+            case 2:
+                if (owner.getActivity() != null)
+                    ((BaseAuthActivity) owner.getActivity()).startFacebookLogin(33);
+                break;
+            case 3:
+                if (owner.getActivity() != null)
+                    ((BaseAuthActivity) owner.getActivity()).startMicrosoftLogin();
+                break;
+            // Kind 4 and any unknown kind start the Yahoo login.
+            default:
+                if (owner.getActivity() != null)
+                    ((BaseAuthActivity) owner.getActivity()).startYahooLogin();
+                break;
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.graphics.Rect;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+
+public interface ViewController extends ControllerInfo {
+
+    Object getHandle();
+
+    SourceDescriptor getSource();
+
+    List getItemsAt(int flatPosition);
+
+    boolean addAll(ArrayList items);
+
+    Set getSelectionKeys();
+
+    Set getSelectedKeys();
+
+    boolean isSupported();
+
+    void setListener(ViewControllerListener listener);
+
+    Set getAvailableKeys();
+
+    @Override
+    default CameraConfig getPresenters() {
+
+        // LinkedHashSet keeps insertion order, so the camera-id filter is placed before the
+        // lens-facing filter. A repeated equal filter would be dropped.
+        LinkedHashSet cameraOptions = new LinkedHashSet<>();
+
+        cameraOptions.add(new CameraIdFilter(this));
+        cameraOptions.add(new LensFacingFilter(getLensFacing()));
+
+        return new CameraConfig(cameraOptions, null, null);
+    }
+
+    default ViewController asDefault() {
+        return this;
+    }
+
+    default void setGlobalHandler(SyncCoordinator globalHandler) {
+        // Null is rejected before the static handler is replaced. The assignment affects every
+        // caller, not only this instance.
+        Objects.requireNonNull(globalHandler);
+        HandlerRegistry.handler = globalHandler;
+    }
+
+    boolean isActive();
+
+    String getName();
+
+    void bind(TaskExecutor executor, BindCallback callback);
+
+    Rect getClipBounds();
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Kind 0 handles the header icon and any other kind the footer button. Returns false in every
+ * case.
+ */
+public final class ViewEventHandler implements OnOptionClickListener {
+
+	public final byte kind;
+	public final PresenterState presenter;
+
+	public ViewEventHandler(PresenterState presenter, byte kind)
+	{
+		this.kind = kind;
+		this.presenter = presenter;
+	}
+
+	@Override
+	public final boolean onViewEvent(View view)
+	{
+		boolean z;
+		switch (kind)
+		{
+			case 0:
+			{
+				z = false;
+				final PresenterState state = presenter;
+				// Ignored unless the icon is visible. The listener is optional.
+				if (state.headerIcon.getVisibility() == View.VISIBLE)
+				{
+					final TransitionListener2 transitionListener2 = state.transitionListener;
+					if (transitionListener2 != null)
+					{
+						transitionListener2.onHeaderIconClicked();
+						z = false;
+					}
+				}
+				break;
+			}
+			default:
+			{
+				z = false;
+				final PresenterState state = presenter;
+				if (state.footerButton.isEnabled() && state.footerButton.getVisibility() == View.VISIBLE)
+				{
+					// Footer clicks are dropped while an animation is pending, or when the button
+					// is disabled or hidden.
+					if (!state.pendingAnimation)
+					{
+						final TransitionListener2 transitionListener2 = state.transitionListener;
+						if (transitionListener2 != null)
+						{
+							transitionListener2.onFooterButtonClicked();
+						}
+					}
+				}
+				break;
+			}
+		}
+		return z;
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvotix.languages.R;
+import com.norvotix.widgets.textview.TextViewCustom;
+
+public final class WordViewHolder extends RecyclerView.ViewHolder {
+
+    public final WordAdapter adapter;
+    public final TextViewCustom titleView;
+    public final TextViewCustom subtitleView;
+
+    public WordViewHolder(WordAdapter adapter, View item) {
+        super(item);
+        this.adapter = adapter;
+        // Views are looked up once per holder; either field is null if the item layout lacks that
+        // id.
+        this.titleView = item.findViewById(R.id.text);
+        this.subtitleView = item.findViewById(R.id.text2);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class WordsDatabaseHelper extends AbstractDatabaseHelper {
+
+    public static WordsDatabaseHelper instance;
+
+    /**
+     * A synchronized, single process-wide instance built on the application context, so the passed
+     * context is not kept.
+     */
+    public static synchronized WordsDatabaseHelper getInstance(Context context) {
+        WordsDatabaseHelper current = instance;
+        if (current == null) {
+            Context applicationContext = context.getApplicationContext();
+            Integer version = 35;
+            current = new WordsDatabaseHelper(applicationContext.getApplicationContext(), "FEL_Words.db", version);
+            instance = current;
+        }
+        return current;
+    }
+
+    public WordsDatabaseHelper(Context context, String name, Integer constant) {
+        super(context, name, constant);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class WrappedSecurityException extends Exception {
+    public WrappedSecurityException(Throwable cause) {
+        super(cause);
+    }
+}
