@@ -30,14 +30,30 @@ public final class ClickDispatcher implements View.OnClickListener {
 
    public final byte kind;
    public final Object target;
+   public final int index;
+   // Set by the indexed constructor: its types 0 to 2 and default are the list-item actions.
+   public final boolean indexed;
 
    public ClickDispatcher(Object target, byte kind) {
       this.kind = kind;
       this.target = target;
+      this.index = 0;
+      this.indexed = false;
+   }
+
+   public ClickDispatcher(Object target, int index, byte type) {
+      this.kind = type;
+      this.target = target;
+      this.index = index;
+      this.indexed = true;
    }
 
    @Override
    public final void onClick(View v) {
+      if (indexed) {
+         onIndexedClick(v);
+         return;
+      }
       // Every branch returns right away, so only one action runs per click. Kinds above 28 fall
       // through to the default branch.
       switch (kind) {
@@ -342,4 +358,46 @@ public final class ClickDispatcher implements View.OnClickListener {
             ((PerformanceShowPhotoFragment) target).showInfoDialog();
       }
    }
+
+    public final void onIndexedClick(View v) {
+        int pos = this.index;
+        Object obj = this.target;
+
+        switch (kind) {
+
+            case 0: {
+                MultiModeAdapter adapter = (MultiModeAdapter) obj;
+                ContextProvider inflater = (ContextProvider) adapter.inflater;
+                // The entry at index itemWidth leaves the value unchanged. The dialog is dismissed
+                // in every case.
+                if (pos != adapter.itemWidth) {
+                    ContextProvider.setValue(inflater, ((float[]) adapter.items)[pos]);
+                }
+                inflater.dialog.dismiss();
+                return;
+            }
+
+            case 1: {
+                OptionAdapter adapter = ((SelectAllHolder) obj).adapter;
+                ((LetterItem) adapter.items.get(pos)).selected = true;
+                adapter.refresh();
+                return;
+            }
+
+            case 2: {
+                OptionAdapter adapter = ((DeselectAllHolder) obj).adapter;
+                ((LetterItem) adapter.items.get(pos)).selected = false;
+                adapter.refresh();
+                return;
+            }
+        }
+
+        // default (tab option)
+        TabHighlighter adapter = (TabHighlighter) obj;
+        // A null target is ignored, and the pager scrolls only when it is not already on this
+        // page.
+        if (adapter != null && adapter.pager.getCurrentItem() != pos) {
+            adapter.pager.setCurrentItem(pos, true);
+        }
+    }
 }

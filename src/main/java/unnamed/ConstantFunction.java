@@ -8,7 +8,7 @@ public final class ConstantFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final Object invoke(Object input) {
         Integer i = (Integer) input;
         return value;
     }
