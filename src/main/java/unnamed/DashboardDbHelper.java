@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-public final class DashboardDbHelper extends AbstractDatabaseHelper {
+public final class DashboardDbHelper extends SqlDatabase {
     public static DashboardDbHelper instance;
 
     public static synchronized DashboardDbHelper getInstance(Context context) {

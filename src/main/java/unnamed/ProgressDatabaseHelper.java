@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * fixed user-data file. Both helpers are built with schema version 24, so onUpgrade has to cover
  * every older version up to 23.
  */
-public final class ProgressDatabaseHelper extends AbstractDatabaseHelper {
+public final class ProgressDatabaseHelper extends SqlDatabase {
     /**
      * Created lazily by getInstance and reset to null by closeAll, so the next getInstance opens
      * whatever file the preference names at that point.

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class WordsDatabaseHelper extends AbstractDatabaseHelper {
+public final class WordsDatabaseHelper extends SqlDatabase {
 
     public static WordsDatabaseHelper instance;
 
