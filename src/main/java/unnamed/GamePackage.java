@@ -393,6 +393,11 @@ public final class GamePackage implements Serializable {
         return annual50Off;
     }
 
+    /** The yearly plan is the plain annual one. */
+    public final PricePlan getYearly() {
+        return getAnnual();
+    }
+
     public final PricePlan getMonthly() {
         if (monthly == null) {
             monthly = new PricePlan(purchaseData, "m1", courseId);

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * One product's offer details plus its matching purchase, read from JSON. Strings start as "" and
  * courseId as -1, so missing keys keep those defaults; purchaseToken alone starts null.
  */
-public final class PurchaseInfo2 implements Serializable {
+public class PurchaseInfo2 implements Serializable {
     public String basePlan, offerId, formattedPrice, currencyCode, offerToken, productType, purchaseToken, productId, documentId;
     public int courseId, state, familyType;
     public long priceMicros, startDate, endDate, autoResume;
