@@ -1,0 +1,17 @@
+// Stand-in for the user info of one sign-in provider (Firebase Auth).
+package unnamed;
+
+public class ProviderWrapper {
+
+    public String uid;
+    public String providerId;
+    public String displayName;
+    public String email;
+    public String phoneNumber;
+    public String photoUrl;
+
+    public ProviderWrapper(String uid, String providerId) {
+        this.uid = uid;
+        this.providerId = providerId;
+    }
+}
