@@ -2,7 +2,7 @@ package unnamed;
 
 import java.lang.ref.ReferenceQueue;
 
-public class CachedReference extends HashedWeakReference implements ValueHolder2 {
+public class CachedReference extends HashedWeakReference implements ValueHolder2, ReferenceNode {
 
 	public volatile ValueSource valueReference = ArrayMap2.UNSET_VALUE;
 
