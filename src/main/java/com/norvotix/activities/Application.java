@@ -98,7 +98,7 @@ public class Application extends android.app.Application {
 
         if (isMainProcess) {
             // Reading the static handler loads the receiver class
-            Handler handler = AppIconCheckReceiver.handler;
+            Handler handler = AppIconCheckReceiver.mainHandler;
             // Activity lifecycle tracking is registered only in the main process.
             registerActivityLifecycleCallbacks(new AppLifecycleObserver(this));
         }
