@@ -239,4 +239,8 @@ public final class ListDiffResult {
         batchinglistupdatecallback.dispatchLastEvent();
     }
 
+    public final void dispatchTo(final ListUpdateListener listener) {
+        dispatchUpdatesTo(listener);
+    }
+
 }
