@@ -1,0 +1,20 @@
+// Stand-in for the numbered value of the Annotated annotation (its tag), as the renamed registrars build it.
+package unnamed;
+
+public final class ArgumentFactory implements Annotated {
+    public final int tag;
+
+    public ArgumentFactory(int tag) {
+        this.tag = tag;
+    }
+
+    @Override
+    public int tag() {
+        return tag;
+    }
+
+    @Override
+    public String toString() {
+        return "Annotated(tag=" + tag + ")";
+    }
+}
