@@ -1,0 +1,7 @@
+// Stand-in for the support library fragment (another name of BaseFragment with nothing of its own).
+package unnamed;
+
+public class AppFragment extends BaseFragment {
+    public AppFragment() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the support library fragment manager (another name of SupportFragmentManager with nothing of its own).
+package unnamed;
+
+public class AppFragmentManager extends SupportFragmentManager {
+    public AppFragmentManager(HostActivity activity, h13 parent) {
+        super(activity, parent);
+    }
+}

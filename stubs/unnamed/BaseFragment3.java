@@ -1,0 +1,7 @@
+// Stand-in for the support library fragment (another name of AppFragment with nothing of its own).
+package unnamed;
+
+public class BaseFragment3 extends AppFragment {
+    public BaseFragment3() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the support library fragment manager (another name of FragmentRegistry with nothing of its own).
+package unnamed;
+
+public class FragmentManager2 extends FragmentRegistry {
+    public FragmentManager2(HostActivity activity, h13 parent) {
+        super(activity, parent);
+    }
+}
