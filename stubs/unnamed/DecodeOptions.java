@@ -1,0 +1,17 @@
+// Stand-in for Glide's Options: decode settings by option; an unset option gives its default.
+package unnamed;
+
+import java.util.HashMap;
+
+public final class DecodeOptions {
+    public final HashMap<DecodeOption, Object> values = new HashMap<>();
+
+    public Object get(DecodeOption option) {
+        return values.containsKey(option) ? values.get(option) : option.defaultValue;
+    }
+
+    public DecodeOptions set(DecodeOption option, Object value) {
+        values.put(option, value);
+        return this;
+    }
+}
