@@ -20,7 +20,7 @@ public final class DownloadUrlGenerator {
 
     public DownloadUrlGenerator(Context context, boolean isActive) {
         if (!isActive) {
-            CourseRepository repository = CourseRepository.getInstance(context);
+            SubscriptionManager repository = CourseRepository.getInstance(context);
             String currentCourseCode = AppUtils.getCurrentCourseCode(context);
             isActive = repository.isActiveForCourse(currentCourseCode);
         }
