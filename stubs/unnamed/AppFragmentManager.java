@@ -1,7 +1,7 @@
-// Stand-in for the support library fragment manager (another name of SupportFragmentManager with nothing of its own).
+// Stand-in for the support library fragment manager (another name of FragmentManagerRef with nothing of its own).
 package unnamed;
 
-public class AppFragmentManager extends SupportFragmentManager {
+public class AppFragmentManager extends FragmentManagerRef {
     public AppFragmentManager(HostActivity activity, h13 parent) {
         super(activity, parent);
     }

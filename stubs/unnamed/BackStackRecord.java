@@ -2,7 +2,7 @@
 package unnamed;
 
 public class BackStackRecord extends FragmentTransaction {
-    public BackStackRecord(FragmentManager manager) {
+    public BackStackRecord(SupportFragmentManager manager) {
         super(manager);
     }
 }

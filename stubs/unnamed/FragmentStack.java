@@ -1,7 +1,7 @@
-// Stand-in for the support library fragment manager (another name of FragmentManager with nothing of its own).
+// Stand-in for the support library fragment manager (another name of SupportFragmentManager with nothing of its own).
 package unnamed;
 
-public class FragmentStack extends FragmentManager {
+public class FragmentStack extends SupportFragmentManager {
     public FragmentStack(HostActivity activity, h13 parent) {
         super(activity, parent);
     }

@@ -22,7 +22,7 @@ public class FragmentTransaction {
     // Renamed code reads the same things under several names: manager is also fragmentManager and r, ops is
     // also a, addToBackStack is also addedToBackStack and g (kept equal by addToBackStack(String)), and
     // allowAddToBackStack is also h.
-    public final FragmentManager manager, fragmentManager, r;
+    public final SupportFragmentManager manager, fragmentManager, r;
     public final ArrayList<Op> ops = new ArrayList<>(), a = ops;
     public boolean addToBackStack, addedToBackStack, g;
     public boolean allowAddToBackStack = true, h = true;
@@ -37,7 +37,7 @@ public class FragmentTransaction {
     // Runnables run once the transaction has been executed.
     public ArrayList<Runnable> q;
 
-    public FragmentTransaction(FragmentManager manager) {
+    public FragmentTransaction(SupportFragmentManager manager) {
         this.manager = manager;
         this.fragmentManager = manager;
         this.r = manager;
@@ -165,6 +165,10 @@ public class FragmentTransaction {
 
     public int commit() {
         return commitInternal(false);
+    }
+
+    public int commit(boolean allowStateLoss) {
+        return commitInternal(allowStateLoss);
     }
 
     public int commitAllowingStateLoss() {

@@ -20,9 +20,9 @@ public class HostFragment implements LifecycleOwner {
     // A key that names this fragment in saved state.
     public final String mWho = UUID.randomUUID().toString();
     // manager is also mFragmentManager and mHost; view is also mView (names that renamed code reads).
-    public j23 manager, mFragmentManager, mHost;
+    public FragmentManager manager, mFragmentManager, mHost;
     public HostActivity activity;
-    public j23 children;
+    public FragmentManager children;
     public Bundle arguments;
     public View view, mView;
     public Bundle mSavedFragmentState;
@@ -103,7 +103,7 @@ public class HostFragment implements LifecycleOwner {
     }
 
     // Steps the manager takes.
-    public void performCreate(FragmentManager fragmentManager) {
+    public void performCreate(SupportFragmentManager fragmentManager) {
         activity = fragmentManager.getHostActivity();
         mHost = manager;
         onAttach(activity);
@@ -112,7 +112,7 @@ public class HostFragment implements LifecycleOwner {
     }
 
     // Makes the view and puts it into its container; false while the container is not there yet.
-    public boolean createView(FragmentManager fragmentManager) {
+    public boolean createView(SupportFragmentManager fragmentManager) {
         ViewGroup parentView = fragmentManager.container(containerId);
         if (containerId != 0 && parentView == null) {
             return false;
@@ -288,20 +288,20 @@ public class HostFragment implements LifecycleOwner {
         return manager != null && manager.stateSaved;
     }
 
-    public j23 getParentFragmentManager() {
+    public FragmentManager getParentFragmentManager() {
         if (manager == null) {
             throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
         }
         return manager;
     }
 
-    public j23 getFragmentManager() {
+    public FragmentManager getFragmentManager() {
         return manager;
     }
 
-    public j23 getChildFragmentManager() {
+    public FragmentManager getChildFragmentManager() {
         if (children == null) {
-            children = new j23(null, (h13) this);
+            children = new FragmentManager(null, (h13) this);
             children.dispatchState(state);
         }
         return children;

@@ -1,6 +1,7 @@
 // Stand-in for the support library fragment manager: keeps the added fragments of one host (an activity, or a
 // parent fragment for its children), runs transactions, keeps the back stack and moves fragments through their
-// lifecycle with the host. The other manager names extend it with nothing of their own.
+// lifecycle with the host. The other manager names extend it with nothing of their own; a manager is made
+// as a FragmentManager, the last of them, so that it passes for each name.
 package unnamed;
 
 import android.os.Handler;
@@ -14,22 +15,23 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class FragmentManager {
+public class SupportFragmentManager {
     // The fragments this manager ever held, found by their mWho (renamed code calls it c, store, fragmentStore).
     public static final class Store {
-        public final FragmentManager manager;
+        public final SupportFragmentManager manager;
         public final HashMap<String, HostFragment> active = new HashMap<>();
 
-        public Store(FragmentManager manager) {
+        public Store(SupportFragmentManager manager) {
             this.manager = manager;
         }
 
-        public List<HostFragment> q() {
+        public <T extends HostFragment> List<T> q() {
             return manager.getFragments();
         }
 
-        public List<HostFragment> getActiveFragments() {
-            return new ArrayList<>(active.values());
+        @SuppressWarnings("unchecked")
+        public <T extends HostFragment> List<T> getActiveFragments() {
+            return new ArrayList<>((java.util.Collection<T>) active.values());
         }
 
         @SuppressWarnings("unchecked")
@@ -58,7 +60,7 @@ public class FragmentManager {
     public boolean destroyed;
     public boolean executing;
 
-    public FragmentManager(HostActivity activity, h13 parent) {
+    public SupportFragmentManager(HostActivity activity, h13 parent) {
         this.activity = activity;
         this.parent = parent;
         this.z = parent;
@@ -82,8 +84,8 @@ public class FragmentManager {
         }
     }
 
-    public j23 self() {
-        return (j23) this;
+    public FragmentManager self() {
+        return (FragmentManager) this;
     }
 
     public HostActivity getHostActivity() {
@@ -162,8 +164,9 @@ public class FragmentManager {
         return null;
     }
 
-    public List<HostFragment> getFragments() {
-        return new ArrayList<>(added);
+    @SuppressWarnings("unchecked")
+    public <T extends HostFragment> List<T> getFragments() {
+        return new ArrayList<>((List<T>) added);
     }
 
     public int getBackStackEntryCount() {

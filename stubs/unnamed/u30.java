@@ -2,7 +2,7 @@
 package unnamed;
 
 public class u30 extends BackStackRecord {
-    public u30(FragmentManager manager) {
+    public u30(SupportFragmentManager manager) {
         super(manager);
     }
 }
