@@ -16,7 +16,6 @@ public final class ExceptionRethrower implements ErrorHandler, EventListener2 {
         throw ErrorFactory.wrap(first);
     }
 
-    @Override
     public final void accept(Object exception, Object data) {
         // Every call throws, and there is never a normal return.
         throw ExceptionFactory.create(exception);
