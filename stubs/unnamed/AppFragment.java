@@ -1,7 +1,7 @@
-// Stand-in for the support library fragment (another name of h13 with nothing of its own).
+// Stand-in for the support library fragment (another name of BaseFragment3 with nothing of its own).
 package unnamed;
 
-public class AppFragment extends h13 {
+public class AppFragment extends BaseFragment3 {
     public AppFragment() {
     }
 }

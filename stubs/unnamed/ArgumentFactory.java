@@ -1,7 +1,7 @@
-// Stand-in for the numbered value of the Annotated annotation (its tag), as the renamed registrars build it.
+// Stand-in for the numbered value of an annotation (Annotated, ErrorModel): its tag, as the renamed registrars build it.
 package unnamed;
 
-public final class ArgumentFactory implements Annotated {
+public final class ArgumentFactory implements Annotated, ErrorModel {
     public final int tag;
 
     public ArgumentFactory(int tag) {
@@ -15,6 +15,6 @@ public final class ArgumentFactory implements Annotated {
 
     @Override
     public String toString() {
-        return "Annotated(tag=" + tag + ")";
+        return "ArgumentFactory(tag=" + tag + ")";
     }
 }

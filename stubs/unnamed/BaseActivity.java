@@ -1,5 +1,5 @@
-// Stand-in for the support library fragment activity (another name of BaseActivity2 with nothing of its own).
+// Stand-in for the support library fragment activity (another name of FragmentActivity with nothing of its own).
 package unnamed;
 
-public class BaseActivity extends BaseActivity2 {
+public class BaseActivity extends FragmentActivity {
 }

@@ -1,7 +1,7 @@
-// Stand-in for the support library fragment (another name of AppFragment with nothing of its own).
+// Stand-in for the support library fragment (another name of BaseFragment with nothing of its own).
 package unnamed;
 
-public class BaseFragment3 extends AppFragment {
+public class BaseFragment3 extends BaseFragment {
     public BaseFragment3() {
     }
 }

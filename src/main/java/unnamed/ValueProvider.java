@@ -4,5 +4,5 @@ package unnamed;
  * Supplies one value on demand, typed only as Object.
  */
 public interface ValueProvider {
-    Object getValue();
+    Object get();
 }

@@ -1,0 +1,5 @@
+// Stand-in for ApiCredentials (renamed library class).
+package unnamed;
+
+public class ApiCredentials {
+}

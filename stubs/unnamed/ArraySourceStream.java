@@ -1,0 +1,5 @@
+// Stand-in for ArraySourceStream (renamed library class).
+package unnamed;
+
+public class ArraySourceStream {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Assertion (renamed library class).
+package unnamed;
+
+public class Assertion {
+}

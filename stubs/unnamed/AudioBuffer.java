@@ -1,0 +1,5 @@
+// Stand-in for AudioBuffer (renamed library class).
+package unnamed;
+
+public class AudioBuffer {
+}

@@ -1,0 +1,5 @@
+// Stand-in for BalancerHelper (renamed library class).
+package unnamed;
+
+public class BalancerHelper {
+}

@@ -1,0 +1,5 @@
+// Stand-in for BaseLoader (renamed library class).
+package unnamed;
+
+public class BaseLoader {
+}

@@ -1,0 +1,5 @@
+// Stand-in for BitWriter (renamed library class).
+package unnamed;
+
+public class BitWriter {
+}

@@ -1,0 +1,5 @@
+// Stand-in for BlockHandler (renamed library class).
+package unnamed;
+
+public class BlockHandler {
+}

@@ -1,0 +1,5 @@
+// Stand-in for BodyConverter (renamed library class).
+package unnamed;
+
+public class BodyConverter {
+}

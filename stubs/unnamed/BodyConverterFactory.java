@@ -1,0 +1,5 @@
+// Stand-in for BodyConverterFactory (renamed library class).
+package unnamed;
+
+public class BodyConverterFactory {
+}

@@ -1,0 +1,5 @@
+// Stand-in for BoundFormatter (renamed library class).
+package unnamed;
+
+public class BoundFormatter {
+}

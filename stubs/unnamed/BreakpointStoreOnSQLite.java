@@ -1,0 +1,5 @@
+// Stand-in for BreakpointStoreOnSQLite (renamed library class).
+package unnamed;
+
+public class BreakpointStoreOnSQLite {
+}

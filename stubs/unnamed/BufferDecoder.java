@@ -1,0 +1,5 @@
+// Stand-in for BufferDecoder (renamed library class).
+package unnamed;
+
+public class BufferDecoder {
+}

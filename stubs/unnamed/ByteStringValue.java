@@ -1,0 +1,5 @@
+// Stand-in for ByteStringValue (renamed library class).
+package unnamed;
+
+public class ByteStringValue {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ByteStrings (renamed library class).
+package unnamed;
+
+public class ByteStrings {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CacheContext (renamed library class).
+package unnamed;
+
+public class CacheContext {
+}

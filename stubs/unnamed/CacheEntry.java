@@ -1,0 +1,5 @@
+// Stand-in for CacheEntry (renamed library class).
+package unnamed;
+
+public class CacheEntry {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CacheMap (renamed library class).
+package unnamed;
+
+public class CacheMap {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CacheStore (renamed library class).
+package unnamed;
+
+public class CacheStore {
+}

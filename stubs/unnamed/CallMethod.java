@@ -1,0 +1,5 @@
+// Stand-in for CallMethod (renamed library class).
+package unnamed;
+
+public class CallMethod {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CallMetrics (renamed library class).
+package unnamed;
+
+public class CallMetrics {
+}

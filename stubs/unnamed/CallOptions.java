@@ -1,0 +1,5 @@
+// Stand-in for CallOptions (renamed library class).
+package unnamed;
+
+public class CallOptions {
+}

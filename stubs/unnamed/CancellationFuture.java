@@ -1,0 +1,5 @@
+// Stand-in for CancellationFuture (renamed library class).
+package unnamed;
+
+public class CancellationFuture {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CaptureResult (renamed library class).
+package unnamed;
+
+public class CaptureResult {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CaptureSource (renamed library class).
+package unnamed;
+
+public class CaptureSource {
+}

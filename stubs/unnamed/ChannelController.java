@@ -1,0 +1,5 @@
+// Stand-in for ChannelController (renamed library class).
+package unnamed;
+
+public class ChannelController {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ChannelEventLogger (renamed library class).
+package unnamed;
+
+public class ChannelEventLogger {
+}

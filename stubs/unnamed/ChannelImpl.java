@@ -1,0 +1,5 @@
+// Stand-in for ChannelImpl (renamed library class).
+package unnamed;
+
+public class ChannelImpl {
+}

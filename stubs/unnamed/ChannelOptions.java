@@ -1,0 +1,5 @@
+// Stand-in for ChannelOptions (renamed library class).
+package unnamed;
+
+public class ChannelOptions {
+}

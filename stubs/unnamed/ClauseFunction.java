@@ -1,0 +1,5 @@
+// Stand-in for ClauseFunction (renamed library class).
+package unnamed;
+
+public class ClauseFunction {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ClientStream (renamed library class).
+package unnamed;
+
+public class ClientStream {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CodedReader (renamed library class).
+package unnamed;
+
+public class CodedReader {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CompleterFuture (renamed library class).
+package unnamed;
+
+public class CompleterFuture {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CompletionHandler (renamed library class).
+package unnamed;
+
+public class CompletionHandler {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ComponentSettings (renamed library class).
+package unnamed;
+
+public class ComponentSettings {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CompositeFactory (renamed library class).
+package unnamed;
+
+public class CompositeFactory {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ConfigBuilder (renamed library class).
+package unnamed;
+
+public class ConfigBuilder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ConnectionBalancer (renamed library class).
+package unnamed;
+
+public class ConnectionBalancer {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ConnectivityInfo (renamed library class).
+package unnamed;
+
+public class ConnectivityInfo {
+}

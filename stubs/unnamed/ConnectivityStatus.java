@@ -1,0 +1,5 @@
+// Stand-in for ConnectivityStatus (renamed library class).
+package unnamed;
+
+public class ConnectivityStatus {
+}

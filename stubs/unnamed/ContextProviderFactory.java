@@ -1,0 +1,5 @@
+// Stand-in for ContextProviderFactory (renamed library class).
+package unnamed;
+
+public class ContextProviderFactory {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CoroutineElement (renamed library class).
+package unnamed;
+
+public interface CoroutineElement {
+}

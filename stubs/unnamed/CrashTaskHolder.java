@@ -1,0 +1,5 @@
+// Stand-in for CrashTaskHolder (renamed library class).
+package unnamed;
+
+public class CrashTaskHolder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for DataObserver (renamed library class).
+package unnamed;
+
+public interface DataObserver {
+}

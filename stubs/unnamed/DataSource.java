@@ -1,0 +1,5 @@
+// Stand-in for DataSource (renamed library class).
+package unnamed;
+
+public class DataSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for DefaultInstanceFactory (renamed library class).
+package unnamed;
+
+public class DefaultInstanceFactory {
+}

@@ -1,0 +1,5 @@
+// Stand-in for DefaultManagedTask (renamed library class).
+package unnamed;
+
+public class DefaultManagedTask {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Delegate (renamed library class).
+package unnamed;
+
+public class Delegate {
+}

@@ -1,0 +1,5 @@
+// Stand-in for DownloadBatch (renamed library class).
+package unnamed;
+
+public class DownloadBatch {
+}

@@ -1,0 +1,5 @@
+// Stand-in for DownloadInfo (renamed library class).
+package unnamed;
+
+public class DownloadInfo {
+}

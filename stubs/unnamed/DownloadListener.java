@@ -1,0 +1,5 @@
+// Stand-in for DownloadListener (renamed library class).
+package unnamed;
+
+public interface DownloadListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for DownloadRequest (renamed library class).
+package unnamed;
+
+public class DownloadRequest {
+}

@@ -1,0 +1,5 @@
+// Stand-in for DownloadRequestBuilder (renamed library class).
+package unnamed;
+
+public class DownloadRequestBuilder {
+}

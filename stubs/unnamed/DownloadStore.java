@@ -1,0 +1,5 @@
+// Stand-in for DownloadStore (renamed library class).
+package unnamed;
+
+public interface DownloadStore {
+}

@@ -1,0 +1,5 @@
+// Stand-in for DownloadTask (renamed library class).
+package unnamed;
+
+public class DownloadTask {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ElementContext (renamed library class).
+package unnamed;
+
+public class ElementContext {
+}

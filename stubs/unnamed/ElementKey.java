@@ -1,0 +1,5 @@
+// Stand-in for ElementKey (renamed library class).
+package unnamed;
+
+public class ElementKey {
+}

@@ -1,0 +1,5 @@
+// Stand-in for EncodedType (renamed library class).
+package unnamed;
+
+public class EncodedType {
+}

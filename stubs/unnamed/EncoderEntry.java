@@ -1,0 +1,5 @@
+// Stand-in for EncoderEntry (renamed library class).
+package unnamed;
+
+public class EncoderEntry {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ErrorSummary (renamed library class).
+package unnamed;
+
+public class ErrorSummary {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ErrorValue (renamed library class).
+package unnamed;
+
+public class ErrorValue {
+}

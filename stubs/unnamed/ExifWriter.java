@@ -1,0 +1,5 @@
+// Stand-in for ExifWriter (renamed library class).
+package unnamed;
+
+public class ExifWriter {
+}

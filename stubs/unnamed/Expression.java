@@ -1,0 +1,5 @@
+// Stand-in for Expression (renamed library class).
+package unnamed;
+
+public class Expression {
+}

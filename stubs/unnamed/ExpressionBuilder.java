@@ -1,0 +1,5 @@
+// Stand-in for ExpressionBuilder (renamed library class).
+package unnamed;
+
+public class ExpressionBuilder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for FailingStream (renamed library class).
+package unnamed;
+
+public class FailingStream {
+}

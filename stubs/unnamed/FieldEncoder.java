@@ -1,0 +1,5 @@
+// Stand-in for a renamed library interface that the code names FieldEncoder.
+package unnamed;
+
+public interface FieldEncoder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for FirestoreClientProxy (renamed library class).
+package unnamed;
+
+public class FirestoreClientProxy {
+}

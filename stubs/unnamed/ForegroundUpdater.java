@@ -1,0 +1,5 @@
+// Stand-in for ForegroundUpdater (renamed library class).
+package unnamed;
+
+public class ForegroundUpdater {
+}

@@ -1,0 +1,5 @@
+// Stand-in for GeneratedLiteMessage (renamed library class).
+package unnamed;
+
+public class GeneratedLiteMessage {
+}

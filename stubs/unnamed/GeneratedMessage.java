@@ -1,0 +1,5 @@
+// Stand-in for GeneratedMessage (renamed library class).
+package unnamed;
+
+public class GeneratedMessage {
+}

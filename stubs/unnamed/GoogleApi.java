@@ -1,0 +1,5 @@
+// Stand-in for GoogleApi (renamed library class).
+package unnamed;
+
+public class GoogleApi {
+}

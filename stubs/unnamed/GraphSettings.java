@@ -1,0 +1,5 @@
+// Stand-in for GraphSettings (renamed library class).
+package unnamed;
+
+public class GraphSettings {
+}

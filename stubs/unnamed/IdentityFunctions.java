@@ -1,0 +1,5 @@
+// Stand-in for IdentityFunctions (renamed library class).
+package unnamed;
+
+public class IdentityFunctions {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ImageDownloadRequest (renamed library class).
+package unnamed;
+
+public class ImageDownloadRequest {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ImageMetadata (renamed library class).
+package unnamed;
+
+public interface ImageMetadata {
+}

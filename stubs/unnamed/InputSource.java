@@ -1,0 +1,5 @@
+// Stand-in for InputSource (renamed library class).
+package unnamed;
+
+public class InputSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for InsertCommand (renamed library class).
+package unnamed;
+
+public class InsertCommand {
+}

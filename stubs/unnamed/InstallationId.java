@@ -1,0 +1,5 @@
+// Stand-in for InstallationId (renamed library class).
+package unnamed;
+
+public class InstallationId {
+}

@@ -1,0 +1,5 @@
+// Stand-in for InstallationToken (renamed library class).
+package unnamed;
+
+public class InstallationToken {
+}

@@ -1,0 +1,5 @@
+// Stand-in for InstallationsRestClient (renamed library class).
+package unnamed;
+
+public class InstallationsRestClient {
+}

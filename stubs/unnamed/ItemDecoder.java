@@ -1,0 +1,5 @@
+// Stand-in for ItemDecoder (renamed library class).
+package unnamed;
+
+public class ItemDecoder {
+}

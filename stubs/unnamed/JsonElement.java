@@ -1,0 +1,5 @@
+// Stand-in for JsonElement (renamed library class).
+package unnamed;
+
+public class JsonElement {
+}

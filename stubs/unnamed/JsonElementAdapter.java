@@ -1,0 +1,5 @@
+// Stand-in for JsonElementAdapter (renamed library class).
+package unnamed;
+
+public class JsonElementAdapter {
+}

@@ -1,0 +1,5 @@
+// Stand-in for JsonNull (renamed library class).
+package unnamed;
+
+public class JsonNull {
+}

@@ -1,0 +1,5 @@
+// Stand-in for JsonNullElement (renamed library class).
+package unnamed;
+
+public class JsonNullElement {
+}

@@ -1,0 +1,5 @@
+// Stand-in for JsonObjectNode (renamed library class).
+package unnamed;
+
+public class JsonObjectNode {
+}

@@ -1,0 +1,5 @@
+// Stand-in for JsonReader (renamed library class).
+package unnamed;
+
+public class JsonReader {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class that the code names KindDispatcher.
+package unnamed;
+
+public class KindDispatcher {
+}

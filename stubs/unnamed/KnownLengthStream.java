@@ -1,0 +1,5 @@
+// Stand-in for KnownLengthStream (renamed library class).
+package unnamed;
+
+public class KnownLengthStream {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an annotation type that the renamed registrars name by its class literal.
+package unnamed;
+
+public interface Lambda {
+    int tag();
+}

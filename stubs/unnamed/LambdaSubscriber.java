@@ -1,0 +1,5 @@
+// Stand-in for LambdaSubscriber (renamed library class).
+package unnamed;
+
+public class LambdaSubscriber {
+}

@@ -1,0 +1,5 @@
+// Stand-in for LoadBalancer (renamed library class).
+package unnamed;
+
+public class LoadBalancer {
+}

@@ -1,0 +1,5 @@
+// Stand-in for LoadEvent (renamed library class).
+package unnamed;
+
+public class LoadEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for LoaderOptions (renamed library class).
+package unnamed;
+
+public class LoaderOptions {
+}

@@ -1,0 +1,5 @@
+// Stand-in for LoaderSpec (renamed library class).
+package unnamed;
+
+public class LoaderSpec {
+}

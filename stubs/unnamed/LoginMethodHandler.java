@@ -1,0 +1,5 @@
+// Stand-in for LoginMethodHandler (renamed library class).
+package unnamed;
+
+public class LoginMethodHandler {
+}

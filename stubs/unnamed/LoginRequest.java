@@ -1,0 +1,5 @@
+// Stand-in for LoginRequest (renamed library class).
+package unnamed;
+
+public abstract class LoginRequest {
+}

@@ -1,0 +1,5 @@
+// Stand-in for MacKey (renamed library class).
+package unnamed;
+
+public class MacKey {
+}

@@ -1,0 +1,5 @@
+// Stand-in for MacParameters (renamed library class).
+package unnamed;
+
+public class MacParameters {
+}

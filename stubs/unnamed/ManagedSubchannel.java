@@ -1,0 +1,5 @@
+// Stand-in for ManagedSubchannel (renamed library class).
+package unnamed;
+
+public class ManagedSubchannel {
+}

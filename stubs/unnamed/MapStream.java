@@ -1,0 +1,5 @@
+// Stand-in for MapStream (renamed library class).
+package unnamed;
+
+public class MapStream {
+}

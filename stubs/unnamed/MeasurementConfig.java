@@ -1,0 +1,5 @@
+// Stand-in for MeasurementConfig (renamed library class).
+package unnamed;
+
+public class MeasurementConfig {
+}

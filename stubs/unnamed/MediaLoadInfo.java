@@ -1,0 +1,5 @@
+// Stand-in for MediaLoadInfo (renamed library class).
+package unnamed;
+
+public class MediaLoadInfo {
+}

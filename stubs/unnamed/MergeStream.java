@@ -1,0 +1,5 @@
+// Stand-in for MergeStream (renamed library class).
+package unnamed;
+
+public class MergeStream {
+}

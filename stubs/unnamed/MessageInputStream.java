@@ -1,0 +1,5 @@
+// Stand-in for MessageInputStream (renamed library class).
+package unnamed;
+
+public class MessageInputStream {
+}

@@ -1,0 +1,5 @@
+// Stand-in for MessageInstance (renamed library class).
+package unnamed;
+
+public class MessageInstance {
+}

@@ -1,0 +1,5 @@
+// Stand-in for MessageLite (renamed library class).
+package unnamed;
+
+public class MessageLite {
+}

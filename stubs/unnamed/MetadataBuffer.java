@@ -1,0 +1,5 @@
+// Stand-in for MetadataBuffer (renamed library class).
+package unnamed;
+
+public class MetadataBuffer {
+}

@@ -1,0 +1,5 @@
+// Stand-in for MetadataList (renamed library class).
+package unnamed;
+
+public class MetadataList {
+}

@@ -1,0 +1,5 @@
+// Stand-in for MethodConfig (renamed library class).
+package unnamed;
+
+public class MethodConfig {
+}

@@ -1,0 +1,5 @@
+// Stand-in for MethodType (renamed library class).
+package unnamed;
+
+public class MethodType {
+}

@@ -1,0 +1,5 @@
+// Stand-in for MetricsConfig (renamed library class).
+package unnamed;
+
+public class MetricsConfig {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ModelClientType (renamed library class).
+package unnamed;
+
+public class ModelClientType {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ModelInfoBuilder (renamed library class).
+package unnamed;
+
+public class ModelInfoBuilder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ModelSource (renamed library class).
+package unnamed;
+
+public class ModelSource {
+}

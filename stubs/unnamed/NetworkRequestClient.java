@@ -1,0 +1,5 @@
+// Stand-in for NetworkRequestClient (renamed library class).
+package unnamed;
+
+public class NetworkRequestClient {
+}

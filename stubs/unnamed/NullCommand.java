@@ -1,0 +1,5 @@
+// Stand-in for NullCommand (renamed library class).
+package unnamed;
+
+public class NullCommand {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ObjectHelpers (renamed library class).
+package unnamed;
+
+public class ObjectHelpers {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ObservableData (renamed library class).
+package unnamed;
+
+public class ObservableData {
+}

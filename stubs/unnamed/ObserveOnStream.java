@@ -1,0 +1,5 @@
+// Stand-in for ObserveOnStream (renamed library class).
+package unnamed;
+
+public class ObserveOnStream {
+}

@@ -1,0 +1,5 @@
+// Stand-in for OutputPrefixes (renamed library class).
+package unnamed;
+
+public class OutputPrefixes {
+}

@@ -1,0 +1,5 @@
+// Stand-in for PairListener (renamed library class).
+package unnamed;
+
+public interface PairListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for PausableListener (renamed library class).
+package unnamed;
+
+public class PausableListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for PendingDownload (renamed library class).
+package unnamed;
+
+public class PendingDownload {
+}

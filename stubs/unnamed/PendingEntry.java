@@ -1,0 +1,5 @@
+// Stand-in for PendingEntry (renamed library class).
+package unnamed;
+
+public class PendingEntry {
+}

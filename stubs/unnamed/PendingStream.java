@@ -1,0 +1,5 @@
+// Stand-in for PendingStream (renamed library class).
+package unnamed;
+
+public class PendingStream {
+}

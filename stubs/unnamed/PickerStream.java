@@ -1,0 +1,5 @@
+// Stand-in for PickerStream (renamed library class).
+package unnamed;
+
+public class PickerStream {
+}

@@ -1,0 +1,5 @@
+// Stand-in for PlatformProtocol (renamed library class).
+package unnamed;
+
+public class PlatformProtocol {
+}

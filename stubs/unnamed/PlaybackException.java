@@ -1,0 +1,8 @@
+// Stand-in for TODO.
+package unnamed;
+
+public class PlaybackException extends RuntimeException {
+    public PlaybackException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for PrefetchSources (renamed library class).
+package unnamed;
+
+public class PrefetchSources {
+}

@@ -1,0 +1,5 @@
+// Stand-in for PreviewImpl (renamed library class).
+package unnamed;
+
+public class PreviewImpl {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class that the code names ProcessDetailsBase.
+package unnamed;
+
+public class ProcessDetailsBase {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ProtoBuilder (renamed library class).
+package unnamed;
+
+public class ProtoBuilder {
+}

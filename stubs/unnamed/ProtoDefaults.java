@@ -1,0 +1,5 @@
+// Stand-in for ProtoDefaults (renamed library class).
+package unnamed;
+
+public class ProtoDefaults {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ProtoInfo (renamed library class).
+package unnamed;
+
+public class ProtoInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ProtoList (renamed library class).
+package unnamed;
+
+public class ProtoList {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ProtoSource (renamed library class).
+package unnamed;
+
+public class ProtoSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ProtoSourceItem (renamed library class).
+package unnamed;
+
+public class ProtoSourceItem {
+}

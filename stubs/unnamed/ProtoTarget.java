@@ -1,0 +1,5 @@
+// Stand-in for ProtoTarget (renamed library class).
+package unnamed;
+
+public class ProtoTarget {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ProtoTargetItem (renamed library class).
+package unnamed;
+
+public class ProtoTargetItem {
+}

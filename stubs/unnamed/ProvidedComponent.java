@@ -1,0 +1,5 @@
+// Stand-in for ProvidedComponent (renamed library class).
+package unnamed;
+
+public class ProvidedComponent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for RecordRange (renamed library class).
+package unnamed;
+
+public class RecordRange {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ReferenceFactory (renamed library class).
+package unnamed;
+
+public interface ReferenceFactory {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ReferenceStrategy (renamed library class).
+package unnamed;
+
+public interface ReferenceStrategy {
+}

@@ -1,0 +1,5 @@
+// Stand-in for RegistryBuilder (renamed library class).
+package unnamed;
+
+public class RegistryBuilder {
+}

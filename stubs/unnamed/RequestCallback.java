@@ -1,0 +1,5 @@
+// Stand-in for RequestCallback (renamed library class).
+package unnamed;
+
+public interface RequestCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in for RequestClient (renamed library class).
+package unnamed;
+
+public class RequestClient {
+}

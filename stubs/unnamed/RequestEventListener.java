@@ -1,0 +1,5 @@
+// Stand-in for RequestEventListener (renamed library class).
+package unnamed;
+
+public class RequestEventListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for RequestFactory (renamed library class).
+package unnamed;
+
+public class RequestFactory {
+}

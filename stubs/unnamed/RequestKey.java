@@ -1,0 +1,5 @@
+// Stand-in for RequestKey (renamed library class).
+package unnamed;
+
+public class RequestKey {
+}

@@ -1,0 +1,5 @@
+// Stand-in for RequestQueueHolder (renamed library class).
+package unnamed;
+
+public class RequestQueueHolder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for RequestTracker (renamed library class).
+package unnamed;
+
+public class RequestTracker {
+}

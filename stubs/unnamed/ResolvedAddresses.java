@@ -1,0 +1,5 @@
+// Stand-in for ResolvedAddresses (renamed library class).
+package unnamed;
+
+public class ResolvedAddresses {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ResolverFuture (renamed library class).
+package unnamed;
+
+public class ResolverFuture {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ResultParser (renamed library class).
+package unnamed;
+
+public class ResultParser {
+}

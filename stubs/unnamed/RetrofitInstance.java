@@ -1,0 +1,5 @@
+// Stand-in for RetrofitInstance (renamed library class).
+package unnamed;
+
+public class RetrofitInstance {
+}

@@ -1,0 +1,5 @@
+// Stand-in for RetrofitTypes (renamed library class).
+package unnamed;
+
+public class RetrofitTypes {
+}

@@ -1,0 +1,5 @@
+// Stand-in for RetryFlagsImpl (renamed library class).
+package unnamed;
+
+public class RetryFlagsImpl {
+}

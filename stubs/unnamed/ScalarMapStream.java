@@ -1,0 +1,5 @@
+// Stand-in for ScalarMapStream (renamed library class).
+package unnamed;
+
+public class ScalarMapStream {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ScheduleCommand (renamed library class).
+package unnamed;
+
+public class ScheduleCommand {
+}

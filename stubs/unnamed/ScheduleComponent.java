@@ -1,0 +1,5 @@
+// Stand-in for ScheduleComponent (renamed library class).
+package unnamed;
+
+public class ScheduleComponent {
+}

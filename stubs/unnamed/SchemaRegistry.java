@@ -1,0 +1,5 @@
+// Stand-in for SchemaRegistry (renamed library class).
+package unnamed;
+
+public class SchemaRegistry {
+}

@@ -1,0 +1,5 @@
+// Stand-in for SectionCommand (renamed library class).
+package unnamed;
+
+public class SectionCommand {
+}

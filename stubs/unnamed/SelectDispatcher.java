@@ -1,0 +1,5 @@
+// Stand-in for SelectDispatcher (renamed library class).
+package unnamed;
+
+public class SelectDispatcher {
+}

@@ -1,0 +1,5 @@
+// Stand-in for SessionConfig (renamed library class).
+package unnamed;
+
+public class SessionConfig {
+}

@@ -1,0 +1,5 @@
+// Stand-in for SessionFactoryBase (renamed library class).
+package unnamed;
+
+public class SessionFactoryBase {
+}

@@ -1,0 +1,5 @@
+// Stand-in for SessionManager (renamed library class).
+package unnamed;
+
+public class SessionManager {
+}

@@ -1,0 +1,5 @@
+// Stand-in for SettableFuture (renamed library class).
+package unnamed;
+
+public class SettableFuture {
+}

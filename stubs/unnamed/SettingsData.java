@@ -1,0 +1,5 @@
+// Stand-in for SettingsData (renamed library class).
+package unnamed;
+
+public class SettingsData {
+}

@@ -1,0 +1,5 @@
+// Stand-in for SignOutHelper (renamed library class).
+package unnamed;
+
+public class SignOutHelper {
+}

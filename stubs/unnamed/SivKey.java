@@ -1,0 +1,5 @@
+// Stand-in for SivKey (renamed library class).
+package unnamed;
+
+public class SivKey {
+}

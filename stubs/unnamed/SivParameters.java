@@ -1,0 +1,5 @@
+// Stand-in for SivParameters (renamed library class).
+package unnamed;
+
+public class SivParameters {
+}

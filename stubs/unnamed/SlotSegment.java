@@ -1,0 +1,5 @@
+// Stand-in for SlotSegment (renamed library class).
+package unnamed;
+
+public class SlotSegment {
+}

@@ -1,0 +1,5 @@
+// Stand-in for SourceMapper (renamed library class).
+package unnamed;
+
+public class SourceMapper {
+}

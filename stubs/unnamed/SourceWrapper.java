@@ -1,0 +1,5 @@
+// Stand-in for SourceWrapper (renamed library class).
+package unnamed;
+
+public class SourceWrapper {
+}

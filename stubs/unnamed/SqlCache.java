@@ -1,0 +1,5 @@
+// Stand-in for SqlCache (renamed library class).
+package unnamed;
+
+public class SqlCache {
+}

@@ -1,0 +1,5 @@
+// Stand-in for SqlCacheStore (renamed library class).
+package unnamed;
+
+public class SqlCacheStore {
+}

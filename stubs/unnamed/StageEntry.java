@@ -1,0 +1,5 @@
+// Stand-in for StageEntry (renamed library class).
+package unnamed;
+
+public class StageEntry {
+}

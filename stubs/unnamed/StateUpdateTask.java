@@ -1,0 +1,5 @@
+// Stand-in for StateUpdateTask (renamed library class).
+package unnamed;
+
+public class StateUpdateTask {
+}

@@ -1,0 +1,5 @@
+// Stand-in for StreamCodedReader (renamed library class).
+package unnamed;
+
+public class StreamCodedReader {
+}

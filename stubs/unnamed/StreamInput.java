@@ -1,0 +1,5 @@
+// Stand-in for StreamInput (renamed library class).
+package unnamed;
+
+public class StreamInput {
+}

@@ -1,0 +1,5 @@
+// Stand-in for StreamStateListener (renamed library class).
+package unnamed;
+
+public class StreamStateListener {
+}

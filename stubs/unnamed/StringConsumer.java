@@ -1,0 +1,5 @@
+// Stand-in for StringConsumer (renamed library class).
+package unnamed;
+
+public interface StringConsumer {
+}

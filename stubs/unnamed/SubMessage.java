@@ -1,0 +1,5 @@
+// Stand-in for SubMessage (renamed library class).
+package unnamed;
+
+public class SubMessage {
+}

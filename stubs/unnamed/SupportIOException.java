@@ -1,0 +1,5 @@
+// Stand-in for SupportIOException (renamed library class).
+package unnamed;
+
+public class SupportIOException extends Exception {
+}

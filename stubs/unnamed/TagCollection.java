@@ -1,0 +1,5 @@
+// Stand-in for TagCollection (renamed library class).
+package unnamed;
+
+public class TagCollection {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TaskListener (renamed library class).
+package unnamed;
+
+public interface TaskListener {
+}

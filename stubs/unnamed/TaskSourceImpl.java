@@ -1,0 +1,5 @@
+// Stand-in for TaskSourceImpl (renamed library class).
+package unnamed;
+
+public class TaskSourceImpl {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TaskSuccessListener (renamed library class).
+package unnamed;
+
+public class TaskSuccessListener {
+}

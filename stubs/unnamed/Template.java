@@ -1,0 +1,5 @@
+// Stand-in for Template (renamed library class).
+package unnamed;
+
+public class Template {
+}

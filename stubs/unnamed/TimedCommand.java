@@ -1,0 +1,5 @@
+// Stand-in for TimedCommand (renamed library class).
+package unnamed;
+
+public class TimedCommand {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TokenClient (renamed library class).
+package unnamed;
+
+public class TokenClient {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TokenPair (renamed library class).
+package unnamed;
+
+public class TokenPair {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TokenReader (renamed library class).
+package unnamed;
+
+public class TokenReader {
+}

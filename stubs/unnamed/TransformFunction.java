@@ -1,0 +1,5 @@
+// Stand-in for TransformFunction (renamed library class).
+package unnamed;
+
+public class TransformFunction {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TransportAttributes (renamed library class).
+package unnamed;
+
+public class TransportAttributes {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TypeAdaptersKt (renamed library class).
+package unnamed;
+
+public class TypeAdaptersKt {
+}

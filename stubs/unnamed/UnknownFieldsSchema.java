@@ -1,0 +1,5 @@
+// Stand-in for UnknownFieldsSchema (renamed library class).
+package unnamed;
+
+public class UnknownFieldsSchema {
+}

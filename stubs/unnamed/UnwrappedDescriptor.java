@@ -1,0 +1,5 @@
+// Stand-in for UnwrappedDescriptor (renamed library class).
+package unnamed;
+
+public class UnwrappedDescriptor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ValueCodec (renamed library class).
+package unnamed;
+
+public interface ValueCodec {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ValueEncoder (renamed library class).
+package unnamed;
+
+public interface ValueEncoder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ValueFormatter (renamed library class).
+package unnamed;
+
+public interface ValueFormatter {
+}

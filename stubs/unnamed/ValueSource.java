@@ -1,0 +1,5 @@
+// Stand-in for ValueSource (renamed library class).
+package unnamed;
+
+public interface ValueSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ValueVerifier (renamed library class).
+package unnamed;
+
+public class ValueVerifier {
+}

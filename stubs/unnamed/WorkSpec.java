@@ -1,0 +1,5 @@
+// Stand-in for WorkSpec (renamed library class).
+package unnamed;
+
+public class WorkSpec {
+}

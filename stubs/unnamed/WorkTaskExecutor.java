@@ -1,0 +1,5 @@
+// Stand-in for WorkTaskExecutor (renamed library class).
+package unnamed;
+
+public class WorkTaskExecutor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for WrappedDescriptor (renamed library class).
+package unnamed;
+
+public class WrappedDescriptor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for cc2 (renamed library class).
+package unnamed;
+
+public class cc2 {
+}

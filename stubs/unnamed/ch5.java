@@ -1,0 +1,5 @@
+// Stand-in for ch5 (renamed library class).
+package unnamed;
+
+public class ch5 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for hu (renamed library class).
+package unnamed;
+
+public class hu {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library interface that the code names j55.
+package unnamed;
+
+public interface j55 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for jta (renamed library class).
+package unnamed;
+
+public class jta {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class that the code names lu4.
+package unnamed;
+
+public class lu4 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class that the code names qt5.
+package unnamed;
+
+public class qt5 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for zq (renamed library class).
+package unnamed;
+
+public class zq {
+}
