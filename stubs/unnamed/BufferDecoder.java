@@ -1,5 +1,8 @@
-// Stand-in for BufferDecoder (renamed library class).
+// Stand-in for the media library's metadata decoder base (renamed): decodes one buffer's metadata.
 package unnamed;
 
-public class BufferDecoder {
+import java.nio.ByteBuffer;
+
+public abstract class BufferDecoder {
+    public abstract MetadataList decode(MetadataBuffer inputBuffer, ByteBuffer byteBuffer);
 }

@@ -1,5 +1,8 @@
-// Stand-in for DataObserver (renamed library class).
+// Stand-in for CameraX's Observable.Observer (renamed): receives each new value or the error.
 package unnamed;
 
 public interface DataObserver {
+    void onSuccess(Object value);
+
+    void onError(Throwable throwable);
 }

@@ -1,5 +1,8 @@
-// Stand-in for RequestBody3 (renamed library class).
+// Stand-in for the auth SDK's JSON request body interface (renamed).
 package unnamed;
 
+import org.json.JSONException;
+
 public interface RequestBody3 {
+    String toJson() throws JSONException;
 }

@@ -1,5 +1,6 @@
-// Stand-in for SessionFactoryBase (renamed library class).
+// Stand-in for a renamed session factory base: creates the listener of a session from its settings.
 package unnamed;
 
-public class SessionFactoryBase {
+public abstract class SessionFactoryBase {
+    public abstract EventListenerBase createSession(SessionConfig sessionConfig, ChannelOptions channelOptions);
 }

@@ -1,5 +1,6 @@
-// Stand-in for ValueEncoder (renamed library class).
+// Stand-in for Firebase encoders' ObjectEncoder (renamed): writes a value into an encoder context.
 package unnamed;
 
 public interface ValueEncoder {
+    void encode(Object value, Object context);
 }
