@@ -47,7 +47,7 @@ import unnamed.MultiActionHandler;
 import unnamed.AppPreferences;
 import unnamed.AppRatingHelper;
 import unnamed.DatabaseHelper;
-import unnamed.CancellableTask;
+import unnamed.BackgroundTask3;
 import unnamed.LocaleUtils;
 import unnamed.RemoteConfigReader;
 import unnamed.RefreshEvent;
@@ -73,7 +73,7 @@ import unnamed.CrashLogger;
 import unnamed.SplashStartupTask;
 import unnamed.ReferralManager;
 import unnamed.SplashSignInListener;
-import unnamed.AuthCallbackHolder;
+import unnamed.ChallengeWords;
 import unnamed.CourseName;
 import unnamed.ActionCallback;
 import unnamed.SplashAuthCallback;
@@ -90,7 +90,7 @@ import unnamed.ResourceDownloader;
 import unnamed.CourseDatabaseHelper;
 import unnamed.DatabaseManager;
 import unnamed.DatabaseSetupTask;
-import unnamed.CountryRequest;
+import unnamed.EmailVerifyRequest;
 import unnamed.TaskQueue;
 import unnamed.WhatsNewFragment;
 
@@ -107,6 +107,53 @@ public class SplashActivity extends BaseAuthActivity {
     public String customToken = null;
     public final String[] skus = new String[2];
     public int savedVersion;
+    // The startup tasks know some of the members above under these names.
+    public static final int DEFAULT_FLAG = DEFAULT_STATE;
+    public static final int defaultState = DEFAULT_STATE;
+    public WeakReference<SplashActivity> contextRef;
+    public boolean firstLaunch;
+
+    public final void continueLaunch(boolean onboard) {
+        navigateNext(onboard);
+    }
+
+    public static void populateLevels(Context context, Integer groupId) {
+        populateCategoryRecords(context, groupId);
+    }
+
+    public final void prepareAnalytics() {
+        ensureAnalytics();
+    }
+
+    public final boolean isLoginInProgressCheck() {
+        return isLoginInProgress;
+    }
+
+    // The first start is over once a new user has gone through the splash.
+    public final void continueStartup() {
+        SharedPreferences prefs = AppPreferences.getPreferences(this);
+        if (prefs != null) {
+            prefs.edit().putBoolean("pref_first_application_start_up", false).apply();
+        }
+    }
+
+    public final void refreshCourseState() {
+        AppUtils.refreshGroupData(this);
+    }
+
+    // The data task has loaded a first launch's data; runStartupFlow opens the onboarding
+    // itself, so the splash only completes its progress here.
+    public final void openScreen(int screen) {
+        runOnMainThread(100);
+    }
+
+    // The data task has loaded a later launch's data: the launch goes on unless a sign-in by
+    // custom token does that when it ends.
+    public final void proceed() {
+        if (customToken == null) {
+            navigateNext(false);
+        }
+    }
 
     public final void runStartupFlow() {
         if (activityRef.get() != null) {
@@ -160,7 +207,7 @@ public class SplashActivity extends BaseAuthActivity {
                 return;
             }
             if (activityRef.get() != null) {
-                CancellableTask execution = dataTask;
+                BackgroundTask3 execution = dataTask;
                 if (execution != null) {
                     execution.cancel();
                 }
@@ -225,13 +272,13 @@ public class SplashActivity extends BaseAuthActivity {
                     navigateNext(false);
                 } else {
                     SplashAuthCallback authCallback = new SplashAuthCallback(SplashActivity.this);
-                    AuthCallbackHolder holder = authCallbackHolder;
+                    ChallengeWords holder = splashHolder;
                     if (holder == null) {
-                        holder = new AuthCallbackHolder((byte) 7, false);
-                        authCallbackHolder = holder;
+                        holder = new ChallengeWords((byte) 7, false);
+                        splashHolder = holder;
                     }
-                    holder.callback = authCallback;
-                    FirebaseAuth auth = firebaseAuth;
+                    holder.delegate = authCallback;
+                    FirebaseAuth auth = FirebaseAuth.getInstance();
                     auth.signInWithCustomToken(customToken)
                             .addOnCompleteListener(new SplashSignInListener(SplashActivity.this, (byte) 0));
                 }
@@ -416,7 +463,7 @@ public class SplashActivity extends BaseAuthActivity {
         Trace trace = PerformanceTracer.startTrace("SplashActivity");
         super.onCreate(savedInstanceState);
         boolean hasLogo = hasLogoResource();
-        activityRef = new WeakReference<>(this);
+        activityRef = contextRef = new WeakReference<>(this);
         SharedPreferences prefs = AppPreferences.getPreferences(activityRef.get());
         if (prefs != null) {
             SharedPreferences.Editor editor = prefs.edit();
@@ -431,7 +478,7 @@ public class SplashActivity extends BaseAuthActivity {
         }
         AppPreferences.isFirstApplicationStartUp(activityRef.get());
         AppUtils.isHostActive(activityRef.get());
-        isNewUser = AppPreferences.isFirstApplicationStartUp(activityRef.get()) && !AppUtils.isHostActive(activityRef.get());
+        firstLaunch = isNewUser = AppPreferences.isFirstApplicationStartUp(activityRef.get()) && !AppUtils.isHostActive(activityRef.get());
         if (getResources().getInteger(R.integer.tablete) == 0) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
@@ -479,7 +526,7 @@ public class SplashActivity extends BaseAuthActivity {
             SharedPreferences countryPrefs = AppPreferences.getPreferences(countryContext);
             if ((countryPrefs != null ? countryPrefs.getString("pref_country_code", "") : "").isEmpty()
                     && AppUtils.getNetworkType(countryContext) != 0) {
-                CountryRequest request = new CountryRequest(0, "https://country-lookup.example/",
+                EmailVerifyRequest request = new EmailVerifyRequest(0, "https://country-lookup.example/",
                         new CountryResponseListener(countryContext), null);
                 request.retryPolicy = new RequestRetryPolicy(0);
                 RequestQueues.getInstance(countryContext).add(request);
@@ -744,7 +791,7 @@ public class SplashActivity extends BaseAuthActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        CancellableTask execution = loadTask;
+        BackgroundTask3 execution = loadTask;
         if (execution != null) {
             execution.cancel();
             loadTask = null;
@@ -1071,7 +1118,7 @@ public class SplashActivity extends BaseAuthActivity {
         if (db != null) {
             int nativeId;
             ArrayList<CourseName> courses = new ArrayList<>();
-            Cursor cursor = DatabaseManager.getInstance(context).runQuery("Select LanguageID from LanguageDescriptors where AppID = 4 and DescriptorId = 1");
+            Cursor cursor = DatabaseManager.getInstance(context).query("Select LanguageID from LanguageDescriptors where AppID = 4 and DescriptorId = 1");
             if (cursor != null) {
                 if (cursor.getCount() > 0) {
                     cursor.moveToFirst();
