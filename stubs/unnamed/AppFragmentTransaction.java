@@ -1,5 +1,8 @@
-// Stand-in for TODO.
+// Stand-in for the support library fragment transaction (another name of BackStackRecord with nothing of its own).
 package unnamed;
 
-public class AppFragmentTransaction {
+public class AppFragmentTransaction extends BackStackRecord {
+    public AppFragmentTransaction(SupportFragmentManager manager) {
+        super(manager);
+    }
 }

@@ -33,6 +33,24 @@ public class ByteString implements Comparable<ByteString> {
         return data[pos];
     }
 
+    // True when this string's bytes from 0 equal the first byteCount bytes of other.
+    public boolean v(ByteString other, int byteCount) {
+        if (byteCount < 0 || byteCount > data.length || byteCount > other.data.length) {
+            return false;
+        }
+        for (int i = 0; i < byteCount; i++) {
+            if (data[i] != other.data[i]) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    // A flat string is a balanced tree of depth 0.
+    public boolean isBalanced() {
+        return true;
+    }
+
     public byte[] toByteArray() {
         return data.clone();
     }

@@ -1,5 +1,14 @@
-// Stand-in for TODO.
+// Stand-in for CameraX's CaptureCallbackContainer: a camera2 capture callback handed through CameraX.
 package unnamed;
 
-public class CaptureCallbackHolder {
+import android.hardware.camera2.CameraCaptureSession;
+
+public final class CaptureCallbackHolder {
+    public final CameraCaptureSession.CaptureCallback callback;
+    public final CameraCaptureSession.CaptureCallback delegate;
+
+    public CaptureCallbackHolder(CameraCaptureSession.CaptureCallback callback) {
+        this.callback = callback;
+        this.delegate = callback;
+    }
 }

@@ -12,4 +12,9 @@ public abstract class CaptureConfigBase {
     public final ArrayList captureCallbacks = new ArrayList();
     public final ArrayList errorListeners = new ArrayList();
     public InputConfiguration inputConfiguration;
+    public final ArrayList outputConfigs = new ArrayList();
+    public int templateType = -1;
+    public ConfigSource2 sessionParameters = ConfigSource2.EMPTY;
+    public ConfigSource2 implementationOptions = ConfigSource2.EMPTY;
+    public int inputType;
 }

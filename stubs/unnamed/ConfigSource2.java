@@ -42,6 +42,10 @@ public class ConfigSource2 implements Scheduler3 {
         return options.containsKey(option) ? options.get(option) : valueIfMissing;
     }
 
+    public Object retrieve(ConfigOption option, Object valueIfMissing) {
+        return retrieveOption(option, valueIfMissing);
+    }
+
     public Object retrieveOption(ConfigOption option) {
         if (!options.containsKey(option)) {
             throw new IllegalArgumentException("Option does not exist: " + option);

@@ -3,7 +3,14 @@
 package unnamed;
 
 public interface ErrorHandler {
-    void accept(Object first, Object second);
+    // Implementations override one of the two; each names the same call.
+    default void accept(Object first, Object second) {
+        handle(first, second);
+    }
+
+    default void handle(Object first, Object second) {
+        accept(first, second);
+    }
 
     static CaptureSessionConfig createDefault() {
         return new CaptureSessionConfig();

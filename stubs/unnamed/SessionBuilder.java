@@ -61,6 +61,10 @@ public final class SessionBuilder implements OnOptionClickListener {
         surfaces.addAll(list);
     }
 
+    public java.util.List buildSurfaces() {
+        return new ArrayList(surfaces);
+    }
+
     public void addCallback(CaptureCallbackHolder callback) {
         if (!callbacks.contains(callback)) {
             callbacks.add(callback);

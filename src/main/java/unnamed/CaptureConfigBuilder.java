@@ -24,7 +24,7 @@ public final class CaptureConfigBuilder extends CaptureConfigBase {
             CaptureConfigBuilder configBuilder = new CaptureConfigBuilder();
             // Throws NullPointerException on a null size before any builder state is filled in.
             size.getClass();
-            ErrorHandler repeatingCaptureConfig = (ErrorHandler) captureOptions.retrieve(CaptureOptions.TEMPLATE_OPTION, null);
+            CaptureSessionConfig repeatingCaptureConfig = (CaptureSessionConfig) captureOptions.retrieve(CaptureOptions.TEMPLATE_OPTION, null);
             ConfigSource2 configSource2 = ConfigSource2.EMPTY;
             configSource2.getClass();
             // Falls back to the template type of a default config. It is replaced by the
@@ -181,9 +181,9 @@ public final class CaptureConfigBuilder extends CaptureConfigBase {
         Logger2.fail("Null dynamicRange");
     }
 
-    public final ErrorHandler buildConfig() {
+    public final CaptureSessionConfig buildConfig() {
         // The lists are copied, so later changes to this builder do not reach the built config.
-        return new ErrorHandler(new ArrayList<>(outputConfigs), new ArrayList<>(deviceStateCallbacks), new ArrayList<>(sessionStateCallbacks), new ArrayList<>(captureCallbacks), sessionBuilder.buildSurfaces(), templateType, sessionParameters, implementationOptions, inputType);
+        return new CaptureSessionConfig(new ArrayList<>(outputConfigs), new ArrayList<>(deviceStateCallbacks), new ArrayList<>(sessionStateCallbacks), new ArrayList<>(captureCallbacks), sessionBuilder.buildSurfaces(), templateType, sessionParameters, implementationOptions, inputType);
     }
 
 }

@@ -89,7 +89,7 @@ public final class VirtualCameraAdapter implements UseCaseListener {
      * SurfaceUnavailableException goes to the handler's listener if one is set, and is dropped
      * otherwise.
      */
-    public static void configureSurface(UseCaseState useCaseState, DeferrableSurface deferrableSurface, ErrorHandler errorHandler) {
+    public static void configureSurface(UseCaseState useCaseState, DeferrableSurface deferrableSurface, CaptureSessionConfig errorHandler) {
         useCaseState.prepareSurface();
 
         try {
