@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * createFromParcel builds and that newArray allocates, so both switches must map each value to the
  * same class.
  */
-public final class SavedStateCreator implements Parcelable.Creator {
+public class SavedStateCreator implements Parcelable.Creator {
     public final byte type;
 
     public SavedStateCreator(byte type) {
