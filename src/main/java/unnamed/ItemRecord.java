@@ -17,4 +17,19 @@ public final class ItemRecord {
         this.selected = false;
         this.items = items;
     }
+
+    // A favourites row read for syncing: its ids, sync state, order, and its data (the group's
+    // name, or the AnswerRecord of a word or phrase).
+    public int parentId, itemId, typeId, sync, orderId;
+    public Object data;
+
+    public ItemRecord(int parentId, int itemId, int typeId, int sync, int orderId, Object data) {
+        this(typeId, orderId, data instanceof String ? (String) data : null, null);
+        this.parentId = parentId;
+        this.itemId = itemId;
+        this.typeId = typeId;
+        this.sync = sync;
+        this.orderId = orderId;
+        this.data = data;
+    }
 }

@@ -10,4 +10,8 @@ public final class ItemRecord2 {
     public String title;
     public int sortOrder;
     public ArrayList items;
+    // A review topic: its id, image resource and the subtopics that have levels.
+    public int topicId;
+    public int imageRes;
+    public ArrayList<SubtopicEntry> subtopics;
 }

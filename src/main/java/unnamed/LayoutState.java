@@ -26,6 +26,22 @@ public final class LayoutState {
 
     public LayoutOrientation orientation;
 
+    // Dot geometry as the measuring code reads it: flagA the dot radius, flagB the padding between
+    // dots, valueG the stroke, valueC and valueD the left and top padding.
+    public int flagA;
+    public int flagB;
+    public int valueC;
+    public int valueD;
+    public int valueG;
+
+    // Drawing settings of the dots.
+    public float radius;
+    public int strokeWidth;
+    public float scaleFactor;
+    public int selectedColor;
+    public int unselectedColor;
+    public int selectedPosition;
+
     public AnimationType mode;
 
     /**

@@ -10,6 +10,13 @@ public final class LetterEntry implements Serializable {
     public final String key;
     public final String value;
     public final int order;
+    // The names the games read the same values under: id and a are index, letter and b the label,
+    // c the first character, d and caseMark the second one (' ' when there is none), and
+    // iParentLetterID the parent media id passed as order.
+    public final int id, a, iParentLetterID;
+    public final String letter, b;
+    public final Character c, d;
+    public final char caseMark;
 
     public LetterEntry(int index, String label, char startChar, char endChar, String key, String value, int order) {
         this.index = index;
@@ -19,5 +26,11 @@ public final class LetterEntry implements Serializable {
         this.key = key;
         this.value = value;
         this.order = order;
+        this.id = this.a = index;
+        this.letter = this.b = label;
+        this.c = this.startChar;
+        this.d = this.endChar;
+        this.caseMark = endChar;
+        this.iParentLetterID = order;
     }
 }

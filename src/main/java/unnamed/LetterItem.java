@@ -8,8 +8,27 @@ public final class LetterItem {
      */
     public boolean selected = false;
 
+    // The games read index as letterId and letter as text. A new tile is available until used;
+    // checked and matched are set as the player answers.
+    public final int letterId;
+    public final String text;
+    public boolean available = true;
+    public boolean checked;
+    public boolean matched;
+    /** Shown as a blank to fill in, until the letter is written. */
+    public boolean isBlank;
+
     public LetterItem(int index, String letter) {
         this.index = index;
         this.letter = letter;
+        this.letterId = index;
+        this.text = letter;
+    }
+
+    /** open marks a tile still to be used: available, and blank in the word being written. */
+    public LetterItem(int index, String letter, boolean open) {
+        this(index, letter);
+        this.available = open;
+        this.isBlank = open;
     }
 }

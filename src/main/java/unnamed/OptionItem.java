@@ -5,12 +5,17 @@ public final class OptionItem {
     public final byte kind;
     public final String value;
     public final String label;
-    public boolean selected = false;
+    public boolean checked = false;
+    // The lists show value as the title and act on kind as the type.
+    public final String title;
+    public final int type;
 
     public OptionItem(int kind, String value, String label) {
         // Stored as a byte, so kinds outside -128..127 wrap.
         this.kind = (byte) kind;
         this.value = value;
         this.label = label;
+        this.title = value;
+        this.type = this.kind;
     }
 }
