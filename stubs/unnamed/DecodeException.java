@@ -1,5 +1,14 @@
-// Stand-in for a renamed library exception that the code names DecodeException.
+// Stand-in for the renamed decoding exception of the protocol-buffer reader.
 package unnamed;
 
-public class DecodeException extends RuntimeException {
+import java.io.IOException;
+
+public class DecodeException extends IOException {
+    public DecodeException(String message) {
+        super(message);
+    }
+
+    public static DecodeException invalidUtf8() {
+        return new DecodeException("Protocol message had invalid UTF-8.");
+    }
 }

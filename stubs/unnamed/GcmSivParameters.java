@@ -1,5 +1,12 @@
-// Stand-in for a renamed library class that the code names GcmSivParameters.
+// Stand-in for the renamed AES-GCM-SIV key parameters: key size and output-prefix variant.
 package unnamed;
 
 public class GcmSivParameters {
+    public int keySizeBytes;
+    public Logger4 aesGcmSivParamsVariant;
+
+    // A key needs an id unless its output carries no prefix.
+    public boolean hasIdRequirement() {
+        return aesGcmSivParamsVariant != Logger4.NONE;
+    }
 }

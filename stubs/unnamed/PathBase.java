@@ -1,5 +1,41 @@
-// Stand-in for a renamed library class that the code names PathBase.
+// Stand-in for the renamed base of slash-separated resource paths: an immutable list of segments.
 package unnamed;
 
-public class PathBase {
+import java.util.List;
+
+public abstract class PathBase {
+    public final List segments;
+
+    public PathBase(List segments) {
+        this.segments = segments;
+    }
+
+    public abstract PathBase withSegments(List segments);
+
+    public String getSegment(int index) {
+        return (String) segments.get(index);
+    }
+
+    public int length() {
+        return segments.size();
+    }
+
+    public boolean isEmpty() {
+        return segments.isEmpty();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof PathBase && o.getClass() == getClass() && segments.equals(((PathBase) o).segments);
+    }
+
+    @Override
+    public int hashCode() {
+        return segments.hashCode() * 31 + getClass().hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return String.join("/", segments);
+    }
 }

@@ -1,5 +1,13 @@
-// Stand-in for a renamed library class that the code names SessionContext.
+// Stand-in for the renamed analytics session context: the measurement app and its preferences.
 package unnamed;
 
+import android.content.SharedPreferences;
+
 public class SessionContext {
+    public Object session;
+    public SharedPreferences preferences;
+
+    public SharedPreferences getPreferences() {
+        return preferences;
+    }
 }

@@ -1,5 +1,15 @@
-// Stand-in for a renamed library class that the code names ThreadContextState.
+// Stand-in for the renamed coroutine thread-context state: the elements of a context and the values they replaced.
 package unnamed;
 
 public class ThreadContextState {
+    public final CoroutineContext context;
+    public final Object[] values;
+    public final ContextElement[] elements;
+    public int index;
+
+    public ThreadContextState(int n, CoroutineContext context) {
+        this.context = context;
+        this.values = new Object[n];
+        this.elements = new ContextElement[n];
+    }
 }
