@@ -59,4 +59,25 @@ public abstract class IoUtils {
         // callers write throw rethrow(...).
         throw (T) thrown;
     }
+
+    /** Closes the closeable, ignoring a null one and any failure while closing. */
+    public static final void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    /** Closes the closeable; a failure while closing is logged with the message. */
+    public static final void closeQuietly(Closeable closeable, String message) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                android.util.Log.e("IoUtils", message, e);
+            }
+        }
+    }
 }
