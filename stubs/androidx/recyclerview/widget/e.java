@@ -1,0 +1,63 @@
+// Stand-in for RecyclerView.LayoutManager under the name the shrinker gave it (androidx.recyclerview.widget.e):
+// the real LayoutManager, with the shrunk names of the members the code calls. The shrinker made the members
+// that do not use the manager static.
+package androidx.recyclerview.widget;
+
+import android.view.View;
+
+public abstract class e extends RecyclerView.LayoutManager {
+    // The width of the manager (mWidth), kept each time the real manager sets it.
+    public int o;
+
+    @Override
+    void setRecyclerView(RecyclerView recyclerView) {
+        super.setRecyclerView(recyclerView);
+        o = getWidth();
+    }
+
+    @Override
+    void setMeasureSpecs(int wSpec, int hSpec) {
+        super.setMeasureSpecs(wSpec, hSpec);
+        o = getWidth();
+    }
+
+    public int L() {
+        return getPaddingRight();
+    }
+
+    public int y() {
+        return getChildCount();
+    }
+    // getDecoratedLeft
+    public static int D(View child) {
+        return child.getLeft() - ((RecyclerView.LayoutParams) child.getLayoutParams()).mDecorInsets.left;
+    }
+
+    // getDecoratedRight
+    public static int G(View child) {
+        return child.getRight() + ((RecyclerView.LayoutParams) child.getLayoutParams()).mDecorInsets.right;
+    }
+
+    // getDecoratedTop
+    public static int H(View child) {
+        return child.getTop() - ((RecyclerView.LayoutParams) child.getLayoutParams()).mDecorInsets.top;
+    }
+
+    // getDecoratedBottom
+    public static int B(View child) {
+        return child.getBottom() + ((RecyclerView.LayoutParams) child.getLayoutParams()).mDecorInsets.bottom;
+    }
+
+    // getPosition
+    public static int N(View child) {
+        return ((RecyclerView.LayoutParams) child.getLayoutParams()).getViewLayoutPosition();
+    }
+
+    public int K() {
+        return getItemCount();
+    }
+
+    public View x(int index) {
+        return getChildAt(index);
+    }
+}
