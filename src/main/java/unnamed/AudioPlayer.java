@@ -20,7 +20,7 @@ public final class AudioPlayer {
 
     public MultiTypeHolder4 callbacks;
 
-    public MediaPlayer mediaPlayer;
+    public MediaPlayer activePlayer;
     public volatile MediaPlayer player;
 
     public Handler delayHandler;
@@ -119,15 +119,15 @@ public final class AudioPlayer {
         durationMs = 2500L;
 
         if (disabled) {
-            if (callbacks != null && callbacks.third != null) {
-                ((PlaybackListener) callbacks.third).onPlaybackEnded();
+            if (callbacks != null && callbacks.tertiary != null) {
+                ((PlaybackListener) callbacks.tertiary).onPlaybackEnded();
             }
             return;
         }
 
         if (id == 0 || contextRef.get() == null) {
-            if (callbacks != null && callbacks.third != null) {
-                ((PlaybackListener) callbacks.third).onPlaybackEnded();
+            if (callbacks != null && callbacks.tertiary != null) {
+                ((PlaybackListener) callbacks.tertiary).onPlaybackEnded();
             }
             return;
         }
@@ -158,8 +158,8 @@ public final class AudioPlayer {
             return;
         }
 
-        if (callbacks != null && callbacks.third != null) {
-            ((PlaybackListener) callbacks.third).onPlaybackEnded();
+        if (callbacks != null && callbacks.tertiary != null) {
+            ((PlaybackListener) callbacks.tertiary).onPlaybackEnded();
         }
     }
 
@@ -187,8 +187,8 @@ public final class AudioPlayer {
 
     public final void startPlayer(int id, Uri uri, float speed) {
         if (contextRef.get() == null || disabled) {
-            if (callbacks != null && callbacks.third != null) {
-                ((PlaybackListener) callbacks.third).onPlaybackEnded();
+            if (callbacks != null && callbacks.tertiary != null) {
+                ((PlaybackListener) callbacks.tertiary).onPlaybackEnded();
             }
             return;
         }
@@ -206,10 +206,80 @@ public final class AudioPlayer {
             executor.execute(prepareTask);
 
         } catch (Exception ignored) {
-            if (callbacks != null && callbacks.third != null) {
-                ((PlaybackListener) callbacks.third).onPlaybackEnded();
+            if (callbacks != null && callbacks.tertiary != null) {
+                ((PlaybackListener) callbacks.tertiary).onPlaybackEnded();
             }
         }
+    }
+
+    public final void play(int courseCode, int subCat, String pronounceOverride, int id, float audioSpeed, long delayMs) {
+        startPlayback(courseCode, subCat, pronounceOverride, id, audioSpeed, delayMs);
+    }
+
+    // A sound of the given file type from the current course, played at once.
+    public final void playUserSound(int subCat, float audioSpeed, int id) {
+        Context context = contextRef.get();
+        if (context == null) {
+            return;
+        }
+        startPlayback(AppUtils.getCurrentCourseCode(context), subCat, null, id, audioSpeed, 0L);
+    }
+
+    // A sound bundled with the app as a raw resource.
+    public final void playRaw(int resId) {
+        Context context = contextRef.get();
+        if (context == null || disabled) {
+            return;
+        }
+        releasePlayer();
+        MediaPlayer mp = MediaPlayer.create(context, resId);
+        if (mp == null) {
+            return;
+        }
+        player = mp;
+        activePlayer = mp;
+        mp.setOnCompletionListener(new PlaybackCompletionListener(this, mp, resId));
+        mp.start();
+    }
+
+    // Sound mode 1 plays at a fixed, full volume.
+    public final void adjustVolume(int subCat) {
+        MediaPlayer current = player;
+        if (current != null) {
+            try {
+                current.setVolume(1.0f, 1.0f);
+            } catch (IllegalStateException ignored) {
+            }
+        }
+    }
+
+    public final long getDurationMillis() {
+        return getDuration();
+    }
+
+    public final int getSoundDuration(Uri uri, int courseCode, int subCat) {
+        return readDuration(uri, courseCode, subCat);
+    }
+
+    public final void setListener(PlaybackListener listener) {
+        setCallback(listener);
+    }
+
+    // Stops what is playing or waiting to play; the listener hears that playing ended.
+    public final void stop() {
+        boolean wasPlaying = player != null || delayedStart != null;
+        releasePlayer();
+        activePlayer = null;
+        if (wasPlaying && callbacks != null && callbacks.tertiary != null) {
+            ((PlaybackListener) callbacks.tertiary).onPlaybackEnded();
+        }
+    }
+
+    public final void release() {
+        releasePlayer();
+        activePlayer = null;
+        callbacks = null;
+        executor.shutdown();
     }
 
     // The same listener fills all three slots of the holder.
@@ -217,14 +287,14 @@ public final class AudioPlayer {
         if (callbacks == null) {
             callbacks = new MultiTypeHolder4((byte) 6);
         }
-        callbacks.first = callback;
+        callbacks.primary = callback;
         if (callbacks == null) {
             callbacks = new MultiTypeHolder4((byte) 6);
         }
-        callbacks.second = callback;
+        callbacks.secondary = callback;
         if (callbacks == null) {
             callbacks = new MultiTypeHolder4((byte) 6);
         }
-        callbacks.third = callback;
+        callbacks.tertiary = callback;
     }
 }

@@ -15,10 +15,10 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public final void onCompletion(MediaPlayer mediaPlayer) {
         AudioPlayer audioPlayer = this.player;
         MediaPlayer ownedPlayer = this.willOwnPlayer;
-        if (audioPlayer.mediaPlayer == ownedPlayer) {
-            ListenerHolder listenerHolder = audioPlayer.listenerHolder;
+        if (audioPlayer.activePlayer == ownedPlayer) {
+            MultiTypeHolder4 listenerHolder = audioPlayer.callbacks;
             if (listenerHolder != null) {
-                PlaybackListener playbackListener = (PlaybackListener) listenerHolder.listener;
+                PlaybackListener playbackListener = (PlaybackListener) listenerHolder.tertiary;
                 if (playbackListener != null) {
                     playbackListener.onPlaybackComplete();
                 }

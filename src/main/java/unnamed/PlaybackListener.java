@@ -1,8 +1,11 @@
 package unnamed;
 
-// Told by AudioPlayer when a clip has played to its end, or when playing ends without a clip.
+// Told by AudioPlayer when a clip starts, when it has played to its end, and when playing ends
+// without reaching the end (no clip, an error, or a stop).
 public interface PlaybackListener {
-    void onPlaybackEnded();
+    void onStart();
 
     void onPlaybackComplete();
+
+    void onPlaybackEnded();
 }

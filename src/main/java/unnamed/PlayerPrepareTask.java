@@ -28,8 +28,8 @@ public final class PlayerPrepareTask implements Runnable {
             player.setDataSource(context, uri);
             player.prepareAsync();
         } catch (Exception e) {
-            if (owner.callbacks != null && owner.callbacks.third != null) {
-                ((PlaybackListener) owner.callbacks.third).onPlaybackEnded();
+            if (owner.callbacks != null && owner.callbacks.tertiary != null) {
+                ((PlaybackListener) owner.callbacks.tertiary).onPlaybackEnded();
             }
         }
     }

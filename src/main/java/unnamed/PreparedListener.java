@@ -22,15 +22,18 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
             mp.release();
             return;
         }
-        owner.mediaPlayer = player;
+        owner.activePlayer = player;
         try {
             if (speed > 0f && speed != 1.0f) {
                 player.setPlaybackParams(player.getPlaybackParams().setSpeed(speed));
             }
             player.start();
+            if (owner.callbacks != null && owner.callbacks.tertiary != null) {
+                ((PlaybackListener) owner.callbacks.tertiary).onStart();
+            }
         } catch (IllegalStateException | IllegalArgumentException e) {
-            if (owner.callbacks != null && owner.callbacks.third != null) {
-                ((PlaybackListener) owner.callbacks.third).onPlaybackEnded();
+            if (owner.callbacks != null && owner.callbacks.tertiary != null) {
+                ((PlaybackListener) owner.callbacks.tertiary).onPlaybackEnded();
             }
         }
     }

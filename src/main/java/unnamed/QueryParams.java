@@ -115,6 +115,11 @@ public final class QueryParams {
         return !hasStart() && !hasEnd() && !hasLimit();
     }
 
+    // Loads all data: no start, end or limit, and ordered by priority (the default index).
+    public final boolean loadsAllData() {
+        return isEmpty() && filter == DefaultIndex.instance;
+    }
+
     @Override
     public final boolean equals(Object o) {
         boolean canBeEqual = true;
