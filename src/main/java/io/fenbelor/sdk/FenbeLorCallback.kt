@@ -8,7 +8,7 @@ public interface FenbeLorCallback<T> {
      * Called when the operation completes successfully
      * @param result The result of the operation
      */
-    public fun onSuccess(result: T)
+    public fun onSuccess(result: T?)
     
     /**
      * Called when the operation fails

@@ -1,6 +1,6 @@
 package io.fenbelor.sdk.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payment status enum

@@ -11,7 +11,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 class ApiClient(private val context: Context) {
-    private val baseUrl = "https://api.fenbelor.io/"
+    // The system property "fenbelor.baseUrl" points the client at another server (tests, local runs).
+    private val baseUrl = System.getProperty("fenbelor.baseUrl") ?: "https://api.fenbelor.io/"
 
     private var apiKeyId: String? = null
 

@@ -9,7 +9,7 @@ import androidx.work.workDataOf
 import io.fenbelor.sdk.network.ApiExecutor
 import java.io.IOException
 import java.net.SocketTimeoutException
-import unnamed.HttpException
+import retrofit2.HttpException
 
 internal class ApiWorker(
     private val context: Context,
@@ -43,13 +43,13 @@ internal class ApiWorker(
         }
 
         return try {
-            workRequest.apiMethod
+            workRequest.route
             runAttemptCount
             executeApiCall(workRequest)
-            workRequest.apiMethod
+            workRequest.route
             Result.success(createSuccessOutput())
         } catch (e: Exception) {
-            Log.e(TAG, "Work request exception: ${workRequest.apiMethod}", e)
+            Log.e(TAG, "Work request exception: ${workRequest.route}", e)
             handleException(e)
         }
     }
@@ -61,8 +61,8 @@ internal class ApiWorker(
         val apiExecutor = ApiExecutor(context)
 
         return apiExecutor.executeApiCall(
-            methodName = workRequest.apiMethod,
-            parameters = workRequest.parameters
+            methodName = workRequest.route,
+            parameters = workRequest.data
         )
     }
 
@@ -85,7 +85,7 @@ internal class ApiWorker(
             }
 
             is HttpException -> {
-                val code = exception.code
+                val code = exception.code()
                 when (code) {
                     in 500..599, 408, 429 -> {
                         if (runAttemptCount < MAX_RETRIES - 1) {

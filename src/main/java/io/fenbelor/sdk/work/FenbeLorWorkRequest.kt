@@ -13,8 +13,8 @@ import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
 
 internal data class FenbeLorWorkRequest(
-    val apiMethod: String,
-    val parameters: Map<String, Any?>
+    val route: String,
+    val data: Map<String, Any?>
 ) {
     companion object {
         private const val WORK_TAG = "fenbelor_api_work"
@@ -43,8 +43,8 @@ internal data class FenbeLorWorkRequest(
 
 
                 FenbeLorWorkRequest(
-                    apiMethod = apiMethod,
-                    parameters = parameters
+                    route = apiMethod,
+                    data = parameters
                 )
             } catch (e: Exception) {
                 Log.e("FenbeLorWorkRequest", "Failed to parse work data", e)
@@ -69,8 +69,8 @@ internal data class FenbeLorWorkRequest(
             // 10 KB.
             val inputData =
                 workDataOf(
-                    WORK_DATA_API_METHOD to workRequest.apiMethod,
-                    WORK_DATA_PARAMETERS to gson.toJson(workRequest.parameters)
+                    WORK_DATA_API_METHOD to workRequest.route,
+                    WORK_DATA_PARAMETERS to gson.toJson(workRequest.data)
                 )
 
             // Work waits until a network is connected before starting.

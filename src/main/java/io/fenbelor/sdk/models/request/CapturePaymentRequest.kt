@@ -2,7 +2,7 @@ package io.fenbelor.sdk.models.request
 
 import io.fenbelor.sdk.models.PaymentStatus
 import io.fenbelor.sdk.models.PaymentType
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request model for capturing payments

@@ -1,6 +1,6 @@
 package io.fenbelor.sdk.models.request
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Properties are camelCase but annotated names are snake_case; rename both together.

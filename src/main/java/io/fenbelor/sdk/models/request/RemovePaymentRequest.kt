@@ -1,6 +1,6 @@
 package io.fenbelor.sdk.models.request
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class RemovePaymentRequest(
     @SerializedName("payment_id")
