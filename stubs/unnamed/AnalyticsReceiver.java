@@ -1,0 +1,5 @@
+// Stand-in for a renamed library callback interface; ActionDispatcher6 implements it.
+package unnamed;
+
+public interface AnalyticsReceiver {
+}

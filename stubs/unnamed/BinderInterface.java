@@ -1,0 +1,5 @@
+// Stand-in for a renamed library callback interface; DefaultBase2 implements it.
+package unnamed;
+
+public interface BinderInterface {
+}

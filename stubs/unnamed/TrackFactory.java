@@ -1,0 +1,5 @@
+// Stand-in for a renamed library callback interface; RemoteConfigReader implements it.
+package unnamed;
+
+public interface TrackFactory {
+}
