@@ -1,5 +1,10 @@
-// Stand-in for a renamed library class that the code names BaseImpl.
+// Stand-in for the renamed lifecycle-bound camera session part; withLifecycle closes what it holds.
 package unnamed;
 
 public class BaseImpl {
+    public boolean closed;
+
+    public void withLifecycle() {
+        closed = true;
+    }
 }

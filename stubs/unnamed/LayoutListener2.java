@@ -1,5 +1,25 @@
-// Stand-in for a renamed library class that the code names LayoutListener2.
+// Stand-in for the merged global-layout listeners of several screens, chosen by kind. Only what an owner offers for
+// after-layout work is run here; see the report of lib-core-3 for the kinds whose work lives in their screens.
 package unnamed;
 
-public class LayoutListener2 {
+import android.view.ViewTreeObserver;
+
+public class LayoutListener2 implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final Object owner;
+    public final int kind;
+    public int layouts;
+
+    public LayoutListener2(Object owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        layouts++;
+        if (kind == 0 && owner instanceof AlphabetUpperLowerFragment) {
+            // The pager has its size now, so the current letter can be marked.
+            ((AlphabetUpperLowerFragment) owner).highlightCurrent();
+        }
+    }
 }

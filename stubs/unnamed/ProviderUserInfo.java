@@ -1,5 +1,12 @@
-// Stand-in for a renamed library class that the code names ProviderUserInfo.
+// Stand-in for the renamed account provider user info of the sign-in library (kept on this machine).
 package unnamed;
 
 public class ProviderUserInfo {
+    public String federatedId;
+    public String displayName;
+    public String photoUrl;
+    public String providerId;
+    public String extraInfo;
+    public String phoneNumber;
+    public String email;
 }

@@ -1,5 +1,12 @@
-// Stand-in for a renamed library interface that the code names ResultObserver.
+// Stand-in for the renamed maybe-observer of the reactive library: one value, completion without a value, or an error.
 package unnamed;
 
 public interface ResultObserver {
+    void onSubscribe(Releasable releasable);
+
+    void onSuccess(Object value);
+
+    void onComplete();
+
+    void onError(Throwable error);
 }

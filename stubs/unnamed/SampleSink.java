@@ -1,5 +1,8 @@
-// Stand-in for a renamed library class that the code names SampleSink.
+// Stand-in for the renamed track output of the media extractor (TrackOutput): sample bytes, then sample metadata.
 package unnamed;
 
-public class SampleSink {
+public interface SampleSink {
+    void appendData(int length, ByteReader data);
+
+    void commitSample(long timeUs, int flags, int size, int offset, Object cryptoData);
 }

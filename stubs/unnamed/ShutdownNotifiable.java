@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class that the code names ShutdownNotifiable.
+// Stand-in for the renamed client stream of the RPC library that a channel shutdown cancels.
 package unnamed;
 
-public class ShutdownNotifiable {
+public interface ShutdownNotifiable {
+    void cancel(OperationStatus status);
 }

@@ -1,5 +1,7 @@
-// Stand-in for a renamed library class that the code names SortKey.
+// Stand-in for the renamed sort key of the query engine: a field descriptor and a direction.
 package unnamed;
 
 public class SortKey {
+    public Descriptor descriptor;
+    public SortDirection direction;
 }
