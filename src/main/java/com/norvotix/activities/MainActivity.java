@@ -159,7 +159,7 @@ import unnamed.CloudSyncHelper;
 import unnamed.WebClientFactory;
 import unnamed.InfoDialog;
 import unnamed.LevelStateStore;
-import unnamed.NavigationItemView;
+import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import unnamed.OffsetChangedListener;
 import unnamed.PhraseDatabase;
 import unnamed.PrefsHelper;
@@ -182,7 +182,7 @@ import unnamed.DismissCallback;
 import unnamed.ReferralManager;
 import unnamed.ChallengeWords;
 import unnamed.ActionDispatcher6;
-import unnamed.CoordinatorLayoutParams;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import unnamed.DialogController;
 import unnamed.BackStackRecord;
 import unnamed.DashboardOffers;
@@ -252,6 +252,8 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
     public boolean firstLaunch = true, applyAppearance = false, showAdShakeOffer = false, analyticsSent = false, menuOpening = false;
     public int pendingMenuId = -1;
     public boolean bigOfferShown = false;
+    // Set by the first back press on the dashboard; a second one within two seconds closes the app.
+    public boolean backPressedOnce = false;
 
     /**
      * Only type 1 events act. Downloads are rechecked against the current premium state. The
@@ -353,11 +355,11 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         bottomNavigation = findViewById(R.id.bottom_navigation);
         if (bottomNavigation != null) {
             bottomNavigation.setBackgroundColor(getColor(R.color.dash_bottom_menu_background));
-            CoordinatorLayoutParams params = (CoordinatorLayoutParams) bottomNavigation.getLayoutParams();
+            CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) bottomNavigation.getLayoutParams();
             // Ensures a behavior exists before sliding the bar back in.
-            if (params.behavior == null)
+            if (params.getBehavior() == null)
                 params.setBehavior(new BottomNavigationBehavior());
-            if (params.behavior instanceof BottomNavigationBehavior) {
+            if (params.getBehavior() instanceof BottomNavigationBehavior) {
                 bottomNavigation.animate().translationY(0.0F);
             }
 
@@ -396,7 +398,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
     public final void showLearnMenu() {
         bottomNavigation = findViewById(R.id.bottom_navigation);
         if (bottomNavigation != null) {
-            CoordinatorLayoutParams params = (CoordinatorLayoutParams) bottomNavigation.getLayoutParams();
+            CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) bottomNavigation.getLayoutParams();
             params.setBehavior(new BottomNavigationBehavior());
         }
 
@@ -917,6 +919,50 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         }
     }
 
+    // Opens the screen of the tapped bottom menu tab: Learn, You, Tools (review), Store or More.
+    @Override
+    public final boolean onNavigationItemSelected(android.view.MenuItem item) {
+        int itemId = item.getItemId();
+        if (itemId == R.id.dash_menu_learn) {
+            showLearnMenu();
+            updateToolbarVisibility();
+            return true;
+        }
+        if (itemId == selectedMenuId && !firstLaunch) {
+            return true;
+        }
+        BaseFragment3 fragment;
+        if (itemId == R.id.dash_menu_you) {
+            fragment = new YouFragment();
+        } else if (itemId == R.id.dash_menu_tools) {
+            fragment = new unnamed.ReviewFragment();
+        } else if (itemId == R.id.dash_menu_store) {
+            fragment = new unnamed.MoreStoreFragment();
+        } else if (itemId == R.id.dash_menu_more) {
+            fragment = new MoreSettingsFragment();
+            Bundle bundle = new Bundle();
+            bundle.putInt("openFrom", 1);
+            fragment.setArguments(bundle);
+        } else {
+            return false;
+        }
+        // The intent that a caller put on the item (an action for the new screen) goes with it.
+        if (item.getIntent() != null && item.getIntent().getExtras() != null) {
+            Bundle arguments = fragment.getArguments() != null ? fragment.getArguments() : new Bundle();
+            arguments.putAll(item.getIntent().getExtras());
+            fragment.setArguments(arguments);
+            item.setIntent(null);
+        }
+        selectedMenuId = itemId;
+        removeBottomFragments();
+        FragmentManager fm = getSupportFragmentManager();
+        BackStackRecord ft = new BackStackRecord(fm);
+        ft.replace(R.id.DashboardFrameContainer, fragment, "dash_bottom_fragment_" + itemId);
+        ft.commitInternal(true);
+        updateToolbarVisibility();
+        return true;
+    }
+
     public final void restoreBottomSelection() {
         bottomNavigation = findViewById(R.id.bottom_navigation);
         if (bottomNavigation != null) {
@@ -1397,12 +1443,12 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         Logger7.getInstance().log("dnvskvj", "hideBottomNavigation");
         bottomNavigation = findViewById(R.id.bottom_navigation);
         if (bottomNavigation != null) {
-            CoordinatorLayoutParams params = (CoordinatorLayoutParams) bottomNavigation.getLayoutParams();
-            if (params.behavior == null)
+            CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) bottomNavigation.getLayoutParams();
+            if (params.getBehavior() == null)
                 params.setBehavior(new BottomNavigationBehavior());
             // The behavior is removed after sliding, so scrolling cannot bring the bar back until
             // showBottomNavigation restores one.
-            if (params.behavior instanceof BottomNavigationBehavior) {
+            if (params.getBehavior() instanceof BottomNavigationBehavior) {
                 bottomNavigation.animate().translationY(bottomNavigation.getHeight());
             }
 
@@ -1718,7 +1764,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         bottomNavigation.setItemIconTintList(null);
         BottomNavigationView navView = bottomNavigation;
         for (int i = 0; i < navView.getMenu().size(); i++) {
-            final NavigationItemView iconView = navView.findViewById(navView.getMenu().getItem(i).getItemId());
+            final BottomNavigationItemView iconView = navView.findViewById(navView.getMenu().getItem(i).getItemId());
             // Labels are scaled by 1.2 unless screen mode is 1, so a 12 sp label becomes 14.4 sp.
             float factorXY = AppPreferences.getScreenMode(this) == 1 ? 1.0F : 1.2F;
             if (iconView != null) {
@@ -1735,7 +1781,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         }
 
         // The listener is attached only after the menu is built and styled.
-        bottomNavigation.setOnItemSelectedListener(this);
+        bottomNavigation.setOnNavigationItemSelectedListener(this);
 
         PrefsHelper prefHelper = new PrefsHelper((byte) 5);
         prefHelper.apply(this);

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.norvotix.activities.MainActivity;
+import com.norvotix.languages.R;
+
+/**
+ * Kind 1, the dashboard's back key: from another tab it goes back to Learn; on Learn the first
+ * press asks for a second one, and a second press within two seconds closes the app.
+ */
+public final class BackPressCallback extends OnBackPressedCallback {
+    public final MainActivity activity;
+    public final byte kind;
+
+    public BackPressCallback(MainActivity activity, byte kind) {
+        super(true);
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        MainActivity main = activity;
+        if (main.bottomNavigation != null && main.selectedMenuId != -1 && main.selectedMenuId != R.id.dash_menu_learn) {
+            main.bottomNavigation.setSelectedItemId(R.id.dash_menu_learn);
+            return;
+        }
+        if (main.backPressedOnce) {
+            main.finish();
+            return;
+        }
+        main.backPressedOnce = true;
+        Toast.makeText(main, R.string.dash_press_back_again, Toast.LENGTH_SHORT).show();
+        // ActivityTask kind 3 clears the flag again.
+        new Handler(Looper.getMainLooper()).postDelayed(new ActivityTask(main, (byte) 3), 2000L);
+    }
+}

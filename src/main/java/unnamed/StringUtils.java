@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.view.View;
+
+/**
+ * Small helpers: per-course queries and view fades.
+ */
+public final class StringUtils {
+
+    // Runs the query with the course id appended to its text (the text ends in "courseID = ").
+    public static Cursor queryByCourse(int courseId, AbstractDatabaseHelper database, String query) {
+        if (database == null) {
+            return null;
+        }
+        return database.rawQuery(query + courseId);
+    }
+
+    // Fades the view to the alpha; a duration of 0 sets it at once.
+    public static void animateAlpha(View view, float alpha, long duration) {
+        if (duration <= 0L) {
+            view.animate().cancel();
+            view.setAlpha(alpha);
+            return;
+        }
+        view.animate().alpha(alpha).setDuration(duration).start();
+    }
+}
