@@ -8,22 +8,11 @@ import java.util.ArrayList;
 public class FragmentTransaction {
     public static final int ADD = 1, REPLACE = 2, REMOVE = 3, HIDE = 4, SHOW = 5, DETACH = 6, ATTACH = 7;
 
-    public static final class Op {
-        public final int cmd;
-        public final HostFragment fragment;
-        public final ArrayList<HostFragment> replaced = new ArrayList<>();
-
-        public Op(int cmd, HostFragment fragment) {
-            this.cmd = cmd;
-            this.fragment = fragment;
-        }
-    }
-
     // Renamed code reads the same things under several names: manager is also fragmentManager and r, ops is
     // also a, addToBackStack is also addedToBackStack and g (kept equal by addToBackStack(String)), and
     // allowAddToBackStack is also h.
     public final SupportFragmentManager manager, fragmentManager, r;
-    public final ArrayList<Op> ops = new ArrayList<>(), a = ops;
+    public final ArrayList<BackStackOp> ops = new ArrayList<>(), a = ops;
     public boolean addToBackStack, addedToBackStack, g;
     public boolean allowAddToBackStack = true, h = true;
     public boolean reorderingAllowed;
@@ -50,7 +39,12 @@ public class FragmentTransaction {
         if (tag != null) {
             fragment.tag = tag;
         }
-        ops.add(new Op(cmd, fragment));
+        BackStackOp op = new BackStackOp(cmd, fragment);
+        op.enterAnim = enter;
+        op.exitAnim = exit;
+        op.popEnterAnim = popEnter;
+        op.popExitAnim = popExit;
+        ops.add(op);
         return this;
     }
 
@@ -203,7 +197,7 @@ public class FragmentTransaction {
 
     // Runs the operations; a record added to the back stack keeps the fragments it removes.
     public void run() {
-        for (Op op : ops) {
+        for (BackStackOp op : ops) {
             HostFragment fragment = op.fragment;
             switch (op.cmd) {
                 case ADD:
@@ -247,7 +241,7 @@ public class FragmentTransaction {
     // Undoes the operations, last first (the record was popped off the back stack).
     public void reverse() {
         for (int i = ops.size() - 1; i >= 0; i--) {
-            Op op = ops.get(i);
+            BackStackOp op = ops.get(i);
             switch (op.cmd) {
                 case ADD:
                 case ATTACH:

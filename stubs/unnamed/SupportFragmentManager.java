@@ -107,7 +107,7 @@ public class SupportFragmentManager {
             }
         }
         for (FragmentTransaction record : backStack) {
-            for (FragmentTransaction.Op op : record.ops) {
+            for (BackStackOp op : record.ops) {
                 if (tag.equals(op.fragment.tag)) {
                     return (T) op.fragment;
                 }
@@ -327,6 +327,17 @@ public class SupportFragmentManager {
         }
         pending.add(transaction);
         handler.post(this::executePendingTransactions);
+    }
+
+    // Queues a pending operation (a pop) to run with the other pending transactions.
+    public void x(PendingFragmentOp op, boolean allowStateLoss) {
+        if (!allowStateLoss && stateSaved) {
+            throw new IllegalStateException("Can not perform this action after onSaveInstanceState");
+        }
+        handler.post(() -> {
+            executePendingTransactions();
+            op.matches(new ArrayList<>(), new ArrayList<>());
+        });
     }
 
     // Runs the transaction now (commitNow).

@@ -49,7 +49,7 @@ public final class BackStackState implements Parcelable {
             int pos2 = pos + 1;
             this.opCommands[pos] = op.cmd;
 
-            BaseFragment3 r = op.fragment;
+            HostFragment r = op.fragment;
             // Fragments are stored by their mWho key. A null fragment is stored as null.
             this.fragmentWhos.add(r != null ? r.mWho : null);
 

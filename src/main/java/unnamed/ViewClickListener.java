@@ -6,5 +6,12 @@ public interface ViewClickListener {
    /**
     * The position lets a handler act on an item by index.
     */
-   void onViewClick(View view, int position);
+   default void onViewClick(View view, int position) {
+   }
+
+   /**
+    * Single-method callback, usable as a lambda. The argument is untyped.
+    */
+   default void invoke(Object v) {
+   }
 }
