@@ -1,4 +1,4 @@
-// Stand-in for TODO.
+// Stand-in for CameraX's CameraControl capture-result listener: told of each capture result.
 package unnamed;
 
 public interface CameraControlListener {

@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for CameraX's CameraInfo as a camera filter sees it: one camera of the device.
 package unnamed;
 
-public class CameraEntry {
+public interface CameraEntry {
 }

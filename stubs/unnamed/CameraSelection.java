@@ -1,5 +1,10 @@
-// Stand-in for TODO.
+// Stand-in for CameraX's CameraSelector: which way the wanted camera faces (null for any).
 package unnamed;
 
-public class CameraSelection {
+public final class CameraSelection {
+    public final Integer lensFacing;
+
+    public CameraSelection(Integer lensFacing) {
+        this.lensFacing = lensFacing;
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for Guava's ListenableFuture as a preview's next-frame wait is returned.
 package unnamed;
 
-public class FutureResult {
+public interface FutureResult extends LessonResult {
 }

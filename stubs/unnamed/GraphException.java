@@ -1,8 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for CameraX camera-pipe's graph errors: why a camera graph stopped.
 package unnamed;
 
-public class GraphException extends RuntimeException {
-    public GraphException(String message) {
-        super(message);
-    }
+public abstract class GraphException {
 }

@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for Firebase Realtime Database's ListenProvider: starts and stops server listens for queries.
 package unnamed;
 
-public class ListenProvider {
+public interface ListenProvider extends ItemCallback {
 }

@@ -1,5 +1,10 @@
-// Stand-in for TODO.
+// Stand-in for ExoPlayer's playlist MediaMetadata: the playlist's title.
 package unnamed;
 
-public class PlaylistMetadata {
+public final class PlaylistMetadata {
+    public final CharSequence title;
+
+    public PlaylistMetadata(CharSequence title) {
+        this.title = title;
+    }
 }

@@ -1,5 +1,7 @@
-// Stand-in for TODO.
+// Stand-in for CameraX's PreviewView settings that a TextureView preview is made with.
 package unnamed;
 
-public class PreviewConfig {
+public final class PreviewConfig {
+    public int scaleType;
+    public int implementationMode;
 }

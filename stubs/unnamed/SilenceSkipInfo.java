@@ -1,5 +1,10 @@
-// Stand-in for TODO.
+// Stand-in for the value ExoPlayer reports when skipping silences is switched on or off.
 package unnamed;
 
-public class SilenceSkipInfo {
+public final class SilenceSkipInfo {
+    public final boolean enabled;
+
+    public SilenceSkipInfo(boolean enabled) {
+        this.enabled = enabled;
+    }
 }

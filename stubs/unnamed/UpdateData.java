@@ -1,5 +1,10 @@
-// Stand-in for TODO.
+// Stand-in for the data that completes a Firebase listen: the server's snapshot for the query.
 package unnamed;
 
-public class UpdateData {
+public final class UpdateData {
+    public final Entry snapshot;
+
+    public UpdateData(Entry snapshot) {
+        this.snapshot = snapshot;
+    }
 }

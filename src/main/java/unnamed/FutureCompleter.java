@@ -11,6 +11,8 @@ public final class FutureCompleter {
      */
     public Object tag;
     public ScheduledTask2 resolver;
+    // The resolvable future that the resolver hands out.
+    public Object future;
     public ResultHandle resultHandle;
     public boolean completed;
 

@@ -7,9 +7,9 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 
 public final class TextureSurfaceListener implements TextureView.SurfaceTextureListener {
-    public final TexturePreview owner;
+    public final TextureViewImpl owner;
 
-    public TextureSurfaceListener(TexturePreview owner) {
+    public TextureSurfaceListener(TextureViewImpl owner) {
         this.owner = owner;
     }
 
@@ -31,7 +31,7 @@ public final class TextureSurfaceListener implements TextureView.SurfaceTextureL
 
     @Override
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-        TexturePreview owner = this.owner;
+        TextureViewImpl owner = this.owner;
         owner.surfaceTexture = null;
         // While the surface is still in use, release waits until the future completes on the main
         // thread.
