@@ -222,6 +222,7 @@ public class SavedStateCreator implements Parcelable.Creator {
                 section.count = parcel.readInt();
                 section.title = parcel.readString();
                 section.games = parcel.createTypedArrayList(GameItems.CREATOR);
+                section.words = section.games;
                 return section;
             }
             case 23: {
