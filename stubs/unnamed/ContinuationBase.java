@@ -1,5 +1,45 @@
-// Stand-in for a renamed library class that the code names ContinuationBase.
+// Stand-in for the renamed base of compiled suspend functions (BaseContinuationImpl): each resume runs invokeSuspend
+// and, once it no longer suspends, resumes the completion with the outcome.
 package unnamed;
 
-public class ContinuationBase {
+public abstract class ContinuationBase implements Continuation2 {
+    public final Continuation2 completion;
+
+    public ContinuationBase(Continuation2 completion) {
+        this.completion = completion;
+    }
+
+    public abstract Object invokeSuspend(Object result);
+
+    @Override
+    public ExecutionContext getContext() {
+        return completion != null ? completion.getContext() : null;
+    }
+
+    @Override
+    public void resumeWith(Object result) {
+        ContinuationBase current = this;
+        Object param = result;
+        while (true) {
+            Continuation2 next = current.completion;
+            Object outcome;
+            try {
+                outcome = current.invokeSuspend(param);
+                if (outcome == CoroutineSignals.COROUTINE_SUSPENDED) {
+                    return;
+                }
+            } catch (Throwable t) {
+                outcome = ResultKt.createFailure(t);
+            }
+            if (next instanceof ContinuationBase) {
+                current = (ContinuationBase) next;
+                param = outcome;
+            } else {
+                if (next != null) {
+                    next.resumeWith(outcome);
+                }
+                return;
+            }
+        }
+    }
 }

@@ -1,5 +1,30 @@
-// Stand-in for a renamed library class that the code names MessageBase.
+// Stand-in for the renamed base of lite protocol-buffer messages (GeneratedMessageLite): default instances by class
+// and parsing through the message's own dynamicMethod. The messages here carry no field schema, so only a message
+// without fields can be parsed.
 package unnamed;
 
-public class MessageBase {
+import java.util.concurrent.ConcurrentHashMap;
+
+public abstract class MessageBase {
+    private static final ConcurrentHashMap<Class, MessageBase> defaults = new ConcurrentHashMap<>();
+
+    public abstract Object dynamicMethod(int operation);
+
+    public static void registerDefaultInstance(Class type, MessageBase instance) {
+        defaults.put(type, instance);
+    }
+
+    public static MessageBase getDefaultInstanceOf(Class type) {
+        return defaults.get(type);
+    }
+
+    public static MessageBase parse(MessageBase defaultInstance, ByteString3 bytes, EmptyHolder registry) throws MessageParseException {
+        // Operation 4 of dynamicMethod makes a new mutable instance.
+        MessageBase message = (MessageBase) defaultInstance.dynamicMethod(4);
+        if (bytes != null) {
+            throw new MessageParseException("Protocol message has no field schema to read bytes into "
+                    + defaultInstance.getClass().getSimpleName());
+        }
+        return message;
+    }
 }

@@ -1,5 +1,10 @@
-// Stand-in for a renamed library class that the code names Node.
+// Stand-in for the renamed node of a timing graph: the vertex it reaches, its child elements and its delay.
 package unnamed;
 
-public class Node {
+import java.util.ArrayList;
+
+public class Node extends Element {
+    public Vertex vertex;
+    public ArrayList children = new ArrayList();
+    public long delay;
 }

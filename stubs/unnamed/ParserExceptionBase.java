@@ -1,5 +1,20 @@
-// Stand-in for a renamed library class that the code names ParserExceptionBase.
+// Stand-in for the renamed media exception base that carries an error code.
 package unnamed;
 
-public class ParserExceptionBase {
+public class ParserExceptionBase extends Exception {
+    public final int errorCode;
+
+    public ParserExceptionBase(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public ParserExceptionBase(Exception cause, int errorCode) {
+        super(cause);
+        this.errorCode = errorCode;
+    }
+
+    public ParserExceptionBase(String message, Exception cause, int errorCode) {
+        super(message, cause);
+        this.errorCode = errorCode;
+    }
 }

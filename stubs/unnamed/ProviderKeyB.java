@@ -1,4 +1,4 @@
-// Stand-in for a renamed library class that the code names ProviderKeyB.
+// Stand-in for the renamed session id source of the sessions library.
 package unnamed;
 
 public class ProviderKeyB {

@@ -9,7 +9,7 @@ public final class ResolvedPair {
     public final String second;
 
     public ResolvedPair(LanguageBuilder tl) {
-        first = tl.first;
-        second = tl.second;
+        first = tl.source != null ? tl.source : tl.language;
+        second = tl.target != null ? tl.target : tl.targetLanguage;
     }
 }
