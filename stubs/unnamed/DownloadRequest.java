@@ -1,5 +1,138 @@
-// Stand-in for DownloadRequest (renamed library class).
+// Stand-in for the download library's task as the app builds and starts it (renamed): downloads the url
+// into the folder on a worker thread with OkHttp and reports to the TaskListener on the main thread.
+// End codes given to onTaskError: 1 completed, 2 error, 3 canceled, 5 the same file is already downloading.
 package unnamed;
 
-public class DownloadRequest {
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public class DownloadRequest extends DownloadTask {
+    static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(3);
+    static final OkHttpClient CLIENT = new OkHttpClient();
+    static final Set RUNNING = ConcurrentHashMap.newKeySet();
+    static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    public Integer tag;
+    public TaskListener listener;
+    public DownloadInfo info;
+    /** An existing complete file counts as done without downloading it again. */
+    public boolean passIfAlreadyCompleted;
+
+    public DownloadRequest(String url, String folder) {
+        super(url, folder);
+    }
+
+    public final DownloadRequest build() {
+        return this;
+    }
+
+    /** Makes sure the target folder exists. */
+    public final void prepare() {
+        parentFile.mkdirs();
+    }
+
+    public final DownloadInfo getInfo() {
+        return info;
+    }
+
+    public final void start(TaskListener listener) {
+        this.listener = listener;
+        EXECUTOR.execute(this::run);
+    }
+
+    private void post(Runnable r) {
+        MAIN.post(r);
+    }
+
+    private void end(int cause, Exception e) {
+        post(() -> listener.onTaskError(this, cause, e));
+    }
+
+    private void run() {
+        File file = getFile();
+        String key = file != null ? file.getAbsolutePath() : url;
+        if (!RUNNING.add(key)) {
+            end(5, null);
+            return;
+        }
+        try {
+            post(() -> listener.onTaskStart(this));
+            if (canceled) {
+                end(3, null);
+                return;
+            }
+            if (passIfAlreadyCompleted && file != null && file.isFile() && file.length() > 0) {
+                DownloadInfo done = new DownloadInfo(id, url, parentFile, nameHolder.value);
+                done.pieces.add(new DownloadInfo.Piece(0, file.length(), file.length()));
+                done.prepare();
+                this.info = done;
+                end(1, null);
+                return;
+            }
+            Request request = new Request.Builder().url(url).build();
+            try (Response response = CLIENT.newCall(request).execute()) {
+                if (!response.isSuccessful()) {
+                    throw new IOException("HTTP " + response.code() + " for " + url);
+                }
+                ResponseBody body = response.body();
+                long length = body.contentLength();
+                if (nameHolder.value == null) {
+                    nameHolder.value = "download_" + id;
+                }
+                DownloadInfo info = new DownloadInfo(id, url, parentFile, nameHolder.value);
+                info.totalLength = length;
+                if (length >= 0) {
+                    info.pieces.add(new DownloadInfo.Piece(0, length, 0));
+                }
+                this.info = info;
+                post(() -> listener.onConnected(this, info));
+                post(() -> listener.onFetchStart(this, 0, length));
+                parentFile.mkdirs();
+                File target = getFile();
+                try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(target)) {
+                    byte[] buffer = new byte[16384];
+                    int n;
+                    while ((n = in.read(buffer)) != -1) {
+                        if (canceled) {
+                            out.close();
+                            target.delete();
+                            end(3, null);
+                            return;
+                        }
+                        out.write(buffer, 0, n);
+                        if (!info.pieces.isEmpty()) {
+                            info.getBlock(0).progress.addAndGet(n);
+                        }
+                        long added = n;
+                        post(() -> listener.onProgressAdded(this, 0, added));
+                    }
+                }
+                post(() -> listener.onBlockProgress(this, 0, length));
+            }
+            end(1, null);
+        } catch (Exception e) {
+            File partial = getFile();
+            if (partial != null) {
+                partial.delete();
+            }
+            end(2, e);
+        } finally {
+            RUNNING.remove(key);
+        }
+    }
 }

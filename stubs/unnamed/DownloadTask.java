@@ -1,5 +1,38 @@
-// Stand-in for DownloadTask (renamed library class).
+// Stand-in for the download library's task (renamed): one url to download into a folder.
+// The download itself is run by DownloadRequest, the form of the task that the app builds and starts.
 package unnamed;
 
+import java.io.File;
+import java.util.concurrent.atomic.AtomicInteger;
+
 public class DownloadTask {
+    static final AtomicInteger NEXT_ID = new AtomicInteger(1);
+
+    public final int id;
+    public final String url;
+    /** The folder's path, as given. */
+    public final String filePath;
+    public final File parentFile;
+    public final DownloadInfo.NameHolder nameHolder = new DownloadInfo.NameHolder();
+    public volatile boolean canceled;
+
+    public DownloadTask(String url, String folder) {
+        this.id = NEXT_ID.getAndIncrement();
+        this.url = url;
+        this.filePath = folder;
+        this.parentFile = new File(folder);
+        String path = android.net.Uri.parse(url).getLastPathSegment();
+        this.nameHolder.value = path == null || path.isEmpty() ? null : path;
+    }
+
+    /** The target file, or null while its name is unknown. */
+    public final File getFile() {
+        String name = nameHolder.value;
+        return name == null ? null : new File(parentFile, name);
+    }
+
+    /** Stops the download; the listener is told CANCELED. */
+    public void cancel() {
+        canceled = true;
+    }
 }

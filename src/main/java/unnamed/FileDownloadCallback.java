@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 
 /**
  * Tracks one favourite download. Progress of part 0 and of the other part is merged into one
  * percentage.
  */
-public final class FileDownloadCallback extends TaskListenerAdapter {
+public class FileDownloadCallback extends TaskListenerAdapter {
     public final ResourceDownloader downloader;
     public final String key;
     public final ArrayList files;

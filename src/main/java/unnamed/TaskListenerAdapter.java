@@ -187,10 +187,10 @@ public abstract class TaskListenerAdapter implements TaskListener {
     public final void onTrialConnected(DownloadRequest downloadRequest, Map map) {
     }
 
-    public void onWarn(DownloadRequest request) {
+    public void onWarn(DownloadTask request) {
     }
 
-    public void onPrepare(DownloadRequest request) {
+    public void onPrepare(DownloadTask request) {
         // Subclasses that override onPrepare skip this report unless they call super.
         ErrorFactory.report(104, EventHub.getInstance());
     }
@@ -198,7 +198,7 @@ public abstract class TaskListenerAdapter implements TaskListener {
     public void onFailure(Exception exception) {
     }
 
-    public void onProgressUpdate(DownloadRequest request, long current, long total) {
+    public void onProgressUpdate(DownloadTask request, long current, long total) {
     }
 
     public void onStarted() {
