@@ -6,14 +6,14 @@ import android.animation.Animator;
  * Stores the given state on the target once the animation ends.
  */
 public final class AnimatorStateListener implements Animator.AnimatorListener {
-	public final AnimatedStateHolder target;
+	public final TabBar target;
 	public final byte finalState;
 
 	/**
 	 * The state is narrowed to a byte, so values outside -128 to 127 wrap; for example, 200 is
 	 * stored as -56.
 	 */
-	public AnimatorStateListener(AnimatedStateHolder target, int state) {
+	public AnimatorStateListener(TabBar target, int state) {
 		this.target     = target;
 		this.finalState = (byte)state;
 	}
@@ -25,5 +25,5 @@ public final class AnimatorStateListener implements Animator.AnimatorListener {
 	 * A cancelled animation also lands here, since Animator calls onAnimationEnd after
 	 * onAnimationCancel.
 	 */
-	@Override public void onAnimationEnd(Animator animator) { this.target.state = this.finalState; }
+	@Override public void onAnimationEnd(Animator animator) { this.target.selectedIndex = this.finalState; }
 }
