@@ -21,7 +21,7 @@ public final class DownloadUrlGenerator {
     public DownloadUrlGenerator(Context context, boolean isActive) {
         if (!isActive) {
             SubscriptionManager repository = CourseRepository.getInstance(context);
-            String currentCourseCode = AppUtils.getCurrentCourseCode(context);
+            int currentCourseCode = AppUtils.getCurrentCourseCode(context);
             isActive = repository.isActiveForCourse(currentCourseCode);
         }
         this.hasAccess = isActive;
