@@ -1,7 +1,7 @@
-// Stand-in for the protobuf lite generated message base (another name of GeneratedMessage).
+// Stand-in for protobuf's GeneratedMessageLite (another name of GeneratedMessage).
 package unnamed;
 
-public abstract class BuilderParent extends GeneratedMessage {
+public abstract class BuilderParent extends GeneratedMessage implements MessageFlags {
     public static void registerDefault(Class type, BuilderParent defaultInstance) {
         GeneratedMessage.registerDefaultInstance(type, defaultInstance);
     }

@@ -1,4 +1,4 @@
-// Stand-in for TODO.
+// Stand-in for ExoPlayer's MediaItem: the item a player plays.
 package unnamed;
 
 public class DispatchOwner {

@@ -1,5 +1,6 @@
-// Stand-in for TODO.
+// Stand-in for ZXing's MultiFormatWriter choice: the barcode writer for a format number.
 package unnamed;
 
 public interface EncoderFactory {
+    EncoderSource createEncoder(int format);
 }

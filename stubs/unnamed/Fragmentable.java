@@ -1,4 +1,4 @@
-// Stand-in for TODO.
+// Stand-in for a renamed marker interface shared by several merged classes.
 package unnamed;
 
 public interface Fragmentable {

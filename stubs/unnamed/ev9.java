@@ -1,5 +1,44 @@
-// Stand-in for TODO.
+// Stand-in for protobuf's UnknownFieldSetLite: fields a message kept without knowing them, as tag and value pairs.
 package unnamed;
 
-public class ev9 {
+import java.util.Arrays;
+
+public final class ev9 {
+    public static final ev9 EMPTY = new ev9(0, new int[0], new Object[0], false);
+
+    public int count;
+    public int[] tags;
+    public Object[] values;
+    public int memoizedSize = -1;
+    public boolean mutable;
+
+    public ev9(int count, int[] tags, Object[] values, boolean mutable) {
+        this.count = count;
+        this.tags = tags;
+        this.values = values;
+        this.mutable = mutable;
+    }
+
+    public static ev9 newInstance() {
+        return new ev9(0, new int[8], new Object[8], true);
+    }
+
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ev9)) {
+            return false;
+        }
+        ev9 other = (ev9) o;
+        return count == other.count && Arrays.equals(Arrays.copyOf(tags, count), Arrays.copyOf(other.tags, count))
+                && Arrays.deepEquals(Arrays.copyOf(values, count), Arrays.copyOf(other.values, count));
+    }
+
+    @Override
+    public int hashCode() {
+        return (527 + count) * 31 + Arrays.hashCode(Arrays.copyOf(tags, count)) * 31 + Arrays.deepHashCode(Arrays.copyOf(values, count));
+    }
 }

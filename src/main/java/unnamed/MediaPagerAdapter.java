@@ -70,7 +70,7 @@ public final class MediaPagerAdapter extends BaseFragmentPagerAdapter
             }
             // Copies the phrases page's query so that switching pages keeps the search text.
             if (AppUtils.isWordsResourceReady(activity)) {
-                final BaseSearchFragment other = this.videoFragment;
+                final SearchFilterFragment other = this.videoFragment;
                 if (other != null) {
                     this.placeholderFragment.searchQuery = other.searchQuery;
                 }
@@ -102,7 +102,7 @@ public final class MediaPagerAdapter extends BaseFragmentPagerAdapter
             }
         }
         if (AppUtils.isPhrasesResourceReady(activity)) {
-            final BaseSearchFragment other = this.placeholderFragment;
+            final SearchFilterFragment other = this.placeholderFragment;
             if (other != null) {
                 this.videoFragment.searchQuery = other.searchQuery;
             }

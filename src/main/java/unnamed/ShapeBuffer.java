@@ -2,17 +2,17 @@ package unnamed;
 
 public final class ShapeBuffer {
 
-	public int[] shape;
+	public int[] dims;
 	public int size;
 
-	public float[] buffer;
+	public float[] data;
 
 	/**
 	 * size is the product of all dimensions, so {2, 3, 4} gives 24 floats. {5} gives 5 without
 	 * entering the loop. An empty shape fails.
 	 */
 	public ShapeBuffer(int[] iArr) {
-		this.shape = iArr;
+		this.dims = iArr;
 		if (iArr.length == 0) {
 			ErrorHelper.fail("Empty array can't be reduced.");
 			throw null;
@@ -47,6 +47,6 @@ public final class ShapeBuffer {
 			index = next;
 		}
 		this.size = product;
-		this.buffer = new float[product];
+		this.data = new float[product];
 	}
 }
