@@ -27,6 +27,22 @@ public final class InfoDialog extends BaseDialog {
     showDialog(context, title, message, null, null);
   }
 
+  public final void show(Context context, String title, String message, String okTitle, InfoDialogListener listener) {
+    showDialog(context, title, message, okTitle, listener);
+  }
+
+  public final void showMessage(Context context, String title, String message) {
+    showDialog(context, title, message, null, null);
+  }
+
+  // The callers' dismiss listeners come in several types; the dispatcher tells the ones it knows.
+  public final void setListener(Object listener) {
+    if (listenerHolder == null) {
+      listenerHolder = new TaggedDelegate5((byte) 26);
+    }
+    listenerHolder.target = listener;
+  }
+
   public final void showDialog(Context context, String title, String message, String okTitle, InfoDialogListener listener) {
     if (((Activity) context).isFinishing()) return;
     this.context = context;
