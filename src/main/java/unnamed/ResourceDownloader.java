@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.StatFs;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The one manager of the course resources the app downloads (databases, level audio and images).
+ * It keeps the application context weakly, whether the user has premium access, and the running
+ * download batches by key. ResourceTable is the same manager under the name other callers use.
+ */
+public class ResourceDownloader {
+    static ResourceTable instance;
+    static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
+
+    public final WeakReference contextRef;
+    public boolean premium;
+    /** Running download batches by key, each a list of DownloadRequest. */
+    public final ConcurrentHashMap pendingTasks = new ConcurrentHashMap();
+    public WeakReference activityRef;
+    public TaggedDelegate2 downloadCallback;
+    public TaggedDelegate2 listener;
+    public LevelStateStore levelStore;
+    public LevelStateStore stateStore;
+    public boolean dialogShown;
+
+    ResourceDownloader(Context context, boolean premium) {
+        this.contextRef = new WeakReference(context.getApplicationContext());
+        this.premium = premium;
+    }
+
+    /** The shared manager; each call updates whether premium content may be downloaded. */
+    public static synchronized ResourceTable getInstance(Context context, boolean premium) {
+        if (instance == null || instance.contextRef.get() == null) {
+            instance = new ResourceTable(context, premium);
+        } else {
+            instance.premium = premium;
+        }
+        return instance;
+    }
+
+    /** Name of an app section: 1 alphabet, 2 words, 3 phrases. */
+    public static String getAppName(int appId) {
+        switch (appId) {
+            case 1:
+                return "Alphabet";
+            case 2:
+                return "Words";
+            case 3:
+                return "Phrases";
+            default:
+                return "App" + appId;
+        }
+    }
+
+    /** Name of a content type's databases: 2 words, any other phrases. */
+    public static String getTypeName(int type) {
+        return type == 2 ? "Words" : "Phrases";
+    }
+
+    /** The folder that content databases are downloaded into: the app's databases folder. */
+    public final String getDatabaseDirectory(int type) {
+        Context context = (Context) contextRef.get();
+        return context == null ? null : context.getDatabasePath("A").getParent() + "/";
+    }
+
+    /** The folder of a content type's images. */
+    public final String getImagesDirectory(int type) {
+        Context context = (Context) contextRef.get();
+        return context == null ? null
+                : context.getFilesDir().getAbsolutePath() + "/ImagesDirectory/" + AppUtils.getFolderName(type);
+    }
+
+    /** Free space of the app's storage in megabytes. */
+    public final long getFreeSpaceMb() {
+        Context context = (Context) contextRef.get();
+        if (context == null) {
+            return 0;
+        }
+        StatFs stat = new StatFs(context.getFilesDir().getAbsolutePath());
+        return stat.getAvailableBytes() / (1024L * 1024L);
+    }
+
+    /** Continues the audio download chain of a group at the given step. */
+    public final void repairAudio(byte level, int groupId, int step) {
+        EXECUTOR.execute(new LevelDownloadTask(this, level, groupId, step, (byte) 0));
+    }
+
+    /** Continues the image download chain of a group at the given step. */
+    public final void repairImages(byte level, int groupId, int step) {
+        EXECUTOR.execute(new LevelDownloadTask(this, level, groupId, step, (byte) 1));
+    }
+
+    /** Cancels every running batch and forgets them. */
+    public final void cancelAllTasks() {
+        for (Object batch : pendingTasks.values()) {
+            if (batch instanceof ArrayList) {
+                for (Object task : (ArrayList) batch) {
+                    if (task instanceof DownloadTask) {
+                        ((DownloadTask) task).cancel();
+                    }
+                }
+            }
+        }
+        pendingTasks.clear();
+    }
+}
