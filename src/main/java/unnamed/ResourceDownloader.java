@@ -45,6 +45,21 @@ public class ResourceDownloader {
         return instance;
     }
 
+    /** Same as getInstance; the name other callers use. */
+    public static ResourceTable create(Object context, boolean premium) {
+        return getInstance((Context) context, premium);
+    }
+
+    /** Whether the content database of a type and language ("Words_16.db", ...) is on the device. */
+    public final boolean isDatabaseAvailable(Integer type, int languageId) {
+        Context context = (Context) contextRef.get();
+        if (context == null) {
+            return false;
+        }
+        File file = context.getDatabasePath(getTypeName(type) + "_" + languageId + ".db");
+        return file.isFile() && file.length() > 0;
+    }
+
     /** Name of an app section: 1 alphabet, 2 words, 3 phrases. */
     public static String getAppName(int appId) {
         switch (appId) {
