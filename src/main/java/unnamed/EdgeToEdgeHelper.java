@@ -10,12 +10,10 @@ import android.view.Window;
 
 import com.norvotix.languages.R;
 
-import java.security.GeneralSecurityException;
-import java.security.InvalidAlgorithmParameterException;
 import java.util.WeakHashMap;
 
 public abstract class EdgeToEdgeHelper {
-    public static void applyEdgeToEdgeFull(Window window, View mainView, int navBarColor, boolean lightSystemIcons, boolean[] applyFlags, boolean requestFitsSystemWindows, WindowInsetsCallback listener) {
+    public static void applyEdgeToEdgeFull(Window window, View mainView, int navBarColor, boolean lightSystemIcons, boolean[] applyFlags, boolean requestFitsSystemWindows, Object listener) {
         applyNavigationBarColor(window, navBarColor);
         if (window != null) {
             View decorView = window.getDecorView();
@@ -38,7 +36,7 @@ public abstract class EdgeToEdgeHelper {
         applyEdgeToEdgeFull(window, mainView, 0, (window != null && !AppUtils.isDarkMode(window.getContext())), new boolean[]{true, true, true, true}, false, null);
     }
 
-    public static void applyEdgeToEdgeWithListener(Window window, View mainView, int navBarColor, HpkeCallback listener) {
+    public static void applyEdgeToEdgeWithListener(Window window, View mainView, int navBarColor, Object listener) {
         applyEdgeToEdgeFull(window, mainView, navBarColor, (window != null && !AppUtils.isDarkMode(window.getContext())), new boolean[]{true, true, true, true}, false, listener);
     }
 
@@ -53,7 +51,7 @@ public abstract class EdgeToEdgeHelper {
     public static void applyNavigationBarColor(Window window, int navBarColor) {
         ValueAnimator valueAnimator;
         if (window != null) {
-            x9a.e(window, false);
+            WindowFlagHelper.setDecorFitsSystemWindows(window, false);
             window.addFlags(Integer.MIN_VALUE);
             window.getDecorView();
             window.setStatusBarColor(0);
@@ -77,50 +75,68 @@ public abstract class EdgeToEdgeHelper {
         }
     }
 
-    public static AeadPrimitive createHpkeAead(HpkeAeadId aeadId) throws InvalidAlgorithmParameterException {
-        AesGcmAead aesGcmAead = null;
-        if (aeadId == HpkeAeadId.AES_128_GCM) {
-            return new AesGcmAead(16);
-        }
-        if (aeadId == HpkeAeadId.AES_256_GCM) {
-            return new AesGcmAead(32);
-        }
-        if (aeadId == HpkeAeadId.CHACHA20_POLY1305) {
-            return new ChaChaAead((byte) 4);
-        }
-        ErrorLogger.report("Unrecognized HPKE AEAD identifier");
-        return aesGcmAead;
+    // The names the screens use for the methods above.
+    public static void apply(Window window, View mainView, int navBarColor, boolean lightSystemIcons, boolean[] applyFlags, boolean requestFitsSystemWindows, Object listener) {
+        applyEdgeToEdgeFull(window, mainView, navBarColor, lightSystemIcons, applyFlags, requestFitsSystemWindows, listener);
     }
 
-    public static xd9 createHpkeKdf(HpkeKdfId kdfId) {
-        xd9 kdf = null;
-        if (kdfId == HpkeKdfId.HKDF_SHA256) {
-            return new xd9("HmacSha256", (byte) 6);
-        } else if (kdfId == HpkeKdfId.HKDF_SHA384) {
-            return new xd9("HmacSha384", (byte) 6);
-        } else if (kdfId == HpkeKdfId.HKDF_SHA512) {
-            return new xd9("HmacSha512", (byte) 6);
-        } else {
-            ErrorLogger.report("Unrecognized HPKE KDF identifier");
-            return kdf;
-        }
+    public static void setupEdgeToEdge(Window window, View mainView, int navBarColor, boolean lightSystemIcons, boolean[] applyFlags, boolean requestFitsSystemWindows, Object listener) {
+        applyEdgeToEdgeFull(window, mainView, navBarColor, lightSystemIcons, applyFlags, requestFitsSystemWindows, listener);
     }
 
-    public static rha createHpkeKem(HpkeKemId kemId) throws GeneralSecurityException {
-        rha kem = null;
-        if (kemId == HpkeKemId.HMAC_SHA256) {
-            return new ExecutionContext(new xd9("HmacSha256", (byte) 6));
-        } else if (kemId == HpkeKemId.P256) {
-            return TaskCallback.forCurve(pm8.NIST_P256);
-        } else {
-            if (kemId == HpkeKemId.P384) {
-                return TaskCallback.forCurve(pm8.NIST_P384);
-            }
-            if (kemId == HpkeKemId.P521) {
-                return TaskCallback.forCurve(pm8.NIST_P521);
-            }
-            ErrorLogger.report("Unrecognized HPKE KEM identifier");
-            return kem;
-        }
+    public static void applyHeader(Window window, View mainView, int navBarColor, boolean lightSystemIcons, boolean[] applyFlags, boolean requestFitsSystemWindows, Object listener) {
+        applyEdgeToEdgeFull(window, mainView, navBarColor, lightSystemIcons, applyFlags, requestFitsSystemWindows, listener);
+    }
+
+    public static void setup(Window window, View mainView, int navBarColor, Object listener) {
+        applyEdgeToEdgeWithListener(window, mainView, navBarColor, listener);
+    }
+
+    public static void c(Window window, View mainView) {
+        applyEdgeToEdgeWindow(window, mainView);
+    }
+
+    public static void applyInsets(Window window, View mainView) {
+        applyEdgeToEdgeWindow(window, mainView);
+    }
+
+    public static void setupEdgeToEdge(Window window, View mainView) {
+        applyEdgeToEdgeWindow(window, mainView);
+    }
+
+    public static void applyEdgeToEdge(Window window, View mainView) {
+        applyEdgeToEdgeWindow(window, mainView);
+    }
+
+    public static void applyFooter(Window window, View view) {
+        applyEdgeToEdgeNoNav(window, view);
+    }
+
+    public static void applyInsets(View view) {
+        applyInsetsToView(view);
+    }
+
+    public static void setBarColor(Window window, int color) {
+        applyNavigationBarColor(window, color);
+    }
+
+    public static void applyBarColor(Window window, int color) {
+        applyNavigationBarColor(window, color);
+    }
+
+    public static void setWindowColor(Window window, int color) {
+        applyNavigationBarColor(window, color);
+    }
+
+    public static void applyWindowColor(Window window, int color) {
+        applyNavigationBarColor(window, color);
+    }
+
+    public static void setStatusBarColor(Window window, int color) {
+        applyNavigationBarColor(window, color);
+    }
+
+    public static void applyStatusBarColor(Window window, int color) {
+        applyNavigationBarColor(window, color);
     }
 }
