@@ -1,5 +1,14 @@
-// Stand-in for TODO.
+// Stand-in for one of Picasso's request handlers: images from content providers (kind selects plain content or media store).
 package unnamed;
 
-public class ContentRequestHandler {
+import android.content.Context;
+
+public final class ContentRequestHandler {
+    public final Context context;
+    public final byte kind;
+
+    public ContentRequestHandler(Context context, byte kind) {
+        this.context = context;
+        this.kind = kind;
+    }
 }

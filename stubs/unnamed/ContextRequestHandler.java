@@ -1,5 +1,14 @@
-// Stand-in for TODO.
+// Stand-in for one of Picasso's request handlers: images from the app's context (kind selects resources or contacts).
 package unnamed;
 
-public class ContextRequestHandler {
+import android.content.Context;
+
+public final class ContextRequestHandler {
+    public final Context context;
+    public final byte kind;
+
+    public ContextRequestHandler(Context context, byte kind) {
+        this.context = context;
+        this.kind = kind;
+    }
 }

@@ -1,5 +1,70 @@
-// Stand-in for TODO.
+// Stand-in for CameraX's DeferrableSurface: a surface that comes later, counted while in use and
+// terminated once it is closed and no longer used.
 package unnamed;
 
-public class DeferrableSurface {
+import android.util.Size;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public abstract class DeferrableSurface {
+    public static final AtomicInteger useCounter = new AtomicInteger(0);
+    public static final AtomicInteger surfaceCounter = new AtomicInteger(0);
+
+    public final Object lock = new Object();
+    public final int format;
+    public final Size size;
+    public final ResolvingFuture terminationFuture = new ResolvingFuture();
+    public boolean closed;
+    public int useCount;
+
+    public DeferrableSurface(int format, Size size) {
+        this.format = format;
+        this.size = size;
+        surfaceCounter.incrementAndGet();
+    }
+
+    // The surface, once it exists.
+    public abstract LessonResult provideSurface();
+
+    public void incrementUseCount() {
+        synchronized (lock) {
+            if (closed) {
+                throw new IllegalStateException("Cannot begin use on a closed surface.");
+            }
+            if (useCount++ == 0) {
+                useCounter.incrementAndGet();
+            }
+        }
+    }
+
+    // Ends one use; a closed surface that is no longer used terminates.
+    public void release() {
+        boolean terminate;
+        synchronized (lock) {
+            if (useCount == 0) {
+                throw new IllegalStateException("Decrementing use count occurs more times than incrementing");
+            }
+            useCount--;
+            terminate = useCount == 0 && closed;
+            if (useCount == 0) {
+                useCounter.decrementAndGet();
+            }
+        }
+        if (terminate) {
+            terminationFuture.set(null);
+        }
+    }
+
+    public void close() {
+        boolean terminate;
+        synchronized (lock) {
+            if (closed) {
+                return;
+            }
+            closed = true;
+            terminate = useCount == 0;
+        }
+        if (terminate) {
+            terminationFuture.set(null);
+        }
+    }
 }

@@ -1,5 +1,12 @@
-// Stand-in for TODO.
+// Stand-in for one of Picasso's request handlers: images from the app's assets.
 package unnamed;
 
-public class LocalRequestHandler {
+import android.content.Context;
+
+public final class LocalRequestHandler {
+    public final Context context;
+
+    public LocalRequestHandler(Context context) {
+        this.context = context;
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for a renamed interface implemented by CallbackWrapper and by Picasso's request creator.
 package unnamed;
 
-public class RequestCreator {
+public interface RequestCreator {
 }

@@ -1,4 +1,4 @@
-// Stand-in for TODO.
+// Stand-in for the request an image action was made for (Picasso's Request).
 package unnamed;
 
 public class RequestListener {

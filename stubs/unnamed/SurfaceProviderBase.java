@@ -1,5 +1,10 @@
-// Stand-in for TODO.
+// Stand-in for CameraX's DeferrableSurface (another name of DeferrableSurface with nothing of its own).
 package unnamed;
 
-public abstract class SurfaceProviderBase {
+import android.util.Size;
+
+public abstract class SurfaceProviderBase extends DeferrableSurface {
+    public SurfaceProviderBase(int format, Size size) {
+        super(format, size);
+    }
 }

@@ -92,7 +92,7 @@ public final class PicassoImageLoader
         }
     }
     
-    public final void complete(final Bitmap bitmap, final LoadedFrom loadedFrom, final BitmapAction bitmapAction, final Exception ex) {
+    public final void complete(final Bitmap bitmap, final CacheTier loadedFrom, final BitmapAction bitmapAction, final Exception ex) {
         // Cancelled actions are ignored entirely, including failures.
         if (bitmapAction.cancelled) {
             return;
@@ -129,10 +129,10 @@ public final class PicassoImageLoader
     public final RequestCreator load(final String s) {
         // Null yields a creator with no URI. Empty or whitespace-only paths throw.
         if (s == null) {
-            return new RequestCreator(this, null);
+            return new ImageRequestCreator(this, null);
         }
         if (s.trim().length() != 0) {
-            return new RequestCreator(this, Uri.parse(s));
+            return new ImageRequestCreator(this, Uri.parse(s));
         }
         Preconditions.illegalArgument("Path must not be empty.");
         return null;
