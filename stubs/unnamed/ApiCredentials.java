@@ -1,5 +1,0 @@
-// Stand-in for ApiCredentials (renamed library class).
-package unnamed;
-
-public class ApiCredentials {
-}

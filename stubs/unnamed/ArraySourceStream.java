@@ -1,5 +1,0 @@
-// Stand-in for ArraySourceStream (renamed library class).
-package unnamed;
-
-public class ArraySourceStream {
-}

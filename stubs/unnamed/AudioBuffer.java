@@ -1,5 +1,0 @@
-// Stand-in for AudioBuffer (renamed library class).
-package unnamed;
-
-public class AudioBuffer {
-}

@@ -1,5 +1,0 @@
-// Stand-in for BalancerHelper (renamed library class).
-package unnamed;
-
-public class BalancerHelper {
-}

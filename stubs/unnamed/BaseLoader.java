@@ -1,5 +1,0 @@
-// Stand-in for BaseLoader (renamed library class).
-package unnamed;
-
-public class BaseLoader {
-}

@@ -1,5 +1,0 @@
-// Stand-in for BitWriter (renamed library class).
-package unnamed;
-
-public class BitWriter {
-}

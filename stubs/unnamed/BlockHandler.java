@@ -1,5 +1,0 @@
-// Stand-in for BlockHandler (renamed library class).
-package unnamed;
-
-public class BlockHandler {
-}

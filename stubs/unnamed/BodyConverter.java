@@ -1,5 +1,0 @@
-// Stand-in for BodyConverter (renamed library class).
-package unnamed;
-
-public class BodyConverter {
-}

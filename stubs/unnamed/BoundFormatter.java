@@ -1,5 +1,0 @@
-// Stand-in for BoundFormatter (renamed library class).
-package unnamed;
-
-public class BoundFormatter {
-}

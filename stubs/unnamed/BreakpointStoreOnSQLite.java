@@ -1,5 +1,0 @@
-// Stand-in for BreakpointStoreOnSQLite (renamed library class).
-package unnamed;
-
-public class BreakpointStoreOnSQLite {
-}

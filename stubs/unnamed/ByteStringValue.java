@@ -1,5 +1,0 @@
-// Stand-in for ByteStringValue (renamed library class).
-package unnamed;
-
-public class ByteStringValue {
-}

@@ -1,5 +1,0 @@
-// Stand-in for CacheContext (renamed library class).
-package unnamed;
-
-public class CacheContext {
-}

@@ -1,5 +1,0 @@
-// Stand-in for CacheEntry (renamed library class).
-package unnamed;
-
-public class CacheEntry {
-}

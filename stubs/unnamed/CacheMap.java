@@ -1,5 +1,0 @@
-// Stand-in for CacheMap (renamed library class).
-package unnamed;
-
-public class CacheMap {
-}

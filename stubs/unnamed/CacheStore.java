@@ -1,5 +1,0 @@
-// Stand-in for CacheStore (renamed library class).
-package unnamed;
-
-public class CacheStore {
-}

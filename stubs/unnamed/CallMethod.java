@@ -1,5 +1,0 @@
-// Stand-in for CallMethod (renamed library class).
-package unnamed;
-
-public class CallMethod {
-}

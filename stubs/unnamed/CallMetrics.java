@@ -1,5 +1,0 @@
-// Stand-in for CallMetrics (renamed library class).
-package unnamed;
-
-public class CallMetrics {
-}

@@ -1,5 +1,0 @@
-// Stand-in for CallOptions (renamed library class).
-package unnamed;
-
-public class CallOptions {
-}

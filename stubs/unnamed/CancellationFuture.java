@@ -1,5 +1,0 @@
-// Stand-in for CancellationFuture (renamed library class).
-package unnamed;
-
-public class CancellationFuture {
-}

@@ -1,5 +1,0 @@
-// Stand-in for CaptureSource (renamed library class).
-package unnamed;
-
-public class CaptureSource {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ChannelController (renamed library class).
-package unnamed;
-
-public class ChannelController {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ChannelEventLogger (renamed library class).
-package unnamed;
-
-public class ChannelEventLogger {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ChannelImpl (renamed library class).
-package unnamed;
-
-public class ChannelImpl {
-}

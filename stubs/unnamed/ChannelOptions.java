@@ -1,5 +1,0 @@
-// Stand-in for ChannelOptions (renamed library class).
-package unnamed;
-
-public class ChannelOptions {
-}

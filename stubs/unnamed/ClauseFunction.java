@@ -1,5 +1,0 @@
-// Stand-in for ClauseFunction (renamed library class).
-package unnamed;
-
-public class ClauseFunction {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ClientStream (renamed library class).
-package unnamed;
-
-public class ClientStream {
-}

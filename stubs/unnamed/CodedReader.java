@@ -1,5 +1,0 @@
-// Stand-in for CodedReader (renamed library class).
-package unnamed;
-
-public class CodedReader {
-}

@@ -1,5 +1,0 @@
-// Stand-in for CompleterFuture (renamed library class).
-package unnamed;
-
-public class CompleterFuture {
-}

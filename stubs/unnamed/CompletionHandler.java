@@ -1,5 +1,0 @@
-// Stand-in for CompletionHandler (renamed library class).
-package unnamed;
-
-public class CompletionHandler {
-}

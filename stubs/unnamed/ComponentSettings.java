@@ -1,5 +1,0 @@
-// Stand-in for ComponentSettings (renamed library class).
-package unnamed;
-
-public class ComponentSettings {
-}

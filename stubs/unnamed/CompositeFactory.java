@@ -1,5 +1,0 @@
-// Stand-in for CompositeFactory (renamed library class).
-package unnamed;
-
-public class CompositeFactory {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ConfigBuilder (renamed library class).
-package unnamed;
-
-public class ConfigBuilder {
-}

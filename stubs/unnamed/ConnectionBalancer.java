@@ -1,5 +1,0 @@
-// Stand-in for ConnectionBalancer (renamed library class).
-package unnamed;
-
-public class ConnectionBalancer {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ConnectivityInfo (renamed library class).
-package unnamed;
-
-public class ConnectivityInfo {
-}

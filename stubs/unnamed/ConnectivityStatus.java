@@ -1,5 +1,0 @@
-// Stand-in for ConnectivityStatus (renamed library class).
-package unnamed;
-
-public class ConnectivityStatus {
-}

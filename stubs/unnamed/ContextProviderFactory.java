@@ -1,5 +1,0 @@
-// Stand-in for ContextProviderFactory (renamed library class).
-package unnamed;
-
-public class ContextProviderFactory {
-}

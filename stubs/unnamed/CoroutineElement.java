@@ -1,5 +1,0 @@
-// Stand-in for CoroutineElement (renamed library class).
-package unnamed;
-
-public interface CoroutineElement {
-}

@@ -1,5 +1,0 @@
-// Stand-in for CrashTaskHolder (renamed library class).
-package unnamed;
-
-public class CrashTaskHolder {
-}

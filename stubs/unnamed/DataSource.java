@@ -1,5 +1,0 @@
-// Stand-in for DataSource (renamed library class).
-package unnamed;
-
-public class DataSource {
-}

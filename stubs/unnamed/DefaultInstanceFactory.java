@@ -1,5 +1,0 @@
-// Stand-in for DefaultInstanceFactory (renamed library class).
-package unnamed;
-
-public class DefaultInstanceFactory {
-}

@@ -1,5 +1,0 @@
-// Stand-in for DefaultManagedTask (renamed library class).
-package unnamed;
-
-public class DefaultManagedTask {
-}

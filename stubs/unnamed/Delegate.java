@@ -1,5 +1,0 @@
-// Stand-in for Delegate (renamed library class).
-package unnamed;
-
-public class Delegate {
-}

@@ -1,5 +1,0 @@
-// Stand-in for DownloadStore (renamed library class).
-package unnamed;
-
-public interface DownloadStore {
-}

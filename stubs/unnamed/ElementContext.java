@@ -1,5 +1,0 @@
-// Stand-in for ElementContext (renamed library class).
-package unnamed;
-
-public class ElementContext {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ElementKey (renamed library class).
-package unnamed;
-
-public class ElementKey {
-}

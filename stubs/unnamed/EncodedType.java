@@ -1,5 +1,0 @@
-// Stand-in for EncodedType (renamed library class).
-package unnamed;
-
-public class EncodedType {
-}

@@ -1,5 +1,0 @@
-// Stand-in for EncoderEntry (renamed library class).
-package unnamed;
-
-public class EncoderEntry {
-}

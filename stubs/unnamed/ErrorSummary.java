@@ -1,5 +1,0 @@
-// Stand-in for ErrorSummary (renamed library class).
-package unnamed;
-
-public class ErrorSummary {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ErrorValue (renamed library class).
-package unnamed;
-
-public class ErrorValue {
-}

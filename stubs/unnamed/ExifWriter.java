@@ -1,5 +1,0 @@
-// Stand-in for ExifWriter (renamed library class).
-package unnamed;
-
-public class ExifWriter {
-}

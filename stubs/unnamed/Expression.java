@@ -1,5 +1,0 @@
-// Stand-in for Expression (renamed library class).
-package unnamed;
-
-public class Expression {
-}

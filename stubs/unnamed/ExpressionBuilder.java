@@ -1,5 +1,0 @@
-// Stand-in for ExpressionBuilder (renamed library class).
-package unnamed;
-
-public class ExpressionBuilder {
-}

@@ -1,5 +1,0 @@
-// Stand-in for FailingStream (renamed library class).
-package unnamed;
-
-public class FailingStream {
-}

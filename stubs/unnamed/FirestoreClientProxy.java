@@ -1,5 +1,0 @@
-// Stand-in for FirestoreClientProxy (renamed library class).
-package unnamed;
-
-public class FirestoreClientProxy {
-}

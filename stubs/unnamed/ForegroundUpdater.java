@@ -1,5 +1,0 @@
-// Stand-in for ForegroundUpdater (renamed library class).
-package unnamed;
-
-public class ForegroundUpdater {
-}

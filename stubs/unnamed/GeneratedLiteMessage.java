@@ -1,5 +1,0 @@
-// Stand-in for GeneratedLiteMessage (renamed library class).
-package unnamed;
-
-public class GeneratedLiteMessage {
-}

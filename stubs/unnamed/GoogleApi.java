@@ -1,5 +1,0 @@
-// Stand-in for GoogleApi (renamed library class).
-package unnamed;
-
-public class GoogleApi {
-}

@@ -1,5 +1,0 @@
-// Stand-in for GraphSettings (renamed library class).
-package unnamed;
-
-public class GraphSettings {
-}

@@ -1,5 +1,0 @@
-// Stand-in for IdentityFunctions (renamed library class).
-package unnamed;
-
-public class IdentityFunctions {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ImageDownloadRequest (renamed library class).
-package unnamed;
-
-public class ImageDownloadRequest {
-}

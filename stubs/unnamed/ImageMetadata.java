@@ -1,5 +1,0 @@
-// Stand-in for ImageMetadata (renamed library class).
-package unnamed;
-
-public interface ImageMetadata {
-}

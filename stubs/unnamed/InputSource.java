@@ -1,5 +1,0 @@
-// Stand-in for InputSource (renamed library class).
-package unnamed;
-
-public class InputSource {
-}

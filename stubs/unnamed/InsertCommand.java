@@ -1,5 +1,0 @@
-// Stand-in for InsertCommand (renamed library class).
-package unnamed;
-
-public class InsertCommand {
-}

@@ -1,5 +1,0 @@
-// Stand-in for InstallationId (renamed library class).
-package unnamed;
-
-public class InstallationId {
-}

@@ -1,5 +1,0 @@
-// Stand-in for InstallationToken (renamed library class).
-package unnamed;
-
-public class InstallationToken {
-}

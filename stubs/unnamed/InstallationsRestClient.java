@@ -1,5 +1,0 @@
-// Stand-in for InstallationsRestClient (renamed library class).
-package unnamed;
-
-public class InstallationsRestClient {
-}

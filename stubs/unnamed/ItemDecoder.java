@@ -1,5 +1,0 @@
-// Stand-in for ItemDecoder (renamed library class).
-package unnamed;
-
-public class ItemDecoder {
-}

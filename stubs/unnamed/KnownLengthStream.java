@@ -1,5 +1,0 @@
-// Stand-in for KnownLengthStream (renamed library class).
-package unnamed;
-
-public class KnownLengthStream {
-}

@@ -1,5 +1,0 @@
-// Stand-in for LambdaSubscriber (renamed library class).
-package unnamed;
-
-public class LambdaSubscriber {
-}

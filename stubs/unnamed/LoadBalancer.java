@@ -1,5 +1,0 @@
-// Stand-in for LoadBalancer (renamed library class).
-package unnamed;
-
-public class LoadBalancer {
-}

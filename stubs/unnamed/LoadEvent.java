@@ -1,5 +1,0 @@
-// Stand-in for LoadEvent (renamed library class).
-package unnamed;
-
-public class LoadEvent {
-}

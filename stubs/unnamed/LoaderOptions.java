@@ -1,5 +1,0 @@
-// Stand-in for LoaderOptions (renamed library class).
-package unnamed;
-
-public class LoaderOptions {
-}

@@ -1,5 +1,0 @@
-// Stand-in for LoaderSpec (renamed library class).
-package unnamed;
-
-public class LoaderSpec {
-}

@@ -1,5 +1,0 @@
-// Stand-in for LoginMethodHandler (renamed library class).
-package unnamed;
-
-public class LoginMethodHandler {
-}

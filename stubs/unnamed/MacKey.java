@@ -1,5 +1,0 @@
-// Stand-in for MacKey (renamed library class).
-package unnamed;
-
-public class MacKey {
-}

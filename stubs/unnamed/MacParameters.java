@@ -1,5 +1,0 @@
-// Stand-in for MacParameters (renamed library class).
-package unnamed;
-
-public class MacParameters {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ManagedSubchannel (renamed library class).
-package unnamed;
-
-public class ManagedSubchannel {
-}

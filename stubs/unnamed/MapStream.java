@@ -1,5 +1,0 @@
-// Stand-in for MapStream (renamed library class).
-package unnamed;
-
-public class MapStream {
-}

@@ -1,5 +1,0 @@
-// Stand-in for MeasurementConfig (renamed library class).
-package unnamed;
-
-public class MeasurementConfig {
-}

@@ -1,5 +1,0 @@
-// Stand-in for MediaLoadInfo (renamed library class).
-package unnamed;
-
-public class MediaLoadInfo {
-}

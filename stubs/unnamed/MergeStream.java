@@ -1,5 +1,0 @@
-// Stand-in for MergeStream (renamed library class).
-package unnamed;
-
-public class MergeStream {
-}

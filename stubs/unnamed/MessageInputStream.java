@@ -1,5 +1,0 @@
-// Stand-in for MessageInputStream (renamed library class).
-package unnamed;
-
-public class MessageInputStream {
-}

@@ -1,5 +1,0 @@
-// Stand-in for MetadataBuffer (renamed library class).
-package unnamed;
-
-public class MetadataBuffer {
-}

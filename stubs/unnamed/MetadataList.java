@@ -1,5 +1,0 @@
-// Stand-in for MetadataList (renamed library class).
-package unnamed;
-
-public class MetadataList {
-}

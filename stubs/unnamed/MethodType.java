@@ -1,5 +1,0 @@
-// Stand-in for MethodType (renamed library class).
-package unnamed;
-
-public class MethodType {
-}

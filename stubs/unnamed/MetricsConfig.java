@@ -1,5 +1,0 @@
-// Stand-in for MetricsConfig (renamed library class).
-package unnamed;
-
-public class MetricsConfig {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ModelClientType (renamed library class).
-package unnamed;
-
-public class ModelClientType {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ModelInfoBuilder (renamed library class).
-package unnamed;
-
-public class ModelInfoBuilder {
-}

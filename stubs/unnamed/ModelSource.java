@@ -1,5 +1,0 @@
-// Stand-in for ModelSource (renamed library class).
-package unnamed;
-
-public class ModelSource {
-}

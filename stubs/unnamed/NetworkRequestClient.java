@@ -1,5 +1,0 @@
-// Stand-in for NetworkRequestClient (renamed library class).
-package unnamed;
-
-public class NetworkRequestClient {
-}

@@ -1,5 +1,0 @@
-// Stand-in for NullCommand (renamed library class).
-package unnamed;
-
-public class NullCommand {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ObjectHelpers (renamed library class).
-package unnamed;
-
-public class ObjectHelpers {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ObservableData (renamed library class).
-package unnamed;
-
-public class ObservableData {
-}

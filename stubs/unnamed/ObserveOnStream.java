@@ -1,5 +1,0 @@
-// Stand-in for ObserveOnStream (renamed library class).
-package unnamed;
-
-public class ObserveOnStream {
-}

@@ -1,5 +1,0 @@
-// Stand-in for OutputPrefixes (renamed library class).
-package unnamed;
-
-public class OutputPrefixes {
-}

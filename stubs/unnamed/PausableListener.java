@@ -1,5 +1,0 @@
-// Stand-in for PausableListener (renamed library class).
-package unnamed;
-
-public class PausableListener {
-}

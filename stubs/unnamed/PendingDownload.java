@@ -1,5 +1,0 @@
-// Stand-in for PendingDownload (renamed library class).
-package unnamed;
-
-public class PendingDownload {
-}

@@ -1,5 +1,0 @@
-// Stand-in for PendingEntry (renamed library class).
-package unnamed;
-
-public class PendingEntry {
-}

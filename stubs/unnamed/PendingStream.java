@@ -1,5 +1,0 @@
-// Stand-in for PendingStream (renamed library class).
-package unnamed;
-
-public class PendingStream {
-}

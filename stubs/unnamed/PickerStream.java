@@ -1,5 +1,0 @@
-// Stand-in for PickerStream (renamed library class).
-package unnamed;
-
-public class PickerStream {
-}

@@ -1,5 +1,0 @@
-// Stand-in for PlatformProtocol (renamed library class).
-package unnamed;
-
-public class PlatformProtocol {
-}

@@ -1,5 +1,0 @@
-// Stand-in for PrefetchSources (renamed library class).
-package unnamed;
-
-public class PrefetchSources {
-}

@@ -1,5 +1,0 @@
-// Stand-in for PreviewImpl (renamed library class).
-package unnamed;
-
-public class PreviewImpl {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ProtoBuilder (renamed library class).
-package unnamed;
-
-public class ProtoBuilder {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ProtoDefaults (renamed library class).
-package unnamed;
-
-public class ProtoDefaults {
-}

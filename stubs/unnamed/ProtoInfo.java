@@ -1,5 +1,0 @@
-// Stand-in for ProtoInfo (renamed library class).
-package unnamed;
-
-public class ProtoInfo {
-}

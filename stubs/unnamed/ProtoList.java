@@ -1,5 +1,0 @@
-// Stand-in for ProtoList (renamed library class).
-package unnamed;
-
-public class ProtoList {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ProtoSource (renamed library class).
-package unnamed;
-
-public class ProtoSource {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ProtoSourceItem (renamed library class).
-package unnamed;
-
-public class ProtoSourceItem {
-}

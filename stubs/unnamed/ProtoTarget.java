@@ -1,5 +1,0 @@
-// Stand-in for ProtoTarget (renamed library class).
-package unnamed;
-
-public class ProtoTarget {
-}

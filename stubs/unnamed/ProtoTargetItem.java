@@ -1,5 +1,0 @@
-// Stand-in for ProtoTargetItem (renamed library class).
-package unnamed;
-
-public class ProtoTargetItem {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ProvidedComponent (renamed library class).
-package unnamed;
-
-public class ProvidedComponent {
-}

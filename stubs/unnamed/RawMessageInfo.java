@@ -1,5 +1,0 @@
-// Stand-in for RawMessageInfo (renamed library class).
-package unnamed;
-
-public class RawMessageInfo {
-}

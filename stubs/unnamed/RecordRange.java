@@ -1,5 +1,0 @@
-// Stand-in for RecordRange (renamed library class).
-package unnamed;
-
-public class RecordRange {
-}

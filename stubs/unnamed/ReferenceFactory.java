@@ -1,5 +1,0 @@
-// Stand-in for ReferenceFactory (renamed library class).
-package unnamed;
-
-public interface ReferenceFactory {
-}

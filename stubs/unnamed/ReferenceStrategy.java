@@ -1,5 +1,0 @@
-// Stand-in for ReferenceStrategy (renamed library class).
-package unnamed;
-
-public interface ReferenceStrategy {
-}

@@ -1,5 +1,0 @@
-// Stand-in for RegistryBuilder (renamed library class).
-package unnamed;
-
-public class RegistryBuilder {
-}

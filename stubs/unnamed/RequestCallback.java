@@ -1,5 +1,0 @@
-// Stand-in for RequestCallback (renamed library class).
-package unnamed;
-
-public interface RequestCallback {
-}

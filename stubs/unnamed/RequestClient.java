@@ -1,5 +1,0 @@
-// Stand-in for RequestClient (renamed library class).
-package unnamed;
-
-public class RequestClient {
-}

@@ -1,5 +1,0 @@
-// Stand-in for RequestEventListener (renamed library class).
-package unnamed;
-
-public class RequestEventListener {
-}

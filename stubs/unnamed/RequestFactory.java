@@ -1,5 +1,0 @@
-// Stand-in for RequestFactory (renamed library class).
-package unnamed;
-
-public class RequestFactory {
-}

@@ -1,5 +1,0 @@
-// Stand-in for RequestKey (renamed library class).
-package unnamed;
-
-public class RequestKey {
-}

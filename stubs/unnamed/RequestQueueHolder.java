@@ -1,5 +1,0 @@
-// Stand-in for RequestQueueHolder (renamed library class).
-package unnamed;
-
-public class RequestQueueHolder {
-}

@@ -1,5 +1,0 @@
-// Stand-in for RequestTracker (renamed library class).
-package unnamed;
-
-public class RequestTracker {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ResolvedAddresses (renamed library class).
-package unnamed;
-
-public class ResolvedAddresses {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ResolverFuture (renamed library class).
-package unnamed;
-
-public class ResolverFuture {
-}

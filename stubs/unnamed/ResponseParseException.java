@@ -1,5 +1,0 @@
-// Stand-in for ResponseParseException (renamed library class).
-package unnamed;
-
-public class ResponseParseException extends Exception {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ResultParser (renamed library class).
-package unnamed;
-
-public class ResultParser {
-}

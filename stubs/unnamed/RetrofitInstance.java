@@ -1,5 +1,0 @@
-// Stand-in for RetrofitInstance (renamed library class).
-package unnamed;
-
-public class RetrofitInstance {
-}

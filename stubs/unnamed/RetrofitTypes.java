@@ -1,5 +1,0 @@
-// Stand-in for RetrofitTypes (renamed library class).
-package unnamed;
-
-public class RetrofitTypes {
-}

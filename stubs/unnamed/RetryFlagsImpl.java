@@ -1,5 +1,0 @@
-// Stand-in for RetryFlagsImpl (renamed library class).
-package unnamed;
-
-public class RetryFlagsImpl {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ScalarMapStream (renamed library class).
-package unnamed;
-
-public class ScalarMapStream {
-}

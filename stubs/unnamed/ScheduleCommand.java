@@ -1,5 +1,0 @@
-// Stand-in for ScheduleCommand (renamed library class).
-package unnamed;
-
-public class ScheduleCommand {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ScheduleComponent (renamed library class).
-package unnamed;
-
-public class ScheduleComponent {
-}

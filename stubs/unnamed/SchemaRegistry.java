@@ -1,5 +1,0 @@
-// Stand-in for SchemaRegistry (renamed library class).
-package unnamed;
-
-public class SchemaRegistry {
-}

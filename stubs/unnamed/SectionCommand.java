@@ -1,5 +1,0 @@
-// Stand-in for SectionCommand (renamed library class).
-package unnamed;
-
-public class SectionCommand {
-}

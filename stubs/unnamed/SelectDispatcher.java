@@ -1,5 +1,0 @@
-// Stand-in for SelectDispatcher (renamed library class).
-package unnamed;
-
-public class SelectDispatcher {
-}

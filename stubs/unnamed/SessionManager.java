@@ -1,5 +1,0 @@
-// Stand-in for SessionManager (renamed library class).
-package unnamed;
-
-public class SessionManager {
-}

@@ -1,5 +1,0 @@
-// Stand-in for SettableFuture (renamed library class).
-package unnamed;
-
-public class SettableFuture {
-}

@@ -1,5 +1,0 @@
-// Stand-in for SettingsData (renamed library class).
-package unnamed;
-
-public class SettingsData {
-}

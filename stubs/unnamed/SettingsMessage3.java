@@ -1,5 +1,0 @@
-// Stand-in for SettingsMessage3 (renamed library class).
-package unnamed;
-
-public class SettingsMessage3 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for SignOutHelper (renamed library class).
-package unnamed;
-
-public class SignOutHelper {
-}

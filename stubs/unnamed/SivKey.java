@@ -1,5 +1,0 @@
-// Stand-in for SivKey (renamed library class).
-package unnamed;
-
-public class SivKey {
-}

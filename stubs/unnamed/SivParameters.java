@@ -1,5 +1,0 @@
-// Stand-in for SivParameters (renamed library class).
-package unnamed;
-
-public class SivParameters {
-}

@@ -1,5 +1,0 @@
-// Stand-in for SlotSegment (renamed library class).
-package unnamed;
-
-public class SlotSegment {
-}

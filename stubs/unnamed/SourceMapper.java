@@ -1,5 +1,0 @@
-// Stand-in for SourceMapper (renamed library class).
-package unnamed;
-
-public class SourceMapper {
-}

@@ -1,5 +1,0 @@
-// Stand-in for SourceWrapper (renamed library class).
-package unnamed;
-
-public class SourceWrapper {
-}

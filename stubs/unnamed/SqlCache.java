@@ -1,5 +1,0 @@
-// Stand-in for SqlCache (renamed library class).
-package unnamed;
-
-public class SqlCache {
-}

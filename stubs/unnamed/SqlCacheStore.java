@@ -1,5 +1,0 @@
-// Stand-in for SqlCacheStore (renamed library class).
-package unnamed;
-
-public class SqlCacheStore {
-}

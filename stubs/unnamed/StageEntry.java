@@ -1,5 +1,0 @@
-// Stand-in for StageEntry (renamed library class).
-package unnamed;
-
-public class StageEntry {
-}

@@ -1,5 +1,0 @@
-// Stand-in for StateUpdateTask (renamed library class).
-package unnamed;
-
-public class StateUpdateTask {
-}

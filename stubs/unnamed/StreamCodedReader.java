@@ -1,5 +1,0 @@
-// Stand-in for StreamCodedReader (renamed library class).
-package unnamed;
-
-public class StreamCodedReader {
-}

@@ -1,5 +1,0 @@
-// Stand-in for StreamInput (renamed library class).
-package unnamed;
-
-public class StreamInput {
-}

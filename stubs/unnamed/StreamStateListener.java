@@ -1,5 +1,0 @@
-// Stand-in for StreamStateListener (renamed library class).
-package unnamed;
-
-public class StreamStateListener {
-}

@@ -1,5 +1,0 @@
-// Stand-in for SubMessage (renamed library class).
-package unnamed;
-
-public class SubMessage {
-}

@@ -1,5 +1,0 @@
-// Stand-in for TagCollection (renamed library class).
-package unnamed;
-
-public class TagCollection {
-}

@@ -1,5 +1,0 @@
-// Stand-in for TaskSourceImpl (renamed library class).
-package unnamed;
-
-public class TaskSourceImpl {
-}

@@ -1,5 +1,0 @@
-// Stand-in for TaskSuccessListener (renamed library class).
-package unnamed;
-
-public class TaskSuccessListener {
-}

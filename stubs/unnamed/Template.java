@@ -1,5 +1,0 @@
-// Stand-in for Template (renamed library class).
-package unnamed;
-
-public class Template {
-}

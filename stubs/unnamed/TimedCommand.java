@@ -1,5 +1,0 @@
-// Stand-in for TimedCommand (renamed library class).
-package unnamed;
-
-public class TimedCommand {
-}

@@ -1,5 +1,0 @@
-// Stand-in for TokenClient (renamed library class).
-package unnamed;
-
-public class TokenClient {
-}

@@ -1,5 +1,0 @@
-// Stand-in for TokenPair (renamed library class).
-package unnamed;
-
-public class TokenPair {
-}

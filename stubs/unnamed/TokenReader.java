@@ -1,5 +1,0 @@
-// Stand-in for TokenReader (renamed library class).
-package unnamed;
-
-public class TokenReader {
-}

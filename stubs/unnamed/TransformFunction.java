@@ -1,5 +1,0 @@
-// Stand-in for TransformFunction (renamed library class).
-package unnamed;
-
-public class TransformFunction {
-}

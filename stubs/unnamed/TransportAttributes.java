@@ -1,5 +1,0 @@
-// Stand-in for TransportAttributes (renamed library class).
-package unnamed;
-
-public class TransportAttributes {
-}

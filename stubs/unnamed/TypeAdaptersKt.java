@@ -1,5 +1,0 @@
-// Stand-in for TypeAdaptersKt (renamed library class).
-package unnamed;
-
-public class TypeAdaptersKt {
-}

@@ -1,5 +1,0 @@
-// Stand-in for UnknownFieldsSchema (renamed library class).
-package unnamed;
-
-public class UnknownFieldsSchema {
-}

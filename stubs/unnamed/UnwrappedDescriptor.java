@@ -1,5 +1,0 @@
-// Stand-in for UnwrappedDescriptor (renamed library class).
-package unnamed;
-
-public class UnwrappedDescriptor {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ValueCodec (renamed library class).
-package unnamed;
-
-public interface ValueCodec {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ValueFormatter (renamed library class).
-package unnamed;
-
-public interface ValueFormatter {
-}

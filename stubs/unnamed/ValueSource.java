@@ -1,5 +1,0 @@
-// Stand-in for ValueSource (renamed library class).
-package unnamed;
-
-public interface ValueSource {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ValueVerifier (renamed library class).
-package unnamed;
-
-public class ValueVerifier {
-}

@@ -1,5 +1,0 @@
-// Stand-in for WorkSpec (renamed library class).
-package unnamed;
-
-public class WorkSpec {
-}

@@ -1,5 +1,0 @@
-// Stand-in for WorkTaskExecutor (renamed library class).
-package unnamed;
-
-public class WorkTaskExecutor {
-}

@@ -1,5 +1,0 @@
-// Stand-in for WrappedDescriptor (renamed library class).
-package unnamed;
-
-public class WrappedDescriptor {
-}

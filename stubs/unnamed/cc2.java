@@ -1,5 +1,0 @@
-// Stand-in for cc2 (renamed library class).
-package unnamed;
-
-public class cc2 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for hu (renamed library class).
-package unnamed;
-
-public class hu {
-}

@@ -1,5 +1,0 @@
-// Stand-in for jta (renamed library class).
-package unnamed;
-
-public class jta {
-}

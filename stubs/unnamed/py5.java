@@ -1,5 +1,0 @@
-// Stand-in for py5 (renamed library class).
-package unnamed;
-
-public class py5 {
-}

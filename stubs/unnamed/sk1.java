@@ -1,5 +1,0 @@
-// Stand-in for sk1 (renamed library class).
-package unnamed;
-
-public class sk1 {
-}

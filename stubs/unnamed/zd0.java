@@ -1,5 +1,0 @@
-// Stand-in for zd0 (renamed library class).
-package unnamed;
-
-public class zd0 {
-}

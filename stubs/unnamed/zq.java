@@ -1,5 +1,0 @@
-// Stand-in for zq (renamed library class).
-package unnamed;
-
-public class zq {
-}

@@ -1,5 +1,0 @@
-// Stand-in for zx0 (renamed library class).
-package unnamed;
-
-public class zx0 {
-}
