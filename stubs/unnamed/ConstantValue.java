@@ -1,5 +1,15 @@
-// Stand-in for a renamed library class that the code names ConstantValue.
+// Stand-in for the renamed constant script value: a value that always evaluates to what it holds.
 package unnamed;
 
-public class ConstantValue {
+public class ConstantValue extends Value {
+    public final Object constant;
+
+    public ConstantValue(Object constant) {
+        this.constant = constant;
+    }
+
+    @Override
+    public Object unwrap() {
+        return constant;
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class that the code names DefaultFactory.
+// Stand-in for the renamed shared default factory of the component library.
 package unnamed;
 
 public class DefaultFactory {
+    public static final DefaultFactory INSTANCE = new DefaultFactory();
 }

@@ -1,5 +1,27 @@
-// Stand-in for a renamed library class that the code names ExpressionContext.
+// Stand-in for a merged renamed class: the evaluation state of a query expression, and a click action chosen by kind
+// (kind 1: the report screen's submit asks for confirmation).
 package unnamed;
 
-public class ExpressionContext {
+import android.view.View;
+
+public class ExpressionContext implements View.OnClickListener, Runnable {
+    public final Object owner;
+    public final int kind;
+
+    public ExpressionContext(Object owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View v) {
+        run();
+    }
+
+    @Override
+    public void run() {
+        if (kind == 1 && owner instanceof ReportFragment) {
+            ((ReportFragment) owner).showConfirmDialog();
+        }
+    }
 }

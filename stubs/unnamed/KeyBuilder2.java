@@ -2,7 +2,7 @@
 // a key builder (parameters, key bytes, id requirement), and a loader of fetched config values.
 package unnamed;
 
-public class KeyBuilder2 {
+public class KeyBuilder2 extends KeyMaterial {
     public Object typeUrl;
     public Object value;
     public Object outputPrefixType;
@@ -34,6 +34,16 @@ public class KeyBuilder2 {
             return (T) ((java.util.Map) owner).get(key);
         }
         return (T) value;
+    }
+
+    @Override
+    public DeferrableBase getSource() {
+        return parameters instanceof DeferrableBase ? (DeferrableBase) parameters : null;
+    }
+
+    @Override
+    public Integer getCode() {
+        return idRequirement;
     }
 
     // Checks that the key has its parameters and material, and hands the built key back as the caller's type.

@@ -1,5 +1,10 @@
-// Stand-in for a renamed library class that the code names KindDispatcher.
+// Stand-in for a merged renamed class chosen by kind; kind 0 is a sentinel value.
 package unnamed;
 
 public class KindDispatcher {
+    public final int kind;
+
+    public KindDispatcher(byte kind) {
+        this.kind = kind;
+    }
 }

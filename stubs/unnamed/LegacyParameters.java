@@ -1,5 +1,10 @@
-// Stand-in for a renamed library class that the code names LegacyParameters.
+// Stand-in for the renamed legacy proto parameters of the crypto library: parameters known only by serialization.
 package unnamed;
 
-public class LegacyParameters {
+public class LegacyParameters extends DeferrableBase {
+    public final KeyBuilder2 serialization;
+
+    public LegacyParameters(KeyBuilder2 serialization) {
+        this.serialization = serialization;
+    }
 }

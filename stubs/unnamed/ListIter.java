@@ -1,5 +1,7 @@
-// Stand-in for a renamed library class that the code names ListIter.
+// Stand-in for the renamed read-only list iterator of the collection library.
 package unnamed;
 
-public class ListIter {
+import java.util.Iterator;
+
+public interface ListIter extends Iterator {
 }

@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class that the code names LockAcquirer.
+// Stand-in for the renamed suspending lock of the coroutine library; acquire resumes the call once the lock is held.
 package unnamed;
 
-public class LockAcquirer {
+public interface LockAcquirer {
+    Object acquire(SuspendCall call);
 }

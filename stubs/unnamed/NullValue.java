@@ -1,5 +1,16 @@
-// Stand-in for a renamed library class that the code names NullValue.
+// Stand-in for the renamed object encoder of the encoders library (writes one object to an encoding writer); INSTANCE
+// is also the shared "null" state marker of the coroutine helpers.
 package unnamed;
 
-public class NullValue {
+import java.io.IOException;
+
+public interface NullValue {
+    Object INSTANCE = new Object() {
+        @Override
+        public String toString() {
+            return "NULL";
+        }
+    };
+
+    void write(Object value, EncodingWriter writer) throws IOException;
 }

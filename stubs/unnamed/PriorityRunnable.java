@@ -1,5 +1,25 @@
-// Stand-in for a renamed library class that the code names PriorityRunnable.
+// Stand-in for the renamed runnable that sets its thread's priority (the kind, an Android priority step) before
+// running the task.
 package unnamed;
 
-public class PriorityRunnable {
+import android.os.Process;
+
+public class PriorityRunnable implements Runnable {
+    public final Runnable delegate;
+    public final int priority;
+
+    public PriorityRunnable(Runnable delegate, byte priority) {
+        this.delegate = delegate;
+        this.priority = priority;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Process.setThreadPriority(priority);
+        } catch (Throwable ignored) {
+            // The priority is a hint; the task still runs.
+        }
+        delegate.run();
+    }
 }

@@ -1,5 +1,10 @@
-// Stand-in for a renamed library class that the code names SessionOwner.
+// Stand-in for the renamed owner of a service connection session: it reports connection results to its callbacks.
 package unnamed;
 
 public class SessionOwner {
+    public interface ProgressCallbacks {
+        void onReportResult(f81 result);
+    }
+
+    public ProgressCallbacks progressCallbacks;
 }

@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class that the code names SuspendOperation.
+// Stand-in for the renamed owner of a suspend operation that its continuation resumes.
 package unnamed;
 
-public class SuspendOperation {
+public interface SuspendOperation {
+    Object execute(long delay, Object argument, SuspendContinuation continuation);
 }

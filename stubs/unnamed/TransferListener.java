@@ -1,5 +1,5 @@
-// Stand-in for a renamed library class that the code names TransferListener.
+// Stand-in for the renamed transfer listener of the network stacks; stream tracers are listeners too.
 package unnamed;
 
-public class TransferListener {
+public interface TransferListener {
 }

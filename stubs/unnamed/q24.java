@@ -1,5 +1,5 @@
-// Stand-in for a renamed library class that the code names q24.
+// Stand-in for the renamed node type of the persistent red-black tree (LLRBNode).
 package unnamed;
 
-public class q24 {
+public interface q24 {
 }

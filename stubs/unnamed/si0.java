@@ -1,5 +1,7 @@
-// Stand-in for a renamed library class that the code names si0.
+// Stand-in for the renamed client stream tracer of the RPC library: told when the stream closes with a status.
 package unnamed;
 
-public class si0 {
+public class si0 implements TransferListener {
+    public void t(OperationStatus status) {
+    }
 }
