@@ -12,7 +12,7 @@ import com.norvotix.languages.R;
  * the layout not chosen stay null, so binding code must check the same displayType before touching
  * them.
  */
-public final class ItemViewHolder extends androidx.recyclerview.widget.g {
+public final class ItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ImageView icon;
     public final TextView name;
     public final TextView description;

@@ -11,7 +11,7 @@ import com.norvotix.widgets.textview.TextViewCustom;
 	 * Holds view references for one list item. The constructor only passes the item view on, so
 	 * every field starts out null.
 	 */
-	public final class ItemViewHolder6 extends androidx.recyclerview.widget.g {
+	public final class ItemViewHolder6 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 		
 		public TextViewCustom nameText, priceText;
 		public TextViewCustom titleText, labelText;
@@ -24,6 +24,12 @@ import com.norvotix.widgets.textview.TextViewCustom;
 		public View cardView, selectionOverlay, headerView, footerView;
 		
 		public LottieAnimationView secondaryAnimation;
+
+		// The views of a "you today" card.
+		public View cardContainer, infoButton, expandableView, bottomContainer;
+		public TextViewCustom descriptionText, beesCountText, flowersCountText, easyHintCountText, smartHintsCountText;
+		public ImageView cardIcon, cardStateImage, easyHintIcon, smartHintsIcon;
+		public LottieAnimationView loadingLottie, loadingLottieCenter;
 		
 		public ItemViewHolder6(View itemView) {
 			super(itemView);

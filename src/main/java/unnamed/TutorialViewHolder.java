@@ -11,7 +11,7 @@ import com.norvotix.widgets.textview.TextViewCustom;
 /**
  * Holds the views of one tutorial item, looked up once when the holder is created.
  */
-public final class TutorialViewHolder extends androidx.recyclerview.widget.g {
+public final class TutorialViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final TextViewCustom titleView;
 
     public final TextViewCustom messageView;
