@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Another name of AppHelper, the in-app notifications store: callers reach AppHelper's notification
+ * methods through this name, several of them under the other names they were given.
+ */
+public class InAppNotifier extends AppHelper {
+
+    public InAppNotifier(byte type) {
+        super(type);
+    }
+
+    public static boolean isActive(int language, Context context, int notId) {
+        return canShowNotification(language, context, notId);
+    }
+
+    public static boolean shouldShow(int language, Context context, int notId) {
+        return canShowNotification(language, context, notId);
+    }
+
+    public static void show(Context context, int id) {
+        addNotification(context, id);
+    }
+
+    public static void showNotification(Context context, int id) {
+        addNotification(context, id);
+    }
+
+    public static void dismiss(Context context, int id) {
+        addNotification(context, id);
+    }
+
+    public static void show(Context context, int id, int lang, int app, long whenShow, String title, String message, String additionalData) {
+        insertNotification(context, id, lang, app, whenShow, title, message, additionalData);
+    }
+
+    public static void showNotification(Context context, int id, int lang, int app, long whenShow, String title, String message, String additionalData) {
+        insertNotification(context, id, lang, app, whenShow, title, message, additionalData);
+    }
+
+    public static void postNotification(Context context, int id, int lang, int app, long whenShow, String title, String message, String additionalData) {
+        insertNotification(context, id, lang, app, whenShow, title, message, additionalData);
+    }
+
+    public static void markHandled(int id, Context context, int lang) {
+        markNotificationRead(id, context, lang);
+    }
+
+    public static void scheduleCourseNotifications(Context context, int lang) {
+        queueCourseNotifications(context, lang);
+    }
+
+    public static void onSoundStart(AbstractActivity activity) {
+        scheduleSpeechNotification(activity);
+    }
+}
