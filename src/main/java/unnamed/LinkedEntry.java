@@ -3,15 +3,15 @@ package unnamed;
 import java.util.ArrayList;
 
 public final class LinkedEntry {
-    public final Owner owner;
+    public final PoolKey key;
     /**
      * A new entry links to itself both ways, forming a one-element ring.
      */
-    public LinkedEntry previous = this;
+    public LinkedEntry prev = this;
     public LinkedEntry next = this;
-    public ArrayList items;
+    public ArrayList values;
 
-    public LinkedEntry(final Owner owner) {
-        this.owner = owner;
+    public LinkedEntry(final PoolKey key) {
+        this.key = key;
     }
 }
