@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.norvotix.activities.baseGames.AbstractActivity;
+
 /**
  * Another name of AppHelper, the in-app notifications store: callers reach AppHelper's notification
  * methods through this name, several of them under the other names they were given.
