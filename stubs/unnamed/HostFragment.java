@@ -178,11 +178,12 @@ public class HostFragment implements LifecycleOwner {
 
     // What screens ask of their fragment.
     @Override
-    public Lifecycle getLifecycle() {
+    public LifecycleRegistry getLifecycle() {
         return lifecycle;
     }
 
-    public LifecycleOwner getViewLifecycleOwner() {
+    // The view's lifecycle is taken to be the fragment's own.
+    public HostFragment getViewLifecycleOwner() {
         return this;
     }
 

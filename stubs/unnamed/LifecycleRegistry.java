@@ -4,7 +4,7 @@ package unnamed;
 
 import androidx.lifecycle.Lifecycle;
 
-public class LifecycleRegistry extends androidx.lifecycle.LifecycleRegistry {
+public class LifecycleRegistry extends PagerLifecycle {
     public LifecycleState state = LifecycleState.INITIALIZED;
 
     public LifecycleRegistry(androidx.lifecycle.LifecycleOwner owner) {

@@ -54,4 +54,9 @@ public final class ViewPagerFragmentAdapter extends BaseFragmentPagerAdapter {
             }
         }
     }
+
+    @Override
+    public int getItemCount() {
+        return 2;
+    }
 }
