@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
-public final class ServiceProxy extends BinderBase implements ServiceInterface {
+public final class ServiceProxy extends BinderBase implements ServiceInterface, ResultCallback3 {
    public final int queryStatus(int code, String key, String value) throws RemoteException {
       Parcel data = this.obtainParcel();
       data.writeInt(code);
@@ -158,6 +158,22 @@ public final class ServiceProxy extends BinderBase implements ServiceInterface {
       } finally {
          data.recycle();
          reply.recycle();
+      }
+   }
+
+   @Override
+   public final void notify(String data, String packageId, Bundle options, long sequenceId) {
+      // Fields are written as data, packageId, options, sequenceId; the receiving side must read
+      // them in this same order.
+      Parcel parcel = obtainData();
+      parcel.writeString(data);
+      parcel.writeString(packageId);
+      ParcelHelper.writeTyped(parcel, options);
+      parcel.writeLong(sequenceId);
+      try {
+         transact(parcel, 2);
+      } catch (RemoteException e) {
+         throw new IllegalStateException(e);
       }
    }
 
