@@ -2,8 +2,8 @@ package unnamed;
 
 public final class OverlayState {
   public final int largestBatchId;
-  public final iz4 mutation;
-  public OverlayState(int largestBatchId, iz4 mutation) {
+  public final PendingWrite mutation;
+  public OverlayState(int largestBatchId, PendingWrite mutation) {
     this.largestBatchId = largestBatchId;
     this.mutation = mutation;
   }
