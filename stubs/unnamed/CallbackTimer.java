@@ -1,5 +1,24 @@
-// Stand-in for TODO.
+// A countdown that, when its time is up, resets the challenge through the callback it was given.
 package unnamed;
 
-public class CallbackTimer {
+import android.os.CountDownTimer;
+
+public final class CallbackTimer extends CountDownTimer {
+    public final Object callback;
+
+    public CallbackTimer(long millis, Object callback) {
+        super(millis, millis);
+        this.callback = callback;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+    }
+
+    @Override
+    public void onFinish() {
+        if (callback instanceof Runnable) {
+            ((Runnable) callback).run();
+        }
+    }
 }

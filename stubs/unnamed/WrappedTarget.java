@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for a camera object that wraps another (what a forwarding wrapper is built around).
 package unnamed;
 
-public class WrappedTarget {
+public interface WrappedTarget {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class ListUtil {
 
-    public static Object unwrapTarget(WrappedTarget target) {
+    public static Object unwrapTarget(Object target) {
         if (target instanceof Unwrappable) {
             return ((Unwrappable)target).unwrap(CameraInfo2.class);
         }

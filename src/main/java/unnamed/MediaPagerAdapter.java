@@ -20,7 +20,7 @@ public final class MediaPagerAdapter extends BaseFragmentPagerAdapter
     public final ArrayList<Integer> photoIds;
     public final ArrayList<Integer> videoIds;
     
-    public MediaPagerAdapter(final BaseActivity m, final AppFragmentManager j, final ArrayList<Integer> types, final boolean split, final ArrayList<Integer> photoIds, final ArrayList<Integer> videoIds, final PagerBehavior pagerBehavior) {
+    public MediaPagerAdapter(final BaseActivity m, final AppFragmentManager j, final ArrayList<Integer> types, final boolean split, final ArrayList<Integer> photoIds, final ArrayList<Integer> videoIds, final Object pagerBehavior) {
         super(j, pagerBehavior);
         this.activity = m;
         // Subscription state is read once here and stays fixed for the adapter's lifetime.
