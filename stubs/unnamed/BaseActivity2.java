@@ -1,5 +1,5 @@
-// Stand-in for the support library fragment activity (another name of BaseActivity with nothing of its own).
+// Stand-in for the support library activity (another name of FragmentActivity with nothing of its own).
 package unnamed;
 
-public class BaseActivity2 extends BaseActivity {
+public class BaseActivity2 extends FragmentActivity {
 }
