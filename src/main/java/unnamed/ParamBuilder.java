@@ -32,6 +32,11 @@ public final class ParamBuilder implements Nullable, ServiceLocator {
     public Object payload;
     public Object extra;
     public Object holder;
+    // The output-prefix variant of a kind 9 builder; build() takes it over as the key's variant.
+    public Object variant;
+    // The register and unregister calls of a listener registration.
+    public Object first;
+    public Object second;
 
     /**
      * Kind 0, used by toString: payload is the name, and extra and holder point at the same head
@@ -353,6 +358,22 @@ public final class ParamBuilder implements Nullable, ServiceLocator {
         Object[] objArr = new Object[1];
         objArr[0] = Integer.valueOf(i2 << 3);
         throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 128-bit and 256-bit AES keys are supported", objArr));
+    }
+
+    public final void setKeySizeBytes(int i2) throws InvalidAlgorithmParameterException {
+        setKeySize(i2);
+    }
+
+    public final void setTagSizeBytes(int i2) throws GeneralSecurityException {
+        setTagSize(i2);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final <T> T build() {
+        if (this.variant != null) {
+            this.holder = this.variant;
+        }
+        return (T) buildAesCmacKey();
     }
 
     public final void setTagSize(int i2) throws GeneralSecurityException {

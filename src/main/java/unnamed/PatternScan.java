@@ -22,6 +22,17 @@ public final class PatternScan implements Serializable {
     public int limit;
     public float[] position;
     public final ArrayList entries;
+    // Read by the favorites list and its reordering: the row's table, ids and order, and its list state.
+    public String tableName;
+    public String kind;
+    public int itemId;
+    public int typeId;
+    public int orderId;
+    public int groupType;
+    public boolean selected;
+    public boolean dragging;
+    public int b;
+    public int d;
 
     public PatternScan(String label, int type, int padding, int direction, String remoteId, int level) {
         this.label = label;

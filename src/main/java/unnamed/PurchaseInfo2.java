@@ -15,6 +15,10 @@ public class PurchaseInfo2 implements Serializable {
     public String basePlan, offerId, formattedPrice, currencyCode, offerToken, productType, purchaseToken, productId, documentId;
     public int courseId, state, familyType;
     public long priceMicros, startDate, endDate, autoResume;
+    // The names the store screens read; set from the fields above once a purchase is read.
+    public String basePlanId, priceText, price, details;
+    public int languageId;
+    public long renewDate, priceValue;
 
     public PurchaseInfo2() {
         courseId = -1;
@@ -39,6 +43,15 @@ public class PurchaseInfo2 implements Serializable {
      * applies.
      */
     public PurchaseInfo2(JSONObject json, String detailsKey, int targetCourseId) {
+        parse(json, detailsKey, targetCourseId);
+        basePlanId = basePlan;
+        priceText = price = formattedPrice;
+        languageId = courseId;
+        renewDate = endDate;
+        priceValue = priceMicros;
+    }
+
+    private void parse(JSONObject json, String detailsKey, int targetCourseId) {
         courseId = -1;
         productId = "";
         basePlan = "";
@@ -428,5 +441,38 @@ public class PurchaseInfo2 implements Serializable {
 
     public boolean hasPriceInfo() {
         return productId != null && !productId.isEmpty() && formattedPrice != null && !formattedPrice.isEmpty();
+    }
+
+    public boolean isAvailable() {
+        return hasPriceInfo();
+    }
+
+    public boolean isValid() {
+        return hasPriceInfo();
+    }
+
+    public boolean hasFreeTrial() {
+        return isFreeTrial();
+    }
+
+    public boolean hasTrial() {
+        return isFreeTrialOffer();
+    }
+
+    public boolean isFamily() {
+        return isFamilyPlan();
+    }
+
+    public boolean isSubscription() {
+        return "subs".equalsIgnoreCase(productType);
+    }
+
+    public int getPeriod() {
+        return getPeriodMonths();
+    }
+
+    // A subscription renews while it is active and not paused (no auto-resume time set).
+    public boolean isAutoRenewing() {
+        return isSubscription() && autoResume == 0 && isActive();
     }
 }

@@ -21,6 +21,29 @@ public final class StreakData {
     public final int[] goal = new int[2];
     public int valid;
     public long lastChangeTime = 0L;
+    // Other names under which callers read the counters above; normalize() and fromMap refresh them.
+    public int count;
+    public int streakDays;
+    public int streakCount;
+    public int currentDays;
+    public long streakSeconds;
+    public int lastActiveDay;
+    public int lastFreezeDay;
+    public int lastGoalDay;
+    public int lastShiDay;
+    public int currentShi;
+    public int shieldCount;
+    public int shieldsEarned;
+    public int previousStreak;
+    public int flowerCount;
+    public final int[] goalRange = goal;
+    // Days added on top of the current streak when the goal range is set; none unless a caller adds them.
+    public int extraDays;
+    // Changes made here since the last upload.
+    public int streakChange;
+    public int shiChange;
+    // 1 while the data still has to be uploaded, 0 once it matches the server.
+    public int syncState = 1;
 
     /**
      * Missing keys read as 0. last_change must be a ChangeTimestamp or absent, since any other
@@ -118,6 +141,30 @@ public final class StreakData {
         goal[1] = Math.max(0, goal[1]);
         // Any non-zero valid becomes 1, so valid stays 0 or 1.
         this.valid = (this.valid != 0) ? 1 : 0;
+        refreshAliases();
+    }
+
+    private void refreshAliases() {
+        count = streakDays = streakCount = currentDays = currentStreak;
+        streakSeconds = currentStreak;
+        lastActiveDay = lastStreakDay;
+        lastFreezeDay = lastGoalDay = lastShiDay = lastShieldDay;
+        currentShi = flowerCount = currentShields;
+        shieldCount = shieldsEarned = shieldsTotal;
+        previousStreak = lastStreak;
+    }
+
+    public void normalize() {
+        clampValues();
+    }
+
+    public void markSynced() {
+        this.syncState = 0;
+        this.valid = 1;
+    }
+
+    public boolean isPendingSync() {
+        return this.syncState != 0;
     }
 
     // Reads the goal range without using it.

@@ -13,6 +13,24 @@ public final class TreeNode {
     public final PurchaseInfo4 attributes;
     public boolean terminal;
     public boolean marked;
+    // The shared empty node of a sync tree.
+    public static final TreeNode EMPTY = new TreeNode();
+    // The names the purchase code reads: the course, product, details and state of one lifetime
+    // offer, the discount offers of a group (off10 to off70, also called tier10 to tier70), and
+    // the store product of a tier.
+    public int courseId;
+    public int courseCode;
+    public String productId;
+    public PurchaseInfo4 details;
+    public boolean isPurchased;
+    public boolean purchased;
+    public boolean isUploaded;
+    public TreeNode off10, off20, off30, off40, off50, off60, off70;
+    public TreeNode tier10, tier20, tier30, tier40, tier50, tier60, tier70;
+    public ProductDetails pack;
+    // A node of a sync tree: its value and its children by name.
+    public Object value;
+    public final java.util.HashMap children = new java.util.HashMap();
 
     /**
      * Empty node: position -1, empty label, all seven children null.
@@ -41,5 +59,28 @@ public final class TreeNode {
         this.attributes = attributes;
         this.terminal = terminal;
         this.marked = marked;
+        this.courseId = position;
+        this.productId = label;
+        this.details = attributes;
+        this.isPurchased = this.purchased = terminal;
+        this.isUploaded = marked;
+    }
+
+    // The child under name, or the empty node.
+    public TreeNode getChild(Object name) {
+        TreeNode child = (TreeNode) children.get(name);
+        return child != null ? child : EMPTY;
+    }
+
+    // The value and the children, one per line, each level indented once more by prefix.
+    public String describe(String prefix) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(prefix).append("<value>: ").append(value).append('\n');
+        for (Object e : children.entrySet()) {
+            java.util.Map.Entry entry = (java.util.Map.Entry) e;
+            sb.append(prefix).append(entry.getKey()).append(":\n");
+            sb.append(((TreeNode) entry.getValue()).describe(prefix + "\t"));
+        }
+        return sb.toString();
     }
 }
