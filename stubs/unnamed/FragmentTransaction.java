@@ -53,6 +53,10 @@ public class FragmentTransaction {
         return op(opcmd, containerId, fragment, tag);
     }
 
+    public FragmentTransaction addFragment(int containerId, HostFragment fragment, String tag, int opcmd) {
+        return op(opcmd, containerId, fragment, tag);
+    }
+
     public FragmentTransaction f(int containerId, HostFragment fragment, String tag, int opcmd) {
         return op(opcmd, containerId, fragment, tag);
     }
