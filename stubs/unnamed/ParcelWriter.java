@@ -14,6 +14,11 @@ public final class ParcelWriter {
         parcel.writeInt((size << 16) | id);
     }
 
+    // The two-argument form opens a header whose size is filled in later, as beginHeader does.
+    public static int writeHeader(Parcel parcel, int id) {
+        return beginHeader(parcel, id);
+    }
+
     public static void writeFieldHeader(Parcel parcel, int id, int size) {
         writeHeader(parcel, id, size);
     }
