@@ -108,11 +108,11 @@ public final class SnapScroller extends BaseSmoothScroller {
                 if (getLayoutManager() == null) {
                     return null;
                 } else {
-                    return ((LinearLayoutManager) getLayoutManager()).a(targetPosition);
+                    return ((LinearLayoutManager) getLayoutManager()).computeScrollVectorForPosition(targetPosition);
                 }
             }
             case 3 -> {
-                return ((SpeedyLinearLayoutManager) target).a(targetPosition);
+                return ((SpeedyLinearLayoutManager) target).computeScrollVectorForPosition(targetPosition);
             }
             default -> {
                 return super.computeScrollVectorForPosition(targetPosition);

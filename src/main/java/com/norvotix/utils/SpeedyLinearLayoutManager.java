@@ -6,13 +6,12 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.SmoothScrollerBase;
 import unnamed.SnapScroller;
 
 public class SpeedyLinearLayoutManager extends LinearLayoutManager {
 
     public SpeedyLinearLayoutManager(int orientation, boolean reverseLayout) {
-        super(orientation, reverseLayout);
+        super(null, orientation, reverseLayout);
     }
 
     public SpeedyLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -24,10 +23,10 @@ public class SpeedyLinearLayoutManager extends LinearLayoutManager {
      * requested adapter position.
      */
     @Override
-    public final void N0(RecyclerView recyclerView, int position) {
-        SmoothScrollerBase smoothScroller = new SnapScroller((byte) 3, recyclerView.getContext(), this);
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        RecyclerView.SmoothScroller smoothScroller = new SnapScroller((byte) 3, recyclerView.getContext(), this);
         smoothScroller.setTargetPosition(position);
-        O0(smoothScroller);
+        startSmoothScroll(smoothScroller);
     }
 
 
