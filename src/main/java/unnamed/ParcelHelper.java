@@ -18,4 +18,14 @@ public abstract class ParcelHelper {
         }
         return null;
     }
+
+    // A typed object: 0 for null, else 1 and the object itself.
+    public static void writeTyped(Parcel parcel, Parcelable value) {
+        if (value == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            value.writeToParcel(parcel, NO_FLAGS);
+        }
+    }
 }
