@@ -19,4 +19,12 @@ public abstract class ListUtils {
         }
         return result;
     }
+
+    /** Removes and returns the last element; an empty list throws NoSuchElementException. */
+    public static final Object removeLast(ArrayList list) {
+        if (list.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return list.remove(list.size() - 1);
+    }
 }
