@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class that the code names AesCmacProto.
+// Stand-in for renamed key parameters of the crypto library: the output-prefix variant.
 package unnamed;
 
-public class AesCmacProto {
+public class AesCmacProto extends DeferrableBase {
+    public Object variant;
 }

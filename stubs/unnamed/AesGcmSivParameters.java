@@ -1,5 +1,7 @@
-// Stand-in for a renamed library class that the code names AesGcmSivParameters.
+// Stand-in for the renamed AES-GCM-SIV key format of the crypto library: key size and output-prefix variant.
 package unnamed;
 
-public class AesGcmSivParameters {
+public class AesGcmSivParameters extends DeferrableBase {
+    public int keySizeBytes;
+    public Object variant;
 }

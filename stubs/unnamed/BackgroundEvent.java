@@ -1,5 +1,5 @@
-// Stand-in for a renamed library class that the code names BackgroundEvent.
+// Stand-in for the renamed app-session event of the sessions library: the app went to the Background state.
 package unnamed;
 
-public class BackgroundEvent {
+public class BackgroundEvent implements SessionEvent {
 }

@@ -1,5 +1,5 @@
-// Stand-in for a renamed library class that the code names CrashEvent.
+// Stand-in for the renamed app-session event of the sessions library: the app crashed.
 package unnamed;
 
-public class CrashEvent {
+public class CrashEvent implements SessionEvent {
 }

@@ -1,5 +1,5 @@
-// Stand-in for a renamed library class that the code names ForegroundEvent.
+// Stand-in for the renamed app-session event of the sessions library: the app went to the Foreground state.
 package unnamed;
 
-public class ForegroundEvent {
+public class ForegroundEvent implements SessionEvent {
 }

@@ -1,5 +1,35 @@
-// Stand-in for a renamed library class that the code names ImmutableSequence.
+// Stand-in for the renamed immutable list of the collection library (ImmutableList): read-only, with sublists and a
+// reversed view.
 package unnamed;
 
-public class ImmutableSequence {
+import java.util.AbstractList;
+
+public abstract class ImmutableSequence extends AbstractList {
+    public final int kind;
+
+    public ImmutableSequence(byte kind) {
+        this.kind = kind;
+    }
+
+    public ImmutableSequence reverse() {
+        return size() <= 1 ? this : new ReversedSequence(this);
+    }
+
+    @Override
+    public ImmutableSequence subList(int fromIndex, int toIndex) {
+        IndexChecks.checkFromToIndex(fromIndex, toIndex, size());
+        ImmutableSequence outer = this;
+        return new ImmutableSequence((byte) 0) {
+            @Override
+            public Object get(int index) {
+                IndexChecks.checkElementIndex(index, size());
+                return outer.get(fromIndex + index);
+            }
+
+            @Override
+            public int size() {
+                return toIndex - fromIndex;
+            }
+        };
+    }
 }

@@ -1,5 +1,8 @@
-// Stand-in for a renamed library class that the code names KeyDataBuilder.
+// Stand-in for the renamed builder of the key data message of the crypto library.
 package unnamed;
 
-public class KeyDataBuilder {
+public class KeyDataBuilder extends Command {
+    public KeyDataBuilder(KeyDataProto defaultInstance) {
+        super(defaultInstance);
+    }
 }

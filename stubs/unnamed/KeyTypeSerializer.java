@@ -1,5 +1,10 @@
-// Stand-in for a renamed library class that the code names KeyTypeSerializer.
+// Stand-in for a merged renamed class chosen by kind.
 package unnamed;
 
 public class KeyTypeSerializer {
+    public final int kind;
+
+    public KeyTypeSerializer(byte kind) {
+        this.kind = kind;
+    }
 }

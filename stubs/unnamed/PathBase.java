@@ -16,6 +16,22 @@ public abstract class PathBase {
         return (String) segments.get(index);
     }
 
+    public String segment(int index) {
+        return getSegment(index);
+    }
+
+    public String lastSegment() {
+        return (String) segments.get(segments.size() - 1);
+    }
+
+    public PathBase popLast() {
+        return withSegments(segments.subList(0, segments.size() - 1));
+    }
+
+    public String canonicalPath() {
+        return String.join("/", segments);
+    }
+
     public int length() {
         return segments.size();
     }

@@ -1,5 +1,10 @@
-// Stand-in for a renamed library class that the code names PresetConfig.
+// Stand-in for a merged renamed class chosen by kind.
 package unnamed;
 
 public class PresetConfig {
+    public final int kind;
+
+    public PresetConfig(byte kind) {
+        this.kind = kind;
+    }
 }

@@ -1,5 +1,10 @@
-// Stand-in for a renamed library class that the code names PrimitiveSerializer.
+// Stand-in for a merged renamed class chosen by kind.
 package unnamed;
 
 public class PrimitiveSerializer {
+    public final int kind;
+
+    public PrimitiveSerializer(byte kind) {
+        this.kind = kind;
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for a renamed library class that the code names SessionEvent.
+// Stand-in for the renamed app-session event of the sessions library (foreground, background, crash).
 package unnamed;
 
-public class SessionEvent {
+public interface SessionEvent {
 }

@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class that the code names StatsOwner.
+// Stand-in for the renamed owner of a stats report and its logger.
 package unnamed;
 
 public class StatsOwner {
+    public MultiTypeHolder4 logger;
 }

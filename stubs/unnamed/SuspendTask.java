@@ -1,5 +1,9 @@
-// Stand-in for a renamed library class that the code names SuspendTask.
+// Stand-in for the renamed owners of compiled suspend functions; each entry point runs the function's state machine
+// again with the continuation that resumed it.
 package unnamed;
 
-public class SuspendTask {
+public interface SuspendTask {
+    Object execute(Object a, Object b, int c, Object d, Object e, SuspendStateMachine2 continuation);
+
+    Object execute(SuspendContinuation9 continuation);
 }

@@ -1,5 +1,5 @@
-// Stand-in for a renamed library class that the code names TerminalVertex.
+// Stand-in for the renamed end vertex of a timing graph: the search stops there.
 package unnamed;
 
-public class TerminalVertex {
+public class TerminalVertex extends Vertex {
 }

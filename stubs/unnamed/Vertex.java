@@ -1,5 +1,12 @@
-// Stand-in for a renamed library class that the code names Vertex.
+// Stand-in for the renamed vertex of a timing graph: the nodes before and after it and its duration.
 package unnamed;
 
 public class Vertex {
+    public Node next;
+    public Node prev;
+    public long length;
+
+    public long duration() {
+        return length;
+    }
 }

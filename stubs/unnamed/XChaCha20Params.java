@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class that the code names XChaCha20Params.
+// Stand-in for renamed key parameters of the crypto library: the output-prefix variant.
 package unnamed;
 
-public class XChaCha20Params {
+public class XChaCha20Params extends DeferrableBase {
+    public Object variant;
 }

@@ -1,5 +1,30 @@
-// Stand-in for a renamed library class that the code names dq3.
+// Stand-in for the renamed immutable set of strings (ImmutableSet.of) used for the subtitle style values.
 package unnamed;
 
-public class dq3 {
+import java.util.AbstractSet;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+
+public class dq3 extends AbstractSet<String> {
+    private final LinkedHashSet<String> values;
+
+    private dq3(String... values) {
+        this.values = new LinkedHashSet<>(Arrays.asList(values));
+    }
+
+    // The count comes first and matches the strings that follow.
+    public static dq3 w(int count, String... values) {
+        return new dq3(Arrays.copyOf(values, count));
+    }
+
+    @Override
+    public Iterator<String> iterator() {
+        return java.util.Collections.unmodifiableSet(values).iterator();
+    }
+
+    @Override
+    public int size() {
+        return values.size();
+    }
 }

@@ -1,5 +1,32 @@
-// Stand-in for a renamed library class that the code names uc0.
+// Stand-in for the renamed read-only iterator base of the library (UnmodifiableIterator): removing is refused; the byte
+// iterators of ropes also give a() for the next byte.
 package unnamed;
 
-public class uc0 {
+import java.util.Iterator;
+
+public abstract class uc0 implements Iterator {
+    public final int kind;
+
+    public uc0(byte kind) {
+        this.kind = kind;
+    }
+
+    public uc0() {
+        this((byte) 0);
+    }
+
+    // The next byte, for byte iterators.
+    public byte a() {
+        return ((Number) next()).byteValue();
+    }
+
+    @Override
+    public Object next() {
+        return a();
+    }
+
+    @Override
+    public final void remove() {
+        throw new UnsupportedOperationException();
+    }
 }
