@@ -21,11 +21,11 @@ import com.norvotix.languages.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import expandable.ExpandableLayoutListener;
-import expandable.ExpandableSavedState;
-import expandable.InterpolatorFactory;
+import unnamed.ExpandableLayoutListener;
+import unnamed.ExpandableLayoutSavedState;
+import unnamed.InterpolatorFactory;
 
-import attrs.Styleable;
+
 
 public class ExpandableRelativeLayoutV2 extends RelativeLayout {
 
@@ -35,7 +35,7 @@ public class ExpandableRelativeLayoutV2 extends RelativeLayout {
      */
     public int closePosition = 0;
 
-    public ExpandableSavedState savedState;
+    public ExpandableLayoutSavedState savedState;
     /**
      * If true, this layout is already expanded, otherwise closed.
      */
@@ -395,12 +395,12 @@ public class ExpandableRelativeLayoutV2 extends RelativeLayout {
 
     @Override
     public void onRestoreInstanceState(Parcelable state) {
-        if (!(state instanceof ExpandableSavedState)) {
+        if (!(state instanceof ExpandableLayoutSavedState)) {
             super.onRestoreInstanceState(state);
             return;
         }
 
-        ExpandableSavedState ss = (ExpandableSavedState) state;
+        ExpandableLayoutSavedState ss = (ExpandableLayoutSavedState) state;
         super.onRestoreInstanceState(ss.getSuperState());
         savedState = ss;
     }
@@ -408,7 +408,7 @@ public class ExpandableRelativeLayoutV2 extends RelativeLayout {
     @Override
     public Parcelable onSaveInstanceState() {
         Parcelable superState = super.onSaveInstanceState();
-        ExpandableSavedState ss = new ExpandableSavedState(superState);
+        ExpandableLayoutSavedState ss = new ExpandableLayoutSavedState(superState);
         // While setLayoutCloseSize is in effect, this saves closeSize instead of the measured
         // size.
         ss.setSize(getCurrentPosition());
@@ -430,7 +430,7 @@ public class ExpandableRelativeLayoutV2 extends RelativeLayout {
     public final void initAttributes(Context context, AttributeSet attrs, int defStyle) {
         // The attribute indices below are positions in Styleable.ExpandableLayout; each read has a
         // fallback default.
-        TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.ExpandableLayout, defStyle, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.expandableLayout, defStyle, 0);
 
         // fetching
         duration = ta.getInteger(2, 300);

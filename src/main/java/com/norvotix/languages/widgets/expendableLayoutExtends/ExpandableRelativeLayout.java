@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ExpandableLayoutListener;
-import unnamed.ExpandableSavedState;
+import unnamed.ExpandableLayoutSavedState;
 import unnamed.InterpolatorFactory;
-import unnamed.R;
+import com.norvotix.languages.R;
 
 /**
  * Animates its height, or its width when horizontal, between closePosition and openPosition, the
@@ -173,13 +173,13 @@ public class ExpandableRelativeLayout extends RelativeLayout {
     private List<Integer> childSizes = new ArrayList<>();
 
 
-    private ExpandableSavedState pendingState;
+    private ExpandableLayoutSavedState pendingState;
 
 
     @Override
     protected Parcelable onSaveInstanceState() {
         Parcelable superState = super.onSaveInstanceState();
-        ExpandableSavedState ss = new ExpandableSavedState(superState);
+        ExpandableLayoutSavedState ss = new ExpandableLayoutSavedState(superState);
         // Saves the measured size, or the overridden one when set.
         ss.size = getCurrentPosition();
         return ss;
@@ -187,11 +187,11 @@ public class ExpandableRelativeLayout extends RelativeLayout {
 
     @Override
     protected void onRestoreInstanceState(Parcelable state) {
-        if (!(state instanceof ExpandableSavedState)) {
+        if (!(state instanceof ExpandableLayoutSavedState)) {
             super.onRestoreInstanceState(state);
             return;
         }
-        ExpandableSavedState ss = (ExpandableSavedState) state;
+        ExpandableLayoutSavedState ss = (ExpandableLayoutSavedState) state;
         super.onRestoreInstanceState(ss.getSuperState());
         // Applied later in onMeasure, once layout params and child sizes exist.
         pendingState = ss;
