@@ -33,4 +33,25 @@ public final class LogWrapper {
     public final void logFormatted(String message, Object arg1, Object arg2, Object arg3) {
         this.logger.write(this.level, this.isEnabled, this.isVerbose, message, arg1, arg2, arg3);
     }
+
+    // Added for the measurement code's calls: the value or values come before the message.
+    public final void log(Object value, String message) {
+        this.logger.write(this.level, this.isEnabled, this.isVerbose, message, value, null, null);
+    }
+
+    public final void logValue(Object value, String message) {
+        log(value, message);
+    }
+
+    public final void logWithArg(Object value, String message) {
+        log(value, message);
+    }
+
+    public final void logValues(Object value, Object value2, String message) {
+        this.logger.write(this.level, this.isEnabled, this.isVerbose, message, value, value2, null);
+    }
+
+    public final void info(String message) {
+        log(message);
+    }
 }
