@@ -1,0 +1,40 @@
+// Stand-in for the animation library's single-property animator builder: for a view, a duration and a factor
+// (turns), mode 1 fades the view in, mode 2 turns it about its vertical axis and mode 3 turns it in its plane.
+package unnamed;
+
+import android.animation.ObjectAnimator;
+import android.view.View;
+
+public final class ObjectAnimatorFactory {
+    public final View target;
+    public final long duration;
+    public final int factor;
+    public int mode = 1;
+
+    public ObjectAnimatorFactory(View target, long duration, int factor) {
+        this.target = target;
+        this.duration = duration;
+        this.factor = factor;
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    public ObjectAnimator build() {
+        ObjectAnimator animator;
+        switch (mode) {
+            case 2:
+                animator = ObjectAnimator.ofFloat(target, View.ROTATION_Y, 0f, 360f * factor);
+                break;
+            case 3:
+                animator = ObjectAnimator.ofFloat(target, View.ROTATION, 0f, 360f * factor);
+                break;
+            default:
+                animator = ObjectAnimator.ofFloat(target, View.ALPHA, 0f, 1f);
+                break;
+        }
+        animator.setDuration(duration);
+        return animator;
+    }
+}
