@@ -1,5 +1,21 @@
-// Stand-in for a renamed library class that the code names BaseSessionCallback.
+// Stand-in for the renamed callback of a service connection session: told when the connection is ready and of each
+// connection result.
 package unnamed;
 
-public class BaseSessionCallback {
+import android.os.Bundle;
+
+public abstract class BaseSessionCallback {
+    public final Object session;
+    public final int statusCode;
+    public final Bundle resolution;
+
+    public BaseSessionCallback(Object session, int statusCode, Bundle resolution) {
+        this.session = session;
+        this.statusCode = statusCode;
+        this.resolution = resolution;
+    }
+
+    public abstract boolean onReady();
+
+    public abstract void onResult(f81 connectionResult);
 }

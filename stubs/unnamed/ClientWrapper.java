@@ -1,5 +1,10 @@
-// Stand-in for a renamed library class that the code names ClientWrapper.
+// Stand-in for the renamed services client whose service interface is a binder proxy.
 package unnamed;
 
 public class ClientWrapper {
+    public Object serviceInterface;
+
+    public Object getServiceInterface() {
+        return serviceInterface;
+    }
 }

@@ -17,12 +17,16 @@ public abstract class ImmutableSequence extends AbstractList {
 
     @Override
     public ImmutableSequence subList(int fromIndex, int toIndex) {
-        IndexChecks.checkFromToIndex(fromIndex, toIndex, size());
+        if (fromIndex < 0 || toIndex > size() || fromIndex > toIndex) {
+            throw new IndexOutOfBoundsException("fromIndex " + fromIndex + ", toIndex " + toIndex + ", size " + size());
+        }
         ImmutableSequence outer = this;
         return new ImmutableSequence((byte) 0) {
             @Override
             public Object get(int index) {
-                IndexChecks.checkElementIndex(index, size());
+                if (index < 0 || index >= size()) {
+                    throw new IndexOutOfBoundsException("index " + index + ", size " + size());
+                }
                 return outer.get(fromIndex + index);
             }
 

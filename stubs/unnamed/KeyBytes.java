@@ -1,5 +1,14 @@
-// Stand-in for a renamed library class that the code names KeyBytes.
+// Stand-in for the renamed key bytes holder: a copy goes in and a copy comes out.
 package unnamed;
 
 public class KeyBytes {
+    private final byte[] bytes;
+
+    public KeyBytes(byte[] bytes) {
+        this.bytes = bytes.clone();
+    }
+
+    public byte[] toByteArray() {
+        return bytes.clone();
+    }
 }

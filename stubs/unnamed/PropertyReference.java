@@ -1,5 +1,12 @@
-// Stand-in for a renamed library class that the code names PropertyReference.
+// Stand-in for the renamed property reference of the Kotlin runtime: a property name and signature.
 package unnamed;
 
-public class PropertyReference {
+public abstract class PropertyReference {
+    public final String name;
+    public final String signature;
+
+    public PropertyReference(String name, String signature) {
+        this.name = name;
+        this.signature = signature;
+    }
 }

@@ -1,5 +1,15 @@
-// Stand-in for a renamed library class that the code names TypeSelector.
+// Stand-in for the numbered value of the RegisteredType annotation (its tag), as the renamed registrars build it.
 package unnamed;
 
-public class TypeSelector {
+public final class TypeSelector implements RegisteredType {
+    public final int tag;
+
+    public TypeSelector(int tag) {
+        this.tag = tag;
+    }
+
+    @Override
+    public int tag() {
+        return tag;
+    }
 }

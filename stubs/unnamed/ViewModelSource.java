@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class that the code names ViewModelSource.
+// Stand-in for the renamed owner of a compiled suspend function that ResumeContinuation resumes.
 package unnamed;
 
-public class ViewModelSource {
+public interface ViewModelSource {
+    Object process(Object a, Object b, ResumeContinuation continuation);
 }

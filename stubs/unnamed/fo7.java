@@ -1,5 +1,14 @@
-// Stand-in for a renamed library class that the code names fo7.
+// Stand-in for the renamed Unit value of the Kotlin runtime.
 package unnamed;
 
-public class fo7 {
+public final class fo7 {
+    public static final fo7 a = new fo7();
+
+    private fo7() {
+    }
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
+    }
 }

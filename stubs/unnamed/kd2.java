@@ -1,5 +1,20 @@
-// Stand-in for a renamed library class that the code names kd2.
+// Stand-in for a merged renamed comparator chosen by kind; it orders candidates by whether the predicate accepts them
+// (accepted ones last, so a reversed sort puts them first).
 package unnamed;
 
-public class kd2 {
+import java.util.Comparator;
+
+public class kd2 implements Comparator {
+    public final pm6 predicate;
+    public final int kind;
+
+    public kd2(pm6 predicate, byte kind) {
+        this.predicate = predicate;
+        this.kind = kind;
+    }
+
+    @Override
+    public int compare(Object a, Object b) {
+        return Boolean.compare(predicate.j(a), predicate.j(b));
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class that the code names pm6.
+// Stand-in for the renamed character predicate of the regex helpers (CharMatcher): j tests one candidate.
 package unnamed;
 
-public class pm6 {
+public interface pm6 {
+    boolean j(Object candidate);
 }
