@@ -1,5 +1,9 @@
-// Stand-in for JsonNull (renamed library class).
+// Stand-in for the name under which the parser reaches Gson's JsonNull.INSTANCE (renamed).
 package unnamed;
 
-public class JsonNull {
+public final class JsonNull {
+    public static final JsonNullElement INSTANCE = JsonNullElement.INSTANCE;
+
+    private JsonNull() {
+    }
 }

@@ -1,5 +1,10 @@
-// Stand-in for SupportIOException (renamed library class).
+// Stand-in for Gson's MalformedJsonException (renamed): the JSON text is not well-formed.
 package unnamed;
 
-public class SupportIOException extends Exception {
+import java.io.IOException;
+
+public class SupportIOException extends IOException {
+    public SupportIOException(String message) {
+        super(message);
+    }
 }
