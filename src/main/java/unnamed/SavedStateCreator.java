@@ -167,6 +167,8 @@ public class SavedStateCreator implements Parcelable.Creator {
                 ParcelableLabel label = new ParcelableLabel();
                 label.text = parcel.readString();
                 label.color = parcel.readInt();
+                label.who = label.text;
+                label.requestCode = label.color;
                 return label;
             }
             case 16: {
@@ -208,6 +210,8 @@ public class SavedStateCreator implements Parcelable.Creator {
                 ParcelableBundleGroup group = new ParcelableBundleGroup();
                 group.items = parcel.createTypedArrayList(WordItem2.CREATOR);
                 group.pairs = parcel.createTypedArrayList(PairItem.CREATOR);
+                group.words = group.items;
+                group.dataItems = group.pairs;
                 return group;
             }
             case 21: {
