@@ -1,0 +1,21 @@
+// Stand-in for the media library's Metadata (renamed): the entries decoded from one sample.
+package unnamed;
+
+import java.util.Arrays;
+
+public final class MetadataList {
+    public final MetadataEntry[] entries;
+
+    public MetadataList(MetadataEntry[] entries) {
+        this.entries = entries;
+    }
+
+    public final int length() {
+        return entries.length;
+    }
+
+    @Override
+    public final String toString() {
+        return "entries=" + Arrays.toString(entries);
+    }
+}
