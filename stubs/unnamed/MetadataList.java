@@ -10,10 +10,6 @@ public final class MetadataList {
         this.entries = entries;
     }
 
-    public final int length() {
-        return entries.length;
-    }
-
     @Override
     public final String toString() {
         return "entries=" + Arrays.toString(entries);
