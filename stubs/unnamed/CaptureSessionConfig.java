@@ -7,6 +7,8 @@ import java.util.List;
 
 public final class CaptureSessionConfig {
     public final TemplateConfig templateConfig = new TemplateConfig();
+    // The repeating request, under the name some callers read.
+    public final TemplateConfig repeatingConfig = templateConfig;
     public final List deviceStateCallbacks = new ArrayList();
     public final List sessionStateCallbacks = new ArrayList();
     public final List outputConfigs;
@@ -33,5 +35,9 @@ public final class CaptureSessionConfig {
         this.sessionParameters = sessionParameters;
         this.implementationOptions = implementationOptions;
         this.inputType = inputType;
+    }
+
+    public List getSurfaces() {
+        return java.util.Collections.unmodifiableList(surfaces);
     }
 }

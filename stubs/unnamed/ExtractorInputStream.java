@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for ExoPlayer's ExtractorInput: the stream an extractor sniffs and reads.
 package unnamed;
 
-public class ExtractorInputStream {
+public interface ExtractorInputStream extends ExtractorInput {
 }

@@ -1,8 +1,12 @@
-// Stand-in for TODO.
+// Stand-in for a media input's read error.
 package unnamed;
 
 public class InputException extends RuntimeException {
     public InputException(String message) {
         super(message);
+    }
+
+    public InputException(Throwable cause) {
+        super(cause);
     }
 }

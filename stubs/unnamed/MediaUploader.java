@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for Zendesk Support's attachment uploader (the support chat SDK is not in the build).
 package unnamed;
 
-public class MediaUploader {
+public interface MediaUploader {
 }

@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for Zendesk Support's store of chat messages (the support chat SDK is not in the build).
 package unnamed;
 
-public class MessageStore {
+public interface MessageStore {
 }

@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for a renamed interface: the sink an encoder writes a value to.
 package unnamed;
 
-public class OutputSink {
+public interface OutputSink {
 }

@@ -1,5 +1,11 @@
-// Stand-in for TODO.
+// Stand-in for Guava's UnmodifiableIterator: an iterator that cannot remove.
 package unnamed;
 
-public class ReadOnlyIterator {
+import java.util.Iterator;
+
+public abstract class ReadOnlyIterator implements Iterator {
+    @Override
+    public final void remove() {
+        throw new UnsupportedOperationException();
+    }
 }

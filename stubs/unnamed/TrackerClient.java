@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for the client a timeout tracker reports to.
 package unnamed;
 
-public class TrackerClient {
+public interface TrackerClient {
 }

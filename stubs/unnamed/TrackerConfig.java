@@ -1,5 +1,5 @@
-// Stand-in for TODO.
+// Stand-in for the settings a timeout tracker is made with.
 package unnamed;
 
-public class TrackerConfig {
+public final class TrackerConfig {
 }

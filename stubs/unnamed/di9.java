@@ -1,4 +1,4 @@
-// Stand-in for TODO.
+// Stand-in for protobuf's UnknownFieldSchema: how a message's unknown fields are kept.
 package unnamed;
 
 public class di9 {

@@ -56,7 +56,7 @@ public final class ZslControl implements ZslControlApi {
             sessionBuilder.resetMode = 1;
             return;
         }
-        CameraInfo2.instance.getClass();
+        CameraInfo2.DEFAULT.getClass();
         if (!ZslSupport.isSupported(this.cameraCharacteristics)) {
             AppLog.log(4, "CXCP");
             sessionBuilder.resetMode = 1;
