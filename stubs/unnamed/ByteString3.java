@@ -21,10 +21,6 @@ public class ByteString3 {
         return bytes.length;
     }
 
-    public final boolean isEmpty() {
-        return bytes.length == 0;
-    }
-
     public final byte[] toByteArray() {
         return bytes.clone();
     }

@@ -42,10 +42,6 @@ public final class ByteStrings {
         return toByteArray();
     }
 
-    public final int size() {
-        return data.length;
-    }
-
     @Override
     public final boolean equals(Object o) {
         return o instanceof ByteStrings && Arrays.equals(data, ((ByteStrings) o).data);
