@@ -1,5 +1,25 @@
-// Stand-in for a renamed library class that the code names ClientFlags.
+// Stand-in for the renamed client flag registry of the config library: a flag read here has its default value.
 package unnamed;
 
 public class ClientFlags {
+    public static class Flag {
+        public final String name;
+        public final Object defaultValue;
+
+        Flag(String name, Object defaultValue) {
+            this.name = name;
+            this.defaultValue = defaultValue;
+        }
+
+        public Object get() {
+            return defaultValue;
+        }
+    }
+
+    public static final ClientFlags REGISTRY = new ClientFlags();
+    public static final ClientFlags registry = REGISTRY;
+
+    public Flag booleanFlag(int id, String name, boolean defaultValue) {
+        return new Flag(name, defaultValue);
+    }
 }

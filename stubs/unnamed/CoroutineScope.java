@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class that the code names CoroutineScope.
+// Stand-in for the renamed owner of a compiled suspend function that SuspendContinuation7 resumes.
 package unnamed;
 
-public class CoroutineScope {
+public interface CoroutineScope {
+    Object process(boolean flag, SuspendContinuation7 continuation);
 }

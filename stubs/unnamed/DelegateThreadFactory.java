@@ -1,5 +1,7 @@
-// Stand-in for a renamed library class that the code names DelegateThreadFactory.
+// Stand-in for the renamed thread factory that a priority factory wraps.
 package unnamed;
 
-public class DelegateThreadFactory {
+import java.util.concurrent.ThreadFactory;
+
+public interface DelegateThreadFactory extends ThreadFactory {
 }

@@ -1,5 +1,8 @@
-// Stand-in for a renamed library class that the code names FactoryOptions.
+// Stand-in for the renamed options of a service factory: a preference helper, whether it is on, and its mode.
 package unnamed;
 
 public class FactoryOptions {
+    public PrefsHelper helper;
+    public boolean enabled;
+    public int mode;
 }

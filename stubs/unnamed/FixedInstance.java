@@ -1,5 +1,15 @@
-// Stand-in for a renamed library class that the code names FixedInstance.
+// Stand-in for the renamed provider of a fixed instance.
 package unnamed;
 
-public class FixedInstance {
+public class FixedInstance implements ValueProvider {
+    public final Object instance;
+
+    public FixedInstance(Object instance) {
+        this.instance = instance;
+    }
+
+    @Override
+    public Object get() {
+        return instance;
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for a renamed library class that the code names HybridParameters.
+// Stand-in for renamed key parameters of the crypto library.
 package unnamed;
 
-public class HybridParameters {
+public class HybridParameters extends DeferrableBase {
 }

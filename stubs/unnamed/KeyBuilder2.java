@@ -28,6 +28,16 @@ public class KeyBuilder2 extends KeyMaterial {
     }
 
     // Loads the value kept under key from the owner's values.
+    // A serialization of a key template: type url, output prefix type and serialized value.
+    public static KeyBuilder2 create(String typeUrl, Object outputPrefixType, Object value) {
+        KeyBuilder2 s = new KeyBuilder2();
+        s.typeUrl = typeUrl;
+        s.outputPrefixType = outputPrefixType;
+        s.outputPrefix = outputPrefixType;
+        s.value = value;
+        return s;
+    }
+
     @SuppressWarnings("unchecked")
     public <T> T load() {
         if (owner instanceof java.util.Map) {

@@ -1,5 +1,10 @@
-// Stand-in for a renamed library class that the code names KeyFunction.
+// Stand-in for a merged renamed class of the crypto registry chosen by kind.
 package unnamed;
 
 public class KeyFunction {
+    public final int kind;
+
+    public KeyFunction(byte kind) {
+        this.kind = kind;
+    }
 }

@@ -1,5 +1,8 @@
-// Stand-in for a renamed library class that the code names KeyPrimitiveConstructor.
+// Stand-in for the renamed primitive constructor of the crypto library built from a key function.
 package unnamed;
 
-public class KeyPrimitiveConstructor {
+public class KeyPrimitiveConstructor extends PrimitiveConstructor {
+    public KeyPrimitiveConstructor(Class keyClass, Class primitiveClass, KeyFunction function) {
+        super(keyClass, primitiveClass, function);
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class that the code names KeyScope.
+// Stand-in for the renamed scope of a string key; DEFAULT is the common scope.
 package unnamed;
 
 public class KeyScope {
+    public static final KeyScope DEFAULT = new KeyScope();
 }

@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class that the code names KmsEnvelopeParams.
+// Stand-in for the renamed KMS envelope AEAD key format of the crypto library: the data-encryption key size.
 package unnamed;
 
-public class KmsEnvelopeParams {
+public class KmsEnvelopeParams extends DeferrableBase {
+    public int keySizeBytes;
 }

@@ -1,5 +1,14 @@
-// Stand-in for a renamed library class that the code names ResetOwner.
+// Stand-in for the renamed owner of a reset and a retry: its pending callbacks, its attempt tracker, and refresh.
 package unnamed;
 
-public class ResetOwner {
+public abstract class ResetOwner {
+    public static class Tracker {
+        public int count;
+    }
+
+    public Runnable resetCallback;
+    public Runnable retryCallback;
+    public final Tracker tracker = new Tracker();
+
+    public abstract void refresh();
 }

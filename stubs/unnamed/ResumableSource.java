@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class that the code names ResumableSource.
+// Stand-in for the renamed maybe source of the reactive library; subscribe starts it for an observer.
 package unnamed;
 
-public class ResumableSource {
+public interface ResumableSource {
+    void subscribe(Object observer);
 }

@@ -1,5 +1,14 @@
-// Stand-in for a renamed library class that the code names SchedulerRejectionHandler.
+// Stand-in for the renamed rejection handler of the reactive schedulers: a task refused after shutdown is dropped and
+// logged.
 package unnamed;
 
-public class SchedulerRejectionHandler {
+import android.util.Log;
+import java.util.concurrent.RejectedExecutionHandler;
+import java.util.concurrent.ThreadPoolExecutor;
+
+public class SchedulerRejectionHandler implements RejectedExecutionHandler {
+    @Override
+    public void rejectedExecution(Runnable r, ThreadPoolExecutor executor) {
+        Log.w("Scheduler", "Task rejected: " + r);
+    }
 }

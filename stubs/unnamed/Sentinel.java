@@ -1,5 +1,14 @@
-// Stand-in for a renamed library class that the code names Sentinel.
+// Stand-in for the renamed marker objects of the lock-free lists.
 package unnamed;
 
-public class Sentinel {
+public final class Sentinel {
+    public static final Object EMPTY = new Object() {
+        @Override
+        public String toString() {
+            return "EMPTY";
+        }
+    };
+
+    private Sentinel() {
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class that the code names SharedResource.
+// Stand-in for the renamed reference-counted resource; close releases it.
 package unnamed;
 
-public class SharedResource {
+public interface SharedResource {
+    void close();
 }

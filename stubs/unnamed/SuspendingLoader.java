@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class that the code names SuspendingLoader.
+// Stand-in for the renamed owner of a suspending load that SuspendContinuation8 resumes.
 package unnamed;
 
-public class SuspendingLoader {
+public interface SuspendingLoader {
+    Object load(Object argument, SuspendContinuation8 continuation);
 }

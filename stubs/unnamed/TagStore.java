@@ -1,5 +1,8 @@
-// Stand-in for a renamed library class that the code names TagStore.
+// Stand-in for the renamed store of registered tag strings.
 package unnamed;
 
+import java.util.HashSet;
+
 public class TagStore {
+    public static final HashSet entries = new HashSet();
 }

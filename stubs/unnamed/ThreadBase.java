@@ -1,5 +1,5 @@
-// Stand-in for a renamed library class that the code names ThreadBase.
+// Stand-in for the renamed thread description that the crash encoders write (ThreadSnapshot is one).
 package unnamed;
 
-public class ThreadBase {
+public interface ThreadBase {
 }

@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class that the code names TitleHolder.
+// Stand-in for the renamed owner of a title that a presenter sets.
 package unnamed;
 
-public class TitleHolder {
+public interface TitleHolder {
+    void applyTitle(String title);
 }

@@ -1,5 +1,5 @@
-// Stand-in for a renamed library class that the code names WorkerTask.
+// Stand-in for the renamed task that a scheduler worker runs.
 package unnamed;
 
-public class WorkerTask {
+public interface WorkerTask extends Runnable {
 }

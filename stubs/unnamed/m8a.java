@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class that the code names m8a.
+// Stand-in for the renamed resolver of a tree visit: a gives the value for a key.
 package unnamed;
 
-public class m8a {
+public interface m8a {
+    Object a(nv0 key);
 }

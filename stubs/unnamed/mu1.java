@@ -1,5 +1,14 @@
-// Stand-in for a renamed library class that the code names mu1.
+// Stand-in for the renamed base of the reactive library's fused observers: an atomic state, the downstream emitter (a)
+// and the upstream handle (b).
 package unnamed;
 
-public class mu1 {
+import java.util.concurrent.atomic.AtomicInteger;
+
+public abstract class mu1 extends AtomicInteger {
+    public final ry2 a;
+    public Object b;
+
+    public mu1(ry2 downstream) {
+        this.a = downstream;
+    }
 }

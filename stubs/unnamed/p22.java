@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class that the code names p22.
+// Stand-in for the renamed upstream subscription of the reactive library; a cancels it.
 package unnamed;
 
-public class p22 {
+public interface p22 {
+    void a();
 }

@@ -1,5 +1,7 @@
-// Stand-in for a renamed library class that the code names u98.
+// Stand-in for the renamed read-only list base of the library (AbstractList).
 package unnamed;
 
-public class u98 {
+import java.util.AbstractList;
+
+public abstract class u98 extends AbstractList {
 }
