@@ -7,7 +7,7 @@ public final class BarcodeEncoderState {
     public int position;
     public int lastMode;
     public final String message;
-    public y87 forceShape;
+    public ForceMode forceShape;
     public x87 symbolInfo;
     public byte skipCount;
 
@@ -27,7 +27,7 @@ public final class BarcodeEncoderState {
             sb.append(c);
         }
         this.message = sb.toString();
-        this.forceShape = y87.FORCE_NONE;
+        this.forceShape = ForceMode.FORCE_NONE;
         this.output = new StringBuilder(str.length());
         this.lastMode = -1;
     }
