@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class that the code names ChaChaPolyKeyMessage.
+// Stand-in for the renamed ChaCha20-Poly1305 key message of the crypto library; tag is its proto field tag.
 package unnamed;
 
 public class ChaChaPolyKeyMessage {
+    public static final int tag = 1;
 }

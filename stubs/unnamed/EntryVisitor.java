@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class that the code names EntryVisitor.
+// Stand-in for the renamed in-order visitor of the persistent red-black tree: told each key and value.
 package unnamed;
 
-public class EntryVisitor {
+public abstract class EntryVisitor extends loa {
+    public abstract void accept(Object key, Object value);
 }

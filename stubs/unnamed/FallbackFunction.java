@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class that the code names FallbackFunction.
+// Stand-in for the renamed error-to-value function of the reactive library.
 package unnamed;
 
-public class FallbackFunction {
+public interface FallbackFunction {
+    Object apply(Throwable error);
 }

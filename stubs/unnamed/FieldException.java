@@ -1,5 +1,8 @@
-// Stand-in for a renamed library class that the code names FieldException.
+// Stand-in for the renamed serialization exception of the serialization library.
 package unnamed;
 
-public class FieldException {
+public class FieldException extends IllegalArgumentException {
+    public FieldException(String message) {
+        super(message);
+    }
 }

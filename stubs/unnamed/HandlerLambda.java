@@ -1,5 +1,12 @@
-// Stand-in for a renamed library class that the code names HandlerLambda.
+// Stand-in for a merged renamed lambda chosen by kind.
 package unnamed;
 
 public class HandlerLambda {
+    public final SerializerLambda inner;
+    public final int kind;
+
+    public HandlerLambda(SerializerLambda inner, byte kind) {
+        this.inner = inner;
+        this.kind = kind;
+    }
 }

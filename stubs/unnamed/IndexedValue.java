@@ -1,5 +1,10 @@
-// Stand-in for a renamed library class that the code names IndexedValue.
+// Stand-in for the numbered value of the EncodedType annotation (its tag), as the renamed registrars build it.
 package unnamed;
 
-public class IndexedValue {
+public final class IndexedValue {
+    public final int tag;
+
+    public IndexedValue(int tag) {
+        this.tag = tag;
+    }
 }

@@ -1,5 +1,9 @@
-// Stand-in for a renamed library class that the code names KeyAccess.
+// Stand-in for the renamed secret-key access token of the crypto library.
 package unnamed;
 
-public class KeyAccess {
+public final class KeyAccess {
+    public static final KeyAccess INSTANCE = new KeyAccess();
+
+    private KeyAccess() {
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class that the code names KeyDelegate.
+// Stand-in for the renamed key that a result wrapper delegates to; getSize is its id requirement.
 package unnamed;
 
-public class KeyDelegate {
+public abstract class KeyDelegate {
+    public abstract Integer getSize();
 }

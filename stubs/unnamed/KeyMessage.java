@@ -1,5 +1,12 @@
-// Stand-in for a renamed library class that the code names KeyMessage.
+// Stand-in for the renamed registry of default key messages of the crypto library.
 package unnamed;
 
+import java.util.HashSet;
+
 public class KeyMessage {
+    public static final HashSet<Class> registered = new HashSet<>();
+
+    public static void registerDefault(Class messageClass) {
+        registered.add(messageClass);
+    }
 }

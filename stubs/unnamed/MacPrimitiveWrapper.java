@@ -1,5 +1,10 @@
-// Stand-in for a renamed library class that the code names MacPrimitiveWrapper.
+// Stand-in for a renamed primitive wrapper of the crypto registry, chosen by kind.
 package unnamed;
 
 public class MacPrimitiveWrapper {
+    public final int kind;
+
+    public MacPrimitiveWrapper(byte kind) {
+        this.kind = kind;
+    }
 }

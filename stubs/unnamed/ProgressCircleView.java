@@ -1,5 +1,30 @@
-// Stand-in for a renamed library class that the code names ProgressCircleView.
+// Stand-in for the renamed circle image view of the swipe-refresh spinner: it tells a listener of its animations.
 package unnamed;
 
-public class ProgressCircleView {
+import android.content.Context;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+
+public class ProgressCircleView extends ImageView {
+    public Animation.AnimationListener animationListener;
+
+    public ProgressCircleView(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onAnimationStart() {
+        super.onAnimationStart();
+        if (animationListener != null) {
+            animationListener.onAnimationStart(getAnimation());
+        }
+    }
+
+    @Override
+    protected void onAnimationEnd() {
+        super.onAnimationEnd();
+        if (animationListener != null) {
+            animationListener.onAnimationEnd(getAnimation());
+        }
+    }
 }

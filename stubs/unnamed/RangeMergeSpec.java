@@ -1,5 +1,9 @@
-// Stand-in for a renamed library class that the code names RangeMergeSpec.
+// Stand-in for the renamed range merge of the database sync: an optional exclusive start, an optional inclusive end,
+// and the snapshot to merge.
 package unnamed;
 
 public class RangeMergeSpec {
+    public String optExclusiveStart;
+    public String optInclusiveEnd;
+    public Object snap;
 }

@@ -1,5 +1,18 @@
-// Stand-in for a renamed library class that the code names RedNode.
+// Stand-in for the renamed red node of the persistent red-black tree.
 package unnamed;
 
-public class RedNode {
+public class RedNode extends TreeNode3 {
+    public RedNode(Object key, Object value, TreeNode2 left, TreeNode2 right) {
+        super(key, value, left, right);
+    }
+
+    @Override
+    public int getColor() {
+        return 1;
+    }
+
+    @Override
+    public boolean isRed() {
+        return true;
+    }
 }

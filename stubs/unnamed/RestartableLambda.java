@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class that the code names RestartableLambda.
+// Stand-in for the renamed sequence-builder lambda of the Kotlin runtime: create gives the first step of the builder.
 package unnamed;
 
-public class RestartableLambda {
+public interface RestartableLambda {
+    Object create(SequenceIterator scope, SequenceIterator completion);
 }

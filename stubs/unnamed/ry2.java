@@ -1,5 +1,10 @@
-// Stand-in for a renamed library class that the code names ry2.
+// Stand-in for the renamed downstream observer of the reactive library.
 package unnamed;
 
-public class ry2 {
+public interface ry2 {
+    void b();
+
+    void f(Object upstream);
+
+    void onError(Throwable error);
 }
