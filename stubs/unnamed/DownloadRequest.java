@@ -1,6 +1,8 @@
 // Stand-in for the download library's task as the app builds and starts it (renamed): downloads the url
 // into the folder on a worker thread with OkHttp and reports to the TaskListener on the main thread.
 // End codes given to onTaskError: 1 completed, 2 error, 3 canceled, 5 the same file is already downloading.
+// A request made for one step of a group's audio chain gets its url later, from the signed-url generator
+// (accept), then downloads the step's zip into the group's sound folder, unpacks it and runs the next step.
 package unnamed;
 
 import android.os.Handler;
@@ -21,7 +23,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public class DownloadRequest extends DownloadTask {
+public class DownloadRequest extends DownloadTask implements StringConsumer {
     static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(3);
     static final OkHttpClient CLIENT = new OkHttpClient();
     static final Set RUNNING = ConcurrentHashMap.newKeySet();
@@ -33,8 +35,61 @@ public class DownloadRequest extends DownloadTask {
     /** An existing complete file counts as done without downloading it again. */
     public boolean passIfAlreadyCompleted;
 
+    public ResourceDownloader owner;
+    public int groupId;
+    public int step;
+    public byte level;
+    public Runnable next;
+
     public DownloadRequest(String url, String folder) {
         super(url, folder);
+    }
+
+    public DownloadRequest(ResourceDownloader owner, int groupId, int step, byte level, LevelCompletionTask next) {
+        this.owner = owner;
+        this.groupId = groupId;
+        this.step = step;
+        this.level = level;
+        this.next = next;
+    }
+
+    /** Where this step's files go: the group's sound folder. */
+    protected String folderFor(android.content.Context context) {
+        return context.getFilesDir().getAbsolutePath() + "/SoundsDirectory/" + FolderNames.prefix(level) + groupId + "/";
+    }
+
+    /** The signed url of this step's zip: download it into the group's sound folder, unpack it, go on. */
+    @Override
+    public final void accept(String signedUrl) {
+        android.content.Context context = owner == null ? null : (android.content.Context) owner.contextRef.get();
+        if (context == null || signedUrl == null) {
+            return;
+        }
+        setTarget(signedUrl, folderFor(context));
+        prepare();
+        Runnable then = next;
+        start(new TaskListenerAdapter() {
+            @Override
+            public void onPrepare(DownloadTask task) {
+                DownloadBatch batch = new DownloadBatch((byte) 1);
+                batch.callback = new DownloadListener() {
+                    @Override
+                    public void onResult(boolean ok) {
+                        if (ok && then != null) {
+                            then.run();
+                        }
+                    }
+                };
+                java.util.ArrayList list = new java.util.ArrayList();
+                list.add(task);
+                batch.execute(list);
+            }
+
+            @Override
+            public void onFailure(Exception exception) {
+                Logger5.getInstance().logError(exception);
+            }
+        });
     }
 
     public final DownloadRequest build() {

@@ -9,15 +9,24 @@ public class DownloadTask {
     static final AtomicInteger NEXT_ID = new AtomicInteger(1);
 
     public final int id;
-    public final String url;
+    public String url;
     /** The folder's path, as given. */
-    public final String filePath;
-    public final File parentFile;
+    public String filePath;
+    public File parentFile;
     public final DownloadInfo.NameHolder nameHolder = new DownloadInfo.NameHolder();
     public volatile boolean canceled;
 
     public DownloadTask(String url, String folder) {
         this.id = NEXT_ID.getAndIncrement();
+        setTarget(url, folder);
+    }
+
+    /** A task whose url is not known yet; setTarget gives it. */
+    protected DownloadTask() {
+        this.id = NEXT_ID.getAndIncrement();
+    }
+
+    protected final void setTarget(String url, String folder) {
         this.url = url;
         this.filePath = folder;
         this.parentFile = new File(folder);

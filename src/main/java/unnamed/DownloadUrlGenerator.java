@@ -95,6 +95,11 @@ public final class DownloadUrlGenerator {
         }
     }
 
+    /** Same as generateUrl; the callers pass the file's access level (a level's step) third. */
+    public final void download(Context context, String fileId, int accessLevel, StringConsumer callback) {
+        generateUrl(context, fileId, accessLevel, callback);
+    }
+
     public final void setListener(DownloadListener listener) {
         this.listener = listener;
         if (this.requestCount == this.responseCount) {
