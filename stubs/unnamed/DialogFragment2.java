@@ -51,6 +51,14 @@ public class DialogFragment2 extends BaseFragment3 implements DialogInterface.On
         dismissInternal(true);
     }
 
+    public void dismiss(boolean allowStateLoss, boolean fromOnDismiss) {
+        dismissInternal(allowStateLoss, fromOnDismiss);
+    }
+
+    public void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
+        dismissInternal(allowStateLoss);
+    }
+
     public void dismissInternal(boolean allowStateLoss) {
         if (mDismissed) {
             return;

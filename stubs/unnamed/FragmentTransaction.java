@@ -173,6 +173,10 @@ public class FragmentTransaction {
         return commitInternal(true);
     }
 
+    public int commitAllowingStateLoss(boolean allowStateLoss) {
+        return commitInternal(allowStateLoss);
+    }
+
     public int e(boolean allowStateLoss) {
         return commitInternal(allowStateLoss);
     }
