@@ -15,4 +15,26 @@ public class RedNode extends TreeNode3 {
     public boolean isRed() {
         return true;
     }
+
+    @Override
+    public TreeNode2 getLeft() {
+        return left;
+    }
+
+    @Override
+    public int size() {
+        return left.size() + 1 + right.size();
+    }
+
+    @Override
+    public void visit(loa visitor) {
+        if (visitor instanceof EntryVisitor) {
+            visit((EntryVisitor) visitor);
+        }
+    }
+
+    @Override
+    public TreeNode2 build(int color, q24 newLeft, q24 newRight) {
+        return copyWithColor(color, (TreeNode2) newLeft, (TreeNode2) newRight);
+    }
 }
