@@ -1,6 +1,8 @@
-// Stand-in for the callback told when a streak data fetch has finished.
+// Stand-in for the callback told when a streak data fetch has finished. A class that takes the callback only to pass
+// it along has nothing to do on completion.
 package unnamed;
 
 public interface FetchCallback {
-    void onComplete();
+    default void onComplete() {
+    }
 }

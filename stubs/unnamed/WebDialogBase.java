@@ -1,5 +1,12 @@
-// Stand-in for a renamed library class that the code names WebDialogBase.
+// Stand-in for the renamed web dialog base of the social sign-in library: the activity it shows over and its url.
 package unnamed;
 
 public class WebDialogBase {
+    public final BaseActivity activity;
+    public final String url;
+
+    public WebDialogBase(BaseActivity activity, String url) {
+        this.activity = activity;
+        this.url = url;
+    }
 }

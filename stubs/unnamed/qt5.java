@@ -1,5 +1,20 @@
-// Stand-in for a renamed library class that the code names qt5.
+// Stand-in for the renamed iterator over the flat segments of a rope byte string; a rope held here is one segment.
 package unnamed;
 
 public class qt5 {
+    public Object next;
+
+    public qt5(w86 rope) {
+        this.next = rope;
+    }
+
+    public boolean hasNext() {
+        return next != null;
+    }
+
+    public Object a() {
+        Object segment = next;
+        next = null;
+        return segment;
+    }
 }
