@@ -1297,7 +1297,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                     trialOwner.reverseTrialDialog = new DialogController((byte) 5);
                     // The dialog is prepared first. The award is fetched through the named
                     // callable, and its completion callback decides what is shown.
-                    AsyncInflater award = Activities.getInstance().getCallable("reverseTrialAward");
+                    Activities.Callable award = Activities.getInstance().getCallable("reverseTrialAward");
                     String awardName = (String) award.name;
                     ((Activities) award.owner).call(awardName, null, (TaskOptions) award.options)
                             .addOnFailureListener(new TaskFailureListener2((byte) 2))
