@@ -34,6 +34,8 @@ public final class PlacementTestData {
     public static int targetLevel = 1;
     public static int minLevel = 0;
     public static int maxDifficulty = 1;
+    // The highest difficulty the test reached, as the result screen reads it.
+    public static int testMaxDifficultyResult = maxDifficulty;
 
     static {
         Integer valueOf = 208;
@@ -149,6 +151,10 @@ public final class PlacementTestData {
      * Returns up to i2 random word ids, drawn from primary words when i == 2 and from secondary
      * words otherwise. Words of category 999 at targetLevel are left out.
      */
+    public static ArrayList getRandom(int i, int i2) {
+        return pickWords(i, i2);
+    }
+
     public static ArrayList pickWords(int i, int i2) {
         ArrayList arrayList = new ArrayList();
         ArrayList<PlacementWord> wordsForLevel = i == 2 ? primaryWords : secondaryWords;

@@ -10,6 +10,10 @@ public final class SelectionEntry implements Serializable {
     public final int count;
 
     public boolean selected;
+    // The names the review list reads: the words, the title, and the icon of the entry.
+    public final ArrayList words;
+    public final String title;
+    public int iconRes;
 
     /**
      * The type is narrowed to a byte, the list is stored as given, and selected starts false.
@@ -20,5 +24,7 @@ public final class SelectionEntry implements Serializable {
         this.items = items;
         this.count = count;
         this.selected = false;
+        this.words = items;
+        this.title = label;
     }
 }

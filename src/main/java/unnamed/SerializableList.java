@@ -9,8 +9,10 @@ import java.util.ArrayList;
  */
 public final class SerializableList implements Serializable {
     public final ArrayList scopes;
+    public final ArrayList items;
 
     public SerializableList(ArrayList arrayList) {
         this.scopes = arrayList;
+        this.items = arrayList;
     }
 }

@@ -8,4 +8,6 @@ import java.io.Serializable;
 public final class TextOffset implements Serializable {
     public String text;
     public int offset;
+    // 1 when the answer for this item was right, 0 otherwise.
+    public int matched;
 }

@@ -11,21 +11,31 @@ public final class Token implements Serializable {
     public LetterEntry payload;
     public int startIndex;
     public final String text;
+    // The names the games read: the template's mode (its text) and the letter it is about.
+    public String mode;
+    public LetterEntry letter;
+    public LetterEntry currentLetter;
 
     public Token(int i) {
         this.text = "";
         this.kind = (short) i;
+        this.mode = this.text;
+        this.letter = this.currentLetter = this.payload;
     }
 
     public Token(int i, LetterEntry letterEntry) {
         this.text = "";
         this.kind = (short) i;
         this.payload = letterEntry;
+        this.mode = this.text;
+        this.letter = this.currentLetter = this.payload;
     }
 
     public Token(int i, String str) {
         this.kind = (short) i;
         this.text = str;
+        this.mode = this.text;
+        this.letter = this.currentLetter = this.payload;
     }
 
     public Token(int i, int i2, int i3, int i4, String str, LetterEntry letterEntry) {
@@ -35,6 +45,8 @@ public final class Token implements Serializable {
         this.length = i4;
         this.text = str;
         this.payload = letterEntry;
+        this.mode = this.text;
+        this.letter = this.currentLetter = this.payload;
     }
 
     public Token(int i, int i2, int i3, int i4, String str, ArrayList arrayList) {
@@ -44,5 +56,7 @@ public final class Token implements Serializable {
         this.length = i4;
         this.text = str;
         this.items = arrayList;
+        this.mode = this.text;
+        this.letter = this.currentLetter = this.payload;
     }
 }

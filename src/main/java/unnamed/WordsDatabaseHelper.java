@@ -24,4 +24,16 @@ public final class WordsDatabaseHelper extends SqlDatabase {
     public WordsDatabaseHelper(Context context, String name, Integer constant) {
         super(context, name, constant);
     }
+
+    /**
+     * Closes the open words database of the course that is being left (the name is that course's
+     * database), so the next query opens the new course's data.
+     */
+    public final synchronized void closeDatabase(Context context, String name) {
+        android.database.sqlite.SQLiteDatabase db = this.database;
+        if (db != null && db.isOpen()) {
+            db.close();
+        }
+        this.database = null;
+    }
 }
