@@ -9,9 +9,9 @@ public final class IdentityCredentialCallbackStub extends RpcStub implements IIn
    public final TaskCompletionSource taskSource;
 
    public IdentityCredentialCallbackStub(TaskCompletionSource source, byte kind) {
+      super((byte)5);
       this.kind = kind;
       this.taskSource = source;
-      super((byte)5);
       // Attaches this stub under the callback interface descriptor, so queries for that descriptor
       // return this object.
       this.attachInterface(this, "com.google.android.gms.identitycredentials.internal.IIdentityCredentialCallbacks");
