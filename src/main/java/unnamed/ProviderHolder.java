@@ -5,6 +5,8 @@ package unnamed;
  */
 public final class ProviderHolder {
     public final ValueProvider provider;
+    // The instance the provider gave, once asked.
+    public Object value;
 
     public ProviderHolder(ValueProvider provider) {
         this.provider = provider;

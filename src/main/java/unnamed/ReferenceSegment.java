@@ -11,6 +11,12 @@ public final class ReferenceSegment extends MapSegment {
         this.referenceQueue = new ReferenceQueue();
     }
 
+    // Drops the values whose references were cleared.
+    public final void drainValueReferences(ReferenceQueue queue) {
+        while (queue.poll() != null) {
+        }
+    }
+
     @Override
     public void drainQueue() {
         // Discards every queued reference without processing it, unlike processQueue.

@@ -8,6 +8,16 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public abstract class ReflectionHelper {
     public static Constructor lookupConstructor;
+    // ScheduledThreadPoolExecutor.setRemoveOnCancelPolicy, or null where the platform lacks it.
+    public static final Method removeOnCancelMethod = findRemoveOnCancel();
+
+    private static Method findRemoveOnCancel() {
+        try {
+            return java.util.concurrent.ScheduledThreadPoolExecutor.class.getMethod("setRemoveOnCancelPolicy", Boolean.TYPE);
+        } catch (Throwable t) {
+            return null;
+        }
+    }
 
     /**
      * Calls method non-virtually on bindTo through unreflectSpecial. The Lookup comes from its

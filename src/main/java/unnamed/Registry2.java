@@ -8,4 +8,6 @@ public final class Registry2 {
      */
     public static final Registry2 INSTANCE = new Registry2();
     public final HashMap map = new HashMap();
+    // The name the state holders lock on; the same map.
+    public final HashMap entries = map;
 }

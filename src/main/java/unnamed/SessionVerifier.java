@@ -3,9 +3,12 @@ package unnamed;
 public final class SessionVerifier implements MessageParser {
   public static final MessageExtensionRegistry LOGGER = MessageExtensionRegistry.getInstance();
   public final Delegate session;
+  // The message that parsing starts from: the session message this verifier checks.
+  public final Delegate defaultMessage;
 
   public SessionVerifier(Delegate session) {
     this.session = session;
+    this.defaultMessage = session;
   }
 
   /**

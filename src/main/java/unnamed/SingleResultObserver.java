@@ -11,4 +11,9 @@ public interface SingleResultObserver {
     void onSubscribe(SubscriptionHandle handle);
 
     void onSuccess(Object obj);
+
+    // A source that ends without a value gives a single-value observer nothing to succeed with.
+    default void onComplete() {
+        onError(new java.util.NoSuchElementException("The source ended without a value"));
+    }
 }

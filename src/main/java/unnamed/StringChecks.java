@@ -6,6 +6,13 @@ public abstract class StringChecks {
 	/**
 	 * Null and zero-length strings count as empty. Whitespace-only strings do not.
 	 */
+	public static String notEmpty(String str) {
+		if (str == null || str.isEmpty()) {
+			throw new IllegalArgumentException("Given String is empty or null");
+		}
+		return str;
+	}
+
 	public static boolean isNullOrEmpty(String str) {
 		return str == null || str.isEmpty();
 	}

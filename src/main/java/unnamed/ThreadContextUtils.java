@@ -23,6 +23,11 @@ public abstract class ThreadContextUtils {
 		return String.format("m.%s", new Object[]{AppConfig.altDomain});
 	}
 
+	// The authority of the sign-in dialogs: the mobile main domain.
+	public static final String debugTagStart() {
+		return mobileMainDomain();
+	}
+
 	public static final String mobileMainDomain() {
 		return String.format("m.%s", new Object[]{AppConfig.mainDomain});
 	}
