@@ -7,13 +7,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * while it is being changed.
  */
 public abstract class ListenerBase2 {
-    public EnabledChangedCallback owner;
+    public ByteSource owner;
     public boolean enabled;
     public final CopyOnWriteArrayList listeners;
+    /** The same list, under the name the lifecycle registration uses. */
+    public final CopyOnWriteArrayList cancellables;
 
     public ListenerBase2(boolean b) {
         this.enabled = b;
         this.listeners = new CopyOnWriteArrayList();
+        this.cancellables = this.listeners;
     }
 
     public void onAttach() {
