@@ -27,13 +27,13 @@ public final class AnimatingGapDecoration extends ItemDecorationBase {
         // the base decoration draws.
         if (recyclerView.getLayoutManager() != null && recyclerView.getItemAnimator() != null && recyclerView.getItemAnimator().isRunning()) {
             int width = recyclerView.getWidth();
-            int childCount = recyclerView.getLayoutManager().y();
+            int childCount = recyclerView.getLayoutManager().getChildCount();
             View movingDown = null;
             View movingUp = null;
             // If several children move up, the last one wins. If several move down, the first one
             // wins.
             for (int i = 0; i < childCount; i++) {
-                View child = recyclerView.getLayoutManager().x(i);
+                View child = recyclerView.getLayoutManager().getChildAt(i);
                 if (child != null) {
                     if (child.getTranslationY() < 0.0f) {
                         movingUp = child;
