@@ -37,7 +37,7 @@ public abstract class AppBarUtils {
         StateListAnimator stateListAnimator = new StateListAnimator();
         // A StateListAnimator uses the first entry whose states match. This most specific entry
         // must therefore stay ahead of the enabled-only entry.
-        int[] liftedState = new int[]{android.R.attr.state_enabled, R.attr.state_liftable, -2130969944};
+        int[] liftedState = new int[]{android.R.attr.state_enabled, R.attr.state_liftable, -R.attr.state_lifted};
         ObjectAnimator liftedAnimator = ObjectAnimator.ofFloat(appBarLayout, "elevation", new float[]{0.0f}).setDuration((long) animDuration);
         stateListAnimator.addState(liftedState, liftedAnimator);
         ObjectAnimator liftedToggledOnAnimator = ObjectAnimator.ofFloat(appBarLayout, "elevation", new float[]{elevation}).setDuration((long) animDuration);
