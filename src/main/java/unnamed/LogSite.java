@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Call-site in client code where a log statement was issued.
  */
-public abstract class LogSite implements LogSiteKey {
+public abstract class LogSite implements LogSiteIdentifier {
 
   /**
    * Shared instance for a call site that cannot be determined, reporting the defaults below.
