@@ -1,5 +1,14 @@
-// Stand-in for a renamed library class that the code names BaseSingle.
+// Stand-in for the renamed single-value source of the reactive library (Single): subscribe hands the observer to the
+// source's own subscribeActual.
 package unnamed;
 
-public class BaseSingle {
+public abstract class BaseSingle {
+    public abstract void subscribeActual(ValueObserver observer);
+
+    public final void subscribe(ValueObserver observer) {
+        if (observer == null) {
+            throw new NullPointerException("observer is null");
+        }
+        subscribeActual(observer);
+    }
 }

@@ -31,4 +31,6 @@ public interface TreeNode2 extends q24 {
     TreeNode2 getLeft();
 
     TreeNode2 getRight();
+
+    TreeNode2 getMin();
 }
