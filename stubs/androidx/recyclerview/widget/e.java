@@ -6,23 +6,39 @@ package androidx.recyclerview.widget;
 import android.view.View;
 
 public abstract class e extends RecyclerView.LayoutManager {
-    // The width of the manager (mWidth), kept each time the real manager sets it.
-    public int o;
+    // The width and height of the manager (mWidth, mHeight), kept each time the real manager sets them.
+    public int o, p;
 
     @Override
     void setRecyclerView(RecyclerView recyclerView) {
         super.setRecyclerView(recyclerView);
         o = getWidth();
+        p = getHeight();
     }
 
     @Override
     void setMeasureSpecs(int wSpec, int hSpec) {
         super.setMeasureSpecs(wSpec, hSpec);
         o = getWidth();
+        p = getHeight();
+    }
+
+    // The shrinker named these in the order of their names: getItemCount I, getPaddingBottom J,
+    // getPaddingLeft K, getPaddingRight L, getPaddingTop M (and getChildAt x, getChildCount y).
+    public int I() {
+        return getItemCount();
+    }
+
+    public int J() {
+        return getPaddingBottom();
     }
 
     public int L() {
         return getPaddingRight();
+    }
+
+    public int M() {
+        return getPaddingTop();
     }
 
     public int y() {
@@ -54,7 +70,7 @@ public abstract class e extends RecyclerView.LayoutManager {
     }
 
     public int K() {
-        return getItemCount();
+        return getPaddingLeft();
     }
 
     public View x(int index) {
