@@ -30,7 +30,7 @@ public final class ScrollToItemRunnable implements Runnable {
                                 if (((LetterItem) this.host.items.get(j)).text.charAt(0) == ((LetterItem) this.host.visibleItems.get(m)).text.charAt(0)
                                         && m < this.host.recyclerView.getChildCount()) {
                                     RecyclerView recyclerView = this.host.recyclerView;
-                                    firstHolder = recyclerView.O(recyclerView.getChildAt(m));
+                                    firstHolder = recyclerView.getChildViewHolder(recyclerView.getChildAt(m));
                                     break;
                                 }
                             }
