@@ -192,13 +192,8 @@ public class SavedStateCreator implements Parcelable.Creator {
             case 17:
                 return new ParcelableView(parcel);
             case 18: {
-                GameItems items = new GameItems();
-                // Reset first, then replaced by the third int in the stream.
-                items.isKnowWp = 0;
-                items.appId = parcel.readInt();
-                items.progressId = parcel.readInt();
-                items.isKnowWp = parcel.readInt();
-                items.soundId = parcel.readByte() != 0;
+                // Read in the order GameItems.writeToParcel writes: appId, progressId, soundId, isKnowWp.
+                GameItems items = new GameItems(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readByte() != 0);
                 return items;
             }
             case 19: {
