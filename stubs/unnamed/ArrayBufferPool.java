@@ -1,0 +1,5 @@
+// Stand-in for Glide's ArrayPool as an Exif reader borrows buffers from it.
+package unnamed;
+
+public class ArrayBufferPool {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's CoroutineStackFrame: a frame of a suspended call.
+package unnamed;
+
+public interface CallerFrame {
+}

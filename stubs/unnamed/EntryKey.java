@@ -1,0 +1,5 @@
+// Stand-in for a key of a Firestore reference set.
+package unnamed;
+
+public class EntryKey {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed consumer of surface events.
+package unnamed;
+
+public interface EventConsumer {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's PlayerMessage.Target: something that handles player messages.
+package unnamed;
+
+public interface MessageTarget {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's MediaPeriodId as a source chain maps it.
+package unnamed;
+
+public class PeriodKey {
+}
