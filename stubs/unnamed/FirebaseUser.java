@@ -41,6 +41,10 @@ public abstract class FirebaseUser {
         return Tasks.forResult(null);
     }
 
+    public Task refresh() {
+        return reload();
+    }
+
     public Task reloadUser() {
         return reload();
     }
