@@ -336,7 +336,7 @@ public final class MultiActionRunnable implements Runnable
 				}
 				break;
 			case 23:
-				OnboardingPromptFragment promptFragment = (OnboardingPromptFragment) target;
+				OnboardingFragment3 promptFragment = (OnboardingFragment3) target;
 				if (promptFragment.getActivity() != null)
 				{
 					DialogController dialog = new DialogController(promptFragment.getActivity());
