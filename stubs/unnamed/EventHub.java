@@ -16,6 +16,10 @@ public final class EventHub {
         return instance;
     }
 
+    public static EventHub instance() {
+        return instance;
+    }
+
     public void post(Object event) {
         EventBus.getDefault().post(event);
     }
