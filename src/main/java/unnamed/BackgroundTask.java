@@ -202,7 +202,7 @@ public final class BackgroundTask extends AsyncTask {
 
                         // With no pairs, nothing is deleted or written.
                         if (!flatPairs.isEmpty()) {
-                            DashboardDbHelper dhp = DashboardDatabases.getInstance((Context) mContext.get());
+                            DashboardDbHelper dhp = DashboardDatabaseFactory.getInstance((Context) mContext.get());
                             if (dhp != null) {
                                 boolean milestoneReached = false;
                                 try {
