@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's Clock as a frame scheduler reads time from it; the members the code calls are not written yet.
+package unnamed;
+
+public class ConnectionState2 {
+}

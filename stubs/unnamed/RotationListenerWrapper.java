@@ -1,0 +1,5 @@
+// Stand-in for CameraX's RotationProvider listener wrapper; the members the code calls are not written yet.
+package unnamed;
+
+public class RotationListenerWrapper {
+}
