@@ -65,6 +65,11 @@ public class FragmentTransaction {
         return op(opcmd, containerId, fragment, tag);
     }
 
+    // A fragment without a container (no view shown, or a dialog).
+    public FragmentTransaction add(HostFragment fragment) {
+        return op(ADD, 0, fragment, null);
+    }
+
     public FragmentTransaction add(HostFragment fragment, String tag) {
         return op(ADD, 0, fragment, tag);
     }

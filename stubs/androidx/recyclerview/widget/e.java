@@ -24,7 +24,20 @@ public abstract class e extends RecyclerView.LayoutManager {
     }
 
     // The shrinker named these in the order of their names: getItemCount I, getPaddingBottom J,
-    // getPaddingLeft K, getPaddingRight L, getPaddingTop M (and getChildAt x, getChildCount y).
+    // getPaddingLeft K, getPaddingRight L, getPaddingTop M (and calculateItemDecorationsForChild f,
+    // canScrollHorizontally g, canScrollVertically h, getChildAt x, getChildCount y).
+    public void f(View child, android.graphics.Rect outRect) {
+        calculateItemDecorationsForChild(child, outRect);
+    }
+
+    public boolean g() {
+        return canScrollHorizontally();
+    }
+
+    public boolean h() {
+        return canScrollVertically();
+    }
+
     public int I() {
         return getItemCount();
     }
