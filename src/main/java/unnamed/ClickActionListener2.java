@@ -38,8 +38,8 @@ public final class ClickActionListener2 implements View.OnClickListener {
                     if (current > 0) {
                         abcVocabularyFragment.index = current - 1;
                         // index is already decremented even when the pager call below is skipped.
-                        if (!abcVocabularyFragment.pager.e()) {
-                            abcVocabularyFragment.pager.h(abcVocabularyFragment.index, true);
+                        if (!abcVocabularyFragment.pager.isFakeDragging()) {
+                            abcVocabularyFragment.pager.setCurrentItem(abcVocabularyFragment.index, true);
                             return;
                         }
                         return;
@@ -55,8 +55,8 @@ public final class ClickActionListener2 implements View.OnClickListener {
                     // Special courses take the same path as the back button; all other courses
                     // animate instead.
                     if (AppUtils.isCurrentCourseSpecial(abcVocabularyFragment.getContext())) {
-                        if (!abcVocabularyFragment.pager.e()) {
-                            abcVocabularyFragment.pager.h(abcVocabularyFragment.index, true);
+                        if (!abcVocabularyFragment.pager.isFakeDragging()) {
+                            abcVocabularyFragment.pager.setCurrentItem(abcVocabularyFragment.index, true);
                             return;
                         }
                         return;
@@ -75,7 +75,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                     valueAnimator.setDuration(700);
                     abcVocabularyFragment.animator = valueAnimator;
                     // The new animator is stored even when it is not started.
-                    if (abcVocabularyFragment.pager.a()) {
+                    if (abcVocabularyFragment.pager.beginFakeDrag()) {
                         abcVocabularyFragment.animator.start();
                         return;
                     }
