@@ -1,5 +1,22 @@
-// Stand-in for the iterator of a Firebase sorted key set; the members the code calls are not written yet.
+// Stand-in for the iterator of a Firebase sorted key set: it walks the entries of its source.
 package unnamed;
 
-public class KeySetIterator {
+import java.util.Iterator;
+
+public final class KeySetIterator implements Iterator {
+    public final Object source;
+
+    public KeySetIterator(Iterator source) {
+        this.source = source;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return ((Iterator) source).hasNext();
+    }
+
+    @Override
+    public Object next() {
+        return ((Iterator) source).next();
+    }
 }

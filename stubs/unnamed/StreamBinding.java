@@ -1,5 +1,13 @@
-// Stand-in for a stream bound to a camera frame; the members the code calls are not written yet.
+// Stand-in for a camera stream bound to a frame: the stream's id and the outputs attached to it.
 package unnamed;
 
-public class StreamBinding {
+import java.util.ArrayList;
+
+public final class StreamBinding {
+    public final int streamId;
+    public final ArrayList outputs = new ArrayList();
+
+    public StreamBinding(int streamId) {
+        this.streamId = streamId;
+    }
 }

@@ -1,5 +1,14 @@
-// Stand-in for a surface event (created, destroyed) and its surface; the members the code calls are not written yet.
+// Stand-in for a surface event (by code: 2 created, 3 changed, 4 destroyed) and its surface.
 package unnamed;
 
-public class SurfaceEvent {
+import android.view.Surface;
+
+public final class SurfaceEvent {
+    public final int code;
+    public final Surface surface;
+
+    public SurfaceEvent(int code, Surface surface) {
+        this.code = code;
+        this.surface = surface;
+    }
 }

@@ -1,5 +1,15 @@
-// Stand-in for a key of a CameraX tag bundle; the members the code calls are not written yet.
+// Stand-in for a key of CameraX's tag bundles; every key made is kept in the registry by name.
 package unnamed;
 
-public class TagKey {
+import java.util.HashMap;
+
+public final class TagKey {
+    public static final HashMap registry = new HashMap();
+
+    public final String name;
+
+    public TagKey(String name) {
+        this.name = name;
+        registry.put(name, this);
+    }
 }

@@ -1,5 +1,25 @@
-// Stand-in for Firestore's TargetData: a listened query and its state; the members the code calls are not written yet.
+// Stand-in for Firestore's TargetData: a listened query, its id and sequence number, why it is
+// listened to, the versions it is known at, its resume token and the count it expects.
 package unnamed;
 
-public class TargetRecord {
+public final class TargetRecord {
+    public final Object target;
+    public final int targetId;
+    public final long sequenceNumber;
+    public final Object purpose;
+    public final VersionStamp snapshotVersion;
+    public final VersionStamp lastLimboFreeSnapshotVersion;
+    public final Object resumeToken;
+    public final Integer expectedCount;
+
+    public TargetRecord(Object target, int targetId, long sequenceNumber, Object purpose, VersionStamp snapshotVersion, VersionStamp lastLimboFreeSnapshotVersion, Object resumeToken, Integer expectedCount) {
+        this.target = target;
+        this.targetId = targetId;
+        this.sequenceNumber = sequenceNumber;
+        this.purpose = purpose;
+        this.snapshotVersion = snapshotVersion;
+        this.lastLimboFreeSnapshotVersion = lastLimboFreeSnapshotVersion;
+        this.resumeToken = resumeToken;
+        this.expectedCount = expectedCount;
+    }
 }
