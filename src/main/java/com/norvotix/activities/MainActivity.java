@@ -254,6 +254,10 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
     public boolean bigOfferShown = false;
     // Set by the first back press on the dashboard; a second one within two seconds closes the app.
     public boolean backPressedOnce = false;
+    // While set, onResume leaves the dashboard dialogs for later.
+    public boolean dialogsSuppressed = false;
+    // How the dashboard was opened (2: the normal start from the splash).
+    public int openMode;
 
     /**
      * Only type 1 events act. Downloads are rechecked against the current premium state. The
@@ -961,6 +965,46 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         ft.commitInternal(true);
         updateToolbarVisibility();
         return true;
+    }
+
+    public final void setOpenMode(int mode) {
+        openMode = mode;
+    }
+
+    public final boolean isUserLoggedIn() {
+        return isUserSignedIn();
+    }
+
+    public final String getUserUid() {
+        unnamed.AuthUser user = getSignedInUser();
+        return user != null && user.info != null ? user.info.uid : null;
+    }
+
+    // Applies the consent the user gave on the consent screen (1 analytics storage, 2 ad storage,
+    // 3 ad user data, 4 ad personalization); what was never given counts as denied.
+    public final void applyConsentSettings() {
+        java.util.EnumMap<unnamed.ConsentCategory, unnamed.ConsentState> consent = new java.util.EnumMap<>(unnamed.ConsentCategory.class);
+        consent.put(unnamed.ConsentCategory.ANALYTICS_STORAGE, AppPreferences.isConsentGiven(this, 1) ? unnamed.ConsentState.GRANTED : unnamed.ConsentState.DENIED);
+        consent.put(unnamed.ConsentCategory.AD_STORAGE, AppPreferences.isConsentGiven(this, 2) ? unnamed.ConsentState.GRANTED : unnamed.ConsentState.DENIED);
+        consent.put(unnamed.ConsentCategory.AD_USER_DATA, AppPreferences.isConsentGiven(this, 3) ? unnamed.ConsentState.GRANTED : unnamed.ConsentState.DENIED);
+        consent.put(unnamed.ConsentCategory.AD_PERSONALIZATION, AppPreferences.isConsentGiven(this, 4) ? unnamed.ConsentState.GRANTED : unnamed.ConsentState.DENIED);
+        FirebaseAnalytics.getInstance(this).setConsent(consent);
+    }
+
+    // The dashboard's screen view, once analytics is set up.
+    public final void onAnalyticsReady() {
+        Bundle bundle = new Bundle();
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "dashboard");
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
+    }
+
+    // A signed-in user's course progress is checked against the cloud copy.
+    public final void syncUserProgress() {
+        checkCourseProgress();
+    }
+
+    public final void restorePurchases() {
+        PurchaseManager2.getInstance(this).queryPurchaseHistory(2);
     }
 
     public final void restoreBottomSelection() {
