@@ -37,6 +37,18 @@ public abstract class ParcelReader {
         }
     }
 
+    // A typed object: 0 for null, else 1 and the object as its creator reads it.
+    public static Object readTyped(Parcel parcel, Parcelable.Creator creator) {
+        return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
+    }
+
+    public static void checkFullyRead(Parcel parcel) {
+        int left = parcel.dataAvail();
+        if (left > 0) {
+            throw new android.os.BadParcelableException("Parcel data not fully consumed, unread size: " + left);
+        }
+    }
+
     public static void skipUnknownField(Parcel parcel, int size) {
         parcel.setDataPosition(parcel.dataPosition() + ParcelReader.readSize(parcel, size));
     }
