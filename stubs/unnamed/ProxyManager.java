@@ -1,6 +1,6 @@
-// Stand-in for the two-argument function type of the Kotlin runtime (Function2).
+// Stand-in for the two-argument function type of the Kotlin runtime (Function2) under another name;
+// see BinaryFunction.
 package unnamed;
 
-public interface ProxyManager {
-    Object invoke(Object first, Object second);
+public interface ProxyManager extends BinaryFunction {
 }
