@@ -102,5 +102,16 @@ public final class InAppBillingHelper
 
     public InAppBillingHelper(Object context, byte type) {
         super(context, type);
+        this.appContext = context;
+    }
+
+    /** The in-app billing API version the helper asks the Play Store for. */
+    public static final int BILLING_API_VERSION = 3;
+    /** The context given at construction, kept for the restore task's preferences. */
+    public final Object appContext;
+
+    /** The prefix of the helper's preference keys: the package name plus "_preferences". */
+    public final String getProductPrefix() {
+        return ((Context) appContext).getPackageName().concat("_preferences");
     }
 }
