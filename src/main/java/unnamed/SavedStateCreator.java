@@ -53,14 +53,14 @@ public class SavedStateCreator implements Parcelable.Creator {
                 return new ParcelableEntry(parcel);
             case 2: {
                 DashSubtopicRowData row = new DashSubtopicRowData();
-                row.id = parcel.readInt();
-                row.title = parcel.readString();
-                row.subtitle = parcel.readString();
+                row.subtopicId = parcel.readInt();
+                row.subTitle = parcel.readString();
+                row.examples = parcel.readString();
                 // Read with ProgressInfo's class loader. The result is null when the writer wrote
                 // null.
                 row.progress = (ProgressInfo) parcel.readParcelable(ProgressInfo.class.getClassLoader());
                 // Booleans travel as one byte, and any nonzero byte reads as true.
-                row.selected = parcel.readByte() != 0;
+                row.locked = parcel.readByte() != 0;
                 return row;
             }
             case 3: {
