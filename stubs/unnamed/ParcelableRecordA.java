@@ -1,0 +1,22 @@
+// Stand-in for a shrunk Parcelable that only SavedStateCreator (kind 8) makes; nothing reads its
+// content, so it carries none and parcels as nothing.
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class ParcelableRecordA implements Parcelable {
+    public static final Parcelable.Creator<ParcelableRecordA> CREATOR = new SavedStateCreator((byte) 8);
+
+    public ParcelableRecordA(Parcel parcel) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+    }
+}
