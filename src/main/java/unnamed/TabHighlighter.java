@@ -21,7 +21,7 @@ public final class TabHighlighter {
     public TextViewCustom tabTwo;
     public TextViewCustom tabThree;
     public int currentPage;
-    public byte styleState;
+    public byte scrollState;
     public int pageCount;
     public final ViewPager2 pager;
 
@@ -30,12 +30,12 @@ public final class TabHighlighter {
      */
     public TabHighlighter(ViewPager2 viewPager2) {
         this.currentPage = 1;
-        this.styleState = 0;
+        this.scrollState = 0;
         this.pageCount = 3;
         this.pager = viewPager2;
         // A TabPageChangeListener built from this highlighter and the pager is given to the pager
         // here.
-        viewPager2.f(new TabPageChangeListener(this, viewPager2));
+        viewPager2.registerOnPageChangeCallback(new TabPageChangeListener(this, viewPager2));
     }
 
     /**
@@ -116,7 +116,7 @@ public final class TabHighlighter {
         }
     }
 
-    public final void setTabViews(LinearLayout linearLayout, View tabDivider, TextViewCustom tabOne, TextViewCustom tabTwo, TextViewCustom tabThree) {
+    public final void setTabs(LinearLayout linearLayout, View tabDivider, TextViewCustom tabOne, TextViewCustom tabTwo, TextViewCustom tabThree) {
         this.tabContainer = linearLayout;
         this.tabDivider = tabDivider;
         this.tabOne = tabOne;
@@ -124,12 +124,12 @@ public final class TabHighlighter {
         this.tabThree = tabThree;
     }
 
-    public final void setCurrentPage(int page) {
+    public final void setPosition(int page) {
         this.currentPage = page;
         // The pager is called only when the page differs from its current item. Styles are applied
         // either way.
         if (page != this.pager.getCurrentItem()) {
-            this.pager.h(this.currentPage, false);
+            this.pager.setCurrentItem(this.currentPage, false);
         }
         this.applyStyle(this.currentPage);
     }
