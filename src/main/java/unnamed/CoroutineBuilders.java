@@ -7,7 +7,7 @@ import sun.misc.Unsafe;
  * context.
  */
 public abstract class CoroutineBuilders {
-    public static LaunchedTask launch(Provider6 scope, ExecutionContext context, ProxyManager block, int defaults) {
+    public static LaunchedTask launch(Provider6 scope, TaskContext context, ProxyManager block, int defaults) {
         // Bit 1 of `defaults` replaces the given context with `EmptyContext`.
         if ((defaults & 1) != 0) {
             context = EmptyContext.INSTANCE;
@@ -21,7 +21,7 @@ public abstract class CoroutineBuilders {
             start = StartMode.UNDISPATCHED;
         }
 
-        ExecutionContext newContext = CoroutineUtilsKt.newCoroutineContext(scope, context);
+        TaskContext newContext = CoroutineUtilsKt.newCoroutineContext(scope, context);
         LaunchedTask task;
         if (start == StartMode.LAZY) {
             task = new LazyLaunchedTask(newContext, block);
@@ -33,8 +33,8 @@ public abstract class CoroutineBuilders {
         return task;
     }
 
-    public static DeferredTask async(Provider6 scope, DispatchContext dispatchContext, StartMode start, ProxyManager block, int defaults) {
-        ExecutionContext context = dispatchContext;
+    public static DeferredTask async(Provider6 scope, TaskContext dispatchContext, StartMode start, ProxyManager block, int defaults) {
+        TaskContext context = dispatchContext;
         if ((defaults & 1) != 0) {
             context = EmptyContext.INSTANCE;
         }
@@ -44,7 +44,7 @@ public abstract class CoroutineBuilders {
             start = StartMode.DEFAULT;
         }
 
-        ExecutionContext newContext = CoroutineUtilsKt.newCoroutineContext(scope, context);
+        TaskContext newContext = CoroutineUtilsKt.newCoroutineContext(scope, context);
         DeferredTask task;
         // `LAZY` builds a task that keeps the block until it is started.
         if (start == StartMode.LAZY) {
@@ -57,10 +57,10 @@ public abstract class CoroutineBuilders {
         return task;
     }
 
-    public static final Object withContext(ExecutionContext context, ProxyManager block, Continuation2 continuation) {
+    public static final Object withContext(TaskContext context, ProxyManager block, Continuation2 continuation) {
         try {
-            ExecutionContext oldContext = continuation.getContext();
-            ExecutionContext newContext;
+            TaskContext oldContext = continuation.getContext();
+            TaskContext newContext;
             // When the fold yields true, the contexts go through `mergeContexts` rather than a
             // plain `plus`.
             if (!(Boolean) context.fold(Boolean.FALSE, new TaggedFunction((byte) 4))) {
@@ -77,7 +77,7 @@ public abstract class CoroutineBuilders {
                 ResumableFrame frame = new ResumableFrame(continuation, newContext);
                 result = UndispatchedStarter.startUndispatched(frame, true, frame, block);
             } else {
-                InAppNotifier key = InAppNotifier.KEY;
+                ContextKey key = InAppNotifier.KEY;
                 // A different element under `InAppNotifier.KEY` means the block is dispatched and
                 // the caller may suspend.
                 if (!ObjectEquality.areEqual(newContext.get(key), oldContext.get(key))) {
@@ -121,7 +121,7 @@ public abstract class CoroutineBuilders {
                 // The element under the key is unchanged but other elements differ. The block runs
                 // here with the frame's thread context, which is restored in `finally`.
                 UndispatchedFrame frame = new UndispatchedFrame(continuation, newContext);
-                ExecutionContext frameContext = frame.context;
+                TaskContext frameContext = frame.context;
                 Object previous = ThreadContextUtils.updateThreadContext(frameContext, null);
                 try {
                     result = UndispatchedStarter.startUndispatched(frame, true, frame, block);

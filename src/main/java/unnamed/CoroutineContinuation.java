@@ -4,16 +4,16 @@ import sun.misc.Unsafe;
 
 public abstract class CoroutineContinuation extends BaseResumable {
     private final TaskContext _context;
-    private transient Resumable<Object> intercepted;
+    private transient Continuation2 intercepted;
 
     /** Create a new continuation instance. */
-    public CoroutineContinuation(Resumable<Object> completion, TaskContext context) {
+    public CoroutineContinuation(Continuation2 completion, TaskContext context) {
         super(completion);
         this._context = context;
     }
 
     /** Create a new continuation instance that uses the context of its completion. */
-    public CoroutineContinuation(Resumable<Object> completion) {
+    public CoroutineContinuation(Continuation2 completion) {
         this(completion, completion != null ? completion.getContext() : null);
     }
 
@@ -30,12 +30,12 @@ public abstract class CoroutineContinuation extends BaseResumable {
      * Returns this continuation wrapped for the dispatcher of its context,
      * or itself when the context has none. The result is cached.
      */
-    public final Resumable<Object> intercepted() {
-        Resumable<Object> it = intercepted;
+    public final Continuation2 intercepted() {
+        Continuation2 it = intercepted;
         // The first call caches the result; later calls return the cached value.
         if (it == null) {
             TaskDispatcher dispatcher = (TaskDispatcher) getContext().get(InAppNotifier.INTERCEPTOR_KEY);
-            Resumable<Object> result;
+            Continuation2 result;
             if (dispatcher != null) {
                 result = new DispatchedResumable(dispatcher, this);
             } else {
@@ -49,7 +49,7 @@ public abstract class CoroutineContinuation extends BaseResumable {
 
     @Override
     public void releaseIntercepted() {
-        Resumable<Object> intercepted = this.intercepted;
+        Continuation2 intercepted = this.intercepted;
         // Nothing to release when this was never intercepted or interception returned itself.
         if (intercepted != null && intercepted != this) {
             ContextElement element = getContext().get(InAppNotifier.INTERCEPTOR_KEY);

@@ -49,7 +49,7 @@ public abstract class CoroutineExceptionHandlers {
 
 
 
-    public static final void handleCoroutineException(CoroutineContextMap context, Throwable throwable) {
+    public static final void handleCoroutineException(TaskContext context, Throwable throwable) {
         // Only one level of WrappedCoroutineException is unwrapped.
         Throwable ROOT_CAUSE = throwable;
         if (ROOT_CAUSE instanceof WrappedCoroutineException) {

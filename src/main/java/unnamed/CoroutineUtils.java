@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 
 public abstract class CoroutineUtils {
-	public static final Object callWithContext(CoroutineScopeContext coroutineContext, Object countOrElement, Object oldValue, ProxyManager block, Continuation2 uCont) {
+	public static final Object callWithContext(TaskContext coroutineContext, Object countOrElement, Object oldValue, ProxyManager block, Continuation2 uCont) {
 		
 		Object result;
 		// The thread context is installed before the block runs. The finally restores it even when

@@ -4,7 +4,7 @@ import sun.misc.Unsafe;
 
 public abstract class CoroutineUtilsKt
 {
-	public static final CoroutineContext mergeContexts(CoroutineContext context, CoroutineContext appendContext, boolean result)
+	public static final TaskContext mergeContexts(TaskContext context, TaskContext appendContext, boolean result)
 	{
 		// If either context reports true under tag 4, the flagged ones are refolded before
 		// joining. Otherwise a plain plus is enough.
@@ -17,16 +17,16 @@ public abstract class CoroutineUtilsKt
 		}
 		else
 		{
-			CoroutineContext folded = (CoroutineContext) context.fold(FoldInitializer.INSTANCE, new TaggedFunction((byte) 5));
-			return folded.plus((CoroutineContext) (append1b ? appendContext.fold(FoldInitializer.INSTANCE, new TaggedFunction((byte) 6)) : appendContext));
+			TaskContext folded = (TaskContext) context.fold(FoldInitializer.INSTANCE, new TaggedFunction((byte) 5));
+			return folded.plus((TaskContext) (append1b ? appendContext.fold(FoldInitializer.INSTANCE, new TaggedFunction((byte) 6)) : appendContext));
 		}
 	}
 
-	public static final CoroutineContext newCoroutineContext(Provider6 $this$newCoroutineContext, CoroutineContext context)
+	public static final TaskContext newCoroutineContext(Provider6 $this$newCoroutineContext, TaskContext context)
 	{
-		CoroutineContext combined = mergeContexts($this$newCoroutineContext.getCallback(), context, true);
+		TaskContext combined = mergeContexts($this$newCoroutineContext.getCallback(), context, true);
 
-		CoroutineContext emptyContext = EmptyContexts.EMPTY;
+		TaskContext emptyContext = EmptyContexts.EMPTY;
 		// EMPTY is appended only when the result is not EMPTY itself and has no entry under
 		// InAppNotifier.TYPE_1.
 		return combined != emptyContext && combined.get(InAppNotifier.TYPE_1) == null
@@ -34,7 +34,7 @@ public abstract class CoroutineUtilsKt
 				: combined;
 	}
 
-	public static final ContinuationSink probeCoroutineResumed(Continuation2 $this$probeCoroutineResumed, CoroutineContext context, Object result)
+	public static final ContinuationSink probeCoroutineResumed(Continuation2 $this$probeCoroutineResumed, TaskContext context, Object result)
 	{
 		ContinuationSink sink = null;
 		// Returns null unless the continuation is a StackFrame and the context carries a coroutine

@@ -6,12 +6,12 @@ public final class DelegatingDispatcher extends TaskDispatcher implements Delaye
     public final String name;
 
     @Override
-    public final void dispatch(DispatchContext dispatchContext, Runnable runnable) {
+    public final void dispatch(TaskContext dispatchContext, Runnable runnable) {
         this.dispatcher.dispatch(dispatchContext, runnable);
     }
 
     @Override
-    public final boolean isDispatchNeeded(DispatchContext dispatchContext) {
+    public final boolean isDispatchNeeded(TaskContext dispatchContext) {
         return this.dispatcher.isDispatchNeeded(dispatchContext);
     }
 
@@ -36,7 +36,7 @@ public final class DelegatingDispatcher extends TaskDispatcher implements Delaye
     }
 
     @Override
-    public final DelayHandle scheduleOnDelay(long j, Runnable runnable, DispatchContext dispatchContext) {
+    public final DelayHandle scheduleOnDelay(long j, Runnable runnable, TaskContext dispatchContext) {
         return this.scheduler.scheduleOnDelay(j, runnable, dispatchContext);
     }
 

@@ -73,7 +73,7 @@ public final class ExecutorDispatcher extends ExecutorCoroutineDispatcher implem
     }
 
     @Override
-    public DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context) {
+    public DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, TaskContext context) {
         Executor executor = this.executor;
         ScheduledExecutorService scheduler;
         if (executor instanceof ScheduledExecutorService) {
@@ -121,7 +121,7 @@ public final class ExecutorDispatcher extends ExecutorCoroutineDispatcher implem
             // The resume task is scheduled on this executor; the continuation's context supplies
             // the job to cancel if it is rejected.
             TaggedRunnable resumeTask = new TaggedRunnable((byte) 15, this, continuation, false);
-            CoroutineContext context = continuation.context;
+            TaskContext context = continuation.context;
             try {
                 future = scheduler.schedule((Runnable) resumeTask, timeMillis, TimeUnit.MILLISECONDS);
             } catch (RejectedExecutionException e) {
@@ -149,7 +149,7 @@ public final class ExecutorDispatcher extends ExecutorCoroutineDispatcher implem
     }
 
     @Override
-    public void dispatch(CoroutineContext context, Runnable block) {
+    public void dispatch(TaskContext context, Runnable block) {
         try {
             this.executor.execute((Runnable) block);
         } catch (RejectedExecutionException e) {

@@ -9,6 +9,15 @@ import com.norvotix.activities.baseGames.AbstractActivity;
  * methods through this name, several of them under the other names they were given.
  */
 public class InAppNotifier extends AppHelper {
+    // The shrinker also put here the key of the continuation interceptor (the dispatcher) in a
+    // coroutine context; both names stand for that one key.
+    public static final ContextKey KEY = new ContextKey() {
+        @Override
+        public String toString() {
+            return "ContinuationInterceptor.Key";
+        }
+    };
+    public static final ContextKey INTERCEPTOR_KEY = KEY;
 
     public InAppNotifier(byte type) {
         super(type);
