@@ -76,12 +76,12 @@ public class BitmapResultHandler extends Handler {
                         // The single action gets the result first, then each listed action in
                         // order. All of them receive the same bitmap, tier and exception.
                         if (bitmapAction2 != null) {
-                            picassoImageLoader2.deliverAction(result, cacheTier, bitmapAction2, exception);
+                            picassoImageLoader2.complete(result, cacheTier, bitmapAction2, exception);
                         }
                         if (hasActions) {
                             int size2 = actions.size();
                             for (int i2 = 0; i2 < size2; i2++) {
-                                picassoImageLoader2.deliverAction(result, cacheTier, actions.get(i2), exception);
+                                picassoImageLoader2.complete(result, cacheTier, actions.get(i2), exception);
                             }
                         }
                     }
@@ -96,11 +96,11 @@ public class BitmapResultHandler extends Handler {
                     picassoImageLoader3.getClass();
                     // On a memory cache hit the action is delivered at once with MEMORY. On a miss
                     // it is queued for loading.
-                    Bitmap bitmap = picassoImageLoader3.quickMemoryCacheCheck(bitmapAction3.key);
+                    Bitmap bitmap = picassoImageLoader3.getCachedBitmap(bitmapAction3.key);
                     if (bitmap != null) {
-                        picassoImageLoader3.deliverAction(bitmap, CacheTier.MEMORY, bitmapAction3, null);
+                        picassoImageLoader3.complete(bitmap, CacheTier.MEMORY, bitmapAction3, null);
                     } else {
-                        picassoImageLoader3.enqueueAndSubmit(bitmapAction3);
+                        picassoImageLoader3.submit(bitmapAction3);
                     }
                 }
                 break;

@@ -181,14 +181,14 @@ public final class FeatureConstants implements TimeSource, Fragmentable, Releasa
             int jpegTargetRotationDegrees = request.width - exif.getRotation();
             int jpegRotationDegrees = jpegTargetRotationDegrees;
             Size outputSize;
-            if (SurfaceTransforms.isSideways(SurfaceTransforms.normalizeDegrees(jpegRotationDegrees))) {
+            if (SurfaceTransforms.isQuarterTurn(SurfaceTransforms.normalizeDegrees(jpegRotationDegrees))) {
                 outputSize = new Size(jpegSize.getHeight(), jpegSize.getWidth());
             } else {
                 outputSize = jpegSize;
             }
             RectF bufferRect = new RectF(0.0F, 0.0F, jpegSize.getWidth(), jpegSize.getHeight());
             RectF outputRect = new RectF(0.0F, 0.0F, outputSize.getWidth(), outputSize.getHeight());
-            Matrix bufferToOutputMatrix = SurfaceTransforms.rectToRect(bufferRect, outputRect, jpegRotationDegrees, false);
+            Matrix bufferToOutputMatrix = SurfaceTransforms.computeTransform(bufferRect, outputRect, jpegRotationDegrees, false);
             Rect outputCropRect = new Rect();
             RectF rectF = new RectF(request.cropRect);
             bufferToOutputMatrix.mapRect(rectF);

@@ -10,9 +10,9 @@ import java.util.ArrayList;
  */
 public final class MediaPagerAdapter extends BaseFragmentPagerAdapter
 {
-    public SearchWordsFragment placeholderFragment;
+    public SearchWordsFragment photoFragment;
     public SearchPhraseFragment videoFragment;
-    public NoSubscriptionFragment placeholderFragment2;
+    public NoSubscriptionFragment placeholderFragment;
     public final BaseActivity activity;
     public final boolean featureEnabled;
     public final ArrayList<Integer> types;
@@ -38,10 +38,10 @@ public final class MediaPagerAdapter extends BaseFragmentPagerAdapter
         // With no subscription and no split, every position returns the same cached
         // NoSubscriptionFragment.
         if (!featureEnabled && !split) {
-            NoSubscriptionFragment noSubscriptionFragment = this.placeholderFragment2;
+            NoSubscriptionFragment noSubscriptionFragment = this.placeholderFragment;
             if (noSubscriptionFragment == null) {
                 noSubscriptionFragment = new NoSubscriptionFragment();
-                this.placeholderFragment2 = noSubscriptionFragment;
+                this.placeholderFragment = noSubscriptionFragment;
             }
             return noSubscriptionFragment;
         }
@@ -51,9 +51,9 @@ public final class MediaPagerAdapter extends BaseFragmentPagerAdapter
         if (intValue != 3) {
             // Each page fragment is created once and then reused. The filter flag and ids apply
             // only when it is created.
-            if (this.placeholderFragment == null) {
+            if (this.photoFragment == null) {
                 final SearchWordsFragment wordsFragment = new SearchWordsFragment();
-                this.placeholderFragment = wordsFragment;
+                this.photoFragment = wordsFragment;
                 wordsFragment.filterActive = split;
                 final ArrayList<Integer> photoIds = this.photoIds;
                 if (photoIds != null) {
@@ -72,11 +72,11 @@ public final class MediaPagerAdapter extends BaseFragmentPagerAdapter
             if (AppUtils.isWordsResourceReady(activity)) {
                 final SearchFilterFragment other = this.videoFragment;
                 if (other != null) {
-                    this.placeholderFragment.searchQuery = other.searchQuery;
+                    this.photoFragment.searchQuery = other.searchQuery;
                 }
             }
             if (AppUtils.isWordsResourceReady(activity)) {
-                return this.placeholderFragment;
+                return this.photoFragment;
             }
             // While the resource is not ready, a new wait fragment is returned on every call.
             // Argument 2 marks words and 3 marks phrases.
@@ -102,7 +102,7 @@ public final class MediaPagerAdapter extends BaseFragmentPagerAdapter
             }
         }
         if (AppUtils.isPhrasesResourceReady(activity)) {
-            final SearchFilterFragment other = this.placeholderFragment;
+            final SearchFilterFragment other = this.photoFragment;
             if (other != null) {
                 this.videoFragment.searchQuery = other.searchQuery;
             }
