@@ -83,4 +83,53 @@ public final class AnalyticsLogger
             this.logger.getClass();
         }
     }
+
+    // String building the shrinker gathered here: the parts joined in order.
+    public static String concat(Object a, Object b, Object c) {
+        return String.valueOf(a) + b + c;
+    }
+
+    public static String join(Object a, Object b, Object c) {
+        return String.valueOf(a) + b + c;
+    }
+
+    public static String buildPath(Object a, Object b, Object c) {
+        return String.valueOf(a) + b + c;
+    }
+
+    public static String buildMessage(Object a, Object b, Object c) {
+        return String.valueOf(a) + b + c;
+    }
+
+    public static String buildSelectQuery(Object a, Object b, Object c) {
+        return String.valueOf(a) + b + c;
+    }
+
+    public static String buildChannelKey(Object a, Object b, Object c, Object d) {
+        return String.valueOf(a) + b + c + d;
+    }
+
+    public static StringBuilder beginWith(Object a, Object b, Object c) {
+        return new StringBuilder().append(a).append(b).append(c);
+    }
+
+    public static String joinAll(StringBuilder builder, Object a, Object b, Object c) {
+        return builder.append(a).append(b).append(c).toString();
+    }
+
+    // Enums were turned into ints counted from 1 (0 stands for null), so the ordinal is one less.
+    public static int ordinal(int value) {
+        if (value == 0) {
+            throw new NullPointerException();
+        }
+        return value - 1;
+    }
+
+    public static int toOrdinal(int value) {
+        return ordinal(value);
+    }
+
+    public static int sideOf(int value) {
+        return ordinal(value);
+    }
 }
