@@ -97,8 +97,8 @@ public final class AnalyticsLogger
         return String.valueOf(a) + b + c;
     }
 
-    public static String buildMessage(Object a, Object b, Object c) {
-        return String.valueOf(a) + b + c;
+    public static StringBuilder buildMessage(Object a, Object b, Object c) {
+        return new StringBuilder().append(a).append(b).append(c);
     }
 
     public static String buildSelectQuery(Object a, Object b, Object c) {
