@@ -9,10 +9,10 @@ import android.view.View;
 public final class ClickHandler4 implements View.OnClickListener {
 
     public final FlowCollector2 action;
-    public final OwnerFragment owner;
+    public final BaseFragment3 owner;
     public final byte kind;
 
-    public ClickHandler4(OwnerFragment baseFragment3, FlowCollector2 flowCollector2, byte b) {
+    public ClickHandler4(BaseFragment3 baseFragment3, FlowCollector2 flowCollector2, byte b) {
         this.kind = b;
         this.owner = baseFragment3;
         this.action = flowCollector2;
