@@ -25,4 +25,9 @@ public final class StringUtils {
         }
         view.animate().alpha(alpha).setDuration(duration).start();
     }
+
+    // Added for LessonLoadTask: appends the last parts of a query and gives its text.
+    public static String finish(StringBuilder builder, String part, String end) {
+        return builder.append(part).append(end).toString();
+    }
 }
