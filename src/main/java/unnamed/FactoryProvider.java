@@ -37,9 +37,9 @@ public final class FactoryProvider implements ValueProvider {
             case 1:
                 return new CampaignManager((CampaignSource) ((ValueProvider) this.thisParam).get(), (Application) this.second.get(), (Callback2) ((CallbackProvider) this.third).get());
             default:
-                FieldOperand first = (FieldOperand) ((ValueProvider) this.thisParam).get();
-                FieldOperand middle = (FieldOperand) this.second.get();
-                FieldOperand last = (FieldOperand) this.third.get();
+                FieldEntry first = (FieldEntry) ((ValueProvider) this.thisParam).get();
+                FieldEntry middle = (FieldEntry) this.second.get();
+                FieldEntry last = (FieldEntry) this.third.get();
                 return new FieldPair2(first, last);
         }
     }
