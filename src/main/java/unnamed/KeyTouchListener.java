@@ -21,7 +21,7 @@ public final class KeyTouchListener implements View.OnTouchListener {
     public Context context;
     public int touchWidth;
     public int touchHeight;
-    public StreamCacheHelper actionHandler;
+    public ListenerHolder listenerHolder;
 
     public final void resetKeyScale(View keyView) {
         // Scale exactly 1.05f marks the key as pressed. The exact float test holds because this
@@ -96,11 +96,11 @@ public final class KeyTouchListener implements View.OnTouchListener {
                 // A click needs the release inside the key, a handler, and the key still pressed.
                 // A move outside has already reset the scale, so dragging off and releasing does
                 // not click.
-                if (event.getX() > 0 && event.getX() < touchWidth && event.getY() > 0 && event.getY() < touchHeight && actionHandler != null && v.getScaleX() == 1.05f) {
+                if (event.getX() > 0 && event.getX() < touchWidth && event.getY() > 0 && event.getY() < touchHeight && listenerHolder != null && v.getScaleX() == 1.05f) {
                     //when key clicked
                     resetKeyScale(v);
 
-                    ((KeyPressTarget) actionHandler.target).onKeyClick();
+                    ((KeyPressTarget) listenerHolder.listener).onKeyClick();
                 } else {
                     resetKeyScale(v);
                 }
