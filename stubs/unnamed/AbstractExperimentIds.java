@@ -2,5 +2,5 @@
 // is the one kind.
 package unnamed;
 
-public abstract class AbstractExperimentIds {
+public abstract class AbstractExperimentIds implements BlobPayload {
 }
