@@ -149,9 +149,20 @@ public class SupportFragmentManager {
         return getFragment(key, bundle);
     }
 
+    // Each added fragment (and its children) writes its state; it is kept in the fragment's mSavedFragmentState.
     public Bundle saveFragmentState() {
         setStateSaved(true);
-        return new Bundle();
+        Bundle all = new Bundle();
+        for (HostFragment fragment : added) {
+            Bundle state = new Bundle();
+            fragment.onSaveInstanceState(state);
+            if (fragment.children != null) {
+                state.putBundle("children", fragment.children.saveFragmentState());
+            }
+            fragment.mSavedFragmentState = state;
+            all.putBundle(fragment.mWho, state);
+        }
+        return all;
     }
 
     @SuppressWarnings("unchecked")
