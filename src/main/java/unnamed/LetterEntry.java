@@ -17,6 +17,10 @@ public final class LetterEntry implements Serializable {
     public final String letter, b;
     public final Character c, d;
     public final char caseMark;
+    // The fill-in game reads index as letterId, the first character as upperChar and the second
+    // (' ' when there is none) as lowerChar.
+    public final int letterId;
+    public final char upperChar, lowerChar;
 
     public LetterEntry(int index, String label, char startChar, char endChar, String key, String value, int order) {
         this.index = index;
@@ -31,6 +35,9 @@ public final class LetterEntry implements Serializable {
         this.c = this.startChar;
         this.d = this.endChar;
         this.caseMark = endChar;
+        this.letterId = index;
+        this.upperChar = startChar;
+        this.lowerChar = endChar;
         this.iParentLetterID = order;
     }
 }
