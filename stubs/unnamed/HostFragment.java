@@ -369,6 +369,25 @@ public class HostFragment implements LifecycleOwner {
         return true;
     }
 
+    // Writes this fragment's state for a dump of its host.
+    public void dump(String prefix, java.io.FileDescriptor fd, java.io.PrintWriter writer, String[] args) {
+        writer.print(prefix);
+        writer.print(this);
+        writer.print(" state=");
+        writer.print(state);
+        writer.print(" containerId=#");
+        writer.print(Integer.toHexString(containerId));
+        writer.print(" hidden=");
+        writer.print(hidden);
+        writer.print(" removing=");
+        writer.println(removing);
+        if (children != null) {
+            for (HostFragment child : children.added) {
+                child.dump(prefix + "  ", fd, writer, args);
+            }
+        }
+    }
+
     @Override
     public String toString() {
         return getClass().getSimpleName() + "{" + Integer.toHexString(System.identityHashCode(this))
