@@ -1,5 +1,8 @@
-// Stand-in for CameraX's CameraControl capture-result listener: told of each capture result.
+// Stand-in for CameraX's capture result listener of a camera control: told of each completed capture.
 package unnamed;
 
 public interface CameraControlListener {
+    // Listeners that do not follow completed captures ignore them.
+    default void onCaptureCompleted(CaptureConfig2 config, long frameNumber, Callback3 response) {
+    }
 }

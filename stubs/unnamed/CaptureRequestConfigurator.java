@@ -1,0 +1,5 @@
+// Stand-in for the app-level hook that may adjust each camera capture request.
+package unnamed;
+
+public interface CaptureRequestConfigurator {
+}
