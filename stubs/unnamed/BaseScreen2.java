@@ -1,5 +1,17 @@
 // Stand-in for a renamed library class that the code names BaseScreen2.
 package unnamed;
 
-public class BaseScreen2 {
+import java.lang.reflect.InvocationTargetException;
+
+public abstract class BaseScreen2 {
+    // Creates an instance through the class's no-argument constructor.
+    public Object newInstance(Class cls) throws IllegalAccessException, InvocationTargetException {
+        try {
+            java.lang.reflect.Constructor c = cls.getDeclaredConstructor();
+            c.setAccessible(true);
+            return c.newInstance();
+        } catch (NoSuchMethodException | InstantiationException e) {
+            throw new InvocationTargetException(e);
+        }
+    }
 }

@@ -1,5 +1,22 @@
 // Stand-in for a renamed library class that the code names CompletionHandlerNode.
 package unnamed;
 
-public class CompletionHandlerNode {
+public abstract class CompletionHandlerNode {
+    // Whether the handler runs when the job starts cancelling rather than when it completes.
+    public boolean isOnCancelling() {
+        return false;
+    }
+
+    public boolean isCancelled() {
+        return false;
+    }
+
+    // Subclasses handle completion under one of the two names; each forwards to the other.
+    public void invoke(Throwable cause) {
+        handle(cause);
+    }
+
+    public void handle(Throwable throwable) {
+        invoke(throwable);
+    }
 }

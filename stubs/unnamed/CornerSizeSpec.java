@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface CornerSizeSpec {
+    float measure(RectF boundingBounds);
 }

@@ -1,5 +1,8 @@
 // Stand-in for a renamed library class that the code names DownsampleStrategy.
 package unnamed;
 
-public class DownsampleStrategy {
+public abstract class DownsampleStrategy {
+    public abstract float getScaleFactor(int sourceWidth, int sourceHeight, int destWidth, int destHeight);
+
+    public abstract int getSampleSizeRounding(int sourceWidth, int sourceHeight, int destWidth, int destHeight);
 }

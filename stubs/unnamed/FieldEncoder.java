@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface FieldEncoder {
+    void write(Object value, Object context) throws IOException;
 }

@@ -1,5 +1,6 @@
 // Stand-in for a renamed library class that the code names MaybeValue.
 package unnamed;
 
-public class MaybeValue {
+public abstract class MaybeValue {
+    public abstract boolean isPresent();
 }

@@ -9,4 +9,8 @@ public abstract class PropertyReference {
         this.name = name;
         this.signature = signature;
     }
+
+    public Object getValue(Object receiver) {
+        throw new UnsupportedOperationException("Property " + name + " cannot be read from " + receiver);
+    }
 }

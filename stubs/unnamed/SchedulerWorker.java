@@ -1,5 +1,10 @@
 // Stand-in for a renamed library class that the code names SchedulerWorker.
 package unnamed;
 
-public class SchedulerWorker {
+public abstract class SchedulerWorker {
+    public abstract void shutdown();
+
+    public abstract Disposable2 schedule(Runnable command, TimeUnit unit);
+
+    public abstract void execute(WorkerTask runnable);
 }

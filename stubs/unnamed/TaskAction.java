@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface TaskAction {
+    void run();
 }

@@ -1,5 +1,6 @@
 // Stand-in for a renamed library class that the code names ThreadOwner.
 package unnamed;
 
-public class ThreadOwner {
+public abstract class ThreadOwner {
+    public abstract Thread getThread();
 }

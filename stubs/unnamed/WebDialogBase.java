@@ -1,7 +1,7 @@
 // Stand-in for the renamed web dialog base of the social sign-in library: the activity it shows over and its url.
 package unnamed;
 
-public class WebDialogBase {
+public abstract class WebDialogBase {
     public final BaseActivity activity;
     public final String url;
 
@@ -9,4 +9,6 @@ public class WebDialogBase {
         this.activity = activity;
         this.url = url;
     }
+
+    public abstract Bundle loadUrl(String url);
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface j55 {
+    void a(Object value, Object context);
 }
