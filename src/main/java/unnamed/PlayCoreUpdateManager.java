@@ -32,6 +32,10 @@ public final class PlayCoreUpdateManager {
      * Returns a task that fails at once with InstallException(-9) when the service has no
      * connector. Otherwise the task completes through the source handed to the posted RemoteTask.
      */
+    public final Task getAppUpdateInfo() {
+        return requestUpdateInfo2();
+    }
+
     public final Task requestUpdateInfo2() {
         String packageName = this.context.getPackageName();
         UpdateService updateService = this.service;
