@@ -37,7 +37,7 @@ public final class ProviderFactory implements InstanceProvider
                 return this.instance;
             case 0:
                 ( ( DependencyProvider) this.instance).get();
-                return new Clock();
+                return new Clock.Wall();
             default:
                 Object value = ( ( DependencyProvider) this.instance).get();
                 return new Settings2((Resources) value);
