@@ -1,5 +1,6 @@
-// Stand-in for kotlinx.coroutines' CompletableDeferred of a capture completion.
+// Stand-in for the completed capture that a camera control listener is told of: its frame metadata.
 package unnamed;
 
-public class Callback3 extends y21 {
+public class Callback3 {
+    public FrameMetadata b;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface EventConsumer {
+    void accept(Object event);
 }

@@ -1,5 +1,14 @@
-// Stand-in for ExoPlayer's MediaMetricsListener: playback session metrics; the members the code calls are not written yet.
+// Stand-in for ExoPlayer's MediaMetricsListener: the platform playback session it reports to,
+// its mode, and bytes and time by category.
 package unnamed;
 
+import android.media.metrics.PlaybackSession;
+import java.util.HashMap;
+
 public class PlaybackMetrics {
+    public PlaybackSession playbackSession;
+    public boolean singleMode;
+    public int mode;
+    public final HashMap<String, Long> bytesByCategory = new HashMap<>();
+    public final HashMap<String, Long> durationByCategory = new HashMap<>();
 }

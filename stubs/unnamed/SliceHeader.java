@@ -1,5 +1,7 @@
-// Stand-in for ExoPlayer's H.264 slice header data; the members the code calls are not written yet.
+// Stand-in for ExoPlayer's H.264 slice header data: whether it was read whole and is valid.
 package unnamed;
 
 public class SliceHeader {
+    public boolean isComplete;
+    public boolean isValid;
 }
