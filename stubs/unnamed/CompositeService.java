@@ -1,5 +1,14 @@
-// Stand-in for a renamed library class that the code names CompositeService.
+// Stand-in for the renamed service made of a dispatch context, a provider key and the dependency it serves.
 package unnamed;
 
 public class CompositeService {
+    public final ExecutionContext context;
+    public final ProviderKey key;
+    public final ServiceDependency dependency;
+
+    public CompositeService(ExecutionContext context, ProviderKey key, ServiceDependency dependency) {
+        this.context = context;
+        this.key = key;
+        this.dependency = dependency;
+    }
 }

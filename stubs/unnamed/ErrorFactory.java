@@ -60,4 +60,8 @@ public final class ErrorFactory {
     public static String concat(String a, String b) {
         return a + b;
     }
+
+    public static String l(String a, String b) {
+        return a + b;
+    }
 }
