@@ -53,6 +53,10 @@ public class FragmentTransaction {
         return op(opcmd, containerId, fragment, tag);
     }
 
+    public FragmentTransaction addOperation(int containerId, HostFragment fragment, String tag, int opcmd) {
+        return op(opcmd, containerId, fragment, tag);
+    }
+
     public FragmentTransaction addFragment(int containerId, HostFragment fragment, String tag, int opcmd) {
         return op(opcmd, containerId, fragment, tag);
     }
@@ -179,6 +183,10 @@ public class FragmentTransaction {
     }
 
     public int commitAllowingStateLoss(boolean allowStateLoss) {
+        return commitInternal(allowStateLoss);
+    }
+
+    public int commitTransaction(boolean allowStateLoss) {
         return commitInternal(allowStateLoss);
     }
 
