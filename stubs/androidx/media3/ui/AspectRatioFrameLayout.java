@@ -1,4 +1,4 @@
-// Stand-in for Media3's AspectRatioFrameLayout: a frame that keeps its content at an aspect ratio.
+// Stand-in for Media3's AspectRatioFrameLayout: the frame that holds a player's video.
 package androidx.media3.ui;
 
 import android.content.Context;
@@ -9,40 +9,11 @@ public class AspectRatioFrameLayout extends FrameLayout {
     // Resize mode "fit" of the library.
     public static final int d = 0;
 
-    public float aspectRatio;
-
     public AspectRatioFrameLayout(Context context) {
         this(context, null);
     }
 
     public AspectRatioFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setAspectRatio(float widthHeightRatio) {
-        if (aspectRatio != widthHeightRatio) {
-            aspectRatio = widthHeightRatio;
-            requestLayout();
-        }
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        if (aspectRatio <= 0) {
-            return;
-        }
-        int width = getMeasuredWidth();
-        int height = getMeasuredHeight();
-        if (width <= 0 || height <= 0) {
-            return;
-        }
-        float viewRatio = (float) width / height;
-        if (viewRatio > aspectRatio) {
-            width = (int) (height * aspectRatio);
-        } else {
-            height = (int) (width / aspectRatio);
-        }
-        super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
     }
 }
