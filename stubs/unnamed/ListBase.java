@@ -6,7 +6,17 @@ import java.util.AbstractList;
 
 public abstract class ListBase extends AbstractList {
     /** The iterator of the empty list. */
-    public static final ReadOnlyIterator EMPTY_ITERATOR = new ReadOnlyIterator();
+    public static final ReadOnlyIterator EMPTY_ITERATOR = new ReadOnlyIterator() {
+        @Override
+        public boolean hasNext() {
+            return false;
+        }
+
+        @Override
+        public Object next() {
+            throw new java.util.NoSuchElementException();
+        }
+    };
 
     /** The merged-class argument of the original; the base uses no state of its own. */
     public ListBase(int unused) {

@@ -3,11 +3,7 @@
 package unnamed;
 
 public class SeekPointPair extends SeekPoints {
-    public final TimePosition first;
-    public final TimePosition second;
-
     public SeekPointPair(TimePosition first, TimePosition second) {
-        this.first = first;
-        this.second = second;
+        super(first, second);
     }
 }
