@@ -1,19 +1,19 @@
 package unnamed;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 public final class ExifOrientationParser implements ImageHeaderReader {
     @Override
-    public final ImageHeaderParser$ImageType getTypeFromStream(InputStream is) {
-        return ImageHeaderParser$ImageType.UNKNOWN;
+    public final ImageHeaderParser.ImageType getTypeFromStream(InputStream is) {
+        return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
     @Override
-    public final ImageHeaderParser$ImageType getTypeFromBuffer(ByteBuffer buffer) {
-        return ImageHeaderParser$ImageType.UNKNOWN;
+    public final ImageHeaderParser.ImageType getTypeFromBuffer(ByteBuffer buffer) {
+        return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
     @Override

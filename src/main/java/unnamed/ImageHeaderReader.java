@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,9 +15,9 @@ public interface ImageHeaderReader {
 
     int getOrientationFromStream(InputStream inputStream, ArrayPool arrayPool) throws IOException;
 
-    ImageHeaderParser$ImageType getTypeFromBuffer(ByteBuffer byteBuffer) throws IOException;
+    ImageHeaderParser.ImageType getTypeFromBuffer(ByteBuffer byteBuffer) throws IOException;
 
-    ImageHeaderParser$ImageType getTypeFromStream(InputStream inputStream) throws IOException;
+    ImageHeaderParser.ImageType getTypeFromStream(InputStream inputStream) throws IOException;
 
     boolean hasAlphaFromBuffer(ByteBuffer byteBuffer, ArrayPool arrayPool) throws IOException;
 
