@@ -36,4 +36,16 @@ public final class TranslateJniFactory extends AlignmentBase {
     MultiHolder provider = new MultiHolder(this.modelProvider.modelManager, this.modelProvider.fileHelper, pair2);
     return new TranslateJni(this.engine, provider, this.listener, pairSource, pairTarget);
   }
+
+  private final java.util.HashMap<StringPair, Object> translators = new java.util.HashMap<>();
+
+  // One translator per language pair, made on first use and kept.
+  public final synchronized Object getTranslator(StringPair pair) {
+    Object translator = translators.get(pair);
+    if (translator == null) {
+      translator = transform(pair);
+      translators.put(pair, translator);
+    }
+    return translator;
+  }
 }
