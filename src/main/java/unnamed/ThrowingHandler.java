@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThrowingHandler implements PairHandler {
+public final class ThrowingHandler implements PairHandler, BiHandler {
 
     public static final ThrowingHandler INSTANCE = new ThrowingHandler();
 
@@ -8,6 +8,13 @@ public final class ThrowingHandler implements PairHandler {
     static {
         Class<RegisteredType> type = RegisteredType.class;
         QueryBuilder.register(QueryBuilder.of(RegisteredType.class, QueryBuilder.times(2, QueryBuilder.of(type, new TypeSelector(1)))));
+    }
+
+    static {
+        QueryBuilder.build(QueryBuilder.ofType(Annotated.class, QueryBuilder.atIndex(3,
+                                QueryBuilder.ofType(Annotated.class, QueryBuilder.atIndex(2,
+                                        QueryBuilder.ofType(Annotated.class, new ArgumentFactory(1))))))
+        );
     }
 
     @Override
