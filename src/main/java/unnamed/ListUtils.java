@@ -27,4 +27,9 @@ public abstract class ListUtils {
         }
         return list.remove(list.size() - 1);
     }
+
+    /** The element n places from the end: 1 gives the last one. */
+    public static final Object fromEnd(int n, ArrayList list) {
+        return list.get(list.size() - n);
+    }
 }

@@ -36,6 +36,11 @@ public final class OutboundFlowController {
         return this.window += n;
     }
 
+    /** The same as increaseWindow, under the name the transport calls. */
+    public final int incrementWindow(final int n) {
+        return increaseWindow(n);
+    }
+
     /**
      * Runs at least once, so zero bytes still writes one empty frame. On an IOException it
      * propagates and stops, leaving later frames unsent.
