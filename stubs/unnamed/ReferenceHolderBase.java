@@ -7,4 +7,16 @@ public abstract class ReferenceHolderBase {
     public abstract void processQueues();
 
     public abstract ReferenceHolderBase self();
+
+    // Drops the entries whose weak keys were collected.
+    public void processWeakQueue(java.lang.ref.ReferenceQueue queue) {
+        while (queue.poll() != null) {
+        }
+    }
+
+    // Drops the entries whose soft values were collected.
+    public void processSoftQueue(java.lang.ref.ReferenceQueue queue) {
+        while (queue.poll() != null) {
+        }
+    }
 }

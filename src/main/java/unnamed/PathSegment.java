@@ -3,6 +3,30 @@ package unnamed;
 import android.graphics.Path;
 
 public final class PathSegment {
+    // One step of a view path rule, read from its JSON object.
+    public String className;
+    public int index;
+    public int id;
+    public String text;
+    public String tag;
+    public String description;
+    public String hint;
+    public int matchBitmask;
+
+    public PathSegment() {
+    }
+
+    public PathSegment(org.json.JSONObject component) {
+        this.className = component.optString("class_name");
+        this.index = component.optInt("index", -1);
+        this.id = component.optInt("id");
+        this.text = component.optString("text");
+        this.tag = component.optString("tag");
+        this.description = component.optString("description");
+        this.hint = component.optString("hint");
+        this.matchBitmask = component.optInt("match_bitmask");
+    }
+
     // Appends an elliptical arc from (startX, startY) to (endX, endY), split into cubic Bezier segments.
     public static void drawArc(Path path, float startX, float startY, float endX, float endY, float radiusX, float radiusY, float rotation, boolean largeArc, boolean sweep) {
         // Works in a frame rotated by -rotation and scaled by the radii, where the ellipse becomes

@@ -12,4 +12,9 @@ public abstract class SessionHandle extends vt0 {
      * Takes a state of the same type that getSnapshot returns.
      */
     public abstract void apply(n81 state, StateContext context);
+
+    // Ends the session's lifecycle: what the handle holds is cleared.
+    public void withLifecycle() {
+        clear();
+    }
 }
