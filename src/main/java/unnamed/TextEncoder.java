@@ -4,8 +4,8 @@ public final class TextEncoder extends AppRatingHelper {
    public final byte variant;
 
    public TextEncoder(byte variant) {
-      this.variant = variant;
       super((byte)7);
+      this.variant = variant;
    }
 
    @Override
