@@ -26,17 +26,17 @@ public final class ShakeAnimListener extends AnimatorListenerAdapter {
                 // fire again when that animation ends. A repeat count of -1 makes the new
                 // animation loop without end.
                 super.onAnimationEnd(animator);
-                ((LottieAnimationView) firestoreClient.view).A.b.removeAllListeners();
+                ((LottieAnimationView) firestoreClient.view).removeAllAnimatorListeners();
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) firestoreClient.view;
-                lottieAnimationView.f();
+                lottieAnimationView.pauseAnimation();
                 lottieAnimationView.setAnimation("stup_2b_3x4.json");
                 ((LottieAnimationView) firestoreClient.view).setRepeatCount(-1);
-                ((LottieAnimationView) firestoreClient.view).g();
+                ((LottieAnimationView) firestoreClient.view).playAnimation();
                 return;
             default:
                 super.onAnimationEnd(animator);
-                ((LottieAnimationView) firestoreClient.view).A.b.removeAllListeners();
-                ((LottieAnimationView) firestoreClient.view).a();
+                ((LottieAnimationView) firestoreClient.view).removeAllAnimatorListeners();
+                ((LottieAnimationView) firestoreClient.view).cancelAnimation();
                 ShakeOfferFragment shakeOfferFragment = (ShakeOfferFragment) firestoreClient.fragment;
                 Context context = shakeOfferFragment.getContext();
                 int startIndex = shakeOfferFragment.category;
