@@ -1,6 +1,8 @@
 // Stand-in for a renamed library class that the code names SchedulerWorker.
 package unnamed;
 
+import java.util.concurrent.TimeUnit;
+
 public abstract class SchedulerWorker {
     public abstract void shutdown();
 
