@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LetterItem {
+public final class LetterItem implements java.io.Serializable {
     public final int index;
     public final String letter;
     /**
@@ -8,9 +8,9 @@ public final class LetterItem {
      */
     public boolean selected = false;
 
-    // The games read index as letterId and letter as text. A new tile is available until used;
+    // The games read index as letterId or id and letter as text. A new tile is available until used;
     // checked and matched are set as the player answers.
-    public final int letterId;
+    public final int letterId, id;
     public final String text;
     public boolean available = true;
     public boolean checked;
@@ -21,7 +21,7 @@ public final class LetterItem {
     public LetterItem(int index, String letter) {
         this.index = index;
         this.letter = letter;
-        this.letterId = index;
+        this.letterId = this.id = index;
         this.text = letter;
     }
 
