@@ -1,5 +1,6 @@
-// Stand-in for a renamed library interface that the code names Callable2.
+// Stand-in for the renamed scalar supplier of the reactive library (ScalarSupplier): call gives the one value.
 package unnamed;
 
 public interface Callable2 {
+    Object call();
 }

@@ -4,6 +4,10 @@ package unnamed;
 public abstract class ResetOwner {
     public static class Tracker {
         public int count;
+
+        public boolean hasPending() {
+            return count > 0;
+        }
     }
 
     public Runnable resetCallback;

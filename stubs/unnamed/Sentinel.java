@@ -1,4 +1,4 @@
-// Stand-in for the renamed marker objects of the lock-free lists.
+// Stand-in for the renamed marker objects of the lock-free lists: EMPTY, and numbered sentinels from SentinelFactory.
 package unnamed;
 
 public final class Sentinel {
@@ -9,6 +9,14 @@ public final class Sentinel {
         }
     };
 
-    private Sentinel() {
+    public final int value;
+
+    Sentinel(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public String toString() {
+        return "Sentinel(" + value + ")";
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the renamed transfer listener of the network stacks; stream tracers are listeners too.
 package unnamed;
 
-public interface TransferListener {
+public abstract class TransferListener {
 }

@@ -14,8 +14,8 @@ public final class SuspendStateMachine2 extends ContinuationBase {
     public ChannelRef channelRef;
 
     public SuspendStateMachine2(SuspendTask task, ContinuationBase continuationBase) {
-        owner = task;
         super(continuationBase);
+        owner = task;
     }
 
     @Override
