@@ -1,5 +1,5 @@
-// Stand-in for CameraX's ImageCapture use case; the members the code calls are not written yet.
+// Stand-in for CameraX's ImageCapture use case.
 package unnamed;
 
-public class StillCaptureUseCase {
+public abstract class StillCaptureUseCase extends FeatureCombo {
 }

@@ -122,7 +122,7 @@ public final class ZslControl implements ZslControlApi {
             // ReleaseCallback runs for this image once the frame source's termination future
             // completes.
             SurfaceWrapper.wrap(frameSource.terminationFuture).addListener(new ReleaseCallback(image, (byte) 3), SchedulerHolder.getScheduler());
-            builder.addOutputSurface(frameSource, DynamicRangeMode.STANDARD, null, -1);
+            builder.addOutputConfig(frameSource, DynamicRangeMode.STANDARD, null, -1);
             sessionBuilder.addSurface(surfaceHolder);
             ArrayList surfaces = builder.surfaces;
             // Keeps the holder from being listed twice in builder.surfaces.
