@@ -25,16 +25,4 @@ public class RedNode extends TreeNode3 {
     public int size() {
         return left.size() + 1 + right.size();
     }
-
-    @Override
-    public void visit(loa visitor) {
-        if (visitor instanceof EntryVisitor) {
-            visit((EntryVisitor) visitor);
-        }
-    }
-
-    @Override
-    public TreeNode2 build(int color, q24 newLeft, q24 newRight) {
-        return copyWithColor(color, (TreeNode2) newLeft, (TreeNode2) newRight);
-    }
 }

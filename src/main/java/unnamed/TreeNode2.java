@@ -18,9 +18,9 @@ public interface TreeNode2 extends q24 {
 
     TreeNode2 delete(Object key, Comparator comparator);
 
-    TreeNode2 build(int color, q24 left, q24 right);
+    TreeNode2 build(int color, TreeNode3 left, TreeNode3 right);
 
-    void visit(loa visitor);
+    void visit(EntryVisitor visitor);
 
     boolean isRed();
 
