@@ -161,6 +161,10 @@ public class FragmentTransaction {
         return this;
     }
 
+    public FragmentTransaction setAnimations(int enter, int exit, int popEnter, int popExit) {
+        return setCustomAnimations(enter, exit, popEnter, popExit);
+    }
+
     public FragmentTransaction k(int enter, int exit, int popEnter, int popExit) {
         return setCustomAnimations(enter, exit, popEnter, popExit);
     }

@@ -31,6 +31,11 @@ public abstract class MainThreadHandler {
         }
     }
 
+    // The main-thread dispatcher's handler: an asynchronous handler on looper.
+    public static final Handler createHandler(Looper looper) {
+        return createAsync(looper);
+    }
+
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

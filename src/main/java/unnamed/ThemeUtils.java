@@ -62,4 +62,32 @@ public abstract class ThemeUtils {
         // The threshold is inclusive: a font scale of exactly 1.3 counts as large.
         return context.getResources().getConfiguration().fontScale >= 1.3f;
     }
+
+    /**
+     * The colour that the theme gives attribute attr (a colour or a colour resource), 0 when the theme
+     * has none.
+     */
+    public static int resolveThemeColor(Context context, int attr) {
+        TypedValue value = new TypedValue();
+        if (!context.getTheme().resolveAttribute(attr, value, true)) {
+            return 0;
+        }
+        if (value.resourceId != 0) {
+            ColorStateList list = context.getColorStateList(value.resourceId);
+            return list.getDefaultColor();
+        }
+        return value.data;
+    }
+
+    /**
+     * The disabled form of the theme colour of attr: its alpha scaled by the theme's disabledAlpha
+     * (0.5 when the theme has none).
+     */
+    public static int resolveThemeColorInt(Context context, int attr) {
+        int color = resolveThemeColor(context, attr);
+        TypedValue value = new TypedValue();
+        float disabledAlpha = context.getTheme().resolveAttribute(android.R.attr.disabledAlpha, value, true) ? value.getFloat() : 0.5f;
+        int alpha = Math.round(((color >>> 24) & 0xFF) * disabledAlpha);
+        return (color & 0x00FFFFFF) | (alpha << 24);
+    }
 }

@@ -19,6 +19,11 @@ public final class TouchBlockerLayout extends FrameLayout {
         this.interceptTouches = value;
     }
 
+    // The colour laid over the screen behind the tutorial (transparent or dimmed).
+    public void setBackgroundOverlayColor(int color) {
+        setBackgroundColor(color);
+    }
+
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent event) {
         // Returning true sends the touch to this layout's own onTouchEvent rather than to its
