@@ -1,4 +1,4 @@
-// Stand-in for a renamed library class that the code names BaseScreen2.
+// Stand-in for the renamed instance creator of the JSON library.
 package unnamed;
 
 import java.lang.reflect.InvocationTargetException;

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library class that the code names CompletionHandlerNode.
+// Stand-in for the renamed completion handler node of the coroutine job.
 package unnamed;
 
 public abstract class CompletionHandlerNode {

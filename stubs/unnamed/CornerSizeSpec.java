@@ -1,4 +1,4 @@
-// Stand-in for a renamed library interface that the code names CornerSizeSpec.
+// Stand-in for the renamed corner size of the material shapes.
 package unnamed;
 
 import android.graphics.RectF;

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library class that the code names DownsampleStrategy.
+// Stand-in for the renamed downsample strategy of the image loader.
 package unnamed;
 
 public abstract class DownsampleStrategy {

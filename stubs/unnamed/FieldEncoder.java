@@ -1,4 +1,4 @@
-// Stand-in for a renamed library interface that the code names FieldEncoder.
+// Stand-in for the renamed value encoder of the encoders library.
 package unnamed;
 
 import java.io.IOException;

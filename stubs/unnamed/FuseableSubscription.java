@@ -1,4 +1,4 @@
-// Stand-in for a renamed library interface that the code names FuseableSubscription.
+// Stand-in for the renamed fuseable queue subscription of the reactive streams.
 package unnamed;
 
 public interface FuseableSubscription {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library class that the code names MaybeValue.
+// Stand-in for the renamed optional value (present or absent).
 package unnamed;
 
 public abstract class MaybeValue {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library interface that the code names PickerCallback.
+// Stand-in for the renamed callback of a picker dialog.
 package unnamed;
 
 public interface PickerCallback {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library class that the code names ReferenceHolderBase.
+// Stand-in for the renamed segment base of the reference-keyed cache (weak and soft reference queues).
 package unnamed;
 
 public abstract class ReferenceHolderBase {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library class that the code names SchedulerWorker.
+// Stand-in for the renamed scheduler of the reactive library.
 package unnamed;
 
 import java.util.concurrent.TimeUnit;

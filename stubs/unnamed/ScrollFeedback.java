@@ -1,4 +1,4 @@
-// Stand-in for a renamed library interface that the code names ScrollFeedback.
+// Stand-in for the renamed scroll feedback listener.
 package unnamed;
 
 public interface ScrollFeedback {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library class that the code names SlotBase.
+// Stand-in for the renamed slot of a shared-flow collector.
 package unnamed;
 
 public abstract class SlotBase {

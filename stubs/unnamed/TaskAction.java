@@ -1,4 +1,4 @@
-// Stand-in for a renamed library interface that the code names TaskAction.
+// Stand-in for the renamed action of a task.
 package unnamed;
 
 public interface TaskAction {

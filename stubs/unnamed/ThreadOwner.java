@@ -1,4 +1,4 @@
-// Stand-in for a renamed library class that the code names ThreadOwner.
+// Stand-in for the renamed owner of a thread.
 package unnamed;
 
 public abstract class ThreadOwner {

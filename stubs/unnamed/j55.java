@@ -1,4 +1,4 @@
-// Stand-in for a renamed library interface that the code names j55.
+// Stand-in for the renamed two-argument function of the Kotlin runtime.
 package unnamed;
 
 public interface j55 {

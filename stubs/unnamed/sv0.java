@@ -1,4 +1,4 @@
-// Stand-in for a renamed library class that the code names sv0.
+// Stand-in for the renamed child visitor of the database snapshot tree.
 package unnamed;
 
 public abstract class sv0 {

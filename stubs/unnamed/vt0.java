@@ -1,4 +1,4 @@
-// Stand-in for a renamed library class that the code names vt0.
+// Stand-in for the renamed channel of the RPC library (authority and new calls).
 package unnamed;
 
 public abstract class vt0 {
