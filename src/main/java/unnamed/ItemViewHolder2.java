@@ -12,4 +12,9 @@ public final class ItemViewHolder2 {
     public TextView firstTextView;
     public TextView secondTextView;
     public View view;
+    // The views of an animated digit cell: its root, the digit shown, the next digit and an icon.
+    public RelativeLayout root;
+    public TextView titleView;
+    public TextView subtitleView;
+    public View iconView;
 }
