@@ -255,6 +255,10 @@ public final class TextColorFader implements Fragmentable, Restorable, Dismissab
         }
     }
 
+    public final void animateText(TextView textView, Spanned spanned, int duration) {
+        fadeInSpannedStaggered(textView, spanned, duration);
+    }
+
     /**
      * Uses a fixed 50 ms per letter and a 15 ms stagger, so letter 10 starts at 150 ms.
      */
