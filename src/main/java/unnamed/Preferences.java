@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name that callers use for AppPreferences. */
+public abstract class Preferences extends AppPreferences {
+}
