@@ -33,6 +33,7 @@ import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -270,7 +271,7 @@ public class DashboardFragment extends h13
 
 
     //Dashboard events, only the ones sent for this app id are handled
-    @a57(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DashboardEvent event)
     {
         if (event == null)

@@ -17,16 +17,16 @@ public final class PromoDialogManager {
     public FindPairsEntryDialog findPairsDialog;
     public LevelUpDialog userLevelsDialog;
     public LevelDialog levelDialog;
-    public AppDialog yearDialog;
-    public AppDialog placementDialog;
-    public AppDialog flowersDialog;
-    public AppDialog hintsDialog;
-    public AppDialog hintsPurchaseDialog;
+    public DialogController yearDialog;
+    public DialogController placementDialog;
+    public DialogController flowersDialog;
+    public DialogController hintsDialog;
+    public DialogController hintsPurchaseDialog;
     public InfoDialog purchaseResultDialog;
     public PlacementResultDialog placementResultDialog;
-    public AppDialog dailyDialog;
-    public AppDialog extraDialog;
-    public AppDialog alertBuilder;
+    public DialogController dailyDialog;
+    public DialogController extraDialog;
+    public DialogController alertBuilder;
     public BuyShieldsDialog pendingTask;
     public RepairStreakDialog queuedDialog;
 
@@ -162,7 +162,7 @@ public final class PromoDialogManager {
                         // nothing.
                         boolean connected = (long) yearData[0] >= 600;
                         if (connected) {
-                            yearDialog = new AppDialog((byte) 0);
+                            yearDialog = new DialogController((byte) 0);
                             YearBonusListener onClose = new YearBonusListener(this, activity);
                             DialogListeners listeners = (DialogListeners) yearDialog.listeners;
                             if (listeners == null) {
@@ -215,7 +215,7 @@ public final class PromoDialogManager {
                     editor.apply();
                 }
             }
-            placementDialog = new AppDialog(context, (byte) 12);
+            placementDialog = new DialogController(context, (byte) 12);
             placementDialog.showDialog(true);
 
             activeCallback = new ActionDispatcher2(placementDialog, (byte) 26);
@@ -292,7 +292,7 @@ public final class PromoDialogManager {
                 userLevelsDialog.show(true);
 
                 activeCallback = new UserLevelsDispatcher(userLevelsDialog, (byte) 0);
-                ListenerHolder holder = userLevelsDialog.listenerHolder;
+                ListenerHolder holder = (ListenerHolder) userLevelsDialog.listenerHolder;
                 if (holder == null) {
                     holder = new ListenerHolder((byte) 0, false);
                     userLevelsDialog.listenerHolder = holder;

@@ -11,6 +11,7 @@ import com.norvotix.languages.R;
 import com.norvotix.widgets.CustomProgressBar;
 import com.norvotix.widgets.MediaContainerView;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class ResourceWaitFragment extends BaseFragment3 {
