@@ -1,5 +1,6 @@
 // Stand-in for the animation library's single-property animator builder: for a view, a duration and a factor
-// (turns), mode 1 fades the view in, mode 2 turns it about its vertical axis and mode 3 turns it in its plane.
+// (turns), mode 1 turns the view in its plane, mode 2 about its vertical axis and mode 3 about its horizontal
+// axis (the callers reset rotation, rotationX and rotationY and centre the pivot before playing them).
 package unnamed;
 
 import android.animation.ObjectAnimator;
@@ -28,10 +29,10 @@ public final class ObjectAnimatorFactory {
                 animator = ObjectAnimator.ofFloat(target, View.ROTATION_Y, 0f, 360f * factor);
                 break;
             case 3:
-                animator = ObjectAnimator.ofFloat(target, View.ROTATION, 0f, 360f * factor);
+                animator = ObjectAnimator.ofFloat(target, View.ROTATION_X, 0f, 360f * factor);
                 break;
             default:
-                animator = ObjectAnimator.ofFloat(target, View.ALPHA, 0f, 1f);
+                animator = ObjectAnimator.ofFloat(target, View.ROTATION, 0f, 360f * factor);
                 break;
         }
         animator.setDuration(duration);
