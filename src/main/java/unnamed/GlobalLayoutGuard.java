@@ -14,6 +14,8 @@ public final class GlobalLayoutGuard implements ViewTreeObserver.OnGlobalLayoutL
 	 * Held weakly so the guard does not keep the activity alive.
 	 */
 	public final WeakReference<Activity> weakActivity;
+	// The same reference under the name that the layout check reads.
+	public final WeakReference<Activity> activityRef;
 	public final Handler mainHandler = new Handler(Looper.getMainLooper());
 	public final AtomicBoolean postedCheck = new AtomicBoolean(false);
 
@@ -21,6 +23,7 @@ public final class GlobalLayoutGuard implements ViewTreeObserver.OnGlobalLayoutL
 
 	public GlobalLayoutGuard(Activity activity) {
 		this.weakActivity = new WeakReference<>(activity);
+		this.activityRef = this.weakActivity;
 	}
 
 	@Override
