@@ -2,11 +2,11 @@
 package unnamed;
 
 public class CompositeService {
-    public final ExecutionContext context;
+    public final TaskContext context;
     public final ProviderKey key;
     public final ServiceDependency dependency;
 
-    public CompositeService(ExecutionContext context, ProviderKey key, ServiceDependency dependency) {
+    public CompositeService(TaskContext context, ProviderKey key, ServiceDependency dependency) {
         this.context = context;
         this.key = key;
         this.dependency = dependency;

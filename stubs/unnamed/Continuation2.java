@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface Continuation2 {
-    ExecutionContext getContext();
+    TaskContext getContext();
 
     void resumeWith(Object result);
 }

@@ -11,8 +11,16 @@ public abstract class ContinuationBase implements Continuation2 {
 
     public abstract Object invokeSuspend(Object result);
 
+    public Continuation2 getCompletion() {
+        return completion;
+    }
+
+    // Called once the coroutine has finished; ContinuationImpl gives back its intercepted wrapper here.
+    public void releaseIntercepted() {
+    }
+
     @Override
-    public ExecutionContext getContext() {
+    public TaskContext getContext() {
         return completion != null ? completion.getContext() : null;
     }
 
@@ -31,6 +39,7 @@ public abstract class ContinuationBase implements Continuation2 {
             } catch (Throwable t) {
                 outcome = ResultKt.createFailure(t);
             }
+            current.releaseIntercepted();
             if (next instanceof ContinuationBase) {
                 current = (ContinuationBase) next;
                 param = outcome;

@@ -31,13 +31,13 @@ public final class DispatchedResumable implements Continuation2 {
     }
 
     @Override
-    public final ExecutionContext getContext() {
+    public final TaskContext getContext() {
         return continuation.getContext();
     }
 
     @Override
     public final void resumeWith(Object result) {
-        ExecutionContext context = continuation.getContext();
+        TaskContext context = continuation.getContext();
         if (dispatcher.isDispatchNeeded(context)) {
             dispatcher.dispatch(context, () -> continuation.resumeWith(result));
         } else {

@@ -12,7 +12,7 @@ public final class DispatchingExecutor implements Executor {
 
     @Override
     public final void execute(Runnable block) {
-        dispatcher.dispatch(EmptyContext.INSTANCE, block);
+        dispatcher.dispatch(EmptyTaskContext.INSTANCE, block);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class SequenceIterator implements Iterator, Continuation2 {
     }
 
     @Override
-    public ExecutionContext getContext() {
+    public TaskContext getContext() {
         return null;
     }
 

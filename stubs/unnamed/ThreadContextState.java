@@ -2,12 +2,12 @@
 package unnamed;
 
 public class ThreadContextState {
-    public final CoroutineContext context;
+    public final TaskContext context;
     public final Object[] values;
     public final ContextElement[] elements;
     public int index;
 
-    public ThreadContextState(int n, CoroutineContext context) {
+    public ThreadContextState(int n, TaskContext context) {
         this.context = context;
         this.values = new Object[n];
         this.elements = new ContextElement[n];

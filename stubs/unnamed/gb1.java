@@ -1,5 +1,6 @@
-// Stand-in for a renamed library interface that the code names gb1.
+// Stand-in for the coroutine continuation (kotlin.coroutines.Continuation) under another of its shrunk names;
+// Continuation2 is the one that carries the members.
 package unnamed;
 
-public interface gb1 {
+public interface gb1 extends Continuation2 {
 }

@@ -1,12 +1,9 @@
-// Stand-in for the renamed base of compiled suspend functions' continuations of the Kotlin runtime: its completion.
+// Stand-in for the base of compiled suspend functions' continuations (ContinuationImpl) under another of its
+// shrunk names; CoroutineContinuation is the one that carries the members.
 package unnamed;
 
-public abstract class hb1 implements gb1 {
-    public final gb1 completion;
-
-    public hb1(gb1 completion) {
-        this.completion = completion;
+public abstract class hb1 extends CoroutineContinuation {
+    public hb1(Continuation2 completion) {
+        super(completion);
     }
-
-    public abstract Object invokeSuspend(Object result);
 }

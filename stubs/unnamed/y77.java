@@ -1,15 +1,9 @@
-// Stand-in for the renamed base of compiled suspend lambdas of the Kotlin runtime: its arity and completion.
+// Stand-in for the base of compiled suspend lambdas (SuspendLambda) under another of its shrunk names;
+// CompletionLambda is the one that carries the members.
 package unnamed;
 
-public abstract class y77 implements gb1 {
-    public final int arity;
-    public final gb1 completion;
-    public int label;
-
-    public y77(int arity, gb1 completion) {
-        this.arity = arity;
-        this.completion = completion;
+public abstract class y77 extends CompletionLambda {
+    public y77(int arity, Continuation2 completion) {
+        super(arity, completion);
     }
-
-    public abstract Object invokeSuspend(Object result);
 }

@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * One class serves many interfaces; the type byte selects the behaviour in buildLoader, toString,
  * getFlagValue and deriveKey.
  */
-public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback2, LogSink, ProviderFactory7, ConfigSerializer, OptionsFactory, LinkedItemsAdjuster, Marshaller, Dismissable, KeysetParser, KeyDeriver {
+public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback2, LogSink, ProviderFactory7, ConfigSerializer, OptionsFactory, LinkedItemsAdjuster, Marshaller, Dismissable, KeysetParser, KeyDeriver, ContextKey {
     public final byte type;
 
     public AppHelper(byte type) {

@@ -19,7 +19,7 @@ public final class CancellableResume2 extends ResumableFrame {
         }
     }
 
-    public CancellableResume2(Continuation2 continuation2, ContextHolder contextHolder) {
+    public CancellableResume2(Continuation2 continuation2, TaskContext contextHolder) {
         super(continuation2, contextHolder);
     }
 

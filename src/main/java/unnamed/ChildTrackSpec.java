@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ChildTrackSpec extends TrackSpecBase {
     @Override
-    public final TrackSpec createChild(ExecutionContext context, int index, SpecMode mode) {
+    public final TrackSpec createChild(TaskContext context, int index, SpecMode mode) {
         // The child reuses this spec's descriptor, so parent and children share one descriptor.
         return new ChildTrackSpec(index, mode, context, this.descriptor);
     }
@@ -12,7 +12,7 @@ public final class ChildTrackSpec extends TrackSpecBase {
         return this.descriptor;
     }
 
-    public ChildTrackSpec(int index, SpecMode mode, ExecutionContext context, ContinuationLike descriptor) {
+    public ChildTrackSpec(int index, SpecMode mode, TaskContext context, ContinuationLike descriptor) {
         super(index, mode, context, descriptor);
     }
 }

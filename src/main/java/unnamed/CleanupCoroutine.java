@@ -8,7 +8,7 @@ public final class CleanupCoroutine extends CompletionLambda implements UnaryFun
 
     public final Worker worker;
 
-    public CleanupCoroutine(CredentialCallback pendingRef, CredentialCallback resultRef, Worker worker, Resumable continuation) {
+    public CleanupCoroutine(CredentialCallback pendingRef, CredentialCallback resultRef, Worker worker, Continuation2 continuation) {
         super(1, continuation);
         this.pendingRef = pendingRef;
         this.resultRef = resultRef;
@@ -16,14 +16,14 @@ public final class CleanupCoroutine extends CompletionLambda implements UnaryFun
     }
 
     @Override
-    public final Resumable create(Resumable continuation) {
+    public final Continuation2 create(Continuation2 continuation) {
         return new CleanupCoroutine(this.pendingRef, this.resultRef, this.worker, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
         // Each call builds a fresh instance and runs it with Unit.
-        return ((CleanupCoroutine) create((Resumable) obj)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((CleanupCoroutine) create((Continuation2) obj)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override

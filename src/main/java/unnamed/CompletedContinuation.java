@@ -4,7 +4,7 @@ package unnamed;
  * Kind 0 (EmptyContinuation) throws on getContext and resumeWith. Kind 1 (INSTANCE) ignores
  * resumes and reports aa2.a as its context.
  */
-public final class CompletedContinuation implements gb1 {
+public final class CompletedContinuation implements Continuation2 {
     public static final CompletedContinuation EmptyContinuation = new CompletedContinuation((byte) 0);
     public static final CompletedContinuation INSTANCE = new CompletedContinuation((byte) 1);
 
@@ -18,7 +18,7 @@ public final class CompletedContinuation implements gb1 {
     }
 
     @Override
-    public final ec1 getContext() {
+    public final TaskContext getContext() {
         switch (kind) {
             case 0:
                 throw new IllegalStateException("This continuation is already complete");

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ConfiguredDelegate implements DelegateBase {
-   public final DelegateBase delegate;
+public final class ConfiguredDelegate implements ContextKey {
+   public final ContextKey delegate;
    public final SettingsFunction settings;
 
-   public ConfiguredDelegate(DelegateBase delegate, SettingsFunction settings) {
+   public ConfiguredDelegate(ContextKey delegate, SettingsFunction settings) {
       delegate.getClass();
       this.settings = settings;
       // Wrapping a ConfiguredDelegate unwraps it first, so its settings are dropped and nesting

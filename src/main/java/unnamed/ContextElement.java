@@ -1,34 +1,34 @@
 package unnamed;
 
-public abstract class ContextElement implements CoroutineElement {
-    public final ElementKey key;
+public abstract class ContextElement implements TaskContextElement {
+    public final ContextKey key;
 
-    public ContextElement(ElementKey key) {
+    public ContextElement(ContextKey key) {
         this.key = key;
     }
 
-    @Override  // unnamed.CoroutineElement
-    public final Object fold(Object initial, ProxyManager operation) {
+    @Override  // unnamed.TaskContextElement
+    public final Object fold(Object initial, BinaryFunction operation) {
         return operation.invoke(initial, this);
     }
 
-    @Override  // unnamed.CoroutineElement
-    public CoroutineElement get(ElementKey otherKey) {
+    @Override  // unnamed.TaskContextElement
+    public TaskContextElement get(ContextKey otherKey) {
         return JsonTypeAdapters.getElement(this, otherKey);
     }
 
-    @Override  // unnamed.CoroutineElement
-    public final ElementKey getKey() {
+    @Override  // unnamed.TaskContextElement
+    public final ContextKey getKey() {
         return this.key;
     }
 
-    @Override  // unnamed.CoroutineElement
-    public ElementContext minusKey(ElementKey otherKey) {
+    @Override  // unnamed.TaskContextElement
+    public TaskContext minusKey(ContextKey otherKey) {
         return JsonTypeAdapters.removeKey(this, otherKey);
     }
 
-    @Override  // unnamed.ElementContext
-    public final ElementContext plus(ElementContext context) {
+    @Override  // unnamed.TaskContext
+    public final TaskContext plus(TaskContext context) {
         return JsonTypeAdapters.combine(this, context);
     }
 }

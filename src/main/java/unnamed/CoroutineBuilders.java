@@ -10,7 +10,7 @@ public abstract class CoroutineBuilders {
     public static LaunchedTask launch(Provider6 scope, TaskContext context, ProxyManager block, int defaults) {
         // Bit 1 of `defaults` replaces the given context with `EmptyContext`.
         if ((defaults & 1) != 0) {
-            context = EmptyContext.INSTANCE;
+            context = EmptyTaskContext.INSTANCE;
         }
 
         StartMode start;
@@ -36,7 +36,7 @@ public abstract class CoroutineBuilders {
     public static DeferredTask async(Provider6 scope, TaskContext dispatchContext, StartMode start, ProxyManager block, int defaults) {
         TaskContext context = dispatchContext;
         if ((defaults & 1) != 0) {
-            context = EmptyContext.INSTANCE;
+            context = EmptyTaskContext.INSTANCE;
         }
 
         // Bit 2 replaces the given start mode with `DEFAULT`.

@@ -2,7 +2,7 @@ package unnamed;
 
 import sun.misc.Unsafe;
 
-public abstract class CoroutineContinuation extends BaseResumable {
+public abstract class CoroutineContinuation extends ContinuationBase {
     private final TaskContext _context;
     private transient Continuation2 intercepted;
 
@@ -52,7 +52,7 @@ public abstract class CoroutineContinuation extends BaseResumable {
         Continuation2 intercepted = this.intercepted;
         // Nothing to release when this was never intercepted or interception returned itself.
         if (intercepted != null && intercepted != this) {
-            ContextElement element = getContext().get(InAppNotifier.INTERCEPTOR_KEY);
+            TaskContextElement element = getContext().get(InAppNotifier.INTERCEPTOR_KEY);
             // The interceptor must still be present in the context, or this throws.
             element.getClass();
             // Any other non-null value here was built by intercepted() as a DispatchedResumable.

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * A job that is also its own continuation; its context is the parent context plus this job.
  */
-public abstract class CoroutineJob extends yz3 implements gb1, mc1 {
-    public final ec1 context;
+public abstract class CoroutineJob extends yz3 implements Continuation2, mc1 {
+    public final TaskContext context;
 
-    public CoroutineJob(ec1 parentContext, boolean active) {
+    public CoroutineJob(TaskContext parentContext, boolean active) {
         super(active);
         // The parent context's g01.d element is given to z before this job joins the context.
         z((kz3) parentContext.get(g01.d));
@@ -66,7 +66,7 @@ public abstract class CoroutineJob extends yz3 implements gb1, mc1 {
                 case 3:
                     Object result;
                     try {
-                        ec1 coroutineContext = this.context;
+                        TaskContext coroutineContext = this.context;
                         Object oldValue = z79.e(coroutineContext, null);
                         try {
                             hn7.c(2, block);
@@ -98,12 +98,12 @@ public abstract class CoroutineJob extends yz3 implements gb1, mc1 {
     }
 
     @Override
-    public final ec1 b() {
+    public final TaskContext b() {
         return this.context;
     }
 
     @Override
-    public final ec1 getContext() {
+    public final TaskContext getContext() {
         return this.context;
     }
 

@@ -4,7 +4,7 @@ public final class IoDispatcher extends TaskDispatcher {
     public static final IoDispatcher INSTANCE = new IoDispatcher();
 
     @Override
-    public final void dispatch(DispatchContext context, Runnable runnable) {
+    public final void dispatch(TaskContext context, Runnable runnable) {
         WorkScheduler.INSTANCE.pool.submit(runnable, true);
     }
 

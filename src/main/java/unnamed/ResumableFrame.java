@@ -6,7 +6,7 @@ package unnamed;
 public class ResumableFrame extends CoroutineJob implements CallerFrame {
 	public final Continuation2 completion;
 
-	public ResumableFrame(Continuation2 uCont, CoroutineScopeContext coroutineContext) {
+	public ResumableFrame(Continuation2 uCont, TaskContext coroutineContext) {
 		super(coroutineContext, true);
 		this.completion = uCont;
 	}

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResumeState extends hb1 {
+public final class ResumeState extends CoroutineContinuation {
     public Object[] spilledValues;
     public int spilledIndex;
     public int spilledSize;
@@ -16,7 +16,7 @@ public final class ResumeState extends hb1 {
         return eaa.g(null, this);
     }
 
-    public ResumeState(gb1 continuation) {
+    public ResumeState(Continuation2 continuation) {
         super(continuation);
     }
 }

@@ -284,7 +284,7 @@ public final class RunnableTask2 implements Runnable {
                          } catch (Throwable t) {
                              // A failing task is passed to the exception handler and does not stop
                              // the loop. Later tasks in the queue still run.
-                             CoroutineExceptionHandlers.handleCoroutineException(EmptyContext.INSTANCE, t);
+                             CoroutineExceptionHandlers.handleCoroutineException(EmptyTaskContext.INSTANCE, t);
                          }
                          Runnable local = ((TaskQueue) target).poll();
                          if (local == null) {

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class SuspendBlockContinuation extends y77 implements e53 {
+public final class SuspendBlockContinuation extends CompletionLambda implements e53 {
     public final Object receiver;
     public final byte kind;
 
-    public SuspendBlockContinuation(Object receiver, gb1 continuation, byte kind) {
+    public SuspendBlockContinuation(Object receiver, Continuation2 continuation, byte kind) {
         super(1, continuation);
         this.kind = kind;
         this.receiver = receiver;
     }
 
     @Override
-    public final gb1 create(gb1 completion) {
+    public final Continuation2 create(Continuation2 completion) {
         byte typeSwitch = this.kind;
         Object dashboardController = this.receiver;
         switch (typeSwitch) {
@@ -26,7 +26,7 @@ public final class SuspendBlockContinuation extends y77 implements e53 {
     public final Object invoke(Object obj) {
         byte typeSwitch = this.kind;
         fo7 unit = fo7.a;
-        gb1 continuation = (gb1) obj;
+        Continuation2 continuation = (Continuation2) obj;
         switch (typeSwitch) {
             case 0:
                 return ((SuspendBlockContinuation) create(continuation)).invokeSuspend(unit);

@@ -36,7 +36,7 @@ public final class SwitchingProvider implements Provider4 {
         switch (kind) {
             case 0: {
                 Context context = (Context) app.value;
-                ExecutionContext executionContext = (ExecutionContext) ((DelegatingSupplier) other).value;
+                TaskContext executionContext = (TaskContext) ((DelegatingSupplier) other).value;
                 StoreSerializer serializer = (StoreSerializer) inner.get();
                 // Null checks that throw NullPointerException before anything is built.
                 context.getClass();
@@ -46,7 +46,7 @@ public final class SwitchingProvider implements Provider4 {
             }
             // Reached for kind 1; it builds a new CompositeService on every call.
             default: {
-                ExecutionContext executionContext = (ExecutionContext) app.value;
+                TaskContext executionContext = (TaskContext) app.value;
                 ProviderKey key = (ProviderKey) inner.get();
                 ServiceDependency dependency = (ServiceDependency) other.get();
                 return new CompositeService(executionContext, key, dependency);

@@ -11,7 +11,7 @@ public abstract class TaskDispatcher extends ContextElement implements ContextIt
     }
 
     @Override
-    public final ContextItem get(ContextKey contextKey) {
+    public final TaskContextElement get(ContextKey contextKey) {
         // A `ConfiguredDelegate` key matches when it is this key or delegates to it. Its
         // `settings` then picks the element from this dispatcher.
         if (contextKey instanceof ConfiguredDelegate) {
@@ -20,7 +20,7 @@ public abstract class TaskDispatcher extends ContextElement implements ContextIt
             if (ownKey != configuredDelegate && configuredDelegate.delegate != ownKey) {
                 return null;
             }
-            ContextItem item = (ContextItem) configuredDelegate.settings.invoke(this);
+            TaskContextElement item = (TaskContextElement) configuredDelegate.settings.invoke(this);
             if (item != null) {
                 return item;
             }
@@ -30,13 +30,13 @@ public abstract class TaskDispatcher extends ContextElement implements ContextIt
         return null;
     }
 
-    public void dispatch(ExecutionContext context, Runnable block) {
+    public void dispatch(TaskContext context, Runnable block) {
         SharedDispatchers.DEFAULT.dispatch(context, block);
     }
 
     @Override
-    public final ExecutionContext minusKey(ContextKey contextKey) {
-        ExecutionContext dispatcher = this;
+    public final TaskContext minusKey(ContextKey contextKey) {
+        TaskContext dispatcher = this;
         // Removing a matching key leaves `EmptyContext`, and a non-matching key leaves this
         // dispatcher in place.
         if (contextKey instanceof ConfiguredDelegate) {
@@ -45,20 +45,20 @@ public abstract class TaskDispatcher extends ContextElement implements ContextIt
             if (ownKey != configuredDelegate && configuredDelegate.delegate != ownKey) {
                 return this;
             }
-            if ((ContextItem) configuredDelegate.settings.invoke(this) == null) {
+            if ((TaskContextElement) configuredDelegate.settings.invoke(this) == null) {
                 return dispatcher;
             }
         } else if (InAppNotifier.KEY != contextKey) {
             return dispatcher;
         }
-        dispatcher = EmptyContext.INSTANCE;
+        dispatcher = EmptyTaskContext.INSTANCE;
         return dispatcher;
     }
 
     /**
      * Only `UnconfinedDispatcher` skips dispatch.
      */
-    public boolean isDispatchNeeded(ExecutionContext context) {
+    public boolean isDispatchNeeded(TaskContext context) {
         return !(this instanceof UnconfinedDispatcher);
     }
 

@@ -32,7 +32,7 @@ public abstract class ThreadContextUtils {
 		return String.format("m.%s", new Object[]{AppConfig.mainDomain});
 	}
 
-	public static final void restoreThreadContext(CoroutineContext context, Object state) {
+	public static final void restoreThreadContext(TaskContext context, Object state) {
 		// noThreadElements marks a context with nothing to restore.
 		if (state != noThreadElements) {
 			if (!(state instanceof ThreadContextState)) {
@@ -47,13 +47,13 @@ public abstract class ThreadContextUtils {
 		}
 	}
 
-	public static final Object threadContextCount(CoroutineContext context) {
+	public static final Object threadContextCount(TaskContext context) {
 		Object fold = context.fold(0, countAll);
 		fold.getClass();
 		return fold;
 	}
 
-	public static final Object updateThreadContext(CoroutineContext context, Object state) {
+	public static final Object updateThreadContext(TaskContext context, Object state) {
 		if (state == null) {
 			state = threadContextCount(context);
 		}

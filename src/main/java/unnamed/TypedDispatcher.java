@@ -44,7 +44,7 @@ import okhttp3.RequestBody;
 /**
  * kind picks the behavior of the methods that switch on it, and each constant fixes one kind.
  */
-public final class TypedDispatcher implements Resumable, ClientHandle, CipherFactory, LongTransform, PreferencesFactory, Serializer, Restorable, DashboardOfferSource, ViewHolderFactory, RequestBodyFactory, TokenPathProvider, ReferrerTracker, KeysetParser, Mac2, KeyDeriver {
+public final class TypedDispatcher implements Resumable, ClientHandle, CipherFactory, LongTransform, PreferencesFactory, Serializer, Restorable, DashboardOfferSource, ViewHolderFactory, RequestBodyFactory, TokenPathProvider, ReferrerTracker, KeysetParser, Mac2, KeyDeriver, ContextKey {
     public static boolean enabledFlag;
     public static boolean checkedFlag;
     public static EventClient eventClient;
