@@ -113,8 +113,8 @@ public final class AnimatorDispatcher implements Animator.AnimatorListener {
                         OnboardingOfferFragment2 onboardingOfferFragment2 = new OnboardingOfferFragment2();
                         onboardingOfferFragment2.rateOfferShown = true;
                         // Index 0 is the regular price and index 1 the offer price.
-                        onboardingOfferFragment2.regularPrice = (PurchaseInfo4) offerPopup.priceOffers.get(0);
-                        onboardingOfferFragment2.offerPrice = (PurchaseInfo4) offerPopup.priceOffers.get(1);
+                        onboardingOfferFragment2.regularPrice = (GamePackage) offerPopup.priceOffers.get(0);
+                        onboardingOfferFragment2.offerPrice = (GamePackage) offerPopup.priceOffers.get(1);
                         transaction.setAnimations(R.anim.anim_zoom_in, 0, 0, 0);
                         transaction.addOperation(R.id.popup_menu_container, onboardingOfferFragment2, null, 1);
                         transaction.commitInternal(true);

@@ -128,61 +128,61 @@ public final class BillingPurchaseListener implements PurchasesUpdatedCallback, 
             return;
         }
         int mappedCourseCode = AppUtils.getMappedCourseCode((Context) purchaseManager2.contextRef.get());
-        ProductTier lifetime30Off = null;
-        ProductTier lifetime50Off = null;
-        ProductTier one10Off = null;
-        ProductTier one20Off = null;
-        ProductTier one30Off = null;
-        ProductTier one40Off = null;
-        ProductTier one50Off = null;
-        ProductTier one60Off = null;
-        ProductTier one70Off = null;
+        TreeNode lifetime30Off = null;
+        TreeNode lifetime50Off = null;
+        TreeNode one10Off = null;
+        TreeNode one20Off = null;
+        TreeNode one30Off = null;
+        TreeNode one40Off = null;
+        TreeNode one50Off = null;
+        TreeNode one60Off = null;
+        TreeNode one70Off = null;
         // Ids match ignoring case, and a repeated id overwrites the earlier match. A JSONException
         // for one product is logged and the loop moves on to the next.
-        for (ProductDetails productDetails : (List<ProductDetails>) list) {
+        for (cp5 productDetails : (List<cp5>) list) {
             try {
-                if (productDetails.productId.equalsIgnoreCase("com.fel.premium.lifetime")) {
+                if (productDetails.c.equalsIgnoreCase("com.fel.premium.lifetime")) {
                     // The base tiers are stored on the manager right away. Discount tiers stay in
                     // locals until they are attached below, and only the one-time base tier gets
                     // the course code as its first argument.
-                    purchaseManager2.lifetimeTier = new ProductTier(0, productDetails.productId, new PurchaseInfo4(mappedCourseCode, productDetails), false, false);
+                    purchaseManager2.lifetimeTier = new TreeNode(0, productDetails.c, new GamePackage(mappedCourseCode, productDetails), false, false);
                 }
-                if (productDetails.productId.equalsIgnoreCase("com.fel.premium.lifetime.30off")) {
-                    lifetime30Off = new ProductTier(0, productDetails.productId, new PurchaseInfo4(mappedCourseCode, productDetails), false, false);
+                if (productDetails.c.equalsIgnoreCase("com.fel.premium.lifetime.30off")) {
+                    lifetime30Off = new TreeNode(0, productDetails.c, new GamePackage(mappedCourseCode, productDetails), false, false);
                 }
-                if (productDetails.productId.equalsIgnoreCase("com.fel.premium.lifetime.50off")) {
-                    lifetime50Off = new ProductTier(0, productDetails.productId, new PurchaseInfo4(mappedCourseCode, productDetails), false, false);
+                if (productDetails.c.equalsIgnoreCase("com.fel.premium.lifetime.50off")) {
+                    lifetime50Off = new TreeNode(0, productDetails.c, new GamePackage(mappedCourseCode, productDetails), false, false);
                 }
                 // The one.* ids are only considered when isOneSubscription accepts the id.
-                if (AppUtils.isOneSubscription(productDetails.productId)) {
-                    if (productDetails.productId.equalsIgnoreCase("com.fel.one.premium.lifetime")) {
-                        purchaseManager2.oneTimeTier = new ProductTier(mappedCourseCode, productDetails.productId, new PurchaseInfo4(mappedCourseCode, productDetails), false, false);
+                if (AppUtils.isOneSubscription(productDetails.c)) {
+                    if (productDetails.c.equalsIgnoreCase("com.fel.one.premium.lifetime")) {
+                        purchaseManager2.oneTimeTier = new TreeNode(mappedCourseCode, productDetails.c, new GamePackage(mappedCourseCode, productDetails), false, false);
                     }
-                    if (productDetails.productId.equalsIgnoreCase("com.fel.one.premium.lifetime.10off")) {
-                        one10Off = new ProductTier(0, productDetails.productId, new PurchaseInfo4(mappedCourseCode, productDetails), false, false);
+                    if (productDetails.c.equalsIgnoreCase("com.fel.one.premium.lifetime.10off")) {
+                        one10Off = new TreeNode(0, productDetails.c, new GamePackage(mappedCourseCode, productDetails), false, false);
                     }
-                    if (productDetails.productId.equalsIgnoreCase("com.fel.one.premium.lifetime.20off")) {
-                        one20Off = new ProductTier(0, productDetails.productId, new PurchaseInfo4(mappedCourseCode, productDetails), false, false);
+                    if (productDetails.c.equalsIgnoreCase("com.fel.one.premium.lifetime.20off")) {
+                        one20Off = new TreeNode(0, productDetails.c, new GamePackage(mappedCourseCode, productDetails), false, false);
                     }
-                    if (productDetails.productId.equalsIgnoreCase("com.fel.one.premium.lifetime.30off")) {
-                        one30Off = new ProductTier(0, productDetails.productId, new PurchaseInfo4(mappedCourseCode, productDetails), false, false);
+                    if (productDetails.c.equalsIgnoreCase("com.fel.one.premium.lifetime.30off")) {
+                        one30Off = new TreeNode(0, productDetails.c, new GamePackage(mappedCourseCode, productDetails), false, false);
                     }
-                    if (productDetails.productId.equalsIgnoreCase("com.fel.one.premium.lifetime.40off")) {
-                        one40Off = new ProductTier(0, productDetails.productId, new PurchaseInfo4(mappedCourseCode, productDetails), false, false);
+                    if (productDetails.c.equalsIgnoreCase("com.fel.one.premium.lifetime.40off")) {
+                        one40Off = new TreeNode(0, productDetails.c, new GamePackage(mappedCourseCode, productDetails), false, false);
                     }
-                    if (productDetails.productId.equalsIgnoreCase("com.fel.one.premium.lifetime.50off")) {
-                        one50Off = new ProductTier(0, productDetails.productId, new PurchaseInfo4(mappedCourseCode, productDetails), false, false);
+                    if (productDetails.c.equalsIgnoreCase("com.fel.one.premium.lifetime.50off")) {
+                        one50Off = new TreeNode(0, productDetails.c, new GamePackage(mappedCourseCode, productDetails), false, false);
                     }
-                    if (productDetails.productId.equalsIgnoreCase("com.fel.one.premium.lifetime.60off")) {
-                        one60Off = new ProductTier(0, productDetails.productId, new PurchaseInfo4(mappedCourseCode, productDetails), false, false);
+                    if (productDetails.c.equalsIgnoreCase("com.fel.one.premium.lifetime.60off")) {
+                        one60Off = new TreeNode(0, productDetails.c, new GamePackage(mappedCourseCode, productDetails), false, false);
                     }
-                    if (productDetails.productId.equalsIgnoreCase("com.fel.one.premium.lifetime.70off")) {
-                        one70Off = new ProductTier(0, productDetails.productId, new PurchaseInfo4(mappedCourseCode, productDetails), false, false);
+                    if (productDetails.c.equalsIgnoreCase("com.fel.one.premium.lifetime.70off")) {
+                        one70Off = new TreeNode(0, productDetails.c, new GamePackage(mappedCourseCode, productDetails), false, false);
                     }
                 }
                 productDetails.toString();
-                if (productDetails.getOneTimeOffer() != null) {
-                    String price = productDetails.getOneTimeOffer().price;
+                if (productDetails.a() != null) {
+                    String price = productDetails.a().a;
                 }
             } catch (JSONException e2) {
                 e2.printStackTrace();
@@ -194,7 +194,7 @@ public final class BillingPurchaseListener implements PurchasesUpdatedCallback, 
             // in this method, so a base tier from an earlier call is still used. Lifetime
             // discounts fill slots 3 and 5; one-time discounts map 10off to 70off onto slots 1 to
             // 7, so 40off goes to fourthChild.
-            ProductTier lifetimeTier = purchaseManager2.lifetimeTier;
+            TreeNode lifetimeTier = purchaseManager2.lifetimeTier;
             if (lifetimeTier != null) {
                 if (lifetime30Off != null) {
                     lifetimeTier.thirdChild = lifetime30Off;
@@ -204,7 +204,7 @@ public final class BillingPurchaseListener implements PurchasesUpdatedCallback, 
                 }
                 purchaseManager2.db.saveAllProducts(lifetimeTier);
             }
-            ProductTier oneTimeTier = purchaseManager2.oneTimeTier;
+            TreeNode oneTimeTier = purchaseManager2.oneTimeTier;
             if (oneTimeTier != null) {
                 if (one10Off != null) {
                     oneTimeTier.firstChild = one10Off;

@@ -206,8 +206,8 @@ public final class DashboardOffers {
         SubscriptionManager subMgr = SubscriptionManager.getInstance(activity);
         // With a family course purchase, only the invite offer is offered.
         if (!subMgr.hasFamilyCoursePurchase()) {
-            final PurchaseInfo4 ind1c = subMgr.getProductDetails("com.fel.one.subscription");
-            final PurchaseInfo4 fam1c = subMgr.getProductDetails("com.fel.one.family");
+            final GamePackage ind1c = subMgr.getProductDetails("com.fel.one.subscription");
+            final GamePackage fam1c = subMgr.getProductDetails("com.fel.one.family");
             final TreeNode lifetimeGroup = subMgr.getLifetimeGroup();
 
             final MonthDay winterHolidaysStartDay = MonthDay.of(12, 20);
@@ -247,7 +247,7 @@ public final class DashboardOffers {
             DiscountInfo familyPlan = toOfferProduct(fam1c.getAnnual());
             DiscountInfo lifetimePlan = null;
             // The lifetime plan is wrapped only when its base plan has price info.
-            PurchaseInfo4 lifetimePlanLoaded = lifetimeGroup.attributes.oneTime;
+            GamePackage lifetimePlanLoaded = lifetimeGroup.attributes.oneTime;
             if (lifetimePlanLoaded.getBasePlan().hasPriceInfo()) {
                 lifetimePlan = new DiscountInfo(lifetimePlanLoaded);
             }
@@ -839,7 +839,7 @@ public final class DashboardOffers {
                     tapInProgress = true;
                     PurchaseManager2 pm2 = PurchaseManager2.getInstance(activity);
                     pm2.setPurchaseListener(new TaggedDelegate((byte) 15, this, loadingViewHolder, false));
-                    PurchaseInfo4 group = offerProduct.purchaseGroup;
+                    GamePackage group = offerProduct.purchaseGroup;
                     if (group != null) {
 
                         pm2.launchInAppFlow(activity, group);

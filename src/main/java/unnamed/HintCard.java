@@ -10,7 +10,7 @@ public final class HintCard {
     public int price;
     public int amount;
     public int count;
-    public PurchaseInfo4 product;
+    public GamePackage product;
     public String priceText;
     public String title;
     public int easyCount;
@@ -24,7 +24,7 @@ public final class HintCard {
         this.count = count;
     }
 
-    public HintCard(PurchaseInfo4 product, String priceText, int easyCount, int smartCount) {
+    public HintCard(GamePackage product, String priceText, int easyCount, int smartCount) {
         this.product = product;
         this.priceText = priceText;
         this.title = product != null ? product.getProductId() : null;

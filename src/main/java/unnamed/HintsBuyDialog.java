@@ -26,13 +26,13 @@ public final class HintsBuyDialog extends BaseDialog {
 
   public MultiTypeHandler dialogHolder;
 
-  public HintsBuyDialog(final Context context, ArrayList<PurchaseInfo4> list, boolean showGiftTypeOverlay) {
+  public HintsBuyDialog(final Context context, ArrayList<GamePackage> list, boolean showGiftTypeOverlay) {
     this.context = context;
     this.showHints = showGiftTypeOverlay;
     if (!list.isEmpty()) {
       PriceTable prices = RemoteConfigReader.getPrices(context);
       hintItems = new ArrayList();
-      for (PurchaseInfo4 purchaseInfo : list) {
+      for (GamePackage purchaseInfo : list) {
         final String formatMonthlyPrice = AppUtils.formatMonthlyPrice(
             1,
             purchaseInfo.getPricing().amount,

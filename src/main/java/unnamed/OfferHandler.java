@@ -368,43 +368,43 @@ public final class OfferHandler implements Dismissable,
                                     switch (offerKey) {
                                         case "one_lifetime_10":
                                             {
-                                                ProductDetails pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier10.pack;
+                                                cp5 pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier10.pack;
                                                 offer = new OfferManager(pack);
                                                 break found;
                                             }
                                         case "one_lifetime_20":
                                             {
-                                                ProductDetails pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier20.pack;
+                                                cp5 pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier20.pack;
                                                 offer = new OfferManager(pack);
                                                 break found;
                                             }
                                         case "one_lifetime_30":
                                             {
-                                                ProductDetails pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier30.pack;
+                                                cp5 pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier30.pack;
                                                 offer = new OfferManager(pack);
                                                 break found;
                                             }
                                         case "one_lifetime_40":
                                             {
-                                                ProductDetails pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier40.pack;
+                                                cp5 pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier40.pack;
                                                 offer = new OfferManager(pack);
                                                 break found;
                                             }
                                         case "one_lifetime_50":
                                             {
-                                                ProductDetails pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier50.pack;
+                                                cp5 pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier50.pack;
                                                 offer = new OfferManager(pack);
                                                 break found;
                                             }
                                         case "one_lifetime_60":
                                             {
-                                                ProductDetails pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier60.pack;
+                                                cp5 pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier60.pack;
                                                 offer = new OfferManager(pack);
                                                 break found;
                                             }
                                         case "one_lifetime_70":
                                             {
-                                                ProductDetails pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier70.pack;
+                                                cp5 pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier70.pack;
                                                 offer = new OfferManager(pack);
                                                 break found;
                                             }

@@ -25,7 +25,7 @@ import java.text.NumberFormat;
  */
 public class OnboardingOfferFragment2 extends AppFragment {
     private static final String ARG_RATE_OFFER = "rate_offer";
-    public PurchaseInfo4 regularPrice, offerPrice;
+    public GamePackage regularPrice, offerPrice;
     public boolean rateDismissed = false;
     public boolean rateOfferShown = false;
     public Uri deepLinkUri = null;

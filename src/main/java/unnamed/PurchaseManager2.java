@@ -118,7 +118,7 @@ public final class PurchaseManager2 {
      * activity. The product must be non-null. Its type comes from the "productType" JSON field, or
      * is empty when there is no JSON.
      */
-    public final void launchInAppPurchase(final Activity activity, final String productType, final PurchaseInfo4 purchaselnfo) {
+    public final void launchInAppPurchase(final Activity activity, final String productType, final GamePackage purchaselnfo) {
         if (activity == null) {
             purchaseInProgress = false;
             return;
@@ -715,7 +715,7 @@ public final class PurchaseManager2 {
         }
     }
 
-    public final void startInAppPurchase(Activity activity, PurchaseInfo4 product) {
+    public final void startInAppPurchase(Activity activity, GamePackage product) {
         if (activity != null && product != null && AppUtils.hasPremiumAccess(activity)) {
             String productId = product.getProductId();
             if (AppUtils.getPremiumInAppSkus().contains(productId)) {

@@ -62,8 +62,8 @@ public final class StoreUpdateRunnable implements Runnable {
                         items = new ArrayList<>();
                         TreeNode lifetimeGroup = storeFragment.storeManagerRef.get().getLifetimeGroup();
                         PurchaseInfo2 subscriptionOffer = storeFragment.storeManagerRef.get().findPurchase(true).purchase.getCurrentPlan();
-                        PurchaseInfo4 subPurchase = storeFragment.storeManagerRef.get().getPurchase("com.fel.one.subscription").purchase;
-                        PurchaseInfo4 familyPurchase2 = storeFragment.storeManagerRef.get().getPurchase("com.fel.one.family").purchase;
+                        GamePackage subPurchase = storeFragment.storeManagerRef.get().getPurchase("com.fel.one.subscription").purchase;
+                        GamePackage familyPurchase2 = storeFragment.storeManagerRef.get().getPurchase("com.fel.one.family").purchase;
                         PurchaseInfo2 familyOffer = familyPurchase2.getCurrentPlan();
                         // The family plan wins only when it is active for this fragment's
                         // language; otherwise the plan from findPurchase(true) is used. isFamily

@@ -97,10 +97,10 @@ public final class SubscriptionManager {
                         String productId = cursor.getString(cursor.getColumnIndex("productId"));
                         boolean isUploaded = cursor.getInt(cursor.getColumnIndex("uploaded")) == 1;
                         String productDetailsRecord = cursor.getString(cursor.getColumnIndex("productDetails"));
-                        PurchaseInfo4 purchaseGroupDetails = new PurchaseInfo4();
+                        GamePackage purchaseGroupDetails = new GamePackage();
                         if (productDetailsRecord != null && !productDetailsRecord.isEmpty()) {
                             try {
-                                purchaseGroupDetails = new PurchaseInfo4(lifeCourseId, new JSONObject(productDetailsRecord));
+                                purchaseGroupDetails = new GamePackage(lifeCourseId, new JSONObject(productDetailsRecord));
                             } catch (JSONException ignored) {
                             }
                         }
@@ -108,7 +108,7 @@ public final class SubscriptionManager {
                         boolean isGrouped = purchaseGroupDetails.getOneTimeOffer().isActive() && purchaseGroupDetails.getOneTimeOffer().courseId == lifeCourseId;
                         String jsonLog = purchaseGroupDetails.toString();
                         // Rows with a null productDetails are ignored. An unparsable one keeps the
-                        // default PurchaseInfo4, whose product id then decides the match.
+                        // default GamePackage, whose product id then decides the match.
                         if (productDetailsRecord != null) {
                             if (purchaseGroupDetails.getProductId().equalsIgnoreCase("com.fel.one.premium.lifetime")) {
                                 purchaseGroupInfo = new TreeNode(am, productId, purchaseGroupDetails, isGrouped, isUploaded);
@@ -212,10 +212,10 @@ public final class SubscriptionManager {
                     cursor.moveToFirst();
                     while (!cursor.isAfterLast()) {
                         String productDetailsRecord = cursor.getString(cursor.getColumnIndex("productDetails"));
-                        PurchaseInfo4 purchaseDetails = new PurchaseInfo4();
+                        GamePackage purchaseDetails = new GamePackage();
                         if (productDetailsRecord != null && !productDetailsRecord.isEmpty()) {
                             try {
-                                purchaseDetails = new PurchaseInfo4(AppUtils.getMappedCourseCode(contextRef.get()), new JSONObject(productDetailsRecord));
+                                purchaseDetails = new GamePackage(AppUtils.getMappedCourseCode(contextRef.get()), new JSONObject(productDetailsRecord));
                             } catch (JSONException ignored) {
                             }
                         }
@@ -262,7 +262,7 @@ public final class SubscriptionManager {
                                 String productId = cursor.getString(cursor.getColumnIndex("productId"));
                                 if (productId != null && !productId.isEmpty()) {
                                     boolean isGrouped = cursor.getInt(cursor.getColumnIndex("uploaded")) == 1;
-                                    plan = new TreeNode(0, productId, new PurchaseInfo4(), true, isGrouped);
+                                    plan = new TreeNode(0, productId, new GamePackage(), true, isGrouped);
                                 }
                             }
                             cursor.moveToNext();
@@ -299,7 +299,7 @@ public final class SubscriptionManager {
                         if (cursor.getInt(cursor.getColumnIndex("state")) == 1) {
                             String productId1 = cursor.getString(cursor.getColumnIndex("productId"));
                             if (productId1 != null && !productId1.isEmpty()) {
-                                defaultKey = new TreeNode(cursor.getInt(cursor.getColumnIndex("courseId")), cursor.getString(cursor.getColumnIndex("productId")), new PurchaseInfo4(), true, cursor.getInt(cursor.getColumnIndex("uploaded")) == 1);
+                                defaultKey = new TreeNode(cursor.getInt(cursor.getColumnIndex("courseId")), cursor.getString(cursor.getColumnIndex("productId")), new GamePackage(), true, cursor.getInt(cursor.getColumnIndex("uploaded")) == 1);
                                 if (defaultKey.isPurchased) break;
                             }
                         }
@@ -314,10 +314,10 @@ public final class SubscriptionManager {
 
     /**
      * Reads only the first courseId 0 row for the key. With no row, or unparsable JSON, the
-     * default PurchaseInfo4 is returned. The key must not be null.
+     * default GamePackage is returned. The key must not be null.
      */
-    public final PurchaseInfo4 getProductDetails(String productKey) {
-        PurchaseInfo4 purchaseDetails = new PurchaseInfo4();
+    public final GamePackage getProductDetails(String productKey) {
+        GamePackage purchaseDetails = new GamePackage();
         FavoritesDatabase favoritesDatabase = FavoritesDatabase.getInstance(contextRef.get());
         int plan = AppUtils.getMappedCourseCode(contextRef.get());
         if (favoritesDatabase != null) {
@@ -334,7 +334,7 @@ public final class SubscriptionManager {
                             String defPuarchase = cursor.getString(0);
                         }
 
-                        purchaseDetails = new PurchaseInfo4(plan, new JSONObject(cursor.getString(0)));
+                        purchaseDetails = new GamePackage(plan, new JSONObject(cursor.getString(0)));
                     } catch (JSONException ignored) {
                     }
                 }
@@ -373,7 +373,7 @@ public final class SubscriptionManager {
                 }
                 case "m12d40": {
                     String surface = isFamily ? "com.fel.one.subscription" : "com.fel.all.subscription";
-                    PurchaseInfo4 purchase = getPurchase(surface).details;
+                    GamePackage purchase = getPurchase(surface).details;
                     // Built from purchaseData on first access and cached on this details object;
                     // getPurchase re-reads the row each call, so the cache lasts only for that
                     // object.
@@ -389,7 +389,7 @@ public final class SubscriptionManager {
                 }
                 case "m12d60": {
                     String surface = isFamily ? "com.fel.one.subscription" : "com.fel.all.subscription";
-                    PurchaseInfo4 purchase = getPurchase(surface).details;
+                    GamePackage purchase = getPurchase(surface).details;
                     if (purchase.offerM12d60 == null) {
                         purchase.offerM12d60 = new PurchaseInfo2(purchase.purchaseData, "m12d60", purchase.courseId);
                     }
@@ -397,7 +397,7 @@ public final class SubscriptionManager {
                 }
                 case "m12d70": {
                     String surface = isFamily ? "com.fel.one.subscription" : "com.fel.all.subscription";
-                    PurchaseInfo4 purchase = getPurchase(surface).details;
+                    GamePackage purchase = getPurchase(surface).details;
                     if (purchase.offerM12d70 == null) {
                         purchase.offerM12d70 = new PurchaseInfo2(purchase.purchaseData, "m12d70", purchase.courseId);
                     }
@@ -405,54 +405,54 @@ public final class SubscriptionManager {
                 }
                 case "m12p25": {
                     String surface = isFamily ? "com.fel.one.subscription" : "com.fel.all.subscription";
-                    PurchaseInfo4 offergetjk = getPurchase(surface).details;
+                    GamePackage offergetjk = getPurchase(surface).details;
                     return offergetjk.getOfferM12p25();
                 }
                 case "m1": {
                     String surface = isFamily ? "com.fel.one.subscription" : "com.fel.all.subscription";
-                    PurchaseInfo4 offergetjk = getPurchase(surface).details;
+                    GamePackage offergetjk = getPurchase(surface).details;
                     return offergetjk.getOfferM1();
                 }
                 case "m3": {
                     String surface = isFamily ? "com.fel.one.subscription" : "com.fel.all.subscription";
-                    PurchaseInfo4 offergetjk = getPurchase(surface).details;
+                    GamePackage offergetjk = getPurchase(surface).details;
                     return offergetjk.getOfferM3();
                 }
                 case "m6": {
                     String surface = isFamily ? "com.fel.one.subscription" : "com.fel.all.subscription";
-                    PurchaseInfo4 offergetjk = getPurchase(surface).details;
+                    GamePackage offergetjk = getPurchase(surface).details;
                     return offergetjk.getOfferM6();
                 }
                 case "m12": {
                     String surface = isFamily ? "com.fel.one.subscription" : "com.fel.all.subscription";
-                    PurchaseInfo4 offergetjk = getPurchase(surface).details;
+                    GamePackage offergetjk = getPurchase(surface).details;
                     return offergetjk.getAnnual();
                 }
                 case "m1t7": {
                     String surface = isFamily ? "com.fel.one.subscription" : "com.fel.all.subscription";
-                    PurchaseInfo4 offergetjk = getPurchase(surface).details;
+                    GamePackage offergetjk = getPurchase(surface).details;
                     return offergetjk.getOfferM1t7();
                 }
                 case "m3t7": {
                     String surface = isFamily ? "com.fel.one.subscription" : "com.fel.all.subscription";
-                    PurchaseInfo4 offergetjk = getPurchase(surface).details;
+                    GamePackage offergetjk = getPurchase(surface).details;
                     return offergetjk.getOfferM3t7();
                 }
                 case "m12t3": {
                     String surface = isFamily ? "com.fel.one.subscription" : "com.fel.all.subscription";
-                    PurchaseInfo4 offergetjk = getPurchase(surface).details;
+                    GamePackage offergetjk = getPurchase(surface).details;
                     return offergetjk.getOfferM12t3();
                 }
                 case "m12t7": {
                     String surface = isFamily ? "com.fel.one.subscription" : "com.fel.all.subscription";
-                    PurchaseInfo4 offergetjk = getPurchase(surface).details;
+                    GamePackage offergetjk = getPurchase(surface).details;
                     return offergetjk.getOfferM12t7();
                 }
                 case "m6d50": {
                     // m6d50 exists only for the all-course product; the isFamily case gets an
                     // empty offer.
                     if (isFamily) return new PurchaseInfo2();
-                    PurchaseInfo4 offergetjk = getPurchase("com.fel.all.subscription").details;
+                    GamePackage offergetjk = getPurchase("com.fel.all.subscription").details;
                     return offergetjk.getOfferM6d50();
                 }
             }
@@ -533,10 +533,10 @@ public final class SubscriptionManager {
             int fromGoogle = containsSubscriptionID ? 1 : Integer.parseInt(productId);
             int isUploaded = c.getInt(c.getColumnIndex("uploaded"));
             String productDetailsRecord = c.getString(c.getColumnIndex("productDetails"));
-            PurchaseInfo4 purchaseDetails = new PurchaseInfo4();
+            GamePackage purchaseDetails = new GamePackage();
             if (productDetailsRecord != null && !productDetailsRecord.isEmpty()) {
                 try {
-                    purchaseDetails = new PurchaseInfo4(AppUtils.getMappedCourseCode(contextRef.get()), new JSONObject(productDetailsRecord));
+                    purchaseDetails = new GamePackage(AppUtils.getMappedCourseCode(contextRef.get()), new JSONObject(productDetailsRecord));
                 } catch (JSONException ignored) {
                 }
             }
@@ -582,7 +582,7 @@ public final class SubscriptionManager {
                     if (c.getCount() > 0) {
                         c.moveToFirst();
                         PurchaseRecord2 purchaseRecord = readPurchase(c);
-                        PurchaseInfo4 purchaseDetails = purchaseRecord.details;
+                        GamePackage purchaseDetails = purchaseRecord.details;
                         purchasesRecords.add(purchaseRecord);
                         purchaseDetails.getAnnual().isFamily();
                         purchaseDetails.getSubscription();
@@ -609,7 +609,7 @@ public final class SubscriptionManager {
             for (PurchaseRecord2 purchaseRecord : records) {
                 if (purchaseRecord != null) {
                     String productId = purchaseRecord.productId;
-                    PurchaseInfo4 purchaseDetails = purchaseRecord.details;
+                    GamePackage purchaseDetails = purchaseRecord.details;
                     ContentValues values = new ContentValues();
                     mergeFamilyDetails(purchaseDetails);
                     values.put("productDetails", purchaseDetails.toString());
@@ -853,7 +853,7 @@ public final class SubscriptionManager {
             ArrayList<PurchaseRecord2> subscriptionPurchases = getAccessList2();
             if (!subscriptionPurchases.isEmpty()) {
                 for (PurchaseRecord2 sp : subscriptionPurchases) {
-                    PurchaseInfo4 subPurchase = sp.details;
+                    GamePackage subPurchase = sp.details;
                     PurchaseInfo2 subscription = subPurchase.getSubscription();
                     int state = subscription.state;
                     int sc = subscription.courseId;
@@ -985,7 +985,7 @@ public final class SubscriptionManager {
 
                         if (allowed) {
                             PurchaseRecord2 purchaseRecord = readPurchase(c);
-                            PurchaseInfo4 purchaseDetails = purchaseRecord.details;
+                            GamePackage purchaseDetails = purchaseRecord.details;
                             if (purchaseDetails.getSubscription().isValid() && (oneCourse ? purchaseDetails.getSubscription().courseId == AppUtils.getMappedCourseCode(contextRef.get()) : purchaseDetails.getSubscription().courseId == 0)) {
                                 subscriptionPurchase = purchaseRecord;
                                 break;
@@ -1011,11 +1011,11 @@ public final class SubscriptionManager {
      * purchase token, plus family_type 1 for family subscriptions. Without a stored row,
      * purchaseDetails is left unchanged.
      */
-    public final void mergeFamilyDetails(PurchaseInfo4 purchaseDetails) {
+    public final void mergeFamilyDetails(GamePackage purchaseDetails) {
 
         JSONArray purchasedDetails = purchaseDetails.getPurchasedDetails();
         String familySku = purchaseDetails.getProductId();
-        PurchaseInfo4 familyPurchaseDetails = getProductDetails(familySku);
+        GamePackage familyPurchaseDetails = getProductDetails(familySku);
         if (!familyPurchaseDetails.toString().isEmpty() && !familyPurchaseDetails.getProductId().isEmpty() && familyPurchaseDetails.getSubscription().isValid()) {
             try {
                 JSONObject normalPurchaseData = purchaseDetails.findPurchasedDetail(purchaseDetails.getSubscription().courseId);
@@ -1055,7 +1055,7 @@ public final class SubscriptionManager {
                     cr.moveToFirst();
                     while (!cr.isAfterLast()) {
                         PurchaseRecord2 purchaseRecord2 = readPurchase(cr);
-                        PurchaseInfo4 purchaseInfo4 = purchaseRecord2.details;
+                        GamePackage purchaseInfo4 = purchaseRecord2.details;
                         JSONObject purchaseDetails = purchaseInfo4.purchaseData;
 
                         if (purchaseDetails != null) {
@@ -1101,7 +1101,7 @@ public final class SubscriptionManager {
      * Unlike the scan above, course_id 0 counts as another course here: with courseId 5 and an
      * entry with course_id 0, this returns true. A null or empty list, or bad JSON, returns false.
      */
-    public static boolean hasPurchaseForOtherCourse(int courseId, PurchaseInfo4 purchaseDetails) {
+    public static boolean hasPurchaseForOtherCourse(int courseId, GamePackage purchaseDetails) {
         try {
             JSONArray purchasedDetails = purchaseDetails.getPurchasedDetails();
             if (purchasedDetails != null && purchasedDetails.length() > 0) {
@@ -1182,7 +1182,7 @@ public final class SubscriptionManager {
     public final void saveProductRecord(FavoritesDatabase favoritesDatabase, TreeNode lifePurchaseDetails) {
         if (lifePurchaseDetails != null) {
 
-            PurchaseInfo4 purchaseDetails = lifePurchaseDetails.details;
+            GamePackage purchaseDetails = lifePurchaseDetails.details;
             ContentValues values = new ContentValues();
             if (purchaseDetails.getOneTimeOffer().hasDetails()) {
                 mergeFamilyDetails(purchaseDetails);
@@ -1268,14 +1268,14 @@ public final class SubscriptionManager {
         if (!subscriptionForAllList.isEmpty()) {
 
             for (PurchaseRecord2 p : subscriptionForAllList) {
-                PurchaseInfo4 purchaseDetails = p.details;
+                GamePackage purchaseDetails = p.details;
                 JSONArray ja = purchaseDetails.getPurchasedDetails();
                 if (ja != null) {
                     for (int x = 0; x < ja.length(); x++) {
                         try {
                             int c = ja.getJSONObject(x).optInt("course_id", 0);
                             int targetCourse = c == 0 ? AppUtils.getMappedCourseCode(contextRef.get()) : c;
-                            PurchaseInfo2 offer = new PurchaseInfo4(targetCourse, purchaseDetails.purchaseData).getSubscription();
+                            PurchaseInfo2 offer = new GamePackage(targetCourse, purchaseDetails.purchaseData).getSubscription();
                             if (offer.isActive()) {
                                 // A "p1w" base plan marks the offer as a free trial.
                                 addOffer(offers, hashSet, c, p.source, 1, offer.state, offer.getPeriodMonths(), offer.renewDate, offer.productId, offer.details, offer.basePlan.equalsIgnoreCase("p1w"));
@@ -1375,7 +1375,7 @@ public final class SubscriptionManager {
         ArrayList<PurchaseRecord2> subscriptionForAllList = loadPurchasesByIds(AppUtils.getSubscriptionProductIds());
         if (!subscriptionForAllList.isEmpty()) {
             for (PurchaseRecord2 purchase : subscriptionForAllList) {
-                PurchaseInfo4 purchaseDetails = purchase.details;
+                GamePackage purchaseDetails = purchase.details;
                 if (purchaseDetails.getSubscription().isActive() && (purchaseDetails.getSubscription().courseId == 0 || purchaseDetails.getSubscription().courseId == courseId)) {
                     list.add(new int[]{1, purchaseDetails.getSubscription().courseId, purchaseDetails.getSubscription().state});
                 }
@@ -1461,7 +1461,7 @@ public final class SubscriptionManager {
             // Family products with family type 2 lose their purchasedDetails before the sync, so
             // the entries rebuilt from the snapshot replace the stale ones.
             String fids = "com.fel.one.family";
-            PurchaseInfo4 familyDetails = getProductDetails(fids);
+            GamePackage familyDetails = getProductDetails(fids);
             if (familyDetails.getAnnual().familyType == 2) {
                 if (familyDetails.purchaseData != null)
                     familyDetails.purchaseData.remove("purchasedDetails");
@@ -1733,7 +1733,7 @@ public final class SubscriptionManager {
                     // Family-plan rows from platforms 2, 3 and 5 skip the JSON merge and keep the
                     // document id as productDetails.
                     if (!((platform == 3 || platform == 2 || platform == 5) && purchaseId.contains("family_plan_"))) {
-                        PurchaseInfo4 details = getProductDetails(purchaseId);
+                        GamePackage details = getProductDetails(purchaseId);
                         // A purchased-detail entry is built only for platform 1 subscription or
                         // category ids outside the unlock list, and for platform 3 subscriptions;
                         // every other row stores an empty productDetails.

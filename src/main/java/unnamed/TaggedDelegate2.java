@@ -370,7 +370,7 @@ public final class TaggedDelegate2 implements TaskSource, Dismissable, ClickList
                     PurchaseRecord2 record = (PurchaseRecord2) it.next();
                     if (record != null) {
                         String productId = record.productId;
-                        PurchaseInfo4 info = record.info;
+                        GamePackage info = record.info;
                         if (productId.equalsIgnoreCase(cancelFlowFragment.subscriptionProductId)) {
                             cancelFlowFragment.collectSubscriptionOffer(info.getAnnual(), "default");
                             cancelFlowFragment.collectSubscriptionOffer(info.getAnnual50Off(), "50off");

@@ -484,7 +484,7 @@ class TaskHolder(
         val products: List<*> = details.products
         if (result.code == 0 && !products.isEmpty()) {
             try {
-                val items: ArrayList<PurchaseInfo4> = ArrayList<PurchaseInfo4>()
+                val items: ArrayList<GamePackage> = ArrayList<GamePackage>()
                 val languageId: Int = AppUtils.getLanguageId(manager.contextRef.get() as Context?)
                 val productIds: ArrayList<*> = this.primary as ArrayList<*>
                 // Output follows the order of the requested ids, not the response. Ids match
@@ -494,7 +494,7 @@ class TaskHolder(
                     for (item in products) {
                         val offer: OfferItem = item as OfferItem
                         if (offer.productId.equals(productId, ignoreCase = true)) {
-                            items.add(PurchaseInfo4(languageId, offer))
+                            items.add(GamePackage(languageId, offer))
                         }
                     }
                 }

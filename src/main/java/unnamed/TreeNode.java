@@ -10,7 +10,7 @@ public final class TreeNode {
     public TreeNode fifthChild;
     public TreeNode sixthChild;
     public TreeNode seventhChild;
-    public final PurchaseInfo4 attributes;
+    public final GamePackage attributes;
     public boolean terminal;
     public boolean marked;
     // The shared empty node of a sync tree.
@@ -21,13 +21,13 @@ public final class TreeNode {
     public int courseId;
     public int courseCode;
     public String productId;
-    public PurchaseInfo4 details;
+    public GamePackage details;
     public boolean isPurchased;
     public boolean purchased;
     public boolean isUploaded;
     public TreeNode off10, off20, off30, off40, off50, off60, off70;
     public TreeNode tier10, tier20, tier30, tier40, tier50, tier60, tier70;
-    public ProductDetails pack;
+    public cp5 pack;
     // A node of a sync tree: its value and its children by name.
     public Object value;
     public final java.util.HashMap children = new java.util.HashMap();
@@ -38,14 +38,14 @@ public final class TreeNode {
     public TreeNode() {
         this.position = -1;
         this.label = "";
-        this.attributes = new PurchaseInfo4();
+        this.attributes = new GamePackage();
     }
 
     /**
      * Each child is set to a fresh empty node, so this node's children are never null here. The
      * children's own children are null.
      */
-    public TreeNode(int position, String label, PurchaseInfo4 attributes,
+    public TreeNode(int position, String label, GamePackage attributes,
             boolean terminal, boolean marked) {
         this.position = position;
         this.label = label;

@@ -49,7 +49,7 @@ import unnamed.NotificationStyle;
 import unnamed.AlertNotificationBuilder;
 import unnamed.PurchaseInfo2;
 import unnamed.PurchaseRecord2;
-import unnamed.PurchaseInfo4;
+import unnamed.GamePackage;
 import unnamed.QueuedNotification;
 
 /**
@@ -581,7 +581,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                     if (accountState.planCode != 12) {
                         PurchaseRecord2 purchaseRecord2 = SubscriptionManager.getInstance(context).getPurchase("com.fel.all.subscription");
                         if (purchaseRecord2 != null) {
-                            PurchaseInfo4 purchaseInfo4 = purchaseRecord2.info;
+                            GamePackage purchaseInfo4 = purchaseRecord2.info;
 
                             title = TextFormatter.format(context.getString(R.string.nps_d_o_t));
                             message = TextFormatter.format(context.getString(R.string.nps_d_o_c));
@@ -771,7 +771,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
                                 PurchaseRecord2 purchaseRecord2 = SubscriptionManager.getInstance(context).getPurchase("com.fel.one.subscription");
                                 if (purchaseRecord2 != null) {
-                                    PurchaseInfo4 purchaseInfo4 = purchaseRecord2.info;
+                                    GamePackage purchaseInfo4 = purchaseRecord2.info;
 
                                     if (holiday_sku.equalsIgnoreCase("com.fel.one.premium.lifetime.30off") || holiday_sku.equalsIgnoreCase("com.fel.one.premium.lifetime.50off")) {
                                         String percentage = holiday_sku.equalsIgnoreCase("com.fel.one.premium.lifetime.30off") ? "30" : "50";
