@@ -132,6 +132,23 @@ public final class CourseManager implements Dismissable, ProviderFactory7, Resou
         return arrayList;
     }
 
+    public final ArrayList getCourseIds() {
+        return getAllCourses();
+    }
+
+    // The current course is the last one stored (see getLastCourseId); its id is the language id.
+    public final int getCurrentCourseId() {
+        return getLastCourseId();
+    }
+
+    public final int getLanguageId() {
+        return getLastCourseId();
+    }
+
+    public final void setCourse(int i) {
+        switchCourse(i);
+    }
+
     /**
      * Falls back to 16, or to the applied language in separate mode, when there is no context, no
      * row, no helper or a failed query.
