@@ -350,7 +350,7 @@ public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, Ba
         ReviewListAdapter adapter = new ReviewListAdapter((byte) 1, i3, baseActivity2, fragment.groups);
         recyclerView.setAdapter(adapter);
 
-        ExecutionContext executionContext = new ExecutionContext(fragment, adapter, (byte) 0);
+        StoreActionCallback executionContext = new StoreActionCallback(fragment, adapter, (byte) 0);
 
         // An existing PurchaseClickListener on the adapter is reused, and one is created only if
         // none exists. In both cases its click target is replaced with the new ExecutionContext.

@@ -197,6 +197,6 @@ public final class MultiActionListener implements OnOptionClickListener, Downloa
 
     @Override
     public final void accept(Object t) {
-        ((LoadEventListener) t).onLoadEvent(((DispatchContext) this.target).windowIndex, ((DispatchContext) this.target).periodId, (IdGenerator) this.data, (MediaLoadInfo) this.extra, this.position);
+        ((LoadEventListener) t).onLoadEvent(((MediaEventDispatcher) this.target).windowIndex, ((MediaEventDispatcher) this.target).periodId, (IdGenerator) this.data, (MediaLoadInfo) this.extra, this.position);
     }
 }

@@ -339,7 +339,7 @@ public final class RunnableTask2 implements Runnable {
 					AuthUser user = mainActivity.getCurrentUser();
 					if (user!=null && AppUtils.isOnline(mainActivity)) {
 						  StateHolder3 refHelper = DatabaseFactory.getInstance().version("v1").child("users").child(AppUtils.getUserUid(mainActivity, user)).child("cg").child("ct");
-					      ExecutionContext eventListener = new ExecutionContext(updateCloudManager, mainActivity, (byte) 1);
+					      StoreActionCallback eventListener = new StoreActionCallback(updateCloudManager, mainActivity, (byte) 1);
 					      QueryOptions queryOptions = (QueryOptions) refHelper.third;
 					      SortIndex index = SortIndex.DEFAULT;
 					      QueryOptions listenOptions = queryOptions.copy();

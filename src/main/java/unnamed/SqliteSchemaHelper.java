@@ -321,7 +321,7 @@ public final class SqliteSchemaHelper implements Dismissable, PurchaseListener, 
                                 tab.getResources().getString(R.string.dialog_store_unsubscribe_flowers_right_btn),
                                 false
                         );
-                        builder.setListener(new ExecutionContext(delegate, pack, (byte) 2));
+                        builder.setListener(new StoreActionCallback(delegate, pack, (byte) 2));
                     } else if (code == 7) {
                         tab.sendSubscriptionAction(pack.productId, "resubscribe");
                     }
