@@ -8,7 +8,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.support.v7.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.animation.AlphaAnimation;
@@ -16,6 +16,7 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.norvotix.languages.R;
 import unnamed.AppImages;
 import unnamed.ResourceColors;
 
@@ -39,7 +40,7 @@ public class RoundedImageViewAll extends AppCompatImageView {
     public RoundedImageViewAll(Context context) {
         super(context);
         paint = new Paint();
-        borderWidth = getResources().getInteger(2131361813);
+        borderWidth = getResources().getInteger(R.integer.rounded_image_border_width);
         cornerRadius = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131165460), getResources().getDisplayMetrics()));
         // The starting size is non-zero because Bitmap.createBitmap throws on a zero dimension,
         // which lets rebuildBitmaps run before the first measure.
@@ -54,7 +55,7 @@ public class RoundedImageViewAll extends AppCompatImageView {
     public RoundedImageViewAll(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint = new Paint();
-        borderWidth = getResources().getInteger(2131361813);
+        borderWidth = getResources().getInteger(R.integer.rounded_image_border_width);
         cornerRadius = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131165460), getResources().getDisplayMetrics()));
         size = 5;
         borderColor = ResourceColors.getColor(getContext(), 2131099957);
@@ -67,7 +68,7 @@ public class RoundedImageViewAll extends AppCompatImageView {
     public RoundedImageViewAll(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         paint = new Paint();
-        borderWidth = getResources().getInteger(2131361813);
+        borderWidth = getResources().getInteger(R.integer.rounded_image_border_width);
         cornerRadius = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131165460), getResources().getDisplayMetrics()));
         size = 5;
         borderColor = ResourceColors.getColor(getContext(), 2131099957);
