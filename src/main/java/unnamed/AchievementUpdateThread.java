@@ -88,7 +88,7 @@ public final class AchievementUpdateThread extends Thread {
                 // Picks the entry with threshold <= streak < next threshold. Example: thresholds
                 // 3, 7, 14 and streak 9 pick 7. For the last entry the index is clamped to itself,
                 // so it never matches here.
-                if (streak >= list.get(ii).threshold && streak < list.get(Math.min(list.size() - 1, ii + 1)).threshold) {
+                if (streak >= list.get(ii).value && streak < list.get(Math.min(list.size() - 1, ii + 1)).value) {
                     chosen = list.get(ii);
                     break;
                 }
@@ -97,7 +97,7 @@ public final class AchievementUpdateThread extends Thread {
             // Reached when nothing matched, including an empty list. Without a usable entry, a
             // default AchievementData is used.
             if (chosen == null) {
-                if (streak >= ((AchievementData) ExceptionFactory.getItem(1, list)).threshold) {
+                if (streak >= ((AchievementData) ExceptionFactory.getItem(1, list)).value) {
                     chosen = (AchievementData) ExceptionFactory.getItem(1, list);
                 } else {
                     chosen = new AchievementData();

@@ -254,7 +254,7 @@ public final class DispatchTask5 implements Runnable {
                 // Keeps the last position whose index matches lastWordsIndex; with no match the
                 // first position is used.
                 for (int position = 0; position < fragment.words.size(); position++) {
-                    if (fragment.lastWordsIndex == ((AchievementData)fragment.words.get(position)).index) {
+                    if (fragment.lastWordsIndex == ((AchievementData)fragment.words.get(position)).level) {
                         selectedIndex = position;
                     }
                 }

@@ -133,7 +133,7 @@ public class EndGameAchievementFragment extends BaseFragment4 {
 
         flowersTxt.setText("+" + levelExpValue);
         titleTxt.setText(achievementData.title);
-        descriptionTxt.setText(achievementData.description);
+        descriptionTxt.setText(achievementData.unlockedDescription);
 
         new PressFeedbackListener(continueBtn, true).setReleaseHandler(new MultiTypeHandler(this, (byte) 9));
     }

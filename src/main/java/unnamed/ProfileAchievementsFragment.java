@@ -137,7 +137,7 @@ public class ProfileAchievementsFragment extends BaseFragment3 {
     public final void padWithEmptySlots(int position, ArrayList list) {
         // Remove default data
         for (int i = list.size() - 1; i >= 0; i--) {
-            if (((AchievementData) list.get(i)).kind == 0) {
+            if (((AchievementData) list.get(i)).type == 0) {
                 list.remove(i);
             }
         }
@@ -145,9 +145,9 @@ public class ProfileAchievementsFragment extends BaseFragment3 {
         // Set current position
         int index = 0;
         for (int i = 0; i < list.size(); i++) {
-            ((AchievementData) list.get(i)).reached = (((AchievementData) list.get(i)).rank <= position);
+            ((AchievementData) list.get(i)).unlocked = (((AchievementData) list.get(i)).level <= position);
             // With duplicate ranks the last match becomes index.
-            if (position == ((AchievementData) list.get(i)).rank) {
+            if (position == ((AchievementData) list.get(i)).level) {
                 index = i;
             }
         }
@@ -155,7 +155,7 @@ public class ProfileAchievementsFragment extends BaseFragment3 {
         int pos = (index % numberOfColumns); // Horizontal position on page
 
         boolean endReached = (index == list.size() - 1);
-        byte type = ((AchievementData) list.get(0)).kind;
+        byte type = ((AchievementData) list.get(0)).type;
 
         if (numberOfColumns == 3 && index > 1) {
             if (pos == 0) {

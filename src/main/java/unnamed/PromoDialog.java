@@ -91,7 +91,7 @@ public final class PromoDialog extends BaseDialog
 		TextViewCustom descriptionText = (TextViewCustom) dialog.findViewById(R.id.descriptionTxt);
 		View shareBtn = dialog.findViewById(R.id.shareBtn);
 
-		Bitmap bmp = achievement.loadBitmap(context);
+		Bitmap bmp = achievement.getIcon(context);
 
 		// With a bitmap, unlocked gets a background, locked is tinted via SRC_IN. Without one, a
 		// fixed image per state is used.

@@ -49,7 +49,7 @@ public class ShareDialogFragment extends BaseDialogFragment {
                     ImageView image = view.findViewById(R.id.image);
                     TextViewCustom title = view.findViewById(R.id.titleTxt);
 
-                    Bitmap bitmap = shareContent.renderImage(getContext());
+                    Bitmap bitmap = shareContent.getIcon(getContext());
                     if (bitmap != null) ((ImageView) image).setImageBitmap(bitmap);
                     else ((ImageView) image).setImageResource(2131230846);
 
