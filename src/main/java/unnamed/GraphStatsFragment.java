@@ -94,7 +94,7 @@ public class GraphStatsFragment extends BaseFragment3 {
             float[] rangeArea = new float[2];
             if (data != null) {
                 for (StatsEntry dataItem : data) {
-                    rangeArea[0] = Math.max(dataItem.score, rangeArea[0]);
+                    rangeArea[0] = Math.max(dataItem.value, rangeArea[0]);
                     rangeArea[1] = Math.max(0, rangeArea[1]);
                 }
             }
