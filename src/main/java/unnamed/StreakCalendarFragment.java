@@ -50,7 +50,7 @@ public class StreakCalendarFragment extends BaseFragment4 {
     public View rootView;
     public LottieAnimationView progressLottie;
     public NestedScrollView scrollViewNst;
-    public StreakHelpers streakHelper;
+    public StreakManager streakHelper;
     public CalendarMonthAdapter firstAdapter;
     public CalendarMonthAdapter secondAdapter;
     public LocalDate selectedDate;
@@ -188,18 +188,18 @@ public class StreakCalendarFragment extends BaseFragment4 {
         }
         startWeekDay = (byte) firstDay;
 
-        streakHelper = new StreakHelpers((byte) 19);
-        streakState = StreakHelpers.loadStreakData(getContext());
+        streakHelper = new StreakManager((byte) 19);
+        streakState = StreakManager.loadStreakData(getContext());
         today = AppUtils.getTodayEpochDay();
 
         Context context = getContext();
-        StreakData data = StreakHelpers.loadStreakData(context);
+        StreakData data = StreakManager.loadStreakData(context);
         int todayDay = AppUtils.getTodayEpochDay();
         // Shield colour: active today gives colour 3 with a streak bonus and 2 without. Not active
         // today but shielded yesterday gives 4, and anything else gives 1. For example, today
         // 20000 with lastShieldDay 19999 and lastStreakDay 19998 gives colour 4.
         shieldColorRes = data.lastStreakDay == todayDay
-                ? (StreakHelpers.hasStreakBonus(context) ? R.color.streak_shield_color_3 : R.color.streak_shield_color_2)
+                ? (StreakManager.isShieldEligible(context) ? R.color.streak_shield_color_3 : R.color.streak_shield_color_2)
                 : (todayDay - 1 == data.lastShieldDay ? R.color.streak_shield_color_4 : R.color.streak_shield_color_1);
         shieldColor = getActivity().getColor(shieldColorRes);
         scrollViewNst = view.findViewById(R.id.nestedScrollView);
@@ -221,14 +221,14 @@ public class StreakCalendarFragment extends BaseFragment4 {
 
         // offer to repair the streak at most once per day
         int dialogDay = AppUtils.getTodayEpochDay();
-        SharedPreferences preferences = StreakHelpers.getPreferences(getContext());
+        SharedPreferences preferences = StreakManager.streakPrefs(getContext());
         // A stored day of 0 means the dialog was never shown, and 0 never equals today's epoch
         // day. The day is saved before the dialog opens, so re-creating the view later the same
         // day skips it.
         int lastShownDay = preferences != null ? preferences.getInt("last_show_repair_streak_dialog", 0) : 0;
-        if (lastShownDay != dialogDay && StreakHelpers.canRepairStreak(StreakHelpers.loadStreakData(getContext()))) {
+        if (lastShownDay != dialogDay && StreakManager.needsShield(StreakManager.loadStreakData(getContext()))) {
             int shownDay = AppUtils.getTodayEpochDay();
-            SharedPreferences savePreferences = StreakHelpers.getPreferences(getContext());
+            SharedPreferences savePreferences = StreakManager.streakPrefs(getContext());
             if (savePreferences != null) {
                 SharedPreferences.Editor editor = savePreferences.edit();
                 if (editor != null) {
@@ -353,7 +353,7 @@ public class StreakCalendarFragment extends BaseFragment4 {
         StreakGoalProgressView streakProgressView;
         TextViewCustom streakTxt;
         if (streakState.currentStreak > 0) {
-            StreakData streak = StreakHelpers.loadStreakData(getContext());
+            StreakData streak = StreakManager.loadStreakData(getContext());
             // A stored start below 1 is raised to 1 and a negative end becomes 0. An end of 0
             // counts as no stored range and forces the recompute below. longest is the last
             // element of the checkpoint array, which must not be empty.
@@ -637,7 +637,7 @@ public class StreakCalendarFragment extends BaseFragment4 {
         Context context = getContext();
         ArrayList<NotificationData> candidates = new ArrayList<>();
         int todayDay = AppUtils.getTodayEpochDay();
-        StreakData data = StreakHelpers.loadStreakData(context);
+        StreakData data = StreakManager.loadStreakData(context);
         // Spent shields beyond the earned ones count as none available.
         int availableShields = Math.max(0, data.shieldsEarned - data.shieldsUsed);
 
@@ -658,7 +658,7 @@ public class StreakCalendarFragment extends BaseFragment4 {
 
         // fewer than three hours left to keep the streak
         if ((dayState == 0 || dayState == 2) && data.currentStreak > 0) {
-            int[] timeLeft = StreakHelpers.getTimeLeftToday();
+            int[] timeLeft = StreakManager.timeUntilMidnight();
             int hours = timeLeft[0];
             // Fires with under three hours left, or at exactly 3:00.
             if (hours < 3 || hours == 3 && timeLeft[1] == 0) {
@@ -729,15 +729,15 @@ public class StreakCalendarFragment extends BaseFragment4 {
                     if (streak == 7) {
                         candidates.add(new NotificationData(context.getResources().getString(R.string.str_not_mes_in_b), 3,
                                 2131232257, context.getResources().getString(R.string.str_not_btn_in_b)));
-                    } else if (streak == 0 && availableShields < 2 && !StreakHelpers.canRepairStreak(StreakHelpers.loadStreakData(context))) {
-                        candidates.add(StreakHelpers.buildShieldMessage(context, availableShields));
+                    } else if (streak == 0 && availableShields < 2 && !StreakManager.needsShield(StreakManager.loadStreakData(context))) {
+                        candidates.add(StreakManager.buildStreakNotification(context, availableShields));
                     } else {
                         candidates.add(new NotificationData(context.getResources().getString(R.string.str_not_mes_in_c), 4,
                                 2131232255, context.getResources().getString(R.string.str_not_btn_in_c)));
                     }
                 } else if (streak == 3) {
                     candidates.add(new NotificationData(context.getString(R.string.str_not_mes_ac_7d_b), 9, 2131232256, null));
-                } else if (StreakHelpers.hasStreakBonus(context)) {
+                } else if (StreakManager.isShieldEligible(context)) {
                     if (streak == 7) {
                         candidates.add(new NotificationData(context.getString(R.string.str_not_mes_ac_7d_a), 3, 2131232257,
                                 context.getResources().getString(R.string.str_not_btn_in_b)));
@@ -745,7 +745,7 @@ public class StreakCalendarFragment extends BaseFragment4 {
                         candidates.add(new NotificationData(context.getString(R.string.str_not_mes_ac_7d_b), 9, 2131232256, null));
                     }
                 } else {
-                    SharedPreferences preferences = StreakHelpers.getPreferences(context);
+                    SharedPreferences preferences = StreakManager.streakPrefs(context);
                     int lastBest = preferences != null ? preferences.getInt("last_best_streak", 0) : 0;
                     // Shown when the streak is one past the stored best, or past it by a multiple
                     // of 17. With a best of 10, that is 11, 27, 44 and so on.
@@ -758,7 +758,7 @@ public class StreakCalendarFragment extends BaseFragment4 {
                         // two entries come back and the last is dated statsDay with progress above
                         // 0, so the comparison then goes to the else branch. The total is divided
                         // by 5 however many entries came back.
-                        ArrayList recentDays = StreakHelpers.getDailyProgress(context, statsDay - 5, statsDay - 1);
+                        ArrayList recentDays = StreakManager.getDurationsInRange(context, statsDay - 5, statsDay - 1);
                         int todayProgress = 0;
                         int averageProgress = 0;
                         if (!recentDays.isEmpty()) {
@@ -777,13 +777,13 @@ public class StreakCalendarFragment extends BaseFragment4 {
                         if (todayProgress > averageProgress) {
                             candidates.add(new NotificationData(context.getString(R.string.str_not_mes_ac_b), 6, 2131232259, null));
                         } else {
-                            if (!StreakHelpers.canRepairStreak(StreakHelpers.loadStreakData(context))) {
+                            if (!StreakManager.needsShield(StreakManager.loadStreakData(context))) {
                                 if (availableShields < 2) {
-                                    candidates.add(StreakHelpers.buildShieldMessage(context, availableShields));
+                                    candidates.add(StreakManager.buildStreakNotification(context, availableShields));
                                 }
                                 if (data.goal[1] > data.currentStreak) {
                                     // next checkpoint above the streak, or the next step of 25 past the last one
-                                    int latestStreak = StreakHelpers.loadStreakData(context).currentStreak;
+                                    int latestStreak = StreakManager.loadStreakData(context).currentStreak;
                                     int[] checkpoints = RemoteConfigReader.getStreakCheckpoints(context).getCheckpoints();
                                     int nextCheckpoint;
                                     int index = 0;
