@@ -27,7 +27,7 @@ import java.util.Collections;
 
 import unnamed.DrawableLoader;
 import unnamed.ElasticInterpolator;
-import unnamed.R;
+import com.norvotix.languages.R;
 import unnamed.SmoothInterpolator;
 
 public class CircleProgressView extends RelativeLayout
@@ -261,7 +261,7 @@ public class CircleProgressView extends RelativeLayout
  
  // animates the number shown in the text view from one value to another
  private static void animateCount(final CircleProgressView view, final TextViewCustom textView, final int from, final int to) {
-  AnimationUtils.loadAnimation(view.context, 2130771984).setInterpolator(new ElasticInterpolator(0.1, 15.0));
+  AnimationUtils.loadAnimation(view.context, R.anim.bounce).setInterpolator(new ElasticInterpolator(0.1, 15.0));
   final ValueAnimator animator = new ValueAnimator();
   animator.setInterpolator(new SmoothInterpolator());
   animator.setObjectValues(from, to);

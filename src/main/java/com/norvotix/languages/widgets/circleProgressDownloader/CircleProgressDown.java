@@ -11,7 +11,7 @@ import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.R;
+import com.norvotix.languages.R;
 
 /**
  * Draws a disc that fills upward from the bottom to two levels, inactive and active, over a
