@@ -170,9 +170,9 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
             // the second language.
             switch (highlightedItem) {
                 case 0: {
-                    ((wpActivity) activityRef.get()).playSoundOnce(((WordPhraseItem) wordItems.get(pageIndex)).appId,
+                    ((wpActivity) activityRef.get()).playSoundOnce(((GameItems) wordItems.get(pageIndex)).appId,
                             fromLanguageId,
-                            ((WordPhraseItem) wordItems.get(pageIndex)).soundId,
+                            ((GameItems) wordItems.get(pageIndex)).soundId,
                             gapMs);
 
                     updateNotification(false);
@@ -186,7 +186,7 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
                     // scheduled right away.
                     if (fromLanguageId != toLanguageId) {
                         autoAdvanceHandler.postDelayed(autoAdvanceRunnable,
-                                Math.round(wordPauseMs + timingCalculator.resolveDuration(((WordPhraseItem) wordItems.get(pageIndex)).soundId, courseType, fromLanguageId)));
+                                Math.round(wordPauseMs + timingCalculator.resolveDuration(((GameItems) wordItems.get(pageIndex)).soundId, courseType, fromLanguageId)));
                     } else {
                         schedulePlaybackAdvance(0);
                     }
@@ -198,7 +198,7 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
                         autoAdvanceHandler.postDelayed(autoAdvanceRunnable, 500);
                         // Sound id 0 is used on the last card.
                         schedulePlaybackAdvance(timingCalculator.resolveDuration(
-                                pageIndex + 1 < wordItems.size() ? ((WordPhraseItem) wordItems.get(pageIndex)).soundId : 0,
+                                pageIndex + 1 < wordItems.size() ? ((GameItems) wordItems.get(pageIndex)).soundId : 0,
                                 courseType,
                                 toLanguageId));
                     } else {
@@ -252,8 +252,8 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
         ArrayList vocabulary = filteredItems;
 
         WordPhraseDescription desc = translationProvider.loadCardDetails(
-                ((WordPhraseItem) vocabulary.get(index)).appId,
-                ((WordPhraseItem) vocabulary.get(index)).progressId,
+                ((GameItems) vocabulary.get(index)).appId,
+                ((GameItems) vocabulary.get(index)).progressId,
                 false
         );
 
@@ -515,7 +515,7 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
         ViewGroup contentView = decorView.findViewById(android.R.id.content);
         if (contentView == null)
             return;
-        View targetView = contentView.findViewWithTag("options_view_" + ((WordPhraseItem) wordItems.get(pageIndex)).progressId);
+        View targetView = contentView.findViewWithTag("options_view_" + ((GameItems) wordItems.get(pageIndex)).progressId);
         if (targetView == null || ((wpActivity) activityRef.get()).vocabularPaused)
             return;
         tooltipEnabled = true;
@@ -566,8 +566,8 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
             return;
         }
         long soundMs = ((wpActivity) activityRef.get()).playTimedSound(
-                ((WordPhraseItem) wordItems.get(pageIndex)).appId,
-                ((WordPhraseItem) wordItems.get(pageIndex)).soundId,
+                ((GameItems) wordItems.get(pageIndex)).appId,
+                ((GameItems) wordItems.get(pageIndex)).soundId,
                 0,
                 isChecked
         ).getDuration();
@@ -598,7 +598,7 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
 
         if (handsFree) {
             if (pageIndex < wordItems.size()) {
-                soundId = ((WordPhraseItem) wordItems.get(pageIndex)).soundId;
+                soundId = ((GameItems) wordItems.get(pageIndex)).soundId;
             }
 
             long durCurrentToFrom = timingCalculator.resolveDuration(soundId, courseType, fromLanguageId);
@@ -620,7 +620,7 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
             // On the last card soundId stays 0, so no sound lookup is made and null is passed in.
             AudioPlayer player = timingCalculator;
             if (pageIndex + 1 < wordItems.size()) {
-                soundId = ((WordPhraseItem) wordItems.get(pageIndex)).soundId;
+                soundId = ((GameItems) wordItems.get(pageIndex)).soundId;
             }
             int type = courseType;
             Reference contextRef = player.contextRef;
@@ -678,7 +678,7 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
                         // The card just left is taken to be the one before the current item.
                         int swipedIndex = pager.getCurrentItem() - 1;
                         ArrayList adapterItems = adapter.items;
-                        boolean isKnowWp = swipedIndex >= 0 && swipedIndex < adapterItems.size() && ((WordPhraseItem) adapterItems.get(swipedIndex)).isKnowWp;
+                        boolean isKnowWp = swipedIndex >= 0 && swipedIndex < adapterItems.size() && ((GameItems) adapterItems.get(swipedIndex)).isKnowWp;
                         // If that card is known, its index is removed; otherwise the last adapter
                         // position is. The pager first jumps back onto the known card without
                         // animation, so the following card slides into its place.
@@ -702,7 +702,7 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
                         // Sound for the card now showing. A removeIndex past the end falls back to
                         // the last index, or to 0 when exactly two items remain.
                         int nextIndex = removeIndex < wordItems.size() ? removeIndex : wordItems.size() != 2 ? wordItems.size() - 1 : 0;
-                        ((wpActivity) activityRef.get()).playTimedSound(courseType, ((WordPhraseItem) wordItems.get(nextIndex)).soundId, gapMs, false);
+                        ((wpActivity) activityRef.get()).playTimedSound(courseType, ((GameItems) wordItems.get(nextIndex)).soundId, gapMs, false);
                         lastPageIndex = pageIndex;
                     }
                 }
@@ -730,7 +730,7 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
 
                 if (items != null && !items.isEmpty()) {
                     for (Object item : items) {
-                        if (((WordPhraseItem) item).isKnowWp) {
+                        if (((GameItems) item).isKnowWp) {
                             hiddenWordsCount++;
                         }
                     }
@@ -1042,8 +1042,8 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
                 // playing, only the flag is set.
                 if (pager != null && pager.getAdapter() != null && pager.getAdapter() instanceof WordPromptPagerAdapter) {
                     for (int i = 0; i < items.size(); i++) {
-                        if (((WordPhraseItem) items.get(i)).progressId == valueBox.code) {
-                            ((WordPhraseItem) items.get(i)).isKnowWp = true;
+                        if (((GameItems) items.get(i)).progressId == valueBox.code) {
+                            ((GameItems) items.get(i)).isKnowWp = true;
                             break;
                         }
                     }
@@ -1077,9 +1077,9 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
                 for (int i = 0; i < items.size(); i++) {
                     // Puts known cards back into wordItems and clears their known flag. A card
                     // with the same progressId as the first card is skipped.
-                    if (((WordPhraseItem) items.get(i)).isKnowWp && ((WordPhraseItem) items.get(i)).progressId != ((WordPhraseItem) wordItems.get(0)).progressId) {
-                        wordItems.add((WordPhraseItem) items.get(i));
-                        ((WordPhraseItem) items.get(i)).isKnowWp = false;
+                    if (((GameItems) items.get(i)).isKnowWp && ((GameItems) items.get(i)).progressId != ((GameItems) wordItems.get(0)).progressId) {
+                        wordItems.add((GameItems) items.get(i));
+                        ((GameItems) items.get(i)).isKnowWp = false;
                     }
                 }
 
@@ -1267,14 +1267,14 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
                     hiddenWordsVisible = savedInstanceState.getBoolean("hiddenWordsIsVisible", hiddenWordsVisible);
                 } else {
                     pageIndex = 0;
-                    int appId = ((WordPhraseItem) wordItems.get(0)).appId;
+                    int appId = ((GameItems) wordItems.get(0)).appId;
                     if (!handsFree) {
-                        ((wpActivity) activityRef.get()).playSoundOnce(appId, fromLanguageId, ((WordPhraseItem) wordItems.get(0)).soundId, gapMs);
+                        ((wpActivity) activityRef.get()).playSoundOnce(appId, fromLanguageId, ((GameItems) wordItems.get(0)).soundId, gapMs);
                     }
                     updateNotification(false);
                     // App id 2 logs as 201, anything else as 301.
                     int gameType = appId == 2 ? 201 : 301;
-                    ((wpActivity) activityRef.get()).logPageOpen(appId, pageIndex, gameType, gameType, ((WordPhraseItem) wordItems.get(0)).progressId, 1, AppUtils.getTranslation(getContext(), appId, gameKind, ((WordPhraseItem) wordItems.get(0)).progressId));
+                    ((wpActivity) activityRef.get()).logPageOpen(appId, pageIndex, gameType, gameType, ((GameItems) wordItems.get(0)).progressId, 1, AppUtils.getTranslation(getContext(), appId, gameKind, ((GameItems) wordItems.get(0)).progressId));
                 }
                 LinearLayout nextContainer = view.findViewById(R.id.next_container);
 
