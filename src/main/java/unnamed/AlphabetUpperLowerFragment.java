@@ -83,8 +83,8 @@ public class AlphabetUpperLowerFragment extends AbcGameFragment {
             // Each letter yields two entries, lowercase and uppercase, sharing letterId and
             // attributes. For example, 5 letters give 10 shuffled questions.
             for (int i = 0; i < extraList.size(); i++) {
-                capitalSmallList.add(new AlphabetEntry(((AlphabetLetter) extraList.get(i)).letterId, ((AlphabetLetter) extraList.get(i)).lowerChar, ((AlphabetLetter) extraList.get(i)).letter.toLowerCase(), ((AlphabetLetter) extraList.get(i)).attributes));
-                capitalSmallList.add(new AlphabetEntry(((AlphabetLetter) extraList.get(i)).letterId, ((AlphabetLetter) extraList.get(i)).upperChar, ((AlphabetLetter) extraList.get(i)).letter, ((AlphabetLetter) extraList.get(i)).attributes));
+                capitalSmallList.add(new AlphabetEntry(((LetterEntry) extraList.get(i)).letterId, ((LetterEntry) extraList.get(i)).lowerChar, ((LetterEntry) extraList.get(i)).letter.toLowerCase(), ((LetterEntry) extraList.get(i)).value));
+                capitalSmallList.add(new AlphabetEntry(((LetterEntry) extraList.get(i)).letterId, ((LetterEntry) extraList.get(i)).upperChar, ((LetterEntry) extraList.get(i)).letter, ((LetterEntry) extraList.get(i)).value));
             }
             Collections.shuffle(capitalSmallList);
 
