@@ -113,7 +113,7 @@ public class CancelFlowFragment extends AppFragment {
         // purchase record was found.
         if (this.settingsOpened) {
             PurchaseRecord current = findCurrentPurchase();
-            this.subscriptionStatus = current == null ? "unknown" : current.status;
+            this.subscriptionStatus = current == null ? "unknown" : String.valueOf(current.status);
             // Rebuilds with outcome "settings_opened" only when a payload was already built
             // earlier in the flow.
             if (this.pendingPayload != null) {

@@ -318,22 +318,22 @@ public final class PurchaseManager2 {
                 saveOneTime:
                 {
                     TreeNode tier1 = oneTimeTier;
-                    if (tier1.attributes.getOneTime().annual25OffTrial == null) {
+                    if (tier1.attributes.getOneTime().purchaseToken == null) {
                         TreeNode tier2 = oneTimeTier.firstChild;
-                        if (tier2 == null || tier2.attributes.getOneTime().annual25OffTrial == null) {
+                        if (tier2 == null || tier2.attributes.getOneTime().purchaseToken == null) {
 
                             TreeNode tier3 = oneTimeTier.secondChild;
-                            if (tier3 == null || tier3.attributes.getOneTime().annual25OffTrial == null) {
+                            if (tier3 == null || tier3.attributes.getOneTime().purchaseToken == null) {
                                 TreeNode tier4 = oneTimeTier.thirdChild;
-                                if (tier4 == null || tier4.attributes.getOneTime().annual25OffTrial == null) {
+                                if (tier4 == null || tier4.attributes.getOneTime().purchaseToken == null) {
                                     TreeNode tier5 = oneTimeTier.fourthChild;
-                                    if (tier5 == null || tier5.attributes.getOneTime().annual25OffTrial == null) {
+                                    if (tier5 == null || tier5.attributes.getOneTime().purchaseToken == null) {
                                         TreeNode tier6 = oneTimeTier.fifthChild;
-                                        if (tier6 == null || tier6.attributes.getOneTime().annual25OffTrial == null) {
+                                        if (tier6 == null || tier6.attributes.getOneTime().purchaseToken == null) {
                                             TreeNode tier7 = oneTimeTier.sixthChild;
-                                            if (tier7 == null || tier7.attributes.getOneTime().annual25OffTrial == null) {
+                                            if (tier7 == null || tier7.attributes.getOneTime().purchaseToken == null) {
                                                 TreeNode tier8 = oneTimeTier.seventhChild;
-                                                if (tier8 == null || tier8.attributes.getOneTime().annual25OffTrial == null) {
+                                                if (tier8 == null || tier8.attributes.getOneTime().purchaseToken == null) {
                                                     break saveOneTime;
 
                                                 }
@@ -352,15 +352,15 @@ public final class PurchaseManager2 {
             if (lifetimeTier != null) {
                 TreeNode tier1 = lifetimeTier;
 
-                if (tier1.attributes.getOneTime().annual25OffTrial != null) {
+                if (tier1.attributes.getOneTime().purchaseToken != null) {
                     subscriptionManager.saveAllProducts(lifetimeTier);
                 } else {
                     TreeNode tier2 = lifetimeTier.thirdChild;
-                    if (tier2 != null && tier2.attributes.getOneTime().annual25OffTrial != null) {
+                    if (tier2 != null && tier2.attributes.getOneTime().purchaseToken != null) {
                         subscriptionManager.saveAllProducts(lifetimeTier);
                     } else {
                         TreeNode tier3 = lifetimeTier.fifthChild;
-                        if (tier3 != null && tier3.attributes.getOneTime().annual25OffTrial != null) {
+                        if (tier3 != null && tier3.attributes.getOneTime().purchaseToken != null) {
                             subscriptionManager.saveAllProducts(lifetimeTier);
 
                         }
@@ -426,7 +426,7 @@ public final class PurchaseManager2 {
                 TreeNode tier = lifetimeTier;
                 tier.courseCode = 0;
                 tier.productId = sku;
-                tier.attributes.update(buildDefaultPurchaseJson(offerCode, purchase.getPurchaseToken()));
+                tier.attributes.addPurchasedDetail(buildDefaultPurchaseJson(offerCode, purchase.getPurchaseToken()));
                 lifetimeTier.terminal = true;
             }
 
@@ -435,7 +435,7 @@ public final class PurchaseManager2 {
                 if (tier != null) {
                     tier.courseCode = 0;
                     tier.productId = sku;
-                    tier.attributes.update(buildDefaultPurchaseJson(offerCode, purchase.getPurchaseToken()));
+                    tier.attributes.addPurchasedDetail(buildDefaultPurchaseJson(offerCode, purchase.getPurchaseToken()));
                     lifetimeTier.thirdChild.terminal = true;
                 }
             }
@@ -445,7 +445,7 @@ public final class PurchaseManager2 {
                 if (tier != null) {
                     tier.courseCode = 0;
                     tier.productId = sku;
-                    tier.attributes.update(buildDefaultPurchaseJson(offerCode, purchase.getPurchaseToken()));
+                    tier.attributes.addPurchasedDetail(buildDefaultPurchaseJson(offerCode, purchase.getPurchaseToken()));
                     lifetimeTier.fifthChild.terminal = true;
                 }
             }
@@ -460,7 +460,7 @@ public final class PurchaseManager2 {
                 // A course code of -1 from the payload is stored as 0 on the root only. The
                 // discounted children below keep -1 as parsed.
                 tier.courseCode = discount == -1 ? 0 : discount;
-                tier.attributes.update(buildDefaultPurchaseJson(offerCode, purchase.getPurchaseToken()));
+                tier.attributes.addPurchasedDetail(buildDefaultPurchaseJson(offerCode, purchase.getPurchaseToken()));
                 // The one-time root becomes terminal only when its course code equals the selected
                 // course. A purchase for another course is recorded but does not count as
                 // terminal.
@@ -477,7 +477,7 @@ public final class PurchaseManager2 {
                 TreeNode tier = oneTimeTier.firstChild;
                 tier.courseCode = discount;
                 tier.productId = sku;
-                tier.attributes.update(buildDefaultPurchaseJson(offerCode, purchase.getPurchaseToken()));
+                tier.attributes.addPurchasedDetail(buildDefaultPurchaseJson(offerCode, purchase.getPurchaseToken()));
                 oneTimeTier.firstChild.terminal = true;
             }
 
@@ -489,7 +489,7 @@ public final class PurchaseManager2 {
                 TreeNode tier = oneTimeTier.secondChild;
                 tier.courseCode = discount;
                 tier.productId = sku;
-                tier.attributes.update(buildDefaultPurchaseJson(offerCode, purchase.getPurchaseToken()));
+                tier.attributes.addPurchasedDetail(buildDefaultPurchaseJson(offerCode, purchase.getPurchaseToken()));
                 oneTimeTier.secondChild.terminal = true;
             }
 
@@ -501,7 +501,7 @@ public final class PurchaseManager2 {
                 TreeNode tier = oneTimeTier.thirdChild;
                 tier.courseCode = discount;
                 tier.productId = sku;
-                tier.attributes.update(buildDefaultPurchaseJson(offerCode, purchase.getPurchaseToken()));
+                tier.attributes.addPurchasedDetail(buildDefaultPurchaseJson(offerCode, purchase.getPurchaseToken()));
                 oneTimeTier.thirdChild.terminal = true;
             }
 
@@ -513,7 +513,7 @@ public final class PurchaseManager2 {
                 TreeNode tier = oneTimeTier.fourthChild;
                 tier.courseCode = discount;
                 tier.productId = sku;
-                tier.attributes.update(buildDefaultPurchaseJson(offerCode, purchase.getPurchaseToken()));
+                tier.attributes.addPurchasedDetail(buildDefaultPurchaseJson(offerCode, purchase.getPurchaseToken()));
                 oneTimeTier.fourthChild.terminal = true;
             }
 
@@ -525,7 +525,7 @@ public final class PurchaseManager2 {
                 TreeNode tier = oneTimeTier.fifthChild;
                 tier.courseCode = discount;
                 tier.productId = sku;
-                tier.attributes.update(buildDefaultPurchaseJson(offerCode, purchase.getPurchaseToken()));
+                tier.attributes.addPurchasedDetail(buildDefaultPurchaseJson(offerCode, purchase.getPurchaseToken()));
                 oneTimeTier.fifthChild.terminal = true;
             }
 
@@ -537,7 +537,7 @@ public final class PurchaseManager2 {
                 TreeNode tier = oneTimeTier.sixthChild;
                 tier.courseCode = discount;
                 tier.productId = sku;
-                tier.attributes.update(buildDefaultPurchaseJson(offerCode, purchase.getPurchaseToken()));
+                tier.attributes.addPurchasedDetail(buildDefaultPurchaseJson(offerCode, purchase.getPurchaseToken()));
                 oneTimeTier.sixthChild.terminal = true;
             }
 
@@ -549,7 +549,7 @@ public final class PurchaseManager2 {
                 TreeNode tier = oneTimeTier.seventhChild;
                 tier.courseCode = discount;
                 tier.productId = sku;
-                tier.attributes.update(buildDefaultPurchaseJson(offerCode, purchase.getPurchaseToken()));
+                tier.attributes.addPurchasedDetail(buildDefaultPurchaseJson(offerCode, purchase.getPurchaseToken()));
 
                 oneTimeTier.seventhChild.terminal = true;
             }

@@ -116,7 +116,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                             items.add(new ResourceRequest());
                                         }
 
-                                        PurchaseInfo2 familyOnlyOffer = familyPurchase2.getYearlyPlan();
+                                        PurchaseInfo2 familyOnlyOffer = familyPurchase2.getYearly();
                                         String title = storeFragment.getResources().getString(R.string.store_courses_family_title);
                                         String desc = storeFragment.getResources().getString(R.string.store_courses_family_description,
                                                 AppUtils.formatNumber(getStoreSettingInt(storeFragment.getContext(), "family_nr", 6), true));
@@ -159,7 +159,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                     // allows a promo and the lifetime plan is available. The same
                                     // flag skips every offer-type row below.
                                     boolean isPromoEligible = offerHandler.isPromoEligible() &&
-                                            lifetimeGroup.attributes.getLifetimePlan().isAvailable();
+                                            lifetimeGroup.attributes.getOneTime().isAvailable();
                                     boolean isLifetimeOnTop = false;
                                     if (isPromoEligible) {
                                         items.add(new ResourceRequest(lifetimeGroup, false, true, true));
@@ -222,7 +222,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                                 if (!familyYear.isAvailable()) {
                                                     break;
                                                 }
-                                                PurchaseInfo2 familyMonth = familyPurchase2.getYearlyPlan();
+                                                PurchaseInfo2 familyMonth = familyPurchase2.getYearly();
                                                 // Percent saved by the discounted plan against
                                                 // getYearlyPlan. With prices 100 and 60: 100 / (100
                                                 // / 60) = 60, and 100 - 60 = 40, shown as 40%.
@@ -256,7 +256,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                                 break;
                                             }
                                             case 11: {
-                                                PurchaseInfo2 annualTrial = subPurchase.getTrialPlan();
+                                                PurchaseInfo2 annualTrial = subPurchase.getAnnualTrial7();
                                                 if (annualTrial.isAvailable()) {
                                                     String subtitle = storeFragment.getResources().getString(R.string.store_courses_bestseller_trial_desc,
                                                             AppUtils.formatNumber(annualTrial.getTrialDays(), true), annualTrial.price);
@@ -276,19 +276,19 @@ public final class StoreUpdateRunnable implements Runnable {
                                     // Without an available yearly subscription plan, none of the
                                     // standard rows are added. The list may then hold only the
                                     // lifetime or highlighted row, or nothing.
-                                    if (subPurchase.getYearlyPlan().isAvailable()) {
+                                    if (subPurchase.getYearly().isAvailable()) {
                                         // No highlighted row: the yearly bestseller row comes
                                         // first, marked unless lifetime already leads. Family
                                         // yearly follows, then lifetime if not already listed,
                                         // then monthly.
                                         if (!discountAdded) {
                                             String tag = storeFragment.getResources().getString(R.string.store_courses_hot_discount,
-                                                    storeFragment.formatDiscount(subPurchase.getYearlyPlan(), subPurchase, 0) + "%");
-                                            PurchaseInfo2 yearOffer = subPurchase.getYearlyPlan();
+                                                    storeFragment.formatDiscount(subPurchase.getYearly(), subPurchase, 0) + "%");
+                                            PurchaseInfo2 yearOffer = subPurchase.getYearly();
                                             String desc = storeFragment.getResources().getString(R.string.store_courses_bestseller_title);
                                             items.add(new ResourceRequest(yearOffer, desc, tag, false, !isLifetimeOnTop, false));
 
-                                            PurchaseInfo2 familyOnlyOffer = familyPurchase2.getYearlyPlan();
+                                            PurchaseInfo2 familyOnlyOffer = familyPurchase2.getYearly();
                                             String title = storeFragment.getResources().getString(R.string.store_courses_family_title);
                                             String desc2 = storeFragment.getResources().getString(R.string.store_courses_family_description,
                                                     AppUtils.formatNumber(getStoreSettingInt(storeFragment.getContext(), "family_nr", 6), true));
@@ -298,10 +298,10 @@ public final class StoreUpdateRunnable implements Runnable {
                                                 items.add(new ResourceRequest(lifetimeGroup, false, false, false));
                                             }
 
-                                            PurchaseInfo2 monthPurchase = subPurchase.getMonthlyPlan();
-                                            boolean isChecked = subPurchase.getMonthlyPlan().isOffered();
+                                            PurchaseInfo2 monthPurchase = subPurchase.getHalfYear();
+                                            boolean isChecked = subPurchase.getHalfYear().isPurchased();
                                             items.add(new ResourceRequest(monthPurchase, isChecked));
-                                        } else if (subPurchase.getYearlyPlan().isAvailable()) {
+                                        } else if (subPurchase.getYearly().isAvailable()) {
                                             // If the highlighted plan is active or its period is
                                             // not 6, the plain yearly row is left out. For an
                                             // inactive offer with period 6, the yearly plan is
@@ -310,7 +310,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                                 // Offer type 8 already listed the discounted family
                                                 // plan, so the family row is not repeated.
                                                 if (offerHandler.getOfferType() != 8) {
-                                                    PurchaseInfo2 familyMonth = familyPurchase2.getYearlyPlan();
+                                                    PurchaseInfo2 familyMonth = familyPurchase2.getYearly();
                                                     String title = storeFragment.getResources().getString(R.string.store_courses_family_title);
                                                     String desc = storeFragment.getResources().getString(R.string.store_courses_family_description,
                                                             AppUtils.formatNumber(getStoreSettingInt(storeFragment.getContext(), "family_nr", 6), true));
@@ -319,15 +319,15 @@ public final class StoreUpdateRunnable implements Runnable {
 
                                                 items.add(new ResourceRequest(lifetimeGroup, false, false, false));
 
-                                                PurchaseInfo2 monthPurchase = subPurchase.getMonthlyPlan();
-                                                boolean isChecked = subPurchase.getMonthlyPlan().isOffered();
+                                                PurchaseInfo2 monthPurchase = subPurchase.getHalfYear();
+                                                boolean isChecked = subPurchase.getHalfYear().isPurchased();
                                                 items.add(new ResourceRequest(monthPurchase, isChecked));
                                             } else {
-                                                PurchaseInfo2 yearPurchase = subPurchase.getYearlyPlan();
+                                                PurchaseInfo2 yearPurchase = subPurchase.getYearly();
                                                 items.add(new ResourceRequest(yearPurchase, false));
 
                                                 if (offerHandler.getOfferType() != 8) {
-                                                    PurchaseInfo2 familyMonth = familyPurchase2.getYearlyPlan();
+                                                    PurchaseInfo2 familyMonth = familyPurchase2.getYearly();
                                                     String title = storeFragment.getResources().getString(R.string.store_courses_family_title);
                                                     String desc = storeFragment.getResources().getString(R.string.store_courses_family_description,
                                                             AppUtils.formatNumber(getStoreSettingInt(storeFragment.getContext(), "family_nr", 6), true));
@@ -343,26 +343,26 @@ public final class StoreUpdateRunnable implements Runnable {
                                         // offered, is used when minMonths is 1 or intro is offered
                                         // without the secondary plan; otherwise the secondary plan
                                         // is used. && binds before || in this test.
-                                        if (!subPurchase.getMonthlyPlan().isOffered()) {
-                                            if (storeFragment.minMonths == 1 || subPurchase.getIntroPlan().isOffered() && !subPurchase.getSecondaryPlan().isOffered()) {
-                                                PurchaseInfo2 trialPurchase = subPurchase.getIntroPlan();
-                                                boolean isChecked = subPurchase.getIntroPlan().isOffered();
+                                        if (!subPurchase.getHalfYear().isPurchased()) {
+                                            if (storeFragment.minMonths == 1 || subPurchase.getMonthly().isPurchased() && !subPurchase.getQuarterly().isPurchased()) {
+                                                PurchaseInfo2 trialPurchase = subPurchase.getMonthly();
+                                                boolean isChecked = subPurchase.getMonthly().isPurchased();
                                                 items.add(new ResourceRequest(trialPurchase, isChecked));
 
-                                                if (subPurchase.getFreePlan().isOffered()) {
-                                                    PurchaseInfo2 freePurchase = subPurchase.getFreePlan();
+                                                if (subPurchase.getWeekly().isPurchased()) {
+                                                    PurchaseInfo2 freePurchase = subPurchase.getWeekly();
                                                     items.add(new ResourceRequest(freePurchase, true));
                                                 }
                                             } else {
-                                                PurchaseInfo2 monthPurchase = subPurchase.getSecondaryPlan();
-                                                boolean isChecked = subPurchase.getSecondaryPlan().isOffered();
+                                                PurchaseInfo2 monthPurchase = subPurchase.getQuarterly();
+                                                boolean isChecked = subPurchase.getQuarterly().isPurchased();
                                                 items.add(new ResourceRequest(monthPurchase, isChecked));
                                             }
                                         }
 
                                         // The no-argument row is added only with a guest pass and
                                         // at least one of these three plans offered.
-                                        if (hasGuestPass && (subPurchase.getMonthlyPlan().isOffered() || subPurchase.getSecondaryPlan().isOffered() || subPurchase.getIntroPlan().isOffered())) {
+                                        if (hasGuestPass && (subPurchase.getHalfYear().isPurchased() || subPurchase.getQuarterly().isPurchased() || subPurchase.getMonthly().isPurchased())) {
                                             items.add(new ResourceRequest());
                                         }
                                     }

@@ -104,8 +104,8 @@ public final class SubscriptionManager {
                             } catch (JSONException ignored) {
                             }
                         }
-                        int am = purchaseGroupDetails.getOneTimeOffer().courseId;
-                        boolean isGrouped = purchaseGroupDetails.getOneTimeOffer().isActive() && purchaseGroupDetails.getOneTimeOffer().courseId == lifeCourseId;
+                        int am = purchaseGroupDetails.getOneTime().courseId;
+                        boolean isGrouped = purchaseGroupDetails.getOneTime().isActive() && purchaseGroupDetails.getOneTime().courseId == lifeCourseId;
                         String jsonLog = purchaseGroupDetails.toString();
                         // Rows with a null productDetails are ignored. An unparsable one keeps the
                         // default GamePackage, whose product id then decides the match.
@@ -186,7 +186,7 @@ public final class SubscriptionManager {
 
         // The subscription-offer fallback runs unless the base lifetime's own one-time offer is
         // active for the current course; a purchased discount variant does not prevent it.
-        if (!(purchaseGroupInfo.details.getOneTimeOffer().isActive() && purchaseGroupInfo.details.getOneTimeOffer().courseId == AppUtils.getMappedCourseCode(contextRef.get()))) {
+        if (!(purchaseGroupInfo.details.getOneTime().isActive() && purchaseGroupInfo.details.getOneTime().courseId == AppUtils.getMappedCourseCode(contextRef.get()))) {
             TreeNode subscriptionOffer = getSubscriptionOffer();
             if (subscriptionOffer.isPurchased) {
                 purchaseGroupInfo.isPurchased = true;
@@ -220,7 +220,7 @@ public final class SubscriptionManager {
                             }
                         }
                         String productId = cursor.getString(cursor.getColumnIndex("productId"));
-                        boolean isGrouped = purchaseDetails.getOneTimeOffer().isActive();
+                        boolean isGrouped = purchaseDetails.getOneTime().isActive();
                         boolean isUploaded = cursor.getInt(cursor.getColumnIndex("uploaded")) == 1;
                         if (productDetailsRecord != null) {
                             if (purchaseDetails.getProductId().equalsIgnoreCase("com.fel.premium.lifetime")) {
@@ -247,7 +247,7 @@ public final class SubscriptionManager {
         }
         defaultKey.off30 = o30;
         defaultKey.off50 = o50;
-        if (!defaultKey.details.getOneTimeOffer().isActive()) {
+        if (!defaultKey.details.getOneTime().isActive()) {
             TreeNode plan = new TreeNode();
             if (contextRef.get() != null) {
                 FavoritesDatabase favoritesDatabase = FavoritesDatabase.getInstance(contextRef.get());
@@ -353,22 +353,22 @@ public final class SubscriptionManager {
             switch (planKey) {
                 case "m12p25t7": {
                     String surface = isFamily ? "com.fel.one.subscription" : "com.fel.all.subscription";
-                    PurchaseInfo2 offer = getPurchase(surface).details.getOfferM12p25t7();
+                    PurchaseInfo2 offer = getPurchase(surface).details.getAnnual25OffTrial();
                     return offer;
                 }
                 case "m12d10": {
                     String surface = isFamily ? "com.fel.one.subscription" : "com.fel.all.subscription";
-                    PurchaseInfo2 offergetjkjk = getPurchase(surface).details.getOfferM12d10();
+                    PurchaseInfo2 offergetjkjk = getPurchase(surface).details.getAnnual10Off();
                     return offergetjkjk;
                 }
                 case "m12d20": {
                     String surface = isFamily ? "com.fel.one.subscription" : "com.fel.all.subscription";
-                    PurchaseInfo2 offergetjkjk = getPurchase(surface).details.getOfferM12d20();
+                    PurchaseInfo2 offergetjkjk = getPurchase(surface).details.getAnnual20Off();
                     return offergetjkjk;
                 }
                 case "m12d30": {
                     String surface = isFamily ? "com.fel.one.subscription" : "com.fel.all.subscription";
-                    PurchaseInfo2 offergetjkjk = getPurchase(surface).details.getOfferM12d30();
+                    PurchaseInfo2 offergetjkjk = getPurchase(surface).details.getAnnual30Off();
                     return offergetjkjk;
                 }
                 case "m12d40": {
@@ -377,51 +377,51 @@ public final class SubscriptionManager {
                     // Built from purchaseData on first access and cached on this details object;
                     // getPurchase re-reads the row each call, so the cache lasts only for that
                     // object.
-                    if (purchase.offerM12d40 == null) {
-                        purchase.offerM12d40 = new PurchaseInfo2(purchase.purchaseData, "m12d40", purchase.courseId);
+                    if (purchase.annual40Off == null) {
+                        purchase.annual40Off = new PricePlan(purchase.purchaseData, "m12d40", purchase.courseId);
                     }
-                    return purchase.offerM12d40;
+                    return purchase.annual40Off;
                 }
                 case "m12d50": {
                     String surface = isFamily ? "com.fel.one.subscription" : "com.fel.all.subscription";
-                    PurchaseInfo2 offergetjkjk = getPurchase(surface).details.getOfferM12d50();
+                    PurchaseInfo2 offergetjkjk = getPurchase(surface).details.getAnnual50Off();
                     return offergetjkjk;
                 }
                 case "m12d60": {
                     String surface = isFamily ? "com.fel.one.subscription" : "com.fel.all.subscription";
                     GamePackage purchase = getPurchase(surface).details;
-                    if (purchase.offerM12d60 == null) {
-                        purchase.offerM12d60 = new PurchaseInfo2(purchase.purchaseData, "m12d60", purchase.courseId);
+                    if (purchase.annual60Off == null) {
+                        purchase.annual60Off = new PricePlan(purchase.purchaseData, "m12d60", purchase.courseId);
                     }
-                    return purchase.offerM12d60;
+                    return purchase.annual60Off;
                 }
                 case "m12d70": {
                     String surface = isFamily ? "com.fel.one.subscription" : "com.fel.all.subscription";
                     GamePackage purchase = getPurchase(surface).details;
-                    if (purchase.offerM12d70 == null) {
-                        purchase.offerM12d70 = new PurchaseInfo2(purchase.purchaseData, "m12d70", purchase.courseId);
+                    if (purchase.annual70Off == null) {
+                        purchase.annual70Off = new PricePlan(purchase.purchaseData, "m12d70", purchase.courseId);
                     }
-                    return purchase.offerM12d70;
+                    return purchase.annual70Off;
                 }
                 case "m12p25": {
                     String surface = isFamily ? "com.fel.one.subscription" : "com.fel.all.subscription";
                     GamePackage offergetjk = getPurchase(surface).details;
-                    return offergetjk.getOfferM12p25();
+                    return offergetjk.getAnnual25Off();
                 }
                 case "m1": {
                     String surface = isFamily ? "com.fel.one.subscription" : "com.fel.all.subscription";
                     GamePackage offergetjk = getPurchase(surface).details;
-                    return offergetjk.getOfferM1();
+                    return offergetjk.getMonthly();
                 }
                 case "m3": {
                     String surface = isFamily ? "com.fel.one.subscription" : "com.fel.all.subscription";
                     GamePackage offergetjk = getPurchase(surface).details;
-                    return offergetjk.getOfferM3();
+                    return offergetjk.getQuarterly();
                 }
                 case "m6": {
                     String surface = isFamily ? "com.fel.one.subscription" : "com.fel.all.subscription";
                     GamePackage offergetjk = getPurchase(surface).details;
-                    return offergetjk.getOfferM6();
+                    return offergetjk.getHalfYear();
                 }
                 case "m12": {
                     String surface = isFamily ? "com.fel.one.subscription" : "com.fel.all.subscription";
@@ -431,29 +431,29 @@ public final class SubscriptionManager {
                 case "m1t7": {
                     String surface = isFamily ? "com.fel.one.subscription" : "com.fel.all.subscription";
                     GamePackage offergetjk = getPurchase(surface).details;
-                    return offergetjk.getOfferM1t7();
+                    return offergetjk.getMonthlyTrial7();
                 }
                 case "m3t7": {
                     String surface = isFamily ? "com.fel.one.subscription" : "com.fel.all.subscription";
                     GamePackage offergetjk = getPurchase(surface).details;
-                    return offergetjk.getOfferM3t7();
+                    return offergetjk.getQuarterlyTrial7();
                 }
                 case "m12t3": {
                     String surface = isFamily ? "com.fel.one.subscription" : "com.fel.all.subscription";
                     GamePackage offergetjk = getPurchase(surface).details;
-                    return offergetjk.getOfferM12t3();
+                    return offergetjk.getAnnualTrial3();
                 }
                 case "m12t7": {
                     String surface = isFamily ? "com.fel.one.subscription" : "com.fel.all.subscription";
                     GamePackage offergetjk = getPurchase(surface).details;
-                    return offergetjk.getOfferM12t7();
+                    return offergetjk.getAnnualTrial7();
                 }
                 case "m6d50": {
                     // m6d50 exists only for the all-course product; the isFamily case gets an
                     // empty offer.
                     if (isFamily) return new PurchaseInfo2();
                     GamePackage offergetjk = getPurchase("com.fel.all.subscription").details;
-                    return offergetjk.getOfferM6d50();
+                    return offergetjk.getHalfYearHalfOff();
                 }
             }
         }
@@ -585,7 +585,7 @@ public final class SubscriptionManager {
                         GamePackage purchaseDetails = purchaseRecord.details;
                         purchasesRecords.add(purchaseRecord);
                         purchaseDetails.getAnnual().isFamily();
-                        purchaseDetails.getSubscription();
+                        purchaseDetails.findBestOffer();
                     }
                     c.close();
                 }
@@ -825,7 +825,7 @@ public final class SubscriptionManager {
             status.isFamily = status.productId.contains("family_plan_");
             status.source = 1;
             status.type = 0;
-            String expiryDate1 = purchaseAllGroup.details.getOneTimeOffer().label;
+            String expiryDate1 = purchaseAllGroup.details.getOneTime().label;
             status.startDate = 0;
             status.renewDate = 0;
             status.courseId = 0;
@@ -840,7 +840,7 @@ public final class SubscriptionManager {
                 status.isFamily = status.productId.contains("family_plan_");
                 status.source = 1;
                 status.type = 0;
-                String expiryDate2 = purchaseCourseGroup.details.getOneTimeOffer().label;
+                String expiryDate2 = purchaseCourseGroup.details.getOneTime().label;
                 status.startDate = 0;
                 status.renewDate = 0;
                 status.courseId = plan;
@@ -854,7 +854,7 @@ public final class SubscriptionManager {
             if (!subscriptionPurchases.isEmpty()) {
                 for (PurchaseRecord2 sp : subscriptionPurchases) {
                     GamePackage subPurchase = sp.details;
-                    PurchaseInfo2 subscription = subPurchase.getSubscription();
+                    PurchaseInfo2 subscription = subPurchase.findBestOffer();
                     int state = subscription.state;
                     int sc = subscription.courseId;
                     long expiry = subscription.renewDate;
@@ -986,7 +986,7 @@ public final class SubscriptionManager {
                         if (allowed) {
                             PurchaseRecord2 purchaseRecord = readPurchase(c);
                             GamePackage purchaseDetails = purchaseRecord.details;
-                            if (purchaseDetails.getSubscription().isValid() && (oneCourse ? purchaseDetails.getSubscription().courseId == AppUtils.getMappedCourseCode(contextRef.get()) : purchaseDetails.getSubscription().courseId == 0)) {
+                            if (purchaseDetails.findBestOffer().isValid() && (oneCourse ? purchaseDetails.findBestOffer().courseId == AppUtils.getMappedCourseCode(contextRef.get()) : purchaseDetails.findBestOffer().courseId == 0)) {
                                 subscriptionPurchase = purchaseRecord;
                                 break;
                             }
@@ -1001,7 +1001,7 @@ public final class SubscriptionManager {
         if (subscriptionPurchase == null) {
             subscriptionPurchase = new PurchaseRecord2();
         }
-        subscriptionPurchase.details.getSubscription();
+        subscriptionPurchase.details.findBestOffer();
         return subscriptionPurchase;
     }
 
@@ -1016,16 +1016,16 @@ public final class SubscriptionManager {
         JSONArray purchasedDetails = purchaseDetails.getPurchasedDetails();
         String familySku = purchaseDetails.getProductId();
         GamePackage familyPurchaseDetails = getProductDetails(familySku);
-        if (!familyPurchaseDetails.toString().isEmpty() && !familyPurchaseDetails.getProductId().isEmpty() && familyPurchaseDetails.getSubscription().isValid()) {
+        if (!familyPurchaseDetails.toString().isEmpty() && !familyPurchaseDetails.getProductId().isEmpty() && familyPurchaseDetails.findBestOffer().isValid()) {
             try {
-                JSONObject normalPurchaseData = purchaseDetails.findPurchasedDetail(purchaseDetails.getSubscription().courseId);
-                JSONObject familyPurchaseData = familyPurchaseDetails.findPurchasedDetail(familyPurchaseDetails.getSubscription().courseId);
+                JSONObject normalPurchaseData = purchaseDetails.findPurchasedDetail(purchaseDetails.findBestOffer().courseId);
+                JSONObject familyPurchaseData = familyPurchaseDetails.findPurchasedDetail(familyPurchaseDetails.findBestOffer().courseId);
 
                 if (familyPurchaseData != null) {
                     if (normalPurchaseData != null && !familyPurchaseData.isNull("course_id") && !normalPurchaseData.isNull("course_id") && (familyPurchaseData.getInt("course_id") == normalPurchaseData.getInt("course_id"))) {
                         if (!normalPurchaseData.isNull("purchaseToken")) {
                             familyPurchaseData.put("purchaseToken", normalPurchaseData.get("purchaseToken"));
-                            if (purchaseDetails.getSubscription().isFamily()) {
+                            if (purchaseDetails.findBestOffer().isFamily()) {
                                 familyPurchaseData.put("family_type", 1);
                             }
                         }
@@ -1184,7 +1184,7 @@ public final class SubscriptionManager {
 
             GamePackage purchaseDetails = lifePurchaseDetails.details;
             ContentValues values = new ContentValues();
-            if (purchaseDetails.getOneTimeOffer().hasDetails()) {
+            if (purchaseDetails.getOneTime().hasDetails()) {
                 mergeFamilyDetails(purchaseDetails);
                 String checkSp = purchaseDetails.toString();
                 mergeFamilyDetails(purchaseDetails);
@@ -1275,7 +1275,7 @@ public final class SubscriptionManager {
                         try {
                             int c = ja.getJSONObject(x).optInt("course_id", 0);
                             int targetCourse = c == 0 ? AppUtils.getMappedCourseCode(contextRef.get()) : c;
-                            PurchaseInfo2 offer = new GamePackage(targetCourse, purchaseDetails.purchaseData).getSubscription();
+                            PurchaseInfo2 offer = new GamePackage(targetCourse, purchaseDetails.purchaseData).findBestOffer();
                             if (offer.isActive()) {
                                 // A "p1w" base plan marks the offer as a free trial.
                                 addOffer(offers, hashSet, c, p.source, 1, offer.state, offer.getPeriodMonths(), offer.renewDate, offer.productId, offer.details, offer.basePlan.equalsIgnoreCase("p1w"));
@@ -1376,8 +1376,8 @@ public final class SubscriptionManager {
         if (!subscriptionForAllList.isEmpty()) {
             for (PurchaseRecord2 purchase : subscriptionForAllList) {
                 GamePackage purchaseDetails = purchase.details;
-                if (purchaseDetails.getSubscription().isActive() && (purchaseDetails.getSubscription().courseId == 0 || purchaseDetails.getSubscription().courseId == courseId)) {
-                    list.add(new int[]{1, purchaseDetails.getSubscription().courseId, purchaseDetails.getSubscription().state});
+                if (purchaseDetails.findBestOffer().isActive() && (purchaseDetails.findBestOffer().courseId == 0 || purchaseDetails.findBestOffer().courseId == courseId)) {
+                    list.add(new int[]{1, purchaseDetails.findBestOffer().courseId, purchaseDetails.findBestOffer().state});
                 }
             }
         }
@@ -1756,7 +1756,7 @@ public final class SubscriptionManager {
                                             jo.put("base_plan", lw_platform == 1 ? "p1m" : (lw_platform == 3 ? "p3m" : (lw_platform == 6 ? "p6m" : "p12m")));
                                         }
                                     }
-                                } else if (access == 1 && details.getSubscription().getPeriodMonths() < lw_platform) {
+                                } else if (access == 1 && details.findBestOffer().getPeriodMonths() < lw_platform) {
                                     if (!bp.isEmpty()) {
                                         jo.put("base_plan", bp);
                                     } else {
