@@ -5,7 +5,7 @@ package unnamed;
  * its text (the letter as written, or a longer spelling) and its type ("vowel", "consonant",
  * "vowelcons", ...). A card without a character shows its number instead.
  */
-public final class AlphabetEntry {
+public final class AlphabetEntry implements java.io.Serializable {
     public final int id;
     public final char letter;
     public final String text;
