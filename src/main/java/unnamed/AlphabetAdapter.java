@@ -52,7 +52,7 @@ public final class AlphabetAdapter extends RecyclerView.Adapter {
             case 0:
                 ArrayList items = this.items;
                 AlphabetEntry entry = (AlphabetEntry) items.get(i);
-                return entry.type;
+                return java.util.Objects.hashCode(entry.type);
             default:
                 return i;
         }
