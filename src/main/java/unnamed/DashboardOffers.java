@@ -247,8 +247,8 @@ public final class DashboardOffers {
             DiscountInfo familyPlan = toOfferProduct(fam1c.getAnnual());
             DiscountInfo lifetimePlan = null;
             // The lifetime plan is wrapped only when its base plan has price info.
-            GamePackage lifetimePlanLoaded = lifetimeGroup.attributes.oneTime;
-            if (lifetimePlanLoaded.getBasePlan().hasPriceInfo()) {
+            GamePackage lifetimePlanLoaded = lifetimeGroup.attributes;
+            if (lifetimePlanLoaded.getOneTime().hasPriceInfo()) {
                 lifetimePlan = new DiscountInfo(lifetimePlanLoaded);
             }
 

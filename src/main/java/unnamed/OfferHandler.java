@@ -217,8 +217,8 @@ public final class OfferHandler implements Dismissable,
     }
 
     /** Picks the shake offer that applies to the given offer type, or null when none is available. */
-    public static OfferManager pickOffer(Context context, int offerType) {
-        OfferManager offer;
+    public static DiscountInfo pickOffer(Context context, int offerType) {
+        DiscountInfo offer;
         // Every recognised offer id leaves this block with offer set. Falling out of it, for any
         // failed gate or an unknown id, sets offer to null.
         found: {
@@ -368,62 +368,62 @@ public final class OfferHandler implements Dismissable,
                                     switch (offerKey) {
                                         case "one_lifetime_10":
                                             {
-                                                cp5 pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier10.pack;
-                                                offer = new OfferManager(pack);
+                                                GamePackage pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier10.pack;
+                                                offer = new DiscountInfo(pack);
                                                 break found;
                                             }
                                         case "one_lifetime_20":
                                             {
-                                                cp5 pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier20.pack;
-                                                offer = new OfferManager(pack);
+                                                GamePackage pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier20.pack;
+                                                offer = new DiscountInfo(pack);
                                                 break found;
                                             }
                                         case "one_lifetime_30":
                                             {
-                                                cp5 pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier30.pack;
-                                                offer = new OfferManager(pack);
+                                                GamePackage pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier30.pack;
+                                                offer = new DiscountInfo(pack);
                                                 break found;
                                             }
                                         case "one_lifetime_40":
                                             {
-                                                cp5 pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier40.pack;
-                                                offer = new OfferManager(pack);
+                                                GamePackage pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier40.pack;
+                                                offer = new DiscountInfo(pack);
                                                 break found;
                                             }
                                         case "one_lifetime_50":
                                             {
-                                                cp5 pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier50.pack;
-                                                offer = new OfferManager(pack);
+                                                GamePackage pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier50.pack;
+                                                offer = new DiscountInfo(pack);
                                                 break found;
                                             }
                                         case "one_lifetime_60":
                                             {
-                                                cp5 pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier60.pack;
-                                                offer = new OfferManager(pack);
+                                                GamePackage pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier60.pack;
+                                                offer = new DiscountInfo(pack);
                                                 break found;
                                             }
                                         case "one_lifetime_70":
                                             {
-                                                cp5 pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier70.pack;
-                                                offer = new OfferManager(pack);
+                                                GamePackage pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier70.pack;
+                                                offer = new DiscountInfo(pack);
                                                 break found;
                                             }
                                         case "one_12_month_10":
                                             {
-                                                PlanOffer plan = SubscriptionManager.getInstance(context).getProductDetails("com.fel.one.subscription").getAnnual10Off();
-                                                offer = new OfferManager(plan);
+                                                PricePlan plan = SubscriptionManager.getInstance(context).getProductDetails("com.fel.one.subscription").getAnnual10Off();
+                                                offer = new DiscountInfo(plan);
                                                 break found;
                                             }
                                         case "one_12_month_20":
                                             {
-                                                PlanOffer plan = SubscriptionManager.getInstance(context).getProductDetails("com.fel.one.subscription").getAnnual20Off();
-                                                offer = new OfferManager(plan);
+                                                PricePlan plan = SubscriptionManager.getInstance(context).getProductDetails("com.fel.one.subscription").getAnnual20Off();
+                                                offer = new DiscountInfo(plan);
                                                 break found;
                                             }
                                         case "one_12_month_30":
                                             {
-                                                PlanOffer plan = SubscriptionManager.getInstance(context).getProductDetails("com.fel.one.subscription").getAnnual30Off();
-                                                offer = new OfferManager(plan);
+                                                PricePlan plan = SubscriptionManager.getInstance(context).getProductDetails("com.fel.one.subscription").getAnnual30Off();
+                                                offer = new DiscountInfo(plan);
                                                 break found;
                                             }
                                         case "one_12_month_40":
@@ -431,47 +431,47 @@ public final class OfferHandler implements Dismissable,
                                                 // The 40, 60 and 70 percent annual plans are built
                                                 // from the product JSON with their plan code on
                                                 // first use and cached on the product details.
-                                                ProductDetails details = SubscriptionManager.getInstance(context).getProductDetails("com.fel.one.subscription");
-                                                PlanOffer plan = details.annual40Off;
+                                                GamePackage details = SubscriptionManager.getInstance(context).getProductDetails("com.fel.one.subscription");
+                                                PricePlan plan = details.annual40Off;
                                                 if (plan == null) {
                                                     JSONObject json = details.json;
                                                     int type = details.type;
-                                                    plan = new PlanOffer(json, "m12d40", type);
+                                                    plan = new PricePlan(json, "m12d40", type);
                                                     details.annual40Off = plan;
                                                 }
-                                                offer = new OfferManager(plan);
+                                                offer = new DiscountInfo(plan);
                                                 break found;
                                             }
                                         case "one_12_month_50":
                                             {
-                                                PlanOffer plan = SubscriptionManager.getInstance(context).getProductDetails("com.fel.one.subscription").getAnnual50Off();
-                                                offer = new OfferManager(plan);
+                                                PricePlan plan = SubscriptionManager.getInstance(context).getProductDetails("com.fel.one.subscription").getAnnual50Off();
+                                                offer = new DiscountInfo(plan);
                                                 break found;
                                             }
                                         case "one_12_month_60":
                                             {
-                                                ProductDetails details = SubscriptionManager.getInstance(context).getProductDetails("com.fel.one.subscription");
-                                                PlanOffer plan = details.annual60Off;
+                                                GamePackage details = SubscriptionManager.getInstance(context).getProductDetails("com.fel.one.subscription");
+                                                PricePlan plan = details.annual60Off;
                                                 if (plan == null) {
                                                     JSONObject json = details.json;
                                                     int type = details.type;
-                                                    plan = new PlanOffer(json, "m12d60", type);
+                                                    plan = new PricePlan(json, "m12d60", type);
                                                     details.annual60Off = plan;
                                                 }
-                                                offer = new OfferManager(plan);
+                                                offer = new DiscountInfo(plan);
                                                 break found;
                                             }
                                         case "one_12_month_70":
                                             {
-                                                ProductDetails details = SubscriptionManager.getInstance(context).getProductDetails("com.fel.one.subscription");
-                                                PlanOffer plan = details.annual70Off;
+                                                GamePackage details = SubscriptionManager.getInstance(context).getProductDetails("com.fel.one.subscription");
+                                                PricePlan plan = details.annual70Off;
                                                 if (plan == null) {
                                                     JSONObject json = details.json;
                                                     int type = details.type;
-                                                    plan = new PlanOffer(json, "m12d70", type);
+                                                    plan = new PricePlan(json, "m12d70", type);
                                                     details.annual70Off = plan;
                                                 }
-                                                offer = new OfferManager(plan);
+                                                offer = new DiscountInfo(plan);
                                                 break found;
                                             }
                                         default:
@@ -2826,7 +2826,7 @@ public final class OfferHandler implements Dismissable,
                 // The subscription status (0–4) doubles as the shake-offer type, so 0 never yields
                 // a shake offer.
                 int status = getSubscriptionStatus((Context) this.value);
-                OfferManager shakeOffer = pickOffer((Context) this.value, status);
+                DiscountInfo shakeOffer = pickOffer((Context) this.value, status);
                 // A shake offer counts only up to its show day. It is type 10 when its plan is a
                 // lifetime SKU and 9 otherwise.
                 if (shakeOffer != null && DateUtils.todayDays() - Preferences.getShakeShowDay((Context) this.value, status) <= 0) {
@@ -2894,7 +2894,7 @@ public final class OfferHandler implements Dismissable,
      * deep-link SKU, 4 and 6 the push SKU, and 7 the 30-percent annual plan; any other type
      * returns null.
      */
-    public final PlanOffer getOfferPlan() {
+    public final PricePlan getOfferPlan() {
         int type = getActiveOfferType();
         if (type != 2 && type != 3) {
             if (type != 4 && type != 6) {

@@ -383,7 +383,7 @@ public class ShakeOfferFragment extends AppFragment
         subPriceTxt.setText(getContext().getResources().getString(R.string.da_of_sh_sub, String.valueOf(minMonths), subPrice));
 
         // The discount picks both the top animation and the badge text.
-        int discount = shakeOffer.getDetails().getDiscount();
+        int discount = shakeOffer.getDetails().getDiscountPercent();
         boolean isLifetime = AppUtils.isLifetimeProduct(shakeOffer.getDetails().productId);
 
         // For a lifetime offer, the struck-through reference price is the regular lifetime price.
@@ -410,7 +410,7 @@ public class ShakeOfferFragment extends AppFragment
             spanString.setSpan(new StrikethroughSpan(), 0, spanString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             offerOldPriceTxt.setText(spanString);
 
-            monthPriceTxt.setText(getContext().getResources().getString(R.string.da_of_sh_mon, AppUtils.getMonthlyPrice(12, shakeOffer.getDetails().priceAmount, shakeOffer.getDetails().currency)));
+            monthPriceTxt.setText(getContext().getResources().getString(R.string.da_of_sh_mon, AppUtils.getMonthlyPrice(12, shakeOffer.getDetails().priceMicros, shakeOffer.getDetails().currencyCode)));
             monthPriceTxt.setVisibility(View.VISIBLE);
         }
 

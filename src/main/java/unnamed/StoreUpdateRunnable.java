@@ -247,7 +247,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                                 Context discountContext = storeFragment.getContext();
                                                 DiscountInfo discount = OfferHandler.pickOffer(discountContext, OfferHandler.getSubscriptionStatus(discountContext));
                                                 if (discount.plan != null && discount.plan.isAvailable()) {
-                                                    String tag = storeFragment.getResources().getString(R.string.store_courses_hot_discount, AppUtils.formatNumber(discount.getDiscount().getPercent(), true) + "%");
+                                                    String tag = storeFragment.getResources().getString(R.string.store_courses_hot_discount, AppUtils.formatNumber(discount.plan.getDiscountPercent(), true) + "%");
                                                     PurchaseInfo2 discountOfferItem = discount.plan;
                                                     String desc = storeFragment.getResources().getString(R.string.store_courses_hot_title);
                                                     items.add(new ResourceRequest(discountOfferItem, desc, tag, false, true, true));

@@ -27,7 +27,7 @@ public final class TreeNode {
     public boolean isUploaded;
     public TreeNode off10, off20, off30, off40, off50, off60, off70;
     public TreeNode tier10, tier20, tier30, tier40, tier50, tier60, tier70;
-    public cp5 pack;
+    public GamePackage pack;
     // A node of a sync tree: its value and its children by name.
     public Object value;
     public final java.util.HashMap children = new java.util.HashMap();
