@@ -534,10 +534,10 @@ public class StoreCoursesTab extends BaseFragment3 {
             ArrayList<PackItem> freeSubscriptions = new ArrayList<>();
             for (Object o : purchases) {
                 PurchaseRow row = (PurchaseRow) o;
-                int languageID = row.languageId;
+                int languageID = row.courseId;
                 // Lists only type 4 subscriptions for other courses: not the current one and not
                 // language 0. A subscription that expired more than a day ago is left out.
-                if (languageID != languageId && languageID != 0 && row.productType == 4 && row.renewalDate > currentTime - 86400000L) {
+                if (languageID != languageId && languageID != 0 && row.platform == 4 && row.renew > currentTime - 86400000L) {
                     PackItem item = new PackItem();
                     item.pack = this.buildSubscriptionPack(row, currentTime);
                     freeSubscriptions.add(item);
@@ -601,10 +601,10 @@ public class StoreCoursesTab extends BaseFragment3 {
 
     public final CoursePack buildSubscriptionPack(PurchaseRow purchaseModel, long currentTime) {
         int subscriptionState = purchaseModel.state;
-        long renewalDate = purchaseModel.renewalDate;
-        int paymentState = purchaseModel.paymentState;
-        int code = purchaseModel.languageId;
-        int productType = purchaseModel.productType;
+        long renewalDate = purchaseModel.renew;
+        int paymentState = purchaseModel.access;
+        int code = purchaseModel.courseId;
+        int productType = purchaseModel.platform;
         int state = 6;
         int paid;
         String title;
@@ -659,18 +659,18 @@ public class StoreCoursesTab extends BaseFragment3 {
             // for language 0 or the current course.
             for (Object o : purchases) {
                 PurchaseRow model = (PurchaseRow) o;
-                int productType = model.productType;
-                long renewalDate = model.renewalDate;
-                int paymentState = model.paymentState;
+                int productType = model.platform;
+                long renewalDate = model.renew;
+                int paymentState = model.access;
                 purchases.size();
                 if ((productType == 5 || productType == 6 || productType == 2 || productType == 3) &&
                         (paymentState == 0 || renewalDate > AppUtils.getCurrentTimeMillis())) {
-                    int languageId = model.languageId;
+                    int languageId = model.courseId;
                     if (languageId == 0 || languageId == this.languageId) {
                         int documentId = model.state;
                         String title = getLanguageTitle(this.languageId, getContext(), AppPreferences.getNativeLanguage(getContext()));
-                        String string = model.detailsText;
-                        String string2 = model.extraText;
+                        String string = model.productDetails;
+                        String string2 = model.productId;
                         CoursePack pack2 = new CoursePack();
                         pack2.type = productType;
                         pack2.paymentState = paymentState;
@@ -693,7 +693,7 @@ public class StoreCoursesTab extends BaseFragment3 {
 
                 for (Object o : purchases) {
                     PurchaseRow model = (PurchaseRow) o;
-                    if (model.languageId == this.languageId && model.productType == 4 && model.renewalDate > currentTime - 86400000L) {
+                    if (model.courseId == this.languageId && model.platform == 4 && model.renew > currentTime - 86400000L) {
                         pack = buildSubscriptionPack(model, currentTime);
                     }
                 }
