@@ -8,7 +8,7 @@ public final class AssignmentsEncoder implements EventListener2 {
     public static final EncoderField assignmentsKey = EncoderField.of("assignments");
 
     @Override
-    public final void encode(Object value, Object encoderContext) throws IOException {
+    public final void accept(Object value, Object encoderContext) throws IOException {
         AssignmentsHolder assignmentsHolder = (AssignmentsHolder) value;
         EncodingContext encodingContext = (EncodingContext) encoderContext;
         encodingContext.add(assignmentsKey, ((RolloutsState) assignmentsHolder).rolloutAssignments);

@@ -12,7 +12,7 @@ public final class BlobWriter implements EventListener2 {
      * blob is added before the encrypted one.
      */
     @Override // unnamed.EventListener2
-    public final void encode(Object value, Object encoderContext) throws IOException {
+    public final void accept(Object value, Object encoderContext) throws IOException {
         ((ObjectEncoderContext) encoderContext).add(CLEAR_BLOB, ((ExperimentIds) ((BlobPayload) value)).clearBlob);
         ((ObjectEncoderContext) encoderContext).add(ENCRYPTED_BLOB, ((ExperimentIds) ((BlobPayload) value)).encryptedBlob);
     }

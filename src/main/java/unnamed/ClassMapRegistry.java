@@ -25,7 +25,7 @@ public final class ClassMapRegistry implements EventListener2 {
     }
 
     @Override
-    public final void handle(Object event1, Object event2) {
+    public final void accept(Object event1, Object event2) {
         // Never returns normally; the exception is built from event1 alone and event2 is ignored.
         throw ExceptionFactory.create(event1);
     }

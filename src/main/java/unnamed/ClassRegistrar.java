@@ -11,7 +11,7 @@ public final class ClassRegistrar implements EventListener2 {
   }
 
   @Override
-  public final void fail(Object object, Object object2) {
+  public final void accept(Object object, Object object2) {
     throw ExceptionFactory.create(object);
   }
 

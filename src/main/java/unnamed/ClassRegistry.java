@@ -18,7 +18,7 @@ public final class ClassRegistry implements EventListener2 {
     }
 
     @Override
-    public final void handle(Object value, Object context) {
+    public final void accept(Object value, Object context) {
         throw ExceptionFactory.unsupported(value);
     }
 }

@@ -14,7 +14,7 @@ public final class ClassTypeRegistry
      * Never returns normally; every reported error becomes a thrown exception.
      */
     @Override
-    public final void onError(Object value, Object extra) {
+    public final void accept(Object value, Object extra) {
         throw ExceptionFactory.create(value);
     }
 }

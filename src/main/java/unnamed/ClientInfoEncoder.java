@@ -49,7 +49,7 @@ public final class ClientInfoEncoder implements EventListener2 {
      * ObjectEncoderContext throws ClassCastException. Fields are added in tag order.
      */
     @Override
-    public final void encode(Object o, Object o2) throws IOException {
+    public final void accept(Object o, Object o2) throws IOException {
         ClientMetrics client = (ClientMetrics) o;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) o2;
         objectEncoderContext.add(WINDOW, client.window);

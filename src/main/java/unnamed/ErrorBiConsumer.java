@@ -13,7 +13,7 @@ public final class ErrorBiConsumer implements EventListener2 {
    * Never returns normally: it always throws the error built from value, and context is unused.
    */
   @Override
-  public final void handle(Object value, Object context) {
+  public final void accept(Object value, Object context) {
     throw ErrorFactory.forValue(value);
   }
 }

@@ -11,7 +11,7 @@ public final class ErrorHandlerRegistry implements EventListener2 {
     }
 
     @Override
-    public final void handle(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         // Every call throws; no object type is handled.
         throw ExceptionFactory.unsupportedType(obj);
     }

@@ -7,7 +7,7 @@ public  final class ErrorRethrower implements EventListener2 {
     public static final ErrorRethrower INSTANCE;
 
     @Override
-    public final void rethrow(final Object value, final Object extra) {
+    public final void accept(final Object value, final Object extra) {
         throw ExceptionFactory.wrap(value);
     }
 

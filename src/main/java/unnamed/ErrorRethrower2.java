@@ -16,7 +16,7 @@ public final class ErrorRethrower2 implements EventListener2 {
     }
 
     @Override
-    public final void handle(Object error, Object detail) {
+    public final void accept(Object error, Object detail) {
         // The detail argument is ignored; only the converted error is thrown.
         throw ByteIterator.toError(error);
     }

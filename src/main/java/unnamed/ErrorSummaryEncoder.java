@@ -31,7 +31,7 @@ public final class ErrorSummaryEncoder implements EventListener2 {
     }
 
     @Override
-    public final void encode(final Object o, final Object o2) throws IOException {
+    public final void accept(final Object o, final Object o2) throws IOException {
         // The caller must pass an ErrorSummary and an ObjectEncoderContext. Any other type throws
         // ClassCastException.
         final ErrorSummary errorSummary = (ErrorSummary) o;

@@ -16,7 +16,7 @@ public final class ErrorThrower2 implements EventListener2 {
     }
 
     @Override
-    public final void rethrow(Object error, Object source) {
+    public final void accept(Object error, Object source) {
         // Always throws, so this never returns normally; source is ignored.
         throw ExceptionFactory.create(error);
     }

@@ -4,7 +4,7 @@ public final class ErrorThrower3 implements EventListener2 {
     public static final ErrorThrower3 INSTANCE = new ErrorThrower3();
 
     @Override
-    public final void handle(Object result, Object error) {
+    public final void accept(Object result, Object error) {
         throw ExceptionFactory.create(result);
     }
 

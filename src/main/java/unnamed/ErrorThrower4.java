@@ -23,7 +23,7 @@ public final class ErrorThrower4 implements EventListener2 {
   }
 
   @Override
-  public final void handleError(Object value, Object context) {
+  public final void accept(Object value, Object context) {
     throw ExceptionFactory.create(value);
   }
 }

@@ -8,7 +8,7 @@ public final class ErrorThrower5 implements EventListener2 {
      * Always throws, with the exception built from a; b is ignored.
      */
     @Override
-    public final void onEvent(Object a, Object b) {
+    public final void accept(Object a, Object b) {
         throw ExceptionFactory.create(a);
     }
 

@@ -14,7 +14,7 @@ implements EventListener2 {
      * object.
      */
     @Override
-    public final void encode(Object object, Object object2) {
+    public final void accept(Object object, Object object2) {
         throw ExceptionFactory.create(object);
     }
 }

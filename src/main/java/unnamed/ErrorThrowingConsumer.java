@@ -8,7 +8,7 @@ public final class ErrorThrowingConsumer implements EventListener2 {
     }
 
     @Override
-    public final void onEvent(Object first, Object second) {
+    public final void accept(Object first, Object second) {
         throw ExceptionFactory.create(first);
     }
 }

@@ -19,7 +19,7 @@ public final class ErrorThrowingHandler implements EventListener2 {
    * Never returns normally: it always throws the exception built from result and ignores target.
    */
   @Override
-  public void throwError(final Object result, final Object target) {
+  public void accept(final Object result, final Object target) {
     throw ExceptionFactory.create(result);
   }
 }

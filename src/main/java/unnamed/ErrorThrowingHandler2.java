@@ -10,7 +10,7 @@ public final class ErrorThrowingHandler2 implements EventListener2 {
 				QueryBuilder.where(Annotated.class, new ArgumentFactory(1)))))))));
 	}
 	@Override
-	public final void handle(Object arg1, Object arg2) {
+	public final void accept(Object arg1, Object arg2) {
 		throw ExceptionFactory.create(arg1);
 	}
 }

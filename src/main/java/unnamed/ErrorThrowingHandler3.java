@@ -14,7 +14,7 @@ public final class ErrorThrowingHandler3 implements EventListener2 {
     }
 
     @Override
-    public final void reject(Object first, Object second) {
+    public final void accept(Object first, Object second) {
         // Always throws. The exception is built from first alone; second is ignored.
         throw ExceptionFactory.create(first);
     }

@@ -13,7 +13,7 @@ public final class ErrorThrowingHandler4 implements EventListener2 {
     }
 
     @Override
-    public final void handle(Object event, Object subscriberEvent) {
+    public final void accept(Object event, Object subscriberEvent) {
         throw ExceptionFactory.create(event);
     }
 }

@@ -13,7 +13,7 @@ public final class ErrorThrowingHandler5 implements EventListener2
 	}
 
 	@Override
-	public final void fail(Object leftEntity, Object rightEntity)
+	public final void accept(Object leftEntity, Object rightEntity)
 	{
 		// Always throws and never returns normally.
 		throw ExceptionFactory.create(leftEntity);

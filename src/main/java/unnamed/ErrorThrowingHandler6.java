@@ -19,7 +19,7 @@ public final class ErrorThrowingHandler6 implements EventListener2 {
     }
 
     @Override
-    public final void onError(final Object value, final Object extra) {
+    public final void accept(final Object value, final Object extra) {
         throw ExceptionFactory.wrap(value);
     }
 }

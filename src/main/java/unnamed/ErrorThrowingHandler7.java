@@ -4,7 +4,7 @@ public final class ErrorThrowingHandler7 implements EventListener2 {
     public static final ErrorThrowingHandler7 INSTANCE = new ErrorThrowingHandler7();
 
     @Override
-    public final void handle(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         // Always throws; this never returns.
         throw ExceptionFactory.forObject(obj);
     }

@@ -19,7 +19,7 @@ public final class ErrorThrowingSerializer implements EventListener2 {
   }
 
   @Override
-  public final void onEvent(Object parameterBinder, Object serializerRegistry) {
+  public final void accept(Object parameterBinder, Object serializerRegistry) {
     throw ExceptionFactory.create(parameterBinder);
   }
 }

@@ -10,7 +10,7 @@ public final class ErrorThrowingSerializer2 implements EventListener2 {
     }
 
     @Override
-    public final void handle(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         throw ThrowHelper.unexpected(obj);
     }
 }

@@ -14,7 +14,7 @@ public final class ErrorThrowingSingleton implements EventListener2 {
    }
 
    @Override
-   public final void reject(Object value, Object target) {
+   public final void accept(Object value, Object target) {
       throw ExceptionFactory.create(value);
    }
 }

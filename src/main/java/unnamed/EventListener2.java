@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Declares no members; it only extends BaseListener.
+ * A two-argument callback; it extends BaseListener.
  */
 public interface EventListener2 extends BaseListener {
+    void accept(Object first, Object second);
 }

@@ -12,7 +12,7 @@ public final class ExceptionEncoder implements EventListener2
     public static final gm2 OVERFLOW_COUNT_KEY;
     
     @Override
-    public final void encode(final Object value, final Object output) throws IOException {
+    public final void accept(final Object value, final Object output) throws IOException {
         final ThrowableInfo throwableInfo = (ThrowableInfo)value;
         final k55 objectEncoderContext = (k55)output;
         final String type = ((ExceptionData)throwableInfo).type;

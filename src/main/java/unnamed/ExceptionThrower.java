@@ -4,7 +4,7 @@ public final class ExceptionThrower implements EventListener2 {
     public static final ExceptionThrower INSTANCE = new ExceptionThrower();
 
     @Override
-    public final void handleError(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         throw ExceptionFactory.newError(obj);
     }
 

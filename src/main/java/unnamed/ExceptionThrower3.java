@@ -41,7 +41,7 @@ public final class ExceptionThrower3 implements EventListener2 {
      * value is ignored.
      */
     @Override
-    public final void handle(Object target, Object value) {
+    public final void accept(Object target, Object value) {
         throw ExceptionFactory.create(target);
     }
 }

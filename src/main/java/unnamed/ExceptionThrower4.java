@@ -17,7 +17,7 @@ public final class ExceptionThrower4 implements EventListener2 {
   }
 
   @Override
-  public final void handle(Object obj1, Object obj2) {
+  public final void accept(Object obj1, Object obj2) {
     // Never returns normally. It always throws the exception built from obj1, and obj2 is ignored.
     throw ExceptionFactory.createException(obj1);
   }

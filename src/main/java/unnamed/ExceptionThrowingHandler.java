@@ -9,7 +9,7 @@ public final class ExceptionThrowingHandler implements EventListener2 {
     }
 
     @Override
-    public void handle(Object error, Object unused) {
+    public void accept(Object error, Object unused) {
         // Never returns normally; every error is rethrown.
         throw ExceptionFactory.create(error);
     }

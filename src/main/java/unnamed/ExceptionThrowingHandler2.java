@@ -20,7 +20,7 @@ public final class ExceptionThrowingHandler2 implements EventListener2 {
 	}
 
 	@Override
-	public void onUnexpected(Object model, Object view) {
+	public void accept(Object model, Object view) {
 		throw ExceptionFactory.create(model);
 	}
 }

@@ -12,7 +12,7 @@ public final class FailingCallback implements EventListener2 {
     }
 
     @Override
-    public final void handle(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         // Always throws. The exception is built from the first argument; the second argument is
         // ignored.
         throw ExceptionFactory.create(obj);

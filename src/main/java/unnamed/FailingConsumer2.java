@@ -15,7 +15,7 @@ public final class FailingConsumer2 implements EventListener2 {
     }
 
     @Override
-    public final void fail(Object instance, Object payload) {
+    public final void accept(Object instance, Object payload) {
         throw ExceptionFactory.forValue(instance);
     }
 }

@@ -7,7 +7,7 @@ public final class FailingHandler2 implements EventListener2 {
      * Always throws the exception built from the first argument; the second is ignored.
      */
     @Override
-    public final void onEvent(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         throw ExceptionFactory.forValue(obj);
     }
 

@@ -20,7 +20,7 @@ public final class FailingHandler3 implements EventListener2 {
     }
 
     @Override
-    public void onEvent(Object value, Object handle) {
+    public void accept(Object value, Object handle) {
         throw ExceptionFactory.forValue(value);
     }
 }

@@ -8,7 +8,7 @@ public final class FailingObserver implements EventListener2 {
     }
 
     @Override
-    public final void onEvent(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         throw ExceptionFactory.forValue(obj);
     }
 }

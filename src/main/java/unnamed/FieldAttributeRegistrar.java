@@ -12,7 +12,7 @@ public final class FieldAttributeRegistrar implements EventListener2 {
     }
 
     @Override
-    public final void handle(Object value, Object target) {
+    public final void accept(Object value, Object target) {
         // handle never returns normally. It always throws the exception that ExceptionFactory.h
         // builds from the value.
         throw ExceptionFactory.h(value);

@@ -8,7 +8,7 @@ public final class FileEncoder implements EventListener2 {
     public static final FieldKey CONTENTS_KEY = FieldKey.of("contents");
 
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
+    public final void accept(Object obj, Object obj2) throws IOException {
         FileEntry fileEntry = (FileEntry) obj;
         EncoderSink context = (EncoderSink) obj2;
         context.add(FILENAME_KEY, ((FileData) fileEntry).filename);

@@ -9,7 +9,7 @@ public final class LazyTypeRegistrar implements EventListener2 {
     }
 
     @Override
-    public final void onEvent(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         // Every event is rejected with an exception built from its first argument.
         throw ExceptionFactory.unexpected(obj);
     }

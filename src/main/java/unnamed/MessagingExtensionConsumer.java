@@ -11,7 +11,7 @@ public final class MessagingExtensionConsumer implements EventListener2 {
   }
 
   @Override
-  public final void encode(Object value, Object objectEncoder) {
+  public final void accept(Object value, Object objectEncoder) {
     throw ThrowHelper.unexpectedValue(value);
   }
 }

@@ -5,7 +5,7 @@ public final class NestedThrowingHandler implements EventListener2 {
     public static final NestedThrowingHandler INSTANCE = new NestedThrowingHandler();
 
     @Override
-    public final void onEvent(Object t, Object u) {
+    public final void accept(Object t, Object u) {
         // Every event throws the failure built from the first argument. The second argument is
         // ignored.
         throw ExceptionFactory.newFailure(t);

@@ -27,7 +27,7 @@ public final class ReflectionClassRegistry implements EventListener2 {
     }
 
     @Override
-    public final void handle(Object object, Object object2) {
+    public final void accept(Object object, Object object2) {
         // Never returns normally. Every call throws what ExceptionFactory.create builds from the
         // first argument, and the second argument is ignored.
         throw ExceptionFactory.create(object);

@@ -10,7 +10,7 @@ public final class Registrar implements EventListener2 {
     }
 
     @Override
-    public final void handle(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         // Never returns normally. It always throws what ExceptionFactory.create builds for obj.
         throw ExceptionFactory.create(obj);
     }

@@ -4,7 +4,7 @@ public final class RegistryInitializer implements EventListener2 {
     public static final RegistryInitializer instance = new RegistryInitializer();
 
     @Override
-    public final void onEvent(Object first, Object second) {
+    public final void accept(Object first, Object second) {
         // Every event is rejected with the exception built from the first argument.
         throw ExceptionFactory.unsupported(first);
     }

@@ -23,7 +23,7 @@ public final class SentinelSerializer implements EventListener2 {
     }
 
     @Override
-    public final void throwError(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         // This method always throws and never returns normally. The error comes from obj, and obj2
         // is ignored.
         throw ExceptionFactory.create(obj);

@@ -19,7 +19,7 @@ public final class SingleTypeRegistry implements EventListener2 {
    * Always throws.
    */
   @Override
-  public void reject(Object arg, Object error) {
+  public void accept(Object arg, Object error) {
     throw ExceptionFactory.create(arg);
   }
 }

@@ -12,7 +12,7 @@ public final class SingletonFailingSetter implements EventListener2 {
     }
 
     @Override
-    public final void fail(Object obj, Object key) {
+    public final void accept(Object obj, Object key) {
         // The exception is built from obj only, and key is ignored.
         throw ExceptionFactory.newException(obj);
     }

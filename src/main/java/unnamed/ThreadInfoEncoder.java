@@ -9,7 +9,7 @@ public final class ThreadInfoEncoder implements EventListener2 {
    public static final EncoderField FRAMES_KEY = EncoderField.of("frames");
 
    @Override
-   public final void encode(Object value, Object context) throws IOException {
+   public final void accept(Object value, Object context) throws IOException {
       ThreadBase thread = (ThreadBase)value;
       EncoderContext encoderContext = (EncoderContext)context;
       String name = ((ThreadSnapshot)thread).name;

@@ -12,7 +12,7 @@ public final class ThrowingAdapter implements EventListener2 {
     }
 
     @Override
-    public final void handle(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         throw ErrorFactory.unsupported(obj);
     }
 }

@@ -12,7 +12,7 @@ public final class ThrowingAdapter3 implements EventListener2 {
     }
 
     @Override
-    public final void onEvent(Object from, Object to) {
+    public final void accept(Object from, Object to) {
         throw ExceptionFactory.create(from);
     }
 }

@@ -12,7 +12,7 @@ public final class ThrowingBiConsumer8 implements EventListener2 {
      * Always throws an exception built from obj; obj2 is never read.
      */
     @Override
-    public final void onError(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         throw ExceptionFactory.create(obj);
     }
 }

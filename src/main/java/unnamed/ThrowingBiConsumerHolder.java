@@ -11,7 +11,7 @@ public final class ThrowingBiConsumerHolder implements EventListener2 {
   }
 
   @Override
-  public final void encode(Object value, Object dataEncoder) {
+  public final void accept(Object value, Object dataEncoder) {
     throw ThrowHelper.unexpectedValue(value);
   }
 }

@@ -13,7 +13,7 @@ public final class ThrowingCallback implements EventListener2 {
     }
 
     @Override
-    public final void throwFailure(Object value, Object context) {
+    public final void accept(Object value, Object context) {
         throw ExceptionFactory.unsupported(value);
     }
 }

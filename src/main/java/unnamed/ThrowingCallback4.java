@@ -24,7 +24,7 @@ public final class ThrowingCallback4 implements EventListener2 {
     }
 
     @Override
-    public final void handle(Object act, Object ignored) {
+    public final void accept(Object act, Object ignored) {
         // Always throws, built from the first argument
         throw ExceptionFactory.of(act);
     }

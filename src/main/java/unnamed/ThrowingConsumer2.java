@@ -12,7 +12,7 @@ public final class ThrowingConsumer2 implements EventListener2 {
       new ThrowingConsumer2();
 
   @Override
-  public final void onEvent(Object index, Object s) {
+  public final void accept(Object index, Object s) {
     // Always throws; the second event argument is never read.
     throw ExceptionFactory.create(index);
   }

@@ -28,7 +28,7 @@ public final class ThrowingConsumer4 implements EventListener2 {
     }
 
     @Override
-    public final void fail(Object item, Object payload) {
+    public final void accept(Object item, Object payload) {
         throw ExceptionFactory.forValue(item);
     }
 }

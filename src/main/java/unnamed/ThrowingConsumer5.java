@@ -12,7 +12,7 @@ public final class ThrowingConsumer5 implements EventListener2 {
     }
 
     @Override // unnamed.EventListener2
-    public final void handle(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         // Always throws, whatever the arguments.
         throw ExceptionFactory.unsupported(obj);
     }

@@ -15,7 +15,7 @@ public final class ThrowingConsumer6 implements EventListener2 {
     }
 
     @Override
-    public final void handle(Object param1, Object param2) {
+    public final void accept(Object param1, Object param2) {
         // Always throws, with an exception built from param1. param2 is never used.
         throw ExceptionFactory.create(param1);
     }

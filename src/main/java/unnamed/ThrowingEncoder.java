@@ -14,7 +14,7 @@ public final class ThrowingEncoder implements EventListener2 {
      * error.
      */
     @Override // unnamed.EventListener2
-    public final void encode(Object value, Object encoderContext) {
+    public final void accept(Object value, Object encoderContext) {
         throw EncoderErrors.missingEncoder(value);
     }
 }

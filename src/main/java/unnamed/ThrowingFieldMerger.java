@@ -10,7 +10,7 @@ public final class ThrowingFieldMerger implements EventListener2 {
     }
 
     @Override
-    public final void fail(Object clazz, Object type) {
+    public final void accept(Object clazz, Object type) {
         // Always throws, built from the first argument only; the second is ignored.
         throw ExceptionFactory.create(clazz);
     }

@@ -4,7 +4,7 @@ public final class ThrowingHandler11 implements EventListener2 {
     public static final ThrowingHandler11 INSTANCE = new ThrowingHandler11();
 
     @Override
-    public final void onError(Object error, Object source) {
+    public final void accept(Object error, Object source) {
         // Always throws; never returns normally.
         throw ExceptionFactory.create(error);
     }

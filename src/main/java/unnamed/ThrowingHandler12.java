@@ -12,7 +12,7 @@ public final class ThrowingHandler12 implements EventListener2 {
      * This never returns normally; every call throws the exception built from value.
      */
     @Override
-    public void handle(Object value, Object context) {
+    public void accept(Object value, Object context) {
         throw ExceptionFactory.create(value);
     }
 }

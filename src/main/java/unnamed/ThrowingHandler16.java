@@ -58,7 +58,7 @@ public final class ThrowingHandler16 implements EventListener2 {
     }
 
     @Override
-    public final void handle(Object key, Object value) {
+    public final void accept(Object key, Object value) {
         // create returns the exception and it is thrown here, so the caller always sees it.
         throw ExceptionFactory.create(key);
     }

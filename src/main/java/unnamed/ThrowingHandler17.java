@@ -7,7 +7,7 @@ public final class ThrowingHandler17 implements EventListener2 {
    * Never returns normally; every event ends in an exception built from the first argument.
    */
   @Override
-  public final void onEvent(Object xp, Object source) {
+  public final void accept(Object xp, Object source) {
     throw ExceptionFactory.create(xp);
   }
 

@@ -14,7 +14,7 @@ public final class ThrowingHandler18 implements EventListener2 {
     }
 
     @Override
-    public final void handle(Object first, Object second) {
+    public final void accept(Object first, Object second) {
         // Always throws; the second argument is ignored.
         throw ExceptionFactory.create(first);
     }

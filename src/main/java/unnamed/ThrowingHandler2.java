@@ -24,7 +24,7 @@ public final class ThrowingHandler2 implements EventListener2 {
     }
 
     @Override
-    public final void handle(Object value, Object source) {
+    public final void accept(Object value, Object source) {
         // Never returns normally. The exception is built from value alone; source is ignored.
         throw ExceptionFactory.newException(value);
     }

@@ -5,7 +5,7 @@ public final class ThrowingHandler3 implements EventListener2 {
     public static final ThrowingHandler3 INSTANCE = new ThrowingHandler3();
 
     @Override
-    public final void onEvent(Object t, Object u) {
+    public final void accept(Object t, Object u) {
         // Every event throws the failure built from the first argument. The second argument is
         // ignored.
         throw ExceptionFactory.newFailure(t);

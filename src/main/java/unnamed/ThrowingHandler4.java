@@ -14,7 +14,7 @@ public final class ThrowingHandler4 implements EventListener2 {
     }
 
     @Override
-    public final void fail(Object target, Object extra) {
+    public final void accept(Object target, Object extra) {
         throw ExceptionFactory.create(target);
     }
 }

@@ -8,7 +8,7 @@ public final class ThrowingHandler5 implements EventListener2 {
     }
 
     @Override
-    public final void handle(Object model, Object view) {
+    public final void accept(Object model, Object view) {
         // Always throws; handle never returns normally.
         throw ExceptionFactory.create(model);
     }

@@ -11,7 +11,7 @@ public final class ThrowingHandler7 implements EventListener2 {
                 2,
                 QueryBuilder.bind(annotatedClass, new BindingFactory(1)))));
   }
-  @Override public final void onError(Object source, Object value) {
+  @Override public final void accept(Object source, Object value) {
     // Every error is rethrown from source; value is ignored.
     throw ExceptionFactory.create(source);
   }

@@ -9,7 +9,7 @@ public final class ThrowingHandler9 implements EventListener2 {
     }
 
     @Override
-    public final void handle(Object o, Object o2) {
+    public final void accept(Object o, Object o2) {
         // Never returns normally; every call throws.
         throw ExceptionFactory.create(o);
     }

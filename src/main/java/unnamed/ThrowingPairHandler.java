@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ThrowingPairHandler implements EventListener2 {
     @Override
-    public final void handle(Object key, Object value) {
+    public final void accept(Object key, Object value) {
         // Always throws, building the exception from the key only. The value is ignored.
         throw ExceptionFactory.create(key);
     }

@@ -4,7 +4,7 @@ public final class ThrowingSerializer implements EventListener2 {
     public static final ThrowingSerializer INSTANCE = new ThrowingSerializer();
 
     @Override // unnamed.EventListener2
-    public final void handle(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         // Always throws, so this handler never returns normally.
         throw ExceptionFactory.fromObject(obj);
     }

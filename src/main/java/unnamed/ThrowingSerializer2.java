@@ -17,7 +17,7 @@ public final class ThrowingSerializer2 implements EventListener2 {
      * obj2 is ignored.
      */
     @Override
-    public final void invoke(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         throw Helpers.errorFor(obj);
     }
 }

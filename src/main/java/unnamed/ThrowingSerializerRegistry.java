@@ -11,7 +11,7 @@ public final class ThrowingSerializerRegistry implements EventListener2 {
    }
 
    @Override
-   public final void encode(Object value, Object context) {
+   public final void accept(Object value, Object context) {
       throw ExceptionFactory.create(value);
    }
 }

@@ -12,7 +12,7 @@ public final class ThrowingSetter implements EventListener2 {
     }
 
     @Override
-    public final void reject(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         throw ExceptionFactory.create(obj);
     }
 }

@@ -13,7 +13,7 @@ public final class ThrowingStub implements EventListener2 {
      * argument.
      */
     @Override // unnamed.EventListener2
-    public final void a(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         throw ExceptionFactory.h(obj);
     }
 }

@@ -10,7 +10,7 @@ public final class TypeProbeFailer implements EventListener2 {
    }
 
    @Override
-   public void poll(Object data, Object arg) {
+   public void accept(Object data, Object arg) {
       // Every call throws, so poll never returns normally.
       throw ExceptionFactory.create(data);
    }

@@ -19,7 +19,7 @@ public final class TypeRegistrar implements EventListener2 {
     }
 
     @Override
-    public final void handle(Object o1, Object o2) {
+    public final void accept(Object o1, Object o2) {
         // Always throws and never returns normally.
         throw ExceptionFactory.create(o1);
     }

@@ -28,7 +28,7 @@ public final class TypeRegistryEntry implements EventListener2 {
    * Always throws and never returns normally.
    */
   @Override
-  public void reject(Object arg, Object error) {
+  public void accept(Object arg, Object error) {
     throw ExceptionFactory.create(arg);
   }
 }

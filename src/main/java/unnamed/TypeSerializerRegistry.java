@@ -32,7 +32,7 @@ public final class TypeSerializerRegistry implements EventListener2 {
      * Every call throws the exception built from value, and other is ignored.
      */
     @Override
-    public final void handle(Object value, Object other) {
+    public final void accept(Object value, Object other) {
         throw ExceptionFactory.forValue(value);
     }
 }

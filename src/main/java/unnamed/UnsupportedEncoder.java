@@ -5,7 +5,7 @@ public final class UnsupportedEncoder implements EventListener2
     public static final UnsupportedEncoder INSTANCE;
     
     @Override
-    public final void encode(final Object value, final Object output) {
+    public final void accept(final Object value, final Object output) {
         throw ExceptionFactory.create(value);
     }
     

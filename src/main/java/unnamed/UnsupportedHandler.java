@@ -8,7 +8,7 @@ public final class UnsupportedHandler implements EventListener2 {
     public static final UnsupportedHandler INSTANCE = new UnsupportedHandler();
 
     @Override
-    public final void reject(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         throw ExceptionFactory.create(obj);
     }
 
