@@ -423,11 +423,11 @@ public class StreakCompletedFragment extends BaseFragment4 {
                                     if (item.status == 3) {
                                         hasMissed = true;
                                     }
-                                    if (item.isToday && prevEmpty) {
+                                    if (item.selected && prevEmpty) {
                                         hasPrevMissBeforeToday = true;
                                     }
                                     prevEmpty = item.status == 3;
-                                    if (item.isToday) {
+                                    if (item.selected) {
                                         break;
                                     }
                                 }
