@@ -192,7 +192,7 @@ public final class TaggedHolder implements ObjectCollection, SingleResultObserve
                 StreakManager streakManager = new StreakManager((byte) 19);
                 StreakSelectFirstGoalFragment fragment = (StreakSelectFirstGoalFragment) this.secondary;
                 // The chosen goal is saved before the host activity closes.
-                streakManager.setGoalRange(1, fragment.getContext(), ((DayGoalItem) this.primary).goal);
+                streakManager.setGoalRange(1, fragment.getContext(), ((DayGoalItem) this.primary).days);
                 fragment.closeHostActivity();
                 return;
         }
