@@ -105,9 +105,9 @@ public class YouTodayFragment extends BaseFragment3 {
                 hasChanges = true;
             } else {
                 for (int i = 0; i < items.size(); i++) {
-                    if (((TodayItem) items.get(i)).type != ((TodayItem) newItems.get(i)).type ||
-                            ((TodayItem) items.get(i)).count != ((TodayItem) newItems.get(i)).count ||
-                            ((TodayItem) items.get(i)).level != ((TodayItem) newItems.get(i)).level) {
+                    if (((ConfigEntry) items.get(i)).type != ((ConfigEntry) newItems.get(i)).type ||
+                            ((ConfigEntry) items.get(i)).count != ((ConfigEntry) newItems.get(i)).count ||
+                            ((ConfigEntry) items.get(i)).level != ((ConfigEntry) newItems.get(i)).level) {
                         hasChanges = true;
                         break;
                     }
