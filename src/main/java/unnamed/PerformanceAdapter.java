@@ -288,7 +288,7 @@ public final class PerformanceAdapter extends RecyclerView.Adapter {
         if (zIsHostActive) {
             // Entries that already have progress are shown directly, otherwise they are loaded first
             boolean hasProgress = false;
-            ArrayList arrayList2 = statsSection.entries;
+            ArrayList arrayList2 = statsSection.items;
             if (!arrayList2.isEmpty()) {
                 Iterator it = arrayList2.iterator();
                 while (it.hasNext()) {

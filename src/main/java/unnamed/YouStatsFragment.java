@@ -213,7 +213,7 @@ public class YouStatsFragment extends BaseFragment3 {
             }
 
             StatsSection section = new StatsSection();
-            section.listProgress = listProgress;
+            section.items = listProgress;
 
             StatsItem s1 = new StatsItem();
             s1.type = 1;
