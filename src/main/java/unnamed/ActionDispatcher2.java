@@ -136,7 +136,7 @@ public final class ActionDispatcher2 implements Dismissable, ViewActionListener,
     }
 
     @Override
-    public ResourceLoader createAdapter(ScheduledCall call) {
+    public ResourceLoader createLoader(ScheduledCall call) {
         // The call argument is not used. target must be an AssetManager.
         return new ContextDelegate((AssetManager) target, this, (byte) 0);
     }

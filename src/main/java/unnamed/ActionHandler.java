@@ -243,7 +243,7 @@ public final class ActionHandler implements Dismissable, TaskSource, ClickListen
     }
 
     @Override
-    public final ProvidedValue provide(ScheduledCall scheduledCall) {
+    public final ProvidedValue createLoader(ScheduledCall scheduledCall) {
         return new MultiListenerValue((MultiListener) this.target);
     }
 

@@ -13,7 +13,7 @@ public final class AesCmacKeyManager2 implements KeyCreator, ProtoKeyParser, cra
     }
 
     @Override
-    public final Object createComponent(gs3 componentContainer) {
+    public final Object createComponent(ComponentContainer componentContainer) {
         switch (kind) {
             case 0:
                 return new AesCmacComponent(ApplicationContextProvider.of((Context) componentContainer.a(Context.class)), new CallbackAdapter3(ApplicationContextProvider.of((Context) componentContainer.a(Context.class))), (ComponentInstance) componentContainer.a(ComponentInstance.class), (ComponentResolver) componentContainer.a(ComponentResolver.class));

@@ -1452,7 +1452,7 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
      * factory.
      */
     @Override
-    public final ow4 buildLoader(ScheduledCall registry) {
+    public final ow4 createLoader(ScheduledCall registry) {
         switch (this.type) {
             case 6:
                 return new ByteBufferLoader(new TaggedValue((byte) 6), (byte) 0);

@@ -106,7 +106,7 @@ class ByteValue2(@JvmField val type: Byte) : Mac2, ProfileSource, Transformer2, 
     override fun reset() {
     }
 
-    override fun create(container: DependencyContainer): Any {
+    override fun createComponent(container: ComponentContainer): Any {
         return when (type.toInt()) {
             // Only type 1 needs the background-qualified Executor from the container. Every other
             // type ignores the container.

@@ -59,7 +59,7 @@ public final class ClickAction implements SessionFactory, ProviderFactory7, Rect
     }
 
     @Override
-    public final ow4 createSession(final ScheduledCall call) {
+    public final ow4 createLoader(final ScheduledCall call) {
         return new ec0(new StreakManager((byte)6), (byte)0);
     }
 
@@ -138,7 +138,7 @@ public final class ClickAction implements SessionFactory, ProviderFactory7, Rect
     }
 
     @Override
-    public final Object createProvider(final gs3 container) {
+    public final Object createComponent(final ComponentContainer container) {
         return new pe2(container.c(cw4.class));
     }
 

@@ -18,7 +18,7 @@ public final class ComponentFactory implements Mac2 {
     }
 
     @Override
-    public final Object create(GoogleApiHelper helper) {
+    public final Object createComponent(ComponentContainer helper) {
         byte kind = this.kind;
         QualifiedKey second = this.second;
         QualifiedKey first = this.first;

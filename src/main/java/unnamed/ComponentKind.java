@@ -67,7 +67,7 @@ public final class ComponentKind implements Mac2, RenderListener, ProviderFactor
     }
 
     @Override
-    public final DataLoader createLoader(LoaderRegistry registry) {
+    public final DataLoader createLoader(ScheduledCall registry) {
         switch (this.kind) {
             case 3:
                 return NoOpLoader.INSTANCE;
@@ -190,7 +190,7 @@ public final class ComponentKind implements Mac2, RenderListener, ProviderFactor
     }
 
     @Override
-    public final Object createComponent(ComponentLookup componentLookup) {
+    public final Object createComponent(ComponentContainer componentLookup) {
         switch (this.kind) {
             case 1:
                 Object executor = componentLookup.get(new QualifiedKey(ExecutorQualifier.class, Executor.class));

@@ -26,7 +26,7 @@ public final class CourseManager implements Dismissable, ProviderFactory7, Resou
     }
 
     @Override
-    public final ResourceLoader createDelegate(ScheduledCall scheduledCall) {
+    public final ResourceLoader createLoader(ScheduledCall scheduledCall) {
         return new ContextDelegate(this.context, this);
     }
 

@@ -31,7 +31,7 @@ public final class EmojiInitializer implements BackgroundInitializer, ProviderFa
     }
 
     @Override
-    public final ResourceLoader createWorker(ScheduledCall it) {
+    public final ResourceLoader createLoader(ScheduledCall it) {
         // The call argument is ignored; every worker is built from the stored context.
         return new ContextResourceLoader(this.context, (byte) 2);
     }

@@ -123,7 +123,7 @@ public final class FeatureConstants implements TimeSource, Fragmentable, Releasa
     }
 
     @Override
-    public final ResourceLoader build(ScheduledCall it) {
+    public final ResourceLoader createLoader(ScheduledCall it) {
         return new WrappedLoader(it.buildLoader(Uri.class, AssetFileDescriptor.class), (byte) 0);
     }
 

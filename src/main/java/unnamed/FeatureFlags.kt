@@ -118,7 +118,7 @@ class FeatureFlags(
      * Kind 1 wraps the Background-qualified Executor as a coroutine dispatcher; every other kind
      * builds a ProviderHolder2.
      */
-    override fun resolveDependency(container: ComponentContainer): Any {
+    override fun createComponent(container: ComponentContainer): Any {
         return when (kind) {
             1.toByte() -> {
                 val executor: Any =

@@ -53,7 +53,7 @@ public final class KmsEnvelopeKeyManager
     }
 
     @Override
-    public final Object create(ComponentSource container) {
+    public final Object createComponent(ComponentContainer container) {
         // Both dependencies are pulled from the container by class.
         return new TaskDispatcher((AppComponent) container.get(AppComponent.class), (DownloadTaskFactory) container.get(DownloadTaskFactory.class));
     }

@@ -116,7 +116,7 @@ public final class LegacyKeyProtoSerializer
   }
 
   @Override
-  public final Object create(ComponentLookup container) {
+  public final Object createComponent(ComponentContainer container) {
     Object shared = ComponentInstance.SHARED;
     RequiredComponent required = (RequiredComponent) container.get(RequiredComponent.class);
     // Runs StartupHooks on every call, then returns a new ComponentInstance each time.

@@ -1262,7 +1262,7 @@ public final class StreakManager implements
     }
 
     @Override
-    public final DataLoader buildLoader(LoaderRegistry registry) {
+    public final DataLoader createLoader(ScheduledCall registry) {
         return new UrlStreamLoader(registry.build(ImageUrl.class, InputStream.class));
     }
 

@@ -117,7 +117,7 @@ open class TaggedDelegate3 : OnOptionClickListener, StateListener, EntryLookup, 
         return insets
     }
 
-    override fun createSession(requirements: LoaderRegistry): ResourceLoader {
+    override fun createLoader(requirements: ScheduledCall): ResourceLoader {
         return AssetUriResourceLoader(target as AssetManager, this, 0)
     }
 

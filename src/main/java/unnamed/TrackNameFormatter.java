@@ -31,7 +31,7 @@ public final class TrackNameFormatter implements ProviderFactory7 {
     }
 
     @Override
-    public final ResourceLoader create(ScheduledCall scheduledCall) {
+    public final ResourceLoader createLoader(ScheduledCall scheduledCall) {
         return new ContextDelegate(resources, LoaderDefaults.factory);
     }
 

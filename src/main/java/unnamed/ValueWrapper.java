@@ -21,7 +21,7 @@ public final class ValueWrapper implements Mac2, Callback5 {
     }
 
     @Override
-    public Object resolve(ComponentContainer cc) {
+    public Object createComponent(ComponentContainer cc) {
         // Returns the stored value regardless of the container passed in.
         return value;
     }
