@@ -82,7 +82,7 @@ public class ShieldFoundFragment extends BaseFragment4 {
                 Context context = getContext();
                 int dayIndex = AppUtils.getTodayEpochDay();
                 this.shieldHelper.getClass();
-                SharedPreferences preferences = StreakManager.getPreferences(context);
+                SharedPreferences preferences = StreakManager.streakPrefs(context);
                 if (preferences != null) {
                     SharedPreferences.Editor editor = preferences.edit();
                     if (editor != null) {

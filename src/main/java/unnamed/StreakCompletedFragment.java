@@ -108,7 +108,7 @@ public class StreakCompletedFragment extends BaseFragment4 {
             }
 
             if (day2Pending) {
-                helper.savePendingDay2(getContext(), AppUtils.getCurrentDay());
+                helper.setPendingDay2(getContext(), AppUtils.getCurrentDay());
             }
         } else {
             repairPurchased = savedInstanceState.getBoolean("repairIsPurchased", false);
@@ -802,7 +802,7 @@ public class StreakCompletedFragment extends BaseFragment4 {
                 }
 
                 if (!pending) {
-                    helper.savePendingDay2(getContext(), streakState.currentStreak);
+                    helper.setPendingDay2(getContext(), streakState.currentStreak);
                 }
             }
 

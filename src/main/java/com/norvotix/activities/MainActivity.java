@@ -1198,7 +1198,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             // Today's day is stored under buy_shields_dashboard before the dialog is shown.
             if (StreakManager.canShowBuyShields(this)) {
                 int day = AppUtils.getToday();
-                SharedPreferences sp = StreakManager.getPreferences(this);
+                SharedPreferences sp = StreakManager.streakPrefs(this);
                 if (sp != null) {
                     SharedPreferences.Editor editor = sp.edit();
                     if (editor != null) {
