@@ -1743,7 +1743,7 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
      * 300 and count 2 give 100, so the first rect moves by 100 and the second by 200.
      */
     @Override
-    public final void adjust(SourceRequest layoutSpec, LinkedList specs) {
+    public final void adjustRects(SourceRequest layoutSpec, LinkedList specs) {
         int extra = AverageAdjuster.total(layoutSpec) / (layoutSpec.count + 1);
 
         Iterator iterator = specs.iterator();

@@ -2141,7 +2141,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
     }
 
     @Override
-    public final void adjustLayout(SourceRequest request, LinkedList list) {
+    public final void adjustRects(SourceRequest request, LinkedList list) {
         int columns = request.columnCount;
         BoundsProvider boundsProvider = request.boundsProvider;
 

@@ -28,7 +28,7 @@ import java.util.List;
  * One class implements many single-method interfaces. kind selects the branch in execute, toString
  * and resolveFlagValue; the other methods ignore it.
  */
-public final class FeatureConstants implements TimeSource, Fragmentable, Releasable, FileValidator, EncoderSource, ObjectFactory, ResultFunction, ValueProvider, EncoderFactory, ProviderFactory7, EventAction, FileAttributeSupplier, KeysetParser, Mac2 {
+public final class FeatureConstants implements TimeSource, Fragmentable, Releasable, FileValidator, EncoderSource, ObjectFactory, ResultFunction, ValueProvider, EncoderFactory, ProviderFactory7, EventAction, FileAttributeSupplier, KeysetParser, Mac2, RectAdjuster {
     public static volatile FeatureConstants instance = null;
     public final byte kind;
     public static final FeatureConstants CAPTURE_RESULT = new FeatureConstants((byte) 1);
@@ -240,7 +240,7 @@ public final class FeatureConstants implements TimeSource, Fragmentable, Releasa
     }
 
     @Override
-    public final void offsetRegions(SourceRequest refreshZoomToRegions, LinkedList transformableRegions) {
+    public final void adjustRects(SourceRequest refreshZoomToRegions, LinkedList transformableRegions) {
         int totalParentHeight = LayoutMetrics.getHeight(refreshZoomToRegions);
         // Height is split into itemCount + 1 slots using integer division. Each region moves one
         // slot further than the previous; with height 600 and itemCount 2, the offsets are 200 and

@@ -69,7 +69,7 @@ class FeatureFlags(
      * Spreads the free space evenly between items, so an item count of 1 is skipped to avoid
      * dividing by zero.
      */
-    override fun offsetItems(request: SourceRequest, items: LinkedList<*>) {
+    override fun adjustRects(request: SourceRequest, items: LinkedList<*>) {
         if (request.itemCount != 1) {
             val totalOffset = (LayoutMath.freeSpace(request) / (request.itemCount - 1))
             var partialOffset: Int = 0

@@ -1785,7 +1785,7 @@ public final class StreakManager implements
     }
 
     @Override
-    public final void layoutItems(SourceRequest chipGroup, LinkedList toSortChipsList) {
+    public final void adjustRects(SourceRequest chipGroup, LinkedList toSortChipsList) {
         int rows = chipGroup.rowCount;
         BoundsProvider currentBoundery = chipGroup.bounds;
 

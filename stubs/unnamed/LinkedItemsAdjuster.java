@@ -1,0 +1,5 @@
+// Stand-in for the layout callback under another of its shrunk names; RectAdjuster is the one that carries the method.
+package unnamed;
+
+public interface LinkedItemsAdjuster extends RectAdjuster {
+}
