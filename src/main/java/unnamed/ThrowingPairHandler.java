@@ -14,7 +14,7 @@ public final class ThrowingPairHandler implements EventListener2 {
         // Runs when the class loads, before INSTANCE is assigned, because static initializers run
         // in textual order.
         Class backendRegistryBuilder = RegisteredType.class;
-        Event1 handleDecorator = QueryBuilder.wrap(2, QueryBuilder.bind(backendRegistryBuilder, new ConfigFactory(1)));
+        Object handleDecorator = QueryBuilder.wrap(2, QueryBuilder.bind(backendRegistryBuilder, new ConfigFactory(1)));
         Class runtimeExceptionHandler = RegisteredType.class;
         QueryBuilder.install(QueryBuilder.bind(runtimeExceptionHandler, handleDecorator));
     }

@@ -6,7 +6,7 @@ package unnamed;
 public final class UnsupportedOperationHandler implements EventListener2 {
     static {
         // Registers the type, wrapping it in tags 2 through 7, then builds the result
-        ClassInfo base = QueryBuilder.register(RegisteredType.class, new ConfigFactory(1));
+        NodeProvider base = QueryBuilder.register(RegisteredType.class, new ConfigFactory(1));
 
         base = QueryBuilder.register(RegisteredType.class,
                 QueryBuilder.tagged(2, base));
