@@ -179,24 +179,24 @@ public class GraphStatsFragment extends BaseFragment3 {
                 return;
             }
 
-            StreakData streakData = new StreakData();
-            streakData.currentTime = AppUtils.currentTimeMillis();
+            StreakDataTask streakData = new StreakDataTask();
+            streakData.startTime = AppUtils.currentTimeMillis();
             Locale locale = Locale.US;
             streakData.dateFormat = new SimpleDateFormat("yyyy-MM-dd", locale);
             DateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd", locale);
             streakData.contextRef = new WeakReference<>(context);
-            streakData.appId = appId;
-            streakData.sectionCount = sectionCount;
+            streakData.mode = appId;
+            streakData.period = sectionCount;
             utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-            StatsLoadedListener listener = new StatsLoadedListener(this);
-            CallbackHolder callbackHolder = streakData.callbackHolder;
+            CallbackAdapter3 listener = new CallbackAdapter3(this);
+            ActionDispatcher4 callbackHolder = streakData.resultHolder;
             // An existing holder is reused; the new listener replaces any previous callback.
             if (callbackHolder == null) {
-                callbackHolder = new CallbackHolder((byte) 13);
-                streakData.callbackHolder = callbackHolder;
+                callbackHolder = new ActionDispatcher4((byte) 13);
+                streakData.resultHolder = callbackHolder;
             }
-            callbackHolder.callback = listener;
+            callbackHolder.target = listener;
             streakData.execute(new Void[0]);
         }
     }
