@@ -705,7 +705,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                             String ids = (String) progressData.data;
                             float total = progressData.value;
                             if (total > 0.0F) {
-                                ProgressDatabase progressDb = ProgressDatabase.getInstance((Context) progressStatsTask.contextRef.get());
+                                ProgressDatabaseHelper progressDb = ProgressDatabaseHelper.getInstance((Context) progressStatsTask.contextRef.get());
                                 float knownRatio = ProgressQueries.getKnownRatio(progressDb, ProgressQueries.buildKnownQuery(progressStatsTask.languageId, categoryType, ids), total);
                                 int knownCount = progressStatsTask.countKnown ? progressStatsTask.countKnownItems(categoryType, progressDb, ids) : 0;
                                 calcProgress = ProgressQueries.getReviewRatio(progressDb, ProgressQueries.buildReviewQuery(progressStatsTask.languageId, categoryType, ids,
@@ -763,7 +763,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                                             FloatResult progressData = AppUtils.loadProgressData(category, (Context) progressStatsTask.contextRef.get(), itemIds);
                                             float total = progressData.value;
                                             String ids = (String) progressData.data;
-                                            ProgressDatabase progressDb = ProgressDatabase.getInstance((Context) progressStatsTask.contextRef.get());
+                                            ProgressDatabaseHelper progressDb = ProgressDatabaseHelper.getInstance((Context) progressStatsTask.contextRef.get());
                                             int gameMask = AppUtils.getGameMask(category, gameId);
                                             float remaining = Math.round((1.0F - queries.getRemainingRatio(category, progressDb, filterText, topicId, subtopicId, total, ids)) * total);
                                             cursor = progressDb.rawQuery("Select SUM((gamesBestAnswerStatus & " + gameMask

@@ -159,7 +159,7 @@ public final class ProgressSyncTask extends AsyncTask
                 else {
                     table = "progressPhrases";
                 }
-                final ProgressDatabase progressDb = ProgressDatabaseHelper.getInstance( (Context)this.host.contextRef.get() );
+                final ProgressDatabaseHelper progressDb = ProgressDatabaseHelper.getInstance( (Context)this.host.contextRef.get() );
                 if ( this.progressType != 1 ) {
                     // records already stored locally are updated, the others inserted
                     final ArrayList updates = new ArrayList();
@@ -440,7 +440,7 @@ public final class ProgressSyncTask extends AsyncTask
             else {
                 s = "progressPhrases";
             }
-            final ProgressDatabase instance = ProgressDatabaseHelper.getInstance( (Context)this.host.contextRef.get() );
+            final ProgressDatabaseHelper instance = ProgressDatabaseHelper.getInstance( (Context)this.host.contextRef.get() );
             // IF NOT EXISTS makes these statements repeatable on every caught-up run.
             instance.execSql( "CREATE INDEX IF NOT EXISTS " + s + "_wpIndex ON " + s + " (p_WP_ID)" );
             instance.execSql( "CREATE INDEX IF NOT EXISTS " + s + "_bestIndex ON " + s + " (gamesBestAnswerStatus)" );

@@ -487,7 +487,7 @@ final public class TaskCompleteCallback implements OnCompleteListener {
                         int languageId = syncTask.languageId;
                         if(AppUtils.hasUserAccess(((Context) contextRef.get()))) {
                             try {
-                                ProgressDatabase progressDb = ProgressDatabaseHelper.getInstance(((Context) contextRef.get()));
+                                ProgressDatabaseHelper progressDb = ProgressDatabaseHelper.getInstance(((Context) contextRef.get()));
                                 try {
                                     SQLiteDatabase database = progressDb.database;
                                     StringBuilder builder = new StringBuilder("UPDATE ");
