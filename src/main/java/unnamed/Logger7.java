@@ -26,6 +26,10 @@ public final class Logger7 {
         Log.d(TAG, String.valueOf(message));
     }
 
+    public final void log(Throwable throwable) {
+        recordException(throwable);
+    }
+
     public final void log(String tag, String message) {
         Log.d(tag == null || tag.isEmpty() ? TAG : tag, String.valueOf(message));
     }
