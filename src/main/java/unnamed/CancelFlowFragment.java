@@ -946,7 +946,7 @@ public class CancelFlowFragment extends AppFragment {
             int topicId = progress[1];
             int subtopicId = progress[2];
             String[] titles = AppUtils.getTopicAndSubtopicTitles(activity, topicLevel, topicId, subtopicId, PrefsHelper.getNativeLanguageCode(activity));
-            LessonLoadTask induceTask = new LessonLoadTask(activity, 8, reviewProductId, PrefsHelper.getNativeLanguageCode(activity), (new LevelHelper(activity)).getUnlockedLevelIdsFiltered(topicLevel), topicId, subtopicId, PrefsHelper.getSettings(activity));
+            LessonLoadTask induceTask = new LessonLoadTask(activity, 8, reviewProductId, PrefsHelper.getNativeLanguageCode(activity), (new LevelStateStore(activity)).getUnlockedLevelIdsFiltered(topicLevel), topicId, subtopicId, PrefsHelper.getSettings(activity));
             Intent intent = new Intent(activity, wpActivity.class);
             intent.putExtra("gameTypeFlag", 8);
             intent.putExtra("reviewAppID", topicLevel);

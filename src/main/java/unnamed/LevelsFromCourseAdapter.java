@@ -81,7 +81,7 @@ public final class LevelsFromCourseAdapter extends RecyclerView.Adapter {
         // A recycled holder still carries its previous listener, and setChecked notifies that
         // listener. This is why the flag is raised before the call and the new listener is
         // attached after it.
-        checkBox.setChecked(new LevelHelper(this.activity).isLevelGroupCompleted(this.courseId, num, levelGroup.groupId));
+        checkBox.setChecked(new LevelStateStore(this.activity).isGroupCompleted(this.courseId, num, levelGroup.groupId));
         checkBox.setOnCheckedChangeListener(new GroupCheckListener(this, levelGroup, courseViewHolder));
         this.bindingInProgress = false;
     }
@@ -97,7 +97,7 @@ public final class LevelsFromCourseAdapter extends RecyclerView.Adapter {
      */
     public final void applyLevelChange(Integer num, FileInfo fileInfo, Integer num2, Boolean bool) {
         BaseActivity baseActivity = this.activity;
-        LevelHelper levelHelper = new LevelHelper(baseActivity);
+        LevelStateStore levelHelper = new LevelStateStore(baseActivity);
         ArrayList<LevelItem> arrayList = fileInfo.levels;
         // For null or empty levels nothing is saved, downloaded or refreshed.
         if (arrayList == null || arrayList.size() <= 0) {
