@@ -85,16 +85,17 @@ public final class SessionBuilder implements OnOptionClickListener {
 
     // Reset button: back to the lowest count; the seek bar's listener shows and saves the value.
     @Override
-    public void onOptionClick(View view) {
+    public boolean onOptionClick(View view) {
         if (kind == 10) {
             ((ItemsPerReviewFragment2) screen).itemsPerReview = minValue;
         } else if (kind == 11) {
             ((ItemsPerReviewFragment) screen).itemsPerReview = minValue;
         } else {
-            return;
+            return false;
         }
         if (seekBar != null) {
             seekBar.setProgress(0);
         }
+        return true;
     }
 }

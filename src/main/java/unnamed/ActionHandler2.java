@@ -162,7 +162,7 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
     }
 
     @Override
-    public boolean onMenuAction(View v) {
+    public boolean onOptionClick(View v) {
         // Every branch below returns false.
         byte index = kind;
         switch (index) {

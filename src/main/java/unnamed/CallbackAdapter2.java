@@ -76,7 +76,7 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
     }
 
     @Override
-    public final boolean onLongClick(View v) {
+    public final boolean onOptionClick(View v) {
         // Every branch returns false, so the long press is never consumed. Kinds other than 1 to 3
         // open the terms page.
         switch (kind) {

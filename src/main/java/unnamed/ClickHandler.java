@@ -20,7 +20,7 @@ public final class ClickHandler implements ClickListener3, OnOptionClickListener
     }
 
     @Override
-    public final void onOptionClick(View v) {
+    public final boolean onOptionClick(View v) {
         switch (this.kind) {
             case 0:
                 BottomSheetController bottomSheetController = this.fragment.sheetController;
@@ -28,9 +28,9 @@ public final class ClickHandler implements ClickListener3, OnOptionClickListener
                     int i = this.fragment.entryPoint;
                     // Entry points 11 and 13 navigate back to 37; all others go to 26.
                     bottomSheetController.navigateBack((i == 11 || i == 13) ? 37 : 26);
-                    return;
+                    return true;
                 }
-                return;
+                return true;
             case 1:
                 ArrayList offers = this.fragment.offers;
                 if (offers != null) {
@@ -56,17 +56,17 @@ public final class ClickHandler implements ClickListener3, OnOptionClickListener
                             this.fragment.purchaseStarted = true;
                         }
                     }
-                    return;
+                    return true;
                 }
-                return;
+                return true;
             case 2:
                 this.fragment.selectedPlan = 1;
                 this.fragment.updatePlanSelection();
-                return;
+                return true;
             default:
                 this.fragment.selectedPlan = 2;
                 this.fragment.updatePlanSelection();
-                return;
+                return true;
         }
     }
 

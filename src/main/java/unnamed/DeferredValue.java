@@ -13,7 +13,7 @@ public class DeferredValue extends IndexedKey implements ValueHolder2 {
     }
 
     @Override
-    public final ValueSource getSource() {
+    public final ValueSource getValueReference() {
         return this.source;
     }
 

@@ -459,7 +459,7 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
     }
 
     @Override
-    public final boolean onLongClick(final View view) {
+    public final boolean onOptionClick(final View view) {
 
         switch (this.mode) {
 

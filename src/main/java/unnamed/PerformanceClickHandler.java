@@ -26,7 +26,7 @@ public final class PerformanceClickHandler implements ClickHandler, OnOptionClic
     }
 
     @Override
-    public final boolean onActionSelected(View view) {
+    public final boolean onOptionClick(View view) {
         switch (action) {
             case 1 -> {
                 if (fragment.getActivity() != null) {

@@ -168,7 +168,7 @@ open class TaggedDelegate3 : OnOptionClickListener, StateListener, EntryLookup, 
         }
     }
 
-    override fun onLongClick(v: View): Boolean {
+    override fun onOptionClick(v: View): Boolean {
         when (kind) {
             1.toByte() -> {
                 val view = target as LetterViewHolder

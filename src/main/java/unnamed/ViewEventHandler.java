@@ -18,7 +18,7 @@ public final class ViewEventHandler implements OnOptionClickListener {
 	}
 
 	@Override
-	public final boolean onViewEvent(View view)
+	public final boolean onOptionClick(View view)
 	{
 		boolean z;
 		switch (kind)
