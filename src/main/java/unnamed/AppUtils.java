@@ -691,4 +691,998 @@ public class AppUtils {
         }
         return ids;
     }
+
+    // ---------------------------------------------------------------- products
+
+    static final String ONE_SUBSCRIPTION = "com.fel.one.subscription";
+    static final String ALL_SUBSCRIPTION = "com.fel.all.subscription";
+
+    // The base subscriptions: one course, or all courses.
+    public static ArrayList<String> getSubscriptionProductIds() {
+        return new ArrayList<>(Arrays.asList(ONE_SUBSCRIPTION, ALL_SUBSCRIPTION));
+    }
+
+    // The family plans.
+    public static ArrayList<String> getAllCategories() {
+        return new ArrayList<>(Arrays.asList("com.fel.one.family", "com.fel.all.family"));
+    }
+
+    // The subscriptions bought for a fixed period, one course or all courses.
+    public static ArrayList<String> getCombinedList() {
+        return new ArrayList<>(Arrays.asList(
+                "com.fel.one.subscription.1month", "com.fel.one.subscription.6month",
+                "com.fel.one.subscription.12month", "com.fel.one.subscription.12month.notrial",
+                "com.fel.all.subscription.1month", "com.fel.all.subscription.1month.trial",
+                "com.fel.all.subscription.6month", "com.fel.all.subscription.6month.50off",
+                "com.fel.all.subscription.12month", "com.fel.all.subscription.12month.notrial",
+                "com.fel.all.subscription.12month.30off", "com.fel.all.subscription.12month.50off"));
+    }
+
+    // The period subscriptions that unlock the one course they were bought for.
+    public static ArrayList<String> getUnlockProductIds() {
+        ArrayList<String> ids = new ArrayList<>();
+        for (String id : getCombinedList()) {
+            if (id.startsWith(ONE_SUBSCRIPTION + ".")) {
+                ids.add(id);
+            }
+        }
+        return ids;
+    }
+
+    // Lifetime access to all courses, at full price or discounted.
+    public static ArrayList<String> getPremiumProductIds() {
+        return new ArrayList<>(Arrays.asList("com.fel.premium.lifetime", "com.fel.premium.lifetime.30off",
+                "com.fel.premium.lifetime.50off"));
+    }
+
+    // Lifetime access to one course.
+    public static boolean isOneSubscription(String productId) {
+        return productId != null && productId.startsWith("com.fel.one.premium.lifetime");
+    }
+
+    // The subscriptions tied to one course.
+    public static boolean isOneSubscriptionId(String productId) {
+        return ONE_SUBSCRIPTION.equals(productId) || "com.fel.one.family".equals(productId);
+    }
+
+    // The lifetime products (one course or all).
+    public static boolean isKnownSku(String productId) {
+        return isOneSubscription(productId) || getPremiumProductIds().contains(productId);
+    }
+
+    public static boolean isGamePackage(String productId) {
+        return productId != null && productId.startsWith("com.fel.all.gamepackage");
+    }
+
+    public static boolean isFlowerPack(String productId) {
+        return productId != null && productId.startsWith("com.fel.flowers.pack");
+    }
+
+    // Flower packs are used up and can be bought again.
+    public static boolean isConsumableProduct(String productId) {
+        return isFlowerPack(productId);
+    }
+
+    // Subscriptions are checked on the server before they count.
+    public static boolean isServerVerifiedProduct(String productId) {
+        return getSubscriptionProductIds().contains(productId) || getAllCategories().contains(productId)
+                || getCombinedList().contains(productId);
+    }
+
+    // A price in micros in its currency, e.g. 4990000 USD gives "$4.99"; divided by months.
+    public static String formatMonthlyPrice(int months, String currencyCode, long priceMicros) {
+        return formatPrice(Math.max(1, months), currencyCode, priceMicros);
+    }
+
+    public static String formatPrice(int months, String currencyCode, long priceMicros) {
+        NumberFormat format = NumberFormat.getCurrencyInstance(Locale.getDefault());
+        try {
+            format.setCurrency(java.util.Currency.getInstance(currencyCode));
+        } catch (Exception e) {
+            // an unknown code keeps the locale's currency
+        }
+        return format.format(priceMicros / 1000000.0 / Math.max(1, months));
+    }
+
+    // ---------------------------------------------------------------- course databases and levels
+
+    // The user data table of the signed-in user: "languages_user_data.db" gives "b_languages_user_data".
+    public static String getCourseDbName(Context context) {
+        String db = AppPreferences.getCurrentUserDb(context);
+        if (db.endsWith(".db")) {
+            db = db.substring(0, db.length() - 3);
+        }
+        return "b_" + db;
+    }
+
+    static int levelsInfo(Context context, String table, String column, int languageId, int fallback) {
+        if (context == null) {
+            return fallback;
+        }
+        Cursor cursor = null;
+        try {
+            FavoritesDatabase db = FavoritesDatabase.getLevelsDatabase(context);
+            if (db == null || db.database == null) {
+                return fallback;
+            }
+            cursor = db.database.rawQuery("Select " + column + " from " + table + " where language_id = ?",
+                    new String[]{String.valueOf(languageId)});
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getInt(0);
+            }
+        } catch (Exception e) {
+            logSqlException(e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return fallback;
+    }
+
+    static String levelsTable(int appId) {
+        return appId == 3 ? "Phrases_Levels_Info" : "Words_Levels_Info";
+    }
+
+    // How many levels of a language have sound (2 words, 3 phrases).
+    public static int getAudioLevel(int appId, Context context, int languageId) {
+        return levelsInfo(context, levelsTable(appId), "audio_level", languageId, 0);
+    }
+
+    // How many levels of a language are translated (2 words, 3 phrases).
+    public static int getTranslationLevel(int appId, Context context, int languageId) {
+        return levelsInfo(context, levelsTable(appId), "translation_level", languageId, 0);
+    }
+
+    // Whether the language has its alphabet course.
+    public static boolean isLanguageAvailable(Context context, int languageId) {
+        return levelsInfo(context, "Alphabet_Levels_Info", "available", languageId, 0) == 1;
+    }
+
+    public static boolean isAlphabetAvailable(Context context, int languageId) {
+        return isLanguageAvailable(context, languageId);
+    }
+
+    public static boolean hasChallengeAlphabet(Context context) {
+        return isLanguageAvailable(context, getCurrentCourseCode(context));
+    }
+
+    // Image folders: 2 words, 3 phrases, anything else the alphabet.
+    public static String getFolderName(int type) {
+        return type == 2 ? "Words" : type == 3 ? "Phrases" : "Alphabet";
+    }
+
+    public static String getFolderName(byte type) {
+        return getFolderName((int) type);
+    }
+
+    // Server folders, ending with a slash: "Words/", "Phrases/", "Alphabet/".
+    public static String getGroupFolderName(int type) {
+        return getFolderName(type) + "/";
+    }
+
+    public static String getDatabaseFolder(Integer type) {
+        return getGroupFolderName(type == null ? 2 : type);
+    }
+
+    public static void ensureDirectory(String path) {
+        File dir = new File(path);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+    }
+
+    public static boolean deleteDirectory(String path) {
+        return deleteRecursively(new File(path));
+    }
+
+    static boolean deleteRecursively(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        return file.delete();
+    }
+
+    // Copies a database shipped in the assets into the app's databases folder.
+    public static boolean copyDatabase(Context context, String name) {
+        return context != null && AbstractDatabaseHelper.copyAssetDatabase(context, name);
+    }
+
+    // Whether a course database file is present; a missing one is copied from the assets when shipped.
+    public static boolean checkDatabase(Context context, String name) {
+        if (context == null) {
+            return false;
+        }
+        if (context.getDatabasePath(name).exists()) {
+            return true;
+        }
+        return copyDatabase(context, name);
+    }
+
+    // ---------------------------------------------------------------- words and texts
+
+    static boolean empty(String s) {
+        return s == null || s.isEmpty();
+    }
+
+    // The word in the course language with its gender mark, e.g. "Haus (n)".
+    public static String getFullTitle(WordPhraseDescription desc) {
+        if (desc == null) {
+            return "";
+        }
+        String word = desc.learnWord == null ? "" : desc.learnWord;
+        return empty(desc.learnGenderShort) ? word : word + " (" + desc.learnGenderShort + ")";
+    }
+
+    public static String getFullTitle(PresentationItem item) {
+        if (item == null) {
+            return "";
+        }
+        if (!empty(item.learnWord)) {
+            return item.learnWord;
+        }
+        return !empty(item.learnText) ? item.learnText : item.text == null ? "" : item.text;
+    }
+
+    // The word in the native language with its gender mark.
+    public static String buildPresentationText(WordPhraseDescription desc) {
+        if (desc == null) {
+            return "";
+        }
+        String word = desc.nativeWord == null ? "" : desc.nativeWord;
+        return empty(desc.nativeGenderShort) ? word : word + " (" + desc.nativeGenderShort + ")";
+    }
+
+    public static String buildPresentationText(PresentationItem item) {
+        if (item == null) {
+            return "";
+        }
+        if (!empty(item.nativeWord)) {
+            return item.nativeWord;
+        }
+        return item.nativeText == null ? "" : item.nativeText;
+    }
+
+    public static String getTranslation(WordPhraseDescription desc) {
+        return desc == null || desc.nativeWord == null ? "" : desc.nativeWord;
+    }
+
+    // The first letter of a text (a whole surrogate pair), lower case, for letter file names.
+    public static String getFirstLetter(String text) {
+        if (empty(text)) {
+            return "";
+        }
+        return text.substring(0, Character.charCount(text.codePointAt(0))).toLowerCase(Locale.ROOT);
+    }
+
+    // True when the text holds no letter or digit ("?", "...", "-").
+    public static boolean isOnlySymbols(String text) {
+        if (text == null) {
+            return true;
+        }
+        for (int i = 0; i < text.length(); i++) {
+            if (Character.isLetterOrDigit(text.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    // Breaks a text into lines that fit the width in the view's paint, joined by newlines.
+    public static String wrapTextToLines(TextView view, int width, String text) {
+        return TextUtils.join("\n", wrapLines(view, width, text));
+    }
+
+    public static int getWrapLineCount(TextView view, int width, String text) {
+        return Math.max(1, wrapLines(view, width, text).size());
+    }
+
+    static ArrayList<String> wrapLines(TextView view, int width, String text) {
+        ArrayList<String> lines = new ArrayList<>();
+        if (text == null) {
+            return lines;
+        }
+        android.text.TextPaint paint = view.getPaint();
+        for (String paragraph : text.split("\n")) {
+            StringBuilder line = new StringBuilder();
+            for (String word : paragraph.split(" ")) {
+                String candidate = line.length() == 0 ? word : line + " " + word;
+                if (line.length() > 0 && width > 0 && paint.measureText(candidate) > width) {
+                    lines.add(line.toString());
+                    line = new StringBuilder(word);
+                } else {
+                    line = new StringBuilder(candidate);
+                }
+            }
+            lines.add(line.toString());
+        }
+        return lines;
+    }
+
+    // The translation with its extra part, the searched text coloured in the active colour.
+    public static CharSequence highlightTranslation(int baseColor, int activeColor, String query, String translation, String extra) {
+        String text = (translation == null ? "" : translation) + (empty(extra) ? "" : ", " + extra);
+        android.text.SpannableString spannable = new android.text.SpannableString(text);
+        spannable.setSpan(new android.text.style.ForegroundColorSpan(baseColor), 0, text.length(), 0);
+        if (!empty(query)) {
+            String lower = text.toLowerCase(Locale.getDefault());
+            String q = query.toLowerCase(Locale.getDefault());
+            int at = lower.indexOf(q);
+            while (at >= 0) {
+                spannable.setSpan(new android.text.style.ForegroundColorSpan(activeColor), at, at + q.length(), 0);
+                at = lower.indexOf(q, at + q.length());
+            }
+        }
+        return spannable;
+    }
+
+    // The colour markers of rule texts get the theme's colours (see colorHex).
+    public static String getSymbol(Context context, int kind) {
+        return colorHex(context, kind);
+    }
+
+    // ---------------------------------------------------------------- views, keyboard, fragments
+
+    public static void hideKeyboard(Activity activity, View view) {
+        if (activity == null) {
+            return;
+        }
+        if (view == null) {
+            view = activity.getCurrentFocus();
+        }
+        if (view == null) {
+            view = activity.getWindow().getDecorView();
+        }
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+        view.clearFocus();
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        hideKeyboard(activity, null);
+    }
+
+    // Closes a fragment with the back transition, if its activity is still there.
+    public static void replaceFragmentSafely(HostActivity activity, HostFragment fragment) {
+        if (activity == null || fragment == null || !isHostActive(activity)) {
+            return;
+        }
+        activity.getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(getBackAnimation(activity), getCloseAnimation(activity))
+                .remove(fragment).commitAllowingStateLoss();
+    }
+
+    public static void replaceFragment(HostActivity activity, HostFragment fragment) {
+        replaceFragmentSafely(activity, fragment);
+    }
+
+    // Closes the fragment with that tag; animated, it slides out as on back.
+    public static void refreshFragmentByTag(HostActivity activity, String tag, boolean animated) {
+        if (activity == null || !isHostActive(activity)) {
+            return;
+        }
+        HostFragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        if (fragment == null) {
+            return;
+        }
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        if (animated) {
+            transaction.setCustomAnimations(getBackAnimation(activity), getCloseAnimation(activity));
+        }
+        transaction.remove(fragment).commitAllowingStateLoss();
+    }
+
+    // Shows the view again once the layout has run (a view hidden while the screen was built).
+    public static void postViewUpdate(Activity activity, View view) {
+        if (view == null) {
+            return;
+        }
+        view.post(() -> {
+            if (isHostActive(activity)) {
+                view.setVisibility(View.VISIBLE);
+                view.requestLayout();
+            }
+        });
+    }
+
+    // Phones stay in portrait; tablets turn freely.
+    public static void setOrientationForTablet(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        boolean tablet = activity.getResources().getInteger(R.integer.tablete) == 1;
+        setOrientationSafely(activity, tablet ? ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+
+    // Android 8.0 refuses a fixed orientation for translucent activities; that is ignored.
+    public static void setOrientationSafely(Activity activity, int orientation) {
+        if (activity == null) {
+            return;
+        }
+        try {
+            activity.setRequestedOrientation(orientation);
+        } catch (IllegalStateException e) {
+            Log.w(TAG, "orientation not set", e);
+        }
+    }
+
+    // ---------------------------------------------------------------- animations
+
+    public static void animateProgress(ProgressBar bar, float progress) {
+        if (bar == null) {
+            return;
+        }
+        ObjectAnimator animator = ObjectAnimator.ofInt(bar, "progress", bar.getProgress(), Math.round(progress));
+        animator.setDuration(500);
+        animator.start();
+    }
+
+    public static void animateTextColor(TextView view, int color) {
+        if (view == null) {
+            return;
+        }
+        ValueAnimator animator = ValueAnimator.ofObject(new ArgbEvaluator(), view.getCurrentTextColor(), color);
+        animator.setDuration(300);
+        animator.addUpdateListener(a -> view.setTextColor((Integer) a.getAnimatedValue()));
+        animator.start();
+    }
+
+    // Fades the view's background from one drawable to another after a delay.
+    public static void crossfadeBackground(Context context, View view, int fromRes, int toRes, int delay) {
+        crossfadeLayoutBackground(context, view, fromRes, toRes, toRes, delay == 0 ? 300 : delay);
+    }
+
+    // Fades from one drawable to a second over the duration, then settles on the third.
+    public static void crossfadeLayoutBackground(Context context, View view, int fromRes, int toRes, int endRes, int duration) {
+        if (context == null || view == null) {
+            return;
+        }
+        Drawable from = context.getDrawable(fromRes);
+        Drawable to = context.getDrawable(toRes);
+        if (from == null || to == null) {
+            view.setBackgroundResource(endRes);
+            return;
+        }
+        TransitionDrawable transition = new TransitionDrawable(new Drawable[]{from, to});
+        view.setBackground(transition);
+        transition.startTransition(Math.max(0, duration));
+        if (endRes != toRes) {
+            view.postDelayed(() -> view.setBackgroundResource(endRes), Math.max(0, duration) * 2L);
+        }
+    }
+
+    public static void animateOptionBackground(Context context, View view, int fromRes, int toRes, int delay) {
+        crossfadeBackground(context, view, fromRes, toRes, delay);
+    }
+
+    // ---------------------------------------------------------------- system
+
+    public static boolean canScheduleExactAlarms(Context context) {
+        if (Build.VERSION.SDK_INT < 31) {
+            return true;
+        }
+        AlarmManager manager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        return manager != null && manager.canScheduleExactAlarms();
+    }
+
+    public static boolean areNotificationsEnabled(Context context) {
+        return androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled();
+    }
+
+    // The app's language applied to the activity's resources.
+    public static void applyLocale(Context context) {
+        LocaleUtils.applyLocale(context);
+    }
+
+    public static void updateLanguage(Context context) {
+        LocaleUtils.applyAppLocale(context);
+    }
+
+    public static String getBuildInfo() {
+        return "Android " + Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + "), " + Build.MANUFACTURER + " " + Build.MODEL;
+    }
+
+    // A deep link's extras as a query string, e.g. "screen=store&id=3"; null without extras.
+    public static String buildQueryUri(Bundle extras) {
+        if (extras == null || extras.isEmpty()) {
+            return null;
+        }
+        android.net.Uri.Builder builder = new android.net.Uri.Builder();
+        for (String key : extras.keySet()) {
+            Object value = extras.get(key);
+            if (value != null) {
+                builder.appendQueryParameter(key, String.valueOf(value));
+            }
+        }
+        return builder.build().getEncodedQuery();
+    }
+
+    // ---------------------------------------------------------------- access and levels
+
+    // Whether the user has premium access to the current course.
+    public static boolean hasPremiumAccess(Context context) {
+        return context != null && SubscriptionManager.getInstance(context).hasPremiumAccess(getCourseId(context));
+    }
+
+    // 1 while the user sees ads (no premium access), 0 with premium access.
+    public static int getAdMode(Context context) {
+        return hasPremiumAccess(context) ? 0 : 1;
+    }
+
+    // The level every course starts with.
+    public static int getDefaultLevelId(Context context, int appId) {
+        return 1;
+    }
+
+    // The unlocked level ids of an app (2 words, 3 phrases) as a comma list, e.g. "1,2,3".
+    public static String getFormattedScore(Context context, int appId) {
+        return new LevelStateStore(context).getUnlockedLevelIds(appId);
+    }
+
+    // The unlocked level ids that the current settings leave in, as a comma list.
+    public static String getAvailableLevels(Context context, int appId) {
+        return new LevelStateStore(context).getUnlockedLevelIdsFiltered(appId);
+    }
+
+    // The challenge rewards {bees, flowers, easy hints, smart hints}: more for a success.
+    public static int[] getDefaultTimes(boolean success) {
+        return success ? new int[]{20, 50, 3, 1} : new int[]{0, 10, 1, 0};
+    }
+
+    // ---------------------------------------------------------------- punctuation of a language
+
+    static boolean isCode(Context context, int languageId, String... codes) {
+        String code = getLanguageCode(context, languageId).split("-")[0];
+        for (String c : codes) {
+            if (c.equals(code)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // The signs that end a phrase in the language.
+    public static ArrayList<String> getEndSignsForPhrases(Context context, int languageId) {
+        ArrayList<String> signs = new ArrayList<>(Arrays.asList(".", "!", "?", "\u2026"));
+        if (isCode(context, languageId, "zh", "ja")) {
+            signs.addAll(Arrays.asList("\u3002", "\uff01", "\uff1f"));
+        } else if (isCode(context, languageId, "ar", "fa", "ur", "ps")) {
+            signs.add("\u061f");
+        } else if (isCode(context, languageId, "es")) {
+            signs.addAll(Arrays.asList("\u00bf", "\u00a1"));
+        } else if (isCode(context, languageId, "el")) {
+            signs.add(";");
+        }
+        return signs;
+    }
+
+    // The signs that stand inside a phrase in the language.
+    public static ArrayList<String> getMiddleSigns(Context context, int languageId) {
+        ArrayList<String> signs = new ArrayList<>(Arrays.asList(",", ";", ":", "-", "\u2014", "\"", "(", ")"));
+        if (isCode(context, languageId, "zh", "ja")) {
+            signs.addAll(Arrays.asList("\uff0c", "\u3001", "\uff1a", "\uff1b", "\u300c", "\u300d"));
+        } else if (isCode(context, languageId, "ar", "fa", "ur", "ps")) {
+            signs.addAll(Arrays.asList("\u060c", "\u061b"));
+        } else if (isCode(context, languageId, "de", "ru", "uk", "pl", "cs")) {
+            signs.addAll(Arrays.asList("\u201e", "\u201c", "\u00ab", "\u00bb"));
+        } else if (isCode(context, languageId, "fr", "it", "es", "pt")) {
+            signs.addAll(Arrays.asList("\u00ab", "\u00bb"));
+        }
+        return signs;
+    }
+
+    public static String getMiddleSignsAsString(Context context, int languageId) {
+        return TextUtils.join("", getMiddleSigns(context, languageId));
+    }
+
+    // Every sign that is not part of a word: the middle and the end signs.
+    public static ArrayList<String> getStopSymbols(Context context, int languageId) {
+        ArrayList<String> signs = getMiddleSigns(context, languageId);
+        signs.addAll(getEndSignsForPhrases(context, languageId));
+        return signs;
+    }
+
+    // Apostrophes and quotes that stand inside or around words.
+    public static ArrayList<String> getSpecialSymbols(Context context, int languageId) {
+        return new ArrayList<>(Arrays.asList("'", "\u2019", "\u2018", "`"));
+    }
+
+    // ---------------------------------------------------------------- date ranges for graphs
+
+    static Date parseDay(String text) {
+        for (String pattern : new String[]{"yyyy-MM-dd", "yyyy-MM"}) {
+            try {
+                return new SimpleDateFormat(pattern, Locale.US).parse(text);
+            } catch (Exception e) {
+                // try the next pattern
+            }
+        }
+        return new Date();
+    }
+
+    // One {start, end} pair per day from the first date to the last (both "yyyy-MM-dd"), both included.
+    public static ArrayList<Date[]> getDateRanges(String start, String end) {
+        ArrayList<Date[]> ranges = new ArrayList<>();
+        Calendar day = Calendar.getInstance();
+        day.setTime(parseDay(start));
+        Date last = parseDay(end);
+        while (!day.getTime().after(last)) {
+            Date from = day.getTime();
+            day.add(Calendar.DATE, 1);
+            ranges.add(new Date[]{from, new Date(day.getTimeInMillis() - 1)});
+        }
+        return ranges;
+    }
+
+    // One {start, end} pair per month from the month of the first date to that of the last.
+    public static ArrayList<Date[]> getMonthRanges(String start, String end) {
+        ArrayList<Date[]> ranges = new ArrayList<>();
+        Calendar month = Calendar.getInstance();
+        month.setTime(parseDay(start));
+        month.set(Calendar.DAY_OF_MONTH, 1);
+        Date last = parseDay(end);
+        while (!month.getTime().after(last)) {
+            Date from = month.getTime();
+            month.add(Calendar.MONTH, 1);
+            ranges.add(new Date[]{from, new Date(month.getTimeInMillis() - 1)});
+        }
+        return ranges;
+    }
+
+    // One {start, end} pair per week from the start to now; weeks start on the day the remote
+    // setting "startweek" names (monday), else on the locale's first day.
+    public static ArrayList<Date[]> getWeekRanges(Context context, Calendar start) {
+        ArrayList<Date[]> ranges = new ArrayList<>();
+        Calendar week = (Calendar) start.clone();
+        int firstDay = week.getFirstDayOfWeek();
+        String config = context == null ? null : AppPreferences.getRemoteConfigJson(context, "startweek");
+        if (config != null && config.toLowerCase(Locale.ROOT).contains("monday")) {
+            firstDay = Calendar.MONDAY;
+        }
+        while (week.get(Calendar.DAY_OF_WEEK) != firstDay) {
+            week.add(Calendar.DATE, -1);
+        }
+        long now = System.currentTimeMillis();
+        while (week.getTimeInMillis() <= now) {
+            Date from = week.getTime();
+            week.add(Calendar.DATE, 7);
+            ranges.add(new Date[]{from, new Date(week.getTimeInMillis() - 1)});
+        }
+        return ranges;
+    }
+
+    // ---------------------------------------------------------------- more user and device
+
+    public static int getNativeLanguageCode(Context context) {
+        return AppPreferences.getNativeLanguageCode(context);
+    }
+
+    public static int getUserLanguage(Context context) {
+        return AppPreferences.getNativeLanguageCode(context);
+    }
+
+    public static int getSelectedCourseCode(Context context) {
+        return getCurrentCourseCode(context);
+    }
+
+    public static int getCurrentCourseId(Context context) {
+        return getCurrentCourseCode(context);
+    }
+
+    public static boolean isPremium(Context context) {
+        return hasPremiumAccess(context);
+    }
+
+    public static Locale getAppLocale() {
+        return Locale.getDefault();
+    }
+
+    // The code of the language the app's screens are shown in, e.g. "de".
+    public static String getAppLanguage(Context context) {
+        return LocaleUtils.c(context).getLanguage();
+    }
+
+    public static String getUid(Context context, FirebaseUser user) {
+        return getUserUid(context, user);
+    }
+
+    public static String getUserKey(Context context, FirebaseUser user) {
+        return getUserUid(context, user);
+    }
+
+    // Analytics gets a hash of the user id, never the id itself.
+    public static String getAnalyticsUserId(Context context, String uid) {
+        return uid == null ? null : md5Hash(uid);
+    }
+
+    // How the user signed in (the stored sign-in type 1 to 7), as analytics names it.
+    public static String getSignInTypeName(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences("languages_preferences", 0);
+        int type = preferences == null ? 0 : preferences.getInt("pref_user_sign_in_type", 0);
+        switch (type) {
+            case 1:
+                return "google";
+            case 2:
+                return "facebook";
+            case 3:
+                return "email";
+            case 4:
+                return "apple";
+            case 5:
+                return "email_link";
+            case 6:
+                return "twitter";
+            case 7:
+                return "phone";
+            default:
+                return "none";
+        }
+    }
+
+    public static String getSignUpMethod(Context context) {
+        return getSignInTypeName(context);
+    }
+
+    public static String getSignInMethod(Context context) {
+        return getSignInTypeName(context);
+    }
+
+    // 0 no account (guest), 1 anonymous account, 2 signed in.
+    public static int getAccountType(Context context) {
+        AuthUser user = FirebaseAuth.getInstance().getCurrentUser();
+        if (user == null) {
+            return 0;
+        }
+        return user.isAnonymous() ? 1 : 2;
+    }
+
+    // Letters, digits, dots, dashes and underscores, 3 to 30 of them.
+    public static boolean isValidUsername(String name) {
+        return name != null && name.matches("[\\p{L}\\p{N}._-]{3,30}");
+    }
+
+    // Hours since the app was installed.
+    public static long getHoursSinceInstall(Context context) {
+        try {
+            long installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime;
+            return Math.max(0L, (System.currentTimeMillis() - installed) / 3600000L);
+        } catch (Exception e) {
+            return 0L;
+        }
+    }
+
+    public static boolean isTrackingDisabled(BaseActivity2 activity) {
+        return !AppPreferences.isConsentGiven(activity, 1);
+    }
+
+    public static boolean isTablet(Context context) {
+        return context.getResources().getInteger(R.integer.tablete) == 1;
+    }
+
+    // A device with a hinge (a foldable phone).
+    public static boolean isFoldable(Context context) {
+        return context != null && context.getPackageManager().hasSystemFeature("android.hardware.sensor.hinge_angle");
+    }
+
+    public static boolean isNightMode(Context context) {
+        return isDarkMode(context);
+    }
+
+    public static boolean isOnline(Context context) {
+        return getNetworkType(context) != 0;
+    }
+
+    public static boolean isActive(Context context) {
+        return isHostActive(context);
+    }
+
+    // ---------------------------------------------------------------- more text, colours, days
+
+    // The three parts joined, leaving out those that are null or empty, with single spaces.
+    public static String concatNullable(String prefix, String text, String suffix) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : new String[]{prefix, text, suffix}) {
+            if (!empty(part)) {
+                if (sb.length() > 0) {
+                    sb.append(' ');
+                }
+                sb.append(part);
+            }
+        }
+        return sb.toString();
+    }
+
+    public static String ConcatNullable(String prefix, String text, String suffix) {
+        return concatNullable(prefix, text, suffix);
+    }
+
+    public static String firstLetter(String text) {
+        return getFirstLetter(text);
+    }
+
+    // Splits a text at the space nearest its middle; one word stays on one line.
+    public static String wrapTextInTwoLines(String text) {
+        if (text == null) {
+            return null;
+        }
+        int middle = text.length() / 2;
+        int before = text.lastIndexOf(' ', middle);
+        int after = text.indexOf(' ', middle);
+        int at = before < 0 ? after : after < 0 ? before : (middle - before <= after - middle ? before : after);
+        return at < 0 ? text : text.substring(0, at) + "\n" + text.substring(at + 1);
+    }
+
+    // The colour half way between two colours.
+    public static int blendColors(int first, int second) {
+        return (Integer) new ArgbEvaluator().evaluate(0.5f, first, second);
+    }
+
+    public static String getDayOfWeekName(Context context, LocalDate date) {
+        return date.getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, LocaleUtils.c(context));
+    }
+
+    public static int toDayIndex(long millis) {
+        return getDay(millis);
+    }
+
+    public static String formatPricePerPeriod(int months, String currencyCode, long priceMicros) {
+        return formatPrice(months, currencyCode, priceMicros);
+    }
+
+    // ---------------------------------------------------------------- more products
+
+    public static ArrayList<String> getSubscriptionSkus() {
+        ArrayList<String> skus = getSubscriptionProductIds();
+        skus.addAll(getAllCategories());
+        skus.addAll(getCombinedList());
+        return skus;
+    }
+
+    public static ArrayList<String> getPremiumSubscriptionSkus() {
+        return getSubscriptionSkus();
+    }
+
+    // The one-time products: lifetime access, game packages and flower packs.
+    public static ArrayList<String> getInAppSkus() {
+        ArrayList<String> skus = getPremiumInAppSkus();
+        skus.addAll(Arrays.asList("com.fel.all.gamepackage", "com.fel.all.gamepackage1", "com.fel.all.gamepackage2",
+                "com.fel.all.gamepackage3", "com.fel.all.gamepackage4",
+                "com.fel.flowers.pack1", "com.fel.flowers.pack2", "com.fel.flowers.pack3"));
+        return skus;
+    }
+
+    // The lifetime products, one course or all.
+    public static ArrayList<String> getPremiumInAppSkus() {
+        ArrayList<String> skus = new ArrayList<>(Arrays.asList("com.fel.one.premium.lifetime",
+                "com.fel.one.premium.lifetime.10off", "com.fel.one.premium.lifetime.20off",
+                "com.fel.one.premium.lifetime.30off", "com.fel.one.premium.lifetime.40off",
+                "com.fel.one.premium.lifetime.50off", "com.fel.one.premium.lifetime.60off",
+                "com.fel.one.premium.lifetime.70off"));
+        skus.addAll(getPremiumProductIds());
+        return skus;
+    }
+
+    // Products that give access to the one course they were bought in.
+    public static boolean isCourseProduct(String productId) {
+        return isOneSubscription(productId) || isOneSubscriptionId(productId) || getUnlockProductIds().contains(productId);
+    }
+
+    public static boolean isCourseBoundProduct(String productId) {
+        return isCourseProduct(productId);
+    }
+
+    // ---------------------------------------------------------------- more transitions and fragments
+
+    public static int getEnterAnim(Context context) {
+        return getEnterAnimation(context);
+    }
+
+    public static int getExitAnim(Context context) {
+        return getExitAnimation(context);
+    }
+
+    public static int getPopEnterAnimation(Context context) {
+        return getBackAnimation(context);
+    }
+
+    public static int getPopExitAnimation(Context context) {
+        return getCloseAnimation(context);
+    }
+
+    public static void removeFragment(HostActivity activity, HostFragment fragment) {
+        replaceFragmentSafely(activity, fragment);
+    }
+
+    public static void closeFragment(HostActivity activity, HostFragment fragment) {
+        replaceFragmentSafely(activity, fragment);
+    }
+
+    public static void replaceFragmentWithAnimation(HostActivity activity, HostFragment fragment) {
+        replaceFragmentSafely(activity, fragment);
+    }
+
+    // Closes the fragment, sliding it out when animated.
+    public static void replaceFragmentOptionalAnim(HostActivity activity, HostFragment fragment, boolean animated) {
+        if (activity == null || fragment == null || !isHostActive(activity)) {
+            return;
+        }
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        if (animated) {
+            transaction.setCustomAnimations(getBackAnimation(activity), getCloseAnimation(activity));
+        }
+        transaction.remove(fragment).commitAllowingStateLoss();
+    }
+
+    // Back to the orientation the device type allows.
+    public static void resetOrientation(Activity activity) {
+        setOrientationForTablet(activity);
+    }
+
+    // The activity's window: the app's orientation rule and the app's language.
+    public static void setupActivity(Activity activity) {
+        setOrientationForTablet(activity);
+        LocaleUtils.applyLocale(activity);
+    }
+
+    // Games keep the screen on while they run.
+    public static void applyScreenSettings(Activity activity) {
+        applyScreenSettingsWithMode(activity, 0);
+    }
+
+    // Mode 1 also lets the game draw behind the status bar.
+    public static void applyScreenSettingsWithMode(Activity activity, int mode) {
+        if (activity == null || activity.getWindow() == null) {
+            return;
+        }
+        activity.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        if (mode == 1) {
+            activity.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        }
+    }
+
+    public static void clearScreen(Activity activity) {
+        if (activity != null && activity.getWindow() != null) {
+            activity.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
+    }
+
+    public static int[] getViewLocationInWindow(Activity activity, View view) {
+        int[] location = new int[2];
+        if (view != null) {
+            view.getLocationInWindow(location);
+        }
+        return location;
+    }
+
+    // ---------------------------------------------------------------- languages list
+
+    // Every language of the course data ("Languages" of the words database), with its name.
+    public static ArrayList<CourseName> getLanguageList(Context context) {
+        ArrayList<CourseName> list = new ArrayList<>();
+        if (context == null) {
+            return list;
+        }
+        Cursor cursor = null;
+        try {
+            cursor = WordsDatabaseHelper.getInstance(context).rawQuery("Select LanguageID from Languages");
+            if (cursor != null && cursor.moveToFirst()) {
+                do {
+                    int id = cursor.getInt(0);
+                    list.add(new CourseName(id, getLanguageTitleForApp(context, id)));
+                } while (cursor.moveToNext());
+            }
+        } catch (Exception e) {
+            logSqlException(e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return list;
+    }
 }
