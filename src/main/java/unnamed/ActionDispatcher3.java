@@ -44,7 +44,7 @@ public final class ActionDispatcher3 implements CloseEventListener {
                 return;
             }
             default: {
-                Disposable disposable = (Disposable) this.payload;
+                SafeCloseImageReader disposable = (SafeCloseImageReader) this.payload;
                 CloseCallback callback;
                 // The count and the closed flag are read together under the lock. The disposable
                 // closes only when close was requested and the last reference goes. The callback

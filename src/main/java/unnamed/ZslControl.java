@@ -23,7 +23,7 @@ public final class ZslControl implements ZslControlApi {
     public final LazyPreferences streamMap;
     public final boolean zslDisabled;
     public final SqliteSchemaHelper imageQueue;
-    public Disposable reprocessingImage;
+    public SafeCloseImageReader reprocessingImage;
     public SurfaceFrameSource inputSurface;
     public boolean suspended;
     public boolean ready;
@@ -111,7 +111,7 @@ public final class ZslControl implements ZslControlApi {
         ImageReaderWrapper imageReader = new ImageReaderWrapper(size.getWidth(), size.getHeight(), imageFormat, maxImages);
         ImageSurfaceHolder surfaceHolder = imageReader.surfaceHolder;
         surfaceHolder.getClass();
-        Disposable image = new Disposable(imageReader);
+        SafeCloseImageReader image = new SafeCloseImageReader(imageReader);
         imageReader.setOnImageAvailableListener(new TaggedListener(this, (byte) 29), ExecutorProvider.get());
         Surface surface = image.getSurface();
         if (surface != null) {
@@ -228,7 +228,7 @@ public final class ZslControl implements ZslControlApi {
     public final void releaseResources() {
         SurfaceFrameSource surfaceFrame = this.inputSurface;
         if (surfaceFrame != null) {
-            Disposable disposable = this.reprocessingImage;
+            SafeCloseImageReader disposable = this.reprocessingImage;
             // If no image is held, only the frame source is released.
             if (disposable != null) {
                 SurfaceWrapper.wrap(surfaceFrame.terminationFuture).addListener(new ReleaseCallback(disposable, (byte) 4), SchedulerHolder.getScheduler());
