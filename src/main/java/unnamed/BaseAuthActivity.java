@@ -753,7 +753,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
                         if (userPhotoUri != null) {
                             String url = userPhotoUri.toString();
                             String folder = ((Context) xo.contextRef.get()).getFilesDir().getAbsolutePath() + "/";
-                            DownloadListener downloadListener = new DownloadListener();
+                            AvatarDownloadListener downloadListener = new AvatarDownloadListener();
                             DownloadRequest request = new DownloadRequest(url, folder);
                             request.prepare();
                             request.build().start(downloadListener);
