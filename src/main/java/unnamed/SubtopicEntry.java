@@ -7,12 +7,14 @@ public class SubtopicEntry {
     public final int id;
     public final int subtopicId;
     public final String name;
+    public final String title;
     public final ArrayList ids;
 
     public SubtopicEntry(int id, String name, ArrayList ids) {
         this.id = id;
         this.subtopicId = id;
         this.name = name;
+        this.title = name;
         this.ids = ids;
     }
 }
