@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-public final class CallbackAdapter3 implements ProgressCallback, SnapshotHandler, DismissCallback, TimeListListener, InstanceFactory, Continuation {
+public final class CallbackAdapter3 implements ProgressCallback, SnapshotHandler, InfoDialogListener, TimeListListener, InstanceFactory, Continuation {
     public final Object delegate;
 
     public CallbackAdapter3(Object delegate) {

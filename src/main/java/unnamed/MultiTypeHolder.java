@@ -33,7 +33,7 @@ import javax.crypto.spec.SecretKeySpec;
  * class its own constructor stored, so calling a method meant for another type fails with
  * ClassCastException.
  */
-public final class MultiTypeHolder implements Dismissable, DismissCallback, CipherPrimitive, TransitionListener2, PlaybackListener, Fragmentable, KeySizeAware {
+public final class MultiTypeHolder implements Dismissable, InfoDialogListener, CipherPrimitive, TransitionListener2, PlaybackListener, Fragmentable, KeySizeAware {
     public static final EntryComparator ORDER = new EntryComparator((byte) 23);
     public final byte type;
     public Object value;
