@@ -72,8 +72,8 @@ public final class CacheHeader {
         throw new IOException();
     }
 
-    public final CacheEntry toCacheEntry(byte[] data) {
-        CacheEntry entry = new CacheEntry();
+    public final HttpCacheEntry toCacheEntry(byte[] data) {
+        HttpCacheEntry entry = new HttpCacheEntry();
         entry.data = data;
         entry.etag = this.etag;
         entry.serverDate = this.serverDate;
@@ -125,7 +125,7 @@ public final class CacheHeader {
         }
     }
 
-    public CacheHeader(String key, CacheEntry entry) {
+    public CacheHeader(String key, HttpCacheEntry entry) {
         // Prefers the full header list and rebuilds one from the map only when that list is
         // absent.
         this(key, entry.etag, entry.serverDate, entry.lastModified, entry.ttl, entry.softTtl, entry.allResponseHeaders != null ? entry.allResponseHeaders : headersToList(entry.responseHeaders));

@@ -960,10 +960,10 @@ public final class TaggedHolder implements ObjectCollection, SingleResultObserve
         ((SingleResultObserver) this.primary).onSuccess(o);
     }
 
-    public final CacheEntry removeEntry(WorkSpecKey key) {
-        CacheEntry entry;
+    public final StartStopToken removeEntry(WorkSpecKey key) {
+        StartStopToken entry;
         synchronized (primary) {
-            entry = (CacheEntry) ((LinkedHashMap) secondary).remove(key);
+            entry = (StartStopToken) ((LinkedHashMap) secondary).remove(key);
         }
         return entry;
     }
@@ -991,18 +991,18 @@ public final class TaggedHolder implements ObjectCollection, SingleResultObserve
         return list;
     }
 
-    public final CacheEntry getOrCreate(WorkSpecKey key) {
-        CacheEntry entry;
+    public final StartStopToken getOrCreate(WorkSpecKey key) {
+        StartStopToken entry;
         synchronized (primary) {
             LinkedHashMap map = (LinkedHashMap) secondary;
             // A key seen for the first time gets a new entry, so later calls with an equal key
             // return the same instance.
             Object existing = map.get(key);
             if (existing == null) {
-                existing = new CacheEntry(key);
+                existing = new StartStopToken(key);
                 map.put(key, existing);
             }
-            entry = (CacheEntry) existing;
+            entry = (StartStopToken) existing;
         }
         return entry;
     }
