@@ -1685,4 +1685,99 @@ public class AppUtils {
         }
         return list;
     }
+
+    // ---------------------------------------------------------------- words and phrases databases
+
+    // The course data of an app: 3 phrases, anything else words.
+    public static AbstractDatabaseHelper getDatabaseForApp(Context context, int appId) {
+        if (appId == 3) {
+            return PhraseDatabase.getInstance(context);
+        }
+        return WordsDatabaseHelper.getInstance(context);
+    }
+
+    // One int of the group a presentation (a word or phrase of a lesson) belongs to.
+    static int groupValue(Context context, int appId, String column, int presentationId) {
+        if (context == null) {
+            return -1;
+        }
+        Cursor cursor = null;
+        try {
+            AbstractDatabaseHelper db = getDatabaseForApp(context, appId);
+            db.ensureOpen();
+            if (db.database == null) {
+                return -1;
+            }
+            cursor = db.database.rawQuery("Select " + column + " from Groups where GroupID = "
+                    + "(Select GroupID from GroupRelations where PresentationID = ?)", new String[]{String.valueOf(presentationId)});
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getInt(0);
+            }
+        } catch (Exception e) {
+            logSqlException(e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return -1;
+    }
+
+    public static int getTopicIdForItem(int appId, Context context, int presentationId) {
+        return groupValue(context, appId, "TopicID", presentationId);
+    }
+
+    public static int getSubtopicId(int appId, Context context, int presentationId) {
+        return groupValue(context, appId, "SubtopicID", presentationId);
+    }
+
+    // The level a word or phrase is taught in.
+    public static int getLevelNumber(int appId, int presentationId, Context context) {
+        return groupValue(context, appId, "LevelID", presentationId);
+    }
+
+    // ---------------------------------------------------------------- games timing
+
+    // The pause before the next game: the answer's sound, then 1 s after a right answer
+    // (answer type 1) or 2 s after a wrong one.
+    public static long computeDelay(Context context, long soundMillis, Object unused, int answerType) {
+        return Math.max(0L, soundMillis) + (answerType == 1 ? 1000L : 2000L);
+    }
+
+    // The pause before the next game; a bonus to show adds 1.5 s.
+    public static long getNextGameDelay(Context context, long responseMillis, Object unused, int bonus) {
+        return 1000L + (bonus > 0 ? 1500L : 0L);
+    }
+
+    // Words are compared in lower case, except German, whose nouns are always capitalised.
+    public static String lowerCaseUnlessExcluded(int languageId, String text) {
+        if (text == null || isCode(null, languageId, "de")) {
+            return text;
+        }
+        return text.toLowerCase(parseLocale(getLanguageCode(null, languageId)));
+    }
+
+    // ---------------------------------------------------------------- texts of screens
+
+    // Puts the name of the course's language into a text that asks for it ("%s" or "%1$s").
+    public static String formatText(Context context, String text) {
+        if (text == null || !text.matches("(?s).*%(1\\$)?s.*")) {
+            return text;
+        }
+        return String.format(text, getLanguageTitleForApp(context, getCurrentCourseCode(context)));
+    }
+
+    public static String formatText(String text) {
+        return text == null ? "" : text.trim();
+    }
+
+    // A store plan can be offered when it exists with a price.
+    public static boolean isPurchaseValid(Context context, PurchaseInfo2 purchase) {
+        return purchase != null && !empty(purchase.productId) && purchase.priceMicros > 0;
+    }
+
+    // The daily challenge runs in courses that have their alphabet.
+    public static boolean isChallengeEnabled(Context context) {
+        return hasChallengeAlphabet(context);
+    }
 }
