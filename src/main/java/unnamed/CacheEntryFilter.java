@@ -25,10 +25,10 @@ public final class CacheEntryFilter implements ValueMapper2, ObjectFilter {
                 config.getClass();
                 // A missing entry falls back to the store's default entry.
                 CacheEntry entry = source.getOrDefault(store.defaultEntry());
-                ValueSource entrySource = new ValueSource(entry);
+                SingleValueSource entrySource = new SingleValueSource(entry);
                 CacheEntryFilter freshFilter = new CacheEntryFilter(store, config, (byte) 1);
                 SourceOperator filtered = new SourceOperator(entrySource, freshFilter, (byte) 0);
-                ValueSource fallback = new ValueSource(store.defaultEntry());
+                SingleValueSource fallback = new SingleValueSource(store.defaultEntry());
                 // If the freshness filter rejects the entry, the default entry is used before the
                 // callback and store steps run.
                 SourceOperator withFallback = new SourceOperator(filtered, fallback, (byte) 2);
