@@ -29,7 +29,7 @@ import org.json.JSONObject;
 public class StreakGoalSelectFragment extends BaseFragment4 {
 
     public boolean recommit = false, openFromStore = false;
-    public StreakHelper streakHelper;
+    public StreakManager streakHelper;
     public StreakState streakData;
     public int goalPrice, flowerTotal;
 
@@ -70,8 +70,8 @@ public class StreakGoalSelectFragment extends BaseFragment4 {
             openFromStore = getArguments().getBoolean("openFromStore", false);
         }
 
-        streakHelper = new StreakHelper((byte) 19);
-        streakData = StreakHelper.loadStreak(getContext());
+        streakHelper = new StreakManager((byte) 19);
+        streakData = StreakManager.loadStreakData(getContext());
 
         // Price per day falls back to 5 when no stored value can be read
         goalPrice = 5;
@@ -97,7 +97,7 @@ public class StreakGoalSelectFragment extends BaseFragment4 {
             return;
         }
 
-        ArrayList<Integer> data = StreakHelper.getGoalDays(getContext(), recommit);
+        ArrayList<Integer> data = StreakManager.goalOptions(getContext(), recommit);
 
         View topSizableView = view.findViewById(R.id.topSizableView);
         View earningContainer = view.findViewById(R.id.earningsContainer);
@@ -186,6 +186,6 @@ public class StreakGoalSelectFragment extends BaseFragment4 {
         if (getContext() == null) {
             return "";
         }
-        return StreakHelper.getDayString(day, getContext(), "str_eg_se_go_day_");
+        return StreakManager.getStreakText(day, getContext(), "str_eg_se_go_day_");
     }
 }
