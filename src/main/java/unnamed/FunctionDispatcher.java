@@ -67,7 +67,7 @@ public final class FunctionDispatcher implements Function {
                 // ClassCastException. Index 0 and index 1 are passed in list order. Sub-kinds are
                 // numbered separately from case numbers: binary cases 3, 5, 7, 9, 10, 12, 15, 16,
                 // 17 and 20 to 25 map to sub-kinds 0 through 14 in order.
-                return new BinaryFunction(((Function)list.get(0)), ((Function)list.get(1)), ((byte)0));
+                return new BinaryOperation(((Function)list.get(0)), ((Function)list.get(1)), ((byte)0));
             }
             case 4: {
                 List list = (List)input;
@@ -77,7 +77,7 @@ public final class FunctionDispatcher implements Function {
                 }
                 // Unary cases 4, 6, 8, 11, 18, 26, 27, 28 and the default map to sub-kinds 0
                 // through 8 in order.
-                return new UnaryFunction(((Function)list.get(0)), ((byte)0));
+                return new UnaryOperation(((Function)list.get(0)), ((byte)0));
             }
             case 5: {
                 List list = (List)input;
@@ -85,7 +85,7 @@ public final class FunctionDispatcher implements Function {
                     ArgumentChecker.fail("Function should have exactly 2 params, but %d were given.", list.size());
                     throw null;
                 }
-                return new BinaryFunction(((Function)list.get(0)), ((Function)list.get(1)), ((byte)1));
+                return new BinaryOperation(((Function)list.get(0)), ((Function)list.get(1)), ((byte)1));
             }
             case 6: {
                 List list = (List)input;
@@ -93,7 +93,7 @@ public final class FunctionDispatcher implements Function {
                     ArgumentChecker.fail("Function should have exactly 1 params, but %d were given.", list.size());
                     throw null;
                 }
-                return new UnaryFunction(((Function)list.get(0)), ((byte)1));
+                return new UnaryOperation(((Function)list.get(0)), ((byte)1));
             }
             case 7: {
                 List list = (List)input;
@@ -101,7 +101,7 @@ public final class FunctionDispatcher implements Function {
                     ArgumentChecker.fail("Function should have exactly 2 params, but %d were given.", list.size());
                     throw null;
                 }
-                return new BinaryFunction(((Function)list.get(0)), ((Function)list.get(1)), ((byte)2));
+                return new BinaryOperation(((Function)list.get(0)), ((Function)list.get(1)), ((byte)2));
             }
             case 8: {
                 List list = (List)input;
@@ -109,7 +109,7 @@ public final class FunctionDispatcher implements Function {
                     ArgumentChecker.fail("Function should have exactly 1 params, but %d were given.", list.size());
                     throw null;
                 }
-                return new UnaryFunction(((Function)list.get(0)), ((byte)2));
+                return new UnaryOperation(((Function)list.get(0)), ((byte)2));
             }
             case 9: {
                 List list = (List)input;
@@ -117,7 +117,7 @@ public final class FunctionDispatcher implements Function {
                     ArgumentChecker.fail("Function should have exactly 2 params, but %d were given.", list.size());
                     throw null;
                 }
-                return new BinaryFunction(((Function)list.get(0)), ((Function)list.get(1)), ((byte)3));
+                return new BinaryOperation(((Function)list.get(0)), ((Function)list.get(1)), ((byte)3));
             }
             case 10: {
                 List list = (List)input;
@@ -125,7 +125,7 @@ public final class FunctionDispatcher implements Function {
                     ArgumentChecker.fail("Function should have exactly 2 params, but %d were given.", list.size());
                     throw null;
                 }
-                return new BinaryFunction(((Function)list.get(0)), ((Function)list.get(1)), ((byte)4));
+                return new BinaryOperation(((Function)list.get(0)), ((Function)list.get(1)), ((byte)4));
             }
             case 11: {
                 List list = (List)input;
@@ -133,7 +133,7 @@ public final class FunctionDispatcher implements Function {
                     ArgumentChecker.fail("Function should have exactly 1 params, but %d were given.", list.size());
                     throw null;
                 }
-                return new UnaryFunction(((Function)list.get(0)), ((byte)3));
+                return new UnaryOperation(((Function)list.get(0)), ((byte)3));
             }
             case 12: {
                 List list = (List)input;
@@ -141,7 +141,7 @@ public final class FunctionDispatcher implements Function {
                     ArgumentChecker.fail("Function should have exactly 2 params, but %d were given.", list.size());
                     throw null;
                 }
-                return new BinaryFunction(((Function)list.get(0)), ((Function)list.get(1)), ((byte)5));
+                return new BinaryOperation(((Function)list.get(0)), ((Function)list.get(1)), ((byte)5));
             }
             case 13: {
                 List list = (List)input;
@@ -167,7 +167,7 @@ public final class FunctionDispatcher implements Function {
                     ArgumentChecker.fail("Function should have exactly 2 params, but %d were given.", list.size());
                     throw null;
                 }
-                return new BinaryFunction(((Function)list.get(0)), ((Function)list.get(1)), ((byte)6));
+                return new BinaryOperation(((Function)list.get(0)), ((Function)list.get(1)), ((byte)6));
             }
             case 16: {
                 List list = (List)input;
@@ -175,7 +175,7 @@ public final class FunctionDispatcher implements Function {
                     ArgumentChecker.fail("Function should have exactly 2 params, but %d were given.", list.size());
                     throw null;
                 }
-                return new BinaryFunction(((Function)list.get(0)), ((Function)list.get(1)), ((byte)7));
+                return new BinaryOperation(((Function)list.get(0)), ((Function)list.get(1)), ((byte)7));
             }
             case 17: {
                 List list = (List)input;
@@ -183,7 +183,7 @@ public final class FunctionDispatcher implements Function {
                     ArgumentChecker.fail("Function should have exactly 2 params, but %d were given.", list.size());
                     throw null;
                 }
-                return new BinaryFunction(((Function)list.get(0)), ((Function)list.get(1)), ((byte)8));
+                return new BinaryOperation(((Function)list.get(0)), ((Function)list.get(1)), ((byte)8));
             }
             case 18: {
                 List list = (List)input;
@@ -191,7 +191,7 @@ public final class FunctionDispatcher implements Function {
                     ArgumentChecker.fail("Function should have exactly 1 params, but %d were given.", list.size());
                     throw null;
                 }
-                return new UnaryFunction(((Function)list.get(0)), ((byte)4));
+                return new UnaryOperation(((Function)list.get(0)), ((byte)4));
             }
             case 19: {
                 List list = (List)input;
@@ -206,7 +206,7 @@ public final class FunctionDispatcher implements Function {
                     ArgumentChecker.fail("Function should have exactly 2 params, but %d were given.", list.size());
                     throw null;
                 }
-                return new BinaryFunction(((Function)list.get(0)), ((Function)list.get(1)), ((byte)9));
+                return new BinaryOperation(((Function)list.get(0)), ((Function)list.get(1)), ((byte)9));
             }
             case 21: {
                 List list = (List)input;
@@ -214,7 +214,7 @@ public final class FunctionDispatcher implements Function {
                     ArgumentChecker.fail("Function should have exactly 2 params, but %d were given.", list.size());
                     throw null;
                 }
-                return new BinaryFunction(((Function)list.get(0)), ((Function)list.get(1)), ((byte)10));
+                return new BinaryOperation(((Function)list.get(0)), ((Function)list.get(1)), ((byte)10));
             }
             case 22: {
                 List list = (List)input;
@@ -222,7 +222,7 @@ public final class FunctionDispatcher implements Function {
                     ArgumentChecker.fail("Function should have exactly 2 params, but %d were given.", list.size());
                     throw null;
                 }
-                return new BinaryFunction(((Function)list.get(0)), ((Function)list.get(1)), ((byte)11));
+                return new BinaryOperation(((Function)list.get(0)), ((Function)list.get(1)), ((byte)11));
             }
             case 23: {
                 List list = (List)input;
@@ -230,7 +230,7 @@ public final class FunctionDispatcher implements Function {
                     ArgumentChecker.fail("Function should have exactly 2 params, but %d were given.", list.size());
                     throw null;
                 }
-                return new BinaryFunction(((Function)list.get(0)), ((Function)list.get(1)), ((byte)12));
+                return new BinaryOperation(((Function)list.get(0)), ((Function)list.get(1)), ((byte)12));
             }
             case 24: {
                 List list = (List)input;
@@ -238,7 +238,7 @@ public final class FunctionDispatcher implements Function {
                     ArgumentChecker.fail("Function should have exactly 2 params, but %d were given.", list.size());
                     throw null;
                 }
-                return new BinaryFunction(((Function)list.get(0)), ((Function)list.get(1)), ((byte)13));
+                return new BinaryOperation(((Function)list.get(0)), ((Function)list.get(1)), ((byte)13));
             }
             case 25: {
                 List list = (List)input;
@@ -246,7 +246,7 @@ public final class FunctionDispatcher implements Function {
                     ArgumentChecker.fail("Function should have exactly 2 params, but %d were given.", list.size());
                     throw null;
                 }
-                return new BinaryFunction(((Function)list.get(0)), ((Function)list.get(1)), ((byte)14));
+                return new BinaryOperation(((Function)list.get(0)), ((Function)list.get(1)), ((byte)14));
             }
             case 26: {
                 List list = (List)input;
@@ -254,7 +254,7 @@ public final class FunctionDispatcher implements Function {
                     ArgumentChecker.fail("Function should have exactly 1 params, but %d were given.", list.size());
                     throw null;
                 }
-                return new UnaryFunction(((Function)list.get(0)), ((byte)5));
+                return new UnaryOperation(((Function)list.get(0)), ((byte)5));
             }
             case 27: {
                 List list = (List)input;
@@ -262,7 +262,7 @@ public final class FunctionDispatcher implements Function {
                     ArgumentChecker.fail("Function should have exactly 1 params, but %d were given.", list.size());
                     throw null;
                 }
-                return new UnaryFunction(((Function)list.get(0)), ((byte)6));
+                return new UnaryOperation(((Function)list.get(0)), ((byte)6));
             }
             case 28: {
                 List list = (List)input;
@@ -270,7 +270,7 @@ public final class FunctionDispatcher implements Function {
                     ArgumentChecker.fail("Function should have exactly 1 params, but %d were given.", list.size());
                     throw null;
                 }
-                return new UnaryFunction(((Function)list.get(0)), ((byte)7));
+                return new UnaryOperation(((Function)list.get(0)), ((byte)7));
             }
             // This covers kind 29 and every kind above 28. An unexpected kind silently builds
             // unary sub-kind 8 instead of failing.
@@ -280,7 +280,7 @@ public final class FunctionDispatcher implements Function {
                     ArgumentChecker.fail("Function should have exactly 1 params, but %d were given.", list.size());
                     throw null;
                 }
-                return new UnaryFunction(((Function)list.get(0)), ((byte)8));
+                return new UnaryOperation(((Function)list.get(0)), ((byte)8));
             }
         }
     }
