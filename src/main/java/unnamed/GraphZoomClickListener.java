@@ -35,7 +35,7 @@ public final class GraphZoomClickListener implements View.OnClickListener {
                         // Column width is set and the adapter notified before the visible range is
                         // refreshed.
                         int columnWidth = width / newCount;
-                        adapter.columnWidth = columnWidth;
+                        adapter.itemWidth = columnWidth;
                         adapter.notifyDataSetChanged();
                         graphView.refreshVisibleRange();
                         // Scale relative to the base item width. With 1000 / 9 = 111 columns and
@@ -59,7 +59,7 @@ public final class GraphZoomClickListener implements View.OnClickListener {
                     int newCount = graphView.visibleCount + 1;
                     graphView.visibleCount = newCount;
                     int columnWidth = fullWidth / newCount;
-                    graphAdapter.columnWidth = columnWidth;
+                    graphAdapter.itemWidth = columnWidth;
                     graphAdapter.notifyDataSetChanged();
                     graphView.refreshVisibleRange();
                     graphView.zoomScale = ((float) columnWidth) / ((float) baseItemWidth);
