@@ -127,8 +127,8 @@ public final class PurchaseManager2 {
         ProductParamsBuilder builder = new ProductParamsBuilder();
         builder.productId = purchaselnfo.getProductId();
         String detailsType = "";
-        if (purchaselnfo.json != null) {
-            detailsType = purchaselnfo.json.optString("productType");
+        if (purchaselnfo.purchaseData != null) {
+            detailsType = purchaselnfo.purchaseData.optString("productType");
         }
         builder.productType = detailsType;
         ImmutableArray products = ImmutableList3.of(builder.build());

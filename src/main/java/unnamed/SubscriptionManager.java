@@ -825,7 +825,7 @@ public final class SubscriptionManager {
             status.isFamily = status.productId.contains("family_plan_");
             status.source = 1;
             status.type = 0;
-            String expiryDate1 = purchaseAllGroup.details.getOneTime().label;
+            String expiryDate1 = String.valueOf(purchaseAllGroup.details.getOneTime().endDate);
             status.startDate = 0;
             status.renewDate = 0;
             status.courseId = 0;
@@ -840,7 +840,7 @@ public final class SubscriptionManager {
                 status.isFamily = status.productId.contains("family_plan_");
                 status.source = 1;
                 status.type = 0;
-                String expiryDate2 = purchaseCourseGroup.details.getOneTime().label;
+                String expiryDate2 = String.valueOf(purchaseCourseGroup.details.getOneTime().endDate);
                 status.startDate = 0;
                 status.renewDate = 0;
                 status.courseId = plan;
@@ -1184,7 +1184,7 @@ public final class SubscriptionManager {
 
             GamePackage purchaseDetails = lifePurchaseDetails.details;
             ContentValues values = new ContentValues();
-            if (purchaseDetails.getOneTime().hasDetails()) {
+            if (purchaseDetails.getOneTime().hasPriceInfo()) {
                 mergeFamilyDetails(purchaseDetails);
                 String checkSp = purchaseDetails.toString();
                 mergeFamilyDetails(purchaseDetails);
