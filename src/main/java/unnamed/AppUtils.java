@@ -1780,4 +1780,201 @@ public class AppUtils {
     public static boolean isChallengeEnabled(Context context) {
         return hasChallengeAlphabet(context);
     }
+
+    // ---------------------------------------------------------------- offers and prices
+
+    // Lifetime access, one course or all.
+    public static boolean isLifetimeProduct(String productId) {
+        return isKnownSku(productId);
+    }
+
+    // The number an offer's payload carries (e.g. "30" or "discount_30"); 0 without one.
+    public static int parseCourseCode(String payload) {
+        if (payload == null) {
+            return 0;
+        }
+        java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("\\d+").matcher(payload);
+        return matcher.find() ? Integer.parseInt(matcher.group()) : 0;
+    }
+
+    // How many percent cheaper a month of the offer is than a month of the regular plan.
+    public static int subsDiscount(PurchaseInfo2 regular, PurchaseInfo2 offer) {
+        if (regular == null || offer == null || regular.priceMicros <= 0) {
+            return 0;
+        }
+        double regularMonthly = regular.priceMicros / (double) Math.max(1, regular.getPeriodMonths());
+        double offerMonthly = offer.priceMicros / (double) Math.max(1, offer.getPeriodMonths());
+        int percent = (int) Math.round(100.0 * (1.0 - offerMonthly / regularMonthly));
+        return Math.max(0, Math.min(100, percent));
+    }
+
+    public static String getMonthlyPrice(int months, long priceMicros, String currencyCode) {
+        return formatPrice(months, currencyCode, priceMicros);
+    }
+
+    // The text with its language tag ("%s") filled with the course's language.
+    public static String replaceLanguageTags(Context context, String text) {
+        return formatText(context, text);
+    }
+
+    // ---------------------------------------------------------------- courses of the user
+
+    // The courses the user has added (all of them in a single-course app).
+    public static ArrayList getCourses(Context context) {
+        return new CourseManager(context).getAllCourses();
+    }
+
+    public static ArrayList getLanguagesForUser(Context context) {
+        return getCourses(context);
+    }
+
+    public static ArrayList getAvailableLanguages(Context context) {
+        return getCourses(context);
+    }
+
+    // Whether the data in use is the device's own user database (nobody signed in).
+    public static boolean isUserDataMain(Context context) {
+        return DEFAULT_USER_DB.equalsIgnoreCase(AppPreferences.getCurrentUserDb(context));
+    }
+
+    // 1 while the signed-in user's data can be synced, else 0.
+    public static int getSyncState(Context context) {
+        return hasUserAccess(context) ? 1 : 0;
+    }
+
+    public static boolean areSocialNotificationsEnabled(Context context) {
+        return areNotificationsEnabled(context);
+    }
+
+    // Asks the auth service for a fresh id token; without a server this fails quietly.
+    public static void refreshIdToken(Context context) {
+        AuthUser user = FirebaseAuth.getInstance().getCurrentUser();
+        if (user != null) {
+            user.getIdToken().addOnFailureListener(e -> Log.w(TAG, "id token not refreshed", e));
+        }
+    }
+
+    // The names of a topic and a subtopic in a language, from the words (2) or phrases (3) data.
+    public static String[] getTopicAndSubtopicTitles(Context context, int appId, int topicId, int subtopicId, int languageId) {
+        return new String[]{
+                translation(context, appId, "TopicTranslations", "TopicID", topicId, languageId),
+                translation(context, appId, "SubtopicTranslations", "SubtopicID", subtopicId, languageId)};
+    }
+
+    static String translation(Context context, int appId, String table, String idColumn, int id, int languageId) {
+        Cursor cursor = null;
+        try {
+            AbstractDatabaseHelper db = getDatabaseForApp(context, appId);
+            db.ensureOpen();
+            if (db.database == null) {
+                return "";
+            }
+            cursor = db.database.rawQuery("Select LanguageTranslation from " + table + " where " + idColumn + " = ? and LanguageID = ?",
+                    new String[]{String.valueOf(id), String.valueOf(languageId)});
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getString(0);
+            }
+        } catch (Exception e) {
+            logSqlException(e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return "";
+    }
+
+    // ---------------------------------------------------------------- answers
+
+    // An answer as it is compared: trimmed, without punctuation, single spaces, lower case
+    // (except German).
+    public static String normalizeText(int languageId, Context context, String text) {
+        if (text == null) {
+            return "";
+        }
+        String result = text;
+        for (String sign : getStopSymbols(context, languageId)) {
+            result = result.replace(sign, " ");
+        }
+        result = result.replaceAll("\\s+", " ").trim();
+        return lowerCaseUnlessExcluded(languageId, result);
+    }
+
+    public static String prepareWord(int languageId, String word) {
+        return normalizeText(languageId, null, word);
+    }
+
+    // A word without the punctuation around it.
+    public static String removeStopWords(int languageId, Context context, String word) {
+        if (word == null) {
+            return "";
+        }
+        String result = word;
+        for (String sign : getStopSymbols(context, languageId)) {
+            result = result.replace(sign, "");
+        }
+        return result.trim();
+    }
+
+    public static String removeSearchWords(int languageId, Context context, String text) {
+        return normalizeText(languageId, context, text);
+    }
+
+    public static String cleanAdditionalWord(int languageId, Context context, String word) {
+        return removeStopWords(languageId, context, word);
+    }
+
+    // The found words coloured in a text of normal colour: the query's words at their positions.
+    public static android.text.SpannableString highlightMatch(int normalColor, int highlightColor, String text,
+                                                                ArrayList matchWords, ArrayList matchPositions) {
+        String value = text == null ? "" : text;
+        android.text.SpannableString spannable = new android.text.SpannableString(value);
+        spannable.setSpan(new android.text.style.ForegroundColorSpan(normalColor), 0, value.length(), 0);
+        if (matchWords != null && matchPositions != null) {
+            for (int i = 0; i < matchWords.size() && i < matchPositions.size(); i++) {
+                int start = ((Number) matchPositions.get(i)).intValue();
+                int end = Math.min(value.length(), start + String.valueOf(matchWords.get(i)).length());
+                if (start >= 0 && start < end) {
+                    spannable.setSpan(new android.text.style.ForegroundColorSpan(highlightColor), start, end, 0);
+                }
+            }
+        }
+        return spannable;
+    }
+
+    // ---------------------------------------------------------------- sound and text effects
+
+    public static void playSound(Context context, int rawRes, int volumeLevel) {
+        android.media.MediaPlayer player = android.media.MediaPlayer.create(context, rawRes);
+        if (player == null) {
+            return;
+        }
+        float volume = Math.max(0, Math.min(10, volumeLevel)) / 10f;
+        player.setVolume(volume, volume);
+        player.setOnCompletionListener(android.media.MediaPlayer::release);
+        player.start();
+    }
+
+    // Fades the old text out and the new one in over the duration.
+    public static void animateText(TextView view, String text, int duration) {
+        if (view == null) {
+            return;
+        }
+        view.animate().alpha(0f).setDuration(duration / 2).withEndAction(() -> {
+            view.setText(text);
+            view.animate().alpha(1f).setDuration(duration / 2).start();
+        }).start();
+    }
+
+    // The text flashes in the accent colour and back to its own colour.
+    public static void animateTextColorPulse(Context context, TextView view, long duration) {
+        if (context == null || view == null) {
+            return;
+        }
+        int from = view.getCurrentTextColor();
+        ValueAnimator animator = ValueAnimator.ofObject(new ArgbEvaluator(), from, context.getColor(R.color.dash_card_color_2), from);
+        animator.setDuration(duration);
+        animator.addUpdateListener(a -> view.setTextColor((Integer) a.getAnimatedValue()));
+        animator.start();
+    }
 }
