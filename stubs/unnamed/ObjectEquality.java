@@ -2,8 +2,8 @@
 // a null or an uninitialized lateinit property.
 package unnamed;
 
-public final class ObjectEquality {
-    private ObjectEquality() {
+public class ObjectEquality {
+    protected ObjectEquality() {
     }
 
     public static boolean areEqual(Object a, Object b) {

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class QueryBuilder {
+public class QueryBuilder {
     public static final List<Object> registered = new ArrayList<>();
 
     // One link of a chain: an annotation type (a Class) or an index (an Integer), and the chain it wraps.
