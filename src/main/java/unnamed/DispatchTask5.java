@@ -665,7 +665,7 @@ public final class DispatchTask5 implements Runnable {
             // Only kind 0 has its own description, naming the handler; other kinds use the
             // default.
             case 0: {
-                StringFormatter formatter = new StringFormatter(DispatchTask5.class.getSimpleName());
+                ToStringHelper formatter = new ToStringHelper(DispatchTask5.class.getSimpleName());
                 DelegatingHandler handler = (DelegatingHandler)this.target;
                 ObjectDescriber part = new ObjectDescriber((byte)5, false);
                 ((ObjectDescriber)formatter.tail).next = part;
