@@ -496,7 +496,7 @@ public final class OfferHandler implements Dismissable,
      * by pickOffer.
      */
     public static int getSubscriptionStatus(Context context) {
-        PremiumActivityAbstract status = SubscriptionManager.getInstance(context).getSubscriptionStatus(DateUtils.getCurrentCourseCode(context));
+        SubscriptionStatus status = SubscriptionManager.getInstance(context).loadCurrentStatus(DateUtils.getCurrentCourseCode(context));
         if (!SubscriptionManager.getInstance(context).hasFamilyCoursePurchase()) {
             int state = status.state;
             // && binds tighter than ||, so this reads: state -1, or state 2, or state 1 with
@@ -510,10 +510,10 @@ public final class OfferHandler implements Dismissable,
                     // The plan length in whole days is (end - start) / 86400000. A 14-day trial
                     // gives 14, which is ≤ 21, so 3 is returned. A negative span clamps to 0 and
                     // also counts as short.
-                    if (Math.max(0, currentState == -1 ? 0 : (int) ((status.endDate - status.startDate) / 86400000L)) <= 21) {
+                    if (Math.max(0, currentState == -1 ? 0 : (int) ((status.renewDate - status.startDate) / 86400000L)) <= 21) {
                         return 3;
                     }
-                    if (status.months < 12) {
+                    if (status.period < 12) {
                         return 2;
                     }
                     return 4;
@@ -1086,9 +1086,9 @@ public final class OfferHandler implements Dismissable,
      * Eligible means any non-zero subscription state with fewer than 12 months.
      */
     public final boolean isOfferEligible() {
-        PremiumActivityAbstract status = SubscriptionManager.getInstance((Context) value).getSubscriptionStatus(DateUtils.getCurrentCourseCode((Context) value));
+        SubscriptionStatus status = SubscriptionManager.getInstance((Context) value).loadCurrentStatus(DateUtils.getCurrentCourseCode((Context) value));
         int state = status.state;
-        return status.state != 0 && status.months < 12;
+        return status.state != 0 && status.period < 12;
     }
 
     @Override
