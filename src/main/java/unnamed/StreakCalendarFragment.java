@@ -360,7 +360,7 @@ public class StreakCalendarFragment extends BaseFragment4 {
             int goalMin = Math.max(1, streak.goal[0]);
             int goalMax = Math.max(0, streak.goal[1]);
             int currentStreak = streak.currentStreak;
-            int[] vals = RemoteConfigReader.getStreakCheckpoints(getContext()).getCheckpoints();
+            int[] vals = (int[]) RemoteConfigReader.getStreakCheckpoints(getContext()).data;
             int longest = vals[vals.length - 1];
 
             // the stored range is missing or no longer contains the current streak
@@ -368,7 +368,7 @@ public class StreakCalendarFragment extends BaseFragment4 {
             if (recompute) {
                 // The search runs over rawCheckpoints, while longest and the goal row use
                 // getCheckpoints.
-                int[] goals = (int[]) RemoteConfigReader.getStreakCheckpoints(getContext()).rawCheckpoints;
+                int[] goals = (int[]) RemoteConfigReader.getStreakCheckpoints(getContext()).owner;
 
                 int index = 0;
                 if (currentStreak < longest) {
@@ -784,7 +784,7 @@ public class StreakCalendarFragment extends BaseFragment4 {
                                 if (data.goal[1] > data.currentStreak) {
                                     // next checkpoint above the streak, or the next step of 25 past the last one
                                     int latestStreak = StreakManager.loadStreakData(context).currentStreak;
-                                    int[] checkpoints = RemoteConfigReader.getStreakCheckpoints(context).getCheckpoints();
+                                    int[] checkpoints = (int[]) RemoteConfigReader.getStreakCheckpoints(context).data;
                                     int nextCheckpoint;
                                     int index = 0;
                                     // For example, last checkpoint 100 and streak 130 give (30 /

@@ -364,8 +364,8 @@ public final class StreakManager implements
     public static ArrayList goalOptions(Context context, boolean isShieldPresent) {
         int currentStreak = loadStreakData(context).currentStreak;
         ArrayList result = new ArrayList<>();
-        TaggedDispatcher3 goals = StreakChecks.getStreakCheckpoints(context);
-        int[] primary = (int[]) goals.primary;
+        TaggedDispatcher3 goals = RemoteConfigReader.getStreakCheckpoints(context);
+        int[] primary = (int[]) goals.data;
         int maxDays = primary[primary.length - 1];
 
         // TreeSet keeps the checkpoints unique and ascending, and 1 is always an option.
@@ -376,7 +376,7 @@ public final class StreakManager implements
             normals.add(normal0);
         }
 
-        int[] dayByDay = (int[]) goals.secondary;
+        int[] dayByDay = (int[]) goals.owner;
 
         for (int dayByDay0 : dayByDay) {
             normals.add(dayByDay0);
@@ -847,7 +847,7 @@ public final class StreakManager implements
     }
 
     public static boolean hasUnreachedGoal(Context context) {
-        int[] dayByDay = (int[]) StreakChecks.getStreakCheckpoints(context).secondary;
+        int[] dayByDay = (int[]) RemoteConfigReader.getStreakCheckpoints(context).owner;
         StreakData data = loadStreakData(context);
         int currentStreak = data.currentStreak;
 
@@ -867,9 +867,9 @@ public final class StreakManager implements
         StreakData data = loadStreakData(context);
 
         if (data.currentStreak != 3) {
-            TaggedDispatcher3 checkpoints = StreakChecks.getStreakCheckpoints(context);
+            TaggedDispatcher3 checkpoints = RemoteConfigReader.getStreakCheckpoints(context);
             int currentStreak = data.currentStreak;
-            int[] primary = (int[]) checkpoints.primary;
+            int[] primary = (int[]) checkpoints.data;
 
             // Streak 3 is always eligible. Otherwise the streak must equal goal[0] and either pass
             // ValueMatcher against a primary checkpoint and be above 1, or, past the last
