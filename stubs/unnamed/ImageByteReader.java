@@ -1,0 +1,10 @@
+// Stand-in for the image loader's header reader (Glide's DefaultImageHeaderParser.Reader) under a name of its own
+// (the shrinker called it ByteReader, the media parsers' byte array's name): fills the buffer from the source and
+// gives the count read, short only at the end.
+package unnamed;
+
+import java.io.IOException;
+
+public interface ImageByteReader {
+    int readBytes(byte[] buffer, int length) throws IOException;
+}
