@@ -1977,4 +1977,72 @@ public class AppUtils {
         animator.addUpdateListener(a -> view.setTextColor((Integer) a.getAnimatedValue()));
         animator.start();
     }
+
+    // ---------------------------------------------------------------- progress and media
+
+    static int firstInt(AbstractDatabaseHelper db, String sql, String... args) {
+        Cursor cursor = null;
+        try {
+            db.ensureOpen();
+            if (db.database == null) {
+                return -1;
+            }
+            cursor = db.database.rawQuery(sql, args);
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getInt(0);
+            }
+        } catch (Exception e) {
+            logSqlException(e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return -1;
+    }
+
+    // Whether the user marked a word (2) or phrase (3) of a course as known.
+    public static boolean isItemKnown(Context context, int languageId, int appId, int itemId) {
+        if (context == null) {
+            return false;
+        }
+        String table = appId == 3 ? "progressPhrases" : "progressWords";
+        return firstInt(ProgressDatabaseHelper.getInstance(context), "Select isKnow from " + table
+                + " where languageID = ? and p_WP_ID = ?", String.valueOf(languageId), String.valueOf(itemId)) == 1;
+    }
+
+    // A text about a media item (e.g. 55 consonants, 56 vowels): "Info" in the translation
+    // language, "InfoShort" in the course language.
+    public static String getMediaInfo(int mediaId, Context context, String column) {
+        if (context == null) {
+            return "";
+        }
+        int languageId = "Info".equals(column) ? AppPreferences.getTranslationLanguageId(context) : getLearningLanguageId(context);
+        Cursor cursor = null;
+        try {
+            AbstractDatabaseHelper db = DatabaseHelper2.getInstance(context);
+            db.ensureOpen();
+            if (db.database == null) {
+                return "";
+            }
+            cursor = db.database.rawQuery("Select " + column + " from MediaTranslations where LanguageID = ? and MediaID = ?",
+                    new String[]{String.valueOf(languageId), String.valueOf(mediaId)});
+            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
+                return cursor.getString(0);
+            }
+        } catch (Exception e) {
+            logSqlException(e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return "";
+    }
+
+    // Whether the alphabet and rules data hold anything for the language.
+    public static boolean hasMediaForLanguage(Context context, int languageId) {
+        return context != null && firstInt(DatabaseHelper2.getInstance(context),
+                "Select count() from Media where LanguageID = ?", String.valueOf(languageId)) > 0;
+    }
 }
