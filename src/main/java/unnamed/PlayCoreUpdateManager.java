@@ -15,14 +15,14 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 public final class PlayCoreUpdateManager {
     public final UpdateService service;
-    public final ListenerRegistry listenerRegistry;
+    public final InstallStateRegistry listenerRegistry;
     public final Context context;
     /**
      * Main-looper handler given to ResultReceiverBridge for confirmation results.
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public PlayCoreUpdateManager(UpdateService service, ListenerRegistry listenerRegistry, Context context) {
+    public PlayCoreUpdateManager(UpdateService service, InstallStateRegistry listenerRegistry, Context context) {
         this.service = service;
         this.listenerRegistry = listenerRegistry;
         this.context = context;
@@ -65,7 +65,7 @@ public final class PlayCoreUpdateManager {
      * the receiver happen as one step.
      */
     public final synchronized void registerListener(StateListener listener) {
-        ListenerRegistry registry = this.listenerRegistry;
+        InstallStateRegistry registry = this.listenerRegistry;
         synchronized(registry) {
             registry.logger.info("registerListener");
             registry.listeners.add(listener);
