@@ -994,7 +994,7 @@ public final class StreakManager implements
             db.insert("streakShield", null, values);
         }
 
-        SharedHelpers.postEvent(45, UiEventBus.getInstance());
+        SharedHelpers.postEvent(45, EventBus.getInstance());
     }
 
     public static void setPendingDay2(Context context, int streak) {
@@ -1505,7 +1505,7 @@ public final class StreakManager implements
         // Only type 12 posts an event. The click is never consumed.
         switch (type) {
             case 12:
-                SharedHelpers.postEvent(3, UiEventBus.getInstance());
+                SharedHelpers.postEvent(3, EventBus.getInstance());
                 return false;
             default:
                 return false;
