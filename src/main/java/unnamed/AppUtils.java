@@ -2045,4 +2045,37 @@ public class AppUtils {
         return context != null && firstInt(DatabaseHelper2.getInstance(context),
                 "Select count() from Media where LanguageID = ?", String.valueOf(languageId)) > 0;
     }
+
+    // ---------------------------------------------------------------- favourites
+
+    // The table of a favourites list: "f_" and the list's fid. Without a list, the user's main
+    // list of the current course (type 1, first in order); null when there is none.
+    public static String getFavoriteTableName(Context context, String listId) {
+        if (listId != null) {
+            return listId.startsWith("f_") ? listId : "f_" + listId;
+        }
+        if (context == null) {
+            return null;
+        }
+        Cursor cursor = null;
+        try {
+            FavoritesDatabase db = FavoritesDatabase.getFavoritesDatabase(context);
+            if (db == null || db.database == null) {
+                return null;
+            }
+            String uid = AppPreferences.getCurrentUserDb(context).replace(".db", "");
+            cursor = db.database.rawQuery("Select fid from favorites where uid = ? and course = ? and type = 1 and orderID = 0",
+                    new String[]{uid, String.valueOf(getCurrentCourseCode(context))});
+            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
+                return "f_" + cursor.getString(0);
+            }
+        } catch (Exception e) {
+            logSqlException(e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return null;
+    }
 }
