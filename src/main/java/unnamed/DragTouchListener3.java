@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Touch handler for one draggable word tile. Type 1 drives the top selection and backgrounds, type
  * 2 the bottom ones. Position is this tile's index on its own side.
  */
-public final class DragTouchListener implements View.OnTouchListener {
+public final class DragTouchListener3 implements View.OnTouchListener {
     public final byte type;
     public final int position;
     public final MatchWordsFragment fragment;
@@ -32,7 +32,7 @@ public final class DragTouchListener implements View.OnTouchListener {
     // 0: no pair under the dragged view, 1: matching pair, 2: non-matching pair
     public byte matchState;
 
-    public DragTouchListener(MatchWordsFragment matchWordsFragment, int type, int position) {
+    public DragTouchListener3(MatchWordsFragment matchWordsFragment, int type, int position) {
         this.fragment = matchWordsFragment;
         this.touchOffsetX = 0.0f;
         this.touchOffsetY = 0.0f;
