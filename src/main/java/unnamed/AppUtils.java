@@ -2078,4 +2078,48 @@ public class AppUtils {
         }
         return null;
     }
+
+    // ---------------------------------------------------------------- app state
+
+    // What the dashboard of an app shows depends on: its unlocked levels ("1,2,3").
+    public static String getAppStateKey(Context context, int appId) {
+        return getFormattedScore(context, appId);
+    }
+
+    // 1 phone, 2 tablet: screens keep a configuration per type.
+    public static int getScreenType(Context context) {
+        return isTablet(context) ? 2 : 1;
+    }
+
+    // The course whose settings (pauses, repeats) apply.
+    public static int getSettingsSource(Context context) {
+        return getCurrentCourseCode(context);
+    }
+
+    // Words (2) or phrases (3) can be used in a course once it has translated levels.
+    public static boolean isLanguageEnabledForApp(Context context, int appId, int languageId) {
+        return getTranslationLevel(appId, context, languageId) > 0;
+    }
+
+    // The current course's words or phrases database has been downloaded.
+    public static boolean isWordsResourceReady(Context context) {
+        return context != null && context.getDatabasePath("Words_" + getCurrentCourseCode(context) + ".db").exists();
+    }
+
+    public static boolean isPhrasesResourceReady(Context context) {
+        return context != null && context.getDatabasePath("Phrases_" + getCurrentCourseCode(context) + ".db").exists();
+    }
+
+    // Whether the user has the language among their courses.
+    public static boolean isLanguageActive(Context context, int languageId) {
+        for (Object course : getCourses(context)) {
+            if (course instanceof CourseName && ((CourseName) course).languageId == languageId) {
+                return true;
+            }
+            if (course instanceof Integer && (Integer) course == languageId) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
