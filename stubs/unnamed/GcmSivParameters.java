@@ -3,10 +3,10 @@ package unnamed;
 
 public class GcmSivParameters {
     public int keySizeBytes;
-    public Logger4 aesGcmSivParamsVariant;
+    public GcmSivVariant aesGcmSivParamsVariant;
 
     // A key needs an id unless its output carries no prefix.
     public boolean hasIdRequirement() {
-        return aesGcmSivParamsVariant != Logger4.NONE;
+        return aesGcmSivParamsVariant != GcmSivVariant.NONE;
     }
 }

@@ -509,13 +509,13 @@ public final class ParamBuilder implements Nullable, ServiceLocator {
             ErrorLogger.logError("Cannot create key with ID requirement with parameters without ID requirement");
             return null;
         } else {
-            Logger4 aesGcmSivParamsVariant = ((GcmSivParameters) this.payload).aesGcmSivParamsVariant;
+            GcmSivVariant aesGcmSivParamsVariant = ((GcmSivParameters) this.payload).aesGcmSivParamsVariant;
             ByteStrings outputPrefix;
-            if (aesGcmSivParamsVariant == Logger4.NONE) {
+            if (aesGcmSivParamsVariant == GcmSivVariant.NONE) {
                 outputPrefix = KeyBytesFactory.EMPTY;
-            } else if (aesGcmSivParamsVariant == Logger4.PREFIX_A) {
+            } else if (aesGcmSivParamsVariant == GcmSivVariant.PREFIX_A) {
                 outputPrefix = KeyBytesFactory.fromId((Integer) this.holder);
-            } else if (aesGcmSivParamsVariant == Logger4.PREFIX_B) {
+            } else if (aesGcmSivParamsVariant == GcmSivVariant.PREFIX_B) {
                 outputPrefix = KeyBytesFactory.fromIdAlt((Integer) this.holder);
             } else {
                 Logger2.warn("Unknown AesGcmSivParameters.Variant: ".concat(String.valueOf(aesGcmSivParamsVariant)));
