@@ -14,7 +14,7 @@ public final class AppCheckCallback implements MapCallback {
     }
 
     @Override
-    public void onParamsReady(Map params) {
+    public void onResult(Map params) {
         String errorCode = (String) params.get("");
         if (errorCode.equals("")) {
             owner.appCheckFailureCount = 0;

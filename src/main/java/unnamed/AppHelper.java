@@ -1910,7 +1910,7 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
      * latch character for the mode chosen by lookahead is appended and recorded in lastMode.
      */
     @Override
-    public final void apply(BarcodeEncoderState barcodeEncoderState) {
+    public final void onResult(BarcodeEncoderState barcodeEncoderState) {
         String msg = barcodeEncoderState.message;
         int startpos = barcodeEncoderState.position;
         int len = msg.length();

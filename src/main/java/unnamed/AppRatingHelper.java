@@ -1899,7 +1899,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
     }
 
     @Override
-    public void encodeData(BarcodeEncoderState context) {
+    public void onResult(BarcodeEncoderState context) {
         StringBuilder buffer = new StringBuilder();
         while (context.hasMoreCharacters()) {
             char c = context.getCurrentChar();

@@ -13,7 +13,7 @@ public final class AuthResultHandler implements MapCallback {
     }
 
     @Override
-    public final void onParamsReady(Map map) {
+    public final void onResult(Map map) {
         // The reply must carry a status under "s", or equals throws NullPointerException. "d"
         // holds the detail written to the failure log.
         String status = (String) map.get("s");

@@ -227,7 +227,7 @@ public final class BillingTask implements Callable, ValueMapper2 {
      * Ignores its argument and returns target.
      */
     @Override
-    public final Object map(Object obj) {
+    public final Object apply(Object obj) {
         return this.target;
     }
 

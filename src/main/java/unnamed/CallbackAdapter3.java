@@ -104,7 +104,7 @@ public final class CallbackAdapter3 implements ProgressCallback, SnapshotHandler
     }
 
     @Override
-    public void notifyProgress(int value) {
+    public void onProgress(int value) {
         ((SelectionCallback) this.delegate).select(value);
     }
 

@@ -270,7 +270,7 @@ public final class CallbackDelegate3 implements Dismissable, StateListener, Serv
     }
 
     @Override
-    public final void onNoContent() {
+    public final void notifyComplete() {
         // Kind 5 only. It has no payload to store before delivering.
         RequestTask requestTask = (RequestTask) this.target;
         byte kind = requestTask.kind;

@@ -1632,7 +1632,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
     }
 
     @Override
-    public final void onFailure(int errorCode) {
+    public final void onStatus(int errorCode) {
         ((ApiAdapter) config).dismissDialog();
     }
 

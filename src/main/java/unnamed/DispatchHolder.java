@@ -122,7 +122,7 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
      * ReportsFragment.
      */
     @Override
-    public final void onRequestSucceeded(int pageCount, int lastId, JSONArray result) {
+    public final void onData(int pageCount, int lastId, JSONArray result) {
         ReportsFragment c = ((ReportsFragment) third);
         if (((SwipeRefreshLayout)first) != null) {
             ((SwipeRefreshLayout)first).setRefreshing(false);

@@ -69,7 +69,7 @@ public final class MarkableLimitInputStream extends FilterInputStream implements
     }
 
     @Override
-    public final InputStream openStream() {
+    public final InputStream createInputStream() {
         return this;
     }
 

@@ -455,7 +455,7 @@ public final class MultiActionHandler2 implements Dismissable, EventCallback, Cl
     }
 
     @Override
-    public final void onActionSelected(int i) {
+    public final void select(int i) {
         ScrollableMenuView scrollableMenuView = (ScrollableMenuView) this.target;
         // Does nothing once the menu has lost its context or activity.
         if (!(scrollableMenuView.getContext() == null || scrollableMenuView.getActivity() == null)) {

@@ -65,7 +65,7 @@ public class OnboardingScrollFragment extends OnboardingFragment2 {
      * first start.
      */
     @Override
-    public final void onScreenShown() {
+    public final void onContentReady() {
         resetScreen();
         updateNavigation(false);
     }

@@ -121,7 +121,7 @@ public class OnboardingStreakGoalFragment extends OnboardingFragment2 {
     }
 
     @Override
-    public final void onScreenShown() {
+    public final void onContentReady() {
         resetScreen();
         configureBottomSheet(false);
     }

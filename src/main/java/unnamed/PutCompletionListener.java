@@ -23,7 +23,7 @@ public final class PutCompletionListener implements MapCallback {
     }
 
     @Override
-    public final void onParamsReady(final Map map) {
+    public final void onResult(final Map map) {
         final HashMap pendingPuts = this.owner.pendingPuts;
         final MultiTypeHolder4 logger = this.owner.logger;
         if (logger.isLoggable()) {

@@ -12,7 +12,7 @@ public final class StateFlagApplier implements ValueConsumer {
     }
 
     @Override
-    public void invoke(Object thisState) {
+    public void accept(Object thisState) {
         LayerScope scope = (LayerScope) thisState;
         scope.getClass();
         PlaybackMetrics manager = (PlaybackMetrics) scope;

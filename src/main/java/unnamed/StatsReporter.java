@@ -10,7 +10,7 @@ public final class StatsReporter implements MapCallback {
 	}
 
 	@Override
-	public final void onParamsReady(Map params) {
+	public final void onResult(Map params) {
 		StatsOwner statsOwner = owner;
 		MultiTypeHolder4 logger = statsOwner.logger;
 		String str = (String) params.get("s");

@@ -295,7 +295,7 @@ public class TypedHandler implements FutureResultCallback, ViewClickHandler, Sam
     }
 
     @Override
-    public final void onError(int code) {
+    public final void onStatus(int code) {
         // Every error stops the refresh spinner and clears loading. Code 2 ends silently; any
         // other code shows the error dialog.
         ReportStatusFragment fragment = (ReportStatusFragment) tertiary;

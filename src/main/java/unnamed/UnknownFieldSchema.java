@@ -110,7 +110,7 @@ public final class UnknownFieldSchema implements MessageSchema3 {
     }
 
     @Override
-    public final boolean equalsMessages(Delegate message, Delegate other) {
+    public final boolean isEqual(Delegate message, Delegate other) {
         schemaSource.getClass();
         UnknownFieldSet2 unknownFieldSet = message.unknownFields;
         return unknownFieldSet.equals(other.unknownFields);
