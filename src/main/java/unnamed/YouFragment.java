@@ -33,7 +33,7 @@ public class YouFragment extends BaseFragment4 {
     public final ArrayList pageOrder = new ArrayList<>();
     public PagerHolder pagerHolder;
     public AppBarLayout appBar;
-    public ViewPageAdapter adapter;
+    public TabPagerAdapter adapter;
     public TabAnimator tabAnimator;
     /**
      * Stays -1 only when there are no arguments; getInt gives 0 when the key is missing.
@@ -58,7 +58,7 @@ public class YouFragment extends BaseFragment4 {
         super.onDestroy();
         if (tabAnimator != null) tabAnimator.dispose();
         tabAnimator = null;
-        if (adapter != null) ((ArrayList) adapter.items).clear();
+        if (adapter != null) ((ArrayList) adapter.data).clear();
         adapter = null;
         pagerHolder = null;
     }
@@ -175,7 +175,7 @@ public class YouFragment extends BaseFragment4 {
             // The order is built before the adapter, which receives this same list.
             buildPageOrder();
             if (getActivity() != null) {
-                adapter = new ViewPageAdapter(getChildFragmentManager(), pageOrder, getViewLifecycleOwner().getLifecycle(), action);
+                adapter = new TabPagerAdapter(getChildFragmentManager(), pageOrder, getViewLifecycleOwner().getLifecycle(), action);
                 if (pagerHolder != null) {
                     pagerHolder.pager.setAdapter(adapter);
                     int categoryIndex = pageOrder.indexOf(1);
