@@ -1637,7 +1637,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
     }
 
     @Override
-    public final void onResponse(JSONObject object) {
+    public final void onResult(JSONObject object) {
         Context context = (Context) owner;
         ((ApiAdapter) config).dismissDialog();
         // The report opens only when both report and status_history are present and not null;

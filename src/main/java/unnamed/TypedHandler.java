@@ -308,7 +308,7 @@ public class TypedHandler implements FutureResultCallback, ViewClickHandler, Sam
     }
 
     @Override
-    public final void onResponse(JSONObject data) {
+    public final void onResult(JSONObject data) {
         ReportStatusFragment fragment = (ReportStatusFragment) tertiary;
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) primary;
         if (refreshLayout != null) refreshLayout.setRefreshing(false);
