@@ -1,0 +1,6 @@
+package unnamed;
+
+// Told when the repair-streak dialog is closed without a repair.
+public interface RepairListener {
+    void onCancelled();
+}
