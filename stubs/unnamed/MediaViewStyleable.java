@@ -1,0 +1,14 @@
+// Stand-in for the shrunk R.styleable arrays of the app's custom views (index order as the views read them).
+package unnamed;
+
+import com.norvotix.languages.R;
+
+public final class MediaViewStyleable {
+    /** TextViewCustom: 0 font scale enabled, 1 auto-size step, 2 HTML text, 3 auto-size type, 4 size type, 5 auto-size unit. */
+    public static final int[] textViewCustom = {
+            R.attr.tvc_a_fontScaleEnabled, R.attr.tvc_b_autoSizeStep, R.attr.tvc_c_htmlText,
+            R.attr.tvc_d_autoSizeType, R.attr.tvc_e_sizeType, R.attr.tvc_f_autoSizeUnit};
+
+    /** CustomProgressBar: 0 the drawable shown at zero progress. */
+    public static final int[] CUSTOM_PROGRESS_BAR = {R.attr.cpb_a_zeroDrawable};
+}
