@@ -2122,4 +2122,21 @@ public class AppUtils {
         }
         return false;
     }
+
+    // The name of a language in another language, e.g. course 23 in English (16) for analytics.
+    public static String getLanguageTitle(int languageId, Context context, int displayLanguageId) {
+        return parseLocale(getLanguageCode(context, languageId)).getDisplayName(parseLocale(getLanguageCode(context, displayLanguageId)));
+    }
+
+    // Turns the games' tutorials on (with their counts from zero) or off.
+    public static void resetTutorialState(Context context, boolean enabled) {
+        if (context == null) {
+            return;
+        }
+        SharedPreferences.Editor editor = context.getSharedPreferences("tutorial_state", 0).edit();
+        if (enabled) {
+            editor.clear();
+        }
+        editor.putBoolean("tutorial_st", enabled).apply();
+    }
 }
