@@ -357,13 +357,13 @@ final public class GlobalLayoutTask implements ViewTreeObserver.OnGlobalLayoutLi
                 calendar.pendingCount = cellWidth % 2 + cellWidth + 1;
                 calendar.configureGrid(calendar.firstGrid);
                 calendar.configureGrid(calendar.secondGrid);
-                calendar.titleView = (TextView) this.view.findViewById(R.id.h0);
-                calendar.subtitleView = (TextView) this.view.findViewById(R.id.h1);
-                calendar.goalTitleView = (TextView) this.view.findViewById(R.id.h2);
-                calendar.goalView = (TextView) this.view.findViewById(R.id.h3);
-                calendar.clubView = (TextView) this.view.findViewById(R.id.h4);
-                calendar.summaryView = (TextView) this.view.findViewById(R.id.h5);
-                calendar.headerView = (TextView) this.view.findViewById(R.id.h6);
+                calendar.weekDay1Text = (TextView) this.view.findViewById(R.id.h0);
+                calendar.weekDay2Text = (TextView) this.view.findViewById(R.id.h1);
+                calendar.weekDay3Text = (TextView) this.view.findViewById(R.id.h2);
+                calendar.weekDay4Text = (TextView) this.view.findViewById(R.id.h3);
+                calendar.weekDay5Text = (TextView) this.view.findViewById(R.id.h4);
+                calendar.weekDay6Text = (TextView) this.view.findViewById(R.id.h5);
+                calendar.weekDay7Text = (TextView) this.view.findViewById(R.id.h6);
                 if (calendar.getContext() != null) {
                     Context context = calendar.getContext();
                     Locale locale = AppUtils.parseLocale(AppUtils.getLanguageCode(context, AppPreferences.getNativeLanguageCode(context)));
@@ -395,7 +395,7 @@ final public class GlobalLayoutTask implements ViewTreeObserver.OnGlobalLayoutLi
                         dayOrder[i] = (calendar.startWeekDay - 1 + i) % 7 + 1;
                     }
 
-                    TextView[] headers = new TextView[]{calendar.titleView, calendar.subtitleView, calendar.goalTitleView, calendar.goalView, calendar.clubView, calendar.summaryView, calendar.headerView};
+                    TextView[] headers = new TextView[]{calendar.weekDay1Text, calendar.weekDay2Text, calendar.weekDay3Text, calendar.weekDay4Text, calendar.weekDay5Text, calendar.weekDay6Text, calendar.weekDay7Text};
 
                     for (int i = 0; i < 7; ++i) {
                         // The views are filled in order h0 to h6 with the rotated weekday names.

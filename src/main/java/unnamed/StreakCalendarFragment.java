@@ -79,6 +79,8 @@ public class StreakCalendarFragment extends BaseFragment4 {
     public final AtomicInteger loadRequestCounter;
     public byte startWeekDay;
     public boolean loadRequested;
+    // Size of a day cell, odd, from the grid width (set once the first grid is laid out).
+    public int pendingCount;
 
     /**
      * startWeekDay stays 1 until onViewCreated reads the setting.
@@ -265,7 +267,7 @@ public class StreakCalendarFragment extends BaseFragment4 {
         this.secondGrid = view.findViewById(R.id.gridB);
 
         firstGrid.getViewTreeObserver().addOnGlobalLayoutListener(
-                new CalendarLayoutListener(this, view, monthStart, (byte) 3));
+                new GlobalLayoutTask(this, view, monthStart, (byte) 3));
     }
 
     public final void setupScrollTint(View view) {
