@@ -104,7 +104,7 @@ public class OnboardingOfferFragment3 extends BaseFragment2 {
         closeButton = view.findViewById(R.id.close_1);
         if (closeButton != null) {
             binder = new ViewClickBinder(closeButton, true);
-            binder.setOnClick(new ClickHandler(this, (byte) 0));
+            binder.setOnClick(new OptionsClickHandler(this, (byte) 0));
         }
 
         if (callback != null) {
@@ -174,7 +174,7 @@ public class OnboardingOfferFragment3 extends BaseFragment2 {
                 offerRecyclerView = view.findViewById(R.id.recycler_view);
                 viewAllOfferButton = view.findViewById(R.id.view_all_offer);
                 binder = new ViewClickBinder(viewAllOfferButton, true);
-                binder.setOnClick(new ClickHandler(this, (byte) 1));
+                binder.setOnClick(new OptionsClickHandler(this, (byte) 1));
 
                 purchaseButton = view.findViewById(R.id.purchase_button);
                 purchaseButton.setText(getString(R.string.n_on_s116, "7"));
@@ -182,7 +182,7 @@ public class OnboardingOfferFragment3 extends BaseFragment2 {
                 billingHelper = BillingHelper.getInstance(getActivity());
                 View submitButton = view.findViewById(R.id.ok_button);
                 binder = new ViewClickBinder(submitButton, true);
-                binder.setOnClick(new ClickHandler(this, (byte) 2));
+                binder.setOnClick(new OptionsClickHandler(this, (byte) 2));
                 // The purchase listener is set on the shared BillingHelper instance.
                 billingHelper.setPurchaseListener(new BottomSheetController(this, (byte) 17));
             }

@@ -14,7 +14,7 @@ public final class PerformanceClickHandler implements ClickHandler, OnOptionClic
     }
 
     @Override
-    public final void openSignInFragment(View v) {
+    public final void onClick(View v) {
         FragmentManager supportFragmentManager;
         if (fragment.getActivity() == null || fragment.getActivity().isFinishing())
             return;
