@@ -14,5 +14,4 @@ public final class HttpCacheEntry {
     public long softTtl;
     public Map<String, String> responseHeaders;
     public List<NameValue> allResponseHeaders;
-
 }
