@@ -45,9 +45,9 @@ public final class RefCountedRegistry {
         if (obj == null) {
             return;
         }
-        NullValue nullValue = (EventListener2) this.mReferences.get(obj.getClass());
+        EventListener2 nullValue = (EventListener2) this.mReferences.get(obj.getClass());
         if (nullValue != null) {
-            nullValue.write(obj, encodingWriter);
+            nullValue.accept(obj, encodingWriter);
         } else {
             throw new EncodingException("No encoder for " + String.valueOf(obj.getClass()));
         }
