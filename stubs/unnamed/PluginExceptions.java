@@ -4,8 +4,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PluginExceptions {
-    private PluginExceptions() {
+public class PluginExceptions {
+    protected PluginExceptions() {
     }
 
     public static void throwMissingFieldException(int seen, int required, Object descriptor) {
