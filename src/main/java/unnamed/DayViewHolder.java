@@ -7,7 +7,7 @@ import com.norvotix.widgets.textview.TextViewCustom;
 
 import java.time.LocalDate;
 
-public final class DayViewHolder extends androidx.recyclerview.widget.g {
+public final class DayViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
    public final TextViewCustom dayText;
    public final View streakBackground;
    public final View capBg;

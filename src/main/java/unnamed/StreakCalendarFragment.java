@@ -267,7 +267,7 @@ public class StreakCalendarFragment extends BaseFragment4 {
         this.secondGrid = view.findViewById(R.id.gridB);
 
         firstGrid.getViewTreeObserver().addOnGlobalLayoutListener(
-                new GlobalLayoutTask(this, view, monthStart, (byte) 3));
+                new GlobalLayoutTask(this, view, this, (byte) 3));
     }
 
     public final void setupScrollTint(View view) {
