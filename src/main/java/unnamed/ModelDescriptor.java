@@ -10,7 +10,7 @@ public abstract class ModelDescriptor
 
     }
 
-    public abstract String getModelKey();
+    public abstract String getModelName();
 
     /**
      * All compared values are fixed constants, so any two ModelDescriptors are equal. getModelKey
