@@ -239,6 +239,10 @@ public class QueryBuilder {
         return new Node(index, inner);
     }
 
+    public static NodeProvider withPriority(int index, Object inner) {
+        return new Node(index, inner);
+    }
+
     public static NodeProvider withTag(int index, Object inner) {
         return new Node(index, inner);
     }

@@ -14,7 +14,7 @@ public final class ThrowingHandler10 implements EventListener2 {
     // Runs once at class initialization, after INSTANCE is created, and registers the HandlerKey
     // binding with priority 2.
     Class<HandlerKey> keyClass = HandlerKey.class;
-    Registry.register(Registry.bind(HandlerKey.class, Registry.withPriority(2, Registry.bind(keyClass, new HandlerFactory(1)))));
+    QueryBuilder.register(QueryBuilder.bind(HandlerKey.class, QueryBuilder.withPriority(2, QueryBuilder.bind(keyClass, new HandlerFactory(1)))));
   }
 
   @Override
