@@ -59,10 +59,10 @@ public final class LevelsFromCourseAdapter extends RecyclerView.Adapter {
                 // pre-selection.
                 if (levels != null && position < levels.size()) {
                     int itemLevelId = ((LevelItem) group.levels.get(position)).levelId;
-                    HashSet set = LevelsInGroupAdapter.pendingLevelKeys;
-                    int adapterCourseId = levelsInGroupAdapter.courseId;
-                    Integer adapterLevelId = levelsInGroupAdapter.levelId;
-                    set.remove(LevelsInGroupAdapter.levelKey(adapterCourseId, adapterLevelId, groupId, itemLevelId));
+                    HashSet set = LevelsInGroupAdapter.scheduledKeys;
+                    int adapterCourseId = levelsInGroupAdapter.levelId;
+                    Integer adapterLevelId = levelsInGroupAdapter.gameType;
+                    set.remove(LevelsInGroupAdapter.keyFor(adapterCourseId, adapterLevelId, groupId, itemLevelId));
                     levelsInGroupAdapter.selectLevel(adapterLevelId, groupId, itemLevelId);
                 }
             }

@@ -588,4 +588,16 @@ public final class LevelsInGroupAdapter extends RecyclerView.Adapter {
         pendingRunnables.put(mapKey, newRunnable);
         mainHandler.postDelayed(newRunnable, 10L);
     }
+
+    /**
+     * Shows level as the group's selected level: repaints the rows that had the selected look and
+     * the rows of that level.
+     */
+    public final void selectLevel(Integer game, int group, int level) {
+        ArrayList<Integer> positions = indicesForLevel(game, -1);
+        for (int pos : indicesForLevel(game, level)) {
+            if (!positions.contains(pos)) positions.add(pos);
+        }
+        notifyPayloadChanged(positions);
+    }
 }
