@@ -61,14 +61,14 @@ public final class StoreUpdateRunnable implements Runnable {
                     if (storeFragment.tabState == 1) {
                         items = new ArrayList<>();
                         TreeNode lifetimeGroup = storeFragment.storeManagerRef.get().getLifetimeGroup();
-                        PurchaseInfo2 subscriptionOffer = storeFragment.storeManagerRef.get().findPurchase(true).purchase.getCurrentPlan();
+                        PricePlan subscriptionOffer = storeFragment.storeManagerRef.get().findPurchase(true).purchase.findBestOffer();
                         GamePackage subPurchase = storeFragment.storeManagerRef.get().getPurchase("com.fel.one.subscription").purchase;
                         GamePackage familyPurchase2 = storeFragment.storeManagerRef.get().getPurchase("com.fel.one.family").purchase;
-                        PurchaseInfo2 familyOffer = familyPurchase2.getCurrentPlan();
+                        PricePlan familyOffer = familyPurchase2.findBestOffer();
                         // The family plan wins only when it is active for this fragment's
                         // language; otherwise the plan from findPurchase(true) is used. isFamily
                         // repeats the same active-and-language test on the winner.
-                        PurchaseInfo2 selectedOffer = familyOffer.isActive() && familyOffer.languageId == storeFragment.languageId
+                        PricePlan selectedOffer = familyOffer.isActive() && familyOffer.languageId == storeFragment.languageId
                                 ? familyOffer : subscriptionOffer;
                         boolean isFamily = selectedOffer.isActive() && selectedOffer.languageId == storeFragment.languageId;
                         boolean hasGuestPass = ActionHandler2.hasGuestPass(storeFragment.getContext());
@@ -116,7 +116,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                             items.add(new ResourceRequest());
                                         }
 
-                                        PurchaseInfo2 familyOnlyOffer = familyPurchase2.getYearly();
+                                        PricePlan familyOnlyOffer = familyPurchase2.getYearly();
                                         String title = storeFragment.getResources().getString(R.string.store_courses_family_title);
                                         String desc = storeFragment.getResources().getString(R.string.store_courses_family_description,
                                                 AppUtils.formatNumber(getStoreSettingInt(storeFragment.getContext(), "family_nr", 6), true));
@@ -222,7 +222,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                                 if (!familyYear.isAvailable()) {
                                                     break;
                                                 }
-                                                PurchaseInfo2 familyMonth = familyPurchase2.getYearly();
+                                                PricePlan familyMonth = familyPurchase2.getYearly();
                                                 // Percent saved by the discounted plan against
                                                 // getYearlyPlan. With prices 100 and 60: 100 / (100
                                                 // / 60) = 60, and 100 - 60 = 40, shown as 40%.
@@ -256,7 +256,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                                 break;
                                             }
                                             case 11: {
-                                                PurchaseInfo2 annualTrial = subPurchase.getAnnualTrial7();
+                                                PricePlan annualTrial = subPurchase.getAnnualTrial7();
                                                 if (annualTrial.isAvailable()) {
                                                     String subtitle = storeFragment.getResources().getString(R.string.store_courses_bestseller_trial_desc,
                                                             AppUtils.formatNumber(annualTrial.getTrialDays(), true), annualTrial.price);
@@ -284,11 +284,11 @@ public final class StoreUpdateRunnable implements Runnable {
                                         if (!discountAdded) {
                                             String tag = storeFragment.getResources().getString(R.string.store_courses_hot_discount,
                                                     storeFragment.formatDiscount(subPurchase.getYearly(), subPurchase, 0) + "%");
-                                            PurchaseInfo2 yearOffer = subPurchase.getYearly();
+                                            PricePlan yearOffer = subPurchase.getYearly();
                                             String desc = storeFragment.getResources().getString(R.string.store_courses_bestseller_title);
                                             items.add(new ResourceRequest(yearOffer, desc, tag, false, !isLifetimeOnTop, false));
 
-                                            PurchaseInfo2 familyOnlyOffer = familyPurchase2.getYearly();
+                                            PricePlan familyOnlyOffer = familyPurchase2.getYearly();
                                             String title = storeFragment.getResources().getString(R.string.store_courses_family_title);
                                             String desc2 = storeFragment.getResources().getString(R.string.store_courses_family_description,
                                                     AppUtils.formatNumber(getStoreSettingInt(storeFragment.getContext(), "family_nr", 6), true));
@@ -298,7 +298,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                                 items.add(new ResourceRequest(lifetimeGroup, false, false, false));
                                             }
 
-                                            PurchaseInfo2 monthPurchase = subPurchase.getHalfYear();
+                                            PricePlan monthPurchase = subPurchase.getHalfYear();
                                             boolean isChecked = subPurchase.getHalfYear().isPurchased();
                                             items.add(new ResourceRequest(monthPurchase, isChecked));
                                         } else if (subPurchase.getYearly().isAvailable()) {
@@ -310,7 +310,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                                 // Offer type 8 already listed the discounted family
                                                 // plan, so the family row is not repeated.
                                                 if (offerHandler.getOfferType() != 8) {
-                                                    PurchaseInfo2 familyMonth = familyPurchase2.getYearly();
+                                                    PricePlan familyMonth = familyPurchase2.getYearly();
                                                     String title = storeFragment.getResources().getString(R.string.store_courses_family_title);
                                                     String desc = storeFragment.getResources().getString(R.string.store_courses_family_description,
                                                             AppUtils.formatNumber(getStoreSettingInt(storeFragment.getContext(), "family_nr", 6), true));
@@ -319,15 +319,15 @@ public final class StoreUpdateRunnable implements Runnable {
 
                                                 items.add(new ResourceRequest(lifetimeGroup, false, false, false));
 
-                                                PurchaseInfo2 monthPurchase = subPurchase.getHalfYear();
+                                                PricePlan monthPurchase = subPurchase.getHalfYear();
                                                 boolean isChecked = subPurchase.getHalfYear().isPurchased();
                                                 items.add(new ResourceRequest(monthPurchase, isChecked));
                                             } else {
-                                                PurchaseInfo2 yearPurchase = subPurchase.getYearly();
+                                                PricePlan yearPurchase = subPurchase.getYearly();
                                                 items.add(new ResourceRequest(yearPurchase, false));
 
                                                 if (offerHandler.getOfferType() != 8) {
-                                                    PurchaseInfo2 familyMonth = familyPurchase2.getYearly();
+                                                    PricePlan familyMonth = familyPurchase2.getYearly();
                                                     String title = storeFragment.getResources().getString(R.string.store_courses_family_title);
                                                     String desc = storeFragment.getResources().getString(R.string.store_courses_family_description,
                                                             AppUtils.formatNumber(getStoreSettingInt(storeFragment.getContext(), "family_nr", 6), true));
@@ -345,16 +345,16 @@ public final class StoreUpdateRunnable implements Runnable {
                                         // is used. && binds before || in this test.
                                         if (!subPurchase.getHalfYear().isPurchased()) {
                                             if (storeFragment.minMonths == 1 || subPurchase.getMonthly().isPurchased() && !subPurchase.getQuarterly().isPurchased()) {
-                                                PurchaseInfo2 trialPurchase = subPurchase.getMonthly();
+                                                PricePlan trialPurchase = subPurchase.getMonthly();
                                                 boolean isChecked = subPurchase.getMonthly().isPurchased();
                                                 items.add(new ResourceRequest(trialPurchase, isChecked));
 
                                                 if (subPurchase.getWeekly().isPurchased()) {
-                                                    PurchaseInfo2 freePurchase = subPurchase.getWeekly();
+                                                    PricePlan freePurchase = subPurchase.getWeekly();
                                                     items.add(new ResourceRequest(freePurchase, true));
                                                 }
                                             } else {
-                                                PurchaseInfo2 monthPurchase = subPurchase.getQuarterly();
+                                                PricePlan monthPurchase = subPurchase.getQuarterly();
                                                 boolean isChecked = subPurchase.getQuarterly().isPurchased();
                                                 items.add(new ResourceRequest(monthPurchase, isChecked));
                                             }
