@@ -210,12 +210,12 @@ public class ShakeOfferFragment extends AppFragment
             // six-month, and any other value gives three-month. For example, min_months 9 falls
             // back to three-month.
             subscriptionProduct = new DiscountInfo(minMonths == 12
-                    ? SubscriptionManager.getInstance(getContext()).getProduct("com.fel.one.subscription").getYearly()
+                    ? SubscriptionManager.getInstance(getContext()).getProductDetails("com.fel.one.subscription").getYearly()
                     : minMonths == 1
-                    ? SubscriptionManager.getInstance(getContext()).getProduct("com.fel.one.subscription").getMonthly()
+                    ? SubscriptionManager.getInstance(getContext()).getProductDetails("com.fel.one.subscription").getMonthly()
                     : minMonths == 6
-                    ? SubscriptionManager.getInstance(getContext()).getProduct("com.fel.one.subscription").getSixMonths()
-                    : SubscriptionManager.getInstance(getContext()).getProduct("com.fel.one.subscription").getThreeMonths());
+                    ? SubscriptionManager.getInstance(getContext()).getProductDetails("com.fel.one.subscription").getHalfYear()
+                    : SubscriptionManager.getInstance(getContext()).getProductDetails("com.fel.one.subscription").getQuarterly());
 
             int showDay = AppUtils.getCurrentDay();
             int lastDay = AppPreferences.getShakeShowDay(getContext(), category);
@@ -393,7 +393,7 @@ public class ShakeOfferFragment extends AppFragment
         {
             offerPriceTxt.setText(getContext().getResources().getString(R.string.da_of_sh_lif, shakeOffer.getDetails().price));
 
-            SpannableString spanString = new SpannableString(SubscriptionManager.getInstance(getContext()).getProduct("com.fel.one.premium.lifetime").getLifetime().price);
+            SpannableString spanString = new SpannableString(SubscriptionManager.getInstance(getContext()).getProductDetails("com.fel.one.premium.lifetime").getOneTime().price);
             spanString.setSpan(new StrikethroughSpan(), 0, spanString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             offerOldPriceTxt.setText(spanString);
 
@@ -406,7 +406,7 @@ public class ShakeOfferFragment extends AppFragment
             // per-month figure spreads the offer amount over 12 months.
             offerPriceTxt.setText(getContext().getResources().getString(R.string.da_of_sh_yea, shakeOffer.getDetails().price));
 
-            SpannableString spanString = new SpannableString(SubscriptionManager.getInstance(getContext()).getProduct("com.fel.one.subscription").getYearly().price);
+            SpannableString spanString = new SpannableString(SubscriptionManager.getInstance(getContext()).getProductDetails("com.fel.one.subscription").getYearly().price);
             spanString.setSpan(new StrikethroughSpan(), 0, spanString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             offerOldPriceTxt.setText(spanString);
 

@@ -129,7 +129,7 @@ public class StoreCoursesTab extends BaseFragment3 {
                 openAction = getArguments().getInt("action", 1);
             }
 
-            boolean isPremium = ((SubscriptionManager) storeManagerRef.get()).getLifetimeStatus().purchased || ((SubscriptionManager) storeManagerRef.get()).findPurchase(false).gamePackage.findBestOffer().isPurchased();
+            boolean isPremium = ((SubscriptionManager) storeManagerRef.get()).getLifetimeStatus().purchased || ((SubscriptionManager) storeManagerRef.get()).loadPurchases2(false).gamePackage.findBestOffer().isPurchased();
 
             if (openAction != 3 && !isPremium) {
                 Context context = getContext();
@@ -215,7 +215,7 @@ public class StoreCoursesTab extends BaseFragment3 {
             return;
 
         // Premium and lifetime users get no switch animation and no tab restyling.
-        if (!((SubscriptionManager) storeManagerRef.get()).getLifetimeStatus().purchased && !((SubscriptionManager) storeManagerRef.get()).findPurchase(false).gamePackage.findBestOffer().isPurchased()) {
+        if (!((SubscriptionManager) storeManagerRef.get()).getLifetimeStatus().purchased && !((SubscriptionManager) storeManagerRef.get()).loadPurchases2(false).gamePackage.findBestOffer().isPurchased()) {
             TextView languageNameTxt = rootView.findViewById(R.id.languageNameTxt);
             TextView allLanguagesTxt = rootView.findViewById(R.id.allLanguagesTxt);
             LinearLayout moveView = rootView.findViewById(R.id.moveView);
@@ -722,7 +722,7 @@ public class StoreCoursesTab extends BaseFragment3 {
         GamePackage subscriptionPackage = ((SubscriptionManager) storeManagerRef.get()).getPurchase("com.fel.all.subscription").gamePackage;
         GamePackage familyPackage = ((SubscriptionManager) storeManagerRef.get()).getPurchase("com.fel.all.family").gamePackage;
         TreeNode lifetimeStatus = ((SubscriptionManager) storeManagerRef.get()).getLifetimeStatus();
-        PricePlan currentPlan = ((SubscriptionManager) storeManagerRef.get()).findPurchase(false).gamePackage.findBestOffer();
+        PricePlan currentPlan = ((SubscriptionManager) storeManagerRef.get()).loadPurchases2(false).gamePackage.findBestOffer();
 
         boolean isActiveGuestPass = ActionHandler2.isGuestPassAvailable(getContext());
 

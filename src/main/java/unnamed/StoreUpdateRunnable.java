@@ -61,7 +61,7 @@ public final class StoreUpdateRunnable implements Runnable {
                     if (storeFragment.tabState == 1) {
                         items = new ArrayList<>();
                         TreeNode lifetimeGroup = storeFragment.storeManagerRef.get().getLifetimeGroup();
-                        PricePlan subscriptionOffer = storeFragment.storeManagerRef.get().findPurchase(true).purchase.findBestOffer();
+                        PricePlan subscriptionOffer = storeFragment.storeManagerRef.get().loadPurchases2(true).purchase.findBestOffer();
                         GamePackage subPurchase = storeFragment.storeManagerRef.get().getPurchase("com.fel.one.subscription").purchase;
                         GamePackage familyPurchase2 = storeFragment.storeManagerRef.get().getPurchase("com.fel.one.family").purchase;
                         PricePlan familyOffer = familyPurchase2.findBestOffer();
