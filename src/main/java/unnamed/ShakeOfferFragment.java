@@ -393,7 +393,7 @@ public class ShakeOfferFragment extends AppFragment
         {
             offerPriceTxt.setText(getContext().getResources().getString(R.string.da_of_sh_lif, shakeOffer.getDetails().price));
 
-            SpannableString spanString = new SpannableString(SubscriptionManager.getInstance(getContext()).getProductDetails("com.fel.one.premium.lifetime").getOneTime().price);
+            SpannableString spanString = new SpannableString(SubscriptionManager.getInstance(getContext()).getProductDetails("com.fel.one.premium.lifetime").getOneTime().formattedPrice);
             spanString.setSpan(new StrikethroughSpan(), 0, spanString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             offerOldPriceTxt.setText(spanString);
 
@@ -406,7 +406,7 @@ public class ShakeOfferFragment extends AppFragment
             // per-month figure spreads the offer amount over 12 months.
             offerPriceTxt.setText(getContext().getResources().getString(R.string.da_of_sh_yea, shakeOffer.getDetails().price));
 
-            SpannableString spanString = new SpannableString(SubscriptionManager.getInstance(getContext()).getProductDetails("com.fel.one.subscription").getYearly().price);
+            SpannableString spanString = new SpannableString(SubscriptionManager.getInstance(getContext()).getProductDetails("com.fel.one.subscription").getYearly().formattedPrice);
             spanString.setSpan(new StrikethroughSpan(), 0, spanString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             offerOldPriceTxt.setText(spanString);
 
