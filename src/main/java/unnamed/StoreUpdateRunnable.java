@@ -231,7 +231,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                                         AppUtils.formatNumber(yearDiscount, true) + "%");
                                                 // The subtitle carries the price of the
                                                 // getYearlyPlan plan next to the discounted row.
-                                                String subtitle = familyMonth.price;
+                                                String subtitle = familyMonth.formattedPrice;
 
                                                 String title = storeFragment.getResources().getString(R.string.store_courses_family_title);
                                                 String desc = storeFragment.getResources().getString(R.string.store_courses_family_description,
@@ -259,7 +259,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                                 PricePlan annualTrial = subPurchase.getAnnualTrial7();
                                                 if (annualTrial.isAvailable()) {
                                                     String subtitle = storeFragment.getResources().getString(R.string.store_courses_bestseller_trial_desc,
-                                                            AppUtils.formatNumber(annualTrial.getTrialDays(), true), annualTrial.price);
+                                                            AppUtils.formatNumber(annualTrial.getTrialDays(), true), annualTrial.formattedPrice);
                                                     String title = storeFragment.getResources().getString(R.string.store_courses_hot_discount,
                                                             storeFragment.formatDiscount(annualTrial, subPurchase, offerType) + "%");
                                                     String desc = storeFragment.getResources().getString(R.string.store_courses_hot_title);
