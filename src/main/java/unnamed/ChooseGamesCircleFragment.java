@@ -175,11 +175,11 @@ public class ChooseGamesCircleFragment extends TranslationQuizFragment {
         // Both 23 and 22 mean no game to start, leading to level-end handling; activityRef must
         // still hold an activity.
         if (nextGameId != 23 && nextGameId != 22) {
-            wpActivity a = activityRef.get();
+            wpActivity a = (wpActivity) activityRef.get();
             a.currentGameId = nextGameId;
             a.startGame(nextGameId, 1, false);
         }else {
-            wpActivity a = activityRef.get();
+            wpActivity a = (wpActivity) activityRef.get();
             if(a.currentSession!= null) {
                 if(a.isLevelFinished(a.levelId)){
                     a.closeGame();

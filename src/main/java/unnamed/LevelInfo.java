@@ -2,13 +2,20 @@ package unnamed;
 
 import java.io.Serializable;
 
-/** One level (letter or rule) of a rules lesson: its id, the media it shows, title, subtitle and image. */
+/**
+ * One level (letter or rule) of a rules lesson: its id, the media it shows, title, subtitle and
+ * image. The write-word game reads the id and title as the word to find (id, word); the lesson plan
+ * logs the title as infoS1.
+ */
 public final class LevelInfo implements Serializable {
     public final int levelId;
     public final int mediaId;
     public final String title;
     public final String subtitle;
     public final String imagePath;
+    public final int id;
+    public final String word;
+    public final String infoS1;
 
     public LevelInfo(int levelId, int mediaId, String title, String subtitle, String imagePath) {
         this.levelId = levelId;
@@ -16,5 +23,8 @@ public final class LevelInfo implements Serializable {
         this.title = title;
         this.subtitle = subtitle;
         this.imagePath = imagePath;
+        this.id = levelId;
+        this.word = title;
+        this.infoS1 = title;
     }
 }
