@@ -327,7 +327,7 @@ public class StreakCompletedFragment extends BaseFragment4 {
 
                     if (animationsEnabled) {
                         // Start from yesterday's value; digits that will change use the previous-day colour.
-                        digitView.digitBackground = goalBg;
+                        digitView.backgroundColorRes = goalBg;
                         // Digits that match yesterday's value are drawn in the final colour.
                         // Digits that differ start at yesterday's digit in textColor so they can
                         // roll over. Example: streak 21 against 20 keeps '2' and starts the second
@@ -335,17 +335,17 @@ public class StreakCompletedFragment extends BaseFragment4 {
                         String previous = String.valueOf(streakState.currentStreak - 1);
                         String current = String.valueOf(streakState.currentStreak);
                         int length = Math.max(previous.length(), current.length());
-                        String paddedPrevious = AnimatedDigitView.padDigits(length, previous);
-                        String paddedCurrent = AnimatedDigitView.padDigits(length, current);
-                        digitView.setDigitCount(length);
+                        String paddedPrevious = AnimatedDigitView.padLeft(length, previous);
+                        String paddedCurrent = AnimatedDigitView.padLeft(length, current);
+                        digitView.ensureCellCount(length);
                         for (int index = 0; index < length; index++) {
-                            DigitSlot slot = (DigitSlot) digitView.digitSlots.get(index);
+                            ItemViewHolder2 slot = digitView.digitCells.get(index);
                             char previousChar = paddedPrevious.charAt(index);
                             char currentChar = paddedCurrent.charAt(index);
                             if (previousChar == currentChar) {
-                                digitView.setDigit(slot, bgColor, currentChar);
+                                digitView.showDigit(slot, bgColor, currentChar);
                             } else {
-                                digitView.setDigit(slot, textColor, previousChar);
+                                digitView.showDigit(slot, textColor, previousChar);
                             }
                         }
                     } else {

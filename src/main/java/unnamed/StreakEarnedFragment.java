@@ -48,7 +48,7 @@ public class StreakEarnedFragment extends BaseFragment4 {
             if (getArguments() != null)
                 openFromStore = getArguments().getBoolean("openFromStore", false);
 
-            StreakData streakData = StreakManager.getStreakData(getContext());
+            StreakData streakData = StreakManager.loadStreakData(getContext());
             int currentStreak = streakData.currentStreak;
             if (getArguments() != null) {
                 // A repaired count passed in the arguments overrides the stored streak; without
