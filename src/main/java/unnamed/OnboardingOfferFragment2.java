@@ -121,7 +121,7 @@ public class OnboardingOfferFragment2 extends AppFragment {
                     }
 
                     // Written on every view creation that has both prices.
-                    AppPreferences.setDeepLinkOffer(getContext(), offerPrice.getProductId(), AppUtils.getCurrentTimeMillis(), offerPrice.getOneTime().priceAmount(), percent);
+                    AppPreferences.setDeepLinkOffer(getContext(), offerPrice.getProductId(), AppUtils.getCurrentTimeMillis(), offerPrice.getOneTime().getPlanCode(), percent);
 
                     // The button and the price container share one handler, so tapping either does
                     // the same thing.
