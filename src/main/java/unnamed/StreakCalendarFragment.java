@@ -514,8 +514,8 @@ public class StreakCalendarFragment extends BaseFragment4 {
             streakTxt = view.findViewById(R.id.streakGoalDaysTxt);
             // The progress view gets a streak of at least 1 and a sorted copy of the row, so later
             // changes to goalsRow do not reach it.
-            streakProgressView.streakValue = Math.max(1, streakState.currentStreak);
-            Collections.sort(streakProgressView.goalValues = new ArrayList<>(goalsRow));
+            streakProgressView.progress = Math.max(1, streakState.currentStreak);
+            Collections.sort(streakProgressView.milestones = new ArrayList<>(goalsRow));
             streakProgressView.invalidate();
             streakProgressView.requestLayout();
 

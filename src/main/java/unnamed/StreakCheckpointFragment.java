@@ -127,7 +127,7 @@ public class StreakCheckpointFragment extends BaseFragment4 {
                 // Goals are always stored. Items are built and animated here only if the selector
                 // is already laid out.
                 obj.goalList = arraylist;
-                obj.goalsSet = true;
+                obj.hasGoals = true;
                 if(obj.isLaidOut) {
                     obj.buildItems();
                     obj.animateProgress(true);

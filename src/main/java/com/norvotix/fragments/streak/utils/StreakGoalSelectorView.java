@@ -391,4 +391,20 @@ public class StreakGoalSelectorView extends ConstraintLayout {
         itemDrawable = getContext().getDrawable(2131232238);
         inactiveDrawable = getContext().getDrawable(2131232236);
     }
+
+    // Set once the view has its size. Goals handed over before that (hasGoals) are built then.
+    public boolean isLaidOut;
+    public boolean hasGoals;
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (!isLaidOut && w > 0) {
+            isLaidOut = true;
+            if (hasGoals) {
+                buildItems();
+                animateProgress(isRtl);
+            }
+        }
+    }
 }
