@@ -42,8 +42,8 @@ public class EndGameHiddenWordsFragment extends TranslationQuizFragment {
         }
 
         Bundle result = new Bundle();
-        result.putSerializable("arg_correct_words", new SerializableWordList(new ArrayList<>(correctWords)));
-        result.putSerializable("arg_wrong_words", new SerializableWordList(new ArrayList<>(wrongWords)));
+        result.putSerializable("arg_correct_words", new SerializableList(new ArrayList<>(correctWords)));
+        result.putSerializable("arg_wrong_words", new SerializableList(new ArrayList<>(wrongWords)));
         FragmentManager fragmentManager = getParentFragmentManager();
         ResultListenerEntry entry = (ResultListenerEntry) fragmentManager.resultListeners.get("end_game_hidden_words_result");
         // Delivers directly only to a listener whose lifecycle is at least STARTED. Otherwise the
@@ -94,14 +94,14 @@ public class EndGameHiddenWordsFragment extends TranslationQuizFragment {
             super.appId = getArguments().getInt("arg_app_id", super.appId);
 
             GameItemsContainer allWordsContainer = (GameItemsContainer) getArguments().getParcelable("arg_all_words");
-            SerializableWordList correctContainer = (SerializableWordList) getArguments().getSerializable("arg_correct_words");
-            SerializableWordList wrongContainer = (SerializableWordList) getArguments().getSerializable("arg_wrong_words");
+            SerializableList correctContainer = (SerializableList) getArguments().getSerializable("arg_correct_words");
+            SerializableList wrongContainer = (SerializableList) getArguments().getSerializable("arg_wrong_words");
             // allWords stays as it was when the container or its items are null.
             if (allWordsContainer != null && allWordsContainer.items != null) {
                 allWords = allWordsContainer.items;
             }
-            if (correctContainer != null) correctWords.addAll(correctContainer.words);
-            if (wrongContainer != null) wrongWords.addAll(wrongContainer.words);
+            if (correctContainer != null) correctWords.addAll(correctContainer.items);
+            if (wrongContainer != null) wrongWords.addAll(wrongContainer.items);
         }
 
         TextViewCustom title = view.findViewById(R.id.titleTxt);
