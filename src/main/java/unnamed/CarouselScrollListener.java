@@ -38,7 +38,7 @@ public final class CarouselScrollListener extends RecyclerScrollListener {
 			// Together with onScrolled this refreshes while dragging and once scrolling settles,
 			// but not during a fling.
 			if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-				graphView.refreshScrollPosition();
+				graphView.refreshVisibleRange();
 			}
 			break;
 		}
@@ -190,7 +190,7 @@ public final class CarouselScrollListener extends RecyclerScrollListener {
 			GraphView graphView = (GraphView) target;
 			// Refreshes only while the user drags. Settling is handled by onScrollStateChanged.
 			if (graphView.scrollState == RecyclerView.SCROLL_STATE_DRAGGING) {
-				graphView.refreshScrollPosition();
+				graphView.refreshVisibleRange();
 			}
 
 			return;

@@ -26,29 +26,29 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
             case 0:
                 GraphView graphView = (GraphView) this.target;
                 // The zoom is stored first and then clamped to the graph's minimum and maximum.
-                float newZoom = graphView.zoomLevel * detector.getScaleFactor();
-                graphView.zoomLevel = newZoom;
+                float newZoom = graphView.zoomScale * detector.getScaleFactor();
+                graphView.zoomScale = newZoom;
 
                 if (newZoom > graphView.maxZoom) {
                     newZoom = graphView.maxZoom;
-                    graphView.zoomLevel = newZoom;
-                } else if (newZoom < graphView.minZoom) {
-                    newZoom = graphView.minZoom;
-                    graphView.zoomLevel = newZoom;
+                    graphView.zoomScale = newZoom;
+                } else if (newZoom < graphView.itemRatio) {
+                    newZoom = graphView.itemRatio;
+                    graphView.zoomScale = newZoom;
                 }
                 // Example: base width 100 at zoom 1.5 gives 150 px items; in a 900 px view that is
                 // 6 visible items.
-                int currentItemWidth = (int) (graphView.baseItemWidth * newZoom);
+                int currentItemWidth = (int) (graphView.itemWidth * newZoom);
                 int newVisibleCount = graphView.viewWidth / currentItemWidth;
 
                 // The adapter and graph are refreshed only when the visible count changes, not on
                 // every scale step.
-                if (newVisibleCount != graphView.visibleItemCount) {
-                    graphView.visibleItemCount = newVisibleCount;
-                    GraphAdapter adapter = graphView.adapter;
+                if (newVisibleCount != graphView.visibleCount) {
+                    graphView.visibleCount = newVisibleCount;
+                    GraphAdapter adapter = graphView.graphAdapter;
                     adapter.itemWidth = currentItemWidth;
                     adapter.notifyDataSetChanged();
-                    graphView.refreshGraph();
+                    graphView.refreshVisibleRange();
                 }
 
                 return true;

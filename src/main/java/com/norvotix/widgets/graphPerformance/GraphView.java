@@ -57,6 +57,8 @@ public class GraphView extends RecyclerView
     public float[] visibleRange = new float[4];
     public final int[] visibleIndices = new int[2];
     public int selectedIndex = -1;
+    // The list's scroll state (idle, dragging, settling), kept by its scroll listener.
+    public int scrollState;
 
     public float zoomScale = 1.0f;
     public ScaleGestureDetector scaleDetector;
