@@ -3,21 +3,12 @@ package unnamed;
 import android.view.View;
 
 /**
- * Binds a tap handler to a view with the press feedback of PressFeedbackListener: the view dims
- * while held and the handler runs on release inside it.
+ * Another name for ViewClickBinder: binds a tap handler to a view with the press feedback of
+ * PressFeedbackListener.
  */
-public final class ClickBinder {
-    public final PressFeedbackListener feedback;
+public final class ClickBinder extends ViewClickBinder {
 
     public ClickBinder(View view, boolean animateAlpha) {
-        this.feedback = new PressFeedbackListener(view, animateAlpha);
-    }
-
-    public final void onClick(OnOptionClickListener handler) {
-        this.feedback.setReleaseHandler(handler);
-    }
-
-    public final void onTap(OnOptionClickListener handler) {
-        this.feedback.setReleaseHandler(handler);
+        super(view, animateAlpha);
     }
 }

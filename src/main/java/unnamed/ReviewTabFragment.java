@@ -21,6 +21,7 @@ import com.google.firebase.perf.metrics.Trace;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**

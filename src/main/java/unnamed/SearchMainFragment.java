@@ -29,6 +29,7 @@ import com.google.firebase.perf.metrics.Trace;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
