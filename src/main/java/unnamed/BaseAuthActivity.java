@@ -53,7 +53,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
 
     public LoadingDialog loadingDialog;
     public CredentialClient credentialHelper;
-    public ObjectHolder splashHolder;
+    public ChallengeWords splashHolder;
     /**
      * Static, so it spans activity instances. completeSignIn clears it on every online sign-in,
      * whether or not the uid matched.
@@ -809,19 +809,19 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
 
                 if (isAutoSignIn) {
                     // Finish SplashActivity and go to MainActivity
-                    ObjectHolder holder = splashHolder;
+                    ChallengeWords holder = splashHolder;
                     if (holder != null) {
-                        SplashCallback callback = (SplashCallback) holder.value;
+                        SplashAuthCallback callback = (SplashAuthCallback) holder.delegate;
                         if (callback != null) {
                             SplashActivity splash = callback.activity;
-                            ObjectHolder splashCallbackHolder = splash.callbackHolder;
+                            ChallengeWords splashCallbackHolder = splash.splashHolder;
                             if (splashCallbackHolder == null) {
-                                splashCallbackHolder = new ObjectHolder((byte) 7, false);
-                                splash.callbackHolder = splashCallbackHolder;
+                                splashCallbackHolder = new ChallengeWords((byte) 7, false);
+                                splash.splashHolder = splashCallbackHolder;
                             }
                             // The splash callback value is cleared before navigating, and the
                             // holder is created first if the splash has none.
-                            splashCallbackHolder.value = null;
+                            splashCallbackHolder.delegate = null;
                             splash.navigateNext(false);
                         }
                     }
@@ -836,17 +836,17 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
                 AppEventBus.getDefault().post(new RefreshEvent(0, 0));
             } else {
                 // Finish SplashActivity and go to MainActivity
-                ObjectHolder holder = splashHolder;
+                ChallengeWords holder = splashHolder;
                 if (holder != null) {
-                    SplashCallback callback = (SplashCallback) holder.value;
+                    SplashAuthCallback callback = (SplashAuthCallback) holder.delegate;
                     if (callback != null) {
                         SplashActivity splash = callback.activity;
-                        ObjectHolder splashCallbackHolder = splash.callbackHolder;
+                        ChallengeWords splashCallbackHolder = splash.splashHolder;
                         if (splashCallbackHolder == null) {
-                            splashCallbackHolder = new ObjectHolder((byte) 7, false);
-                            splash.callbackHolder = splashCallbackHolder;
+                            splashCallbackHolder = new ChallengeWords((byte) 7, false);
+                            splash.splashHolder = splashCallbackHolder;
                         }
-                        splashCallbackHolder.value = null;
+                        splashCallbackHolder.delegate = null;
                         splash.navigateNext(false);
                     }
                 }
