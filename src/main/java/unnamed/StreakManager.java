@@ -313,7 +313,7 @@ public final class StreakManager implements
     public static SharedPreferences streakPrefs(Context context) {
         // One preference file per user database. A null context yields null, which every caller
         // checks.
-        String prefsName = CommonUtils.concat("languages_streak_", AppPreferences.getCurrentUserDb(context));
+        String prefsName = ExceptionFactory.concat("languages_streak_", AppPreferences.getCurrentUserDb(context));
 
         if (context != null) {
             return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
@@ -423,7 +423,7 @@ public final class StreakManager implements
                     }
                 }
 
-                int minElement = (Integer) CommonUtils.getFromEnd(1, result);
+                int minElement = (Integer) ExceptionFactory.getFromEnd(1, result);
 
                 // Too few options below the last primary checkpoint are topped up with the larger
                 // primary checkpoints, stopping at maxValue entries.
@@ -494,7 +494,7 @@ public final class StreakManager implements
             result.add(Integer.valueOf(currentStreak + 75));
         }
 
-        int minValue = (Integer) CommonUtils.getFromEnd(1, result);
+        int minValue = (Integer) ExceptionFactory.getFromEnd(1, result);
 
         // Remaining places are filled in steps of 25 from the entry given by getFromEnd, until the
         // list holds 5 options (6 with a shield).
