@@ -1,12 +1,12 @@
 package com.norvotix.languages.widgets;
 
 import android.content.Context;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.norvotix.languages.widgets.textview.TextViewCustom;
+import com.norvotix.widgets.textview.TextViewCustom;
 
 import unnamed.ColorBlender;
 import unnamed.DeviceUtils;
