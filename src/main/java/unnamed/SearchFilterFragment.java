@@ -44,6 +44,8 @@ public abstract class SearchFilterFragment extends BaseFragment3 {
     public byte state = 0;
     public boolean extendedMode = false;
     public int count = 0;
+    // The page id (2 words, 3 phrases) whose results PhraseLoadTask last delivered.
+    public int mode;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(AppEvent event) {

@@ -277,7 +277,7 @@ public class SearchMainFragment extends BaseFragment3 {
         animatorSet.start();
         LinearLayout componentButtonBack = view.findViewById(R.id.buttonBack);
         if (componentButtonBack != null) {
-            componentButtonBack.setOnClickListener(new ClickHandler(this, (byte) 0));
+            componentButtonBack.setOnClickListener(new SearchMainClickListener(this, (byte) 0));
         }
 
         int currentCourse = AppUtils.getCurrentCourseCode(getActivity());
@@ -317,7 +317,7 @@ public class SearchMainFragment extends BaseFragment3 {
 
         ImageView searchEraseButton = view.findViewById(R.id.search_erase_button);
         if (searchEraseButton != null)
-            searchEraseButton.setOnClickListener(new ClickHandler(this, (byte) 3));
+            searchEraseButton.setOnClickListener(new SearchMainClickListener(this, (byte) 3));
 
         // Re-read here. The hint and focus rules below use this value.
         hasLanguages = SubscriptionManager.getInstance(getContext()).isActiveForCourse(AppUtils.getCurrentCourseCode(getContext()));
@@ -356,7 +356,7 @@ public class SearchMainFragment extends BaseFragment3 {
                 View mainView = mainWindow.getDecorView().findViewById(android.R.id.content);
                 favouriteAddContainer = mainView.findViewById(R.id.search_favourite_add_container);
                 favouriteAddContainer.setVisibility(View.VISIBLE);
-                favouriteAddContainer.setOnClickListener(new ClickHandler(this, (byte) 1));
+                favouriteAddContainer.setOnClickListener(new SearchMainClickListener(this, (byte) 1));
             }
 
             filterButtonContainer = view.findViewById(R.id.filter_button_container);
@@ -364,7 +364,7 @@ public class SearchMainFragment extends BaseFragment3 {
                 showFilterButton = filterButtonContainer.findViewById(R.id.show_filter_button);
                 // Starts hidden; updateFilterButton decides when to show it.
                 showFilterButton.setVisibility(View.GONE);
-                showFilterButton.setOnClickListener(new ClickHandler(this, (byte) 2));
+                showFilterButton.setOnClickListener(new SearchMainClickListener(this, (byte) 2));
             }
         }
         myTrace.stop();
