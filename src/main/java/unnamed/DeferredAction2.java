@@ -87,19 +87,19 @@ public final class DeferredAction2 implements Runnable {
                 boolean loading = this.value;
                 StreakCalendarFragment fragment = (StreakCalendarFragment)this.target;
                 if(loading) {
-                    fragment.progressView.setAnimation(AppUtils.getLoadingAnimationFile(fragment.getContext()));
-                    fragment.progressView.g();
-                    fragment.progressView.setVisibility(0);
+                    fragment.progressLottie.setAnimation(AppUtils.getLoadingAnimationFile(fragment.getContext()));
+                    fragment.progressLottie.playAnimation();
+                    fragment.progressLottie.setVisibility(0);
                     // Fades the progress view in over 200 ms while the calendar dims to 65%
                     // opacity.
-                    fragment.progressView.animate().alpha(1.0f).setDuration(200L).start();
+                    fragment.progressLottie.animate().alpha(1.0f).setDuration(200L).start();
                     StringUtils.animateAlpha(fragment.calendarRoot, 0.65f, 200L);
                 }
                 else {
                     // INVISIBLE (4) keeps the progress view's layout space, so the calendar does
                     // not shift.
-                    fragment.progressView.a();
-                    fragment.progressView.setVisibility(4);
+                    fragment.progressLottie.cancelAnimation();
+                    fragment.progressLottie.setVisibility(4);
                     StringUtils.animateAlpha(fragment.calendarRoot, 1f, 200L);
                 }
 
@@ -118,7 +118,7 @@ public final class DeferredAction2 implements Runnable {
                     if(view != null) {
                         if(view instanceof LottieAnimationView) {
                             if(AppPreferences.areAnimationsEnabled(selectorView.getContext())) {
-                                ((LottieAnimationView)view).g();
+                                ((LottieAnimationView)view).playAnimation();
                             }
 
                             new Handler().postDelayed(new DelayedViewAction(view, ((byte)4)), 200L);

@@ -79,8 +79,8 @@ public class GraphStatsFragment extends BaseFragment3 {
 
             LottieAnimationView loader = view.findViewById(R.id.loadingLottie);
             if (loader != null) {
-                if (loader.A.i()) {
-                    loader.a();
+                if (loader.isAnimating()) {
+                    loader.cancelAnimation();
                 }
                 loader.setVisibility(View.GONE);
             }
@@ -132,7 +132,7 @@ public class GraphStatsFragment extends BaseFragment3 {
             LottieAnimationView loader = view.findViewById(R.id.loadingLottie);
             if (loader != null) {
                 loader.setAnimation(AppUtils.getLoadingAnimationFile(context));
-                loader.g();
+                loader.playAnimation();
             }
 
             // When isHostActive is false, placeholder entries are shown and no background load

@@ -133,7 +133,7 @@ public final class PerformanceAdapter extends RecyclerView.Adapter {
                     View view2 = statsViewHolder.indicatorLine;
                     View view3 = statsViewHolder.overlay;
                     lottieAnimationView.setAnimation(AppUtils.getLoadingAnimationFile((Context) weakReference.get()));
-                    lottieAnimationView.g();
+                    lottieAnimationView.playAnimation();
                     lottieAnimationView.setVisibility(0);
                     lottieAnimationView.animate().alpha(1.0f).setDuration(350L).start();
                     view3.setAlpha(0.6f);

@@ -61,7 +61,7 @@ public final class TaskResultHandler implements OnSuccessListener {
                 LoadFailureHandler loadFailureHandler = (LoadFailureHandler) this.payload;
                 ((WebView) loadFailureHandler.target).loadUrl(uri.toString());
                 LottieAnimationView fallbackTarget = (LottieAnimationView) loadFailureHandler.fallbackTarget;
-                fallbackTarget.a();
+                fallbackTarget.cancelAnimation();
                 fallbackTarget.setVisibility(4);
                 fallbackTarget.animate().alpha(0.0f).setDuration(350).start();
                 return;
@@ -223,7 +223,7 @@ public final class TaskResultHandler implements OnSuccessListener {
                 Uri uri3 = (Uri) obj;
                 FailureHandler2 failureHandler22 = (FailureHandler2) this.payload;
                 ((WebView) failureHandler22.tertiary).loadUrl(uri3.toString());
-                ((LottieAnimationView) failureHandler22.view).a();
+                ((LottieAnimationView) failureHandler22.view).cancelAnimation();
                 ((LottieAnimationView) failureHandler22.view).setVisibility(4);
                 ((LottieAnimationView) failureHandler22.view).animate().alpha(0.0f).setDuration(350).start();
                 return;

@@ -665,7 +665,7 @@ public class YouProfileFragment extends BaseFragment3 {
             lottieAnimationView.setAnimation(fileAnim);
             // loop forever
             lottieAnimationView.setRepeatCount(-1);
-            lottieAnimationView.g();
+            lottieAnimationView.playAnimation();
         }
 
         new PressFeedbackListener(showAllBtn).setClickHandler(new CallbackAdapter2(this, (byte) 0));
@@ -700,7 +700,7 @@ public class YouProfileFragment extends BaseFragment3 {
 
         LottieAnimationView lottieAnimationView = reportsHolderView.findViewById(R.id.lottieAnimationView);
         lottieAnimationView.setVisibility(View.GONE);
-        lottieAnimationView.a();
+        lottieAnimationView.cancelAnimation();
 
         RecyclerView recyclerView = reportsHolderView.findViewById(R.id.recyclerView);
         recyclerView.setVisibility(View.VISIBLE);

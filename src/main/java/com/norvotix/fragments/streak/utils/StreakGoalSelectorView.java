@@ -326,7 +326,7 @@ public class StreakGoalSelectorView extends ConstraintLayout {
                 }
             }
             if (oldView instanceof LottieAnimationView) {
-                ((LottieAnimationView) oldView).f();
+                ((LottieAnimationView) oldView).pauseAnimation();
             }
 
             if (newView instanceof RelativeLayout) {
