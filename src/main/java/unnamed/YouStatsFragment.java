@@ -68,7 +68,7 @@ public class YouStatsFragment extends BaseFragment3 {
      */
     public final void updateLockedState() {
         if (!((BaseAuthActivity)activityRef.get()).isLoggedIn()) {
-            LayoutInflater inflater = (LayoutInflater) ((BaseFragmentActivity) activityRef.get()).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) ((FragmentActivity) activityRef.get()).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View v = inflater.inflate(R.layout.stats_locked_layout, null);
             lockedContainer.addView(v);
             lockedContainer.setVisibility(View.VISIBLE);
@@ -198,18 +198,18 @@ public class YouStatsFragment extends BaseFragment3 {
                 boolean hasMedia = AppUtils.hasMediaForLanguage((Context) activityRef.get(), AppUtils.getCurrentCourseCode((Context) activityRef.get()));
 
                 if (hasAlphabet) {
-                    listProgress.add(new ProgressItem(0, -1, 2131231935, ((BaseFragmentActivity) activityRef.get()).getResources().getString(R.string.stats_type_performance_letters)));
+                    listProgress.add(new ProgressItem(0, -1, 2131231935, ((FragmentActivity) activityRef.get()).getResources().getString(R.string.stats_type_performance_letters)));
                 }
 
                 if (hasMedia) {
                     // The second id is passed only when a row comes before this one.
-                    listProgress.add(new ProgressItem(1, hasAlphabet ? 2131232051 : -1, 2131231935, ((BaseFragmentActivity) activityRef.get()).getResources().getString(R.string.stats_type_performance_alphabet)));
+                    listProgress.add(new ProgressItem(1, hasAlphabet ? 2131232051 : -1, 2131231935, ((FragmentActivity) activityRef.get()).getResources().getString(R.string.stats_type_performance_alphabet)));
                 }
 
                 // The words row gets the second id when either earlier row exists. The phrases
                 // row, always last, always gets it and passes -1 as the third id.
-                listProgress.add(new ProgressItem(2, hasAlphabet || hasMedia ? 2131232051 : -1, 2131231935, ((BaseFragmentActivity) activityRef.get()).getResources().getString(R.string.stats_type_performance_words)));
-                listProgress.add(new ProgressItem(3, 2131232051, -1, ((BaseFragmentActivity) activityRef.get()).getResources().getString(R.string.stats_type_performance_phrases)));
+                listProgress.add(new ProgressItem(2, hasAlphabet || hasMedia ? 2131232051 : -1, 2131231935, ((FragmentActivity) activityRef.get()).getResources().getString(R.string.stats_type_performance_words)));
+                listProgress.add(new ProgressItem(3, 2131232051, -1, ((FragmentActivity) activityRef.get()).getResources().getString(R.string.stats_type_performance_phrases)));
             }
 
             StatsSection section = new StatsSection();
