@@ -340,7 +340,7 @@ public final class ActionDispatcher4 implements Dismissable, ValueProvider, Stri
      * target. Both return early when there is no context.
      */
     @Override
-    public final void handleOption(int option) {
+    public final void onItemSelected(int option) {
         final Object dialog = this.target;
         switch (this.kind) {
             case 19: {
@@ -443,7 +443,7 @@ public final class ActionDispatcher4 implements Dismissable, ValueProvider, Stri
                     AppPreferences.saveSettingNumber(((MoreMenuFragment2) dialog).getContext(), "cg", ((MoreMenuFragment2) dialog).settings.cgMode);
                     CloudSyncHelper.uploadStat(((MoreMenuFragment2) dialog).getContext(), "cg", 0, 0, ((MoreMenuFragment2) dialog).settings.cgMode);
                 } else {
-                    MessageBus.getDefault().post(new DashboardMenuEvent(option, 1, ((MoreMenuFragment2) dialog).timestamp));
+                    MessageBus.getDefault().post(new DashboardMenuEvent(option, 1, ((MoreMenuFragment2) dialog).sessionId));
                 }
                 return;
             }

@@ -292,7 +292,7 @@ public final class ActionHandler implements Dismissable, TaskSource, ClickListen
                 AppHelper.report(46, moreMenuFragment2.getContext(), 0);
             } else {
                 EventDispatcher eventDispatcher = EventDispatcher.getDefault();
-                long j = moreMenuFragment2.menuId;
+                long j = moreMenuFragment2.sessionId;
                 eventDispatcher.post(new DashboardMenuEvent(i, 1, j));
             }
         }

@@ -131,9 +131,9 @@ public class LanguageMenuFragment extends MoreMenuFragment {
                 tmpLang.viewType = 8;
                 tmpLang.screenType = 8;
                 tmpLang.languageId = c.getInt(0);
-                tmpLang.title = c.getString(1);
+                tmpLang.label = c.getString(1);
                 tmpLang.originalTitle = c.getString(2);
-                tmpLang.iconResId = img;
+                tmpLang.iconRes = img;
                 tmpLang.selected = c.getInt(0) == nativeLanguageId;
                 languages.add(tmpLang);
                 c.moveToNext();

@@ -15,6 +15,8 @@ import java.util.ArrayList;
 
 public class LearningModeFragment extends MoreMenuFragment {
     public boolean settingsChanged;
+    // The same settings object as userData, under the name the option handlers use
+    public UserSettings settings;
     public int childMode, deafMode, chooseGameMode;
 
     @Override
@@ -42,6 +44,7 @@ public class LearningModeFragment extends MoreMenuFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         toolbarView = view;
+        settings = userData;
 
         childMode = userData.childMode;
         deafMode = userData.deafMode;
@@ -63,7 +66,7 @@ public class LearningModeFragment extends MoreMenuFragment {
 
                 OptionsAdapter optionsAdapter = new OptionsAdapter(4, getContext(), menuList);
                 recyclerList.setAdapter(optionsAdapter);
-                optionsAdapter.itemClickListener = new ItemClickCallback(this, (byte) 19);
+                optionsAdapter.listener = new ActionDispatcher4(this, (byte) 19);
             }
 
             if (getContext() != null) {
@@ -86,7 +89,7 @@ public class LearningModeFragment extends MoreMenuFragment {
                 chooseGameItem.secondaryActionId = 48;
                 chooseGameItem.description = chooseGameDescription;
                 chooseGameItem.actionText = chooseGameSelect;
-                chooseGameItem.checked = userData.chooseGameMode == 1;
+                chooseGameItem.selected = userData.chooseGameMode == 1;
                 menuList.add(chooseGameItem);
 
                 RecyclerView recyclerList = view.findViewById(R.id.recyclerMode);
@@ -94,7 +97,7 @@ public class LearningModeFragment extends MoreMenuFragment {
 
                 OptionsAdapter optionsAdapter = new OptionsAdapter(4, getContext(), menuList);
                 recyclerList.setAdapter(optionsAdapter);
-                optionsAdapter.itemClickListener = new ItemToggleCallback(this, (byte) 19);
+                optionsAdapter.listener = new ActionDispatcher4(this, (byte) 19);
             }
         }
     }

@@ -18,7 +18,7 @@ import com.norvotix.widgets.textview.TextViewCustom;
  * menu was opened from.
  */
 public abstract class MoreMenuFragment extends BaseFragment3 {
-    public UserData userData;
+    public UserSettings userData;
     /**
      * Used when there are no arguments or no openFrom key.
      */
@@ -53,6 +53,11 @@ public abstract class MoreMenuFragment extends BaseFragment3 {
         }
         userData = AppPreferences.getSettings(getActivity());
         isPremium = SubscriptionManager.getInstance(getContext()).isActiveForCourse(AppUtils.getCurrentCourseCode(getContext()));
+    }
+
+    /** Called on resume: shows this section's toolbar title and back button again. */
+    public final void openSection(int section) {
+        updateMoreToolbar(section);
     }
 
     /**

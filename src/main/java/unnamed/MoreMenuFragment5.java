@@ -28,6 +28,8 @@ public class MoreMenuFragment5 extends MoreMenuFragment {
 
     public ArrayList<StoreItemModel> menuItems = new ArrayList<>();
     public View rootView;
+    // The same settings object as userData, under the name the option handler uses
+    public UserSettings settings;
 
     /**
      * Stays -1 when no "action" argument is passed. Only 3 triggers the dashboard event at the end
@@ -68,6 +70,7 @@ public class MoreMenuFragment5 extends MoreMenuFragment {
                 Logger7.getInstance().log("vjfoinfvoefve", "initializeAdapter");
                 // Must come before buildMenuItems, which reads its toggles for every optional row.
                 userData = AppPreferences.getSettings(getActivity());
+                settings = userData;
 
                 menuItems = buildMenuItems(getContext());
 
@@ -78,7 +81,7 @@ public class MoreMenuFragment5 extends MoreMenuFragment {
                 recyclerView.setAdapter(adapter);
                 // Set after setAdapter. The adapter reads this listener only when a row is
                 // clicked.
-                adapter.clickListener = new FragmentActionListener(this, (byte) 19);
+                adapter.listener = new GenericDispatcher(this, (byte) 19);
             }
 
             if (getContext() instanceof MainActivity) {

@@ -184,7 +184,7 @@ public class NotificationSettingsFragment extends MoreMenuFragment {
                     menuRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
                     adapter = new OptionsAdapter(40, getContext(), list);
                     menuRecycleView.setAdapter(adapter);
-                    adapter.clickListener = this::moreMenuItemClickListener;
+                    adapter.listener = new ActionDispatcher4(this, (byte) 40);
                 }
             }
         }

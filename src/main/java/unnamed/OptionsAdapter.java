@@ -74,9 +74,9 @@ public final class OptionsAdapter extends RecyclerView.Adapter implements View.O
         View rowView = bridge.row;
         int adapterPosition = holder.getBindingAdapterPosition();
         StoreItemModel adapterItem = (StoreItemModel)items.get(adapterPosition);
-        byte adapterItemType = adapterItem.kind;
-        String adapterItemTitle = adapterItem.title;
-        String adapterItemSubtitle = adapterItem.subtitle;
+        byte adapterItemType = adapterItem.type;
+        String adapterItemTitle = adapterItem.actionText;
+        String adapterItemSubtitle = adapterItem.description;
         // The row stretches to weight 1 when the adapter is in mode 0 or the item kind is 0, 33,
         // 22 or 47. Rows without layout params are left as they are.
         if ((0 == this.layoutMode || 0 == adapterItemType || 33 == adapterItemType || 22 == adapterItemType || 47 == adapterItemType) && rowView != null) {
@@ -137,7 +137,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter implements View.O
                 if (optionsTitleView != null) {
                     optionsTitleView.setText(adapterItemTitle);
                     new PressFeedbackListener(optionsView, true).setReleaseHandler(new PendingRequestHolder(this, bridge, adapterItem));
-                    optionsView.setAlpha((float)(adapterItem.checked ? 1.0f : 0.6f));
+                    optionsView.setAlpha((float)(adapterItem.selected ? 1.0f : 0.6f));
                 }
                 else {
                     optionsView.setVisibility(8);
@@ -148,7 +148,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter implements View.O
             }
         }
         if (checkBoxView != null) {
-            checkBoxView.setChecked(adapterItem.checked);
+            checkBoxView.setChecked(adapterItem.selected);
             checkBoxView.setButtonDrawable(this.context.getDrawable(R.drawable.check_box_hands_free_drawable));
         }
         // The tag holds the binding position as an Integer.
@@ -164,10 +164,10 @@ public final class OptionsAdapter extends RecyclerView.Adapter implements View.O
         // ApiCallRunnable on the whole item view.
         if (switchView != null)
         {
-            switchView.setChecked(adapterItem.checked);
+            switchView.setChecked(adapterItem.selected);
             new PressFeedbackListener(rowView, pressEnabled).setReleaseHandler(new TypedHandler(this, adapterItem, bridge, adapterPosition));
             if ((optionsView != null) && (adapterItemTitle != null)) {
-                optionsView.setAlpha((float)(adapterItem.checked ? 1.0f : 0.6f));
+                optionsView.setAlpha((float)(adapterItem.selected ? 1.0f : 0.6f));
                 // The options view gets a second press listener here, with ObjectDescriber as the
                 // release handler.
                 new PressFeedbackListener(optionsView, true).setReleaseHandler(new ObjectDescriber(this, bridge, adapterItem));
