@@ -44,7 +44,7 @@ import org.json.JSONObject;
  * branch. Target must be the type the called method casts it to, or a ClassCastException is
  * thrown.
  */
-public final class BottomSheetController implements ViewCallback, Dismissable, SheetCallback, TextCallback, Toggleable, RecyclerLayoutProvider, TransitionListener2, PurchaseListener, Listener, ScrollSheetCallback, ClickListener3, ContentCallback
+public class BottomSheetController implements ViewCallback, Dismissable, SheetCallback, TextCallback, Toggleable, RecyclerLayoutProvider, TransitionListener2, PurchaseListener, Listener, ScrollSheetCallback, ClickListener3, ContentCallback
 {
     public final byte kind;
     public Object target;
