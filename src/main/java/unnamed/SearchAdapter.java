@@ -70,6 +70,16 @@ public final class SearchAdapter extends RecyclerView.Adapter
     public Runnable pendingTask;
     public LayoutInflater inflater;
     public Object pendingTarget;
+    // Set by the words and phrases pages along with context (the same activity).
+    public BaseActivity activity;
+    public boolean nativeCourse;
+    public boolean optionEnabled;
+    public boolean dmEnabled;
+    public boolean filterActive;
+    public FavoritesStore favoritesStore;
+    public CourseWordStore wordStore;
+    public CourseFormatter courseFormatter;
+    public LanguageResources languageResources;
 
     public SearchAdapter(byte type)
     {

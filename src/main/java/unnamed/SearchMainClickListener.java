@@ -34,8 +34,8 @@ public final class SearchMainClickListener implements View.OnClickListener {
                         ? (f.pagerAdapter.photoFragment != null ? f.pagerAdapter.photoFragment.adapter : null)
                         : (f.pagerAdapter.videoFragment != null ? f.pagerAdapter.videoFragment.adapter : null);
                 ArrayList items = new ArrayList<>();
-                if (adapter != null && adapter.selectedItems != null) {
-                    items.addAll(adapter.selectedItems);
+                if (adapter != null && adapter.selectedIds != null) {
+                    items.addAll(adapter.selectedIds);
                 }
                 EventBus.getDefault().post(new SerializableByteList(words ? 2 : 3, items));
                 f.closeFragment();

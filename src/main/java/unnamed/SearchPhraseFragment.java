@@ -662,40 +662,40 @@ public class SearchPhraseFragment extends SearchFilterFragment {
 
             // adapter state is set up field by field
             SearchAdapter searchAdapter = new SearchAdapter((byte) 0);
-            searchAdapter.languageCode = 16;
+            searchAdapter.sectionId = 16;
             searchAdapter.failedIndex = -1;
-            searchAdapter.activity = pageActivity;
+            searchAdapter.context = searchAdapter.activity = pageActivity;
             int courseCode = AppUtils.getCurrentCourseCode(pageActivity);
-            searchAdapter.languageCode = courseCode;
-            searchAdapter.defaultColor = pageActivity.getColor(android.R.color.transparent);
+            searchAdapter.sectionId = courseCode;
+            searchAdapter.normalColor = pageActivity.getColor(android.R.color.transparent);
             searchAdapter.highlightColor = pageActivity.getColor(R.color.search_result_mark);
             searchAdapter.secondaryColor = pageActivity.getColor(R.color.gray3);
             searchAdapter.nativeCourse = courseCode == AppPreferences.getNativeLanguageCode(pageActivity);
             searchAdapter.optionEnabled = AppPreferences.getSettings(pageActivity).getOption(pageActivity) == 1;
             searchAdapter.languageResources = new LanguageResources(pageActivity, courseCode);
-            searchAdapter.selectedItems = new HashSet<>();
+            searchAdapter.selectedIds = new HashSet<>();
             searchAdapter.filterActive = isFilterActive;
             searchAdapter.inflater = LayoutInflater.from(pageActivity);
-            searchAdapter.selectedPosition = -1;
+            searchAdapter.focusedId = -1;
             FavoritesStore favoritesStore = searchAdapter.favoritesStore = new FavoritesStore(pageActivity, courseCode);
             // Outside filter mode the selection starts from the stored favorites; a selection
             // handed in from the menu below replaces either one.
             if (!isFilterActive) {
                 ArrayList favorites = favoritesStore.getFavorites(3);
-                searchAdapter.selectedItems = new HashSet<>(favorites);
+                searchAdapter.selectedIds = new HashSet<>(favorites);
             }
-            searchAdapter.favouriteAddView = (TextView) ((CompatActivity) pageActivity).getWindow().getDecorView().findViewById(android.R.id.content)
+            searchAdapter.countView = (TextView) ((CompatActivity) pageActivity).getWindow().getDecorView().findViewById(android.R.id.content)
                     .findViewById(R.id.search_favourite_add_words_phrases);
             searchAdapter.dmEnabled = AppPreferences.getIntPreference(0, pageActivity, "dm") == 1;
             adapter = searchAdapter;
 
             //set custom selected from menu
             if (selectedItems != null) {
-                searchAdapter.selectedItems = new HashSet<>(selectedItems);
+                searchAdapter.selectedIds = new HashSet<>(selectedItems);
             }
         }
 
-        adapter.actionListener = new ClickAndTouchHandler(this, (byte) 17);
+        adapter.pendingTarget = new ClickAndTouchHandler(this, (byte) 17);
 
         nameComparator = new NameComparator(this, (byte) 3);
 

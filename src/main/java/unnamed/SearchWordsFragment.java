@@ -241,22 +241,22 @@ public class SearchWordsFragment extends SearchFilterFragment {
 
             // adapter state is filled in field by field
             SearchAdapter searchAdapter = new SearchAdapter((byte) 1);
-            searchAdapter.courseCode = 16;
+            searchAdapter.sectionId = 16;
             // -1 means no row is marked as failed; a type 108 RefreshEvent sets it.
             searchAdapter.failedIndex = -1;
-            searchAdapter.activity = hostActivity;
+            searchAdapter.context = searchAdapter.activity = hostActivity;
             int courseCode = AppUtils.getCurrentCourseCode(hostActivity);
-            searchAdapter.courseCode = courseCode;
-            searchAdapter.defaultColor = hostActivity.getColor(android.R.color.transparent);
-            searchAdapter.markColor = hostActivity.getColor(R.color.search_result_mark);
-            searchAdapter.grayColor = hostActivity.getColor(R.color.gray3);
-            searchAdapter.isNativeCourse = courseCode == AppPreferences.getNativeLanguageCode(hostActivity);
-            searchAdapter.displayModeEnabled = AppPreferences.from(hostActivity).getDisplayMode(hostActivity) == 1;
+            searchAdapter.sectionId = courseCode;
+            searchAdapter.normalColor = hostActivity.getColor(android.R.color.transparent);
+            searchAdapter.highlightColor = hostActivity.getColor(R.color.search_result_mark);
+            searchAdapter.secondaryColor = hostActivity.getColor(R.color.gray3);
+            searchAdapter.nativeCourse = courseCode == AppPreferences.getNativeLanguageCode(hostActivity);
+            searchAdapter.showTranslation = AppPreferences.from(hostActivity).getDisplayMode(hostActivity) == 1;
             searchAdapter.courseFormatter = new CourseFormatter(hostActivity, courseCode);
             searchAdapter.selectedIds = new HashSet<>();
             searchAdapter.filterActive = filterEnabled;
             searchAdapter.inflater = LayoutInflater.from(hostActivity);
-            searchAdapter.currentPosition = -1;
+            searchAdapter.focusedId = -1;
             CourseWordStore wordStore = searchAdapter.wordStore = new CourseWordStore(hostActivity, courseCode);
             // Outside filter mode the selection starts from the stored ids; in filter mode it
             // starts empty.
@@ -266,7 +266,7 @@ public class SearchWordsFragment extends SearchFilterFragment {
             }
             // Looked up in the host's content view rather than this fragment's view; findViewById
             // yields null if the id is absent.
-            searchAdapter.addWordsText = (TextView) ((AppActivity) hostActivity).getWindow().getDecorView()
+            searchAdapter.countView = (TextView) ((AppActivity) hostActivity).getWindow().getDecorView()
                     .findViewById(android.R.id.content).findViewById(R.id.search_favourite_add_words_text);
             searchAdapter.dmEnabled = AppPreferences.readInt(0, hostActivity, "dm") == 1;
             adapter = searchAdapter;
