@@ -2137,6 +2137,18 @@ public abstract class AppPreferences {
     }
 
     /**
+     * The flowers of the progress transfer: those already moved to the account (transferred) or
+     * those still waiting to be moved. 0 without a context.
+     */
+    public static int readFlowerCount(Context context, boolean transferred) {
+        SharedPreferences preferences = getPreferences(context);
+        if (preferences == null) {
+            return 0;
+        }
+        return preferences.getInt(transferred ? "flowers_transfer_count_transferred" : "flowers_transfer_count", 0);
+    }
+
+    /**
      * This is also skipped for the default db. Unlike flowers and bees, the stored value is not
      * raised to 0, so a stored -2 plus 3 gives 1.
      */
