@@ -122,7 +122,7 @@ public class BirthYearFragment extends OnboardingFragment2 {
             // Assigned before the animation starts so the end-of-transition hook is in place when
             // it fires.
             Counter onTransitionEnd = new Counter(this, (byte) 11);
-            ((OnboardingHost) callback.host).onTransitionEnd = onTransitionEnd;
+            ((OnBoardingFragment) callback.target).transitionListener = onTransitionEnd;
             callback.animateOnboardingIn(animated);
         }
     }

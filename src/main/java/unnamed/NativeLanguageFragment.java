@@ -91,7 +91,7 @@ public class NativeLanguageFragment extends OnboardingFragment2 {
             updateNavigation(true);
             ViewActionHandler2 handler = this.callback;
             SessionHolder3 transitionListener = new SessionHolder3(this, (byte) 15);
-            ((OnboardingHost) handler.host).transitionListener = transitionListener;
+            ((OnBoardingFragment) handler.target).transitionListener = transitionListener;
             handler.animateOnboardingIn(shouldAnimate);
         }
     }

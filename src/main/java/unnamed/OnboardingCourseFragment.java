@@ -45,7 +45,7 @@ public class OnboardingCourseFragment extends OnboardingFragment2
             viewActionHandler2.setHeaderVisibility(1);
             viewActionHandler2.setSecondaryVisibility(3);
             final ViewActionHandler transitionListener = new ViewActionHandler(this, (byte)10);
-            ((OnboardingPanel)viewActionHandler2.panel).transitionListener = transitionListener;
+            ((OnBoardingFragment) viewActionHandler2.target).transitionListener = transitionListener;
             viewActionHandler2.animateOnboardingIn(shouldHideSecondaryUi);
         }
     }

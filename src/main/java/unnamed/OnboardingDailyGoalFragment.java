@@ -139,7 +139,7 @@ public class OnboardingDailyGoalFragment extends BaseFragment2 {
 
 			callback.setButtonText(getString(R.string.n_on_s37));
 
-			((OnboardingHost) callback.host).onTopButtonClick = new OnTopButtonClick(this, (byte) 15);
+			((OnBoardingFragment) callback.target).transitionListener = new OnTopButtonClick(this, (byte) 15);
 
 			callback.animateOnboardingIn(onStart);
 		}

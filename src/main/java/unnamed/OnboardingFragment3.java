@@ -87,7 +87,7 @@ public class OnboardingFragment3 extends OnboardingFragment2 {
         callback.setButtonEnabled(true);
         callback.setButtonText(getString(R.string.n_on_s6));
         ActionHandler4 handler = new ActionHandler4(this, (byte) 17);
-        ((OnboardingSheet) callback.host).buttonAction = handler;
-        callback.show(animate);
+        ((OnBoardingFragment) callback.target).transitionListener = handler;
+        callback.animateOnboardingIn(animate);
     }
 }

@@ -76,13 +76,13 @@ public class OnboardingScrollFragment extends OnboardingFragment2 {
      */
     public final void updateNavigation(boolean will) {
         if (callback != null) {
-            callback.setHeaderState(3);
-            callback.setTitleState(3);
-            callback.setProgressState(3);
-            callback.setSkipState(3);
-            callback.setBackState(3);
-            callback.setNextState(3);
-            callback.applyState(will);
+            callback.setHeaderVisibility(3);
+            callback.setIconVisibility(3);
+            callback.setSpinnerVisibility(3);
+            callback.setLoadingVisibility(3);
+            callback.setSecondaryVisibility(3);
+            callback.setCardVisibility(3);
+            callback.animateOnboardingIn(will);
         }
     }
 }

@@ -180,7 +180,7 @@ public class OnboardingSignInFragment extends OnboardingFragment2 {
             this.callback.setCardVisibility(3);
 
             MultiActionHandler handler = new MultiActionHandler(this, (byte) 12);
-            ((OnboardingHost) this.callback.host).onboardingSlideInListener = handler;
+            ((OnBoardingFragment) this.callback.target).transitionListener = handler;
             this.callback.animateOnboardingIn(animate);
         }
     }

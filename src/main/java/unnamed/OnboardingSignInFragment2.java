@@ -147,7 +147,7 @@ public class OnboardingSignInFragment2 extends OnboardingFragment2 {
 
             // The transition listener is set on the host before the animation is started.
             ClickAndTouchHandler listener = new ClickAndTouchHandler(this, (byte) 14);
-            ((OnboardingHost) actionHandler.target).transitionListener = listener;
+            ((OnBoardingFragment) actionHandler.target).transitionListener = listener;
 
             actionHandler.animateOnboardingIn(visible);
         }

@@ -172,9 +172,9 @@ public class OnboardingSignInFragment3 extends OnboardingFragment2 {
             this.callback.setLoadingVisibility(3);
             this.callback.setSecondaryVisibility(3);
             this.callback.setCardVisibility(3);
-            ((OnboardingHost) this.callback.host).pendingAction = new Counter(this, (byte) 13);
+            ((OnBoardingFragment) this.callback.target).transitionListener = new Counter(this, (byte) 13);
             // The pending action is set before this call.
-            this.callback.animateOnboarding(isHidden);
+            this.callback.animateOnboardingIn(isHidden);
         }
     }
 

@@ -115,7 +115,7 @@ public class OnboardingStreakGoalFragment extends OnboardingFragment2 {
             if (callback != null) {
                 // Next is enabled here only when autoAdvance is set; updateBeeHint enables it
                 // later.
-                callback.setNextEnabled(autoAdvance);
+                callback.setButtonEnabled(autoAdvance);
             }
         }
     }
@@ -136,7 +136,7 @@ public class OnboardingStreakGoalFragment extends OnboardingFragment2 {
             messageText.setText(AppUtils.formatNumber(checkpointValue, true));
 
             if (callback != null) {
-                callback.setNextEnabled(true);
+                callback.setButtonEnabled(true);
                 callback.setNextText(getString(R.string.n_on_s97));
             }
 
@@ -231,15 +231,15 @@ public class OnboardingStreakGoalFragment extends OnboardingFragment2 {
      */
     public final void configureBottomSheet(boolean preserveHidden) {
         if (callback != null) {
-            callback.setHeaderState(3);
-            callback.setTitleState(3);
-            callback.setProgressState(3);
-            callback.setSkipState(3);
-            callback.setBackState(1);
-            callback.setNextState(1);
+            callback.setHeaderVisibility(3);
+            callback.setIconVisibility(3);
+            callback.setSpinnerVisibility(3);
+            callback.setLoadingVisibility(3);
+            callback.setSecondaryVisibility(1);
+            callback.setCardVisibility(1);
             callback.setNextText(getString(R.string.n_on_s89));
-            ((OnboardingHost) callback.owner).nextAction = new TutorialHelper(this, (byte) 13);
-            callback.applyState(preserveHidden);
+            ((OnBoardingFragment) callback.target).transitionListener = new TutorialHelper(this, (byte) 13);
+            callback.animateOnboardingIn(preserveHidden);
         }
     }
 }

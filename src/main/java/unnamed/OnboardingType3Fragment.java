@@ -108,7 +108,7 @@ public class OnboardingType3Fragment extends BaseFragment2 {
 
             BottomSheetController controller = sheetController;
             BackListListener listener = new BackListListener(this, (byte) 11);
-            ((SheetPanel) controller.panel).lastTransitionListener = listener;
+            ((OnBoardingFragment) controller.target).transitionListener = listener;
             controller.animateOnboardingIn(showContent);
         }
     }

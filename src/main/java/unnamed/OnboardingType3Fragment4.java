@@ -86,7 +86,7 @@ public class OnboardingType3Fragment4 extends OnboardingFragment2 {
         callback.setButtonText(getString(R.string.n_on_s6));
         // callback.owner must be an OnboardingHost for the cast below.
         ActionDispatcher5 action = new ActionDispatcher5(this, (byte) 6);
-        ((OnboardingHost) callback.owner).buttonAction = action;
+        ((OnBoardingFragment) callback.target).transitionListener = action;
         callback.animateOnboardingIn(animate);
     }
 }

@@ -239,7 +239,7 @@ public class OnboardingType3Fragment8 extends OnboardingFragment2 {
             callback.setCardVisibility(3);
             callback.setHeaderVisibility(3);
             callback.setSecondaryVisibility(3);
-            ((OnBoardingFragment) callback.host).jobTransitionListener = new Counter(this, (byte) 10);
+            ((OnBoardingFragment) callback.target).transitionListener = new Counter(this, (byte) 10);
             callback.animateOnboardingIn(slideIn);
         }
     }

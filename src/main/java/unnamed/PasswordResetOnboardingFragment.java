@@ -138,7 +138,7 @@ public class PasswordResetOnboardingFragment extends OnboardingFragment2
             callback.setLoadingVisibility(3);
             callback.setSecondaryVisibility(3);
             callback.setCardVisibility(3);
-            ((OnboardingHost) callback.host).onReadyListener = new TutorialHelper(this, (byte) 16);
+            ((OnBoardingFragment) callback.target).transitionListener = new TutorialHelper(this, (byte) 16);
             callback.animateOnboardingIn(slideIn);
         }
     }

@@ -98,7 +98,7 @@ public class PrivacyConsentFragment extends OnboardingFragment2 {
             callback.setCardVisibility(3);
 
             TutorialHelper handler = new TutorialHelper(this, (byte) 15);
-            ((OnboardingHost) callback.host).continueAction = handler;
+            ((OnBoardingFragment) callback.target).transitionListener = handler;
             callback.animateOnboardingIn(anim);
         }
     }

@@ -99,7 +99,7 @@ public class QuickQuestionsFragment extends OnboardingFragment2 {
             callback.setButtonEnabled(true);
             callback.setButtonText(getString(R.string.n_on_s6));
 
-            ((OnboardingPanel) callback.panel).transitionListener = new TutorialHelper(this, (byte) 12);
+            ((OnBoardingFragment) callback.target).transitionListener = new TutorialHelper(this, (byte) 12);
             callback.animateOnboardingIn(initialize);
         }
     }
