@@ -43,7 +43,7 @@ import unnamed.Logger2;
 import unnamed.OnAnswerListener;
 import unnamed.PathSegment;
 import unnamed.PathSpec;
-import unnamed.QueryResult2;
+import unnamed.ParsedPath;
 import unnamed.SettingsHolder2;
 import unnamed.StrokeAnimationListener;
 import unnamed.SvgAnimationListener;
@@ -88,7 +88,7 @@ public class CustomSvgView extends AppCompatImageView {
     public ValueAnimator animator;
     public Canvas mainCanvas;
     public Paint pathPaint;
-    public QueryResult2 currentPath;
+    public ParsedPath currentPath;
     public SettingsHolder2 listenerWork;
     public Handler handler;
     public Runnable pendingRunnable;
@@ -618,7 +618,7 @@ public class CustomSvgView extends AppCompatImageView {
 
         for (int i = 0; i < strokes.size(); i++) {
             pathSpec.pathData = ((PathSpec) strokes.get(i)).pathData;
-            QueryResult2 queryResult = parsePath(pathSpec);
+            ParsedPath queryResult = parsePath(pathSpec);
 
             PathMeasure pathMeasure = new PathMeasure((Path) queryResult.path, false);
             ArrayList points = new ArrayList();
@@ -652,7 +652,7 @@ public class CustomSvgView extends AppCompatImageView {
      * 200 dp gives 1800 ms, or 900 ms after a mode 2 tap sets speedScale to 0.5. Only the first
      * contour counts.
      */
-    public final long getAnimationDuration(QueryResult2 queryResult2) {
+    public final long getAnimationDuration(ParsedPath queryResult2) {
         PathMeasure pathMeasure = new PathMeasure((Path) queryResult2.path, false);
         int length = (int) pathMeasure.getLength();
         long duration2 = (long) (Math.max(700, Math.min(AppUtils.pxToDp(length) * 9, 4000)) * speedScale);
@@ -1052,8 +1052,8 @@ public class CustomSvgView extends AppCompatImageView {
      * null when a number or the path build fails. length is measured before scaling, so it is in
      * the 1260-unit source space while path is scaled to viewSize.
      */
-    public final QueryResult2 parsePath(PathSpec spec) {
-        QueryResult2 queryResult = new QueryResult2();
+    public final ParsedPath parsePath(PathSpec spec) {
+        ParsedPath queryResult = new ParsedPath();
 
         if (spec != null) {
             String pathData = spec.pathData;
