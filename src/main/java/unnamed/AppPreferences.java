@@ -856,7 +856,7 @@ public abstract class AppPreferences {
         if (context != null && code != null) {
             setNativeLanguageAndroidCode(context, AppUtils.getLanguageCode(context, code));
         }
-        CloudSyncHelper.uploadTrackedCourse(context, code);
+        CloudSyncHelper.uploadCurrentCourse(context, code);
     }
 
     public static boolean isHandsFreePlayOn(Context context) {
