@@ -625,7 +625,7 @@ public final class ActionDispatcher5 implements Finishable, ClickListener3, Acti
 
     @Override
     public final void onContinue() {
-        ((OnboardingType3Fragment4)this.target).sheetController.navigateBack(12);
+        ((OnboardingType3Fragment4)this.target).callback.navigateBack(12);
     }
 
     @Override
@@ -662,6 +662,6 @@ public final class ActionDispatcher5 implements Finishable, ClickListener3, Acti
 
     @Override
     public final void onSkip() {
-        ((OnboardingType3Fragment4)this.target).sheetController.hideContent();
+        ((OnboardingType3Fragment4)this.target).callback.hideContent();
     }
 }

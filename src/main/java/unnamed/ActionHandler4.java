@@ -210,7 +210,7 @@ public class ActionHandler4 implements Dismissable, PopupAnchorRects, ErrorListe
             }
             case 14: {
                 BirthYearFragment birthYearFragment = (BirthYearFragment) this.target;
-                ViewActionHandler2 actionDispatcher = birthYearFragment.controller;
+                ViewActionHandler2 actionDispatcher = birthYearFragment.callback;
                 // The controller can be null here, and then the click is ignored.
                 if (actionDispatcher != null) {
                     actionDispatcher.hideContent();
@@ -598,7 +598,7 @@ public class ActionHandler4 implements Dismissable, PopupAnchorRects, ErrorListe
                 break;
             case 17: {
                 OnboardingFragment3 onboardingFragment3 = (OnboardingFragment3) this.target;
-                ViewActionHandler2 actionDispatcher2 = onboardingFragment3.controller;
+                ViewActionHandler2 actionDispatcher2 = onboardingFragment3.callback;
                 actionDispatcher2.navigateBack(24);
                 break;
             }
@@ -607,7 +607,7 @@ public class ActionHandler4 implements Dismissable, PopupAnchorRects, ErrorListe
                 View view = onboardingType3Fragment7.getView();
                 // Without an attached view nothing happens, and the button stays enabled.
                 if (view != null) {
-                    ViewActionHandler2 actionDispatcher = onboardingType3Fragment7.controller;
+                    ViewActionHandler2 actionDispatcher = onboardingType3Fragment7.callback;
                     if (actionDispatcher != null) {
                         // The button is disabled before the animation starts so it cannot be
                         // pressed while the view slides out.
@@ -692,13 +692,13 @@ public class ActionHandler4 implements Dismissable, PopupAnchorRects, ErrorListe
             }
             case 17: {
                 OnboardingFragment3 onboardingFragment3 = (OnboardingFragment3) this.target;
-                ViewActionHandler2 actionDispatcher3 = onboardingFragment3.controller;
+                ViewActionHandler2 actionDispatcher3 = onboardingFragment3.callback;
                 actionDispatcher3.hideContent();
                 break;
             }
             default: {
                 OnboardingType3Fragment7 onboardingType3Fragment7 = (OnboardingType3Fragment7) this.target;
-                ViewActionHandler2 actionDispatcher4 = onboardingType3Fragment7.controller;
+                ViewActionHandler2 actionDispatcher4 = onboardingType3Fragment7.callback;
                 actionDispatcher4.hideContent();
                 break;
             }

@@ -364,7 +364,7 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
         {
             OnboardingSignInFragment3 signinfragment = (OnboardingSignInFragment3)target;
             AppUtils.hideKeyboard(signinfragment.getActivity(), signinfragment.emailField);
-            BottomSheetController controller = signinfragment.controller;
+            BottomSheetController controller = signinfragment.callback;
             if (controller != null)
             {
                 controller.hideContent();

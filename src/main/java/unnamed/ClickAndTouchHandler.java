@@ -266,7 +266,7 @@ public final class ClickAndTouchHandler implements Dismissable, ItemCallback, Cl
                     }
                 }
                 AppPreferences.getManager(onboardingType3Fragment3.getActivity()).update(onboardingType3Fragment3.getActivity(), 1);
-                ViewActionHandler2 viewActionHandler2 = onboardingType3Fragment3.actionHandler;
+                ViewActionHandler2 viewActionHandler2 = onboardingType3Fragment3.callback;
                 if (viewActionHandler2 != null) {
                     // Navigation happens only if an action handler is attached.
                     viewActionHandler2.navigateBack(23);
@@ -312,7 +312,7 @@ public final class ClickAndTouchHandler implements Dismissable, ItemCallback, Cl
                 if (preferences != null) {
                     userValue = preferences.getInt("pref_onboarding_language_user_value", -1);
                 }
-                onboardingWhereFragment.actionHandler.navigateBack((advanced & (userValue == 1)) ? 14 : 13);
+                onboardingWhereFragment.callback.navigateBack((advanced & (userValue == 1)) ? 14 : 13);
                 return;
             case 13:
                 OnboardingSlideTwoFragment onboardingSlideTwoFragment = (OnboardingSlideTwoFragment) this.target;
@@ -326,12 +326,12 @@ public final class ClickAndTouchHandler implements Dismissable, ItemCallback, Cl
                         handler.postDelayed(delayedTask, 8000L);
                     }
                 }
-                onboardingSlideTwoFragment.actionHandler.navigateBack(24);
+                onboardingSlideTwoFragment.callback.navigateBack(24);
                 return;
             case 14:
                 return;
             case 15:
-                ((OnboardingFragment) this.target).actionHandler.navigateBack(24);
+                ((OnboardingFragment) this.target).callback.navigateBack(24);
                 return;
             default:
                 OnboardingIntroFragment introFragment = (OnboardingIntroFragment) this.target;
@@ -577,16 +577,16 @@ public final class ClickAndTouchHandler implements Dismissable, ItemCallback, Cl
         // Every kind simply shows the previous screen.
         switch (this.kind) {
             case 11:
-                ((OnboardingWhereFragment) this.target).actionHandler.showPrevious();
+                ((OnboardingWhereFragment) this.target).callback.hideContent();
                 return;
             case 13:
-                ((OnboardingSlideTwoFragment) this.target).actionHandler.showPrevious();
+                ((OnboardingSlideTwoFragment) this.target).callback.hideContent();
                 return;
             case 14:
-                ((OnboardingSignInFragment2) this.target).actionHandler.showPrevious();
+                ((OnboardingSignInFragment2) this.target).callback.hideContent();
                 return;
             case 15:
-                ((OnboardingFragment) this.target).actionHandler.showPrevious();
+                ((OnboardingFragment) this.target).callback.hideContent();
                 return;
             default:
                 ((OnboardingIntroFragment) this.target).actionHandler.showPrevious();

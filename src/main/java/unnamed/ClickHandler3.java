@@ -19,7 +19,7 @@ public final class ClickHandler3 implements View.OnClickListener {
         switch (mode) {
             case 0 -> fragment.requestNotificationPermission();
             default -> {
-                ViewActionHandler2 controller = fragment.actionHandler;
+                ViewActionHandler2 controller = fragment.callback;
                 if (controller != null)
                     controller.navigateForward(11);
             }

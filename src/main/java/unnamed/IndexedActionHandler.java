@@ -23,7 +23,7 @@ public final class IndexedActionHandler implements Callback5, Continuation, Dism
 
     @Override // unnamed.ClickListener3
     public void onClick(View view) {
-        OnboardingController controller = ((OnboardingFragment7) this.target).controller;
+        BottomSheetController controller = ((OnboardingFragment7) this.target).callback;
         if (controller != null) {
             int i = this.index;
             controller.navigateBack((i == 11 || i == 13) ? 33 : 39);

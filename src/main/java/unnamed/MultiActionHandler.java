@@ -579,7 +579,7 @@ public final class MultiActionHandler implements ResultListener, Dismissable, Cl
             case 14:
                 final PasswordResetOnboardingFragment passwordResetOnboardingFragment = (PasswordResetOnboardingFragment) target;
                 AppUtils.hideKeyboard(passwordResetOnboardingFragment.getActivity(), passwordResetOnboardingFragment.emailEditText);
-                final ViewActionHandler2 b = passwordResetOnboardingFragment.actionHandler;
+                final ViewActionHandler2 b = passwordResetOnboardingFragment.callback;
                 if (b != null) {
                     b.hideContent();
                 }

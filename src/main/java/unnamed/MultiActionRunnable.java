@@ -216,8 +216,8 @@ public final class MultiActionRunnable implements Runnable
 					// The string resource is formatted with the text colour and the fixed value
 					// "5".
 					Spanned text = Html.fromHtml(questionsFragment.getActivity().getString(R.string.n_on_s7, AppUtils.getTextColorHex(questionsFragment.getActivity()), "5"), Html.FROM_HTML_MODE_LEGACY);
-					if (questionsFragment.controller != null)
-						questionsFragment.controller.showMessage(text.toString(), true);
+					if (questionsFragment.callback != null)
+						questionsFragment.callback.startDelayedAnimation(text.toString(), true);
 
 					if (questionsFragment.beeText != null)
 					{

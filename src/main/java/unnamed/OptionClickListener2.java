@@ -127,7 +127,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
                 if (taggedDelegate4 != null) {
                     byte code = onboardingItem.code;
                     OnboardingWhereFragment onboardingWhereFragment = (OnboardingWhereFragment) taggedDelegate4.target;
-                    ViewActionHandler2 actionHandler = onboardingWhereFragment.actionHandler;
+                    ViewActionHandler2 actionHandler = onboardingWhereFragment.callback;
                     if (actionHandler != null) {
                         actionHandler.setButtonEnabled(true);
                     }
@@ -190,7 +190,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
                     byte code = labeledCode.code;
                     OnboardingCourseAmountFragment onboardingCourseAmountFragment = (OnboardingCourseAmountFragment) taggedListener.target;
                     if (anySelected) {
-                        ViewActionHandler2 actionHandler = onboardingCourseAmountFragment.actionHandler;
+                        ViewActionHandler2 actionHandler = onboardingCourseAmountFragment.callback;
                         if (actionHandler != null) {
                             actionHandler.setButtonEnabled(true);
                         }

@@ -54,7 +54,7 @@ public final class TaggedListener
             case 0:
             default:
                 onboardingFragment3 = (OnboardingFragment3) this.target;
-                bottomSheetController = onboardingFragment3.controller;
+                bottomSheetController = onboardingFragment3.callback;
                 // A null controller makes the click do nothing instead of throwing.
                 if (bottomSheetController != null) {
                     bottomSheetController.navigateBack(26);
@@ -71,7 +71,7 @@ public final class TaggedListener
                 return;
             case 4:
                 onboardingScrollFragment = (OnboardingScrollFragment) this.target;
-                bottomSheetController3 = onboardingScrollFragment.controller;
+                bottomSheetController3 = onboardingScrollFragment.callback;
                 if (bottomSheetController3 != null) {
                     bottomSheetController3.navigateBack(32);
                     return;
@@ -311,10 +311,10 @@ public final class TaggedListener
         // Every branch returns false, so the long click is never reported as consumed.
         switch (this.mode) {
             case 1:
-                ((OnboardingSignInFragment2) this.target).controller.navigateBack(26);
+                ((OnboardingSignInFragment2) this.target).callback.navigateBack(26);
                 return false;
             case 2:
-                ((OnboardingSignInFragment3) this.target).controller.navigateBack(31);
+                ((OnboardingSignInFragment3) this.target).callback.navigateBack(31);
                 return false;
             case 25:
                 ((ActionHandler) this.target).onAction();

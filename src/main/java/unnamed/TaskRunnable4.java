@@ -229,7 +229,7 @@ public final class TaskRunnable4 implements Runnable {
                 int courseId = courseName.courseId;
                 OnboardingCourseFragment onboardingCourseFragment = (OnboardingCourseFragment) clickListener.target;
                 // Without an activity or navigator the course is never switched.
-                if (onboardingCourseFragment.getActivity() == null || onboardingCourseFragment.navigator == null) {
+                if (onboardingCourseFragment.getActivity() == null || onboardingCourseFragment.callback == null) {
                     return;
                 }
                 // Order: switch course, refresh group data, schedule the notification, then
@@ -237,7 +237,7 @@ public final class TaskRunnable4 implements Runnable {
                 new CourseListLoader(onboardingCourseFragment.getActivity()).switchCourse(courseId);
                 AppUtils.refreshGroupData(onboardingCourseFragment.getActivity());
                 AppHelper.scheduleFortyNotification(onboardingCourseFragment.getActivity());
-                onboardingCourseFragment.navigator.goToStep(3);
+                onboardingCourseFragment.callback.goToStep(3);
                 return;
             case 14:
                 FileResolver fileResolver = (FileResolver) payload;
