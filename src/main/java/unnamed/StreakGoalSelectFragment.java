@@ -30,7 +30,7 @@ public class StreakGoalSelectFragment extends BaseFragment4 {
 
     public boolean recommit = false, openFromStore = false;
     public StreakManager streakHelper;
-    public StreakState streakData;
+    public StreakData streakData;
     public int goalPrice, flowerTotal;
 
     @Override
@@ -91,7 +91,7 @@ public class StreakGoalSelectFragment extends BaseFragment4 {
 
         // Earnings since the first checkpoint. For example, currentDay 12, checkpoints[0] 7 and
         // price 5 give (12 - 7) * 5 = 25.
-        flowerTotal = (streakData.currentDay - streakData.checkpoints[0]) * goalPrice;
+        flowerTotal = (streakData.currentStreak - streakData.goal[0]) * goalPrice;
 
         if (getContext() == null) {
             return;
@@ -120,13 +120,13 @@ public class StreakGoalSelectFragment extends BaseFragment4 {
         // Each label shows (goal - currentDay) * goalPrice; for example, goal 30 on day 12 at
         // price 5 shows 90.
         ArrayList<GoalItem> items = new ArrayList<>();
-        items.add(new GoalItem(data.get(2), dayLabel(data.get(2)), getResources().getString(R.string.str_eg_se_go_ea, AppUtils.formatNumber((data.get(2) - streakData.currentDay) * goalPrice, true))));
-        items.add(new GoalItem(data.get(3), dayLabel(data.get(3)), getResources().getString(R.string.str_eg_se_go_ea, AppUtils.formatNumber((data.get(3) - streakData.currentDay) * goalPrice, true))));
-        items.add(new GoalItem(data.get(4), dayLabel(data.get(4)), getResources().getString(R.string.str_eg_se_go_ea, AppUtils.formatNumber((data.get(4) - streakData.currentDay) * goalPrice, true))));
+        items.add(new GoalItem(data.get(2), dayLabel(data.get(2)), getResources().getString(R.string.str_eg_se_go_ea, AppUtils.formatNumber((data.get(2) - streakData.currentStreak) * goalPrice, true))));
+        items.add(new GoalItem(data.get(3), dayLabel(data.get(3)), getResources().getString(R.string.str_eg_se_go_ea, AppUtils.formatNumber((data.get(3) - streakData.currentStreak) * goalPrice, true))));
+        items.add(new GoalItem(data.get(4), dayLabel(data.get(4)), getResources().getString(R.string.str_eg_se_go_ea, AppUtils.formatNumber((data.get(4) - streakData.currentStreak) * goalPrice, true))));
 
         // A fourth option is offered only when recommitting and a sixth entry exists.
         if (recommit && data.size() >= 6) {
-            items.add(new GoalItem(data.get(5), dayLabel(data.get(5)), getResources().getString(R.string.str_eg_se_go_ea, AppUtils.formatNumber((data.get(5) - streakData.currentDay) * goalPrice, true))));
+            items.add(new GoalItem(data.get(5), dayLabel(data.get(5)), getResources().getString(R.string.str_eg_se_go_ea, AppUtils.formatNumber((data.get(5) - streakData.currentStreak) * goalPrice, true))));
         }
 
         GoalSelectListener holder = new GoalSelectListener(this, description, bottomBtn, checkpointView);
