@@ -2139,4 +2139,9 @@ public class AppUtils {
         }
         editor.putBoolean("tutorial_st", enabled).apply();
     }
+
+    // Hands-free listening is a premium feature of the course.
+    public static boolean isHandsFreeAllowed(Context context, int appId) {
+        return hasPremiumAccess(context);
+    }
 }
