@@ -19,6 +19,9 @@ public class GoalAdapter extends RecyclerView.Adapter<GoalViewHolder> {
     public final List items;
     public final Listener listener;
     public int selected = -1;
+    // Set when the screen has already stored the first goal itself: no row starts chosen, and
+    // the first goal counts until a row is tapped.
+    public boolean ignoreFirst;
 
     public GoalAdapter(List items, Listener listener) {
         this.items = items;

@@ -95,7 +95,7 @@ public class StreakSelectFirstGoalFragment extends BaseFragment4
             commitBtn.setEnabled(itemSelected);
             commitBtn.setAlpha(itemSelected ? 1.0f : 0.3f);
             // Every selection change writes totalSum to the calendar, including a deselection.
-            streakManager.applyCalendarUpdate(getContext(), totalSum);
+            streakManager.setGoalRange(1, getContext(), totalSum);
         });
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
