@@ -61,7 +61,7 @@ public abstract class MediaSelectionActivity extends AbstractActivity {
             Collections.shuffle(gameItems);
             // item 105 is moved to the end of the list
             for (int i = 0; i < gameItems.size(); i++) {
-                if (gameItems.get(i).mediaId ==105 ) {
+                if (gameItems.get(i).type ==105 ) {
                     MediaItem mm = gameItems.get(i);
                     MediaItem mm2 = (MediaItem) ErrorFactory.getFromEnd(1, gameItems);
 
@@ -100,7 +100,7 @@ public abstract class MediaSelectionActivity extends AbstractActivity {
 
                 for (int i = 0; i < gameItems.size(); i++) {
                     if (used < unitId) {
-                        if (gameItems.get(i).mediaId == 105) {
+                        if (gameItems.get(i).type == 105) {
                             // item 105 counts for up to ten entries
                             size = unitId - used;
                             if (size < 5) {
