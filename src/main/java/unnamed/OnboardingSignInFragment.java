@@ -15,6 +15,7 @@ import com.norvotix.languages.R;
 import com.norvotix.widgets.expendableLayoutExtends.ExpandableRelativeLayout;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Onboarding sign-in screen. started limits the sheet setup and the logging to the first onStart.

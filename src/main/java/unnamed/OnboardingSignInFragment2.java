@@ -12,6 +12,7 @@ import com.norvotix.widgets.expendableLayoutExtends.ExpandableRelativeLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Onboarding screen offering sign-in with Google, email, Facebook, Microsoft or Yahoo, plus an

@@ -15,6 +15,7 @@ import com.norvotix.languages.R;
 import com.norvotix.widgets.expendableLayoutExtends.ExpandableRelativeLayout;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Sign-in screen with a back button and Google, email, Facebook, Microsoft and Yahoo options. An

@@ -19,6 +19,7 @@ import com.norvotix.widgets.expendableLayoutExtends.ExpandableRelativeLayout;
 import com.norvotix.widgets.textview.TextViewCustom;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
 public class RegisterFragment extends OnboardingFragment2 {
 

@@ -18,6 +18,7 @@ import com.norvotix.languages.R;
 import com.norvotix.widgets.expendableLayoutExtends.ExpandableRelativeLayout;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Sign-in screen with provider and email buttons; the layout is rebuilt in place on orientation

@@ -16,6 +16,7 @@ import com.norvotix.activities.MainActivity;
 import com.norvotix.languages.R;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
 public class SignInFragment2 extends BaseFragment4 {
 
