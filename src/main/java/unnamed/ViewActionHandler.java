@@ -247,7 +247,7 @@ public final class ViewActionHandler implements OnActionListener, ClickListener3
             if (Build.VERSION.SDK_INT >= 33) {
                 BaseActivity mPostGuest = optionsFragment.getActivity();
                 NotificationPermission notificationPermission = new NotificationPermission(mPostGuest);
-                if (!notificationPermission.manager.areNotificationsEnabled()) {
+                if (!notificationPermission.notificationManager.areNotificationsEnabled()) {
                     // The flag is set before the request, so it stays set even if the request
                     // throws.
                     optionsFragment.notificationPermissionRequested = true;

@@ -545,7 +545,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 builder.contentIntent = launchIntent_;
 
                 // With notifications disabled the notification is dropped silently.
-                if (new NotificationPermission(context).manager.areNotificationsEnabled()) {
+                if (new NotificationPermission(context).notificationManager.areNotificationsEnabled()) {
                     final NotificationPermission permission = new NotificationPermission(context);
                     Notification notification = builder.build();
                     Bundle notificationExtras = notification.extras;
@@ -564,9 +564,9 @@ public class AlarmReceiver extends BroadcastReceiver {
                         }
                         // Same pattern as NotificationManagerCompat: the side channel delivers the
                         // notification, so any copy posted directly under this ID is removed.
-                        permission.manager.cancel(null, notificationID);
+                        permission.notificationManager.cancel(null, notificationID);
                     } else {
-                        permission.manager.notify(null, notificationID, notification);
+                        permission.notificationManager.notify(null, notificationID, notification);
                     }
                 }
                 return;
