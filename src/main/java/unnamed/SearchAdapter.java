@@ -77,7 +77,6 @@ public final class SearchAdapter extends RecyclerView.Adapter
     public boolean dmEnabled;
     public boolean filterActive;
     public FavoritesStore favoritesStore;
-    public CourseWordStore wordStore;
     public CourseFormatter courseFormatter;
     public LanguageResources languageResources;
 

@@ -257,7 +257,7 @@ public class SearchWordsFragment extends SearchFilterFragment {
             searchAdapter.filterActive = filterEnabled;
             searchAdapter.inflater = LayoutInflater.from(hostActivity);
             searchAdapter.focusedId = -1;
-            CourseWordStore wordStore = searchAdapter.wordStore = new CourseWordStore(hostActivity, courseCode);
+            FavoritesStore wordStore = searchAdapter.favoritesStore = new CourseWordStore(hostActivity, courseCode);
             // Outside filter mode the selection starts from the stored ids; in filter mode it
             // starts empty.
             if (!filterEnabled) {

@@ -85,8 +85,8 @@ public class TypedHandler implements FutureResultCallback, ViewClickHandler, Sam
             case 11:
                 ImageView iv = ((SearchResultViewHolder) secondary).favouriteImage;
                 SearchAdapter phraseAdapter = (SearchAdapter) tertiary;
-                FavouritesStore phraseFavourites = phraseAdapter.favouritesStore;
-                HashSet phraseIds = phraseAdapter.favouriteIds;
+                FavoritesStore phraseFavourites = phraseAdapter.favoritesStore;
+                HashSet phraseIds = phraseAdapter.selectedIds;
                 SearchItem phrase = (Phrase) primary;
                 // The adapter's id set and the store are updated together so the icon stays right
                 // when the row is rebound. The store's first argument is 3 for phrases here and 2
@@ -104,8 +104,8 @@ public class TypedHandler implements FutureResultCallback, ViewClickHandler, Sam
             case 12:
                 ImageView imageViewWord = ((SearchWordViewHolder) secondary).favouriteImage;
                 SearchAdapter wordAdapter = (SearchAdapter) tertiary;
-                FavouritesStore wordFavourites = wordAdapter.favouritesStore;
-                HashSet wordIds = wordAdapter.favouriteIds;
+                FavoritesStore wordFavourites = wordAdapter.favoritesStore;
+                HashSet wordIds = wordAdapter.selectedIds;
                 SearchItem word = (WordItem) primary;
                 if (wordIds.contains(word.id)) {
                     wordIds.remove(word.id);
