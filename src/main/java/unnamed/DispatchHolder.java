@@ -273,7 +273,7 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
 
                             // The counts and both unit ids travel in one message, so receivers see
                             // matching values.
-                            MessageBus bus = MessageBus.getInstance();
+                            EventBus bus = EventBus.getInstance();
                             BusMessage message = new BusMessage();
                             message.what = 108;
                             message.arg1 = ads[0];

@@ -93,12 +93,12 @@ public class SearchPhraseFragment extends SearchFilterFragment {
                 if (recyclerView.computeVerticalScrollRange() > recyclerView.getHeight()) {
 
                     if (currentPosition >= (itemsCount - 1)) {
-                        MessageBus.getDefault().post(new ScrollStateEvent(8));
+                        EventBus.getDefault().post(new ScrollStateEvent(8));
                     } else {
-                        MessageBus.getDefault().post(new ScrollStateEvent(0));
+                        EventBus.getDefault().post(new ScrollStateEvent(0));
                     }
                 } else {
-                    MessageBus.getDefault().post(new ScrollStateEvent(0));
+                    EventBus.getDefault().post(new ScrollStateEvent(0));
                 }
             }
         }
@@ -592,16 +592,16 @@ public class SearchPhraseFragment extends SearchFilterFragment {
     public final void onStart() {
         super.onStart();
             // Registers only once even if onStart runs again before onStop.
-            if (MessageBus.getDefault().isRegistered(this)) return;
+            if (EventBus.getDefault().isRegistered(this)) return;
 
-            MessageBus.getDefault().register(this);
+            EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
             // Pairs with the registration in onStart, so no events arrive while stopped.
-            MessageBus.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
     }
 
     @Override
