@@ -1227,10 +1227,10 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                                             "\ud83d\udd25");
                                     NotificationBuilder builder = new ChannelNotificationBuilder(notifyContext, "Promotions", null, null);
                                     builder.setAutoCancel(true);
-                                    builder.contentTitle = NotificationBuilder.limitLength(title);
-                                    builder.contentText = NotificationBuilder.limitLength(message);
+                                    builder.contentTitle = NotificationBuilder.formatText(title);
+                                    builder.contentText = NotificationBuilder.formatText(message);
                                     ExpandedTextStyle style = new ExpandedTextStyle((byte) 0);
-                                    style.bigText = NotificationBuilder.limitLength(message);
+                                    style.bigText = NotificationBuilder.formatText(message);
                                     builder.setStyle(style);
                                     Intent intent = new Intent(notifyContext, SplashActivity.class);
                                     intent.setAction("open_store");
