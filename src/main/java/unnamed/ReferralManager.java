@@ -19,6 +19,8 @@ import org.json.JSONObject;
 
 public final class ReferralManager {
     public static final Set pendingLinks = Collections.synchronizedSet(new HashSet());
+    // Shared lock that the referral and login prompts read before they check the referral state.
+    public static final Object lock = new Object();
     public ClickAndTouchHandler listener;
 
     public static String getRewardAmount(BaseActivity baseActivity) {
