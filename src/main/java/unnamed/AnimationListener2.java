@@ -118,7 +118,7 @@ public final class AnimationListener2 extends AnimatorListenerAdapter {
             }
             case 10: {
                 super.onAnimationEnd(animator);
-                final OnboardingFragment2 callback = ((OnboardingFragment4)this.target).callback;
+                final BottomSheetController callback = ((OnboardingFragment4)this.target).callback;
                 // The callback may be null; both visibility calls are skipped then.
                 if (callback != null) {
                     callback.setSecondaryVisibility(1);
