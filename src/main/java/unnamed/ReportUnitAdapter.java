@@ -44,7 +44,7 @@ public final class ReportUnitAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemViewType(int i) {
-        return ((ReportItem) this.items.get(i)).type;
+        return ((ReportItem) this.items.get(i)).viewType;
     }
 
     @Override
@@ -57,15 +57,15 @@ public final class ReportUnitAdapter extends RecyclerView.Adapter {
         ArrayList arrayList = this.items;
         // The item is read at the holder's binding position, not at the index passed in.
         ReportItem item = (ReportItem) arrayList.get(bindingAdapterPosition);
-        if (item.type == 1) {
-            holder.categoryNameText.setText(item.categoryName);
-            String str = item.categoryKey;
+        if (item.viewType == 1) {
+            holder.categoryNameText.setText(item.title);
+            String str = item.type;
             // Transcription and transliteration text is wrapped in slashes, for example "abc"
             // shows as "/abc/". The category key is matched ignoring case.
             if (str.equalsIgnoreCase("transcription") || str.equalsIgnoreCase("transliteration")) {
-                categoryText.setText("/" + item.text + "/");
+                categoryText.setText("/" + item.reportedValue + "/");
             } else {
-                categoryText.setText(item.text);
+                categoryText.setText(item.reportedValue);
             }
             new PressFeedbackListener(holder.addCommentButton).setClickHandler(new TaggedDispatcher3(this, holder, (byte) 10));
             variantEdit.addTextChangedListener(new ReportTextWatcher(this, item, (byte) 0));
