@@ -70,7 +70,7 @@ public class SearchFilterFragment2 extends BaseFragment3 {
 
             EventBus eventBus = EventBus.getDefault();
             FilterChangeEvent fce = new FilterChangeEvent();
-            fce.filterType = this.filterType;
+            fce.type = this.filterType;
             fce.items = id;
 
             eventBus.post(fce);
