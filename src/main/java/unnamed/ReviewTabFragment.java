@@ -421,14 +421,14 @@ public class ReviewTabFragment extends BaseFragment3 {
         }
         ReviewCountTask countTask = new ReviewCountTask(getContext(), SubscriptionManager.getInstance(context).isActiveForCourse(cacheLanguageId));
         SubtopicCountsCallback countsCallback = new SubtopicCountsCallback(this, captureView, parentView, addSuffix, animateSubtopicType, topicType);
-        CallbackHolder callbackHolder = countTask.callbackHolder;
+        ActionHolder2 callbackHolder = countTask.holder;
         // The holder is created on first use, and setting callback replaces any earlier one on
         // this task.
         if (callbackHolder == null) {
-            callbackHolder = new CallbackHolder((byte) 11, false);
-            countTask.callbackHolder = callbackHolder;
+            callbackHolder = new ActionHolder2((byte) 11, false);
+            countTask.holder = callbackHolder;
         }
-        callbackHolder.callback = countsCallback;
+        callbackHolder.secondary = countsCallback;
         countTask.execute(new Integer[]{cacheLanguageId, topicType, 9});
     }
 
