@@ -9,7 +9,7 @@ import com.norvotix.languages.R;
  * Turns one click into a sign-in step chosen by the action byte given at construction. Every
  * branch returns false.
  */
-public final class ActionClickListener2 implements Dismissable {
+public final class ActionClickListener2 implements OnOptionClickListener {
     public final byte action;
     public final BaseFragment3 host;
 
@@ -19,7 +19,7 @@ public final class ActionClickListener2 implements Dismissable {
     }
 
     @Override
-    public final boolean onClick(View v) {
+    public final boolean onOptionClick(View v) {
         // Each branch does nothing while the host fragment has no activity, so a click after
         // detach is ignored.
         switch (this.action) {
@@ -30,7 +30,7 @@ public final class ActionClickListener2 implements Dismissable {
         return false;
     case 0:
         if (this.host.getActivity() != null) {
-            ((BaseAuthActivity) this.host.getActivity()).showAuthScreen(4, false);
+            ((BaseAuthActivity) this.host.getActivity()).signInWithCredentialManager(4, false);
         }
         return false;
     case 1:
@@ -50,13 +50,13 @@ public final class ActionClickListener2 implements Dismissable {
         return false;
     case 3:
         if (this.host.getActivity() != null) {
-            ((BaseAuthActivity) this.host.getActivity()).startYahooLogin();
+            ((BaseAuthActivity) this.host.getActivity()).startMicrosoftLogin();
         }
         return false;
     // Any action value other than 0 to 3 lands here.
     default:
         if (this.host.getActivity() != null) {
-            ((BaseAuthActivity) this.host.getActivity()).startMicrosoftLogin();
+            ((BaseAuthActivity) this.host.getActivity()).startYahooLogin();
         }
         return false;
 }
