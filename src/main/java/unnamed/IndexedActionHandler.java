@@ -17,7 +17,7 @@ import org.json.JSONException;
  * Each callback casts target to its own type and reads index in its own way, so an instance only
  * works through the one interface its target matches.
  */
-public final class IndexedActionHandler implements Callback5, Continuation, Dismissable, ResultCallback5, ValueObserver, StateListener, ClickListener3, WindowInsetsListener {
+public final class IndexedActionHandler implements Callback5, Continuation, Dismissable, ResultCallback5, ValueObserver, StateListener, ClickListener3, ClickHandler, WindowInsetsListener {
     public final int index;
     public final Object target;
 
