@@ -477,12 +477,12 @@ public class SearchMainFragment extends BaseFragment3 {
                 if (pageNumber == 2) {
                     targetFragment = pagerAdapter.photoFragment;
                     if (targetFragment != null) {
-                        activeCount = targetFragment.countVisibleResults(pageNumber);
+                        activeCount = targetFragment.countActiveFilters(pageNumber);
                     }
                 } else if (pageNumber == 3) {
                     targetFragment = pagerAdapter.videoFragment;
                     if (targetFragment != null) {
-                        activeCount = targetFragment.countVisibleResults(pageNumber);
+                        activeCount = targetFragment.countActiveFilters(pageNumber);
                     }
                 }
             }
