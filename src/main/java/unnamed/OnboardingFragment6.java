@@ -53,7 +53,7 @@ public class OnboardingFragment6 extends BaseFragment3 {
         // The indicator count is taken once from the initial adapter.
         indicatorView.setCount(adapter.items.size());
 
-        viewPager.f(new IndicatorPageCallback(indicatorView, (byte) 0));
+        viewPager.registerOnPageChangeCallback(new IndicatorPageCallback(indicatorView, (byte) 0));
 
         // The no-argument Handler binds to the current thread's Looper, which is the main thread
         // here.

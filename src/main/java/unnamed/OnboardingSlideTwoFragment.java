@@ -152,7 +152,7 @@ public class OnboardingSlideTwoFragment extends OnboardingFragment2
         PageIndicatorView indicator = (PageIndicatorView) view.findViewById(R.id.pageIndicatorView);
         // The indicator count follows the size of items.
         indicator.setCount(((List) adapter.items).size());
-        viewPager.f(new IndicatorPageCallback(indicator, (byte)1));
+        viewPager.registerOnPageChangeCallback(new IndicatorPageCallback(indicator, (byte)1));
         autoScrollHandler = new Handler();
         // Until this runs, both fields are null, and the null checks in onResume and onPause skip
         // scheduling.
