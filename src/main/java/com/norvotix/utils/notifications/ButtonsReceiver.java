@@ -31,14 +31,14 @@ public class ButtonsReceiver extends BroadcastReceiver {
             if (intent.getAction().equalsIgnoreCase("close_notification")) {
 
                 if (mType != null && mID != -1) {
-                    AppRatingHelper.trackEvent(context, "appnotification_dismiss  ", mType + "_" + mID, mType.toLowerCase());
+                    AppRatingHelper.logAnalyticsEvent(context, "appnotification_dismiss  ", mType + "_" + mID, mType.toLowerCase());
 
                     // Every type except COMPLETEDAILY is rescheduled to open the dashboard, at the
                     // time that getScheduleTime returns for the current course.
                     if (!mType.equalsIgnoreCase("COMPLETEDAILY")) {
                         int courseCode = AppUtils.getCurrentCourseCode(context);
-                        AppRatingHelper.scheduleNotification(context, mType, courseCode, mID,
-                                "open_dashboard", AppRatingHelper.getScheduleTime(courseCode, mID, 3, context, mType));
+                        AppRatingHelper.scheduleAlarm(context, mType, courseCode, mID,
+                                "open_dashboard", AppRatingHelper.computeTriggerTime(courseCode, mID, 3, context, mType));
                     }
                 }
 
