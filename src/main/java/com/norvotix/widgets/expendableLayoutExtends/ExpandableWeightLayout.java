@@ -1,0 +1,91 @@
+package com.norvotix.widgets.expendableLayoutExtends;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.view.animation.LinearInterpolator;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import unnamed.AnimationListener2;
+import unnamed.AnimatorUpdateHandler;
+
+/**
+ * A section inside a LinearLayout that opens and closes by animating its layout weight between
+ * 0 and the weight the layout gave it (1 when it gave none). AnimatorUpdateHandler (kind 6) moves
+ * the weight frame by frame; AnimationListener2 (kind 6) keeps isAnimating and isExpanded.
+ */
+public class ExpandableWeightLayout extends RelativeLayout {
+    public boolean animationEnabled = true;
+    public boolean isAnimating;
+    public boolean isExpanded = true;
+    public boolean expanded = true;
+    public float expandWeight = 1.0f;
+    public int duration = 300;
+
+    public ExpandableWeightLayout(Context context) {
+        super(context);
+    }
+
+    public ExpandableWeightLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ExpandableWeightLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ViewGroup.LayoutParams params = getLayoutParams();
+        if (params instanceof LinearLayout.LayoutParams && ((LinearLayout.LayoutParams) params).weight > 0.0f) {
+            expandWeight = ((LinearLayout.LayoutParams) params).weight;
+        }
+    }
+
+    /** Called after each animation frame has set a new weight. */
+    public void onWeightChanged() {
+        requestLayout();
+    }
+
+    public void expand() {
+        animateTo(expandWeight);
+        expanded = isExpanded = true;
+    }
+
+    public void collapse() {
+        animateTo(0.0f);
+        expanded = isExpanded = false;
+    }
+
+    public void toggle() {
+        if (expanded) collapse();
+        else expand();
+    }
+
+    /** Opens or closes at once, without animation. */
+    public void setExpanded(boolean expand) {
+        ViewGroup.LayoutParams params = getLayoutParams();
+        if (params instanceof LinearLayout.LayoutParams) {
+            ((LinearLayout.LayoutParams) params).weight = expand ? expandWeight : 0.0f;
+            requestLayout();
+        }
+        expanded = isExpanded = expand;
+    }
+
+    public void animateTo(float weight) {
+        ViewGroup.LayoutParams params = getLayoutParams();
+        if (!(params instanceof LinearLayout.LayoutParams) || isAnimating) {
+            setExpanded(weight > 0.0f);
+            return;
+        }
+        ValueAnimator animator = ValueAnimator.ofFloat(((LinearLayout.LayoutParams) params).weight, weight);
+        animator.setDuration(duration);
+        animator.setInterpolator(new LinearInterpolator());
+        animator.addUpdateListener(new AnimatorUpdateHandler(this, (byte) 6));
+        animator.addListener(new AnimationListener2(this, weight));
+        animator.start();
+    }
+}
