@@ -65,8 +65,8 @@ public final class LearnPagerAdapter extends BaseFragmentPagerAdapter {
             // Mode 0: list holds Integer image ids and stateList holds Integers at the same index.
             case 0:
                 labelItem = new OnBoardingSlideTwoFragment(0);
-                ((OnBoardingSlideTwoFragment) labelItem).imageId = ((Integer) this.list.get(i)).intValue();
-                ((OnBoardingSlideTwoFragment) labelItem).authorId = ((Integer) ((ArrayList) this.stateList).get(i)).intValue();
+                ((OnBoardingSlideTwoFragment) labelItem).contentTextResId = ((Integer) this.list.get(i)).intValue();
+                ((OnBoardingSlideTwoFragment) labelItem).authorTextResId = ((Integer) ((ArrayList) this.stateList).get(i)).intValue();
                 return labelItem;
             case 1:
                 labelItem = new LabelItem(0);
