@@ -28,9 +28,9 @@ public abstract class SearchFilterFragment extends BaseFragment3 {
     public ArrayList itemList;
     public TextView infoText;
     public Hashtable filters;
-    public String searchText;
-    public Set selectedSet;
-    public Hashtable results;
+    public String searchQuery;
+    public Set selectedKeys;
+    public Hashtable cachedResults;
     public AutoCompleteTextView searchInput;
     public MultiTextWatcher searchWatcher;
     public boolean pending;
@@ -46,6 +46,7 @@ public abstract class SearchFilterFragment extends BaseFragment3 {
     public int count = 0;
     // The page id (2 words, 3 phrases) whose results PhraseLoadTask last delivered.
     public int mode;
+    public BackgroundTask3 secondaryLoader;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(AppEvent event) {
