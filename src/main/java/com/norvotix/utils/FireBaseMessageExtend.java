@@ -56,7 +56,7 @@ public class FireBaseMessageExtend extends FirebaseMessagingService {
                     for (String key : map.keySet()) {
                         switch (key) {
                             case "offer": {
-                                if (SubscriptionManager.getInstance(this).hasActiveSubscription()) {
+                                if (SubscriptionManager.getInstance(this).isActiveForCourse(AppUtils.getCurrentCourseCode(this))) {
                                     AppPreferences.setFirebaseMessageActionUrl(this, "https://www.language-app.example/?" + key + "=" + map.get(key));
                                 } else {
                                     result = false;
