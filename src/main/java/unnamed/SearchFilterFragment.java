@@ -47,6 +47,15 @@ public abstract class SearchFilterFragment extends BaseFragment3 {
     // The page id (2 words, 3 phrases) whose results PhraseLoadTask last delivered.
     public int mode;
     public BackgroundTask3 secondaryLoader;
+    // Shared by the words and phrases pages: the select-all row shown in filter mode, the
+    // selection handed in from the menu, and the state of the current search.
+    public boolean filterActive;
+    public LinearLayout filterContainer;
+    public CheckBox filterCheckBox;
+    public TextView emptyLabel;
+    public ArrayList selectedItems;
+    public boolean dirty;
+    public int pendingRequests;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(AppEvent event) {

@@ -272,8 +272,8 @@ public class SearchWordsFragment extends SearchFilterFragment {
             adapter = searchAdapter;
 
             // Replaces whatever selection was loaded above.
-            if (preselectedIds != null)
-                adapter.selectedIds = new HashSet<>(preselectedIds);
+            if (selectedItems != null)
+                adapter.selectedIds = new HashSet<>(selectedItems);
         }
 
         adapter.pendingTarget =  new SessionHolder3(this, (byte)18);
