@@ -660,7 +660,7 @@ public final class ActionDispatcher6 implements Dismissable, ErrorListener, Clic
         fragment.step(21);
         if (fragment.getActivity() instanceof MainActivity) {
             MainActivity activity = (MainActivity) fragment.getActivity();
-            if (activity.isLoggedIn()) {
+            if (activity.isUserSignedIn()) {
                 FirebaseAuth auth = activity.firebaseAuth;
                 // The string "NULL" is stored when no user is signed in.
                 String uid = auth != null && auth.d() != null ? AppUtils.encodeUid(activity.firebaseAuth.d().b.a) : "NULL";

@@ -30,7 +30,7 @@ public class OnboardingFragment extends OnboardingFragment2 {
         this.started = true;
         setupBottomSheet(true);
         if (getActivity() instanceof BaseAuthActivity) {
-            ((BaseAuthActivity) getActivity()).logOnbType3UserReviews();
+            ((BaseAuthActivity) getActivity()).logUserReviews();
         }
         boolean z = true;
         String remoteConfigJson = AppPreferences.getRemoteConfigJson(getActivity(), "Onboarding");

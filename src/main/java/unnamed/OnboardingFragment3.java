@@ -29,7 +29,7 @@ public class OnboardingFragment3 extends OnboardingFragment2 {
         configureSheet(true);
 
         if (getActivity() instanceof BaseAuthActivity) {
-            ((BaseAuthActivity) getActivity()).logOnbType3UserReviews();
+            ((BaseAuthActivity) getActivity()).logUserReviews();
         }
 
         boolean askRating = true;
@@ -72,7 +72,7 @@ public class OnboardingFragment3 extends OnboardingFragment2 {
 
     @Override
     public final void onContentReady() {
-        goBack();
+        slideIn();
         configureSheet(false);
     }
 

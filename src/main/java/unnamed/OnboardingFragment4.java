@@ -33,7 +33,7 @@ public class OnboardingFragment4 extends OnboardingFragment2 {
             // The first start passes true. onContentReady later calls this with false.
             configureOnboarding(true);
             if (getActivity() instanceof BaseAuthActivity) {
-                ((BaseAuthActivity) getActivity()).showOnboardingPaywall();
+                ((BaseAuthActivity) getActivity()).logOnboardingPaywall();
             }
             LottieAnimationView lottieAnimationView = this.animationView;
             if (lottieAnimationView != null) {

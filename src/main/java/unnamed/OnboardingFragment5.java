@@ -130,7 +130,7 @@ public class OnboardingFragment5 extends OnboardingFragment2 {
             this.started = true;
             setSubscriptionFlags(true);
             if (getActivity() instanceof BaseAuthActivity) {
-                ((BaseAuthActivity) getActivity()).showOnboardingPaywall();
+                ((BaseAuthActivity) getActivity()).logOnboardingPaywall();
             }
         }
     }

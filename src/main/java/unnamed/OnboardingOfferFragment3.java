@@ -72,7 +72,7 @@ public class OnboardingOfferFragment3 extends BaseFragment2 {
             isStarted = true;
             loadOffers(true);
             if (getActivity() instanceof BaseActivity) {
-                ((BaseActivity) getActivity()).showOnboardingPaywall();
+                ((BaseActivity) getActivity()).logOnboardingPaywall();
             }
         }
     }

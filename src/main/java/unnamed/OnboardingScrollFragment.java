@@ -55,7 +55,7 @@ public class OnboardingScrollFragment extends OnboardingFragment2 {
 
             // The paywall opens only on first start and only inside a BaseAuthActivity.
             if (getActivity() instanceof BaseAuthActivity) {
-                ((BaseAuthActivity) getActivity()).showOnboardingPaywall();
+                ((BaseAuthActivity) getActivity()).logOnboardingPaywall();
             }
         }
     }

@@ -33,7 +33,7 @@ public class OnboardingSignInFragment extends OnboardingFragment2 {
         // Only events of type 2 move on from this screen. Other types and null are ignored.
         if (event != null && event.type == 2) {
             if (getActivity() instanceof BaseAuthActivity) {
-                ((BaseAuthActivity) getActivity()).logOnbType3RegisteredAccount();
+                ((BaseAuthActivity) getActivity()).logRegisteredNewAccount();
             }
             // If the host is a BaseAuthActivity but not signed in with the specific type, it is
             // cast to SplashActivity. That branch expects that host class.
@@ -68,7 +68,7 @@ public class OnboardingSignInFragment extends OnboardingFragment2 {
             this.started = true;
             configureSheet(true);
             if (getActivity() instanceof BaseAuthActivity) {
-                ((BaseAuthActivity) getActivity()).logOnbType3RegisterAccount();
+                ((BaseAuthActivity) getActivity()).logRegisterAccount();
             }
         }
     }

@@ -91,7 +91,7 @@ public class OnboardingSlideTwoFragment extends OnboardingFragment2
 
             if (getActivity() instanceof BaseAuthActivity)
             {
-                ((BaseAuthActivity) getActivity()).logOnbType3UserReviews();
+                ((BaseAuthActivity) getActivity()).logUserReviews();
             }
 
             // remote config may turn off the rating prompt

@@ -47,7 +47,7 @@ public class RegisterFragment extends OnboardingFragment2 {
         // navigates to 23.
         if (event != null && event.type == 2) {
             if (getActivity() instanceof BaseAuthActivity)
-                ((BaseAuthActivity) getActivity()).logOnbType3RegisteredAccount();
+                ((BaseAuthActivity) getActivity()).logRegisteredNewAccount();
 
             AppPreferences.setUserMail(getActivity(), emailField.getText().toString().trim());
             AppPreferences.setUserNickName(getActivity(), nameField.getText().toString().trim());
@@ -96,7 +96,7 @@ public class RegisterFragment extends OnboardingFragment2 {
             setSheetVisible(true);
 
             if (getActivity() instanceof BaseAuthActivity)
-                ((BaseAuthActivity) getActivity()).logOnbType3RegisterAccount();
+                ((BaseAuthActivity) getActivity()).logRegisterAccount();
         }
     }
 

@@ -67,7 +67,7 @@ public class YouStatsFragment extends BaseFragment3 {
      * in, it empties and hides the container.
      */
     public final void updateLockedState() {
-        if (!((BaseAuthActivity)activityRef.get()).isLoggedIn()) {
+        if (!((BaseAuthActivity)activityRef.get()).isUserSignedIn()) {
             LayoutInflater inflater = (LayoutInflater) ((FragmentActivity) activityRef.get()).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View v = inflater.inflate(R.layout.stats_locked_layout, null);
             lockedContainer.addView(v);
@@ -91,14 +91,14 @@ public class YouStatsFragment extends BaseFragment3 {
         // This runs only when the fragment becomes visible. lastLockedState holds 1 for logged in
         // and 0 for logged out; its initial -1 makes the first visible call always rebuild.
         if(menuVisible) {
-            int currentState = ((BaseAuthActivity)activityRef.get()).isLoggedIn() ? 1 : 0;
+            int currentState = ((BaseAuthActivity)activityRef.get()).isUserSignedIn() ? 1 : 0;
 
             if(lastLockedState != currentState) {
                 buildItems();
                 refreshList();
                 updateLockedState();
 
-                lastLockedState = ((BaseAuthActivity)activityRef.get()).isLoggedIn() ? 1 : 0;
+                lastLockedState = ((BaseAuthActivity)activityRef.get()).isUserSignedIn() ? 1 : 0;
             }
         }
     }
@@ -110,13 +110,13 @@ public class YouStatsFragment extends BaseFragment3 {
         // This rebuilds only while visible. It then records the login state so the next visibility
         // change doesn't rebuild again.
         if(menuVisible) {
-            ((BaseAuthActivity)activityRef.get()).isLoggedIn();
+            ((BaseAuthActivity)activityRef.get()).isUserSignedIn();
             buildItems();
             refreshList();
             updateLockedState();
 
             // Read after the rebuild, so it stores the state the list now shows.
-            lastLockedState = ((BaseAuthActivity)activityRef.get()).isLoggedIn() ? 1 : 0;
+            lastLockedState = ((BaseAuthActivity)activityRef.get()).isUserSignedIn() ? 1 : 0;
         }
     }
 
@@ -185,7 +185,7 @@ public class YouStatsFragment extends BaseFragment3 {
             items = new ArrayList<>();
         }
 
-        if(((BaseAuthActivity)activityRef.get()).isLoggedIn()) {
+        if(((BaseAuthActivity)activityRef.get()).isUserSignedIn()) {
             items.clear();
             items.add(new StatsItem(9));
 

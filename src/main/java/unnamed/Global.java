@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of AppUtils. */
+public class Global extends AppUtils {
+}
