@@ -6,6 +6,7 @@ package unnamed;
  */
 public class Phrase extends WordItem {
     public int categoryId;
+    public int typeId;
     public String courseTitle = "";
     public String courseSubtitle = "";
     public String courseDescription = "";

@@ -463,7 +463,7 @@ public class SearchPhraseFragment extends SearchFilterFragment {
             }
 
             // Other pageIndex values keep the filter order.
-            switch (pageIndex) {
+            switch (selectedOption) {
                 case 0:
                     Collections.sort(result, defaultComparator);
                     break;
