@@ -638,7 +638,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
                 getResources().getString(R.string.sign_in_dialog_account_not_exist_button_create),
                 getResources().getString(R.string.sign_in_dialog_account_not_exist_button_cancel), false);
 
-        AccountDialogListener listener = new AccountDialogListener(this, email, pwd, (byte) 0);
+        ActionTask listener = new ActionTask(this, email, pwd, (byte) 0);
         dialog.setListener(listener);
     }
 
@@ -1197,7 +1197,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
                 getResources().getString(R.string.d_d_y_m_b1),
                 getResources().getString(R.string.d_d_y_m_b2), false);
 
-        AccountDialogListener listener = new AccountDialogListener(this, email, pwd, (byte) 1);
+        ActionTask listener = new ActionTask(this, email, pwd, (byte) 1);
         dialog.setListener(listener);
     }
 
