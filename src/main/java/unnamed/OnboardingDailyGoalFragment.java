@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Onboarding screen for choosing a daily goal among four options; the choice is saved only when
  * the host runs the apply listener set below.
  */
-public class OnboardingDailyGoalFragment extends BaseFragment2 {
+public class OnboardingDailyGoalFragment extends OnboardingFragment2 {
 
 	public boolean analyticsSent = false;
 	public boolean isSkippable = false;

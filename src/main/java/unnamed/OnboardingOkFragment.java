@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.norvotix.languages.R;
 
-public class OnboardingOkFragment extends BaseFragment2 {
+public class OnboardingOkFragment extends OnboardingFragment2 {
     public boolean started = false;
 
     @Override

@@ -66,7 +66,7 @@ public class OnboardingScrollFragment extends OnboardingFragment2 {
      */
     @Override
     public final void onContentReady() {
-        resetScreen();
+        slideIn();
         updateNavigation(false);
     }
 

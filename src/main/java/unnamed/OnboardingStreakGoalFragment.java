@@ -122,7 +122,7 @@ public class OnboardingStreakGoalFragment extends OnboardingFragment2 {
 
     @Override
     public final void onContentReady() {
-        resetScreen();
+        slideIn();
         configureBottomSheet(false);
     }
 
