@@ -93,7 +93,7 @@ public class MoreMenuFragment5 extends MoreMenuFragment {
 
             // sourceId comes from the base fragment and is passed unchanged with the event.
             if (action == 3) {
-                EventBus.getDefault().post(new DashboardMenuEvent(31, 1, sourceId));
+                EventBus.getDefault().post(new DashboardMenuEvent(31, 1, sessionId));
             }
         }
     }

@@ -108,7 +108,7 @@ public class MoreSettingsFragment extends AppFragment {
         FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = FragmentTransactionFactory.create(fragmentManager, fragmentManager);
 
-        AppFragment newFragment;
+        HostFragment newFragment;
         // Every child gets these shared arguments, except Go PRO, which receives only its own
         // bundle.
         Bundle arguments = new Bundle();
