@@ -94,7 +94,7 @@ public class OnboardingCourseAmountFragment extends OnboardingFragment2 {
         adapter.listener = new TaggedListener(this, (byte) 5);
         onBoardingRecyclerView.setAdapter(adapter);
         // The scroll listener gets the top and bottom edge lines found above.
-        onBoardingRecyclerView.i(new EdgeLineScrollListener(topLine, bottomeLine, (byte) 4));
+        onBoardingRecyclerView.addOnScrollListener(new EdgeLineScrollListener(topLine, bottomeLine, (byte) 4));
     }
 
     @Override

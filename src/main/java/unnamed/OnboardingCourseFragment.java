@@ -93,7 +93,7 @@ public class OnboardingCourseFragment extends OnboardingFragment2
         this.courseRecyclerView = (RecyclerView)view.findViewById(R.id.on_boarding_select_course_recycler_view);
         this.courseRecyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
         this.setupAdapter();
-        this.courseRecyclerView.i(new LineScrollListener(view.findViewById(R.id.top_line), view.findViewById(R.id.bottom_line), (byte)2));
+        this.courseRecyclerView.addOnScrollListener(new LineScrollListener(view.findViewById(R.id.top_line), view.findViewById(R.id.bottom_line), (byte)2));
     }
     
     @Override

@@ -136,7 +136,7 @@ public class OnboardingType3Fragment5 extends BaseFragment2 {
         optionAdapter.itemClickListener = new TaggedListener(this,(byte) 7);
         recyclerView.setAdapter(optionAdapter);
         EdgeLinesScrollListener edgeLinesScrollListener = new EdgeLinesScrollListener(view2, view3, (byte) 5);
-        recyclerView.i(edgeLinesScrollListener);
+        recyclerView.addOnScrollListener(edgeLinesScrollListener);
     }
 
     @Override
