@@ -26,6 +26,18 @@ public final class TimedEntry2 implements Comparable {
     public Entry parentRef;
 
     public int priority;
+    // A running transaction: its path and handler, state, retries, order, abort error, the value
+    // it started from, the value it produced and that value resolved, and the id of its write.
+    public PathKey path;
+    public ExamListener handler;
+    public int status;
+    public int retries;
+    public long order;
+    public Object abortError;
+    public RangeValue inputNode;
+    public RangeValue outputNode;
+    public RangeValue resolvedNode;
+    public long writeId;
 
     /**
      * Orders by timestamp only, so entries with equal timestamps compare as 0 whatever their other
