@@ -262,7 +262,7 @@ public abstract class FavoriteBaseFragment extends BaseFragment3 {
                 toolbarTitleTxt.setText(favoriteData.tag);
                 stateIcon.setImageResource(R.drawable.v2b_ftb00001_izbran);
 
-                loadingLottie.a();
+                loadingLottie.cancelAnimation();
                 loadingLottie.setVisibility(View.GONE);
 
                 //favorite option state initialization
@@ -329,7 +329,7 @@ public abstract class FavoriteBaseFragment extends BaseFragment3 {
                 stateIcon.setVisibility(View.INVISIBLE);
 
                 loadingLottie.setAnimation(AppUtils.getLoadingAnimationFile(context));
-                loadingLottie.g();
+                loadingLottie.playAnimation();
                 // State 5 is the loading state. The animation is started here and stopped again in
                 // state 1.
                 loadingLottie.setVisibility(View.VISIBLE);

@@ -387,9 +387,9 @@ public class ReviewCountFragment extends h13 {
             progressLottie.setVisibility(visible);
             if (visible == View.VISIBLE) {
                 progressLottie.setAnimation(AppUtils.getLoadingAnimationFile(context));
-                progressLottie.g();
+                progressLottie.playAnimation();
             } else {
-                progressLottie.a();
+                progressLottie.cancelAnimation();
             }
 
             // Fades over 650 ms toward fully shown or fully hidden.

@@ -48,7 +48,7 @@ public class ReviewInfoFragment extends BaseFragment3 {
         LottieAnimationView lottieLoading = view.findViewById(R.id.progressLottie);
         lottieLoading.setVisibility(View.VISIBLE);
         lottieLoading.setAnimation(AppUtils.getLoadingAnimationFile(getContext()));
-        lottieLoading.g();
+        lottieLoading.playAnimation();
 
         // INIT BACK BTN
         RelativeLayout backBtn = view.findViewById(R.id.backBtn);

@@ -308,7 +308,7 @@ public class ReviewTabFragment extends BaseFragment3 {
             else {//-1 is never loaded
                 tvCount.setVisibility(View.INVISIBLE);
                 loadingLottie.setVisibility(View.VISIBLE);
-                loadingLottie.g();
+                loadingLottie.playAnimation();
             }
 
             // Release on the card opens the subtopic
@@ -413,7 +413,7 @@ public class ReviewTabFragment extends BaseFragment3 {
                 LottieAnimationView loading = subView.findViewById(R.id.loadingLottie);
                 if (loading != null) {
                     loading.setVisibility(View.VISIBLE);
-                    loading.g();
+                    loading.playAnimation();
                 }
                 View count = subView.findViewById(R.id.subtopicCountTxt);
                 if (count != null) count.setVisibility(View.INVISIBLE);
@@ -458,7 +458,7 @@ public class ReviewTabFragment extends BaseFragment3 {
         //Remove the loader!
         LottieAnimationView loading = subView.findViewById(R.id.loadingLottie);
         if (loading != null) {
-            loading.a();
+            loading.cancelAnimation();
             loading.setVisibility(View.GONE);
         }
     }

@@ -560,7 +560,7 @@ public class SearchPhraseFragment extends SearchFilterFragment {
 
             if (loadingView != null) {
                 loadingView.setVisibility(View.VISIBLE);
-                loadingView.g();
+                loadingView.playAnimation();
             }
 
             new Thread(new SearchLoadRunnable(this, (byte) 0)).start();

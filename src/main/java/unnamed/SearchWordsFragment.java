@@ -295,7 +295,7 @@ public class SearchWordsFragment extends SearchFilterFragment {
         // The animation starts before the work leaves the main thread.
         if (loadingView != null) {
             loadingView.setVisibility(View.VISIBLE);
-            loadingView.g();
+            loadingView.playAnimation();
         }
 
         new Thread(new WordLoadTask(this, (byte) 0)).start();

@@ -39,7 +39,7 @@ public final class ViewAnimationTask implements Runnable {
                 LottieAnimationView loadingLottie = v.findViewById(R.id.loadingLottie);
 
                 if (loadingLottie != null) {
-                    loadingLottie.a();
+                    loadingLottie.cancelAnimation();
                     loadingLottie.setVisibility(View.GONE);
                 }
 
