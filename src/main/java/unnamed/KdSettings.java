@@ -6,7 +6,7 @@ package unnamed;
  * tr, kb, sf, and sr2/sr3 (speech rates of words and phrases). t holds the setting times. The
  * values here are the ones used when nothing is stored.
  */
-public class KdSettings {
+public class KdSettings extends GameSettings {
     public int so = 1;
     public float sr = 0.4f;
     public float sr2 = 1.0f;
