@@ -1,4 +1,27 @@
 package unnamed;
 
+/**
+ * The user's learning settings for the current course, as AppPreferences.buildSettings reads
+ * them. Per user: so, sr (speech rate), ch, dm, dp, cg. Per user and course: go, rs, la, js, sm,
+ * tr, kb, sf, and sr2/sr3 (speech rates of words and phrases). t holds the setting times. The
+ * values here are the ones used when nothing is stored.
+ */
 public class UserSettings {
+    public int so = 1;
+    public float sr = 0.4f;
+    public float sr2 = 1.0f;
+    public float sr3 = 1.0f;
+    public int go = 1;
+    public int rs = 1;
+    public int ch = 0;
+    public int la = 1;
+    public int dm = -1;
+    public int js = 0;
+    public int sm = 0;
+    public int tr = 1;
+    public int kb = 0;
+    public int sf = 0;
+    public int dp = 0;
+    public int cg = 0;
+    public int[] t;
 }
