@@ -66,7 +66,7 @@ import org.json.JSONObject;
 
 import unnamed.ResultDialogListener;
 import unnamed.ActivityTask;
-import unnamed.Subscription;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.BillingStatus;
 import unnamed.Analytics;
 import unnamed.LevelItem;
@@ -264,7 +264,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
      * premium offer is shown only on Learn, or before any tab is chosen (-1), with no overlay or
      * open dialog, and not when launched for the reverse trial.
      */
-    @Subscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
         if (event != null && event.type == 1) {
             ResourceDownloader.getInstance(this, SubscriptionManager.getInstance(this).isPremium(AppUtils.getCourseId(this)))
@@ -2160,13 +2160,13 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
      * Sticky: the latest Event3 is delivered as soon as onStart registers, so a flag posted
      * earlier can still act. Flags without a case are ignored.
      */
-    @Subscription(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Event3 event) {
 
         if (event != null) {
             long millis = event.timestamp;
-            byte flag = event.flag;
-            int id = event.value;
+            byte flag = event.type;
+            int id = event.id;
             Logger7.getInstance().log("trgtregfgdytr", "flag: " + (int) flag);
             switch (flag) {
                 case 0:
@@ -2269,7 +2269,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                     if ((bottomNavigation = findViewById(R.id.bottom_navigation)) != null) {
                         Intent intent = new Intent();
                         intent.putExtra("action", id);
-                        intent.putExtra("animateOpen", event.animate);
+                        intent.putExtra("animateOpen", event.flag);
                         if (bottomNavigation.getMenu().findItem(R.id.dash_menu_tools) != null) {
                             bottomNavigation.getMenu().findItem(R.id.dash_menu_tools).setIntent(intent);
                         }

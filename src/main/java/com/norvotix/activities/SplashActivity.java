@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Subscription;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.LevelItem;
 import unnamed.BaseAuthActivity;
 import unnamed.FileInfo;
@@ -803,7 +803,7 @@ public class SplashActivity extends BaseAuthActivity {
         }
     }
 
-    @Subscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
         if (event != null && event.type == 9) {
             runStartupFlow();

@@ -75,7 +75,7 @@ import unnamed.StreakEarnedFragment;
 import unnamed.StreakGoalSelectFragment;
 import unnamed.StreakManager;
 import unnamed.StreakSelectFirstGoalFragment;
-import unnamed.Subscription;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.WrongWordsHolder;
 
 public class RulesActivity extends AbstractActivity {
@@ -212,7 +212,7 @@ public class RulesActivity extends AbstractActivity {
         trace.stop();
     }
 
-    @Subscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(final MessageEvent messageEvent) {
         // Any non-null event is treated as a back request.
         if (messageEvent != null) {

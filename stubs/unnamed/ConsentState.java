@@ -1,0 +1,6 @@
+// Stand-in for Firebase Analytics' consent status enum.
+package unnamed;
+
+public enum ConsentState {
+    GRANTED, DENIED
+}
