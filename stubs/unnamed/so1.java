@@ -1,0 +1,65 @@
+// Stand-in for the Firebase Realtime Database reference and query (DatabaseReference). No server is reachable:
+// writes fail with an error and registered listeners are kept but never called, as with a client that never connects.
+package unnamed;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import java.util.ArrayList;
+import java.util.Map;
+
+public class so1 {
+    public final ur2 database;
+    public final String path;
+    public String orderByChild;
+    public Object startAt;
+    public final ArrayList<Object> listeners = new ArrayList<>();
+
+    public so1(ur2 database, String path) {
+        this.database = database;
+        this.path = path;
+    }
+
+    // child(name)
+    public so1 O(String name) {
+        String p = path == null || path.isEmpty() ? name : path + "/" + name;
+        return new so1(database, p);
+    }
+
+    // orderByChild(key)
+    public so1 z(String key) {
+        so1 query = new so1(database, path);
+        query.orderByChild = key;
+        query.startAt = startAt;
+        return query;
+    }
+
+    // startAt(value)
+    public so1 G(long value) {
+        so1 query = new so1(database, path);
+        query.orderByChild = orderByChild;
+        query.startAt = value;
+        return query;
+    }
+
+    // addListenerForSingleValueEvent(listener)
+    public void l(Object listener) {
+        listeners.add(listener);
+    }
+
+    // addChildEventListener(listener)
+    public Object A(Object listener) {
+        listeners.add(listener);
+        return listener;
+    }
+
+    // addValueEventListener(listener)
+    public Object n(Object listener) {
+        listeners.add(listener);
+        return listener;
+    }
+
+    // updateChildren(values)
+    public Task<Void> Q(Map<String, Object> values) {
+        return Tasks.forException(new IllegalStateException("No database server for " + path));
+    }
+}
