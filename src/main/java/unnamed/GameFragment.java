@@ -18,6 +18,7 @@ import com.norvotix.languages.R;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public abstract class GameFragment extends GameBaseFragment {
@@ -122,7 +123,7 @@ public abstract class GameFragment extends GameBaseFragment {
     /**
      * Delivered on the main thread because showNoSoundContainer changes view visibility.
      */
-    @a57(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ByteValue event) {
         // Value 1 shows the banner only when music volume is at or below 10% of its maximum. For
         // example, 1 of 15 is about 0.067 and shows it, while 2 of 15 is about 0.133 and returns.

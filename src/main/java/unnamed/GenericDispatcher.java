@@ -749,7 +749,7 @@ public class GenericDispatcher implements ActionListener, Dismissable, ValueObse
                         if (moreMenuFragment5.displayMode == 2) {
                             FragmentStack parentFragmentManager = moreMenuFragment5.getParentFragmentManager();
                             if (moreMenuFragment5.getContext() != null) {
-                                FragmentBatch fragmentTransactionCreate = FragmentTransactionFactory.create(parentFragmentManager, parentFragmentManager);
+                                FragmentTransactionRecord fragmentTransactionCreate = FragmentTransactionFactory.create(parentFragmentManager, parentFragmentManager);
                                 MoreItemsFragment moreItemsFragment = new MoreItemsFragment();
                                 fragmentTransactionCreate.setCustomAnimations(AppUtils.getBackAnimation(moreMenuFragment5.getContext()), AppUtils.getCloseAnimation(moreMenuFragment5.getContext()), 0, 0);
                                 ArrayList arrayListBuildMenuItems = moreMenuFragment5.buildMenuItems(moreMenuFragment5.getContext());
@@ -767,7 +767,7 @@ public class GenericDispatcher implements ActionListener, Dismissable, ValueObse
                         if (moreMenuFragment5.displayMode == 2) {
                             FragmentStack parentFragmentManager2 = moreMenuFragment5.getParentFragmentManager();
                             if (moreMenuFragment5.getContext() != null) {
-                                FragmentBatch fragmentTransactionCreate2 = FragmentTransactionFactory.create(parentFragmentManager2, parentFragmentManager2);
+                                FragmentTransactionRecord fragmentTransactionCreate2 = FragmentTransactionFactory.create(parentFragmentManager2, parentFragmentManager2);
                                 ProgressHostFragment progressHostFragment = new ProgressHostFragment();
                                 fragmentTransactionCreate2.setCustomAnimations(AppUtils.getBackAnimation(moreMenuFragment5.getContext()), AppUtils.getCloseAnimation(moreMenuFragment5.getContext()), 0, 0);
                                 ArrayList arrayListBuildMenuItems2 = moreMenuFragment5.buildMenuItems(moreMenuFragment5.getContext());

@@ -544,7 +544,7 @@ public class ListenAndWriteFragment extends BaseWriteFragment {
             int start = startEnd3[0];
             int end = startEnd3[1];
 
-            markProgress(1);
+            notifyProgress(1);
 
             int newWriteIndex = writeIndex;
             int absoluteIndex = startEndRange[0] + newWriteIndex;

@@ -170,7 +170,7 @@ public class ListenAndWritePhrasesFragment extends BaseWriteFragment {
             // Only the last typed character is compared with the first blank, ignoring case.
             if (Character.toLowerCase(currentWord.learnWord.charAt(nextEmptyIndex)) == Character.toLowerCase(sequence.charAt(sequence.length() - 1))) {
                 writeIndex = nextEmptyIndex;
-                updateScore(1);
+                notifyProgress(1);
                 updateWriteText();
                 return true;
             } else {

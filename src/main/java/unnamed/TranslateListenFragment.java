@@ -17,6 +17,7 @@ import com.google.firebase.perf.metrics.Trace;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -258,7 +259,7 @@ public class TranslateListenFragment extends TranslationQuizFragment{
         resetSlowPlayAlpha();
     }
 
-    @a57(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RevealAnswerEvent event) {
         // pendingResume is cleared first, so the reveal runs only once per pending state.
         if (event != null && pendingResume) {

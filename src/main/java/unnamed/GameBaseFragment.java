@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.norvotix.activities.baseGames.wpActivity;
+
+/**
+ * Base of the words-and-phrases game fragments: the lesson ids and settings the games read, taken
+ * from the hosting wpActivity when the view is created (GameFragment then sets gameId, topicId,
+ * subtopicId and reviewAppId itself).
+ */
+public abstract class GameBaseFragment extends BaseFragment3 {
+    public int gameId;
+    public int reviewAppId = -1;
+    public int topicId;
+    public int subtopicId;
+    public int levelId;
+    public int languageId;
+    public int learnLanguageId;
+    public int courseId;
+    public int lessonId;
+    public int gameType;
+    public int contentType;
+    public UserSettings userSettings;
+    // index of the item being dragged or pointed at; -1 when none
+    public int activeIndex = -1;
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (getActivity() instanceof wpActivity) {
+            wpActivity activity = (wpActivity) getActivity();
+            levelId = activity.levelId;
+            languageId = activity.languageId;
+            learnLanguageId = AppUtils.getLearnLanguageId(activity);
+            courseId = activity.courseId;
+            lessonId = activity.appId;
+            gameType = activity.gameType;
+            contentType = activity.gameTypeFlag;
+            userSettings = activity.userSettings;
+        }
+    }
+
+    public void setActiveIndex(int index) {
+        activeIndex = index;
+    }
+}

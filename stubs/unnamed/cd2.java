@@ -1,0 +1,34 @@
+// Stand-in for the renamed greenrobot EventBus handle: b() is the default bus, and the renamed
+// members reach the real default EventBus (e isRegistered, k register, m unregister, f post,
+// i postSticky).
+package unnamed;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class cd2 {
+    private static final cd2 DEFAULT = new cd2();
+
+    public static cd2 b() {
+        return DEFAULT;
+    }
+
+    public boolean e(Object subscriber) {
+        return EventBus.getDefault().isRegistered(subscriber);
+    }
+
+    public void k(Object subscriber) {
+        EventBus.getDefault().register(subscriber);
+    }
+
+    public void m(Object subscriber) {
+        EventBus.getDefault().unregister(subscriber);
+    }
+
+    public void f(Object event) {
+        EventBus.getDefault().post(event);
+    }
+
+    public void i(Object event) {
+        EventBus.getDefault().postSticky(event);
+    }
+}
