@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Marks the app's many-purpose handler classes that also serve as a dialog's or a row's
- * dismiss handler. Nothing calls through this type; each class wires its own method.
+ * dismiss handler; as the active dialog's handle they are DialogCallbacks.
  */
-public interface Dismissable {
+public interface Dismissable extends DialogCallback {
 }

@@ -32,6 +32,56 @@ public final class PromoDialogManager {
 
     public DialogCallback activeCallback;
 
+    // The main screen's own dialogs, which MainActivity creates and shows.
+    public DialogController challengeDialog;
+    public DialogController referralDialog;
+    public InfoDialog referErrorDialog;
+    public AlertDialogBuilder referLoginDialog;
+    public BuyShieldsDialog buyShieldsDialog;
+    public DialogController referredFriendsDialog;
+    public DialogController reverseTrialDialog;
+    public DialogController levelWarningDialog;
+    public DialogController signUpDialog;
+    public boolean adShakeOfferShown;
+
+    // Runs the bonus and level checks again, each of which sets up its dialog when it applies.
+    public final void refreshDialogs(MainActivity activity) {
+        checkUserLevels(activity);
+        checkPlacementLevel(activity);
+        checkFindPairsBonus(activity);
+        checkYearBonus(activity);
+    }
+
+    // Shows a purchase result that is waiting (hints, else flowers), then the level dialog.
+    public final void showQueuedDialog(MainActivity activity) {
+        showHintsPurchaseDialog(activity);
+        showLevelDialog(activity);
+    }
+
+    // The trial gift: the three free days dialog.
+    public final void showTrialOffer(MainActivity activity) {
+        if (hasPendingDialog()) return;
+        extraDialog = new DialogController((byte) 1);
+        extraDialog.showBonusDialog(activity);
+    }
+
+    // The hot offer, while OfferHandler names it (offer type 7) and no other dialog is open.
+    public final void showHotOffer(MainActivity activity) {
+        if (hasPendingDialog() || !canShowDialog(activity) || new OfferHandler(activity).getOfferType() != 7) return;
+        purchaseDialog = new PromoDialog();
+        purchaseDialog.context = activity;
+        purchaseDialog.showHotOfferDialog(false);
+    }
+
+    public final void showPremiumOffer(MainActivity activity) {
+        showHotOffer(activity);
+    }
+
+    // The family plan offer has its screen in the store's cancel flow (CancelFlowFragment); the
+    // dashboard has none to show.
+    public final void showFamilyOffer(MainActivity activity) {
+    }
+
     public final void showPurchaseFlowersDialog(MainActivity activity) {
         if (hasPendingDialog()) return;
 

@@ -270,7 +270,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             ResourceDownloader.getInstance(this, SubscriptionManager.getInstance(this).isPremium(AppUtils.getCourseId(this)))
                     .checkDownloads(false);
             if (!overlayShowing) {
-                if (offerManager != null && !offerManager.isDialogShowing()) {
+                if (offerManager != null && !offerManager.hasPendingDialog()) {
                     if ((selectedMenuId == R.id.dash_menu_learn || selectedMenuId == -1) && !isReverseTrialIntent()) {
                         offerManager.showPremiumOffer(this);
                     }
@@ -1076,7 +1076,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                 PromoDialogManager manager = offerManager;
                 if (AppUtils.isChallengeEnabled(this)) {
                     (manager.challengeDialog = new DialogController(this, (byte) 2)).showCompact(true);
-                    manager.activeDialog = new ActionDispatcher6(manager.challengeDialog, (byte) 24);
+                    manager.activeCallback = new ActionDispatcher6(manager.challengeDialog, (byte) 24);
                     DialogController dialog = manager.challengeDialog;
                     ResultDialogListener listener = new ResultDialogListener(manager, this);
                     StreamCacheHelper holder = (StreamCacheHelper) dialog.callbackHolder;
@@ -1109,7 +1109,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             // A call from the prefetch path bypasses canShowDialog.
             if (fromPrefetch || manager.canShowDialog(this)) {
                 (manager.referralDialog = new DialogController(this, (byte) 13)).show(true);
-                manager.activeDialog = new TaggedDispatcher(manager.referralDialog, (byte) 25);
+                manager.activeCallback = new TaggedDispatcher(manager.referralDialog, (byte) 25);
                 DialogController dialog = manager.referralDialog;
                 TaggedDispatcher2 listener = new TaggedDispatcher2(manager, (byte) 4);
                 TaggedDispatcher2 holder = (TaggedDispatcher2) dialog.callbackHolder;
@@ -1151,7 +1151,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                 }
                 if (message != null) {
                     (manager.referErrorDialog = new InfoDialog()).showMessage(this, title, message);
-                    manager.activeDialog = new ActionDispatcher6(manager.referErrorDialog, (byte) 27);
+                    manager.activeCallback = new ActionDispatcher6(manager.referErrorDialog, (byte) 27);
                     manager.referErrorDialog.setListener(new TaggedDelegate2(manager, (byte) 0));
                 }
             }
@@ -1178,7 +1178,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                                     getResources().getString(R.string.dialog_refer_login_message, reward),
                                     getResources().getString(R.string.dialog_refer_login_button_no),
                                     getResources().getString(R.string.dialog_refer_login_button_login), true);
-                    loginManager.activeDialog = new MultiActionHandler2(loginManager.referLoginDialog, (byte) 2);
+                    loginManager.activeCallback = new MultiActionHandler2(loginManager.referLoginDialog, (byte) 2);
                     loginManager.referLoginDialog.setListener(new MultiListener(loginManager, (byte) 0));
                 }
             }
@@ -1187,13 +1187,13 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         offerManager.showFamilyOffer(this);
 
         PromoDialogManager streakOwner = offerManager;
-        if (!streakOwner.isDialogShowing()) {
+        if (!streakOwner.hasPendingDialog()) {
             StreakManager streakManager = new StreakManager((byte) 19);
             streakManager.syncStreak(this, false, true, new TaggedCallback(streakOwner, this, streakManager));
         }
 
         PromoDialogManager shieldsOwner = offerManager;
-        if (!shieldsOwner.isDialogShowing()) {
+        if (!shieldsOwner.hasPendingDialog()) {
             StreakManager.canShowBuyShields(this);
             // Today's day is stored under buy_shields_dashboard before the dialog is shown.
             if (StreakManager.canShowBuyShields(this)) {
@@ -1208,7 +1208,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                 }
                 BuyShieldsDialog shieldsDialog = new BuyShieldsDialog();
                 shieldsOwner.buyShieldsDialog = shieldsDialog;
-                shieldsOwner.activeDialog = new ClickAndTouchHandler(shieldsDialog, (byte) 21);
+                shieldsOwner.activeCallback = new ClickAndTouchHandler(shieldsDialog, (byte) 21);
                 shieldsDialog.show(this);
                 BuyShieldsDialog buyDialog = shieldsOwner.buyShieldsDialog;
                 ShieldCallback shieldCallback = new ShieldCallback(shieldsOwner, this);
@@ -1229,7 +1229,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             int referredCount = sharedPreferences != null ? sharedPreferences.getInt("referred_count" + userPath, 0) : 0;
             if (referredCount > 0 && pr.canShowDialog(this)) {
                 (pr.referredFriendsDialog = new DialogController(this, (byte) 15)).show(true);
-                pr.activeDialog = new TaggedDispatcher2(pr.referredFriendsDialog, (byte) 3);
+                pr.activeCallback = new TaggedDispatcher2(pr.referredFriendsDialog, (byte) 3);
                 DialogController dialog = pr.referredFriendsDialog;
                 ActionDispatcher2 listener = new ActionDispatcher2(pr, (byte) 29);
                 ActionDispatcher2 holder = (ActionDispatcher2) dialog.callbackHolder;
@@ -1302,7 +1302,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             }
 
             PromoDialogManager trialOwner = offerManager;
-            if (isUserLoggedIn() && !isDestroyed() && !isFinishing() && !trialOwner.isDialogShowing()) {
+            if (isUserLoggedIn() && !isDestroyed() && !isFinishing() && !trialOwner.hasPendingDialog()) {
                 String offerConfig = AppPreferences.getRemoteValue(this, "ReverseTrialOffer");
                 boolean show;
                 boolean subscribedPreviously;
@@ -1351,7 +1351,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 
             if (showAdShakeOffer) {
                 PromoDialogManager shakeOwner = offerManager;
-                if (!isDestroyed() && !isFinishing() && !shakeOwner.isDialogShowing()) {
+                if (!isDestroyed() && !isFinishing() && !shakeOwner.hasPendingDialog()) {
                     int category = OfferHandler.getShakeCategory(this);
                     DiscountInfo discount = OfferHandler.getDiscount(this, OfferHandler.getShakeCategory(this));
                     AppPreferences.getShakeOfferDay(this, category);
@@ -1398,7 +1398,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
      * here before the dialog appears.
      */
     public final void showLevelWarning() {
-        if (overlayShowing || offerManager == null || offerManager.isDialogShowing() || isReverseTrialIntent()) return;
+        if (overlayShowing || offerManager == null || offerManager.hasPendingDialog() || isReverseTrialIntent()) return;
 
         PromoDialogManager manager = offerManager;
         if (!manager.canShowDialog(this)) {
@@ -1446,7 +1446,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             }
 
             (manager.levelWarningDialog = new DialogController(this, (byte) 7)).show(true);
-            manager.activeDialog = new ListenerHolder(manager.levelWarningDialog, (byte) 29);
+            manager.activeCallback = new ListenerHolder(manager.levelWarningDialog, (byte) 29);
             DialogController dialog = manager.levelWarningDialog;
             ProgressCallback callback = new ProgressCallback(manager);
             TaggedDispatcher holder = (TaggedDispatcher) dialog.callbackHolder;
@@ -1759,7 +1759,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 
             // Let the active dialog adapt to the new configuration
             if (offerManager != null) {
-                DialogCallback activeDialog = offerManager.activeDialog;
+                DialogCallback activeDialog = offerManager.activeCallback;
                 if (activeDialog != null) {
                     activeDialog.refreshLayout();
                 }
@@ -1956,7 +1956,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                 // 0. A time of 0 means unknown and is skipped.
                 if (firstOpen > 0L && (int) ((AppUtils.currentTime() - firstOpen) / 86400000L) >= 1) {
                     (manager.signUpDialog = new DialogController(this, (byte) 14)).show(true);
-                    manager.activeDialog = new GenericDispatcher(manager.signUpDialog, (byte) 28);
+                    manager.activeCallback = new GenericDispatcher(manager.signUpDialog, (byte) 28);
                     DialogController dialog = manager.signUpDialog;
                     ResultDialogListener listener = new ResultDialogListener(manager, this);
                     FamilyOfferPresenter holder = (FamilyOfferPresenter) dialog.callbackHolder;
