@@ -462,7 +462,7 @@ public abstract class FavoriteBaseFragment extends BaseFragment3 {
             loadTask.setCallback(new DelegatingHandler(this, loadingState, desiredVisibility, item));
 
             LoadParams params = new LoadParams();
-            params.items = allCards;
+            params.pairs = allCards;
             loadTask.execute(params);
         }
     }

@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ItemsPerReviewFragment extends BaseFragment3 {
-    public DismissCallback dismissCallback;
+    public ReviewListener listener;
 
     public int itemsPerReview = 30;
     public boolean openFromReview = true;
@@ -110,9 +110,8 @@ public class ItemsPerReviewFragment extends BaseFragment3 {
      * only when the fragment was not opened from review.
      */
     public final void closeFragment() {
-        DismissCallback dismissCallback = this.dismissCallback;
-        if (dismissCallback != null && ((ReviewListener) dismissCallback.listener) != null) {
-            ((ReviewListener) this.dismissCallback.listener).notifyClosed();
+        if (this.listener != null) {
+            this.listener.notifyClosed();
         }
         AppUtils.replaceFragmentSafely(getActivity(), this);
         if (this.openFromReview) {

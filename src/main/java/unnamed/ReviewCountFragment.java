@@ -122,15 +122,15 @@ public class ReviewCountFragment extends h13 {
         // the same root view captured in the scope. A recreated list is left alone. apply tells it
         // whether a review was still pending.
         if (viewHolder != null) {
-            ScopeHolder scope = (ScopeHolder) viewHolder.target;
+            DelegatingHandler scope = viewHolder;
             if (scope != null) {
                 boolean apply = reviewPending;
-                View scopeRoot = (View) scope.hostView;
-                ReviewTopicsFragment topics = (ReviewTopicsFragment) scope.owner;
+                View scopeRoot = (View) scope.helper;
+                ReviewTabFragment topics = (ReviewTabFragment) scope.host;
                 if (topics.isAdded() && scopeRoot != null && topics.getView() == scopeRoot) {
-                    View itemView = (View) scope.itemView;
+                    View itemView = (View) scope.callback;
                     if (itemView != null) {
-                        topics.refreshTopicItem(itemView, scope.appId, apply, -1, false, 0);
+                        topics.refreshSubtopicCounts(itemView, scope.kind, apply, -1, false, 0);
                     }
                 }
             }
@@ -186,16 +186,16 @@ public class ReviewCountFragment extends h13 {
         ArrayList<CachedListing> groups = levelGroups;
         if (groups != null && !groups.isEmpty()) {
             for (CachedListing group : groups) {
-                ArrayList<CachedListing> items = group.children;
-                if (group.level == 1) {
-                    count += group.count;
+                ArrayList<CachedListing> items = group.queuedItems;
+                if (group.position == 1) {
+                    count += group.total;
                     continue;
                 }
 
                 if (items != null && !items.isEmpty()) {
                     for (CachedListing levelEntry : items) {
-                        if (levelEntry.level != 0) {
-                            count += levelEntry.count;
+                        if (levelEntry.position != 0) {
+                            count += levelEntry.total;
                         }
                     }
                 }
@@ -276,21 +276,21 @@ public class ReviewCountFragment extends h13 {
             if (checkCount == 0) {
                 // no items left for the current scope: refresh its topic item in the list
                 if (viewHolder != null) {
-                    ScopeHolder scope = (ScopeHolder) viewHolder.target;
+                    DelegatingHandler scope = viewHolder;
                     if (scope != null) {
-                        ReviewTopicsFragment topics = (ReviewTopicsFragment) scope.owner;
+                        ReviewTabFragment topics = (ReviewTabFragment) scope.host;
                         int scopeAppId = appId;
                         int scopeSubtopicId = subtopicId;
                         int scopeIndex = reviewIndex;
-                        View scopeRoot = (View) scope.hostView;
+                        View scopeRoot = (View) scope.helper;
                         if (topics.isAdded() && scopeRoot != null && topics.getView() == scopeRoot) {
-                            View listView = topics.listView;
+                            View listView = topics.scrollContainer;
                             if (listView != null) {
-                                View itemView = (View) scope.itemView;
+                                View itemView = (View) scope.callback;
                                 View topicView = itemView == null ? listView.findViewWithTag("review_topic_app_" + scopeAppId) : itemView;
                                 if (topicView != null) {
-                                    topics.refreshTopicItem(topicView, scopeAppId, true, scopeSubtopicId, true, scopeIndex);
-                                    topics.scrollToOffset(topics.scrollOffset = topicView.getTop());
+                                    topics.refreshSubtopicCounts(topicView, scopeAppId, true, scopeSubtopicId, true, scopeIndex);
+                                    topics.animateScrollTo(topics.scrollTop = topicView.getTop());
                                 }
                             }
                         }
@@ -451,10 +451,10 @@ public class ReviewCountFragment extends h13 {
         // Any matched popup consumes the press; only these two types are closed here.
         if (popup != null) {
             if (popup instanceof ItemsPerReviewFragment) {
-                ((ItemsPerReviewFragment) popup).close();
+                ((ItemsPerReviewFragment) popup).closeFragment();
                 return;
             }
-            if (popup instanceof ReviewPopupFragment) {
+            if (popup instanceof ReviewCountFragment) {
                 AppUtils.replaceFragmentSafely(popup.getActivity(), popup);
             }
             return;

@@ -84,7 +84,7 @@ public class ReviewLevelFragment extends ReviewCountFragment {
             subtopicId2 = getArguments().getInt("subtopicID", 4);
             WordsProgressResult resultJson = (WordsProgressResult) getArguments().getSerializable("resultWP");
             if (resultJson != null) {
-                ArrayList<PlaylistLevelEntry> tempList = resultJson.levels;
+                ArrayList<CachedListing> tempList = resultJson.levels;
                 if (tempList != null) {
                     // levelGroups keeps its earlier value when no levels are passed.
                     levelGroups = tempList;

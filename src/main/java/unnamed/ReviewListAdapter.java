@@ -143,7 +143,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     checkBox.setChecked(item.position == 1);
                 }
                 // Action tag 10 carries both the topic index and the subtopic index.
-                new PressFeedbackListener(cardView, true).setAction(new SubtopicCheckAction(this, checkBox, i, itemIndex, (byte) 10));
+                new PressFeedbackListener(cardView, true).setReleaseHandler(new SubtopicCheckAction(this, checkBox, i, itemIndex, (byte) 10));
                 titleTxt.setText(String.valueOf(item.label));
                 // Mode 2 uses the words string; every other mode uses the phrases string.
                 countTxt.setText(activity.getResources().getString(
@@ -305,7 +305,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // Tag 4 carries the topic position and the subtopic index. Here the press
                         // target is the checkbox container, not the card as in bindSubtopics.
                         new PressFeedbackListener(subTopicCheckBoxContainer, true)
-                                .setAction(new SubtopicCheckAction(this, subTopicCheckBox, position, j, (byte) 4));
+                                .setReleaseHandler(new SubtopicCheckAction(this, subTopicCheckBox, position, j, (byte) 4));
                         titleSubtopic.setText(item3.label);
                         int resStr = R.string.review_battery_words_item;
                         if (this.mode != 2) {
@@ -377,7 +377,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 break;
             }
             case 2: {
-                LevelTopicViewHolder levelHolder = (LevelTopicViewHolder) viewHolder;
+                TopicViewHolder levelHolder = (TopicViewHolder) viewHolder;
                 BaseActivity levelActivity = (BaseActivity) this.context;
                 // A value of -1 means the holder is no longer bound.
                 int pos = levelHolder.getBindingAdapterPosition();
@@ -521,7 +521,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 return new BatteryViewHolder(this.inflater.inflate(R.layout.review_battery_item, parent, false));
             }
             case 2: {
-                return new LevelTopicViewHolder(this.inflater.inflate(R.layout.review_level_topic_item, parent, false));
+                return new TopicViewHolder(this.inflater.inflate(R.layout.review_level_topic_item, parent, false));
             }
             default: {
                 return new TimeViewHolder(this.inflater.inflate(R.layout.review_time_item, parent, false));

@@ -12,6 +12,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.core.widget.NestedScrollView.OnScrollChangeListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.norvotix.activities.MainActivity;
@@ -62,7 +63,7 @@ public class ReviewTabFragment extends BaseFragment3 {
      */
     public static void cancelAnimations(View view) {
         view.animate().cancel();
-        if (view instanceof LottieAnimationView) ((LottieAnimationView) view).a();
+        if (view instanceof LottieAnimationView) ((LottieAnimationView) view).cancelAnimation();
         if (view instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) view;
             for (int i = 0; i < g.getChildCount(); i++) cancelAnimations(g.getChildAt(i));
@@ -471,7 +472,7 @@ public class ReviewTabFragment extends BaseFragment3 {
     public final void openPopupFragment(View view, int appId, int subId) {
         View nativeView = getView();
         actionId = -1;//clear last on deep action!
-        ReviewPopupFragment fragmentReview;
+        ReviewCountFragment fragmentReview;
         Bundle bundle = new Bundle();
         if (appId == 1) { // Alphabet
             if (subId == 1) fragmentReview = new AlphabetReviewFragment();
@@ -494,11 +495,6 @@ public class ReviewTabFragment extends BaseFragment3 {
         transaction.e(false);
         DelegatingHandler reviewEventListener = new DelegatingHandler(appId, this, nativeView, view);
         // The holder is created on first use, and the assignment replaces any listener set before.
-        ListenerHolder listenerHolder = fragmentReview.listenerHolder;
-        if (listenerHolder == null) {
-            listenerHolder = new ListenerHolder((byte) 29);
-            fragmentReview.listenerHolder = listenerHolder;
-        }
-        listenerHolder.listener = reviewEventListener;
+        fragmentReview.viewHolder = reviewEventListener;
     }
 }

@@ -70,7 +70,7 @@ public class ReviewTimeFragment extends ReviewCountFragment {
         // levelItems keeps its previous value when the arguments, the payload or its items are
         // null.
         if (getArguments() != null) {
-            ResultPayload resultWP = (ResultPayload) getArguments().getSerializable("resultWP");
+            WordsProgressResult resultWP = (WordsProgressResult) getArguments().getSerializable("resultWP");
             if (resultWP != null) {
                 ArrayList items = resultWP.items;
                 if (items != null) {

@@ -1,0 +1,44 @@
+// Stand-in for the cloud storage file reference (Firebase Storage's StorageReference) under its shrunk names.
+// This build has no network: every download fails at once, and the callers fall back to their failure paths.
+package unnamed;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.io.IOException;
+
+public class FileReference {
+    public final String path;
+
+    public FileReference(String path) {
+        this.path = path == null ? "" : path;
+    }
+
+    public FileReference child(String name) {
+        return new FileReference(path.isEmpty() ? name : path + "/" + name);
+    }
+
+    // Shrunk name of child.
+    public FileReference a(String name) {
+        return child(name);
+    }
+
+    // The download address of the file.
+    public Task getTask() {
+        return Tasks.forException(new IOException("No network: cannot reach storage file " + path));
+    }
+
+    public Task fetchUrl() {
+        return getTask();
+    }
+
+    // Shrunk name of getTask.
+    public Task g() {
+        return getTask();
+    }
+
+    // The file's bytes.
+    public Task k() {
+        return Tasks.forException(new IOException("No network: cannot download storage file " + path));
+    }
+}
