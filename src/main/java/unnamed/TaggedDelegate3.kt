@@ -18,7 +18,7 @@ import org.json.JSONObject
 open class TaggedDelegate3 : OnOptionClickListener, StateListener, EntryLookup, ClickListener3, WindowInsetsListener, ProviderFactory7, AssetFetcherFactory, ResultCallback10, OfferAdapter, ConfigSpec, TextResponseListener, ContinuationLike, HostProvider {
 
     val kind: Byte
-    var target: Any? = null
+    @JvmField var target: Any? = null
 
     constructor(any: Any?, byte: Byte) {
         kind = byte

@@ -1084,7 +1084,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                         holder = new StreamCacheHelper((byte) 27, false);
                         dialog.callbackHolder = holder;
                     }
-                    holder.callback = listener;
+                    holder.target = listener;
                 }
             }
         }
@@ -1117,7 +1117,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                     holder = new TaggedDispatcher2((byte) 2);
                     dialog.callbackHolder = holder;
                 }
-                holder.callback = listener;
+                holder.target = listener;
             }
         } else {
             int errorCode;
@@ -1212,12 +1212,12 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                 shieldsDialog.show(this);
                 BuyShieldsDialog buyDialog = shieldsOwner.buyShieldsDialog;
                 ShieldCallback shieldCallback = new ShieldCallback(shieldsOwner, this);
-                Counter holder = buyDialog.callbackHolder;
+                Counter holder = buyDialog.shieldsListener;
                 if (holder == null) {
                     holder = new Counter((byte) 22);
-                    buyDialog.callbackHolder = holder;
+                    buyDialog.shieldsListener = holder;
                 }
-                holder.callback = shieldCallback;
+                holder.target = shieldCallback;
             }
         }
 
@@ -1237,7 +1237,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                     holder = new ActionDispatcher2((byte) 28, false);
                     dialog.callbackHolder = holder;
                 }
-                holder.callback = listener;
+                holder.target = listener;
             }
 
             offerManager.showHotOffer(this);
@@ -1375,7 +1375,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                                 holder = new TaggedDelegate3((byte) 10);
                                 shakeFragment.callbackHolder = holder;
                             }
-                            holder.callback = dispatcher;
+                            holder.target = dispatcher;
                         }
                     }
                 }
@@ -1454,7 +1454,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                 holder = new TaggedDispatcher((byte) 24, false);
                 dialog.callbackHolder = holder;
             }
-            holder.callback = callback;
+            holder.payload = callback;
         }
     }
 
@@ -1964,7 +1964,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                         holder = new FamilyOfferPresenter((byte) 2, false);
                         dialog.callbackHolder = holder;
                     }
-                    holder.callback = listener;
+                    holder.target = listener;
                 }
             } else if (firstOpen != -1L) {
                 // For signed-in users the first-open time becomes -1. That fails the "> 0" test,
@@ -2379,7 +2379,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                             holder = new TaggedDelegate3((byte) 18);
                             dialogFragment.callbackHolder = holder;
                         }
-                        holder.callback = listener;
+                        holder.target = listener;
                         dialogFragment.show(this, lvl);
                     }
                     break;
