@@ -268,7 +268,7 @@ public class AbcWriteFirstLetterFragment extends AbcGameFragment {
             rows = 6;
         }
 
-        LayoutManagerBuilder builder = ChipsLayoutManager.S0(activity3);
+        ChipsLayoutBuilder builder = ChipsLayoutManager.S0(activity3);
         ChipsLayoutManager chipsManager = (ChipsLayoutManager) builder.manager;
         builder.orientation = 1;
         chipsManager.v = true;

@@ -77,7 +77,7 @@ public class ChooseWordFragment extends TranslationQuizFragment {
         UserSettings u = userSettings;
 
         //Phrases with end sign
-        if (u.displayMode == 1 && currentWord.signedText != null) {
+        if (u.dm == 1 && currentWord.signedText != null) {
             span = currentWord.signedText;
             // The translation is appended in the button colour only when the languages differ and
             // presentationType is not 3, the same rule onViewCreated uses.
@@ -106,7 +106,7 @@ public class ChooseWordFragment extends TranslationQuizFragment {
         Context context = getContext();
         int currentPresentationType = presentationType;
         // End signs come from endLanguageId when displayMode is 1, otherwise from languageFromID.
-        int langEnd = userSettings.displayMode == 1 ? endLanguageId : languageFromID;
+        int langEnd = userSettings.dm == 1 ? endLanguageId : languageFromID;
 
         if (text != null) {
 
@@ -242,7 +242,7 @@ public class ChooseWordFragment extends TranslationQuizFragment {
                 // distractor. The else branch mirrors this.
                 if (randomIndex == 0) {
                     //Phrases with end sign
-                    if (userSettings.displayMode == 1 && currentWord.signedText != null) {
+                    if (userSettings.dm == 1 && currentWord.signedText != null) {
                         span = stripEdgeLetters(currentWord.signedText);
 
                         if (isSimilarLanguages || presentationType == 3) {
@@ -270,7 +270,7 @@ public class ChooseWordFragment extends TranslationQuizFragment {
                     buttonOneText.setTag("test_correct_choose");
                 } else {
                     //Phrases with end sign
-                    if (userSettings.displayMode == 1 && currentWord.signedText != null) {
+                    if (userSettings.dm == 1 && currentWord.signedText != null) {
                         span = stripEdgeLetters(wrongWords.get(0).signedText);
                         if (isSimilarLanguages || presentationType == 3) {
                             endedSign = span;

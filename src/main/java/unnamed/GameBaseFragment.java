@@ -23,6 +23,9 @@ public abstract class GameBaseFragment extends BaseFragment3 {
     public int gameType;
     public int contentType;
     public UserSettings userSettings;
+    // the write games' stored settings and their keyboard mode (0 letter chips, 1 system keyboard)
+    public UserSettings settings;
+    public int keyboardMode;
     // index of the item being dragged or pointed at; -1 when none
     public int activeIndex = -1;
 

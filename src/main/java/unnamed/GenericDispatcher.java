@@ -658,19 +658,19 @@ public class GenericDispatcher implements ActionListener, Dismissable, ValueObse
             case 12: {
                 UserSettings userSettings = moreMenuFragment5.settings;
                 Context context = moreMenuFragment5.getContext();
-                userSettings.languageOn = moreMenuFragment5.settings.languageOn != 1 ? 1 : 0;
-                AppPreferences.saveSettingWithType(context, AppUtils.getCurrentCourseCode(context), "la", userSettings.languageOn);
+                userSettings.la = moreMenuFragment5.settings.la != 1 ? 1 : 0;
+                AppPreferences.saveSettingWithType(context, AppUtils.getCurrentCourseCode(context), "la", userSettings.la);
                 Object syncLock = CloudSyncHelper.lock;
-                CloudSyncHelper.uploadStat(moreMenuFragment5.getContext(), "la", 0, 0, moreMenuFragment5.settings.languageOn);
+                CloudSyncHelper.uploadStat(moreMenuFragment5.getContext(), "la", 0, 0, moreMenuFragment5.settings.la);
                 break;
             }
             case 13: {
                 UserSettings userSettings2 = moreMenuFragment5.settings;
                 Context context2 = moreMenuFragment5.getContext();
-                userSettings2.keyboardOn = moreMenuFragment5.settings.keyboardOn != 1 ? 1 : 0;
-                AppPreferences.saveSettingWithType(context2, AppUtils.getCurrentCourseCode(context2), "kb", userSettings2.keyboardOn);
+                userSettings2.kb = moreMenuFragment5.settings.kb != 1 ? 1 : 0;
+                AppPreferences.saveSettingWithType(context2, AppUtils.getCurrentCourseCode(context2), "kb", userSettings2.kb);
                 Object syncLock = CloudSyncHelper.lock;
-                CloudSyncHelper.uploadStat(moreMenuFragment5.getContext(), "kb", 0, 0, moreMenuFragment5.settings.keyboardOn);
+                CloudSyncHelper.uploadStat(moreMenuFragment5.getContext(), "kb", 0, 0, moreMenuFragment5.settings.kb);
                 // The menu is rebuilt so the changed setting shows, and notification 48 is marked
                 // read.
                 moreMenuFragment5.menuItems.clear();
@@ -684,7 +684,7 @@ public class GenericDispatcher implements ActionListener, Dismissable, ValueObse
                 moreMenuFragment5.settings.setTrackingMode(moreMenuFragment5.getContext(), moreMenuFragment5.settings.getTrackingMode(moreMenuFragment5.getContext()) != 0 ? 0 : -1);
                 if (moreMenuFragment5.settings.getTrackingMode(moreMenuFragment5.getContext()) == 0) {
                     UserSettings userSettings3 = moreMenuFragment5.settings;
-                    if (userSettings3.jsOn == 1) {
+                    if (userSettings3.js == 1) {
                         userSettings3.resetJsSetting(moreMenuFragment5.getContext(), 0);
                         Object syncLock = CloudSyncHelper.lock;
                         CloudSyncHelper.uploadStat(moreMenuFragment5.getContext(), "js", 0, 0, valueOf);
@@ -700,7 +700,7 @@ public class GenericDispatcher implements ActionListener, Dismissable, ValueObse
                 moreMenuFragment5.settings.setTrackingMode(moreMenuFragment5.getContext(), moreMenuFragment5.settings.getTrackingMode(moreMenuFragment5.getContext()) != 1 ? 1 : -1);
                 if (moreMenuFragment5.settings.getTrackingMode(moreMenuFragment5.getContext()) == 1) {
                     UserSettings userSettings4 = moreMenuFragment5.settings;
-                    if (userSettings4.jsOn == 1) {
+                    if (userSettings4.js == 1) {
                         userSettings4.resetJsSetting(moreMenuFragment5.getContext(), 0);
                         Object syncLock = CloudSyncHelper.lock;
                         CloudSyncHelper.uploadStat(moreMenuFragment5.getContext(), "js", 0, 0, valueOf);
@@ -713,14 +713,14 @@ public class GenericDispatcher implements ActionListener, Dismissable, ValueObse
             case 26: {
                 UserSettings userSettings5 = moreMenuFragment5.settings;
                 Context context3 = moreMenuFragment5.getContext();
-                int i12 = moreMenuFragment5.settings.smOn;
-                userSettings5.smOn = i12 == 1 ? 0 : 1;
-                AppPreferences.saveSettingWithType(context3, AppUtils.getCurrentCourseCode(context3), "sm", userSettings5.smOn);
+                int i12 = moreMenuFragment5.settings.sm;
+                userSettings5.sm = i12 == 1 ? 0 : 1;
+                AppPreferences.saveSettingWithType(context3, AppUtils.getCurrentCourseCode(context3), "sm", userSettings5.sm);
                 Object syncLock = CloudSyncHelper.lock;
-                CloudSyncHelper.uploadStat(moreMenuFragment5.getContext(), "sm", 0, 0, moreMenuFragment5.settings.smOn);
+                CloudSyncHelper.uploadStat(moreMenuFragment5.getContext(), "sm", 0, 0, moreMenuFragment5.settings.sm);
                 UserSettings userSettings6 = moreMenuFragment5.settings;
                 // Turning "sm" on forces "js" off.
-                if (userSettings6.smOn == 1) {
+                if (userSettings6.sm == 1) {
                     userSettings6.resetJsSetting(moreMenuFragment5.getContext(), 0);
                     Object jsSyncLock = CloudSyncHelper.lock;
                     CloudSyncHelper.uploadStat(moreMenuFragment5.getContext(), "js", 0, 0, valueOf);
@@ -733,10 +733,10 @@ public class GenericDispatcher implements ActionListener, Dismissable, ValueObse
                     case 30: {
                         UserSettings userSettings7 = moreMenuFragment5.settings;
                         Context context4 = moreMenuFragment5.getContext();
-                        userSettings7.sfOn = moreMenuFragment5.settings.sfOn != 1 ? 1 : 0;
-                        AppPreferences.saveSettingWithType(context4, AppUtils.getCurrentCourseCode(context4), "sf", userSettings7.sfOn);
+                        userSettings7.sf = moreMenuFragment5.settings.sf != 1 ? 1 : 0;
+                        AppPreferences.saveSettingWithType(context4, AppUtils.getCurrentCourseCode(context4), "sf", userSettings7.sf);
                         Object syncLock = CloudSyncHelper.lock;
-                        CloudSyncHelper.uploadStat(moreMenuFragment5.getContext(), "sf", 0, 0, moreMenuFragment5.settings.sfOn);
+                        CloudSyncHelper.uploadStat(moreMenuFragment5.getContext(), "sf", 0, 0, moreMenuFragment5.settings.sf);
                         moreMenuFragment5.menuItems.clear();
                         moreMenuFragment5.menuItems.addAll(moreMenuFragment5.buildMenuItems(moreMenuFragment5.getContext()));
                         InAppNotifier.markNotificationRead(48, moreMenuFragment5.getContext(), 0);

@@ -103,7 +103,7 @@ public class ListenAndWriteFragment extends BaseWriteFragment {
         // inputMode is read from the stored settings only when no settings were provided already.
         if (gameSettings == null) {
             gameSettings = AppPreferences.getSettings(getActivity());
-            inputMode = gameSettings.keyboardMode;
+            inputMode = gameSettings.kb;
         }
 
         if (inputMode == 1) {
@@ -817,7 +817,7 @@ public class ListenAndWriteFragment extends BaseWriteFragment {
         letterAdapter = new LetterChipAdapter(getContext(), letterPool, viewWidth, nextIsUpper);
         lettersGrid.setAdapter(letterAdapter);
 
-        l4a chipsLayoutHelper = ChipsLayoutManager.newBuilder(getActivity());
+        ChipsLayoutBuilder chipsLayoutHelper = ChipsLayoutManager.newBuilder(getActivity());
         ChipsLayoutManager builderOwner = (ChipsLayoutManager) chipsLayoutHelper.c;
 
         chipsLayoutHelper.b = 1;

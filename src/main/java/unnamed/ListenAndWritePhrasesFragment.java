@@ -267,7 +267,7 @@ public class ListenAndWritePhrasesFragment extends BaseWriteFragment {
         // Settings are loaded only once, and keyboardMode is read from them at that point.
         if (settings == null) {
             settings = PrefsHelper.getSettings(getActivity());
-            keyboardMode = settings.keyboardType;
+            keyboardMode = settings.kb;
         }
 
         if (keyboardMode == 1) {
