@@ -2,4 +2,13 @@
 package unnamed;
 
 public class AnalyticsHost {
+    public EventService service;
+    public Object serviceVersion;
+    public String userId;
+    public boolean collectionEnabled = true;
+
+    // The SDK runs its calls on its own worker; here they run at once.
+    public void execute(Runnable call) {
+        call.run();
+    }
 }

@@ -691,9 +691,9 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
                 PreferenceUtils.setCurrentUserId(this, userNickname);
 
                 ensureAnalytics();
-                AnalyticsClient analyticsClient = this.analytics.a;
+                AnalyticsHost analyticsClient = this.analytics.a;
                 // The same id becomes both the analytics user id and the crash-report user id.
-                analyticsClient.execute(new SetUserIdCall(analyticsClient, userNickname, (byte) 0));
+                analyticsClient.execute(new AnalyticsAction(analyticsClient, userNickname, (byte) 0));
 
                 CrashCore crashCore = CrashReporter.getInstance().core;
                 ((TaskQueue) crashCore.workers.common).submit(new CrashUserIdTask((byte) 7, crashCore, userNickname));

@@ -9,6 +9,7 @@ import java.util.Map;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
+    public final unnamed.AnalyticsHost a = new unnamed.AnalyticsHost();
 
     public static final class Event {
         public static final String LOGIN = "login";
