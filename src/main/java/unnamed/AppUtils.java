@@ -2144,4 +2144,20 @@ public class AppUtils {
     public static boolean isHandsFreeAllowed(Context context, int appId) {
         return hasPremiumAccess(context);
     }
+
+    /**
+     * Turns stored item ids ("57") into the {category, id} pairs that LessonLoadTask loads; an id
+     * that is not a number is skipped.
+     */
+    public static ArrayList<int[]> parseIdPairs(String[] ids, int category) {
+        ArrayList<int[]> pairs = new ArrayList<>();
+        for (String id : ids) {
+            try {
+                pairs.add(new int[]{category, Integer.parseInt(id.trim())});
+            } catch (NumberFormatException | NullPointerException e) {
+                // not an item id
+            }
+        }
+        return pairs;
+    }
 }

@@ -56,7 +56,7 @@ public class ItemsPerReviewFragment extends BaseFragment3 {
         Context context = getContext();
         int remoteReviewLimit;
         if (context != null) {
-            String reviewConfig = AppPreferences.getConfigValue(context, "Review");
+            String reviewConfig = AppPreferences.getRemoteConfigJson(context, "Review");
             if (reviewConfig != null) {
                 try {
                     JSONObject jSONObject = new JSONObject(reviewConfig);

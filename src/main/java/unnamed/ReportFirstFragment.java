@@ -195,14 +195,14 @@ public class ReportFirstFragment extends MediaFragment {
                         // Translation is offered only when both language codes are in the
                         // supported set; the click receives the meaning text built above.
                         final String finalMeaningStr = meaningStr;
-                        new PressFeedbackListener(translateBtn, false).setOnClick(new MultiTypeHolder4((byte) 8, this, meaningContainer, finalMeaningStr, false));
+                        new PressFeedbackListener(translateBtn, false).setReleaseHandler(new MultiTypeHolder4((byte) 8, this, meaningContainer, finalMeaningStr, false));
                     } else {
                         translateBtn.setVisibility(View.GONE);
                     }
 
-                    new PressFeedbackListener(courseContainer).setOnClick(new ViewActionHandler(this, (byte) 2));
-                    new PressFeedbackListener(parentContainer).setOnClick(new FlowCollector2(this, (byte) 29));
-                    new PressFeedbackListener(view.findViewById(R.id.imageContainer)).setOnClick(new ClickAndTouchHandler(this, (byte) 3));
+                    new PressFeedbackListener(courseContainer, true).setReleaseHandler(new ViewActionHandler(this, (byte) 2));
+                    new PressFeedbackListener(parentContainer, true).setReleaseHandler(new FlowCollector2(this, (byte) 29));
+                    new PressFeedbackListener(view.findViewById(R.id.imageContainer), true).setReleaseHandler(new ClickAndTouchHandler(this, (byte) 3));
                 }
             }
 

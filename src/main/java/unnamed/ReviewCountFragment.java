@@ -362,7 +362,7 @@ public class ReviewCountFragment extends h13 {
 
         // Other apps first load the lessons. The callback receives the intent, the extras and a
         // gate scheduled 500 ms ahead.
-        ArrayList<LessonCheckItem> words = AppUtils.parseIdPairs(pairs, appId);
+        ArrayList<int[]> words = AppUtils.parseIdPairs(pairs, appId);
         StateHolder3 gate = new StateHolder3((byte) 14);
         gate.scheduleDelayed(activity, 500L);
 

@@ -86,15 +86,15 @@ public final class ReviewCountTask extends AsyncTask {
         ProgressStatsTask helper = new ProgressStatsTask(context, courseId);
         // Each offset pairs with the label and group id used below: 1 with today, 0 with lifetime,
         // and negative values in between, e.g. -7 with the week group.
-        ArrayList<Integer> today = helper.getLearnedWordIds(languageId, 1, levels);
-        ArrayList<Integer> yesterday = helper.getLearnedWordIds(languageId, -1, levels);
-        ArrayList<Integer> threeDays = helper.getLearnedWordIds(languageId, -3, levels);
-        ArrayList<Integer> week = helper.getLearnedWordIds(languageId, -7, levels);
-        ArrayList<Integer> twoWeeks = helper.getLearnedWordIds(languageId, -14, levels);
-        ArrayList<Integer> month = helper.getLearnedWordIds(languageId, -30, levels);
-        ArrayList<Integer> threeMonths = helper.getLearnedWordIds(languageId, -90, levels);
-        ArrayList<Integer> sixMonths = helper.getLearnedWordIds(languageId, -180, levels);
-        ArrayList<Integer> lifetime = helper.getLearnedWordIds(languageId, 0, levels);
+        ArrayList<String> today = helper.getLearnedWordIds(languageId, 1, levels);
+        ArrayList<String> yesterday = helper.getLearnedWordIds(languageId, -1, levels);
+        ArrayList<String> threeDays = helper.getLearnedWordIds(languageId, -3, levels);
+        ArrayList<String> week = helper.getLearnedWordIds(languageId, -7, levels);
+        ArrayList<String> twoWeeks = helper.getLearnedWordIds(languageId, -14, levels);
+        ArrayList<String> month = helper.getLearnedWordIds(languageId, -30, levels);
+        ArrayList<String> threeMonths = helper.getLearnedWordIds(languageId, -90, levels);
+        ArrayList<String> sixMonths = helper.getLearnedWordIds(languageId, -180, levels);
+        ArrayList<String> lifetime = helper.getLearnedWordIds(languageId, 0, levels);
 
         if (!today.isEmpty()) {
             Collections.shuffle(today);

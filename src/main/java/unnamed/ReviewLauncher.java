@@ -130,7 +130,7 @@ public final class ReviewLauncher implements LessonsReadyCallback, ResultCallbac
 
                     byte gameType2 = this.gameType;
 
-                    int limit = AppPreferences.getMaxReviewWords(activity, languageId, gameType2, 1);
+                    int limit = AppPreferences.getReviewItemLimit(activity, languageId, gameType2, 1);
                     // A limit of 0 or less means no cap. For example, 30 shuffled ids with a limit
                     // of 20 keep a random 20.
                     if (limit > 0 && mixedExercises.size() > limit) {

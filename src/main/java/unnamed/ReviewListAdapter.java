@@ -261,7 +261,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 checkBox.setChecked(((CachedListing) this.items.get(position)).position != 0);
                 // The click handler captures the position at bind time with tag 0.
                 holder.checkBoxContainer.setOnClickListener(new RulesClickListener(this, holder, position, (byte) 0));
-                new PressFeedbackListener(menuCard, true).setAction(new IndexedActionHandler(this, position));
+                new PressFeedbackListener(menuCard, true).setReleaseHandler(new IndexedActionHandler(this, position));
                 ((LinearLayout) separator.findViewById(R.id.subtopicsExpandContainer)).removeAllViews();
                 // Subtopic rows are built only for topics whose done flag is set.
                 if (((CachedListing) this.items.get(position)).done) {
@@ -352,7 +352,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 count.setText(textCount);
                 checkBox.setChecked(batteryGroup.selected);
                 // Pressing the card uses tag 23 with the checkbox and holder.
-                new PressFeedbackListener(menuCard, true).setAction(new TypedHandler(this, checkBox, battHolder, (byte) 23));
+                new PressFeedbackListener(menuCard, true).setReleaseHandler(new TypedHandler(this, checkBox, battHolder, (byte) 23));
                 ImageView imageView = view.findViewById(R.id.battery);
                 // battery icon by level
                 byte code = batteryGroup.level;
@@ -373,7 +373,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     imageView.setBackground(itemActivity.getDrawable(2131231783));
                 }
                 // The info button uses tag 29 and carries the group.
-                new PressFeedbackListener(infoBtn, true).setAction(new ActionHolder2(this, batteryGroup, (byte) 29));
+                new PressFeedbackListener(infoBtn, true).setReleaseHandler(new ActionHolder2(this, batteryGroup, (byte) 29));
                 break;
             }
             case 2: {
@@ -472,7 +472,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
 
                     // Tag 11 carries the card color, the holder and the item.
-                    new PressFeedbackListener(card, true).setAction(new MultiHandler((byte) 11, i, this, levelHolder, item));
+                    new PressFeedbackListener(card, true).setReleaseHandler(new MultiHandler((byte) 11, i, this, levelHolder, item));
                 }
                 break;
             }
@@ -502,7 +502,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 timeDesc.setText(timeDesc2);
                 timeCheckbox.setChecked(timeTrack.selected);
                 new PressFeedbackListener(timeCard, true)
-                        .setAction(new MultiTypeHolder3(this, holder2, (byte) 3));
+                        .setReleaseHandler(new MultiTypeHolder3(this, holder2, (byte) 3));
             }
         }
     }
