@@ -233,10 +233,10 @@ public class AlphabetVowelConsonantFragment extends AbcGameFragment {
       this.viewPager.i(new PagerScrollHandler(this, (byte)1));
       this.viewPager.w0(new PagerPageHandler(this, (byte)0));
       this.viewPager.addOnLayoutChangeListener(new LayoutChangeHandler(this, (byte)1));
-      (new PressFeedbackListener(soundButton, true)).setAction(new AudioPlaybackController(this, (byte)4));
-      (new PressFeedbackListener(this.vowelButton, true)).setAction(new PopupCardController(this, (byte)3));
-      (new PressFeedbackListener(this.consonantButton, true)).setAction(new ListItemActionHandler(this, (byte)2));
-      (new PressFeedbackListener(hintButton, true)).setAction(new TapActionHandler(this, (byte)4));
+      (new PressFeedbackListener(soundButton, true)).setClickHandler(new AudioPlaybackController(this, (byte)4));
+      (new PressFeedbackListener(this.vowelButton, true)).setClickHandler(new PopupCardController(this, (byte)3));
+      (new PressFeedbackListener(this.consonantButton, true)).setClickHandler(new ListItemActionHandler(this, (byte)2));
+      (new PressFeedbackListener(hintButton, true)).setClickHandler(new TapActionHandler(this, (byte)4));
       this.playCurrentSound();
       // The trace spans view setup from start to this point.
       trace.stop();

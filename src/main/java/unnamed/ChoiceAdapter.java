@@ -101,7 +101,7 @@ public final class ChoiceAdapter extends RecyclerView.Adapter {
             b.setTag("test_correct_choose");
         }
         // A fresh press listener is attached on every bind, replacing the view's earlier handling.
-        new PressFeedbackListener(holder.itemView, true).setAction(new TaggedDelegate((byte) 29, this, holder, false));
+        new PressFeedbackListener(holder.itemView, true).setClickHandler(new TaggedDelegate((byte) 29, this, holder, false));
     }
 
     @Override

@@ -82,8 +82,8 @@ public class RateAppFragment extends TranslationQuizFragment {
             rateAppBtn = view.findViewById(R.id.rateAppBtn);
             laterBtn = view.findViewById(R.id.laterBtn);
 
-            new PressFeedbackListener(rateAppBtn, true).setAction(new ActionDispatcher6(this, (byte) 10));
-            new PressFeedbackListener(laterBtn, true).setAction(new TaggedDispatcher(this, (byte) 8));
+            new PressFeedbackListener(rateAppBtn, true).setClickHandler(new ActionDispatcher6(this, (byte) 10));
+            new PressFeedbackListener(laterBtn, true).setClickHandler(new TaggedDispatcher(this, (byte) 8));
         }
     }
 

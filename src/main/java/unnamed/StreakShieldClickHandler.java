@@ -5,7 +5,7 @@ import android.view.View;
 import com.norvotix.activities.MainActivity;
 import com.norvotix.languages.R;
 
-public final class StreakShieldClickHandler implements ClickListener3, InsetsListener {
+public final class StreakShieldClickHandler implements ClickHandler, ClickListener3, InsetsListener {
     public final MainActivity activity;
 
     public StreakShieldClickHandler(MainActivity activity) {

@@ -26,7 +26,7 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-public final class TaggedDispatcher implements Dismissable, Stoppable, ClickListener3, DataFetcherOwner, OfferController, TypeConverter, ResultCallback18, StartListener {
+public final class TaggedDispatcher implements ClickHandler, Dismissable, Stoppable, ClickListener3, DataFetcherOwner, OfferController, TypeConverter, ResultCallback18, StartListener {
     public static TaggedDispatcher sEmptyInstance;
     public static volatile TaggedDispatcher sInstance;
     public static final Object sLock = new Object();

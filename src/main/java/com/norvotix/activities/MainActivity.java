@@ -836,7 +836,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         imgStreakState.setImageResource(imageRes);
         txtStreakNumber.setText(AppUtils.formatNumber(StreakManager.getStreakData(this).count, false));
         new PressFeedbackListener(streakShieldBtn, true)
-                .setAction(new StreakShieldClickHandler(this));
+                .setClickHandler(new StreakShieldClickHandler(this));
     }
 
     public final void refreshPremiumState() {
@@ -1554,7 +1554,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 
         TextViewCustom txt = findViewById(R.id.flowersCountTxt);
         txt.setText(AppUtils.formatNumber(values[0], false));
-        new PressFeedbackListener(findViewById(R.id.flowersContainer)).setAction(new AppRatingHelper((byte) 5));
+        new PressFeedbackListener(findViewById(R.id.flowersContainer)).setClickHandler(new AppRatingHelper((byte) 5));
     }
 
     @Override
@@ -2469,7 +2469,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                     CustomProgressBar progressBar02 = findViewById(R.id.levelProgressBar);
 
                     if (levelContainer02 != null) {
-                        new PressFeedbackListener(levelContainer02).setAction(new PressHandler((byte) 4));
+                        new PressFeedbackListener(levelContainer02).setClickHandler(new PressHandler((byte) 4));
                     }
 
                     if (levelBtn02 != null) {
@@ -2501,7 +2501,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                     CustomProgressBar progressBar03 = findViewById(R.id.levelProgressBar);
 
                     if (levelContainer03 != null) {
-                        new PressFeedbackListener(levelContainer03).setAction(new Callback2((byte) 4));
+                        new PressFeedbackListener(levelContainer03).setClickHandler(new Callback2((byte) 4));
                     }
 
                     if (levelBtn03 != null) {
