@@ -2,7 +2,7 @@
 // org.greenrobot.eventbus.EventBus, so code that uses the real class shares the same bus.
 package unnamed;
 
-public final class EventBus {
+public class EventBus {
     private static final EventBus INSTANCE = new EventBus();
 
     public static EventBus getDefault() {
@@ -22,6 +22,14 @@ public final class EventBus {
     }
 
     public static EventBus getBus() {
+        return INSTANCE;
+    }
+
+    public static EventBus get() {
+        return INSTANCE;
+    }
+
+    public static EventBus current() {
         return INSTANCE;
     }
 

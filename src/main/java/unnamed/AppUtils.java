@@ -1170,6 +1170,13 @@ public class AppUtils {
         return manager != null && manager.canScheduleExactAlarms();
     }
 
+    // Opens the system notification settings of this app.
+    public static void openNotificationSettings(Context context) {
+        context.startActivity(new android.content.Intent("android.settings.APP_NOTIFICATION_SETTINGS")
+                .putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName())
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
     public static boolean areNotificationsEnabled(Context context) {
         return androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled();
     }

@@ -332,7 +332,7 @@ public final class OfferHandler implements Dismissable,
                         // The offer is due if it was never shown, never skipped, or if at least
                         // skipDays × frequencyDays days have passed since it was last shown. For 2
                         // skips and 7-day frequency, that is 14 days.
-                        if (showDay == 0 || skipDays == 0 || DateUtils.todayDays() - showDay >= skipDays * frequencyDays) {
+                        if (showDay == 0 || skipDays == 0 || DateUtils.getTodayEpochDay() - showDay >= skipDays * frequencyDays) {
                             offerIds.size();
                             DateUtils.getCurrentTimeMillis();
                             Preferences.getFirstStartAppTimestamp(context);
@@ -342,7 +342,7 @@ public final class OfferHandler implements Dismissable,
                                 // Once a full frequency period has passed since the last show, the
                                 // stored show index is copied into the offer index for this type
                                 // and user database. That index selects the offer below.
-                                if (lastShowDay > 0 && DateUtils.todayDays() - lastShowDay >= frequencyDays) {
+                                if (lastShowDay > 0 && DateUtils.getTodayEpochDay() - lastShowDay >= frequencyDays) {
                                     SharedPreferences showPreferences = context.getSharedPreferences("languages_preferences",
                                             0);
                                     String userDb = Preferences.getCurrentUserDb(context);
@@ -502,7 +502,7 @@ public final class OfferHandler implements Dismissable,
             // && binds tighter than ||, so this reads: state -1, or state 2, or state 1 with
             // non-zero trial days and not free.
             if (state == -1 || state == 2 || state == 1 && status.trialDays != 0 && !status.isFree) {
-                if ((state == -1 || state == 2) && DateUtils.isNotSubscribed(context)) {
+                if ((state == -1 || state == 2) && !DateUtils.hasPremiumAccess(context)) {
                     return 1;
                 }
                 int currentState = status.state;
@@ -634,7 +634,7 @@ public final class OfferHandler implements Dismissable,
         int type = getActiveOfferType();
         if (type == 1) {
             String sku = Preferences.getDeepLinkOfferSku((Context) value);
-            if (sku != null && isDeepLinkLifetimeOfferActive() && DateUtils.getPremiumLifetimeSkus().contains(sku)) {
+            if (sku != null && isDeepLinkLifetimeOfferActive() && DateUtils.getPremiumProductIds().contains(sku)) {
                 return true;
             }
         } else if (type == 5) {
@@ -651,7 +651,7 @@ public final class OfferHandler implements Dismissable,
         int type = getActiveOfferType();
         if (type == 1) {
             String sku = Preferences.getDeepLinkOfferSku((Context) value);
-            return sku != null && isDeepLinkLifetimeOfferActive() && DateUtils.isOneLifetimeSku(sku);
+            return sku != null && isDeepLinkLifetimeOfferActive() && DateUtils.isOneSubscription(sku);
         }
         if (type == 5) {
             return isLifetimeOneOfferValid();
@@ -820,7 +820,7 @@ public final class OfferHandler implements Dismissable,
                                             case 23:
                                                 {
                                                     fragment.close(true);
-                                                    AppEventBus eventBus = AppEventBus.getInstance();
+                                                    EventBus eventBus = AppEventBus.getInstance();
                                                     int variant = action.variant;
                                                     switch (actionId) {
                                                         case 16:
@@ -1057,12 +1057,12 @@ public final class OfferHandler implements Dismissable,
      * least two entries.
      */
     public final void purchaseOffer(AppActivity activity, int requestCode, String[] skus, Uri uri) {
-        if (!DateUtils.isOneCourseMode(activity) && !"com.fel.one.subscription".equals(skus[0]) || !"m6d50".equals(skus[1])) {
+        if (!DateUtils.isSingleCourseApp(activity) && !"com.fel.one.subscription".equals(skus[0]) || !"m6d50".equals(skus[1])) {
             BillingHelper billing = BillingHelper.getInstance(activity);
             ArrayList list = new ArrayList<>();
             // A lifetime second SKU is bought as a product, so both SKUs are queried together.
             // Otherwise only skus[0] is queried as a subscription.
-            if (DateUtils.isLifetimeSku(skus[1])) {
+            if (DateUtils.isKnownSku(skus[1])) {
                 billing.setProductListener(new LifetimePurchaseListener(this, activity, uri, requestCode, (byte) 5));
                 list.add(skus[0]);
                 list.add(skus[1]);
@@ -1168,7 +1168,7 @@ public final class OfferHandler implements Dismissable,
                                 if (courseId != 0) {
                                     long date = jsonObject.getLong("date");
                                     String string = fragment.getContext().getResources()
-                                            .getString(R.string.perf_purch_his_subs, DateUtils.getCourseName(courseId, fragment.getContext(), nativeLanguage),
+                                            .getString(R.string.perf_purch_his_subs, DateUtils.getLanguageName(fragment.getContext(), courseId),
                                             String.valueOf(jsonObject.getInt("amount")));
                                     int identifier = fragment.getContext().getResources()
                                             .getIdentifier("flag_" + courseId, "drawable", fragment.getContext().getPackageName());
@@ -2741,11 +2741,11 @@ public final class OfferHandler implements Dismissable,
         if (deepLinkLifetime) {
             // In one-course mode, a deep-link lifetime offer counts only if its SKU is a
             // one-lifetime SKU.
-            if (!DateUtils.isOneCourseMode((Context) this.value)) {
+            if (!DateUtils.isSingleCourseApp((Context) this.value)) {
                 return 1;
             }
             String sku = Preferences.getDeepLinkOfferSku((Context) this.value);
-            if (sku != null && isDeepLinkLifetimeOfferActive() && DateUtils.isOneLifetimeSku(sku)) {
+            if (sku != null && isDeepLinkLifetimeOfferActive() && DateUtils.isOneSubscription(sku)) {
                 return 1;
             }
         }
@@ -2767,15 +2767,15 @@ public final class OfferHandler implements Dismissable,
         }
         // In one-course mode, deep-link discount and trial offers on the all-access product are
         // skipped.
-        if (isDeepLinkDiscountOfferActive() && (!DateUtils.isOneCourseMode((Context) this.value) || !isAllAccessDiscountDeepLink())) {
+        if (isDeepLinkDiscountOfferActive() && (!DateUtils.isSingleCourseApp((Context) this.value) || !isAllAccessDiscountDeepLink())) {
             return 2;
         }
-        if (isDeepLinkTrialOfferActive() && (!DateUtils.isOneCourseMode((Context) this.value) || !isAllAccessTrialDeepLink())) {
+        if (isDeepLinkTrialOfferActive() && (!DateUtils.isSingleCourseApp((Context) this.value) || !isAllAccessTrialDeepLink())) {
             return 3;
         }
         // Type 5 is returned when a push lifetime offer is valid, except that one-course mode
         // requires the one-lifetime variant specifically.
-        if (!isLifetimeOneOfferValid() && !isLifetimeOfferValid() || DateUtils.isOneCourseMode((Context) this.value) && !isLifetimeOneOfferValid()) {
+        if (!isLifetimeOneOfferValid() && !isLifetimeOfferValid() || DateUtils.isSingleCourseApp((Context) this.value) && !isLifetimeOneOfferValid()) {
             if (isTrialOfferActive()) {
                 return 6;
             }
@@ -2798,10 +2798,10 @@ public final class OfferHandler implements Dismissable,
                 }
             }
             // In one-course mode, only "offer_one" counts as an active push discount.
-            if (offerActive == 0 || DateUtils.isOneCourseMode((Context) this.value) && Preferences.getOneSignal((Context) this.value, "offer_one") <= 0) {
+            if (offerActive == 0 || DateUtils.isSingleCourseApp((Context) this.value) && Preferences.getOneSignal((Context) this.value, "offer_one") <= 0) {
                 // The 6-month offer never applies in one-course mode. It shares the same push
                 // timestamp and 24-hour window.
-                if (!DateUtils.isOneCourseMode((Context) this.value) && Preferences.getOneSignal((Context) this.value, "offer6month") != 0) {
+                if (!DateUtils.isSingleCourseApp((Context) this.value) && Preferences.getOneSignal((Context) this.value, "offer6month") != 0) {
                     SharedPreferences preferences = Preferences.getPreferences((Context) this.value);
                     long offerTime = preferences != null ? preferences.getLong("one_signal_timeStamp", 0L) : 0L;
                     if (DateUtils.getCurrentTimeMillis() - offerTime <= 86400000L) {
@@ -2820,7 +2820,7 @@ public final class OfferHandler implements Dismissable,
                 String userDb = Preferences.getCurrentUserDb(userContext);
                 // The revert-trial offer applies only on the exact day number stored for the
                 // current user database.
-                if ((preferences != null ? preferences.getLong("revert_trial_start_day_" + userDb, 0L) : noTime) == DateUtils.todayDays()) {
+                if ((preferences != null ? preferences.getLong("revert_trial_start_day_" + userDb, 0L) : noTime) == DateUtils.getTodayEpochDay()) {
                     return 11;
                 }
                 // The subscription status (0–4) doubles as the shake-offer type, so 0 never yields
@@ -2829,8 +2829,8 @@ public final class OfferHandler implements Dismissable,
                 DiscountInfo shakeOffer = pickOffer((Context) this.value, status);
                 // A shake offer counts only up to its show day. It is type 10 when its plan is a
                 // lifetime SKU and 9 otherwise.
-                if (shakeOffer != null && DateUtils.todayDays() - Preferences.getShakeShowDay((Context) this.value, status) <= 0) {
-                    if (DateUtils.isLifetimeSku(shakeOffer.getPlan().productId)) {
+                if (shakeOffer != null && DateUtils.getTodayEpochDay() - Preferences.getShakeShowDay((Context) this.value, status) <= 0) {
+                    if (DateUtils.isKnownSku(shakeOffer.getPlan().productId)) {
                         return 10;
                     }
                     return 9;
@@ -2900,7 +2900,7 @@ public final class OfferHandler implements Dismissable,
             if (type != 4 && type != 6) {
                 if (type == 7) {
                     return SubscriptionManager.getInstance((Context) this.value)
-                            .getOfferGroup(DateUtils.isOneCourseMode((Context) this.value) ? "com.fel.one.subscription" : "com.fel.all.subscription").details.getAnnual30Off();
+                            .getOfferGroup(DateUtils.isSingleCourseApp((Context) this.value) ? "com.fel.one.subscription" : "com.fel.all.subscription").details.getAnnual30Off();
                 }
                 return null;
             }
@@ -2934,7 +2934,7 @@ public final class OfferHandler implements Dismissable,
         }
         if (sku != null && time > 0L) {
             int withinDay = DateUtils.getCurrentTimeMillis() - time <= 86400000L ? 1 : 0;
-            boolean lifetime = DateUtils.isLifetimeSku(sku);
+            boolean lifetime = DateUtils.isKnownSku(sku);
             if (withinDay != 0) {
                 if (isOfferEligible() && lifetime) {
                     return true;
@@ -2969,7 +2969,7 @@ public final class OfferHandler implements Dismissable,
                 default:
                     {
                         int withinDay = DateUtils.getCurrentTimeMillis() - time <= 86400000L ? 1 : 0;
-                        boolean lifetime = DateUtils.isLifetimeSku(sku);
+                        boolean lifetime = DateUtils.isKnownSku(sku);
                         if (withinDay != 0) {
                             if (isOfferEligible() && !lifetime) {
                                 return true;
