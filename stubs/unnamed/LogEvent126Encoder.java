@@ -1,0 +1,10 @@
+// Stand-in for the telemetry encoder of one event type; the stand-in events carry no fields, so nothing is written.
+package unnamed;
+
+public final class LogEvent126Encoder implements EventListener2 {
+    public static final LogEvent126Encoder INSTANCE = new LogEvent126Encoder();
+
+    @Override
+    public final void accept(Object event, Object context) {
+    }
+}

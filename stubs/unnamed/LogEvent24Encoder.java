@@ -1,0 +1,10 @@
+// Stand-in for the telemetry encoder of one event type; the stand-in events carry no fields, so nothing is written.
+package unnamed;
+
+public final class LogEvent24Encoder implements EventListener2 {
+    public static final LogEvent24Encoder INSTANCE = new LogEvent24Encoder();
+
+    @Override
+    public final void accept(Object event, Object context) {
+    }
+}

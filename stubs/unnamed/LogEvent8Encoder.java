@@ -1,0 +1,10 @@
+// Stand-in for the telemetry encoder of one event type; the stand-in events carry no fields, so nothing is written.
+package unnamed;
+
+public final class LogEvent8Encoder implements EventListener2 {
+    public static final LogEvent8Encoder INSTANCE = new LogEvent8Encoder();
+
+    @Override
+    public final void accept(Object event, Object context) {
+    }
+}
