@@ -158,8 +158,8 @@ public class ListenAndWriteFragment extends BaseWriteFragment {
 
         // These keys must match the ones read back in onViewCreated.
         outState.putInt("WriteIndex", writeIndex);
-        outState.putSerializable("listLetters", new SerializableList4(letterPool));
-        outState.putSerializable("restListLetters", new SerializableList4(remainingLetters));
+        outState.putSerializable("listLetters", new SerializableList(letterPool));
+        outState.putSerializable("restListLetters", new SerializableList(remainingLetters));
         outState.putInt("AnswerGame", answerMode);
         outState.putInt("wrongTry", wrongTryCount);
         outState.putIntArray("startEnd", startEndRange);
@@ -201,12 +201,12 @@ public class ListenAndWriteFragment extends BaseWriteFragment {
             // nor reposts the auto-advance task.
             writeIndex = savedInstanceState.getInt("WriteIndex");
 
-            SerializableList4 objectList = (SerializableList4) savedInstanceState.getSerializable("listLetters");
+            SerializableList objectList = (SerializableList) savedInstanceState.getSerializable("listLetters");
             if (objectList != null) {
                 letterPool = objectList.items;
             }
 
-            objectList = (SerializableList4) savedInstanceState.getSerializable("restListLetters");
+            objectList = (SerializableList) savedInstanceState.getSerializable("restListLetters");
             if (objectList != null) {
                 remainingLetters = objectList.items;
             }

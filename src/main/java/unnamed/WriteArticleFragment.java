@@ -403,7 +403,7 @@ public class WriteArticleFragment extends TranslationQuizFragment{
         super.onSaveInstanceState(outState);
 
         // These keys must match the ones read back in onViewCreated.
-        outState.putSerializable("listLetters", new SerializableList4(letterChoices));
+        outState.putSerializable("listLetters", new SerializableList(letterChoices));
         outState.putInt("index", currentIndex);
         outState.putInt("AnswerGame", answerMode);
         outState.putInt("wrongTry", wrongTries);
@@ -428,7 +428,7 @@ public class WriteArticleFragment extends TranslationQuizFragment{
             // On restore, the saved choices and progress are reused and no timed hint is posted. A
             // fresh start builds the choices and posts the hint after 7 seconds.
             if(savedInstanceState != null){
-                SerializableList4 listLetter = (SerializableList4)savedInstanceState.getSerializable("listLetters");
+                SerializableList listLetter = (SerializableList)savedInstanceState.getSerializable("listLetters");
                 if(listLetter != null){
                     letterChoices = listLetter.items;
                 }

@@ -461,8 +461,8 @@ public class WriteWordFragment extends TranslationQuizFragment {
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // These keys must match the ones read back in onViewCreated.
-        outState.putSerializable("listLetters", new SerializableList4(letters));
-        outState.putSerializable("restListLetters", new SerializableList4(restLetters));
+        outState.putSerializable("listLetters", new SerializableList(letters));
+        outState.putSerializable("restListLetters", new SerializableList(restLetters));
         outState.putIntegerArrayList("listIndex", listIndex);
         outState.putInt("usedIndex", usedIndex);
         outState.putInt("AnswerGame", answerGame);
@@ -519,10 +519,10 @@ public class WriteWordFragment extends TranslationQuizFragment {
         int letterNum = answerChars.length;
 
         if (savedInstanceState != null) {
-            SerializableList4 tmpSer = (SerializableList4) savedInstanceState.getSerializable("listLetters");
+            SerializableList tmpSer = (SerializableList) savedInstanceState.getSerializable("listLetters");
             if (tmpSer != null)
                 letters = tmpSer.list;
-            tmpSer = (SerializableList4) savedInstanceState.getSerializable("restListLetters");
+            tmpSer = (SerializableList) savedInstanceState.getSerializable("restListLetters");
             if (tmpSer != null)
                 restLetters = tmpSer.list;
             usedIndex = savedInstanceState.getInt("usedIndex");

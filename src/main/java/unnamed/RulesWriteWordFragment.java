@@ -25,7 +25,7 @@ import java.util.Collections;
  * Letter-spelling rules screen: the word's letters are offered as shuffled chips, and all game
  * state survives recreation through the saved-instance bundle.
  */
-public class WriteWordFragment extends RulesGameFragment {
+public class RulesWriteWordFragment extends RulesGameFragment {
 
     public ImageView progressImg,
             smartHintBtn;
