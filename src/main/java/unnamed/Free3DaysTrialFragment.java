@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.norvotix.languages.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public class Free3DaysTrialFragment extends OnboardingFragment2 {
+public class Free3DaysTrialFragment extends OnboardingFragment2 implements OnboardingSheetFragment {
     public TextView purchaseButton;
     public LottieAnimationView loadingView;
     /**

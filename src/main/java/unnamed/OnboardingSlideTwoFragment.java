@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Second onboarding slide: a pager of five texts that advances automatically, plus a one-time
  * setup on the first start.
  */
-public class OnboardingSlideTwoFragment extends OnboardingFragment2
+public class OnboardingSlideTwoFragment extends OnboardingFragment2 implements OnboardingSheetFragment
 {
     public ViewPager2 viewPager;
     public TextView textView;

@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Onboarding screen where the user picks one of four streak goals built from the remote checkpoint
  * list. updateBeeHint shows the value at index and a bee hint derived from it.
  */
-public class OnboardingStreakGoalFragment extends OnboardingFragment2 {
+public class OnboardingStreakGoalFragment extends OnboardingFragment2 implements OnboardingSheetFragment {
 
     /**
      * Guards onStart so setup, the bee-text post and analytics run once per instance, not on every

@@ -13,7 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Onboarding screen that asks the user to create an account, with ok and later buttons.
  */
-public class OnboardingType3Fragment3 extends OnboardingFragment2 {
+public class OnboardingType3Fragment3 extends OnboardingFragment2 implements OnboardingSheetFragment {
 
     public TextView beeText;
     public LinearLayout bottomLayout;
