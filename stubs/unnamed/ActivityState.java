@@ -1,5 +1,36 @@
 // Stand-in for a renamed Play services / Firebase internal (ActivityState); only the members the code calls.
 package unnamed;
 
+import java.util.ArrayList;
+import java.lang.ref.WeakReference;
+
 public class ActivityState {
+    public static String currentWeekKey() {
+        return null;
+    }
+    public static ActivityState getInstance() {
+        return null;
+    }
+    public boolean active;
+    public Object auth;
+    public Object clientHolder;
+    public Object cohortId;
+    public Object contextRef;
+    public WeakReference contextWeakRef;
+    public Object dismissCallback;
+    public Object featureCombos;
+    public Object firestore;
+    public ByteValue2 helper;
+    public Object listener;
+    public Object ownerUid;
+    public Object path;
+    public ArrayList pendingItems;
+    public Object phraseTask;
+    public PrefsHelper prefs;
+    public Object progressTask;
+    public Object states;
+    public Object statsTask;
+    public Object userId;
+    public Object weekId;
+    // TODO class ByteValue2
 }

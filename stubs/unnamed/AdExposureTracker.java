@@ -2,4 +2,8 @@
 package unnamed;
 
 public class AdExposureTracker {
+    public void beginExposure(long a0, String a1) {
+    }
+    public void endExposure(long a0, String a1) {
+    }
 }

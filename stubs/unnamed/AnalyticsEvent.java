@@ -2,4 +2,10 @@
 package unnamed;
 
 public class AnalyticsEvent {
+    public static void prepare(AnalyticsEvent a0) {
+    }
+    public static Object EMPTY;
+    public Object eventType;
+    public static String tag;
+    public Object timestamp;
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 public class AnalyticsHost {
     public EventService service;
-    public Object serviceVersion;
+    public long serviceVersion;
     public String userId;
     public boolean collectionEnabled = true;
 

@@ -2,4 +2,9 @@
 package unnamed;
 
 public class ApiCallbackManager {
+    public Object deliverResult(ConnectionResult a0) {
+        return null;
+    }
+    public static void onResult(int a0) {
+    }
 }

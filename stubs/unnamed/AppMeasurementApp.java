@@ -69,4 +69,15 @@ public class AppMeasurementApp {
     public static void requireCreated(Object component) {
         requireNonNull(component);
     }
+    // TODO class AppInfo
+    // TODO class ServiceClient
+    public boolean appInfo() {
+        return false;
+    }
+    public AdExposureTracker adExposureTracker;
+    public AppLogger appLogger;
+    public static Object config;
+    public MeasurementScheduler scheduler;
+    public static Object screenTracker;
+    // TODO class AppInfo
 }

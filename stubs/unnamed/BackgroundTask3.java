@@ -1,5 +1,18 @@
-// Stand-in for a renamed Play services / Firebase internal (BackgroundTask3); only the members the code calls.
+// Stand-in for the app's background task base (an AsyncTask with its own cancel and execute names).
 package unnamed;
 
-public class BackgroundTask3 {
+import android.os.AsyncTask;
+
+public abstract class BackgroundTask3 extends AsyncTask<Object, Object, Object> {
+    public void cancel() {
+        cancel(true);
+    }
+
+    public void cancelTask() {
+        cancel(true);
+    }
+
+    public void executeTask(Object... params) {
+        execute(params);
+    }
 }

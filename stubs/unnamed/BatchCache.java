@@ -2,4 +2,6 @@
 package unnamed;
 
 public class BatchCache {
+    public static void removeBatch(int a0) {
+    }
 }

@@ -2,4 +2,10 @@
 package unnamed;
 
 public class CallContext {
+    public CallContext attach() {
+        return null;
+    }
+    public void detach(CallContext a0) {
+    }
+    public static Object channel;
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public class CancelHandle {
+    public boolean isDisposed() {
+        return false;
+    }
 }

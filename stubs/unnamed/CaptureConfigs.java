@@ -2,4 +2,6 @@
 package unnamed;
 
 public class CaptureConfigs {
+    public static void toConfig(CaptureConfig2 a0) {
+    }
 }

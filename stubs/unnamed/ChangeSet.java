@@ -2,4 +2,7 @@
 package unnamed;
 
 public class ChangeSet {
+    public Object cacheSizes;
+    public Object localSizes;
+    public Object remoteSizes;
 }

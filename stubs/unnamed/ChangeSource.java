@@ -2,4 +2,8 @@
 package unnamed;
 
 public class ChangeSource {
+    public static Object createEmpty(DocumentKeys a0) {
+        return null;
+    }
+    public Object key;
 }

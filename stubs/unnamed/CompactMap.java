@@ -2,4 +2,6 @@
 package unnamed;
 
 public class CompactMap {
+    public void put(Object a0, Object a1) {
+    }
 }

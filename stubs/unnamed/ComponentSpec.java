@@ -2,4 +2,8 @@
 package unnamed;
 
 public class ComponentSpec {
+    public static ComponentSpecBuilder builder(Class<VersionEntry> a0) {
+        return null;
+    }
+    public Object factory;
 }

@@ -2,4 +2,9 @@
 package unnamed;
 
 public class ComponentSpecBuilder {
+    public Object build() {
+        return null;
+    }
+    public Object factory;
+    public boolean multiBinding;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ConfigClient {
+    public ApiClient api;
 }

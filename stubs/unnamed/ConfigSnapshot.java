@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ConfigSnapshot {
+    public static Object defaultInstance;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ConfigurationData {
+    public static Object CREATOR;
 }

@@ -1,5 +1,44 @@
 // Stand-in for a renamed Play services / Firebase internal (CrashSession); only the members the code calls.
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
+import java.util.HashMap;
+import java.io.InputStream;
+
 public class CrashSession {
+    public static Object fetchIfNeeded(Task a0, long a1, HashMap a2) {
+        return null;
+    }
+    public TargetRegistry getTargetRegistry() {
+        return null;
+    }
+    public void readBody(InputStream a0) {
+    }
+    public static Task requestAttempt(int a0) {
+        return null;
+    }
+    public void setCameraOperatingMode(int a0) {
+    }
+    public void updateState(Object a0, Object a1) {
+    }
+    public Object activeMap;
+    public Object activeSet;
+    public Object cache;
+    public Object cameraHolder;
+    public Object cameraId;
+    public Object cameraX;
+    public Object connection;
+    public Object context;
+    public Object executor;
+    public Object fetchStore;
+    public Object fetcher;
+    public Object idSource;
+    public Object lock;
+    public Object parser;
+    public Object peer;
+    public Object settings;
+    public Object settingsTask;
+    public Object state;
+    // TODO class TargetRegistry
 }

@@ -1,5 +1,27 @@
-// Stand-in for a renamed Play services / Firebase internal (Credential2); only the members the code calls.
+// Stand-in for Firebase Auth's credential base class (AuthCredential): a parcelable sign-in credential of one provider.
 package unnamed;
 
-public class Credential2 {
+import android.os.Parcelable;
+
+public abstract class Credential2 implements Parcelable {
+    // The provider id ("phone", "facebook.com", ...); subclasses name theirs under one of the two names.
+    public String getProvider() {
+        return getProviderId();
+    }
+
+    public String getProviderId() {
+        return null;
+    }
+
+    // Only credentials that carry a token from the identity provider have one.
+    public String getIdToken() {
+        return null;
+    }
+
+    public abstract Credential2 copy();
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class CredentialOptionEntry {
+    public static Object CREATOR;
 }

@@ -2,4 +2,15 @@
 package unnamed;
 
 public class CredentialsCallback {
+    public void fail(OperationStatus a0) {
+    }
+    public void finishWith(CallStream a0) {
+    }
+    public Object applied;
+    public Object callSettings;
+    public Object context;
+    public HeaderMetadata headers;
+    public Object method;
+    public Object tracers;
+    public Object transport;
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class DefaultFunctions {
+    public static DefaultFunctions FALLBACK_FUNCTION;
+    public static DefaultFunctions KEY_FUNCTION;
 }

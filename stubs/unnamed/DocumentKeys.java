@@ -2,4 +2,12 @@
 package unnamed;
 
 public class DocumentKeys {
+    public static DocumentKeys empty() {
+        return null;
+    }
+    public static DocumentKeySet EMPTY;
+    public static KeySet EMPTY_KEYS;
+    public static DocumentKeySet EMPTY_SET;
+    public Object path;
+    // TODO class DocumentKeySet
 }

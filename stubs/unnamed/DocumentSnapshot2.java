@@ -2,4 +2,16 @@
 package unnamed;
 
 public class DocumentSnapshot2 {
+    public boolean exists() {
+        return false;
+    }
+    public Object get(String a0) {
+        return null;
+    }
+    public Object getData() {
+        return null;
+    }
+    public String getId() {
+        return null;
+    }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class EmptyValue {
+    public static EmptyValue INSTANCE;
 }

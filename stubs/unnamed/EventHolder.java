@@ -2,4 +2,6 @@
 package unnamed;
 
 public class EventHolder {
+    public Object primary;
+    public Object secondary;
 }

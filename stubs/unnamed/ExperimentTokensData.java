@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ExperimentTokensData {
+    public static Object CREATOR;
 }

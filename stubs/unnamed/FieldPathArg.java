@@ -2,4 +2,8 @@
 package unnamed;
 
 public class FieldPathArg {
+    public static Object fromDotSeparated(String a0) {
+        return null;
+    }
+    public static Object internalPath;
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public class FirestoreTimestamp {
+    public Object toDate() {
+        return null;
+    }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class FlagData {
+    public static Object CREATOR;
 }

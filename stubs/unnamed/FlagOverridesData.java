@@ -2,4 +2,5 @@
 package unnamed;
 
 public class FlagOverridesData {
+    public static Object CREATOR;
 }

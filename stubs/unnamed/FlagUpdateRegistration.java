@@ -2,4 +2,5 @@
 package unnamed;
 
 public class FlagUpdateRegistration {
+    public Object executor;
 }

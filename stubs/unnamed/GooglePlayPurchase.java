@@ -2,4 +2,8 @@
 package unnamed;
 
 public class GooglePlayPurchase {
+    public Object orderId;
+    public Object productId;
+    public Object purchaseTime;
+    public Object purchaseToken;
 }

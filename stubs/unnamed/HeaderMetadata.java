@@ -2,4 +2,10 @@
 package unnamed;
 
 public class HeaderMetadata {
+    public void merge(HeaderMetadata a0) {
+    }
+    public void put(Object a0, Object a1) {
+    }
+    public void put(Object a0, String a1) {
+    }
 }

@@ -2,4 +2,13 @@
 package unnamed;
 
 public class LayoutBounds {
+    public Object maxEdge() {
+        return null;
+    }
+    public Object minEdge() {
+        return null;
+    }
+    public Object top() {
+        return null;
+    }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class LayoutItem {
+    public static Object rect;
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public class LevelHelper {
+    public Object getLanguageName(int a0) {
+        return null;
+    }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class LocalDocuments {
+    public Object mutationCache;
 }

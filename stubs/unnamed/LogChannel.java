@@ -2,4 +2,8 @@
 package unnamed;
 
 public class LogChannel {
+    public void log(String a0) {
+    }
+    public void logValue(Boolean a0, String a1) {
+    }
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public class MapWrapper {
+    public static Object invoke(Object a0) {
+        return null;
+    }
 }

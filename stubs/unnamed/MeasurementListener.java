@@ -2,4 +2,9 @@
 package unnamed;
 
 public class MeasurementListener {
+    public static Object getInstance() {
+        return null;
+    }
+    public Object context;
+    public static Object instance;
 }

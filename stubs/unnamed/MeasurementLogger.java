@@ -2,4 +2,6 @@
 package unnamed;
 
 public class MeasurementLogger {
+    public LogChannel error;
+    public Object verbose;
 }

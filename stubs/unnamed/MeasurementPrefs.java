@@ -2,4 +2,5 @@
 package unnamed;
 
 public class MeasurementPrefs {
+    public Object deepLinkRetrieved;
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public class MeasurementScheduler {
+    public boolean isWorkerThread() {
+        return false;
+    }
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public class MeasurementService {
+    public void getScheduler() {
+    }
+    public AppMeasurementApp app;
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public class MessagingState {
+    public Object label;
+    public Object payload;
+    public Object status;
 }

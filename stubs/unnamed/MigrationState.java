@@ -2,4 +2,12 @@
 package unnamed;
 
 public class MigrationState {
+    public TargetState findTarget(PipelineBase a0) {
+        return null;
+    }
+    public Object batchCount;
+    public Object database;
+    public Object sequenceNumber;
+    public SnapshotVersion snapshotVersion;
+    public Object version;
 }

@@ -2,4 +2,8 @@
 package unnamed;
 
 public class ModelFieldPath {
+    public void getSegment(int a0) {
+    }
+    public static PathBase EMPTY;
+    public Object segments;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ModelOptions {
+    public Object a;
 }

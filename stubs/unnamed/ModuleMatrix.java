@@ -2,4 +2,7 @@
 package unnamed;
 
 public class ModuleMatrix {
+    public void setRegion(int a0, int a1, int a2, int a3) {
+    }
+    public int[] bits;
 }

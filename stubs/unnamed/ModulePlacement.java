@@ -2,4 +2,10 @@
 package unnamed;
 
 public class ModulePlacement {
+    public void placeCodeword(int a0, int a1, int a2) {
+    }
+    public void setModule(int a0, int a1, int a2, int a3) {
+    }
+    public Object bits;
+    public int numColumns;
 }

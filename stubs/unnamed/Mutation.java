@@ -2,4 +2,8 @@
 package unnamed;
 
 public class Mutation {
+    public Object applyToLocalView(ChangeSource a0, FieldMask a1, ChangeTimestamp a2) {
+        return null;
+    }
+    public Object key;
 }

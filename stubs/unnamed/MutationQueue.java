@@ -1,5 +1,36 @@
 // Stand-in for a renamed Play services / Firebase internal (MutationQueue); only the members the code calls.
 package unnamed;
 
+import java.util.List;
+
 public class MutationQueue {
+    public void applyValue(int a0) {
+    }
+    public Object decodeBatch(byte[] a0, int a1) {
+        return null;
+    }
+    public static List<MutationBatch> getAllBatches() {
+        return null;
+    }
+    public Object getBatches() {
+        return null;
+    }
+    public static void removeBatch(MutationBatch a0) {
+    }
+    public static void validate() {
+    }
+    public Object appMessenger;
+    public Object appValue;
+    public Object db;
+    public Object endTime;
+    public Object interruptions;
+    public Object lastResult;
+    public Object messenger;
+    public int pendingCount;
+    public Object playbackMessenger;
+    public Object playbackValue;
+    public Object resumeTime;
+    public Object source;
+    public Object startTime;
+    public Object uid;
 }

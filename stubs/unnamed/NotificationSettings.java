@@ -2,4 +2,13 @@
 package unnamed;
 
 public class NotificationSettings {
+    public boolean dailyGoal;
+    public boolean dailyReminder;
+    public String[] discountOrder;
+    public boolean holidayCourse;
+    public boolean holidayDiscount;
+    public boolean review;
+    public boolean shareApp;
+    public boolean streak;
+    public boolean subscriptionFree;
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class ObjectData {
+    public void set(ModelFieldPath a0, ParsedValue a1) {
+    }
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class ParseAccumulator {
+    public Object fieldMask;
+    public Object transforms;
 }

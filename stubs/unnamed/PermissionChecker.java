@@ -2,4 +2,10 @@
 package unnamed;
 
 public class PermissionChecker {
+    public static boolean isPublishPermission(String a0) {
+        return false;
+    }
+    public static boolean isSpecialPermission(String a0) {
+        return false;
+    }
 }

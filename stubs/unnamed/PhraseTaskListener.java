@@ -2,4 +2,6 @@
 package unnamed;
 
 public class PhraseTaskListener {
+    public void onTaskFinished(ParcelableBundleGroup a0) {
+    }
 }

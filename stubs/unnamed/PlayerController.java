@@ -2,4 +2,7 @@
 package unnamed;
 
 public class PlayerController {
+    public Object currentIndex;
+    public Object items;
+    public Object startPosition;
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class PositionScroller {
+    public void setTargetPosition(int a0) {
+    }
 }

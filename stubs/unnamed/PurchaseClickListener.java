@@ -2,4 +2,10 @@
 package unnamed;
 
 public class PurchaseClickListener {
+    public Object callback;
+    public Object clickListener;
+    public static Object contextHolder;
+    public static Object holder;
+    public Object owner;
+    public static Object source;
 }

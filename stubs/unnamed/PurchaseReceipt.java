@@ -2,4 +2,6 @@
 package unnamed;
 
 public class PurchaseReceipt {
+    public GooglePlayPurchase purchase;
+    public Object signature;
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public class Query {
+    public PipelineBase toPipeline() {
+        return null;
+    }
 }

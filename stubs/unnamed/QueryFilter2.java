@@ -2,4 +2,5 @@
 package unnamed;
 
 public class QueryFilter2 {
+    public Object name;
 }

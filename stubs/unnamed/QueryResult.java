@@ -2,4 +2,7 @@
 package unnamed;
 
 public class QueryResult {
+    public Object getDocuments() {
+        return null;
+    }
 }

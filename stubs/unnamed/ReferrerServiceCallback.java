@@ -2,4 +2,6 @@
 package unnamed;
 
 public class ReferrerServiceCallback {
+    public Object fragment;
+    public Object rootView;
 }

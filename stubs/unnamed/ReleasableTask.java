@@ -2,4 +2,13 @@
 package unnamed;
 
 public class ReleasableTask {
+    public void execute() {
+    }
+    public void release() {
+    }
+    public Object failureListeners;
+    public Object failureTask;
+    public static Object lock;
+    public Object successListeners;
+    public Object successTask;
 }

@@ -2,4 +2,13 @@
 package unnamed;
 
 public class RemoteConfig {
+    public void getAllStringsAsync() {
+    }
+    public String getValue(String a0) {
+        return null;
+    }
+    public Object activeConfig;
+    public Object executor;
+    public Object listener;
+    public Object pendingConfig;
 }

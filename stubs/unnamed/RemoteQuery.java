@@ -2,4 +2,10 @@
 package unnamed;
 
 public class RemoteQuery {
+    public RemoteQuery orderByChild(String a0) {
+        return null;
+    }
+    public RemoteQuery startAtValue(long a0) {
+        return null;
+    }
 }

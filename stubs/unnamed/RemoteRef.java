@@ -2,4 +2,10 @@
 package unnamed;
 
 public class RemoteRef {
+    public Object child(String a0) {
+        return null;
+    }
+    public String getKey() {
+        return null;
+    }
 }

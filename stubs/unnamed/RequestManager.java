@@ -2,4 +2,5 @@
 package unnamed;
 
 public class RequestManager {
+    public Object requestState;
 }

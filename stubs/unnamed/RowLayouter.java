@@ -2,4 +2,8 @@
 package unnamed;
 
 public class RowLayouter {
+    public LayoutBounds bounds;
+    public Object edge;
+    public Object offset;
+    public Object rowSize;
 }

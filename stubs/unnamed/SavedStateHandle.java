@@ -2,4 +2,5 @@
 package unnamed;
 
 public class SavedStateHandle {
+    public static Class[] ACCEPTABLE_CLASSES;
 }

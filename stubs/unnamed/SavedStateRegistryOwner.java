@@ -2,4 +2,10 @@
 package unnamed;
 
 public class SavedStateRegistryOwner {
+    public Object getLifecycle() {
+        return null;
+    }
+    public Object getSavedStateRegistry() {
+        return null;
+    }
 }

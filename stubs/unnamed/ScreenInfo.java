@@ -2,4 +2,6 @@
 package unnamed;
 
 public class ScreenInfo {
+    public Object screenClass;
+    public Object screenName;
 }

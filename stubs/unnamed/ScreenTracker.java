@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ScreenTracker {
+    public ScreenInfo currentScreen;
 }

@@ -2,4 +2,16 @@
 package unnamed;
 
 public class ShapeResult {
+    public Object bottomEdge;
+    public Object bottomLeftCorner;
+    public Object bottomLeftSize;
+    public Object bottomRightCorner;
+    public Object bottomRightSize;
+    public Object leftEdge;
+    public Object rightEdge;
+    public Object topLeftCorner;
+    public Object topLeftEdge;
+    public Object topLeftSize;
+    public Object topRightCorner;
+    public Object topRightSize;
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public class SizedMessage {
+    public Object getSerializedSize() {
+        return null;
+    }
 }

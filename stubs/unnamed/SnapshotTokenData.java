@@ -2,4 +2,5 @@
 package unnamed;
 
 public class SnapshotTokenData {
+    public static Object CREATOR;
 }

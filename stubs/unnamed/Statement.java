@@ -2,4 +2,9 @@
 package unnamed;
 
 public class Statement {
+    public void bindArgs(Object[] a0) {
+    }
+    public Object queryCursor() {
+        return null;
+    }
 }

@@ -2,4 +2,13 @@
 package unnamed;
 
 public class StorageInfo {
+    public boolean isEnabled() {
+        return false;
+    }
+    public boolean isSynced() {
+        return false;
+    }
+    public boolean storageTypes() {
+        return false;
+    }
 }

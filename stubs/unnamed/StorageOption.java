@@ -2,4 +2,5 @@
 package unnamed;
 
 public class StorageOption {
+    public static Object DEFAULT;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class StorageType {
+    public static StorageType FILE;
 }

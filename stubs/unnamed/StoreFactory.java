@@ -2,4 +2,7 @@
 package unnamed;
 
 public class StoreFactory {
+    public static ExecutorHolder create(DbHandle a0) {
+        return null;
+    }
 }

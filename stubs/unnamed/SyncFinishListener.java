@@ -2,4 +2,5 @@
 package unnamed;
 
 public class SyncFinishListener {
+    public static Object activity;
 }

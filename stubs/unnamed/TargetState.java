@@ -2,4 +2,12 @@
 package unnamed;
 
 public class TargetState {
+    public Object changes;
+    public Object createTime;
+    public Object expectedCount;
+    public Object key;
+    public Object purpose;
+    public Object sequenceNumber;
+    public int targetId;
+    public Object updateTime;
 }

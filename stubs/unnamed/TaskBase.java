@@ -1,5 +1,19 @@
-// Stand-in for a renamed Play services / Firebase internal (TaskBase); only the members the code calls.
+// Stand-in for the measurement SDK's queued task: a Runnable that records its creation time (wall clock and elapsed)
+// when built, run later on the measurement client's executor.
 package unnamed;
 
-public class TaskBase {
+import android.os.SystemClock;
+
+public abstract class TaskBase implements Runnable {
+    public final long creationTime;
+    public final long creationElapsedTime;
+    public final boolean reportErrors;
+    public final AnalyticsHost host;
+
+    public TaskBase(AnalyticsHost host, boolean reportErrors) {
+        this.host = host;
+        this.reportErrors = reportErrors;
+        this.creationTime = System.currentTimeMillis();
+        this.creationElapsedTime = SystemClock.elapsedRealtime();
+    }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class TaskCallbacks {
+    public Object listener;
 }

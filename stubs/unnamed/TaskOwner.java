@@ -2,4 +2,6 @@
 package unnamed;
 
 public class TaskOwner {
+    public Object dispatcher;
+    public Object stopped;
 }

@@ -2,4 +2,8 @@
 package unnamed;
 
 public class TimeArgs {
+    public Object context;
+    public long lastSync;
+    public Object owner;
+    public long value;
 }

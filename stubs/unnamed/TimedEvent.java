@@ -2,4 +2,8 @@
 package unnamed;
 
 public class TimedEvent {
+    public void start() {
+    }
+    public void stop() {
+    }
 }

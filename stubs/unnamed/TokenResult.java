@@ -2,4 +2,5 @@
 package unnamed;
 
 public class TokenResult {
+    public static Object token;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class UpdateRequest {
+    public Object completion;
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public class UserAgentProvider {
+    public static Object getUserAgent() {
+        return null;
+    }
 }

@@ -2,4 +2,8 @@
 package unnamed;
 
 public class UserAttribute {
+    public Object getValue() {
+        return null;
+    }
+    public Object name;
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public class UserDataParser {
+    public ParsedValue parse(Object a0, ParseContext a1) {
+        return null;
+    }
 }

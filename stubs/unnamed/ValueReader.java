@@ -2,4 +2,7 @@
 package unnamed;
 
 public interface ValueReader {
+    int readFixed32();
+    long readFixed64();
+    long readInt64();
 }

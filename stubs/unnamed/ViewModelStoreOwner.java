@@ -2,4 +2,7 @@
 package unnamed;
 
 public class ViewModelStoreOwner {
+    public SnapshotCache getViewModelStore() {
+        return null;
+    }
 }

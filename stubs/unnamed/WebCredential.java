@@ -2,4 +2,6 @@
 package unnamed;
 
 public class WebCredential {
+    public Object idToken;
+    public boolean returnIdpCredential;
 }

@@ -2,4 +2,11 @@
 package unnamed;
 
 public class m0 {
+    public static int A(int a0) {
+        return 0;
+    }
+    public void v(int a0, int a1) {
+    }
+    public void x(int a0) {
+    }
 }

@@ -1,0 +1,30 @@
+// Stand-in for a renamed Play services / Firebase internal (BillingConnection); only the members the code calls.
+package unnamed;
+
+import android.os.Handler;
+
+public class BillingConnection {
+    public Object getExecutor() {
+        return null;
+    }
+    public boolean isReady() {
+        return false;
+    }
+    public void launchBillingFlow(EmptyMarker a0, KeyParts a1) {
+    }
+    public void whenReady(MultiTypeHolder2 a0) {
+    }
+    public void y(int a0, int a1, Object a2) {
+    }
+    public void y(int a0, int a1, DeadObjectException a2) {
+    }
+    public void y(int a0, int a1, Exception a2) {
+    }
+    public Object a;
+    public Object g;
+    public Handler handler;
+    public Object i;
+    public Object inAppMessagingSupported;
+    public Object libraryVersion;
+    public String wrapperVersion;
+}

@@ -1,0 +1,14 @@
+// Stand-in for a renamed Play services / Firebase internal (DocumentKey); only the members the code calls.
+package unnamed;
+
+public class DocumentKey {
+    public String getCollectionGroup() {
+        return null;
+    }
+    public boolean getCollectionPath() {
+        return false;
+    }
+    public static DocumentKey NONE;
+    public KeyPath path;
+    public ChangeTimestamp timestamp;
+}

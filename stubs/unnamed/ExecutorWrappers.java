@@ -1,0 +1,10 @@
+// Stand-in for a renamed Play services / Firebase internal (ExecutorWrappers); only the members the code calls.
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public class ExecutorWrappers {
+    public static Object wrap(Executor a0) {
+        return null;
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for a renamed Play services / Firebase internal (KeyParts); only the members the code calls.
+package unnamed;
+
+import android.view.View;
+
+public class KeyParts {
+    public Object build() {
+        return null;
+    }
+    public static KeyParts copy() {
+        return null;
+    }
+    public static KeyParts createParts() {
+        return null;
+    }
+    public void onButtonAction(View a0, int a1, int a2) {
+    }
+    public void onShutdown(OperationStatus a0) {
+    }
+    public void showFeedback(View a0, int a1, int a2) {
+    }
+    public void showKeyFeedback(View a0, int a1, int a2) {
+    }
+    public Object activity;
+    public MultiCallbackHolder aesKeyBytes;
+    public Object callbacks;
+    public Object context;
+    public Object dialogHolder;
+    public Object fragment;
+    public MultiCallbackHolder hmacKeyBytes;
+    public Object holder;
+    public Object lock;
+    public Object manager;
+    public Object offer;
+    public Object owner;
+    public Object parameters;
+    public Object partMap;
+    public Object productType;
+    public Object queue;
+    public Object streams;
+    public Object subtopic;
+    public Object topic;
+    public Object topicView;
+}

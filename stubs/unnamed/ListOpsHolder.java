@@ -1,0 +1,17 @@
+// Stand-in for a renamed Play services / Firebase internal (ListOpsHolder); only the members the code calls.
+package unnamed;
+
+public class ListOpsHolder {
+    public Object getBound() {
+        return null;
+    }
+    public boolean isAbsent() {
+        return false;
+    }
+    public boolean isEmpty() {
+        return false;
+    }
+    public static InnerExpression result() {
+        return null;
+    }
+}

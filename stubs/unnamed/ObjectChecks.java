@@ -1,0 +1,7 @@
+// Stand-in for a renamed Play services / Firebase internal (ObjectChecks); only the members the code calls.
+package unnamed;
+
+public class ObjectChecks {
+    public static void checkNotNull(EventService a0) {
+    }
+}

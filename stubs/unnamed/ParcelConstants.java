@@ -1,0 +1,6 @@
+// Stand-in for a renamed Play services / Firebase internal (ParcelConstants); only the members the code calls.
+package unnamed;
+
+public class ParcelConstants {
+    public static int VERSION;
+}

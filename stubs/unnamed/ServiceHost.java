@@ -1,0 +1,6 @@
+// Stand-in for a renamed Play services / Firebase internal (ServiceHost); only the members the code calls.
+package unnamed;
+
+public class ServiceHost {
+    public static Object task;
+}

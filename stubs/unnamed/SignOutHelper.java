@@ -1,0 +1,7 @@
+// Stand-in for a renamed Play services / Firebase internal (SignOutHelper); only the members the code calls.
+package unnamed;
+
+public class SignOutHelper {
+    public static Object callbacksByKey;
+    public static Object handler;
+}
