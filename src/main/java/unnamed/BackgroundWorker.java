@@ -699,7 +699,7 @@ public final class BackgroundWorker extends Thread {
                 // Reload favorites and refresh the screen
                 FavoritesFragment fragment = (FavoritesFragment) second;
                 FavoritesFilter filter = fragment.filter;
-                FavoritesRepository repository = fragment.repository;
+                CourseProgressStore repository = fragment.repository;
                 String query = filter.query;
                 // The search runs on this thread; only the refresh goes back to the UI thread.
                 filter.setResults(repository.search(filter.category, query));
@@ -720,7 +720,7 @@ public final class BackgroundWorker extends Thread {
      * newest "ed" time across sections is saved under "cg" at the end.
      */
     private final void applyRemoteSettings() {
-        FavoritesRepository model = (FavoritesRepository) this.secondValue;
+        CourseProgressStore model = (CourseProgressStore) this.secondValue;
         GameSettings settings = (GameSettings) model.settings;
         int uploadGameID = model.courseId;
         BaseActivity2 baseActivity2 = (BaseActivity2) model.activity;

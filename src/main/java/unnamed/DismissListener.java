@@ -88,7 +88,7 @@ public final class DismissListener implements Dismissable, PlaybackListener, Act
         FavoriteMainAdapter favoriteMainAdapter = progressListener.adapter;
         if (favoriteMainAdapter != null) {
             String str2 = progressListener.favoriteData.key;
-            FavoritesRepository favoritesRepository = favoriteMainAdapter.repository;
+            CourseProgressStore favoritesRepository = favoriteMainAdapter.repository;
             ArrayList arrayList = favoriteMainAdapter.items;
             int i = favoriteMainAdapter.categoryId;
             if (i == 0) {

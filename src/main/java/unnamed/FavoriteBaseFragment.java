@@ -401,7 +401,7 @@ public abstract class FavoriteBaseFragment extends BaseFragment3 {
 
         // item must be non-null, because its label becomes the study table.
         String table = item.label;
-        StudyGameFragment2 studyFragment2 = new StudyGameFragment2();
+        FavoritePopupFragment studyFragment2 = new FavoritePopupFragment();
         Bundle bundle = new Bundle();
         bundle.putString("table", table);
         bundle.putBoolean("isFromOptions", isFromOptions);

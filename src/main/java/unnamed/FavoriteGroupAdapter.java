@@ -22,13 +22,17 @@ public final class FavoriteGroupAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final LayoutInflater inflater;
     public final ArrayList groups;
+    /** The same list as groups, under the name the add-group callback reads. */
+    public final ArrayList sections;
     public final CourseProgressStore repository;
     public ActionDispatcher4 dispatcher;
+    public ClickListenerHolder clickListenerHolder;
 
     public FavoriteGroupAdapter(int mode, Context context, ArrayList groups) {
         this.context = context;
         this.mode = mode;
         this.groups = groups;
+        this.sections = groups;
         this.repository = new CourseProgressStore(context, AppUtils.getCurrentCourseCode(context));
         this.inflater = LayoutInflater.from(context);
     }
@@ -55,9 +59,9 @@ public final class FavoriteGroupAdapter extends RecyclerView.Adapter {
         CourseProgressStore repo = this.repository;
 
         // Both counts are recomputed from the store on every bind.
-        final int cntGroups = repo.countDescendants(height, label);
-        String courseId = repo.courseId;
-        List subtree = repo.loadItems(courseId, label);
+        final int cntGroups = repo.getCountOfDescendants(height, label);
+        int courseId = repo.courseId;
+        ArrayList subtree = repo.loadItems(courseId, label);
         final int cntUnits = CourseProgressStore.collectLeafRefs(height, subtree, new HashSet()).size();
 
         groupViewHolder.nameText.setText(group.tag);

@@ -32,9 +32,9 @@ public class FavoriteGroupFragment extends AppFragment {
     public int currentFragment;
 
     public FavoriteGroupAdapter adapter;
-    public FavoritesRepository dbHelper;
+    public CourseProgressStore dbHelper;
     public ReviewConfig groupSettings;
-    public FamilyOfferPresenter playerHolder;
+    public TaggedCallback2 playerHolder;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -56,7 +56,7 @@ public class FavoriteGroupFragment extends AppFragment {
 
         // updateAddButton reads this repository, so it must be created before the call further
         // down.
-        dbHelper = new FavoritesRepository(context, AppUtils.getCurrentCourseCode(context));
+        dbHelper = new CourseProgressStore(context, AppUtils.getCurrentCourseCode(context));
         groupSettings = new ReviewConfig();
         AnimationUtils2.attachCallback(this, new DelayedCallback(this, (byte) 2));
 
@@ -67,7 +67,7 @@ public class FavoriteGroupFragment extends AppFragment {
 
                 // Entries are reloaded from the repository by height and label, replacing the ones
                 // the serialized argument carried.
-                favoriteData.replaceEntries(new FavoritesRepository(context, AppUtils.getCurrentCourseCode(context)).loadCategories(favoriteData.height, favoriteData.label));
+                favoriteData.replaceEntries(new CourseProgressStore(context, AppUtils.getCurrentCourseCode(context)).loadCategories(favoriteData.height, favoriteData.label));
                 // Defaults to 1 when absent. Level 1 hides the back button, and refreshFragments
                 // scans tags 0 to this value.
                 currentFragment = getArguments().getInt("currentFragment", 1);
@@ -92,7 +92,7 @@ public class FavoriteGroupFragment extends AppFragment {
 
         if (rootView != null) {
             RecyclerView recyclerView = rootView.findViewById(R.id.topicsRecycler);
-            recyclerView.setLayoutManager(new LinearLayoutManager());
+            recyclerView.setLayoutManager(new LinearLayoutManager(context));
             ArrayList<FavoriteGroup> list = new ArrayList<>();
             // An entry is listed unless a matching entry stops the scan: a type-1 entry matches a
             // type-1 entry of the target list with the same height, any other entry matches at once.
@@ -193,7 +193,7 @@ public class FavoriteGroupFragment extends AppFragment {
         }
         if (hide == 1) {
             if (playerHolder != null) {
-                PresenterRef presenter = (PresenterRef) playerHolder.presenter;
+                GenericDispatcher presenter = (GenericDispatcher) playerHolder.target;
                 if (presenter != null) {
                     presenter.resetAdapter();
                 }
@@ -220,7 +220,7 @@ public class FavoriteGroupFragment extends AppFragment {
                 if (fragment instanceof FavoriteGroupFragment) {
                     FavoriteGroupFragment f = (FavoriteGroupFragment) fragment;
                     if (f.playerHolder != null) {
-                        ((PresenterRef) f.playerHolder.presenter).resetBoard();
+                        ((GenericDispatcher) f.playerHolder.target).resetBoard();
                     }
                     beginTransaction.hide(fragment);
                     beginTransaction.commit(false);

@@ -24,7 +24,7 @@ public final class FavoriteMainAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final int categoryId;
     public final ArrayList items;
-    public final FavoritesRepository repository;
+    public final CourseProgressStore repository;
     public final FavoriteGroup highlightedItem;
     public final LayoutInflater inflater;
     public final ItemActionListener actionHandler;
@@ -40,7 +40,7 @@ public final class FavoriteMainAdapter extends RecyclerView.Adapter {
         this.categoryId = categoryId;
         this.items = items;
         this.actionHandler = actionHandler;
-        this.repository = new FavoritesRepository(context, AppUtils.getCurrentCourseCode(context));
+        this.repository = new CourseProgressStore(context, AppUtils.getCurrentCourseCode(context));
         this.highlightedItem = highlightedItem;
         this.inflater = LayoutInflater.from(context);
         // Rows of type other than 1 use the "similar" sample layout when the course code matches
@@ -133,7 +133,7 @@ public final class FavoriteMainAdapter extends RecyclerView.Adapter {
         // Two counts drive the subtitle: direct descendant groups, and leaf units collected into a
         // fresh set for this row.
         int descendantCount = repository.countDescendants(height, groupId);
-        int total = FavoritesRepository.collectLeafRefs(item.height, repository.loadItems(repository.courseId, item.label), new HashSet<>()).size();
+        int total = CourseProgressStore.collectLeafRefs(item.height, repository.loadItems(repository.courseId, item.label), new HashSet<>()).size();
 
 
         TextView nameText = holderV.nameText;

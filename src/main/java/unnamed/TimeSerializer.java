@@ -19,9 +19,9 @@ public final class TimeSerializer implements ParentNode {
   }
 
   @Override
-  public final Object convert(FavoritesRepository decoder) {
+  public final Object convert(CourseProgressStore decoder) {
     Descriptor2 serialDesc = descriptor;
-    FavoritesRepository compositeInput = decoder.startObject(serialDesc);
+    CourseProgressStore compositeInput = decoder.startObject(serialDesc);
     // Bit flags of the elements read: 1 = ms, 2 = us, 4 = seconds. Fields that were not read stay
     // 0.
     int seen = 0;

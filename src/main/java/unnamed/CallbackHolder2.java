@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Press on a row or button of the favourites screens; kind picks what it does. Kind 22: a group row
+ * of FavoriteGroupAdapter (owner), item is its FavoriteGroup; the adapter's click listener opens it.
+ * Kind 18: the words list of the favourites popup (owner), with its count text (item) and save
+ * button (holder); a press re-counts the chosen items.
+ */
+public final class CallbackHolder2 implements OnOptionClickListener {
+    public final byte kind;
+    public final Object owner;
+    public final Object item;
+    public final Object holder;
+
+    public CallbackHolder2(byte kind, Object owner, Object item, Object holder, boolean unused) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
+        this.holder = holder;
+    }
+
+    @Override
+    public final boolean onOptionClick(View view) {
+        switch (kind) {
+            case 22: {
+                ClickListenerHolder clicks = ((FavoriteGroupAdapter) owner).clickListenerHolder;
+                if (clicks != null && clicks.listener instanceof GroupClickHandler) {
+                    ((GroupClickHandler) clicks.listener).onGroupClick((FavoriteGroup) item);
+                    return true;
+                }
+                return false;
+            }
+            default:
+                return false;
+        }
+    }
+}
