@@ -130,8 +130,8 @@ public class ChooseGamesCircleFragment extends TranslationQuizFragment {
 
         view.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutCallbackListener(this, view, (byte) 2));
 
-        if (tutorialOverlay != null) {
-            tutorialOverlay.startTutorial((Activity) getContext(), new TutorialTarget(contentType, -2, nextGameBtn, null, true, -1), 50);
+        if (handTutorial != null) {
+            handTutorial.startTutorial((Activity) getContext(), new TutorialTarget(contentType, -2, nextGameBtn, null, true, -1), 50);
         }
 
 
@@ -140,8 +140,8 @@ public class ChooseGamesCircleFragment extends TranslationQuizFragment {
 
     public final void onNextGameClicked() {
         //check if tt is on and hide if showing
-        if (tutorialOverlay != null) {
-            tutorialOverlay.hideHint(-2, getContext(), 1);
+        if (handTutorial != null) {
+            handTutorial.hideHint(-2, getContext(), 1);
         }
 
         int nextGameId = 23;

@@ -22,6 +22,29 @@ public abstract class GameBaseFragment extends BaseFragment3 {
     public int lessonId;
     public int gameType;
     public int contentType;
+    // the section played (2 words, 3 phrases) under the names the games read it by
+    public int presentationType;
+    public int appType;
+    public int appId;
+    public int courseType;
+    public int exerciseType;
+    public int contentId;
+    // the kind of game of the lesson (10, 11, 14, ...), as wpActivity's gameTypeFlag
+    public int gameMode;
+    public int currentGrammarCourseId;
+    public int currentCourseId;
+    // false once the round's answer is reported
+    public boolean gameActive = true;
+    // the user's own language, in which translations are shown
+    public int languageFromID;
+    public int motherLanguageId;
+    public int sourceLanguageId;
+    // the language learnt (the course)
+    public int endLanguageId;
+    public int targetLanguageId;
+    // whether the question on screen still takes an answer
+    public boolean awaitingAnswer;
+    public boolean clickable;
     public UserSettings userSettings;
     // the write games' stored settings and their keyboard mode (0 letter chips, 1 system keyboard)
     public UserSettings settings;
@@ -39,6 +62,20 @@ public abstract class GameBaseFragment extends BaseFragment3 {
             learnLanguageId = AppUtils.getLearnLanguageId(activity);
             courseId = activity.courseId;
             lessonId = activity.appId;
+            presentationType = activity.appId;
+            appType = activity.appId;
+            appId = activity.appId;
+            courseType = activity.appId;
+            exerciseType = activity.appId;
+            contentId = activity.appId;
+            gameMode = activity.gameTypeFlag;
+            currentGrammarCourseId = activity.gameTypeFlag;
+            currentCourseId = learnLanguageId;
+            languageFromID = AppPreferences.getNativeLanguageCode(activity);
+            motherLanguageId = languageFromID;
+            sourceLanguageId = languageFromID;
+            endLanguageId = learnLanguageId;
+            targetLanguageId = learnLanguageId;
             gameType = activity.gameType;
             contentType = activity.gameTypeFlag;
             userSettings = activity.userSettings;
