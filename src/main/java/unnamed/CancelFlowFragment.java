@@ -294,7 +294,7 @@ public class CancelFlowFragment extends AppFragment {
             this.logEvent("screen_view", "screen_id", screenName);
         }
 
-        BaseFragment screen = null;
+        BaseFragment2 screen = null;
         switch (screenId) {
             case 1:
                 screen = new LanguageSettings();

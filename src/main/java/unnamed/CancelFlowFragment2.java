@@ -35,10 +35,10 @@ public class CancelFlowFragment2 extends BaseFragment2 {
     @Override
     public final void onDestroyView() {
         // Detach the listener this fragment attached to the host
-        if (host != null && listenerAttached) {
+        if (presenter != null && listenerAttached) {
             // Cleared only when this fragment attached it, so the host does not call back into a
             // destroyed view.
-            host.setChoiceListener(null);
+            presenter.setChoiceListener(null);
         }
         // Reset so a recreated view attaches a new listener, and renderStats finds null views and
         // returns instead of touching the old layout.
@@ -55,14 +55,14 @@ public class CancelFlowFragment2 extends BaseFragment2 {
         // not tried again on a later start.
         if (!started) {
             started = true;
-            if (host != null) {
+            if (presenter != null) {
                 if (getActivity() != null) {
-                    host.setPrimaryText(getActivity().getString(R.string.scr_6_t5));
-                    host.setSecondaryText(getActivity().getString(R.string.scr_5_t11));
-                    host.resetWithText(getActivity().getString(R.string.scr_6_t1));
-                    host.animateHint();
-                    host.setButtonsEnabled(true);
-                    ((CancelFlowFragment) host.target).offerController = new MultiTypeHandler(this, (byte) 18);
+                    presenter.setPrimaryText(getActivity().getString(R.string.scr_6_t5));
+                    presenter.setSecondaryText(getActivity().getString(R.string.scr_5_t11));
+                    presenter.resetWithText(getActivity().getString(R.string.scr_6_t1));
+                    presenter.animateHint();
+                    presenter.setButtonsEnabled(true);
+                    ((CancelFlowFragment) presenter.target).offerController = new MultiTypeHandler(this, (byte) 18);
                 }
             }
         }
@@ -74,15 +74,15 @@ public class CancelFlowFragment2 extends BaseFragment2 {
         statsCard          = view.findViewById(R.id.statsCard);
         statsRowsContainer = view.findViewById(R.id.statsRowsContainer);
 
-        if (host != null) {
+        if (presenter != null) {
             // Stats that are already loaded are shown right away
-            if (((CancelFlowFragment) host.target).statsReady) {
+            if (((CancelFlowFragment) presenter.target).statsReady) {
                 renderStats(CancelFlowFragment.learningStats);
             }
 
             if (!listenerAttached) {
                 listenerAttached = true;
-                host.setChoiceListener(new ChoiceListener(this, (byte) 11));
+                presenter.setChoiceListener(new ChoiceListener(this, (byte) 11));
             }
         }
     }

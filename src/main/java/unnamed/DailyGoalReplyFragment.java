@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.norvotix.languages.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public class DailyGoalReplyFragment extends BaseFragment2 {
+public class DailyGoalReplyFragment extends OnboardingFragment2 {
     public TextView beeTextView;
     public View loadingView;
     public View beeTextContainer;

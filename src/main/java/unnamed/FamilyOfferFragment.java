@@ -55,18 +55,18 @@ public class FamilyOfferFragment extends BaseFragment2 {
         // across repeated onStart calls.
         if (!started) {
             started = true;
-            if (flowController != null) {
-                flowController.trackOffer("family_offer_50", "family");
+            if (presenter != null) {
+                presenter.logOfferView("family_offer_50", "family");
             }
-            if (flowController != null && getActivity() != null) {
-                flowController.setStep(1);
-                flowController.setTitle(getString(R.string.scr_10_t6));
-                flowController.setSubtitle(getString(R.string.scr_3_t9));
-                flowController.setActionText(getString(R.string.scr_10_t8));
-                flowController.refreshViews();
+            if (presenter != null && getActivity() != null) {
+                presenter.setVisibilityMode(1);
+                presenter.setPrimaryText(getString(R.string.scr_10_t6));
+                presenter.setSecondaryText(getString(R.string.scr_3_t9));
+                presenter.resetWithText(getString(R.string.scr_10_t8));
+                presenter.animateHint();
                 // The action stays disabled until the second plan is valid.
-                flowController.setActionEnabled(secondPlan != null && secondPlan.isValid());
-                ((CancelFlowFragment) flowController.owner).planContentDispatcher = new StreamCacheHelper(this, (byte) 18);
+                presenter.setButtonsEnabled(secondPlan != null && secondPlan.isValid());
+                ((CancelFlowFragment) presenter.target).planContentDispatcher = new StreamCacheHelper(this, (byte) 18);
             }
         }
         // Runs on every start, so the prices shown are current.
@@ -74,14 +74,14 @@ public class FamilyOfferFragment extends BaseFragment2 {
     }
 
     public final void refreshPrices() {
-        if (flowController != null) {
+        if (presenter != null) {
             ArrayList offers = CancelFlowFragment.familyOffers;
             // A copy is passed, so updatePlans never works on the shared list itself.
             updatePlans(new ArrayList<>(offers));
             // The screen dispatcher is registered once per view. onDestroyView resets the flag.
             if (!listening) {
                 listening = true;
-                ((CancelFlowFragment) flowController.owner).screenHolder = new GenericDispatcher(this, (byte) 15);
+                ((CancelFlowFragment) presenter.target).screenHolder = new GenericDispatcher(this, (byte) 15);
                 if (!offers.isEmpty()) {
                     updatePlans(new ArrayList<>(offers));
                 }
@@ -103,17 +103,17 @@ public class FamilyOfferFragment extends BaseFragment2 {
             if (newPriceView != null && secondPlan.isValid()) {
                 newPriceView.setText(getActivity().getString(R.string.scr_3_t4, secondPlan.price));
             }
-            if (flowController != null) {
+            if (presenter != null) {
                 // The action is enabled only while the second plan is valid.
-                flowController.setActionEnabled(secondPlan.isValid());
+                presenter.setButtonsEnabled(secondPlan.isValid());
             }
         }
     }
 
     @Override
     public final void onDestroyView() {
-        if (flowController != null) {
-            ((CancelFlowFragment) flowController.owner).screenHolder = null;
+        if (presenter != null) {
+            ((CancelFlowFragment) presenter.target).screenHolder = null;
         }
         oldPriceView = null;
         newPriceView = null;

@@ -37,9 +37,9 @@ public class LifetimeOfferFragment extends BaseFragment2 {
     public final void onDestroyView() {
         // Detaching both sinks stops callbacks from reaching this fragment after its views are
         // gone.
-        if (this.flowCallback != null) {
-            this.flowCallback.setResultSink(null);
-            ((CancelFlowFragment) this.flowCallback.target).feedbackState = null;
+        if (this.presenter != null) {
+            this.presenter.setResultSink(null);
+            ((CancelFlowFragment) this.presenter.target).feedbackState = null;
         }
         this.oldPriceView = null;
         this.newPriceView = null;
@@ -53,19 +53,19 @@ public class LifetimeOfferFragment extends BaseFragment2 {
         super.onStart();
         if (!this.started) {
             this.started = true;
-            if (this.flowCallback != null) {
-                this.flowCallback.logOfferView("lifetime_offer_80", "lifetime");
+            if (this.presenter != null) {
+                this.presenter.logOfferView("lifetime_offer_80", "lifetime");
             }
-            if (this.flowCallback != null && getActivity() != null) {
-                this.flowCallback.setPrimaryText(getActivity().getString(R.string.scr_4_t8));
-                this.flowCallback.setSecondaryText(getActivity().getString(R.string.scr_4_t9));
-                this.flowCallback.resetWithText(getActivity().getString(R.string.scr_4_t1));
-                this.flowCallback.animateHint();
-                TaggedCallback2 dispatcher = this.flowCallback;
+            if (this.presenter != null && getActivity() != null) {
+                this.presenter.setPrimaryText(getActivity().getString(R.string.scr_4_t8));
+                this.presenter.setSecondaryText(getActivity().getString(R.string.scr_4_t9));
+                this.presenter.resetWithText(getActivity().getString(R.string.scr_4_t1));
+                this.presenter.animateHint();
+                TaggedCallback2 dispatcher = this.presenter;
                 // Buttons are enabled only when the current offer carries price info.
                 boolean enabled = this.currentPrice != null && this.currentPrice.hasPriceInfo();
                 dispatcher.setButtonsEnabled(enabled);
-                ((CancelFlowFragment) this.flowCallback.target).offerController = new ActionDispatcher2(this, (byte) 14);
+                ((CancelFlowFragment) this.presenter.target).offerController = new ActionDispatcher2(this, (byte) 14);
             }
         }
         // Both onStart and onViewCreated bind. The callbackSet and bannerShown flags keep
@@ -92,8 +92,8 @@ public class LifetimeOfferFragment extends BaseFragment2 {
         if (this.newPriceView != null && this.currentPrice != null && this.currentPrice.hasPriceInfo()) {
             this.newPriceView.setText(this.currentPrice.formattedPrice);
         }
-        if (this.flowCallback != null) {
-            this.flowCallback.setButtonsEnabled(this.currentPrice != null && this.currentPrice.hasPriceInfo());
+        if (this.presenter != null) {
+            this.presenter.setButtonsEnabled(this.currentPrice != null && this.currentPrice.hasPriceInfo());
         }
     }
 
@@ -108,11 +108,11 @@ public class LifetimeOfferFragment extends BaseFragment2 {
     }
 
     public final void refreshBanner() {
-        if (this.flowCallback != null) {
+        if (this.presenter != null) {
             setPrice(CancelFlowFragment.lifetimeOffer);
             if (!this.bannerShown) {
                 this.bannerShown = true;
-                TaggedCallback2 dispatcher = this.flowCallback;
+                TaggedCallback2 dispatcher = this.presenter;
                 ChallengeWords listener = new ChallengeWords(this, (byte) 18);
                 ((CancelFlowFragment) dispatcher.target).feedbackState = listener;
                 if (CancelFlowFragment.lifetimeOffer.hasPriceInfo()) {
@@ -123,13 +123,13 @@ public class LifetimeOfferFragment extends BaseFragment2 {
     }
 
     public final void bindPrices() {
-        if (this.flowCallback != null) {
+        if (this.presenter != null) {
             // Works on a copy, so the shared static list is not handed on.
             ArrayList priceList = new ArrayList(CancelFlowFragment.subscriptionOffers);
             setPriceList(priceList);
             if (!this.callbackSet) {
                 this.callbackSet = true;
-                this.flowCallback.setResultSink(new TaggedDelegate3(this, (byte) 16));
+                this.presenter.setResultSink(new TaggedDelegate3(this, (byte) 16));
             }
         }
     }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Onboarding paywall page. It reads offers from the callback's PresenterState, fills in prices and
  * the savings text, and switches the offer list between expanded and collapsed.
  */
-public class OnboardingOfferFragment3 extends BaseFragment2 {
+public class OnboardingOfferFragment3 extends OnboardingFragment2 {
     public ScrollView mainScroll;
     public ArrayList<ProductOffer> offers;
     public TextView textTwo, topTextTwo, topTextThree;

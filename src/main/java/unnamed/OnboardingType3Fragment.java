@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Onboarding screen with a text bubble. It sets up the bubble and logs a screen view only the
  * first time it starts.
  */
-public class OnboardingType3Fragment extends BaseFragment2 {
+public class OnboardingType3Fragment extends OnboardingFragment2 {
 
     public TextView beeView;
     public LinearLayout languageBottomLayout;

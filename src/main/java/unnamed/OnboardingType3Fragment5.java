@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public class OnboardingType3Fragment5 extends BaseFragment2 {
+public class OnboardingType3Fragment5 extends OnboardingFragment2 {
     public boolean finished = false;
     public boolean started = false;
     
