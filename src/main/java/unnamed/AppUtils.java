@@ -2167,4 +2167,231 @@ public class AppUtils {
         }
         return pairs;
     }
+
+    // ---------------------------------------------------------------- more of the app's helpers
+
+    // A string of a course database: the first column of the first row, or null.
+    static String firstString(AbstractDatabaseHelper db, String sql, String... args) {
+        Cursor cursor = null;
+        try {
+            db.ensureOpen();
+            if (db.database == null) {
+                return null;
+            }
+            cursor = db.database.rawQuery(sql, args);
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getString(0);
+            }
+        } catch (Exception e) {
+            logSqlException(e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return null;
+    }
+
+    // A word's (appId 2) or phrase's (3) text in a language: its translation row.
+    public static String getTextIfEnabled(int languageId, Context context, int itemId) {
+        return getItemText(2, context, itemId, languageId);
+    }
+
+    static String getItemText(int appId, Context context, int itemId, int languageId) {
+        if (context == null) {
+            return null;
+        }
+        String table = appId == 3 ? "PhraseTranslations" : "WordTranslations";
+        String idColumn = appId == 3 ? "PhraseID" : "WordID";
+        return firstString(getDatabaseForApp(context, appId), "Select LanguageTranslation from " + table + " where "
+                + idColumn + " = ? and LanguageID = ?", String.valueOf(itemId), String.valueOf(languageId));
+    }
+
+    // The word in the user's native language.
+    public static String getWordTranslation(int courseCode, Context context, int wordId) {
+        return getItemText(2, context, wordId, AppPreferences.getNativeLanguageCode(context));
+    }
+
+    // The item (2 word, 3 phrase) in the course language and in the native language.
+    public static String getPresentationTranslation(int appId, Context context, int itemId) {
+        String text = getItemText(appId, context, itemId, getCurrentCourseCode(context));
+        return text == null ? "" : text;
+    }
+
+    public static String getTranslatedText(int appId, Context context, int itemId) {
+        String text = getItemText(appId, context, itemId, AppPreferences.getNativeLanguageCode(context));
+        return text == null ? "" : text;
+    }
+
+    // The image of the item's presentation, or 0.
+    public static int getPresentationImageId(int appId, Context context, int itemId) {
+        if (context == null) {
+            return 0;
+        }
+        String idColumn = appId == 3 ? "PhraseID" : "WordID";
+        return Math.max(0, firstInt(getDatabaseForApp(context, appId), "Select ImageID from Presentations where "
+                + idColumn + " = ?", String.valueOf(itemId)));
+    }
+
+    // Whether the course has a translation of the word.
+    public static boolean hasWordTranslations(Context context, int wordId) {
+        return getItemText(2, context, wordId, getCurrentCourseCode(context)) != null;
+    }
+
+    // The letters a challenge word of the course may use: the course's alphabet from its media.
+    public static String getChallengeAlphabet(Context context, int languageId) {
+        StringBuilder letters = new StringBuilder();
+        if (context == null) {
+            return "";
+        }
+        Cursor cursor = null;
+        try {
+            AbstractDatabaseHelper db = DatabaseHelper2.getInstance(context);
+            db.ensureOpen();
+            if (db.database != null) {
+                cursor = db.database.rawQuery("Select InfoShort from MediaTranslations where LanguageID = ?",
+                        new String[]{String.valueOf(languageId)});
+                while (cursor != null && cursor.moveToNext()) {
+                    if (cursor.getString(0) != null) {
+                        letters.append(cursor.getString(0).toLowerCase());
+                    }
+                }
+            }
+        } catch (Exception e) {
+            logSqlException(e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return letters.toString();
+    }
+
+    // The title of a challenge: its word in the course language.
+    public static String challengeTitle(int courseId, Context context, int challengeId) {
+        return getItemText(2, context, challengeId, courseId);
+    }
+
+    public static boolean canStartChallenge(Context context, int courseId) {
+        return isChallengeEnabled(context) && hasChallengeAlphabet(context);
+    }
+
+    // When the last challenge was played (0 if never).
+    public static long getLastChallengeTime() {
+        return lastChallengeTime;
+    }
+
+    static long lastChallengeTime;
+
+    // A level's name in a language (LevelTranslations), or its number.
+    public static String getLevelTitle(Context context, int appId, int languageId, int levelId) {
+        String title = context == null ? null : firstString(getDatabaseForApp(context, appId),
+                "Select LanguageTranslation from LevelTranslations where LanguageID = ? and LevelID = ?",
+                String.valueOf(languageId), String.valueOf(levelId));
+        return title != null ? title : String.valueOf(levelId);
+    }
+
+    public static String getLevelTitle(Context context, Integer appId, int languageId, int levelId) {
+        return getLevelTitle(context, appId.intValue(), languageId, levelId);
+    }
+
+    public static String getLevelName(Context context, int appId, int languageId, int levelId) {
+        return getLevelTitle(context, appId, languageId, levelId);
+    }
+
+    // A game's name in the native language (GameTranslations).
+    public static String getGameTitle(int category, Context context, int gameId) {
+        String title = context == null ? null : firstString(getDatabaseForApp(context, category),
+                "Select LanguageTranslation from GameTranslations where LanguageID = ? and GameID = ?",
+                String.valueOf(AppPreferences.getNativeLanguageCode(context)), String.valueOf(gameId));
+        return title != null ? title : "";
+    }
+
+    public static String getGameTitle(Context context, int gameId) {
+        return getGameTitle(2, context, gameId);
+    }
+
+    // A media item's (alphabet, rules) title in the translation language.
+    public static String getMediaTitle(Context context, int mediaId) {
+        return getMediaInfo(mediaId, context, "Info");
+    }
+
+    public static String getMediaTitle(Context context, short mediaId) {
+        return getMediaTitle(context, (int) mediaId);
+    }
+
+    // The title of a review screen: the alphabet (1), the rules (4), else the words being learned.
+    public static String getReviewTitle(Context context, int appId) {
+        switch (appId) {
+            case 1:
+                return context.getString(R.string.review_abc_title);
+            case 4:
+                return context.getString(R.string.review_rules_title);
+            default:
+                return context.getString(R.string.review_words_learning_title);
+        }
+    }
+
+    // Games are grouped by their id: 1xx words, 2xx phrases (category 1 holds the simple ones).
+    public static int getGameCategory(int category, int gameId) {
+        return gameId >= 100 && gameId < 200 ? 1 : category;
+    }
+
+    // The bit of a game in the best-answer mask of a progress row.
+    public static int getGameMask(int category, int gameId) {
+        ArrayList<Integer> ids = getGameIdsForCategory(category);
+        int index = ids.indexOf(gameId);
+        return index < 0 ? 0 : 1 << index;
+    }
+
+    // The level id of a game of the onboarding iterations: words (2) from 200, phrases (3) from 300.
+    public static int getLevelIdOffset(int type, int game) {
+        return type * 100 + game;
+    }
+
+    public static boolean isSimpleGame(int gameId) {
+        return getGameCategory(0, gameId) == 1;
+    }
+
+    public static boolean isEndGameScreen(int gameId) {
+        return gameId >= 40 && gameId < 50;
+    }
+
+    public static boolean isSpecialCategory(int gameId) {
+        return gameId < 200;
+    }
+
+    public static boolean isSpecialLevelId(int courseCode) {
+        return courseCode == 16 || courseCode == 80;
+    }
+
+    public static boolean isSpecialTopicId(int topicId) {
+        return topicId == 110;
+    }
+
+    // ---------------------------------------------------------------- screen
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    // Phones narrower than 360dp get fewer columns.
+    public static boolean isCompactScreen(Context context) {
+        return context != null && context.getResources().getConfiguration().screenWidthDp < 360;
+    }
+
+    public static boolean isRtlLayout(Context context) {
+        return context != null && context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+    }
+
+    // Columns of a grid, from the list's width and 80dp per item: the item size that fills it.
+    public static int calculateItemSize(Context context, View list) {
+        int width = list.getMeasuredWidth() - list.getPaddingLeft() - list.getPaddingRight();
+        int columns = Math.max(1, width / dpToPx(80));
+        return width / columns;
+    }
+
+    public static String getHighlightColor(Context context) {
+        return getAccentColor(context);
+    }
 }
