@@ -43,10 +43,11 @@ import unnamed.FragmentTransactionFactory;
 import unnamed.GameResult;
 import unnamed.GameResultHolder;
 import unnamed.GenericDispatcher;
-import unnamed.GoalManager;
+import unnamed.RemoteConfigReader;
 import unnamed.GroupGameFragment;
 import unnamed.IterationsHolder;
 import unnamed.LetterEntry;
+import unnamed.UserSettings;
 import unnamed.LetterGameFragment;
 import unnamed.Logger7;
 import unnamed.MatchPairFragment;
@@ -88,6 +89,13 @@ public class AbcActivity extends AbstractActivity {
 
     public boolean tutorialMode;
 
+    // rounds built for this lesson, the letter they are about, the chosen subtopics and the
+    // stored settings
+    public int iterationCount;
+    public LetterEntry currentEntry;
+    public String[] subtopicIds;
+    public UserSettings settings;
+
 /* ***********************************    Lifecycle     ******************************************* */
 
     @Override
@@ -97,6 +105,7 @@ public class AbcActivity extends AbstractActivity {
         Trace myTrace = PerformanceTracer.startTrace("AbcActivity");
 
         super.onCreate(savedInstanceState);
+        settings = AppPreferences.getSettings(this);
 
         if (getIntent() != null) {
             if (getIntent().getExtras() != null) {
@@ -315,7 +324,7 @@ public class AbcActivity extends AbstractActivity {
             long studiedSeconds = StreakManager.getDayStats(this, AppUtils.getCurrentDay())[0];
             accumulateInAppDuration();
             // daily goal is reached when today's time plus this session covers the goal minutes
-            if (inAppDuration / 1000L + studiedSeconds >= GoalManager.getGoalMinutes(this, settings.goalLevel) * 60L) {
+            if (inAppDuration / 1000L + studiedSeconds >= RemoteConfigReader.getDailyGoalMinutes(this, settings.go) * 60L) {
                 screenHistory.add(goalScreen);
             }
         }
@@ -405,7 +414,7 @@ public class AbcActivity extends AbstractActivity {
                         iterationTypes.add(new Token(5, "s"));
                     }
 
-                    if (settings.mode != 1) {
+                    if (settings.dm != 1) {
                         iterationTypes.add(new Token(127));
                         iterationCount++;
                     }
@@ -584,7 +593,7 @@ public class AbcActivity extends AbstractActivity {
 
                     ArrayList<Token> matchItems = new ArrayList<>();
 
-                    if (settings.mode != 1) {
+                    if (settings.dm != 1) {
                         for (LetterEntry item : alphabetItems) {
 
                             matchItems.add(new Token(topicId, subtopicId, 127, gameTypeFlag, "c", item));
@@ -621,7 +630,7 @@ public class AbcActivity extends AbstractActivity {
 
                     // The memory game needs settings.mode other than 1 and a languageId other than
                     // 3.
-                    if (settings.mode != 1 && languageId != 3) {
+                    if (settings.dm != 1 && languageId != 3) {
                         memoryGame.add(new Token(topicId, subtopicId, 114, gameTypeFlag, "c", alphabetItems));
                         iterationCount++;
 

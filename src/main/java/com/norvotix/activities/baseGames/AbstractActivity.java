@@ -266,10 +266,10 @@ public class AbstractActivity extends BaseAuthActivity
 
 
 
-        appSettings = AppPreferences.getUserSettings(this);
+        appSettings = AppPreferences.getSettings(this);
         // appSettings must be set before any play method runs. Those methods read its speeds and
         // soundMode without a null check.
-        fixedSoundSpeed = appSettings.fixedSpeed;
+        fixedSoundSpeed = appSettings.sr;
 
 
         if(savedInstanceState !=null)
@@ -490,10 +490,10 @@ public class AbstractActivity extends BaseAuthActivity
             {
                 // Playback speed is capped at 2.0. File type 2 uses the user speed; every other
                 // type uses the system speed.
-                speed = Math.min(appSettings.userSoundSpeed, 2.0f);;
+                speed = Math.min(appSettings.sr2, 2.0f);;
             } else
             {
-                speed = Math.min(appSettings.systemSoundSpeed, 2.0f);;
+                speed = Math.min(appSettings.sr3, 2.0f);;
             }
 
             soundPlayer.playUserSound(playedSoundFileType, speed, soundId);
@@ -519,8 +519,8 @@ public class AbstractActivity extends BaseAuthActivity
         {
             soundPlayer.play(AppUtils.getLanguageId(this), playedSoundFile, prefix, soundId,
                     fixedVolume ? fixedSoundSpeed :
-                            (playedSoundFile == 2 ? Math.min(appSettings.userSoundSpeed, 2.0f)
-                                    : Math.min(appSettings.systemSoundSpeed, 2.0f)), repeatDelay);
+                            (playedSoundFile == 2 ? Math.min(appSettings.sr2, 2.0f)
+                                    : Math.min(appSettings.sr3, 2.0f)), repeatDelay);
         }
         return soundPlayer;
     }
@@ -564,7 +564,7 @@ public class AbstractActivity extends BaseAuthActivity
                     playedSoundFileType,
                     null,
                     soundId,
-                    (playedSoundFileType == 2 ? Math.min(appSettings.userSoundSpeed, 2f) : Math.min(appSettings.systemSoundSpeed, 2f)),
+                    (playedSoundFileType == 2 ? Math.min(appSettings.sr2, 2f) : Math.min(appSettings.sr3, 2f)),
                     repeatDelay);
 
         }
@@ -574,7 +574,7 @@ public class AbstractActivity extends BaseAuthActivity
     {
         // Volume is adjusted only when soundMode is 1. The player is created if needed so the
         // adjustment is not lost.
-        if (appSettings.soundMode == 1)
+        if (appSettings.so == 1)
         {
             if (soundPlayer == null)
                 soundPlayer = new AudioPlayer(this);

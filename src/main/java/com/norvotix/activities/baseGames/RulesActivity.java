@@ -675,7 +675,7 @@ public class RulesActivity extends AbstractActivity {
             accumulateInAppDuration();
             totalDuration += (inAppDuration / 1000);
 
-            if (totalDuration >= RemoteConfigReader.getGoalMinutes(this, appSettings.goalType) * 60L) {
+            if (totalDuration >= RemoteConfigReader.getDailyGoalMinutes(this, appSettings.go) * 60L) {
                 screenHistory.add(33);
             }
         }
