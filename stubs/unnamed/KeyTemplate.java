@@ -1,0 +1,9 @@
+// Stand-in for a renamed library internal (KeyTemplate); only the members the code calls.
+package unnamed;
+
+public class KeyTemplate {
+    public EmptyMarker build() {
+        return null;
+    }
+    public String productType;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (ListDefaults); only the members the code calls.
+package unnamed;
+
+public class ListDefaults {
+    public static Object DEFAULT_LIST;
+}

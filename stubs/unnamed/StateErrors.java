@@ -1,0 +1,9 @@
+// Stand-in for a renamed library internal (StateErrors); only the members the code calls.
+package unnamed;
+
+public class StateErrors {
+    public static void raise(String a0) {
+    }
+    public static void reportUnsupported(ConnectivityState a0, String a1) {
+    }
+}
