@@ -50,7 +50,7 @@ import unnamed.LevelInfo;
 import unnamed.ListHolder;
 import unnamed.Logger7;
 import unnamed.MatchPairFragment;
-import unnamed.MediaDatabaseHelper;
+import unnamed.DatabaseHelper2;
 import unnamed.MediaItem;
 import unnamed.MessageEvent;
 import unnamed.PerformanceTracer;
@@ -81,6 +81,8 @@ import unnamed.WrongWordsHolder;
 public class RulesActivity extends AbstractActivity {
 
     public ArrayList levelList;
+    // set when a level of the rules game has a matching media row, which then stays out of the shuffle
+    public boolean mediaFound;
     public boolean repeatingGames;
     public ArrayList failedLevelList;
     public ArrayList wrongWords;
@@ -190,7 +192,7 @@ public class RulesActivity extends AbstractActivity {
                 // by OrderID, as subtopic. If there is no such child, subtopicId keeps its value.
                 if (tutorialMode) {
                     topicId = dashboardSubtopicId;
-                    AbstractDatabaseHelper databaseHelper = MediaDatabaseHelper.getInstance(this);
+                    AbstractDatabaseHelper databaseHelper = DatabaseHelper2.getInstance(this);
                     Cursor cursor = databaseHelper.query("Select MediaID, InfoS1, InfoS2 from Media where LanguageID = " + languageId + " and TypeID = 9 and ParentMediaID = " + topicId + " order by OrderID ASC Limit 1");
                     if (cursor != null) {
                         if (cursor.getCount() > 0) {
@@ -311,7 +313,7 @@ public class RulesActivity extends AbstractActivity {
 
                 int languageID = AppUtils.getLanguageId(this);
                 String sql = "Select MediaID FROM Media WHERE TypeID = 11 AND ParentMediaID = " + pSubtokicID + " and MediaID IN(select ParentMediaID from Media where LanguageID = " + languageID + " and TypeID = 14 and ParentMediaID IN(Select MediaID from Media where LanguageID = " + languageID + " and TypeID = 11 and ParentMediaID = " + pSubtokicID + "))";
-                AbstractDatabaseHelper databaseHelper = MediaDatabaseHelper.getInstance(this);
+                AbstractDatabaseHelper databaseHelper = DatabaseHelper2.getInstance(this);
                 Cursor cursor = databaseHelper.query(sql);
                 List<Integer> wordList = new ArrayList<>();
 
@@ -465,7 +467,7 @@ public class RulesActivity extends AbstractActivity {
                         String sqlSearch = "Select MediaID From Media Where TypeID = 16 and ParentMediaID in (select MediaID from Media where LanguageID = " + AppUtils.getLanguageId(this) + " and TypeID = 11 and ParentMediaID = " + subtopicId + ")";
 
 
-                        AbstractDatabaseHelper databaseHelper1 = MediaDatabaseHelper.getInstance(this);
+                        AbstractDatabaseHelper databaseHelper1 = DatabaseHelper2.getInstance(this);
                         Cursor cursor1 = databaseHelper1.query(sqlSearch);
 
                         if (cursor1 != null) {
@@ -525,7 +527,7 @@ public class RulesActivity extends AbstractActivity {
                 // to 3 TypeID 14 words.
                 String selectedSubtopics = "Select MediaID from Media where ParentMediaID in (Select MediaID from Media where ParentMediaId in (Select MediaID from Media where MediaID in " + selected + "))";
 
-                AbstractDatabaseHelper databaseHelper = MediaDatabaseHelper.getInstance(this);
+                AbstractDatabaseHelper databaseHelper = DatabaseHelper2.getInstance(this);
 
                 Cursor cursor = databaseHelper.query(selectedSubtopics);
                 if (cursor != null) {
@@ -534,7 +536,7 @@ public class RulesActivity extends AbstractActivity {
                         for (; !cursor.isAfterLast(); cursor.moveToNext()) {
                             String selectCode = "Select m.MediaID as MediaID, m.ParentMediaID as ParentMediaID, m.InfoS1 as InfoS1, m.InfoS2 as InfoS2, f.InfoS1 as fInfoS1, f.MediaID as fMediaID, f.ParentMediaID as fParentMediaID from (Select MediaID, ParentMediaID, InfoS1, InfoS2 FROM Media WHERE TypeID = 14 AND  ParentMediaID = " + cursor.getInt(0) + " limit 3) as m LEFT JOIN Media AS f ON m.ParentMediaID = f.MediaID order by random()";
 
-                            Cursor cursor1 = MediaDatabaseHelper.getInstance(this).query(selectCode);
+                            Cursor cursor1 = DatabaseHelper2.getInstance(this).query(selectCode);
 
                             if (cursor1 != null) {
                                 if (cursor1.getCount() > 0) {
