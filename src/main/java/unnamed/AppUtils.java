@@ -2394,4 +2394,351 @@ public class AppUtils {
     public static String getHighlightColor(Context context) {
         return getAccentColor(context);
     }
+
+    // ---------------------------------------------------------------- account, sync and state
+
+    static int prefInt(Context context, String key, int defaultValue) {
+        SharedPreferences preferences = prefs(context);
+        return preferences == null ? defaultValue : preferences.getInt(key, defaultValue);
+    }
+
+    static boolean prefBoolean(Context context, String key, boolean defaultValue) {
+        SharedPreferences preferences = prefs(context);
+        return preferences == null ? defaultValue : preferences.getBoolean(key, defaultValue);
+    }
+
+    static void putPref(Context context, String key, Object value) {
+        SharedPreferences preferences = prefs(context);
+        if (preferences == null) {
+            return;
+        }
+        SharedPreferences.Editor editor = preferences.edit();
+        if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value);
+        } else if (value instanceof Long) {
+            editor.putLong(key, (Long) value);
+        } else {
+            editor.putInt(key, (Integer) value);
+        }
+        editor.apply();
+    }
+
+    // a: the user is signed in; b: progress may be synced now.
+    public static boolean a(Context context) {
+        return isUserLoggedIn(context);
+    }
+
+    public static boolean b(Context context) {
+        return canSync(context);
+    }
+
+    // Firebase paths can't hold . # $ [ ]: those become _.
+    public static String sanitizeUid(String uid) {
+        return uid == null ? null : uid.replaceAll("[.#$\\[\\]]", "_");
+    }
+
+    // 1 for a user new on this device (never synced), 0 otherwise.
+    public static int getUserState(Context context) {
+        return prefBoolean(context, "pref_new_user", true) ? 1 : 0;
+    }
+
+    public static void setNewUserFlag(Context context, boolean newUser) {
+        putPref(context, "pref_new_user", newUser);
+    }
+
+    // Progress of the app's older version is kept in its own database.
+    public static boolean hasOldAppData(Context context) {
+        return context != null && context.getDatabasePath("progress_data.db").exists();
+    }
+
+    static long oldSuccessfulSyncTime;
+
+    public static void trackOldSuccessfulSyncTime() {
+        oldSuccessfulSyncTime = currentTimeMillis();
+    }
+
+    // Challenge words are synced once a day per course.
+    public static boolean shouldSyncChallengeWords(Context context, int courseId) {
+        return prefInt(context, "challenge_words_sync_" + courseId, -1) != getToday();
+    }
+
+    // Marks the user's progress for upload: the next sync sends it.
+    public static void uploadUserProgress(Context context) {
+        putPref(context, "need_to_upload_progress", true);
+    }
+
+    public static void refreshGroupData(Context context) {
+        putPref(context, "pref_groups_course", getCurrentCourseCode(context));
+    }
+
+    // The course statistics are saved with the date they were taken.
+    public static void saveCourseStatistics(Context context) {
+        putPref(context, "course_statistics_day_" + getCurrentCourseCode(context), getToday());
+    }
+
+    public static void refreshAppState(Context context, boolean force) {
+        refreshGroupData(context);
+        if (force) {
+            uploadUserProgress(context);
+        }
+    }
+
+    public static void refreshState(Context context) {
+        refreshGroupData(context);
+    }
+
+    // The words' and phrases' groups of the course are rebuilt from its databases at next load.
+    public static void regenerateWordGroups(Context context, boolean forced) {
+        putPref(context, "pref_words_groups_built", false);
+    }
+
+    public static void regeneratePhraseGroups(Context context, boolean forced) {
+        putPref(context, "pref_phrases_groups_built", false);
+    }
+
+    public static void rebuildGroupsForPhrases(Context context, boolean forced) {
+        regeneratePhraseGroups(context, forced);
+    }
+
+    // The app's warm-up: nothing to load ahead here.
+    public static void prepare() {
+    }
+
+    // ---------------------------------------------------------------- onboarding
+
+    public static int getOnboardingStep(Context context) {
+        return prefInt(context, "pref_onboarding_step", 0);
+    }
+
+    // The onboarding flow a new user gets: 0 the standard one.
+    public static int getOnboardingType(Context context) {
+        return prefInt(context, "pref_onboarding_type", 0);
+    }
+
+    // The bee's text waits 55 ms a character before the next step, unless skipped.
+    public static int getOnboardingDelay(Context context, String text, boolean skip) {
+        return skip || text == null ? 0 : text.length() * 55;
+    }
+
+    // 0 shows the offer screen after the onboarding.
+    public static int getOfferMode(Context context) {
+        return hasPremiumAccess(context) ? 1 : 0;
+    }
+
+    public static boolean useDefaultOffer(Context context) {
+        return getOfferMode(context) != 0;
+    }
+
+    public static boolean shouldOfferSignUp(Context context) {
+        return !isUserLoggedIn(context) && !prefBoolean(context, "pref_onboarding_skip_register", false);
+    }
+
+    // The daily reminder the onboarding promised, at the time the user picked (default 19:00).
+    public static void scheduleReminderNotification(Context context) {
+        AppHelper.scheduleNotification(1, nextDailyTime(prefInt(context, "pref_reminder_hour", 19)), context);
+    }
+
+    // A notification that the premium offer is on, one day after the onboarding.
+    public static void createPromotionNotification(Context context) {
+        AppHelper.scheduleNotification(28, currentTimeMillis() + DAY_MILLIS, context);
+    }
+
+    static long nextDailyTime(int hour) {
+        Calendar calendar = getCalendar();
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        if (calendar.getTimeInMillis() <= currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        return calendar.getTimeInMillis();
+    }
+
+    // ---------------------------------------------------------------- subscription and ads
+
+    // The warning shown on the store card for a subscription in trouble (on hold, paused, grace).
+    public static boolean shouldShowStoreWarning(Context context, SubscriptionStatus status) {
+        return status != null && status.state != 0 && status.state != 1;
+    }
+
+    public static boolean shouldNotifySubscription(Context context, SubscriptionStatus status) {
+        return shouldShowStoreWarning(context, status);
+    }
+
+    public static String getStoreWarningText(int state, Context context, String date) {
+        return getSubscriptionWarning(state, context, date);
+    }
+
+    public static String getSubscriptionWarning(int state, Context context, String date) {
+        String text = context.getString(R.string.store_courses_fix_subscribe_title);
+        return date == null ? text : text + " " + date;
+    }
+
+    // A different subscription state than the one saved with the app's version.
+    public static boolean hasDifferentSubscriptionState(Context context, int savedVersion) {
+        return prefInt(context, "pref_subscription_state_version", savedVersion) != savedVersion;
+    }
+
+    public static boolean shouldResetTrial(Context context) {
+        return prefBoolean(context, "pref_reset_trial", false);
+    }
+
+    public static boolean isErrorReportingEnabled(Context context) {
+        return context != null && !isTrackingDisabledFor(context);
+    }
+
+    static boolean isTrackingDisabledFor(Context context) {
+        return prefBoolean(context, "pref_tracking_disabled", false);
+    }
+
+    public static boolean isStrongAuthActive(Context context) {
+        return isUserLoggedIn(context);
+    }
+
+    // The billing key of the course's subscription.
+    public static String getSubscriptionKey(Context context) {
+        return isSeparateMode(context) ? "com.fel.one.subscription" : "com.fel.all.subscription";
+    }
+
+    // Premium users see no ads; the ads service is a stand-in without videos.
+    public static int getVideoAdsMode(Context context) {
+        return getAdMode(context) == 0 ? 0 : prefInt(context, "pref_video_ads_mode", 0);
+    }
+
+    public static int getDailyVideoXp(Context context) {
+        return getVideoAdsMode(context) == 0 ? 0 : prefInt(context, "pref_daily_video_xp", 0);
+    }
+
+    public static boolean canShowVideoAd(Context context, ArrayList results) {
+        return results != null && !results.isEmpty() && getVideoAdsMode(context) != 0;
+    }
+
+    public static boolean shouldOfferVideoAd(Context context, ArrayList<GameResult> results) {
+        return canShowVideoAd(context, results);
+    }
+
+    // Ads shown today, this week and in all.
+    public static int[] getAdCounts(Context context) {
+        return new int[]{prefInt(context, "pref_ads_day", 0), prefInt(context, "pref_ads_week", 0), prefInt(context, "pref_ads_total", 0)};
+    }
+
+    // No ad units without an ads service.
+    public static String[] getAdUnitIds(Context context, int day, int week, int total, int region) {
+        return new String[]{"", ""};
+    }
+
+    // Bees are not earned while the course is locked for the free user.
+    public static boolean isBeesRestricted(Context context) {
+        return !hasPremiumAccess(context) && prefBoolean(context, "pref_bees_restricted", false);
+    }
+
+    // ---------------------------------------------------------------- settings and features
+
+    public static boolean canShowSpeakMode(Context context) {
+        return context != null && android.speech.SpeechRecognizer.isRecognitionAvailable(context);
+    }
+
+    public static boolean isSpeakModeBlocked(Context context) {
+        return !hasPremiumAccess(context);
+    }
+
+    public static boolean isTranslationHidden(Context context) {
+        return AppPreferences.getSettings(context).tr == 0;
+    }
+
+    public static boolean isMeaningVisible(Context context) {
+        return AppPreferences.getSettings(context).la == 1;
+    }
+
+    public static boolean isYouTabLocked(Context context) {
+        return false;
+    }
+
+    public static boolean isCourseNotification3Enabled(Context context) {
+        return areNotificationsEnabled(context);
+    }
+
+    public static boolean isCourseNotification4Enabled(Context context) {
+        return areNotificationsEnabled(context);
+    }
+
+    // Whether the course language has descriptor 5 (stress marks), or any descriptor.
+    public static boolean hasDescriptorFive(Context context) {
+        return context != null && firstInt(WordsDatabaseHelper.getInstance(context),
+                "Select count() from LanguageDescriptors where DescriptorID = 5 and LanguageID = ?",
+                String.valueOf(getCurrentCourseCode(context))) > 0;
+    }
+
+    public static boolean hasLanguageDescriptor(Context context) {
+        return context != null && firstInt(WordsDatabaseHelper.getInstance(context),
+                "Select count() from LanguageDescriptors where LanguageID = ?", String.valueOf(getCurrentCourseCode(context))) > 0;
+    }
+
+    // Languages written in the standard (Latin) script.
+    public static boolean hasStandardScript(Context context, int languageId) {
+        String code = getLanguageCode(context, languageId);
+        return code != null && !RTL_CODES.contains(code.split("-")[0]) && !NO_SPACE_CODES.contains(code.split("-")[0])
+                && !Arrays.asList("ru", "uk", "be", "bg", "mk", "sr", "el", "ka", "hy", "hi", "bn", "ko", "ta", "te").contains(code.split("-")[0]);
+    }
+
+    public static boolean hasNewAlphabetSounds(Context context, int alphabetId) {
+        return hasMediaForLanguage(context, alphabetId);
+    }
+
+    public static String getGroupCode(Context context) {
+        SharedPreferences preferences = prefs(context);
+        return preferences == null ? "" : preferences.getString("pref_group_code", "");
+    }
+
+    // Search suggestions are kept per kind, the newest first, ten at most.
+    public static void saveSearchSuggestion(int kind, Context context, String query, boolean replace) {
+        SharedPreferences preferences = prefs(context);
+        if (preferences == null || query == null || query.trim().isEmpty()) {
+            return;
+        }
+        String key = "search_suggestions_" + kind;
+        ArrayList<String> items = new ArrayList<>();
+        items.add(query.trim());
+        if (!replace) {
+            for (String item : preferences.getString(key, "").split("\n")) {
+                if (!item.isEmpty() && !item.equalsIgnoreCase(query.trim()) && items.size() < 10) {
+                    items.add(item);
+                }
+            }
+        }
+        preferences.edit().putString(key, TextUtils.join("\n", items)).apply();
+    }
+
+    // How well a title matches a search: exact 3, starts with it 2, contains it 1, else 0.
+    public static int matchScore(String title, String query, ArrayList<String> stopWords, boolean ignoreAccents) {
+        if (title == null || query == null) {
+            return 0;
+        }
+        String text = title.toLowerCase();
+        String search = query.toLowerCase();
+        if (ignoreAccents) {
+            text = stripAccents(text);
+            search = stripAccents(search);
+        }
+        if (stopWords != null) {
+            for (String stop : stopWords) {
+                text = text.replace(stop.toLowerCase(), " ").trim();
+            }
+        }
+        if (text.equals(search)) {
+            return 3;
+        }
+        if (text.startsWith(search)) {
+            return 2;
+        }
+        return text.contains(search) ? 1 : 0;
+    }
+
+    public static int matchPairScore(String title, String subtitle, String query, ArrayList<String> stopWords, boolean ignoreAccents) {
+        return Math.max(matchScore(title, query, stopWords, ignoreAccents), matchScore(subtitle, query, stopWords, ignoreAccents));
+    }
+
+    static String stripAccents(String text) {
+        return java.text.Normalizer.normalize(text, java.text.Normalizer.Form.NFD).replaceAll("\\p{M}", "");
+    }
 }
