@@ -141,7 +141,7 @@ public final class ActivityTask implements Runnable {
                             lastShowTime = preferences.getLong("survey_last_show_time", 0L);
                         }
                         long now = AppUtils.currentTimeMillis();
-                        String appValues = AppPreferences.getStoredString(mainActivity, "AppValues");
+                        String appValues = AppPreferences.getRemoteConfigJson(mainActivity, "AppValues");
                         int minLaunches = 2;
                         // A missing value or JSON error keeps the default of 2 launches; "show"
                         // set to false raises the bar to 10,000,000, which in practice turns the
@@ -159,7 +159,7 @@ public final class ActivityTask implements Runnable {
                         }
                         // The bee threshold comes from the same stored value, with a default of
                         // 100.
-                        String beesValues = AppPreferences.getStoredString(mainActivity, "AppValues");
+                        String beesValues = AppPreferences.getRemoteConfigJson(mainActivity, "AppValues");
                         int minBees = 100;
                         if (beesValues != null) {
                             try {

@@ -90,7 +90,7 @@ public class AlphabetUpperLowerFragment extends AbcGameFragment {
 
             // Both button labels come from one query: MediaID 67 is the lowercase label and 66 the
             // uppercase label.
-            String sqlText = "Select MediaID, Info from MediaTranslations where LanguageID = " + AppPreferences.getLanguageId(hostActivity) + " and (MediaID = 66 or MediaID = 67)";
+            String sqlText = "Select MediaID, Info from MediaTranslations where LanguageID = " + AppPreferences.getNativeLanguageCode(hostActivity) + " and (MediaID = 66 or MediaID = 67)";
             Cursor c = AppUtils.getDatabaseForApp(hostActivity, databaseType).query(sqlText);
 
             // With a null or empty cursor the labels stay null.

@@ -174,7 +174,7 @@ public class AlphabetVowelConsonantFragment extends AbcGameFragment {
 
          // Row 56 supplies the vowel button label and row 55 the consonant label for the current
          // language. If a row is absent, that label stays null.
-         String query = "Select MediaID, Info from MediaTranslations where LanguageID = " + AppPreferences.getLanguageId(this.activity2) + " and (MediaID = 55 or MediaID = 56)";
+         String query = "Select MediaID, Info from MediaTranslations where LanguageID = " + AppPreferences.getNativeLanguageCode(this.activity2) + " and (MediaID = 55 or MediaID = 56)";
          Cursor cursor = DatabaseHelper2.getInstance(this.activity2).query(query);
          if (cursor != null) {
             if (cursor.getCount() > 0) {

@@ -2024,7 +2024,7 @@ public class AppUtils {
         if (context == null) {
             return "";
         }
-        int languageId = "Info".equals(column) ? AppPreferences.getTranslationLanguageId(context) : getLearningLanguageId(context);
+        int languageId = "Info".equals(column) ? AppPreferences.getNativeLanguageCode(context) : getLearningLanguageId(context);
         Cursor cursor = null;
         try {
             AbstractDatabaseHelper db = DatabaseHelper2.getInstance(context);

@@ -644,10 +644,10 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                         AbstractDatabaseHelper courseDb = AppUtils.getCourseDatabase((Context) topicsOwner.contextRef.get(), topicsOwner.type);
                         if (courseDb != null) {
                             Cursor topicCursor = courseDb.rawQuery("Select top.TopicID, tr.LanguageTranslation from (Select TopicID, OrderID from Topics where TopicID in (Select TopicID from Topics order by OrderID) ) as top Join TopicTranslations as tr on tr.LanguageID = "
-                                    + AppPreferences.getNativeLanguageId((Context) topicsOwner.contextRef.get()) + " and top.TopicID = tr.TopicID");
+                                    + AppPreferences.getNativeLanguageCode((Context) topicsOwner.contextRef.get()) + " and top.TopicID = tr.TopicID");
                             if (topicCursor != null) {
                                 if (topicCursor.getCount() > 0) {
-                                    int nativeLanguageId = AppPreferences.getNativeLanguageId((Context) topicsOwner.contextRef.get());
+                                    int nativeLanguageId = AppPreferences.getNativeLanguageCode((Context) topicsOwner.contextRef.get());
                                     int targetLanguageId = AppUtils.getLanguageId((Context) topicsOwner.contextRef.get());
                                     String adultClause;
                                     // adultFilter 1 hides adult subtopics here and adult words in
@@ -1156,7 +1156,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                                     editor.apply();
                                 }
                             }
-                            String onboarding = AppPreferences.getRemoteConfig((Context) activity.contextRef.get(), "Onboarding");
+                            String onboarding = AppPreferences.getRemoteConfigJson((Context) activity.contextRef.get(), "Onboarding");
                             boolean dayOffer;
                             if (onboarding != null) {
                                 try {
@@ -1183,7 +1183,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                             }
                             activity.openScreen(3);
                         } else {
-                            String onboarding = AppPreferences.getRemoteConfig((Context) activity.contextRef.get(), "Onboarding");
+                            String onboarding = AppPreferences.getRemoteConfigJson((Context) activity.contextRef.get(), "Onboarding");
                             boolean dayOffer;
                             if (onboarding != null) {
                                 try {
@@ -1352,7 +1352,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                         if (preferences != null) {
                             SharedPreferences.Editor editor = preferences.edit();
                             if (editor != null) {
-                                editor.putInt("app_session_count", AppPreferences.getSessionCount(context) + 1);
+                                editor.putInt("app_session_count", AppPreferences.getAppSessionCount(context) + 1);
                                 editor.apply();
                             }
                         }

@@ -58,7 +58,7 @@ public class ChallengeEndGameFragment extends BaseFragment4 {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        isTablet = AppPreferences.isTablet(getContext());
+        isTablet = AppUtils.isTablet(getContext());
         animationCompleted = (savedInstanceState != null) && savedInstanceState.getBoolean("animationCompleted", false);
 
         View parentContainer = view.findViewById(R.id.parentContainer);

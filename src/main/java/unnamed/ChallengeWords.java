@@ -153,7 +153,7 @@ public final class ChallengeWords implements CursorProvider, KeyDeriver2, Dismis
         if (context != null) {
             final String convertTriesToString = convertTriesToString(list);
             final CourseDatabase courseDatabase = CourseDatabase.getInstance(context);
-            final String userId = AppPreferences.getUserDatabaseName(context).replace(".db", "");
+            final String userId = AppPreferences.getCurrentUserDb(context).replace(".db", "");
             final int currentCourseCode = AppUtils.getCurrentCourseCode(context);
             final ParamsHolder challengeProgress = loadProgress(currentCourseCode, context, userId);
             try {
@@ -451,7 +451,7 @@ public final class ChallengeWords implements CursorProvider, KeyDeriver2, Dismis
             return rows;
         }
         final CourseDatabase courseDatabase = CourseDatabase.getInstance(context);
-        final String userId = AppPreferences.getUserDatabaseName(context).replace(".db", "");
+        final String userId = AppPreferences.getCurrentUserDb(context).replace(".db", "");
         final int currentCourseCode = AppUtils.getCurrentCourseCode(context);
         final Cursor cursor = courseDatabase.rawQuery("Select lastWordID, lastDay from progress where userID = '" + userId + "' and courseID = " + currentCourseCode);
         int lastDay = 0;
@@ -503,7 +503,7 @@ public final class ChallengeWords implements CursorProvider, KeyDeriver2, Dismis
     public static ArrayList getLastTries(final Context context) {
         ArrayList<String> list = new ArrayList<String>();
         if (context != null) {
-            final String userId = AppPreferences.getUserDatabaseName(context).replace(".db", "");
+            final String userId = AppPreferences.getCurrentUserDb(context).replace(".db", "");
             final int currentCourseCode = AppUtils.getCurrentCourseCode(context);
             final Cursor cursor = CourseDatabase.getInstance(context).rawQuery("Select lastTries from progress where userID = '" + userId + "' and courseID = " + currentCourseCode);
             if (cursor != null) {
@@ -550,7 +550,7 @@ public final class ChallengeWords implements CursorProvider, KeyDeriver2, Dismis
             return null;
         }
         final CourseDatabase courseDatabase = CourseDatabase.getInstance(context);
-        final String userId = AppPreferences.getUserDatabaseName(context).replace(".db", "");
+        final String userId = AppPreferences.getCurrentUserDb(context).replace(".db", "");
         final int currentCourseCode = AppUtils.getCurrentCourseCode(context);
         final Cursor cursor = courseDatabase.rawQuery("Select lastWordID from progress where userID = '" + userId + "' and courseID = " + currentCourseCode);
         int lastWordId = 0;
@@ -626,7 +626,7 @@ public final class ChallengeWords implements CursorProvider, KeyDeriver2, Dismis
     public static long getRemainingMillis(final Context context) {
         long remaining = 0L;
         if (context != null) {
-            final String userId = AppPreferences.getUserDatabaseName(context).replace(".db", "");
+            final String userId = AppPreferences.getCurrentUserDb(context).replace(".db", "");
             final int currentCourseCode = AppUtils.getCurrentCourseCode(context);
             final Cursor cursor = CourseDatabase.getInstance(context).rawQuery("Select lastDay from progress where userID = '" + userId + "' and courseID = " + currentCourseCode);
             if (cursor != null) {
@@ -1117,7 +1117,7 @@ public final class ChallengeWords implements CursorProvider, KeyDeriver2, Dismis
             final ln8 user = FirebaseAuth.getInstance().d();
             if (user != null) {
                 final String userUid = AppUtils.getUserUid(context, user);
-                FirebaseFirestore.b().a("app").h("c_v1").b("u").h(userUid).b("daily_c").e(new QueryFilter(mm2.a("last_change"), FilterOperator.GREATER_THAN, new ChangeTimestamp(new Date(AppPreferences.getLastChangeTime(context, n))))).f(n, "course_id").b().addOnFailureListener(new FetchFailureListener(this, b)).addOnSuccessListener(new ChallengeStatsListener(this, context, n, userUid, b));
+                FirebaseFirestore.b().a("app").h("c_v1").b("u").h(userUid).b("daily_c").e(new QueryFilter(mm2.a("last_change"), FilterOperator.GREATER_THAN, new ChangeTimestamp(new Date(AppPreferences.getChallengeLastChanges(context, n))))).f(n, "course_id").b().addOnFailureListener(new FetchFailureListener(this, b)).addOnSuccessListener(new ChallengeStatsListener(this, context, n, userUid, b));
                 return;
             }
         }

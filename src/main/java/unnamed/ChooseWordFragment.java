@@ -139,7 +139,7 @@ public class ChooseWordFragment extends TranslationQuizFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_choose_wp, viewGroup, false);
         // Courses reported by isSpecialCourse are laid out right-to-left.
-        if (AppUtils.isSpecialCourse(getActivity(), AppPreferences.getCourseId(getActivity()))) {
+        if (AppUtils.isSpecialCourse(getActivity(), AppUtils.getCourseId(getActivity()))) {
             view.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
         return view;

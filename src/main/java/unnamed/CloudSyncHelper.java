@@ -274,7 +274,7 @@ public final class CloudSyncHelper {
         ln8 user = FirebaseAuth.getInstance().d();
         if (user == null) return;
 
-        String subscriptionJson = AppPreferences.getStoredString(baseActivity, "Subscription");
+        String subscriptionJson = AppPreferences.getRemoteConfigJson(baseActivity, "Subscription");
         // 20000 is used when the JSON is missing, lacks the key, holds null there or fails to
         // parse.
         int subsFlowerPrice = 20000;
@@ -527,7 +527,7 @@ public final class CloudSyncHelper {
             }
         }
 
-        int totalFlowerNum = AppPreferences.getFlowerCount(activity);
+        int totalFlowerNum = AppPreferences.getFlowers(activity);
         int totalFlower = AppPreferences.getBeeCount(
                 AppUtils.getCurrentCourseCode(activity), activity, 1);
         int totalBeeNum = AppPreferences.getBeeCount(
@@ -565,7 +565,7 @@ public final class CloudSyncHelper {
                     .O("users")
                     .O(AppUtils.getUserUid(activity, user2))
                     .O("cg");
-            UserSettings settings = AppPreferences.getUserSettings(activity);
+            UserSettings settings = AppPreferences.getSettings(activity);
             long cnlValue = AppPreferences.getCnlTimestamp(activity, "cg");
             collection.z("ed").G(cnlValue + 1)
                     .l(new CourseProgressStore(this, activity, cnlValue, settings, courseID));
@@ -769,7 +769,7 @@ public final class CloudSyncHelper {
     public void importLocalUserData(int statsType, BaseActivity activity, String userID) {
         // Settings and course are read before switchLocalUser runs. The values written back near
         // the end are these captured ones, not a fresh read.
-        UserSettings settings = AppPreferences.getUserSettings(activity);
+        UserSettings settings = AppPreferences.getSettings(activity);
         int courseID = AppUtils.getCurrentCourseCode(activity);
 
         switchLocalUser(activity, userID);
@@ -1076,7 +1076,7 @@ public final class CloudSyncHelper {
 
             new LanguageNotifier(activity).notifyCourseChanged(activity, AppUtils.getCurrentCourseCode(activity));
 
-            uploadCurrentCourse(activity, AppPreferences.getCurrentCourseId(activity)); // Update current course on firebase
+            uploadCurrentCourse(activity, AppUtils.getCurrentCourseId(activity)); // Update current course on firebase
 
             // The task is told the sync finished once the uploads above are issued; none of them
             // is awaited here.
@@ -1098,7 +1098,7 @@ public final class CloudSyncHelper {
                     .O("users")
                     .O(AppUtils.getUserUid(activity, signedInUser))
                     .O("cg");
-            UserSettings settings1 = AppPreferences.getUserSettings(activity);
+            UserSettings settings1 = AppPreferences.getSettings(activity);
             NumberFormat numberFormat = NumberFormat.getNumberInstance();
             numberFormat.setMaximumFractionDigits(3);
             String speedFormat = numberFormat.format(settings1.speechRate);
@@ -1277,7 +1277,7 @@ public final class CloudSyncHelper {
 
             so1 collection;
             if (isFlower) {
-                AppPreferences.getFlowerCount(context);
+                AppPreferences.getFlowers(context);
                 collection = app.c("v1").O("users")
                         .O(AppUtils.getUserUid(context, user))
                         .O("ea");

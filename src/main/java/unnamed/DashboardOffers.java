@@ -441,7 +441,7 @@ public final class DashboardOffers {
         // The invite offer sits outside the family-purchase check and has no rules, so it matches
         // every user state.
         String inviteTitle = activity.getString(R.string.dash_offer_invite_title);
-        String appValues = AppPreferences.getString(activity, "AppValues");
+        String appValues = AppPreferences.getRemoteConfigJson(activity, "AppValues");
         int inviteRewardPoints = INVITE_AND_EARN_REWARD_FALLBACK;
         if (appValues != null) {
             try {

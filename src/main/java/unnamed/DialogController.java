@@ -360,7 +360,7 @@ public final class DialogController extends BaseDialog {
                     int rewardPerReferral = 500;
                     try {
                         NumberFormat numberFormat = NumberFormat.getInstance();
-                        String appValues = AppPreferences.getStoredJson((Context) host8, "AppValues");
+                        String appValues = AppPreferences.getRemoteConfigJson((Context) host8, "AppValues");
                         int remoteReward;
                         if (appValues != null) {
                             try {

@@ -195,7 +195,7 @@ public final class DispatchTask4 implements Runnable {
             // Default offer threshold. A missing or malformed "AppValues", "nps" or "offer_score"
             // leaves it at 9.
             int npsOfferScore = 9;
-            String appValuesSetting = AppPreferences.getStoredString(fragment.getActivity(), "AppValues");
+            String appValuesSetting = AppPreferences.getRemoteConfigJson(fragment.getActivity(), "AppValues");
             if (appValuesSetting != null) {
                try {
                   JSONObject jsonNPSData = new JSONObject(appValuesSetting);

@@ -129,7 +129,7 @@ public class EndGameDailyTaskFragment extends BaseFragment4 {
                 // These defaults stay when the YouToday config is missing, unparsable or lacks a
                 // key; only the first count is shown.
                 int[] unitCounts = {5, 4, 20};
-                String config = AppPreferences.getConfigString(taskContext, "YouToday");
+                String config = AppPreferences.getRemoteConfigJson(taskContext, "YouToday");
                 if(config != null) {
                     try {
                         // Keys are read one by one, so values parsed before a bad key keep their

@@ -59,7 +59,7 @@ public class EndGameGoalFragment extends BaseFragment4 {
   int level = settings.level;
   Context context = getContext();
   if (context != null) {
-   String dailyGoal = AppPreferences.readString(context, "DailyGoal");
+   String dailyGoal = AppPreferences.getRemoteConfigJson(context, "DailyGoal");
    if (dailyGoal != null) {
     try {
      JSONObject object = new JSONObject(dailyGoal);

@@ -200,7 +200,7 @@ public final class FavoritesSyncTask extends AsyncTask {
         AuthUser user = FirebaseAuth.getInstance().getCurrentUser();
         WeakReference weakReference = this.contextRef;
         if (AppUtils.getNetworkType((Context) weakReference.get()) != 0 && user != null) {
-            FirebaseFirestore.getInstance().collection("app").document("c_v1").collection("u").document(AppUtils.getUserUid((Context) weakReference.get(), user)).collection("f").where(new FieldFilter(FieldKey.of("last_change"), QueryOperator.GREATER_THAN, new ChangeTimestamp(new Date(AppPreferences.getLastChange((Context) weakReference.get(), i))))).whereEqualTo(i, "language_id").get().addOnFailureListener(new TaskFailureListener(this, (byte) 3)).addOnSuccessListener(new SyncSuccessListener(this, i, user, str));
+            FirebaseFirestore.getInstance().collection("app").document("c_v1").collection("u").document(AppUtils.getUserUid((Context) weakReference.get(), user)).collection("f").where(new FieldFilter(FieldKey.of("last_change"), QueryOperator.GREATER_THAN, new ChangeTimestamp(new Date(AppPreferences.getFavoritesLastChanges((Context) weakReference.get(), i))))).whereEqualTo(i, "language_id").get().addOnFailureListener(new TaskFailureListener(this, (byte) 3)).addOnSuccessListener(new SyncSuccessListener(this, i, user, str));
         }
     }
 
@@ -239,7 +239,7 @@ public final class FavoritesSyncTask extends AsyncTask {
             // fetchChangesSince therefore skips this document even if that load fails.
             if (changeTimestamp != null) {
                 Context context = (Context) weakReference.get();
-                AppPreferences.setLastChange(i, changeTimestamp.toDate().getTime(), context);
+                AppPreferences.setFavoritesLastChanges(i, changeTimestamp.toDate().getTime(), context);
             }
             FirebaseFirestore.getInstance().collection("app").document("c_v1").collection("f").document(documentId).get().addOnFailureListener(new TaskFailureListener(this, (byte) 6)).addOnSuccessListener(new FavoriteDocumentListener(this, documentId, parseInt3, parseInt2, parseInt, i, z, str));
         }

@@ -826,7 +826,7 @@ public class GenericDispatcher implements ActionListener, Dismissable, ValueObse
             case 5: {
                 title = context.getResources().getString(R.string.store_courses_d_add_er_t_5);
                 Resources resources = context.getResources();
-                String subscription = AppPreferences.getStoredString(context, "Subscription");
+                String subscription = AppPreferences.getRemoteConfigJson(context, "Subscription");
                 // The family size comes from "family_nr" in the stored subscription JSON. It falls
                 // back to 6 when the subscription is missing, the field is null or the JSON is
                 // invalid.

@@ -271,7 +271,7 @@ public class HandsFreeMainFragment extends BaseFragment3
 
     public final void startLoad()
     {
-        settings = AppPreferences.loadUserSettings(activityRef.get());
+        settings = AppPreferences.getSettings(activityRef.get());
         // Only the newest loader may deliver results, so any running one is stopped first.
         if (loadTask != null)
             loadTask.stop();

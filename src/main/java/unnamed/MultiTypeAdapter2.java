@@ -1206,7 +1206,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                                 // is absent or null, or when the JSON does not parse.
                                 if (discountText != null && familyType == 1) {
                                     Resources resources = context.getResources();
-                                    String stored = AppPreferences.getStoredValue(context, "Subscription");
+                                    String stored = AppPreferences.getRemoteConfigJson(context, "Subscription");
                                     int familyCount;
                                     if (stored != null) {
                                         try {
@@ -1457,7 +1457,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                             if (discountText != null && (productId != null && productId.contains("family_plan_")
                                     ? Integer.parseInt(productId.replace("family_plan_", "")) : 0) == 1) {
                                 Resources resources = context.getResources();
-                                String stored = AppPreferences.getStoredValue(context, "Subscription");
+                                String stored = AppPreferences.getRemoteConfigJson(context, "Subscription");
                                 int familyCount;
                                 if (stored != null) {
                                     try {

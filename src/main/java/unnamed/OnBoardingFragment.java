@@ -439,7 +439,7 @@ public class OnBoardingFragment extends BaseFragment3 {
                 // Course 77 always skips games. Otherwise "skipgames" decides, and a missing
                 // config, a null key or a parse error all count as skipping.
                 if (AppUtils.getCourseId(activity) != 77) {
-                    String config = AppPreferences.getConfigJson(activity, "Onboarding");
+                    String config = AppPreferences.getRemoteConfigJson(activity, "Onboarding");
                     if (config != null) {
                         try {
                             JSONObject object = new JSONObject(config);
@@ -477,7 +477,7 @@ public class OnBoardingFragment extends BaseFragment3 {
                 fragment = new OnboardingScreen18Fragment();
                 break;
             case 19: {
-                String config = AppPreferences.getConfigJson(getActivity(), "Onboarding");
+                String config = AppPreferences.getRemoteConfigJson(getActivity(), "Onboarding");
                 boolean showReverseTrial;
                 if (config != null) {
                     try {
@@ -515,7 +515,7 @@ public class OnBoardingFragment extends BaseFragment3 {
                 fragment = new OnboardingScreen22Fragment();
                 break;
             case 23: {
-                String config = AppPreferences.getConfigJson(getActivity(), "Onboarding");
+                String config = AppPreferences.getRemoteConfigJson(getActivity(), "Onboarding");
                 int reviewsStyle;
                 if (config != null) {
                     try {
@@ -553,7 +553,7 @@ public class OnBoardingFragment extends BaseFragment3 {
                     SharedPreferences deepLinkPreferences = AppPreferences.getPreferences(activity);
                     offerScreen = deepLinkPreferences != null ? deepLinkPreferences.getInt("deep_link_param_onboardtype", 1) : 1;
                 } else {
-                    String config = AppPreferences.getConfigJson(activity, "Onboarding");
+                    String config = AppPreferences.getRemoteConfigJson(activity, "Onboarding");
                     if (config != null) {
                         try {
                             JSONObject object = new JSONObject(config);

@@ -269,7 +269,7 @@ public class OnboardingType3Fragment8 extends OnboardingFragment2 {
                 phraseExclusions.add(Integer.valueOf(28));
                 phraseExclusions.add(Integer.valueOf(30));
                 int languageId = new CourseInfo((Context) resourceTable.contextRef.get()).getLanguageId();
-                int nativeLanguageId = AppPreferences.getNativeLanguageId((Context) resourceTable.contextRef.get());
+                int nativeLanguageId = AppPreferences.getNativeLanguageCode((Context) resourceTable.contextRef.get());
                 ArrayList results = new ArrayList<>();
                 DownloadBatch batch = new DownloadBatch((Context) resourceTable.contextRef.get(), resourceTable.downloadConfig);
                 // iterations.json is always queued, whatever the language.

@@ -127,7 +127,7 @@ public class ResourceWaitFragment extends BaseFragment3 {
         //setup media
         mediaView = view.findViewById(R.id.mediaView);
         if (mediaView != null) {
-            boolean isAnimEnabled = AppPreferences.isAnimationEnabled(getActivity());
+            boolean isAnimEnabled = AppPreferences.areAnimationsEnabled(getActivity());
             if (isAnimEnabled) {
                 String name = "loading_data" + (AppUtils.isDarkMode(getActivity()) ? "_dark" : "") + ".mp4";
                 mediaView.playVideoFromAssets(name, true, null, null);

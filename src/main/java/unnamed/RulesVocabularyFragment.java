@@ -212,7 +212,7 @@ public class RulesVocabularyFragment extends RulesGameFragment {
         pager = view.findViewById(R.id.pager_learn);
         previousContainer = view.findViewById(R.id.previous_container);
         nextContainer = view.findViewById(R.id.next_container);
-        isTablet = AppPreferences.isTablet(getActivity());
+        isTablet = AppUtils.isTablet(getActivity());
 
         // When arguments exist but lack the key, firstRule falls back to false, while the field
         // itself starts true.
@@ -598,7 +598,7 @@ public class RulesVocabularyFragment extends RulesGameFragment {
 
                                     String WordTranslation = "";
 
-                                    Cursor cursor2 = db.rawQuery("Select Info from MediaTranslations where LanguageID = " + AppPreferences.getTranslationLanguageId(activity) + " and MediaID = " + id);
+                                    Cursor cursor2 = db.rawQuery("Select Info from MediaTranslations where LanguageID = " + AppPreferences.getNativeLanguageCode(activity) + " and MediaID = " + id);
 
                                     if (cursor2 != null) {
 

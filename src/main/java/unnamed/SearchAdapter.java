@@ -179,7 +179,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
      */
     public static String buildLabel(int appId, int itemId, BaseActivity context)
     {
-        int langId = AppPreferences.getLanguageId(context);
+        int langId = AppPreferences.getNativeLanguageCode(context);
         String countLabel = context.getString(R.string.n_l_s_t1, String.valueOf(AppUtils.getLevelNumber(appId, itemId, context)));
         AbstractDatabaseHelper db = appId == 2 ? WordsDatabaseHelper.getInstance(context) : PhraseDatabase.getInstance(context);
         String topicQuery = StringJoin.concatNumbers("Select LanguageTranslation from TopicTranslations where TopicID = (Select TopicID from Groups where GroupID = (Select GroupId from GroupRelations where PresentationID = ", itemId, langId, ")) and LanguageID = ");
@@ -414,7 +414,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
     {
         BaseActivity activity = context;
         int levelNumber = AppUtils.getLevelNumber(3, phraseId, activity);
-        int langId = AppPreferences.getLanguageId(activity);
+        int langId = AppPreferences.getNativeLanguageCode(activity);
         String levelName = AppUtils.getLevelName(activity, 3, langId, levelNumber);
         AlertDialogBuilder dialog = new AlertDialogBuilder(activity);
         String title = activity.getResources().getString(R.string.search_dialog_no_resources_title);
@@ -429,7 +429,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
     {
         BaseActivity activity = context;
         int levelNumber = AppUtils.getLevelNumber(2, wordId, activity);
-        int langId = AppPreferences.getLanguageId(activity);
+        int langId = AppPreferences.getNativeLanguageCode(activity);
         String levelName = AppUtils.getLevelName(activity, 2, langId, levelNumber);
         AlertDialogBuilder dialog = new AlertDialogBuilder(activity);
         String title = activity.getResources().getString(R.string.search_dialog_no_resources_title);
@@ -1000,7 +1000,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
                                 // Gender, part of speech and number are each looked up in the
                                 // current language. A null cursor or a missing row leaves that
                                 // name empty.
-                                int langId = AppPreferences.getLanguageId(activity);
+                                int langId = AppPreferences.getNativeLanguageCode(activity);
                                 String genderQuery = StringJoin.concatNumbers("Select LanguageTranslation from GenderTranslations where GenderId = ", genderId, langId, " and LanguageID = ");
                                 String posQuery = StringJoin.concatNumbers("Select LanguageTranslation from PosTranslations where PosID = ", posId, langId, " and LanguageID = ");
                                 String numberQuery = StringJoin.concatNumbers("Select LanguageTranslation from NumberTranslations where NumberID = ", numberId, langId, " and LanguageID = ");

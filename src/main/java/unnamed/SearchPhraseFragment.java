@@ -686,7 +686,7 @@ public class SearchPhraseFragment extends SearchFilterFragment {
             }
             searchAdapter.countView = (TextView) ((CompatActivity) pageActivity).getWindow().getDecorView().findViewById(android.R.id.content)
                     .findViewById(R.id.search_favourite_add_words_phrases);
-            searchAdapter.dmEnabled = AppPreferences.getIntPreference(0, pageActivity, "dm") == 1;
+            searchAdapter.dmEnabled = AppPreferences.getSettingValue(0, pageActivity, "dm") == 1;
             adapter = searchAdapter;
 
             //set custom selected from menu

@@ -268,7 +268,7 @@ public class SearchWordsFragment extends SearchFilterFragment {
             // yields null if the id is absent.
             searchAdapter.countView = (TextView) ((AppActivity) hostActivity).getWindow().getDecorView()
                     .findViewById(android.R.id.content).findViewById(R.id.search_favourite_add_words_text);
-            searchAdapter.dmEnabled = AppPreferences.readInt(0, hostActivity, "dm") == 1;
+            searchAdapter.dmEnabled = AppPreferences.getSettingValue(0, hostActivity, "dm") == 1;
             adapter = searchAdapter;
 
             // Replaces whatever selection was loaded above.

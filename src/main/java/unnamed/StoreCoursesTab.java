@@ -640,7 +640,7 @@ public class StoreCoursesTab extends BaseFragment3 {
         if (productType == 4)
             title = purchaseModel.title;
         else
-            title = getLanguageTitle(code, getContext(), AppPreferences.getNativeLanguage(getContext()));
+            title = getLanguageTitle(code, getContext(), AppPreferences.getNativeLanguageCode(getContext()));
 
         getResources().getString(R.string.store_courses_text_features);
 
@@ -668,7 +668,7 @@ public class StoreCoursesTab extends BaseFragment3 {
                     int languageId = model.courseId;
                     if (languageId == 0 || languageId == this.languageId) {
                         int documentId = model.state;
-                        String title = getLanguageTitle(this.languageId, getContext(), AppPreferences.getNativeLanguage(getContext()));
+                        String title = getLanguageTitle(this.languageId, getContext(), AppPreferences.getNativeLanguageCode(getContext()));
                         String string = model.productDetails;
                         String string2 = model.productId;
                         CoursePack pack2 = new CoursePack();
@@ -698,7 +698,7 @@ public class StoreCoursesTab extends BaseFragment3 {
                     }
                 }
                 if (pack == null) {
-                    String title = getLanguageTitle(languageId, getContext(), AppPreferences.getNativeLanguage(getContext()));
+                    String title = getLanguageTitle(languageId, getContext(), AppPreferences.getNativeLanguageCode(getContext()));
                     getResources().getString(R.string.store_courses_text_features);
                     pack = new CoursePack(4, 2, 5, languageId, title, 0L, price);
                 }
@@ -708,7 +708,7 @@ public class StoreCoursesTab extends BaseFragment3 {
         // An empty purchase list, or one with no usable row, falls back to an expired-looking type
         // 4 pack with paymentState 2, state 5, no renewal date and the current price.
         if (pack == null) {
-            String title = getLanguageTitle(languageId, getContext(), AppPreferences.getNativeLanguage(getContext()));
+            String title = getLanguageTitle(languageId, getContext(), AppPreferences.getNativeLanguageCode(getContext()));
             getResources().getString(R.string.store_courses_text_features);
             pack = new CoursePack(4, 2, 5, languageId, title, 0L, price);
         }

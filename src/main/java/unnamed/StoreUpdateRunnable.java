@@ -527,7 +527,7 @@ public final class StoreUpdateRunnable implements Runnable {
         // key is absent or JSON null, the text is not valid JSON, or the value is not an int. For
         // example, {"family_nr":4} gives 4 and {} gives 6 for the family rows.
         if (context != null) {
-            String settings = AppPreferences.getPreference(context, "Subscription");
+            String settings = AppPreferences.getRemoteConfigJson(context, "Subscription");
             if (settings != null) {
                 try {
                     JSONObject object = new JSONObject(settings);

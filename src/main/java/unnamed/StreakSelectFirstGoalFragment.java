@@ -62,7 +62,7 @@ public class StreakSelectFirstGoalFragment extends BaseFragment4
         int price = 5;
         Context context = getContext();
         if (context != null) {
-            String streakJson = AppPreferences.readString(context, "Streak");
+            String streakJson = AppPreferences.getRemoteConfigJson(context, "Streak");
             if (streakJson != null) {
                 try {
                     JSONObject streakObject = new JSONObject(streakJson);
@@ -172,7 +172,7 @@ public class StreakSelectFirstGoalFragment extends BaseFragment4
         // Only the first bee message gets the background and the delayed fade. Every other message
         // uses TextColorFader.
         if (message.equalsIgnoreCase(this.getResources().getString(R.string.str_eg_se_go_me_1))) {
-            boolean specialCourse = AppUtils.isSpecialCourse(getActivity(), AppPreferences.getSelectedCourse(getActivity()));
+            boolean specialCourse = AppUtils.isSpecialCourse(getActivity(), AppUtils.getSelectedCourseCode(getActivity()));
             beeMessageText.setBackground(getContext().getDrawable(specialCourse ? R.drawable.message_bee_australian : R.drawable.message_bee));
 
             Spanned spannedMessage2 = Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY);

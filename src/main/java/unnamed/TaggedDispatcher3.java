@@ -226,7 +226,7 @@ public final class TaggedDispatcher3 implements ClickHandler, ResultCallback, Pu
         RecyclerView recyclerView = (RecyclerView) data;
         // `wordIndex` serves both as a child index in the RecyclerView and as an index into
         // `words`. This assumes child order matches list order.
-        RecyclerView.ViewHolder viewHolder = recyclerView.O(recyclerView.getChildAt(wordIndex));
+        RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(recyclerView.getChildAt(wordIndex));
         LinearLayout wordBtn = viewHolder.itemView.findViewById(R.id.word_btn);
         TextViewCustom textWord = viewHolder.itemView.findViewById(R.id.word_txt);
         // A word that is no longer selectable, because it was already answered, ignores taps.
@@ -503,7 +503,7 @@ public final class TaggedDispatcher3 implements ClickHandler, ResultCallback, Pu
                 AppearanceFragment appearanceFragment = (AppearanceFragment) owner;
                 // Theme mode 2 is stored before it is applied, then the option and views are
                 // refreshed to match.
-                AppPreferences.setThemeMode(appearanceFragment.getContext(), 2);
+                AppPreferences.setAppearanceState(appearanceFragment.getContext(), 2);
                 LocaleUtils.applyThemeMode(appearanceFragment.getContext(), 2);
                 appearanceFragment.selectOption((View) data);
                 AppHelper.trackEvent(48, appearanceFragment.getContext(), 0);

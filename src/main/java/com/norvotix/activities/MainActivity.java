@@ -675,7 +675,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                 // Any other count, including 1 and 11 or more, names the first listed level. If
                 // that first entry is not an integer, as in " ,5", the catch shows the raw list.
                 int firstLevel = Integer.parseInt(levelArray[0].trim());
-                txtLevelName.setText(AppUtils.getLevelName(this, type, AppPreferences.getNativeLanguage(this), firstLevel));
+                txtLevelName.setText(AppUtils.getLevelName(this, type, AppPreferences.getNativeLanguageCode(this), firstLevel));
             }
         } catch (NumberFormatException e) {
             txtLevelName.setText(levelIds);
@@ -1303,7 +1303,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 
             PromoDialogManager trialOwner = offerManager;
             if (isUserLoggedIn() && !isDestroyed() && !isFinishing() && !trialOwner.hasPendingDialog()) {
-                String offerConfig = AppPreferences.getRemoteValue(this, "ReverseTrialOffer");
+                String offerConfig = AppPreferences.getRemoteConfigJson(this, "ReverseTrialOffer");
                 boolean show;
                 boolean subscribedPreviously;
                 if (offerConfig != null) {
@@ -1616,7 +1616,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                 CloudSyncHelper.logEvent(this, "np", 0, 0, AppPreferences.getNpsValue(this));
 
                 int offerScore = 9;
-                String appValues = AppPreferences.getRemoteValue(this, "AppValues");
+                String appValues = AppPreferences.getRemoteConfigJson(this, "AppValues");
                 if (appValues != null) {
                     try {
                         JSONObject json = new JSONObject(appValues);
@@ -1635,7 +1635,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                         // The offer name comes from AppValues.nps.offer and defaults to
                         // "6month_50off". Names outside the cases below do nothing.
                         String offer = "6month_50off";
-                        String appValues2 = AppPreferences.getRemoteValue(this, "AppValues");
+                        String appValues2 = AppPreferences.getRemoteConfigJson(this, "AppValues");
                         if (appValues2 != null) {
                             try {
                                 JSONObject json = new JSONObject(appValues2);
@@ -1872,7 +1872,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         if (analytics == null) {
             analytics = FirebaseAnalytics.getInstance(this);
         }
-        UserSettings userSettings = AppPreferences.getUserSettings(this);
+        UserSettings userSettings = AppPreferences.getSettings(this);
         if (analytics != null) {
             if (isUserLoggedIn() && getUserUid() != null) {
                 FirebaseAnalytics firebaseAnalytics = analytics;
@@ -1889,7 +1889,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             analytics.setUserProperty("Flowers", String.valueOf(AppPreferences.getFlowers(this)));
 
             analytics.setUserProperty("Learn_Just_Speak", userSettings.learnJustSpeak == 1 ? "On" : "Off");
-            analytics.setUserProperty("Native_Language", AppUtils.getLanguageName(AppPreferences.getNativeLanguage(this), this, 16));
+            analytics.setUserProperty("Native_Language", AppUtils.getLanguageName(AppPreferences.getNativeLanguageCode(this), this, 16));
 
             AbstractDatabaseHelper database = ProgressDatabaseHelper.getInstance(this);
             Cursor cursor;
@@ -2104,7 +2104,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         // 16 and the native language.
         if (!video.initialized) {
             files.add("16");
-            files.add(String.valueOf(AppPreferences.getNativeLanguage((Context) contextRef.get())));
+            files.add(String.valueOf(AppPreferences.getNativeLanguageCode((Context) contextRef.get())));
             AppHelper.deleteExcept(folderToDelete, files);
         }
         AppHelper.deleteExcept(folderToDelete, files);
@@ -2661,7 +2661,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 
                     FileReference defaultFileReference = dir.child(folderLocation);
 
-                    folderLocation = "html_pages/oldapp_newapp/" + AppPreferences.getNativeLanguage(this) + language + ".html";
+                    folderLocation = "html_pages/oldapp_newapp/" + AppPreferences.getNativeLanguageCode(this) + language + ".html";
 
                     FileReference appFileReference = dir.child(folderLocation);
 
@@ -2688,7 +2688,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         updateToolbarVisibility();
 
         int currentCourseId = AppUtils.getCourseId(this);
-        int userCourseId = AppPreferences.getNativeLanguage(this);
+        int userCourseId = AppPreferences.getNativeLanguageCode(this);
 
         boolean canOpenLevel2_3With = SubscriptionManager.getInstance(this).isPremium(currentCourseId);
         boolean canChangeLevel2 = false;

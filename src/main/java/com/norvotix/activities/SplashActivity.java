@@ -501,7 +501,7 @@ public class SplashActivity extends BaseAuthActivity {
                     editor.apply();
                 }
             }
-            if (AppPreferences.getAppearanceMode(SplashActivity.this) != 2 && InAppNotifier.canShowNotification(0, SplashActivity.this, 43)) {
+            if (AppPreferences.getAppearanceState(SplashActivity.this) != 2 && InAppNotifier.canShowNotification(0, SplashActivity.this, 43)) {
                 InAppNotifier.scheduleNotification(43, 0L, SplashActivity.this);
             }
             if (InAppNotifier.canShowNotification(0, SplashActivity.this, 44)) {

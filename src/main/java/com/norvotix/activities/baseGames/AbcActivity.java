@@ -308,7 +308,7 @@ public class AbcActivity extends AbstractActivity {
             screenHistory.add(Integer.valueOf(45));
             AppPreferences.setVideoAdPending(this, false);
         } else {
-            AppPreferences.updateVideoAdCounter(this);
+            AppPreferences.incrementVideoAdsCounter(this);
         }
 
         // The streak screen is queued at most once. It is queued when the later of the last streak

@@ -650,7 +650,7 @@ public class AbstractActivity extends BaseAuthActivity
         }
 
 
-        if (AppPreferences.getIntValue(0, this, "ch") != 0)
+        if (AppPreferences.getSettingValue(0, this, "ch") != 0)
         {
 
             return false;
@@ -677,7 +677,7 @@ public class AbstractActivity extends BaseAuthActivity
             return false;
         }
 
-        String jsonConfig = AppPreferences.getStringValue(this, "AppValues");
+        String jsonConfig = AppPreferences.getRemoteConfigJson(this, "AppValues");
         if (jsonConfig != null)
         {
             try
