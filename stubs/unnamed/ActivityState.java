@@ -33,4 +33,5 @@ public class ActivityState {
     public Object userId;
     public Object weekId;
     // TODO class ByteValue2
+    // TODO class ByteValue2
 }

@@ -3,4 +3,5 @@ package unnamed;
 
 public class AnalyticsHolder {
     public static SurfaceProcessorWrapper processor;
+    // TODO class SurfaceProcessorWrapper
 }

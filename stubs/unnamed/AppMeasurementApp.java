@@ -80,4 +80,5 @@ public class AppMeasurementApp {
     public MeasurementScheduler scheduler;
     public static Object screenTracker;
     // TODO class AppInfo
+    // TODO class AppInfo
 }

@@ -27,4 +27,7 @@ public class BillingConnection {
     public Object inAppMessagingSupported;
     public Object libraryVersion;
     public String wrapperVersion;
+    // TODO class DeadObjectException
+    public static void runAsync(TaskCallable a0, long a1, Object a2, Handler a3, Object a4) {
+    }
 }

@@ -34,4 +34,5 @@ public class ConsentController {
     public Object owner;
     public CollectionService service;
     // TODO class CollectionService
+    // TODO class CollectionService
 }

@@ -41,4 +41,5 @@ public class CrashSession {
     public Object settingsTask;
     public Object state;
     // TODO class TargetRegistry
+    // TODO class TargetRegistry
 }

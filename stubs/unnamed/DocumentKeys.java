@@ -10,4 +10,5 @@ public class DocumentKeys {
     public static DocumentKeySet EMPTY_SET;
     public Object path;
     // TODO class DocumentKeySet
+    // TODO class DocumentKeySet
 }

@@ -25,4 +25,5 @@ public class DownloadWorker {
     public Object pendingModels;
     public Settings4 settings;
     // TODO class Settings4
+    // TODO class Settings4
 }

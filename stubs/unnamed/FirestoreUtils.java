@@ -4,4 +4,5 @@ package unnamed;
 public class FirestoreUtils {
     public static SecureRandom random;
     public static Object voidContinuation;
+    // TODO class SecureRandom
 }

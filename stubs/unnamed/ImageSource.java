@@ -50,4 +50,5 @@ public class ImageSource {
     public boolean initialized;
     public Object localRunner;
     public FieldPath path;
+    // TODO class FieldPath
 }

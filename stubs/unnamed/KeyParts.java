@@ -41,4 +41,6 @@ public class KeyParts {
     public Object subtopic;
     public Object topic;
     public Object topicView;
+    public void markKey(View a0, int a1, int a2) {
+    }
 }

@@ -14,4 +14,5 @@ public class ListOpsHolder {
     public static InnerExpression result() {
         return null;
     }
+    // TODO class InnerExpression
 }

@@ -13,4 +13,6 @@ public class Offset {
     public Object documentKey;
     public Object largestBatchId;
     public ReadTime readTime;
+    // TODO class OffsetOrdering
+    // TODO class ReadTime
 }

@@ -18,4 +18,5 @@ public class RequestTask {
     public Object token;
     public Object user;
     // TODO class Status
+    // TODO class Status
 }

@@ -11,4 +11,5 @@ public class ResponseEntry {
     public Object node;
     public Object ref;
     public Entry value;
+    // TODO class Entry
 }

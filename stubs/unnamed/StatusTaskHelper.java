@@ -6,4 +6,5 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 public class StatusTaskHelper {
     public static void completeTask(Status a0, Object a1, TaskCompletionSource a2) {
     }
+    // TODO class Status
 }

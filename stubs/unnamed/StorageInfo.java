@@ -11,4 +11,7 @@ public class StorageInfo {
     public boolean storageTypes() {
         return false;
     }
+    public static Object parseFrom(byte[] a0, Object a1) {
+        return null;
+    }
 }

@@ -1,0 +1,7 @@
+// Stand-in for a renamed library internal (BasePendingResult); only the members the code calls.
+package unnamed;
+
+public class BasePendingResult {
+    public static void c(Status a0) {
+    }
+}

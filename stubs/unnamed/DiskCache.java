@@ -1,0 +1,9 @@
+// Stand-in for a renamed library internal (DiskCache); only the members the code calls.
+package unnamed;
+
+public class DiskCache {
+    public static void completeEdit(StateHolder3 a0, boolean a1) {
+    }
+    public static Object directory;
+    public Object singleValue;
+}

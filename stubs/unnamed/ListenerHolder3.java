@@ -1,0 +1,8 @@
+// Stand-in for a renamed library internal (ListenerHolder3); only the members the code calls.
+package unnamed;
+
+public class ListenerHolder3 {
+    public boolean isSettling() {
+        return false;
+    }
+}

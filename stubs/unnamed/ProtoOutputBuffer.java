@@ -1,0 +1,8 @@
+// Stand-in for a renamed library internal (ProtoOutputBuffer); only the members the code calls.
+package unnamed;
+
+public class ProtoOutputBuffer {
+    public void flushBuffer() {
+    }
+    public Object position;
+}

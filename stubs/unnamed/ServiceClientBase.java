@@ -1,0 +1,8 @@
+// Stand-in for a renamed library internal (ServiceClientBase); only the members the code calls.
+package unnamed;
+
+public class ServiceClientBase {
+    public BinderProxyBase getRemoteService() {
+        return null;
+    }
+}

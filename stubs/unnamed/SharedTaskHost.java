@@ -1,0 +1,7 @@
+// Stand-in for a renamed library internal (SharedTaskHost); only the members the code calls.
+package unnamed;
+
+public class SharedTaskHost {
+    public static void addListener(TaggedCallback a0) {
+    }
+}

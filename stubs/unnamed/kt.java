@@ -1,0 +1,10 @@
+// Stand-in for a renamed library internal (kt); only the members the code calls.
+package unnamed;
+
+public class kt {
+    public void l(DelegatingHandler a0) {
+    }
+    public Object c;
+    public Object d;
+    public Object e;
+}
