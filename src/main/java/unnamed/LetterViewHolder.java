@@ -31,7 +31,7 @@ public final class LetterViewHolder extends RecyclerView.ViewHolder implements V
             AbcWriteFirstLetterFragment fragment = (AbcWriteFirstLetterFragment) helper.target;
             if (fragment.clickEnabled) {
                 RecyclerView recycler = fragment.gridList;
-                fragment.placeLetter((LinearLayout) recycler.O(recycler.getChildAt(bindingAdapterPosition)).itemView.findViewById(R.id.letter_container), bindingAdapterPosition, 1);
+                fragment.placeLetter((LinearLayout) recycler.getChildViewHolder(recycler.getChildAt(bindingAdapterPosition)).itemView.findViewById(R.id.letter_container), bindingAdapterPosition, 1);
             }
         }
     }

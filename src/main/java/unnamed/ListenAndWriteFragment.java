@@ -764,7 +764,7 @@ public class ListenAndWriteFragment extends BaseWriteFragment {
 
                     if (lettersGrid != null && i < lettersGrid.getChildCount()) {
                         View itemView = lettersGrid.getChildAt(i);
-                        RecyclerView.ViewHolder holder = lettersGrid.O(itemView);
+                        RecyclerView.ViewHolder holder = lettersGrid.getChildViewHolder(itemView);
 
                         if (holder != null) {
                             View letterButtonView = holder.itemView;

@@ -215,7 +215,7 @@ public class ListenAndWritePhrasesFragment extends BaseWriteFragment {
                                 View childView = gridList.getChildAt(childIndex);
                                 TextView textView = childView.findViewById(R.id.letter_text);
                                 if (textView != null && Character.toLowerCase(letter) == Character.toLowerCase(textView.getText().charAt(0))) {
-                                    nextLetterView = gridList.O(childView);
+                                    nextLetterView = gridList.getChildViewHolder(childView);
                                     break inner;
                                 }
                             }

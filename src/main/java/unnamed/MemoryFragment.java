@@ -83,7 +83,7 @@ public class MemoryFragment extends AbcGameFragment {
             // The child index is taken to equal the tile position, so tiles without a laid-out
             // child are not disabled.
             if (i < recyclerView.getChildCount()) {
-                RecyclerView.ViewHolder holder = recyclerView.O(recyclerView.getChildAt(i));
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
                 letterTiles.get(i).enabled = false;
                 if (holder != null) {
                     LinearLayout linearLayout = (LinearLayout) holder.itemView.findViewById(R.id.letter_container);

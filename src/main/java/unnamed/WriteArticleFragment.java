@@ -214,7 +214,7 @@ public class WriteArticleFragment extends TranslationQuizFragment{
             if (Character.toLowerCase(letterChoices.get(i)) == c) {
 
                 if(gridList != null && gridList.getChildCount() > i){
-                    RecyclerView.ViewHolder holder = gridList.O(gridList.getChildAt(i));
+                    RecyclerView.ViewHolder holder = gridList.getChildViewHolder(gridList.getChildAt(i));
 
                     if (holder != null) {
                         animateHintTo(holder.itemView, editText, -1, click);

@@ -62,6 +62,8 @@ public class WriteWordFragment extends TranslationQuizFragment {
     public int answerGame = 1;
     public int letterCount = 0;
     public int unusedCounter = 0;
+    // typed letters are checked only while this is set
+    public boolean checkingEnabled = true;
     public int wrongTry = 0;
 
     public ScaleAnimation blinkAnimation;
@@ -341,7 +343,7 @@ public class WriteWordFragment extends TranslationQuizFragment {
                         // get the child view at index i
                         if (gridList != null && i < gridList.getChildCount()) {
                             View childView = gridList.getChildAt(i);
-                            RecyclerView.ViewHolder viewHolder = gridList.O(childView);
+                            RecyclerView.ViewHolder viewHolder = gridList.getChildViewHolder(childView);
                             if (viewHolder != null) {
                                 selectLetter(viewHolder.itemView, v, -1, isRight);
                                 cancelAnimations();
@@ -714,4 +716,14 @@ public class WriteWordFragment extends TranslationQuizFragment {
     }
 
 
+    /** Starts the typed text afresh: no letters read yet, and the edit box empty. */
+    public final void resetFields() {
+        titleText = null;
+        hintText = null;
+        unusedCounter = 0;
+        checkingEnabled = true;
+        if (editText != null) {
+            editText.setText("");
+        }
+    }
 }
