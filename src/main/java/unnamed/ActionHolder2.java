@@ -144,7 +144,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
                 String string = context.getResources().getString(R.string.rep_det_img_di_ti);
                 Resources resources = context.getResources();
                 byte b = adapter.mode;
-                dialog.show(context, string, resources.getString(b == 2 ? R.string.rep_det_img_di_me_w : R.string.rep_det_img_di_me_s, String.valueOf(AppUtils.formatValue(b, context, entry.value)), AppUtils.formatPeriod(entry.period, context, AppPreferences.getLanguage(context))));
+                dialog.show(context, string, resources.getString(b == 2 ? R.string.rep_det_img_di_me_w : R.string.rep_det_img_di_me_s, String.valueOf(AppUtils.formatValue(b, context, entry.value)), AppUtils.formatPeriod(entry.period, context, AppPreferences.getNativeLanguageCode(context))));
                 return;
             }
             default: {

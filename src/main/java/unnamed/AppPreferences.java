@@ -2456,4 +2456,404 @@ public abstract class AppPreferences {
             }
         }
     }
+
+    // ---------------------------------------------------------------- more values of the app
+
+    static int readInt(Context context, String key, int defaultValue) {
+        SharedPreferences preferences = getPreferences(context);
+        return preferences == null ? defaultValue : preferences.getInt(key, defaultValue);
+    }
+
+    static long readLong(Context context, String key, long defaultValue) {
+        SharedPreferences preferences = getPreferences(context);
+        return preferences == null ? defaultValue : preferences.getLong(key, defaultValue);
+    }
+
+    static boolean readBoolean(Context context, String key, boolean defaultValue) {
+        SharedPreferences preferences = getPreferences(context);
+        return preferences == null ? defaultValue : preferences.getBoolean(key, defaultValue);
+    }
+
+    static String readText(Context context, String key, String defaultValue) {
+        SharedPreferences preferences = getPreferences(context);
+        return preferences == null ? defaultValue : preferences.getString(key, defaultValue);
+    }
+
+    static void write(Context context, String key, Object value) {
+        SharedPreferences preferences = getPreferences(context);
+        if (preferences == null) {
+            return;
+        }
+        SharedPreferences.Editor editor = preferences.edit();
+        if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value);
+        } else if (value instanceof Long) {
+            editor.putLong(key, (Long) value);
+        } else if (value instanceof String) {
+            editor.putString(key, (String) value);
+        } else {
+            editor.putInt(key, (Integer) value);
+        }
+        editor.apply();
+    }
+
+    public static void putLong(Context context, String key, long value) {
+        write(context, key, value);
+    }
+
+    // The signed-in user's id ("" for a guest).
+    public static String getCurrentUserId(Context context) {
+        return readText(context, "current_user_id", "");
+    }
+
+    public static void setDataUserId(Context context, String userId) {
+        write(context, "data_user_id", userId);
+    }
+
+    // Bees of a course and memory type, per user.
+    public static int getBeeCount(int courseCode, Context context, int memType) {
+        return readInt(context, "bees_" + getCurrentUserDb(context) + "_" + courseCode + "_" + memType, 0);
+    }
+
+    public static void addBees(Context context, int courseCode, int memType, int value) {
+        write(context, "bees_" + getCurrentUserDb(context) + "_" + courseCode + "_" + memType, getBeeCount(courseCode, context, memType) + value);
+    }
+
+    public static void setBeesSynced(Context context, int courseCode, int memType, boolean synced) {
+        write(context, "bees_synced_" + getCurrentUserDb(context) + "_" + courseCode + "_" + memType, synced);
+    }
+
+    public static void addFlowers(Context context, int value) {
+        setFlowers(context, getFlowers(context) + value);
+    }
+
+    public static int getPendingFlowerCount(Context context) {
+        return getFlowersTemp(context);
+    }
+
+    // Hints of a type (1 easy, 2 smart), per user.
+    public static int getHintCount(Context context, int type) {
+        return readInt(context, "hints_" + getCurrentUserDb(context) + "_" + type, 0);
+    }
+
+    public static void setHintCount(int type, Context context, int value) {
+        write(context, "hints_" + getCurrentUserDb(context) + "_" + type, value);
+    }
+
+    public static int getSyncState(Context context) {
+        return readInt(context, "sync_state_" + getCurrentUserDb(context), 0);
+    }
+
+    public static void saveSyncState(Context context, int course, int type, boolean synced) {
+        setSynchronizationStatus(context, course, type, synced);
+    }
+
+    public static void setMainCnlTimestamp(Context context, long date) {
+        setCnlTimestamp(context, "main", date);
+    }
+
+    public static void setFirstNotificationCount(Context context, int count) {
+        write(context, "notification_count_1_" + getCurrentUserDb(context), count);
+    }
+
+    public static void setSecondNotificationCount(Context context, int count) {
+        write(context, "notification_count_2_" + getCurrentUserDb(context), count);
+    }
+
+    public static void setThirdNotificationCount(Context context, int count) {
+        write(context, "notification_count_3_" + getCurrentUserDb(context), count);
+    }
+
+    // A user setting that applies to every course (so, sr, ch, dm, dp, cg).
+    public static void setSetting(Context context, String key, int value) {
+        saveSettingNumber(context, key, value);
+    }
+
+    // The daily reminder's time of the user, "hh:mm".
+    public static String getTimeSetting(Context context) {
+        int[] time = getSettingTimes(context, AppUtils.getCurrentCourseCode(context));
+        return time == null || time.length < 2 ? "" : String.format(java.util.Locale.US, "%02d:%02d", time[0], time[1]);
+    }
+
+    public static int[] getReminderTime(Context context, int courseCode) {
+        return getSettingTimes(context, courseCode);
+    }
+
+    public static long getNotificationTime(Context context) {
+        return readLong(context, "notification_time", 0L);
+    }
+
+    public static int getNotificationPermissionState(Context context) {
+        return readInt(context, "notification_permission_state", 0);
+    }
+
+    // The challenge goals the user picked, as a comma separated list.
+    public static String getChallengeGoalList(Context context) {
+        SharedPreferences preferences = getChallengePreferences(context);
+        return preferences == null ? "" : preferences.getString("goal_list_" + getCurrentUserDb(context), "");
+    }
+
+    public static void saveChallengeTitle(int challengeId, Context context, String title) {
+        SharedPreferences preferences = getChallengePreferences(context);
+        if (preferences != null) {
+            preferences.edit().putString("challenge_title_" + challengeId, title).apply();
+        }
+    }
+
+    public static void saveChallengeTimestamp(Context context, int courseId, long timestamp) {
+        SharedPreferences preferences = getChallengePreferences(context);
+        if (preferences != null) {
+            preferences.edit().putLong("challenge_time_" + getCurrentUserDb(context) + "_" + courseId, timestamp).apply();
+        }
+    }
+
+    // ---------------------------------------------------------------- app state
+
+    public static long getInstallTime(Context context) {
+        return getFirstStartAppTimestamp(context);
+    }
+
+    public static void setFirstOpenTime(Context context, long time) {
+        setFirstOpenAppTimestamp(context, time);
+    }
+
+    public static void setLastOpenTime(Context context, long time) {
+        write(context, "last_open_time", time);
+    }
+
+    public static int getLaunchCount(Context context) {
+        return getAppSessionCount(context);
+    }
+
+    public static void resetSessionState(Context context) {
+        write(context, "session_no_sound_shown", false);
+    }
+
+    // Words the user has learned in the current course.
+    public static int getLearnedCount(Context context) {
+        return readInt(context, "learned_count_" + getCurrentUserDb(context) + "_" + AppUtils.getCurrentCourseCode(context), 0);
+    }
+
+    // The onboarding's learning goal: 0 travel, 1 work, 2 school, ...
+    public static int getLearningGoal(Context context) {
+        return readInt(context, "pref_learning_goal", 0);
+    }
+
+    public static boolean isStudent(Context context) {
+        return getLearningGoal(context) == 2;
+    }
+
+    public static int getAppLevel(Context context) {
+        return Math.max(0, getOnboardingLanguageLevel(context));
+    }
+
+    public static int getOnboardingVariant(Context context) {
+        return readInt(context, "pref_onboarding_variant", 0);
+    }
+
+    public static int getScreenMode(Context context) {
+        return readInt(context, "pref_screen_mode", 0);
+    }
+
+    public static void setMenuState(Context context, int state) {
+        write(context, "pref_menu_state", state);
+    }
+
+    public static int getSelectedAppId(Context context) {
+        return readInt(context, "pref_selected_app_id", 2);
+    }
+
+    public static void setActiveApp(int appId, Context context, int subApp) {
+        write(context, "pref_selected_app_id", appId);
+    }
+
+    public static void setDashboardOpened(Context context, boolean opened) {
+        write(context, "dashboard_opened", opened);
+    }
+
+    // The dashboard card of an app is up to date once checked today.
+    public static boolean isDashboardUpToDate(Context context, int appId) {
+        return readInt(context, "dashboard_checked_" + appId, -1) == AppUtils.getToday();
+    }
+
+    public static void setLanguage(Context context, int languageId) {
+        setNativeLanguageCode(context, languageId);
+    }
+
+    public static boolean isMigratedUser(Context context) {
+        return readBoolean(context, "pref_migrated_user", false);
+    }
+
+    public static void prepareExit(Context context) {
+        write(context, "last_open_time", AppUtils.currentTimeMillis());
+    }
+
+    public static String getKeySuffix(Context context) {
+        return "_" + getCurrentUserDb(context);
+    }
+
+    // A feature switched on by the remote configuration's "Features" list.
+    public static boolean isFeatureEnabled(Context context, int feature) {
+        String features = getRemoteConfigJson(context, "Features");
+        if (features == null) {
+            return false;
+        }
+        for (String id : features.replaceAll("[\\[\\]\" ]", "").split(",")) {
+            if (id.equals(String.valueOf(feature))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static String getCourseValue(int courseCode, Context context, String key) {
+        return String.valueOf(getSettingValue(courseCode, context, key));
+    }
+
+    public static int getNpsValue(Context context) {
+        return readInt(context, "pref_nps_value", -1);
+    }
+
+    public static boolean hasRated(Context context) {
+        return readBoolean(context, "pref_rated", false);
+    }
+
+    public static int getRatingState(Context context) {
+        return readInt(context, "pref_rating_state", 0);
+    }
+
+    public static boolean isDailyGoalEnabled(Context context) {
+        return getSettings(context).go > 0;
+    }
+
+    public static boolean isGoalEnabled(Context context) {
+        return isDailyGoalEnabled(context);
+    }
+
+    public static boolean canUseFavourites(Context context) {
+        return AppUtils.isUserLoggedIn(context) || getGuestCount(context) == 0;
+    }
+
+    public static boolean hasCourseNotification(int courseCode, Context context, int type) {
+        return isCourseNotifOn(courseCode, context, type);
+    }
+
+    public static void setNotificationEarningInstagram(Context context, int value) {
+        write(context, "notification_earning_instagram", value);
+    }
+
+    public static void saveWordsOrder(RulesActivity activity, int courseCode, int order) {
+        setWordsOrder(activity, courseCode, order);
+    }
+
+    public static void saveLevelDialogShown(Context context) {
+        setLevelWarningShow(context, true);
+    }
+
+    public static void saveLevelDialogClosed(Context context) {
+        setLevelWarningShow(context, false);
+    }
+
+    public static void resetFavoritesState(Context context) {
+        clearSavedFavorite(context);
+    }
+
+    public static void setFavoriteGames(Context context, String course, ArrayList<Integer> games) {
+        saveFavoriteGames(context, course, games);
+    }
+
+    public static ArrayList<Integer> getUnlockedGames(Context context) {
+        return getLearnGames(context);
+    }
+
+    public static ArrayList<Integer> getGamesStatus(Context context) {
+        return getFavoriteGames(context, String.valueOf(AppUtils.getCurrentCourseCode(context)));
+    }
+
+    public static float getPauseValue(int source, Context context, int appId) {
+        return getHandsFreePause(AppUtils.getCurrentCourseCode(context), context, appId);
+    }
+
+    public static boolean isHandsFreeAutoPlay(Context context) {
+        return isHandsFreePlayOn(context);
+    }
+
+    public static String getHandsFreeSelection(int courseCode, Context context, int groupCode) {
+        return getHandsFreeLevels(courseCode, context, groupCode);
+    }
+
+    public static int getCodeHandsFreePronunciation(int courseCode, Context context, int groupCode) {
+        return getHandsFreePronunciation(courseCode, context, groupCode);
+    }
+
+    public static float getProgressValue(Context context) {
+        return readInt(context, "pref_progress_value", 0);
+    }
+
+    public static float getProgressMax(Context context) {
+        return Math.max(1, readInt(context, "pref_progress_max", 1));
+    }
+
+    // ---------------------------------------------------------------- offers and purchases
+
+    public static void setOfferState(int state, Context context, String offer) {
+        write(context, "offer_state_" + offer, state);
+    }
+
+    public static void setOfferStartTime(Context context, long time) {
+        write(context, "offer_start_time", time);
+    }
+
+    public static void setLastOfferTime(Context context, long time) {
+        write(context, "last_offer_time", time);
+    }
+
+    public static void setTrialOfferTime(Context context, long time) {
+        write(context, "trial_offer_time", time);
+    }
+
+    public static void setLifetimeOfferTime(Context context, long time) {
+        setLifetimeOffer(context, time);
+    }
+
+    public static void resetOffer(Context context, String productId, long time, String sku, int discount) {
+        setDeepLinkOffer(context, productId, time, sku, discount);
+    }
+
+    // A free trial once, until a subscription was bought.
+    public static boolean isTrialEligible(Context context) {
+        return !readBoolean(context, "pref_trial_used", false) && !isPurchaseEndActive(context);
+    }
+
+    public static int getShakeOfferDay(Context context, int type) {
+        return getShakeShowDay(context, type);
+    }
+
+    public static void setFamilyOfferId(Context context, String offerId) {
+        write(context, "family_subscription_offer_id", offerId);
+    }
+
+    public static void savePurchasedProduct(Context context, String productId) {
+        write(context, "purchased_product_" + productId, true);
+    }
+
+    public static void setVideoAdPending(Context context, boolean pending) {
+        write(context, "video_ad_pending", pending);
+    }
+
+    public static void clearVideoAdPending(Context context) {
+        setVideoAdPending(context, false);
+    }
+
+    public static void onPremiumAdShown(Context context) {
+        incrementShowAdCount(context);
+    }
+
+    public static String getReferralCode(Context context) {
+        return readText(context, "referral_code", "");
+    }
+
+    public static void setReferralCode(Context context, String code) {
+        write(context, "referral_code", code);
+    }
 }

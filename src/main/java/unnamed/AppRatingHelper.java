@@ -1468,7 +1468,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
         bundle.putString("message_id", id);
         bundle.putString("message_name", name);
         bundle.putLong("message_device_time", timeStamp);
-        bundle.putInt("message_language", AppPreferences.getAppLanguage(context));
+        bundle.putInt("message_language", AppPreferences.getNativeLanguageCode(context));
         firebaseAnalytics.logEvent(event, bundle);
     }
 
@@ -2090,7 +2090,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
         if (context != null) {
             // The path depends on the app language: language 5 reads
             // "pushnotifications/android/5.json".
-            String target = "pushnotifications/android/" + AppPreferences.getAppLanguage(context) + ".json";
+            String target = "pushnotifications/android/" + AppPreferences.getNativeLanguageCode(context) + ".json";
             FileReference root = AppManager.getInstance().getRootReference();
 
             FileReference reference = root.child(target);
@@ -2107,12 +2107,12 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
 
             SharedPreferences sp = context.getSharedPreferences("notifications_settings", Context.MODE_PRIVATE);
             if (sp != null) {
-                savedNotificationsTime = sp.getLong("notificationJsonTime_" + AppPreferences.getAppLanguage(context), 0);
+                savedNotificationsTime = sp.getLong("notificationJsonTime_" + AppPreferences.getNativeLanguageCode(context), 0);
             }
 
             jsonTime = lz.parseTimestamp();
             String path_1 = context.getFilesDir().getAbsolutePath() + "/notifications/";
-            File path = new File(path_1, String.valueOf(AppPreferences.getAppLanguage(context)));
+            File path = new File(path_1, String.valueOf(AppPreferences.getNativeLanguageCode(context)));
 
             path.exists();
 

@@ -1125,7 +1125,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                         Context dayContext = (Context) activity.contextRef.get();
                         SharedPreferences dayPreferences = AppPreferences.getPreferences(dayContext);
                         if (dayPreferences != null) {
-                            String userKey = AppPreferences.getUserKey(dayContext);
+                            String userKey = AppPreferences.getCurrentUserId(dayContext);
                             int today = AppUtils.currentDay();
                             // Counts distinct days on which the app was opened, keyed per user.
                             // For example, with last day 41, today 42 and a count of 6, it stores

@@ -639,10 +639,10 @@ public final class CloudSyncHelper {
                     }
                     switchLocalUser(activity, userID);
 
-                    SharedPreferences preferences = AppPreferences.getUserPreferences(activity);
+                    SharedPreferences preferences = AppPreferences.getPreferences(activity);
                     int userAgeInt = preferences != null ? preferences.getInt("user_age", 0) : 0;
                     if (userAgeInt > 0) {
-                        SharedPreferences preferences1 = AppPreferences.getUserPreferences(activity);
+                        SharedPreferences preferences1 = AppPreferences.getPreferences(activity);
                         int userAge = preferences1 != null ? preferences1.getInt("user_age", 0) : 0;
                         uploadSetting(activity, "ua", 0, 0, userAge);
                     }
@@ -718,7 +718,7 @@ public final class CloudSyncHelper {
 
                 boolean needToUploadOldUserData = a2;
                 if (!needToUploadOldUserData && AppUtils.hasOldAppData(activity)) {
-                    SharedPreferences preferences = AppPreferences.getUserPreferences(activity);
+                    SharedPreferences preferences = AppPreferences.getPreferences(activity);
                     needToUploadOldUserData = preferences != null ? preferences.getBoolean("need_to_upload_old_app_data", false) : false;
                 }
                 if (needToUploadOldUserData) {
@@ -924,7 +924,7 @@ public final class CloudSyncHelper {
         // Upload old user data
         boolean needToUploadOldUserData = false;
         if (AppUtils.hasOldAppData(activity)) {
-            SharedPreferences preferences = AppPreferences.getUserPreferences(activity);
+            SharedPreferences preferences = AppPreferences.getPreferences(activity);
             needToUploadOldUserData = preferences != null ? preferences.getBoolean("need_to_upload_old_app_data", false) : false;
         }
         // With old-app data, flowers are added to the stored count, and bees are added only when
@@ -1103,7 +1103,7 @@ public final class CloudSyncHelper {
             numberFormat.setMaximumFractionDigits(3);
             String speedFormat = numberFormat.format(settings1.speechRate);
 
-            SharedPreferences preferences0 = AppPreferences.getUserPreferences(activity);
+            SharedPreferences preferences0 = AppPreferences.getPreferences(activity);
             int userAge = preferences0 != null ? preferences0.getInt("user_age", 0) : 0;
 
             int currentCourseID = AppUtils.getCurrentCourseCode(activity);

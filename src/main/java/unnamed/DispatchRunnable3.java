@@ -187,7 +187,7 @@ public final class DispatchRunnable3 implements Runnable {
                 BaseActivity BaseActivity = ChipHolder.activity;
                 AppPreferences.setNativeLanguageCodeAndSync(BaseActivity, (Integer) ChipHolder.selectedLanguage);
                 ExceptionFactory.logEvent(988, cd2.b());
-                ((SplashActivity) BaseActivity).onConfigurationChanged(AppUtils.buildConfiguration(BaseActivity, AppPreferences.getLanguageCode(BaseActivity)));
+                ((SplashActivity) BaseActivity).onConfigurationChanged(AppUtils.buildConfiguration(BaseActivity, AppUtils.getAppLanguage(BaseActivity)));
                 ChipHolder.changed = true;
                 ChipHolder.notifyDataSetChanged();
                 TaggedHolder TaggedHolder = (TaggedHolder) ChipHolder.listener;

@@ -184,7 +184,7 @@ public final class MultiActionHandler implements ResultListener, Dismissable, Cl
         if (sharedPreferences != null) {
             final SharedPreferences.Editor edit = sharedPreferences.edit();
             if (edit != null) {
-                final String userKey = AppPreferences.getUserKey(context);
+                final String userKey = AppPreferences.getCurrentUserId(context);
                 // The count key and the page key share a prefix, and loadReportPage rebuilds both.
                 // Keep the three key formats identical.
                 edit.putInt(TypingConstants.buildKey(n, "reports_page_", userKey, "_", "_").append(n2).append("_count").toString(), i);
@@ -270,7 +270,7 @@ public final class MultiActionHandler implements ResultListener, Dismissable, Cl
         if (sharedPreferences != null) {
             // Returns null when nothing is cached, which fetchReport treats as "fetch from the
             // network".
-            return sharedPreferences.getString(TypingConstants.buildKey(n, "report_detail_id_", AppPreferences.getUserKey(context), "_", "_").append(i).toString(), (String)null);
+            return sharedPreferences.getString(TypingConstants.buildKey(n, "report_detail_id_", AppPreferences.getCurrentUserId(context), "_", "_").append(i).toString(), (String)null);
         }
         return null;
     }
@@ -731,7 +731,7 @@ public final class MultiActionHandler implements ResultListener, Dismissable, Cl
                 if (sharedPreferences != null) {
                     // These keys must match the ones saveReportPage writes, or cached pages are
                     // never found.
-                    int1 = sharedPreferences.getInt(TypingConstants.buildKey(secret, "reports_page_", AppPreferences.getUserKey(context), "_", "_").append(n).append("_count").toString(), 0);
+                    int1 = sharedPreferences.getInt(TypingConstants.buildKey(secret, "reports_page_", AppPreferences.getCurrentUserId(context), "_", "_").append(n).append("_count").toString(), 0);
                 }
                 SharedPreferences sharedPreferences2;
                 if (context != null) {
@@ -741,7 +741,7 @@ public final class MultiActionHandler implements ResultListener, Dismissable, Cl
                     sharedPreferences2 = null;
                 }
                 if (sharedPreferences2 != null) {
-                    string = sharedPreferences2.getString(TypingConstants.buildKey(secret, "reports_page_", AppPreferences.getUserKey(context), "_", "_").append(n).append("_").append(userID).toString(), (String)null);
+                    string = sharedPreferences2.getString(TypingConstants.buildKey(secret, "reports_page_", AppPreferences.getCurrentUserId(context), "_", "_").append(n).append("_").append(userID).toString(), (String)null);
                 }
                 // A cached page is delivered only when its stored count is positive and its text
                 // is non-empty.
@@ -835,7 +835,7 @@ public final class MultiActionHandler implements ResultListener, Dismissable, Cl
         final Context e = ((RepairStreakDialog) target).context;
         final int n = AppUtils.getCurrentDay();
         // The preferences file is per user, so each account records its own day.
-        final String string = StringHelper.concat("languages_streak_", AppPreferences.getUserKey(e));
+        final String string = StringHelper.concat("languages_streak_", AppPreferences.getCurrentUserId(e));
         SharedPreferences sharedPreferences;
         if (e != null) {
             sharedPreferences = e.getSharedPreferences(string, 0);

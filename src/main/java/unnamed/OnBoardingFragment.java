@@ -302,7 +302,7 @@ public class OnBoardingFragment extends BaseFragment3 {
 
         // Read before setLayoutDirection below, so this is the direction from before this call.
         int defaultDirection = rootView.getLayoutDirection();
-        boolean isArabicOrHebrew = AppUtils.isRtlLanguage(getActivity(), AppPreferences.getAppLanguage(getActivity()));
+        boolean isArabicOrHebrew = AppUtils.isRtlLanguage(getActivity(), AppPreferences.getNativeLanguageCode(getActivity()));
 
         if (isArabicOrHebrew) {
 
@@ -654,7 +654,7 @@ public class OnBoardingFragment extends BaseFragment3 {
             case 27:
                 // Without a user id no screen is added, and onboarding hands off to
                 // SplashActivity.navigateNext, so the host must be a SplashActivity.
-                if (!AppPreferences.getUserId(getActivity()).isEmpty()) {
+                if (!AppPreferences.getCurrentUserId(getActivity()).isEmpty()) {
                     fragment = new OnboardingScreen27Fragment();
                 } else {
                     if (getActivity() != null) {
@@ -736,7 +736,7 @@ public class OnBoardingFragment extends BaseFragment3 {
 
                 if (backStack) {
                     String name = String.valueOf(target);
-                    boolean isRtl = AppUtils.isRtlLanguage(getActivity(), AppPreferences.getAppLanguage(getActivity()));
+                    boolean isRtl = AppUtils.isRtlLanguage(getActivity(), AppPreferences.getNativeLanguageCode(getActivity()));
 
                     FragmentManager fragmentManager = getChildFragmentManager();
 
@@ -779,7 +779,7 @@ public class OnBoardingFragment extends BaseFragment3 {
                 } else {
 
                     String name = String.valueOf(target);
-                    boolean isRtl = AppUtils.isRtlLanguage(getActivity(), AppPreferences.getAppLanguage(getActivity()));
+                    boolean isRtl = AppUtils.isRtlLanguage(getActivity(), AppPreferences.getNativeLanguageCode(getActivity()));
 
                     FragmentManager fragmentManager = getChildFragmentManager();
                     BackStackRecord transaction = FragmentTransactionFactory.create(fragmentManager, fragmentManager);

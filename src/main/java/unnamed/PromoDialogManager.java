@@ -298,7 +298,7 @@ public final class PromoDialogManager {
         long lastInformedStreak = AppPreferences.getFindPairsSkipTimestamp(activity);
 
         SharedPreferences sp = activity.getSharedPreferences("languages_preferences", 0);
-        String userKey = AppPreferences.getUserKey(activity);
+        String userKey = AppPreferences.getCurrentUserId(activity);
         int[] skip_thresholds = new int[]{5, 10, 15, 20, 25, 30};
         // The stored step must be between 0 and 5. Example: step 2 gives 15 * 60 = 900.
         int step = skip_thresholds[sp != null ? sp.getInt("find_pairs_skip_" + userKey + "_step", 0) : 0] * 60;

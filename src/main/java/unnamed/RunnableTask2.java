@@ -320,7 +320,7 @@ public final class RunnableTask2 implements Runnable {
 	        		 resourceDownloader2.enqueue(2, currentLanguageId, 1);
 	        		resourceDownloader2 = ResourceDownloader.getInstance(mainActivity, mainActivity.downloadListener);
 	        		resourceDownloader2.enqueue(3, currentLanguageId, 1);
-	        		final int interfaceLanguageId = AppPreferences.getInterfaceLanguageId(mainActivity);
+	        		final int interfaceLanguageId = AppPreferences.getNativeLanguageCode(mainActivity);
 	        		// Resources for the interface language are queued as well, but only when it
 	        		// differs from the course language. Verification afterwards covers the course
 	        		// language only.

@@ -186,7 +186,7 @@ public class StreakGoalFragment extends MoreMenuFragment {
                 SharedPreferences sharedPreferences = context != null ? context.getSharedPreferences("notifications_settings", 0) : null;
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
-                    String userKey = AppPreferences.getUserKey(context);
+                    String userKey = AppPreferences.getCurrentUserId(context);
                     if (editor != null) {
                         // The key is scoped per user key and per channel name.
                         editor.putBoolean("channel_state_" + userKey + "_StreakGoal", true);

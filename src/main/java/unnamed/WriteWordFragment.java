@@ -389,7 +389,7 @@ public class WriteWordFragment extends TranslationQuizFragment {
             view = inflater.inflate(R.layout.fragment_write_word, container, false);
         }
 
-        if (AppUtils.isSpecialCourse(getActivity(), AppPreferences.getNativeId(getActivity()))) {
+        if (AppUtils.isSpecialCourse(getActivity(), AppPreferences.getNativeLanguageCode(getActivity()))) {
             view.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
 

@@ -575,7 +575,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         // A one-shot request: it is cleared before the welcome event is posted.
         if (showWelcomeOnStart) {
             showWelcomeOnStart = false;
-            EventBus.getDefault().post(new DashboardEvent(AppPreferences.getUserKey(MainActivity.this), 103));
+            EventBus.getDefault().post(new DashboardEvent(AppPreferences.getCurrentUserId(MainActivity.this), 103));
         }
 
         SharedPreferences languagePrefs = getSharedPreferences("languages_preferences", MODE_PRIVATE);
@@ -1224,7 +1224,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         if (selectedMenuId == R.id.dash_menu_learn || selectedMenuId == -1) {
             PromoDialogManager pr = offerManager;
             SharedPreferences sharedPreferences = AppPreferences.getPreferences(this);
-            String userPath = AppPreferences.getUserPath(this);
+            String userPath = AppPreferences.getCurrentUserId(this);
             // The referred-friends count is kept per user by appending the user path to the key.
             int referredCount = sharedPreferences != null ? sharedPreferences.getInt("referred_count" + userPath, 0) : 0;
             if (referredCount > 0 && pr.canShowDialog(this)) {
