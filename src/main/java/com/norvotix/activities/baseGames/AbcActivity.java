@@ -1064,7 +1064,7 @@ public class AbcActivity extends AbstractActivity {
 
                             EventBus.b().post(new Event3(44));
 
-                            currentFragment2 = new BaseFragment();
+                            currentFragment2 = new BaseFragment3();
                             currentFragment2.setArguments(args);
                             commitFragment(currentFragment2, index);
                         }

@@ -1130,7 +1130,7 @@ public class RulesActivity extends AbstractActivity {
 
                     EventBus.getDefault().post(new Event3(44));
 
-                    currentFragment = new BaseFragment();
+                    currentFragment = new BaseFragment3();
                     currentFragment.setArguments(args);
                     replaceFragment(currentFragment, pos);
                 }
