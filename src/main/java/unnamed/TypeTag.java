@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * One object serves many unrelated interfaces. kind selects the behaviour of toString, getFlags
  * and resolveFlag.
  */
-public class TypeTag implements ValueConverter, EntryHelper, Continuation, Restorable, OpenHelperFactory, MarkerInterface, StreamCodec, ViewCondition, Dismissable, SyncSource, BundleListener, FlagSource, KeysetParser {
+public class TypeTag implements IdentityConverter, EntryHelper, Continuation, Restorable, OpenHelperFactory, MarkerInterface, StreamCodec, ViewCondition, Dismissable, SyncSource, BundleListener, FlagSource, KeysetParser {
     public final byte kind;
     public static Boolean cachedFlag;
     /**
@@ -255,7 +255,7 @@ public class TypeTag implements ValueConverter, EntryHelper, Continuation, Resto
                     // An empty InfoS2 becomes ' ', the same "no character" value the filters above
                     // use. A null InfoS2 throws here.
                     randomMedia.add(new LetterEntry(letters.getInt(0), letters.getString(1),
-                            AppUtils.getFirstLetter(letters.getString(1)), (letters.getString(2).isEmpty()) ? ' ' : letters.getString(2).charAt(0),
+                            (letters.getString(1).isEmpty()) ? ' ' : letters.getString(1).charAt(0), (letters.getString(2).isEmpty()) ? ' ' : letters.getString(2).charAt(0),
                             letters.getString(3), letters.getString(4), letters.getInt(5)));
                     letters.moveToNext();
                 }
@@ -559,13 +559,13 @@ public class TypeTag implements ValueConverter, EntryHelper, Continuation, Resto
     }
 
     @Override
-    public final InputStream openInput(TrackedInputStream input) {
+    public final InputStream openInput(InputStream input) {
         // The stream is passed through without wrapping.
         return input;
     }
 
     @Override
-    public final MapSegment createHolder(SegmentedMap map, int initialCapacity) {
+    public final MapSegment createHolder(ArrayMap2 map, int initialCapacity) {
         return new ReferenceSegment(map, initialCapacity);
     }
 
@@ -587,7 +587,7 @@ public class TypeTag implements ValueConverter, EntryHelper, Continuation, Resto
     }
 
     @Override
-    public final OutputStream openOutput(TrackedOutputStream output) {
+    public final OutputStream openOutput(OutputStream output) {
         return output;
     }
 
@@ -607,7 +607,7 @@ public class TypeTag implements ValueConverter, EntryHelper, Continuation, Resto
      * and value, links to newNext, and re-wraps the key in a new reference on the segment's queue.
      */
     @Override
-    public final CacheEntry tryCreateNode(MapSegment segment, CacheEntry original, CacheEntry newNext) {
+    public final WeakKeyEntry tryCreateNode(MapSegment segment, WeakKeyEntry original, WeakKeyEntry newNext) {
         ReferenceSegment referenceSegment = (ReferenceSegment) segment;
         WeakKeyEntry originalEntry = (WeakKeyEntry) original;
         WeakKeyEntry nextEntry = (WeakKeyEntry) newNext;
@@ -703,7 +703,7 @@ public class TypeTag implements ValueConverter, EntryHelper, Continuation, Resto
         bindings.register(LogEvent69.class, ThrowingHandler3.INSTANCE);
         bindings.register(LogEvent70.class, LogEvent70Encoder.INSTANCE);
         bindings.register(LogEvent71.class, SentinelSerializer.INSTANCE);
-        bindings.register(sa9.class, ErrorRethrower2.instance);
+        bindings.register(sa9.class, ErrorRethrower2.INSTANCE);
         bindings.register(LazyUtil.class, LazyUtilEncoder.INSTANCE);
         bindings.register(LogEvent74.class, LogEvent74Encoder.INSTANCE);
         bindings.register(bd9.class, ThrowingAdapter2.INSTANCE);
@@ -819,7 +819,7 @@ public class TypeTag implements ValueConverter, EntryHelper, Continuation, Resto
         bindings.register(LogEvent185.class, IdentityThrowHandler.INSTANCE);
         bindings.register(wca.class, LogEvent186Encoder.INSTANCE);
         bindings.register(LogEvent187.class, TypeRegistryEntry.INSTANCE);
-        bindings.register(LogEvent188.class, ErrorThrowingHandler3.instance);
+        bindings.register(LogEvent188.class, ErrorThrowingHandler3.INSTANCE);
         bindings.register(LogEvent189.class, LogEvent189Encoder.INSTANCE);
         bindings.register(LogEvent190.class, LogEvent190Encoder.INSTANCE);
         bindings.register(LogEvent191.class, LogEvent191Encoder.INSTANCE);
@@ -841,7 +841,7 @@ public class TypeTag implements ValueConverter, EntryHelper, Continuation, Resto
     }
 
     @Override
-    public final void setValue(MapSegment segment, CacheEntry entry, Object value) {
+    public final void setValue(MapSegment segment, WeakKeyEntry entry, Object value) {
         ReferenceSegment referenceSegment = (ReferenceSegment) segment;
         ((WeakKeyEntry) entry).value = value;
     }
@@ -863,12 +863,12 @@ public class TypeTag implements ValueConverter, EntryHelper, Continuation, Resto
         return request.position >= request.source.length();
     }
 
-    public List wrapList(xh executor) {
+    public List wrapList(HandlerExecutor executor) {
         return Collections.singletonList(new ScopedModule(executor));
     }
 
     @Override
-    public final CacheEntry createNode(MapSegment segment, Object key, int hash, CacheEntry next) {
+    public final WeakKeyEntry createNode(MapSegment segment, Object key, int hash, WeakKeyEntry next) {
         ReferenceSegment referenceSegment = (ReferenceSegment) segment;
         WeakKeyEntry nextEntry = (WeakKeyEntry) next;
         // An entry with no successor uses the plain type. Otherwise the linked type keeps the next

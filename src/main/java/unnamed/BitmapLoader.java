@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.io.File;
+
+/** The downloaded media files of the current course: pictures (AppImages) and the letter strokes file. */
+public class BitmapLoader extends AppImages {
+    /** The path of picture imageId of content type appId (the file may not exist yet). */
+    public static String getImagePath(Context context, int appId, int imageId) {
+        return new File(context.getFilesDir(), "ImagesDirectory/" + AppUtils.getFolderName(appId) + "/" + imageId + ".png").getAbsolutePath();
+    }
+
+    public static boolean isImageAvailable(int appId, Context context, int imageId) {
+        return context != null && new File(getImagePath(context, appId, imageId)).isFile();
+    }
+
+    public static boolean isDownloaded(int appId, int imageId, Context context) {
+        return isImageAvailable(appId, context, imageId);
+    }
+
+    public static Bitmap load(Context context, int appId, int imageId) {
+        return loadBitmap(context, appId, imageId);
+    }
+
+    /** The JSON file of the current course's letter strokes: letter id -> {"c": [...], "s": [...]}. */
+    public static String getStrokesFilePath(Context context) {
+        return new File(context.getFilesDir(), "Strokes/strokes_" + AppUtils.getCurrentCourseCode(context) + ".json").getAbsolutePath();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed set of measurement flags (AttributionFlags); its flags come from the phenotype factory.
+package unnamed;
+
+public final class AttributionFlags {
+    public static final PhenotypeFlagFactory factory = new PhenotypeFlagFactory();
+}

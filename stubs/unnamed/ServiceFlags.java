@@ -1,0 +1,6 @@
+// Stand-in for a renamed set of measurement flags (ServiceFlags); its flags come from the phenotype factory.
+package unnamed;
+
+public final class ServiceFlags {
+    public static final PhenotypeFlagFactory factory = new PhenotypeFlagFactory();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed set of measurement flags (UploadFlags); its flags come from the phenotype factory.
+package unnamed;
+
+public final class UploadFlags {
+    public static final PhenotypeFlagFactory factory = new PhenotypeFlagFactory();
+}
