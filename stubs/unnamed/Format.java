@@ -7,6 +7,15 @@ public final class Format {
     public long offsetUs;
     public int trackIndex = -1;
 
+    public Format() {
+    }
+
+    public Format(FormatBuilder builder) {
+        this.mimeType = builder.sampleMimeType != null ? builder.sampleMimeType : builder.mimeType;
+        this.bitrate = (int) builder.bitrate;
+        this.offsetUs = builder.offsetUs;
+    }
+
     public FormatBuilder toBuilder() {
         return new FormatBuilder(this);
     }

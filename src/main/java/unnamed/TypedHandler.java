@@ -42,6 +42,8 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.json.JSONObject;
 
 /**
@@ -50,7 +52,7 @@ import org.json.JSONObject;
  * constructor set up, so calling it on a handler built for another kind fails with a
  * ClassCastException.
  */
-public class TypedHandler implements FutureResultCallback, ViewClickHandler, SampleListener, ClickListener3, ResponseListener, CompletionListener, LogSink {
+public class TypedHandler implements FutureResultCallback, OnOptionClickListener, SampleListener, ClickListener3, ResponseListener, ApiResponseListener {
     public final byte kind;
     public Object primary;
     public Object secondary;
@@ -80,7 +82,7 @@ public class TypedHandler implements FutureResultCallback, ViewClickHandler, Sam
     }
 
     @Override
-    public final boolean onClick(View view) {
+    public final boolean onOptionClick(View view) {
         switch (kind) {
             case 11:
                 ImageView iv = ((SearchResultViewHolder) secondary).favouriteImage;
@@ -235,7 +237,7 @@ public class TypedHandler implements FutureResultCallback, ViewClickHandler, Sam
                     // Only the option at the tapped position stays selected. If the holder has no
                     // position (-1), every option is cleared and selectedIndex keeps its old
                     // value.
-                    int position = ((ItemHolder) secondary).getAbsoluteAdapterPosition();
+                    int position = ((RecyclerView.ViewHolder) secondary).getAbsoluteAdapterPosition();
                     ReviewOptionsFragment screen = (ReviewOptionsFragment) selectionHandler.screen;
                     for (int i = 0; i < screen.options.size(); i++) {
                         ((ReviewOption) screen.options.get(i)).selected = i == position;
@@ -450,7 +452,7 @@ public class TypedHandler implements FutureResultCallback, ViewClickHandler, Sam
     public TypedHandler(String url) {
         kind = 4;
         FormatBuilder formatBuilder = new FormatBuilder();
-        formatBuilder.mimeType = UriUtils.parse("video/mp2t");
+        formatBuilder.mimeType = "video/mp2t";
         formatBuilder.uri = UriUtils.parse(url);
         primary = new Format(formatBuilder);
     }
@@ -520,7 +522,7 @@ public class TypedHandler implements FutureResultCallback, ViewClickHandler, Sam
         // null. When landscape is false, the portrait forms 3:4 and 9:16 are returned.
         if (aspectRatio != -1 && aspectRatio != 0) {
             if (aspectRatio != 1) {
-                LogHelper.log("SupportedOutputSizesCollector", "Undefined target aspect ratio: " + aspectRatio);
+                AppLog.log("SupportedOutputSizesCollector", "Undefined target aspect ratio: " + aspectRatio);
                 return null;
             }
             return landscape ? AspectRatioUtils.RATIO_16_9 : AspectRatioUtils.RATIO_9_16;
@@ -685,7 +687,7 @@ public class TypedHandler implements FutureResultCallback, ViewClickHandler, Sam
     }
 
     @Override
-    public final void onComplete(ChainedBuilder result) {
+    public final void onComplete(Object result) {
         switch (kind) {
             case 26:
                 TokenResponse tokenResponse = (TokenResponse) result;
@@ -749,7 +751,7 @@ public class TypedHandler implements FutureResultCallback, ViewClickHandler, Sam
         if (!pendingPublishers.isEmpty()) {
             for (Object pendingPublisher : pendingPublishers) {
                 ViewControllerListener controller = (ViewControllerListener) pendingPublisher;
-                ((ViewController) (ControllerRef) this.secondary).setListener(controller);
+                ((ViewController) this.secondary).setListener(controller);
             }
             pendingPublishers.clear();
         }
@@ -802,7 +804,7 @@ public class TypedHandler implements FutureResultCallback, ViewClickHandler, Sam
         ArrayList sortedSizes = new ArrayList<>(candidates);
         Collections.sort(sortedSizes, new SizeComparator(true));
         if (sortedSizes.isEmpty()) {
-            LogHelper.isLoggable(5, "SupportedOutputSizesCollector");
+            AppLog.isLoggable(5, "SupportedOutputSizesCollector");
         }
 
         if (selector == null) {
@@ -843,7 +845,7 @@ public class TypedHandler implements FutureResultCallback, ViewClickHandler, Sam
                 }
             }
             if (!filtered.isEmpty()) {
-                OptionKey ratioKey = OptionStore.OPTION_ASPECT_RATIO;
+                ConfigOption ratioKey = OptionStore.OPTION_ASPECT_RATIO;
                 Rational rational;
                 // An explicit aspect-ratio option decides the preferred ratio. Otherwise the ratio
                 // comes from the target size, and with neither there is no preference.
@@ -913,7 +915,7 @@ public class TypedHandler implements FutureResultCallback, ViewClickHandler, Sam
         }
         config.toString();
         sortedSizes.toString();
-        LogHelper.isLoggable(3, "SupportedOutputSizesCollector");
+        AppLog.isLoggable(3, "SupportedOutputSizesCollector");
         SizeSelector requiredSelector = (SizeSelector) options.requireOption(OptionStore.OPTION_SELECTOR);
         Rational fullRatio = (Rational) secondary;
         requiredSelector.getClass();
@@ -991,7 +993,7 @@ public class TypedHandler implements FutureResultCallback, ViewClickHandler, Sam
         return result;
     }
 
-    public final List resolveListenResult(ListenResult result) {
+    public final List resolveListenResult(ListenFilter result) {
         SyncTree tree = (SyncTree) tertiary;
         Callback2 taskRunner = tree.taskRunner;
         ListenTarget target = (ListenTarget) primary;
@@ -1001,8 +1003,8 @@ public class TypedHandler implements FutureResultCallback, ViewClickHandler, Sam
         // result is logged and the listen is completed with it as the error.
         if (result == null) {
             QuerySpec spec = target.query;
-            QueryRef queryRef = (QueryRef) secondary;
-            return queryRef != null ? (List) taskRunner.execute(new ListenOperation(tree, queryRef, (byte) 2)) : (List) taskRunner.execute(new ListenOperation(tree, spec.path, (byte) 1));
+            SyncPointHandle queryRef = (SyncPointHandle) secondary;
+            return queryRef != null ? (List) taskRunner.runTask(new ListenOperation(tree, queryRef, (byte) 2)) : (List) taskRunner.runTask(new ListenOperation(tree, spec.path, (byte) 1));
         } else {
             tree.logger.logDebug("Listen at " + target.query.path + " failed: " + result.toString());
             return tree.listenComplete(target.query, null, result);
@@ -1173,7 +1175,7 @@ public class TypedHandler implements FutureResultCallback, ViewClickHandler, Sam
                 // A node without a name prints as "<anon>", followed by its subtree indented with
                 // a tab.
                 String nodeContent = orphanNode == null ? "<anon>" : orphanNode.name;
-                builder = Analytics.appendAll("", nodeContent, "\n");
+                builder = new StringBuilder(Analytics.appendAll("", nodeContent, "\n"));
                 return builder.append(((TreeNode) tertiary).describe("\t")).toString();
             default:
                 return super.toString();

@@ -1,0 +1,24 @@
+// Stand-in for the media player's track id generator (ExoPlayer TsPayloadReader.TrackIdGenerator) under its shrunk
+// name: begin() moves to the next track id, commit() makes it the current one.
+package unnamed;
+
+public class PreparationContext {
+    public final int firstId;
+    public final int idIncrement;
+    public int nextId;
+    public int trackId = -1;
+
+    public PreparationContext(int firstId, int idIncrement) {
+        this.firstId = firstId;
+        this.idIncrement = idIncrement;
+        this.nextId = firstId;
+    }
+
+    public void begin() {
+        nextId = trackId == -1 ? firstId : trackId + idIncrement;
+    }
+
+    public void commit() {
+        trackId = nextId;
+    }
+}
