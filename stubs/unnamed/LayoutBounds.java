@@ -1,14 +1,20 @@
-// Stand-in for a renamed Play services / Firebase internal (LayoutBounds); only the members the code calls.
+// Stand-in for a flow (chips) layout manager's canvas: the area of the list that items are laid into.
 package unnamed;
 
+import android.graphics.Rect;
+
 public class LayoutBounds {
-    public Object maxEdge() {
-        return null;
+    public final Rect area = new Rect();
+
+    public int top() {
+        return area.top;
     }
-    public Object minEdge() {
-        return null;
+
+    public int minEdge() {
+        return area.left;
     }
-    public Object top() {
-        return null;
+
+    public int maxEdge() {
+        return area.right;
     }
 }

@@ -1,8 +1,9 @@
-// Stand-in for a renamed Play services / Firebase internal (LayoutMath); only the members the code calls.
+// Stand-in for a flow (chips) layout manager's row arithmetic.
 package unnamed;
 
 public class LayoutMath {
-    public static int freeSpace(RowLayouter a0) {
-        return 0;
+    // Room left in the row: from the edge reached so far to the far edge of the bounds.
+    public static int freeSpace(RowLayouter layouter) {
+        return Math.max(0, layouter.bounds.maxEdge() - layouter.edge);
     }
 }

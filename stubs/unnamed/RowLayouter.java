@@ -1,9 +1,16 @@
-// Stand-in for a renamed Play services / Firebase internal (RowLayouter); only the members the code calls.
+// Stand-in for a flow (chips) layout manager's row layouter: the row being filled, its item count and the edge
+// reached so far, inside the bounds of the list.
 package unnamed;
 
 public class RowLayouter {
     public LayoutBounds bounds;
-    public Object edge;
-    public Object offset;
-    public Object rowSize;
+    // The far edge of the last placed item, and the edge where the row started.
+    public int edge;
+    public int offset;
+    // Items in the current row.
+    public int rowSize;
+
+    public RowLayouter(LayoutBounds bounds) {
+        this.bounds = bounds;
+    }
 }

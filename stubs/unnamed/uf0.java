@@ -1,8 +1,17 @@
-// Stand-in for a renamed library internal (uf0); only the members the code calls.
+// Stand-in for CameraX's camera characteristics wrapper (CameraCharacteristicsCompat): reads a key of the camera's
+// characteristics.
 package unnamed;
 
+import android.hardware.camera2.CameraCharacteristics;
+
 public class uf0 {
-    public static DynamicRangeProfiles i(Key<DynamicRangeProfiles> a0) {
-        return null;
+    public final CameraCharacteristics characteristics;
+
+    public uf0(CameraCharacteristics characteristics) {
+        this.characteristics = characteristics;
+    }
+
+    public <T> T i(CameraCharacteristics.Key<T> key) {
+        return characteristics.get(key);
     }
 }
