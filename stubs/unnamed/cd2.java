@@ -1,11 +1,12 @@
 // Stand-in for the renamed greenrobot EventBus handle: b() is the default bus, and the renamed
 // members reach the real default EventBus (e isRegistered, k register, m unregister, f post,
-// i postSticky).
+// i postSticky). It is an EventBus itself, so it can be handed to code that takes a bus; its
+// posts and registrations all go to the default bus.
 package unnamed;
 
 import org.greenrobot.eventbus.EventBus;
 
-public final class cd2 {
+public final class cd2 extends EventBus {
     private static final cd2 DEFAULT = new cd2();
 
     public static cd2 b() {
@@ -30,5 +31,30 @@ public final class cd2 {
 
     public void i(Object event) {
         EventBus.getDefault().postSticky(event);
+    }
+
+    @Override
+    public boolean isRegistered(Object subscriber) {
+        return e(subscriber);
+    }
+
+    @Override
+    public void register(Object subscriber) {
+        k(subscriber);
+    }
+
+    @Override
+    public synchronized void unregister(Object subscriber) {
+        m(subscriber);
+    }
+
+    @Override
+    public void post(Object event) {
+        f(event);
+    }
+
+    @Override
+    public void postSticky(Object event) {
+        i(event);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.media.AudioManager;

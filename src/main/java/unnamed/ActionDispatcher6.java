@@ -44,7 +44,7 @@ import java.util.TimeZone;
  * A single class serves many roles. kind picks the branch inside each callback, and payload holds
  * the object that branch casts to. A payload of another type throws ClassCastException.
  */
-public final class ActionDispatcher6 implements ClickHandler, Dismissable, ErrorListener, ClickListener3, PromoResultListener, OfferController, CancelReasonListener, CompletionListener, MenuPanelCallback, AnalyticsReceiver {
+public final class ActionDispatcher6 implements OnOptionClickListener, ClickHandler, Dismissable, ErrorListener, ClickListener3, PromoResultListener, OfferController, CancelReasonListener, CompletionListener, MenuPanelCallback, AnalyticsReceiver {
 
     public static final int[] dotRanges;
     public static final ResultState emptyState;
@@ -532,6 +532,13 @@ public final class ActionDispatcher6 implements ClickHandler, Dismissable, Error
     }
 
     @Override
+    // A press released on a view runs the same action as a click on it.
+    @Override
+    public final boolean onOptionClick(View view) {
+        onClick(view);
+        return false;
+    }
+
     public final void onClick(View view) {
         switch (this.kind) {
             case 9:

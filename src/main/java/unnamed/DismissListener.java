@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * target to the type it expects without checking, so calling a method meant for another kind
  * throws ClassCastException.
  */
-public final class DismissListener implements Dismissable, PlaybackListener, ActionListener, TaskSource, ClickListener3, ItemListener, OfferController, Cancellable, WindowInsetsListener, TaskCallback2, ImageByteReader, StateListener, PurchaseListener {
+public final class DismissListener implements OnOptionClickListener, Dismissable, PlaybackListener, ActionListener, TaskSource, ClickListener3, ItemListener, OfferController, Cancellable, WindowInsetsListener, TaskCallback2, ImageByteReader, StateListener, PurchaseListener {
 
     public final byte kind;
     public Object target;
@@ -301,6 +301,13 @@ public final class DismissListener implements Dismissable, PlaybackListener, Act
     }
 
     @Override
+    // A press released on a view runs the same action as a click on it.
+    @Override
+    public final boolean onOptionClick(View view) {
+        onClick(view);
+        return false;
+    }
+
     public final void onClick(View view) {
         switch (this.kind) {
             case 6:

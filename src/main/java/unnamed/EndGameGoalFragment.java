@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -56,7 +57,7 @@ public class EndGameGoalFragment extends BaseFragment4 {
   UserSettings settings = AppPreferences.getSettings(getContext());
 
   // Reward for the user's goal level, if the daily goal settings define one
-  int level = settings.level;
+  int level = settings.go;
   Context context = getContext();
   if (context != null) {
    String dailyGoal = AppPreferences.getRemoteConfigJson(context, "DailyGoal");
@@ -78,7 +79,7 @@ public class EndGameGoalFragment extends BaseFragment4 {
   // Fallback when config gives nothing or zero. Levels 1-4 give 10, 20, 30 and 50. Any other level
   // leaves 0.
   if (flowers == 0) {
-   switch (settings.level) {
+   switch (settings.go) {
     case 4:
      flowers = 50;
      break;
@@ -116,7 +117,7 @@ public class EndGameGoalFragment extends BaseFragment4 {
   flowersLayout = view.findViewById(R.id.continueBtn);
 
   flowersText.setText("+" + flowers);
-  textTxt.setText(Html.fromHtml(getResources().getString(R.string.dg_ga_eg_me, String.valueOf(RemoteConfigReader.getDailyGoalMinutes(getContext(), settings.level)),
+  textTxt.setText(Html.fromHtml(getResources().getString(R.string.dg_ga_eg_me, String.valueOf(RemoteConfigReader.getDailyGoalMinutes(getContext(), settings.go)),
     String.valueOf(flowers)), Html.FROM_HTML_MODE_LEGACY));
 
   new PressFeedbackListener(flowersLayout, true).setReleaseHandler(new TaggedDelegate3(this, (byte) 9));

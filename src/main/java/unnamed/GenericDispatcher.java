@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * expects, so an instance must only be registered for callbacks matching its target, or a
  * ClassCastException follows. type selects the branch in onViewClick.
  */
-public class GenericDispatcher implements ActionListener, Dismissable, ValueObserver, MenuCallback, ClickListener3, PurchaseListener, ResultListener, OfferAdapter, StateListener, ValueListener, TextCallback, ActionCallback {
+public class GenericDispatcher implements OnOptionClickListener, ActionListener, Dismissable, ValueObserver, MenuCallback, ClickListener3, PurchaseListener, ResultListener, OfferAdapter, StateListener, ValueListener, TextCallback, ActionCallback {
     public Object target;
     public final byte type;
 
@@ -78,6 +78,13 @@ public class GenericDispatcher implements ActionListener, Dismissable, ValueObse
     }
 
     @Override
+    // A press released on a view runs the same action as a click on it.
+    @Override
+    public final boolean onOptionClick(View view) {
+        onClick(view);
+        return false;
+    }
+
     public final void onClick(View view) {
         ((ShakeOfferFragment) this.target).purchase();
     }

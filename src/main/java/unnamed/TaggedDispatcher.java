@@ -26,7 +26,7 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-public final class TaggedDispatcher implements ClickHandler, Dismissable, Stoppable, ClickListener3, DataFetcherOwner, OfferController, TypeConverter, ResultCallback18, StartListener {
+public final class TaggedDispatcher implements OnOptionClickListener, ClickHandler, Dismissable, Stoppable, ClickListener3, DataFetcherOwner, OfferController, TypeConverter, ResultCallback18, StartListener {
     public static TaggedDispatcher sEmptyInstance;
     public static volatile TaggedDispatcher sInstance;
     public static final Object sLock = new Object();
@@ -113,6 +113,13 @@ public final class TaggedDispatcher implements ClickHandler, Dismissable, Stoppa
     }
 
     @Override
+    // A press released on a view runs the same action as a click on it.
+    @Override
+    public final boolean onOptionClick(View view) {
+        onClick(view);
+        return false;
+    }
+
     public final void onClick(View view) {
         switch (this.kind) {
             case 7:

@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * toString, and the concrete classes of `data` and `owner` depend on which constructor built it.
  * Calling a method meant for another role fails with a ClassCastException.
  */
-public final class TaggedDispatcher3 implements ClickHandler, ResultCallback, PurchaseListener, LongClickHandler,
+public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHandler, ResultCallback, PurchaseListener, LongClickHandler,
         RequestResult, WordClickListener, ItemSelectListener, RefreshListener, EntryFilter {
 
     public final byte type;
@@ -85,6 +85,13 @@ public final class TaggedDispatcher3 implements ClickHandler, ResultCallback, Pu
     }
 
     @Override
+    // A press released on a view runs the same action as a click on it.
+    @Override
+    public final boolean onOptionClick(View view) {
+        onClick(view);
+        return false;
+    }
+
     public final void onClick(View view) {
         switch (type) {
             case 10: {

@@ -68,7 +68,7 @@ import unnamed.StreakEarnedFragment;
 import unnamed.StreakGoalSelectFragment;
 import unnamed.StreakManager;
 import unnamed.StreakSelectFirstGoalFragment;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.Token;
 import unnamed.TypeTag;
 
