@@ -27,6 +27,13 @@ public final class SuccessCallback implements OnSuccessListener {
         this.payload = context;
     }
 
+    // The dashboard's app update checks (kinds 2 and 3).
+    public SuccessCallback(com.norvotix.activities.MainActivity activity, byte kind) {
+        this.kind = (byte) (2 + kind);
+        this.requestCode = -1;
+        this.payload = activity;
+    }
+
     @Override
     public final void onSuccess(Object response) {
         ArrayList items;
@@ -58,6 +65,11 @@ public final class SuccessCallback implements OnSuccessListener {
                 }
                 break;
 
+            case 2:
+            case 3:
+                // Update info comes only from the Play Store's update service, which never binds
+                // here (AppUpdateFactory), so there is no update to start or complete.
+                break;
             default:
                 Context context2 = (Context) this.payload;
                 // A null context skips the update.
