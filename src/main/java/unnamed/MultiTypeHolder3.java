@@ -256,7 +256,7 @@ public final class MultiTypeHolder3 implements Dismissable, ResultConsumer, Stri
                 CoursePack coursePack = ((PackItem) this.data).pack;
                 int state = coursePack.state;
                 StoreCoursesTab coursesTab = (StoreCoursesTab) this.extra;
-                int courseId = coursePack.courseId;
+                int courseId = coursePack.languageId;
                 // State 6 sends "unsubscribe"; every other state sends "resubscribe".
                 if (state == 6) {
                     coursesTab.sendSubscriptionAction(courseId, "unsubscribe");

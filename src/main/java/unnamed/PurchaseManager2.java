@@ -135,7 +135,7 @@ public final class PurchaseManager2 {
 
         CallbackDispatcher dispatcher = new CallbackDispatcher((byte) 29);
         dispatcher.setProducts(products);
-        FlowCollector2 request = dispatcher.buildRequest();
+        FlowCollector2 request = dispatcher.toFlowCollector();
 
         LocalRunner listener =
                 new LocalRunner(this, productType, purchaselnfo, activity, (byte) 7);
@@ -899,7 +899,7 @@ public final class PurchaseManager2 {
 
         CallbackDispatcher dispatcher = new CallbackDispatcher((byte) 29);
         dispatcher.setProducts(params);
-        FlowCollector2 request = dispatcher.buildRequest();
+        FlowCollector2 request = dispatcher.toFlowCollector();
         billingConnection.queryProductDetails(request,
                 new TaskHolder(this, list, (byte) 29));
     }
@@ -931,7 +931,7 @@ public final class PurchaseManager2 {
 
         CallbackDispatcher dispatcher = new CallbackDispatcher((byte) 29);
         dispatcher.setProducts(params);
-        FlowCollector2 request = dispatcher.buildRequest();
+        FlowCollector2 request = dispatcher.toFlowCollector();
         billingConnection.queryProductDetails(request,
                 new BillingPurchaseListener(this, kind));
     }
@@ -954,7 +954,7 @@ public final class PurchaseManager2 {
 
         CallbackDispatcher dispatcher = new CallbackDispatcher((byte) 29);
         dispatcher.setProducts(productParams);
-        FlowCollector2 request = dispatcher.buildRequest();
+        FlowCollector2 request = dispatcher.toFlowCollector();
         SubsQueryCallback callback = new SubsQueryCallback();
         callback.manager = this;
         // The state is narrowed to a byte, so only values from -128 to 127 survive unchanged. For

@@ -309,7 +309,7 @@ public final class SqliteSchemaHelper implements Dismissable, PurchaseListener, 
                 if (delegate != null) {
                     CoursePack pack = ((ResourceRequest) this.primary).callback;
                     StoreCoursesTab tab = ((StoreUpdateRunnable) delegate.target).storeFragment;
-                    int code = pack.status;
+                    int code = pack.state;
                     // Status 6 builds the unsubscribe confirmation and status 7 sends a
                     // resubscribe action. Any other status does nothing.
                     if (code == 6) {
@@ -323,7 +323,7 @@ public final class SqliteSchemaHelper implements Dismissable, PurchaseListener, 
                         );
                         builder.setListener(new StoreActionCallback(delegate, pack, (byte) 2));
                     } else if (code == 7) {
-                        tab.sendSubscriptionAction(pack.productId, "resubscribe");
+                        tab.sendSubscriptionAction(pack.languageId, "resubscribe");
                     }
                 }
                 break;

@@ -22,7 +22,7 @@ public final class StoreActionCallback implements Runnable {
     public final void run() {
         if (kind == 2) {
             StoreCoursesTab tab = ((StoreUpdateRunnable) ((CallbackDelegate3) target).target).storeFragment;
-            tab.sendSubscriptionAction(((CoursePack) data).productId, "unsubscribe");
+            tab.sendSubscriptionAction(((CoursePack) data).languageId, "unsubscribe");
         }
     }
 }
