@@ -67,7 +67,7 @@ import org.json.JSONObject;
  */
 public final class OfferHandler implements Dismissable,
         SingleResultObserver, ResultCallback, ValueUpdateCallback, ClickListener3, ErrorCallback,
-        DataListener, ValueListener, WindowInsetsListener, StatusListener, ItemListener {
+        DataListener, ValueListener, WindowInsetsListener, StatusListener, ItemListener, ClickHandler {
     public final byte kind;
     public Object value;
     public Object extra;
@@ -124,8 +124,17 @@ public final class OfferHandler implements Dismissable,
     }
 
     @Override
+    public final void onClick(View view) {
+        handleClick(view);
+    }
+
+    @Override
     public final void handleClick(View view) {
         switch (kind) {
+            case 0:
+                // The dashboard's subscription warning closes.
+                ((View) this.value).setVisibility(View.GONE);
+                return;
             case 11:
                 {
                     ReportIllustrationFragment fragmentRef = (ReportIllustrationFragment) this.extra;

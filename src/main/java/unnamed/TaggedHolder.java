@@ -110,6 +110,11 @@ public final class TaggedHolder implements ObjectCollection, SingleResultObserve
     @Override
     public final void onClick(View view) {
         switch (this.tag) {
+            case 0:
+                // The dashboard's subscription warning opens the store's subscriptions page.
+                ((Context) this.secondary).startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                        android.net.Uri.parse("https://play.google.com/store/account/subscriptions")));
+                return;
             case 11:
                 ReportRulesFragment reportFragment = (ReportRulesFragment) this.secondary;
                 JSONArray items = reportFragment.buildReportJson((View) this.primary);

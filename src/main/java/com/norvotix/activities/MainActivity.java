@@ -2328,8 +2328,8 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                         warningContainer.setVisibility(View.VISIBLE);
                         warningContainer.post(new DelayedViewAction(this, warningContainer, (byte) 3));
 
-                        new PressFeedbackListener(closeWarning, true).setReleaseAction(new OfferHandler(this, warningContainer, (byte) 0));
-                        new PressFeedbackListener(manage, true).setReleaseAction(new TaggedHolder(this, warningContainer, (byte) 0));
+                        new PressFeedbackListener(closeWarning, true).setClickHandler(new OfferHandler(this, warningContainer, (byte) 0));
+                        new PressFeedbackListener(manage, true).setClickHandler(new TaggedHolder(this, warningContainer, (byte) 0));
                         SharedPreferences sp = getSharedPreferences("languages_preferences", MODE_PRIVATE);
                         if (sp != null) {
                             SharedPreferences.Editor editor = sp.edit();
