@@ -21,6 +21,9 @@ public final class AlphabetAdapter2 extends RecyclerView.Adapter {
     public TextViewCustom letterView;
     public LinearLayout container;
     public Object payload;
+    // what a tap on a row reaches: the game's item listener, or the memory game's holder
+    public Object cachedHolder;
+    public Object clickListener;
 
     // Data source
     public final ArrayList items;
