@@ -1448,7 +1448,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             (manager.levelWarningDialog = new DialogController(this, (byte) 7)).show(true);
             manager.activeCallback = new ListenerHolder(manager.levelWarningDialog, (byte) 29);
             DialogController dialog = manager.levelWarningDialog;
-            ProgressCallback callback = new ProgressCallback(manager);
+            ResultDialogListener callback = new ResultDialogListener(manager, this);
             TaggedDispatcher holder = (TaggedDispatcher) dialog.callbackHolder;
             if (holder == null) {
                 holder = new TaggedDispatcher((byte) 24, false);
@@ -1881,14 +1881,14 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                 host.execute(new AnalyticsAction(host, analyticsUserId, (byte) 0));
             }
 
-            analytics.setUserProperty("AD_PERSONALIZATION", userSettings.adPersonalization == 0 ? "No" : "Yes");
+            analytics.setUserProperty("AD_PERSONALIZATION", userSettings.dp == 0 ? "No" : "Yes");
             analytics.setUserProperty("SIGN_UP_METHOD", AppUtils.getSignUpMethod(this));
             analytics.setUserProperty("Appearance", AppUtils.isDarkMode(this) ? "Dark" : "Light");
-            analytics.setUserProperty("Article", userSettings.articles == 1 ? "On" : "Off");
+            analytics.setUserProperty("Article", userSettings.la == 1 ? "On" : "Off");
             analytics.setUserProperty("Course", AppUtils.getLanguageName(AppUtils.getCourseId(this), this, 16));
             analytics.setUserProperty("Flowers", String.valueOf(AppPreferences.getFlowers(this)));
 
-            analytics.setUserProperty("Learn_Just_Speak", userSettings.learnJustSpeak == 1 ? "On" : "Off");
+            analytics.setUserProperty("Learn_Just_Speak", userSettings.js == 1 ? "On" : "Off");
             analytics.setUserProperty("Native_Language", AppUtils.getLanguageName(AppPreferences.getNativeLanguageCode(this), this, 16));
 
             AbstractDatabaseHelper database = ProgressDatabaseHelper.getInstance(this);
