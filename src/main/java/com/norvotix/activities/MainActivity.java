@@ -1075,7 +1075,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                 }
                 PromoDialogManager manager = offerManager;
                 if (AppUtils.isChallengeEnabled(this)) {
-                    (manager.challengeDialog = new DialogController(this, (byte) 2)).showCompact(true);
+                    (manager.challengeDialog = new DialogController(this, (byte) 2)).showChallengeCompleted(true);
                     manager.activeCallback = new ActionDispatcher6(manager.challengeDialog, (byte) 24);
                     DialogController dialog = manager.challengeDialog;
                     ResultDialogListener listener = new ResultDialogListener(manager, this);
@@ -1108,7 +1108,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         if (ReferralManager.hasReferral(this) && isUserLoggedIn()) {
             // A call from the prefetch path bypasses canShowDialog.
             if (fromPrefetch || manager.canShowDialog(this)) {
-                (manager.referralDialog = new DialogController(this, (byte) 13)).show(true);
+                (manager.referralDialog = new DialogController(this, (byte) 13)).showTypedDialog(true);
                 manager.activeCallback = new TaggedDispatcher(manager.referralDialog, (byte) 25);
                 DialogController dialog = manager.referralDialog;
                 TaggedDispatcher2 listener = new TaggedDispatcher2(manager, (byte) 4);
@@ -1228,7 +1228,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             // The referred-friends count is kept per user by appending the user path to the key.
             int referredCount = sharedPreferences != null ? sharedPreferences.getInt("referred_count" + userPath, 0) : 0;
             if (referredCount > 0 && pr.canShowDialog(this)) {
-                (pr.referredFriendsDialog = new DialogController(this, (byte) 15)).show(true);
+                (pr.referredFriendsDialog = new DialogController(this, (byte) 15)).showTypedDialog(true);
                 pr.activeCallback = new TaggedDispatcher2(pr.referredFriendsDialog, (byte) 3);
                 DialogController dialog = pr.referredFriendsDialog;
                 ActionDispatcher2 listener = new ActionDispatcher2(pr, (byte) 29);
@@ -1445,7 +1445,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                 }
             }
 
-            (manager.levelWarningDialog = new DialogController(this, (byte) 7)).show(true);
+            (manager.levelWarningDialog = new DialogController(this, (byte) 7)).showTypedDialog(true);
             manager.activeCallback = new ListenerHolder(manager.levelWarningDialog, (byte) 29);
             DialogController dialog = manager.levelWarningDialog;
             ResultDialogListener callback = new ResultDialogListener(manager, this);
@@ -1885,11 +1885,11 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             analytics.setUserProperty("SIGN_UP_METHOD", AppUtils.getSignUpMethod(this));
             analytics.setUserProperty("Appearance", AppUtils.isDarkMode(this) ? "Dark" : "Light");
             analytics.setUserProperty("Article", userSettings.la == 1 ? "On" : "Off");
-            analytics.setUserProperty("Course", AppUtils.getLanguageName(AppUtils.getCourseId(this), this, 16));
+            analytics.setUserProperty("Course", AppUtils.getLanguageTitle(AppUtils.getCourseId(this), this, 16));
             analytics.setUserProperty("Flowers", String.valueOf(AppPreferences.getFlowers(this)));
 
             analytics.setUserProperty("Learn_Just_Speak", userSettings.js == 1 ? "On" : "Off");
-            analytics.setUserProperty("Native_Language", AppUtils.getLanguageName(AppPreferences.getNativeLanguageCode(this), this, 16));
+            analytics.setUserProperty("Native_Language", AppUtils.getLanguageTitle(AppPreferences.getNativeLanguageCode(this), this, 16));
 
             AbstractDatabaseHelper database = ProgressDatabaseHelper.getInstance(this);
             Cursor cursor;
@@ -1955,7 +1955,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                 // passed since first open. 30 hours gives 1 day and shows it, while 20 hours gives
                 // 0. A time of 0 means unknown and is skipped.
                 if (firstOpen > 0L && (int) ((AppUtils.currentTime() - firstOpen) / 86400000L) >= 1) {
-                    (manager.signUpDialog = new DialogController(this, (byte) 14)).show(true);
+                    (manager.signUpDialog = new DialogController(this, (byte) 14)).showTypedDialog(true);
                     manager.activeCallback = new GenericDispatcher(manager.signUpDialog, (byte) 28);
                     DialogController dialog = manager.signUpDialog;
                     ResultDialogListener listener = new ResultDialogListener(manager, this);
