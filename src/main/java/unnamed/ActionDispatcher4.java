@@ -165,7 +165,7 @@ public final class ActionDispatcher4 implements Dismissable, ValueProvider, Stri
                         fragmentTransaction.commit(false);
                     }
                 } else {
-                    ((HandsFreeMainFragment) obj).startHandsFree();
+                    ((HandsFreeMainFragment) obj).startLessonLoad();
                 }
                 return false;
             }
@@ -275,7 +275,7 @@ public final class ActionDispatcher4 implements Dismissable, ValueProvider, Stri
                     Logger2.warn("ProductDetails is required for constructing ProductDetailsParams.");
                     return;
                 }
-                final ImmutableArray copy = ImmutableList3.copyOf(new ProductParams(scheduledCall));
+                final ImmutableArray copy = ImmutableList3.of(new ProductParams(scheduledCall));
                 builder.productParams = new ArrayList<>(copy);
                 // Add old purchase token for upgrade
                 final String purchaseToken = purchaseConfig.getPurchaseToken();
@@ -306,7 +306,7 @@ public final class ActionDispatcher4 implements Dismissable, ValueProvider, Stri
                     Logger2.warn("ProductDetails is required for constructing ProductDetailsParams.");
                     return;
                 }
-                final ImmutableArray copy2 = ImmutableList3.copyOf(new ProductParams(scheduledCall));
+                final ImmutableArray copy2 = ImmutableList3.of(new ProductParams(scheduledCall));
                 builder.productParams = new ArrayList<>(copy2);
                 builder.accountId = googleId;
                 builder.purchaseJson = purchaseJson;
@@ -361,87 +361,87 @@ public final class ActionDispatcher4 implements Dismissable, ValueProvider, Stri
                         UserSettings settings = ((MoreMenuFragment2) dialog).settings;
                         int value;
                         // jsMode 1 becomes 0; any other value, not just 0, becomes 1.
-                        if (((MoreMenuFragment2) dialog).settings.jsMode == 1) {
+                        if (((MoreMenuFragment2) dialog).settings.js == 1) {
                             value = 0;
                         } else {
                             value = 1;
                         }
                         settings.setJsMode(((MoreMenuFragment2) dialog).getContext(), value);
-                        if (((MoreMenuFragment2) dialog).settings.jsMode == 1) {
+                        if (((MoreMenuFragment2) dialog).settings.js == 1) {
                             // when JS is on, we force TR, SM, DM and CG off
                             if (((MoreMenuFragment2) dialog).settings.getTrMode(((MoreMenuFragment2) dialog).getContext()) != -1) {
                                 ((MoreMenuFragment2) dialog).settings.setTrMode(((MoreMenuFragment2) dialog).getContext(), -1);
-                                CloudSyncHelper.uploadStat(((MoreMenuFragment2) dialog).getContext(),
+                                CloudSyncHelper.uploadSetting(((MoreMenuFragment2) dialog).getContext(),
                                         "tr", 0, 0, -1);
                             }
-                            if (((MoreMenuFragment2) dialog).settings.smMode == 1) {
-                                ((MoreMenuFragment2) dialog).settings.smMode = 0;
+                            if (((MoreMenuFragment2) dialog).settings.sm == 1) {
+                                ((MoreMenuFragment2) dialog).settings.sm = 0;
                                 AppPreferences.saveSettingWithType(((MoreMenuFragment2) dialog).getContext(),
                                         AppUtils.getCurrentCourseCode(((MoreMenuFragment2) dialog).getContext()),
-                                        "sm", ((MoreMenuFragment2) dialog).settings.smMode);
-                                CloudSyncHelper.uploadStat(((MoreMenuFragment2) dialog).getContext(), "sm",
+                                        "sm", ((MoreMenuFragment2) dialog).settings.sm);
+                                CloudSyncHelper.uploadSetting(((MoreMenuFragment2) dialog).getContext(), "sm",
                                         0,
-                                        0, ((MoreMenuFragment2) dialog).settings.smMode);
+                                        0, ((MoreMenuFragment2) dialog).settings.sm);
                             }
-                            if (((MoreMenuFragment2) dialog).settings.dmMode == 1) {
-                                ((MoreMenuFragment2) dialog).settings.dmMode = 0;
+                            if (((MoreMenuFragment2) dialog).settings.dm == 1) {
+                                ((MoreMenuFragment2) dialog).settings.dm = 0;
                                 AppPreferences.saveSettingNumber(((MoreMenuFragment2) dialog).getContext(), "dm",
-                                        ((MoreMenuFragment2) dialog).settings.dmMode);
-                                CloudSyncHelper.uploadStat(((MoreMenuFragment2) dialog).getContext(), "dm",
+                                        ((MoreMenuFragment2) dialog).settings.dm);
+                                CloudSyncHelper.uploadSetting(((MoreMenuFragment2) dialog).getContext(), "dm",
                                         0,
-                                        0, ((MoreMenuFragment2) dialog).settings.dmMode);
+                                        0, ((MoreMenuFragment2) dialog).settings.dm);
                             }
-                            if (((MoreMenuFragment2) dialog).settings.cgMode == 1) {
-                                ((MoreMenuFragment2) dialog).settings.cgMode = 0;
+                            if (((MoreMenuFragment2) dialog).settings.cg == 1) {
+                                ((MoreMenuFragment2) dialog).settings.cg = 0;
                                 AppPreferences.saveSettingNumber(((MoreMenuFragment2) dialog).getContext(), "cg",
-                                        ((MoreMenuFragment2) dialog).settings.cgMode);
-                                CloudSyncHelper.uploadStat(((MoreMenuFragment2) dialog).getContext(), "cg",
+                                        ((MoreMenuFragment2) dialog).settings.cg);
+                                CloudSyncHelper.uploadSetting(((MoreMenuFragment2) dialog).getContext(), "cg",
                                         0,
-                                        0, ((MoreMenuFragment2) dialog).settings.cgMode);
+                                        0, ((MoreMenuFragment2) dialog).settings.cg);
                             }
                         }
                         // The JS stat is uploaded whether JS ended on or off; settingsChanged is
                         // set only on this path.
-                        CloudSyncHelper.uploadStat(((MoreMenuFragment2) dialog).getContext(),
+                        CloudSyncHelper.uploadSetting(((MoreMenuFragment2) dialog).getContext(),
                                 "js", 0, 0,
-                                ((MoreMenuFragment2) dialog).settings.jsMode);
+                                ((MoreMenuFragment2) dialog).settings.js);
                         ((MoreMenuFragment2) dialog).settingsChanged = true;
                     }
                 } else if (option == 33) {
-                    if (((MoreMenuFragment2) dialog).settings.jsMode == 1) {
+                    if (((MoreMenuFragment2) dialog).settings.js == 1) {
                         ((MoreMenuFragment2) dialog).settings.setJsMode(((MoreMenuFragment2) dialog).getContext(), 0);
-                        CloudSyncHelper.uploadStat(((MoreMenuFragment2) dialog).getContext(), "js", 0, 0, ((MoreMenuFragment2) dialog).settings.jsMode);
+                        CloudSyncHelper.uploadSetting(((MoreMenuFragment2) dialog).getContext(), "js", 0, 0, ((MoreMenuFragment2) dialog).settings.js);
                     }
-                    if (((MoreMenuFragment2) dialog).settings.cgMode == 1) {
-                        ((MoreMenuFragment2) dialog).settings.cgMode = 0;
-                        AppPreferences.saveSettingNumber(((MoreMenuFragment2) dialog).getContext(), "cg", ((MoreMenuFragment2) dialog).settings.cgMode);
-                        CloudSyncHelper.uploadStat(((MoreMenuFragment2) dialog).getContext(), "cg", 0, 0, ((MoreMenuFragment2) dialog).settings.cgMode);
+                    if (((MoreMenuFragment2) dialog).settings.cg == 1) {
+                        ((MoreMenuFragment2) dialog).settings.cg = 0;
+                        AppPreferences.saveSettingNumber(((MoreMenuFragment2) dialog).getContext(), "cg", ((MoreMenuFragment2) dialog).settings.cg);
+                        CloudSyncHelper.uploadSetting(((MoreMenuFragment2) dialog).getContext(), "cg", 0, 0, ((MoreMenuFragment2) dialog).settings.cg);
                     }
                     // show here dialog
-                    if (((MoreMenuFragment2) dialog).settings.dmMode == -1) {
+                    if (((MoreMenuFragment2) dialog).settings.dm == -1) {
                         // Shown only when DM was -1 before the toggle below.
                         final InfoDialog d1 = new InfoDialog();
                         d1.show(((MoreMenuFragment2) dialog).getContext(), ((MoreMenuFragment2) dialog).getResources().getString(R.string.us_se_dm_ft_t), ((MoreMenuFragment2) dialog).getResources().getString(R.string.us_se_dm_ft_m));
                     }
-                    ((MoreMenuFragment2) dialog).settings.dmMode = ((MoreMenuFragment2) dialog).settings.dmMode == 1 ? 0 : 1;
+                    ((MoreMenuFragment2) dialog).settings.dm = ((MoreMenuFragment2) dialog).settings.dm == 1 ? 0 : 1;
                     // DM was just toggled: 1 becomes 0, and any other value, including -1, becomes
                     // 1. The new value is then saved and uploaded.
-                    AppPreferences.saveSettingNumber(((MoreMenuFragment2) dialog).getContext(), "dm", ((MoreMenuFragment2) dialog).settings.dmMode);
-                    CloudSyncHelper.uploadStat(((MoreMenuFragment2) dialog).getContext(), "dm", 0, 0, ((MoreMenuFragment2) dialog).settings.dmMode);
+                    AppPreferences.saveSettingNumber(((MoreMenuFragment2) dialog).getContext(), "dm", ((MoreMenuFragment2) dialog).settings.dm);
+                    CloudSyncHelper.uploadSetting(((MoreMenuFragment2) dialog).getContext(), "dm", 0, 0, ((MoreMenuFragment2) dialog).settings.dm);
                 } else if (option == 47) {
-                    if (((MoreMenuFragment2) dialog).settings.jsMode == 1) {
+                    if (((MoreMenuFragment2) dialog).settings.js == 1) {
                         ((MoreMenuFragment2) dialog).settings.setJsMode(((MoreMenuFragment2) dialog).getContext(), 0);
-                        CloudSyncHelper.uploadStat(((MoreMenuFragment2) dialog).getContext(), "js", 0, 0, ((MoreMenuFragment2) dialog).settings.jsMode);
+                        CloudSyncHelper.uploadSetting(((MoreMenuFragment2) dialog).getContext(), "js", 0, 0, ((MoreMenuFragment2) dialog).settings.js);
                     }
-                    if (((MoreMenuFragment2) dialog).settings.dmMode == 1) {
-                        ((MoreMenuFragment2) dialog).settings.dmMode = 0;
-                        AppPreferences.saveSettingNumber(((MoreMenuFragment2) dialog).getContext(), "dm", ((MoreMenuFragment2) dialog).settings.dmMode);
-                        CloudSyncHelper.uploadStat(((MoreMenuFragment2) dialog).getContext(), "dm", 0, 0, ((MoreMenuFragment2) dialog).settings.dmMode);
+                    if (((MoreMenuFragment2) dialog).settings.dm == 1) {
+                        ((MoreMenuFragment2) dialog).settings.dm = 0;
+                        AppPreferences.saveSettingNumber(((MoreMenuFragment2) dialog).getContext(), "dm", ((MoreMenuFragment2) dialog).settings.dm);
+                        CloudSyncHelper.uploadSetting(((MoreMenuFragment2) dialog).getContext(), "dm", 0, 0, ((MoreMenuFragment2) dialog).settings.dm);
                     }
-                    ((MoreMenuFragment2) dialog).settings.cgMode = ((MoreMenuFragment2) dialog).settings.cgMode == 1 ? 0 : 1;
+                    ((MoreMenuFragment2) dialog).settings.cg = ((MoreMenuFragment2) dialog).settings.cg == 1 ? 0 : 1;
                     // Same toggle for CG: 1 becomes 0, anything else becomes 1.
-                    AppPreferences.saveSettingNumber(((MoreMenuFragment2) dialog).getContext(), "cg", ((MoreMenuFragment2) dialog).settings.cgMode);
-                    CloudSyncHelper.uploadStat(((MoreMenuFragment2) dialog).getContext(), "cg", 0, 0, ((MoreMenuFragment2) dialog).settings.cgMode);
+                    AppPreferences.saveSettingNumber(((MoreMenuFragment2) dialog).getContext(), "cg", ((MoreMenuFragment2) dialog).settings.cg);
+                    CloudSyncHelper.uploadSetting(((MoreMenuFragment2) dialog).getContext(), "cg", 0, 0, ((MoreMenuFragment2) dialog).settings.cg);
                 } else {
                     MessageBus.getDefault().post(new DashboardMenuEvent(option, 1, ((MoreMenuFragment2) dialog).sessionId));
                 }

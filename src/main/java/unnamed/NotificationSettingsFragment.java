@@ -197,22 +197,22 @@ public class NotificationSettingsFragment extends MoreMenuFragment {
     public static void saveChannelPreference(Context ctx, String channelId, boolean enabled) {
         switch (channelId) {
             case "Alerts":
-                CloudSyncHelper.uploadStat(ctx, "pa", 0, 0, enabled ? 1 : 0);
+                CloudSyncHelper.uploadSetting(ctx, "pa", 0, 0, enabled ? 1 : 0);
                 break;
             case "SubscriptionPremium":
-                CloudSyncHelper.uploadStat(ctx, "ps", 0, 0, enabled ? 1 : 0);
+                CloudSyncHelper.uploadSetting(ctx, "ps", 0, 0, enabled ? 1 : 0);
                 break;
             case "SubscriptionFlowers":
-                CloudSyncHelper.uploadStat(ctx, "fs", 0, 0, enabled ? 1 : 0);
+                CloudSyncHelper.uploadSetting(ctx, "fs", 0, 0, enabled ? 1 : 0);
                 break;
             case "StreakGoal":
-                CloudSyncHelper.uploadStat(ctx, "sg", 0, 0, enabled ? 1 : 0);
+                CloudSyncHelper.uploadSetting(ctx, "sg", 0, 0, enabled ? 1 : 0);
                 break;
             case "Engagement":
-                CloudSyncHelper.uploadStat(ctx, "en", 0, 0, enabled ? 1 : 0);
+                CloudSyncHelper.uploadSetting(ctx, "en", 0, 0, enabled ? 1 : 0);
                 break;
             case "Promotions":
-                CloudSyncHelper.uploadStat(ctx, "pr", 0, 0, enabled ? 1 : 0);
+                CloudSyncHelper.uploadSetting(ctx, "pr", 0, 0, enabled ? 1 : 0);
                 break;
         }
     }

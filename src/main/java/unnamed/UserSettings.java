@@ -24,4 +24,19 @@ public class UserSettings {
     public int dp = 0;
     public int cg = 0;
     public int[] t;
+
+    // js (just speak) and tr are kept per user and course.
+    public void setJsMode(android.content.Context context, int value) {
+        js = value;
+        AppPreferences.saveSettingWithType(context, AppUtils.getCurrentCourseCode(context), "js", value);
+    }
+
+    public int getTrMode(android.content.Context context) {
+        return tr;
+    }
+
+    public void setTrMode(android.content.Context context, int value) {
+        tr = value;
+        AppPreferences.saveSettingWithType(context, AppUtils.getCurrentCourseCode(context), "tr", value);
+    }
 }
