@@ -1,20 +1,39 @@
-// Stand-in for a renamed Play services / Firebase internal (BaseRequest); only the members the code calls.
+// Stand-in for Volley's request base class (Request): method, address, body, headers, retry policy and the marker log
+// of one HTTP request.
 package unnamed;
 
-public class BaseRequest {
-    public void addMarker(String a0) {
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
+
+public abstract class BaseRequest {
+    // -1 GET or POST by body, 0 GET, 1 POST, 2 PUT, 3 DELETE, 4 HEAD, 5 OPTIONS, 6 TRACE, 7 PATCH
+    public int method;
+    public String url;
+    public RequestRetryPolicy retryPolicy;
+    public final Object lock = new Object();
+    public boolean responseDelivered;
+    public final ArrayList<String> markers = new ArrayList<>();
+
+    public BaseRequest(int method, String url) {
+        this.method = method;
+        this.url = url;
     }
+
+    public void addMarker(String tag) {
+        markers.add(tag);
+    }
+
+    // The body of POST, PUT and PATCH requests; none by default.
     public byte[] getBody() {
         return null;
     }
-    public Object getContentType() {
-        return null;
+
+    public String getContentType() {
+        return "application/x-www-form-urlencoded; charset=UTF-8";
     }
-    public void getHeaders() {
+
+    public Map<String, String> getHeaders() {
+        return Collections.emptyMap();
     }
-    public Object lock;
-    public Object method;
-    public boolean responseDelivered;
-    public Object retryPolicy;
-    public String url;
 }

@@ -39,12 +39,12 @@ public final class CallbackDelegate3 implements Dismissable, StateListener, Serv
         RequestTask requestTask = (RequestTask) this.target;
         byte kind = requestTask.kind;
         Preconditions3.checkState("Unexpected response type " + kind, kind == 2);
-        ResultCallback3 resultCallback3 = requestTask.callback;
+        SignInCallback resultCallback3 = requestTask.callback;
         if (resultCallback3 != null) {
             resultCallback3.onResult(status);
         }
         requestTask.credential = phoneCredential;
-        ResultCallback3 resultCallback32 = requestTask.callback;
+        SignInCallback resultCallback32 = requestTask.callback;
         if (resultCallback32 != null) {
             resultCallback32.onResult(status);
         }
@@ -257,12 +257,12 @@ public final class CallbackDelegate3 implements Dismissable, StateListener, Serv
         Status status = (Status) holder.data;
         l79 credential4 = (l79) holder.extra;
         RequestTask requestTask = (RequestTask) this.target;
-        ResultCallback3 resultCallback3 = requestTask.callback;
+        SignInCallback resultCallback3 = requestTask.callback;
         if (resultCallback3 != null) {
             resultCallback3.onResult(status);
         }
         requestTask.credential = credential4;
-        ResultCallback3 resultCallback32 = requestTask.callback;
+        SignInCallback resultCallback32 = requestTask.callback;
         if (resultCallback32 != null) {
             resultCallback32.onResult(status);
         }
@@ -323,7 +323,7 @@ public final class CallbackDelegate3 implements Dismissable, StateListener, Serv
             throw null;
         }
         // The callback sees the possibly remapped status before the request is failed with it.
-        ResultCallback3 resultCallback3 = requestTask.callback;
+        SignInCallback resultCallback3 = requestTask.callback;
         if (resultCallback3 != null) {
             resultCallback3.onResult(status);
         }
