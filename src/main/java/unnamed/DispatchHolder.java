@@ -59,7 +59,7 @@ import org.json.JSONObject;
  * depends on the constructor that set that kind, so every cast below must match the constructor
  * for the same kind.
  */
-public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallback, ClickListener3, ElementSearch, RangeFilter, SuccessCallback, FailureListener, AuthResponseCallback {
+public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallback, ClickListener3, OnOptionClickListener, ElementSearch, RangeFilter, FutureResultCallback, FailureListener, AuthRequestCallback {
     public static DispatchHolder instance;
     public final byte kind;
     public Object first, second, third;
@@ -184,7 +184,7 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
     }
 
     @Override
-    public final void onRequestFailed(int error) {
+    public final void onPageSelected(int error) {
         // The spinner and loading flag are reset on every failure, so a retry is possible.
         ReportsFragment mySubscriptions = (ReportsFragment) third;
         if (((SwipeRefreshLayout)first) != null) {
@@ -450,12 +450,12 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
 
         // getClass() throws on a null argument before any field is read.
         trackers.getClass();
-        StateTracker firstTracker = (StateTracker) trackers.first;
-        StateTracker fourthTracker = (StateTracker) trackers.fourth;
-        StateTracker thirdTracker = (StateTracker) trackers.third;
+        ConstraintTracker firstTracker = (ConstraintTracker) trackers.first;
+        ConstraintTracker fourthTracker = (ConstraintTracker) trackers.fourth;
+        ConstraintTracker thirdTracker = (ConstraintTracker) trackers.third;
 
         // The order is fixed, and the third tracker backs five of the seven controllers.
-        ConstraintController[] controllers = new ConstraintController[]{new TrackerController(firstTracker, (byte) 0), new TrackerController((BatteryTracker) trackers.second, (byte) 1), new TrackerController(fourthTracker, (byte) 4), new TrackerController(thirdTracker, (byte) 2), new TrackerController(thirdTracker, (byte) 3), new NetworkController(thirdTracker), new MeteredNetworkController(thirdTracker)};
+        ConstraintController[] controllers = new ConstraintController[]{new TrackerController(firstTracker, (byte) 0), new TrackerController((ConstraintTracker) trackers.second, (byte) 1), new TrackerController(fourthTracker, (byte) 4), new TrackerController(thirdTracker, (byte) 2), new TrackerController(thirdTracker, (byte) 3), new NetworkController(thirdTracker), new MeteredNetworkController(thirdTracker)};
 
         this.first = callback;
         this.second = controllers;
@@ -588,7 +588,7 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
      * Every branch returns false.
      */
     @Override
-    public final boolean onItemClick(View v) {
+    public final boolean onOptionClick(View v) {
         switch (kind) {
             // Marks only the tapped language as selected. Only rows whose state actually changes
             // are redrawn, and each such row triggers refresh(9).
