@@ -21,7 +21,7 @@ public final class ProgressSyncTask extends AsyncTask
     public int progressType;
     public int stage;
     /**
-     * Holds WordProgress items for progress type 1 and ProgressRecord items for every other type;
+     * Holds WordProgress items for progress type 1 and ItemProgressRecord items for every other type;
      * the casts below rely on this.
      */
     public final ArrayList items;
@@ -165,7 +165,7 @@ public final class ProgressSyncTask extends AsyncTask
                     final ArrayList updates = new ArrayList();
                     final ArrayList inserts = new ArrayList();
                     for ( int i = 0; i < items.size(); i++ ) {
-                        final ProgressRecord record = (ProgressRecord)items.get( i );
+                        final ItemProgressRecord record = (ItemProgressRecord)items.get( i );
                         if ( record.existing ) {
                             updates.add( record );
                         }
@@ -232,7 +232,7 @@ public final class ProgressSyncTask extends AsyncTask
                             // returns FALSE.
                             progressDb.database.beginTransaction();
                             for ( int i = 0; i < updates.size(); i++ ) {
-                                final ProgressRecord record = (ProgressRecord)updates.get( i );
+                                final ItemProgressRecord record = (ItemProgressRecord)updates.get( i );
                                 statement.clearBindings();
                                 final int gamesPlayed = record.gamesPlayed;
                                 final int changeTime = record.changeTime;
@@ -277,7 +277,7 @@ public final class ProgressSyncTask extends AsyncTask
                                     + " (p_WP_ID, languageID, gamesPlayedStatus, gamesBestAnswerStatus, gamesLastAnswerStatus, iterationsPlayedStatus, iterationsBestAnswerStatus, iterationsLastAnswerStatus, answers, correctness, activityState, activityCorrectAnswerDate, activityCycle, activityExpiration, sessionDayStamp, sessionIterationsPlayedStatus, sessionOptions, views, changed, timestamp, isKnow, knowEd, learnedDay) Values (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)" );
                             progressDb.database.beginTransaction();
                             for ( int i = 0; i < inserts.size(); i++ ) {
-                                final ProgressRecord record = (ProgressRecord)inserts.get( i );
+                                final ItemProgressRecord record = (ItemProgressRecord)inserts.get( i );
                                 statement.clearBindings();
                                 final int wordId = record.wordId;
                                 final int changeTime = record.changeTime;
@@ -416,7 +416,7 @@ public final class ProgressSyncTask extends AsyncTask
                     timestamp = ( (WordProgress)this.items.get( index ) ).timestamp;
                 }
                 else {
-                    timestamp = ( (ProgressRecord)this.items.get( index ) ).timestamp;
+                    timestamp = ( (ItemProgressRecord)this.items.get( index ) ).timestamp;
                 }
                 n2 = timestamp;
             }
