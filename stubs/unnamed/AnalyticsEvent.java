@@ -5,7 +5,7 @@ public class AnalyticsEvent {
     public static void prepare(AnalyticsEvent a0) {
     }
     public static Object EMPTY;
-    public Object eventType;
+    public int eventType;
     public static String tag;
-    public Object timestamp;
+    public long timestamp;
 }

@@ -76,9 +76,9 @@ public class AppMeasurementApp {
     }
     public AdExposureTracker adExposureTracker;
     public AppLogger appLogger;
-    public static Object config;
+    public static AppConfig config;
     public MeasurementScheduler scheduler;
-    public static Object screenTracker;
+    public static ScreenTracker screenTracker;
     // TODO class AppInfo
     // TODO class AppInfo
 }

@@ -1,6 +1,8 @@
 // Stand-in for a renamed library internal (BasePendingResult); only the members the code calls.
 package unnamed;
 
+import com.google.android.gms.common.api.Status;
+
 public class BasePendingResult {
     public static void c(Status a0) {
     }

@@ -1,6 +1,8 @@
 // Stand-in for a renamed Play services / Firebase internal (BillingConnection); only the members the code calls.
 package unnamed;
 
+import android.os.DeadObjectException;
+
 import android.os.Handler;
 
 public class BillingConnection {
@@ -23,9 +25,9 @@ public class BillingConnection {
     public Object a;
     public Object g;
     public Handler handler;
-    public Object i;
-    public Object inAppMessagingSupported;
-    public Object libraryVersion;
+    public BillingService i;
+    public boolean inAppMessagingSupported;
+    public String libraryVersion;
     public String wrapperVersion;
     // TODO class DeadObjectException
     public static void runAsync(TaskCallable a0, long a1, Object a2, Handler a3, Object a4) {

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class CredentialOptionEntry {
-    public static Object CREATOR;
+    public static android.os.Parcelable.Creator CREATOR;
 }

@@ -6,7 +6,7 @@ public class CredentialsCallback {
     }
     public void finishWith(CallStream a0) {
     }
-    public Object applied;
+    public boolean applied;
     public Object callSettings;
     public Object context;
     public HeaderMetadata headers;

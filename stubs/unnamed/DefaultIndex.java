@@ -3,5 +3,5 @@ package unnamed;
 
 public class DefaultIndex {
     public static Object INSTANCE;
-    public static Object instance;
+    public static KeyedComparator instance;
 }

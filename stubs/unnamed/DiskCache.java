@@ -5,5 +5,5 @@ public class DiskCache {
     public static void completeEdit(StateHolder3 a0, boolean a1) {
     }
     public static Object directory;
-    public Object singleValue;
+    public boolean singleValue;
 }

@@ -5,5 +5,5 @@ public class FieldPathArg {
     public static Object fromDotSeparated(String a0) {
         return null;
     }
-    public static Object internalPath;
+    public static ModelFieldPath internalPath;
 }

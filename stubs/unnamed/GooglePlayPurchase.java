@@ -2,8 +2,8 @@
 package unnamed;
 
 public class GooglePlayPurchase {
-    public Object orderId;
-    public Object productId;
-    public Object purchaseTime;
-    public Object purchaseToken;
+    public String orderId;
+    public String productId;
+    public Date purchaseTime;
+    public String purchaseToken;
 }

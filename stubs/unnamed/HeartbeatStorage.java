@@ -5,7 +5,7 @@ public class HeartbeatStorage {
     public static String formatDate(long a0) {
         return null;
     }
-    public static Object GLOBAL_KEY;
+    public static String GLOBAL_KEY;
     public Object store;
     public Object shouldSend(Object a0, long a1) {
         return null;

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class IdentityFeatures {
-    public static Object ALL;
+    public static ApiFeature[] ALL;
 }

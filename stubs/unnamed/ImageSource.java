@@ -46,7 +46,7 @@ public class ImageSource {
     public Object arrayElement;
     public Object cacheSerializer;
     public Object config;
-    public static Object enabled;
+    public static boolean enabled;
     public boolean initialized;
     public Object localRunner;
     public FieldPath path;

@@ -9,10 +9,10 @@ public class LanguageNotifier {
     public Object c;
     public Object callbackHolder;
     public Object contextRef;
-    public Object hasMode;
-    public Object hasTintList;
+    public boolean hasMode;
+    public boolean hasTintList;
     public Object listener;
     public boolean notified;
-    public Object tintList;
+    public boolean tintList;
     public Object tintMode;
 }

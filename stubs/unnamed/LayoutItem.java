@@ -2,5 +2,5 @@
 package unnamed;
 
 public class LayoutItem {
-    public static Object rect;
+    public static Rect rect;
 }

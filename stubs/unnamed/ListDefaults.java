@@ -2,5 +2,5 @@
 package unnamed;
 
 public class ListDefaults {
-    public static Object DEFAULT_LIST;
+    public static List DEFAULT_LIST;
 }

@@ -23,7 +23,7 @@ public class MutationQueue {
     public Object appValue;
     public Object db;
     public Object endTime;
-    public Object interruptions;
+    public int interruptions;
     public Object lastResult;
     public Object messenger;
     public int pendingCount;

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class NoOpLoader {
-    public static Object INSTANCE;
+    public static DataLoader INSTANCE;
 }

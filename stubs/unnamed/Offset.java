@@ -11,7 +11,7 @@ public class Offset {
     public static OffsetOrdering COMPARATOR;
     public static Offset NONE;
     public Object documentKey;
-    public Object largestBatchId;
+    public Integer largestBatchId;
     public ReadTime readTime;
     // TODO class OffsetOrdering
     // TODO class ReadTime

@@ -3,5 +3,5 @@ package unnamed;
 
 public class ProtoExtensionRegistry {
     public static ProtoExtensionRegistry DEFAULT;
-    public static Object EMPTY;
+    public static StorageInfo EMPTY;
 }

@@ -4,5 +4,5 @@ package unnamed;
 public class ProtoOutputBuffer {
     public void flushBuffer() {
     }
-    public Object position;
+    public int position;
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class ResponseEntry {
-    public static Object DEFAULT;
+    public static ResponseEntry DEFAULT;
     public Object a;
     public Object b;
     public Codec key;

@@ -2,6 +2,6 @@
 package unnamed;
 
 public class ScreenInfo {
-    public Object screenClass;
-    public Object screenName;
+    public String screenClass;
+    public String screenName;
 }

@@ -9,5 +9,5 @@ public class TargetState {
     public Object purpose;
     public Object sequenceNumber;
     public int targetId;
-    public Object updateTime;
+    public DocumentKey updateTime;
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class TokenResult {
-    public static Object token;
+    public static String token;
 }

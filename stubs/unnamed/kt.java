@@ -5,6 +5,6 @@ public class kt {
     public void l(DelegatingHandler a0) {
     }
     public Object c;
-    public Object d;
+    public LetterEntry d;
     public Object e;
 }
