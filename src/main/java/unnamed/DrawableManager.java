@@ -94,7 +94,7 @@ public final class DrawableManager {
             // it the check would recurse forever.
             this.vectorCheckPassed = true;
             Drawable drawable = getDrawable(context, R.drawable.abc_vector_test);
-            if (drawable == null || (!(drawable instanceof CompatVectorDrawable) && !"android.graphics.drawable.VectorDrawable".equals(drawable.getClass().getName()))) {
+            if (drawable == null || (!(drawable instanceof androidx.vectordrawable.graphics.drawable.VectorDrawableCompat) && !"android.graphics.drawable.VectorDrawable".equals(drawable.getClass().getName()))) {
                 // The flag is reset so every later call repeats the check and throws again.
                 this.vectorCheckPassed = false;
                 throw new IllegalStateException("This app has been built with an incorrect configuration. Please configure your build for VectorDrawableCompat.");

@@ -1489,11 +1489,11 @@ public final class MultiTypeHolder4 implements ListenerRegistry, ViewClickHandle
         if (((TypedArray) secondary).hasValue(index)) {
             int resourceId = ((TypedArray) secondary).getResourceId(index, 0);
             if (resourceId != 0) {
-                DrawableManager manager = DrawableManager.get();
+                DrawableManager manager = DrawableManager.getInstance();
                 Context context = (Context) this.primary;
                 Drawable drawable;
                 synchronized (manager) {
-                    drawable = manager.resourceManager.loadDrawable(context, resourceId, true);
+                    drawable = manager.loadDrawable(context, resourceId, true);
                 }
                 return drawable;
             }
