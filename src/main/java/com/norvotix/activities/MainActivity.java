@@ -87,7 +87,7 @@ import unnamed.DelayedViewAction;
 import unnamed.WordsDatabaseHelper;
 import unnamed.AnalyticsHost;
 import unnamed.ValueRange;
-import unnamed.OnboardingPresenter;
+import unnamed.CoursesListFragment;
 import unnamed.ClickAndTouchHandler;
 import unnamed.AppUtils;
 import unnamed.MoreSettingsFragment;
@@ -629,7 +629,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             FragmentManager fm = MainActivity.this.getSupportFragmentManager();
             BackStackRecord ft = new BackStackRecord(fm);
             ft.setCustomAnimations(AppUtils.getEnterAnimation(this), AppUtils.getExitAnimation(this), 0, 0);
-            ft.doAddOp(R.id.CoursesContentContainer, OnboardingPresenter.newInstance(courseFrom, courseTo, closeSearch, fromAddCourse), "courses_all_list_fragment", 1);
+            ft.doAddOp(R.id.CoursesContentContainer, CoursesListFragment.newInstance(courseFrom, courseTo, closeSearch, fromAddCourse), "courses_all_list_fragment", 1);
             ft.commitInternal(false);
 
             RelativeLayout notificationsBtn = findViewById(R.id.notificationsBtn);
