@@ -27,7 +27,7 @@ public class LearningModeFragment extends MoreMenuFragment {
     @Override
     public final void onDestroyView() {
         // Notify listeners when a learning mode changed while this screen was open
-        if (userData != null && (childMode != userData.childMode || deafMode != userData.deafMode || chooseGameMode != userData.chooseGameMode))
+        if (userData != null && (childMode != userData.ch || deafMode != userData.dm || chooseGameMode != userData.cg))
             EventBus.getDefault().post(new ProgressEvent(1));
         else if (settingsChanged)
             EventBus.getDefault().post(new ProgressEvent(1));
@@ -46,9 +46,9 @@ public class LearningModeFragment extends MoreMenuFragment {
         toolbarView = view;
         settings = userData;
 
-        childMode = userData.childMode;
-        deafMode = userData.deafMode;
-        chooseGameMode = userData.chooseGameMode;
+        childMode = userData.ch;
+        deafMode = userData.dm;
+        chooseGameMode = userData.cg;
 
         if (getContext() != null) {
             updateMoreToolbar(4);
@@ -59,7 +59,7 @@ public class LearningModeFragment extends MoreMenuFragment {
                 menuList.add(new StoreItemModel(context.getResources().getString(R.string.h_f_v_t), 35, 2131231629,
                         context.getResources().getString(R.string.h_f_v_t2)));
                 menuList.add(new StoreItemModel(10, 2131231682, getResources().getString(R.string.more_menu_item_child),
-                        getResources().getString(R.string.more_menu_item_child_description), userData.childMode == 1));
+                        getResources().getString(R.string.more_menu_item_child_description), userData.ch == 1));
 
                 RecyclerView recyclerList = view.findViewById(R.id.recyclerMenu);
                 recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -77,10 +77,10 @@ public class LearningModeFragment extends MoreMenuFragment {
                     menuList.add(new StoreItemModel(22, 2131231739,
                             context.getResources().getString(R.string.more_menu_item_just_to_speak),
                             context.getResources().getString(R.string.more_menu_item_just_to_speak_description),
-                            !speakModeBlocked && userData.justToSpeakMode == 1));
+                            !speakModeBlocked && userData.js == 1));
                 }
                 menuList.add(new StoreItemModel(33, 2131231320, getResources().getString(R.string.more_menu_item_deaf),
-                        getResources().getString(R.string.more_menu_item_deaf_desc), userData.deafMode == 1));
+                        getResources().getString(R.string.more_menu_item_deaf_desc), userData.dm == 1));
 
                 String chooseGameTitle = getResources().getString(R.string.more_menu_item_choose_game_title);
                 String chooseGameDescription = getResources().getString(R.string.more_menu_item_choose_game_desc);
@@ -89,7 +89,7 @@ public class LearningModeFragment extends MoreMenuFragment {
                 chooseGameItem.secondaryActionId = 48;
                 chooseGameItem.description = chooseGameDescription;
                 chooseGameItem.actionText = chooseGameSelect;
-                chooseGameItem.selected = userData.chooseGameMode == 1;
+                chooseGameItem.selected = userData.cg == 1;
                 menuList.add(chooseGameItem);
 
                 RecyclerView recyclerList = view.findViewById(R.id.recyclerMode);

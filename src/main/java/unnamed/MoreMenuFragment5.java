@@ -145,7 +145,7 @@ public class MoreMenuFragment5 extends MoreMenuFragment {
 
             // Phoneme and transliteration share one setting: mode 0 enables the first and mode 1
             // the second. At most one of them shows as on.
-            boolean isEnable = userData.getTranscriptionMode(context) == 0;
+            boolean isEnable = userData.getTrMode(context) == 0;
 
             items.add(new StoreItemModel(19, R.drawable.transcription, title2, description2, isEnable));
         }
@@ -161,14 +161,14 @@ public class MoreMenuFragment5 extends MoreMenuFragment {
                 title2 = currentContext.getResources().getString(R.string.more_menu_item_trans_pinyin);
 
             description2 = context.getResources().getString(R.string.more_menu_item_trans_trans_desc);
-            boolean isEnable = userData.getTranscriptionMode(context) == 1;
+            boolean isEnable = userData.getTrMode(context) == 1;
             items.add(new StoreItemModel( 20, R.drawable.transliteration, title2, description2, isEnable));
         }
 
         if (hasArticles) {
             title2 = context.getResources().getString(R.string.more_menu_item_articles);
             description2 = context.getResources().getString(R.string.more_menu_item_articles_description);
-            boolean isEnable = userData.showArticles == 1;
+            boolean isEnable = userData.la == 1;
             items.add(new StoreItemModel( 12, R.drawable.articels, title2, description2, isEnable));
         }
 
@@ -176,7 +176,7 @@ public class MoreMenuFragment5 extends MoreMenuFragment {
 
             title2 = context.getResources().getString(R.string.more_menu_item_stress_marks);
             description2 = context.getResources().getString(R.string.more_menu_item_stress_marks_description);
-            boolean isEnable = userData.showStressMarks == 1;
+            boolean isEnable = userData.sm == 1;
             items.add(new StoreItemModel( 26, R.drawable.stress_marks, title2, description2, isEnable));
         }
 
@@ -184,7 +184,7 @@ public class MoreMenuFragment5 extends MoreMenuFragment {
         title2 = context.getResources().getString(R.string.more_menu_item_fast);
         description2 = context.getResources().getString(R.string.more_menu_item_fast_description);
         // Fast mode is listed for every course. Only its on state depends on the setting.
-        boolean isEnable = userData.fastMode == 1;
+        boolean isEnable = userData.sf == 1;
         items.add(new StoreItemModel( 30, R.drawable.ic_lighting, title2, description2, isEnable));
 
         // Situation 3: Hide or show keyboard
@@ -195,7 +195,7 @@ public class MoreMenuFragment5 extends MoreMenuFragment {
 
             title2 = getResources().getString(R.string.more_menu_item_keyboard);
             description2 = getResources().getString(R.string.more_menu_item_keyboard_description);
-            boolean isON = userData.showKeyboard == 1;
+            boolean isON = userData.kb == 1;
             items.add(new StoreItemModel( 13, R.drawable.keyboards, title2, description2, isON));
         }
 

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 public class NotificationSettingsFragment extends MoreMenuFragment {
     public OptionsAdapter adapter;
     public String pendingChannelId = null;
+    public View mixOwner;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
