@@ -15,6 +15,13 @@ public final class ItemSnapshot implements Cloneable {
     public ZipFileData header;
     public DataBlock config;
     public ItemSource source;
+    // The zip model read by TaggedDelegate: end record, zip64 locator and record, central directory.
+    public ZipEndRecord endRecord;
+    public boolean zip64;
+    public boolean splitArchive;
+    public ZipLocator zip64Locator;
+    public Zip64Info zip64Record;
+    public ZipFileData centralDirectory;
 
     @Override
     public final Object clone() throws CloneNotSupportedException {

@@ -708,7 +708,7 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       ItemSnapshot snapshot = new ItemSnapshot();
       this.argument = snapshot;
       RandomAccessFile file = (RandomAccessFile)this.target;
-      DataBlock endRecord;
+      ZipEndRecord endRecord;
       ItemSnapshot current;
       try {
          byte[] signatureBuffer = new byte[4];
@@ -717,7 +717,7 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
          // length 2. Starting there and stepping back one byte at a time finds the record even
          // behind a trailing archive comment.
          long position = file.length() - 22L;
-         endRecord = new DataBlock();
+         endRecord = new ZipEndRecord();
          int attempts = 0;
          // scan backwards for the end of central directory signature
          while (true) {
@@ -891,7 +891,7 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
             directory = new ZipFileData();
             ArrayList headers = new ArrayList();
             ItemSnapshot source = (ItemSnapshot)this.argument;
-            DataBlock end = source.endRecord;
+            ZipEndRecord end = source.endRecord;
             long directoryOffset = end.centralDirOffset;
             int entryCount = end.totalEntries;
             if (source.zip64) {
