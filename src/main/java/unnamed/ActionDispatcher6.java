@@ -531,7 +531,6 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
         return resolveFeatures(request, candidates, next, selected);
     }
 
-    @Override
     // A press released on a view runs the same action as a click on it.
     @Override
     public final boolean onOptionClick(View view) {
@@ -539,6 +538,7 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
         return false;
     }
 
+    @Override
     public final void onClick(View view) {
         switch (this.kind) {
             case 9:

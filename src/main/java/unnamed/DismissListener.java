@@ -300,7 +300,6 @@ public final class DismissListener implements OnOptionClickListener, Dismissable
         InAppNotifier.markNotificationRead(48, settingsFragment.getContext(), 0);
     }
 
-    @Override
     // A press released on a view runs the same action as a click on it.
     @Override
     public final boolean onOptionClick(View view) {
@@ -308,6 +307,7 @@ public final class DismissListener implements OnOptionClickListener, Dismissable
         return false;
     }
 
+    @Override
     public final void onClick(View view) {
         switch (this.kind) {
             case 6:

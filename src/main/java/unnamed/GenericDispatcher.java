@@ -77,7 +77,6 @@ public class GenericDispatcher implements OnOptionClickListener, ActionListener,
         this.target = new HashMap();
     }
 
-    @Override
     // A press released on a view runs the same action as a click on it.
     @Override
     public final boolean onOptionClick(View view) {
@@ -85,6 +84,7 @@ public class GenericDispatcher implements OnOptionClickListener, ActionListener,
         return false;
     }
 
+    @Override
     public final void onClick(View view) {
         ((ShakeOfferFragment) this.target).purchase();
     }

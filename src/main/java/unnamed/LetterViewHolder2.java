@@ -29,7 +29,7 @@ public final class LetterViewHolder2 extends RecyclerView.ViewHolder implements 
             MemoryFragment memoryFragment = (MemoryFragment) multiRoleHolder.secondary;
             if (memoryFragment.enabled) {
                 RecyclerView recyclerView = (RecyclerView) multiRoleHolder.primary;
-                RecyclerView.ViewHolder holder = recyclerView.O(recyclerView.getChildAt(bindingAdapterPosition));
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(bindingAdapterPosition));
                 LinearLayout container = (LinearLayout) holder.itemView.findViewById(R.id.letter_container);
                 TextViewCustom letterView = (TextViewCustom) holder.itemView.findViewById(R.id.letter_text);
                 int index = memoryFragment.index;

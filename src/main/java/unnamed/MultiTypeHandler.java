@@ -51,7 +51,6 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
         this.target = target;
     }
 
-    @Override
     // A press released on a view runs the same action as a click on it.
     @Override
     public final boolean onOptionClick(View view) {
@@ -59,6 +58,7 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
         return false;
     }
 
+    @Override
     public final void onClick(View view) {
         ((EmptyScreen) target).retry();
     }

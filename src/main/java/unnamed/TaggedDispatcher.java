@@ -112,7 +112,6 @@ public final class TaggedDispatcher implements OnOptionClickListener, ClickHandl
         return bindServiceInternal(context, context.getClass().getName(), intent, serviceConnection, i, null);
     }
 
-    @Override
     // A press released on a view runs the same action as a click on it.
     @Override
     public final boolean onOptionClick(View view) {
@@ -120,6 +119,7 @@ public final class TaggedDispatcher implements OnOptionClickListener, ClickHandl
         return false;
     }
 
+    @Override
     public final void onClick(View view) {
         switch (this.kind) {
             case 7:

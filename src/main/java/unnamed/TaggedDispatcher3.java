@@ -84,7 +84,6 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
         LogHelper.isEnabled(5, "SurfaceProcessorNode");
     }
 
-    @Override
     // A press released on a view runs the same action as a click on it.
     @Override
     public final boolean onOptionClick(View view) {
@@ -92,6 +91,7 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
         return false;
     }
 
+    @Override
     public final void onClick(View view) {
         switch (type) {
             case 10: {

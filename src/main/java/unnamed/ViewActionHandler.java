@@ -268,7 +268,6 @@ public final class ViewActionHandler implements OnOptionClickListener, ClickHand
         }
     }
 
-    @Override
     // A press released on a view runs the same action as a click on it.
     @Override
     public final boolean onOptionClick(View view) {
@@ -276,6 +275,7 @@ public final class ViewActionHandler implements OnOptionClickListener, ClickHand
         return false;
     }
 
+    @Override
     public final void onClick(View view) {
         switch (type) {
             case 2:
