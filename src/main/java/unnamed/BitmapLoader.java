@@ -5,8 +5,13 @@ import android.graphics.Bitmap;
 
 import java.io.File;
 
-/** The downloaded media files of the current course: pictures (AppImages) and the letter strokes file. */
-public class BitmapLoader extends AppImages {
+/** The downloaded media files of the current course: pictures (read by AppImages) and the letter strokes file. */
+public class BitmapLoader {
+    /** The picture imageId of content type appId, or null when it is not downloaded (AppImages reads it). */
+    public static Bitmap loadBitmap(Context context, int appId, int imageId) {
+        return AppImages.loadBitmap(context, appId, imageId);
+    }
+
     /** The path of picture imageId of content type appId (the file may not exist yet). */
     public static String getImagePath(Context context, int appId, int imageId) {
         return new File(context.getFilesDir(), "ImagesDirectory/" + AppUtils.getFolderName(appId) + "/" + imageId + ".png").getAbsolutePath();
