@@ -35,8 +35,8 @@ public abstract class SearchFilterFragment extends BaseFragment3 {
     public MultiTextWatcher searchWatcher;
     public boolean pending;
     public byte filterType;
-    public SearchTask searchTask;
-    public SearchTask suggestionTask;
+    public BackgroundTask3 searchTask;
+    public BackgroundTask3 suggestionTask;
     public LinearLayout filterLayout;
     public int mainOption = 0;
     public boolean upToDate = false;
@@ -58,19 +58,19 @@ public abstract class SearchFilterFragment extends BaseFragment3 {
     public int pendingRequests;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(AppEvent event) {
+    public void onMessageEvent(Event3 event) {
         // Code 100 closes the filter sheets for types 2 and 3, whatever this fragment's own
         // filterType is.
-        if (event != null && event.code == 100) {
+        if (event != null && event.type == 100) {
             closeFilterFragment(2);
             closeFilterFragment(3);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(SearchEvent event) {
+    public void onMessageEvent(FilterChangeEvent event) {
         if (event != null) {
-            onSearchEvent(event);
+            onFilterChanged(event);
         }
     }
 
@@ -90,8 +90,8 @@ public abstract class SearchFilterFragment extends BaseFragment3 {
             if (fragment != null) {
                 // Reuse the filter fragment that is already attached
                 int option = this.selectedOption;
-                EventBus.getDefault().post(new UiEvent(8));
-                fragment.setSelectedOption(option);
+                EventBus.getDefault().post(new Event3(8));
+                fragment.setSortSelection(option);
                 new Handler().postDelayed(new DelayedAction(fragment, (byte) 2), 1000L);
                 transaction.m(fragment);
                 transaction.commitInternal(true);
@@ -107,17 +107,17 @@ public abstract class SearchFilterFragment extends BaseFragment3 {
             bundle.putInt("search_filter_main_fragment_2", mainOption);
             bundle.putBoolean("search_filter_main_fragment_3", allowed);
             newFragment.setArguments(bundle);
-            newFragment.setSelectedOption(this.selectedOption);
+            newFragment.setSortSelection(this.selectedOption);
             transaction.doAddOp(R.id.search_filter_container, newFragment, tag, 1);
             transaction.commitInternal(true);
         }
     }
 
-    public abstract void onSearchEvent(SearchEvent event);
+    public abstract void onFilterChanged(FilterChangeEvent event);
 
-    public abstract void applyFilters();
+    public abstract void onResultsUpdated();
 
-    public abstract void search(String query);
+    public abstract void onSearchTextChanged(String query);
 
     @Override
     public final void onDestroy() {
@@ -132,11 +132,11 @@ public abstract class SearchFilterFragment extends BaseFragment3 {
             this.searchInput = null;
         }
         // Both tasks are cancelled so no result arrives after destruction.
-        BackgroundTask firstTask = this.searchTask;
+        BackgroundTask3 firstTask = this.searchTask;
         if (firstTask != null) {
             firstTask.cancel();
         }
-        BackgroundTask secondTask = this.suggestionTask;
+        BackgroundTask3 secondTask = this.suggestionTask;
         if (secondTask != null) {
             secondTask.cancel();
         }
@@ -152,7 +152,7 @@ public abstract class SearchFilterFragment extends BaseFragment3 {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(FilterEvent event) {
+    public void onMessageEvent(SelectionEvent event) {
         if (event != null) {
             int type = event.filterType;
             int value = event.value;
@@ -169,7 +169,7 @@ public abstract class SearchFilterFragment extends BaseFragment3 {
                         }
                         if (action == 5) {
                             this.selectedOption = value;
-                            applyFilters();
+                            onResultsUpdated();
                             return;
                         }
                     } else if (this.filterType == type) {
@@ -178,7 +178,7 @@ public abstract class SearchFilterFragment extends BaseFragment3 {
                             hashtable.clear();
                         }
                         this.upToDate = false;
-                        applyFilters();
+                        onResultsUpdated();
                         return;
                     }
                 } else if (this.filterType == type) {
@@ -204,7 +204,7 @@ public abstract class SearchFilterFragment extends BaseFragment3 {
                     }
                     this.filters.put(value, items);
                     this.upToDate = false;
-                    applyFilters();
+                    onResultsUpdated();
                 }
             }
         }
@@ -273,7 +273,7 @@ public abstract class SearchFilterFragment extends BaseFragment3 {
                 }
             }
             // Called whenever the type matches, even when the table is empty and the count is 0.
-            onFiltersCounted();
+            onFilterReset();
         }
         return result;
     }
@@ -360,7 +360,7 @@ public abstract class SearchFilterFragment extends BaseFragment3 {
         }
     }
 
-    public abstract void onFiltersCounted();
+    public abstract void onFilterReset();
 
     public final boolean hasFilters() {
         Hashtable hashtable = this.filters;

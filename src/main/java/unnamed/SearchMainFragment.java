@@ -212,7 +212,7 @@ public class SearchMainFragment extends BaseFragment3 {
 
         if (event != null && event.type == 106) {
             // Type 106 posts UiEvent(3) now, then runs action 1 after 500 ms.
-            EventBus.getDefault().f(new UiEvent(3));
+            EventBus.getDefault().f(new Event3(3));
             new Handler().postDelayed(new ActionRunnable(this, (byte) 1), 500);
         }
 

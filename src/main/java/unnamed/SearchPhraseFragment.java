@@ -311,17 +311,17 @@ public class SearchPhraseFragment extends SearchFilterFragment {
         if (output == null || output.isEmpty()) return result;
         //region Remove by filter (favorite, categories, group, progress)
 
-        if (hasAnyResults()) {
+        if (hasFilters()) {
             // Each active filter below narrows output in turn; the filter kinds match those in
             // applyFilter.
             ArrayList<Phrase> list = new ArrayList<>();
 
-            if (hasSecondaryResults()) {
+            if (hasCategoryFilter()) {
 
                 ArrayList<Object> currentList;
                 int selectionMode;
 
-                currentList = getResultList(2);
+                currentList = getFilter(2);
                 // The first value is the selection mode: 0 keeps entries outside selectedKeys, 1
                 // keeps those inside.
                 selectionMode = (int) currentList.get(0);
@@ -347,10 +347,10 @@ public class SearchPhraseFragment extends SearchFilterFragment {
                     output.clear();
                 }
             }
-            if (hasResults(3)) {
+            if (hasFilter(3)) {
 
                 //check progress list
-                ArrayList<Object> typeList = getResultList(3);
+                ArrayList<Object> typeList = getFilter(3);
 
                 for (Phrase t : output) {
                     if (cachedResults != null) {
@@ -365,10 +365,10 @@ public class SearchPhraseFragment extends SearchFilterFragment {
                 }
                 output = ListUtils.intersect(output, list);
             }
-            if (hasResults(4)) {
+            if (hasFilter(4)) {
 
                 //check topic list
-                ArrayList<Object> typeList = getResultList(4);
+                ArrayList<Object> typeList = getFilter(4);
 
                 for (Phrase t : output) {
                     if (typeList.contains(t.topicId)) {
@@ -377,8 +377,8 @@ public class SearchPhraseFragment extends SearchFilterFragment {
                 }
                 output = ListUtils.intersect(output, list);
             }
-            if (hasResults(5)) {
-                ArrayList<Object> levelList = getResultList(5);
+            if (hasFilter(5)) {
+                ArrayList<Object> levelList = getFilter(5);
 
                 for (Phrase t : output) {
                     if (levelList.contains(t.levelId)) {
@@ -387,8 +387,8 @@ public class SearchPhraseFragment extends SearchFilterFragment {
                 }
                 output = ListUtils.intersect(output, list);
             }
-            if (hasResults(6)) {
-                ArrayList<Object> groupList = getResultList(6);
+            if (hasFilter(6)) {
+                ArrayList<Object> groupList = getFilter(6);
 
                 for (Phrase t : output) {
                     if (groupList.contains(t.groupId)) {
@@ -397,9 +397,9 @@ public class SearchPhraseFragment extends SearchFilterFragment {
                 }
                 output = ListUtils.intersect(output, list);
             }
-            if (hasResults(8)) {
+            if (hasFilter(8)) {
                 int langCategory = -1;
-                ArrayList<Object> langList = getResultList(8);
+                ArrayList<Object> langList = getFilter(8);
                 // An empty list or -1 means no category restriction.
                 if (langList != null && langList.size() > 0) {
                     langCategory = (int) langList.get(0);
@@ -415,10 +415,10 @@ public class SearchPhraseFragment extends SearchFilterFragment {
                     output = ListUtils.intersect(output, list);
                 }
             }
-            if (hasResults(9)) {
+            if (hasFilter(9)) {
                 // Copied because it is cleared and refilled below, which must not touch the list
                 // getResultList returned.
-                ArrayList<Object> moduleList = new ArrayList<>(getResultList(9));
+                ArrayList<Object> moduleList = new ArrayList<>(getFilter(9));
                 if (moduleList.size() > 0 && (int) moduleList.get(0) != -1) {
                     int moduleType = (int) moduleList.get(0);
 
