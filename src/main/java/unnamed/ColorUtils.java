@@ -1,0 +1,5 @@
+// Colour helpers: the same as ColorMath.
+package unnamed;
+
+public class ColorUtils extends ColorMath {
+}
