@@ -1194,8 +1194,8 @@ public class AppUtils {
         return "Android " + Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + "), " + Build.MANUFACTURER + " " + Build.MODEL;
     }
 
-    // A deep link's extras as a query string, e.g. "screen=store&id=3"; null without extras.
-    public static String buildQueryUri(Bundle extras) {
+    // A deep link's extras as a query, e.g. "?screen=store&id=3"; null without extras.
+    public static android.net.Uri buildQueryUri(Bundle extras) {
         if (extras == null || extras.isEmpty()) {
             return null;
         }
@@ -1206,7 +1206,7 @@ public class AppUtils {
                 builder.appendQueryParameter(key, String.valueOf(value));
             }
         }
-        return builder.build().getEncodedQuery();
+        return builder.build();
     }
 
     // ---------------------------------------------------------------- access and levels

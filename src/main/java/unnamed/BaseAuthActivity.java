@@ -1928,4 +1928,13 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
         analytics.logEvent("onb_type3_register_account", null);
         Analytics.logScreenView("screen_name", "screen_onb_type3_register_account", FirebaseAnalytics.getInstance(this), "screen_view");
     }
+
+    // A deep link's query parameters, for the events that report it.
+    public static Bundle buildDeepLinkBundle(android.net.Uri uri) {
+        Bundle bundle = new Bundle();
+        for (String name : uri.getQueryParameterNames()) {
+            bundle.putString(name, uri.getQueryParameter(name));
+        }
+        return bundle;
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
  * The user's learning settings for the current course, as AppPreferences.buildSettings reads
  * them. Per user: so, sr (speech rate), ch, dm, dp, cg. Per user and course: go, rs, la, js, sm,
