@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What the games' dispatchers answer as a RequestBodyFactory. */
+public interface RequestBodyFactory {
+    Object toRequestBody(Object obj);
+}
