@@ -32,9 +32,9 @@ public class SearchWordsFragment extends SearchFilterFragment {
     public BaseActivity activity;
     public RecyclerView recyclerView;
     public SearchAdapter adapter = null;
-    public EntryComparator touchHelper = null;
-    public NameComparator scrollListener = null;
-    public ItemDecorationHelper itemDecoration = null;
+    public EntryComparator defaultComparator = null;
+    public NameComparator searchComparator = null;
+    public ItemDecorationHelper alternateComparator = null;
 
     public boolean isVisibleToUser = false;
     public boolean isLoading = false;
@@ -278,9 +278,9 @@ public class SearchWordsFragment extends SearchFilterFragment {
 
         adapter.pendingTarget =  new SessionHolder3(this, (byte)18);
 
-        scrollListener = new NameComparator(this, (byte)4);
-        touchHelper = new EntryComparator((byte)29);
-        itemDecoration = new ItemDecorationHelper((byte)0);
+        searchComparator = new NameComparator(this, (byte)4);
+        defaultComparator = new EntryComparator((byte)29);
+        alternateComparator = new ItemDecorationHelper((byte)0);
 
         loadWords();
     }
