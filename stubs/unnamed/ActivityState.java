@@ -34,4 +34,9 @@ public class ActivityState {
     public Object weekId;
     // TODO class ByteValue2
     // TODO class ByteValue2
+    public byte kind;
+
+    public ActivityState(byte kind) {
+        this.kind = kind;
+    }
 }

@@ -1,6 +1,9 @@
 // Stand-in for a renamed Play services / Firebase internal (AnimationCallback2); only the members the code calls.
 package unnamed;
 
+import java.util.List;
+import android.view.View;
+
 public class AnimationCallback2 {
     public void release() {
     }
@@ -13,4 +16,43 @@ public class AnimationCallback2 {
     public static Object owner;
     public Object recyclerView;
     public Object sessionImpl;
+    public TextView phrasesCountText;
+    public TextViewCustom saveBtn;
+    public byte kind;
+    public Object arg0;
+    public Object arg1;
+    public Object arg2;
+    public LottieAnimationView stupAnimation;
+    public View view;
+
+    public AnimationCallback2(FavoritePopupFragment owner, TextView phrasesCountText, TextViewCustom saveBtn, byte kind) {
+        this.owner = owner;
+        this.phrasesCountText = phrasesCountText;
+        this.saveBtn = saveBtn;
+        this.kind = kind;
+    }
+
+    public AnimationCallback2(LanguageMenuFragment arg0, OptionsAdapter arg1, RecyclerView arg2, byte kind) {
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.kind = kind;
+    }
+
+    public AnimationCallback2(List arg0, Metadata arg1, Object[][] arg2) {
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+    }
+
+    public AnimationCallback2(MediaPlayerService owner) {
+        this.owner = owner;
+    }
+
+    public AnimationCallback2(ShakeOfferFragment owner, LottieAnimationView stupAnimation, View view, byte kind) {
+        this.owner = owner;
+        this.stupAnimation = stupAnimation;
+        this.view = view;
+        this.kind = kind;
+    }
 }

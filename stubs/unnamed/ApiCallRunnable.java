@@ -12,4 +12,15 @@ public class ApiCallRunnable {
     public Object entries;
     public static Object fragment;
     public Object label;
+    public byte kind;
+    public OptionsAdapter owner;
+    public StoreItemModel adapterItem;
+    public boolean flag;
+
+    public ApiCallRunnable(byte kind, OptionsAdapter owner, StoreItemModel adapterItem, boolean flag) {
+        this.kind = kind;
+        this.owner = owner;
+        this.adapterItem = adapterItem;
+        this.flag = flag;
+    }
 }

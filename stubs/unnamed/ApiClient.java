@@ -1,6 +1,10 @@
 // Stand-in for a renamed Play services / Firebase internal (ApiClient); only the members the code calls.
 package unnamed;
 
+import android.content.Context;
+import android.view.View;
+import java.lang.ref.WeakReference;
+
 import com.google.android.gms.tasks.Task;
 
 public class ApiClient {
@@ -17,5 +21,69 @@ public class ApiClient {
     public Object state;
     public Task call(int a0, Object a1) {
         return null;
+    }
+    public ChooseGamesCircleFragment chooseGamesCircleFragment;
+    public View scrollView;
+    public byte kind;
+    public Object arg0;
+    public Object owner;
+    public CourseName course;
+    public EditText editText;
+    public FavoriteGroup item;
+    public int currentPos;
+    public StateHolder3 progressHolder;
+    public WeakReference<MainActivity> activityRef;
+    public MainActivity activity;
+    public ResolvedValue holder;
+
+    public ApiClient(ChooseGamesCircleFragment chooseGamesCircleFragment, View scrollView, byte kind) {
+        this.chooseGamesCircleFragment = chooseGamesCircleFragment;
+        this.scrollView = scrollView;
+        this.kind = kind;
+    }
+
+    public ApiClient(Context arg0, byte kind) {
+        this.arg0 = arg0;
+        this.kind = kind;
+    }
+
+    public ApiClient(CourseListAdapter owner, CourseName course, byte kind) {
+        this.owner = owner;
+        this.course = course;
+        this.kind = kind;
+    }
+
+    public ApiClient(DialogController owner, EditText editText, byte kind) {
+        this.owner = owner;
+        this.editText = editText;
+        this.kind = kind;
+    }
+
+    public ApiClient(FavoriteMainAdapter owner, FavoriteGroup item, int currentPos) {
+        this.owner = owner;
+        this.item = item;
+        this.currentPos = currentPos;
+    }
+
+    public ApiClient(HandsFreeMainFragment owner, StateHolder3 progressHolder, byte kind) {
+        this.owner = owner;
+        this.progressHolder = progressHolder;
+        this.kind = kind;
+    }
+
+    public ApiClient(MainActivity owner, WeakReference<MainActivity> activityRef, byte kind) {
+        this.owner = owner;
+        this.activityRef = activityRef;
+        this.kind = kind;
+    }
+
+    public ApiClient(MainActivity activity, byte kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    public ApiClient(OperationStatus arg0, ResolvedValue holder) {
+        this.arg0 = arg0;
+        this.holder = holder;
     }
 }

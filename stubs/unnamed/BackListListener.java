@@ -4,4 +4,26 @@ package unnamed;
 public class BackListListener {
     public void handle() {
     }
+    public Object owner;
+    public byte kind;
+
+    public BackListListener(OnboardingType3Fragment owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    public BackListListener(RepairStreakDialog owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    public BackListListener(TransferProgressFragment owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    public BackListListener(VocabularySpeechFragment owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
 }

@@ -1,6 +1,8 @@
 // Stand-in for a renamed library internal (BillingHelper); only the members the code calls.
 package unnamed;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 import android.content.Intent;
 
@@ -23,4 +25,9 @@ public class BillingHelper {
     public Object lock;
     public Object serviceConnection;
     public static int value;
+    public Context context;
+
+    public BillingHelper(Context context) {
+        this.context = context;
+    }
 }

@@ -5,4 +5,9 @@ public class CancelHandle {
     public boolean isDisposed() {
         return false;
     }
+    public NoOpRunnable scheduler;
+
+    public CancelHandle(NoOpRunnable scheduler) {
+        this.scheduler = scheduler;
+    }
 }

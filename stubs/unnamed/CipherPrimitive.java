@@ -1,5 +1,5 @@
-// Stand-in for a renamed library internal (CipherPrimitive); only the members the code calls.
+// Stand-in for Tink's raw cipher primitive interface (decrypts with a key of its own).
 package unnamed;
 
-public class CipherPrimitive {
+public interface CipherPrimitive {
 }

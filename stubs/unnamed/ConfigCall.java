@@ -2,4 +2,11 @@
 package unnamed;
 
 public class ConfigCall {
+    public String key;
+    public byte kind;
+
+    public ConfigCall(String key, byte kind) {
+        this.key = key;
+        this.kind = kind;
+    }
 }

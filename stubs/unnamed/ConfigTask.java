@@ -2,4 +2,15 @@
 package unnamed;
 
 public class ConfigTask {
+    public ConfigFetcher owner;
+    public byte kind;
+
+    public ConfigTask(ConfigFetcher owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    public ConfigTask(byte kind) {
+        this.kind = kind;
+    }
 }

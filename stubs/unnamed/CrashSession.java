@@ -42,4 +42,9 @@ public class CrashSession {
     public Object state;
     // TODO class TargetRegistry
     // TODO class TargetRegistry
+    public byte kind;
+
+    public CrashSession(byte kind) {
+        this.kind = kind;
+    }
 }

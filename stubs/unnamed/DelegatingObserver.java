@@ -2,4 +2,11 @@
 package unnamed;
 
 public class DelegatingObserver {
+    public TaskEmitter owner;
+    public CompletionObserver emitter;
+
+    public DelegatingObserver(TaskEmitter owner, CompletionObserver emitter) {
+        this.owner = owner;
+        this.emitter = emitter;
+    }
 }

@@ -13,4 +13,36 @@ public class DismissCallback {
     public Object callback;
     public Object listener;
     public Object transport;
+    public Object owner;
+    public byte kind;
+    public StreakBinding initializer;
+
+    public DismissCallback(PerformanceAdapter owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    public DismissCallback(ReviewTabFragment owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    public DismissCallback(StreakBinding initializer, byte kind) {
+        this.initializer = initializer;
+        this.kind = kind;
+    }
+
+    public DismissCallback(WriteArticleFragment owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    public DismissCallback(YouProfileFragment owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    public DismissCallback(byte kind) {
+        this.kind = kind;
+    }
 }

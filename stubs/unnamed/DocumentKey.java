@@ -11,4 +11,9 @@ public class DocumentKey {
     public static DocumentKey NONE;
     public KeyPath path;
     public ChangeTimestamp timestamp;
+    public ChangeTimestamp changeTimestamp;
+
+    public DocumentKey(ChangeTimestamp changeTimestamp) {
+        this.changeTimestamp = changeTimestamp;
+    }
 }

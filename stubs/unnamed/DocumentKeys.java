@@ -11,4 +11,9 @@ public class DocumentKeys {
     public Object path;
     // TODO class DocumentKeySet
     // TODO class DocumentKeySet
+    public SlashPath decodePath;
+
+    public DocumentKeys(SlashPath decodePath) {
+        this.decodePath = decodePath;
+    }
 }

@@ -2,4 +2,9 @@
 package unnamed;
 
 public class EncodingException {
+    public String arg0;
+
+    public EncodingException(String arg0) {
+        this.arg0 = arg0;
+    }
 }

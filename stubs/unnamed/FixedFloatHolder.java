@@ -2,4 +2,9 @@
 package unnamed;
 
 public class FixedFloatHolder {
+    public float arg0;
+
+    public FixedFloatHolder(float arg0) {
+        this.arg0 = arg0;
+    }
 }

@@ -2,4 +2,11 @@
 package unnamed;
 
 public class FlagHolder {
+    public byte kind;
+    public boolean flag;
+
+    public FlagHolder(byte kind, boolean flag) {
+        this.kind = kind;
+        this.flag = flag;
+    }
 }

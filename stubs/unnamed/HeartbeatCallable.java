@@ -2,4 +2,11 @@
 package unnamed;
 
 public class HeartbeatCallable {
+    public HeartbeatController owner;
+    public byte kind;
+
+    public HeartbeatCallable(HeartbeatController owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
 }

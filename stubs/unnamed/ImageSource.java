@@ -51,4 +51,20 @@ public class ImageSource {
     public Object localRunner;
     public FieldPath path;
     // TODO class FieldPath
+    public ImageReader imageReader;
+    public byte kind;
+    public TrueOrFalseArticleFragment owner;
+    public LinearLayout arg2;
+    public boolean isTrueAnswer;
+
+    public ImageSource(ImageReader imageReader) {
+        this.imageReader = imageReader;
+    }
+
+    public ImageSource(byte kind, TrueOrFalseArticleFragment owner, LinearLayout arg2, boolean isTrueAnswer) {
+        this.kind = kind;
+        this.owner = owner;
+        this.arg2 = arg2;
+        this.isTrueAnswer = isTrueAnswer;
+    }
 }

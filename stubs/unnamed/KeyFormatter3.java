@@ -2,4 +2,9 @@
 package unnamed;
 
 public class KeyFormatter3 {
+    public int arg0;
+
+    public KeyFormatter3(int arg0) {
+        this.arg0 = arg0;
+    }
 }

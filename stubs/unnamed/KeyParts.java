@@ -1,6 +1,8 @@
 // Stand-in for a renamed Play services / Firebase internal (KeyParts); only the members the code calls.
 package unnamed;
 
+import android.content.Context;
+
 import android.view.View;
 
 public class KeyParts {
@@ -42,5 +44,16 @@ public class KeyParts {
     public Object topic;
     public Object topicView;
     public void markKey(View a0, int a1, int a2) {
+    }
+    public RelativeLayout newButtonsContainer;
+    public byte kind;
+
+    public KeyParts(Context context, RelativeLayout newButtonsContainer) {
+        this.context = context;
+        this.newButtonsContainer = newButtonsContainer;
+    }
+
+    public KeyParts(byte kind) {
+        this.kind = kind;
     }
 }

@@ -6,4 +6,9 @@ public class KeyTemplate {
         return null;
     }
     public String productType;
+    public byte kind;
+
+    public KeyTemplate(byte kind) {
+        this.kind = kind;
+    }
 }

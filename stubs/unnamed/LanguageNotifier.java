@@ -1,6 +1,8 @@
 // Stand-in for a renamed Play services / Firebase internal (LanguageNotifier); only the members the code calls.
 package unnamed;
 
+import android.content.Context;
+
 public class LanguageNotifier {
     public void request(int a0) {
     }
@@ -15,4 +17,19 @@ public class LanguageNotifier {
     public boolean notified;
     public boolean tintList;
     public Object tintMode;
+    public BaseActivity activity;
+    public Context context;
+    public SplashActivity arg0;
+
+    public LanguageNotifier(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    public LanguageNotifier(Context context) {
+        this.context = context;
+    }
+
+    public LanguageNotifier(SplashActivity arg0) {
+        this.arg0 = arg0;
+    }
 }

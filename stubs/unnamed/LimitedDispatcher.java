@@ -2,4 +2,13 @@
 package unnamed;
 
 public class LimitedDispatcher {
+    public TaskDispatcher owner;
+    public int parallelism;
+    public String name;
+
+    public LimitedDispatcher(TaskDispatcher owner, int parallelism, String name) {
+        this.owner = owner;
+        this.parallelism = parallelism;
+        this.name = name;
+    }
 }

@@ -15,4 +15,9 @@ public class ListOpsHolder {
         return null;
     }
     // TODO class InnerExpression
+    public Bound arg0;
+
+    public ListOpsHolder(Bound arg0) {
+        this.arg0 = arg0;
+    }
 }

@@ -12,4 +12,48 @@ public class ListenerHolder {
     public Object prompt;
     public static Object result;
     public Object target;
+    public Object owner;
+    public byte kind;
+    public DialogController arg0;
+    public PendingResult continuation;
+    public boolean flag;
+
+    public ListenerHolder(AbstractActivity owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    public ListenerHolder(AlphabetUpperLowerFragment owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    public ListenerHolder(DialogController arg0, byte kind) {
+        this.arg0 = arg0;
+        this.kind = kind;
+    }
+
+    public ListenerHolder(EmailVerificationListener owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    public ListenerHolder(MultiTypeHandler owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    public ListenerHolder(PendingResult continuation, byte kind) {
+        this.continuation = continuation;
+        this.kind = kind;
+    }
+
+    public ListenerHolder(byte kind) {
+        this.kind = kind;
+    }
+
+    public ListenerHolder(byte kind, boolean flag) {
+        this.kind = kind;
+        this.flag = flag;
+    }
 }

@@ -5,4 +5,17 @@ public class MapWrapper {
     public static Object invoke(Object a0) {
         return null;
     }
+    public DbHandle path;
+    public byte kind;
+    public Descriptor owner;
+
+    public MapWrapper(DbHandle path, byte kind) {
+        this.path = path;
+        this.kind = kind;
+    }
+
+    public MapWrapper(Descriptor owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
 }

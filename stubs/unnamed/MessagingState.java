@@ -5,4 +5,11 @@ public class MessagingState {
     public Object label;
     public Object payload;
     public Object status;
+    public FlagSnapshot empty;
+    public FetchStatus dataFromResult;
+
+    public MessagingState(FlagSnapshot empty, FetchStatus dataFromResult) {
+        this.empty = empty;
+        this.dataFromResult = dataFromResult;
+    }
 }

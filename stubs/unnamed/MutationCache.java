@@ -1,6 +1,8 @@
 // Stand-in for a renamed Play services / Firebase internal (MutationCache); only the members the code calls.
 package unnamed;
 
+import java.util.List;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
@@ -28,4 +30,35 @@ public class MutationCache {
     public Object serializer;
     public Object updateParams;
     public Object viewPager;
+    public Object owner;
+    public String productSku;
+    public PurchaseData purchaseData;
+    public List list;
+    public byte kind;
+    public TextView textView;
+    public TextView textView2;
+    public LinearLayout linearLayout;
+    public ProgressViewHolder progressViewHolder;
+    public boolean flag;
+
+    public MutationCache(BillingPurchaseListener owner, String productSku, PurchaseData purchaseData, List list, byte kind) {
+        this.owner = owner;
+        this.productSku = productSku;
+        this.purchaseData = purchaseData;
+        this.list = list;
+        this.kind = kind;
+    }
+
+    public MutationCache(PerformanceAdapter owner, TextView textView, TextView textView2, LinearLayout linearLayout, ProgressViewHolder progressViewHolder) {
+        this.owner = owner;
+        this.textView = textView;
+        this.textView2 = textView2;
+        this.linearLayout = linearLayout;
+        this.progressViewHolder = progressViewHolder;
+    }
+
+    public MutationCache(byte kind, boolean flag) {
+        this.kind = kind;
+        this.flag = flag;
+    }
 }

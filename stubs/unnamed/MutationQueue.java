@@ -1,6 +1,9 @@
 // Stand-in for a renamed Play services / Firebase internal (MutationQueue); only the members the code calls.
 package unnamed;
 
+import android.os.Bundle;
+import android.content.Intent;
+
 import java.util.List;
 
 public class MutationQueue {
@@ -33,4 +36,24 @@ public class MutationQueue {
     public Object source;
     public Object startTime;
     public Object uid;
+    public ReviewCountFragment owner;
+    public StateHolder3 gate;
+    public Bundle extras;
+    public int scopeValue;
+    public Intent i;
+    public m13 activity;
+    public TaggedListener arg0;
+
+    public MutationQueue(ReviewCountFragment owner, StateHolder3 gate, Bundle extras, int scopeValue, Intent i, m13 activity) {
+        this.owner = owner;
+        this.gate = gate;
+        this.extras = extras;
+        this.scopeValue = scopeValue;
+        this.i = i;
+        this.activity = activity;
+    }
+
+    public MutationQueue(TaggedListener arg0) {
+        this.arg0 = arg0;
+    }
 }

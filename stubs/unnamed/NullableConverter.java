@@ -2,4 +2,9 @@
 package unnamed;
 
 public class NullableConverter {
+    public ValueConverter converter;
+
+    public NullableConverter(ValueConverter converter) {
+        this.converter = converter;
+    }
 }

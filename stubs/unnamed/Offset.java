@@ -15,4 +15,22 @@ public class Offset {
     public ReadTime readTime;
     // TODO class OffsetOrdering
     // TODO class ReadTime
+    public DocumentKey documentKey3;
+    public DocumentKeys e;
+    public int arg2;
+    public SnapshotVersion version;
+    public DocumentKey docKey;
+    public int targetId;
+
+    public Offset(DocumentKey documentKey3, DocumentKeys e, int arg2) {
+        this.documentKey3 = documentKey3;
+        this.e = e;
+        this.arg2 = arg2;
+    }
+
+    public Offset(SnapshotVersion version, DocumentKey docKey, int targetId) {
+        this.version = version;
+        this.docKey = docKey;
+        this.targetId = targetId;
+    }
 }

@@ -2,4 +2,11 @@
 package unnamed;
 
 public class OpenHelperInitializer {
+    public LazyDatabaseHolder owner;
+    public byte kind;
+
+    public OpenHelperInitializer(LazyDatabaseHolder owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
 }

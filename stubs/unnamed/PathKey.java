@@ -2,4 +2,9 @@
 package unnamed;
 
 public class PathKey {
+    public String arg0;
+
+    public PathKey(String arg0) {
+        this.arg0 = arg0;
+    }
 }

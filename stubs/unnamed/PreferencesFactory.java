@@ -1,5 +1,5 @@
-// Stand-in for a renamed library internal (PreferencesFactory); only the members the code calls.
+// Stand-in for a renamed library interface of objects that make preference stores.
 package unnamed;
 
-public class PreferencesFactory {
+public interface PreferencesFactory {
 }

@@ -3,5 +3,5 @@ package unnamed;
 
 public class ProtoExtensionRegistry {
     public static ProtoExtensionRegistry DEFAULT;
-    public static StorageInfo EMPTY;
+    public static final ProtoExtensionRegistry EMPTY = new ProtoExtensionRegistry();
 }

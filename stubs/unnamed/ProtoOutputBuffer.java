@@ -5,4 +5,11 @@ public class ProtoOutputBuffer {
     public void flushBuffer() {
     }
     public int position;
+    public ByteArrayOutputStream output;
+    public int bufferSize;
+
+    public ProtoOutputBuffer(ByteArrayOutputStream output, int bufferSize) {
+        this.output = output;
+        this.bufferSize = bufferSize;
+    }
 }

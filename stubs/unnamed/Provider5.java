@@ -5,4 +5,11 @@ public class Provider5 {
     public SuspendFunction2 get() {
         return null;
     }
+    public InstanceProvider componentProvider;
+    public byte kind;
+
+    public Provider5(InstanceProvider componentProvider, byte kind) {
+        this.componentProvider = componentProvider;
+        this.kind = kind;
+    }
 }

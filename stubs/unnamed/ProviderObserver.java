@@ -2,4 +2,11 @@
 package unnamed;
 
 public class ProviderObserver {
+    public SavedStateHandlesProvider savedStateHandlesProvider;
+    public byte kind;
+
+    public ProviderObserver(SavedStateHandlesProvider savedStateHandlesProvider, byte kind) {
+        this.savedStateHandlesProvider = savedStateHandlesProvider;
+        this.kind = kind;
+    }
 }

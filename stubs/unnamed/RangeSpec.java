@@ -2,4 +2,9 @@
 package unnamed;
 
 public class RangeSpec {
+    public byte kind;
+
+    public RangeSpec(byte kind) {
+        this.kind = kind;
+    }
 }

@@ -2,4 +2,11 @@
 package unnamed;
 
 public class ReadCompleteListener {
+    public YouProfileFragment owner;
+    public byte kind;
+
+    public ReadCompleteListener(YouProfileFragment owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
 }

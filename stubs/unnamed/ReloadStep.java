@@ -2,4 +2,11 @@
 package unnamed;
 
 public class ReloadStep {
+    public KeyBuilder2 fetcherObj;
+    public byte kind;
+
+    public ReloadStep(KeyBuilder2 fetcherObj, byte kind) {
+        this.fetcherObj = fetcherObj;
+        this.kind = kind;
+    }
 }

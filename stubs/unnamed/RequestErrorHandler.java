@@ -2,4 +2,13 @@
 package unnamed;
 
 public class RequestErrorHandler {
+    public CancelFlowFragment fragment;
+    public String note;
+    public byte kind;
+
+    public RequestErrorHandler(CancelFlowFragment fragment, String note, byte kind) {
+        this.fragment = fragment;
+        this.note = note;
+        this.kind = kind;
+    }
 }

@@ -12,4 +12,11 @@ public class ResponseEntry {
     public Object ref;
     public Entry value;
     // TODO class Entry
+    public Object arg0;
+    public Object arg1;
+
+    public ResponseEntry(Object arg0, Object arg1) {
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+    }
 }

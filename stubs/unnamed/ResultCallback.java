@@ -1,7 +1,8 @@
-// Stand-in for a renamed library internal (ResultCallback); only the members the code calls.
+// Stand-in for a renamed library callback interface told of a request's result code; implementers that care override
+// onResult.
 package unnamed;
 
-public class ResultCallback {
-    public void onResult(int a0) {
+public interface ResultCallback {
+    default void onResult(int code) {
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for a renamed Play services / Firebase internal (ResultMapper); only the members the code calls.
+// Stand-in for a renamed library function interface: maps a value (or a failure) to a result.
 package unnamed;
 
-public class ResultMapper {
+public interface ResultMapper {
+    Object apply(Object value);
 }

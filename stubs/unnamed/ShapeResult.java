@@ -14,4 +14,9 @@ public class ShapeResult {
     public Object topLeftSize;
     public Object topRightCorner;
     public Object topRightSize;
+    public int arg0;
+
+    public ShapeResult(int arg0) {
+        this.arg0 = arg0;
+    }
 }

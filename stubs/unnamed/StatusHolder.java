@@ -2,4 +2,11 @@
 package unnamed;
 
 public class StatusHolder {
+    public ListItemState owner;
+    public byte kind;
+
+    public StatusHolder(ListItemState owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
 }

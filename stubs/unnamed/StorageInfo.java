@@ -11,7 +11,7 @@ public class StorageInfo {
     public boolean storageTypes() {
         return false;
     }
-    public static Object parseFrom(byte[] a0, Object a1) {
+    public static StorageInfo parseFrom(byte[] a0, Object a1) {
         return null;
     }
 }

@@ -2,4 +2,9 @@
 package unnamed;
 
 public class SwitchingCreator {
+    public byte kind;
+
+    public SwitchingCreator(byte kind) {
+        this.kind = kind;
+    }
 }

@@ -3,4 +3,13 @@ package unnamed;
 
 public class SyncFinishListener {
     public static Object activity;
+    public int arg0;
+    public int arg1;
+    public BaseActivity arg2;
+
+    public SyncFinishListener(int arg0, int arg1, BaseActivity arg2) {
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+    }
 }

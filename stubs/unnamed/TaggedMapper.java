@@ -2,4 +2,9 @@
 package unnamed;
 
 public class TaggedMapper {
+    public byte kind;
+
+    public TaggedMapper(byte kind) {
+        this.kind = kind;
+    }
 }

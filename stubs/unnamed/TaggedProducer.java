@@ -2,4 +2,9 @@
 package unnamed;
 
 public class TaggedProducer {
+    public byte kind;
+
+    public TaggedProducer(byte kind) {
+        this.kind = kind;
+    }
 }

@@ -2,4 +2,9 @@
 package unnamed;
 
 public class TaskHelper {
+    public byte kind;
+
+    public TaskHelper(byte kind) {
+        this.kind = kind;
+    }
 }

@@ -3,4 +3,8 @@ package unnamed;
 
 public class TokenResult {
     public static String token;
+
+    public TokenResult(String token) {
+        this.token = token;
+    }
 }

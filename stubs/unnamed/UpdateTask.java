@@ -2,4 +2,11 @@
 package unnamed;
 
 public class UpdateTask {
+    public HeartbeatStorage storage;
+    public String date;
+
+    public UpdateTask(HeartbeatStorage storage, String date) {
+        this.storage = storage;
+        this.date = date;
+    }
 }

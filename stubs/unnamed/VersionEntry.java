@@ -2,4 +2,11 @@
 package unnamed;
 
 public class VersionEntry {
+    public String id;
+    public String name;
+
+    public VersionEntry(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
 }

@@ -3,4 +3,11 @@ package unnamed;
 
 public class ik {
     public boolean c;
+    public CallerOptions options;
+    public boolean flag;
+
+    public ik(CallerOptions options, boolean flag) {
+        this.options = options;
+        this.flag = flag;
+    }
 }

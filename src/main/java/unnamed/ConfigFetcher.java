@@ -125,7 +125,7 @@ public final class ConfigFetcher {
         CallBuilder callBuilder = CallBuilder.builder();
         callBuilder.action = new ConfigCall(key, (byte) 7);
         Task task = api.call(0, callBuilder.build());
-        ResultMapper mapper = new ResultMapper((byte) 4);
+        TaskResultMapper mapper = new TaskResultMapper((byte) 4);
         ListenableResult result = ConfigClient.toFuture(task.continueWith(InlineExecutor.INSTANCE, mapper));
         DefaultFunctions fallback = DefaultFunctions.FALLBACK_FUNCTION;
         TaskExecutor executor = owner.executor();
