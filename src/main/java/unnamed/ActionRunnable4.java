@@ -195,7 +195,7 @@ public final class ActionRunnable4 implements Runnable {
             dailyTaskFragment.navigateBack();
             break;
          case 12:
-            GameEndFragment gameEndFragment = (GameEndFragment)this.valueToPut;
+            BaseFragment4 gameEndFragment = (BaseFragment4)this.valueToPut;
             gameEndFragment.closeFragment();
             break;
          case 13:

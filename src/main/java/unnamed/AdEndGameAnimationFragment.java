@@ -15,7 +15,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.lang.ref.Reference;
 import java.util.Objects;
 
-public class AdEndGameAnimationFragment extends GameEndFragment {
+public class AdEndGameAnimationFragment extends BaseFragment4 {
 
     public boolean playbackStarted = false;
 

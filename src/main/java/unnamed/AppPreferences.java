@@ -2742,6 +2742,36 @@ public abstract class AppPreferences {
         write(context, "notification_earning_instagram", value);
     }
 
+    // Set to 1 once the user liked or shared the app's Facebook page from the earnings screen.
+    public static void setFacebookLiked(Context context, int value) {
+        write(context, "notification_earning_facebook_like", value);
+    }
+
+    public static void setFacebookShared(Context context, int value) {
+        write(context, "notification_earning_facebook_share", value);
+    }
+
+    // Purchases and the purchase sync can be switched off (e.g. by a support flag); both are on
+    // unless set.
+    public static boolean isPurchaseDisabled(Context context) {
+        SharedPreferences preferences = getPreferences(context);
+        return preferences != null && preferences.getBoolean("purchase_disabled", false);
+    }
+
+    public static boolean isSyncDisabled(Context context) {
+        SharedPreferences preferences = getPreferences(context);
+        return preferences != null && preferences.getBoolean("purchase_sync_disabled", false);
+    }
+
+    public static void setLastSyncTime(Context context, long time) {
+        write(context, "purchase_last_sync_time", time);
+    }
+
+    // A named counter, e.g. "trial" for the trials started.
+    public static void setCounter(int value, Context context, String name) {
+        write(context, "counter_" + name, value);
+    }
+
     public static void saveWordsOrder(RulesActivity activity, int courseCode, int order) {
         setWordsOrder(activity, courseCode, order);
     }

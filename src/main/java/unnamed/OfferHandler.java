@@ -533,8 +533,8 @@ public final class OfferHandler implements Dismissable,
     }
 
     public final boolean isAllAccessDiscountDeepLink() {
-        return Preferences.getDeepLinkOfferSku((Context) value) != null && isDeepLinkDiscountOfferActive()
-                && Preferences.getDeepLinkOfferProduct((Context) value).equalsIgnoreCase("com.fel.all.subscription");
+        return Preferences.getDeepLinkSku((Context) value) != null && isDeepLinkDiscountOfferActive()
+                && Preferences.getDeepLinkProductId((Context) value).equalsIgnoreCase("com.fel.all.subscription");
     }
 
     @Override
@@ -544,8 +544,8 @@ public final class OfferHandler implements Dismissable,
     }
 
     public final boolean isAllAccessTrialDeepLink() {
-        return Preferences.getDeepLinkOfferSku((Context) value) != null && isDeepLinkTrialOfferActive()
-                && Preferences.getDeepLinkOfferProduct((Context) value).equalsIgnoreCase("com.fel.all.subscription");
+        return Preferences.getDeepLinkSku((Context) value) != null && isDeepLinkTrialOfferActive()
+                && Preferences.getDeepLinkProductId((Context) value).equalsIgnoreCase("com.fel.all.subscription");
     }
 
     @Override
@@ -568,7 +568,7 @@ public final class OfferHandler implements Dismissable,
      * After 24 hours, only m12t7 and m12t3 clear the stored deep-link offer.
      */
     public final boolean isDeepLinkTrialOfferActive() {
-        String sku = Preferences.getDeepLinkOfferSku((Context) value);
+        String sku = Preferences.getDeepLinkSku((Context) value);
         SharedPreferences preferences = Preferences.getPreferences((Context) value);
         long time;
         if (preferences != null) {
@@ -642,7 +642,7 @@ public final class OfferHandler implements Dismissable,
     public final boolean hasPremiumLifetimeOffer() {
         int type = getActiveOfferType();
         if (type == 1) {
-            String sku = Preferences.getDeepLinkOfferSku((Context) value);
+            String sku = Preferences.getDeepLinkSku((Context) value);
             if (sku != null && isDeepLinkLifetimeOfferActive() && DateUtils.getPremiumProductIds().contains(sku)) {
                 return true;
             }
@@ -659,7 +659,7 @@ public final class OfferHandler implements Dismissable,
     public final boolean hasOneLifetimeOffer() {
         int type = getActiveOfferType();
         if (type == 1) {
-            String sku = Preferences.getDeepLinkOfferSku((Context) value);
+            String sku = Preferences.getDeepLinkSku((Context) value);
             return sku != null && isDeepLinkLifetimeOfferActive() && DateUtils.isOneSubscription(sku);
         }
         if (type == 5) {
@@ -685,7 +685,7 @@ public final class OfferHandler implements Dismissable,
                     return true;
                 }
             } else {
-                Preferences.setHotOfferTime((Context) value, 0L);
+                Preferences.setHotOffer((Context) value, 0L);
             }
         }
         return false;
@@ -693,9 +693,9 @@ public final class OfferHandler implements Dismissable,
 
     public final boolean isOneSubscriptionOffer() {
         Preferences.getOneSignal((Context) value, "offer_one");
-        Preferences.getDeepLinkOfferProduct((Context) value);
+        Preferences.getDeepLinkProductId((Context) value);
         return Preferences.getOneSignal((Context) value, "offer_one") > 0
-                || Preferences.getDeepLinkOfferProduct((Context) value).equalsIgnoreCase("com.fel.one.subscription");
+                || Preferences.getDeepLinkProductId((Context) value).equalsIgnoreCase("com.fel.one.subscription");
     }
 
     /**
@@ -969,7 +969,7 @@ public final class OfferHandler implements Dismissable,
                                 }
                                 Reference contextRef = fragment.contextRef;
                                 if (contextRef != null) {
-                                    Preferences.setInstagramFollowed((Context) contextRef.get(), 1);
+                                    Preferences.setNotificationEarningInstagram((Context) contextRef.get(), 1);
                                     Object lock = ShareTracker.LOCK;
                                     ShareTracker.track((Context) fragment.contextRef.get(), "il", 0, 0, one);
                                     Uri uri = Uri.parse("https://www.instagram.com/sample_language_page/");
@@ -1141,7 +1141,7 @@ public final class OfferHandler implements Dismissable,
                 if (!array.isNull(0)) {
                     list = new ArrayList<>();
                     int courseCode = DateUtils.getCurrentCourseCode(fragment.getContext());
-                    int nativeLanguage = Preferences.getNativeLanguageId(fragment.getContext());
+                    int nativeLanguage = Preferences.getNativeLanguageCode(fragment.getContext());
                     for (int i = 0; i < array.length(); i++) {
                         JSONObject jsonObject = array.getJSONObject(i);
                         // Entries missing date, amount or type, and unknown types, are skipped. A
@@ -2364,10 +2364,10 @@ public final class OfferHandler implements Dismissable,
         Preferences.setOneSignal(0, (Context) value, "offer_lifetime");
         Preferences.setOneSignal(0, (Context) value, "offer_family_one");
         Preferences.setDeepLinkOffer((Context) value, null, 0L, null, 0);
-        Preferences.setLifetimeOfferTimestamp((Context) value, 0L);
+        Preferences.setLifetimeOffer((Context) value, 0L);
         Preferences.setOneSignalTimestamp((Context) value, 0L);
-        Preferences.setHotOfferTime((Context) value, 0L);
-        Preferences.setFamilyOfferTimestamp((Context) value, 0L);
+        Preferences.setHotOffer((Context) value, 0L);
+        Preferences.setFamilyOffer((Context) value, 0L);
     }
 
     /** Appends Reed-Solomon error correction codewords to the end of the given data. */
@@ -2690,7 +2690,7 @@ public final class OfferHandler implements Dismissable,
     public final String getLifetimeOfferSku() {
         int type = getActiveOfferType();
         if (type == 1) {
-            return Preferences.getDeepLinkOfferSku((Context) value);
+            return Preferences.getDeepLinkSku((Context) value);
         }
         if (type == 5) {
             int oneLifetime = Preferences.getOneSignal((Context) value, "offer_lifetime_one");
@@ -2753,7 +2753,7 @@ public final class OfferHandler implements Dismissable,
             if (!DateUtils.isSingleCourseApp((Context) this.value)) {
                 return 1;
             }
-            String sku = Preferences.getDeepLinkOfferSku((Context) this.value);
+            String sku = Preferences.getDeepLinkSku((Context) this.value);
             if (sku != null && isDeepLinkLifetimeOfferActive() && DateUtils.isOneSubscription(sku)) {
                 return 1;
             }
@@ -2923,9 +2923,9 @@ public final class OfferHandler implements Dismissable,
         boolean oneOffer = isOneSubscriptionOffer();
         Context context = (Context) this.value;
         if (oneOffer) {
-            return SubscriptionManager.getInstance(context).getPlan(Preferences.getDeepLinkOfferSku((Context) this.value), true);
+            return SubscriptionManager.getInstance(context).getPlan(Preferences.getDeepLinkSku((Context) this.value), true);
         }
-        return SubscriptionManager.getInstance(context).getPlan(Preferences.getDeepLinkOfferSku((Context) this.value), false);
+        return SubscriptionManager.getInstance(context).getPlan(Preferences.getDeepLinkSku((Context) this.value), false);
     }
 
     /**
@@ -2933,7 +2933,7 @@ public final class OfferHandler implements Dismissable,
      * cleared, leaving other kinds for their own checks.
      */
     public final boolean isDeepLinkLifetimeOfferActive() {
-        String sku = Preferences.getDeepLinkOfferSku((Context) value);
+        String sku = Preferences.getDeepLinkSku((Context) value);
         SharedPreferences preferences = Preferences.getPreferences((Context) value);
         long time;
         if (preferences != null) {
@@ -2960,7 +2960,7 @@ public final class OfferHandler implements Dismissable,
      * is cleared here.
      */
     public final boolean isDeepLinkDiscountOfferActive() {
-        String sku = Preferences.getDeepLinkOfferSku((Context) value);
+        String sku = Preferences.getDeepLinkSku((Context) value);
         SharedPreferences preferences = Preferences.getPreferences((Context) value);
         long time;
         if (preferences != null) {

@@ -989,7 +989,7 @@ public final class PurchaseManager2 {
 
         if (sku.equalsIgnoreCase("com.fel.premium.lifetime") || sku.equalsIgnoreCase("com.fel.premium.lifetime.30off") || sku.equalsIgnoreCase("com.fel.premium.lifetime.50off")) {
             SubscriptionManager manager = SubscriptionManager.getInstance(contextRef.get());
-            FavoritesDatabase db = FavoritesDatabase.getInstance((Context) manager.contextRef.get());
+            FavoritesDatabase db = FavoritesDatabase.getUserDataDatabase((Context) manager.contextRef.get());
             if (db != null) {
                 ContentValues values = new ContentValues();
                 // Rows with access 0 get uploaded and state reset to 0, but only for the three

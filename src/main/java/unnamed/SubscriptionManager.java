@@ -88,7 +88,7 @@ public final class SubscriptionManager {
         TreeNode o70 = new TreeNode();
         int lifeCourseId = AppUtils.getMappedCourseCode(contextRef.get());
         if (contextRef.get() != null) {
-            FavoritesDatabase favoritesDatabase = FavoritesDatabase.getInstance(contextRef.get());
+            FavoritesDatabase favoritesDatabase = FavoritesDatabase.getUserDataDatabase(contextRef.get());
             Cursor cursor = favoritesDatabase.runQuery("Select * from " + userDataTable + " where platform = 1 and access = 0 and productId in ('com.fel.one.premium.lifetime', 'com.fel.one.premium.lifetime.10off', 'com.fel.one.premium.lifetime.20off', 'com.fel.one.premium.lifetime.30off', 'com.fel.one.premium.lifetime.40off', 'com.fel.one.premium.lifetime.50off', 'com.fel.one.premium.lifetime.60off', 'com.fel.one.premium.lifetime.70off') and courseId = 0");
             if (cursor != null) {
                 if (cursor.getCount() > 0) {
@@ -205,7 +205,7 @@ public final class SubscriptionManager {
         TreeNode o30 = new TreeNode();
         TreeNode o50 = new TreeNode();
         if (contextRef.get() != null) {
-            FavoritesDatabase favoritesDatabase = FavoritesDatabase.getInstance(contextRef.get());
+            FavoritesDatabase favoritesDatabase = FavoritesDatabase.getUserDataDatabase(contextRef.get());
             Cursor cursor = favoritesDatabase.runQuery("Select * from " + userDataTable + " where platform = 1 and access = 0 and courseId = 0 and productId in('com.fel.premium.lifetime','com.fel.premium.lifetime.30off','com.fel.premium.lifetime.50off')");
             if (cursor != null) {
                 if (cursor.getCount() > 0) {
@@ -250,7 +250,7 @@ public final class SubscriptionManager {
         if (!defaultKey.details.getOneTime().isActive()) {
             TreeNode plan = new TreeNode();
             if (contextRef.get() != null) {
-                FavoritesDatabase favoritesDatabase = FavoritesDatabase.getInstance(contextRef.get());
+                FavoritesDatabase favoritesDatabase = FavoritesDatabase.getUserDataDatabase(contextRef.get());
                 // Fallback with no platform filter: any other all-course access-0 row with state
                 // 1, outside every lifetime id, grants lifetime access.
                 Cursor cursor = favoritesDatabase.runQuery("Select * from " + userDataTable + " where access = 0 and courseId = 0 and productId not in('com.fel.one.premium.lifetime', 'com.fel.one.premium.lifetime.10off', 'com.fel.one.premium.lifetime.20off', 'com.fel.one.premium.lifetime.30off', 'com.fel.one.premium.lifetime.40off', 'com.fel.one.premium.lifetime.50off', 'com.fel.one.premium.lifetime.60off', 'com.fel.one.premium.lifetime.70off', 'com.fel.premium.lifetime','com.fel.premium.lifetime.30off','com.fel.premium.lifetime.50off')");
@@ -286,7 +286,7 @@ public final class SubscriptionManager {
         TreeNode defaultKey = new TreeNode();
         int plan = AppUtils.getMappedCourseCode(contextRef.get());
         if (contextRef.get() != null) {
-            FavoritesDatabase favoritesDatabase = FavoritesDatabase.getInstance(contextRef.get());
+            FavoritesDatabase favoritesDatabase = FavoritesDatabase.getUserDataDatabase(contextRef.get());
             Cursor cursor = favoritesDatabase.runQuery("Select * from " + userDataTable + " where (access = 0 or access = 4) and productId not in('com.fel.one.premium.lifetime', 'com.fel.one.premium.lifetime.10off', 'com.fel.one.premium.lifetime.20off', 'com.fel.one.premium.lifetime.30off', 'com.fel.one.premium.lifetime.40off', 'com.fel.one.premium.lifetime.50off', 'com.fel.one.premium.lifetime.60off', 'com.fel.one.premium.lifetime.70off', 'com.fel.premium.lifetime','com.fel.premium.lifetime.30off','com.fel.premium.lifetime.50off') and courseId = " + plan
 
             );
@@ -318,7 +318,7 @@ public final class SubscriptionManager {
      */
     public final GamePackage getProductDetails(String productKey) {
         GamePackage purchaseDetails = new GamePackage();
-        FavoritesDatabase favoritesDatabase = FavoritesDatabase.getInstance(contextRef.get());
+        FavoritesDatabase favoritesDatabase = FavoritesDatabase.getUserDataDatabase(contextRef.get());
         int plan = AppUtils.getMappedCourseCode(contextRef.get());
         if (favoritesDatabase != null) {
             productKey.equalsIgnoreCase("family_plan");
@@ -549,7 +549,7 @@ public final class SubscriptionManager {
     public final ArrayList<PurchaseRecord2> getAccessList2() {
         ArrayList<PurchaseRecord2> accessList = new ArrayList<>();
         if (contextRef.get() != null) {
-            FavoritesDatabase favoritesDatabase = FavoritesDatabase.getInstance(contextRef.get());
+            FavoritesDatabase favoritesDatabase = FavoritesDatabase.getUserDataDatabase(contextRef.get());
             if (favoritesDatabase != null) {
                 Cursor c = favoritesDatabase.runQuery("Select * from " + userDataTable + " where platform = 1 and access = 1 and courseId = 0");
                 if (c != null) {
@@ -573,7 +573,7 @@ public final class SubscriptionManager {
      * default record is added so get(0) is always valid.
      */
     public final ArrayList<PurchaseRecord2> loadPurchasesByIds(ArrayList<String> subscriptionIds) {
-        FavoritesDatabase favoritesDatabase = FavoritesDatabase.getInstance(contextRef.get());
+        FavoritesDatabase favoritesDatabase = FavoritesDatabase.getUserDataDatabase(contextRef.get());
         ArrayList<PurchaseRecord2> purchasesRecords = new ArrayList<>();
         if (favoritesDatabase != null) {
             for (String productId : subscriptionIds) {
@@ -604,7 +604,7 @@ public final class SubscriptionManager {
      * 0).
      */
     public final void saveFreePurchases(ArrayList<PurchaseRecord2> records) {
-        FavoritesDatabase favoritesDatabase = FavoritesDatabase.getInstance(contextRef.get());
+        FavoritesDatabase favoritesDatabase = FavoritesDatabase.getUserDataDatabase(contextRef.get());
         if (favoritesDatabase != null && !records.isEmpty()) {
             for (PurchaseRecord2 purchaseRecord : records) {
                 if (purchaseRecord != null) {
@@ -644,7 +644,7 @@ public final class SubscriptionManager {
         ArrayList<PurchaseRow> courseList = new ArrayList<>();
         if (contextRef.get() != null) {
             try {
-                FavoritesDatabase favoritesDatabase = FavoritesDatabase.getInstance(contextRef.get());
+                FavoritesDatabase favoritesDatabase = FavoritesDatabase.getUserDataDatabase(contextRef.get());
                 CourseDatabaseHelper course = CourseDatabaseHelper.getInstance(contextRef.get());
                 int ui = AppPreferences.getNativeLanguageCode(contextRef.get());
                 if (favoritesDatabase != null) {
@@ -973,7 +973,7 @@ public final class SubscriptionManager {
      */
     public final PurchaseRecord2 loadPurchases2(boolean oneCourse) {
         PurchaseRecord2 subscriptionPurchase = null;
-        FavoritesDatabase favoritesDatabase = FavoritesDatabase.getInstance(contextRef.get());
+        FavoritesDatabase favoritesDatabase = FavoritesDatabase.getUserDataDatabase(contextRef.get());
         if (favoritesDatabase != null) {
             Cursor c = favoritesDatabase.runQuery("Select * from " + userDataTable + " where platform = 1 and access = 1");
             if (c != null) {
@@ -1047,7 +1047,7 @@ public final class SubscriptionManager {
         boolean familyCoursePurchase = false;
         int courseId = AppUtils.getMappedCourseCode(contextRef.get());
         String allSQL = "Select * from " + SubscriptionManager.userDataTable + " where platform = 1 and access = 1 And courseId = 0";
-        FavoritesDatabase favoritesDatabase = FavoritesDatabase.getInstance(contextRef.get());
+        FavoritesDatabase favoritesDatabase = FavoritesDatabase.getUserDataDatabase(contextRef.get());
         if (favoritesDatabase != null) {
             Cursor cr = favoritesDatabase.runQuery(allSQL);
             if (cr != null) {
@@ -1162,7 +1162,7 @@ public final class SubscriptionManager {
 
 
     public final void saveAllProducts(TreeNode mainLifetimeDetails) {
-        FavoritesDatabase favoritesDatabase = FavoritesDatabase.getInstance(contextRef.get());
+        FavoritesDatabase favoritesDatabase = FavoritesDatabase.getUserDataDatabase(contextRef.get());
         if (favoritesDatabase != null && mainLifetimeDetails != null) {
             saveProductRecord(favoritesDatabase, mainLifetimeDetails);
             saveProductRecord(favoritesDatabase, mainLifetimeDetails.off10);
@@ -1215,7 +1215,7 @@ public final class SubscriptionManager {
         ArrayList<PurchaseRecord> offers = new ArrayList<>();
         HashSet<String> hashSet = new HashSet<>();
         if (contextRef.get() != null) {
-            FavoritesDatabase favoritesDatabase = FavoritesDatabase.getInstance(contextRef.get());
+            FavoritesDatabase favoritesDatabase = FavoritesDatabase.getUserDataDatabase(contextRef.get());
             if (favoritesDatabase != null) {
                 Cursor r10 = favoritesDatabase.runQuery("Select * from " + userDataTable + " where platform = 1 and access = 0 and state != 0");
                 if (r10 != null) {
@@ -1311,7 +1311,7 @@ public final class SubscriptionManager {
         boolean na = true;
         try {
             if (AppUtils.isSeparateMode(contextRef.get())) {
-                FavoritesDatabase favoritesDatabase = FavoritesDatabase.getInstance(contextRef.get());
+                FavoritesDatabase favoritesDatabase = FavoritesDatabase.getUserDataDatabase(contextRef.get());
                 Cursor cursor = favoritesDatabase.runQuery("Select state from " + userDataTable + " where (courseId = 0 or courseId = " + AppUtils.getMappedCourseCode(contextRef.get()) + ") and access = 4 and state = 1");
                 if (cursor != null) {
                     if (cursor.getCount() > 0) {
@@ -1456,7 +1456,7 @@ public final class SubscriptionManager {
     }
 
     public final void syncPurchases(ArrayList<y32> snapshot) {
-        FavoritesDatabase db = FavoritesDatabase.getInstance(contextRef.get());
+        FavoritesDatabase db = FavoritesDatabase.getUserDataDatabase(contextRef.get());
         if (db != null) {
             // Family products with family type 2 lose their purchasedDetails before the sync, so
             // the entries rebuilt from the snapshot replace the stale ones.
@@ -1724,7 +1724,7 @@ public final class SubscriptionManager {
                     course = 0;
                 }
                 int rowPeriod = platform == 1 ? 0 : lw_platform;
-                FavoritesDatabase db1 = FavoritesDatabase.getInstance(contextRef.get());
+                FavoritesDatabase db1 = FavoritesDatabase.getUserDataDatabase(contextRef.get());
                 if (db1 != null) {
                     int type = p.familyType;
                     String uid = p.documentId;
@@ -1925,7 +1925,7 @@ public final class SubscriptionManager {
      */
     public final void markUploaded(int course, int state, String productKey) {
         course = resolveCourseId(course);
-        FavoritesDatabase db = FavoritesDatabase.getInstance(contextRef.get());
+        FavoritesDatabase db = FavoritesDatabase.getUserDataDatabase(contextRef.get());
         if (db != null) {
             ContentValues values = new ContentValues();
             values.put("uploaded", state);
@@ -1938,7 +1938,7 @@ public final class SubscriptionManager {
     }
 
     public final void markAllNotUploaded() {
-        FavoritesDatabase db = FavoritesDatabase.getInstance(contextRef.get());
+        FavoritesDatabase db = FavoritesDatabase.getUserDataDatabase(contextRef.get());
         if (db != null) {
             ContentValues values = new ContentValues();
             values.put("uploaded", 0);
@@ -1989,7 +1989,7 @@ public final class SubscriptionManager {
      * rows.
      */
     public final void deleteStaleRows() {
-        FavoritesDatabase db = FavoritesDatabase.getInstance(contextRef.get());
+        FavoritesDatabase db = FavoritesDatabase.getUserDataDatabase(contextRef.get());
         if (db != null) {
             long dayAgo = AppUtils.getCurrentTimeMillis() - (24 * 60 * 60 * 1000);
             long now = AppUtils.getCurrentTimeMillis();
@@ -2056,7 +2056,7 @@ public final class SubscriptionManager {
                 oneTimePuchase = getSubscriptionOffer().isUploaded;
             } else {
                 PurchaseRecord2 purchase2 = null;
-                FavoritesDatabase db = FavoritesDatabase.getInstance(contextRef.get());
+                FavoritesDatabase db = FavoritesDatabase.getUserDataDatabase(contextRef.get());
                 if (db != null) {
                     Cursor c = db.runQuery("Select * from " + userDataTable + " where courseId = " + "0 " + " and productId = '" + productId + "'");
                     if (c != null) {

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * End-of-game offer screen. isPremium chooses the texts, the analytics type and whether
  * subscription products are queried.
  */
-public class VideoAdsSubscriptionFragment extends GameEndFragment {
+public class VideoAdsSubscriptionFragment extends BaseFragment4 {
     public ArrayList products;
     public boolean isPremium = false;
 

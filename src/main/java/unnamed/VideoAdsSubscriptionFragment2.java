@@ -11,7 +11,7 @@ import com.norvotix.languages.R;
 import com.norvotix.widgets.textview.TextViewCustom;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public class VideoAdsSubscriptionFragment2 extends GameEndFragment {
+public class VideoAdsSubscriptionFragment2 extends BaseFragment4 {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {

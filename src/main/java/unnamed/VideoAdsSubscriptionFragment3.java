@@ -18,7 +18,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public class VideoAdsSubscriptionFragment3 extends GameEndFragment {
+public class VideoAdsSubscriptionFragment3 extends BaseFragment4 {
     public int lastIndex = -1;
     public ArrayList productList;
 

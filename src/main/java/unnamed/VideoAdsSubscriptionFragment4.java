@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * End-of-game subscription offer; subscriptions must be set before the view is created, or the
  * list, buttons and billing listener are never set up.
  */
-public class VideoAdsSubscriptionFragment4 extends GameEndFragment {
+public class VideoAdsSubscriptionFragment4 extends BaseFragment4 {
     public static final int INITIAL_STATE = 0;
     public PurchaseManager2 billingClient;
     public ArrayList subscriptions;
