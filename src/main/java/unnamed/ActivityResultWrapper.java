@@ -25,9 +25,9 @@ public final class ActivityResultWrapper extends ParcelableBase implements Resul
 	public final Status getStatus() {
 		// resultCode 0 maps to Status.e, and any other code maps to Status.B.
 		if (this.resultCode == 0) {
-			return Status.e;
+			return Status.RESULT_CANCELED;
 		} else {
-			return Status.B;
+			return Status.RESULT_SUCCESS;
 		}
 	}
 

@@ -291,30 +291,30 @@ public final class CallbackDelegate3 implements Dismissable, StateListener, Serv
     @Override
     public final void onFailure(Status status) {
         // map server error messages to the matching multi-factor status codes
-        if (status.b != null) {
+        if (status.getStatusMessage() != null) {
             // The first matching substring wins, in this order, mapping to codes 17081 to 17090.
             // The new status drops the message. A null or unmatched message leaves the status as
             // it was.
-            if (status.b.contains("MISSING_MFA_PENDING_CREDENTIAL")) {
-                status = new Status(17081, null, null, null);
-            } else if (status.b.contains("MISSING_MFA_ENROLLMENT_ID")) {
-                status = new Status(17082, null, null, null);
-            } else if (status.b.contains("INVALID_MFA_PENDING_CREDENTIAL")) {
-                status = new Status(17083, null, null, null);
-            } else if (status.b.contains("MFA_ENROLLMENT_NOT_FOUND")) {
-                status = new Status(17084, null, null, null);
-            } else if (status.b.contains("ADMIN_ONLY_OPERATION")) {
-                status = new Status(17085, null, null, null);
-            } else if (status.b.contains("UNVERIFIED_EMAIL")) {
-                status = new Status(17086, null, null, null);
-            } else if (status.b.contains("SECOND_FACTOR_EXISTS")) {
-                status = new Status(17087, null, null, null);
-            } else if (status.b.contains("SECOND_FACTOR_LIMIT_EXCEEDED")) {
-                status = new Status(17088, null, null, null);
-            } else if (status.b.contains("UNSUPPORTED_FIRST_FACTOR")) {
-                status = new Status(17089, null, null, null);
-            } else if (status.b.contains("EMAIL_CHANGE_NEEDS_VERIFICATION")) {
-                status = new Status(17090, null, null, null);
+            if (status.getStatusMessage().contains("MISSING_MFA_PENDING_CREDENTIAL")) {
+                status = new Status(17081);
+            } else if (status.getStatusMessage().contains("MISSING_MFA_ENROLLMENT_ID")) {
+                status = new Status(17082);
+            } else if (status.getStatusMessage().contains("INVALID_MFA_PENDING_CREDENTIAL")) {
+                status = new Status(17083);
+            } else if (status.getStatusMessage().contains("MFA_ENROLLMENT_NOT_FOUND")) {
+                status = new Status(17084);
+            } else if (status.getStatusMessage().contains("ADMIN_ONLY_OPERATION")) {
+                status = new Status(17085);
+            } else if (status.getStatusMessage().contains("UNVERIFIED_EMAIL")) {
+                status = new Status(17086);
+            } else if (status.getStatusMessage().contains("SECOND_FACTOR_EXISTS")) {
+                status = new Status(17087);
+            } else if (status.getStatusMessage().contains("SECOND_FACTOR_LIMIT_EXCEEDED")) {
+                status = new Status(17088);
+            } else if (status.getStatusMessage().contains("UNSUPPORTED_FIRST_FACTOR")) {
+                status = new Status(17089);
+            } else if (status.getStatusMessage().contains("EMAIL_CHANGE_NEEDS_VERIFICATION")) {
+                status = new Status(17090);
             }
         }
         RequestTask requestTask = (RequestTask) this.target;

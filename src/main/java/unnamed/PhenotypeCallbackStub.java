@@ -48,7 +48,7 @@ public final class PhenotypeCallbackStub extends BaseBinderStub {
                     TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.callback;
                     // The byte payload is parsed only when status.k() is true. Otherwise the task
                     // completes with the status and a null result.
-                    if (status.k()) {
+                    if (status.isSuccess()) {
                         StorageInfo storageInfo;
                         try {
                             ProtoExtensionRegistry defaultRegistry = ProtoExtensionRegistry.DEFAULT;

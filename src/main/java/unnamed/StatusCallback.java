@@ -21,7 +21,7 @@ public abstract class StatusCallback {
     */
    public static Status fromRemoteException(RemoteException re) {
       StringBuilder statusMessage = new StringBuilder(re.getClass().getSimpleName()).append(": ").append(re.getLocalizedMessage());
-      return new Status(19, statusMessage.toString(), null, null);
+      return new Status(19, statusMessage.toString());
    }
 
    public abstract void onResult(Status status);

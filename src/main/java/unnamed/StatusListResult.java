@@ -23,7 +23,7 @@ public final class StatusListResult extends ParcelableBase implements Resultable
     @Override
     public final Status getStatus() {
         // Any non-null message, even an empty one, gives Status.e; only null gives Status.B.
-        return errorMessage != null ? Status.e : Status.B;
+        return errorMessage != null ? Status.RESULT_CANCELED : Status.RESULT_SUCCESS;
     }
 
     @Override
