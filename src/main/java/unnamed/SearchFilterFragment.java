@@ -292,7 +292,7 @@ public abstract class SearchFilterFragment extends BaseFragment3 {
             AutoCompleteTextView input;
             if (getActivity() != null
                     && (mainFragment = (SearchMainFragment) getActivity().getSupportFragmentManager().findFragmentByTag("fav_search_frag")) != null) {
-                input = mainFragment.searchInput;
+                input = mainFragment.searchEditText;
             } else {
                 input = null;
             }

@@ -296,7 +296,7 @@ public class SearchMainFragment extends BaseFragment3 {
 
         tabLayoutBinding.pager.setAdapter(pagerAdapter);
 
-        tabLayoutBinding.pager.f(new StepChangeListener(this));
+        tabLayoutBinding.pager.registerOnPageChangeCallback(new StepChangeListener(this));
 
         // Posted so the jump to initialTab runs after the pager has its adapter.
         if (initialTab != -1) {
@@ -693,7 +693,7 @@ public class SearchMainFragment extends BaseFragment3 {
                 // Toolbar appearance listener
                 AppBarLayout appBar = (AppBarLayout) componentCache.appBar;
                 if (appBar != null) {
-                    appBar.a(new AppBarChangeListener(componentCache, (byte) 0));
+                    appBar.addOnOffsetChangedListener(new AppBarChangeListener(componentCache, (byte) 0));
                 }
             }
         }
@@ -740,33 +740,35 @@ public class SearchMainFragment extends BaseFragment3 {
                         // 3.
                         int itemType = event.code != 2 ? 3 : 2;
                         FavoriteMainAdapter favoriteAdapter = favoriteFragment.adapter;
-                        String kind = favoriteFragment.favoriteData.kind;
+                        String kind = favoriteFragment.favoriteData.label;
                         ArrayList adapterItems = favoriteAdapter.items;
-                        FavoriteDatabase database = favoriteAdapter.database;
-                        int parentId = favoriteAdapter.parentId;
+                        CourseProgressStore database = favoriteAdapter.repository;
+                        int parentId = favoriteAdapter.categoryId;
                         int courseId = database.courseId;
                         if (!eventItems.isEmpty()) {
                             // New items take consecutive positions from the next free one. With
                             // next position 5 and three ids, they get 5, 6 and 7.
-                            int position = database.getNextPosition(parentId, kind);
+                            int position = database.findNextOrderID(parentId, kind);
                             ArrayList newItems = new ArrayList<>();
                             int size = eventItems.size();
                             for (int i = 0; i < size; i++) {
                                 int itemId = (Integer) eventItems.get(i);
-                                newItems.add(new FavoriteItem(parentId, itemId, itemType, position, 0));
+                                newItems.add(new ItemEntry(parentId, itemId, itemType, position, 0));
                                 position++;
                             }
                             // The insert comes first, then the parent type and count updates, so
                             // the notifier and the reload below see the stored rows.
-                            database.execute(new DatabaseTask(kind, courseId, newItems, (byte) 11));
-                            database.updateParentType(courseId, parentId, itemType, kind);
-                            database.updateCount(parentId, kind);
-                            new FavoriteNotifier((Context) database.context).notifyChanged(kind);
+                            for (Object entry : newItems) {
+                                ItemEntry e = (ItemEntry) entry;
+                                database.upsertRecord(kind, courseId, e.parentId, e.itemId, e.type, e.order, 0, 0, System.currentTimeMillis());
+                            }
+                            database.markParentsUnsynced(parentId, kind);
+                            new FavoritesSyncTask((Context) database.owner).startSync(kind);
                         }
                         // The adapter reloads from the database rather than appending, so its
                         // order follows the stored positions.
                         adapterItems.clear();
-                        adapterItems.addAll(database.getItems(favoriteAdapter.parentId, kind));
+                        adapterItems.addAll(database.loadCategories(favoriteAdapter.categoryId, kind));
                         favoriteAdapter.notifyDataSetChanged();
                         ActionDispatcher4 dispatcher = favoriteAdapter.callback;
                         if (dispatcher != null) {
