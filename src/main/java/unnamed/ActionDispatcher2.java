@@ -378,7 +378,7 @@ public final class ActionDispatcher2 implements Dismissable, ViewActionListener,
                 cancelFlowFragment.logEvent("purchase_start", "offer_type", "lifetime");
                 PurchaseManager2 purchaseManager2 = PurchaseManager2.getInstance(cancelFlowFragment.getContext());
                 purchaseManager2.setPurchaseListener(new MultiActionHandler2(cancelFlowFragment, (byte) 19));
-                purchaseManager2.launchInAppFlow(cancelFlowFragment.getActivity(), CancelFlowFragment.offerTracker);
+                purchaseManager2.startInAppPurchase(cancelFlowFragment.getActivity(), CancelFlowFragment.offerTracker);
             }
         }
     }

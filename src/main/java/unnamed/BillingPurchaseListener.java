@@ -79,24 +79,24 @@ public final class BillingPurchaseListener implements PurchasesUpdatedCallback, 
                 }
             }
         }
-        if (purchaseManager2.taskEmitters != null) {
+        if (purchaseManager2.callbacks != null) {
             // The pending listener is handed over only once: it is cleared on both managers after
             // the subscription query starts. The owner's holder is created first if missing, so
             // the clear can't hit null.
-            BillingPurchaseListener billingPurchaseListener = (BillingPurchaseListener) purchaseManager2.taskEmitters.listener;
+            BillingPurchaseListener billingPurchaseListener = (BillingPurchaseListener) purchaseManager2.callbacks.pendingQuery;
             if (billingPurchaseListener != null) {
                 PurchaseManager2 ownerManager = billingPurchaseListener.billingManager;
-                if (ownerManager.taskEmitters == null) {
-                    ownerManager.taskEmitters = new ScheduledCall((byte) 29);
+                if (ownerManager.callbacks == null) {
+                    ownerManager.callbacks = new ScheduledCall((byte) 29);
                 }
-                ownerManager.taskEmitters.listener = null;
+                ownerManager.callbacks.pendingQuery = null;
                 ownerManager.setSuccessListener(new ActionHolder4(billingPurchaseListener, (byte) 18));
                 ownerManager.querySubsWhenReady(billingPurchaseListener.kind, AppUtils.getSubscriptionProductIds());
-                purchaseManager2.taskEmitters.listener = null;
+                purchaseManager2.callbacks.pendingQuery = null;
             }
         }
         // Runs on every update, with or without purchases.
-        purchaseManager2.restorePurchaseState();
+        purchaseManager2.checkPurchaseStateSync();
         if (AppUtils.isSeparateMode((Context) purchaseManager2.contextRef.get())) {
             Context context = (Context) purchaseManager2.contextRef.get();
             ((Context) purchaseManager2.contextRef.get()).getResources().getString(R.string.BASE_64_ENCODED_PUBLIC_KEY);
@@ -124,7 +124,7 @@ public final class BillingPurchaseListener implements PurchasesUpdatedCallback, 
         // A non-zero response code or an empty list ends here with error 3, for example "Error
         // Code 7" when the code is 7.
         if (i != 0 || list.isEmpty()) {
-            purchaseManager2.dispatchResult(3, "Error Code " + result.responseCode);
+            purchaseManager2.notifyListeners(3, "Error Code " + result.responseCode);
             return;
         }
         int mappedCourseCode = AppUtils.getMappedCourseCode((Context) purchaseManager2.contextRef.get());
@@ -202,7 +202,7 @@ public final class BillingPurchaseListener implements PurchasesUpdatedCallback, 
                 if (lifetime50Off != null) {
                     lifetimeTier.fifthChild = lifetime50Off;
                 }
-                purchaseManager2.db.saveAllProducts(lifetimeTier);
+                purchaseManager2.subscriptionManager.saveAllProducts(lifetimeTier);
             }
             TreeNode oneTimeTier = purchaseManager2.oneTimeTier;
             if (oneTimeTier != null) {
@@ -227,7 +227,7 @@ public final class BillingPurchaseListener implements PurchasesUpdatedCallback, 
                 if (one70Off != null) {
                     oneTimeTier.seventhChild = one70Off;
                 }
-                purchaseManager2.db.saveAllProducts(oneTimeTier);
+                purchaseManager2.subscriptionManager.saveAllProducts(oneTimeTier);
             }
         } catch (JSONException e3) {
             e3.getMessage();
@@ -242,8 +242,8 @@ public final class BillingPurchaseListener implements PurchasesUpdatedCallback, 
             }
             // The default row is written only when the "up" preference is true and the current
             // course status has a non-zero state.
-            if (upEnabled && purchaseManager2.db.loadCurrentStatus(AppUtils.getCurrentCourseCode((Context) purchaseManager2.contextRef.get())).state != 0) {
-                ProductStateStore store = purchaseManager2.db;
+            if (upEnabled && purchaseManager2.subscriptionManager.loadCurrentStatus(AppUtils.getCurrentCourseCode((Context) purchaseManager2.contextRef.get())).state != 0) {
+                SubscriptionManager store = purchaseManager2.subscriptionManager;
                 Integer one = 1;
                 Integer zero = 0;
                 Reference storeContextRef = store.contextRef;
@@ -263,16 +263,16 @@ public final class BillingPurchaseListener implements PurchasesUpdatedCallback, 
                     values.put("autoResume", zero);
                     values.put("state", one);
                     values.put("uploaded", zero);
-                    String table = ProductStateStore.TABLE_NAME;
+                    String table = SubscriptionManager.userDataTable;
                     args[0] = String.valueOf(courseId);
                     args[1] = String.valueOf(0);
                     args[2] = String.valueOf(0);
                     if (database.update(table, values, "courseId=? and productId='?' and access=?", args) == 0) {
-                        database.insert(ProductStateStore.TABLE_NAME, values);
+                        database.insert(SubscriptionManager.userDataTable, values);
                     }
                 }
                 // The course status is reloaded after the write.
-                purchaseManager2.db.loadStatus(AppUtils.getCurrentCourseCode((Context) purchaseManager2.contextRef.get()));
+                purchaseManager2.subscriptionManager.loadStatus(AppUtils.getCurrentCourseCode((Context) purchaseManager2.contextRef.get()));
             }
         }
         // Without a billing client no query runs. Otherwise the in-app purchase results go to a

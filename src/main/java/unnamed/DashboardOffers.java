@@ -842,11 +842,11 @@ public final class DashboardOffers {
                     GamePackage group = offerProduct.purchaseGroup;
                     if (group != null) {
 
-                        pm2.launchInAppFlow(activity, group);
+                        pm2.startInAppPurchase(activity, group);
                     } else {
                         PurchaseInfo2 plan = offerProduct.purchasePlan;
                         if (plan != null) {
-                            pm2.checkEligibilityAndLaunch(activity, plan);
+                            pm2.startSubscriptionPurchase(activity, plan);
                         } else {
                             // Neither a group nor a plan is available, so the delayed loading view
                             // is dismissed and taps are re-enabled.

@@ -66,7 +66,7 @@ public final class PromoDialog extends BaseDialog
 		else
 			id = "com.fel.all.subscription";
 
-		store.loadProduct(id);
+		store.querySubscription(id);
 	}
 
 

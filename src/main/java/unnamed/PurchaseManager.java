@@ -31,7 +31,7 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-public final class PurchaseManager implements ResourceFactory, TreeNode2, KeyframeSource, ResponseConverter, ComponentFilter, HandlerFactory, ViewActionHandler, PayloadMapper, ContainerFactory, PriorityResolver, SuccessContinuation, JsonValueParser, LifecycleCallback, FlagSupplier {
+public final class PurchaseManager implements ResourceFactory, TreeNode2, KeyframeSource, ResponseConverter, ComponentFilter, HandlerFactory, PayloadMapper, ContainerFactory, PriorityResolver, SuccessContinuation, JsonValueParser, LifecycleCallback, FlagSupplier {
 
     public static final PurchaseManager ZERO = new PurchaseManager((byte) 0);
     public static final PurchaseManager ONE = new PurchaseManager((byte) 1);
@@ -461,7 +461,7 @@ public final class PurchaseManager implements ResourceFactory, TreeNode2, Keyfra
 
         PurchaseManager2 purchaseUtil = PurchaseManager2.getInstance(ctx);
         purchaseUtil.setPurchaseListener(new SqliteSchemaHelper(this, ctx, callback));
-        purchaseUtil.launchInAppFlow((Activity) ctx, purchase);
+        purchaseUtil.startInAppPurchase((Activity) ctx, purchase);
     }
 
     public final void sendInGamePurchase(Context ctx, int type, int count, int price, PermissionCallback callback) {

@@ -43,6 +43,8 @@ public final class PurchaseManager2 {
     public boolean purchaseInProgress = false;
     public SubscriptionManager subscriptionManager;
     public InAppBillingHelper helper;
+    // The billing client of the single-course build, replaced on every purchases update.
+    public Constants separateModeClient;
     public volatile ArrayList<String> gCSkus = new ArrayList<>();
 
 

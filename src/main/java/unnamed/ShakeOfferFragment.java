@@ -313,7 +313,7 @@ public class ShakeOfferFragment extends AppFragment
         purchasing = true;
 
         PurchaseManager2 manager = PurchaseManager2.getInstance(getContext());
-        manager.setListener(new ActionDispatcher2(this, (byte) 9));
+        manager.setPurchaseListener(new ActionDispatcher2(this, (byte) 9));
 
         // Lifetime products are one-time purchases made from productDetails. Everything else goes
         // through the subscription offer.

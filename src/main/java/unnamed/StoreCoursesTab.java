@@ -135,13 +135,13 @@ public class StoreCoursesTab extends BaseFragment3 {
                 Context context = getContext();
                 OfferHandler offerHandler = new OfferHandler(context);
                 if (!AppUtils.isSeparateMode(context)) {
-                    offerHandler.isPromoActive();
-                    offerHandler.isDeepLinkAllOffer();
-                    offerHandler.hasAllSubscriptionDeepLink();
-                    offerHandler.isTrialOffer();
-                    if (!offerHandler.isPromoActive() && !offerHandler.isDeepLinkAllOffer()
-                            && !offerHandler.hasAllSubscriptionDeepLink() && !offerHandler.isTrialOffer()
-                            && !offerHandler.isHotOffer()) {
+                    offerHandler.hasPremiumLifetimeOffer();
+                    offerHandler.isDeepLinkDiscountOfferActive();
+                    offerHandler.isAllAccessDiscountDeepLink();
+                    offerHandler.isTrialOfferActive();
+                    if (!offerHandler.hasPremiumLifetimeOffer() && !offerHandler.isDeepLinkDiscountOfferActive()
+                            && !offerHandler.isAllAccessDiscountDeepLink() && !offerHandler.isTrialOfferActive()
+                            && !offerHandler.isHotOfferActive()) {
                         state = 1;
                     }
                 } else {
@@ -768,7 +768,7 @@ public class StoreCoursesTab extends BaseFragment3 {
             if (isActiveGuestPass)
                 items.add(new ResourceRequest());
 
-            boolean isPromoActive = offerHandler.isPromoActive();
+            boolean isPromoActive = offerHandler.hasPremiumLifetimeOffer();
             items.add(new ResourceRequest(lifetimeStatus, false, false, isPromoActive));
 
             // The family plan, added first, is the preselected item.
@@ -814,7 +814,7 @@ public class StoreCoursesTab extends BaseFragment3 {
                     if (isActiveGuestPass)
                         items.add(new ResourceRequest());
 
-                    boolean isPromoActive = offerHandler.isPromoActive();
+                    boolean isPromoActive = offerHandler.hasPremiumLifetimeOffer();
                     // For an annual family plan the lifetime item is preselected. In the
                     // non-family branch below, the family plan is preselected instead.
                     items.add(selectedItem = (new ResourceRequest(lifetimeStatus, false, true, isPromoActive)));
@@ -841,7 +841,7 @@ public class StoreCoursesTab extends BaseFragment3 {
 
                     items.add(selectedItem = (new ResourceRequest(q, title, general, false, true, false)));
 
-                    boolean isPromoActive = offerHandler.isPromoActive();
+                    boolean isPromoActive = offerHandler.hasPremiumLifetimeOffer();
                     items.add(new ResourceRequest(lifetimeStatus, false, false, isPromoActive));
                 }
             } else {
@@ -857,7 +857,7 @@ public class StoreCoursesTab extends BaseFragment3 {
             // expired or default state.
             if (slot == 4 || coursePack.languageId != 0) {
                 if (subscriptionPackage.getAnnual().isAvailable()) {
-                    boolean isHot = offerHandler.isPromoActive() && lifetimeStatus.attributes.getPromoPlan().isAvailable();
+                    boolean isHot = offerHandler.hasPremiumLifetimeOffer() && lifetimeStatus.attributes.getPromoPlan().isAvailable();
 
                     boolean gotAllOffer = false;
                     // isHot puts the all-languages promo first and skips the switch below.
@@ -869,12 +869,12 @@ public class StoreCoursesTab extends BaseFragment3 {
                     }
                     boolean hasHotOffer = false;
                     if (!isHot) {
-                        int offerType = offerHandler.getOfferType();
-                        String deepSku = AppPreferences.getDeepLinkSku((Context) offerHandler.context);
+                        int offerType = offerHandler.getActiveOfferType();
+                        String deepSku = AppPreferences.getDeepLinkSku((Context) offerHandler.value);
 
                         switch (offerType) {
                             case 2: {
-                                if (deepSku == null || offerHandler.hasOneSubscription())
+                                if (deepSku == null || offerHandler.isOneSubscriptionOffer())
                                     break;
 
                                 PricePlan hotPlan = ((SubscriptionManager) storeManagerRef.get()).getSubscriptionPlan(deepSku, false);
@@ -902,7 +902,7 @@ public class StoreCoursesTab extends BaseFragment3 {
                             case 3:
                             case 6: {
                                 PricePlan bestSeller = subscriptionPackage.getAnnualTrial7();
-                                if (bestSeller.isTrialAvailable() && !offerHandler.hasOneSubscription()) {
+                                if (bestSeller.isTrialAvailable() && !offerHandler.isOneSubscriptionOffer()) {
                                     String subtitle = getResources().getString(R.string.store_courses_bestseller_trial_desc, "7", bestSeller.formattedPrice);
                                     String title = getResources().getString(R.string.store_courses_bestseller_trial);
                                     String hotOffer = getResources().getString(R.string.store_courses_hot_title);
@@ -913,8 +913,8 @@ public class StoreCoursesTab extends BaseFragment3 {
                                 break;
                             }
                             case 4: {
-                                String promoSku = offerHandler.getPromoSku();
-                                if (promoSku == null || offerHandler.hasOneSubscription())
+                                String promoSku = offerHandler.getOfferSku();
+                                if (promoSku == null || offerHandler.isOneSubscriptionOffer())
                                     break;
 
                                 PricePlan hotPlan = ((SubscriptionManager) storeManagerRef.get()).getSubscriptionPlan(promoSku, false);

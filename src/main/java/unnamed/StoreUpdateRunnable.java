@@ -104,7 +104,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                             items.add(new ResourceRequest());
                                         }
 
-                                        boolean promoEligible = offerHandler.isPromoEligible();
+                                        boolean promoEligible = offerHandler.isOfferEligible();
                                         storeFragment.selectedItem = new ResourceRequest(lifetimeGroup, false, true, promoEligible);
                                         items.add(storeFragment.selectedItem);
                                     } else {
@@ -123,7 +123,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                         storeFragment.selectedItem = new ResourceRequest(familyOnlyOffer, title, desc, false, true, false);
                                         items.add(storeFragment.selectedItem);
 
-                                        boolean promoEligible = offerHandler.isPromoEligible();
+                                        boolean promoEligible = offerHandler.isOfferEligible();
                                         items.add(new ResourceRequest(lifetimeGroup, false, false, promoEligible));
                                     }
                                 } else {
@@ -158,7 +158,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                     // Lifetime leads the list, preselected, only when the handler
                                     // allows a promo and the lifetime plan is available. The same
                                     // flag skips every offer-type row below.
-                                    boolean isPromoEligible = offerHandler.isPromoEligible() &&
+                                    boolean isPromoEligible = offerHandler.isOfferEligible() &&
                                             lifetimeGroup.attributes.getOneTime().isAvailable();
                                     boolean isLifetimeOnTop = false;
                                     if (isPromoEligible) {
@@ -168,7 +168,7 @@ public final class StoreUpdateRunnable implements Runnable {
 
                                     boolean discountAdded = false;
                                     if (!isPromoEligible) {
-                                        int offerType = offerHandler.getOfferType();
+                                        int offerType = offerHandler.getActiveOfferType();
                                         // Starts empty here: no rows are added before this point
                                         // on this path.
                                         AppPreferences.getDeepLinkSku((Context) offerHandler.value);
@@ -177,7 +177,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                         // case add nothing.
                                         switch (offerType) {
                                             case 2: {
-                                                if (AppPreferences.getDeepLinkSku((Context) offerHandler.value) != null && offerHandler.hasOneSubscription()) {
+                                                if (AppPreferences.getDeepLinkSku((Context) offerHandler.value) != null && offerHandler.isOneSubscriptionOffer()) {
                                                     PurchaseInfo2 offer = storeFragment.storeManagerRef.get().getSubscriptionPlan(AppPreferences.getDeepLinkSku((Context) offerHandler.value), true);
                                                     if (offer != null && offer.isAvailable()) {
                                                         String title = storeFragment.getResources().getString(R.string.store_courses_hot_discount,
@@ -191,9 +191,9 @@ public final class StoreUpdateRunnable implements Runnable {
                                             }
                                             case 3:
                                             case 6: {
-                                                if (AppPreferences.getDeepLinkSku((Context) offerHandler.value) != null && offerHandler.hasOneSubscription()) {
+                                                if (AppPreferences.getDeepLinkSku((Context) offerHandler.value) != null && offerHandler.isOneSubscriptionOffer()) {
                                                     PurchaseInfo2 offer = storeFragment.storeManagerRef.get().getSubscriptionPlan(AppPreferences.getDeepLinkSku((Context) offerHandler.value), true);
-                                                    if (offer.hasTrial() && offerHandler.hasOneSubscription()) {
+                                                    if (offer.hasTrial() && offerHandler.isOneSubscriptionOffer()) {
                                                         String subtitle = storeFragment.getResources().getString(R.string.store_courses_bestseller_trial_desc,
                                                                 AppUtils.formatNumber(offer.getTrialDays(), true), offer.price);
                                                         String title = storeFragment.getContext().getResources().getString(R.string.store_courses_bestseller_trial);
@@ -205,8 +205,8 @@ public final class StoreUpdateRunnable implements Runnable {
                                                 break;
                                             }
                                             case 4: {
-                                                if (offerHandler.getPromoSku() != null && offerHandler.hasOneSubscription()) {
-                                                    PurchaseInfo2 offer = storeFragment.storeManagerRef.get().getSubscriptionPlan(offerHandler.getPromoSku(), true);
+                                                if (offerHandler.getOfferSku() != null && offerHandler.isOneSubscriptionOffer()) {
+                                                    PurchaseInfo2 offer = storeFragment.storeManagerRef.get().getSubscriptionPlan(offerHandler.getOfferSku(), true);
                                                     if (offer != null && offer.isAvailable()) {
                                                         String title = storeFragment.getResources().getString(R.string.store_courses_hot_discount,
                                                                 storeFragment.formatDiscount(offer, subPurchase, offerType) + "%");
@@ -309,7 +309,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                             if (items.get(0).context.isActive() || items.get(0).context.getPeriod() != 6) {
                                                 // Offer type 8 already listed the discounted family
                                                 // plan, so the family row is not repeated.
-                                                if (offerHandler.getOfferType() != 8) {
+                                                if (offerHandler.getActiveOfferType() != 8) {
                                                     PricePlan familyMonth = familyPurchase2.getYearly();
                                                     String title = storeFragment.getResources().getString(R.string.store_courses_family_title);
                                                     String desc = storeFragment.getResources().getString(R.string.store_courses_family_description,
@@ -326,7 +326,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                                 PricePlan yearPurchase = subPurchase.getYearly();
                                                 items.add(new ResourceRequest(yearPurchase, false));
 
-                                                if (offerHandler.getOfferType() != 8) {
+                                                if (offerHandler.getActiveOfferType() != 8) {
                                                     PricePlan familyMonth = familyPurchase2.getYearly();
                                                     String title = storeFragment.getResources().getString(R.string.store_courses_family_title);
                                                     String desc = storeFragment.getResources().getString(R.string.store_courses_family_description,

@@ -88,7 +88,7 @@ public final class TrialPurchaseClickListener implements View.OnClickListener {
         } else {
             PurchaseManager2 pm = PurchaseManager2.getInstance(activity);
             pm.setPurchaseListener(new TaggedDelegate5(activity, (byte) 29));
-            pm.checkEligibilityAndLaunch(activity, subscription);
+            pm.startSubscriptionPurchase(activity, subscription);
         }
     }
 }
