@@ -219,7 +219,7 @@ public class AlphabetUpperLowerFragment extends AbcGameFragment {
 
             //move the pager to the next letter
             if (viewPager.getAdapter() != null && index < viewPager.getAdapter().getItemCount()) {
-                viewPager.p0(index);
+                viewPager.smoothScrollToPosition(index);
             }
         } else {
             // A wrong answer leaves index unchanged, so the same letter must be sorted again.

@@ -92,7 +92,7 @@ public class AlphabetVowelConsonantFragment extends AbcGameFragment {
 
          // After the last item the index exceeds the pager range, so no scroll is attempted.
          if (this.viewPager.getAdapter() != null && this.index < this.viewPager.getAdapter().getItemCount()) {
-            this.viewPager.p0(this.index);
+            this.viewPager.smoothScrollToPosition(this.index);
          }
       }
 

@@ -36,8 +36,8 @@ public final class AnimatorDispatcher implements Animator.AnimatorListener {
                     ViewPager2 pager = ((AbcVocabularyFragment) this.target).pager;
                     // The pager call runs only while the pager exists, its e() check passes, and
                     // the fragment is added and not being removed.
-                    if (pager != null && pager.e() && !((AbcVocabularyFragment) this.target).isRemoving() && ((AbcVocabularyFragment) this.target).isAdded()) {
-                        ((AbcVocabularyFragment) this.target).pager.b();
+                    if (pager != null && pager.isFakeDragging() && !((AbcVocabularyFragment) this.target).isRemoving() && ((AbcVocabularyFragment) this.target).isAdded()) {
+                        ((AbcVocabularyFragment) this.target).pager.endFakeDrag();
                     }
                 } catch (NullPointerException e) {
                 }
@@ -50,8 +50,8 @@ public final class AnimatorDispatcher implements Animator.AnimatorListener {
             case 3:
                 try {
                     ViewPager2 pager = ((RulesVocabularyFragment) this.target).pager;
-                    if (pager != null && pager.e() && !((RulesVocabularyFragment) this.target).isRemoving() && ((RulesVocabularyFragment) this.target).isAdded()) {
-                        ((RulesVocabularyFragment) this.target).pager.b();
+                    if (pager != null && pager.isFakeDragging() && !((RulesVocabularyFragment) this.target).isRemoving() && ((RulesVocabularyFragment) this.target).isAdded()) {
+                        ((RulesVocabularyFragment) this.target).pager.endFakeDrag();
                     }
                 } catch (NullPointerException e) {
                 }
@@ -68,8 +68,8 @@ public final class AnimatorDispatcher implements Animator.AnimatorListener {
             case 0:
                 try {
                     ViewPager2 pager = ((AbcVocabularyFragment) this.target).pager;
-                    if (pager != null && pager.e() && !((AbcVocabularyFragment) this.target).isRemoving() && ((AbcVocabularyFragment) this.target).isAdded()) {
-                        ((AbcVocabularyFragment) this.target).pager.b();
+                    if (pager != null && pager.isFakeDragging() && !((AbcVocabularyFragment) this.target).isRemoving() && ((AbcVocabularyFragment) this.target).isAdded()) {
+                        ((AbcVocabularyFragment) this.target).pager.endFakeDrag();
                     }
                 } catch (NullPointerException e) {
                 }
@@ -129,8 +129,8 @@ public final class AnimatorDispatcher implements Animator.AnimatorListener {
             case 3:
                 try {
                     ViewPager2 pager = ((RulesVocabularyFragment) this.target).pager;
-                    if (pager != null && pager.e() && !((RulesVocabularyFragment) this.target).isRemoving() && ((RulesVocabularyFragment) this.target).isAdded()) {
-                        ((RulesVocabularyFragment) this.target).pager.b();
+                    if (pager != null && pager.isFakeDragging() && !((RulesVocabularyFragment) this.target).isRemoving() && ((RulesVocabularyFragment) this.target).isAdded()) {
+                        ((RulesVocabularyFragment) this.target).pager.endFakeDrag();
                     }
                 } catch (NullPointerException e) {
                 }
@@ -154,13 +154,13 @@ public final class AnimatorDispatcher implements Animator.AnimatorListener {
                 // but a() is skipped.
                 try {
                     ViewPager2 pager = ((AbcVocabularyFragment) this.target).pager;
-                    if (pager != null && pager.e() && !((AbcVocabularyFragment) this.target).isRemoving() && ((AbcVocabularyFragment) this.target).isAdded()) {
-                        ((AbcVocabularyFragment) this.target).pager.b();
+                    if (pager != null && pager.isFakeDragging() && !((AbcVocabularyFragment) this.target).isRemoving() && ((AbcVocabularyFragment) this.target).isAdded()) {
+                        ((AbcVocabularyFragment) this.target).pager.endFakeDrag();
                     }
                     ((AbcVocabularyFragment) this.target).unusedCounter = 0;
                     ViewPager2 currentPager = ((AbcVocabularyFragment) this.target).pager;
                     if (currentPager != null) {
-                        currentPager.a();
+                        currentPager.requestTransform();
                         return;
                     }
                     return;
@@ -174,13 +174,13 @@ public final class AnimatorDispatcher implements Animator.AnimatorListener {
             case 3:
                 try {
                     ViewPager2 pager = ((RulesVocabularyFragment) this.target).pager;
-                    if (pager != null && pager.e() && !((RulesVocabularyFragment) this.target).isRemoving() && ((RulesVocabularyFragment) this.target).isAdded()) {
-                        ((RulesVocabularyFragment) this.target).pager.b();
+                    if (pager != null && pager.isFakeDragging() && !((RulesVocabularyFragment) this.target).isRemoving() && ((RulesVocabularyFragment) this.target).isAdded()) {
+                        ((RulesVocabularyFragment) this.target).pager.endFakeDrag();
                     }
                     ((RulesVocabularyFragment) this.target).pendingIndex = 0;
                     ViewPager2 currentPager = ((RulesVocabularyFragment) this.target).pager;
                     if (currentPager != null) {
-                        currentPager.a();
+                        currentPager.requestTransform();
                         return;
                     }
                     return;

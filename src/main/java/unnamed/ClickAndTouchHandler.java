@@ -113,8 +113,8 @@ public final class ClickAndTouchHandler implements Dismissable, ItemCallback, Cl
                 MutationCache mutationCache = (MutationCache) this.target;
                 int nextItem = pager.getCurrentItem() + 1;
                 ViewPager2 viewPager2 = (ViewPager2) mutationCache.viewPager;
-                if (viewPager2.E0) {
-                    viewPager2.i(nextItem, true);
+                if (viewPager2.isUserInputEnabled()) {
+                    viewPager2.setCurrentItem(nextItem, true);
                 }
                 return true;
         }

@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * expects, so an instance must only be registered for callbacks matching its target, or a
  * ClassCastException follows. type selects the branch in onViewClick.
  */
-public class GenericDispatcher implements OnOptionClickListener, ActionListener, Dismissable, ValueObserver, MenuCallback, ClickListener3, PurchaseListener, ResultListener, OfferAdapter, StateListener, ValueListener, TextCallback, ActionCallback {
+public class GenericDispatcher implements OnOptionClickListener, Dismissable, ValueObserver, MenuCallback, ClickListener3, PurchaseListener, ResultListener, OfferAdapter, StateListener, ValueListener, TextCallback, ActionCallback {
     public Object target;
     public final byte type;
 
@@ -267,7 +267,7 @@ public class GenericDispatcher implements OnOptionClickListener, ActionListener,
                             for (int i11 = 0; i11 < abcWriteFirstLetterFragment.adapterLetters.size(); i11++) {
                                 if (((AdapterLetter) abcWriteFirstLetterFragment.adapterLetters.get(i11)).id == ((CharPair) abcWriteFirstLetterFragment.tableLetters.get(i10)).id) {
                                     RecyclerView recyclerView = abcWriteFirstLetterFragment.gridList;
-                                    abcWriteFirstLetterFragment.placeLetter((LinearLayout) recyclerView.O(recyclerView.getChildAt(i11)).itemView.findViewWithTag(Integer.valueOf(i11)), i11, 2);
+                                    abcWriteFirstLetterFragment.placeLetter((LinearLayout) recyclerView.getChildViewHolder(recyclerView.getChildAt(i11)).itemView.findViewWithTag(Integer.valueOf(i11)), i11, 2);
                                 }
                             }
                         }

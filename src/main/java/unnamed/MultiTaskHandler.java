@@ -40,7 +40,7 @@ import java.util.Scanner;
  * One class serves many callback interfaces. Kind picks the behavior and fixes the type payload
  * must have, so a payload of the wrong type fails with ClassCastException at the cast.
  */
-public final class MultiTaskHandler implements Dismissable, ActionArgumentType, ActionListener, EventCallback, ResultHandler, TaskSource, ValueProvider, Continuation, ActionHandler {
+public final class MultiTaskHandler implements Dismissable, ActionArgumentType, EventCallback, ResultHandler, TaskSource, ValueProvider, Continuation {
     public final byte kind;
     public Object payload;
 
@@ -204,8 +204,8 @@ public final class MultiTaskHandler implements Dismissable, ActionArgumentType, 
         MutationCache mutationCache = (MutationCache) this.payload;
         int currentItem = viewPager2.getCurrentItem() - 1;
         ViewPager2 viewPager22 = (ViewPager2) mutationCache.e;
-        if (viewPager22.E0) {
-            viewPager22.i(currentItem, true);
+        if (viewPager22.isUserInputEnabled()) {
+            viewPager22.setCurrentItem(currentItem, true);
         }
         return true;
     }

@@ -200,7 +200,7 @@ public class RulesListenFindFragment extends RulesGameFragment {
             for (int i = 0; i < gameWords.size(); i++) {
                 if (currentIndex < soundWordIds.size() && ((WordItem) gameWords.get(i)).id == ((IntPair) soundWordIds.get(currentIndex)).first) {
                     if (i < recyclerView.getChildCount()) {
-                        RecyclerView.ViewHolder result = recyclerView.O(recyclerView.getChildAt(i));
+                        RecyclerView.ViewHolder result = recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
                         if (result != null) {
                             setFocusState(result.itemView, true);
                             return;

@@ -387,7 +387,7 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
                 if (mainCoursesFragment != null) {
                     RecyclerView recyclerView = mainCoursesFragment.recyclerView;
                     if (recyclerView != null) {
-                        recyclerView.p0(0);
+                        recyclerView.smoothScrollToPosition(0);
                     }
 
                     CourseManager courseManager2 = new CourseManager(mainCoursesFragment.getActivity());
