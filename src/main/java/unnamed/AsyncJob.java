@@ -6,7 +6,7 @@ import java.util.concurrent.CancellationException;
  * A running job that can be started, cancelled, joined and observed, and that tracks attached
  * child tasks.
  */
-public interface AsyncJob extends ContextElement {
+public interface AsyncJob extends TaskContextElement {
     ChildAttachment attachChild(ChildTask child);
 
     void cancel(CancellationException cancellationException);

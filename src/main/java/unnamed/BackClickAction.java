@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
  * One class backs several callback interfaces. Each method casts delegate to the type its caller
  * supplied, and onClick uses type to pick the cast.
  */
-public final class BackClickAction implements Dismissable, ServiceCall, ViewClickHandler, ResultCallback8, ActivityResultListener, StateObserver {
+public final class BackClickAction implements Dismissable, ServiceCall, ResultCallback8, ActivityResultListener, StateObserver {
     public final byte type;
     public Object delegate;
 

@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * other call throws ClassCastException.
  */
 public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, BatteryListListener,
-        ItemActionListener, ProgressListener, ViewClickHandler, FinishListener, EventCallback, UpdateListener,
+        ItemActionListener, ProgressListener, FinishListener, EventCallback, UpdateListener,
         IntentResultCallback, TokenCallback {
 
     public final Object wrapped;

@@ -60,7 +60,7 @@ import javax.crypto.KeyAgreement;
  * Each instance has one role, picked by kind. The delegate holds the object that role casts to, so
  * a callback must only be used on an instance built with the matching delegate type.
  */
-public final class ChallengeWords implements CursorProvider, KeyDeriver2, Dismissable, TextCallback, SuccessListener, ListUpdateListener, WindowInsetsListener, ResultCallback19, ErrorListener, ChallengeCallback {
+public final class ChallengeWords implements CursorProvider, KeyDeriver2, Dismissable, TextCallback, SuccessListener, ListUpdateListener, WindowInsetsListener, ResultCallback19, ErrorListener {
     public static final String[] imageProjection;
     public static final byte[] privateKeyPrefix;
     public static final byte[] publicKeyPrefix;

@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * target to the type it expects without checking, so calling a method meant for another kind
  * throws ClassCastException.
  */
-public final class DismissListener implements OnOptionClickListener, Dismissable, PlaybackListener, ActionListener, TaskSource, ClickListener3, ItemListener, OfferController, Cancellable, WindowInsetsListener, TaskCallback2, ImageByteReader, StateListener, PurchaseListener {
+public final class DismissListener implements OnOptionClickListener, Dismissable, PlaybackListener, TaskSource, ClickListener3, ItemListener, OfferController, Cancellable, WindowInsetsListener, TaskCallback2, ImageByteReader, StateListener, PurchaseListener {
 
     public final byte kind;
     public Object target;

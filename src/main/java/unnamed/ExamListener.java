@@ -41,7 +41,7 @@ import org.json.JSONObject;
  * its role expects, so calling a method on an instance built for another role fails with
  * ClassCastException.
  */
-public class ExamListener implements ActionListener, Dismissable, SuccessListener, Appender, MenuCloseListener, ResultListener, FlowListener, SettingsListener {
+public class ExamListener implements Dismissable, SuccessListener, Appender, MenuCloseListener, ResultListener, FlowListener, SettingsListener {
     public Object value;
     public boolean flag;
     public static ExamListener current;

@@ -18,7 +18,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import java.nio.file.attribute.FileAttribute;
 import java.util.HashMap;
 
-public final class MultiCallbackHolder implements Dismissable, ListenerTarget, PrimaryDismissAction, TaskSource, Nullable, FileAttributeSupplier, ResultHandler, SettingsCallback, ActionHandler {
+public final class MultiCallbackHolder implements Dismissable, ListenerTarget, PrimaryDismissAction, TaskSource, Nullable, FileAttributeSupplier, ResultHandler, SettingsCallback {
     public final byte kind;
     public Object target;
 

@@ -19,7 +19,7 @@ import okhttp3.Headers;
  * Three untyped slots whose meaning depends on the method called. Each method casts them to its
  * own types, so a holder built for one use fails with ClassCastException in another.
  */
-public final class MultiHolder implements ComponentFactory, ResponseListener, Validatable {
+public final class MultiHolder implements ResponseListener, Validatable {
     public Object first;
     public Object second;
     public Object third;

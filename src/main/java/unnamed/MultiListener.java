@@ -27,7 +27,7 @@ import java.util.Objects;
  * it, and target holds the object acted on. Its runtime type must match the callback or kind in
  * use, or the cast throws ClassCastException.
  */
-public final class MultiListener implements ClickAction, StreamProvider, Dismissable, ClickListener3, TaskSource, SuccessListener, PermissionResultCallback, PairConsumer, Nullable, ItemRangeListener, ErrorListener {
+public final class MultiListener implements StreamProvider, Dismissable, ClickListener3, TaskSource, SuccessListener, PermissionResultCallback, PairConsumer, Nullable, ItemRangeListener, ErrorListener {
     public final byte kind;
     public Object target;
 

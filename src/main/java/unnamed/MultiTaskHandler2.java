@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * A single class serving many callback interfaces. kind picks the branch in the methods that
  * switch, and target's type depends on kind.
  */
-public final class MultiTaskHandler2 implements OnOptionClickListener, SplitStrategy, BiCallback, StatusCallback, TokenListener, Continuation, ResponseHandler, ValueObserver {
+public final class MultiTaskHandler2 implements OnOptionClickListener, SplitStrategy, BiCallback, TokenListener, Continuation, ResponseHandler, ValueObserver {
     public final byte kind;
     public final Object target;
 

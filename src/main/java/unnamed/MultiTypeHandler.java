@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * Each instance is tagged by type, and the interface methods cast target to the class that tag
  * expects. Calling a method under a different tag fails with a ClassCastException.
  */
-public final class MultiTypeHandler implements OnOptionClickListener, Dismissable, TextCallback, ClickHandler, ClickListener3, MenuListener, CallbackTarget, BundleEventListener, ResultCallback12, OfferController, TypeConverter, ConsentCallback, SuccessContinuation, ActionListener {
+public final class MultiTypeHandler implements OnOptionClickListener, Dismissable, TextCallback, ClickHandler, ClickListener3, MenuListener, CallbackTarget, BundleEventListener, ResultCallback12, OfferController, TypeConverter, ConsentCallback, SuccessContinuation {
     public final byte type;
     public Object target;
     public static final AppRatingHelper DEFAULT = new AppRatingHelper((byte) 21);

@@ -57,7 +57,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * stored by the constructor that set that kind, so a method called on a holder of another kind
  * fails with ClassCastException.
  */
-public final class MultiTypeHolder4 implements ListenerRegistry, ViewClickHandler, ClickListener3, Dismissable, SegmentIndex, AuthResultCallback {
+public final class MultiTypeHolder4 implements ClickListener3, Dismissable, SegmentIndex, AuthResultCallback {
     // Selects which role this holder plays; each method dispatches on it.
     public byte kind;
     /**

@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * type selects which behaviour the shared callback methods perform. The meaning of primary and
  * secondary depends on which constructor set them.
  */
-public final class SqliteSchemaHelper implements Dismissable, PurchaseListener, StreamReadCallback, ValueUpdateCallback, ResultCallback6, Refreshable, ResultCallback2, DataLoadedListener, ViewActionListener {
+public final class SqliteSchemaHelper implements Dismissable, PurchaseListener, StreamReadCallback, ValueUpdateCallback, ResultCallback6, Refreshable, DataLoadedListener, ViewActionListener {
     // Selects which of the combined behaviours this instance serves.
     public final byte type;
     public Object primary;

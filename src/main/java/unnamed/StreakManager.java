@@ -59,7 +59,7 @@ import org.json.JSONObject;
  * small interfaces, and type picks the behaviour in handleClick, toString and getFlagValue.
  */
 public final class StreakManager implements
-        LoaderFactory, ViewClickHandler, Marshaller, ChipLayouter, ByteCodec, SyncSource, DelayedRunner,
+        LoaderFactory, Marshaller, ChipLayouter, ByteCodec, SyncSource, DelayedRunner,
         ResultFunction, Dismissable, FlagSupplier, StackTraceFilter,
         RecordSourceProvider, ValueProvider, ProviderFactory7, DigestFactory, KeysetParser, KeyDeriver, ContextKey {
 

@@ -36,7 +36,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * the types that branch expects, so a kind paired with the wrong values fails with a
  * ClassCastException.
  */
-public final class TaggedCallback implements CompletionCallback, Provider, DeferredConsumer, SuccessContinuation, Continuation, ListenerEvent, IterationCallback, ResultListener, ClickListener, FetchCallback, BackgroundTask, FrameFormatListener, FirebaseInAppMessagingDisplay, Dismissable, ValueMapper {
+public final class TaggedCallback implements CompletionCallback, Provider, DeferredConsumer, SuccessContinuation, Continuation, ListenerEvent, IterationCallback, ResultListener, ClickListener, FetchCallback, FrameFormatListener, FirebaseInAppMessagingDisplay, Dismissable, ValueMapper {
     public final byte kind;
     public final Object first;
     public final Object second;

@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * branch; target is cast to the type that branch expects, so a mismatched target throws
  * ClassCastException.
  */
-public final class TaggedDelegate4 implements ResultFunction, StateListener, ValueObserver, ValueMapper, ScaleChangeListener, ScrollListener, IndexSelectionListener, ResultDispatcher, Dismissable, DragListener, MediaListener, Refreshable, ImageCallback, FileConsumer, SuccessContinuation, ValueSupplier, TextCallback, CompletionCallback, ProviderReadyListener {
+public final class TaggedDelegate4 implements ResultFunction, StateListener, ValueObserver, ValueMapper, ScaleChangeListener, ScrollListener, IndexSelectionListener, Dismissable, DragListener, MediaListener, Refreshable, ImageCallback, FileConsumer, SuccessContinuation, ValueSupplier, TextCallback, CompletionCallback, ProviderReadyListener {
     public final byte kind;
     public final Object target;
 

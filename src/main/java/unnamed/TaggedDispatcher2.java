@@ -37,7 +37,7 @@ import org.json.JSONObject;
 
 import zendesk.core.Zendesk;
 
-public final class TaggedDispatcher2 implements Dismissable, ViewClickHandler, ClickListener3,
+public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
         ElementHandler, RemoteTaskCall, ActivityResultHandler, EglContextFactory, IntCallback2, Nullable, TaskSource, UuidProvider {
     public final byte kind;
     public Object target;

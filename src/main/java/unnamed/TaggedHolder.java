@@ -48,7 +48,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class TaggedHolder implements ObjectCollection, SingleResultObserver, StackTraceFilter, Callback, ChangeListener, ClickHandler, Continuation, DataHandler, Refreshable, Observer2, Tracker {
+public final class TaggedHolder implements ObjectCollection, SingleResultObserver, StackTraceFilter, Callback, ChangeListener, ClickHandler, Continuation, DataHandler, Refreshable, Observer2 {
     public final byte tag;
     public Object primary;
     public Object secondary;

@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * target fails its cast with ClassCastException.
  */
 public final class TaggedListener
-        implements StateListener, Dismissable, ClickListener3, ClickHandler, LongResultCallback, Tokenizer, ActionListener, Mac2, ViewHandler, WindowInsetsListener, ResultListener, ResultTask, EventListener.Factory, TextCallback, Continuation, SignalHandler, ImageCallback {
+        implements StateListener, Dismissable, ClickListener3, ClickHandler, LongResultCallback, Tokenizer, Mac2, ViewHandler, WindowInsetsListener, ResultListener, ResultTask, EventListener.Factory, TextCallback, Continuation, SignalHandler, ImageCallback {
 
     public final byte mode;
     public final Object target;
