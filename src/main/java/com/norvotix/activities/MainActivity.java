@@ -561,7 +561,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         } else {
             SubscriptionStatus subStatus = SubscriptionManager.getInstance(this).getStatus(AppUtils.getCourseId(this));
             if (AppUtils.shouldShowStoreWarning(this, subStatus)) {
-                EventBus.getDefault().post(new Event3(subStatus.warningFlag, subStatus.warningValue));
+                EventBus.getDefault().post(new Event3(subStatus.state, subStatus.renewDate));
             } else {
                 View warningContainer = findViewById(R.id.warningContainer);
                 if (warningContainer != null) {
@@ -1245,11 +1245,11 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 
             PromoDialogManager hotOfferOwner = offerManager;
             SubscriptionStatus subscriptionStatus = SubscriptionManager.getInstance(this).getStatus(AppUtils.getCourseId(this));
-            int status = subscriptionStatus.status;
+            int status = subscriptionStatus.state;
             int afterDays = 7;
             // The discount path excludes status 0 and status 3. Status 1 is included only when its
             // duration is below 12.
-            if (status != 0 && (status != 1 || subscriptionStatus.duration < 12) && status != 3) {
+            if (status != 0 && (status != 1 || subscriptionStatus.period < 12) && status != 3) {
                 AppUtils.currentTime();
                 ArrayList<EarningRecord> arrayList = new ArrayList<>();
 

@@ -448,7 +448,7 @@ public class SplashActivity extends BaseAuthActivity {
         if (status.type != 0) {
             int state = status.state;
             if (state != 3 && state != 0) {
-                int months = status.months;
+                int months = status.period;
                 if (months != 6 && months != 12) {
                     return true;
                 }
