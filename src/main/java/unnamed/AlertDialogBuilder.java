@@ -30,6 +30,7 @@ public final class AlertDialogBuilder {
     public String detail;
     public String leftButton;
     public String rightButton;
+    public int iconRes;
 
     public AlertDialogBuilder(Context context) {
         this.context = context;
@@ -56,6 +57,12 @@ public final class AlertDialogBuilder {
     }
 
     public final void show(String title, String message, String leftButton, String rightButton, boolean cancelable) {
+        configure(title, message, leftButton, rightButton, cancelable);
+    }
+
+    // The same dialog with an icon above its title.
+    public final void show(int iconRes, String title, String message, String leftButton, String rightButton, boolean cancelable) {
+        this.iconRes = iconRes;
         configure(title, message, leftButton, rightButton, cancelable);
     }
 
@@ -88,6 +95,8 @@ public final class AlertDialogBuilder {
             return;
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(title);
+        if (iconRes != 0)
+            builder.setIcon(iconRes);
         builder.setMessage(detail == null ? message : message + "\n\n" + detail);
         builder.setCancelable(cancelable);
         final DismissHandler secondary = new DismissHandler(this, false);
