@@ -443,8 +443,8 @@ public final class OfferHandler implements Dismissable,
                                                 GamePackage details = SubscriptionManager.getInstance(context).getProductDetails("com.fel.one.subscription");
                                                 PricePlan plan = details.annual40Off;
                                                 if (plan == null) {
-                                                    JSONObject json = details.json;
-                                                    int type = details.type;
+                                                    JSONObject json = details.purchaseData;
+                                                    int type = details.courseId;
                                                     plan = new PricePlan(json, "m12d40", type);
                                                     details.annual40Off = plan;
                                                 }
@@ -462,8 +462,8 @@ public final class OfferHandler implements Dismissable,
                                                 GamePackage details = SubscriptionManager.getInstance(context).getProductDetails("com.fel.one.subscription");
                                                 PricePlan plan = details.annual60Off;
                                                 if (plan == null) {
-                                                    JSONObject json = details.json;
-                                                    int type = details.type;
+                                                    JSONObject json = details.purchaseData;
+                                                    int type = details.courseId;
                                                     plan = new PricePlan(json, "m12d60", type);
                                                     details.annual60Off = plan;
                                                 }
@@ -475,8 +475,8 @@ public final class OfferHandler implements Dismissable,
                                                 GamePackage details = SubscriptionManager.getInstance(context).getProductDetails("com.fel.one.subscription");
                                                 PricePlan plan = details.annual70Off;
                                                 if (plan == null) {
-                                                    JSONObject json = details.json;
-                                                    int type = details.type;
+                                                    JSONObject json = details.purchaseData;
+                                                    int type = details.courseId;
                                                     plan = new PricePlan(json, "m12d70", type);
                                                     details.annual70Off = plan;
                                                 }

@@ -729,7 +729,7 @@ public final class PurchaseManager2 {
         if (activity != null && !purchaseInProgress) {
             purchaseInProgress = true;
             product.getProductId();
-            JSONObject json = product.json;
+            JSONObject json = product.purchaseData;
             if (json != null) {
                 json.optString("productType");
             }

@@ -175,9 +175,9 @@ public class StoreCoursesTab extends BaseFragment3 {
             if (bee != null && getContext() != null)
                 bee.setScaleX(AppUtils.isCurrentCourseSpecial(getContext()) ? -1 : 1);
             if (premiumCard != null)
-                new PressFeedbackListener(premiumCard, true).setOnClickAction(new MultiTaskHandler2(this, (byte) 8));
+                new PressFeedbackListener(premiumCard, true).setReleaseHandler(new MultiTaskHandler2(this, (byte) 8));
             if (seeAll != null)
-                new PressFeedbackListener(seeAll, true).setOnClickAction(new PromoScreen(this));
+                new PressFeedbackListener(seeAll, true).setReleaseHandler(new PromoScreen(this));
 
             AppUtils.bindStoreItemView(getContext(), view.findViewById(R.id.featureTextContainer), ((SubscriptionManager) storeManagerRef.get()).getAccessEntry(getContext()));
 
@@ -187,8 +187,8 @@ public class StoreCoursesTab extends BaseFragment3 {
             TextView termsTxt = view.findViewById(R.id.termsTxt);
             TextView privacyTxt = view.findViewById(R.id.privacyTxt);
             if (termsTxt != null) {
-                new PressFeedbackListener(termsTxt, true).setOnClickAction(new CallbackAdapter2(this, (byte) 7));
-                new PressFeedbackListener(privacyTxt, true).setOnClickAction(new StoreLinkListener(this, (byte) 1));
+                new PressFeedbackListener(termsTxt, true).setReleaseHandler(new CallbackAdapter2(this, (byte) 7));
+                new PressFeedbackListener(privacyTxt, true).setReleaseHandler(new StoreLinkListener(this, (byte) 1));
             }
         }
 
@@ -283,8 +283,8 @@ public class StoreCoursesTab extends BaseFragment3 {
         flagImg.setVisibility(tabState == 1 ? View.VISIBLE : View.INVISIBLE);
 
         // Click actions are attached again on each refresh, replacing the earlier ones.
-        new PressFeedbackListener(oneLanguageBtn, true).setOnClickAction(new BackClickAction(this, (byte) 6));
-        new PressFeedbackListener(allLanguageBtn, true).setOnClickAction(new MultiTaskHandler(this, (byte) 9));
+        new PressFeedbackListener(oneLanguageBtn, true).setReleaseHandler(new BackClickAction(this, (byte) 6));
+        new PressFeedbackListener(allLanguageBtn, true).setReleaseHandler(new MultiTaskHandler(this, (byte) 9));
 
 
         if (moveView != null && staticView != null && oneLanguageBtn != null && allLanguageBtn != null) {
@@ -359,7 +359,7 @@ public class StoreCoursesTab extends BaseFragment3 {
         // The server is sent "subscribe" for a resubscribe. The original action string still goes
         // to the result callback.
         String serverAction = action.equalsIgnoreCase("resubscribe") ? "subscribe" : action;
-        int courseId = serverManager.getCourseId(code);
+        int courseId = AppUtils.mapCourse(code);
         Reference contextRef = serverManager.contextRef;
         // The callable runs only while the manager's context is still alive. Otherwise nothing is
         // sent, and canSubscribe stays false.
@@ -455,7 +455,7 @@ public class StoreCoursesTab extends BaseFragment3 {
                     btn.setAlpha(0.5f);
                 } else {
                     btn.setAlpha(1.0f);
-                    new PressFeedbackListener(btn, true).setOnClickAction(new StoreLinkListener(this, (byte) 0));
+                    new PressFeedbackListener(btn, true).setReleaseHandler(new StoreLinkListener(this, (byte) 0));
                 }
             }
         }
@@ -593,7 +593,7 @@ public class StoreCoursesTab extends BaseFragment3 {
 
                     renewalTxt.setText(AppUtils.formatDateMillis(model.pack.renewalDate, "dd.MM.yyyy"));
 
-                    new PressFeedbackListener(unsubscribeBtn, true).setOnClickAction(new ListenerWrapperHolder(this, model, (byte) 2));
+                    new PressFeedbackListener(unsubscribeBtn, true).setReleaseHandler(new ListenerWrapperHolder(this, model, (byte) 2));
                 }
             }
         }
@@ -857,7 +857,7 @@ public class StoreCoursesTab extends BaseFragment3 {
             // expired or default state.
             if (slot == 4 || coursePack.languageId != 0) {
                 if (subscriptionPackage.getAnnual().isAvailable()) {
-                    boolean isHot = offerHandler.hasPremiumLifetimeOffer() && lifetimeStatus.attributes.getPromoPlan().isAvailable();
+                    boolean isHot = offerHandler.hasPremiumLifetimeOffer() && lifetimeStatus.attributes.getOneTime().isAvailable();
 
                     boolean gotAllOffer = false;
                     // isHot puts the all-languages promo first and skips the switch below.

@@ -218,7 +218,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                                 break;
                                             }
                                             case 8: {
-                                                PurchaseInfo2 familyYear = familyPurchase2.getDiscountedPlan();
+                                                PurchaseInfo2 familyYear = familyPurchase2.getAnnual50Off();
                                                 if (!familyYear.isAvailable()) {
                                                     break;
                                                 }

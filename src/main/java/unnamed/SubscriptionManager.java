@@ -32,6 +32,8 @@ import org.json.JSONObject;
 public final class SubscriptionManager {
     public static SubscriptionManager instance;
     public static String userDataTable = "b_languages_user_data";
+    // The store's update and request-result listeners.
+    public ListenerGroup listeners;
     public static SubscriptionStatus currentStatus;
     public WeakReference<Context> contextRef;
     public String planType;

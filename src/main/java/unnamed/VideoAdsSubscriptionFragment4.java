@@ -79,7 +79,7 @@ public class VideoAdsSubscriptionFragment4 extends BaseFragment4 {
             // "12" and a monthly price derived from the period in months and the price in micros.
             for(Object item : subscriptions) {
                 PurchaseRecord2 data = (PurchaseRecord2) item;
-                PurchaseInfo2 purchase = data.details.getPurchaseInfo();
+                PurchaseInfo2 purchase = data.details.getAnnual();
                 String skuDetails = purchase.productId;
                 long priceMicro = purchase.priceMicros;
                 String currencyCode = purchase.currencyCode;
@@ -135,10 +135,10 @@ public class VideoAdsSubscriptionFragment4 extends BaseFragment4 {
         for(Object item : subscriptions) {
             PurchaseRecord2 data = (PurchaseRecord2) item;
             if(index == 1 && data.productId.equalsIgnoreCase("com.fel.one.family")) {
-                currentSubscription = data.details.getPurchaseInfo();
+                currentSubscription = data.details.getAnnual();
                 break;
             } else if(index == 2 && data.productId.equalsIgnoreCase("com.fel.one.subscription")) {
-                currentSubscription = data.details.getPurchaseInfo();
+                currentSubscription = data.details.getAnnual();
                 break;
             }
         }
