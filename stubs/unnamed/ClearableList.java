@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface ClearableList {
+    void clear();
+    void clearItems(Object values);
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface LayoutFinishCriteria {
+    boolean isLayoutFinished(RowLayouter layouter);
 }

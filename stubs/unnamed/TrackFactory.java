@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface TrackFactory {
+    TrackOutput createTrackOutput(int id, int type);
+    void setSeekMap(SeekMap map);
 }

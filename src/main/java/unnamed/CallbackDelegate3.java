@@ -51,7 +51,6 @@ public final class CallbackDelegate3 implements Dismissable, StateListener, Serv
         requestTask.setFailure(status);
     }
 
-    @Override
     public final void accept(Object obj, Object obj2) {
         // Both arguments are cast; the client must be an IdentityCredentialClient and obj2 the
         // completion source the callback stub completes.
@@ -244,13 +243,11 @@ public final class CallbackDelegate3 implements Dismissable, StateListener, Serv
         Preconditions3.checkState("no success or failure set on method implementation", requestTask.completed);
     }
 
-    @Override
     public final boolean onClick(View view) {
         ((ItemsPerReviewFragment2) this.target).close();
         return false;
     }
 
-    @Override
     public final void onLoaded(MultiTypeHolder3 holder) {
         // The holder carries the status in data and the credential in extra. This follows the
         // sign-in failure sequence without a kind check.
@@ -363,7 +360,6 @@ public final class CallbackDelegate3 implements Dismissable, StateListener, Serv
         hintsFragment.updateBuyButton((View) adapter4.rootView);
     }
 
-    @Override
     public final void onEvent(String str, String str2, Bundle bundle, long j) {
         // A RemoteException is logged and swallowed; the caller never sees it.
         try {

@@ -85,7 +85,7 @@ public final class ComponentKind implements Mac2, RenderListener, ProviderFactor
     }
 
     @Override
-    public final void applyToExtractor(MediaExtractor extractor, Object source) throws IOException {
+    public final void readTracks(MediaExtractor extractor, Object source) throws IOException {
         AssetFileDescriptor descriptor = (AssetFileDescriptor) source;
         extractor.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
     }
@@ -133,7 +133,6 @@ public final class ComponentKind implements Mac2, RenderListener, ProviderFactor
         return existing;
     }
 
-    @Override
     public final void onEvent(int i, Serializable serializable) {
     }
 
@@ -141,12 +140,10 @@ public final class ComponentKind implements Mac2, RenderListener, ProviderFactor
     public final void onStart() {
     }
 
-    @Override
     public final void onResult(int i, ResultData hu, ResultMeta wj) {
         hu.getClass();
     }
 
-    @Override
     public final void onError(ResultData hu) {
     }
 
@@ -542,7 +539,7 @@ public final class ComponentKind implements Mac2, RenderListener, ProviderFactor
     }
 
     @Override
-    public final void applyToRetriever(MediaMetadataRetriever retriever, Object source) {
+    public final void readMetadata(MediaMetadataRetriever retriever, Object source) {
         AssetFileDescriptor descriptor = (AssetFileDescriptor) source;
         retriever.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
     }
@@ -554,7 +551,6 @@ public final class ComponentKind implements Mac2, RenderListener, ProviderFactor
         return distance < bounds.minEdge() && layouter.edge < bounds.maxEdge();
     }
 
-    @Override
     public final Object getConfigValue() {
         switch (this.kind) {
             case 23: {

@@ -10,7 +10,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.StringTokenizer;
 
-public final class PhraseProgressTask extends AsyncTask<Integer, Void, Void> {
+public final class PhraseProgressTask extends AsyncTask<Integer, Integer, Void> {
 
     public final ActivityState host;
     public long lastTimestamp = 0;

@@ -751,7 +751,6 @@ public final class RemoteConfigReader implements LogFlusher, PoolReleaser, Resul
         return false;
     }
 
-    @Override
     public final void onStop() {
     }
 
@@ -770,7 +769,6 @@ public final class RemoteConfigReader implements LogFlusher, PoolReleaser, Resul
         return false;
     }
 
-    @Override
     public final void onDismiss() {
     }
 
@@ -806,7 +804,6 @@ public final class RemoteConfigReader implements LogFlusher, PoolReleaser, Resul
         return new DataStoreHandle(storage, coordinators, file, consumer);
     }
 
-    @Override
     public final int computeSize(SizedMessage segment, int sequence, Object type, int requestId) {
         // Only the segment's own serialized size counts, and the other arguments are ignored.
         Void value = (Void) type;
@@ -1049,7 +1046,6 @@ public final class RemoteConfigReader implements LogFlusher, PoolReleaser, Resul
         }
     }
 
-    @Override
     public final UnknownFieldStore getUnknownFields(Object message) {
         ProtoMessage generatedMessage = (ProtoMessage) message;
 
