@@ -42,9 +42,9 @@ public class ChooseArticleFragment extends TranslationQuizFragment {
         isClickable = false;
         answerShown = true;
 
-        reportResult(gameType, levelId, currentWord.wordId, mode);
+        reportResult(gameType, levelId, currentWord.progressId, mode);
         long minTime = ((wpActivity) activityRef.get()).getAudioInfo(courseId, currentWord.soundId, 500L, false).getDuration();
-        scheduleNext(AppUtils.computeDelay(getContext(), minTime, null, mode));
+        scheduleNextGame(AppUtils.computeDelay(getContext(), minTime, null, mode));
     }
 
 

@@ -20,6 +20,7 @@ import com.google.firebase.perf.metrics.Trace;
 import java.util.ArrayList;
 import java.util.Random;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -49,11 +50,11 @@ public class ChooseWordFragment extends TranslationQuizFragment {
      * presentation sound's end time together with answerState.
      */
     public final void loadNextQuestion() {
-        reportResult(sessionId, topicId, currentWord.wordId, answerState);
-        long endTime = ((wpActivity) activityRef.get()).playPresentationSound(presentationType, currentWord.soundId, 500L, false).getEndTime();
+        reportResult(sessionId, topicId, currentWord.progressId, answerState);
+        long endTime = ((wpActivity) activityRef.get()).playPresentationSound(presentationType, currentWord.soundId, 500L, false).getDuration();
         Context context = getContext();
         int delayMode = currentWord.delayMode;
-        scheduleNextQuestion(AppUtils.computeDelay(context, endTime, delayMode, answerState));
+        scheduleNextGame(AppUtils.computeDelay(context, endTime, delayMode, answerState));
     }
 
     /**
@@ -145,7 +146,7 @@ public class ChooseWordFragment extends TranslationQuizFragment {
         return view;
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ResultEvent resActivity) {
         // Acts only while an answer is awaited. The flag is cleared first so a repeated event does
         // nothing.
@@ -211,7 +212,7 @@ public class ChooseWordFragment extends TranslationQuizFragment {
                 } else {
                     PresentationChooser chooser = new PresentationChooser(getContext(), presentationType, endLanguageId, languageFromID);
                     wrongWords = chooser.buildPresentationChoices(topicId, categoryId, subcategoryId,
-                            gameType, filter, currentWord.wordId, currentWord.parentId, currentWord.groupId,
+                            gameType, filter, currentWord.progressId, currentWord.parentId, currentWord.groupId,
                             1);
                     Random rand = new Random();
                     // Either 0 or 1.

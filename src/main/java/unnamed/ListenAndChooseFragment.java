@@ -447,7 +447,7 @@ public class ListenAndChooseFragment extends TranslationQuizFragment {
 
                 long defaultDelay = AppUtils.computeDelay(getContext(), 0L, currentWord.learnWord, answerGame);
 
-                scheduleNext(defaultDelay);
+                scheduleNextGame(defaultDelay);
 
             } else {
                 String lnameWord_langName = "";

@@ -155,7 +155,7 @@ public class MakePhrasesFragment extends BaseWriteFragment {
         // Set before reporting and scheduling so the rest of the fragment can tell a transition is
         // under way.
         transitioning = true;
-        reportResult(gameType, topicId, currentWord.wordId, round);
+        reportResult(gameType, topicId, currentWord.progressId, round);
         Reference activityRef = activityReference;
         // The wait is the length of the word's sound while the activity is still reachable;
         // otherwise it falls back to 1000 ms.

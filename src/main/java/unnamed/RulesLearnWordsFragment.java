@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @SuppressWarnings({"ResourceAsColor"})
@@ -81,7 +82,7 @@ public class RulesLearnWordsFragment extends BaseFragment4 implements ResultList
         super.onDestroyView();
     }
 
-    @BusSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RuleEvent event) {
 
         // Type 1 starts recognition and type 2 hides the mic, only on the page whose ruleIndex

@@ -32,7 +32,7 @@ public class TrueOrFalseArticleFragment extends TranslationQuizFragment {
 
     public final void showAnswerResult() {
         reportAnswer(answerData, topicId, currentWord.progressId, answerGame);
-        long duration = ((wpActivity) activityRef.get()).playAudio(appType, currentWord.wordId, 500L, false).getDuration();
+        long duration = ((wpActivity) activityRef.get()).playAudio(appType, currentWord.soundId, 500L, false).getDuration();
         showFeedback(AnswerFeedbackFragment.newInstance(getContext(), duration, currentWord.learnWord, answerGame));
     }
 

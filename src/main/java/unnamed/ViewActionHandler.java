@@ -178,7 +178,7 @@ public final class ViewActionHandler implements OnOptionClickListener, ClickHand
                         return false;
                     }
                     int variantId = (Integer) translateListenFragment.variantIds.get(variantIndex);
-                    int answerId = translateListenFragment.currentWord.wordId;
+                    int answerId = translateListenFragment.currentWord.progressId;
                     ArrayList states = translateListenFragment.variantStates;
                     // A correct pick sets state 1 and reports 1. A wrong pick sets state 2,
                     // highlights the correct answer and reports 0.

@@ -554,7 +554,7 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
         }
         // No passes left: block further timers and the wake lock, then move on after 100 ms.
         pauseAfterDelay(100);
-        scheduleNext(100);
+        scheduleNextGame(100);
     }
 
     /**

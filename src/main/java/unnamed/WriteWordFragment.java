@@ -689,7 +689,7 @@ public class WriteWordFragment extends TranslationQuizFragment {
 
         // answerGame is reported as the result. It is 0 once the answer was shown or too many
         // tries were wrong.
-        reportResult(gameType, topicId, currentWord.wordId, answerGame);
+        reportResult(gameType, topicId, currentWord.progressId, answerGame);
         ((wpActivity) activityRef.get()).updateAudioVolume(1);
 
         long soundDuration = ((wpActivity) activityRef.get()).playTimedSound(contentId, currentWord.soundId, 500, false).getDuration();
