@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Resource whose close has no effect, so repeated closes are harmless.
  */
-public final class NoopCloseable extends CloseableResource {
+public final class NoopCloseable implements CloseableResource {
     public static final int NONE = 0;
 
     @Override // unnamed.CloseableResource
