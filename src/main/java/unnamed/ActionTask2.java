@@ -232,12 +232,12 @@ public final class ActionTask2 implements Runnable {
                 return;
             case 5: {
                 TutorialOverlay overlay = (TutorialOverlay) this.target;
-                TouchBlockerLayout tutorialContainer = overlay.container;
+                TouchBlockerLayout tutorialContainer = overlay.overlay;
                 ClickSettingsAction action = new ClickSettingsAction(overlay, (byte) 26);
                 WeakHashMap viewMap = ViewCompatState.viewMap;
                 // The action runs on the next animation frame; insets are requested right away.
                 ViewPoster.postOnAnimation(tutorialContainer, action);
-                InsetsRequester.requestApplyInsets(overlay.container);
+                InsetsRequester.requestApplyInsets(overlay.overlay);
                 return;
             }
             case 6: {

@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * A tip is taken when it was not seen before, when showing is forced, or when replaying
  * its step.
  */
-public final class AnimatedViewHolder {
+public class AnimatedViewHolder {
 
     // ─── Constructor state ───────────────────────────────────────────
 

@@ -26,8 +26,8 @@ public final class CollapseRotateAnimation extends Animation {
         this.endRotation = endRotation;
         // The rotation starts from wherever the arrow is at construction, not from the 0 set
         // above.
-        this.startRotation = tutorialOverlay.arrowImage.getRotation();
-        tutorialOverlay.arrowImage.getY();
+        this.startRotation = tutorialOverlay.iconView.getRotation();
+        tutorialOverlay.iconView.getY();
     }
 
     @Override // android.view.animation.Animation
@@ -48,10 +48,10 @@ public final class CollapseRotateAnimation extends Animation {
         // If both ends of an axis are 0 or below, that axis is left untouched.
         if (fromX > 0.0f || toX > 0.0f) {
             // A zero duration applies the position at once on every frame.
-            tutorialOverlay.arrowImage.animate().x(x).setDuration(0L).start();
+            tutorialOverlay.iconView.animate().x(x).setDuration(0L).start();
         }
         if (fromY > 0.0f || toY > 0.0f) {
-            tutorialOverlay.arrowImage.animate().y(y).setDuration(0L).start();
+            tutorialOverlay.iconView.animate().y(y).setDuration(0L).start();
         }
         // Outside this window the rotation stays as the last frame left it.
         if (interpolatedTime >= 0.15f && interpolatedTime <= 0.8f) {
@@ -61,10 +61,10 @@ public final class CollapseRotateAnimation extends Animation {
             float end = this.endRotation;
             if (start <= end) {
                 float rotation = FragmentTransactionFactory.interpolate(end, start, rotationProgress, start);
-                tutorialOverlay.arrowImage.setRotation(rotation);
+                tutorialOverlay.iconView.setRotation(rotation);
             } else {
                 float rotation = FragmentTransactionFactory.interpolate(1.0f, rotationProgress, start - end, end);
-                tutorialOverlay.arrowImage.setRotation(rotation);
+                tutorialOverlay.iconView.setRotation(rotation);
             }
         }
     }

@@ -258,11 +258,11 @@ public final class HighlightController implements Dismissable {
                     sourceView.getLocationOnScreen(location);
                     // x is reduced by overlay.marginEnd and y by overlay.marginStart, putting both
                     // points in the overlay's frame rather than raw screen coordinates.
-                    int screenX = location[0] - overlay.marginEnd;
+                    int screenX = location[0] - overlay.offsetX;
                     // With screenX 100, prefixOffset 40, left 2 and width 30, the match's centre
                     // is at 100 + 15 + 2 + 40 = 157.
                     int centerX = screenX + (width / 2) + left + prefixOffset;
-                    int screenY = location[1] - overlay.marginStart + topOffset;
+                    int screenY = location[1] - overlay.offsetY + topOffset;
                     int halfHeight = height / 2;
                     int centerY = screenY + halfHeight;
                     View targetContent = overlay.contentView;
@@ -293,9 +293,9 @@ public final class HighlightController implements Dismissable {
                         int targetLeft = Math.abs(targetBounds.left);
                         int[] targetLocation = new int[2];
                         targetView.getLocationOnScreen(targetLocation);
-                        int targetScreenX = targetLocation[0] - overlay.marginEnd;
+                        int targetScreenX = targetLocation[0] - overlay.offsetX;
                         int targetCenterX = targetPrefixOffset + (targetWidth / 2 + targetScreenX + targetLeft);
-                        int targetScreenY = targetLocation[1] - overlay.marginStart + targetTopOffset;
+                        int targetScreenY = targetLocation[1] - overlay.offsetY + targetTopOffset;
                         int targetCenterY = targetHeight / 2 + targetScreenY;
                         // The source passes width before height, but the target passes height
                         // before width; keep this order when changing either side.

@@ -52,11 +52,11 @@ public final class RevealAnimator implements Runnable {
             radiusArrow -= (int)((float)fontPadding * 0.2f);
             radiusTranslation -= (int)((float)fontPadding * 0.2f);
 
-        CollapseRotateAnimation translateAnimation = new CollapseRotateAnimation(tutorial, tutorial.arrowImage.getX(), radiusArrow, tutorial.arrowImage.getY(), radiusTranslation, 0.0f);
+        CollapseRotateAnimation translateAnimation = new CollapseRotateAnimation(tutorial, tutorial.iconView.getX(), radiusArrow, tutorial.iconView.getY(), radiusTranslation, 0.0f);
             translateAnimation.setDuration(1000);
             translateAnimation.setInterpolator(new TutorialInterpolator((byte) 1));
 
-        tutorial.arrowImage.startAnimation(translateAnimation);
+        tutorial.iconView.startAnimation(translateAnimation);
 
             // 1 when the dim layer's color equals the transparent color resource, otherwise 0.
             int transparentFlag = (tutorial.dimLayer.getBackgroundOverlayColor()) == tutorial.activity.getColor(R.color.transparent)?1:0;

@@ -163,22 +163,22 @@ public final class RunnableTask2 implements Runnable {
                     int angleOffset = (int) (animOffset * 0.1F);
                     Animation collapseAnimation = new CollapseRotateAnimation(
                     		tutorialOverlay,
-                    		tutorialOverlay.arrowImage.getX(),
+                    		tutorialOverlay.iconView.getX(),
                     		animLastX - animOffset + angleOffset,
-                    		tutorialOverlay.arrowImage.getY(),
+                    		tutorialOverlay.iconView.getY(),
                     		animLastY,
                     		88.0F);
                     collapseAnimation.setDuration(1000L);
                     collapseAnimation.setInterpolator(new EasingInterpolator((byte) 1));
-                    tutorialOverlay.arrowImage.startAnimation(collapseAnimation);
-                    tutorialOverlay.cellBounds[0] = bounds[0];
-                    tutorialOverlay.cellBounds[1] = bounds[1];
-                    tutorialOverlay.cellBounds[2] = bounds[2];
-                    tutorialOverlay.cellBounds[3] = bounds[3];
+                    tutorialOverlay.iconView.startAnimation(collapseAnimation);
+                    tutorialOverlay.pendingCellBounds[0] = bounds[0];
+                    tutorialOverlay.pendingCellBounds[1] = bounds[1];
+                    tutorialOverlay.pendingCellBounds[2] = bounds[2];
+                    tutorialOverlay.pendingCellBounds[3] = bounds[3];
                     // Slots 0 to 3 take the cell bounds, and slots 4 and 5 are set to fixed values
                     // every time.
-                    tutorialOverlay.cellBounds[4] = 2;
-                    tutorialOverlay.cellBounds[5] = 1;
+                    tutorialOverlay.pendingCellBounds[4] = 2;
+                    tutorialOverlay.pendingCellBounds[5] = 1;
                     Animation revealAnimation = new CircularRevealAnimation(tutorialOverlay, tutorialOverlay.dimLayer, bounds);
                     revealAnimation.setDuration(700L);
                     tutorialOverlay.overlay.startAnimation(revealAnimation);
