@@ -673,7 +673,7 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
                     adapter.selectedKeys.remove(item.key);
                 } else {
                     HostFragment found = ((MainActivity) act).getSupportFragmentManager().findFragmentByTag("fav_search_frag");
-                    FavoritesSearchFragment favorites = found != null ? (FavoritesSearchFragment) found : null;
+                    SearchMainFragment favorites = found != null ? (SearchMainFragment) found : null;
 
                     // The limit counts tags and words together. For example, with maxItems 10, 6
                     // tags and 4 words block any further addition.
@@ -686,7 +686,7 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
                 }
                 HostFragment f2 = ((MainActivity) act).getSupportFragmentManager().findFragmentByTag("fav_search_frag");
                 if (f2 != null) {
-                    FavoritesSearchFragment fragment = (FavoritesSearchFragment) f2;
+                    SearchMainFragment fragment = (SearchMainFragment) f2;
                     // The tag count is taken from the adapter after the toggle, so a refused
                     // addition leaves it unchanged.
                     fragment.tagCount = adapter.selectedKeys.size();
@@ -731,7 +731,7 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
                     adapter.selectedKeys.remove(entry.key);
                 } else {
                     HostFragment found = ((MainActivity) act).getSupportFragmentManager().findFragmentByTag("fav_search_frag");
-                    FavoritesSearchFragment favorites = found != null ? (FavoritesSearchFragment) found : null;
+                    SearchMainFragment favorites = found != null ? (SearchMainFragment) found : null;
 
                     if (favorites != null && favorites.maxItems <= favorites.tagCount + favorites.wordCount) {
                         (new AlertHelper()).show(act, "Add exception", "Too many items");
@@ -742,7 +742,7 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
                 }
                 HostFragment f2 = ((MainActivity) act).getSupportFragmentManager().findFragmentByTag("fav_search_frag");
                 if (f2 != null) {
-                    FavoritesSearchFragment fragment = (FavoritesSearchFragment) f2;
+                    SearchMainFragment fragment = (SearchMainFragment) f2;
                     fragment.wordCount = adapter.selectedKeys.size();
                 }
 
@@ -988,16 +988,16 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
     public final void onFailure(Throwable exception) {
         if (exception instanceof CancellationException) {
             String message = ((String)third).concat(" cancelled.");
-            StateChecks.check(null, ((Completer)second).setException(new OperationCancelledException(message, exception)));
+            StateChecks.check(null, ((FutureCompleter)second).setException(new OperationCancelledException(message, exception)));
         } else {
-            ((Completer)second).set(null);
+            ((FutureCompleter)second).set(null);
         }
     }
 
     @Override
     public final void onSuccess(Object result) {
         Surface surface = (Surface) result;
-        FutureChains.propagate(true, (SurfaceRequestRef) first, (Completer) second, DirectExecutors.get());
+        FutureChains.propagate(true, (SurfaceRequestRef) first, (FutureCompleter) second, DirectExecutors.get());
     }
 
     /**

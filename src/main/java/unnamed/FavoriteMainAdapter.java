@@ -28,7 +28,7 @@ public final class FavoriteMainAdapter extends RecyclerView.Adapter {
     public final FavoriteGroup highlightedItem;
     public final LayoutInflater inflater;
     public final ItemActionListener actionHandler;
-    public AdapterCallback callback;
+    public ActionDispatcher4 callback;
     public byte mode = 1;
     public int selectedPosition = -1;
     public final boolean useSimilarLayout;

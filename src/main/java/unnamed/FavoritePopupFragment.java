@@ -94,8 +94,8 @@ public class FavoritePopupFragment extends BaseFragment3 {
         RecyclerView wordsRecycler = view.findViewById(R.id.wordsRecycler);
         RecyclerView phrasesRecycler = view.findViewById(R.id.phrasesRecycler);
 
-        wordsRecycler.setLayoutManager(new LinearLayoutManager());
-        phrasesRecycler.setLayoutManager(new LinearLayoutManager());
+        wordsRecycler.setLayoutManager(new LinearLayoutManager(context));
+        phrasesRecycler.setLayoutManager(new LinearLayoutManager(context));
 
         //- words -------------------------------------------------------------------------------------
 

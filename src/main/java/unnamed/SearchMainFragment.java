@@ -56,6 +56,10 @@ public class SearchMainFragment extends BaseFragment3 {
      * A tab id, or -1 for none. updateTabStyle turns it into a page index by subtracting 2.
      */
     public int initialTab = -1;
+    // Favourites search: how many tags and words are chosen, and how many may be chosen together.
+    public int maxItems = 10;
+    public int tagCount;
+    public int wordCount;
 
     public ArrayList tabs;
     public ArrayList selectedLanguages;

@@ -86,7 +86,7 @@ public class SearchPhraseFragment extends SearchFilterFragment {
         if (recyclerView != null) {
             LinearLayoutManager lay = (LinearLayoutManager) recyclerView.getLayoutManager();
             if (lay != null) {
-                int currentPosition = lay.d1();
+                int currentPosition = lay.findLastVisibleItemPosition();
                 int itemsCount = adapter.getItemCount();
 
                 //detect scroll
@@ -647,7 +647,7 @@ public class SearchPhraseFragment extends SearchFilterFragment {
         recyclerView = view.findViewById(R.id.search_phrase_recycle_view);
 
         getActivity();
-        LinearLayoutManager layManagerPhrase = new LinearLayoutManager();
+        LinearLayoutManager layManagerPhrase = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layManagerPhrase);
 
         // Checked after setLayoutManager, so the scroll listener is added only with a layout
@@ -725,7 +725,7 @@ public class SearchPhraseFragment extends SearchFilterFragment {
 
             // The first position is read now, before relayout, and handed to a task posted 1 ms
             // later.
-            int firstPosition = manager.b1();
+            int firstPosition = manager.findFirstVisibleItemPosition();
 
             Handler handler = new Handler();
             handler.postDelayed(new DelayedTask4(this, firstPosition, (byte) 8), 1);

@@ -105,7 +105,7 @@ public class SearchWordsFragment extends SearchFilterFragment {
         if (recyclerView != null) {
             LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
             if (manager != null) {
-                int last = manager.d1();
+                int last = manager.findLastVisibleItemPosition();
                 // Assumes adapter is set whenever recyclerView is.
                 int count = adapter.getItemCount();
                 // If the content fits within the view height, the event is always 0. 8 is sent
@@ -167,7 +167,7 @@ public class SearchWordsFragment extends SearchFilterFragment {
         if (recyclerView != null && adapter != null) {
             LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
             if (manager != null) {
-                int position = manager.b1();
+                int position = manager.findFirstVisibleItemPosition();
                 // The position is read before the new configuration is laid out, then handed to a
                 // runnable on this thread's looper.
                 Handler handler = new Handler();
