@@ -41,4 +41,9 @@ public class FileReference {
     public Task k() {
         return Tasks.forException(new IOException("No network: cannot download storage file " + path));
     }
+
+    // The file's metadata (its update time).
+    public Task getMetadata() {
+        return Tasks.forException(new IOException("No network: cannot read storage file " + path));
+    }
 }

@@ -1502,7 +1502,7 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
      * Downloads when the stored "timestamp_<name>" value is older than the remote creation time,
      * or when the local file is missing. The success listener receives timeCreated.
      */
-    public final void downloadIfNewer(Context context, MetadataFileInfo reference, FileMetadata metadata, String fName) {
+    public final void downloadIfNewer(Context context, FileReference reference, FileMetadata metadata, String fName) {
         if (context != null) {
             long versionNumber = 0L;
             SharedPreferences preferences = getPreferences(context);
@@ -1897,8 +1897,8 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
         if (context != null) {
             String path = "inAppNotifications/android/" + AppPreferences.getNativeLanguageCode(context) + ".json";
 
-            MetadataFileInfo storage = AppManager.getInstance().getStorage();
-            MetadataFileInfo reference = storage.child(path);
+            FileReference storage = AppManager.getInstance().getStorage();
+            FileReference reference = storage.child(path);
             reference.getMetadata().addOnSuccessListener(new ConfigSuccessListener(this, context, reference, (byte) 2));
             reference.getMetadata().addOnFailureListener(new FailureHandler2(this, storage, context, reference, (byte) 1));
         }
