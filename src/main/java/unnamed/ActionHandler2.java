@@ -299,7 +299,7 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
         CancelFlowFragment.lifetimeOffer = new PricePlan();
         CancelFlowFragment.offerTracker = new GamePackage();
         final CancelFlowFragment subscriptionFragment = (CancelFlowFragment) target;
-        subscriptionFragment.dataPending = false;
+        subscriptionFragment.awaitingOffers = false;
         if(subscriptionFragment.offerViewModel != null) ((StateHolder) subscriptionFragment.offerViewModel.offerState).setValue(CancelFlowFragment.lifetimeOffer);
     }
 

@@ -96,6 +96,14 @@ public class CancelFlowFragment extends AppFragment {
     public CancelFlowLoadTask loadTask;
     public PresenterRef screenHolder;
     public boolean gameLaunched = false;
+    // Set once the learning stats are loaded (LoadStatsTask); the stats screens show them then.
+    public boolean statsLoaded = false;
+    // Set while the bee's hint is scheduled to be typed out.
+    public boolean hintScheduled = false;
+    // The cancel token of the subscription being cancelled.
+    public String cancelToken;
+    // Told by the family offer screen when its plans' content changes.
+    public StreamCacheHelper planContentDispatcher;
     /**
      * Kept as a field so onStop can remove the exact instance onStart posted.
      */

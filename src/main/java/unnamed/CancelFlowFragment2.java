@@ -76,7 +76,7 @@ public class CancelFlowFragment2 extends BaseFragment2 {
 
         if (presenter != null) {
             // Stats that are already loaded are shown right away
-            if (((CancelFlowFragment) presenter.target).statsReady) {
+            if (((CancelFlowFragment) presenter.target).statsLoaded) {
                 renderStats(CancelFlowFragment.learningStats);
             }
 

@@ -51,7 +51,7 @@ public class CancelFlowFragment3 extends BaseFragment2 {
         if(presenter != null) {
             // Assumes presenter.target is a CancelFlowFragment. Stats are applied here only if the
             // host already loaded them; otherwise the card keeps its layout state.
-            if(((CancelFlowFragment) presenter.target).learnedStatsLoaded) {
+            if(((CancelFlowFragment) presenter.target).statsLoaded) {
                 updateLearnedCount(CancelFlowFragment.learningStats);
             }
             if(!callbackBound){

@@ -91,7 +91,7 @@ public final class FamilyOfferPresenter implements Dismissable, ClickListener3, 
             str = "skipped";
         }
         cancelFlowFragment.reasonCode = str;
-        cancelFlowFragment.logButtonTapEvent("reason_select", "reason_code", str);
+        cancelFlowFragment.logEvent("reason_select", "reason_code", str);
         if (z) {
             Bundle bundle = new Bundle();
             bundle.putString("reason_code", CancelFlowFragment.mapCancelReason(cancelFlowFragment.reasonCode));
@@ -102,7 +102,7 @@ public final class FamilyOfferPresenter implements Dismissable, ClickListener3, 
     public final void setChoiceListener(ChoiceListener choiceListener) {
         CancelFlowFragment cancelFlowFragment = (CancelFlowFragment) this.target;
         cancelFlowFragment.experiments = choiceListener;
-        if (choiceListener != null && cancelFlowFragment.resumed) {
+        if (choiceListener != null && cancelFlowFragment.isResumed) {
             choiceListener.select(CancelFlowFragment.learningStats);
         }
     }

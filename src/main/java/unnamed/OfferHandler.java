@@ -2697,11 +2697,11 @@ public final class OfferHandler implements Dismissable,
             int lifetime = Preferences.getOneSignal((Context) value, "offer_lifetime");
             if (oneLifetime != 0) {
                 SubscriptionManager.getInstance((Context) value);
-                return SubscriptionManager.getLifetimeSku(oneLifetime, true);
+                return SubscriptionManager.getLifetimeProductId(oneLifetime, true);
             }
             if (lifetime != 0) {
                 SubscriptionManager.getInstance((Context) value);
-                return SubscriptionManager.getLifetimeSku(lifetime, false);
+                return SubscriptionManager.getLifetimeProductId(lifetime, false);
             }
         }
         return "com.fel.premium.lifetime.30off";
@@ -2719,7 +2719,7 @@ public final class OfferHandler implements Dismissable,
         Context context = (Context) this.value;
         if (discount > 0) {
             SubscriptionManager.getInstance(context);
-            return SubscriptionManager.getOfferSku(discount);
+            return SubscriptionManager.getDiscountSku(discount);
         }
         if (Preferences.getOneSignal(context, "offer6month") > 0) {
             return "m6d50";
@@ -2903,29 +2903,29 @@ public final class OfferHandler implements Dismissable,
      * deep-link SKU, 4 and 6 the push SKU, and 7 the 30-percent annual plan; any other type
      * returns null.
      */
-    public final PricePlan getOfferPlan() {
+    public final PurchaseInfo2 getOfferPlan() {
         int type = getActiveOfferType();
         if (type != 2 && type != 3) {
             if (type != 4 && type != 6) {
                 if (type == 7) {
                     return SubscriptionManager.getInstance((Context) this.value)
-                            .getOfferGroup(DateUtils.isSingleCourseApp((Context) this.value) ? "com.fel.one.subscription" : "com.fel.all.subscription").details.getAnnual30Off();
+                            .getProductDetails(DateUtils.isSingleCourseApp((Context) this.value) ? "com.fel.one.subscription" : "com.fel.all.subscription").getAnnual30Off();
                 }
                 return null;
             }
             boolean oneOffer = isOneSubscriptionOffer();
             Context context = (Context) this.value;
             if (oneOffer) {
-                return SubscriptionManager.getInstance(context).getPlan(getOfferSku(), true);
+                return SubscriptionManager.getInstance(context).getSubscriptionPlan(getOfferSku(), true);
             }
-            return SubscriptionManager.getInstance(context).getPlan(getOfferSku(), false);
+            return SubscriptionManager.getInstance(context).getSubscriptionPlan(getOfferSku(), false);
         }
         boolean oneOffer = isOneSubscriptionOffer();
         Context context = (Context) this.value;
         if (oneOffer) {
-            return SubscriptionManager.getInstance(context).getPlan(Preferences.getDeepLinkSku((Context) this.value), true);
+            return SubscriptionManager.getInstance(context).getSubscriptionPlan(Preferences.getDeepLinkSku((Context) this.value), true);
         }
-        return SubscriptionManager.getInstance(context).getPlan(Preferences.getDeepLinkSku((Context) this.value), false);
+        return SubscriptionManager.getInstance(context).getSubscriptionPlan(Preferences.getDeepLinkSku((Context) this.value), false);
     }
 
     /**

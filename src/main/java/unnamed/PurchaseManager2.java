@@ -766,7 +766,7 @@ public final class PurchaseManager2 {
                         // This runs only when the user has stored purchases but no access to the
                         // current course.
                         if (purchases != null && !purchases.isEmpty()
-                                && !SubscriptionManager.getInstance(contextRef.get()).hasCourseAccess(AppUtils.getCurrentCourseCode(contextRef.get()))) {
+                                && !SubscriptionManager.getInstance(contextRef.get()).hasPremiumAccess(AppUtils.getCurrentCourseCode(contextRef.get()))) {
                             SharedPreferences statePreferences = PrefsHelper.getPreferences(contextRef.get());
                             if (statePreferences != null) {
                                 SharedPreferences.Editor editor = statePreferences.edit();

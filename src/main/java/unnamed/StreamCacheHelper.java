@@ -256,13 +256,13 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
             }
             default: {
                 FamilyOfferFragment familyFragment = (FamilyOfferFragment) this.target;
-                if (familyFragment.callback != null) {
-                    PurchaseInfo2 info2 = familyFragment.purchaseInfo;
+                if (familyFragment.presenter != null) {
+                    PurchaseInfo2 info2 = familyFragment.secondPlan;
                     if (info2 != null && info2.hasPriceInfo()) {
-                        TaggedCallback2 callback2 = familyFragment.callback;
-                        PurchaseInfo2 currentInfo2 = familyFragment.purchaseInfo;
-                        CancelFlowFragment cancelFlow2 = (CancelFlowFragment) callback2.owner;
-                        cancelFlow2.showOffer(currentInfo2, true);
+                        FamilyOfferPresenter callback2 = familyFragment.presenter;
+                        PurchaseInfo2 currentInfo2 = familyFragment.secondPlan;
+                        CancelFlowFragment cancelFlow2 = (CancelFlowFragment) callback2.target;
+                        cancelFlow2.startPurchaseFlow((PricePlan) currentInfo2, true);
                         return;
                     }
                     return;

@@ -372,8 +372,8 @@ public final class TaggedDelegate2 implements TaskSource, Dismissable, ClickList
                         String productId = record.productId;
                         GamePackage info = record.info;
                         if (productId.equalsIgnoreCase(cancelFlowFragment.subscriptionProductId)) {
-                            cancelFlowFragment.collectSubscriptionOffer(info.getAnnual(), "default");
-                            cancelFlowFragment.collectSubscriptionOffer(info.getAnnual50Off(), "50off");
+                            cancelFlowFragment.addSubscriptionOffer(info.getAnnual(), "default");
+                            cancelFlowFragment.addSubscriptionOffer(info.getAnnual50Off(), "50off");
                         } else if (productId.equalsIgnoreCase("com.fel.one.family")) {
                             CancelFlowFragment.collectFamilyOffer(info.getAnnual(), "default");
                             CancelFlowFragment.collectFamilyOffer(info.getAnnual50Off(), "50off");
