@@ -2,12 +2,15 @@
 package unnamed;
 
 public class ApiCallRunnable {
-    public KeyEntry getEntry(int a0) {
-        return null;
+    // The i-th entry of the handle's entries (a keyset handle's keys).
+    public KeyEntry getEntry(int i) {
+        return (KeyEntry) ((java.util.List) entries).get(i);
     }
-    public Object getKeyset() {
-        return null;
+    // The keyset of a keyset handle.
+    public yj8 getKeyset() {
+        return keyset;
     }
+    public yj8 keyset;
     public Object enabled;
     public Object entries;
     public static Object fragment;
@@ -22,5 +25,8 @@ public class ApiCallRunnable {
         this.owner = owner;
         this.adapterItem = adapterItem;
         this.flag = flag;
+    }
+
+    public ApiCallRunnable() {
     }
 }

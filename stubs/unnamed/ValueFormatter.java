@@ -1,6 +1,6 @@
-// Stand-in for a renamed library internal (ValueFormatter); only the members the code calls.
+// Stand-in for a renamed library interface that turns a value into its text for a debug listing.
 package unnamed;
 
 public interface ValueFormatter {
-    void format(Object a0);
+    String format(Object value);
 }

@@ -1,16 +1,48 @@
-// Stand-in for a renamed library internal (yj8); only the members the code calls.
+// Stand-in for Tink's Keyset proto: the primary key id and the keys, with its protobuf encoding.
 package unnamed;
 
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
 public class yj8 {
-    public Object getKeysList() {
-        return null;
+    public final int primaryKeyId;
+    public final List<KeysetKey> keys;
+
+    public yj8(int primaryKeyId, List<KeysetKey> keys) {
+        this.primaryKeyId = primaryKeyId;
+        this.keys = new ArrayList<>(keys);
     }
+
+    public List<KeysetKey> getKeysList() {
+        return keys;
+    }
+
+    // The encoded keyset (the bytes that get encrypted).
     public byte[] getPrimaryId() {
-        return null;
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ProtoOutputBuffer out = new ProtoOutputBuffer(bytes, 256);
+        writeTo(out);
+        out.flushBuffer();
+        return bytes.toByteArray();
     }
-    public int serializedSize(Object a0) {
-        return 0;
+
+    public int serializedSize(Object unused) {
+        return getPrimaryId().length;
     }
-    public void writeTo(ProtoOutputBuffer a0) {
+
+    public void writeTo(ProtoOutputBuffer out) {
+        out.writeTag(1, 0);
+        out.writeVarint(primaryKeyId & 0xffffffffL);
+        for (KeysetKey key : keys) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            ProtoOutputBuffer inner = new ProtoOutputBuffer(bytes, 64);
+            key.writeTo(inner);
+            inner.flushBuffer();
+            byte[] encoded = bytes.toByteArray();
+            out.writeTag(2, 2);
+            out.writeVarint(encoded.length);
+            out.write(encoded);
+        }
     }
 }

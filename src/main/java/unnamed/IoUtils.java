@@ -40,15 +40,15 @@ public abstract class IoUtils {
     public static final void appendMapEntries(StringBuilder sb, Iterator it, ValueFormatter formatter) throws IOException {
         if (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            sb.append(ValueFormatter.format(entry.getKey()));
+            sb.append(formatter.format(entry.getKey()));
             sb.append(" : ");
-            sb.append(ValueFormatter.format(entry.getValue()));
+            sb.append(formatter.format(entry.getValue()));
             while (it.hasNext()) {
                 sb.append(",\n  ");
                 entry = (Map.Entry) it.next();
-                sb.append(ValueFormatter.format(entry.getKey()));
+                sb.append(formatter.format(entry.getKey()));
                 sb.append(" : ");
-                sb.append(ValueFormatter.format(entry.getValue()));
+                sb.append(formatter.format(entry.getValue()));
             }
         }
     }
