@@ -33,6 +33,13 @@ public abstract class GameBaseFragment extends BaseFragment3 {
     public int gameMode;
     public int currentGrammarCourseId;
     public int currentCourseId;
+    public int categoryId;
+    public int subcategoryId;
+    public int unitId;
+    public int quizType;
+    // the levels whose words the choices come from, as the SQL list "LevelID in (...)" takes them
+    public String filter;
+    public String gameKey;
     // false once the round's answer is reported
     public boolean gameActive = true;
     // the user's own language, in which translations are shown
@@ -45,6 +52,7 @@ public abstract class GameBaseFragment extends BaseFragment3 {
     // whether the question on screen still takes an answer
     public boolean awaitingAnswer;
     public boolean clickable;
+    public int answerState;
     public UserSettings userSettings;
     // the write games' stored settings and their keyboard mode (0 letter chips, 1 system keyboard)
     public UserSettings settings;
@@ -71,6 +79,12 @@ public abstract class GameBaseFragment extends BaseFragment3 {
             gameMode = activity.gameTypeFlag;
             currentGrammarCourseId = activity.gameTypeFlag;
             currentCourseId = learnLanguageId;
+            categoryId = activity.categoryId;
+            subcategoryId = activity.subtopicId;
+            unitId = activity.topicId;
+            quizType = activity.gameType;
+            filter = AppUtils.getFormattedScore(activity, activity.appId);
+            gameKey = filter;
             languageFromID = AppPreferences.getNativeLanguageCode(activity);
             motherLanguageId = languageFromID;
             sourceLanguageId = languageFromID;
@@ -80,6 +94,11 @@ public abstract class GameBaseFragment extends BaseFragment3 {
             contentType = activity.gameTypeFlag;
             userSettings = activity.userSettings;
         }
+    }
+
+    /** The answer state of the round on screen, as the game last set it. */
+    public void setAnswerState(int state) {
+        answerState = state;
     }
 
     public void setActiveIndex(int index) {

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.FragmentActivity;
+import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvotix.activities.baseGames.wpActivity;
@@ -93,7 +93,7 @@ public class ListenAndChooseFragment extends TranslationQuizFragment {
     @Override
     public void onResume() {
         super.onResume();
-        FragmentActivity activity = getActivity();
+        Activity activity = getActivity();
         String name = contentType == 2
                 ? "screen_words_listen_choose"
                 : "screen_phrases_listen_choose";
@@ -426,7 +426,7 @@ public class ListenAndChooseFragment extends TranslationQuizFragment {
                 String lnameWord_langName = "";
                 // In HTML mode with a native word, words (contentType 2) get the learn word in
                 // parentheses in the button color. Phrases show the native word alone.
-                if (userSettings.htmlMode == 1 && gameData.get(position).nativeWord != null)
+                if (userSettings.dm == 1 && gameData.get(position).nativeWord != null)
                     txt.setText(Html.fromHtml(gameData.get(position).nativeWord
                             + (contentType == 2
                             ? StringUtils.appendWrapped(new StringBuilder("<font color=").append(AppUtils.getButtonColorHex(getContext()))
@@ -451,7 +451,7 @@ public class ListenAndChooseFragment extends TranslationQuizFragment {
 
             } else {
                 String lnameWord_langName = "";
-                if (userSettings.htmlMode == 1 && gameData.get(position).nativeWord != null)
+                if (userSettings.dm == 1 && gameData.get(position).nativeWord != null)
                     txt.setText(Html.fromHtml(gameData.get(position).nativeWord
                             + (contentType == 2
                             ? StringUtils.appendWrapped(new StringBuilder("<font color=").append(AppUtils.getButtonColorHex(getContext()))

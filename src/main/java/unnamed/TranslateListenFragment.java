@@ -195,7 +195,7 @@ public class TranslateListenFragment extends TranslationQuizFragment{
      * animation is posted after the audio's duration.
      */
     public final void showCorrectAnswer() {
-        setAnswerResult(2);
+        setAnswerState(2);
         reportResult(circleGameId, levelMode, currentWord.progressId, 2);
         long q = ((wpActivity) activityRef.get()).playAudio(3, currentWord.progressId, 1L, false).getDuration();
 
