@@ -294,9 +294,9 @@ public final class ActionDispatcher2 implements Dismissable, ViewActionListener,
 
                 // set the presenter
                 GenericDispatcher presenter = new GenericDispatcher(this, (byte) 5);
-                TaggedCallback2 playerHolder = groupFragment.playerHolder;
+                FamilyOfferPresenter playerHolder = groupFragment.playerHolder;
                 if (playerHolder == null) {
-                    playerHolder = new TaggedCallback2((byte) 8, false);
+                    playerHolder = new FamilyOfferPresenter((byte) 8, false);
                     groupFragment.playerHolder = playerHolder;
                 }
                 // The presenter is attached after the transaction is committed. A holder is
@@ -311,12 +311,12 @@ public final class ActionDispatcher2 implements Dismissable, ViewActionListener,
             // both non-null. The dialog is closed either way.
             default:
                 DialogController dialogController = (DialogController) target;
-                TaggedCallback2 fetcher = (TaggedCallback2) dialogController.extra;
+                FamilyOfferPresenter fetcher = (FamilyOfferPresenter) dialogController.extra;
                 if (fetcher != null) {
                     CallbackHolder Cancellable = (CallbackHolder) fetcher.target;
                     if (Cancellable != null) {
                         AppPreferences.setFirstOpenAppTimestamp(Cancellable.context, -1L);
-                        CallbackHolder holder = (CallbackHolder) ((TaggedCallback2) dialogController.extra).target;
+                        CallbackHolder holder = (CallbackHolder) ((FamilyOfferPresenter) dialogController.extra).target;
                         CallbackSlots callbacks = holder.callbacks;
                         callbacks.activeCallback = null;
                         callbacks.pendingCallback = null;
@@ -385,7 +385,7 @@ public final class ActionDispatcher2 implements Dismissable, ViewActionListener,
 
     @Override
     public void onPriceChecked() {
-        TaggedCallback2 taggedCallback2 = ((LifetimeOfferFragment) target).cancelFlow;
+        FamilyOfferPresenter taggedCallback2 = ((LifetimeOfferFragment) target).cancelFlow;
         CancelFlowFragment cancelFlowFragment = (CancelFlowFragment) taggedCallback2.target;
         // Worked example: a reasonCode of "too_expensive" or "TOO_EXPENSIVE" gives step 4. Any
         // other value, null included, gives 11.

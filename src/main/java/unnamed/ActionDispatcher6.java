@@ -716,7 +716,7 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
                         break;
                 }
                 settings.presenter.setCancelReason(str, true);
-                TaggedCallback2 presenter = settings.presenter;
+                FamilyOfferPresenter presenter = settings.presenter;
                 int step;
                 // Code 1 asks the fragment for its start screen, falling back to step 2 without a
                 // presenter. Codes 2–5 map to steps 5–8, and anything else goes to step 4.
@@ -752,7 +752,7 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
             }
             default: {
                 LevelSettings settings = (LevelSettings) this.payload;
-                TaggedCallback2 presenter = settings.presenter;
+                FamilyOfferPresenter presenter = settings.presenter;
                 String str2 = "";
                 // Codes outside 1–5 log an empty feature code.
                 switch (settings.code) {

@@ -189,7 +189,7 @@ public final class ActionHandler implements Dismissable, TaskSource, ClickListen
                     new PressFeedbackListener(findViewById2, true).setReleaseHandler(new MutationCache(dialogController2, activity2, editText, str, (byte) 5));
                     dialogController2.show();
                 }
-                TaggedCallback2 callback = new TaggedCallback2(this, (byte) 25);
+                FamilyOfferPresenter callback = new FamilyOfferPresenter(this, (byte) 25);
                 TaggedDelegate3 g = (TaggedDelegate3) dialogController2.dismissCallback;
                 // Reuses an existing dismiss delegate so only the callback is replaced.
                 if (g == null) {

@@ -505,9 +505,9 @@ public final class DispatchTask3 implements Runnable {
                 }
                 break;
             case 25:
-                final TaggedCallback2 hintCallback = (TaggedCallback2) target;
+                final FamilyOfferPresenter hintCallback = (FamilyOfferPresenter) target;
                 final String hint = (String) argument;
-                final CancelFlowFragment cancelFragment = (CancelFlowFragment) hintCallback.host;
+                final CancelFlowFragment cancelFragment = (CancelFlowFragment) hintCallback.target;
                 final TextView beeText = cancelFragment.beeText;
                 // The hint is wrapped to the container's measured width minus 50 dp.
                 cancelFragment.beeText.setHint(

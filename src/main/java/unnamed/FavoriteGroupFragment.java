@@ -34,7 +34,7 @@ public class FavoriteGroupFragment extends AppFragment {
     public FavoriteGroupAdapter adapter;
     public CourseProgressStore dbHelper;
     public ReviewConfig groupSettings;
-    public TaggedCallback2 playerHolder;
+    public FamilyOfferPresenter playerHolder;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

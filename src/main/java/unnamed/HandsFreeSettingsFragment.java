@@ -147,7 +147,7 @@ public class HandsFreeSettingsFragment extends BaseFragment4 {
         if (AppUtils.areLanguagesSimilar(getActivity())) {
             hands_free_pronunciation.setVisibility(View.GONE);
         } else {
-            new ViewClickBinder(hands_free_pronunciation, true).setReleaseHandler(new TaggedCallback2(this, (byte) 16));
+            new ViewClickBinder(hands_free_pronunciation, true).setReleaseHandler(new FamilyOfferPresenter(this, (byte) 16));
         }
         LinearLayout hands_free_pause = view.findViewById(R.id.hands_free_pause);
         new ViewClickBinder(hands_free_pause, true).setReleaseHandler(new ActionHandler(this, (byte) 14));

@@ -1313,9 +1313,9 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                 ChipsLayoutManager manager = builder.build();
                 listenAndWritePhrasesFragment.gridList.setLayoutManager(manager);
                 listenAndWritePhrasesFragment.gridList.setAdapter(listenAndWritePhrasesFragment.letterAdapter);
-                TaggedCallback2 hintProvider = listenAndWritePhrasesFragment.hintProvider;
+                FamilyOfferPresenter hintProvider = listenAndWritePhrasesFragment.hintProvider;
                 if (hintProvider == null) {
-                    hintProvider = new TaggedCallback2(this, (byte) 22);
+                    hintProvider = new FamilyOfferPresenter(this, (byte) 22);
                     listenAndWritePhrasesFragment.hintProvider = hintProvider;
                 }
                 listenAndWritePhrasesFragment.letterAdapter.itemListener = hintProvider;

@@ -23,7 +23,7 @@ public final class LetterTileAdapter extends RecyclerView.Adapter {
     public final BaseActivity activity;
     public boolean animate = true;
     public final int padding;
-    public TaggedCallback2 itemListener;
+    public FamilyOfferPresenter itemListener;
     public final Typeface typeface;
     public final boolean enabled = true;
     public TextViewCustom letterView;

@@ -28,7 +28,7 @@ public final class LetterViewHolder4 extends RecyclerView.ViewHolder implements 
 
     @Override
     public final void onClick(View view) {
-        TaggedCallback2 callback = adapter.itemListener;
+        FamilyOfferPresenter callback = adapter.itemListener;
 
         if (callback == null) {
             return;
@@ -36,7 +36,7 @@ public final class LetterViewHolder4 extends RecyclerView.ViewHolder implements 
 
         int index = getBindingAdapterPosition();
 
-        switch (callback.tag) {
+        switch (callback.type) {
             case 10 -> {
                 ScreenStateHolder helper = (ScreenStateHolder) callback.target;
                 ScreenState state = helper.state;

@@ -16,7 +16,7 @@ import com.norvotix.languages.R;
 public final class LevelUpDialog extends BaseDialog
 {
 
-	public TaggedCallback2 listener;
+	public FamilyOfferPresenter listener;
 
 	public final Context context;
 

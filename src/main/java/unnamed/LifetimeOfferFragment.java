@@ -61,7 +61,7 @@ public class LifetimeOfferFragment extends BaseFragment2 {
                 this.presenter.setSecondaryText(getActivity().getString(R.string.scr_4_t9));
                 this.presenter.resetWithText(getActivity().getString(R.string.scr_4_t1));
                 this.presenter.animateHint();
-                TaggedCallback2 dispatcher = this.presenter;
+                FamilyOfferPresenter dispatcher = this.presenter;
                 // Buttons are enabled only when the current offer carries price info.
                 boolean enabled = this.currentPrice != null && this.currentPrice.hasPriceInfo();
                 dispatcher.setButtonsEnabled(enabled);
@@ -112,7 +112,7 @@ public class LifetimeOfferFragment extends BaseFragment2 {
             setPrice(CancelFlowFragment.lifetimeOffer);
             if (!this.bannerShown) {
                 this.bannerShown = true;
-                TaggedCallback2 dispatcher = this.presenter;
+                FamilyOfferPresenter dispatcher = this.presenter;
                 ChallengeWords listener = new ChallengeWords(this, (byte) 18);
                 ((CancelFlowFragment) dispatcher.target).feedbackState = listener;
                 if (CancelFlowFragment.lifetimeOffer.hasPriceInfo()) {

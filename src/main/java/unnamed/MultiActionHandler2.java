@@ -301,7 +301,7 @@ public final class MultiActionHandler2 implements Dismissable, EventCallback, Cl
         switch (this.type) {
             case 0:
                 DialogController dialogController = (DialogController) this.target;
-                TaggedCallback2 taggedCallback2 = (TaggedCallback2) dialogController.extra;
+                FamilyOfferPresenter taggedCallback2 = (FamilyOfferPresenter) dialogController.extra;
                 if (taggedCallback2 != null) {
                     MainPromoHandler mainPromoHandler = (MainPromoHandler) taggedCallback2.target;
                     if (mainPromoHandler != null) {
@@ -311,7 +311,7 @@ public final class MultiActionHandler2 implements Dismissable, EventCallback, Cl
                         // callback was attached.
                         AppPreferences.setFirstOpenAppTimestamp(mainActivity, -1);
                         mainActivity.selectYouTab(true);
-                        MainPromoHandler mainPromoHandler2 = (MainPromoHandler) ((TaggedCallback2) dialogController.extra).target;
+                        MainPromoHandler mainPromoHandler2 = (MainPromoHandler) ((FamilyOfferPresenter) dialogController.extra).target;
                         PromoDialogManager promoDialogManager = mainPromoHandler2.promoManager;
                         promoDialogManager.activeCallback = null;
                         promoDialogManager.pendingPromo = null;

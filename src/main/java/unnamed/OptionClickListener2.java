@@ -64,9 +64,9 @@ public final class OptionClickListener2 implements View.OnClickListener {
                             LanguageSettings languageSettings = (LanguageSettings) choiceListener.target;
                             // The action button is enabled before the chosen code is stored.
                             if (anySelected) {
-                                TaggedCallback2 callback = languageSettings.callback;
+                                FamilyOfferPresenter callback = languageSettings.callback;
                                 if (callback != null) {
-                                    callback.setActionEnabled(true);
+                                    callback.setButtonsEnabled(true);
                                 }
                                 languageSettings.selection = code;
                             }
@@ -75,9 +75,9 @@ public final class OptionClickListener2 implements View.OnClickListener {
                         default: {
                             LevelSettings levelSettings = (LevelSettings) choiceListener.target;
                             if (anySelected) {
-                                TaggedCallback2 callback = levelSettings.callback;
+                                FamilyOfferPresenter callback = levelSettings.callback;
                                 if (callback != null) {
-                                    callback.setActionEnabled(true);
+                                    callback.setButtonsEnabled(true);
                                 }
                                 levelSettings.selection = code;
                             }

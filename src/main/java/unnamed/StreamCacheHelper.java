@@ -81,7 +81,7 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
             } catch (NoSuchAlgorithmException unused) {
                 // Without MD5 the name is cut to the limit instead.
                 replaceAll = replaceAll.substring(0, length);
-                return TextJoiner.join("lottie_cache_", replaceAll, extension);
+                return StringUtils2.join("lottie_cache_", replaceAll, extension);
             }
             byte[] digest = messageDigest.digest(replaceAll.getBytes());
             StringBuilder sb3 = new StringBuilder();
@@ -91,7 +91,7 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
             }
             replaceAll = sb3.toString();
         }
-        return TextJoiner.join("lottie_cache_", replaceAll, extension);
+        return StringUtils2.join("lottie_cache_", replaceAll, extension);
     }
 
     @Override
@@ -244,9 +244,9 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
                 if (priceFragment.callback != null) {
                     PurchaseInfo2 info = priceFragment.purchaseInfo;
                     if (info != null && info.hasPriceInfo()) {
-                        TaggedCallback2 callback = priceFragment.callback;
+                        FamilyOfferPresenter callback = priceFragment.callback;
                         PurchaseInfo2 currentInfo = priceFragment.purchaseInfo;
-                        CancelFlowFragment cancelFlow = (CancelFlowFragment) callback.owner;
+                        CancelFlowFragment cancelFlow = (CancelFlowFragment) callback.target;
                         cancelFlow.showOffer(currentInfo, false);
                         return;
                     }
@@ -278,15 +278,15 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
         // Kind 17 navigates to 3 with family access and to 9 without; other kinds always go to 3.
         switch (this.kind) {
             case 17: {
-                TaggedCallback2 cancelFlowFragment = ((PriceOfferFragment) this.target).callback;
-                if (!((CancelFlowFragment) cancelFlowFragment.owner).isFamilyAccess) {
+                FamilyOfferPresenter cancelFlowFragment = ((PriceOfferFragment) this.target).callback;
+                if (!((CancelFlowFragment) cancelFlowFragment.target).isFamilyAccess) {
                     i = 9;
                 }
-                cancelFlowFragment.navigate(i);
+                cancelFlowFragment.setStep(i);
                 return;
             }
             default: {
-                ((TaggedCallback2) ((FamilyOfferFragment) this.target).callback).navigate(3);
+                ((FamilyOfferPresenter) ((FamilyOfferFragment) this.target).callback).setStep(3);
                 return;
             }
         }

@@ -1002,7 +1002,7 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
                 return false;
             case 8:
                 FavoriteGroupFragment favoriteGroupFragment = (FavoriteGroupFragment) this.target;
-                TaggedCallback2 playerHolder = favoriteGroupFragment.playerHolder;
+                FamilyOfferPresenter playerHolder = favoriteGroupFragment.playerHolder;
                 if (!(playerHolder == null || ((GenericDispatcher) playerHolder.target) == null)) {
                     ((GenericDispatcher) playerHolder.target).resetAdapter();
                 }

@@ -83,7 +83,7 @@ public final class TaggedHolder implements ObjectCollection, SingleResultObserve
         secondary = second;
     }
 
-    public TaggedHolder(TaggedCallback2 callback) {
+    public TaggedHolder(FamilyOfferPresenter callback) {
         tag = 5;
         this.primary = callback;
         secondary = null;
@@ -681,7 +681,7 @@ public final class TaggedHolder implements ObjectCollection, SingleResultObserve
     public final byte[] deriveKey(char[] password, int keyLength) {
         // The salt comes from the callback's target, and the password bytes key the HMAC. The
         // derived key depends on both.
-        TaggedCallback2 callback = (TaggedCallback2) primary;
+        FamilyOfferPresenter callback = (FamilyOfferPresenter) primary;
         password.getClass();
         byte[] passwordBytes = new byte[password.length];
         for (int j = 0; j < password.length; j++) {

@@ -25,10 +25,10 @@ public final class TokenRequest implements RequestBody3 {
     }
 
     // Reads the notification fields from the message; only title and body are kept.
-    public TokenRequest(TaggedCallback2 remoteMessage) {
-        this.token = remoteMessage.getBundleString("gcm.n.title");
-        remoteMessage.getStringValue("gcm.n.title");
-        Object[] titleArgs = remoteMessage.getStringArray("gcm.n.title");
+    public TokenRequest(FamilyOfferPresenter remoteMessage) {
+        this.token = remoteMessage.getString("gcm.n.title");
+        remoteMessage.getResourceKey("gcm.n.title");
+        Object[] titleArgs = remoteMessage.getFormatArgs("gcm.n.title");
         int i;
         String[] values;
         if (titleArgs != null) {
@@ -39,9 +39,9 @@ public final class TokenRequest implements RequestBody3 {
             }
         }
 
-        this.tenantId = remoteMessage.getBundleString("gcm.n.body");
-        remoteMessage.getStringValue("gcm.n.body");
-        Object[] bodyArgs = remoteMessage.getStringArray("gcm.n.body");
+        this.tenantId = remoteMessage.getString("gcm.n.body");
+        remoteMessage.getResourceKey("gcm.n.body");
+        Object[] bodyArgs = remoteMessage.getFormatArgs("gcm.n.body");
         if (bodyArgs != null) {
             values = new String[bodyArgs.length];
 
@@ -50,40 +50,40 @@ public final class TokenRequest implements RequestBody3 {
             }
         }
 
-        remoteMessage.getBundleString("gcm.n.icon");
-        if (TextUtils.isEmpty(remoteMessage.getBundleString("gcm.n.sound2"))) {
-            remoteMessage.getBundleString("gcm.n.sound");
+        remoteMessage.getString("gcm.n.icon");
+        if (TextUtils.isEmpty(remoteMessage.getString("gcm.n.sound2"))) {
+            remoteMessage.getString("gcm.n.sound");
         }
 
-        remoteMessage.getBundleString("gcm.n.tag");
-        remoteMessage.getBundleString("gcm.n.color");
-        remoteMessage.getBundleString("gcm.n.click_action");
-        remoteMessage.getBundleString("gcm.n.android_channel_id");
-        String link = remoteMessage.getBundleString("gcm.n.link_android");
+        remoteMessage.getString("gcm.n.tag");
+        remoteMessage.getString("gcm.n.color");
+        remoteMessage.getString("gcm.n.click_action");
+        remoteMessage.getString("gcm.n.android_channel_id");
+        String link = remoteMessage.getString("gcm.n.link_android");
         if (TextUtils.isEmpty(link)) {
-            link = remoteMessage.getBundleString("gcm.n.link");
+            link = remoteMessage.getString("gcm.n.link");
         }
 
         if (!TextUtils.isEmpty(link)) {
             Uri.parse(link);
         }
 
-        remoteMessage.getBundleString("gcm.n.image");
-        remoteMessage.getBundleString("gcm.n.ticker");
-        remoteMessage.getInt("gcm.n.notification_priority");
-        remoteMessage.getInt("gcm.n.visibility");
-        remoteMessage.getInt("gcm.n.notification_count");
+        remoteMessage.getString("gcm.n.image");
+        remoteMessage.getString("gcm.n.ticker");
+        remoteMessage.getInteger("gcm.n.notification_priority");
+        remoteMessage.getInteger("gcm.n.visibility");
+        remoteMessage.getInteger("gcm.n.notification_count");
         remoteMessage.getBoolean("gcm.n.sticky");
         remoteMessage.getBoolean("gcm.n.local_only");
         remoteMessage.getBoolean("gcm.n.default_sound");
         remoteMessage.getBoolean("gcm.n.default_vibrate_timings");
         remoteMessage.getBoolean("gcm.n.default_light_settings");
-        String eventTime = remoteMessage.getBundleString("gcm.n.event_time");
+        String eventTime = remoteMessage.getString("gcm.n.event_time");
         if (!TextUtils.isEmpty(eventTime)) {
             try {
                 Long.parseLong(eventTime);
             } catch (NumberFormatException e) {
-                TaggedCallback2.trimNotificationPrefix("gcm.n.event_time");
+                FamilyOfferPresenter.stripNotificationPrefix("gcm.n.event_time");
             }
         }
 
