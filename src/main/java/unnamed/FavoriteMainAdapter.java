@@ -87,7 +87,7 @@ public final class FavoriteMainAdapter extends RecyclerView.Adapter {
             }
         }
         // This runs whether or not a row was removed.
-        AdapterCallback currentCallback = callback;
+        ActionDispatcher4 currentCallback = callback;
         if (currentCallback != null) {
             FavoriteListHost host = (FavoriteListHost) currentCallback.target;
             if (host != null) {

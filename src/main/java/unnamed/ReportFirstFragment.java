@@ -25,7 +25,7 @@ public class ReportFirstFragment extends MediaFragment {
     public int userLanguageId;
     public int courseLanguageId;
     public int appId;
-    public EventSubscription subscription;
+    public Subscription subscription;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A tag of the favourites search filters. */
+public class TagEntry extends SearchEntry {
+}

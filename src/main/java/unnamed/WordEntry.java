@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A word of the favourites search filters. */
+public class WordEntry extends SearchEntry {
+}
