@@ -343,8 +343,8 @@ public class CancelFlowFragment extends AppFragment {
             Window window = activity.getWindow();
             boolean color = window != null && !AppUtils.isDarkMode(window.getContext());
             boolean[] sides = new boolean[]{true, true, true, false};
-            WindowUtils.applyInsets(window, this.rootView.findViewById(R.id.edge_to_edge_header), 0, color, sides, false, null);
-            WindowUtils.applyFooterInsets(activity.getWindow(), this.rootView.findViewById(R.id.edge_to_edge_footer));
+            EdgeToEdgeHelper.applyHeader(window, this.rootView.findViewById(R.id.edge_to_edge_header), 0, color, sides, false, null);
+            EdgeToEdgeHelper.applyFooter(activity.getWindow(), this.rootView.findViewById(R.id.edge_to_edge_footer));
         }
 
         if (screen != null) {
@@ -1038,10 +1038,10 @@ public class CancelFlowFragment extends AppFragment {
                         this.loader.setButtonsEnabled(false);
                         final String offerType = familyPlan ? "family" : "yearly";
                         this.logEvent("purchase_start", "offer_type", offerType);
-                        BillingClient client = BillingClient.getInstance(this.getContext());
+                        PurchaseManager2 client = PurchaseManager2.getInstance(this.getContext());
                         ApiAdapter listener = new ApiAdapter(this, offerType, familyPlan, selectedPlan, (byte) 6);
                         client.setPurchaseListener(listener);
-                        client.checkEligibilityAndLaunch(this.getActivity(), selectedPlan);
+                        client.startSubscriptionPurchase(this.getActivity(), selectedPlan);
                     }
                 }
             }
@@ -1058,7 +1058,7 @@ public class CancelFlowFragment extends AppFragment {
                 this.offersRequested = true;
                 subscriptionOffers.clear();
                 familyOffers.clear();
-                BillingClient client = BillingClient.getInstance(this.getContext());
+                PurchaseManager2 client = PurchaseManager2.getInstance(this.getContext());
                 final ArrayList productIds = new ArrayList();
                 productIds.add(this.subscriptionProductId);
                 productIds.add("com.fel.one.family");
@@ -1070,7 +1070,7 @@ public class CancelFlowFragment extends AppFragment {
                 handler.postDelayed(timeoutRunnable, 15000L);
                 CalendarWeek guard = new CalendarWeek(handler, completed, timeoutRunnable, fallback, (byte) 8);
                 QueryProductsTask queryTask = new QueryProductsTask(client, completed, guard, productIds, (byte) 6);
-                BillingClientImpl impl = client.billingClient;
+                BillingConnection impl = client.billingClient;
                 // Queries at once when the client is ready, otherwise defers until it reports
                 // ready.
                 if (impl.isReady()) {

@@ -602,7 +602,7 @@ class MultiPurposeDelegate : EncoderRegistry, ViewClickHandler, ZoomController, 
         // A ratio within two ulps of zero is treated as 1 so that the divisions below cannot blow
         // up.
         if (Math.abs(zoom).toDouble() < Math.ulp(Math.abs(zoom)) * 2.0) {
-            Logs.log(5, "CXCP")
+            Logger5.log(5, "CXCP")
             zoom = 1.0f
         }
         val width = region.width() / zoom
@@ -1111,7 +1111,7 @@ class MultiPurposeDelegate : EncoderRegistry, ViewClickHandler, ZoomController, 
         // A missing key falls back to 1.0, and a reported maximum near zero is also replaced by
         // 1.0, which matches minZoom.
         if (Math.abs(floatValue).toDouble() < Math.ulp(Math.abs(floatValue)) * 2.0) {
-            Logs.log(5, "CXCP")
+            Logger5.log(5, "CXCP")
             return 1.0f
         }
         return zoom

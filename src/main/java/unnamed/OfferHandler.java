@@ -817,7 +817,7 @@ public final class OfferHandler implements Dismissable,
                                         switch (actionId) {
                                             case 15:
                                                 fragment.close(true);
-                                                AppEvents.post(37, AppEventBus.getInstance());
+                                                Analytics.post(37, AppEventBus.getInstance());
                                                 return;
                                             case 16:
                                             case 17:
@@ -884,7 +884,7 @@ public final class OfferHandler implements Dismissable,
                                                     // methods read value as a Context.
                                                     new OfferHandler(context).startTrialOffer();
                                                     fragment.close(false);
-                                                    AppEvents.post(3, AppEventBus.getInstance());
+                                                    Analytics.post(3, AppEventBus.getInstance());
                                                     return;
                                                 }
                                             case 30:
@@ -898,11 +898,11 @@ public final class OfferHandler implements Dismissable,
                                                 return;
                                             case 36:
                                                 fragment.close(false);
-                                                AppEvents.post(19, AppEventBus.getInstance());
+                                                Analytics.post(19, AppEventBus.getInstance());
                                                 return;
                                             case 37:
                                                 fragment.close(true);
-                                                AppEvents.post(34, AppEventBus.getInstance());
+                                                Analytics.post(34, AppEventBus.getInstance());
                                                 return;
                                             default:
                                                 switch (actionId) {
@@ -918,7 +918,7 @@ public final class OfferHandler implements Dismissable,
                                                         }
                                                     case 52:
                                                         fragment.close(true);
-                                                        AppEvents.post(18, AppEventBus.getInstance());
+                                                        Analytics.post(18, AppEventBus.getInstance());
                                                         return;
                                                     case 53:
                                                         {
@@ -964,7 +964,7 @@ public final class OfferHandler implements Dismissable,
                                         }
                                     }
                                     fragment.close(false);
-                                    AppEvents.post(12, AppEventBus.getInstance());
+                                    Analytics.post(12, AppEventBus.getInstance());
                                     return;
                                 }
                                 Reference contextRef = fragment.contextRef;
@@ -1057,7 +1057,7 @@ public final class OfferHandler implements Dismissable,
             return;
         }
         fragment.close(false);
-        AppEvents.post(1, AppEventBus.getInstance());
+        Analytics.post(1, AppEventBus.getInstance());
     }
 
     /**
@@ -1261,7 +1261,7 @@ public final class OfferHandler implements Dismissable,
                     if (resolution != null) {
                         CaptureType captureType = useCase.currentConfig.getCaptureType();
                         boolean containsKey = combinations.cameraCombinations.containsKey(cameraId);
-                        CameraChecks.checkArgument("No such camera id in supported combination list: ".concat(cameraId), containsKey);
+                        Preconditions4.checkArgument("No such camera id in supported combination list: ".concat(cameraId), containsKey);
                         CameraSurfaceCombination combination;
                         // cameraCombinations is read under combinations.lock, both here and for
                         // the new use cases below, so lookups stay consistent with writers that
@@ -1369,7 +1369,7 @@ public final class OfferHandler implements Dismissable,
             ArrayList attachedList = new ArrayList<>(keySet);
             boolean ultraHdrOn = StabilizationModes.hasUltraHdr(newUseCases);
             boolean containsKey = combinations.cameraCombinations.containsKey(cameraId1);
-            CameraChecks.checkArgument("No such camera id in supported combination list: ".concat(cameraId1), containsKey);
+            Preconditions4.checkArgument("No such camera id in supported combination list: ".concat(cameraId1), containsKey);
             CameraSurfaceCombination combination;
             synchronized (combinations.lock) {
                 combination = (CameraSurfaceCombination) combinations.cameraCombinations.get(cameraId1);
@@ -1469,7 +1469,7 @@ public final class OfferHandler implements Dismissable,
                         supportedSizes.add(kept);
                     }
                 }
-                int capacity = MapOps.mapCapacity(configToSizes.size());
+                int capacity = MapsKt.mapCapacity(configToSizes.size());
                 filteredSizes = new LinkedHashMap<>(capacity);
                 for (Map.Entry entry : (Set<Map.Entry>) configToSizes.entrySet()) {
                     Object key = entry.getKey();
@@ -1492,7 +1492,7 @@ public final class OfferHandler implements Dismissable,
             // and high resolution not disabled is limited to the stabilization-supported sizes.
             // All other configs keep their lists as they are.
             if (!stabilizationSizes.isEmpty() && stabilizedPreview) {
-                int capacity = MapOps.mapCapacity(filteredSizes.size());
+                int capacity = MapsKt.mapCapacity(filteredSizes.size());
                 LinkedHashMap stabilizedSizes = new LinkedHashMap<>(capacity);
                 for (Map.Entry entry : (Set<Map.Entry>) filteredSizes.entrySet()) {
                     Object key = entry.getKey();
@@ -1758,7 +1758,7 @@ public final class OfferHandler implements Dismissable,
             maxFrameRate = Integer.MAX_VALUE;
         }
         Object first = pair.first;
-        LinkedHashMap allSpecs = MapOps.plus((Map) first, newStreamSpecs);
+        LinkedHashMap allSpecs = MapsKt.plus((Map) first, newStreamSpecs);
         return new StreamSpecResult(allSpecs, maxFrameRate);
     }
 
@@ -2280,7 +2280,7 @@ public final class OfferHandler implements Dismissable,
                                             if ("font-size".equals(property)) {
                                                 Matcher matcher = CssParser.FONT_SIZE_PATTERN.matcher(Strings.toLowerInvariant(propertyValue));
                                                 if (!matcher.matches()) {
-                                                    Logs.warn("Invalid font-size: '" + propertyValue + "'.");
+                                                    Logger5.warn("Invalid font-size: '" + propertyValue + "'.");
                                                     break;
                                                 }
                                                 String unit = matcher.group(2);
@@ -2603,7 +2603,7 @@ public final class OfferHandler implements Dismissable,
                 {
                     // Result code 3 means the surface was provided twice. Otherwise the texture is
                     // released and any pending release is dropped.
-                    CameraChecks.checkState("Unexpected result from SurfaceRequest. Surface was provided twice.", ((SurfaceResult) result).resultCode != 3);
+                    Preconditions4.checkState("Unexpected result from SurfaceRequest. Surface was provided twice.", ((SurfaceResult) result).resultCode != 3);
                     CameraLog.isLoggable(3, "TextureViewImpl");
                     ((SurfaceTexture) value).release();
                     TextureViewPreview preview = ((SurfaceCallback) this.extra).owner;

@@ -798,7 +798,7 @@ public final class PurchaseManager implements ResourceFactory, TreeNode2, Keyfra
             }
             return point;
         }
-        ExceptionHelper.fail("Cannot convert json to point. Next token is ".concat(StringUtils.tokenName(token)));
+        ErrorUtils.fail("Cannot convert json to point. Next token is ".concat(StringUtils.tokenName(token)));
         return null;
     }
 

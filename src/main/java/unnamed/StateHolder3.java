@@ -253,7 +253,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
                             }
                             entry = ParserRegistry.DEFAULT;
                         } catch (GeneralSecurityException e) {
-                            ExceptionHelper.propagate(e);
+                            ErrorUtils.propagate(e);
                             throw null;
                         }
                     }

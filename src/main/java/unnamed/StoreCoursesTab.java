@@ -883,7 +883,7 @@ public class StoreCoursesTab extends BaseFragment3 {
 
                                 String currency = hotPlan.currencyCode;
                                 if (hotPlan.isAvailable()) {
-                                    String promoTitle = getResources().getString(R.string.store_courses_hot_discount, StringBuilderHelper.appendAll(new StringBuilder(), formatDiscount(hotPlan, subscriptionPackage, offerType), "%"));
+                                    String promoTitle = getResources().getString(R.string.store_courses_hot_discount, BuilderUtils.appendAll(new StringBuilder(), formatDiscount(hotPlan, subscriptionPackage, offerType), "%"));
                                     // The comparison price uses the regular plan of the same
                                     // period as the hot plan: half-year for 6-month offers, annual
                                     // otherwise.
@@ -923,7 +923,7 @@ public class StoreCoursesTab extends BaseFragment3 {
 
                                 String currency = hotPlan.currencyCode;
                                 if (hotPlan.isAvailable()) {
-                                    String promoTitle = getResources().getString(R.string.store_courses_hot_discount, StringBuilderHelper.appendAll(new StringBuilder(), formatDiscount(hotPlan, subscriptionPackage, offerType), "%"));
+                                    String promoTitle = getResources().getString(R.string.store_courses_hot_discount, BuilderUtils.appendAll(new StringBuilder(), formatDiscount(hotPlan, subscriptionPackage, offerType), "%"));
                                     long annualPrice = hotPlan.getPeriodMonths() == 6 ? subscriptionPackage.getHalfYear().priceMicros : subscriptionPackage.getAnnual().priceMicros;
 
                                     int infoRes = hotPlan.getPeriodMonths() == 6 ? R.string.store_courses_6_months_hot_offer_bottom_info : R.string.store_courses_hot_offer_bottom_info;
@@ -939,7 +939,7 @@ public class StoreCoursesTab extends BaseFragment3 {
                             case 7: {
                                 PricePlan bestSeller = subscriptionPackage.getAnnual30Off();
                                 if (bestSeller.isAvailable()) {
-                                    String subtitle = getResources().getString(R.string.store_courses_hot_discount, StringBuilderHelper.appendAll(new StringBuilder(), formatDiscount(bestSeller, subscriptionPackage, offerType), "%"));
+                                    String subtitle = getResources().getString(R.string.store_courses_hot_discount, BuilderUtils.appendAll(new StringBuilder(), formatDiscount(bestSeller, subscriptionPackage, offerType), "%"));
                                     String title = getResources().getString(R.string.store_courses_hot_title);
                                     items.add(new ResourceRequest(bestSeller, title, subtitle, "timeout"));
                                     hasHotOffer = true;

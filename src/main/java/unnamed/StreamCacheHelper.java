@@ -81,7 +81,7 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
             } catch (NoSuchAlgorithmException unused) {
                 // Without MD5 the name is cut to the limit instead.
                 replaceAll = replaceAll.substring(0, length);
-                return StringUtils2.join("lottie_cache_", replaceAll, extension);
+                return TextJoiner.join("lottie_cache_", replaceAll, extension);
             }
             byte[] digest = messageDigest.digest(replaceAll.getBytes());
             StringBuilder sb3 = new StringBuilder();
@@ -91,7 +91,7 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
             }
             replaceAll = sb3.toString();
         }
-        return StringUtils2.join("lottie_cache_", replaceAll, extension);
+        return TextJoiner.join("lottie_cache_", replaceAll, extension);
     }
 
     @Override
