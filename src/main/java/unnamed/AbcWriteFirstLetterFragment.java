@@ -53,7 +53,7 @@ public class AbcWriteFirstLetterFragment extends AbcGameFragment {
 
         // Saving both lists lets the screen restore the same blanks and options instead of drawing
         // new random ones.
-        outState.putSerializable("ListTableLetters", new SerializableCharPairList(tableList));
+        outState.putSerializable("ListTableLetters", new SerializableList(tableList));
         outState.putSerializable("ListAdapterLetters", new SerializableList2(adapterList));
     }
 
@@ -72,7 +72,7 @@ public class AbcWriteFirstLetterFragment extends AbcGameFragment {
         // straight to building views.
         if (savedInstanceState != null) {
 
-            SerializableCharPairList listTableLetters = (SerializableCharPairList) savedInstanceState.getSerializable("ListTableLetters");
+            SerializableList listTableLetters = (SerializableList) savedInstanceState.getSerializable("ListTableLetters");
             if (listTableLetters != null) {
                 tableList = listTableLetters.items;
             }

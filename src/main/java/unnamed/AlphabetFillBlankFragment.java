@@ -59,7 +59,7 @@ public class AlphabetFillBlankFragment extends AbcGameFragment {
         // same choices and order after recreation.
         oldInstanceState.putInt("wordID", wordId);
         oldInstanceState.putString("Word", word);
-        oldInstanceState.putSerializable("listLetters", new SerializableLetters(letters));
+        oldInstanceState.putSerializable("listLetters", new SerializableList(letters));
     }
 
 
@@ -84,7 +84,7 @@ public class AlphabetFillBlankFragment extends AbcGameFragment {
                 wordId = savedInstanceState.getInt("wordID");
                 word = savedInstanceState.getString("Word");
 
-                SerializableLetters leLis = (SerializableLetters) savedInstanceState.getSerializable("listLetters");
+                SerializableList leLis = (SerializableList) savedInstanceState.getSerializable("listLetters");
                 if (leLis != null) {
                     letters = leLis.items;
                 }

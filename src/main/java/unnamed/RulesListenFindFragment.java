@@ -53,7 +53,7 @@ public class RulesListenFindFragment extends RulesGameFragment {
 
         // Both lists are saved so a recreated view restores the same round and order instead of
         // drawing and shuffling a new one.
-        outState.putSerializable("ListGameWords", new GameWordsHolder(gameWords));
+        outState.putSerializable("ListGameWords", new IterationsHolder(gameWords));
         SoundWordIdsHolder soundWordIdsHolder = new SoundWordIdsHolder();
         soundWordIdsHolder.list = soundWordIds;
         outState.putSerializable("ListSoundWordID", soundWordIdsHolder);
@@ -70,7 +70,7 @@ public class RulesListenFindFragment extends RulesGameFragment {
         // A missing holder leaves the list empty, and the restore path does not set currentIndex
         // or totalCount.
         if (savedInstanceState != null) {
-            GameWordsHolder gameWordsHolder = (GameWordsHolder) savedInstanceState.getSerializable("ListGameWords");
+            IterationsHolder gameWordsHolder = (IterationsHolder) savedInstanceState.getSerializable("ListGameWords");
             if (gameWordsHolder != null)
                 gameWords = gameWordsHolder.list;
 
