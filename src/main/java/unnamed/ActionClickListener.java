@@ -29,10 +29,10 @@ public final class ActionClickListener implements ClickHandler {
                     // purchase.
                     if (AppUtils.getNetworkType(button.getContext()) != 0) {
                         button.inProgress = true;
-                        g34 billing = g34.getInstance(button.getContext());
+                        PurchaseManager2 billing = PurchaseManager2.getInstance(button.getContext());
                         billing.setPurchaseListener(new OnTopButtonClick(button, (byte) 5));
                         // The cast requires the button's context to be an Activity.
-                        billing.checkEligibilityAndLaunch((Activity) button.getContext(), button.product);
+                        billing.startSubscriptionPurchase((Activity) button.getContext(), button.product);
                     } else {
                         new ErrorDialog().show(button.getContext(), button.getResources().getString(R.string.internet_connection_title), button.getResources().getString(R.string.internet_connection_message));
                     }

@@ -96,8 +96,8 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
 
     @Override
     public final void onLoginFailed(StateEvent event) {
-        SubscriptionPage page = (SubscriptionPage) this.target;
-        page.busy = false;
+        PurchaseButton page = (PurchaseButton) this.target;
+        page.inProgress = false;
         page.purchased = false;
         // No dialog is shown when the page is detached or the code is 1; busy and purchased are
         // cleared either way.
@@ -403,8 +403,8 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
 
     @Override
     public final void onRetry(PurchaseData purchase) {
-        SubscriptionPage page = (SubscriptionPage) this.target;
-        page.busy = false;
+        PurchaseButton page = (PurchaseButton) this.target;
+        page.inProgress = false;
         page.purchased = true;
         page.refresh();
     }

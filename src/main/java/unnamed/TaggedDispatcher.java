@@ -124,12 +124,12 @@ public final class TaggedDispatcher implements OnOptionClickListener, ClickHandl
         switch (this.kind) {
             case 7:
                 PurchaseButton button = (PurchaseButton) this.payload;
-                if (!button.purchaseStarted) {
+                if (!button.inProgress) {
                     if (AppUtils.getNetworkType(button.getContext()) != 0) {
-                        button.purchaseStarted = true;
+                        button.inProgress = true;
                         PurchaseManager2 pm2 = PurchaseManager2.getInstance(button.getContext());
                         pm2.setPurchaseListener(new StreamCacheHelper(button, (byte) 9));
-                        pm2.checkEligibilityAndLaunch((Activity) button.getContext(), button.product);
+                        pm2.startSubscriptionPurchase((Activity) button.getContext(), button.product);
                     } else {
                         new InfoDialog().show(button.getContext(), button.getResources().getString(R.string.internet_connection_title), button.getResources().getString(R.string.internet_connection_message));
                     }
