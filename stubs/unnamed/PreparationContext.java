@@ -7,6 +7,7 @@ public class PreparationContext {
     public final int idIncrement;
     public int nextId;
     public int trackId = -1;
+    public String formatId;
 
     public PreparationContext(int firstId, int idIncrement) {
         this.firstId = firstId;
@@ -20,5 +21,16 @@ public class PreparationContext {
 
     public void commit() {
         trackId = nextId;
+    }
+
+    // begin and commit in one step; the format id is the track id as text.
+    public void nextId() {
+        begin();
+        commit();
+        formatId = String.valueOf(trackId);
+    }
+
+    public void checkInitialized() {
+        if (trackId == -1) throw new IllegalStateException("nextId() must be called before the ids are read.");
     }
 }

@@ -350,7 +350,7 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
          this.first = closedCaptionFormats;
          // One output slot per caption format, filled by extractTracks in the same order as the
          // list.
-         this.second = new TrackWriter[closedCaptionFormats.size()];
+         this.second = new SampleWriter[closedCaptionFormats.size()];
          SeiQueue queue = new SeiQueue(new BoundCallback(this, (byte) 20));
          this.third = queue;
          // The SEI queue keeps at most 3 pending entries.
@@ -1274,14 +1274,14 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
      * Creates one track of type 3 per caption format, in list order. Any MIME type other than
      * CEA-608 or CEA-708 fails the argument check.
      */
-    public final void extractTracks(TrackSink sink, TrackIds timestamp) {
+    public final void extractTracks(TrackRegistry sink, TrackIds timestamp) {
 
-        TrackWriter[] registers = (TrackWriter[]) second;
+        SampleWriter[] registers = (SampleWriter[]) second;
         for (int i = 0; i < registers.length; ++i) {
             timestamp.nextId();
             timestamp.checkInitialized();
 
-            TrackWriter output = sink.track(timestamp.trackId,
+            SampleWriter output = sink.track(timestamp.trackId,
                     3);
 
             CaptionFormat closedCaptionFormats = (CaptionFormat) ((List<?>) first).get(i);

@@ -1,0 +1,10 @@
+// Stand-in for the sign-in service's account callbacks (Firebase Auth's internal callbacks) under its shrunk name.
+package unnamed;
+
+public interface AuthCallbacks {
+    void onFailure(String message);
+
+    void onUserLoaded(TokenResponse token, UserInfo user);
+
+    void onStatus(Object status);
+}
