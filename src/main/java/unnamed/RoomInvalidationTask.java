@@ -35,7 +35,7 @@ public final class RoomInvalidationTask implements Runnable {
 		target = referent;
 	}
 
-	public final IntSet readInvalidatedTableIds() {
+	public final ListState readInvalidatedTableIds() {
 		InvalidationTracker invalidationTracker = (InvalidationTracker) target;
 		IntSet intSet = new IntSet();
 		Cursor nameKey = invalidationTracker.database.query(new NameKey(
@@ -52,7 +52,7 @@ public final class RoomInvalidationTask implements Runnable {
 			}
 		}
 		nameKey.close();
-		IntSet invalidatedIds = AppBarUtils.resolveState(intSet);
+		ListState invalidatedIds = AppBarUtils.resolveState(intSet);
 		if (!invalidatedIds.elements.isEmpty()) {
 			if (((InvalidationTracker) target).autoCloser != null) {
 				AutoCloser autoCloser = ((InvalidationTracker) target).autoCloser;
