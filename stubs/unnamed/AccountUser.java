@@ -2,7 +2,7 @@
 package unnamed;
 
 public class AccountUser {
-    public static Object updateProfile(LinkInfo a0) {
+    public Object updateProfile(LinkInfo a0) {
         return null;
     }
 }

@@ -39,4 +39,6 @@ public class ActivityState {
     public ActivityState(byte kind) {
         this.kind = kind;
     }
+    // TODO class ByteValue2
+    // TODO class ByteValue2
 }

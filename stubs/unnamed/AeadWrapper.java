@@ -2,4 +2,7 @@
 package unnamed;
 
 public class AeadWrapper {
+    public byte[] encrypt(byte[] a0, byte[] a1) {
+        return null;
+    }
 }

@@ -2,6 +2,8 @@
 package unnamed;
 
 public class AnalyticsHolder {
-    public static SurfaceProcessorWrapper processor;
+    public SurfaceProcessorWrapper processor;
+    // TODO class SurfaceProcessorWrapper
+    // TODO class SurfaceProcessorWrapper
     // TODO class SurfaceProcessorWrapper
 }

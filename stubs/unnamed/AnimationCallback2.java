@@ -13,7 +13,7 @@ public class AnimationCallback2 {
     public Object fragment;
     public static AnimationCallback2 instance;
     public Object menuFragment;
-    public static Object owner;
+    public Object owner;
     public Object recyclerView;
     public Object sessionImpl;
     public TextView phrasesCountText;
@@ -55,4 +55,16 @@ public class AnimationCallback2 {
         this.view = view;
         this.kind = kind;
     }
+    // TODO class LottieAnimationView
+    // TODO class MediaPlayerService
+    // TODO class RecyclerView
+    // TODO class TextView
+    // TODO class TextViewCustom
+    public void schedule(EventContext a0, int a1, boolean a2) {
+    }
+    // TODO class LottieAnimationView
+    // TODO class MediaPlayerService
+    // TODO class RecyclerView
+    // TODO class TextView
+    // TODO class TextViewCustom
 }

@@ -13,7 +13,7 @@ public class ApiCallRunnable {
     public yj8 keyset;
     public Object enabled;
     public Object entries;
-    public static Object fragment;
+    public Object fragment;
     public Object label;
     public byte kind;
     public OptionsAdapter owner;

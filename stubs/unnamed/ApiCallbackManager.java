@@ -5,6 +5,6 @@ public class ApiCallbackManager {
     public Object deliverResult(ConnectionResult a0) {
         return null;
     }
-    public static void onResult(int a0) {
+    public void onResult(int a0) {
     }
 }

@@ -10,10 +10,10 @@ import com.google.android.gms.tasks.Task;
 public class ApiClient {
     public void buildUrl(String a0, String a1) {
     }
-    public static CourseListAdapter adapter;
+    public CourseListAdapter adapter;
     public Object appProvider;
     public Object configs;
-    public static Object contextRef;
+    public Object contextRef;
     public Object controller;
     public Object headers;
     public Object listenerHolder;
@@ -86,4 +86,8 @@ public class ApiClient {
         this.arg0 = arg0;
         this.holder = holder;
     }
+    // TODO class EditText
+    // TODO class MainActivity
+    // TODO class EditText
+    // TODO class MainActivity
 }

@@ -76,9 +76,11 @@ public class AppMeasurementApp {
     }
     public AdExposureTracker adExposureTracker;
     public AppLogger appLogger;
-    public static AppConfig config;
+    public AppConfig config;
     public MeasurementScheduler scheduler;
-    public static ScreenTracker screenTracker;
+    public ScreenTracker screenTracker;
+    // TODO class AppInfo
+    // TODO class AppInfo
     // TODO class AppInfo
     // TODO class AppInfo
 }

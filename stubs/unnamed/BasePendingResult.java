@@ -4,6 +4,6 @@ package unnamed;
 import com.google.android.gms.common.api.Status;
 
 public class BasePendingResult {
-    public static void c(Status a0) {
+    public void c(Status a0) {
     }
 }

@@ -36,4 +36,6 @@ public abstract class BaseRequest {
     public Map<String, String> getHeaders() {
         return Collections.emptyMap();
     }
+    // TODO class RequestRetryPolicy
+    // TODO class RequestRetryPolicy
 }

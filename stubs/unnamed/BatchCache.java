@@ -2,6 +2,6 @@
 package unnamed;
 
 public class BatchCache {
-    public static void removeBatch(int a0) {
+    public void removeBatch(int a0) {
     }
 }

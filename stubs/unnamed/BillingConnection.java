@@ -32,4 +32,6 @@ public class BillingConnection {
     // TODO class DeadObjectException
     public static void runAsync(TaskCallable a0, long a1, Object a2, Handler a3, Object a4) {
     }
+    public void consumePurchase(KeyTemplate a0, TaggedHolder2 a1) {
+    }
 }

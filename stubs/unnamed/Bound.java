@@ -41,4 +41,10 @@ public class Bound {
     public static Object newBuilder() {
         return null;
     }
+    // TODO class ProtoTimestamp
+    // TODO class ValueArray
+    public void setPart(Expression a0) {
+    }
+    // TODO class ProtoTimestamp
+    // TODO class ValueArray
 }

@@ -7,5 +7,5 @@ public class CallContext {
     }
     public void detach(CallContext a0) {
     }
-    public static Object channel;
+    public Object channel;
 }

@@ -2,6 +2,6 @@
 package unnamed;
 
 public class CheckedAction {
-    public static void run() {
+    public void run() {
     }
 }

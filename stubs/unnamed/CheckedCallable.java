@@ -2,6 +2,6 @@
 package unnamed;
 
 public class CheckedCallable {
-    public static void call() {
+    public void call() {
     }
 }

@@ -8,4 +8,5 @@ public interface CloseableResource {
 
     default void closeResource(PendingTask task) {
     }
+    // TODO class PendingTask
 }

@@ -13,4 +13,6 @@ public class ConfigTask {
     public ConfigTask(byte kind) {
         this.kind = kind;
     }
+    public void execute(Void[] a0) {
+    }
 }

@@ -15,7 +15,7 @@ public class ConsentController {
     }
     public void logEvent(String a0, String a1, Bundle a2) {
     }
-    public static Object logEvent(String a0, String a1, Bundle a2, boolean a3, boolean a4, long a5, long a6) {
+    public Object logEvent(String a0, String a1, Bundle a2, boolean a3, boolean a4, long a5, long a6) {
         return null;
     }
     public void logEventInternal(String a0, String a1, Bundle a2, boolean a3, boolean a4, long a5, long a6) {
@@ -33,6 +33,8 @@ public class ConsentController {
     public Object gmpAppId;
     public Object owner;
     public CollectionService service;
+    // TODO class CollectionService
+    // TODO class CollectionService
     // TODO class CollectionService
     // TODO class CollectionService
 }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.io.InputStream;
 
 public class CrashSession {
-    public static Object fetchIfNeeded(Task a0, long a1, HashMap a2) {
+    public Object fetchIfNeeded(Task a0, long a1, HashMap a2) {
         return null;
     }
     public TargetRegistry getTargetRegistry() {
@@ -15,7 +15,7 @@ public class CrashSession {
     }
     public void readBody(InputStream a0) {
     }
-    public static Task requestAttempt(int a0) {
+    public Task requestAttempt(int a0) {
         return null;
     }
     public void setCameraOperatingMode(int a0) {
@@ -47,4 +47,6 @@ public class CrashSession {
     public CrashSession(byte kind) {
         this.kind = kind;
     }
+    // TODO class TargetRegistry
+    // TODO class TargetRegistry
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class DeferredCompletable {
+    public void subscribe(DelegatingObserver a0) {
+    }
 }

@@ -2,8 +2,8 @@
 package unnamed;
 
 public class DiskCache {
-    public static void completeEdit(StateHolder3 a0, boolean a1) {
+    public void completeEdit(StateHolder3 a0, boolean a1) {
     }
-    public static Object directory;
+    public Object directory;
     public boolean singleValue;
 }

@@ -2,14 +2,14 @@
 package unnamed;
 
 public class DismissCallback {
-    public static void completeSignIn(AuthToken a0, Object a1, String a2, Boolean a3, Object a4, CallbackWrapper a5, DispatchHolder a6) {
+    public void completeSignIn(AuthToken a0, Object a1, String a2, Boolean a3, Object a4, CallbackWrapper a5, DispatchHolder a6) {
     }
-    public static void dispatchToken(AuthToken a0, Object a1, Object a2, Boolean a3, Object a4, CallbackWrapper a5, MultiTypeHolder3 a6) {
+    public void dispatchToken(AuthToken a0, Object a1, Object a2, Boolean a3, Object a4, CallbackWrapper a5, MultiTypeHolder3 a6) {
     }
-    public static void submitCredential(AuthToken a0, Object a1, String a2, Boolean a3, Object a4, CallbackWrapper a5, TypedHandler a6) {
+    public void submitCredential(AuthToken a0, Object a1, String a2, Boolean a3, Object a4, CallbackWrapper a5, TypedHandler a6) {
     }
     public Object adapter;
-    public static Object api;
+    public Object api;
     public Object callback;
     public Object listener;
     public Object transport;

@@ -16,4 +16,9 @@ public class DocumentKeys {
     public DocumentKeys(SlashPath decodePath) {
         this.decodePath = decodePath;
     }
+    // TODO class DocumentKeySet
+    public static DocumentKeys fromName(Object a0) {
+        return null;
+    }
+    // TODO class DocumentKeySet
 }

@@ -7,4 +7,7 @@ public class EmojiProcessor {
     }
     public Object initCallbacks;
     public Object lock;
+    public Object getLoadState() {
+        return null;
+    }
 }

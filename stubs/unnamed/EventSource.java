@@ -2,5 +2,5 @@
 package unnamed;
 
 public class EventSource {
-    public static Object observer;
+    public Object observer;
 }

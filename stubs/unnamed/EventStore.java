@@ -4,7 +4,7 @@ package unnamed;
 import android.database.sqlite.SQLiteDatabase;
 
 public class EventStore {
-    public static void enqueue(TaggedListener a0) {
+    public void enqueue(TaggedListener a0) {
     }
     public SQLiteDatabase getDatabase() {
         return null;

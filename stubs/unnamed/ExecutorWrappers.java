@@ -7,4 +7,7 @@ public class ExecutorWrappers {
     public static Object wrap(Executor a0) {
         return null;
     }
+    public static Object propagating(TaskExecutor a0, FallbackFuture a1) {
+        return null;
+    }
 }

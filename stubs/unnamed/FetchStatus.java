@@ -2,6 +2,6 @@
 package unnamed;
 
 public class FetchStatus {
-    public static Object clearIfEmpty;
-    public static Object code;
+    public Object clearIfEmpty;
+    public Object code;
 }

@@ -5,5 +5,5 @@ public class FieldPathArg {
     public static Object fromDotSeparated(String a0) {
         return null;
     }
-    public static ModelFieldPath internalPath;
+    public ModelFieldPath internalPath;
 }

@@ -4,11 +4,13 @@ package unnamed;
 public class FirebaseMessaging {
     public void a() {
     }
-    public static void startSyncIfNecessary() {
+    public void startSyncIfNecessary() {
     }
     public AutoInitState autoInit;
     public TokenProvider b;
     public Object e;
-    public static Object firebaseApp;
+    public Object firebaseApp;
     public Object h;
+    // TODO class AutoInitState
+    // TODO class AutoInitState
 }

@@ -16,4 +16,6 @@ public class GetCredentialRequest {
         this.tag = tag;
         this.receiver = receiver;
     }
+    // TODO class ResultReceiver
+    // TODO class ResultReceiver
 }

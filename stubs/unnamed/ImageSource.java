@@ -5,57 +5,67 @@ public class ImageSource {
     public ImageProxy acquireLatestImage() {
         return null;
     }
-    public static void close() {
+    public void close() {
     }
-    public void createException(String a0) {
+    // A parse error of Firestore data, naming the field where it happened.
+    public RuntimeException createException(String message) {
+        String where = path == null || path.isEmpty() ? "" : " (found in field " + path + ")";
+        return new IllegalArgumentException("Invalid data. " + message + where);
     }
-    public void enterField(String a0) {
+    public void enterField(String segment) {
+        if (segment.startsWith("__") && segment.endsWith("__")) throw createException("Document fields cannot begin and end with \"__\"");
     }
-    public static Object getBufferSize() {
+    public Object getBufferSize() {
         return null;
     }
-    public static Object getCapacity() {
+    public Object getCapacity() {
         return null;
     }
-    public static Object getCount() {
+    public Object getCount() {
         return null;
     }
-    public static Object getPosition() {
+    public Object getPosition() {
         return null;
     }
-    public static Object getSurface() {
+    public Object getSurface() {
         return null;
     }
     public boolean isUpdateAllowed() {
-        return false;
+        int mode = ((PresenterBinding) config).mode;
+        return mode == 1 || mode == 2 || mode == 3;
     }
     public static boolean needsRefill(Query a0, int a1, KeySet a2, DocumentKey a3) {
         return false;
     }
-    public static Object peek() {
+    public Object peek() {
         return null;
     }
     public DocumentResult queryFromIndex(Query a0) {
         return null;
     }
-    public static void release() {
+    public void release() {
     }
-    public static Object snapshot() {
+    public Object snapshot() {
         return null;
     }
-    public Object arrayElement;
+    public boolean arrayElement;
     public Object cacheSerializer;
     public Object config;
-    public static boolean enabled;
+    public boolean enabled;
     public boolean initialized;
     public Object localRunner;
     public FieldPath path;
-    // TODO class FieldPath
     public ImageReader imageReader;
     public byte kind;
     public TrueOrFalseArticleFragment owner;
     public LinearLayout arg2;
     public boolean isTrueAnswer;
+
+    public ImageSource(PresenterBinding config, FieldPath path, boolean arrayElement) {
+        this.config = config;
+        this.path = path;
+        this.arrayElement = arrayElement;
+    }
 
     public ImageSource(ImageReader imageReader) {
         this.imageReader = imageReader;
@@ -67,4 +77,11 @@ public class ImageSource {
         this.arg2 = arg2;
         this.isTrueAnswer = isTrueAnswer;
     }
+    // TODO class ImageReader
+    // TODO class LinearLayout
+    public Object executeWithOffset(KeySet a0, Query a1, Offset a2) {
+        return null;
+    }
+    // TODO class ImageReader
+    // TODO class LinearLayout
 }

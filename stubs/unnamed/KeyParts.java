@@ -9,10 +9,10 @@ public class KeyParts {
     public Object build() {
         return null;
     }
-    public static KeyParts copy() {
+    public KeyParts copy() {
         return null;
     }
-    public static KeyParts createParts() {
+    public KeyParts createParts() {
         return null;
     }
     public void onButtonAction(View a0, int a1, int a2) {
@@ -56,4 +56,6 @@ public class KeyParts {
     public KeyParts(byte kind) {
         this.kind = kind;
     }
+    // TODO class RelativeLayout
+    // TODO class RelativeLayout
 }

@@ -32,4 +32,12 @@ public class LanguageNotifier {
     public LanguageNotifier(SplashActivity arg0) {
         this.arg0 = arg0;
     }
+    // TODO class SplashActivity
+    public void notifyCourseChanged(BaseActivity a0, int a1) {
+    }
+    public void onCourseActivated(Context a0, int a1) {
+    }
+    public void onCourseRemoved(int a0, int a1) {
+    }
+    // TODO class SplashActivity
 }

@@ -2,5 +2,7 @@
 package unnamed;
 
 public class LayoutItem {
-    public static Rect rect;
+    public Rect rect;
+    // TODO class Rect
+    // TODO class Rect
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class ListItemState {
-    public static void applyEntry(UseCaseState a0, Entry a1) {
+    public void applyEntry(UseCaseState a0, Entry a1) {
     }
     public void log(String a0, Object a1) {
     }
@@ -10,4 +10,6 @@ public class ListItemState {
     }
     public Object primary;
     public Object tertiary;
+    // TODO class Entry
+    // TODO class Entry
 }

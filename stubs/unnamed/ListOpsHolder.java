@@ -11,7 +11,7 @@ public class ListOpsHolder {
     public boolean isEmpty() {
         return false;
     }
-    public static InnerExpression result() {
+    public InnerExpression result() {
         return null;
     }
     // TODO class InnerExpression
@@ -20,4 +20,9 @@ public class ListOpsHolder {
     public ListOpsHolder(Bound arg0) {
         this.arg0 = arg0;
     }
+    // TODO class InnerExpression
+
+    public ListOpsHolder() {
+    }
+    // TODO class InnerExpression
 }

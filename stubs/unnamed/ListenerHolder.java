@@ -7,10 +7,10 @@ public class ListenerHolder {
     public void onDismiss(View a0) {
     }
     public Object callback;
-    public static Object delegate;
+    public Object delegate;
     public Object listener;
     public Object prompt;
-    public static Object result;
+    public Object result;
     public Object target;
     public Object owner;
     public byte kind;

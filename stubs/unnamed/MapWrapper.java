@@ -2,7 +2,7 @@
 package unnamed;
 
 public class MapWrapper {
-    public static Object invoke(Object a0) {
+    public Object invoke(Object a0) {
         return null;
     }
     public DbHandle path;

@@ -4,7 +4,7 @@ package unnamed;
 import com.google.android.gms.tasks.Task;
 
 public class MetadataFetcher {
-    public static Task fetch() {
+    public Task fetch() {
         return null;
     }
 }

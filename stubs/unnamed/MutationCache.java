@@ -13,9 +13,9 @@ public class MutationCache {
     }
     public void fetchByKeys(Set a0) {
     }
-    public static void getAll(HashSet a0) {
+    public void getAll(HashSet a0) {
     }
-    public static Object getDocument(DocumentKeys a0) {
+    public Object getDocument(DocumentKeys a0) {
         return null;
     }
     public void publishOffers(ArrayList a0) {
@@ -61,4 +61,8 @@ public class MutationCache {
         this.kind = kind;
         this.flag = flag;
     }
+    // TODO class LinearLayout
+    // TODO class TextView
+    // TODO class LinearLayout
+    // TODO class TextView
 }

@@ -12,15 +12,15 @@ public class MutationQueue {
     public Object decodeBatch(byte[] a0, int a1) {
         return null;
     }
-    public static List<MutationBatch> getAllBatches() {
+    public List<MutationBatch> getAllBatches() {
         return null;
     }
     public Object getBatches() {
         return null;
     }
-    public static void removeBatch(MutationBatch a0) {
+    public void removeBatch(MutationBatch a0) {
     }
-    public static void validate() {
+    public void validate() {
     }
     public Object appMessenger;
     public Object appValue;

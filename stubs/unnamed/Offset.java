@@ -33,4 +33,8 @@ public class Offset {
         this.docKey = docKey;
         this.targetId = targetId;
     }
+    // TODO class OffsetOrdering
+    // TODO class ReadTime
+    // TODO class OffsetOrdering
+    // TODO class ReadTime
 }

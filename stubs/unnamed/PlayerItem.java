@@ -2,5 +2,5 @@
 package unnamed;
 
 public class PlayerItem {
-    public static Object progress;
+    public Object progress;
 }

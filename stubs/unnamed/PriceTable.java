@@ -13,5 +13,5 @@ public class PriceTable {
     public Object gamePackage4;
     public int[] gamePackage4Prices;
     public int[] gamePackagePrices;
-    public static int[] hintPrices;
+    public int[] hintPrices;
 }

@@ -4,10 +4,10 @@ package unnamed;
 public class PurchaseClickListener {
     public Object callback;
     public Object clickListener;
-    public static Object contextHolder;
-    public static Object holder;
+    public Object contextHolder;
+    public Object holder;
     public Object owner;
-    public static Object source;
+    public Object source;
     public BaseActivity activity;
     public byte kind;
     public StoreCoursesTab arg0;
@@ -46,4 +46,6 @@ public class PurchaseClickListener {
         this.a = a;
         this.kind = kind;
     }
+    // TODO class wpActivity
+    // TODO class wpActivity
 }

@@ -54,4 +54,6 @@ public class ReferrerServiceCallback {
         this.onComplete = onComplete;
         this.flag = flag;
     }
+    // TODO class ReferenceQueue
+    // TODO class ReferenceQueue
 }

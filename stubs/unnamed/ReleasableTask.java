@@ -8,7 +8,7 @@ public class ReleasableTask {
     }
     public Object failureListeners;
     public Object failureTask;
-    public static Object lock;
+    public Object lock;
     public Object successListeners;
     public Object successTask;
 }

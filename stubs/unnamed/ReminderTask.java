@@ -14,4 +14,7 @@ public class ReminderTask {
         this.context = context;
         this.dataToStore = dataToStore;
     }
+    public Object start() {
+        return null;
+    }
 }

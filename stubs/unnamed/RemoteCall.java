@@ -2,7 +2,7 @@
 package unnamed;
 
 public class RemoteCall {
-    public static Object request(int a0) {
+    public Object request(int a0) {
         return null;
     }
     public void start(StreamStartListener a0, HeaderMetadata a1) {

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class RemoteConfigService {
-    public static Object get(String a0) {
+    public Object get(String a0) {
         return null;
     }
 }

@@ -19,4 +19,6 @@ public class ResponseEntry {
         this.arg0 = arg0;
         this.arg1 = arg1;
     }
+    // TODO class Entry
+    // TODO class Entry
 }

@@ -5,4 +5,6 @@ public class ServiceClientBase {
     public BinderProxyBase getRemoteService() {
         return null;
     }
+    // TODO class BinderProxyBase
+    // TODO class BinderProxyBase
 }

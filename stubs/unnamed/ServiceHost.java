@@ -2,5 +2,5 @@
 package unnamed;
 
 public class ServiceHost {
-    public static Object task;
+    public Object task;
 }

@@ -2,6 +2,6 @@
 package unnamed;
 
 public class SharedTaskHost {
-    public static void addListener(TaggedCallback a0) {
+    public void addListener(TaggedCallback a0) {
     }
 }

@@ -2,6 +2,6 @@
 package unnamed;
 
 public class SignOutHelper {
-    public static Object callbacksByKey;
-    public static Object handler;
+    public Object callbacksByKey;
+    public Object handler;
 }

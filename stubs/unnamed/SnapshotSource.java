@@ -2,5 +2,5 @@
 package unnamed;
 
 public class SnapshotSource {
-    public static Object key;
+    public Object key;
 }

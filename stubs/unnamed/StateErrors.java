@@ -6,4 +6,6 @@ public class StateErrors {
     }
     public static void reportUnsupported(ConnectivityState a0, String a1) {
     }
+    public static void fail(String a0) {
+    }
 }

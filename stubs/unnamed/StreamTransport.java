@@ -2,7 +2,7 @@
 package unnamed;
 
 public class StreamTransport {
-    public static Object newStream(MethodInfo a0, HeaderMetadata a1, CallSettings a2, StreamTracer[] a3) {
+    public Object newStream(MethodInfo a0, HeaderMetadata a1, CallSettings a2, StreamTracer[] a3) {
         return null;
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class SyncFinishListener {
-    public static Object activity;
+    public Object activity;
     public int arg0;
     public int arg1;
     public BaseActivity arg2;

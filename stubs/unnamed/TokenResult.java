@@ -2,7 +2,7 @@
 package unnamed;
 
 public class TokenResult {
-    public static String token;
+    public String token;
 
     public TokenResult(String token) {
         this.token = token;

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class UserAgentProvider {
-    public static Object getUserAgent() {
+    public Object getUserAgent() {
         return null;
     }
 }
