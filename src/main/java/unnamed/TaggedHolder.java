@@ -365,7 +365,7 @@ public final class TaggedHolder implements ObjectCollection, SingleResultObserve
                                 }
                             }
                         } else {
-                            RetryPolicy policy = owner2.retryPolicy;
+                            CallRetryPolicy policy = owner2.retryPolicy;
                             long delay = 0;
                             RetryDecision decision;
                             // Without a retry policy the attempt is never retried and is closed
@@ -403,7 +403,7 @@ public final class TaggedHolder implements ObjectCollection, SingleResultObserve
                                             // Without jitter it is 0 to 1 times the backoff.
                                             delay = (long) (backoff * (jitter ? random.nextDouble() * 0.4 + 0.8 : random.nextDouble()));
                                             double multiplier = owner2.backoffNanos;
-                                            RetryPolicy policy1 = owner2.retryPolicy;
+                                            CallRetryPolicy policy1 = owner2.retryPolicy;
                                             // The backoff grows geometrically and is capped.
                                             // Example: 1 s with multiplier 2 becomes 2 s, then 4
                                             // s, never above maxBackoff.
@@ -431,13 +431,13 @@ public final class TaggedHolder implements ObjectCollection, SingleResultObserve
                                 Attempt next = ((ChannelCore) this.secondary).createAttempt(((Attempt) this.primary).index + 1, false, false);
                                 if (next != null) {
                                     ChannelCore owner6;
-                                    ImageSource scheduled;
+                                    FutureCanceller scheduled;
                                     synchronized (((ChannelCore) this.secondary).lock) {
                                         owner6 = (ChannelCore) this.secondary;
                                         // The cancel handle is published under the lock before the
                                         // task is scheduled, so a concurrent cancel can find it.
                                         // The future is attached afterwards.
-                                        scheduled = new ImageSource(owner6.lock);
+                                        scheduled = new FutureCanceller(owner6.lock);
                                         owner6.pendingCancel = scheduled;
                                     }
                                     scheduled.setFuture(owner6.scheduler.schedule(new ActionRunnable(this, scheduled, next, (byte) 18), decision.delayNanos, TimeUnit.NANOSECONDS));
