@@ -382,7 +382,7 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
         this.second = v;
     }
 
-    public DispatchHolder(ShopView shopView, View v) {
+    public DispatchHolder(StoreHintsFragment shopView, View v) {
         this.kind = 23;
         this.third = shopView;
         this.second = v;
@@ -477,7 +477,7 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
     @Override
     public final void onProductsLoaded(ArrayList list) {
         View v = (View)second;
-        ShopView shopView = (ShopView) third;
+        StoreHintsFragment shopView = (StoreHintsFragment) third;
         Reference<Context> contextRef = (WeakReference<Context>)first;
 
         if (contextRef.get() == null) {
@@ -487,11 +487,11 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
         GamePackages packages = PriceTables.getGamePackages(contextRef.get());
         int[] arr = PriceTables.getFlowerPacks(shopView.getContext());
 
-        ArrayList<ShopItem> listPur = new ArrayList<>();
-        ArrayList<ShopItem> listSka = new ArrayList<>();
+        ArrayList<HintCard> listPur = new ArrayList<>();
+        ArrayList<HintCard> listSka = new ArrayList<>();
 
         for (Object item : list) {
-            StoreProduct purchase = (StoreProduct) item;
+            GamePackage purchase = (GamePackage) item;
             String price = purchase.getPricing().formattedPrice;
             Context context = contextRef.get();
 
@@ -500,25 +500,25 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
             // flower packs take one value from arr[0..2].
             switch (purchase.getProductId()) {
                 case "com.fel.all.gamepackage1":
-                    listSka.add(new ShopItem(purchase, priceStr, packages.pack1[0], packages.pack1[1]));
+                    listSka.add(new HintCard(purchase, priceStr, packages.pack1[0], packages.pack1[1]));
                     break;
                 case "com.fel.all.gamepackage2":
-                    listSka.add(new ShopItem(purchase, priceStr, packages.pack2[0], packages.pack2[1]));
+                    listSka.add(new HintCard(purchase, priceStr, packages.pack2[0], packages.pack2[1]));
                     break;
                 case "com.fel.all.gamepackage3":
-                    listSka.add(new ShopItem(purchase, priceStr, packages.pack3[0], packages.pack3[1]));
+                    listSka.add(new HintCard(purchase, priceStr, packages.pack3[0], packages.pack3[1]));
                     break;
                 case "com.fel.all.gamepackage4":
-                    listSka.add(new ShopItem(purchase, priceStr, packages.pack4[0], packages.pack4[1]));
+                    listSka.add(new HintCard(purchase, priceStr, packages.pack4[0], packages.pack4[1]));
                     break;
                 case "com.fel.flowers.pack1":
-                    listPur.add(new ShopItem(purchase, priceStr, arr[0]));
+                    listPur.add(new HintCard(purchase, priceStr, arr[0]));
                     break;
                 case "com.fel.flowers.pack2":
-                    listPur.add(new ShopItem(purchase, priceStr, arr[1]));
+                    listPur.add(new HintCard(purchase, priceStr, arr[1]));
                     break;
                 case "com.fel.flowers.pack3":
-                    listPur.add(new ShopItem(purchase, priceStr, arr[2]));
+                    listPur.add(new HintCard(purchase, priceStr, arr[2]));
                     break;
                 default:
                     break;
@@ -527,29 +527,29 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
 
         // Existing sections are kept with their highlight cleared. New sections are appended, so
         // each call adds sections after the earlier ones.
-        if (shopView.sections == null || shopView.sections.isEmpty()) {
-            shopView.sections = new ArrayList<>();
+        if (shopView.hintItems == null || shopView.hintItems.isEmpty()) {
+            shopView.hintItems = new ArrayList<>();
         } else {
-            for (int i = 0; i < shopView.sections.size(); ++i) {
-                for (int j = 0; j < ((ShopSection)shopView.sections.get(i)).items.size(); ++j) {
-                    ((ShopItem)((ShopSection)shopView.sections.get(i)).items.get(j)).highlighted = false;
+            for (int i = 0; i < shopView.hintItems.size(); ++i) {
+                for (int j = 0; j < ((StoreSection)shopView.hintItems.get(i)).items.size(); ++j) {
+                    ((HintCard)((StoreSection)shopView.hintItems.get(i)).items.get(j)).selected = false;
                 }
             }
         }
 
         if (!listSka.isEmpty()) {
-            shopView.sections.add(new ShopSection(3, listSka));
-            shopView.renderSections(v);
+            shopView.hintItems.add(new StoreSection(3, listSka));
+            shopView.postItemsUpdate(v);
         }
 
         if (!listPur.isEmpty()) {
-            shopView.sections.add(new ShopSection(4, listPur));
-            shopView.renderSections(v);
+            shopView.hintItems.add(new StoreSection(4, listPur));
+            shopView.postItemsUpdate(v);
 
             // 4 matches the flower section type. The value is reset to -1 so the scroll happens
             // only on the first load that produces that section.
-            if (shopView.pendingScroll == 4) {
-                shopView.pendingScroll = -1;
+            if (shopView.action == 4) {
+                shopView.action = -1;
 
                 RecyclerView recycler = v.findViewById(R.id.hintsRecycler);
                 recycler.post(new ScrollRunnable(this, (byte) 0));

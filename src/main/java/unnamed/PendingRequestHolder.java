@@ -477,7 +477,7 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
             // exists, a context exists, the network is reachable; after that, the item type picks
             // the path.
             default: {
-                ShopView hintListLayout = (ShopView) this.target;
+                StoreHintsFragment hintListLayout = (StoreHintsFragment) this.target;
                 if (hintListLayout.selectedItem == null) {
                     break;
                 }
