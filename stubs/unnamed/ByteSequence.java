@@ -1,5 +1,10 @@
-// Stand-in for the renamed library class ByteSequence, with the members that its callers use.
+// Stand-in for protobuf's ByteString under its other renamed name; it is ByteString2.
 package unnamed;
 
-public class ByteSequence {
+public class ByteSequence extends ByteString2 {
+    public static final ByteSequence EMPTY = new ByteSequence(new byte[0]);
+
+    public ByteSequence(byte[] data) {
+        super(data);
+    }
 }

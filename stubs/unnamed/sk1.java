@@ -1,5 +1,5 @@
-// Stand-in for the renamed library class sk1, with the members that its callers use.
+// Stand-in for Volley's request queue as RequestQueues builds it (the renamed name of RequestQueue).
 package unnamed;
 
-public class sk1 {
+public class sk1 extends RequestQueue {
 }
