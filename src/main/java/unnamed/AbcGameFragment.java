@@ -30,6 +30,8 @@ public abstract class AbcGameFragment extends BaseFadingFragment {
     public int gameType = 1;
     public TypeTag typeTag;
     public String topicName;
+    // the game (round kind) and the topic and subtopic it is about, from the round's data
+    public int gameId, topicId, subtopicId;
     public boolean clickEnabled = true;
 
     public AbcGameFragment() {
@@ -103,7 +105,7 @@ public abstract class AbcGameFragment extends BaseFadingFragment {
         super.onResume();
         // A game end saved with the instance state is replayed with its stored id and delay.
         if (shouldOpenNextGame) {
-            logger7.get().log("gamaCorrect", "shouldOpenNextGame " + gameIdToEnd);
+            Logger7.getInstance().log("gamaCorrect", "shouldOpenNextGame " + gameIdToEnd);
             endGameWithDelay(gameIdToEnd, soundDurationToEnd);
         } else {
             HideKeyboardTask debounceTask = new HideKeyboardTask((byte) 0);
@@ -190,6 +192,11 @@ public abstract class AbcGameFragment extends BaseFadingFragment {
         }
     }
 
+    /** Keeps how the last answer was given; the game's end reports it. */
+    public final void recordAnswer(int answerId) {
+        answerGameEnd = answerId;
+    }
+
     /**
      * Handle a correct answer for the current iteration.
      * Adds the bees and flowers it earns and counts it, unless this letter was answered wrongly before.
@@ -235,7 +242,7 @@ public abstract class AbcGameFragment extends BaseFadingFragment {
      * @param delayMs sound duration in milliseconds; 200 ms are added before advancing
      */
     public final void endGameWithDelay(int answerId, long delayMs) {
-        logger7.get().log("gamaCorrect", "EndGame " + answerId + " " + delayMs);
+        Logger7.getInstance().log("gamaCorrect", "EndGame " + answerId + " " + delayMs);
         // Clicks stay disabled from here, so no further answers are taken for this game.
         clickEnabled = false;
         shouldOpenNextGame = true;

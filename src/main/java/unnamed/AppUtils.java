@@ -2741,4 +2741,13 @@ public class AppUtils {
     static String stripAccents(String text) {
         return java.text.Normalizer.normalize(text, java.text.Normalizer.Form.NFD).replaceAll("\\p{M}", "");
     }
+
+    // What a right answer in the alphabet and rules games earns, as {flowers, bees}: a first-try
+    // answer (1) a flower and two bees, a later right answer one bee, a wrong answer (0) nothing.
+    public static int[] getKeyActionState(Context context, int topicId, int subtopicId, int gameId, int answer) {
+        if (answer == 1) {
+            return new int[]{1, 2};
+        }
+        return new int[]{0, answer > 1 ? 1 : 0};
+    }
 }

@@ -33,6 +33,8 @@ public abstract class RulesGameFragment extends BaseFadingFragment {
     public ArrayList resultList = new ArrayList();
 
     public int mediaId, levelType = 0, levelId, position = 0;
+    // the course, section and game of the level being played (from its LevelData)
+    public int courseId, sectionId, gameCode;
     public boolean dmEnabled;
 
     public int currentIndex = 0;
@@ -71,7 +73,7 @@ public abstract class RulesGameFragment extends BaseFadingFragment {
             // Runs after the best-streak check above, so the streak that just ended is compared
             // before it is cleared.
             this.answersInRow[1] = 0;
-            this.rulesActivity.recordCorrectWord(this.courseId, this.sectionId, this.levelType, currentLevelId, wrongLevelId, false);
+            this.rulesActivity.recordWrongWord(this.courseId, this.sectionId, this.levelType, currentLevelId, wrongLevelId, false);
         }
     }
 
@@ -127,6 +129,11 @@ public abstract class RulesGameFragment extends BaseFadingFragment {
         this.recordCorrectAnswer(this.levelId, pointsReward, playSoundId);
     }
 
+    /** Keeps how the last answer was given; the game's end reports it. */
+    public final void setSoundLevel(int answerId) {
+        answerGameEnd = answerId;
+    }
+
     /**
      * The second argument is used as the word id. It is compared with lastWrongWordId and passed
      * to recordCorrectWord.
@@ -143,7 +150,7 @@ public abstract class RulesGameFragment extends BaseFadingFragment {
             this.answersInRow[1]++;
             // Cleared so that the next wrong answer on any id is counted again.
             this.lastWrongWordId = -1;
-            this.rulesActivity.recordCorrectWord(this.courseId, this.sectionId, this.levelType, levelId, pointsReward, true);
+            this.rulesActivity.recordWrongWord(this.courseId, this.sectionId, this.levelType, levelId, pointsReward, true);
         }
 
     }
@@ -165,8 +172,8 @@ public abstract class RulesGameFragment extends BaseFadingFragment {
         // This shares the array rather than copying it, so later streak changes show in both the
         // fragment and the activity.
         activity.answersInRow = answersInRow;
-        int sessionScore = activity.sessionScore;
-        int sessionBonus = activity.sessionBonus;
+        int sessionScore = activity.localBees;
+        int sessionBonus = activity.localFlowers;
         float progress = 0.0F;
         // Progress is 0 in section 101 or after any wrong answer. Game 121 earns a flat 0.1 once
         // there is a correct answer. Otherwise the game earns its share: with gameCount 4, that is
@@ -177,15 +184,15 @@ public abstract class RulesGameFragment extends BaseFadingFragment {
                     progress = 0.1F;
                 }
             } else {
-                progress = (activity.reducedProgress ? 0.9F : 1.0F) / activity.gameCount;
+                progress = (activity.repeatingGames ? 0.9F : 1.0F) / activity.iterationsSize;
             }
         }
-        ArrayList results = activity.gameResults;
+        ArrayList results = activity.sessionResults;
         if (results != null && !results.isEmpty()) {
             int matchIndex = -1;
             // There is no break, so if several entries match, the last one is merged.
-            for (int index = 0; index < activity.gameResults.size(); index++) {
-                GameResult result = (GameResult) activity.gameResults.get(index);
+            for (int index = 0; index < activity.sessionResults.size(); index++) {
+                GameResult result = (GameResult) activity.sessionResults.get(index);
                 if (result.gameCode == gameCode && result.courseId == courseId
                         && result.sectionId == sectionId && result.levelType == levelType) {
                     matchIndex = index;
@@ -193,29 +200,29 @@ public abstract class RulesGameFragment extends BaseFadingFragment {
             }
             if (matchIndex != -1) {
                 // merge with the existing entry for the same level
-                GameResult previous = (GameResult) activity.gameResults.get(matchIndex);
+                GameResult previous = (GameResult) activity.sessionResults.get(matchIndex);
                 // Score, bonus, progress and both counts are summed. For example, an earlier
                 // progress of 0.25 plus 0.25 gives 0.5. sessionInfo is replaced by the current
                 // one.
-                activity.gameResults.set(matchIndex,
+                activity.sessionResults.set(matchIndex,
                         new GameResult(courseId, sectionId, gameCode, levelType, sessionScore + previous.score,
                                 sessionBonus + previous.bonus, progress + previous.progress,
                                 correctAnswers + previous.correctAnswers, wrongAnswers + previous.wrongAnswers,
-                                activity.sessionInfo));
+                                activity.gameSession));
             } else {
-                activity.gameResults.add(new GameResult(courseId, sectionId, gameCode, levelType, sessionScore,
-                        sessionBonus, progress, correctAnswers, wrongAnswers, activity.sessionInfo));
+                activity.sessionResults.add(new GameResult(courseId, sectionId, gameCode, levelType, sessionScore,
+                        sessionBonus, progress, correctAnswers, wrongAnswers, activity.gameSession));
             }
         } else {
             // Reached when the list is null or empty. A null list is created and attached to the
             // activity.
-            ArrayList newResults = activity.gameResults;
+            ArrayList newResults = activity.sessionResults;
             if (newResults == null) {
                 newResults = new ArrayList<>();
-                activity.gameResults = newResults;
+                activity.sessionResults = newResults;
             }
             newResults.add(new GameResult(courseId, sectionId, gameCode, levelType, sessionScore,
-                    sessionBonus, progress, correctAnswers, wrongAnswers, activity.sessionInfo));
+                    sessionBonus, progress, correctAnswers, wrongAnswers, activity.gameSession));
         }
         // Cleared before advanceGame, so a resume after this point does not save the result twice.
         shouldOpenNextGame = false;

@@ -733,6 +733,21 @@ public class AbcActivity extends AbstractActivity {
         }
     }
 
+    /**
+     * Counts a finished alphabet game in the lesson's results: the bees and flowers earned so far
+     * and, when it was played without mistakes, its share of the lesson's progress (the rounds
+     * other than the closing review share it equally).
+     */
+    public final void endScreenCount(int topicId, int subtopicId, int gameId, int gameType, int correctAnswers, int wrongAnswers) {
+        if (gameResults == null) {
+            gameResults = new ArrayList<>();
+        }
+        int games = iterations != null && iterations.size() > 1 ? iterations.size() - 1 : 1;
+        float progress = wrongAnswers == 0 ? 1.0f / games : 0f;
+        gameResults.add(new GameResult(topicId, subtopicId, gameId, gameType, localBees, localFlowers, progress,
+                correctAnswers, wrongAnswers, gameSession));
+    }
+
     public final void advanceIteration(int answerType, long interval) {
         // When another iteration remains, the index moves first, so the delay depends on the
         // upcoming kind. Kinds 112, 113 and 114 wait a fixed 1500 ms. After the last iteration the
