@@ -692,7 +692,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             case 7:
                 return ((OnboardingItem) ((ArrayList) this.items).get(position)).selected ? 1 : 0;
             case 8:
-                return ((PermissionItem) ((ArrayList) this.items).get(position)).highlighted ? 1 : 0;
+                return ((PermissionItem) ((ArrayList) this.items).get(position)).selected ? 1 : 0;
             case 9:
                 return ((ArrayList) this.items).size();
             // Kind 10 maps entry type 1 to 0 (group layout) and type 5 to 3 (premium layout).
