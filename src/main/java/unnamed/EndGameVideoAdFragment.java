@@ -33,7 +33,7 @@ import java.util.List;
  * Plays a locally stored end-of-game video ad, shows a countdown of at most 15 s before the close
  * button appears, and hands off to the end card when the video ends or is closed.
  */
-public class EndGameVideoAdFragment extends BaseFragment3 {
+public class EndGameVideoAdFragment extends BaseFragment4 {
 
     public PlayerView playerView;
     public PlaybackController player;

@@ -118,7 +118,7 @@ public final class GameLaunchRunnable implements Runnable {
                         activity.mediaBrowser = new MediaBrowserHolder(activity, new ComponentName(activity, MediaPlayerService.class), new MediaSessionConnector(activity));
                         activity.mediaBrowser.impl.browser.connect();
                     }
-                    fragment.handsFreeMode = true;
+                    fragment.handsFree = true;
                 }
 
                 activity.showFragment(this.appId, transaction, fragment, args, this.action, true);
@@ -478,7 +478,7 @@ public final class GameLaunchRunnable implements Runnable {
             // Session time is in milliseconds, so it is converted to seconds before being added to
             // today's total. For example, with a 10-minute goal the target is 600. Today's 420
             // plus a 200000 ms session (200) gives 620, so the goal screen is queued.
-            if (activity.sessionDuration / 1000L + dayDuration >= RemoteConfigReader.getDailyGoalMinutes(activity, activity.userSettings.languageId) * 60L) {
+            if (activity.sessionDuration / 1000L + dayDuration >= RemoteConfigReader.getDailyGoalMinutes(activity, activity.userSettings.go) * 60L) {
                 activity.endScreens.add(33);
             }
         }
@@ -535,7 +535,7 @@ public final class GameLaunchRunnable implements Runnable {
         EventBus.getDefault().f(new InputState(3));
         // Challenge games get their own end fragment. Their args are passed on without the game
         // summary.
-        activity.endGameFragment = activity.gameType == GAME_TYPE_CHALLENGE ? new ChallengeEndGameFragment() : new BaseFragment();
+        activity.endGameFragment = activity.gameType == GAME_TYPE_CHALLENGE ? new ChallengeEndGameFragment() : new BaseFragment3();
         if (activity.gameType != GAME_TYPE_CHALLENGE) {
             ArrayList answered = activity.getAnswers(true);
             ArrayList unanswered = activity.getAnswers(false);
