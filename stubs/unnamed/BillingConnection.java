@@ -1,37 +1,99 @@
-// Stand-in for a renamed Play services / Firebase internal (BillingConnection); only the members the code calls.
+// Stand-in for Play Billing's client (BillingClientImpl). There is no Play Store service to bind here, so the client
+// never becomes ready: flows, consumes and queries report BILLING_UNAVAILABLE / SERVICE_DISCONNECTED, and nothing is
+// ever bought (billing answers unpaid).
 package unnamed;
 
-import android.os.DeadObjectException;
-
+import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 public class BillingConnection {
-    public Object getExecutor() {
-        return null;
-    }
-    public boolean isReady() {
-        return false;
-    }
-    public void launchBillingFlow(EmptyMarker a0, KeyParts a1) {
-    }
-    public void whenReady(MultiTypeHolder2 a0) {
-    }
-    public void y(int a0, int a1, Object a2) {
-    }
-    public void y(int a0, int a1, DeadObjectException a2) {
-    }
-    public void y(int a0, int a1, Exception a2) {
-    }
-    public Object a;
-    public Object g;
-    public Handler handler;
+    public static final int SERVICE_DISCONNECTED = -1;
+    public static final int BILLING_UNAVAILABLE = 3;
+    // lock of the service field
+    public final Object a = new Object();
+    // context
+    public Context g;
+    // the bound billing service; stays null
     public BillingService i;
+    public final Handler handler = new Handler(Looper.getMainLooper());
     public boolean inAppMessagingSupported;
-    public String libraryVersion;
+    public int inAppApiLevel;
+    public String libraryVersion = "6.0.1";
     public String wrapperVersion;
-    // TODO class DeadObjectException
-    public static void runAsync(TaskCallable a0, long a1, Object a2, Handler a3, Object a4) {
+    public ExecutorService executor;
+
+    public Object pendingPurchases;
+    public Object purchasesListener;
+
+    public BillingConnection(Context context) {
+        this.g = context;
     }
-    public void consumePurchase(KeyTemplate a0, TaggedHolder2 a1) {
+
+    public BillingConnection(Object pendingPurchases, Context context, Object purchasesListener, BillingHelper builder) {
+        this(context);
+        this.pendingPurchases = pendingPurchases;
+        this.purchasesListener = purchasesListener;
+    }
+
+    public BillingConnection(Object pendingPurchases, Context context, BillingHelper builder) {
+        this(context);
+        this.pendingPurchases = pendingPurchases;
+    }
+
+    public boolean isReady() {
+        synchronized (a) {
+            return i != null;
+        }
+    }
+
+    public synchronized ExecutorService getExecutor() {
+        if (executor == null) {
+            executor = Executors.newSingleThreadExecutor();
+        }
+        return executor;
+    }
+
+    // Runs the call on the executor; when it has not finished after the timeout, it is cancelled and onTimeout runs on
+    // the handler.
+    public static Future runAsync(Callable call, long timeoutMs, Runnable onTimeout, Handler handler, ExecutorService executor) {
+        Future future = executor.submit(call);
+        handler.postDelayed(() -> {
+            if (!future.isDone() && !future.isCancelled()) {
+                future.cancel(true);
+                if (onTimeout != null) {
+                    onTimeout.run();
+                }
+            }
+        }, (long) (timeoutMs * 0.95));
+        return future;
+    }
+
+    public static void applyInAppLevel(BillingConnection connection, int level) {
+        connection.inAppApiLevel = level;
+        connection.inAppMessagingSupported = level >= 15;
+    }
+
+    // Logs a billing result that was not delivered to a listener.
+    public void y(int responseCode, int logCode, Exception error) {
+        Log.w("BillingClient", "Billing result " + responseCode + " (" + logCode + ")", error);
+    }
+
+    // Tells the listener when the client is ready; with no service it stays disconnected and the listener is told so.
+    public void whenReady(Object listener) {
+        y(SERVICE_DISCONNECTED, 2, null);
+    }
+
+    public void launchBillingFlow(Object activity, Object params) {
+        y(BILLING_UNAVAILABLE, 2, null);
+    }
+
+    public void consumePurchase(Object params, Object listener) {
+        y(SERVICE_DISCONNECTED, 4, null);
     }
 }
