@@ -103,7 +103,7 @@ public final class FamilyOfferPresenter implements Dismissable, ClickListener3, 
         CancelFlowFragment cancelFlowFragment = (CancelFlowFragment) this.target;
         cancelFlowFragment.experiments = choiceListener;
         if (choiceListener != null && cancelFlowFragment.isResumed) {
-            choiceListener.select(CancelFlowFragment.learningStats);
+            choiceListener.onStatsLoaded(CancelFlowFragment.learningStats);
         }
     }
 

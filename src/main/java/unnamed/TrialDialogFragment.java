@@ -145,7 +145,7 @@ public class TrialDialogFragment  extends BaseDialogFragment {
         return SubscriptionManager
                 .getInstance(activity)
                 .getPurchase(key)
-                .product.getPurchaseInfo();
+                .details.getAnnualTrial7();
     }
 
 }

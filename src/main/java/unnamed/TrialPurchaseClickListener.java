@@ -76,7 +76,7 @@ public final class TrialPurchaseClickListener implements View.OnClickListener {
         }
 
         if (freeAdTrialAvailable) {
-            Fragment subscriptionFragment = new VideoAdsSubscriptionFragment();
+            BaseFragment3 subscriptionFragment = new VideoAdsSubscriptionFragment();
             Bundle args = new Bundle();
             args.putBoolean("trial_only", true);
             subscriptionFragment.setArguments(args);

@@ -29,7 +29,7 @@ public class VideoAdsSubscriptionFragment2 extends BaseFragment4 {
         TextViewCustom textView = view.findViewById(R.id.main_text);
         textView.setTextHtml(AppUtils.replaceLanguageTags(context, getString(R.string.video_ads_39, "")));
 
-        SubscriptionPack subPack = SubscriptionManager.getInstance(context).loadCurrentStatus(AppUtils.getCurrentCourseCode(context));
+        SubscriptionStatus subPack = SubscriptionManager.getInstance(context).loadCurrentStatus(AppUtils.getCurrentCourseCode(context));
         if (subPack.status == 2) {
             ImageView imgView = view.findViewById(R.id.img_1);
             if (imgView != null) {

@@ -1,0 +1,32 @@
+package unnamed;
+
+// One of the shrinker's merged listeners: kind picks the behaviour, target (and extra) hold what
+// that kind works on. Kinds 11 and 13 are the cancel flow's stats screens, told when the learning
+// stats are loaded.
+public final class ChoiceListener {
+    public final byte kind;
+    public final Object target;
+    public final Object extra;
+
+    public ChoiceListener(Object target, byte kind) {
+        this(target, null, kind);
+    }
+
+    public ChoiceListener(Object target, Object extra, byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    public final void onStatsLoaded(LearnedStats stats) {
+        switch (kind) {
+            case 11:
+                ((CancelFlowFragment2) target).renderStats(stats);
+                return;
+            case 13:
+                ((CancelFlowFragment3) target).updateLearnedCount(stats);
+                return;
+            default:
+        }
+    }
+}
