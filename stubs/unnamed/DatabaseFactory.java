@@ -1,26 +1,53 @@
-// Stand-in for a renamed Play services / Firebase internal (DatabaseFactory); only the members the code calls.
+// Another name of the Firebase Realtime Database entry point (ur2), with the factory forms its callers use; the
+// activity form opens the local phrase database instead.
 package unnamed;
 
-public class DatabaseFactory {
-    public static DatabaseFactory a() {
-        return null;
+import android.content.Context;
+import java.util.HashMap;
+
+public class DatabaseFactory extends ur2 {
+    private static DatabaseFactory defaultInstance;
+    private static final HashMap<String, DatabaseFactory> byUrl = new HashMap<>();
+    public final String url;
+
+    public DatabaseFactory(String url) {
+        this.url = url;
     }
-    public so1 c(String a0) {
-        return null;
+
+    public static synchronized DatabaseFactory a() {
+        if (defaultInstance == null) {
+            defaultInstance = new DatabaseFactory(null);
+        }
+        return defaultInstance;
     }
-    public static DatabaseFactory getDatabase(FirebaseAppProvider a0, String a1) {
-        return null;
+
+    public static DatabaseFactory getInstance() {
+        return a();
     }
-    public static Object getInstance() {
-        return null;
+
+    // The database at the given address, one instance per address.
+    public static synchronized DatabaseFactory getInstance(FirebaseAppProvider app, String url) {
+        DatabaseFactory db = byUrl.get(url);
+        if (db == null) {
+            db = new DatabaseFactory(url);
+            byUrl.put(url, db);
+        }
+        return db;
     }
-    public static PhraseDatabase getInstance(BaseActivity a0) {
-        return null;
+
+    public static DatabaseFactory getDatabase(FirebaseAppProvider app, String url) {
+        return getInstance(app, url);
     }
-    public static Object getInstance(FirebaseAppProvider a0, String a1) {
-        return null;
+
+    public static PhraseDatabase getInstance(BaseActivity context) {
+        return PhraseDatabase.getInstance(context);
     }
-    public Object getReference(String a0) {
-        return null;
+
+    public so1 getReference(String path) {
+        return c(path);
+    }
+
+    public so1 version(String path) {
+        return c(path);
     }
 }

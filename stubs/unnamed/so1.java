@@ -25,6 +25,10 @@ public class so1 {
         return new so1(database, p);
     }
 
+    public so1 child(String name) {
+        return O(name);
+    }
+
     // orderByChild(key)
     public so1 z(String key) {
         so1 query = new so1(database, path);
