@@ -2903,7 +2903,7 @@ public final class OfferHandler implements Dismissable,
      * deep-link SKU, 4 and 6 the push SKU, and 7 the 30-percent annual plan; any other type
      * returns null.
      */
-    public final PurchaseInfo2 getOfferPlan() {
+    public final PricePlan getOfferPlan() {
         int type = getActiveOfferType();
         if (type != 2 && type != 3) {
             if (type != 4 && type != 6) {

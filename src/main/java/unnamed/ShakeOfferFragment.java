@@ -72,7 +72,7 @@ public class ShakeOfferFragment extends AppFragment
 
             AppUtils.removeFragment((BaseActivity)getContext(), this);
 
-            Analytics.postEvent(7, cd2.b());
+            Analytics.postEvent(7, EventBus.b());
         }
     }
 

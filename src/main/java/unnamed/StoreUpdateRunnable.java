@@ -178,7 +178,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                         switch (offerType) {
                                             case 2: {
                                                 if (AppPreferences.getDeepLinkSku((Context) offerHandler.value) != null && offerHandler.isOneSubscriptionOffer()) {
-                                                    PurchaseInfo2 offer = storeFragment.storeManagerRef.get().getSubscriptionPlan(AppPreferences.getDeepLinkSku((Context) offerHandler.value), true);
+                                                    PricePlan offer = storeFragment.storeManagerRef.get().getSubscriptionPlan(AppPreferences.getDeepLinkSku((Context) offerHandler.value), true);
                                                     if (offer != null && offer.isAvailable()) {
                                                         String title = storeFragment.getResources().getString(R.string.store_courses_hot_discount,
                                                                 storeFragment.formatDiscount(offer, subPurchase, offerType) + "%");
@@ -192,7 +192,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                             case 3:
                                             case 6: {
                                                 if (AppPreferences.getDeepLinkSku((Context) offerHandler.value) != null && offerHandler.isOneSubscriptionOffer()) {
-                                                    PurchaseInfo2 offer = storeFragment.storeManagerRef.get().getSubscriptionPlan(AppPreferences.getDeepLinkSku((Context) offerHandler.value), true);
+                                                    PricePlan offer = storeFragment.storeManagerRef.get().getSubscriptionPlan(AppPreferences.getDeepLinkSku((Context) offerHandler.value), true);
                                                     if (offer.hasTrial() && offerHandler.isOneSubscriptionOffer()) {
                                                         String subtitle = storeFragment.getResources().getString(R.string.store_courses_bestseller_trial_desc,
                                                                 AppUtils.formatNumber(offer.getTrialDays(), true), offer.price);
@@ -206,7 +206,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                             }
                                             case 4: {
                                                 if (offerHandler.getOfferSku() != null && offerHandler.isOneSubscriptionOffer()) {
-                                                    PurchaseInfo2 offer = storeFragment.storeManagerRef.get().getSubscriptionPlan(offerHandler.getOfferSku(), true);
+                                                    PricePlan offer = storeFragment.storeManagerRef.get().getSubscriptionPlan(offerHandler.getOfferSku(), true);
                                                     if (offer != null && offer.isAvailable()) {
                                                         String title = storeFragment.getResources().getString(R.string.store_courses_hot_discount,
                                                                 storeFragment.formatDiscount(offer, subPurchase, offerType) + "%");

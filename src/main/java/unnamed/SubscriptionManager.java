@@ -350,27 +350,27 @@ public final class SubscriptionManager {
      * isFamily selects the "com.fel.one.subscription" product, otherwise
      * "com.fel.all.subscription". Unknown or null keys return an empty PurchaseInfo2, never null.
      */
-    public final PurchaseInfo2 getSubscriptionPlan(String planKey, boolean isFamily) {
+    public final PricePlan getSubscriptionPlan(String planKey, boolean isFamily) {
         if (planKey != null) {
             switch (planKey) {
                 case "m12p25t7": {
                     String surface = isFamily ? "com.fel.one.subscription" : "com.fel.all.subscription";
-                    PurchaseInfo2 offer = getPurchase(surface).details.getAnnual25OffTrial();
+                    PricePlan offer = getPurchase(surface).details.getAnnual25OffTrial();
                     return offer;
                 }
                 case "m12d10": {
                     String surface = isFamily ? "com.fel.one.subscription" : "com.fel.all.subscription";
-                    PurchaseInfo2 offergetjkjk = getPurchase(surface).details.getAnnual10Off();
+                    PricePlan offergetjkjk = getPurchase(surface).details.getAnnual10Off();
                     return offergetjkjk;
                 }
                 case "m12d20": {
                     String surface = isFamily ? "com.fel.one.subscription" : "com.fel.all.subscription";
-                    PurchaseInfo2 offergetjkjk = getPurchase(surface).details.getAnnual20Off();
+                    PricePlan offergetjkjk = getPurchase(surface).details.getAnnual20Off();
                     return offergetjkjk;
                 }
                 case "m12d30": {
                     String surface = isFamily ? "com.fel.one.subscription" : "com.fel.all.subscription";
-                    PurchaseInfo2 offergetjkjk = getPurchase(surface).details.getAnnual30Off();
+                    PricePlan offergetjkjk = getPurchase(surface).details.getAnnual30Off();
                     return offergetjkjk;
                 }
                 case "m12d40": {
@@ -386,7 +386,7 @@ public final class SubscriptionManager {
                 }
                 case "m12d50": {
                     String surface = isFamily ? "com.fel.one.subscription" : "com.fel.all.subscription";
-                    PurchaseInfo2 offergetjkjk = getPurchase(surface).details.getAnnual50Off();
+                    PricePlan offergetjkjk = getPurchase(surface).details.getAnnual50Off();
                     return offergetjkjk;
                 }
                 case "m12d60": {
@@ -453,13 +453,13 @@ public final class SubscriptionManager {
                 case "m6d50": {
                     // m6d50 exists only for the all-course product; the isFamily case gets an
                     // empty offer.
-                    if (isFamily) return new PurchaseInfo2();
+                    if (isFamily) return new PricePlan();
                     GamePackage offergetjk = getPurchase("com.fel.all.subscription").details;
                     return offergetjk.getHalfYearHalfOff();
                 }
             }
         }
-        return new PurchaseInfo2();
+        return new PricePlan();
     }
 
     /**
@@ -1434,7 +1434,7 @@ public final class SubscriptionManager {
             int state = status.state;
             if (type == 1) {
                 if (state == 0 || state == 1 || state == 5 || status.renewDate < AppUtils.getCurrentTimeMillis()) {
-                    Analytics.postEvent(22, cd2.b());
+                    Analytics.postEvent(22, EventBus.b());
                     return;
                 }
                 if (AppUtils.shouldNotifySubscription(contextRef.get(), currentStatus)) {
@@ -1445,14 +1445,14 @@ public final class SubscriptionManager {
                             cd2.b().f(new SubscriptionNoticeEvent(currentStatus.state, currentStatus.renewDate));
                             return;
                         }
-                        Analytics.postEvent(22, cd2.b());
+                        Analytics.postEvent(22, EventBus.b());
                         return;
                     }
                     cd2.b().f(new SubscriptionNoticeEvent(currentStatus.state, currentStatus.renewDate));
                     return;
                 }
             } else {
-                Analytics.postEvent(22, cd2.b());
+                Analytics.postEvent(22, EventBus.b());
             }
         }
     }
@@ -1830,7 +1830,7 @@ public final class SubscriptionManager {
             if (paused != isActiveForCourse(plan) || emptyState != currentStatus.type) {
                 isActiveForCourse(plan);
                 cd2.b().f(new ProgressEvent(1));
-                Analytics.postEvent(42, cd2.b());
+                Analytics.postEvent(42, EventBus.b());
             }
 
             // A change in state or autoResume triggers a notice only when the new status covers
@@ -1851,7 +1851,7 @@ public final class SubscriptionManager {
                 }
             }
             if (currentStatus.courseId == 0) {
-                Analytics.postEvent(23, cd2.b());
+                Analytics.postEvent(23, EventBus.b());
             }
 
 
