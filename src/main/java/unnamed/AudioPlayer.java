@@ -139,7 +139,7 @@ public final class AudioPlayer {
 
         if (!isSlow) {
             if (subCat != 1) {
-                App.getEventBus().post(new ByteValue(1));
+                EventBus.getDefault().post(new ByteValue(1));
             }
         }
 

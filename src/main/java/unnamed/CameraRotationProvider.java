@@ -18,7 +18,7 @@ public final class CameraRotationProvider {
     public final LinkedHashMap listeners;
     public HandlerThread rotationThread;
     public Handler rotationHandler;
-    public SensorOrientationListener sensorListener;
+    public DeviceOrientationListener sensorListener;
     public volatile int lastRotation;
     public final LazyPreferences rotationSupported;
     public volatile boolean isClosed;
@@ -81,7 +81,7 @@ public final class CameraRotationProvider {
             // the next listener from getting a stale value.
             if (this.listeners.isEmpty()) {
                 final HandlerThread handlerThread = rotationThread;
-                final SensorOrientationListener orientationEventListener = sensorListener;
+                final DeviceOrientationListener orientationEventListener = sensorListener;
                 Handler handler = rotationHandler;
                 if (handler != null) {
                     handler.post(new ShutdownTask(orientationEventListener, handlerThread, (byte) 1));

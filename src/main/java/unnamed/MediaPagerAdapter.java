@@ -24,7 +24,7 @@ public final class MediaPagerAdapter extends BaseFragmentPagerAdapter
         super(j, pagerBehavior);
         this.activity = m;
         // Subscription state is read once here and stays fixed for the adapter's lifetime.
-        this.featureEnabled = SubscriptionChecker.from(m).isActive(AppUtils.getSubscriptionKey(m));
+        this.featureEnabled = SubscriptionManager.getInstance(m).isActiveForCourse(AppUtils.getCurrentCourseCode(m));
         this.types = types;
         this.split = split;
         this.photoIds = photoIds;
@@ -32,7 +32,7 @@ public final class MediaPagerAdapter extends BaseFragmentPagerAdapter
     }
     
     @Override
-    public final AppFragment getItem(final int n) {
+    public final BaseFragment3 getItem(final int n) {
         final boolean featureEnabled = this.featureEnabled;
         final boolean split = this.split;
         // With no subscription and no split, every position returns the same cached
@@ -80,7 +80,7 @@ public final class MediaPagerAdapter extends BaseFragmentPagerAdapter
             }
             // While the resource is not ready, a new wait fragment is returned on every call.
             // Argument 2 marks words and 3 marks phrases.
-            final AppFragment appFragment = new ResourceWaitFragment();
+            final BaseFragment3 appFragment = new ResourceWaitFragment();
             final Bundle bundle = new Bundle();
             bundle.putInt("resource_arg_1", 2);
             appFragment.setArguments(bundle);
@@ -110,7 +110,7 @@ public final class MediaPagerAdapter extends BaseFragmentPagerAdapter
         if (AppUtils.isPhrasesResourceReady(activity)) {
             return this.videoFragment;
         }
-        final AppFragment appFragment = new ResourceWaitFragment();
+        final BaseFragment3 appFragment = new ResourceWaitFragment();
         final Bundle bundle = new Bundle();
         bundle.putInt("resource_arg_1", 3);
         appFragment.setArguments(bundle);
@@ -125,7 +125,7 @@ public final class MediaPagerAdapter extends BaseFragmentPagerAdapter
     /**
      * A null fragment does nothing. Failures while adding or committing are ignored.
      */
-    public final void commitFragment(final AppFragment appFragment) {
+    public final void commitFragment(final BaseFragment3 appFragment) {
         if (appFragment != null) {
             try {
                 final AppFragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
