@@ -1,5 +1,24 @@
-// Stand-in for the renamed library class AlignmentBase, with the members that its callers use.
+// Stand-in for the renamed library class AlignmentBase, with the members that its callers use. The shrinker merged
+// several base classes into it: the measurement components' base holds the measurement app (app, also read as
+// owner); the billing helper's base holds its context and kind.
 package unnamed;
 
 public class AlignmentBase {
+    public Object app;
+    public Object owner;
+    public Object context;
+    public byte kind;
+
+    public AlignmentBase() {
+    }
+
+    public AlignmentBase(Object app) {
+        this.app = app;
+        this.owner = app;
+    }
+
+    public AlignmentBase(Object context, byte kind) {
+        this.context = context;
+        this.kind = kind;
+    }
 }
