@@ -1416,7 +1416,7 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
 
             if (canShow) {
                 SubscriptionManager subscriptionManager = SubscriptionManager.getInstance(context);
-                CourseDatabase database = CourseDatabase.getUserDataDatabase((Context) subscriptionManager.contextRef.get());
+                FavoritesDatabase database = FavoritesDatabase.getUserDataDatabase((Context) subscriptionManager.contextRef.get());
                 boolean cancelDetected = false;
 
                 if (database != null) {

@@ -50,11 +50,11 @@ public final class AppRestartTask implements ResultCallback9, AdsListener {
         int nativeLan = AppPreferences.getNativeLanguageCode(context);
         context.shareReferralLink();
         InAppNotifier.scheduleNotification(12, 0L, context);
-        CourseDatabase previousDatabase = CourseDatabase.userDataDatabase;
+        FavoritesDatabase previousDatabase = FavoritesDatabase.userDataDatabase;
         // Both static fields are replaced together, so later readers get the table name and
         // database of the current context.
-        CourseDatabase.userDataTable = AppUtils.getCourseDbName(context.getApplicationContext());
-        CourseDatabase.userDataDatabase = new CourseDatabase(context.getApplicationContext());
+        FavoritesDatabase.userDataTable = AppUtils.getCourseDbName(context.getApplicationContext());
+        FavoritesDatabase.userDataDatabase = new FavoritesDatabase(context.getApplicationContext());
         SubscriptionManager.getInstance(context).markAllNotUploaded();
         PurchaseManager2.getInstance(context.getApplicationContext()).queryPurchaseHistory(2);
         context.hideProgress();

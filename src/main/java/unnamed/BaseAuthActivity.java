@@ -1679,8 +1679,8 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
         Analytics.postEvent(39, AppEventBus.getDefault());
 
         // Rebuilt with a freshly computed name after the resets above.
-        CourseDatabase.databaseName = AppUtils.getCourseDbName(getApplicationContext());
-        CourseDatabase.instance = new CourseDatabase(getApplicationContext());
+        FavoritesDatabase.databaseName = AppUtils.getCourseDbName(getApplicationContext());
+        FavoritesDatabase.instance = new FavoritesDatabase(getApplicationContext());
 
         SubscriptionManager.getInstance(this);
 

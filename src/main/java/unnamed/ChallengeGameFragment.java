@@ -502,7 +502,7 @@ public class ChallengeGameFragment extends TranslationQuizFragment {
         int tryCount = correct ? (cursorPosition[0] + 1) : 0;
         ArrayList<String> userGuesses = buildGuessStrings();
 
-        CourseDatabase challengeDatabase = CourseDatabase.getChallengeDatabase(context);
+        FavoritesDatabase challengeDatabase = FavoritesDatabase.getChallengeDatabase(context);
         // The user ID is the current user's database file name without ".db".
         String userID = AppPreferences.getCurrentUserDb(context).replace(".db", "");
         int courseId = AppUtils.getCurrentCourseCode(context);

@@ -192,7 +192,7 @@ public final class ChallengeStatsListener implements OnSuccessListener {
                     challengeVal.put("lastTries", triesText);
                     challengeVal.put("sync", level);
 
-                    CourseDatabase db = CourseDatabase.getChallengeDatabase(context);
+                    FavoritesDatabase db = FavoritesDatabase.getChallengeDatabase(context);
 
                     if (localParams != null) {
                         String courseIdStr = String.valueOf(courseId);

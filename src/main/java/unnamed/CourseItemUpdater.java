@@ -32,7 +32,7 @@ public final class CourseItemUpdater implements TextInputCallback {
                     String course_name = new_favorite.label;
                     int category_id = favoriteMainAdapter.categoryId;
                     Context context = (Context) repository.owner;
-                    CourseDatabase db = CourseDatabase.getFavoritesDatabase(context);
+                    FavoritesDatabase db = FavoritesDatabase.getFavoritesDatabase(context);
                     ContentValues cv = new ContentValues();
                     cv.put("name", new_favorite.tag);
                     // sync 0 marks the row changed. Rows with sync 2 are left out of the update.

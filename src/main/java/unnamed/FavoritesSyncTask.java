@@ -105,7 +105,7 @@ public final class FavoritesSyncTask extends AsyncTask {
                         j = 0L;
                     }
                     contentValues.put("timestamp", Long.valueOf(j));
-                    CourseDatabase courseDb = CourseDatabase.getInstance(context);
+                    FavoritesDatabase courseDb = FavoritesDatabase.getInstance(context);
                     // The update is skipped while the database is closed or the table is gone, for
                     // example after deleteFavorite dropped it.
                     if (courseDb.isOpen() && courseDb.hasTable(str)) {
@@ -356,7 +356,7 @@ public final class FavoritesSyncTask extends AsyncTask {
         Context context = (Context) weakReference.get();
         String str = favoriteItem.tableName;
         ArrayList records = new ArrayList();
-        CourseDatabase courseDb = CourseDatabase.getInstance(context);
+        FavoritesDatabase courseDb = FavoritesDatabase.getInstance(context);
         StringBuilder sb = new StringBuilder("Select * from ");
         sb.append(str);
         sb.append(" where courseID = ");
@@ -500,7 +500,7 @@ public final class FavoritesSyncTask extends AsyncTask {
         if (!arrayList2.isEmpty()) {
             String collectItemIds = collectItemIds(1, arrayList2);
             HashMap hashMap2 = new HashMap();
-            CourseDatabase courseDb = CourseDatabase.getInstance(context);
+            FavoritesDatabase courseDb = FavoritesDatabase.getInstance(context);
             if (courseDb.isOpen() && courseDb.hasTable(str)) {
                 Cursor cursor = courseDb.query("Select * from " + str + " where itemID in (" + collectItemIds + ")");
                 if (cursor != null) {
@@ -600,7 +600,7 @@ public final class FavoritesSyncTask extends AsyncTask {
      * It then marks the root row (parentID 0, itemID 1, typeID 1) as synced.
      */
     public final void markFavoritesSynced(int i, String str) {
-        CourseDatabase courseDb = CourseDatabase.getInstance((Context) this.contextRef.get());
+        FavoritesDatabase courseDb = FavoritesDatabase.getInstance((Context) this.contextRef.get());
         if (courseDb.isOpen() && courseDb.hasTable(str) && courseDb.hasTable(str)) {
             String[] strArr = new String[5];
             Integer valueOf = Integer.valueOf(i);
@@ -637,7 +637,7 @@ public final class FavoritesSyncTask extends AsyncTask {
         if (!CourseProgressStore.isCourseReady(context, this.courseId)) {
             return false;
         }
-        CourseDatabase courseDb = CourseDatabase.getInstance((Context) this.contextRef.get());
+        FavoritesDatabase courseDb = FavoritesDatabase.getInstance((Context) this.contextRef.get());
         ArrayList favorites = AppUtils.getFavorites((Context) this.contextRef.get());
         int size = favorites.size();
         int i = 0;
@@ -678,7 +678,7 @@ public final class FavoritesSyncTask extends AsyncTask {
      */
     public final void deleteFavorite(String str) {
         String replace = str.replace("f_", "");
-        CourseDatabase courseDb = CourseDatabase.getInstance((Context) this.contextRef.get());
+        FavoritesDatabase courseDb = FavoritesDatabase.getInstance((Context) this.contextRef.get());
         if (courseDb.hasTable(str)) {
             String[] strArr = {replace};
             if (courseDb.isWritable()) {
@@ -772,7 +772,7 @@ public final class FavoritesSyncTask extends AsyncTask {
     public final void addFavorite(ApiAdapter callbackAsync, String str, int i, String str2) {
         CourseProgressStore courseProgressStore = this.favoritesStore;
         // Single quotes in the uid are doubled so it stays one SQL string literal.
-        Cursor cursor = CourseDatabase.getInstance((Context) courseProgressStore.owner).query("Select Max(orderID) from favorites where uid = '" + String.valueOf(str).replace("'", "''") + "' and course = " + i);
+        Cursor cursor = FavoritesDatabase.getInstance((Context) courseProgressStore.owner).query("Select Max(orderID) from favorites where uid = '" + String.valueOf(str).replace("'", "''") + "' and course = " + i);
         int i2 = 1;
         if (cursor != null) {
             if (cursor.getCount() > 0) {

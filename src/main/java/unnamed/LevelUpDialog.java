@@ -93,7 +93,7 @@ public final class LevelUpDialog extends BaseDialog
 				// and unaffected.
 				try {
 					CourseDatabaseHelper databaseHelper = CourseDatabaseHelper.getInstance(context);
-					CourseDatabase levelsDatabase = CourseDatabase.getLevelsDatabase(context);
+					FavoritesDatabase levelsDatabase = FavoritesDatabase.getLevelsDatabase(context);
 
 					// Stores 1 when the course language is available, otherwise 0.
 					levelsDatabase.updateAlphabetLevelAvailable(currentLanguageId, AppUtils.isLanguageAvailable(context, currentLanguageId) ? 1 : 0);

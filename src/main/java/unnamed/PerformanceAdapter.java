@@ -180,7 +180,7 @@ public final class PerformanceAdapter extends RecyclerView.Adapter {
                     // The user id is the current user database name with ".db" removed.
                     String strReplace = AppPreferences.getCurrentUserDb(context).replace(".db", "");
                     int currentCourseCode = AppUtils.getCurrentCourseCode(context);
-                    Cursor cursorRunQuery = CourseDatabase.getChallengeDatabase(context)
+                    Cursor cursorRunQuery = FavoritesDatabase.getChallengeDatabase(context)
                             .runQuery("Select * from progress where userID = '" + strReplace + "' and courseID = " + currentCourseCode);
                     if (cursorRunQuery != null) {
                         if (cursorRunQuery.getCount() > 0) {
@@ -197,7 +197,7 @@ public final class PerformanceAdapter extends RecyclerView.Adapter {
                 if (context2 != null) {
                     String strReplace2 = AppPreferences.getCurrentUserDb(context2).replace(".db", "");
                     int currentCourseCode2 = AppUtils.getCurrentCourseCode(context2);
-                    Cursor cursorRunQuery2 = CourseDatabase.getChallengeDatabase(context2)
+                    Cursor cursorRunQuery2 = FavoritesDatabase.getChallengeDatabase(context2)
                             .runQuery("Select * from progress where userID = '" + strReplace2 + "' and courseID = " + currentCourseCode2);
                     if (cursorRunQuery2 != null) {
                         if (cursorRunQuery2.getCount() > 0) {

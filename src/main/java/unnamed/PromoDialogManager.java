@@ -364,7 +364,7 @@ public final class PromoDialogManager {
             int defaultLanguage = AppPreferences.getNativeLanguageCode(context);
             int currentLanguage = AppUtils.getCurrentCourseCode(context);
 
-            CourseDatabase myDatabaseH = CourseDatabase.getInstance(context);
+            FavoritesDatabase myDatabaseH = FavoritesDatabase.getInstance(context);
 
             CourseDatabaseHelper myDatabase = CourseDatabaseHelper.getInstance(context);
 

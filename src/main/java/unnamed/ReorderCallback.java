@@ -48,7 +48,7 @@ public final class ReorderCallback extends ItemTouchCallback {
                     PatternScan patternScan2 = list.get(favoriteMainAdapter.anchorPosition);
                     String tableName = patternScan.tableName;
                     Context context = courseProgressStore.owner;
-                    CourseDatabase database = CourseDatabase.getInstance(context);
+                    FavoritesDatabase database = FavoritesDatabase.getInstance(context);
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("orderID", Integer.valueOf(patternScan.orderId));
                     contentValues.put("sync", (Integer) 0);

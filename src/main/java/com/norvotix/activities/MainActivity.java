@@ -186,7 +186,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import unnamed.DialogController;
 import unnamed.BackStackRecord;
 import unnamed.DashboardOffers;
-import unnamed.CourseDatabase;
+import unnamed.FavoritesDatabase;
 import unnamed.RunnableTask2;
 import unnamed.BillingResult;
 import unnamed.DatabaseHelper2;
@@ -296,9 +296,9 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             CourseDatabaseHelper.instance = null;
         }
 
-        if (CourseDatabase.instance != null) {
-            CourseDatabase.instance.close();
-            CourseDatabase.instance = null;
+        if (FavoritesDatabase.instance != null) {
+            FavoritesDatabase.instance.close();
+            FavoritesDatabase.instance = null;
         }
 
         ProgressDatabaseHelper.closeInstance();
@@ -313,9 +313,9 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             PhraseDatabase.instance = null;
         }
 
-        if (CourseDatabase.secondaryInstance != null) {
-            CourseDatabase.secondaryInstance.close();
-            CourseDatabase.secondaryInstance = null;
+        if (FavoritesDatabase.secondaryInstance != null) {
+            FavoritesDatabase.secondaryInstance.close();
+            FavoritesDatabase.secondaryInstance = null;
         }
     }
 
