@@ -30,7 +30,7 @@ import zendesk.classic.messaging.MessagingActivity;
  * The 'target' field holds the mode-specific state (e.g., a fragment, activity,
  * or controller reference).
  */
-public final class ActionDispatcher4 implements Dismissable, ValueProvider, StringConsumer, ActionCallback, ValueMapper2, ResultCallback5, EventCallback, TextCallback, AttachmentMenuListener {
+public final class ActionDispatcher4 implements Dismissable, ValueProvider, StringConsumer, ActionCallback, ValueMapper2, ResultCallback5, EventCallback, TextCallback, AttachmentMenuListener, OnOptionClickListener {
     /**
      * Each callback casts this to a different type. A target whose type does not match the method
      * or kind fails with ClassCastException at the first cast.
@@ -110,7 +110,7 @@ public final class ActionDispatcher4 implements Dismissable, ValueProvider, Stri
      * expects a ChangeEmailFragment target.
      */
     @Override
-    public final boolean onViewClicked(final View view) {
+    public final boolean onOptionClick(final View view) {
         Object obj = this.target;
         switch (this.kind) {
             case 1: {

@@ -14,4 +14,8 @@ public final class DatabaseManager {
     public static ProgressDatabaseHelper getUserDataInstance(Context context) {
         return ProgressDatabaseHelper.getUserDataInstance(context);
     }
+
+    public static NotificationsDatabase getNotificationsDatabase(Context context) {
+        return new NotificationsDatabase(context, ProgressDatabaseHelper.getInstance(context));
+    }
 }

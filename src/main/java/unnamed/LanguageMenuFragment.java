@@ -62,7 +62,7 @@ public class LanguageMenuFragment extends MoreMenuFragment {
 
             for (int i = 0; i < languages.size(); i++) {
                 if (((StoreItemModel) languages.get(i)).selected) {
-                    languageList.m0(i);
+                    languageList.scrollToPosition(i);
                     selectedLanguageId = ((StoreItemModel) languages.get(i)).languageId;
                     break;
                 }

@@ -55,7 +55,7 @@ public class MoreMenuFragment4 extends MoreMenuFragment {
         // still run.
         if(recyclerView != null) {
             this.getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager());
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
             recyclerView.suppressLayout(true);
             Context ctx = this.getContext();
             OptionsAdapter adapter = new OptionsAdapter(27, ctx, data);

@@ -84,7 +84,7 @@ public class NotificationPopupFragment extends h13 {
             recyclerView = (RecyclerView) view.findViewById(R.id.notif_recycler_view);
             RecyclerView recycler = recyclerView;
             Context context = (Context) activityRef.get();
-            LinearLayoutManager layoutManager = new LinearLayoutManager();
+            LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             recycler.setLayoutManager(layoutManager);
             Context adapterContext = (Context) activityRef.get();
             ArrayList<NotificationItem> notifications = new ArrayList();
@@ -275,7 +275,7 @@ public class NotificationPopupFragment extends h13 {
             adapter = new MultiTypeAdapter2(adapterContext, notifications, (byte) 11);
             recycler.setAdapter(adapter);
             recycler.setHasFixedSize(true);
-            recycler.h(new AnimatingGapDecoration());
+            recycler.addItemDecoration(new AnimatingGapDecoration());
             adapter.host = new OfferHandler(this, v, (byte) 7);
             v.setVisibility(((ArrayList) adapter.items).size() < 2 ? View.GONE : View.VISIBLE);
 

@@ -38,7 +38,7 @@ import org.json.JSONObject;
 import zendesk.core.Zendesk;
 
 public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
-        ElementHandler, RemoteTaskCall, ActivityResultHandler, EglContextFactory, IntCallback2, Nullable, TaskSource, UuidProvider {
+        ElementHandler, RemoteTaskCall, ActivityResultHandler, EglContextFactory, IntCallback2, Nullable, TaskSource, UuidProvider, OnOptionClickListener {
     public final byte kind;
     public Object target;
 
@@ -982,7 +982,7 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
     }
 
     @Override
-    public final boolean handleTap(View view) {
+    public final boolean onOptionClick(View view) {
         // kind decides the concrete type of target, so each branch casts it differently. Every
         // branch returns false.
         switch (this.kind) {
@@ -1052,7 +1052,7 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
                 AnimationCallback2 callback = (AnimationCallback2) ((ValueHolder) this.target).value;
                 for (int i = 0; i < ((LanguageMenuFragment) callback.menuFragment).languages.size(); i++) {
                     if (((StoreItemModel) ((LanguageMenuFragment) callback.menuFragment).languages.get(i)).selected) {
-                        ((RecyclerView) callback.recyclerView).m0(i);
+                        ((RecyclerView) callback.recyclerView).scrollToPosition(i);
                         return;
                     }
                 }

@@ -44,7 +44,7 @@ import unnamed.OnAnswerListener;
 import unnamed.PathSegment;
 import unnamed.PathSpec;
 import unnamed.ParsedPath;
-import unnamed.SettingsHolder2;
+import unnamed.PaintListenerHolder;
 import unnamed.StrokeAnimationListener;
 import unnamed.SvgAnimationListener;
 
@@ -89,7 +89,7 @@ public class CustomSvgView extends AppCompatImageView {
     public Canvas mainCanvas;
     public Paint pathPaint;
     public ParsedPath currentPath;
-    public SettingsHolder2 listenerWork;
+    public PaintListenerHolder listenerWork;
     public Handler handler;
     public Runnable pendingRunnable;
 
@@ -122,9 +122,9 @@ public class CustomSvgView extends AppCompatImageView {
         return null;
     }
 
-    private SettingsHolder2 getListenerWork() {
+    private PaintListenerHolder getListenerWork() {
         if (listenerWork != null) return listenerWork;
-        return listenerWork = new SettingsHolder2();
+        return listenerWork = new PaintListenerHolder();
     }
 
     public final void startHintAnimation() {

@@ -35,7 +35,7 @@ import unnamed.MultiActionHandler;
 import unnamed.OnImageSizeChangedListener;
 import unnamed.RoomInvalidationTask;
 import unnamed.SavedState;
-import unnamed.SpeechExerciseFragment;
+import unnamed.VocabularySpeechFragment;
 
 /**
  * Square image tile. The background view is added after the image view, so it draws over the
@@ -396,7 +396,7 @@ public class ImageViewer extends RelativeLayout {
                 // The listener must be a MultiActionHandler targeting a SpeechExerciseFragment;
                 // any other type throws ClassCastException.
                 MultiActionHandler event = (MultiActionHandler) this.__listenerWork.listener;
-                SpeechExerciseFragment parent = (SpeechExerciseFragment) event.target;
+                VocabularySpeechFragment parent = (VocabularySpeechFragment) event.target;
                 // Skipped when the fragment has no context.
                 if (parent.getContext() != null) {
                     parent.imageViewer.getMeasuredWidth();
