@@ -50,6 +50,10 @@ public class so1 {
         listeners.add(listener);
     }
 
+    public void attachListener(Object listener) {
+        l(listener);
+    }
+
     // addChildEventListener(listener)
     public Object A(Object listener) {
         listeners.add(listener);
