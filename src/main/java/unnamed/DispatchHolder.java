@@ -1248,7 +1248,7 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
 
         } catch (ProtoParseException e) {
 
-            Asserts.fail("Overlay failed to parse: %s", e);
+            ArgumentChecker.fail("Overlay failed to parse: %s", e);
             throw null;
         }
     }
@@ -1405,7 +1405,7 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
     public final HashMap getOverlays(TreeSet keys) {
         // Natural order keeps each collection's keys contiguous, so each collection is queried
         // once.
-        Asserts.check(keys.comparator() == null, "getOverlays() requires natural order");
+        ArgumentChecker.check(keys.comparator() == null, "getOverlays() requires natural order");
         HashMap result = new HashMap<>();
         TaskQueue queue = new TaskQueue();
         ResourcePath collection = ResourcePath.EMPTY;
