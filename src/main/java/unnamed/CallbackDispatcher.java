@@ -236,7 +236,7 @@ public class CallbackDispatcher implements ValueProvider, IndexProvider, StringC
     @Override
     public final SnapshotMapper put(SnapshotMapper snapshot, Codec key, Entry node, ChildKey childKey, RangeFilter filter, RangeCallback callback) {
         snapshot.getClass();
-        Entry root = snapshot.root;
+        Entry root = snapshot.node;
         Entry current = root.get(key);
         if (!current.child(childKey).equals(node.child(childKey)) || current.isEmpty() != node.isEmpty()) {
             if (callback != null) {
@@ -264,9 +264,9 @@ public class CallbackDispatcher implements ValueProvider, IndexProvider, StringC
     @Override
     public final SnapshotMapper diff(SnapshotMapper previous, SnapshotMapper next, RangeCallback callback) {
         next.getClass();
-        Entry nextRoot = next.root;
+        Entry nextRoot = next.node;
         if (callback != null) {
-            Entry previousRoot = previous.root;
+            Entry previousRoot = previous.node;
             for (ResponseEntry responseEntry : (Iterable<ResponseEntry>) previousRoot) {
                 if (!nextRoot.containsKey(responseEntry.key)) {
                     Codec removedKey = responseEntry.key;
@@ -297,10 +297,10 @@ public class CallbackDispatcher implements ValueProvider, IndexProvider, StringC
 
     @Override
     public final SnapshotMapper removeKey(SnapshotMapper snapshot, Entry key) {
-        if (snapshot.root.isEmpty()) {
+        if (snapshot.node.isEmpty()) {
             return snapshot;
         }
-        return new SnapshotMapper(snapshot.root.remove(key), snapshot.options, snapshot.codec);
+        return new SnapshotMapper(snapshot.node.remove(key), snapshot.index, snapshot.indexed);
     }
 
     @Override

@@ -1,0 +1,25 @@
+// Stand-in for the realtime database's indexed node: a node, the index it is ordered by and the
+// children sorted by that index once they are needed (indexed, null until then).
+package unnamed;
+
+public final class SnapshotMapper {
+    public final Entry node;
+    public final Object index;
+    public Object indexed;
+
+    public SnapshotMapper(Entry node, Object index) {
+        this.node = node;
+        this.index = index;
+    }
+
+    public SnapshotMapper(Entry node, Object index, Object indexed) {
+        this.node = node;
+        this.index = index;
+        this.indexed = indexed;
+    }
+
+    // A node ordered by the default (priority) index.
+    public static SnapshotMapper of(Entry node) {
+        return new SnapshotMapper(node, DefaultIndex.instance);
+    }
+}
