@@ -129,7 +129,7 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
                 this.payload = (CloseCameraDeviceOnCameraGraphCloseQuirk) QuirkLookup.current().get(CloseCameraDeviceOnCameraGraphCloseQuirk.class);
                 break;
             default:
-                AnswersListener program = new AnswersListener((byte) 5);
+                RegexProgram program = new RegexProgram((byte) 5);
                 program.instructions = new Instruction[10];
                 program.count = 0;
                 program.maxSlot = 2;
@@ -232,7 +232,7 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
      * fragment's start is the new index and its end is still 0.
      */
     public final RetryPolicy newInstruction(int opcode) {
-        AnswersListener program = (AnswersListener) this.payload;
+        RegexProgram program = (RegexProgram) this.payload;
         int count = program.count;
         Instruction[] instructions = (Instruction[]) program.instructions;
         if (count >= instructions.length) {
@@ -258,20 +258,20 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
 
     public final RetryPolicy emitRange(int[] ranges, int flags) {
         RetryPolicy frag = newInstruction(8);
-        Instruction instruction = ((Instruction[]) ((AnswersListener) this.payload).instructions)[frag.start];
-        instruction.ranges = ranges;
+        Instruction instruction = ((Instruction[]) ((RegexProgram) this.payload).instructions)[frag.start];
+        instruction.operands = ranges;
         int foldCase = 0;
         // Case folding is recorded only for a single code point whose swapCase differs. Ranges of
         // any other length never fold.
         if ((flags & 1) != 0 && ranges.length == 1 && (AtomicHelpers.swapCase(ranges[0]) != ranges[0])) {
             foldCase = 1;
         }
-        instruction.value = foldCase;
+        instruction.arg = foldCase;
         frag.end = frag.start << 1;
         // Specialised opcodes: 9 for one unfolded code point or a pair whose bounds are equal, 10
         // for exactly 0–1114111, and 11 for exactly the dotRanges values. Anything else keeps
         // opcode 8.
-        if (((instruction.value & 1) == 0 && ranges.length == 1) || (ranges.length == 2 && ranges[0] == ranges[1])) {
+        if (((instruction.arg & 1) == 0 && ranges.length == 1) || (ranges.length == 2 && ranges[0] == ranges[1])) {
             instruction.opcode = (byte) 9;
         } else if (ranges.length == 2 && ranges[0] == 0 && ranges[1] == 1114111) {
             instruction.opcode = (byte) 10;
@@ -283,8 +283,8 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
 
     public final RetryPolicy emitSingle(int value) {
         RetryPolicy frag = newInstruction(4);
-        Instruction instruction = ((Instruction[]) ((AnswersListener) this.payload).instructions)[frag.start];
-        instruction.value = value;
+        Instruction instruction = ((Instruction[]) ((RegexProgram) this.payload).instructions)[frag.start];
+        instruction.arg = value;
         frag.end = frag.start << 1;
         return frag;
     }
@@ -292,9 +292,9 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
     public final RetryPolicy emitIndexed(int i) {
         RetryPolicy frag = newInstruction(3);
         frag.end = frag.start << 1;
-        AnswersListener program = (AnswersListener) this.payload;
+        RegexProgram program = (RegexProgram) this.payload;
         Instruction instruction = ((Instruction[]) program.instructions)[frag.start];
-        instruction.value = i;
+        instruction.arg = i;
         // maxSlot stays one past the highest slot used. Writing slot 5 raises it to 6.
         if (program.maxSlot < i + 1) {
             program.maxSlot = i + 1;
@@ -308,13 +308,13 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
         // value into the body and leaves the even-coded field pending. Either way, the field that
         // does not point into the body is left for the caller.
         RetryPolicy frag = newInstruction(1);
-        AnswersListener program = (AnswersListener) this.payload;
+        RegexProgram program = (RegexProgram) this.payload;
         Instruction instruction = ((Instruction[]) program.instructions)[frag.start];
         if (nonGreedy) {
-            instruction.value = body.start;
+            instruction.arg = body.start;
             frag.end = frag.start << 1;
         } else {
-            instruction.alt = body.start;
+            instruction.next = body.start;
             frag.end = (frag.start << 1) | 1;
         }
         // The body's pending exits are linked back to the split, which makes the loop. The split
@@ -329,13 +329,13 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
         if (first.start == 0 || second.start == 0) {
             return new RetryPolicy(0, 0, (byte) 1);
         }
-        AnswersListener program = (AnswersListener) this.payload;
+        RegexProgram program = (RegexProgram) this.payload;
         program.link(first.end, second.start);
         return new RetryPolicy(first.start, second.end, (byte) 1);
     }
 
     public final RetryPolicy compileNode(RegexNode node) {
-        AnswersListener program = (AnswersListener) this.payload;
+        RegexProgram program = (RegexProgram) this.payload;
         int typeOf = Analytics.typeOf(node.op);
         RetryPolicy result = null;
         switch (typeOf) {
@@ -406,11 +406,11 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
                 Instruction instruction = ((Instruction[]) program.instructions)[index];
                 int out;
                 if (nonGreedy) {
-                    instruction.value = body.start;
+                    instruction.arg = body.start;
                     out = index << 1;
                     split.end = out;
                 } else {
-                    instruction.alt = body.start;
+                    instruction.next = body.start;
                     out = index << 1 | 1;
                     split.end = out;
                 }
@@ -445,8 +445,8 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
                         if (branch.start != 0) {
                             RetryPolicy split = newInstruction(1);
                             Instruction instruction = ((Instruction[]) program.instructions)[split.start];
-                            instruction.alt = result.start;
-                            instruction.value = branch.start;
+                            instruction.next = result.start;
+                            instruction.arg = branch.start;
                             split.end = program.merge(result.end, branch.end);
                             result = split;
                         }
