@@ -1,5 +1,5 @@
-// Stand-in for a renamed Play services / Firebase internal (ResultRegistryImpl); only the members the code calls.
+// Stand-in for the activity result registry that a component activity owns (AndroidX's registry subclass).
 package unnamed;
 
-public class ResultRegistryImpl {
+public class ResultRegistryImpl extends ResultRegistry {
 }

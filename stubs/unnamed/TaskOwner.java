@@ -1,7 +1,9 @@
-// Stand-in for a renamed Play services / Firebase internal (TaskOwner); only the members the code calls.
+// Stand-in for a renamed library internal: the owner of a queued event task, with its dispatcher and stop flag.
 package unnamed;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public class TaskOwner {
     public Object dispatcher;
-    public Object stopped;
+    public final AtomicBoolean stopped = new AtomicBoolean();
 }
