@@ -185,7 +185,7 @@ public class MediaContainerView extends ConstraintLayout {
         // Only releases resources. Visibility is untouched, so call resetViews as well to hide the
         // children.
         if (lottieView != null) {
-            lottieView.a();
+            lottieView.cancelAnimation();
         }
         if (alphaMovieView != null) {
             alphaMovieView.c();
