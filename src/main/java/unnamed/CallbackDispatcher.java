@@ -229,7 +229,7 @@ public class CallbackDispatcher implements ValueProvider, IndexProvider, StringC
     public final void onResult(StateEvent event) {
         if (event.code == 0) {
             AsyncInflater inflater = (AsyncInflater) this.target;
-            ((PurchaseManager2) inflater.owner).resetLifetimeUploadState((PurchaseData) inflater.purchaseData);
+            ((PurchaseManager2) inflater.owner).resetLifetimeState((PurchaseData) inflater.purchaseData);
         }
     }
 
