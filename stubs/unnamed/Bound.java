@@ -1,50 +1,107 @@
-// Stand-in for a renamed library internal (Bound); only the members the code calls.
+// Stand-in for Firestore's Value proto: one value of a document field, of the kind that valueTypeCase names (proto field
+// numbers: 1 boolean, 2 integer, 3 double, 5 reference, 6 map, 8 geo point, 9 array, 10 timestamp, 11 null,
+// 17 string, 18 bytes).
 package unnamed;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 public class Bound {
-    public ValueArray getArrayValue() {
-        return null;
+    public int valueTypeCase = 11;
+    public Object value;
+
+    // Firestore's MapValue proto.
+    public static class MapValue {
+        public final Map<String, Bound> fields = new LinkedHashMap<>();
+
+        public Map<String, Bound> getFieldsMap() {
+            return fields;
+        }
     }
-    public Object getBooleanValue() {
-        return null;
+
+    // Firestore's LatLng proto.
+    public static class GeoPoint {
+        public final double latitude;
+        public final double longitude;
+
+        public GeoPoint(double latitude, double longitude) {
+            this.latitude = latitude;
+            this.longitude = longitude;
+        }
+
+        public double getLatitude() {
+            return latitude;
+        }
+
+        public double getLongitude() {
+            return longitude;
+        }
     }
-    public ByteString2 getBytesValue() {
-        return null;
+
+    // As an expression binding (the shrinker merged that class in): the bound part.
+    public Object part;
+
+    public Bound() {
     }
-    public Object getDoubleValue() {
-        return null;
+
+    public void setPart(Object part) {
+        this.part = part;
     }
-    public Object getGeoPointValue() {
-        return null;
+
+    public Bound(int valueTypeCase, Object value) {
+        this.valueTypeCase = valueTypeCase;
+        this.value = value;
     }
-    public Object getIntegerValue() {
-        return null;
+
+    public static BoundBuilder newBuilder() {
+        return new BoundBuilder();
     }
-    public Object getMapValue() {
-        return null;
+
+    public int getValueTypeCase() {
+        return valueTypeCase;
     }
-    public Object getReferenceValue() {
-        return null;
+
+    public boolean getBooleanValue() {
+        return valueTypeCase == 1 && (Boolean) value;
     }
-    public Object getStringValue() {
-        return null;
-    }
-    public ProtoTimestamp getTimestampValue() {
-        return null;
-    }
-    public boolean getValueTypeCase() {
-        return false;
-    }
+
     public boolean hasIntegerValue() {
-        return false;
+        return valueTypeCase == 2;
     }
-    public static Object newBuilder() {
-        return null;
+
+    public long getIntegerValue() {
+        return valueTypeCase == 2 ? (Long) value : 0L;
     }
-    // TODO class ProtoTimestamp
-    // TODO class ValueArray
-    public void setPart(Expression a0) {
+
+    public double getDoubleValue() {
+        return valueTypeCase == 3 ? (Double) value : 0.0;
     }
-    // TODO class ProtoTimestamp
-    // TODO class ValueArray
+
+    public String getReferenceValue() {
+        return valueTypeCase == 5 ? (String) value : "";
+    }
+
+    public MapValue getMapValue() {
+        return valueTypeCase == 6 ? (MapValue) value : new MapValue();
+    }
+
+    public GeoPoint getGeoPointValue() {
+        return valueTypeCase == 8 ? (GeoPoint) value : new GeoPoint(0, 0);
+    }
+
+    public ValueArray getArrayValue() {
+        return valueTypeCase == 9 ? (ValueArray) value : null;
+    }
+
+    public ProtoTimestamp getTimestampValue() {
+        return valueTypeCase == 10 ? (ProtoTimestamp) value : null;
+    }
+
+    public String getStringValue() {
+        return valueTypeCase == 17 ? (String) value : "";
+    }
+
+    public ByteString2 getBytesValue() {
+        return valueTypeCase == 18 ? (ByteString2) value : null;
+    }
 }
