@@ -234,8 +234,8 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
         // level id, and sublevel positions by sub id. Anything unmatched gets false and 0.
         ReviewLevelFragment fragment = (ReviewLevelFragment) target;
 
-        if (fragment.dialogHolder != null) {
-            fragment.dialogHolder.dismissDialog();
+        if (fragment.delayHelper != null) {
+            fragment.delayHelper.dismissDialog();
         }
 
         ArrayList<CachedListing> serverList = levelResponse.levels;
@@ -308,11 +308,11 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
         }
 
         // The recycler view and its adapter are rebuilt on every load, whatever the result.
-        fragment.recyclerView2 = fragment.rootView4.findViewById(R.id.level_recycler);
-        fragment.recyclerView2.setLayoutManager(new LinearLayoutManager());
+        fragment.recyclerView = fragment.rootView4.findViewById(R.id.level_recycler);
+        fragment.recyclerView.setLayoutManager(new LinearLayoutManager());
 
         ReviewListAdapter adapter = new ReviewListAdapter((byte) 2, fragment.appId2, fragment.activity, fragment.levelGroups);
-        fragment.recyclerView2.setAdapter(adapter);
+        fragment.recyclerView.setAdapter(adapter);
 
         NestedScrollView nestedScrollView = fragment.rootView4.findViewById(R.id.nestedScrollView);
         CallbackWrapper scrollListener = new CallbackWrapper(fragment, nestedScrollView);

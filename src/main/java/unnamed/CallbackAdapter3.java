@@ -130,44 +130,44 @@ public final class CallbackAdapter3 implements ProgressCallback, SnapshotHandler
     @Override
     public void showTimeList(TimeListResult result) {
         ReviewTimeFragment fragment = (ReviewTimeFragment) this.delegate;
-        if (fragment.progressDialog != null) {
-            fragment.progressDialog.dismissDialog();
+        if (fragment.delayHelper != null) {
+            fragment.delayHelper.dismissDialog();
         }
         if (result.items != null && !result.items.isEmpty()) {
-            fragment.setViewsVisibility(fragment.rootView, 4, 4);
-            fragment.timeItems = result.items;
-            ArrayList<SelectionEntry> arrayList = fragment.timeItems;
+            fragment.showProgress(fragment.rootView2, 4, 4);
+            fragment.levelItems = result.items;
+            ArrayList<SelectionEntry> arrayList = fragment.levelItems;
             if (!arrayList.isEmpty()) {
-                if (fragment.timeItems.size() > fragment.selectedPosition) {
-                    fragment.timeItems.get(fragment.selectedPosition).selected = true;
+                if (fragment.levelItems.size() > fragment.selectedItem) {
+                    fragment.levelItems.get(fragment.selectedItem).selected = true;
                 } else {
-                    fragment.timeItems.get(0).selected = true;
+                    fragment.levelItems.get(0).selected = true;
                 }
             }
-            BaseActivity baseActivity = fragment.baseActivity;
-            int course = fragment.courseId;
+            BaseActivity baseActivity = fragment.activity;
+            int course = fragment.screenType;
             if (fragment.headerLayout != null) {
                 new PressFeedbackListener(fragment.headerLayout, true).setReleaseHandler(
                         new TimeListHeaderAction(fragment, baseActivity, course, (byte) 0));
             }
         } else {
-            fragment.timeItems.clear();
-            fragment.setViewsVisibility(fragment.rootView, 4, 0);
+            fragment.levelItems.clear();
+            fragment.showProgress(fragment.rootView2, 4, 0);
         }
 
-        TextView textView = fragment.rootView.findViewById(R.id.msgTopTxt);
+        TextView textView = fragment.rootView2.findViewById(R.id.msgTopTxt);
         if (textView != null) {
             textView.setVisibility(View.VISIBLE);
-            textView.setVisibility(fragment.timeItems.isEmpty() ? View.GONE : View.VISIBLE);
+            textView.setVisibility(fragment.levelItems.isEmpty() ? View.GONE : View.VISIBLE);
             new PressFeedbackListener(textView, true).setReleaseHandler(
                     new BackClickAction(fragment, (byte) 8));
         }
 
-        RecyclerView recyclerView = fragment.rootView.findViewById(R.id.time_tecycler);
+        RecyclerView recyclerView = fragment.rootView2.findViewById(R.id.time_tecycler);
         recyclerView.setLayoutManager(new LinearLayoutManager());
-        BaseActivity baseActivity2 = fragment.baseActivity;
-        int course2 = fragment.courseId;
-        ArrayList<SelectionEntry> items2 = fragment.timeItems;
+        BaseActivity baseActivity2 = fragment.activity;
+        int course2 = fragment.screenType;
+        ArrayList<SelectionEntry> items2 = fragment.levelItems;
         ReviewListAdapter adapter = new ReviewListAdapter((byte) 3, course2, baseActivity2, items2);
         recyclerView.setAdapter(adapter);
         CallbackWrapper wrapper = new CallbackWrapper(fragment, adapter);
@@ -178,7 +178,7 @@ public final class CallbackAdapter3 implements ProgressCallback, SnapshotHandler
         }
         dispatcher.target = wrapper;
 
-        fragment.updateViews();
+        fragment.countWordsInSubtopics();
     }
 
     @Override

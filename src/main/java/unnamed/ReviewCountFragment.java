@@ -41,7 +41,7 @@ public class ReviewCountFragment extends h13 {
     public StateHolder3 delayHelper;
 
     public ArrayList abcItems = new ArrayList<>();
-    public ArrayList levelItems = new ArrayList<>();
+    public ArrayList<SelectionEntry> levelItems = new ArrayList<>();
     public ArrayList levelGroups = new ArrayList<>();
     public ArrayList topicItems = new ArrayList<>();
     public int appId = 2;

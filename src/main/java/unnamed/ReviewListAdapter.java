@@ -28,6 +28,9 @@ import java.util.ArrayList;
  */
 public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Object owner;
+    // Holders of the listeners the hosting screens give the list: its scroll callback and its row click listener.
+    public Object listenerHolder;
+    public Object itemClickListener;
     public final Context context;
     public final LayoutInflater inflater;
     public final int mode;

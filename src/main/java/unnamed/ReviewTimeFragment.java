@@ -16,6 +16,8 @@ public class ReviewTimeFragment extends ReviewCountFragment {
 
     public BaseActivity activity;
     public View rootView2;
+    // Header of the time list; a press on it opens the list's options.
+    public View headerLayout;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -66,6 +68,7 @@ public class ReviewTimeFragment extends ReviewCountFragment {
         super.onViewCreated(view, savedInstanceState);
         activity = getActivity();
         rootView2 = view;
+        headerLayout = view.findViewById(R.id.headerLayout);
 
         // levelItems keeps its previous value when the arguments, the payload or its items are
         // null.

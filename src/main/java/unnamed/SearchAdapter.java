@@ -79,6 +79,9 @@ public final class SearchAdapter extends RecyclerView.Adapter
     public FavoritesStore favoritesStore;
     public CourseFormatter courseFormatter;
     public LanguageResources languageResources;
+    // Favourites search lists (tags, words): the keys chosen, and the filter screen told about them.
+    public HashSet selectedKeys = new HashSet();
+    public Object filterListener;
 
     public SearchAdapter(byte type)
     {
@@ -441,6 +444,17 @@ public final class SearchAdapter extends RecyclerView.Adapter
     }
 
     @Override
+    // The chosen tags or words changed: the rows redraw their chosen state.
+    public final void onTagsChanged()
+    {
+        notifyDataSetChanged();
+    }
+
+    public final void onWordsChanged()
+    {
+        notifyDataSetChanged();
+    }
+
     public final int getItemCount()
     {
         switch(variant)
