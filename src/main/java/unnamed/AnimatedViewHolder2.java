@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The tutorial overlay's listener slot (AnimatedViewHolder.callback). */
+public class AnimatedViewHolder2 {
+}

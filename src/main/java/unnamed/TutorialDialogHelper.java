@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The tutorial overlay's dialog helper slot (AnimatedViewHolder.helper). */
+public class TutorialDialogHelper {
+}
