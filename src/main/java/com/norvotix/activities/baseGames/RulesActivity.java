@@ -76,7 +76,7 @@ import unnamed.StreakGoalSelectFragment;
 import unnamed.StreakManager;
 import unnamed.StreakSelectFirstGoalFragment;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.WrongWordsHolder;
+import unnamed.WordListHolder;
 
 public class RulesActivity extends AbstractActivity {
 
@@ -153,7 +153,7 @@ public class RulesActivity extends AbstractActivity {
             GameResultHolder gameResultHolder = (GameResultHolder) savedInstanceState.getSerializable("UserDataDB");
             if (gameResultHolder != null) sessionResults = gameResultHolder.results;
 
-            WrongWordsHolder gameWrongHolder = (WrongWordsHolder) savedInstanceState.getSerializable("UserWrongWords");
+            WordListHolder gameWrongHolder = (WordListHolder) savedInstanceState.getSerializable("UserWrongWords");
             if (gameWrongHolder != null)
                 wrongWords = gameWrongHolder.words;
 
@@ -267,7 +267,7 @@ public class RulesActivity extends AbstractActivity {
         outState.putSerializable("UserDataDB", new GameResultHolder(sessionResults));
         outState.putBoolean("shouldOpenNextGame", openNextGame);
         outState.putIntArray("AnswersInRow", answersInRow);
-        outState.putSerializable("UserWrongWords", new WrongWordsHolder(wrongWords));
+        outState.putSerializable("UserWrongWords", new WordListHolder(wrongWords));
 
         outState.putInt("DashboardTopicID", dashboardTopicId);
         outState.putInt("DashboardSubtopicId", dashboardSubtopicId);
