@@ -443,7 +443,6 @@ public final class SearchAdapter extends RecyclerView.Adapter
         dialog.setCallback(new NoResourcesListener(this, wordId, position, (byte) 9));
     }
 
-    @Override
     // The chosen tags or words changed: the rows redraw their chosen state.
     public final void onTagsChanged()
     {
@@ -455,6 +454,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
         notifyDataSetChanged();
     }
 
+    @Override
     public final int getItemCount()
     {
         switch(variant)
