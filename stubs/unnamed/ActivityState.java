@@ -1,6 +1,8 @@
 // Stand-in for a renamed Play services / Firebase internal (ActivityState); only the members the code calls.
 package unnamed;
 
+import java.util.List;
+
 import java.util.ArrayList;
 import java.lang.ref.WeakReference;
 
@@ -41,4 +43,12 @@ public class ActivityState {
     }
     // TODO class ByteValue2
     // TODO class ByteValue2
+    // TODO class ByteValue2
+    public List arg0;
+    public List arg1;
+
+    public ActivityState(List arg0, List arg1) {
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+    }
 }

@@ -6,4 +6,5 @@ public class AnalyticsHolder {
     // TODO class SurfaceProcessorWrapper
     // TODO class SurfaceProcessorWrapper
     // TODO class SurfaceProcessorWrapper
+    // TODO class SurfaceProcessorWrapper
 }

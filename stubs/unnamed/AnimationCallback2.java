@@ -67,4 +67,9 @@ public class AnimationCallback2 {
     // TODO class RecyclerView
     // TODO class TextView
     // TODO class TextViewCustom
+    // TODO class LottieAnimationView
+    // TODO class MediaPlayerService
+    // TODO class RecyclerView
+    // TODO class TextView
+    // TODO class TextViewCustom
 }

@@ -90,4 +90,6 @@ public class ApiClient {
     // TODO class MainActivity
     // TODO class EditText
     // TODO class MainActivity
+    // TODO class EditText
+    // TODO class MainActivity
 }

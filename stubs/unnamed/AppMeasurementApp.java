@@ -83,4 +83,5 @@ public class AppMeasurementApp {
     // TODO class AppInfo
     // TODO class AppInfo
     // TODO class AppInfo
+    // TODO class AppInfo
 }

@@ -38,4 +38,5 @@ public abstract class BaseRequest {
     }
     // TODO class RequestRetryPolicy
     // TODO class RequestRetryPolicy
+    // TODO class RequestRetryPolicy
 }

@@ -9,4 +9,5 @@ public interface CloseableResource {
     default void closeResource(PendingTask task) {
     }
     // TODO class PendingTask
+    // TODO class PendingTask
 }

@@ -49,4 +49,5 @@ public class CrashSession {
     }
     // TODO class TargetRegistry
     // TODO class TargetRegistry
+    // TODO class TargetRegistry
 }

@@ -21,4 +21,5 @@ public class DocumentKeys {
         return null;
     }
     // TODO class DocumentKeySet
+    // TODO class DocumentKeySet
 }

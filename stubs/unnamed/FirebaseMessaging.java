@@ -13,4 +13,5 @@ public class FirebaseMessaging {
     public Object h;
     // TODO class AutoInitState
     // TODO class AutoInitState
+    // TODO class AutoInitState
 }

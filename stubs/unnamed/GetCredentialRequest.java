@@ -18,4 +18,5 @@ public class GetCredentialRequest {
     }
     // TODO class ResultReceiver
     // TODO class ResultReceiver
+    // TODO class ResultReceiver
 }

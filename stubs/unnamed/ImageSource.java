@@ -84,4 +84,7 @@ public class ImageSource {
     }
     // TODO class ImageReader
     // TODO class LinearLayout
+    // TODO class ImageReader
+    // TODO class LinearLayout
+    // TODO class PresenterBinding
 }

@@ -58,4 +58,5 @@ public class KeyParts {
     }
     // TODO class RelativeLayout
     // TODO class RelativeLayout
+    // TODO class RelativeLayout
 }

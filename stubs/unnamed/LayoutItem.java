@@ -5,4 +5,5 @@ public class LayoutItem {
     public Rect rect;
     // TODO class Rect
     // TODO class Rect
+    // TODO class Rect
 }

@@ -12,4 +12,5 @@ public class ListItemState {
     public Object tertiary;
     // TODO class Entry
     // TODO class Entry
+    // TODO class Entry
 }

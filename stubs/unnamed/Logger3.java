@@ -1,6 +1,8 @@
 // Stand-in for a renamed library logger: errors and failures are written to the Android log.
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 import android.util.Log;
 
 public class Logger3 {

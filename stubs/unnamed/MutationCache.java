@@ -65,4 +65,6 @@ public class MutationCache {
     // TODO class TextView
     // TODO class LinearLayout
     // TODO class TextView
+    // TODO class LinearLayout
+    // TODO class TextView
 }

@@ -37,4 +37,6 @@ public class Offset {
     // TODO class ReadTime
     // TODO class OffsetOrdering
     // TODO class ReadTime
+    // TODO class OffsetOrdering
+    // TODO class ReadTime
 }

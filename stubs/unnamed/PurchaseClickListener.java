@@ -48,4 +48,5 @@ public class PurchaseClickListener {
     }
     // TODO class wpActivity
     // TODO class wpActivity
+    // TODO class wpActivity
 }

@@ -56,4 +56,5 @@ public class ReferrerServiceCallback {
     }
     // TODO class ReferenceQueue
     // TODO class ReferenceQueue
+    // TODO class ReferenceQueue
 }

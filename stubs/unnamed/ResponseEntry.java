@@ -21,4 +21,5 @@ public class ResponseEntry {
     }
     // TODO class Entry
     // TODO class Entry
+    // TODO class Entry
 }

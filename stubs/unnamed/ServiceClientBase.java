@@ -7,4 +7,5 @@ public class ServiceClientBase {
     }
     // TODO class BinderProxyBase
     // TODO class BinderProxyBase
+    // TODO class BinderProxyBase
 }

@@ -70,4 +70,6 @@ public class so1 {
     public Task<Void> Q(Map<String, Object> values) {
         return Tasks.forException(new IllegalStateException("No database server for " + path));
     }
+    public void addSingleListener(ProtoWriter a0) {
+    }
 }
