@@ -36,7 +36,7 @@ public class VideoAdsSubscriptionFragment extends BaseFragment4 {
             boolean premium = false;
             // The premium offer shows only in ad mode 2 for a user without a subscription. The
             // trial_only argument below forces the trial offer.
-            if (AppUtils.getAdMode(getActivity()) == 2 && AppUtils.isNotSubscribed(getContext())) {
+            if (AppUtils.getAdMode(getActivity()) == 2 && !AppUtils.hasPremiumAccess(getContext())) {
                 premium = true;
             }
             this.isPremium = premium;
