@@ -1,5 +1,8 @@
-// Stand-in for the renamed library class ArgumentErrors, with the members that its callers use.
+// Stand-in for the renamed library's outlined IllegalArgumentException throws (barcode writers).
 package unnamed;
 
 public final class ArgumentErrors {
+    public static RuntimeException raise(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

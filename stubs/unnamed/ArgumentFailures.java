@@ -1,5 +1,8 @@
-// Stand-in for the renamed library class ArgumentFailures, with the members that its callers use.
+// Stand-in for the renamed library's outlined IllegalArgumentException throws.
 package unnamed;
 
 public final class ArgumentFailures {
+    public static RuntimeException fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

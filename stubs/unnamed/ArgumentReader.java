@@ -1,5 +1,15 @@
-// Stand-in for the renamed library class ArgumentReader, with the members that its callers use.
+// Stand-in for the renamed library's array helpers (Guava's Ints.contains, Arrays.copyOfRange).
 package unnamed;
 
+import java.util.Arrays;
+
 public final class ArgumentReader {
+    public static boolean contains(int[] values, int value) {
+        for (int v : values) if (v == value) return true;
+        return false;
+    }
+
+    public static byte[] copyRange(byte[] bytes, int from, int to) {
+        return Arrays.copyOfRange(bytes, from, to);
+    }
 }

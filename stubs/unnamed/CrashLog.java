@@ -1,5 +1,10 @@
-// Stand-in for the renamed library class CrashLog, with the members that its callers use.
+// Stand-in for the crash reporter's log: no server here, the exception goes to the device log.
 package unnamed;
 
+import android.util.Log;
+
 public final class CrashLog {
+    public static void log(Throwable exception) {
+        Log.e("CrashLog", "caught exception", exception);
+    }
 }

@@ -1,5 +1,12 @@
-// Stand-in for the renamed library class DropBoxHelper, with the members that its callers use.
+// Stand-in for the crash reporter's setup: keeps the application context; nothing is sent anywhere.
 package unnamed;
 
+import android.content.Context;
+
 public final class DropBoxHelper {
+    public static Context context;
+
+    public static void init(Context ctx) {
+        context = ctx == null ? null : ctx.getApplicationContext();
+    }
 }

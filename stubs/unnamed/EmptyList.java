@@ -1,5 +1,9 @@
-// Stand-in for the renamed library class EmptyList, with the members that its callers use.
+// Stand-in for the renamed library's shared empty immutable list.
 package unnamed;
 
+import java.util.Collections;
+import java.util.List;
+
 public final class EmptyList {
+    public static final List INSTANCE = Collections.emptyList();
 }

@@ -1,5 +1,9 @@
-// Stand-in for the renamed library class EmptyMap, with the members that its callers use.
+// Stand-in for the renamed library's shared empty immutable map.
 package unnamed;
 
+import java.util.Collections;
+import java.util.Map;
+
 public final class EmptyMap {
+    public static final Map INSTANCE = Collections.emptyMap();
 }

@@ -1,5 +1,13 @@
-// Stand-in for the renamed library class NullChecks, with the members that its callers use.
+// Stand-in for Kotlin's null and lateinit checks as the renamed library calls them.
 package unnamed;
 
 public final class NullChecks {
+    public static <T> T checkNotNull(T value, String message) {
+        if (value == null) throw new NullPointerException(message);
+        return value;
+    }
+
+    public static RuntimeException throwUninitialized(String property) {
+        throw new IllegalStateException("lateinit property " + property + " has not been initialized");
+    }
 }

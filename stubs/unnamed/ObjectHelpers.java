@@ -1,5 +1,8 @@
-// Stand-in for the renamed library class ObjectHelpers, with the members that its callers use.
+// Stand-in for Guava's MoreObjects.toStringHelper under its other renamed name; it is ObjectsHelper.
 package unnamed;
 
 public final class ObjectHelpers {
+    public static StateHolder3 toStringHelper(Object value) {
+        return ObjectsHelper.toStringHelper(value);
+    }
 }

@@ -1,5 +1,8 @@
-// Stand-in for the renamed library class ResourceValues, with the members that its callers use.
+// Stand-in for the resource helper's per-thread TypedValue (ResourcesCompat's sTempTypedValue).
 package unnamed;
 
+import android.util.TypedValue;
+
 public final class ResourceValues {
+    public static final ThreadLocal<TypedValue> tempValue = new ThreadLocal<>();
 }

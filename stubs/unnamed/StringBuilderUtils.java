@@ -1,5 +1,8 @@
-// Stand-in for the renamed library class StringBuilderUtils, with the members that its callers use.
+// Stand-in for the renamed library's outlined StringBuilder appends.
 package unnamed;
 
 public final class StringBuilderUtils {
+    public static StringBuilder appendParts(StringBuilder sb, int first, String separator, int second, String end) {
+        return sb.append(first).append(separator).append(second).append(end);
+    }
 }

@@ -1,5 +1,8 @@
-// Stand-in for the renamed library class StringJoinHelper, with the members that its callers use.
+// Stand-in for the renamed library's outlined toString endings: appends the value and the closing text.
 package unnamed;
 
 public final class StringJoinHelper {
+    public static String join(StringBuilder sb, String value, String end) {
+        return sb.append(value).append(end).toString();
+    }
 }

@@ -1,5 +1,9 @@
-// Stand-in for the renamed library class TextCharsets, with the members that its callers use.
+// Stand-in for the renamed library's charset constants.
 package unnamed;
 
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
 public final class TextCharsets {
+    public static final Charset UTF_8 = StandardCharsets.UTF_8;
 }
