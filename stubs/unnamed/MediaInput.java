@@ -1,7 +1,11 @@
-// Stand-in for a renamed Play services / Firebase internal (MediaInput); only the members the code calls.
+// Stand-in for ExoPlayer's extractor input: reads bytes from the media being extracted.
 package unnamed;
 
 public interface MediaInput {
-    void readFully(byte[] a0, int a1, int a2, boolean a3);
-    void skipFully(int a0, boolean a1);
+    void readFully(byte[] target, int offset, int length, boolean allowEndOfInput);
+
+    // Skips by reading the bytes and dropping them.
+    default void skipFully(int length, boolean allowEndOfInput) {
+        readFully(new byte[length], 0, length, allowEndOfInput);
+    }
 }
