@@ -30,6 +30,7 @@ import org.json.JSONObject;
  */
 public class ActiveSubscriptionsFragment extends BaseFragment4 {
     public int statusBarColor = 0;
+    public int backgroundColor = 0;
 
     public static void fillRow(@Nullable View row, int labelRes, @Nullable String value, @DrawableRes int iconRes) {
         if (row == null) return;
@@ -104,7 +105,7 @@ public class ActiveSubscriptionsFragment extends BaseFragment4 {
 
         View backBtn = view.findViewById(R.id.buttonBack);
         if (backBtn != null) {
-            new PressFeedbackListener(backBtn, true).setClickHandler(() -> {
+            new PressFeedbackListener(backBtn, true).setClickHandler(v -> {
                 if (getActivity() != null) getActivity().onBackPressed();
             });
         }
@@ -120,7 +121,7 @@ public class ActiveSubscriptionsFragment extends BaseFragment4 {
 
 
         // Keep only subscriptions backed by an auto-renewing store purchase with the same token and SKU
-        ArrayList<PurchaseRecord> managed = manager.getSubscriptionsInfo().records;
+        ArrayList<PurchaseRecord> managed = manager.buildStoreOffers().offers;
         ArrayList<PurchaseRecord> active = new ArrayList<>();
         for (PurchaseRecord record : managed) {
             // Only type 1 records count. Cancelled records, status 2, family_type 2 and records
@@ -131,7 +132,7 @@ public class ActiveSubscriptionsFragment extends BaseFragment4 {
             String sku = record.productId;
             // All-courses records always read offer 0.
             int offerIdx = record.allCourses ? 0 : record.offerIndex;
-            JSONObject info = manager.getProductDetails(sku).getDetails(offerIdx);
+            JSONObject info = manager.getProductDetails(sku).findPurchasedDetail(offerIdx);
             if (info == null || info.optInt("family_type", 0) == 2) continue;
 
             String hashToken = info.optString("purchaseToken", "");
@@ -223,7 +224,7 @@ public class ActiveSubscriptionsFragment extends BaseFragment4 {
                     if (record.type == 3) {
                         cancelBtn.setVisibility(View.GONE);
                     } else {
-                        new PressFeedbackListener(cancelBtn, true).setClickHandler(() ->
+                        new PressFeedbackListener(cancelBtn, true).setClickHandler(v ->
                                 SubscriptionHelper1.openManageSubscription(getContext(), record.productId));
                     }
                 }

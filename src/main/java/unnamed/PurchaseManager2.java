@@ -45,6 +45,7 @@ public final class PurchaseManager2 {
     public InAppBillingHelper helper;
     // The billing client of the single-course build, replaced on every purchases update.
     public Constants separateModeClient;
+    public final ArrayList<PurchaseData> purchases = new ArrayList<>();
     public volatile ArrayList<String> gCSkus = new ArrayList<>();
 
 
@@ -602,6 +603,12 @@ public final class PurchaseManager2 {
 
         int code = event.responseCode;
         if (code == 0) {
+            // The purchases the store reported last (the active subscriptions screen checks
+            // its records against them).
+            purchases.clear();
+            if (list != null) {
+                purchases.addAll(list);
+            }
             if (list == null || list.isEmpty()) {
                 return;
             }

@@ -51,4 +51,16 @@ public final class PurchaseRecord {
         this.isFreeTrial = this.weekly = isFreeTrial;
         this.cancelled = state == 3;
     }
+
+    // A place in someone else's family plan: the product details name family_type 2.
+    public boolean isFamilyMember() {
+        if (details == null || details.isEmpty()) {
+            return false;
+        }
+        try {
+            return new org.json.JSONObject(details).optInt("family_type", 0) == 2;
+        } catch (org.json.JSONException e) {
+            return false;
+        }
+    }
 }
