@@ -162,7 +162,7 @@ public abstract class FavoriteBaseFragment extends BaseFragment3 {
                     break;
             }
 
-            OptionsAdapter optionsAdapter = new OptionsAdapter(panelContext, options, (byte) 1);
+            OptionsAdapter optionsAdapter = new OptionsAdapter(1, panelContext, options);
             optionRecycler.setLayoutManager(new LinearLayoutManager(panelContext));
             optionRecycler.setAdapter(optionsAdapter);
 

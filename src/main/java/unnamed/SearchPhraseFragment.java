@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -569,8 +570,7 @@ public class SearchPhraseFragment extends SearchFilterFragment {
 
     //############################# Android big actions #############################
 
-    @Override
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent data) {
             // Position 0 is never refreshed by these events.
             if (data == null) return;

@@ -409,7 +409,6 @@ public class SearchWordsFragment extends SearchFilterFragment {
     }
 
 
-    @Override
     @Subscribe(threadMode =  ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
 
