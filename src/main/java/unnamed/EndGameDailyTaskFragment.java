@@ -262,6 +262,6 @@ public class EndGameDailyTaskFragment extends BaseFragment4 {
         }
         image.setImageResource(iconRes);
         View nextBtn = view.findViewById(R.id.nextBtn);
-        new PressFeedbackListener(nextBtn, true).setOnClickHandler(new ActionDispatcher6(this, ((byte)9)));
+        new PressFeedbackListener(nextBtn, true).setClickHandler(new ActionDispatcher6(this, ((byte)9)));
     }
 }

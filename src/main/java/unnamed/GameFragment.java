@@ -87,6 +87,7 @@ public abstract class GameFragment extends GameBaseFragment {
     }
 
     public VolumeObserver volumeObserver;
+    public CallbackAdapter3 volumeCallback;
 
     @Override
     public void onDestroyView() {
