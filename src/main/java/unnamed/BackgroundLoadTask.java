@@ -81,8 +81,8 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
             ArrayList levelFilter;
             // The level selection is read once, before the loop. It decides which level entries
             // get their own recount.
-            if (fragment.isFilterActive(5)) {
-                levelFilter = fragment.getFilterValues(5);
+            if (fragment.hasFilter(5)) {
+                levelFilter = fragment.getFilter(5);
             } else {
                 levelFilter = null;
             }
@@ -111,7 +111,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                         if (fragment.isKnownFilterActive() && currentKind != 2) {
                             // Known mode 0 keeps items not in knownIds and mode 1 keeps those in
                             // it. Any other mode adds nothing here.
-                            int knownMode = (Integer) fragment.getFilterValues(2).get(0);
+                            int knownMode = (Integer) fragment.getFilter(2).get(0);
                             if (fragment.knownIds != null) {
                                 int size = items.size();
                                 for (int k = 0; k < size; k++) {
@@ -129,8 +129,8 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                                 items.clear();
                             }
                         }
-                        if (fragment.isFilterActive(3) && currentKind != 3) {
-                            ArrayList values = fragment.getFilterValues(3);
+                        if (fragment.hasFilter(3) && currentKind != 3) {
+                            ArrayList values = fragment.getFilter(3);
                             int size = items.size();
                             for (int k = 0; k < size; k++) {
                                 WordItem item = (Phrase) items.get(k);
@@ -143,8 +143,8 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                             }
                             items = CoursePrefs.filterList(items, matched);
                         }
-                        if (fragment.isFilterActive(4) && currentKind != 4) {
-                            ArrayList values = fragment.getFilterValues(4);
+                        if (fragment.hasFilter(4) && currentKind != 4) {
+                            ArrayList values = fragment.getFilter(4);
                             int size = items.size();
                             for (int k = 0; k < size; k++) {
                                 WordItem item = (Phrase) items.get(k);
@@ -154,8 +154,8 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                             }
                             items = CoursePrefs.filterList(items, matched);
                         }
-                        if (fragment.isFilterActive(5) && currentKind != 5) {
-                            ArrayList values = fragment.getFilterValues(5);
+                        if (fragment.hasFilter(5) && currentKind != 5) {
+                            ArrayList values = fragment.getFilter(5);
                             int size = items.size();
                             for (int k = 0; k < size; k++) {
                                 WordItem item = (Phrase) items.get(k);
@@ -165,8 +165,8 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                             }
                             items = CoursePrefs.filterList(items, matched);
                         }
-                        if (fragment.isFilterActive(6) && currentKind != 6) {
-                            ArrayList values = fragment.getFilterValues(6);
+                        if (fragment.hasFilter(6) && currentKind != 6) {
+                            ArrayList values = fragment.getFilter(6);
                             int size = items.size();
                             for (int k = 0; k < size; k++) {
                                 WordItem item = (Phrase) items.get(k);
@@ -176,8 +176,8 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                             }
                             items = CoursePrefs.filterList(items, matched);
                         }
-                        if (fragment.isFilterActive(8) && currentKind != 8) {
-                            ArrayList values = fragment.getFilterValues(8);
+                        if (fragment.hasFilter(8) && currentKind != 8) {
+                            ArrayList values = fragment.getFilter(8);
                             int selectedType;
                             // Only the first value of filter 8 is used. A null or empty list, or a
                             // value of -1, leaves the list unfiltered.
@@ -197,10 +197,10 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                                 items = CoursePrefs.filterList(items, matched);
                             }
                         }
-                        if (fragment.isFilterActive(9) && currentKind != 9) {
+                        if (fragment.hasFilter(9) && currentKind != 9) {
                             // This copy lets the clear() below leave the fragment's own filter
                             // values intact.
-                            ArrayList values = new ArrayList<>(fragment.getFilterValues(9));
+                            ArrayList values = new ArrayList<>(fragment.getFilter(9));
                             if (values.size() > 0 && ((Integer) values.get(0)).intValue() != -1) {
                                 int selectedGroup = (Integer) values.get(0);
                                 values.clear();
@@ -251,7 +251,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                     if (fragment.hasFilters()) {
                         ArrayList matched = new ArrayList<>();
                         if (fragment.isKnownFilterActive()) {
-                            int knownMode = (Integer) fragment.getFilterValues(2).get(0);
+                            int knownMode = (Integer) fragment.getFilter(2).get(0);
                             if (fragment.knownIds != null) {
                                 int size = items.size();
                                 for (int k = 0; k < size; k++) {
@@ -269,8 +269,8 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                                 items.clear();
                             }
                         }
-                        if (fragment.isFilterActive(3)) {
-                            ArrayList values = fragment.getFilterValues(3);
+                        if (fragment.hasFilter(3)) {
+                            ArrayList values = fragment.getFilter(3);
                             int size = items.size();
                             for (int k = 0; k < size; k++) {
                                 WordItem item = (Phrase) items.get(k);
@@ -281,8 +281,8 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                             }
                             items = CoursePrefs.filterList(items, matched);
                         }
-                        if (fragment.isFilterActive(4)) {
-                            ArrayList values = fragment.getFilterValues(4);
+                        if (fragment.hasFilter(4)) {
+                            ArrayList values = fragment.getFilter(4);
                             int size = items.size();
                             for (int k = 0; k < size; k++) {
                                 WordItem item = (Phrase) items.get(k);
@@ -292,8 +292,8 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                             }
                             items = CoursePrefs.filterList(items, matched);
                         }
-                        if (fragment.isFilterActive(8)) {
-                            ArrayList values = fragment.getFilterValues(8);
+                        if (fragment.hasFilter(8)) {
+                            ArrayList values = fragment.getFilter(8);
                             int selectedType;
                             if (values != null && values.size() > 0) {
                                 selectedType = (Integer) values.get(0);
@@ -311,8 +311,8 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                                 items = CoursePrefs.filterList(items, matched);
                             }
                         }
-                        if (fragment.isFilterActive(9)) {
-                            ArrayList values = new ArrayList<>(fragment.getFilterValues(9));
+                        if (fragment.hasFilter(9)) {
+                            ArrayList values = new ArrayList<>(fragment.getFilter(9));
                             if (values.size() > 0 && ((Integer) values.get(0)).intValue() != -1) {
                                 int selectedGroup = (Integer) values.get(0);
                                 values.clear();
@@ -383,7 +383,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
             if (fragment.hasFilters()) {
                 ArrayList matched = new ArrayList<>();
                 if (fragment.isKnownFilterActive()) {
-                    int knownMode = (Integer) fragment.getFilterValues(2).get(0);
+                    int knownMode = (Integer) fragment.getFilter(2).get(0);
                     if (fragment.knownIds != null) {
                         int size = items.size();
                         // index is shared with nothing else here: the entry loop below uses
@@ -407,8 +407,8 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                         items.clear();
                     }
                 }
-                if (fragment.isFilterActive(3)) {
-                    ArrayList values = fragment.getFilterValues(3);
+                if (fragment.hasFilter(3)) {
+                    ArrayList values = fragment.getFilter(3);
                     int size = items.size();
                     for (int k = 0; k < size; k++) {
                         WordItem item = (Word) items.get(k);
@@ -419,8 +419,8 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                     }
                     items = CoursePrefs.filterList(items, matched);
                 }
-                if (fragment.isFilterActive(4)) {
-                    ArrayList values = fragment.getFilterValues(4);
+                if (fragment.hasFilter(4)) {
+                    ArrayList values = fragment.getFilter(4);
                     int size = items.size();
                     for (int k = 0; k < size; k++) {
                         WordItem item = (Word) items.get(k);
@@ -430,8 +430,8 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                     }
                     items = CoursePrefs.filterList(items, matched);
                 }
-                if (fragment.isFilterActive(7)) {
-                    ArrayList values = fragment.getFilterValues(7);
+                if (fragment.hasFilter(7)) {
+                    ArrayList values = fragment.getFilter(7);
                     int size = items.size();
                     for (int k = 0; k < size; k++) {
                         Word word = (Word) items.get(k);
@@ -450,8 +450,8 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                 fragment.selectedWords = null;
             }
             ArrayList levelFilter;
-            if (fragment.isFilterActive(5)) {
-                levelFilter = fragment.getFilterValues(5);
+            if (fragment.hasFilter(5)) {
+                levelFilter = fragment.getFilter(5);
             } else {
                 levelFilter = null;
             }
@@ -482,7 +482,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                         // Same exclusion rule as for phrases: each kind skips its own filter and
                         // applies all the others.
                         if (fragment.isKnownFilterActive() && currentKind != 2) {
-                            int knownMode = (Integer) fragment.getFilterValues(2).get(0);
+                            int knownMode = (Integer) fragment.getFilter(2).get(0);
                             if (fragment.knownIds != null) {
                                 int size = candidates.size();
                                 for (int k = 0; k < size; k++) {
@@ -500,8 +500,8 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                                 candidates.clear();
                             }
                         }
-                        if (fragment.isFilterActive(3) && currentKind != 3) {
-                            ArrayList values = fragment.getFilterValues(3);
+                        if (fragment.hasFilter(3) && currentKind != 3) {
+                            ArrayList values = fragment.getFilter(3);
                             int size = candidates.size();
                             for (int k = 0; k < size; k++) {
                                 WordItem item = (Word) candidates.get(k);
@@ -512,8 +512,8 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                             }
                             candidates = CoursePrefs.filterList(candidates, matched);
                         }
-                        if (fragment.isFilterActive(4) && currentKind != 4) {
-                            ArrayList values = fragment.getFilterValues(4);
+                        if (fragment.hasFilter(4) && currentKind != 4) {
+                            ArrayList values = fragment.getFilter(4);
                             int size = candidates.size();
                             for (int k = 0; k < size; k++) {
                                 WordItem item = (Word) candidates.get(k);
@@ -523,8 +523,8 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                             }
                             candidates = CoursePrefs.filterList(candidates, matched);
                         }
-                        if (fragment.isFilterActive(5) && currentKind != 5) {
-                            ArrayList values = fragment.getFilterValues(5);
+                        if (fragment.hasFilter(5) && currentKind != 5) {
+                            ArrayList values = fragment.getFilter(5);
                             int size = candidates.size();
                             for (int k = 0; k < size; k++) {
                                 WordItem item = (Word) candidates.get(k);
@@ -534,8 +534,8 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                             }
                             candidates = CoursePrefs.filterList(candidates, matched);
                         }
-                        if (fragment.isFilterActive(6) && currentKind != 6) {
-                            ArrayList values = fragment.getFilterValues(6);
+                        if (fragment.hasFilter(6) && currentKind != 6) {
+                            ArrayList values = fragment.getFilter(6);
                             int size = candidates.size();
                             for (int k = 0; k < size; k++) {
                                 WordItem item = (Word) candidates.get(k);
@@ -545,8 +545,8 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                             }
                             candidates = CoursePrefs.filterList(candidates, matched);
                         }
-                        if (fragment.isFilterActive(7) && currentKind != 7) {
-                            ArrayList values = fragment.getFilterValues(7);
+                        if (fragment.hasFilter(7) && currentKind != 7) {
+                            ArrayList values = fragment.getFilter(7);
                             int size = candidates.size();
                             for (int k = 0; k < size; k++) {
                                 Word word = (Word) candidates.get(k);
@@ -891,7 +891,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                         if (fragment.hasFilters()) {
                             ArrayList matched = new ArrayList<>();
                             if (fragment.isKnownFilterActive()) {
-                                int knownMode = (Integer) fragment.getFilterValues(2).get(0);
+                                int knownMode = (Integer) fragment.getFilter(2).get(0);
                                 if (fragment.knownIds != null) {
                                     int size = items.size();
                                     int k = 0;
@@ -914,8 +914,8 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                                     items.clear();
                                 }
                             }
-                            if (fragment.isFilterActive(3)) {
-                                ArrayList values = fragment.getFilterValues(3);
+                            if (fragment.hasFilter(3)) {
+                                ArrayList values = fragment.getFilter(3);
                                 int size = items.size();
                                 for (int k = 0; k < size; k++) {
                                     WordItem item = (Word) items.get(k);
@@ -927,8 +927,8 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                                 }
                                 items = CoursePrefs.filterList(items, matched);
                             }
-                            if (fragment.isFilterActive(4)) {
-                                ArrayList values = fragment.getFilterValues(4);
+                            if (fragment.hasFilter(4)) {
+                                ArrayList values = fragment.getFilter(4);
                                 int size = items.size();
                                 for (int k = 0; k < size; k++) {
                                     WordItem item = (Word) items.get(k);
@@ -938,8 +938,8 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                                 }
                                 items = CoursePrefs.filterList(items, matched);
                             }
-                            if (fragment.isFilterActive(5)) {
-                                ArrayList values = fragment.getFilterValues(5);
+                            if (fragment.hasFilter(5)) {
+                                ArrayList values = fragment.getFilter(5);
                                 int size = items.size();
                                 for (int k = 0; k < size; k++) {
                                     WordItem item = (Word) items.get(k);
@@ -949,8 +949,8 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                                 }
                                 items = CoursePrefs.filterList(items, matched);
                             }
-                            if (fragment.isFilterActive(6)) {
-                                ArrayList values = fragment.getFilterValues(6);
+                            if (fragment.hasFilter(6)) {
+                                ArrayList values = fragment.getFilter(6);
                                 int size = items.size();
                                 for (int k = 0; k < size; k++) {
                                     WordItem item = (Word) items.get(k);
@@ -960,8 +960,8 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                                 }
                                 items = CoursePrefs.filterList(items, matched);
                             }
-                            if (fragment.isFilterActive(7)) {
-                                ArrayList values = fragment.getFilterValues(7);
+                            if (fragment.hasFilter(7)) {
+                                ArrayList values = fragment.getFilter(7);
                                 int size = items.size();
                                 for (int k = 0; k < size; k++) {
                                     Word word = (Word) items.get(k);

@@ -377,7 +377,7 @@ public final class HighlightController implements Dismissable {
                     if (adapter.showSimilar) {
                         textOne.setVisibility(4);
                         String query = adapter.query;
-                        textTwo.setText(SearchAdapter.buildTranslationText(normalColor, highlightColor, query, word.translation, word.phonemic, word.phonetic));
+                        textTwo.setText(SearchAdapter.highlightWithFallback(normalColor, highlightColor, query, word.translation, word.phonemic, word.phonetic));
                     } else {
                         CharSequence formatted = word.formatText(normalColor, highlightColor, context, adapter.query);
                         textOne.setText(formatted);
@@ -397,11 +397,11 @@ public final class HighlightController implements Dismissable {
                                 textTwo.setText(TextUtils.concat(highlighted, suffixText));
                             } else {
                                 String query = adapter.query;
-                                textTwo.setText(SearchAdapter.buildTranslationText(normalColor, highlightColor, query, word.translation, word.phonemic, word.phonetic));
+                                textTwo.setText(SearchAdapter.highlightWithFallback(normalColor, highlightColor, query, word.translation, word.phonemic, word.phonetic));
                             }
                         } else {
                             String query = adapter.query;
-                            textTwo.setText(SearchAdapter.buildTranslationText(normalColor, highlightColor, query, word.translation, word.phonemic, word.phonetic));
+                            textTwo.setText(SearchAdapter.highlightWithFallback(normalColor, highlightColor, query, word.translation, word.phonemic, word.phonetic));
                         }
                     }
                 } else {
@@ -512,7 +512,7 @@ public final class HighlightController implements Dismissable {
                     TextView textOne = viewHolder.searchTextOneTop;
                     if (adapter.showSimilar) {
                         textOne.setVisibility(4);
-                        textTwo.setText(SearchAdapter.buildTranslationText(normalColor, highlight, adapter.query, phrase.translation, phrase.phonemic, phrase.phonetic));
+                        textTwo.setText(SearchAdapter.highlightWithFallback(normalColor, highlight, adapter.query, phrase.translation, phrase.phonemic, phrase.phonetic));
                     } else {
                         textOne.setText(phrase.formatText(normalColor, highlight, current, adapter.query));
                         if (adapter.showTranslation && !phrase.matchWords.isEmpty()) {
@@ -521,7 +521,7 @@ public final class HighlightController implements Dismissable {
                             CharSequence highlighted = SearchAdapter.highlightQuery(translationSuffix, adapter.secondaryColor, highlight, adapter.query);
                             textTwo.setText(TextUtils.concat(spannable, highlighted));
                         } else {
-                            textTwo.setText(SearchAdapter.buildTranslationText(normalColor, highlight, adapter.query, phrase.translation, phrase.phonemic, phrase.phonetic));
+                            textTwo.setText(SearchAdapter.highlightWithFallback(normalColor, highlight, adapter.query, phrase.translation, phrase.phonemic, phrase.phonetic));
                         }
                     }
                 } else {
