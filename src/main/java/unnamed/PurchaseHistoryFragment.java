@@ -19,6 +19,8 @@ public class PurchaseHistoryFragment extends BaseFragment4 {
     public PurchaseHistoryAdapter historyAdapter;
     public boolean loading = false;
     public long lastRequestId = 0;
+    // The number of history pages the server reported.
+    public long totalCount = 0;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+// A screen's back button: closes the screen (kind 2, the purchase history).
+public final class FragmentClickHandler implements ClickHandler {
+    public final BaseFragment4 fragment;
+    public final byte kind;
+
+    public FragmentClickHandler(BaseFragment4 fragment, byte kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
+            fragment.closeFragment();
+        }
+    }
+}
