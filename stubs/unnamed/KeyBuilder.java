@@ -2,8 +2,10 @@
 package unnamed;
 
 public class KeyBuilder {
-    public static Object build(String a0, int a1, int a2, String a3) {
-        return null;
+    // A preference key: prefix, first id, separator, second id ("lastOpenedTopic_" 3, 7, "_" gives
+    // "lastOpenedTopic_3_7").
+    public static String build(String prefix, int first, int second, String separator) {
+        return prefix + first + separator + second;
     }
     public GeneratedMessage generatedMessage;
     public ProtoMessage message;
