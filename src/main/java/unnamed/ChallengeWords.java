@@ -1093,9 +1093,9 @@ public final class ChallengeWords implements CursorProvider, KeyDeriver2, Dismis
                 final AbcActivity activity = answerFragment.activity;
                 // jump to the first iteration whose kind is not one of the listed ones
                 for (int i = 0; i < activity.iterations.size(); ++i) {
-                    if (((GameIteration) activity.iterations.get(i)).kind != 110 && ((GameIteration) activity.iterations.get(i)).kind != 2
-                            && ((GameIteration) activity.iterations.get(i)).kind != 1 && ((GameIteration) activity.iterations.get(i)).kind != 3
-                            && ((GameIteration) activity.iterations.get(i)).kind != 4 && ((GameIteration) activity.iterations.get(i)).kind != 5) {
+                    if (((Token) activity.iterations.get(i)).kind != 110 && ((Token) activity.iterations.get(i)).kind != 2
+                            && ((Token) activity.iterations.get(i)).kind != 1 && ((Token) activity.iterations.get(i)).kind != 3
+                            && ((Token) activity.iterations.get(i)).kind != 4 && ((Token) activity.iterations.get(i)).kind != 5) {
                         activity.currentIndex = i;
                         activity.scheduleNextIteration(0L);
                         break;
