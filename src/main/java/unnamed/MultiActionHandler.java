@@ -594,12 +594,12 @@ public final class MultiActionHandler implements ResultListener, Dismissable, Cl
                 if (searchAdapter.selectedIds.contains((Object)wordItem.id)) {
                     searchAdapter.selectedIds.remove((Object)wordItem.id);
                     searchWordViewHolder.topFavouriteImage.setImageResource(2131232135);
-                    searchAdapter.favouritesStore.remove(2, wordItem.id);
+                    searchAdapter.favoritesStore.removeFavourite(2, wordItem.id);
                 }
                 else {
                     searchAdapter.selectedIds.add((Object)wordItem.id);
                     searchWordViewHolder.topFavouriteImage.setImageResource(2131232136);
-                    searchAdapter.favouritesStore.add(2, wordItem.id);
+                    searchAdapter.favoritesStore.addFavourite(2, wordItem.id);
                 }
                 return false;
             case 23:

@@ -56,6 +56,8 @@ public abstract class SearchFilterFragment extends BaseFragment3 {
     public ArrayList selectedItems;
     public boolean dirty;
     public int pendingRequests;
+    // Set when the user touches the select-all box, so its change listener acts only on the user's changes.
+    public boolean userToggled;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Event3 event) {

@@ -295,12 +295,12 @@ public final class SqliteSchemaHelper implements Dismissable, PurchaseListener, 
             case 18:
                 SearchAdapter adapter = (SearchAdapter) this.secondary;
                 int wordId = ((WordItem) this.primary).id;
-                AudioPlayer player = adapter.downloader;
+                AudioPlayer player = adapter.audioPlayer;
                 // The player is created once and cached on the adapter, then reused for later
                 // clicks.
                 if (player == null) {
                     player = new AudioPlayer(adapter.context);
-                    adapter.downloader = player;
+                    adapter.audioPlayer = player;
                 }
                 player.play(2, 0.5f, wordId);
                 break;
