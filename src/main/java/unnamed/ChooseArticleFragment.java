@@ -39,7 +39,7 @@ public class ChooseArticleFragment extends TranslationQuizFragment {
      * duration.
      */
     public final void revealAnswer() {
-        isClickable = false;
+        clickable = false;
         answerShown = true;
 
         reportResult(gameType, levelId, currentWord.progressId, mode);
@@ -83,7 +83,7 @@ public class ChooseArticleFragment extends TranslationQuizFragment {
         outState.putIntegerArrayList("make_phrases_arg_5", choiceIds);
         outState.putBoolean("make_phrases_arg_6", completed);
 
-        outState.putBoolean("isClickable", isClickable);
+        outState.putBoolean("clickable", clickable);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class ChooseArticleFragment extends TranslationQuizFragment {
             targetTag = completed ? 1 : choiceIds.size();
 
             // This is false when the key is absent.
-            isClickable = savedInstanceState.getBoolean("isClickable");
+            clickable = savedInstanceState.getBoolean("clickable");
         }
         // This runs after a layout pass, when view sizes and offsets are available.
         view.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutCallbackListener(this, view, (byte) (1)));

@@ -156,13 +156,13 @@ public class MakePhrasesFragment extends BaseWriteFragment {
         // under way.
         transitioning = true;
         reportResult(gameType, topicId, currentWord.progressId, round);
-        Reference activityRef = activityReference;
+        Reference activityRef = this.activityRef;
         // The wait is the length of the word's sound while the activity is still reachable;
         // otherwise it falls back to 1000 ms.
         long delay = activityRef != null && activityRef.get() != null
                 ? ((wpActivity) activityRef.get()).playSound(courseId, currentWord.soundId, 500L, false).getDuration()
                 : 1000L;
-        scheduleNextStep(AppUtils.computeDelay(getContext(), delay, null, round));
+        scheduleNextGame(AppUtils.computeDelay(getContext(), delay, null, round));
     }
 
     public final void selectCurrentWord() {

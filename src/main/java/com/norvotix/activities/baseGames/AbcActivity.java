@@ -733,6 +733,11 @@ public class AbcActivity extends AbstractActivity {
         }
     }
 
+    /** Plays a letter's sound after the given delay in ms (the fill-the-blank game's first showing). */
+    public final void playSoundDelayed(int letterId, int delay) {
+        playLetterSound(letterId, delay);
+    }
+
     /**
      * Counts a finished alphabet game in the lesson's results: the bees and flowers earned so far
      * and, when it was played without mistakes, its share of the lesson's progress (the rounds
