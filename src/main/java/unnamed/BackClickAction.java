@@ -59,7 +59,7 @@ public final class BackClickAction implements Dismissable, ServiceCall, ResultCa
     }
 
     @Override
-    public final void onResult(ConnectionStatus connectionStatus) {
+    public final void onResult(ConnectionResult connectionStatus) {
         ((StatusCallback) this.delegate).onValueReceived(connectionStatus);
     }
 
@@ -78,10 +78,10 @@ public final class BackClickAction implements Dismissable, ServiceCall, ResultCa
         CredentialServiceProxy serviceProxy = (CredentialServiceProxy) credentialService;
         Parcel parcel = Parcel.obtain();
         parcel.writeInterfaceToken("com.google.android.gms.identitycredentials.internal.IIdentityCredentialService");
-        int marker = ParcelHelper.marker;
+        int marker = ParcelHelper.NO_FLAGS;
         parcel.writeStrongBinder(resultCallback);
-        ParcelHelper.writeParcelable(parcel, credentialRequest);
-        ParcelHelper.writeParcelable(parcel, optionsWrapper);
+        ParcelHelper.writeTyped(parcel, credentialRequest);
+        ParcelHelper.writeTyped(parcel, optionsWrapper);
         // resultCallback holds the task source, so the service's reply can complete it.
         serviceProxy.sendRequest(parcel, 9);
     }
