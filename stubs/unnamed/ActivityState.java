@@ -7,11 +7,20 @@ import java.util.ArrayList;
 import java.lang.ref.WeakReference;
 
 public class ActivityState {
+    private static ActivityState instance;
+
+    // The leaderboard week of today: year and ISO week, e.g. "2026-51".
     public static String currentWeekKey() {
-        return null;
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.setFirstDayOfWeek(java.util.Calendar.MONDAY);
+        c.setMinimalDaysInFirstWeek(4);
+        return c.getWeekYear() + "-" + c.get(java.util.Calendar.WEEK_OF_YEAR);
     }
-    public static ActivityState getInstance() {
-        return null;
+    public static synchronized ActivityState getInstance() {
+        if (instance == null) {
+            instance = new ActivityState();
+        }
+        return instance;
     }
     public boolean active;
     public Object auth;

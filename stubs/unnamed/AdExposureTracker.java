@@ -2,8 +2,18 @@
 package unnamed;
 
 public class AdExposureTracker {
-    public void beginExposure(long a0, String a1) {
+    public final java.util.HashMap<String, Long> startTimes = new java.util.HashMap<>();
+    public final java.util.HashMap<String, Long> exposureTimes = new java.util.HashMap<>();
+
+    public void beginExposure(long time, String adUnitId) {
+        startTimes.put(adUnitId, time);
     }
-    public void endExposure(long a0, String a1) {
+    // Adds the time since the unit's exposure began to its total.
+    public void endExposure(long time, String adUnitId) {
+        Long start = startTimes.remove(adUnitId);
+        if (start != null) {
+            Long total = exposureTimes.get(adUnitId);
+            exposureTimes.put(adUnitId, (total == null ? 0L : total) + (time - start));
+        }
     }
 }

@@ -2,6 +2,9 @@
 package unnamed;
 
 public class ArrayChecks {
-    public static void checkBounds(int a0, long a1, int a2) {
+    public static void checkBounds(int size, long offset, int count) {
+        if ((offset | count) < 0 || offset > size || size - offset < count) {
+            throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + count);
+        }
     }
 }

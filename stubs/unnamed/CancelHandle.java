@@ -2,8 +2,14 @@
 package unnamed;
 
 public class CancelHandle {
+    public volatile boolean disposed;
+
     public boolean isDisposed() {
-        return false;
+        return disposed;
+    }
+
+    public void dispose() {
+        disposed = true;
     }
     public NoOpRunnable scheduler;
 

@@ -2,7 +2,10 @@
 package unnamed;
 
 public class CompactMap {
-    public void put(Object a0, Object a1) {
+    public final java.util.HashMap<Object, Object> map = new java.util.HashMap<>();
+
+    public void put(Object key, Object value) {
+        map.put(key, value);
     }
     public int arg0;
 

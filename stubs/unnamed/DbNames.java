@@ -2,7 +2,8 @@
 package unnamed;
 
 public class DbNames {
-    public static String buildTableName(int a0, String a1) {
-        return null;
+    // The name of a course's database: the prefix and the course code ("Words_" and 7 give "Words_7").
+    public static String buildTableName(int courseCode, String prefix) {
+        return prefix + courseCode;
     }
 }

@@ -2,15 +2,14 @@
 package unnamed;
 
 public class ListItemState {
-    public void applyEntry(UseCaseState a0, Entry a1) {
+    public void applyEntry(UseCaseState a0, java.util.Map.Entry a1) {
     }
-    public void log(String a0, Object a1) {
+    public void log(String message, Object value) {
+        android.util.Log.d("ListItemState", message + " " + value);
     }
-    public void warn(String a0) {
+    public void warn(String message) {
+        android.util.Log.w("ListItemState", message);
     }
     public Object primary;
     public Object tertiary;
-    // TODO class Entry
-    // TODO class Entry
-    // TODO class Entry
 }

@@ -2,6 +2,9 @@
 package unnamed;
 
 public class ObjectChecks {
-    public static void checkNotNull(EventService a0) {
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
     }
 }

@@ -2,6 +2,9 @@
 package unnamed;
 
 public class ParallelismChecks {
-    public static void check(int a0) {
+    public static void check(int parallelism) {
+        if (parallelism < 1) {
+            throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
+        }
     }
 }

@@ -2,10 +2,13 @@
 package unnamed;
 
 public class PermissionChecker {
-    public static boolean isPublishPermission(String a0) {
-        return false;
+    // Facebook permissions that let the app publish for the user.
+    public static boolean isPublishPermission(String permission) {
+        return permission != null && (permission.startsWith("publish") || permission.startsWith("manage")
+                || permission.equals("ads_management") || permission.equals("create_event") || permission.equals("rsvp_event"));
     }
-    public static boolean isSpecialPermission(String a0) {
-        return false;
+    // Gaming permissions, which need the gaming login.
+    public static boolean isSpecialPermission(String permission) {
+        return permission != null && permission.startsWith("gaming_");
     }
 }

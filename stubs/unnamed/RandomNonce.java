@@ -3,6 +3,6 @@ package unnamed;
 
 public class RandomNonce {
     public static String generate() {
-        return null;
+        return java.util.UUID.randomUUID().toString();
     }
 }

@@ -2,13 +2,14 @@
 package unnamed;
 
 public class RegistrationRequest {
-    public static StringBuilder builderFrom(String a0) {
-        return null;
+    public static StringBuilder builderFrom(String text) {
+        return new StringBuilder(text);
     }
-    public static Object builderWith(String a0, String a1) {
-        return null;
+    public static StringBuilder builderWith(String text, String suffix) {
+        return new StringBuilder(text).append(suffix);
     }
-    public static Object trimChars(int a0, int a1, String a2) {
-        return null;
+    // The text without its last `end` and first `start` characters.
+    public static String trimChars(int end, int start, String text) {
+        return text.substring(start, text.length() - end);
     }
 }
