@@ -25,6 +25,8 @@ public class ChallengeHintDialog extends BaseDialogFragment {
     public int challengeWordId;
     public int hintCount;
     public int rightMargin;
+    // the popup's background: the hint colour over the app background outside gesture navigation
+    public int backgroundColor;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -185,7 +187,7 @@ public class ChallengeHintDialog extends BaseDialogFragment {
                             //luam hintul din preferinte
                             String shortCode = PrefsHelper.getCurrentUserDb(getContext());
 
-                            String courseCode = AppUtils.getCurrentCourseCode(getContext());
+                            String courseCode = String.valueOf(AppUtils.getCurrentCourseCode(getContext()));
                             // Example: user db "ab" and course "en" give keys like
                             // challenge_ab_en_hint_wordID.
                             String preferinceStart = "challenge_" + shortCode + "_" + courseCode + "_hint_";

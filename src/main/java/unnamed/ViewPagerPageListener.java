@@ -58,7 +58,7 @@ public final class ViewPagerPageListener extends PageChangeListener2 {
             return;
         }
         // If the pager already reports a drag, the flag is cleared and playback is left running.
-        if (host.pager.isDragging()) {
+        if (host.pager.getScrollState() == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_DRAGGING) {
             userDragging = false;
             return;
         }
