@@ -264,7 +264,7 @@ public final class DispatchTask3 implements Runnable {
                     if (session.pendingUpdate) {
                         boolean isInitialTimeline = playbackUpdate.owner.timeline.isEmpty() && session.currentState.timeline.isEmpty();
                         boolean isSamePeriod = playbackUpdate.owner.periodId.matchesPeriod(session.currentState.periodId);
-                        boolean periodPositionUs = playbackUpdate.owner.contentPositionUs == session.currentState.positionUs;
+                        boolean periodPositionUs = playbackUpdate.owner.requestedContentPositionUs == session.currentState.positionUs;
                         // There is no discontinuity on the first, both-empty timeline, or when
                         // both the period and the position are unchanged. Anything else counts as
                         // one.
@@ -275,11 +275,11 @@ public final class DispatchTask3 implements Runnable {
                             if (timeline.isEmpty() || playbackUpdate.owner.periodId.isAd()) {
                                 // In an ad, or on an empty timeline, the content position is used
                                 // as is.
-                                discontinuityPositionUs = playbackUpdate.owner.contentPositionUs;
+                                discontinuityPositionUs = playbackUpdate.owner.requestedContentPositionUs;
                             } else {
                                 PlaybackState newState = playbackUpdate.owner;
                                 final MediaPeriodId periodId = newState.periodId;
-                                final long positionUs = newState.contentPositionUs;
+                                final long positionUs = newState.requestedContentPositionUs;
                                 final Object uid = periodId.periodUid;
                                 final Window2 window = session.window;
                                 timeline.getPeriodByUid(uid, window);

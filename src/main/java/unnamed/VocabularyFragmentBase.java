@@ -186,7 +186,7 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
                     // scheduled right away.
                     if (fromLanguageId != toLanguageId) {
                         autoAdvanceHandler.postDelayed(autoAdvanceRunnable,
-                                Math.round(wordPauseMs + timingCalculator.resolveDuration(((GameItems) wordItems.get(pageIndex)).soundId, courseType, fromLanguageId)));
+                                Math.round(wordPauseMs + timingCalculator.getAudioDuration(((GameItems) wordItems.get(pageIndex)).soundId, courseType, fromLanguageId)));
                     } else {
                         schedulePlaybackAdvance(0);
                     }
@@ -197,7 +197,7 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
                     if (fromLanguageId != toLanguageId) {
                         autoAdvanceHandler.postDelayed(autoAdvanceRunnable, 500);
                         // Sound id 0 is used on the last card.
-                        schedulePlaybackAdvance(timingCalculator.resolveDuration(
+                        schedulePlaybackAdvance(timingCalculator.getAudioDuration(
                                 pageIndex + 1 < wordItems.size() ? ((GameItems) wordItems.get(pageIndex)).soundId : 0,
                                 courseType,
                                 toLanguageId));
@@ -601,8 +601,8 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
                 soundId = ((GameItems) wordItems.get(pageIndex)).soundId;
             }
 
-            long durCurrentToFrom = timingCalculator.resolveDuration(soundId, courseType, fromLanguageId);
-            long durCurrentToSelected = timingCalculator.resolveDuration(soundId, courseType, toLanguageId);
+            long durCurrentToFrom = timingCalculator.getAudioDuration(soundId, courseType, fromLanguageId);
+            long durCurrentToSelected = timingCalculator.getAudioDuration(soundId, courseType, toLanguageId);
 
             if (fromLanguageId == toLanguageId) {
                 durCurrentToSelected = 0;
