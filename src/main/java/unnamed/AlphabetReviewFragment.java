@@ -42,7 +42,7 @@ public class AlphabetReviewFragment extends ReviewCountFragment {
         CheckBox checkBox = rootView5.findViewById(R.id.checkBox);
 
         RecyclerView alphabetRecycler = rootView5.findViewById(R.id.alphabetRecycler);
-        alphabetRecycler.setLayoutManager(new LinearLayoutManager());
+        alphabetRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         OptionAdapter adapter = new OptionAdapter(activity, abcItems, (byte) 9);
 
         if (abcItems != null) {

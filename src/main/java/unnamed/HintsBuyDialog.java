@@ -116,7 +116,7 @@ public final class HintsBuyDialog extends BaseDialog {
       final TextView textView = (TextView) this.dialog.findViewById(R.id.hints_buy);
       new PressFeedbackListener(textView, true).setReleaseHandler(new TaskHolder(this, goalAdapter, (byte) 17));
       final RecyclerView recyclerView = (RecyclerView) this.dialog.findViewById(R.id.hintsRecycler);
-      recyclerView.setLayoutManager(new LinearLayoutManager());
+      recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
       final TextView textView2 = (TextView) this.dialog.findViewById(R.id.hints_other_offer);
       if (purchased) {
         this.state = 3; // other offer hidden

@@ -392,7 +392,7 @@ public final class MultiTaskHandler implements Dismissable, ActionArgumentType, 
         }
         if (!arrayList.isEmpty()) {
             RecyclerView recyclerView = (RecyclerView) reviewRulesFragment.rootView3.findViewById(R.id.alphabetReviewRecycler);
-            recyclerView.setLayoutManager(new LinearLayoutManager());
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             BaseActivity baseActivity = reviewRulesFragment.activity;
             GameTypesAdapter gameTypesAdapter = new GameTypesAdapter();
             gameTypesAdapter.b = arrayList;
