@@ -1699,7 +1699,7 @@ public final class OfferHandler implements Dismissable,
                         fallback: {
                             FeatureSettings withoutCombo;
                             try {
-                                withoutCombo = FeatureSettings.copy(features, false, null, 895);
+                                withoutCombo = FeatureSettings.copyWithFeatureQuery(features, false, null, 895);
                                 combination.checkCombination(withoutCombo);
                             } catch (IllegalArgumentException e) {
                                 break fallback;
@@ -1710,19 +1710,19 @@ public final class OfferHandler implements Dismissable,
                             } catch (IllegalArgumentException e) {}
                         }
                         CameraLog.isLoggable(3, "CXCP");
-                        FeatureSettings withCombo = FeatureSettings.copy(features, true, null, 895);
+                        FeatureSettings withCombo = FeatureSettings.copyWithFeatureQuery(features, true, null, 895);
                         combination.checkCombination(withCombo);
                         resolved = combination.resolveSpecs(withCombo, attachedList, filteredSizes, newConfigList, priorityOrder, dynamicRanges);
                     } else {
                         if (featureComboEnabled) {
                             Range unspecified = StreamSpecInfo.FRAME_RATE_UNSPECIFIED;
                         }
-                        FeatureSettings withCombo = FeatureSettings.copy(features, true, frameRate, 639);
+                        FeatureSettings withCombo = FeatureSettings.copyWithFeatureQuery(features, true, frameRate, 639);
                         combination.checkCombination(withCombo);
                         resolved = combination.resolveSpecs(withCombo, attachedList, filteredSizes, newConfigList, priorityOrder, dynamicRanges);
                     }
                 } else {
-                    FeatureSettings withoutCombo = FeatureSettings.copy(features, false, null, 895);
+                    FeatureSettings withoutCombo = FeatureSettings.copyWithFeatureQuery(features, false, null, 895);
                     combination.checkCombination(withoutCombo);
                     resolved = combination.resolveSpecs(withoutCombo, attachedList, filteredSizes, newConfigList, priorityOrder, dynamicRanges);
                 }

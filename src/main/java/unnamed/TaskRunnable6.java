@@ -160,9 +160,9 @@ public final class TaskRunnable6 implements java.lang.Runnable {
             }
             case 13: {
                 ImageTarget imageTarget = (ImageTarget) this.target;
-                ChallengeState challengeState = imageTarget.state;
+                ChallengeState challengeState = imageTarget.challenge;
                 CacheSource cacheSource = challengeState.cache;
-                ScreenHost screenHost = imageTarget.screen;
+                ScreenHost screenHost = imageTarget.host;
                 Activity activity = imageTarget.activity;
                 // Only one screen is shown at a time. If the recorded screen's view is still
                 // shown, the new one is not added.
