@@ -107,7 +107,7 @@ public class HandsFreeMainFragment extends BaseFragment3
         // it lets startLoad create a fresh loader later.
         if (loadTask != null)
         {
-            loadTask.stop();
+            loadTask.cancel();
             loadTask = null;
         }
 
@@ -274,7 +274,7 @@ public class HandsFreeMainFragment extends BaseFragment3
         settings = AppPreferences.getSettings(activityRef.get());
         // Only the newest loader may deliver results, so any running one is stopped first.
         if (loadTask != null)
-            loadTask.stop();
+            loadTask.cancel();
 
         loadTask = new BackgroundLoadTask(this);
         loadTask.execute(new Void[0]);
@@ -294,13 +294,13 @@ public class HandsFreeMainFragment extends BaseFragment3
         {
             for (CachedListing g : displayGroups)
             {
-                if (g.children == null || g.children.isEmpty())
+                if (g.queuedItems == null || g.queuedItems.isEmpty())
                     continue;
 
-                for (CachedListing p : g.children)
+                for (CachedListing p : (ArrayList<CachedListing>) g.queuedItems)
                 {
-                    if (p.selectionState != 0)
-                        ids.addAll(p.itemIds);
+                    if (p.position != 0)
+                        ids.addAll(p.entries);
                 }
             }
         }
@@ -410,7 +410,7 @@ public class HandsFreeMainFragment extends BaseFragment3
                             ++itemCount;
                         }
 
-                        pInfo.ids = newSequence;
+                        pInfo.ids.retainAll(newSequence);
                         value += itemCount;
                     }
                     else
@@ -523,7 +523,7 @@ public class HandsFreeMainFragment extends BaseFragment3
                                 int ctgId = new CourseManager(iRef.get()).getLanguageId();
                                 int languageCode1 = AppPreferences.getNativeLanguageCode(iRef.get());
 
-                                AbstractDatabaseHelper databaseHelper = ProgressDatabaseHelper.getDatabase(iRef.get());
+                                AbstractDatabaseHelper databaseHelper = ProgressDatabaseHelper.getInstance(iRef.get());
 
                                 if (databaseHelper != null)
                                 {
@@ -649,7 +649,7 @@ public class HandsFreeMainFragment extends BaseFragment3
     public final int getLanguageParamId(int courseId)
     {
         int paramId = 0;
-        DatabaseManager dbManager = DatabaseManager.getInstance(activityRef.get());
+        ProgressDatabaseHelper dbManager = DatabaseManager.getInstance(activityRef.get());
 
         if (dbManager != null)
         {
@@ -659,7 +659,7 @@ public class HandsFreeMainFragment extends BaseFragment3
                     .append(" and ").append("DescriptorID").append(" = ").append(1)
                     .append(" and ").append("LanguageID").append(" = ").append(courseId);
 
-            Cursor cur = dbManager.runQuery(builder.toString());
+            Cursor cur = dbManager.query(builder.toString());
 
             if (cur != null)
             {
@@ -693,19 +693,19 @@ public class HandsFreeMainFragment extends BaseFragment3
             ArrayList<CachedListing> binding = displayGroups;
             for (CachedListing g : binding)
             {
-                if (g.selectionState == 1)
-                    totalCount += g.count;
+                if (g.position == 1)
+                    totalCount += g.total;
                 else
                 {
-                    if (g.children == null || g.children.isEmpty())
+                    if (g.queuedItems == null || g.queuedItems.isEmpty())
                         isSingleGroup = false;
                     else
                     {
-                        for (CachedListing p : g.children)
+                        for (CachedListing p : (ArrayList<CachedListing>) g.queuedItems)
                         {
-                            if (p.selectionState != 0)
+                            if (p.position != 0)
                             {
-                                totalCount += p.count;
+                                totalCount += p.total;
                             }
                         }
 
