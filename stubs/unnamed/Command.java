@@ -5,20 +5,28 @@ package unnamed;
 public class Command {
     public final MessageBase defaultInstance;
     public MessageBase instance;
+    // the same message as instance, under the name most builders read it by
+    public MessageBase message;
     public boolean isBuilt;
 
     public Command(MessageBase defaultInstance) {
         this.defaultInstance = defaultInstance;
         // Operation 4 of dynamicMethod makes a new mutable instance.
         this.instance = (MessageBase) defaultInstance.dynamicMethod(4);
+        this.message = instance;
     }
 
     // After build the built message stays as it was: later edits go to a fresh instance.
     public void copyOnWrite() {
         if (isBuilt) {
             instance = (MessageBase) defaultInstance.dynamicMethod(4);
+            message = instance;
             isBuilt = false;
         }
+    }
+
+    public void ensureMutable() {
+        copyOnWrite();
     }
 
     public MessageBase build() {

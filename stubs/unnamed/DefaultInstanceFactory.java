@@ -1,5 +1,8 @@
-// Stand-in for the renamed library class DefaultInstanceFactory, with the members that its callers use.
+// Stand-in for the renamed builder of lite protocol-buffer messages under another name; it is Command.
 package unnamed;
 
-public class DefaultInstanceFactory {
+public class DefaultInstanceFactory extends Command {
+    public DefaultInstanceFactory(MessageBase defaultInstance) {
+        super(defaultInstance);
+    }
 }

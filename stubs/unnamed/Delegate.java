@@ -1,5 +1,5 @@
-// Stand-in for the renamed library class Delegate, with the members that its callers use.
+// Stand-in for the renamed base of lite protocol-buffer messages under another name; it is MessageBase.
 package unnamed;
 
-public class Delegate {
+public abstract class Delegate extends MessageBase {
 }

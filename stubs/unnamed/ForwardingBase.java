@@ -1,5 +1,8 @@
-// Stand-in for the renamed library class ForwardingBase, with the members that its callers use.
+// Stand-in for the renamed builder of lite protocol-buffer messages under another name; it is Command.
 package unnamed;
 
-public class ForwardingBase {
+public class ForwardingBase extends Command {
+    public ForwardingBase(MessageBase defaultInstance) {
+        super(defaultInstance);
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the renamed library class GeneratedLiteMessage, with the members that its callers use.
+// Stand-in for the renamed base of lite protocol-buffer messages under another name; it is MessageBase.
 package unnamed;
 
-public final class GeneratedLiteMessage {
+public abstract class GeneratedLiteMessage extends MessageBase {
 }

@@ -27,4 +27,14 @@ public abstract class MessageBase {
         }
         return message;
     }
+
+    public Object invoke(int operation) {
+        return dynamicMethod(operation);
+    }
+
+    // Operation 1 gives the memoized state: 1 initialized, 0 not; a message that keeps none has no required fields.
+    public static boolean isInitialized(MessageBase message, boolean memoize) {
+        Object state = message.dynamicMethod(1);
+        return !(state instanceof Byte) || ((Byte) state).byteValue() != 0;
+    }
 }

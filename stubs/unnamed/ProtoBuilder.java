@@ -1,5 +1,8 @@
-// Stand-in for the renamed library class ProtoBuilder, with the members that its callers use.
+// Stand-in for the renamed builder of lite protocol-buffer messages under another name; it is Command.
 package unnamed;
 
-public class ProtoBuilder {
+public class ProtoBuilder extends Command {
+    public ProtoBuilder(MessageBase defaultInstance) {
+        super(defaultInstance);
+    }
 }

@@ -1,5 +1,8 @@
-// Stand-in for the renamed library class SettingsBuilder, with the members that its callers use.
+// Stand-in for the renamed builder of lite protocol-buffer messages under another name; it is Command.
 package unnamed;
 
-public class SettingsBuilder {
+public class SettingsBuilder extends Command {
+    public SettingsBuilder(MessageBase defaultInstance) {
+        super(defaultInstance);
+    }
 }

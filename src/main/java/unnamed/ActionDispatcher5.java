@@ -137,7 +137,7 @@ public final class ActionDispatcher5 implements ClickHandler, Finishable, ClickL
             return null;
         }
 
-        InnerExpression expression = this.parseValue(ValueConverter.convert(input, PresenterBinding.DEFAULT), context);
+        InnerExpression expression = this.parseValue(PlainObjectMapper.convert(input, PresenterBinding.DEFAULT), context);
         if(expression.isValid()) {
             return new ParseResult(expression);
         }
@@ -153,7 +153,7 @@ public final class ActionDispatcher5 implements ClickHandler, Finishable, ClickL
     }
 
     public final InnerExpression parseObject(Object input, ImageSource context) {
-        return this.parseValue(ValueConverter.convert(input, PresenterBinding.DEFAULT), context);
+        return this.parseValue(PlainObjectMapper.convert(input, PresenterBinding.DEFAULT), context);
     }
 
     @Override
@@ -555,8 +555,8 @@ public final class ActionDispatcher5 implements ClickHandler, Finishable, ClickL
                 byte[] subtypeBytes = {((byte)subtype)};
                 ByteString2 prefix = ByteString2.copyFrom(subtypeBytes, 0, 1);
                 ByteString2 bytes = prefix.concat(binary.data);
-                ForwardingBase builder = InnerExpression.builder();
-                builder.ensureInit();
+                ValueBuilder builder = InnerExpression.builder();
+                builder.ensureMutable();
                 ((InnerExpression)builder.instance).setBinary(bytes);
                 InnerExpression binaryValue = (InnerExpression)builder.build();
                 binaryFields.put("__binary__", binaryValue);

@@ -35,7 +35,7 @@ public final class SchemaCache {
             try {
                 // The default instance hands back the raw info; any exception here is logged and
                 // ends the call with null.
-                raw = (RawMessageInfo3) GeneratedLiteMessage.defaultInstanceOf(type.asSubclass(GeneratedLiteMessage.class)).invokeMethod(3);
+                raw = (RawMessageInfo3) GeneratedLiteMessage.getDefaultInstanceOf(type.asSubclass(GeneratedLiteMessage.class)).invoke(3);
             } catch (Exception e) {
                 Logger2.logException("Unable to get message info for ".concat(type.getName()), e);
                 return null;
