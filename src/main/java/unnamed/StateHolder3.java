@@ -301,8 +301,8 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
                     ArgChecks.fail("Cannot get index start name if start has not been set");
                     return;
                 }
-                ChildName startName = params.startName;
-                ChildName minName = ChildName.MIN;
+                Codec startName = params.startName;
+                Codec minName = Codec.MIN_KEY;
                 if (!(startName == null ? minName : startName).equals(minName) || !(startValue instanceof StringNode)) {
                     ArgChecks.fail("You must use startAt(String value), startAfter(String value), endAt(String value), endBefore(String value) or equalTo(String value) in combination with orderByKey(). Other type of values or using the version with 2 parameters is not supported");
                     return;
@@ -318,8 +318,8 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
                     ArgChecks.fail("Cannot get index end name if start has not been set");
                     return;
                 }
-                ChildName endName = params.endName;
-                ChildName maxName = ChildName.MAX;
+                Codec endName = params.endName;
+                Codec maxName = Codec.MAX_KEY;
                 if (!(endName == null ? maxName : endName).equals(maxName) || !(endValue instanceof StringNode)) {
                     ArgChecks.fail("You must use startAt(String value), startAfter(String value), endAt(String value), endBefore(String value) or equalTo(String value) in combination with orderByKey(). Other type of values or using the version with 2 parameters is not supported");
                     return;
