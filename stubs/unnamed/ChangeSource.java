@@ -1,9 +1,22 @@
-// Stand-in for a renamed Play services / Firebase internal (ChangeSource); only the members the code calls.
+// Stand-in for Firestore's mutable document: the document key and its field data (null data: no document).
 package unnamed;
 
+import java.util.Map;
+
 public class ChangeSource {
-    public static Object createEmpty(DocumentKeys a0) {
-        return null;
+    public DocumentKeys key;
+    public Map<String, Object> data;
+
+    public ChangeSource(DocumentKeys key, Map<String, Object> data) {
+        this.key = key;
+        this.data = data;
     }
-    public Object key;
+
+    public static ChangeSource createEmpty(DocumentKeys key) {
+        return new ChangeSource(key, null);
+    }
+
+    public boolean isFoundDocument() {
+        return data != null;
+    }
 }

@@ -1,11 +1,11 @@
-// Stand-in for a renamed Play services / Firebase internal (RemoteQuery); only the members the code calls.
+// Stand-in for the Firebase Realtime Database query (Query): ordering, a start value and listeners; the reference
+// class (so1) implements it.
 package unnamed;
 
-public class RemoteQuery {
-    public RemoteQuery orderByChild(String a0) {
-        return null;
-    }
-    public RemoteQuery startAtValue(long a0) {
-        return null;
-    }
+public abstract class RemoteQuery {
+    public abstract RemoteQuery orderByChild(String key);
+
+    public abstract RemoteQuery startAtValue(long value);
+
+    public abstract void attachListener(Object listener);
 }

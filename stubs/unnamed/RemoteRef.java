@@ -1,11 +1,10 @@
-// Stand-in for a renamed Play services / Firebase internal (RemoteRef); only the members the code calls.
+// Stand-in for the Firebase Realtime Database reference (DatabaseReference): a path with children and a key; the
+// reference class (so1) implements it.
 package unnamed;
 
-public class RemoteRef {
-    public Object child(String a0) {
-        return null;
-    }
-    public String getKey() {
-        return null;
-    }
+public abstract class RemoteRef extends RemoteQuery {
+    public abstract RemoteRef child(String name);
+
+    // The last part of the path.
+    public abstract String getKey();
 }

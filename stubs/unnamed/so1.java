@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.ArrayList;
 import java.util.Map;
 
-public class so1 {
+public class so1 extends RemoteRef {
     public final ur2 database;
     public final String path;
     public String orderByChild;
@@ -25,8 +25,27 @@ public class so1 {
         return new so1(database, p);
     }
 
+    @Override
     public so1 child(String name) {
         return O(name);
+    }
+
+    @Override
+    public String getKey() {
+        if (path == null || path.isEmpty()) {
+            return null;
+        }
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    @Override
+    public so1 orderByChild(String key) {
+        return z(key);
+    }
+
+    @Override
+    public so1 startAtValue(long value) {
+        return G(value);
     }
 
     // orderByChild(key)
@@ -50,6 +69,7 @@ public class so1 {
         listeners.add(listener);
     }
 
+    @Override
     public void attachListener(Object listener) {
         l(listener);
     }
