@@ -407,7 +407,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
                 return false;
             }
             default:
-                new LoadingDialog().show((BaseActivity) ((ReviewListAdapter) this.secondary).activity, ((BatteryGroup) this.primary).audio, 1.0f);
+                new LoadingDialog().show((BaseActivity) ((ReviewListAdapter) this.secondary).context, ((BatteryGroup) this.primary).audio, 1.0f);
                 return false;
         }
     }

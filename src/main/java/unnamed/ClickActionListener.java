@@ -395,15 +395,15 @@ public final class ClickActionListener implements View.OnClickListener {
                     int checked = checkBox.isChecked() ? 1 : 0;
                     ReviewLevelFragment parent = (ReviewLevelFragment) callbackWrapper.helper;
 
-                    ((CachedListing) parent.groups.get(position1)).position = checked;
+                    ((CachedListing) parent.levelGroups.get(position1)).position = checked;
                     int index3 = 0;
                     while (true) {
                         int index33 = index3;
-                        if (index33 >= ((CachedListing) parent.groups.get(position1)).queuedItems.size()) {
+                        if (index33 >= ((CachedListing) parent.levelGroups.get(position1)).queuedItems.size()) {
                             break;
                         } else {
-                            if (((CachedListing) ((CachedListing) parent.groups.get(position1)).queuedItems.get(index33)).total > 0) {
-                                ((CachedListing) ((CachedListing) parent.groups.get(position1)).queuedItems.get(index33)).position = checked;
+                            if (((CachedListing) ((CachedListing) parent.levelGroups.get(position1)).queuedItems.get(index33)).total > 0) {
+                                ((CachedListing) ((CachedListing) parent.levelGroups.get(position1)).queuedItems.get(index33)).position = checked;
                             }
                             index3 = index33 + 1;
                         }
