@@ -1,6 +1,9 @@
 // Stand-in for a renamed Play services / Firebase internal (ImageSource); only the members the code calls.
 package unnamed;
 
+import android.media.ImageReader;
+import android.widget.LinearLayout;
+
 public class ImageSource {
     public ImageProxy acquireLatestImage() {
         return null;
@@ -77,14 +80,8 @@ public class ImageSource {
         this.arg2 = arg2;
         this.isTrueAnswer = isTrueAnswer;
     }
-    // TODO class ImageReader
-    // TODO class LinearLayout
     public Object executeWithOffset(KeySet a0, Query a1, Offset a2) {
         return null;
     }
-    // TODO class ImageReader
-    // TODO class LinearLayout
-    // TODO class ImageReader
-    // TODO class LinearLayout
     // TODO class PresenterBinding
 }

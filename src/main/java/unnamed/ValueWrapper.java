@@ -9,6 +9,11 @@ public final class ValueWrapper implements Mac2, Callback5 {
         this.value = value;
     }
 
+    // Firestore's numeric increment transform holding its operand.
+    public ValueWrapper(Object value) {
+        this(value, (byte) 0);
+    }
+
     public ValueWrapper(LayoutSnapshot layoutSnapshot, Object value, long validFromFrame) {
         // layoutSnapshot and validFromFrame are ignored. This always builds kind 2.
         this(value, (byte) 2);

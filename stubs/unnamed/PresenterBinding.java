@@ -1,0 +1,99 @@
+// Stand-in for several small renamed classes merged under one name (kind): Firestore's parse settings
+// (mode, field mask, transforms), the JSON reader's path stack (depth, indices), a sample ring buffer
+// (primary, secondary, position), a favourites batch (indices = table, depth = course, entries), and
+// click and confirm actions of the course list and the flowers screen.
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+public final class PresenterBinding implements Runnable, OnOptionClickListener {
+    public static final PresenterBinding DEFAULT = new PresenterBinding((byte) 24, 0);
+
+    public byte kind;
+    public int mode;
+    public Object fieldMask = new HashSet();
+    public Object fieldTransforms = new ArrayList();
+    public int depth = -1;
+    public Object indices = new int[8];
+    public Object primary;
+    public Object secondary;
+    public Object tertiary;
+    public int position;
+    public boolean flag;
+    public List entries;
+
+    // Firestore parse settings (kind 24) with the user data source mode.
+    public PresenterBinding(byte kind, int mode) {
+        this.kind = kind;
+        this.mode = mode;
+    }
+
+    public PresenterBinding(byte kind, boolean flag) {
+        this.kind = kind;
+        this.flag = flag;
+    }
+
+    public PresenterBinding(Object primary, Object secondary) {
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    // Favourites batch (kind 11): table name, course and rows.
+    public PresenterBinding(String tableName, int course, List entries, byte kind) {
+        this.kind = kind;
+        this.indices = tableName;
+        this.depth = course;
+        this.entries = entries;
+    }
+
+    // Course list confirm (kind 15): adapter, position and course.
+    public PresenterBinding(Object primary, int position, Object secondary, byte kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.position = position;
+        this.secondary = secondary;
+    }
+
+    public PresenterBinding(Object primary, Object secondary, Object tertiary, byte kind, boolean flag) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.flag = flag;
+    }
+
+    // The JSON path, as $.a[1].b, for parse error messages.
+    public String getPathDebug() {
+        StringBuilder sb = new StringBuilder("$");
+        if (indices instanceof int[]) {
+            int[] idx = (int[]) indices;
+            for (int i = 0; i <= depth && i < idx.length; i++) {
+                if (idx[i] >= 0) sb.append('[').append(idx[i]).append(']');
+            }
+        }
+        return sb.toString();
+    }
+
+    @Override
+    public void run() {
+        if (kind == 15) {
+            // Confirmed removal of a course from the list: its row goes, the rest move up.
+            CourseListAdapter2 adapter = (CourseListAdapter2) primary;
+            if (adapter.courses != null && position < adapter.courses.size() && adapter.courses.get(position) == secondary) {
+                adapter.courses.remove(position);
+                adapter.notifyItemRemoved(position);
+            }
+        }
+    }
+
+    @Override
+    public boolean onOptionClick(View view) {
+        run();
+        return true;
+    }
+}
