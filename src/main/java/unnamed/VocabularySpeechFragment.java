@@ -392,13 +392,13 @@ public class VocabularySpeechFragment extends BaseFragment3 implements SpeechLis
             // phoneme option 1, both descriptors give 4 and a lone 3 gives 0. showSpeechList only
             // proceeds for 3.
             if (loadPhoneme == 5) {
-                if (activity2.appSettings.transliterationMode == 1 || activity2.appSettings.getPhonemeOption(activity2) == 1) {
+                if (activity2.appSettings.tr == 1 || activity2.appSettings.getPhonemeOption(activity2) == 1) {
                     loadPhoneme = 4;
                 } else {
                     loadPhoneme = 3;
                 }
             } else {
-                if (loadPhoneme == 3 && (activity2.appSettings.transliterationMode == 1 || activity2.appSettings.getPhonemeOption(activity2) == 1)) {
+                if (loadPhoneme == 3 && (activity2.appSettings.tr == 1 || activity2.appSettings.getPhonemeOption(activity2) == 1)) {
                     loadPhoneme = 0;
                 }
             }
@@ -562,7 +562,7 @@ public class VocabularySpeechFragment extends BaseFragment3 implements SpeechLis
                 // shown as text.
                 learnWordView.setText(Html.fromHtml(learnWord, Html.FROM_HTML_MODE_LEGACY));
             } else {
-                if (settings.transliterationMode == 1 && description.transliteration != null) {
+                if (settings.tr == 1 && description.transliteration != null) {
                     learnWord = description.transliteration;
                 } else {
                     learnWord = AppUtils.getFullTitle(description);
@@ -590,7 +590,7 @@ public class VocabularySpeechFragment extends BaseFragment3 implements SpeechLis
             // full title goes here instead. INVISIBLE keeps the row's space in the layout.
             if (phonemeMode != 0) {
                 String phoneme = "";
-                if (settings.transliterationMode == 1) {
+                if (settings.tr == 1) {
                     phoneme = AppUtils.getFullTitle(description);
 
                 } else if (settings.getPhonemeOption(getContext()) == 1 && description.transliteration != null) {
@@ -630,9 +630,9 @@ public class VocabularySpeechFragment extends BaseFragment3 implements SpeechLis
                 slowSoundButton = root.findViewById(R.id.slow_sound_btn);
                 micButton = root.findViewById(R.id.mic_btn);
                 if (normalSoundButton != null && slowSoundButton != null && micButton != null) {
-                    normalSoundButton.setVisibility(settings.hideSoundButtons == 1 ? View.INVISIBLE : View.VISIBLE);
-                    slowSoundButton.setVisibility(settings.hideSoundButtons == 1 ? View.INVISIBLE : View.VISIBLE);
-                    micButton.setVisibility(settings.hideSoundButtons == 1 ? View.INVISIBLE : View.VISIBLE);
+                    normalSoundButton.setVisibility(settings.dm == 1 ? View.INVISIBLE : View.VISIBLE);
+                    slowSoundButton.setVisibility(settings.dm == 1 ? View.INVISIBLE : View.VISIBLE);
+                    micButton.setVisibility(settings.dm == 1 ? View.INVISIBLE : View.VISIBLE);
                     if (!handsFree) {
                         if (getContext() != null) {
                             normalSoundButton.setBackground(getContext().getDrawable(R.drawable.ic_listen1));
