@@ -170,7 +170,7 @@ public final class LevelStateStore implements ValueObserver {
     public String getUnlockedLevelIds(int appId) {
         String unlockedLevels = "";
         if (contextRef.get() != null) {
-            CourseListLoader courseListLoader = new CourseListLoader(contextRef.get());
+            CourseManager courseListLoader = new CourseManager(contextRef.get());
             int lastCourseId = courseListLoader.getLastCourseId();
             int nativeCode = PrefsHelper.getNativeLanguageCode(contextRef.get());
 
@@ -279,7 +279,7 @@ public final class LevelStateStore implements ValueObserver {
                             AppUtils.getCurrentCourseCode(contextRef.get()));
 
             if (isCurrentCourseActive) {
-                CourseListLoader courseListLoader = new CourseListLoader(contextRef.get());
+                CourseManager courseListLoader = new CourseManager(contextRef.get());
                 int lastCourseId = courseListLoader.getLastCourseId();
 
                 SqlDatabase database = DatabaseProvider.getUserDataInstance(contextRef.get());

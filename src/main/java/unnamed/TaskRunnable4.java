@@ -234,7 +234,7 @@ public final class TaskRunnable4 implements Runnable {
                 }
                 // Order: switch course, refresh group data, schedule the notification, then
                 // advance to step 3.
-                new CourseListLoader(onboardingCourseFragment.getActivity()).switchCourse(courseId);
+                new CourseManager(onboardingCourseFragment.getActivity()).switchCourse(courseId);
                 AppUtils.refreshGroupData(onboardingCourseFragment.getActivity());
                 AppHelper.scheduleFortyNotification(onboardingCourseFragment.getActivity());
                 onboardingCourseFragment.callback.goToStep(3);

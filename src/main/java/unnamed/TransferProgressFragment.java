@@ -180,7 +180,7 @@ public class TransferProgressFragment extends MoreMenuFragment implements Progre
             }
 
             // Get Courses
-            ArrayList<Integer> courseIds = new CourseListLoader(getContext()).getAllCourses();
+            ArrayList<Integer> courseIds = new CourseManager(getContext()).getAllCourses();
 
             String getCoursesString = "Select courseID, status from OldPhrases order by status desc";
             Cursor oldPhrasesCursor = database.rawQuery(getCoursesString);
