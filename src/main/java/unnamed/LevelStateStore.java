@@ -32,7 +32,7 @@ public final class LevelStateStore implements ValueObserver {
         // here. Nothing runs while that activity is finishing.
         if (contextRef.get() != null && !((MainActivity) contextRef.get()).isFinishing()) {
             AppUtils.regenerateWordGroups(contextRef.get(), true);
-            AnalyticsLogger.logEvent(2, 101, EventBus.getInstance());
+            EventHelper.post(2, 101, EventBus.getInstance());
         }
     }
 
