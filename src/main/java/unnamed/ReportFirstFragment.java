@@ -265,4 +265,17 @@ public class ReportFirstFragment extends MediaFragment {
         AppUtils.replaceFragmentSafely(getActivity(), this);
     }
 
+    /**
+     * Ends the loading state of a meaning box: the box is shown again and its loading animation
+     * fades out and stops.
+     */
+    public final void fadeOut(ConstraintLayout container, com.airbnb.lottie.LottieAnimationView loading) {
+        container.setVisibility(View.VISIBLE);
+        if (loading == null) return;
+        loading.animate().alpha(0f).setDuration(250L).withEndAction(() -> {
+            loading.cancelAnimation();
+            loading.setVisibility(View.GONE);
+            loading.setAlpha(1f);
+        }).start();
+    }
 }
