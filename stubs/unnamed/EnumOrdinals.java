@@ -2,7 +2,11 @@
 package unnamed;
 
 public class EnumOrdinals {
-    public static int ordinalOf(int a0) {
-        return 0;
+    // Int enum values are numbered from 1; their ordinal is one less.
+    public static int ordinalOf(int value) {
+        if (value < 1) {
+            throw new IllegalArgumentException("No enum value " + value);
+        }
+        return value - 1;
     }
 }

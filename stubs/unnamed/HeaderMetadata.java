@@ -1,11 +1,14 @@
-// Stand-in for a renamed Play services / Firebase internal (HeaderMetadata); only the members the code calls.
+// Stand-in for gRPC's call metadata (the request headers of a Firestore call): keys to values, in the order put.
 package unnamed;
 
 public class HeaderMetadata {
-    public void merge(HeaderMetadata a0) {
+    public final java.util.LinkedHashMap<Object, Object> entries = new java.util.LinkedHashMap<>();
+
+    public void merge(HeaderMetadata other) {
+        entries.putAll(other.entries);
     }
-    public void put(Object a0, Object a1) {
-    }
-    public void put(Object a0, String a1) {
+
+    public void put(Object key, Object value) {
+        entries.put(key, value);
     }
 }

@@ -2,8 +2,13 @@
 package unnamed;
 
 public class LogChannel {
-    public void log(String a0) {
+    public String tag = "FA";
+    public int priority = android.util.Log.DEBUG;
+
+    public void log(String message) {
+        android.util.Log.println(priority, tag, message);
     }
-    public void logValue(Boolean a0, String a1) {
+    public void logValue(Boolean value, String message) {
+        log(message + ": " + value);
     }
 }

@@ -1,8 +1,11 @@
-// Stand-in for a renamed Play services / Firebase internal (OrderComparison); only the members the code calls.
+// Stand-in for a renamed three-way comparison of ordered items (LESS, EQUAL, GREATER).
 package unnamed;
 
 public class OrderComparison {
-    public static int compare(OrderedItem a0, OrderedItem a1) {
-        return 0;
+    public enum Order { LESS, EQUAL, GREATER }
+
+    public static Order compare(OrderedItem a, OrderedItem b) {
+        int c = Long.compare(a.key, b.key);
+        return c < 0 ? Order.LESS : c > 0 ? Order.GREATER : Order.EQUAL;
     }
 }
