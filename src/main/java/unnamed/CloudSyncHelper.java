@@ -35,6 +35,8 @@ public final class CloudSyncHelper {
      * listener together with its upload.
      */
     public static final Set pendingUploads = Collections.synchronizedSet(new HashSet());
+    // The helper's shared lock (the settings screens take it before an upload).
+    public static final Object lock = new Object();
 
 
     /**

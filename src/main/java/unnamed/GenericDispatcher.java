@@ -344,7 +344,7 @@ public class GenericDispatcher implements OnOptionClickListener, Dismissable, Va
                             if (challengeGameFragment.cursorPosition[0] == 4) {
                                 Context context = challengeGameFragment.getContext();
                                 int wordId = challengeGameFragment.wordId;
-                                String word = challengeGameFragment.word;
+                                String word = challengeGameFragment.targetWord;
                                 // Collects the positions of letters already guessed, padded with random ones up to three
                                 ArrayList positions = new ArrayList();
                                 for (int i5 = 0; i5 < challengeGameFragment.matrixRows.size(); i5++) {
@@ -355,11 +355,11 @@ public class GenericDispatcher implements OnOptionClickListener, Dismissable, Va
                                             // equals the lower-cased word letter there. Otherwise
                                             // its first occurrence in the word is used. This
                                             // assumes no row is longer than the word.
-                                            if (cell.letter.charAt(0) == Character.toLowerCase(challengeGameFragment.word.charAt(i6)) && !positions.contains(i6)) {
+                                            if (cell.letter.charAt(0) == Character.toLowerCase(challengeGameFragment.targetWord.charAt(i6)) && !positions.contains(i6)) {
                                                 positions.add(0, Integer.valueOf(i6));
                                             } else {
-                                                int indexOf = challengeGameFragment.word.indexOf(cell.letter);
-                                                if (challengeGameFragment.word.contains(cell.letter) && !positions.contains(indexOf)) {
+                                                int indexOf = challengeGameFragment.targetWord.indexOf(cell.letter);
+                                                if (challengeGameFragment.targetWord.contains(cell.letter) && !positions.contains(indexOf)) {
                                                     positions.add(Integer.valueOf(indexOf));
                                                 }
                                             }
@@ -370,7 +370,7 @@ public class GenericDispatcher implements OnOptionClickListener, Dismissable, Va
                                 // word must have at least three letters for this loop to finish.
                                 if (positions.size() < 3) {
                                     do {
-                                        int nextInt = new Random().nextInt(challengeGameFragment.word.length());
+                                        int nextInt = new Random().nextInt(challengeGameFragment.targetWord.length());
                                         if (!positions.contains(nextInt)) {
                                             positions.add(Integer.valueOf(nextInt));
                                         }
@@ -379,7 +379,7 @@ public class GenericDispatcher implements OnOptionClickListener, Dismissable, Va
                                 // Builds a hint that shows the letters at those positions and "_" elsewhere
                                 String hint = "";
                                 String letters = "";
-                                for (int i5 = 0; i5 < challengeGameFragment.word.length(); i5++) {
+                                for (int i5 = 0; i5 < challengeGameFragment.targetWord.length(); i5++) {
                                     int i6 = 0;
                                     String separator;
                                     while (true) {
@@ -388,8 +388,8 @@ public class GenericDispatcher implements OnOptionClickListener, Dismissable, Va
                                             break;
                                         }
                                         if (i5 == ((Integer) positions.get(i6)).intValue()) {
-                                            hint = new StringBuilder(hint).append(i5 == 0 ? "" : " ").append(challengeGameFragment.word.charAt(i5)).toString();
-                                            letters = new StringBuilder(letters).append(challengeGameFragment.word.charAt(i5)).toString();
+                                            hint = new StringBuilder(hint).append(i5 == 0 ? "" : " ").append(challengeGameFragment.targetWord.charAt(i5)).toString();
+                                            letters = new StringBuilder(letters).append(challengeGameFragment.targetWord.charAt(i5)).toString();
                                             break;
                                         }
                                         i6++;
@@ -668,7 +668,7 @@ public class GenericDispatcher implements OnOptionClickListener, Dismissable, Va
                 userSettings.la = moreMenuFragment5.settings.la != 1 ? 1 : 0;
                 AppPreferences.saveSettingWithType(context, AppUtils.getCurrentCourseCode(context), "la", userSettings.la);
                 Object syncLock = CloudSyncHelper.lock;
-                CloudSyncHelper.uploadStat(moreMenuFragment5.getContext(), "la", 0, 0, moreMenuFragment5.settings.la);
+                CloudSyncHelper.uploadSetting(moreMenuFragment5.getContext(), "la", 0, 0, moreMenuFragment5.settings.la);
                 break;
             }
             case 13: {
@@ -677,7 +677,7 @@ public class GenericDispatcher implements OnOptionClickListener, Dismissable, Va
                 userSettings2.kb = moreMenuFragment5.settings.kb != 1 ? 1 : 0;
                 AppPreferences.saveSettingWithType(context2, AppUtils.getCurrentCourseCode(context2), "kb", userSettings2.kb);
                 Object syncLock = CloudSyncHelper.lock;
-                CloudSyncHelper.uploadStat(moreMenuFragment5.getContext(), "kb", 0, 0, moreMenuFragment5.settings.kb);
+                CloudSyncHelper.uploadSetting(moreMenuFragment5.getContext(), "kb", 0, 0, moreMenuFragment5.settings.kb);
                 // The menu is rebuilt so the changed setting shows, and notification 48 is marked
                 // read.
                 moreMenuFragment5.menuItems.clear();
@@ -694,11 +694,11 @@ public class GenericDispatcher implements OnOptionClickListener, Dismissable, Va
                     if (userSettings3.js == 1) {
                         userSettings3.resetJsSetting(moreMenuFragment5.getContext(), 0);
                         Object syncLock = CloudSyncHelper.lock;
-                        CloudSyncHelper.uploadStat(moreMenuFragment5.getContext(), "js", 0, 0, valueOf);
+                        CloudSyncHelper.uploadSetting(moreMenuFragment5.getContext(), "js", 0, 0, valueOf);
                     }
                 }
                 Object syncLock = CloudSyncHelper.lock;
-                CloudSyncHelper.uploadStat(moreMenuFragment5.getContext(), "tr", 0, 0, moreMenuFragment5.settings.getTrackingMode(moreMenuFragment5.getContext()));
+                CloudSyncHelper.uploadSetting(moreMenuFragment5.getContext(), "tr", 0, 0, moreMenuFragment5.settings.getTrackingMode(moreMenuFragment5.getContext()));
                 break;
             }
             case 20: {
@@ -710,11 +710,11 @@ public class GenericDispatcher implements OnOptionClickListener, Dismissable, Va
                     if (userSettings4.js == 1) {
                         userSettings4.resetJsSetting(moreMenuFragment5.getContext(), 0);
                         Object syncLock = CloudSyncHelper.lock;
-                        CloudSyncHelper.uploadStat(moreMenuFragment5.getContext(), "js", 0, 0, valueOf);
+                        CloudSyncHelper.uploadSetting(moreMenuFragment5.getContext(), "js", 0, 0, valueOf);
                     }
                 }
                 Object syncLock = CloudSyncHelper.lock;
-                CloudSyncHelper.uploadStat(moreMenuFragment5.getContext(), "tr", 0, 0, moreMenuFragment5.settings.getTrackingMode(moreMenuFragment5.getContext()));
+                CloudSyncHelper.uploadSetting(moreMenuFragment5.getContext(), "tr", 0, 0, moreMenuFragment5.settings.getTrackingMode(moreMenuFragment5.getContext()));
                 break;
             }
             case 26: {
@@ -724,13 +724,13 @@ public class GenericDispatcher implements OnOptionClickListener, Dismissable, Va
                 userSettings5.sm = i12 == 1 ? 0 : 1;
                 AppPreferences.saveSettingWithType(context3, AppUtils.getCurrentCourseCode(context3), "sm", userSettings5.sm);
                 Object syncLock = CloudSyncHelper.lock;
-                CloudSyncHelper.uploadStat(moreMenuFragment5.getContext(), "sm", 0, 0, moreMenuFragment5.settings.sm);
+                CloudSyncHelper.uploadSetting(moreMenuFragment5.getContext(), "sm", 0, 0, moreMenuFragment5.settings.sm);
                 UserSettings userSettings6 = moreMenuFragment5.settings;
                 // Turning "sm" on forces "js" off.
                 if (userSettings6.sm == 1) {
                     userSettings6.resetJsSetting(moreMenuFragment5.getContext(), 0);
                     Object jsSyncLock = CloudSyncHelper.lock;
-                    CloudSyncHelper.uploadStat(moreMenuFragment5.getContext(), "js", 0, 0, valueOf);
+                    CloudSyncHelper.uploadSetting(moreMenuFragment5.getContext(), "js", 0, 0, valueOf);
                     break;
                 }
                 break;
@@ -743,7 +743,7 @@ public class GenericDispatcher implements OnOptionClickListener, Dismissable, Va
                         userSettings7.sf = moreMenuFragment5.settings.sf != 1 ? 1 : 0;
                         AppPreferences.saveSettingWithType(context4, AppUtils.getCurrentCourseCode(context4), "sf", userSettings7.sf);
                         Object syncLock = CloudSyncHelper.lock;
-                        CloudSyncHelper.uploadStat(moreMenuFragment5.getContext(), "sf", 0, 0, moreMenuFragment5.settings.sf);
+                        CloudSyncHelper.uploadSetting(moreMenuFragment5.getContext(), "sf", 0, 0, moreMenuFragment5.settings.sf);
                         moreMenuFragment5.menuItems.clear();
                         moreMenuFragment5.menuItems.addAll(moreMenuFragment5.buildMenuItems(moreMenuFragment5.getContext()));
                         InAppNotifier.markNotificationRead(48, moreMenuFragment5.getContext(), 0);
