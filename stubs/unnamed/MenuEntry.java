@@ -1,5 +1,5 @@
-// Stand-in for the renamed library class MenuEntry, with the members that its callers use.
+// Stand-in for appcompat's menu item under another renamed name; it is ToolbarMenuItem.
 package unnamed;
 
-public class MenuEntry {
+public class MenuEntry extends ToolbarMenuItem {
 }

@@ -1,5 +1,11 @@
-// Stand-in for the renamed library class ScreenHost, with the members that its callers use.
+// Stand-in for the in-app messaging binding wrapper (BindingWrapper): the inflated message view and the view that
+// takes the touches.
 package unnamed;
 
-public class ScreenHost {
+import android.view.View;
+
+public abstract class ScreenHost {
+    public abstract View getView();
+
+    public abstract View getTouchTarget();
 }
