@@ -1519,7 +1519,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
         }
         stream.incrementWindow(delta);
         WriteStatus status = new WriteStatus();
-        stream.writeBytes(Math.min(stream.window, ((OutboundFlowController) stream.controller.state).window), status);
+        stream.flushPending(Math.min(stream.window, ((OutboundFlowController) stream.controller.state).window), status);
         if (status.numWrites > 0) {
             try {
                 if (false) {
@@ -1613,7 +1613,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
         // Every stream writes its allocation and is reset to 0, so allocations never carry into
         // the next distribution.
         for (OutboundFlowController stream : transport.getStreams()) {
-            stream.writeBytes(stream.allocatedBytes, status);
+            stream.flushPending(stream.allocatedBytes, status);
             stream.allocatedBytes = 0;
         }
         // The sink is flushed only when at least one write happened.

@@ -84,7 +84,7 @@ public final class OutboundFlowController {
         while (bytesToSend > 0);
     }
 
-    public final void flushPending(final int bytes, final ExceptionSettings exceptionSettings) {
+    public final void flushPending(final int bytes, final WriteStatus exceptionSettings) {
         final int window = this.window;
         final CourseProgressStore controller = this.controller;
         // Capped by the requested bytes and both windows. It is recomputed after each send,
@@ -109,7 +109,7 @@ public final class OutboundFlowController {
                 this.sendData(min, false, buffer);
             }
             // Counts sendData calls, not bytes.
-            exceptionSettings.writeCount += 1;
+            exceptionSettings.numWrites += 1;
             min = Math.min(bytes - written, Math.min(this.window, ((OutboundFlowController)controller.state).window));
         }
     }
