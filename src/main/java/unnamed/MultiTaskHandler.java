@@ -220,24 +220,24 @@ public final class MultiTaskHandler implements Dismissable, ActionArgumentType, 
             case 0:
                 TranslateListenFragment translateListenFragment = (TranslateListenFragment) this.payload;
                 if (translateListenFragment.P0) {
-                    TranslateGameLogic translateGameLogic = translateListenFragment.gameLogic;
-                    ArrayList arrayList = translateListenFragment.variantStates;
+                    TranslateGameLogic translateGameLogic = translateListenFragment.logic;
+                    ArrayList arrayList = translateListenFragment.mIdsChecked;
                     translateGameLogic.getClass();
                     if (TranslateGameLogic.f(arrayList) && translateListenFragment.x()) {
                         // P0 is cleared before the answer is shown, so a second press does
                         // nothing.
                         translateListenFragment.P0 = false;
                         translateListenFragment.R();
-                        TranslateGameLogic translateGameLogic2 = translateListenFragment.gameLogic;
+                        TranslateGameLogic translateGameLogic2 = translateListenFragment.logic;
                         WordPhraseDescription wordPhraseDescription = translateListenFragment.R0;
-                        ArrayList arrayList2 = translateListenFragment.variantIds;
+                        ArrayList arrayList2 = translateListenFragment.mIds;
                         translateGameLogic2.getClass();
                         int correctIndex = TranslateGameLogic.e(wordPhraseDescription, arrayList2);
                         // An index of -1 means no matching variant, and nothing is marked.
                         if (correctIndex > -1) {
-                            translateListenFragment.variantStates.set(correctIndex, 1);
+                            translateListenFragment.mIdsChecked.set(correctIndex, 1);
                             ((wpActivity) translateListenFragment.D0.get()).updateAudioVolume(1);
-                            ((ImageView) translateListenFragment.optionViews.get(correctIndex)).setBackground(translateListenFragment.getActivity().getDrawable(R.drawable.translation_btn_gradient));
+                            ((ImageView) translateListenFragment.mViews.get(correctIndex)).setBackground(translateListenFragment.getActivity().getDrawable(R.drawable.translation_btn_gradient));
                             translateListenFragment.showCorrectAnswer();
                         }
                     }

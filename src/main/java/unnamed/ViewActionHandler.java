@@ -166,10 +166,10 @@ public final class ViewActionHandler implements OnOptionClickListener, ClickHand
                 return false;
             case 23:
                 TranslateListenFragment translateListenFragment = (TranslateListenFragment) this.target;
-                GameLogic gameLogic = translateListenFragment.gameLogic;
-                ArrayList variantStates = translateListenFragment.variantStates;
+                TranslateGameLogic gameLogic = translateListenFragment.logic;
+                ArrayList variantStates = translateListenFragment.mIdsChecked;
                 gameLogic.getClass();
-                if (GameLogic.canSelect(variantStates)) {
+                if (TranslateGameLogic.canSelect(variantStates)) {
                     // Variants are locked before the tapped view is resolved. A view with no
                     // variant index returns with them still locked.
                     translateListenFragment.lockVariants();
@@ -177,9 +177,9 @@ public final class ViewActionHandler implements OnOptionClickListener, ClickHand
                     if (variantIndex <= -1) {
                         return false;
                     }
-                    int variantId = (Integer) translateListenFragment.variantIds.get(variantIndex);
+                    int variantId = (Integer) translateListenFragment.mIds.get(variantIndex);
                     int answerId = translateListenFragment.currentWord.progressId;
-                    ArrayList states = translateListenFragment.variantStates;
+                    ArrayList states = translateListenFragment.mIdsChecked;
                     // A correct pick sets state 1 and reports 1. A wrong pick sets state 2,
                     // highlights the correct answer and reports 0.
                     if (variantId == answerId) {
