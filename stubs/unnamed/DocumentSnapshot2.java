@@ -41,6 +41,10 @@ public class DocumentSnapshot2 {
         return value;
     }
 
+    public boolean contains(String field) {
+        return get(field) != null;
+    }
+
     // The last segment of the document's path.
     public String getId() {
         String path = key == null || key.path == null ? "" : String.valueOf(key.path);

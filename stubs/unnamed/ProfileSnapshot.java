@@ -1,16 +1,8 @@
-// Stand-in for a renamed Play services / Firebase internal (ProfileSnapshot); only the members the code calls.
+// Another name of Firestore's document snapshot (DocumentSnapshot2).
 package unnamed;
 
-import java.util.Map;
-
-public class ProfileSnapshot {
-    public boolean contains(String a0) {
-        return false;
-    }
-    public boolean exists() {
-        return false;
-    }
-    public Map get(String a0) {
-        return null;
+public class ProfileSnapshot extends DocumentSnapshot2 {
+    public ProfileSnapshot(Object firestore, DocumentKeys key, ChangeSource document, boolean isFromCache, boolean hasPendingWrites) {
+        super(firestore, key, document, isFromCache, hasPendingWrites);
     }
 }

@@ -1,14 +1,36 @@
-// Stand-in for a renamed Play services / Firebase internal (RemoteConfig); only the members the code calls.
+// Stand-in for Firebase Remote Config: the active values (by key), the fetched values waiting to be activated, and
+// the defaults. No config server is reachable here, so a fetch fails and the values stay the defaults; a missing key
+// reads as "".
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
 public class RemoteConfig {
-    public void getAllStringsAsync() {
-    }
-    public String getValue(String a0) {
-        return null;
-    }
-    public Object activeConfig;
+    public Map<String, String> activeConfig = new HashMap<>();
+    public Map<String, String> pendingConfig = new HashMap<>();
+    public final Map<String, String> defaults = new HashMap<>();
     public Object executor;
-    public Object listener;
-    public Object pendingConfig;
+    public Reporter listener;
+
+    // Told how long each config step took.
+    public interface Reporter {
+        void report(EventType type, TimedEvent event);
+    }
+
+    // Fetches and activates all values.
+    public Task<Boolean> getAllStringsAsync() {
+        return Tasks.forException(new IOException("The remote config server is not reachable"));
+    }
+
+    public String getValue(String key) {
+        String value = activeConfig.get(key);
+        if (value == null) {
+            value = defaults.get(key);
+        }
+        return value != null ? value : "";
+    }
 }
