@@ -45,13 +45,13 @@ public final class ActivityTask implements Runnable {
                 mainActivity.analytics.logEvent("app_dashboard", null);
                 return;
             case 1:
-                BehaviorLayoutParams layoutParams = (BehaviorLayoutParams) mainActivity.bottomNavigation.getLayoutParams();
+                androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams layoutParams = (androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) mainActivity.bottomNavigation.getLayoutParams();
                 // A behaviour is installed first so the check below passes, and the bar is then
                 // moved down by its height with no animation.
-                if (layoutParams.behavior == null) {
+                if (layoutParams.getBehavior() == null) {
                     layoutParams.setBehavior(new BottomNavigationBehavior());
                 }
-                if (layoutParams.behavior instanceof BottomNavigationBehavior) {
+                if (layoutParams.getBehavior() instanceof BottomNavigationBehavior) {
                     View depressedButtonViewPagerIndicator = mainActivity.bottomNavigation;
                     depressedButtonViewPagerIndicator.animate().translationY(depressedButtonViewPagerIndicator.getHeight()).setDuration(0L);
                 }

@@ -25,11 +25,11 @@ public final class PronunciationClickListener implements View.OnClickListener {
                 // but still refreshes the selection.
                 if (view.getId() != R.id.hands_free_pronunciation_layout_1) {
                     if (view.getId() == R.id.hands_free_pronunciation_layout_2) {
-                        AppPreferences.setHandsFreeOrder(handsFreeOrderFragment.getActivity(), i, handsFreeOrderFragment.appId, 2);
+                        AppPreferences.setHandsFreeOrder(handsFreeOrderFragment.getActivity(), i, handsFreeOrderFragment.appID, 2);
                         break;
                     }
                 } else {
-                    AppPreferences.setHandsFreeOrder(handsFreeOrderFragment.getActivity(), i, handsFreeOrderFragment.appId, 1);
+                    AppPreferences.setHandsFreeOrder(handsFreeOrderFragment.getActivity(), i, handsFreeOrderFragment.appID, 1);
                     break;
                 }
                 break;
