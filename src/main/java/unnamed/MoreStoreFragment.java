@@ -81,35 +81,35 @@ public class MoreStoreFragment extends BaseFragment4 {
         // then cleared and nulled, so a repeated call skips it.
         if (pagerAdapter != null) {
             // remove the cached page fragments from their manager
-            Reference fragmentManagerRef = pagerAdapter.fragmentManagerRef;
+            Reference fragmentManagerRef = pagerAdapter.host;
             // A reference whose fragment is already collected fails this check and is left as is.
-            if (pagerAdapter.firstPageRef != null && pagerAdapter.firstPageRef.get() != null) {
-                HostedFragment fragment = (HostedFragment) pagerAdapter.firstPageRef.get();
+            if (pagerAdapter.firstFragment != null && pagerAdapter.firstFragment.get() != null) {
+                BaseFragment3 fragment = (BaseFragment3) pagerAdapter.firstFragment.get();
                 if (fragment != null) {
                     FragmentRegistry manager = (FragmentRegistry) fragmentManagerRef.get();
                     FragmentTransactionRecord transaction = new FragmentTransactionRecord(manager);
                     transaction.remove(fragment);
                     transaction.commit(true);
                 }
-                pagerAdapter.firstPageRef.clear();
-                pagerAdapter.firstPageRef = null;
+                pagerAdapter.firstFragment.clear();
+                pagerAdapter.firstFragment = null;
             }
-            if (pagerAdapter.secondPageRef != null && pagerAdapter.secondPageRef.get() != null) {
-                HostedFragment fragment = (HostedFragment) pagerAdapter.secondPageRef.get();
+            if (pagerAdapter.secondFragment != null && pagerAdapter.secondFragment.get() != null) {
+                BaseFragment3 fragment = (BaseFragment3) pagerAdapter.secondFragment.get();
                 if (fragment != null) {
                     FragmentRegistry manager = (FragmentRegistry) fragmentManagerRef.get();
                     FragmentTransactionRecord transaction = new FragmentTransactionRecord(manager);
                     transaction.remove(fragment);
                     transaction.commit(true);
                 }
-                pagerAdapter.secondPageRef.clear();
-                pagerAdapter.secondPageRef = null;
+                pagerAdapter.secondFragment.clear();
+                pagerAdapter.secondFragment = null;
             }
         }
         pagerAdapter = null;
 
         // Posted on every view destruction, even when no adapter was built.
-        MessageBus.getInstance().post(new ReloadEvent(1));
+        EventBus.getInstance().post(new ReloadEvent(1));
     }
 
     @Override
