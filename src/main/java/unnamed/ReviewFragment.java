@@ -214,8 +214,8 @@ public class ReviewFragment extends BaseFragment4 {
                 int color3 = (int) colors.get(2);
                 swipeHelper.normalColor = unselectedColor;
                 swipeHelper.selectedColor = selectedColor;
-                swipeHelper.setTabViews(lineOne, (LinearLayout) tabAnimator.lineTwo, (TextViewCustom) activeTabViews.get(0), (TextViewCustom) activeTabViews.get(1), (TextViewCustom) activeTabViews.get(2));
-                swipeHelper.setCurrentPage(currentPage);
+                swipeHelper.setTabs(lineOne, (LinearLayout) tabAnimator.lineTwo, (TextViewCustom) activeTabViews.get(0), (TextViewCustom) activeTabViews.get(1), (TextViewCustom) activeTabViews.get(2));
+                swipeHelper.setPosition(currentPage);
                 AppBarFadeListener offsetListener = new AppBarFadeListener(tabAnimator, (byte) 0);
                 tabAnimator.offsetListener = offsetListener;
                 ((AppBarLayout) tabAnimator.appBar).addOnOffsetChangedListener(offsetListener);
