@@ -88,19 +88,19 @@ public final class LetterViewHolder4 extends RecyclerView.ViewHolder implements 
                     return;
                 }
 
-                fragment.onLetterPicked();
+                fragment.stopHintAnimation();
                 fragment.writeIndex = fragment.findNextEmptyIndex();
 
                 if (fragment.writeIndex <= -1 || index <= -1) {
                     fragment.wrongTry++;
 
                     if (fragment.wrongTry >= 2) {
-                        fragment.highlightNextLetter(false);
+                        fragment.showHint(false);
                     }
 
-                    fragment.mistakeCount++;
+                    fragment.wrongAttempts++;
 
-                    if (fragment.mistakeCount > 1 || fragment.currentPhrase.text.length() == 1) {
+                    if (fragment.wrongAttempts > 1 || fragment.currentWord.learnWord.length() == 1) {
                         fragment.answerGame = 0;
                     }
 
@@ -108,19 +108,19 @@ public final class LetterViewHolder4 extends RecyclerView.ViewHolder implements 
                     return;
                 }
 
-                char next = Character.toLowerCase(fragment.currentPhrase.text.charAt(fragment.writeIndex));
+                char next = Character.toLowerCase(fragment.currentWord.learnWord.charAt(fragment.writeIndex));
                 char selected = Character.toLowerCase(((String) fragment.listLetters.get(index)).charAt(0));
 
                 if (next != selected) {
                     fragment.wrongTry++;
 
                     if (fragment.wrongTry >= 2) {
-                        fragment.highlightNextLetter(false);
+                        fragment.showHint(false);
                     }
 
-                    fragment.mistakeCount++;
+                    fragment.wrongAttempts++;
 
-                    if (fragment.mistakeCount > 1 || fragment.currentPhrase.text.length() == 1) {
+                    if (fragment.wrongAttempts > 1 || fragment.currentWord.learnWord.length() == 1) {
                         fragment.answerGame = 0;
                     }
 
@@ -128,7 +128,7 @@ public final class LetterViewHolder4 extends RecyclerView.ViewHolder implements 
                     return;
                 }
 
-                fragment.addPoints(1);
+                fragment.notifyProgress(1);
                 fragment.updateWriteText();
                 fragment.wrongTry = 0;
             }
