@@ -1,4 +1,6 @@
 package unnamed;
 
-public class HintCardSelector {
+/** The screen that reacts when the user picks one of the hint cards. */
+public interface HintCardSelector {
+    void selectItem(HintCard card);
 }
