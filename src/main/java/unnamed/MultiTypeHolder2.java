@@ -654,8 +654,8 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, ResultCall
 
    // writes the chosen letter into the current cell and moves the cursor on
    public final void placeLetter() {
-      GameFragment game = (GameFragment)this.secondary;
-      game.refreshBoard();
+      ChallengeGameFragment game = (ChallengeGameFragment)this.secondary;
+      game.showClearButton();
       // The cell is written only when the cursor lies inside the board.
       if (game.cursorPosition[0] < game.matrixRows.size() && game.cursorPosition[1] < ((WordRow)game.matrixRows.get(game.cursorPosition[0])).cells.size()) {
          ((LetterCell)((WordRow)game.matrixRows.get(game.cursorPosition[0])).cells.get(game.cursorPosition[1])).state = 0;
@@ -663,7 +663,7 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, ResultCall
          LetterCell chosen = (LetterCell)this.primary;
          target.letter = chosen.letter;
          String letter = chosen.letter;
-         game.showLetter(game.cursorPosition[0], game.cursorPosition[1], letter);
+         game.setLetter(game.cursorPosition[0], game.cursorPosition[1], letter);
       }
 
       if (game.cursorPosition[0] < game.matrixRows.size()) {
@@ -673,13 +673,13 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, ResultCall
             int[] position = game.cursorPosition;
             ++position[1];
          } else if (game.getContext() != null) {
-            View rootView = game.activityView;
+            View rootView = game.rootView;
             if (rootView != null) {
                View confirmButton = rootView.findViewById(R.id.confirmBtn);
                // The fade runs only when the button is not already fully visible, which avoids
                // restarting the animation.
                if (confirmButton != null && confirmButton.getAlpha() < 1.0F) {
-                  ViewAnimations.animateAlpha(confirmButton, 1.0F, 250L);
+                  StringUtils.animateAlpha(confirmButton, 1.0F, 250L);
                }
             }
          }
