@@ -1,19 +1,32 @@
-// Stand-in for a renamed Play services / Firebase internal (ItemSelector); only the members the code calls.
+// Stand-in for the lesson builder's item selection: the items of a category that the user does not know yet, in
+// their order or shuffled for a random lesson.
 package unnamed;
 
 import android.content.Context;
-
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class ItemSelector {
-    public ArrayList<GameItems> selectItems(int a0, int a1, ArrayList a2, boolean a3) {
-        return null;
-    }
-    public Context arg0;
-    public int arg1;
+    public final Context context;
+    public final int courseCode;
 
-    public ItemSelector(Context arg0, int arg1) {
-        this.arg0 = arg0;
-        this.arg1 = arg1;
+    public ItemSelector(Context context, int courseCode) {
+        this.context = context;
+        this.courseCode = courseCode;
+    }
+
+    // limit: the most items a lesson of the category takes (the level id when it is a level's lesson).
+    public ArrayList<GameItems> selectItems(int category, int limit, ArrayList items, boolean random) {
+        ArrayList<GameItems> selected = new ArrayList<>();
+        for (Object o : items) {
+            GameItems item = (GameItems) o;
+            if (!item.known && !item.isKnowWp) {
+                selected.add(item);
+            }
+        }
+        if (random) {
+            Collections.shuffle(selected);
+        }
+        return selected;
     }
 }
