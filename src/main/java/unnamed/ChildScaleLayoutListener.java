@@ -11,7 +11,7 @@ public final class ChildScaleLayoutListener implements View.OnLayoutChangeListen
    public final Object itemView;
 
    /**
-    * type selects the target: 0 is CarouselScreen, 1 is SecondaryCarouselScreen, 2 throws, and any
+    * type selects the target: 0 is AlphabetUpperLowerFragment, 1 is AlphabetVowelConsonantFragment, 2 throws, and any
     * other value is a SearchView.
     */
    public ChildScaleLayoutListener(Object target, byte type) {
@@ -33,7 +33,7 @@ public final class ChildScaleLayoutListener implements View.OnLayoutChangeListen
                throw null;
             }
          } else {
-            SecondaryCarouselScreen secondaryScreen = (SecondaryCarouselScreen)target;
+            AlphabetVowelConsonantFragment secondaryScreen = (AlphabetVowelConsonantFragment)target;
             View child;
             // With one or two children, the neighbour is child 1 when on position 0 and child 0
             // otherwise. A single child is never scaled.
@@ -66,7 +66,7 @@ public final class ChildScaleLayoutListener implements View.OnLayoutChangeListen
             }
          }
       } else {
-         CarouselScreen carouselScreen = (CarouselScreen)target;
+         AlphabetUpperLowerFragment carouselScreen = (AlphabetUpperLowerFragment)target;
          View page;
          if (carouselScreen.viewPager.getChildCount() < 3) {
             if (carouselScreen.viewPager.getChildAt(1) != null) {
