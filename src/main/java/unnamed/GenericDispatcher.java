@@ -261,11 +261,11 @@ public class GenericDispatcher implements OnOptionClickListener, Dismissable, Va
             // placed. This relies on grid child i11 being the view for adapter item i11.
             case (byte) 2: {
                 AbcWriteFirstLetterFragment abcWriteFirstLetterFragment = (AbcWriteFirstLetterFragment) this.target;
-                if (abcWriteFirstLetterFragment.enabled && abcWriteFirstLetterFragment.isFilled()) {
-                    for (int i10 = 0; i10 < abcWriteFirstLetterFragment.tableLetters.size(); i10++) {
-                        if (((CharPair) abcWriteFirstLetterFragment.tableLetters.get(i10)).closeChar == '_') {
-                            for (int i11 = 0; i11 < abcWriteFirstLetterFragment.adapterLetters.size(); i11++) {
-                                if (((AdapterLetter) abcWriteFirstLetterFragment.adapterLetters.get(i11)).id == ((CharPair) abcWriteFirstLetterFragment.tableLetters.get(i10)).id) {
+                if (abcWriteFirstLetterFragment.clickEnabled && abcWriteFirstLetterFragment.isFilled()) {
+                    for (int i10 = 0; i10 < abcWriteFirstLetterFragment.tableList.size(); i10++) {
+                        if (((CharPair) abcWriteFirstLetterFragment.tableList.get(i10)).closeChar == '_') {
+                            for (int i11 = 0; i11 < abcWriteFirstLetterFragment.adapterList.size(); i11++) {
+                                if (((LetterOption) abcWriteFirstLetterFragment.adapterList.get(i11)).code == ((CharPair) abcWriteFirstLetterFragment.tableList.get(i10)).code) {
                                     RecyclerView recyclerView = abcWriteFirstLetterFragment.gridList;
                                     abcWriteFirstLetterFragment.placeLetter((LinearLayout) recyclerView.getChildViewHolder(recyclerView.getChildAt(i11)).itemView.findViewWithTag(Integer.valueOf(i11)), i11, 2);
                                 }
