@@ -9,14 +9,14 @@ import android.view.animation.Animation;
  * fades it. Any other value starts recognition.
  */
 public final class PanelCloseListener implements View.OnClickListener {
-    public final SpeechPanel panel;
+    public final VocabularySpeechFragment panel;
     public final byte action;
 
     @Override
     public final void onClick(View v) {
 
         byte action = this.action;
-        SpeechPanel panel = this.panel ;
+        VocabularySpeechFragment panel = this.panel ;
         Animation animation;
         switch (action) {
 
@@ -63,9 +63,9 @@ public final class PanelCloseListener implements View.OnClickListener {
 
     }
 
-    public PanelCloseListener(SpeechPanel panel2, byte b) {
+    public PanelCloseListener(VocabularySpeechFragment panel2, byte b) {
         byte b2 = b;
-        SpeechPanel panel = panel2;
+        VocabularySpeechFragment panel = panel2;
         this.action = b2;
         this.panel = panel;
     }
