@@ -2,6 +2,14 @@
 package unnamed;
 
 public abstract class ReferenceHolderBase {
+    public final ArrayMap2 map;
+    public final int initialCapacity;
+
+    public ReferenceHolderBase(ArrayMap2 map, int initialCapacity) {
+        this.map = map;
+        this.initialCapacity = initialCapacity;
+    }
+
     public abstract void drainQueue();
 
     public abstract void processQueues();

@@ -39,6 +39,6 @@ public final class RegexValue {
         StringBuilder sb = new StringBuilder("RegexValue{pattern='");
         sb.append(this.pattern);
         sb.append("', options='");
-        return StringUtils.appendTail(sb, this.options, "'}");
+        return StringUtils.finish(sb, this.options, "'}");
     }
 }
