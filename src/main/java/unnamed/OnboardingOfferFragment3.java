@@ -20,7 +20,7 @@ import com.norvotix.languages.R;
 import java.util.ArrayList;
 
 /**
- * Onboarding paywall page. It reads offers from the callback's PresenterState, fills in prices and
+ * Onboarding paywall page. It reads offers from the callback's OnBoardingFragment, fills in prices and
  * the savings text, and switches the offer list between expanded and collapsed.
  */
 public class OnboardingOfferFragment3 extends OnboardingFragment2 {
@@ -108,7 +108,7 @@ public class OnboardingOfferFragment3 extends OnboardingFragment2 {
         }
 
         if (callback != null) {
-            offers = ((PresenterState) callback.target).productIds;
+            offers = ((OnBoardingFragment) callback.target).productIds;
 
             if (offers != null && !offers.isEmpty()) {
                 // 2) Calc offer percentage
@@ -211,7 +211,7 @@ public class OnboardingOfferFragment3 extends OnboardingFragment2 {
             callback.setCardVisibility(3);
 
             PlaySoundListener transitionListener = new PlaySoundListener(this, (byte) 15);
-            ((PresenterState) callback.target).transitionListener = transitionListener;
+            ((OnBoardingFragment) callback.target).transitionListener = transitionListener;
             callback.animateOnboardingIn(showPopup);
         }
     }

@@ -9,9 +9,9 @@ import android.view.View;
 public final class ViewEventHandler implements OnOptionClickListener {
 
 	public final byte kind;
-	public final PresenterState presenter;
+	public final OnBoardingFragment presenter;
 
-	public ViewEventHandler(PresenterState presenter, byte kind)
+	public ViewEventHandler(OnBoardingFragment presenter, byte kind)
 	{
 		this.kind = kind;
 		this.presenter = presenter;
@@ -26,7 +26,7 @@ public final class ViewEventHandler implements OnOptionClickListener {
 			case 0:
 			{
 				z = false;
-				final PresenterState state = presenter;
+				final OnBoardingFragment state = presenter;
 				// Ignored unless the icon is visible. The listener is optional.
 				if (state.headerIcon.getVisibility() == View.VISIBLE)
 				{
@@ -42,7 +42,7 @@ public final class ViewEventHandler implements OnOptionClickListener {
 			default:
 			{
 				z = false;
-				final PresenterState state = presenter;
+				final OnBoardingFragment state = presenter;
 				if (state.footerButton.isEnabled() && state.footerButton.getVisibility() == View.VISIBLE)
 				{
 					// Footer clicks are dropped while an animation is pending, or when the button
