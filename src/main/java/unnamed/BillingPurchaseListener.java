@@ -104,15 +104,15 @@ public final class BillingPurchaseListener implements PurchasesUpdatedCallback, 
             Context applicationContext = context.getApplicationContext();
             // Each update replaces separateModeClient with a new client that holds a fresh
             // listener of the same kind.
-            Constants constants = new Constants(applicationContext, (byte) 6);
+            InAppBillingHelper constants = new InAppBillingHelper(applicationContext, (byte) 6);
             constants.serviceConnection = new BillingServiceConnection(constants);
-            constants.rxWebClient = listener;
-            constants.packageName = applicationContext.getPackageName();
-            constants.cacheManager = new PersistentCache(applicationContext, ".products.cache.v2_6");
-            constants.errorLogger = new PersistentCache(applicationContext, ".subscriptions.cache.v2_6");
-            constants.unregisterReceivers();
+            constants.listener = listener;
+            constants.developerId = applicationContext.getPackageName();
+            constants.inAppCache = new PersistentCache(applicationContext, ".products.cache.v2_6");
+            constants.subscriptionCache = new PersistentCache(applicationContext, ".subscriptions.cache.v2_6");
+            constants.bindBillingService();
             purchaseManager2.separateModeClient = constants;
-            constants.unregisterReceivers();
+            constants.bindBillingService();
         }
     }
 

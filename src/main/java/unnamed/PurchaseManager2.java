@@ -44,7 +44,7 @@ public final class PurchaseManager2 {
     public SubscriptionManager subscriptionManager;
     public InAppBillingHelper helper;
     // The billing client of the single-course build, replaced on every purchases update.
-    public Constants separateModeClient;
+    public InAppBillingHelper separateModeClient;
     public final ArrayList<PurchaseData> purchases = new ArrayList<>();
     public volatile ArrayList<String> gCSkus = new ArrayList<>();
 

@@ -941,7 +941,7 @@ public final class SubscriptionManager {
             long renewDate = status.renewDate;
             rd1 core = crashKeys.a;
             String renewText = Long.toString(renewDate);
-            ((bf1) core.o.b).e(new d3(core, "subs_renew", renewText, (byte) 8));
+            crashKeys.e("subs_renew", renewText);
             sr2.a().e("subs_sku", status.productId);
             sr2.a().d(status.source, "subs_from");
             sr2.a().d(status.period, "subs_period");
