@@ -152,6 +152,8 @@ public class AbstractActivity extends BaseAuthActivity
     public boolean handsFreeMode = false;
 
     public boolean vocabularPlaying;
+    // set while the game sound player is playing (its playback listener keeps it)
+    public boolean soundStarted;
     public boolean vocabularPaused;
     public int playingIndex = 0;
     public ArrayList listWordsIds;
