@@ -15,7 +15,7 @@ public class ItemSelector {
         this.courseCode = courseCode;
     }
 
-    // limit: the most items a lesson of the category takes (the level id when it is a level's lesson).
+    // limit (the lesson size, or the level id) is not applied here: the lesson builder tops up and trims.
     public ArrayList<GameItems> selectItems(int category, int limit, ArrayList items, boolean random) {
         ArrayList<GameItems> selected = new ArrayList<>();
         for (Object o : items) {

@@ -1,13 +1,27 @@
-// Stand-in for a renamed Play services / Firebase internal (SdkContext); only the members the code calls.
+// Stand-in for the Facebook SDK's global state (FacebookSdk): the application context the SDK was started with and its
+// background executor.
 package unnamed;
 
-import android.content.SharedPreferences;
+import android.content.Context;
+import android.os.AsyncTask;
+import java.util.concurrent.Executor;
 
 public class SdkContext {
-    public static SharedPreferences getApplicationContext() {
-        return null;
+    public static final SdkContext INSTANCE = new SdkContext();
+    public static volatile Context applicationContext;
+
+    public static void initialize(Context context) {
+        applicationContext = context.getApplicationContext();
     }
-    public static void getExecutor() {
+
+    public static Context getApplicationContext() {
+        if (applicationContext == null) {
+            throw new IllegalStateException("The SDK has not been initialized, make sure to call FacebookSdk.sdkInitialize() first.");
+        }
+        return applicationContext;
     }
-    public static SdkContext INSTANCE;
+
+    public static Executor getExecutor() {
+        return AsyncTask.THREAD_POOL_EXECUTOR;
+    }
 }
