@@ -516,7 +516,7 @@ public final class SubscriptionManager {
                 // The end date is shown only for non-lifetime offers with a non-zero renew time,
                 // in US locale, e.g. "05 Mar 2030".
                 if (!isLifeTime && renew != 0)
-                    endTime = AppUtils.formatDate(renew, Locale.US, "dd MMM yyyy");
+                    endTime = AppUtils.formatDate(renew, "dd MMM yyyy");
                 boolean supportAll = courseId == 0;
                 ray.add(new PurchaseRecord(plan, title, period, access, state, numberOfMonths, timeLineText, characteristics, renew, endTime, productId, details, isLifeTime, supportAll, isFreeTrialPlan));
             }
@@ -725,7 +725,7 @@ public final class SubscriptionManager {
         boolean isValid = true;
         // The mapping applies only when the native language is listed in some group; an id found
         // in no group is returned unchanged.
-        for (Map.Entry<Integer, ArrayList<Integer>> entry : planGroups.entries.entrySet()) {
+        for (Map.Entry<Integer, ArrayList<Integer>> entry : ((Map<Integer, ArrayList<Integer>>) planGroups.entries).entrySet()) {
             ArrayList<Integer> alos = entry.getValue();
             if (alos.contains(nvId)) {
                 isValid = false;
@@ -733,7 +733,7 @@ public final class SubscriptionManager {
             }
         }
         if (!isValid) {
-            for (Map.Entry<Integer, ArrayList<Integer>> entry : planGroups.entries.entrySet()) {
+            for (Map.Entry<Integer, ArrayList<Integer>> entry : ((Map<Integer, ArrayList<Integer>>) planGroups.entries).entrySet()) {
                 int cle = entry.getKey();
                 ArrayList<Integer> alos = entry.getValue();
                 Objects.requireNonNull(alos);
