@@ -1,15 +1,23 @@
-// Stand-in for a renamed Play services / Firebase internal (UserSession); only the members the code calls.
+// Merged shrunk class: a Firestore document reference (reads and writes fail: no server), the signed-in account's
+// refresh, and fields of the measurement session that its readers use.
 package unnamed;
 
 import java.util.HashMap;
 
 public class UserSession {
-    public Object get() {
-        return null;
+    // Firestore document reads and writes need the Firestore server, which is not reachable here.
+    static com.google.android.gms.tasks.Task noServer() {
+        return com.google.android.gms.tasks.Tasks.forException(new java.io.IOException("The Firestore server is not reachable"));
     }
-    public void refreshData() {
+
+    public com.google.android.gms.tasks.Task get() {
+        return noServer();
     }
-    public void set(HashMap a0, BooleanFlag a1) {
+    public com.google.android.gms.tasks.Task refreshData() {
+        return noServer();
+    }
+    public com.google.android.gms.tasks.Task set(HashMap data, BooleanFlag options) {
+        return noServer();
     }
     public Object database;
     public DocKey documentKey;
