@@ -262,7 +262,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
                 PermissionHandler permissionHandler = (PermissionHandler) multiTypeAdapter2.listener;
                 if (permissionHandler != null) {
                     byte code = permissionItem.code;
-                    permissionHandler.presenter.selectOption(code);
+                    permissionHandler.presenter.selectSubscription(code);
                 }
                 return;
             }
