@@ -2,7 +2,7 @@
 // items in rows one after the other and starts a new row when a row is full (by width, or by the
 // most views a row may hold). Renamed fields as the app sets them: v scrolling enabled, u the
 // child gravity resolver, z the row strategy (5 and 6 centre each row), A strategy applied to
-// the last row too.
+// the last row too. It is the support library's layout manager under its shrunk name (e).
 package com.beloo.widget.chipslayoutmanager;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import unnamed.ChipsLayoutBuilder;
 
-public class ChipsLayoutManager extends RecyclerView.LayoutManager {
+public class ChipsLayoutManager extends androidx.recyclerview.widget.e {
     public static final int STRATEGY_CENTER = 5;
     public static final int STRATEGY_CENTER_DENSE = 6;
 
