@@ -1,0 +1,16 @@
+// Stand-in for Play Billing's client that the library builds when its testing overrides are on;
+// it is the same client (BillingConnection): never ready here, nothing is bought.
+package unnamed;
+
+import android.content.Context;
+
+public class SubscriptionBillingClient extends BillingConnection {
+
+    public SubscriptionBillingClient(Object pendingPurchases, Context context, Object purchasesListener, BillingHelper builder) {
+        super(pendingPurchases, context, purchasesListener, builder);
+    }
+
+    public SubscriptionBillingClient(Object pendingPurchases, Context context, BillingHelper builder) {
+        super(pendingPurchases, context, builder);
+    }
+}
