@@ -1,11 +1,8 @@
-// Stand-in for a renamed Play services / Firebase internal (SavedStateRegistryOwner); only the members the code calls.
+// Stand-in for AndroidX's SavedStateRegistryOwner: a lifecycle owner with a saved state registry.
 package unnamed;
 
-public class SavedStateRegistryOwner {
-    public Object getLifecycle() {
-        return null;
-    }
-    public Object getSavedStateRegistry() {
-        return null;
-    }
+public interface SavedStateRegistryOwner {
+    Object getLifecycle();
+
+    StateRegistry getSavedStateRegistry();
 }

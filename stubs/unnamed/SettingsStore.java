@@ -7,7 +7,8 @@ public class SettingsStore {
     public boolean isEnabled(Object a0, ConfigFlag a1) {
         return false;
     }
-    public static String readString(Context a0, String a1) {
-        return null;
+    // The remote config JSON the app stored under the key, or null.
+    public static String readString(Context context, String key) {
+        return AppPreferences.getRemoteConfigJson(context, key);
     }
 }

@@ -2,7 +2,8 @@
 package unnamed;
 
 public class SqlTextUtils {
-    public static Object appendParts(int a0, String a1, String a2, String a3, StringBuilder a4) {
-        return null;
+    // Appends database name, table text, the id and the next text: "Words_7" ".T where LanguageID = " 3 " and ...".
+    public static StringBuilder appendParts(int id, String database, String table, String next, StringBuilder sb) {
+        return sb.append(database).append(table).append(id).append(next);
     }
 }

@@ -6,7 +6,13 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class StatusTaskHelper {
-    public static void completeTask(Status a0, Object a1, TaskCompletionSource a2) {
+    // Completes the task with the result when the status is a success, else with the status as an ApiException.
+    public static void completeTask(Status status, Object result, TaskCompletionSource source) {
+        if (status.isSuccess()) {
+            source.setResult(result);
+        } else {
+            source.setException(new com.google.android.gms.common.api.ApiException(status));
+        }
     }
     // TODO class Status
 }

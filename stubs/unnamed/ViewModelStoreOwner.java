@@ -1,8 +1,6 @@
-// Stand-in for a renamed Play services / Firebase internal (ViewModelStoreOwner); only the members the code calls.
+// Stand-in for AndroidX's ViewModelStoreOwner: an owner of a view model store.
 package unnamed;
 
-public class ViewModelStoreOwner {
-    public SnapshotCache getViewModelStore() {
-        return null;
-    }
+public interface ViewModelStoreOwner {
+    SnapshotCache getViewModelStore();
 }
