@@ -1,5 +1,21 @@
-// Stand-in for the renamed library class ScrollRequest, with the members that its callers use.
+// Stand-in for recyclerview's LinearSmoothScroller as the search lists use it: scrolls a row to the top of the list;
+// kind 2 (phrases) and 3 (words) tell the two lists apart.
 package unnamed;
 
-public class ScrollRequest {
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearSmoothScroller;
+
+public class ScrollRequest extends LinearSmoothScroller {
+    public final byte kind;
+
+    public ScrollRequest(Context context, byte kind) {
+        super(context);
+        this.kind = kind;
+    }
+
+    @Override
+    protected int getVerticalSnapPreference() {
+        return SNAP_TO_START;
+    }
 }

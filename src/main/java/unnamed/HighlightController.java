@@ -425,15 +425,15 @@ public final class HighlightController implements Dismissable {
                                 if (farFromEnd) {
                                     if (layoutManager != null) {
                                         request.setTargetPosition(position);
-                                        layoutManager.O0(request);
+                                        layoutManager.startSmoothScroll(request);
                                         // If Y0() already equals position after the request, a
                                         // refresh is enough and no scroll task is added.
-                                        if (layoutManager.Y0() == position) {
+                                        if (layoutManager.findFirstVisibleItemPosition() == position) {
                                             fragment.adapter.notifyDataSetChanged();
                                             return false;
                                         }
                                     }
-                                    fragment.recyclerView.i(new WordScrollTask(fragment, (byte) 0x1));
+                                    fragment.recyclerView.addOnScrollListener(new WordScrollTask(fragment, (byte) 0x1));
                                 } else {
                                     fragment.adapter.notifyDataSetChanged();
                                     SearchAdapter searchAdapter = fragment.adapter;
@@ -544,14 +544,14 @@ public final class HighlightController implements Dismissable {
                             if (farFromEnd) {
                                 if (layoutManager != null) {
                                     request.setTargetPosition(position);
-                                    layoutManager.O0(request);
-                                    int targetPos = layoutManager.Y0();
+                                    layoutManager.startSmoothScroll(request);
+                                    int targetPos = layoutManager.findFirstVisibleItemPosition();
                                     if (targetPos == position) {
                                         fragment.adapter.notifyDataSetChanged();
                                         return false;
                                     }
                                 }
-                                fragment.recyclerView.i(new PhraseScrollTask(fragment, (byte) 0x1));
+                                fragment.recyclerView.addOnScrollListener(new PhraseScrollTask(fragment, (byte) 0x1));
                             } else {
                                 fragment.adapter.notifyDataSetChanged();
                                 SearchAdapter searchAdapter = fragment.adapter;
