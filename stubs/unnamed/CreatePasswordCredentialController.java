@@ -2,4 +2,12 @@
 package unnamed;
 
 public class CreatePasswordCredentialController {
+
+    // Runs the result callback unless the request was cancelled.
+    public static Object $r8$lambda$mA34QPzQkqAxxlL7Ec_C_PwO0jA(android.os.CancellationSignal cancellationSignal, CallbackFunction callback) {
+        if (cancellationSignal == null || !cancellationSignal.isCanceled()) {
+            callback.invoke();
+        }
+        return null;
+    }
 }

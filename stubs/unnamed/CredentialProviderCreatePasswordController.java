@@ -2,4 +2,12 @@
 package unnamed;
 
 public class CredentialProviderCreatePasswordController {
+
+    // Runs the result callback unless the request was cancelled.
+    public static Object $r8$lambda$DM2uT7CPAdg4UQqSfNuODAhystY(android.os.CancellationSignal cancellationSignal, CallbackFunction callback) {
+        if (cancellationSignal == null || !cancellationSignal.isCanceled()) {
+            callback.invoke();
+        }
+        return null;
+    }
 }

@@ -2,4 +2,12 @@
 package unnamed;
 
 public class CredentialProviderCreatePublicKeyCredentialController {
+
+    // Runs the result callback unless the request was cancelled.
+    public static Object $r8$lambda$99zoIljkziZQzqdKcgsI2u3UXZA(android.os.CancellationSignal cancellationSignal, CallbackFunction callback) {
+        if (cancellationSignal == null || !cancellationSignal.isCanceled()) {
+            callback.invoke();
+        }
+        return null;
+    }
 }
