@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Spaced-repetition rules of the progress tables: which table holds a data space's progress, the
+ * repetition state of an item from its cycle and the days since its last correct answer, and the
+ * query of an item's per-game progress.
+ */
+public final class Counter {
+    /** Days after the last correct answer when an item of each cycle is due again. */
+    static final int[] CYCLE_DAYS = {1, 2, 4, 7, 14, 30, 60};
+
+    /** 2 is words, 1 the alphabet, any other value phrases (as ProgressSyncTask maps them). */
+    public static String getProgressTable(int dataSpace) {
+        if (dataSpace == 2) {
+            return "progressWords";
+        }
+        if (dataSpace == 1) {
+            return "progressAbc";
+        }
+        return "progressPhrases";
+    }
+
+    /**
+     * 0: not in repetition (no cycle); 1 to 4: in repetition, not due yet (4 = due tomorrow);
+     * 5: due for repetition.
+     */
+    public static int getCycleState(int cycle, int days) {
+        if (cycle <= 0) {
+            return 0;
+        }
+        int due = CYCLE_DAYS[Math.min(cycle, CYCLE_DAYS.length) - 1];
+        if (days >= due) {
+            return 5;
+        }
+        int left = due - days;
+        return Math.max(1, 5 - left);
+    }
+
+    /** Non-zero when the item of this cycle needs repeating after that many days. */
+    public static int checkRepeat(int cycle, int days) {
+        return getCycleState(cycle, days) == 5 ? 1 : 0;
+    }
+
+    /**
+     * One row whose columns are the item's progress (0 or 1) in each game of gameBits (all games
+     * when empty), in the known mark (filterKnown) and in repetition (filterCycle); onlyActive keeps
+     * rows in the learning activity. Only numbers go into the query.
+     */
+    public static String buildProgressQuery(int languageId, int dataSpace, String itemIds, boolean filterKnown, boolean filterCycle, boolean onlyActive, int limit, ArrayList<Integer> gameBits) {
+        StringBuilder ids = new StringBuilder();
+        for (String id : itemIds.split(",")) {
+            if (ids.length() > 0) {
+                ids.append(',');
+            }
+            ids.append(Integer.parseInt(id.trim()));
+        }
+        StringBuilder columns = new StringBuilder();
+        if (gameBits == null || gameBits.isEmpty()) {
+            columns.append("max(gamesBestAnswerStatus > 0)");
+        } else {
+            for (Integer bit : gameBits) {
+                if (columns.length() > 0) {
+                    columns.append(", ");
+                }
+                columns.append("max((gamesBestAnswerStatus & ").append(bit.intValue()).append(") > 0)");
+            }
+        }
+        if (filterKnown) {
+            columns.append(", max(isKnow = 1)");
+        }
+        if (filterCycle) {
+            columns.append(", max(activityCycle > 0)");
+        }
+        return "Select " + columns + " from " + getProgressTable(dataSpace) + " where languageID = " + languageId
+                + " and p_WP_ID in (" + ids + ")" + (onlyActive ? " and activityState != 0" : "")
+                + " group by p_WP_ID limit " + Math.max(1, limit);
+    }
+}
