@@ -1,5 +1,11 @@
-// Stand-in for the renamed library class MarkableInputStream, with the members that its callers use.
+// Stand-in for the image loader's buffered stream that supports mark and reset (RecyclableBufferedInputStream).
 package unnamed;
 
-public class MarkableInputStream {
+import java.io.BufferedInputStream;
+import java.io.InputStream;
+
+public class MarkableInputStream extends BufferedInputStream {
+    public MarkableInputStream(InputStream in) {
+        super(in, 64 * 1024);
+    }
 }
