@@ -2,4 +2,8 @@
 package unnamed;
 
 public class MenuBuilder {
+    // A menu that is not a submenu is its own root.
+    public MenuBuilder getRootMenu() {
+        return this;
+    }
 }

@@ -810,9 +810,9 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
     }
 
     @Override
-    public final void updatePanelVisibility(OptionsMenu menu, boolean z) {
+    public final void updatePanelVisibility(MenuBuilder menu, boolean z) {
         ContentFragment fragment = (ContentFragment) this.payload;
-        OptionsMenu rootMenu = menu.getRootMenu();
+        MenuBuilder rootMenu = menu.getRootMenu();
         // Panels are matched against the root menu, so a submenu is looked up through its root.
         boolean isSubMenu = rootMenu != menu;
         if (isSubMenu) {
@@ -845,7 +845,7 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
     }
 
     @Override
-    public final boolean onMenuItemOpen(OptionsMenu menu) {
+    public final boolean onMenuItemOpen(MenuBuilder menu) {
         ContentFragment fragment = (ContentFragment) this.payload;
         // Only the root menu notifies the window callback, and it does so only while the menu is
         // enabled and not suppressed. The method returns true either way.

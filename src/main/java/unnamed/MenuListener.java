@@ -2,6 +2,6 @@ package unnamed;
 
 /** What the games' dispatchers answer as a MenuListener. */
 public interface MenuListener {
-    void onMenuChanged(MenuModel menu, boolean isVisible);
-    boolean onMenuOpened(MenuModel featureId);
+    void onMenuChanged(MenuBuilder menu, boolean isVisible);
+    boolean onMenuOpened(MenuBuilder featureId);
 }

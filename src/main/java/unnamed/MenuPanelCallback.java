@@ -2,6 +2,6 @@ package unnamed;
 
 /** What the games' dispatchers answer as a MenuPanelCallback. */
 public interface MenuPanelCallback {
-    void updatePanelVisibility(OptionsMenu menu, boolean z);
-    boolean onMenuItemOpen(OptionsMenu menu);
+    void updatePanelVisibility(MenuBuilder menu, boolean z);
+    boolean onMenuItemOpen(MenuBuilder menu);
 }

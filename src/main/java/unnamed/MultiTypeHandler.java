@@ -150,7 +150,7 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
     }
 
     @Override
-    public final void onMenuChanged(MenuModel menu, boolean isVisible) {
+    public final void onMenuChanged(MenuBuilder menu, boolean isVisible) {
         ((ContentFragment) this.target).closeMenu(menu);
     }
 
@@ -495,7 +495,7 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
     }
 
     @Override
-    public final boolean onMenuOpened(MenuModel featureId) {
+    public final boolean onMenuOpened(MenuBuilder featureId) {
         Window.Callback callback = ((ContentFragment) this.target).window.getCallback();
         if (callback != null) {
             callback.onMenuOpened(108, featureId);
