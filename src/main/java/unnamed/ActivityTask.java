@@ -75,7 +75,7 @@ public final class ActivityTask implements Runnable {
                         if (!iterator.hasNext()) {
                             break;
                         } else {
-                            Fragment fragment = (Fragment) iterator.next();
+                            HostFragment fragment = (HostFragment) iterator.next();
                             // Invisible fragments are ignored, and names are compared as simple
                             // class names only.
                             if (!fragment.isVisible()) {
