@@ -2,25 +2,31 @@
 package unnamed;
 
 public class Offset {
-    public boolean compareWith(Offset a0) {
-        return false;
+    // Orders by read time, then by the largest batch id.
+    public int compareWith(Offset other) {
+        int c = readTime == null || other.readTime == null ? 0 : readTime.compareTo(other.readTime);
+        return c != 0 ? c : Integer.compare(largestBatchId == null ? -1 : largestBatchId, other.largestBatchId == null ? -1 : other.largestBatchId);
     }
     public static Offset fromDocument(ChangeSource a0) {
         return null;
     }
     public static OffsetOrdering COMPARATOR;
     public static Offset NONE;
-    public Object documentKey;
+    public DocumentKey documentKey;
     public Integer largestBatchId;
     public ReadTime readTime;
-    // TODO class OffsetOrdering
-    // TODO class ReadTime
     public DocumentKey documentKey3;
     public DocumentKeys e;
     public int arg2;
     public SnapshotVersion version;
     public DocumentKey docKey;
     public int targetId;
+
+    public Offset(ReadTime readTime, DocumentKey documentKey, int largestBatchId) {
+        this.readTime = readTime;
+        this.documentKey = documentKey;
+        this.largestBatchId = largestBatchId;
+    }
 
     public Offset(DocumentKey documentKey3, DocumentKeys e, int arg2) {
         this.documentKey3 = documentKey3;
@@ -33,10 +39,4 @@ public class Offset {
         this.docKey = docKey;
         this.targetId = targetId;
     }
-    // TODO class OffsetOrdering
-    // TODO class ReadTime
-    // TODO class OffsetOrdering
-    // TODO class ReadTime
-    // TODO class OffsetOrdering
-    // TODO class ReadTime
 }

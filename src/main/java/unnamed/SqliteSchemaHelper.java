@@ -517,7 +517,7 @@ public final class SqliteSchemaHelper implements Dismissable, PurchaseListener, 
         LogManager.log(1, "SQLiteSchema", Analytics.concat("Skipping migration because all of ", names, " already exist"));
     }
 
-    public final void scheduleTask(SessionTask task) {
+    public final void scheduleTask(Object task) {
         ((ConnectionSession) this.secondary).executor.execute(new TaggedRunnable(this, task, (byte) 25));
     }
 

@@ -1,0 +1,11 @@
+// Stand-in for Glide's DiskCacheStrategy: whether data from a source is written to the disk cache.
+package unnamed;
+
+public class CacheStrategy {
+    public boolean cacheRemote = true;
+
+    // Data that came from the network (not from a local file or the cache) is cached.
+    public boolean isCacheable(Object dataSource) {
+        return cacheRemote && dataSource != null && "REMOTE".equals(String.valueOf(dataSource));
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for a pair of credentials (HPKE private and public key, or a sign-in credential) with a completion callback.
+package unnamed;
+
+public class CredentialHolder {
+    public Object first;
+    public Object second;
+    public boolean completed;
+
+    public CredentialHolder(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public void onComplete() {
+        completed = true;
+    }
+}

@@ -1,0 +1,58 @@
+// Stand-in for the realtime database's Repo (renamed): the sync trees, the write queue and the connection of one database.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FirestoreWriter {
+    public RepoAddress address;
+    public RemoteStore store;
+    public RealtimeConnection connection;
+    public Object context;
+    public Object clock;
+    public ViewActionHandler2 hashFunction;
+    public PrefsHelper stats;
+    public TypedHandler keyValues;
+    public SyncTree infoTree;
+    public SyncTree serverTree;
+    public SyncTree syncTree;
+    public ChildEntry queueTree;
+    public LogWrapper logWrapper;
+    public LogWrapper traceLogger;
+    public Logger2 logger;
+    public long nextOrder;
+    public long nextWriteId;
+    public final ArrayList<Object> callbacks = new ArrayList<>();
+    public final ArrayList<Object> events = new ArrayList<>();
+    public final ArrayList<Object> writes = new ArrayList<>();
+
+    public void addCallback(Object callback) {
+        callbacks.add(callback);
+    }
+
+    public void postEvent(Runnable event) {
+        event.run();
+    }
+
+    public void postEvents(List events) {
+        if (events != null) this.events.addAll(events);
+    }
+
+    // No server: writes are kept on this machine.
+    public void write(Object request) {
+        writes.add(request);
+    }
+
+    public void sendTransactions(ChildEntry tree) {
+    }
+
+    public void pruneTree(ChildEntry tree) {
+    }
+
+    public void onResults(List results) {
+        if (results != null) events.addAll(results);
+    }
+
+    public void onVisit(TypedHandler node) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a lock with its condition, used to wait for a result on another thread.
+package unnamed;
+
+import java.util.concurrent.locks.Condition;
+import java.util.concurrent.locks.ReentrantLock;
+
+public class SyncHolder {
+    public final ReentrantLock lockImpl = new ReentrantLock();
+    public final Object lock = new Object();
+    public final Condition signal = lockImpl.newCondition();
+}
