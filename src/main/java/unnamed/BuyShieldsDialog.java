@@ -15,13 +15,13 @@ import org.json.JSONObject;
 public final class BuyShieldsDialog extends BaseDialog {
     public Context context;
     public boolean shieldsPending;
-    public Counter shieldsListener;
+    public ShieldsRefreshHolder shieldsListener;
 
     public final void show(Context context2) {
         int i;
         if (!((Activity) context2).isFinishing()) {
             this.context = context2;
-            setupDialog(R.layout.streak_dialog_buy_shields_layout, context2, 0);
+            createDialog(R.layout.streak_dialog_buy_shields_layout, context2, 0);
             if (dialog != null) {
                 try {
                     StreakData streakData = StreakManager.loadStreakData(context2);

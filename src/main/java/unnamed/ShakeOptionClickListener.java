@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.norvotix.languages.R;
 import com.norvotix.widgets.textview.TextViewCustom;
 
-public final class ShakeOptionClickListener implements ClickListener3 {
+public final class ShakeOptionClickListener implements ClickHandler {
     public ShakeOptionClickListener(ShakeOfferFragment owner, View firstItem, View secondItem, TextViewCustom discountItem, CheckBox firstCheck, CheckBox secondCheck, TextViewCustom firstLabel, TextViewCustom secondLabel, byte mode) {
         super();
         this.mode = mode;

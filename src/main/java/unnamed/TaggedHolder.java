@@ -504,7 +504,7 @@ public final class TaggedHolder implements ObjectCollection, SingleResultObserve
         dialog.setVisible(false);
         // The shields counter is refreshed only when the dialog was shown from MainActivity.
         if ((Context) primary instanceof MainActivity) {
-            Counter counter = dialog.shieldsListener;
+            ShieldsRefreshHolder counter = dialog.shieldsListener;
             if (counter != null) {
                 Refreshable target = (Refreshable) counter.target;
                 if (target != null) {

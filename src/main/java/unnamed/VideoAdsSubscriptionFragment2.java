@@ -30,7 +30,7 @@ public class VideoAdsSubscriptionFragment2 extends BaseFragment4 {
         textView.setTextHtml(AppUtils.replaceLanguageTags(context, getString(R.string.video_ads_39, "")));
 
         SubscriptionStatus subPack = SubscriptionManager.getInstance(context).loadCurrentStatus(AppUtils.getCurrentCourseCode(context));
-        if (subPack.status == 2) {
+        if (subPack.state == 2) {
             ImageView imgView = view.findViewById(R.id.img_1);
             if (imgView != null) {
                 imgView.setImageResource(2131231965);

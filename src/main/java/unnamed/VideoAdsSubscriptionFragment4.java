@@ -69,7 +69,7 @@ public class VideoAdsSubscriptionFragment4 extends BaseFragment4 {
             }
 
             RecyclerView recyclerView = view.findViewById(R.id.screen_recycler_view);
-            LinearLayoutManager layoutManager2 = new LinearLayoutManager();
+            LinearLayoutManager layoutManager2 = new LinearLayoutManager(getContext());
             recyclerView.setLayoutManager(layoutManager2);
 
             ArrayList subscriptionsData = new ArrayList<>();

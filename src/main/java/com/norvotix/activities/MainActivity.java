@@ -1212,9 +1212,9 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                 shieldsDialog.show(this);
                 BuyShieldsDialog buyDialog = shieldsOwner.buyShieldsDialog;
                 ShieldCallback shieldCallback = new ShieldCallback(shieldsOwner, this);
-                Counter holder = buyDialog.shieldsListener;
+                ShieldsRefreshHolder holder = buyDialog.shieldsListener;
                 if (holder == null) {
-                    holder = new Counter((byte) 22);
+                    holder = new ShieldsRefreshHolder((byte) 22);
                     buyDialog.shieldsListener = holder;
                 }
                 holder.target = shieldCallback;
