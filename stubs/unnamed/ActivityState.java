@@ -43,16 +43,11 @@ public class ActivityState {
     public Object statsTask;
     public Object userId;
     public Object weekId;
-    // TODO class ByteValue2
-    // TODO class ByteValue2
     public byte kind;
 
     public ActivityState(byte kind) {
         this.kind = kind;
     }
-    // TODO class ByteValue2
-    // TODO class ByteValue2
-    // TODO class ByteValue2
     public List arg0;
     public List arg1;
 

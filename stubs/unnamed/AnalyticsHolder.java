@@ -3,8 +3,4 @@ package unnamed;
 
 public class AnalyticsHolder {
     public SurfaceProcessorWrapper processor;
-    // TODO class SurfaceProcessorWrapper
-    // TODO class SurfaceProcessorWrapper
-    // TODO class SurfaceProcessorWrapper
-    // TODO class SurfaceProcessorWrapper
 }

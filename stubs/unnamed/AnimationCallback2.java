@@ -1,6 +1,9 @@
 // Stand-in for a renamed Play services / Firebase internal (AnimationCallback2); only the members the code calls.
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
+
 import java.util.List;
 import android.view.View;
 
@@ -55,21 +58,6 @@ public class AnimationCallback2 {
         this.view = view;
         this.kind = kind;
     }
-    // TODO class LottieAnimationView
-    // TODO class MediaPlayerService
-    // TODO class RecyclerView
-    // TODO class TextView
-    // TODO class TextViewCustom
     public void schedule(EventContext a0, int a1, boolean a2) {
     }
-    // TODO class LottieAnimationView
-    // TODO class MediaPlayerService
-    // TODO class RecyclerView
-    // TODO class TextView
-    // TODO class TextViewCustom
-    // TODO class LottieAnimationView
-    // TODO class MediaPlayerService
-    // TODO class RecyclerView
-    // TODO class TextView
-    // TODO class TextViewCustom
 }

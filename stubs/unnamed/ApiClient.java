@@ -1,6 +1,9 @@
 // Stand-in for a renamed Play services / Firebase internal (ApiClient); only the members the code calls.
 package unnamed;
 
+import android.widget.EditText;
+import com.norvotix.activities.MainActivity;
+
 import android.content.Context;
 import android.view.View;
 import java.lang.ref.WeakReference;
@@ -8,7 +11,9 @@ import java.lang.ref.WeakReference;
 import com.google.android.gms.tasks.Task;
 
 public class ApiClient {
-    public void buildUrl(String a0, String a1) {
+    // The identity toolkit address of a Firebase Auth call.
+    public String buildUrl(String path, String apiKey) {
+        return "https://www.googleapis.com/identitytoolkit/v3/relyingparty" + path + "?key=" + apiKey;
     }
     public CourseListAdapter adapter;
     public Object appProvider;
@@ -19,8 +24,10 @@ public class ApiClient {
     public Object listenerHolder;
     public Object services;
     public Object state;
-    public Task call(int a0, Object a1) {
-        return null;
+    // A call to a Play services API: there are no Play services on this machine, so it fails.
+    public Task call(int kind, Object call) {
+        return com.google.android.gms.tasks.Tasks.forException(
+                new com.google.android.gms.common.api.ApiException(new com.google.android.gms.common.api.Status(17, "API unavailable")));
     }
     public ChooseGamesCircleFragment chooseGamesCircleFragment;
     public View scrollView;
@@ -86,10 +93,4 @@ public class ApiClient {
         this.arg0 = arg0;
         this.holder = holder;
     }
-    // TODO class EditText
-    // TODO class MainActivity
-    // TODO class EditText
-    // TODO class MainActivity
-    // TODO class EditText
-    // TODO class MainActivity
 }

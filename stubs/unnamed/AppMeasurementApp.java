@@ -69,8 +69,6 @@ public class AppMeasurementApp {
     public static void requireCreated(Object component) {
         requireNonNull(component);
     }
-    // TODO class AppInfo
-    // TODO class ServiceClient
     public boolean appInfo() {
         return false;
     }
@@ -79,9 +77,4 @@ public class AppMeasurementApp {
     public AppConfig config;
     public MeasurementScheduler scheduler;
     public ScreenTracker screenTracker;
-    // TODO class AppInfo
-    // TODO class AppInfo
-    // TODO class AppInfo
-    // TODO class AppInfo
-    // TODO class AppInfo
 }

@@ -2,7 +2,8 @@
 package unnamed;
 
 public class AuthTaskBase {
-    public Object execute(String a0) {
-        return null;
+    // Runs the sign-in request: with no identity server reachable, it fails.
+    public com.google.android.gms.tasks.Task execute(String recaptchaToken) {
+        return com.google.android.gms.tasks.Tasks.forException(new java.io.IOException("The identity server is not reachable"));
     }
 }

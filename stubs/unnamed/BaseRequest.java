@@ -36,7 +36,4 @@ public abstract class BaseRequest {
     public Map<String, String> getHeaders() {
         return Collections.emptyMap();
     }
-    // TODO class RequestRetryPolicy
-    // TODO class RequestRetryPolicy
-    // TODO class RequestRetryPolicy
 }

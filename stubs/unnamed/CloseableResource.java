@@ -8,6 +8,4 @@ public interface CloseableResource {
 
     default void closeResource(PendingTask task) {
     }
-    // TODO class PendingTask
-    // TODO class PendingTask
 }

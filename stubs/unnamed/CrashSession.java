@@ -40,14 +40,9 @@ public class CrashSession {
     public Object settings;
     public Object settingsTask;
     public Object state;
-    // TODO class TargetRegistry
-    // TODO class TargetRegistry
     public byte kind;
 
     public CrashSession(byte kind) {
         this.kind = kind;
     }
-    // TODO class TargetRegistry
-    // TODO class TargetRegistry
-    // TODO class TargetRegistry
 }

@@ -2,7 +2,8 @@
 package unnamed;
 
 public class DebugStrings {
-    public static Object hexAddress(TaskDispatcher a0) {
-        return null;
+    // The object's identity hash in hex, as in its default toString.
+    public static String hexAddress(Object object) {
+        return Integer.toHexString(System.identityHashCode(object));
     }
 }

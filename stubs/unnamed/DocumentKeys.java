@@ -9,17 +9,12 @@ public class DocumentKeys {
     public static KeySet EMPTY_KEYS;
     public static DocumentKeySet EMPTY_SET;
     public Object path;
-    // TODO class DocumentKeySet
-    // TODO class DocumentKeySet
     public SlashPath decodePath;
 
     public DocumentKeys(SlashPath decodePath) {
         this.decodePath = decodePath;
     }
-    // TODO class DocumentKeySet
     public static DocumentKeys fromName(Object a0) {
         return null;
     }
-    // TODO class DocumentKeySet
-    // TODO class DocumentKeySet
 }

@@ -24,6 +24,4 @@ public class DownloadWorker {
     public TranslateAccountKey modelKey;
     public Object pendingModels;
     public Settings4 settings;
-    // TODO class Settings4
-    // TODO class Settings4
 }

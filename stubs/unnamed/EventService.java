@@ -4,8 +4,11 @@ package unnamed;
 import android.os.Bundle;
 
 public class EventService {
-    public void logEvent(String a0, String a1, Bundle a2, boolean a3, boolean a4, long a5) {
+    // The measurement service of Play services is not on this machine: events are only written to the log.
+    public void logEvent(String origin, String name, Bundle params, boolean immediate, boolean persistent, long timestamp) {
+        android.util.Log.v("FA", "Logging event " + origin + " " + name + " " + params + " at " + timestamp);
     }
-    public void logEventWithElapsedTime(String a0, String a1, Bundle a2, boolean a3, boolean a4, long a5, long a6) {
+    public void logEventWithElapsedTime(String origin, String name, Bundle params, boolean immediate, boolean persistent, long timestamp, long elapsed) {
+        logEvent(origin, name, params, immediate, persistent, timestamp);
     }
 }

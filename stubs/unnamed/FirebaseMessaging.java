@@ -11,7 +11,4 @@ public class FirebaseMessaging {
     public Object e;
     public Object firebaseApp;
     public Object h;
-    // TODO class AutoInitState
-    // TODO class AutoInitState
-    // TODO class AutoInitState
 }

@@ -6,5 +6,4 @@ import java.security.SecureRandom;
 public class FirestoreUtils {
     public static SecureRandom random;
     public static Object voidContinuation;
-    // TODO class SecureRandom
 }

@@ -16,7 +16,4 @@ public class GetCredentialRequest {
         this.tag = tag;
         this.receiver = receiver;
     }
-    // TODO class ResultReceiver
-    // TODO class ResultReceiver
-    // TODO class ResultReceiver
 }

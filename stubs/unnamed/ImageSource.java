@@ -83,5 +83,4 @@ public class ImageSource {
     public Object executeWithOffset(KeySet a0, Query a1, Offset a2) {
         return null;
     }
-    // TODO class PresenterBinding
 }

@@ -1,6 +1,8 @@
 // Stand-in for a renamed Play services / Firebase internal (KeyParts); only the members the code calls.
 package unnamed;
 
+import android.widget.RelativeLayout;
+
 import android.content.Context;
 
 import android.view.View;
@@ -56,7 +58,4 @@ public class KeyParts {
     public KeyParts(byte kind) {
         this.kind = kind;
     }
-    // TODO class RelativeLayout
-    // TODO class RelativeLayout
-    // TODO class RelativeLayout
 }

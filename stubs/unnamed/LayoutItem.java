@@ -3,7 +3,4 @@ package unnamed;
 
 public class LayoutItem {
     public Rect rect;
-    // TODO class Rect
-    // TODO class Rect
-    // TODO class Rect
 }

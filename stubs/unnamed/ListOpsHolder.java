@@ -14,15 +14,12 @@ public class ListOpsHolder {
     public InnerExpression result() {
         return null;
     }
-    // TODO class InnerExpression
     public Bound arg0;
 
     public ListOpsHolder(Bound arg0) {
         this.arg0 = arg0;
     }
-    // TODO class InnerExpression
 
     public ListOpsHolder() {
     }
-    // TODO class InnerExpression
 }

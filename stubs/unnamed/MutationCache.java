@@ -1,6 +1,9 @@
 // Stand-in for a renamed Play services / Firebase internal (MutationCache); only the members the code calls.
 package unnamed;
 
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
 import java.util.List;
 
 import java.util.ArrayList;
@@ -61,10 +64,4 @@ public class MutationCache {
         this.kind = kind;
         this.flag = flag;
     }
-    // TODO class LinearLayout
-    // TODO class TextView
-    // TODO class LinearLayout
-    // TODO class TextView
-    // TODO class LinearLayout
-    // TODO class TextView
 }

@@ -1,7 +1,11 @@
-// Stand-in for a renamed Play services / Firebase internal (PositionScroller); only the members the code calls.
+// Another name of the RecyclerView smooth scroller (AndroidX LinearSmoothScroller) that scrolls to a target position.
 package unnamed;
 
-public class PositionScroller {
-    public void setTargetPosition(int a0) {
+import android.content.Context;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+
+public class PositionScroller extends LinearSmoothScroller {
+    public PositionScroller(Context context) {
+        super(context);
     }
 }

@@ -46,7 +46,4 @@ public class PurchaseClickListener {
         this.a = a;
         this.kind = kind;
     }
-    // TODO class wpActivity
-    // TODO class wpActivity
-    // TODO class wpActivity
 }

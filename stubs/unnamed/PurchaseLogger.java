@@ -2,6 +2,9 @@
 package unnamed;
 
 public class PurchaseLogger {
-    public static void logEntry(String a0, String a1, boolean a2, int a3, boolean a4) {
+    // Logs one product of a purchase query.
+    public static void logEntry(String productId, String details, boolean subscription, int productType, boolean fetched) {
+        android.util.Log.d("PurchaseLogger", productId + " (" + (subscription ? "subscription" : "in-app") + ", type " + productType
+                + (fetched ? ", fetched" : ", not fetched") + "): " + details);
     }
 }

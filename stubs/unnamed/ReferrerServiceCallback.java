@@ -54,7 +54,4 @@ public class ReferrerServiceCallback {
         this.onComplete = onComplete;
         this.flag = flag;
     }
-    // TODO class ReferenceQueue
-    // TODO class ReferenceQueue
-    // TODO class ReferenceQueue
 }

@@ -11,7 +11,6 @@ public class ResponseEntry {
     public Object node;
     public Object ref;
     public Entry value;
-    // TODO class Entry
     public Object arg0;
     public Object arg1;
 
@@ -19,7 +18,4 @@ public class ResponseEntry {
         this.arg0 = arg0;
         this.arg1 = arg1;
     }
-    // TODO class Entry
-    // TODO class Entry
-    // TODO class Entry
 }

@@ -1,5 +1,10 @@
-// Stand-in for a renamed Play services / Firebase internal (ScrollTarget); only the members the code calls.
+// Another name of the RecyclerView smooth scroller (PositionScroller).
 package unnamed;
 
-public class ScrollTarget {
+import android.content.Context;
+
+public class ScrollTarget extends PositionScroller {
+    public ScrollTarget(Context context) {
+        super(context);
+    }
 }

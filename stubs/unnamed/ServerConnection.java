@@ -12,5 +12,4 @@ public class ServerConnection {
     public int invalidTokenCount;
     public ListItemState logger;
     public ViewAnimationGroup retryScheduler;
-    // TODO class ListItemState
 }

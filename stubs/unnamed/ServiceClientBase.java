@@ -5,7 +5,4 @@ public class ServiceClientBase {
     public BinderProxyBase getRemoteService() {
         return null;
     }
-    // TODO class BinderProxyBase
-    // TODO class BinderProxyBase
-    // TODO class BinderProxyBase
 }

@@ -14,5 +14,4 @@ public class StatusTaskHelper {
             source.setException(new com.google.android.gms.common.api.ApiException(status));
         }
     }
-    // TODO class Status
 }
