@@ -31,7 +31,7 @@ import java.util.concurrent.Callable;
  * target to the type it expects, so a mismatched pairing throws ClassCastException.
  */
 public final class ActionDispatcher2 implements Dismissable, ViewActionListener, PurchaseListener,
-        ClickListener3, ProviderFactory7, AssetFetcherFactory, OfferController, WindowInsetsListener,
+        ClickListener3, ClickHandler, ProviderFactory7, AssetFetcherFactory, OfferController, WindowInsetsListener,
         PathVisitor, ErrorListener, StateCallback {
 
     /**
