@@ -1,5 +1,5 @@
-// Stand-in for the renamed library class NullCommand, with the members that its callers use.
+// Stand-in for the media library's splice null command: a section that carries no command.
 package unnamed;
 
-public class NullCommand {
+public class NullCommand extends SectionCommand {
 }

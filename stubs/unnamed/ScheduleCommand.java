@@ -1,5 +1,12 @@
-// Stand-in for the renamed library class ScheduleCommand, with the members that its callers use.
+// Stand-in for the media library's splice schedule command: the scheduled splice events.
 package unnamed;
 
-public class ScheduleCommand {
+import java.util.List;
+
+public class ScheduleCommand extends SectionCommand {
+    public final List events;
+
+    public ScheduleCommand(List events) {
+        this.events = events;
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the renamed library class SectionCommand, with the members that its callers use.
+// Stand-in for the media library's SCTE-35 splice command base: what a splice information section carries.
 package unnamed;
 
-public class SectionCommand {
+public abstract class SectionCommand {
 }

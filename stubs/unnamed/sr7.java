@@ -1,5 +1,6 @@
-// Stand-in for the renamed library class sr7, with the members that its callers use.
+// Stand-in for CameraX's capture type of a use case.
 package unnamed;
 
-public class sr7 {
+public enum sr7 {
+    PREVIEW, IMAGE_CAPTURE, IMAGE_ANALYSIS, VIDEO_CAPTURE, STREAM_SHARING, UNDEFINED
 }
