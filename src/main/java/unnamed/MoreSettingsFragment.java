@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import com.norvotix.languages.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**

@@ -16,6 +16,7 @@ import com.norvotix.activities.baseGames.wpActivity;
 import com.norvotix.languages.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class RateAppFragment extends TranslationQuizFragment {
