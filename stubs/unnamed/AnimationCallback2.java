@@ -1,6 +1,10 @@
 // Stand-in for a renamed Play services / Firebase internal (AnimationCallback2); only the members the code calls.
 package unnamed;
 
+import com.airbnb.lottie.LottieAnimationView;
+import com.norvotix.utils.MediaPlayerService;
+import com.norvotix.widgets.textview.TextViewCustom;
+
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 

@@ -1,6 +1,8 @@
 // Stand-in for a renamed Play services / Firebase internal (PurchaseClickListener); only the members the code calls.
 package unnamed;
 
+import com.norvotix.activities.baseGames.wpActivity;
+
 public class PurchaseClickListener {
     public Object callback;
     public Object clickListener;

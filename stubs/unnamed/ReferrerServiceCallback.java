@@ -1,6 +1,8 @@
 // Stand-in for a renamed Play services / Firebase internal (ReferrerServiceCallback); only the members the code calls.
 package unnamed;
 
+import java.lang.ref.ReferenceQueue;
+
 import java.util.concurrent.Callable;
 import java.util.Set;
 import com.google.android.gms.tasks.TaskCompletionSource;
