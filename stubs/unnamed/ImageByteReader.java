@@ -7,4 +7,9 @@ import java.io.IOException;
 
 public interface ImageByteReader {
     int readBytes(byte[] buffer, int length) throws IOException;
+
+    // Two bytes, high byte first (an image header's 16-bit field).
+    int readUnsignedShort() throws IOException;
+
+    long skip(long count) throws IOException;
 }
