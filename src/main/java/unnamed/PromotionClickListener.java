@@ -20,7 +20,7 @@ import java.util.Iterator;
  * Schedules a promotion reminder for the selected day offset, then always moves on to the
  * subscription screen.
  */
-public final class PromotionClickListener implements ClickListener3 {
+public final class PromotionClickListener implements ClickListener3, ClickHandler {
     public final VideoAdsSubscriptionFragment3 fragment;
     public PromotionClickListener(final VideoAdsSubscriptionFragment3 fragment) {
         this.fragment = fragment;

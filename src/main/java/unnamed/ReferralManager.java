@@ -197,12 +197,12 @@ public final class ReferralManager {
             return;
         }
         try {
-            HttpRequestQueue requestQueue = RequestQueues.createRequestQueue(context.getApplicationContext());
+            sk1 requestQueue = RequestQueues.createRequestQueue(context.getApplicationContext());
             RequestTag requestTag = new RequestTag(userId);
-            synchronized ((ArrayList) requestQueue.listeners) {
-                ((ArrayList) requestQueue.listeners).add(requestTag);
+            synchronized ((ArrayList) requestQueue.j) {
+                ((ArrayList) requestQueue.j).add(requestTag);
             }
-            requestQueue.enqueue(jsonPostRequest);
+            requestQueue.add(jsonPostRequest);
         } catch (RuntimeException e) {
             pendingLinks.remove(userId);
             throw e;
