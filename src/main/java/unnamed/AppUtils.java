@@ -2750,4 +2750,9 @@ public class AppUtils {
         }
         return new int[]{0, answer > 1 ? 1 : 0};
     }
+
+    /** The ids (first column) that a query of the course database finds; dataSpace only picks the caller's table. */
+    public static QueryResult2 getWordOrPhraseIds(int dataSpace, Context context, String query) {
+        return AppRatingHelper.queryIds(context, query);
+    }
 }
