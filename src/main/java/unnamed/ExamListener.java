@@ -447,9 +447,9 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
             type = "premium";
         }
         ArrayList list = VideoAdsParser.readVideoIds((Context) contextRef.get(),
-                String.valueOf(PrefsUtils.getSelectedLanguage((Context) contextRef.get())), type);
+                String.valueOf(AppUtils.getSelectedLanguageId((Context) contextRef.get())), type);
         File folder = new File(((Context) contextRef.get()).getFilesDir().getAbsolutePath() + "/VideoADS/"
-                + PrefsUtils.getSelectedLanguage((Context) contextRef.get()));
+                + AppUtils.getSelectedLanguageId((Context) contextRef.get()));
         if (!list.isEmpty() && folder.exists()) {
             int size = list.size();
             int i = 0;
@@ -462,7 +462,7 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
                 i++;
                 videoId = (String) o;
             } while (new File(((Context) contextRef.get()).getFilesDir().getAbsolutePath() + "/VideoADS/"
-                    + PrefsUtils.getSelectedLanguage((Context) contextRef.get()) + "/" + videoId + ".mp4").exists());
+                    + AppUtils.getSelectedLanguageId((Context) contextRef.get()) + "/" + videoId + ".mp4").exists());
             return false;
         }
         ArrayList fallbackList = VideoAdsParser.readVideoIds((Context) contextRef.get(), "16", type);
@@ -488,7 +488,7 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
      */
     public final void refreshVideoAds() {
         if (!this.flag && ((WeakReference) this.value).get() != null) {
-            SharedPreferences preferences = PrefsUtils.getPreferences((Context) ((WeakReference) this.value).get());
+            SharedPreferences preferences = AppPreferences.getPreferences((Context) ((WeakReference) this.value).get());
             // Without preferences the timestamp is 0, so the stored list always counts as stale
             // and is downloaded again.
             long downloadedAt = preferences != null ? preferences.getLong("pref_video_ads_json_downloaded", 0L) : 0L;
@@ -498,7 +498,7 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
             if (now - downloadedAt <= 864000000L && new File(((Context) ((WeakReference) this.value).get()).getFilesDir().getAbsolutePath()
                     + "/VideoADS/videos.json").exists()) {
                 Context context = (Context) ((WeakReference) this.value).get();
-                ArrayList list = VideoAdsParser.readAds(context, PrefsUtils.getSelectedLanguage(context));
+                ArrayList list = VideoAdsParser.readAds(context, AppUtils.getSelectedLanguageId(context));
                 // An empty list for the selected language falls back to the list for 16.
                 manager.setAds(list.isEmpty() ? VideoAdsParser.readAds(context, 16) : list);
                 return;
@@ -657,7 +657,7 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
                 // Preferences are touched only while a transfer listener is set: the transferred
                 // count is saved, and the pending count is reset to 0.
                 if (fragment.transferListener != null) {
-                    SharedPreferences preferences = PrefsUtils.getPreferences(fragment.getContext());
+                    SharedPreferences preferences = AppPreferences.getPreferences(fragment.getContext());
                     if (preferences != null) {
                         SharedPreferences.Editor editor = preferences.edit();
                         if (editor != null) {
@@ -666,7 +666,7 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
                         }
                     }
                     Context context = fragment.getContext();
-                    SharedPreferences preferences1 = PrefsUtils.getPreferences(context);
+                    SharedPreferences preferences1 = AppPreferences.getPreferences(context);
                     if (preferences1 != null) {
                         SharedPreferences.Editor editor = preferences1.edit();
                         if (editor != null) {
