@@ -4,6 +4,6 @@ package unnamed;
 public class DiskCache {
     public void completeEdit(StateHolder3 a0, boolean a1) {
     }
-    public Object directory;
+    public java.io.File directory;
     public boolean singleValue;
 }

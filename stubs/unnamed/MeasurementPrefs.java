@@ -1,6 +1,8 @@
-// Stand-in for a renamed Play services / Firebase internal (MeasurementPrefs); only the members the code calls.
+// Stand-in for the measurement SDK's preferences: whether the deferred deep link was already fetched.
 package unnamed;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 public class MeasurementPrefs {
-    public Object deepLinkRetrieved;
+    public final AtomicBoolean deepLinkRetrieved = new AtomicBoolean();
 }

@@ -1,7 +1,12 @@
-// Stand-in for a renamed Play services / Firebase internal (SignOutHelper); only the members the code calls.
+// Stand-in for a sign-out helper: the callbacks waiting for each key, and the main thread handler they run on.
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+import java.util.HashMap;
+import java.util.Map;
+
 public class SignOutHelper {
-    public Object callbacksByKey;
-    public Object handler;
+    public final Map<Object, Object> callbacksByKey = new HashMap<>();
+    public final Handler handler = new Handler(Looper.getMainLooper());
 }
