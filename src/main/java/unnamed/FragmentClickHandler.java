@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-// A screen's back button: closes the screen (kind 2, the purchase history).
+// A screen's back or close button: closes the screen (kind 2 the purchase history, 19 premium discover).
 public final class FragmentClickHandler implements ClickHandler {
     public final BaseFragment4 fragment;
     public final byte kind;

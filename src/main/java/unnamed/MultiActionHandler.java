@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * so the kind and the target type must match or the cast throws ClassCastException. Callbacks
  * without a switch on kind assume one fixed target type.
  */
-public final class MultiActionHandler implements ResultListener, Dismissable, ClickListener3, ProgressTracker, ViewClickListener, TransitionListener2, ConfigSource, RequestSource, LifecycleListener, EncoderSource, DigestUpdater, ProgressSource, Resettable {
+public final class MultiActionHandler implements ResultListener, Dismissable, ClickListener3, ClickHandler, ProgressTracker, ViewClickListener, TransitionListener2, ConfigSource, RequestSource, LifecycleListener, EncoderSource, DigestUpdater, ProgressSource, Resettable {
 
     public final byte kind;
     public Object target;

@@ -66,7 +66,7 @@ public class NoSubscriptionFragment extends BaseFragment3 {
             }
         }
 
-        ((TextViewCustom) root.findViewById(R.id.unlockSearchText)).setText(AppUtils.getSubscribeTitle(getContext(), new OfferHandler(getContext()).getOfferProduct(), -1));
+        ((TextViewCustom) root.findViewById(R.id.unlockSearchText)).setText(AppUtils.getSubscribeTitle(getContext(), new OfferHandler(getContext()).getOfferPlan(), -1));
 
         LinearLayout learnButton = (LinearLayout) root.findViewById(R.id.locked_layout_button);
         PressFeedbackListener btnListener = new PressFeedbackListener(learnButton, true);

@@ -9,6 +9,7 @@ import com.norvotix.languages.R;
 
 public class StorePremiumDiscoverFragment extends BaseFragment4 {
     public int topColor = 0;
+    public int bottomColor = 0;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -44,7 +45,7 @@ public class StorePremiumDiscoverFragment extends BaseFragment4 {
             View viewFindViewById = view.findViewById(R.id.closeBtn);
             View viewFindViewById2 = view.findViewById(R.id.handsFreeTryNowBtn);
             View viewFindViewById3 = view.findViewById(R.id.reviewTryNowBtn);
-            Counter counter = new Counter(this, (byte) 19);
+            FragmentClickHandler counter = new FragmentClickHandler(this, (byte) 19);
             // Each button is optional in the layout, so a missing view is skipped rather than
             // dereferenced.
             if (viewFindViewById != null) {
