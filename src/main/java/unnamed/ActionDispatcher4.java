@@ -100,7 +100,7 @@ public final class ActionDispatcher4 implements Dismissable, ValueProvider, Stri
      * target.
      */
     @Override
-    public final Object getValue() {
+    public final Object get() {
         BindFadeListener bindFadeListener = (BindFadeListener) this.target;
         return new PresenterBinding((LayoutPresenter) bindFadeListener.presenter, (AsyncInflater) bindFadeListener.inflater);
     }
@@ -621,7 +621,7 @@ public final class ActionDispatcher4 implements Dismissable, ValueProvider, Stri
      */
     @SuppressWarnings("unchecked")
     @Override
-    public final Object map(Object input) {
+    public final Object apply(Object input) {
         List sortedList = (List) input;
         Collections.sort(sortedList, (EntryComparator) this.target);
         return sortedList;
