@@ -1,6 +1,24 @@
-// Stand-in for a renamed Play services / Firebase internal (EmptyValue); only the members the code calls.
+// Stand-in for Kotlin's shared empty map (EmptyMap): an immutable map with no entries.
 package unnamed;
 
-public class EmptyValue {
-    public static EmptyValue INSTANCE;
+import java.util.AbstractMap;
+import java.util.Collections;
+import java.util.Set;
+
+public final class EmptyValue extends AbstractMap<Object, Object> implements java.io.Serializable {
+    public static final EmptyValue INSTANCE = new EmptyValue();
+    public static final EmptyValue EMPTY = INSTANCE;
+
+    private EmptyValue() {
+    }
+
+    @Override
+    public Set<Entry<Object, Object>> entrySet() {
+        return Collections.emptySet();
+    }
+
+    @Override
+    public String toString() {
+        return "{}";
+    }
 }
