@@ -1170,6 +1170,15 @@ public class AppUtils {
         return manager != null && manager.canScheduleExactAlarms();
     }
 
+    // The subscribe button's text for a plan: a plan with a free trial offers the trial, any other
+    // plan (or none) a plain subscribe. variant picks a wording (-1 the usual one).
+    public static String getSubscribeTitle(Context context, PurchaseInfo2 plan, int variant) {
+        if (plan != null && plan.hasFreeTrial()) {
+            return context.getString(variant == 1 ? R.string.store_courses_bestseller_trial : R.string.tlp_trial);
+        }
+        return context.getString(R.string.games_btn_subscribe);
+    }
+
     // Opens the system notification settings of this app.
     public static void openNotificationSettings(Context context) {
         context.startActivity(new android.content.Intent("android.settings.APP_NOTIFICATION_SETTINGS")

@@ -446,7 +446,7 @@ public class StoreCoursesTab extends BaseFragment3 {
                     btn.setBackground(getActivity().getDrawable(2131231668));
 
             } else {
-                btn.setText(AppUtils.getSubscribeTitle(getContext(), selectedItem.context, randomIndex));
+                btn.setText(AppUtils.getSubscribeTitle(getContext(), selectedItem.plan, randomIndex));
                 btn.setBackground(getActivity().getDrawable(2131230908));
 
                 // While a purchase end is active the button is dimmed to half opacity and gets no
