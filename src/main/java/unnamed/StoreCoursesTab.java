@@ -591,7 +591,7 @@ public class StoreCoursesTab extends BaseFragment3 {
                         subscribeStatusTxt.setTextColor(getContext().getColor(R.color.text_color_12));
                     }
 
-                    renewalTxt.setText(AppUtils.formatDateMillis(model.pack.renewalDate, "dd.MM.yyyy"));
+                    renewalTxt.setText(AppUtils.formatDate(model.pack.renewalDate, "dd.MM.yyyy"));
 
                     new PressFeedbackListener(unsubscribeBtn, true).setReleaseHandler(new ListenerWrapperHolder(this, model, (byte) 2));
                 }
@@ -979,7 +979,7 @@ public class StoreCoursesTab extends BaseFragment3 {
                             }
 
                             items.add(new ResourceRequest(subscriptionPackage.getHalfYear(), subscriptionPackage.getHalfYear().isPurchased()));
-                        } else if (!((ResourceRequest) items.get(0)).context.isPurchased() && ((ResourceRequest) items.get(0)).context.getPeriodMonths() == 6) {
+                        } else if (!((ResourceRequest) items.get(0)).plan.isPurchased() && ((ResourceRequest) items.get(0)).plan.getPeriodMonths() == 6) {
                             String subtitle = getResources().getString(R.string.store_courses_hot_discount, formatDiscount(subscriptionPackage.getAnnual(), subscriptionPackage, 0) + "%");
                             String title = getResources().getString(R.string.store_courses_bestseller_title);
 
