@@ -17,4 +17,9 @@ public class KeyBuilder {
     public KeyBuilder(ProtoMessage message) {
         this.message = message;
     }
+
+    // As a protobuf message builder: the message built so far.
+    public Object build() {
+        return message != null ? message : generatedMessage;
+    }
 }
