@@ -872,7 +872,7 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
         RestoreCredentialServiceProxy service = (RestoreCredentialServiceProxy) client.getService();
         Parcel parcel = Parcel.obtain();
         parcel.writeInterfaceToken("com.google.android.gms.auth.blockstore.restorecredential.internal.IRestoreCredentialService");
-        int helperFlags = ParcelHelper.flags;
+        int helperFlags = ParcelHelper.NO_FLAGS;
         // The 1 marks a non-null request before it is written. The order of token, flag, request
         // and callback must match what the service reads.
         parcel.writeInt(1);
@@ -1150,7 +1150,7 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
     }
 
     @Override
-    public final void deliverActivityResult(Object obj) {
+    public final void onResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         FragmentManager fragmentManager = (FragmentManager) this.target;
         // The most recently launched entry receives the result. If there is no entry, or its
