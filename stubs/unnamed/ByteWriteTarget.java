@@ -1,5 +1,6 @@
-// Stand-in for the renamed library class ByteWriteTarget, with the members that its callers use.
+// Stand-in for the renamed library's writer target: writes itself through the given writer context.
 package unnamed;
 
 public interface ByteWriteTarget {
+    void dispatch(WriterContext context);
 }

@@ -1,5 +1,10 @@
-// Stand-in for the renamed library class ImageMetadata, with the members that its callers use.
+// Stand-in for CameraX's image info: the frame's tags and timestamp, and writing them into the Exif data.
 package unnamed;
 
 public interface ImageMetadata {
+    void writeExif(ExifWriter exifWriter);
+
+    TagCollection getTags();
+
+    long getTimestamp();
 }

@@ -1,5 +1,8 @@
-// Stand-in for the renamed library class LifecycleHook, with the members that its callers use.
+// Stand-in for the renamed library's lifecycle callbacks: started, and visibility changes.
 package unnamed;
 
 public interface LifecycleHook {
+    void onStart();
+
+    void onVisibilityChanged(boolean visible);
 }
