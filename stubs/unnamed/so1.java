@@ -92,4 +92,17 @@ public class so1 extends RemoteRef {
     }
     public void addSingleListener(ProtoWriter a0) {
     }
+    // addListenerForSingleValueEvent under its other name
+    public void addListener(Object listener) {
+        l(listener);
+    }
+
+    // updateChildren under its other name
+    public Task<Void> update(Map values) {
+        return Q(values);
+    }
+
+    // keepSynced-style load of the node: there is no server, so nothing is fetched.
+    public void ensureLoaded() {
+    }
 }

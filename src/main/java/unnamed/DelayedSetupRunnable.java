@@ -68,7 +68,7 @@ public final class DelayedSetupRunnable implements Runnable {
      * Kind 14 is a completion callback: argument holds the task holder and target holds the error,
      * which is null on success.
      */
-    public DelayedSetupRunnable(TaskCompletionHolder taskCompletionHolder, DatabaseError databaseError, DatabaseNode databaseNode) {
+    public DelayedSetupRunnable(TaskCompletionHolder taskCompletionHolder, DatabaseError databaseError, so1 databaseNode) {
         this.kind = 14;
         this.argument = taskCompletionHolder;
         this.target = databaseError;

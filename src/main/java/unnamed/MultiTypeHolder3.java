@@ -322,7 +322,7 @@ public final class MultiTypeHolder3 implements Dismissable, ResultConsumer, Stri
         // throws on any non-integer value.
         int[] stats = (int[]) this.data;
         snapshot.toString();
-        DatabaseNode node = (DatabaseNode) snapshot.secondary;
+        so1 node = (so1) snapshot.secondary;
         if (snapshot.getValue2() != null) {
             node.ensureLoaded();
             node.ensureLoaded();
@@ -355,7 +355,7 @@ public final class MultiTypeHolder3 implements Dismissable, ResultConsumer, Stri
         if (context instanceof BaseAuthActivity) {
             AuthUser user = ((BaseAuthActivity) context).getSignedInUser();
             if (user != null && AppUtils.hasUserAccess(context)) {
-                DatabaseNode reference = DatabaseFactory.getInstance().getReference("v1").child("users")
+                so1 reference = DatabaseFactory.getInstance().getReference("v1").child("users")
                         .child(AppUtils.getUserUid(context, user)).child("an").child("ds").child("s")
                         .child(String.valueOf(courseId));
                 HashMap map = new HashMap<>();

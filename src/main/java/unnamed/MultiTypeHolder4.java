@@ -202,6 +202,27 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
         }
     }
 
+    /**
+     * Kind 40 is a component logger of the realtime database: debug lines go to the Android log
+     * under the component's name while debug logging is on.
+     */
+    public MultiTypeHolder4(String component) {
+        this.kind = 40;
+        this.primary = component;
+    }
+
+    public final boolean isDebugEnabled() {
+        return android.util.Log.isLoggable("RepoLog", android.util.Log.DEBUG);
+    }
+
+    public final void debug(String message, Object args) {
+        if (isDebugEnabled()) android.util.Log.d("RepoLog", primary + ": " + message);
+    }
+
+    public final void log(String message, Throwable error) {
+        android.util.Log.i("RepoLog", primary + ": " + message, error);
+    }
+
     public MultiTypeHolder4(SnapshotCache snapshotCache, ModelFactory factory) {
         this(snapshotCache, factory, EmptyEntryMap.INSTANCE);
     }

@@ -569,7 +569,7 @@ final public class TaskCompleteCallback implements OnCompleteListener {
                     // On success the "ed" child is set to 1, and that write's completion is
                     // handled as kind 6.
                     MultiTaskHandler handler = new MultiTaskHandler(this, ((byte)6));
-                    ((DatabaseNode) this.owner).child("ed").setValue(1).addListener(handler);
+                    ((so1) this.owner).child("ed").setValue(1).addListener(handler);
                 }
 
                 return;

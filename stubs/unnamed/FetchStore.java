@@ -1,0 +1,16 @@
+// Stand-in for Remote Config's metadata client: last fetch status and time in its preferences, and the backoff.
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import java.util.Date;
+
+public class FetchStore {
+    public static final Date NO_BACKOFF = new Date(-1L);
+    public final Object lock = new Object();
+    public final SharedPreferences preferences;
+
+    public FetchStore(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+}
