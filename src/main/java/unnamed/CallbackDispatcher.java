@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-public class CallbackDispatcher implements ValueProvider, IndexProvider, StringConsumer, Dismissable, ClickListener3, ChainableFuture, MapRemover, ImageDecodeListener, ErrorListener, EmptyVerifier, MapMutator, ErrorCallback {
+public class CallbackDispatcher implements ValueProvider, IndexProvider, StringConsumer, Dismissable, ClickListener3, OnOptionClickListener, ChainableFuture, MapRemover, ImageDecodeListener, ErrorListener, EmptyVerifier, MapMutator, ErrorCallback {
     public final byte type;
     public Object target;
 
@@ -121,7 +121,7 @@ public class CallbackDispatcher implements ValueProvider, IndexProvider, StringC
     }
 
     @Override
-    public final boolean onViewClicked(View view) {
+    public final boolean onOptionClick(View view) {
         switch (this.type) {
             case 8: {
                 WpGameFragment gameFragment = (WpGameFragment) this.target;
