@@ -1,12 +1,5 @@
-// Stand-in for the measurement SDK's logger: one log channel per level.
+// Another name of the measurement SDK's logger (AppLogger).
 package unnamed;
 
-public class MeasurementLogger {
-    public final LogChannel error = new LogChannel();
-    public final LogChannel verbose = new LogChannel();
-
-    public MeasurementLogger() {
-        error.priority = android.util.Log.ERROR;
-        verbose.priority = android.util.Log.VERBOSE;
-    }
+public class MeasurementLogger extends AppLogger {
 }

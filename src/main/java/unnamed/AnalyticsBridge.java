@@ -31,7 +31,7 @@ public final class AnalyticsBridge extends AbstractMapProvider {
         ConsentController helper = this.measurementHelper;
         helper.checkInitialized();
         AppMeasurementApp owner = (AppMeasurementApp) helper.owner;
-        MeasurementLogger logger = owner.logger;
+        AppLogger logger = owner.logger;
         AppMeasurementApp.requireInitialized(logger);
         LogChannel errorLog = logger.error;
         logger.verbose.log("Getting user properties (FE)");
@@ -130,7 +130,7 @@ public final class AnalyticsBridge extends AbstractMapProvider {
         ConsentController helper = this.measurementHelper;
         AppMeasurementApp owner = (AppMeasurementApp) helper.owner;
         MeasurementScheduler scheduler = owner.scheduler;
-        MeasurementLogger logger = owner.logger;
+        AppLogger logger = owner.logger;
         AppMeasurementApp.requireInitialized(scheduler);
         if (scheduler.isWorkerThread()) {
             AppMeasurementApp.requireInitialized(logger);
@@ -168,7 +168,7 @@ public final class AnalyticsBridge extends AbstractMapProvider {
         ConsentController helper = this.measurementHelper;
         AppMeasurementApp owner = (AppMeasurementApp) helper.owner;
         MeasurementScheduler scheduler = owner.scheduler;
-        MeasurementLogger logger = owner.logger;
+        AppLogger logger = owner.logger;
         AppMeasurementApp.requireInitialized(scheduler);
         if (scheduler.isWorkerThread()) {
             AppMeasurementApp.requireInitialized(logger);
