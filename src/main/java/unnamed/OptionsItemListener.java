@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told which option of an options list (OptionsAdapter) was chosen. */
+public interface OptionsItemListener {
+    void onItemSelected(int option);
+}
