@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of StringRegistry (its init and tag registry). */
+public abstract class TraceRequest extends StringRegistry {
+}
