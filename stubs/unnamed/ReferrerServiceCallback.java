@@ -1,4 +1,6 @@
-// Stand-in for a renamed Play services / Firebase internal (ReferrerServiceCallback); only the members the code calls.
+// Merged shrunk Runnable with a kind switch: 2 rebuilds the hints store's items, 3 ends a card's pulse (shrinks
+// it back, then runs the completion), 9 drops the cleared references of a reference queue from their set, 12 runs a
+// call and completes a task with its result or failure; the other kinds carry the fields their senders set.
 package unnamed;
 
 import java.lang.ref.ReferenceQueue;
@@ -8,7 +10,7 @@ import java.util.Set;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import android.view.View;
 
-public class ReferrerServiceCallback {
+public class ReferrerServiceCallback implements Runnable {
     public Object fragment;
     public Object rootView;
     public Object owner;
@@ -55,5 +57,33 @@ public class ReferrerServiceCallback {
         this.card = card;
         this.onComplete = onComplete;
         this.flag = flag;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 2:
+                ((StoreHintsFragment) owner).buildItems(view);
+                return;
+            case 3:
+                card.animate().scaleX(1f).scaleY(1f).setDuration(140L).withEndAction(onComplete).start();
+                return;
+            case 9: {
+                Object ref;
+                while ((ref = referenceQueue.poll()) != null) {
+                    set.remove(ref);
+                }
+                return;
+            }
+            case 12:
+                try {
+                    source.setResult(callable.call());
+                } catch (Exception e) {
+                    source.setException(e);
+                }
+                return;
+            default:
+                return;
+        }
     }
 }
