@@ -733,6 +733,11 @@ public class AbcActivity extends AbstractActivity {
         }
     }
 
+    /** Goes on with the next queued screen (the name the end-of-game screens call). */
+    public final void launchNextQueued() {
+        showNextScreen();
+    }
+
     /** Plays a letter's sound after the given delay in ms (the fill-the-blank game's first showing). */
     public final void playSoundDelayed(int letterId, int delay) {
         playLetterSound(letterId, delay);

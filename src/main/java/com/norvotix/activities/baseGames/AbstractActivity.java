@@ -913,6 +913,17 @@ public class AbstractActivity extends BaseAuthActivity
         }
     }
 
+    /** Closes the game screen with its exit transition (the names other screens call it by). */
+    public final void closeScreen()
+    {
+        finishWithTransition();
+    }
+
+    public final void applyExitTransition()
+    {
+        finishWithTransition();
+    }
+
     public final void finishWithTransition()
     {
         finish();
