@@ -1,5 +1,5 @@
-// Stand-in for GeneratedMessage (renamed library class).
+// Stand-in for GeneratedMessage (renamed library class): protobuf's GeneratedMessageLite under another name; it is MessageBase.
 package unnamed;
 
-public class GeneratedMessage {
+public abstract class GeneratedMessage extends MessageBase {
 }

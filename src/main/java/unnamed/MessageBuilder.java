@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class MessageBuilder extends KeyBuilder {
-   public MessageBuilder(ProtoMessage message) {
+public final class MessageBuilder extends Command {
+   public MessageBuilder(MessageBase message) {
       super(message);
    }
 }
