@@ -9,6 +9,7 @@ public class ProviderWrapper {
     public String email;
     public String phoneNumber;
     public String photoUrl;
+    public boolean emailVerified;
 
     public ProviderWrapper(String uid, String providerId) {
         this.uid = uid;

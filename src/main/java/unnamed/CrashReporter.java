@@ -24,4 +24,27 @@ public abstract class CrashReporter {
             }
         }
     }
+
+    static CrashReporter instance;
+
+    /** The app's crash reporter (Crashlytics' instance): records caught exceptions and log lines on this device. */
+    public static synchronized CrashReporter getInstance() {
+        if (instance == null) {
+            instance = new CrashReporter() {
+            };
+        }
+        return instance;
+    }
+
+    public void recordException(Throwable exception) {
+        report(this, exception);
+    }
+
+    public void log(String message) {
+        android.util.Log.i("CrashReporter", message);
+    }
+
+    public void log(String tag, String message) {
+        android.util.Log.i(tag, message);
+    }
 }

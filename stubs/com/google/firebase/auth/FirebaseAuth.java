@@ -87,6 +87,10 @@ public class FirebaseAuth {
 
     // linkWithCredential.
     public Task m(Object user, Object credential) {
+        // An email credential links the anonymous user to a new account kept on this machine.
+        if (credential instanceof unnamed.EmailCredential) {
+            return emailSignIn(((unnamed.EmailCredential) credential).email, ((unnamed.EmailCredential) credential).password, true);
+        }
         return noServer();
     }
 
@@ -102,6 +106,67 @@ public class FirebaseAuth {
     public void signOut() {
         prefs().edit().remove("uid").apply();
         currentUser = null;
+    }
+
+    // Values handed to the email operations' run (tenant-specific config and the reCAPTCHA config of
+    // the real SDK); nothing reads them on this machine.
+    public Object l;
+    public Object m;
+
+    /**
+     * Email sign-in (create false) and registration (create true) against the accounts kept on this
+     * machine, with Firebase's error messages; the result is a SignInResult of the signed-in user.
+     */
+    public Task emailSignIn(String email, String password, boolean create) {
+        if (email == null || !android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+            return Tasks.forException(new IllegalArgumentException("The email address is badly formatted."));
+        }
+        String key = email.trim().toLowerCase(java.util.Locale.ROOT);
+        SharedPreferences p = prefs();
+        String stored = p.getString("account_" + key, null);
+        boolean isNew = false;
+        if (create) {
+            if (stored != null) {
+                return Tasks.forException(new IllegalStateException("The email address is already in use by another account."));
+            }
+            if (password == null || password.length() < 6) {
+                return Tasks.forException(new IllegalArgumentException("The given password is too weak, please choose a stronger password."));
+            }
+            String salt = UUID.randomUUID().toString();
+            String uid = currentUser != null && currentUser.isAnonymous() ? currentUser.info.uid : UUID.randomUUID().toString().replace("-", "");
+            p.edit().putString("account_" + key, salt + ":" + hash(salt, password)).putString("account_uid_" + key, uid).apply();
+            isNew = true;
+        } else {
+            if (stored == null) {
+                return Tasks.forException(new IllegalStateException("There is no user record corresponding to this identifier. The user may have been deleted."));
+            }
+            int colon = stored.indexOf(':');
+            if (password == null || !stored.substring(colon + 1).equals(hash(stored.substring(0, colon), password))) {
+                return Tasks.forException(new IllegalStateException("The password is invalid or the user does not have a password."));
+            }
+        }
+        String uid = p.getString("account_uid_" + key, null);
+        List providers = new ArrayList();
+        ProviderWrapper info = new ProviderWrapper(uid, "password");
+        info.email = key;
+        providers.add(info);
+        AuthUser user = new AuthUser(a, providers);
+        p.edit().putString("uid", uid).apply();
+        currentUser = user;
+        return Tasks.forResult(new unnamed.SignInResult(user, new unnamed.AdditionalUserData(isNew, new HashMap())));
+    }
+
+    private static String hash(String salt, String password) {
+        try {
+            byte[] d = java.security.MessageDigest.getInstance("SHA-256").digest((salt + password).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : d) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private AuthUser localUser(String uid) {
