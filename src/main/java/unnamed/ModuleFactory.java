@@ -8,7 +8,7 @@ public final class ModuleFactory extends TypeTag {
     @Override
     public final List wrapList(HandlerExecutor handlerExecutor) {
         // Arrays.asList gives a fixed-size list; adding or removing modules throws.
-        return Arrays.asList(new BaseModule[]{new ReportModule(), new ScopedModule(handlerExecutor)});
+        return Arrays.asList(new CallAdapterFactoryBase[]{new ReportModule(), new ScopedModule(handlerExecutor)});
     }
 
     @Override

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Declares no members of its own beyond those of BaseModule.
+ * Declares no members of its own beyond those of CallAdapterFactoryBase (the call adapter factory base).
  */
-public final class ReportModule extends BaseModule
+public final class ReportModule extends CallAdapterFactoryBase
 {
 }
