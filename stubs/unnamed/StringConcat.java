@@ -1,0 +1,10 @@
+// Stand-in for the shrunk string concatenation helpers (Kotlin string templates): of(a, b, c) is
+// a + b + c.
+package unnamed;
+
+public final class StringConcat {
+
+    public static String of(String a, Object b, String c) {
+        return a + b + c;
+    }
+}
