@@ -38,7 +38,7 @@ public final class WordListCallback implements DataCallback {
 
                 wpActivity activity = holder.activity;
                 int appId = holder.appId;
-                ScreenContainer fragmentManager = holder.fragmentManager;
+                FragmentTransaction fragmentManager = holder.fragmentManager;
 
                 MatchWordsFragment matchWordsFragment = new MatchWordsFragment();
 
@@ -54,7 +54,7 @@ public final class WordListCallback implements DataCallback {
 
                 wpActivity activity2 = holder.activity;
                 int PYSANKA_GAMES_ID = holder.appId;
-                ScreenContainer fragmentManager2 = holder.fragmentManager;
+                FragmentTransaction fragmentManager2 = holder.fragmentManager;
 
                 DragGridLayout dragGridLayout = new DragGridLayout();
 

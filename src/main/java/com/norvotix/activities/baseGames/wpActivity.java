@@ -292,6 +292,13 @@ public class wpActivity extends AbstractActivity
         transaction.e(true);
     }
 
+    /** Shows a game the word-list loader prepared, in the transaction the launcher started. */
+    public final void showGameFragment(int appId, FragmentTransaction transaction, HostFragment fragment,
+                                       Bundle args, int gameId, Boolean animate)
+    {
+        showFragment(appId, transaction, fragment, args, gameId, animate != null && animate);
+    }
+
     public final void showFragment(HostFragment fragment, int gameId)
     {
         showFragment(appId, new FragmentTransaction(getSupportFragmentManager()), fragment, new Bundle(), gameId, true);
