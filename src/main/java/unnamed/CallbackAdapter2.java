@@ -72,7 +72,7 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
     public final void onPurchaseSuccess(PurchaseData purchaseData) {
         AppFragment fragment = ((PurchaseHolder) target).fragment;
         fragment.refresh();
-        Analytics.logEvent(23, EventCenter.getDefault());
+        Analytics.logEvent(23, EventBus.getDefault());
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
                     // With no time remaining, only an event is logged. Otherwise the rating dialog
                     // is shown.
                     if (ChallengeWords.getRemainingMillis((Context) activityRef.get()) == 0) {
-                        Analytics.logEvent(34, EventCenter.getDefault());
+                        Analytics.logEvent(34, EventBus.getDefault());
                     } else {
                         new RatingDialogFragment().show(((MainActivity) activityRef.get()).getSupportFragmentManager(), null);
                     }

@@ -750,7 +750,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
      */
     public final ArrayList<long[]> loadWeekDays(int from, int to) {
         if (AppUtils.isHostActive((Context) owner)) {
-            return DayLabelFormatter.getYearDurations(from, (Context) owner, to);
+            return StreakManager.getYearDurations(from, (Context) owner, to);
         } else {
             ArrayList<long[]> days = new ArrayList<>();
 
@@ -1556,7 +1556,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
         Activities activities = Activities.getInstance();
 
         int courseId = AppUtils.getCurrentCourseCode(context);
-        int repair = DayLabelFormatter.loadStreakData(context).repairCount;
+        int repair = StreakManager.loadStreakData(context).repairCount;
 
         HashMap<String, Object> data = new HashMap<>();
         data.put("flowers", flowers);

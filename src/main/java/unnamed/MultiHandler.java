@@ -344,13 +344,13 @@ public final class MultiHandler implements ClickListener3, Dismissable, FailureL
                     }
                     // No network shows an info dialog; mobile data asks first through a mode 20
                     // listener; any other network schedules the unlock directly.
-                    if (Common.getNetworkType(context) == 0) {
+                    if (AppUtils.getNetworkType(context) == 0) {
                         InfoDialog dlg = new InfoDialog();
                         dlg.show(context,
                                 context.getString(R.string.internet_connection_title),
                                 context.getString(R.string.internet_connection_message));
 
-                    } else if (Common.getNetworkType(context) == 1) {
+                    } else if (AppUtils.getNetworkType(context) == 1) {
                         AlertDialogBuilder dialog = new AlertDialogBuilder(adapter.activity);
                         dialog.setup(
                                 context.getResources().getString(R.string.level_download_on_mobile_data_title),
