@@ -1,5 +1,39 @@
-// Stand-in for the renamed library class ChannelImpl, with the members that its callers use.
+// Stand-in for gRPC's managed channel (ManagedChannelImpl) as its helpers read it: the synchronization context and
+// executors, the picker sentinels, the delayed transport, the pending streams and calls, and the shutdown states.
+// This build opens no connection.
 package unnamed;
 
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.logging.Logger;
+
 public class ChannelImpl {
+    public static final Logger logger = Logger.getLogger(ChannelImpl.class.getName());
+    // the picker of a channel that has not been given one yet
+    public static final PlaceholderComponent INITIAL_PICKER = new PlaceholderComponent();
+    // markers of the selector state: waiting for the first selector, and running
+    public static final Object PENDING_SELECTOR = new Object();
+    public static final Object STATE_ACTIVE = new Object();
+    public static final OperationStatus SHUTDOWN_STATUS = OperationStatus.UNAVAILABLE.withDescription("Channel shutdown invoked");
+    public static final OperationStatus SHUTDOWN_NOW_STATUS = OperationStatus.UNAVAILABLE.withDescription("Channel shutdownNow invoked");
+    public static OperationStatus shutdownStatus = OperationStatus.UNAVAILABLE.withDescription("Subchannel shutdown invoked");
+
+    public CrashTaskHolder syncContext;
+    public CrashTaskHolder executor;
+    public Executor streamExecutor;
+    public ScheduledExecutorService scheduledExecutor;
+    public ChannelEventLogger channelLogger;
+    public DelegatingSink delayedTransport;
+    public KeyParts streamRegistry;
+    public ManagedChannelHelper lbHelper;
+    public final AtomicBoolean shutdown = new AtomicBoolean();
+    public Collection pendingStreams;
+    public Collection pendingCalls;
+    public LinkedHashSet pendingListeners;
+    public boolean started;
+    public boolean terminating;
+    public boolean balancingSuspended;
 }
