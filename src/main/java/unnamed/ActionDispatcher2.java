@@ -385,7 +385,7 @@ public final class ActionDispatcher2 implements Dismissable, ViewActionListener,
 
     @Override
     public void onPriceChecked() {
-        FamilyOfferPresenter taggedCallback2 = ((LifetimeOfferFragment) target).cancelFlow;
+        FamilyOfferPresenter taggedCallback2 = ((LifetimeOfferFragment) target).presenter;
         CancelFlowFragment cancelFlowFragment = (CancelFlowFragment) taggedCallback2.target;
         // Worked example: a reasonCode of "too_expensive" or "TOO_EXPENSIVE" gives step 4. Any
         // other value, null included, gives 11.
