@@ -93,4 +93,5 @@ public class ApiClient {
         this.arg0 = arg0;
         this.holder = holder;
     }
+    public Object context;
 }

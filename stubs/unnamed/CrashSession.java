@@ -45,4 +45,6 @@ public class CrashSession {
     public CrashSession(byte kind) {
         this.kind = kind;
     }
+    public static void bindUseCases(CrashSession a0, LifecycleHost a1, CameraSelection a2, ActivityState a3) {
+    }
 }

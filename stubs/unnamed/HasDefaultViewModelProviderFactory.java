@@ -2,4 +2,7 @@
 package unnamed;
 
 public class HasDefaultViewModelProviderFactory {
+    public Object getDefaultViewModelCreationExtras() {
+        return null;
+    }
 }

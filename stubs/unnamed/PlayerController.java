@@ -3,6 +3,6 @@ package unnamed;
 
 public class PlayerController {
     public Object currentIndex;
-    public Object items;
+    public Collection items;
     public Object startPosition;
 }

@@ -12,4 +12,6 @@ public class RegistrationRequest {
     public static String trimChars(int end, int start, String text) {
         return text.substring(start, text.length() - end);
     }
+    public static void applyFormat(FormatBuilder a0, SampleOutput a1) {
+    }
 }

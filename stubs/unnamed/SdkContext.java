@@ -8,9 +8,9 @@ import java.util.concurrent.Executor;
 
 public class SdkContext {
     public static final SdkContext INSTANCE = new SdkContext();
-    public static volatile Context applicationContext;
+    public volatile Context applicationContext;
 
-    public static void initialize(Context context) {
+    public void initialize(Context context) {
         applicationContext = context.getApplicationContext();
     }
 

@@ -29,4 +29,7 @@ public class TargetState {
         this.arg6 = arg6;
         this.arg7 = arg7;
     }
+    public TargetState withTargetId(Object a0) {
+        return null;
+    }
 }

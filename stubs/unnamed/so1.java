@@ -105,4 +105,7 @@ public class so1 extends RemoteRef {
     // keepSynced-style load of the node: there is no server, so nothing is fetched.
     public void ensureLoaded() {
     }
+    public Object setValue(int a0) {
+        return null;
+    }
 }
