@@ -961,12 +961,12 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
 
                 try {
                     int stateWords;
-                    CategoryGroup wordsCat = AppUtils.loadDefaultCategory(this, wordsKind, currentCourse);
+                    FileInfo wordsCat = AppUtils.loadDefaultCategory(this, wordsKind, currentCourse);
                     if (wordsCat != null) {
-                        int groupIndex = wordsCat.index;
+                        int groupIndex = wordsCat.code;
                         // Assumes a non-empty item list. An empty one throws, is reported, and the
                         // method returns without downloading.
-                        int groupId = ((CategoryItem) wordsCat.items.get(0)).id;
+                        int groupId = ((LevelItem) wordsCat.items.get(0)).id;
                         stateWords = progressChecker.getLevelState(currentCourse, 2, groupIndex, groupId, premium);
                         CrashReporter.getInstance().log("ferefrre", "stateWords: " + groupId + " " + stateWords);
                     } else {
@@ -974,10 +974,10 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
                     }
 
                     int statePhrases;
-                    CategoryGroup phrasesCat = AppUtils.loadDefaultCategory(this, phrasesKind, currentCourse);
+                    FileInfo phrasesCat = AppUtils.loadDefaultCategory(this, phrasesKind, currentCourse);
                     if (phrasesCat != null) {
-                        int groupIndex = phrasesCat.index;
-                        int groupId = ((CategoryItem) phrasesCat.items.get(0)).id;
+                        int groupIndex = phrasesCat.code;
+                        int groupId = ((LevelItem) phrasesCat.items.get(0)).id;
                         statePhrases = progressChecker.getLevelState(currentCourse, 3, groupIndex, groupId, premium);
                         CrashReporter.getInstance().log("ferefrre", "statePhrases: " + groupId + " " + statePhrases);
                     } else {
@@ -1014,11 +1014,11 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
 
         int course = AppUtils.getCourseId(this);
         ProgressChecker progressChecker = new ProgressChecker(this);
-        CategoryGroup lastGroupCat = AppUtils.loadDefaultCategory(this, dictionaryKind, course);
+        FileInfo lastGroupCat = AppUtils.loadDefaultCategory(this, dictionaryKind, course);
         if (lastGroupCat != null) {
             try {
-                int groupIndex = lastGroupCat.index;
-                int groupId = ((CategoryItem) lastGroupCat.items.get(0)).id;
+                int groupIndex = lastGroupCat.code;
+                int groupId = ((LevelItem) lastGroupCat.items.get(0)).id;
                 int state = progressChecker.getLevelState(course, dictionaryKind, groupIndex, groupId, isYearly);
                 CrashReporter.getInstance().log("ferefrre", "" + groupId + " " + state);
                 if (state == 5) {
