@@ -1,0 +1,6 @@
+// Stand-in for a shrunk factory interface: create() makes the object.
+package unnamed;
+
+public interface ResourceFactory {
+    Object create();
+}
