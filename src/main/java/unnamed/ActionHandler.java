@@ -29,7 +29,7 @@ import java.util.List;
  * One handler class for many callbacks. The type byte selects which branch runs and which class
  * target is cast to, so type and target must be set to match.
  */
-public final class ActionHandler implements Dismissable, TaskSource, ClickListener3, DisplayListener, Continuation, ProviderFactory7, ActionCallback, SuccessListener, ResetListener, PageActionListener, SecondaryActionCallback {
+public final class ActionHandler implements OnOptionClickListener, ClickHandler, Dismissable, TaskSource, ClickListener3, DisplayListener, Continuation, ProviderFactory7, ActionCallback, SuccessListener, ResetListener, PageActionListener, SecondaryActionCallback {
     public final byte type;
 
     public Object target;
@@ -49,6 +49,13 @@ public final class ActionHandler implements Dismissable, TaskSource, ClickListen
      */
     public ActionHandler(byte fp) {
         this.type = fp;
+    }
+
+    // A press released on a view runs the same action as a click on it.
+    @Override
+    public final boolean onOptionClick(View view) {
+        onClick(view);
+        return false;
     }
 
     @Override

@@ -29,7 +29,7 @@ import java.util.WeakHashMap;
  * One object serves many callback interfaces; kind picks the branch, and target must have the
  * runtime type that branch casts to, or the callback throws ClassCastException.
  */
-public final class ClickAndTouchHandler implements Dismissable, ItemCallback, ClickListener3, MutationCache2, Finishable, Visitor2, ListenerBinder, TaskSource, ViewClickListener, TransitionListener2, Dispatcher2, ActionArgumentType, PlaybackListener, ScrollListener {
+public final class ClickAndTouchHandler implements OnOptionClickListener, Dismissable, ItemCallback, ClickListener3, MutationCache2, Finishable, Visitor2, ListenerBinder, TaskSource, ViewClickListener, TransitionListener2, Dispatcher2, ActionArgumentType, PlaybackListener, ScrollListener {
     // Selects which kind of target this handler works on and how it reacts.
     public final byte kind;
     public Object target;
@@ -236,6 +236,16 @@ public final class ClickAndTouchHandler implements Dismissable, ItemCallback, Cl
             connection.sendListen(taggedItem);
         }
         connection.doIdleCheck();
+    }
+
+    // A press released on a view: kind 3 is a view click, the others run getEntryAt.
+    @Override
+    public final boolean onOptionClick(View view) {
+        if (this.kind == 3) {
+            onViewClicked(view);
+            return false;
+        }
+        return getEntryAt(view);
     }
 
     @Override

@@ -40,7 +40,7 @@ import java.util.Scanner;
  * One class serves many callback interfaces. Kind picks the behavior and fixes the type payload
  * must have, so a payload of the wrong type fails with ClassCastException at the cast.
  */
-public final class MultiTaskHandler implements Dismissable, ActionArgumentType, EventCallback, ResultHandler, TaskSource, ValueProvider, Continuation {
+public final class MultiTaskHandler implements OnOptionClickListener, Dismissable, ActionArgumentType, EventCallback, ResultHandler, TaskSource, ValueProvider, Continuation {
     public final byte kind;
     public Object payload;
 
@@ -208,6 +208,12 @@ public final class MultiTaskHandler implements Dismissable, ActionArgumentType, 
             viewPager22.setCurrentItem(currentItem, true);
         }
         return true;
+    }
+
+    // A press released on a view (the translate hint, the store tab) runs g.
+    @Override
+    public final boolean onOptionClick(View view) {
+        return g(view);
     }
 
     /**
