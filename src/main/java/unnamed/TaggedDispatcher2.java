@@ -889,7 +889,7 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
         try {
             bytes = ImageCodec.yuvToJpeg(image, cropRect, request.jpegQuality, packet.rotationDegrees);
             try {
-                ExifData exif = new ExifData(new ExifReader(new ByteArrayInputStream(bytes)));
+                ExifInfo exif = new ExifInfo(new ExifReader(new ByteArrayInputStream(bytes)));
                 Size size = new Size(cropRect.width(), cropRect.height());
                 Rect rect = new Rect(0, 0, cropRect.width(), cropRect.height());
                 int rotationDegrees = packet.rotationDegrees;
@@ -900,7 +900,7 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
                 // top 50, the point (100, 50) maps to (0, 0), matching the size and rect built
                 // from the crop.
                 matrix.postTranslate((float) (-cropRect.left), (float) (-cropRect.top));
-                CaptureMetadata captureMetadata = packet.captureMetadata;
+                CaptureResult captureMetadata = packet.captureMetadata;
                 return new ImagePacket(bytes, exif, 256, size, rect, rotationDegrees, matrix, captureMetadata);
             } catch (IOException e) {
                 // The two failure causes carry different codes, 0 for Exif and 1 for encoding, so
@@ -967,7 +967,7 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
                 bytes = Arrays.copyOfRange(bytes, start, buffer.limit());
                 break;
             }
-            ExifData exif = packet.exif;
+            ExifInfo exif = packet.exif;
             // Both paths need the packet to already carry Exif, and throw if it does not.
             Objects.requireNonNull(exif);
             return new ImagePacket(bytes, exif, format, packet.size, packet.cropRect, packet.rotationDegrees, packet.transform, packet.captureMetadata);
@@ -976,7 +976,7 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
         buffer.rewind();
         bytes = new byte[buffer.remaining()];
         buffer.get(bytes);
-        ExifData exif = packet.exif;
+        ExifInfo exif = packet.exif;
         Objects.requireNonNull(exif);
         return new ImagePacket(bytes, exif, format, packet.size, packet.cropRect, packet.rotationDegrees, packet.transform, packet.captureMetadata);
     }
