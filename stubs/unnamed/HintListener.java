@@ -1,16 +1,27 @@
-// Stand-in for a renamed Play services / Firebase internal (HintListener); only the members the code calls.
+// Stand-in for the cloud sync's hint upload listener: a failed upload leaves the hints pending, to be sent again on
+// the next sync.
 package unnamed;
 
 import android.content.Context;
+import android.util.Log;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public class HintListener {
-    public int finalType;
-    public Context context;
-    public int finalHintNumber;
+public class HintListener implements OnCompleteListener<Void> {
+    public final int finalType;
+    public final Context context;
+    public final int finalHintNumber;
 
     public HintListener(int finalType, Context context, int finalHintNumber) {
         this.finalType = finalType;
         this.context = context;
         this.finalHintNumber = finalHintNumber;
+    }
+
+    @Override
+    public void onComplete(Task<Void> task) {
+        if (!task.isSuccessful()) {
+            Log.w("CloudSync", "Upload of " + finalHintNumber + " hints of type " + finalType + " failed; they stay pending", task.getException());
+        }
     }
 }

@@ -2,7 +2,7 @@
 // class (so1) implements it.
 package unnamed;
 
-public abstract class RemoteQuery {
+public abstract class RemoteQuery extends kt {
     public abstract RemoteQuery orderByChild(String key);
 
     public abstract RemoteQuery startAtValue(long value);

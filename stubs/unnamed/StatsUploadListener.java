@@ -1,16 +1,28 @@
-// Stand-in for a renamed Play services / Firebase internal (StatsUploadListener); only the members the code calls.
+// Stand-in for the cloud sync's statistics upload listener: a failed upload is logged, the local values stay and are
+// sent again on the next sync.
 package unnamed;
 
-public class StatsUploadListener {
-    public String arg0;
-    public BaseActivity arg1;
-    public so1 arg2;
-    public byte kind;
+import android.util.Log;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-    public StatsUploadListener(String arg0, BaseActivity arg1, so1 arg2, byte kind) {
-        this.arg0 = arg0;
-        this.arg1 = arg1;
-        this.arg2 = arg2;
+public class StatsUploadListener implements OnCompleteListener<Void> {
+    public final String key;
+    public final BaseActivity activity;
+    public final so1 reference;
+    public final byte kind;
+
+    public StatsUploadListener(String key, BaseActivity activity, so1 reference, byte kind) {
+        this.key = key;
+        this.activity = activity;
+        this.reference = reference;
         this.kind = kind;
+    }
+
+    @Override
+    public void onComplete(Task<Void> task) {
+        if (!task.isSuccessful()) {
+            Log.w("CloudSync", "Upload of " + key + " to " + reference.path + " failed", task.getException());
+        }
     }
 }

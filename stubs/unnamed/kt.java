@@ -1,10 +1,12 @@
-// Stand-in for a renamed library internal (kt); only the members the code calls.
+// Stand-in for the Firebase Realtime Database query base (Query) under its shrunk name: repo (c), path (d) and query
+// parameters (e); the query and reference classes (RemoteQuery, so1) extend it.
 package unnamed;
 
-public class kt {
-    public void l(DelegatingHandler a0) {
-    }
+public abstract class kt {
     public Object c;
     public LetterEntry d;
     public Object e;
+
+    // addListenerForSingleValueEvent(listener)
+    public abstract void l(Object listener);
 }

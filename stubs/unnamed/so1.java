@@ -65,6 +65,7 @@ public class so1 extends RemoteRef {
     }
 
     // addListenerForSingleValueEvent(listener)
+    @Override
     public void l(Object listener) {
         listeners.add(listener);
     }
