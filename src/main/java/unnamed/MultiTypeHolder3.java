@@ -399,7 +399,7 @@ public final class MultiTypeHolder3 implements Dismissable, ResultConsumer, Stri
                 request.secondaryCallback = signInCallback;
                 return this.submitTask(request);
             }
-            RequestTask request = new CredentialRequest(emailCredential, (byte) 2);
+            RequestTask request = new LinkCredentialRequest(emailCredential, (byte) 2);
             request.appProvider = appProvider;
             request.user = user;
             request.callback = signInCallback;
@@ -410,7 +410,7 @@ public final class MultiTypeHolder3 implements Dismissable, ResultConsumer, Stri
             PhoneCredential phoneCredential = (PhoneCredential) credential;
             // Pending requests are cleared before every phone credential request.
             PendingRequests.pending.clear();
-            RequestTask request = new CredentialRequest(phoneCredential, (byte) 1);
+            RequestTask request = new LinkCredentialRequest(phoneCredential, (byte) 1);
             request.appProvider = appProvider;
             request.user = user;
             request.callback = signInCallback;

@@ -1,0 +1,18 @@
+// Stand-in for androidx.credentials' GetCredentialRequest (renamed): the credential options asked for.
+package unnamed;
+
+import android.os.Parcel;
+
+import java.util.List;
+
+public final class CredentialRequest {
+    public final List credentialOptions;
+
+    public CredentialRequest(List credentialOptions) {
+        this.credentialOptions = credentialOptions;
+    }
+
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeInt(credentialOptions.size());
+    }
+}
