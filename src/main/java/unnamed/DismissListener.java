@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.DialogInterface;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -38,7 +40,7 @@ import org.json.JSONObject;
  * target to the type it expects without checking, so calling a method meant for another kind
  * throws ClassCastException.
  */
-public final class DismissListener implements OnOptionClickListener, Dismissable, PlaybackListener, TaskSource, ClickListener3, ItemListener, OfferController, Cancellable, WindowInsetsListener, TaskCallback2, ImageByteReader, StateListener, PurchaseListener {
+public final class DismissListener implements DialogInterface.OnDismissListener, OnOptionClickListener, Dismissable, PlaybackListener, TaskSource, ClickListener3, ItemListener, OfferController, Cancellable, WindowInsetsListener, TaskCallback2, ImageByteReader, StateListener, PurchaseListener {
 
     public final byte kind;
     public Object target;
@@ -163,6 +165,12 @@ public final class DismissListener implements OnOptionClickListener, Dismissable
         ServiceRunnable bindTask = new ServiceRunnable(binder, source, source, completeTask, (byte) 2);
         binder.getHandler().post(bindTask);
         source.getTask();
+    }
+
+    // The dialog went away (dismissed by the user or the code): as dismissDialog.
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        dismissDialog();
     }
 
     @Override
