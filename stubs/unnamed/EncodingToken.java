@@ -1,5 +1,15 @@
-// Stand-in for the renamed library class EncodingToken, with the members that its callers use.
+// Stand-in for the Aztec encoder's token: one step of the encoding, linked to the one before it; EMPTY starts
+// every chain.
 package unnamed;
 
-public class EncodingToken {
+public abstract class EncodingToken {
+    public static final EncodingToken EMPTY = new FixedBitsWriter(null, 0, 0);
+
+    public final EncodingToken previous;
+
+    public EncodingToken(EncodingToken previous) {
+        this.previous = previous;
+    }
+
+    public abstract void appendTo(BitStream bits, byte[] text);
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class BitCostState {
-    public static final BitCostState INITIAL = new BitCostState(BitSink.EMPTY, 0, 0, 0);
-    public final BitSink encoder;
+    public static final BitCostState INITIAL = new BitCostState(EncodingToken.EMPTY, 0, 0, 0);
+    public final EncodingToken encoder;
     public final int mode;
     public final int symbolCount;
     public final int bitCost;
 
-    public BitCostState(BitSink bitSink, int mode, int symbolCount, int bitCost) {
+    public BitCostState(EncodingToken bitSink, int mode, int symbolCount, int bitCost) {
         this.encoder = bitSink;
         this.mode = mode;
         this.symbolCount = symbolCount;
@@ -15,7 +15,7 @@ public final class BitCostState {
     }
 
     public final BitCostState appendSymbol(int index) {
-        BitSink bitSink = this.encoder;
+        EncodingToken bitSink = this.encoder;
         int mode = this.mode;
         int bitCost = this.bitCost;
         if (mode == 4 || mode == 2) {
@@ -56,7 +56,7 @@ public final class BitCostState {
 
     public final BitCostState appendLiteralRun(int newMode, int value) {
         int bitCost = this.bitCost;
-        BitSink bitSink = this.encoder;
+        EncodingToken bitSink = this.encoder;
         int mode = this.mode;
         if (newMode != mode) {
             int latch = AztecEncodingTables.LATCH_TABLE[mode][newMode];
@@ -71,7 +71,7 @@ public final class BitCostState {
     public final BitCostState appendDistance(int targetMode, int value) {
         int valueBits = this.mode == 2 ? 4 : 5;
         int shiftCode = AztecEncodingTables.SHIFT_TABLE[this.mode][targetMode];
-        BitSink bitSink = this.encoder;
+        EncodingToken bitSink = this.encoder;
         return new BitCostState(new FixedBitsWriter(new FixedBitsWriter(bitSink, shiftCode, valueBits), value, 5), this.mode, 0, valueBits + 5 + this.bitCost);
     }
 

@@ -14,7 +14,7 @@ public final class FixedBitsWriter extends EncodingToken {
     }
 
     @Override
-    public final void appendTo(final BitBuffer buffer, final byte[] array) {
+    public final void appendTo(final BitStream buffer, final byte[] array) {
         buffer.appendBits(this.value, this.width);
     }
 
