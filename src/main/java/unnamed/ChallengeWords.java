@@ -60,7 +60,7 @@ import javax.crypto.KeyAgreement;
  * Each instance has one role, picked by kind. The delegate holds the object that role casts to, so
  * a callback must only be used on an instance built with the matching delegate type.
  */
-public final class ChallengeWords implements CursorProvider, KeyDeriver2, Dismissable, TextCallback, SuccessListener, ListUpdateListener, WindowInsetsListener, ResultCallback19, ErrorListener {
+public final class ChallengeWords implements OnOptionClickListener, CursorProvider, KeyDeriver2, Dismissable, TextCallback, SuccessListener, ListUpdateListener, WindowInsetsListener, ResultCallback19, ErrorListener {
     public static final String[] imageProjection;
     public static final byte[] privateKeyPrefix;
     public static final byte[] publicKeyPrefix;
@@ -997,6 +997,12 @@ public final class ChallengeWords implements CursorProvider, KeyDeriver2, Dismis
 
     @Override
     public final void onMessage(final String s) {
+    }
+
+    // A press released on a view runs the same action as onLongClick (kinds 4 and 8 are release handlers).
+    @Override
+    public final boolean onOptionClick(View view) {
+        return onLongClick(view);
     }
 
     /**
