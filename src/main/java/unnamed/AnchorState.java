@@ -9,7 +9,7 @@ import java.util.Locale;
 public final class AnchorState implements Parcelable {
     public static final Parcelable.Creator<AnchorState> CREATOR = new ParcelableCreators((byte) 6);
     public Integer position;
-    public Rect rect;
+    public Rect anchorRect;
 
     /**
      * Starts at position 0 with no rect.
@@ -25,7 +25,7 @@ public final class AnchorState implements Parcelable {
     }
 
     public final String toString() {
-        return String.format(Locale.getDefault(), "AnchorState. Position = %d, Rect = %s", this.position, String.valueOf(this.rect));
+        return String.format(Locale.getDefault(), "AnchorState. Position = %d, Rect = %s", this.position, String.valueOf(this.anchorRect));
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
@@ -39,6 +39,6 @@ public final class AnchorState implements Parcelable {
             m = num.intValue();
         }
         parcel.writeInt(m);
-        parcel.writeParcelable(this.rect, 0);
+        parcel.writeParcelable(this.anchorRect, 0);
     }
 }
