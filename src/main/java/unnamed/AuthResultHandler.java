@@ -21,7 +21,7 @@ public final class AuthResultHandler implements MapCallback {
         ServerConnection connection = this.connection;
         ListItemState state = connection.logger;
         if (success) {
-            connection.connectionState = ConnectionState.Connected;
+            connection.connectionState = ConnectionState.CONNECTED;
             // The count is only reset here, so the longer delay needs three invalid tokens with no
             // success in between.
             connection.invalidTokenCount = 0;
