@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * expects, so an instance must only be registered for callbacks matching its target, or a
  * ClassCastException follows. type selects the branch in onViewClick.
  */
-public class GenericDispatcher implements OnOptionClickListener, Dismissable, ValueObserver, MenuCallback, ClickListener3, PurchaseListener, ResultListener, OfferAdapter, StateListener, ValueListener, TextCallback, ActionCallback {
+public class GenericDispatcher implements ClickHandler, OnOptionClickListener, Dismissable, ValueObserver, MenuCallback, ClickListener3, PurchaseListener, ResultListener, OfferAdapter, StateListener, ValueListener, TextCallback, ActionCallback {
     public Object target;
     public final byte type;
 

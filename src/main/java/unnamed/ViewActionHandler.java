@@ -21,7 +21,7 @@ import java.util.HashMap;
  * One handler for many listener interfaces. type selects the behavior and the class that target is
  * cast to, so a type paired with the wrong target throws ClassCastException.
  */
-public final class ViewActionHandler implements OnOptionClickListener, ClickHandler, OnActionListener, ClickListener3, Toggleable, OnStateListener, Dismissable, OnItemListener, TransitionListener2, PurchaseListener, OnResultListener, TaskSource, ScrollListener {
+public final class ViewActionHandler implements InfoDialogListener, OnOptionClickListener, ClickHandler, OnActionListener, ClickListener3, Toggleable, OnStateListener, Dismissable, OnItemListener, TransitionListener2, PurchaseListener, OnResultListener, TaskSource, ScrollListener {
     public final byte type;
 
     private void cancelPending() {
