@@ -21,7 +21,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 AnchorState state = new AnchorState();
                 int position = parcel.readInt();
                 state.position = position == -1 ? null : position;
-                state.rect = parcel.readParcelable(Rect.class.getClassLoader());
+                state.anchorRect = parcel.readParcelable(Rect.class.getClassLoader());
                 return state;
             }
             case 26: {
