@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+public class OnboardingSelectedHolder {
+    public Object adapter;
+
+    public View mainContainer;
+
+    public Object iconView;
+
+    public Object titleText;
+
+    public Object subtitleText;
+
+    public View dividerView;
+
+    public OnboardingSelectedHolder(MultiTypeAdapter2 p0, View p1) {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class OnboardingStepFragment {
+    public Object host;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class OnboardingType3StepFragment {
+    public Object controller;
+}

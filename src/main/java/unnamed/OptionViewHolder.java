@@ -1,0 +1,7 @@
+package unnamed;
+
+public class OptionViewHolder {
+    public Object getBindingAdapterPosition() {
+        return null;
+    }
+}

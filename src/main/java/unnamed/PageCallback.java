@@ -1,0 +1,8 @@
+package unnamed;
+
+public class PageCallback {
+    public Object fragment;
+
+    public void onPageChanged(PagerHost p0) {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class PageListener {
+    public Object target;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.ViewSwitcher;
+import com.norvotix.widgets.textview.TextViewCustom;
+
+public class PairCardClickListener {
+    public PairCardClickListener(FindPairsFragment p0, ShareImageData p1, TextViewCustom p2, ImageView p3, ViewSwitcher p4) {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class PanelFragment {
+    public boolean getActivity() {
+        return false;
+    }
+}

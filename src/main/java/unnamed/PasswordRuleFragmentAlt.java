@@ -1,0 +1,13 @@
+package unnamed;
+
+public class PasswordRuleFragmentAlt {
+    public boolean getActivity() {
+        return false;
+    }
+
+    public Object titleText;
+
+    public Object descriptionText;
+
+    public Object noteText;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class PerformanceEditPhotoFragment {
+    public Object photoMode;
+}

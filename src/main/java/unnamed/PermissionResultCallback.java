@@ -1,0 +1,10 @@
+package unnamed;
+
+public class PermissionResultCallback extends RuntimeException {
+    public PermissionResultCallback() {
+    }
+
+    public PermissionResultCallback(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.view.View;
+
+public class PhraseAnimEndListener {
+    public PhraseAnimEndListener(DragGridLayout p0, View p1, int p2, int p3, float p4, float p5, View p6) {
+    }
+}

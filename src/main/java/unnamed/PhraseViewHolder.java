@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+public class PhraseViewHolder {
+    public ImageView checkIcon;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ProgressEntry {
+    public float progress;
+
+    public int id;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class ProgressSource extends RuntimeException {
+    public ProgressSource() {
+    }
+
+    public ProgressSource(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class PromoCodeCallback {
+    public void onResult(int p0, String p1) {
+    }
+}

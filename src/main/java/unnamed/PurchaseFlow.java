@@ -1,0 +1,6 @@
+package unnamed;
+
+public class PurchaseFlow {
+    public PurchaseFlow(byte p0) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class RateDialogActionHandler {
+    public RateDialogActionHandler(DialogController p0, byte p1) {
+    }
+}

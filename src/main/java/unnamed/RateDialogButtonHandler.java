@@ -1,0 +1,6 @@
+package unnamed;
+
+public class RateDialogButtonHandler {
+    public RateDialogButtonHandler(RateImageDialog p0, byte p1) {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.graphics.Rect;
+
+public class RectHolder {
+    public Rect rect;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ReferralFragment {
+    public boolean getActivity() {
+        return false;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ReferralResultListener {
+    public void onSuccess() {
+    }
+}

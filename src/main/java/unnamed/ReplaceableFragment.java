@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ReplaceableFragment {
+    public Object getActivity() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ReportData {
+    public int id;
+}

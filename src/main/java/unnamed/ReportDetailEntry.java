@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ReportDetailEntry {
+    public Object value;
+
+    public Object period;
+}

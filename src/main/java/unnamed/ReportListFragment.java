@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ReportListFragment {
+    public void onLongPressed() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ReportUnitItem {
+    public Object resourceId;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ResourceProgressEvent {
+    public Object key;
+
+    public boolean status;
+}

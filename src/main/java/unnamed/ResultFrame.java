@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ResultFrame {
+    public boolean yuvAvailable;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class ReviewAdapter {
+    public void notifyDataSetChanged() {
+    }
+
+    public Object listener;
+}

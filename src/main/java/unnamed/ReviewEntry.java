@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ReviewEntry {
+    public Object secondId;
+
+    public Object firstId;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ReviewGroupItem {
+    public int id;
+}

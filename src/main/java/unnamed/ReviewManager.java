@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ReviewManager {
+    public Object requestReviewFlow() {
+        return null;
+    }
+}

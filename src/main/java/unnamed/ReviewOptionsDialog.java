@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+
+public class ReviewOptionsDialog {
+    public ReviewOptionsDialog(int p0, Context p1, int p2) {
+    }
+
+    public Context hostContext;
+
+    public void inflate(int p0, Context p1, int p2) {
+    }
+
+    public Object rootView;
+
+    public int mode;
+
+    public void present() {
+    }
+
+    public ItemsPerReviewFragment itemsFragment;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ReviewSettingsHolder {
+    public void onSettingsClick() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ScreenLoader {
+    public boolean loading;
+
+    public Object activityRef;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class SetHolder {
+    public SetHolder(PathKey p0, QueryParams p1) {
+    }
+}

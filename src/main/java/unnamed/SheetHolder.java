@@ -1,0 +1,5 @@
+package unnamed;
+
+public class SheetHolder {
+    public Object sheetController;
+}

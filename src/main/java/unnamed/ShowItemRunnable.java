@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ShowItemRunnable {
+    public ShowItemRunnable(DelayedSetupRunnable p0, long p1, byte p2) {
+    }
+}

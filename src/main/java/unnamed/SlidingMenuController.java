@@ -1,0 +1,16 @@
+package unnamed;
+
+public class SlidingMenuController {
+    public AnimatedViewHolder holder;
+
+    public Object item;
+
+    public SlidingMenuController(TutorialOverlay p0, int p1, int p2, MultiTypeHolder4 p3, boolean p4, int p5) {
+    }
+
+    public TutorialOverlay tutorial;
+
+    public boolean replayed;
+
+    public boolean pageType;
+}

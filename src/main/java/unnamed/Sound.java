@@ -1,0 +1,7 @@
+package unnamed;
+
+public class Sound {
+    public Object getDuration() {
+        return null;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import (spellingG[...]nView;
+
+public class SpellingGameFragment {
+    public boolean inputEnabled;
+
+    public boolean canAnswer() {
+        return false;
+    }
+
+    public void animateBackground(int p0, int p1, ]nView p2, boolean p3) {
+    }
+
+    public int layoutMode;
+
+    public Object firstOptionView;
+
+    public Object secondOptionView;
+
+    public Object currentItem;
+
+    public Object audioHelper;
+
+    public void saveResult(Object p0, int p1) {
+    }
+}

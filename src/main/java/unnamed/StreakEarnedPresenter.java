@@ -1,0 +1,5 @@
+package unnamed;
+
+public class StreakEarnedPresenter {
+    public BaseActivity activity;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class StreakMigrationListener {
+    public void onResult(int p0) {
+    }
+
+    public void onMigrated() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class StreakRepairDialog {
+    public Object host;
+}

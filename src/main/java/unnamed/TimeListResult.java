@@ -1,0 +1,5 @@
+package unnamed;
+
+public class TimeListResult {
+    public boolean items;
+}

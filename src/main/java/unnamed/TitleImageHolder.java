@@ -1,0 +1,7 @@
+package unnamed;
+
+public class TitleImageHolder {
+    public Object fragment;
+
+    public Object view;
+}

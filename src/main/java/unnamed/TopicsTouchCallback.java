@@ -1,0 +1,6 @@
+package unnamed;
+
+public class TopicsTouchCallback {
+    public TopicsTouchCallback(TopicsAdapter p0) {
+    }
+}

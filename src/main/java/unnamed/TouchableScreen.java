@@ -1,0 +1,5 @@
+package unnamed;
+
+public class TouchableScreen {
+    public Object rootView;
+}

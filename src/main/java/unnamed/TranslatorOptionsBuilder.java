@@ -1,0 +1,7 @@
+package unnamed;
+
+public class TranslatorOptionsBuilder {
+    public String sourceLanguage;
+
+    public String targetLanguage;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class TranslatorOptionsData {
+    public TranslatorOptionsData(TranslatorOptionsBuilder p0) {
+    }
+}

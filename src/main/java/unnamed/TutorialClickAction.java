@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.widget.RelativeLayout;
+import com.norvotix.widgets.textview.TextViewCustom;
+
+public class TutorialClickAction {
+    public TutorialClickAction(byte p0, int p1, MultiTypeAdapter2 p2, TutorialExpandHolder p3, VideoTutorialItem p4) {
+    }
+
+    public TutorialClickAction(RulesLearnWordsFragment p0, RelativeLayout p1, TextViewCustom p2, TextViewCustom p3, BaseActivity p4, int p5) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class UserLevelsDispatcher {
+    public UserLevelsDispatcher(LevelUpDialog p0, byte p1) {
+    }
+}

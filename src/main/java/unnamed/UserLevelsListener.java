@@ -1,0 +1,6 @@
+package unnamed;
+
+public class UserLevelsListener {
+    public UserLevelsListener(PromoDialogManager p0) {
+    }
+}

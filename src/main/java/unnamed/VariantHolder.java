@@ -1,0 +1,5 @@
+package unnamed;
+
+public class VariantHolder {
+    public Object host;
+}

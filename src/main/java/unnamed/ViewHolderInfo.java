@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ViewHolderInfo {
+    public ViewHolderInfo(byte p0) {
+    }
+}

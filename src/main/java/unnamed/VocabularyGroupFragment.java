@@ -1,0 +1,7 @@
+package unnamed;
+
+public class VocabularyGroupFragment {
+    public Object groupData;
+
+    public Object topics;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class WordList {
+    public Object items;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class WordResult {
+    public boolean wordId;
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.google.mlkit.nl.translate.internal.TranslateJni, which this build does not have.
+package com.google.mlkit.nl.translate.internal;
+
+public class TranslateJni {
+    public Object b;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library class that TaggedDelegate4 uses.
+package unnamed;
+
+public class NonceResponse {
+    public Object nonce;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library class that MultiTypeAdapter2 uses.
+package unnamed;
+
+public class NotificationsPanel {
+    public Object adapter;
+}

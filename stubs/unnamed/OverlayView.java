@@ -1,0 +1,9 @@
+// Stand-in for a renamed library class that TaskRunnable6 uses.
+package unnamed;
+
+public class OverlayView {
+    public Object highlights;
+
+    public void postInvalidate() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library class that MultiTaskHandler2 uses.
+package unnamed;
+
+public class ParsedChar {
+    public static Object UNINITIALIZED;
+}

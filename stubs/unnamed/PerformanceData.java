@@ -1,0 +1,10 @@
+// Stand-in for a renamed library class that SqliteSchemaHelper uses.
+package unnamed;
+
+import java.util.ArrayList;
+
+public class PerformanceData {
+    public ArrayList stateItems;
+
+    public Object pendingItems;
+}

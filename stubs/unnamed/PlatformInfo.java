@@ -1,0 +1,6 @@
+// Stand-in for a renamed library class that ActionTask2 uses.
+package unnamed;
+
+public class PlatformInfo {
+    public static String id;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class that MultiTypeAdapter2 uses.
+package unnamed;
+
+public class PlayerHandle {
+}

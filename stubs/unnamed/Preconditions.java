@@ -1,0 +1,35 @@
+// Stand-in for a renamed library class that ActionDispatcher5, AesCtrHmacAeadProtoSerialization, BindableStatement use.
+package unnamed;
+
+public class Preconditions extends RuntimeException {
+    public Preconditions() {
+    }
+
+    public Preconditions(String message) {
+        super(message);
+    }
+
+    public static void fail(String p0) {
+    }
+
+    public static void reportError(String p0) {
+    }
+
+    public static void require(String p0) {
+    }
+
+    public static void illegalArgument(String p0) {
+    }
+
+    public static void checkLength(long p0) {
+    }
+
+    public static void reportInvalid() {
+    }
+
+    public static void report(String p0) {
+    }
+
+    public static void utf8LengthOverflow(long p0) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a renamed library class that MultiCallbackHolder uses.
+package unnamed;
+
+import android.content.Context;
+
+public class ProfileSyncState {
+    public Context context;
+
+    public Object syncTarget;
+
+    public Object notifier;
+}

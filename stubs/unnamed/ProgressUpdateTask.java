@@ -1,0 +1,8 @@
+// Stand-in for a renamed library class that ActionRunnable2 uses.
+package unnamed;
+
+public class ProgressUpdateTask {
+    public Object holder;
+
+    public Object section;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class that TaggedCallback uses.
+package unnamed;
+
+public class ProtoStorage {
+}

@@ -1,0 +1,7 @@
+// Stand-in for a renamed library class that TaggedCallback uses.
+package unnamed;
+
+public class RatingTask {
+    public RatingTask(TagAdapter p0, int p1, byte p2) {
+    }
+}

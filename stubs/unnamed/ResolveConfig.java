@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class that DispatchTask5 uses.
+package unnamed;
+
+public class ResolveConfig {
+}

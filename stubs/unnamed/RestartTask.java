@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class that RunnableTask2 uses.
+package unnamed;
+
+public class RestartTask {
+}

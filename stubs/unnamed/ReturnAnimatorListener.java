@@ -1,0 +1,9 @@
+// Stand-in for a renamed library class that DragTouchListener2 uses.
+package unnamed;
+
+import android.view.View;
+
+public class ReturnAnimatorListener {
+    public ReturnAnimatorListener(ChooseArticleFragment p0, View p1, View p2, View p3, int p4, int p5, byte p6) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a renamed library class that ActionRunnable2 uses.
+package unnamed;
+
+public class ReviewRefreshTask {
+    public void refreshContent() {
+    }
+}

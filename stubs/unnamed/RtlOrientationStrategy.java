@@ -1,0 +1,7 @@
+// Stand-in for a renamed library class that BottomSheetController uses.
+package unnamed;
+
+public class RtlOrientationStrategy {
+    public RtlOrientationStrategy(byte p0) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library class that MultiTypeHolder4 uses.
+package unnamed;
+
+public class SameThreadExecutor {
+    public static Object INSTANCE;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class that MultiTypeHolder4 uses.
+package unnamed;
+
+public class SampleOutput {
+}

@@ -1,0 +1,8 @@
+// Stand-in for a renamed library class that MultiTypeHolder4 uses.
+package unnamed;
+
+public class SavedStateFactory {
+    public Object lifecycle;
+
+    public StateRegistry registry;
+}

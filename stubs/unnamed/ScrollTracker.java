@@ -1,0 +1,56 @@
+// Stand-in for a renamed library class that AnimationCallbackDispatcher, CarouselScrollListener, DelayedSetupRunnable use.
+package unnamed;
+
+import android.os.Handler;
+
+public class ScrollTracker {
+    public boolean animating;
+
+    public int pendingIndex;
+
+    public Object backgroundView;
+
+    public Object recyclerView;
+
+    public Object lastPosition;
+
+    public int currentIndex;
+
+    public Object rules;
+
+    public boolean playing;
+
+    public boolean adapter;
+
+    public Object scheduler;
+
+    public Handler handler;
+
+    public ShowItemRunnable showRunnable;
+
+    public boolean pendingActivity;
+
+    public void setDisplayItem(BaseActivity p0, int p1) {
+    }
+
+    public int lastIndex;
+
+    public boolean attached;
+
+    public void scheduleScroll(BaseActivity p0, long p1) {
+    }
+
+    public boolean hasScrolled;
+
+    public boolean active;
+
+    public Object targetPosition;
+
+    public Object recycler;
+
+    public void updateCount(BaseActivity p0, int p1) {
+    }
+
+    public void schedule(BaseActivity p0, long p1) {
+    }
+}

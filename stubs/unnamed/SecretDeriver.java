@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class that PendingRequestHolder uses.
+package unnamed;
+
+public interface SecretDeriver {
+}

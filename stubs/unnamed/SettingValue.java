@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class that TaskRunnable4 uses.
+package unnamed;
+
+public class SettingValue {
+}

@@ -1,0 +1,8 @@
+// Stand-in for a renamed library class that MultiTaskHandler2 uses.
+package unnamed;
+
+public class SnapshotData {
+    public boolean getPayload() {
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class that CallbackAdapter3 uses.
+package unnamed;
+
+public interface SnapshotHandler {
+}

@@ -1,0 +1,25 @@
+// Stand-in for a renamed library class that ActionHandler4, ClickAndTouchHandler, DispatchTask5 use.
+package unnamed;
+
+import java.util.ArrayList;
+
+public class SnapshotHolder {
+    public SnapshotHolder(BottomSheetController p0, PathKey p1) {
+    }
+
+    public boolean isComplete() {
+        return false;
+    }
+
+    public Object getOperation() {
+        return null;
+    }
+
+    public ArrayList getChanges() {
+        return null;
+    }
+
+    public Object path;
+
+    public Object params;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library class that RunnableTask2 uses.
+package unnamed;
+
+public class SortIndex {
+    public static SortIndex DEFAULT;
+}

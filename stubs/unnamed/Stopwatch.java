@@ -1,0 +1,7 @@
+// Stand-in for a renamed library class that MultiTypeHolder4 uses.
+package unnamed;
+
+public class Stopwatch {
+    public void start() {
+    }
+}

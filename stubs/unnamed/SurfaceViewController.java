@@ -1,0 +1,6 @@
+// Stand-in for a renamed library class that TaskRunnable4 uses.
+package unnamed;
+
+public class SurfaceViewController {
+    public SurfaceCallback surfaceCallback;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class that AppRatingHelper uses.
+package unnamed;
+
+public interface SymbolWriter {
+}

@@ -1,0 +1,7 @@
+// Stand-in for a renamed library class that TaggedDelegate4 uses.
+package unnamed;
+
+public class TaskBatch {
+    public void drain() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a renamed library class that DispatchTask5 uses.
+package unnamed;
+
+public class TensorOps2 {
+    public static void getInstance() {
+    }
+}

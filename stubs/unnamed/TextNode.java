@@ -1,0 +1,8 @@
+// Stand-in for a renamed library class that AppHelper uses.
+package unnamed;
+
+public class TextNode {
+    public boolean getText() {
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class that CollectionUtils, PendingRequestHolder use.
+package unnamed;
+
+public class TotpMultiFactorInfo {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library class that BackgroundLoadTask uses.
+package unnamed;
+
+public class TrackingComponent {
+    public boolean stopped;
+}

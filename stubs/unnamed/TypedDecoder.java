@@ -1,0 +1,7 @@
+// Stand-in for a renamed library class that AppHelper uses.
+package unnamed;
+
+public class TypedDecoder {
+    public TypedDecoder(byte p0) {
+    }
+}

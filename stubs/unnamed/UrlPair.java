@@ -1,0 +1,12 @@
+// Stand-in for a renamed library class that ActionDispatcher4, CallbackDispatcher, ProtoWriter use.
+package unnamed;
+
+public class UrlPair {
+    public Object fileDir;
+
+    public Object fileName;
+
+    public String url;
+
+    public String first;
+}

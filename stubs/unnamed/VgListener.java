@@ -1,0 +1,6 @@
+// Stand-in for a renamed library class that DispatchTask5 uses.
+package unnamed;
+
+public class VgListener {
+    public Object callbacks;
+}

@@ -1,0 +1,8 @@
+// Stand-in for a renamed library class that ActionTask2 uses.
+package unnamed;
+
+public class xz2Flags {
+    public Object b;
+
+    public boolean c;
+}
