@@ -1,4 +1,8 @@
 package unnamed;
 
+import java.time.LocalDate;
+
+/** A day on which the user kept the streak. */
 public class CalendarDay {
+    public LocalDate date;
 }
