@@ -68,7 +68,7 @@ public final class DispatchRunnable2 implements Runnable {
                     // before the restart, so a later run starts without them.
                     for (int i = 0; i < ((LanguageMenuFragment) ((AnimationCallback2) holder.value).fragment).languages.size(); i++) {
                         if (((StoreItemModel) ((LanguageMenuFragment) ((AnimationCallback2) holder.value).fragment).languages.get(i)).selected) {
-                            ((RecyclerView) ((AnimationCallback2) holder.value).recyclerView).m0(i);
+                            ((RecyclerView) ((AnimationCallback2) holder.value).recyclerView).scrollToPosition(i);
                             break;
                         }
                     }
