@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+
+/** What MultiTypeHandler answers as a ConsentCallback (the methods it declares for it). */
+public interface ConsentCallback {
+    void increment();
+    void dispatchEvent();
+    void refresh();
+    boolean handleClick(View view);
+    void openNotificationSettings();
+    void showFragment();
+    void startGame();
+    void pause();
+    Object read2(Completer context);
+}

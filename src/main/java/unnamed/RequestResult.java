@@ -1,0 +1,8 @@
+package unnamed;
+
+/** What TaggedDispatcher3 answers as a RequestResult (the methods it declares for it). */
+public interface RequestResult {
+    void onSuccess(Object value);
+    String getContentType();
+    void onFailedAttempt(StateEvent event);
+}
