@@ -1,5 +1,5 @@
-// Stand-in for the renamed library class DefaultScreenConfig, with the members that its callers use.
+// Another name of the consent screen (ConsentFragment), as the consent settings make it.
 package unnamed;
 
-public class DefaultScreenConfig {
+public class DefaultScreenConfig extends ConsentFragment {
 }

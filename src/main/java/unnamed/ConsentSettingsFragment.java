@@ -32,7 +32,7 @@ public class ConsentSettingsFragment extends MoreMenuFragment {
             updateMoreToolbar(55);
 
             ScreenConfig screenConfig = new DefaultScreenConfig();
-            screenConfig.enabled = false;
+            screenConfig.isOnBoarding = false;
             MultiTypeHandler handler = new MultiTypeHandler(this, (byte) 22);
             ListenerHolder holder = screenConfig.listenerHolder;
             // The holder is created lazily, so the handler is always attached.

@@ -315,7 +315,7 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
             fragment.config = config;
         }
         config.delegate = listener;
-        fragment.embedded = false;
+        fragment.isOnBoarding = false;
         FragmentStack childManager = ((ConsentSettingsFragment) this.target).getChildFragmentManager();
         childManager.getClass();
         FragmentCommit transaction = new FragmentCommit(childManager);
