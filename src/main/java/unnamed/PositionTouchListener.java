@@ -20,11 +20,11 @@ public final class PositionTouchListener implements TouchHandler {
 
    @Override
    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent event) {
-      View child = recyclerView.D(event.getX(), event.getY());
+      View child = recyclerView.findChildViewUnder(event.getX(), event.getY());
       SelectableAdapter adapter = (SelectableAdapter)this.adapterRef.target;
       int noPosition = -1;
       if (child != null) {
-         androidx.recyclerview.widget.g holder = RecyclerView.P(child);
+         RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(child);
          this.lastPosition = holder != null ? holder.getLayoutPosition() : noPosition;
          int action = event.getAction();
          int position = this.lastPosition;
