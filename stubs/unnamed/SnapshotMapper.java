@@ -2,6 +2,8 @@
 // children sorted by that index once they are needed (indexed, null until then).
 package unnamed;
 
+import java.util.Iterator;
+
 public final class SnapshotMapper {
     public final Entry node;
     public final Object index;
@@ -21,5 +23,10 @@ public final class SnapshotMapper {
     // A node ordered by the default (priority) index.
     public static SnapshotMapper of(Entry node) {
         return new SnapshotMapper(node, DefaultIndex.instance);
+    }
+
+    // The node's children (the entries of the node).
+    public Iterator iterator() {
+        return ((Iterable) node).iterator();
     }
 }

@@ -332,7 +332,7 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, ResultCall
 
    public final MultiTypeHolder2 child(String path) {
       DbReference reference = ((DbReference)this.secondary).child(path);
-      return new MultiTypeHolder2(reference, IndexedTree.from(((IndexedTree)this.primary).node.getChild(new NodeKey(path))), (byte)16);
+      return new MultiTypeHolder2(reference, SnapshotMapper.of(((SnapshotMapper)this.primary).node.getChild(new NodeKey(path))), (byte)16);
    }
 
    @Override
@@ -403,7 +403,7 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, ResultCall
    }
 
    public final ChildIterable getChildren() {
-      Iterator iterator = ((IndexedTree)this.primary).iterator();
+      Iterator iterator = ((SnapshotMapper)this.primary).iterator();
       return new ChildIterable(this, iterator);
    }
 
@@ -485,14 +485,14 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, ResultCall
    public final String toString() {
       switch(this.kind) {
       case 16:
-         return "DataSnapshot { key = " + ((DbReference)this.secondary).getKey() + ", value = " + ((IndexedTree)this.primary).node.getValue(true) + " }";
+         return "DataSnapshot { key = " + ((DbReference)this.secondary).getKey() + ", value = " + ((SnapshotMapper)this.primary).node.getValue(true) + " }";
       default:
          return super.toString();
       }
    }
 
    public final Object getValue() {
-      return ((IndexedTree)this.primary).node.getValue();
+      return ((SnapshotMapper)this.primary).node.getValue();
    }
 
    public final Task process(Intent intent) {
