@@ -13,4 +13,9 @@ public final class ExecutorHolder {
         this.client = resourceRequestClient;
         this.executor = executor;
     }
+
+    /** The executor that runs each task at once on the calling thread (the camera stream observer's chain). */
+    public static Executor getInstance() {
+        return InlineExecutor.INSTANCE;
+    }
 }
