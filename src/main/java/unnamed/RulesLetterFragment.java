@@ -14,7 +14,7 @@ import com.norvotix.languages.R;
 import com.norvotix.widgets.textview.TextViewCustom;
 import com.google.firebase.perf.metrics.Trace;
 
-public class RulesLetterFragment extends BaseFragment {
+public class RulesLetterFragment extends BaseFragment3 {
 
     public RulesActivity rulesActivity = null;
     public int position = 0;
