@@ -197,7 +197,7 @@ public class MoreSettingsFragment extends AppFragment {
                 break;
             }
             case 21: {
-                newFragment = new SettingsPageFragment();
+                newFragment = new RemoveAccountFragment();
                 newFragment.setArguments(arguments);
                 fragmentTransaction.add(R.id.moreContainerFrame, newFragment, "tag_menu_" + menuID);
                 fragmentTransaction.commit(true);
