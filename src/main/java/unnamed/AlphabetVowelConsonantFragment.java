@@ -158,16 +158,16 @@ public class AlphabetVowelConsonantFragment extends AbcGameFragment {
 
          // Letters with value "vowelcons" are skipped. Otherwise a coin flip picks endChar, unless
          // endChar is a space, and falls back to startChar.
-         for (int i = 0; i < this.letters.size(); i++) {
+         for (int i = 0; i < this.extraList.size(); i++) {
             int variant = random.nextInt(2) + 1;
-            String label = ((LetterEntry)this.letters.get(i)).label;
-            Character endChar = ((LetterEntry)this.letters.get(i)).endChar;
-            String value = ((LetterEntry)this.letters.get(i)).value;
-            if (!((LetterEntry)this.letters.get(i)).value.equals("vowelcons")) {
-               if (variant == 1 && ((LetterEntry)this.letters.get(i)).endChar.charValue() != ' ') {
-                  this.vowelItems.add(new AlphabetEntry(((LetterEntry)this.letters.get(i)).index, ((LetterEntry)this.letters.get(i)).endChar.charValue(), ((LetterEntry)this.letters.get(i)).label, ((LetterEntry)this.letters.get(i)).value));
+            String label = ((LetterEntry)this.extraList.get(i)).label;
+            Character endChar = ((LetterEntry)this.extraList.get(i)).endChar;
+            String value = ((LetterEntry)this.extraList.get(i)).value;
+            if (!((LetterEntry)this.extraList.get(i)).value.equals("vowelcons")) {
+               if (variant == 1 && ((LetterEntry)this.extraList.get(i)).endChar.charValue() != ' ') {
+                  this.vowelItems.add(new AlphabetEntry(((LetterEntry)this.extraList.get(i)).index, ((LetterEntry)this.extraList.get(i)).endChar.charValue(), ((LetterEntry)this.extraList.get(i)).label, ((LetterEntry)this.extraList.get(i)).value));
                } else {
-                  this.vowelItems.add(new AlphabetEntry(((LetterEntry)this.letters.get(i)).index, ((LetterEntry)this.letters.get(i)).startChar.charValue(), ((LetterEntry)this.letters.get(i)).label, ((LetterEntry)this.letters.get(i)).value));
+                  this.vowelItems.add(new AlphabetEntry(((LetterEntry)this.extraList.get(i)).index, ((LetterEntry)this.extraList.get(i)).startChar.charValue(), ((LetterEntry)this.extraList.get(i)).label, ((LetterEntry)this.extraList.get(i)).value));
                }
             }
          }
