@@ -445,7 +445,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
         ResetListener lexer = (ResetListener) state;
 
         descriptor.getClass();
-        if (descriptor.position() == 0 && NullabilityChecks.hasNullableAnnotation(json, descriptor)) {
+        if (descriptor.getElementsCount() == 0 && NullabilityChecks.hasNullableAnnotation(json, descriptor)) {
             while (decodeValue(descriptor) != -1) {
             }
         }
@@ -2112,7 +2112,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
                 int elementIndex = descriptor.indexOf(key);
                 if (elementIndex == -3) {
                     // look the key up among the alternative names
-                    SchemaCache cache = json.schemaCache;
+                    JsonSchemaCache cache = json.schemaCache;
                     // Alternative names are computed once per descriptor by the supplier and kept
                     // in the shared schema cache under nameMapKey.
                     ValueSupplier supplier = new ValueSupplier(descriptor, json, (byte) 22);
