@@ -43,8 +43,8 @@ public final class HintsBuyDialog extends BaseDialog {
             hintItems.add(new HintCard(
                     purchaseInfo,
                     formatMonthlyPrice,
-                    prices.gamePackage1[0],
-                    prices.gamePackage1[1]
+                    prices.gamePackage1Prices[0],
+                    prices.gamePackage1Prices[1]
                 )
             );
             break;
@@ -52,8 +52,8 @@ public final class HintsBuyDialog extends BaseDialog {
             hintItems.add(new HintCard(
                     purchaseInfo,
                     formatMonthlyPrice,
-                    prices.gamePackage2[0],
-                    prices.gamePackage2[1]
+                    prices.gamePackage2Prices[0],
+                    prices.gamePackage2Prices[1]
                 )
             );
             break;
@@ -61,8 +61,8 @@ public final class HintsBuyDialog extends BaseDialog {
             hintItems.add(new HintCard(
                     purchaseInfo,
                     formatMonthlyPrice,
-                    prices.gamePackage3[0],
-                    prices.gamePackage3[1]
+                    prices.gamePackage3Prices[0],
+                    prices.gamePackage3Prices[1]
                 )
             );
             break;
@@ -70,8 +70,8 @@ public final class HintsBuyDialog extends BaseDialog {
             hintItems.add(new HintCard(
                     purchaseInfo,
                     formatMonthlyPrice,
-                    prices.gamePackage4[0],
-                    prices.gamePackage4[1]
+                    prices.gamePackage4Prices[0],
+                    prices.gamePackage4Prices[1]
                 )
             );
             break;
@@ -79,8 +79,8 @@ public final class HintsBuyDialog extends BaseDialog {
             hintItems.add(new HintCard(
                     purchaseInfo,
                     formatMonthlyPrice,
-                    prices.gamePackage[0],
-                    prices.gamePackage[1]
+                    prices.gamePackagePrices[0],
+                    prices.gamePackagePrices[1]
                 )
             );
             break;
