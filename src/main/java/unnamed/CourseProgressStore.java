@@ -57,7 +57,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
         this.kind = kind;
     }
 
-    public CourseProgressStore(DecodeContext json, ElementType mode, ResetListener lexer, Descriptor2 descriptor) {
+    public CourseProgressStore(DecodeContext json, ElementType mode, JsonLexer lexer, Descriptor2 descriptor) {
         // Decoder role: courseId -1 means no element has been read yet.
         kind = 9;
         // getClass() here only forces a NullPointerException for a null argument, as do the other
@@ -442,7 +442,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
      */
     public final void finish(Descriptor2 descriptor) {
         DecodeContext json = (DecodeContext) owner;
-        ResetListener lexer = (ResetListener) state;
+        JsonLexer lexer = (JsonLexer) state;
 
         descriptor.getClass();
         if (descriptor.getElementsCount() == 0 && NullabilityChecks.hasNullableAnnotation(json, descriptor)) {
@@ -460,7 +460,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
         lexer.consumeChar(((ElementType) config).endToken);
 
         // leave the current path level
-        PresenterBinding path = (PresenterBinding) lexer.pathState;
+        JsonPath path = (JsonPath) lexer.pathState;
         // A -2 at the top marks a map key level pushed by decodeMapValue, and it is cleared and
         // popped first. The level pushed by startObject is popped next. Depth -1 means the path is
         // empty and it stays so.
@@ -1716,10 +1716,10 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
         DecodeContext json = (DecodeContext) owner;
         ElementType mode = ModeSelector.detect(json, descriptor);
 
-        ResetListener lexer = (ResetListener) state;
+        JsonLexer lexer = (JsonLexer) state;
 
         // push the descriptor on the path stack
-        PresenterBinding path = (PresenterBinding) lexer.pathState;
+        JsonPath path = (JsonPath) lexer.pathState;
         // Both arrays double when full, so depth 8 with length 8 grows each to 16 and entries and
         // indices keep the same length.
         int depth = path.depth + 1;
@@ -1735,7 +1735,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
         lexer.consumeChar(mode.beginToken);
         // peekByte 4 right after the opening token fails as an unexpected leading comma.
         if (lexer.peekByte() == 4) {
-            ResetListener.fail(lexer, "Unexpected leading comma", 0, 6);
+            JsonLexer.fail(lexer, "Unexpected leading comma", 0, 6);
             throw null;
         }
 
@@ -2080,9 +2080,9 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
 
     public final int decodeValue(Descriptor2 descriptor) {
         DecodeContext json = (DecodeContext) owner;
-        ResetListener lexer = (ResetListener) state;
+        JsonLexer lexer = (JsonLexer) state;
 
-        PresenterBinding path = (PresenterBinding) lexer.pathState;
+        JsonPath path = (JsonPath) lexer.pathState;
         String source = (String) lexer.source;
 
         descriptor.getClass();
@@ -2191,7 +2191,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
                                 }
                                 ListUtils.removeLast(tokens);
                             } else if (next == 10) {
-                                ResetListener.fail(lexer, "Unexpected end of input due to malformed JSON during ignoring unknown keys", 0, 6);
+                                JsonLexer.fail(lexer, "Unexpected end of input due to malformed JSON during ignoring unknown keys", 0, 6);
                                 throw null;
                             }
                         } else {
@@ -2215,7 +2215,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
             if (lexer.hasNextToken()) {
                 int current = courseId;
                 if (current != -1 && !containsNext) {
-                    ResetListener.fail(lexer, "Expected end of the array or comma", 0, 6);
+                    JsonLexer.fail(lexer, "Expected end of the array or comma", 0, 6);
                     throw null;
                 }
                 index = current + 1;
@@ -2243,11 +2243,11 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
                     int position = lexer.currentPosition;
                     if (courseId == -1) {
                         if (hasComma) {
-                            ResetListener.fail(lexer, "Unexpected leading comma", position, 4);
+                            JsonLexer.fail(lexer, "Unexpected leading comma", position, 4);
                             throw null;
                         }
                     } else if (!hasComma) {
-                        ResetListener.fail(lexer, "Expected comma after the key-value pair", position, 4);
+                        JsonLexer.fail(lexer, "Expected comma after the key-value pair", position, 4);
                         throw null;
                     }
                 }
@@ -2268,13 +2268,13 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
     }
 
     public final int decodeInt() {
-        ResetListener lexer = (ResetListener) state;
+        JsonLexer lexer = (JsonLexer) state;
         long value = lexer.readLongValue();
         int result = (int) value;
         // Values outside int range fail instead of wrapping. Example: 2147483648 casts to
         // -2147483648, which differs, so it is rejected.
         if (value != result) {
-            ResetListener.fail(lexer, "Failed to parse int for input '" + value + "'", 0, 6);
+            JsonLexer.fail(lexer, "Failed to parse int for input '" + value + "'", 0, 6);
             throw null;
         }
         return result;
@@ -2286,7 +2286,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
     }
 
     public final long decodeLong() {
-        return ((ResetListener) state).readLongValue();
+        return ((JsonLexer) state).readLongValue();
     }
 
     public final long decodeLongElement(Descriptor2 descriptor, int index) {
@@ -2305,7 +2305,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
      * otherwise the position is left unchanged and true is returned.
      */
     public final boolean decodeNotNullMark() {
-        ResetListener lexer = (ResetListener) state;
+        JsonLexer lexer = (JsonLexer) state;
 
         // skipWhitespaceIndex may give -1, and that case is excluded before any char is read.
         int localPos = lexer.skipWhitespaceIndex(lexer.position());
@@ -2365,7 +2365,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
     }
 
     public final Object decodeMapValue(Descriptor2 descriptor, int index, ValueConverter deserializer, Object previousValue) {
-        PresenterBinding context = (PresenterBinding) ((ResetListener) state).pathState;
+        JsonPath context = (JsonPath) ((JsonLexer) state).pathState;
 
         descriptor.getClass();
         deserializer.getClass();
@@ -2423,14 +2423,14 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
             }
 
             // The new exception keeps the original path list and cause.
-            String msg = e.getMessage() + " at path: " + ((PresenterBinding) ((ResetListener) state).pathState).getPathDebug();
+            String msg = e.getMessage() + " at path: " + ((JsonPath) ((JsonLexer) state).pathState).getPathDebug();
             ArrayList deserializationPath = e.path;
             throw new PathException(deserializationPath, msg, e);
         }
     }
 
     public final String decodeString() {
-        return ((ResetListener) state).readTokenValue();
+        return ((JsonLexer) state).readTokenValue();
     }
 
     public final String decodeStringElement(Descriptor2 descriptor, int index) {
