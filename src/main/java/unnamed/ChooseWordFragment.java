@@ -50,7 +50,7 @@ public class ChooseWordFragment extends TranslationQuizFragment {
      * presentation sound's end time together with answerState.
      */
     public final void loadNextQuestion() {
-        reportResult(sessionId, topicId, currentWord.progressId, answerState);
+        reportResult(gameType, topicId, currentWord.progressId, answerState);
         long endTime = ((wpActivity) activityRef.get()).playPresentationSound(presentationType, currentWord.soundId, 500L, false).getDuration();
         Context context = getContext();
         int delayMode = currentWord.delayMode;

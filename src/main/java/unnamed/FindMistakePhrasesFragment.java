@@ -105,7 +105,7 @@ public class FindMistakePhrasesFragment extends TranslationQuizFragment {
             filter.ignoredWords = ignoredWords;
             // Decides the separator between parts: an empty string for courses without phrase
             // spaces, otherwise one space.
-            final boolean noPhraseSpaces = AppUtils.hasNoPhraseSpaces(getActivity(), courseWordCode);
+            final boolean noPhraseSpaces = AppUtils.hasNoPhraseSpaces(getActivity(), learnLanguageId);
             s = "";
             // span bounds: the struck-out mistake, then the correct part right after it
             int startIndex = -1;
@@ -247,9 +247,9 @@ public class FindMistakePhrasesFragment extends TranslationQuizFragment {
         }
         final wpActivity activity = (wpActivity) activityRef.get();
         activity.updateAudioVolume(1);
-        reportResult(resultGroup, resultItem, currentWord.progressId, level);
-        final long delay = ((wpActivity) activityRef.get()).playTimedSound(playbackSource, currentWord.soundId, 500L, false).getDuration();
-        scheduleNext(AppUtils.computeDelay(getContext(), delay, null, level));
+        reportResult(gameType, topicId, currentWord.progressId, level);
+        final long delay = ((wpActivity) activityRef.get()).playTimedSound(topicId, currentWord.soundId, 500L, false).getDuration();
+        scheduleNextGame(AppUtils.computeDelay(getContext(), delay, null, level));
     }
 
     @Override

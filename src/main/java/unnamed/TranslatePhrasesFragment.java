@@ -59,7 +59,7 @@ public class TranslatePhrasesFragment extends TranslationQuizFragment {
 
         // The delay is derived from the clip's duration, so the next step waits for the sound to
         // finish.
-        scheduleNext(AppUtils.computeDelay(getContext(), soundDuration, null, displayMode));
+        scheduleNextGame(AppUtils.computeDelay(getContext(), soundDuration, null, displayMode));
     }
 
     public final void updateCounter() {
