@@ -1,9 +1,16 @@
-// Stand-in for a renamed Play services / Firebase internal (DependencyRef); only the members the code calls.
+// Stand-in for a Firebase component dependency (Dependency): the type needed, and that it must be present.
 package unnamed;
 
-import android.content.Context;
-
 public class DependencyRef {
-    public static void required(Class<Context> a0) {
+    public final Class<?> type;
+    public final boolean required;
+
+    public DependencyRef(Class<?> type, boolean required) {
+        this.type = type;
+        this.required = required;
+    }
+
+    public static DependencyRef required(Class<?> type) {
+        return new DependencyRef(type, true);
     }
 }
