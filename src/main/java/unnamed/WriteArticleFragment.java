@@ -343,7 +343,7 @@ public class WriteArticleFragment extends TranslationQuizFragment{
         // Settings are read once and cached, and keyboardMode is taken from them.
         if(settings == null){
             settings = AppPreferences.getSettings(getActivity());
-            keyboardMode        = settings.keyboardMode;
+            keyboardMode        = settings.kb;
         }
 
         // 1: system keyboard, 0: in-app letter buttons

@@ -374,7 +374,7 @@ public class WriteWordFragment extends TranslationQuizFragment {
         // keyboardMode is read from settings only the first time settings is loaded.
         if (settings == null) {
             settings = AppPreferences.getSettings(getActivity());
-            keyboardMode = settings.keyboardType;
+            keyboardMode = settings.kb;
         }
 
         View view;
