@@ -455,7 +455,7 @@ public final class PresentationChooser {
                                             // adultFilter 0 accepts every row and 1 only rows
                                             // whose Adult column is 0; any other value accepts
                                             // none.
-                                            if(settings.adultFilter == 0 ||(settings.adultFilter == 1 && internalLanguageCursor.getInt(2) == 0))
+                                            if(settings.ch == 0 ||(settings.ch == 1 && internalLanguageCursor.getInt(2) == 0))
                                             {
                                                 // Candidates whose texts already appear among the
                                                 // options are skipped. The check runs one more query
@@ -538,7 +538,7 @@ public final class PresentationChooser {
                                         if (internalLanguageCursor != null) {
                                             if (internalLanguageCursor.getCount() > 0) {
                                                 internalLanguageCursor.moveToFirst();
-                                                if (settings.adultFilter == 0 || (settings.adultFilter == 1 && internalLanguageCursor.getInt(2) == 0)) {
+                                                if (settings.ch == 0 || (settings.ch == 1 && internalLanguageCursor.getInt(2) == 0)) {
                                                     if(isNotDuplicate(translationID, internalLanguageCursor.getString(0), options))
                                                     {
                                                         nativeLanguage = internalLanguageCursor.getString(0);
@@ -707,7 +707,7 @@ public final class PresentationChooser {
 
                     // The adult filter sits in the outer query here, through the join on Words, so
                     // this pass has no per-row Adult check.
-                    sqlQuery.append(settings.adultFilter == 1 ? " and b.Adult = 0 " : "");
+                    sqlQuery.append(settings.ch == 1 ? " and b.Adult = 0 " : "");
                     // The limit caps the candidate rows of this pass at optionCount, so rows
                     // rejected below are not replaced by others.
                     sqlQuery.append(" order by random() limit ");
@@ -827,7 +827,7 @@ public final class PresentationChooser {
                                         // Besides the adult filter, a phrase is skipped when its
                                         // source text equals the presentation's, ignoring case.
                                         // This costs two more lookups per row.
-                                        if ((settings.adultFilter == 0 || (settings.adultFilter == 1 && internalLanguageCursor.getInt(2) == 0))
+                                        if ((settings.ch == 0 || (settings.ch == 1 && internalLanguageCursor.getInt(2) == 0))
                                                 && !getSourceTranslation(presentationId).equalsIgnoreCase(getSourceTranslation(phraseID))
                                                 && isNotDuplicate(phraseID, internalLanguageCursor.getString(0), options)) {
                                             // For challenge type 302 a phrase whose source text
@@ -911,7 +911,7 @@ public final class PresentationChooser {
                                             if (internalLanguageCursor.getCount() > 0) {
 
                                                 internalLanguageCursor.moveToFirst();
-                                                if (settings.adultFilter == 0 || (settings.adultFilter == 1 && internalLanguageCursor.getInt(2) == 0)) {
+                                                if (settings.ch == 0 || (settings.ch == 1 && internalLanguageCursor.getInt(2) == 0)) {
                                                     if(isNotDuplicate(translationID, internalLanguageCursor.getString(0), options)) {
                                                         translit = (internalLanguageCursor.getString(1) != null && !internalLanguageCursor.getString(1).isEmpty() ? internalLanguageCursor.getString(1) : null);
                                                         phrase = getTargetTranslation(translationID);
@@ -945,7 +945,7 @@ public final class PresentationChooser {
             // subtopic limit.
             if(options.size() < optionCount)
             {
-                boolean adultFilterApplied = settings.adultFilter == 1;
+                boolean adultFilterApplied = settings.ch == 1;
                 // Challenge type 202 accepts only presentations that have an image.
                 boolean imagesOnly = challengeTypeID == 202;
                 SqlDatabase db;
