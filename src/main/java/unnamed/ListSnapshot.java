@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The old and new item lists of a list update, compared item by item for the diff. */
+public class ListSnapshot {
+    public List oldItems = new ArrayList();
+    public List newItems = new ArrayList();
+
+    public int getOldListSize() {
+        return oldItems.size();
+    }
+
+    public int getNewListSize() {
+        return newItems.size();
+    }
+
+    public boolean areItemsTheSame(int oldPosition, int newPosition) {
+        return java.util.Objects.equals(oldItems.get(oldPosition), newItems.get(newPosition));
+    }
+}
