@@ -1170,6 +1170,32 @@ public class AppUtils {
         return manager != null && manager.canScheduleExactAlarms();
     }
 
+    // The user's favorites lists of the current course, in their order.
+    public static ArrayList<FavoriteEntry> getFavorites(Context context) {
+        ArrayList<FavoriteEntry> lists = new ArrayList<>();
+        String uid = AppPreferences.getCurrentUserDb(context).replace(".db", "");
+        android.database.sqlite.SQLiteDatabase db = FavoritesDatabase.getFavoritesDatabase(context).getReadableDatabase();
+        Cursor cursor = db.rawQuery("Select fid, type, orderID from favorites where uid = ? and course = ? order by orderID",
+                new String[]{uid, String.valueOf(getCurrentCourseCode(context))});
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                lists.add(new FavoriteEntry("f_" + cursor.getString(0), cursor.getInt(1), cursor.getInt(2)));
+            }
+            cursor.close();
+        }
+        return lists;
+    }
+
+    // The favorites list with this table name, null when the user has none.
+    public static FavoriteEntry getFavorite(Context context, String listName) {
+        for (FavoriteEntry list : getFavorites(context)) {
+            if (list.name.equals(listName)) {
+                return list;
+            }
+        }
+        return null;
+    }
+
     // The subscribe button's text for a plan: a plan with a free trial offers the trial, any other
     // plan (or none) a plain subscribe. variant picks a wording (-1 the usual one).
     public static String getSubscribeTitle(Context context, PurchaseInfo2 plan, int variant) {
