@@ -1949,13 +1949,13 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
             SQLiteStatement statement = writableDatabase.compileStatement("UPDATE " + tableName
                     + " SET name =?, orderID =?, lastAnswer =?, cycle =?, timestamp =?, sync =? WHERE itemID =? AND parentID =? AND courseID =? AND typeID =? AND sync != 2");
             writableDatabase.beginTransaction();
-            ArrayList<FavoriteRow> missing = new ArrayList<>();
+            ArrayList<ItemEntry> missing = new ArrayList<>();
             ArrayList rows = (ArrayList) batch.entries;
             for (Object o : rows) {
-                FavoriteRow row = (FavoriteRow) o;
+                ItemEntry row = (ItemEntry) o;
                 statement.clearBindings();
                 statement.bindString(1, "");
-                statement.bindLong(2, row.orderId);
+                statement.bindLong(2, row.order);
                 statement.bindLong(3, 0L);
                 statement.bindLong(4, 0L);
                 statement.bindLong(5, 0L);
@@ -1963,7 +1963,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
                 statement.bindLong(7, row.itemId);
                 statement.bindLong(8, row.parentId);
                 statement.bindLong(9, courseID);
-                statement.bindLong(10, row.typeId);
+                statement.bindLong(10, row.type);
                 if (statement.executeUpdateDelete() == 0) {
                     missing.add(row);
                 }
@@ -1972,14 +1972,14 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
             if (!missing.isEmpty()) {
                 SQLiteStatement insertStatement = writableDatabase.compileStatement("INSERT INTO " + tableName
                         + " (itemID, parentID, courseID, typeID, name, orderID, lastAnswer, cycle, timestamp, sync) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?) ");
-                for (FavoriteRow row : missing) {
+                for (ItemEntry row : missing) {
                     insertStatement.clearBindings();
                     insertStatement.bindLong(1, row.itemId);
                     insertStatement.bindLong(2, row.parentId);
                     insertStatement.bindLong(3, courseID);
-                    insertStatement.bindLong(4, row.typeId);
+                    insertStatement.bindLong(4, row.type);
                     insertStatement.bindString(5, "");
-                    insertStatement.bindLong(6, row.orderId);
+                    insertStatement.bindLong(6, row.order);
                     insertStatement.bindLong(7, 0L);
                     insertStatement.bindLong(8, 0L);
                     insertStatement.bindLong(9, 0L);
