@@ -688,33 +688,33 @@ public class GenericDispatcher implements ClickHandler, OnOptionClickListener, D
             case 19: {
                 // Option 19 toggles tracking mode between 0 and -1. Choosing 0 also switches "js"
                 // off if it was on.
-                moreMenuFragment5.settings.setTrackingMode(moreMenuFragment5.getContext(), moreMenuFragment5.settings.getTrackingMode(moreMenuFragment5.getContext()) != 0 ? 0 : -1);
-                if (moreMenuFragment5.settings.getTrackingMode(moreMenuFragment5.getContext()) == 0) {
+                moreMenuFragment5.settings.setTrMode(moreMenuFragment5.getContext(), moreMenuFragment5.settings.getTrMode(moreMenuFragment5.getContext()) != 0 ? 0 : -1);
+                if (moreMenuFragment5.settings.getTrMode(moreMenuFragment5.getContext()) == 0) {
                     UserSettings userSettings3 = moreMenuFragment5.settings;
                     if (userSettings3.js == 1) {
-                        userSettings3.resetJsSetting(moreMenuFragment5.getContext(), 0);
+                        userSettings3.setJsMode(moreMenuFragment5.getContext(), 0);
                         Object syncLock = CloudSyncHelper.lock;
                         CloudSyncHelper.uploadSetting(moreMenuFragment5.getContext(), "js", 0, 0, valueOf);
                     }
                 }
                 Object syncLock = CloudSyncHelper.lock;
-                CloudSyncHelper.uploadSetting(moreMenuFragment5.getContext(), "tr", 0, 0, moreMenuFragment5.settings.getTrackingMode(moreMenuFragment5.getContext()));
+                CloudSyncHelper.uploadSetting(moreMenuFragment5.getContext(), "tr", 0, 0, moreMenuFragment5.settings.getTrMode(moreMenuFragment5.getContext()));
                 break;
             }
             case 20: {
                 // Option 20 toggles tracking mode between 1 and -1. Choosing 1 also switches "js"
                 // off if it was on.
-                moreMenuFragment5.settings.setTrackingMode(moreMenuFragment5.getContext(), moreMenuFragment5.settings.getTrackingMode(moreMenuFragment5.getContext()) != 1 ? 1 : -1);
-                if (moreMenuFragment5.settings.getTrackingMode(moreMenuFragment5.getContext()) == 1) {
+                moreMenuFragment5.settings.setTrMode(moreMenuFragment5.getContext(), moreMenuFragment5.settings.getTrMode(moreMenuFragment5.getContext()) != 1 ? 1 : -1);
+                if (moreMenuFragment5.settings.getTrMode(moreMenuFragment5.getContext()) == 1) {
                     UserSettings userSettings4 = moreMenuFragment5.settings;
                     if (userSettings4.js == 1) {
-                        userSettings4.resetJsSetting(moreMenuFragment5.getContext(), 0);
+                        userSettings4.setJsMode(moreMenuFragment5.getContext(), 0);
                         Object syncLock = CloudSyncHelper.lock;
                         CloudSyncHelper.uploadSetting(moreMenuFragment5.getContext(), "js", 0, 0, valueOf);
                     }
                 }
                 Object syncLock = CloudSyncHelper.lock;
-                CloudSyncHelper.uploadSetting(moreMenuFragment5.getContext(), "tr", 0, 0, moreMenuFragment5.settings.getTrackingMode(moreMenuFragment5.getContext()));
+                CloudSyncHelper.uploadSetting(moreMenuFragment5.getContext(), "tr", 0, 0, moreMenuFragment5.settings.getTrMode(moreMenuFragment5.getContext()));
                 break;
             }
             case 26: {
@@ -728,7 +728,7 @@ public class GenericDispatcher implements ClickHandler, OnOptionClickListener, D
                 UserSettings userSettings6 = moreMenuFragment5.settings;
                 // Turning "sm" on forces "js" off.
                 if (userSettings6.sm == 1) {
-                    userSettings6.resetJsSetting(moreMenuFragment5.getContext(), 0);
+                    userSettings6.setJsMode(moreMenuFragment5.getContext(), 0);
                     Object jsSyncLock = CloudSyncHelper.lock;
                     CloudSyncHelper.uploadSetting(moreMenuFragment5.getContext(), "js", 0, 0, valueOf);
                     break;
