@@ -75,6 +75,7 @@ public class CustomSvgView extends AppCompatImageView {
      */
     public ArrayList strokes;
     public byte mode = 1;
+    public static final int DEFAULT_MODE = 1;
     public int viewSize;
     public Bitmap bitmap;
     public Bitmap guideBitmap;
