@@ -66,7 +66,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             return;
          case 1:
-            ((AbcGameFragment) target).no_sound_layout.setVisibility(View.GONE);
+            ((AbcGameFragment) target).noSoundView.setVisibility(View.GONE);
             return;
          case 2:
             FavoriteBaseFragment fragment = (FavoriteBaseFragment) target;
@@ -75,7 +75,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             return;
          case 3:
-            ((RulesGameFragment) target).no_sound_layout.setVisibility(View.GONE);
+            ((RulesGameFragment) target).noSoundContainer.setVisibility(View.GONE);
             return;
          case 4:
             ((ActionHandler3) target).handle();
@@ -258,7 +258,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             EventBus.getDefault().post(new InputState(((ListenAndWriteFragment) target).inputEditText));
             return;
          case 20:
-            EventBus.getDefault().post(new InputState(((ListenAndWritePhrasesFragment) target).inputEditText));
+            EventBus.getDefault().post(new InputState(((ListenAndWritePhrasesFragment) target).editText));
             return;
          case 21:
             ClickActionListener actionListener = (ClickActionListener) ((ClickHolder) target).listener;
