@@ -437,14 +437,14 @@ public final class TaggedValue implements ValueCodec, ValueFormatter, ByteCodec,
 
     public static ListOpsHolder fromLong(long j) {
         BoundFormatter formatter = BoundFormatter.INSTANCE;
-        ExpressionBuilder builder = Bound.newBuilder();
+        BoundBuilder builder = Bound.newBuilder();
         builder.setLong(j);
         return new ListOpsHolder((Bound) builder.build());
     }
 
     public static ListOpsHolder fromDouble(double d) {
         BoundFormatter formatter = BoundFormatter.INSTANCE;
-        ExpressionBuilder builder = Bound.newBuilder();
+        BoundBuilder builder = Bound.newBuilder();
         builder.setDouble(d);
         return new ListOpsHolder((Bound) builder.build());
     }
