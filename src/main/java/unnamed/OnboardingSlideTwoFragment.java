@@ -136,22 +136,22 @@ public class OnboardingSlideTwoFragment extends OnboardingFragment2 implements O
         viewPager = (ViewPager2)view.findViewById(R.id.on_boarding_screen_slide_two_view_pager);
         // Both lists hold five entries, added in matching order.
         LearnPagerAdapter adapter = new LearnPagerAdapter(getActivity(), (byte)0);
-        adapter.items = new ArrayList();
-        adapter.items.add(Integer.valueOf(R.string.o_s_5));
-        adapter.items.add(Integer.valueOf(R.string.o_s_5_1));
-        adapter.items.add(Integer.valueOf(R.string.o_s_5_2));
-        adapter.items.add(Integer.valueOf(R.string.o_s_5_3));
-        adapter.items.add(Integer.valueOf(R.string.o_s_5_4));
-        adapter.extra = new ArrayList();
-        ((List<Integer>) adapter.extra).add(Integer.valueOf(R.string.o_s_5a));
-        ((List<Integer>) adapter.extra).add(Integer.valueOf(R.string.o_s_5_1a));
-        ((List<Integer>) adapter.extra).add(Integer.valueOf(R.string.o_s_5_2a));
-        ((List<Integer>) adapter.extra).add(Integer.valueOf(R.string.o_s_5_3a));
-        ((List<Integer>) adapter.extra).add(Integer.valueOf(R.string.o_s_5_4a));
+        adapter.list = new ArrayList();
+        adapter.list.add(Integer.valueOf(R.string.o_s_5));
+        adapter.list.add(Integer.valueOf(R.string.o_s_5_1));
+        adapter.list.add(Integer.valueOf(R.string.o_s_5_2));
+        adapter.list.add(Integer.valueOf(R.string.o_s_5_3));
+        adapter.list.add(Integer.valueOf(R.string.o_s_5_4));
+        adapter.stateList = new ArrayList();
+        ((List<Integer>) adapter.stateList).add(Integer.valueOf(R.string.o_s_5a));
+        ((List<Integer>) adapter.stateList).add(Integer.valueOf(R.string.o_s_5_1a));
+        ((List<Integer>) adapter.stateList).add(Integer.valueOf(R.string.o_s_5_2a));
+        ((List<Integer>) adapter.stateList).add(Integer.valueOf(R.string.o_s_5_3a));
+        ((List<Integer>) adapter.stateList).add(Integer.valueOf(R.string.o_s_5_4a));
         viewPager.setAdapter(adapter);
         PageIndicatorView indicator = (PageIndicatorView) view.findViewById(R.id.pageIndicatorView);
         // The indicator count follows the size of items.
-        indicator.setCount(((List) adapter.items).size());
+        indicator.setCount(((List) adapter.list).size());
         viewPager.registerOnPageChangeCallback(new IndicatorPageCallback(indicator, (byte)1));
         autoScrollHandler = new Handler();
         // Until this runs, both fields are null, and the null checks in onResume and onPause skip
