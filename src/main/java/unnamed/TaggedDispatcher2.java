@@ -42,7 +42,7 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
     public final byte kind;
     public Object target;
 
-    public TaggedDispatcher2(QuirkSet quirks) {
+    public TaggedDispatcher2(QuirkSettings quirks) {
         // Kind 19 is fixed for the quirk-based instance.
         this.kind = (byte) 19;
         this.target = new FlowCollector2(quirks);
