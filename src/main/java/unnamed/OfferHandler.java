@@ -495,7 +495,7 @@ public final class OfferHandler implements Dismissable,
             offer = null;
         }
         // Even a matched offer is returned only while its plan reports it is available.
-        return offer != null && offer.getPlan().isAvailable() ? offer : null;
+        return offer != null && offer.getPricePlan().isAvailable() ? offer : null;
     }
 
     /**
@@ -2839,7 +2839,7 @@ public final class OfferHandler implements Dismissable,
                 // A shake offer counts only up to its show day. It is type 10 when its plan is a
                 // lifetime SKU and 9 otherwise.
                 if (shakeOffer != null && DateUtils.getTodayEpochDay() - Preferences.getShakeShowDay((Context) this.value, status) <= 0) {
-                    if (DateUtils.isKnownSku(shakeOffer.getPlan().productId)) {
+                    if (DateUtils.isKnownSku(shakeOffer.getPricePlan().productId)) {
                         return 10;
                     }
                     return 9;
