@@ -69,13 +69,13 @@ public abstract class MoreMenuFragment extends BaseFragment3 {
         if (openFrom == 4) {
             AppUtils.replaceFragmentSafely(getActivity(), this);
             if (menuItem != 18) {
-                Analytics.track(7, cd2.b());
+                Analytics.track(7, EventBus.getDefault());
             }
         } else {
             if (openFrom == 3) {
                 cd2.b().f(new DashboardMenuEvent(menuItem, sessionId));
                 if (menuItem != 18) {
-                    Analytics.track(7, cd2.b());
+                    Analytics.track(7, EventBus.getDefault());
                 }
             } else if (openFrom == 2
                     && menuItem != 29
@@ -90,7 +90,7 @@ public abstract class MoreMenuFragment extends BaseFragment3 {
                     cd2.b().f(new DashboardMenuEvent(menuItem, sessionId));
                 }
                 if (menuItem != 18) {
-                    Analytics.track(7, cd2.b());
+                    Analytics.track(7, EventBus.getDefault());
                 }
             } else {
                 // Section to return to; -1 when the item was already posted

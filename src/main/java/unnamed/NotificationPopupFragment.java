@@ -48,7 +48,7 @@ public class NotificationPopupFragment extends h13 {
         activityRef = null;
         recyclerView = null;
         adapter = null;
-        Analytics.track(25, cd2.b());
+        Analytics.track(25, EventBus.getDefault());
         super.onDestroy();
     }
 
@@ -287,7 +287,7 @@ public class NotificationPopupFragment extends h13 {
 
     public final void closePopup(boolean fromButton) {
         if (fromButton) {
-            Analytics.track(7, cd2.b());
+            Analytics.track(7, EventBus.getDefault());
         }
 
         try {
