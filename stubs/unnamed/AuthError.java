@@ -1,5 +1,8 @@
-// Stand-in for the renamed library class AuthError, with the members that its callers use.
+// Stand-in for the renamed library's unchecked error with a message (the base of the challenge game's exception).
 package unnamed;
 
-public class AuthError {
+public class AuthError extends RuntimeException {
+    public AuthError(String message) {
+        super(message);
+    }
 }

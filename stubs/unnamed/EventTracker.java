@@ -1,5 +1,12 @@
-// Stand-in for the renamed library class EventTracker, with the members that its callers use.
+// Stand-in for the analytics event tracker: no server here, events go to the device log.
 package unnamed;
 
-public class EventTracker {
+import android.util.Log;
+
+import java.util.Arrays;
+
+public final class EventTracker {
+    public static void track(String name, String value, float[] values) {
+        Log.d("EventTracker", name + "=" + value + " " + Arrays.toString(values));
+    }
 }

@@ -1,5 +1,8 @@
-// Stand-in for the renamed library class FieldList, with the members that its callers use.
+// Stand-in for a profile change's list of field names.
 package unnamed;
 
+import java.util.ArrayList;
+
 public class FieldList {
+    public final ArrayList names = new ArrayList();
 }

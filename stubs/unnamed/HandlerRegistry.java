@@ -1,5 +1,6 @@
-// Stand-in for the renamed library class HandlerRegistry, with the members that its callers use.
+// Stand-in for the renamed library's process-wide handler slot (set once, read by every caller).
 package unnamed;
 
 public final class HandlerRegistry {
+    public static volatile Object handler;
 }

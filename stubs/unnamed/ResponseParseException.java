@@ -1,5 +1,8 @@
-// Stand-in for the renamed library class ResponseParseException, with the members that its callers use.
+// Stand-in for the auth library's error for a response body that is not the expected JSON.
 package unnamed;
 
-public final class ResponseParseException {
+public class ResponseParseException extends Exception {
+    public ResponseParseException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

@@ -1,5 +1,10 @@
-// Stand-in for the renamed library class StreamException, with the members that its callers use.
+// Stand-in for the media library's read error of a sample stream.
 package unnamed;
 
-public final class StreamException {
+import java.io.IOException;
+
+public class StreamException extends IOException {
+    public StreamException(String message) {
+        super(message);
+    }
 }

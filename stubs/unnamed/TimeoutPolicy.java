@@ -1,5 +1,10 @@
-// Stand-in for the renamed library class TimeoutPolicy, with the members that its callers use.
+// Stand-in for the request library's timeout policy: the time a request may take, in milliseconds.
 package unnamed;
 
 public class TimeoutPolicy {
+    public final int timeoutMs;
+
+    public TimeoutPolicy(int timeoutMs) {
+        this.timeoutMs = timeoutMs;
+    }
 }

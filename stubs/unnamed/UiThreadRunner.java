@@ -1,5 +1,14 @@
-// Stand-in for the renamed library class UiThreadRunner, with the members that its callers use.
+// Stand-in for CameraX's main-thread poster: runs the task on the main thread.
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 public final class UiThreadRunner {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    public static void post(Runnable task) {
+        if (Looper.myLooper() == Looper.getMainLooper()) task.run();
+        else MAIN.post(task);
+    }
 }
