@@ -436,8 +436,8 @@ public class RulesLearnWordsFragment extends BaseFragment4 implements ResultList
             shortRuleTxt.setTag(index + 100);
             exempleTxt.setTag(index + 300);
 
-            new ButtonPressHelper(optionsBtn, true).attach(new OptionsClickAction(this, speciales, longRuleTxt, shortRuleTxt, tutorialBtn, tabbles, activity));
-            new ButtonPressHelper(tutorialBtn, true).attach(new TutorialClickAction(this, speciales, longRuleTxt, shortRuleTxt, activity, index));
+            new PressFeedbackListener(optionsBtn, true).setReleaseHandler(new OptionsClickAction(this, speciales, longRuleTxt, shortRuleTxt, tutorialBtn, tabbles, activity));
+            new PressFeedbackListener(tutorialBtn, true).setReleaseHandler(new TutorialClickAction(this, speciales, longRuleTxt, shortRuleTxt, activity, index));
 
             ImageView playSoundBtn = view.findViewById(R.id.play_sound_btn);
 
@@ -663,7 +663,7 @@ public class RulesLearnWordsFragment extends BaseFragment4 implements ResultList
                 playSoundBtn.setVisibility(View.GONE);
                 foneticTxt.setTag(index + 600);
             } else {
-                new ButtonPressHelper(playSoundBtn, true).attach(new PlaySoundAction(this, (byte) 10));
+                new PressFeedbackListener(playSoundBtn, true).setReleaseHandler(new PlaySoundAction(this, (byte) 10));
             }
 
             // Same table again, here read for whether speech input is offered
@@ -750,14 +750,14 @@ public class RulesLearnWordsFragment extends BaseFragment4 implements ResultList
                     mic.circleSize = 500;
                 }
 
-                new ButtonPressHelper(micBtn, true).attach(new MicClickAction(this, activity, (byte) 15));
+                new PressFeedbackListener(micBtn, true).setReleaseHandler(new MicClickAction(this, activity, (byte) 15));
             } else {
                 micBtn.setVisibility(View.INVISIBLE);
             }
 
-            new ButtonPressHelper(playSoundTopBtn, true).attach(new TopSoundAction(this, (byte) 7));
-            new ButtonPressHelper(playSoundBottomSlowBtn, true).attach(new SlowSoundAction(this, (byte) 9));
-            new ButtonPressHelper(backBtn, true).attach(new BackClickAction(this, (byte) 8));
+            new PressFeedbackListener(playSoundTopBtn, true).setReleaseHandler(new TopSoundAction(this, (byte) 7));
+            new PressFeedbackListener(playSoundBottomSlowBtn, true).setReleaseHandler(new SlowSoundAction(this, (byte) 9));
+            new PressFeedbackListener(backBtn, true).setReleaseHandler(new BackClickAction(this, (byte) 8));
         }
         trace.stop();
     }

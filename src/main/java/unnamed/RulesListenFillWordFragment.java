@@ -282,7 +282,7 @@ public class RulesListenFillWordFragment  extends RulesGameFragment {
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        SpecWordList specWords = new SpecWordList(specWordList);
+        SerializableList specWords = new SerializableList(specWordList);
         // A restored state skips generation and openNextActivity; only the list and formItem are
         // kept.
         outState.putSerializable("specWord", specWords);
@@ -299,7 +299,7 @@ public class RulesListenFillWordFragment  extends RulesGameFragment {
         rootView = v;
 
         if (savedInstanceState != null) {
-            SpecWordList specWords = (SpecWordList) savedInstanceState.getSerializable("specWord");
+            SerializableList specWords = (SerializableList) savedInstanceState.getSerializable("specWord");
             if (specWords != null) {
                 specWordList = specWords.items;
             }
