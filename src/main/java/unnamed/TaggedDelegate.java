@@ -486,7 +486,7 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       Class rawType = typeToken.getRawType();
       Map creators = (Map)this.target;
       Object creator = creators.get(type);
-      BaseFragment3 collectionFactory = null;
+      DefaultCollectionFactory collectionFactory = null;
       if (creator == null) {
          if (creators.get(rawType) == null) {
             EnumCollectionFactory enumFactory;
@@ -545,13 +545,13 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
                   // Each check asks whether the declared type can hold the default; for example
                   // List or Collection gets an ArrayList and SortedSet a TreeSet.
                   if (rawType.isAssignableFrom(ArrayList.class)) {
-                     collectionFactory = new BaseFragment3((byte)12);
+                     collectionFactory = new DefaultCollectionFactory((byte)12);
                   } else if (rawType.isAssignableFrom(LinkedHashSet.class)) {
-                     collectionFactory = new BaseFragment3((byte)15);
+                     collectionFactory = new DefaultCollectionFactory((byte)15);
                   } else if (rawType.isAssignableFrom(TreeSet.class)) {
-                     collectionFactory = new BaseFragment3((byte)16);
+                     collectionFactory = new DefaultCollectionFactory((byte)16);
                   } else if (rawType.isAssignableFrom(ArrayDeque.class)) {
-                     collectionFactory = new BaseFragment3((byte)17);
+                     collectionFactory = new DefaultCollectionFactory((byte)17);
                   }
                } else if (Map.class.isAssignableFrom(rawType)) {
                   notStringKeyed: {
@@ -564,18 +564,18 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
                               break notStringKeyed;
                            }
                         }
-                        collectionFactory = new BaseFragment3((byte)18);
+                        collectionFactory = new DefaultCollectionFactory((byte)18);
                         break chosen;
                      }
                   }
                   if (rawType.isAssignableFrom(LinkedHashMap.class)) {
-                     collectionFactory = new BaseFragment3((byte)19);
+                     collectionFactory = new DefaultCollectionFactory((byte)19);
                   } else if (rawType.isAssignableFrom(TreeMap.class)) {
-                     collectionFactory = new BaseFragment3((byte)20);
+                     collectionFactory = new DefaultCollectionFactory((byte)20);
                   } else if (rawType.isAssignableFrom(ConcurrentHashMap.class)) {
-                     collectionFactory = new BaseFragment3((byte)13);
+                     collectionFactory = new DefaultCollectionFactory((byte)13);
                   } else if (rawType.isAssignableFrom(ConcurrentSkipListMap.class)) {
-                     collectionFactory = new BaseFragment3((byte)14);
+                     collectionFactory = new DefaultCollectionFactory((byte)14);
                   }
                }
             }
