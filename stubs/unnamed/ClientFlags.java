@@ -22,4 +22,8 @@ public class ClientFlags {
     public Flag booleanFlag(int id, String name, boolean defaultValue) {
         return new Flag(name, defaultValue);
     }
+
+    public Flag longFlag(int id, String name, long defaultValue) {
+        return new Flag(name, defaultValue);
+    }
 }
