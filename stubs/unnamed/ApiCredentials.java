@@ -1,5 +1,10 @@
-// Stand-in for the renamed library class ApiCredentials, with the members that its callers use.
+// Stand-in for the installations client's API key holder.
 package unnamed;
 
 public class ApiCredentials {
+    public final String key;
+
+    public ApiCredentials(String key) {
+        this.key = key;
+    }
 }

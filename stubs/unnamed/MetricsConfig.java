@@ -1,5 +1,6 @@
-// Stand-in for the renamed library class MetricsConfig, with the members that its callers use.
+// Stand-in for ML Kit's metrics configuration: the logging level (0 off).
 package unnamed;
 
 public final class MetricsConfig {
+    public static int level;
 }

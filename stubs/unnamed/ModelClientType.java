@@ -1,5 +1,6 @@
-// Stand-in for the renamed library class ModelClientType, with the members that its callers use.
+// Stand-in for ML Kit's client types of a logged model event.
 package unnamed;
 
 public final class ModelClientType {
+    public static final Integer TYPE_THICK = 2;
 }

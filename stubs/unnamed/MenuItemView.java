@@ -1,0 +1,26 @@
+// Stand-in for material's navigation bar item view: a frame holding the item layout that the subclass names, with
+// its position in the bar.
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+public abstract class MenuItemView extends FrameLayout {
+    public int position = -1;
+
+    public MenuItemView(Context context) {
+        super(context);
+        LayoutInflater.from(context).inflate(getItemLayoutResId(), this, true);
+        int margin = getResources().getDimensionPixelSize(getItemDefaultMarginResId());
+        setPadding(0, margin, 0, 0);
+    }
+
+    public abstract int getItemLayoutResId();
+
+    public abstract int getItemDefaultMarginResId();
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+}
