@@ -159,12 +159,12 @@ public final class GameLaunchRunnable implements Runnable {
                     PhraseSplitTask splitTask = new PhraseSplitTask(activity, this.appId, activity.gameType, activity.levelId, activity.categoryId, activity.topicId, activity.subtopicId, activity.userSettings, activity.wordList);
                     activity.wordsTask = splitTask;
                     WordListCallback callback = new WordListCallback(this, loader, action, (byte) 0);
-                    TaskListenerHolder holder = splitTask.listenerHolder;
+                    ActionDispatcher4 holder = splitTask.callbackHolder;
                     if (holder == null) {
-                        holder = new TaskListenerHolder((byte) 23);
-                        splitTask.listenerHolder = holder;
+                        holder = new ActionDispatcher4((byte) 23);
+                        splitTask.callbackHolder = holder;
                     }
-                    holder.listener = callback;
+                    holder.target = callback;
                     // The action code is passed to the task so the callback can tell which game to
                     // open.
                     splitTask.execute(new Integer[]{action});
@@ -286,12 +286,12 @@ public final class GameLaunchRunnable implements Runnable {
                     PhraseSplitTask splitTask = new PhraseSplitTask(activity, this.appId, activity.gameType, activity.levelId, activity.categoryId, activity.topicId, activity.subtopicId, activity.userSettings, words);
                     activity.wordsTask = splitTask;
                     WordListCallback callback = new WordListCallback(this, loader, action, (byte) 1);
-                    TaskListenerHolder holder = splitTask.listenerHolder;
+                    ActionDispatcher4 holder = splitTask.callbackHolder;
                     if (holder == null) {
-                        holder = new TaskListenerHolder((byte) 23);
-                        splitTask.listenerHolder = holder;
+                        holder = new ActionDispatcher4((byte) 23);
+                        splitTask.callbackHolder = holder;
                     }
-                    holder.listener = callback;
+                    holder.target = callback;
                     splitTask.execute(new Integer[]{action});
                 }
                 return;
