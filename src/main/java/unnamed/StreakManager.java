@@ -1412,12 +1412,10 @@ public final class StreakManager implements
                 );
     }
 
-    @Override
     public final void accept(Object value_things) {
     }
 
     // percent-encodes every byte outside printable ASCII, and '%' itself
-    @Override
     public final byte[] encodePercent(Object obj) {
         byte[] ascii = ((String) obj).getBytes(StandardCharsets.UTF_8);
 
@@ -1466,7 +1464,6 @@ public final class StreakManager implements
         return ascii;
     }
 
-    @Override
     public final String resolveKey(String assignedName, String key) {
         return null;
     }
@@ -1485,11 +1482,15 @@ public final class StreakManager implements
         }
     }
 
-    @Override
     public final void onStop() {
     }
 
+    /** The value provider's value is the same digest container. */
     @Override
+    public final Object get() {
+        return getValue();
+    }
+
     public final Object getValue() {
         try {
             return new DigestSink(MessageDigest.getInstance("SHA-256"));
@@ -1500,7 +1501,6 @@ public final class StreakManager implements
         }
     }
 
-    @Override
     public final boolean handleClick(View view) {
         // Only type 12 posts an event. The click is never consumed.
         switch (type) {
@@ -1512,7 +1512,6 @@ public final class StreakManager implements
         }
     }
 
-    @Override
     public final void scheduleRun() {
         // The no-argument Handler binds to the calling thread's Looper, so this must run on a
         // thread with one.
@@ -1601,7 +1600,6 @@ public final class StreakManager implements
         checkMigrationStreak(context, autoApply, fetchCallback);
     }
 
-    @Override
     public final boolean isValid(Object var1) {
         return true;
     }
@@ -1735,7 +1733,6 @@ public final class StreakManager implements
         }
     }
 
-    @Override
     public final int getSize(Object instance) {
         return 5;
     }
@@ -1821,7 +1818,6 @@ public final class StreakManager implements
     }
 
     // decodes %XX escapes; input without escapes or non-printable bytes is read as-is
-    @Override
     public final Object decodePercent(byte[] one) {
         int i = 0;
 
@@ -2016,7 +2012,6 @@ public final class StreakManager implements
         return new FeatureFlags((byte) 13);
     }
 
-    @Override
     public final int getVersion() {
         return 1;
     }
@@ -2060,7 +2055,6 @@ public final class StreakManager implements
         }
     }
 
-    @Override
     public final Object getFlagValue() {
         switch (this.type) {
             case 23: {
