@@ -164,7 +164,7 @@ public final class ActionDispatcher5 implements ClickHandler, Finishable, ClickL
         }
         else if(k == 2) {
             DownloadWaitFragment fragment1 = (DownloadWaitFragment)this.target;
-            if(fragment1.downloadState == 1 || fragment1.downloadState == 2 || fragment1.downloadState == 4 || fragment1.downloadState == 3) {
+            if(fragment1.resourceArg4 == 1 || fragment1.resourceArg4 == 2 || fragment1.resourceArg4 == 4 || fragment1.resourceArg4 == 3) {
                 if(fragment1.getActivity() != null) {
                     ((AbstractActivity)fragment1.getActivity()).finishWithTransition();
                 }
@@ -342,10 +342,10 @@ public final class ActionDispatcher5 implements ClickHandler, Finishable, ClickL
             case 2: {
                 DownloadWaitFragment fragment = (DownloadWaitFragment)this.target;
                 if(fragment.getActivity() != null) {
-                    fragment.resetProgress();
-                    fragment.progressBar.setTag(fragment.downloadId + "_bar");
-                    fragment.refreshProgress();
-                    fragment.waitView.setVisibility(8);
+                    fragment.loadLevelResources();
+                    fragment.progressBar.setTag(fragment.progressTag + "_bar");
+                    fragment.setActiveProgressDrawables();
+                    fragment.retryView.setVisibility(8);
                 }
                 return;
             }

@@ -296,14 +296,14 @@ public final class ClickAndTouchHandler implements OnOptionClickListener, Dismis
         DownloadWaitFragment downloadWaitFragment = (DownloadWaitFragment) this.target;
         // Does nothing once the fragment has no activity.
         if (downloadWaitFragment.getActivity() != null) {
-            downloadWaitFragment.updateProgress();
-            int state = downloadWaitFragment.downloadState;
+            downloadWaitFragment.loadLevelResources();
+            int state = downloadWaitFragment.resourceArg4;
             // States 2 and 4 keep the loading view; any other state retags the bar, refreshes and
             // hides the loading view with GONE.
             if (state != 2 && state != 4) {
-                downloadWaitFragment.progressBar.setTag(downloadWaitFragment.itemTag + "_bar");
-                downloadWaitFragment.refreshViews();
-                downloadWaitFragment.loadingView.setVisibility(8);
+                downloadWaitFragment.progressBar.setTag(downloadWaitFragment.progressTag + "_bar");
+                downloadWaitFragment.setActiveProgressDrawables();
+                downloadWaitFragment.retryView.setVisibility(8);
             }
         }
     }

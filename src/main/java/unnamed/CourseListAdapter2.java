@@ -49,6 +49,12 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
 
     public TaggedDispatcher2 selectedCallback;
     public Integer lastAnimatedCourseId;
+    // Rows in the middle of a swipe: the one showing its delete button, the one being swiped, the
+    // one collapsing before its delete button shows, and the selected one (-1 for none).
+    public int deleteButtonPosition = -1;
+    public int swipePosition = -1;
+    public int collapsingPosition = -1;
+    public int selectedPosition = -1;
 
     public CourseListAdapter2(BaseActivity activity, UserSettings userSettings) {
         this.context = activity;
@@ -159,8 +165,8 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
                 View wordsLayout = extendedItemViewHolder.wordsLayout;
                 View phrasesLayout = extendedItemViewHolder.phrasesLayout;
                 ImageView courseImage = extendedItemViewHolder.courseImage;
-                View activeIcon = extendedItemViewHolder.activeIcon;
-                ImageView activeIconImg = extendedItemViewHolder.activeIconImage;
+                View activeIcon = extendedItemViewHolder.subscribedStateText;
+                ImageView activeIconImg = extendedItemViewHolder.subscribedStateImage;
                 View alphabetLayout = extendedItemViewHolder.alphabetLayout;
 
                 if (langActive) {
@@ -177,14 +183,14 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
                     activeIconImg.setVisibility(View.INVISIBLE);
                 }
 
-                extendedItemViewHolder.courseNameText.setText(course.courseName);
+                extendedItemViewHolder.title.setText(course.courseName);
 
                 if (colorPair != null) {
                     int color = Color.parseColor(colorPair.primaryColor);
-                    extendedItemViewHolder.primaryColorView.setBackgroundColor(color);
-                    extendedItemViewHolder.secondaryColorView.setBackgroundColor(Color.parseColor(colorPair.secondaryColor));
-                    extendedItemViewHolder.primaryColorBottomView.setBackgroundColor(color);
-                    extendedItemViewHolder.secondaryColorBottomView.setBackgroundColor(Color.parseColor(colorPair.secondaryColor));
+                    extendedItemViewHolder.partOneLayout.setBackgroundColor(color);
+                    extendedItemViewHolder.partTwoLayout.setBackgroundColor(Color.parseColor(colorPair.secondaryColor));
+                    extendedItemViewHolder.partThreeLayout.setBackgroundColor(color);
+                    extendedItemViewHolder.partFourLayout.setBackgroundColor(Color.parseColor(colorPair.secondaryColor));
                 }
 
                 String flagCode = "flag_" + colorIdLang;
@@ -203,7 +209,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
                 // replaying the animation.
                 boolean animateProgress = lastAnimatedCourseId == null || !lastAnimatedCourseId.equals(colorIdLang);
 
-                ProgressBar alphabetProgress = extendedItemViewHolder.mainProgress;
+                ProgressBar alphabetProgress = extendedItemViewHolder.alphabetProgress;
                 float value = CourseProgressUtil.getProgressValue(colorIdLang, context, 3);
                 setProgressAnimated(alphabetProgress, value, animateProgress);
 
@@ -215,18 +221,18 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
                 float medium = progress[1] + progress[2];
                 float max = progress[2];
 
-                setProgressAnimated(extendedItemViewHolder.level2MinProgress, min, animateProgress);
-                setProgressAnimated(extendedItemViewHolder.level2MediumProgress, medium, animateProgress);
-                setProgressAnimated(extendedItemViewHolder.level2MaxProgress, max, animateProgress);
+                setProgressAnimated(extendedItemViewHolder.wordsProgressOne, min, animateProgress);
+                setProgressAnimated(extendedItemViewHolder.wordsProgressTwo, medium, animateProgress);
+                setProgressAnimated(extendedItemViewHolder.wordsProgressThree, max, animateProgress);
 
                 float[] wordsProgress = CourseProgressUtil.loadAverageProgress(colorIdLang, context, 3);
                 float minWord = wordsProgress[0] + wordsProgress[2];
                 float mediumWord = wordsProgress[1] + wordsProgress[2];
                 float maxWord = wordsProgress[2];
 
-                setProgressAnimated(extendedItemViewHolder.level3MinProgress, minWord, animateProgress);
-                setProgressAnimated(extendedItemViewHolder.level3MediumProgress, mediumWord, animateProgress);
-                setProgressAnimated(extendedItemViewHolder.level3MaxProgress, maxWord, animateProgress);
+                setProgressAnimated(extendedItemViewHolder.phrasesProgressOne, minWord, animateProgress);
+                setProgressAnimated(extendedItemViewHolder.phrasesProgressTwo, mediumWord, animateProgress);
+                setProgressAnimated(extendedItemViewHolder.phrasesProgressThree, maxWord, animateProgress);
 
                 boolean hasAny = animateProgress;
                 if (hasAny) {
@@ -287,7 +293,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
 
                     wordsLayout.setOnClickListener(new NavClickListener(this, (byte) 0));
                     String wordsString = context.getString(R.string.n_l_s_t1, wordsLabel);
-                    extendedItemViewHolder.wordsText.setText(wordsString);
+                    extendedItemViewHolder.wordsTitle.setText(wordsString);
 
                 } else {
                     wordsLayout.setVisibility(View.GONE);
@@ -297,7 +303,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
 
                     phrasesLayout.setOnClickListener(new NavClickListener(this, (byte) 1));
                     String phraseString = context.getString(R.string.n_l_s_t1, phrasesLabel);
-                    extendedItemViewHolder.phrasesText.setText(phraseString);
+                    extendedItemViewHolder.phrasesTitle.setText(phraseString);
 
                 } else {
                     phrasesLayout.setVisibility(View.GONE);
@@ -313,7 +319,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
                     StatisticsUploader.uploadStat(context, "js", 0, 0, 0);
                 }
 
-                extendedItemViewHolder.moreCoursesView.setVisibility(courses.size() > 1 ? View.VISIBLE : View.GONE);
+                extendedItemViewHolder.footerText.setVisibility(courses.size() > 1 ? View.VISIBLE : View.GONE);
 
                 // Every bind of the first card posts another task after 555 ms, so repeated
                 // rebinds queue repeated tasks.
@@ -475,6 +481,27 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
      * Width is reset to wrap_content before hiding. A later show then measures the natural width
      * instead of an animation's leftover 0.
      */
+    /** Reads the course list again and rebinds every row. */
+    public void reload() {
+        loadCourseData();
+        notifyDataSetChanged();
+    }
+
+    /** Shows the delete button of the row through a partial-bind payload. */
+    public void showDeleteButton(CourseViewHolder holder) {
+        int position = holder.getBindingAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+            notifyItemChanged(position, "payload_show_delete_button");
+        }
+    }
+
+    /** Puts a swiped row's content back in place. */
+    public static void resetSwipeView(View view) {
+        if (view != null) {
+            view.setTranslationX(0f);
+        }
+    }
+
     public static void hideLayout(LinearLayout layout) {
         ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;

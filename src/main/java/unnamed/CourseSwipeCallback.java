@@ -114,8 +114,8 @@ public final class CourseSwipeCallback extends ItemTouchCallback {
                         // the previous expanded and delete positions.
                         adapter.deleteButtonPosition = position;
                         adapter.expandedPosition = -1;
-                        adapter.refreshPositions(previousExpandedPosition, position);
-                        adapter.refreshPositions(previousDeletePosition, position);
+                        adapter.closeCourseItem(previousExpandedPosition, position);
+                        adapter.closeCourseItem(previousDeletePosition, position);
                         // This cast relies on view type 1 always being bound to a
                         // CourseViewHolder.
                         CourseViewHolder holder = (CourseViewHolder) viewHolder;
@@ -165,8 +165,8 @@ public final class CourseSwipeCallback extends ItemTouchCallback {
                     boolean collapse = previousExpandedPosition == position || adapter.collapsingPosition == position;
                     adapter.deleteButtonPosition = position;
                     adapter.expandedPosition = -1;
-                    adapter.refreshPositions(previousExpandedPosition, position);
-                    adapter.refreshPositions(previousDeletePosition, position);
+                    adapter.closeCourseItem(previousExpandedPosition, position);
+                    adapter.closeCourseItem(previousDeletePosition, position);
                     if (collapse) {
                         // If this row is already marked as collapsing, its delayed runnable is
                         // already posted, so it is not posted a second time.

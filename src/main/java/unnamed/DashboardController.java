@@ -60,6 +60,25 @@ public final class DashboardController {
     public int activeLevelId;
     public ProgressStatsTask statsHelper;
     public UserSettings dashboardConfig;
+    // The dashboard's generation state, kept by DashboardFragment.loadDashboard: the app (word or
+    // phrase section) and course it was built for, their settings, and the running generation.
+    public int appId;
+    public int courseId;
+    public int nativeLanguageId;
+    public String stateKey = "";
+    public CourseSettings settings;
+    public boolean accessAllowed;
+    public boolean courseUnlocked;
+    public int lastAdultFilter = -1;
+    public int lastDisplayMode = -1;
+    public ArrayList<Integer> allTopicIds;
+    public ArrayList<DashboardItem> cachedItems;
+    public boolean fullReload;
+    public boolean generationFinished;
+    public DashboardGenerateThread generateThread;
+    public CourseProgressLoader progressLoader;
+    public ListenerHolder listenerHolder;
+    public int scrollTarget;
 
     public DashboardController(wpActivity activity, int course) {
         this.visibleTopics = new ArrayList<>();
@@ -70,6 +89,7 @@ public final class DashboardController {
         this.dashboardState = -1;
         this.contextRef = new WeakReference<>(activity);
         this.courseType = course;
+        this.appId = course;
         this.languageId = AppUtils.getCurrentCourseCode(activity);
         this.levelIds = AppUtils.getFormattedScore(activity, course);
         this.currentLevelIds = this.levelIds;
@@ -102,6 +122,7 @@ public final class DashboardController {
         this.userLanguageId = AppPreferences.getNativeLanguageCode(context);
         this.activeLevelId = this.userLanguageId;
         this.courseType = level;
+        this.appId = level;
         this.scrollViewRef = new WeakReference<>(scrollView);
         this.containerRef = new WeakReference<>(container);
         AsyncInflater inflater = new AsyncInflater(context, (byte) 8);
@@ -332,22 +353,22 @@ public final class DashboardController {
                     float val = collection.get(position).progress.current;
                     collection.get(position).progress.previous = val;
                 }
-                int dataState = fragment.courseType;
+                int dataState = fragment.appId;
                 // For courses other than 1, the loading animation is hidden once row 4 or later
                 // has been bound, if it is still visible.
                 if (dataState != 1 && position >= 4) {
                     View progress_lottie = (LottieAnimationView) fragment.rootView.findViewById(R.id.progressLottie);
                     if (progress_lottie != null && progress_lottie.getVisibility() == View.VISIBLE) {
-                        fragment.updateLoadingState(fragment.courseType);
+                        fragment.updateLoadingState(fragment.appId);
                     }
                 }
                 // The hand tutorial starts at most once, when row 8 of course 2 is bound.
                 // handTutorial is cleared even if firstCard was never set or the context is not a
                 // MainActivity.
-                if (fragment.courseType == 2 && position == 8) {
-                    HandTutorialOverlay tutorialHand = fragment.handTutorial;
+                if (fragment.appId == 2 && position == 8) {
+                    HandTutorialOverlay tutorialHand = fragment.wpSession;
                     if (tutorialHand != null) {
-                        DashboardController holder2 = fragment.dashboardController;
+                        DashboardController holder2 = fragment.courseGenerator;
                         if (holder2 != null) {
                             WeakReference<Context> weakContext = holder2.contextRef;
                             if (weakContext != null) {
@@ -356,7 +377,7 @@ public final class DashboardController {
                                     tutorialHand.startTutorial((Activity) weakContext.get(), new TutorialTarget(holder2.courseType, -1, holder2.firstCard, null, true, -1), 50L);
                                 }
                             }
-                            fragment.handTutorial = null;
+                            fragment.wpSession = null;
                         }
                     }
                 }
@@ -403,7 +424,7 @@ public final class DashboardController {
                 ArrayList<DashboardItem> collection = fragment.items;
                 if (fragment.getContext() != null) {
                     Context fragmentContext = fragment.getContext();
-                    int fragmentCourse = fragment.courseType;
+                    int fragmentCourse = fragment.appId;
                     SharedPreferences preferences = AppPreferences.getPreferences(fragmentContext);
                     if (preferences != null) {
                         SharedPreferences.Editor editor = preferences.edit();
@@ -413,21 +434,21 @@ public final class DashboardController {
                         }
                     }
                     fragment.dashDataState = 2;
-                    ViewGroup content = fragment.content;
+                    ViewGroup content = fragment.contentLayout;
                     // Drops views left over from an earlier, longer dashboard. For example, 12
                     // children with renderedCount 9 removes 3 views starting at index 9. With
                     // renderedCount 0 every child is removed, but the items list below is left as
                     // it is.
                     if (content != null && content.getChildCount() > keepCount) {
-                        int extra = fragment.content.getChildCount() - keepCount;
-                        fragment.content.removeViews(keepCount, extra);
+                        int extra = fragment.contentLayout.getChildCount() - keepCount;
+                        fragment.contentLayout.removeViews(keepCount, extra);
                     }
                     // Items are trimmed only when keepCount is positive, so a zero count never
                     // clears the fragment's list.
                     if (keepCount > 0 && collection.size() > keepCount) {
                         collection.subList(keepCount, collection.size()).clear();
                     }
-                    fragment.updateLoadingState(fragment.courseType);
+                    fragment.updateLoadingState(fragment.appId);
                 }
                 Trace loadTrace = fragment.loadTrace;
                 if (loadTrace != null) {

@@ -618,11 +618,11 @@ public class DashboardFragment extends h13
         // A lastAdultFilter of -1 matches any filter. The state key is compared without case, and
         // controller.lastStateKey must not be null here.
         boolean unchanged = courseAccess == controller.accessAllowed
-                && courseId == controller.lastCourseId
-                && nativeLanguageId == controller.lastNativeLanguageId
+                && courseId == controller.courseId
+                && nativeLanguageId == controller.nativeLanguageId
                 && (controller.lastAdultFilter == -1 || controller.lastAdultFilter == settings.adultFilter)
                 && controller.lastDisplayMode == settings.displayMode
-                && controller.lastStateKey.equalsIgnoreCase(stateKey);
+                && controller.stateKey.equalsIgnoreCase(stateKey);
 
         //Course or settings changed, drop the cached data
         if (!unchanged)

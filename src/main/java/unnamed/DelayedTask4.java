@@ -84,8 +84,8 @@ public final class DelayedTask4 implements Runnable {
                 CourseListAdapter2 courseListAdapter2 = (CourseListAdapter2) self;
                 // The delete button is hidden only if this row is still both the delete and the
                 // swipe position. A newer swipe elsewhere leaves the state alone.
-                if (courseListAdapter2.deletePosition == i && courseListAdapter2.swipePosition == i) {
-                    courseListAdapter2.deletePosition = -1;
+                if (courseListAdapter2.deleteButtonPosition == i && courseListAdapter2.swipePosition == i) {
+                    courseListAdapter2.deleteButtonPosition = -1;
                     courseListAdapter2.notifyItemChanged(i, "payload_show_delete_button");
                     return;
                 }

@@ -365,7 +365,7 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
         switch (type) {
             case 0: {
                 CourseListAdapter2 courseListAdapter2 = (CourseListAdapter2) owner;
-                BaseActivity activity = courseListAdapter2.activity;
+                BaseActivity activity = courseListAdapter2.context;
 
                 ((MainActivity) activity).showProgress();
 
