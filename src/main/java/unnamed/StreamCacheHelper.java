@@ -286,7 +286,7 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
                 return;
             }
             default: {
-                ((FamilyOfferPresenter) ((FamilyOfferFragment) this.target).callback).setStep(3);
+                ((FamilyOfferFragment) this.target).presenter.setStep(3);
                 return;
             }
         }
