@@ -375,8 +375,8 @@ public final class TaggedDelegate2 implements TaskSource, Dismissable, ClickList
                             cancelFlowFragment.addSubscriptionOffer(info.getAnnual(), "default");
                             cancelFlowFragment.addSubscriptionOffer(info.getAnnual50Off(), "50off");
                         } else if (productId.equalsIgnoreCase("com.fel.one.family")) {
-                            CancelFlowFragment.collectFamilyOffer(info.getAnnual(), "default");
-                            CancelFlowFragment.collectFamilyOffer(info.getAnnual50Off(), "50off");
+                            CancelFlowFragment.addFamilyOffer(info.getAnnual(), "default");
+                            CancelFlowFragment.addFamilyOffer(info.getAnnual50Off(), "50off");
                         }
                     }
                 }
