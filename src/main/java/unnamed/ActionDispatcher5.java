@@ -225,7 +225,7 @@ public final class ActionDispatcher5 implements ClickHandler, Finishable, ClickL
                 for(int i = 0; i < fragment0.gameWords.size(); ++i) {
                     if(((SelectableItem)fragment0.gameWords.get(i)).id == ((IntPair)fragment0.soundWordIds.get(fragment0.currentIndex)).first && i < fragment0.recyclerView.getChildCount()) {
                         RecyclerView recycler = fragment0.recyclerView;
-                        RecyclerView.ViewHolder vh = recycler.O(recycler.getChildAt(i));
+                        RecyclerView.ViewHolder vh = recycler.getChildViewHolder(recycler.getChildAt(i));
                         LinearLayout wordBtn = (LinearLayout) vh.itemView.findViewById(R.id.word_btn);
                         TextViewCustom txt = (TextViewCustom) vh.itemView.findViewById(R.id.word_txt);
                         ((SelectableItem)fragment0.gameWords.get(i)).enabled = false;
@@ -261,7 +261,7 @@ public final class ActionDispatcher5 implements ClickHandler, Finishable, ClickL
                     ViewGroup letters = fragment.lettersRecycler;
                     if(letters != null && letters.getChildCount() > i && ((SelectableItem)fragment.letterItems.get(i)).enabled) {
                         RecyclerView recycler = fragment.lettersRecycler;
-                        RecyclerView.ViewHolder vh1 = recycler.O(recycler.getChildAt(i));
+                        RecyclerView.ViewHolder vh1 = recycler.getChildViewHolder(recycler.getChildAt(i));
                         View letterBtn = vh1.itemView.findViewById(R.id.letter_container);
                         TextViewCustom letterTxt = (TextViewCustom) vh1.itemView.findViewById(R.id.letter_text);
                         letterBtn.setClickable(false);

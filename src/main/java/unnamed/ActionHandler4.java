@@ -184,7 +184,7 @@ public class ActionHandler4 implements Dismissable, PopupAnchorRects, ErrorListe
                                 if (character == rightChar) {
                                     RecyclerView recyclerView = quizFragment.rightRecycler;
                                     View viewItem = recyclerView.getChildAt(rightIndex);
-                                    viewItem = recyclerView.O(viewItem).itemView;
+                                    viewItem = recyclerView.getChildViewHolder(viewItem).itemView;
                                     container = (LinearLayout) viewItem.findViewById(R.id.letter_container);
                                     letterText = (TextViewCustom) container.findViewById(R.id.letter_text);
                                     quizFragment.highlightLetter(container, letterText, 1);

@@ -54,8 +54,8 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                     // frames are dropped, not replayed later.
                     fragment.unusedCounter = currentValue;
 
-                    if (fragment.pager != null && fragment.pager.e() && !fragment.isRemoving() && fragment.isAdded() && differenceValue != 0) {
-                        fragment.pager.c(differenceValue * -1);
+                    if (fragment.pager != null && fragment.pager.isFakeDragging() && !fragment.isRemoving() && fragment.isAdded() && differenceValue != 0) {
+                        fragment.pager.fakeDragBy(differenceValue * -1);
                     }
                 } catch (NullPointerException ex) {
                     Log.e("oijesdfvoire", "oijesdfvoire:" + ex.getMessage());
@@ -215,8 +215,8 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                     int differenceValue = currentValue - fragment.pendingIndex;
                     fragment.pendingIndex = currentValue;
 
-                    if (fragment.pager != null && fragment.pager.e() && !fragment.isRemoving() && fragment.isAdded() && differenceValue != 0) {
-                        fragment.pager.c(differenceValue * -1);
+                    if (fragment.pager != null && fragment.pager.isFakeDragging() && !fragment.isRemoving() && fragment.isAdded() && differenceValue != 0) {
+                        fragment.pager.fakeDragBy(differenceValue * -1);
                     }
                 } catch (NullPointerException ex) {
                     Log.e("oijesdfvoire", "oijesdfvoire:" + ex.getMessage());

@@ -87,13 +87,13 @@ public class CoursesListFragment extends BaseFragment3 {
             if (recyclerView != null && adapter != null) {
                 int lastVisibleItemPosition = 0;
                 if ((LinearLayoutManager) recyclerView.getLayoutManager() != null)
-                    lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).b1();
+                    lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
 
                 recyclerView.setAdapter(adapter);
 
                 // Position 0 needs no scroll, because a freshly set adapter starts at the top.
                 if (lastVisibleItemPosition > 0) {
-                    recyclerView.m0(lastVisibleItemPosition);
+                    recyclerView.scrollToPosition(lastVisibleItemPosition);
                 }
             }
         }

@@ -234,7 +234,7 @@ public class DashboardFragment extends h13
                     String animationFile = AppUtils.isDarkMode(getContext()) ? "loading_data_cloud_dark.json" : "loading_data_cloud_light.json";
 
                     sync.setAnimation(animationFile);
-                    sync.g();
+                    sync.playAnimation();
                     sync.setVisibility(View.VISIBLE);
                     sync.animate().alpha(1f).setDuration(450).start();
                 }
@@ -1049,7 +1049,7 @@ public class DashboardFragment extends h13
                 if (progressLottie.getVisibility() == View.VISIBLE)
                 {
                     progressLottie.setVisibility(View.INVISIBLE);
-                    progressLottie.a();
+                    progressLottie.cancelAnimation();
                 }
             }
 
@@ -1062,7 +1062,7 @@ public class DashboardFragment extends h13
                 if (progressLottie.getVisibility() == View.INVISIBLE)
                 {
                     progressLottie.setAnimation(AppUtils.getLoadingAnimationFile(getContext()));
-                    progressLottie.g();
+                    progressLottie.playAnimation();
 
                     progressLottie.setVisibility(View.VISIBLE);
                     progressLottie.animate().alpha(1f).setDuration(650).start();

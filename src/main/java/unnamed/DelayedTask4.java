@@ -94,7 +94,7 @@ public final class DelayedTask4 implements Runnable {
                 RecyclerView recyclerView = ((MainCoursesFragment) ((TaggedDispatcher2) self).target).recyclerView;
                 // -1 marks no position, so negative indexes are ignored.
                 if (recyclerView != null && i > -1) {
-                    recyclerView.p0(i);
+                    recyclerView.smoothScrollToPosition(i);
                     return;
                 }
                 return;
@@ -112,8 +112,8 @@ public final class DelayedTask4 implements Runnable {
                         ViewPager2 viewPager2 = onboardingFragment6.viewPager;
                         int currentItem = viewPager2.getCurrentItem();
                         float width = viewPager2.getWidth() * 1.0f;
-                        if (!viewPager2.e()) {
-                            viewPager2.a();
+                        if (!viewPager2.isFakeDragging()) {
+                            viewPager2.beginFakeDrag();
                             // Drags the pager by one full page width over 500 ms, linearly.
                             ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, width);
                             ofFloat.setDuration(500L);
@@ -123,7 +123,7 @@ public final class DelayedTask4 implements Runnable {
                             ofFloat.start();
                         }
                     } else {
-                        onboardingFragment6.viewPager.h(0, false);
+                        onboardingFragment6.viewPager.setCurrentItem(0, false);
                     }
                     // Reposts itself, so the slide repeats every 8 s while the fragment stays
                     // resumed.
@@ -157,8 +157,8 @@ public final class DelayedTask4 implements Runnable {
                         ViewPager2 viewPager22 = onboardingSlideTwoFragment.slidePager;
                         int currentItem2 = viewPager22.getCurrentItem();
                         float width2 = viewPager22.getWidth() * 1.0f;
-                        if (!viewPager22.e()) {
-                            viewPager22.a();
+                        if (!viewPager22.isFakeDragging()) {
+                            viewPager22.beginFakeDrag();
                             ValueAnimator ofFloat2 = ValueAnimator.ofFloat(0.0f, width2);
                             ofFloat2.setDuration(500L);
                             ofFloat2.setInterpolator(new LinearInterpolator());
@@ -179,7 +179,7 @@ public final class DelayedTask4 implements Runnable {
                 // to i.
                 searchPhraseFragment.recyclerView.setAdapter(searchPhraseFragment.adapter);
                 searchPhraseFragment.updateEmptyView();
-                searchPhraseFragment.recyclerView.m0(i);
+                searchPhraseFragment.recyclerView.scrollToPosition(i);
                 return;
             case 9:
                 ((SystemForegroundService) self).e.cancel(i);

@@ -145,7 +145,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     subtopicList.remove(Integer.valueOf(count));
                     ArrayList singleSelection = new ArrayList();
                     singleSelection.add(Integer.valueOf(count));
-                    HostActivity activity = fragment.getActivity();
+                    BaseActivity activity = fragment.getActivity();
                     ArrayList wordIds = SearchFilterFragment2.loadSubtopics(fragment.filterType, activity, singleSelection);
                     if (wordIds.size() > 0) {
                         int i = 0;

@@ -132,13 +132,13 @@ public class MainCoursesFragment extends BaseFragment3 {
 
             int index= 0;
             if(((LinearLayoutManager)recyclerView.getLayoutManager())!=null)
-                index=((LinearLayoutManager)recyclerView.getLayoutManager()).b1();
+                index=((LinearLayoutManager)recyclerView.getLayoutManager()).findLastVisibleItemPosition();
 
             // Setting the same adapter again rebinds every row for the new orientation; the index
             // read beforehand is passed on only when above 0.
             recyclerView.setAdapter(adapter);
             if(index>0)
-                recyclerView.m0(index);
+                recyclerView.scrollToPosition(index);
 
         }
     }
@@ -182,7 +182,7 @@ public class MainCoursesFragment extends BaseFragment3 {
         if(adapter!=null) {
             adapter.reload();
             adapter.notifyDataSetChanged();
-            recyclerView.m0(0);
+            recyclerView.scrollToPosition(0);
         }
     }
 

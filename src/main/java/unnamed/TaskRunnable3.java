@@ -163,7 +163,7 @@ public final class TaskRunnable3 implements Runnable {
                 // follow.
                 fragment.recyclerView.setAdapter(fragment.adapter);
                 fragment.updateEmptyState();
-                fragment.recyclerView.m0(id);
+                fragment.recyclerView.scrollToPosition(id);
                 return;
 
             default:
