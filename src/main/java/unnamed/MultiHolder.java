@@ -140,7 +140,7 @@ public final class MultiHolder implements ResponseListener, Validatable {
         if (parameters != null) {
             MultiCallbackHolder secretKeyAccess = (MultiCallbackHolder) this.second;
             if (secretKeyAccess != null) {
-                int keySize = parameters.tlsExporter;
+                int keySize = parameters.keySizeBytes;
                 ByteStrings bytes = (ByteStrings) secretKeyAccess.target;
                 // The key bytes must be exactly as long as the size the parameters state.
                 if (keySize != bytes.data.length) {

@@ -209,7 +209,7 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
                     multiHolder.parameters = value2;
                     multiHolder.keyBytes = new MultiCallbackHolder(ByteStrings.copyFrom(array), (byte)12);
                     final SivKey sivKey = multiHolder.build();
-                    final SivCipher sivCipher = new SivCipher(((ByteStrings)sivKey.keyMaterial.payload).toByteArray(), sivKey.outputPrefix);
+                    final SivCipher sivCipher = new SivCipher(((ByteStrings)sivKey.keyMaterial.target).toByteArray(), sivKey.outputPrefix);
                     final byte[][] array3 = {emptyAad};
                     final byte[] prefix = sivCipher.outputPrefix;
                     // After the n skipped bytes, the layout is output prefix, then a 16-byte tag,
