@@ -51,7 +51,7 @@ public class OnboardingFragment6 extends BaseFragment3 {
 
         PageIndicatorView indicatorView = view.findViewById(R.id.pageIndicatorView);
         // The indicator count is taken once from the initial adapter.
-        indicatorView.setCount(adapter.items.size());
+        indicatorView.setCount(adapter.list.size());
 
         viewPager.registerOnPageChangeCallback(new IndicatorPageCallback(indicatorView, (byte) 0));
 
