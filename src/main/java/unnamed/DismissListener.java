@@ -449,7 +449,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        AppRatingHelper.showNotification(activity, "TRIAL_END_NOTIFICATION", 0, 0, "open_tools", AppRatingHelper.buildNotificationExtras(0, 0, 1, activity, "TRIAL_END_NOTIFICATION"));
+        AppRatingHelper.scheduleAlarm(activity, "TRIAL_END_NOTIFICATION", 0, 0, "open_tools", AppRatingHelper.computeTriggerTime(0, 0, 1, activity, "TRIAL_END_NOTIFICATION"));
         ExceptionFactory.postEvent(17, EventBus.b());
     }
 

@@ -43,8 +43,8 @@ public class OnboardingOfferFragment2 extends AppFragment {
         if (this.rateOfferShown && !this.rateDismissed) {
             BaseActivity activity = getActivity();
             if (activity != null) {
-                AppRatingHelper.scheduleNotification(activity, "RATE_NOTIFICATION", 0, 0, ARG_RATE_OFFER,
-                    AppRatingHelper.notificationDelay(0, 0, 1, activity, "RATE_NOTIFICATION"));
+                AppRatingHelper.scheduleAlarm(activity, "RATE_NOTIFICATION", 0, 0, ARG_RATE_OFFER,
+                    AppRatingHelper.computeTriggerTime(0, 0, 1, activity, "RATE_NOTIFICATION"));
             }
         }
         // Bottom navigation is restored only when the host is MainActivity.

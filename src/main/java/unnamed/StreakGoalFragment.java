@@ -71,12 +71,12 @@ public class StreakGoalFragment extends MoreMenuFragment {
 
         // The old reminder is cancelled before the new one is scheduled, so the new time replaces
         // the previous schedule.
-        AppRatingHelper.cancelReminder(currentCourseCode, 0, ctx, "REMINDERSTREAK");
+        AppRatingHelper.cancelNotification(currentCourseCode, 0, ctx, "REMINDERSTREAK");
 
         if (ctx != null) {
             int lang = AppUtils.getCurrentCourseCode(ctx);
-            int startId = AppRatingHelper.getReminderId(lang, 0, 1, ctx, "REMINDERSTREAK");
-            AppRatingHelper.scheduleReminder(ctx, "REMINDERSTREAK", lang, 0, "open_dashboard", startId);
+            long startId = AppRatingHelper.computeTriggerTime(lang, 0, 1, ctx, "REMINDERSTREAK");
+            AppRatingHelper.scheduleAlarm(ctx, "REMINDERSTREAK", lang, 0, "open_dashboard", startId);
         }
     }
 

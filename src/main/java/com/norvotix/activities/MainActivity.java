@@ -66,6 +66,7 @@ import org.json.JSONObject;
 
 import unnamed.ResultDialogListener;
 import unnamed.ActivityTask;
+import unnamed.DelayProvider;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.BillingStatus;
 import unnamed.Analytics;
@@ -258,6 +259,10 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
     public boolean dialogsSuppressed = false;
     // How the dashboard was opened (2: the normal start from the splash).
     public int openMode;
+    // The rate-the-app popup that the dashboard offers after a while.
+    public DelayProvider delayProvider = new DelayProvider();
+    // Set by a game when the store's in-app review is due; cleared once it is asked for.
+    public boolean needShowInAppReview;
 
     /**
      * Only type 1 events act. Downloads are rechecked against the current premium state. The
@@ -969,6 +974,16 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 
     public final void setOpenMode(int mode) {
         openMode = mode;
+    }
+
+    // A dashboard dialog is open or waiting.
+    public final boolean hasOpenDialog() {
+        return offerManager != null && (offerManager.hasPendingDialog() || offerManager.activeCallback != null);
+    }
+
+    // An overlay screen covers the dashboard, or its dialogs wait for later.
+    public final boolean hasPendingPopup() {
+        return overlayShowing || dialogsSuppressed;
     }
 
     public final boolean isUserLoggedIn() {
@@ -2569,6 +2584,8 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         AppUtils.applyLocale(this);
 
         inBackground = false;
+        SharedPreferences reviewPreferences = AppPreferences.getPreferences(this);
+        needShowInAppReview = reviewPreferences != null && reviewPreferences.getBoolean("need_show_google_in_app_review", false);
         Application application = (Application) this.getApplication();
         if (application != null) {
             application.componentClass = getClass();
@@ -2823,17 +2840,17 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             agroup = 3;
         }
         //agroup 1 - from 1-7 day. agroup 2 - 8-23 day. agroup 3 from 24 - .
-        int expressionPreferA = AppRatingHelper.getInt(this, "expression_prefer");
+        int expressionPreferA = AppRatingHelper.getDailyRemainder(this, "expression_prefer");
         // With no stored preference, an expression value of 0 or 2 maps to type 1 and any other
         // value to type 2.
-        int expressionPreferB = AppRatingHelper.getInt(this, "expression");
+        int expressionPreferB = AppRatingHelper.getDailyRemainder(this, "expression");
         if (expressionPreferA == 0)
             expressionPreferA = (expressionPreferB != 0 && expressionPreferB != 2) ? 2 : 1;
 
         // The reminder id rotates inside a window fixed by age group and type. Group 1 uses 1 to 3
         // or 4 to 6, and group 3 uses 13 to 15 or 16 to 18, each wrapping back to its start. In
         // group 1, type 1, a stored 3 becomes 4 and wraps to 1.
-        int currentIDpreff = AppRatingHelper.getInt(this, "current_id_" + agroup + "_" + expressionPreferA);
+        int currentIDpreff = AppRatingHelper.getDailyRemainder(this, "current_id_" + agroup + "_" + expressionPreferA);
         if (agroup == 1) {
             if (expressionPreferA == 1) {
                 if (++currentIDpreff > 3)
@@ -2871,8 +2888,8 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 
         // The previous daily reminder is cancelled by its last stored id before the next one is
         // scheduled.
-        AppRatingHelper.cancel(0, pref != null ? pref.getInt("daily_remainder_last_id", 0) : 0, this, "DAILYREMINDER");
-        AppRatingHelper.schedule(this, "DAILYREMINDER", 0, nextstep, "open_dashboard", AppRatingHelper.getTriggerTime(0, nextstep, 1, this, "DAILYREMINDER"));
+        AppRatingHelper.cancelNotification(0, pref != null ? pref.getInt("daily_remainder_last_id", 0) : 0, this, "DAILYREMINDER");
+        AppRatingHelper.scheduleAlarm(this, "DAILYREMINDER", 0, nextstep, "open_dashboard", AppRatingHelper.computeTriggerTime(0, nextstep, 1, this, "DAILYREMINDER"));
 
         int currentCourseId = AppUtils.getCourseId(this);
         SharedPreferences goalPreff = getSharedPreferences("notifications_settings", MODE_PRIVATE);
@@ -2892,7 +2909,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             if (!data.isEmpty() &&
                     data.get(0)[1] > 0L
                     && (int) (data.get(0)[1] / 60L) < goal) {
-                AppRatingHelper.cancel(currentCourseId, 0, this, "COMPLETEDAILY");
+                AppRatingHelper.cancelNotification(currentCourseId, 0, this, "COMPLETEDAILY");
                 long saveTimeStamp = AppUtils.currentTime();
                 SharedPreferences goalPreffToSave = getSharedPreferences("notifications_settings", MODE_PRIVATE);
                 if (goalPreffToSave != null) {
@@ -2902,18 +2919,18 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                         editor.apply();
                     }
                 }
-                AppRatingHelper.schedule(this, "COMPLETEDAILY", currentCourseId, 0, "open_dashboard", AppRatingHelper.getTriggerTime(currentCourseId, 0, 1, this, "COMPLETEDAILY"));
+                AppRatingHelper.scheduleAlarm(this, "COMPLETEDAILY", currentCourseId, 0, "open_dashboard", AppRatingHelper.computeTriggerTime(currentCourseId, 0, 1, this, "COMPLETEDAILY"));
 
             }
         } else {
             long currentTimeStamp = AppUtils.currentTime();
-            long saveTimeStamp = AppRatingHelper.getScheduledTime(currentCourseId, 0, this, "COMPLETEDAILY");
+            long saveTimeStamp = AppRatingHelper.getNotificationState(currentCourseId, 0, this, "COMPLETEDAILY");
             // On the same day, a scheduled completion time that has already passed is reset to 0.
             if (currentTimeStamp >= saveTimeStamp) {
-                AppRatingHelper.setScheduledTime(this, "COMPLETEDAILY", currentCourseId, 0, 0L);
+                AppRatingHelper.saveNotificationState(this, "COMPLETEDAILY", currentCourseId, 0, 0L);
             } else {
                 if (saveTimeStamp > 0)
-                    AppUtils.formatDate(AppRatingHelper.getScheduledTime(currentCourseId, 0, this, "COMPLETEDAILY"), "HH:mm:ss, dd.MM.yyyy");
+                    AppUtils.formatDate(AppRatingHelper.getNotificationState(currentCourseId, 0, this, "COMPLETEDAILY"), "HH:mm:ss, dd.MM.yyyy");
             }
         }
 
@@ -2921,8 +2938,8 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         // enabled.
         if (AppUtils.isChallengeEnabled(this)) {
             int challengeCourseId = AppUtils.getCourseId(this);
-            AppRatingHelper.cancel(challengeCourseId, 0, this, "CHALLENGE");
-            AppRatingHelper.schedule(this, "CHALLENGE", challengeCourseId, 0, "open_dashboard", AppRatingHelper.getTriggerTime(challengeCourseId, 0, 1, this, "CHALLENGE"));
+            AppRatingHelper.cancelNotification(challengeCourseId, 0, this, "CHALLENGE");
+            AppRatingHelper.scheduleAlarm(this, "CHALLENGE", challengeCourseId, 0, "open_dashboard", AppRatingHelper.computeTriggerTime(challengeCourseId, 0, 1, this, "CHALLENGE"));
         }
 
     }

@@ -140,7 +140,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             // Logged before any filter, so the count includes notifications that are later blocked
             // or delayed.
-            AppRatingHelper.logEvent(context, "appnotification_receive", type + "_" + id, type.toLowerCase());
+            AppRatingHelper.logAnalyticsEvent(context, "appnotification_receive", type + "_" + id, type.toLowerCase());
             boolean foreground = false;
             // Any failure, including IllegalAccessError, leaves foreground false. The flag only
             // affects the event logged below.
@@ -162,7 +162,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             }
             if (foreground) {
-                AppRatingHelper.logEvent(context, "appnotification_foreground", type + "_" + id, type.toLowerCase());
+                AppRatingHelper.logAnalyticsEvent(context, "appnotification_foreground", type + "_" + id, type.toLowerCase());
             }
 
             // An alarm for a course other than the current one is dropped without being re-armed.
