@@ -1,5 +1,10 @@
-// Stand-in for the renamed library class ErrorHooks, with the members that its callers use.
+// Stand-in for RxJava's global error hook: an error nobody can take goes to the thread's uncaught exception handler.
 package unnamed;
 
-public class ErrorHooks {
+public final class ErrorHooks {
+    public static void onError(Throwable error) {
+        Thread thread = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = thread.getUncaughtExceptionHandler();
+        if (handler != null) handler.uncaughtException(thread, error);
+    }
 }

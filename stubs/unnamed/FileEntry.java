@@ -1,5 +1,6 @@
-// Stand-in for the renamed library class FileEntry, with the members that its callers use.
+// Stand-in for one entry of a downloadable resource category: its code (the resource's sub-part).
 package unnamed;
 
 public class FileEntry {
+    public int code;
 }

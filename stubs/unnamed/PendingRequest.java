@@ -1,5 +1,7 @@
-// Stand-in for the renamed library class PendingRequest, with the members that its callers use.
+// Stand-in for a request waiting for its answer, with the callback that gets it (both cleared when done).
 package unnamed;
 
 public class PendingRequest {
+    public Object request;
+    public Object callback;
 }
