@@ -668,9 +668,9 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
         if (fragment.getActivity() instanceof MainActivity) {
             MainActivity activity = (MainActivity) fragment.getActivity();
             if (activity.isUserSignedIn()) {
-                FirebaseAuth auth = activity.firebaseAuth;
+                FirebaseAuth auth = activity.auth;
                 // The string "NULL" is stored when no user is signed in.
-                String uid = auth != null && auth.d() != null ? AppUtils.encodeUid(activity.firebaseAuth.d().b.a) : "NULL";
+                String uid = auth != null && auth.d() != null ? AppUtils.encodeUid(activity.auth.d().b.a) : "NULL";
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("languages_preferences", 0);
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();

@@ -64,7 +64,7 @@ public final class ActivityTask implements Runnable {
             case 2:
                 // Nothing is shown while the activity is paused or finishing; the popup must be
                 // re-posted later.
-                if (mainActivity.paused) {
+                if (mainActivity.inBackground) {
                     return;
                 }
                 if (!mainActivity.isFinishing()) {
@@ -168,7 +168,7 @@ public final class ActivityTask implements Runnable {
                             }
                         }
                         // The survey is shown at most once every 20 days
-                        if (now - mainActivity.startTime > 10000 && launchCount > minLaunches && stats[1] > minBees && (lastShowTime == 0 || now - lastShowTime > 1728000000)) {
+                        if (now - mainActivity.lastResumeTime > 10000 && launchCount > minLaunches && stats[1] > minBees && (lastShowTime == 0 || now - lastShowTime > 1728000000)) {
                             // 48 is SOFT_INPUT_ADJUST_NOTHING, so the keyboard does not resize the
                             // window behind the survey.
                             mainActivity.getWindow().setSoftInputMode(48);

@@ -110,7 +110,7 @@ public final class CallbackWrapper implements RequestCreator, AuthResultCallback
                 {
                     BaseAuthActivity activity = (BaseAuthActivity)storeCoursesTab.getActivity();
                     int languageId = storeCoursesTab.languageId;
-                    activity.prepareAnalytics();
+                    activity.ensureAnalytics();
                     Bundle bundle = new Bundle();
                     bundle.putInt("course", languageId);
                     activity.analytics.logEvent("flower_subscribe", bundle);
@@ -119,7 +119,7 @@ public final class CallbackWrapper implements RequestCreator, AuthResultCallback
                 {
                     BaseAuthActivity activity = (BaseAuthActivity)storeCoursesTab.getActivity();
                     int languageId = storeCoursesTab.languageId;
-                    activity.prepareAnalytics();
+                    activity.ensureAnalytics();
                     Bundle bundle = new Bundle();
                     bundle.putInt("course", languageId);
                     activity.analytics.logEvent("flower_unsubscribe", bundle);

@@ -321,7 +321,7 @@ public final class DialogController extends BaseDialog {
                     messageTxt.setText(text);
                     LinearLayout okBtn = dialog.findViewById(R.id.ok_btn);
                     Object referrerId = ReferralManager.pendingLinks;
-                    host6.initAnalytics();
+                    host6.ensureAnalytics();
                     Bundle referralBundle = new Bundle();
                     referralBundle.putString("value", "1");
                     host6.analytics.logEvent("REFEREE", referralBundle);

@@ -490,7 +490,7 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
 
                 InAppNotifier.refresh(host);
 
-                ((MainActivity)host).refreshCourses();
+                ((MainActivity)host).setupCourseButton();
                 final BaseActivity activity = (MainActivity)host;
                 AppUtils.removeFragment(activity, activity.getSupportFragmentManager().findFragmentByTag("courses_all_list_fragment"));
                 final BaseFragment3 mainFragment = activity.getSupportFragmentManager().findFragmentByTag("courses_main_fragment");

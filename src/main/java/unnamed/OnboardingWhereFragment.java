@@ -35,7 +35,7 @@ public class OnboardingWhereFragment extends OnboardingFragment2 {
             // first so the analytics field is set before logEvent.
             if (getActivity() instanceof BaseAuthActivity) {
                 BaseAuthActivity activity = (BaseAuthActivity) getActivity();
-                activity.initAnalytics();
+                activity.ensureAnalytics();
 
                 activity.analytics.logEvent("onb_type3_where_start", null);
                 Analytics.logScreenView("screen_name", "screen_onb_type3_where_start", FirebaseAnalytics.getInstance(activity), "screen_view");

@@ -313,30 +313,30 @@ public final class RunnableTask2 implements Runnable {
             	  if (!mainActivity.isFinishing()){
 	                  SubscriptionManager subscriptionManager = (SubscriptionManager) argument;
 	                  subscriptionManager.refreshStatus();
-	           		ResourceDownloader resourceDownloader = ResourceDownloader.getInstance(mainActivity, mainActivity.downloadListener);
+	           		ResourceDownloader resourceDownloader = ResourceDownloader.getInstance(mainActivity, mainActivity.premiumActive);
 	        		resourceDownloader.reset(2);
 	        		int currentLanguageId = AppUtils.getCurrentLanguageId(mainActivity);
-	        		ResourceDownloader resourceDownloader2 = ResourceDownloader.getInstance(mainActivity, mainActivity.downloadListener);
+	        		ResourceDownloader resourceDownloader2 = ResourceDownloader.getInstance(mainActivity, mainActivity.premiumActive);
 	        		 resourceDownloader2.enqueue(2, currentLanguageId, 1);
-	        		resourceDownloader2 = ResourceDownloader.getInstance(mainActivity, mainActivity.downloadListener);
+	        		resourceDownloader2 = ResourceDownloader.getInstance(mainActivity, mainActivity.premiumActive);
 	        		resourceDownloader2.enqueue(3, currentLanguageId, 1);
 	        		final int interfaceLanguageId = AppPreferences.getNativeLanguageCode(mainActivity);
 	        		// Resources for the interface language are queued as well, but only when it
 	        		// differs from the course language. Verification afterwards covers the course
 	        		// language only.
 	        		if(interfaceLanguageId!=currentLanguageId){
-	        			resourceDownloader2 = ResourceDownloader.getInstance(mainActivity, mainActivity.downloadListener);
+	        			resourceDownloader2 = ResourceDownloader.getInstance(mainActivity, mainActivity.premiumActive);
 		        		resourceDownloader2.enqueue(2, interfaceLanguageId, 1);
-		        		resourceDownloader2 = ResourceDownloader.getInstance(mainActivity, mainActivity.downloadListener);
+		        		resourceDownloader2 = ResourceDownloader.getInstance(mainActivity, mainActivity.premiumActive);
 		        		resourceDownloader2.enqueue(3, interfaceLanguageId, 1);
 	        		}
-		        	resourceDownloader2 =  ResourceDownloader.getInstance(mainActivity, mainActivity.downloadListener);
+		        	resourceDownloader2 =  ResourceDownloader.getInstance(mainActivity, mainActivity.premiumActive);
 		        	resourceDownloader2.verify(2, currentLanguageId, 1);
-		        	resourceDownloader2 = ResourceDownloader.getInstance(mainActivity, mainActivity.downloadListener);
+		        	resourceDownloader2 = ResourceDownloader.getInstance(mainActivity, mainActivity.premiumActive);
 		        	resourceDownloader2.verify(3, currentLanguageId, 1);
 
 	        		 final CloudSyncHelper updateCloudManager = new CloudSyncHelper();
-					AuthUser user = mainActivity.getCurrentUser();
+					AuthUser user = mainActivity.getSignedInUser();
 					if (user!=null && AppUtils.isOnline(mainActivity)) {
 						  StateHolder3 refHelper = DatabaseFactory.getInstance().version("v1").child("users").child(AppUtils.getUserUid(mainActivity, user)).child("cg").child("ct");
 					      StoreActionCallback eventListener = new StoreActionCallback(updateCloudManager, mainActivity, (byte) 1);

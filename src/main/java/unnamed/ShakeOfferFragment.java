@@ -175,7 +175,7 @@ public class ShakeOfferFragment extends AppFragment
             if (getContext() instanceof BaseAuthActivity)
             {
                 BaseAuthActivity activity = (BaseAuthActivity) getContext();
-                activity.initAnalytics();
+                activity.ensureAnalytics();
                 Bundle params = new Bundle();
                 params.putString("value", "1");
                 activity.analytics.logEvent("offer_shake_start", params);
@@ -370,7 +370,7 @@ public class ShakeOfferFragment extends AppFragment
         if (getContext() instanceof BaseAuthActivity)
         {
             BaseAuthActivity activity = (BaseAuthActivity) getContext();
-            activity.initAnalytics();
+            activity.ensureAnalytics();
             Bundle params = new Bundle();
             params.putString("value", "1");
             activity.analytics.logEvent("offer_shake_end", params);

@@ -125,7 +125,7 @@ public final class SplashStartupTask implements Runnable {
          activity.runOnMainThread(100);
          activity.findViewById(R.id.SplashActivityContainer).setVisibility(0);
          int onboardingType = AppUtils.getOnboardingType(activity);
-         activity.prepareAnalytics();
+         activity.ensureAnalytics();
          Bundle params = new Bundle();
          params.putInt("typeid", onboardingType);
          activity.analytics.logEvent("onboarding_type", params);

@@ -210,7 +210,7 @@ public final class TypedDispatcher implements Resumable, ClientHandle, CipherFac
                 document.put(context.getPackageName(), referrerInfo);
                 if (context instanceof AnalyticsActivity) {
                     AnalyticsActivity activity = (AnalyticsActivity) context;
-                    activity.initAnalytics();
+                    activity.ensureAnalytics();
                     Bundle bundle = new Bundle();
                     for (Map.Entry<String, Object> entry : referrerInfo.entrySet()) {
                         if (entry != null && entry.getKey() != null && entry.getValue() != null) {

@@ -853,6 +853,34 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         runOnUiThread(new ActionTask2(this, (byte) 19));
     }
 
+    // Back from a game: the dashboard shows the new progress.
+    public final void openDashboard() {
+        refreshUiOnMain();
+    }
+
+    // The performance screen's sign-in or registration closed: the dashboard shows the user's state.
+    public final void onPerformanceAuthClosed() {
+        refreshUiOnMain();
+    }
+
+    // Set while the account is being removed.
+    public boolean removingAccount;
+
+    public final void setRemovingAccount(boolean removing) {
+        removingAccount = removing;
+    }
+
+    // Animates a view's height from one value to another in 300 ms.
+    public static void animateViewHeight(final View view, int from, int to) {
+        android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofInt(from, to);
+        animator.addUpdateListener(animation -> {
+            view.getLayoutParams().height = (Integer) animation.getAnimatedValue();
+            view.requestLayout();
+        });
+        animator.setDuration(300L);
+        animator.start();
+    }
+
     public final void setupCourseButton() {
         View toolbar = findViewById(R.id.toolbarContainerMain);
         if (toolbar != null) {

@@ -710,9 +710,9 @@ public class SplashActivity extends BaseAuthActivity {
             }
             RemoteConfigReader.getInstance(activityRef.get());
             CrashLogger.getInstance().logInfo("emrvevrevref", "" + RemoteConfigReader.getInstance(activityRef.get()).mode);
-            if (getCurrentUser() != null) {
+            if (getSignedInUser() != null) {
                 CrashLogger logger = CrashLogger.getInstance();
-                String userUid = AppUtils.getUserUid(activityRef.get(), getCurrentUser());
+                String userUid = AppUtils.getUserUid(activityRef.get(), getSignedInUser());
                 CrashCore core = logger.core;
                 ((TaskQueue) core.worker.queue).submit(new CrashTaskHolder((byte) 7, core, userUid));
             }
