@@ -93,8 +93,8 @@ public class CancelFlowFragment extends AppFragment {
     public TextView footerButtonText;
     public TextView noThanksButton;
     public CardView footerCard;
-    public CancelFlowLoadTask loadTask;
-    public PresenterRef screenHolder;
+    public LoadStatsTask loadTask;
+    public GenericDispatcher screenHolder;
     public boolean gameLaunched = false;
     // Set once the learning stats are loaded (LoadStatsTask); the stats screens show them then.
     public boolean statsLoaded = false;
@@ -986,7 +986,7 @@ public class CancelFlowFragment extends AppFragment {
         this.dataLoaded = true;
         if (this.isAdded() && this.getView() != null) {
             if (this.offerAdapter != null) {
-                this.offerAdapter.setOffers(new ArrayList(subscriptionOffers));
+                this.offerAdapter.submitList(new ArrayList(subscriptionOffers));
             }
 
             if (this.screenHolder != null) {
