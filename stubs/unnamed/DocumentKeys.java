@@ -10,9 +10,11 @@ public class DocumentKeys {
     public static DocumentKeySet EMPTY_SET;
     public Object path;
     public SlashPath decodePath;
+    public SlashPath a;
 
     public DocumentKeys(SlashPath decodePath) {
         this.decodePath = decodePath;
+        this.a = decodePath;
     }
     public static DocumentKeys fromName(Object a0) {
         return null;

@@ -24,6 +24,8 @@ public abstract class PathBase {
         return (String) segments.get(segments.size() - 1);
     }
 
+    public String t() { return lastSegment(); }
+
     public PathBase popLast() {
         return withSegments(segments.subList(0, segments.size() - 1));
     }

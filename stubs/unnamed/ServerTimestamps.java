@@ -5,6 +5,7 @@ public class ServerTimestamps {
     public static final ServerTimestamps VALUE = new ServerTimestamps("serverTimestamp");
     public static final ServerTimestamps NOW = VALUE;
     public static final ServerTimestamps SERVER_TIMESTAMP = VALUE;
+    public static final ServerTimestamps timestamp = VALUE;
     public static final ServerTimestamps DELETE = new DeleteFieldValue();
 
     public final String methodName;

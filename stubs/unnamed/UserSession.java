@@ -2,23 +2,52 @@
 // refresh, and fields of the measurement session that its readers use.
 package unnamed;
 
-import java.util.HashMap;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.firestore.FirebaseFirestore;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 public class UserSession {
     // Firestore document reads and writes need the Firestore server, which is not reachable here.
-    static com.google.android.gms.tasks.Task noServer() {
-        return com.google.android.gms.tasks.Tasks.forException(new java.io.IOException("The Firestore server is not reachable"));
+    static Task noServer() {
+        return Tasks.forException(new IllegalStateException("No network: Firestore is not reachable"));
     }
 
-    public com.google.android.gms.tasks.Task get() {
-        return noServer();
-    }
-    public com.google.android.gms.tasks.Task refreshData() {
-        return noServer();
-    }
-    public com.google.android.gms.tasks.Task set(HashMap data, BooleanFlag options) {
-        return noServer();
-    }
-    public Object database;
+    public final DocumentKeys key;
+    public final DocumentKeys a;
+    public final FirebaseFirestore firestore;
     public DocKey documentKey;
+
+    public UserSession(DocumentKeys key, FirebaseFirestore firestore) {
+        this.key = key;
+        this.a = key;
+        this.firestore = firestore;
+    }
+
+    public Task get() {
+        return noServer();
+    }
+
+    public Task c() { return get(); }
+
+    public Task refreshData() {
+        return get();
+    }
+
+    public Task set(Map data, Object options) {
+        return noServer();
+    }
+
+    public Task d(Map data, Object options) { return set(data, options); }
+
+    // The subcollection with this id under this document.
+    public dt5 collection(String id) {
+        List segments = new ArrayList(key.decodePath.segments);
+        segments.add(id);
+        return new dt5(SlashPath.of(segments), firestore);
+    }
+
+    public dt5 b(String id) { return collection(id); }
 }

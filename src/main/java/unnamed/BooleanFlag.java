@@ -6,6 +6,8 @@ package unnamed;
 public final class BooleanFlag {
     public static final BooleanFlag ON = new BooleanFlag(true);
     public static final BooleanFlag OFF = new BooleanFlag(false);
+    // Firestore's set options: merge.
+    public static final BooleanFlag SET_OPTION = ON;
 
     @Override
     public final boolean equals(Object obj) {

@@ -87,7 +87,7 @@ public final class ConfigFetchListener implements OnSuccessListener {
             // Reset the "changed_by_server" flag on the remote document.
             Boolean valueFalse = Boolean.FALSE;
             Object[] moreFieldsAndValues = new Object[0];
-            UserDataParser dataParser = user.database.dataParser;
+            UserDataParser dataParser = user.firestore.dataParser;
             SecureRandom random = FirestoreUtils.random;
             ArrayList fieldsAndValues = new ArrayList<>();
             fieldsAndValues.add("changed_by_server");
@@ -148,7 +148,7 @@ public final class ConfigFetchListener implements OnSuccessListener {
             DocKey documentKey = user.documentKey;
             WritePrecondition precondition = new WritePrecondition(null, Boolean.TRUE);
             List mutations = Collections.singletonList(new PatchOperation(documentKey, updateData, fieldMask, precondition, transforms));
-            ClientProvider clientProvider = user.database.clientProvider;
+            ClientProvider clientProvider = user.firestore.clientProvider;
             Task task;
             // ensureClient and write run under the same lock, so the write uses the client that
             // was just ensured.

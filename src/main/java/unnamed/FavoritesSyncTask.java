@@ -200,7 +200,7 @@ public final class FavoritesSyncTask extends AsyncTask {
         AuthUser user = FirebaseAuth.getInstance().getCurrentUser();
         WeakReference weakReference = this.contextRef;
         if (AppUtils.getNetworkType((Context) weakReference.get()) != 0 && user != null) {
-            FirebaseFirestore.getInstance().collection("app").document("c_v1").collection("u").document(AppUtils.getUserUid((Context) weakReference.get(), user)).collection("f").where(new FieldFilter(FieldKey.of("last_change"), QueryOperator.GREATER_THAN, new ChangeTimestamp(new Date(AppPreferences.getFavoritesLastChanges((Context) weakReference.get(), i))))).whereEqualTo(i, "language_id").get().addOnFailureListener(new TaskFailureListener(this, (byte) 3)).addOnSuccessListener(new SyncSuccessListener(this, i, user, str));
+            FirebaseFirestore.getInstance().collection("app").document("c_v1").collection("u").document(AppUtils.getUserUid((Context) weakReference.get(), user)).collection("f").where(new QueryFilter(FieldRef.of("last_change"), QueryOperator.GREATER_THAN, new ChangeTimestamp(new Date(AppPreferences.getFavoritesLastChanges((Context) weakReference.get(), i))))).whereEqualTo(i, "language_id").get().addOnFailureListener(new TaskFailureListener(this, (byte) 3)).addOnSuccessListener(new SyncSuccessListener(this, i, user, str));
         }
     }
 
@@ -694,7 +694,7 @@ public final class FavoritesSyncTask extends AsyncTask {
             AuthUser user = FirebaseAuth.getInstance().getCurrentUser();
             if (user != null) {
                 FirebaseFirestore firestore = FirebaseFirestore.getInstance();
-                DocumentRef document = firestore.collection("app").document("c_v1").collection("u").document(AppUtils.getUserUid((Context) this.contextRef.get(), user)).collection("f").document(replace);
+                UserSession document = firestore.collection("app").document("c_v1").collection("u").document(AppUtils.getUserUid((Context) this.contextRef.get(), user)).collection("f").document(replace);
                 List singletonList = Collections.singletonList(new DeleteOperation(document.key, FieldValueSentinel.NONE));
                 ClientProvider clientProvider = document.firestore.i;
                 Task task;

@@ -1122,7 +1122,7 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
                 HashMap map = new HashMap<>();
                 map.put("uid", AppUtils.getUserKey(passContext, user));
                 map.put("used", Boolean.FALSE);
-                map.put("created", ServerValues.timestamp);
+                map.put("created", ServerTimestamps.timestamp);
                 String passId = firestore.a("g_p").g().a.a.t();
                 firestore.a("g_p").h(passId).d(map, WriteOptions.standard).addOnCompleteListener(new GuestPassListener(handler, passContext, user, passId));
             }

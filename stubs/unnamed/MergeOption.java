@@ -1,0 +1,5 @@
+// Stand-in for Firestore's SetOptions constants under another name; MergeOptions is the class.
+package unnamed;
+
+public class MergeOption extends MergeOptions {
+}
