@@ -487,9 +487,9 @@ public final class ClickAndTouchHandler implements OnOptionClickListener, Dismis
                 ArgumentChecker.check(resourceName.segments.size() > 3 && resourceName.segment(0).equals("projects") && resourceName.segment(2).equals("databases"), "Tried to parse an invalid resource name: %s", resourceName);
                 String projectId = resourceName.segment(1);
                 String databaseId = resourceName.segment(3);
-                DatabaseInfo referencedDatabase = new DatabaseInfo(projectId, databaseId);
+                DatabaseId referencedDatabase = new DatabaseId(projectId, databaseId);
                 DocumentKeys documentKey = DocumentKeys.fromName(bound.getReferenceValue());
-                DatabaseInfo currentDatabase = firebaseFirestore.c;
+                DatabaseId currentDatabase = firebaseFirestore.c;
                 // A reference to another database is only logged; it is still returned bound to
                 // the current one.
                 if (!referencedDatabase.equals(currentDatabase)) {
