@@ -226,10 +226,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     public final int getItemViewType(int position) {
         switch (this.type) {
             case 1:
-                // Only mode 1 has several row layouts. Its view type comes from StoreItem.viewType
+                // Only mode 1 has several row layouts. Its view type comes from StoreSection.viewType
                 // and must match the cases in onCreateViewHolder. The other modes get the default
                 // type 0.
-                return ((StoreItem) this.items.get(position)).viewType;
+                return ((StoreSection) this.items.get(position)).viewType;
             default:
                 return super.getItemViewType(position);
         }
@@ -251,7 +251,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // The row is read through the holder's current binding position, not the position
                 // argument.
                 int adapterPosition = itemHolder.getBindingAdapterPosition();
-                StoreItem item = (StoreItem) items.get(adapterPosition);
+                StoreSection item = (StoreSection) items.get(adapterPosition);
                 int viewType = getItemViewType(holder.getBindingAdapterPosition());
                 ArrayList hintCards = item.cards;
                 String description = item.description;
