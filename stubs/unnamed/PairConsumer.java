@@ -1,11 +1,6 @@
-// Stand-in for a renamed library class that MultiListener, NoOpConsumer, ObjectPairAction use.
+// Stand-in for a renamed library consumer of two values (the client and its task completion source).
 package unnamed;
 
-public class PairConsumer extends RuntimeException {
-    public PairConsumer() {
-    }
-
-    public PairConsumer(String message) {
-        super(message);
-    }
+public interface PairConsumer {
+    void accept(Object first, Object second);
 }

@@ -1,13 +1,7 @@
 // Stand-in for a renamed library class that ActionDispatcher5, AesCtrHmacAeadProtoSerialization, BindableStatement use.
 package unnamed;
 
-public class Preconditions extends RuntimeException {
-    public Preconditions() {
-    }
-
-    public Preconditions(String message) {
-        super(message);
-    }
+public class Preconditions {
 
     public static void fail(String p0) {
     }

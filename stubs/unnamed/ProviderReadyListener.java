@@ -1,11 +1,6 @@
-// Stand-in for a renamed library class that TaggedDelegate4 uses.
+// Stand-in for a renamed listener that TaggedDelegate4 implements: gets a provider once it is ready.
 package unnamed;
 
-public class ProviderReadyListener extends RuntimeException {
-    public ProviderReadyListener() {
-    }
-
-    public ProviderReadyListener(String message) {
-        super(message);
-    }
+public interface ProviderReadyListener {
+    void onProviderReady(InstanceProvider provider);
 }

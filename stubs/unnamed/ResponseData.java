@@ -1,11 +1,5 @@
 // Stand-in for a renamed library class that MultiTaskHandler, PendingRequestHolder, ResponseFactory use.
 package unnamed;
 
-public class ResponseData extends RuntimeException {
-    public ResponseData() {
-    }
-
-    public ResponseData(String message) {
-        super(message);
-    }
+public class ResponseData {
 }

@@ -1,11 +1,6 @@
-// Stand-in for a renamed library class that TaggedDelegate4 uses.
+// Stand-in for a renamed listener that TaggedDelegate4 implements: gets a new scale.
 package unnamed;
 
-public class ScaleChangeListener extends RuntimeException {
-    public ScaleChangeListener() {
-    }
-
-    public ScaleChangeListener(String message) {
-        super(message);
-    }
+public interface ScaleChangeListener {
+    void applyScale(float scale);
 }

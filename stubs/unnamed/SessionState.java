@@ -1,13 +1,7 @@
 // Stand-in for a renamed library class that ActionRunnable4, AppHelper, CameraStateMapper use.
 package unnamed;
 
-public class SessionState extends RuntimeException {
-    public SessionState() {
-    }
-
-    public SessionState(String message) {
-        super(message);
-    }
+public class SessionState {
 
     public static Object INITIAL;
 

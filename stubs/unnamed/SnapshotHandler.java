@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class that CallbackAdapter3 uses.
+// Stand-in for a renamed database listener that CallbackAdapter3 implements: gets one data snapshot.
 package unnamed;
 
 public interface SnapshotHandler {
+    void logTimestamp(MultiTypeHolder2 snapshot);
 }

@@ -1,10 +1,8 @@
-// Stand-in for a renamed library class that BackClickAction, MultiTaskHandler2 use.
+// Stand-in for the string splitter's strategy (a renamed library class): the pieces of a string for one splitter.
 package unnamed;
 
 import java.util.Iterator;
 
 public interface SplitStrategy {
-    default Iterator split(BackClickAction p0, String p1) {
-        return null;
-    }
+    Iterator split(BackClickAction splitter, String str);
 }

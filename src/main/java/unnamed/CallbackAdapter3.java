@@ -164,7 +164,7 @@ public final class CallbackAdapter3 implements ProgressCallback, SnapshotHandler
         }
 
         RecyclerView recyclerView = fragment.rootView2.findViewById(R.id.time_tecycler);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         BaseActivity baseActivity2 = fragment.activity;
         int course2 = fragment.screenType;
         ArrayList<SelectionEntry> items2 = fragment.levelItems;

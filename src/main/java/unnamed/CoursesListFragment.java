@@ -63,7 +63,7 @@ public class CoursesListFragment extends BaseFragment3 {
 
         recyclerView = view.findViewById(R.id.all_courses_list_recycle_view);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
 
         adapter = new CourseListAdapter(getActivity(), AppUtils.getAvailableLanguages(getActivity()));
         recyclerView.setAdapter(adapter);

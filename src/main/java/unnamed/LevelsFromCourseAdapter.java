@@ -70,7 +70,7 @@ public final class LevelsFromCourseAdapter extends RecyclerView.Adapter {
         levelsInGroupAdapter.listener = new SurfaceCallback(this, courseViewHolder, levelGroup, (byte) 16);
         RecyclerView recyclerView = courseViewHolder.levelsRecycler;
         CheckBox checkBox = courseViewHolder.checkBox;
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(levelsInGroupAdapter);
         Integer num = this.levelId;
         // Every row gets the same tag for a given levelId.

@@ -66,7 +66,7 @@ public class MainCoursesFragment extends BaseFragment3 {
         lastConfigValue = AppUtils.getOrientation(getActivity());
 
         recyclerView = view.findViewById(R.id.main_courses_recycle_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         adapter = new CourseListAdapter2(getActivity(), AppPreferences.getSettings(getActivity()));
         adapter.selectedCallback = new TaggedDispatcher2(this, (byte) 27);
         recyclerView.setAdapter(adapter);

@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * A single class serving many callback interfaces. kind picks the branch in the methods that
  * switch, and target's type depends on kind.
  */
-public final class MultiTaskHandler2 implements OnOptionClickListener, SplitStrategy, BiCallback, TokenListener, Continuation, ResponseHandler, ValueObserver {
+public final class MultiTaskHandler2 implements OnOptionClickListener, SplitStrategy, BiCallback, TokenListener, Continuation, MeasurementResponseHandler, ValueObserver {
     public final byte kind;
     public final Object target;
 
@@ -74,7 +74,7 @@ public final class MultiTaskHandler2 implements OnOptionClickListener, SplitStra
     }
 
     @Override
-    public final Iterator split(TextSplitter textSplitter, String str) {
+    public final Iterator split(BackClickAction textSplitter, String str) {
         // A new Matcher is made on every call, so the iterators returned never share match state.
         Matcher matcher = ((PatternSource) this.target).pattern.matcher(str);
         MatchState matchState = new MatchState();

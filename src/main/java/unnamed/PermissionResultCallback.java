@@ -1,10 +1,6 @@
 package unnamed;
 
-public class PermissionResultCallback extends RuntimeException {
-    public PermissionResultCallback() {
-    }
-
-    public PermissionResultCallback(String message) {
-        super(message);
-    }
+/** Gets the map of permission to granted flag from a permission request. */
+public interface PermissionResultCallback {
+    void onPermissionsResult(Object result);
 }

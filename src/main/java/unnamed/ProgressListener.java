@@ -1,47 +1,37 @@
 package unnamed;
 
-public class ProgressListener extends RuntimeException {
-    public ProgressListener() {
+/** Hears a progress sync or transfer: its start, each synced or transferred item, and its end. */
+public interface ProgressListener {
+    default void setToolbarState(int p0) {
     }
 
-    public ProgressListener(String message) {
-        super(message);
+    default void refreshAddButton() {
     }
 
-    public FavoriteMainAdapter adapter;
-
-    public Object favoriteData;
-
-    public void setToolbarState(int p0) {
+    default void loadFavoriteItems(byte p0, FavoriteItem p1) {
     }
 
-    public void refreshAddButton() {
+    default void onSyncStarted() {
     }
 
-    public void loadFavoriteItems(byte p0, FavoriteItem p1) {
+    default void onSyncFinished(int p0, int p1) {
     }
 
-    public long lastSync;
-
-    public Object languageId;
-
-    public Object context;
-
-    public long timestamp;
-
-    public int courseId;
-
-    public void onSyncStarted() {
+    default void onProgressSynced(int p0) {
     }
 
-    public void onSyncFinished(int p0, int p1) {
+    default void onProgress(int p0, int p1) {
     }
 
-    public void onProgressSynced(int p0) {
+    default void onTransferStateChanged() {
     }
 
-    public Object owner;
+    default void onItemProgress(int id, int typeId) {
+    }
 
-    public void onProgress(int p0, int p1) {
+    default void onItemTransferred(int id, int typeId, boolean sync) {
+    }
+
+    default void onTransferFinished(int resultCode) {
     }
 }

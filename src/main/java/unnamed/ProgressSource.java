@@ -1,10 +1,4 @@
 package unnamed;
 
-public class ProgressSource extends RuntimeException {
-    public ProgressSource() {
-    }
-
-    public ProgressSource(String message) {
-        super(message);
-    }
+public interface ProgressSource {
 }
