@@ -1566,17 +1566,17 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
         // then register. With none open, the default handling runs.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             SupportFragmentManager fragmentManager = getSupportFragmentManager();
-            SupportFragment forgotFragment = fragmentManager.findByTag("performance_password_forgot_fragment_tag");
+            HostFragment forgotFragment = fragmentManager.findByTag("performance_password_forgot_fragment_tag");
             if (forgotFragment != null) {
                 AppUtils.closeFragment(this, forgotFragment);
                 return true;
             }
-            SupportFragment signInFragment = fragmentManager.findByTag("performance_sign_in_fragment_tag");
+            HostFragment signInFragment = fragmentManager.findByTag("performance_sign_in_fragment_tag");
             if (signInFragment != null) {
                 AppUtils.closeFragment(this, signInFragment);
                 return true;
             }
-            SupportFragment registerFragment = fragmentManager.findByTag("performance_register_fragment_tag");
+            HostFragment registerFragment = fragmentManager.findByTag("performance_register_fragment_tag");
             if (registerFragment != null) {
                 AppUtils.closeFragment(this, registerFragment);
                 return true;
