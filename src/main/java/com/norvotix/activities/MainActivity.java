@@ -272,7 +272,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
         if (event != null && event.type == 1) {
-            ResourceDownloader.getInstance(this, SubscriptionManager.getInstance(this).isPremium(AppUtils.getCourseId(this)))
+            ResourceDownloader.getInstance(this, SubscriptionManager.getInstance(this).hasPremiumAccess(AppUtils.getCourseId(this)))
                     .checkDownloads(false);
             if (!overlayShowing) {
                 if (offerManager != null && !offerManager.hasPendingDialog()) {
@@ -564,7 +564,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                 warningContainer.setVisibility(View.GONE);
             }
         } else {
-            SubscriptionStatus subStatus = SubscriptionManager.getInstance(this).getStatus(AppUtils.getCourseId(this));
+            SubscriptionStatus subStatus = SubscriptionManager.getInstance(this).loadCurrentStatus(AppUtils.getCourseId(this));
             if (AppUtils.shouldShowStoreWarning(this, subStatus)) {
                 EventBus.getDefault().post(new Event3(subStatus.state, subStatus.renewDate));
             } else {
@@ -845,7 +845,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
     }
 
     public final void refreshPremiumState() {
-        premiumActive = SubscriptionManager.getInstance(this).isPremium(AppUtils.getCourseId(this));
+        premiumActive = SubscriptionManager.getInstance(this).hasPremiumAccess(AppUtils.getCourseId(this));
         Analytics.postFlag(26, EventBus.getDefault());
     }
 
@@ -1287,7 +1287,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             offerManager.showPremiumOffer(this);
 
             PromoDialogManager hotOfferOwner = offerManager;
-            SubscriptionStatus subscriptionStatus = SubscriptionManager.getInstance(this).getStatus(AppUtils.getCourseId(this));
+            SubscriptionStatus subscriptionStatus = SubscriptionManager.getInstance(this).loadCurrentStatus(AppUtils.getCourseId(this));
             int status = subscriptionStatus.state;
             int afterDays = 7;
             // The discount path excludes status 0 and status 3. Status 1 is included only when its
@@ -1379,8 +1379,8 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                 // subscribed_previously. Status 1 never gets the offer.
                 if (show && AppPreferences.isTrialEligible(this)
                         && (AppUtils.currentTime() - AppPreferences.getInstallTime(this)) / 86400000L >= afterDays
-                        && (subscribedPreviously || SubscriptionManager.getInstance(this).getProductInfo("com.fel.one.subscription").details.getState().wasPurchased())
-                        && SubscriptionManager.getInstance(this).getStatus(AppUtils.getCourseId(this)).status != 1) {
+                        && (subscribedPreviously || SubscriptionManager.getInstance(this).getProductDetails("com.fel.one.subscription").details.getState().wasPurchased())
+                        && SubscriptionManager.getInstance(this).loadCurrentStatus(AppUtils.getCourseId(this)).state != 1) {
                     trialOwner.reverseTrialDialog = new DialogController((byte) 5);
                     // The dialog is prepared first. The award is fetched through the named
                     // callable, and its completion callback decides what is shown.
@@ -1453,7 +1453,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 
         int currentCourseID = AppUtils.getCourseId(this);
 
-        boolean trialOrSubscription = SubscriptionManager.getInstance(this).isPremium(currentCourseID);
+        boolean trialOrSubscription = SubscriptionManager.getInstance(this).hasPremiumAccess(currentCourseID);
 
         SharedPreferences sharedPreferences = getSharedPreferences("languages_preferences", MODE_PRIVATE);
         boolean isLevelWarningEnabled = sharedPreferences != null ? sharedPreferences.getBoolean("pref_level_warning_show", true) : false;
@@ -1669,7 +1669,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                 }
 
                 if (resultCode >= offerScore) {
-                    int status = SubscriptionManager.getInstance(this).getStatus(AppUtils.getCourseId(this)).status;
+                    int status = SubscriptionManager.getInstance(this).loadCurrentStatus(AppUtils.getCourseId(this)).state;
                     // Only subscription statuses other than 0 and 1 receive a discount offer.
                     if (status != 0 && status != 1) {
                         PurchaseManager2 purchaseManager = PurchaseManager2.getInstance(this);
@@ -1906,7 +1906,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         SubscriptionManager sc = SubscriptionManager.getInstance(this);
         // premiumActive is assigned inside the argument, so the downloader and the prefetch
         // pipeline see the same value.
-        ResourceDownloader downloader = ResourceDownloader.getInstance(this, premiumActive = sc.isPremium(AppUtils.getCourseId(this)));
+        ResourceDownloader downloader = ResourceDownloader.getInstance(this, premiumActive = sc.hasPremiumAccess(AppUtils.getCourseId(this)));
         downloader.activityRef = new WeakReference<>(this);
         downloader.levelStore = new LevelStateStore(this);
 
@@ -1954,7 +1954,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 
             String subscriptionFlag = "";
             SubscriptionManager subscriptionManager = SubscriptionManager.getInstance(this);
-            ArrayList<int[]> courseSubscriptions = subscriptionManager.getSubscriptions(AppUtils.getCourseId(this));
+            ArrayList<int[]> courseSubscriptions = subscriptionManager.getAccessList(AppUtils.getCourseId(this));
             // Each entry overwrites the flag, so the last subscription decides. An empty list
             // sends an empty string. States 0, 1, 3 and 5 count as Paid, 2 as Free, and anything
             // else as No.
@@ -2623,7 +2623,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         // Stops the notification service that onPause started, now that the dashboard is visible
         // again.
         this.stopService(new Intent(this, InAppNotificationService.class));
-        premiumActive = SubscriptionManager.getInstance(this).isPremium(AppUtils.getCourseId(this));
+        premiumActive = SubscriptionManager.getInstance(this).hasPremiumAccess(AppUtils.getCourseId(this));
 
         try {
             if (Support.INSTANCE.provider() != null) {
@@ -2735,7 +2735,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         int currentCourseId = AppUtils.getCourseId(this);
         int userCourseId = AppPreferences.getNativeLanguageCode(this);
 
-        boolean canOpenLevel2_3With = SubscriptionManager.getInstance(this).isPremium(currentCourseId);
+        boolean canOpenLevel2_3With = SubscriptionManager.getInstance(this).hasPremiumAccess(currentCourseId);
         boolean canChangeLevel2 = false;
         boolean canChangeLevel3 = false;
 
