@@ -14,8 +14,8 @@ public class ChannelImpl {
     public static final Logger logger = Logger.getLogger(ChannelImpl.class.getName());
     // the picker of a channel that has not been given one yet
     public static final PlaceholderComponent INITIAL_PICKER = new PlaceholderComponent();
-    // markers of the selector state: waiting for the first selector, and running
-    public static final Object PENDING_SELECTOR = new Object();
+    // markers of the selector state: waiting for the first selector (the initial picker), and running
+    public static final Object PENDING_SELECTOR = INITIAL_PICKER;
     public static final Object STATE_ACTIVE = new Object();
     public static final OperationStatus SHUTDOWN_STATUS = OperationStatus.UNAVAILABLE.withDescription("Channel shutdown invoked");
     public static final OperationStatus SHUTDOWN_NOW_STATUS = OperationStatus.UNAVAILABLE.withDescription("Channel shutdownNow invoked");
@@ -36,4 +36,9 @@ public class ChannelImpl {
     public boolean started;
     public boolean terminating;
     public boolean balancingSuspended;
+
+    /** Marks the channel terminated once it is shut down and no call waits any more. */
+    public void maybeTerminateChannel() {
+        if (shutdown.get() && (pendingCalls == null || pendingCalls.isEmpty())) terminating = true;
+    }
 }

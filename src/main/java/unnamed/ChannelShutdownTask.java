@@ -25,8 +25,8 @@ public final class ChannelShutdownTask implements Runnable {
         byte type = this.kind;
         if (type == 0) {
             AuthorityChannel authorityChannel = this.owner;
-            ChannelImpl channelImpl = authorityChannel.channel;
-            AtomicReference atomicReference = authorityChannel.selectorRef;
+            ChannelImpl channelImpl = authorityChannel.manager;
+            AtomicReference atomicReference = authorityChannel.picker;
             // The graceful step acts only once pendingCalls is null. Otherwise it returns and does
             // nothing.
             if (channelImpl.pendingCalls == null) {
@@ -41,22 +41,22 @@ public final class ChannelShutdownTask implements Runnable {
             return;
         }
         if (type != 1) {
-            this.owner.channel.maybeTerminateChannel();
+            this.owner.manager.maybeTerminateChannel();
             return;
         }
         // The forced step first clears the placeholder, then cancels every pending call, and only
         // then shuts down the streams.
-        if (this.owner.selectorRef.get() == ChannelImpl.PENDING_SELECTOR) {
-            this.owner.selectorRef.set(null);
+        if (this.owner.picker.get() == ChannelImpl.PENDING_SELECTOR) {
+            this.owner.picker.set(null);
         }
-        Collection collection = this.owner.channel.pendingCalls;
+        Collection collection = this.owner.manager.pendingCalls;
         if (collection != null) {
             Iterator it = collection.iterator();
             while (it.hasNext()) {
                 ((PendingCall) it.next()).cancel("Channel is forcefully shutdown", null);
             }
         }
-        KeyParts keyParts = this.owner.channel.streamRegistry;
+        KeyParts keyParts = this.owner.manager.streamRegistry;
         OperationStatus operationStatus = ChannelImpl.SHUTDOWN_NOW_STATUS;
         keyParts.onShutdown(operationStatus);
         // The streams are copied under the lock and cancelled outside it, so the loop keeps
