@@ -923,7 +923,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
         if (AppUtils.getConnectionType(this) != 0) {
             int currentCourse = AppUtils.getCourseId(this);
 
-            ProgressChecker progressChecker = new ProgressChecker(this);
+            LevelStateStore progressChecker = new LevelStateStore(this);
 
             if (currentCourse > 0) {
                 ResourceDownloader xo = ResourceDownloader.getInstance(this, premium);
@@ -1013,7 +1013,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
     public final void syncCourseState(Integer dictionaryKind, boolean isYearly) {
 
         int course = AppUtils.getCourseId(this);
-        ProgressChecker progressChecker = new ProgressChecker(this);
+        LevelStateStore progressChecker = new LevelStateStore(this);
         FileInfo lastGroupCat = AppUtils.loadDefaultCategory(this, dictionaryKind, course);
         if (lastGroupCat != null) {
             try {
