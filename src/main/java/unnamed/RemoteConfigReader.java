@@ -1223,4 +1223,13 @@ public final class RemoteConfigReader implements LogFlusher, PoolReleaser, Resul
                 }
         }
     }
+
+    // A stored configuration value as a number; 0 when it is missing or not a number.
+    public static int toInt(Context context, String value) {
+        try {
+            return value == null ? 0 : Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

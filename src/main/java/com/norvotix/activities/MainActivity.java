@@ -539,7 +539,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                     animatorSet42.start();
                 }
 
-                new StreakManager((byte) 19).syncStreak(MainActivity.this, false, true, null);
+                new StreakManager((byte) 19).syncStreakFromCloud(MainActivity.this, false, true, null);
             } else {
                 if (learnFragment == null)
                     learnFragment = new LearnFragment();
@@ -803,34 +803,34 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 
         // Streak icon drawables for the active, shield and inactive states
         int imageRes;
-        StreakData streakData = StreakManager.getStreakData(this);
+        StreakData streakData = StreakManager.loadStreakData(this);
         int today = AppUtils.getToday();
         // The streak is active today when its count is non-zero and the later of the last active
         // day and the last shield day is today.
         boolean activeToday = streakData.count > 0 && Math.max(streakData.lastActiveDay, streakData.lastShieldDay) == today;
 
         if (activeToday) {
-            streakData = StreakManager.getStreakData(this);
+            streakData = StreakManager.loadStreakData(this);
             if (streakData.count >= 7) {
                 // For a streak of seven days or more, the first icon pair is used when no shield
                 // was ever used (day 0) or the last shield falls before the current run. With
                 // lastActiveDay 100 and count 10 the cut-off is day 90, so a shield on day 85
                 // picks the first pair and one on day 95 the second.
                 if (streakData.lastShieldDay == 0 || streakData.lastShieldDay < (streakData.lastActiveDay - streakData.count)) {
-                    imageRes = StreakManager.useDarkIcons(this) ? 2131232224 : 2131232223;
+                    imageRes = AppUtils.isDarkMode(this) ? 2131232224 : 2131232223;
                 } else {
-                    imageRes = StreakManager.useDarkIcons(this) ? 2131232222 : 2131232221;
+                    imageRes = AppUtils.isDarkMode(this) ? 2131232222 : 2131232221;
                 }
             } else {
-                imageRes = StreakManager.useDarkIcons(this) ? 2131232222 : 2131232221;
+                imageRes = AppUtils.isDarkMode(this) ? 2131232222 : 2131232221;
             }
         } else {
-            boolean shouldShowBuyShield = StreakManager.shouldOfferShield(streakData);
+            boolean shouldShowBuyShield = StreakManager.needsShield(streakData);
             // Outside an active day, the alternate icon is used in three cases. Yesterday was
             // covered by a shield newer than the last active day, or today's first stat is below
             // 3, or a shield offer applies.
             if ((streakData.lastActiveDay < streakData.lastShieldDay && streakData.lastShieldDay == (today - 1))
-                    || (StreakManager.getTodayStats()[0] < 3)
+                    || (StreakManager.getDayDurationAndXp(this, AppUtils.getToday())[0] < 3)
                     || shouldShowBuyShield) {
                 imageRes = 2131232220;
             } else {
@@ -839,7 +839,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         }
 
         imgStreakState.setImageResource(imageRes);
-        txtStreakNumber.setText(AppUtils.formatNumber(StreakManager.getStreakData(this).count, false));
+        txtStreakNumber.setText(AppUtils.formatNumber(StreakManager.loadStreakData(this).count, false));
         new PressFeedbackListener(streakShieldBtn, true)
                 .setClickHandler(new StreakShieldClickHandler(this));
     }
@@ -1232,14 +1232,14 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         PromoDialogManager streakOwner = offerManager;
         if (!streakOwner.hasPendingDialog()) {
             StreakManager streakManager = new StreakManager((byte) 19);
-            streakManager.syncStreak(this, false, true, new TaggedCallback(streakOwner, this, streakManager));
+            streakManager.syncStreakFromCloud(this, false, true, new TaggedCallback(streakOwner, this, streakManager));
         }
 
         PromoDialogManager shieldsOwner = offerManager;
         if (!shieldsOwner.hasPendingDialog()) {
-            StreakManager.canShowBuyShields(this);
+            StreakManager.shouldShowShieldsHint(this);
             // Today's day is stored under buy_shields_dashboard before the dialog is shown.
-            if (StreakManager.canShowBuyShields(this)) {
+            if (StreakManager.shouldShowShieldsHint(this)) {
                 int day = AppUtils.getToday();
                 SharedPreferences sp = StreakManager.streakPrefs(this);
                 if (sp != null) {
@@ -1950,7 +1950,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                 numberCourses = 1;
             }
             analytics.setUserProperty("Number_Courses", String.valueOf(numberCourses));
-            analytics.setUserProperty("Streak", String.valueOf(StreakManager.getStreakData(this).streakTotal));
+            analytics.setUserProperty("Streak", String.valueOf(StreakManager.loadStreakData(this).streakTotal));
 
             String subscriptionFlag = "";
             SubscriptionManager subscriptionManager = SubscriptionManager.getInstance(this);
@@ -2618,7 +2618,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         if (application != null) {
             application.componentClass = getClass();
         }
-        new StreakManager((byte) 19).syncStreak(this, false, true, null);
+        new StreakManager((byte) 19).syncStreakFromCloud(this, false, true, null);
         refreshUiOnMain();
         // Stops the notification service that onPause started, now that the dashboard is visible
         // again.
@@ -2929,7 +2929,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         if (AppUtils.getDay(timeFromGoalPreff) != AppUtils.getDay(-1L)) {
             int goal = RemoteConfigReader.toInt(this, AppPreferences.getCourseValue(currentCourseId, this, "go"));
             int todayDate = AppUtils.getToday();
-            ArrayList<long[]> data = StreakManager.getDayStats(todayDate, this, todayDate);
+            ArrayList<long[]> data = StreakManager.getYearDurations(todayDate, this, todayDate);
 
             // Today's row must show some time, but less than the goal once divided by 60. For
             // example, 900 becomes 15, which is below a goal of 20, so the reminder is rescheduled
