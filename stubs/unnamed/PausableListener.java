@@ -1,5 +1,8 @@
-// Stand-in for the renamed library class PausableListener, with the members that its callers use.
+// Stand-in for gRPC's pausable health listener: while paused it keeps the latest state (lastState) and forwards
+// nothing.
 package unnamed;
 
 public class PausableListener {
+    public boolean paused;
+    public Object lastState;
 }
