@@ -1,6 +1,9 @@
-// Stand-in for a renamed Play services / Firebase internal (TaskExecutors); only the members the code calls.
+// Stand-in for Firestore's Executors (renamed): the direct executor that write tasks are continued on.
 package unnamed;
 
+import java.util.concurrent.Executor;
+
 public class TaskExecutors {
-    public static Object defaultExecutor;
+    public static final Executor DIRECT = Runnable::run;
+    public static final Executor defaultExecutor = DIRECT;
 }

@@ -1,10 +1,5 @@
-// Stand-in for a renamed library class that FavoritesSyncTask, TaggedDelegate4 use.
+// Stand-in for Firestore's Util under another name (FavoritesSyncTask, TaggedDelegate4); FirestoreUtils is the class.
 package unnamed;
 
-import java.security.SecureRandom;
-
-public class ThreadPools {
-    public static Object VOID_CONTINUATION;
-
-    public static SecureRandom secureRandom;
+public class ThreadPools extends FirestoreUtils {
 }
