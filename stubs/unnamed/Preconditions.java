@@ -26,4 +26,7 @@ public class Preconditions {
 
     public static void utf8LengthOverflow(long p0) {
     }
+
+    public Preconditions(byte p0) {
+    }
 }

@@ -4,5 +4,5 @@ package unnamed;
 public class RectangleAnimation {
     public Object value;
 
-    public boolean listener;
+    public Object listener;
 }

@@ -6,4 +6,6 @@ public class RequestRetryPolicy {
     }
 
     public int timeoutMs;
+
+    public Object end;
 }

@@ -11,4 +11,19 @@ public class SafeMap {
 
     public void removeAt(int p0) {
     }
+
+    public Object get(Object p0) {
+        return null;
+    }
+
+    public void put(Object p0, RecordInfo p1) {
+    }
+
+    public int indexOfKey(Object p0) {
+        return 0;
+    }
+
+    public Object remove(Object p0) {
+        return null;
+    }
 }

@@ -20,7 +20,7 @@ public class ScrollTracker {
 
     public boolean playing;
 
-    public boolean adapter;
+    public Object adapter;
 
     public Object scheduler;
 
@@ -28,7 +28,7 @@ public class ScrollTracker {
 
     public ShowItemRunnable showRunnable;
 
-    public boolean pendingActivity;
+    public Object pendingActivity;
 
     public void setDisplayItem(BaseActivity p0, int p1) {
     }

@@ -13,4 +13,7 @@ public class SivCipher {
     public static Object INITIAL_BLOCK;
 
     public static Object NO_INPUT_BLOCK;
+
+    public SivCipher(byte[] p0, ByteStrings p1) {
+    }
 }

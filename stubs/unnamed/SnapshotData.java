@@ -2,7 +2,7 @@
 package unnamed;
 
 public class SnapshotData {
-    public boolean getPayload() {
-        return false;
+    public Object getPayload() {
+        return null;
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class TextNode {
-    public boolean getText() {
-        return false;
+    public Object getText() {
+        return null;
     }
 }

@@ -8,4 +8,8 @@ public class OfferTimer {
     }
 
     public void timer;
+
+    public void timer;
+
+    public void timer;
 }

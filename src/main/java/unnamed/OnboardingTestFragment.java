@@ -1,13 +1,6 @@
 package unnamed;
 
-public class OnboardingTestFragment {
-    public m13 getActivity() {
-        return null;
-    }
-
-    public Object getContext() {
-        return null;
-    }
+public class OnboardingTestFragment extends BaseFragment3 {
 
     public ViewActionHandler2 controller;
 }

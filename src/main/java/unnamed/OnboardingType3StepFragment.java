@@ -1,5 +1,5 @@
 package unnamed;
 
-public class OnboardingType3StepFragment {
+public class OnboardingType3StepFragment extends BaseFragment3 {
     public Object controller;
 }

@@ -3,7 +3,7 @@ package unnamed;
 public class OptionItem2 {
     public Object title;
 
-    public boolean description;
+    public Object description;
 
     public Object iconRes;
 }

@@ -1,7 +1,4 @@
 package unnamed;
 
-public class PanelFragment {
-    public boolean getActivity() {
-        return false;
-    }
+public class PanelFragment extends BaseFragment3 {
 }

@@ -1,15 +1,12 @@
 package unnamed;
 
-public class PasswordRuleFragment {
-    public boolean getActivity() {
-        return false;
-    }
+public class PasswordRuleFragment extends BaseFragment3 {
 
     public Object titleText;
 
     public Object descriptionText;
 
-    public boolean layoutType;
+    public int layoutType;
 
     public Object noteText;
 }

@@ -1,9 +1,6 @@
 package unnamed;
 
-public class PasswordRuleFragmentAlt {
-    public boolean getActivity() {
-        return false;
-    }
+public class PasswordRuleFragmentAlt extends BaseFragment3 {
 
     public Object titleText;
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-public class PerformanceEditPhotoFragment {
+public class PerformanceEditPhotoFragment extends BaseFragment3 {
     public Object photoMode;
 }

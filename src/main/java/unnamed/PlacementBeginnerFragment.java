@@ -2,7 +2,5 @@ package unnamed;
 
 import android.os.Bundle;
 
-public class PlacementBeginnerFragment {
-    public void setArguments(Bundle p0) {
-    }
+public class PlacementBeginnerFragment extends BaseFragment3 {
 }

@@ -1,15 +1,7 @@
 package unnamed;
 
-public class PlacementTestFragment {
+public class PlacementTestFragment extends BaseFragment3 {
     public void finishTest() {
-    }
-
-    public boolean getContext() {
-        return false;
-    }
-
-    public boolean getActivity() {
-        return false;
     }
 
     public int level;

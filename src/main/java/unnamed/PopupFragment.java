@@ -1,4 +1,4 @@
 package unnamed;
 
-public class PopupFragment {
+public class PopupFragment extends BaseFragment3 {
 }

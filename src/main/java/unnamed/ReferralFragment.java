@@ -1,7 +1,4 @@
 package unnamed;
 
-public class ReferralFragment {
-    public boolean getActivity() {
-        return false;
-    }
+public class ReferralFragment extends BaseFragment3 {
 }

@@ -1,7 +1,4 @@
 package unnamed;
 
-public class ReplaceableFragment {
-    public Object getActivity() {
-        return null;
-    }
+public class ReplaceableFragment extends BaseFragment3 {
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class ReportAllFragment {
+public class ReportAllFragment extends BaseFragment3 {
 }

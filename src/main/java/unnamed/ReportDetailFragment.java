@@ -2,9 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-public class ReportDetailFragment {
-    public void setArguments(Bundle p0) {
-    }
+public class ReportDetailFragment extends BaseFragment3 {
 
     public ListenerHolder listenerHolder;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ReportListFragment {
+public class ReportListFragment extends BaseFragment3 {
     public void onLongPressed() {
     }
 }

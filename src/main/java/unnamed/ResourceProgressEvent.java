@@ -3,5 +3,5 @@ package unnamed;
 public class ResourceProgressEvent {
     public Object key;
 
-    public boolean status;
+    public int status;
 }

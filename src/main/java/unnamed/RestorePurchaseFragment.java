@@ -1,6 +1,6 @@
 package unnamed;
 
-public class RestorePurchaseFragment {
+public class RestorePurchaseFragment extends BaseFragment3 {
     public Object restoreRequest;
 
     public void handleError(int p0) {

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class ReverseTrialEndFragment {
+public class ReverseTrialEndFragment extends BaseFragment3 {
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 import android.content.Context;
 
 public class ReviewListView {
     public Context context;
 
-    public boolean items;
+    public ArrayList items;
 
     public void updateCounter() {
     }

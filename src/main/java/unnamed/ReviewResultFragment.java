@@ -2,24 +2,12 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public class ReviewResultFragment {
+public class ReviewResultFragment extends BaseFragment3 {
     public ArrayList correctWords;
 
     public ArrayList wrongWords;
 
     public ArrayList words;
-
-    public boolean getArguments() {
-        return false;
-    }
-
-    public boolean getActivity() {
-        return false;
-    }
-
-    public Object getResources() {
-        return null;
-    }
 
     public int contentType;
 

@@ -4,9 +4,9 @@ public class RuleEntry {
     public RuleEntry(String p0, String p1, String p2) {
     }
 
-    public boolean shortInfo;
+    public String shortInfo;
 
     public Object key;
 
-    public boolean info;
+    public Object info;
 }

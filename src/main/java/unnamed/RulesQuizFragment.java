@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.norvotix.widgets.textview.TextViewCustom;
 
-public class RulesQuizFragment {
+public class RulesQuizFragment extends BaseFragment3 {
     public boolean quizActive;
 
     public boolean isReady() {

@@ -1,37 +1,18 @@
 package unnamed;
 
-public class ScrollableMenuView {
-    public boolean getContext() {
-        return false;
-    }
+public class ScrollableMenuView extends BaseFragment3 {
 
     public boolean busy;
-
-    public boolean getActivity() {
-        return false;
-    }
 
     public Object menuType;
 
     public Object screenId;
 
-    public Object getString(int p0) {
-        return null;
-    }
-
-    public Object getResources() {
-        return null;
-    }
-
     public boolean promoDialogShown;
 
-    public boolean menuMode;
-
-    public FragmentManager getChildFragmentManager() {
-        return null;
-    }
+    public int menuMode;
 
     public Object menuSource;
 
-    public boolean menuRecycler;
+    public Object menuRecycler;
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 public class SelectableItem {
-    public boolean id;
+    public int id;
 
     public boolean enabled;
 
-    public boolean queuedItems;
+    public ArrayList queuedItems;
 
-    public boolean entries;
+    public ArrayList entries;
 }

@@ -12,5 +12,5 @@ public class SlidingMenuController {
 
     public boolean replayed;
 
-    public boolean pageType;
+    public int pageType;
 }

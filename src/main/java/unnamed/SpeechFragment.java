@@ -1,17 +1,10 @@
 package unnamed;
 
-public class SpeechFragment {
-    public boolean getContext() {
-        return false;
-    }
+public class SpeechFragment extends BaseFragment3 {
 
     public Object appId;
 
     public Object description;
-
-    public Object getActivity() {
-        return null;
-    }
 
     public void checkConnectionAndStart(Object p0) {
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import (spellingG[...]nView;
 
-public class SpellingGameFragment {
+public class SpellingGameFragment extends BaseFragment3 {
     public boolean inputEnabled;
 
     public boolean canAnswer() {

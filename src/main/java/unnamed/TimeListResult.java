@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 public class TimeListResult {
-    public boolean items;
+    public ArrayList items;
 }

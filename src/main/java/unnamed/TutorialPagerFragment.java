@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-public class TutorialPagerFragment {
+public class TutorialPagerFragment extends BaseFragment3 {
     public boolean autoAdvance;
 
     public boolean isPaused;

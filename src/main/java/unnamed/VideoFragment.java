@@ -1,9 +1,9 @@
 package unnamed;
 
-public class VideoFragment {
+public class VideoFragment extends BaseFragment3 {
     public boolean videoDuration;
 
     public boolean canCloseVideo;
 
-    public boolean progressView;
+    public Object progressView;
 }

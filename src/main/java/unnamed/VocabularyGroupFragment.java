@@ -1,6 +1,6 @@
 package unnamed;
 
-public class VocabularyGroupFragment {
+public class VocabularyGroupFragment extends BaseFragment3 {
     public Object groupData;
 
     public Object topics;

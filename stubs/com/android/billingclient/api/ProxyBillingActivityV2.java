@@ -11,7 +11,7 @@ public class ProxyBillingActivityV2 {
 
     public ResultReceiver g;
 
-    public static boolean U;
+    public static Object U;
 
     public static ResultReceiver P;
 
