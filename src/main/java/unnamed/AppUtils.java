@@ -2790,4 +2790,54 @@ public class AppUtils {
     public static QueryResult2 getWordOrPhraseIds(int dataSpace, Context context, String query) {
         return AppRatingHelper.queryIds(context, query);
     }
+
+    // ---------------------------------------------------------------- levels of a course
+
+    // The course's levels of words (2) or phrases (3) as one group (Category rows of the language).
+    public static FileInfo loadDefaultCategory(Context context, int appId, int languageId) {
+        if (context == null) {
+            return null;
+        }
+        Cursor cursor = null;
+        try {
+            AbstractDatabaseHelper db = getDatabaseForApp(context, appId);
+            db.ensureOpen();
+            if (db.database == null) {
+                return null;
+            }
+            cursor = db.database.rawQuery("Select GroupID, LevelID from Category where LanguageID = ? order by LevelID",
+                    new String[]{String.valueOf(languageId)});
+            FileInfo info = null;
+            while (cursor != null && cursor.moveToNext()) {
+                if (info == null) {
+                    info = new FileInfo(cursor.getInt(0));
+                }
+                info.addLevel(new LevelItem(cursor.getInt(1)));
+            }
+            return info;
+        } catch (Exception e) {
+            logSqlException(e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return null;
+    }
+
+    public static FileInfo loadDefaultCategory(Object context, int appId, int languageId) {
+        return loadDefaultCategory((Context) context, appId, languageId);
+    }
+
+    public static FileInfo getLevelInfo(Context context, int appId, int languageId) {
+        return loadDefaultCategory(context, appId, languageId);
+    }
+
+    // The consent screen over the dashboard, when the app asks for consent again.
+    public static void showConsentScreen(HostActivity activity) {
+        ConsentFragment fragment = new ConsentFragment();
+        fragment.isOnBoarding = false;
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(R.id.CoursesContentContainer, fragment, "consent_fragment").commitAllowingStateLoss();
+    }
 }
