@@ -66,7 +66,7 @@ public final class DashboardController {
     public int courseId;
     public int nativeLanguageId;
     public String stateKey = "";
-    public CourseSettings settings;
+    public KdSettings settings;
     public boolean accessAllowed;
     public boolean courseUnlocked;
     public int lastAdultFilter = -1;
@@ -849,7 +849,7 @@ public final class DashboardController {
             userLanguage = AppPreferences.getNativeLanguageCode(context);
             targetLanguageId = this.languageId;
             // An adultFilter of 1 excludes subtopics whose Adult column equals 1.
-            if (this.dashboardConfig.adultFilter == 1) {
+            if (this.dashboardConfig.ch == 1) {
                 anyAdultSubtopicQuery = "and c.Adult != 1";
             } else {
                 anyAdultSubtopicQuery = " ";

@@ -612,7 +612,7 @@ public class DashboardFragment extends h13
         String stateKey = AppUtils.getAppStateKey((Context) contextRef.get(), controllerAppId);
         boolean courseAccess = SubscriptionManager.getInstance((Context) contextRef.get()).hasCourseAccess(courseId);
         boolean courseUnlocked = SubscriptionManager.getInstance((Context) contextRef.get()).isCourseUnlocked(courseId);
-        CourseSettings settings = AppPreferences.getSettings((Context) contextRef.get());
+        KdSettings settings = AppPreferences.getSettings((Context) contextRef.get());
         controller.settings = settings;
 
         // A lastAdultFilter of -1 matches any filter. The state key is compared without case, and
@@ -620,8 +620,8 @@ public class DashboardFragment extends h13
         boolean unchanged = courseAccess == controller.accessAllowed
                 && courseId == controller.courseId
                 && nativeLanguageId == controller.nativeLanguageId
-                && (controller.lastAdultFilter == -1 || controller.lastAdultFilter == settings.adultFilter)
-                && controller.lastDisplayMode == settings.displayMode
+                && (controller.lastAdultFilter == -1 || controller.lastAdultFilter == settings.ch)
+                && controller.lastDisplayMode == settings.dm
                 && controller.stateKey.equalsIgnoreCase(stateKey);
 
         //Course or settings changed, drop the cached data
@@ -635,10 +635,10 @@ public class DashboardFragment extends h13
             cachedItems = null;
         }
 
-        CourseSettings currentSettings = controller.settings;
+        KdSettings currentSettings = controller.settings;
         // Filter and display mode are recorded whether or not anything changed.
-        controller.lastAdultFilter = currentSettings.adultFilter;
-        controller.lastDisplayMode = currentSettings.displayMode;
+        controller.lastAdultFilter = currentSettings.ch;
+        controller.lastDisplayMode = currentSettings.dm;
         controller.cachedItems = cachedItems;
         controller.fullReload = topicIds == null;
 
@@ -652,7 +652,7 @@ public class DashboardFragment extends h13
             {
                 // With adult filter 1, rows with Adult = 1 are left out. Otherwise only a blank is
                 // placed before "order by".
-                String adultFilter = controller.settings.adultFilter == 1 ? "where Adult != 1" : " ";
+                String adultFilter = controller.settings.ch == 1 ? "where Adult != 1" : " ";
                 DatabaseHelper database;
 
                 if (controllerAppId == 2)

@@ -32,7 +32,7 @@ public final class EmailVerificationListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         if (task.isSuccessful()) {
-            HttpRequest postRequest = new EmailVerifyRequest(this, new ChallengeWords(this, (byte) 6), new ListenerHolder(this, (byte) 6), task);
+            EmailVerifyRequest postRequest = new EmailVerifyRequest(this, new ChallengeWords(this, (byte) 6), new ListenerHolder(this, (byte) 6), task);
             // If the context has been collected, nothing is sent and no callback runs.
             if (this.contextRef.get() != null) {
                 RequestQueue requestQueue = RequestQueues.createRequestQueue((Context) this.contextRef.get());

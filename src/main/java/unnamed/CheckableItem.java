@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A list row that can be ticked. */
+public class CheckableItem {
+    public boolean checked;
+}
