@@ -61,7 +61,7 @@ public final class SuccessCallback implements OnSuccessListener {
                 for (int i = 0; i < items.size(); i++) {
                     // The final flag is true only for the last document; with 3 documents that is
                     // i == 2.
-                    task.applyRemoteFavorite(this.requestCode, null, (RemoteDocument) items.get(i), i == items.size() - 1);
+                    task.applyRemoteFavorite(this.requestCode, null, (DocumentSnapshot2) items.get(i), i == items.size() - 1);
                 }
                 break;
 
