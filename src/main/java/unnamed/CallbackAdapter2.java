@@ -309,7 +309,7 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
 
         // The recycler view and its adapter are rebuilt on every load, whatever the result.
         fragment.recyclerView = fragment.rootView4.findViewById(R.id.level_recycler);
-        fragment.recyclerView.setLayoutManager(new LinearLayoutManager());
+        fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.rootView4.getContext()));
 
         ReviewListAdapter adapter = new ReviewListAdapter((byte) 2, fragment.appId2, fragment.activity, fragment.levelGroups);
         fragment.recyclerView.setAdapter(adapter);

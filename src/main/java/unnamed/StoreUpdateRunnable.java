@@ -218,7 +218,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                                 break;
                                             }
                                             case 8: {
-                                                PurchaseInfo2 familyYear = familyPurchase2.getAnnual50Off();
+                                                PricePlan familyYear = familyPurchase2.getAnnual50Off();
                                                 if (!familyYear.isAvailable()) {
                                                     break;
                                                 }
@@ -248,7 +248,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                                 DiscountInfo discount = OfferHandler.pickOffer(discountContext, OfferHandler.getSubscriptionStatus(discountContext));
                                                 if (discount.plan != null && discount.plan.isAvailable()) {
                                                     String tag = storeFragment.getResources().getString(R.string.store_courses_hot_discount, AppUtils.formatNumber(discount.plan.getDiscountPercent(), true) + "%");
-                                                    PurchaseInfo2 discountOfferItem = discount.plan;
+                                                    PricePlan discountOfferItem = (PricePlan) discount.plan;
                                                     String desc = storeFragment.getResources().getString(R.string.store_courses_hot_title);
                                                     items.add(new ResourceRequest(discountOfferItem, desc, tag, false, true, true));
                                                     discountAdded = true;

@@ -366,7 +366,7 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
    @Override
    public final CaptureFuture buildCaptureJob(OptionsTarget optionsTarget) {
       optionsTarget.getClass();
-      ArrayList list = CollectionUtils4.listOf(new CaptureRequest.Key[]{CaptureRequest.CONTROL_ZOOM_RATIO});
+      List list = CollectionUtils4.listOf(new CaptureRequest.Key[]{CaptureRequest.CONTROL_ZOOM_RATIO});
       if (Build.VERSION.SDK_INT >= 34) {
          CaptureRequest.Key<Integer> key = CaptureRequest.CONTROL_SETTINGS_OVERRIDE;
          key.getClass();
