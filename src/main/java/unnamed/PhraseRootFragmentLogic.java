@@ -151,11 +151,11 @@ public abstract class PhraseRootFragmentLogic {
         Context ctx = this.context;
 
         if (ctx != null) {
-            SettingsFactory settings = PrefsHelper.getSettings(ctx);
+            KdSettings settings = PrefsHelper.getSettings(ctx);
 
             // The fragment ends in "and" so it can sit in front of the ManWoman condition. Without
             // the filter it is empty.
-            if (settings.adultFilter == 1)
+            if (settings.ch == 1)
                 adult = "b.Adult = 0 and";
 
             // Candidates come from the translation language, not the course language.
