@@ -1,16 +1,8 @@
-// Stand-in for Firestore's public FieldPath (renamed): a field name, dots separating nested fields.
+// Stand-in for Firestore's public FieldPath under another name; FieldPathArg is the class.
 package unnamed;
 
-public class FieldRef {
-    public final String path;
-
-    public FieldRef(String path) {
-        this.path = path;
+public class FieldRef extends FieldPathArg {
+    public FieldRef(ModelFieldPath internalPath) {
+        super(internalPath);
     }
-
-    public static FieldRef of(String path) {
-        return new FieldRef(path);
-    }
-
-    public static FieldRef a(String path) { return of(path); }
 }

@@ -30,7 +30,7 @@ public class FirestoreQuery {
 
     // The code passes the value first, then the field.
     public FirestoreQuery whereEqualTo(Object value, String field) {
-        return where(new QueryFilter(FieldRef.of(field), "==", value));
+        return where(new QueryFilter(FieldPathArg.of(field), "==", value));
     }
 
     public FirestoreQuery whereEquals(Object value, String field) { return whereEqualTo(value, field); }

@@ -1,8 +1,8 @@
-// Stand-in for Firestore's public FieldPath under its shrunk name; FieldRef is the class.
+// Stand-in for Firestore's public FieldPath under its shrunk name; FieldPathArg is the class.
 package unnamed;
 
-public class mm2 extends FieldRef {
-    public mm2(String path) {
-        super(path);
+public class mm2 extends FieldPathArg {
+    public mm2(ModelFieldPath internalPath) {
+        super(internalPath);
     }
 }

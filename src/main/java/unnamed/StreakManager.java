@@ -2044,7 +2044,7 @@ public final class StreakManager implements
                         .document(AppUtils.getUserUid(context, ln)).collection("str").document("all").collection("days");
 
                 ChangeTimestamp since = new ChangeTimestamp(new Date(beginSync));
-                FieldRef lastChange = FieldRef.of("last_change");
+                FieldPathArg lastChange = FieldRef.of("last_change");
 
                 dq.where(new QueryFilter(lastChange, FilterOperator.GREATER_THAN, since)).whereEquals(year, "year").get()
                         .addOnSuccessListener(new CalendarSyncListener(this, syncDurationListener, year, beginSync, context))
