@@ -125,4 +125,21 @@ public class ResourceDownloader {
         }
         pendingTasks.clear();
     }
+
+    // The course content comes from the app's content server, which this build has no address
+    // for: these requests start no download, and what is on the device stays as it is.
+    public final void checkDownloads(boolean force) {
+    }
+
+    public final void startDownloads() {
+    }
+
+    public final void downloadWords(int languageId) {
+    }
+
+    public final void downloadPatches(int languageId) {
+    }
+
+    public final void downloadLevel(int type, Object listener) {
+    }
 }

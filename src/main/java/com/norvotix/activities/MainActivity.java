@@ -1148,7 +1148,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 
         PromoDialogManager manager = offerManager;
         Object referralLock = ReferralManager.lock;
-        if (ReferralManager.hasReferral(this) && isUserLoggedIn()) {
+        if (ReferralManager.isReferredNotInformed(this) && isUserLoggedIn()) {
             // A call from the prefetch path bypasses canShowDialog.
             if (fromPrefetch || manager.canShowDialog(this)) {
                 (manager.referralDialog = new DialogController(this, (byte) 13)).showTypedDialog(true);
@@ -1207,11 +1207,11 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         if (loginManager.referLoginDialog == null) {
             String referralCode = AppPreferences.getReferralCode(this);
             if (referralCode != null) {
-                ReferralManager.isValidCode(referralCode);
-                if (ReferralManager.isValidCode(referralCode) && !isUserLoggedIn()) {
+                ReferralManager.isReferralStatusValid(referralCode);
+                if (ReferralManager.isReferralStatusValid(referralCode) && !isUserLoggedIn()) {
                     // The reward is reformatted as a number when it parses as one. Otherwise it is
                     // shown as stored.
-                    String reward = ReferralManager.getReward(this);
+                    String reward = ReferralManager.getRewardAmount(this);
                     try {
                         reward = AppUtils.formatNumber(Integer.parseInt(reward), true);
                     } catch (NumberFormatException ignored) {
@@ -1950,7 +1950,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                 numberCourses = 1;
             }
             analytics.setUserProperty("Number_Courses", String.valueOf(numberCourses));
-            analytics.setUserProperty("Streak", String.valueOf(StreakManager.loadStreakData(this).streakTotal));
+            analytics.setUserProperty("Streak", String.valueOf(StreakManager.loadStreakData(this).count));
 
             String subscriptionFlag = "";
             SubscriptionManager subscriptionManager = SubscriptionManager.getInstance(this);

@@ -970,9 +970,9 @@ public class SplashActivity extends BaseAuthActivity {
                     isLoginInProgressCheck();
                     CrashLogger.getInstance().logInfo("venorvrev", "invitedby: " + userId + " logined: " + isLoginInProgressCheck());
 
-                    if (!ReferralManager.hasReferral(activityRef.get())) {
+                    if (!ReferralManager.isReferredNotInformed(activityRef.get())) {
                         AppPreferences.setReferUserId(activityRef.get(), userId);
-                        ReferralManager.setRewardAmount(activityRef.get(), giftAmount);
+                        ReferralManager.storeRewardAmount(activityRef.get(), giftAmount);
                         AppPreferences.setReferDeepLink(activityRef.get(), uri.toString());
                     }
                 }
