@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BooleanPreference extends ConfigFlag {
+public final class BooleanPreference extends FlagPreference {
     public final boolean defaultValue;
     /**
      * Volatile so a value set on one thread is visible on others; it starts false, not
@@ -8,7 +8,7 @@ public final class BooleanPreference extends ConfigFlag {
      */
     public volatile boolean value;
 
-    public BooleanPreference(String str, FlagStore flagStore, boolean z) {
+    public BooleanPreference(String str, FlagSource flagStore, boolean z) {
         super(str, flagStore);
         this.defaultValue = z;
     }
