@@ -1170,6 +1170,32 @@ public class AppUtils {
         return manager != null && manager.canScheduleExactAlarms();
     }
 
+    // The store's line about what the user's access covers ({access, course, state} from
+    // SubscriptionManager.getAccessEntry): all languages, one course, or the premium features on
+    // offer when nothing is active. A TextView container shows it; a layout gets one TextView.
+    public static void updateFeatureText(Context context, View container, int[] access) {
+        if (context == null || container == null) {
+            return;
+        }
+        String text;
+        if (access != null && access.length > 2 && access[2] != 0) {
+            text = access[1] == 0
+                    ? context.getString(R.string.store_all_lang, formatNumber(AppPreferences.getAvailableResource(context, "courses"), true))
+                    : getLanguageName(context, access[1]);
+        } else {
+            text = context.getString(R.string.store_courses_text_features);
+        }
+        if (container instanceof android.widget.TextView) {
+            ((android.widget.TextView) container).setText(text);
+        } else if (container instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) container;
+            group.removeAllViews();
+            android.widget.TextView line = new android.widget.TextView(context);
+            line.setText(text);
+            group.addView(line);
+        }
+    }
+
     // The user's favorites lists of the current course, in their order.
     public static ArrayList<FavoriteEntry> getFavorites(Context context) {
         ArrayList<FavoriteEntry> lists = new ArrayList<>();

@@ -37,7 +37,7 @@ public class StoreCoursesTab extends BaseFragment3 {
     public StateHolder3 storeController;
     public DialogController2 dialogHelper;
     public LoadingDialog serviceBinder;
-    public WeakReference storeManagerRef;
+    public WeakReference<SubscriptionManager> storeManagerRef;
     public WeakReference activityRef;
     public View rootView;
     public int languageId, price;
@@ -179,7 +179,7 @@ public class StoreCoursesTab extends BaseFragment3 {
             if (seeAll != null)
                 new PressFeedbackListener(seeAll, true).setReleaseHandler(new PromoScreen(this));
 
-            AppUtils.bindStoreItemView(getContext(), view.findViewById(R.id.featureTextContainer), ((SubscriptionManager) storeManagerRef.get()).getAccessEntry(getContext()));
+            AppUtils.updateFeatureText(getContext(), view.findViewById(R.id.featureTextContainer), ((SubscriptionManager) storeManagerRef.get()).getAccessEntry(getContext()));
 
             // Runs 300 ms later, after the setup above has finished.
             new Handler().postDelayed(new StoreUpdateRunnable(this, (byte) 5), 300);
@@ -775,7 +775,7 @@ public class StoreCoursesTab extends BaseFragment3 {
             selectedItem = (ResourceRequest) items.get(0);
 
             if (rootView != null) {
-                AppUtils.bindStoreItemView(getContext(), rootView.findViewById(R.id.featureTextContainer), ((SubscriptionManager) storeManagerRef.get()).getAccessEntry(getContext()));
+                AppUtils.updateFeatureText(getContext(), rootView.findViewById(R.id.featureTextContainer), ((SubscriptionManager) storeManagerRef.get()).getAccessEntry(getContext()));
             }
 
             return items;
@@ -1061,12 +1061,12 @@ public class StoreCoursesTab extends BaseFragment3 {
                     selectedItem = (ResourceRequest) items.get(0);
                 }
 
-                AppUtils.bindStoreItemView(getContext(), rootView.findViewById(R.id.featureTextContainer), ((SubscriptionManager) storeManagerRef.get()).getAccessEntry(getContext()));
+                AppUtils.updateFeatureText(getContext(), rootView.findViewById(R.id.featureTextContainer), ((SubscriptionManager) storeManagerRef.get()).getAccessEntry(getContext()));
             }
         }
 
         if (rootView != null) {
-            AppUtils.bindStoreItemView(getContext(), rootView.findViewById(R.id.featureTextContainer), ((SubscriptionManager) storeManagerRef.get()).getAccessEntry(getContext()));
+            AppUtils.updateFeatureText(getContext(), rootView.findViewById(R.id.featureTextContainer), ((SubscriptionManager) storeManagerRef.get()).getAccessEntry(getContext()));
         }
 
         return items;

@@ -82,7 +82,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                 items.add(new ResourceRequest());
                             }
                             AppUtils.updateFeatureText(storeFragment.getContext(), storeFragment.rootView.findViewById(R.id.featureTextContainer),
-                                    storeFragment.storeManagerRef.get().getFeatureInfo(storeFragment.getContext()));
+                                    storeFragment.storeManagerRef.get().getAccessEntry(storeFragment.getContext()));
                         } else {
                             Context ctx = storeFragment.getContext();
                             OfferHandler offerHandler = new OfferHandler(ctx);
@@ -132,7 +132,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                 }
 
                                 AppUtils.updateFeatureText(storeFragment.getContext(), storeFragment.rootView.findViewById(R.id.featureTextContainer),
-                                        storeFragment.storeManagerRef.get().getFeatureInfo(storeFragment.getContext()));
+                                        storeFragment.storeManagerRef.get().getAccessEntry(storeFragment.getContext()));
                             } else {
                                 CoursePack course = storeFragment.buildFallbackPack();
                                 int courseId = course.id;
@@ -153,7 +153,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                     }
 
                                     AppUtils.updateFeatureText(storeFragment.getContext(), storeFragment.rootView.findViewById(R.id.featureTextContainer),
-                                            storeFragment.storeManagerRef.get().getFeatureInfo(storeFragment.getContext()));
+                                            storeFragment.storeManagerRef.get().getAccessEntry(storeFragment.getContext()));
                                 } else {
                                     // Lifetime leads the list, preselected, only when the handler
                                     // allows a promo and the lifetime plan is available. The same
@@ -375,7 +375,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                         items.add(new ResourceRequest(courseId, course, !isPurchased, isSelected));
 
                                         AppUtils.updateFeatureText(storeFragment.getContext(), storeFragment.rootView.findViewById(R.id.featureTextContainer),
-                                                storeFragment.storeManagerRef.get().getFeatureInfo(storeFragment.getContext()));
+                                                storeFragment.storeManagerRef.get().getAccessEntry(storeFragment.getContext()));
                                     }
 
                                     // The first row becomes the selection whenever the list is not
@@ -391,7 +391,7 @@ public final class StoreUpdateRunnable implements Runnable {
                         // where a branch already did it.
                         if (storeFragment.rootView != null) {
                             AppUtils.updateFeatureText(storeFragment.getContext(), storeFragment.rootView.findViewById(R.id.featureTextContainer),
-                                    storeFragment.storeManagerRef.get().getFeatureInfo(storeFragment.getContext()));
+                                    storeFragment.storeManagerRef.get().getAccessEntry(storeFragment.getContext()));
                         }
                     } else {
                         items = storeFragment.buildStoreItems();
