@@ -227,7 +227,7 @@ public final class CallbackWrapper implements RequestCreator, AuthResultCallback
     }
 
     @Override
-    public final void handleProviderRequest(ChainedBuilder rr) {
+    public final void onResult(ChainedBuilder rr) {
         // rr must be an AuthToken here, and delegate must be a CallbackWrapper.
         AuthToken token = (AuthToken) rr;
         OutputPrefixTypeProto outputPrefixTypeProto = new OutputPrefixTypeProto(token.value);
@@ -236,7 +236,7 @@ public final class CallbackWrapper implements RequestCreator, AuthResultCallback
     }
 
     @Override
-    public final void sendFailureMessage(String message) {
+    public final void onFailure(String message) {
         ((CallbackWrapper) this.delegate).sendFailure(CharsetUtil.toStatus(message));
     }
 
