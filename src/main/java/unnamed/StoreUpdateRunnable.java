@@ -135,7 +135,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                         storeFragment.storeManagerRef.get().getAccessEntry(storeFragment.getContext()));
                             } else {
                                 CoursePack course = storeFragment.buildFallbackPack();
-                                int courseId = course.id;
+                                int courseId = course.languageId;
                                 int courseState = course.state;
 
                                 // Only the pack row is shown in two cases. One is a non-premium
@@ -306,7 +306,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                             // not 6, the plain yearly row is left out. For an
                                             // inactive offer with period 6, the yearly plan is
                                             // listed unselected after it.
-                                            if (items.get(0).context.isActive() || items.get(0).context.getPeriod() != 6) {
+                                            if (items.get(0).plan.isActive() || items.get(0).plan.getPeriod() != 6) {
                                                 // Offer type 8 already listed the discounted family
                                                 // plan, so the family row is not repeated.
                                                 if (offerHandler.getActiveOfferType() != 8) {
