@@ -36,7 +36,7 @@ public final class DashboardController {
     public final int courseType;
     public int pendingScrollIndex;
     public CardView firstCard;
-    public DashboardGenerator generator;
+    public DashboardGenerateThread generator;
     public final WeakReference<Context> contextRef;
     public WeakReference<NestedScrollView> scrollViewRef;
     public WeakReference<LinearLayout> containerRef;
@@ -462,9 +462,9 @@ public final class DashboardController {
      * Only flags the running generator as cancelled. Views and lists are left untouched here.
      */
     public final void destroy() {
-        if (this.generator != null) {
+        if (this.generateThread != null) {
             Logger7.getInstance().log("jrenioregtrekv", "destroy generate dashboard " + this.languageId + " " + this.courseType);
-            DashboardGenerator generator = this.generator;
+            DashboardGenerateThread generator = this.generateThread;
             int generatorCourse = generator.controller.courseType;
             generator.cancelled = true;
         }

@@ -219,9 +219,9 @@ public final class DatabaseSetupTask extends BackgroundTask3 {
                         Context levelsContext = (Context) this.activityRef.get();
                         SharedPreferences availabilityPreferences = AppPreferences.getPreferences(levelsContext);
                         if (availabilityPreferences == null || !availabilityPreferences.getBoolean("pref_user_levels_availability", false)) {
-                            LanguagesDatabaseHelper coursesDb = LanguagesDatabaseHelper.getInstance(levelsContext);
+                            CourseDatabaseHelper coursesDb = CourseDatabaseHelper.getInstance(levelsContext);
                             UserLevelsHelper userLevels = UserLevelsHelper.getInstance(levelsContext);
-                            Cursor languagesCursor = coursesDb.rawQuery("Select LanguageID from Languages");
+                            Cursor languagesCursor = coursesDb.runQuery("Select LanguageID from Languages");
                             boolean languagesUpdated;
                             if (languagesCursor != null) {
                                 if (languagesCursor.getCount() > 0) {
@@ -240,7 +240,7 @@ public final class DatabaseSetupTask extends BackgroundTask3 {
                                 languagesUpdated = false;
                             }
 
-                            Cursor wordsCursor = coursesDb.rawQuery("Select LanguageID, ParamID1, ParamID2 from LanguageDescriptors where AppID = 2 and DescriptorID = 1");
+                            Cursor wordsCursor = coursesDb.runQuery("Select LanguageID, ParamID1, ParamID2 from LanguageDescriptors where AppID = 2 and DescriptorID = 1");
                             boolean wordsUpdated;
                             if (wordsCursor != null) {
                                 if (wordsCursor.getCount() > 0) {
@@ -258,7 +258,7 @@ public final class DatabaseSetupTask extends BackgroundTask3 {
                                 wordsUpdated = false;
                             }
 
-                            Cursor phrasesCursor = coursesDb.rawQuery("Select LanguageID, ParamID1, ParamID2 from LanguageDescriptors where AppID = 3 and DescriptorID = 1");
+                            Cursor phrasesCursor = coursesDb.runQuery("Select LanguageID, ParamID1, ParamID2 from LanguageDescriptors where AppID = 3 and DescriptorID = 1");
                             boolean phrasesUpdated;
                             if (phrasesCursor != null) {
                                 if (phrasesCursor.getCount() > 0) {
