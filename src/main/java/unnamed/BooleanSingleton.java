@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class BooleanSingleton extends BooleanValue implements Serializable {
+public final class BooleanSingleton extends Equivalence implements Serializable {
    public static final BooleanSingleton INSTANCE = new BooleanSingleton(false);
 
    /**
