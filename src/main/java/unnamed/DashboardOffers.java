@@ -779,7 +779,7 @@ public final class DashboardOffers {
         txt.setText(offerEndText);
         cancelPendingUpdate(txt);
         if (offerEndDay != null) {
-            DelayedScrollRunnable updater = new DelayedScrollRunnable(this, txt, activity, product);
+            EndsSoonUpdater updater = new EndsSoonUpdater(this, txt, activity, product);
             pendingUpdates.put(txt, updater);
             txt.post(updater);
         }
