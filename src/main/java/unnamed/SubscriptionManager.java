@@ -1140,6 +1140,11 @@ public final class SubscriptionManager {
     /**
      * An active status of type 2 does not grant premium access.
      */
+    // Premium access to the current course.
+    public final boolean hasPremiumAccess() {
+        return hasPremiumAccess(AppUtils.getCurrentCourseCode((Context) contextRef.get()));
+    }
+
     public final boolean hasPremiumAccess(int courseId) {
 
         int plan = resolveCourseId(courseId);

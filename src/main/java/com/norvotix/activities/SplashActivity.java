@@ -783,7 +783,7 @@ public class SplashActivity extends BaseAuthActivity {
         }
         // Schedule the app icon check one day from now
         Context context = activityRef.get();
-        AppIconCheckReceiver.scheduleCheck(context, new Intent(context, AppIconCheckReceiver.class), 0, 0,
+        AppIconCheckReceiver.scheduleAlarm(context, new Intent(context, AppIconCheckReceiver.class), 0, 0,
                 System.currentTimeMillis() + 86400000L);
         trace.stop();
     }
