@@ -1138,7 +1138,7 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
                                             if (contextRef != null) {
                                                 AppPreferences.setNotificationEarningInstagram((Context) contextRef.get(), 1);
                                                 Object lock = CloudSyncHelper.syncLock;
-                                                CloudSyncHelper.uploadStat((Context) earningView.contextRef.get(), "il", 0, 0, one);
+                                                CloudSyncHelper.uploadSetting((Context) earningView.contextRef.get(), "il", 0, 0, one);
                                             }
                                         }
                                     } else {
@@ -1146,7 +1146,7 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
                                         if (contextRef != null) {
                                             AppPreferences.setNotificationEarningFbShare((Context) contextRef.get(), 1);
                                             Object lock = CloudSyncHelper.syncLock;
-                                            CloudSyncHelper.uploadStat((Context) earningView.contextRef.get(), "fh", 0, 0, one);
+                                            CloudSyncHelper.uploadSetting((Context) earningView.contextRef.get(), "fh", 0, 0, one);
                                         }
                                     }
                                 } else {
@@ -1154,7 +1154,7 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
                                     if (contextRef != null) {
                                         AppPreferences.setNotificationEarningFbLike((Context) contextRef.get(), 1);
                                         Object lock = CloudSyncHelper.syncLock;
-                                        CloudSyncHelper.uploadStat((Context) earningView.contextRef.get(), "fl", 0, 0, one);
+                                        CloudSyncHelper.uploadSetting((Context) earningView.contextRef.get(), "fl", 0, 0, one);
                                     }
                                 }
                             } else {

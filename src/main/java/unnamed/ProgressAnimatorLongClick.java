@@ -59,14 +59,14 @@ public final class ProgressAnimatorLongClick implements ViewEventHandler {
             Integer value = progressHostFragment.selectedValue;
             AppPreferences.saveSettingWithType(progressHostFragment.getContext(), this.settingId, "ir", value);
             Object pending = CloudSyncHelper.pendingUploads;
-            CloudSyncHelper.uploadStat(progressHostFragment.getContext(), "ir", 0, 0, progressHostFragment.selectedValue);
+            CloudSyncHelper.uploadSetting(progressHostFragment.getContext(), "ir", 0, 0, progressHostFragment.selectedValue);
             return false;
         }
         Integer value = progressHostFragment.selectedValue;
         AppPreferences.saveSetting(progressHostFragment.getContext(), this.settingId, this.subType, "ir", this.type, value);
         Object pending = CloudSyncHelper.pendingUploads;
         Integer uploadValue = progressHostFragment.selectedValue;
-        CloudSyncHelper.uploadStat(progressHostFragment.getContext(), "ir", this.subType, this.type, uploadValue);
+        CloudSyncHelper.uploadSetting(progressHostFragment.getContext(), "ir", this.subType, this.type, uploadValue);
         return false;
     }
 }

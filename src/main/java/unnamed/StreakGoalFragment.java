@@ -58,7 +58,7 @@ public class StreakGoalFragment extends MoreMenuFragment {
             // The cloud upload happens only when the time actually changed. The local save below
             // runs every time.
             if (originalGoal[0] != goal[0] || originalGoal[1] != goal[1]) {
-                CloudSyncHelper.uploadStat(getContext(), "t", 0, 0, goal);
+                CloudSyncHelper.uploadSetting(getContext(), "t", 0, 0, goal);
             }
 
             userData.streakTime = goal;
@@ -194,7 +194,7 @@ public class StreakGoalFragment extends MoreMenuFragment {
                     }
                 }
 
-                CloudSyncHelper.uploadStat(getContext(), "rs", 0, 0, 1);
+                CloudSyncHelper.uploadSetting(getContext(), "rs", 0, 0, 1);
 
                 pendingEnable = false;
             }
@@ -233,7 +233,7 @@ public class StreakGoalFragment extends MoreMenuFragment {
                     userData.streakReminder = streak_reminder.isChecked() ? 1 : 0;
                     AppPreferences.saveSettingWithType(getContext(), AppUtils.getCurrentCourseCode(getContext()), "rs", userData.streakReminder);
 
-                    CloudSyncHelper.uploadStat(getContext(), "rs", 0, 0, userData.streakReminder);
+                    CloudSyncHelper.uploadSetting(getContext(), "rs", 0, 0, userData.streakReminder);
                 }
             });
         }

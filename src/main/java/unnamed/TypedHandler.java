@@ -201,7 +201,7 @@ public class TypedHandler implements FutureResultCallback, OnOptionClickListener
                 settings.volume = 1f;
                 AppPreferences.saveSettingWithType(context, AppUtils.getCurrentCourseCode(context), "sr", settings.volume);
                 Object syncState = CloudSyncHelper.sharedState;
-                CloudSyncHelper.uploadStat(soundFragment.getContext(), "sr", 0, 0, 1f);
+                CloudSyncHelper.uploadSetting(soundFragment.getContext(), "sr", 0, 0, 1f);
                 return false;
             case 9:
                 AlphabetGameFragment game = (AlphabetGameFragment) tertiary;

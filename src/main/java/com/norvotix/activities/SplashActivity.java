@@ -255,7 +255,7 @@ public class SplashActivity extends BaseAuthActivity {
                     }
                     UserSettings settings = AppPreferences.getSettings(activityRef.get());
                     settings.applyTrackingFlag(activityRef.get(), applyTagForChildren ? 1 : 0);
-                    CloudSyncHelper.uploadStat(activityRef.get(), "ch", 0, 0, settings.ch);
+                    CloudSyncHelper.uploadSetting(activityRef.get(), "ch", 0, 0, settings.ch);
                     int firstCourseCode = AppUtils.getAppliedLanguageId(activityRef.get());
                     CourseManager courseManager = new CourseManager(activityRef.get());
                     courseManager.addCourse(firstCourseCode);
