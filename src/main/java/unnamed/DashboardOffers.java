@@ -872,7 +872,7 @@ public final class DashboardOffers {
                 if (!activity.isFinishing()) {
                     // Skipped while the activity is finishing, so no fragment is added to a
                     // closing activity.
-                    unnamed.FragmentManager fm = activity.getSupportFragmentManager();
+                    FragmentManager fm = activity.getSupportFragmentManager();
                     PendingFragmentTransaction ft = StringFormatter.beginTransaction(fm, fm);
                     ft.setCustomAnimations(
                             AppUtils.getBackAnimation(activity),
