@@ -2,4 +2,5 @@
 package unnamed;
 
 public class MeasurementFlagSource {
+    public static final java.util.function.Supplier<Object> supplier = MeasurementFlags::new;
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.media.MediaExtractor
 import android.media.MediaMetadataRetriever
 import android.util.Log
+import android.view.View
 import java.io.IOException
 import java.io.Serializable
 import java.nio.ByteBuffer
@@ -14,7 +15,7 @@ import java.util.concurrent.Executor
  * The type byte selects a branch only in create and getFlagValue. All other members behave the
  * same for every instance.
  */
-class ByteValue2(@JvmField val type: Byte) : Mac2, ProfileSource, Transformer2, Timer, CloseableResource, ProgressListener, SubtitleSource, CountPolicy, ScrollListener, ChainResult, ByteSource, HandlerFactory, SampleSource, Releasable, MediaReader, KeysetParser, ResourceLookup {
+class ByteValue2(@JvmField val type: Byte) : Mac2, ProfileSource, Transformer2, Timer, CloseableResource, ProgressListener, SubtitleSource, CountPolicy, ScrollListener, ChainResult, ByteSource, EncoderFactory, SampleSource, Releasable, MediaReader, KeysetParser, ResourceLookup {
     override fun resolveId(
         context: Context,
         name: String,
@@ -110,15 +111,18 @@ class ByteValue2(@JvmField val type: Byte) : Mac2, ProfileSource, Transformer2, 
         return when (type.toInt()) {
             // Only type 1 needs the background-qualified Executor from the container. Every other
             // type ignores the container.
-            1 -> DispatcherFactory.fromExecutor(container.get(QualifiedType(BackgroundQualifier::class.java, Executor::class.java)) as Executor)
+            1 -> DispatcherFactory.fromExecutor(container.getQualified(QualifiedKey(Background::class.java, Executor::class.java)) as Executor)
             else -> FallbackComponent()
         }
     }
 
-    override fun onScrollLimit(first: Int, second: Int, third: Int, flag: Boolean) {
+    override fun onScrolled(scrollableView: View, dx: Int, dy: Int) {
     }
 
-    override fun onScrollProgress(
+    fun onScrollLimit(first: Int, second: Int, third: Int, flag: Boolean) {
+    }
+
+    fun onScrollProgress(
         first: Int,
         second: Int,
         third: Int,
@@ -183,7 +187,7 @@ class ByteValue2(@JvmField val type: Byte) : Mac2, ProfileSource, Transformer2, 
         err?.let { throw it }
     }
 
-    override fun createFor(connection: Int): ModeHandler {
+    override fun createEncoder(connection: Int): EncoderSource {
         // Unlisted connection values, including unknown ones, fall back to PrefsHelper(10).
         return when(connection) {
             2 -> ComponentKind(7)
@@ -194,7 +198,7 @@ class ByteValue2(@JvmField val type: Byte) : Mac2, ProfileSource, Transformer2, 
         }
     }
 
-    override fun apply(resource: ResourceValue, options: DecodeOptions): ResourceValue {
+    override fun apply(resource: Resource, options: DecodeOptions): Resource {
         // The resource is returned unchanged. Options are ignored.
         return resource
     }
@@ -203,7 +207,7 @@ class ByteValue2(@JvmField val type: Byte) : Mac2, ProfileSource, Transformer2, 
      * The result type depends on type. 23 gives Boolean, 24 and 25 give Int, and every other type
      * gives Long. Callers must cast to match.
      */
-    override fun getFlagValue(): Any = when (type.toInt()) {
+    fun getFlagValue(): Any = when (type.toInt()) {
         23 -> {
             ServiceFlagSource.supplier.get()
             ServiceFlags.registry.booleanFlag(13, "45770414", true).get() as Boolean

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * One class implements many single-method interfaces. The byte kind selects behaviour only in
  * methods that switch on it; every other method behaves the same for all kinds.
  */
-public final class ClickAction implements SessionFactory, ProviderFactory7, RectAdjuster, Dismissable, FileSource, ValueMapper2, MarkerInterface, g78, ChunkReader, KeysetParser, ServiceLocator, Mac2 {
+public final class ClickAction implements EncoderSource, SessionFactory, ProviderFactory7, RectAdjuster, Dismissable, FileSource, ValueMapper2, MarkerInterface, g78, ChunkReader, KeysetParser, ServiceLocator, Mac2 {
     /**
      * Shared instances, one per kind value used elsewhere. Kinds not listed here reach the default
      * branch of each switch.

@@ -25,7 +25,7 @@ import java.util.concurrent.Executor;
 public final class ComponentKind implements Mac2, RenderListener, ProviderFactory7,
         Dismissable, ValueMapper, RowStrategy, LoaderFactory, ChainResult, LongClickHandler, LayoutFinishCriteria,
         MatrixWriter, MediaReader, KeysetParser,
-        FlagSupplier {
+        FlagSupplier, EncoderSource {
     public static final ComponentKind KIND_ONE;
     public static final ComponentKind KIND_TWO;
     public static final ComponentKind KIND_THREE;

@@ -22,4 +22,10 @@ public abstract class ContextHelper extends ContextWrapper {
             context.getResources();
             int resId = ResourceIds.resourceId;
         }
+
+    /** The application context behind a context (the context itself when it has none). */
+    public static Context unwrap(Context context) {
+        Context app = context.getApplicationContext();
+        return app != null ? app : context;
+    }
 }

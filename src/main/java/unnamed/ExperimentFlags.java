@@ -8,4 +8,7 @@ public final class ExperimentFlags {
     public static final BooleanPreference flag = FlagsSource.instance.createFlag("45771870", false);
 
     public static final PhenotypeFlagFactory factory = new PhenotypeFlagFactory();
+
+    /** The phenotype supplier of this flag set: get() hands out the flag set. */
+    public static final java.util.function.Supplier<Object> supplier = ExperimentFlags::new;
 }

@@ -23,7 +23,7 @@ class FeatureFlags(
     @JvmField val kind: Byte
 ) : Mac2, ProfileCallback, ObjectFilter, OutputSink, DashboardOfferSource, FileAttributeSupplier, KeysetParser,
     ResourceLoaderFactory, DependencyFactory, ConfigValueSupplier, ItemLayoutHelper, ViewHolderFactory,
-    LabelSource, PrioritySource, TypeSource {
+    LabelSource, PrioritySource, TypeSource, EncoderSource {
 
     override fun getType(): Int = 1
 
@@ -132,9 +132,9 @@ class FeatureFlags(
             }
 
             else -> {
-                val dependency = container.get(ProviderListener::class.java)
+                val dependency = container.get(ValueProvider::class.java)
                 ProviderHolder2(
-                    (dependency as ProviderListener)
+                    (dependency as ValueProvider)
                 )
             }
         }

@@ -11,4 +11,10 @@ class LockAcquirer {
         mLock.lock()
         return LockToken(mLock)
     }
+
+    /** Java's continuation form of acquire. */
+    fun acquire(call: SuspendCall): Any {
+        mLock.lock()
+        return LockToken(mLock)
+    }
 }

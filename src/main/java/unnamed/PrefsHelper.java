@@ -6,7 +6,7 @@ import android.content.Context;
  * Another name that callers use for AppPreferences. Its instances are the shrinker's helpers of
  * several kinds; kind 5 hands changed achievements to the next sync.
  */
-public class PrefsHelper extends AppPreferences {
+public class PrefsHelper extends AppPreferences implements EncoderSource {
     public final byte kind;
 
     public PrefsHelper(byte kind) {

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's @Background qualifier: marks the background executor among the components.
+package unnamed;
+
+public @interface Background {
+}
