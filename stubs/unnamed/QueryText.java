@@ -1,18 +1,19 @@
-// Stand-in for a renamed library class that BackgroundLoadTask, StreakManager use.
+// Stand-in for the shrinker's outlined string concatenations that build the SQL of BackgroundLoadTask and StreakManager.
 package unnamed;
 
-import learnedOwn[...]ases";
-
 public class QueryText {
-    public static Object between(int p0, int p1, String p2, String p3, String p4) {
-        return null;
+    /** prefix + begin + middle + end + suffix. */
+    public static String between(int begin, int end, String prefix, String middle, String suffix) {
+        return prefix + begin + middle + end + suffix;
     }
 
-    public static Object appendParts(int p0, String p1, String p2, String p3, StringBuilder p4) {
-        return null;
+    /** Appends value, then first, then number, then second to the builder. */
+    public static void appendParts(int number, String value, String first, String second, StringBuilder builder) {
+        builder.append(value).append(first).append(number).append(second);
     }
 
-    public static Object concatWithInt(int p0, String p1, ]ases" p2, String p3, String p4) {
-        return null;
+    /** first + second + third + number + last. */
+    public static String concatWithInt(int number, String first, String second, String third, String last) {
+        return first + second + third + number + last;
     }
 }

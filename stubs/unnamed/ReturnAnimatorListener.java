@@ -1,9 +1,10 @@
 // Stand-in for a renamed library class that DragTouchListener2 uses.
 package unnamed;
 
+import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-public class ReturnAnimatorListener {
+public class ReturnAnimatorListener extends AnimatorListenerAdapter {
     public ReturnAnimatorListener(ChooseArticleFragment p0, View p1, View p2, View p3, int p4, int p5, byte p6) {
     }
 }

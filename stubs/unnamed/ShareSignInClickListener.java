@@ -1,7 +1,13 @@
 // Stand-in for a renamed library class that DialogController uses.
 package unnamed;
 
-public class ShareSignInClickListener {
+import android.view.View;
+
+public class ShareSignInClickListener implements View.OnClickListener {
     public ShareSignInClickListener(DialogController p0, byte p1) {
+    }
+
+    @Override
+    public void onClick(View view) {
     }
 }

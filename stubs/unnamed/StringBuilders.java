@@ -1,22 +1,33 @@
-// Stand-in for a renamed library class that BsonTimestampValue, CancellableRunnableTask, DispatchTask4 use.
+// Stand-in for the shrinker's outlined StringBuilder calls (a builder started with its first parts).
 package unnamed;
 
-import AppUtils.u[...]tion";
-
 public class StringBuilders {
-    public static Object concat(String p0, String p1) {
-        return null;
+    public static StringBuilder concat(String first, String second) {
+        return new StringBuilder(first).append(second);
     }
 
-    public static String appendLongAndBuild(StringBuilder p0, long p1, String p2) {
-        return null;
+    /** A message followed by a number (the log lines of the write tree). */
+    public static String concat(long number, String message) {
+        return message + number;
     }
 
-    public static Object of(String p0, String p1) {
-        return null;
+    public static String concat(StringBuilder builder, String open, String value, String close) {
+        return builder.append(open).append(value).append(close).toString();
     }
 
-    public static String ofAll(String p0, ]tion" p1, String p2, String p3, String p4) {
-        return null;
+    public static String appendLongAndBuild(StringBuilder builder, long value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static StringBuilder of(String first, String second) {
+        return new StringBuilder(first).append(second);
+    }
+
+    public static String ofAll(String a, Object b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
+    public static String appendWithSuffix(Object value, String suffix, StringBuilder builder) {
+        return builder.append(value).append(suffix).toString();
     }
 }

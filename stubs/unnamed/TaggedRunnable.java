@@ -1,7 +1,7 @@
 // Stand-in for a renamed library class that ActionHandler, ActionHandler4, AuthorityChannel use.
 package unnamed;
 
-public class TaggedRunnable {
+public class TaggedRunnable implements Runnable {
     public Object payload;
 
     public TaggedRunnable(OnDeviceTranslator p0, byte p1) {
@@ -19,4 +19,8 @@ public class TaggedRunnable {
     }
 
     public Object argument;
+
+    @Override
+    public void run() {
+    }
 }

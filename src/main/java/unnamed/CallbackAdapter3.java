@@ -121,9 +121,9 @@ public final class CallbackAdapter3 implements ProgressCallback, SnapshotHandler
     @Override
     public void logTimestamp(MultiTypeHolder2 snapshot) {
         Context ctx = (Context)((TaskCompleteHandler2)this.delegate).context;
-        if (AppUtils.isUserLoggedIn(ctx) && snapshot.getValue2() != null && snapshot.getChild("").getValue2() != null) {
+        if (AppUtils.isUserLoggedIn(ctx) && snapshot.getValue() != null && snapshot.child("").getValue() != null) {
             AppPreferences.setCnlTimestamp(ctx, "",
-                    Long.parseLong(String.valueOf(snapshot.getChild("").getChild("").getValue2())));
+                    Long.parseLong(String.valueOf(snapshot.child("").child("").getValue())));
         }
     }
 

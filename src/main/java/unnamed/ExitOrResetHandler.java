@@ -38,21 +38,21 @@ public final class ExitOrResetHandler implements Dismissable, ExitHandler {
         BaseActivity baseActivity = this.host;
         if (AppUtils.isUserLoggedIn(baseActivity)) {
             ProgressDatabaseHelper progressDatabaseHelper = ProgressDatabaseHelper.getInstance(baseActivity);
-            if (multiTypeHolder2.getValue2() != null) {
+            if (multiTypeHolder2.getValue() != null) {
                 // A missing child counts as 0. A non-numeric value makes Integer.parseInt throw
                 // NumberFormatException.
-                if (multiTypeHolder2.getChild("hi").getChild(String.valueOf(1)).getValue2() != null) {
-                    i = Integer.parseInt(String.valueOf(multiTypeHolder2.getChild("hi").getChild(String.valueOf(1)).getValue2()));
+                if (multiTypeHolder2.child("hi").child(String.valueOf(1)).getValue() != null) {
+                    i = Integer.parseInt(String.valueOf(multiTypeHolder2.child("hi").child(String.valueOf(1)).getValue()));
                 } else {
                     i = 0;
                 }
-                int parseInt = multiTypeHolder2.getChild("hi").getChild(String.valueOf(2)).getValue2() != null ? Integer.parseInt(String.valueOf(multiTypeHolder2.getChild("hi").getChild(String.valueOf(2)).getValue2())) : 0;
+                int parseInt = multiTypeHolder2.child("hi").child(String.valueOf(2)).getValue() != null ? Integer.parseInt(String.valueOf(multiTypeHolder2.child("hi").child(String.valueOf(2)).getValue())) : 0;
                 SharedPreferences sharedPreferences = baseActivity.getSharedPreferences("languages_preferences", 0);
                 // Free hints from "fh" apply only when no reset is pending. Values of 0 or less
                 // are skipped and leave the stored value as it is.
                 if (sharedPreferences == null || !sharedPreferences.getBoolean("need_reset_free_hints", false)) {
-                    int parseInt2 = multiTypeHolder2.getChild("fh").getChild(String.valueOf(1)).getValue2() != null ? Integer.parseInt(String.valueOf(multiTypeHolder2.getChild("fh").getChild(String.valueOf(1)).getValue2())) : 0;
-                    int parseInt3 = multiTypeHolder2.getChild("fh").getChild(String.valueOf(2)).getValue2() != null ? Integer.parseInt(String.valueOf(multiTypeHolder2.getChild("fh").getChild(String.valueOf(2)).getValue2())) : 0;
+                    int parseInt2 = multiTypeHolder2.child("fh").child(String.valueOf(1)).getValue() != null ? Integer.parseInt(String.valueOf(multiTypeHolder2.child("fh").child(String.valueOf(1)).getValue())) : 0;
+                    int parseInt3 = multiTypeHolder2.child("fh").child(String.valueOf(2)).getValue() != null ? Integer.parseInt(String.valueOf(multiTypeHolder2.child("fh").child(String.valueOf(2)).getValue())) : 0;
                     if (parseInt2 > 0) {
                         AppPreferences.setFreeHintsValues(1, parseInt2, baseActivity);
                     }

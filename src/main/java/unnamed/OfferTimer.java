@@ -12,4 +12,6 @@ public class OfferTimer {
     public void timer;
 
     public void timer;
+
+    public void timer;
 }

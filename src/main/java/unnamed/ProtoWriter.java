@@ -607,7 +607,7 @@ public final class ProtoWriter implements ValueListener, DownloadListener, Permi
         Calendar calendar = (Calendar) target;
         BaseActivity activity = (BaseActivity) buffer;
         // With no value, the next position is requested directly.
-        if (result.getValue2() != null) {
+        if (result.getValue() != null) {
             result.toString();
             ArrayList arrayList = new ArrayList<>();
             Calendar calendarNow = AppUtils.getCalendarNow();
@@ -623,14 +623,14 @@ public final class ProtoWriter implements ValueListener, DownloadListener, Permi
                 NodeReference reference;
                 MultiTypeHolder2 multiTypeHolder2Tmp = new MultiTypeHolder2(reference = ((NodeReference) children.source.reference).child(responseEntry.key.name), NodeWrapper.wrap(responseEntry.node), (byte) 16);
                 // Only entries keyed by day that carry both a challenge and a word are kept.
-                if (reference.getKey() != null && multiTypeHolder2Tmp.getChild("challenge_id").getValue2() != null && multiTypeHolder2Tmp.getChild("word_id").getValue2() != null) {
+                if (reference.getKey() != null && multiTypeHolder2Tmp.child("challenge_id").getValue() != null && multiTypeHolder2Tmp.child("word_id").getValue() != null) {
                     // The key must parse as a day number, or NumberFormatException escapes.
                     calendarNow.set(5, Integer.parseInt(String.valueOf(reference.getKey())));
                     // Each entry is stored as {epoch day, challenge id, word id}.
                     int[] values = new int[3];
                     int epochDay = values[0] = AppUtils.toEpochDays(calendarNow.getTimeInMillis());
-                    values[1] = Integer.parseInt(String.valueOf(multiTypeHolder2Tmp.getChild("challenge_id").getValue2()));
-                    int wordId = Integer.parseInt(String.valueOf(multiTypeHolder2Tmp.getChild("word_id").getValue2()));
+                    values[1] = Integer.parseInt(String.valueOf(multiTypeHolder2Tmp.child("challenge_id").getValue()));
+                    int wordId = Integer.parseInt(String.valueOf(multiTypeHolder2Tmp.child("word_id").getValue()));
                     values[2] = wordId;
                     arrayList.add(values);
                     // Only today's word is saved to preferences.

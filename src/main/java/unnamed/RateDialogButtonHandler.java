@@ -1,6 +1,13 @@
 package unnamed;
 
-public class RateDialogButtonHandler {
+import android.view.View;
+
+public class RateDialogButtonHandler implements OnOptionClickListener {
     public RateDialogButtonHandler(RateImageDialog p0, byte p1) {
+    }
+
+    @Override
+    public boolean onOptionClick(View view) {
+        return false;
     }
 }

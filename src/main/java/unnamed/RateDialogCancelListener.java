@@ -1,4 +1,10 @@
 package unnamed;
 
-public class RateDialogCancelListener {
+import android.content.DialogInterface;
+
+public class RateDialogCancelListener implements DialogInterface.OnCancelListener {
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
-public class ReportData {
+import java.io.Serializable;
+
+public class ReportData implements Serializable {
     public int id;
 }

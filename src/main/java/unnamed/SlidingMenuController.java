@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SlidingMenuController {
+public class SlidingMenuController implements Runnable {
     public AnimatedViewHolder holder;
 
     public Object item;
@@ -13,4 +13,8 @@ public class SlidingMenuController {
     public boolean replayed;
 
     public int pageType;
+
+    @Override
+    public void run() {
+    }
 }

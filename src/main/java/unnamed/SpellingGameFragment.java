@@ -1,6 +1,6 @@
 package unnamed;
 
-import (spellingG[...]nView;
+import android.view.View;
 
 public class SpellingGameFragment extends BaseFragment3 {
     public boolean inputEnabled;
@@ -9,7 +9,7 @@ public class SpellingGameFragment extends BaseFragment3 {
         return false;
     }
 
-    public void animateBackground(int p0, int p1, ]nView p2, boolean p3) {
+    public void animateBackground(int p0, int p1, View p2, boolean p3) {
     }
 
     public int layoutMode;
