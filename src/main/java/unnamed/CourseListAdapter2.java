@@ -316,7 +316,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
                 // from sending them again.
                 if (settings != null && settings.pendingStatistics != 0 && (!signed || AppUtils.hasLanguageDescriptor(context))) {
                     settings.markSynced(context, 0);
-                    StatisticsUploader.uploadStat(context, "js", 0, 0, 0);
+                    CloudSyncHelper.uploadSetting(context, "js", 0, 0, 0);
                 }
 
                 extendedItemViewHolder.footerText.setVisibility(courses.size() > 1 ? View.VISIBLE : View.GONE);
