@@ -30,7 +30,7 @@ public final class PromoDialog extends BaseDialog
 		if (mainActivity.isFinishing())
 			return;
 
-		create(R.layout.dialog_hot_offer_layout, mainActivity, 0);
+		createDialog(R.layout.dialog_hot_offer_layout, mainActivity, 0);
 
 		AppUtils.bindStoreItemView(mainActivity, (LinearLayout) dialog.findViewById(R.id.descriptionContainer), SubscriptionRepository.getInstance(mainActivity).getAccessEntry(mainActivity));
 
@@ -80,7 +80,7 @@ public final class PromoDialog extends BaseDialog
 		if(((Activity)context).isFinishing())
 			return;
 
-		create(R.layout.dialog_achievement_info_layout, context, 0);
+		createDialog(R.layout.dialog_achievement_info_layout, context, 0);
 
 		this.context = context;
 		this.achievement = achievement;
@@ -123,7 +123,7 @@ public final class PromoDialog extends BaseDialog
 
 		new PressFeedbackListener(shareBtn, true).setReleaseHandler(new MultiTypeHolder2((byte) 18, fragmentManager, achievement, false));
 
-		show();
+		showDialog();
 	}
 
 	public Object achievement;
