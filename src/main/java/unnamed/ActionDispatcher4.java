@@ -326,7 +326,7 @@ public final class ActionDispatcher4 implements Dismissable, ValueProvider, Stri
                     purchaseManager2.reportPaymentError(fetchSdkResponseCode);
                     return;
                 }
-                purchaseManager2.checkCountryThenLaunch(activity, googleId, purchaseItem);
+                purchaseManager2.fetchCountryAndLaunch(activity, googleId, purchaseItem);
             } else {
                 purchaseManager2.pendingTrialOffer = purchaseItem;
             }

@@ -40,10 +40,10 @@ public final class LinkClickListener implements ClickListener3, Dismissable {
                             // state the annual trial.
                             if (fragment.screenState == 1) {
                                 PurchaseManager2 helper = fragment.billingHelper;
-                                helper.checkEligibilityAndLaunch(fragment.getActivity(), item.getWeekly());
+                                helper.startSubscriptionPurchase(fragment.getActivity(), item.getWeekly());
                             } else {
                                 PurchaseManager2 helper3 = fragment.billingHelper;
-                                helper3.checkEligibilityAndLaunch(fragment.getActivity(), item.getAnnualTrial7());
+                                helper3.startSubscriptionPurchase(fragment.getActivity(), item.getAnnualTrial7());
                             }
                             // The fragment is only marked dismissed when a matching product was
                             // found.

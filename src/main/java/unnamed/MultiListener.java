@@ -221,7 +221,7 @@ public final class MultiListener implements StreamProvider, Dismissable, ClickLi
                 // listener set below receives that view.
                 view.setAlpha(0.5f);
                 PurchaseManager2 instance = PurchaseManager2.getInstance(onboardingOfferFragment2.getContext());
-                instance.launchInAppFlow(onboardingOfferFragment2.getActivity(), onboardingOfferFragment2.offerPrice);
+                instance.startInAppPurchase(onboardingOfferFragment2.getActivity(), onboardingOfferFragment2.offerPrice);
                 instance.setPurchaseListener(new BatteryClickListener(this, view, (byte) 5));
                 return false;
             default:

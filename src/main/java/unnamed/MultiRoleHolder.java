@@ -436,7 +436,7 @@ public final class MultiRoleHolder implements ClassBindings, TextCallback, Resul
     @Override
     public final void onStateChanged(final StateEvent stateEvent) {
         if (stateEvent.responseCode == 0) {
-            ((PurchaseManager2) this.secondary).handlePurchase((PurchaseData) this.primary);
+            ((PurchaseManager2) this.secondary).onPurchaseSucceeded((PurchaseData) this.primary);
         }
     }
 

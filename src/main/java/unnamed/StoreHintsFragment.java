@@ -136,7 +136,7 @@ public class StoreHintsFragment extends BaseFragment3 {
             skuList.add("com.fel.flowers.pack1");
             skuList.add("com.fel.flowers.pack2");
             skuList.add("com.fel.flowers.pack3");
-            billing.queryInAppWhenReady(skuList);
+            billing.queryProductDetailsWhenReady(skuList);
         }
     }
 

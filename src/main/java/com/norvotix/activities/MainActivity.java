@@ -2062,7 +2062,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 
         new ActionHandler2((byte) 9, false).register(this);
 
-        PurchaseManager2.getInstance(this).queryProducts(1);
+        PurchaseManager2.getInstance(this).queryInAppProducts(1);
 
         // Request Play in-app messages through the billing client
         BillingConnection billing = PurchaseManager2.getInstance(this).billingClient;

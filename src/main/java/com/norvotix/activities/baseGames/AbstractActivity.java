@@ -753,7 +753,7 @@ public class AbstractActivity extends BaseAuthActivity
         productIds.add("com.fel.all.gamepackage3");
         productIds.add("com.fel.all.gamepackage4");
 
-        purchaseManager.loadProducts(productIds);
+        purchaseManager.queryProductDetails(productIds);
 
         // The listener is attached after loadProducts is called.
         purchaseManager.setProductsListener(new ScheduledCall((byte) 5, this, activityRef, stateHolder, false));
