@@ -1170,6 +1170,16 @@ public class AppUtils {
         return manager != null && manager.canScheduleExactAlarms();
     }
 
+    // The percent a discounted lifetime product saves against the regular one (0 without prices).
+    public static int lifeTimeDiscount(GamePackage regular, GamePackage offer) {
+        long regularMicros = regular.getOneTime().priceMicros;
+        long offerMicros = offer.getOneTime().priceMicros;
+        if (regularMicros <= 0 || offerMicros <= 0 || offerMicros >= regularMicros) {
+            return 0;
+        }
+        return Math.round(100f - offerMicros * 100f / regularMicros);
+    }
+
     // The store's line about what the user's access covers ({access, course, state} from
     // SubscriptionManager.getAccessEntry): all languages, one course, or the premium features on
     // offer when nothing is active. A TextView container shows it; a layout gets one TextView.
