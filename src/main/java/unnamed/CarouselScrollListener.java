@@ -11,7 +11,7 @@ import com.norvotix.widgets.graphPerformance.GraphView;
  * Behavior depends on mode and target is cast per mode. Modes 0, 1 and 2 act only on scroll, mode
  * 4 only on state changes, and mode 3 on both.
  */
-public final class CarouselScrollListener extends RecyclerScrollListener {
+public final class CarouselScrollListener extends RecyclerView.OnScrollListener {
 	public final Object target;
 	public final byte mode;
 	
@@ -47,7 +47,7 @@ public final class CarouselScrollListener extends RecyclerScrollListener {
 			// The position is recorded only when scrolling stops and a layout manager is attached.
 			// The cast assumes a LinearLayoutManager.
 			if (newState == RecyclerView.SCROLL_STATE_IDLE && self.recyclerView.getLayoutManager() != null) {
-				self.lastPosition = ((LinearLayoutManager) self.recyclerView.getLayoutManager()).b1();
+				self.lastPosition = ((LinearLayoutManager) self.recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 			}
 			return;
 		}
@@ -61,11 +61,11 @@ public final class CarouselScrollListener extends RecyclerScrollListener {
 		switch(mode){
 		case 0:{
 			AlphabetUpperLowerFragment self = ((AlphabetUpperLowerFragment)target);
-			int childCount = self.alphabetRecyclerView.getChildCount();
-			int width = self.alphabetRecyclerView.getChildAt(0).getWidth();
+			int childCount = recyclerView.getChildCount();
+			int width = recyclerView.getChildAt(0).getWidth();
 			// getChildAt(0) assumes at least one child. Padding is the gap on each side of a
 			// centered item, e.g. (1000 - 300) / 2 = 350.
-			int padding = (self.alphabetRecyclerView.getWidth() - width)/2;
+			int padding = (recyclerView.getWidth() - width)/2;
 
 			// Items shrink down to 70% as they move away from the centered slot
 			for (int j = 0; j < childCount; j++) {
@@ -104,9 +104,9 @@ public final class CarouselScrollListener extends RecyclerScrollListener {
 		case 1:{
 			// Same scaling as mode 0, applied to the vowel/consonant list.
 			AlphabetVowelConsonantFragment self = ((AlphabetVowelConsonantFragment)target);
-			int childCount = self.alphabetRecyclerView.getChildCount();
-			int width = self.alphabetRecyclerView.getChildAt(0).getWidth();
-			int padding = (self.alphabetRecyclerView.getWidth() - width)/2;
+			int childCount = recyclerView.getChildCount();
+			int width = recyclerView.getChildAt(0).getWidth();
+			int padding = (recyclerView.getWidth() - width)/2;
 
 			for (int j = 0; j < childCount; j++) {
 				View v = recyclerView.getChildAt(j);

@@ -117,7 +117,7 @@ public final class DeferredAction implements Runnable {
                 holder.getClass();
                 // Half the absolute difference of d1() and b1(), rounded half up: 10 and 3 give
                 // round(3.5) = 4, so p0 receives the selected position plus 4.
-                int i = Math.round(Math.abs(linearLayoutManager.d1() - linearLayoutManager.b1()) / 2.0F);
+                int i = Math.round(Math.abs(linearLayoutManager.findLastVisibleItemPosition() - linearLayoutManager.findFirstVisibleItemPosition()) / 2.0F);
                 NativeLanguageFragment nativeLanguageFragment = (NativeLanguageFragment) holder.secondary;
                 nativeLanguageFragment.languageList.p0(nativeLanguageFragment.languageAdapter.getSelectedPosition() + i);
                 return;

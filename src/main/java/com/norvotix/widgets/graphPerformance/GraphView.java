@@ -318,9 +318,9 @@ public class GraphView extends RecyclerView
                 adapter.inflater = LayoutInflater.from(context);
                 graphAdapter = adapter;
                 setAdapter(graphAdapter);
-                m0(graphAdapter.items.size() - 1);
+                scrollToPosition(graphAdapter.items.size() - 1);
 
-                i(new CarouselScrollListener(this, (byte) 3));
+                addOnScrollListener(new CarouselScrollListener(this, (byte) 3));
                 refreshVisibleRange();
 
                 ValueRange clickListener = new ValueRange((byte) 12);
@@ -349,9 +349,9 @@ public class GraphView extends RecyclerView
         final int[] indexes = new int[2];
         // Both indices at 0 means no range has been computed yet, so the window is assumed
         // scrolled to the end. With 30 entries and 9 visible it starts at 21.
-        indexes[0] = ((visibleIndices[0] == 0 && visibleIndices[1] == 0) ? entries.size() - visibleCount : linearLayoutManager.b1());
+        indexes[0] = ((visibleIndices[0] == 0 && visibleIndices[1] == 0) ? entries.size() - visibleCount : linearLayoutManager.findFirstVisibleItemPosition());
         indexes[0] = Math.max(indexes[0], 0);
-        indexes[1] = linearLayoutManager.d1();
+        indexes[1] = linearLayoutManager.findLastVisibleItemPosition();
         // A non-positive end falls back to one past a full screen after the start, clamped to the
         // list size below.
         indexes[1] = (indexes[1] <= 0) ? indexes[0] + visibleCount + 1 : indexes[1];
