@@ -83,8 +83,8 @@ public final class DownloadUrlGenerator {
         } catch (Exception exception) {
         }
         String requestBody = jsonObject.toString();
-        RequestCallback responseListener = new RequestCallback(this, callback, (byte) 24);
-        RequestCallback errorListener = new RequestCallback(fileId, expiryTime, (byte) 25);
+        SignedUrlListener responseListener = new SignedUrlListener(this, callback, (byte) 24);
+        SignedUrlListener errorListener = new SignedUrlListener(fileId, expiryTime, (byte) 25);
         BaseRequest request = new RequestTask(responseListener, errorListener, requestBody, uid);
 
         if (context != null) {
