@@ -151,10 +151,10 @@ public final class DelayedTask4 implements Runnable {
             case 7:
                 OnboardingSlideTwoFragment onboardingSlideTwoFragment = (OnboardingSlideTwoFragment) self;
                 // When not resumed, nothing is reposted, so the chain ends here.
-                if (onboardingSlideTwoFragment.resumed) {
-                    if (onboardingSlideTwoFragment.slidePager.getCurrentItem() < i - 1) {
-                        onboardingSlideTwoFragment.dragOffset = 0.0f;
-                        ViewPager2 viewPager22 = onboardingSlideTwoFragment.slidePager;
+                if (onboardingSlideTwoFragment.isOnResumeCall) {
+                    if (onboardingSlideTwoFragment.viewPager.getCurrentItem() < i - 1) {
+                        onboardingSlideTwoFragment.lastpos = 0.0f;
+                        ViewPager2 viewPager22 = onboardingSlideTwoFragment.viewPager;
                         int currentItem2 = viewPager22.getCurrentItem();
                         float width2 = viewPager22.getWidth() * 1.0f;
                         if (!viewPager22.isFakeDragging()) {
@@ -167,9 +167,9 @@ public final class DelayedTask4 implements Runnable {
                             ofFloat2.start();
                         }
                     } else {
-                        onboardingSlideTwoFragment.slidePager.h(0, false);
+                        onboardingSlideTwoFragment.viewPager.setCurrentItem(0, false);
                     }
-                    onboardingSlideTwoFragment.autoSlideHandler.postDelayed(this, 8000L);
+                    onboardingSlideTwoFragment.autoScrollHandler.postDelayed(this, 8000L);
                     return;
                 }
                 return;
