@@ -238,6 +238,24 @@ class FeatureFlags(
         @JvmField val currencyKind: FeatureFlags = FeatureFlags(27)
         @JvmField val delayKind: FeatureFlags = FeatureFlags(29)
         @JvmField var fallbackInstance: FeatureFlags? = null
+
+        // What Java callers read of this flag set. With no flag server every flag keeps its default.
+        @JvmField val INSTANCE: FeatureFlags = FeatureFlags(0)
+        @JvmField val SUPPLIER: java.util.function.Supplier<Any> = java.util.function.Supplier<Any> { INSTANCE }
+        @JvmField val ENABLED: ClientFlags.Flag = ClientFlags.REGISTRY.booleanFlag(0, "feature_flags.enabled", false)
+        @JvmField val FLAG: ClientFlags.Flag = ClientFlags.REGISTRY.booleanFlag(1, "feature_flags.flag", false)
+        @JvmField val feature: Feature = Feature("feature_flags.feature")
+
+        /** Loads the measurement flag set before a flag is read. */
+        @JvmStatic
+        fun load() {
+            MeasurementFlags.supplier.get()
+        }
+    }
+
+    /** A feature switch; it is on only when its flag is. */
+    class Feature(@JvmField val name: String) {
+        fun isEnabled(): Boolean = ClientFlags.REGISTRY.booleanFlag(2, name, false).get() as Boolean
     }
 
     /**

@@ -840,5 +840,9 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
             }
             return current
         }
+
+        /** The shared instance, as Java callers ask for it. */
+        @JvmStatic
+        fun getInstance(): SyncCoordinator = newInstance()
     }
 }
