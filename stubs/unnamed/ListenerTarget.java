@@ -1,0 +1,6 @@
+// Stand-in for a renamed listener of a user's data snapshot.
+package unnamed;
+
+public interface ListenerTarget {
+    void onUserData(SnapshotNode node);
+}
