@@ -177,7 +177,7 @@ public final class AnimationListener2 extends AnimatorListenerAdapter {
             }
             case 2: {
                 final BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior)this.target;
-                bottomSheetBehavior.u(5);
+                bottomSheetBehavior.setState(5);
                 final Reference y = bottomSheetBehavior.Y;
                 if (y != null) {
                     if (y.get() != null) {

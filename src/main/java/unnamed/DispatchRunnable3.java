@@ -103,7 +103,7 @@ public final class DispatchRunnable3 implements Runnable {
                 NestedScrollView NestedScrollView = ((StreakCalendarFragment) this.target).scrollView;
                 // Scrolls to the bottom. dx brings X back to 0. Example: scrollY 100 and bottom
                 // 900 give dy 800.
-                NestedScrollView.u(0 - NestedScrollView.getScrollX(), NestedScrollView.getBottom() - NestedScrollView.getScrollY(), false);
+                NestedScrollView.smoothScrollBy(0 - NestedScrollView.getScrollX(), NestedScrollView.getBottom() - NestedScrollView.getScrollY());
                 return;
             case 4:
                 StreakGoalSelectorView StreakGoalSelectorView = (StreakGoalSelectorView) this.target;

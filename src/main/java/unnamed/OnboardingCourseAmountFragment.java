@@ -37,12 +37,12 @@ public class OnboardingCourseAmountFragment extends OnboardingFragment2 {
                 BaseAuthActivity hostActivity = (BaseAuthActivity) getActivity();
                 // Runs before the analytics field of the host is read.
                 hostActivity.ensureAnalytics();
-                hostActivity.analytics.b("onb_type3_how_much_course", null);
+                hostActivity.analytics.logEvent("onb_type3_how_much_course", null);
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(hostActivity);
                 Bundle bundle = new Bundle();
                 // The screen_view event carries this screen_name parameter.
                 bundle.putString("screen_name", "screen_onb_type3_how_much_course");
-                instance.b("screen_view", bundle);
+                instance.logEvent("screen_view", bundle);
 
                 ActionDispatcher2 listener = new ActionDispatcher2((byte) 11, false);
                 listener.verifyAuthentication(getActivity());

@@ -40,7 +40,7 @@ public class OnboardingFragment4 extends OnboardingFragment2 {
                 AnimationListener2 animationListener2 = new AnimationListener2(this, (byte) 10);
                 // The listener is attached to the view's inner animator before g() is called.
                 lottieAnimationView.A.b.addListener(animationListener2);
-                this.animationView.g();
+                this.animationView.playAnimation();
             }
         }
     }

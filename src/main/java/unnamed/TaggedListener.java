@@ -286,7 +286,7 @@ public final class TaggedListener
                             View inflate = referFragment.inflater.inflate(R.layout.share_refer_loading, (ViewGroup) null, false);
                             LottieAnimationView lottieAnimationView = (LottieAnimationView) inflate.findViewById(R.id.lottieLoadingView);
                             lottieAnimationView.setAnimation(AppUtils.getLoadingAnimationFile(referFragment.getActivity()));
-                            lottieAnimationView.g();
+                            lottieAnimationView.playAnimation();
                             linearLayout.removeAllViews();
                             linearLayout.addView(inflate);
                         }
