@@ -2,4 +2,6 @@
 package unnamed;
 
 public class ResultData {
+    /** The status of the result; 0 is success. */
+    public int statusCode;
 }

@@ -15,7 +15,7 @@ import org.json.JSONObject
  * and target is cast per method, so a kind paired with the wrong target type throws
  * ClassCastException.
  */
-open class TaggedDelegate3 : OnOptionClickListener, StateListener, EntryLookup, ClickListener3, WindowInsetsListener, ProviderFactory7, AssetFetcherFactory, ResultCallback10, OfferAdapter, ConfigSpec, TextResponseListener, ContinuationLike, HostProvider {
+open class TaggedDelegate3 : OnOptionClickListener, StateListener, EntryLookup, ClickListener3, WindowInsetsListener, ProviderFactory7, AssetFetcherFactory, ResultCallback10, OfferAdapter, ConfigSpec, TextResponseListener, ContinuationLike, HostProvider, ClickHandler {
 
     val kind: Byte
     @JvmField var target: Any? = null
@@ -62,11 +62,11 @@ open class TaggedDelegate3 : OnOptionClickListener, StateListener, EntryLookup, 
 
     }
 
-    override fun createFontLoader(
+    override fun create(
         assetManager: AssetManager,
         fontFamilyFilesResourcePath: String
-    ): ResourceFetcher {
-        return AssetPathFetcher(assetManager, fontFamilyFilesResourcePath, 1)
+    ): DataFetcher {
+        return AssetFetcher(assetManager, fontFamilyFilesResourcePath, 1)
     }
 
     override fun findEntry(authority: Int): RegistryEntry? {
@@ -82,14 +82,14 @@ open class TaggedDelegate3 : OnOptionClickListener, StateListener, EntryLookup, 
 
     override fun onApplyWindowInsets(
         view: View,
-        insets: WindowInsetsCompat
-    ): WindowInsetsCompat {
+        insets: InsetsCompat
+    ): InsetsCompat {
         when (kind) {
             12.toByte() -> {
                 val appBar = target as AppBarLayout
                 // The insets are stored only when the app bar fits system windows, and null
                 // otherwise. Redraw and relayout happen only when the stored value changes.
-                val newInsets: WindowInsetsCompat? = if (appBar.fitsSystemWindows) insets else null
+                val newInsets: InsetsCompat? = if (appBar.fitsSystemWindows) insets else null
                 if (appBar.g != newInsets) {
                     appBar.g = newInsets
                     appBar.setWillNotDraw(!(appBar.K0 != null && appBar.getTopInset() > 0))
@@ -118,7 +118,7 @@ open class TaggedDelegate3 : OnOptionClickListener, StateListener, EntryLookup, 
     }
 
     override fun createLoader(requirements: ScheduledCall): ResourceLoader {
-        return AssetUriResourceLoader(target as AssetManager, this, 0)
+        return ContextDelegate(target as AssetManager, this, 0)
     }
 
     override fun removeMarkedItems() {
@@ -330,7 +330,7 @@ open class TaggedDelegate3 : OnOptionClickListener, StateListener, EntryLookup, 
         return super.toString()
     }
 
-    override fun onComplete(task: ConnectionStatus) {
+    override fun onResult(task: ResultData) {
         // Status code 0 counts as signed in. On failure a null failureListener drops the result.
         val isSignedIn = task.statusCode == 0
         val view = target as ServiceClient
