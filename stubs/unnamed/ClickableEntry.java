@@ -1,5 +1,12 @@
-// Stand-in for the renamed library class ClickableEntry, with the members that its callers use.
+// Stand-in for a list entry that carries its own click listener (the expanding list rows run it when tapped).
 package unnamed;
 
+import android.view.View;
+
 public class ClickableEntry {
+    public View.OnClickListener clickListener;
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }
