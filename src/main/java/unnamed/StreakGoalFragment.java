@@ -33,7 +33,7 @@ public class StreakGoalFragment extends MoreMenuFragment {
     public int[] originalGoal;
     /**
      * Two-element array, hour at index 0 and minute at index 1. It is the same array object as
-     * userData.streakTime, so picker edits change that field in place.
+     * userData.t, so picker edits change that field in place.
      */
     public int[] goal;
     /**
@@ -61,7 +61,7 @@ public class StreakGoalFragment extends MoreMenuFragment {
                 CloudSyncHelper.uploadSetting(getContext(), "t", 0, 0, goal);
             }
 
-            userData.streakTime = goal;
+            userData.t = goal;
             AppPreferences.saveSettingWithType(getContext(), AppUtils.getCurrentCourseCode(getContext()), "t", goal);
         }
 
@@ -109,8 +109,8 @@ public class StreakGoalFragment extends MoreMenuFragment {
             }
         }
 
-        goal = userData.streakTime;
-        // A clone is needed because goal aliases userData.streakTime. Comparing against the field
+        goal = userData.t;
+        // A clone is needed because goal aliases userData.t. Comparing against the field
         // itself would always find them equal.
         originalGoal = goal.clone();
         int[] goalHeaderTime = {goal[0], goal[1]};
@@ -132,11 +132,11 @@ public class StreakGoalFragment extends MoreMenuFragment {
             ArrayList<OptionItem> dayP = new ArrayList<>();
 
             // Levels 1 to 4. An item is preselected only when its level equals
-            // userData.dailyGoalLevel.
-            dayP.add(new OptionItem(1, 2131231330, getContext().getResources().getString(R.string.dg_v_t1), getContext().getResources().getString(R.string.dg_v_d, String.valueOf(userData.getDailyGoalMinutes(getContext(), 1))), 1 == userData.dailyGoalLevel ? true : false));
-            dayP.add(new OptionItem(2, 2131231331, getContext().getResources().getString(R.string.dg_v_t2), getContext().getResources().getString(R.string.dg_v_d, String.valueOf(userData.getDailyGoalMinutes(getContext(), 2))), 2 == userData.dailyGoalLevel ? true : false));
-            dayP.add(new OptionItem(3, 2131231332, getContext().getResources().getString(R.string.dg_v_t3), getContext().getResources().getString(R.string.dg_v_d, String.valueOf(userData.getDailyGoalMinutes(getContext(), 3))), 3 == userData.dailyGoalLevel ? true : false));
-            dayP.add(new OptionItem(4, 2131231333, getContext().getResources().getString(R.string.dg_v_t4), getContext().getResources().getString(R.string.dg_v_d, String.valueOf(userData.getDailyGoalMinutes(getContext(), 4))), 4 == userData.dailyGoalLevel ? true : false));
+            // userData.go.
+            dayP.add(new OptionItem(1, 2131231330, getContext().getResources().getString(R.string.dg_v_t1), getContext().getResources().getString(R.string.dg_v_d, String.valueOf(RemoteConfigReader.getDailyGoalMinutes(getContext(), 1))), 1 == userData.go ? true : false));
+            dayP.add(new OptionItem(2, 2131231331, getContext().getResources().getString(R.string.dg_v_t2), getContext().getResources().getString(R.string.dg_v_d, String.valueOf(RemoteConfigReader.getDailyGoalMinutes(getContext(), 2))), 2 == userData.go ? true : false));
+            dayP.add(new OptionItem(3, 2131231332, getContext().getResources().getString(R.string.dg_v_t3), getContext().getResources().getString(R.string.dg_v_d, String.valueOf(RemoteConfigReader.getDailyGoalMinutes(getContext(), 3))), 3 == userData.go ? true : false));
+            dayP.add(new OptionItem(4, 2131231333, getContext().getResources().getString(R.string.dg_v_t4), getContext().getResources().getString(R.string.dg_v_d, String.valueOf(RemoteConfigReader.getDailyGoalMinutes(getContext(), 4))), 4 == userData.go ? true : false));
 
             RecyclerView recycleView = view.findViewById(R.id.recycle_view);
             recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -166,7 +166,7 @@ public class StreakGoalFragment extends MoreMenuFragment {
                         channelEnabled = channel.getImportance() != NotificationManager.IMPORTANCE_NONE;
                         channel.getImportance();
 
-                        int lastStreak = userData.streakReminder;
+                        int lastStreak = userData.rs;
                         // A blocked "StreakGoal" channel also clears appEnabled. That makes
                         // systemOff true, and the tap handler then takes the permission branch
                         // before the channel-dialog branch.
@@ -179,7 +179,7 @@ public class StreakGoalFragment extends MoreMenuFragment {
             // turned on locally, the channel state is recorded, the value is uploaded, and the
             // flag is cleared.
             if (pendingEnable && appEnabled) {
-                userData.streakReminder = 1;
+                userData.rs = 1;
                 AppPreferences.saveSettingWithType(getContext(), AppUtils.getCurrentCourseCode(getContext()), "rs", 1);
 
                 Context context = getContext();
@@ -199,7 +199,7 @@ public class StreakGoalFragment extends MoreMenuFragment {
                 pendingEnable = false;
             }
 
-            boolean switchState = userData.streakReminder == 1;
+            boolean switchState = userData.rs == 1;
             final boolean systemChnOff = !channelEnabled;
             final boolean systemOff = !appEnabled;
             // The switch shows on only when the saved reminder is on and notifications are not
@@ -230,10 +230,10 @@ public class StreakGoalFragment extends MoreMenuFragment {
                 } else {
                     // Reads the switch after the toggle, so this stores the new state: 1 for on, 0
                     // for off.
-                    userData.streakReminder = streak_reminder.isChecked() ? 1 : 0;
-                    AppPreferences.saveSettingWithType(getContext(), AppUtils.getCurrentCourseCode(getContext()), "rs", userData.streakReminder);
+                    userData.rs = streak_reminder.isChecked() ? 1 : 0;
+                    AppPreferences.saveSettingWithType(getContext(), AppUtils.getCurrentCourseCode(getContext()), "rs", userData.rs);
 
-                    CloudSyncHelper.uploadSetting(getContext(), "rs", 0, 0, userData.streakReminder);
+                    CloudSyncHelper.uploadSetting(getContext(), "rs", 0, 0, userData.rs);
                 }
             });
         }
