@@ -1956,7 +1956,7 @@ public final class SubscriptionManager {
     /**
      * Without a network the fallback also needs a network, so offline nothing is attached.
      */
-    public final void verifyPurchase(is5 pd, PurchaseInfo pi, int eventCode) {
+    public final void verifyPurchase(PurchaseData pd, PurchaseInfo pi, int eventCode) {
         if (AppUtils.getNetworkType(contextRef.get()) != 0) {
             ActionDispatcher2 upload = new ActionDispatcher2((byte) 11, false);
             upload.attach(contextRef.get());
@@ -2032,7 +2032,7 @@ public final class SubscriptionManager {
         }
     }
 
-    public final void sendPurchaseNotification(is5 data, PurchaseInfo purchase, int tag) {
+    public final void sendPurchaseNotification(PurchaseData data, PurchaseInfo purchase, int tag) {
         String productId = "";
         String purchaseToken = "";
         if (data == null) {
@@ -2041,13 +2041,13 @@ public final class SubscriptionManager {
             productId = purchase.productId;
             purchaseToken = purchase.purchaseToken;
         } else {
-            productId = (String) data.d().get(0);
-            purchaseToken = data.c();
+            productId = (String) data.getProducts().get(0);
+            purchaseToken = data.getPurchaseToken();
         }
         String orderId = null;
         // An empty order id from the purchase data is sent as null.
         if (data != null) {
-            orderId = data.c.optString("orderId");
+            orderId = data.json.optString("orderId");
             if (TextUtils.isEmpty(orderId)) orderId = null;
         } else {
             orderId = purchase.orderId;
@@ -2088,8 +2088,8 @@ public final class SubscriptionManager {
                 map.put("orderId", orderId);
                 map.put("purchaseToken", purchaseToken);
                 int courseId = -1;
-                if (data != null && data.a() != null && data.a().b != null) {
-                    courseId = AppUtils.getCourseIdFromJson(data.a().b);
+                if (data != null && data.getOfferDetails() != null && data.getOfferDetails().payload != null) {
+                    courseId = AppUtils.parseCourseCode(data.getOfferDetails().payload);
                 }
                 // Without a course id in the purchase data, one-course and unlock products go to
                 // the current course and everything else to 0.
