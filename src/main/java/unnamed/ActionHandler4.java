@@ -276,7 +276,7 @@ public class ActionHandler4 implements Dismissable, PopupAnchorRects, ErrorListe
                         ActionDispatcher2 wrapper = new ActionDispatcher2(inviteDialogController, (byte) 25);
                         pressBehavior.setReleaseHandler(wrapper);
                     }
-                    inviteDialogController.show();
+                    inviteDialogController.showTypedDialog(true);
                 }
                 // The dismiss listener is attached even when the activity was finishing and no
                 // dialog was shown.

@@ -42,7 +42,7 @@ public final class DelayedTask4 implements Runnable {
     public DelayedTask4(OnboardingSlideTwoFragment fragment, LearnPagerAdapter adapter) {
         this.kind = 7;
         this.target = fragment;
-        this.index = adapter.items.size();
+        this.index = adapter.list.size();
     }
 
     public DelayedTask4(int position, PositionTarget target) {
@@ -57,7 +57,7 @@ public final class DelayedTask4 implements Runnable {
     public DelayedTask4(OnboardingFragment6 fragment, LearnPagerAdapter adapter) {
         this.kind = 5;
         this.target = fragment;
-        this.index = adapter.items.size();
+        this.index = adapter.list.size();
     }
 
     @Override

@@ -31,6 +31,8 @@ public final class DialogController extends BaseDialog {
     public final byte type;
     public Object host;
     public Object extra;
+    /** The listeners that PromoDialogManager attaches to this dialog (DialogListeners or ListenerHolder). */
+    public Object listeners;
 
     public DialogController(byte type, Context host, Object extra) {
         this.type = type;
@@ -51,6 +53,12 @@ public final class DialogController extends BaseDialog {
         this.type = 11;
         dialog = new Dialog(activity, R.style.AppTheme);
         this.host = activity;
+    }
+
+    /** Shows this dialog over the given activity. */
+    public final void open(Context activity) {
+        this.host = activity;
+        showTypedDialog(true);
     }
 
     public final void dismissHost() {

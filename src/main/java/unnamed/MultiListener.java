@@ -162,7 +162,7 @@ public final class MultiListener implements StreamProvider, Dismissable, ClickLi
             case 0:
                 PromoDialogManager promoDialogManager = (PromoDialogManager) this.target;
                 promoDialogManager.activeCallback = null;
-                promoDialogManager.pendingAction = null;
+                promoDialogManager.referLoginDialog = null;
                 return;
             case 5:
                 ((FavoritesSyncTask) this.target).syncStarted = false;
@@ -238,7 +238,7 @@ public final class MultiListener implements StreamProvider, Dismissable, ClickLi
             case 0:
                 PromoDialogManager promoDialogManager = (PromoDialogManager) this.target;
                 promoDialogManager.activeCallback = null;
-                promoDialogManager.pendingAction = null;
+                promoDialogManager.referLoginDialog = null;
                 Analytics.post(18, EventBus.getDefault());
                 return;
             case 5:

@@ -34,6 +34,7 @@ public final class SyncController {
     public ProgressBar progressBar;
     public TextView progressText;
     public ProgressPopup popup;
+    public ProgressBarAnimation pendingCall;
 
     /**
      * Returns 0 for period type 0. Otherwise it returns the base day plus 7, 30, 60 or 180 days,
