@@ -34,4 +34,12 @@ public final class OptionItem {
         this.icon = icon;
         this.description = description;
     }
+
+    // A goal choice: its level (kind), icon, title, description and whether it is the current one.
+    public OptionItem(int kind, int icon, String title, String description, boolean checked) {
+        this(kind, title, description);
+        this.icon = icon;
+        this.description = description;
+        this.checked = checked;
+    }
 }
