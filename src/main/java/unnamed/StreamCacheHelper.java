@@ -241,13 +241,13 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
         switch (this.kind) {
             case 17: {
                 PriceOfferFragment priceFragment = (PriceOfferFragment) this.target;
-                if (priceFragment.callback != null) {
+                if (priceFragment.presenter != null) {
                     PurchaseInfo2 info = priceFragment.purchaseInfo;
                     if (info != null && info.hasPriceInfo()) {
-                        FamilyOfferPresenter callback = priceFragment.callback;
+                        FamilyOfferPresenter callback = priceFragment.presenter;
                         PurchaseInfo2 currentInfo = priceFragment.purchaseInfo;
                         CancelFlowFragment cancelFlow = (CancelFlowFragment) callback.target;
-                        cancelFlow.showOffer(currentInfo, false);
+                        cancelFlow.startPurchaseFlow((PricePlan) currentInfo, false);
                         return;
                     }
                     return;
@@ -278,7 +278,7 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
         // Kind 17 navigates to 3 with family access and to 9 without; other kinds always go to 3.
         switch (this.kind) {
             case 17: {
-                FamilyOfferPresenter cancelFlowFragment = ((PriceOfferFragment) this.target).callback;
+                FamilyOfferPresenter cancelFlowFragment = ((PriceOfferFragment) this.target).presenter;
                 if (!((CancelFlowFragment) cancelFlowFragment.target).isFamilyAccess) {
                     i = 9;
                 }
