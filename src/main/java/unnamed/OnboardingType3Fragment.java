@@ -95,18 +95,18 @@ public class OnboardingType3Fragment extends OnboardingFragment2 {
      * to the animation. Does nothing without a sheet controller.
      */
     public final void configureBubble(boolean showContent) {
-        if (sheetController != null) {
-            sheetController.setHeaderVisibility(1);
-            sheetController.setIconVisibility(1);
-            sheetController.resetIcon();
-            sheetController.setSpinnerVisibility(3);
-            sheetController.setLoadingVisibility(3);
-            sheetController.setSecondaryVisibility(1);
-            sheetController.setCardVisibility(1);
-            sheetController.setButtonEnabled(true);
-            sheetController.setButtonText(getActivity().getString(R.string.n_on_s6));
+        if (callback != null) {
+            callback.setHeaderVisibility(1);
+            callback.setIconVisibility(1);
+            callback.resetIcon();
+            callback.setSpinnerVisibility(3);
+            callback.setLoadingVisibility(3);
+            callback.setSecondaryVisibility(1);
+            callback.setCardVisibility(1);
+            callback.setButtonEnabled(true);
+            callback.setButtonText(getActivity().getString(R.string.n_on_s6));
 
-            BottomSheetController controller = sheetController;
+            BottomSheetController controller = callback;
             BackListListener listener = new BackListListener(this, (byte) 11);
             ((OnBoardingFragment) controller.target).transitionListener = listener;
             controller.animateOnboardingIn(showContent);
