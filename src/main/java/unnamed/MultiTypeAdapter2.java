@@ -219,7 +219,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             View container = holder.mainContainer;
             // The container's layout params must be ContainerLayoutParams, or the cast throws.
             // Setting them back is what makes the changed top margin take effect.
-            ViewGroup.MarginLayoutParams layoutParams = (ContainerLayoutParams) container.getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) container.getLayoutParams();
             layoutParams.topMargin = ((BaseActivity) holder.adapter.context).getResources()
                     .getDimensionPixelSize(R.dimen.padding_normal);
             container.setLayoutParams(layoutParams);
@@ -232,7 +232,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         holder.text3.setText(item.label);
         holder.itemView.setOnClickListener(new OptionClickListener2(holder, position, item, (byte) 6));
         View container = holder.mainContainer;
-        ViewGroup.MarginLayoutParams layoutParams = (ContainerLayoutParams) container.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) container.getLayoutParams();
         layoutParams.topMargin = ((BaseActivity) holder.adapter.context).getResources()
                 .getDimensionPixelSize(R.dimen.padding_normal);
         container.setLayoutParams(layoutParams);
@@ -830,9 +830,9 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 // Hidden rows get a 0 by 0 size instead of being removed. That keeps positions
                 // matching the title, value and icon arrays.
                 if (canShowItem(position)) {
-                    holder.itemView.setLayoutParams(new ListLayoutParams(-1, -2));
+                    holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
                 } else {
-                    holder.itemView.setLayoutParams(new ListLayoutParams(0, 0));
+                    holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                 }
                 holder.titleText.setText(((String[]) inflaterOrTitles)[position]);
                 // The value and icon arrays are indexed by the same position as the titles.
@@ -1548,7 +1548,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                         View divider = holder.dividerView;
                         boolean showDivider = item.showDivider;
                         divider.setVisibility(showDivider ? 0 : gone);
-                        ViewGroup.MarginLayoutParams layoutParams = (ContainerLayoutParams) container.getLayoutParams();
+                        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) container.getLayoutParams();
                         // When the divider is shown, the top margin is the small padding in dark
                         // mode or the normal padding otherwise. Without a divider there is no
                         // margin.
@@ -1569,7 +1569,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                     View divider = holder.dividerView;
                     boolean showDivider = item.showDivider;
                     divider.setVisibility(showDivider ? 0 : gone);
-                    ViewGroup.MarginLayoutParams layoutParams = (ContainerLayoutParams) container.getLayoutParams();
+                    ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) container.getLayoutParams();
                     layoutParams.topMargin = showDivider
                             ? activity.getResources().getDimensionPixelSize(AppUtils.isDarkMode(activity)
                             ? R.dimen.padding_small : normalPadding)
