@@ -57,7 +57,7 @@ public class BirthYearFragment extends OnboardingFragment2 {
 
     @Override
     public final void onContentReady() {
-        prepareScreen();
+        slideIn();
         // When content becomes ready, the screen is shown without the timed entry delay.
         animateIn(false);
 

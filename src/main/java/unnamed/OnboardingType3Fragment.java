@@ -81,7 +81,7 @@ public class OnboardingType3Fragment extends OnboardingFragment2 {
 
     @Override
     public final void onContentReady() {
-        prepareScreen();
+        slideIn();
         // Unlike onStart, this sets the text directly instead of posting a runnable.
         configureBubble(false);
 
