@@ -35,8 +35,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // cleared after every call, so it must be set again before each change that should
                 // apply.
                 if (handsFreeMainFragment.userToggled) {
-                    if (handsFreeMainFragment.topics != null && handsFreeMainFragment.topics.size() > 0) {
-                        Iterator it = handsFreeMainFragment.topics.iterator();
+                    if (handsFreeMainFragment.displayGroups != null && handsFreeMainFragment.displayGroups.size() > 0) {
+                        Iterator it = handsFreeMainFragment.displayGroups.iterator();
                         while (it.hasNext()) {
                             CachedListing handsFreeTopicsAdapterObject = (CachedListing) it.next();
                             // Writes 1 when checked and 0 when unchecked to every topic and to
@@ -49,15 +49,15 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                                 }
                             }
                         }
-                        if (handsFreeMainFragment.recyclerView.getAdapter() != null) {
-                            handsFreeMainFragment.recyclerView.getAdapter().notifyDataSetChanged();
+                        if (handsFreeMainFragment.recycleView.getAdapter() != null) {
+                            handsFreeMainFragment.recycleView.getAdapter().notifyDataSetChanged();
                         }
                     }
                     // The selection refresh and label update run even when the topic list is null
                     // or empty.
-                    handsFreeMainFragment.refreshSelection();
+                    handsFreeMainFragment.updateCounts();
                     // The label shows h_f_s_a_s while unchecked and h_f_d_a_s while checked.
-                    handsFreeMainFragment.selectAllText.setText(!z ? ((Context) handsFreeMainFragment.contextRef.get()).getString(R.string.h_f_s_a_s) : ((Context) handsFreeMainFragment.contextRef.get()).getString(R.string.h_f_d_a_s));
+                    handsFreeMainFragment.checkBoxText.setText(!z ? ((Context) handsFreeMainFragment.activityRef.get()).getString(R.string.h_f_s_a_s) : ((Context) handsFreeMainFragment.activityRef.get()).getString(R.string.h_f_d_a_s));
                 }
                 handsFreeMainFragment.userToggled = false;
                 return;

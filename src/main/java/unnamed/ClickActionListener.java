@@ -166,7 +166,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case (byte) 3:
 
                     Reference reference = ((DashboardController) target).contextRef;
-                    String word = ((DashSubtopicRowData) argument).word;
+                    String word = ((DashSubtopicRowData) argument).examples;
                     // A null or empty word selects the letter variants of the title and message.
                     boolean noWord = word == null || word.isEmpty();
                     Context context2 = (Context) reference.get();

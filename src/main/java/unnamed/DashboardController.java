@@ -132,10 +132,10 @@ public final class DashboardController {
 
     public final void bindSubtopicItem(View cardView, View subView, DashboardItem topicItem, DashSubtopicRowData subItem, ArrayList<DashSubtopicRowData> subtopics, int topicPos, int subPos, boolean animateExpand) {
         applyLayoutDirection(subView);
-        int subtopicId = subItem.id;
-        int[] itemCount = subItem.counts;
+        int subtopicId = subItem.subtopicId;
+        int[] itemCount = subItem.levelIds;
         boolean locked = subItem.locked;
-        String title = subItem.title;
+        String title = subItem.subTitle;
         ProgressInfo performance = subItem.progress;
         int app = this.courseType;
         if (subtopicId == -145) {
@@ -210,7 +210,7 @@ public final class DashboardController {
             for (int i = 0; i < subtopics.size(); i++) {
                 // The flag is true when any row is the -146 "more" row, which buildSubtopicItems
                 // adds only after the last real subtopic.
-                if (subtopics.get(i).id == -146) {
+                if (subtopics.get(i).subtopicId == -146) {
                     showMore = true;
                 }
             }
@@ -617,12 +617,12 @@ public final class DashboardController {
             int itemId;
             int view_id;
             if (app == 1) {
-                itemId = subT_item.id;
+                itemId = subT_item.subtopicId;
                 view_id = itemId == -145 ? R.layout.dashboard_subtopic_tutorial_layout
                         : subT_item.progress.completed ? R.layout.dashboard_subtopic_abc_completed_layout
                         : R.layout.dashboard_subtopic_abc_layout;
             } else {
-                itemId = subT_item.id;
+                itemId = subT_item.subtopicId;
                 view_id = itemId == -146 ? R.layout.dashboard_subtopic_more_layout
                         : subT_item.progress.completed ? R.layout.dashboard_subtopic_completed_layout
                         : R.layout.dashboard_subtopic_layout;
@@ -655,7 +655,7 @@ public final class DashboardController {
             // Any other child is replaced by an asynchronous inflate of the matching layout.
             if (lay_Views_V != null && str.equals(String.valueOf(lay_Views_V.getTag()))) {
                 ViewGroup.LayoutParams lp2 = lay_Views_V.getLayoutParams();
-                int rowId = subT_item.id;
+                int rowId = subT_item.subtopicId;
                 // Fixed row heights in dp: 65 for the tutorial row (-145), 76 for the "more" row
                 // (-146), 106 for every other row.
                 int itemHeight = AppUtils.dpToPx(rowId == -145 ? 65 : rowId == -146 ? 76 : 106);
@@ -745,7 +745,7 @@ public final class DashboardController {
                 return null;
             }
             for (DashSubtopicRowData item : items) {
-                if (item.id == subtopicId) {
+                if (item.subtopicId == subtopicId) {
                     return item;
                 }
             }

@@ -929,14 +929,14 @@ public class DashboardFragment extends h13
                 {
                     // Game 2 uses the first half of the subtopic title. A 10-character title gives
                     // 5 characters, and a 7-character title gives 3.
-                    title = subtopic.title.substring(0, subtopic.title.length() / 2);
+                    title = subtopic.subTitle.substring(0, subtopic.subTitle.length() / 2);
                 }
 
-                openGameActivity(gameType, title, subtopic.title, item.topicId, subtopic.subtopicId, false, topicPosition, false);
+                openGameActivity(gameType, title, subtopic.subTitle, item.topicId, subtopic.subtopicId, false, topicPosition, false);
             }
             else
             {
-                openGameActivity(gameType, title, subtopic.title, item.topicId, subtopic.subtopicId, false, topicPosition, false);
+                openGameActivity(gameType, title, subtopic.subTitle, item.topicId, subtopic.subtopicId, false, topicPosition, false);
             }
         }
         else

@@ -51,6 +51,8 @@ public class HandsFreeMainFragment extends BaseFragment3
     public boolean refreshOnDestroy;
     public boolean warningShown;
     public boolean hasPendingLevels;
+    /** Set by the check box's touch listener, so that only a change the user makes selects or clears all topics. */
+    public boolean userToggled;
 
     public LinearLayout topContainer;
     public LinearLayout contentContainer;

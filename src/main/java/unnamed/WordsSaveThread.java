@@ -39,7 +39,7 @@ public final class WordsSaveThread extends Thread {
         int courseId = this.courseId;
         BaseActivity activity = this.session;
         FavoritesDatabase database = FavoritesDatabase.getInstance(activity);
-        SQLiteDatabase db = database.db;
+        SQLiteDatabase db = database.database;
         ChallengeWords callback = this.callback;
         // With no database, nothing is written; an error message is shown only if both listener
         // and host exist.
@@ -50,15 +50,15 @@ public final class WordsSaveThread extends Thread {
                 String sql = "Delete from words where courseID = " + courseId;
                 if (database.isOpen()) {
                     try {
-                        database.db.execSQL(sql);
+                        database.database.execSQL(sql);
                     } catch (SQLiteException e1) {
                         AppUtils.logException(e1);
                     }
                 }
-                SQLiteStatement statement = database.db.compileStatement("INSERT INTO words (courseID, challengeID, day, wordID) Values (?,?,?,?)");
+                SQLiteStatement statement = database.database.compileStatement("INSERT INTO words (courseID, challengeID, day, wordID) Values (?,?,?,?)");
                 // The inserts share one transaction, so they commit together only after
                 // setTransactionSuccessful.
-                database.db.beginTransaction();
+                database.database.beginTransaction();
                 for (int i = 0; i < words.size(); i++) {
                     // Each entry needs at least three ints: [0] is the day, [1] the challenge ID,
                     // [2] the word ID.
@@ -70,10 +70,10 @@ public final class WordsSaveThread extends Thread {
                     statement.bindLong(4, entry[2]);
                     statement.execute();
                 }
-                database.db.setTransactionSuccessful();
+                database.database.setTransactionSuccessful();
             } catch (Throwable e1) {
-                if (database.db.inTransaction()) {
-                    database.db.endTransaction();
+                if (database.database.inTransaction()) {
+                    database.database.endTransaction();
                 }
                 int challengeId = ChallengeWords.findChallengeId(activity, courseId);
                 // A zero challenge ID triggers a request for the next challenge index instead of
@@ -99,8 +99,8 @@ public final class WordsSaveThread extends Thread {
                 }
                 throw e1;
             }
-            if (database.db.inTransaction()) {
-                database.db.endTransaction();
+            if (database.database.inTransaction()) {
+                database.database.endTransaction();
             }
             int challengeId = ChallengeWords.findChallengeId(activity, courseId);
             if (challengeId == 0) {
