@@ -2,4 +2,6 @@
 package unnamed;
 
 public class Listener2 {
+    /** The bar this callback shows and dismisses (the snackbar manager's messages carry it). */
+    public Object target;
 }

@@ -518,7 +518,7 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
     }
 
     fun dispatchMessage(record: SnackbarRecord, event: Int): Boolean {
-        val callback = record.callback.get() as SnackbarCallback?
+        val callback = record.callback.get() as Listener2?
         if (callback != null) {
             (this.helper as Handler).removeCallbacksAndMessages(record)
             // The record's timeout is removed first, so a timeout cannot fire after this message
@@ -687,7 +687,7 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
         }
     }
 
-    fun isCurrentRequest(callback: SnackbarCallback?): Boolean {
+    fun isCurrentRequest(callback: Listener2?): Boolean {
         val current = this.cache as SnackbarRecord?
         return current != null && callback != null && current.callback.get() === callback
     }
@@ -752,7 +752,7 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
         return index.compare(this.cache as NamedNode, node) <= 0 && index.compare(node, this.holder as NamedNode) <= 0
     }
 
-    fun pauseRequest(callback: SnackbarCallback?) {
+    fun pauseRequest(callback: Listener2?) {
         // All current and next record changes hold the lock object in source, which is shared with
         // resumeRequest.
         synchronized(this.source as Any) {
@@ -768,7 +768,7 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
         }
     }
 
-    fun resumeRequest(callback: SnackbarCallback?) {
+    fun resumeRequest(callback: Listener2?) {
         synchronized(this.source as Any) {
             if (isCurrentRequest(callback)) {
                 val current = this.cache as SnackbarRecord
@@ -809,7 +809,7 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
             // is checked.
             this.cache = next
             this.holder = null
-            val callback = next.callback.get() as SnackbarCallback?
+            val callback = next.callback.get() as Listener2?
             if (callback != null) {
                 val handler = SnackbarHost.handler
                 handler.sendMessage(handler.obtainMessage(0, callback.target))
