@@ -1,5 +1,6 @@
-// Stand-in for the renamed library class ReportType, with the members that its callers use.
+// Stand-in for the crash shield's report kinds.
 package unnamed;
 
-public final class ReportType {
+public enum ReportType {
+    CrashShield
 }
