@@ -59,6 +59,7 @@ public class AnswerFragment extends AbcGameFragment {
     public LetterSounds player, controller;
     public int languageId;
     public int answerState;
+    public boolean active = true;
     public boolean finished, hintShown, pending, tapHandled, answered, playFeedback = true;
     // the round's tracing mode: 1 shows both stroke sets, 2 the traced letter only
     public CustomSvgView config;
@@ -133,6 +134,17 @@ public class AnswerFragment extends AbcGameFragment {
             svgView = null;
         }
         super.onDestroyView();
+    }
+
+    /** Stops the stroke animation and the sound of the round (before skipping on). */
+    public final void clearSelection(int index) {
+        active = false;
+        if (svgView != null) {
+            svgView.reset();
+        }
+        if (activity != null) {
+            activity.stopSounds();
+        }
     }
 
     /** Ends the round once the letter was traced; the next button shows until then. */
