@@ -694,12 +694,12 @@ public final class CloudSyncHelper {
         SyncFinishListener listener = new SyncFinishListener(
                 currentCourseID, e, activity
         );
-        if (controller.callbackAdapter == null) {
-            controller.callbackAdapter = new CallbackAdapter2((byte) 4);
+        if (controller.callback == null) {
+            controller.callback = new CallbackAdapter2((byte) 4);
         }
         // The finish listener replaces any earlier callback and is attached before start is
         // called.
-        controller.callbackAdapter.callback = listener;
+        controller.callback.callback = listener;
         controller.start(activity, currentCourseID, user, 2);
     }
 

@@ -323,7 +323,7 @@ public final class ProgressSyncTask extends AsyncTask
                     // At stage 4 the host is given 100 for this language once both batches are
                     // stored.
                     if ( this.stage == 4 ) {
-                        this.host.reportProgress( 2, this.languageId, 100 );
+                        this.host.updateProgress( 2, this.languageId, 100 );
                     }
                 }
                 else if ( progressDb != null ) {
