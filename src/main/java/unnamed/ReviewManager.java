@@ -1,7 +1,0 @@
-package unnamed;
-
-public class ReviewManager {
-    public Object requestReviewFlow() {
-        return null;
-    }
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-public class ReviewManagerFactory {
-    public static ReviewManager create(HostActivity p0) {
-        return null;
-    }
-}
