@@ -64,4 +64,18 @@ public class AnimationCallback2 {
     }
     public void schedule(EventContext a0, int a1, boolean a2) {
     }
+
+    // Kind 5: the shake offer screen was shaken; the looping animation stops and the offer shows, once.
+    public void onShake() {
+        if (kind == 5 && owner instanceof ShakeOfferFragment) {
+            ShakeOfferFragment fragment = (ShakeOfferFragment) owner;
+            if (fragment.shakeState == 1 && fragment.getContext() != null) {
+                fragment.shakeState = 2;
+                if (stupAnimation != null) {
+                    stupAnimation.setRepeatCount(0);
+                }
+                fragment.showOfferView(view);
+            }
+        }
+    }
 }

@@ -6,4 +6,11 @@ public class MenuBuilder {
     public MenuBuilder getRootMenu() {
         return this;
     }
+
+    public boolean closed;
+
+    // Closes the menu (and, with allMenusAreClosing, every menu opened from it).
+    public void close(boolean allMenusAreClosing) {
+        closed = true;
+    }
 }

@@ -5,6 +5,7 @@ package unnamed;
 import android.view.View;
 
 public class MenuItemData {
+    public int itemId;
     public boolean checkable;
     public boolean checked;
     public View actionView;
