@@ -35,10 +35,17 @@ import org.json.JSONObject;
  * target fails its cast with ClassCastException.
  */
 public final class TaggedListener
-        implements StateListener, Dismissable, ClickListener3, ClickHandler, LongResultCallback, Tokenizer, Mac2, ViewHandler, WindowInsetsListener, ResultListener, ResultTask, EventListener.Factory, TextCallback, Continuation, SignalHandler, ImageCallback {
+        implements StateListener, Dismissable, OnOptionClickListener, ClickListener3, ClickHandler, LongResultCallback, Tokenizer, Mac2, ViewHandler, WindowInsetsListener, ResultListener, ResultTask, EventListener.Factory, TextCallback, Continuation, SignalHandler, ImageCallback {
 
     public final byte mode;
     public final Object target;
+
+    /** As a press's release handler it does what a click does. */
+    @Override
+    public final boolean onOptionClick(View view) {
+        onClick(view);
+        return false;
+    }
 
     @Override
     public final void onClick(View view) {
