@@ -829,10 +829,10 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
     }
 
     @Override
-    public final void onPurchaseResult(final PurchaseOutcome outcome) {
-        final SubscriptionOfferFragment fragment = (SubscriptionOfferFragment)this.third;
+    public final void onPurchaseResult(final BillingResult outcome) {
+        final CancelFlowFragment fragment = (CancelFlowFragment)this.third;
         fragment.purchaseInProgress = false;
-        fragment.actionButton.setActive(true);
+        fragment.loader.setButtonsEnabled(true);
         // The button is re-enabled and the billing error shown for every outcome, including null.
         // Failure logging happens only for a non-null outcome whose code is not 1.
         if (outcome != null && outcome.responseCode != 1) {
@@ -845,9 +845,9 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
 
     @Override
     public final void onPurchaseSuccess(final PurchaseReceipt receipt) {
-        final SubscriptionOfferFragment fragment = (SubscriptionOfferFragment)this.third;
+        final CancelFlowFragment fragment = (CancelFlowFragment)this.third;
         fragment.purchaseInProgress = false;
-        fragment.logAnalytics("cancel_newpurchase", new Bundle());
+        fragment.logAnalyticsEvent("cancel_newpurchase", new Bundle());
         final String s = (String)this.first;
         fragment.logEvent("purchase_success", "offer_type", s);
         fragment.sendCancelFlowLog("purchased", s);
