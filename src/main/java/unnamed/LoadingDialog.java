@@ -16,6 +16,45 @@ import com.norvotix.languages.R;
 import com.norvotix.widgets.textview.TextViewCustom;
 
 public final class LoadingDialog extends BaseDialog {
+   public final byte kind;
+
+   public LoadingDialog() {
+      this.kind = 0;
+   }
+
+   // Kind 14 is the sign-in screens' progress dialog.
+   public LoadingDialog(byte kind) {
+      this.kind = kind;
+   }
+
+   public final void inflateLayout(int layoutId, Context context, int flags) {
+      inflate(layoutId, context, flags);
+   }
+
+   public final void show() {
+      showDialog();
+   }
+
+   public final void hide(boolean animated) {
+      close(animated);
+   }
+
+   /**
+    * The loading dialog of a host screen, shown after a short delay so quick operations finish
+    * without it; clearing enabled before then keeps it hidden.
+    */
+   public final void showDelayed(final Activity host) {
+      if (host == null || host.isFinishing()) return;
+      if (dialog == null) {
+         createDialog(R.layout.dialog_loading_layout, host, 0);
+      }
+      host.getWindow().getDecorView().postDelayed(new Runnable() {
+         @Override
+         public void run() {
+            if (enabled && !host.isFinishing()) showDialog();
+         }
+      }, 300L);
+   }
    public final void showForgottenInfoDialog(Context context, int stage, float progress) {
       if (context != null && !((Activity)context).isFinishing()) {
          this.createDialog(R.layout.dialog_forgotten_info_layout, context, 0);
