@@ -133,7 +133,7 @@ public final class CourseSwipeCallback extends ItemTouchCallback {
                         // Starting a second animator while one is already running is skipped. The
                         // 150 ms delay below matches the animator's 150 ms duration.
                         if (!layout.animating) {
-                            layout.createExpandAnimator(layout.getCurrentPosition(), layout.closePosition, 150L, null).start();
+                            layout.createExpandAnimator(layout.getCurrentPosition(), 0, 150L, null).start();
                         }
                         new Handler().postDelayed(new AdapterPositionRunnable(adapter, position, (byte) 2), 150L);
                     }

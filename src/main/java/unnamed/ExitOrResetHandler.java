@@ -20,7 +20,7 @@ public final class ExitOrResetHandler implements Dismissable, ExitHandler {
      */
     @Override
     public final boolean onDismiss(View view) {
-        BaseActivity baseActivity = this.host;
+        BaseAuthActivity baseActivity = this.host;
         if (baseActivity instanceof AbstractActivity) {
             ((AbstractActivity) baseActivity).finishWithTransition();
         } else {
