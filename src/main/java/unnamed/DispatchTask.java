@@ -119,7 +119,7 @@ public final class DispatchTask implements Runnable {
                 PositionScroller scrollTarget = (ScrollTarget) this.payload;
                 if (linearLayoutManager != null) {
                     scrollTarget.setTargetPosition(this.arg);
-                    linearLayoutManager.O0(scrollTarget);
+                    linearLayoutManager.startSmoothScroll(scrollTarget);
                     return;
                 }
                 return;
@@ -128,7 +128,7 @@ public final class DispatchTask implements Runnable {
                 PositionScroller scrollTarget2 = (ScrollTarget) this.payload;
                 if (linearLayoutManager2 != null) {
                     scrollTarget2.setTargetPosition(this.arg);
-                    linearLayoutManager2.O0(scrollTarget2);
+                    linearLayoutManager2.startSmoothScroll(scrollTarget2);
                     return;
                 }
                 return;
