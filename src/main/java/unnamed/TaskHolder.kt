@@ -52,7 +52,7 @@ class TaskHolder(
     @JvmField var secondary: Any?,
     flag: Boolean
 ) : OptionHandler, ErrorListener, ClickListener3, ElementIndexer, EventCallback, ContinuationLike, Startable,
-    ResultCallback5 {
+    ResultCallback5, ClickHandler {
 
     /**
      * Argument order differs from the primary constructor: secondary comes before primary, and
@@ -479,10 +479,10 @@ class TaskHolder(
     /**
      * Success needs code 0 and at least one product. Anything else falls through to reportError.
      */
-    override fun onProductDetailsResponse(result: StateEvent, details: ProductDetailsResult) {
+    override fun dispatch(result: StateEvent, details: CompoundHash) {
         val manager: PurchaseManager2 = this.secondary as PurchaseManager2
-        val products: List<*> = details.products
-        if (result.code == 0 && !products.isEmpty()) {
+        val products: List<*> = details.hashes
+        if (result.responseCode == 0 && !products.isEmpty()) {
             try {
                 val items: ArrayList<GamePackage> = ArrayList<GamePackage>()
                 val languageId: Int = AppUtils.getLanguageId(manager.contextRef.get() as Context?)
@@ -515,7 +515,7 @@ class TaskHolder(
                 return
             }
         }
-        manager.reportError(3, "Error Code " + result.code)
+        manager.reportError(3, "Error Code " + result.responseCode)
     }
 
     fun getLongValue(key: String): Long? {
@@ -756,17 +756,17 @@ class TaskHolder(
         }
     }
 
-    override fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
+    override fun validate(data: Any, file: File, options: EncodeOptions): Boolean {
         val resource: ResourceHolder = data as ResourceHolder
-        val encoder: BitmapFileEncoder = this.secondary as BitmapFileEncoder
+        val encoder: BitmapEncoder = this.secondary as BitmapEncoder
         // The resource must wrap a BitmapDrawable; its bitmap is encoded together with the
         // reusable pool.
         val bitmap: Bitmap = (resource.get() as BitmapDrawable).bitmap
         val pool: ReusableBitmaps = this.primary as ReusableBitmaps
-        return encoder.encode(BitmapHolder(pool, bitmap), file, options)
+        return encoder.validate(BitmapHolder(pool, bitmap), file, options)
     }
 
-    override fun getEncodeStrategy(options: EncodeOptions): Int {
+    override fun computeIndex(options: EncodeOptions): Int {
         return 2
     }
 
