@@ -864,7 +864,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
             }
             String cancellToken = "";
             if (fragment.getContext() != null) {
-                final Iterator<PurchaseRecord> iterator = CourseRepository.getInstance(fragment.getContext()).getPurchaseCache().records.iterator();
+                final Iterator<PurchaseRecord> iterator = CourseRepository.getInstance(fragment.getContext()).buildStoreOffers().offers.iterator();
                 while (iterator.hasNext()) {
                     final PurchaseRecord purchaseRecord = (PurchaseRecord)iterator.next();
                     if (purchaseRecord != null) {
