@@ -2,6 +2,8 @@
 package unnamed;
 
 public interface TokenListener {
+    void onToken(ChainedBuilder token);
+
     default void onMessage(String p0) {
     }
 }
