@@ -3,20 +3,25 @@ package unnamed;
 import android.content.DialogInterface;
 
 /**
- * Closes the app's dialog (a DialogController or the loading dialog, both BaseDialog) when the
- * system cancels it with back or an outside tap. kind tells the dialog that set it.
+ * Closes the app's dialog (a DialogController, the loading dialog or a promo dialog, all
+ * BaseDialog) when the system cancels it with back or an outside tap. kind tells the dialog that
+ * set it. DialogCancelListener and DialogCancelListener2 are other names of it.
  */
-public final class DialogCancelListener3 implements DialogInterface.OnCancelListener {
-    public final BaseDialog dialog;
+public class DialogCancelListener3 implements DialogInterface.OnCancelListener {
+    public final Object target;
     public final byte kind;
 
-    public DialogCancelListener3(BaseDialog dialog, byte kind) {
-        this.dialog = dialog;
+    public DialogCancelListener3(Object target, byte kind) {
+        this.target = target;
         this.kind = kind;
     }
 
     @Override
     public void onCancel(DialogInterface d) {
-        dialog.close(false);
+        if (target instanceof BaseDialog) {
+            ((BaseDialog) target).close(false);
+        } else {
+            d.dismiss();
+        }
     }
 }
