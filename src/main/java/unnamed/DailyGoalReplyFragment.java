@@ -50,7 +50,7 @@ public class DailyGoalReplyFragment extends OnboardingFragment2 {
         beeTextContainer = view.findViewById(R.id.bee_text_container);
 
         if (getActivity() != null) {
-            String nativeLangCode = AppPreferences.getNativeLanguageCode(getActivity());
+            int nativeLangCode = AppPreferences.getNativeLanguageCode(getActivity());
             boolean isRtlCourse = AppUtils.isSpecialCourse(getActivity(), nativeLangCode);
             int speechBubbleId = isRtlCourse ? R.drawable.rtl_bubble_text_for_goal : R.drawable.mutlti_bubble_text_for_goal;
             beeTextView.setBackground(getActivity().getDrawable(speechBubbleId));

@@ -58,6 +58,8 @@ public class StreakCompletedFragment extends BaseFragment4 {
     public int repairedStreakCount;
     public boolean stopped;
     public int type;
+    /** The goal screen's own background colour; 0 keeps the layout's. */
+    public int backgroundColor;
     public boolean animationsEnabled;
     public StreakManager helper;
     public StreakData streakState;
@@ -162,6 +164,9 @@ public class StreakCompletedFragment extends BaseFragment4 {
             view = inflater.inflate(R.layout.streak_completed_1_2_3_fragment, container, false);
         } else {
             view = inflater.inflate(R.layout.streak_completed_default_fragment, container, false);
+        }
+        if (backgroundColor != 0) {
+            view.setBackgroundColor(backgroundColor);
         }
         return view;
     }
