@@ -46,7 +46,7 @@ open class TaggedDelegate3 : OnOptionClickListener, StateListener, EntryLookup, 
                     ActivityLauncher.launch(view.activity, view)
                 }
             }
-            else -> (target as PlaybackView).toggleMute()
+            else -> (target as EndGameVideoAdFragment).toggleMute()
         }
     }
 
@@ -124,7 +124,7 @@ open class TaggedDelegate3 : OnOptionClickListener, StateListener, EntryLookup, 
     override fun removeMarkedItems() {
         when (kind) {
             5.toByte() -> {
-                EventDispatcher.getDefault().post(AppEvent(7, (target as PendingAction).payload as String))
+                EventDispatcher.getDefault().post(RefreshEvent(7, (target as PendingAction).payload as String))
             }
             else -> {
                 val view = (target as FragmentHolder).fragment as ItemsFragment

@@ -370,7 +370,7 @@ class TaskHolder(
         val offloadHandler: ClickActionListener? = sinkBuilder.offloadHandler as ClickActionListener?
         if (capabilitiesProvider == null) {
             if (offloadHandler == null) {
-                sinkBuilder.offloadHandler = ClickActionListener(context, 16)
+                sinkBuilder.offloadHandler = ClickActionListener(context, null, 16)
             }
             if (sinkBuilder.offloadSupport as OffloadSupport? == null) {
                 sinkBuilder.offloadSupport = OffloadSupport.DEFAULT
@@ -395,7 +395,7 @@ class TaskHolder(
             val configListener: ClickActionListener? = config.listener as ClickActionListener?
             config.support = sinkBuilder.offloadSupport as OffloadSupport?
             if (configListener == null) {
-                config.listener = ClickActionListener(appContext, 16)
+                config.listener = ClickActionListener(appContext, null, 16)
             }
             sinkBuilder.capabilitiesProvider = CapabilitiesProvider(config)
         } else {
