@@ -33,6 +33,10 @@ public final class DialogController extends BaseDialog {
     public Object extra;
     /** The listeners that PromoDialogManager attaches to this dialog (DialogListeners or ListenerHolder). */
     public Object listeners;
+    /** What the dialog's screens keep on it: its controller state, cache store and text submit holder. */
+    public Object state;
+    public Object store;
+    public Object submitHolder;
 
     public DialogController(byte type, Context host, Object extra) {
         this.type = type;
@@ -53,6 +57,18 @@ public final class DialogController extends BaseDialog {
         this.type = 11;
         dialog = new Dialog(activity, R.style.AppTheme);
         this.host = activity;
+    }
+
+    public final void create(int layoutId, Context context, int flags) {
+        createDialog(layoutId, context, flags);
+    }
+
+    public final void hide(boolean animated) {
+        close(animated);
+    }
+
+    public final void dismiss(boolean animated) {
+        close(animated);
     }
 
     /** Shows this dialog over the given activity. */
