@@ -38,7 +38,7 @@ public final class SubscriptionManager {
     public WeakReference<Context> contextRef;
     public String planType;
     public boolean isFree, statusListenerAttached;
-    public PurchaseCallbackHolder dialogHolder;
+    public SqliteSchemaHelper dialogHolder;
     public static int familyPurchaseState = -1;
     public LanguageAliasTable planGroups;
 
@@ -1868,25 +1868,25 @@ public final class SubscriptionManager {
         }
 
         if (dialogHolder != null) {
-            PurchaseEndHandler snackController = (PurchaseEndHandler) dialogHolder.callback;
+            PurchaseEndHandler snackController = (PurchaseEndHandler) dialogHolder.primary;
             if (snackController != null) {
-                PurchaseHostFragment fragment = snackController.fragment;
+                StoreCoursesTab fragment = snackController.fragment;
                 AppPreferences.isPurchaseEndActive(fragment.getContext());
                 if (fragment.getContext() != null) {
                     ((MainActivity) fragment.getContext()).runOnUiThread(new StoreUpdateRunnable(fragment, (byte) 2));
                 }
                 if (AppPreferences.isPurchaseEndActive(fragment.getContext())) {
                     AppPreferences.setPurchaseEnd(fragment.getContext(), false);
-                    if (fragment.purchaseDialog != null) {
-                        Dialog snackBar = fragment.purchaseDialog.dialog;
+                    if (fragment.dialogHelper != null) {
+                        Dialog snackBar = fragment.dialogHelper.dialog;
                         if (snackBar != null && snackBar.isShowing()) {
-                            fragment.refreshPurchases();
-                            fragment.refreshLayout();
+                            fragment.refreshOnUiThread();
+                            fragment.updateSubscribeButton();
                         } else {
                             // A purchase dialog that exists but is not showing is switched to mode
                             // 1, and the purchase-end handler is attached to its exit listener.
-                            fragment.purchaseDialog.setMode(1);
-                            DialogController2 buy = fragment.purchaseDialog;
+                            fragment.dialogHelper.setMode(1);
+                            DialogController2 buy = fragment.dialogHelper;
                             MultiTaskHandler2 dismiss = new MultiTaskHandler2(snackController, (byte) 7);
 
                             MultiActionHandler2 indicatorExitListener = buy.exitListener;
@@ -1897,12 +1897,12 @@ public final class SubscriptionManager {
                             indicatorExitListener.action = dismiss;
                         }
                     } else {
-                        fragment.refreshPurchases();
-                        fragment.refreshLayout();
+                        fragment.refreshOnUiThread();
+                        fragment.updateSubscribeButton();
                     }
                 } else {
-                    fragment.refreshPurchases();
-                    fragment.refreshLayout();
+                    fragment.refreshOnUiThread();
+                    fragment.updateSubscribeButton();
                 }
             }
         }
