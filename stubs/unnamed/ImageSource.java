@@ -5,10 +5,12 @@ import android.media.ImageReader;
 import android.widget.LinearLayout;
 
 public class ImageSource {
+    // The image reader's width, height, maximum images, format and surface; close and release close it.
     public ImageProxy acquireLatestImage() {
         return null;
     }
     public void close() {
+        if (imageReader != null) imageReader.close();
     }
     // A parse error of Firestore data, naming the field where it happened.
     public RuntimeException createException(String message) {
@@ -18,20 +20,20 @@ public class ImageSource {
     public void enterField(String segment) {
         if (segment.startsWith("__") && segment.endsWith("__")) throw createException("Document fields cannot begin and end with \"__\"");
     }
-    public Object getBufferSize() {
-        return null;
+    public int getBufferSize() {
+        return imageReader != null ? imageReader.getWidth() : 0;
     }
-    public Object getCapacity() {
-        return null;
+    public int getCapacity() {
+        return imageReader != null ? imageReader.getHeight() : 0;
     }
-    public Object getCount() {
-        return null;
+    public int getCount() {
+        return imageReader != null ? imageReader.getMaxImages() : 0;
     }
-    public Object getPosition() {
-        return null;
+    public int getPosition() {
+        return imageReader != null ? imageReader.getImageFormat() : 0;
     }
-    public Object getSurface() {
-        return null;
+    public android.view.Surface getSurface() {
+        return imageReader != null ? imageReader.getSurface() : null;
     }
     public boolean isUpdateAllowed() {
         int mode = ((PresenterBinding) config).mode;
@@ -47,6 +49,7 @@ public class ImageSource {
         return null;
     }
     public void release() {
+        close();
     }
     public Object snapshot() {
         return null;
