@@ -31,7 +31,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
         this.colorPalette = new StoreOffers((byte) 1);
 
         this.inflater = LayoutInflater.from(context);
-        final String reference = AppPreferences.getNativeLanguageCode(context);
+        final int reference = AppPreferences.getNativeLanguageCode(context);
         final boolean result = AppUtils.isSpecialCourse(context, reference);
         this.isRtl = result;
     }

@@ -27,7 +27,7 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int itemId = this.item.itemId;
+                int itemId = this.item.id;
                 ProgressBar progressBar = this.holder.downloadProgress;
                 // The position may be RecyclerView.NO_POSITION (-1) for an unbound holder. The row
                 // is reset only when the download request returns true.
@@ -39,10 +39,10 @@ public final class DownloadClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                this.adapter.showPhraseNoResources(this.item.itemId, this.holder.getAbsoluteAdapterPosition(), true);
+                this.adapter.showPhraseNoResources(this.item.id, this.holder.getAbsoluteAdapterPosition(), true);
                 break;
             default:
-                this.adapter.showPhraseNoResources(this.item.itemId, this.holder.getAbsoluteAdapterPosition(), false);
+                this.adapter.showPhraseNoResources(this.item.id, this.holder.getAbsoluteAdapterPosition(), false);
                 break;
         }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.view.View;
+
 public class VideoFragment extends BaseFragment3 {
-    public boolean videoDuration;
+    public int videoDuration;
 
     public boolean canCloseVideo;
 
-    public Object progressView;
+    public View progressView;
 }

@@ -1,9 +1,9 @@
-// Stand-in for a renamed library class that AnimationCallbackDispatcher, CarouselScrollListener, DelayedSetupRunnable use.
 package unnamed;
 
 import android.os.Handler;
 
-public class ScrollTracker {
+/** The rules lesson page that lists a rule's exceptions and scrolls through them (LearnPagerAdapter mode 120). */
+public class ScrollTracker extends BaseFragment3 {
     public boolean animating;
 
     public int pendingIndex;
