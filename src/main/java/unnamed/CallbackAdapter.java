@@ -344,7 +344,7 @@ public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, Ba
             new PressFeedbackListener(messageView, true).setReleaseHandler(new MultiTaskHandler2(fragment, (byte) 3));
         }
         RecyclerView recyclerView = (RecyclerView) fragment.rootView.findViewById(R.id.battery_recycler);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         BaseActivity baseActivity2 = fragment.activity;
         int i3 = fragment.listType;
         ReviewListAdapter adapter = new ReviewListAdapter((byte) 1, i3, baseActivity2, fragment.groups);

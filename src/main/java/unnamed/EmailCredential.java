@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.os.Parcel;
+
 /** An email credential: email with password, or with the one-time code of an email link. */
-public class EmailCredential {
+public class EmailCredential extends Credential2 {
     public final String email;
     public final String password;
     public final String oobCode;
@@ -14,5 +16,24 @@ public class EmailCredential {
         this.oobCode = oobCode;
         this.tenantId = tenantId;
         this.forLinking = forLinking;
+    }
+
+    @Override
+    public String getProviderId() {
+        return "password";
+    }
+
+    @Override
+    public Credential2 copy() {
+        return new EmailCredential(email, password, oobCode, tenantId, forLinking);
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(email);
+        parcel.writeString(password);
+        parcel.writeString(oobCode);
+        parcel.writeString(tenantId);
+        parcel.writeInt(forLinking ? 1 : 0);
     }
 }

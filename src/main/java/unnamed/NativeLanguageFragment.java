@@ -46,7 +46,7 @@ public class NativeLanguageFragment extends OnboardingFragment2 {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.languageList = view.findViewById(R.id.on_boarding_select_language_recycler_view);
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         this.languageList.setLayoutManager(layoutManager);
         // The last argument tells the adapter whether a native language is still unset.
         this.languageAdapter = new ChipHolder(getActivity(), new TaggedHolder(this, layoutManager, (byte) 16), AppPreferences.isNativeLanguageUnset(getActivity()));

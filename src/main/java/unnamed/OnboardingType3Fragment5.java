@@ -113,7 +113,7 @@ public class OnboardingType3Fragment5 extends OnboardingFragment2 {
         View view3 = view.findViewById(R.id.bottom_line);
         RecyclerView recyclerView = view.findViewById(R.id.on_boarding_screen_recycler_view);
         this.getActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ArrayList arrayList = new ArrayList();
         String s = this.getString(R.string.n_on_s22);
         // Seven options in a fixed order, each pairing an image resource with one of strings s22

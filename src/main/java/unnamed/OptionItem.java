@@ -42,4 +42,10 @@ public final class OptionItem {
         this.description = description;
         this.checked = checked;
     }
+
+    // A plain choice of a list: its title, and whether it starts selected.
+    public OptionItem(String title, boolean checked) {
+        this(0, title, title);
+        this.checked = checked;
+    }
 }

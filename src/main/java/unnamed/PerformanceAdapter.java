@@ -393,7 +393,7 @@ public final class PerformanceAdapter extends RecyclerView.Adapter {
         WeakReference weakReference = this.contextRef;
         GridAdapter gridAdapter = new GridAdapter(i, recyclerView.getMeasuredWidth() / 2, (Context) weakReference.get(), arrayList);
         recyclerView.setAdapter(gridAdapter);
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 2));
         DismissCallback dismissCallback = new DismissCallback(this, (byte) 3);
         ViewActionHandler viewActionHandler = gridAdapter.actionHandler;
         // The grid adapter's handler is created only when absent. Its target is always set to this

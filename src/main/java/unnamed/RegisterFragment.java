@@ -162,7 +162,7 @@ public class RegisterFragment extends OnboardingFragment2 {
         change1.setText(R.string.n_on_s138);
 
         PressFeedbackListener listener1 = new PressFeedbackListener(registerButton, true);
-        listener1.setReleaseHandler(v -> submitRegistration());
+        listener1.setReleaseHandler(v -> { submitRegistration(); return false; });
 
         // Sets the button's initial state before any text is typed.
         updateButtonState(view);

@@ -599,9 +599,9 @@ public class StreakCompletedFragment extends BaseFragment4 {
             View topBtn = view.findViewById(R.id.buttonTopBtn);
             View bottomBtn = view.findViewById(R.id.continueBtn);
             if (topBtn != null)
-                new PressFeedbackListener(topBtn, true).setReleaseHandler(() -> launchScreen(SCREEN_streak_club_upsell_from_completed_streak_end_top_button, new Bundle()));
+                new PressFeedbackListener(topBtn, true).setReleaseHandler(v -> { launchScreen(SCREEN_streak_club_upsell_from_completed_streak_end_top_button, new Bundle()); return false; });
             if (bottomBtn != null)
-                new PressFeedbackListener(bottomBtn, true).setReleaseHandler(this::continueStreak);
+                new PressFeedbackListener(bottomBtn, true).setReleaseHandler(v -> { continueStreak(); return false; });
         }
     }
 
