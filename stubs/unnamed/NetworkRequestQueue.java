@@ -1,7 +1,5 @@
-// Stand-in for a renamed library class that TaskCompletionHandler2 uses.
+// Stand-in for the network request queue (another name of sk1, the request queue, with nothing of its own).
 package unnamed;
 
-public class NetworkRequestQueue {
-    public void add(EmailVerifyRequest p0) {
-    }
+public class NetworkRequestQueue extends sk1 {
 }
