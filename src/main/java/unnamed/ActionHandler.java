@@ -203,7 +203,7 @@ public final class ActionHandler implements OnOptionClickListener, ClickHandler,
                     g = new TaggedDelegate3((byte) 24);
                     dialogController2.dismissCallback = g;
                 }
-                g.callback = callback;
+                g.target = callback;
                 return false;
             case 28:
                 final FragmentScreen fragmentScreen = (FragmentScreen) this.target;

@@ -102,7 +102,7 @@ public class ActionHandler4 implements Dismissable, PopupAnchorRects, ErrorListe
     @Override
     public final void onItemChanged(int rewardCount, boolean shouldShowDialog) {
         TaggedDelegate3 receiver = (TaggedDelegate3) this.target;
-        StreakCompletedFragment fragment = (StreakCompletedFragment) receiver.owner;
+        StreakCompletedFragment fragment = (StreakCompletedFragment) receiver.target;
         fragment.repairedStreakCount = rewardCount;
         if (shouldShowDialog) {
             fragment.repairPurchased = true;
@@ -124,7 +124,7 @@ public class ActionHandler4 implements Dismissable, PopupAnchorRects, ErrorListe
     public final void closeActivity() {
         // The host activity is finished before analytics event 47 is posted.
         TaggedDelegate3 delegate = (TaggedDelegate3) this.target;
-        ((StreakCompletedFragment) delegate.owner).requireActivity().finish();
+        ((StreakCompletedFragment) delegate.target).requireActivity().finish();
         Analytics.postEvent(47, cd2.b());
     }
 

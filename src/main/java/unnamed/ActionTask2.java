@@ -272,13 +272,13 @@ public final class ActionTask2 implements Runnable {
             }
             case 9: {
                 TaskHolder persister = (TaskHolder) this.target;
-                ObjectPair backfiller = (ObjectPair) persister.backfiller;
+                ObjectPair backfiller = (ObjectPair) persister.secondary;
                 // If the transaction throws, the rescheduling below is not reached. Otherwise the
                 // backfill repeats every 60000 ms (1 minute).
                 int written = (Integer) ((TransactionRunner) backfiller.second).runInTransaction("Backfill Indexes",
                         new PersistenceAction(backfiller, (byte) 1));
                 DebugLog.log(1, "IndexBackfiller", "Documents written: %s", new Object[]{written});
-                ((AsyncScheduler) persister.scheduler).enqueueAfterDelay(TimerKind.INDEX_BACKFILL, 60000L,
+                ((AsyncScheduler) persister.primary).enqueueAfterDelay(TimerKind.INDEX_BACKFILL, 60000L,
                         new ActionTask2(persister, (byte) 9));
                 return;
             }

@@ -522,7 +522,7 @@ public final class DispatchTask3 implements Runnable {
                 final ActivityState activityState = (ActivityState) argument;
                 final Set listeners = new HashSet<>();
                 if (listenerSet != null) {
-                    listeners.addAll((LinkedHashSet) listenerSet.listeners);
+                    listeners.addAll((LinkedHashSet) listenerSet.target);
                 }
                 ((Listener3) activityState.listener).getClass();
                 break;

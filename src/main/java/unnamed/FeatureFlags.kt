@@ -205,6 +205,10 @@ class FeatureFlags(
      * Tries an exclusive lock over the whole file, retrying only when the platform reports a lock
      * deadlock; any other IOException is rethrown at once.
      */
+    /** Java's continuation form of lockWithRetry: locks the stream that the call holds. */
+    fun writeToFile(stream: FileOutputStream?, call: SuspendContinuation6): Any =
+        kotlinx.coroutines.runBlocking { lockWithRetry(stream ?: call.output) }
+
     suspend fun lockWithRetry(stream: FileOutputStream): FileLock {
         var delay: Long = 10
         // Thirteen retries with doubling waits of 10, 20, … 40960 ms, about 82 s in total, before

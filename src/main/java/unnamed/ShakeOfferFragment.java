@@ -123,7 +123,7 @@ public class ShakeOfferFragment extends AppFragment
         // calls back into this fragment after its view is destroyed.
         if (offerHolder != null)
         {
-            DelegateWrapper wrapper = (DelegateWrapper) offerHolder.delegate;
+            DelegateWrapper wrapper = (DelegateWrapper) offerHolder.target;
             if (wrapper != null)
             {
                 ListenerState state = (ListenerState) wrapper.target;

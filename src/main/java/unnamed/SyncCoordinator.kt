@@ -628,7 +628,7 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
         return wrapper
     }
 
-    fun findSystemIdInfo(id: GenerationalWorkId): SystemIdInfo? {
+    fun findSystemIdInfo(id: WorkSpecKey): SystemIdInfo? {
         val workSpecId = id.workSpecId
         val generation = id.generation
         val database: WorkDatabase = this.source as WorkDatabase_Impl
@@ -664,6 +664,11 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
         }
         return info
     }
+
+    /** The DAO's names, as Java's alarm scheduler calls them. */
+    fun getSystemIdInfo(id: WorkSpecKey): SystemIdInfo? = findSystemIdInfo(id)
+
+    fun insertSystemIdInfo(info: SystemIdInfo) = handleSystemAlarm(info)
 
     fun handleSystemAlarm(info: SystemIdInfo) {
         val database: WorkDatabase = this.source as WorkDatabase_Impl

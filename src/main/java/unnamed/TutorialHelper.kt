@@ -43,6 +43,7 @@ class TutorialHelper : j81, dn5, jx5, qj1,
 
     val kind: Byte
 
+    @JvmField
     var target: Any? = null
 
     constructor(o: Any?, kind: Byte) {
