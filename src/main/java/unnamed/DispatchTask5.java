@@ -220,8 +220,8 @@ public final class DispatchTask5 implements Runnable {
             case 5: {
                 ArrayList plans = new ArrayList<>();
                 ProductOffer offer = (ProductOffer)this.payload;
-                plans.add(offer.details.getFirstPlan());
-                plans.add(offer.details.getSecondPlan());
+                plans.add(offer.gamePackage.getFirstPlan());
+                plans.add(offer.gamePackage.getSecondPlan());
                 // The dialog shows only when the first plan costs less than 110% of the second,
                 // e.g. 10.0 against 10.0 shows it (10 < 11), while 12.0 against 10.0 does not.
                 if (((PricePlan)plans.get(0)).price < ((PricePlan)plans.get(1)).price * 1.1F) {

@@ -794,7 +794,7 @@ public class GenericDispatcher implements ClickHandler, OnOptionClickListener, D
     }
 
     @Override
-    public final void onListReady(ArrayList arrayList) {
+    public final void submitList(ArrayList arrayList) {
         ((PriceOfferFragment) this.target).showOffers(arrayList);
     }
 

@@ -42,7 +42,7 @@ public final class OptionsClickHandler implements ClickListener3, OnOptionClickL
                         ProductOffer offer = (ProductOffer) offers.get(i2);
                         i2++;
                         String str = offer.productId;
-                        GamePackage gamePackage = offer.pack;
+                        GamePackage gamePackage = offer.gamePackage;
                         if (str.equalsIgnoreCase("com.fel.one.subscription")) {
                             // Plan 1 buys the monthly offer. Any other plan buys the
                             // getAnnualTrial7 offer.
