@@ -1,8 +1,10 @@
-// Stand-in for a renamed library class that ActionTask2 uses.
+// Stand-in for a renamed library helper: upper case independent of the device's locale.
 package unnamed;
 
+import java.util.Locale;
+
 public class StringCase {
-    public static Object toUpperInvariant(String p0) {
-        return null;
+    public static String toUpperInvariant(String s) {
+        return s == null ? null : s.toUpperCase(Locale.ROOT);
     }
 }

@@ -1,8 +1,12 @@
-// Stand-in for a renamed library class that ColorStateListInflater, MultiTypeAdapter2, ThemeUtils use.
+// Stand-in for the renamed styleable attribute arrays: the app's own R.styleable arrays under their old names.
 package unnamed;
 
-public class StyleableAttrs {
-    public static Object expandableLayout;
+import com.norvotix.languages.R;
 
-    public static Object TEXT_APPEARANCE;
+public class StyleableAttrs {
+    public static final int[] expandableLayout = R.styleable.expandableLayout;
+
+    public static final int[] TEXT_APPEARANCE = R.styleable.TextAppearance;
+
+    public static final int[] colorStateListItem = R.styleable.ColorStateListItem;
 }
