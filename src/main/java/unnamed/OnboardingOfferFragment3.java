@@ -302,4 +302,10 @@ public class OnboardingOfferFragment3 extends OnboardingFragment2 {
             offerRecyclerView.setAdapter(adapter);
         }
     }
+
+    // True when the text, drawn with the view's paint, is wider than the view's room for text.
+    public static boolean doesTextOverflow(TextView view, String text) {
+        int room = view.getWidth() - view.getPaddingLeft() - view.getPaddingRight();
+        return room > 0 && view.getPaint().measureText(text) > room;
+    }
 }
