@@ -1,8 +1,8 @@
-// Stand-in for a renamed library class that MultiActionHandler uses.
+// Stand-in for a renamed string builder helper: starts a preference key as prefix, user, separator, number, separator.
 package unnamed;
 
 public class TypingConstants {
-    public static Object buildKey(int p0, String p1, String p2, String p3, String p4) {
-        return null;
+    public static StringBuilder buildKey(int n, String prefix, String user, String sep1, String sep2) {
+        return new StringBuilder(prefix).append(user).append(sep1).append(n).append(sep2);
     }
 }
