@@ -3,15 +3,12 @@ package unnamed;
 import android.content.Context;
 import com.norvotix.widgets.textview.TextViewCustom;
 
+/** The countdown of an offer running from start to end; none once the offer has ended. */
 public class OfferTimer {
-    public OfferTimer(Context p0, TextViewCustom p1, long p2, long p3) {
+    public final OfferCountDownTimer timer;
+
+    public OfferTimer(Context context, TextViewCustom textView, long start, long end) {
+        long remaining = end - AppUtils.currentTimeMillis();
+        this.timer = remaining > 0 ? new OfferCountDownTimer(context, textView, remaining) : null;
     }
-
-    public void timer;
-
-    public void timer;
-
-    public void timer;
-
-    public void timer;
 }
