@@ -6,4 +6,9 @@ public class LayoutMath {
     public static int freeSpace(RowLayouter layouter) {
         return Math.max(0, layouter.bounds.maxEdge() - layouter.edge);
     }
+
+    // The same for a request: from its end to the limit of its bounds.
+    public static int freeSpace(SourceRequest request) {
+        return Math.max(0, request.bounds.limit() - request.end);
+    }
 }

@@ -160,7 +160,7 @@ class ByteValue2(@JvmField val type: Byte) : Mac2, ProfileSource, Transformer2, 
      */
     override fun getFlags(format: TrackFormat) = 1
 
-    override fun shouldLoad(window: LoadWindow): Boolean {
+    override fun matches(window: SourceRequest): Boolean {
         val span = window.offset
         val chunk = window.bounds
         // Both ends must be exceeded. With bounds 0..100, offset 50 and length 60 give true, while
