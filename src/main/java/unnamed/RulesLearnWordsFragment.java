@@ -757,7 +757,7 @@ public class RulesLearnWordsFragment extends BaseFragment4 implements ResultList
 
             new PressFeedbackListener(playSoundTopBtn, true).setReleaseHandler(new TopSoundAction(this, (byte) 7));
             new PressFeedbackListener(playSoundBottomSlowBtn, true).setReleaseHandler(new SlowSoundAction(this, (byte) 9));
-            new PressFeedbackListener(backBtn, true).setReleaseHandler(new BackClickAction(this, (byte) 8));
+            new PressFeedbackListener(backBtn, true).setReleaseHandler(new LearnWordsBackAction(this, (byte) 8));
         }
         trace.stop();
     }
