@@ -1,9 +1,10 @@
 // Stand-in for a renamed library class that MultiTypeAdapter2 uses.
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-public class PhonemeLineHolder {
+public class PhonemeLineHolder extends RecyclerView.ViewHolder {
     public Object divider;
 
     public View background;
@@ -13,5 +14,6 @@ public class PhonemeLineHolder {
     public Object phonemeText;
 
     public PhonemeLineHolder(View p0) {
+        super(p0);
     }
 }

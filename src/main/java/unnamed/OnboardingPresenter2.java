@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-public class OnboardingPresenter2 {
+public class OnboardingPresenter2 extends RecyclerView.ViewHolder {
     public Object adapter;
 
     public View mainContainer;
@@ -13,10 +14,9 @@ public class OnboardingPresenter2 {
 
     public Object subtitleText;
 
-    public Object itemView;
-
     public View dividerView;
 
     public OnboardingPresenter2(MultiTypeAdapter2 p0, View p1) {
+        super(p1);
     }
 }

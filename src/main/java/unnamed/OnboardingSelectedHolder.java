@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-public class OnboardingSelectedHolder {
+public class OnboardingSelectedHolder extends RecyclerView.ViewHolder {
     public Object adapter;
 
     public View mainContainer;
@@ -16,5 +17,6 @@ public class OnboardingSelectedHolder {
     public View dividerView;
 
     public OnboardingSelectedHolder(MultiTypeAdapter2 p0, View p1) {
+        super(p1);
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-public class PermissionPresenter {
+public class PermissionPresenter extends RecyclerView.ViewHolder {
     public Object text1;
 
     public Object text2;
@@ -11,12 +12,11 @@ public class PermissionPresenter {
 
     public Object text3;
 
-    public Object itemView;
-
     public View mainContainer;
 
     public Object adapter;
 
     public PermissionPresenter(MultiTypeAdapter2 p0, View p1) {
+        super(p1);
     }
 }

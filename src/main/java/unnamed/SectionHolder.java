@@ -3,11 +3,12 @@ package unnamed;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class SectionHolder {
+public class SectionHolder extends RecyclerView.ViewHolder {
     public Object titleText;
 
     public RecyclerView recyclerView;
 
     public SectionHolder(View p0) {
+        super(p0);
     }
 }

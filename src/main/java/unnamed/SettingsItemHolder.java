@@ -1,13 +1,12 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public class SettingsItemHolder {
-    public Object itemView;
-
+public class SettingsItemHolder extends RecyclerView.ViewHolder {
     public Object titleText;
 
     public TextView valueText;
@@ -15,5 +14,6 @@ public class SettingsItemHolder {
     public ImageView iconImage;
 
     public SettingsItemHolder(ContextProvider p0, View p1) {
+        super(p1);
     }
 }

@@ -1,18 +1,14 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-public class TutorialExpandHolder {
-    public int getBindingAdapterPosition() {
-        return 0;
-    }
-
+public class TutorialExpandHolder extends RecyclerView.ViewHolder {
     public View expandIcon;
 
     public Object titleText;
 
-    public Object itemView;
-
     public TutorialExpandHolder(View p0) {
+        super(p0);
     }
 }
