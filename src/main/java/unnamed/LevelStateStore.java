@@ -26,7 +26,6 @@ public final class LevelStateStore implements ValueObserver {
         contextRef = new WeakReference<>(context);
     }
 
-    @Override
     public void onDataReady() {
         // The context is cast to MainActivity, so a store built from any other context throws
         // here. Nothing runs while that activity is finishing.
