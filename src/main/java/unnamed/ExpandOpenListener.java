@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+/**
+ * A tap on one of several screens' views, by kind: 0 and 1 go back, 5 reports an exception row,
+ * 6 stops listening on a learn-words page, 7 skips the write-word timer, 13 and 14 open the
+ * keyboard of a write game, 15 closes the game's no-sound banner. The other kinds' screens
+ * (3 download retry, 4 dialog background, 8 know switch, 9 third tab, 11 speech mic) handle
+ * the tap through their own owners.
+ */
+public final class ExpandOpenListener implements View.OnClickListener {
+    public final Object target;
+    public final byte kind;
+
+    public ExpandOpenListener(Object target, byte kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0:
+            case 1: {
+                HostFragment fragment = (HostFragment) target;
+                if (fragment.getActivity() != null) {
+                    fragment.getActivity().onBackPressed();
+                }
+                return;
+            }
+            case 5:
+                ((ExceptionsAdapter) target).onClick(view);
+                return;
+            case 6: {
+                RulesLearnWordsFragment fragment = (RulesLearnWordsFragment) target;
+                if (fragment.speechHelper != null) {
+                    fragment.speechHelper.cancel();
+                }
+                fragment.hideMic(fragment.getContext());
+                return;
+            }
+            case 7:
+                ((RulesWriteWordFragment) target).changeTimeState(false);
+                return;
+            case 13:
+                openKeyboard(((WriteArticleFragment) target).editText);
+                return;
+            case 14:
+                openKeyboard(((WriteWordFragment) target).editText);
+                return;
+            case 15: {
+                GameFragment fragment = (GameFragment) target;
+                if (fragment.noSoundContainer != null) {
+                    fragment.noSoundContainer.setVisibility(View.GONE);
+                }
+                return;
+            }
+            default:
+        }
+    }
+
+    public static void openKeyboard(EditText editText) {
+        if (editText == null) {
+            return;
+        }
+        editText.requestFocus();
+        InputMethodManager keyboard = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (keyboard != null) {
+            keyboard.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+}
