@@ -10,7 +10,7 @@ public class Offset {
     public static Offset fromDocument(ChangeSource a0) {
         return null;
     }
-    public static OffsetOrdering COMPARATOR;
+    public static final OffsetOrdering COMPARATOR = new OffsetOrdering();
     public static Offset NONE;
     public DocumentKey documentKey;
     public Integer largestBatchId;

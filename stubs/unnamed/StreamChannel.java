@@ -4,7 +4,7 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 public class StreamChannel {
-    public static ChannelLogger LOGGER;
+    public static final ChannelLogger LOGGER = new ChannelLogger("grpc-stream");
     public Executor executor;
     public Session session = new Session();
 
