@@ -1,12 +1,14 @@
 // Stand-in for a renamed library class that SqliteSchemaHelper uses.
 package unnamed;
 
+import android.view.View;
+
 import com.airbnb.lottie.LottieAnimationView;
 
 public class PerformanceBinding {
     public LottieAnimationView loadingView;
 
-    public Object contentView;
+    public View contentView;
 
     public Object grid;
 }

@@ -6,5 +6,5 @@ import java.util.ArrayList;
 public class PerformanceData {
     public ArrayList stateItems;
 
-    public Object pendingItems;
+    public ArrayList pendingItems;
 }

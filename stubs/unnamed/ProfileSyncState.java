@@ -1,6 +1,8 @@
 // Stand-in for a renamed library class that MultiCallbackHolder uses.
 package unnamed;
 
+import android.view.View;
+
 import android.content.Context;
 
 public class ProfileSyncState {
@@ -8,5 +10,5 @@ public class ProfileSyncState {
 
     public Object syncTarget;
 
-    public Object notifier;
+    public View notifier;
 }

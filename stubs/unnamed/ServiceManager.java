@@ -1,10 +1,12 @@
 // Stand-in for a renamed library class that DelayedSetupRunnable uses.
 package unnamed;
 
+import java.util.ArrayList;
+
 public class ServiceManager {
     public Object lock;
 
-    public Object activeEntries;
+    public ArrayList activeEntries;
 
-    public Object enqueuedEntries;
+    public ArrayList enqueuedEntries;
 }

@@ -1,6 +1,8 @@
 // Stand-in for a renamed library class that MultiTypeHolder uses.
 package unnamed;
 
+import java.util.ArrayList;
+
 public class SivCipher {
     public byte[] outputPrefix;
 

@@ -1,9 +1,12 @@
 package unnamed;
 
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
 public class OnDeviceTranslator {
     public Object closeGuard;
 
-    public Object jniRef;
+    public WeakReference jniRef;
 
     public Object eventLogger;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
@@ -10,9 +12,9 @@ public class OnboardingPresenter2 extends RecyclerView.ViewHolder {
 
     public Object iconView;
 
-    public Object titleText;
+    public TextView titleText;
 
-    public Object subtitleText;
+    public TextView subtitleText;
 
     public View dividerView;
 

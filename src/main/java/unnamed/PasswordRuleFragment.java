@@ -1,12 +1,14 @@
 package unnamed;
 
+import android.widget.TextView;
+
 public class PasswordRuleFragment extends BaseFragment3 {
 
-    public Object titleText;
+    public TextView titleText;
 
-    public Object descriptionText;
+    public TextView descriptionText;
 
     public int layoutType;
 
-    public Object noteText;
+    public TextView noteText;
 }

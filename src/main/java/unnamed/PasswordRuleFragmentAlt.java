@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.widget.TextView;
+
 public class PasswordRuleFragmentAlt extends BaseFragment3 {
 
-    public Object titleText;
+    public TextView titleText;
 
-    public Object descriptionText;
+    public TextView descriptionText;
 
-    public Object noteText;
+    public TextView noteText;
 }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 public class PermissionPresenter extends RecyclerView.ViewHolder {
-    public Object text1;
+    public TextView text1;
 
-    public Object text2;
+    public TextView text2;
 
-    public Object topText;
+    public TextView topText;
 
-    public Object text3;
+    public TextView text3;
 
     public View mainContainer;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
 import android.os.AsyncTask;
 
 public class ProgressHost {
@@ -9,7 +12,7 @@ public class ProgressHost {
 
     public AsyncTask loadTask;
 
-    public Object contextRef;
+    public WeakReference contextRef;
 
     public static long computeExpiry(int p0, long p1) {
         return 0L;

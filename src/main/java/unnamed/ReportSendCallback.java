@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public class ReportSendCallback {
@@ -9,5 +11,5 @@ public class ReportSendCallback {
 
     public Object state;
 
-    public Object actionView;
+    public View actionView;
 }

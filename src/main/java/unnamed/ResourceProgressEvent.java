@@ -1,7 +1,7 @@
 package unnamed;
 
 public class ResourceProgressEvent {
-    public Object key;
+    public String key;
 
     public int status;
 }

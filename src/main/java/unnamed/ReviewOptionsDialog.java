@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import android.content.Context;
 
 public class ReviewOptionsDialog {
@@ -11,7 +13,7 @@ public class ReviewOptionsDialog {
     public void inflate(int p0, Context p1, int p2) {
     }
 
-    public Object rootView;
+    public View rootView;
 
     public int mode;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.norvotix.widgets.textview.TextViewCustom;
@@ -13,9 +15,9 @@ public class RulesQuizFragment extends BaseFragment3 {
 
     public int currentIndex;
 
-    public Object leftItems;
+    public ArrayList leftItems;
 
-    public Object rightItems;
+    public ArrayList rightItems;
 
     public RecyclerView rightRecycler;
 

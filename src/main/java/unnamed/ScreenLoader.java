@@ -1,7 +1,10 @@
 package unnamed;
 
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
 public class ScreenLoader {
     public boolean loading;
 
-    public Object activityRef;
+    public WeakReference activityRef;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 import android.os.Handler;
 
 /** The rules lesson page that lists a rule's exceptions and scrolls through them (LearnPagerAdapter mode 120). */
@@ -16,7 +18,7 @@ public class ScrollTracker extends BaseFragment3 {
 
     public int currentIndex;
 
-    public Object rules;
+    public ArrayList rules;
 
     public boolean playing;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.widget.TextView;
+
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class SectionHolder extends RecyclerView.ViewHolder {
-    public Object titleText;
+    public TextView titleText;
 
     public RecyclerView recyclerView;
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 public class SettingsItemHolder extends RecyclerView.ViewHolder {
-    public Object titleText;
+    public TextView titleText;
 
     public TextView valueText;
 

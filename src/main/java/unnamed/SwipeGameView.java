@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
 import android.widget.LinearLayout;
 
 public class SwipeGameView {
@@ -19,7 +22,7 @@ public class SwipeGameView {
     public void setMode(int p0) {
     }
 
-    public Object activityRef;
+    public WeakReference activityRef;
 
     public void showNext() {
     }

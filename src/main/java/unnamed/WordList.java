@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 public class WordList {
-    public Object items;
+    public ArrayList items;
 }
