@@ -399,7 +399,7 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
         fetchResource(request, Collections.unmodifiableList(list), 0, callback, listener)
     }
 
-    override fun fetch(key: CacheKey, writer: CacheWriter) {
+    override fun fetch(key: MessageDigestUpdater, writer: CacheWriter) {
         val safeKey = (this.source as SafeKeyGenerator).getSafeKey(key)
         val locker = this.cache as WriteLocker
         val writeLock = synchronized(locker) {
@@ -534,7 +534,7 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
         return this.helper as NodeIndex
     }
 
-    override fun getFile(key: CacheKey): File? {
+    override fun getFile(key: MessageDigestUpdater): File? {
         val safeKey = (this.source as SafeKeyGenerator).getSafeKey(key)
         if (Log.isLoggable("DiskLruCacheWrapper", 2)) {
             Objects.toString(key)
