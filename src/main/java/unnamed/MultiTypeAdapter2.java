@@ -67,6 +67,8 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
      * removeNotification.
      */
     public Object host;
+    // The letters game (kind 0) keeps its task holder here for the letter buttons.
+    public Object taskHolder;
 
     /**
      * Builds kind 3. The row count is titles.length, and icons must be at least that long because
