@@ -1,6 +1,8 @@
-// Stand-in for a renamed library class that MultiTaskHandler2 uses.
+// Stand-in for the string splitter's regular expression source (a renamed library class): the pattern a split matches.
 package unnamed;
 
+import java.util.regex.Pattern;
+
 public class PatternSource {
-    public Object pattern;
+    public Pattern pattern;
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+
+import java.lang.ref.WeakReference;
 import java.util.concurrent.Executor;
 
 public class ProgressSyncTask2 {
@@ -11,9 +13,9 @@ public class ProgressSyncTask2 {
         return null;
     }
 
-    public Object contextRef;
+    public WeakReference<Context> contextRef;
 
-    public Object languageId;
+    public int languageId;
 
     public void sendKey(String p0) {
     }

@@ -1,19 +1,14 @@
-// Stand-in for com.google.firebase.auth.internal.RecaptchaActivity, which this build does not have.
+// Stand-in for Firebase Auth's reCAPTCHA activity (com.google.firebase.auth.internal.RecaptchaActivity): no
+// reCAPTCHA can be had on this machine; it is a plain activity.
 package com.google.firebase.auth.internal;
 
+import android.app.Activity;
 import android.content.Intent;
 
-public class RecaptchaActivity {
+public class RecaptchaActivity extends Activity {
     public static Object c;
 
-    public Object getPackageManager() {
-        return null;
-    }
-
     public void startActivity(Intent p0, Object p1) {
-    }
-
-    public void startActivity(Intent p0) {
     }
 
     public void j() {
