@@ -1,12 +1,8 @@
-// Stand-in for the Realtime Database's NamedNode (renamed): a child key with its node.
+// Stand-in for the Realtime Database's NamedNode under another renamed name: it is ResponseEntry.
 package unnamed;
 
-public final class ListEntry {
-    public final NameKey key;
-    public final RangeValue value;
-
-    public ListEntry(NameKey key, RangeValue value) {
-        this.key = key;
-        this.value = value;
+public final class ListEntry extends ResponseEntry {
+    public ListEntry(Codec key, Entry node) {
+        super(key, node);
     }
 }

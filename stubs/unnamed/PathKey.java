@@ -1,10 +1,8 @@
-// Stand-in for a renamed Play services / Firebase internal (PathKey); only the members the code calls.
+// Stand-in for the Realtime Database's Path under another renamed name: it is ChildKey.
 package unnamed;
 
-public class PathKey {
-    public String arg0;
-
-    public PathKey(String arg0) {
-        this.arg0 = arg0;
+public class PathKey extends ChildKey {
+    public PathKey(String path) {
+        super(path);
     }
 }

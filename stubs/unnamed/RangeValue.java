@@ -1,14 +1,5 @@
-// Stand-in for the renamed library class RangeValue, with the members that its callers use.
+// Stand-in for the Realtime Database's Node under its other renamed name: it is Entry.
 package unnamed;
 
-public interface RangeValue {
-    int getChildCount();
-
-    /** The child under key, or an empty node. */
-    RangeValue getChild(String key);
-
-    /** The plain value: a leaf's value, a Map of the children's values, or null when empty. */
-    Object getValue();
-
-    java.util.Iterator<ListEntry> children();
+public interface RangeValue extends Entry {
 }

@@ -1,21 +1,39 @@
-// Stand-in for a renamed library internal (ResponseEntry); only the members the code calls.
+// Stand-in for the Firebase Realtime Database's NamedNode (renamed): a child key with its node.
+// The code reads the key as key or name and the node as node or value.
 package unnamed;
 
 public class ResponseEntry {
-    public static ResponseEntry DEFAULT;
-    public Object a;
-    public Object b;
-    public Codec key;
-    public Object mapper;
-    public Object name;
-    public Object node;
-    public Object ref;
-    public Entry value;
-    public Object arg0;
-    public Object arg1;
+    /** The lowest named node: sorts before every child. */
+    public static final ResponseEntry DEFAULT = new ResponseEntry(Codec.MIN_KEY, ValueNode.EMPTY);
 
-    public ResponseEntry(Object arg0, Object arg1) {
-        this.arg0 = arg0;
-        this.arg1 = arg1;
+    public final Codec key;
+    public final Codec name;
+    public final Entry node;
+    public final Entry value;
+
+    public ResponseEntry(Codec key, Entry node) {
+        this.key = key;
+        this.name = key;
+        this.node = node;
+        this.value = node;
+    }
+
+    public ResponseEntry(String key, Entry node) {
+        this(Codec.e(key), node);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ResponseEntry && key.equals(((ResponseEntry) o).key) && node.equals(((ResponseEntry) o).node);
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * key.hashCode() + node.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "NamedNode{name=" + key + ", node=" + node + '}';
     }
 }
