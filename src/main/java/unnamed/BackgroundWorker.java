@@ -298,10 +298,10 @@ public final class BackgroundWorker extends Thread {
                 String languageLevel = AppUtils.getFormattedScore(ctx, 2);
                 int courseID = AppUtils.getCurrentCourseCode(ctx);
 
-                WordRepository wordRepo = new WordRepository(ctx, courseID);
+                ProgressStatsTask wordRepo = new ProgressStatsTask(ctx, courseID);
 
                 // 1. Word ids from the battery groups
-                ArrayList<WordGroup> batteryGroups = wordRepo.buildBatteryGroups(2, languageLevel);
+                ArrayList<BatteryGroup> batteryGroups = wordRepo.buildBatteryGroups(2, languageLevel);
                 if (!batteryGroups.isEmpty()) {
                     int groupCount = batteryGroups.size();
                     for (int gi = 0; gi < groupCount; gi++) {
@@ -522,7 +522,7 @@ public final class BackgroundWorker extends Thread {
                     if (asyncTask != null) {
                         asyncTask.cancel(true);
                     }
-                    model.loadTask = new SaveTask(model, progressResults);
+                    model.loadTask = new ProgressSyncTask(model, progressResults);
                     model.loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
                             new Integer[]{data.type, data.languageId, data.mode});
                 } catch (Exception ignored) {
@@ -1483,7 +1483,7 @@ public final class BackgroundWorker extends Thread {
                 loadTask.cancel(true);
                 model.loadTask = null;
             }
-            model.loadTask = new SaveTask(model, progressResults);
+            model.loadTask = new ProgressSyncTask(model, progressResults);
 
             model.loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Integer[]{languageID, type, mode});
         }

@@ -9,6 +9,8 @@ public class BatteryGroup {
     public ArrayList items;
     /** The same list as items, as the review list reads it. */
     public ArrayList words;
+    /** The same list again, as the background sync reads it. */
+    public ArrayList wordIds;
     public byte level;
     public String audio;
     public boolean selected;
@@ -18,6 +20,7 @@ public class BatteryGroup {
         this.title = title;
         this.items = items;
         this.words = items;
+        this.wordIds = items;
         this.level = (byte) id;
     }
 }

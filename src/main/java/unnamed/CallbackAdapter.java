@@ -149,7 +149,7 @@ public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, Ba
     @Override
     public final void finishBillingProxy(Object obj) {
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.wrapped;
-        IntentResult intentResult = (IntentResult) obj;
+        ActivityResult intentResult = (ActivityResult) obj;
         Intent data = intentResult.data;
         int debugLogLevel = BillingResultParser.fromIntent(data, "ProxyBillingActivityV2").responseCode;
         if (proxyBillingActivityV2.U != null) {

@@ -78,7 +78,7 @@ public class OnboardingType3Fragment6 extends OnboardingFragment2 {
             callback.setHeaderVisibility(1);
             callback.setSecondaryVisibility(1);
             callback.setButtonText(getString(R.string.n_on_s6));
-            OnboardingCallback current = callback;
+            BottomSheetController current = callback;
             OnboardingCallback nextCallback = new OnboardingCallback(this, (byte) 15);
             ((OnboardingHost) current.target).pendingCallback = nextCallback;
             current.animateOnboardingIn(animateIn);

@@ -485,7 +485,7 @@ public final class TaggedHolder implements ObjectCollection, SingleResultObserve
     @Override
     public final void onResult(int count, boolean success) {
         View view = (View) this.primary;
-        ReportFragmentHolder fragment = (ReportFragmentHolder) this.secondary;
+        StreakCalendarFragment fragment = (StreakCalendarFragment) this.secondary;
         // Nothing is updated after a failed purchase or once the fragment is detached.
         if (fragment.getContext() != null && success) {
             StreakManager streakManager = fragment.streakHelper;
@@ -516,7 +516,7 @@ public final class TaggedHolder implements ObjectCollection, SingleResultObserve
 
     @Override
     public final void refresh() {
-        ReportFragmentHolder fragment = (ReportFragmentHolder) secondary;
+        StreakCalendarFragment fragment = (StreakCalendarFragment) secondary;
         fragment.applyStreakReminder(true);
         if (fragment.getContext() instanceof MainActivity) {
             ((MainActivity) fragment.getContext()).selectYouTab(true);
