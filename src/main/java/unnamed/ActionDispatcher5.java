@@ -223,25 +223,25 @@ public final class ActionDispatcher5 implements ClickHandler, Finishable, ClickL
                 }
 
                 for(int i = 0; i < fragment0.gameWords.size(); ++i) {
-                    if(((SelectableItem)fragment0.gameWords.get(i)).id == ((IntPair)fragment0.soundWordIds.get(fragment0.currentIndex)).first && i < fragment0.recyclerView.getChildCount()) {
+                    if(((ListenFindItem)fragment0.gameWords.get(i)).id == ((IntPair)fragment0.soundWordIds.get(fragment0.currentIndex)).first && i < fragment0.recyclerView.getChildCount()) {
                         RecyclerView recycler = fragment0.recyclerView;
                         RecyclerView.ViewHolder vh = recycler.getChildViewHolder(recycler.getChildAt(i));
                         LinearLayout wordBtn = (LinearLayout) vh.itemView.findViewById(R.id.word_btn);
                         TextViewCustom txt = (TextViewCustom) vh.itemView.findViewById(R.id.word_txt);
-                        ((SelectableItem)fragment0.gameWords.get(i)).enabled = false;
+                        ((ListenFindItem)fragment0.gameWords.get(i)).enabled = false;
                         wordBtn.setClickable(false);
                         fragment0.remainingCount = fragment0.remainingCount - 1;
                         fragment0.indexText.setText(Integer.toString(fragment0.remainingCount));
                         fragment0.fadeOut(wordBtn, txt, 1);
-                        fragment0.setWordState(((IntPair)fragment0.soundWordIds.get(fragment0.currentIndex)).second, ((IntPair)fragment0.soundWordIds.get(fragment0.currentIndex)).first, 2);
+                        fragment0.recordCorrectAnswer(((IntPair)fragment0.soundWordIds.get(fragment0.currentIndex)).second, ((IntPair)fragment0.soundWordIds.get(fragment0.currentIndex)).first, 2);
                         ++fragment0.currentIndex;
-                        long duration = fragment0.currentIndex < fragment0.soundWordIds.size() ? fragment0.soundHelper.playSound(((IntPair)fragment0.soundWordIds.get(fragment0.currentIndex)).first, 500L, false).getDuration() : 0L;
+                        long duration = fragment0.currentIndex < fragment0.soundWordIds.size() ? fragment0.rulesActivity.playRecordingSound(((IntPair)fragment0.soundWordIds.get(fragment0.currentIndex)).first, 500L, false).getDuration() : 0L;
                         if(fragment0.currentIndex < fragment0.soundWordIds.size()) {
                             int nextWordId = ((IntPair)fragment0.soundWordIds.get(fragment0.currentIndex)).first;
                         }
 
                         if(fragment0.currentIndex == fragment0.soundWordIds.size()) {
-                            fragment0.scheduleFinish(105, duration);
+                            fragment0.saveGameResult(105, duration);
                         }
 
                         fragment0.focusMatchingChild();

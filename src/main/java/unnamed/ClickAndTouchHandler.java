@@ -257,10 +257,10 @@ public final class ClickAndTouchHandler implements OnOptionClickListener, Dismis
                 return false;
             case 9:
                 RulesListenFindFragment rulesListenFindFragment = (RulesListenFindFragment) this.target;
-                rulesListenFindFragment.resetSelection();
+                rulesListenFindFragment.resetPlayback();
                 // Plays the current item only while the index is still inside items.
-                if (rulesListenFindFragment.currentIndex < rulesListenFindFragment.items.size()) {
-                    rulesListenFindFragment.playItem(((IntPair) rulesListenFindFragment.items.get(rulesListenFindFragment.currentIndex)).first, false);
+                if (rulesListenFindFragment.currentIndex < rulesListenFindFragment.soundWordIds.size()) {
+                    rulesListenFindFragment.playWord(((IntPair) rulesListenFindFragment.soundWordIds.get(rulesListenFindFragment.currentIndex)).first, false);
                 }
                 return false;
             case 12:

@@ -8,11 +8,19 @@ import java.io.Serializable;
  */
 public class ListenFindItem implements Serializable {
     public final int mediaId;
+    // the name the listen-and-find game reads the media id by
+    public final int id;
     public final String text;
     public boolean enabled = true;
 
     public ListenFindItem(int mediaId, String text) {
         this.mediaId = mediaId;
         this.text = text;
+        this.id = mediaId;
+    }
+
+    public ListenFindItem(int mediaId, String text, boolean enabled) {
+        this(mediaId, text);
+        this.enabled = enabled;
     }
 }

@@ -34,6 +34,9 @@ public class RulesListenFindFragment extends RulesGameFragment {
     public ArrayList gameWords = new ArrayList<>();
     public ArrayList soundWordIds = new ArrayList<>();
     public View rootView;
+    // words still to find, and whether the round takes taps (while its view is up)
+    public int remainingCount;
+    public boolean gameActive;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -57,6 +60,7 @@ public class RulesListenFindFragment extends RulesGameFragment {
         SoundWordIdsHolder soundWordIdsHolder = new SoundWordIdsHolder();
         soundWordIdsHolder.list = soundWordIds;
         outState.putSerializable("ListSoundWordID", soundWordIdsHolder);
+        outState.putInt("remainingCount", remainingCount);
     }
 
     @Override
@@ -77,6 +81,7 @@ public class RulesListenFindFragment extends RulesGameFragment {
             SoundWordIdsHolder soundWordIdsHolder = (SoundWordIdsHolder) savedInstanceState.getSerializable("ListSoundWordID");
             if (soundWordIdsHolder != null)
                 soundWordIds = soundWordIdsHolder.list;
+            remainingCount = savedInstanceState.getInt("remainingCount");
         } else {
             currentIndex = 0;
             // At most 10 words take part in one round
@@ -101,7 +106,7 @@ public class RulesListenFindFragment extends RulesGameFragment {
                         // Takes at most 10 rows however many the query returns; each row adds its
                         // id to both lists, with 0 as the second value of the sound pair.
                         while (!cursorWords.isAfterLast() && wordCountLimit > 0) {
-                            gameWords.add(new WordItem(cursorWords.getInt(0), cursorWords.getString(1), true));
+                            gameWords.add(new ListenFindItem(cursorWords.getInt(0), cursorWords.getString(1), true));
                             soundWordIds.add(new IntPair(cursorWords.getInt(0), 0));
                             cursorWords.moveToNext();
                             wordCountLimit--;
@@ -120,7 +125,7 @@ public class RulesListenFindFragment extends RulesGameFragment {
 
                     if (gameWords != null && gameWords.size() > 0) {
                         for (Object item : gameWords) {
-                            if (((WordItem) item).id == id) {
+                            if (((ListenFindItem) item).id == id) {
                                 exist = true;
                                 break;
                             }
@@ -129,7 +134,7 @@ public class RulesListenFindFragment extends RulesGameFragment {
 
                     if (!exist) {
                         wordCountLimit--;
-                        gameWords.add(new WordItem(((LevelWord) levelList.get(i)).id, ((LevelWord) levelList.get(i)).name, true));
+                        gameWords.add(new ListenFindItem(((LevelWord) levelList.get(i)).id, ((LevelWord) levelList.get(i)).name, true));
                         soundWordIds.add(new IntPair(((LevelWord) levelList.get(i)).id, ((LevelWord) levelList.get(i)).groupId));
                         if (wordCountLimit <= 0)
                             break;
@@ -142,6 +147,7 @@ public class RulesListenFindFragment extends RulesGameFragment {
             Collections.shuffle(gameWords);
 
             totalCount = soundWordIds.size();
+            remainingCount = totalCount;
             // At least one word must come from resultList or levelList, since get(0) on an empty
             // list throws IndexOutOfBoundsException.
             openNextActivity(((IntPair) soundWordIds.get(0)).first, false);
@@ -155,7 +161,8 @@ public class RulesListenFindFragment extends RulesGameFragment {
 
 
         indexText = rootView.findViewById(R.id.index_l);
-        String indexValue = Integer.toString(totalCount);
+        gameActive = true;
+        String indexValue = Integer.toString(remainingCount);
         indexText.setText(indexValue);
 
 
@@ -183,7 +190,7 @@ public class RulesListenFindFragment extends RulesGameFragment {
 
         recyclerAdapter.cachedHolder = new ViewActionHandler(this, (byte) 7);
 
-        new PressFeedbackListener(easyHintAns, true).setReleaseHandler(new ActionDispatcher5(this, (byte) 4));
+        new PressFeedbackListener(easyHintAns, true).setReleaseHandler(new ActionDispatcher5(this, (byte) 4)::onLongClick);
         new PressFeedbackListener(sound, true).setReleaseHandler(new ClickAndTouchHandler(this, (byte) 9));
         new PressFeedbackListener(soundSlow, true).setReleaseHandler(new ViewActionHandler2(this, (byte) 13));
         mTrace.stop();
@@ -198,7 +205,7 @@ public class RulesListenFindFragment extends RulesGameFragment {
     public final void focusMatchingChild() {
         if (recyclerView != null) {
             for (int i = 0; i < gameWords.size(); i++) {
-                if (currentIndex < soundWordIds.size() && ((WordItem) gameWords.get(i)).id == ((IntPair) soundWordIds.get(currentIndex)).first) {
+                if (currentIndex < soundWordIds.size() && ((ListenFindItem) gameWords.get(i)).id == ((IntPair) soundWordIds.get(currentIndex)).first) {
                     if (i < recyclerView.getChildCount()) {
                         RecyclerView.ViewHolder result = recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
                         if (result != null) {
@@ -211,4 +218,34 @@ public class RulesListenFindFragment extends RulesGameFragment {
         }
     }
 
+
+    @Override
+    public final void onDestroyView() {
+        gameActive = false;
+        super.onDestroyView();
+    }
+
+    public final boolean canAnswer() {
+        return clickEnabled && getActivity() != null;
+    }
+
+    /** Stops what is playing before a word is played again. */
+    public final void resetPlayback() {
+        if (rulesActivity != null) {
+            rulesActivity.stopSounds();
+        }
+    }
+
+    /** Plays a word to find, slowly when asked. */
+    public final void playWord(int wordId, boolean slow) {
+        if (rulesActivity != null) {
+            rulesActivity.playRecordingSound(wordId, 0L, slow);
+        }
+    }
+
+    /** Marks the cell of the word being played. */
+    public final void setFocusState(View view, boolean focused) {
+        view.setSelected(focused);
+        view.setAlpha(1f);
+    }
 }

@@ -94,33 +94,33 @@ public final class ViewActionHandler implements InfoDialogListener, OnOptionClic
             BaseActivity mPostGuest = rulesListenFindFragment.activity;
             LinearLayout linearLayout = (LinearLayout) view;
             TextViewCustom textViewCustom = (TextViewCustom) view.findViewById(R.id.word_txt);
-            if (!((ListenOption) rulesListenFindFragment.options.get(i)).selectable || rulesListenFindFragment.currentIndex >= rulesListenFindFragment.targets.size() || rulesListenFindFragment.remainingCount <= 0) {
+            if (!((ListenFindItem) rulesListenFindFragment.gameWords.get(i)).enabled || rulesListenFindFragment.currentIndex >= rulesListenFindFragment.soundWordIds.size() || rulesListenFindFragment.remainingCount <= 0) {
                 return;
             }
             // A tap is correct when the option id equals the current target's first id. Otherwise
             // the wrong-answer path runs and nothing advances.
-            if (((ListenOption) rulesListenFindFragment.options.get(i)).id == ((ListenTarget) rulesListenFindFragment.targets.get(rulesListenFindFragment.currentIndex)).first) {
+            if (((ListenFindItem) rulesListenFindFragment.gameWords.get(i)).id == ((IntPair) rulesListenFindFragment.soundWordIds.get(rulesListenFindFragment.currentIndex)).first) {
                 // Disables only the first option with the matching id, then returns.
-                for (int i2 = 0; i2 < rulesListenFindFragment.options.size(); i2++) {
-                    ListenOption option = (ListenOption) rulesListenFindFragment.options.get(i2);
-                    if (option.id == ((ListenTarget) rulesListenFindFragment.targets.get(rulesListenFindFragment.currentIndex)).first) {
-                        ((ListenOption) rulesListenFindFragment.options.get(i2)).selectable = false;
+                for (int i2 = 0; i2 < rulesListenFindFragment.gameWords.size(); i2++) {
+                    ListenFindItem option = (ListenFindItem) rulesListenFindFragment.gameWords.get(i2);
+                    if (option.id == ((IntPair) rulesListenFindFragment.soundWordIds.get(rulesListenFindFragment.currentIndex)).first) {
+                        ((ListenFindItem) rulesListenFindFragment.gameWords.get(i2)).enabled = false;
                         linearLayout.setClickable(false);
                         rulesListenFindFragment.remainingCount--;
-                        rulesListenFindFragment.remainingText.setText(Integer.toString(rulesListenFindFragment.remainingCount));
-                        rulesListenFindFragment.markOption(linearLayout, textViewCustom, 1);
-                        rulesListenFindFragment.saveAnswer(((ListenTarget) rulesListenFindFragment.targets.get(rulesListenFindFragment.currentIndex)).second, option.id, 1);
+                        rulesListenFindFragment.indexText.setText(Integer.toString(rulesListenFindFragment.remainingCount));
+                        rulesListenFindFragment.fadeOut(linearLayout, textViewCustom, 1);
+                        rulesListenFindFragment.recordCorrectAnswer(((IntPair) rulesListenFindFragment.soundWordIds.get(rulesListenFindFragment.currentIndex)).second, option.id, 1);
                         // The index advances after saveAnswer, so the saved answer belongs to the
                         // target just solved.
                         rulesListenFindFragment.currentIndex++;
                         long j = 0;
-                        if (rulesListenFindFragment.currentIndex < rulesListenFindFragment.targets.size()) {
-                            j = rulesListenFindFragment.audioPlayer.playWord(((ListenTarget) rulesListenFindFragment.targets.get(rulesListenFindFragment.currentIndex)).first, 500L, false).getDuration();
+                        if (rulesListenFindFragment.currentIndex < rulesListenFindFragment.soundWordIds.size()) {
+                            j = rulesListenFindFragment.rulesActivity.playRecordingSound(((IntPair) rulesListenFindFragment.soundWordIds.get(rulesListenFindFragment.currentIndex)).first, 500L, false).getDuration();
                         }
                         // On the last target no word is played, so finishGame always receives 0 as
                         // its second argument.
-                        if (rulesListenFindFragment.currentIndex == rulesListenFindFragment.targets.size()) {
-                            rulesListenFindFragment.finishGame(105, j);
+                        if (rulesListenFindFragment.currentIndex == rulesListenFindFragment.soundWordIds.size()) {
+                            rulesListenFindFragment.saveGameResult(105, j);
                             return;
                         }
                         return;
@@ -129,7 +129,7 @@ public final class ViewActionHandler implements InfoDialogListener, OnOptionClic
                 return;
             } else {
                 AppUtils.animateOptionBackground(mPostGuest, linearLayout, 2131230928, 2131230930, 0);
-                rulesListenFindFragment.onWrongAnswer(((ListenTarget) rulesListenFindFragment.targets.get(rulesListenFindFragment.currentIndex)).first);
+                rulesListenFindFragment.onWrongAnswer(((IntPair) rulesListenFindFragment.soundWordIds.get(rulesListenFindFragment.currentIndex)).first);
             }
         }
     }
