@@ -1,7 +1,7 @@
 // Stand-in for a renamed library class that BottomSheetController uses.
 package unnamed;
 
-public class RtlOrientationStrategy {
+public class RtlOrientationStrategy extends OrientationStrategy {
     public RtlOrientationStrategy(byte p0) {
     }
 }

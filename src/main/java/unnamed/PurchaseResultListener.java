@@ -2,7 +2,11 @@ package unnamed;
 
 import com.norvotix.activities.MainActivity;
 
-public class PurchaseResultListener {
+public class PurchaseResultListener implements InfoDialogListener {
     public PurchaseResultListener(PromoDialogManager p0, MainActivity p1) {
+    }
+
+    @Override
+    public void onDismiss() {
     }
 }

@@ -2,7 +2,11 @@ package unnamed;
 
 import java.io.File;
 
-public class RuleFileCallback {
+public class RuleFileCallback implements FileConsumer {
     public void acceptFile(File p0) {
+    }
+
+    @Override
+    public void accept(File file) {
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class UserLevelsDispatcher {
+public class UserLevelsDispatcher implements DialogCallback {
     public UserLevelsDispatcher(LevelUpDialog p0, byte p1) {
     }
 }
