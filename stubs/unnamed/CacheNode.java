@@ -6,14 +6,14 @@ public final class CacheNode {
     public final boolean complete;
     public final boolean filtered;
 
-    public CacheNode(RangeMap node, boolean complete, boolean filtered) {
+    public CacheNode(SnapshotMapper node, boolean complete, boolean filtered) {
         this.indexedNode = node;
         this.complete = complete;
         this.filtered = filtered;
     }
 
-    // A complete, unfiltered node knows all its children.
+    // A complete, unfiltered node knows all its children; otherwise only those it holds.
     public boolean hasChild(Codec key) {
-        return complete && !filtered;
+        return (complete && !filtered) || ((SnapshotMapper) indexedNode).node.hasChild(key);
     }
 }

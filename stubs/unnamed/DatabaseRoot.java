@@ -1,5 +1,12 @@
-// Stand-in for a renamed Play services / Firebase internal (DatabaseRoot); only the members the code calls.
+// Stand-in for the Realtime Database's root reference (renamed): the reference at "/" of the one database; it is so1.
 package unnamed;
 
-public class DatabaseRoot {
+public class DatabaseRoot extends so1 {
+    public DatabaseRoot() {
+        super(ur2.a(), "");
+    }
+
+    public static DatabaseRoot getInstance() {
+        return new DatabaseRoot();
+    }
 }

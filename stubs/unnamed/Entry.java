@@ -24,6 +24,11 @@ public interface Entry extends Iterable<ResponseEntry> {
         return getValue(false);
     }
 
+    /** The priority node (empty when none). */
+    default Entry getPriority() {
+        return child(Codec.PRIORITY_KEY);
+    }
+
     default boolean isLeaf() {
         return isLeafNode();
     }

@@ -1,13 +1,14 @@
-// Stand-in for the Realtime Database's children of a DataSnapshot (renamed): the snapshot and its child entries.
+// Stand-in for the Realtime Database's children of a DataSnapshot (renamed; ChildIterable is its other name): the
+// snapshot and its child entries.
 package unnamed;
 
 import java.util.Iterator;
 
-public final class NodeList {
-    public final JsonNode owner;
+public class NodeList {
+    public final MultiTypeHolder2 owner;
     public final Iterator iterator;
 
-    public NodeList(JsonNode owner, Iterator iterator) {
+    public NodeList(MultiTypeHolder2 owner, Iterator iterator) {
         this.owner = owner;
         this.iterator = iterator;
     }

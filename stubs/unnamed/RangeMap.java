@@ -1,18 +1,8 @@
-// Stand-in for the Realtime Database's IndexedNode (renamed): a node as a snapshot reads it.
+// Stand-in for the Realtime Database's IndexedNode under another renamed name: it is SnapshotMapper.
 package unnamed;
 
-public final class RangeMap {
-    public final RangeValue node;
-
-    public RangeMap(RangeValue node) {
-        this.node = node == null ? ValueNode.EMPTY : node;
-    }
-
-    public static RangeMap from(Object node) {
-        return new RangeMap(ValueNode.of(node));
-    }
-
-    public static RangeMap of(Object node) {
-        return from(node);
+public final class RangeMap extends SnapshotMapper {
+    public RangeMap(Entry node) {
+        super(node, DefaultIndex.instance);
     }
 }

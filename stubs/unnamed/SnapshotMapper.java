@@ -1,21 +1,21 @@
 // Stand-in for the realtime database's indexed node: a node, the index it is ordered by and the
-// children sorted by that index once they are needed (indexed, null until then).
+// children sorted by that index once they are needed (indexed, null until then). RangeMap is its other name.
 package unnamed;
 
 import java.util.Iterator;
 
-public final class SnapshotMapper {
+public class SnapshotMapper {
     public final Entry node;
     public final Object index;
     public Object indexed;
 
     public SnapshotMapper(Entry node, Object index) {
-        this.node = node;
+        this.node = node == null ? ValueNode.EMPTY : node;
         this.index = index;
     }
 
     public SnapshotMapper(Entry node, Object index, Object indexed) {
-        this.node = node;
+        this.node = node == null ? ValueNode.EMPTY : node;
         this.index = index;
         this.indexed = indexed;
     }
@@ -23,6 +23,15 @@ public final class SnapshotMapper {
     // A node ordered by the default (priority) index.
     public static SnapshotMapper of(Entry node) {
         return new SnapshotMapper(node, DefaultIndex.instance);
+    }
+
+    public static SnapshotMapper wrap(Entry node) {
+        return of(node);
+    }
+
+    // A node made from a plain value (a Map gives children), or the node itself.
+    public static SnapshotMapper from(Object value) {
+        return of(value instanceof Entry ? (Entry) value : ValueNode.of(value));
     }
 
     // The node's children (the entries of the node).

@@ -221,7 +221,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
         }
     }
 
-    public final ActionHolder2 withSettings(RangeMap node, boolean z, boolean z2) {
+    public final ActionHolder2 withSettings(SnapshotMapper node, boolean z, boolean z2) {
         return new ActionHolder2((byte) 25, new CacheNode(node, z, z2), (CacheNode) this.secondary, false);
     }
 
@@ -284,7 +284,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
         if (!cacheNode.hasChild(codec)) {
             return null;
         }
-        return ((CompoundWrite) c.write).childWrite(g).applyTo(((RangeMap) cacheNode.indexedNode).node.immediateChild(codec));
+        return ((CompoundWrite) c.write).childWrite(g).applyTo(((SnapshotMapper) cacheNode.indexedNode).node.immediateChild(codec));
     }
 
     @Override
@@ -599,7 +599,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
     public final Entry getCachedValue() {
         CacheNode cacheNode = (CacheNode) this.secondary;
         if (cacheNode.complete) {
-            return ((RangeMap) cacheNode.indexedNode).node;
+            return ((SnapshotMapper) cacheNode.indexedNode).node;
         }
         return null;
     }

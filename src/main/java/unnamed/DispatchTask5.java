@@ -462,7 +462,7 @@ public final class DispatchTask5 implements Runnable {
                 if (!result.success) {
                     entry.outputNode = null;
                     entry.resolvedNode = null;
-                    RangeMap map = RangeMap.of(entry.inputNode);
+                    SnapshotMapper map = SnapshotMapper.of(entry.inputNode);
                     MultiTypeHolder2 snapshotResult = new MultiTypeHolder2(listenerQuery, map, (byte)16);
                     writer.postEvent(new CallbackDispatcher(handler, error, snapshotResult, (byte)16));
                 } else {

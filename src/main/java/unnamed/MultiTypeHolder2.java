@@ -331,8 +331,32 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, ResultCall
    }
 
    public final MultiTypeHolder2 child(String path) {
-      DbReference reference = ((DbReference)this.secondary).child(path);
-      return new MultiTypeHolder2(reference, SnapshotMapper.of(((SnapshotMapper)this.primary).node.getChild(new NodeKey(path))), (byte)16);
+      so1 reference = ((so1)this.secondary).child(path);
+      return new MultiTypeHolder2(reference, SnapshotMapper.of(((SnapshotMapper)this.primary).node.getChild(new ChildKey(path))), (byte)16);
+   }
+
+   public final MultiTypeHolder2 getChild(String path) {
+      return child(path);
+   }
+
+   public final Object getValue2() {
+      return ((SnapshotMapper)this.primary).node.getValue();
+   }
+
+   public final String getKey() {
+      return ((so1)this.secondary).getKey();
+   }
+
+   public final long getChildCount() {
+      return ((SnapshotMapper)this.primary).node.getChildCount();
+   }
+
+   public final boolean exists() {
+      return !((SnapshotMapper)this.primary).node.isEmpty();
+   }
+
+   public final NodeList childIterator() {
+      return getChildren();
    }
 
    @Override
@@ -402,9 +426,9 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, ResultCall
       }
    }
 
-   public final ChildIterable getChildren() {
+   public final NodeList getChildren() {
       Iterator iterator = ((SnapshotMapper)this.primary).iterator();
-      return new ChildIterable(this, iterator);
+      return new NodeList(this, iterator);
    }
 
    public final ArrayList getDependentWorkIds(String prerequisiteId) {
@@ -485,7 +509,7 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, ResultCall
    public final String toString() {
       switch(this.kind) {
       case 16:
-         return "DataSnapshot { key = " + ((DbReference)this.secondary).getKey() + ", value = " + ((SnapshotMapper)this.primary).node.getValue(true) + " }";
+         return "DataSnapshot { key = " + ((so1)this.secondary).getKey() + ", value = " + ((SnapshotMapper)this.primary).node.getValue(true) + " }";
       default:
          return super.toString();
       }

@@ -53,28 +53,28 @@ public final class RangeMerge {
             return snap;
         }
         // Union of child keys from both sides; a key present in both is visited once.
-        HashSet<NameKey> hashSet = new HashSet<NameKey>();
-        Iterator<ListEntry> it = snap.iterator();
+        HashSet<Codec> hashSet = new HashSet<Codec>();
+        Iterator<ResponseEntry> it = snap.iterator();
         while (it.hasNext()) {
-            ListEntry next = it.next();
+            ResponseEntry next = it.next();
             hashSet.add(next.key);
         }
-        Iterator<ListEntry> it2 = merge.iterator();
+        Iterator<ResponseEntry> it2 = merge.iterator();
         while (it2.hasNext()) {
-            ListEntry next2 = it2.next();
+            ResponseEntry next2 = it2.next();
             hashSet.add(next2.key);
         }
         // The extra slot leaves room for PRIORITY.
         ArrayList arrayList = new ArrayList(hashSet.size() + 1);
         arrayList.addAll(hashSet);
         if (!merge.getPriority().isEmpty() || !snap.getPriority().isEmpty()) {
-            arrayList.add(NameKey.PRIORITY);
+            arrayList.add(Codec.PRIORITY_KEY);
         }
         // Merge each child recursively and replace only the children that changed
         Entry result = snap;
         Iterator it3 = arrayList.iterator();
         while (it3.hasNext()) {
-            NameKey key = (NameKey) it3.next();
+            Codec key = (Codec) it3.next();
             Entry existingChild = snap.getChild(key);
             ChildKey childPath = path.child(key);
             Entry left = snap.getChild(key);
