@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface MessageTarget {
+    void handleMessage(int messageType, Object payload);
 }

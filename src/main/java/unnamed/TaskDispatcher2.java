@@ -34,7 +34,7 @@ public final class TaskDispatcher2 implements Runnable {
         this.target = playerArg;
     }
 
-    public TaskDispatcher2(PlayerCallback listener, PlayerMessage message) {
+    public TaskDispatcher2(PlayerCallback listener, PlaybackMessage message) {
         this.opcode = 26;
         this.target = message;
     }
@@ -345,7 +345,7 @@ public final class TaskDispatcher2 implements Runnable {
             }
 
             case 26: {
-                PlayerMessage envelope = (PlayerMessage) subject;
+                PlaybackMessage envelope = (PlaybackMessage) subject;
                 try {
                     RendererException bad = null;
                     if (bad != null) {
@@ -359,7 +359,7 @@ public final class TaskDispatcher2 implements Runnable {
                     try {
                         envelope.target.handleMessage(envelope.type, envelope.payload);
                     } finally {
-                        envelope.notifyDelivered(true);
+                        envelope.markAsProcessed(true);
                     }
 
                 } catch (RendererException bugChecker) {
