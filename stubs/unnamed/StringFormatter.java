@@ -2,7 +2,6 @@
 // a few more link names), outlined StringBuilder calls of the lesson queries, data class hash steps, child lookups.
 package unnamed;
 
-import androidx.fragment.app.FragmentManager;
 
 public class StringFormatter extends QueryBuilder {
 

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManager;
 
 import com.norvotix.activities.MainActivity;
 import com.norvotix.languages.R;
@@ -833,7 +832,7 @@ public final class DashboardOffers {
                 // purchase flow
                 if (offerProduct != null) {
                     StateHolder3 loadingViewHolder = new StateHolder3((byte) 14);
-                    loadingViewHolder.showDelayed(activity);
+                    loadingViewHolder.postShow(activity);
                     // Stays set while the purchase flow runs. Only the paths that cannot launch a
                     // purchase reset it here.
                     tapInProgress = true;

@@ -84,10 +84,10 @@ public final class DialogActionHandler implements PermissionCallback {
         switch (variant) {
             case 0:
                 // Both variants behave the same on denial.
-                callback.showDelayed(context);
+                callback.postShow(context);
                 break;
             default:
-                callback.showDelayed(context);
+                callback.postShow(context);
                 break;
         }
     }
