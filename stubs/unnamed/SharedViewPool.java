@@ -1,5 +1,7 @@
 // Stand-in for a renamed library class that MultiTypeAdapter2 uses.
 package unnamed;
 
-public class SharedViewPool {
+import androidx.recyclerview.widget.RecyclerView;
+
+public class SharedViewPool extends RecyclerView.RecycledViewPool {
 }
