@@ -83,8 +83,8 @@ public class StringFormatter extends QueryBuilder {
         return String.valueOf(valueType);
     }
 
-    // The value of a grandchild of a JSON node (null when absent).
-    public static Object childValue(JsonNode node, String child, String grandchild) {
+    // The value of a grandchild of a database snapshot (null when absent).
+    public static Object childValue(MultiTypeHolder2 node, String child, String grandchild) {
         return node.getChild(child).getChild(grandchild).getValue2();
     }
 

@@ -12,6 +12,7 @@ public class so1 extends RemoteRef {
     public final String path;
     public String orderByChild;
     public Object startAt;
+    public int limitToLast;
     public final ArrayList<Object> listeners = new ArrayList<>();
 
     public so1(ur2 database, String path) {
@@ -72,6 +73,23 @@ public class so1 extends RemoteRef {
 
     @Override
     public void attachListener(Object listener) {
+        l(listener);
+    }
+
+    // orderByChild(key) under its other name
+    public so1 field(String key) {
+        return z(key);
+    }
+
+    // limitToLast(count): the query keeps the bound; no server applies it.
+    public so1 limit(int count) {
+        so1 query = z(orderByChild);
+        query.limitToLast = count;
+        return query;
+    }
+
+    // addListenerForSingleValueEvent(listener) under its other name
+    public void read(Object listener) {
         l(listener);
     }
 

@@ -476,13 +476,13 @@ public final class BackgroundWorker extends Thread {
                 try {
                     ArrayList progressResults = new ArrayList<>();
 
-                    NodeList nodeList = ((JsonNode) first).childIterator();
+                    NodeList nodeList = ((MultiTypeHolder2) first).childIterator();
                     Iterator iter = nodeList.iterator;
                     while (iter.hasNext()) {
                         ListEntry entry = (ListEntry) iter.next();
-                        CollectionReference node = ((CollectionReference) nodeList.owner.reference).child(entry.key.name);
-                        RangeMap range = RangeMap.from(entry.value);
-                        JsonNode result = new JsonNode(node, range, (byte) 16);
+                        so1 node = ((so1) nodeList.owner.secondary).child(entry.key.name);
+                        SnapshotMapper range = SnapshotMapper.from(entry.value);
+                        MultiTypeHolder2 result = new MultiTypeHolder2(node, range, (byte) 16);
 
                         if (node.getKey() == null || result.getValue2() == null) continue;
 
@@ -540,7 +540,7 @@ public final class BackgroundWorker extends Thread {
                 ArrayList<long[]> rewardData = new ArrayList<>();
                 long lastEdTime = 0L;
 
-                JsonNode jsonNode = (JsonNode) first;
+                MultiTypeHolder2 jsonNode = (MultiTypeHolder2) first;
                 // With no value nothing is read, and since rewardData stays empty no thread
                 // starts.
                 if (jsonNode.getValue2() != null) {
@@ -550,9 +550,9 @@ public final class BackgroundWorker extends Thread {
                     Iterator iter = nodeList.iterator;
                     while (iter.hasNext()) {
                         ListEntry entry = (ListEntry) iter.next();
-                        CollectionReference node = ((CollectionReference) nodeList.owner.reference).child(entry.key.name);
-                        RangeMap range = RangeMap.from(entry.value);
-                        JsonNode result = new JsonNode(node, range, (byte) 16);
+                        so1 node = ((so1) nodeList.owner.secondary).child(entry.key.name);
+                        SnapshotMapper range = SnapshotMapper.from(entry.value);
+                        MultiTypeHolder2 result = new MultiTypeHolder2(node, range, (byte) 16);
 
                         if (node.getKey() == null) continue;
                         int wordId = Integer.parseInt(node.getKey());
@@ -593,13 +593,13 @@ public final class BackgroundWorker extends Thread {
                 Context ctxStreaks = (Context) args.context;
                 long lastUpload = args.lastSync;
 
-                NodeList nodeList = ((JsonNode) first).childIterator();
+                NodeList nodeList = ((MultiTypeHolder2) first).childIterator();
                 Iterator iter = nodeList.iterator;
                 while (iter.hasNext()) {
                     ListEntry entry = (ListEntry) iter.next();
-                    CollectionReference node = ((CollectionReference) nodeList.owner.reference).child(entry.key.name);
-                    RangeMap range = RangeMap.from(entry.value);
-                    JsonNode result = new JsonNode(node, range, (byte) 16);
+                    so1 node = ((so1) nodeList.owner.secondary).child(entry.key.name);
+                    SnapshotMapper range = SnapshotMapper.from(entry.value);
+                    MultiTypeHolder2 result = new MultiTypeHolder2(node, range, (byte) 16);
 
                     if (node.getKey() == null) continue;
                     int courseId = Integer.parseInt(node.getKey());
@@ -724,7 +724,7 @@ public final class BackgroundWorker extends Thread {
         GameSettings settings = (GameSettings) model.settings;
         int uploadGameID = model.courseId;
         BaseActivity2 baseActivity2 = (BaseActivity2) model.activity;
-        JsonNode node = (JsonNode) this.firstValue;
+        MultiTypeHolder2 node = (MultiTypeHolder2) this.firstValue;
 
         Objects.toString(node);
 
@@ -1116,7 +1116,7 @@ public final class BackgroundWorker extends Thread {
 
         ArrayList progressResults = new ArrayList<>();
 
-        JsonNode jsonNode = (JsonNode) this.firstValue;
+        MultiTypeHolder2 jsonNode = (MultiTypeHolder2) this.firstValue;
 
         if (jsonNode.getValue2() != null && jsonNode.getValue2() != null && !jsonNode.childIterator().toString().isEmpty())
         {
@@ -1126,7 +1126,7 @@ public final class BackgroundWorker extends Thread {
             while (iter.hasNext())
             {
                 ListEntry entry = (ListEntry) iter.next();
-                CollectionReference node = ((CollectionReference) nodeList.owner.reference).child(entry.key.name);
+                so1 node = ((so1) nodeList.owner.secondary).child(entry.key.name);
                 RangeMap.from(entry.value);
 
                 if (node.getKey() != null)
@@ -1193,9 +1193,9 @@ public final class BackgroundWorker extends Thread {
                     while (iter1.hasNext())
                     {
                         ListEntry entry = (ListEntry) iter1.next();
-                        CollectionReference node = ((CollectionReference) nodeList1.owner.reference).child(entry.key.name);
-                        RangeMap range = RangeMap.from(entry.value);
-                        JsonNode data1 = new JsonNode(node, range, (byte) 16);
+                        so1 node = ((so1) nodeList1.owner.secondary).child(entry.key.name);
+                        SnapshotMapper range = SnapshotMapper.from(entry.value);
+                        MultiTypeHolder2 data1 = new MultiTypeHolder2(node, range, (byte) 16);
 
                         node.getKey();
 
@@ -1261,7 +1261,7 @@ public final class BackgroundWorker extends Thread {
                             Iterator iterator1 = iterator.iterator;
                             while (iterator1.hasNext()) {
                                 ListEntry entry2 = (ListEntry) iterator1.next();
-                                CollectionReference node2 = ((CollectionReference) iterator.owner.reference).child(entry2.key.name);
+                                so1 node2 = ((so1) iterator.owner.secondary).child(entry2.key.name);
                                 RangeMap.from(entry2.value);
                                 if (node2.getKey() == null) continue;
 
@@ -1310,7 +1310,7 @@ public final class BackgroundWorker extends Thread {
                             }
                         }
 
-                        JsonNode items = data1.getChild("pa");
+                        MultiTypeHolder2 items = data1.getChild("pa");
                         int remoteState;
                         int remoteCycle;
                         long remoteDate;
@@ -1465,7 +1465,7 @@ public final class BackgroundWorker extends Thread {
                         // Progress is reported only in mode 4, as keyed entries seen over all
                         // children, e.g. 50 of 200 gives 25. Entries skipped for a non-positive id
                         // still count toward the numerator.
-                        float progress = (float) itemIndex / (long) ((RangeMap) jsonNode.owner).node.getChildCount();
+                        float progress = (float) itemIndex / (long) ((SnapshotMapper) jsonNode.primary).node.getChildCount();
                         progressResults.size();
                         model.updateProgress(1, languageID, (int) (progress * 100.0F));
                     }
