@@ -195,7 +195,7 @@ public final class DispatchTask5 implements Runnable {
                                 && (ViewGroup)((View)this.payload).findViewById(R.id.parentView) != null) {
                             fragment.svgView.startAnimation();
                             fragment.svgView.showHint();
-                            AppPreferences.incrementTutorialCount(5, fragment.getContext(), fragment.languageId);
+                            AppPreferences.incrementTutorial(5, fragment.getContext(), fragment.languageId);
                         }
                     }
                 }
