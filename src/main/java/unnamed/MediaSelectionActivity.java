@@ -41,7 +41,7 @@ public abstract class MediaSelectionActivity extends AbstractActivity {
                         continue;
                     }
                     // Display mode 1 also drops ids 101, 105, 106, 107 and 121.
-                    if (appSettings.displayMode == 1 && (c.getInt(0) + 100 == 101 || c.getInt(0) + 100 == 105 || c.getInt(0) + 100 == 106
+                    if (appSettings.dm == 1 && (c.getInt(0) + 100 == 101 || c.getInt(0) + 100 == 105 || c.getInt(0) + 100 == 106
                             || c.getInt(0) + 100 == 107||c.getInt(0) + 100 ==121)) {
                         continue;
                     }
@@ -54,7 +54,7 @@ public abstract class MediaSelectionActivity extends AbstractActivity {
 
         // Only flag 4 outside display mode 1 builds a repeated selection; every other case returns
         // the filtered list as is.
-        if(gameTypeFlag == 4 && appSettings.displayMode !=1){
+        if(gameTypeFlag == 4 && appSettings.dm !=1){
             int size;
             ArrayList<MediaItem> selectedItems = new ArrayList<>();
 

@@ -52,6 +52,7 @@ import unnamed.Logger7;
 import unnamed.MatchPairFragment;
 import unnamed.DatabaseHelper2;
 import unnamed.MediaItem;
+import unnamed.MediaSelectionActivity;
 import unnamed.MessageEvent;
 import unnamed.PerformanceTracer;
 import unnamed.PopupTask;
@@ -78,7 +79,7 @@ import unnamed.StreakSelectFirstGoalFragment;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.WordListHolder;
 
-public class RulesActivity extends AbstractActivity {
+public class RulesActivity extends MediaSelectionActivity {
 
     public ArrayList levelList;
     // set when a level of the rules game has a matching media row, which then stays out of the shuffle
@@ -448,7 +449,7 @@ public class RulesActivity extends AbstractActivity {
                     }
                 }
 
-                List<MediaItem> gameList = buildGameSequence(fiveLevelList.size());
+                List<MediaItem> gameList = buildMediaList(fiveLevelList.size());
                 MediaItem nextItem;
 
                 int mediaFlag = 0;
@@ -555,7 +556,7 @@ public class RulesActivity extends AbstractActivity {
 
                 Collections.shuffle(fiveLevelList);
 
-                List<MediaItem> gameList = buildGameSequence(fiveLevelList.size());
+                List<MediaItem> gameList = buildMediaList(fiveLevelList.size());
                 MediaItem nextItem;
                 LevelInfo group;
 
