@@ -367,7 +367,7 @@ public class AbcActivity extends AbstractActivity {
                         LetterEntry value = new LetterEntry(
                                 c.getInt(c.getColumnIndex("MediaID")),
                                 c.getString(c.getColumnIndex("InfoS1")),
-                                AppUtils.getFirstLetter(c.getString(c.getColumnIndex("InfoS1"))),
+                                AppUtils.getFirstLetter(c.getString(c.getColumnIndex("InfoS1"))).charAt(0),
                                 !c.getString(c.getColumnIndex("InfoS2")).isEmpty()
                                         ? c.getString(c.getColumnIndex("InfoS2")).charAt(0) : ' ',
                                 c.getString(!c.getString(c.getColumnIndex("InfoS4")).isEmpty()
@@ -497,7 +497,7 @@ public class AbcActivity extends AbstractActivity {
                             LetterEntry value = new LetterEntry(
                                     c.getInt(c.getColumnIndex("MediaID")),
                                     c.getString(c.getColumnIndex("InfoS1")),
-                                    AppUtils.getFirstLetter(c.getString(c.getColumnIndex("InfoS1"))),
+                                    AppUtils.getFirstLetter(c.getString(c.getColumnIndex("InfoS1"))).charAt(0),
                                     !c.getString(c.getColumnIndex("InfoS2")).isEmpty()
                                             ? c.getString(c.getColumnIndex("InfoS2")).charAt(0) : ' ',
                                     c.getString(!c.getString(c.getColumnIndex("InfoS4")).isEmpty()
