@@ -1,32 +1,39 @@
-// Stand-in for a renamed library class that ActionDispatcher5, AesCtrHmacAeadProtoSerialization, BindableStatement use.
+// Stand-in for the shrunk precondition helpers (of the database and protobuf libraries): each reports a broken
+// precondition by throwing.
 package unnamed;
 
 public class Preconditions {
-
-    public static void fail(String p0) {
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
     }
 
-    public static void reportError(String p0) {
+    public static void reportError(String message) {
+        throw new IllegalStateException(message);
     }
 
-    public static void require(String p0) {
+    public static void require(String message) {
+        throw new IllegalStateException(message);
     }
 
-    public static void illegalArgument(String p0) {
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
     }
 
-    public static void checkLength(long p0) {
+    public static void checkLength(long length) {
+        if (length < 0 || length > Integer.MAX_VALUE) {
+            throw new IllegalArgumentException("Length out of range: " + length);
+        }
     }
 
     public static void reportInvalid() {
+        throw new IllegalStateException("Invalid state");
     }
 
-    public static void report(String p0) {
+    public static void report(String message) {
+        throw new IllegalStateException(message);
     }
 
-    public static void utf8LengthOverflow(long p0) {
-    }
-
-    public Preconditions(byte p0) {
+    public static void utf8LengthOverflow(long length) {
+        throw new IllegalArgumentException("UTF-8 length does not fit in int: " + length);
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for a renamed library class that BackgroundLoadTask uses.
+// Stand-in for an outlined string concatenation that starts the SQL of BackgroundLoadTask: a builder of five parts.
 package unnamed;
 
 public class SqlBuilder {
-    public static StringBuilder newBuilder(String p0, String p1, String p2, String p3, String p4) {
-        return null;
+    public static StringBuilder newBuilder(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for a renamed library class that DispatchTask5 uses.
+// Stand-in for the shrunk string formatter of the futures library: %s placeholders filled in order.
 package unnamed;
 
 import java.util.concurrent.Future;
 
 public class Strings2 {
-    public static String format(String p0, Future p1) {
-        return null;
+    public static String format(String template, Future value) {
+        return String.format(template, value);
     }
 }

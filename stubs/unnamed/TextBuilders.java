@@ -1,8 +1,8 @@
-// Stand-in for a renamed library class that MultiTypeHolder4 uses.
+// Stand-in for an outlined string concatenation (a renamed library helper): the builder, a value, a suffix.
 package unnamed;
 
 public class TextBuilders {
-    public static Object appendAll(StringBuilder p0, boolean p1, String p2) {
-        return null;
+    public static String appendAll(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
     }
 }

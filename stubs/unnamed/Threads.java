@@ -1,7 +1,12 @@
-// Stand-in for a renamed library class that MultiTypeHolder4, SqliteSchemaHelper, TaggedDelegate use.
+// Stand-in for the support library's main-thread assertion.
 package unnamed;
+
+import android.os.Looper;
 
 public class Threads {
     public static void checkMainThread() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Must be called on the main thread");
+        }
     }
 }

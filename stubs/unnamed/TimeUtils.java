@@ -1,8 +1,8 @@
-// Stand-in for a renamed library class that TaggedCallback uses.
+// Stand-in for the app's shrunk day counter: today as days since the epoch.
 package unnamed;
 
 public class TimeUtils {
     public static int currentDay() {
-        return 0;
+        return AppUtils.getTodayEpochDay();
     }
 }

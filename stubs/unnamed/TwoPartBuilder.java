@@ -1,8 +1,8 @@
-// Stand-in for a renamed library class that ActionHolder2 uses.
+// Stand-in for an outlined string concatenation (a renamed library helper): the builder, then two parts.
 package unnamed;
 
 public class TwoPartBuilder {
-    public static String build(StringBuilder p0, String p1, String p2) {
-        return null;
+    public static String build(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
     }
 }

@@ -1,8 +1,10 @@
-// Stand-in for a renamed library class that AppHelper uses.
+// Stand-in for the analytics SDK's event id source: a new random UUID string.
 package unnamed;
 
+import java.util.UUID;
+
 public class UuidSource {
-    public static Object newUuid() {
-        return null;
+    public static String newUuid() {
+        return UUID.randomUUID().toString();
     }
 }
