@@ -78,6 +78,10 @@ public interface Entry extends Iterable<ResponseEntry> {
         return child(path);
     }
 
+    default Entry getChild(ChildKey path) {
+        return child(path);
+    }
+
     default Entry get(ChildKey path) {
         return child(path);
     }

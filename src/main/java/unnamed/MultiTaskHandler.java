@@ -315,8 +315,8 @@ public final class MultiTaskHandler implements OnOptionClickListener, Dismissabl
                 }
                 multiTypeHolder2.toString();
                 ArrayList arrayList = new ArrayList();
-                if (multiTypeHolder2.u() != null) {
-                    AppPreferences.k2((Context) ((WeakReference) languageNotifier.c).get(), "cs", Long.parseLong(String.valueOf(multiTypeHolder2.l("ed").u())));
+                if (multiTypeHolder2.getValue2() != null) {
+                    AppPreferences.k2((Context) ((WeakReference) languageNotifier.c).get(), "cs", Long.parseLong(String.valueOf(multiTypeHolder2.child("ed").getValue2())));
                     if (!progressSyncListener.enabled) {
                         arrayList.add(Integer.valueOf(progressSyncListener.childIndex));
                         return;
@@ -328,18 +328,18 @@ public final class MultiTaskHandler implements OnOptionClickListener, Dismissabl
                 BaseActivity baseActivity = (BaseActivity) ((TaskCompleteCallback) this.payload).payload;
                 if (AppUtils.a(baseActivity)) {
                     multiTypeHolder2.toString();
-                    SnapshotChildren children = multiTypeHolder2.q();
-                    Iterator it = children.a;
+                    NodeList children = multiTypeHolder2.getChildren();
+                    Iterator it = children.iterator;
                     while (it.hasNext()) {
                         ResponseEntry responseEntry = (ResponseEntry) it.next();
-                        NodeReference childReference = ((NodeReference) children.b.c).O(responseEntry.a.a);
-                        Entry childNode = SnapshotMapper.g(responseEntry.b).a;
-                        NodeReference edReference = childReference.O("ed");
+                        so1 childReference = ((so1) children.owner.secondary).O(responseEntry.key.name);
+                        Entry childNode = SnapshotMapper.of(responseEntry.node).node;
+                        so1 edReference = childReference.O("ed");
                         Entry edNode = childNode.m(new ChildKey("ed"));
-                        if (new MultiTypeHolder2(edReference, SnapshotMapper.g(edNode), (byte) 16).u() != null) {
-                            NodeReference edReference2 = childReference.O("ed");
+                        if (new MultiTypeHolder2(edReference, SnapshotMapper.of(edNode), (byte) 16).getValue2() != null) {
+                            so1 edReference2 = childReference.O("ed");
                             Entry edNode2 = childNode.m(new ChildKey("ed"));
-                            AppPreferences.k2(baseActivity, "cg", Long.parseLong(String.valueOf(new MultiTypeHolder2(edReference2, SnapshotMapper.g(edNode2), (byte) 16).u())));
+                            AppPreferences.k2(baseActivity, "cg", Long.parseLong(String.valueOf(new MultiTypeHolder2(edReference2, SnapshotMapper.of(edNode2), (byte) 16).getValue2())));
                         }
                     }
                     return;

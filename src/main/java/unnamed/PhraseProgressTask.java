@@ -47,13 +47,13 @@ public final class PhraseProgressTask extends AsyncTask<Integer, Integer, Void> 
     public final void processResponse(MultiTypeHolder2 source, int targetLangId, int mainLangId) {
         ArrayList<ProgressData> progressItems = new ArrayList<>();
         HashSet<Integer> moduleIds = new HashSet<>();
-        ResponseIterable iterableSnapshot = source.childIterator();
+        NodeList iterableSnapshot = source.childIterator();
         Iterator iterator = iterableSnapshot.iterator;
         while (iterator.hasNext()) {
             ResponseEntry entry = (ResponseEntry) iterator.next();
-            RemoteRef siblingSnapshot = ((RemoteRef) iterableSnapshot.source.root).child(entry.ref.path);
-            SnapshotMapper mapper = SnapshotMapper.of(entry.mapper);
-            Entry object = mapper.value;
+            RemoteRef siblingSnapshot = ((RemoteRef) iterableSnapshot.owner.secondary).child(entry.key.name);
+            SnapshotMapper mapper = SnapshotMapper.of(entry.node);
+            Entry object = mapper.node;
             RemoteRef childSnapshot = siblingSnapshot;
             int moduleId;
             int levelId;

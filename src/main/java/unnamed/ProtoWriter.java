@@ -616,12 +616,12 @@ public final class ProtoWriter implements ValueListener, DownloadListener, Permi
             calendarNow.set(1, calendar.get(1));
             calendarNow.set(2, calendar.get(2));
             int todayEpochDay = AppUtils.getTodayEpochDay();
-            ChildIteration children = result.childIterator();
+            NodeList children = result.childIterator();
             Iterator iterator = children.iterator;
             while (iterator.hasNext()) {
                 ResponseEntry responseEntry = (ResponseEntry) iterator.next();
-                NodeReference reference;
-                MultiTypeHolder2 multiTypeHolder2Tmp = new MultiTypeHolder2(reference = ((NodeReference) children.source.reference).child(responseEntry.key.name), NodeWrapper.wrap(responseEntry.node), (byte) 16);
+                so1 reference;
+                MultiTypeHolder2 multiTypeHolder2Tmp = new MultiTypeHolder2(reference = ((so1) children.owner.secondary).child(responseEntry.key.name), SnapshotMapper.wrap(responseEntry.node), (byte) 16);
                 // Only entries keyed by day that carry both a challenge and a word are kept.
                 if (reference.getKey() != null && multiTypeHolder2Tmp.child("challenge_id").getValue() != null && multiTypeHolder2Tmp.child("word_id").getValue() != null) {
                     // The key must parse as a day number, or NumberFormatException escapes.

@@ -63,13 +63,13 @@ public final class TransferItemUpdater implements ValueListener {
                     } else {
                         i = i2;
                     }
-                    ChildrenView children = multiTypeHolder2.childIterator();
+                    NodeList children = multiTypeHolder2.childIterator();
                     Iterator iterator = children.iterator;
                     long j = this.lastTimestamp;
                     // A newer remote timestamp marks the course as not yet synced.
                     while (iterator.hasNext()) {
                         ResponseEntry responseEntry = (ResponseEntry) iterator.next();
-                        so1 child = ((so1) children.snapshot.reference).O(responseEntry.key.name);
+                        so1 child = ((so1) children.owner.secondary).O(responseEntry.key.name);
                         SnapshotMapper childNode = SnapshotMapper.wrap(responseEntry.node);
                         so1 timeChild = child.O("time");
                         SnapshotMapper timeNode = SnapshotMapper.wrap(childNode.node.getChild(new ChildKey("time")));
