@@ -32,7 +32,7 @@ public final class PromoDialog extends BaseDialog
 
 		createDialog(R.layout.dialog_hot_offer_layout, mainActivity, 0);
 
-		AppUtils.bindStoreItemView(mainActivity, (LinearLayout) dialog.findViewById(R.id.descriptionContainer), SubscriptionRepository.getInstance(mainActivity).getAccessEntry(mainActivity));
+		AppUtils.updateFeatureText(mainActivity, (LinearLayout) dialog.findViewById(R.id.descriptionContainer), SubscriptionManager.getInstance(mainActivity).getAccessEntry(mainActivity));
 
 		RelativeLayout switcherContainer = (RelativeLayout) dialog.findViewById(R.id.switcherContainer);
 
