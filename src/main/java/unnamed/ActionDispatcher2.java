@@ -128,7 +128,7 @@ public final class ActionDispatcher2 implements Dismissable, ViewActionListener,
      * An event with code 1 clears the flag without showing a dialog.
      */
     @Override
-    public void onValidationFailed(StateEvent event) {
+    public void onPurchaseFailed(StateEvent event) {
         ShakeOfferFragment shakeOfferFragment = (ShakeOfferFragment) target;
         shakeOfferFragment.purchasing = false;
         if (shakeOfferFragment.getContext() != null && event.code != 1)
@@ -410,7 +410,7 @@ public final class ActionDispatcher2 implements Dismissable, ViewActionListener,
     }
 
     @Override
-    public void onComplete(PurchaseData purchaseData) {
+    public void onPurchase(PurchaseData purchaseData) {
         // The flag is cleared before leaving the offer.
         ShakeOfferFragment shakeOfferFragment = (ShakeOfferFragment) target;
         shakeOfferFragment.purchasing = false;

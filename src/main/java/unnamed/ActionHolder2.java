@@ -212,7 +212,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
     }
 
     @Override
-    public final void showError(BillingResult result) {
+    public final void onPurchaseFailed(StateEvent result) {
         CallbackDispatcher dispatcher = (CallbackDispatcher) this.secondary;
         ((View) this.primary).setAlpha(1.0f);
         AppFragment fragment = (OnboardingOfferFragment) dispatcher.fragment;
@@ -591,7 +591,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
     }
 
     @Override
-    public final void onFinished(PurchaseData purchase) {
+    public final void onPurchase(PurchaseData purchase) {
         ((View) this.primary).setAlpha(1.0f);
         ((OnboardingOfferFragment) ((CallbackDispatcher) this.secondary).fragment).refresh();
     }

@@ -1067,7 +1067,7 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
     }
 
     @Override
-    public final void onPurchasesUpdated(PurchaseData purchasedata)
+    public final void onPurchase(PurchaseData purchasedata)
     {
         OnboardingOfferFragment3 offerfragment = (OnboardingOfferFragment3)target;
         if (offerfragment.getActivity() instanceof BaseAuthActivity)
@@ -1097,6 +1097,17 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
         if (controller != null)
         {
             controller.navigateBack(26);
+        }
+    }
+
+    @Override
+    public final void onPurchaseFailed(StateEvent event)
+    {
+        OnboardingOfferFragment3 offerfragment = (OnboardingOfferFragment3)target;
+        // Code 1 (cancelled by the user) and a detached fragment show no dialog; the paywall stays.
+        if (offerfragment.getActivity() != null && event.responseCode != 1)
+        {
+            (new InfoDialog()).show(offerfragment.getActivity(), offerfragment.getResources().getString(R.string.dialog_wrong_title), offerfragment.getResources().getString(R.string.dialog_wrong_message, event.debugMessage));
         }
     }
 

@@ -69,7 +69,7 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
     }
 
     @Override
-    public final void onPurchaseSuccess(PurchaseData purchaseData) {
+    public final void onPurchase(PurchaseData purchaseData) {
         AppFragment fragment = ((PurchaseHolder) target).fragment;
         fragment.refresh();
         Analytics.logEvent(23, EventBus.getDefault());
@@ -114,7 +114,7 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
     }
 
     @Override
-    public final void onPurchaseResult(StateEvent stateEvent) {
+    public final void onPurchaseFailed(StateEvent stateEvent) {
         AppFragment fragment = ((PurchaseHolder) target).fragment;
         // The message is shown only while the fragment has a context, and only for code 0.
         if (fragment.getContext() != null && stateEvent != null) {

@@ -434,7 +434,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
     }
 
     @Override
-    public final void showErrorDialog(BillingResult billingResult) {
+    public final void onPurchaseFailed(StateEvent billingResult) {
         BaseActivity baseActivity = (BaseActivity) this.target;
         // A finishing or destroyed activity cannot show a dialog; response code 1 also shows none.
         if (baseActivity.isFinishing() || baseActivity.isDestroyed() || billingResult.a == 1) {
@@ -444,7 +444,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
     }
 
     @Override
-    public final void showTrialEndNotification(PurchaseRecord purchaseRecord) {
+    public final void onPurchase(PurchaseData purchaseRecord) {
         Activity activity = (BaseActivity) this.target;
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;

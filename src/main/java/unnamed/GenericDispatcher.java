@@ -133,7 +133,7 @@ public class GenericDispatcher implements ClickHandler, OnOptionClickListener, D
      * event detail is formatted into the message.
      */
     @Override
-    public final void showErrorDialog(StateEvent stateEvent) {
+    public final void onPurchaseFailed(StateEvent stateEvent) {
         VideoAdsSubscriptionFragment4 videoAdsSubscriptionFragment4 = (VideoAdsSubscriptionFragment4) this.target;
         if (videoAdsSubscriptionFragment4.getActivity() == null || stateEvent.code == 1) {
             return;
@@ -885,7 +885,7 @@ public class GenericDispatcher implements ClickHandler, OnOptionClickListener, D
     }
 
     @Override
-    public final void showDialog(PurchaseData purchaseData) {
+    public final void onPurchase(PurchaseData purchaseData) {
         DialogController2 dialogController2 = new DialogController2(((VideoAdsSubscriptionFragment4) this.target).getActivity());
         dialogController2.setType(1);
         byte b10 = (byte) 2;

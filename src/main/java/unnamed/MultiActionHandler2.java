@@ -591,7 +591,7 @@ public final class MultiActionHandler2 implements Dismissable, EventCallback, Cl
     }
 
     @Override
-    public final void onPurchaseSuccess(PurchaseData purchaseData) {
+    public final void onPurchase(PurchaseData purchaseData) {
         CancelFlowFragment cancelFlowFragment = (CancelFlowFragment) this.target;
         // The logs and payload save come before finishCancelFlow, which closes the flow.
         cancelFlowFragment.purchaseInProgress = false;

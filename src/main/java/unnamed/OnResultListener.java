@@ -1,7 +1,5 @@
 package unnamed;
 
-/** What the games' dispatchers answer as a OnResultListener. */
+/** What the games' dispatchers answer as a OnResultListener; its purchase result methods are PurchaseListener's. */
 public interface OnResultListener {
-    void onResult(StateEvent stateEvent);
-    void onPermissionResult(PurchaseData purchaseData);
 }

@@ -5,12 +5,12 @@ package unnamed;
  */
 public interface PurchaseListener {
     /**
-     * Receives the result of a completed purchase.
+     * Receives the purchase when it has completed.
      */
-    void onPurchaseSucceeded(PurchaseResult2 result);
+    void onPurchase(PurchaseData purchase);
 
     /**
-     * Receives the error when a purchase fails.
+     * Receives the billing result event when a purchase fails.
      */
-    void onPurchaseFailed(BillingError errorCode);
+    void onPurchaseFailed(StateEvent event);
 }

@@ -4,5 +4,4 @@ package unnamed;
 public interface RequestResult {
     void onSuccess(Object value);
     String getContentType();
-    void onFailedAttempt(StateEvent event);
 }

@@ -171,7 +171,7 @@ public final class SqliteSchemaHelper implements Dismissable, PurchaseListener, 
     }
 
     @Override
-    public final void onStateChanged(BillingResult result) {
+    public final void onPurchaseFailed(StateEvent result) {
         switch (type) {
             case 7:
                 ((View) this.primary).setAlpha(1.0f);
@@ -592,7 +592,7 @@ public final class SqliteSchemaHelper implements Dismissable, PurchaseListener, 
     }
 
     @Override
-    public final void dispatchUpdate(PurchaseData data) {
+    public final void onPurchase(PurchaseData data) {
         switch (type) {
             case 7:
                 ((View) this.primary).setAlpha(1.0f);

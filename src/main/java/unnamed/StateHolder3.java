@@ -829,7 +829,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
     }
 
     @Override
-    public final void onPurchaseResult(final BillingResult outcome) {
+    public final void onPurchaseFailed(final StateEvent outcome) {
         final CancelFlowFragment fragment = (CancelFlowFragment)this.third;
         fragment.purchaseInProgress = false;
         fragment.loader.setButtonsEnabled(true);
@@ -844,7 +844,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
     }
 
     @Override
-    public final void onPurchaseSuccess(final PurchaseReceipt receipt) {
+    public final void onPurchase(final PurchaseData receipt) {
         final CancelFlowFragment fragment = (CancelFlowFragment)this.third;
         fragment.purchaseInProgress = false;
         fragment.logAnalyticsEvent("cancel_newpurchase", new Bundle());

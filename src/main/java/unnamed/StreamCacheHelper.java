@@ -95,7 +95,7 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
     }
 
     @Override
-    public final void onLoginFailed(StateEvent event) {
+    public final void onPurchaseFailed(StateEvent event) {
         PurchaseButton page = (PurchaseButton) this.target;
         page.inProgress = false;
         page.purchased = false;
@@ -402,7 +402,7 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
     }
 
     @Override
-    public final void onRetry(PurchaseData purchase) {
+    public final void onPurchase(PurchaseData purchase) {
         PurchaseButton page = (PurchaseButton) this.target;
         page.inProgress = false;
         page.purchased = true;

@@ -354,8 +354,8 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
    }
 
    @Override
-   public final void onPurchaseResult(PurchaseResult result) {
-      String message = result.message;
+   public final void onPurchaseFailed(StateEvent result) {
+      String message = result.debugMessage;
       ((DashboardOffers)this.argument).loading = false;
       ((StateHolder3)this.target).refresh();
    }
@@ -1400,7 +1400,7 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       if (listenerRef != null) {
          PurchaseListener listener = (PurchaseListener)listenerRef.target;
          if (listener != null) {
-            listener.onPurchaseResult(result);
+            listener.onPurchaseFailed(result);
          }
       }
    }
@@ -1688,7 +1688,7 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
    }
 
    @Override
-   public final void onPurchaseSuccess(PurchaseEvent event) {
+   public final void onPurchase(PurchaseData event) {
       ((DashboardOffers)this.argument).loading = false;
       ((StateHolder3)this.target).refresh();
    }

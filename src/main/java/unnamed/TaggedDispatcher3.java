@@ -170,7 +170,7 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
     }
 
     @Override
-    public final void onPurchaseFinished(PurchaseData purchaseData) {
+    public final void onPurchase(PurchaseData purchaseData) {
         FragmentScreen fragmentScreen = (FragmentScreen) ((ActionHandler) owner).target;
         PurchaseInfo2 purchaseInfo2 = fragmentScreen.purchaseInfo;
 
@@ -535,7 +535,7 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
     }
 
     @Override
-    public final void onFailedAttempt(StateEvent event) {
+    public final void onPurchaseFailed(StateEvent event) {
         ActionHandler actionHandler = (ActionHandler) owner;
         ((View) data).setAlpha(1.0f);
         // The view's opacity is restored in every case. The dialog is skipped when the fragment is

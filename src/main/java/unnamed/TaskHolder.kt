@@ -748,7 +748,7 @@ class TaskHolder(
                     if (callback != null) {
                         val listener: PurchaseListener? = callback.listener as PurchaseListener?
                         if (listener != null) {
-                            listener.onBillingError(this.primary as StateEvent)
+                            listener.onPurchaseFailed(this.primary as StateEvent)
                         }
                     }
                 }

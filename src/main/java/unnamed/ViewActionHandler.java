@@ -51,7 +51,7 @@ public final class ViewActionHandler implements InfoDialogListener, OnOptionClic
     public Object target;
 
     @Override
-    public final void onResult(StateEvent stateEvent) {
+    public final void onPurchaseFailed(StateEvent stateEvent) {
         OptionsFragment optionsFragment = (OptionsFragment) this.target;
         // Nothing happens once the fragment is detached.
         if (optionsFragment.getActivity() != null) {
@@ -223,7 +223,7 @@ public final class ViewActionHandler implements InfoDialogListener, OnOptionClic
     }
 
     @Override
-    public final void onPermissionResult(PurchaseData purchaseData) {
+    public final void onPurchase(PurchaseData purchaseData) {
         OptionsFragment optionsFragment = (OptionsFragment) this.target;
         // The purchase flag and the onboarding log are set before the detached check, so they run
         // even without an activity.

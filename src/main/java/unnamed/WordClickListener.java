@@ -4,7 +4,6 @@ import android.view.View;
 
 /** What TaggedDispatcher3 answers as a WordClickListener (the methods it declares for it). */
 public interface WordClickListener {
-    void onPurchaseFinished(PurchaseData purchaseData);
     void onWordClick(View v, int wordIndex);
     int getHttpCode();
     String getErrorMessage();
