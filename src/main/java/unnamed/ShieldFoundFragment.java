@@ -20,6 +20,8 @@ import com.norvotix.widgets.textview.TextViewCustom;
  * no-argument constructor, so a restored instance takes the no-host path.
  */
 public class ShieldFoundFragment extends BaseFragment4 {
+    /** The navigation bar's colour while this screen shows; closing a screen restores the app's. */
+    public int navColor;
     public StreakManager shieldHelper;
     public boolean closed;
     public final boolean hasActivityHost;
@@ -38,6 +40,9 @@ public class ShieldFoundFragment extends BaseFragment4 {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (getContext() != null) {
             this.navColor = getContext().getColor(R.color.streak_info_buy_nav_color);
+            if (getActivity() != null) {
+                EdgeToEdgeHelper.setBarColor(getActivity().getWindow(), navColor);
+            }
         }
         return layoutInflater.inflate(R.layout.streak_found_shield_layout, viewGroup, false);
     }

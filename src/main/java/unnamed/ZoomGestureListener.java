@@ -73,7 +73,7 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
                 break;
             default:
                 // Marks the image as zooming for the whole gesture.
-                TouchImageView.setState((TouchImageView) this.target, TouchState.ZOOM);
+                TouchImageView.setState((TouchImageView) this.target, GestureState.ZOOM);
                 break;
         }
         // Returning true lets the detector go on sending onScale calls.
@@ -87,7 +87,7 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
                 super.onScaleEnd(detector);
                 TouchImageView img = (TouchImageView) this.target;
                 // State is reset to NONE before any snap-back animation.
-                TouchImageView.setState(img, TouchState.NONE);
+                TouchImageView.setState(img, GestureState.NONE);
                 float scale = img.currentZoom;
 
                 boolean animateToNormal = false;
