@@ -1,12 +1,5 @@
-// Stand-in for a renamed library class that AppRatingHelper uses.
+// Stand-in for the analytics SDK context (another name of SdkContext with nothing of its own).
 package unnamed;
 
-public class SdkEnvironment {
-    public static Object getExecutor() {
-        return null;
-    }
-
-    public static Object getApplicationContext() {
-        return null;
-    }
+public class SdkEnvironment extends SdkContext {
 }
