@@ -306,7 +306,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             FavoritesDatabase.instance = null;
         }
 
-        ProgressDatabaseHelper.closeInstance();
+        ProgressDatabaseHelper.closeAll();
 
         if (WordsDatabaseHelper.instance != null) {
             WordsDatabaseHelper.instance.close();
@@ -428,9 +428,9 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 
                 // Refresh offer cards when returning
                 DashboardOffers offerHandler = new DashboardOffers();
-                offerHandler.bind(this, findViewById(R.id.bigCardOffer), findViewById(R.id.smallCardOffer));
+                boolean hasDiscount = offerHandler.bindOfferCards(this, findViewById(R.id.bigCardOffer), findViewById(R.id.smallCardOffer));
                 // Track if big offer is showing
-                bigOfferShown = offerHandler.hasDiscount;
+                bigOfferShown = hasDiscount;
 
                 if (!firstLaunch && offerManager != null) {
                     offerManager.refreshDialogs(this);
@@ -740,7 +740,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                 BaseFragment3 fragment = fm.findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_you);
                 if (fragment != null) {
                     YouFragment yf = (YouFragment) fragment;
-                    YouFragment.refresh(openAddStoreFromYou);
+                    YouFragment.postRefreshEvent(openAddStoreFromYou);
                 } else {
                     Intent intent = new Intent();
                     // Action 18 opens the add-store view and 17 the default one. The action
@@ -757,8 +757,8 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 
     public final void refreshOfferCards() {
         DashboardOffers offerHandler = new DashboardOffers();
-        offerHandler.bind(this, findViewById(R.id.bigCardOffer), findViewById(R.id.smallCardOffer));
-        bigOfferShown = offerHandler.hasDiscount;
+        boolean hasDiscount = offerHandler.bindOfferCards(this, findViewById(R.id.bigCardOffer), findViewById(R.id.smallCardOffer));
+        bigOfferShown = hasDiscount;
     }
 
     /**
@@ -1047,7 +1047,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
     }
 
     public final void restorePurchases() {
-        PurchaseManager2.getInstance(this).queryPurchaseHistory(2);
+        PurchaseManager2.getInstance(this).queryInAppProducts(2);
     }
 
     public final void restoreBottomSelection() {
@@ -1320,13 +1320,13 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                     }
                 }
 
-                OfferHandler hotOfferHandler = new OfferHandler(this);
-                hotOfferHandler.getOfferType();
+                OfferHandler hotOfferHandler = new OfferHandler((Context) this);
+                hotOfferHandler.getActiveOfferType();
                 SharedPreferences sp1 = getSharedPreferences("languages_preferences", MODE_PRIVATE);
                 if (sp1 != null) {
                     sp1.getBoolean("hot_offer_state", true);
                 }
-                if (totalScore >= 50 && hotOfferHandler.getOfferType() == 7) {
+                if (totalScore >= 50 && hotOfferHandler.getActiveOfferType() == 7) {
                     SharedPreferences sp2 = getSharedPreferences("languages_preferences", MODE_PRIVATE);
                     if (sp2 != null && sp2.getBoolean("hot_offer_state", true)) {
                         SharedPreferences sp3 = AppPreferences.getPreferences(this);
@@ -1395,8 +1395,8 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             if (showAdShakeOffer) {
                 PromoDialogManager shakeOwner = offerManager;
                 if (!isDestroyed() && !isFinishing() && !shakeOwner.hasPendingDialog()) {
-                    int category = OfferHandler.getShakeCategory(this);
-                    DiscountInfo discount = OfferHandler.getDiscount(this, OfferHandler.getShakeCategory(this));
+                    int category = OfferHandler.getSubscriptionStatus(this);
+                    DiscountInfo discount = OfferHandler.pickOffer(this, OfferHandler.getSubscriptionStatus(this));
                     AppPreferences.getShakeOfferDay(this, category);
                     // The shake offer needs a discount for its category and appears at most once
                     // per day per category.
@@ -1467,8 +1467,8 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         }
 
         LevelStateStore stateStore = new LevelStateStore(this);
-        boolean level2Done = stateStore.isLevelCompleted(2);
-        boolean level3Done = stateStore.isLevelCompleted(3);
+        boolean level2Done = stateStore.hasProgressBeyondFirst(2);
+        boolean level3Done = stateStore.hasProgressBeyondFirst(3);
 
         boolean userDoesNotHaveSubscription =
                 FirebaseAuth.getInstance().getCurrentUser() != null ? !FirebaseAuth.getInstance().getCurrentUser().t() : true;
@@ -1515,13 +1515,13 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
     public final void handleNotificationIntent(Intent intent) {
         if (intent == null) return;
 
-        int publisherId = NotificationPublisher.defaultId;
+        int publisherId = NotificationPublisher.DEFAULT_REQUEST_CODE;
         int notificationId = intent.getIntExtra("notification-id", 0);
         // Notification id 111 marks the trial offer as opened.
         if (notificationId != 0 && notificationId == 111) {
-            OfferHandler offerHandler = new OfferHandler(this);
-            offerHandler.markOpened();
-            AppPreferences.setOfferState(0, (Context) offerHandler.context, "trial_opened");
+            OfferHandler offerHandler = new OfferHandler((Context) this);
+            offerHandler.startTrialOffer();
+            AppPreferences.setOfferState(0, (Context) offerHandler.value, "trial_opened");
         }
     }
 
@@ -1642,7 +1642,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                     BackStackRecord ft = FragmentTransactionFactory.newTransaction(fm, fm);
 
                     PerformanceShowPhotoFragment fragment = new PerformanceShowPhotoFragment();
-                    fragment.mode = 2;
+                    fragment.photoMode = 2;
                     fragment.imageUri = uri;
 
                     ft.setCustomAnimations(0, 0, 0, 0);
@@ -1656,7 +1656,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             case 987: {
                 getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
                 Object syncLock = CloudSyncHelper.lock;
-                CloudSyncHelper.logEvent(this, "np", 0, 0, AppPreferences.getNpsValue(this));
+                CloudSyncHelper.uploadSetting(this, "np", 0, 0, AppPreferences.getNpsValue(this));
 
                 int offerScore = 9;
                 String appValues = AppPreferences.getRemoteConfigJson(this, "AppValues");
@@ -1720,7 +1720,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                                 products.add(AppUtils.isSingleCourseApp(this) ? "com.fel.one.premium.lifetime" : "com.fel.premium.lifetime");
                                 products.add(sku);
 
-                                purchaseManager.queryInAppProducts(products);
+                                purchaseManager.queryProductDetailsWhenReady(products);
                                 break;
                             }
                             default:
@@ -1970,7 +1970,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             }
             analytics.setUserProperty("Subscription", subscriptionFlag);
 
-            analytics.setUserProperty("user_type", SubscriptionManager.getInstance(this).userType);
+            analytics.setUserProperty("user_type", SubscriptionManager.getInstance(this).planType);
             AnalyticsHost host = analytics.a;
             host.execute(new CollectionEnabledAction(host, Boolean.TRUE));
             sharedPreferences = getSharedPreferences("languages_preferences", MODE_PRIVATE);
@@ -2331,7 +2331,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                     BaseFragment3 fragment2 = fm.findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_you);
                     if (fragment2 != null) {
                         YouFragment yf = (YouFragment) fragment2;
-                        YouFragment.refresh(false);
+                        YouFragment.postRefreshEvent(false);
                     } else {
                         bottomNavigation = findViewById(R.id.bottom_navigation);
                         if (bottomNavigation != null) {
@@ -2498,7 +2498,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                         StringUtils.animateAlpha(levelBtn01, 0.0F, 150L);
                     }
                     if (levelPercent01 != null && progressBar01 != null) {
-                        float progressFloat = CourseProgressUtil.getProgress(AppUtils.getCourseId(this), this, 3);
+                        float progressFloat = CourseProgressUtil.getProgressValue(AppUtils.getCourseId(this), this, 3);
                         setLevelProgress(levelPercent01, progressBar01, progressFloat);
                     }
 
@@ -2520,11 +2520,11 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                     }
 
                     LevelStateStore stateStore = new LevelStateStore(this);
-                    String selectedLevels = stateStore.getSelectedLevels(2);
+                    String selectedLevels = stateStore.getUnlockedLevelIds(2);
                     setLevelLabel(levelName02, 2, selectedLevels);
 
                     if (levelPercent02 != null && progressBar02 != null) {
-                        float[] progress = CourseProgressUtil.getLevelProgress(
+                        float[] progress = CourseProgressUtil.loadLevelsProgress(
                                 AppUtils.getCourseId(MainActivity.this),
                                 2,
                                 MainActivity.this, selectedLevels
@@ -2552,11 +2552,11 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                     }
 
                     LevelStateStore stateStore = new LevelStateStore(this);
-                    String selectedLevels = stateStore.getSelectedLevels(3);
+                    String selectedLevels = stateStore.getUnlockedLevelIds(3);
                     setLevelLabel(levelName03, 3, selectedLevels);
 
                     if (levelPercent03 != null && progressBar03 != null) {
-                        float[] progress = CourseProgressUtil.getLevelProgress(
+                        float[] progress = CourseProgressUtil.loadLevelsProgress(
                                 AppUtils.getCourseId(MainActivity.this),
                                 3,
                                 MainActivity.this, selectedLevels
@@ -2755,7 +2755,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                     if (new File(coursePath).exists() && new File(userPath).exists()) {
                         canChangeLevel2 = true;
                     } else {
-                        WeakReference<MainActivity> reference = new WeakReference<>(this);
+                        WeakReference<Context> reference = new WeakReference<>(this);
                         ResourceDownloader.getInstance(this, false).downloadLevel(2, new LevelStateStore(reference));
                         canChangeLevel2 = false;
                     }
