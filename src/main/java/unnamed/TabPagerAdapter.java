@@ -18,7 +18,7 @@ public final class TabPagerAdapter extends BaseFragmentPagerAdapter {
         this.data = str;
     }
 
-    public TabPagerAdapter(FragmentManager fragmentManager, ArrayList arrayList, AppLifecycle lifecycle, int i) {
+    public TabPagerAdapter(FragmentManager fragmentManager, ArrayList arrayList, androidx.lifecycle.Lifecycle lifecycle, int i) {
         super(fragmentManager, lifecycle);
         this.variant = 1;
         this.data = arrayList;
