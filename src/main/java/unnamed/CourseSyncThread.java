@@ -85,7 +85,7 @@ public final class CourseSyncThread extends Thread
                 String query = "Select cycle, day, duration from inGameDuration " +
                         "where courseID = " + courseId + " and sync = 0 group by day order by day ASC";
 
-                Cursor c = DatabaseHelper.E(context).w(query);
+                Cursor c = DatabaseHelper.getInstance(context).rawQuery(query);
                 if (c != null) {
                     if (c.getCount() > 0) {
                         c.moveToFirst();
@@ -132,7 +132,7 @@ public final class CourseSyncThread extends Thread
 
                 query = "Select best, last, last_day, total_d from streak where course = " + courseId + " and sync = 0 ";
 
-                c = DatabaseHelper.E(context).w(query);
+                c = DatabaseHelper.getInstance(context).rawQuery(query);
 
                 if (c != null) {
                     if (c.getCount() > 0) {

@@ -657,7 +657,7 @@ public class DashboardFragment extends h13
 
                 if (controllerAppId == 2)
                 {
-                    database = WpDatabase.getInstance((Context) contextRef.get());
+                    database = DatabaseHelper.getInstance((Context) contextRef.get());
                 }
                 else if (controllerAppId == 1)
                 {
