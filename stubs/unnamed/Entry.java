@@ -29,6 +29,12 @@ public interface Entry extends Iterable<ResponseEntry> {
         return child(Codec.PRIORITY_KEY);
     }
 
+    /** The value as text, or null when empty. */
+    default String getValueString() {
+        Object value = getValue();
+        return value == null ? null : String.valueOf(value);
+    }
+
     default boolean isLeaf() {
         return isLeafNode();
     }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ListenerTarget {
-    void onUserData(SnapshotNode node);
+    void onUserData(MultiTypeHolder2 node);
 }

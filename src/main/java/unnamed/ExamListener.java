@@ -575,25 +575,25 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
      * includes a missing "be", which String.valueOf turns into "null".
      */
     @Override
-    public final void onDataLoaded(SnapshotNode snapshot) {
+    public final void onDataLoaded(MultiTypeHolder2 snapshot) {
         Context context = (AppActivity) this.value;
-        if (AppUtils.canSync(context) && ((DatabasePath) snapshot.path).getKey() != null && snapshot.getValue() != null) {
+        if (AppUtils.canSync(context) && ((so1) snapshot.secondary).getKey() != null && snapshot.getValue() != null) {
             LocalDatabase database = DbProvider.getDatabase(context);
-            ChildrenIterable courses = snapshot.getChildren();
+            NodeList courses = snapshot.getChildren();
             Iterator courseIterator = courses.iterator;
             while (courseIterator.hasNext()) {
-                ChildEntry courseEntry = (ChildEntry) courseIterator.next();
-                DatabasePath coursePath;
-                SnapshotNode courseSnapshot = new SnapshotNode(coursePath = ((DatabasePath) courses.snapshot.path).child(courseEntry.key.name),
-                        NodeWrapper.wrap(courseEntry.node), (byte) 16);
+                ResponseEntry courseEntry = (ResponseEntry) courseIterator.next();
+                so1 coursePath;
+                MultiTypeHolder2 courseSnapshot = new MultiTypeHolder2(coursePath = ((so1) courses.owner.secondary).child(courseEntry.key.name),
+                        SnapshotMapper.wrap(courseEntry.node), (byte) 16);
                 if (coursePath.getKey() != null) {
                     int courseId = Integer.parseInt(coursePath.getKey());
-                    ChildrenIterable apps = courseSnapshot.getChildren();
+                    NodeList apps = courseSnapshot.getChildren();
                     Iterator appIterator = apps.iterator;
                     while (appIterator.hasNext()) {
-                        ChildEntry appEntry = (ChildEntry) appIterator.next();
-                        DatabasePath appPath = ((DatabasePath) apps.snapshot.path).child(appEntry.key.name);
-                        NodeWrapper.wrap(appEntry.node);
+                        ResponseEntry appEntry = (ResponseEntry) appIterator.next();
+                        so1 appPath = ((so1) apps.owner.secondary).child(appEntry.key.name);
+                        SnapshotMapper.wrap(appEntry.node);
                         if (appPath.getKey() != null) {
                             int bees = Integer.parseInt(String.valueOf(
                                     snapshot.child(coursePath.getKey()).child(appPath.getKey()).child("be").getValue()));

@@ -185,7 +185,7 @@ public final class MultiCallbackHolder implements Dismissable, ListenerTarget, P
     }
 
     @Override
-    public final void onUserData(SnapshotNode node) {
+    public final void onUserData(MultiTypeHolder2 node) {
         ProfileSyncState profileSyncState = (ProfileSyncState) this.target;
         Context context = profileSyncState.context;
         if (AppUtils.isUserLoggedIn(context) && node.getValue() != null && node.getChild("").getValue() != null) {

@@ -1941,7 +1941,7 @@ public final class OfferHandler implements Dismissable,
     }
 
     @Override
-    public final void onDataChange(SyncSnapshot snapshot) {
+    public final void onDataChange(MultiTypeHolder2 snapshot) {
         SyncTask task = (SyncTask) this.extra;
         Context context = (Context) this.value;
         // Offline, an empty snapshot or no remote ids all skip the comparison, but the task still
@@ -1953,12 +1953,12 @@ public final class OfferHandler implements Dismissable,
                 CourseStore store = new CourseStore(context);
                 ArrayList localIds = store.getCourseIds();
                 ArrayList remoteIds = new ArrayList<>();
-                SnapshotChildren children = snapshot.getChildren();
+                NodeList children = snapshot.getChildren();
                 Iterator iterator = children.iterator;
                 while (iterator.hasNext()) {
-                    NamedNode namedNode = (NamedNode) iterator.next();
-                    SyncNode child = ((SyncNode) children.parent.node).getChild(namedNode.name.key);
-                    SnapshotUtils.wrap(namedNode.node);
+                    ResponseEntry namedNode = (ResponseEntry) iterator.next();
+                    Entry child = ((SnapshotMapper) children.owner.primary).node.getChild(namedNode.name);
+                    SnapshotMapper.wrap(namedNode.node);
                     // A non-numeric child value throws NumberFormatException before the task is
                     // marked finished.
                     if (child.getValueString() != null) {

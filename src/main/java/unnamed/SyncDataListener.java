@@ -26,7 +26,7 @@ public final class SyncDataListener implements DataListener {
     }
 
     @Override
-    public void onDataChange(SnapshotNode snapshot) {
+    public void onDataChange(MultiTypeHolder2 snapshot) {
         Reference contextRef = (WeakReference) notifier.contextRef;
         // When signed out, nothing is stored: the notifier is marked failed and the callback gets
         // false.
