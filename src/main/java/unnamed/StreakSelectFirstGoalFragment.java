@@ -78,7 +78,7 @@ public class StreakSelectFirstGoalFragment extends BaseFragment4
         goalPrice = price;
         StreakManager streakManager = new StreakManager((byte) 19);
         // Indexes 0 to 3 are read, so the config array must hold at least four checkpoints.
-        int[] streakCheckPoint = (int[]) RemoteConfigReader.getStreakConfig(getContext()).second;
+        int[] streakCheckPoint = (int[]) RemoteConfigReader.getStreakCheckpoints(getContext()).owner;
         List<DayGoalItem> glist = new ArrayList<>();
         // The reward is (days - 1) * goalPrice because the first day earns nothing. For example, 7
         // days at price 5 shows 30.
