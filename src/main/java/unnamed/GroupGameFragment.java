@@ -1,22 +1,8 @@
 package unnamed;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import com.norvotix.languages.R;
-
 /**
- * Alphabet round 115: sort the letters into their groups.
+ * Alphabet round 115: the round's letters sorted into their groups (vowels and consonants), the
+ * sorting game of round 112 on this round's letters.
  */
-public class GroupGameFragment extends AbcGameFragment {
-
-    public View rootView;
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(R.layout.alphabet_group_game, container, false);
-        return rootView;
-    }
+public class GroupGameFragment extends AlphabetVowelConsonantFragment {
 }
