@@ -8,15 +8,15 @@ import com.norvotix.languages.R;
 import java.lang.ref.Reference;
 import java.util.ArrayList;
 
-public final class DashboardItemClickListener implements Dismissable {
+public final class DashboardItemClickListener implements Dismissable, OnOptionClickListener {
     public final DashboardController controller;
     public final DashboardItem item;
-    public final DashboardSubItem data;
+    public final DashSubtopicRowData data;
     public final int position;
     public final ArrayList items;
     public final byte kind;
 
-    public DashboardItemClickListener(DashboardController controller, DashboardItem item, DashboardSubItem data, int position, ArrayList items, byte kind) {
+    public DashboardItemClickListener(DashboardController controller, DashboardItem item, DashSubtopicRowData data, int position, ArrayList items, byte kind) {
         this.kind = kind;
         this.controller = controller;
         this.item = item;
@@ -26,11 +26,11 @@ public final class DashboardItemClickListener implements Dismissable {
     }
 
     @Override
-    public final boolean onClick(View v) {
+    public final boolean onOptionClick(View v) {
         byte typeSwitch = this.kind;
         ArrayList arrayList = this.items;
         int idx = this.position;
-        DashboardSubItem dashboardSubItem = this.data;
+        DashSubtopicRowData dashboardSubItem = this.data;
         DashboardItem dashboardItem = this.item;
         DashboardController dashboardController = this.controller;
         switch (typeSwitch) {
@@ -58,7 +58,7 @@ public final class DashboardItemClickListener implements Dismissable {
                             }
                         }
                     } else {
-                        String letter = dashboardSubItem.letter;
+                        String letter = dashboardSubItem.examples;
                         boolean follows = letter == null || letter.isEmpty();
                         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder((Context) contextRef.get());
                         String title = ((Context) contextRef.get()).getResources().getString(follows ? R.string.dialog_dashboard_locked_letter_title : R.string.dialog_dashboard_locked_title);
