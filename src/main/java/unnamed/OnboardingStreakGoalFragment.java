@@ -132,12 +132,12 @@ public class OnboardingStreakGoalFragment extends OnboardingFragment2 implements
      */
     public final void updateBeeHint(boolean animate) {
         if (getContext() != null) {
-            int checkpointValue = ((int[]) RemoteConfigReader.getStreakCheckpoints(getContext()).values)[index];
+            int checkpointValue = ((int[]) RemoteConfigReader.getStreakCheckpoints(getContext()).owner)[index];
             messageText.setText(AppUtils.formatNumber(checkpointValue, true));
 
             if (callback != null) {
                 callback.setButtonEnabled(true);
-                callback.setNextText(getString(R.string.n_on_s97));
+                callback.setButtonText(getString(R.string.n_on_s97));
             }
 
             if (animate) {
@@ -207,7 +207,7 @@ public class OnboardingStreakGoalFragment extends OnboardingFragment2 implements
             // Built once, so a rebuild after a configuration change reuses the same list. Needs at
             // least four checkpoints.
             if (items == null || items.isEmpty()) {
-                int[] checkpoints = (int[]) RemoteConfigReader.getStreakCheckpoints(getContext()).values;
+                int[] checkpoints = (int[]) RemoteConfigReader.getStreakCheckpoints(getContext()).owner;
                 items = new ArrayList();
                 items.add(new ChoiceItem(0, formatDayLabel(checkpoints[0]), getString(R.string.n_on_s92)));
                 items.add(new ChoiceItem(1, formatDayLabel(checkpoints[1]), getString(R.string.n_on_s93)));
@@ -237,7 +237,7 @@ public class OnboardingStreakGoalFragment extends OnboardingFragment2 implements
             callback.setLoadingVisibility(3);
             callback.setSecondaryVisibility(1);
             callback.setCardVisibility(1);
-            callback.setNextText(getString(R.string.n_on_s89));
+            callback.setButtonText(getString(R.string.n_on_s89));
             ((OnBoardingFragment) callback.target).transitionListener = new TutorialHelper(this, (byte) 13);
             callback.animateOnboardingIn(preserveHidden);
         }
