@@ -175,7 +175,7 @@ public final class MultiActionListener implements OnOptionClickListener, Downloa
                 requests = new ArrayList();
                 FavouriteDownloadListener favouriteDownloadListener = new FavouriteDownloadListener(resourceTable, entries, items, entryPosition, requests);
                 for (int index = 0; index < entries.size(); index++) {
-                    SoundLoader soundLoader = new SoundLoader(((Entry) entries.get(index)).url, ((Entry) entries.get(index)).dirPath);
+                    SoundLoader soundLoader = new SoundLoader(((DownloadEntry) entries.get(index)).url, ((DownloadEntry) entries.get(index)).dirPath);
                     soundLoader.prepare();
                     soundLoader.keepPartial = true;
                     // 32768 is 32 KiB and 16384 is 16 KiB.

@@ -231,7 +231,7 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, ResultCall
          int i = 0;
 
          while(i < size) {
-            Entry entry = (Entry)entries.get(i);
+            CallbackRegistration entry = (CallbackRegistration)entries.get(i);
             i++;
             entry.sink.complete(entry.requestCode, null);
             entry.callback.invoke();
@@ -246,7 +246,7 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, ResultCall
       // A null callback throws here, before the lock is taken and before anything is added.
       callback.getClass();
       synchronized(this.primary) {
-         ((ArrayList)this.secondary).add(new Entry(requestCode, callback, sink));
+         ((ArrayList)this.secondary).add(new CallbackRegistration(requestCode, callback, sink));
       }
    }
 
@@ -260,7 +260,7 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, ResultCall
          int i = 0;
 
          while(i < size) {
-            Entry entry = (Entry)entries.get(i);
+            CallbackRegistration entry = (CallbackRegistration)entries.get(i);
             i++;
             entry.getClass();
             if (ObjectEquality.areEqual(entry.callback, callback)) {

@@ -43,9 +43,9 @@ public final class StringCollector implements StringConsumer {
                 int sessionId = this.index;
                 ArrayList imageEntries = this.results;
                 
-                Entry imageEntry = new Entry();
-                imageEntry.name = string;
-                imageEntry.path = storageSession.getImagesDirectory(sessionId);
+                DownloadEntry imageEntry = new DownloadEntry();
+                imageEntry.url = string;
+                imageEntry.dirPath = storageSession.getImagesDirectory(sessionId);
                 
                 imageEntries.add(imageEntry);
                 break;
@@ -56,9 +56,9 @@ public final class StringCollector implements StringConsumer {
                 int sessionId = this.index;
                 ArrayList imageEntries = this.results;
                 
-                Entry imageEntry = new Entry();
-                imageEntry.name = string;
-                imageEntry.path = storageSession.getImagesDirectory(sessionId);
+                DownloadEntry imageEntry = new DownloadEntry();
+                imageEntry.url = string;
+                imageEntry.dirPath = storageSession.getImagesDirectory(sessionId);
                 
                 imageEntries.add(imageEntry);
                 break;
@@ -68,9 +68,9 @@ public final class StringCollector implements StringConsumer {
                 int sessionId2 = this.index;
                 ArrayList databaseEntries = this.results;
                 
-                Entry databaseEntry = new Entry();
-                databaseEntry.name = string;
-                databaseEntry.path = databaseSession.getDatabaseDirectory(sessionId2);
+                DownloadEntry databaseEntry = new DownloadEntry();
+                databaseEntry.url = string;
+                databaseEntry.dirPath = databaseSession.getDatabaseDirectory(sessionId2);
                 
                 databaseEntries.add(databaseEntry);
                 break;
@@ -81,9 +81,9 @@ public final class StringCollector implements StringConsumer {
                 int sessionId2 = this.index;
                 ArrayList databaseEntries = this.results;
                 
-                Entry databaseEntry = new Entry();
-                databaseEntry.name = string;
-                databaseEntry.path = databaseSession.getDatabaseDirectory(sessionId2);
+                DownloadEntry databaseEntry = new DownloadEntry();
+                databaseEntry.url = string;
+                databaseEntry.dirPath = databaseSession.getDatabaseDirectory(sessionId2);
                 
                 databaseEntries.add(databaseEntry);
                 break;
@@ -94,9 +94,9 @@ public final class StringCollector implements StringConsumer {
                 int sessionId = this.index;
                 ArrayList imageEntries = this.results;
                 
-                Entry imageEntry = new Entry();
-                imageEntry.name = string;
-                imageEntry.path = storageSession.getImagesDirectory(sessionId);
+                DownloadEntry imageEntry = new DownloadEntry();
+                imageEntry.url = string;
+                imageEntry.dirPath = storageSession.getImagesDirectory(sessionId);
                 
                 imageEntries.add(imageEntry);
                 break;
