@@ -1,7 +1,17 @@
 // Stand-in for a renamed Play services / Firebase internal (DismissCallback); only the members the code calls.
 package unnamed;
 
-public class DismissCallback {
+public class DismissCallback implements android.content.DialogInterface.OnDismissListener {
+    // As the dashboard's upgrade page dialog listener (initializer set): the dashboard gets back the orientation
+    // that the dialog locked.
+    @Override
+    public void onDismiss(android.content.DialogInterface dialog) {
+        if (initializer != null && initializer.activity != null && !initializer.activity.isFinishing()) {
+            boolean tablet = initializer.activity.getResources().getInteger(com.norvotix.languages.R.integer.tablete) == 1;
+            initializer.activity.setRequestedOrientation(tablet ? android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED : android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+    }
+
     public void completeSignIn(AuthToken a0, Object a1, String a2, Boolean a3, Object a4, CallbackWrapper a5, DispatchHolder a6) {
     }
     public void dispatchToken(AuthToken a0, Object a1, Object a2, Boolean a3, Object a4, CallbackWrapper a5, MultiTypeHolder3 a6) {

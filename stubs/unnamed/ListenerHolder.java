@@ -3,7 +3,7 @@ package unnamed;
 
 import android.view.View;
 
-public class ListenerHolder {
+public class ListenerHolder implements DialogCallback {
     public void onDismiss(View a0) {
     }
     public Object callback;
@@ -17,6 +17,14 @@ public class ListenerHolder {
     public DialogController arg0;
     public PendingResult continuation;
     public boolean flag;
+
+    // As the dashboard's active dialog handle (a DialogController, kind 29): cancelling closes that dialog.
+    @Override
+    public void cancel() {
+        if (arg0 != null) {
+            arg0.dismiss(true);
+        }
+    }
 
     public ListenerHolder(AbstractActivity owner, byte kind) {
         this.owner = owner;

@@ -1902,6 +1902,13 @@ public class AppUtils {
         return new CourseManager(context).getAllCourses();
     }
 
+    // A single-course app starts with the course of the language it was built for.
+    public static ArrayList getDefaultCourses(Context context) {
+        ArrayList courses = new ArrayList();
+        courses.add(getAppliedLanguageId(context));
+        return courses;
+    }
+
     public static ArrayList getLanguagesForUser(Context context) {
         return getCourses(context);
     }

@@ -532,6 +532,12 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
      * the sixth try equals the last word, ignoring case, and 0 otherwise. A null last word also
      * gives 0.
      */
+    // When the challenge dialog first popped up; 0 while it has never been shown.
+    public static long getLastShownTime(final Context context) {
+        SharedPreferences preferences = AppPreferences.getPreferences(context);
+        return preferences != null ? preferences.getLong("challenge_dialog_state_1_time", 0L) : 0L;
+    }
+
     public static int getChallengeStatus(final Context context) {
         final List lastTries = getLastTries(context);
         if (lastTries.size() == 6) {

@@ -8,6 +8,8 @@ public final class PrefetchPipeline {
     public final Executor executor;
     public boolean disposed = false;
     public CompletionHandler subscription;
+    // Whether the user has premium access, as the dashboard found it when the pipeline was set up.
+    public boolean premium;
 
     public PrefetchPipeline(PrefetchSources sources, TaskSourceHolder taskSourceHolder, FirestoreClientProxy loader, ItemDecoder decoder, Executor executor) {
         try {

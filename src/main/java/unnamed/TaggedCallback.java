@@ -65,6 +65,15 @@ public final class TaggedCallback implements CompletionCallback, Provider, Defer
         this.second = mainActivity;
     }
 
+    /**
+     * The dashboard's streak sync: kind 15 as above; the dialog owner is not stored.
+     */
+    public TaggedCallback(PromoDialogManager dialogOwner, MainActivity mainActivity, StreakManager streakManager) {
+        this.kind = 15;
+        this.first = streakManager;
+        this.second = mainActivity;
+    }
+
     @Override
     public final boolean onDismissClick(View view) {
         OverlayWindow overlayWindow = (OverlayWindow) this.first;

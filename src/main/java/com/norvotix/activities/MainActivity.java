@@ -214,6 +214,7 @@ import unnamed.NavigationItemListener;
 import unnamed.DashFragmentTask;
 import unnamed.BillingLogCodes;
 import unnamed.ShieldCallback;
+import unnamed.ShieldsRefreshHolder;
 
 import zendesk.core.Zendesk;
 import zendesk.support.RequestProvider;
@@ -1379,7 +1380,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                 // subscribed_previously. Status 1 never gets the offer.
                 if (show && AppPreferences.isTrialEligible(this)
                         && (AppUtils.currentTime() - AppPreferences.getInstallTime(this)) / 86400000L >= afterDays
-                        && (subscribedPreviously || SubscriptionManager.getInstance(this).getProductDetails("com.fel.one.subscription").details.getState().wasPurchased())
+                        && (subscribedPreviously || SubscriptionManager.getInstance(this).getProductDetails("com.fel.one.subscription").detailed.isPurchased())
                         && SubscriptionManager.getInstance(this).loadCurrentStatus(AppUtils.getCourseId(this)).state != 1) {
                     trialOwner.reverseTrialDialog = new DialogController((byte) 5);
                     // The dialog is prepared first. The award is fetched through the named
