@@ -11,7 +11,8 @@ public class ProgressStats {
         return null;
     }
 
-    public static float[] getLevelProgress(Integer p0, Integer p1, BaseActivity p2, String p3) {
-        return null;
+    /** Average progress (in, ac, kn) of the listed levels of a course's app. */
+    public static float[] getLevelProgress(Integer course, Integer app, BaseActivity activity, String levels) {
+        return CourseProgressUtil.loadLevelsProgress(course, app, activity, levels);
     }
 }
