@@ -69,12 +69,13 @@ public class ChildKey implements Iterable<Codec>, Comparable<ChildKey> {
     }
 
     /** The last key, or null when empty. */
-    public Codec getBack() {
+    public Codec back() {
         return isEmpty() ? null : pieces[end - 1];
     }
 
-    public Codec back() {
-        return getBack();
+    /** The keys behind the front one (popFront under another name). */
+    public ChildKey getBack() {
+        return popFront();
     }
 
     /** This path without its last key, or null at the root. */
@@ -83,7 +84,7 @@ public class ChildKey implements Iterable<Codec>, Comparable<ChildKey> {
     }
 
     public Codec last() {
-        return getBack();
+        return back();
     }
 
     public ChildKey parent() {

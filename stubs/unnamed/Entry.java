@@ -67,6 +67,19 @@ public interface Entry extends Iterable<ResponseEntry> {
         return child(key);
     }
 
+    default Entry childFor(Codec key) {
+        return child(key);
+    }
+
+    /** This node with another priority. */
+    default Entry updatePriority(Entry priority) {
+        return updateChild(Codec.PRIORITY_KEY, priority);
+    }
+
+    default Entry remove(Entry priority) {
+        return updatePriority(priority);
+    }
+
     /** The node at path under this one, or an empty node. */
     default Entry child(ChildKey path) {
         Entry node = this;

@@ -5,4 +5,8 @@ public class PathKey extends ChildKey {
     public PathKey(String path) {
         super(path);
     }
+
+    public PathKey(Codec... keys) {
+        super(keys);
+    }
 }

@@ -34,6 +34,19 @@ public class SnapshotMapper {
         return of(value instanceof Entry ? (Entry) value : ValueNode.of(value));
     }
 
+    // This node with the child under key replaced, ordered by the same index.
+    public SnapshotMapper updateChild(Codec key, Entry child) {
+        return new SnapshotMapper(node.updateChild(key, child), index);
+    }
+
+    public SnapshotMapper withChild(Codec key, Entry child) {
+        return updateChild(key, child);
+    }
+
+    public SnapshotMapper withValue(Codec key, Entry child) {
+        return updateChild(key, child);
+    }
+
     // The node's children (the entries of the node).
     public Iterator iterator() {
         return ((Iterable) node).iterator();
