@@ -44,6 +44,8 @@ public class DragGridLayout extends TranslationQuizFragment
 
     public int progress = 0;
     public byte correctFlag = 1;
+    /** Wrong drops and taps on the current phrase; from the second one it no longer counts as correct. */
+    public int attemptCount = 0;
 
     public int topItemWidth = 0;
     public int bottomItemWidth = 0;
@@ -294,7 +296,7 @@ public class DragGridLayout extends TranslationQuizFragment
         if (targetView == null)
             return;
 
-        if (++wrongCount > 1 || currentWord.text.length() == 1)
+        if (++attemptCount > 1 || currentWord.learnWord.length() == 1)
             correctFlag = 0;
 
         ((wpActivity) activityRef.get()).setAnswerState(0);

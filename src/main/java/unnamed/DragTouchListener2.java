@@ -321,9 +321,9 @@ public final class DragTouchListener2 implements View.OnTouchListener {
                                 dgl.notifyProgress(1);
                             } else {
                                 dgl.dragContainer.removeView(dragView);
-                                View topMatch = dgl.getPhraseView(dgl.topSelected, true);
+                                View topMatch = dgl.findViewByTag(dgl.topSelected, true);
                                 dgl.animateMatched(topMatch != null ? topMatch.findViewById(R.id.complete_phrase_top_layout_2) : null, true);
-                                View botMatch = dgl.getPhraseView(dgl.bottomSelected, false);
+                                View botMatch = dgl.findViewByTag(dgl.bottomSelected, false);
                                 dgl.animateMatched(botMatch != null ? botMatch.findViewById(R.id.complete_phrase_top_layout_2) : null, false);
                                 // Both selections are cleared after a wrong tap, so the next pair
                                 // starts from nothing.
@@ -403,7 +403,7 @@ public final class DragTouchListener2 implements View.OnTouchListener {
                             View source = sourceView;
                             View dragged = draggedView;
 
-                            View topMatch = dgl.getPhraseView(dgl.topSelected, true);
+                            View topMatch = dgl.findViewByTag(dgl.topSelected, true);
                             dgl.animateMatched(topMatch != null ? topMatch.findViewById(R.id.complete_phrase_top_layout_2) : null, true);
 
                             int targetTagBottom = dgl.bottomSelected;
@@ -429,7 +429,7 @@ public final class DragTouchListener2 implements View.OnTouchListener {
                                 // every wrong drop that reaches here. From the second wrong drop
                                 // on, or at once for a one-character phrase, correctFlag drops to
                                 // 0.
-                                if (++dgl.attemptCount > 1 || dgl.currentPhrase.text.length() == 1) {
+                                if (++dgl.attemptCount > 1 || dgl.currentWord.learnWord.length() == 1) {
                                     dgl.correctFlag = 0;
                                 }
                                 ((wpActivity) dgl.activityRef.get()).setAnswerResult(0);
