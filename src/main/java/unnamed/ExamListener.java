@@ -646,13 +646,13 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
         data.toString();
         MutableNode resolved = data.resolve();
         NodeHolder holder = resolved.holder;
-        NodePath path = resolved.path;
-        if (((Node) holder.root).getChild(path).getValue() != null) {
+        ChildKey path = resolved.path;
+        if (((Entry) holder.root).getChild(path).getValue() != null) {
             MutableNode resolved2 = data.resolve();
             NodeHolder holder2 = resolved2.holder;
-            NodePath path2 = resolved2.path;
+            ChildKey path2 = resolved2.path;
             // The stored value must parse as an integer, or parseInt throws.
-            int count = Integer.parseInt(String.valueOf(((Node) holder2.root).getChild(path2).getValue()));
+            int count = Integer.parseInt(String.valueOf(((Entry) holder2.root).getChild(path2).getValue()));
             if (count > 0) {
                 // Preferences are touched only while a transfer listener is set: the transferred
                 // count is saved, and the pending count is reset to 0.
@@ -677,15 +677,15 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
                 }
                 MutableNode resolved3 = data.resolve();
                 Integer integer = 0;
-                NodePath path3 = resolved3.path;
+                ChildKey path3 = resolved3.path;
                 // The zero is validated and converted like any written value before it replaces
                 // the child at the path.
                 new PathValidator(path3).validate(integer);
                 Object converted = ValueConverter.convert(integer);
                 ValueChecker.check(converted);
                 NodeHolder holder3 = resolved3.holder;
-                Node node = NodeFactory.create(converted, EmptyNodes.EMPTY);
-                holder3.root = ((Node) holder3.root).updateChild(path3, node);
+                Entry node = Entries.fromValue(converted, EmptyNodes.EMPTY);
+                holder3.root = ((Entry) holder3.root).updateChild(path3, node);
                 RewardNotifier.show(fragment.getContext(), 2, count, 0);
                 // The UI update runs only while the fragment still has a context, and that context
                 // must be an Activity.
@@ -695,8 +695,8 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
             }
         }
         NodeHolder holder4 = data.holder;
-        NodePath path4 = data.path;
-        return new ExamListener(true, ((Node) holder4.root).getChild(path4));
+        ChildKey path4 = data.path;
+        return new ExamListener(true, ((Entry) holder4.root).getChild(path4));
     }
 
     @Override

@@ -625,7 +625,7 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
             // other kind counts as the empty node.
             if (pathState.filtered) {
                 Entry src2 = src.completeServerNode();
-                Entry fallback = src2 instanceof BranchNode ? src2 : Charset2.EMPTY;
+                Entry fallback = src2 instanceof ValueNode ? src2 : Charset2.EMPTY;
                 newRoot = extractor.completeEventNode(fallback);
             } else {
                 Entry src3 = src.completeServerNode();
