@@ -68,7 +68,7 @@ public class CancelFlowFragment extends AppFragment {
     public View rootView;
     public ChoiceListener experiments;
     public FamilyOfferPresenter loader;
-    public ShieldManager feedbackState;
+    public ChallengeWords feedbackState;
     public ProfilingSettings eventLogger;
     public OfferController offerController;
     public OfferAdapter offerAdapter;
