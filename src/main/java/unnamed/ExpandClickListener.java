@@ -11,7 +11,7 @@ import com.norvotix.widgets.expendableLayoutExtends.ExpandableRelativeLayout;
  * views. The runnable gets kind 1, 2 or 3 as given and 0 for any other value. Handler() needs a
  * Looper on the calling thread. The click always returns false.
  */
-public final class ExpandClickListener implements Dismissable
+public final class ExpandClickListener implements OnOptionClickListener
 {
     public final ExpandableRelativeLayout expandable;
     public final ExpandableRelativeLayout collapsible;
@@ -32,7 +32,7 @@ public final class ExpandClickListener implements Dismissable
     }
 
     @Override
-    public final boolean onClick(final View view) {
+    public final boolean onOptionClick(final View view) {
         switch (this.kind) {
             case 3: {
                 this.expandable.toggle();

@@ -50,7 +50,7 @@ public final class InfoDialog extends BaseDialog {
     this.message = message;
     this.okText = okTitle;
     this.listener = listener;
-    super.setupDialog(R.layout.dialog_info_layout, context, 0);
+    super.createDialog(R.layout.dialog_info_layout, context, 0);
 
     LinearLayout titleContainer = dialog.findViewById(R.id.titleContainer);
     LinearLayout okBtn = dialog.findViewById(R.id.ok_btn);

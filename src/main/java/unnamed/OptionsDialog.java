@@ -24,7 +24,7 @@ public final class OptionsDialog extends HintsAdapterBase {
 	{
 		if (!((Activity) context).isFinishing())
 		{
-			setupDialog(R.layout.fragment_options_layout, context, 0);
+			createDialog(R.layout.fragment_options_layout, context, 0);
 			final View hideBtn = dialog.findViewById(R.id.hideBtn);
 			final View infoBtn = dialog.findViewById(R.id.infoBtn);
 			final View reportBtn = dialog.findViewById(R.id.reportBtn);

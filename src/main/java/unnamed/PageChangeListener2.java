@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class PageChangeListener2 {
+public abstract class PageChangeListener2 extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback {
     public void onPageScrolled(int i, float f, int i2) {
     }
 

@@ -27,8 +27,8 @@ public final class TabAnimatorListener implements ValueAnimator.AnimatorUpdateLi
         final float angleNormalized = (Float) valueAnimator.getAnimatedValue();
         if (!(owner.tabTitles == null) && owner.tabTitles.length > 0) {
             final float scaleDelta = 0.0F * angleNormalized;
-            colors[owner.selectedIndex] = ColorMixer.blendColors(owner.selectedColor, angleNormalized, owner.unselectedColor);
-            colors[selectedIndex] = ColorMixer.blendColors(owner.unselectedColor, angleNormalized, owner.selectedColor);
+            colors[owner.selectedIndex] = ColorMath.blendColors(owner.selectedColor, angleNormalized, owner.unselectedColor);
+            colors[selectedIndex] = ColorMath.blendColors(owner.unselectedColor, angleNormalized, owner.selectedColor);
             scales[owner.selectedIndex] = 1.0F - scaleDelta;
             scales[selectedIndex] = 1.0F + scaleDelta;
             for (int i = 0; i < owner.tabTitles.length; i++) {

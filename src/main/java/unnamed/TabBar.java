@@ -108,7 +108,7 @@ public final class TabBar {
       }
     }
     if (appBarLayout != null) {
-      appBarLayout.a(new AppBarAlphaListener(tabsMainPanel, (byte) 1));
+      appBarLayout.addOnOffsetChangedListener(new AppBarAlphaListener(tabsMainPanel, (byte) 1));
     }
   }
 

@@ -1414,10 +1414,10 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                             ft.doAddOp(R.id.CoursesContentContainer, shakeFragment, "AdShakeOfferFragment", 1);
                             ft.commitInternal(false);
                             CallbackDispatcher dispatcher = new CallbackDispatcher(shakeOwner, (byte) 1);
-                            TaggedDelegate3 holder = shakeFragment.callbackHolder;
+                            TaggedDelegate3 holder = shakeFragment.offerHolder;
                             if (holder == null) {
                                 holder = new TaggedDelegate3((byte) 10);
-                                shakeFragment.callbackHolder = holder;
+                                shakeFragment.offerHolder = holder;
                             }
                             holder.target = dispatcher;
                         }
@@ -2418,13 +2418,13 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                         StateHolder3 delegateManager = new StateHolder3((byte) 14);
                         ChallengeWords dialogFragment = new ChallengeWords((byte) 20, false);
                         SqliteSchemaHelper listener = new SqliteSchemaHelper(this, delegateManager, (byte) 0);
-                        TaggedDelegate3 holder = (TaggedDelegate3) dialogFragment.callbackHolder;
+                        TaggedDelegate3 holder = (TaggedDelegate3) dialogFragment.delegate;
                         if (holder == null) {
                             holder = new TaggedDelegate3((byte) 18);
-                            dialogFragment.callbackHolder = holder;
+                            dialogFragment.delegate = holder;
                         }
                         holder.target = listener;
-                        dialogFragment.show(this, lvl);
+                        dialogFragment.downloadChallengeWords(this, lvl);
                     }
                     break;
                 }
