@@ -33,6 +33,9 @@ public abstract class AbcGameFragment extends BaseFadingFragment {
     // the game (round kind) and the topic and subtopic it is about, from the round's data
     public int gameId, topicId, subtopicId;
     public boolean clickEnabled = true;
+    // the activity's players: words and word lists (audioPlayer), letters (soundPlayer)
+    public AbcActivity audioPlayer;
+    public LetterSoundPlayer soundPlayer;
 
     public AbcGameFragment() {
         super();
@@ -134,6 +137,10 @@ public abstract class AbcGameFragment extends BaseFadingFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         activity = (AbcActivity) getActivity();
+        audioPlayer = activity;
+        if (activity != null) {
+            soundPlayer = new LetterSoundPlayer(activity);
+        }
 
         typeTag = new TypeTag((byte) 5);
         AppPreferences.areAnimationsEnabled(getContext());
@@ -189,6 +196,13 @@ public abstract class AbcGameFragment extends BaseFadingFragment {
                 ClickDispatcher dispatcher = new ClickDispatcher(this, (byte) 1);
                 close.setOnClickListener(dispatcher);
             }
+        }
+    }
+
+    /** Stops the sounds the game is playing. */
+    public final void stopAudio() {
+        if (activity != null) {
+            activity.stopSounds();
         }
     }
 

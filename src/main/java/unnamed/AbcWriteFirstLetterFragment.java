@@ -231,7 +231,7 @@ public class AbcWriteFirstLetterFragment extends AbcGameFragment {
             // The loop has no other increment; addAndAdvance's return value is the next index.
             for (int i = 0; i < tableList.size(); i = StringUtils.addAndAdvance(tableList.get(i).code, i, 1, preloadSounds)) ;
 
-            soundPlayer.preload(soundContext, preloadSounds);
+            soundPlayer.preload(getContext(), preloadSounds);
         }
 
         gridList = rootView.findViewById(R.id.grid_list);
@@ -296,7 +296,7 @@ public class AbcWriteFirstLetterFragment extends AbcGameFragment {
 
         final PressFeedbackListener pressListenerSound = new PressFeedbackListener(btnSoundSimple, true);
 
-        pressListenerSound.setReleaseHandler(new ActionDispatcher2(this, (byte) 2));
+        pressListenerSound.setReleaseHandler(new ActionDispatcher2(this, (byte) 2)::onViewAction);
 
         myTrace.stop();
     }
@@ -323,7 +323,7 @@ public class AbcWriteFirstLetterFragment extends AbcGameFragment {
 
                     ll.setClickable(false);
 
-                    setButtonState(ll, null, 2);
+                    fadeOut(ll, null, 2);
 
                     onCorrectAnswer(tableList.get(ii).code, iTouch);
 
@@ -337,7 +337,7 @@ public class AbcWriteFirstLetterFragment extends AbcGameFragment {
                     if (isFinish) {
                         // The end-game delay is the duration of the sound started for the last
                         // letter.
-                        endGameWithDelay(gameState, soundPlayer.play(tableList.get(ii).code, 500, false).getDuration());
+                        endGameWithDelay(answerGameEnd, soundPlayer.play(tableList.get(ii).code, 500, false).getDuration());
                     }
                 } else {
                     AppUtils.crossfadeBackground(activity3, ll, R.drawable.alphabet_rectangle_buttons_bg, 2131230930, 0);

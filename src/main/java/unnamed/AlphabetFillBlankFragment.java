@@ -145,7 +145,7 @@ public class AlphabetFillBlankFragment extends AbcGameFragment {
                 pl.setReleaseHandler(new TaskHolder(this, wordText, (byte) 2));
 
                 pl = new PressFeedbackListener(playSoundBtn, true);
-                pl.setReleaseHandler(new ActionDispatcher2(this, (byte) 1));
+                pl.setReleaseHandler(new ActionDispatcher2(this, (byte) 1)::onViewAction);
 
                 Handler handler = new Handler();
                 // Runs one second after setup on the handler of the current thread's looper.

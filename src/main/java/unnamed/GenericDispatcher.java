@@ -261,7 +261,7 @@ public class GenericDispatcher implements ClickHandler, OnOptionClickListener, D
             // placed. This relies on grid child i11 being the view for adapter item i11.
             case (byte) 2: {
                 AbcWriteFirstLetterFragment abcWriteFirstLetterFragment = (AbcWriteFirstLetterFragment) this.target;
-                if (abcWriteFirstLetterFragment.clickEnabled && abcWriteFirstLetterFragment.isFilled()) {
+                if (abcWriteFirstLetterFragment.clickEnabled && abcWriteFirstLetterFragment.checkAndExit()) {
                     for (int i10 = 0; i10 < abcWriteFirstLetterFragment.tableList.size(); i10++) {
                         if (((CharPair) abcWriteFirstLetterFragment.tableList.get(i10)).closeChar == '_') {
                             for (int i11 = 0; i11 < abcWriteFirstLetterFragment.adapterList.size(); i11++) {

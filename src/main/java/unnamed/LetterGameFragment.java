@@ -93,7 +93,7 @@ public class LetterGameFragment extends AbcGameFragment {
         }
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recyclerView.setAdapter(new MultiTypeAdapter2(getContext(), letters, (byte) 0));
-        new PressFeedbackListener(view.findViewById(R.id.soundBtn), true).setReleaseHandler(new ActionDispatcher2(this, (byte) 3));
+        new PressFeedbackListener(view.findViewById(R.id.soundBtn), true).setReleaseHandler(new ActionDispatcher2(this, (byte) 3)::onViewAction);
         audio.playLetter(selectedLetterId, 500L, false);
     }
 
@@ -101,12 +101,6 @@ public class LetterGameFragment extends AbcGameFragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putSerializable("letters", letters);
-    }
-
-    public final void stopAudio() {
-        if (activity != null) {
-            activity.stopSounds();
-        }
     }
 
     /** A new try: tiles take taps again and show their plain background. */

@@ -91,7 +91,7 @@ public class MemoryFragment extends AbcGameFragment {
                     // index has already moved on, so this plays the next prompt's sound, and its
                     // duration becomes the delay.
                     if (index < voiceIds.size()) {
-                        j = SoundPlayer.play(voiceIds.get(index), 500L).getDuration();
+                        j = soundPlayer.play(voiceIds.get(index), 500L).getDuration();
                     }
                     setLetterState(linearLayout, textViewCustom, 1);
                     linearLayout.setClickable(false);
@@ -218,7 +218,7 @@ public class MemoryFragment extends AbcGameFragment {
             // order.
             Collections.shuffle(letterTiles);
             Collections.shuffle(this.voiceIds);
-            SoundPlayer.play((Integer) this.voiceIds.get(0), 0L);
+            soundPlayer.play((Integer) this.voiceIds.get(0), 0L);
             // Prompts left to answer, counted down by revealNextLetter.
             this.indexSize = this.voiceIds.size();
         }
