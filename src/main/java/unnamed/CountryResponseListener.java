@@ -17,6 +17,20 @@ public final class CountryResponseListener {
         this.context = context;
     }
 
+    // The purchase that waits for the lookup: the manager, its activity, the offer and its product type.
+    public PurchaseManager2 manager;
+    public android.app.Activity activity;
+    public PurchaseInfo2 offer;
+    public String productType;
+
+    public CountryResponseListener(PurchaseManager2 manager, android.app.Activity activity, PurchaseInfo2 offer, String productType) {
+        this(activity);
+        this.manager = manager;
+        this.activity = activity;
+        this.offer = offer;
+        this.productType = productType;
+    }
+
     public final void onResponse(Object response) {
         if (response == null || context == null) {
             return;

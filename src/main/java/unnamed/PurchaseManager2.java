@@ -684,7 +684,7 @@ public final class PurchaseManager2 {
         // The request is sent with zero retries, so one failed lookup reaches the listener at
         // once.
         TextRequest request = new TextRequest(0, "https://country-lookup.example/", listener, null);
-        request.retrySettings = new RequestRetrySettings(0);
+        request.retryPolicy = new RequestRetrySettings(0);
         RequestQueues.createRequestQueue(activity).add(request);
     }
 
