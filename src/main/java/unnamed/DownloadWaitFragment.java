@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -114,7 +115,7 @@ public class DownloadWaitFragment extends TranslationQuizFragment {
                     if (resourceTable.getFreeSpaceMb() < 200) {
                         resourceTable.showNoSpaceDialog();
                     } else {
-                        DownloadUrlGenerator urlGenerator = new DownloadUrlGenerator(resourceTable.contextRef.get(), resourceTable.premium);
+                        DownloadUrlGenerator urlGenerator = new DownloadUrlGenerator((Context) resourceTable.contextRef.get(), resourceTable.premium);
 
                         // Each fetch callback gets this same list, and fetchAll receives it
                         // afterwards, so it must exist before the loop.
@@ -193,14 +194,14 @@ public class DownloadWaitFragment extends TranslationQuizFragment {
                         resourceTable.showNoSpaceDialog();
                     } else {
 
-                        DownloadUrlGenerator urlGenerator = new DownloadUrlGenerator(resourceTable.contextRef.get(), resourceTable.premium);
+                        DownloadUrlGenerator urlGenerator = new DownloadUrlGenerator((Context) resourceTable.contextRef.get(), resourceTable.premium);
 
                         ArrayList tasks = new ArrayList<>();
                         ArrayList<LevelDownloadTask> levelTasks = new ArrayList<>();
 
 
-                        int nativeLanguage = AppPreferences.getNativeLanguageCode(resourceTable.contextRef.get());
-                        int courseKey = AppUtils.getCurrentCourseCode(resourceTable.contextRef.get());
+                        int nativeLanguage = AppPreferences.getNativeLanguageCode((Context) resourceTable.contextRef.get());
+                        int courseKey = AppUtils.getCurrentCourseCode((Context) resourceTable.contextRef.get());
 
                         for (DownloadItem di : levelItems) {
 
