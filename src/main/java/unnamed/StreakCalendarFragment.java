@@ -67,7 +67,7 @@ public class StreakCalendarFragment extends BaseFragment4 {
     public TextView weekDay4Text;
     public TextView weekDay5Text;
     public TextView weekDay6Text;
-    public ScreenBinding binding;
+    public StreakBinding listener;
     public RecyclerView firstGrid;
     public RecyclerView secondGrid;
     public TextView monthText;
@@ -152,7 +152,7 @@ public class StreakCalendarFragment extends BaseFragment4 {
     public final void onDestroyView() {
         super.onDestroyView();
         // binding can be null here; the host flag is then left as it is.
-        if (binding != null) binding.host.streakOpen = false;
+        if (listener != null) listener.activity.overlayShowing = false;
         if (getActivity() != null) Analytics.logEvent(7, EventBus.getInstance());
     }
 
@@ -170,7 +170,7 @@ public class StreakCalendarFragment extends BaseFragment4 {
         rootView = view;
 
         // first day of the week: 2 for Monday, 1 otherwise
-        String startWeekJson = UserSettings.getValue(getContext(), "startweek");
+        String startWeekJson = AppPreferences.getRemoteConfigJson(getContext(), "startweek");
         // A missing setting, unparsable JSON, a null field or any value other than monday (in any
         // letter case) all leave the default of 1.
         int firstDay;
@@ -209,7 +209,7 @@ public class StreakCalendarFragment extends BaseFragment4 {
 
         View backButton = view.findViewById(R.id.backBtn);
         View shareButton = view.findViewById(R.id.shareBtn);
-        new PressFeedbackListener(backButton).setClickHandler(new BackClickAction(this, (byte) 21));
+        new PressFeedbackListener(backButton).setClickHandler(v -> applyStreakReminder(false));
         new PressFeedbackListener(shareButton).setClickHandler(new ShareClickAction(this, (byte) 21));
 
         // These run after streakHelper, streakState, today, shieldColorRes and scrollViewNst are
@@ -592,7 +592,7 @@ public class StreakCalendarFragment extends BaseFragment4 {
         // The club button appears only from a 7-day streak.
         if (streakState.currentStreak >= 7) {
             streakClubBtn.setVisibility(View.VISIBLE);
-            new PressFeedbackListener(streakClubBtn, true).setClickHandler(new StreakClubClickAction(this, view, (byte) 21));
+            new PressFeedbackListener(streakClubBtn, true).setClickHandler(new OfferHandler(this, view, (byte) 21));
         } else {
             streakClubBtn.setVisibility(View.GONE);
         }
