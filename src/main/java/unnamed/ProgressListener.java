@@ -34,20 +34,4 @@ public interface ProgressListener {
 
     default void onTransferFinished(int resultCode) {
     }
-
-    public static final FavoriteMainAdapter adapter = null;
-
-    public static final Object favoriteData = null;
-
-    public static final long lastSync = null;
-
-    public static final Object languageId = null;
-
-    public static final Object context = null;
-
-    public static final long timestamp = null;
-
-    public static final int courseId = null;
-
-    public static final Object owner = null;
 }
