@@ -217,13 +217,13 @@ public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, Ba
     }
 
     @Override
-    public final void saveInGameDuration(DataNode dataNode) {
+    public final void saveInGameDuration(MultiTypeHolder2 dataNode) {
         UploadCompleteListener uploadCompleteListener = (UploadCompleteListener) this.wrapped;
         CourseSyncThread syncThread = (CourseSyncThread) uploadCompleteListener.source;
         // Skipped when the node value or its key is null. The key must parse as an int cycle and
         // the "ed" child as a long, or a NumberFormatException is thrown.
-        if (dataNode.getValue2() != null && ((NodeReference) dataNode.secondary).getKey() != null) {
-            int parseInt = Integer.parseInt(((NodeReference) dataNode.secondary).getKey());
+        if (dataNode.getValue2() != null && ((so1) dataNode.secondary).getKey() != null) {
+            int parseInt = Integer.parseInt(((so1) dataNode.secondary).getKey());
             long parseLong = Long.parseLong(String.valueOf(dataNode.getChild("ed").getValue2()));
             Context context = syncThread.context;
             int i = syncThread.courseId;
