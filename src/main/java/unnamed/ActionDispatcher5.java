@@ -27,7 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ActionDispatcher5 implements ClickHandler, Finishable, ClickListener3, ActionCallbacks, Dismissable, TransitionListener2, Listener, SingleObserver, MaybeObserver, PlaybackListener {
+public final class ActionDispatcher5 implements ClickHandler, OnOptionClickListener, Finishable, ClickListener3, ActionCallbacks, Dismissable, TransitionListener2, Listener, SingleObserver, MaybeObserver, PlaybackListener {
     public final byte kind;
     public Object target;
 
@@ -663,5 +663,12 @@ public final class ActionDispatcher5 implements ClickHandler, Finishable, ClickL
     @Override
     public final void onSkip() {
         ((OnboardingType3Fragment4)this.target).callback.hideContent();
+    }
+
+    /** As a press's release handler it does what its click does. */
+    @Override
+    public final boolean onOptionClick(View view) {
+        onClick(view);
+        return false;
     }
 }

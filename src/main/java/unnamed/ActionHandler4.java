@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * the runtime type that target must have. Each branch casts target, so a kind paired with the
  * wrong target type throws ClassCastException.
  */
-public class ActionHandler4 implements Dismissable, PopupAnchorRects, ErrorListener, Finishable, TransitionListener2, ValueListener, StateWatcher, BooleanCallback, ResultHandler{
+public class ActionHandler4 implements Dismissable, OnOptionClickListener, PopupAnchorRects, ErrorListener, Finishable, TransitionListener2, ValueListener, StateWatcher, BooleanCallback, ResultHandler{
     public final byte kind;
     public Object target;
 
@@ -714,5 +714,11 @@ public class ActionHandler4 implements Dismissable, PopupAnchorRects, ErrorListe
             return streamConfigurationMap.getOutputSizes(format);
         }
         return null;
+    }
+
+    /** As a press's release handler it does what its click does. */
+    @Override
+    public final boolean onOptionClick(View view) {
+        return handleClick(view);
     }
 }

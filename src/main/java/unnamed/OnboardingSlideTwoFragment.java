@@ -165,22 +165,22 @@ public class OnboardingSlideTwoFragment extends OnboardingFragment2 implements O
      */
     public final void configureBottomSheet(boolean animate)
     {
-        OnboardingBottomSheet sheet = this.bottomSheet;
+        ViewActionHandler2 sheet = this.callback;
         if (sheet != null)
         {
-            sheet.setTopState(3);
-            this.bottomSheet.setMiddleState(3);
-            this.bottomSheet.setBottomState(3);
-            this.bottomSheet.setBackgroundState(3);
-            this.bottomSheet.setPrimaryStyle(1);
-            this.bottomSheet.setSecondaryStyle(1);
-            this.bottomSheet.setButtonVisible(true);
-            this.bottomSheet.setButtonText(getString(R.string.n_on_s6));
-            OnboardingBottomSheet current = this.bottomSheet;
+            sheet.setHeaderVisibility(3);
+            this.callback.setIconVisibility(3);
+            this.callback.setSpinnerVisibility(3);
+            this.callback.setLoadingVisibility(3);
+            this.callback.setSecondaryVisibility(1);
+            this.callback.setCardVisibility(1);
+            this.callback.setButtonEnabled(true);
+            this.callback.setButtonText(getString(R.string.n_on_s6));
+            ViewActionHandler2 current = this.callback;
             // The sheet button runs action tag 13.
-            FragmentAction action = new FragmentAction(this, (byte) 13);
-            ((BottomSheetContent) current.content).onButtonClick = action;
-            current.show(animate);
+            ClickAndTouchHandler action = new ClickAndTouchHandler(this, (byte) 13);
+            ((OnBoardingFragment) current.target).transitionListener = action;
+            current.animateOnboardingIn(animate);
         }
     }
 

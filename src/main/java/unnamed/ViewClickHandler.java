@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Maps each kind to a sign-in action on the host activity, and always returns false.
  */
-public final class ViewClickHandler implements Dismissable
+public final class ViewClickHandler implements Dismissable, OnOptionClickListener
 {
     public final byte kind;
     public final OnboardingSignInFragment2 owner;
@@ -47,5 +47,12 @@ public final class ViewClickHandler implements Dismissable
         }
 
         return false;
+    }
+
+    /** As a press's release handler it does what its click does. */
+    @Override
+    public final boolean onOptionClick(View view)
+    {
+        return onClick(view);
     }
 }
