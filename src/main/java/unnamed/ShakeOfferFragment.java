@@ -320,11 +320,11 @@ public class ShakeOfferFragment extends AppFragment
         boolean isLifetime = AppUtils.isLifetimeProduct(selectedOffer.getDetails().productId);
         if (isLifetime)
         {
-            manager.purchaseProduct(((Activity)getContext()), selectedOffer.productDetails);
+            manager.startInAppPurchase(((Activity)getContext()), selectedOffer.purchaseGroup);
         }
         else
         {
-            manager.purchaseSubscription(((Activity)getContext()), selectedOffer.subscriptionOffer);
+            manager.startSubscriptionPurchase(((Activity)getContext()), selectedOffer.purchasePlan);
         }
     }
 

@@ -71,7 +71,7 @@ public final class StoreUpdateRunnable implements Runnable {
                         PricePlan selectedOffer = familyOffer.isActive() && familyOffer.languageId == storeFragment.languageId
                                 ? familyOffer : subscriptionOffer;
                         boolean isFamily = selectedOffer.isActive() && selectedOffer.languageId == storeFragment.languageId;
-                        boolean hasGuestPass = ActionHandler2.hasGuestPass(storeFragment.getContext());
+                        boolean hasGuestPass = ActionHandler2.isGuestPassAvailable(storeFragment.getContext());
 
                         storeFragment.selectedItem = null;
                         // When the lifetime group is terminal, only the lifetime row is listed,
@@ -456,7 +456,7 @@ public final class StoreUpdateRunnable implements Runnable {
                     controller = new StateHolder3((byte) 14);
                     storeFragment.storeController = controller;
                 }
-                controller.scheduleDelayed(storeFragment.getContext(), 500L);
+                controller.postShow(storeFragment.getContext(), 500L);
                 break;
             }
 

@@ -1141,6 +1141,11 @@ public final class SubscriptionManager {
      * An active status of type 2 does not grant premium access.
      */
     // Premium access to the current course.
+    // Subscriptions can be bought here unless purchases are switched off on this device.
+    public final boolean isEnabled() {
+        return contextRef != null && contextRef.get() != null && !AppPreferences.isPurchaseDisabled(contextRef.get());
+    }
+
     public final boolean hasPremiumAccess() {
         return hasPremiumAccess(AppUtils.getCurrentCourseCode((Context) contextRef.get()));
     }
