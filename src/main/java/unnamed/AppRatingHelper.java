@@ -1336,6 +1336,14 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
         return prefs != null ? prefs.getInt("daily_remainder_".concat(localId), 0) : 0;
     }
 
+    // Stores the value that getDailyRemainder reads for localId.
+    public static void saveIntValue(int value, Context context, String localId) {
+        SharedPreferences prefs = getPrefs(context);
+        if (prefs != null) {
+            prefs.edit().putInt("daily_remainder_".concat(localId), value).apply();
+        }
+    }
+
     public static void scheduleAlarm(Context context, String channel, int course, int id, String action, long when) {
         boolean disbaled;
         // A time of 0 or less means "do not schedule". computeTriggerTime returns 0 for past fixed

@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * so the kind and the target type must match or the cast throws ClassCastException. Callbacks
  * without a switch on kind assume one fixed target type.
  */
-public final class MultiActionHandler implements ResultListener, Dismissable, ClickListener3, ClickHandler, ProgressTracker, ViewClickListener, TransitionListener2, ConfigSource, RequestSource, LifecycleListener, EncoderSource, DigestUpdater, ProgressSource, Resettable {
+public final class MultiActionHandler implements ResultListener, Dismissable, ClickListener3, ClickHandler, ProgressTracker, ViewClickListener, TransitionListener2, ConfigSource, RequestSource, LifecycleListener, EncoderSource, DigestUpdater, ProgressSource, Resettable, MigrationListener {
 
     public final byte kind;
     public Object target;
@@ -400,6 +400,12 @@ public final class MultiActionHandler implements ResultListener, Dismissable, Cl
     }
 	
 	
+    // The splash's streak move was done before: the main activity opens.
+    @Override
+    public final void onAlreadyMigrated() {
+        ((SplashActivity) target).openMainActivity();
+    }
+
     @Override
     public final void onResult(final int n) {
         // Any result except 1 moves on to the main activity.

@@ -33,6 +33,12 @@ public class UserSettings {
         AppPreferences.saveSettingWithType(context, AppUtils.getCurrentCourseCode(context), "js", value);
     }
 
+    // ch: the children's flag (1 when ads and analytics must treat the user as a child), kept like js and tr.
+    public void applyTrackingFlag(android.content.Context context, int value) {
+        ch = value;
+        AppPreferences.saveSettingWithType(context, AppUtils.getCurrentCourseCode(context), "ch", value);
+    }
+
     public int getTrMode(android.content.Context context) {
         return tr;
     }

@@ -529,7 +529,7 @@ public class SplashActivity extends BaseAuthActivity {
                 EmailVerifyRequest request = new EmailVerifyRequest(0, "https://country-lookup.example/",
                         new CountryResponseListener(countryContext), null);
                 request.retryPolicy = new RequestRetryPolicy(0);
-                RequestQueues.getInstance(countryContext).add(request);
+                RequestQueues.createRequestQueue(countryContext).add(request);
             }
             AppPreferences.setPurchaseEnd(activityRef.get(), false);
             boolean changeDisplayingForNewUsers = AppPreferences.getSettingValue(0, SplashActivity.this, "rs") == 1;
@@ -669,9 +669,9 @@ public class SplashActivity extends BaseAuthActivity {
                             }
                             break;
                     }
-                    if (AppRatingHelper.getIntSetting(activityRef.get(), "daily_state") == 1) {
-                        AppRatingHelper.setIntSetting(0, activityRef.get(), "expression_prefer");
-                        AppRatingHelper.setIntSetting(0, activityRef.get(), "daily_state");
+                    if (AppRatingHelper.getDailyRemainder(activityRef.get(), "daily_state") == 1) {
+                        AppRatingHelper.saveIntValue(0, activityRef.get(), "expression_prefer");
+                        AppRatingHelper.saveIntValue(0, activityRef.get(), "daily_state");
                     }
                 }
                 try {
@@ -755,7 +755,7 @@ public class SplashActivity extends BaseAuthActivity {
                 int notificationId = getIntent().getIntExtra("id", -1);
                 int notificationIdSec = getIntent().getIntExtra("notificationID", 0);
                 if (notificationType != null && notificationId != -1) {
-                    AppRatingHelper.logEvent(this, "appnotification_open  ", notificationType + "_" + notificationId,
+                    AppRatingHelper.logAnalyticsEvent(this, "appnotification_open  ", notificationType + "_" + notificationId,
                             notificationType.toLowerCase());
                 }
                 CrashLogger.getInstance().logInfo("vooienrvlev", "open intent: " + notificationIdSec);
@@ -764,9 +764,9 @@ public class SplashActivity extends BaseAuthActivity {
                     mNotificationManager.cancel(notificationIdSec);
                 }
                 if (notificationType != null && notificationType.equalsIgnoreCase("DAILYREMINDER")) {
-                    AppRatingHelper.setIntSetting(AppRatingHelper.getIntSetting(SplashActivity.this, "expression"),
+                    AppRatingHelper.saveIntValue(AppRatingHelper.getDailyRemainder(SplashActivity.this, "expression"),
                             SplashActivity.this, "expression_prefer");
-                    AppRatingHelper.setIntSetting(2, SplashActivity.this, "daily_state");
+                    AppRatingHelper.saveIntValue(2, SplashActivity.this, "daily_state");
                 }
             }
         } else {
@@ -823,7 +823,7 @@ public class SplashActivity extends BaseAuthActivity {
 
             if (!isLoading) {
 
-                if (loadTask == null || loadTask.finished) {
+                if (loadTask == null || loadTask.getStatus() == android.os.AsyncTask.Status.FINISHED) {
                     loadTask = new DatabaseSetupTask(activityRef.get(), isNewUser);
                     loadTask.execute(333);
                 }
