@@ -27,7 +27,7 @@ public final class LetterViewHolder2 extends RecyclerView.ViewHolder implements 
         if (multiRoleHolder != null) {
             int bindingAdapterPosition = getBindingAdapterPosition();
             MemoryFragment memoryFragment = (MemoryFragment) multiRoleHolder.secondary;
-            if (memoryFragment.enabled) {
+            if (memoryFragment.clickEnabled) {
                 RecyclerView recyclerView = (RecyclerView) multiRoleHolder.primary;
                 RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(bindingAdapterPosition));
                 LinearLayout container = (LinearLayout) holder.itemView.findViewById(R.id.letter_container);
@@ -41,24 +41,24 @@ public final class LetterViewHolder2 extends RecyclerView.ViewHolder implements 
                     int expectedLength = ((LabelSeparator) memoryFragment.letterTiles.get(bindingAdapterPosition)).length;
                     if (intValue == expectedLength) {
                         ((LabelSeparator) memoryFragment.letterTiles.get(bindingAdapterPosition)).enabled = false;
-                        int remaining = memoryFragment.remainingCount - 1;
-                        memoryFragment.remainingCount = remaining;
+                        int remaining = memoryFragment.indexSize - 1;
+                        memoryFragment.indexSize = remaining;
                         memoryFragment.indexText.setText(String.valueOf(remaining));
                         memoryFragment.index++;
                         container.setClickable(false);
-                        memoryFragment.markCorrect(((LabelSeparator) memoryFragment.letterTiles.get(bindingAdapterPosition)).length, 1);
+                        memoryFragment.onCorrectAnswer(((LabelSeparator) memoryFragment.letterTiles.get(bindingAdapterPosition)).length, 1);
                         memoryFragment.fadeOut(container, letterView, 1);
                         if (memoryFragment.index < memoryFragment.voiceIds.size()) {
-                            delay = memoryFragment.soundPlayer.play(((Integer) memoryFragment.voiceIds.get(memoryFragment.index)).intValue(), 500L).getDurationMillis();
+                            delay = memoryFragment.soundPlayer.play(((Integer) memoryFragment.voiceIds.get(memoryFragment.index)).intValue(), 500L).getDuration();
                         }
                         if (memoryFragment.index == memoryFragment.voiceIds.size()) {
-                            memoryFragment.finishWithDelay(memoryFragment.handler, delay);
+                            memoryFragment.endGameWithDelay(memoryFragment.answerGameEnd, delay);
                             return;
                         }
                         return;
                     }
-                    memoryFragment.showFeedback(2131230928, 2131230930, container, true);
-                    memoryFragment.markWrong(((Integer) memoryFragment.voiceIds.get(memoryFragment.index)).intValue());
+                    memoryFragment.transitionBackground(2131230928, 2131230930, container, true);
+                    memoryFragment.onWrongAnswer(((Integer) memoryFragment.voiceIds.get(memoryFragment.index)).intValue());
                     memoryFragment.soundPlayer.play(((Integer) memoryFragment.voiceIds.get(memoryFragment.index)).intValue(), 0L);
                     return;
                 }

@@ -64,6 +64,11 @@ public class MemoryFragment extends AbcGameFragment {
         return sb.toString();
     }
 
+    /** After a revealed letter has been heard, the tiles take taps and hints again. */
+    public final void onRecyclerReady(RecyclerView recyclerView) {
+        clickEnabled = true;
+    }
+
     public final void revealNextLetter(RecyclerView recyclerView) {
         // Ignored once every prompt has been answered.
         if (index < voiceIds.size()) {
@@ -93,14 +98,14 @@ public class MemoryFragment extends AbcGameFragment {
                     if (index < voiceIds.size()) {
                         j = soundPlayer.play(voiceIds.get(index), 500L).getDuration();
                     }
-                    setLetterState(linearLayout, textViewCustom, 1);
+                    fadeOut(linearLayout, textViewCustom, 1);
                     linearLayout.setClickable(false);
                 }
             }
             // Counted as answered whether or not a view was found.
             onCorrectAnswer(letterTiles.get(i).length, 2);
             if (index == voiceIds.size()) {
-                endGameWithDelay(resultCode, j);
+                endGameWithDelay(answerGameEnd, j);
             } else {
                 new Handler().postDelayed(new DispatchTask5((byte) 3, this, recyclerView, false), 1500L);
             }
@@ -138,7 +143,7 @@ public class MemoryFragment extends AbcGameFragment {
         this.rootView = view;
         RecyclerView recyclerView;
         ChipsLayoutBuilder builder;
-        AlphabetAdapter alphabetAdapter;
+        AlphabetAdapter2 alphabetAdapter;
         // On recreation, tiles and prompts come from the bundle; otherwise they are built below.
         if (bundle != null) {
             ItemList itemList = (ItemList) bundle.getSerializable("tempListen");
@@ -153,6 +158,7 @@ public class MemoryFragment extends AbcGameFragment {
             // At most 15 entries are used. For example, 20 entries give i = 15; 4 entries give i =
             // 4.
             i = extraList.size() < 15 ? extraList.size() : 15;
+            ArrayList<LetterEntry> extraList = this.extraList;
             for (i2 = 0; i2 < i; i2++) {
                 a2 = buildAnswerString();
                 // d is used only when it is not ' ', since ' ' marks an entry without a second
@@ -194,7 +200,7 @@ public class MemoryFragment extends AbcGameFragment {
                         while (cursor.isAfterLast() ^ true) {
                             // An empty second column becomes ' ', which makes the side choice fall
                             // back to c.
-                            entries.add(new LetterEntry(cursor.getInt(0), cursor.getString(1), AppUtils.firstLetter(cursor.getString(1)), !cursor.getString(2).isEmpty() ? cursor.getString(2).charAt(0) : ' ', cursor.getString(3), cursor.getString(4), cursor.getInt(5)));
+                            entries.add(new LetterEntry(cursor.getInt(0), cursor.getString(1), AppUtils.firstLetter(cursor.getString(1)).charAt(0), !cursor.getString(2).isEmpty() ? cursor.getString(2).charAt(0) : ' ', cursor.getString(3), cursor.getString(4), cursor.getInt(5)));
                             cursor.moveToNext();
                         }
                     }
@@ -236,7 +242,7 @@ public class MemoryFragment extends AbcGameFragment {
         layoutManager.z = 6;
         ((ChipsLayoutManager) builder.manager).A = true;
         recyclerView.setLayoutManager(builder.build());
-        alphabetAdapter = new AlphabetAdapter(this.hostActivity, this.letterTiles, (byte) 0);
+        alphabetAdapter = new AlphabetAdapter2(this.hostActivity, this.letterTiles, (byte) 0);
         recyclerView.setAdapter(alphabetAdapter);
         new Handler().postDelayed(new DelayedScrollRunnable((byte) 1, this, recyclerView, false), 1000);
         alphabetAdapter.cachedHolder = new MultiRoleHolder((byte) 3, this, recyclerView, false);
@@ -244,7 +250,7 @@ public class MemoryFragment extends AbcGameFragment {
         if (this.usedHint) {
             revealNextLetter(recyclerView);
         }
-        new PressFeedbackListener(imageView, true).setReleaseHandler(new MultiTypeHolder2(this, recyclerView, (byte) 3));
+        new PressFeedbackListener(imageView, true).setReleaseHandler(new MultiTypeHolder2(this, recyclerView, (byte) 3)::onLongClick);
         new PressFeedbackListener(imageView2, true).setReleaseHandler(new TaggedDelegate3(this, (byte) 2));
         trace.stop();
     }

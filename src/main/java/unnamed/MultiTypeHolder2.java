@@ -644,10 +644,10 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, ResultCall
          break;
       case 3:
          MemoryFragment memoryFragment = (MemoryFragment)this.secondary;
-         if (memoryFragment.selectionMode && memoryFragment.canExitSelection()) {
-            memoryFragment.selectionMode = false;
-            memoryFragment.selectionChanged = true;
-            memoryFragment.updateList((RecyclerView)this.primary);
+         if (memoryFragment.clickEnabled && memoryFragment.checkAndExit()) {
+            memoryFragment.clickEnabled = false;
+            memoryFragment.usedHint = true;
+            memoryFragment.revealNextLetter((RecyclerView)this.primary);
          }
          break;
       case 15:
