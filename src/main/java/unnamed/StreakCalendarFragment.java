@@ -304,7 +304,7 @@ public class StreakCalendarFragment extends BaseFragment4 {
         clubRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new DefaultListAdapter(DefaultListAdapter.DIFF_CALLBACK, (byte) 0);
         clubRecycler.setAdapter(adapter);
-        BatteryClickListener clubList = new BatteryClickListener(adapter);
+        ClubCardList clubList = new ClubCardList(adapter);
 
         // The card depends on streak length: under 7 shows card 1 with a goal of 7, 7 to 99 shows
         // card 2, and 100 or more shows card 3.
