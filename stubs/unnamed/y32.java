@@ -15,4 +15,9 @@ public class y32 extends DocumentSnapshot2 {
     public Object d(String field) {
         return get(field);
     }
+
+    // getId()
+    public String h() {
+        return getId();
+    }
 }

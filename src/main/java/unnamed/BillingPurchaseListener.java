@@ -268,7 +268,7 @@ public final class BillingPurchaseListener implements PurchasesUpdatedCallback, 
                     args[1] = String.valueOf(0);
                     args[2] = String.valueOf(0);
                     if (database.update(table, values, "courseId=? and productId='?' and access=?", args) == 0) {
-                        database.insert(SubscriptionManager.userDataTable, values);
+                        database.insert(SubscriptionManager.userDataTable, null, values);
                     }
                 }
                 // The course status is reloaded after the write.

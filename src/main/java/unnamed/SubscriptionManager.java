@@ -1982,7 +1982,7 @@ public final class SubscriptionManager {
             String id = AppUtils.getUserUid(contextRef.get(), myUser);
             if (!statusListenerAttached) {
                 dt5 accessQuery = db.a("app").h("subscription_v1").b("status").h(AppUtils.getUserUid(contextRef.get(), myUser)).b("access");
-                StatusListener listener = new StatusListener(SubscriptionManager.this, (byte) 1);
+                AccessStatusListener listener = new AccessStatusListener(SubscriptionManager.this, (byte) 1);
                 Executor executor = re2.a;
                 d09.a(executor, "Provided executor must not be null.");
                 wt options = new wt();
