@@ -188,8 +188,8 @@ public final class MultiCallbackHolder implements Dismissable, ListenerTarget, P
     public final void onUserData(MultiTypeHolder2 node) {
         ProfileSyncState profileSyncState = (ProfileSyncState) this.target;
         Context context = profileSyncState.context;
-        if (AppUtils.isUserLoggedIn(context) && node.getValue() != null && node.getChild("").getValue() != null) {
-            AppPreferences.setCnlTimestamp(context, "", Long.parseLong(String.valueOf(node.getChild("").getChild("").getValue())));
+        if (AppUtils.isUserLoggedIn(context) && node.getValue() != null && node.child("").getValue() != null) {
+            AppPreferences.setCnlTimestamp(context, "", Long.parseLong(String.valueOf(node.child("").child("").getValue())));
             profileSyncState.notifier.post(profileSyncState.syncTarget, 1);
         }
     }
