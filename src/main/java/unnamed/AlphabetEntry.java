@@ -11,6 +11,9 @@ public final class AlphabetEntry implements java.io.Serializable {
     public final String text;
     public final String type;
     public int number;
+    // the names the upper/lower game reads the letter and its id by
+    public final char character;
+    public final int letterId;
 
     public AlphabetEntry(int id, char letter, String text, String type) {
         this.id = id;
@@ -18,5 +21,7 @@ public final class AlphabetEntry implements java.io.Serializable {
         this.text = text;
         this.type = type;
         this.number = id;
+        this.character = letter;
+        this.letterId = id;
     }
 }

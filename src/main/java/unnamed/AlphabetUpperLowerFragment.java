@@ -26,12 +26,14 @@ import java.util.Collections;
  */
 public class AlphabetUpperLowerFragment extends AbcGameFragment {
 
-    public HostActivity hostActivity;
+    public BaseActivity hostActivity;
     public View rootView;
     public RecyclerViewPager viewPager;
     public RecyclerView lowercaseRecycler, uppercaseRecycler;
     public LinearLayout lowercaseButton, uppercaseButton;
     public String lowercaseButtonName, uppercaseButtonName;
+    // the course database the alphabet's labels come from
+    public int databaseType = 1;
     /**
      * The lists start empty so that saving state before any restore writes empty lists rather than
      * null.
@@ -214,7 +216,7 @@ public class AlphabetUpperLowerFragment extends AbcGameFragment {
 
             // The game ends after the last letter. The pager moves only while a next item exists.
             if (index == capitalSmallList.size()) {
-                endGame(totalQuestions);
+                endGame(answerGameEnd);
             }
 
             //move the pager to the next letter
@@ -232,5 +234,19 @@ public class AlphabetUpperLowerFragment extends AbcGameFragment {
             resetSelection(2);
             highlightCurrent();
         }
+    }
+
+    /** Marks the button the current letter belongs to (the lower or upper case column). */
+    public final void highlightButton(LinearLayout button, boolean on) {
+        if (button != null) {
+            button.setSelected(on);
+            button.setAlpha(on ? 1f : 0.7f);
+        }
+    }
+
+    /** Clears the marks of both buttons before the next letter is marked. */
+    public final void resetSelection(int mode) {
+        highlightButton(lowercaseButton, false);
+        highlightButton(uppercaseButton, false);
     }
 }

@@ -206,11 +206,11 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
                 AlphabetUpperLowerFragment alphaFragment = (AlphabetUpperLowerFragment) this.target;
                 // The bound check keeps get from throwing. A lowercase letter answers with the
                 // lowercase button and "l", anything else with the uppercase button and "u".
-                if (alphaFragment.active && alphaFragment.isReady() && alphaFragment.currentIndex < alphaFragment.capitalSmallList.size()) {
-                    alphaFragment.checkAnswer(Character.isLowerCase(((AlphabetEntry) alphaFragment.capitalSmallList.get(alphaFragment.currentIndex)).letter)
+                if (alphaFragment.clickEnabled && alphaFragment.checkAndExit() && alphaFragment.index < alphaFragment.capitalSmallList.size()) {
+                    alphaFragment.checkAnswer(Character.isLowerCase(((AlphabetEntry) alphaFragment.capitalSmallList.get(alphaFragment.index)).letter)
                                     ? alphaFragment.lowercaseButton
                                     : alphaFragment.uppercaseButton,
-                            Character.isLowerCase(((AlphabetEntry) alphaFragment.capitalSmallList.get(alphaFragment.currentIndex)).letter) ? "l" : "u", 2);
+                            Character.isLowerCase(((AlphabetEntry) alphaFragment.capitalSmallList.get(alphaFragment.index)).letter) ? "l" : "u", 2);
                 }
                 return false;
             }
