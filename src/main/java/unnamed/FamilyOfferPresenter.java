@@ -113,7 +113,7 @@ public final class FamilyOfferPresenter implements Dismissable, ClickListener3, 
         if (offerAdapter != null) {
             ArrayList offers = CancelFlowFragment.subscriptionOffers;
             if (!offers.isEmpty()) {
-                offerAdapter.setItems(new ArrayList(offers));
+                offerAdapter.submitList(new ArrayList(offers));
             }
         }
     }
