@@ -18,7 +18,7 @@ public final class ClubCardList {
             if (items.get(i).id == item.id) items.remove(i);
         }
         items.add(item);
-        Collections.sort(items, new ComparatorByKind((byte) 6));
+        Collections.sort(items, (a, b) -> Integer.compare(a.order, b.order));
         adapter.submitList(new ArrayList<>(items));
     }
 }

@@ -73,7 +73,7 @@ public class StreakCheckpointFragment extends BaseFragment4 {
         );
         FragmentHelper.post(
             this,
-            new DebounceTaskAlt(this, (byte)9)
+            () -> exitHostScreen()
         );
     }
 

@@ -34,7 +34,7 @@ public class StreakEarnedFragment extends BaseFragment4 {
         bundle.putString("screen_name", "screen_end_game_streak");
         analytics.logEvent("screen_view", bundle);
         // The screen view is logged before the dispatcher is scheduled on each resume.
-        FragmentHelper.schedule(StreakEarnedFragment.this, new TaggedDispatcher(StreakEarnedFragment.this, (byte) 26));
+        FragmentHelper.schedule(StreakEarnedFragment.this, () -> continueStreak());
 
     }
 
@@ -63,7 +63,7 @@ public class StreakEarnedFragment extends BaseFragment4 {
             digitView.setDigits(R.color.app_background, R.color.text_color_26, currentStreak);
 
             View continueBtn = view.findViewById(R.id.continueBtn);
-            new PressFeedbackListener(continueBtn, true).setReleaseHandler(new ReleaseAction(this, (byte) 27));
+            new PressFeedbackListener(continueBtn, true).setReleaseHandler(new TaggedDispatcher(this, (byte) 27));
         }
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-// Runs when the streak calendar resumes: the streak may have changed while another screen was on
-// top, so the header and its message are built again from the stored streak.
+// The streak calendar's back action, handed to FragmentHelper on resume: it closes the calendar
+// like its back button does.
 public final class StreakResumeCallback implements Runnable {
     public final StreakCalendarFragment fragment;
     public final byte kind;
@@ -13,8 +13,6 @@ public final class StreakResumeCallback implements Runnable {
 
     @Override
     public final void run() {
-        if (fragment.getContext() == null || fragment.rootView == null) return;
-        fragment.streakState = StreakManager.loadStreakData(fragment.getContext());
-        fragment.setupStreakHeader(fragment.rootView);
+        fragment.applyStreakReminder(false);
     }
 }
