@@ -77,6 +77,17 @@ public final class FutureCompleter {
     }
 
 
+    /** The same as complete; the name most callers use. */
+    public final boolean set(Object result) {
+        return complete(result);
+    }
+
+    /** The same as completeExceptionally; the name most callers use. */
+    public final boolean setException(Throwable error) {
+        return completeExceptionally(error);
+    }
+
+
     @Override
     public final void finalize() {
         ScheduledTask2 resolver = this.resolver;

@@ -40,20 +40,20 @@ public final class StreamStateObserver implements DataObserver {
                     this.setState(StreamState.IDLE);
                     ArrayList callbacks = new ArrayList();
                     FutureCompleter completer = new FutureCompleter();
-                    completer.c = new CancellationFuture();
-                    CompleterFuture completerFuture = new CompleterFuture(completer);
-                    completer.b = completerFuture;
-                    completer.a = Analytics.class;
+                    completer.future = new ResolvingFuture();
+                    ScheduledTask2 completerFuture = new ScheduledTask2(completer);
+                    completer.resolver = completerFuture;
+                    completer.tag = Analytics.class;
                     try {
                         CaptureCallback callback = new CaptureCallback(completer, viewController);
                         callbacks.add(callback);
                         viewController.bind(ExecutorHolder.getInstance(), callback);
-                        completer.a = "waitForCaptureResult";
+                        completer.tag = "waitForCaptureResult";
                     }
                     catch (Exception exception) {
                         // If binding throws, the future fails, but the chain below is still built
                         // and observing still becomes true.
-                        completerFuture.completeExceptionally(exception);
+                        completerFuture.fail(exception);
                     }
                     ChainableFuture stateFuture = SurfaceWrapper.transform(new ResolverFuture(completerFuture), new StreamStateListener(this), ExecutorHolder.getInstance());
                     ResolverFuture future = SurfaceWrapper.transform(stateFuture, new TransformFunction(new StreamStateListener(this), (byte)6), ExecutorHolder.getInstance());
