@@ -315,7 +315,7 @@ public final class ActionDispatcher5 implements ClickHandler, OnOptionClickListe
             }
             case 26: {
                 WriteWordFragment fragment = (WriteWordFragment)this.target;
-                if (fragment.needsReveal && fragment.isReady()) {
+                if (fragment.needsReveal && fragment.goPrevious()) {
                     fragment.cancelAnimations();
                     fragment.writeTextView.setText(Html.fromHtml(fragment.localWord, 0));
                     int state = fragment.answerGame == 0 ? 0 : 2;

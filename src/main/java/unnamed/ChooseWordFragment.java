@@ -43,6 +43,8 @@ public class ChooseWordFragment extends TranslationQuizFragment {
      * fresh view and restored from saved state after that.
      */
     public int randomIndex;
+    // true while the round waits for an answer (a hint or a tap ends it)
+    public boolean canAnswer = true;
     public ArrayList<WordChoice> wrongWords;
 
     /**
@@ -93,7 +95,7 @@ public class ChooseWordFragment extends TranslationQuizFragment {
         } else { //Phrases without end sign
             targetText.setText(AppUtils.getFullTitle(currentWord));
         }
-        markButton(choice, 2131230932);
+        setOptionBackground(choice, 2131230932);
         // Stays false, so any later ResultEvent for this question is ignored.
         awaitingAnswer = false;
     }
@@ -322,5 +324,12 @@ public class ChooseWordFragment extends TranslationQuizFragment {
             }
         }
         mTrace.stop();
+    }
+
+    /** Shows an option's answer colour (a drawable). */
+    public final void setOptionBackground(LinearLayout option, int drawableRes) {
+        if (option != null && getContext() != null) {
+            option.setBackground(getContext().getDrawable(drawableRes));
+        }
     }
 }

@@ -775,7 +775,7 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
 
         // canAnswer is cleared first, so further clicks are ignored until it is set again. When
         // the fragment is not ready, the click changes nothing.
-        if (chooseWordFragment.isReady()) {
+        if (chooseWordFragment.goPrevious()) {
             chooseWordFragment.canAnswer = false;
             chooseWordFragment.setButtonText(this.flag, chooseWordFragment.buttonOneLayout, chooseWordFragment.buttonTwoLayout);
             final ChooseWordFragment chooseWordFragment2 = (ChooseWordFragment) this.value;

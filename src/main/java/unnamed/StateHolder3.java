@@ -731,7 +731,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
                 else {
                     textViewCustom.setText(AppUtils.getTranslation(fragment.currentWord));
                 }
-                fragment.setResult(1);
+                fragment.setAnswerState(1);
                 fragment.goNext();
             }
             else {
