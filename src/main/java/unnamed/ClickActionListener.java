@@ -88,12 +88,12 @@ public final class ClickActionListener implements View.OnClickListener {
 
             case (byte) 0:
 
-                    BaseActivity activity = ((AlphabetAdapter) target).context;
+                    BaseAuthActivity activity = ((AlphabetAdapter) target).context;
                     if (activity instanceof AbcActivity) {
                         // Only for AbcActivity: the tapped view is dimmed, and DelayedViewAction
                         // runs after the letter sound's duration.
                         view.setAlpha(0.386f);
-                        Sound sound = ((AbcActivity) activity).playLetterSound(((AlphabetEntry) argument).id, 0L);
+                        AudioPlayer sound = ((AbcActivity) activity).playLetterSound(((AlphabetEntry) argument).id, 0L);
                         new Handler().postDelayed(new DelayedViewAction(view, (byte) 0), sound.getDuration());
                     }
                 break;
@@ -191,7 +191,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case (byte) 5:
 
                     ((LoadingDialog) target).setVisible(false);
-                    BaseActivity context33 = (BaseActivity) argument;
+                    BaseAuthActivity context33 = (BaseAuthActivity) argument;
                     if (context33 instanceof AbstractActivity) {
                         ((AbstractActivity) context33).finishWithTransition();
                     }
@@ -308,7 +308,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         filter.savedPosId = -1;
                         filter.buildSections();
                         filter.postSelection(new ArrayList(), 3, -1);
-                        ((NestedScrollView) argument).k(33);
+                        ((NestedScrollView) argument).fullScroll(33);
 
                     }
                     filter.setSortSelection(0);

@@ -22,7 +22,7 @@ public class ScrollTracker extends BaseFragment3 {
 
     public boolean playing;
 
-    public Object adapter;
+    public ExceptionsAdapter adapter;
 
     public Object scheduler;
 
