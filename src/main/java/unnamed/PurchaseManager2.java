@@ -724,6 +724,17 @@ public final class PurchaseManager2 {
         }
     }
 
+    // Buys the one-time product with this id, with the details the subscription manager keeps for it.
+    public final void launchPurchase(Activity activity, String productId) {
+        if (activity == null || productId == null || contextRef == null || contextRef.get() == null) {
+            return;
+        }
+        GamePackage product = SubscriptionManager.getInstance(contextRef.get()).getProductDetails(productId);
+        if (product != null) {
+            startInAppPurchase(activity, product);
+        }
+    }
+
     public final void startInAppPurchase(Activity activity, GamePackage product) {
         if (activity != null && product != null && AppUtils.hasPremiumAccess(activity)) {
             String productId = product.getProductId();
