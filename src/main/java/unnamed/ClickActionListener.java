@@ -260,7 +260,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
                     FragmentTransaction beginTransaction = FragmentTransactionFactory.begin(supportFragmentManager, supportFragmentManager);
                     beginTransaction.setCustomAnimations(AppUtils.getBackAnimation(mainActivity), AppUtils.getCloseAnimation(mainActivity), 0, 0);
-                    beginTransaction.replace(R.id.CoursesContentContainer, new MainCoursesFragment(), "courses_main_fragment", 1);
+                    beginTransaction.replace(R.id.CoursesContentContainer, new MainCoursesFragment(), "courses_main_fragment");
                     beginTransaction.commit(false);
                     new Handler().postDelayed(new RoomInvalidationTask(this, (byte) 26), 500);
                 break;
