@@ -41,7 +41,7 @@ public class StreakGoalSelectFragment extends BaseFragment4 {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        AnalyticsLogger.logEvent(7, AppSession.current());
+        Analytics.logEvent(7, EventBus.getInstance());
     }
 
     @Override
@@ -76,7 +76,7 @@ public class StreakGoalSelectFragment extends BaseFragment4 {
         // Price per day falls back to 5 when no stored value can be read
         goalPrice = 5;
         if (getContext() != null) {
-            String message = StorageHelper.readString(getContext(), "Streak");
+            String message = AppPreferences.getRemoteConfigJson(getContext(), "Streak");
             if (message != null) {
                 try {
                     JSONObject jsonObject = new JSONObject(message);

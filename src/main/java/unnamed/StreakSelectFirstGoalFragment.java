@@ -44,7 +44,7 @@ public class StreakSelectFirstGoalFragment extends BaseFragment4
     {
         super.onDestroyView();
         // Posts event 7 after the superclass has torn the view down.
-        EventNotifier.post(7, EventTarget.getDefault());
+        Analytics.logEvent(7, EventBus.getInstance());
     }
 
     @Override
@@ -187,8 +187,8 @@ public class StreakSelectFirstGoalFragment extends BaseFragment4
                     .alpha(1f)
                     .setStartDelay(this.getResources().getInteger(R.integer.onboarding_alpha_delay))
                     .setDuration(this.getResources().getInteger(R.integer.onboarding_alpha_animation))
-                    .withEndAction(new WrongAnswerHandler(beeMessageText, spannedMessage, (byte) 6));
+                    .withEndAction(() -> new TextColorFader((byte) 6).animateText(beeMessageText, spannedMessage, 0));
         } else
-            (new TextColorFader((byte) 6)).fadeInText(beeMessageText, spannedMessage, 0);
+            (new TextColorFader((byte) 6)).animateText(beeMessageText, spannedMessage, 0);
     }
 }
