@@ -149,7 +149,7 @@ public class CallbackDispatcher implements ValueProvider, IndexProvider, StringC
                 view.setAlpha(0.5F);
                 PurchaseManager2 purchaseManager = PurchaseManager2.getInstance(purchaseFragment.getContext());
                 purchaseManager.launchPurchase(purchaseFragment.getActivity(), purchaseFragment.productId);
-                purchaseManager.setCallback(new ViewActionTask(this, view, (byte) 5));
+                purchaseManager.setPurchaseListener(new ViewActionTask(this, view, (byte) 5));
                 return false;
             }
         }
