@@ -10,6 +10,7 @@ public class ProviderWrapper {
     public String phoneNumber;
     public String photoUrl;
     public boolean emailVerified;
+    public android.net.Uri photoUri;
 
     public ProviderWrapper(String uid, String providerId) {
         this.uid = uid;

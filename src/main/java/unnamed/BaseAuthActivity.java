@@ -432,7 +432,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
         if (isAutoSignIn && this.auth.getCurrentUser() != null && this.auth.getCurrentUser().isAnonymous()) {
             // anonymous user will be converted to this user
             AuthUser user = this.auth.getCurrentUser();
-            FirebaseAuth.getInstance(AppHandle.forName(user.appName)).m(user, credential).addOnCompleteListener(listener);
+            FirebaseAuth.getInstance(FirebaseAppProvider.getApp(user.appName)).m(user, credential).addOnCompleteListener(listener);
         } else {
             this.auth.signInWithCredential(credential).addOnCompleteListener(listener);
         }
@@ -522,7 +522,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
             EmailCredential credential = new EmailCredential(email, password, null, null, false);
 
             AuthUser user = this.auth.getCurrentUser();
-            FirebaseAuth.getInstance(AppHandle.forName(user.appName)).m(user, credential).addOnCompleteListener(listener);
+            FirebaseAuth.getInstance(FirebaseAppProvider.getApp(user.appName)).m(user, credential).addOnCompleteListener(listener);
         } else {
             FirebaseAuth firebaseAuth = this.auth;
             Checks.notEmpty(email);
@@ -731,7 +731,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
             }
 
             SubscriptionManager sm = SubscriptionManager.getInstance(this);
-            boolean premium = sm.hasAccess(AppUtils.getCourseId(this));
+            boolean premium = sm.isActiveForCourse(AppUtils.getCourseId(this));
             ResourceDownloader xo = ResourceDownloader.getInstance(this, premium);
 
             int inet = AppUtils.getConnectionType((Context) xo.contextRef.get());
@@ -742,7 +742,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
                 try {
                     AuthUser user = getSignedInUser();
                     if (user != null && !user.isAnonymous()) {
-                        UserInfoData userInfo = user.info;
+                        ProviderWrapper userInfo = user.info;
                         String uRL = userInfo.photoUrl;
                         // photoUri is derived from photoUrl only while it is still null, so an
                         // existing Uri wins.
@@ -918,7 +918,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
         Integer phrasesKind = 3;
         Integer wordsKind = 2;
         int course = AppUtils.getCourseId(this);
-        boolean premium = SubscriptionManager.getInstance(this).hasAccess(course);
+        boolean premium = SubscriptionManager.getInstance(this).isActiveForCourse(course);
 
         if (AppUtils.getConnectionType(this) != 0) {
             int currentCourse = AppUtils.getCourseId(this);
@@ -1365,11 +1365,11 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
 
             // ensureInitialized runs before each cached read, and a null cached value is sent as
             // an empty string.
-            LocaleUtils.ensureInitialized();
+            AppConfig.initialize();
             String cachedLocale = AppConfig.cachedLocale;
             String cachedLocaleStr = cachedLocale == null ? "" : cachedLocale;
 
-            LocaleUtils.ensureInitialized();
+            AppConfig.initialize();
             String cachedClientId = AppConfig.cachedClientId;
             String cachedClientIdStr = cachedClientId == null ? "" : cachedClientId;
 
@@ -1618,18 +1618,18 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
         // are nulled so the next getInstance opens fresh connections.
         ProgressDatabaseHelper.closeAll();
 
-        UserDatabaseHelper.getInstance(this);
-        DatabaseConnection userDatabase = UserDatabaseHelper.database;
+        ProgressDatabaseHelper.getUserDataInstance(this);
+        ProgressDatabaseHelper userDatabase = ProgressDatabaseHelper.userDataInstance;
         if (userDatabase != null) {
             userDatabase.close();
-            UserDatabaseHelper.database = null;
+            ProgressDatabaseHelper.userDataInstance = null;
         }
 
-        CourseDataHelper.getInstance(this);
-        DatabaseConnection courseDatabase = CourseDataHelper.database;
+        CourseDatabaseHelper.getInstance(this);
+        CourseDatabaseHelper courseDatabase = CourseDatabaseHelper.instance;
         if (courseDatabase != null) {
             courseDatabase.close();
-            CourseDataHelper.database = null;
+            CourseDatabaseHelper.instance = null;
         }
 
         PreferenceUtils.setCurrentUserId(this, null);
@@ -1896,7 +1896,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
             SharedPreferences deepLinkPreferences = getSharedPreferences("languages_preferences", 0);
             offerScreen = deepLinkPreferences != null ? deepLinkPreferences.getInt("deep_link_param_onboardtype", 1) : 1;
         } else {
-            String onboardingConfig = PreferenceUtils.getRemoteConfigValue(this, "Onboarding");
+            String onboardingConfig = PreferenceUtils.getRemoteConfigJson(this, "Onboarding");
             if (onboardingConfig != null) {
                 try {
                     JSONObject object = new JSONObject(onboardingConfig);
@@ -1914,7 +1914,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
         }
         bundle.putInt("typeid", offerScreen);
         // This is "true" only when getHardPaywall returns 1.
-        bundle.putString("hardpaywall", PreferenceUtils.getHardPaywall(this) == 1 ? "true" : "false");
+        bundle.putString("hardpaywall", PreferenceUtils.getHardPayValue(this) == 1 ? "true" : "false");
         analytics.logEvent("onboarding_paywall", bundle);
     }
 
