@@ -376,7 +376,7 @@ public final class MultiActionRunnable implements Runnable
 				DailyGoalReplyFragment dailyGoalReplyFragment = (DailyGoalReplyFragment) target;
 				String namePath = AppUtils.getTextColorHex(dailyGoalReplyFragment.getActivity());
 
-				int settingsCount = AppPreferences.getSettings(dailyGoalReplyFragment.getActivity()).count;
+				int settingsCount = AppPreferences.getSettings(dailyGoalReplyFragment.getActivity()).go;
 				// Goal shown is the settings count times 25, or 25 when the count is zero or less.
 				// For example, 3 gives 75 and 0 gives 25.
 				int count = settingsCount > 0 ? settingsCount * 25 : 25;
