@@ -59,7 +59,7 @@ public class ProfileAchievementsFragment extends BaseFragment3 {
                 dialogController.dialog.dismiss();
 
                 if (!((Activity) dialogController.context).isFinishing()) {
-                    dialogController.showAchievementDialog(dialogController.context, (DialogOwner) dialogController.owner, (AchievementData) dialogController.data);
+                    dialogController.showAchievementDialog(dialogController.context, (DialogHost) dialogController.listener, (AchievementData) dialogController.achievement);
                 }
             }
         }
@@ -84,7 +84,7 @@ public class ProfileAchievementsFragment extends BaseFragment3 {
 
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        Trace myTrace = TraceHelper.startTrace("DailyGoalGraphFragment");
+        Trace myTrace = PerformanceTracer.startTrace("DailyGoalGraphFragment");
 
         super.onViewCreated(view, savedInstanceState);
 

@@ -115,7 +115,7 @@ public class YouProfileFragment extends BaseFragment3 {
      * Sticky and delivered on the main thread, since every branch touches views or fragment
      * transactions. A return inside a case ends the whole method.
      */
-    @a57(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
         if (event == null) {
             return;

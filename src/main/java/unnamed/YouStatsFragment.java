@@ -167,7 +167,7 @@ public class YouStatsFragment extends BaseFragment3 {
      * registration, so a refresh posted while stopped is still applied at the next onStart. Only
      * code 200 rebuilds.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN, sticky = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(RefreshEvent event) {
         if (event != null && event.code == 200) {
 
