@@ -1,14 +1,18 @@
-// Stand-in for a renamed library class that FailureDispatcher2 uses.
+// Stand-in for the App Check token refresher (a renamed library class): its retry interval, doubled after each
+// failure up to 960 s, the time of the next refresh and the handler that runs it.
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 public class TokenRefresher {
-    public static Object logger;
+    public static final Logger2 logger = new Logger2("TokenRefresher");
 
-    public int refreshIntervalSeconds;
+    public long refreshIntervalSeconds = 30L;
 
-    public Object nextRefreshTimeMillis;
+    public long nextRefreshTimeMillis;
 
-    public Object refreshRunnable;
+    public Runnable refreshRunnable;
 
-    public Object handler;
+    public final Handler handler = new Handler(Looper.getMainLooper());
 }
