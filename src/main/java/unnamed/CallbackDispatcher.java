@@ -306,8 +306,8 @@ public class CallbackDispatcher implements ValueProvider, IndexProvider, StringC
     @Override
     public final Object chain(FutureCompleter completer) {
         ResolverFuture future = (ResolverFuture) this.target;
-        Preconditions2.checkState("The result can only set once!", future.resolver == null);
-        future.resolver = completer;
+        Preconditions2.checkState("The result can only set once!", future.completer == null);
+        future.completer = completer;
         return "FutureChain[" + future + "]";
     }
 

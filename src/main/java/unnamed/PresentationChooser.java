@@ -45,6 +45,11 @@ public final class PresentationChooser {
         return !invalidCharPattern.matcher(String.valueOf(character)).find();
     }
 
+    /** The same check under the name the writing games use. */
+    public static boolean isWritableChar(char character) {
+        return isWordCharacter(character);
+    }
+
     /**
      * Joins the current presentation ID and the option IDs with ", " for an SQL "not in (...)"
      * list. The current ID always comes first, so the list is never empty. Example: 7 with options

@@ -131,6 +131,16 @@ public final class ProgressDatabaseHelper extends SqlDatabase {
      * context, it returns null. The file name is read only at creation, so a later change of the
      * current user database takes effect only after closeAll.
      */
+    /** Whether a database file is on the device (copied from the assets when shipped); see AppUtils.checkDatabase. */
+    public static boolean checkDatabase(Context context, String name) {
+        return AppUtils.checkDatabase(context, name);
+    }
+
+    /** A query on this database; the name the game screens use for rawQuery. */
+    public final Cursor runQuery(String query) {
+        return rawQuery(query);
+    }
+
     public static synchronized ProgressDatabaseHelper getInstance(Context context) {
         ProgressDatabaseHelper progressDatabaseHelper = instance;
         if (progressDatabaseHelper == null && context != null) {
