@@ -695,8 +695,8 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
                 // The same id becomes both the analytics user id and the crash-report user id.
                 analyticsClient.execute(new AnalyticsAction(analyticsClient, userNickname, (byte) 0));
 
-                CrashCore crashCore = CrashReporter.getInstance().core;
-                ((TaskQueue) crashCore.workers.common).submit(new CrashUserIdTask((byte) 7, crashCore, userNickname));
+                CrashCore crashCore = CrashLogger.getInstance().core;
+                ((TaskQueue) crashCore.worker.queue).submit(new CrashTaskHolder((byte) 7, crashCore, userNickname));
 
                 AuthUser user = signInResult.user;
                 if (user.metadata != null && !user.isAnonymous()) {
