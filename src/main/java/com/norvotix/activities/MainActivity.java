@@ -215,6 +215,7 @@ import unnamed.DashFragmentTask;
 import unnamed.BillingLogCodes;
 import unnamed.ShieldCallback;
 import unnamed.ShieldsRefreshHolder;
+import unnamed.ExamListener;
 
 import zendesk.core.Zendesk;
 import zendesk.support.RequestProvider;
@@ -2140,19 +2141,19 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             new MultiTypeHolder4(this, (byte) 5);
         }
 
-        AppHelper video = new AppHelper(this);
+        ExamListener video = new ExamListener(this);
         ArrayList<String> files = new ArrayList<>();
-        WeakReference<?> contextRef = (WeakReference<?>) video.contextRef;
+        WeakReference<?> contextRef = (WeakReference<?>) video.value;
         File folderToDelete = new File(((Context) contextRef.get()).getFilesDir().getAbsolutePath() + "/VideoADS");
         // Ad videos live under files/VideoADS. When ads are not initialised, the keep-list names
         // 16 and the native language.
-        if (!video.initialized) {
+        if (!video.flag) {
             files.add("16");
             files.add(String.valueOf(AppPreferences.getNativeLanguageCode((Context) contextRef.get())));
-            AppHelper.deleteExcept(folderToDelete, files);
+            ExamListener.deleteRecursively(folderToDelete, files);
         }
-        AppHelper.deleteExcept(folderToDelete, files);
-        video.loadAds();
+        ExamListener.deleteRecursively(folderToDelete, files);
+        video.refreshVideoAds();
 
         View levelContainer = findViewById(R.id.levelContainer);
         View dashboardHeader = findViewById(R.id.dashboardHeaderContainer);
