@@ -145,7 +145,7 @@ public class ChallengeEndGameFragment extends BaseFragment4 {
                         mediaView, buttonsContainer, earningsContainer,
                         messageContainer, mediaType, (byte) 0));
 
-        new PressFeedbackListener(continueBtn, true).setReleaseHandler(new StreamCacheHelper(this, (byte) 19));
+        new PressFeedbackListener(continueBtn, true).setReleaseHandler(new StreamCacheHelper(this, (byte) 19)::onViewLongClick);
 
         if (savedInstanceState == null && isSuccess) {
             // add rewards

@@ -103,7 +103,7 @@ public class EndGameFragment extends BaseFragment4 {
         // view sizes are known.
         parentContainer.getViewTreeObserver().addOnGlobalLayoutListener(new PendingCall(this, parentContainer, animationContainer, mediaView, buttonsContainer, earningsContainer, messageContainer, string, (byte) 1));
         // Continue reacts on release of the press, not on the initial touch.
-        new PressFeedbackListener(continueBtn, true).setReleaseHandler(new MultiActionHandler2(this, (byte) 10));
+        new PressFeedbackListener(continueBtn, true).setReleaseHandler(new MultiActionHandler2(this, (byte) 10)::onLongClick);
     }
 
     public final void animateEndGameViews(View animationContainer, View easyHint, View smartHint, View mainView) {

@@ -73,7 +73,7 @@ public class RulesLetterFragment extends BaseFragment3 {
             tutorial_container.setVisibility(View.VISIBLE);
 
             PressFeedbackListener tutorialPress = new PressFeedbackListener(tutorial_container, true);
-            tutorialPress.setReleaseHandler(new OfferHandler(this, base, (byte) 15));
+            tutorialPress.setReleaseHandler(new OfferHandler(this, base, (byte) 15)::onViewClicked);
 
             // With no slide, the texts keep their inflated defaults.
             if (letter != null) {
