@@ -30,4 +30,9 @@ public final class StringUtils {
     public static String finish(StringBuilder builder, String part, String end) {
         return builder.append(part).append(end).toString();
     }
+
+    // Appends a number and its unit and gives the text ("150000" and "u" give "150000u").
+    public static String appendValue(StringBuilder builder, long value, String unit) {
+        return builder.append(value).append(unit).toString();
+    }
 }

@@ -361,7 +361,7 @@ public final class TaggedValue implements ValueCodec, ValueFormatter, ByteCodec,
     /** Whether the text, without whitespace, is 12 to 19 digits that pass the Luhn checksum. */
     public final boolean isCardNumber(TextView textView) {
         // Once this object has been reported, it always answers false.
-        if (!CrashReporter.crashedObjects.contains(this)) {
+        if (!CrashReporter.reportedObjects.contains(this)) {
             try {
                 String text = ViewTexts.getText(textView);
                 Pattern whitespace = Pattern.compile("\\s");
@@ -473,7 +473,7 @@ public final class TaggedValue implements ValueCodec, ValueFormatter, ByteCodec,
      */
     public static final boolean isSensitiveField(View view) {
         TaggedValue checker = TaggedValue.TAG_ZERO_VALUE;
-        Set crashedObjects = CrashReporter.crashedObjects;
+        Set crashedObjects = CrashReporter.reportedObjects;
         // Once the class itself has been reported, every view is treated as not sensitive.
         boolean contains = crashedObjects.contains(TaggedValue.class);
         boolean sensitive = false;
@@ -499,7 +499,7 @@ public final class TaggedValue implements ValueCodec, ValueFormatter, ByteCodec,
                         // against the checker and counts as no match, and the remaining checks
                         // still run.
                         if (!isPassword && !checker.isCardNumber(textView)) {
-                            if (!CrashReporter.crashedObjects.contains(checker)) {
+                            if (!CrashReporter.reportedObjects.contains(checker)) {
                                 try {
                                     if (textView.getInputType() == 96) {
                                         break matched;
@@ -508,7 +508,7 @@ public final class TaggedValue implements ValueCodec, ValueFormatter, ByteCodec,
                                     CrashReporter.report(checker, th);
                                 }
                             }
-                            if (!CrashReporter.crashedObjects.contains(checker)) {
+                            if (!CrashReporter.reportedObjects.contains(checker)) {
                                 try {
                                     if (textView.getInputType() == 112) {
                                         break matched;
@@ -517,7 +517,7 @@ public final class TaggedValue implements ValueCodec, ValueFormatter, ByteCodec,
                                     CrashReporter.report(checker, th);
                                 }
                             }
-                            if (!CrashReporter.crashedObjects.contains(checker)) {
+                            if (!CrashReporter.reportedObjects.contains(checker)) {
                                 try {
                                     if (textView.getInputType() == 3) {
                                         break matched;
@@ -527,7 +527,7 @@ public final class TaggedValue implements ValueCodec, ValueFormatter, ByteCodec,
                                 }
                             }
                             boolean isEmail;
-                            if (!CrashReporter.crashedObjects.contains(checker)) {
+                            if (!CrashReporter.reportedObjects.contains(checker)) {
                                 try {
                                     // Input type 32 counts as an e-mail field without reading the
                                     // text. Otherwise the text must match the e-mail pattern, and
