@@ -1,11 +1,8 @@
-// Stand-in for a renamed library class that ProtoWriter uses.
+// Stand-in for the protobuf writer's out-of-space exception (a renamed library class).
 package unnamed;
 
 public class WriteOverflowException extends RuntimeException {
-    public WriteOverflowException() {
-    }
-
-    public WriteOverflowException(String message) {
-        super(message);
+    public WriteOverflowException(Throwable cause) {
+        super("The writer ran out of space in its flat byte array.", cause);
     }
 }

@@ -10,6 +10,8 @@ import java.util.Arrays;
  * Type 0 uses the hand-written UTF-8 codec; every other type goes through the platform charset.
  */
 public class Utf8Codec {
+    /** The processor that the protobuf writer encodes strings with. */
+    public static final Utf8Processor processor = new Utf8Processor();
 
     public final byte type;
 
