@@ -12,7 +12,7 @@ import com.norvotix.utils.SpeedyLinearLayoutManager;
 import java.util.ArrayList;
 
 import unnamed.GridAdapter;
-import unnamed.ScaledValue;
+import unnamed.effectParams2;
 
 public class GoalGraphView extends RecyclerView
 {
@@ -45,13 +45,13 @@ public class GoalGraphView extends RecyclerView
         if(dayItems == null)
         {
             dayItems = new ArrayList<>();
-            dayItems.add(new ScaledValue(0.0f, "L", false, true));
-            dayItems.add(new ScaledValue(0.0f, "Ma", false, false));
-            dayItems.add(new ScaledValue(0.0f, "Mi", false, false));
-            dayItems.add(new ScaledValue(0.0f, "J", false, false));
-            dayItems.add(new ScaledValue(0.0f, "V", false, false));
-            dayItems.add(new ScaledValue(0.0f, "S", false, false));
-            dayItems.add(new ScaledValue(0.0f, "D", false, false));
+            dayItems.add(new effectParams2(0.0f, "L", false, true));
+            dayItems.add(new effectParams2(0.0f, "Ma", false, false));
+            dayItems.add(new effectParams2(0.0f, "Mi", false, false));
+            dayItems.add(new effectParams2(0.0f, "J", false, false));
+            dayItems.add(new effectParams2(0.0f, "V", false, false));
+            dayItems.add(new effectParams2(0.0f, "S", false, false));
+            dayItems.add(new effectParams2(0.0f, "D", false, false));
         }
         goalAdapter = new GridAdapter(getContext(), dayItems, itemWidth, (byte) 1);
         setAdapter(goalAdapter);
