@@ -23,6 +23,11 @@ public final class InfoDialog extends BaseDialog {
     listenerHolder.target = listener;
   }
 
+  // Closes the dialog (the ok button does it without animation).
+  public final void hide(boolean animated) {
+    close(animated);
+  }
+
   public final void show(Context context, String title, String message) {
     showDialog(context, title, message, null, null);
   }

@@ -57,7 +57,7 @@ public final class OptionsDialog extends HintsAdapterBase {
 				// The switch shows the inverse of hideAll: checked means items are shown.
 				hideSwitch.setChecked(!hideAll);
 				hideSwitch.setOnCheckedChangeListener(new RuleToggleListener(this, (byte)1));
-				new ViewClickBinder(hideBtn, true).setReleaseHandler(new BottomSheetController(hideSwitch, (byte)28));
+				new ViewClickBinder(hideBtn, true).setReleaseHandler(new InternetDialogListener(hideSwitch, (byte)22));
 			}
 			new ViewClickBinder(cancelBtn, true).setReleaseHandler(new PlaySoundListener(this, (byte)25));
 			new ViewClickBinder(reportBtn, true).setReleaseHandler(new OnTopButtonClick(this, (byte)23));
