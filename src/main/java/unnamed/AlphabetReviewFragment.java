@@ -77,7 +77,7 @@ public class AlphabetReviewFragment extends ReviewCountFragment {
         checkBox.setButtonDrawable(activity.getDrawable(resId));
         checkBox.setChecked(selectedCount > 0);
 
-        new ViewClickBinder(selectAllBtn, true).bind(new MultiTypeHolder4((byte) 23, this, checkBox, adapter, false));
+        new ViewClickBinder(selectAllBtn, true).bind(new MultiTypeHolder4((byte) 23, this, checkBox, adapter, false)::onViewClicked);
     }
 
     /**
@@ -133,7 +133,7 @@ public class AlphabetReviewFragment extends ReviewCountFragment {
         RelativeLayout backBtn = view.findViewById(R.id.backBtn);
         view.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutTask(this, view, msg, (byte) 5));
 
-        new ViewClickBinder(backBtn, true).bind(new BackClickAction(this, (byte) 2));
+        new ViewClickBinder(backBtn, true).bind(new BackClickAction(this, (byte) 2)::onClick);
 
         LinearLayout abcLayout = view.findViewById(R.id.alphabetViewsContainer);
         abcLayout.setVisibility(View.INVISIBLE);

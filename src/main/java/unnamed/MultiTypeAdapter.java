@@ -338,7 +338,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         }
 
                         if (itemHolder.buy2Button != null) {
-                            new PressFeedbackListener(itemHolder.buy2Button, true).setReleaseHandler(new ItemSelectionFilter(this, item, viewType, (byte) 1));
+                            new PressFeedbackListener(itemHolder.buy2Button, true).setReleaseHandler(new ItemSelectionFilter(this, item, viewType, (byte) 1)::shouldConsume);
                         }
 
                         if (itemHolder.buy3Button != null) {
@@ -416,7 +416,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         itemHolder.easyTwoImage.setImageResource(packImageRes);
                         itemHolder.easyThreeImage.setImageResource(packImageRes);
                         new PressFeedbackListener(itemHolder.buy1Button, true).setReleaseHandler(new FirstOptionClickListener(this, item, viewType, (byte) 0));
-                        new PressFeedbackListener(itemHolder.buy2Button, true).setReleaseHandler(new ItemSelectionFilter(this, item, viewType, (byte) 0));
+                        new PressFeedbackListener(itemHolder.buy2Button, true).setReleaseHandler(new ItemSelectionFilter(this, item, viewType, (byte) 0)::shouldConsume);
                         new PressFeedbackListener(itemHolder.buy3Button, true).setReleaseHandler(new ThirdOptionClickListener(this, item, viewType, (byte) 0));
                         break;
                 }
@@ -490,7 +490,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // checkbox, so a recycled row that used to be state 0 stops responding.
                 if (progressItem.state == 0) {
                     progressHolder.itemView.setClickable(true);
-                    new PressFeedbackListener(progressHolder.itemView, true).setReleaseHandler(new ActionHolder2(this, progressHolder, (byte) 24));
+                    new PressFeedbackListener(progressHolder.itemView, true).setReleaseHandler(new ActionHolder2(this, progressHolder, (byte) 24)::onLongClick);
                     checkbox.setClickable(true);
                     checkbox.setOnCheckedChangeListener(new FavouriteCheckListener(this, progressHolder, (byte) 2));
                 } else {

@@ -68,7 +68,7 @@ public class ReviewRulesFragment extends ReviewCountFragment {
         rulesTitle.setText(getResources().getString(R.string.review_rules_title));
 
         RelativeLayout backBtn = view.findViewById(R.id.backBtn);
-        new PressFeedbackListener(backBtn, true).setReleaseHandler(new BackClickAction(this, (byte) 5));
+        new PressFeedbackListener(backBtn, true).setReleaseHandler(new BackClickAction(this, (byte) 5)::onClick);
 
         LinearLayout containerRules = view.findViewById(R.id.containerRulesList);
         // Kept invisible until loaded data fills the list.
