@@ -1,6 +1,6 @@
-// Stand-in for a renamed library class that CallbackAdapter3 uses.
+// Stand-in for the translate model loader's retry backoff (a renamed library class): the current delay in seconds.
 package unnamed;
 
 public class RetryBackoff {
-    public Object delay;
+    public double delay;
 }
