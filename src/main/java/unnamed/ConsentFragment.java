@@ -36,7 +36,7 @@ public class ConsentFragment extends ScreenConfig {
         super.onResume();
 
         // Runs on every resume, so returning to this screen logs another screen_view.
-        AnalyticsHelper.logEvent("screen_name", "screen_consent_screen", FirebaseAnalytics.getInstance(getActivity()), "screen_view");
+        Analytics.logEvent("screen_name", "screen_consent_screen", FirebaseAnalytics.getInstance(getActivity()), "screen_view");
 
 
     }

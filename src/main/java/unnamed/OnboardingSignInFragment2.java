@@ -127,7 +127,7 @@ public class OnboardingSignInFragment2 extends OnboardingFragment2 {
                 baseAuthActivity.ensureAnalytics();
                 baseAuthActivity.analytics.logEvent("onb_type3_sign_in_account", null);
 
-                AnalyticsUtils.logSingleParam("screen_name", "screen_onb_type3_sign_in_account",
+                Analytics.logSingleParam("screen_name", "screen_onb_type3_sign_in_account",
                         FirebaseAnalytics.getInstance(baseAuthActivity), "screen_view");
             }
         }

@@ -17,6 +17,7 @@ import com.norvotix.widgets.expendableLayoutExtends.ExpandableRelativeLayout;
 import com.norvotix.widgets.textview.TextViewCustom;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -41,7 +42,7 @@ public class OnboardingSignInFragment3 extends OnboardingFragment2 {
      * Only event type 2 stores the trimmed email and advances onboarding; other types and null are
      * ignored.
      */
-    @MessageSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
         if (event != null) {
             if (event.type == 2) {
@@ -71,7 +72,7 @@ public class OnboardingSignInFragment3 extends OnboardingFragment2 {
             if (getActivity() instanceof BaseAuthActivity) {
                 BaseAuthActivity activity = (BaseAuthActivity) getActivity();
                 activity.ensureAnalytics();
-                activity.analytics.track("onb_type3_sign_in_email_account", null);
+                activity.analytics.logEvent("onb_type3_sign_in_email_account", null);
 
                 // Logged as a screen_view event with the screen_name parameter.
                 Analytics.logEvent("screen_name", "screen_onb_type3_sign_in_email_account", FirebaseAnalytics.getInstance(activity), "screen_view");

@@ -55,7 +55,7 @@ public class OnboardingType3Fragment extends OnboardingFragment2 {
                 baseActivity.ensureAnalytics();
                 baseActivity.analytics.logEvent("onb_type3_build_habbit", null);
 
-                AnalyticsLogger.logEventWithParam("screen_name", "screen_onb_type3_build_habbit", FirebaseAnalytics.getInstance(baseActivity), "screen_view");
+                Analytics.logEventWithParam("screen_name", "screen_onb_type3_build_habbit", FirebaseAnalytics.getInstance(baseActivity), "screen_view");
             }
         }
     }

@@ -94,7 +94,7 @@ public class OnboardingType3Fragment5 extends OnboardingFragment2 {
                 BaseAuthActivity baseAuthActivity = (BaseAuthActivity) this.getActivity();
                 baseAuthActivity.ensureAnalytics();
                 baseAuthActivity.analytics.logEvent("onb_type3_why_learn_course", null);
-                AnalyticsHelper.logWithParam("screen_name", "screen_onb_type3_why_learn_course",
+                Analytics.logWithParam("screen_name", "screen_onb_type3_why_learn_course",
                         FirebaseAnalytics.getInstance(baseAuthActivity), "screen_view");
             }
             this.configureScreen(true);

@@ -38,8 +38,8 @@ public class OnboardingType3Fragment7 extends OnboardingFragment2 {
             if (getActivity() instanceof BaseAuthActivity) {
                 BaseAuthActivity baseAuthActivity = (BaseAuthActivity) getActivity();
                 baseAuthActivity.ensureAnalytics();
-                baseAuthActivity.analytics.logInfo("onb_type3_why_learn_course_reply", null);
-                AnalyticsLogger.logScreenEvent("screen_name", "screen_onb_type3_why_learn_course_reply", FirebaseAnalytics.getInstance(baseAuthActivity), "screen_view");
+                baseAuthActivity.analytics.logEvent("onb_type3_why_learn_course_reply", null);
+                Analytics.logScreenEvent("screen_name", "screen_onb_type3_why_learn_course_reply", FirebaseAnalytics.getInstance(baseAuthActivity), "screen_view");
             }
         }
     }

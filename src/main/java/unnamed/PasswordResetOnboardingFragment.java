@@ -46,9 +46,9 @@ public class PasswordResetOnboardingFragment extends OnboardingFragment2
             // state is set.
             if(getActivity() instanceof BaseAuthActivity) {
                 BaseAuthActivity activity = (BaseAuthActivity) getActivity();
-                activity.prepareScreen();
-                activity.screenTracker.logScreen("onb_type3_password_reset", null);
-                AnalyticsLogger.logEvent("screen_name", "screen_onb_type3_password_reset", FirebaseAnalytics.getInstance(activity), "screen_view");
+                activity.ensureAnalytics();
+                activity.analytics.logEvent("onb_type3_password_reset", null);
+                Analytics.logEvent("screen_name", "screen_onb_type3_password_reset", FirebaseAnalytics.getInstance(activity), "screen_view");
             }
         }
     }

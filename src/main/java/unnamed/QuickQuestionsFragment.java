@@ -47,7 +47,7 @@ public class QuickQuestionsFragment extends OnboardingFragment2 {
             }
 
             if (getActivity() instanceof BaseAuthActivity) {
-                ((BaseAuthActivity) getActivity()).setConsentDefaults();
+                ((BaseAuthActivity) getActivity()).grantAnalyticsConsent();
             }
         }
     }
