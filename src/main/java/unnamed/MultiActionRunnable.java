@@ -265,8 +265,8 @@ public final class MultiActionRunnable implements Runnable
 					fragment3.beeText.setAlpha(0);
 					fragment3.beeText.setText("");
 					String userName = AppUtils.wrapTextToLines(fragment3.beeText, fragment3.bottomLayout.getMeasuredWidth() - AppUtils.dpToPx(50), fragment3.getActivity().getString(R.string.n_on_s98));
-					if (fragment3.controller != null)
-						fragment3.controller.showMessage(userName.toString(), false);
+					if (fragment3.callback != null)
+						fragment3.callback.startDelayedAnimation(userName.toString(), false);
 					fragment3.beeText.setHint(userName);
 					fragment3.beeText.setHintTextColor(Color.TRANSPARENT);
 					fragment3.beeText.animate().alpha(1).setDuration(fragment3.getActivity().getResources().getInteger(R.integer.onboarding_alpha_animation)).withEndAction(new DeferredAction(fragment3, userName, (byte) 0));
@@ -297,7 +297,7 @@ public final class MultiActionRunnable implements Runnable
 				break;
 			case 20:
 				NativeLanguageFragment languageFragment = (NativeLanguageFragment) target;
-				OnBoardingFragment onBoardingFragment = (OnBoardingFragment) languageFragment.holder.owner;
+				OnBoardingFragment onBoardingFragment = (OnBoardingFragment) languageFragment.callback.target;
 
 				if (onBoardingFragment.beeTextContainer != null)
 					onBoardingFragment.beeTextContainer.setAlpha(1);
@@ -364,13 +364,13 @@ public final class MultiActionRunnable implements Runnable
 				break;
 			case 25:
 				ClickAndTouchHandler clickAndTouchHandler = (ClickAndTouchHandler) target;
-				OnboardingPagerHolder pagerHolder = (OnboardingPagerHolder) clickAndTouchHandler.target;
-				pagerHolder.pager.navigateTo(6);
+				OnboardingIntroFragment pagerHolder = (OnboardingIntroFragment) clickAndTouchHandler.target;
+				pagerHolder.actionHandler.navigateForward(6);
 				break;
 			case 26:
 				ActionHandler4 actionHandler4 = (ActionHandler4) target;
 				OnboardingType3Fragment7 fragment7 = (OnboardingType3Fragment7) actionHandler4.target;
-				fragment7.pager.navigateTo(8);
+				fragment7.callback.navigateForward(8);
 				break;
 			case 27:
 				DailyGoalReplyFragment dailyGoalReplyFragment = (DailyGoalReplyFragment) target;
@@ -383,8 +383,8 @@ public final class MultiActionRunnable implements Runnable
 
 				Spanned text = Html.fromHtml(dailyGoalReplyFragment.getString(R.string.n_on_s44, namePath, String.valueOf(count)), Html.FROM_HTML_MODE_LEGACY);
 
-				if (dailyGoalReplyFragment.controller != null)
-					dailyGoalReplyFragment.controller.showMessage(text.toString(), true);
+				if (dailyGoalReplyFragment.callback != null)
+					dailyGoalReplyFragment.callback.startDelayedAnimation(text.toString(), true);
 
 				if (dailyGoalReplyFragment.beeTextView != null)
 				{
