@@ -94,7 +94,7 @@ public class FindPairsFragment extends BaseFragment3 {
                 View backBtn = view.findViewById(R.id.backBtn);
                 View btnInfo = view.findViewById(R.id.infoBtn);
                 new PressFeedbackListener(backBtn)
-                        .setReleaseHandler(new MultiListener(this, (byte) 7));
+                        .setReleaseHandler(new MultiListener(this, (byte) 7)::handleClick);
 
                 new PressFeedbackListener(btnInfo).setReleaseHandler(new TaggedDispatcher2(this, (byte) 11));
 

@@ -282,7 +282,7 @@ public class ListenAndWritePhrasesFragment extends BaseWriteFragment {
         // Read as text so the colour can go into the font tags built in updateWriteText.
         textColor = resources.getString(R.color.text_color_1);
 
-        String langCode = PrefsHelper.getNativeLanguageCode(getActivity());
+        int langCode = PrefsHelper.getNativeLanguageCode(getActivity());
         if (AppUtils.isSpecialCourse(getActivity(), langCode)) {
             layout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
@@ -381,7 +381,7 @@ public class ListenAndWritePhrasesFragment extends BaseWriteFragment {
         new Handler().postDelayed(new DelayedSetupRunnable(this, hintButton, (byte) 3), 1000);
 
         new ViewClickBinder(normalSoundButton, true).setClickHandler(new ActionHandler(this, (byte) 21));
-        new ViewClickBinder(slowSoundButton, true).setClickHandler(new ActionDispatcher4(this, (byte) 21));
+        new ViewClickBinder(slowSoundButton, true).setClickHandler(new ActionHandler(this, (byte) 21)::onLongClick);
         new ViewClickBinder(hintButton, true).setClickHandler(new RequestContext(this, (byte) 18));
 
         if (keyboardMode == 0) {

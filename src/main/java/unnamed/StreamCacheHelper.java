@@ -182,16 +182,16 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
             case 4: {
                 AlphabetVowelConsonantFragment alphabetVowelConsonantFragment = (AlphabetVowelConsonantFragment) this.target;
                 // currentIndex is checked against vowelItems before the entry is read.
-                if (alphabetVowelConsonantFragment.isActive && alphabetVowelConsonantFragment.isReady()
-                        && alphabetVowelConsonantFragment.currentIndex < alphabetVowelConsonantFragment.vowelItems.size()) {
-                    String str = ((AlphabetEntry) alphabetVowelConsonantFragment.vowelItems.get(alphabetVowelConsonantFragment.currentIndex)).type;
+                if (alphabetVowelConsonantFragment.clickEnabled && alphabetVowelConsonantFragment.checkAndExit()
+                        && alphabetVowelConsonantFragment.index < alphabetVowelConsonantFragment.vowelItems.size()) {
+                    String str = ((AlphabetEntry) alphabetVowelConsonantFragment.vowelItems.get(alphabetVowelConsonantFragment.index)).type;
                     // Types "vowel" and "vowelcons", in any case, go to the vowel button, and
                     // every other type to the consonant button.
                     LinearLayout layout = !str.equalsIgnoreCase("vowel") && !str.equalsIgnoreCase("vowelcons")
                             ? alphabetVowelConsonantFragment.consonantButton
                             : alphabetVowelConsonantFragment.vowelButton;
                     String group = !str.equalsIgnoreCase("vowel") && !str.equalsIgnoreCase("vowelcons") ? "cons" : "vowel";
-                    alphabetVowelConsonantFragment.onLetterSelected(layout, ((AlphabetEntry) alphabetVowelConsonantFragment.vowelItems.get(alphabetVowelConsonantFragment.currentIndex)).type, group, 2);
+                    alphabetVowelConsonantFragment.onLetterSelected(layout, ((AlphabetEntry) alphabetVowelConsonantFragment.vowelItems.get(alphabetVowelConsonantFragment.index)).type, group, 2);
                 }
                 return false;
             }

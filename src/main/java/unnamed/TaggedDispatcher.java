@@ -216,8 +216,8 @@ public final class TaggedDispatcher implements OnOptionClickListener, ClickHandl
                 return false;
             case 3:
                 AlphabetVowelConsonantFragment alphabetVowelConsonantFragment = (AlphabetVowelConsonantFragment) this.payload;
-                if (alphabetVowelConsonantFragment.isInteractive && alphabetVowelConsonantFragment.currentPosition < alphabetVowelConsonantFragment.vowelItems.size()) {
-                    alphabetVowelConsonantFragment.onLetterSelected(alphabetVowelConsonantFragment.vowelButton, ((AlphabetEntry) alphabetVowelConsonantFragment.vowelItems.get(alphabetVowelConsonantFragment.currentPosition)).letter, "vowel", 1);
+                if (alphabetVowelConsonantFragment.clickEnabled && alphabetVowelConsonantFragment.index < alphabetVowelConsonantFragment.vowelItems.size()) {
+                    alphabetVowelConsonantFragment.onLetterSelected(alphabetVowelConsonantFragment.vowelButton, ((AlphabetEntry) alphabetVowelConsonantFragment.vowelItems.get(alphabetVowelConsonantFragment.index)).type, "vowel", 1);
                 }
                 return false;
             case 8:
