@@ -1,6 +1,6 @@
-// Stand-in for a renamed library class that AnimatorUpdateHandler uses.
+// Stand-in for the material shape drawable's state (a renamed library class): its interpolation progress (corner size).
 package unnamed;
 
 public class ShapeState {
-    public boolean progress;
+    public float progress;
 }

@@ -1,8 +1,9 @@
-// Stand-in for a renamed library class that AnimatorUpdateHandler uses.
+// Stand-in for an animated value holder (a renamed library class): the value an animator updates and the
+// listener told of each new value.
 package unnamed;
 
 public class ValueAnimation {
     public Object value;
 
-    public Object listener;
+    public ResultCallback4 listener;
 }
