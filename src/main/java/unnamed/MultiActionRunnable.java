@@ -242,8 +242,8 @@ public final class MultiActionRunnable implements Runnable
 				OnboardingType3Fragment8 fragment8 = (OnboardingType3Fragment8) target;
 				if (fragment8.getActivity() != null && AppUtils.getNetworkType(fragment8.getActivity()) == 0 && fragment8.topLayout != null && fragment8.bottomLayout != null)
 				{
-					fragment8.topLayout.c();
-					fragment8.bottomLayout.c();
+					fragment8.topLayout.toggle();
+					fragment8.bottomLayout.toggle();
 				}
 				break;
 			case 16:
