@@ -17,13 +17,31 @@ public class KeyParts {
     public KeyParts createParts() {
         return null;
     }
+    // The letter keys' helper: action 0 is a control button of the container, 1 a letter key;
+    // state 1 pressed, 2 right, 3 wrong. The key flashes in the state's colour, then returns.
     public void onButtonAction(View a0, int a1, int a2) {
+        if (a0 == null) return;
+        int color = a2 == 2 ? 0xFF4CAF50 : a2 == 3 ? 0xFFE53935 : 0xFFBDBDBD;
+        final android.graphics.drawable.Drawable bg = a0.getBackground();
+        if (bg != null) bg.mutate().setColorFilter(color, android.graphics.PorterDuff.Mode.SRC_ATOP);
+        else a0.setBackgroundColor(color);
+        a0.postDelayed(() -> {
+            if (bg != null) bg.clearColorFilter();
+            else a0.setBackgroundColor(0);
+        }, a2 == 1 ? 150 : 400);
     }
+    // The channel's stream registry keeps the first shutdown status; later ones are ignored.
     public void onShutdown(OperationStatus a0) {
+        synchronized (lock != null ? lock : this) {
+            if (shutdownStatus == null) shutdownStatus = a0;
+        }
     }
+    public OperationStatus shutdownStatus;
     public void showFeedback(View a0, int a1, int a2) {
+        onButtonAction(a0, a1, a2);
     }
     public void showKeyFeedback(View a0, int a1, int a2) {
+        onButtonAction(a0, a1, a2);
     }
     public Object activity;
     public MultiCallbackHolder aesKeyBytes;
@@ -46,6 +64,7 @@ public class KeyParts {
     public Object topic;
     public Object topicView;
     public void markKey(View a0, int a1, int a2) {
+        onButtonAction(a0, a1, a2);
     }
     public RelativeLayout newButtonsContainer;
     public byte kind;

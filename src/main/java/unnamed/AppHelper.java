@@ -49,6 +49,13 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
         this.type = 10;
     }
 
+    // Kind 6: the flag set builder of a listener holder (KeyHolder); createSnapshot builds the set.
+    public final android.util.SparseBooleanArray flags = new android.util.SparseBooleanArray();
+
+    public final KeyData createSnapshot() {
+        return new KeyData(flags.clone());
+    }
+
     @Override
     public final void run() {
     }

@@ -86,12 +86,12 @@ public final class MutablePreferences {
         for (Object item : iterable) {
             final Map.Entry entry = (Map.Entry) item;
             Object value = entry.getValue();
-            KeyValuePair pair;
+            Pair2 pair;
             if (value instanceof byte[]) {
                 final byte[] byteArray = (byte[]) value;
-                pair = new KeyValuePair(entry.getKey(), Arrays.copyOf(byteArray, byteArray.length));
+                pair = new Pair2(entry.getKey(), Arrays.copyOf(byteArray, byteArray.length));
             } else {
-                pair = new KeyValuePair(entry.getKey(), entry.getValue());
+                pair = new Pair2(entry.getKey(), entry.getValue());
             }
             mutableMap.put(pair.first, pair.second);
         }
@@ -104,7 +104,7 @@ public final class MutablePreferences {
      * Once the shared frozen flag is set, every mutation goes through Logger2.fail.
      */
     public void checkMutable() {
-        if(((AtomicBoolean) state.frozen).get()) {
+        if(((AtomicBoolean) state.delegate).get()) {
             Logger2.fail("Do mutate preferences once returned to DataStore.");
         }
     }

@@ -23,6 +23,8 @@ public class TabAnimator {
     public Object pagerHolder;
     public ArrayList pageOrder;
     public int currentPage;
+    // The actions that handler messages 1 to 4 run (HandlerCallback).
+    public Object firstAction, secondAction, thirdAction, fourthAction;
 
     public TabAnimator(byte kind) {
         this.kind = kind;

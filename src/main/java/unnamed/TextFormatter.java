@@ -8,4 +8,9 @@ public final class TextFormatter {
         }
         return text.replace("\\n", "\n");
     }
+
+    /** A joined part as text: a CharSequence as it is, anything else through toString (null fails). */
+    public static CharSequence toText(Object part) {
+        return part instanceof CharSequence ? (CharSequence) part : part.toString();
+    }
 }
