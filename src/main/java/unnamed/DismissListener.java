@@ -200,10 +200,10 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
             case 1:
                 AbcChooseLetterFragment abcChooseLetterFragment = (AbcChooseLetterFragment) this.target;
                 // A click counts only while clicks are enabled and an answer is ready.
-                if (abcChooseLetterFragment.clickEnabled && abcChooseLetterFragment.isAnswerReady()) {
-                    abcChooseLetterFragment.applyButtonStyle(2131230928, 2131230932, abcChooseLetterFragment.randomId == 1 ? abcChooseLetterFragment.buttonOneLayout : abcChooseLetterFragment.buttonTwoLayout, false);
-                    abcChooseLetterFragment.markChoice(abcChooseLetterFragment.selectedId, 2);
-                    abcChooseLetterFragment.endGameWithDelay(111, abcChooseLetterFragment.scheduler.delay(abcChooseLetterFragment.selectedId, 500L).execute());
+                if (abcChooseLetterFragment.clickEnabled && abcChooseLetterFragment.checkAndExit()) {
+                    abcChooseLetterFragment.transitionBackground(2131230928, 2131230932, abcChooseLetterFragment.randomId == 1 ? abcChooseLetterFragment.buttonOneLayout : abcChooseLetterFragment.buttonTwoLayout, false);
+                    abcChooseLetterFragment.onCorrectAnswer(abcChooseLetterFragment.correctLetterId, 2);
+                    abcChooseLetterFragment.endGameWithDelay(111, abcChooseLetterFragment.soundPlayer.play(abcChooseLetterFragment.correctLetterId, 500L).getDuration());
                 }
                 return false;
             case 2:
