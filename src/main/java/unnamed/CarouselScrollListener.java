@@ -46,8 +46,8 @@ public final class CarouselScrollListener extends RecyclerView.OnScrollListener 
 			ScrollTracker self = ((ScrollTracker)target);
 			// The position is recorded only when scrolling stops and a layout manager is attached.
 			// The cast assumes a LinearLayoutManager.
-			if (newState == RecyclerView.SCROLL_STATE_IDLE && self.recyclerView.getLayoutManager() != null) {
-				self.lastPosition = ((LinearLayoutManager) self.recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+			if (newState == RecyclerView.SCROLL_STATE_IDLE && ((RecyclerView) self.recyclerView).getLayoutManager() != null) {
+				self.lastPosition = ((LinearLayoutManager) ((RecyclerView) self.recyclerView).getLayoutManager()).findFirstVisibleItemPosition();
 			}
 			return;
 		}

@@ -103,7 +103,7 @@ public class PerformanceShowPhotoFragment extends BaseFragment4 {
         }
 
         ImageView clear = view.findViewById(R.id.clear);
-        clear.setOnClickListener(new ClickCloseAction(PerformanceShowPhotoFragment.this, (byte) 8));
+        clear.setOnClickListener(v -> showInfoDialog());
 
         ImageView accept = view.findViewById(R.id.accept);
         // The accept handler gets the avatar view, whatever mode filled it.

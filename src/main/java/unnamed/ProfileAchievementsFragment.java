@@ -79,7 +79,7 @@ public class ProfileAchievementsFragment extends BaseFragment3 {
         params.putString("screen_name", "screen_achievement_screen");
         analytics.logEvent("screen_view", params);
 
-        FragmentHelper.register(this, new FragmentAction(this, (byte) 6));
+        FragmentHelper.register(this, () -> AppUtils.replaceFragmentSafely(getActivity(), this));
     }
 
     @Override

@@ -103,7 +103,7 @@ public class ShieldFoundFragment extends BaseFragment4 {
                 // Host and no-host paths show different description and button texts.
                 textViewCustom.setTextHtml(getResources().getString(hasHost ? R.string.str_fo_sh_ta_de : R.string.str_fo_sh_eg_de, AppUtils.getTextColorHex(getContext())));
                 textView.setText(getResources().getString(hasHost ? R.string.str_fo_sh_ta_bu : R.string.str_fo_sh_eg_bu));
-                new PressFeedbackListener(textView).setClickHandler(new CallbackDispatcher(this, (byte) 10));
+                new PressFeedbackListener(textView).setClickHandler(v -> continueFlow());
             }
         }
     }

@@ -18,7 +18,7 @@ public final class StarProgressAnimator implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = StarProgressView.DEFAULT_VALUE;
+        int i = StarProgressView.DEFAULT_STATE;
         // Progress is clamped to [0, 1], but the raw value decides whether to animate, so 0 or
         // below never animates.
         float max = Math.max(0.0f, Math.min(1.0f, this.progress));
