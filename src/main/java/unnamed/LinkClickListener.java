@@ -7,7 +7,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class LinkClickListener implements ClickListener3, Dismissable {
+public final class LinkClickListener implements ClickListener3, Dismissable, ClickHandler, OnOptionClickListener {
     public final byte kind;
     public final OnboardingFragment5 fragment;
 
@@ -16,7 +16,7 @@ public final class LinkClickListener implements ClickListener3, Dismissable {
      * screenState to 1 and 2.
      */
     @Override
-    public final void onActionClick(View view) {
+    public final void onClick(View view) {
         byte kind = this.kind;
         OnboardingFragment5 fragment = this.fragment;
         switch (kind) {
@@ -64,7 +64,7 @@ public final class LinkClickListener implements ClickListener3, Dismissable {
     }
 
     @Override
-    public final boolean onTermsOrPrivacyClick(View view) {
+    public final boolean onOptionClick(View view) {
         byte kind = this.kind;
         BaseFragment3 fragment = this.fragment;
         // Kind 4 opens the terms page, and every other kind opens the privacy page.

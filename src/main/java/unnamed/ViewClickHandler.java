@@ -16,7 +16,6 @@ public final class ViewClickHandler implements Dismissable, OnOptionClickListene
         this.owner = owner;
     }
 
-    @Override
     public final boolean onClick(View ClickedView)
     {
         // Every branch does nothing once the fragment is detached. Otherwise it assumes the host
