@@ -721,4 +721,15 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
     public final boolean onOptionClick(View view) {
         return handleClick(view);
     }
+
+    /** As an onboarding sheet's listener: the header icon goes back, the footer button goes on. */
+    @Override
+    public final void onHeaderIconClicked() {
+        onRetry();
+    }
+
+    @Override
+    public final void onFooterButtonClicked() {
+        onNext();
+    }
 }

@@ -293,15 +293,15 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
         switch (kind)
         {
         case 15:
-            ((OnboardingType3Fragment6)target).controller.hideContent();
+            ((OnboardingType3Fragment6)target).callback.hideContent();
             return;
 
         case 16:
-            ((OnboardingType3StepFragment)target).controller.hideContent();
+            ((OnboardingType3Fragment3)target).callback.hideContent();
             return;
 
         default:
-            ((OnboardingType3Fragment5)target).controller.hideContent();
+            ((OnboardingType3Fragment5)target).callback.hideContent();
             return;
         }
     }
@@ -1128,4 +1128,15 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
         }
     }
 
+
+    /** As an onboarding sheet's listener: the header icon goes back, the footer button goes on. */
+    @Override
+    public final void onHeaderIconClicked() {
+        onBack();
+    }
+
+    @Override
+    public final void onFooterButtonClicked() {
+        onResume();
+    }
 }

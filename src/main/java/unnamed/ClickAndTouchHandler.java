@@ -603,4 +603,15 @@ public final class ClickAndTouchHandler implements OnOptionClickListener, Dismis
                 return;
         }
     }
+
+    /** As an onboarding sheet's listener: the header icon goes back, the footer button goes on. */
+    @Override
+    public final void onHeaderIconClicked() {
+        onBackClick();
+    }
+
+    @Override
+    public final void onFooterButtonClicked() {
+        onNextClick();
+    }
 }

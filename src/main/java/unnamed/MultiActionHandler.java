@@ -715,7 +715,7 @@ public final class MultiActionHandler implements ResultListener, Dismissable, Cl
         switch (this.kind) {
             // Only kind 11 reacts; every other kind ignores the pause.
             case 11:
-                ((OnboardingType3Fragment) target).host.showStep(18);
+                ((OnboardingType3Fragment) target).callback.navigateBack(18);
                 break;
             default:
                 break;
@@ -798,10 +798,10 @@ public final class MultiActionHandler implements ResultListener, Dismissable, Cl
             // Kind 11 closes the OnboardingType3Fragment host, and every other kind assumes an
             // OnboardingSignInFragment target.
             case 11:
-                ((OnboardingType3Fragment) target).host.close();
+                ((OnboardingType3Fragment) target).callback.hideContent();
                 break;
             default:
-                ((OnboardingSignInFragment) target).host.close();
+                ((OnboardingSignInFragment) target).callback.hideContent();
                 break;
         }
     }
@@ -857,5 +857,16 @@ public final class MultiActionHandler implements ResultListener, Dismissable, Cl
                 edit.apply();
             }
         }
+    }
+
+    /** As an onboarding sheet's listener: the header icon goes back, the footer button goes on. */
+    @Override
+    public final void onHeaderIconClicked() {
+        onReset();
+    }
+
+    @Override
+    public final void onFooterButtonClicked() {
+        onPause();
     }
 }

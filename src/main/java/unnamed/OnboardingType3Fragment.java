@@ -107,7 +107,7 @@ public class OnboardingType3Fragment extends OnboardingFragment2 {
             callback.setButtonText(getActivity().getString(R.string.n_on_s6));
 
             BottomSheetController controller = callback;
-            BackListListener listener = new BackListListener(this, (byte) 11);
+            MultiActionHandler listener = new MultiActionHandler(this, (byte) 11);
             ((OnBoardingFragment) controller.target).transitionListener = listener;
             controller.animateOnboardingIn(showContent);
         }

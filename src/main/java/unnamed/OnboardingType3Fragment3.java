@@ -95,7 +95,7 @@ public class OnboardingType3Fragment3 extends OnboardingFragment2 implements Onb
             callback.setCardVisibility(3);
             BottomSheetController controller = callback;
             BottomSheetController next = new BottomSheetController(this, (byte) 16);
-            ((OnboardingScreen) controller.target).nextController = next;
+            ((OnBoardingFragment) controller.target).transitionListener = next;
             controller.animateOnboardingIn(initial);
         }
     }

@@ -143,7 +143,7 @@ public class OnboardingType3Fragment5 extends OnboardingFragment2 {
     public final void onContentReady() {
         // The reveal runs before configureScreen(false), and the button is then enabled
         // unconditionally.
-        this.revealAfterDelay2();
+        this.slideIn();
         this.configureScreen(false);
         ViewActionHandler2 viewActionHandler2 = this.callback;
         if (viewActionHandler2 != null) {

@@ -79,8 +79,8 @@ public class OnboardingType3Fragment6 extends OnboardingFragment2 {
             callback.setSecondaryVisibility(1);
             callback.setButtonText(getString(R.string.n_on_s6));
             BottomSheetController current = callback;
-            OnboardingCallback nextCallback = new OnboardingCallback(this, (byte) 15);
-            ((OnboardingHost) current.target).pendingCallback = nextCallback;
+            BottomSheetController nextCallback = new BottomSheetController(this, (byte) 15);
+            ((OnBoardingFragment) current.target).transitionListener = nextCallback;
             current.animateOnboardingIn(animateIn);
         }
     }

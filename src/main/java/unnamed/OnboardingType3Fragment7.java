@@ -91,7 +91,7 @@ public class OnboardingType3Fragment7 extends OnboardingFragment2 {
             this.callback.setButtonText(getString(R.string.n_on_s6));
             BottomSheetController controller = this.callback;
             ActionHandler4 handler = new ActionHandler4(this, (byte) 18);
-            ((SheetContent) controller.content).actionHandler = handler;
+            ((OnBoardingFragment) controller.target).transitionListener = handler;
             controller.animateOnboardingIn(stopTransition);
         }
     }
