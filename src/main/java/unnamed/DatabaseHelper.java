@@ -5,7 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 
 // The current user's streak database ("D_" + the user database name): the streak row
 // (streakShield), learning time per day (yearDuration), per course and day (inGameDuration,
-// inAppDuration) and shields bought or given per day (shields). One shared instance.
+// inAppDuration), shields bought or given per day (shields) and each course's own run (streak).
+// One shared instance.
 public final class DatabaseHelper extends AbstractDatabaseHelper {
     public static AbstractDatabaseHelper instance;
 
@@ -38,5 +39,6 @@ public final class DatabaseHelper extends AbstractDatabaseHelper {
         db.execSQL("CREATE TABLE IF NOT EXISTS inGameDuration (courseID INTEGER, day INTEGER, cycle INTEGER DEFAULT (0), duration INTEGER DEFAULT (0), sync INTEGER DEFAULT (0))");
         db.execSQL("CREATE TABLE IF NOT EXISTS inAppDuration (courseID INTEGER, day INTEGER, cycle INTEGER DEFAULT (0), duration INTEGER DEFAULT (0), sync INTEGER DEFAULT (0))");
         db.execSQL("CREATE TABLE IF NOT EXISTS shields (day INTEGER, gift INTEGER DEFAULT (0), buy INTEGER DEFAULT (0), sync INTEGER DEFAULT (0))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS streak (course INTEGER, best INTEGER DEFAULT (0), last INTEGER DEFAULT (0), last_day INTEGER DEFAULT (0), total_d INTEGER DEFAULT (0), sync INTEGER DEFAULT (0))");
     }
 }
