@@ -6,6 +6,6 @@ import com.google.android.gms.tasks.Task;
 public class ConfigClient {
     public ApiClient api;
     public static ListenableResult toFuture(Task a0) {
-        return null;
+        return new ListenableResult(a0);
     }
 }

@@ -3,12 +3,16 @@ package unnamed;
 
 import android.content.Context;
 
+// The flags library's app context: its executor (runs each task on the calling thread), flag store
+// and registry of loaded configurations.
 public class ConfigContext {
-    public Object executor() {
-        return null;
+    public final TaskExecutor executor = new TaskExecutor((byte) 1);
+
+    public TaskExecutor executor() {
+        return executor;
     }
-    public Object clientProvider;
+    public ValueProvider clientProvider;
     public Context context;
-    public Object flagStore;
-    public Object registry;
+    public FlagStore flagStore;
+    public FlagRegistry registry;
 }

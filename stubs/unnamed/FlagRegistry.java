@@ -1,8 +1,14 @@
-// Stand-in for a renamed Play services / Firebase internal (FlagRegistry); only the members the code calls.
+// Stand-in for the flags library's registry of loaded configurations: the last payload of each app id.
 package unnamed;
 
-import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class FlagRegistry {
-    public static List ALL;
+    public final ConcurrentHashMap<String, FlagPayload> payloads = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, StorageOption> storage = new ConcurrentHashMap<>();
+
+    public void register(FlagPayload payload, StorageOption option, String appId) {
+        if (payload != null) payloads.put(appId, payload);
+        if (option != null) storage.put(appId, option);
+    }
 }

@@ -14,6 +14,26 @@ public final class FlagStore {
     public Object ceFileName;
     public Object deFileName;
     public volatile byte[] ceSnapshot;
+    // The Phenotype storage info; the defaults stay while no service answers.
+    public volatile StorageInfo info = new StorageInfo();
+
+    public StorageInfo currentInfo() {
+        return info;
+    }
+
+    /** Reads the stored credential-encrypted flags once, if their file exists. */
+    public void initialize() {
+        if (ceSnapshot != null || ceFileName == null) return;
+        synchronized (CE_LOCK) {
+            File file = new File((String) ((ValueProvider) ceFileName).get());
+            if (!file.isFile()) return;
+            try {
+                ceSnapshot = java.nio.file.Files.readAllBytes(file.toPath());
+            } catch (IOException e) {
+                ceSnapshot = null;
+            }
+        }
+    }
 
     /** Writes data to path through a temporary file with the given suffix, then renames it over path. */
     public static void writeAtomically(String path, byte[] data, String tmpSuffix) {

@@ -82,6 +82,13 @@ public class ReferrerServiceCallback implements Runnable {
                     source.setException(e);
                 }
                 return;
+            case 25:
+                // The end of a flag refresh: a failed fetch (no Play services here) keeps the
+                // loaded flags and is only logged.
+                if (fallbackFuture.task.isComplete() && !fallbackFuture.task.isSuccessful()) {
+                    android.util.Log.w("PhenotypeFlags", "Flag refresh failed", fallbackFuture.task.getException());
+                }
+                return;
             default:
                 return;
         }

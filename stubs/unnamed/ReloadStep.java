@@ -1,6 +1,7 @@
 // Stand-in for a renamed Play services / Firebase internal (ReloadStep); only the members the code calls.
 package unnamed;
 
+// After the service answered a flag fetch, the fetcher loads the configuration again.
 public class ReloadStep {
     public KeyBuilder2 fetcherObj;
     public byte kind;
@@ -8,5 +9,9 @@ public class ReloadStep {
     public ReloadStep(KeyBuilder2 fetcherObj, byte kind) {
         this.fetcherObj = fetcherObj;
         this.kind = kind;
+    }
+
+    public Object apply(Object fetched) {
+        return fetcherObj.load();
     }
 }

@@ -45,7 +45,7 @@ public final class ConfigFetcher {
         }
         this.appId = resolvedAppId;
         this.isDeferred = settings.enabled;
-        this.storage = settings.source;
+        this.storage = (StorageOption) settings.source;
         this.cachedResult = null;
         this.lock = new CallbackAdapter3();
         this.fetcher = new KeyBuilder2(app, this.appId);
