@@ -557,7 +557,7 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
 
     @Override
     public final void onTabChanged() {
-        final ViewActionHandler2 b = ((OnboardingFragment4)this.value).actionHandler;
+        final ViewActionHandler2 b = ((OnboardingFragment4)this.value).callback;
         final int j2 = this.count;
         // A count of 11 or 13 navigates back with 38; any other count uses 40.
         int n;
@@ -611,7 +611,7 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
 
     @Override
     public final void onRetry() {
-        ((OnboardingFragment4)this.value).actionHandler.retry();
+        ((OnboardingFragment4)this.value).callback.hideContent();
     }
 
 
@@ -712,5 +712,16 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
                 return this.count;
             }
         }
+    }
+
+    /** As an onboarding sheet's listener: the header icon goes back, the footer button goes on. */
+    @Override
+    public final void onHeaderIconClicked() {
+        onRetry();
+    }
+
+    @Override
+    public final void onFooterButtonClicked() {
+        onTabChanged();
     }
 }

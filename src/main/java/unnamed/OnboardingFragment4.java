@@ -39,7 +39,7 @@ public class OnboardingFragment4 extends OnboardingFragment2 {
             if (lottieAnimationView != null) {
                 AnimationListener2 animationListener2 = new AnimationListener2(this, (byte) 10);
                 // The listener is attached to the view's inner animator before g() is called.
-                lottieAnimationView.A.b.addListener(animationListener2);
+                lottieAnimationView.addAnimatorListener(animationListener2);
                 this.animationView.playAnimation();
             }
         }
@@ -102,7 +102,7 @@ public class OnboardingFragment4 extends OnboardingFragment2 {
             viewActionHandler.setButtonText(getString(R.string.n_on_s6));
             // The chosen screen id goes into the transition listener before the animation starts.
             ViewActionHandler2 viewActionHandler2 = this.callback;
-            ((PanelController) viewActionHandler2.target).transitionListener = new MultiTypeHolder(this, i2, (byte) 13);
+            ((OnBoardingFragment) viewActionHandler2.target).transitionListener = new MultiTypeHolder(this, i2, (byte) 13);
             viewActionHandler2.animateOnboardingIn(z);
         }
     }

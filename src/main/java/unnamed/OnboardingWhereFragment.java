@@ -111,7 +111,7 @@ public class OnboardingWhereFragment extends OnboardingFragment2 {
             callback.setSecondaryVisibility(1);
             callback.setButtonText(getString(R.string.n_on_s6));
 
-            ((OnBoardingFragment) callback.target).transitionListener = new OnboardingActionListener(this, (byte) 11);
+            ((OnBoardingFragment) callback.target).transitionListener = new ClickAndTouchHandler(this, (byte) 11);
             callback.animateOnboardingIn(isNew);
         }
     }
