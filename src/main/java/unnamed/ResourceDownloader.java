@@ -1,7 +1,16 @@
 package unnamed;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.StatFs;
+import android.util.Log;
+
+import com.norvotix.languages.R;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -141,5 +150,68 @@ public class ResourceDownloader {
     }
 
     public final void downloadLevel(int type, Object listener) {
+    }
+
+    /** Error code of a download that cannot start: this build has no content server. */
+    public static final int ERROR_NO_SERVER = -1;
+
+    /** Tells the waiting screens a batch's progress (state 3 with the value), on the main thread. */
+    public final void notifyOnMainThread(int progress, String key) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            FavouriteProgressEvent event = new FavouriteProgressEvent(key, 3);
+            event.value = progress;
+            EventBus.getDefault().post(event);
+        });
+    }
+
+    /** A failed download: logged, and the waiting screens told that it failed (state 2). */
+    public final void handleErrorCode(int code) {
+        Log.w("ResourceDownloader", "download failed, code " + code);
+        new Handler(Looper.getMainLooper()).post(() ->
+                EventBus.getDefault().post(new FavouriteProgressEvent("favourite_progress", 2)));
+    }
+
+    /** Tells the user that the device lacks the free space a download needs. */
+    public final void showNoSpaceDialog() {
+        Activity activity = activityRef != null ? (Activity) activityRef.get() : null;
+        if (activity == null || activity.isFinishing()) {
+            Log.w("ResourceDownloader", "not enough free space: " + getFreeSpaceMb() + " MB");
+            return;
+        }
+        activity.runOnUiThread(() -> new AlertDialog.Builder(activity)
+                .setMessage(R.string.download_no_space)
+                .setPositiveButton(android.R.string.ok, null)
+                .show());
+    }
+
+    // Requests a screen waits on: with no content server they fail at once, so the screen shows its failure.
+    public final void downloadAlphabet(boolean fullSounds) {
+        handleErrorCode(ERROR_NO_SERVER);
+    }
+
+    public final void downloadPlacementResources() {
+        handleErrorCode(ERROR_NO_SERVER);
+    }
+
+    public final void downloadLevelInternal(int type, int sectionId, int groupId, int level, Object listener, int appId, int position) {
+        handleErrorCode(ERROR_NO_SERVER);
+    }
+
+    // Background requests (after start-up or a premium change): like checkDownloads, nothing to fetch from.
+    public final void startDownload(boolean force) {
+    }
+
+    public final void restartDownload() {
+    }
+
+    public final void enqueue(int type, int languageId, int step) {
+    }
+
+    public final void verify(int type, int languageId, int step) {
+    }
+
+    /** Drops the running batches before the content is queued again (after a premium change). */
+    public final void reset(int type) {
+        cancelAllTasks();
     }
 }
