@@ -29,7 +29,7 @@ public class CancellableContinuationImpl implements Continuation2 {
         return context;
     }
 
-    // The parent job is found through the context when it is cancelled (getCancellationCause); nothing to attach.
+    // No parent job is attached here: a continuation is cancelled only through cancel.
     public void initCancellability() {
     }
 
@@ -52,10 +52,6 @@ public class CancellableContinuationImpl implements Continuation2 {
             this.segment = segment;
             this.segmentIndex = index;
         }
-    }
-
-    public Throwable getCancellationCause(CoroutineJob parent) {
-        return parent.getCancellationException();
     }
 
     public String getDisplayName() {
