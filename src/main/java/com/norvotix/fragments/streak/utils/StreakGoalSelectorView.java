@@ -29,7 +29,7 @@ import unnamed.AppUtils;
 import unnamed.ConstraintLayoutParams;
 import unnamed.DeferredAction2;
 import unnamed.DispatchRunnable3;
-import unnamed.FadeAnimatorListener;
+import unnamed.GoalScrollEndListener;
 import unnamed.ProgressBarAnimation;
 import unnamed.TextSizeUpdateListener;
 
@@ -346,7 +346,7 @@ public class StreakGoalSelectorView extends ConstraintLayout {
 
             scrollAnimator.addUpdateListener(new TextSizeUpdateListener(this, active, (byte) 2));
             scrollAnimator.start();
-            scrollAnimator.addListener(new FadeAnimatorListener(this, active, (byte) 5));
+            scrollAnimator.addListener(new GoalScrollEndListener(this, active, (byte) 5));
         }
     }
 
