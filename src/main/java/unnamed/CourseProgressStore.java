@@ -1191,7 +1191,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
 
         GameSettings goalConfig = (GameSettings) this.config;
         // The daily goal is in seconds, to compare with the per-day seconds in d[1].
-        long goalTime = CountryChecker.getDailyGoalMinutes((Context) owner, goalConfig.goalLevel) * 60L;
+        long goalTime = RemoteConfigReader.getDailyGoalMinutes((Context) owner, goalConfig.go) * 60L;
 
         ArrayList<effectParams2> dayItems = new ArrayList<>();
         ArrayList<long[]> days = loadWeekDays(startDateInDays, secondDateInDays);
@@ -1408,7 +1408,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
         Context graphContext = (Context) owner;
         if (graphContext != null) {
             int[] bounds = new int[2];
-            int height = CountryChecker.getDailyGoalMinutes(graphContext, ((GameSettings) this.config).goalLevel);
+            int height = RemoteConfigReader.getDailyGoalMinutes(graphContext, ((GameSettings) this.config).go);
 
             float fullHeight = ((Context) owner).getResources().getDimensionPixelSize(R.dimen.graph_goal_height);
             RelativeLayout lineContainer = (RelativeLayout) parentView.findViewById(R.id.lineContainer);
