@@ -41,7 +41,7 @@ public class FilterSettingsFragment extends BaseFragment4 {
 
     public final void onResume() {
         super.onResume();
-        FragmentHelper.execute(this, new FragmentRunnable(this, (byte) 3));
+        FragmentHelper.execute(this, this::updateCheckboxes);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class MistakeReportListener implements OnCompleteListener {
             // If the context has been collected, nothing is sent and no callback runs.
             if (contextRef.get() != null) {
                 RequestQueue requestQueue = RequestQueues.createRequestQueue((Context) contextRef.get());
-                postRequest.retryPolicy = new RetryPolicy(0);
+                postRequest.retryPolicy = new RequestRetryPolicy(0);
                 requestQueue.add(postRequest);
                 return;
             }

@@ -52,7 +52,7 @@ public class ReviewInfoFragment extends BaseFragment3 {
 
         // INIT BACK BTN
         RelativeLayout backBtn = view.findViewById(R.id.backBtn);
-        new PressFeedbackListener(backBtn, true).setReleaseHandler(new BackClickAction(this, (byte)4));
+        new PressFeedbackListener(backBtn, true).setReleaseHandler(new BackClickAction(this, (byte)4)::onClick);
 
         //GET PATH TO REVIEW SUBTOPIC HTMLS
         FileReference root = AppManager.getInstance().getConfig();
