@@ -13,7 +13,7 @@ import java.util.ArrayList;
  */
 public final class OptionClickListener2 implements View.OnClickListener {
     public final byte kind;
-    public final androidx.recyclerview.widget.g holder;
+    public final Object holder;
     public final int position;
     public final Object item;
 
@@ -21,7 +21,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
      * position must be a valid index in the adapter's items. item should be the entry at that
      * position, because the flag is set by index but the code is read from item.
      */
-    public OptionClickListener2(androidx.recyclerview.widget.g holder, int position, Object item, byte kind) {
+    public OptionClickListener2(Object holder, int position, Object item, byte kind) {
         this.kind = kind;
         this.holder = holder;
         this.position = position;
