@@ -100,20 +100,20 @@ public final class DispatchRunnable3 implements Runnable {
                     ReleasableTask.release();
                 }
             case 3:
-                NestedScrollView NestedScrollView = ((StreakCalendarFragment) this.target).scrollView;
+                NestedScrollView NestedScrollView = ((StreakCalendarFragment) this.target).scrollViewNst;
                 // Scrolls to the bottom. dx brings X back to 0. Example: scrollY 100 and bottom
                 // 900 give dy 800.
                 NestedScrollView.smoothScrollBy(0 - NestedScrollView.getScrollX(), NestedScrollView.getBottom() - NestedScrollView.getScrollY());
                 return;
             case 4:
                 StreakGoalSelectorView StreakGoalSelectorView = (StreakGoalSelectorView) this.target;
-                int defaultIndex = StreakGoalSelectorView.DEFAULT_INDEX;
+                int defaultIndex = StreakGoalSelectorView.defaultIndex;
                 // Layout is marked ready first. Then any update requested before layout is
                 // replayed once, animated if one was asked for.
-                StreakGoalSelectorView.layoutReady = true;
-                if (StreakGoalSelectorView.pendingAnimated || StreakGoalSelectorView.pendingUpdate) {
+                StreakGoalSelectorView.isLaidOut = true;
+                if (StreakGoalSelectorView.hasGoals) {
                     StreakGoalSelectorView.buildItems();
-                    StreakGoalSelectorView.animateProgress(StreakGoalSelectorView.pendingAnimated);
+                    StreakGoalSelectorView.animateProgress(StreakGoalSelectorView.isRtl);
                     return;
                 }
                 return;

@@ -177,11 +177,11 @@ public final class OfferHandler implements Dismissable,
                     StreakCalendarFragment streakFragment = (StreakCalendarFragment) this.extra;
                     View clubContainer = ((View) this.value).findViewById(R.id.streakClubContainer);
                     if (clubContainer != null) {
-                        View scrollView = streakFragment.scrollView;
+                        View scrollView = streakFragment.scrollViewNst;
                         if (scrollView != null) {
                             scrollView.post(new DispatchTask3(streakFragment, (byte) 3));
                             ScrollTintListener scrollListener = new ScrollTintListener(streakFragment, clubContainer);
-                            streakFragment.scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+                            streakFragment.scrollViewNst.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
                         }
                     }
                     return;
