@@ -36,7 +36,7 @@ public final class EmailVerificationListener implements OnCompleteListener {
             // If the context has been collected, nothing is sent and no callback runs.
             if (this.contextRef.get() != null) {
                 RequestQueue requestQueue = RequestQueues.createRequestQueue((Context) this.contextRef.get());
-                postRequest.retryPolicy = new RetryPolicy(0);
+                postRequest.retryPolicy = new RequestRetryPolicy(0);
                 requestQueue.add(postRequest);
                 return;
             }

@@ -188,9 +188,9 @@ public class RegisterFragment extends OnboardingFragment2 {
             callback.setSecondaryVisibility(3);
             callback.setCardVisibility(3);
 
-            OnboardingNavigator navigator = callback;
+            ViewActionHandler2 navigator = callback;
             ViewActionHandler handler = new ViewActionHandler(this, (byte) 11);
-            ((OnboardingActivity) navigator.activity).pendingAction = handler;
+            ((OnBoardingFragment) navigator.target).transitionListener = handler;
             navigator.animateOnboardingIn(visible);
         }
     }
