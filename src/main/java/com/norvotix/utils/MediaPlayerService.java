@@ -9,23 +9,15 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.support.v4.media.session.a;
+import android.support.v4.media.session.MediaControllerCompat;
 import android.view.KeyEvent;
 
-import androidx.media.session.MediaButtonReceiver;
-
 import java.util.ArrayList;
-import java.util.Iterator;
 
-import unnamed.AnimationCallback2;
-import unnamed.BrowserServiceImpl;
 import unnamed.FocusCallback;
 import unnamed.MediaBrowserServiceBase;
 import unnamed.MediaButtonCallback;
-import unnamed.MediaControllerWrapper;
-import unnamed.MediaSessionHolder;
 import unnamed.NullErrors;
-import unnamed.RunnableTask2;
 import unnamed.StateErrors;
 
 /**
@@ -36,7 +28,7 @@ public class MediaPlayerService extends MediaBrowserServiceBase {
 
     public static final int DEFAULT_FLAGS = 0;
     public volatile boolean released = false;
-    public AnimationCallback2 mediaSession;
+    public MediaSessionCompat mediaSession;
     public AudioManager audioManager;
     public AudioFocusRequest focusRequest;
 
@@ -45,22 +37,20 @@ public class MediaPlayerService extends MediaBrowserServiceBase {
         super.onCreate();
         // Cleared on every create; only onDestroy sets it back to true.
         released = false;
-        mediaSession = new AnimationCallback2(this);
-        MediaSessionCompat.Token token = ((MediaSessionHolder) mediaSession.sessionImpl).token;
+        mediaSession = new MediaSessionCompat(this, "MediaPlayerService");
+        MediaSessionCompat.Token token = mediaSession.getSessionToken();
         if (token == null) {
             NullErrors.raise("Session token may not be null");
             return;
         }
         // The token can be set only once. A second set stops onCreate before the callback, audio
         // focus and activation are set up.
-        if (sessionToken != null) {
+        if (getSessionToken() != null) {
             StateErrors.raise("The session token has already been set");
             return;
         }
-        sessionToken = token;
-        BrowserServiceImpl serviceImpl = impl;
-        ((MediaBrowserServiceBase) serviceImpl.service).handler.post(new RunnableTask2(serviceImpl, token, (byte) 11));
-        ((MediaSessionHolder) mediaSession.sessionImpl).setCallback(new MediaButtonCallback(this), new Handler());
+        setSessionToken(token);
+        mediaSession.setCallback(new MediaButtonCallback(this), new Handler());
 
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // Without an AudioManager, no focus is requested, no playback state is published and the
@@ -87,15 +77,9 @@ public class MediaPlayerService extends MediaBrowserServiceBase {
         // Any exception while activating the session is swallowed so that onCreate still
         // completes.
         try {
-            AnimationCallback2 session = mediaSession;
+            MediaSessionCompat session = mediaSession;
             if (session != null) {
-                ((MediaSessionHolder) session.sessionImpl).session.setActive(true);
-                Iterator iterator = ((ArrayList) session.activeListeners).iterator();
-                if (iterator.hasNext()) {
-                    // registered listeners cannot be cast to the stripped listener type
-                    iterator.next();
-                    throw new ClassCastException();
-                }
+                session.setActive(true);
             }
         } catch (Exception e) {}
     }
@@ -104,20 +88,19 @@ public class MediaPlayerService extends MediaBrowserServiceBase {
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
         if (!released) {
-            AnimationCallback2 session = mediaSession;
+            MediaSessionCompat session = mediaSession;
             if (session != null && intent != null) {
                 try {
-                    int buttonReceiverFlag = MediaButtonReceiver.a;
                     // Only media-button intents that carry a key event reach the session
                     // controller. Runtime errors while dispatching are dropped.
                     if ("android.intent.action.MEDIA_BUTTON".equals(intent.getAction())
                             && intent.hasExtra("android.intent.extra.KEY_EVENT")) {
                         KeyEvent keyEvent = (KeyEvent) intent.getParcelableExtra("android.intent.extra.KEY_EVENT");
-                        MediaControllerWrapper controller = (MediaControllerWrapper) session.controller;
+                        MediaControllerCompat controller = session.getController();
                         if (keyEvent == null) {
                             throw new IllegalArgumentException("KeyEvent may not be null");
                         }
-                        ((a) controller.impl).a.dispatchMediaButtonEvent(keyEvent);
+                        controller.dispatchMediaButtonEvent(keyEvent);
                     }
                 } catch (RuntimeException e) {}
             }
@@ -147,13 +130,7 @@ public class MediaPlayerService extends MediaBrowserServiceBase {
         try {
             if (mediaSession != null) {
                 try {
-                    ((MediaSessionHolder) mediaSession.sessionImpl).session.setActive(false);
-                    Iterator iterator = ((ArrayList) mediaSession.activeListeners).iterator();
-                    if (iterator.hasNext()) {
-                        // registered listeners cannot be cast to the stripped listener type
-                        iterator.next();
-                        throw new ClassCastException();
-                    }
+                    mediaSession.setActive(false);
                 } catch (Exception ignored) {}
 
                 try {
@@ -191,9 +168,10 @@ public class MediaPlayerService extends MediaBrowserServiceBase {
         long time = SystemClock.elapsedRealtime();
 
         try {
-            mediaSession.setPlaybackState(new PlaybackStateCompat(state, PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN, 0, 1, actions,
-                    0, null, time, list,
-                    -1, null));
+            PlaybackStateCompat.Builder builder = new PlaybackStateCompat.Builder()
+                    .setState(state, PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN, 1, time).setActions(actions);
+            for (PlaybackStateCompat.CustomAction action : list) builder.addCustomAction(action);
+            mediaSession.setPlaybackState(builder.build());
         } catch (RuntimeException ignored) {}
     }
 
