@@ -1,0 +1,16 @@
+// Stand-in for the Firestore local store's SQLite persistence: prepares its queries.
+package unnamed;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public class Database {
+    public final SQLiteDatabase db;
+
+    public Database(SQLiteDatabase db) {
+        this.db = db;
+    }
+
+    public Statement prepare(String sql) {
+        return new Statement(db, sql);
+    }
+}
