@@ -37,11 +37,11 @@ public final class FavoriteClickListener implements View.OnClickListener {
         Context context = imageViewer.getContext();
         // Read before the store changes, so it also tells the reveal listener whether the item was
         // newly added.
-        boolean hasAlreadyFavorite = CourseProgressStore.hasRecord(this.imageViewer.imageType, context, this.itemId);
+        boolean hasAlreadyFavorite = CourseProgressStore.hasRecord(this.imageViewer.__imageType, context, this.itemId);
         if (hasAlreadyFavorite) {
-            this.favoriteManager.refreshParents(this.imageViewer.imageType, this.itemId);
+            this.favoriteManager.refreshParents(this.imageViewer.__imageType, this.itemId);
         } else {
-            this.favoriteManager.addLesson(this.imageViewer.imageType, this.itemId);
+            this.favoriteManager.addLesson(this.imageViewer.__imageType, this.itemId);
             Context context2 = imageViewer.getContext();
             // Only newly added favorites may schedule notification 41, with zero delay, and only
             // when a context exists.

@@ -4,6 +4,13 @@ import java.util.ArrayList;
 
 public abstract class ListUtils {
 
+    /** The entries of a that are also in b, in a's order (a new list; neither list is changed). */
+    public static final <T> ArrayList<T> intersect(ArrayList<T> a, ArrayList<T> b) {
+        ArrayList<T> out = new ArrayList<>(a);
+        out.retainAll(new java.util.HashSet<>(b));
+        return out;
+    }
+
     @SuppressWarnings("unchecked")
     public static final Object appendToList(Object list, Object element) {
         Object result = list;

@@ -327,7 +327,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
             {
                 BaseActivity activity = context;
                 // Display mode 1 turns on translation mode. It is read again on every update.
-                showTranslation = AppPreferences.getInstance(activity).getDisplayMode(activity) == 1;
+                showTranslation = AppPreferences.buildSettings(activity).dm == 1;
                 // The list is replaced at once, before the delayed run fires.
                 items = newItems;
                 // A shorter query, for example "hous" to "hou", drops the expanded row by setting
@@ -356,7 +356,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
             default:
             {
                 BaseActivity activity = context;
-                showTranslation = AppPreferences.getInstance(activity).getDisplayMode(activity) == 1;
+                showTranslation = AppPreferences.buildSettings(activity).dm == 1;
                 items = newItems;
                 if(newQuery != null && query != null && newQuery.length() < query.length()) focusedId = -1;
                 boolean queryChanged = !(query != null && newQuery != null && !query.isEmpty() && !newQuery.isEmpty() && query.equals(newQuery));

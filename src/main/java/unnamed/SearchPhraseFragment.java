@@ -653,7 +653,7 @@ public class SearchPhraseFragment extends SearchFilterFragment {
         // Checked after setLayoutManager, so the scroll listener is added only with a layout
         // manager in place.
         if (recyclerView != null && ((LinearLayoutManager) recyclerView.getLayoutManager()) != null) {
-            recyclerView.i(new ScrollListener(this, (byte) 0));
+            recyclerView.addOnScrollListener(new SearchScrollListener(this));
         }
 
         if (getActivity() != null) {

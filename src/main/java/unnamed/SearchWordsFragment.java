@@ -233,7 +233,7 @@ public class SearchWordsFragment extends SearchFilterFragment {
         recyclerView.setLayoutManager(manager);
 
         if (recyclerView != null && (LinearLayoutManager) recyclerView.getLayoutManager() != null)
-            recyclerView.i(new RecyclerScrollListener(this, (byte)0));
+            recyclerView.addOnScrollListener(new SearchScrollListener(this));
 
         if (getActivity() != null) {
             BaseActivity hostActivity = getActivity();
@@ -251,7 +251,7 @@ public class SearchWordsFragment extends SearchFilterFragment {
             searchAdapter.highlightColor = hostActivity.getColor(R.color.search_result_mark);
             searchAdapter.secondaryColor = hostActivity.getColor(R.color.gray3);
             searchAdapter.nativeCourse = courseCode == AppPreferences.getNativeLanguageCode(hostActivity);
-            searchAdapter.showTranslation = AppPreferences.from(hostActivity).getDisplayMode(hostActivity) == 1;
+            searchAdapter.showTranslation = AppPreferences.buildSettings(hostActivity).dm == 1;
             searchAdapter.courseFormatter = new CourseFormatter(hostActivity, courseCode);
             searchAdapter.selectedIds = new HashSet<>();
             searchAdapter.filterActive = filterEnabled;
@@ -266,7 +266,7 @@ public class SearchWordsFragment extends SearchFilterFragment {
             }
             // Looked up in the host's content view rather than this fragment's view; findViewById
             // yields null if the id is absent.
-            searchAdapter.countView = (TextView) ((AppActivity) hostActivity).getWindow().getDecorView()
+            searchAdapter.countView = (TextView) ((BaseActivity) hostActivity).getWindow().getDecorView()
                     .findViewById(android.R.id.content).findViewById(R.id.search_favourite_add_words_text);
             searchAdapter.dmEnabled = AppPreferences.getSettingValue(0, hostActivity, "dm") == 1;
             adapter = searchAdapter;
