@@ -555,20 +555,20 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
         // Every branch returns false, so the long click is never reported as consumed.
         switch (this.kind) {
             case 3: {
-                GuideLetterGame game = (GuideLetterGame) this.payload;
+                AbcChooseLetterFragment game = (AbcChooseLetterFragment) this.payload;
                 // Nothing happens unless the game is running. Position 1 shows and animates the
                 // letter and then stops the game, and any other position hides it.
-                if (game.isRunning) {
-                    int position = game.currentPosition;
-                    LinearLayout layout = game.guideLayout;
+                if (game.clickEnabled) {
+                    int position = game.randomId;
+                    LinearLayout layout = game.buttonOneLayout;
                     if (position == 1) {
-                        game.setBackground(2131230928, 2131230932, layout, false);
-                        game.showLetter(game.letterView, 1);
-                        game.runAnimation(111, game.animator.animateTo(game.letterView, 500L).build());
-                        game.isRunning = false;
+                        game.transitionBackground(2131230928, 2131230932, layout, false);
+                        game.onCorrectAnswer(game.correctLetterId, 1);
+                        game.endGameWithDelay(111, game.soundPlayer.play(game.correctLetterId, 500L).getDuration());
+                        game.clickEnabled = false;
                     } else {
-                        game.setBackground(2131230928, 2131230930, layout, false);
-                        game.hideLetter(game.letterView);
+                        game.transitionBackground(2131230928, 2131230930, layout, false);
+                        game.onWrongAnswer(game.correctLetterId);
                     }
                 }
                 return false;

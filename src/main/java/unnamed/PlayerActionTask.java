@@ -99,9 +99,9 @@ public final class PlayerActionTask
                 {
                     // While audio is still playing, re-post this task every 100 ms instead of
                     // advancing, so a page does not change mid-sound.
-                    if (player.playing && ((wpActivity) player.activityRef.get()).audioBusy)
+                    if (((wpActivity) player.activityRef.get()).vocabularPlaying && ((wpActivity) player.activityRef.get()).audioBusy)
                     {
-                        player.advanceHandler.postDelayed(this, 100L);
+                        player.autoAdvanceHandler.postDelayed(this, 100L);
                         return;
                     }
                     player.nextPage();
@@ -122,12 +122,12 @@ public final class PlayerActionTask
 
             // User swiping is turned off before the page is set.
             player.pager.setUserInputEnabled(false);
-            player.pager.h(player.pageIndex, true ^ player.playing);
+            player.pager.setCurrentItem(player.pageIndex, true ^ ((wpActivity) player.activityRef.get()).vocabularPlaying);
             break;
 
         case 4: // '\004'
             player.pager.setUserInputEnabled(false);
-            player.pager.h(player.pageIndex, !player.playing);
+            player.pager.setCurrentItem(player.pageIndex, !((wpActivity) player.activityRef.get()).vocabularPlaying);
             break;
 
         case 5: // '\005'
@@ -147,14 +147,14 @@ public final class PlayerActionTask
                 // Guards the get(pageIndex) calls below against an index past the word list.
                 if (arraylist != null && arraylist.size() > player.pageIndex)
                 {
-                    if (player.playing && ((wpActivity) player.activityRef.get()).audioBusy)
+                    if (((wpActivity) player.activityRef.get()).vocabularPlaying && ((wpActivity) player.activityRef.get()).audioBusy)
                     {
-                        player.soundHandler.postDelayed(this, 100L);
+                        player.playbackHandler.postDelayed(this, 100L);
                         return;
                     }
                     // The delay before the follow-up task comes from the current word's sound and
                     // the language pair.
-                    long delay = player.timingCalculator.getPlaybackDelay(((GameItems) player.wordItems.get(player.pageIndex)).soundId, player.fromLanguage, player.toLanguageId);
+                    long delay = player.timingCalculator.getAudioDuration(((GameItems) player.wordItems.get(player.pageIndex)).soundId, player.courseType, player.toLanguageId);
                     (new Handler()).postDelayed(new TaskRunner(this, (byte)1), delay);
                     ((wpActivity) player.activityRef.get())
                             .playWordSound(((GameItems) player.wordItems.get(player.pageIndex)).idInApp, player.toLanguageId, ((GameItems) player.wordItems.get(player.pageIndex)).soundId, player.gapMs);

@@ -201,16 +201,16 @@ public final class TaggedDispatcher implements OnOptionClickListener, ClickHandl
         switch (this.kind) {
             case 2:
                 AbcChooseLetterFragment abcChooseLetterFragment = (AbcChooseLetterFragment) this.payload;
-                if (abcChooseLetterFragment.isInteractive) {
-                    int answerState = abcChooseLetterFragment.answerState;
-                    LinearLayout linearLayout = abcChooseLetterFragment.answerLayout;
+                if (abcChooseLetterFragment.clickEnabled) {
+                    int answerState = abcChooseLetterFragment.randomId;
+                    LinearLayout linearLayout = abcChooseLetterFragment.buttonTwoLayout;
                     if (answerState != 1) {
-                        abcChooseLetterFragment.setAnswerBackground(R.drawable.abtvg, R.drawable.errorabtvg, linearLayout, false);
-                        abcChooseLetterFragment.recordWrongAttempt(abcChooseLetterFragment.currentItem, 1);
-                        abcChooseLetterFragment.postResult(111, abcChooseLetterFragment.soundHelper.playItem(abcChooseLetterFragment.currentItem, 500L).getDuration());
+                        abcChooseLetterFragment.transitionBackground(R.drawable.abtvg, R.drawable.correct, linearLayout, false);
+                        abcChooseLetterFragment.onCorrectAnswer(abcChooseLetterFragment.correctLetterId, 1);
+                        abcChooseLetterFragment.endGameWithDelay(111, abcChooseLetterFragment.soundPlayer.play(abcChooseLetterFragment.correctLetterId, 500L).getDuration());
                     } else {
-                        abcChooseLetterFragment.setAnswerBackground(R.drawable.abtvg, R.drawable.correct, linearLayout, false);
-                        abcChooseLetterFragment.onCorrectAnswer(abcChooseLetterFragment.currentItem);
+                        abcChooseLetterFragment.transitionBackground(R.drawable.abtvg, R.drawable.errorabtvg, linearLayout, false);
+                        abcChooseLetterFragment.onWrongAnswer(abcChooseLetterFragment.correctLetterId);
                     }
                 }
                 return false;

@@ -261,7 +261,7 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
 
         // At game level 1 the second line shows the transliteration when present, otherwise the
         // full title.
-        String secondLine = (userSettings.gameLevel == 1 && desc.transliteration != null)
+        String secondLine = (userSettings.tr == 1 && desc.transliteration != null)
                 ? desc.transliteration : AppUtils.getFullTitle(desc);
 
         boolean canPrevious = index > 0;
@@ -522,6 +522,43 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
         showOptions(targetView, true);
     }
 
+
+    public View highlightedOptions;
+
+    /**
+     * Marks a card's options button as the one the tip points at (selected, pulsing once), or
+     * unmarks it.
+     */
+    public final void showOptions(View optionsView, boolean show) {
+        if (highlightedOptions != null && highlightedOptions != optionsView) {
+            clearHighlight(-1);
+        }
+        optionsView.setSelected(show);
+        optionsView.animate().cancel();
+        if (show) {
+            highlightedOptions = optionsView;
+            optionsView.setAlpha(0.4f);
+            optionsView.animate().alpha(1f).setDuration(600L).start();
+        } else {
+            highlightedOptions = null;
+            optionsView.setAlpha(1f);
+        }
+    }
+
+    /**
+     * Takes the options tip off: -1 from whatever card has it, otherwise only when it is on the
+     * card of that progress id.
+     */
+    public final void clearHighlight(int progressId) {
+        tooltipEnabled = false;
+        if (highlightedOptions == null) {
+            return;
+        }
+        if (progressId != -1 && !("options_view_" + progressId).equals(highlightedOptions.getTag())) {
+            return;
+        }
+        showOptions(highlightedOptions, false);
+    }
 
     public final void finishSequence() {
         if (playbackTimer != null) {
@@ -1000,14 +1037,14 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
                 break;
             case 3:
                 if (hintButton != null) {
-                    hintButton.setVisibility(soundButtonsHidden ? View.INVISIBLE : View.VISIBLE);
+                    hintButton.setVisibility(userSettings.dm == 1 ? View.INVISIBLE : View.VISIBLE);
                     if (valueBox.enabled) {
                         hintButton.setImageResource(2131231873);
                     } else {
                         hintButton.setImageResource(2131231872);
                     }
                     if (normalSoundButton != null) {
-                        normalSoundButton.setVisibility(soundButtonsHidden ? View.INVISIBLE : View.VISIBLE);
+                        normalSoundButton.setVisibility(userSettings.dm == 1 ? View.INVISIBLE : View.VISIBLE);
                         if (valueBox.enabled) {
                             normalSoundButton.setAlpha(0.6f);
                             normalSoundButton.setClickable(false);
@@ -1017,7 +1054,7 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
                         }
                     }
                     if (slowSoundButton != null) {
-                        slowSoundButton.setVisibility(!soundButtonsHidden ? View.VISIBLE : View.INVISIBLE);
+                        slowSoundButton.setVisibility(userSettings.dm != 1 ? View.VISIBLE : View.INVISIBLE);
                         if (valueBox.enabled) {
                             slowSoundButton.setAlpha(0.6f);
                             slowSoundButton.setClickable(false);
