@@ -66,10 +66,10 @@ public final class RepairStreakDialog extends BaseDialog {
                 priceTxt.setText(context.getResources().getString(R.string.str_di_rep_str_bu_1, AppUtils.formatNumber(repairPrice, true)));
                 // The buy action receives the same price that priceTxt displays.
                 new ViewClickBinder(buyBtn).bind(new PresenterBinding(this, context, repairPrice, (byte) 21, false));
-                new ViewClickBinder(noThanksBtn).bind(new DayChangeListener(this, (byte) 23));
+                new ViewClickBinder(noThanksBtn).bind(v -> { close(true); return false; });
                 // repairListener is handed to the dismiss listener, so it is involved on every
                 // dismissal, not only after buying.
-                dialog.setOnDismissListener(new DismissListener(this, repairListener, (byte) 3));
+                dialog.setOnDismissListener(d -> { if (!repairInProgress && repairListener != null) repairListener.onCancelled(); });
                 refreshView();
             } catch (Exception ignored) {
             }

@@ -10,6 +10,10 @@ import android.view.View;
 public class ViewClickBinder {
     public final PressFeedbackListener feedback;
 
+    public ViewClickBinder(View view) {
+        this(view, true);
+    }
+
     public ViewClickBinder(View view, boolean animateAlpha) {
         this.feedback = new PressFeedbackListener(view, animateAlpha);
     }
