@@ -1909,17 +1909,17 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
     @Override
     public void onResult(BarcodeEncoderState context) {
         StringBuilder buffer = new StringBuilder();
-        while (context.hasMoreCharacters()) {
-            char c = context.getCurrentChar();
-            context.pos++;
+        while (context.hasMore()) {
+            char c = context.currentChar();
+            context.position++;
             int newModeG = encodeChar(c, buffer);
             // Every three values become two codewords, so 7 buffered values count as 4 codewords.
             // The seventh value waits for its triplet.
             int currentSizeRC = (buffer.length() / 3) << 1;
-            int currentSize = currentSizeRC + context.codewords.length();
+            int currentSize = currentSizeRC + context.output.length();
             context.updateSymbolInfo(currentSize);
             int availableSize = context.symbolInfo.dataCapacity - currentSize;
-            if (!context.hasMoreCharacters()) {
+            if (!context.hasMore()) {
                 // end of input: step back over characters that would not fit cleanly
                 StringBuilder backup = new StringBuilder();
                 // With two values left over, the last character is backed out unless exactly two
@@ -1928,8 +1928,8 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
                 if ((buffer.length() % 3) == 2 && (availableSize < 2 || availableSize > 2)) {
                     int lastCharSize = buffer.length();
                     buffer.delete(lastCharSize - newModeG, lastCharSize);
-                    context.pos--;
-                    c = context.getCurrentChar();
+                    context.position--;
+                    c = context.currentChar();
                     newModeG = encodeChar(c, backup);
                     // Clearing symbolInfo makes the symbol size get chosen again for the shorter
                     // data.
@@ -1944,8 +1944,8 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
                         ((newModeG <= 3 && availableSize != 1) || newModeG > 3)) {
                     int lastCharSize = buffer.length();
                     buffer.delete(lastCharSize - newModeG, lastCharSize);
-                    context.pos--;
-                    c = context.getCurrentChar();
+                    context.position--;
+                    c = context.currentChar();
                     newModeG = encodeChar(c, backup);
                     context.symbolInfo = null;
                 }
@@ -1956,8 +1956,8 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
                     // This mode can only be left cleanly on a triplet boundary. When lookahead
                     // prefers a mode other than getLimit(), encoding switches to ASCII (0) and
                     // stops.
-                    if (EncodingModeSelector.lookAheadTest(context.message, context.pos, getLimit()) != getLimit()) {
-                        context.newEncoding = 0;
+                    if (EncodingModeSelector.lookAheadTest(context.message, context.position, getLimit()) != getLimit()) {
+                        context.lastMode = 0;
                         break;
                     }
                 }
@@ -2031,7 +2031,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
 
     public void finishEncoding(BarcodeEncoderState context, StringBuilder sb) {
         int byteCount = (sb.length() / 3) << 1;
-        int available = context.codewords.length() + byteCount;
+        int available = context.output.length() + byteCount;
         context.updateSymbolInfo(available);
         int remaining = context.symbolInfo.dataCapacity - available;
 
@@ -2044,19 +2044,19 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
                 appendEncodedPair(context, sb);
             }
 
-            if (context.hasMoreCharacters()) {
-                context.writeCodeword('\u00fe');
+            if (context.hasMore()) {
+                context.appendChar('\u00fe');
             }
         } else if (remaining == 1 && (sb.length() % 3) == 1) {
             while (sb.length() >= 3) {
                 appendEncodedPair(context, sb);
             }
 
-            if (context.hasMoreCharacters()) {
-                context.writeCodeword('\u00fe');
+            if (context.hasMore()) {
+                context.appendChar('\u00fe');
             }
 
-            context.pos--;
+            context.position--;
         } else {
             // Any other remainder is reported, and the method returns before writing anything or
             // resetting newEncoding.
@@ -2070,13 +2070,13 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
 
             // After a clean triplet boundary, 254 is written when room remains or more input
             // follows, so an exactly full symbol ends without it.
-            if ((remaining > 0) || context.hasMoreCharacters()) {
-                context.writeCodeword('\u00fe');
+            if ((remaining > 0) || context.hasMore()) {
+                context.appendChar('\u00fe');
             }
         }
 
         // Set the encoding flag back to ASCII
-        context.newEncoding = 0;
+        context.lastMode = 0;
     }
 
     public static void appendEncodedPair(BarcodeEncoderState context, StringBuilder sb) {
@@ -2090,7 +2090,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
         char ch2 = (char) (bitValue % 256);
         String splithBytes = new String(new char[]{ch1, ch2});
 
-        context.codewords.append(splithBytes);
+        context.output.append(splithBytes);
         sb.delete(0, 3);
     }
 

@@ -8,7 +8,7 @@ public final class BarcodeEncoderState {
     public int lastMode;
     public final String message;
     public ForceMode forceShape;
-    public x87 symbolInfo;
+    public SymbolLayout symbolInfo;
     public byte skipCount;
 
     /**
@@ -42,13 +42,13 @@ public final class BarcodeEncoderState {
     }
 
     /**
-     * symbolInfo is only replaced when the needed size i exceeds the current b, so it never
+     * symbolInfo is only replaced when the needed size i exceeds the current dataCapacity, so it never
      * shrinks.
      */
     public final void updateSymbolInfo(int i) {
-        x87 current = this.symbolInfo;
-        if (current == null || i > current.b) {
-            this.symbolInfo = x87.e(i, this.forceShape);
+        SymbolLayout current = this.symbolInfo;
+        if (current == null || i > current.dataCapacity) {
+            this.symbolInfo = SymbolLayout.lookup(i, this.forceShape);
         }
     }
 
