@@ -1,11 +1,12 @@
-// Stand-in for a renamed Play services / Firebase internal (LevelHelper); only the members the code calls.
+// Stand-in for the app's level helper (LevelHelper): names a course language for the lesson loaders.
 package unnamed;
 
 import android.content.Context;
 
 public class LevelHelper {
-    public Object getLanguageName(int a0) {
-        return null;
+    // The display name of a course language by its id.
+    public String getLanguageName(int a0) {
+        return AppUtils.getLanguageName(context, a0);
     }
     public Context context;
 
