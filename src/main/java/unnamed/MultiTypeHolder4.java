@@ -271,7 +271,7 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
                 ConstraintLayout constraintLayout = (ConstraintLayout) primary;
                 String str = (String) secondary;
                 Context context = d.getContext();
-                int targetId = d.targetLanguageId;
+                int targetId = d.courseLanguageId;
                 // The source language gets the same 80-to-16 mapping as the target, via this
                 // value.
                 int fallbackId = 16;
@@ -312,7 +312,7 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
                             lottieAnimationView = null;
                         }
                         AppUtils.getAppLanguage(d.getContext());
-                        int sourceId = d.sourceLanguageId;
+                        int sourceId = d.userLanguageId;
                         String sourceLanguage = AppUtils.getLanguageCode(d.getContext(), sourceId != 80 ? sourceId : fallbackId);
                         // Both language codes must be non-null before the translator options are
                         // built.

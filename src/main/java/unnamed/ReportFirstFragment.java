@@ -24,6 +24,7 @@ public class ReportFirstFragment extends MediaFragment {
     public WordPhraseDescription wpDescription;
     public int userLanguageId;
     public int courseLanguageId;
+    public OnDeviceTranslator translator;
     public int appId;
     public Subscription subscription;
 
@@ -56,7 +57,7 @@ public class ReportFirstFragment extends MediaFragment {
             // userLanguageId holds the current course code and feeds the course row;
             // courseLanguageId holds the stored language id and feeds the parent row.
             userLanguageId = AppUtils.getCurrentCourseCode(getContext());
-            courseLanguageId = LanguagePreferences.getLanguageId(getContext());
+            courseLanguageId = AppPreferences.getNativeLanguageCode(getContext());
             if (getArguments() != null) {
                 Bundle arguments = getArguments();
 
@@ -86,8 +87,8 @@ public class ReportFirstFragment extends MediaFragment {
                     TextView parentTransTxt = (TextViewCustom) view.findViewById(R.id.parentTranslationTxt);
                     // Without a stored image the whole image container is hidden, not just the
                     // picture.
-                    if (ImageStore.hasImage(appId, getContext(), wpDescription.imageId)) {
-                        ((ImageView) view.findViewById(R.id.imageImg)).setImageBitmap(ImageStore.loadImage(getContext(), appId, wpDescription.imageId));
+                    if (BitmapLoader.isImageAvailable(appId, getContext(), wpDescription.imageId)) {
+                        ((ImageView) view.findViewById(R.id.imageImg)).setImageBitmap(BitmapLoader.loadBitmap(getContext(), appId, wpDescription.imageId));
                     } else {
                         view.findViewById(R.id.imageContainer).setVisibility(View.GONE);
                     }
