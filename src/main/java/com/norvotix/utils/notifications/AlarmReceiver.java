@@ -41,6 +41,7 @@ import unnamed.RemoteConfigReader;
 import unnamed.SubscriptionManager;
 import unnamed.SubscriptionStatus;
 import unnamed.StreakManager;
+import unnamed.StreakData;
 import unnamed.Logger7;
 import unnamed.NotificationBuilder;
 import unnamed.ChallengeWords;
@@ -72,9 +73,9 @@ public class AlarmReceiver extends BroadcastReceiver {
         // The offer is off whenever a family course purchase exists. Otherwise it is on only for
         // status -1 or 2, or for status 1, 3 or 5 once expiresAt has passed. DISCOUNT, COURSE,
         // EXPIRED, TRIAL and RATE_NOTIFICATION all depend on it.
-        offerAvailable = offerAvailable && (accountState.status == -1 || accountState.status == 2 ||
-                ((accountState.status == 1 || accountState.status == 5 || accountState.status == 3) &&
-                        accountState.expiresAt < AppUtils.getCurrentTimeMillis()));
+        offerAvailable = offerAvailable && (accountState.state == -1 || accountState.state == 2 ||
+                ((accountState.state == 1 || accountState.state == 5 || accountState.state == 3) &&
+                        accountState.renewDate < AppUtils.getCurrentTimeMillis()));
 
 
         if (intent.getAction() == null)
@@ -90,15 +91,15 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             // Alarms do not survive a reboot, so they are registered again here. The method then
             // returns without showing anything.
-            appRatingHelper.restoreAlarms(context);
-            AppRatingHelper.restoreReminders(context);
+            appRatingHelper.scheduleAll(context);
+            AppRatingHelper.scheduleSubscription(context);
 
             // Only an expiry alarm still in the future is set again; one whose time has passed is
             // dropped.
-            long trialTimeToDebug = AppRatingHelper.getAlarmTime(0, 1, context, "EXPIRED");
+            long trialTimeToDebug = AppRatingHelper.getNotificationState(0, 1, context, "EXPIRED");
             if (currentTodayTime < trialTimeToDebug && context != null) {
 
-                AppRatingHelper.setAlarm(context, "EXPIRED", 0, 1, "open_deep_link", trialTimeToDebug);
+                AppRatingHelper.scheduleAlarm(context, "EXPIRED", 0, 1, "open_deep_link", trialTimeToDebug);
             }
 
             return;
@@ -123,7 +124,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 // days gives ids 8–11, and a shorter one gives 1–6.
                 id = 1 + rand.nextInt(4);
             } else if (type.equalsIgnoreCase("REMINDERSTREAK")) {
-                StreakManager streakManager = StreakManager.loadStreakData(context);
+                StreakData streakManager = StreakManager.loadStreakData(context);
                 if (streakManager.streakDays >= 3) {
                     Random rand = new Random();
                     id = 8 + rand.nextInt(4);
@@ -184,17 +185,17 @@ public class AlarmReceiver extends BroadcastReceiver {
                 if (alarmTime.get(Calendar.HOUR_OF_DAY) >= 7 && alarmTime.get(Calendar.HOUR_OF_DAY) <= 21) {
 
                 } else {
-                    long time = AppRatingHelper.getDelayedTime(courseId, id, 2, context, type);
-                    AppRatingHelper.setAlarm(context, type, courseId, id, actionn, time);
+                    long time = AppRatingHelper.computeTriggerTime(courseId, id, 2, context, type);
+                    AppRatingHelper.scheduleAlarm(context, type, courseId, id, actionn, time);
                     return;
                 }
             }
 
             // Notifications that share this ID replace one another.
-            notificationID = AppRatingHelper.getNotificationId(id, type);
+            notificationID = AppRatingHelper.getRequestCode(id, type);
 
             //creating notification channels
-            AppRatingHelper.createChannel(context, AppRatingHelper.getChannelId(type));
+            createChannel(context, AppRatingHelper.getChannelGroup(type));
 
             NotificationSettings notificationSettings = RemoteConfigReader.getNotificationSettings(context);
 
@@ -205,9 +206,9 @@ public class AlarmReceiver extends BroadcastReceiver {
             action = -1;
             switch (type) {
                 case "REVIEW":
-                    if (notificationSettings.reviewEnabled) {
-                        int[] arr = AppRatingHelper.getReviewCounters(context, 2);
-                        int[] arrSub = AppRatingHelper.getReviewCounters(context, 3);
+                    if (notificationSettings.review) {
+                        int[] arr = AppRatingHelper.countProgress(context, 2);
+                        int[] arrSub = AppRatingHelper.countProgress(context, 3);
 
                         // The first pair of counters wins and sets action 11; the second pair is
                         // tried only if the first fails and sets action 12. For either pair, id 1
@@ -220,7 +221,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                             allow = true;
                             action = 11;
 
-                            AppRatingHelper.rescheduleNotification(context, type, courseId, id, actionn);
+                            AppRatingHelper.scheduleNotification(context, type, courseId, id, actionn);
                         } else if (
                                 (id == 1 && arrSub[0] != 0) ||
                                         (id == 2 && arrSub[1] >= 10)
@@ -228,15 +229,15 @@ public class AlarmReceiver extends BroadcastReceiver {
                             allow = true;
                             action = 12;
 
-                            AppRatingHelper.rescheduleNotification(context, type, courseId, id, actionn);
+                            AppRatingHelper.scheduleNotification(context, type, courseId, id, actionn);
                         }
                     }
                     break;
                 case "DAILYREMINDER":
 
-                    if (notificationSettings.dailyReminderEnabled) {
+                    if (notificationSettings.dailyReminder) {
                         long now = AppPreferences.getLastRunAppTime(context);
-                        long timeDaily = AppRatingHelper.getAlarmTime(0, 0, context, "DAILYREMINDER") - now;
+                        long timeDaily = AppRatingHelper.getNotificationState(0, 0, context, "DAILYREMINDER") - now;
 
                         // A daily reminder shows only if the planned alarm time is more than 23 h
                         // and less than 25 h (82,800,000 to 90,000,000 ms, well inside int range)
@@ -253,7 +254,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                     }
                     break;
                 case "REMINDERSTREAK":
-                    if (notificationSettings.streakReminderEnabled) {
+                    if (notificationSettings.streak) {
                         boolean streak = StreakManager.loadStreakData(context).streakDays > 0;
                         if (streak) {
                             boolean reminder = AppPreferences.getSettingValue(AppUtils.getCurrentCourseCode(context), context, "rs") == 1;
@@ -264,7 +265,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                     }
                     break;
                 case "COMPLETEDAILY":
-                    if (notificationSettings.completeDailyEnabled) {
+                    if (notificationSettings.dailyGoal) {
 
                         boolean reminder = AppPreferences.getSettingValue(AppUtils.getCurrentCourseCode(context), context, "rs") == 1;
                         if (reminder) {
@@ -288,7 +289,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                     break;
                 case "DISCOUNT":
 
-                    if (notificationSettings.discountEnabled && offerAvailable) {
+                    if (notificationSettings.holidayDiscount && offerAvailable) {
 
                         if (id == 22 || id == 23) {
                             // The fixed annual 50% offer; its SKU is stored so the message can
@@ -296,7 +297,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                             allow = AppUtils.isPurchaseValid(context, SubscriptionManager.getInstance(context).getPurchase("com.fel.one.subscription").info.getAnnual50Off());
 
                             if (allow) {
-                                SharedPreferences prefs = AppRatingHelper.getPreferences(context);
+                                SharedPreferences prefs = AppRatingHelper.getPrefs(context);
 
                                 if (prefs != null) {
                                     SharedPreferences.Editor editor = prefs.edit();
@@ -309,15 +310,15 @@ public class AlarmReceiver extends BroadcastReceiver {
 
                         } else {
                             int index = 0;
-                            SharedPreferences prefs = AppRatingHelper.getPreferences(context);
+                            SharedPreferences prefs = AppRatingHelper.getPrefs(context);
                             if (prefs != null) {
                                 index = prefs.getInt("discount_index", 0);
                             }
 
                             // Remote config may leave the list empty; the defaults are written
                             // into the settings object.
-                            if (notificationSettings.discountSkus == null) {
-                                notificationSettings.discountSkus = new String[]{
+                            if (notificationSettings.discountOrder == null) {
+                                notificationSettings.discountOrder = new String[]{
                                         "m12d30",
                                         "m12d40",
                                         "m12d50",
@@ -333,29 +334,29 @@ public class AlarmReceiver extends BroadcastReceiver {
                             // list, with no wrap within one run. A stored index past the end, for
                             // example after the remote list shrank, restarts the scan at 0.
                             int start = index;
-                            if (start >= notificationSettings.discountSkus.length) {
+                            if (start >= notificationSettings.discountOrder.length) {
                                 start = 0;
                             }
 
-                            for (int i = start; i < notificationSettings.discountSkus.length; i++) {
-                                if (notificationSettings.discountSkus[i] == null)
+                            for (int i = start; i < notificationSettings.discountOrder.length; i++) {
+                                if (notificationSettings.discountOrder[i] == null)
                                     continue;
 
                                 // The two kinds of SKU pass by different tests. One that
                                 // isKnownSku rejects passes when its plan reports a free trial. A
                                 // known one passes only while the purchased data is neither owned
                                 // nor terminal.
-                                if (!AppUtils.isKnownSku(notificationSettings.discountSkus[i])) {
-                                    PurchaseInfo2 record = SubscriptionManager.getInstance(context).getSubscriptionPlan(notificationSettings.discountSkus[i], true);
+                                if (!AppUtils.isKnownSku(notificationSettings.discountOrder[i])) {
+                                    PurchaseInfo2 record = SubscriptionManager.getInstance(context).getSubscriptionPlan(notificationSettings.discountOrder[i], true);
                                     if (record.isFreeTrial()) {
-                                        sku = notificationSettings.discountSkus[i];
+                                        sku = notificationSettings.discountOrder[i];
                                         break;
                                     }
                                 } else {
                                     TreeNode purchasedData = SubscriptionManager.getInstance(context).getPurchasedData();
                                     if (context != null) {
                                         if (!purchasedData.attributes.getOwnership().isOwned() && !purchasedData.terminal) {
-                                            sku = notificationSettings.discountSkus[i];
+                                            sku = notificationSettings.discountOrder[i];
                                             break;
                                         }
                                     }
@@ -365,7 +366,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                             // The chosen SKU is saved for the text step below; no match means no
                             // notification.
                             if (sku != null) {
-                                SharedPreferences prefss = AppRatingHelper.getPreferences(context);
+                                SharedPreferences prefss = AppRatingHelper.getPrefs(context);
 
                                 if (prefss != null) {
                                     SharedPreferences.Editor editor = prefss.edit();
@@ -382,11 +383,11 @@ public class AlarmReceiver extends BroadcastReceiver {
                             // SKU was found, and wraps to 0. With the six default SKUs, index 5
                             // stores 0 next time.
                             int value = index + 1;
-                            if (value >= notificationSettings.discountSkus.length) {
+                            if (value >= notificationSettings.discountOrder.length) {
                                 value = 0;
                             }
 
-                            SharedPreferences prefss = AppRatingHelper.getPreferences(context);
+                            SharedPreferences prefss = AppRatingHelper.getPrefs(context);
 
                             if (prefss != null) {
                                 SharedPreferences.Editor editor = prefss.edit();
@@ -398,11 +399,11 @@ public class AlarmReceiver extends BroadcastReceiver {
 
                             break;
                         }
-                    } else if (notificationSettings.discountEnabled && !offerAvailable) {
+                    } else if (notificationSettings.holidayDiscount && !offerAvailable) {
 
                         // With discounts enabled but no offer available, the rotation is reset so
                         // it starts from the first SKU again once an offer applies.
-                        SharedPreferences prefs = AppRatingHelper.getPreferences(context);
+                        SharedPreferences prefs = AppRatingHelper.getPrefs(context);
 
                         if (prefs != null) {
                             SharedPreferences.Editor editor = prefs.edit();
@@ -429,28 +430,28 @@ public class AlarmReceiver extends BroadcastReceiver {
                     allow = true;
                     break;
                 case "COURSE":
-                    if (notificationSettings.courseEnabled) {
+                    if (notificationSettings.holidayCourse) {
                         allow = offerAvailable;
                     }
                     break;
                 case "EXPIRED":
                     allow = offerAvailable;
-                    Logger7.getInstance().log("iorehveudsfdsiv", "TYPE_EXPIRED: " + accountState.status + " " + accountState.statusDetail);
+                    Logger7.getInstance().log("iorehveudsfdsiv", "TYPE_EXPIRED: " + accountState.state + " " + accountState.type);
 
                     if (allow) {
-                        AppRatingHelper.rescheduleNotification(context, type, courseId, id, actionn);
+                        AppRatingHelper.scheduleNotification(context, type, courseId, id, actionn);
                     }
                     break;
                 case "SUBSCRIPTION":
-                    if (notificationSettings.subscriptionEnabled) {
-                        allow = AppRatingHelper.canShowSubscription(context, id);
+                    if (notificationSettings.subscriptionFree) {
+                        allow = AppRatingHelper.checkSubscriptionPromo(context, id);
                         if (allow) {
-                            AppRatingHelper.rescheduleNotification(context, type, courseId, id, actionn);
+                            AppRatingHelper.scheduleNotification(context, type, courseId, id, actionn);
                         }
                     }
                     break;
                 case "SHARE":
-                    allow = notificationSettings.shareEnabled;
+                    allow = notificationSettings.shareApp;
                     break;
                 case "CHALLENGE":
                     // Shown only when the challenge timer reads exactly 0.
@@ -460,7 +461,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                     allow = offerAvailable && SubscriptionManager.getInstance(context).getPurchase("com.fel.all.subscription").info.getTrial().isFreeTrial();
 
                     if (allow) {
-                        AppRatingHelper.rescheduleNotification(context, type, courseId, id, actionn);
+                        AppRatingHelper.scheduleNotification(context, type, courseId, id, actionn);
                     }
 
                     break;
@@ -482,14 +483,14 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             // Any channel creation failure stops the notification. The result of the earlier call
             // is ignored; only this one decides.
-            if (!AppRatingHelper.createChannel(context, AppRatingHelper.getChannelId(type))) {
+            if (!createChannel(context, AppRatingHelper.getChannelGroup(type))) {
                 return;
             }
 
             // STREAK_1 uses fixed English custom layouts instead of the JSON texts, and returns
             // once posted.
             if (type.equalsIgnoreCase("STREAK_1")) {
-                String channelId = AppRatingHelper.getChannelId(type);
+                String channelId = AppRatingHelper.getChannelGroup(type);
 
                 Intent atuastartIntent = new Intent(context, SplashActivity.class);
                 atuastartIntent.setAction(actionn);
@@ -578,7 +579,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             switch (type) {
                 case "RATE_NOTIFICATION":
                     // With plan code 12 the texts stay null, so nothing is shown.
-                    if (accountState.planCode != 12) {
+                    if (accountState.period != 12) {
                         PurchaseRecord2 purchaseRecord2 = SubscriptionManager.getInstance(context).getPurchase("com.fel.all.subscription");
                         if (purchaseRecord2 != null) {
                             GamePackage purchaseInfo4 = purchaseRecord2.info;
@@ -806,7 +807,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                                 }
                                 break;
                             case "REMINDERSTREAK":
-                                StreakManager streakManager = StreakManager.loadStreakData(context);
+                                StreakData streakManager = StreakManager.loadStreakData(context);
                                 // Inserts the streak count plus one: a 4-day streak shows 5.
                                 message = AppUtils.replaceFirstArg(message, String.valueOf(streakManager.streakDays + 1));
 
@@ -873,7 +874,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
                 NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 if (mNotificationManager != null) {
-                    String channelId = AppRatingHelper.getChannelId(type);
+                    String channelId = AppRatingHelper.getChannelGroup(type);
 
                     // When the type's channel does not exist, the shared "Alerts" channel is
                     // created and used instead, but only on Android 13+ with notifications
@@ -954,6 +955,21 @@ public class AlarmReceiver extends BroadcastReceiver {
                 }
             }
 
+        }
+    }
+
+    // Makes sure the notification channel (the group that getChannelGroup names) exists. False
+    // when there is no notification manager or the channel could not be made.
+    private static boolean createChannel(Context context, String channelId) {
+        try {
+            NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            if (manager == null) return false;
+            if (manager.getNotificationChannel(channelId) == null) {
+                manager.createNotificationChannel(new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT));
+            }
+            return true;
+        } catch (RuntimeException e) {
+            return false;
         }
     }
 
