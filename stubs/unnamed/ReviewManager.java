@@ -9,4 +9,9 @@ public class ReviewManager {
     public Task requestReviewFlow() {
         return Tasks.forException(new IllegalStateException("In-app review needs the Play Store"));
     }
+
+    // Play's launchReviewFlow: completes without telling whether a review was left.
+    public Task launchFlow(android.app.Activity activity, ReviewInfo info) {
+        return Tasks.forResult(null);
+    }
 }

@@ -915,8 +915,8 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
         OnboardingFragment3 onboardingfragment3 = (OnboardingFragment3)target;
         if (onboardingfragment3.getActivity() != null)
         {
-            ObjectDescriber objectdescriber = ObjectDescriberFactory.create(onboardingfragment3.getActivity());
-            objectdescriber.getTask().addOnCompleteListener(new TaskCompletionListener(onboardingfragment3, objectdescriber, (byte)6));
+            ReviewManager objectdescriber = ReviewManagerFactory.create(onboardingfragment3.getActivity());
+            objectdescriber.requestReviewFlow().addOnCompleteListener(new TaskCompletionListener(onboardingfragment3, objectdescriber, (byte)6));
         }
     }
 

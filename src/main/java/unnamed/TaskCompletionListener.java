@@ -87,10 +87,10 @@ public final class TaskCompletionListener implements OnCompleteListener {
                 return;
             case 1:
                 MainActivity mainActivity = (MainActivity) this.target;
-                ObjectDescriber mainDescriber = (ObjectDescriber) this.extra;
+                ReviewManager mainDescriber = (ReviewManager) this.extra;
                 if (task.isSuccessful()) {
                     // The purchase flow launches only on success, and its completion is ignored.
-                    mainDescriber.launchFlow(mainActivity, (PurchaseResult) task.getResult()).addOnCompleteListener(new NoOpCompleteListener());
+                    mainDescriber.launchFlow(mainActivity, (ReviewInfo) task.getResult()).addOnCompleteListener(new NoOpCompleteListener());
                 }
                 return;
             case 2:
@@ -111,40 +111,40 @@ public final class TaskCompletionListener implements OnCompleteListener {
                 return;
             case 4:
                 BaseFragment3 baseFragment3 = (OnboardingSlideTwoFragment) this.target;
-                ObjectDescriber slideTwoDescriber = (ObjectDescriber) this.extra;
+                ReviewManager slideTwoDescriber = (ReviewManager) this.extra;
                 // Cases 4–6 skip the flow when the fragment has no activity, because launchFlow is
                 // given that activity.
                 if (task.isSuccessful() && baseFragment3.getActivity() != null) {
-                    PurchaseResult purchaseResult = (PurchaseResult) task.getResult();
+                    ReviewInfo purchaseResult = (ReviewInfo) task.getResult();
                     slideTwoDescriber.launchFlow(baseFragment3.getActivity(), purchaseResult);
                     return;
                 }
                 return;
             case 5:
                 BaseFragment3 baseFragment32 = (OnboardingFragment) this.target;
-                ObjectDescriber onboardingDescriber = (ObjectDescriber) this.extra;
+                ReviewManager onboardingDescriber = (ReviewManager) this.extra;
                 if (task.isSuccessful() && baseFragment32.getActivity() != null) {
-                    PurchaseResult purchaseResult2 = (PurchaseResult) task.getResult();
+                    ReviewInfo purchaseResult2 = (ReviewInfo) task.getResult();
                     onboardingDescriber.launchFlow(baseFragment32.getActivity(), purchaseResult2);
                     return;
                 }
                 return;
             case 6:
                 BaseFragment3 baseFragment33 = (OnboardingFragment3) this.target;
-                ObjectDescriber onboardingThreeDescriber = (ObjectDescriber) this.extra;
+                ReviewManager onboardingThreeDescriber = (ReviewManager) this.extra;
                 if (task.isSuccessful() && baseFragment33.getActivity() != null) {
-                    PurchaseResult purchaseResult3 = (PurchaseResult) task.getResult();
+                    ReviewInfo purchaseResult3 = (ReviewInfo) task.getResult();
                     onboardingThreeDescriber.launchFlow(baseFragment33.getActivity(), purchaseResult3);
                     return;
                 }
                 return;
             default:
-                ObjectDescriber targetDescriber = (ObjectDescriber) this.target;
+                ReviewManager targetDescriber = (ReviewManager) this.target;
                 // Here target is the describer, and extra must be an Activity context because it
                 // is cast to one.
                 Context context = (Context) this.extra;
                 if (task.isSuccessful()) {
-                    PurchaseResult purchaseResult4 = (PurchaseResult) task.getResult();
+                    ReviewInfo purchaseResult4 = (ReviewInfo) task.getResult();
                     targetDescriber.launchFlow((Activity) context, purchaseResult4).addOnCompleteListener(new ContextCompleteListener(context, (byte) 1));
                 }
                 return;
