@@ -232,7 +232,7 @@ public final class PhraseSplitTask extends AsyncTask {
         for (Object selected : this.selectedItems) {
             LevelItem levelItem = (LevelItem) selected;
             if (!levelItem.isKnowWp) {
-                items.add(loader.loadPresentationItem(this.mode, levelItem.progressId, false));
+                items.add(loader.loadCardDetails(this.mode, levelItem.progressId, false));
             }
         }
 
@@ -250,7 +250,7 @@ public final class PhraseSplitTask extends AsyncTask {
                     String translationSuffix = "";
                     // A note is added in parentheses only when its type is 5 and its flag is
                     // non-zero.
-                    if (this.settings.displayMode == 1) {
+                    if (this.settings.dm == 1) {
                         if (this.mode == 2) {
                             if (displayText != null) {
                                 if (translationNote != null && item.translationNoteType == 5 && item.translationNoteFlag != 0) {
