@@ -900,6 +900,10 @@ public class StreakCompletedFragment extends BaseFragment4 {
         else if (getActivity() != null) getActivity().finishActivity(0);
     }
 
+    // Screen id of the streak club offer opened by the top button. No host (AbcActivity,
+    // RulesActivity, wpActivity) has a screen under this id yet, so the press leaves this screen showing.
+    public static final int SCREEN_streak_club_upsell_from_completed_streak_end_top_button = 46;
+
     /**
      * Int constants stored in type, where 0 means not set yet. The constant names are what gets
      * saved across recreation.

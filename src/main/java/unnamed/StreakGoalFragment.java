@@ -212,7 +212,7 @@ public class StreakGoalFragment extends MoreMenuFragment {
             // When the reminder is off, the picker is dimmed to half opacity but stays editable.
             simpleTimePicker.setAlpha(finalSwitchState ? 1f : 0.5f);
 
-            new PressFeedbackListener(streak_reminder, true).attach(v -> {
+            new PressFeedbackListener(streak_reminder, true).setClickHandler(v -> {
 
                 // Remembers the intent and asks for permission. The reminder itself is enabled
                 // later, on the next onViewCreated.
@@ -237,5 +237,28 @@ public class StreakGoalFragment extends MoreMenuFragment {
                 }
             });
         }
+    }
+
+    // Notifications are off for the app: from Android 13 the permission is asked for; before that
+    // only the app's notification settings can turn them on. The reminder is enabled on the next
+    // onViewCreated (pendingEnable).
+    public final void requestNotificationPermission() {
+        if (getActivity() == null) return;
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+            requestPermissions(new String[]{android.Manifest.permission.POST_NOTIFICATIONS}, 777);
+        } else {
+            android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+            intent.putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, getActivity().getPackageName());
+            startActivity(intent);
+        }
+    }
+
+    // Opens the system settings of the blocked "StreakGoal" notification channel.
+    public final void openStreakChannelSettings() {
+        if (getActivity() == null) return;
+        android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS);
+        intent.putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, getActivity().getPackageName());
+        intent.putExtra(android.provider.Settings.EXTRA_CHANNEL_ID, "StreakGoal");
+        startActivity(intent);
     }
 }
