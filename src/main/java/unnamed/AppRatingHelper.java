@@ -1506,7 +1506,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
         if (format == 1) {
             byte[] data = contents.getBytes(charset);
 
-            Object shared = AztecEncodingTables.shared;
+            Object shared = AztecEncodingTables.CHAR_MAP;
             List states = Collections.singletonList(BitCostState.INITIAL);
             for (int index = 0; index < data.length; index++) {
                 int nextIndex = index + 1;
@@ -1535,32 +1535,32 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
                     // We have one of the four special PUNCT pairs.  Treat them specially.
                     LinkedList<BitCostState> result = new LinkedList<>();
                     for (BitCostState state : (List<BitCostState>) states) {
-                        BitCostState stateNoBinary = state.endBinaryShift(index);
-                        result.add(stateNoBinary.latchAndAppend(4, pairCode));
+                        BitCostState stateNoBinary = state.insertCopy(index);
+                        result.add(stateNoBinary.appendLiteralRun(4, pairCode));
                         if (state.mode != 4) {
-                            result.add(stateNoBinary.shiftAndAppend(4, pairCode));
+                            result.add(stateNoBinary.appendDistance(4, pairCode));
                         }
                         if (pairCode == 3 || pairCode == 4) {
                             // ". " and ", " can also be written as two single codes in mode 2:
                             // first 16 − pairCode (13 or 12), then 1. So ". " becomes 13 followed
                             // by 1.
-                            result.add(stateNoBinary.latchAndAppend(2, 16 - pairCode).latchAndAppend(2, 1));
+                            result.add(stateNoBinary.appendLiteralRun(2, 16 - pairCode).appendLiteralRun(2, 1));
                         }
                         // A state already in binary shift may instead take both bytes raw.
-                        if (state.binaryShiftByteCount > 0) {
-                            result.add(state.addBinaryShiftChar(index).addBinaryShiftChar(nextIndex));
+                        if (state.symbolCount > 0) {
+                            result.add(state.appendSymbol(index).appendSymbol(nextIndex));
                         }
                     }
                     // Every step replaces the whole state set, so after the loop each surviving
                     // state covers all input bytes.
-                    nextStates = AztecEncodingTables.simplifyStates(result);
+                    nextStates = AztecEncodingTables.removeRedundant(result);
                     // the second byte of the pair is consumed as well
                     index = nextIndex;
                 } else {
                     LinkedList<BitCostState> result = new LinkedList<>();
                     for (BitCostState state : (List<BitCostState>) states) {
                         char ch = (char) (data[index] & 0xff);
-                        int[][] charMap = AztecEncodingTables.charMap;
+                        int[][] charMap = AztecEncodingTables.CHAR_MAP;
                         int mode = state.mode;
                         boolean charInCurrentTable = charMap[mode][ch] > 0;
                         BitCostState stateNoBinary = null;
@@ -1568,28 +1568,28 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
                             int charInMode = charMap[otherMode][ch];
                             if (charInMode > 0) {
                                 if (stateNoBinary == null) {
-                                    stateNoBinary = state.endBinaryShift(index);
+                                    stateNoBinary = state.insertCopy(index);
                                 }
                                 // When the current mode already holds the character, only latches
                                 // to that same mode or to mode 2 are explored.
                                 if (!charInCurrentTable || otherMode == mode || otherMode == 2) {
-                                    result.add(stateNoBinary.latchAndAppend(otherMode, charInMode));
+                                    result.add(stateNoBinary.appendLiteralRun(otherMode, charInMode));
                                 }
                                 // Shifts are tried only when the current mode lacks the character
                                 // and the shift table allows one from that mode (entry ≥ 0).
-                                if (!charInCurrentTable && AztecEncodingTables.shiftTable[mode][otherMode] >= 0) {
-                                    result.add(stateNoBinary.shiftAndAppend(otherMode, charInMode));
+                                if (!charInCurrentTable && AztecEncodingTables.SHIFT_TABLE[mode][otherMode] >= 0) {
+                                    result.add(stateNoBinary.appendDistance(otherMode, charInMode));
                                 }
                             }
                         }
                         // Raw-byte encoding is added only when a binary shift is already open or
                         // the current mode lacks the character.
-                        if (state.binaryShiftByteCount <= 0 && charMap[mode][ch] != 0) {
+                        if (state.symbolCount <= 0 && charMap[mode][ch] != 0) {
                             continue;
                         }
-                        result.add(state.addBinaryShiftChar(index));
+                        result.add(state.appendSymbol(index));
                     }
-                    nextStates = AztecEncodingTables.simplifyStates(result);
+                    nextStates = AztecEncodingTables.removeRedundant(result);
                 }
                 states = nextStates;
             }
@@ -1598,7 +1598,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
             LinkedList ll = new LinkedList();
             // Ending binary shift at data.length closes any open raw run. Tokens are linked from
             // last to first through previous, so addFirst restores input order.
-            for (EncodingToken token = min.endBinaryShift(data.length).token; token != null; token = token.previous) {
+            for (EncodingToken token = min.insertCopy(data.length).encoder; token != null; token = token.previous) {
                 ll.addFirst(token);
             }
 
