@@ -201,7 +201,7 @@ public class OnboardingFragment5 extends OnboardingFragment2 {
                             this.textTwoA.setText(getActivity().getString(R.string.pw12_tx_2, new Object[]{purchaseInfo.getWeekly().formattedPrice}));
                             // textTwoB and purchaseText share this one figure derived from the
                             // annual-trial price.
-                            String formatMonthlyPrice = AppUtils.formatMonthlyPrice(52, purchaseInfo.getAnnualTrial7().currencyCode, purchaseInfo.getAnnualTrial7().priceAmountMicros);
+                            String formatMonthlyPrice = AppUtils.formatMonthlyPrice(52, purchaseInfo.getAnnualTrial7().currencyCode, purchaseInfo.getAnnualTrial7().priceMicros);
                             this.textTwoB.setText(getActivity().getString(R.string.pw12_tx_2, new Object[]{formatMonthlyPrice}));
                             this.purchaseText = getActivity().getString(R.string.pw12_tx_3, new Object[]{purchaseInfo.getAnnualTrial7().formattedPrice, formatMonthlyPrice});
                             this.bottomTextTemplate = getActivity().getString(R.string.pw12_tx_4, new Object[]{purchaseInfo.getWeekly().formattedPrice});
