@@ -244,7 +244,7 @@ public final class CallbackDelegate3 implements Dismissable, StateListener, Serv
     }
 
     public final boolean onClick(View view) {
-        ((ItemsPerReviewFragment2) this.target).close();
+        ((ItemsPerReviewFragment2) this.target).closeAndNotify();
         return false;
     }
 

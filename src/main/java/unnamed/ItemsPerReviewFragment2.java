@@ -47,7 +47,7 @@ public class ItemsPerReviewFragment2 extends BaseFragment3 {
             FavoriteBaseFragment favoriteFragment = (FavoriteBaseFragment)((BindFadeListener)delegate.payload).owner;
             // The owner reloads its limits before this fragment is replaced.
             favoriteFragment.settings = RemoteConfigReader.getFavoriteLimits(favoriteFragment.context);
-            Analytics.post(7, cd2.b());
+            Analytics.post(7, org.greenrobot.eventbus.EventBus.getDefault());
         }
         AppUtils.replaceFragmentSafely(this.getActivity(), this);
     }
@@ -108,6 +108,6 @@ public class ItemsPerReviewFragment2 extends BaseFragment3 {
         // The listener gets the same minimum used for the shift above.
         seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, wpCountTxt, minValue, maxValueTxt, ((byte)0)));
         new PressFeedbackListener(resetBtn, true).setReleaseHandler(new SessionBuilder(this, minValue, maxValueTxt, wpCountTxt, seekBar, ((byte)10)));
-        new PressFeedbackListener(backBtn, true).setReleaseHandler(new CallbackDelegate3(this));
+        new PressFeedbackListener(backBtn, true).setReleaseHandler(new CallbackDelegate3(this)::onClick);
     }
 }

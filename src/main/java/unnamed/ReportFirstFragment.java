@@ -196,7 +196,7 @@ public class ReportFirstFragment extends MediaFragment {
                         // Translation is offered only when both language codes are in the
                         // supported set; the click receives the meaning text built above.
                         final String finalMeaningStr = meaningStr;
-                        new PressFeedbackListener(translateBtn, false).setReleaseHandler(new MultiTypeHolder4((byte) 8, this, meaningContainer, finalMeaningStr, false));
+                        new PressFeedbackListener(translateBtn, false).setReleaseHandler(v -> { new MultiTypeHolder4((byte) 8, this, meaningContainer, finalMeaningStr, false).handleClick(v); return false; });
                     } else {
                         translateBtn.setVisibility(View.GONE);
                     }
