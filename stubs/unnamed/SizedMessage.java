@@ -1,8 +1,7 @@
 // Stand-in for a renamed Play services / Firebase internal (SizedMessage); only the members the code calls.
 package unnamed;
 
-public class SizedMessage {
-    public Object getSerializedSize() {
-        return null;
-    }
+// A protobuf message that knows the size of its encoding.
+public interface SizedMessage {
+    int getSerializedSize();
 }

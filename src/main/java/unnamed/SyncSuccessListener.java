@@ -29,7 +29,7 @@ public final class SyncSuccessListener implements OnSuccessListener {
     @Override
     public void onSuccess(Object response) {
         // Any other response type throws ClassCastException here.
-        IntColor favorites = (IntColor) response;
+        QueryResult favorites = (QueryResult) response;
         FavoritesSyncTask instance = this.controller;
         CourseProgressStore controllerObj = instance.favoritesStore;
 
@@ -40,7 +40,7 @@ public final class SyncSuccessListener implements OnSuccessListener {
             int courseId = this.requestId;
             long favoritesLastChanges = AppPreferences.getFavoritesLastChanges(contextObj, courseId);
 
-            ArrayList favoritesList = favorites.getItems();
+            ArrayList favoritesList = favorites.getDocuments();
             boolean isLocalListEmpty = AppUtils.getFavorites((Context) contextRef.get()).isEmpty();
             ln8 userObj = this.userSettings;
             AppUtils.getUserUid((Context) contextRef.get(), userObj);
