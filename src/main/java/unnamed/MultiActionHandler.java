@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * so the kind and the target type must match or the cast throws ClassCastException. Callbacks
  * without a switch on kind assume one fixed target type.
  */
-public final class MultiActionHandler implements ResultListener, Dismissable, ClickListener3, ClickHandler, ProgressTracker, ViewClickListener, TransitionListener2, ConfigSource, RequestSource, LifecycleListener, EncoderSource, DigestUpdater, ProgressSource, Resettable, MigrationListener {
+public final class MultiActionHandler implements ResultListener, Dismissable, ClickListener3, ClickHandler, OnOptionClickListener, ProgressTracker, ViewClickListener, TransitionListener2, ConfigSource, RequestSource, LifecycleListener, EncoderSource, DigestUpdater, ProgressSource, Resettable, MigrationListener {
 
     public final byte kind;
     public Object target;
@@ -868,5 +868,11 @@ public final class MultiActionHandler implements ResultListener, Dismissable, Cl
     @Override
     public final void onFooterButtonClicked() {
         onPause();
+    }
+
+    /** As a press's release handler it does what its long press does (the kinds' release actions). */
+    @Override
+    public final boolean onOptionClick(View view) {
+        return onLongClick(view);
     }
 }
