@@ -1,7 +1,8 @@
 package unnamed;
 
 import android.media.session.MediaSession;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.MediaSessionCompat;
 
 import com.norvotix.activities.baseGames.wpActivity;
 
@@ -18,27 +19,27 @@ public final class MediaSessionConnector extends ConnectorBase {
      */
     @Override
     public final void updateMediaSession() {
-        MediaSessionCompat$Token token;
+        MediaSessionCompat.Token token;
         wpActivity wpActivity = this.activity;
-        MediaHelperHolder mediaHelperHolder = wpActivity.mediaHelper;
-        if (mediaHelperHolder == null || !mediaHelperHolder.sessionHolder.session.isConnected()) {
+        MediaBrowserHolder mediaHelperHolder = wpActivity.mediaBrowser;
+        if (mediaHelperHolder == null || !mediaHelperHolder.impl.browser.isConnected()) {
             return;
         }
-        SessionHolder sessionHolder = wpActivity.mediaHelper.sessionHolder;
-        MediaSessionCompat$Token mediaSessionCompat$Token = sessionHolder.token;
+        MediaBrowserHolder sessionHolder = wpActivity.mediaBrowser;
+        MediaSessionCompat.Token mediaSessionCompat$Token = sessionHolder.impl.token;
         // The converted token is cached on sessionHolder and reused. A session without a token
         // caches null, so conversion is tried again on the next call.
         if (mediaSessionCompat$Token == null) {
-            MediaSession.Token sessionToken = sessionHolder.session.getSessionToken();
+            MediaSession.Token sessionToken = sessionHolder.impl.browser.getSessionToken();
             if (sessionToken != null) {
-                token = new MediaSessionCompat$Token(sessionToken, null);
+                token = MediaSessionCompat.Token.fromToken(sessionToken);
             } else {
                 token = null;
             }
-            sessionHolder.token = token;
+            sessionHolder.impl.token = token;
             mediaSessionCompat$Token = token;
         }
         // The token passed here may be null.
-        BatteryClickListener.attach(wpActivity, new BatteryClickListener(wpActivity, mediaSessionCompat$Token));
+        MediaControllerCompat.setMediaController(wpActivity, new MediaControllerCompat(wpActivity, mediaSessionCompat$Token));
     }
 }
