@@ -315,14 +315,14 @@ public final class ActionDispatcher5 implements ClickHandler, OnOptionClickListe
             }
             case 26: {
                 WriteWordFragment fragment = (WriteWordFragment)this.target;
-                if (fragment.needsReveal && fragment.goPrevious()) {
+                if (fragment.gameActive && fragment.goPrevious()) {
                     fragment.cancelAnimations();
                     fragment.writeTextView.setText(Html.fromHtml(fragment.localWord, 0));
                     int state = fragment.answerGame == 0 ? 0 : 2;
                     fragment.answerGame = state;
-                    fragment.needsReveal = false;
+                    fragment.gameActive = false;
                     fragment.setAnswerState(state);
-                    fragment.updateAnswerViews();
+                    fragment.openNextScreen();
                 }
                 return false;
             }

@@ -549,9 +549,9 @@ public final class ClickAndTouchHandler implements OnOptionClickListener, Dismis
         WriteWordFragment writeWordFragment = (WriteWordFragment) ((WriteWordCallback) this.target).fragment;
         // Ignored while input is off. i == 0 animates the key and cancels running animations; i ==
         // 1 checks the letter at index i2.
-        if (writeWordFragment.inputEnabled) {
+        if (writeWordFragment.checkingEnabled) {
             if (i == 0) {
-                writeWordFragment.keyboardAnimator.animateKey(view, i, 1);
+                writeWordFragment.letterButtonsHelper.markKey(view, i, 1);
                 writeWordFragment.cancelAnimations();
             }
             if (i == 1) {

@@ -188,6 +188,11 @@ public abstract class TranslationQuizFragment extends GameFragment {
         }
     }
 
+    /** Plays the answer sound through the activity: 1 a right letter, 0 a wrong or shown answer (writing games). */
+    public final void playImage(int soundType) {
+        ((wpActivity) activityRef.get()).updateAudioVolume(soundType);
+    }
+
     /**
      * Looks up wordId's translation in language levelMode and reports it. The string "null" is
      * sent when there is no context or no row. For levelType 2, levelMode 5 and wordId 12 the

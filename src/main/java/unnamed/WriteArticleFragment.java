@@ -229,6 +229,22 @@ public class WriteArticleFragment extends TranslationQuizFragment{
     }
 
     /**
+     * Points out the key that holds the needed letter: state -1 flashes it as the right one; with
+     * click its letter is entered as well.
+     */
+    public final void animateHintTo(View key, TextViewCustom editText, int state, boolean click) {
+        if (buttonsController != null) {
+            buttonsController.showFeedback(key, 1, state == -1 ? 2 : state);
+        }
+        if (click && gridList != null) {
+            int position = gridList.getChildAdapterPosition(key);
+            if (position >= 0 && position < letterChoices.size()) {
+                onLetterTyped(key, letterChoices.get(position), true);
+            }
+        }
+    }
+
+    /**
      * Setting hintHandler to null makes later calls skip the removal. A fresh start in
      * onViewCreated creates a new handler.
      */
@@ -253,7 +269,7 @@ public class WriteArticleFragment extends TranslationQuizFragment{
         boolean res = false;
         if(fromButtons){
             if(equalsIgnoreCaseChar(answerLetters[currentIndex], chr)){
-                recordCorrect(1);
+                playImage(1);
 
                 if(buttonsController !=null) {
                     buttonsController.showFeedback(view, 1, 2);
@@ -264,7 +280,7 @@ public class WriteArticleFragment extends TranslationQuizFragment{
 
                 // The word is complete at length - 1, so the final character is never typed.
                 if(currentIndex >= answerLetters.length - 1){
-                    completed = false;
+                    gameActive = false;
 
                     openNextScreen();
 
@@ -500,7 +516,7 @@ public class WriteArticleFragment extends TranslationQuizFragment{
 
             ImageViewer img             = view.findViewById(R.id.imageView);
             // The image animates in over 500 ms only when the word's animation flag is 1.
-            img.showImageWithDuration(
+            img.setImage(
                     gameKind != 10,
                     topicId,
                     levelId,

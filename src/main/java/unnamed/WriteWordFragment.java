@@ -27,6 +27,7 @@ import com.google.firebase.perf.metrics.Trace;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class WriteWordFragment extends TranslationQuizFragment {
@@ -357,9 +358,24 @@ public class WriteWordFragment extends TranslationQuizFragment {
     }
 
     /**
+     * Points out the key that holds the needed letter: state -1 flashes it as the right one; with
+     * isRight its letter is entered as well.
+     */
+    public final void selectLetter(View key, TextViewCustom label, int state, boolean isRight) {
+        if (letterButtonsHelper != null) {
+            letterButtonsHelper.markKey(key, 1, state == -1 ? 2 : state);
+        }
+        if (isRight && gridList != null) {
+            int position = gridList.getChildAdapterPosition(key);
+            if (position >= 0 && position < letters.size()) {
+                checkLetter(key, letters.get(position), true);
+            }
+        }
+    }
+
+    /**
      * Return the first index that is still -1 in listIndex, or -1 if none.
      */
-
     public final int findFirstBlankIndex() {
         for (int i = 0; i < listIndex.size(); i++) {
             if (listIndex.get(i) == -1) {
@@ -423,7 +439,7 @@ public class WriteWordFragment extends TranslationQuizFragment {
         super.onDestroyView();
     }
 
-    @a57(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ShowAnswerEvent event) {
         if (event != null) {
             // The gameActive check keeps a late event from reporting the word a second time once
@@ -484,7 +500,7 @@ public class WriteWordFragment extends TranslationQuizFragment {
         }
 
         writeTextView = (TextViewCustom) view.findViewById(R.id.writeTexView);
-        writeTextView.setTypeface(mainFont);
+        writeTextView.setTypeface(monoTypeface);
         localWord = AppUtils.getFullTitle(currentWord);
 
         if (AppUtils.getCurrentCourseCode(getContext()) == 58 || AppUtils.getCurrentCourseCode(getContext()) == 29) {
@@ -515,7 +531,7 @@ public class WriteWordFragment extends TranslationQuizFragment {
 
             boolean withBanner = currentGrammarCourseId != 10;
 
-            imageView.showImageWithDuration(withBanner, contentId, topicId, currentWord.imageId, currentWord.animation == 1 ? 500L : 0L);
+            imageView.setImage(withBanner, contentId, topicId, currentWord.imageId, currentWord.animation == 1 ? 500L : 0L);
         }
 
         int letterNum = answerChars.length;
@@ -523,10 +539,10 @@ public class WriteWordFragment extends TranslationQuizFragment {
         if (savedInstanceState != null) {
             SerializableList tmpSer = (SerializableList) savedInstanceState.getSerializable("listLetters");
             if (tmpSer != null)
-                letters = tmpSer.list;
+                letters = tmpSer.items;
             tmpSer = (SerializableList) savedInstanceState.getSerializable("restListLetters");
             if (tmpSer != null)
-                restLetters = tmpSer.list;
+                restLetters = tmpSer.items;
             usedIndex = savedInstanceState.getInt("usedIndex");
             listIndex = savedInstanceState.getIntegerArrayList("listIndex");
             answerGame = savedInstanceState.getInt("AnswerGame");
@@ -545,7 +561,7 @@ public class WriteWordFragment extends TranslationQuizFragment {
                 int firstCharIndex = 0;
                 // With a learnPrefix present, hiding starts at its last character. The string
                 // "null" counts as no prefix.
-                if (settings.titleMode != 1) {
+                if (settings.la != 1) {
                     String learnPrefix = currentWord.learnPrefix;
                     if (learnPrefix == null || learnPrefix.equalsIgnoreCase("null")) {
                         firstCharIndex = 0;
@@ -639,7 +655,7 @@ public class WriteWordFragment extends TranslationQuizFragment {
 
 
             TextView tvTitlePoint = (TextViewCustom) view.findViewById(R.id.title_image);
-            tvTitlePoint.setTypeface(mainFont);
+            tvTitlePoint.setTypeface(monoTypeface);
 
             tvTitlePoint.setText(AppUtils.areLanguagesSimilar(getContext()) ? "" : AppUtils.buildPresentationText(currentWord));
 
@@ -648,7 +664,7 @@ public class WriteWordFragment extends TranslationQuizFragment {
             if (currentGrammarCourseId == 11 || currentGrammarCourseId == 14) { // Hint disabled
                 hint_btn.setVisibility(View.INVISIBLE);
             } else {
-                new PressListener(hint_btn, true).setReleaseHandler(new ActionDispatcher5(this, (byte) 26));
+                new PressFeedbackListener(hint_btn, true).setReleaseHandler(new ActionDispatcher5(this, (byte) 26));
             }
 
             int curentIndex = findFirstBlankIndex();
@@ -697,7 +713,7 @@ public class WriteWordFragment extends TranslationQuizFragment {
         // The wait before the next screen is derived from the duration of the word's sound.
         soundDuration = AppUtils.computeDelay(getContext(), soundDuration, null, answerGame);
 
-        showNextAfter(soundDuration);
+        scheduleNextGame(soundDuration);
 
 
     }
