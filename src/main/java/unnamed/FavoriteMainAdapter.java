@@ -74,7 +74,7 @@ public final class FavoriteMainAdapter extends RecyclerView.Adapter {
     public final void removeItem(int position, FavoriteGroup item) {
         if (position < items.size()) {
             if (item.type != 3) {
-                repository.removeGroup(categoryId, item);
+                repository.removeItem(categoryId, item);
             } else {
                 new GroupStore(context).delete(item.label);
             }
@@ -132,7 +132,7 @@ public final class FavoriteMainAdapter extends RecyclerView.Adapter {
         int height = item.height;
         // Two counts drive the subtitle: direct descendant groups, and leaf units collected into a
         // fresh set for this row.
-        int descendantCount = repository.countDescendants(height, groupId);
+        int descendantCount = repository.getCountOfDescendants(height, groupId);
         int total = CourseProgressStore.collectLeafRefs(item.height, repository.loadItems(repository.courseId, item.label), new HashSet<>()).size();
 
 

@@ -67,7 +67,7 @@ public final class ReorderCallback extends ItemTouchCallback {
                     secondArgs[3] = String.valueOf(patternScan2.typeId);
                     database.update(tableName, contentValues2, "courseID = ? and parentID = ? and itemID = ? and typeID = ? and sync != 2", secondArgs);
                     courseProgressStore.refreshOrder(categoryId, tableName);
-                    new FavoritesSyncTask(context).sync(tableName);
+                    new FavoritesSyncTask(context).startSync(tableName);
                     // All three reset to -1, so the next drag does not write this pair again.
                     favoriteMainAdapter.pinnedPosition = -1;
                     favoriteMainAdapter.anchorPosition = -1;
