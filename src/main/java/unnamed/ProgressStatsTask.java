@@ -74,11 +74,11 @@ public final class ProgressStatsTask extends AsyncTask<Void, Void, Void> {
         // enabledSet is computed before the check below, which depends on it.
         enabledSet = !AppUtils.areLanguagesSimilar(context);
 
-        filterOne = (settings.filterOneFlag == 1);
-        excludeAdult = settings.adultFlag == 1;
-        filterTwo = settings.filterTwoFlag == 1;
+        filterOne = (settings.js == 1);
+        excludeAdult = settings.ch == 1;
+        filterTwo = settings.dm == 1;
 
-        if (settings.gamesFilterFlag == 1) {
+        if (settings.cg == 1) {
             filterList = AppPreferences.getLearnGames(context);
         } else {
             filterList.clear();
@@ -87,7 +87,7 @@ public final class ProgressStatsTask extends AsyncTask<Void, Void, Void> {
         // When the languages are similar, filterOne is forced off and the stored flag is reset to
         // 0, so the next read agrees.
         if (!(enabledSet)) {
-            settings.setFilterOneFlag(context, DEFAULT_VALUE);
+            settings.setJsMode(context, DEFAULT_VALUE);
             filterOne = false;
         }
     }
