@@ -7,12 +7,15 @@ import java.util.HashMap;
 import java.io.InputStream;
 
 public class CrashSession {
-    public Object fetchIfNeeded(Task a0, long a1, HashMap a2) {
-        return null;
+    // Remote Config's fetch handler: no config server is reachable here, so every fetch fails.
+    public Task fetchIfNeeded(Task a0, long a1, HashMap a2) {
+        return com.google.android.gms.tasks.Tasks.forException(new java.io.IOException("The remote config server is not reachable"));
     }
+    // Firestore's sync engine: the query views and limbo resolutions of its targets.
     public TargetRegistry getTargetRegistry() {
-        return null;
+        return targetRegistry;
     }
+    public final TargetRegistry targetRegistry = new TargetRegistry();
     public void readBody(InputStream a0) {
     }
     public Task requestAttempt(int a0) {
