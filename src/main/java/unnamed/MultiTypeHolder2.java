@@ -46,7 +46,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Each method casts primary and secondary to whatever its constructor stored, so calling a method
  * meant for another kind throws ClassCastException.
  */
-public class MultiTypeHolder2 implements ErrorListener, ClickHandler, ResultCallback14, ResultListener, TextSpanFilter, RenderListener, TextCallback, BillingSetupListener {
+public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionClickListener, ResultCallback14, ResultListener, TextSpanFilter, RenderListener, TextCallback, BillingSetupListener {
    public static final Object lock = new Object();
    public static MessagingServiceConnection sharedInstance;
    public final byte kind;
@@ -741,5 +741,11 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, ResultCall
          ((android.hardware.camera2.CameraCaptureSession.StateCallback)iterator.next()).onConfigured((CaptureSession)this.primary);
       }
 
+   }
+
+   /** As a press's release handler it does what its click does. */
+   @Override
+   public final boolean onOptionClick(View view) {
+       return onLongClick(view);
    }
 }

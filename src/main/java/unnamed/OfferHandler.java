@@ -65,7 +65,7 @@ import org.json.JSONObject;
  * whatever objects that kind's constructor stored. Each method casts them to its own expected
  * types, so calling a method on an instance of another kind throws ClassCastException.
  */
-public final class OfferHandler implements Dismissable,
+public final class OfferHandler implements Dismissable, OnOptionClickListener,
         SingleResultObserver, ResultCallback, ValueUpdateCallback, ClickListener3, ErrorCallback,
         DataListener, ValueListener, WindowInsetsListener, StatusListener, ItemListener, ClickHandler {
     public final byte kind;
@@ -2993,5 +2993,11 @@ public final class OfferHandler implements Dismissable,
             }
         }
         return false;
+    }
+
+    /** As a press's release handler it does what its click does. */
+    @Override
+    public final boolean onOptionClick(View view) {
+        return onViewClicked(view);
     }
 }
