@@ -1094,10 +1094,10 @@ public final class ProgressStatsTask extends AsyncTask<Void, Void, Void> {
         }
 
         // With a single topic holding a single subtopic, both are expanded and preselected.
-        if (groups.size() == 1 && groups.get(0).children.size() == 1) {
-            groups.get(0).expanded = true;
-            groups.get(0).selection = 1;
-            ((CachedListing) groups.get(0).children.get(0)).selection = 1;
+        if (groups.size() == 1 && groups.get(0).queuedItems.size() == 1) {
+            groups.get(0).done = true;
+            groups.get(0).position = 1;
+            ((CachedListing) groups.get(0).queuedItems.get(0)).position = 1;
         }
 
         return groups;
