@@ -18,11 +18,15 @@ public class CrashSession {
     public final TargetRegistry targetRegistry = new TargetRegistry();
     public void readBody(InputStream a0) {
     }
+    // A realtime config fetch (attempt a0 of 3): fails like every fetch without a config server.
     public Task requestAttempt(int a0) {
-        return null;
+        return fetchIfNeeded(null, 0L, null);
     }
+    // CameraX's camera provider: the operating mode (0 unknown, 1 single camera, 2 concurrent).
     public void setCameraOperatingMode(int a0) {
+        cameraOperatingMode = a0;
     }
+    public int cameraOperatingMode;
     public void updateState(Object a0, Object a1) {
     }
     public Object activeMap;
@@ -48,6 +52,9 @@ public class CrashSession {
     public CrashSession(byte kind) {
         this.kind = kind;
     }
+    // This machine has no camera that CameraX can open, so no selector resolves one (as CameraX
+    // answers when a device has no matching camera).
     public static void bindUseCases(CrashSession a0, LifecycleHost a1, CameraSelection a2, ActivityState a3) {
+        throw new IllegalArgumentException("Provided camera selector unable to resolve a camera for the given use case");
     }
 }
