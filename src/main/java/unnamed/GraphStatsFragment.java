@@ -172,7 +172,7 @@ public class GraphStatsFragment extends BaseFragment3 {
                     // offsets 10 to 7 are skipped.
                     int index = entries.size() - offset;
                     if (index >= 0) {
-                        entries.get(index).score = 0;
+                        entries.get(index).value = 0;
                     }
                 }
                 showResults(entries);
