@@ -1,0 +1,22 @@
+// Stand-in for the shrinker's outlined throw helpers (argument and state checks): each throws at once.
+package unnamed;
+
+public final class kd6 {
+    private kd6() {
+    }
+
+    // A bad argument, with its message.
+    public static void s(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    // A bad argument, without a message.
+    public static void r() {
+        throw new IllegalArgumentException();
+    }
+
+    // A call the running platform cannot serve.
+    public static void h(String message) {
+        throw new UnsupportedOperationException(message);
+    }
+}
