@@ -721,7 +721,7 @@ public class ListenAndWriteFragment extends BaseWriteFragment {
         if (AppUtils.getCurrentCourseCode(getContext()) == 35) {
             Collections.shuffle(copy);
         } else {
-            Collections.sort(copy, new SortComparator((byte) 25));
+            Collections.sort(copy, new LetterComparator((byte) 25));
         }
 
         // Refill in the order 0-2, 6-8, 3-5, 9-11

@@ -155,7 +155,7 @@ public class WriteArticleFragment extends TranslationQuizFragment{
         }
 
         // The reorder below depends on this sorted order.
-        Collections.sort(listTmp, new SortComparator((byte) 27));
+        Collections.sort(listTmp, new LetterComparator((byte) 27));
 
 
 

@@ -180,7 +180,7 @@ public class WriteWordFragment extends TranslationQuizFragment {
             if (AppUtils.getCurrentCourseCode(getContext()) == 35) {
                 Collections.shuffle(localShuffList);
             } else {
-                Collections.sort(localShuffList, new SortComparator((byte) 25));
+                Collections.sort(localShuffList, new LetterComparator((byte) 25));
             }
 
 
