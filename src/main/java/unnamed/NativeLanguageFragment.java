@@ -51,7 +51,7 @@ public class NativeLanguageFragment extends OnboardingFragment2 {
         // The last argument tells the adapter whether a native language is still unset.
         this.languageAdapter = new ChipHolder(getActivity(), new TaggedHolder(this, layoutManager, (byte) 16), AppPreferences.isNativeLanguageUnset(getActivity()));
         this.languageList.setAdapter(this.languageAdapter);
-        this.languageList.i(new LineDecoration(view.findViewById(R.id.top_line), view.findViewById(R.id.bottom_line), (byte) 3));
+        this.languageList.addOnScrollListener(new LineDecoration(view.findViewById(R.id.top_line), view.findViewById(R.id.bottom_line), (byte) 3));
     }
 
     @Override
