@@ -13,7 +13,7 @@ public interface MediaExtractor2 {
     default List getTrackGroups() {
         // Reading the shared iterator makes sure its class is initialized
         ReadOnlyIterator emptyIterator = ListBase.EMPTY_ITERATOR;
-        return ImmutableList3.EMPTY;
+        return ImmutableArray.EMPTY;
     }
 
     /**

@@ -60,7 +60,7 @@ public final class PlaybackState {
                 /* isLoading= */ false,
                 /* trackGroups= */ TrackGroupArray.EMPTY,
                 /* trackSelectorResult= */ trackSelectorResult,
-                /* staticMetadata= */ RegularImmutableList.EMPTY,
+                /* staticMetadata= */ ImmutableArray.EMPTY,
                 /* loadingPeriodId= */ PLACEHOLDER_PERIOD_ID,
                 /* playWhenReady= */ false,
                 /* playbackSuppressionReason= */ 1,
