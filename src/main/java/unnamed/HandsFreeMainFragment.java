@@ -231,7 +231,7 @@ public class HandsFreeMainFragment extends BaseFragment3
         new PressFeedbackListener(backHands, true).setReleaseHandler(new ClickSettingsAction(this, (byte) 27));
 
         RelativeLayout settingsButton = (RelativeLayout) rootView.findViewById(R.id.settingsButton);
-        new PressFeedbackListener(settingsButton, true).setReleaseHandler(new PressReleaseAction(this, (byte) 13));
+        new PressFeedbackListener(settingsButton, true).setReleaseHandler(new ActionHandler(this, (byte) 13));
 
         handsFreeCheckBox = rootView.findViewById(R.id.handFreeCheckBox);
         checkBoxText = rootView.findViewById(R.id.handFreeCheckBoxTxt);
