@@ -155,7 +155,7 @@ public class YouProfileFragment extends BaseFragment3 {
                     fragmentTransaction.k(AppUtils.getBackAnimation(getContext()), AppUtils.getCloseAnimation(getContext()), 0, 0);
                     PasswordResetFragment fPasswordReset = new PasswordResetFragment();
                     // The payload is handed to the reset page as its email.
-                    fPasswordReset.pendingEmail = payload;
+                    fPasswordReset.hiddenEmail = payload;
                     fragmentTransaction.f(R.id.FirstFrameContainer, fPasswordReset, "performance_password_forgot_fragment_tag", 1);
                     fragmentTransaction.e(true);
                 }
@@ -412,7 +412,7 @@ public class YouProfileFragment extends BaseFragment3 {
             return;
         }
 
-        if (((AccountActivity) activityRef.get()).isSignedIn()) {
+        if (((BaseAuthActivity) activityRef.get()).isUserSignedIn()) {
             //remove the sign-in pages if they are present
             removeFragment("performance_change_email_fragment_tag");
             removeFragment("performance_password_forgot_fragment_tag");
@@ -536,7 +536,7 @@ public class YouProfileFragment extends BaseFragment3 {
 
         // Bees are the summed earnings for the current course; a null or empty cursor leaves the
         // count at 0.
-        cursor = StringUtils.query(courseCode, ProgressDatabaseHelper.getInstance(activityRef.get()), "Select courseID, SUM(bees) from earnings where courseID = ");
+        cursor = StringUtils.queryByCourse(courseCode, ProgressDatabaseHelper.getInstance(activityRef.get()), "Select courseID, SUM(bees) from earnings where courseID = ");
         if (cursor != null) {
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
