@@ -1,7 +1,20 @@
 // Stand-in for a renamed Play services / Firebase internal (DismissCallback); only the members the code calls.
 package unnamed;
 
-public class DismissCallback implements android.content.DialogInterface.OnDismissListener {
+public class DismissCallback implements android.content.DialogInterface.OnDismissListener, OnOptionClickListener {
+    // As a press handler: kind 1 the write game's hint button (points out and enters the next
+    // letter), kind 2 the profile's register button (opens the register page with its sign-in button).
+    @Override
+    public boolean onOptionClick(android.view.View view) {
+        if (kind == 1) {
+            WriteArticleFragment fragment = (WriteArticleFragment) owner;
+            fragment.scrollToLetter(fragment.writeTextView, true);
+        } else if (kind == 2) {
+            ((YouProfileFragment) owner).openRegister(true);
+        }
+        return false;
+    }
+
     // As the dashboard's upgrade page dialog listener (initializer set): the dashboard gets back the orientation
     // that the dialog locked.
     @Override
