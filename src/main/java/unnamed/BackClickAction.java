@@ -148,7 +148,7 @@ public final class BackClickAction implements Dismissable, ServiceCall, ResultCa
                 storeCoursesTab.refreshOnUiThread();
                 return false;
             default:
-                ((ReviewTimeFragment) this.delegate).navigateBack();
+                ((ReviewTimeFragment) this.delegate).handleBackPress();
                 return false;
         }
     }

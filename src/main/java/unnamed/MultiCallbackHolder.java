@@ -134,7 +134,7 @@ public final class MultiCallbackHolder implements Dismissable, ListenerTarget, P
                 SupportReporter.showArticle((Context) ((PerformanceAdapter) ((TaggedRunnable) this.target).payload).contextRef.get(), 5925535031697L);
                 return false;
             default:
-                ((ReviewLevelFragment) this.target).dismiss();
+                ((ReviewLevelFragment) this.target).handleBackPress();
                 return false;
         }
     }

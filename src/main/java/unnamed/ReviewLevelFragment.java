@@ -113,7 +113,7 @@ public class ReviewLevelFragment extends ReviewCountFragment {
         titleTxt.setText(title);
 
         RelativeLayout backBtn = (RelativeLayout) view.findViewById(R.id.backBtn);
-        new PressFeedbackListener(backBtn, true).setReleaseHandler(new MultiCallbackHolder(this, (byte) 6));
+        new PressFeedbackListener(backBtn, true).setReleaseHandler(new MultiCallbackHolder(this, (byte) 6)::handleViewAction);
 
         TextViewCustom txt = (TextViewCustom) rootView4.findViewById(R.id.noContentMessage);
         if (txt != null) {
