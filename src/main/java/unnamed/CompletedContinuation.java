@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Kind 0 (EmptyContinuation) throws on getContext and resumeWith. Kind 1 (INSTANCE) ignores
- * resumes and reports aa2.a as its context.
+ * resumes and reports the empty context as its own.
  */
 public final class CompletedContinuation implements Continuation2 {
     public static final CompletedContinuation EmptyContinuation = new CompletedContinuation((byte) 0);
@@ -23,7 +23,7 @@ public final class CompletedContinuation implements Continuation2 {
             case 0:
                 throw new IllegalStateException("This continuation is already complete");
             default:
-                return aa2.a;
+                return EmptyTaskContext.INSTANCE;
         }
     }
 

@@ -71,10 +71,10 @@ public final class ConfigResult {
       StateHolder3 helper;
       // Only one side is printed: config when it is non-null, otherwise error.
       if (config != null) {
-         helper = ToStringHelpers.of(this);
+         helper = ObjectHelpers.toStringHelper(this);
          helper.addNode(config, "config");
       } else {
-         helper = ToStringHelpers.of(this);
+         helper = ObjectHelpers.toStringHelper(this);
          helper.addNode(this.error, "error");
       }
 

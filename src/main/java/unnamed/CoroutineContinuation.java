@@ -78,6 +78,6 @@ public abstract class CoroutineContinuation extends ContinuationBase {
         }
         // This is set even when nothing was released. Because it is non-null, intercepted()
         // returns this marker instead of building a new wrapper.
-        this.intercepted = CompletedContinuation.completeInstance;
+        this.intercepted = CompletedContinuation.EmptyContinuation;
     }
 }
