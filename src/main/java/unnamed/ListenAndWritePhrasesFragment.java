@@ -71,7 +71,7 @@ public class ListenAndWritePhrasesFragment extends BaseWriteFragment {
      */
     public final void postViewUpdate() {
         if (getActivity() != null && getView() != null) {
-            FragmentTasks.post(this, new ViewUpdateTask(this, (byte) 0));
+            FragmentHelper.post(this, new ViewUpdateTask(this, (byte) 0));
         }
     }
     /**
@@ -80,8 +80,8 @@ public class ListenAndWritePhrasesFragment extends BaseWriteFragment {
      */
     public final void onWordCompleted() {
         ((wpActivity) activityRef.get()).setAnswerResult(1);
-        saveResult(gameId, levelId, currentWord.progressId, answerGame);
-        scheduleNext(AppUtils.computeDelay(activity, 0L, currentWord.learnWord, answerGame));
+        reportResult(gameId, levelId, currentWord.progressId, answerGame);
+        scheduleNextGame(AppUtils.computeDelay(activity, 0L, currentWord.learnWord, answerGame));
     }
     public final void updateWriteText() {
         // clickable is false once the word is complete, so later calls neither re-render nor bump
