@@ -364,7 +364,7 @@ public class ReviewCountFragment extends h13 {
         // gate scheduled 500 ms ahead.
         ArrayList<int[]> words = AppUtils.parseIdPairs(pairs, appId);
         StateHolder3 gate = new StateHolder3((byte) 14);
-        gate.scheduleDelayed(activity, 500L);
+        gate.postShow(activity, 500L);
 
         batchTask = new LessonLoadTask(activity, 9, AppUtils.getCurrentCourseCode(activity), AppPreferences.getNativeLanguageCode(activity));
         batchTask.setCallback(new MutationQueue(this, gate, extras, scopeValue, i, activity));

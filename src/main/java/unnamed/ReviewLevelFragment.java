@@ -58,7 +58,7 @@ public class ReviewLevelFragment extends ReviewCountFragment {
 
             // The delayed progress dialog is skipped while the review flow is active.
             if (delayHelper != null && !isReviewFlowActive()) {
-                delayHelper.showDelayed(activity);
+                delayHelper.postShow(activity, 500L);
             }
 
             loadTask = new ReviewCountTask(activity, SubscriptionManager.getInstance(activity).isActiveForCourse(screenType));

@@ -44,11 +44,11 @@ public class ReviewTimeFragment extends ReviewCountFragment {
 
             // The delayed dialog is not shown while the review flow is active.
             if (delayHelper != null && !isReviewFlowActive()) {
-                delayHelper.showDelayed(activity);
+                delayHelper.postShow(activity, 500L);
             }
 
             loadTask = new ReviewCountTask(activity, SubscriptionManager.getInstance(activity).isActiveForCourse(screenType));
-            loadTask.setListener(new CallbackAdapter3(ReviewTimeFragment.this));
+            loadTask.setListener(new CallbackAdapter3((Object) ReviewTimeFragment.this));
             loadTask.execute(new Integer[]{Integer.valueOf(screenType), Integer.valueOf(appId), Integer.valueOf(3)});
         }
     }
