@@ -76,4 +76,15 @@ public final class AztecCodeHelper {
         }
         System.arraycopy(rem, 0, words, dataWords, ecWords);
     }
+
+    // Hands an element that was never delivered to its callback; a failure there goes to the context's exception
+    // handler (the coroutine library's callUndeliveredElement under this merged name).
+    public static void invokeCallback(ValueFunction callback, Object element, TaskContext context) {
+        try {
+            callback.apply(element);
+        } catch (Throwable e) {
+            CoroutineExceptionHandlers.handleCoroutineException(context,
+                    new RuntimeException("Exception in undelivered element handler for " + element, e));
+        }
+    }
 }
