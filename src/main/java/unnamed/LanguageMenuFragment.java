@@ -153,7 +153,7 @@ public class LanguageMenuFragment extends MoreMenuFragment {
             AppPreferences.getNativeLanguageCode(getContext());
             AppUtils.isSpecialCourse(getContext(), languageOnEnter);
             AppUtils.isSpecialCourse(getContext(), AppPreferences.getNativeLanguageCode(getContext()));
-            new AppRatingHelper((byte) 16).refresh(getContext());
+            new AppRatingHelper((byte) 16).scheduleAll(getContext());
             new TutorialHelper((byte) 29).loadTutorialsFromServer(getContext());
             new InAppNotifier((byte) 16).refresh(getContext());
         }
