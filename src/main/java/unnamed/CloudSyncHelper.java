@@ -913,15 +913,15 @@ public final class CloudSyncHelper {
 
         //Set local settings for this userID
         AppPreferences.setSetting(activity, "so", 1);
-        AppPreferences.setSetting(activity, "sr", settings.speechRate);
-        AppPreferences.setSetting(activity, "ch", settings.challengeSetting);
-        AppPreferences.setCourseSetting(activity, courseID, "la", settings.laSetting);
-        AppPreferences.setCourseSetting(activity, courseID, "js", settings.jsSetting);
-        AppPreferences.setCourseSetting(activity, courseID, "sm", settings.smSetting);
+        AppPreferences.setSetting(activity, "sr", settings.sr);
+        AppPreferences.setSetting(activity, "ch", settings.ch);
+        AppPreferences.setCourseSetting(activity, courseID, "la", settings.la);
+        AppPreferences.setCourseSetting(activity, courseID, "js", settings.js);
+        AppPreferences.setCourseSetting(activity, courseID, "sm", settings.sm);
         AppPreferences.setCourseSetting(activity, courseID, "tr", settings.getTrSetting(activity));
-        AppPreferences.setCourseSetting(activity, courseID, "kb", settings.kbSetting);
-        AppPreferences.setSetting(activity, "dp", settings.dpSetting);
-        AppPreferences.setSetting(activity, "cg", settings.cgSetting);
+        AppPreferences.setCourseSetting(activity, courseID, "kb", settings.kb);
+        AppPreferences.setSetting(activity, "dp", settings.dp);
+        AppPreferences.setSetting(activity, "cg", settings.cg);
 
         // Upload old user data
         boolean needToUploadOldUserData = false;
@@ -1103,7 +1103,7 @@ public final class CloudSyncHelper {
             UserSettings settings1 = AppPreferences.getSettings(activity);
             NumberFormat numberFormat = NumberFormat.getNumberInstance();
             numberFormat.setMaximumFractionDigits(3);
-            String speedFormat = numberFormat.format(settings1.speechRate);
+            String speedFormat = numberFormat.format(settings1.sr);
 
             SharedPreferences preferences0 = AppPreferences.getPreferences(activity);
             int userAge = preferences0 != null ? preferences0.getInt("user_age", 0) : 0;
@@ -1111,14 +1111,14 @@ public final class CloudSyncHelper {
             int currentCourseID = AppUtils.getCurrentCourseCode(activity);
 
             Map<String, Object> data2 = new HashMap<>();
-            data2.put("/sr/st/", AppUtils.toSpeedValue(settings1.speechRate));
+            data2.put("/sr/st/", AppUtils.toSpeedValue(settings1.sr));
             // Word and phrase speech rates are capped at 2.0 on upload, so 2.5 goes up as 2.0. The
             // local settings keep their value.
             data2.put("/sr/" + currentCourseID + "/2/st/", Math.min(settings1.wordsSpeechRate, 2.0F));
             data2.put(QueryBuilder.finishPath(currentCourseID, "/3/st/", new StringBuilder("/sr/")), Math.min(settings1.phrasesSpeechRate, 2.0F));
             data2.put("/sr/ed/", jm6.a);
-            data2.put("/go/" + currentCourseID + "/st/", settings1.goalSetting);
-            data2.put("/go/" + currentCourseID + "/rs/", settings1.goalRsSetting);
+            data2.put("/go/" + currentCourseID + "/st/", settings1.go);
+            data2.put("/go/" + currentCourseID + "/rs/", settings1.rs);
             data2.put("/go/" + currentCourseID + "/t/", ArrayUtils.toList(settings1.goalTimes));
             data2.put("/sg/st/", FlagHelper.getFlag(activity, "StreakGoal"));
             data2.put("/sg/ed/", jm6.a);
@@ -1133,22 +1133,22 @@ public final class CloudSyncHelper {
             data2.put("/pr/st/", FlagHelper.getFlag(activity, "Promotions"));
             data2.put("/pr/ed/", jm6.a);
             data2.put("/go/ed/", jm6.a);
-            data2.put("/ch/st/", settings1.challengeSetting);
+            data2.put("/ch/st/", settings1.ch);
             data2.put("/ch/ed/", jm6.a);
-            data2.put(StringUtils2.wrapId(currentCourseID, "/la/", "/st/"), settings1.laSetting);
+            data2.put(StringUtils2.wrapId(currentCourseID, "/la/", "/st/"), settings1.la);
 
             data2.put("/la/ed/", jm6.a);
 
-            data2.put(StringUtils2.wrapId(currentCourseID, "/js/", "/st/"), settings1.jsSetting);
+            data2.put(StringUtils2.wrapId(currentCourseID, "/js/", "/st/"), settings1.js);
             data2.put("/js/ed/", jm6.a);
 
-            data2.put(StringUtils2.wrapId(currentCourseID, "/sm/", "/st/"), settings1.smSetting);
+            data2.put(StringUtils2.wrapId(currentCourseID, "/sm/", "/st/"), settings1.sm);
             data2.put("/sm/ed/", jm6.a);
 
             data2.put(StringUtils2.wrapId(currentCourseID, "/tr/", "/st/"), settings1.getTrSetting(activity));
             data2.put("/tr/ed/", jm6.a);
 
-            data2.put("/kb/" + currentCourseID + "/st/", settings1.kbSetting);
+            data2.put("/kb/" + currentCourseID + "/st/", settings1.kb);
             data2.put("/kb/ed/", jm6.a);
 
             data2.put("/ts/st/", AppPreferences.getTimeSetting(activity));
@@ -1164,7 +1164,7 @@ public final class CloudSyncHelper {
             data2.put("/np/st/", AppPreferences.getNotificationPermissionState(activity));
             data2.put("/np/ed/", jm6.a);
 
-            data2.put("/cg/st/", settings1.cgSetting);
+            data2.put("/cg/st/", settings1.cg);
             data2.put("/cg/ga/", AppPreferences.getChallengeGoalList(activity));
             data2.put("/cg/ed/", jm6.a);
 

@@ -254,7 +254,7 @@ public final class LessonLoadTask extends AsyncTask {
       UserSettings settings = AppPreferences.buildSettings(context);
       String adultFilter = "";
       // The adult filter applies only in adult mode 1. Any other mode leaves the query unfiltered.
-      if (settings.adultContentMode == 1) {
+      if (settings.ch == 1) {
          adultFilter = category == 2 ? "and w.Adult = 0 " : "and p.Adult = 0 ";
       }
 
@@ -580,7 +580,7 @@ public final class LessonLoadTask extends AsyncTask {
                            // isRandom bypasses the adult filter. Mode 0 shows every row, mode 1
                            // shows only rows with Adult = 0, and any other mode shows none,
                            // leaving the empty item.
-                           if (isRandom || phraseSettings.adultContentMode == 0 || phraseSettings.adultContentMode == 1 && phraseTranslationCursor.getInt(7) == 0) {
+                           if (isRandom || phraseSettings.ch == 0 || phraseSettings.ch == 1 && phraseTranslationCursor.getInt(7) == 0) {
                               String transliteration = null;
                               // Columns are read by position here, so the select list order must
                               // stay as written. Empty strings are stored as null.
@@ -732,7 +732,7 @@ public final class LessonLoadTask extends AsyncTask {
                   wordTranslationCursor.moveToFirst();
                   // Same adult rule as for phrases. A filtered word returns the empty item, not
                   // null, after closing both cursors.
-                  if (!isRandom && wordSettings.adultContentMode != 0 && (wordSettings.adultContentMode != 1 || wordTranslationCursor.getInt(wordTranslationCursor.getColumnIndex("Adult")) != 0)) {
+                  if (!isRandom && wordSettings.ch != 0 && (wordSettings.ch != 1 || wordTranslationCursor.getInt(wordTranslationCursor.getColumnIndex("Adult")) != 0)) {
                      wordTranslationCursor.close();
                      wordPresentationCursor.close();
                      return wordItem;
@@ -786,7 +786,7 @@ public final class LessonLoadTask extends AsyncTask {
                   // Uses this.userSettings, so it must be set; the four-argument constructor
                   // leaves it null. Outside random mode: mode 0 passes, mode 1 needs a
                   // transliteration, and any other mode always returns the empty item.
-                  if (!isRandom && this.userSettings.transliterationMode != 0 && (this.userSettings.transliterationMode != 1 || transliteration == null)) {
+                  if (!isRandom && this.userSettings.tr != 0 && (this.userSettings.tr != 1 || transliteration == null)) {
                      wordTranslationCursor.close();
                      wordPresentationCursor.close();
                      return wordItem;
@@ -891,7 +891,7 @@ public final class LessonLoadTask extends AsyncTask {
                // idList must already be parenthesized, for example "(3, 7)", because it is
                // appended directly after "in".
                queryBuilder = AnalyticsLogger.beginWith(queryStr, idList, ") as a Join Images as b on a.ImageID = b.ImageID");
-               if (settings.adultContentMode == 1) {
+               if (settings.ch == 1) {
                   // For ID lookups, the adult filter is an extra join, so adult words drop out of
                   // the result rather than being flagged.
                   adultFilter = " Join Words as w on a.WordID = w.WordID and w.Adult = 0";
@@ -903,7 +903,7 @@ public final class LessonLoadTask extends AsyncTask {
                queryBuilder = StringFormatter.beginWith(TopicID, queryStr, levelID, ") and TopicID =  ", " and SubtopicID = ");
                StringFormatter.appendWith(SubtopicID, "))) as a Join Images as b on b.ImageID = a.ImageID Join GroupRelations as c on a.PresentationID = c.PresentationID Join Words as w Join ", nativeDatabaseName, ".WordTranslations as q Join ", queryBuilder);
                queryBuilder = queryBuilder.append(targetDatabaseName).append(".WordTranslations as z on a.WordID = w.WordID and a.WordID = q.WordID and a.WordID = z.WordID ");
-               if (settings.adultContentMode == 1) {
+               if (settings.ch == 1) {
                   adultFilter = "and w.Adult = 0 ";
                }
 
@@ -941,7 +941,7 @@ public final class LessonLoadTask extends AsyncTask {
             gameItemList = new ArrayList();
             adultFilter = "";
             if (taskType != 8 && idList != null) {
-               if (settings.adultContentMode == 1) {
+               if (settings.ch == 1) {
                   adultFilter = " Join Phrases as p on a.PhraseID = p.PhraseID and p.Adult = 0";
                }
 
@@ -952,7 +952,7 @@ public final class LessonLoadTask extends AsyncTask {
                queryBuilder = StringFormatter.beginWith(TopicID, "Select a.PhraseID, a.TranslationPhraseID, a.AudioID, a.ImageID from(Select PhraseID, TranslationPhraseID, AudioID, ImageID, PresentationID from Presentations where PresentationID in (Select PresentationID from GroupRelations where GroupID in (Select GroupID from Groups where LevelID in (", levelID, ") and TopicID =  ", " and SubtopicID = ");
                StringFormatter.appendWith(SubtopicID, ")))as a Join GroupRelations as c Join ", nativeDatabaseName, ".PhraseTranslations as q Join ", queryBuilder);
                queryBuilder = queryBuilder.append(targetDatabaseName).append(".PhraseTranslations as z on a.PresentationID = c.PresentationID and a.PhraseID = q.PhraseID and z.PhraseID = a.PhraseID Join Phrases as p on a.PhraseID = p.PhraseID ");
-               if (settings.adultContentMode == 1) {
+               if (settings.ch == 1) {
                   adultFilter = "and p.Adult = 0 ";
                }
 
