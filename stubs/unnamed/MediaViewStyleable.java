@@ -11,4 +11,7 @@ public final class MediaViewStyleable {
 
     /** CustomProgressBar: 0 the drawable shown at zero progress. */
     public static final int[] CUSTOM_PROGRESS_BAR = {R.attr.cpb_a_zeroDrawable};
+
+    /** CircleProgressView (performance circle): 0 its layout mode (circleType). */
+    public static final int[] circleProgressAttrs = R.styleable.performanceCircle;
 }

@@ -219,7 +219,7 @@ public class CircleProgressView extends RelativeLayout {
         // Matching is by item value, not position. The first match wins on duplicates, and
         // selectedIndex is kept when nothing matches.
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).value == selected) {
+            if (items.get(i).type == selected) {
                 selectedIndex = i;
                 break;
             }
