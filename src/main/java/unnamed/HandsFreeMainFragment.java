@@ -268,7 +268,7 @@ public class HandsFreeMainFragment extends BaseFragment3
         }
 
         LevelStateStore provider = new LevelStateStore(activityRef.get());
-        return provider.describe(appId);
+        return provider.getUnlockedLevelIds(appId);
     }
 
     public final void startLoad()
@@ -635,7 +635,7 @@ public class HandsFreeMainFragment extends BaseFragment3
                 listener = new CallbackDispatcher((byte) 12);
                 adapter.itemClickListener = listener;
             }
-            listener.delegate = itemClick;
+            listener.target = itemClick;
         }
         else
         {
