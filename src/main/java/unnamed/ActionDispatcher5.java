@@ -665,10 +665,9 @@ public final class ActionDispatcher5 implements ClickHandler, OnOptionClickListe
         ((OnboardingType3Fragment4)this.target).callback.hideContent();
     }
 
-    /** As a press's release handler it does what its click does. */
+    /** As a press's release handler it does what its long press does (the release kinds live there). */
     @Override
     public final boolean onOptionClick(View view) {
-        onClick(view);
-        return false;
+        return onLongClick(view);
     }
 }
