@@ -2569,6 +2569,16 @@ public abstract class AppPreferences {
         saveSettingNumber(context, key, value);
     }
 
+    // The speech rate (sr) is a float.
+    public static void setSetting(Context context, String key, float value) {
+        saveSettingNumber(context, key, value);
+    }
+
+    // A setting of one course (la, js, sm, tr, kb).
+    public static void setCourseSetting(Context context, int courseId, String key, int value) {
+        saveSetting(context, courseId, 0, key, 0, value);
+    }
+
     // The daily reminder's time of the user, "hh:mm".
     public static String getTimeSetting(Context context) {
         int[] time = getSettingTimes(context, AppUtils.getCurrentCourseCode(context));

@@ -918,7 +918,7 @@ public final class CloudSyncHelper {
         AppPreferences.setCourseSetting(activity, courseID, "la", settings.la);
         AppPreferences.setCourseSetting(activity, courseID, "js", settings.js);
         AppPreferences.setCourseSetting(activity, courseID, "sm", settings.sm);
-        AppPreferences.setCourseSetting(activity, courseID, "tr", settings.getTrSetting(activity));
+        AppPreferences.setCourseSetting(activity, courseID, "tr", settings.tr);
         AppPreferences.setCourseSetting(activity, courseID, "kb", settings.kb);
         AppPreferences.setSetting(activity, "dp", settings.dp);
         AppPreferences.setSetting(activity, "cg", settings.cg);
@@ -1145,7 +1145,7 @@ public final class CloudSyncHelper {
             data2.put(StringUtils2.wrapId(currentCourseID, "/sm/", "/st/"), settings1.sm);
             data2.put("/sm/ed/", jm6.a);
 
-            data2.put(StringUtils2.wrapId(currentCourseID, "/tr/", "/st/"), settings1.getTrSetting(activity));
+            data2.put(StringUtils2.wrapId(currentCourseID, "/tr/", "/st/"), settings1.tr);
             data2.put("/tr/ed/", jm6.a);
 
             data2.put("/kb/" + currentCourseID + "/st/", settings1.kb);
