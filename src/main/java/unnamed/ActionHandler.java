@@ -169,14 +169,14 @@ public final class ActionHandler implements OnOptionClickListener, ClickHandler,
                 return false;
             case 20:
                 ListenAndChooseFragment listenAndChooseFragment = (ListenAndChooseFragment) this.target;
-                ((wpActivity) listenAndChooseFragment.activityRef.get()).playSound(listenAndChooseFragment.appId, listenAndChooseFragment.currentItem.audioId, 0L, false);
+                ((wpActivity) listenAndChooseFragment.activityRef.get()).playSound(listenAndChooseFragment.appId, listenAndChooseFragment.currentWord.soundId, 0L, false);
                 return false;
             case 21:
                 ListenAndWritePhrasesFragment listenAndWritePhrasesFragment = (ListenAndWritePhrasesFragment) this.target;
                 if (!listenAndWritePhrasesFragment.clickable) {
                     return false;
                 }
-                ((wpActivity) listenAndWritePhrasesFragment.activityRef.get()).playSound(listenAndWritePhrasesFragment.appId, listenAndWritePhrasesFragment.currentItem.audioId, 0L, false);
+                ((wpActivity) listenAndWritePhrasesFragment.activityRef.get()).playSound(listenAndWritePhrasesFragment.appId, listenAndWritePhrasesFragment.currentWord.soundId, 0L, false);
                 return false;
             case 25:
                 DialogWrapper dialogController2 = new DialogWrapper((byte) 1);

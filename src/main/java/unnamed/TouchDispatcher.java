@@ -184,7 +184,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                                             // The expected letter sits at the next empty slot; -1
                                             // means no slot is left and counts as a mismatch.
                                             fragment.writeIndex = fragment.findNextEmptyIndex();
-                                            if (fragment.writeIndex <= -1 || bindingIndex <= -1 || Character.toLowerCase(fragment.answerHolder.answerText.charAt(fragment.writeIndex)) != Character.toLowerCase(((String) fragment.listLetters.get(bindingIndex)).charAt(0))) {
+                                            if (fragment.writeIndex <= -1 || bindingIndex <= -1 || Character.toLowerCase(fragment.currentWord.learnWord.charAt(fragment.writeIndex)) != Character.toLowerCase(((String) fragment.listLetters.get(bindingIndex)).charAt(0))) {
                                                 fragment.letterAdapter.getClass();
                                                 highlightState = 3;
                                             } else {

@@ -368,11 +368,11 @@ public final class ViewActionHandler implements InfoDialogListener, OnOptionClic
     @Override
     public final void onScrolled(View view, int i, int i2) {
         WriteArticleFragment writeArticleFragment = (WriteArticleFragment) ((KeyboardAdapter) this.target).fragment;
-        if (writeArticleFragment.inputEnabled) {
+        if (writeArticleFragment.gameActive) {
             // Ignored while input is disabled. Action 0 animates the key and cancels the hint;
             // action 1 types the letter at position i2.
             if (i == 0) {
-                writeArticleFragment.keyAnimator.animateKey(view, i, 1);
+                writeArticleFragment.buttonsController.showFeedback(view, i, 1);
                 writeArticleFragment.cancelHintAnimation();
             }
             if (i == 1) {
