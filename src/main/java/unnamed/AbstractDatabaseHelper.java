@@ -285,7 +285,7 @@ public abstract class AbstractDatabaseHelper extends SQLiteOpenHelper {
         if (context != null) {
             // ownerName must be set before getWritableDatabase, because that call may run
             // onCreate, which compares the database name with ownerName.
-            this.ownerName = PrefsHelper.getOwnerName(context);
+            this.ownerName = PrefsHelper.getCurrentUserDb(context);
         } else {
             return;
         }

@@ -29,7 +29,7 @@ public abstract class RequestUtils {
      */
     public static void addHeadersSafely(HashMap<String, List<String>> header, HeaderConnection connection) {
         if (header.containsKey("If-Match") || header.containsKey("Range"))
-            ErrorUtils.report("If-Match and Range only can be handle by internal!");
+            ErrorUtils.illegalArgument("If-Match and Range only can be handle by internal!");
         else addHeaders(header, connection);
     }
 
