@@ -390,7 +390,7 @@ public final class HighlightController implements Dismissable {
                             if (!matchWords.isEmpty()) {
                                 SpannableString highlighted = AppUtils.highlightMatch(normalColor, highlightColor, adapter.query, word.matchWords, word.matchPositions);
 
-                                String suffix = StringUtils.appendAll(new StringBuilder(" ("), word.translation, ") ");
+                                String suffix = StringUtils.finish(new StringBuilder(" ("), word.translation, ") ");
 
                                 CharSequence suffixText = SearchAdapter.highlightQuery(suffix, adapter.secondaryColor, highlightColor, adapter.query);
 
@@ -517,7 +517,7 @@ public final class HighlightController implements Dismissable {
                         textOne.setText(phrase.formatText(normalColor, highlight, current, adapter.query));
                         if (adapter.showTranslation && !phrase.matchWords.isEmpty()) {
                             SpannableString spannable = AppUtils.highlightMatch(normalColor, highlight, adapter.query, phrase.matchWords, phrase.matchPositions);
-                            String translationSuffix = StringUtils.appendAll(new StringBuilder(" ("), phrase.translation, ") ");
+                            String translationSuffix = StringUtils.finish(new StringBuilder(" ("), phrase.translation, ") ");
                             CharSequence highlighted = SearchAdapter.highlightQuery(translationSuffix, adapter.secondaryColor, highlight, adapter.query);
                             textTwo.setText(TextUtils.concat(spannable, highlighted));
                         } else {

@@ -7,6 +7,8 @@ package unnamed;
 public class Phrase extends WordItem {
     public int categoryId;
     public int typeId;
+    // 0 for a formal phrase, any other value for an informal one (the result row shows the label).
+    public int formality;
     public String courseTitle = "";
     public String courseSubtitle = "";
     public String courseDescription = "";

@@ -260,7 +260,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
      */
     public final void updateWordBattery(int itemId, batteryImageView battery)
     {
-        ItemStats stats = progressRepository.buildItemStats(itemId, 2);
+        ItemStats stats = progressRepository.computeItemStats(itemId, 2);
         battery.setVisibility(0);
         if(stats.progress == 0.0F) battery.setImageResource(2131231743);
         else if(stats.progress < 1.0F) battery.setImageResource(2131231744);
@@ -285,7 +285,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
      */
     public final void updatePhraseBattery(int itemId, batteryImageView battery)
     {
-        ItemStats stats = progressRepository.buildItemStats(itemId, 3);
+        ItemStats stats = progressRepository.computeItemStats(itemId, 3);
         battery.setVisibility(0);
         if(stats.progress == 0.0F) battery.setImageResource(2131231743);
         else if(stats.progress < 1.0F) battery.setImageResource(2131231744);
@@ -640,7 +640,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
                                         // both parts. Translation "Hello" and text "Hallo" give
                                         // "Hello (Hallo) ". An empty translation falls back to the
                                         // plain text.
-                                        topOriginalText.setText(TextUtils.concat(AppUtils.highlightTranslation(baseTextColor, activeTextColor, query, item.translation, item.translationExtra), highlightQuery(StringUtils.appendAll(new StringBuilder(" ("), item.text, ") "), lightHighlight, activeTextColor, query)));
+                                        topOriginalText.setText(TextUtils.concat(AppUtils.highlightTranslation(baseTextColor, activeTextColor, query, item.translation, item.translationExtra), highlightQuery(StringUtils.finish(new StringBuilder(" ("), item.text, ") "), lightHighlight, activeTextColor, query)));
                                     }
                                     else
                                     {
@@ -695,7 +695,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
                                     similarTitle.setText(item.buildTitle(baseTextColor, activeTextColor, activity, query));
                                     if(showTranslation && !item.translation.isEmpty())
                                     {
-                                        originalText.setText(TextUtils.concat(AppUtils.highlightTranslation(baseTextColor, activeTextColor, query, item.translation, item.translationExtra), highlightQuery(StringUtils.appendAll(new StringBuilder(" ("), item.text, ") "), lightHighlight, activeTextColor, query)));
+                                        originalText.setText(TextUtils.concat(AppUtils.highlightTranslation(baseTextColor, activeTextColor, query, item.translation, item.translationExtra), highlightQuery(StringUtils.finish(new StringBuilder(" ("), item.text, ") "), lightHighlight, activeTextColor, query)));
                                     }
                                     else
                                     {
@@ -733,7 +733,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
                                     new PressFeedbackListener(slowSound, true).setReleaseHandler(new PlaybackClickListener(this, item, (byte) 17));
                                 }
                                 new PressFeedbackListener(resultHolder.reportWrongContainer, true).setReleaseHandler(new TaggedDispatcher(this, item, (byte) 15));
-                                boolean alreadyLearned = AppUtils.isLearned(activity, levelId, 3, item.id);
+                                boolean alreadyLearned = AppUtils.isItemKnown(activity, levelId, 3, item.id);
                                 // The switch is on while the item is not yet learned, so its state
                                 // is the inverse of isLearned.
                                 knowToggle.setChecked(!alreadyLearned);
@@ -786,7 +786,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
                                     topSimilarTitle.setText(item.buildTitle(baseTextColor, activeTextColor, activity, query));
                                     if(showTranslation && !item.translation.isEmpty())
                                     {
-                                        topOriginalText.setText(TextUtils.concat(AppUtils.highlightTranslation(baseTextColor, activeTextColor, query, item.translation, item.translationExtra), highlightQuery(StringUtils.appendAll(new StringBuilder(" ("), item.text, ") "), lightHighlight, activeTextColor, query)));
+                                        topOriginalText.setText(TextUtils.concat(AppUtils.highlightTranslation(baseTextColor, activeTextColor, query, item.translation, item.translationExtra), highlightQuery(StringUtils.finish(new StringBuilder(" ("), item.text, ") "), lightHighlight, activeTextColor, query)));
                                     }
                                     else
                                     {
@@ -881,7 +881,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
                                 favouriteTitle.setText(item.buildTitle(baseTextColor, activeTextColor, activity, query));
                                 if(showTranslation && !item.translation.isEmpty())
                                 {
-                                    favouriteSubtitle.setText(TextUtils.concat(AppUtils.highlightTranslation(baseTextColor, activeTextColor, query, item.translation, item.translationExtra), highlightQuery(StringUtils.appendAll(new StringBuilder(" ("), item.text, ") "), lightHighlight, activeTextColor, query)));
+                                    favouriteSubtitle.setText(TextUtils.concat(AppUtils.highlightTranslation(baseTextColor, activeTextColor, query, item.translation, item.translationExtra), highlightQuery(StringUtils.finish(new StringBuilder(" ("), item.text, ") "), lightHighlight, activeTextColor, query)));
                                 }
                                 else
                                 {
@@ -971,7 +971,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
                                     wordTopTitle.setText(item.buildTitle(baseTextColor, activeTextColor, activity, query));
                                     if(showTranslation && !item.translation.isEmpty())
                                     {
-                                        wordTopOriginal.setText(TextUtils.concat(AppUtils.highlightTranslation(baseTextColor, activeTextColor, query, item.translation, item.translationExtra), highlightQuery(StringUtils.appendAll(new StringBuilder(" ("), item.text, ") "), lightHighlight, activeTextColor, query)));
+                                        wordTopOriginal.setText(TextUtils.concat(AppUtils.highlightTranslation(baseTextColor, activeTextColor, query, item.translation, item.translationExtra), highlightQuery(StringUtils.finish(new StringBuilder(" ("), item.text, ") "), lightHighlight, activeTextColor, query)));
                                     }
                                     else
                                     {
@@ -1079,7 +1079,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
                                     wordTitle.setText(item.buildTitle(baseTextColor, activeTextColor, activity, query));
                                     if(showTranslation && !item.translation.isEmpty())
                                     {
-                                        wordOriginal.setText(TextUtils.concat(AppUtils.highlightTranslation(baseTextColor, activeTextColor, query, item.translation, item.translationExtra), highlightQuery(StringUtils.appendAll(new StringBuilder(" ("), item.text, ") "), lightHighlight, activeTextColor, query)));
+                                        wordOriginal.setText(TextUtils.concat(AppUtils.highlightTranslation(baseTextColor, activeTextColor, query, item.translation, item.translationExtra), highlightQuery(StringUtils.finish(new StringBuilder(" ("), item.text, ") "), lightHighlight, activeTextColor, query)));
                                     }
                                     else
                                     {
@@ -1107,7 +1107,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
                                     }
                                 }
                                 new PressFeedbackListener(wordHolder.reportWrongContainer, true).setReleaseHandler(new TaggedHolder(this, item, (byte) 17));
-                                boolean alreadyLearned = AppUtils.isLearned(activity, levelId, 2, item.id);
+                                boolean alreadyLearned = AppUtils.isItemKnown(activity, levelId, 2, item.id);
                                 knowSwitch.setChecked(!alreadyLearned);
                                 knowSwitch.setOnCheckedChangeListener(new FavouriteCheckListener(this, item, (byte) 1));
                                 wordHolder.knowContainer.setOnClickListener(new ExpandOpenListener(wordHolder, (byte) 8));
@@ -1154,7 +1154,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
                                     wordTopTitle.setText(item.buildTitle(baseTextColor, activeTextColor, activity, query));
                                     if(showTranslation && !item.translation.isEmpty())
                                     {
-                                        wordTopOriginal.setText(TextUtils.concat(AppUtils.highlightTranslation(baseTextColor, activeTextColor, query, item.translation, item.translationExtra), highlightQuery(StringUtils.appendAll(new StringBuilder(" ("), item.text, ") "), lightHighlight, activeTextColor, query)));
+                                        wordTopOriginal.setText(TextUtils.concat(AppUtils.highlightTranslation(baseTextColor, activeTextColor, query, item.translation, item.translationExtra), highlightQuery(StringUtils.finish(new StringBuilder(" ("), item.text, ") "), lightHighlight, activeTextColor, query)));
                                     }
                                     else
                                     {
@@ -1235,7 +1235,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
                                 favouriteTopicTitle.setText(item.buildTitle(baseTextColor, activeTextColor, activity, query));
                                 if(showTranslation && !item.translation.isEmpty())
                                 {
-                                    favouriteTopicSubtitle.setText(TextUtils.concat(AppUtils.highlightTranslation(baseTextColor, activeTextColor, query, item.translation, item.translationExtra), highlightQuery(StringUtils.appendAll(new StringBuilder(" ("), item.text, ") "), lightHighlight, activeTextColor, query)));
+                                    favouriteTopicSubtitle.setText(TextUtils.concat(AppUtils.highlightTranslation(baseTextColor, activeTextColor, query, item.translation, item.translationExtra), highlightQuery(StringUtils.finish(new StringBuilder(" ("), item.text, ") "), lightHighlight, activeTextColor, query)));
                                 }
                                 else
                                 {
