@@ -8,6 +8,12 @@ import android.view.View;
  */
 public final class StringUtils {
 
+    // Adds the value to the list and returns the index advanced by step (a loop's collect-and-step).
+    public static int addIndex(int index, int value, int step, java.util.List list) {
+        list.add(Integer.valueOf(value));
+        return index + step;
+    }
+
     // Runs the query with the course id appended to its text (the text ends in "courseID = ").
     public static Cursor queryByCourse(int courseId, AbstractDatabaseHelper database, String query) {
         if (database == null) {
