@@ -22,4 +22,23 @@ public class RecyclerViewPager extends RecyclerView {
     public RecyclerViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** The adapter position of the page nearest the middle of the pager; -1 with no pages. */
+    public int getCurrentPosition() {
+        LayoutManager layoutManager = getLayoutManager();
+        boolean horizontal = layoutManager != null && layoutManager.canScrollHorizontally();
+        int middle = horizontal ? getWidth() / 2 : getHeight() / 2;
+        int position = -1;
+        int bestDistance = Integer.MAX_VALUE;
+        for (int i = 0; i < getChildCount(); i++) {
+            android.view.View child = getChildAt(i);
+            int childMiddle = horizontal ? (child.getLeft() + child.getRight()) / 2 : (child.getTop() + child.getBottom()) / 2;
+            int distance = Math.abs(childMiddle - middle);
+            if (distance < bestDistance) {
+                bestDistance = distance;
+                position = getChildAdapterPosition(child);
+            }
+        }
+        return position;
+    }
 }
