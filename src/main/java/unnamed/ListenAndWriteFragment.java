@@ -191,7 +191,7 @@ public class ListenAndWriteFragment extends BaseWriteFragment {
 
         if (currentWord != null) {
             wordImage = view.findViewById(com.norvotix.languages.R.id.imageView);
-            wordImage.loadImage(layoutMode != 10, topicId, subtopicId, currentWord.imageId, currentWord.animation == 1 ? 500L : 0L);
+            wordImage.setImage(gameKind != 10, topicId, subtopicId, currentWord.imageId, currentWord.animation == 1 ? 500L : 0L);
             wordImage.setTag("test_tag_" + currentWord.progressId);
         }
 

@@ -13,8 +13,8 @@ import java.util.ArrayList;
  */
 public final class TranslateGameLogic {
     public final Context context;
-    public final ArrayList<Integer> variantIds = new ArrayList<>();
-    public final ArrayList<Integer> variantStates = new ArrayList<>();
+    public ArrayList<Integer> variantIds = new ArrayList<>();
+    public ArrayList<Integer> variantStates = new ArrayList<>();
 
     public TranslateGameLogic(Context context) {
         this.context = context;

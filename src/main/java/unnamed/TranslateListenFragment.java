@@ -100,7 +100,7 @@ public class TranslateListenFragment extends TranslationQuizFragment{
 
         mViews = new ArrayList<>();
         ImageViewer mImageView = view.findViewById(R.id.imageView);
-        mImageView.loadImage(gameType, levelMode, currentWord.imageId, gameKind != 10);
+        mImageView.setImage(gameType, levelMode, currentWord.imageId, gameKind != 10);
         mTitle = view.findViewById(R.id.title_image);
         mTitle.setText(currentWord.nativeWord);
 

@@ -172,7 +172,7 @@ public final class ViewActionHandler implements InfoDialogListener, OnOptionClic
                 if (TranslateGameLogic.canSelect(variantStates)) {
                     // Variants are locked before the tapped view is resolved. A view with no
                     // variant index returns with them still locked.
-                    translateListenFragment.lockVariants();
+                    translateListenFragment.stopAndReset();
                     int variantIndex = TranslateListenFragment.getVariantIndex(view.getId());
                     if (variantIndex <= -1) {
                         return false;
@@ -185,7 +185,7 @@ public final class ViewActionHandler implements InfoDialogListener, OnOptionClic
                     if (variantId == answerId) {
                         states.set(variantIndex, 1);
                         view.setBackground(translateListenFragment.getActivity().getDrawable(2131232145));
-                        translateListenFragment.addResult(1);
+                        translateListenFragment.setAnswerState(1);
                         ((wpActivity) translateListenFragment.activityRef.get()).onAnswered(1);
                         translateListenFragment.playPrompt();
                         return false;
