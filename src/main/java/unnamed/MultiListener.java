@@ -27,7 +27,7 @@ import java.util.Objects;
  * it, and target holds the object acted on. Its runtime type must match the callback or kind in
  * use, or the cast throws ClassCastException.
  */
-public final class MultiListener implements StreamProvider, Dismissable, ClickListener3, TaskSource, SuccessListener, PermissionResultCallback, PairConsumer, Nullable, ItemRangeListener, ErrorListener {
+public final class MultiListener implements OnOptionClickListener, StreamProvider, Dismissable, ClickListener3, TaskSource, SuccessListener, PermissionResultCallback, PairConsumer, Nullable, ItemRangeListener, ErrorListener {
     public final byte kind;
     public Object target;
 
@@ -171,6 +171,12 @@ public final class MultiListener implements StreamProvider, Dismissable, ClickLi
             default:
                 return;
         }
+    }
+
+    // PressFeedbackListener's release handler: the press on the view was released.
+    @Override
+    public final boolean onOptionClick(View view) {
+        return handleClick(view);
     }
 
     @Override

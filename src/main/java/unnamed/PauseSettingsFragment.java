@@ -53,7 +53,7 @@ public class PauseSettingsFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         View vBack = view.findViewById(R.id.handsSettingsBackButton);
-        new PressFeedbackListener(vBack, true).attach(new MultiListener(this, (byte) 14));
+        new PressFeedbackListener(vBack, true).setReleaseHandler(new MultiListener(this, (byte) 14));
 
         // Converts the pause value to seek bar steps of 0.1 starting at 0.5, e.g. 0.5 gives 0 and
         // 1.2 gives 7.
