@@ -3,11 +3,15 @@ package unnamed;
 import java.util.Locale;
 
 public abstract class HexUtils {
+    // The image cache's key digits: lowercase hex, and a shared buffer for one SHA-256 digest
+    // (32 bytes, 64 chars), used under its own lock.
+    public static final char[] HEX_CHARS = "0123456789abcdef".toCharArray();
+    public static final char[] SHA_256_CHARS = new char[64];
 
     public static final ValueConverter wrapIfNeeded(ValueConverter converter) {
         // Only converters whose type is not nullable get wrapped; nullable ones are returned
         // unchanged.
-        return converter.type().isNullable() ? converter : new NullableConverter(converter);
+        return converter.schema().isNullable() ? converter : new NullableConverter(converter);
     }
 
     public static String toHexString(byte[] bArr) {
