@@ -2086,6 +2086,13 @@ public class AppUtils {
         return -1;
     }
 
+    // A short toast of text; nothing without a context.
+    public static void showToast(Context context, String text) {
+        if (context != null) {
+            android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT).show();
+        }
+    }
+
     // Whether the user marked a word (2) or phrase (3) of a course as known.
     public static boolean isItemKnown(Context context, int languageId, int appId, int itemId) {
         if (context == null) {

@@ -645,7 +645,7 @@ public class TypedHandler implements FutureResultCallback, OnOptionClickListener
         String headerLines = new String();
 
         for (String name : (Set<String>) headers.keySet()) {
-            headerLines = StringUtils.concatAll(Analytics.appendAll(headerLines, name, ": "), (String) headers.get(name), "\r\n");
+            headerLines = Analytics.concat(Analytics.concat(headerLines, name, ": "), (String) headers.get(name), "\r\n");
         }
 
         // The extra "\r\n" after the last header line ends the header block. The text is encoded
