@@ -167,7 +167,7 @@ public class AlphabetReviewFragment extends ReviewCountFragment {
                     loadTask.cancel(true);
                     if (delayHelper != null) delayHelper.dismissDialog();
                 }
-                if (delayHelper != null) delayHelper.showDelayed(activity);
+                if (delayHelper != null) delayHelper.postShow(activity);
 
                 loadTask = new ReviewCountTask(activity, SubscriptionManager.getInstance(activity).isActiveForCourse(screenType));
                 loadTask.setListener(new TaggedHolder(this, abcLayout, (byte) 29));

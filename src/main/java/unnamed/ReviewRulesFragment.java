@@ -45,7 +45,7 @@ public class ReviewRulesFragment extends ReviewCountFragment {
                 loadTask.cancel(true);
                 if (delayHelper != null) delayHelper.dismissDialog();
             }
-            if (delayHelper != null) delayHelper.showDelayed(activity);
+            if (delayHelper != null) delayHelper.postShow(activity);
 
             boolean hasActiveSubscription = SubscriptionManager.getInstance(activity).isActiveForCourse(screenType);
             (loadTask = new ReviewCountTask(activity, hasActiveSubscription)).setListener(new MultiTaskHandler(this, (byte) 8));

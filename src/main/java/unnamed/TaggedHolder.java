@@ -48,7 +48,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class TaggedHolder implements ObjectCollection, SingleResultObserver, StackTraceFilter, Callback, ChangeListener, ClickHandler, Continuation, DataHandler, Refreshable, Observer2 {
+public final class TaggedHolder implements ObjectCollection, SingleResultObserver, StackTraceFilter, Callback, ChangeListener, ClickHandler, Continuation, DataHandler, Refreshable, Observer2, ReviewCountListener {
     public final byte tag;
     public Object primary;
     public Object secondary;
@@ -890,30 +890,30 @@ public final class TaggedHolder implements ObjectCollection, SingleResultObserve
     }
 
     @Override
-    public final void onItemsLoaded(ItemsResult result) {
+    public final void onResult(ReviewResult result) {
         View view = (LinearLayout) primary;
         AlphabetReviewFragment fragment = (AlphabetReviewFragment) secondary;
-        StateHolder3 dialogHolder = fragment.dialogHolder;
+        StateHolder3 dialogHolder = fragment.delayHelper;
         if (dialogHolder != null) {
-            dialogHolder.dismiss();
+            dialogHolder.dismissDialog();
         }
-        ArrayList items = result.items;
+        ArrayList items = result.alphabetItems;
         // An empty result clears the selection and hides the view instead of leaving the previous
         // items in place.
         if (!items.isEmpty()) {
-            fragment.selectedItems = items;
-            fragment.setVisibilityAnimated(fragment.rootView5, 4, 4);
+            fragment.abcItems = items;
+            fragment.showProgress(fragment.rootView5, 4, 4);
             BaseActivity activity = fragment.activity;
-            View selectAllView = fragment.selectAllView;
+            View selectAllView = fragment.reviewButtonLayout;
             if (selectAllView != null) {
                 selectAllView.setOnClickListener(new ClickActionListener(fragment, activity, (byte) 15));
             }
             view.setVisibility(0);
             fragment.bindSelectAll();
         } else {
-            fragment.selectedItems = new ArrayList<>();
+            fragment.abcItems = new ArrayList<>();
             view.setVisibility(4);
-            fragment.setVisibilityAnimated(fragment.rootView5, 4, 0);
+            fragment.showProgress(fragment.rootView5, 4, 0);
         }
         fragment.animateTopMessage();
     }
