@@ -29,7 +29,7 @@ public final class TaskEmitter extends CompletableTask {
                     ((CheckedAction) target).run();
                 } catch (Throwable error) {
                     // Fatal errors are rethrown here and never reach the observer.
-                    FatalErrors.throwIfFatal(error);
+                    FatalErrors.rethrowIfFatal(error);
                     if (!guard.isDisposed()) {
                         emitter.onError(error);
                         return;
@@ -48,7 +48,7 @@ public final class TaskEmitter extends CompletableTask {
                 try {
                     ((CheckedCallable) target).call();
                 } catch (Throwable error) {
-                    FatalErrors.throwIfFatal(error);
+                    FatalErrors.rethrowIfFatal(error);
                     if (!guard.isDisposed()) {
                         emitter.onError(error);
                         return;
