@@ -342,7 +342,7 @@ public class SearchMainFragment extends BaseFragment3 {
                         // The field is also blanked and made unfocusable, with no click handler,
                         // in two cases. One is page 0 with no completed levels. The other is page
                         // 1 while isAdvancedLevelLocked returns false.
-                        if (tabLayoutBinding != null && ((tabLayoutBinding.pager.getCurrentItem() == 0 && !AppUtils.hasCompletedLevels(getActivity())) || ((tabLayoutBinding.pager.getCurrentItem() == 1 && !AppUtils.isAdvancedLevelLocked(getActivity()))))) {
+                        if (tabLayoutBinding != null && ((tabLayoutBinding.pager.getCurrentItem() == 0 && !AppUtils.isWordsResourceReady(getActivity())) || ((tabLayoutBinding.pager.getCurrentItem() == 1 && !AppUtils.isPhrasesResourceReady(getActivity()))))) {
                             searchEditText.setHint("");
                             searchEditText.setText("");
                             searchEditText.setFocusable(false);
@@ -448,10 +448,10 @@ public class SearchMainFragment extends BaseFragment3 {
 
             // Follows the same rule that locks the search field in onViewCreated, so a page with a
             // locked field shows no filter.
-            if (pageNumber == 2 && !AppUtils.hasCompletedLevels(pagerAdapter.activity)) {
+            if (pageNumber == 2 && !AppUtils.isWordsResourceReady(pagerAdapter.activity)) {
                 showFilterButton.setVisibility(View.GONE);
                 return;
-            } else if (pageNumber == 3 && !AppUtils.isAdvancedLevelLocked(pagerAdapter.activity)) {
+            } else if (pageNumber == 3 && !AppUtils.isPhrasesResourceReady(pagerAdapter.activity)) {
                 showFilterButton.setVisibility(View.GONE);
                 return;
             }
