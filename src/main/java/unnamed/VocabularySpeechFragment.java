@@ -340,7 +340,7 @@ public class VocabularySpeechFragment extends BaseFragment3 implements SpeechLis
                 wordIndex = savedInstanceState.getInt("index");
                 gameType = savedInstanceState.getInt("GameType");
                 handsFree = savedInstanceState.getBoolean("hands_free_option");
-                imageViewer.showImageWithOptions(appId, appId == 2 ? 201 : 301, description.imageId, gameType != 10, description.animation == 1);
+                imageViewer.show(appId, appId == 2 ? 201 : 301, description.imageId, gameType != 10, description.animation == 1);
 
             } else {
 
@@ -493,7 +493,7 @@ public class VocabularySpeechFragment extends BaseFragment3 implements SpeechLis
             }
 
             if (description != null) {
-                imageViewer.showImageWithDuration(gameType != 10, appId, appId == 2 ? 201 : 301, description.imageId, description.animation == 1 ? 1L : 0L);
+                imageViewer.setImage(gameType != 10, appId, appId == 2 ? 201 : 301, description.imageId, description.animation == 1 ? 1L : 0L);
                 // Only the first page plays its image animation here, after 500 ms. Other pages
                 // start it from setMenuVisibility when they become visible.
                 if (wordIndex == 0 && description.animation == 1) {
