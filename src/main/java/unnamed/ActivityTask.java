@@ -109,7 +109,7 @@ public final class ActivityTask implements Runnable {
                                         edit.apply();
                                     }
                                 }
-                                InAppReviewClient reviewClient = InAppReviewClientFactory.create(mainActivity);
+                                ReviewManager reviewClient = ReviewManagerFactory.create(mainActivity);
                                 reviewClient.requestReviewFlow().addOnCompleteListener(new TaskCompletionListener(mainActivity, reviewClient, (byte) 1));
                                 return;
                             }
@@ -126,7 +126,7 @@ public final class ActivityTask implements Runnable {
                         int[] stats = new int[2];
                         // If no earnings row is returned, stats[1] stays 0 and the survey cannot
                         // pass the bee check unless minBees is negative.
-                        Cursor cursor = StringUtils.rawQuery(courseId, ProgressDatabaseHelper.getDatabase(mainActivity), "Select courseID, SUM(bees) from earnings where courseID = ");
+                        Cursor cursor = CourseQueries.queryBees(courseId, ProgressDatabaseHelper.getInstance(mainActivity), "Select courseID, SUM(bees) from earnings where courseID = ");
                         if (cursor != null) {
                             if (cursor.getCount() > 0) {
                                 cursor.moveToFirst();
@@ -202,7 +202,7 @@ public final class ActivityTask implements Runnable {
                                     edit.apply();
                                 }
                             }
-                            InAppReviewClient reviewClient = InAppReviewClientFactory.create(mainActivity);
+                            ReviewManager reviewClient = ReviewManagerFactory.create(mainActivity);
                             reviewClient.requestReviewFlow().addOnCompleteListener(new TaskCompletionListener(mainActivity, reviewClient, (byte) 1));
                             return;
                         }
@@ -261,7 +261,7 @@ public final class ActivityTask implements Runnable {
                                     rateDialog = new GenericDispatcher((byte) 8);
                                     giftFragment.dispatcher = rateDialog;
                                 }
-                                rateDialog.callback = flowCollector2;
+                                rateDialog.target = flowCollector2;
                             }
                             // Clearing the action means a later run with the same intent will not
                             // add the offer fragment again.
