@@ -100,6 +100,11 @@ public final class DownloadUrlGenerator {
         generateUrl(context, fileId, accessLevel, callback);
     }
 
+    /** Same as generateUrl, for callers that hold the context as an Object (a weak reference's value). */
+    public final void fetch(Object context, String fileId, int accessLevel, StringConsumer callback) {
+        generateUrl((Context) context, fileId, accessLevel, callback);
+    }
+
     public final void setListener(DownloadListener listener) {
         this.listener = listener;
         if (this.requestCount == this.responseCount) {
