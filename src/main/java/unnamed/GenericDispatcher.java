@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * expects, so an instance must only be registered for callbacks matching its target, or a
  * ClassCastException follows. type selects the branch in onViewClick.
  */
-public class GenericDispatcher implements ClickHandler, OnOptionClickListener, Dismissable, ValueObserver, MenuCallback, ClickListener3, PurchaseListener, ResultListener, OfferAdapter, StateListener, ValueListener, TextCallback, ActionCallback {
+public class GenericDispatcher implements OptionsItemListener, ClickHandler, OnOptionClickListener, Dismissable, ValueObserver, MenuCallback, ClickListener3, PurchaseListener, ResultListener, OfferAdapter, StateListener, ValueListener, TextCallback, ActionCallback {
     public Object target;
     public final byte type;
 
@@ -650,6 +650,12 @@ public class GenericDispatcher implements ClickHandler, OnOptionClickListener, D
         if (menuCallback != null) {
             menuCallback.onPrepareMenu(menuModel);
         }
+    }
+
+    // The options list's choice (MoreMenuFragment5's settings rows): the row's setting is toggled.
+    @Override
+    public final void onItemSelected(int option) {
+        onSettingToggled(option);
     }
 
     /**
