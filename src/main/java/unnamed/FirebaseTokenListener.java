@@ -30,24 +30,24 @@ public final class FirebaseTokenListener implements OnCompleteListener {
                 // A failed task or a null context leaves the holder untouched.
                 if(task.isSuccessful() && this.context != null) {
                     MultiTypeHolder4 some = this.holder;
-                    some.pushToken = (String)task.getResult();
+                    some.tertiary = (String)task.getResult();
                     // A null result still replaces the held token, but nothing is stored or
                     // uploaded.
-                    if(some.pushToken != null) {
+                    if(some.tertiary != null) {
                         preferences = AppPreferences.getPreferences(this.context);
                         if(preferences != null) {
                             preferencesEdit = preferences.edit();
                             if(preferencesEdit != null) {
-                                preferencesEdit.putString("firebase_message_token", (String)some.pushToken).apply();
+                                preferencesEdit.putString("firebase_message_token", (String)some.tertiary).apply();
                             }
                         }
 
                         // The token goes to FenbelorJava only outside separate mode. Install
                         // info is uploaded in both cases.
                         if(!AppUtils.isSeparateMode(this.context)) {
-                            FenbelorJava.getInstance().setPushToken((String)some.pushToken);
+                            FenbelorJava.getInstance().setPushToken((String)some.tertiary);
                         }
-                        some.uploadInstallInfo(this.context);
+                        some.saveInstall(this.context);
                     }
                 }
                 break;
@@ -55,24 +55,24 @@ public final class FirebaseTokenListener implements OnCompleteListener {
             default: {
                 if(task.isSuccessful() && this.context != null) {
                     MultiTypeHolder4 some = this.holder;
-                    some.instanceId = (String)task.getResult();
-                    if(some.instanceId != null) {
+                    some.primary = (String)task.getResult();
+                    if(some.primary != null) {
                         preferences = AppPreferences.getPreferences(this.context);
                         if(preferences != null) {
                             preferencesEdit = preferences.edit();
                             if(preferencesEdit != null) {
-                                preferencesEdit.putString("firebase_instance_id", some.instanceId).apply();
+                                preferencesEdit.putString("firebase_instance_id", (String) some.primary).apply();
                             }
                         }
 
-                        loadedTocken = (String)some.pushToken;
+                        loadedTocken = (String)some.tertiary;
                         // The upload needs a push token. If none is held yet, one is fetched
                         // instead of uploading now.
                         if(loadedTocken == null || loadedTocken.isEmpty()) {
-                            some.fetchFcmToken(this.context);
+                            some.fetchMessagingToken(this.context);
                         }
                         else {
-                            some.uploadInstallInfo(this.context);
+                            some.saveInstall(this.context);
                         }
                     }
                 }
