@@ -48,7 +48,7 @@ public class MoreMenuFragment4 extends MoreMenuFragment {
         String soundsName = this.getResources().getString(R.string.more_menu_item_sound);
         String soundsDescription = this.getResources().getString(R.string.more_menu_item_sound2);
         // The switch shows on only for soundMode 1. Any other value shows it off.
-        boolean soundEnable = appSettings.soundMode == 1;
+        boolean soundEnable = AppPreferences.getSettings(getActivity()).sm == 1;
         data.add(new StoreItemModel(28, 2131231889, soundsName, soundsDescription, soundEnable));
         RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.recycle_view);
         // Without the list view the items are dropped, but the toolbar update and analytics below
