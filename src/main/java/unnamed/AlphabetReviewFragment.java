@@ -63,7 +63,7 @@ public class AlphabetReviewFragment extends ReviewCountFragment {
         int selectedCount = 0;
         if (abcItems != null) {
             for (int i = 0; i < abcItems.size(); i++) {
-                selectedCount += ((AlphabetItem) abcItems.get(i)).selected ? 1 : 0;
+                selectedCount += ((TopicItem) abcItems.get(i)).selected ? 1 : 0;
             }
         }
 
@@ -89,7 +89,7 @@ public class AlphabetReviewFragment extends ReviewCountFragment {
         int selectedCount = 0;
         if (abcItems != null && !abcItems.isEmpty()) {
             for (int i = 0; i < abcItems.size(); i++) {
-                selectedCount += ((AlphabetItem) abcItems.get(i)).selected ? 1 : 0;
+                selectedCount += ((TopicItem) abcItems.get(i)).selected ? 1 : 0;
             }
         }
 

@@ -26,7 +26,7 @@ public class ReviewRulesFragment extends ReviewCountFragment {
     public BaseActivity activity;
     public View rootView3;
     public String[] selectedLabels;
-    public final ArrayList<RuleItem> items = new ArrayList<>();
+    public final ArrayList<AlphabetItem> items = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -95,9 +95,9 @@ public class ReviewRulesFragment extends ReviewCountFragment {
     public final void updateSelectedCount() {
         int selectedCount = 0;
         if (items != null && !items.isEmpty()) {
-            for (RuleItem item : items) {
+            for (AlphabetItem item : items) {
                 if (item.selected) {
-                    selectedCount += item.count;
+                    selectedCount += item.itemCount;
                 }
             }
         }
@@ -112,7 +112,7 @@ public class ReviewRulesFragment extends ReviewCountFragment {
         ArrayList<String> temp = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).selected) {
-                temp.add(String.valueOf(items.get(i).id));
+                temp.add(String.valueOf(items.get(i).topicId));
             }
         }
         return temp.toArray(new String[temp.size()]);

@@ -897,7 +897,7 @@ public final class TaggedHolder implements ObjectCollection, SingleResultObserve
         if (dialogHolder != null) {
             dialogHolder.dismissDialog();
         }
-        ArrayList items = result.alphabetItems;
+        ArrayList items = result.topics;
         // An empty result clears the selection and hides the view instead of leaving the previous
         // items in place.
         if (!items.isEmpty()) {
