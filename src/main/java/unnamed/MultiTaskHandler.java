@@ -40,7 +40,7 @@ import java.util.Scanner;
  * One class serves many callback interfaces. Kind picks the behavior and fixes the type payload
  * must have, so a payload of the wrong type fails with ClassCastException at the cast.
  */
-public final class MultiTaskHandler implements OnOptionClickListener, Dismissable, ActionArgumentType, EventCallback, ResultHandler, TaskSource, ValueProvider, Continuation {
+public final class MultiTaskHandler implements OnOptionClickListener, Dismissable, ActionArgumentType, EventCallback, ResultHandler, TaskSource, ValueProvider, Continuation, ReviewCountListener {
     public final byte kind;
     public Object payload;
 
@@ -354,22 +354,22 @@ public final class MultiTaskHandler implements OnOptionClickListener, Dismissabl
      * new to the list gets false. The flags are copied before the old list is cleared below.
      */
     @Override
-    public final void o(ReviewResponse reviewResponse) {
+    public final void onResult(ReviewResult reviewResponse) {
         ReviewRulesFragment reviewRulesFragment = (ReviewRulesFragment) this.payload;
-        ArrayList arrayList = reviewRulesFragment.F0;
-        StateHolder3 stateHolder3 = reviewRulesFragment.Z;
+        ArrayList arrayList = reviewRulesFragment.items;
+        StateHolder3 stateHolder3 = reviewRulesFragment.delayHelper;
         if (stateHolder3 != null) {
             stateHolder3.dismissDialog();
         }
-        ArrayList list = reviewResponse.b;
+        ArrayList list = reviewResponse.alphabetItems;
         if (list != null && !list.isEmpty()) {
             ArrayList arrayList2 = new ArrayList(list);
             for (int i = 0; i < arrayList2.size(); i++) {
-                ReviewItem reviewItem = (ReviewItem) arrayList2.get(i);
-                int i2 = ((ReviewItem) arrayList2.get(i)).a;
+                AlphabetItem reviewItem = (AlphabetItem) arrayList2.get(i);
+                int i2 = ((AlphabetItem) arrayList2.get(i)).topicId;
                 BaseActivity baseActivity = reviewRulesFragment.activity;
                 String[] selectedLabels = reviewRulesFragment.selectedLabels;
-                LinearLayout linearLayout = reviewRulesFragment.B;
+                LinearLayout linearLayout = reviewRulesFragment.reviewButtonLayout;
                 if (linearLayout != null) {
                     new PressFeedbackListener(linearLayout, true).setReleaseHandler(new TypedHandler(reviewRulesFragment, baseActivity, selectedLabels, (byte) 22));
                 }
@@ -380,13 +380,13 @@ public final class MultiTaskHandler implements OnOptionClickListener, Dismissabl
                     if (i3 >= arrayList.size()) {
                         break;
                     }
-                    if (((ReviewItem) arrayList.get(i3)).a == i2) {
-                        z = ((ReviewItem) arrayList.get(i3)).e;
+                    if (((AlphabetItem) arrayList.get(i3)).topicId == i2) {
+                        z = ((AlphabetItem) arrayList.get(i3)).selected;
                         break;
                     }
                     i3++;
                 }
-                reviewItem.e = z;
+                reviewItem.selected = z;
             }
             arrayList.clear();
             arrayList.addAll(arrayList2);
@@ -413,7 +413,7 @@ public final class MultiTaskHandler implements OnOptionClickListener, Dismissabl
             }
             itemHandler.payload = multiCallbackHolder;
         }
-        reviewRulesFragment.C();
+        reviewRulesFragment.updateSelectedCount();
     }
 
     /**
