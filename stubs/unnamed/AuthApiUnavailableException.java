@@ -1,5 +1,8 @@
-// Stand-in for a renamed Play services / Firebase internal (AuthApiUnavailableException); only the members the code calls.
+// Stand-in for Firebase's FirebaseApiNotAvailableException: the asked Firebase API (Auth, App Check) is not in the app.
 package unnamed;
 
-public class AuthApiUnavailableException {
+public class AuthApiUnavailableException extends Exception {
+    public AuthApiUnavailableException(String message) {
+        super(message);
+    }
 }

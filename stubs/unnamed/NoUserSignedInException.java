@@ -1,5 +1,8 @@
-// Stand-in for a renamed Play services / Firebase internal (NoUserSignedInException); only the members the code calls.
+// Stand-in for Firebase's FirebaseNoSignedInUserException: a token was asked for while no user is signed in.
 package unnamed;
 
-public class NoUserSignedInException {
+public class NoUserSignedInException extends Exception {
+    public NoUserSignedInException(String message) {
+        super(message);
+    }
 }

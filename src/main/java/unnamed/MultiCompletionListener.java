@@ -133,7 +133,7 @@ public final class MultiCompletionListener implements OnCompleteListener
                     // return a value. The heartbeat header also needs a non-zero code, and the app
                     // id header a non-empty string.
                     if (heartbeat.get() != null && userAgent.get() != null) {
-                        final byte heartbeatCode = StringUtils.codeOf(((HeartbeatController) heartbeat.get()).getHeartbeat());
+                        final byte heartbeatCode = (byte) ((HeartbeatController) heartbeat.get()).getHeartbeatCode();
                         if (heartbeatCode != 0) {
                             metadata2.put(OptionalHeaders.HEARTBEAT_HEADER, Integer.toString(heartbeatCode));
                         }
