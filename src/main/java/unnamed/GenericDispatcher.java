@@ -435,14 +435,14 @@ public class GenericDispatcher implements OptionsItemListener, ClickHandler, OnO
                 ChooseArticleFragment chooseArticleFragment = (ChooseArticleFragment) this.target;
                 // The answer is revealed only once. completed and answerShown block repeats, and
                 // canReveal must agree.
-                if (chooseArticleFragment.active && !chooseArticleFragment.completed && !chooseArticleFragment.answerShown && chooseArticleFragment.canReveal()) {
+                if (chooseArticleFragment.clickable && !chooseArticleFragment.completed && !chooseArticleFragment.answerShown && chooseArticleFragment.goPrevious()) {
                     chooseArticleFragment.titleView.setVisibility(0);
                     chooseArticleFragment.completed = Boolean.TRUE;
                     int i17 = chooseArticleFragment.mode;
                     // Mode 0 is kept; any other mode becomes 2.
                     chooseArticleFragment.mode = i17 != 0 ? 2 : i17;
                     ((wpActivity) chooseArticleFragment.activityRef.get()).updateAudioVolume(1);
-                    chooseArticleFragment.switchMode(2);
+                    chooseArticleFragment.setAnswerState(2);
                     chooseArticleFragment.revealAnswer();
                 }
                 return false;
