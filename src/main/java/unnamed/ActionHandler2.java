@@ -190,15 +190,15 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
                 ListenAndWritePhrasesFragment fragment = (ListenAndWritePhrasesFragment) target;
                 // Acts once per ready phrase. clickable is cleared below, so repeated taps do
                 // nothing until it is set again.
-                if (fragment.clickable && fragment.isReady()) {
-                    fragment.prepareAnswer();
-                    fragment.writeTextView.setText(Html.fromHtml(fragment.phraseInfo.text, Html.FROM_HTML_MODE_LEGACY));
+                if (fragment.clickable && fragment.goPrevious()) {
+                    fragment.stopHintAnimation();
+                    fragment.writeTextView.setText(Html.fromHtml(fragment.currentWord.learnWord, Html.FROM_HTML_MODE_LEGACY));
                     // A hint state of 0 stays 0; any other value becomes 2.
-                    fragment.hintState = fragment.hintState == 0 ? 0 : 2;
+                    fragment.answerGame = fragment.answerGame == 0 ? 0 : 2;
                     fragment.clickable = false;
                     if (fragment.letterAdapter != null) fragment.letterAdapter.animate = false;
-                    fragment.updateHint(fragment.hintState);
-                    fragment.loadNextPhrase();
+                    fragment.setAnswerState(fragment.answerGame);
+                    fragment.onWordCompleted();
                 }
                 return false;
             }
