@@ -203,8 +203,8 @@ public final class LocalStore {
             // Throws NullPointerException if the cache is null.
             targetCache.getClass();
             keys = DocumentKeys.EMPTY_KEYS;
-            final TypedHandler statement = targetCache.database.query("SELECT path FROM target_documents WHERE target_id = ?");
-            statement.setArguments(new Object[] { targetId });
+            final Statement statement = ((Database) targetCache.database).prepare("SELECT path FROM target_documents WHERE target_id = ?");
+            statement.bindArgs(new Object[] { targetId });
             final Cursor queryCursor = statement.queryCursor();
             // The cursor is closed on both paths. A failure to close during an exception is
             // attached as suppressed, so the original exception is the one rethrown.
