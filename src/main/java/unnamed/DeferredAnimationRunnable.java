@@ -18,8 +18,8 @@ public final class DeferredAnimationRunnable implements Runnable {
         // onDelayedUpdate.
         switch (mode) {
             case 0:
-                owner.gameLogic.getClass();
-                ((View) owner.normalPlayButtons.get(TranslateListenLogic.findVariantIndex(owner.currentItem, owner.variantIds))).setAlpha(1);
+                owner.logic.getClass();
+                ((View) owner.normalPlay.get(TranslateGameLogic.getRightAnswerIndex(owner.currentWord, owner.mIds))).setAlpha(1);
                 break;
             default:
                 owner.onDelayedUpdate();
