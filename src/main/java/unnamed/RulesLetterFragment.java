@@ -50,7 +50,7 @@ public class RulesLetterFragment extends BaseFragment3 {
             position = getArguments().getInt("Position");
             letter = (RuleSlide) getArguments().getSerializable("LetterLearnObject");
 
-            (new Handler()).postDelayed(new DispatchRunnable(this, savedInstanceState, (byte) 22), 300L);
+            (new Handler()).postDelayed(new RunnableTask2(this, savedInstanceState, (byte) 22), 300L);
 
             final BaseActivity base = getActivity();
 

@@ -652,9 +652,9 @@ public final class RunnableTask2 implements Runnable {
             	RulesLetterFragment fragment = (RulesLetterFragment) target;
             	// The letter is started at most once, and only while the menu is visible and no
             	// saved state was passed.
-            	if(fragment.menuVisible && !fragment.started && (Bundle) argument==null){
-            		  fragment.started = true;
-            		  fragment.rulesActivity.showItem(fragment.letter.id, 1000L, false);
+            	if(fragment.menuVisible && !fragment.wordPronounced && (Bundle) argument==null){
+            		  fragment.wordPronounced = true;
+            		  fragment.rulesActivity.playRecordingSound(fragment.letter.sound, 1000L, false);
             	}
                 break;
             }
