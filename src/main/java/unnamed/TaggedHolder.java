@@ -48,7 +48,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class TaggedHolder implements ObjectCollection, SingleResultObserver, StackTraceFilter, Callback, ChangeListener, ClickHandler, Continuation, DataHandler, Refreshable, Observer2, ReviewCountListener {
+public final class TaggedHolder implements OnOptionClickListener, ObjectCollection, SingleResultObserver, StackTraceFilter, Callback, ChangeListener, ClickHandler, Continuation, DataHandler, Refreshable, Observer2, ReviewCountListener {
     public final byte tag;
     public Object primary;
     public Object secondary;
@@ -521,6 +521,13 @@ public final class TaggedHolder implements ObjectCollection, SingleResultObserve
         if (fragment.getContext() instanceof MainActivity) {
             ((MainActivity) fragment.getContext()).selectYouTab(true);
         }
+    }
+
+    // PressFeedbackListener's release handler (notification popup's clear, appearance's theme
+    // rows): the same kinds as onLongClick.
+    @Override
+    public final boolean onOptionClick(View view) {
+        return onLongClick(view);
     }
 
     @Override
