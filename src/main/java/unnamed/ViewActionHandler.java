@@ -141,7 +141,7 @@ public final class ViewActionHandler implements InfoDialogListener, OnOptionClic
             case 6:
                 AppEventBus.getDefault().post(new ByteValue(1));
                 RulesLetterFragment rulesLetterFragment = (RulesLetterFragment) this.target;
-                rulesLetterFragment.rulesActivity.playLetter(rulesLetterFragment.letter.id, 0L);
+                rulesLetterFragment.rulesActivity.playRecordingSound(rulesLetterFragment.letter.sound, 0L, false);
                 return false;
             case 20:
                 SubtopicMenuPopup menuPopup = (SubtopicMenuPopup) this.target;
