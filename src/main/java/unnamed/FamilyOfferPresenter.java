@@ -25,7 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Shared callback implementation; what it does depends on the type code and the target object.
-public final class FamilyOfferPresenter implements Dismissable, ClickListener3, Function2, ValueAccessor, InstallReferrerStateListener, FutureSetter, ValueMapper2 {
+public final class FamilyOfferPresenter implements OnOptionClickListener, Dismissable, ClickListener3, Function2, ValueAccessor, InstallReferrerStateListener, FutureSetter, ValueMapper2 {
     public final byte type;
     public Object target;
 
@@ -178,6 +178,13 @@ public final class FamilyOfferPresenter implements Dismissable, ClickListener3, 
 
     @Override
     public final void setValue(Object obj) {
+    }
+
+    // PressFeedbackListener's release handler (the hands-free settings rows): the same kinds as
+    // onLongClick.
+    @Override
+    public final boolean onOptionClick(View view) {
+        return onLongClick(view);
     }
 
     @Override

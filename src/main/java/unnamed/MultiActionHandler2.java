@@ -34,7 +34,7 @@ import okhttp3.ResponseBody;
  * role acts on. Each method casts `target` to the class it expects, so a handler built with the
  * wrong target type throws ClassCastException on first use.
  */
-public final class MultiActionHandler2 implements Dismissable, EventCallback, ClickListener3, SelectionCallback, StreamCallback, FlingTarget, CompletionListener, PurchaseListener, ProgressTracker, Resumable {
+public final class MultiActionHandler2 implements OnOptionClickListener, Dismissable, EventCallback, ClickListener3, SelectionCallback, StreamCallback, FlingTarget, CompletionListener, PurchaseListener, ProgressTracker, Resumable {
     public final byte type;
     public Object target;
 
@@ -293,6 +293,13 @@ public final class MultiActionHandler2 implements Dismissable, EventCallback, Cl
     @Override
     public final void onStop(PatternScan patternScan) {
         ((ItemActionListener) this.target).performItemAction(11, patternScan);
+    }
+
+    // PressFeedbackListener's release handler (the hands-free settings rows): the same kinds as
+    // onLongClick.
+    @Override
+    public final boolean onOptionClick(View view) {
+        return onLongClick(view);
     }
 
     @Override

@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
  * casts to. A target of the wrong type for its kind fails with ClassCastException when the method
  * runs.
  */
-public final class TaggedDelegate2 implements TaskSource, Dismissable, ClickListener3, ActionCallback, ResultCallback, PurchasesListener, CompletionListener, SuccessListener, CueParser {
+public final class TaggedDelegate2 implements OnOptionClickListener, TaskSource, Dismissable, ClickListener3, ActionCallback, ResultCallback, PurchasesListener, CompletionListener, SuccessListener, CueParser {
     public final byte kind;
     public Object target;
 
@@ -184,6 +184,13 @@ public final class TaggedDelegate2 implements TaskSource, Dismissable, ClickList
         PromoDialogManager promoDialogManager = (PromoDialogManager) this.target;
         promoDialogManager.activeCallback = null;
         promoDialogManager.purchaseResultDialog = null;
+    }
+
+    // PressFeedbackListener's release handler (the hands-free settings rows): the same kinds as
+    // onLongClick.
+    @Override
+    public final boolean onOptionClick(View view) {
+        return onLongClick(view);
     }
 
     @Override
