@@ -597,9 +597,9 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
                     return true;
                 }
                 BaseFragment itemfragment = reviewfragment.fragmentManager.findFragmentByTag("fav_fragment_" + i);
-                if (itemfragment instanceof ItemActionListener)
+                if (itemfragment instanceof FavoriteBaseFragment)
                 {
-                    ((ItemActionListener)itemfragment).refreshItems();
+                    ((FavoriteBaseFragment)itemfragment).bindContent();
                 }
                 // Returns true even if neither lookup finds a fragment of the expected type.
                 return true;

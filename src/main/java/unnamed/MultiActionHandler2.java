@@ -249,8 +249,8 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
 
     @Override
     public final void onStatus(int i) {
-        ItemActionListener itemActionListener = (ItemActionListener) this.target;
-        itemActionListener.updateSelection(0, i);
+        FavoriteBaseFragment itemActionListener = (FavoriteBaseFragment) this.target;
+        itemActionListener.animateBottomBar(0, i);
         byte b = itemActionListener.adapter.mode;
         // Only modes 3 and 4 have the select-all button.
         if (b == 4 || b == 3) {
@@ -281,7 +281,7 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
 
     @Override
     public final void onStart(PatternScan patternScan) {
-        ((ItemActionListener) this.target).openItem(patternScan);
+        ((FavoriteBaseFragment) this.target).openNextFragment(patternScan);
     }
 
     @Override
@@ -292,7 +292,7 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
 
     @Override
     public final void onStop(PatternScan patternScan) {
-        ((ItemActionListener) this.target).performItemAction(11, patternScan);
+        ((FavoriteBaseFragment) this.target).loadFavoriteItems(11, patternScan);
     }
 
     // PressFeedbackListener's release handler (the hands-free settings rows): the same kinds as
@@ -419,14 +419,14 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
 
     @Override
     public final void onReady() {
-        ItemActionListener itemActionListener = (ItemActionListener) this.target;
+        FavoriteBaseFragment itemActionListener = (FavoriteBaseFragment) this.target;
         itemActionListener.setToolbarState(1);
         itemActionListener.refreshAddButton();
     }
 
     @Override
     public final void onData(PatternScan patternScan) {
-        ((ItemActionListener) this.target).selectItem(patternScan);
+        ((FavoriteBaseFragment) this.target).openFavoriteChooser(patternScan);
     }
 
     @Override
@@ -444,7 +444,7 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
 
     @Override
     public final void onEnd() {
-        ((ItemActionListener) this.target).refreshAddButton();
+        ((FavoriteBaseFragment) this.target).refreshAddButton();
     }
 
     @Override
@@ -557,7 +557,7 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
 
     @Override
     public final void onChunk(int i, PatternScan patternScan) {
-        ((ItemActionListener) this.target).playItem(patternScan.width == 1 ? 6 : 7, patternScan, i, 0);
+        ((FavoriteBaseFragment) this.target).showOptionsMenu(patternScan.width == 1 ? 6 : 7, patternScan, i, 0);
     }
 
     @Override
@@ -568,7 +568,7 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
 
     @Override
     public final void onCancel() {
-        ((ItemActionListener) this.target).refreshAddButton();
+        ((FavoriteBaseFragment) this.target).refreshAddButton();
     }
 
     @Override
