@@ -184,7 +184,7 @@ public class StoreHintsFragment extends BaseFragment3 {
         if (rootView != null) {
             RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.hintsRecycler);
             if (recyclerView != null && recyclerView.getLayoutManager() != null && recyclerView.getChildCount() > 0) {
-                recyclerView.getLayoutManager().N0(recyclerView, adapter.getItemCount() - 1);
+                recyclerView.smoothScrollToPosition(adapter.getItemCount() - 1);
             }
         }
     }

@@ -14,6 +14,11 @@ public final class StringUtils {
         return index + step;
     }
 
+    // The same collect-and-step, value first: adds value to the list and returns index + step.
+    public static int addAndAdvance(int value, int index, int step, java.util.List list) {
+        return addIndex(index, value, step, list);
+    }
+
     // Runs the query with the course id appended to its text (the text ends in "courseID = ").
     public static Cursor queryByCourse(int courseId, AbstractDatabaseHelper database, String query) {
         if (database == null) {
