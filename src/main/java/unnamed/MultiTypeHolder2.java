@@ -201,7 +201,7 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
 
    @Override
    public final void onServiceDisconnected() {
-      ((BillingManager)this.secondary).reportError(3, "Billing Service Disconnected");
+      ((PurchaseManager2)this.secondary).notifyListeners(3, "Billing Service Disconnected");
    }
 
    @Override
@@ -305,10 +305,10 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
       // Response code 0 is the billing OK result. Any other code is reported as an error and no
       // products are queried.
       if (response.code == 0) {
-         ((BillingManager)this.secondary).queryProducts((ArrayList)this.primary);
+         ((PurchaseManager2)this.secondary).queryProductDetails((ArrayList)this.primary);
       } else {
-         BillingManager manager = (BillingManager)this.secondary;
-         manager.reportError(3, "Billing Service Not Work Correct! Error Code: " + response.code);
+         PurchaseManager2 manager = (PurchaseManager2)this.secondary;
+         manager.notifyListeners(3, "Billing Service Not Work Correct! Error Code: " + response.code);
       }
 
    }
@@ -495,12 +495,12 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
    @Override
    public final void onComplete(String result) {
       PurchaseData purchase = (PurchaseData)this.primary;
-      BillingManager manager = (BillingManager)this.secondary;
+      PurchaseManager2 manager = (PurchaseManager2)this.secondary;
       // If the context is gone, nothing is saved or handled. Only the first product id is stored.
       if (manager.contextRef.get() != null) {
          String productId = (String)purchase.getProducts().get(0);
          AppPreferences.savePurchasedProduct((Context)manager.contextRef.get(), (String)purchase.getProducts().get(0));
-         manager.handlePurchase(purchase);
+         manager.onPurchaseSucceeded(purchase);
       }
 
    }
