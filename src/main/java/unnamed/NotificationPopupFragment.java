@@ -68,7 +68,7 @@ public class NotificationPopupFragment extends h13 {
 
                 new PressFeedbackListener(okBtn, true).setReleaseHandler(new TaggedDispatcher2(rewardDialog, (byte) 1));
 
-                rewardDialog.show();
+                rewardDialog.showDialog();
             }
         }
 
