@@ -436,7 +436,7 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
 
    @Override
    public final void disableTracking() {
-      ((BillingManager)((PurchaseRequest)this.argument).billing).isPurchasing = false;
+      ((PurchaseManager2)((PurchaseRequest)this.argument).billing).purchaseInProgress = false;
    }
 
    /**
@@ -1338,9 +1338,9 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
             dialog.setShowing(false);
             MainActivity activity = (MainActivity)dialog.activity;
             ProductInfo product = (ProductInfo)this.target;
-            BillingManager billing = BillingManager.getInstance(activity);
+            PurchaseManager2 billing = PurchaseManager2.getInstance(activity);
             view.setAlpha(0.5F);
-            billing.startPurchase(activity, product);
+            billing.startSubscriptionPurchase(activity, product);
             billing.setOnFinishListener(new ViewRestoreTask(view, (byte)28));
             return false;
          }
@@ -1384,21 +1384,21 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       int responseCode = result.responseCode;
       PurchaseRequest request = (PurchaseRequest)this.argument;
       ProductInfo product = (ProductInfo)request.product;
-      BillingManager billing = (BillingManager)request.billing;
+      PurchaseManager2 billing = (PurchaseManager2)request.billing;
       // 0 is the Play Billing OK code and goes on to the billing flow. Any other code clears
       // isPurchasing, shows an error only for a product with an id and passes the result to the
       // listener.
       if (responseCode == 0) {
-         billing.launchBillingFlow((Activity)request.activity, (String)this.target, product);
+         billing.launchSubscriptionFlow((Activity)request.activity, (String)this.target, product);
          return;
       }
-      billing.isPurchasing = false;
+      billing.purchaseInProgress = false;
       if (!UiUtils.isEmptyValue(product.productId)) {
-         billing.showError(result.responseCode);
+         billing.reportPaymentError(result.responseCode);
       }
-      CallbackRef listenerRef = billing.listener;
+      FlowCollector2 listenerRef = billing.purchaseListenerHolder;
       if (listenerRef != null) {
-         PurchaseListener listener = (PurchaseListener)listenerRef.target;
+         PurchaseListener listener = (PurchaseListener)listenerRef.listener;
          if (listener != null) {
             listener.onPurchaseFailed(result);
          }
