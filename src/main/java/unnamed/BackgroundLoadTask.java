@@ -101,26 +101,26 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                 if (currentKind != ((SerializedEntry) entries.get(index)).kind) {
                     currentKind = ((SerializedEntry) entries.get(index)).kind;
                     kindItems = new ArrayList<>();
-                    ArrayList items = new ArrayList<>(fragment.searchItems(fragment.query));
+                    ArrayList items = new ArrayList<>(fragment.searchItems(fragment.searchQuery));
                     if (fragment.hasFilters()) {
                         ArrayList matched = new ArrayList<>();
                         // Each kind's count applies every active filter except its own. An entry
                         // therefore shows how many items it would yield if chosen alongside the
                         // other current choices. Removing a currentKind check would make
                         // unselected values of that filter always count zero.
-                        if (fragment.isKnownFilterActive() && currentKind != 2) {
+                        if (fragment.hasFilter(2) && currentKind != 2) {
                             // Known mode 0 keeps items not in knownIds and mode 1 keeps those in
                             // it. Any other mode adds nothing here.
                             int knownMode = (Integer) fragment.getFilter(2).get(0);
-                            if (fragment.knownIds != null) {
+                            if (fragment.selectedKeys != null) {
                                 int size = items.size();
                                 for (int k = 0; k < size; k++) {
                                     WordItem item = (Phrase) items.get(k);
                                     if (knownMode != 0) {
-                                        if (knownMode == 1 && fragment.knownIds.contains(item.key)) {
+                                        if (knownMode == 1 && fragment.selectedKeys.contains(item.key)) {
                                             matched.add(item);
                                         }
-                                    } else if (!fragment.knownIds.contains(item.key)) {
+                                    } else if (!fragment.selectedKeys.contains(item.key)) {
                                         matched.add(item);
                                     }
                                 }
@@ -134,10 +134,10 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                             int size = items.size();
                             for (int k = 0; k < size; k++) {
                                 WordItem item = (Phrase) items.get(k);
-                                Hashtable categories = fragment.categoryById;
+                                Hashtable categories = fragment.cachedResults;
                                 // Items without an entry in categoryById, or every item when the
                                 // map is null, never match a category filter.
-                                if (categories != null && categories.containsKey(item.key) && values.contains(fragment.categoryById.get(item.key))) {
+                                if (categories != null && categories.containsKey(item.key) && values.contains(fragment.cachedResults.get(item.key))) {
                                     matched.add(item);
                                 }
                             }
@@ -247,20 +247,20 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                 // every such entry, even though the result is the same each time.
                 if (((SerializedEntry) entries.get(index)).kind == 5 && (levelFilter != null && !levelFilter.contains(((SerializedEntry) entries.get(index)).code))) {
                     ArrayList levelItems = new ArrayList<>();
-                    ArrayList items = new ArrayList<>(fragment.searchItems(fragment.query));
+                    ArrayList items = new ArrayList<>(fragment.searchItems(fragment.searchQuery));
                     if (fragment.hasFilters()) {
                         ArrayList matched = new ArrayList<>();
-                        if (fragment.isKnownFilterActive()) {
+                        if (fragment.hasFilter(2)) {
                             int knownMode = (Integer) fragment.getFilter(2).get(0);
-                            if (fragment.knownIds != null) {
+                            if (fragment.selectedKeys != null) {
                                 int size = items.size();
                                 for (int k = 0; k < size; k++) {
                                     WordItem item = (Phrase) items.get(k);
                                     if (knownMode != 0) {
-                                        if (knownMode == 1 && fragment.knownIds.contains(item.key)) {
+                                        if (knownMode == 1 && fragment.selectedKeys.contains(item.key)) {
                                             matched.add(item);
                                         }
-                                    } else if (!fragment.knownIds.contains(item.key)) {
+                                    } else if (!fragment.selectedKeys.contains(item.key)) {
                                         matched.add(item);
                                     }
                                 }
@@ -274,8 +274,8 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                             int size = items.size();
                             for (int k = 0; k < size; k++) {
                                 WordItem item = (Phrase) items.get(k);
-                                Hashtable categories = fragment.categoryById;
-                                if (categories != null && categories.containsKey(item.key) && values.contains(fragment.categoryById.get(item.key))) {
+                                Hashtable categories = fragment.cachedResults;
+                                if (categories != null && categories.containsKey(item.key) && values.contains(fragment.cachedResults.get(item.key))) {
                                     matched.add(item);
                                 }
                             }
@@ -382,9 +382,9 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
             // level entries in the loop below.
             if (fragment.hasFilters()) {
                 ArrayList matched = new ArrayList<>();
-                if (fragment.isKnownFilterActive()) {
+                if (fragment.hasFilter(2)) {
                     int knownMode = (Integer) fragment.getFilter(2).get(0);
-                    if (fragment.knownIds != null) {
+                    if (fragment.selectedKeys != null) {
                         int size = items.size();
                         // index is shared with nothing else here: the entry loop below uses
                         // entryIndex.
@@ -393,12 +393,12 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                             index++;
                             WordItem item = (Word) element;
                             if (knownMode != 0) {
-                                if (knownMode == 1 && fragment.knownIds.contains(item.key)) {
+                                if (knownMode == 1 && fragment.selectedKeys.contains(item.key)) {
                                     matched.add(item);
                                 }
                                 continue;
                             }
-                            if (!fragment.knownIds.contains(item.key)) {
+                            if (!fragment.selectedKeys.contains(item.key)) {
                                 matched.add(item);
                             }
                         }
@@ -412,8 +412,8 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                     int size = items.size();
                     for (int k = 0; k < size; k++) {
                         WordItem item = (Word) items.get(k);
-                        Hashtable categories = fragment.categoryById;
-                        if (categories != null && categories.containsKey(item.key) && values.contains(fragment.categoryById.get(item.key))) {
+                        Hashtable categories = fragment.cachedResults;
+                        if (categories != null && categories.containsKey(item.key) && values.contains(fragment.cachedResults.get(item.key))) {
                             matched.add(item);
                         }
                     }
@@ -481,17 +481,17 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                         ArrayList matched = new ArrayList<>();
                         // Same exclusion rule as for phrases: each kind skips its own filter and
                         // applies all the others.
-                        if (fragment.isKnownFilterActive() && currentKind != 2) {
+                        if (fragment.hasFilter(2) && currentKind != 2) {
                             int knownMode = (Integer) fragment.getFilter(2).get(0);
-                            if (fragment.knownIds != null) {
+                            if (fragment.selectedKeys != null) {
                                 int size = candidates.size();
                                 for (int k = 0; k < size; k++) {
                                     WordItem item = (Word) candidates.get(k);
                                     if (knownMode != 0) {
-                                        if (knownMode == 1 && fragment.knownIds.contains(item.key)) {
+                                        if (knownMode == 1 && fragment.selectedKeys.contains(item.key)) {
                                             matched.add(item);
                                         }
-                                    } else if (!fragment.knownIds.contains(item.key)) {
+                                    } else if (!fragment.selectedKeys.contains(item.key)) {
                                         matched.add(item);
                                     }
                                 }
@@ -505,8 +505,8 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                             int size = candidates.size();
                             for (int k = 0; k < size; k++) {
                                 WordItem item = (Word) candidates.get(k);
-                                Hashtable categories = fragment.categoryById;
-                                if (categories != null && categories.containsKey(item.key) && values.contains(fragment.categoryById.get(item.key))) {
+                                Hashtable categories = fragment.cachedResults;
+                                if (categories != null && categories.containsKey(item.key) && values.contains(fragment.cachedResults.get(item.key))) {
                                     matched.add(item);
                                 }
                             }
@@ -861,7 +861,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                 // This returns the phrase fragment's own search result for its current query, or
                 // null when the owner is gone.
                 return ownerRef.get() != null && !((SearchPhraseFragment) ownerRef.get()).isRemoving()
-                        ? ((SearchPhraseFragment) ownerRef.get()).searchItems(((SearchPhraseFragment) ownerRef.get()).query)
+                        ? ((SearchPhraseFragment) ownerRef.get()).searchItems(((SearchPhraseFragment) ownerRef.get()).searchQuery)
                         : found;
             }
             case 2:
@@ -870,7 +870,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                 Reference ownerRef = this.owner;
                 if (ownerRef.get() != null && !((SearchWordsFragment) ownerRef.get()).isRemoving()) {
                     SearchWordsFragment fragment = (SearchWordsFragment) ownerRef.get();
-                    String query = ((SearchWordsFragment) ownerRef.get()).query;
+                    String query = ((SearchWordsFragment) ownerRef.get()).searchQuery;
                     found = new ArrayList<>();
                     ArrayList items;
                     ArrayList selected;
@@ -890,9 +890,9 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                     if (items != null && !items.isEmpty()) {
                         if (fragment.hasFilters()) {
                             ArrayList matched = new ArrayList<>();
-                            if (fragment.isKnownFilterActive()) {
+                            if (fragment.hasFilter(2)) {
                                 int knownMode = (Integer) fragment.getFilter(2).get(0);
-                                if (fragment.knownIds != null) {
+                                if (fragment.selectedKeys != null) {
                                     int size = items.size();
                                     int k = 0;
                                     while (k < size) {
@@ -900,12 +900,12 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                                         k++;
                                         WordItem item = (Word) element;
                                         if (knownMode != 0) {
-                                            if (knownMode == 1 && fragment.knownIds.contains(item.key)) {
+                                            if (knownMode == 1 && fragment.selectedKeys.contains(item.key)) {
                                                 matched.add(item);
                                             }
                                             continue;
                                         }
-                                        if (!fragment.knownIds.contains(item.key)) {
+                                        if (!fragment.selectedKeys.contains(item.key)) {
                                             matched.add(item);
                                         }
                                     }
@@ -919,9 +919,9 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                                 int size = items.size();
                                 for (int k = 0; k < size; k++) {
                                     WordItem item = (Word) items.get(k);
-                                    Hashtable categories = fragment.categoryById;
+                                    Hashtable categories = fragment.cachedResults;
                                     if (categories != null && categories.containsKey(item.key)
-                                            && values.contains(fragment.categoryById.get(item.key))) {
+                                            && values.contains(fragment.cachedResults.get(item.key))) {
                                         matched.add(item);
                                     }
                                 }
@@ -1388,7 +1388,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                     if (ownerRef.get() != null && !((SearchPhraseFragment) ownerRef.get()).isRemoving() && list != null) {
                         AppEventBus.getInstance().post(new ListCountEvent(((SearchPhraseFragment) ownerRef.get()).type, list.size()));
                         ((SearchPhraseFragment) ownerRef.get()).listEntries = list;
-                        ((SearchPhraseFragment) ownerRef.get()).adapter.update(list, ((SearchPhraseFragment) ownerRef.get()).query, ((SearchPhraseFragment) ownerRef.get()).needUpdateUI);
+                        ((SearchPhraseFragment) ownerRef.get()).adapter.update(list, ((SearchPhraseFragment) ownerRef.get()).searchQuery, ((SearchPhraseFragment) ownerRef.get()).needUpdateUI);
                         ((SearchPhraseFragment) ownerRef.get()).recyclerView.setAdapter(((SearchPhraseFragment) ownerRef.get()).adapter);
                         ((SearchPhraseFragment) ownerRef.get()).updateEmptyState();
                     }
@@ -1411,7 +1411,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                     if (ownerRef.get() != null && !((SearchWordsFragment) ownerRef.get()).isRemoving() && list != null) {
                         AppEventBus.getInstance().post(new ListCountEvent(((SearchWordsFragment) ownerRef.get()).type, list.size()));
                         ((SearchWordsFragment) ownerRef.get()).selectedWords = list;
-                        ((SearchWordsFragment) ownerRef.get()).adapter.update(list, ((SearchWordsFragment) ownerRef.get()).query, ((SearchWordsFragment) ownerRef.get()).needUpdateUI);
+                        ((SearchWordsFragment) ownerRef.get()).adapter.update(list, ((SearchWordsFragment) ownerRef.get()).searchQuery, ((SearchWordsFragment) ownerRef.get()).needUpdateUI);
                         ((SearchWordsFragment) ownerRef.get()).recyclerView.setAdapter(((SearchWordsFragment) ownerRef.get()).adapter);
                         ((SearchWordsFragment) ownerRef.get()).updateEmptyState();
                     }
