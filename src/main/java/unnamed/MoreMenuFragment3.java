@@ -38,7 +38,7 @@ public class MoreMenuFragment3 extends MoreMenuFragment {
             final OptionsAdapter mOptionsAdapter = new OptionsAdapter(15, getContext(), fontItems);
             mRecyclerView.setAdapter(mOptionsAdapter);
             // The listener is attached after the adapter is set on the RecyclerView.
-            mOptionsAdapter.listener = new AsyncInflater(this, mRecyclerView, mOptionsAdapter, (byte) 23);
+            mOptionsAdapter.listener = new FontSizeChoiceListener(this, mRecyclerView, mOptionsAdapter, (byte) 23);
         }
     }
 
