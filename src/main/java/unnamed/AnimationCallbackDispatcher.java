@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
+import com.norvotix.languages.R;
 import com.norvotix.widgets.textview.TextViewCustom;
 
 /**
@@ -57,7 +58,7 @@ public final class AnimationCallbackDispatcher implements Animation.AnimationLis
                 scrollTracker.pendingIndex = 0;
                 return;
             default:
-                TranslationQuizFragment vocabularyFragmentBase = (VocabularyFragmentBase) k;
+                TranslationQuizFragment vocabularyFragmentBase = (TranslationQuizFragment) k;
                 vocabularyFragmentBase.animating = false;
                 vocabularyFragmentBase.pendingIndex = 0;
                 return;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Base for word and phrase quiz screens. levelType 2 selects the word tables; any other value
  * selects the phrase tables.
  */
-public abstract class TranslationQuizFragment extends GameFragment {
+public abstract class TranslationQuizFragment extends GameFragment implements AnimationOwner {
     public ArrayList<GameItems> items = new ArrayList<>();
     public final ArrayList<GameItems> filteredItems = new ArrayList<>();
     public LessonLoadTask translationProvider;
@@ -95,8 +95,7 @@ public abstract class TranslationQuizFragment extends GameFragment {
         animation.setFillAfter(false);
         animation.setRepeatCount(1);
         animation.setRepeatMode(Animation.REVERSE);
-        // Only valid on a WriteQuizFragment; any other subclass throws ClassCastException here.
-        animation.setAnimationListener(new AnimationCallbackDispatcher((WriteQuizFragment) this, v, itemNumber, (byte) 2));
+        animation.setAnimationListener(new AnimationCallbackDispatcher(this, v, itemNumber, (byte) 2));
 
         v.startAnimation(animation);
 
