@@ -635,20 +635,20 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                     // The owner is read again here without a null check. It is expected to stay
                     // reachable for the rest of this branch.
                     HandsFreeMainFragment favoritesOwner = (HandsFreeMainFragment) ownerRef.get();
-                    favoritesOwner.dashFavoriteIds = new CourseProgressStore((Context) favoritesOwner.contextRef.get(),
-                            AppUtils.getLanguageId((Context) favoritesOwner.contextRef.get())).loadFavoriteIds(favoritesOwner.type);
+                    favoritesOwner.dashFavoriteIds = new CourseProgressStore((Context) favoritesOwner.activityRef.get(),
+                            AppUtils.getLanguageId((Context) favoritesOwner.activityRef.get())).loadFavoriteIds(favoritesOwner.type);
                     HandsFreeMainFragment topicsOwner = (HandsFreeMainFragment) ownerRef.get();
-                    if (topicsOwner.contextRef.get() != null) {
+                    if (topicsOwner.activityRef.get() != null) {
                         // Without a course database the topic lists are not rebuilt and keep their
                         // earlier contents.
-                        AbstractDatabaseHelper courseDb = AppUtils.getCourseDatabase((Context) topicsOwner.contextRef.get(), topicsOwner.type);
+                        AbstractDatabaseHelper courseDb = AppUtils.getCourseDatabase((Context) topicsOwner.activityRef.get(), topicsOwner.type);
                         if (courseDb != null) {
                             Cursor topicCursor = courseDb.rawQuery("Select top.TopicID, tr.LanguageTranslation from (Select TopicID, OrderID from Topics where TopicID in (Select TopicID from Topics order by OrderID) ) as top Join TopicTranslations as tr on tr.LanguageID = "
-                                    + AppPreferences.getNativeLanguageCode((Context) topicsOwner.contextRef.get()) + " and top.TopicID = tr.TopicID");
+                                    + AppPreferences.getNativeLanguageCode((Context) topicsOwner.activityRef.get()) + " and top.TopicID = tr.TopicID");
                             if (topicCursor != null) {
                                 if (topicCursor.getCount() > 0) {
-                                    int nativeLanguageId = AppPreferences.getNativeLanguageCode((Context) topicsOwner.contextRef.get());
-                                    int targetLanguageId = AppUtils.getLanguageId((Context) topicsOwner.contextRef.get());
+                                    int nativeLanguageId = AppPreferences.getNativeLanguageCode((Context) topicsOwner.activityRef.get());
+                                    int targetLanguageId = AppUtils.getLanguageId((Context) topicsOwner.activityRef.get());
                                     String adultClause;
                                     // adultFilter 1 hides adult subtopics here and adult words in
                                     // the item query, which uses w.Adult = 0.
@@ -681,8 +681,8 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                                     // nativeDb/targetDb plus translationsTable. Both databases
                                     // must therefore be attached before the topic loop starts.
                                     // Moving these calls later would make those queries fail.
-                                    courseDb.attachDatabase((Context) topicsOwner.contextRef.get(), nativeDb);
-                                    courseDb.attachDatabase((Context) topicsOwner.contextRef.get(), targetDb);
+                                    courseDb.attachDatabase((Context) topicsOwner.activityRef.get(), nativeDb);
+                                    courseDb.attachDatabase((Context) topicsOwner.activityRef.get(), targetDb);
                                     // These four lists are replaced before the loop fills them, so
                                     // a failed query leaves them empty rather than stale.
                                     topicsOwner.topics = new ArrayList<>();
@@ -1372,8 +1372,8 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                     HandsFreeMainFragment fragment = (HandsFreeMainFragment) ownerRef.get();
                     // The progress holder is dismissed only while a context is available, but
                     // finishLoading runs in either case.
-                    if (fragment.holder != null && fragment.contextRef.get() != null) {
-                        fragment.holder.dismiss();
+                    if (fragment.stateHolder != null && fragment.activityRef.get() != null) {
+                        fragment.stateHolder.dismiss();
                     }
                     ((HandsFreeMainFragment) ownerRef.get()).finishLoading();
                 }
@@ -1438,16 +1438,16 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                 Reference ownerRef = this.owner;
                 if (ownerRef.get() != null && !((HandsFreeMainFragment) ownerRef.get()).isRemoving()) {
                     HandsFreeMainFragment fragment = (HandsFreeMainFragment) ownerRef.get();
-                    if (fragment.contextRef.get() != null) {
-                        StateHolder3 holder = fragment.holder;
+                    if (fragment.activityRef.get() != null) {
+                        StateHolder3 holder = fragment.stateHolder;
                         // One holder is created per fragment and reused for later loads. add is
                         // set to false only when the holder is first created.
                         if (holder == null) {
                             holder = new StateHolder3((byte) 14);
-                            fragment.holder = holder;
+                            fragment.stateHolder = holder;
                             holder.add = false;
                         }
-                        holder.show((Context) fragment.contextRef.get());
+                        holder.show((Context) fragment.activityRef.get());
                     }
                 }
                 return;

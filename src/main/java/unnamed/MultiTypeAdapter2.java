@@ -855,7 +855,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 return;
             }
             case 4: {
-                ReportItemHolder holder = (ReportItemHolder) viewHolder;
+                ReportListHolder holder = (ReportListHolder) viewHolder;
                 Context context = (Context) this.host;
                 ArrayList list = (ArrayList) this.items;
                 int bindingAdapterPosition = holder.getBindingAdapterPosition();
@@ -1686,7 +1686,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 View view = ((LayoutInflater) inflaterOrTitles)
                         .inflate(type == 0 ? R.layout.report_all_adapter_loading_layout
                         : R.layout.report_all_adapter_item_layout, parent, false);
-                ReportItemHolder holder = new ReportItemHolder(view);
+                ReportListHolder holder = new ReportListHolder(view);
                 holder.cardContainer = view.findViewById(R.id.cardContainer);
                 holder.stateIcon = (ImageView) view.findViewById(R.id.stateIconImg);
                 holder.valueText1 = (TextViewCustom) view.findViewById(R.id.value1Txt);
