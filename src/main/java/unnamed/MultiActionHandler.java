@@ -346,7 +346,7 @@ public final class MultiActionHandler implements ResultListener, Dismissable, Cl
             }
             else if (AppUtils.getNetworkType(context) != 0) {
                 final StateHolder3 dialogHelper = new StateHolder3((byte) 14);
-                dialogHelper.showDelayed(context);
+                dialogHelper.postShow(context);
                 final CourseProgressStore target = new CourseProgressStore(this, dialogHelper, context, n, serializable);
                 SqliteSchemaHelper holder = (SqliteSchemaHelper) detector.target;
                 if (holder == null) {

@@ -341,10 +341,10 @@ public final class ProtoWriter implements ValueListener, DownloadListener, Permi
     public final void onDenied() {
         switch (kind) {
             case 5:
-                ((StateHolder3) target).showDelayed((Context) buffer);
+                ((StateHolder3) target).postShow((Context) buffer);
                 break;
             default:
-                ((StateHolder3) target).showDelayed((Context) buffer);
+                ((StateHolder3) target).postShow((Context) buffer);
                 break;
         }
     }
