@@ -1113,6 +1113,17 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
         ((SingleResultObserver) value).onComplete();
     }
 
+    // Kind 1 passes a cancel and a subscription on to the observer it wraps (value).
+    @Override
+    public final void onCancel() {
+        ((SingleResultObserver) value).onCancel();
+    }
+
+    @Override
+    public final void onSubscribe(SubscriptionHandle handle) {
+        ((SingleResultObserver) value).onSubscribe(handle);
+    }
+
     /**
      * Kind 1 replaces the disposable held in extra. Any other kind sets the slot in value.
      */
