@@ -862,10 +862,10 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 TextView valueText1 = holder.valueText1;
                 LottieAnimationView loadingAnimation = holder.loadingAnimation;
                 TextViewCustom valueText2 = holder.valueText2;
-                ReportItem report = (ReportItem) list.get(bindingAdapterPosition);
-                String kind = report.kind;
+                Report report = (Report) list.get(bindingAdapterPosition);
+                String kind = report.project;
                 String status = report.status;
-                String text = report.text;
+                String text = report.reported;
                 // Illustration and audio reports show a label derived from the kind on the first
                 // line and the report text on the second. Any other kind shows the text alone.
                 if (kind != null && (kind.equalsIgnoreCase("illustration") || kind.equalsIgnoreCase("audio"))) {
@@ -937,7 +937,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 }
                 // Only unloaded reports get the loading animation; the dark variant follows the
                 // dark mode setting.
-                if (!report.loaded && loadingAnimation != null) {
+                if (report.project == null && loadingAnimation != null) {
                     loadingAnimation.setAnimation(AppUtils.isDarkMode(context)
                             ? "loading_data_general_dark.json" : "loading_data_general.json");
                     // -1 repeats the animation without end.

@@ -1021,7 +1021,7 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
             // added. The category passed is 3 for phrases and 2 for words.
             case 11: {
                 ImageView imageView = ((PhraseViewHolder) secondary).checkIcon;
-                LessonSelectFragment fragment = (LessonSelectFragment) tertiary;
+                SearchAdapter fragment = (SearchAdapter) tertiary;
                 CourseProgressStore courseProgressStore = fragment.viewState;
                 HashSet hashSet = fragment.selectedIds;
                 ListItem phrase = (Phrase) primary;
@@ -1040,7 +1040,7 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
             }
             case 12: {
                 ImageView imageView = ((WordViewHolder) secondary).checkIcon;
-                LessonSelectFragment fragment = (LessonSelectFragment) tertiary;
+                SearchAdapter fragment = (SearchAdapter) tertiary;
                 CourseProgressStore courseProgressStore = fragment.viewState;
                 HashSet hashSet = fragment.selectedIds;
                 ListItem wordItem = (WordItem) primary;
