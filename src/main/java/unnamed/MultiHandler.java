@@ -296,7 +296,7 @@ public final class MultiHandler implements ClickListener3, Dismissable, FailureL
     }
 
     @Override
-    public void onEvent(String event) {
+    public void onResult(String event) {
         // Each link to the activity may be null; a missing one skips the refresh.
         MultiListener target = (MultiListener) ((OfferHandler) (this.holder)).extra;
         if (target != null) {

@@ -1293,7 +1293,7 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
    }
 
    @Override
-   public final void onEmpty(String str) {
+   public final void onResult(String str) {
    }
 
    @Override
