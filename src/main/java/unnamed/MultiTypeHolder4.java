@@ -1456,6 +1456,27 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
     }
 
     /**
+     * The text span of the parts that buildPhoneticWord tagged "stressed" (flags[1] 11): from the
+     * start of the first to the end of the last; {0, 0} when no part is stressed.
+     */
+    public final int[] getStressedRange() {
+        int[] stressed = {-1, 0};
+        for (Object item : (ArrayList) this.tertiary) {
+            PhonemePart part = (PhonemePart) item;
+            if (part.flags[1] == 11) {
+                if (stressed[0] == -1) {
+                    stressed[0] = part.range[0];
+                }
+                stressed[1] = part.range[1];
+            }
+        }
+        if (stressed[0] == -1) {
+            stressed[0] = 0;
+        }
+        return stressed;
+    }
+
+    /**
      * Begin and end come from flags[2], the position slot filled by buildPhoneticWord.
      */
     public final boolean hasBegin() {
