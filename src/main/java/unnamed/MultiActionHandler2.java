@@ -310,7 +310,7 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
                 DialogController dialogController = (DialogController) this.target;
                 FamilyOfferPresenter taggedCallback2 = (FamilyOfferPresenter) dialogController.extra;
                 if (taggedCallback2 != null) {
-                    MainPromoHandler mainPromoHandler = (MainPromoHandler) taggedCallback2.target;
+                    ResultDialogListener mainPromoHandler = (ResultDialogListener) taggedCallback2.target;
                     if (mainPromoHandler != null) {
                         MainActivity mainActivity = mainPromoHandler.activity;
                         // The first-open timestamp is set to -1 and the promo manager's callback
@@ -318,8 +318,8 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
                         // callback was attached.
                         AppPreferences.setFirstOpenAppTimestamp(mainActivity, -1);
                         mainActivity.selectYouTab(true);
-                        MainPromoHandler mainPromoHandler2 = (MainPromoHandler) ((FamilyOfferPresenter) dialogController.extra).target;
-                        PromoDialogManager promoDialogManager = mainPromoHandler2.promoManager;
+                        ResultDialogListener mainPromoHandler2 = (ResultDialogListener) ((FamilyOfferPresenter) dialogController.extra).target;
+                        PromoDialogManager promoDialogManager = mainPromoHandler2.manager;
                         promoDialogManager.activeCallback = null;
                         promoDialogManager.pendingPromo = null;
                         AppPreferences.setFirstOpenAppTimestamp(mainPromoHandler2.activity, -1);
