@@ -314,14 +314,14 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
                     if (mainPromoHandler != null) {
                         MainActivity mainActivity = mainPromoHandler.activity;
                         // The first-open timestamp is set to -1 and the promo manager's callback
-                        // and pending promo are cleared. The dialog is hidden whether or not a
+                        // and sign-up dialog are cleared. The dialog is hidden whether or not a
                         // callback was attached.
                         AppPreferences.setFirstOpenAppTimestamp(mainActivity, -1);
                         mainActivity.selectYouTab(true);
                         ResultDialogListener mainPromoHandler2 = (ResultDialogListener) ((FamilyOfferPresenter) dialogController.extra).target;
                         PromoDialogManager promoDialogManager = mainPromoHandler2.manager;
                         promoDialogManager.activeCallback = null;
-                        promoDialogManager.pendingPromo = null;
+                        promoDialogManager.signUpDialog = null;
                         AppPreferences.setFirstOpenAppTimestamp(mainPromoHandler2.activity, -1);
                     }
                 }
