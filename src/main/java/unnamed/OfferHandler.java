@@ -1961,7 +1961,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
             snapshot.toString();
             int courseCode = DateUtils.getCurrentCourseCode(context);
             if (snapshot.getValue() != null) {
-                CourseStore store = new CourseStore(context);
+                CourseManager store = new CourseManager(context);
                 ArrayList localIds = store.getCourseIds();
                 ArrayList remoteIds = new ArrayList<>();
                 NodeList children = snapshot.getChildren();
@@ -2013,7 +2013,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                         }
                         task.markCourse(remoteId, 0);
                     }
-                    store.sync(courseCode);
+                    store.switchCourse(courseCode);
                 }
             }
         }
