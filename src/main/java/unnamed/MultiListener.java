@@ -181,7 +181,7 @@ public final class MultiListener implements OnOptionClickListener, StreamProvide
 
     @Override
     public final boolean handleClick(View view) {
-        // Every branch returns false. The default branch assumes target is a PanelController.
+        // Every branch returns false. The default branch (kind 29) assumes target is a PasswordResetFragment.
         switch (this.kind) {
             case 2:
                 ProfileImageCleaner profileImageCleaner = (ProfileImageCleaner) this.target;
@@ -231,7 +231,7 @@ public final class MultiListener implements OnOptionClickListener, StreamProvide
                 instance.setPurchaseListener(new BatteryClickListener(this, view, (byte) 5));
                 return false;
             default:
-                ((PanelController) this.target).close();
+                ((PasswordResetFragment) this.target).submitEmail();
                 return false;
         }
     }
