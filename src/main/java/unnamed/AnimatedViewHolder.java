@@ -153,9 +153,9 @@ public class AnimatedViewHolder {
                     ArrayList<Integer> modeCodes = new ArrayList<>();
                     if (step == 4) {
                         if ((pref3 || forceShow || replay) && stepInfo != null) {
-                            ArrayList<StepFlag> visibilityFlags = (ArrayList<StepFlag>) stepInfo.flags;
+                            ArrayList<PhonemePart> visibilityFlags = (ArrayList<PhonemePart>) stepInfo.tertiary;
                             int[] stressRange = stepInfo.getStressedRange();
-                            int[] markerRange = (int[]) stepInfo.markerRange;
+                            int[] markerRange = (int[]) stepInfo.secondary;
                             AppPreferences.isTutorialScene(this.activity, 9);
                             if (!replay && !AppPreferences.isTutorialScene(this.activity, 5)
                                     || forceShow || replay && replayStep == 1) {
@@ -169,17 +169,17 @@ public class AnimatedViewHolder {
                                     || forceShow || replay && replayStep == 1)) {
                                 modeCodes.add(6);
                             }
-                            if (stepInfo.hasBeginMarker()
+                            if (stepInfo.hasBegin()
                                     && (!replay && !AppPreferences.isTutorialScene(this.activity, 7)
                                     || forceShow || replay && replayStep == 2)) {
                                 modeCodes.add(7);
-                                stepInfo.hasBeginMarker();
+                                stepInfo.hasBegin();
                             }
-                            if (stepInfo.hasEndMarker()
+                            if (stepInfo.hasEnd()
                                     && (!replay && !AppPreferences.isTutorialScene(this.activity, 8)
                                     || forceShow || replay && replayStep == 3)) {
                                 modeCodes.add(8);
-                                stepInfo.hasEndMarker();
+                                stepInfo.hasEnd();
                             }
                             if (contentView.findViewWithTag(tagOffset + 600) != null
                                     && !replay && !AppPreferences.isTutorialScene(this.activity, 9)
@@ -188,8 +188,8 @@ public class AnimatedViewHolder {
                             }
                             // Tip 10 needs a flag with code 11
                             if (!visibilityFlags.isEmpty()) {
-                                for (StepFlag flag : visibilityFlags) {
-                                    if (flag.values[1] == 11) {
+                                for (PhonemePart flag : visibilityFlags) {
+                                    if (flag.flags[1] == 11) {
                                         if (!replay && !AppPreferences.isTutorialScene(this.activity, 10)
                                                 || forceShow || replay && replayStep == 5) {
                                             modeCodes.add(10);
@@ -201,8 +201,8 @@ public class AnimatedViewHolder {
                             }
                             // Tip 11 needs a flag with code 12
                             if (!visibilityFlags.isEmpty()) {
-                                for (StepFlag flag : visibilityFlags) {
-                                    if (flag.values[1] == 12) {
+                                for (PhonemePart flag : visibilityFlags) {
+                                    if (flag.flags[1] == 12) {
                                         if (!replay && !AppPreferences.isTutorialScene(this.activity, 11)
                                                 || forceShow || replay && replayStep == 6) {
                                             modeCodes.add(11);

@@ -41,7 +41,7 @@ public class RulesListenFillWordFragment  extends RulesGameFragment {
     public static ArrayList<SpellChoice> generateChoices(BaseActivity activity, MultiTypeHolder4 dbHelper, String text, int mediaID) {
         ArrayList<SpellChoice> answersList = new ArrayList<>();
         int[] stressPosition = dbHelper.getStressedRange();
-        int[] formPosition = (int[]) dbHelper.formRange;
+        int[] formPosition = (int[]) dbHelper.secondary;
         int upperBound = 6;
         int lowerBound = 3;
         // nextInt(3) + 3 gives 3, 4 or 5.
@@ -308,7 +308,7 @@ public class RulesListenFillWordFragment  extends RulesGameFragment {
         } else {
 
             Logger7.getInstance().log("jreing", "onViewCreated: " + mediaId + " " + title);
-            dbHelper = MultiTypeHolder4.from(imagePath, subtitle);
+            dbHelper = MultiTypeHolder4.buildPhoneticWord(imagePath, subtitle);
             if (dbHelper != null) {
                 specWordList = generateChoices(activity, dbHelper, title, mediaId);
             }
@@ -325,7 +325,7 @@ public class RulesListenFillWordFragment  extends RulesGameFragment {
                     imagePath = ((LevelItem) levelList.get(i)).imagePath;
                     levelId = ((LevelItem) levelList.get(i)).levelId;
 
-                    dbHelper = MultiTypeHolder4.from(imagePath, subtitle);
+                    dbHelper = MultiTypeHolder4.buildPhoneticWord(imagePath, subtitle);
                     if (dbHelper != null) {
                         specWordList = generateChoices(activity, dbHelper, title, mediaId);
                     }
@@ -372,9 +372,9 @@ public class RulesListenFillWordFragment  extends RulesGameFragment {
         // After a restore no helper was built above, so it is created here from the current image
         // path and subtitle.
         if (dbHelper == null) {
-            dbHelper = MultiTypeHolder4.from(imagePath, subtitle);
+            dbHelper = MultiTypeHolder4.buildPhoneticWord(imagePath, subtitle);
         }
-        formPos = (int[]) dbHelper.formRange;
+        formPos = (int[]) dbHelper.secondary;
         Logger7.getInstance().log("sdsdsd", "formPos[0]:" + formPos[0] + " formPos[1]:" + formPos[1] + " Word:" + title + " ");
         for (int i = 0; i < title.length(); i++) {
             // Bolds indexes formPos[0] through formPos[1] inclusive.
