@@ -4,6 +4,8 @@ package unnamed;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class FlagRegistry {
+    /** Every registry loaded in this process. */
+    public static final java.util.List<FlagRegistry> ALL = new java.util.concurrent.CopyOnWriteArrayList<>();
     public final ConcurrentHashMap<String, FlagPayload> payloads = new ConcurrentHashMap<>();
     public final ConcurrentHashMap<String, StorageOption> storage = new ConcurrentHashMap<>();
 

@@ -1111,15 +1111,15 @@ public final class CloudSyncHelper {
             int currentCourseID = AppUtils.getCurrentCourseCode(activity);
 
             Map<String, Object> data2 = new HashMap<>();
-            data2.put("/sr/st/", AppUtils.toSpeedValue(settings1.sr));
+            data2.put("/sr/st/", settings1.sr);
             // Word and phrase speech rates are capped at 2.0 on upload, so 2.5 goes up as 2.0. The
             // local settings keep their value.
-            data2.put("/sr/" + currentCourseID + "/2/st/", Math.min(settings1.wordsSpeechRate, 2.0F));
-            data2.put(QueryBuilder.finishPath(currentCourseID, "/3/st/", new StringBuilder("/sr/")), Math.min(settings1.phrasesSpeechRate, 2.0F));
+            data2.put("/sr/" + currentCourseID + "/2/st/", Math.min(settings1.sr2, 2.0F));
+            data2.put(QueryBuilder.finishPath(currentCourseID, "/3/st/", new StringBuilder("/sr/")), Math.min(settings1.sr3, 2.0F));
             data2.put("/sr/ed/", jm6.a);
             data2.put("/go/" + currentCourseID + "/st/", settings1.go);
             data2.put("/go/" + currentCourseID + "/rs/", settings1.rs);
-            data2.put("/go/" + currentCourseID + "/t/", ArrayUtils.toList(settings1.goalTimes));
+            data2.put("/go/" + currentCourseID + "/t/", ArrayUtils.toList(settings1.t));
             data2.put("/sg/st/", FlagHelper.getFlag(activity, "StreakGoal"));
             data2.put("/sg/ed/", jm6.a);
             data2.put("/pa/st/", FlagHelper.getFlag(activity, "Alerts"));

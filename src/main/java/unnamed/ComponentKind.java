@@ -559,23 +559,23 @@ public final class ComponentKind implements Mac2, RenderListener, ProviderFactor
             }
             case 24: {
                 List entries = FlagDefaults.entries;
-                MeasurementFlagGroup.supplier.get();
-                return (int) ((Long) MeasurementFlags.factory.longFlag(74, "measurement.upload.max_error_events_per_day", 1000L).get()).longValue();
+                MeasurementFlags.supplier.get();
+                return (int) ((Long) MeasurementFlags.factory.createLong(74, "measurement.upload.max_error_events_per_day", 1000L).get()).longValue();
             }
             case 25: {
                 List entries = FlagDefaults.entries;
-                MeasurementFlagGroup.supplier.get();
-                return (int) ((Long) MeasurementFlags.factory.longFlag(52, "measurement.sgtm.upload.max_queued_batches", 5000L).get()).longValue();
+                MeasurementFlags.supplier.get();
+                return (int) ((Long) MeasurementFlags.factory.createLong(52, "measurement.sgtm.upload.max_queued_batches", 5000L).get()).longValue();
             }
             case 27: {
                 List entries = FlagDefaults.entries;
-                MeasurementFlagGroup.supplier.get();
-                return (int) ((Long) MeasurementFlags.factory.longFlag(22, "measurement.audience.filter_result_max_count", 200L).get()).longValue();
+                MeasurementFlags.supplier.get();
+                return (int) ((Long) MeasurementFlags.factory.createLong(22, "measurement.audience.filter_result_max_count", 200L).get()).longValue();
             }
             default: {
                 List entries = FlagDefaults.entries;
-                MeasurementFlagGroup.supplier.get();
-                return (Boolean) MeasurementFlags.factory.booleanFlag(10, "measurement.config.default_flag_values", true).get();
+                MeasurementFlags.supplier.get();
+                return (Boolean) MeasurementFlags.factory.createBoolean(10, "measurement.config.default_flag_values", true).get();
             }
         }
     }

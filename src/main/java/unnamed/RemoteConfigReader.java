@@ -1178,47 +1178,47 @@ public final class RemoteConfigReader implements LogFlusher, PoolReleaser, Resul
                 }
             case 23:
                 {
-                    ExperimentFlagsHolder.SUPPLIER.get();
-                    boolean booleanValue = (Boolean) ExperimentFlags.FACTORY.booleanFlag(19, "45770416", true).get();
+                    ExperimentFlags.supplier.get();
+                    boolean booleanValue = (Boolean) ExperimentFlags.factory.createBoolean(19, "45770416", true).get();
                     return new Boolean(booleanValue);
                 }
             case 24:
                 {
                     List registry = FlagRegistry.ALL;
-                    ServiceFlagsHolder.SUPPLIER.get();
+                    ServiceFlags.supplier.get();
                     // Long flags are narrowed to int here and in the other int branches.
-                    return (int) ((Long) ServiceFlags.FACTORY.longFlag(79, "measurement.upload.max_realtime_events_per_day", 10L).get())
+                    return (int) ((Long) ServiceFlags.factory.createLong(79, "measurement.upload.max_realtime_events_per_day", 10L).get())
                             .longValue();
                 }
             case 25:
                 {
                     List registry = FlagRegistry.ALL;
-                    ServiceFlagsHolder.SUPPLIER.get();
-                    return (int) ((Long) ServiceFlags.FACTORY.longFlag(50, "45784435", 50L).get()).longValue();
+                    ServiceFlags.supplier.get();
+                    return (int) ((Long) ServiceFlags.factory.createLong(50, "45784435", 50L).get()).longValue();
                 }
             case 26:
                 {
                     List registry = FlagRegistry.ALL;
-                    ServiceFlagsHolder.SUPPLIER.get();
-                    return (Long) ServiceFlags.FACTORY.longFlag(32, "measurement.upload.realtime_upload_interval", 10000L).get();
+                    ServiceFlags.supplier.get();
+                    return (Long) ServiceFlags.factory.createLong(32, "measurement.upload.realtime_upload_interval", 10000L).get();
                 }
             case 27:
                 {
                     List registry = FlagRegistry.ALL;
-                    TestFlagsHolder.SUPPLIER.get();
-                    return (Boolean) TestFlags.FACTORY.booleanFlag(0, "measurement.test.boolean_flag", false).get();
+                    TestFlags.supplier.get();
+                    return (Boolean) TestFlags.factory.createBoolean(0, "measurement.test.boolean_flag", false).get();
                 }
             case 28:
                 {
                     List registry = FlagRegistry.ALL;
-                    ServiceFlagsHolder.SUPPLIER.get();
-                    return (String) ServiceFlags.FACTORY.stringFlag(65, "measurement.rb.attribution.uri_scheme", "https").get();
+                    ServiceFlags.supplier.get();
+                    return (String) ServiceFlags.factory.createString(65, "measurement.rb.attribution.uri_scheme", "https").get();
                 }
             default:
                 {
                     List registry = FlagRegistry.ALL;
-                    ServiceFlagsHolder.SUPPLIER.get();
-                    return (int) ((Long) ServiceFlags.FACTORY.longFlag(75, "measurement.upload.max_events_per_bundle", 1000L).get())
+                    ServiceFlags.supplier.get();
+                    return (int) ((Long) ServiceFlags.factory.createLong(75, "measurement.upload.max_events_per_bundle", 1000L).get())
                             .longValue();
                 }
         }

@@ -1,0 +1,8 @@
+// Stand-in for the measurement SDK's test flag set; its flags come from the phenotype factory (defaults).
+package unnamed;
+
+public final class TestFlags {
+    public static final PhenotypeFlagFactory factory = new PhenotypeFlagFactory();
+    /** Loads the flag set; read before a flag is read. */
+    public static final java.util.function.Supplier<Object> supplier = TestFlags::new;
+}
