@@ -2890,4 +2890,9 @@ public class AppUtils {
         activity.getSupportFragmentManager().beginTransaction()
                 .add(R.id.CoursesContentContainer, fragment, "consent_fragment").commitAllowingStateLoss();
     }
+
+    // A synced speech rate, kept to one decimal as the settings sliders step.
+    public static float roundToOneDecimal(float value) {
+        return Math.round(value * 10f) / 10f;
+    }
 }

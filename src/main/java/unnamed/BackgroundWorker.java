@@ -469,8 +469,8 @@ public final class BackgroundWorker extends Thread {
 
             case 3: {
                 // Collect course progress and save it
-                TaskArgs data = (TaskArgs) second;
-                ProgressHost model = data.host;
+                StateDispatcher data = (StateDispatcher) second;
+                SyncController model = data.owner;
                 // Any parse error, such as a key without '_' or a missing "ed", drops the whole
                 // batch, and no SaveTask starts.
                 try {
@@ -524,7 +524,7 @@ public final class BackgroundWorker extends Thread {
                     }
                     model.loadTask = new ProgressSyncTask(model, progressResults);
                     model.loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
-                            new Integer[]{data.type, data.languageId, data.mode});
+                            new Integer[]{data.startIndex, data.endIndex, data.extraValue});
                 } catch (Exception ignored) {
                 }
                 break;
@@ -627,7 +627,7 @@ public final class BackgroundWorker extends Thread {
                     if (lastUpload < timestamp) {
                         lastUpload = timestamp;
                     }
-                    int[] storedStreaks = StatsHelper.readStreak(ctxStreaks, courseId);
+                    int[] storedStreaks = FeatureConstants.readStreak(ctxStreaks, courseId);
 
                     // Total streak days keep the larger of the local and remote counts.
                     streaks[3] = Math.max(storedStreaks[3], streaks[3]);
@@ -642,9 +642,9 @@ public final class BackgroundWorker extends Thread {
                         if (streaks[0] < storedStreaks[1]) {
                             streaks[0] = storedStreaks[1];
                         }
-                        StatsHelper.saveStreak(ctxStreaks, courseId, streaks, 0);
+                        FeatureConstants.saveStreak(ctxStreaks, courseId, streaks, 0);
                     } else {
-                        StatsHelper.saveStreak(ctxStreaks, courseId, streaks, 1);
+                        FeatureConstants.saveStreak(ctxStreaks, courseId, streaks, 1);
                     }
                 }
 
@@ -687,8 +687,8 @@ public final class BackgroundWorker extends Thread {
                     }
                     reader.close();
                     conn.disconnect();
-                    Object syncRef = LanguageSync.instance;
-                    LanguageSync.uploadCountry(context, countryName, response.toString());
+                    Object syncRef = CloudSyncHelper.lock;
+                    CloudSyncHelper.uploadCountry(context, countryName, response.toString());
                     break;
                 } catch (IOException e) {
                     break;
@@ -721,9 +721,9 @@ public final class BackgroundWorker extends Thread {
      */
     private final void applyRemoteSettings() {
         CourseProgressStore model = (CourseProgressStore) this.secondValue;
-        GameSettings settings = (GameSettings) model.settings;
+        GameSettings settings = (GameSettings) model.config;
         int uploadGameID = model.courseId;
-        BaseActivity2 baseActivity2 = (BaseActivity2) model.activity;
+        BaseActivity2 baseActivity2 = (BaseActivity2) model.owner;
         MultiTypeHolder2 node = (MultiTypeHolder2) this.firstValue;
 
         Objects.toString(node);
@@ -741,24 +741,24 @@ public final class BackgroundWorker extends Thread {
 
             if (StringFormatter.childValue(node, "sr", "st") != null) {
                 try {
-                    settings.speechRate = AppUtils.roundToOneDecimal(Float.parseFloat(String.valueOf(node.getChild("sr").getChild("st").getValue2())));
-                    PrefsHelper.saveSettingWithType(baseActivity2, AppUtils.getCurrentCourseCode(baseActivity2), "sr", settings.speechRate);
+                    settings.sr = AppUtils.roundToOneDecimal(Float.parseFloat(String.valueOf(node.getChild("sr").getChild("st").getValue2())));
+                    PrefsHelper.saveSettingWithType(baseActivity2, AppUtils.getCurrentCourseCode(baseActivity2), "sr", settings.sr);
                 } catch (Exception ignored) {
                 }
             }
 
             if (node.getChild("sr").getChild(String.valueOf(uploadGameID)).getChild(String.valueOf(2)).getChild("st").getValue2() != null) {
                 try {
-                    settings.wordsSpeechRate = AppUtils.roundToOneDecimal(Float.parseFloat(String.valueOf(node.getChild("sr").getChild(String.valueOf(uploadGameID)).getChild(String.valueOf(2)).getChild("st").getValue2())));
-                    PrefsHelper.saveSetting(baseActivity2, AppUtils.getCurrentCourseCode(baseActivity2), 2, "sr", 0, settings.wordsSpeechRate);
+                    settings.sr2 = AppUtils.roundToOneDecimal(Float.parseFloat(String.valueOf(node.getChild("sr").getChild(String.valueOf(uploadGameID)).getChild(String.valueOf(2)).getChild("st").getValue2())));
+                    PrefsHelper.saveSetting(baseActivity2, AppUtils.getCurrentCourseCode(baseActivity2), 2, "sr", 0, settings.sr2);
                 } catch (Exception ignored) {
                 }
             }
 
             if (node.getChild("sr").getChild(String.valueOf(uploadGameID)).getChild(String.valueOf(3)).getChild("st").getValue2() != null) {
                 try {
-                    settings.phrasesSpeechRate = AppUtils.roundToOneDecimal(Float.parseFloat(String.valueOf(node.getChild("sr").getChild(String.valueOf(uploadGameID)).getChild(String.valueOf(3)).getChild("st").getValue2())));
-                    PrefsHelper.saveSetting(baseActivity2, AppUtils.getCurrentCourseCode(baseActivity2), 3, "sr", 0, settings.phrasesSpeechRate);
+                    settings.sr3 = AppUtils.roundToOneDecimal(Float.parseFloat(String.valueOf(node.getChild("sr").getChild(String.valueOf(uploadGameID)).getChild(String.valueOf(3)).getChild("st").getValue2())));
+                    PrefsHelper.saveSetting(baseActivity2, AppUtils.getCurrentCourseCode(baseActivity2), 3, "sr", 0, settings.sr3);
                 } catch (Exception ignored) {
                 }
             }
@@ -772,16 +772,16 @@ public final class BackgroundWorker extends Thread {
 
             if (node.getChild("go").getChild(String.valueOf(uploadGameID)).getChild("st").getValue2() != null) {
                 try {
-                    settings.gameOrder = Integer.parseInt(String.valueOf(node.getChild("go").getChild(String.valueOf(uploadGameID)).getChild("st").getValue2()));
-                    PrefsHelper.saveSettingWithType(baseActivity2, AppUtils.getCurrentCourseCode(baseActivity2), "go", settings.gameOrder);
+                    settings.go = Integer.parseInt(String.valueOf(node.getChild("go").getChild(String.valueOf(uploadGameID)).getChild("st").getValue2()));
+                    PrefsHelper.saveSettingWithType(baseActivity2, AppUtils.getCurrentCourseCode(baseActivity2), "go", settings.go);
                 } catch (Exception ignored) {
                 }
             }
 
             if (node.getChild("go").getChild(String.valueOf(uploadGameID)).getChild("rs").getValue2() != null) {
                 try {
-                    settings.repeatSetting = Integer.parseInt(String.valueOf(node.getChild("go").getChild(String.valueOf(uploadGameID)).getChild("rs").getValue2()));
-                    PrefsHelper.saveSettingWithType(baseActivity2, AppUtils.getCurrentCourseCode(baseActivity2), "rs", settings.repeatSetting);
+                    settings.rs = Integer.parseInt(String.valueOf(node.getChild("go").getChild(String.valueOf(uploadGameID)).getChild("rs").getValue2()));
+                    PrefsHelper.saveSettingWithType(baseActivity2, AppUtils.getCurrentCourseCode(baseActivity2), "rs", settings.rs);
                 } catch (Exception ignored) {
                 }
             }
@@ -792,8 +792,8 @@ public final class BackgroundWorker extends Thread {
 
                     // Only a list value is taken; anything else is ignored without an error.
                     if (rawValue instanceof List) {
-                        settings.gameTypes = ArrayUtils.toIntArray((List) rawValue);
-                        PrefsHelper.saveSettingWithType(baseActivity2, AppUtils.getCurrentCourseCode(baseActivity2), "t", settings.gameTypes);
+                        settings.t = ArrayUtils.toIntArray((List) rawValue);
+                        PrefsHelper.saveSettingWithType(baseActivity2, AppUtils.getCurrentCourseCode(baseActivity2), "t", settings.t);
                     }
                 } catch (Exception ignored) {
                 }
@@ -852,7 +852,7 @@ public final class BackgroundWorker extends Thread {
 
             if (StringFormatter.childValue(node, "ch", "st") != null) {
                 try {
-                    settings.setChallenges(baseActivity2, Integer.parseInt(String.valueOf(node.getChild("ch").getChild("st").getValue2())));
+                    settings.applyTrackingFlag(baseActivity2, Integer.parseInt(String.valueOf(node.getChild("ch").getChild("st").getValue2())));
                     maxStamp = Math.max(maxStamp, Long.parseLong(String.valueOf(node.getChild("ch").getChild("ed").getValue2())));
                 } catch (Exception ignored) {
                 }
@@ -860,8 +860,8 @@ public final class BackgroundWorker extends Thread {
 
             if (node.getChild("la").getChild(String.valueOf(uploadGameID)).getChild("st").getValue2() != null) {
                 try {
-                    settings.languageSetting = Integer.parseInt(String.valueOf(node.getChild("la").getChild(String.valueOf(uploadGameID)).getChild("st").getValue2()));
-                    PrefsHelper.saveSettingWithType(baseActivity2, AppUtils.getCurrentCourseCode(baseActivity2), "la", settings.languageSetting);
+                    settings.la = Integer.parseInt(String.valueOf(node.getChild("la").getChild(String.valueOf(uploadGameID)).getChild("st").getValue2()));
+                    PrefsHelper.saveSettingWithType(baseActivity2, AppUtils.getCurrentCourseCode(baseActivity2), "la", settings.la);
                     maxStamp = Math.max(maxStamp, Long.parseLong(String.valueOf(node.getChild("la").getChild("ed").getValue2())));
                 } catch (Exception ignored) {
                 }
@@ -869,8 +869,8 @@ public final class BackgroundWorker extends Thread {
 
             if (StringFormatter.childValue(node, "dm", "st") != null) {
                 try {
-                    settings.displayMode = Integer.parseInt(String.valueOf(node.getChild("dm").getChild("st").getValue2()));
-                    PrefsHelper.saveSettingNumber(baseActivity2, "dm", settings.displayMode);
+                    settings.dm = Integer.parseInt(String.valueOf(node.getChild("dm").getChild("st").getValue2()));
+                    PrefsHelper.saveSettingNumber(baseActivity2, "dm", settings.dm);
                     maxStamp = Math.max(maxStamp, Long.parseLong(String.valueOf(node.getChild("dm").getChild("ed").getValue2())));
                 } catch (Exception ignored) {
                 }
@@ -881,10 +881,10 @@ public final class BackgroundWorker extends Thread {
                     maxStamp = Math.max(maxStamp, Long.parseLong(String.valueOf(node.getChild("js").getChild("ed").getValue2())));
                     // Must run after "dm" is applied. Display mode 1 forces the js setting to 0
                     // whatever the remote value is.
-                    if (settings.displayMode == 1) {
-                        settings.setJsSetting(baseActivity2, 0);
+                    if (settings.dm == 1) {
+                        settings.setJsMode(baseActivity2, 0);
                     } else {
-                        settings.setJsSetting(baseActivity2, Integer.parseInt(String.valueOf(node.getChild("js").getChild(String.valueOf(uploadGameID)).getChild("st").getValue2())));
+                        settings.setJsMode(baseActivity2, Integer.parseInt(String.valueOf(node.getChild("js").getChild(String.valueOf(uploadGameID)).getChild("st").getValue2())));
                     }
                 } catch (Exception ignored) {
                 }
@@ -892,8 +892,8 @@ public final class BackgroundWorker extends Thread {
 
             if (node.getChild("sm").getChild(String.valueOf(uploadGameID)).getChild("st").getValue2() != null) {
                 try {
-                    settings.soundMode = Integer.parseInt(String.valueOf(node.getChild("sm").getChild(String.valueOf(uploadGameID)).getChild("st").getValue2()));
-                    PrefsHelper.saveSettingWithType(baseActivity2, AppUtils.getCurrentCourseCode(baseActivity2), "sm", settings.soundMode);
+                    settings.sm = Integer.parseInt(String.valueOf(node.getChild("sm").getChild(String.valueOf(uploadGameID)).getChild("st").getValue2()));
+                    PrefsHelper.saveSettingWithType(baseActivity2, AppUtils.getCurrentCourseCode(baseActivity2), "sm", settings.sm);
                     maxStamp = Math.max(maxStamp, Long.parseLong(String.valueOf(node.getChild("sm").getChild("ed").getValue2())));
                 } catch (Exception ignored) {
                 }
@@ -901,7 +901,7 @@ public final class BackgroundWorker extends Thread {
 
             if (node.getChild("tr").getChild(String.valueOf(uploadGameID)).getChild("st").getValue2() != null) {
                 try {
-                    settings.setTranslationSetting(baseActivity2, Integer.parseInt(String.valueOf(node.getChild("tr").getChild(String.valueOf(uploadGameID)).getChild("st").getValue2())));
+                    settings.setTrMode(baseActivity2, Integer.parseInt(String.valueOf(node.getChild("tr").getChild(String.valueOf(uploadGameID)).getChild("st").getValue2())));
                     maxStamp = Math.max(maxStamp, Long.parseLong(String.valueOf(node.getChild("tr").getChild("ed").getValue2())));
                 } catch (Exception ignored) {
                 }
@@ -909,8 +909,8 @@ public final class BackgroundWorker extends Thread {
 
             if (node.getChild("kb").getChild(String.valueOf(uploadGameID)).getChild("st").getValue2() != null) {
                 try {
-                    settings.keyboardSetting = Integer.parseInt(String.valueOf(node.getChild("kb").getChild(String.valueOf(uploadGameID)).getChild("st").getValue2()));
-                    PrefsHelper.saveSettingWithType(baseActivity2, AppUtils.getCurrentCourseCode(baseActivity2), "kb", settings.keyboardSetting);
+                    settings.kb = Integer.parseInt(String.valueOf(node.getChild("kb").getChild(String.valueOf(uploadGameID)).getChild("st").getValue2()));
+                    PrefsHelper.saveSettingWithType(baseActivity2, AppUtils.getCurrentCourseCode(baseActivity2), "kb", settings.kb);
                     maxStamp = Math.max(maxStamp, Long.parseLong(String.valueOf(node.getChild("kb").getChild("ed").getValue2())));
                 } catch (Exception ignored) {
                 }
@@ -918,8 +918,8 @@ public final class BackgroundWorker extends Thread {
 
             if (node.getChild("sf").getChild(String.valueOf(uploadGameID)).getChild("st").getValue2() != null) {
                 try {
-                    settings.soundEffects = Integer.parseInt(String.valueOf(node.getChild("sf").getChild(String.valueOf(uploadGameID)).getChild("st").getValue2()));
-                    PrefsHelper.saveSettingWithType(baseActivity2, AppUtils.getCurrentCourseCode(baseActivity2), "sf", settings.soundEffects);
+                    settings.sf = Integer.parseInt(String.valueOf(node.getChild("sf").getChild(String.valueOf(uploadGameID)).getChild("st").getValue2()));
+                    PrefsHelper.saveSettingWithType(baseActivity2, AppUtils.getCurrentCourseCode(baseActivity2), "sf", settings.sf);
                     maxStamp = Math.max(maxStamp, Long.parseLong(String.valueOf(node.getChild("sf").getChild("ed").getValue2())));
                 } catch (Exception ignored) {
                 }
@@ -943,8 +943,8 @@ public final class BackgroundWorker extends Thread {
 
             if (StringFormatter.childValue(node, "dp", "st") != null) {
                 try {
-                    settings.displayPreference = Integer.parseInt(String.valueOf(node.getChild("dp").getChild("st").getValue2()));
-                    PrefsHelper.saveSettingNumber(baseActivity2, "dp", settings.displayPreference);
+                    settings.dp = Integer.parseInt(String.valueOf(node.getChild("dp").getChild("st").getValue2()));
+                    PrefsHelper.saveSettingNumber(baseActivity2, "dp", settings.dp);
                     maxStamp = Math.max(maxStamp, Long.parseLong(String.valueOf(node.getChild("dp").getChild("ed").getValue2())));
                 } catch (Exception ignored) {
                 }
@@ -1020,9 +1020,9 @@ public final class BackgroundWorker extends Thread {
                     // uploaded and an "up" stat is sent. The edit time counts either way.
                     if (Integer.parseInt(String.valueOf(node.getChild("up").getChild("st").getValue2())) == 1) {
                         CourseRepository.getInstance(baseActivity2).markAllNotUploaded();
-                        LanguageSync model2 = (LanguageSync) model.sync;
+                        CloudSyncHelper model2 = (CloudSyncHelper) model.state;
                         model2.getClass();
-                        LanguageSync.uploadStat(baseActivity2, "up", 0, 0, Integer.valueOf(0));
+                        CloudSyncHelper.uploadSetting(baseActivity2, "up", 0, 0, Integer.valueOf(0));
                     }
                     maxStamp = Math.max(maxStamp, Long.parseLong(String.valueOf(node.getChild("up").getChild("ed").getValue2())));
                 } catch (Exception ignored) {
@@ -1075,8 +1075,8 @@ public final class BackgroundWorker extends Thread {
 
             if (StringFormatter.childValue(node, "cg", "st") != null) {
                 try {
-                    settings.customGames = Integer.parseInt(String.valueOf(node.getChild("cg").getChild("st").getValue2()));
-                    PrefsHelper.saveSettingNumber(baseActivity2, "cg", settings.customGames);
+                    settings.cg = Integer.parseInt(String.valueOf(node.getChild("cg").getChild("st").getValue2()));
+                    PrefsHelper.saveSettingNumber(baseActivity2, "cg", settings.cg);
 
                     Object rawGames = node.getChild("cg").getChild("ga").getValue2();
                     if (rawGames instanceof List) {
@@ -1108,11 +1108,11 @@ public final class BackgroundWorker extends Thread {
     // Merges the remote progress entries with the rows stored in the local database
     private final void buildProgressRecords()
     {
-        TaskArgs data = (TaskArgs) this.secondValue;
-        int mode = data.mode;
-        int languageID = data.languageId;
-        ProgressHost model = data.host;
-        int type = data.type;
+        StateDispatcher data = (StateDispatcher) this.secondValue;
+        int mode = data.extraValue;
+        int languageID = data.endIndex;
+        SyncController model = data.owner;
+        int type = data.startIndex;
 
         ArrayList progressResults = new ArrayList<>();
 

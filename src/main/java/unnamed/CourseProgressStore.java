@@ -126,7 +126,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
         state = listener;
     }
 
-    public CourseProgressStore(LanguageSync reason, BaseActivity2 activity2, long timer, GameSettings countDownCallback, int count) {
+    public CourseProgressStore(CloudSyncHelper reason, BaseActivity2 activity2, long timer, GameSettings countDownCallback, int count) {
         kind = 10;
 
         state = reason;
