@@ -16,4 +16,9 @@ public final class CacheNode {
     public boolean hasChild(Codec key) {
         return (complete && !filtered) || ((SnapshotMapper) indexedNode).node.hasChild(key);
     }
+
+    // An empty path asks for the whole node; otherwise its first key decides.
+    public boolean includesPath(ChildKey path) {
+        return path.isEmpty() ? complete && !filtered : hasChild(path.front());
+    }
 }

@@ -385,10 +385,10 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
                                          PendingWrites optName, ActionHolder2 children,
                                          Entry childTree, boolean semaphore,
                                          RangeCallback interceptor) {
-        CachedSnapshot side = (CachedSnapshot) state.second;
+        CacheNode side = (CacheNode) state.secondary;
         // An empty node that is not yet complete has nothing to merge into, so the state comes
         // back as is.
-        if (((SnapshotMapper) side.snapshot).node.isEmpty() && !side.complete) {
+        if (((SnapshotMapper) side.indexedNode).node.isEmpty() && !side.complete) {
             return state;
         }
         Entry explicitSet = (Entry) optName.root.value;
@@ -399,7 +399,7 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
                 ? optName
                 : PendingWrites.EMPTY.addWrites(nameFilter, optName);
 
-        Entry descendant = ((SnapshotMapper) side.snapshot).node;
+        Entry descendant = ((SnapshotMapper) side.indexedNode).node;
         compound.getClass();
         HashMap deps = new HashMap<>();
         for (Map.Entry e : (Iterable<Map.Entry>) compound.root.children) {
@@ -427,7 +427,7 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
         for (Map.Entry pair : (Set<Map.Entry>) deps.entrySet()) {
             Codec key = (Codec) pair.getKey();
             PendingWrites writer = (PendingWrites) pair.getValue();
-            boolean active = !side.includesChild(key) && (Entry) writer.root.value == null;
+            boolean active = !side.hasChild(key) && (Entry) writer.root.value == null;
             if (!descendant.hasChild(key) && !active) {
                 Entry rhs = descendant.child(key);
                 Entry merged = ((PendingWrites) pair.getValue()).apply(rhs);
@@ -443,8 +443,8 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
                                                Entry payload, ActionHolder2 children,
                                                Entry childTree, boolean semaphore,
                                                RangeCallback interceptor) {
-        CachedSnapshot side = (CachedSnapshot) state.second;
-        SnapshotMapper nav = (SnapshotMapper) side.snapshot;
+        CacheNode side = (CacheNode) state.secondary;
+        SnapshotMapper nav = (SnapshotMapper) side.indexedNode;
 
         ChangeFilter strategy = (ChangeFilter) this.target;
         // Without the flag the plain indexed filter replaces the configured one, so filtering
@@ -475,9 +475,9 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
             Entry existing = nav.node.child(primary);
             Entry updated = existing.updateChild(remaining, payload);
             if (primary.equals(Codec.PRIORITY_KEY)) {
-                fromIO = strategy.updatePriority((SnapshotMapper) side.snapshot, updated);
+                fromIO = strategy.updatePriority((SnapshotMapper) side.indexedNode, updated);
             } else {
-                fromIO = strategy.updateChild((SnapshotMapper) side.snapshot, primary, updated, remaining, DEFAULT, null);
+                fromIO = strategy.updateChild((SnapshotMapper) side.indexedNode, primary, updated, remaining, DEFAULT, null);
             }
         }
 
@@ -486,8 +486,8 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
 
         // Only the second half is replaced here. The first half is carried over and then brought
         // up to date by applyUpdate.
-        ActionHolder2 result = new ActionHolder2((byte) 25, (CachedSnapshot) state.first,
-                new CachedSnapshot(fromIO, reachedServer, strategy.filtersNodes()), false);
+        ActionHolder2 result = new ActionHolder2((byte) 25, (CacheNode) state.primary,
+                new CacheNode(fromIO, reachedServer, strategy.filtersNodes()), false);
 
         return applyUpdate(result, name, children,
                 new DispatchHolder(children, result, childTree, (byte) 18),
@@ -506,9 +506,9 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
     public final ActionHolder2 updateTree(ActionHolder2 state, ChildKey key, Entry newChild,
                                           ActionHolder2 writeId, Entry existing, RangeCallback delegate) {
         ChangeFilter strategy = (ChangeFilter) this.target;
-        CachedSnapshot viewCache = (CachedSnapshot) state.first;
+        CacheNode viewCache = (CacheNode) state.primary;
         boolean complete = viewCache.complete;
-        SnapshotMapper cached = (SnapshotMapper) viewCache.snapshot;
+        SnapshotMapper cached = (SnapshotMapper) viewCache.indexedNode;
         DispatchHolder eventGen = new DispatchHolder(writeId, state, existing, (byte) 18);
 
         // An empty key replaces the whole node and marks the view complete.
@@ -522,7 +522,7 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
         Codec primary = key.front();
         // Priority updates keep the existing complete and filtered flags.
         if (primary.equals(Codec.PRIORITY_KEY)) {
-            SnapshotMapper cached2 = (SnapshotMapper) viewCache.snapshot;
+            SnapshotMapper cached2 = (SnapshotMapper) viewCache.indexedNode;
             SnapshotMapper coerced = strategy.updatePriority(cached2, newChild);
             return state.withSettings(coerced, complete, viewCache.filtered);
         }
@@ -534,13 +534,13 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
         // child. Otherwise it comes from the given existing node (treated as complete, default
         // index) or from the second half of the state.
         if (!remaining.isEmpty()) {
-            if (viewCache.includesChild(primary)) {
-                Entry bottom = ((SnapshotMapper) viewCache.snapshot).node;
+            if (viewCache.hasChild(primary)) {
+                Entry bottom = ((SnapshotMapper) viewCache.indexedNode).node;
                 replacement = bottom.child(primary);
             } else {
-                CachedSnapshot fallback = existing != null
-                        ? new CachedSnapshot(new SnapshotMapper(existing, DefaultIndex.INSTANCE), true, false)
-                        : (CachedSnapshot) state.second;
+                CacheNode fallback = existing != null
+                        ? new CacheNode(new SnapshotMapper(existing, DefaultIndex.INSTANCE), true, false)
+                        : (CacheNode) state.secondary;
                 replacement = writeId.completeChild(primary, fallback);
             }
 
@@ -605,11 +605,11 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
                                            ActionHolder2 extractor, RangeFilter caption, RangeCallback mapper) {
         ChangeFilter strategy = (ChangeFilter) this.target;
 
-        CachedSnapshot snapState = (CachedSnapshot) src.first;
-        SnapshotMapper currentSnap = (SnapshotMapper) snapState.snapshot;
+        CacheNode snapState = (CacheNode) src.primary;
+        SnapshotMapper currentSnap = (SnapshotMapper) snapState.indexedNode;
 
-        CachedSnapshot pathState = (CachedSnapshot) src.second;
-        SnapshotMapper pathSnap = (SnapshotMapper) pathState.snapshot;
+        CacheNode pathState = (CacheNode) src.secondary;
+        SnapshotMapper pathSnap = (SnapshotMapper) pathState.indexedNode;
 
         // A pending entry at this path shadows the incoming data, so nothing changes.
         if (extractor.lookupEntry(displayType) != null) {
@@ -630,8 +630,8 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
             } else {
                 Entry src3 = src.completeServerNode();
                 List<Object> empty = Collections.emptyList();
-                AsyncInflater cache = (AsyncInflater) extractor.second;
-                ChildKey path = (ChildKey) extractor.first;
+                AsyncInflater cache = (AsyncInflater) extractor.secondary;
+                ChildKey path = (ChildKey) extractor.primary;
                 newRoot = cache.resolve(path, src3, empty, false);
             }
             KeyedComparator idx = strategy.getIndex();
@@ -650,7 +650,7 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
             } else {
                 ChildKey remaining = displayType.popFront();
                 Entry potentialChild;
-                if (snapState.includesChild(primary)) {
+                if (snapState.hasChild(primary)) {
                     Entry currentChild = pathSnap.node;
                     Entry eventNode = currentSnap.node;
                     Entry newChild = extractor.eventChild(displayType, currentChild);
