@@ -47,7 +47,7 @@ import org.json.JSONObject;
 
 import zendesk.core.Zendesk;
 
-public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseListener, ClickHandler, SuccessContinuation, FutureListener, DecodeListener {
+public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseListener, ClickHandler, SuccessContinuation, FutureListener, DecodeListener, OnOptionClickListener {
     // Selects which of the shared behaviours this instance performs.
     public final byte kind;
     public Object primary;
@@ -297,6 +297,12 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
         return ((ImageSource) this.primary).getCapacity();
     }
 
+    // PressFeedbackListener's release handler (course delete button, buy buttons, info button): the kinds of onLongClick.
+    @Override
+    public final boolean onOptionClick(View view) {
+        return onLongClick(view);
+    }
+
     @Override
     public final boolean onLongClick(View view) {
         switch (this.kind) {
@@ -361,7 +367,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
                 return false;
             }
             case 19: {
-                ArrayList hints = ((HintGroup) this.primary).hints;
+                ArrayList hints = ((HintGroup) this.primary).cards;
                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) this.secondary;
                 if ((CallbackDelegate3) multiTypeAdapter.listener != null && !hints.isEmpty()) {
                     ((CallbackDelegate3) multiTypeAdapter.listener).onHintSelected((HintCard) hints.get(0));

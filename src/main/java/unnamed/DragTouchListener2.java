@@ -31,13 +31,13 @@ public final class DragTouchListener2 implements View.OnTouchListener {
     public View sourceView;
     public final byte mode;
 
-    public final BaseWriteFragment host;
+    public final TranslationQuizFragment host;
 
     /**
      * mode and host are fixed for the listener's lifetime, and the offsets start at zero until the
      * first ACTION_DOWN.
      */
-    public DragTouchListener2(final BaseWriteFragment fragment, final byte WPGame) {
+    public DragTouchListener2(final TranslationQuizFragment fragment, final byte WPGame) {
         mode = WPGame;
         host = fragment;
         offsetX = 0;

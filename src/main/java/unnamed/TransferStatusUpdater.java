@@ -42,7 +42,7 @@ public final class TransferStatusUpdater implements Runnable {
                             item.setAmount(0);
                             owner.adapter.updateItem(item);
                         } else if (status == 2) {
-                            PrefsHelper helper = owner.transferHelper;
+                            AchievementHelper helper = owner.transferHelper;
                             Context context = owner.getContext();
                             helper.getClass();
                             item.setAmount(PrefsHelper.readFlowerCount(context, false));
