@@ -157,7 +157,7 @@ public class AlphabetUpperLowerFragment extends AbcGameFragment {
         viewPager.setLayoutManager(new SpeedyLinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
         viewPager.setHasFixedSize(true);
         viewPager.suppressLayout(true);
-        viewPager.i(new CarouselScrollListener(this, (byte) 0));
+        viewPager.addOnScrollListener(new CarouselScrollListener(this, (byte) 0));
         viewPager.w0(new PagerFlingHandler());
         viewPager.addOnLayoutChangeListener(new ChildScaleLayoutListener(this, (byte) 0));
 

@@ -51,6 +51,22 @@ public class AlphabetVowelConsonantFragment extends AbcGameFragment {
     * Plays the current item's sound against the button for its type. "vowel" and "vowelcons" use
     * the vowel button. Does nothing once index reaches the end.
     */
+   /** Plays a letter's sound; with pulse the answer button it belongs to grows a little meanwhile. */
+   public final void playSound(View button, String text, int letterId, boolean pulse) {
+      if (this.soundPlayer != null) {
+         this.soundPlayer.play(letterId, 0L);
+      }
+      if (pulse && button != null) {
+         button.animate().scaleX(1.1F).scaleY(1.1F).setDuration(150L).withEndAction(() -> button.animate().scaleX(1.0F).scaleY(1.0F).setDuration(150L)).start();
+      }
+   }
+
+   /** After a hint answer both answer buttons go back to their plain state. */
+   public final void handleAttempt(int position) {
+      this.vowelButton.setSelected(false);
+      this.consonantButton.setSelected(false);
+   }
+
    public final void playCurrentSound() {
       if (this.index < this.vowelItems.size()) {
          String type = ((AlphabetEntry)this.vowelItems.get(this.index)).type;
@@ -87,7 +103,7 @@ public class AlphabetVowelConsonantFragment extends AbcGameFragment {
          // index advances only on a correct answer. Reaching the item count finishes the game.
          ++this.index;
          if (this.index == this.vowelItems.size()) {
-            this.finishGame(this.results);
+            this.endGame(this.answerGameEnd);
          }
 
          // After the last item the index exceeds the pager range, so no scroll is attempted.
@@ -230,13 +246,13 @@ public class AlphabetVowelConsonantFragment extends AbcGameFragment {
       this.viewPager.setLayoutManager(new SpeedyLinearLayoutManager(0, false));
       this.viewPager.setHasFixedSize(true);
       this.viewPager.suppressLayout(true);
-      this.viewPager.i(new PagerScrollHandler(this, (byte)1));
+      this.viewPager.addOnScrollListener(new CarouselScrollListener(this, (byte)1));
       this.viewPager.w0(new PagerPageHandler(this, (byte)0));
-      this.viewPager.addOnLayoutChangeListener(new LayoutChangeHandler(this, (byte)1));
+      this.viewPager.addOnLayoutChangeListener(new ChildScaleLayoutListener(this, (byte)1));
       (new PressFeedbackListener(soundButton, true)).setClickHandler(new AudioPlaybackController(this, (byte)4));
-      (new PressFeedbackListener(this.vowelButton, true)).setClickHandler(new PopupCardController(this, (byte)3));
-      (new PressFeedbackListener(this.consonantButton, true)).setClickHandler(new ListItemActionHandler(this, (byte)2));
-      (new PressFeedbackListener(hintButton, true)).setClickHandler(new TapActionHandler(this, (byte)4));
+      (new PressFeedbackListener(this.vowelButton, true)).setClickHandler(new TaggedDispatcher(this, (byte)3)::onLongClick);
+      (new PressFeedbackListener(this.consonantButton, true)).setClickHandler(new DismissListener(this, (byte)2)::handleClick);
+      (new PressFeedbackListener(hintButton, true)).setClickHandler(new StreamCacheHelper(this, (byte)4)::onViewLongClick);
       this.playCurrentSound();
       // The trace spans view setup from start to this point.
       trace.stop();

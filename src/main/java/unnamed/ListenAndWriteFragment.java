@@ -419,7 +419,7 @@ public class ListenAndWriteFragment extends BaseWriteFragment {
             ((wpActivity) activityRef.get()).updateAudioVolume(1);
 
             reportResult(levelId, subtopicId, currentWord.progressId, answerMode);
-            scheduleDelayed(AppUtils.computeDelay(getContext(), 0L, currentWord.learnWord, answerMode));
+            scheduleNextGame(AppUtils.computeDelay(getContext(), 0L, currentWord.learnWord, answerMode));
         }
     }
 
@@ -751,6 +751,22 @@ public class ListenAndWriteFragment extends BaseWriteFragment {
      * pool item i, and does nothing when that chip is not laid out. A hint request passes the
      * word's progress id, otherwise -1 is passed.
      */
+    /**
+     * Points out the chip that holds the needed letter: state -1 flashes it as the right one; with
+     * isRight its letter is typed as well.
+     */
+    public final void selectLetter(View key, TextViewCustom label, int state, boolean isRight) {
+        if (buttonsHelper != null) {
+            buttonsHelper.markKey(key, 1, state == -1 ? 2 : state);
+        }
+        if (isRight && lettersGrid != null) {
+            int position = lettersGrid.getChildAdapterPosition(key);
+            if (position >= 0 && position < letterPool.size()) {
+                onLetterTyped(key, (Character) letterPool.get(position), true);
+            }
+        }
+    }
+
     public final void selectNextLetter(boolean isHintRequest) {
         // Math.max keeps the index at 0 or above before the first letter is written.
         int nextIndex = writeIndex + startEndRange[0] + 1;
