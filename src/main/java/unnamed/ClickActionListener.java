@@ -384,11 +384,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The checkbox toggles first, so checked is the new state. The group and its
                 // queued children with a total above zero take it; children with total 0 keep
                 // their value. With no owner, only the checkbox changes.
-                CheckableViewHolder viewHolder1 = (CheckableViewHolder) argument;
+                TopicViewHolder viewHolder1 = (TopicViewHolder) argument;
                 int position1 = viewHolder1.getBindingAdapterPosition();
-                CompoundButton checkBox = viewHolder1.checkBox;
+                CompoundButton checkBox = viewHolder1.topicCheckBox;
                 checkBox.toggle();
-                ListAdapter adapter5 = (ListAdapter) target;
+                ReviewListAdapter adapter5 = (ReviewListAdapter) target;
                 MultiTaskHandler handler = (MultiTaskHandler) adapter5.owner;
                 if (handler != null) {
                     CallbackWrapper callbackWrapper = (CallbackWrapper) handler.payload;

@@ -425,7 +425,7 @@ public final class LevelsInGroupAdapter extends RecyclerView.Adapter {
                     levelImage.setImageResource(getLockIconRes(levelNumber, true));
                 }
             }
-            checkBox.setOnCheckedChangeListener(new LevelCheckedListener(this, item, h, position, (byte) 0));
+            checkBox.setOnCheckedChangeListener(new ImageToggleListener(this, item, h, position, (byte) 0));
         } else if (gameValue == 3) {
             int count = countPhrases(game, itemId);
             if (count > 0) {
@@ -445,7 +445,7 @@ public final class LevelsInGroupAdapter extends RecyclerView.Adapter {
                     levelImage.setImageResource(getLockIconRes(levelNumber, true));
                 }
             }
-            checkBox.setOnCheckedChangeListener(new LevelCheckedListener(this, item, h, position, (byte) 1));
+            checkBox.setOnCheckedChangeListener(new ImageToggleListener(this, item, h, position, (byte) 1));
         }
         applyIconState(h.checkBox, h.paddingView, h.currentImage, h.doneImage, levelGroup, item, position);
         bindLevelViews(h, item, position);

@@ -37,18 +37,18 @@ public final class TaggedClickListener implements View.OnClickListener {
                 HiddenWordViewHolder holder = (HiddenWordViewHolder) this.second;
                 EndGameHiddenWordsFragment fragment = (EndGameHiddenWordsFragment) wordsAdapter.host;
                 int pos = holder.getBindingAdapterPosition();
-                ArrayList<HiddenWordItem> list = fragment.resultItems;
+                ArrayList<HiddenWordResult> list = fragment.resultItems;
                 // The adapter position is -1 while the row is being laid out or removed.
                 // Out-of-range positions and a detached fragment are ignored.
                 if (fragment.getContext() == null || pos < 0 || pos >= list.size()) {
                     return;
                 }
-                HiddenWordItem item = list.get(pos);
-                boolean previous = item.marked;
+                HiddenWordResult item = list.get(pos);
+                boolean previous = item.correct;
                 // The record is saved with the value from before the toggle, and the flag flips
                 // only after the save call.
                 AppUtils.saveProgressRecord(fragment.getContext(), AppUtils.getCurrentCourseCode(fragment.getContext()), fragment.topicId, item.word.id, previous);
-                item.marked = !previous;
+                item.correct = !previous;
                 RecyclerView.Adapter adapter = fragment.adapter;
 
                 if (adapter != null) {

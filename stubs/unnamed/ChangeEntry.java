@@ -1,0 +1,10 @@
+// Stand-in for the realtime database's pending change of a write tree (the path it was written at).
+package unnamed;
+
+public class ChangeEntry {
+    public SyncPath path;
+
+    public ChangeEntry(SyncPath path) {
+        this.path = path;
+    }
+}
