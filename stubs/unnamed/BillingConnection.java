@@ -96,4 +96,11 @@ public class BillingConnection {
     public void consumePurchase(Object params, Object listener) {
         y(SERVICE_DISCONNECTED, 4, null);
     }
+
+    // Owned purchases of the query's type: with no service the callback gets SERVICE_DISCONNECTED and no purchases.
+    public void queryPurchases(PurchaseQuery query, ResultCallback5 callback) {
+        y(SERVICE_DISCONNECTED, 9, null);
+        java.util.List none = new java.util.ArrayList();
+        callback.dispatch(new StateEvent(SERVICE_DISCONNECTED, "Service not connected"), new CompoundHash(none, none, (byte) 1));
+    }
 }

@@ -90,7 +90,7 @@ public final class BillingPurchaseListener implements PurchasesUpdatedCallback, 
                     ownerManager.callbacks = new ScheduledCall((byte) 29);
                 }
                 ownerManager.callbacks.pendingQuery = null;
-                ownerManager.setSuccessListener(new ActionHolder4(billingPurchaseListener, (byte) 18));
+                ownerManager.setSuccessListener(new ActionHandler(billingPurchaseListener, (byte) 18));
                 ownerManager.querySubsWhenReady(billingPurchaseListener.kind, AppUtils.getSubscriptionProductIds());
                 purchaseManager2.callbacks.pendingQuery = null;
             }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ResultCallback5 {
-    void dispatch(StateEvent stateEvent, OffersList offersList);
+    void dispatch(StateEvent stateEvent, CompoundHash offersList);
 }

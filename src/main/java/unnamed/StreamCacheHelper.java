@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Each method casts target to its own type, and the switch methods branch on kind; the pair given
  * to a constructor must fit the methods later called, otherwise ClassCastException.
  */
-public final class StreamCacheHelper implements ResultHandler, Dismissable, PlaybackListener, TaskSource, MenuCallback, PurchaseListener, ClickListener3, SuccessListener, Transformer2, OfferController, OfferListener, ImageByteReader {
+public final class StreamCacheHelper implements ResultHandler, Dismissable, PlaybackListener, TaskSource, MenuCallback, PurchaseListener, ClickListener3, SuccessListener, Transformer2, OfferController, ClickHandler, ImageByteReader {
     public Object target;
     public final byte kind;
 
@@ -43,7 +43,8 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
 
     @Override
     public final void onClick(View view) {
-        ((ClickTarget) this.target).handleClick();
+        // Kind 10: the shake offer's purchase button.
+        ((ShakeOfferFragment) this.target).purchase();
     }
 
     public StreamCacheHelper(byte forNullable) {
