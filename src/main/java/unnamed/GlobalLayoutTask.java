@@ -30,6 +30,8 @@ final public class GlobalLayoutTask implements ViewTreeObserver.OnGlobalLayoutLi
     public final View view;
     public final Object target;
     public final byte type;
+    // The date that a tap on the streak calendar's month title goes back to (type 3: today).
+    public Object extra;
 
     public GlobalLayoutTask(Object owner, View view, Object target, byte type) {
         this.type = type;
@@ -411,6 +413,7 @@ final public class GlobalLayoutTask implements ViewTreeObserver.OnGlobalLayoutLi
                 (new Thread(new CalendarLoader(calendar, selectedDate, requestId, true, 0, false, (byte) 0), "streak-calendar-load")).start();
                 (new PressFeedbackListener(calendar.prevButton, true)).setClickHandler(new ViewActionHandler(this, (byte) 18));
                 (new PressFeedbackListener(calendar.nextButton, true)).setClickHandler(new ActionDispatcher5(this, (byte) 17));
+                this.extra = selectedDate;
                 (new PressFeedbackListener(calendar.monthText)).setClickHandler(new ClickAndTouchHandler(this, (byte) 20));
                 break;
             }

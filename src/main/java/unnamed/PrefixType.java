@@ -21,6 +21,9 @@ public final class PrefixType implements ChainedBuilder {
     public static final PrefixType CRUNCHY = new PrefixType("CRUNCHY", (byte) 2);
     public static final PrefixType LEGACY = new PrefixType("LEGACY", (byte) 2);
     public static final PrefixType NO_PREFIX = new PrefixType("NO_PREFIX", (byte) 2);
+    public static final PrefixType RAW = new PrefixType("RAW", (byte) 2);
+    // The proto enum's default value (UNKNOWN_PREFIX), used where only the type URL and value matter.
+    public static final PrefixType DEFAULT = new PrefixType("UNKNOWN_PREFIX", (byte) 2);
     public final byte variant;
     public String name;
 
