@@ -14,4 +14,7 @@ public final class MediaViewStyleable {
 
     /** CircleProgressView (performance circle): 0 its layout mode (circleType). */
     public static final int[] circleProgressAttrs = R.styleable.performanceCircle;
+
+    /** MediaContainerView: 0 its background colour. */
+    public static final int[] attrs = R.styleable.MediaContainerView;
 }

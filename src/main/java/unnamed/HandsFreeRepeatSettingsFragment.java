@@ -38,7 +38,7 @@ public class HandsFreeRepeatSettingsFragment extends BaseFragment4 {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         View imgBack = view.findViewById(R.id.handsSettingsBackButton);
-        new PressFeedbackListener(imgBack, true).setOnPress(new TaggedDelegate2(this, (byte) 15));
+        new PressFeedbackListener(imgBack, true).setReleaseHandler(new TaggedDelegate2(this, (byte) 15));
 
         /* Word repeat */
         TextView textWordsCount = view.findViewById(R.id.hands_free_settings_repeat_word_text);
