@@ -108,7 +108,7 @@ public class AbcLearnLetterFragment extends BaseFragment4 {
                     customSvgView2.secondaryStrokes = secondaryStrokes;
                     this.svgView.initSvgObject();
                     TypeTag.bindPhonemeView(getContext(), view, this.letterRep);
-                    new PressFeedbackListener(imageView2, true).setReleaseHandler(new ViewActionHandler(this, textViewCustom, (byte) 2));
+                    new PressFeedbackListener(imageView2, true).setReleaseHandler(new TextViewActionHandler((byte) 2, this, textViewCustom, true));
                     // 4 is INVISIBLE and 0 is VISIBLE. In dark mode the sound buttons are hidden
                     // but keep their layout space.
                     imageView2.setVisibility(this.darkMode ? 4 : 0);
