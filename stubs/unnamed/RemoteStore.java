@@ -34,4 +34,13 @@ public class RemoteStore {
     public void restartStreams() {
         restarts++;
     }
+
+    // In-App Messaging's display callbacks: a click or a dismissal ends the active message (no server to tell).
+    public void sendEvent(ClickType type) {
+        activeMessage = null;
+    }
+
+    public void cancel(CancelReason reason) {
+        activeMessage = null;
+    }
 }
