@@ -69,8 +69,8 @@ public final class TaskRunnable6 implements java.lang.Runnable {
                 return;
             }
             case 2: {
-                GroupOpenTask groupOpenTask = (GroupOpenTask) this.target;
-                groupOpenTask.openGroupFragment((HostActivity) groupOpenTask.activity, groupOpenTask.group);
+                FavoriteGroupFragment groupOpenTask = (FavoriteGroupFragment) this.target;
+                groupOpenTask.openGroupFragment((HostActivity) groupOpenTask.context, groupOpenTask.currentFragment);
                 return;
             }
             case 3: {
