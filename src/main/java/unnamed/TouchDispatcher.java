@@ -97,7 +97,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                         // On down the start point is saved and any running fling is
                         // force-finished, so the finger takes over before the state becomes DRAG.
                         last.set(curr);
-                        PayloadHolder flingHolder = imageView.fling;
+                        TaskRunnable flingHolder = imageView.fling;
                         if (flingHolder != null) {
                             ActionHandler4 actionHandler = (ActionHandler4) flingHolder.state;
                             if (actionHandler != null) {
