@@ -17,7 +17,7 @@ import org.json.JSONException;
  * Each callback casts target to its own type and reads index in its own way, so an instance only
  * works through the one interface its target matches.
  */
-public final class IndexedActionHandler implements Callback5, Continuation, Dismissable, ResultCallback5, ValueObserver, StateListener, ClickListener3, ClickHandler, WindowInsetsListener {
+public final class IndexedActionHandler implements Callback5, Continuation, Dismissable, ResultCallback5, ValueObserver, StateListener, ClickListener3, ClickHandler, WindowInsetsListener, OnOptionClickListener {
     public final int index;
     public final Object target;
 
@@ -84,6 +84,11 @@ public final class IndexedActionHandler implements Callback5, Continuation, Dism
         items.get(i).done = !reviewListAdapter.items.get(i).done;
         reviewListAdapter.notifyItemChanged(i);
         return false;
+    }
+
+    @Override // unnamed.OnOptionClickListener: the review list's menu card, released
+    public boolean onOptionClick(View view) {
+        return onLongClick(view);
     }
 
     @Override // com.google.android.gms.tasks.Continuation

@@ -14,7 +14,7 @@ import java.util.Collections;
  * One object handles both the lesson-ready and the review-response callbacks of a cancel-flow
  * review.
  */
-public final class ReviewLauncher implements LessonsReadyCallback, ResultCallback7 {
+public final class ReviewLauncher implements LessonsReadyCallback, ReviewCountListener {
     public final CancelFlowFragment fragment;
     public final BaseActivity activity;
     public final byte reviewId;
@@ -84,8 +84,8 @@ public final class ReviewLauncher implements LessonsReadyCallback, ResultCallbac
     }
 
     @Override
-    public final void onResponse(ReviewResponse response) {
-        ArrayList<SelectionEntry> entries = response.entries;
+    public final void onResult(ReviewResult response) {
+        ArrayList<SelectionEntry> entries = response.selections;
         CancelFlowFragment fragment = this.fragment;
 
         if (fragment.isAdded()) {
