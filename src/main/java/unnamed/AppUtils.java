@@ -1132,6 +1132,26 @@ public class AppUtils {
         animator.start();
     }
 
+    // Animates the text colour from one colour to another.
+    public static void animateTextColor(TextView view, int fromColor, int toColor) {
+        if (view == null) {
+            return;
+        }
+        ValueAnimator animator = ValueAnimator.ofObject(new ArgbEvaluator(), fromColor, toColor);
+        animator.setDuration(300);
+        animator.addUpdateListener(a -> view.setTextColor((Integer) a.getAnimatedValue()));
+        animator.start();
+    }
+
+    // Fades the view's alpha from one value to another.
+    public static void fadeView(View view, float fromAlpha, float toAlpha) {
+        if (view == null) {
+            return;
+        }
+        view.setAlpha(fromAlpha);
+        view.animate().alpha(toAlpha).setDuration(300).start();
+    }
+
     // Fades the view's background from one drawable to another after a delay.
     public static void crossfadeBackground(Context context, View view, int fromRes, int toRes, int delay) {
         crossfadeLayoutBackground(context, view, fromRes, toRes, toRes, delay == 0 ? 300 : delay);

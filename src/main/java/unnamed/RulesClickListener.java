@@ -14,11 +14,11 @@ import com.norvotix.languages.R;
  */
 public final class RulesClickListener implements View.OnClickListener {
     public final byte op;
-    public final androidx.recyclerview.widget.c owner;
-    public final androidx.recyclerview.widget.g target;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter owner;
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder target;
     public final int variant;
 
-    public RulesClickListener(androidx.recyclerview.widget.c owner, androidx.recyclerview.widget.g target, int variant, byte op) {
+    public RulesClickListener(androidx.recyclerview.widget.RecyclerView.Adapter owner, androidx.recyclerview.widget.RecyclerView.ViewHolder target, int variant, byte op) {
         this.op = op;
         this.owner = owner;
         this.target = target;
@@ -29,9 +29,9 @@ public final class RulesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         byte o = this.op;
         int position = this.variant;
-        androidx.recyclerview.widget.c adapter = this.owner;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.owner;
         int intValue = 0;
-        androidx.recyclerview.widget.g holder = this.target;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = this.target;
         switch (o) {
             case 0:
                 TopicViewHolder topic = (TopicViewHolder) holder;
@@ -45,21 +45,21 @@ public final class RulesClickListener implements View.OnClickListener {
                     CallbackDispatcher dispatcher = (CallbackDispatcher) callback.target;
                     int flag = compound.isChecked() ? 1 : 0;
                     HandsFreeMainFragment fragment = (HandsFreeMainFragment) dispatcher.target;
-                    ((CachedListing) fragment.topics.get(position)).position = flag;
+                    ((CachedListing) fragment.displayGroups.get(position)).position = flag;
                     // Queued child items with a total above zero take the same flag. Items with a
                     // total of zero or less keep their value.
-                    while (intValue < ((CachedListing) fragment.topics.get(position)).queuedItems.size()) {
-                        boolean z = ((CachedListing) ((CachedListing) fragment.topics.get(position)).queuedItems.get(intValue)).total <= 0;
+                    while (intValue < ((CachedListing) fragment.displayGroups.get(position)).queuedItems.size()) {
+                        boolean z = ((CachedListing) ((CachedListing) fragment.displayGroups.get(position)).queuedItems.get(intValue)).total <= 0;
                         if (!z) {
-                            ((CachedListing) ((CachedListing) fragment.topics.get(position)).queuedItems.get(intValue)).position = flag;
+                            ((CachedListing) ((CachedListing) fragment.displayGroups.get(position)).queuedItems.get(intValue)).position = flag;
                         }
                         intValue++;
                     }
-                    fragment.refreshTopics();
+                    fragment.updateCounts();
                     // Only the changed row is redrawn. A recycler view with no adapter attached is
                     // skipped.
-                    if (fragment.recyclerView.getAdapter() != null) {
-                        fragment.recyclerView.getAdapter().notifyItemChanged(position);
+                    if (fragment.recycleView.getAdapter() != null) {
+                        fragment.recycleView.getAdapter().notifyItemChanged(position);
                         return;
                     }
                     return;
