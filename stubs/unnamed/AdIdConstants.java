@@ -2,4 +2,6 @@
 package unnamed;
 
 public class AdIdConstants {
+    /** Read once so that the service's interface class is loaded before the binder is wrapped. */
+    public static int code;
 }

@@ -87,13 +87,13 @@ public final class InstallReferrerConnection implements ServiceConnection {
                 Log.isLoggable("InstallReferrerClient", 2);
                 ReferrerClient client = (ReferrerClient) target;
                 int code = ReferrerConstants.code;
-                ReferrerServiceStub service = null;
+                AdIdService service = null;
                 if (iBinder != null) {
                     // An in-process interface is used directly; otherwise a proxy wraps the remote
                     // binder. A null binder still leaves service null with state 2 and setup code
                     // 0.
                     IInterface localInterface = iBinder.queryLocalInterface("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
-                    service = localInterface instanceof ReferrerServiceStub ? (ReferrerServiceStub) localInterface : new ReferrerServiceProxy(iBinder);
+                    service = localInterface instanceof AdIdService ? (AdIdService) localInterface : new RemoteServiceProxy3(iBinder, "com.google.android.finsky.externalreferrer.IGetInstallReferrerService", (byte) 5);
                 }
                 // State and service are set before the listener runs, so the listener sees a
                 // connected client.
