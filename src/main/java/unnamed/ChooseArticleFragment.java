@@ -119,6 +119,12 @@ public class ChooseArticleFragment extends TranslationQuizFragment {
     }
 
 
+    /** Marks the place the article belongs in while it is dragged (or clears the mark). */
+    public final void setViewHighlighted(View view, boolean on) {
+        view.setSelected(on);
+        view.animate().scaleX(on ? 1.1f : 1f).scaleY(on ? 1.1f : 1f).setDuration(150L).start();
+    }
+
     public final void highlightTarget() {
         // findViewWithTag compares with equals, so the tags must be set as Integer to match
         // targetTag.
