@@ -20,6 +20,11 @@ public final class ChallengeKeyBuilder {
         return new StringBuilder(text);
     }
 
+    // s1 + a + s2 + b + s3 in a builder that the caller goes on appending to.
+    public static StringBuilder buildSql(String s1, String a, String s2, String b, String s3) {
+        return new StringBuilder(s1).append(a).append(s2).append(b).append(s3);
+    }
+
     public static StringBuilder appendKeyPrefix(String prefix, String text) {
         return new StringBuilder(prefix).append(text);
     }

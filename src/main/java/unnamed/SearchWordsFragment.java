@@ -44,6 +44,8 @@ public class SearchWordsFragment extends SearchFilterFragment {
 
     public LottieAnimationView loadingView;
     public AppSettings wordCounter;
+    /** How many words the last load gave. */
+    public int wordCount;
 
     public BackgroundLoadTask searchTask;
     public BackgroundLoadTask clearTask;

@@ -145,7 +145,7 @@ public final class WordLoadTask implements Runnable {
                         // With no query, the full list is sorted and shown. Otherwise the active
                         // search results are rebuilt.
                         if (wordListFragment.searchQuery == null) {
-                            Collections.sort(wordListFragment.pendingWords, wordListFragment.wordComparator);
+                            Collections.sort(wordListFragment.pendingWords, wordListFragment.defaultComparator);
                             wordListFragment.adapter.updateItems(wordListFragment.pendingWords, null, wordListFragment.isVisibleToUser);
                             wordListFragment.recyclerView.setAdapter(wordListFragment.adapter);
                             wordListFragment.updateEmptyState();
@@ -154,18 +154,18 @@ public final class WordLoadTask implements Runnable {
                         }
                         if (wordListFragment.loadingView != null) {
                             wordListFragment.loadingView.setVisibility(View.INVISIBLE);
-                            wordListFragment.loadingView.hide();
+                            wordListFragment.loadingView.cancelAnimation();
                         }
                         ErrorFactory.report(103, EventBus.getInstance());
                         // The earlier phrase task is cancelled first, so currentTask always holds
                         // the newest one.
-                        BackgroundTask3 oldTask = wordListFragment.currentTask;
+                        BackgroundTask3 oldTask = wordListFragment.secondaryLoader;
                         if (oldTask != null) {
                             oldTask.cancel();
-                            wordListFragment.currentTask = null;
+                            wordListFragment.secondaryLoader = null;
                         }
                         BackgroundTask3 newTask = new PhraseLoadTask(wordListFragment, 2, (byte) 0);
-                        wordListFragment.currentTask = newTask;
+                        wordListFragment.secondaryLoader = newTask;
                         newTask.execute(new Void[0]);
                         // The trace is stopped only when the list was applied.
                         wordListFragment.searchTrace.stop();
