@@ -125,7 +125,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             if (grid.topSelected != -1 && grid.bottomSelected != -1) {
                if (grid.checkMatch()) {
                   int phraseId = (int) v.getTag();
-                  View bottomTile = grid.findItemView(grid.bottomSelected, false);
+                  View bottomTile = grid.findViewByTag(grid.bottomSelected, false);
                   // A copy of the bottom tile is laid over the drag container at the tile's own
                   // offset. The original tile is then hidden so the copy can be animated to the
                   // matched item's place.
@@ -145,18 +145,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                      grid.animateCorrectDrop(hidden, movingSource, target[0], target[1]);
                   }
                   // State 1 is set even when the bottom tile view is not found.
-                  grid.updateState(1);
+                  grid.setAnswerState(1);
                }
                else {
                   // On a mismatch both tiles animate and both selections are cleared, so the next
                   // click starts a new pair.
-                  View topTile = grid.findItemView(grid.topSelected, true);
+                  View topTile = grid.findViewByTag(grid.topSelected, true);
                   grid.animateMatched(topTile != null ? topTile.findViewById(R.id.complete_phrase_top_layout_2) : null, true);
-                  View bottomTile = grid.findItemView(grid.bottomSelected, false);
+                  View bottomTile = grid.findViewByTag(grid.bottomSelected, false);
                   grid.animateMatched(bottomTile != null ? bottomTile.findViewById(R.id.complete_phrase_top_layout_2) : null, false);
                   grid.topSelected = -1;
                   grid.bottomSelected = -1;
-                  grid.updateState(0);
+                  grid.setAnswerState(0);
                }
             }
             return;
@@ -216,7 +216,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                      mistakeFragment.optionLayout.getChildAt(i).setOnClickListener(null);
                   }
                }
-               mistakeFragment.startNextRound();
+               mistakeFragment.onRoundStart();
             }
             else {
                mistakeFragment.level = 0;
