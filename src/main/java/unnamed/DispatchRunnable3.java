@@ -176,7 +176,7 @@ public final class DispatchRunnable3 implements Runnable {
                     throw sneakyThrow(e);
                 }
             case 14:
-                ((TransferProgressFragment) this.target).dispatchEvent(24);
+                ((TransferProgressFragment) this.target).openSection(24);
                 return;
             case 15:
                 ChipHolder ChipHolder = (ChipHolder) this.target;

@@ -18,7 +18,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import java.nio.file.attribute.FileAttribute;
 import java.util.HashMap;
 
-public final class MultiCallbackHolder implements Dismissable, ListenerTarget, PrimaryDismissAction, TaskSource, Nullable, FileAttributeSupplier, ResultHandler, SettingsCallback {
+public final class MultiCallbackHolder implements Dismissable, ListenerTarget, PrimaryDismissAction, TaskSource, Nullable, FileAttributeSupplier, ResultHandler, SettingsCallback, OnOptionClickListener {
     public final byte kind;
     public Object target;
 
@@ -110,6 +110,12 @@ public final class MultiCallbackHolder implements Dismissable, ListenerTarget, P
             default:
                 return;
         }
+    }
+
+    // PressFeedbackListener's release handler (the profile's smart hints box, kind 2): the kinds of handleViewAction.
+    @Override
+    public final boolean onOptionClick(View view) {
+        return handleViewAction(view);
     }
 
     @Override

@@ -472,7 +472,7 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
                 // course and the course screens are refreshed. host must be a MainActivity.
                 final CourseListAdapter courseListAdapter = (CourseListAdapter)this.value;
                 final int count = this.count;
-                final BaseActivity host = courseListAdapter.activity;
+                final BaseActivity host = courseListAdapter.context;
                 ResourceDownloader.getInstance(host, CourseRegistry.getInstance(host).getCourseKey(count)).start();
 
                 if (courseListAdapter.courseManager == null) {
