@@ -355,7 +355,7 @@ public final class ActionDispatcher2 implements Dismissable, ViewActionListener,
     }
 
     @Override
-    public void onPurchaseClick() {
+    public void onPrimaryAction() {
         LifetimeOfferFragment lifetimeOfferFragment = (LifetimeOfferFragment) target;
         // Nothing happens unless a cancel flow exists and price info is loaded, both here and on
         // the static lifetime offer.
@@ -384,7 +384,7 @@ public final class ActionDispatcher2 implements Dismissable, ViewActionListener,
     }
 
     @Override
-    public void onPriceChecked() {
+    public void onSkip() {
         FamilyOfferPresenter taggedCallback2 = ((LifetimeOfferFragment) target).presenter;
         CancelFlowFragment cancelFlowFragment = (CancelFlowFragment) taggedCallback2.target;
         // Worked example: a reasonCode of "too_expensive" or "TOO_EXPENSIVE" gives step 4. Any

@@ -689,6 +689,12 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
         }
     }
 
+    // The cancel flow's footer button sends the chosen reason; onSkip below is its "no thanks".
+    @Override
+    public final void onPrimaryAction() {
+        reportReason();
+    }
+
     @Override
     public final void reportReason() {
         switch (this.kind) {

@@ -194,11 +194,11 @@ public class CancelFlowFragment extends AppFragment {
         this.noThanksButton = view.findViewById(R.id.no_thanks_button);
         this.footerCard = findCardView(view.findViewById(R.id.on_boarding_footer_include));
         if (this.footerButton != null) {
-            new ViewClickBinder(this.footerButton, true).setReleaseHandler(new ClickListener(this, (byte) 0));
+            new ViewClickBinder(this.footerButton, true).setReleaseHandler(new FooterClickListener(this, (byte) 0));
         }
 
         if (this.noThanksButton != null) {
-            new ViewClickBinder(this.noThanksButton, true).setReleaseHandler(new ClickListener(this, (byte) 1));
+            new ViewClickBinder(this.noThanksButton, true).setReleaseHandler(new FooterClickListener(this, (byte) 1));
         }
 
         if (this.rootView != null && this.getActivity() != null) {

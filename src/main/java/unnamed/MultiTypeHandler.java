@@ -323,6 +323,17 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
         transaction.commit(false);
     }
 
+    // The cancel flow's footer button starts the game; "no thanks" goes on to step 4.
+    @Override
+    public final void onPrimaryAction() {
+        startGame();
+    }
+
+    @Override
+    public final void onSkip() {
+        pause();
+    }
+
     @Override
     public final void startGame() {
         CancelFlowFragment outer = (CancelFlowFragment) ((CancelFlowFragment2) this.target).host.owner;

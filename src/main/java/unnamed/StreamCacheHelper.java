@@ -110,8 +110,13 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
     }
 
     @Override
-    public final void resetActivityFlag() {
+    public final void onPlaybackEnded() {
         ((AbstractActivity) this.target).soundStarted = false;
+    }
+
+    @Override
+    public final void onPlaybackComplete() {
+        onPlaybackEnded();
     }
 
     @Override
@@ -236,7 +241,7 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
     }
 
     @Override
-    public final void onScrollTick() {
+    public final void onPrimaryAction() {
         // Kind 17 shows the price offer with false and any other kind the family offer with true;
         // nothing happens without a callback or price info.
         switch (this.kind) {
@@ -274,7 +279,7 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
     }
 
     @Override
-    public final void updateLayout() {
+    public final void onSkip() {
         int i = 3;
         // Kind 17 navigates to 3 with family access and to 9 without; other kinds always go to 3.
         switch (this.kind) {

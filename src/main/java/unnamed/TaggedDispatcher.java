@@ -274,6 +274,17 @@ public final class TaggedDispatcher implements OnOptionClickListener, ClickHandl
         }
     }
 
+    // The cancel flow's footer button keeps the subscription and ends the flow; "no thanks" goes on.
+    @Override
+    public final void onPrimaryAction() {
+        onSaveState();
+    }
+
+    @Override
+    public final void onSkip() {
+        onRestoreState();
+    }
+
     @Override
     public final void onSaveState() {
         switch (this.kind) {
