@@ -48,7 +48,7 @@ public class EndGameHiddenWordsFragment extends TranslationQuizFragment {
         ResultListenerEntry entry = (ResultListenerEntry) fragmentManager.resultListeners.get("end_game_hidden_words_result");
         // Delivers directly only to a listener whose lifecycle is at least STARTED. Otherwise the
         // result is stored under the key for later pickup.
-        if (entry != null && ((LifecycleTracker) entry.lifecycle).currentState.compareTo(LifecycleState.STARTED) >= 0) {
+        if (entry != null && ((LifecycleRegistry) entry.lifecycle).state.compareTo(LifecycleState.STARTED) >= 0) {
             entry.listener.onFragmentResult(result);
         } else {
             fragmentManager.results.put("end_game_hidden_words_result", result);
