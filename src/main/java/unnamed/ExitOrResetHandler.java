@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.norvotix.activities.baseGames.AbstractActivity;
 
-public final class ExitOrResetHandler implements Dismissable, ExitHandler {
+public final class ExitOrResetHandler implements Dismissable, ExitHandler, OnOptionClickListener {
 
     public final BaseActivity host;
 
@@ -19,7 +19,7 @@ public final class ExitOrResetHandler implements Dismissable, ExitHandler {
      * returns false.
      */
     @Override
-    public final boolean onDismiss(View view) {
+    public final boolean onOptionClick(View view) {
         BaseAuthActivity baseActivity = this.host;
         if (baseActivity instanceof AbstractActivity) {
             ((AbstractActivity) baseActivity).finishWithTransition();
@@ -32,7 +32,6 @@ public final class ExitOrResetHandler implements Dismissable, ExitHandler {
     /**
      * Only for logged-in users. A null root value leaves everything unchanged.
      */
-    @Override
     public final void onConfigLoaded(MultiTypeHolder2 multiTypeHolder2) {
         int i;
         BaseActivity baseActivity = this.host;
