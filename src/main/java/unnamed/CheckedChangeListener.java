@@ -136,7 +136,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         }
                     }
                     // The label is updated even when the adapter is null.
-                    searchPhraseFragment.selectAllText.setText(!z ? searchPhraseFragment.getString(R.string.h_f_s_a_s) : searchPhraseFragment.getString(R.string.h_f_d_a_s));
+                    searchPhraseFragment.emptyLabel.setText(!z ? searchPhraseFragment.getString(R.string.h_f_s_a_s) : searchPhraseFragment.getString(R.string.h_f_d_a_s));
                 }
                 searchPhraseFragment.userToggled = false;
                 return;
@@ -174,7 +174,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                             searchAdapter2.showWordCount();
                         }
                     }
-                    searchWordsFragment.selectAllText.setText(!z ? searchWordsFragment.getString(R.string.h_f_s_a_s) : searchWordsFragment.getString(R.string.h_f_d_a_s));
+                    searchWordsFragment.emptyLabel.setText(!z ? searchWordsFragment.getString(R.string.h_f_s_a_s) : searchWordsFragment.getString(R.string.h_f_d_a_s));
                 }
                 searchWordsFragment.userToggled = false;
                 return;

@@ -76,7 +76,7 @@ public class MainCoursesFragment extends BaseFragment3 {
 
         addCourseButton = view.findViewById(R.id.add_courses_button);
         PressFeedbackListener PressFeedbackListener = new PressFeedbackListener(addCourseButton, true);
-        PressFeedbackListener.setListener(new TaggedDelegate2(this, (byte) 24));
+        PressFeedbackListener.setReleaseHandler(new TaggedDelegate2(this, (byte) 24));
 
         RelativeLayout leftButton = view.findViewById(R.id.leftCourseButton);
         leftButton.setOnClickListener(new ClickDispatcher(this, (byte) 22));
