@@ -26,6 +26,9 @@ public class UserSettings {
     public int dp = 0;
     public int cg = 0;
     public int[] t;
+    // Read by the games with no key of their own: hearts a game starts with (as in RestGame), and 1 for left-handed layouts.
+    public int heartCount = 3;
+    public int leftHanded = 0;
 
     // js (just speak) and tr are kept per user and course.
     public void setJsMode(android.content.Context context, int value) {
