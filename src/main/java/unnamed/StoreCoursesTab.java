@@ -283,7 +283,7 @@ public class StoreCoursesTab extends BaseFragment3 {
         flagImg.setVisibility(tabState == 1 ? View.VISIBLE : View.INVISIBLE);
 
         // Click actions are attached again on each refresh, replacing the earlier ones.
-        new PressFeedbackListener(oneLanguageBtn, true).setReleaseHandler(new BackClickAction(this, (byte) 6));
+        new PressFeedbackListener(oneLanguageBtn, true).setReleaseHandler(new BackClickAction(this, (byte) 6)::onClick);
         new PressFeedbackListener(allLanguageBtn, true).setReleaseHandler(new MultiTaskHandler(this, (byte) 9));
 
 
