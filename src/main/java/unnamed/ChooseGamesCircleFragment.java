@@ -188,16 +188,16 @@ public class ChooseGamesCircleFragment extends TranslationQuizFragment {
                     LevelStateStore db = new LevelStateStore(a);
                     String lName = "";
                     int complete = 1, counter = 0;
-                    ArrayList<LevelProgress> lData = db.loadLevels(a.courseId, a.levelId);
+                    ArrayList<LevelStateEntry> lData = db.getAllLevelsState(a.courseId, a.levelId);
                     // complete stays 1 only if every level has state 2; lName ends as the title of
                     // the last finished level.
-                    for (LevelProgress item : lData) {
+                    for (LevelStateEntry item : lData) {
                         if (item.state != 2) {
                             complete = 0;
                             continue;
                         }
                         counter++;
-                        lName = AppUtils.getLevelTitle(a, a.levelId, a.languageId, item.level);
+                        lName = AppUtils.getLevelTitle(a, a.levelId, a.languageId, item.levelId);
                     }
 
                     AlertDialogBuilder dialog = new AlertDialogBuilder(a);
