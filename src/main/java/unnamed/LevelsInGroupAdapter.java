@@ -73,7 +73,7 @@ public final class LevelsInGroupAdapter extends RecyclerView.Adapter {
      * example, (1, 2, 7, 4) gives the prefix "1_2_7_".
      */
     public static String keyFor(int levelsInGroup, int game, int group, int level) {
-        return KeyStrings.append(level, "_", new StringBuilder().append(levelsInGroup).append("_").append(game).append("_").append(group));
+        return FragmentTransactionFactory.appendToString(level, "_", new StringBuilder().append(levelsInGroup).append("_").append(game).append("_").append(group));
     }
 
     public LevelsInGroupAdapter(BaseActivity activity, Integer levelId, FileInfo group,
@@ -453,7 +453,7 @@ public final class LevelsInGroupAdapter extends RecyclerView.Adapter {
         Integer id = levelId;
         // For example, game 2, levelId 1, group 7 and item 4 give the tag "2_1_7_4_bar".
         levelProgress.setTag(gameText + "_" + id + "_" + groupId + "_" + itemId + "_bar");
-        new ViewClickBinder(layout, true).bind(new ListItemAction((byte) 4, position, this, item, h));
+        new ViewClickBinder(layout, true).bind(new MultiHandler((byte) 4, position, this, item, h));
         int icon = getItemIcon(group, item, position);
         View statusView = h.statusLayout;
         if (icon == 0) {
@@ -514,7 +514,7 @@ public final class LevelsInGroupAdapter extends RecyclerView.Adapter {
         // This runs after the ListItemAction binding on the same layout, and only for the
         // completed-state icon.
         if (getItemIcon(group, item, position) == 2131232189) {
-            new ViewClickBinder(layout, true).bind(new DeferredAction(this, (byte) 21));
+            new ViewClickBinder(layout, true).bind(new TaggedDelegate2(this, (byte) 21));
         }
     }
 

@@ -31,7 +31,7 @@ import java.util.List;
  * One class serves many roles, chosen by mode; holder, payload, owner and count mean different
  * things in each mode, so read them only as the constructor for that mode set them.
  */
-public final class MultiHandler implements ClickListener3, Dismissable, FailureListener, ViewCallback {
+public final class MultiHandler implements ClickListener3, Dismissable, FailureListener, ViewCallback, OnOptionClickListener {
 
     public byte mode;
     public Object holder;
@@ -477,5 +477,11 @@ public final class MultiHandler implements ClickListener3, Dismissable, FailureL
             }
             inner.activity.refresh();
         }
+    }
+
+    // As a release handler (PressFeedbackListener, ViewClickBinder) the click runs onClick.
+    @Override
+    public boolean onOptionClick(View view) {
+        return onClick(view);
     }
 }
