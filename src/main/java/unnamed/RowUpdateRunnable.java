@@ -133,7 +133,7 @@ public final class RowUpdateRunnable implements Runnable {
                         if (savedScrollY > 0) {
                             if (AppUtils.hasChallengeAlphabet((Context) reference.get())) {
                                 Context context = (Context) reference.get();
-                                if (AppUtils.hasChallengeAlphabet(context) && ChallengePrefs.getRemainingMillis(context) == 0L && ChallengeDialogs.shouldShowChallengeDialog(context, 1)) {
+                                if (AppUtils.hasChallengeAlphabet(context) && ChallengeWords.getRemainingMillis(context) == 0L && AppPreferences.shouldShowChallengeDialog(context, 1)) {
                                     return;
                                 }
                             }
