@@ -181,7 +181,7 @@ public class AbcLearnLetterFragment extends BaseFragment4 {
                         AppUtils.animateTextColorPulse(getContext(), textViewCustom, duration);
                     }
                     // Follow-up runs 500 ms after the sound ends; a 1200 ms clip gives 1700 ms.
-                    new Handler().postDelayed(new DelayedFragmentTask(this, (byte) 2), duration + 500L);
+                    new Handler().postDelayed(new ActionRunnable4(this, (byte) 2), duration + 500L);
                     this.pronounced = true;
                 }
             } else {

@@ -78,20 +78,20 @@ public final class ActionRunnable4 implements Runnable {
             }
             break;
          case 2:
-            WordCardFragment wordFragment = (WordCardFragment)this.valueToPut;
+            AbcLearnLetterFragment wordFragment = (AbcLearnLetterFragment)this.valueToPut;
             TextViewCustom wordText = (TextViewCustom)wordFragment.rootView.findViewById(R.id.wordTxt);
             if (wordText != null) {
-               long duration = wordFragment.activity.getWordTiming(wordFragment.letterRep.id, 0L).getDuration();
+               long duration = wordFragment.activity.playWordSound(wordFragment.letterRep.id, 0L).getDuration();
                AppUtils.animateTextColorPulse(wordFragment.getContext(), wordText, duration);
             }
             break;
          case 3:
             // Here the target is an ActionRunnable, and the fragment is taken from its thirdArg.
             // Otherwise this is the same as case 2.
-            WordCardFragment parentFragment = (WordCardFragment)((ActionRunnable)this.valueToPut).thirdArg;
+            AbcLearnLetterFragment parentFragment = (AbcLearnLetterFragment)((ActionRunnable)this.valueToPut).thirdArg;
             TextViewCustom parentWordText = (TextViewCustom)parentFragment.rootView.findViewById(R.id.wordTxt);
             if (parentWordText != null) {
-               long duration = parentFragment.activity.getWordTiming(parentFragment.letterRep.id, 0L).getDuration();
+               long duration = parentFragment.activity.playWordSound(parentFragment.letterRep.id, 0L).getDuration();
                AppUtils.animateTextColorPulse(parentFragment.getContext(), parentWordText, duration);
             }
             break;

@@ -29,7 +29,7 @@ public final class TextViewActionHandler implements OnOptionClickListener {
         }
         AudioPlayer player = letterSound
                 ? fragment.activity.playLetterSound(fragment.letterRep.index, 0L)
-                : fragment.activity.playWordSound(fragment.wordIndex, 0L);
+                : fragment.activity.playWordSound(fragment.letterRep.index, 0L);
         if (player != null && text != null) {
             AppUtils.animateTextColorPulse(fragment.getContext(), text, player.getDurationMillis());
         }
