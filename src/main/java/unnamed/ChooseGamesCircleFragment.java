@@ -126,7 +126,7 @@ public class ChooseGamesCircleFragment extends TranslationQuizFragment {
         remainingCount = countIncomplete();
 
 
-        new PressFeedbackListener(nextGameBtn, true).setListener(new ActionDispatcher2(this, (byte) 16));
+        new PressFeedbackListener(nextGameBtn, true).setClickHandler(new ActionDispatcher2(this, (byte) 16)::onViewAction);
 
         view.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutCallbackListener(this, view, (byte) 2));
 

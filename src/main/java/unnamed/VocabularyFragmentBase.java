@@ -1340,8 +1340,8 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
                         hintButton.setBackground(getContext().getDrawable(2131231872));
                         boolean isHandsFree = handsFree;
                         if (!isHandsFree) {
-                            new PressFeedbackListener(normalSoundButton, true).setListener(new ClickAndTouchHandler(this, (byte) 28));
-                            new PressFeedbackListener(slowSoundButton, true).setListener(new MultiTaskHandler(this, (byte) 2));
+                            new PressFeedbackListener(normalSoundButton, true).setReleaseHandler(new ClickAndTouchHandler(this, (byte) 28));
+                            new PressFeedbackListener(slowSoundButton, true).setReleaseHandler(new MultiTaskHandler(this, (byte) 2));
                             SparseArray<LanguageInfo> pv = new SparseArray<>();
                             pv.append(80, new LanguageInfo("en-US", true));
                             pv.append(16, new LanguageInfo("en-GB", true));
@@ -1416,7 +1416,7 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
                             boolean willHaveHint = pv.get(AppUtils.getCurrentCourseCode(getContext())).hintSupported;
 
                             if (willHaveHint) {
-                                new PressFeedbackListener(hintButton, true).setListener(new MultiCallbackHolder(this, (byte) 1));
+                                new PressFeedbackListener(hintButton, true).setReleaseHandler(new MultiCallbackHolder(this, (byte) 1));
                             } else {
                                 hintButton.setVisibility(View.INVISIBLE);
                             }
