@@ -1,35 +1,33 @@
-// Stand-in for a renamed Play services / Firebase internal (TargetState); only the members the code calls.
+// Stand-in for the Firestore local store's target data: a query target with its id, sequence number, purpose,
+// snapshot versions (create and update times), resume token (changes) and expected document count.
 package unnamed;
 
 public class TargetState {
-    public Object changes;
-    public Object createTime;
-    public Object expectedCount;
-    public Object key;
-    public Object purpose;
-    public Object sequenceNumber;
-    public int targetId;
-    public DocumentKey updateTime;
-    public PipelineBase target;
-    public int id;
-    public Object arg2;
-    public Object arg3;
-    public Object arg4;
-    public DocumentKey arg5;
-    public Object arg6;
-    public Object arg7;
+    public final PipelineBase target;
+    /** The target, as the key of the store's per-target metadata. */
+    public final Object key;
+    public final int targetId;
+    public final Object sequenceNumber;
+    public final Object purpose;
+    public final DocumentKey createTime;
+    public final DocumentKey updateTime;
+    public final Object changes;
+    public final Object expectedCount;
 
-    public TargetState(PipelineBase target, int id, Object arg2, Object arg3, Object arg4, DocumentKey arg5, Object arg6, Object arg7) {
+    public TargetState(PipelineBase target, int targetId, Object sequenceNumber, Object purpose, DocumentKey createTime, DocumentKey updateTime, Object changes, Object expectedCount) {
         this.target = target;
-        this.id = id;
-        this.arg2 = arg2;
-        this.arg3 = arg3;
-        this.arg4 = arg4;
-        this.arg5 = arg5;
-        this.arg6 = arg6;
-        this.arg7 = arg7;
+        this.key = target;
+        this.targetId = targetId;
+        this.sequenceNumber = sequenceNumber;
+        this.purpose = purpose;
+        this.createTime = createTime;
+        this.updateTime = updateTime;
+        this.changes = changes;
+        this.expectedCount = expectedCount;
     }
-    public TargetState withTargetId(Object a0) {
-        return null;
+
+    /** The same target data under another target id. */
+    public TargetState withTargetId(Object newTargetId) {
+        return new TargetState(target, ((Number) newTargetId).intValue(), sequenceNumber, purpose, createTime, updateTime, changes, expectedCount);
     }
 }
