@@ -34,7 +34,7 @@ public final class ViewPagerPageListener extends PageChangeListener2 {
         // State 1 is dragging. The first drag turns the tooltip off for good.
         if (i == '\001' && host.tooltipEnabled) {
             host.tooltipEnabled = false;
-            host.updateTooltip(1, 1);
+            host.clearHighlight(-1);
         }
         // On idle, hands-free playback restarts only after a user drag that was not paused. The
         // previous button is visible (0) past the first page and invisible (4) on it.
@@ -97,7 +97,7 @@ public final class ViewPagerPageListener extends PageChangeListener2 {
                     .setDuration(500L)
                     .setInterpolator(new LinearInterpolator())
                     .start();
-                host.showHint(-1);
+                host.clearHighlight(-1);
                 obj.size();
                 host.finishSequence();
             }
