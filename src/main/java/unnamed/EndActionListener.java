@@ -221,16 +221,16 @@ public final class EndActionListener implements Runnable {
             case 9: {
                 BottomSheetController sheetController = (BottomSheetController) target;
                 String text = (String) payload;
-                android.widget.TextView textView = ((OnBoardingFragment) sheetController.fragment).beeText;
-                OnBoardingFragment fragment = (OnBoardingFragment) sheetController.fragment;
+                android.widget.TextView textView = ((OnBoardingFragment) sheetController.target).beeText;
+                OnBoardingFragment fragment = (OnBoardingFragment) sheetController.target;
                 // The wrap width is the container's measured width minus 50dp converted to pixels,
                 // so the container must already be measured.
                 int usableWidth = fragment.beeTextContainer.getMeasuredWidth() - AppUtils.dpToPx(50.0f);
                 // setLines(1) followed by setMaxLines(10) leaves a minimum of one line and lets
                 // the text grow to ten.
                 textView.setHint(AppUtils.wrapTextToLines(textView, usableWidth, text));
-                ((OnBoardingFragment) sheetController.fragment).beeText.setLines(1);
-                ((OnBoardingFragment) sheetController.fragment).beeText.setMaxLines(10);
+                ((OnBoardingFragment) sheetController.target).beeText.setLines(1);
+                ((OnBoardingFragment) sheetController.target).beeText.setMaxLines(10);
                 return;
             }
             case 8: {

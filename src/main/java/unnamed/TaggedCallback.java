@@ -36,7 +36,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * the types that branch expects, so a kind paired with the wrong values fails with a
  * ClassCastException.
  */
-public final class TaggedCallback implements CompletionCallback, Provider, DeferredConsumer, SuccessContinuation, Continuation, ListenerEvent, IterationCallback, ResultListener, ClickListener, FetchCallback, FrameFormatListener, FirebaseInAppMessagingDisplay, Dismissable, ValueMapper {
+public final class TaggedCallback implements CompletionCallback, Provider, DeferredConsumer, SuccessContinuation, Continuation, ListenerEvent, IterationCallback, ResultListener, ClickListener, FetchCallback, FrameFormatListener, FirebaseInAppMessagingDisplay, Dismissable, ValueMapper, OnOptionClickListener {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -72,6 +72,20 @@ public final class TaggedCallback implements CompletionCallback, Provider, Defer
         this.kind = 15;
         this.first = streakManager;
         this.second = mainActivity;
+    }
+
+    // PressFeedbackListener's release handler. Kind 26: the hands-free hint's "got it" button takes
+    // the hint (second) out of the fragment's top container.
+    @Override
+    public final boolean onOptionClick(View view) {
+        if (this.kind == 26) {
+            HandsFreeMainFragment fragment = (HandsFreeMainFragment) this.first;
+            if (fragment.topContainer != null) {
+                fragment.topContainer.removeView((View) this.second);
+            }
+            return false;
+        }
+        return onDismissClick(view);
     }
 
     @Override
