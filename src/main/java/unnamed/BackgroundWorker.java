@@ -80,7 +80,7 @@ public final class BackgroundWorker extends Thread {
         this.secondValue = countryName;
     }
 
-    public BackgroundWorker(ReferenceQueue queue, DelayedHandler handler) {
+    public BackgroundWorker(ReferenceQueue queue, BitmapResultHandler handler) {
         this.kind = 2;
         this.firstValue = queue;
         this.secondValue = handler;
@@ -439,7 +439,7 @@ public final class BackgroundWorker extends Thread {
             case 2: {
                 // Forward cleared references from the queue to the handler
                 ReferenceQueue referenceQueue = (ReferenceQueue) first;
-                Handler handler = (DelayedHandler) second;
+                Handler handler = (BitmapResultHandler) second;
                 android.os.Process.setThreadPriority(10); // THREAD_PRIORITY_BACKGROUND
                 try {
                     while (true) {
@@ -1147,7 +1147,7 @@ public final class BackgroundWorker extends Thread {
                         type == 2 ? "progressWords" : "progressPhrases", " where languageID = ", " and p_WP_ID in (")
                         .append(channelIDsitems.toString()).append(")").toString();
 
-                SqlDatabase database = DatabaseProvider.getDatabase((Context) model.contextRef.get());
+                SqlDatabase database = DatabaseProvider.getProgressDatabase((Context) model.contextRef.get());
                 Cursor savedFavorites = database.rawQuery(queryString);
 
                 ArrayList results = new ArrayList<>();
@@ -1165,7 +1165,7 @@ public final class BackgroundWorker extends Thread {
                             // entry.
                             if (savedFavorites.getInt(savedFavorites.getColumnIndex("p_WP_ID")) > 0)
                             {
-                                results.add(new ProgressRecord(
+                                results.add(new ItemProgressRecord(
                                         savedFavorites.getInt(savedFavorites.getColumnIndex("p_WP_ID")),
                                         savedFavorites.getInt(savedFavorites.getColumnIndex("gamesPlayedStatus")),
                                         savedFavorites.getInt(savedFavorites.getColumnIndex("gamesBestAnswerStatus")),
@@ -1231,7 +1231,7 @@ public final class BackgroundWorker extends Thread {
                             Object nextEl = results.get(ir);
                             ir = ir + 1;
 
-                            ProgressRecord stored = (ProgressRecord) nextEl;
+                            ItemProgressRecord stored = (ItemProgressRecord) nextEl;
                             if (stored.id != itemID) continue;
 
                             gamesPlayedStatus = stored.playedStatus;
@@ -1458,7 +1458,7 @@ public final class BackgroundWorker extends Thread {
 
                         // A record whose last argument is false had no local row, so its
                         // local-derived fields start from zero.
-                        progressResults.add(new ProgressRecord(itemID, gamesPlayedStatus, bestAnswerStatus, lastAnswerStatus, timeStamp, activityState, activityCycle, flags, correctAnswerDate, activityExpiration, isKnowNew, knowEDnew, learnedDay, hasRecord));
+                        progressResults.add(new ItemProgressRecord(itemID, gamesPlayedStatus, bestAnswerStatus, lastAnswerStatus, timeStamp, activityState, activityCycle, flags, correctAnswerDate, activityExpiration, isKnowNew, knowEDnew, learnedDay, hasRecord));
 
                         if (mode != 4) continue;
 

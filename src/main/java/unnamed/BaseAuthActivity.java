@@ -1792,7 +1792,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
             if (user != null) {
                 final WeakReference weakReference = new WeakReference(this);
 
-                user.reload().addOnCompleteListener(new VerificationEmailListener(this, weakReference, isForgotPassword, data, email, hideProgress));
+                user.reload().addOnCompleteListener(new EmailVerificationListener(this, weakReference, isForgotPassword, data, email, hideProgress));
             }
         } catch (Exception e) {
         }
