@@ -8,6 +8,8 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -136,16 +138,16 @@ public class ListenAndChooseFragment extends TranslationQuizFragment {
             recyclerView = view.findViewById(R.id.recyclerView);
 
             new PressFeedbackListener(normalSound, true)
-                    .setPressAction(() -> listenToTheWord(1));
+                    .setClickHandler(v -> listenToTheWord(1));
             new PressFeedbackListener(slowSound, true)
-                    .setPressAction(() -> listenToTheWord(2));
+                    .setClickHandler(v -> listenToTheWord(2));
             // Game kinds 11 and 14 take their words from the placement test and onboarding data,
             // and they have no hint.
             if (gameKind == 11 || gameKind == 14) {
                 hint.setVisibility(View.GONE);
             } else {
                 new PressFeedbackListener(hint, true)
-                        .setPressAction(() -> showHint(clickable));
+                        .setClickHandler(v -> showHint(clickable));
             }
 
             // On restore, the saved lists are reused as they are, so choices are not drawn again,
@@ -338,6 +340,28 @@ public class ListenAndChooseFragment extends TranslationQuizFragment {
         }
         // Stopped on every path, including when there is no context.
         trace.stop();
+    }
+
+    /** Replays the word to find: speed 1 at normal speed, 2 slowly. */
+    public final void listenToTheWord(int speed) {
+        if (activityRef == null || activityRef.get() == null || currentWord == null) return;
+        ((wpActivity) activityRef.get()).playSoundDelayed(contentType, currentWord.soundId, 0L, speed == 2);
+    }
+
+    /** While the question is open, shakes the right picture once sideways. */
+    public final void showHint(boolean open) {
+        if (!open || destroyed || recyclerView == null || gameData == null) return;
+        for (int i = 0; i < gameData.size() && i < recyclerView.getChildCount(); i++) {
+            if (gameData.get(i).presentationId == currentWord.progressId) {
+                View item = recyclerView.getChildAt(i);
+                Animation shake = new TranslateAnimation(0, item.getMeasuredWidth() / 8f, 0, 0);
+                shake.setDuration(260);
+                shake.setRepeatCount(1);
+                shake.setRepeatMode(Animation.REVERSE);
+                item.startAnimation(shake);
+                return;
+            }
+        }
     }
 
     /**
