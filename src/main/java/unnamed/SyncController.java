@@ -24,7 +24,7 @@ public final class SyncController {
     public ArrayList stepIds;
     public CallbackAdapter2 callback;
     public StateHolder3 query;
-    public DataChangeListener listener;
+    public StateDispatcher listener;
     public ProgressSyncTask loadTask;
     public ActivityState jobs;
     public ProgressSyncTask2 cloudTask;
