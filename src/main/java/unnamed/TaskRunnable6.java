@@ -70,7 +70,7 @@ public final class TaskRunnable6 implements java.lang.Runnable {
             }
             case 2: {
                 FavoriteGroupFragment groupOpenTask = (FavoriteGroupFragment) this.target;
-                groupOpenTask.openGroupFragment((HostActivity) groupOpenTask.context, groupOpenTask.currentFragment);
+                groupOpenTask.openGroupFragment((BaseActivity2) groupOpenTask.context, groupOpenTask.currentFragment);
                 return;
             }
             case 3: {
