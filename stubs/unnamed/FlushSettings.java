@@ -1,5 +1,10 @@
-// Stand-in for a renamed Play services / Firebase internal (FlushSettings); only the members the code calls.
+// Stand-in for the Facebook SDK's app events flush behaviour: 0 flushes automatically, 2 only when asked.
 package unnamed;
 
 public class FlushSettings {
+    public static volatile int flushBehavior = 0;
+
+    public static int getFlushBehavior() {
+        return flushBehavior;
+    }
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class SessionTracker {
+    /** The app events session in progress (Facebook SDK), restored from preferences when none is held. */
+    public static volatile StoredSession currentSession;
 }

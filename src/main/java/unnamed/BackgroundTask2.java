@@ -113,7 +113,7 @@ public final class BackgroundTask2 implements Runnable {
                         // The interruption count defaults to 0 when the key is absent.
                         session.interruptionCount = preferences.getInt("com.facebook.appevents.SessionInfo.interruptionCount", 0);
                         SharedPreferences sourcePreferences = PreferencesProvider.get(SdkContext.getApplicationContext());
-                        TaggedValue sourceApplicationInfo = null;
+                        SourceAppInfo sourceApplicationInfo = null;
                         // Source application info is attached only when a calling package was
                         // stored; otherwise it stays null.
                         if (sourcePreferences.contains("com.facebook.appevents.SourceApplicationInfo.callingApplicationPackage")) {
@@ -121,7 +121,7 @@ public final class BackgroundTask2 implements Runnable {
                                     null);
                             boolean openedByAppLink = sourcePreferences.getBoolean("com.facebook.appevents.SourceApplicationInfo.openedByApplink",
                                     false);
-                            sourceApplicationInfo = new TaggedValue(callingPackage, openedByAppLink, (byte) 4);
+                            sourceApplicationInfo = new SourceAppInfo(callingPackage, openedByAppLink, (byte) 4);
                         }
                         session.sourceApplicationInfo = sourceApplicationInfo;
                         session.restoredAt = System.currentTimeMillis();
