@@ -227,7 +227,7 @@ public class TranslateListenFragment extends TranslationQuizFragment{
      */
     public final void playVariant(final int index) {
         if (mIds != null && mIds.size() > index)
-            ((wpActivity) activityRef.get()).playAudio(gameType, mIds.get(index), 1L, false).setOnFinished(new MultiTypeHolder(this, index, (byte) 17));
+            ((wpActivity) activityRef.get()).playAudio(gameType, mIds.get(index), 1L, false).setListener(new MultiTypeHolder(this, index, (byte) 17));
         else {
             resetNormalPlayAlpha();
             playFirst = false;
