@@ -23,8 +23,8 @@ public class StringBuilders {
         return new StringBuilder(first).append(second);
     }
 
-    public static String ofAll(String a, Object b, String c, String d, String e) {
-        return a + b + c + d + e;
+    public static StringBuilder ofAll(String a, Object b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
 
     public static String appendWithSuffix(Object value, String suffix, StringBuilder builder) {
