@@ -297,7 +297,7 @@ public class AbcActivity extends AbstractActivity {
             screenHistory = new ArrayList<>();
         }
 
-        StreakData streakData = StreakManager.getStreakData(this);
+        StreakData streakData = StreakManager.loadStreakData(this);
         int today = AppUtils.getCurrentDay();
 
         // The video ad screen (45, EndGameVideoAdFragment) goes first in the queue, and only when
@@ -321,7 +321,7 @@ public class AbcActivity extends AbstractActivity {
         }
 
         if (!screenHistory.contains(goalScreen) && AppPreferences.isGoalEnabled(this)) {
-            long studiedSeconds = StreakManager.getDayStats(this, AppUtils.getCurrentDay())[0];
+            long studiedSeconds = StreakManager.getDayDurationAndXp(this, AppUtils.getCurrentDay())[0];
             accumulateInAppDuration();
             // daily goal is reached when today's time plus this session covers the goal minutes
             if (inAppDuration / 1000L + studiedSeconds >= RemoteConfigReader.getDailyGoalMinutes(this, settings.go) * 60L) {
