@@ -277,26 +277,26 @@ public class OnboardingType3Fragment8 extends OnboardingFragment2 {
                         new DownloadStepCallback(resourceTable, results, (byte) 5));
                 if (!wordExclusions.contains(languageId)) {
                     batch.add((Context) resourceTable.contextRef.get(),
-                            PathBuilder.build(languageId, "/android/allapps/ver2/PlacementRes/ver2/Words/Sound_", ".zip"), 1,
+                            IntConcat.concat(languageId, "/android/allapps/ver2/PlacementRes/ver2/Words/Sound_", ".zip"), 1,
                             new SoundDownloadCallback(resourceTable, languageId, results, (byte) 5));
                 }
                 if (!phraseExclusions.contains(languageId)) {
                     batch.add((Context) resourceTable.contextRef.get(),
-                            PathBuilder.build(languageId, "/android/allapps/ver2/PlacementRes/ver2/Phrases/Sound_", ".zip"), 1,
+                            IntConcat.concat(languageId, "/android/allapps/ver2/PlacementRes/ver2/Phrases/Sound_", ".zip"), 1,
                             new SoundDownloadCallback(resourceTable, languageId, results, (byte) 6));
                 }
                 if (!wordExclusions.contains(languageId)) {
                     batch.add((Context) resourceTable.contextRef.get(),
-                            PathBuilder.build(languageId, "/android/allapps/ver2/PlacementRes/ver2/Words/Image_", ".zip"), 1,
+                            IntConcat.concat(languageId, "/android/allapps/ver2/PlacementRes/ver2/Words/Image_", ".zip"), 1,
                             new DownloadStepCallback(resourceTable, results, (byte) 6));
                 }
                 if (!phraseExclusions.contains(languageId)) {
                     batch.add((Context) resourceTable.contextRef.get(),
-                            PathBuilder.build(languageId, "/android/allapps/ver2/PlacementRes/ver2/Phrases/Image_", ".zip"), 1,
+                            IntConcat.concat(languageId, "/android/allapps/ver2/PlacementRes/ver2/Phrases/Image_", ".zip"), 1,
                             new DownloadStepCallback(resourceTable, results, (byte) 8));
                 }
                 if (!resourceTable.isDatabaseAvailable(wordsType, languageId)) {
-                    String fileName = PathBuilder.build(languageId, "Words_", ".zip");
+                    String fileName = IntConcat.concat(languageId, "Words_", ".zip");
                     batch.add((Context) resourceTable.contextRef.get(),
                             "/android/allapps/ver2/Temp_DataBase/" + AppUtils.getDatabaseFolder(wordsType) + languageId + "/" + fileName, 1,
                             new DownloadStepCallback(resourceTable, languageId, results, (byte) 9));
@@ -304,19 +304,19 @@ public class OnboardingType3Fragment8 extends OnboardingFragment2 {
                 // The native-language database is skipped when it matches the learning language,
                 // so the same file is never queued twice.
                 if (languageId != nativeLanguageId && !resourceTable.isDatabaseAvailable(wordsType, nativeLanguageId)) {
-                    String fileName = PathBuilder.build(nativeLanguageId, "Words_", ".zip");
+                    String fileName = IntConcat.concat(nativeLanguageId, "Words_", ".zip");
                     batch.add((Context) resourceTable.contextRef.get(),
                             "/android/allapps/ver2/Temp_DataBase/" + AppUtils.getDatabaseFolder(wordsType) + nativeLanguageId + "/" + fileName, 1,
                             new DownloadStepCallback(resourceTable, nativeLanguageId, results, (byte) 10));
                 }
                 if (!resourceTable.isDatabaseAvailable(phrasesType, languageId)) {
-                    String fileName = PathBuilder.build(languageId, "Phrases_", ".zip");
+                    String fileName = IntConcat.concat(languageId, "Phrases_", ".zip");
                     batch.add((Context) resourceTable.contextRef.get(),
                             "/android/allapps/ver2/Temp_DataBase/" + AppUtils.getDatabaseFolder(phrasesType) + languageId + "/" + fileName, 1,
                             new DownloadStepCallback(resourceTable, languageId, results, (byte) 11));
                 }
                 if (languageId != nativeLanguageId && !resourceTable.isDatabaseAvailable(phrasesType, nativeLanguageId)) {
-                    String fileName = PathBuilder.build(nativeLanguageId, "Phrases_", ".zip");
+                    String fileName = IntConcat.concat(nativeLanguageId, "Phrases_", ".zip");
                     batch.add((Context) resourceTable.contextRef.get(),
                             "/android/allapps/ver2/Temp_DataBase/" + AppUtils.getDatabaseFolder(phrasesType) + nativeLanguageId + "/" + fileName, 1,
                             new DownloadStepCallback(resourceTable, nativeLanguageId, results, (byte) 12));
