@@ -300,10 +300,10 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
         Context context2 = settingsFragment.getContext();
         // Setting 28 toggles between 0 and 1; any stored value other than 1 becomes 1.
         int i2 = 1;
-        if (settingsFragment.settings.value == 1) {
+        if (settingsFragment.settings.so == 1) {
             i2 = 0;
         }
-        userSettings.value = i2;
+        userSettings.so = i2;
         AppPreferences.saveSettingNumber(context2, "so", i2);
         InAppNotifier.markNotificationRead(48, settingsFragment.getContext(), 0);
     }
@@ -437,10 +437,10 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
     public final void onPurchaseFailed(StateEvent billingResult) {
         BaseActivity baseActivity = (BaseActivity) this.target;
         // A finishing or destroyed activity cannot show a dialog; response code 1 also shows none.
-        if (baseActivity.isFinishing() || baseActivity.isDestroyed() || billingResult.a == 1) {
+        if (baseActivity.isFinishing() || baseActivity.isDestroyed() || billingResult.responseCode == 1) {
             return;
         }
-        new InfoDialog().showMessage(baseActivity, baseActivity.getString(R.string.dialog_wrong_title), baseActivity.getString(R.string.dialog_wrong_message, billingResult.c));
+        new InfoDialog().showMessage(baseActivity, baseActivity.getString(R.string.dialog_wrong_title), baseActivity.getString(R.string.dialog_wrong_message, billingResult.debugMessage));
     }
 
     @Override
