@@ -110,7 +110,7 @@ public final class HintsBuyDialog extends BaseDialog {
   public final void showHintsDialog(boolean purchased) {
     final Context context = this.context;
     if (!((Activity) context).isFinishing()) {
-      setupDialog(R.layout.buy_hint_new_layout_2, context, 0);
+      createDialog(R.layout.buy_hint_new_layout_2, context, 0);
       final GoalAdapter goalAdapter = new GoalAdapter(this, context);
       ((ImageView) this.dialog.findViewById(R.id.hint_close_button)).setOnClickListener(new CloseClickListener(this, (byte) 3));
       final TextView textView = (TextView) this.dialog.findViewById(R.id.hints_buy);
