@@ -36,9 +36,9 @@ public class Free3DaysTrialFragment extends OnboardingFragment2 implements Onboa
             // fragment.
             if (getActivity() instanceof BaseAuthActivity) {
                 BaseAuthActivity activity = (BaseAuthActivity) getActivity();
-                activity.updateScreenState();
-                activity.analyticsLogger.logEvent("onboarding_reversetrial_offer", null);
-                AnalyticsHelper.logSingleParamEvent("screen_name", "screen_onb_type3_reversetrial_offer", FirebaseAnalytics.getInstance(activity), "screen_view");
+                activity.ensureAnalytics();
+                activity.analytics.logEvent("onboarding_reversetrial_offer", null);
+                Analytics.logScreenView("screen_name", "screen_onb_type3_reversetrial_offer", FirebaseAnalytics.getInstance(activity), "screen_view");
             }
         }
     }

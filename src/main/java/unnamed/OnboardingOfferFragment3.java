@@ -293,7 +293,7 @@ public class OnboardingOfferFragment3 extends OnboardingFragment2 {
             offerRecyclerView.setLayoutManager(linearLayoutManager);
 
             ArrayList<FieldEntry> textPairs = new ArrayList<>();
-            textPairs.add(new FieldEntry(1, getString(R.string.n_on_s118), getString(R.string.n_on_s119, dayTotalPrice), getString(R.string.n_on_s120, StringUtils.concat(perMonthPrice, "\n"))));
+            textPairs.add(new FieldEntry(1, getString(R.string.n_on_s118), getString(R.string.n_on_s119, dayTotalPrice), getString(R.string.n_on_s120, StringHelper.concat(perMonthPrice, "\n"))));
             textPairs.add(new FieldEntry(2, getString(R.string.n_on_s121), courseName, AppUtils.formatText(getString(R.string.n_on_s122))));
 
             OptionsAdapter adapter = new OptionsAdapter(getActivity(), textPairs, (byte) 5);
