@@ -92,7 +92,7 @@ public final class HintsBuyDialog extends BaseDialog {
   public final void onDialogClosed() {
     this.state = 1; // closed
     if (this.dialogHolder != null) {
-      GenericDispatcher dialogBuilder = (GenericDispatcher) this.dialogHolder.payload;
+      GenericDispatcher dialogBuilder = (GenericDispatcher) this.dialogHolder.target;
       if (dialogBuilder != null) {
         final ScheduledCall scheduledCall =
             (ScheduledCall) ((DelayedScrollRunnable) dialogBuilder.target).call;
