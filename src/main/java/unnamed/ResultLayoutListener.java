@@ -39,7 +39,7 @@ public final class ResultLayoutListener implements ViewTreeObserver.OnGlobalLayo
             i = view.getMeasuredHeight();
         }
         MediaContainerView mediaContainerView = this.mediaContainer;
-        j91 layoutParams = (j91) mediaContainerView.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) mediaContainerView.getLayoutParams();
         ((ViewGroup.MarginLayoutParams) layoutParams).width = i;
         ((ViewGroup.MarginLayoutParams) layoutParams).height = i;
         mediaContainerView.setLayoutParams(layoutParams);
