@@ -293,9 +293,9 @@ public final class ActionHandler implements OnOptionClickListener, ClickHandler,
             // Action 10 toggles the settings mode between 0 and 1 and reports the new value. Any
             // other action is posted as a menu event with this menu's id.
             if (i == 10) {
-                moreMenuFragment2.settings.setMode(moreMenuFragment2.getContext(), moreMenuFragment2.settings.mode == 1 ? 0 : 1);
+                moreMenuFragment2.settings.applyTrackingFlag(moreMenuFragment2.getContext(), moreMenuFragment2.settings.ch == 1 ? 0 : 1);
                 Object instance = CloudSyncHelper.instance;
-                CloudSyncHelper.track(moreMenuFragment2.getContext(), "ch", 0, 0, moreMenuFragment2.settings.mode);
+                CloudSyncHelper.track(moreMenuFragment2.getContext(), "ch", 0, 0, moreMenuFragment2.settings.ch);
                 AppHelper.report(46, moreMenuFragment2.getContext(), 0);
             } else {
                 EventDispatcher eventDispatcher = EventDispatcher.getDefault();
