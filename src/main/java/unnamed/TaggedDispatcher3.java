@@ -541,8 +541,8 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
         // The view's opacity is restored in every case. The dialog is skipped when the fragment is
         // detached or the event status is 1.
         BaseFragment3 baseFragment3 = (FragmentScreen) actionHandler.target;
-        if (baseFragment3.getContext() != null && event.status != 1) {
-            new InfoDialog().show(baseFragment3.getContext(), baseFragment3.getResources().getString(R.string.dialog_wrong_title), baseFragment3.getResources().getString(R.string.dialog_wrong_message, event.detail));
+        if (baseFragment3.getContext() != null && event.responseCode != 1) {
+            new InfoDialog().show(baseFragment3.getContext(), baseFragment3.getResources().getString(R.string.dialog_wrong_title), baseFragment3.getResources().getString(R.string.dialog_wrong_message, event.debugMessage));
         }
     }
 
