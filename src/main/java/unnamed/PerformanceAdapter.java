@@ -246,7 +246,7 @@ public final class PerformanceAdapter extends RecyclerView.Adapter {
             courseProgressStore.courseId = 0;
             courseProgressStore.owner = (Context) weakReference.get();
             View view5 = gVar.itemView;
-            Context context3 = courseProgressStore.owner;
+            Context context3 = (Context) courseProgressStore.owner;
             if (context3 != null) {
                 courseProgressStore.state = AppUtils.getTextColorHex(context3);
                 AppUtils.getCurrentCourseCode(context3);
