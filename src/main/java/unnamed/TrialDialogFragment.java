@@ -67,7 +67,7 @@ public class TrialDialogFragment  extends BaseDialogFragment {
                 // The remote value is compared to "B" without regard to case. Every other value
                 // selects "A".
                 variant = ABTEST_TRIAL_FLOW.equalsIgnoreCase(((RemoteConfigService) FirebaseAppProvider.getInstance().get(RemoteConfigService.class))
-                        .get(ABTEST_TRIAL_FLOW_REMOTE).getString("tools_locked_trial_flow")) ? ABTEST_TRIAL_FLOW : "A";
+                        .get(ABTEST_TRIAL_FLOW_REMOTE).getValue("tools_locked_trial_flow")) ? ABTEST_TRIAL_FLOW : "A";
             }
         }
 
