@@ -149,7 +149,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
             }
             default: {
                 ReportUnitAdapter reportUnitAdapter = (ReportUnitAdapter) this.secondary;
-                reportUnitAdapter.contextHelper.play(reportUnitAdapter.viewType, 1.0f, ((ReportUnitItem) this.primary).resourceId);
+                reportUnitAdapter.contextHelper.play(reportUnitAdapter.viewType, 1.0f, ((ReportItem) this.primary).soundId);
                 return;
             }
         }

@@ -1,5 +1,0 @@
-package unnamed;
-
-public class ReportUnitItem {
-    public Object resourceId;
-}
