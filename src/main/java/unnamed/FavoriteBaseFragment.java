@@ -445,7 +445,7 @@ public abstract class FavoriteBaseFragment extends BaseFragment3 {
 
     public final void loadFavoriteItems(int desiredVisibility, PatternScan item) {
         ArrayList<int[]> allCards = selectItems(desiredVisibility, item);
-        ArrayList<int[]> favoriteCards = AppPreferences.getFavoriteGames(context, item.label);
+        ArrayList<Integer> favoriteCards = AppPreferences.getFavoriteGames(context, item.label);
 
 
         // With no saved game choice, the popup asks first. If saved choices exist but there are no
