@@ -236,7 +236,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                 int scale = (int) animation.getAnimatedValue("ANIMATION_SCALE");
                 int scaleReverse = (int) animation.getAnimatedValue("ANIMATION_SCALE_REVERSE");
 
-                ColorScaleValue defaultDrawableData = rectangleContent.value;
+                ColorScaleValue defaultDrawableData = (ColorScaleValue) rectangleContent.value;
                 defaultDrawableData.color = startColor;
                 defaultDrawableData.reverseColor = endColor;
 

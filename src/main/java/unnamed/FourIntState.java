@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Carries four mutable int fields alongside the inherited frame state.
  */
-public final class FourIntState extends ContinuationFrame {
+public final class FourIntState extends ColorPairValue {
 
     public int width;
 
