@@ -107,10 +107,10 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
 
                 // The expand state is shared through the adapter, so every row's badge animates
                 // against the same state.
-                multiActionHandler.expandViewSmooth(badge, h, reportUnitAdapter.expandState);
+                multiActionHandler.expandViewSmooth(badge, h, reportUnitAdapter.scrollView);
 
                 /* makes soft keyboard see carriage return button as Next or Done button */
-                editText.setImeOptions(clickListener1.getBindingAdapterPosition() == reportUnitAdapter.units.size() - 1
+                editText.setImeOptions(clickListener1.getBindingAdapterPosition() == reportUnitAdapter.items.size() - 1
                         && badge != null && badge.getVisibility() != View.VISIBLE ? 6 : 5);
                 break;
             }
@@ -391,10 +391,10 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
                     }
 
                     CourseManager courseManager2 = new CourseManager(mainCoursesFragment.getActivity());
-                    mainCoursesFragment.lastCourseId = courseManager2.getLastCourseId();
+                    mainCoursesFragment.lastLanguageId = courseManager2.getLastCourseId();
                     // Only the main courses fragment, if present, gets the new last course id and
                     // is flagged for a refresh.
-                    mainCoursesFragment.refreshPending = true;
+                    mainCoursesFragment.forceRefresh = true;
                 }
 
                 AppHelper.onCourseChanged(activity);
