@@ -554,8 +554,8 @@ public final class ComponentKind implements Mac2, RenderListener, ProviderFactor
     public final Object getConfigValue() {
         switch (this.kind) {
             case 23: {
-                BooleanFlagGroup.supplier.get();
-                return new Boolean(((Boolean) BooleanFlags.factory.booleanFlag(17, "", true).get()).booleanValue());
+                BooleanFlags.supplier.get();
+                return new Boolean(((Boolean) BooleanFlags.factory.createBoolean(17, "", true).get()).booleanValue());
             }
             case 24: {
                 List entries = FlagDefaults.entries;
