@@ -215,7 +215,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
     public final void onPurchaseFailed(StateEvent result) {
         CallbackDispatcher dispatcher = (CallbackDispatcher) this.secondary;
         ((View) this.primary).setAlpha(1.0f);
-        AppFragment fragment = (OnboardingOfferFragment) dispatcher.fragment;
+        OnboardingOfferFragment fragment = (OnboardingOfferFragment) dispatcher.target;
         if (fragment.getContext() != null && result.responseCode != 1) {
             new ErrorDialog().show(fragment.getContext(), fragment.getResources().getString(R.string.dialog_wrong_title), fragment.getResources().getString(R.string.dialog_wrong_message, result.message));
         }

@@ -86,7 +86,7 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
         }
         else {
             values = Arrays.copyOf(values, values.length);
-            this.value = new IntList(values, values.length);
+            this.value = new IntList(values);
         }
     }
 
@@ -170,12 +170,12 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
         translateListenFragment.resetNormalPlayAlpha();
 
         Handler handler;
-        if ((handler = translateListenFragment.playHandler) == null) {
+        if ((handler = translateListenFragment.handler) == null) {
             handler = new Handler();
-            translateListenFragment.playHandler = handler;
+            translateListenFragment.handler = handler;
         }
         final DebounceTaskAlt t = new DebounceTaskAlt(this, (byte)22);
-        translateListenFragment.playRunnable = t;
+        translateListenFragment.hideWaterBubble = t;
         handler.postDelayed((Runnable)t, 250L);
     }
 
