@@ -320,7 +320,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
             }
 
             case 20: {
-                View title = ((ExpandableHeader) target).titleView;
+                View title = ((SelectorHolder) target).detailsView;
                 ViewGroup.LayoutParams lp = title.getLayoutParams();
                 lp.height = (int) animation.getAnimatedValue();
                 title.setLayoutParams(lp);
