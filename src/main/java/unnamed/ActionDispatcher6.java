@@ -914,7 +914,7 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
                     InfoDialog current = (InfoDialog) this.payload;
                     // Shows the same dialog again with its stored title, message, button text and
                     // listener.
-                    current.showDialog(current.context, current.title, current.message, current.okText, current.dismissListener);
+                    current.showDialog(current.context, current.title, current.message, current.okText, current.listener);
                     return;
                 }
                 return;
