@@ -413,11 +413,11 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
                             }
                         }
                         AppUtils.updateLanguage(languageMenuFragment.getContext());
-                        languageMenuFragment.changed = true;
+                        languageMenuFragment.languageChanged = true;
                         languageMenuFragment.loading = false;
                         languageMenuFragment.failed = false;
                         languageMenuFragment.waiting = false;
-                        languageMenuFragment.selectedLanguage = n3;
+                        languageMenuFragment.selectedLanguageId = n3;
                         // 8 is View.GONE.
                         languageMenuFragment.setProgressVisibility(8);
                         new Handler().postDelayed((Runnable)new ActionTask2(this, (byte)11), 250L);
