@@ -472,7 +472,7 @@ public final class StoreUpdateRunnable implements Runnable {
             // The loading dialog is created once and kept on the fragment. serviceBinder must hold
             // a LoadingDialog for the cast below.
             case 3: {
-                BaseDialog serviceBinder = storeFragment.serviceBinder;
+                LoadingDialog serviceBinder = storeFragment.serviceBinder;
                 if (serviceBinder == null) {
                     serviceBinder = new LoadingDialog();
                     storeFragment.serviceBinder = serviceBinder;
