@@ -27,7 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ActionDispatcher5 implements ClickHandler, OnOptionClickListener, Finishable, ClickListener3, ActionCallbacks, Dismissable, TransitionListener2, Listener, SingleObserver, MaybeObserver, PlaybackListener {
+public final class ActionDispatcher5 implements ClickHandler, OnOptionClickListener, Finishable, ClickListener3, ActionCallbacks, Dismissable, TransitionListener2, Listener, SingleObserver, MaybeObserver, PlaybackListener, View.OnLongClickListener {
     public final byte kind;
     public Object target;
 
