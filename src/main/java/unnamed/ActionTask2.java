@@ -242,16 +242,16 @@ public final class ActionTask2 implements Runnable {
             }
             case 6: {
                 HandsFreeMainFragment fragment = (HandsFreeMainFragment) this.target;
-                fragment.cardContainer.removeViewAt(0);
+                fragment.topContainer.removeViewAt(0);
                 // The mode is stored for the current course and section before the list is
                 // refreshed with it.
-                fragment.filterMode = 1;
-                AppPreferences.setHandsFreeFilter((Context) fragment.contextRef.get(),
-                        AppUtils.getCurrentCourseCode((Context) fragment.contextRef.get()), fragment.sectionId,
-                        fragment.filterMode);
-                fragment.refreshList();
-                fragment.filterSwitch.setChecked(false);
-                fragment.filterLabel.setText(((Context) fragment.contextRef.get()).getString(R.string.h_f_s_a_s));
+                fragment.filterType = 1;
+                AppPreferences.setHandsFreeFilter((Context) fragment.activityRef.get(),
+                        AppUtils.getCurrentCourseCode((Context) fragment.activityRef.get()), fragment.appId,
+                        fragment.filterType);
+                fragment.rebuildGroups();
+                fragment.handsFreeCheckBox.setChecked(false);
+                fragment.checkBoxText.setText(((Context) fragment.activityRef.get()).getString(R.string.h_f_s_a_s));
                 return;
             }
             case 7:
