@@ -989,7 +989,7 @@ public final class TaggedHolder implements OnOptionClickListener, ObjectCollecti
             // Matches are copied out first and removed afterwards. Removing while iterating the
             // entry set would fail on the next iteration.
             for (Map.Entry entry : (Set<Map.Entry>) map2.entrySet()) {
-                if (ObjectEquality.equal(((WorkSpecKey) entry.getKey()).name, name)) {
+                if (ObjectEquality.equal(((WorkSpecKey) entry.getKey()).workSpecId, name)) {
                     map.put(entry.getKey(), entry.getValue());
                 }
             }
