@@ -200,11 +200,11 @@ public final class DelayedTask4 implements Runnable {
                             transferItem.setState(3);
                             transferItem.description = string;
                             transferProgressFragment.adapter.updateItem(transferItem);
-                            PrefsHelper prefsHelper = transferProgressFragment.transferHelper;
+                            AchievementHelper prefsHelper = transferProgressFragment.transferHelper;
                             Context context = transferProgressFragment.getContext();
                             int i3 = transferItem.id;
                             prefsHelper.getClass();
-                            PrefsHelper.updateSyncStatus(i3, context, 3);
+                            prefsHelper.setCourseTransferState(i3, context, 3);
                             return;
                         }
                     }
