@@ -28,6 +28,9 @@ import org.json.JSONObject;
  * without a check.
  */
 public final class CloudSyncHelper {
+    /** The shared helper; callers of the static uploads read it first. */
+    public static final CloudSyncHelper instance = new CloudSyncHelper();
+
 
     /**
      * Tags of earnings uploads in flight, shared by all instances. While a tag is present,

@@ -1137,7 +1137,7 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
                                             Reference contextRef = earningView.contextRef;
                                             if (contextRef != null) {
                                                 AppPreferences.setNotificationEarningInstagram((Context) contextRef.get(), 1);
-                                                Object lock = CloudSyncHelper.syncLock;
+                                                Object lock = CloudSyncHelper.instance;
                                                 CloudSyncHelper.uploadSetting((Context) earningView.contextRef.get(), "il", 0, 0, one);
                                             }
                                         }
@@ -1145,7 +1145,7 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
                                         Reference contextRef = earningView.contextRef;
                                         if (contextRef != null) {
                                             AppPreferences.setNotificationEarningFbShare((Context) contextRef.get(), 1);
-                                            Object lock = CloudSyncHelper.syncLock;
+                                            Object lock = CloudSyncHelper.instance;
                                             CloudSyncHelper.uploadSetting((Context) earningView.contextRef.get(), "fh", 0, 0, one);
                                         }
                                     }
@@ -1153,7 +1153,7 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
                                     Reference contextRef = earningView.contextRef;
                                     if (contextRef != null) {
                                         AppPreferences.setNotificationEarningFbLike((Context) contextRef.get(), 1);
-                                        Object lock = CloudSyncHelper.syncLock;
+                                        Object lock = CloudSyncHelper.instance;
                                         CloudSyncHelper.uploadSetting((Context) earningView.contextRef.get(), "fl", 0, 0, one);
                                     }
                                 }

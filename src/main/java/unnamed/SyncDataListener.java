@@ -83,7 +83,7 @@ public final class SyncDataListener implements DataListener {
             PreferenceStore.setCnlTimestamp((Context) contextRef.get(), "tr", trEndDate);
             LanguageNotifier.notifyTrialChanged((Context) contextRef.get(), trCourseId);
         } else {
-            Object syncState = CloudSyncHelper.state;
+            Object syncState = CloudSyncHelper.instance;
             CloudSyncHelper.uploadTrackedCourse((Context) contextRef.get(), PreferenceStore.getNativeLanguageCode((Context) contextRef.get()));
         }
 

@@ -200,7 +200,7 @@ public class TypedHandler implements FutureResultCallback, OnOptionClickListener
                 Context context = soundFragment.getContext();
                 settings.volume = 1f;
                 AppPreferences.saveSettingWithType(context, AppUtils.getCurrentCourseCode(context), "sr", settings.volume);
-                Object syncState = CloudSyncHelper.sharedState;
+                Object syncState = CloudSyncHelper.instance;
                 CloudSyncHelper.uploadSetting(soundFragment.getContext(), "sr", 0, 0, 1f);
                 return false;
             case 9:
