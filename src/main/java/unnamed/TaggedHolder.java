@@ -888,11 +888,11 @@ public final class TaggedHolder implements OnOptionClickListener, ObjectCollecti
     public final void setSwitchState(boolean enabled) {
         NativeLanguageFragment fragment = (NativeLanguageFragment) secondary;
         fragment.updateNavigation(enabled);
-        if (enabled && fragment.navigation != null && fragment.getActivity() != null) {
-            fragment.navigation.setMessage(fragment.getActivity().getString(R.string.n_on_s9));
+        if (enabled && fragment.callback != null && fragment.getActivity() != null) {
+            fragment.callback.setHint(fragment.getActivity().getString(R.string.n_on_s9));
             // The delayed runnable fires 100 ms later, after the message has been set.
             new Handler().postDelayed(new MultiActionRunnable(fragment, (byte) 20), 100L);
-            fragment.navigation.setHint(fragment.getActivity().getString(R.string.n_on_s6));
+            fragment.callback.setButtonText(fragment.getActivity().getString(R.string.n_on_s6));
         }
     }
 
