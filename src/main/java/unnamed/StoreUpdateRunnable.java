@@ -496,7 +496,7 @@ public final class StoreUpdateRunnable implements Runnable {
 
                     ImageView imageView = (ImageView) loadingDialog.dialogView.findViewById(R.id.closeBtn);
 
-                    loadingDialog.dialogView.setOnCancelListener(new DialogCancelListener3(loadingDialog, (byte) 6));
+                    loadingDialog.dialog.setOnCancelListener(new DialogCancelListener3(loadingDialog, (byte) 6));
 
                     new PressFeedbackListener(imageView, true).setReleaseHandler(new TaggedDelegate5(loadingDialog, (byte) 27));
                     loadingDialog.show();
