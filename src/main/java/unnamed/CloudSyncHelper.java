@@ -957,7 +957,7 @@ public final class CloudSyncHelper {
                         oldUserDataAlphabetBeeNumber);
             }
             // get user hints
-            int[] hintsUser = CountryChecker.getUserHints(activity);
+            int[] hintsUser = {AppPreferences.getHintCount(activity, 1), AppPreferences.getHintCount(activity, 2)};
             int[] hints = CalbeTor.getHints(activity);
             AppPreferences.setHintCount(1, activity, Math.max(hintsUser[0], hints[0]));
             AppPreferences.setHintCount(2, activity, Math.max(hintsUser[1], hints[1]));
