@@ -283,7 +283,7 @@ final public class GlobalLayoutTask implements ViewTreeObserver.OnGlobalLayoutLi
                 ((LinearLayout) this.target).getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 if (fragment.getContext() != null && fragment.matrixView != null) {
-                    int wordId = ChallengeWords.getChallengeWordId(fragment.getContext());
+                    int wordId = ChallengeWords.getChallengeWordID(fragment.getContext());
                     String word = ChallengeWords.getChallengeWord(fragment.getContext(), wordId);
                     // A missing word shows an error dialog instead of the grid.
                     if (word != null) {

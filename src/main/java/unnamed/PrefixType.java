@@ -51,7 +51,7 @@ public final class PrefixType implements ChainedBuilder {
         ArrayList items = new ArrayList();
         if (AppUtils.hasChallengeAlphabet(context)) {
             items.add(new ConfigEntry(1, null, null, 0, -1, false, 0));
-            String word = ChallengeWords.getChallengeWord(context, ChallengeWords.getChallengeWordId(context));
+            String word = ChallengeWords.getChallengeWord(context, ChallengeWords.getChallengeWordID(context));
             String lastWord = ChallengeWords.getLastWord(context);
             float progress = 0.0f;
             if (word != null && lastWord != null && word.equalsIgnoreCase(lastWord)) {

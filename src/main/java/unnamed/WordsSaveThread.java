@@ -75,7 +75,7 @@ public final class WordsSaveThread extends Thread {
                 if (database.database.inTransaction()) {
                     database.database.endTransaction();
                 }
-                int challengeId = ChallengeWords.findChallengeId(activity, courseId);
+                int challengeId = ChallengeWords.findCourseWordId(activity, courseId);
                 // A zero challenge ID triggers a request for the next challenge index instead of
                 // opening a challenge.
                 if (challengeId != 0) {
@@ -102,7 +102,7 @@ public final class WordsSaveThread extends Thread {
             if (database.database.inTransaction()) {
                 database.database.endTransaction();
             }
-            int challengeId = ChallengeWords.findChallengeId(activity, courseId);
+            int challengeId = ChallengeWords.findCourseWordId(activity, courseId);
             if (challengeId == 0) {
                 callback.requestWords(courseId, challengeIndex + 1, activity);
             } else {
