@@ -103,7 +103,7 @@ public abstract class CalbeTor {
                     progressDatabaseHelper.insert("hints", null, contentValues);
                 }
                 Object obj = CloudSyncHelper.pendingUploads;
-                CloudSyncHelper.uploadHints(i2, context, i3);
+                CloudSyncHelper.uploadHintCounts(i2, context, i3);
             } catch (Exception e) {
             }
         }

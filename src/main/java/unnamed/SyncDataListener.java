@@ -84,7 +84,7 @@ public final class SyncDataListener implements DataListener {
             LanguageNotifier.notifyTrialChanged((Context) contextRef.get(), trCourseId);
         } else {
             Object syncState = CloudSyncHelper.instance;
-            CloudSyncHelper.uploadTrackedCourse((Context) contextRef.get(), PreferenceStore.getNativeLanguageCode((Context) contextRef.get()));
+            CloudSyncHelper.uploadCurrentCourse((Context) contextRef.get(), PreferenceStore.getNativeLanguageCode((Context) contextRef.get()));
         }
 
         // True only when both ids were read as something other than -1.
