@@ -127,7 +127,7 @@ public class ChooseWordFragment extends TranslationQuizFragment {
                         // This checks the text after the leading strip, so a two-character text
                         // made of two signs is reduced on both ends.
                         if (endSigns.contains(text.substring(text.length() - 1))) {
-                            text = StringOps.dropLast(1, 0, text);
+                            text = ChallengeKeyBuilder.removeLastChars(1, 0, text);
                         }
                     }
                 }
