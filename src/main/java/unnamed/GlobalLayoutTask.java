@@ -63,7 +63,7 @@ final public class GlobalLayoutTask implements ViewTreeObserver.OnGlobalLayoutLi
                 int rootHeight = this.view.getMeasuredHeight();
                 int toolbarHeight = this.view.findViewById(R.id.toolbar).getMeasuredHeight();
                 // Vertical space taken by the toolbar plus one padding_normal per span.
-                int reservedHeight = fragment.getResources().getDimensionPixelSize(R.dimen.padding_normal) * fragment.spanCount + toolbarHeight;
+                int reservedHeight = fragment.getResources().getDimensionPixelSize(R.dimen.padding_normal) * fragment.numberOfColumns + toolbarHeight;
                 // Example: root 2000, collapse button 120, toolbar 150, padding 16 with spanCount
                 // 3 gives 2000 - (120 + 198) = 1682.
                 fragment.streakPerRow = rootHeight - (this.view.findViewById(R.id.wordsCollapseBtn).getMeasuredHeight() + reservedHeight);
@@ -435,7 +435,7 @@ final public class GlobalLayoutTask implements ViewTreeObserver.OnGlobalLayoutLi
             case 5:
             default: {
                 this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                ((BaseFragment3) this.owner).expandedHeight = ((TextViewCustom) this.target).getMeasuredHeight();
+                ((AlphabetReviewFragment) this.owner).expandedHeight = ((TextViewCustom) this.target).getMeasuredHeight();
             }
         }
     }
