@@ -138,7 +138,7 @@ public final class AnimatorDispatcher implements Animator.AnimatorListener {
                 return;
             default:
                 // Any unlisted kind treats target as a FlashEndAction and runs it after logging.
-                Logs.log(3, "ScreenFlashView");
+                LogUtil.log(3, "ScreenFlashView");
                 ((FlashEndAction) this.target).run();
                 return;
         }
