@@ -22,12 +22,16 @@ public class BaseDialog {
     public Object callbackHolder;
     public Object listenerHolder;
     public boolean enabled = true;
+    // Set before the dialog is built: the dimmed background's colour (0 = the usual 75% dim) and whether back cancels it.
+    public int backgroundColor;
+    public boolean cancelable = true;
 
     /** Builds a new dialog on context with the layout as its content; the window is transparent so the layout draws its own card. */
     public final void createDialog(int layoutId, Context context, int flags) {
         dialog = new Dialog(context, R.style.AppTheme);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContent(layoutId, context);
+        dialog.setCancelable(cancelable);
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -39,7 +43,7 @@ public class BaseDialog {
         createDialog(layoutId, context, flags);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(context.getResources().getColor(R.color.dialog_background_transparent_75_color)));
+            window.setBackgroundDrawable(new ColorDrawable(context.getResources().getColor(backgroundColor != 0 ? backgroundColor : R.color.dialog_background_transparent_75_color)));
         }
     }
 
