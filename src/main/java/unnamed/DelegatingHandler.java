@@ -195,7 +195,7 @@ public final class DelegatingHandler implements ResultCallback7,
         String uid = AppUtils.getUserUid(baseActivity, (AuthUser) callback);
         // The user counts as new when getValue2 returns null.
         boolean isNewUser = multiTypeHolder2.getValue2() == null;
-        cloudSyncHelper.syncAfterLogin(kind, baseActivity, uid, isNewUser);
+        cloudSyncHelper.migrateLocalUserData(kind, baseActivity, uid, isNewUser);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class LifecycleCallbacks implements LifecycleHook {
     @Override
     public final void onStart() {
         CloudSyncHelper helper = (CloudSyncHelper) this.host;
-        helper.syncAllData((BaseActivity) this.callbacks, this.state);
+        helper.syncLanguageStatsUser((BaseActivity) this.callbacks, this.state);
         DismissCallback holder = helper.syncCallbackHolder;
         if (holder != null) {
             AppRestartTask task = (AppRestartTask) holder.listener;
@@ -60,7 +60,7 @@ public final class LifecycleCallbacks implements LifecycleHook {
     @Override
     public final void onVisibilityChanged(boolean z) {
         CloudSyncHelper helper = (CloudSyncHelper) this.host;
-        helper.syncAllData((BaseActivity) this.callbacks, this.state);
+        helper.syncLanguageStatsUser((BaseActivity) this.callbacks, this.state);
         DismissCallback holder = helper.syncCallbackHolder;
         if (holder != null) {
             AppRestartTask task = (AppRestartTask) holder.listener;
