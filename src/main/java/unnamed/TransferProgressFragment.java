@@ -80,7 +80,7 @@ public class TransferProgressFragment extends MoreMenuFragment implements Progre
             transferState = new ProgressHost();
             // Reuses an existing callback slot if there is one, then points it at this fragment so
             // progress events come here.
-            ListenerSlot callback = transferState.callback;
+            ListenerSlot callback = (ListenerSlot) transferState.callback;
             if (callback == null) {
                 callback = new ListenerSlot((byte) 4);
                 transferState.callback = callback;
@@ -142,9 +142,9 @@ public class TransferProgressFragment extends MoreMenuFragment implements Progre
             }
 
             MultiTypeAdapter transferAdapter = new MultiTypeAdapter();
-            transferAdapter.context = getContext();
+            transferAdapter.owner = getContext();
             transferAdapter.items = transferItems;
-            transferAdapter.languageIds = languageIds;
+            transferAdapter.extra = languageIds;
             transferAdapter.inflater = LayoutInflater.from(getContext());
             adapter = transferAdapter;
             transferRecyclerView.setAdapter(transferAdapter);
