@@ -60,7 +60,7 @@ public class OnboardingEndGameFragment extends GameFragment
 		TextView flowersTxt = view.findViewById(R.id.flowersTxt);
 		View continueBtn = view.findViewById(R.id.continueBtn);
 
-		OnboardingIterations.load(getContext());
+		OnboardingIterations.getInstance(getContext());
 		int xpTotal = 0;
 		int percent = 0;
 		int flowers = 0;
