@@ -243,14 +243,14 @@ public abstract class ItemTouchCallback {
                 return;
             }
             FavoriteMainAdapter adapter = ((FavoriteViewHolder) viewHolder).owner;
-            if (!(adapter.state == 2)) {
+            if (!(adapter.mode == 2)) {
                 return;
             }
             ArrayList list = adapter.items;
-            adapter.draggedPosition = viewHolder.getBindingAdapterPosition();
+            adapter.selectedPosition = viewHolder.getBindingAdapterPosition();
             viewHolder.getBindingAdapterPosition();
             for (int index = 0; index < list.size(); index++) {
-                if (!(((GalleryEntry) list.get(index)).enabled)) {
+                if (!(((FavoriteGroup) list.get(index)).enabled)) {
                     adapter.notifyItemChanged(index);
                 }
             }
