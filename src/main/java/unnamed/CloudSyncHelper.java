@@ -187,7 +187,7 @@ public final class CloudSyncHelper {
 
         if (!z) {
             ProgressDatabaseHelper.getInstance(activity).getClass();
-            ProgressDatabaseHelper.closeDatabase();
+            ProgressDatabaseHelper.closeAll();
 
             DatabaseHelper.getInstance(activity).getClass();
             AbstractDatabaseHelper helper = DatabaseHelper.instance;
