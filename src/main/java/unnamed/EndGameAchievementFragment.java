@@ -66,7 +66,7 @@ public class EndGameAchievementFragment extends BaseFragment4 {
         // Rewards are granted only on first creation; a recreated fragment has saved state and
         // must not grant them twice.
         if (savedInstanceState == null) {
-            LevelProgress.addLevelExp(getContext(), appId, levelExpValue, Math.max(0, achievementData.amounts[1]));
+            CourseRewards.addRewards(getContext(), appId, levelExpValue, Math.max(0, achievementData.amounts[1]));
 
             BaseActivity activity = getActivity();
             // amounts[3] goes first and amounts[2] last; they match the easy and smart hint rows
