@@ -702,7 +702,7 @@ public final class CloudSyncHelper {
         }
         // The finish listener replaces any earlier callback and is attached before start is
         // called.
-        controller.callback.callback = listener;
+        controller.callback.target = listener;
         controller.start(activity, currentCourseID, user, 2);
     }
 
