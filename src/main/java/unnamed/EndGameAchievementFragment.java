@@ -80,7 +80,7 @@ public class EndGameAchievementFragment extends BaseFragment4 {
             SharedPreferences preferences = PrefsHelper.getPreferences(context);
             if (preferences != null) {
                 SharedPreferences.Editor editor = preferences.edit();
-                String keySegment = PrefKeyHelper.getKeySegment(context);
+                String keySegment = AppPreferences.getCurrentUserDb(context);
                 // streak and time achievements use 0 instead of the course code in their key
                 int keyCourse = type == 3 || type == 4 ? 0 : courseCode;
                 // Any type other than 1, 2 or 3 is stored as a time achievement; type 3 gives
