@@ -1,7 +1,8 @@
-// Stand-in for a renamed Play services / Firebase internal (SyncFinishListener); only the members the code calls.
+// Stand-in for the challenge word progress sync's finish listener (set as the sync controller's ProgressListener);
+// its finish work is not known from the code, so it keeps the default (no) reactions.
 package unnamed;
 
-public class SyncFinishListener {
+public class SyncFinishListener implements ProgressListener {
     public Object activity;
     public int arg0;
     public int arg1;
