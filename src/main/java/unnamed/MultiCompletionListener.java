@@ -43,8 +43,8 @@ public final class MultiCompletionListener implements OnCompleteListener
                     objectDescriber.launch( baseActivity, offerResult ).addOnCompleteListener( new TaskCompletionListener( actionDispatcher6, baseActivity, (byte)2 ) );
                 }
                 else {
-                    RateAppFragment.openAppInPlayStore( baseActivity );
-                    rateAppFragment.closeScreen();
+                    RateAppFragment.openStore( baseActivity );
+                    rateAppFragment.closeGameScreen();
                 }
                 return;
             // Builds call headers from an auth token and an AppCheck token. An unavailable API or
