@@ -314,7 +314,7 @@ public class HandsFreeMainFragment extends BaseFragment3
         // load callback.
         StateHolder3 progressHolder = new StateHolder3((byte) 14);
         progressHolder.cancelable = false;
-        progressHolder.scheduleDelayed(activityRef.get(), 500L);
+        progressHolder.postShow(activityRef.get(), 500L);
 
         lessonLoadTask = new LessonLoadTask(activityRef.get(), 9, AppUtils.getCurrentCourseCode(activityRef.get()), AppPreferences.getNativeLanguageCode(activityRef.get()));
         lessonLoadTask.setCallback(new ApiClient(this, progressHolder, (byte) 26));
