@@ -455,7 +455,7 @@ public abstract class FavoriteBaseFragment extends BaseFragment3 {
         } else if (!allCards.isEmpty()) {
             StateHolder3 loadingState = new StateHolder3((byte) 14);
             // The loading state is scheduled with a 500 ms delay.
-            loadingState.scheduleDelayed(context, 500L);
+            loadingState.postShow(context, 500L);
 
             // The task is kept in a field so onDestroyView can cancel it.
             loadTask = new LessonLoadTask(context, 10, AppUtils.getCurrentCourseCode(context), AppPreferences.getNativeLanguageCode(context));
