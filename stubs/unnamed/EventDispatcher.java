@@ -8,6 +8,19 @@ import java.util.regex.Pattern;
 import org.greenrobot.eventbus.EventBus;
 
 public class EventDispatcher {
+    /** The last measurement event id drawn; seeded at random on first use. */
+    public final java.util.concurrent.atomic.AtomicLong lastEventId = new java.util.concurrent.atomic.AtomicLong(0L);
+
+    /** A fresh id for a measurement event: random start, then counting up. */
+    public long nextEventId() {
+        synchronized (lastEventId) {
+            if (lastEventId.get() == 0L) {
+                lastEventId.set(new java.util.Random(System.nanoTime() ^ System.currentTimeMillis()).nextLong());
+            }
+            return lastEventId.incrementAndGet();
+        }
+    }
+
 
     private static final EventDispatcher DEFAULT = new EventDispatcher();
     private static final Pattern APP_ID = Pattern.compile("^1:\\d+:android:[0-9a-f]+$");

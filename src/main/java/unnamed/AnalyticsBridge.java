@@ -33,7 +33,7 @@ public final class AnalyticsBridge extends AbstractMapProvider {
         AppMeasurementApp owner = (AppMeasurementApp) helper.owner;
         AppLogger logger = owner.logger;
         AppMeasurementApp.requireInitialized(logger);
-        LogChannel errorLog = logger.error;
+        LogWrapper errorLog = logger.error;
         logger.verbose.log("Getting user properties (FE)");
         MeasurementScheduler scheduler = owner.scheduler;
         AppMeasurementApp.requireInitialized(scheduler);
