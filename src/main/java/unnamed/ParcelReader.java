@@ -9,6 +9,14 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 public abstract class ParcelReader {
+    /** A binder call must read all that was sent: data left over means the two sides disagree. */
+    public static void ensureFullyRead(Parcel parcel) {
+        int unread = parcel.dataAvail();
+        if (unread > 0) {
+            throw new android.os.BadParcelableException("Parcel data not fully consumed, unread size: " + unread);
+        }
+    }
+
     public static final FeatureConstants SAVED_STATE_REGISTRY_OWNER_KEY = new FeatureConstants((byte) 18);
     public static final FeatureFlags VIEW_MODEL_STORE_OWNER_KEY = new FeatureFlags((byte) 18);
     public static final ClickAction DEFAULT_ARGS_KEY = new ClickAction((byte) 18);
