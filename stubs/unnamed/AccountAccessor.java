@@ -1,5 +1,8 @@
-// Stand-in for a renamed Play services / Firebase internal (AccountAccessor); only the members the code calls.
+// Stand-in for Play services' account accessor binder interface (IAccountAccessor); BinderInterfaceProxy wraps a
+// remote one.
 package unnamed;
 
-public class AccountAccessor {
+import android.os.IInterface;
+
+public interface AccountAccessor extends IInterface {
 }

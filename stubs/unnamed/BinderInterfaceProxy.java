@@ -3,7 +3,7 @@ package unnamed;
 
 import android.os.IBinder;
 
-public class BinderInterfaceProxy {
+public class BinderInterfaceProxy implements AccountAccessor {
     public IBinder binder;
     public String arg1;
     public byte kind;
@@ -12,5 +12,10 @@ public class BinderInterfaceProxy {
         this.binder = binder;
         this.arg1 = arg1;
         this.kind = kind;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return binder;
     }
 }
