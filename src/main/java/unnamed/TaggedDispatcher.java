@@ -136,7 +136,7 @@ public final class TaggedDispatcher implements OnOptionClickListener, ClickHandl
                 }
                 return;
             case 9:
-                ((VideoAdsSubscriptionFragment2) this.payload).close();
+                ((VideoAdsSubscriptionFragment2) this.payload).closeFragment();
                 return;
             case 14:
                 DialogController specialScoreDialog = (DialogController) this.payload;
