@@ -8,6 +8,8 @@ public class AlignmentBase {
     public Object owner;
     public Object context;
     public byte kind;
+    // the protobuf output stream's writer adapter (TaggedDispatcher kind 16)
+    public Object wrapper;
 
     public AlignmentBase() {
     }

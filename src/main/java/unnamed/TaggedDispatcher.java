@@ -45,7 +45,7 @@ public final class TaggedDispatcher implements OnOptionClickListener, ClickHandl
     public TaggedDispatcher(AlignmentBase alignmentBase) {
         this.kind = (byte) 16;
         // Reading the field makes sure ByteArrays is initialized.
-        byte[] bytes = ByteArrays.defaultBytes;
+        byte[] bytes = ByteArrays.binarySuffix;
         this.payload = alignmentBase;
         alignmentBase.wrapper = this;
     }
