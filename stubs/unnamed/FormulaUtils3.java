@@ -1,5 +1,12 @@
-// Stand-in for the renamed library class FormulaUtils3, with the members that its callers use.
+// Stand-in for the camera pipeline's key/value pair (a typed key with its value).
 package unnamed;
 
 public class FormulaUtils3 {
+    public final FrameInfoKey key;
+    public final FrameInfoAdapter value;
+
+    public FormulaUtils3(FrameInfoKey key, FrameInfoAdapter value) {
+        this.key = key;
+        this.value = value;
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for the renamed library class FrameConstants, with the members that its callers use.
+// Stand-in for the camera pipeline's constants: the one key of the frame info.
 package unnamed;
 
 public final class FrameConstants {
+    public static final FrameInfoKey key = new FrameInfoKey();
 }

@@ -1,5 +1,8 @@
-// Stand-in for the renamed library class FrameInfo, with the members that its callers use.
+// Stand-in for the camera pipeline's frame info: the capture result of one frame.
 package unnamed;
 
+import android.hardware.camera2.CaptureResult;
+
 public class FrameInfo {
+    public CaptureResult frame;
 }

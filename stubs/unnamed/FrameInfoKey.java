@@ -1,4 +1,4 @@
-// Stand-in for the renamed library class FrameInfoKey, with the members that its callers use.
+// Stand-in for the camera pipeline's typed key under which a frame's info is handed on.
 package unnamed;
 
 public class FrameInfoKey {

@@ -1,5 +1,10 @@
-// Stand-in for the renamed library class RenderContext, with the members that its callers use.
+// Stand-in for the camera pipeline's request context of a finished frame: it carries that frame's info.
 package unnamed;
 
 public class RenderContext {
+    public FrameInfo frameInfo;
+
+    public FrameInfo getFrameInfo() {
+        return frameInfo;
+    }
 }

@@ -2,6 +2,8 @@
 // which callers know under several names.
 package unnamed;
 
+import android.view.View;
+
 import java.util.WeakHashMap;
 
 public class ViewCompat2 {
@@ -9,4 +11,8 @@ public class ViewCompat2 {
     public static final WeakHashMap viewCache = viewMap;
     public static final WeakHashMap tagMap = viewMap;
     public static final WeakHashMap tags = viewMap;
+
+    public static void setPaneTitle(View view, CharSequence title) {
+        view.setAccessibilityPaneTitle(title);
+    }
 }
