@@ -1048,9 +1048,9 @@ public class VocabularySpeechFragment extends BaseFragment3 implements SpeechLis
                 int listenWordId = description.progressId;
                 String enText = description.learnWord;
                 AccountRecord accountRecord = new AccountRecord();
-                accountRecord.first = message;
-                accountRecord.second = enText;
-                accountRecord.enabled = correctTrl;
+                accountRecord.firstValue = message;
+                accountRecord.secondValue = enText;
+                accountRecord.flag = correctTrl;
                 if (speechList == null) {
                     speechList = new ArrayList();
                     speechList.add(accountRecord);
