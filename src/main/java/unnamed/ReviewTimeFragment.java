@@ -48,7 +48,7 @@ public class ReviewTimeFragment extends ReviewCountFragment {
             }
 
             loadTask = new ReviewCountTask(activity, SubscriptionManager.getInstance(activity).isActiveForCourse(screenType));
-            loadTask.setListener(new CallbackAdapter3(ReviewTimeFragment.this));
+            loadTask.setListener(new CallbackAdapter3((Object) ReviewTimeFragment.this));
             loadTask.execute(new Integer[]{Integer.valueOf(screenType), Integer.valueOf(appId), Integer.valueOf(3)});
         }
     }
