@@ -2502,32 +2502,6 @@ public class AppUtils {
 
     // ---------------------------------------------------------------- account, sync and state
 
-    static int prefInt(Context context, String key, int defaultValue) {
-        SharedPreferences preferences = prefs(context);
-        return preferences == null ? defaultValue : preferences.getInt(key, defaultValue);
-    }
-
-    static boolean prefBoolean(Context context, String key, boolean defaultValue) {
-        SharedPreferences preferences = prefs(context);
-        return preferences == null ? defaultValue : preferences.getBoolean(key, defaultValue);
-    }
-
-    static void putPref(Context context, String key, Object value) {
-        SharedPreferences preferences = prefs(context);
-        if (preferences == null) {
-            return;
-        }
-        SharedPreferences.Editor editor = preferences.edit();
-        if (value instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        } else {
-            editor.putInt(key, (Integer) value);
-        }
-        editor.apply();
-    }
-
     // a: the user is signed in; b: progress may be synced now.
     public static boolean a(Context context) {
         return isUserLoggedIn(context);
@@ -2544,11 +2518,11 @@ public class AppUtils {
 
     // 1 for a user new on this device (never synced), 0 otherwise.
     public static int getUserState(Context context) {
-        return prefBoolean(context, "pref_new_user", true) ? 1 : 0;
+        return AppPreferences.readBoolean(context, "pref_new_user", true) ? 1 : 0;
     }
 
     public static void setNewUserFlag(Context context, boolean newUser) {
-        putPref(context, "pref_new_user", newUser);
+        AppPreferences.write(context, "pref_new_user", newUser);
     }
 
     // Progress of the app's older version is kept in its own database.
@@ -2564,21 +2538,21 @@ public class AppUtils {
 
     // Challenge words are synced once a day per course.
     public static boolean shouldSyncChallengeWords(Context context, int courseId) {
-        return prefInt(context, "challenge_words_sync_" + courseId, -1) != getToday();
+        return AppPreferences.readInt(context, "challenge_words_sync_" + courseId, -1) != getToday();
     }
 
     // Marks the user's progress for upload: the next sync sends it.
     public static void uploadUserProgress(Context context) {
-        putPref(context, "need_to_upload_progress", true);
+        AppPreferences.write(context, "need_to_upload_progress", true);
     }
 
     public static void refreshGroupData(Context context) {
-        putPref(context, "pref_groups_course", getCurrentCourseCode(context));
+        AppPreferences.write(context, "pref_groups_course", getCurrentCourseCode(context));
     }
 
     // The course statistics are saved with the date they were taken.
     public static void saveCourseStatistics(Context context) {
-        putPref(context, "course_statistics_day_" + getCurrentCourseCode(context), getToday());
+        AppPreferences.write(context, "course_statistics_day_" + getCurrentCourseCode(context), getToday());
     }
 
     public static void refreshAppState(Context context, boolean force) {
@@ -2594,11 +2568,11 @@ public class AppUtils {
 
     // The words' and phrases' groups of the course are rebuilt from its databases at next load.
     public static void regenerateWordGroups(Context context, boolean forced) {
-        putPref(context, "pref_words_groups_built", false);
+        AppPreferences.write(context, "pref_words_groups_built", false);
     }
 
     public static void regeneratePhraseGroups(Context context, boolean forced) {
-        putPref(context, "pref_phrases_groups_built", false);
+        AppPreferences.write(context, "pref_phrases_groups_built", false);
     }
 
     public static void rebuildGroupsForPhrases(Context context, boolean forced) {
@@ -2612,12 +2586,12 @@ public class AppUtils {
     // ---------------------------------------------------------------- onboarding
 
     public static int getOnboardingStep(Context context) {
-        return prefInt(context, "pref_onboarding_step", 0);
+        return AppPreferences.readInt(context, "pref_onboarding_step", 0);
     }
 
     // The onboarding flow a new user gets: 0 the standard one.
     public static int getOnboardingType(Context context) {
-        return prefInt(context, "pref_onboarding_type", 0);
+        return AppPreferences.readInt(context, "pref_onboarding_type", 0);
     }
 
     // The bee's text waits 55 ms a character before the next step, unless skipped.
@@ -2635,12 +2609,12 @@ public class AppUtils {
     }
 
     public static boolean shouldOfferSignUp(Context context) {
-        return !isUserLoggedIn(context) && !prefBoolean(context, "pref_onboarding_skip_register", false);
+        return !isUserLoggedIn(context) && !AppPreferences.readBoolean(context, "pref_onboarding_skip_register", false);
     }
 
     // The daily reminder the onboarding promised, at the time the user picked (default 19:00).
     public static void scheduleReminderNotification(Context context) {
-        AppHelper.scheduleNotification(1, nextDailyTime(prefInt(context, "pref_reminder_hour", 19)), context);
+        AppHelper.scheduleNotification(1, nextDailyTime(AppPreferences.readInt(context, "pref_reminder_hour", 19)), context);
     }
 
     // A notification that the premium offer is on, one day after the onboarding.
@@ -2681,11 +2655,11 @@ public class AppUtils {
 
     // A different subscription state than the one saved with the app's version.
     public static boolean hasDifferentSubscriptionState(Context context, int savedVersion) {
-        return prefInt(context, "pref_subscription_state_version", savedVersion) != savedVersion;
+        return AppPreferences.readInt(context, "pref_subscription_state_version", savedVersion) != savedVersion;
     }
 
     public static boolean shouldResetTrial(Context context) {
-        return prefBoolean(context, "pref_reset_trial", false);
+        return AppPreferences.readBoolean(context, "pref_reset_trial", false);
     }
 
     public static boolean isErrorReportingEnabled(Context context) {
@@ -2693,7 +2667,7 @@ public class AppUtils {
     }
 
     static boolean isTrackingDisabledFor(Context context) {
-        return prefBoolean(context, "pref_tracking_disabled", false);
+        return AppPreferences.readBoolean(context, "pref_tracking_disabled", false);
     }
 
     public static boolean isStrongAuthActive(Context context) {
@@ -2707,11 +2681,11 @@ public class AppUtils {
 
     // Premium users see no ads; the ads service is a stand-in without videos.
     public static int getVideoAdsMode(Context context) {
-        return getAdMode(context) == 0 ? 0 : prefInt(context, "pref_video_ads_mode", 0);
+        return getAdMode(context) == 0 ? 0 : AppPreferences.readInt(context, "pref_video_ads_mode", 0);
     }
 
     public static int getDailyVideoXp(Context context) {
-        return getVideoAdsMode(context) == 0 ? 0 : prefInt(context, "pref_daily_video_xp", 0);
+        return getVideoAdsMode(context) == 0 ? 0 : AppPreferences.readInt(context, "pref_daily_video_xp", 0);
     }
 
     public static boolean canShowVideoAd(Context context, ArrayList results) {
@@ -2724,7 +2698,7 @@ public class AppUtils {
 
     // Ads shown today, this week and in all.
     public static int[] getAdCounts(Context context) {
-        return new int[]{prefInt(context, "pref_ads_day", 0), prefInt(context, "pref_ads_week", 0), prefInt(context, "pref_ads_total", 0)};
+        return new int[]{AppPreferences.readInt(context, "pref_ads_day", 0), AppPreferences.readInt(context, "pref_ads_week", 0), AppPreferences.readInt(context, "pref_ads_total", 0)};
     }
 
     // No ad units without an ads service.
@@ -2734,7 +2708,7 @@ public class AppUtils {
 
     // Bees are not earned while the course is locked for the free user.
     public static boolean isBeesRestricted(Context context) {
-        return !hasPremiumAccess(context) && prefBoolean(context, "pref_bees_restricted", false);
+        return !hasPremiumAccess(context) && AppPreferences.readBoolean(context, "pref_bees_restricted", false);
     }
 
     // ---------------------------------------------------------------- settings and features
