@@ -27,7 +27,7 @@ public final class AudioDeviceListener extends AudioDeviceCallback {
         // The selection is compared with equals against each removed device.
         AudioDeviceInfo selected = (AudioDeviceInfo) manager.selectedDevice;
         boolean contains = false;
-        String LOG_TAG = Constants.tag;
+        String LOG_TAG = Constants.TAG;
         for (AudioDeviceInfo removed : list) {
             if (Objects.equals(removed, selected)) {
                 contains = true;

@@ -10,7 +10,7 @@ public final class FlagValue implements Keyed   {
     public final int priority;
 
     static {
-        String tag = Constants.tag;
+        String tag = Constants.TAG;
         TRUE_VALUE = "0";
         FALSE_VALUE = "1";
     }

@@ -110,7 +110,7 @@ public final class OggPageSeeker implements GranuleSeeker {
                                 // interpolate the next position from the granule distance
                                 long offset = pageSize * (granuleDistance <= 0L ? 2L : 1L);
                                 long estimateBase = input.position - offset;
-                                nextPosition = Constants.clamp((high - nextPosition) * granuleDistance / (this.highGranule - this.lowGranule) + estimateBase, nextPosition, high - 1L);
+                                nextPosition = Constants.constrainValue((high - nextPosition) * granuleDistance / (this.highGranule - this.lowGranule) + estimateBase, nextPosition, high - 1L);
                             }
                         }
                     }
@@ -151,7 +151,7 @@ public final class OggPageSeeker implements GranuleSeeker {
 
     @Override
     public final void seek(long targetGranule) {
-        this.targetGranule = Constants.clamp(targetGranule, 0L, this.totalGranules - 1);
+        this.targetGranule = Constants.constrainValue(targetGranule, 0L, this.totalGranules - 1);
         this.state = (byte) 2;
         this.lowPosition = this.streamStart;
         this.highPosition = this.streamEnd;

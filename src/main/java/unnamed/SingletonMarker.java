@@ -5,7 +5,7 @@ public final class SingletonMarker {
 
     static {
         // Reading the constant makes sure Constants is initialised first.
-        String str = Constants.DEFAULT_VALUE;
+        String str = Constants.TAG;
     }
 
     /**

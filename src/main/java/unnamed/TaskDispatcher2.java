@@ -296,7 +296,7 @@ public final class TaskDispatcher2 implements Runnable {
                 PlaybackController controller = (PlaybackController) subject;
                 MutationQueue queue = controller.sessionQueue;
                 Context c = controller.context;
-                String ts = Constants.DEFAULT_TAG;
+                String ts = Constants.TAG;
                 int sess = AudioServices.getAudioManager(c).generateAudioSessionId();
                 if (sess == -1) {
                     sess = 0;

@@ -46,7 +46,7 @@ public final class TrackNameFormatter implements ProviderFactory7 {
         } else {
             Locale locale = Locale.forLanguageTag(language);
 
-            String LOG_TAG = Constants.tag;
+            String LOG_TAG = Constants.TAG;
 
             Locale defaultDisplayLocale = Locale.getDefault(Locale.Category.DISPLAY);
             String displayName = locale.getDisplayName(defaultDisplayLocale);

@@ -118,7 +118,7 @@ public final class Window3 {
         }
 
         PLACEHOLDER_MEDIA_ITEM = new MediaItem("androidx.media3.common.Timeline", new TimelineClock(clock), request, new Manifest(manifestInfo), DefaultTrackInfo.EMPTY, periodStub);
-        String constantsName = Constants.NAME;
+        String constantsName = Constants.TAG;
     }
 
     /**

@@ -8,7 +8,7 @@ public final class WrapperKey {
     static {
         new WrapperKeyBuilder().delegate.build();
         // Touches the constant so its class gets initialized.
-        String value = Constants.DEFAULT_VALUE;
+        String value = Constants.TAG;
     }
 
     /**
