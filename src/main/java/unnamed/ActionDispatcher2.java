@@ -118,7 +118,6 @@ public final class ActionDispatcher2 implements Dismissable, ViewActionListener,
     }
 
 
-    @Override
     public DataFetcher createLoader(AssetManager manager, String str) {
         return new AssetFetcher(manager, str, (byte) 0);
     }
@@ -171,7 +170,6 @@ public final class ActionDispatcher2 implements Dismissable, ViewActionListener,
      * Kind 4 opens the system settings page for this app's own package. Other kinds post a refresh
      * event whose value must be a String.
      */
-    @Override
     public void onAction() {
         Intent intent;
         switch (kind) {
@@ -187,7 +185,6 @@ public final class ActionDispatcher2 implements Dismissable, ViewActionListener,
         }
     }
 
-    @Override
     public boolean onViewAction(View view) {
         // Only kind 15 returns true. Every other case returns false, including those that did
         // work.
@@ -330,7 +327,6 @@ public final class ActionDispatcher2 implements Dismissable, ViewActionListener,
         return false;
     }
 
-    @Override
     public void onRelease() {
         byte b = kind;
         switch (b) {
@@ -417,7 +413,6 @@ public final class ActionDispatcher2 implements Dismissable, ViewActionListener,
         shakeOfferFragment.leaveOffer();
     }
 
-    @Override
     public void onDetach() {
         switch (kind) {
             /*
@@ -449,7 +444,6 @@ public final class ActionDispatcher2 implements Dismissable, ViewActionListener,
         }
     }
 
-    @Override
     public void onError(ResultException r) {
         // Progress and the checkout dialog are closed before the error dialog opens, so only the
         // error remains on screen.

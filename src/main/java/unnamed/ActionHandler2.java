@@ -274,7 +274,6 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
         return flag;
     }
 
-    @Override
     public void selectMatchingItem(ArrayList availableItems) {
         final CancelFlowFragment settingsFragment = (CancelFlowFragment) target;
         // Placeholders are set first, so without a match the view model gets empty objects rather
@@ -293,7 +292,6 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
         if(settingsFragment.offerViewModel != null) ((StateHolder) settingsFragment.offerViewModel.offerState).setValue(CancelFlowFragment.lifetimeOffer);
     }
 
-    @Override
     public void resetSetting(String s0) {
         // Clears the offer to empty placeholders and marks the data as no longer pending.
         CancelFlowFragment.lifetimeOffer = new PricePlan();
@@ -303,11 +301,9 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
         if(subscriptionFragment.offerViewModel != null) ((StateHolder) subscriptionFragment.offerViewModel.offerState).setValue(CancelFlowFragment.lifetimeOffer);
     }
 
-    @Override
     public void onResume() {
     }
 
-    @Override
     public final void onSubscriptionChange(SubscriptionHolder sq) {
 
     }
@@ -317,7 +313,6 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
      * session task, drop its listeners, stop or reuse the CameraX shutdown, then reset the session
      * state.
      */
-    @Override
     public void shutdown(Throwable th) {
         switch (kind) {
             case 12:
@@ -431,7 +426,6 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
         }
     }
 
-    @Override
     public void showResetDialog() {
         final AppFragment fragment = (TutorialResetFragment) ((MultiActionHandler2) this.target).target;
         AppUtils.resetTutorialState(fragment.getContext(), true);
@@ -537,7 +531,6 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
         ((CancellableContinuationImpl) this.target).resumeWith(new Failure(exception));
     }
 
-    @Override
     public void onSubscribe(Disposable2 disposable) {
         DisposedState.set((SubscriberWrapper) this.target, disposable);
     }
@@ -580,12 +573,10 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
         return new AlignmentHelper((androidx.recyclerview.widget.e) this.target, (byte)2);
     }
 
-    @Override
     public final void flush() {
         ((MarkableStream) this.target).flush();
     }
 
-    @Override
     public final Object reset() {
         MarkableStream markHolder = (MarkableStream) target;
         markHolder.reset();

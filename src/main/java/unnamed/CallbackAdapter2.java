@@ -124,7 +124,6 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
         }
     }
 
-    @Override
     public final Iterator iterator(BackClickAction backClickAction, String str) {
         byte b = 0;
         Pigeon pigeon = (Pigeon) target;
@@ -135,7 +134,6 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
      * Sends the request id, with a status callback wrapping the task source, to the sign-in
      * service as transaction 2.
      */
-    @Override
     public final void accept(Object obj, Object obj2) {
         SignInRequest signInRequest = (SignInRequest) target;
         SignInClient signInClient = (SignInClient) obj;
@@ -173,7 +171,6 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
         ((BaseView) target).startScan(patternScan);
     }
 
-    @Override
     public final void onPause() {
 
     }
@@ -184,7 +181,6 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
 
     }
 
-    @Override
     public final void onShow() {
         byte byteValue = 3;
         // finishGame runs now, and the finish runnable runs 500 ms later on this thread's looper.
@@ -192,7 +188,6 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
         ((wpActivity) target).finishGame();
     }
 
-    @Override
     public final void onActivityResult(Object result) {
 
         // The response code and extras are forwarded to the receiver when there is one. The proxy
@@ -211,7 +206,6 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
         proxyBillingActivityV2.finish();
     }
 
-    @Override
     public final void onFlush() {
         // State is cleared before the view is released.
         BaseView baseView = (BaseView) target;
@@ -228,7 +222,6 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
     public final void onEnd() {
     }
 
-    @Override
     public final void onLoaded(LevelResponse levelResponse) {
         // Merges the server's levels with local progress. Done flags and positions are matched by
         // level id, and sublevel positions by sub id. Anything unmatched gets false and 0.

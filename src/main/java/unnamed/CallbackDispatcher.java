@@ -30,12 +30,10 @@ public class CallbackDispatcher implements ValueProvider, IndexProvider, StringC
     public final byte type;
     public Object target;
 
-    @Override
     public final CallbackDispatcher asSelf() {
         return this;
     }
 
-    @Override
     public final Object getValue() {
         ServiceContainer container = (ServiceContainer) this.target;
         return new ServiceBundle((ComponentProvider) container.primary, (ComponentProvider) container.secondary,
@@ -49,7 +47,6 @@ public class CallbackDispatcher implements ValueProvider, IndexProvider, StringC
         return (KeyedComparator) this.target;
     }
 
-    @Override
     public final void addItem(String str) {
         FavoriteGroupFragment favoriteGroupFragment = (FavoriteGroupFragment) ((FlowCollector2) this.target).owner;
         FavoriteGroupAdapter favoriteGroupAdapter = favoriteGroupFragment.adapter;
@@ -78,12 +75,10 @@ public class CallbackDispatcher implements ValueProvider, IndexProvider, StringC
         }
     }
 
-    @Override
     public final boolean isSupported() {
         return false;
     }
 
-    @Override
     public final void showError(ResultException error) {
         String message = error.getMessage();
         TaskCompleteCallback callback = (TaskCompleteCallback) this.target;
@@ -100,12 +95,10 @@ public class CallbackDispatcher implements ValueProvider, IndexProvider, StringC
         }
     }
 
-    @Override
     public final void onTapped(View view) {
         ((ShieldFoundFragment) this.target).continueFlow();
     }
 
-    @Override
     public final void refreshPhotoFragments() {
         HostFragment profileFragment = (ProfileFragment) this.target;
         if (profileFragment.getActivity() != null) {
@@ -187,7 +180,6 @@ public class CallbackDispatcher implements ValueProvider, IndexProvider, StringC
         this.target = new RefCountedRegistry();
     }
 
-    @Override
     public final void noop() {
     }
 
@@ -225,7 +217,6 @@ public class CallbackDispatcher implements ValueProvider, IndexProvider, StringC
         return new HttpStream(httpURLConnection, str2, aliasTable, source, new ComponentKind((byte) 12), (Executor) this.target);
     }
 
-    @Override
     public final void onResult(StateEvent event) {
         if (event.code == 0) {
             AsyncInflater inflater = (AsyncInflater) this.target;
@@ -303,7 +294,6 @@ public class CallbackDispatcher implements ValueProvider, IndexProvider, StringC
         return new SnapshotMapper(snapshot.node.remove(key), snapshot.index, snapshot.indexed);
     }
 
-    @Override
     public final Object chain(FutureCompleter completer) {
         ResolverFuture future = (ResolverFuture) this.target;
         Preconditions2.checkState("The result can only set once!", future.completer == null);

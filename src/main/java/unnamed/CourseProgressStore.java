@@ -1534,7 +1534,6 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
         }
     }
 
-    @Override
     public final void onConfirm() {
         // In this role courseId holds the order ID passed to the constructor, and it is sent as
         // flowers.
@@ -1928,7 +1927,6 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
         return new FavoriteGroup(listName, listAddedLog.type, typeID, itemId, name, 0);
     }
 
-    @Override
     public final void onResult(MultiTypeHolder2 message) {
         // Work starts only when hasUserAccess holds.
         if (AppUtils.hasUserAccess((BaseActivity2) owner)) {
@@ -2294,7 +2292,6 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
         return decodeLong();
     }
 
-    @Override
     public final void onEvent(ProgressEvent event) {
         event.getClass();
     }

@@ -104,7 +104,6 @@ public final class DelegatingHandler implements ResultCallback7,
         ((ThreadLocal) helper).get();
     }
 
-    @Override
     public final void launchWordList(ArrayList item) {
         PatternScan gameGroupModel = (PatternScan) callback;
 
@@ -187,7 +186,6 @@ public final class DelegatingHandler implements ResultCallback7,
 
     }
 
-    @Override
     public final void onResponse(MultiTypeHolder2 multiTypeHolder2) {
         multiTypeHolder2.getValue2();
         CloudSyncHelper cloudSyncHelper = (CloudSyncHelper) host;
@@ -198,7 +196,6 @@ public final class DelegatingHandler implements ResultCallback7,
         cloudSyncHelper.migrateLocalUserData(kind, baseActivity, uid, isNewUser);
     }
 
-    @Override
     public final void onEvent(SyncEvent cpsEvent) {
 
         SyncCallbackHolder syncCallbackHolder = ((CloudSyncHelper) host).syncCallbackHolder;

@@ -54,7 +54,6 @@ public final class FamilyOfferPresenter implements OnOptionClickListener, Dismis
         this.target = new Bundle(bundle);
     }
 
-    @Override
     public final void onClick(View view) {
         FamilyFragment familyFragment = (FamilyFragment) this.target;
         AppPreferences.incrementShowAdCount(familyFragment.getContext());
@@ -187,7 +186,6 @@ public final class FamilyOfferPresenter implements OnOptionClickListener, Dismis
         return onLongClick(view);
     }
 
-    @Override
     public final boolean onLongClick(View view) {
         switch (this.type) {
             case 4:
@@ -505,7 +503,6 @@ public final class FamilyOfferPresenter implements OnOptionClickListener, Dismis
         }
     }
 
-    @Override
     public final void onEvent(int i, Bundle bundle) {
         if (i == 2) {
             ((EventLogger) this.target).logEvents(bundle.getString("events"));

@@ -220,7 +220,6 @@ public final class MultiHandler implements ClickListener3, Dismissable, FailureL
      * Does nothing unless this instance holds a bitmap. The file name comes from count, e.g. 7
      * gives "fel_share_streak_7.jpg".
      */
-    @Override
     public void saveAndShareBitmap(View view) {
         TaskRunner3 runner = (TaskRunner3) holder;
         Context context = (Context) owner;
@@ -310,7 +309,6 @@ public final class MultiHandler implements ClickListener3, Dismissable, FailureL
     /**
      * Dispatches on mode and always returns false.
      */
-    @Override
     public boolean onClick(View view) {
         byte opCode = (byte) (this.mode);
         boolean expanded = true;
@@ -454,12 +452,10 @@ public final class MultiHandler implements ClickListener3, Dismissable, FailureL
         }
     }
 
-    @Override
     public void onRefresh() {
         ((RefreshController) holder).refreshItem((View) owner, count, (RefreshEntry) payload);
     }
 
-    @Override
     public void onComplete(ArrayList results) {
         Activity activity = ((BaseAuthActivity) owner);
         // Two results while the activity is alive go to a mode 13 task on the UI thread; any other

@@ -204,12 +204,10 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
       ((PurchaseManager2)this.secondary).notifyListeners(3, "Billing Service Disconnected");
    }
 
-   @Override
    public final Object getResult() {
       return (EmojiSpannable)this.primary;
    }
 
-   @Override
    public final void fetchValue(boolean refresh, ValueReceiver receiver) {
       // If no provider has been set yet, the receiver gets null immediately instead of waiting.
       AsyncProvider provider = (AsyncProvider)((AtomicReference)this.secondary).get();
@@ -220,7 +218,6 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
       }
    }
 
-   @Override
    public final void release() {
       // Under the lock, every registered entry is completed with null and its callback invoked.
       // The list is cleared afterwards, so each entry is released only once.
@@ -241,7 +238,6 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
       }
    }
 
-   @Override
    public final void register(int requestCode, RegisteredCallback callback, Cancel sink) {
       // A null callback throws here, before the lock is taken and before anything is added.
       callback.getClass();
@@ -250,7 +246,6 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
       }
    }
 
-   @Override
    public final void dispatch(RegisteredCallback callback) {
       // The given callback runs once for each entry that holds it, so a callback registered twice
       // runs twice.
@@ -270,7 +265,6 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
       }
    }
 
-   @Override
    public final boolean handleEmoji(CharSequence text, int start, int end, CodepointTable metadata) {
       boolean handled;
       // Metadata with bit 4 set gets no span but is still reported as handled.
@@ -359,7 +353,6 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
       return getChildren();
    }
 
-   @Override
    public final void onPurchaseFailure(PurchaseFailure failure) {
       ((BaseActivity2)this.secondary).handleFailure((String)this.primary);
    }
@@ -492,7 +485,6 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
       }
    }
 
-   @Override
    public final void onComplete(String result) {
       PurchaseData purchase = (PurchaseData)this.primary;
       PurchaseManager2 manager = (PurchaseManager2)this.secondary;
@@ -609,7 +601,6 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
 
    }
 
-   @Override
    public final boolean onLongClick(View view) {
       switch(this.kind) {
       case 21:

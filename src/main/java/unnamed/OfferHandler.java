@@ -128,7 +128,6 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
         handleClick(view);
     }
 
-    @Override
     public final void handleClick(View view) {
         switch (kind) {
             case 0:
@@ -537,7 +536,6 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                 && Preferences.getDeepLinkProductId((Context) value).equalsIgnoreCase("com.fel.all.subscription");
     }
 
-    @Override
     public final void onFailure(Throwable error) {
         // Any failure of the release future is rethrown with the cause attached.
         throw new IllegalStateException("SurfaceReleaseFuture did not complete nicely.", error);
@@ -1141,7 +1139,6 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
         }
     }
 
-    @Override
     public final void onDataLoaded(boolean lastPage, long pageCount, JSONArray array) {
         PurchaseHistoryFragment fragment = (PurchaseHistoryFragment) this.extra;
         if (fragment.getContext() != null) {
@@ -1773,7 +1770,6 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
         return new StreamSpecResult(allSpecs, maxFrameRate);
     }
 
-    @Override
     public final boolean onViewClicked(View view) {
         byte kind = this.kind;
         boolean checked = true;
@@ -1925,7 +1921,6 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
         }
     }
 
-    @Override
     public final void onRequestResult(String errorCode, String errorMessage) {
         SyncError error;
         // A null error code means success. Both the warning and the completion get the same error.
@@ -1951,7 +1946,6 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
         extra = null;
     }
 
-    @Override
     public final void onDataChange(MultiTypeHolder2 snapshot) {
         SyncTask task = (SyncTask) this.extra;
         Context context = (Context) this.value;
@@ -2027,7 +2021,6 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
         }
     }
 
-    @Override
     public final void parse(byte[] data, int offset, int length, OutputOptions options, CueConsumer output) {
         // The shared buffer is re-pointed at data, with its limit at offset + length and its
         // position at offset, so only that slice is parsed. This instance holds parse state, so it
@@ -2741,7 +2734,6 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
         return null;
     }
 
-    @Override
     public final void onCancelled(SyncError error) {
         SyncTask task = (SyncTask) this.extra;
         task.finished = true;

@@ -607,21 +607,17 @@ public final class PurchaseManager implements ResourceFactory, TreeNode2, Keyfra
         return this;
     }
 
-    @Override
     public final void close(Object executor) {
         ((ExecutorService) executor).shutdown();
     }
 
-    @Override
     public final TreeNode2 insert(Object key, Object value, Comparator comparator) {
         return new RedTreeNode(key, value, TWO, TWO);
     }
 
-    @Override
     public final void start() {
     }
 
-    @Override
     public final boolean isCachedValueEnabled(float progress) {
         throw new IllegalStateException("not implemented");
     }
@@ -631,7 +627,6 @@ public final class PurchaseManager implements ResourceFactory, TreeNode2, Keyfra
         return Executors.newCachedThreadPool(ThreadFactories.named("grpc-okhttp-%d"));
     }
 
-    @Override
     public final boolean handle(View view) {
         EventDispatcher.getDefault().post(new UiEvent(2, true));
         return false;
@@ -647,7 +642,6 @@ public final class PurchaseManager implements ResourceFactory, TreeNode2, Keyfra
         return null;
     }
 
-    @Override
     public final AnimationKeyframe getCurrentKeyframe() {
         throw new IllegalStateException("not implemented");
     }
@@ -683,23 +677,19 @@ public final class PurchaseManager implements ResourceFactory, TreeNode2, Keyfra
         }
     }
 
-    @Override
     public final TreeNode2 remove(Object key, Comparator comparator) {
         return this;
     }
 
-    @Override
     public final boolean isValueChanged(float progress) {
         return false;
     }
 
-    @Override
     public final Object build(BillingParamsHolder holder) {
         Set set = holder.getAll(ComponentKey.of(ComponentEntry.class));
         return new ComponentEntrySet(set);
     }
 
-    @Override
     public final TreeNode2 copy(int color, ValueTreeNode left, ValueTreeNode right) {
         return this;
     }
@@ -716,7 +706,6 @@ public final class PurchaseManager implements ResourceFactory, TreeNode2, Keyfra
         }
     }
 
-    @Override
     public final void observe(StateObserver observer) {
     }
 
@@ -725,7 +714,6 @@ public final class PurchaseManager implements ResourceFactory, TreeNode2, Keyfra
         return false;
     }
 
-    @Override
     public final float getEndProgress() {
         return 1.0f;
     }
@@ -735,7 +723,6 @@ public final class PurchaseManager implements ResourceFactory, TreeNode2, Keyfra
         return 0;
     }
 
-    @Override
     public final float getStartDelayProgress() {
         return 0.0f;
     }
@@ -755,12 +742,10 @@ public final class PurchaseManager implements ResourceFactory, TreeNode2, Keyfra
         return this;
     }
 
-    @Override
     public final int getVersion() {
         return 1;
     }
 
-    @Override
     public final FormatHandler forType(int type) {
         if (type != 2) {
             if (type != 4) {
@@ -782,7 +767,6 @@ public final class PurchaseManager implements ResourceFactory, TreeNode2, Keyfra
         return this;
     }
 
-    @Override
     public final Object parse(JsonTokenReader reader, float scale) {
         int token = reader.peek();
         if (token == 1) {
@@ -802,12 +786,10 @@ public final class PurchaseManager implements ResourceFactory, TreeNode2, Keyfra
         return null;
     }
 
-    @Override
     public final TreeNode2 getMax() {
         return this;
     }
 
-    @Override
     public final Object getFlagValue() {
         switch (this.kind) {
             case 23: {

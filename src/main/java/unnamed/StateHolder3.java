@@ -619,7 +619,6 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
      * Keeps exactly one live disposable in the slot and disposes the one it replaces. If the slot
      * is already DISPOSED, the incoming one is disposed at once and not stored.
      */
-    @Override
     public final void onAttach(final Disposable2 disposable) {
         final AtomicReference slot = (DisposableSlot)this.third;
         while (true) {

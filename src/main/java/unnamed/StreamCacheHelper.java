@@ -119,7 +119,6 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
         onPlaybackEnded();
     }
 
-    @Override
     public final Object map(Object obj) {
         Void voidR = (Void) obj;
         BaseFragment3 gib = (BaseFragment3) this.target;
@@ -131,7 +130,6 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
         return gib.requireActivity().getActivityResultRegistry();
     }
 
-    @Override
     public final void onTypefaceChanged(Typeface typeface) {
         TypefaceHolder holder = (TypefaceHolder) this.target;
         if (holder.applyTypeface(typeface)) {
@@ -151,7 +149,6 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
         }
     }
 
-    @Override
     public final void resetPassword() {
         AsyncInflater asyncInflater = (AsyncInflater) this.target;
         BaseActivity baseActivity = (BaseAuthActivity) asyncInflater.host;
@@ -176,11 +173,9 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
         return readShort() << 8 | readShort();
     }
 
-    @Override
     public final void onStringEvent(String str) {
     }
 
-    @Override
     public final boolean onViewLongClick(View view) {
         // Every branch returns false so the long click is not consumed; kinds other than 4 and 19
         // dismiss the dialog.
@@ -298,7 +293,6 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
         }
     }
 
-    @Override
     public final short readShort() throws IOException {
         // Reads a single byte, 0 to 255; end of stream throws instead of returning -1.
         int read = ((InputStream) this.target).read();
@@ -308,7 +302,6 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
         throw new StreamEndException();
     }
 
-    @Override
     public final void onStop() {
         ((AbstractActivity) this.target).soundStarted = false;
     }

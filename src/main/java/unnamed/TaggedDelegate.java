@@ -317,7 +317,6 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       return androidx.recyclerview.widget.e.D(view);
    }
 
-   @Override
    public final void onError(Throwable error) {
       switch (this.kind) {
          case 10: {
@@ -363,7 +362,6 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
    /**
     * Clears the same keys buildZoomJob may set, including the override key on API 34 and above.
     */
-   @Override
    public final CaptureFuture buildCaptureJob(OptionsTarget optionsTarget) {
       optionsTarget.getClass();
       List list = CollectionUtils4.listOf(new CaptureRequest.Key[]{CaptureRequest.CONTROL_ZOOM_RATIO});
@@ -375,7 +373,6 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       return optionsTarget.clearOptions(list);
    }
 
-   @Override
    public final int getRemainingSpace() {
       androidx.recyclerview.widget.e layoutManager = (ChipsLayoutManager)this.target;
       return layoutManager.o - layoutManager.L();
@@ -398,7 +395,6 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
     * it also sets the settings override to 1, CONTROL_SETTINGS_OVERRIDE_ZOOM, but only when the
     * camera lists that value.
     */
-   @Override
    public final CaptureFuture buildZoomJob(float zoom, OptionsTarget optionsTarget) {
       optionsTarget.getClass();
       float lower = this.lowerFloat();
@@ -429,12 +425,10 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       return null;
    }
 
-   @Override
    public final int getDecoratedStart() {
       return androidx.recyclerview.widget.e.G(((ChipsLayoutManager)this.target).q.f);
    }
 
-   @Override
    public final void disableTracking() {
       ((PurchaseManager2)((PurchaseRequest)this.argument).billing).purchaseInProgress = false;
    }
@@ -1189,7 +1183,6 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       return null;
    }
 
-   @Override
    public final AlignmentBase createAlignmentBase() {
       ChipsLayoutManager layoutManager;
       AlignmentDecoration decoration = new AlignmentDecoration(layoutManager = (ChipsLayoutManager)this.target, layoutManager.q, (byte)0);
@@ -1249,7 +1242,6 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       this.ensureMutableMap(1).put(key, value);
    }
 
-   @Override
    public final TransitionState createTransition(LayoutState layoutState, CacheStorage cache) {
       ChipsLayoutManager layoutManager = (ChipsLayoutManager)this.target;
       BaseDragCallback dragCallback = layoutManager.B;
@@ -1273,7 +1265,6 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       return new TransitionState(layoutManager, binding, criteria, layoutState, cache, gravityMap, placer);
    }
 
-   @Override
    public final CallbackHolder createCallbackHolder() {
       ChipsLayoutManager layoutManager = (ChipsLayoutManager)this.target;
       DispatchTask7 task = new DispatchTask7(layoutManager, layoutManager.J, layoutManager, (byte)0);
@@ -1296,7 +1287,6 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
    public final void onResult(String str) {
    }
 
-   @Override
    public final boolean onLongClick(View view) {
       // Every case returns false, so the long click is reported as not consumed.
       switch (this.kind) {
@@ -1379,7 +1369,6 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       return ((Number)upper).floatValue();
    }
 
-   @Override
    public final void onBillingResult(PurchaseResult result) {
       int responseCode = result.responseCode;
       PurchaseRequest request = (PurchaseRequest)this.argument;
@@ -1405,7 +1394,6 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       }
    }
 
-   @Override
    public final int getStartPosition(AnchorInfo anchor) {
       return anchor.bounds.left;
    }
@@ -1415,7 +1403,6 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       ((StreamListener)this.target).flush(source);
    }
 
-   @Override
    public final Object collect(ValueCollector collector, ContinuationRef continuation) {
       ValueRef ref = new ValueRef();
       Object result = ((ContinuationLike)this.target).collect(new CollectingCollector(ref, collector, (TransformAction)this.argument), continuation);
@@ -1427,7 +1414,6 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       return UnitValue.INSTANCE;
    }
 
-   @Override
    public final Object wrap(ValueSource source) {
       ValueInterceptor interceptor = (ValueInterceptor)this.argument;
       // With no interceptor the source is returned unchanged.
@@ -1594,7 +1580,6 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       source.setResult(new CallableResult(decoded));
    }
 
-   @Override
    public final void onSuccess(Object obj) {
       switch (this.kind) {
          case 10: {
@@ -1629,7 +1614,6 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       return ((Number)lower).floatValue();
    }
 
-   @Override
    public final void postAll(ArrayList list) {
       // An empty list posts nothing to the UI thread.
       if (!list.isEmpty()) {
@@ -1719,12 +1703,10 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       }
    }
 
-   @Override
    public final BoundsHelper createBounds() {
       return new BoundsHelper((ChipsLayoutManager)this.target, (byte)0);
    }
 
-   @Override
    public final LayoutState createLayoutState() {
       if (((ChipsLayoutManager)this.target).m == 0 && ((ChipsLayoutManager)this.target).o == 0) {
          return new LayoutState((byte)1);

@@ -35,7 +35,6 @@ public final class TaggedDelegate2 implements OnOptionClickListener, TaskSource,
         this.target = target;
     }
 
-    @Override
     public final void onClick(View view) {
         // The ad counter goes up on every tap, before the toggle. Any expansion below 1.0, even a
         // partly open state, expands fully rather than collapsing.
@@ -70,7 +69,6 @@ public final class TaggedDelegate2 implements OnOptionClickListener, TaskSource,
     private final void log(String message) {
     }
 
-    @Override // unnamed.TaskSource
     public final void closeOnError(Throwable error) {
         ((CloseableSource) this.target).close();
     }
@@ -154,7 +152,6 @@ public final class TaggedDelegate2 implements OnOptionClickListener, TaskSource,
     private final void dispose() {
     }
 
-    @Override
     public final void onStop() {
         // Kind 8 does nothing once the fragment has lost its context. The default branch reaches
         // the menu view through a MultiActionHandler2 and acts only inside MainActivity.
@@ -177,7 +174,6 @@ public final class TaggedDelegate2 implements OnOptionClickListener, TaskSource,
         }
     }
 
-    @Override
     public final void clearState() {
         // Drops both references so that neither the callback nor the dialog is used after
         // clearing.
@@ -193,7 +189,6 @@ public final class TaggedDelegate2 implements OnOptionClickListener, TaskSource,
         return onLongClick(view);
     }
 
-    @Override
     public final boolean onLongClick(View view) {
         // Every branch returns false, so the long click is never reported as consumed.
         switch (this.kind) {
@@ -255,12 +250,10 @@ public final class TaggedDelegate2 implements OnOptionClickListener, TaskSource,
         }
     }
 
-    @Override
     public final void release() {
         byte kind = this.kind;
     }
 
-    @Override
     public final void deliverResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
         FragmentManager fragmentManager = (FragmentManager) this.target;
@@ -277,7 +270,6 @@ public final class TaggedDelegate2 implements OnOptionClickListener, TaskSource,
         }
     }
 
-    @Override
     public final void parseCues(byte[] data, int offset, int length, ProgressAnimator progressAnimator, CuesConsumer output) {
         SubtitleCue cue;
         ByteReader byteReader = (ByteReader) this.target;
@@ -398,12 +390,10 @@ public final class TaggedDelegate2 implements OnOptionClickListener, TaskSource,
         }
     }
 
-    @Override
     public final void onSuccess(Object obj) {
         Void result = (Void) obj;
     }
 
-    @Override
     public final void reset(String value) {
         // For kind 20, the offers are cleared and loading is still reported, so the UI sees an
         // empty set. Other kinds ignore the call.
