@@ -2,6 +2,9 @@
 package unnamed;
 
 public abstract class ReferenceHolderBase {
+    // Reads between two drains of the reference queues.
+    public static final int DRAIN_THRESHOLD = 0x3F;
+
     public final ArrayMap2 map;
     public final int initialCapacity;
 

@@ -7,7 +7,7 @@ import java.io.OutputStream;
 public interface StreamCodec {
     String getIdentityName();
 
-    InputStream openInput(InputStream input);
+    InputStream openInput(InputStream input) throws java.io.IOException;
 
-    OutputStream openOutput(OutputStream output);
+    OutputStream openOutput(OutputStream output) throws java.io.IOException;
 }

@@ -6,13 +6,12 @@ import java.lang.ref.ReferenceQueue;
  * Null object: resolve and get return null, and clear does nothing.
  */
 public final class EmptyReference implements ValueSource {
-    @Override
-    public EntryHolder resolve() {
+    public CachedReference resolve() {
         return null;
     }
 
     @Override
-    public ValueSource copyWith(ReferenceQueue queue, ValueEntry entry) {
+    public ValueSource copyWith(ReferenceQueue queue, CachedReference entry) {
         // Always throws, so callers must never copy this entry.
         throw new ClassCastException();
     }

@@ -74,7 +74,6 @@ public final class TaggedValue implements ValueCodec, ValueFormatter, ByteCodec,
         return (Bundle) task.getResult();
     }
 
-    @Override
     public final long now() {
         // Uses elapsed time since boot, which is monotonic, counts deep sleep and does not move
         // when the wall clock is changed.
@@ -96,7 +95,7 @@ public final class TaggedValue implements ValueCodec, ValueFormatter, ByteCodec,
     }
 
     @Override
-    public final InputStream wrapInput(InputSource source) throws IOException {
+    public final InputStream openInput(InputStream source) throws IOException {
         return new GZIPInputStream(source);
     }
 
@@ -104,7 +103,6 @@ public final class TaggedValue implements ValueCodec, ValueFormatter, ByteCodec,
      * The format is digits followed by one unit letter: H, M, S, m (milli), u (micro) or n (nano).
      * For example, "5S" gives 5,000,000,000 ns.
      */
-    @Override
     public final Object parseTimeout(String timeoutString) {
         Checks.require("empty timeout", timeoutString.length() > 0);
         // At most 9 characters, so at most 8 digits. A lone unit letter leaves no digits and
@@ -152,24 +150,21 @@ public final class TaggedValue implements ValueCodec, ValueFormatter, ByteCodec,
         }
     }
 
-    @Override
-    public final CacheContext newHolder(CacheMap map, int i) {
+    public final ReferenceHolderBase newHolder(ArrayMap2 map, int i) {
         return new ReferenceQueueHolder(map, i);
     }
 
     @Override
-    public final String getName() {
+    public final String getIdentityName() {
         // Names the gzip wrapping done by wrapInput and wrapOutput.
         return "gzip";
     }
 
-    @Override
     public final ReferenceStrength valueStrength() {
         return ReferenceStrength.WEAK;
     }
 
-    @Override
-    public final CacheEntry createEntry(CacheContext context, Object obj, int i, CacheEntry entry) {
+    public final CachedReference createEntry(ReferenceHolderBase context, Object obj, int i, CachedReference entry) {
         ReferenceQueueHolder holder = (ReferenceQueueHolder) context;
         CachedReference next = (CachedReference) entry;
         // Without a next entry a plain reference is made; otherwise a chained one that links to
@@ -177,18 +172,16 @@ public final class TaggedValue implements ValueCodec, ValueFormatter, ByteCodec,
         return next == null ? new CachedReference(holder.weakRefQueue, obj, i) : new ChainedWeakReference(holder.weakRefQueue, obj, i, next);
     }
 
-    @Override
     public final ReferenceStrength keyStrength() {
         return ReferenceStrength.WEAK;
     }
 
     @Override
-    public final OutputStream wrapOutput(OutputSink sink) throws IOException {
+    public final OutputStream openOutput(OutputStream sink) throws IOException {
         return new GZIPOutputStream(sink);
     }
 
-    @Override
-    public final CacheEntry copyEntry(CacheContext context, CacheEntry entry, CacheEntry newNext) {
+    public final CachedReference copyEntry(ReferenceHolderBase context, CachedReference entry, CachedReference newNext) {
         ReferenceQueueHolder holder = (ReferenceQueueHolder) context;
         CachedReference original = (CachedReference) entry;
         CachedReference next = (CachedReference) newNext;
@@ -196,93 +189,89 @@ public final class TaggedValue implements ValueCodec, ValueFormatter, ByteCodec,
         // are dropped instead of copied.
         Object obj = original.get();
         if (obj != null) {
-            int threshold = CacheContext.THRESHOLD;
+            int threshold = ReferenceHolderBase.DRAIN_THRESHOLD;
             if (original.valueReference.get() != null) {
-                int weight = original.weight;
+                int weight = original.hash;
                 if (next == null) {
                     CachedReference copy = new CachedReference(holder.weakRefQueue, obj, weight);
                     // The value is re-attached to the new entry so its soft reference points at
                     // the copy, not the original.
-                    copy.valueReference = original.valueReference.attach(holder.softRefQueue, copy);
+                    copy.valueReference = original.valueReference.copyWith(holder.softRefQueue, copy);
                     return copy;
                 }
                 CachedReference chainedCopy = new ChainedWeakReference(holder.weakRefQueue, obj, weight, next);
-                chainedCopy.valueReference = original.valueReference.attach(holder.softRefQueue, chainedCopy);
+                chainedCopy.valueReference = original.valueReference.copyWith(holder.softRefQueue, chainedCopy);
                 return chainedCopy;
             }
         }
         return null;
     }
 
-    @Override
     public final Object resolveValue() {
         // The tag selects which flag to read. Any tag other than 23 to 26 or 28 falls through to
         // the seconds-after-boot flag.
         switch (this.tag) {
             case 23: {
-                FeatureFlags.SUPPLIER.get();
-                boolean booleanValue = (Boolean) FeatureFlagsImpl.FLAGS.booleanFlag(7, "45835040", false).get();
+                ClientFlagsSource.SUPPLIER.get();
+                boolean booleanValue = (Boolean) ClientFlags.REGISTRY.booleanFlag(7, "45835040", false).get();
                 return new Boolean(booleanValue);
             }
             case 24: {
                 List keys = MeasurementConfig.KEYS;
-                AttributionFlags.SUPPLIER.get();
-                return (Boolean) AttributionFlagsImpl.FLAGS.booleanFlag(2,
+                AttributionFlagsSource.SUPPLIER.get();
+                return (Boolean) AttributionFlags.REGISTRY.booleanFlag(2,
                         "measurement.rb.attribution.service.enable_max_trigger_uris_queried_at_once", true).get();
             }
             case 25: {
                 List keys = MeasurementConfig.KEYS;
-                BatchFlags.SUPPLIER.get();
-                return (Long) BatchFlagsImpl.FLAGS.longFlag(40, "measurement.sgtm.batch.retry_interval", 120000L).get();
+                UploadFlagsSource.SUPPLIER.get();
+                return (Long) UploadFlags.REGISTRY.longFlag(40, "measurement.sgtm.batch.retry_interval", 120000L).get();
             }
             case 26: {
                 List keys = MeasurementConfig.KEYS;
-                RetryFlagsImpl flags = (RetryFlagsImpl) RetryFlags.SUPPLIER.source.instance;
-                return (Boolean) RetryFlagsImpl.FLAGS.booleanFlag(5, "45849586", true).get();
+                ClientFlagsSource.SUPPLIER.get();
+                return (Boolean) ClientFlags.REGISTRY.booleanFlag(5, "45849586", true).get();
             }
             case 28: {
                 List keys = MeasurementConfig.KEYS;
-                BatchFlags.SUPPLIER.get();
+                UploadFlagsSource.SUPPLIER.get();
                 // The long flag is narrowed to int; values outside the int range would wrap.
-                return (int) ((Long) BatchFlagsImpl.FLAGS.longFlag(3, "measurement.max_bundles_per_iteration", 100L).get()).longValue();
+                return (int) ((Long) UploadFlags.REGISTRY.longFlag(3, "measurement.max_bundles_per_iteration", 100L).get()).longValue();
             }
             default: {
                 List keys = MeasurementConfig.KEYS;
-                BatchFlags.SUPPLIER.get();
-                return (int) ((Long) BatchFlagsImpl.FLAGS.longFlag(60, "measurement.rb.attribution.client.min_time_after_boot_seconds",
+                UploadFlagsSource.SUPPLIER.get();
+                return (int) ((Long) UploadFlags.REGISTRY.longFlag(60, "measurement.rb.attribution.client.min_time_after_boot_seconds",
                         90L).get()).longValue();
             }
         }
     }
 
-    @Override
-    public final void replaceValue(CacheContext context, CacheEntry entry, Object obj) {
+    public final void replaceValue(ReferenceHolderBase context, CachedReference entry, Object obj) {
         ReferenceQueueHolder holder = (ReferenceQueueHolder) context;
         CachedReference reference = (CachedReference) entry;
-        SourceWrapper previous = reference.valueReference;
+        ValueSource previous = reference.valueReference;
         // The new holder is installed before the old one is cleared, so the entry never points at
         // a cleared value holder.
-        reference.valueReference = new ValueHolder(holder.softRefQueue, obj, reference);
+        reference.valueReference = new SoftValueReference(holder.softRefQueue, obj, reference);
         previous.clear();
     }
 
-    @Override
     public final int arity() {
         return 1;
     }
 
     @Override
-    public final Class dataClass() {
+    public final Class getType() {
         return ByteBuffer.class;
     }
 
     @Override
-    public final Object fromBytes(byte[] bytes) {
+    public final Object decode(byte[] bytes) {
         // ByteBuffer.wrap shares the array, so later changes to bytes show through the buffer.
         return ByteBuffer.wrap(bytes);
     }
 
-    @Override
     public final void shiftBounds(LayoutState state, LinkedList list) {
         // Every rect moves left by half the width. For example, a width of 300 shifts each rect by
         // 150.
@@ -295,7 +284,6 @@ public final class TaggedValue implements ValueCodec, ValueFormatter, ByteCodec,
         }
     }
 
-    @Override
     public final boolean accepts(LayoutState state) {
         // The range end is inclusive: the index equal to last() is still accepted.
         return state.index <= state.range.last();
