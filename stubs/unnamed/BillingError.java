@@ -1,5 +1,0 @@
-// Stand-in for a renamed library class that the code names BillingError.
-package unnamed;
-
-public class BillingError {
-}
