@@ -10,7 +10,6 @@ import android.util.Log;
 import android.view.Surface;
 import android.view.View;
 
-import androidx.credentials.playservices.controllers.identitycredentials.signalcredentialstate.SignalCredentialStateController;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -143,7 +142,7 @@ public final class DeferredAction implements Runnable {
                 StateResponse result;
                 callback = (ResultCallback9) this.target;
                 result = (StateResponse) this.payload;
-                SignalCredentialStateController.$r8$lambda$KrTtx6vXoS47G4MDU3Ul3ZfTkJ4(callback, result);
+                callback.onResult(result);
                 return;
             }
             case 8: {
@@ -522,7 +521,7 @@ public final class DeferredAction implements Runnable {
                 updateAsync = (SettableFuture) this.payload;
                 // If the result future was already cancelled, the update future is cancelled too
                 // instead of being linked to the foreground info.
-                if (!(task.resultFuture.value instanceof Cancellation)) {
+                if (!task.resultFuture.isCancelled()) {
                     updateAsync.setFuture(task.foregroundUpdater.getForegroundInfoAsync());
                 } else {
                     updateAsync.cancel(true);
