@@ -15,7 +15,7 @@ import java.util.concurrent.Executor
  * The type byte selects a branch only in create and getFlagValue. All other members behave the
  * same for every instance.
  */
-class ByteValue2(@JvmField val type: Byte) : Mac2, ProfileSource, Transformer2, Timer, CloseableResource, ProgressListener, SubtitleSource, CountPolicy, ScrollListener, ChainResult, ByteSource, EncoderFactory, SampleSource, Releasable, MediaReader, KeysetParser, ResourceLookup {
+class ByteValue2(@JvmField val type: Byte) : Mac2, ProfileSource, Transformer2, Timer, CloseableResource, ProgressListener, SubtitleSource, CountPolicy, ScrollListener, ChainResult, EncoderFactory, SampleSource, Releasable, MediaReader, KeysetParser, ResourceLookup {
     override fun resolveId(
         context: Context,
         name: String,
@@ -101,7 +101,11 @@ class ByteValue2(@JvmField val type: Byte) : Mac2, ProfileSource, Transformer2, 
         return 5
     }
 
-    override fun release(obj: Any?) {
+    fun release(obj: Any?) {
+    }
+
+    /** Nothing is held, so there is nothing to free. */
+    override fun release() {
     }
 
     override fun reset() {

@@ -4,9 +4,10 @@ package unnamed;
  * Contract providing the billing handler, offer view holders and popup anchor data.
  */
 public interface DashboardOfferSource {
-    BillingHandler getBillingHandler();
+    // The implementers hand out unrelated types (TypedDispatcher, FeatureFlags), so the three answer Object.
+    Object getBillingHandler();
 
-    AdsOfferHolderView createViewHolder(androidx.recyclerview.widget.e parent);
+    Object createViewHolder(androidx.recyclerview.widget.e parent);
 
-    PopupAnchorRects getDataSource();
+    Object getDataSource();
 }

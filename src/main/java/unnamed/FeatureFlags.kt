@@ -22,7 +22,7 @@ import org.json.JSONObject
 class FeatureFlags(
     @JvmField val kind: Byte
 ) : Mac2, ProfileCallback, ObjectFilter, OutputSink, DashboardOfferSource, FileAttributeSupplier, KeysetParser,
-    ResourceLoaderFactory, DependencyFactory, ConfigValueSupplier, ItemLayoutHelper, ViewHolderFactory,
+    ResourceLoaderFactory, DependencyFactory, ConfigValueSupplier, ItemLayoutHelper,
     LabelSource, PrioritySource, TypeSource, EncoderSource {
 
     override fun getType(): Int = 1
@@ -59,10 +59,10 @@ class FeatureFlags(
 
     override fun getPriority(): Int = 2
 
-    override fun getBillingHandler(): BillingHandler = FeatureConstants(17)
+    override fun getBillingHandler(): Any = FeatureConstants(17)
 
     override fun scheduleImpl() {
-        TaskScheduler.schedule(3, EventBus.getDefault())
+        Analytics.postFlag(3, EventBus.getDefault())
     }
 
     /**
@@ -101,7 +101,7 @@ class FeatureFlags(
             else -> DelegatingResourceLoader(call.build(Uri::class.java, ParcelFileDescriptor::class.java), 0)
         }
 
-    override fun isInBounds(request: SourceRequest): Boolean =
+    fun isInBounds(request: SourceRequest): Boolean =
         (request.end - request.start) < request.bounds.topEdge() && request.end < request.bounds.limit()
 
     override fun getLabel(): String? = null

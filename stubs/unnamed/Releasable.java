@@ -1,0 +1,6 @@
+// Stand-in for the reactive library's Disposable: release() frees what the holder keeps (dispose).
+package unnamed;
+
+public interface Releasable {
+    void release();
+}
