@@ -385,7 +385,7 @@ public class DashboardFragment extends h13
                                             // px scrolls to 1214.
                                             courseGenerator.savedScrollY = holder.getTop() + AppUtils.dpToPx(7.0f);
                                             ObjectAnimator animator = ObjectAnimator.ofInt(courseGenerator.scrollViewRef.get(), "scrollY", courseGenerator.savedScrollY);
-                                            animator.setInterpolator(new BounceInterpolator((byte) 1));
+                                            animator.setInterpolator(new TutorialInterpolator((byte) 1));
                                             animator.setDuration(400);
                                             animator.start();
                                         }

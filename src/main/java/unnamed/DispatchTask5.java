@@ -302,7 +302,7 @@ public final class DispatchTask5 implements Runnable {
                 return;
             }
             case 9:
-                ((ConnectivityHolder)this.target).connectivityManager.unregisterNetworkCallback((ConnectivityCallback)this.payload);
+                ((NetworkAwareProvider)this.target).connectivityManager.unregisterNetworkCallback((DefaultNetworkCallback)this.payload);
                 return;
             case 10: {
                 String message = (String)this.payload;
@@ -394,7 +394,7 @@ public final class DispatchTask5 implements Runnable {
                 Object scrollView = controller.scrollViewRef.get();
                 values[0] = controller.scrollTarget;
                 ObjectAnimator animator = ObjectAnimator.ofInt(scrollView, "scrollY", values);
-                animator.setInterpolator(new CurveInterpolator((byte)1));
+                animator.setInterpolator(new TutorialInterpolator((byte)1));
                 animator.setDuration(400L);
                 animator.start();
                 return;

@@ -288,7 +288,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 holder.expandableView.setVisibility(4);
                 holder.durationText.setVisibility(4);
                 centerAnimation.setVisibility(0);
-                centerAnimation.g();
+                centerAnimation.playAnimation();
                 holder.infoButton.setVisibility(8);
                 Context context = (Context) this.context;
                 AppPreferences.getSettings(context);
@@ -344,9 +344,9 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             if (progressBar != null) {
                 progressBar.setProgress(entry.level);
             }
-            loading.a();
+            loading.cancelAnimation();
             loading.setVisibility(4);
-            loadingCenter.a();
+            loadingCenter.cancelAnimation();
             loadingCenter.setVisibility(4);
             holder.bottomContainer.setVisibility(entryType != 6 && entryType != 7 ? 0 : 8);
             new ClickBinder(infoButton, true).onClick(new CardClickAction(this, entry, (byte) 28));
@@ -362,8 +362,8 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         int type = item.type;
         if (type != 1) {
             TutorialViewHolder holder = (TutorialViewHolder) viewHolder;
-            TextViewCustom messageText = holder.messageText;
-            TextViewCustom titleText = holder.titleText;
+            TextViewCustom messageText = holder.messageView;
+            TextViewCustom titleText = holder.titleView;
             // Every bind of a type 14 item queues notification 15 again, including rebinds while
             // scrolling.
             if (type == 14) {
@@ -384,10 +384,10 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 messageText.setVisibility(8);
             }
             String note = item.note;
-            TextViewCustom noteText = holder.noteText;
+            TextViewCustom noteText = holder.questionView;
             ViewGroup buttonsContainer = holder.buttonsContainer;
-            View checkboxContainer = holder.checkboxContainer;
-            View actionButton = holder.actionButton;
+            View checkboxContainer = holder.dontShowButton;
+            View actionButton = holder.tutorialButton;
             // The note row is only ever made visible here. An empty note leaves it as the layout
             // defines it.
             if (noteText != null && note != null && !note.isEmpty()) {
@@ -400,7 +400,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             }
             if (checkboxContainer != null) {
                 checkboxContainer.setVisibility(item.showCheckbox ? 0 : gone);
-                CompoundButton checkbox = holder.checkbox;
+                CompoundButton checkbox = holder.checkBox;
                 if (checkbox != null) {
                     checkbox.setOnCheckedChangeListener(new NotificationCheckListener(this, item, (byte) 3));
                 }
@@ -429,7 +429,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 noButton.setText(buttons[0]);
                 yesButton.setText(buttons[1]);
             } else {
-                yesButton = holder.singleButton;
+                yesButton = holder.yesButton;
                 if (yesButton != null) {
                     yesButton.setText(buttons[0]);
                 } else {
@@ -586,13 +586,13 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                     list.remove(position);
                     notifyItemRemoved(position);
                 }
-                ActionBridge listener = (ActionBridge) this.host;
+                OfferHandler listener = (OfferHandler) this.host;
                 if (listener != null) {
-                    ArrayList remaining = (ArrayList) ((NotificationsPanel) listener.owner).adapter.items;
+                    ArrayList remaining = (ArrayList) ((NotificationPopupFragment) listener.extra).adapter.items;
                     // The panel's own view is hidden once its adapter holds nothing or only the
                     // placeholder.
                     if (remaining.isEmpty() || remaining.size() == 1 && ((NotificationItem) remaining.get(0)).type == 1) {
-                        ((View) listener.view).setVisibility(8);
+                        ((View) listener.value).setVisibility(8);
                     }
                 }
             }
@@ -942,7 +942,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                             ? "loading_data_general_dark.json" : "loading_data_general.json");
                     // -1 repeats the animation without end.
                     loadingAnimation.setRepeatCount(-1);
-                    loadingAnimation.g();
+                    loadingAnimation.playAnimation();
                 }
                 return;
             }
@@ -1092,7 +1092,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                                 // Only these offer ids map to a discounted lifetime product. Two
                                 // id spellings share the 30 and 50 offers, and unknown ids fall
                                 // back to the regular price.
-                                String productId = new ActionBridge(context).getOfferProductId();
+                                String productId = new OfferHandler(context).getLifetimeOfferSku();
                                 LifetimeProduct offer;
                                 switch (productId) {
                                     case "com.fel.one.premium.lifetime.10off":

@@ -1,16 +1,19 @@
 package unnamed;
 
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.norvotix.languages.R;
 
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 public class OnboardingSelectedHolder extends RecyclerView.ViewHolder {
-    public Object adapter;
+    public MultiTypeAdapter2 adapter;
 
     public View mainContainer;
 
-    public Object iconView;
+    public ImageView iconView;
 
     public TextView titleText;
 
@@ -18,7 +21,13 @@ public class OnboardingSelectedHolder extends RecyclerView.ViewHolder {
 
     public View dividerView;
 
-    public OnboardingSelectedHolder(MultiTypeAdapter2 p0, View p1) {
-        super(p1);
+    public OnboardingSelectedHolder(MultiTypeAdapter2 adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        mainContainer = view.findViewById(R.id.cardContainer);
+        iconView = view.findViewById(R.id.iconImg);
+        titleText = view.findViewById(R.id.titleTxt);
+        subtitleText = view.findViewById(R.id.descriptionTxt);
+        dividerView = view.findViewById(R.id.bottomContainer);
     }
 }

@@ -169,7 +169,7 @@ public final class RunnableTask2 implements Runnable {
                     		animLastY,
                     		88.0F);
                     collapseAnimation.setDuration(1000L);
-                    collapseAnimation.setInterpolator(new EasingInterpolator((byte) 1));
+                    collapseAnimation.setInterpolator(new TutorialInterpolator((byte) 1));
                     tutorialOverlay.iconView.startAnimation(collapseAnimation);
                     tutorialOverlay.pendingCellBounds[0] = bounds[0];
                     tutorialOverlay.pendingCellBounds[1] = bounds[1];

@@ -287,7 +287,7 @@ public final class TaskRunnable6 implements java.lang.Runnable {
                     Animation pointerAnimation = new CollapseRotateAnimation(
                             revealAnimator.viewHolder, revealAnimator.viewHolder.pointer.getX(), x - revealAnimator.viewHolder.pointerOffset, revealAnimator.viewHolder.pointer.getY(), y + height / 2, 88.0F);
                     pointerAnimation.setDuration(1000L);
-                    pointerAnimation.setInterpolator(new BounceInterpolator((byte)1));
+                    pointerAnimation.setInterpolator(new TutorialInterpolator((byte)1));
                     revealAnimator.viewHolder.pointer.startAnimation(pointerAnimation);
                     // Slots 0 to 3 hold the highlighted rectangle; slots 4 and 5 are fixed.
                     revealAnimator.viewHolder.revealParams[0] = x;

@@ -99,7 +99,7 @@ public final class TutorialStepRunnable implements Runnable {
                     0.0f
             );
             animation.setDuration(1000);
-            animation.setInterpolator(new EasingInterpolator((byte) 1));
+            animation.setInterpolator(new TutorialInterpolator((byte) 1));
             o.arrowImage.startAnimation(animation);
 
 

@@ -66,7 +66,7 @@ public final class ViewAnimationTask implements Runnable {
                 ValueAnimator animator = ValueAnimator.ofInt(c, 0);
                 long duration = Math.min(1400L, Math.max(700L, c * 70L));
                 animator.setDuration(duration);
-                animator.setInterpolator(new BounceInterpolator((byte) 1));
+                animator.setInterpolator(new TutorialInterpolator((byte) 1));
                 animator.addUpdateListener(new SubtopicCountUpdateListener(f, v, startX, startY));
                 animator.addListener(new SubtopicCountAnimatorListener(f, animator, textView));
 
