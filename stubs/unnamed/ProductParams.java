@@ -5,7 +5,7 @@ public final class ProductParams {
     public final BillingProduct productDetails;
     public final String offerToken;
 
-    public ProductParams(ScheduledCall call) {
+    public ProductParams(ProductDetailsParamsBuilder call) {
         this.productDetails = (BillingProduct) call.productDetails;
         this.offerToken = call.offerToken;
     }

@@ -242,7 +242,7 @@ public final class ActionDispatcher4 implements Dismissable, ValueProvider, Stri
         if (dialogInterface.responseCode != 0 || list2.isEmpty()) {
             return;
         }
-        final ScheduledCall scheduledCall = new ScheduledCall((byte) 11);
+        final ProductDetailsParamsBuilder scheduledCall = new ProductDetailsParamsBuilder((byte) 11);
         final BillingProduct productDetails = (BillingProduct) list2.get(0);
         scheduledCall.productDetails = productDetails;
         if (productDetails.getOfferDetails() != null) {

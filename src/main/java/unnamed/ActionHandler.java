@@ -268,7 +268,7 @@ public final class ActionHandler implements OnOptionClickListener, ClickHandler,
     @Override
     public final void setItems(ArrayList arrayList) {
         ((BillingPurchaseListener) this.target).purchaseManager.setListener(null);
-        ScheduledCall scheduledCall = ((BillingPurchaseListener) this.target).purchaseManager.pendingCall;
+        PurchaseCallbacks scheduledCall = ((BillingPurchaseListener) this.target).billingManager.callbacks;
     }
 
     @Override

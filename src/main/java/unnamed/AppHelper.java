@@ -1464,7 +1464,7 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
             case 6:
                 return new ByteBufferLoader(new TaggedValue((byte) 6), (byte) 0);
             default:
-                return new StreamLoader(registry.findFactory(StreamSource.class, InputStream.class), (byte) 1);
+                return new StreamLoader(registry.build(StreamSource.class, InputStream.class), (byte) 1);
         }
     }
 

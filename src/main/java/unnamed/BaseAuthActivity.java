@@ -1764,7 +1764,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
 
             AppUtils.verifyEmail(this, email,
                     new AsyncInflater(this, email, pwd, (byte) 5),
-                    new ScheduledCall((byte) 6, this, email, pwd, false));
+                    new SignInEmailFailureListener((byte) 6, this, email, pwd, false));
         } else {
             String title = getString(R.string.sign_in_dialog_empty_email_password_title);
             String message = getString(R.string.sign_in_dialog_empty_email_password_message);

@@ -87,7 +87,7 @@ public final class BillingPurchaseListener implements PurchasesUpdatedCallback, 
             if (billingPurchaseListener != null) {
                 PurchaseManager2 ownerManager = billingPurchaseListener.billingManager;
                 if (ownerManager.callbacks == null) {
-                    ownerManager.callbacks = new ScheduledCall((byte) 29);
+                    ownerManager.callbacks = new PurchaseCallbacks((byte) 29);
                 }
                 ownerManager.callbacks.pendingQuery = null;
                 ownerManager.setSuccessListener(new ActionHandler(billingPurchaseListener, (byte) 18));

@@ -49,11 +49,11 @@ public final class BufferOrFileDecoder implements ResourceDecoder {
         switch (i) {
             case 0:
                 ByteBuffer buffer = (ByteBuffer) obj;
-                return downsampler.decode(new ScheduledCall(buffer, downsampler.headerParsers, downsampler.arrayPool, (byte) 26), width, height, options, ImageDownsampler.EMPTY_CALLBACKS);
+                return downsampler.decode(new ByteBufferImageReader(buffer, downsampler.headerParsers, downsampler.arrayPool, (byte) 26), width, height, options, ImageDownsampler.EMPTY_CALLBACKS);
             default:
                 ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) obj;
                 Object sharedState = AsyncInflater.sharedState;
-                return downsampler.decode(new AsyncInflater(parcelFileDescriptor, downsampler.headerParsers, downsampler.arrayPool), width, height, options, ImageDownsampler.EMPTY_CALLBACKS);
+                return downsampler.decode(new FileDescriptorImageReader(parcelFileDescriptor, downsampler.headerParsers, downsampler.arrayPool), width, height, options, ImageDownsampler.EMPTY_CALLBACKS);
         }
     }
 }

@@ -977,13 +977,13 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
     }
 
     /**
-     * ScheduledCall must be set, otherwise this throws IllegalStateException. serviceProvider is
+     * ComponentExecutors must be set, otherwise this throws IllegalStateException. serviceProvider is
      * the only provider not passed through ProviderFactory4.memoize. The four derived providers
      * share the same three sources and differ only in their byte tag.
      */
     @Override
     public final ServiceContainer buildServices() {
-        final ScheduledCall scheduledCall = (ScheduledCall) this.delegate;
+        final ComponentExecutors scheduledCall = (ComponentExecutors) this.delegate;
         if (scheduledCall != null) {
             final ServiceContainer call = new ServiceContainer(0);
             call.sessionProvider = ProviderFactory4.memoize(new ServiceProvider2(scheduledCall, (byte) 0));
@@ -998,7 +998,7 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
 
             return call;
         }
-        throw new IllegalStateException(ScheduledCall.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ComponentExecutors.class.getCanonicalName() + " must be set");
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class ClickAction implements EncoderSource, SessionFactory, Provide
     }
 
     @Override
-    public final void fetch(final MessageDigestUpdater key, final ScheduledCall call) {
+    public final void fetch(final MessageDigestUpdater key, final CacheWriter call) {
     }
 
     @Override

@@ -8,10 +8,10 @@ import java.util.concurrent.Executor;
  */
 public final class ExecutorSupplier implements Provider {
 
-    public final ScheduledCall call;
+    public final ComponentExecutors call;
     public final byte kind;
 
-    public ExecutorSupplier(ScheduledCall call, byte kind) {
+    public ExecutorSupplier(ComponentExecutors call, byte kind) {
         this.kind = kind;
         this.call = call;
     }
@@ -19,7 +19,7 @@ public final class ExecutorSupplier implements Provider {
     @Override
     public final Object get() {
         byte b = this.kind;
-        ScheduledCall scheduledCall = this.call;
+        ComponentExecutors scheduledCall = this.call;
         switch (b) {
             case 0:
                 Executor executor = (Executor) scheduledCall.backgroundExecutor;

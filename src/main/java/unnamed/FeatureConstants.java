@@ -124,7 +124,7 @@ public final class FeatureConstants implements TimeSource, Fragmentable, Releasa
 
     @Override
     public final ResourceLoader createLoader(ScheduledCall it) {
-        return new WrappedLoader(it.buildLoader(Uri.class, AssetFileDescriptor.class), (byte) 0);
+        return new WrappedLoader(it.build(Uri.class, AssetFileDescriptor.class), (byte) 0);
     }
 
     @Override

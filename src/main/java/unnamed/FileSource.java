@@ -8,5 +8,5 @@ import java.io.File;
 public interface FileSource {
   File getFile(MessageDigestUpdater key);
 
-  void fetch(MessageDigestUpdater key, ScheduledCall callback);
+  void fetch(MessageDigestUpdater key, CacheWriter callback);
 }

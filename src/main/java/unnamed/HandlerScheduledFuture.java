@@ -28,7 +28,7 @@ public final class HandlerScheduledFuture implements RunnableScheduledFuture {
         this.listener = new AtomicReference(null);
         this.triggerTime = j;
         this.callable = callable;
-        ScheduledCall scheduledCall = new ScheduledCall((byte) 25, this, handler, callable, false);
+        HandlerFutureResolver scheduledCall = new HandlerFutureResolver((byte) 25, this, handler, callable, false);
         this.future = KeyEncoding.wrap(scheduledCall);
     }
 

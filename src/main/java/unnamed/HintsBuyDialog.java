@@ -94,8 +94,8 @@ public final class HintsBuyDialog extends BaseDialog {
     if (this.dialogHolder != null) {
       GenericDispatcher dialogBuilder = (GenericDispatcher) this.dialogHolder.target;
       if (dialogBuilder != null) {
-        final ScheduledCall scheduledCall =
-            (ScheduledCall) ((DelayedScrollRunnable) dialogBuilder.target).call;
+        final GamePackagesListener scheduledCall =
+            (GamePackagesListener) ((DelayedScrollRunnable) dialogBuilder.target).call;
         final AbstractActivity abstractActivity = (AbstractActivity) scheduledCall.owner;
         if (InAppNotifier.isActive(0, abstractActivity, 35)) {
           InAppNotifier.dismiss(abstractActivity, 35);

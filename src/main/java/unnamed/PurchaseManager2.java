@@ -32,7 +32,7 @@ public final class PurchaseManager2 {
     public final BillingConnection billingClient;
     public WeakReference<Context> contextRef;
     public PurchaseInfo2 pendingSubscription;
-    public ScheduledCall callbacks;
+    public PurchaseCallbacks callbacks;
     public FlowCollector2 purchaseListenerHolder;
     public TreeNode lifetimeTier;
     public TreeNode oneTimeTier;
@@ -390,7 +390,7 @@ public final class PurchaseManager2 {
                 if (listener != null) {
                     PurchaseManager2 manager = listener.billingManager;
                     if (manager.callbacks == null) {
-                        manager.callbacks = new ScheduledCall((byte) 29);
+                        manager.callbacks = new PurchaseCallbacks((byte) 29);
                     }
                     manager.callbacks.pendingQuery = null;
                     manager.setSuccessListener(new ActionHandler(listener, (byte) 18));
@@ -753,7 +753,7 @@ public final class PurchaseManager2 {
             }
             ConnectionTask task = new ConnectionTask((byte) 11, false);
             task.attach(contextRef.get());
-            task.execute(new ScheduledCall((byte) 28, this, activity, product, false));
+            task.execute(new InAppPurchaseStarter((byte) 28, this, activity, product, false));
         }
     }
 
@@ -843,7 +843,7 @@ public final class PurchaseManager2 {
      */
     public final void notifyListeners(int which, String message) {
         if (which == 4 || which == 2) {
-            ScheduledCall current = callbacks;
+            PurchaseCallbacks current = callbacks;
             if (current != null) {
                 SuccessListener listener = (SuccessListener) current.successListener;
                 if (listener != null) {
@@ -853,13 +853,13 @@ public final class PurchaseManager2 {
             }
         }
         if (which == 4 || which == 1) {
-            ScheduledCall current = callbacks;
+            PurchaseCallbacks current = callbacks;
             if (current != null) {
                 BillingPurchaseListener listener = (BillingPurchaseListener) current.pendingQuery;
                 if (listener != null) {
                     PurchaseManager2 manager = listener.billingManager;
                     if (manager.callbacks == null) {
-                        manager.callbacks = new ScheduledCall((byte) 29);
+                        manager.callbacks = new PurchaseCallbacks((byte) 29);
                     }
                     manager.callbacks.pendingQuery = null;
                     callbacks.pendingQuery = null;
@@ -867,7 +867,7 @@ public final class PurchaseManager2 {
             }
         }
         if (which == 4 || which == 3) {
-            ScheduledCall current = callbacks;
+            PurchaseCallbacks current = callbacks;
             if (current != null) {
                 FailureListener listener = (FailureListener) current.failureListener;
                 if (listener != null) {
@@ -885,7 +885,7 @@ public final class PurchaseManager2 {
         BillingPurchaseListener listener = new BillingPurchaseListener(this, kind);
 
         if (callbacks == null) {
-            callbacks = new ScheduledCall((byte) 29);
+            callbacks = new PurchaseCallbacks((byte) 29);
         }
         // The pending query is registered before the query starts, so a terminal lifetime result
         // in syncPurchaseState can pick it up.
@@ -1037,14 +1037,14 @@ public final class PurchaseManager2 {
 
     public final void setFailureListener(FailureListener listener) {
         if (callbacks == null) {
-            callbacks = new ScheduledCall((byte) 29);
+            callbacks = new PurchaseCallbacks((byte) 29);
         }
         callbacks.failureListener = listener;
     }
 
     public final void setSuccessListener(SuccessListener listener) {
         if (callbacks == null) {
-            callbacks = new ScheduledCall((byte) 29);
+            callbacks = new PurchaseCallbacks((byte) 29);
         }
         callbacks.successListener = listener;
     }

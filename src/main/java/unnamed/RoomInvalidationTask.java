@@ -76,7 +76,7 @@ public final class RoomInvalidationTask implements Runnable {
 		Object obj = target;
 		switch (b) {
 			case 0:
-				ScheduledCall scheduledCall = (ScheduledCall) obj;
+				HandlerFutureResolver scheduledCall = (HandlerFutureResolver) obj;
 				HandlerScheduledFuture handlerScheduledFuture = (HandlerScheduledFuture) scheduledCall.future;
 				if (handlerScheduledFuture.listener.getAndSet(null) != null) {
 					((Handler) scheduledCall.handler).removeCallbacks(handlerScheduledFuture);

@@ -240,7 +240,7 @@ public final class TaggedListener
                     try {
                         arrayList = new ArrayList();
                         while (rawQuery.moveToNext()) {
-                            ScheduledCall call = EventContext.builder();
+                            TransportContextBuilder call = EventContext.builder();
                             call.setBackendName(rawQuery.getString(1));
                             call.priority = PriorityMapper.fromValue(rawQuery.getInt(2));
                             String string = rawQuery.getString(3);

@@ -120,7 +120,7 @@ import unnamed.SupportReporter;
 import unnamed.UpdatesCallback;
 import unnamed.RemoteConfigReader;
 import unnamed.RefreshEvent;
-import unnamed.ScheduledCall;
+import unnamed.NpsOfferListener;
 import unnamed.ConfigDismissListener;
 import unnamed.AlertDialogBuilder;
 import unnamed.FragmentManager;
@@ -1693,7 +1693,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                         switch (offer) {
                             case "year_30off":
                             case "year_50off":
-                                purchaseManager.setSubscriptionListener(new ScheduledCall((byte) 7, this, activityRef, offer, false));
+                                purchaseManager.setSubscriptionListener(new NpsOfferListener((byte) 7, this, activityRef, offer, false));
                                 sku = AppUtils.isSingleCourseApp(this) ? "com.fel.one.subscription" : "com.fel.all.subscription";
                                 purchaseManager.querySubscription(sku);
                                 break;

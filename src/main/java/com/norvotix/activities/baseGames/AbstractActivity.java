@@ -56,7 +56,7 @@ import unnamed.RemoteConfigReader;
 import unnamed.ReportFirstFragment;
 import unnamed.ReportRulesFragment;
 import unnamed.RuleEvent;
-import unnamed.ScheduledCall;
+import unnamed.GamePackagesListener;
 import unnamed.StateHolder3;
 import unnamed.StreamCacheHelper;
 import unnamed.SubscriptionManager;
@@ -756,7 +756,7 @@ public class AbstractActivity extends BaseAuthActivity
         purchaseManager.queryProductDetails(productIds);
 
         // The listener is attached after loadProducts is called.
-        purchaseManager.setProductsListener(new ScheduledCall((byte) 5, this, activityRef, stateHolder, false));
+        purchaseManager.setProductsListener(new GamePackagesListener((byte) 5, this, activityRef, stateHolder, false));
     }
 
     public final void updateCircleProgress(float progressValue)

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * The failure side of the sign-in e-mail check (kind 6; AsyncInflater kind 5 is its success side):
+ * the sign-in screen with the e-mail and password that were entered.
+ */
+public final class SignInEmailFailureListener {
+    public final byte kind;
+    public final BaseAuthActivity owner;
+    public final String email;
+    public final String password;
+
+    public SignInEmailFailureListener(byte kind, BaseAuthActivity owner, String email, String password, boolean unused) {
+        this.kind = kind;
+        this.owner = owner;
+        this.email = email;
+        this.password = password;
+    }
+}
