@@ -303,7 +303,6 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
         return onLongClick(view);
     }
 
-    @Override
     public final boolean onLongClick(View view) {
         switch (this.kind) {
             case 1: {
@@ -338,19 +337,19 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
                 RecyclerView recyclerView = (RecyclerView) this.primary;
                 RulesListenFillWordFragment rulesListenFillWordFragment = (RulesListenFillWordFragment) this.secondary;
                 if (rulesListenFillWordFragment.isActive && rulesListenFillWordFragment.isReady()) {
-                    for (int i = 0; i < rulesListenFillWordFragment.words.size(); i++) {
-                        if (((FillWord) rulesListenFillWordFragment.words.get(i)).id == rulesListenFillWordFragment.selectedId) {
+                    for (int i = 0; i < rulesListenFillWordFragment.specWordList.size(); i++) {
+                        if (((SpellChoice) rulesListenFillWordFragment.specWordList.get(i)).id == rulesListenFillWordFragment.currentWordId) {
                             if (i < recyclerView.getChildCount()) {
-                                RecyclerView.ViewHolder holder = recyclerView.O(recyclerView.getChildAt(i));
+                                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
                                 LinearLayout linearLayout = (LinearLayout) holder.itemView.findViewById(R.id.word_btn);
                                 TextViewCustom textViewCustom = (TextViewCustom) holder.itemView.findViewById(R.id.word_txt);
                                 linearLayout.setClickable(false);
-                                rulesListenFillWordFragment.answerView.setText(Html.fromHtml(rulesListenFillWordFragment.answerHtml, 0));
-                                ((FillWord) rulesListenFillWordFragment.words.get(i)).available = false;
-                                rulesListenFillWordFragment.markWord(rulesListenFillWordFragment.selectedId, 2);
+                                rulesListenFillWordFragment.writeText.setText(Html.fromHtml(rulesListenFillWordFragment.hiddenHtml, 0));
+                                ((SpellChoice) rulesListenFillWordFragment.specWordList.get(i)).enabled = false;
+                                rulesListenFillWordFragment.markWord(rulesListenFillWordFragment.currentWordId, 2);
                                 rulesListenFillWordFragment.styleWord(linearLayout, textViewCustom, 1);
                             }
-                            rulesListenFillWordFragment.finishStep(106);
+                            rulesListenFillWordFragment.finishGame(106);
                         }
                     }
                 }
@@ -567,7 +566,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
     public final Task then(Object obj) throws InterruptedException, ExecutionException, JSONException {
         Void voidR = (Void) obj;
         CrashSession session = (CrashSession) this.secondary;
-        JSONObject call = (JSONObject) ((ExecutorService) ((ExecutorHolder) ((ScheduledCall) this.primary).executorHolder).executor).submit(new CallableAction(this, (byte) 13)).get();
+        JSONObject call = (JSONObject) ((ExecutorService) ((ExecutorHolder) ((CrashlyticsWorkers) this.primary).executorHolder).executor).submit(new CallableAction(this, (byte) 13)).get();
         FileWriter writer = null;
         if (call != null) {
             AppSettings settings = ((ActionDispatcher5) session.parser).parse(call);

@@ -158,7 +158,6 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
         }
     }
 
-    @Override
     public final void disableBackNavigation()
     {
         // The target here is an ActionHandler4, and its own target is the profile fragment.
@@ -200,7 +199,6 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
         return androidx.recyclerview.widget.e.H(((ChipsLayoutManager)target).q.c);
     }
 
-    @Override
     public final int getEndPosition()
     {
         return ((ChipsLayoutManager)target).M();
@@ -212,7 +210,6 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
         return new BoundsHelper((ChipsLayoutManager)target, (byte)1);
     }
 
-    @Override
     public final ViewHolderInfo getViewHolder()
     {
         // View holder kind 1 is used only when n and p are both zero; otherwise kind 2.
@@ -243,7 +240,6 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
         return chipsscrollerhelper;
     }
 
-    @Override
     public final LayouterBuilder createLayouterBuilder(ViewHolderInfo viewholderinfo, LayoutCriteria layoutcriteria)
     {
         ChipsLayoutManager chipslayoutmanager = (ChipsLayoutManager)target;
@@ -285,7 +281,6 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
         ((OnBoardingFragment)target).goBack();
     }
 
-    @Override
     public final void onBack()
     {
         // Kinds 15 and 16 reach the controller through their own fragment types. Every other kind
@@ -451,7 +446,6 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
         }
     }
 
-    @Override
     public final void onDetach()
     {
     }
@@ -467,7 +461,6 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
         ((StreakHost)streakrepairdialog.host).handleAction(42, bundle);
     }
 
-    @Override
     public final void onInstallResult(int i, Serializable serializable)
     {
         // Codes not listed here, such as 9, keep an empty label. None of them is logged.
@@ -530,7 +523,6 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
      * Finds the favourite fragment to act on from its tag. Returns true when one with a favourite
      * tag is active, false otherwise.
      */
-    @Override
     public final boolean openFavoriteFragment()
     {
         ReviewFragment reviewfragment = (ReviewFragment)target;
@@ -1111,7 +1103,6 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
         }
     }
 
-    @Override
     public final void onResultReceived(PurchaseResult purchaseresult)
     {
         OnboardingOfferFragment3 offerfragment = (OnboardingOfferFragment3)target;

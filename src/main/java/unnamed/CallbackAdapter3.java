@@ -108,7 +108,6 @@ public final class CallbackAdapter3 implements ProgressCallback, SnapshotHandler
         ((SelectionCallback) this.delegate).select(value);
     }
 
-    @Override
     public void notifyComplete() {
         ((SelectionCallback) this.delegate).clear();
     }

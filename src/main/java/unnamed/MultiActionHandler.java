@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
@@ -42,7 +43,7 @@ import org.json.JSONObject;
  * so the kind and the target type must match or the cast throws ClassCastException. Callbacks
  * without a switch on kind assume one fixed target type.
  */
-public final class MultiActionHandler implements ResultListener, Dismissable, ClickListener3, ClickHandler, OnOptionClickListener, ProgressTracker, ViewClickListener, TransitionListener2, ConfigSource, RequestSource, LifecycleListener, EncoderSource, DigestUpdater, ProgressSource, Resettable, MigrationListener {
+public final class MultiActionHandler implements Dismissable, ClickListener3, ClickHandler, OnOptionClickListener, ProgressTracker, ViewClickListener, TransitionListener2, ConfigSource, RequestSource, LifecycleListener, EncoderSource, DigestUpdater, ProgressSource, Resettable, MigrationListener {
 
     public final byte kind;
     public Object target;
@@ -416,36 +417,36 @@ public final class MultiActionHandler implements ResultListener, Dismissable, Cl
 
     @Override
     public final void onViewClick(final View view, final int n) {
-        final RulesLearnWordsFragment rulesLearnWordsFragment = (RulesLearnWordsFragment) this.target;
+        final ListHost rulesLearnWordsFragment = (ListHost) this.target;
         if (rulesLearnWordsFragment.inputEnabled) {
-            final LinearLayout linearLayout = (LinearLayout) rulesLearnWordsFragment.lettersRecyclerView.O(rulesLearnWordsFragment.lettersRecyclerView.getChildAt(n)).itemView.findViewById(R.id.letter_container);
+            final LinearLayout linearLayout = (LinearLayout) rulesLearnWordsFragment.recyclerView.getChildViewHolder(rulesLearnWordsFragment.recyclerView.getChildAt(n)).itemView.findViewById(R.id.letter_container);
             // The tapped letter must be checked and there must still be an unmatched target; n is
             // used both as a recycler child index and as an index into letterItems, so the two
             // must line up.
-            if (((LetterItem) rulesLearnWordsFragment.letterItems.get(n)).checked && rulesLearnWordsFragment.currentTargetIndex < rulesLearnWordsFragment.targetLetters.size()) {
+            if (((LetterItem) rulesLearnWordsFragment.visibleItems.get(n)).checked && rulesLearnWordsFragment.targetIndex < rulesLearnWordsFragment.items.size()) {
                 // Only the first character is compared, case-insensitively.
-                if (((LetterItem) rulesLearnWordsFragment.letterItems.get(n)).text.toLowerCase().charAt(0) == ((LetterItem) rulesLearnWordsFragment.targetLetters.get(rulesLearnWordsFragment.currentTargetIndex)).text.toLowerCase().charAt(0)) {
-                    ((LetterItem) rulesLearnWordsFragment.targetLetters.get(rulesLearnWordsFragment.currentTargetIndex)).checked = true;
+                if (((LetterItem) rulesLearnWordsFragment.visibleItems.get(n)).text.toLowerCase().charAt(0) == ((LetterItem) rulesLearnWordsFragment.items.get(rulesLearnWordsFragment.targetIndex)).text.toLowerCase().charAt(0)) {
+                    ((LetterItem) rulesLearnWordsFragment.items.get(rulesLearnWordsFragment.targetIndex)).checked = true;
                     rulesLearnWordsFragment.markLetter(linearLayout, (TextViewCustom) linearLayout.findViewById(R.id.letter_text), 1);
                     // Advance to the next target letter that is not yet matched
-                    if (++rulesLearnWordsFragment.currentTargetIndex < rulesLearnWordsFragment.targetLetters.size()) {
-                        final int startIndex = rulesLearnWordsFragment.currentTargetIndex;
+                    if (++rulesLearnWordsFragment.targetIndex < rulesLearnWordsFragment.items.size()) {
+                        final int startIndex = rulesLearnWordsFragment.targetIndex;
                         // -1 marks that no unmatched target remains after startIndex.
-                        rulesLearnWordsFragment.currentTargetIndex = -1;
-                        for (int i = startIndex; i < rulesLearnWordsFragment.targetLetters.size(); ++i) {
-                            if (!((LetterItem) rulesLearnWordsFragment.targetLetters.get(i)).checked) {
-                                rulesLearnWordsFragment.currentTargetIndex = i;
+                        rulesLearnWordsFragment.targetIndex = -1;
+                        for (int i = startIndex; i < rulesLearnWordsFragment.items.size(); ++i) {
+                            if (!((LetterItem) rulesLearnWordsFragment.items.get(i)).checked) {
+                                rulesLearnWordsFragment.targetIndex = i;
                                 break;
                             }
                         }
                     }
-                    if (rulesLearnWordsFragment.currentTargetIndex == -1) {
+                    if (rulesLearnWordsFragment.targetIndex == -1) {
                         // Setting the index to size() marks every target as matched.
-                        rulesLearnWordsFragment.currentTargetIndex = rulesLearnWordsFragment.targetLetters.size();
+                        rulesLearnWordsFragment.targetIndex = rulesLearnWordsFragment.items.size();
                     }
                     rulesLearnWordsFragment.updateProgress();
                     rulesLearnWordsFragment.notifyResult(1);
-                    if (rulesLearnWordsFragment.currentTargetIndex >= rulesLearnWordsFragment.targetLetters.size()) {
+                    if (rulesLearnWordsFragment.targetIndex >= rulesLearnWordsFragment.items.size()) {
                         // firstTry drops to 0 on any wrong tap, so a result is saved only for a
                         // round with no mistakes.
                         if (rulesLearnWordsFragment.firstTry == 1) {
@@ -453,7 +454,7 @@ public final class MultiActionHandler implements ResultListener, Dismissable, Cl
                         }
                         rulesLearnWordsFragment.finishGame(107);
                     }
-                    else if (++rulesLearnWordsFragment.tapCount >= rulesLearnWordsFragment.letterItems.size()) {
+                    else if (++rulesLearnWordsFragment.tapCount >= rulesLearnWordsFragment.visibleItems.size()) {
                         rulesLearnWordsFragment.inputEnabled = false;
                         rulesLearnWordsFragment.showResult(rulesLearnWordsFragment.roundResult);
                         new Handler().postDelayed((Runnable)new ScrollToItemRunnable(rulesLearnWordsFragment, (byte)1), 700L);
@@ -486,7 +487,6 @@ public final class MultiActionHandler implements ResultListener, Dismissable, Cl
         }
     }
 
-    @Override
     public final void onDone(final String s, final boolean b) {
         final OnboardingCourseAmountFragment onboardingCourseAmountFragment = (OnboardingCourseAmountFragment) target;
         // A detached or finishing activity is skipped.
@@ -499,13 +499,12 @@ public final class MultiActionHandler implements ResultListener, Dismissable, Cl
         }
     }
 
-    @Override
     public final void onProfileUpdated() {
         final PerformanceShowPhotoFragment performanceShowPhotoFragment = (PerformanceShowPhotoFragment) target;
         if (performanceShowPhotoFragment.getActivity() != null) {
             // Mode 1 first refreshes the take-photo fragment, then the current fragment is
             // replaced.
-            if (performanceShowPhotoFragment.mode == 1) {
+            if (performanceShowPhotoFragment.photoMode == 1) {
                 AppUtils.refreshFragmentByTag(performanceShowPhotoFragment.getActivity(), "performance_take_photo_fragment_tag", false);
             }
             AppUtils.replaceFragmentSafely(performanceShowPhotoFragment.getActivity(), performanceShowPhotoFragment);
@@ -523,7 +522,6 @@ public final class MultiActionHandler implements ResultListener, Dismissable, Cl
         ((OnboardingStepFragment) ((DayChangeListener) target).fragment).host.showStep(27);
     }
 
-    @Override
     public final boolean onLongClick(final View view) {
         // Every branch returns false, so the long press is reported as not consumed.
         switch (this.kind) {
@@ -635,7 +633,6 @@ public final class MultiActionHandler implements ResultListener, Dismissable, Cl
         return (fz4) target;
     }
 	
-    @Override
     public final hr7 getRequest() {
         return new k27(ea5.e((fz4) target));
     }
@@ -652,13 +649,13 @@ public final class MultiActionHandler implements ResultListener, Dismissable, Cl
         int velocityX;
         // h() is checked before g(), so when both are true only the vertical value is set;
         // getProgress uses the same order.
-        if (recyclerView.A0.h()) {
+        if (recyclerView.getLayoutManager().canScrollVertically()) {
             // The cast truncates toward zero: f = 0.9 gives 0 and the method returns false without
             // touching the view.
             velocityY = (int)f;
             velocityX = 0;
         }
-        else if (recyclerView.A0.g()) {
+        else if (recyclerView.getLayoutManager().canScrollHorizontally()) {
             velocityX = (int)f;
             velocityY = 0;
         }
@@ -669,8 +666,8 @@ public final class MultiActionHandler implements ResultListener, Dismissable, Cl
         if (velocityX == 0 && velocityY == 0) {
             return false;
         }
-        recyclerView.u0();
-        return recyclerView.K(velocityX, velocityY, 0, Integer.MAX_VALUE);
+        recyclerView.stopScroll();
+        return recyclerView.fling(velocityX, velocityY);
     }
 	
     public final void fetchRemoteReport(final int n, final Context context, final int userID) {
@@ -792,7 +789,6 @@ public final class MultiActionHandler implements ResultListener, Dismissable, Cl
         }
     }
 	
-    @Override
     public final void onReset() {
         switch (this.kind) {
             // Kind 11 closes the OnboardingType3Fragment host, and every other kind assumes an
@@ -822,19 +818,19 @@ public final class MultiActionHandler implements ResultListener, Dismissable, Cl
     @Override
     public final float getProgress() {
         final RecyclerView recyclerView = (RecyclerView) target;
-        if (recyclerView.A0.h()) {
+        if (recyclerView.getLayoutManager().canScrollVertically()) {
             // The sign is flipped, matching the axis order used in shouldStart.
-            return -recyclerView.m1;
+            return -ViewConfiguration.get(recyclerView.getContext()).getScaledVerticalScrollFactor();
         }
-        if (recyclerView.A0.g()) {
-            return -recyclerView.l1;
+        if (recyclerView.getLayoutManager().canScrollHorizontally()) {
+            return -ViewConfiguration.get(recyclerView.getContext()).getScaledHorizontalScrollFactor();
         }
         return 0.0f;
     }
 
     @Override
     public final void reset() {
-        ((RecyclerView) target).u0();
+        ((RecyclerView) target).stopScroll();
     }
 	
     public final void saveRepairStreakDialogShown() {

@@ -302,7 +302,6 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
         return onLongClick(view);
     }
 
-    @Override
     public final boolean onLongClick(View view) {
         // Always returns false, so the long press is never consumed.
         switch (this.type) {

@@ -92,7 +92,6 @@ public final class MultiCallbackHolder implements Dismissable, ListenerTarget, P
         }
     }
 
-    @Override
     public final void onScroll() {
         ((StoreHintsFragment) this.target).handleScroll();
     }
@@ -118,7 +117,6 @@ public final class MultiCallbackHolder implements Dismissable, ListenerTarget, P
         return handleViewAction(view);
     }
 
-    @Override
     public final boolean handleViewAction(View view) {
         switch (this.kind) {
             case 0:

@@ -352,7 +352,6 @@ public final class MultiTaskHandler2 implements OnOptionClickListener, SplitStra
         ((TokenListener) this.target).onToken((AuthToken) chainedBuilder);
     }
 
-    @Override
     public final void onOperation(PendingOperation pendingOperation) {
         // This only throws on a null operation and does nothing else.
         pendingOperation.getClass();

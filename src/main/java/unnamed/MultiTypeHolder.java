@@ -164,7 +164,6 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
     private final void resetState() {
     }
 
-    @Override
     public final void onPlayEnded() {
         final TranslateListenFragment translateListenFragment = (TranslateListenFragment)this.value;
         translateListenFragment.resetNormalPlayAlpha();
@@ -502,7 +501,6 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
         }
     }
 
-    @Override
     public final void highlightItem() {
         ((View) ((TranslateListenFragment)this.value).itemViews.get(this.count)).setAlpha(0.6f);
     }
@@ -555,7 +553,6 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
         }
     }
 
-    @Override
     public final void onTabChanged() {
         final ViewActionHandler2 b = ((OnboardingFragment4)this.value).callback;
         final int j2 = this.count;

@@ -248,7 +248,7 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
     /**
      * position is not stored.
      */
-    public MultiTypeHolder4(SwipeGameView gameView, int position, LinearLayout firstOption, LinearLayout secondOption) {
+    public MultiTypeHolder4(TrueOrFalseArticleFragment gameView, int position, LinearLayout firstOption, LinearLayout secondOption) {
         this.kind = (byte) 18;
         this.tertiary = gameView;
         this.primary = firstOption;
@@ -295,17 +295,17 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
                             // animation over the hidden button. Its width comes from widthPercent:
                             // 0.14 on tablets, 0.12 otherwise.
                             ConstraintLayoutParams constraintLayoutParams1 = new ConstraintLayoutParams(0, 0);
-                            constraintLayoutParams1.startAnchor = R.id.translateBtn;
-                            constraintLayoutParams1.topAnchor = R.id.translateBtn;
-                            constraintLayoutParams1.endAnchor = R.id.translateBtn;
-                            constraintLayoutParams1.bottomAnchor = R.id.translateBtn;
+                            constraintLayoutParams1.startToStart = R.id.translateBtn;
+                            constraintLayoutParams1.topToTop = R.id.translateBtn;
+                            constraintLayoutParams1.endToEnd = R.id.translateBtn;
+                            constraintLayoutParams1.bottomToBottom = R.id.translateBtn;
                             constraintLayoutParams1.topMargin = d.getContext().getResources().getDimensionPixelSize(R.dimen.padding_small);
-                            constraintLayoutParams1.widthPercent = d.getResources().getInteger(R.integer.tablete) == 1 ? 0.14f : 0.12f;
+                            constraintLayoutParams1.matchConstraintPercentWidth = d.getResources().getInteger(R.integer.tablete) == 1 ? 0.14f : 0.12f;
                             lottieAnimationView.setLayoutParams(constraintLayoutParams1);
                             lottieAnimationView.setAnimation("loading_points.json");
                             // A repeat count of -1 loops the animation indefinitely.
                             lottieAnimationView.setRepeatCount(-1);
-                            lottieAnimationView.g();
+                            lottieAnimationView.playAnimation();
                         } else {
                             // Without a context there is no loading animation, and both listeners
                             // receive null for it.
@@ -1079,11 +1079,11 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
                 return false;
             }
             case 18: {
-                SwipeGameView game = (SwipeGameView) tertiary;
+                TrueOrFalseArticleFragment game = (TrueOrFalseArticleFragment) tertiary;
                 // Clearing swipeEnabled blocks repeated clicks until it is set again. A non-zero
                 // swipeState becomes 2, while 0 stays 0.
                 if (game.swipeEnabled && game.isReady()) {
-                    game.highlightOption((LinearLayout) (game.useFirstOption ? primary : secondary), 2131230932);
+                    game.setLayoutBackground((LinearLayout) (game.isTrueAnswer ? primary : secondary), 2131230932);
                     game.swipeEnabled = false;
                     int swipeState = game.swipeState;
                     game.swipeState = swipeState != 0 ? 2 : swipeState;
@@ -1173,7 +1173,6 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
         }
     }
 
-    @Override
     public final void openChannelSettings() {
         NotificationSettingsFragment notificationSettingsFragment = (NotificationSettingsFragment) tertiary;
         // The channel id is stored on the fragment before the system settings screen opens.
@@ -1244,7 +1243,6 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
         return ((long[]) tertiary).length;
     }
 
-    @Override
     public final void onSignInResult(AuthResponse response) {
         switch (this.kind) {
             case 27: {

@@ -184,7 +184,6 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
      * a labeled extract and a labeled expand produce an nh-byte shared secret. credentials.first
      * holds this side's private key bytes and credentials.second its public key bytes.
      */
-    @Override
     public final byte[] deriveSecret(byte[] publicKey, CredentialHolder credentials) throws GeneralSecurityException {
 
         byte[] privateKeyBytes = ((KeyMaterial) credentials.first).toByteArray();
@@ -392,7 +391,6 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
 
     }
 
-    @Override
     public final byte[] getKemId() {
         // Uses the same ordinal order as forCurve. A curve outside the three logs a warning and
         // returns null.

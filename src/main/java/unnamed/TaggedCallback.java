@@ -36,7 +36,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * the types that branch expects, so a kind paired with the wrong values fails with a
  * ClassCastException.
  */
-public final class TaggedCallback implements CompletionCallback, Provider, DeferredConsumer, SuccessContinuation, Continuation, ListenerEvent, IterationCallback, ResultListener, ClickListener, FetchCallback, FrameFormatListener, FirebaseInAppMessagingDisplay, Dismissable, ValueMapper, OnOptionClickListener {
+public final class TaggedCallback implements CompletionCallback, Provider, DeferredConsumer, SuccessContinuation, Continuation, ListenerEvent, IterationCallback, ClickListener, FetchCallback, FrameFormatListener, FirebaseInAppMessagingDisplay, Dismissable, ValueMapper, OnOptionClickListener {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -88,7 +88,6 @@ public final class TaggedCallback implements CompletionCallback, Provider, Defer
         return onDismissClick(view);
     }
 
-    @Override
     public final boolean onDismissClick(View view) {
         OverlayWindow overlayWindow = (OverlayWindow) this.first;
         View stackBackgroundView = (View) this.second;
