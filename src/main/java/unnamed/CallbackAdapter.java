@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.ResultReceiver;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
@@ -30,7 +31,7 @@ import java.util.ArrayList;
  */
 public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, BatteryListListener,
         ItemActionListener, ProgressListener, FinishListener, EventCallback, UpdateListener,
-        IntentResultCallback, TokenCallback {
+        TokenCallback {
 
     public final Object wrapped;
 
@@ -124,7 +125,7 @@ public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, Ba
      * stateItems has a non-empty group; otherwise (13, 12) is sent only if pendingItems has one.
      */
     @Override
-    public final boolean onViewClick(View view) {
+    public final boolean onOptionClick(View view) {
         if (((PerformanceAdapter) this.wrapped).defaultTab == 2 &&
                 PerformanceAdapter.hasNonEmptyGroup(((PerformanceAdapter) this.wrapped).stateItems)) {
             EventDispatcher.getInstance().publish(new Event3(13, 11));
@@ -146,14 +147,13 @@ public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, Ba
      * The response code from the result intent goes to the receiver U with the intent extras, or
      * with null when there is no intent. The activity finishes in every case.
      */
-    @Override
     public final void finishBillingProxy(Object obj) {
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.wrapped;
         ActivityResult intentResult = (ActivityResult) obj;
         Intent data = intentResult.data;
         int debugLogLevel = BillingResultParser.fromIntent(data, "ProxyBillingActivityV2").responseCode;
         if (proxyBillingActivityV2.U != null) {
-            proxyBillingActivityV2.U.send(debugLogLevel,
+            ((ResultReceiver) proxyBillingActivityV2.U).send(debugLogLevel,
                     data == null ? null : data.getExtras());
         }
         if (intentResult.resultCode != -1 || debugLogLevel != 0) {
@@ -166,7 +166,6 @@ public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, Ba
      * The callback binder is written before the request. The service reads the parcel in that
      * order, so the two writes must not be swapped.
      */
-    @Override
     public final void accept(Object obj, Object obj2) {
         ServiceClient client = (AuthServiceClient) obj;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
@@ -179,7 +178,6 @@ public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, Ba
         proxy.sendTransaction(parcel, 1);
     }
 
-    @Override
     public final void onEvent(String str, String str2, Bundle bundle) {
         // TextUtils.isEmpty also covers null. Only an empty or null first argument records an
         // "_err" event, stamped with both wall-clock and elapsed-realtime times. Any other value
@@ -216,7 +214,6 @@ public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, Ba
         ((BaseView) this.wrapped).showItem(item);
     }
 
-    @Override
     public final void saveInGameDuration(MultiTypeHolder2 dataNode) {
         UploadCompleteListener uploadCompleteListener = (UploadCompleteListener) this.wrapped;
         CourseSyncThread syncThread = (CourseSyncThread) uploadCompleteListener.source;
@@ -245,7 +242,6 @@ public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, Ba
         ((CallbackWrapper) this.wrapped).sendResult((TypedResult) resultMessage);
     }
 
-    @Override
     public final void refreshView() {
         ReviewCountFragment reviewCountFragment = (ReviewCountFragment) ((MultiTaskHandler2) this.wrapped).target;
         // subtopicId 3 asks for the limit with argument 1; every other value uses 2.
@@ -272,7 +268,6 @@ public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, Ba
     public final void onStatus(int i) {
     }
 
-    @Override
     public final void onSettingsUpdate(SettingsUpdate update) {
     }
 
@@ -282,7 +277,7 @@ public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, Ba
     }
 
     @Override
-    public final void showPopup(PopupRequest popupRequest) {
+    public final void showPopup(ReportData popupRequest) {
         MultiActionHandler multiActionHandler = new MultiActionHandler((byte) 5, false);
         YouProfileFragment youProfileFragment = (YouProfileFragment) this.wrapped;
         multiActionHandler.fetchReport((Context) youProfileFragment.activityRef.get(),
@@ -290,7 +285,6 @@ public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, Ba
                 R.id.popup_menu_container, popupRequest);
     }
 
-    @Override
     public final void onStop(FavoriteItem item) {
         ((BaseView) this.wrapped).handleAction(11, item);
     }
@@ -363,7 +357,6 @@ public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, Ba
         fragment.refresh();
     }
 
-    @Override
     public final void onProgress(int i) {
     }
 
@@ -372,11 +365,9 @@ public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, Ba
         ((CallbackWrapper) this.wrapped).sendFailure(CharsetUtil.fromString(str));
     }
 
-    @Override
     public final void onCancel() {
     }
 
-    @Override
     public final void onReady() {
     }
 }

@@ -75,7 +75,7 @@ public final class DispatchRunnable3 implements Runnable {
                 if (surface != null) {
                     Iterator it = SurfaceRecord.listeners.iterator();
                     while (it.hasNext()) {
-                        ((SurfaceListener) it.next()).owner.setSurface(null);
+                        ((SurfaceListener) it.next()).controller.setVideoOutput(null);
                     }
                 }
                 // The texture is released before the surface. Both fields are then nulled, so a

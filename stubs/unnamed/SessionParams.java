@@ -1,0 +1,12 @@
+// Stand-in for ML Kit's logged session parameters (elapsed time, item lists and status).
+package unnamed;
+
+import java.util.List;
+
+public final class SessionParams {
+    public long elapsed;
+    public List primaryItems;
+    public List secondaryItems;
+    public List extraItems;
+    public int status;
+}
