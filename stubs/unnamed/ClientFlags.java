@@ -18,12 +18,18 @@ public class ClientFlags {
 
     public static final ClientFlags REGISTRY = new ClientFlags();
     public static final ClientFlags registry = REGISTRY;
+    /** Loads the client flag set; read before a flag is read. */
+    public static final java.util.function.Supplier<Object> supplier = ClientFlags::new;
 
     public Flag booleanFlag(int id, String name, boolean defaultValue) {
         return new Flag(name, defaultValue);
     }
 
     public Flag longFlag(int id, String name, long defaultValue) {
+        return new Flag(name, defaultValue);
+    }
+
+    public Flag stringFlag(int id, String name, String defaultValue) {
         return new Flag(name, defaultValue);
     }
 }

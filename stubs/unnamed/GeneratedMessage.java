@@ -2,4 +2,6 @@
 package unnamed;
 
 public abstract class GeneratedMessage extends MessageBase {
+    // fields of the wire that the message does not know; the shared EMPTY set until one is stored
+    public UnknownFields unknownFields = UnknownFields.EMPTY;
 }

@@ -66,7 +66,7 @@ public final class TypedDispatcher implements Resumable, ClientHandle, CipherFac
      * Builds a two- or three-tab header inside view and binds it to tabSelector; kind is fixed at
      * 19.
      */
-    public TypedDispatcher(Context context, View view, TabSelector tabSelector, int style, int selectedTab, int tabCount,
+    public TypedDispatcher(Context context, View view, TabHighlighter tabSelector, int style, int selectedTab, int tabCount,
             String titleOne, String titleTwo, String titleThree) {
         kind = 19;
         int color = context.getColor(R.color.white);
@@ -105,35 +105,35 @@ public final class TypedDispatcher implements Resumable, ClientHandle, CipherFac
         // lineOne's weight is the selected index: tab 2 of 3 gives weight 2 of 3.
         layoutParams.weight = selectedTab;
         lineOne.setLayoutParams(layoutParams);
-        titleTabOne.prepareForText();
+        titleTabOne.refreshTextSize();
         titleTabOne.setText(titleOne);
-        titleTabTwo.prepareForText();
+        titleTabTwo.refreshTextSize();
         titleTabTwo.setText(titleTwo);
         if (titleThree != null) {
-            titleTabThree.prepareForText();
+            titleTabThree.refreshTextSize();
             titleTabThree.setText(titleThree);
         }
         context.getColor(R.color.dash_selected_tab_def_line_color);
         // All three tabs get listeners, even when the third is hidden.
-        tabOne.setOnClickListener(new TabClickListener(tabSelector, (byte) 0));
-        tabTwo.setOnClickListener(new TabClickListener(tabSelector, (byte) 1));
-        tabThree.setOnClickListener(new TabClickListener(tabSelector, (byte) 2));
+        tabOne.setOnClickListener(new PageTabClickListener(tabSelector, (byte) 0));
+        tabTwo.setOnClickListener(new PageTabClickListener(tabSelector, (byte) 1));
+        tabThree.setOnClickListener(new PageTabClickListener(tabSelector, (byte) 2));
         if (style != 2) {
             int unselectedColor = context.getColor(R.color.dash_unselected_tab_text_color);
             int selectedColor = context.getColor(R.color.dash_selected_tab_text_color);
-            tabSelector.unselectedTextColor = unselectedColor;
-            tabSelector.selectedTextColor = selectedColor;
+            tabSelector.normalColor = unselectedColor;
+            tabSelector.selectedColor = selectedColor;
         } else {
             int unselectedColor = context.getColor(R.color.graph_text_unselect_color);
             int selectedColor = context.getColor(R.color.graph_text_selected_color);
-            tabSelector.unselectedTextColor = unselectedColor;
-            tabSelector.selectedTextColor = selectedColor;
+            tabSelector.normalColor = unselectedColor;
+            tabSelector.selectedColor = selectedColor;
         }
         // The third title is passed only when tabCount is exactly 3.
-        tabSelector.bindViews(lineOne, null, titleTabOne, titleTabTwo, tabCount != 3 ? null : titleTabThree);
-        tabSelector.selectTab(selectedTab);
+        tabSelector.setTabs(lineOne, null, titleTabOne, titleTabTwo, tabCount != 3 ? null : titleTabThree);
+        tabSelector.setPosition(selectedTab);
         if (appBar != null) {
-            appBar.a(new ToolbarOffsetListener(titleToolbarContainer, (byte) 0));
+            appBar.addOnOffsetChangedListener(new ToolbarOffsetListener(titleToolbarContainer, (byte) 0));
         }
     }
 
@@ -208,8 +208,8 @@ public final class TypedDispatcher implements Resumable, ClientHandle, CipherFac
                 }
                 // The whole record sits under the app's package name within the user's document.
                 document.put(context.getPackageName(), referrerInfo);
-                if (context instanceof AnalyticsActivity) {
-                    AnalyticsActivity activity = (AnalyticsActivity) context;
+                if (context instanceof BaseAuthActivity) {
+                    BaseAuthActivity activity = (BaseAuthActivity) context;
                     activity.ensureAnalytics();
                     Bundle bundle = new Bundle();
                     for (Map.Entry<String, Object> entry : referrerInfo.entrySet()) {
@@ -225,7 +225,7 @@ public final class TypedDispatcher implements Resumable, ClientHandle, CipherFac
                             bundle.putString(entry.getKey(), entry.getValue().toString());
                         }
                     }
-                    activity.eventLogger.logEvent("install_referrer_info", bundle);
+                    activity.analytics.logEvent("install_referrer_info", bundle);
                 }
                 // Written to the userId document of the tracking collection. The listener receives
                 // the same user id and context.
@@ -326,7 +326,7 @@ public final class TypedDispatcher implements Resumable, ClientHandle, CipherFac
         UnknownFields unknownFields = liteMessage.unknownFields;
         // The shared default is compared by identity and replaced, so fields are never stored into
         // the instance other messages share.
-        if (unknownFields == UnknownFields.DEFAULT_INSTANCE) {
+        if (unknownFields == UnknownFields.EMPTY) {
             unknownFields = UnknownFields.create();
             liteMessage.unknownFields = unknownFields;
         }
@@ -343,7 +343,7 @@ public final class TypedDispatcher implements Resumable, ClientHandle, CipherFac
     }
 
     @Override
-    public final BillingHandler getBillingHandler() {
+    public final PurchaseManager getBillingHandler() {
         return new PurchaseManager((byte) 14);
     }
 
@@ -391,7 +391,7 @@ public final class TypedDispatcher implements Resumable, ClientHandle, CipherFac
                 value.getClass();
                 int valueCase = value.getValueCaseNumber();
                 // Wire case numbers go through ORDINAL_MAP to the branches below.
-                switch (valueCase == 0 ? -1 : ModeOrdinalMap.ORDINAL_MAP[Analytics.toIndex(valueCase)]) {
+                switch (valueCase == 0 ? -1 : ModeOrdinalMap.MAPPING[Analytics.toIndex(valueCase)]) {
                     case -1:
                         throw new DataStoreException("Value case is null.", null);
                     case 1:
@@ -454,7 +454,7 @@ public final class TypedDispatcher implements Resumable, ClientHandle, CipherFac
     }
 
     @Override
-    public final ViewHolder createViewHolder(androidx.recyclerview.widget.e layoutManager) {
+    public final EdgeInsetsProvider createViewHolder(androidx.recyclerview.widget.e layoutManager) {
         EdgeInsetsProvider insetsProvider = new EdgeInsetsProvider((byte) 1);
         insetsProvider.layoutManager = layoutManager;
         return insetsProvider;
@@ -471,7 +471,7 @@ public final class TypedDispatcher implements Resumable, ClientHandle, CipherFac
     }
 
     @Override
-    public final DataManager getDataSource() {
+    public final RemoteConfigReader getDataSource() {
         return new RemoteConfigReader((byte) 13);
     }
 
@@ -546,7 +546,7 @@ public final class TypedDispatcher implements Resumable, ClientHandle, CipherFac
                     if (false) {
                         throw (InvalidMessageException) null;
                     }
-                    copyFrom = ByteStringFactory.copyFrom(requiredValue8, 0, length);
+                    copyFrom = ByteString.copyFrom(requiredValue8, 0, length);
                 } catch (InvalidMessageException exception) {
                     throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", exception);
                 }
@@ -567,7 +567,7 @@ public final class TypedDispatcher implements Resumable, ClientHandle, CipherFac
         if (capacity > 4096) {
             capacity = 4096;
         }
-        ProtoWriter codedOutputStream = new ProtoWriter(sink, capacity);
+        ProtoWriter codedOutputStream = new ProtoWriter((OutputStreamHolder) sink, capacity);
         message.writeTo(codedOutputStream);
         // Buffered bytes go to the sink only when some are pending.
         if (codedOutputStream.position > 0) {
@@ -1057,7 +1057,7 @@ public final class TypedDispatcher implements Resumable, ClientHandle, CipherFac
                         }
                         // Only the data part of toEncode is filled. Its last ecSize entries are
                         // read back right after as this block's EC bytes.
-                        new OfferHandler(GaloisFields.QR_FIELD).correctErrors(toEncode, ecSize);
+                        new OfferHandler(GaloisFields.QR_FIELD).encode(toEncode, ecSize);
                         byte[] ecBytes = new byte[ecSize];
                         for (int i = 0; i < ecSize; i++) {
                             ecBytes[i] = (byte) toEncode[blockDataSize + i];
@@ -1246,14 +1246,14 @@ public final class TypedDispatcher implements Resumable, ClientHandle, CipherFac
      * Creates the shared client on first use and returns it to every later caller. A null activity
      * falls back to the application context, and later activities never replace the client.
      */
-    public final synchronized EventClient getEventClient(AnalyticsActivity activity) {
+    public final synchronized EventClient getEventClient(BaseAuthActivity activity) {
         Context context = activity;
         if (activity == null) {
-            context = AppEnvironment.getContext();
+            context = SdkContext.getContext();
         }
         EventClient client = TypedDispatcher.eventClient;
         if (client == null) {
-            client = new EventClient(context, AppEnvironment.getSettings());
+            client = new EventClient(context, SdkContext.getApplicationId());
             TypedDispatcher.eventClient = client;
         }
         return client;
@@ -1314,24 +1314,24 @@ public final class TypedDispatcher implements Resumable, ClientHandle, CipherFac
         // string.
         switch (this.kind) {
             case 23: {
-                ClientFlagsHolder.supplier.get();
+                ClientFlags.supplier.get();
                 boolean booleanValue = (Boolean) ClientFlags.registry.booleanFlag(15, "45770418", true).get();
                 return new Boolean(booleanValue);
             }
             case 26: {
                 List flagList = MeasurementDefaults.values;
-                MeasurementFlagsHolder.supplier.get();
+                MeasurementFlags.supplier.get();
                 return (Long) MeasurementFlags.registry.longFlag(53, "measurement.sgtm.upload.min_delay_after_background", 600000L).get();
             }
             case 28: {
                 List flagList = MeasurementDefaults.values;
-                TestFlagsHolder.supplier.get();
+                TestFlags.supplier.get();
                 // The long flag is narrowed to int.
                 return (int) ((Long) TestFlags.registry.longFlag(3, "measurement.test.int_flag", -2L).get()).longValue();
             }
             default: {
                 List flagList = MeasurementDefaults.values;
-                MeasurementFlagsHolder.supplier.get();
+                MeasurementFlags.supplier.get();
                 return (String) MeasurementFlags.registry.stringFlag(85, "measurement.rb.attribution.user_properties", "_npa,npa|_fot,fot").get();
             }
         }
