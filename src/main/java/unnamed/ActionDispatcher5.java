@@ -609,7 +609,6 @@ public final class ActionDispatcher5 implements ClickHandler, OnOptionClickListe
         ((SheetHolder)this.target).sheetController.refresh();
     }
 
-    @Override
     public final void onPanelToggled(MenuBuilder menu) {
         ToolbarActionBar actionBar = (ToolbarActionBar)this.target;
         if(actionBar.wrapper.wrapper.isOverflowMenuShowing()) {

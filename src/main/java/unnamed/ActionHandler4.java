@@ -99,7 +99,6 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
      * count is always stored. The purchase flag and the success dialog happen only when
      * shouldShowDialog is true.
      */
-    @Override
     public final void onItemChanged(int rewardCount, boolean shouldShowDialog) {
         TaggedDelegate3 receiver = (TaggedDelegate3) this.target;
         StreakCompletedFragment fragment = (StreakCompletedFragment) receiver.target;
@@ -120,7 +119,6 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
         ((ReportRulesFragment) this.target).navigateBack();
     }
 
-    @Override
     public final void closeActivity() {
         // The host activity is finished before analytics event 47 is posted.
         TaggedDelegate3 delegate = (TaggedDelegate3) this.target;
@@ -359,7 +357,6 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
      * Consumes back only when the store was opened from source 2, by replacing the fragment. For
      * any other source it returns false so the caller handles back.
      */
-    @Override
     public final boolean handleBack() {
         MoreStoreFragment moreStoreFragment = (MoreStoreFragment) this.target;
         int openFrom = moreStoreFragment.openFrom;

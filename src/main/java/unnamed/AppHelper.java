@@ -1600,12 +1600,10 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
         return null;
     }
 
-    @Override
     public final MutableOptions newMutableOptions() {
         return MutableOptions.create();
     }
 
-    @Override
     public final CaptureOptions newCaptureOptions() {
         return new DefaultCaptureOptions();
     }
@@ -1613,7 +1611,6 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
     /**
      * Returns false so the long click is not consumed and other handlers still run.
      */
-    @Override
     public final boolean onLongClick(View v) {
         cd2.b().f(new Event3(3, 2));
         return false;
@@ -1870,7 +1867,6 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
      * Flag defaults: 1,800,000 ms is 30 minutes, 604,800,000 ms is 7 days, and 1000 is
      * registrations per day. The default branch narrows the Long to an int.
      */
-    @Override
     public final Object getFlagValue() {
         switch (this.type) {
             case 24: {

@@ -282,7 +282,6 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
         return null;
     }
 
-    @Override
     public final void onViewTapped(View view) {
         cd2.b().f(new Event3(3, 4));
     }
@@ -1480,7 +1479,6 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
         firebaseAnalytics.logEvent(event, bundle);
     }
 
-    @Override
     public final Object readPoint(ValueObserver observer, float scale) {
         return PointParser.parse(observer, scale);
     }

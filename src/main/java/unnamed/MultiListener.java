@@ -149,7 +149,6 @@ public final class MultiListener implements OnOptionClickListener, StreamProvide
         return stringWriter.toString();
     }
 
-    @Override
     public final void resetFlag() {
         ((ResourceDownloader) this.target).dialogShown = false;
     }
@@ -339,7 +338,6 @@ public final class MultiListener implements OnOptionClickListener, StreamProvide
         }
     }
 
-    @Override
     public final void onPageAction(int action) {
         ScrollableMenuView scrollableMenuView = (ScrollableMenuView) this.target;
         // Ignored while the view has no context or activity.

@@ -600,7 +600,6 @@ public final class ProtoWriter implements ValueListener, DownloadListener, Permi
         this.position = cursor;
     }
 
-    @Override
     public final void scheduleChallenges(MultiTypeHolder2 result) {
         ChallengeWords challengeWords = (ChallengeWords) output;
         int pageId = this.limit;
@@ -664,7 +663,6 @@ public final class ProtoWriter implements ValueListener, DownloadListener, Permi
         ((byte[]) buffer)[position++] = (byte) (value ? 1 : 0);
     }
 
-    @Override
     public final void onDataChanged(LoadError configuration) {
         TaggedDelegate3 taggedDelegate = (TaggedDelegate3) ((ChallengeWords) output).delegate;
         if (taggedDelegate != null) {

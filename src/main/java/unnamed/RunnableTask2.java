@@ -641,7 +641,7 @@ public final class RunnableTask2 implements Runnable {
 	                        LottieAnimationView animationView = (LottieAnimationView) ((Dialog) stateHolder3.first).findViewById(R.id.loadingLottie);
 	                        if(animationView!=null){
 	                        	animationView.setAnimation(AppUtils.getLoadingAnimationFile(context));
-	                        	animationView.g();
+	                        	animationView.playAnimation();
 	                        }
 	                        ((Dialog) stateHolder3.first).show();
 	            	      }
@@ -768,7 +768,7 @@ public final class RunnableTask2 implements Runnable {
             	        // by 600.
             	        int top = performanceLayout.getTop();
             	        int offsetRelativeToTop = top;
-            	        scrollView.u(0 - scrollView.getScrollX(), offsetRelativeToTop - scrollView.getScrollY(), false);
+            	        scrollView.smoothScrollBy(0 - scrollView.getScrollX(), offsetRelativeToTop - scrollView.getScrollY());
             	      }
             }
             break;

@@ -133,7 +133,6 @@ public final class SqliteSchemaHelper implements Dismissable, PurchaseListener, 
         return moveToFirst;
     }
 
-    @Override
     public final void onSubmitFailed(Throwable e) {
         TaskHost host = (TaskHost) this.secondary;
         ApiClient client = (ApiClient) this.primary;
@@ -182,7 +181,6 @@ public final class SqliteSchemaHelper implements Dismissable, PurchaseListener, 
         }
     }
 
-    @Override
     public final void readInto(SourceStream source, int count) throws IOException {
         // offset is a shared one-element array, advanced by count only after a read succeeds. The
         // source is closed whether or not the read succeeds.
@@ -244,7 +242,6 @@ public final class SqliteSchemaHelper implements Dismissable, PurchaseListener, 
         ((StateHolder3) this.primary).scheduleDelayed((Context) ((OfferHandler) this.secondary).value, 200L);
     }
 
-    @Override
     public final void refreshPurchaseState() {
         ((StateHolder3) this.primary).dismissDialog();
         OfferHandler offer = (OfferHandler) this.secondary;
@@ -332,7 +329,6 @@ public final class SqliteSchemaHelper implements Dismissable, PurchaseListener, 
         return false;
     }
 
-    @Override
     public final void onFilterChanged(String s, String s1) {
         ListenFilter filter = null;
         // A null s gives a null filter; s1 is then not used.
@@ -365,7 +361,6 @@ public final class SqliteSchemaHelper implements Dismissable, PurchaseListener, 
         info.flags |= 8;
     }
 
-    @Override
     public final void showPurchaseStatus(int status) {
         Context context = (Context) ((OfferHandler) this.secondary).value;
         ((StateHolder3) this.primary).dismissDialog();
@@ -418,7 +413,7 @@ public final class SqliteSchemaHelper implements Dismissable, PurchaseListener, 
         ArrayList items = data.stateItems;
         // With null stateItems nothing changes, including the loading view.
         if (items != null) {
-            view.a();
+            view.cancelAnimation();
             view.setVisibility(8);
             view.animate().alpha(0.0f).setDuration(350).start();
             adapter.stateItems = items;

@@ -74,7 +74,6 @@ public final class TaggedDelegate4 implements ResultFunction, StateListener, Val
         }
     }
 
-    @Override
     public final void onDataChanged() {
         ((LevelsFromCourseAdapter) target).notifyDataSetChanged();
     }
@@ -579,7 +578,6 @@ public final class TaggedDelegate4 implements ResultFunction, StateListener, Val
         }
     }
 
-    @Override
     public final void acceptFile(File file) {
 
         ArrayList versions = (ArrayList) this.target;

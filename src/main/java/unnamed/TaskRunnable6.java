@@ -432,7 +432,7 @@ public final class TaskRunnable6 implements java.lang.Runnable {
                                     // Example: item 2 of 4 pages advances to 3. On item 3, next is
                                     // 4, which is not less than 4, so the pager stays.
                                     if (next < pagerFragment.pagerAdapter.pages.size()) {
-                                        pagerFragment.pager.h(next, true);
+                                        pagerFragment.pager.setCurrentItem(next, true);
                                     }
                                 }
                             }
