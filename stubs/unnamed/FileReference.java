@@ -42,6 +42,11 @@ public class FileReference {
         return Tasks.forException(new IOException("No network: cannot download storage file " + path));
     }
 
+    // Downloads the file into a local file.
+    public Task getFile(java.io.File destination) {
+        return Tasks.forException(new IOException("No network: cannot download storage file " + path + " to " + destination));
+    }
+
     // The file's metadata (its update time).
     public Task getMetadata() {
         return Tasks.forException(new IOException("No network: cannot read storage file " + path));

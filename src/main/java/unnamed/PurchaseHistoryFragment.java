@@ -69,12 +69,12 @@ public class PurchaseHistoryFragment extends BaseFragment4 {
 
             final TutorialHelper helper = new TutorialHelper((byte) 2);
             OfferHandler offerHandler = new OfferHandler(this, v, (byte) 8);
-            CallbackHolder holder = (CallbackHolder) helper.holder;
+            CallbackHolder holder = (CallbackHolder) helper.target;
             // Creates the holder on first use. Each call then points its callback at a new handler
             // for this view.
             if (holder == null) {
                 holder = new CallbackHolder((byte) 1);
-                helper.holder = holder;
+                helper.target = holder;
             }
             holder.callback = offerHandler;
             Context context = getContext();

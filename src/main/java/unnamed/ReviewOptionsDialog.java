@@ -5,7 +5,13 @@ import android.view.View;
 import android.content.Context;
 
 public class ReviewOptionsDialog {
-    public ReviewOptionsDialog(int p0, Context p1, int p2) {
+    public int appId;
+    public int subtopicId;
+
+    public ReviewOptionsDialog(int appId, Context hostContext, int subtopicId) {
+        this.appId = appId;
+        this.hostContext = hostContext;
+        this.subtopicId = subtopicId;
     }
 
     public Context hostContext;

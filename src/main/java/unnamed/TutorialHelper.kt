@@ -37,9 +37,7 @@ import zendesk.core.Zendesk
  * One class serves many callback interfaces. kind picks the branch in g, k, o and q, and each
  * callback casts target to the type it expects, so a mismatched target throws ClassCastException.
  */
-class TutorialHelper : j81, dn5, jx5, qj1,
-    mz1, uo2, d85, d34, t30, xk3, l87, p63, b87,
-    qq4 {
+class TutorialHelper : ClickHandler, TransitionListener2 {
 
     val kind: Byte
 
@@ -69,10 +67,10 @@ class TutorialHelper : j81, dn5, jx5, qj1,
     private fun emptyCallback() {
     }
 
-    override fun B(e: Throwable) {
+    fun B(e: Throwable) {
     }
 
-    override fun C(result: v70) {
+    fun C(result: v70) {
         val cameraFragment = this.target as nh6
         // Do nothing if the fragment has been detached or destroyed
         if (cameraFragment.context != null && result.a != 1) {
@@ -88,18 +86,18 @@ class TutorialHelper : j81, dn5, jx5, qj1,
         }
     }
 
-    override fun a() {
+    fun a() {
         val audioController = this.target as s86
 
         dt7.E(audioController.e.get() as Context?, true)
         ac1.q(3, 101, cd2.b())
     }
 
-    override fun b(result: String?) {
+    fun b(result: String?) {
         (this.target as TaskCompletionSource<String>).setResult(result)
     }
 
-    override fun c(
+    fun c(
         inBlock: ByteArray?,
         inOffSet: Int,
         inLen: Int
@@ -130,7 +128,7 @@ class TutorialHelper : j81, dn5, jx5, qj1,
         }
     }
 
-    override fun d(itemId: Int, show: Boolean) {
+    fun d(itemId: Int, show: Boolean) {
         if (show) {
             val ex = ay1()
             ex.g(
@@ -141,7 +139,7 @@ class TutorialHelper : j81, dn5, jx5, qj1,
         }
     }
 
-    override fun e(surfaceRequest: t77) {
+    fun e(surfaceRequest: t77) {
         // When g3a.b() is false, the request is handed to the main executor through va4 and not
         // set up here.
         if (g3a.b()) {
@@ -195,7 +193,7 @@ class TutorialHelper : j81, dn5, jx5, qj1,
         previewView.context.mainExecutor.execute(va4(this, surfaceRequest, 14.toByte()))
     }
 
-    override fun f() {
+    fun f() {
         val audioController = this.target as e17
         audioController.x(true)
         val c = audioController.context
@@ -206,8 +204,8 @@ class TutorialHelper : j81, dn5, jx5, qj1,
         }
     }
 
-    override fun g(view: View?): Boolean {
-        // g always returns false. Any kind not listed falls through to the i87 branch.
+    override fun onClick(view: View) {
+        // The click is never consumed. Any kind not listed falls through to the review options branch.
         when (kind.toInt()) {
             5 -> {
                 @Suppress("USELESS_CAST") (( this.target as h26).z())
@@ -240,29 +238,28 @@ class TutorialHelper : j81, dn5, jx5, qj1,
                 val context = reportSiteFragment.e as Context
                 // i88.f runs only when Zendesk is not yet initialized, and always before i88.h.
                 if (!Zendesk.INSTANCE.isInitialized) {
-                    i88.f(context)
+                    SupportReporter.init(context)
                 }
-                i88.h(context, 360023898913L)
+                SupportReporter.showArticle(context, 360023898913L)
             }
             else -> {
                 // The popup fragment gets AppID and subtopicID as arguments and is added under the
                 // tag "ItemsPerReview".
-                val audioController = this.target as i87
+                val audioController = this.target as ReviewOptionsDialog
                 audioController.c(false)
                 val action = Bundle()
-                action.putInt("AppID", audioController.f)
-                action.putInt("subtopicID", audioController.g)
-                val popupFragment = audioController.h
+                action.putInt("AppID", audioController.appId)
+                action.putInt("subtopicID", audioController.subtopicId)
+                val popupFragment = audioController.itemsFragment
                 popupFragment.arguments = action
-                val audioPlayerGroup = audioController.e
+                val audioPlayerGroup = audioController.hostContext
                 val c = (audioPlayerGroup as MainActivity).supportFragmentManager
-                val ft = as1.f(c, c)
-                ft.k(dt7.O0(audioPlayerGroup), dt7.P0(audioPlayerGroup), 0, 0)
+                val ft = FragmentTransactionFactory.create(c, c)
+                ft.k(AppUtils.getBackAnimation(audioPlayerGroup), AppUtils.getCloseAnimation(audioPlayerGroup), 0, 0)
                 ft.f(R.id.popup_menu_container, popupFragment, "ItemsPerReview", 1)
                 ft.e(false)
             }
         }
-        return false
     }
 
     suspend fun beginCreating() {
@@ -270,7 +267,7 @@ class TutorialHelper : j81, dn5, jx5, qj1,
         throw NullPointerException()
     }
 
-    override fun i(): Boolean {
+    fun i(): Boolean {
         val coursesFragment = this.target as xi6
         if (coursesFragment.activity != null) {
             val dialogFragment =
@@ -290,11 +287,11 @@ class TutorialHelper : j81, dn5, jx5, qj1,
         return true
     }
 
-    override fun j(menuBuilder: sq4?, item: MenuItem): Boolean {
+    fun j(menuBuilder: sq4?, item: MenuItem): Boolean {
         return false
     }
 
-    override fun k(showing: Boolean) {
+    fun k(showing: Boolean) {
         when (kind.toInt()) {
             6 -> {
                 val dialogFragment = (this.target as mx5).b as nf4
@@ -320,27 +317,27 @@ class TutorialHelper : j81, dn5, jx5, qj1,
         }
     }
 
-    fun fetchTutorials(context: Context?) {
+    fun loadTutorialsFromServer(context: Context?) {
         if (context != null) {
             // File name comes from ep.d0(context), e.g. "tutorials/android/16.json" when it
             // returns 16.
-            val localPath = "tutorials/android/" + ep.d0(context) + ".json"
-            val storageReference = hu2.c().e()
-            val httpsReference = storageReference.a(localPath)
-            httpsReference.k().addOnSuccessListener(ax7(this, context, httpsReference, 0.toByte()))
+            val localPath = "tutorials/android/" + AppPreferences.getNativeLanguageCode(context) + ".json"
+            val storageReference = AppManager.getInstance().getRootReference()
+            val httpsReference = storageReference.child(localPath)
+            httpsReference.getMetadata().addOnSuccessListener(TutorialSuccessListener(this, context, httpsReference, 0.toByte()))
             httpsReference.k().addOnFailureListener(qv4(this, storageReference, context, httpsReference, 3.toByte()))
-            val storageReferenceT = storageReference.a("tutorials/android/tutorials.json")
-            storageReferenceT.k().addOnSuccessListener(ax7(this, context, storageReferenceT, 1.toByte()))
+            val storageReferenceT = storageReference.child("tutorials/android/tutorials.json")
+            storageReferenceT.getMetadata().addOnSuccessListener(TutorialSuccessListener(this, context, storageReferenceT, 1.toByte()))
         }
         // Runs at once on whatever is already on disk and does not wait for the downloads started
         // above.
         loadTutorialCategories(context)
     }
 
-    fun downloadTutorialFile(
+    fun refreshTutorialFile(
         context: Context?,
-        storageInstance: oz6,
-        metadata: lz6,
+        storageInstance: FileReference,
+        metadata: TimestampInfo,
         localPath: String?
     ) {
         if (context != null) {
@@ -348,21 +345,21 @@ class TutorialHelper : j81, dn5, jx5, qj1,
                 context.getSharedPreferences("video_tutorial_settings", Context.MODE_PRIVATE)
             // A missing stored time reads as 0, so any positive update time triggers a download.
             val savedTime = prefs?.getLong("videoTutorialJsonTime_" + localPath, 0L) ?: 0L
-            val updatedTime = metadata.a()
+            val updatedTime = metadata.parseTimestamp()
             val fileDir = context.filesDir.absolutePath + "/tutorials/"
             val localFile = File(fileDir, localPath)
 
             // Downloads when the stored time is older than the metadata time (e.g. 100 < 150) or
             // when the local file is missing.
             if (savedTime < updatedTime || !localFile.exists()) {
-                dt7.L(fileDir)
+                AppUtils.ensureDirectory(fileDir)
 
                 //download subcategory json file from server
-                val downloadTaskOz = storageInstance.i(localFile)
-                val sc = ll5(this, context, localPath, updatedTime, 1.toByte())
-                downloadTaskOz.b.m(null, null, sc)
-                val fc = y2(this, localPath, 2.toByte())
-                downloadTaskOz.c.m(null, null, fc)
+                val downloadTaskOz = storageInstance.getFile(localFile)
+                val sc = TutorialDownloadListener(this, context, localPath, updatedTime)
+                downloadTaskOz.addOnSuccessListener(sc)
+                val fc = TutorialDownloadListener(this, null, localPath, 0L)
+                downloadTaskOz.addOnFailureListener(fc)
 
             } else {
                 //download isn't needed already downloaded
@@ -387,7 +384,7 @@ class TutorialHelper : j81, dn5, jx5, qj1,
 
     }
 
-    override fun n(menu: sq4) {
+    fun n(menu: sq4) {
         val t: Toolbar = this.target as Toolbar
         val presenter: ia? = t.a.e
         // Menu listeners are notified only when there is no presenter or its k() returns false. b1
@@ -401,11 +398,11 @@ class TutorialHelper : j81, dn5, jx5, qj1,
         wrappedCallback?.n(menu)
     }
 
-    override fun o() {
+    override fun onFooterButtonClicked() {
         when (kind.toInt()) {
             12 -> {
-                val audioSubscriptionsFragment = this.target as eg6
-                if (dt7.W2(audioSubscriptionsFragment.activity)) {
+                val audioSubscriptionsFragment = this.target as QuickQuestionsFragment
+                if (AppUtils.isSeparateMode(audioSubscriptionsFragment.activity)) {
                     // Course ids that count as compatible, grouped by course. For example, 80 is
                     // found through the list under 16.
                     val compatibleCoursesIds: HashMap<Int, ArrayList<Int>> = HashMap<Int, ArrayList<Int>>()
@@ -413,7 +410,7 @@ class TutorialHelper : j81, dn5, jx5, qj1,
                     compatibleCoursesIds[47] = ArrayList<Int>(Arrays.asList(47, 65))
                     compatibleCoursesIds[53] = ArrayList<Int>(Arrays.asList(53, 77))
                     var courseFound = false
-                    val courseId = dt7.n0(audioSubscriptionsFragment.activity)
+                    val courseId = AppUtils.getAppliedLanguageId(audioSubscriptionsFragment.activity)
 
                     // Only the values are searched, so a course id is found if it appears in any
                     // list.
@@ -428,21 +425,21 @@ class TutorialHelper : j81, dn5, jx5, qj1,
                         wk1(audioSubscriptionsFragment.activity).j(dt7.n0(audioSubscriptionsFragment.activity))
                         dt7.D(audioSubscriptionsFragment.activity)
                         wn6.v(audioSubscriptionsFragment.activity)
-                        audioSubscriptionsFragment.b.Q(3)
+                        audioSubscriptionsFragment.callback.navigateForward(3)
                         return
                     }
                 }
                 // Reached when W2 is false or the course is in a list. Only the incompatible path
                 // gives 3.
-                audioSubscriptionsFragment.b.Q(2)
+                audioSubscriptionsFragment.callback.navigateForward(2)
             }
             13 -> {
-                val audioSubscriptionsNewFragment = this.target as dg6
-                val appIDForSubscription = ii9.M(audioSubscriptionsNewFragment.context).b as IntArray
-                // Indexes the IntArray with g, so a g outside its bounds throws.
-                val appID = appIDForSubscription[audioSubscriptionsNewFragment.g]
+                val audioSubscriptionsNewFragment = this.target as OnboardingStreakGoalFragment
+                val appIDForSubscription = RemoteConfigReader.getStreakCheckpoints(audioSubscriptionsNewFragment.context).owner as IntArray
+                // Indexes the IntArray with index, so an index outside its bounds throws.
+                val appID = appIDForSubscription[audioSubscriptionsNewFragment.index.toInt()]
                 nt7(19.toByte()).h0(1 , audioSubscriptionsNewFragment.context, appID)
-                audioSubscriptionsNewFragment.b.Q(20)
+                audioSubscriptionsNewFragment.callback.navigateForward(20)
             }
         }
     }
@@ -450,15 +447,15 @@ class TutorialHelper : j81, dn5, jx5, qj1,
     /**
      * A null error still completes the task, with an exception whose message is null.
      */
-    override fun onError(error: String?) {
+    fun onError(error: String?) {
         (target as TaskCompletionSource<*>).setException(Exception(error))
     }
 
-    override fun onSuccess(result: Any?) {
+    fun onSuccess(result: Any?) {
         (target as h77).run()
     }
 
-    override fun p(updated: Boolean) {
+    fun p(updated: Boolean) {
         val settingsHolder = (this.target as uu2).c as ca7
         // Only updated == true changes anything, and each lookup is null-checked before use.
         if (updated) {
@@ -486,28 +483,28 @@ class TutorialHelper : j81, dn5, jx5, qj1,
         }
     }
 
-    override fun q() {
+    override fun onHeaderIconClicked() {
         when (kind.toInt()) {
             12 -> {
-                val audioSubscriptionsFragment = this.target as eg6
-                audioSubscriptionsFragment.b.D()
+                val audioSubscriptionsFragment = this.target as QuickQuestionsFragment
+                audioSubscriptionsFragment.callback.onBack()
             }
             13 -> {
-                val audioSubscriptionsNewFragment = this.target as dg6
-                audioSubscriptionsNewFragment.b.D()
+                val audioSubscriptionsNewFragment = this.target as OnboardingStreakGoalFragment
+                audioSubscriptionsNewFragment.callback.onBack()
             }
             15 -> {
-                val newLeadersFragment = this.target as rg6
-                newLeadersFragment.b.D()
+                val newLeadersFragment = this.target as PrivacyConsentFragment
+                newLeadersFragment.callback.onBack()
             }
             else -> {
-                val registeredUserCoursesFragment = this.target as xg6
-                registeredUserCoursesFragment.b.D()
+                val registeredUserCoursesFragment = this.target as PasswordResetOnboardingFragment
+                registeredUserCoursesFragment.callback.onBack()
             }
         }
     }
 
-    override fun u(status: is5) {
+    fun u(status: is5) {
         val profileFragment = this.target as nh6
         // y() runs only when the activity is a b3. Q(26) is sent only when b is non-null.
         if (profileFragment.activity is b3) {
@@ -535,7 +532,7 @@ class TutorialHelper : j81, dn5, jx5, qj1,
             subCategoryID: Int
         ): Array<String>? {
             // context must not be null. This call is outside the try.
-            val selectedLanguage = ep.d0(context!!)
+            val selectedLanguage = AppPreferences.getNativeLanguageCode(context!!)
 
             var tutorialFile: String = context.filesDir.absolutePath + "/tutorials/" + selectedLanguage
             // Falls back to the "16" file when the file for the selected language is missing.
@@ -587,9 +584,9 @@ class TutorialHelper : j81, dn5, jx5, qj1,
         }
 
         @JvmStatic
-        fun loadTutorialCategories(context: Context?): ArrayList<bx7> {
-            val categoriesArray: ArrayList<bx7> = ArrayList<bx7>()
-            val selectedLanguage = ep.d0(context!!)
+        fun loadTutorialCategories(context: Context?): ArrayList<TutorialCategory> {
+            val categoriesArray: ArrayList<TutorialCategory> = ArrayList<TutorialCategory>()
+            val selectedLanguage = AppPreferences.getNativeLanguageCode(context!!)
             var tutorialFile= context.filesDir.absolutePath + "/tutorials/" + selectedLanguage
             if(!File(tutorialFile).exists()){
                 tutorialFile = context.filesDir.absolutePath + "/tutorials/16"
@@ -608,7 +605,7 @@ class TutorialHelper : j81, dn5, jx5, qj1,
                     val category = jsonObjectMain.getString("category")
                     val subcategory = jsonObjectMain.getJSONObject("subcategory")
 
-                    val tutorialsArray: ArrayList<bx7> = ArrayList<bx7>()
+                    val tutorialsArray: ArrayList<TutorialCategory> = ArrayList<TutorialCategory>()
                     val iteratorChild: Iterator<String> = subcategory.keys()
                     while (iteratorChild.hasNext()) {
                         keyT = iteratorChild.next()
@@ -625,20 +622,20 @@ class TutorialHelper : j81, dn5, jx5, qj1,
                         val sCategoryID: Int = Integer.parseInt(keyT)
                         val title = subcategory.getString(keyT)
 
-                        val subCategory = bx7()
-                        subCategory.a = sCategoryID
-                        subCategory.b = title
-                        subCategory.c = tutorialUrl
+                        val subCategory = TutorialCategory()
+                        subCategory.id = sCategoryID
+                        subCategory.title = title
+                        subCategory.url = tutorialUrl
 
                         tutorialsArray.add(subCategory)
                     }
 
                     // Categories left with no subcategories are not added.
                     if (tutorialsArray.isNotEmpty()) {
-                        val categoryObj = bx7()
-                        categoryObj.a = key.toInt()
-                        categoryObj.b = category
-                        categoryObj.e = tutorialsArray
+                        val categoryObj = TutorialCategory()
+                        categoryObj.id = key.toInt()
+                        categoryObj.title = category
+                        categoryObj.subcategories = tutorialsArray
 
                         categoriesArray.add(categoryObj)
                     }
@@ -646,13 +643,13 @@ class TutorialHelper : j81, dn5, jx5, qj1,
 
                 // Reads back every entry; the values are not used.
                 for (i in 0 until categoriesArray.size) {
-                    val categoryId = categoriesArray[i].a
-                    val categoryTitle = categoriesArray[i].b
-                    for (j in 0 until categoriesArray[i].e.size) {
-                        val subCategory = categoriesArray[i].e[j] as bx7
-                        val subCategoryId = subCategory.a
-                        val subCategoryTitle = subCategory.b
-                        val subCategoryUrl = subCategory.c
+                    val categoryId = categoriesArray[i].id
+                    val categoryTitle = categoriesArray[i].title
+                    for (j in 0 until categoriesArray[i].subcategories.size) {
+                        val subCategory = categoriesArray[i].subcategories[j] as TutorialCategory
+                        val subCategoryId = subCategory.id
+                        val subCategoryTitle = subCategory.title
+                        val subCategoryUrl = subCategory.url
                     }
                 }
 
@@ -708,7 +705,7 @@ class TutorialHelper : j81, dn5, jx5, qj1,
                     ?: return
 
             val editor: SharedPreferences.Editor = preferences.edit()
-            val userKey: String = ep.u(context)
+            val userKey: String = AppPreferences.getCurrentUserId(context)
 
             if (editor == null) return
             // Keys combine user and application, e.g. user "u1" and application 7 give
