@@ -21,7 +21,7 @@ public final class EventCollector {
 
     public void visitEntry(Object key, Object value) {
         Codec childKey = (Codec) key;
-        TreeNode childNode = (TreeNode) value;
+        PathTree childNode = (PathTree) value;
         Entry childCache = serverCache != null ? serverCache.getChild(childKey) : null;
         ActionHolder2 childHolder = new ActionHolder2((byte) 27, ((ChildKey) holder.primary).child(childKey), (AsyncInflater) holder.secondary, false);
         Operation childOperation = operation.operationForChild(childKey);

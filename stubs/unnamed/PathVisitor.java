@@ -3,5 +3,5 @@
 package unnamed;
 
 public interface PathVisitor {
-    Object apply(TreePath path, Object node, Object accumulated);
+    Object apply(ChildKey path, Object node, Object accumulated);
 }

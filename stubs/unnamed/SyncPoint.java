@@ -1,5 +1,5 @@
 // Stand-in for Firebase Realtime Database's SyncPoint: the views listened to at one path. This
-// stand-in has no server, so a view only records its query and yields no events of its own.
+// stand-in has no server, so a view yields no events of its own.
 package unnamed;
 
 import java.util.ArrayList;
@@ -7,29 +7,34 @@ import java.util.HashMap;
 import java.util.List;
 
 public final class SyncPoint {
-    public final HashMap<QueryParams, QuerySpec> views = new HashMap<>();
+    public final HashMap<QueryParams, ListenTarget> views = new HashMap<>();
 
     public boolean hasCompleteView() {
         return getCompleteView() != null;
     }
 
-    public QuerySpec getCompleteView() {
-        for (QuerySpec view : views.values()) {
-            if (view.params.loadsAllData()) {
+    public ListenTarget getCompleteView() {
+        for (ListenTarget view : views.values()) {
+            if (view.query.params.loadsAllData()) {
                 return view;
             }
         }
         return null;
     }
 
-    public List<QuerySpec> getQueryViews() {
-        ArrayList<QuerySpec> result = new ArrayList<>();
-        for (QuerySpec view : views.values()) {
-            if (!view.params.loadsAllData()) {
+    public List<ListenTarget> getQueryViews() {
+        ArrayList<ListenTarget> result = new ArrayList<>();
+        for (ListenTarget view : views.values()) {
+            if (!view.query.params.loadsAllData()) {
                 result.add(view);
             }
         }
         return result;
+    }
+
+    // The view of the query; a query that loads all data is served by the complete view.
+    public ListenTarget viewForQuery(QuerySpec query) {
+        return query.params.loadsAllData() ? getCompleteView() : views.get(query.params);
     }
 
     public Entry getCompleteServerCache(ChildKey path) {

@@ -398,11 +398,11 @@ public final class ActionDispatcher2 implements Dismissable, ViewActionListener,
      * @return the collected writes with the node added
      */
     @Override
-    public Object apply(TreePath path, Object node, Object accumulated) {
-        TreeNode treeNode = (TreeNode) node;
-        // target must be the base TreePath. The child path is resolved against it before the write
+    public Object apply(ChildKey path, Object node, Object accumulated) {
+        Entry treeNode = (Entry) node;
+        // target must be the base path. The child path is resolved against it before the write
         // is added.
-        return ((PendingWrites) accumulated).addPath(((TreePath) target).child(path), treeNode);
+        return ((CompoundWrite) accumulated).addPath(((ChildKey) target).child(path), treeNode);
     }
 
     @Override

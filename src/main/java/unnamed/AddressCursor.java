@@ -31,7 +31,7 @@ public final class AddressCursor implements ka7 {
     public int position;
     public boolean interleaved;
 
-    public AddressCursor(int position, nt5 queryParams, boolean interleaved) {
+    public AddressCursor(int position, QueryParams queryParams, boolean interleaved) {
         this.kind = (byte) 0;
         this.position = position;
         this.payload = queryParams;

@@ -9,11 +9,11 @@ import java.util.Map;
  * An immutable set of node values keyed by path. Every change returns a new instance, or this when
  * nothing changes.
  */
-public final class CompoundWrite implements Iterable<Map.Entry<FieldSource, RangeValue>> {
+public final class CompoundWrite implements Iterable<Map.Entry<ChildKey, Entry>> {
     public static final CompoundWrite EMPTY = new CompoundWrite(new PathTree(null));
-    public final PathTree<RangeValue> root;
+    public final PathTree<Entry> root;
 
-    public CompoundWrite(PathTree<RangeValue> tree) {
+    public CompoundWrite(PathTree<Entry> tree) {
         this.root = tree;
     }
 
@@ -22,18 +22,18 @@ public final class CompoundWrite implements Iterable<Map.Entry<FieldSource, Rang
      * ignored. Otherwise children are applied one by one, and the priority value is applied last.
      * Priority is written only if the resulting node at path is not empty.
      */
-    public static RangeValue applyToTree(FieldSource path, PathTree<RangeValue> pathTree, RangeValue currentNode) {
-        RangeValue leaf = pathTree.value;
+    public static Entry applyToTree(ChildKey path, PathTree<Entry> pathTree, Entry currentNode) {
+        Entry leaf = pathTree.value;
         if (leaf != null) {
             return currentNode.updateChild(path, leaf);
         }
-        RangeValue priority = null;
+        Entry priority = null;
         Iterator it = pathTree.children.iterator();
         while (it.hasNext()) {
-            Map.Entry<NameKey, PathTree<RangeValue>> next = (Map.Entry) it.next();
-            PathTree<RangeValue> tree = next.getValue();
-            NameKey childKey = next.getKey();
-            if (childKey.equals(NameKey.PRIORITY_KEY)) {
+            Map.Entry<Codec, PathTree<Entry>> next = (Map.Entry) it.next();
+            PathTree<Entry> tree = next.getValue();
+            Codec childKey = next.getKey();
+            if (childKey.equals(Codec.PRIORITY_KEY)) {
                 // the value under this key is applied after all other children
                 priority = tree.value;
             } else {
@@ -41,14 +41,14 @@ public final class CompoundWrite implements Iterable<Map.Entry<FieldSource, Rang
             }
         }
         if (!currentNode.getChild(path).isEmpty() && priority != null) {
-            return currentNode.updateChild(path.child(NameKey.PRIORITY_KEY), priority);
+            return currentNode.updateChild(path.child(Codec.PRIORITY_KEY), priority);
         }
         return currentNode;
     }
 
-    public static CompoundWrite fromMap(AbstractMap<FieldSource, RangeValue> map) {
+    public static CompoundWrite fromMap(AbstractMap<ChildKey, Entry> map) {
         PathTree tree = PathTree.EMPTY;
-        for (Map.Entry<FieldSource, RangeValue> entry : map.entrySet()) {
+        for (Map.Entry<ChildKey, Entry> entry : map.entrySet()) {
             tree = tree.setTree(entry.getKey(), new PathTree<>(entry.getValue()));
         }
         return new CompoundWrite(tree);
@@ -58,19 +58,19 @@ public final class CompoundWrite implements Iterable<Map.Entry<FieldSource, Rang
      * An empty path replaces the whole write. If a stored value already covers the path, the new
      * node is merged into it. A priority written under an empty covered node is dropped.
      */
-    public CompoundWrite addPath(FieldSource path, RangeValue childNode) {
+    public CompoundWrite addPath(ChildKey path, Entry childNode) {
         if (path.isEmpty()) {
             return new CompoundWrite(new PathTree(childNode));
         }
 
         ClickAction lKey = TreeConstants.PATH_MATCHER;
-        PathTree<RangeValue> treeNode = root;
-        FieldSource path2 = treeNode.findMatchingPath(path, lKey);
+        PathTree<Entry> treeNode = root;
+        ChildKey path2 = treeNode.findMatchingPath(path, lKey);
         if (path2 != null) {
-            FieldSource relativePath = FieldSource.relative(path2, path);
-            RangeValue priority = treeNode.get(path2);
-            NameKey lastKey = relativePath.lastKey();
-            if (lastKey != null && lastKey.equals(NameKey.PRIORITY_KEY) && priority.getChild(relativePath.parent()).isEmpty()) {
+            ChildKey relativePath = ChildKey.relative(path2, path);
+            Entry priority = treeNode.get(path2);
+            Codec lastKey = relativePath.last();
+            if (lastKey != null && lastKey.equals(Codec.PRIORITY_KEY) && priority.getChild(relativePath.parent()).isEmpty()) {
                 return this;
             }
             return new CompoundWrite(treeNode.set(path2, priority.updateChild(relativePath, childNode)));
@@ -91,22 +91,22 @@ public final class CompoundWrite implements Iterable<Map.Entry<FieldSource, Rang
         return false;
     }
 
-    public CompoundWrite mergeWith(FieldSource source, CompoundWrite compoundWrite) {
-        PathTree<RangeValue> tree = compoundWrite.root;
+    public CompoundWrite mergeWith(ChildKey source, CompoundWrite compoundWrite) {
+        PathTree<Entry> tree = compoundWrite.root;
         ActionDispatcher2 actionDispatcher2 = new ActionDispatcher2(source, (byte) 18);
-        return (CompoundWrite) tree.fold(FieldSource.ROOT, actionDispatcher2, this);
+        return (CompoundWrite) tree.fold(ChildKey.EMPTY, actionDispatcher2, this);
     }
 
     public int hashCode() {
         return toMap().hashCode();
     }
 
-    public RangeValue applyTo(RangeValue rangeValue) {
-        return applyToTree(FieldSource.ROOT, root, rangeValue);
+    public Entry applyTo(Entry rangeValue) {
+        return applyToTree(ChildKey.EMPTY, root, rangeValue);
     }
 
     @Override
-    public Iterator<Map.Entry<FieldSource, RangeValue>> iterator() {
+    public Iterator<Map.Entry<ChildKey, Entry>> iterator() {
         return root.iterator();
     }
 
@@ -114,11 +114,11 @@ public final class CompoundWrite implements Iterable<Map.Entry<FieldSource, Rang
      * When a stored value covers the path, the child write is that value's child as a single root
      * value. Otherwise it is the subtree under the path.
      */
-    public CompoundWrite childCompoundWrite(FieldSource fieldSource) {
+    public CompoundWrite childCompoundWrite(ChildKey fieldSource) {
         if (fieldSource.isEmpty()) {
             return this;
         }
-        RangeValue valueAtPath = getValueAtPath(fieldSource);
+        Entry valueAtPath = getValueAtPath(fieldSource);
         if (valueAtPath != null) {
             return new CompoundWrite(new PathTree(valueAtPath));
         }
@@ -133,12 +133,12 @@ public final class CompoundWrite implements Iterable<Map.Entry<FieldSource, Rang
      * Returns null when no stored path covers the given one. Otherwise returns the child of the
      * covering value at the remaining relative path.
      */
-    public RangeValue getValueAtPath(FieldSource path) {
+    public Entry getValueAtPath(ChildKey path) {
         ClickAction lKey = TreeConstants.PATH_MATCHER;
-        PathTree<RangeValue> treeNode = root;
-        FieldSource path2 = treeNode.findMatchingPath(path, lKey);
+        PathTree<Entry> treeNode = root;
+        ChildKey path2 = treeNode.findMatchingPath(path, lKey);
         if (path2 != null) {
-            return treeNode.get(path2).getChild(FieldSource.relative(path2, path));
+            return treeNode.get(path2).getChild(ChildKey.relative(path2, path));
         }
         return null;
     }
@@ -146,11 +146,11 @@ public final class CompoundWrite implements Iterable<Map.Entry<FieldSource, Rang
     /**
      * Flattens the tree into a map from each stored path to its value.
      */
-    public HashMap<FieldSource, RangeValue> toMap() {
+    public HashMap<ChildKey, Entry> toMap() {
         HashMap hashMap = new HashMap();
-        SettingsSnapshot settingsSnapshot = new SettingsSnapshot(hashMap);
-        PathTree<RangeValue> treeNode = root;
-        treeNode.fold(FieldSource.ROOT, settingsSnapshot, null);
+        PathValueCollector settingsSnapshot = new PathValueCollector(hashMap);
+        PathTree<Entry> treeNode = root;
+        treeNode.fold(ChildKey.EMPTY, settingsSnapshot, null);
         return hashMap;
     }
 }

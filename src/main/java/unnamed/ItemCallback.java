@@ -4,7 +4,7 @@ package unnamed;
  * A session is attached first; requests are resolved against it.
  */
 public interface ItemCallback {
-    void onAttach(ItemSession session);
+    void onAttach(QuerySpec session);
 
-    void onResolve(ItemSession session, ItemRequest request, TypedHandler primary, TypedHandler secondary);
+    void onResolve(QuerySpec session, SyncPointHandle request, TypedHandler primary, TypedHandler secondary);
 }

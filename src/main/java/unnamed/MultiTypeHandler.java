@@ -393,7 +393,7 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
     }
 
     public final ActionHolder2 mergeTree(ActionHolder2 state, ChildKey nameFilter,
-                                         PendingWrites optName, ActionHolder2 children,
+                                         CompoundWrite optName, ActionHolder2 children,
                                          Entry childTree, boolean semaphore,
                                          RangeCallback interceptor) {
         CacheNode side = (CacheNode) state.secondary;
@@ -406,15 +406,15 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
 
         // With a non-empty prefix the writes are re-rooted under it, so their top-level children
         // are keyed relative to the cached node.
-        PendingWrites compound = nameFilter.isEmpty()
+        CompoundWrite compound = nameFilter.isEmpty()
                 ? optName
-                : PendingWrites.EMPTY.addWrites(nameFilter, optName);
+                : CompoundWrite.EMPTY.mergeWith(nameFilter, optName);
 
         Entry descendant = ((SnapshotMapper) side.indexedNode).node;
         compound.getClass();
         HashMap deps = new HashMap<>();
         for (Map.Entry e : (Iterable<Map.Entry>) compound.root.children) {
-            deps.put((Codec) e.getKey(), new PendingWrites((WriteBranch) e.getValue()));
+            deps.put((Codec) e.getKey(), new CompoundWrite((PathTree) e.getValue()));
         }
 
         // Children already present in the cached node are applied first, the others afterwards.
@@ -425,7 +425,7 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
             Codec key = (Codec) pair.getKey();
             if (descendant.hasChild(key)) {
                 Entry rhs = descendant.child(key);
-                Entry merged = ((PendingWrites) pair.getValue()).apply(rhs);
+                Entry merged = ((CompoundWrite) pair.getValue()).applyTo(rhs);
                 accumulator = applyTreeUpdate(accumulator,
                         new ChildKey(key), merged,
                         children, childTree, semaphore, interceptor);
@@ -437,11 +437,11 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
         // later data. Order within each pass follows the HashMap and is not fixed.
         for (Map.Entry pair : (Set<Map.Entry>) deps.entrySet()) {
             Codec key = (Codec) pair.getKey();
-            PendingWrites writer = (PendingWrites) pair.getValue();
+            CompoundWrite writer = (CompoundWrite) pair.getValue();
             boolean active = !side.hasChild(key) && (Entry) writer.root.value == null;
             if (!descendant.hasChild(key) && !active) {
                 Entry rhs = descendant.child(key);
-                Entry merged = ((PendingWrites) pair.getValue()).apply(rhs);
+                Entry merged = ((CompoundWrite) pair.getValue()).applyTo(rhs);
                 accumulator = applyTreeUpdate(accumulator,
                         new ChildKey(key), merged,
                         children, childTree, semaphore, interceptor);

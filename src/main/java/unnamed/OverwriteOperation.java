@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class OverwriteOperation extends q95 {
+public final class OverwriteOperation extends Operation {
     public final Entry snapshot;
 
-    public OverwriteOperation(AddressCursor addressCursor, pd5 path, Entry entry) {
+    public OverwriteOperation(AddressCursor addressCursor, ChildKey path, Entry entry) {
         super(1, addressCursor, path);
         this.snapshot = entry;
     }
@@ -13,15 +13,15 @@ public final class OverwriteOperation extends q95 {
      * the path changes and the snapshot is kept whole.
      */
     @Override
-    public final q95 updateChild(Codec childKey) {
-        if (((pd5) this.c).isEmpty()) {
-            return new OverwriteOperation((AddressCursor) this.b, pd5.d, this.snapshot.childFor(childKey));
+    public final Operation forChild(Codec childKey) {
+        if (((ChildKey) this.path).isEmpty()) {
+            return new OverwriteOperation((AddressCursor) this.source, ChildKey.EMPTY, this.snapshot.childFor(childKey));
         }
-        return new OverwriteOperation((AddressCursor) this.b, ((pd5) this.c).x(), this.snapshot);
+        return new OverwriteOperation((AddressCursor) this.source, ((ChildKey) this.path).popFront(), this.snapshot);
     }
 
     @Override
     public final String toString() {
-        return String.format("Overwrite { path=%s, source=%s, snapshot=%s }", (pd5) this.c, (AddressCursor) this.b, this.snapshot);
+        return String.format("Overwrite { path=%s, source=%s, snapshot=%s }", (ChildKey) this.path, (AddressCursor) this.source, this.snapshot);
     }
 }

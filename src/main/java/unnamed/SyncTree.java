@@ -12,7 +12,7 @@ import java.util.Map;
  */
 final public class SyncTree {
     public final AsyncInflater writeTree;
-    public TreeNode root = TreeNode.EMPTY;
+    public PathTree root = PathTree.EMPTY;
     public final HashMap queryMap;
     public final HashMap tagMap;
     public final ListenProvider listenProvider;
@@ -37,7 +37,7 @@ final public class SyncTree {
      * Depth-first. A node with a complete view adds only that view and its subtree is skipped.
      * Otherwise its query views are added and the walk continues into its children.
      */
-    public static void collectNodes(TreeNode syncNode, ArrayList list) {
+    public static void collectNodes(PathTree syncNode, ArrayList list) {
         SyncPoint syncPoint = (SyncPoint) syncNode.value;
         if (syncPoint != null) {
             if (syncPoint.hasCompleteView()) {
@@ -50,7 +50,7 @@ final public class SyncTree {
 
         Iterator iterator = syncNode.children.iterator();
         while (iterator.hasNext()) {
-            collectNodes((TreeNode) ((Map.Entry) iterator.next()).getValue(), list);
+            collectNodes((PathTree) ((Map.Entry) iterator.next()).getValue(), list);
         }
 
     }
@@ -70,7 +70,7 @@ final public class SyncTree {
      * Children are visited before this node's sync point, so descendant events come first in the
      * list. A null cache is taken from the sync point when one exists.
      */
-    public final ArrayList collectEventsForTree(Operation operation, TreeNode syncNode, Entry cache, ActionHolder2 holder) {
+    public final ArrayList collectEventsForTree(Operation operation, PathTree syncNode, Entry cache, ActionHolder2 holder) {
         SyncPoint syncPoint = (SyncPoint) syncNode.value;
         Entry serverCache;
         if (cache == null && syncPoint != null) {
@@ -92,7 +92,7 @@ final public class SyncTree {
     /**
      * Recurses one path segment at a time. An empty path hands off to the whole-subtree walk.
      */
-    public final ArrayList collectEvents(Operation operation, TreeNode syncNode, Entry cache, ActionHolder2 holder) {
+    public final ArrayList collectEvents(Operation operation, PathTree syncNode, Entry cache, ActionHolder2 holder) {
         ChildKey path = (ChildKey) operation.path;
         if (path.isEmpty()) {
             return this.collectEventsForTree(operation, syncNode, cache, holder);
@@ -105,7 +105,7 @@ final public class SyncTree {
             ArrayList events = new ArrayList<>();
             Codec front = path.getFront();
             Operation childOperation = operation.operationForChild(front);
-            TreeNode childNode = (TreeNode) syncNode.children.get(front);
+            PathTree childNode = (PathTree) syncNode.children.get(front);
             // The child is skipped when it has no node or the operation does not reach it.
             if (childNode != null && childOperation != null) {
                 Entry childCache = null;
@@ -128,7 +128,7 @@ final public class SyncTree {
     }
 
     public final ArrayList applyOperation(Operation operation) {
-        TreeNode root = this.root;
+        PathTree root = this.root;
         ChildKey emptyPath = ChildKey.EMPTY;
         // Starts at the root with an empty path and no cache.
         return this.collectEvents(operation, root, null, new ActionHolder2((byte) 27, emptyPath, this.writeTree, false));
@@ -153,7 +153,7 @@ final public class SyncTree {
     }
 
     public final Entry calcCompleteEventCacheForPath(ChildKey childKey, ArrayList arrayList) {
-        TreeNode syncNode = this.root;
+        PathTree syncNode = this.root;
         ChildKey currentPath = ChildKey.EMPTY;
         Entry serverCache = null;
         ChildKey remaining = childKey;
@@ -170,7 +170,7 @@ final public class SyncTree {
             if (front != null) {
                 syncNode = syncNode.getChild(front);
             } else {
-                syncNode = TreeNode.EMPTY;
+                syncNode = PathTree.EMPTY;
             }
 
             SyncPoint syncPoint = (SyncPoint) syncNode.value;

@@ -43,7 +43,7 @@ public final class TaskCallable implements Callable
      * k selects the branch. The fields are untyped, so each branch casts them to what it expects
      * and a mismatch throws.
      */
-    public TaskCallable(j97 syncTree, Object keyObject, Object argumentObject, Object extraObject, byte k)
+    public TaskCallable(SyncTree syncTree, Object keyObject, Object argumentObject, Object extraObject, byte k)
     {
         kind = k;
         owner = syncTree;
@@ -58,47 +58,47 @@ public final class TaskCallable implements Callable
         switch (kind)
         {
             case 0: {
-                pd5 path = (pd5) argument;
-                j97 syncTree = (j97) this.owner;
-                QueryTag tag = (QueryTag) this.key;
-                QueryDescriptor query = (QueryDescriptor) syncTree.c.get(tag);
+                ChildKey path = (ChildKey) argument;
+                SyncTree syncTree = (SyncTree) this.owner;
+                SyncPointHandle tag = (SyncPointHandle) this.key;
+                QuerySpec query = (QuerySpec) syncTree.queryMap.get(tag);
                 List events;
                 // A tag no longer in the map yields an empty list, not an error.
                 if (query != null)
                 {
                     // The path is made relative to the query's own location before the merge is
                     // applied.
-                    pd5 relativePath = pd5.w(query.a, path);
-                    q51 merge = q51.t((HashMap) this.extra);
-                    nt5 params = query.b;
-                    UpdateSource source = new UpdateSource(2, params, true);
-                    events = syncTree.f(query, new BatchUpdate(source, relativePath, merge));
+                    ChildKey relativePath = ChildKey.getRelative(query.path, path);
+                    CompoundWrite merge = CompoundWrite.fromMap((HashMap) this.extra);
+                    QueryParams params = query.params;
+                    AddressCursor source = new AddressCursor(2, params, true);
+                    events = syncTree.calcCompleteEvents(query, new BatchUpdate(source, relativePath, merge));
                 }
                 else events = Collections.EMPTY_LIST;
                 return events;
             }
             case 1: {
                 SyncError error = (SyncError) this.extra;
-                QueryDescriptor query = (QueryDescriptor) this.key;
-                pd5 path = query.a;
-                j97 syncTree = (j97) this.owner;
-                PathTree root = syncTree.a;
-                ItemCallback listenProvider = syncTree.e;
-                SyncNode syncNode = (SyncNode) root.i(path);
+                QuerySpec query = (QuerySpec) this.key;
+                ChildKey path = query.path;
+                SyncTree syncTree = (SyncTree) this.owner;
+                PathTree root = syncTree.root;
+                ItemCallback listenProvider = syncTree.listenProvider;
+                SyncPoint syncNode = (SyncPoint) root.get(path);
                 ArrayList events = new ArrayList();
                 if (syncNode != null)
                 {
-                    HashMap views = syncNode.a;
+                    HashMap views = syncNode.views;
                     // Work is done only when the query loads all data or the node has a view for
                     // it. Otherwise an empty list is returned.
-                    if (query.b() || syncNode.g(query) != null)
+                    if (query.isDefault() || syncNode.viewForQuery(query) != null)
                     {
-                        qu7 write = (qu7) argument;
+                        EventRegistration write = (EventRegistration) argument;
                         ArrayList removed = new ArrayList();
                         events = new ArrayList();
-                        boolean hadCompleteView = syncNode.f();
-                        boolean loadsAll = query.b();
-                        nt5 params = query.b;
+                        boolean hadCompleteView = syncNode.hasCompleteView();
+                        boolean loadsAll = query.isDefault();
+                        QueryParams params = query.params;
                         // When loadsAll is set, every view at the node gets the removal. Otherwise
                         // only the view keyed by params does.
                         if (loadsAll)
@@ -106,18 +106,18 @@ public final class TaskCallable implements Callable
                             Iterator iterator = views.entrySet().iterator();
                             while (iterator.hasNext())
                             {
-                                QueryView view = (QueryView) ((Map.Entry) iterator.next()).getValue();
-                                List viewEvents = view.b(write, error);
-                                QueryDescriptor viewQuery = view.a;
+                                ListenTarget view = (ListenTarget) ((Map.Entry) iterator.next()).getValue();
+                                List viewEvents = view.removeEventRegistration(write, error);
+                                QuerySpec viewQuery = view.query;
                                 events.addAll(viewEvents);
-                                if (view.d.isEmpty())
+                                if (view.registrations.isEmpty())
                                 {
                                     // Removing through the iterator drops the view during the loop
                                     // without a ConcurrentModificationException.
                                     iterator.remove();
                                     // An emptied view is collected for cleanup only when g() is
                                     // false for its params.
-                                    if (!viewQuery.b.g())
+                                    if (!viewQuery.params.loadsAllData())
                                     {
                                         removed.add(viewQuery);
                                     }
@@ -126,15 +126,15 @@ public final class TaskCallable implements Callable
                         }
                         else
                         {
-                            QueryView view = (QueryView) views.get(params);
+                            ListenTarget view = (ListenTarget) views.get(params);
                             if (view != null)
                             {
-                                QueryDescriptor viewQuery = view.a;
-                                events.addAll(view.b(write, error));
-                                if (view.d.isEmpty())
+                                QuerySpec viewQuery = view.query;
+                                events.addAll(view.removeEventRegistration(write, error));
+                                if (view.registrations.isEmpty())
                                 {
                                     views.remove(params);
-                                    if (!viewQuery.b.g())
+                                    if (!viewQuery.params.loadsAllData())
                                     {
                                         removed.add(viewQuery);
                                     }
@@ -143,36 +143,36 @@ public final class TaskCallable implements Callable
                         }
                         // If the node just lost its complete view, the default query at this path
                         // also counts as removed.
-                        if (hadCompleteView && !syncNode.f())
+                        if (hadCompleteView && !syncNode.hasCompleteView())
                         {
-                            removed.add(QueryDescriptor.a(path));
+                            removed.add(QuerySpec.defaultAt(path));
                         }
                         if (views.isEmpty())
                         {
                             // A node with no views left is pruned from the tree.
-                            syncTree.a = syncTree.a.p(path);
+                            syncTree.root = syncTree.root.remove(path);
                         }
 
                         boolean removingDefaultQuery = false;
                         for (int i = 0, len = removed.size(); i < len; i++)
                         {
-                            QueryDescriptor removedQuery = (QueryDescriptor) removed.get(i);
+                            QuerySpec removedQuery = (QuerySpec) removed.get(i);
                             // True when any removed query has g() set.
-                            removingDefaultQuery = removingDefaultQuery || removedQuery.b.g();
+                            removingDefaultQuery = removingDefaultQuery || removedQuery.params.loadsAllData();
                         }
 
                         // walks down the path until an ancestor node with f() set is found
-                        PathTree node = syncTree.a;
-                        Object nodeValue = node.a;
-                        boolean coveredByAncestor = nodeValue != null && ((SyncNode) nodeValue).f();
-                        PathIterator segments = new PathIterator(path);
+                        PathTree node = syncTree.root;
+                        Object nodeValue = node.value;
+                        boolean coveredByAncestor = nodeValue != null && ((SyncPoint) nodeValue).hasCompleteView();
+                        Iterator segments = path.iterator();
                         while (segments.hasNext())
                         {
-                            node = node.k((Codec) segments.next());
+                            node = node.getChild((Codec) segments.next());
                             if (!coveredByAncestor)
                             {
-                                Object childValue = node.a;
-                                coveredByAncestor = childValue != null && ((SyncNode) childValue).f();
+                                Object childValue = node.value;
+                                coveredByAncestor = childValue != null && ((SyncPoint) childValue).hasCompleteView();
                             }
                             // The walk stops at the first covering node, or where the tree has
                             // nothing further below.
@@ -186,16 +186,16 @@ public final class TaskCallable implements Callable
                         // in the subtree are registered again through onResolve.
                         if (removingDefaultQuery && !coveredByAncestor)
                         {
-                            PathTree subtree = syncTree.a.v(path);
+                            PathTree subtree = syncTree.root.subtree(path);
                             if (!subtree.isEmpty())
                             {
                                 ArrayList subtreeViews = new ArrayList();
-                                j97.i(subtree, subtreeViews);
+                                SyncTree.collectNodes(subtree, subtreeViews);
                                 for (int i = 0, len = subtreeViews.size(); i < len; i++)
                                 {
-                                    QueryView view = (QueryView) subtreeViews.get(i);
+                                    ListenTarget view = (ListenTarget) subtreeViews.get(i);
                                     TypedHandler handler = new TypedHandler(syncTree, view);
-                                    listenProvider.onResolve(j97.j(view.a), (QueryTag) handler.c, handler, handler);
+                                    listenProvider.onResolve(SyncTree.normalize(view.query), (SyncPointHandle) handler.secondary, handler, handler);
                                 }
                             }
                         }
@@ -207,15 +207,15 @@ public final class TaskCallable implements Callable
                             // Otherwise each removed query gets its own.
                             if (removingDefaultQuery)
                             {
-                                listenProvider.onAttach(j97.j(query));
+                                listenProvider.onAttach(SyncTree.normalize(query));
                             }
                             else
                             {
                                 for (int i = 0, len = removed.size(); i < len; i++)
                                 {
-                                    QueryDescriptor removedQuery = (QueryDescriptor) removed.get(i);
-                                    syncTree.l(removedQuery);
-                                    listenProvider.onAttach(j97.j(removedQuery));
+                                    QuerySpec removedQuery = (QuerySpec) removed.get(i);
+                                    syncTree.getSyncPoint(removedQuery);
+                                    listenProvider.onAttach(SyncTree.normalize(removedQuery));
                                 }
                             }
                         }
@@ -223,12 +223,12 @@ public final class TaskCallable implements Callable
                         // g(), so d and c stay in step.
                         for (int i = 0, len = removed.size(); i < len; i++)
                         {
-                            QueryDescriptor removedQuery = (QueryDescriptor) removed.get(i);
-                            if (!removedQuery.b.g())
+                            QuerySpec removedQuery = (QuerySpec) removed.get(i);
+                            if (!removedQuery.params.loadsAllData())
                             {
-                                QueryTag removedTag = syncTree.l(removedQuery);
-                                syncTree.d.remove(removedQuery);
-                                syncTree.c.remove(removedTag);
+                                SyncPointHandle removedTag = syncTree.getSyncPoint(removedQuery);
+                                syncTree.tagMap.remove(removedQuery);
+                                syncTree.queryMap.remove(removedTag);
                             }
                         }
                         return events;
@@ -237,23 +237,23 @@ public final class TaskCallable implements Callable
                 return events;
             }
             case 2: {
-                e35 value = (e35) this.extra;
-                pd5 path = (pd5) argument;
-                j97 syncTree = (j97) this.owner;
-                QueryTag tag = (QueryTag) this.key;
-                QueryDescriptor query = (QueryDescriptor) syncTree.c.get(tag);
+                Entry value = (Entry) this.extra;
+                ChildKey path = (ChildKey) argument;
+                SyncTree syncTree = (SyncTree) this.owner;
+                SyncPointHandle tag = (SyncPointHandle) this.key;
+                QuerySpec query = (QuerySpec) syncTree.queryMap.get(tag);
                 List events;
                 if (query != null)
                 {
-                    pd5 relativePath = pd5.w(query.a, path);
+                    ChildKey relativePath = ChildKey.getRelative(query.path, path);
                     if (!relativePath.isEmpty())
                     {
-                        QueryDescriptor.a(path);
+                        QuerySpec.defaultAt(path);
                     }
-                    nt5 params = query.b;
-                    UpdateSource source = new UpdateSource(2, params, true);
+                    QueryParams params = query.params;
+                    AddressCursor source = new AddressCursor(2, params, true);
                     // Same as kind 0, but it applies a single value instead of a merge map.
-                    events = syncTree.f(query, new vb5(source, relativePath, value));
+                    events = syncTree.calcCompleteEvents(query, new OverwriteOperation(source, relativePath, value));
                 }
                 else events = Collections.EMPTY_LIST;
                 return events;

@@ -13,8 +13,6 @@ public final class TreeNode {
     public final GamePackage attributes;
     public boolean terminal;
     public boolean marked;
-    // The shared empty node of a sync tree.
-    public static final TreeNode EMPTY = new TreeNode();
     // The names the purchase code reads: the course, product, details and state of one lifetime
     // offer, the discount offers of a group (off10 to off70, also called tier10 to tier70), and
     // the store product of a tier.
@@ -64,12 +62,6 @@ public final class TreeNode {
         this.details = attributes;
         this.isPurchased = this.purchased = terminal;
         this.isUploaded = marked;
-    }
-
-    // The child under name, or the empty node.
-    public TreeNode getChild(Object name) {
-        TreeNode child = (TreeNode) children.get(name);
-        return child != null ? child : EMPTY;
     }
 
     // The value and the children, one per line, each level indented once more by prefix.
