@@ -215,6 +215,13 @@ public class ReportFirstFragment extends MediaFragment {
     }
 
 
+    // The back button closes the report screen with the back animation.
+    public final void closeFragment() {
+        if (getActivity() != null) {
+            AppUtils.replaceFragmentSafely(getActivity(), this);
+        }
+    }
+
     /**
      * Opens the report form for reportType. Type 3 uses the illustration form, every other type
      * the general one. Both receive this fragment's arguments plus "whatReport".

@@ -208,7 +208,7 @@ class TutorialHelper : ClickHandler, TransitionListener2 {
         // The click is never consumed. Any kind not listed falls through to the review options branch.
         when (kind.toInt()) {
             5 -> {
-                @Suppress("USELESS_CAST") (( this.target as h26).z())
+                (this.target as ReportFirstFragment).closeFragment()
             }
             9 -> {
                 val subscriptionsFragment = this.target as fa6
@@ -294,22 +294,22 @@ class TutorialHelper : ClickHandler, TransitionListener2 {
     fun k(showing: Boolean) {
         when (kind.toInt()) {
             6 -> {
-                val dialogFragment = (this.target as mx5).b as nf4
-                (dialogFragment.c as q26).y()
+                val dialogFragment = (this.target as ViewActionHandler).target as ExerciseCallback
+                (dialogFragment.fragment as ExerciseFragment).y()
                 if (showing) {
-                    ef5.A(
-                        (dialogFragment.c as q26).context,
+                    MultiActionHandler.showAllReportsFragment(
+                        (dialogFragment.fragment as ExerciseFragment).context,
                         R.id.report_frame_layout
                     )
                 }
             }
 
             else -> {
-                val profileSettingsDialogFragment = (this.target as mx5).b as p26
-                (profileSettingsDialogFragment.b as c36).y()
+                val profileSettingsDialogFragment = (this.target as ViewActionHandler).target as PracticeCallback
+                (profileSettingsDialogFragment.fragment as PracticeFragment).y()
                 if (showing) {
-                    ef5.A(
-                        (profileSettingsDialogFragment.b as c36).context,
+                    MultiActionHandler.showAllReportsFragment(
+                        (profileSettingsDialogFragment.fragment as PracticeFragment).context,
                         R.id.report_frame_layout
                     )
                 }
