@@ -13,4 +13,11 @@ public class FetchStore {
     public FetchStore(SharedPreferences preferences) {
         this.preferences = preferences;
     }
+
+    // The number of failed fetches in a row and the time before which no fetch is tried.
+    public void setBackoff(int failures, Date endTime) {
+        synchronized (lock) {
+            preferences.edit().putInt("num_failed_fetches", failures).putLong("backoff_end_time_in_millis", endTime.getTime()).apply();
+        }
+    }
 }

@@ -1,6 +1,8 @@
 // Stand-in for a renamed library class that TaggedCallback uses.
 package unnamed;
 
+import android.view.ViewGroup;
+
 public class OverlayWindow {
-    public Object container;
+    public ViewGroup container;
 }

@@ -80,9 +80,16 @@ public final class StreakManager implements
     public static final StreakManager TYPE_27 = new StreakManager((byte) 27);
     public static final StreakManager TYPE_28 = new StreakManager((byte) 28);
     public final byte type;
+    // The dashboard's streak repair dialog while it is offered, and the action that closes it.
+    public RepairStreakDialog repairDialog;
+    public TaggedAction dismissAction;
 
     public StreakManager(byte type) {
         this.type = type;
+    }
+
+    public final boolean isShowingDialog() {
+        return repairDialog != null && repairDialog.dialog != null && repairDialog.dialog.isShowing();
     }
 
     public static byte[] serializeBundles(ImmutableList3 facts, long ms) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.norvotix.activities.MainActivity;
 import com.norvotix.activities.baseGames.AbstractActivity;
+import com.norvotix.activities.baseGames.wpActivity;
 import com.norvotix.languages.R;
 import com.norvotix.widgets.textview.TextViewCustom;
 import com.google.android.gms.tasks.Continuation;
@@ -36,7 +37,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * the types that branch expects, so a kind paired with the wrong values fails with a
  * ClassCastException.
  */
-public final class TaggedCallback implements CompletionCallback, Provider, DeferredConsumer, SuccessContinuation, Continuation, ListenerEvent, IterationCallback, ClickListener, FetchCallback, FrameFormatListener, FirebaseInAppMessagingDisplay, Dismissable, ValueMapper, OnOptionClickListener {
+public final class TaggedCallback implements CompletionCallback, DownloadListener, Provider, DeferredConsumer, SuccessContinuation, Continuation, ListenerEvent, IterationCallback, ClickListener, FetchCallback, FrameFormatListener, FirebaseInAppMessagingDisplay, Dismissable, ValueMapper, OnOptionClickListener, Runnable {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -232,8 +233,8 @@ public final class TaggedCallback implements CompletionCallback, Provider, Defer
     public final void applyResults(Bundle bundle) {
         ReviewResultFragment fragment = (ReviewResultFragment) this.first;
         TextView titleView = (TextViewCustom) this.second;
-        WordList correctResults = (WordList) bundle.getSerializable("arg_correct_words");
-        WordList wrongResults = (WordList) bundle.getSerializable("arg_wrong_words");
+        SerializableList correctResults = (SerializableList) bundle.getSerializable("arg_correct_words");
+        SerializableList wrongResults = (SerializableList) bundle.getSerializable("arg_wrong_words");
         ArrayList correctWords = fragment.correctWords;
         // Both lists are cleared first. A bundle without one of the keys therefore leaves that
         // list empty instead of stale.
@@ -262,9 +263,9 @@ public final class TaggedCallback implements CompletionCallback, Provider, Defer
                     int wrongCount = wrongWords.size();
                     int j = 0;
                     while (j < wrongCount) {
-                        WordResult result = (WordResult) wrongWords.get(j);
+                        HiddenWord result = (HiddenWord) wrongWords.get(j);
                         j++;
-                        if (result != null && result.wordId == wordId) {
+                        if (result != null && result.id == wordId) {
                             wrong = true;
                             break;
                         }
@@ -277,13 +278,13 @@ public final class TaggedCallback implements CompletionCallback, Provider, Defer
             if (fragment.getArguments() != null) {
                 // A new list holding the same items is stored, so later adds or removals on
                 // fragment.words do not change the list in the arguments.
-                fragment.getArguments().putParcelable("ListWords", new WordItemList(new ArrayList(fragment.words)));
+                fragment.getArguments().putParcelable("ListWords", new GameItemsContainer(new ArrayList(fragment.words)));
             }
-            if (fragment.getActivity() instanceof AbstractActivity) {
-                AbstractActivity activity = (AbstractActivity) fragment.getActivity();
+            if (fragment.getActivity() instanceof wpActivity) {
+                wpActivity activity = (wpActivity) fragment.getActivity();
                 ArrayList fragmentWords = fragment.words;
                 if (fragmentWords != null) {
-                    ArrayList activityWords = activity.wordItems;
+                    ArrayList activityWords = activity.wordList;
                     if (activityWords != null && !activityWords.isEmpty()) {
                         // copy the wrong flags onto the activity's matching words
                         int fragmentCount = fragmentWords.size();
@@ -292,7 +293,7 @@ public final class TaggedCallback implements CompletionCallback, Provider, Defer
                             WordItem word = (WordItem) fragmentWords.get(k);
                             k++;
                             if (word != null) {
-                                ArrayList sharedWords = activity.wordItems;
+                                ArrayList sharedWords = activity.wordList;
                                 int sharedCount = sharedWords.size();
                                 int m = 0;
                                 while (m < sharedCount) {
@@ -609,7 +610,7 @@ public final class TaggedCallback implements CompletionCallback, Provider, Defer
             case 8:
                 return ((CrashSession) this.first).fetchIfNeeded(task, 0L, (HashMap) this.second);
             case 9: {
-                ConfigFetcher configFetcher = (ConfigFetcher) this.first;
+                RealtimeConfigFetch configFetcher = (RealtimeConfigFetch) this.first;
                 Task connectionTask = (Task) this.second;
                 InputStream inputStream = null;
                 InputStream errorStream = null;
@@ -676,14 +677,14 @@ public final class TaggedCallback implements CompletionCallback, Provider, Defer
                     // the code is retryable, the fetch time is saved and the fetch finishes.
                     // Otherwise a non-200 code fails the fetch, and a 200 finishes it without
                     // saving the time.
-                    if (!configFetcher.cancelled && (responseCode == null || ConfigFetcher.isRetryable(responseCode))) {
+                    if (!configFetcher.cancelled && (responseCode == null || RealtimeConfigFetch.isRetryable(responseCode))) {
                         configFetcher.saveLastFetch(new Date(System.currentTimeMillis()));
                         configFetcher.finishFetch();
                     } else if (responseCode.intValue() != 200) {
                         String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", responseCode);
                         // Only a 403 takes its message from the server's error stream. Every other
                         // code uses the formatted text, for example "HTTP status code: 500".
-                        String errorMessage = responseCode.intValue() == 403 ? ConfigFetcher.readErrorMessage(configFetcher.connection.getErrorStream()) : message;
+                        String errorMessage = responseCode.intValue() == 403 ? RealtimeConfigFetch.readErrorMessage(configFetcher.connection.getErrorStream()) : message;
                         new ServerErrorException(responseCode.intValue(), 0, errorMessage);
                         configFetcher.failFetch();
                     } else {

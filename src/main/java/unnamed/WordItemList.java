@@ -1,8 +1,0 @@
-package unnamed;
-
-import java.util.ArrayList;
-
-public class WordItemList {
-    public WordItemList(ArrayList p0) {
-    }
-}

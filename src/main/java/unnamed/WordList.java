@@ -1,7 +1,0 @@
-package unnamed;
-
-import java.util.ArrayList;
-
-public class WordList {
-    public ArrayList items;
-}
