@@ -38,6 +38,12 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
     public final byte kind;
     public Object target;
 
+    // ValueListener's hook: no kind of this class is handed out as a ValueListener, so a timestamp
+    // sent to it has nothing to update.
+    @Override
+    public final void setTimestamp(long timestamp) {
+    }
+
     public ActionHandler4(Object target, byte kind) {
         this.kind = kind;
         this.target = target;

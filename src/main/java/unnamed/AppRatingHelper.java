@@ -226,7 +226,6 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
         return new FileInputStream(file);
     }
 
-    @Override
     public final int getMode() {
         return 1;
     }
@@ -1857,12 +1856,10 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
         return null;
     }
 
-    @Override
     public final ResponseEntry parseResponse(KeyedComparator comparator, ResponseEntry entry, boolean flag) {
         return null;
     }
 
-    @Override
     public final AppSettings parseSettings(PurchaseManager manager, JSONObject object) throws JSONException {
         object.optInt("settings_version", 0);
         int settingsCacheDuration = object.optInt("cache_duration", 3600);

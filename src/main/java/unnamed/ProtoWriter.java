@@ -26,6 +26,12 @@ public final class ProtoWriter implements ValueListener, DownloadListener, Permi
     public int position;
     public int limit;
 
+    // ValueListener's hook: no kind of this class is handed out as a ValueListener, so a timestamp
+    // sent to it has nothing to update.
+    @Override
+    public final void setTimestamp(long timestamp) {
+    }
+
     public ProtoWriter(ResourceTable sharedTable, UrlPair url, int radioId, int audioTracks, CompletionListener listener) {
         // In this role limit holds radioId and position holds audioTracks, which handleResult
         // reads back.
