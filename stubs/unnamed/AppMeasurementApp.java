@@ -15,7 +15,7 @@ public class AppMeasurementApp {
     public SettingsStore settings;
     public MeasurementPrefs prefs;
     public MeasurementPrefs measurementPrefs;
-    public AppInfo appInfo;
+    public MeasurementIdentity appInfo;
     public Boolean collectionEnabled;
     public int componentCount;
     public final AtomicInteger initializedCount = new AtomicInteger();
@@ -24,7 +24,7 @@ public class AppMeasurementApp {
         this.context = context;
     }
 
-    public AppInfo getIdentity() {
+    public MeasurementIdentity getIdentity() {
         requireInitialized(appInfo);
         return appInfo;
     }

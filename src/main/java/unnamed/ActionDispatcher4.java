@@ -232,7 +232,7 @@ public final class ActionDispatcher4 implements Dismissable, ValueProvider, Stri
      */
     @Override
     public final void dispatch(StateEvent dialogInterface, CompoundHash billingResult) {
-        AppInfo appInfo = (AppInfo) this.target;
+        PurchaseLaunchRequest appInfo = (PurchaseLaunchRequest) this.target;
         final Activity activity = (Activity) appInfo.activity;
         String googleId = (String) appInfo.accountId;
         PurchaseData purchaseConfig = (PurchaseData) appInfo.purchaseData;

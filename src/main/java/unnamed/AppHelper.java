@@ -1469,36 +1469,36 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
     }
 
     /**
-     * Each read and write of AppInfo.INSTANCE is skipped once AppInfo is in reportedObjects. In
-     * that case the method returns null, even though a new AppInfo was built.
+     * Each read and write of GuardedSingleton.INSTANCE is skipped once GuardedSingleton is in reportedObjects. In
+     * that case the method returns null, even though a new GuardedSingleton was built.
      */
-    public final synchronized AppInfo getInstance() {
-        AppInfo drag = null;
-        if (!CrashGuard.reportedObjects.contains(AppInfo.class)) {
+    public final synchronized GuardedSingleton getInstance() {
+        GuardedSingleton drag = null;
+        if (!CrashGuard.reportedObjects.contains(GuardedSingleton.class)) {
             try {
-                drag = AppInfo.INSTANCE;
+                drag = GuardedSingleton.INSTANCE;
             } catch (Throwable e) {
-                CrashGuard.report(AppInfo.class, e);
+                CrashGuard.report(GuardedSingleton.class, e);
             }
         }
 
         if (drag == null) {
-            drag = new AppInfo((byte) 0);
-            if (!CrashGuard.reportedObjects.contains(AppInfo.class)) {
+            drag = new GuardedSingleton((byte) 0);
+            if (!CrashGuard.reportedObjects.contains(GuardedSingleton.class)) {
                 try {
-                    AppInfo.INSTANCE = drag;
+                    GuardedSingleton.INSTANCE = drag;
                 } catch (Throwable e) {
-                    CrashGuard.report(AppInfo.class, e);
+                    CrashGuard.report(GuardedSingleton.class, e);
                 }
             }
         }
 
-        AppInfo drag2 = null;
-        if (!CrashGuard.reportedObjects.contains(AppInfo.class)) {
+        GuardedSingleton drag2 = null;
+        if (!CrashGuard.reportedObjects.contains(GuardedSingleton.class)) {
             try {
-                drag2 = AppInfo.INSTANCE;
+                drag2 = GuardedSingleton.INSTANCE;
             } catch (Throwable e) {
-                CrashGuard.report(AppInfo.class, e);
+                CrashGuard.report(GuardedSingleton.class, e);
             }
         }
 

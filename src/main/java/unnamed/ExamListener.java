@@ -112,7 +112,7 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
     public static void unregisterVideoAdsListener(Context context) {
         ExamListener.current.flag = false;
         if ((AdListener) ExamListener.current.value != null) {
-            AppInfo.getInstance(context).removeListener((AdListener) ExamListener.current.value);
+            VideoAdsManager.getInstance(context).removeListener((AdListener) ExamListener.current.value);
         }
         ExamListener.current.value = null;
     }

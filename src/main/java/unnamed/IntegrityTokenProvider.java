@@ -12,7 +12,7 @@ public final class IntegrityTokenProvider implements TaskProvider {
 
   public final String projectId;
   public final IntegrityManager integrityManager;
-  public final AppInfo requestHelper;
+  public final AppCheckNetworkClient requestHelper;
   public final Executor callbackExecutor;
   public final Executor taskExecutor;
   public final TokenCache tokenCache;
@@ -25,7 +25,7 @@ public final class IntegrityTokenProvider implements TaskProvider {
     firebaseApp.ensureInitialized();
     IntegrityManager integrityManager =
             IntegrityManagerFactory.create(firebaseApp.applicationContext);
-    AppInfo requestHelper = new AppInfo(firebaseApp, (byte) 17);
+    AppCheckNetworkClient requestHelper = new AppCheckNetworkClient(firebaseApp, (byte) 17);
     TokenCache tokenCache = new TokenCache();
 
     this.projectId = projectId;

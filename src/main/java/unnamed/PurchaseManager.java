@@ -425,16 +425,16 @@ public final class PurchaseManager implements ResourceFactory, TreeNode2, Keyfra
         return null;
     }
 
-    public final AppInfo getSharedInstance() {
-        AppInfo local = AppInfo.instance;
+    public final AppContextHolder getSharedInstance() {
+        AppContextHolder local = AppContextHolder.instance;
         if (local == null) {
             synchronized (this) {
-                local = AppInfo.instance;
+                local = AppContextHolder.instance;
                 if (local == null) {
-                    AppInfo base = AppInfo.create(AppConfig.getAppContext());
+                    AppContextHolder base = AppContextHolder.create(AppConfig.getAppContext());
                     ActionDispatcher2 dispatcher = new ActionDispatcher2((byte) 7);
-                    local = new AppInfo(base, dispatcher);
-                    AppInfo.instance = local;
+                    local = new AppContextHolder(base, dispatcher);
+                    AppContextHolder.instance = local;
                 }
             }
         }

@@ -1065,7 +1065,7 @@ public final class RemoteConfigReader implements LogFlusher, PoolReleaser, Resul
      */
     public final synchronized AnimationCallback2 getInstance() {
         if (AnimationCallback2.instance == null) {
-            AppInfo appInfo = AppInfo.create(AppConfig.getContext());
+            AppContextHolder appInfo = AppContextHolder.create(AppConfig.getContext());
             TaskDispatcher coroutineDispatcher = new TaskDispatcher();
 
             AnimationCallback2.instance = new AnimationCallback2(appInfo, coroutineDispatcher, (byte) 3);

@@ -55,7 +55,7 @@ public abstract class ResourceDrawableHelper {
         Resources resources = context.getResources();
         // A null or empty str means the app's own package. getIdentifier returns 0 when the name
         // is absent, which yields null.
-        int variableId = resources.getIdentifier("google_app_id", "string", TextUtils.isEmpty(str) ? AppInfo.getPackageName(context) : str);
+        int variableId = resources.getIdentifier("google_app_id", "string", TextUtils.isEmpty(str) ? ResourcePackageName.getPackageName(context) : str);
         if (variableId == 0) {
             return null;
         }

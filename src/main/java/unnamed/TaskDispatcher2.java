@@ -282,7 +282,7 @@ public final class TaskDispatcher2 implements Runnable {
             }
 
             case 23: {
-                AbstractMap link = (UseCaseMap) ((AppInfo) subject).useCases;
+                AbstractMap link = (UseCaseMap) ((UseCaseAttachState) subject).useCases;
                 if (link != null) {
                     for (UseCaseState bond : (Collection<UseCaseState>) link.values()) {
                         bond.release();

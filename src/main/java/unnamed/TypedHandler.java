@@ -705,7 +705,7 @@ public class TypedHandler implements FutureResultCallback, OnOptionClickListener
                 break;
             default:
                 AuthToken authToken = (AuthToken) result;
-                AppInfo profileChange = new AppInfo((byte) 27);
+                ProfileUpdateRequest profileChange = new ProfileUpdateRequest((byte) 27);
                 ArrayList removedFields = ((FieldList) profileChange.fieldList).names;
                 String localId = authToken.uid;
                 // Fails before any request is made when the token has no uid.
@@ -736,7 +736,7 @@ public class TypedHandler implements FutureResultCallback, OnOptionClickListener
                 DismissCallback dismissCallback = (DismissCallback) tertiary;
                 String uid = authToken.uid;
                 UserIdRequest userIdRequest = new UserIdRequest(uid);
-                AppInfo requestCallback = new AppInfo(dismissCallback, this, (CallbackWrapper) secondary, authToken, profileChange, (byte) 24, false);
+                ProfileUpdateCallback requestCallback = new ProfileUpdateCallback(dismissCallback, this, (CallbackWrapper) secondary, authToken, profileChange, (byte) 24, false);
                 ((ApiTransport) dismissCallback.transport).convertToSchemaVersion(userIdRequest, requestCallback);
                 break;
         }
