@@ -70,7 +70,7 @@ public final class TaggedListener
                 return;
             case 3:
                 onboardingOkFragment = (OnboardingOkFragment) this.target;
-                bottomSheetController2 = onboardingOkFragment.controller;
+                bottomSheetController2 = onboardingOkFragment.callback;
                 if (bottomSheetController2 != null) {
                     bottomSheetController2.navigateBack(32);
                     return;
@@ -141,13 +141,12 @@ public final class TaggedListener
     }
 
     @Override
-    public final Iterator tokenize(TextSplitter splitter, CharSequence charSequence) {
+    public final Iterator tokenize(Splitter splitter, CharSequence charSequence) {
         SeparatorMatcher matcher = (SeparatorMatcher) this.target;
         // A new iterator per call means two tokenizations never share position state.
         return new TokenIterator(splitter, charSequence, matcher, (byte) 0);
     }
 
-    @Override
     public final void updateToggleDescription() {
         CheckableImageButton checkableImageButton = ((PasswordToggleHolder) this.target).toggleButton;
         // The tooltip copies the description as it is now, so this must run again after the
@@ -167,7 +166,6 @@ public final class TaggedListener
         ((RequestSender) this.target).send(new SendRequest(bArr, Priority.DEFAULT, null), new Preconditions((byte) 15));
     }
 
-    @Override
     public final void onImageAvailable(ImageSource imageSource) {
         ZslControl zslControl = (ZslControl) this.target;
         try {
@@ -313,7 +311,6 @@ public final class TaggedListener
         }
     }
 
-    @Override
     public final boolean onLongClick(View view) {
         // Every branch returns false, so the long click is never reported as consumed.
         switch (this.mode) {
@@ -353,7 +350,6 @@ public final class TaggedListener
         birthYearFragment.dialog.setContinueEnabled(z);
     }
 
-    @Override
     public final void onPermissionResult(Object obj) {
         SpeechFragment speechFragment = (SpeechFragment) this.target;
         // A denied permission does nothing; only a grant starts recognition.
