@@ -160,7 +160,7 @@ public final class ActionDispatcher5 implements ClickHandler, OnOptionClickListe
     public final void finish2() {
         int k = this.kind;
         if(k == 0) {
-            ((FinishTarget)this.target).onFinish();
+            ((ReportIllustrationFragment)this.target).closeFragment();
         }
         else if(k == 2) {
             DownloadWaitFragment fragment1 = (DownloadWaitFragment)this.target;
@@ -361,6 +361,16 @@ public final class ActionDispatcher5 implements ClickHandler, OnOptionClickListe
 
     @Override
     public final void onStart() {
+    }
+
+    // PlaybackListener's other hooks: no kind of this class is given to an AudioPlayer as its
+    // listener, so the end of a clip has nothing to do here.
+    @Override
+    public final void onPlaybackComplete() {
+    }
+
+    @Override
+    public final void onPlaybackEnded() {
     }
 
     @Override

@@ -74,6 +74,11 @@ public final class TaggedDelegate4 implements ResultFunction, StateListener, Val
         }
     }
 
+    // StateListener's hook: no kind of this class is registered where a state change is sent.
+    @Override
+    public final void onStateChanged(boolean state) {
+    }
+
     public final void onDataChanged() {
         ((LevelsFromCourseAdapter) target).notifyDataSetChanged();
     }
