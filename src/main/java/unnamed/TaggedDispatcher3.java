@@ -262,7 +262,7 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
 
     @Override
     public final String getBodyString() {
-        ApiResponse apiResponse = (ApiResponse) owner;
+        ApiResponse<ResponseBody> apiResponse = (ApiResponse<ResponseBody>) owner;
         ResponseBody body;
         // Returns "" when there is no response, no body, or reading fails. It returns null only
         // when UTF-8 is reported unsupported.
@@ -307,7 +307,7 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
 
     @Override
     public final String getContentType() {
-        ApiResponse apiResponse = (ApiResponse) owner;
+        ApiResponse<ResponseBody> apiResponse = (ApiResponse<ResponseBody>) owner;
         ResponseBody body;
         if (apiResponse != null && (body = apiResponse.body) != null) {
             return body.contentType().toString();
@@ -759,8 +759,8 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
                 if ((File) data == null) {
                     // The persistence key is part of the file name, so each app instance gets its
                     // own file.
-                    String fileName = "PersistedInstallation." + ((AppInstance) owner).getPersistenceKey() + ".json";
-                    AppInstance appInstance = (AppInstance) owner;
+                    String fileName = "PersistedInstallation." + ((FirebaseAppProvider) owner).getPersistenceKey() + ".json";
+                    FirebaseAppProvider appInstance = (FirebaseAppProvider) owner;
                     appInstance.checkNotDeleted();
                     File noBackupFilesDir = appInstance.context.getNoBackupFilesDir();
                     File file = new File(noBackupFilesDir, fileName);
@@ -770,7 +770,7 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
                     if (file.exists()) {
                         return (File) data;
                     }
-                    AppInstance appInstance2 = (AppInstance) owner;
+                    FirebaseAppProvider appInstance2 = (FirebaseAppProvider) owner;
                     appInstance2.checkNotDeleted();
                     File filesDir = appInstance2.context.getFilesDir();
                     File oldFile = new File(filesDir, fileName);
@@ -791,13 +791,13 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
             JSONObject object = new JSONObject();
             // These keys must match the ones readInstallation looks up.
             object.put("Fid", entry.fid);
-            object.put("Status", EnumIndex.ordinal(entry.registrationStatus));
+            object.put("Status", Analytics.typeOf(entry.registrationStatus));
             object.put("AuthToken", entry.authToken);
             object.put("RefreshToken", entry.refreshToken);
             object.put("TokenCreationEpochInSecs", entry.tokenCreationEpochInSecs);
             object.put("ExpiresInSecs", entry.expiresInSecs);
             object.put("FisError", entry.fisError);
-            AppInstance appInstance = (AppInstance) owner;
+            FirebaseAppProvider appInstance = (FirebaseAppProvider) owner;
             appInstance.checkNotDeleted();
             // The temp file is written in full and then renamed onto the persisted path, so the
             // persisted file never holds a half-written record.
@@ -844,7 +844,7 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
         // default of 0 counts as present.
         byte setFlags = (byte) ((byte) (0 | 2) | 1);
         // The stored status indexes the value table directly. An index outside it throws.
-        int registrationStatus = EnumIndex.values(5)[status];
+        int registrationStatus = Analytics.ordinalsOf(5)[status];
         // Status 0 is reported and yields null instead of an entry.
         if (registrationStatus != 0) {
             byte flags = (byte) ((byte) (setFlags | 2) | 1);
