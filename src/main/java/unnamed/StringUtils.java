@@ -46,4 +46,9 @@ public final class StringUtils {
     public static String appendValue(StringBuilder builder, long value, String unit) {
         return builder.append(value).append(unit).toString();
     }
+
+    // The three parts one after the other (a file name from prefix, language pair and suffix).
+    public static String join(String first, String second, String third) {
+        return first + second + third;
+    }
 }

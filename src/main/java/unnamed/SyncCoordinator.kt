@@ -10,6 +10,8 @@ import android.os.Message
 import android.util.Log
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomSQLiteQuery
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
@@ -28,7 +30,7 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONException
 import org.json.JSONObject
 
-class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, FailureListener, FeatureCheck, EventSink,
+class SyncCoordinator : SyncSource, FileSource, TextCallback, ChangeFilter, FailureListener,
     Continuation<Any?, Any?> {
 
     @JvmField
@@ -64,7 +66,7 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
         this.holder = o4
     }
 
-    constructor(mapper: RecordMapper?, filter: RecordFilter?, limit: Int?, records: SyncSource?) {
+    constructor(mapper: ChainResult?, filter: ChainResult?, limit: Int?, records: SyncSource?) {
         this.helper = mapper
         this.cache = filter
         this.holder = limit
@@ -72,11 +74,11 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
     }
 
     constructor(params: QueryParams) {
-        val index = params.index
+        val index = params.filter
         // The range filter wraps an indexed filter that does the actual child updates.
         this.source = IndexedFilter(index, 16.toByte())
         this.helper = index
-        val start: NamedNode
+        val start: ResponseEntry
         if (params.hasStart()) {
             if (!params.hasStart()) {
                 Assertions.fail("Cannot get index start name if start has not been set")
@@ -85,20 +87,20 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
             var startName = params.startName
             if (startName == null) {
                 // A start value without a name begins at the smallest key for that value.
-                startName = ChildKey.MIN_KEY
+                startName = Codec.MIN_KEY
             }
-            val startIndex = params.index
+            val startIndex = params.filter
             if (!params.hasStart()) {
                 Assertions.fail("Cannot get index start value if start has not been set")
                 throw NullPointerException()
             }
-            start = startIndex.createNode(startName, params.startValue)
+            start = startIndex.createValue(startName, params.startValue)
         } else {
             // No start bound means the range is open from the lowest possible node.
-            start = NamedNode.MIN
+            start = ResponseEntry.DEFAULT
         }
         this.cache = start
-        val end: NamedNode
+        val end: ResponseEntry?
         if (params.hasEnd()) {
             if (!params.hasEnd()) {
                 Assertions.fail("Cannot get index end name if start has not been set")
@@ -107,17 +109,17 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
             var endName = params.endName
             if (endName == null) {
                 // An end value without a name takes every key at that value.
-                endName = ChildKey.MAX_KEY
+                endName = Codec.MAX_KEY
             }
-            val endIndex = params.index
+            val endIndex = params.filter
             if (!params.hasEnd()) {
                 Assertions.fail("Cannot get index end value if start has not been set")
                 throw NullPointerException()
             }
-            end = endIndex.createNode(endName, params.endValue)
+            end = endIndex.createValue(endName, params.endValue)
         } else {
-            // No end bound means the range runs to this index's maximum node.
-            end = params.index.maxNode()
+            // No end bound means the range runs to this index's maximum node: null leaves it open.
+            end = null
         }
         this.holder = end
     }
@@ -137,7 +139,7 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
                 scope.define("require", RequireFunction(modules))
                 val platform = PlatformModule.INSTANCE
                 modules.entries.put("internal.platform", platform)
-                scope.define("runtime.counter", NumberValue(0.0))
+                scope.define("runtime.counter", ScriptNumber(0.0))
             }
             else -> {
                 this.source = Any()
@@ -157,67 +159,67 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
         this.holder = d
     }
 
-    constructor(typeface: Typeface?, metadataList: MetadataList) {
+    constructor(typeface: Typeface?, metadataList: TypefaceTable) {
         this.holder = typeface
         this.source = metadataList
-        this.cache = MetadataNode(1024)
+        this.cache = EmojiTrieNode(1024)
         // Length of the flatbuffer vector referenced by vtable entry 6
-        val listOffset = metadataList.fieldOffset(6)
+        val listOffset = metadataList.offset(6)
         val count: Int
         if (listOffset != 0) {
             // Flatbuffer vector access: the int at the field position is a relative offset to the
             // vector, and the vector's first int is its element count. An absent field 6 gives
             // count 0, so the array is empty and the loop does not run.
-            val vectorOffset = listOffset + metadataList.tablePosition
-            val vectorStart = (metadataList.buffer as ByteBuffer).getInt(vectorOffset) + vectorOffset
-            count = (metadataList.buffer as ByteBuffer).getInt(vectorStart)
+            val vectorOffset = listOffset + metadataList.position
+            val vectorStart = (metadataList.data as ByteBuffer).getInt(vectorOffset) + vectorOffset
+            count = (metadataList.data as ByteBuffer).getInt(vectorStart)
         } else {
             count = 0
         }
         // Each metadata entry gets two chars, enough for one supplementary codepoint. For example,
         // 3 entries give a 6-char array and entry 2 starts at index 4.
         this.helper = CharArray(count shl 1)
-        val listOffset2 = metadataList.fieldOffset(6)
+        val listOffset2 = metadataList.offset(6)
         val count2: Int
         if (listOffset2 != 0) {
-            val vectorOffset = listOffset2 + metadataList.tablePosition
-            val vectorStart = (metadataList.buffer as ByteBuffer).getInt(vectorOffset) + vectorOffset
-            count2 = (metadataList.buffer as ByteBuffer).getInt(vectorStart)
+            val vectorOffset = listOffset2 + metadataList.position
+            val vectorStart = (metadataList.data as ByteBuffer).getInt(vectorOffset) + vectorOffset
+            count2 = (metadataList.data as ByteBuffer).getInt(vectorStart)
         } else {
             count2 = 0
         }
         for (i in 0 until count2) {
-            val metadata = EmojiMetadata(this, i)
-            val item = metadata.metadataItem()
-            val codepointOffset = item.fieldOffset(4)
+            val metadata = CodepointTable(this, i)
+            val item = metadata.getAccessor()
+            val codepointOffset = item.offset(4)
             // A missing codepoint field writes codepoint 0. A BMP codepoint fills only the first
             // char of its pair, and the second stays as it was.
             Character.toChars(
-                if (codepointOffset != 0) (item.buffer as ByteBuffer).getInt(codepointOffset + item.tablePosition) else 0,
+                if (codepointOffset != 0) (item.data as ByteBuffer).getInt(codepointOffset + item.position) else 0,
                 this.helper as CharArray,
                 i shl 1
             )
-            val item2 = metadata.metadataItem()
-            val codepointsOffset = item2.fieldOffset(16)
+            val item2 = metadata.getAccessor()
+            val codepointsOffset = item2.offset(16)
             val codepointCount: Int
             if (codepointsOffset != 0) {
-                val vectorOffset = codepointsOffset + item2.tablePosition
-                val vectorStart = (item2.buffer as ByteBuffer).getInt(vectorOffset) + vectorOffset
-                codepointCount = (item2.buffer as ByteBuffer).getInt(vectorStart)
+                val vectorOffset = codepointsOffset + item2.position
+                val vectorStart = (item2.data as ByteBuffer).getInt(vectorOffset) + vectorOffset
+                codepointCount = (item2.data as ByteBuffer).getInt(vectorStart)
             } else {
                 codepointCount = 0
             }
             // An entry with an empty or absent codepoint vector fails here before anything is
             // inserted into the trie.
             MetadataChecks.require("invalid metadata codepoint length", codepointCount > 0)
-            val node = this.cache as MetadataNode
-            val item3 = metadata.metadataItem()
-            val codepointsOffset2 = item3.fieldOffset(16)
+            val node = this.cache as EmojiTrieNode
+            val item3 = metadata.getAccessor()
+            val codepointsOffset2 = item3.offset(16)
             val length: Int
             if (codepointsOffset2 != 0) {
-                val vectorOffset = codepointsOffset2 + item3.tablePosition
-                val vectorStart = (item3.buffer as ByteBuffer).getInt(vectorOffset) + vectorOffset
-                length = (item3.buffer as ByteBuffer).getInt(vectorStart)
+                val vectorOffset = codepointsOffset2 + item3.position
+                val vectorStart = (item3.data as ByteBuffer).getInt(vectorOffset) + vectorOffset
+                length = (item3.data as ByteBuffer).getInt(vectorStart)
             } else {
                 length = 0
             }
@@ -233,7 +235,7 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
         // No statements gives UNDEFINED. Otherwise the value of the last statement is returned.
         var result = ScriptValue.UNDEFINED
         for (statement in statements) {
-            result = ValueConverter.convert(statement)
+            result = ScriptValues.convert(statement)
             ScopeGuard.check(this.cache as Scope)
             // Deferred and command values are evaluated right away in the caller's scope.
             if (result is DeferredValue || result is CommandValue) {
@@ -253,19 +255,19 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
             FileUtils.ensureDirectory(file)
             val nmtKey = "nl_translate_rapid_response_nmt_" + pairName
             val config = configHolder.config as RemoteConfig
-            val nmtContent = config.getString(nmtKey)
+            val nmtContent = config.getValue(nmtKey)
             ModelFileManager.writeFile(
                 file,
                 "nmt_rapid_response_" + ModelFileManager.languagePairName(sourceLanguage, targetLanguage) + ".pb.bin",
                 nmtContent
             )
-            val pbmtContent = config.getString("nl_translate_rapid_response_pbmt_" + pairName)
+            val pbmtContent = config.getValue("nl_translate_rapid_response_pbmt_" + pairName)
             ModelFileManager.writeFile(
                 file,
                 "fallback_to_pb_" + ModelFileManager.languagePairName(sourceLanguage, targetLanguage) + ".pb.bin",
                 pbmtContent
             )
-            val sttContent = config.getString("nl_translate_rapid_response_stt_" + pairName)
+            val sttContent = config.getValue("nl_translate_rapid_response_stt_" + pairName)
             ModelFileManager.writeFile(
                 file,
                 "stt_rapid_response_" + ModelFileManager.languagePairName(sourceLanguage, targetLanguage) + ".pb.bin",
@@ -277,7 +279,7 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
             pairInfo.targetLanguage = targetLanguage
             val event = TranslatorEvent(pairInfo)
             val loggerContext = manager.loggerContext
-            TaskHelper(loggerContext.context, loggerContext.options, event)
+            TranslateLogger(loggerContext.context, loggerContext.options, event)
                 .logError(TranslateErrorCode.RAPID_RESPONSE_COULD_NOT_BE_WRITTEN, TranslateEventName.ON_DEVICE_TRANSLATOR_LOAD)
         }
         val nmtFile = File(directory, StringUtils.join("nmt_rapid_response_", ModelFileManager.languagePairName(sourceLanguage, targetLanguage), ".pb.bin"))
@@ -290,20 +292,20 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
         this.cache = if (sttFile.exists()) sttFile.path else null
     }
 
-    fun fetchResource(request: FetchRequest, list: List<*>, index: Int, callback: ResourceCallback, listener: FetchListener?) {
+    fun fetchResource(request: ContainerRequest, list: List<*>, index: Int, callback: ResourceCallback, listener: Any?) {
         var i = index
         if (i == 0) {
-            Logging.isLoggable(2)
+            Log.isLoggable("GoogleTagManager", 2)
             i = 0
         }
         if (i >= list.size) {
             val message = "There is no valid resource for the container: " +
                 ((request.resource as ResourceDescriptor).containerId as String?).toString()
-            Logging.isLoggable(2)
+            Log.isLoggable("GoogleTagManager", 2)
             // Reaching the end of the list reports status 16 with the last source tried, list[i -
             // 1]. The list must be non-empty, which enqueueFetch enforces; otherwise this index is
             // -1.
-            callback.onResult(ResourceResult(Status(16, message, null, null), list[--i] as Int?, null, null))
+            callback.onResult(ContainerResult(Status(16, message), list[--i] as Int?, null, null))
             return
         }
         val intValue = list[i] as Int
@@ -316,7 +318,7 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
                     if (cached != null) {
                         timestamp = cached.timestamp
                     } else {
-                        val file = (this.helper as TaskHelper).resourceFile(descriptor.containerId as String?)
+                        val file = (this.helper as ContainerStorage).resourceFile(descriptor.containerId as String?)
                         // With no in-memory entry and no file on disk, the timestamp is 0, so the
                         // data always counts as stale and the load goes ahead.
                         timestamp = if (file.exists()) file.lastModified() else 0L
@@ -337,9 +339,9 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
                     val resource2 = request.resource as ResourceDescriptor?
                     pendingFetches.put(if (resource2 == null) "" else resource2.containerId as String?, scheduled)
                 }
-                Logging.isLoggable(2)
+                Log.isLoggable("GoogleTagManager", 2)
                 val context = this.source as Context?
-                val fetchCallback = FetchCallback(this, 0, request, list, i, callback, listener)
+                val fetchCallback = ContainerFetchCallback(this, 0, request, list, i, callback, listener)
                 // Cancel and reschedule happen under the entry's monitor, so concurrent requests
                 // for the same container cannot both keep a pending load.
                 synchronized(scheduled) {
@@ -349,47 +351,47 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
                         // pending one without interrupting it if it is already running.
                         pending.cancel(false)
                     }
-                    val task = LoadTask(context, request, fetchCallback)
+                    val task = ContainerLoadTask(context, request, fetchCallback)
                     scheduled.pending = scheduled.executor.schedule(task, 0L, TimeUnit.MILLISECONDS)
                 }
             }
             1 -> {
                 val descriptor = request.resource as ResourceDescriptor
-                Logging.isLoggable(2)
-                val taskHelper = this.helper as TaskHelper
+                Log.isLoggable("GoogleTagManager", 2)
+                val taskHelper = this.helper as ContainerStorage
                 val url = descriptor.url()
-                val fetchCallback = FetchCallback(this, 1, request, list, i, callback, null)
-                val task = LoadTask(8.toByte(), taskHelper, url, fetchCallback, false)
+                val fetchCallback = ContainerFetchCallback(this, 1, request, list, i, callback, null)
+                val task = ContainerLoadTask(8.toByte(), taskHelper, url, fetchCallback, false)
                 (taskHelper.executor as ExecutorService).execute(task)
             }
             2 -> {
                 val descriptor = request.resource as ResourceDescriptor
-                Logging.isLoggable(2)
-                val taskHelper = this.helper as TaskHelper
+                Log.isLoggable("GoogleTagManager", 2)
+                val taskHelper = this.helper as ContainerStorage
                 val url = descriptor.url()
                 val environment = descriptor.environment as String?
-                val fetchCallback = FetchCallback(this, 2, request, list, i, callback, null)
+                val fetchCallback = ContainerFetchCallback(this, 2, request, list, i, callback, null)
                 val task = NetworkFetchTask(taskHelper, url, environment, fetchCallback, 16.toByte())
                 (taskHelper.executor as ExecutorService).execute(task)
             }
             else -> {
                 // An unrecognised source code is only reported. The callback is not invoked and no
                 // later source is tried.
-                ErrorReporter.report(TextUtil.withNumber(i, "Unknown fetching source: "))
+                ErrorReporter.report("Unknown fetching source: " + i)
             }
         }
     }
 
-    fun enqueueFetch(containerId: String, environment: String?, authToken: String?, list: ArrayList<*>, callback: ResourceCallback, listener: FetchListener?) {
+    fun enqueueFetch(containerId: String, environment: String?, authToken: String?, list: ArrayList<*>, callback: ResourceCallback, listener: Any?) {
         // fetchResource reads list[i - 1] when the list is exhausted, so an empty list is rejected
         // here.
-        Preconditions.checkArgument(!list.isEmpty())
-        val request = FetchRequest(15.toByte())
+        Preconditions3.checkArgument(!list.isEmpty())
+        val request = ContainerRequest(15.toByte())
         val preview = PreviewManager.getInstance()
         val isPreview = preview.mode == 2 && containerId == preview.containerId
         val previewUrl = PreviewManager.getInstance().previewUrl
         val descriptor = ResourceDescriptor()
-        Preconditions.checkNotNull(containerId)
+        Preconditions3.checkNotNull(containerId)
         descriptor.containerId = containerId
         descriptor.environment = environment
         descriptor.authToken = authToken
@@ -438,7 +440,7 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
                 try {
                     val file = edit.file()
                     if ((writer.encoder as DataEncoder).encode(writer.data, file, writer.options as EncodeOptions)) {
-                        (edit.owner as DiskCacheStore).completeEdit(edit, true)
+                        edit.owner.completeEdit(edit, true)
                         edit.committed = true
                     }
                 } catch (e: Throwable) {
@@ -473,8 +475,8 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
         }
     }
 
-    override suspend fun checkFeatureEnabled(resultSource: CaptureResultSource): Boolean {
-        val flag = this.holder as FlagProvider
+    suspend fun checkFeatureEnabled(resultSource: CaptureResultSource): Boolean {
+        val flag = this.holder as Lazy<*>
         if (!(flag.value as Boolean)) {
             return true
         }
@@ -501,19 +503,19 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
         return isWide ?: true
     }
 
-    override fun passThrough(snapshot: IndexedNode, newPriority: Node): IndexedNode {
+    override fun updatePriority(snapshot: SnapshotMapper, newPriority: Entry): SnapshotMapper {
         return snapshot
     }
 
-    override fun getStore(): IndexedFilter {
+    override fun indexedFilter(): ChangeFilter {
         return this.source as IndexedFilter
     }
 
-    override fun isDisabled(): Boolean {
-        return !((this.holder as FlagProvider).value as Boolean)
+    fun isDisabled(): Boolean {
+        return !((this.holder as Lazy<*>).value as Boolean)
     }
 
-    override fun flushEntry(name: String?) {
+    fun flushEntry(name: String?) {
         (this.cache as CacheEditor).flush()
     }
 
@@ -530,8 +532,8 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
         return false
     }
 
-    override fun getIndex(): NodeIndex {
-        return this.helper as NodeIndex
+    override fun getIndex(): KeyedComparator {
+        return this.helper as KeyedComparator
     }
 
     override fun getFile(key: MessageDigestUpdater): File? {
@@ -543,7 +545,7 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
             val value = openDiskCache().get(safeKey)
             if (value != null) {
                 // Only the entry's first file is returned. A miss or an I/O error gives null.
-                return (value.files as Array<File>)[0]
+                return value.files[0]
             }
             return null
         } catch (e: IOException) {
@@ -565,58 +567,60 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
         return store
     }
 
-    override fun supportsRetry(): Boolean {
+    override fun filtersNodes(): Boolean {
         return true
     }
 
-    override fun trimToRange(oldSnapshot: IndexedNode, newSnapshot: IndexedNode, accumulator: ChangeAccumulator?): IndexedNode {
-        var filtered: IndexedNode
+    override fun updateFullNode(oldSnapshot: SnapshotMapper, newSnapshot: SnapshotMapper, accumulator: RangeCallback?): SnapshotMapper {
+        var filtered: SnapshotMapper
         // A leaf cannot hold ranged children, so it becomes an empty node under this filter's
         // index.
         if (newSnapshot.node.isLeafNode()) {
-            filtered = IndexedNode(EmptyNode.INSTANCE, this.helper as NodeIndex)
+            filtered = SnapshotMapper(ValueNode.EMPTY, this.helper as KeyedComparator)
         } else {
             // Priority is dropped and every child outside [start, end] is replaced by an empty
             // node, which removes it.
-            filtered = IndexedNode(newSnapshot.node.withPriority(EmptyNode.INSTANCE), newSnapshot.index, newSnapshot.indexedChildren)
-            for (child in newSnapshot as Iterable<NamedNode>) {
+            filtered = SnapshotMapper(newSnapshot.node.updatePriority(ValueNode.EMPTY), newSnapshot.index, newSnapshot.indexed)
+            for (child in newSnapshot.node) {
                 if (!isInRange(child)) {
-                    filtered = filtered.updateChild(child.name, EmptyNode.INSTANCE)
+                    filtered = filtered.updateChild(child.name, ValueNode.EMPTY)
                 }
             }
         }
-        (this.source as IndexedFilter).trimToRange(oldSnapshot, filtered, accumulator)
+        (this.source as IndexedFilter).updateFullNode(oldSnapshot, filtered, accumulator)
         // The inner filter sees the trimmed snapshot. The trimmed snapshot is returned, not the
         // inner filter's result.
         return filtered
     }
 
-    override fun sliceRange(
-        snapshot: IndexedNode,
-        key: ChildKey,
-        child: Node,
-        childSource: ChildSource?,
-        childLookup: ChildLookup?,
-        accumulator: ChangeAccumulator?
-    ): IndexedNode {
+    override fun updateChild(
+        snapshot: SnapshotMapper,
+        key: Codec,
+        child: Entry,
+        childSource: ChildKey?,
+        childLookup: RangeFilter?,
+        accumulator: RangeCallback?
+    ): SnapshotMapper {
         // An out-of-range child is turned into a removal before the inner filter applies the
         // update.
-        val newChild: Node = if (!isInRange(NamedNode(key, child))) EmptyNode.INSTANCE else child
-        return (this.source as IndexedFilter).sliceRange(snapshot, key, newChild, childSource, childLookup, accumulator)
+        val newChild: Entry = if (!isInRange(ResponseEntry(key, child))) ValueNode.EMPTY else child
+        return (this.source as IndexedFilter).updateChild(snapshot, key, newChild, childSource, childLookup, accumulator)
     }
 
-    override fun dispatchEvent(response: ApiResponse) {
-        val token = (response as TokenResponse).token
+    fun dispatchEvent(response: Any) {
+        val token = (response as TokenResponse).idToken
         val requestId = this.helper as String?
-        val context = this.source as ApiContext
-        val request = TokenRequest(context, token, requestId)
-        val sink = this.cache as ResultSink
-        (this.holder as ApiClient).send(request, sink)
+        val request = TokenRequest(token, requestId)
+        val sink = this.cache as AuthResultSink
+        // The follow-up call goes to the auth server; its answer or failure goes to the sink.
+        (this.holder as ApiClient).call(0, request).addOnCompleteListener { task ->
+            if (task.isSuccessful) sink.onSuccess(task.result) else onFailure(task.exception?.message)
+        }
     }
 
-    override fun getLocalRecords(): RecordSource {
+    override fun getLocalRecords(): ChainResult {
         val records = (this.source as SyncSource).getLocalRecords()
-        val filter = this.cache as RecordFilter?
+        val filter = this.cache as ChainResult?
         val wrapper = RecordSourceWrapper(records, 1.toByte())
         // Local records are filtered but never mapped, unlike the remote path.
         wrapper.decorator = filter
@@ -632,7 +636,7 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
         val workSpecId = id.workSpecId
         val generation = id.generation
         val database: WorkDatabase = this.source as WorkDatabase_Impl
-        val query = RoomQuery.acquire(2, "SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?", 2)
         // A null id binds SQL NULL. Under SQL "=" that matches no row, so the result is null.
         if (workSpecId == null) {
             query.bindNull(1)
@@ -640,8 +644,8 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
             query.bindString(1, workSpecId)
         }
         query.bindLong(2, generation.toLong())
-        database.b()
-        val cursor = database.m(query)
+        database.assertNotSuspendingTransaction()
+        val cursor = database.query(query)
         val info: SystemIdInfo?
         try {
             val workSpecIdColumn = CursorUtils.getColumnIndex(cursor, "work_spec_id")
@@ -672,23 +676,23 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
 
     fun handleSystemAlarm(info: SystemIdInfo) {
         val database: WorkDatabase = this.source as WorkDatabase_Impl
-        database.b()
-        database.c()
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         try {
-            (this.helper as InsertAdapter).insert(info)
-            database.o()
+            (this.helper as EntityInsertionAdapter<SystemIdInfo>).insert(info)
+            database.setTransactionSuccessful()
         } finally {
-            // k() runs in finally, so it always follows c(), even when the insert throws.
-            database.k()
+            // endTransaction() runs in finally, so it always follows beginTransaction(), even when the insert throws.
+            database.endTransaction()
         }
     }
 
-    override fun notifyListeners(list: ArrayList<*>?) {
+    fun notifyListeners(list: ArrayList<*>?) {
         // Listeners are notified only while the referent is still reachable. The work is posted to
         // the activity's UI thread.
         if ((this.source as WeakReference<*>).get() != null) {
             val context = this.helper as Context
-            (context as Activity).runOnUiThread(UiTask(this, list, 25.toByte()))
+            (context as Activity).runOnUiThread(RunnableTask2(this, list, 25.toByte()))
         }
     }
 
@@ -698,21 +702,21 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
     }
 
     override fun onText(text: String?) {
-        val gate = this.holder as RegionGate
+        val gate = this.holder as PurchaseManager2
         val activity = this.source as Activity
         try {
             // The reply must be JSON with a "country" string. A supported country runs the UI
             // action and leaves the gate state unchanged.
             if (RegionUtils.isSupported(activity, JSONObject(text).getString("country"))) {
-                activity.runOnUiThread(UiAction(this, 16.toByte()))
+                activity.runOnUiThread(RoomInvalidationTask(this, 16.toByte()))
                 return
             }
-            // State 3 is set only for a parsed but unsupported country.
-            gate.setState(3)
+            // State 3 (billing unavailable) is set only for a parsed but unsupported country.
+            gate.reportPaymentError(3)
         } catch (e: JSONException) {
             // A malformed reply or a missing "country" only clears the checking flag and sets no
             // state.
-            gate.checking = false
+            gate.purchaseInProgress = false
         }
     }
 
@@ -720,26 +724,26 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
         val tenant = this.source as String?
         if (!task.isSuccessful) {
             val exception = task.exception
-            Preconditions.checkNotNull(exception)
+            Preconditions3.checkNotNull(exception)
             // Only errors whose code ends in INVALID_RECAPTCHA_TOKEN trigger a forced token
             // refresh and a retry through the continuation.
-            if (exception is AuthApiException && exception.errorCode.endsWith("INVALID_RECAPTCHA_TOKEN")) {
+            if (exception is AuthException && exception.errorCode.endsWith("INVALID_RECAPTCHA_TOKEN")) {
                 if (Log.isLoggable("RecaptchaCallWrapper", 4)) {
                     "Invalid token - Refreshing Recaptcha Enterprise config and fetching new token for tenant " + tenant
                 }
-                return (this.helper as AuthService)
+                return (this.helper as RecaptchaSource)
                     .refreshRecaptchaToken(tenant, true, this.cache as RecaptchaAction)
-                    .continueWithTask(this.holder as RecaptchaContinuation)
+                    .continueWithTask(this.holder as Continuation<String, Task<Any?>>)
             }
         }
         // Successful tasks and all other failures pass through unchanged.
         return task
     }
 
-    override fun getRemoteRecords(): RecordSource {
+    override fun getRemoteRecords(): ChainResult {
         val records = (this.source as SyncSource).getRemoteRecords()
-        val filter = this.cache as RecordFilter?
-        val mapper = this.helper as RecordMapper?
+        val filter = this.cache as ChainResult?
+        val mapper = this.helper as ChainResult?
         val mapped = RecordSourceWrapper(records, 2.toByte())
         mapped.decorator = mapper
         val filtered = RecordSourceWrapper(mapped, 0.toByte())
@@ -751,10 +755,10 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
         return filtered
     }
 
-    fun isInRange(node: NamedNode): Boolean {
-        val index = this.helper as NodeIndex
-        // Both bounds are inclusive: start <= node <= end under this index.
-        return index.compare(this.cache as NamedNode, node) <= 0 && index.compare(node, this.holder as NamedNode) <= 0
+    fun isInRange(node: ResponseEntry): Boolean {
+        val index = this.helper as KeyedComparator
+        // Both bounds are inclusive: start <= node <= end under this index. A null end is open.
+        return index.compare(this.cache as ResponseEntry, node) <= 0 && (this.holder == null || index.compare(node, this.holder) <= 0)
     }
 
     fun pauseRequest(callback: Listener2?) {
@@ -826,8 +830,8 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, NodeFilter, Failur
         }
     }
 
-    override fun onFailure(message: String?) {
-        (this.cache as ResultSink).setFailure(ErrorMapper.toException(message))
+    fun onFailure(message: String?) {
+        (this.cache as AuthResultSink).setFailure(AuthException("ERROR_INTERNAL_ERROR", message ?: "An internal error has occurred."))
     }
 
     companion object {
