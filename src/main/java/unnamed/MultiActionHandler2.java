@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -356,7 +357,7 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
                 // press.
                 if (makePhrasesFragment.hintEnabled && !makePhrasesFragment.allPlaced && !makePhrasesFragment.transitioning && makePhrasesFragment.isInteractive()) {
                     TextView textView = makePhrasesFragment.hintText;
-                    PresentationItem presentationItem = makePhrasesFragment.currentItem;
+                    WordPhraseDescription presentationItem = makePhrasesFragment.currentWord;
                     // Shows empty text when no item is current.
                     textView.setText(presentationItem == null ? "" : presentationItem.learnWord);
                     makePhrasesFragment.allPlaced = Boolean.TRUE;
@@ -437,7 +438,7 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
         // Any running animation is stopped before the new one starts. The int cast below drops the
         // fractional part.
         reset();
-        ((NestedScrollView) this.target).j((int) f);
+        ((NestedScrollView) this.target).fling((int) f);
         return true;
     }
 
@@ -562,7 +563,7 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
     @Override
     public final float getProgress() {
         // Negated so the sign matches the direction this tracker expects.
-        return -((NestedScrollView) this.target).getVerticalScrollFactorCompat();
+        return -ViewConfiguration.get(((NestedScrollView) this.target).getContext()).getScaledVerticalScrollFactor();
     }
 
     @Override

@@ -358,11 +358,11 @@ public final class MultiListener implements OnOptionClickListener, StreamProvide
                     }
                     return;
                 }
-                EventBus.getDefault().post(new DashboardMenuEvent(action, 1, scrollableMenuView.menuSource));
+                EventBus.getDefault().post(new DashboardMenuEvent(action, 1, scrollableMenuView.screenId));
             } else if (action == 38) {
                 ((MainActivity) scrollableMenuView.getContext()).selectYouTab(false);
             } else {
-                EventBus.getDefault().post(new DashboardMenuEvent(action, 1, scrollableMenuView.menuSource));
+                EventBus.getDefault().post(new DashboardMenuEvent(action, 1, scrollableMenuView.screenId));
             }
         }
     }

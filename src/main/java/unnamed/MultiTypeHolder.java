@@ -406,8 +406,8 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
                         languageMenuFragment.languages.addAll(LanguageMenuFragment.loadLanguages(languageMenuFragment.getContext()));
                         adapter.notifyDataSetChanged();
                         for (int i = n; i < languageMenuFragment.languages.size(); ++i) {
-                            if (((LanguageItem) languageMenuFragment.languages.get(i)).selected) {
-                                recyclerView.m0(i);
+                            if (((StoreItemModel) languageMenuFragment.languages.get(i)).selected) {
+                                recyclerView.scrollToPosition(i);
                                 break;
                             }
                         }
@@ -437,22 +437,22 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
                             listenerHolder = holder;
                         }
                         listenerHolder.callback = multiListener;
-                        if (languageMenuFragment.selectedLanguage != n3) {
+                        if (languageMenuFragment.selectedLanguageId != n3) {
                             AppPreferences.setLanguage(languageMenuFragment.getContext(), n3);
                             languageMenuFragment.languages.clear();
                             languageMenuFragment.languages.addAll(LanguageMenuFragment.loadLanguages(languageMenuFragment.getContext()));
                             adapter.notifyDataSetChanged();
                             for (int j = n2; j < languageMenuFragment.languages.size(); ++j) {
-                                if (((LanguageItem) languageMenuFragment.languages.get(j)).selected) {
-                                    recyclerView.m0(j);
+                                if (((StoreItemModel) languageMenuFragment.languages.get(j)).selected) {
+                                    recyclerView.scrollToPosition(j);
                                     break;
                                 }
                             }
                             AppUtils.updateLanguage(languageMenuFragment.getContext());
                             languageMenuFragment.setProgressVisibility(8);
                             downloader.download(n3);
-                            languageMenuFragment.changed = true;
-                            languageMenuFragment.selectedLanguage = n3;
+                            languageMenuFragment.languageChanged = true;
+                            languageMenuFragment.selectedLanguageId = n3;
                             languageMenuFragment.startDownload();
                             return;
                         }

@@ -481,13 +481,13 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
                 }
 
                 View view1 = (View) this.holder;
-                byte hintType = hintListLayout.selectedItem.type;
+                byte hintType = (byte) hintListLayout.selectedItem.type;
                 if (hintListLayout.getContext() == null) {
                     break;
                 }
 
-                GamePackage gamePackage = hintListLayout.selectedItem.gamePackage;
-                int limit = hintListLayout.selectedItem.cost;
+                GamePackage gamePackage = hintListLayout.selectedItem.product;
+                int limit = hintListLayout.selectedItem.price;
                 // A network type of 0 counts as no connection.
                 if (!(AppUtils.getNetworkType(hintListLayout.getContext()) != 0)) {
                     new ErrorDialog().show(hintListLayout.getContext(),
@@ -528,9 +528,9 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
 
                 Context context = hintListLayout.getContext();
                 int dev = AppUtils.getCurrentCourseCode(context);
-                DatabaseProvider dbHelper = DatabaseProvider.getInstance(context);
+                ProgressDatabaseHelper dbHelper = DatabaseProvider.getInstance(context);
                 String sql = "Select courseID, SUM(bees) from earnings where courseID = ";
-                Cursor earnings = StringUtils.queryCourse(dev, dbHelper, sql);
+                Cursor earnings = StringUtils.queryByCourse(dev, dbHelper, sql);
 
                 if (earnings!=null) {
                     if (earnings.getCount()>0) {
@@ -546,12 +546,12 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
                 if (hintType == 2) {
                     if (flower >= limit) {
                         Context c = hintListLayout.getContext();
-                        int lim = hintListLayout.selectedItem.cost;
+                        int lim = hintListLayout.selectedItem.price;
 
                         if (c != null) {
                             ApiAdapter h = new ApiAdapter((byte) 14);
 
-                            Cursor temp = StringUtils.queryCourse(AppUtils.getCurrentCourseCode(c),
+                            Cursor temp = StringUtils.queryByCourse(AppUtils.getCurrentCourseCode(c),
                                     DatabaseProvider.getInstance(c),
                                     "Select courseID, SUM(bees) from earnings where courseID = ");
                             if (temp != null) {
@@ -590,13 +590,13 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
 
                     if (flower >= limit) {
                         Context c = hintListLayout.getContext();
-                        int lim = hintListLayout.selectedItem.cost;
+                        int lim = hintListLayout.selectedItem.price;
 
                         if (c != null) {
                             ApiAdapter h = new ApiAdapter((byte) 14);
                             h.showDelayed(c);
 
-                            Cursor temp = StringUtils.queryCourse(AppUtils.getCurrentCourseCode(c),
+                            Cursor temp = StringUtils.queryByCourse(AppUtils.getCurrentCourseCode(c),
                                     DatabaseProvider.getInstance(c),
                                     "Select courseID, SUM(bees) from earnings where courseID = ");
                             if (temp != null) {
@@ -635,9 +635,9 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
 
                         Context c = hintListLayout.getContext();
                         int courseCode = AppUtils.getCurrentCourseCode(c);
-                        DatabaseProvider database = DatabaseProvider.getInstance(c);
+                        ProgressDatabaseHelper database = DatabaseProvider.getInstance(c);
                         String query = "Select courseID, SUM(bees) from earnings where courseID = ";
-                        Cursor courseEarnings = StringUtils.queryCourse(courseCode, database, query);
+                        Cursor courseEarnings = StringUtils.queryByCourse(courseCode, database, query);
 
                         if (courseEarnings!=null) {
                             if (courseEarnings.getCount()>0) {
@@ -657,7 +657,7 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
                             int packType = hintType == 6? 1: 2;
                             PurchaseFlow flow = new PurchaseFlow((byte) 17);
                             flow.sendInGamePurchase(hintListLayout.getContext(), packType, hintListLayout.selectedItem.count,
-                                    hintListLayout.selectedItem.cost,
+                                    hintListLayout.selectedItem.price,
                                     new HintCallback(hintListLayout, dialog, hintType, hintListLayout.selectedItem, flowerAm));
                         }
                     }

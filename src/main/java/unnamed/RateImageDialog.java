@@ -1,15 +1,11 @@
 package unnamed;
 
-import android.content.Context;
-
-public class RateImageDialog {
-    public Object callbackHolder;
-
-    public void inflate(int p0, Context p1, int p2) {
-    }
-
-    public Object dialog;
-
+/**
+ * The "rate us" dialog that the more menu opens (dialog_rate_image_one): its cancel and ok buttons
+ * are RateDialogButtonHandler kinds 0 and 1.
+ */
+public class RateImageDialog extends BaseDialog {
     public void show() {
+        showDialog();
     }
 }

@@ -45,7 +45,7 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
     public TaggedDispatcher2(QuirkSettings quirks) {
         // Kind 19 is fixed for the quirk-based instance.
         this.kind = (byte) 19;
-        this.target = new FlowCollector2(quirks);
+        this.target = new JpegMetadataCorrector(quirks);
     }
 
     public TaggedDispatcher2(Object target, byte kind) {
@@ -915,7 +915,7 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
     public final ImagePacket encodeWithQuirk(JpegRequest request, int format) {
         byte[] bytes;
         ImagePacket packet = request.packet;
-        FlowCollector2 corrector = (FlowCollector2) this.target;
+        JpegMetadataCorrector corrector = (JpegMetadataCorrector) this.target;
         ImageFrame image = (ImageFrame) packet.data;
         IncorrectJpegMetadataQuirk incorrectJpegMetadataQuirk = (IncorrectJpegMetadataQuirk) corrector.quirk;
         // The rewrite is only done when this quirk is present. Otherwise the plane's bytes are
@@ -1080,7 +1080,7 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
     public final void postEvent(int i) {
         ScrollableMenuView menuView = (ScrollableMenuView) this.target;
         if (menuView.getContext() != null && menuView.getActivity() != null) {
-            EventBus.instance().post(new DashboardMenuEvent(i, 1, menuView.menuType));
+            EventBus.instance().post(new DashboardMenuEvent(i, 1, menuView.screenId));
         }
     }
 
