@@ -225,7 +225,7 @@ public final class TaskRunnable4 implements Runnable {
                 // The scale reset runs with its duration taken from the onboarding_alpha_delay
                 // resource.
                 courseViewHolder.itemView.animate().scaleX(1.0f).scaleY(1.0f).setDuration(((BaseActivity2) multiTypeAdapter.owner).getResources().getInteger(R.integer.onboarding_alpha_delay));
-                AdapterClickListener clickListener = (AdapterClickListener) multiTypeAdapter.aux;
+                TaggedDelegate4 clickListener = (TaggedDelegate4) multiTypeAdapter.aux;
                 int courseId = courseName.courseId;
                 OnboardingCourseFragment onboardingCourseFragment = (OnboardingCourseFragment) clickListener.target;
                 // Without an activity or navigator the course is never switched.
