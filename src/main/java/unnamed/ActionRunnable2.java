@@ -222,14 +222,14 @@ public final class ActionRunnable2 implements Runnable {
             case 9: {
                 TitleImageHolder holder = (TitleImageHolder) target;
                 WriteArticleFragment frag = (WriteArticleFragment) holder.fragment;
-                TextViewCustom view = (TextViewCustom) holder.view.findViewById(R.id.title_image);
+                TextViewCustom view = (TextViewCustom) ((View) holder.view).findViewById(R.id.title_image);
                 frag.scrollToLetter(view, true);
                 return;
             }
             case 10: {
                 TitleImageHolder holder = (TitleImageHolder) target;
                 WriteWordFragment frag = (WriteWordFragment) holder.fragment;
-                TextViewCustom view = (TextViewCustom) holder.view.findViewById(R.id.title_image);
+                TextViewCustom view = (TextViewCustom) ((View) holder.view).findViewById(R.id.title_image);
                 frag.selectMatchingLetter(view, true);
                 return;
             }
