@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 
@@ -22,5 +23,9 @@ public class WindowCallback {
 
     public boolean onPreparePanel(int featureId, View view, Object menu) {
         return wrapped != null && menu instanceof Menu && wrapped.onPreparePanel(featureId, view, (Menu) menu);
+    }
+
+    public boolean onMenuItemSelected(int featureId, MenuItem item) {
+        return wrapped != null && wrapped.onMenuItemSelected(featureId, item);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.content.SharedPreferences;
 import android.text.Html;
 import android.util.Log;
@@ -27,7 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ActionDispatcher5 implements ClickHandler, OnOptionClickListener, Finishable, ClickListener3, ActionCallbacks, Dismissable, TransitionListener2, Listener, SingleObserver, MaybeObserver, PlaybackListener, View.OnLongClickListener {
+public final class ActionDispatcher5 implements ClickHandler, OnOptionClickListener, Finishable, ClickListener3, ActionCallbacks, Dismissable, TransitionListener2, Listener, SingleObserver, MaybeObserver, PlaybackListener, View.OnLongClickListener, MenuBuilder.Callback {
     public final byte kind;
     public Object target;
 
@@ -619,9 +620,9 @@ public final class ActionDispatcher5 implements ClickHandler, OnOptionClickListe
         ((SheetHolder)this.target).sheetController.refresh();
     }
 
-    public final void onPanelToggled(MenuBuilder menu) {
+    public final void onMenuModeChange(MenuBuilder menu) {
         ToolbarActionBar actionBar = (ToolbarActionBar)this.target;
-        if(actionBar.wrapper.wrapper.isOverflowMenuShowing()) {
+        if(actionBar.wrapper.toolbar.isOverflowMenuShowing()) {
             actionBar.windowCallback.onPanelClosed(108, menu);
             return;
         }

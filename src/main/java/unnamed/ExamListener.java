@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -869,30 +870,20 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
     }
 
     @Override
-    public final boolean onMenuOpened(MenuBuilder menu) {
+    public final boolean onOpenSubMenu(MenuBuilder menu) {
         ((ToolbarActionBar) this.value).windowCallback.onMenuOpened(108, menu);
         return true;
     }
 
     @Override
-    public final void onMenuClosed(MenuBuilder menu, boolean z) {
+    public final void onCloseMenu(MenuBuilder menu, boolean z) {
 
         ToolbarActionBar toolbarActionBar = (ToolbarActionBar) this.value;
         if (this.flag) {
             return;
         }
         this.flag = true;
-        ActionMenuView actionMenuView = toolbarActionBar.wrapper.toolbar.menuView;
-        if (actionMenuView != null) {
-            MenuPresenter presenter = actionMenuView.e;
-            if (presenter != null) {
-                presenter.hideOverflowMenu();
-                ActionMenuPopup actionMenuPopup = presenter.overflowPopup;
-                if (actionMenuPopup != null && actionMenuPopup.isShowing()) {
-                    actionMenuPopup.popup.dismiss();
-                }
-            }
-        }
+        toolbarActionBar.wrapper.toolbar.dismissPopupMenus();
         toolbarActionBar.windowCallback.onPanelClosed(108, menu);
         this.flag = false;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** What the games' dispatchers answer as a MenuCloseListener. */
-public interface MenuCloseListener {
-    boolean onMenuOpened(MenuBuilder menu);
-    void onMenuClosed(MenuBuilder menu, boolean z);
+import androidx.appcompat.view.menu.MenuPresenter;
+
+/** The toolbar menu presenter's callback (submenu opened, menu closed), as the action bar installs it. */
+public interface MenuCloseListener extends MenuPresenter.Callback {
 }

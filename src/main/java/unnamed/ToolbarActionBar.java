@@ -5,7 +5,6 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.Menu;
 
-import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 
 import java.util.ArrayList;
@@ -49,38 +48,20 @@ public final class ToolbarActionBar extends ActionBar {
         this.menuItemListener = new ClickAndTouchHandler(this, (byte) 24);
     }
 
-    @Override
     public final boolean a() {
-        ActionMenuView actionMenuView = this.wrapper.toolbar.a;
-        if (actionMenuView != null) {
-            ActionMenuPresenter presenter = actionMenuView.e;
-            if (presenter != null && presenter.f()) {
-                return true;
-            }
-        }
-        return false;
+        return this.wrapper.toolbar.hideOverflowMenu();
     }
 
-    @Override
     public final boolean b() {
-        ToolbarMenuPresenter toolbarMenuPresenter = this.wrapper.toolbar.Z0;
-        if (toolbarMenuPresenter != null) {
-            ToolbarMenuItem expandedItem = toolbarMenuPresenter.expandedItem;
-            // Reports true whenever an expanded item exists, after collapsing it.
-            if (expandedItem != null) {
-                if (toolbarMenuPresenter == null) {
-                    expandedItem = null;
-                }
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
-                }
-                return true;
-            }
+        Toolbar toolbar = this.wrapper.toolbar;
+        // Reports true whenever an expanded item exists, after collapsing it.
+        if (toolbar.hasExpandedActionView()) {
+            toolbar.collapseActionView();
+            return true;
         }
         return false;
     }
 
-    @Override
     public final void c(boolean showing) {
         // Only an actual change is recorded; with no listeners nothing further happens.
         if (showing == this.overflowShowing) {
@@ -94,17 +75,14 @@ public final class ToolbarActionBar extends ActionBar {
         throw QueryBuilder.errorFor(0, arrayList);
     }
 
-    @Override
     public final int d() {
         return this.wrapper.displayOptions;
     }
 
-    @Override
     public final Context e() {
         return this.wrapper.toolbar.getContext();
     }
 
-    @Override
     public final boolean f() {
         VisibilityHost wrapper = this.wrapper;
         Toolbar toolbar = wrapper.toolbar;
@@ -118,12 +96,10 @@ public final class ToolbarActionBar extends ActionBar {
         return true;
     }
 
-    @Override
     public final void h() {
         this.wrapper.toolbar.removeCallbacks(this.menuUpdater);
     }
 
-    @Override
     public final boolean i(int i, KeyEvent keyEvent) {
         Menu ensureMenu = ensureMenu();
         if (ensureMenu != null) {
@@ -135,7 +111,6 @@ public final class ToolbarActionBar extends ActionBar {
         return false;
     }
 
-    @Override
     public final boolean j(KeyEvent keyEvent) {
         // Action 1 is ACTION_UP, so k runs on key release only, yet the event is always reported
         // as handled.
@@ -145,19 +120,16 @@ public final class ToolbarActionBar extends ActionBar {
         return true;
     }
 
-    @Override
     public final boolean k() {
-        return this.wrapper.toolbar.u();
+        return this.wrapper.toolbar.showOverflowMenu();
     }
 
-    @Override
     public final void m(boolean enabled) {
         VisibilityHost wrapper = this.wrapper;
         // Clears and then sets bit 4, keeping the other bits; e.g. options 8 become 12.
         wrapper.setDisplayOptions(4 | wrapper.displayOptions & ~4);
     }
 
-    @Override
     public final void o(CharSequence charSequence) {
         VisibilityHost wrapper = this.wrapper;
         // Marks the title as explicit, after which p ignores further titles.
@@ -172,7 +144,6 @@ public final class ToolbarActionBar extends ActionBar {
         }
     }
 
-    @Override
     public final void p(CharSequence charSequence) {
         VisibilityHost wrapper = this.wrapper;
         // Does nothing once o has set an explicit title.
@@ -190,8 +161,7 @@ public final class ToolbarActionBar extends ActionBar {
     }
 
     /**
-     * The menu callbacks are installed once, on the first call, and copied to the ActionMenuView
-     * only if it already exists.
+     * The menu callbacks are installed once, on the first call.
      */
     public final Menu ensureMenu() {
         boolean z = this.menuCreated;
@@ -200,13 +170,7 @@ public final class ToolbarActionBar extends ActionBar {
             ExamListener examListener = new ExamListener(this, (byte) 0);
             ActionDispatcher5 actionDispatcher5 = new ActionDispatcher5(this, (byte) 21);
             Toolbar toolbar = wrapper.toolbar;
-            toolbar.a1 = examListener;
-            toolbar.b1 = actionDispatcher5;
-            ActionMenuView actionMenuView = toolbar.a;
-            if (actionMenuView != null) {
-                actionMenuView.f = examListener;
-                actionMenuView.g = actionDispatcher5;
-            }
+            toolbar.setMenuCallbacks(examListener, actionDispatcher5);
             this.menuCreated = true;
         }
         return wrapper.toolbar.getMenu();

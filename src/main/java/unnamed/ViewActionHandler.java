@@ -3,9 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.norvotix.activities.MainActivity;
 import com.norvotix.activities.SplashActivity;
@@ -21,7 +24,7 @@ import java.util.HashMap;
  * One handler for many listener interfaces. type selects the behavior and the class that target is
  * cast to, so a type paired with the wrong target throws ClassCastException.
  */
-public final class ViewActionHandler implements InfoDialogListener, OnOptionClickListener, ClickHandler, OnActionListener, ClickListener3, Toggleable, OnStateListener, Dismissable, OnItemListener, TransitionListener2, PurchaseListener, OnResultListener, TaskSource, ScrollListener {
+public final class ViewActionHandler implements InfoDialogListener, OnOptionClickListener, ClickHandler, OnActionListener, ClickListener3, Toggleable, OnStateListener, Dismissable, OnItemListener, TransitionListener2, PurchaseListener, OnResultListener, TaskSource, ScrollListener, Toolbar.OnMenuItemClickListener {
     public final byte type;
 
     private void cancelPending() {
@@ -40,6 +43,12 @@ public final class ViewActionHandler implements InfoDialogListener, OnOptionClic
      */
     public ViewActionHandler(byte b) {
         this.type = b;
+    }
+
+    // Type 22: the toolbar action bar's menu item clicks go to its window callback as options panel selections.
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        return ((ToolbarActionBar) target).windowCallback.onMenuItemSelected(0, item);
     }
     private void releaseResources() {
     }
