@@ -1712,6 +1712,12 @@ public abstract class AppPreferences {
         return 0;
     }
 
+    /** The id of the user who referred this one, or null when nobody did. */
+    public static String getReferrerId(Context context) {
+        SharedPreferences preferences = getPreferences(context);
+        return preferences != null ? preferences.getString("refer_user_id", null) : null;
+    }
+
     public static String getReferUserId(Context context) {
         SharedPreferences preferences = getPreferences(context);
         if (preferences != null) {

@@ -362,7 +362,7 @@ public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, Ba
 
     @Override
     public final void onTokenReceived(String str) {
-        ((CallbackWrapper) this.wrapped).sendFailure(CharsetUtil.fromString(str));
+        ((CallbackWrapper) this.wrapped).sendFailure(CharsetUtil.toStatus(str));
     }
 
     public final void onCancel() {

@@ -36,7 +36,7 @@ public final class MultiTypeHolder3 implements Dismissable, ResultConsumer, Stri
 
     @Override
     public final void onStringResult(String value) {
-        ((CallbackWrapper) this.data).sendFailure(CharsetUtil.encodeUtf8(value));
+        ((CallbackWrapper) this.data).sendFailure(CharsetUtil.toStatus(value));
     }
 
     public MultiTypeHolder3(byte kind, Object data, Object extra, boolean synthetic) {

@@ -28,6 +28,6 @@ public final class ProfileUpdateCallback implements ApiResponseListener {
 
     @Override
     public final void onLog(String message) {
-        this.callback.sendFailure(CharsetUtil.fromString(message));
+        this.callback.sendFailure(CharsetUtil.toStatus(message));
     }
 }

@@ -1201,7 +1201,7 @@ public class TypedHandler implements FutureResultCallback, OnOptionClickListener
                 ((MultiTypeHolder2) secondary).onLog(s);
                 break;
             default:
-                ((CallbackWrapper) secondary).sendFailure(CharsetUtil.fromString(s));
+                ((CallbackWrapper) secondary).sendFailure(CharsetUtil.toStatus(s));
                 break;
         }
 

@@ -51,7 +51,7 @@ public final class UiTask implements Runnable
                 else {
                     step = 14;
                 }
-                fragment.handler.navigateForward(step);
+                fragment.callback.navigateForward(step);
                 return;
             }
             case 3: {
@@ -77,8 +77,8 @@ public final class UiTask implements Runnable
                     final Bundle bundle = new Bundle();
                     bundle.putBoolean("today_review", this.boolValue);
                     trialDialogFragment.setArguments(bundle);
-                    trialDialogFragment.cancelable = false;
-                    trialDialogFragment.showsDialog = true;
+                    trialDialogFragment.mCancelable = false;
+                    trialDialogFragment.mShowsDialog = true;
                     final FragmentTransaction fragmentTransaction = new FragmentTransaction(supportFragmentManager);
                     fragmentTransaction.reorderingAllowed = true;
                     fragmentTransaction.add(0, trialDialogFragment, "tools_premium_dialog", 1);
