@@ -380,12 +380,12 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
             {
                 searchadapter.selectedIds.remove(phrase.id);
                 searchresultviewholder.favouriteImageTop.setImageResource(2131232135);
-                searchadapter.viewState.clearState(3, phrase.id);
+                searchadapter.viewState.refreshParents(3, phrase.id);
             } else
             {
                 searchadapter.selectedIds.add(phrase.id);
                 searchresultviewholder.favouriteImageTop.setImageResource(2131232136);
-                searchadapter.viewState.addState(3, phrase.id);
+                searchadapter.viewState.addLesson(3, phrase.id);
             }
             return false;
         }
@@ -457,8 +457,8 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
         StreakRepairDialog streakrepairdialog = (StreakRepairDialog)((ActionHandler4)target).target;
         // The repaired count reaches the host in the bundle under RepairedStreakCount, sent with
         // action 42.
-        bundle.putInt("RepairedStreakCount", ((StreakHost)streakrepairdialog.host).repairedStreakCount);
-        ((StreakHost)streakrepairdialog.host).handleAction(42, bundle);
+        bundle.putInt("RepairedStreakCount", ((StreakCompletedFragment)streakrepairdialog.host).repairedStreakCount);
+        ((StreakCompletedFragment)streakrepairdialog.host).launchScreen(42, bundle);
     }
 
     public final void onInstallResult(int i, Serializable serializable)

@@ -267,7 +267,7 @@ public final class MultiTaskHandler2 implements OnOptionClickListener, SplitStra
                 bundle.putInt("AppID", reviewCountFragment.appId);
                 bundle.putInt("subtopicID", reviewCountFragment.subtopicId);
                 ScreenManager supportFragmentManager = ((MainActivity) reviewCountFragment.getContext()).getSupportFragmentManager();
-                ScreenTransaction f = FragmentTransactionFactory.begin(supportFragmentManager, supportFragmentManager);
+                FragmentTransactionRecord f = FragmentTransactionFactory.begin(supportFragmentManager, supportFragmentManager);
                 int i = reviewCountFragment.subtopicId;
                 // Subtopics 3 and 7 show the options dialog instead of the info fragment.
                 if (i == 3 || i == 7) {
@@ -277,21 +277,21 @@ public final class MultiTaskHandler2 implements OnOptionClickListener, SplitStra
                     // callback below is wired either way.
                     if (!((Activity) context2).isFinishing()) {
                         reviewOptionsDialog.inflate(R.layout.fragment_options_review_layout, context2, 0);
-                        TextView textView = (TextView) reviewOptionsDialog.rootView.findViewById(R.id.itemsTitleTxt);
-                        TextView textView2 = (TextView) reviewOptionsDialog.rootView.findViewById(R.id.itemsDescTxt);
-                        View findViewById = reviewOptionsDialog.rootView.findViewById(R.id.reviewBtn);
-                        View findViewById2 = reviewOptionsDialog.rootView.findViewById(R.id.infoBtn);
-                        View findViewById3 = reviewOptionsDialog.rootView.findViewById(R.id.cancelBtn);
+                        TextView textView = (TextView) reviewOptionsDialog.dialogView.findViewById(R.id.itemsTitleTxt);
+                        TextView textView2 = (TextView) reviewOptionsDialog.dialogView.findViewById(R.id.itemsDescTxt);
+                        View findViewById = reviewOptionsDialog.dialogView.findViewById(R.id.reviewBtn);
+                        View findViewById2 = reviewOptionsDialog.dialogView.findViewById(R.id.infoBtn);
+                        View findViewById3 = reviewOptionsDialog.dialogView.findViewById(R.id.cancelBtn);
                         textView.setText(context2.getResources().getString(reviewOptionsDialog.mode == 2 ? R.string.rev_op_re_t_w : R.string.rev_op_re_t_p));
                         textView2.setText(context2.getResources().getString(reviewOptionsDialog.mode == 2 ? R.string.rev_op_re_m_w : R.string.rev_op_re_m_p));
-                        new PressFeedbackListener(findViewById, true).setOnPressed(new TutorialHelper(reviewOptionsDialog, (byte) 24));
-                        new PressFeedbackListener(findViewById2, true).setOnPressed(new ViewActionHandler(reviewOptionsDialog, (byte) 20));
-                        new PressFeedbackListener(findViewById3, true).setOnPressed(new ActionDispatcher5(reviewOptionsDialog, (byte) 19));
+                        new PressFeedbackListener(findViewById, true).setClickHandler(new TutorialHelper(reviewOptionsDialog, (byte) 24));
+                        new PressFeedbackListener(findViewById2, true).setClickHandler(new ViewActionHandler(reviewOptionsDialog, (byte) 20));
+                        new PressFeedbackListener(findViewById3, true).setClickHandler(new ActionDispatcher5(reviewOptionsDialog, (byte) 19));
                         reviewOptionsDialog.present();
                     }
                     CallbackAdapter callbackAdapter = new CallbackAdapter(this);
-                    ItemsPerReviewFragment itemsPerReviewFragment = reviewOptionsDialog.itemsFragment;
-                    DismissCallback dismissCallback = itemsPerReviewFragment.callbackHolder;
+                    ReviewOptionsDialog itemsPerReviewFragment = reviewOptionsDialog;
+                    DismissCallback dismissCallback = (DismissCallback) itemsPerReviewFragment.callbackHolder;
                     // The dismiss callback is created lazily and kept on the fragment, so a later
                     // click reuses it.
                     if (dismissCallback == null) {

@@ -1,30 +1,21 @@
 package unnamed;
 
-import android.view.View;
-
 import android.content.Context;
 
-public class ReviewOptionsDialog {
+/**
+ * The review count screen's options dialog for subtopics 3 and 7 (review now, info, cancel). Mode
+ * is the app (2: words, otherwise phrases), which picks the title and message.
+ */
+public class ReviewOptionsDialog extends BaseDialog {
     public int appId;
     public int subtopicId;
+    public Context hostContext;
+    public int mode;
 
     public ReviewOptionsDialog(int appId, Context hostContext, int subtopicId) {
         this.appId = appId;
         this.hostContext = hostContext;
         this.subtopicId = subtopicId;
+        this.mode = appId;
     }
-
-    public Context hostContext;
-
-    public void inflate(int p0, Context p1, int p2) {
-    }
-
-    public View rootView;
-
-    public int mode;
-
-    public void present() {
-    }
-
-    public ItemsPerReviewFragment itemsFragment;
 }
