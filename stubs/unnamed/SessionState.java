@@ -10,21 +10,28 @@ public class SessionState {
     public SessionState(Object p0, Object p1, Object p2, Object p3, Object p4) {
     }
 
+    // The camera's states (CameraX's CameraInternal.State), told apart by name.
+    public String name;
+
+    public SessionState(String name) {
+        this.name = name;
+    }
+
     public static Object Companion;
 
-    public static boolean CLOSING;
+    public static final SessionState CLOSING = new SessionState("CLOSING");
 
-    public static boolean CLOSED;
+    public static final SessionState CLOSED = new SessionState("CLOSED");
 
-    public static boolean RELEASING;
+    public static final SessionState RELEASING = new SessionState("RELEASING");
 
-    public static int RELEASED;
+    public static final SessionState RELEASED = new SessionState("RELEASED");
 
-    public static boolean OPENING;
+    public static final SessionState OPENING = new SessionState("OPENING");
 
-    public static boolean OPEN;
+    public static final SessionState OPEN = new SessionState("OPEN");
 
-    public static int PENDING_OPEN;
+    public static final SessionState PENDING_OPEN = new SessionState("PENDING_OPEN");
 
     public boolean needsRefresh;
 }

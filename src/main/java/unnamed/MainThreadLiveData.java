@@ -11,9 +11,8 @@ public class MainThreadLiveData extends ObservableData {
             this.pendingData = obj;
         }
         if (z) {
-            TaskRunner taskRunner = TaskRunner.getInstance();
-            final RoomInvalidationTask runnable = this.postValueRunnable;
-            TaskExecutor executor = taskRunner.delegate;
+            final Runnable runnable = this.postValueRunnable;
+            TaskExecutor executor = TaskExecutor.INSTANCE;
             if (executor.mainHandler == null) {
                 Object lock = executor.lock;
                 synchronized (lock) {

@@ -38,10 +38,13 @@ public class ResourceDownloader {
     public LevelStateStore levelStore;
     public LevelStateStore stateStore;
     public boolean dialogShown;
+    /** The download state of each folder and file. */
+    public final ResourceStateDatabase resourceDb;
 
     ResourceDownloader(Context context, boolean premium) {
         this.contextRef = new WeakReference(context.getApplicationContext());
         this.premium = premium;
+        this.resourceDb = new ResourceStateDatabase(context.getApplicationContext());
     }
 
     /** The shared manager; each call updates whether premium content may be downloaded. */

@@ -33,7 +33,7 @@ import java.util.zip.GZIPOutputStream;
  * One class implements many unrelated interfaces. Behavior in resolveValue, read and toString is
  * chosen by tag, and the constants are shared instances per tag.
  */
-public final class TaggedValue implements ValueCodec, ValueFormatter, ByteCodec, ValueReader, Restorable, ValueMapper, TimeSource, StreamCodec, ReferenceStrategy, ReferenceFactory, TaskHandler, Continuation, KeysetParser {
+public final class TaggedValue implements ValueCodec, ValueFormatter, ByteCodec, Restorable, ValueMapper, StreamCodec, ReferenceStrategy, ReferenceFactory, TaskHandler, Continuation, KeysetParser {
     public static final TaggedValue TAG_ZERO_VALUE = new TaggedValue((byte) 0);
     public static final TaggedValue TAG_ONE_VALUE = new TaggedValue((byte) 1);
     public static final TaggedValue TAG_TWO_VALUE = new TaggedValue((byte) 2);
@@ -289,7 +289,6 @@ public final class TaggedValue implements ValueCodec, ValueFormatter, ByteCodec,
         return state.index <= state.range.last();
     }
 
-    @Override
     public final Object read(TokenReader reader, float scale) {
         // Tag 1 reads a color; every other tag reads a scale pair. Either may be a bare sequence
         // or wrapped in an array.
