@@ -1,5 +1,7 @@
-// Stand-in for a renamed Play services / Firebase internal (ConfigLoader); only the members the code calls.
+// Stand-in for the Facebook SDK's protected-mode config loader: whether the config has been loaded.
 package unnamed;
 
 public class ConfigLoader {
+    public static final ConfigLoader INSTANCE = new ConfigLoader();
+    public static volatile boolean loaded;
 }

@@ -1,5 +1,12 @@
-// Stand-in for a renamed Play services / Firebase internal (ConfigRegistry); only the members the code calls.
+// Stand-in for the Facebook SDK's protected-mode rules: the parsed config entries by name.
 package unnamed;
 
+import java.util.HashMap;
+
 public class ConfigRegistry {
+    private static final HashMap<String, Object> entries = new HashMap<>();
+
+    public static HashMap<String, Object> getEntries() {
+        return entries;
+    }
 }

@@ -10,4 +10,18 @@ public class EventStore {
         return null;
     }
     public Object clock;
+
+    // The Facebook app events persisted between flushes. Nothing uploads them here, so they stay with those
+    // persisted before.
+    public static final EventCollection persisted = new EventCollection((byte) 0);
+
+    public static void persist(EventCollection collection) {
+        synchronized (collection) {
+            for (java.util.Map.Entry<AppIdPair, java.util.List<Object>> entry : collection.events.entrySet()) {
+                for (Object event : entry.getValue()) {
+                    persisted.add(entry.getKey(), event);
+                }
+            }
+        }
+    }
 }

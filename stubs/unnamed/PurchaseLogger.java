@@ -7,4 +7,17 @@ public class PurchaseLogger {
         android.util.Log.d("PurchaseLogger", productId + " (" + (subscription ? "subscription" : "in-app") + ", type " + productType
                 + (fetched ? ", fetched" : ", not fetched") + "): " + details);
     }
+
+    // The Play Store's legacy in-app billing service that the Facebook SDK binds; no Play Store here, so none.
+    public static Object billingService;
+
+    // Logs the purchases (their JSON) of one query; subscriptions are logged as such.
+    public static void log(android.content.Context context, java.util.ArrayList purchases, boolean subscriptions) {
+        if (purchases == null) {
+            return;
+        }
+        for (Object purchase : purchases) {
+            android.util.Log.d("PurchaseLogger", (subscriptions ? "subscription " : "in-app ") + purchase);
+        }
+    }
 }

@@ -311,7 +311,7 @@ public final class BackgroundTask2 implements Runnable {
                                 // the instance.
                                 if (!reported.contains(loader)) {
                                     try {
-                                        AppSettings settings = AppSettingsManager.querySettings(SdkContext.getApplicationId(), false);
+                                        FetchedAppSettings settings = AppSettingsManager.querySettings(SdkContext.getApplicationId(), false);
                                         if (settings != null) {
                                             String configJson = settings.configJson;
                                             if (configJson != null) {

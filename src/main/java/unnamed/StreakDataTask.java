@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.os.AsyncTask;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -16,7 +17,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class StreakDataTask extends BackgroundTask2 {
+public final class StreakDataTask extends AsyncTask {
    public ActionDispatcher4 resultHolder;
    public int mode;
    public int period;
