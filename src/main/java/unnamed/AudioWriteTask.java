@@ -143,7 +143,7 @@ public final class AudioWriteTask implements ThrowingTask {
                 long expectedUs = Constants.framesToDurationUs(config.inputFormat.sampleRate, frames) + startUs;
                 // Drift over 200000 µs (0.2 s) is reported and forces a resync.
                 if (!sink.startTimeNeedsSync && Math.abs(expectedUs - timeUs) > 200000L) {
-                    FlowCollector2 listener = sink.listener;
+                    AudioSinkListener listener = sink.listener;
                     if (listener != null) {
                         listener.onError(new AuthError("Unexpected audio track timestamp discontinuity: expected " + expectedUs + ", got " + timeUs, (byte) 0));
                     }
@@ -159,7 +159,7 @@ public final class AudioWriteTask implements ThrowingTask {
                     sink.startMediaTimeUs += adjustmentUs;
                     sink.startTimeNeedsSync = false;
                     sink.applyPlaybackParameters(timeUs);
-                    FlowCollector2 listener = sink.listener;
+                    AudioSinkListener listener = sink.listener;
                     if (listener != null && adjustmentUs != 0L) {
                         ((MediaAudioRenderer) listener.renderer).positionDiscontinuity = true;
                     }

@@ -163,12 +163,12 @@ public class CallbackDispatcher implements ValueProvider, IndexProvider, StringC
         this.target = obj;
     }
 
-    public final FlowCollector2 toFlowCollector() {
+    public final ProductDetailsQuery toFlowCollector() {
         if (((ImmutableList2) this.target) == null) {
             Failures.fail("Product list must be set to a non empty list.");
             return null;
         }
-        return new FlowCollector2(this);
+        return new ProductDetailsQuery(this);
     }
 
     public CallbackDispatcher(byte b) {

@@ -54,7 +54,7 @@ import org.json.JSONObject;
  * fixes kind, and each method casts the fields to the types its kind stores, so calling a method
  * on a holder of another kind throws ClassCastException.
  */
-public final class MultiRoleHolder implements ClassBindings, TextCallback, ResultCallback14, Dismissable, ResultCallback18, TaskSource, SuccessContinuation, ContinuationLike, IntCallback2, ImageDecodeListener {
+public final class MultiRoleHolder implements ClassBindings, TextCallback, ResultCallback14, Dismissable, ResultCallback18, TaskSource, SuccessContinuation, ContinuationLike, IntCallback2, ImageDecodeListener, CollectableFlow {
     public static final ComponentKind DEFAULT_OPTIONS = new ComponentKind((byte) 5);
     public static final MultiRoleHolder EMPTY_HOLDER = new MultiRoleHolder(new FloatPair(Float.valueOf(0.0f), Float.valueOf(0.0f)), new FloatPair(Float.valueOf(1.0f), Float.valueOf(1.0f)), (byte) 1);
     public static final ConfigHolder DEFAULT_CONFIG = new ConfigHolder((byte) 3);
@@ -475,7 +475,7 @@ public final class MultiRoleHolder implements ClassBindings, TextCallback, Resul
      */
     @Override
     public final Object collectFlow(final Transformer3 transformer3, final Continuation2 obj) {
-        final Object result = ((FlowCollector2) this.primary).collectFlow(new FlowAdapter(transformer3, (Body) this.secondary, (byte) 4), obj);
+        final Object result = ((CollectableFlow) this.primary).collectFlow(new FlowAdapter(transformer3, (Body) this.secondary, (byte) 4), obj);
         if (result != CoroutineSignals.COROUTINE_SUSPENDED) {
             return KotlinUnit.INSTANCE;
         }

@@ -33,7 +33,7 @@ public final class PurchaseManager2 {
     public WeakReference<Context> contextRef;
     public PurchaseInfo2 pendingSubscription;
     public PurchaseCallbacks callbacks;
-    public FlowCollector2 purchaseListenerHolder;
+    public PurchaseListenerHolder purchaseListenerHolder;
     public TreeNode lifetimeTier;
     public TreeNode oneTimeTier;
     /**
@@ -138,7 +138,7 @@ public final class PurchaseManager2 {
 
         CallbackDispatcher dispatcher = new CallbackDispatcher((byte) 29);
         dispatcher.setProducts(products);
-        FlowCollector2 request = dispatcher.toFlowCollector();
+        ProductDetailsQuery request = dispatcher.toFlowCollector();
 
         LocalRunner listener =
                 new LocalRunner(this, productType, purchaselnfo, activity, (byte) 7);
@@ -180,7 +180,7 @@ public final class PurchaseManager2 {
         // Consumables only notify the listener. They skip the premium flag, analytics,
         // acknowledgement and verification below.
         if (AppUtils.isConsumableProduct(productId)) {
-            FlowCollector2 listenerWrapper = purchaseListenerHolder;
+            PurchaseListenerHolder listenerWrapper = purchaseListenerHolder;
             if (listenerWrapper != null && listenerWrapper.listener != null) {
                 ((PurchaseListener) listenerWrapper.listener).onPurchase(purchase);
             }
@@ -226,7 +226,7 @@ public final class PurchaseManager2 {
             subscriptionManager.markUploaded(0, 0, productId);
         }
 
-        FlowCollector2 listenerWrapper = purchaseListenerHolder;
+        PurchaseListenerHolder listenerWrapper = purchaseListenerHolder;
         if (listenerWrapper != null && listenerWrapper.listener != null) {
             ((PurchaseListener) listenerWrapper.listener).onPurchase(purchase);
         }
@@ -672,7 +672,7 @@ public final class PurchaseManager2 {
             if (!hasConsumable) {
                 reportPaymentError(event.responseCode);
             }
-            FlowCollector2 listenerWrapper = purchaseListenerHolder;
+            PurchaseListenerHolder listenerWrapper = purchaseListenerHolder;
             if (listenerWrapper != null && listenerWrapper.listener != null) {
                 ((PurchaseListener) listenerWrapper.listener).onPurchaseFailed(event);
             }
@@ -919,7 +919,7 @@ public final class PurchaseManager2 {
 
         CallbackDispatcher dispatcher = new CallbackDispatcher((byte) 29);
         dispatcher.setProducts(params);
-        FlowCollector2 request = dispatcher.toFlowCollector();
+        ProductDetailsQuery request = dispatcher.toFlowCollector();
         billingConnection.queryProductDetails(request,
                 new TaskHolder(this, list, (byte) 29));
     }
@@ -951,7 +951,7 @@ public final class PurchaseManager2 {
 
         CallbackDispatcher dispatcher = new CallbackDispatcher((byte) 29);
         dispatcher.setProducts(params);
-        FlowCollector2 request = dispatcher.toFlowCollector();
+        ProductDetailsQuery request = dispatcher.toFlowCollector();
         billingConnection.queryProductDetails(request,
                 new BillingPurchaseListener(this, kind));
     }
@@ -974,7 +974,7 @@ public final class PurchaseManager2 {
 
         CallbackDispatcher dispatcher = new CallbackDispatcher((byte) 29);
         dispatcher.setProducts(productParams);
-        FlowCollector2 request = dispatcher.toFlowCollector();
+        ProductDetailsQuery request = dispatcher.toFlowCollector();
         SubsQueryCallback callback = new SubsQueryCallback();
         callback.manager = this;
         // The state is narrowed to a byte, so only values from -128 to 127 survive unchanged. For
@@ -1027,9 +1027,9 @@ public final class PurchaseManager2 {
      * Holders are created lazily, and a new listener replaces the previous one.
      */
     public final void setPurchaseListener(PurchaseListener listener) {
-        FlowCollector2 wrapper = purchaseListenerHolder;
+        PurchaseListenerHolder wrapper = purchaseListenerHolder;
         if (wrapper == null) {
-            purchaseListenerHolder = new FlowCollector2((byte) 14);
+            purchaseListenerHolder = new PurchaseListenerHolder((byte) 14);
             wrapper = purchaseListenerHolder;
         }
         wrapper.listener = listener;

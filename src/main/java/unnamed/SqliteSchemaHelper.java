@@ -863,7 +863,7 @@ public final class SqliteSchemaHelper implements Dismissable, PurchaseListener, 
                     byte[] blob = cursor.getBlob(1);
                     try {
                         TargetProto proto = TargetProto.parseFrom(blob);
-                        database.execSQL("UPDATE targets SET canonical_id  = ? WHERE target_id = ?", new Object[]{((FlowCollector2) this.secondary).decodeTarget(proto).target.canonicalId(), Integer.valueOf(targetId)});
+                        database.execSQL("UPDATE targets SET canonical_id  = ? WHERE target_id = ?", new Object[]{((LocalSerializer) this.secondary).decodeTarget(proto).target.canonicalId(), Integer.valueOf(targetId)});
                     } catch (DecodeException e) {
                         // A target whose proto cannot be decoded aborts the whole migration rather
                         // than leaving its canonical_id unset.

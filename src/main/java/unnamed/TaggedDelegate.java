@@ -1385,7 +1385,7 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       if (!UiUtils.isEmptyValue(product.productId)) {
          billing.reportPaymentError(result.responseCode);
       }
-      FlowCollector2 listenerRef = billing.purchaseListenerHolder;
+      PurchaseListenerHolder listenerRef = billing.purchaseListenerHolder;
       if (listenerRef != null) {
          PurchaseListener listener = (PurchaseListener)listenerRef.listener;
          if (listener != null) {
