@@ -76,24 +76,24 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
         if (makePhrasesFragment.getActivity() == null || makePhrasesFragment.getActivity().isFinishing()) {
             return;
         }
-        boolean firstLoad = makePhrasesFragment.firstLoad;
+        boolean firstLoad = makePhrasesFragment.isNewGame;
         ImageView hintButton = (ImageView) rootView.findViewById(R.id.hint_btn);
         new PressFeedbackListener(hintButton, true).setReleaseHandler(new MultiActionHandler2(makePhrasesFragment, (byte) 22));
         ImageViewer imageViewer = (ImageViewer) rootView.findViewById(R.id.make_phrases_image);
         // Game kind 10 shows the image without animation.
         boolean animate = makePhrasesFragment.gameKind != 10;
-        imageViewer.showImageNow(makePhrasesFragment.imageType, makePhrasesFragment.levelType, makePhrasesFragment.presentationItem.imageId, animate);
-        imageViewer.setTag("correct_" + makePhrasesFragment.presentationItem.progressId);
+        imageViewer.showImageNow(makePhrasesFragment.imageType, makePhrasesFragment.levelType, makePhrasesFragment.currentWord.imageId, animate);
+        imageViewer.setTag("correct_" + makePhrasesFragment.currentWord.progressId);
         makePhrasesFragment.rootLayout = (RelativeLayout) rootView.findViewById(R.id.make_phrases_main_layout);
         makePhrasesFragment.wordsContainer = (LinearLayout) rootView.findViewById(R.id.main_drag_container);
-        makePhrasesFragment.titleView = (TextView) rootView.findViewById(R.id.make_phrases_text);
+        makePhrasesFragment.hintText = (TextView) rootView.findViewById(R.id.make_phrases_text);
         LinearLayout flowContainer = (LinearLayout) rootView.findViewById(R.id.make_phrase_flow_container);
-        makePhrasesFragment.flowLayout = (FlowLayout) rootView.findViewById(R.id.make_phrases_bottom_layout);
+        makePhrasesFragment.flowContainer = (FlowLayout) rootView.findViewById(R.id.make_phrases_bottom_layout);
         String separator = " ";
         String text = "";
-        if (!makePhrasesFragment.wordsRestored) {
-            MakePhrasesLogic logic = makePhrasesFragment.phraseHelper;
-            PresentationItem presentationItem = makePhrasesFragment.presentationItem;
+        if (!makePhrasesFragment.restoredState) {
+            MakePhrasesLogic logic = makePhrasesFragment.phraseManager;
+            WordPhraseDescription presentationItem = makePhrasesFragment.currentWord;
             Context context = logic.context;
             int languageId = logic.languageId;
             ArrayList<String> words = new ArrayList<>();
@@ -196,17 +196,17 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                 }
                 words.add(word);
             }
-            makePhrasesFragment.words = words;
-            MakePhrasesLogic logic1 = makePhrasesFragment.phraseHelper;
-            makePhrasesFragment.phrases = logic1.splitWords;
-            makePhrasesFragment.hasWildcard = logic1.singleWord;
+            makePhrasesFragment.shuffledWords = words;
+            MakePhrasesLogic logic1 = makePhrasesFragment.phraseManager;
+            makePhrasesFragment.phraseWords = logic1.splitWords;
+            makePhrasesFragment.ignoreStars = logic1.singleWord;
         }
-        ArrayList fragmentWords = makePhrasesFragment.words;
+        ArrayList fragmentWords = makePhrasesFragment.shuffledWords;
         if (fragmentWords != null && fragmentWords.size() > 0) {
             ArrayList<View> itemViews = new ArrayList<>();
-            int fitTextSize = AppUtils.fitTextSize(makePhrasesFragment.getActivity(), flowContainer, makePhrasesFragment.flowLayout, makePhrasesFragment.words);
-            for (int i = 0; i < makePhrasesFragment.words.size(); i++) {
-                View inflate = makePhrasesFragment.layoutInflater.inflate(R.layout.drag_item_layout, null);
+            int fitTextSize = AppUtils.fitTextSize(makePhrasesFragment.getActivity(), flowContainer, makePhrasesFragment.flowContainer, makePhrasesFragment.shuffledWords);
+            for (int i = 0; i < makePhrasesFragment.shuffledWords.size(); i++) {
+                View inflate = makePhrasesFragment.inflater.inflate(R.layout.drag_item_layout, null);
                 TextView itemText = (TextView) inflate.findViewById(R.id.drag_item_text);
                 int position;
                 // On a later load, slot i shows the word index that was saved at that slot. This
@@ -214,17 +214,17 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                 if (firstLoad) {
                     position = i;
                 } else {
-                    position = (Integer) makePhrasesFragment.shownPositions.get(i);
+                    position = (Integer) makePhrasesFragment.pickedIndexes.get(i);
                 }
                 // Unit 0 is pixels, and the size is computed once so that every tile uses the same
                 // size.
                 itemText.setTextSize(0, fitTextSize);
-                itemText.setText((CharSequence) makePhrasesFragment.words.get(position));
+                itemText.setText((CharSequence) makePhrasesFragment.shuffledWords.get(position));
                 inflate.setTag(Integer.valueOf(position));
                 itemViews.add(inflate);
                 // A solved tile stays in the flow but is hidden, which keeps its space, and it
                 // gets no touch listener, so it cannot be dragged again.
-                if (makePhrasesFragment.solvedPositions.contains(position)) {
+                if (makePhrasesFragment.placedIndexes.contains(position)) {
                     inflate.findViewById(R.id.drag_item_color_background).setVisibility(4);
                 } else {
                     inflate.setOnTouchListener(new DragTouchListener2(makePhrasesFragment, (byte) 2));
@@ -236,27 +236,27 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                 if (firstLoad) {
                     Collections.shuffle(itemViews, new Random());
                 }
-                makePhrasesFragment.shownPositions.clear();
+                makePhrasesFragment.pickedIndexes.clear();
                 for (View itemView : itemViews) {
-                    makePhrasesFragment.shownPositions.add((Integer) itemView.getTag());
-                    makePhrasesFragment.flowLayout.addView(itemView);
+                    makePhrasesFragment.pickedIndexes.add((Integer) itemView.getTag());
+                    makePhrasesFragment.flowContainer.addView(itemView);
                 }
                 itemViews.clear();
             }
         }
         makePhrasesFragment.selectCurrentWord();
-        String[] phrases = makePhrasesFragment.phrases;
+        String[] phrases = makePhrasesFragment.phraseWords;
         // The title shows the first `position` parts. No separator is used for the pieces of one
         // cut word, so they join back into the word. This needs `position` to be no larger than
         // the number of phrases.
-        if (phrases != null && phrases.length > 0 && makePhrasesFragment.position > 0) {
-            if (makePhrasesFragment.hasWildcard) {
+        if (phrases != null && phrases.length > 0 && makePhrasesFragment.wordIndex > 0) {
+            if (makePhrasesFragment.ignoreStars) {
                 separator = "";
             }
-            for (int i = 0; i < makePhrasesFragment.position; i++) {
-                text = StringBuilders.of(text, separator).append(makePhrasesFragment.phrases[i]).toString();
+            for (int i = 0; i < makePhrasesFragment.wordIndex; i++) {
+                text = StringBuilders.of(text, separator).append(makePhrasesFragment.phraseWords[i]).toString();
             }
-            TextView titleView = makePhrasesFragment.titleView;
+            TextView titleView = makePhrasesFragment.hintText;
             if (titleView != null) {
                 titleView.setText(text);
             }
@@ -288,17 +288,17 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
         translatePhrasesFragment.wordsContainer = (LinearLayout) rootView.findViewById(R.id.main_drag_container);
         TextView textView = (TextView) rootView.findViewById(R.id.translate_phrases_text);
         translatePhrasesFragment.titleView = textView;
-        if (translatePhrasesFragment.presentationItem != null) {
-            textView.setTag("correct_" + translatePhrasesFragment.presentationItem.progressId);
+        if (translatePhrasesFragment.currentWord != null) {
+            textView.setTag("correct_" + translatePhrasesFragment.currentWord.progressId);
         }
         translatePhrasesFragment.counterView = (TextView) rootView.findViewById(R.id.translate_phrases_remaining_item_text);
         TextView textView2 = (TextView) rootView.findViewById(R.id.translate_phrases_original_text);
         translatePhrasesFragment.feedbackView = textView2;
-        textView2.setText(translatePhrasesFragment.presentationItem.nativeWord);
+        textView2.setText(translatePhrasesFragment.currentWord.nativeWord);
         LinearLayout linearLayout = (LinearLayout) rootView.findViewById(R.id.container_for_flow);
         translatePhrasesFragment.flowLayout = (FlowLayout) rootView.findViewById(R.id.translate_phrases_bottom_layout);
         PhraseHelper phraseHelper = translatePhrasesFragment.speechHelper;
-        PresentationItem presentationItem = translatePhrasesFragment.presentationItem;
+        WordPhraseDescription presentationItem = translatePhrasesFragment.currentWord;
         ArrayList ignoredWords = phraseHelper.getIgnoredWords();
         String noPhraseSpaceWord = presentationItem.noPhraseSpaceWord;
         String separator = " ";
@@ -605,18 +605,18 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                         new PressFeedbackListener(imageView, true).setReleaseHandler(new GenericDispatcher(chooseArticleFragment, (byte) 17));
                         ImageViewer imageViewer = (ImageViewer) view.findViewById(R.id.make_phrases_image);
                         boolean animate = chooseArticleFragment.gameKind != 10;
-                        imageViewer.showImageNow(chooseArticleFragment.imageType, chooseArticleFragment.levelType, chooseArticleFragment.presentationItem.imageId, animate);
-                        ((TextView) view.findViewById(R.id.wordTxt)).setText(chooseArticleFragment.presentationItem.learnWord);
+                        imageViewer.showImageNow(chooseArticleFragment.imageType, chooseArticleFragment.levelType, chooseArticleFragment.currentWord.imageId, animate);
+                        ((TextView) view.findViewById(R.id.wordTxt)).setText(chooseArticleFragment.currentWord.learnWord);
                         chooseArticleFragment.rootLayout = (RelativeLayout) view.findViewById(R.id.make_phrases_main_layout);
                         chooseArticleFragment.wordsContainer = (LinearLayout) view.findViewById(R.id.main_drag_container);
                         chooseArticleFragment.titleView = (TextView) view.findViewById(R.id.prefixTxt);
-                        chooseArticleFragment.titleView.setText(chooseArticleFragment.presentationItem.learnPrefix.replace(" ", ""));
+                        chooseArticleFragment.titleView.setText(chooseArticleFragment.currentWord.learnPrefix.replace(" ", ""));
                         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.make_phrase_flow_container);
                         chooseArticleFragment.flowLayout = (FlowLayout) view.findViewById(R.id.make_phrases_bottom_layout);
                         Object repository = PrefixRepository.instance;
                         Context context = chooseArticleFragment.getContext();
                         int languageId = chooseArticleFragment.languageId;
-                        String learnPrefix = chooseArticleFragment.presentationItem.learnPrefix;
+                        String learnPrefix = chooseArticleFragment.currentWord.learnPrefix;
                         ArrayList<String> prefixes = new ArrayList<>();
                         AbstractDatabaseHelper wordDb = WordDatabase.getInstance(context);
                         String databaseName = "Words_" + languageId;
@@ -639,7 +639,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                         prefixes.toString();
                         // The correct prefix, with its spaces removed, is added last. Its tag is
                         // therefore the last index.
-                        prefixes.add(chooseArticleFragment.presentationItem.learnPrefix.replace(" ", ""));
+                        prefixes.add(chooseArticleFragment.currentWord.learnPrefix.replace(" ", ""));
                         ArrayList<View> newArrayList = new ArrayList<>();
                         int fitTextSize = AppUtils.fitTextSize(chooseArticleFragment.getContext(), linearLayout, chooseArticleFragment.flowLayout, prefixes);
                         TextView titleView = chooseArticleFragment.titleView;
@@ -989,7 +989,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                     ImageView imageView2 = (ImageView) view.findViewById(R.id.hint_btn);
                     ((TextView) view.findViewById(R.id.find_mistake_formal_text))
                             .setText(new StringBuilder("(")
-                            .append(findMistakePhrasesFragment.presentationItem.formalInformalState == 0
+                            .append(findMistakePhrasesFragment.currentWord.formalInformalState == 0
                             ? findMistakePhrasesFragment.getActivity().getString(R.string.vocabulary_phrase_description_formal)
                             : findMistakePhrasesFragment.getActivity().getString(R.string.vocabulary_phrase_description_informal))
                             .append(")").toString());
@@ -997,12 +997,12 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                     findMistakePhrasesFragment.resultView = (TextView) view.findViewById(R.id.find_mistake_final_text);
                     TextView textView2 = (TextView) view.findViewById(R.id.find_mistake_original_text);
                     findMistakePhrasesFragment.promptView = textView2;
-                    textView2.setText(findMistakePhrasesFragment.presentationItem.nativeWord);
+                    textView2.setText(findMistakePhrasesFragment.currentWord.nativeWord);
                     ArrayList<View> newArrayList7 = new ArrayList<>();
                     ArrayList<View> newArrayList8 = new ArrayList<>();
                     findMistakePhrasesFragment.answerLayout = (FlowLayout) view.findViewById(R.id.find_mistake_top_container);
                     ExclusionFilter exclusionFilter = findMistakePhrasesFragment.phraseHelper;
-                    PresentationItem presentationItem2 = findMistakePhrasesFragment.presentationItem;
+                    WordPhraseDescription presentationItem2 = findMistakePhrasesFragment.currentWord;
                     ArrayList<String> newArrayList9 = new ArrayList<>();
                     ArrayList excludedWords = exclusionFilter.getExcludedWords();
                     // ignoredWords caches the split phrase. It is computed once from the no-space

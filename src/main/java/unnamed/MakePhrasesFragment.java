@@ -36,7 +36,7 @@ public class MakePhrasesFragment extends BaseWriteFragment {
     public FlowLayout flowContainer;
     public TextView hintText;
     public LayoutInflater inflater;
-    public PhraseManager phraseManager;
+    public MakePhrasesLogic phraseManager;
     public boolean isNewGame, transitioning, restoredState;
 
     /**
@@ -60,7 +60,7 @@ public class MakePhrasesFragment extends BaseWriteFragment {
 
         pickedIndexes = new ArrayList<>();
         placedIndexes = new ArrayList<>();
-        phraseManager = new PhraseManager(getActivity());
+        phraseManager = new MakePhrasesLogic(getActivity());
 
         if (AppUtils.isSpecialCourse(getActivity(), AppPreferences.getNativeLanguageCode(getActivity()))) {
             root.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
