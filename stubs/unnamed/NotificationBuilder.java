@@ -30,6 +30,7 @@ public class NotificationBuilder {
     public boolean autoCancel;
     public boolean ongoing;
     public BigTextNotificationStyle style;
+    public androidx.core.graphics.drawable.IconCompat largeIcon;
     public final ArrayList<Notification.Action> actions = new ArrayList<>();
 
     public NotificationBuilder(Context context, String channelId) {
@@ -63,6 +64,10 @@ public class NotificationBuilder {
         actions.add(new Notification.Action.Builder(actionIcon, formatText(title), intent).build());
     }
 
+    public final void addAction(NotificationAction action) {
+        addAction(action.icon, action.intent, action.title);
+    }
+
     public Notification build() {
         Notification.Builder builder = new Notification.Builder(context, channelId)
                 .setWhen(notification.when)
@@ -79,6 +84,9 @@ public class NotificationBuilder {
                 .setSound(notification.sound, notification.audioAttributes);
         if (notification.icon != 0) {
             builder.setSmallIcon(notification.icon);
+        }
+        if (largeIcon != null) {
+            builder.setLargeIcon(largeIcon.toIcon(context));
         }
         if (colorizedSet) {
             builder.setColorized(colorized);

@@ -4,36 +4,31 @@ import android.view.View;
 
 import com.norvotix.activities.baseGames.wpActivity;
 
-/**
- * The vocabulary pages' navigation buttons: kind 0 previous page, kind 1 next page, kind 2 play or
- * stop the spoken run through the words (as the host activity says it is playing).
- */
-public class NavigationClickListener implements View.OnClickListener {
-    public final VocabularyFragmentBase player;
+/** The vocabulary pager's buttons: 0 previous page, 1 next page, 2 play or pause the hands-free playback. */
+public final class NavigationClickListener implements View.OnClickListener {
+    public final VocabularyFragmentBase fragment;
     public final byte kind;
 
-    public NavigationClickListener(VocabularyFragmentBase player, byte kind) {
-        this.player = player;
+    public NavigationClickListener(VocabularyFragmentBase fragment, byte kind) {
+        this.fragment = fragment;
         this.kind = kind;
     }
 
     @Override
-    public void onClick(View view) {
+    public final void onClick(View view) {
         switch (kind) {
             case 0:
-                player.previousPage();
+                fragment.previousPage();
                 return;
             case 1:
-                player.nextPage();
+                fragment.nextPage();
                 return;
-            default: {
-                wpActivity activity = player.getActivity() instanceof wpActivity ? (wpActivity) player.getActivity() : null;
-                if (activity != null && activity.vocabularPlaying) {
-                    player.stopPlayback();
+            default:
+                if (((wpActivity) fragment.activityRef.get()).vocabularPlaying) {
+                    fragment.stopPlayback();
                 } else {
-                    player.startPlayback();
+                    fragment.startPlayback();
                 }
-            }
         }
     }
 }

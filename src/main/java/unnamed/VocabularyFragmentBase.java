@@ -467,7 +467,7 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
                 ));
             }
 
-            NotificationMediaStyle style = new NotificationMediaStyle((byte) 1);
+            BigTextNotificationStyle style = new BigTextNotificationStyle((byte) 1);
 
             // Compact view shows the actions at positions 1 and 2, play/pause and stop. Previous
             // is always added first, and disabled buttons are still added, so these positions hold
@@ -1228,12 +1228,12 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
                     Activity activity = i.activity;
 
                     if (!activity.isFinishing()) {
-                        i.setup(R.layout.ask_notification_enable_dialog_layout, activity, 0);
+                        i.createDialog(R.layout.ask_notification_enable_dialog_layout, activity, 0);
 
                         ((LinearLayout) i.dialog.findViewById(R.id.ask_notification_dialog_yes_button)).setOnClickListener(new DialogClickListener(i, (byte) 0));
                         ((LinearLayout) i.dialog.findViewById(R.id.ask_notification_dialog_no_button)).setOnClickListener(new DialogClickListener(i, (byte) 1));
                         i.dialog.setOnCancelListener(new DialogCancelListener2(i, (byte) 0));
-                        i.show();
+                        i.showDialog();
                     }
                 }
             }
