@@ -1,6 +1,6 @@
-// Stand-in for a renamed Play services / Firebase internal (UpdateRequest); only the members the code calls.
+// Stand-in for DataStore's update message: the transform to run and the signal its caller waits on.
 package unnamed;
 
 public class UpdateRequest {
-    public Object completion;
+    public CompletionSignal completion;
 }

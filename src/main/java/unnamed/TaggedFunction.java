@@ -133,7 +133,7 @@ public final class TaggedFunction implements BinaryFunction {
                     // with a non-null cause.
                     cause = new CancellationException("DataStore scope was cancelled before updateData could complete");
                 }
-                request.completion.failWith(cause);
+                request.completion.cancel(cause);
                 return KotlinUnit.INSTANCE;
             }
             case 15:

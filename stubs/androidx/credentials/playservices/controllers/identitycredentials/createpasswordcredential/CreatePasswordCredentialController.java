@@ -1,5 +1,7 @@
-// Stand-in for a renamed Play services / Firebase internal (CreatePasswordCredentialController); only the members the code calls.
-package unnamed;
+// Stand-in for the androidx.credentials Play services controller (CreatePasswordCredentialController); only the members the code calls.
+package androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential;
+
+import unnamed.CallbackFunction;
 
 public class CreatePasswordCredentialController {
 

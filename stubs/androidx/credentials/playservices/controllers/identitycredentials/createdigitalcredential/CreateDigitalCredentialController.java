@@ -1,5 +1,7 @@
-// Stand-in for a renamed Play services / Firebase internal (CreateDigitalCredentialController); only the members the code calls.
-package unnamed;
+// Stand-in for the androidx.credentials Play services controller (CreateDigitalCredentialController); only the members the code calls.
+package androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential;
+
+import unnamed.CallbackFunction;
 
 public class CreateDigitalCredentialController {
 

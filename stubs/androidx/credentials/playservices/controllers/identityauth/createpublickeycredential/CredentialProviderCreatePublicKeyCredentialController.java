@@ -1,5 +1,7 @@
-// Stand-in for a renamed Play services / Firebase internal (CredentialProviderCreatePublicKeyCredentialController); only the members the code calls.
-package unnamed;
+// Stand-in for the androidx.credentials Play services controller (CredentialProviderCreatePublicKeyCredentialController); only the members the code calls.
+package androidx.credentials.playservices.controllers.identityauth.createpublickeycredential;
+
+import unnamed.CallbackFunction;
 
 public class CredentialProviderCreatePublicKeyCredentialController {
 

@@ -1,5 +1,7 @@
-// Stand-in for a renamed Play services / Firebase internal (CreatePublicKeyCredentialController); only the members the code calls.
-package unnamed;
+// Stand-in for the androidx.credentials Play services controller (CreatePublicKeyCredentialController); only the members the code calls.
+package androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential;
+
+import unnamed.CallbackFunction;
 
 public class CreatePublicKeyCredentialController {
 

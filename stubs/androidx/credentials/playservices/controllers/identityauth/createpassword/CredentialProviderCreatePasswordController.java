@@ -1,5 +1,7 @@
-// Stand-in for a renamed Play services / Firebase internal (CredentialProviderCreatePasswordController); only the members the code calls.
-package unnamed;
+// Stand-in for the androidx.credentials Play services controller (CredentialProviderCreatePasswordController); only the members the code calls.
+package androidx.credentials.playservices.controllers.identityauth.createpassword;
+
+import unnamed.CallbackFunction;
 
 public class CredentialProviderCreatePasswordController {
 

@@ -1,5 +1,7 @@
-// Stand-in for a renamed Play services / Firebase internal (CredentialProviderGetSignInIntentController); only the members the code calls.
-package unnamed;
+// Stand-in for the androidx.credentials Play services controller (CredentialProviderGetSignInIntentController); only the members the code calls.
+package androidx.credentials.playservices.controllers.identityauth.getsigninintent;
+
+import unnamed.CallbackFunction;
 
 public class CredentialProviderGetSignInIntentController {
 

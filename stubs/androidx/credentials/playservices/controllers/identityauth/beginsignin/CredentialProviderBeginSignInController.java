@@ -1,5 +1,7 @@
-// Stand-in for a renamed Play services / Firebase internal (CredentialProviderBeginSignInController); only the members the code calls.
-package unnamed;
+// Stand-in for the androidx.credentials Play services controller (CredentialProviderBeginSignInController); only the members the code calls.
+package androidx.credentials.playservices.controllers.identityauth.beginsignin;
+
+import unnamed.CallbackFunction;
 
 public class CredentialProviderBeginSignInController {
 
