@@ -553,12 +553,12 @@ class TaskHolder(
         when (this.kind.toInt()) {
             5 -> {
                 val root: View = this.primary as View
-                val host: TutorialHost = this.secondary as TutorialHost
+                val host: GiftThreeDaysFragment = this.secondary as GiftThreeDaysFragment
                 // Steps advance 1 to 4; step 4 ends the tutorial. Any other step value does
                 // nothing.
-                when (host.step.toInt()) {
+                when (host.stage.toInt()) {
                     1 -> {
-                        host.step = 2
+                        host.stage = 2
                         root.findViewById<TextViewCustom>(R.id.titleTxt)
                             .setText(host.resources.getString(R.string.da_gi_of_ad_fa))
                         val lines: ArrayList<String> = ArrayList<String>()
@@ -566,22 +566,22 @@ class TaskHolder(
                         lines.add(host.resources.getString(R.string.fa_un_2))
                         lines.add(host.resources.getString(R.string.fa_un_3))
                         lines.add(host.resources.getString(R.string.fa_un_4))
-                        host.showPage(root, lines, "faves_premium_3x2.json")
+                        host.animateOut(root, lines, "faves_premium_3x2.json")
                     }
 
                     2 -> {
-                        host.step = 3
+                        host.stage = 3
                         root.findViewById<TextViewCustom>(R.id.titleTxt)
                             .setText(host.resources.getString(R.string.da_gi_of_ad_ha))
                         val lines: ArrayList<String> = ArrayList<String>()
                         lines.add(host.resources.getString(R.string.h_n_c_t3))
                         lines.add(host.resources.getString(R.string.h_n_c_t4))
                         lines.add(host.resources.getString(R.string.h_n_c_t5))
-                        host.showPage(root, lines, "handsfree_prem_3x2.json")
+                        host.animateOut(root, lines, "handsfree_prem_3x2.json")
                     }
 
                     3 -> {
-                        host.step = 4
+                        host.stage = 4
                         root.findViewById<TextViewCustom>(R.id.titleTxt)
                             .setText(host.resources.getString(R.string.da_gi_of_ad_le))
                         val lines: ArrayList<String> = ArrayList<String>()
@@ -589,14 +589,14 @@ class TaskHolder(
                         lines.add(host.resources.getString(R.string.da_gi_of_ad_le_de_2))
                         lines.add(host.resources.getString(R.string.da_gi_of_ad_le_de_3))
                         lines.add(host.resources.getString(R.string.da_gi_of_ad_le_de_4))
-                        host.showPage(root, lines, "all_levels_3x2.json")
+                        host.animateOut(root, lines, "all_levels_3x2.json")
                         // Only the last page relabels the next button.
                         root.findViewById<TextViewCustom>(R.id.nextBtn)
                             .setText(host.resources.getString(R.string.da_gi_of_ad_bu_do))
                     }
 
                     4 -> {
-                        host.finishTutorial()
+                        host.onCloseClick()
                         SharedUtils.dispatch(5, EventHub.getInstance())
                     }
                 }
