@@ -1,9 +1,11 @@
-// Stand-in for a renamed Play services / Firebase internal (ServiceInterfaceProxy); only the members the code calls.
+// Stand-in for Play services' base binder proxy (a remote service interface): the remote binder and its
+// interface descriptor.
 package unnamed;
 
 import android.os.IBinder;
+import android.os.IInterface;
 
-public class ServiceInterfaceProxy {
+public class ServiceInterfaceProxy implements IInterface {
     public IBinder binder;
     public String arg1;
     public byte kind;
@@ -12,5 +14,10 @@ public class ServiceInterfaceProxy {
         this.binder = binder;
         this.arg1 = arg1;
         this.kind = kind;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return binder;
     }
 }

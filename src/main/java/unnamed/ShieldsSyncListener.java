@@ -103,7 +103,7 @@ public final class ShieldsSyncListener implements OnSuccessListener {
                                         // Only positive counts are added, so zero or negative
                                         // values never remove shields.
                                         if (intValue > 0) {
-                                            StreakManager.addShields(i, intValue, 1, context, "gift");
+                                            StreakManager.saveShieldChange(i, intValue, 1, context, "gift");
                                         }
                                     }
                                     // "buy" is read separately from "gift", so one day can receive
@@ -129,7 +129,7 @@ public final class ShieldsSyncListener implements OnSuccessListener {
                                             intValue2 = 0;
                                         }
                                         if (intValue2 > 0) {
-                                            StreakManager.addShields(i, intValue2, 1, context, "buy");
+                                            StreakManager.saveShieldChange(i, intValue2, 1, context, "buy");
                                         }
                                     }
                                 }
