@@ -108,7 +108,7 @@ public final class DialogActionHandler implements PermissionCallback {
                 host.selectedItem = null;
                 host.buildItems(view);
                 host.updateBuyButton(view);
-                new LoadingDialog().showRepairStreakSuccessDialog(context, requestCode, new CallbackAdapter3(this));
+                new LoadingDialog().showRepairStreakSuccessDialog(context, requestCode, new CallbackAdapter3((Object) this));
                 break;
             default:
                 stateHolder3.dismissDialog();

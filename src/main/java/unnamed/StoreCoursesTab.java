@@ -491,7 +491,7 @@ public class StoreCoursesTab extends BaseFragment3 {
             if (url != null && !url.isEmpty()) {
                 SectionsFragment secondFragment = new SectionsFragment();
                 secondFragment.pdfUrl = url;
-                CallbackAdapter3 callback = new CallbackAdapter3(this);
+                CallbackAdapter3 callback = new CallbackAdapter3((Object) this);
                 CallbackHolder holder = secondFragment.callbackHolder;
                 if (holder == null) {
                     holder = new CallbackHolder((byte) 29);

@@ -1403,15 +1403,15 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       ((StreamListener)this.target).flush(source);
    }
 
-   public final Object collect(ValueCollector collector, ContinuationRef continuation) {
+   public final Object collect(Transformer3 collector, Continuation2 continuation) {
       ValueRef ref = new ValueRef();
       Object result = ((ContinuationLike)this.target).collect(new CollectingCollector(ref, collector, (TransformAction)this.argument), continuation);
       // The suspended marker is returned as is so the caller suspends; any completed result
       // becomes Unit.
-      if (result == CoroutineState.COROUTINE_SUSPENDED) {
+      if (result == CoroutineSignals.COROUTINE_SUSPENDED) {
          return result;
       }
-      return UnitValue.INSTANCE;
+      return KotlinUnit.INSTANCE;
    }
 
    public final Object wrap(ValueSource source) {

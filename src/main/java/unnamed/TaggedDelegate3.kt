@@ -15,7 +15,7 @@ import org.json.JSONObject
  * and target is cast per method, so a kind paired with the wrong target type throws
  * ClassCastException.
  */
-open class TaggedDelegate3 : OnOptionClickListener, StateListener, EntryLookup, ClickListener3, WindowInsetsListener, ProviderFactory7, AssetFetcherFactory, ResultCallback10, OfferAdapter, ConfigSpec, TextResponseListener, ContinuationLike, HostProvider, ClickHandler {
+open class TaggedDelegate3 : OnOptionClickListener, StateListener, EntryLookup, ClickListener3, WindowInsetsListener, ProviderFactory7, AssetFetcherFactory, ResultCallback10, OfferAdapter, ConfigSpec, TextResponseListener, ContinuationLike, HostProvider, ClickHandler, Finishable {
 
     val kind: Byte
     @JvmField var target: Any? = null
@@ -50,7 +50,7 @@ open class TaggedDelegate3 : OnOptionClickListener, StateListener, EntryLookup, 
         }
     }
 
-    override fun onPause() {
+    fun onPause() {
 
     }
 
@@ -121,10 +121,10 @@ open class TaggedDelegate3 : OnOptionClickListener, StateListener, EntryLookup, 
         return ContextDelegate(target as AssetManager, this, 0)
     }
 
-    override fun removeMarkedItems() {
+    override fun finish2() {
         when (kind) {
             5.toByte() -> {
-                EventDispatcher.getDefault().post(RefreshEvent(7, (target as PendingAction).payload as String))
+                EventDispatcher.getDefault().post(RefreshEvent(7, (target as TaskCompleteCallback).payload as String))
             }
             else -> {
                 val view = (target as FragmentHolder).fragment as ItemsFragment
@@ -192,17 +192,17 @@ open class TaggedDelegate3 : OnOptionClickListener, StateListener, EntryLookup, 
                 }
             }
             2.toByte() -> {
-                val view = target as SequenceView
-                view.stopPlayback()
-                // A position at or past the end of audioIds enqueues nothing.
-                if (view.position < view.audioIds.size) { view.audio.enqueue(view.audioIds.get(view.position) as Int, 0L) }
+                val view = target as MemoryFragment
+                view.stopAudio()
+                // An index at or past the end of voiceIds plays nothing.
+                if (view.index < view.voiceIds.size) { view.soundPlayer.play(view.voiceIds.get(view.index) as Int, 0L) }
             }
             9.toByte() -> {
                 (target as RefreshableScreen).refresh()
             }
             else -> {
-                val view = target as PopupController
-                val holder = view.listenerHolder as ListenerHolder?
+                val view = target as DialogController
+                val holder = view.listeners as ListenerHolder?
                 if (holder != null) {
                     val listener = holder.listener as PopupListener?
                     if (listener != null) {
@@ -211,14 +211,14 @@ open class TaggedDelegate3 : OnOptionClickListener, StateListener, EntryLookup, 
                         popupState.content = null
                     }
                 }
-                view.setShowing(false)
+                view.dismiss(false)
             }
         }
         // Returning false reports the long click as not consumed.
         return false
     }
 
-    override fun collectInto(hw: ValueCollector, gb: Continuation2): Any? {
+    override fun collect(hw: Transformer3, gb: Continuation2): Any? {
         val kn: CollectContinuation
         // Reuse the continuation on resume, clearing the marker bit in its label.
         if (gb is CollectContinuation && (gb.label and Integer.MIN_VALUE) != 0) {
