@@ -284,8 +284,8 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
         } else {
             imageView.setVisibility(8);
         }
-        translatePhrasesFragment.rootLayout = (RelativeLayout) rootView.findViewById(R.id.translate_phrases_main_layout);
-        translatePhrasesFragment.wordsContainer = (LinearLayout) rootView.findViewById(R.id.main_drag_container);
+        translatePhrasesFragment.dragRoot = (RelativeLayout) rootView.findViewById(R.id.translate_phrases_main_layout);
+        translatePhrasesFragment.optionsContainer = (LinearLayout) rootView.findViewById(R.id.main_drag_container);
         TextView textView = (TextView) rootView.findViewById(R.id.translate_phrases_text);
         translatePhrasesFragment.titleView = textView;
         if (translatePhrasesFragment.currentWord != null) {
@@ -561,7 +561,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
             }
             newArrayList6.clear();
         }
-        translatePhrasesFragment.selectCurrentWord();
+        translatePhrasesFragment.highlightCurrent();
         translatePhrasesFragment.updateCounter();
         String[] strArr4 = translatePhrasesFragment.phrases;
         if (strArr4 != null && strArr4.length > 0 && translatePhrasesFragment.position > 0) {
@@ -607,8 +607,8 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                         boolean animate = chooseArticleFragment.gameKind != 10;
                         imageViewer.showImageNow(chooseArticleFragment.imageType, chooseArticleFragment.levelType, chooseArticleFragment.currentWord.imageId, animate);
                         ((TextView) view.findViewById(R.id.wordTxt)).setText(chooseArticleFragment.currentWord.learnWord);
-                        chooseArticleFragment.rootLayout = (RelativeLayout) view.findViewById(R.id.make_phrases_main_layout);
-                        chooseArticleFragment.wordsContainer = (LinearLayout) view.findViewById(R.id.main_drag_container);
+                        chooseArticleFragment.dragLayout = (RelativeLayout) view.findViewById(R.id.make_phrases_main_layout);
+                        chooseArticleFragment.answerLayout = (LinearLayout) view.findViewById(R.id.main_drag_container);
                         chooseArticleFragment.titleView = (TextView) view.findViewById(R.id.prefixTxt);
                         chooseArticleFragment.titleView.setText(chooseArticleFragment.currentWord.learnPrefix.replace(" ", ""));
                         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.make_phrase_flow_container);
@@ -623,7 +623,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                         wordDb.attachDatabase(context, databaseName);
                         // The query picks up to five random prefixes that do not start with the
                         // correct one. Single quotes are doubled to keep the SQL literal intact.
-                        Cursor cursor = wordDb.rawQuery(TextUtil.joinWithNumber(languageId, "Select Prefix from ", databaseName,
+                        Cursor cursor = wordDb.rawQuery(TextUtil.beginWith(languageId, "Select Prefix from ", databaseName,
                                 ".WordTranslations where LanguageID = ",
                                 " and length(Prefix) > 0 and Prefix not Like '").append(learnPrefix.replace("'", "''"))
                                 .append("%' group by Prefix order by random() limit 5").toString());
@@ -670,7 +670,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                             }
                             newArrayList.clear();
                         }
-                        chooseArticleFragment.selectCurrentWord();
+                        chooseArticleFragment.highlightTarget();
                     }
                     // This check runs even when the context is null. In that case titleView may
                     // not have been set, hence the null check.
@@ -1278,7 +1278,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                 listenAndWritePhrasesFragment.gridList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int calculateItemSize = AppUtils.calculateItemSize(listenAndWritePhrasesFragment.activity, listenAndWritePhrasesFragment.gridList);
                 BaseActivity activity10 = listenAndWritePhrasesFragment.activity;
-                ArrayList arrayList15 = listenAndWritePhrasesFragment.restored ? listenAndWritePhrasesFragment.listLetters : listenAndWritePhrasesFragment.phraseHelper.getLetterList(listenAndWritePhrasesFragment.phraseItem, listenAndWritePhrasesFragment.listIndex);
+                ArrayList arrayList15 = listenAndWritePhrasesFragment.restored ? listenAndWritePhrasesFragment.listLetters : listenAndWritePhrasesFragment.phraseHelper.getLetterList(listenAndWritePhrasesFragment.currentWord, listenAndWritePhrasesFragment.listIndex);
                 RelativeLayout buttonsContainer = (RelativeLayout) view.findViewById(R.id.newButtonsContainer);
                 listenAndWritePhrasesFragment.letterAdapter = new LetterTileAdapter(activity10, arrayList15, buttonsContainer, calculateItemSize, -1);
                 if (listenAndWritePhrasesFragment.restored) {
@@ -1287,7 +1287,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                     // case.
                     int findNextEmptyIndex = listenAndWritePhrasesFragment.findNextEmptyIndex();
                     int position = findNextEmptyIndex <= -1 ? 0 : findNextEmptyIndex;
-                    char charAt = listenAndWritePhrasesFragment.phraseItem.learnWord.charAt(position);
+                    char charAt = listenAndWritePhrasesFragment.currentWord.learnWord.charAt(position);
                     listenAndWritePhrasesFragment.letterAdapter.caseMode = Character.isUpperCase(charAt) ? 1 : 0;
                 }
                 if (!listenAndWritePhrasesFragment.clickable) {
