@@ -1,12 +1,13 @@
-// Stand-in for a renamed library class that AppRatingHelper, CancelFlowFragment use.
+// Stand-in for Crashlytics' profiling settings (whether heap dumps are collected); CancelFlowFragment holds one too.
 package unnamed;
 
 public class ProfilingSettings {
-    public ProfilingSettings(byte p0, boolean p1) {
+    public ProfilingSettings(byte kind, boolean enabled) {
+        this.enabled = enabled;
     }
 
     public boolean enabled;
 
-    public ProfilingSettings(byte p0) {
+    public ProfilingSettings(byte kind) {
     }
 }

@@ -656,9 +656,9 @@ public final class ActionDispatcher5 implements ClickHandler, OnOptionClickListe
         ((SingleObserver)this.target).onSuccess(value);
     }
 
-    public final AppSettings parseSettings(JSONObject json) throws JSONException {
+    public final CrashlyticsSettings parseSettings(JSONObject json) throws JSONException {
         int version = json.getInt("settings_version");
-        SettingsTransform transform;
+        SettingsJsonParser transform;
         if(version != 3) {
             Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " + version + ". Using default settings values.", null);
             transform = new ValueRange(((byte)9));
@@ -667,7 +667,7 @@ public final class ActionDispatcher5 implements ClickHandler, OnOptionClickListe
             transform = new AppRatingHelper(((byte)19));
         }
 
-        return transform.apply(((PurchaseManager)this.target), json);
+        return transform.parseSettings(((PurchaseManager)this.target), json);
     }
 
     @Override

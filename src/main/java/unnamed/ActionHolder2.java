@@ -569,7 +569,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
         JSONObject call = (JSONObject) ((ExecutorService) ((ExecutorHolder) ((CrashlyticsWorkers) this.primary).executorHolder).executor).submit(new CallableAction(this, (byte) 13)).get();
         FileWriter writer = null;
         if (call != null) {
-            AppSettings settings = ((ActionDispatcher5) session.parser).parse(call);
+            CrashlyticsSettings settings = ((ActionDispatcher5) session.parser).parseSettings(call);
             DismissListener cache = (DismissListener) session.cache;
             long expiresAt = settings.expiresAt;
             Log.isLoggable("FirebaseCrashlytics", 2);

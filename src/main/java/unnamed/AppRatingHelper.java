@@ -1860,7 +1860,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
         return null;
     }
 
-    public final AppSettings parseSettings(PurchaseManager manager, JSONObject object) throws JSONException {
+    public final CrashlyticsSettings parseSettings(PurchaseManager manager, JSONObject object) throws JSONException {
         object.optInt("settings_version", 0);
         int settingsCacheDuration = object.optInt("cache_duration", 3600);
         double onDemandUploadRatePerMinute = object.optDouble("on_demand_upload_rate_per_minute", 10.0d);
@@ -1885,7 +1885,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
         boolean collectReports = featuresJson.optBoolean("collect_reports", true);
         boolean collectAnrs = featuresJson.optBoolean("collect_anrs", false);
         boolean collectBuildIds = featuresJson.optBoolean("collect_build_ids", false);
-        FeatureSettings featureSettings = new FeatureSettings(collectReports, collectAnrs, collectBuildIds);
+        CrashFeatureFlags featureSettings = new CrashFeatureFlags(collectReports, collectAnrs, collectBuildIds);
         // The cast makes the multiplication long. The default 3600 seconds puts expiry 3,600,000
         // ms after now; an explicit "expires_at" is used as given.
         long expiresAt = object.has("expires_at") ? object.optLong("expires_at") : (long) settingsCacheDuration * 1000 + System.currentTimeMillis();
@@ -1898,7 +1898,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
             profilingSettings = new ProfilingSettings((byte) 4, profilingJson.optBoolean("heap_dump_collection_enabled", false));
         }
 
-        return new AppSettings(expiresAt, sessionSettings, featureSettings, onDemandUploadRatePerMinute, onDemandBackoffBase, onDemandBackoffStepDurationSeconds, profilingSettings);
+        return new CrashlyticsSettings(expiresAt, sessionSettings, featureSettings, onDemandUploadRatePerMinute, onDemandBackoffBase, onDemandBackoffStepDurationSeconds, profilingSettings);
     }
 
     @Override

@@ -594,7 +594,7 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
 
     @Override
     public final Task then(Object settings) {
-        AppSettings appSettings = (AppSettings) settings;
+        CrashlyticsSettings appSettings = (CrashlyticsSettings) settings;
         ApiClient client = (ApiClient) this.target;
         // With no settings, a completed task is returned and no reports are sent.
         if (appSettings == null) {
