@@ -843,6 +843,11 @@ public class AppUtils {
         return isLanguageAvailable(context, languageId);
     }
 
+    // Whether the course has the app's levels (2 words, 3 phrases), read like the alphabet's above.
+    public static boolean hasAccessToLevel(Context context, int appId, Integer languageId) {
+        return levelsInfo(context, levelsTable(appId), "available", languageId, 0) == 1;
+    }
+
     public static boolean hasChallengeAlphabet(Context context) {
         return isLanguageAvailable(context, getCurrentCourseCode(context));
     }

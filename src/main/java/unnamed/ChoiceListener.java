@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.core.widget.NestedScrollView;
+
 // One of the shrinker's merged listeners: kind picks the behaviour, target (and extra) hold what
 // that kind works on. Kinds 11 and 13 are the cancel flow's stats screens, told when the learning
 // stats are loaded.
-public final class ChoiceListener {
+public final class ChoiceListener implements NestedScrollView.OnScrollChangeListener {
     public final byte kind;
     public final Object target;
     public final Object extra;
@@ -16,6 +18,15 @@ public final class ChoiceListener {
         this.kind = kind;
         this.target = target;
         this.extra = extra;
+    }
+
+    // Kind 24: the dashboard's scroll view; the controller keeps the position to scroll back to
+    // once its rows are reloaded.
+    @Override
+    public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        if (kind == 24) {
+            ((DashboardController) target).savedScrollY = scrollY;
+        }
     }
 
     public final void onStatsLoaded(LearnedStats stats) {

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * One class implements many single-method interfaces. The byte kind selects behaviour only in
  * methods that switch on it; every other method behaves the same for all kinds.
  */
-public final class ClickAction implements EncoderSource, SessionFactory, ProviderFactory7, RectAdjuster, Dismissable, FileSource, ValueMapper2, MarkerInterface, g78, ChunkReader, KeysetParser, ServiceLocator, Mac2 {
+public final class ClickAction implements OnOptionClickListener, EncoderSource, SessionFactory, ProviderFactory7, RectAdjuster, Dismissable, FileSource, ValueMapper2, MarkerInterface, g78, ChunkReader, KeysetParser, ServiceLocator, Mac2 {
     /**
      * Shared instances, one per kind value used elsewhere. Kinds not listed here reach the default
      * branch of each switch.
@@ -78,6 +78,12 @@ public final class ClickAction implements EncoderSource, SessionFactory, Provide
         // instead of UnsupportedOperationException.
         final Integer value = (Integer)obj;
         throw new UnsupportedOperationException();
+    }
+
+    // PressFeedbackListener's release handler (the dashboard's items row, kind 8): the click below.
+    @Override
+    public final boolean onOptionClick(final View view) {
+        return onClick(view);
     }
 
     @Override

@@ -314,8 +314,8 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
                 // Uploads only when statistics are pending and the user is signed out or has a
                 // language descriptor. Marking them synced before the upload stops the next bind
                 // from sending them again.
-                if (settings != null && settings.pendingStatistics != 0 && (!signed || AppUtils.hasLanguageDescriptor(context))) {
-                    settings.markSynced(context, 0);
+                if (settings != null && settings.js != 0 && (!signed || AppUtils.hasLanguageDescriptor(context))) {
+                    settings.setJsMode(context, 0);
                     CloudSyncHelper.uploadSetting(context, "js", 0, 0, 0);
                 }
 

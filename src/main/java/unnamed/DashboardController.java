@@ -334,7 +334,7 @@ public final class DashboardController {
         int position = args.position;
         DashboardItem item = (DashboardItem) args.item;
         int index = args.index;
-        DashboardController holder = (DashboardController) owner.controller;
+        DashboardController holder = (DashboardController) owner.holder;
         StreamCacheHelper updatedHolder = holder.tabHolder;
         if (updatedHolder != null) {
             DashboardFragment fragment = (DashboardFragment) updatedHolder.target;
@@ -855,7 +855,7 @@ public final class DashboardController {
                 anyAdultSubtopicQuery = " ";
             }
             // A failure while preparing the query returns the empty list without querying.
-            isTestDone = new LevelStateStore(context).isTestCompleted(courseType, targetLanguageId);
+            isTestDone = new LevelStateStore(context).isLanguageCompleted(courseType, targetLanguageId);
         } catch (Exception e) {
             return subtopicIds;
         }

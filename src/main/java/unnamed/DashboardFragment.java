@@ -144,7 +144,7 @@ public class DashboardFragment extends h13
             dashDataState = bundle.getInt("dashDataState", 0);
         }
 
-        accessAllowed = SubscriptionManager.getInstance(getContext()).hasCourseAccess(AppUtils.getCurrentCourseCode(getContext()));
+        accessAllowed = SubscriptionManager.getInstance(getContext()).hasPremiumAccess(AppUtils.getCurrentCourseCode(getContext()));
 
         if (appId == 2)
         {
@@ -552,13 +552,13 @@ public class DashboardFragment extends h13
 
         dashDataState = 1;
 
-        accessAllowed = SubscriptionManager.getInstance(getContext()).hasCourseAccess(AppUtils.getCurrentCourseCode(getContext()));
+        accessAllowed = SubscriptionManager.getInstance(getContext()).hasPremiumAccess(AppUtils.getCurrentCourseCode(getContext()));
 
         languageId = AppUtils.getCurrentCourseCode(getContext());
 
         // For app 1, any level state other than 2 refreshes the wait or no-content views before
         // generating.
-        if (appId == 1 && new LevelStateStore(getContext()).getLevelState(languageId, accessAllowed) != 2)
+        if (appId == 1 && new LevelStateStore(getContext()).getFirstLevelState(languageId, accessAllowed) != 2)
         {
             updateLoadingState(appId);
         }
@@ -610,8 +610,8 @@ public class DashboardFragment extends h13
         int courseId = AppUtils.getCurrentCourseCode((Context) contextRef.get());
         int nativeLanguageId = AppPreferences.getNativeLanguageCode((Context) contextRef.get());
         String stateKey = AppUtils.getAppStateKey((Context) contextRef.get(), controllerAppId);
-        boolean courseAccess = SubscriptionManager.getInstance((Context) contextRef.get()).hasCourseAccess(courseId);
-        boolean courseUnlocked = SubscriptionManager.getInstance((Context) contextRef.get()).isCourseUnlocked(courseId);
+        boolean courseAccess = SubscriptionManager.getInstance((Context) contextRef.get()).hasPremiumAccess(courseId);
+        boolean courseUnlocked = SubscriptionManager.getInstance((Context) contextRef.get()).isActiveForCourse(courseId);
         KdSettings settings = AppPreferences.getSettings((Context) contextRef.get());
         controller.settings = settings;
 
@@ -993,7 +993,7 @@ public class DashboardFragment extends h13
         }
 
         dataToGame.putParcelable("listWordsID", new GameItemsContainer(new LessonLoadTask(activity, currentGame, AppUtils.getCurrentCourseCode(activity), AppPreferences.getNativeLanguageCode(activity),
-                new LevelStateStore(activity).getLevelForApp(appId), topicId, subtopicId, AppPreferences.getSettings(activity)).loadItemsByIds(appId, null)));
+                new LevelStateStore(activity).getUnlockedLevelIds(appId), topicId, subtopicId, AppPreferences.getSettings(activity)).loadItemsByIds(appId, null)));
 
         // Topic position and the whole card list go only to apps other than 1. The alphabet
         // tutorial flag goes only to app 1.
@@ -1105,7 +1105,7 @@ public class DashboardFragment extends h13
 
         if (appId == 1 && AppUtils.isLanguageAvailable(getContext(), courseCode))
         {
-            int levelState = new LevelStateStore(getContext()).getLevelState(courseCode, accessAllowed);
+            int levelState = new LevelStateStore(getContext()).getFirstLevelState(courseCode, accessAllowed);
             return levelState == 3 || levelState == 5;
         }
 

@@ -20,7 +20,7 @@ public class ProgressInfo implements Parcelable {
         }
     };
 
-    public final float previous;
+    public float previous;
     public final float current;
     public final float fraction;
     public final boolean completed;

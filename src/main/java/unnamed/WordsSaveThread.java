@@ -84,7 +84,7 @@ public final class WordsSaveThread extends Thread {
                         AppPreferences.saveChallengeTitle(challengeId, activity, title.toLowerCase());
                     }
                     AppPreferences.saveChallengeTimestamp(activity, courseId, timestamp);
-                    TaggedDelegate3 listener = (TaggedDelegate3) callback.listener;
+                    TaggedDelegate3 listener = (TaggedDelegate3) callback.delegate;
                     if (listener != null) {
                         SqliteSchemaHelper host = (SqliteSchemaHelper) listener.target;
                         if (host != null) {
@@ -95,7 +95,7 @@ public final class WordsSaveThread extends Thread {
                         }
                     }
                 } else {
-                    callback.requestWords(courseId, challengeIndex + 1, activity);
+                    callback.downloadWords(courseId, challengeIndex + 1, activity);
                 }
                 throw e1;
             }
@@ -104,14 +104,14 @@ public final class WordsSaveThread extends Thread {
             }
             int challengeId = ChallengeWords.findCourseWordId(activity, courseId);
             if (challengeId == 0) {
-                callback.requestWords(courseId, challengeIndex + 1, activity);
+                callback.downloadWords(courseId, challengeIndex + 1, activity);
             } else {
                 String title = AppUtils.challengeTitle(courseId, activity, challengeId);
                 if (title != null) {
                     AppPreferences.saveChallengeTitle(challengeId, activity, title.toLowerCase());
                 }
                 AppPreferences.saveChallengeTimestamp(activity, courseId, timestamp);
-                TaggedDelegate3 listener = (TaggedDelegate3) callback.listener;
+                TaggedDelegate3 listener = (TaggedDelegate3) callback.delegate;
                 if (listener != null) {
                     SqliteSchemaHelper host = (SqliteSchemaHelper) listener.target;
                     if (host != null) {
@@ -121,11 +121,11 @@ public final class WordsSaveThread extends Thread {
                 }
             }
         } else {
-            TaggedDelegate3 listener = (TaggedDelegate3) callback.listener;
+            TaggedDelegate3 listener = (TaggedDelegate3) callback.delegate;
             if (listener != null) {
                 SqliteSchemaHelper host = (SqliteSchemaHelper) listener.target;
                 if (host != null) {
-                    host.showError(activity.getResources().getString(R.string.promo_code_result_unexpected_error_code));
+                    host.onDownloadError(activity.getResources().getString(R.string.promo_code_result_unexpected_error_code));
                 }
             }
         }
