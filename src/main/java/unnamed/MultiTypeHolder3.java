@@ -29,7 +29,7 @@ import java.util.concurrent.Executor;
  * What data and extra hold depends on kind and on which interface method is called; each method
  * casts them to the types it expects.
  */
-public final class MultiTypeHolder3 implements Dismissable, ResultConsumer, StringResultCallback, ViewItemClickListener, Nullable, SessionDataProvider {
+public final class MultiTypeHolder3 implements Dismissable, ResultConsumer, StringResultCallback, ViewItemClickListener, Nullable, SessionDataProvider, OnOptionClickListener {
     public final byte kind;
     public Object data;
     public Object extra;
@@ -285,6 +285,12 @@ public final class MultiTypeHolder3 implements Dismissable, ResultConsumer, Stri
                 return false;
             }
         }
+    }
+
+    /** As a press's release handler it does what an item click does. */
+    @Override
+    public final boolean onOptionClick(View view) {
+        return onItemClick(view);
     }
 
     public final void removeEventName() {
