@@ -127,16 +127,16 @@ open class TaggedDelegate3 : OnOptionClickListener, StateListener, EntryLookup, 
                 EventDispatcher.getDefault().post(RefreshEvent(7, (target as TaskCompleteCallback).payload as String))
             }
             else -> {
-                val view = (target as FragmentHolder).fragment as ItemsFragment
+                val view = (target as ChallengeWords).delegate as FavoriteBaseFragment
                 val adapter = view.adapter
                 if (adapter != null) {
                     val items = adapter.items
                     // Walk backwards so removals don't shift the positions still to visit.
                     for (i in items.size - 1 downTo 0) {
-                        if ((items[i] as ListItem).isMarked) {
-                            // Marked items of type 3 are removed without calling onItemDeleted.
-                            if ((items[i] as ListItem).type != 3) {
-                                adapter.listener.onItemDeleted(adapter.owner, items[i] as ListItem)
+                        if ((items[i] as FavoriteGroup).enabled) {
+                            // Marked items of type 3 are removed without deleting them from the repository.
+                            if ((items[i] as FavoriteGroup).type != 3) {
+                                adapter.repository.removeItem(adapter.categoryId, items[i] as FavoriteGroup)
                             }
                             items.remove(items[i])
                             adapter.notifyItemRemoved(i)
@@ -147,14 +147,14 @@ open class TaggedDelegate3 : OnOptionClickListener, StateListener, EntryLookup, 
                         adapter.notifyItemChanged(i)
                     }
                     adapter.setMode(1)
-                    val holder = adapter.callbackHolder
+                    val holder = adapter.callback
                     if (holder != null) {
-                        val callback = holder.callback as ItemsCallback?
-                        callback?.onItemsChanged()
+                        val callback = holder.target as FavoriteListHost?
+                        callback?.onListChanged()
                     }
                 }
-                view.setSelectionMode(1)
-                view.updateState(4, 0)
+                view.setToolbarState(1)
+                view.animateBottomBar(4, 0)
             }
         }
     }
@@ -198,7 +198,7 @@ open class TaggedDelegate3 : OnOptionClickListener, StateListener, EntryLookup, 
                 if (view.index < view.voiceIds.size) { view.soundPlayer.play(view.voiceIds.get(view.index) as Int, 0L) }
             }
             9.toByte() -> {
-                (target as RefreshableScreen).refresh()
+                (target as EndGameGoalFragment).returnToGameActivity()
             }
             else -> {
                 val view = target as DialogController
@@ -271,7 +271,7 @@ open class TaggedDelegate3 : OnOptionClickListener, StateListener, EntryLookup, 
     }
 
     override fun submitList(o: ArrayList<*>) {
-        (target as OfferListView).submitList(o)
+        (target as LifetimeOfferFragment).setPriceList(o)
     }
 
     override fun onText(p0: String) {
