@@ -264,12 +264,12 @@ public final class TaskRunnable6 implements java.lang.Runnable {
                 RevealAnimator revealAnimator = (RevealAnimator) ((TaskRunnable6) this.target).target;
                 // Highlights only while the tutorial is active and both the handler and its target
                 // are non-null. Codes 21, 22, 24 and 25 follow the same rule.
-                if (revealAnimator.viewHolder.active) {
-                    ActionHandler actionHandler = revealAnimator.viewHolder.highlightHandler;
+                if (revealAnimator.tutorial.visible) {
+                    ActionHandler actionHandler = revealAnimator.tutorial.highlightHandler;
                     if (actionHandler != null) {
                         HighlightController highlightController = (HighlightController) actionHandler.target;
                         if (highlightController != null) {
-                            highlightController.highlight(revealAnimator.item);
+                            highlightController.highlight(revealAnimator.hintIndex);
                         }
                     }
                 }
@@ -277,37 +277,37 @@ public final class TaskRunnable6 implements java.lang.Runnable {
             }
             case 20: {
                 RevealAnimator revealAnimator = (RevealAnimator) this.target;
-                int width = revealAnimator.width;
-                int y = revealAnimator.y;
-                int x = revealAnimator.x;
-                int height = revealAnimator.height;
-                if (revealAnimator.viewHolder.active) {
+                int width = revealAnimator.fontPadding;
+                int y = revealAnimator.marginBottom;
+                int x = revealAnimator.marginTop;
+                int height = revealAnimator.textSize;
+                if (revealAnimator.tutorial.visible) {
                     // The pointer moves from where it is now to (x - pointerOffset, y + height /
                     // 2). Example: y = 400 and height = 100 give a target y of 450.
                     Animation pointerAnimation = new CollapseRotateAnimation(
-                            revealAnimator.viewHolder, revealAnimator.viewHolder.pointer.getX(), x - revealAnimator.viewHolder.pointerOffset, revealAnimator.viewHolder.pointer.getY(), y + height / 2, 88.0F);
+                            revealAnimator.tutorial, revealAnimator.tutorial.iconView.getX(), x - revealAnimator.tutorial.offsetX, revealAnimator.tutorial.iconView.getY(), y + height / 2, 88.0F);
                     pointerAnimation.setDuration(1000L);
                     pointerAnimation.setInterpolator(new TutorialInterpolator((byte)1));
-                    revealAnimator.viewHolder.pointer.startAnimation(pointerAnimation);
+                    revealAnimator.tutorial.iconView.startAnimation(pointerAnimation);
                     // Slots 0 to 3 hold the highlighted rectangle; slots 4 and 5 are fixed.
-                    revealAnimator.viewHolder.revealParams[0] = x;
-                    revealAnimator.viewHolder.revealParams[1] = y;
-                    revealAnimator.viewHolder.revealParams[2] = width;
-                    revealAnimator.viewHolder.revealParams[3] = height;
-                    revealAnimator.viewHolder.revealParams[4] = 2;
-                    revealAnimator.viewHolder.revealParams[5] = 1;
+                    revealAnimator.tutorial.pendingCellBounds[0] = x;
+                    revealAnimator.tutorial.pendingCellBounds[1] = y;
+                    revealAnimator.tutorial.pendingCellBounds[2] = width;
+                    revealAnimator.tutorial.pendingCellBounds[3] = height;
+                    revealAnimator.tutorial.pendingCellBounds[4] = 2;
+                    revealAnimator.tutorial.pendingCellBounds[5] = 1;
                     // The radius is the larger half-side. Example: width 300 and height 100 give
                     // 150.
-                    Animation animation = new CircularRevealAnimation(revealAnimator.viewHolder, revealAnimator.viewHolder.overlay, revealAnimator.x, revealAnimator.y, Math.max(width / 2, height / 2), 0, 2);
+                    Animation animation = new CircularRevealAnimation(revealAnimator.tutorial, revealAnimator.tutorial.dimLayer, revealAnimator.marginTop, revealAnimator.marginBottom, Math.max(width / 2, height / 2), 0, 2);
                     animation.setDuration(700L);
-                    revealAnimator.viewHolder.revealView.startAnimation(animation);
+                    revealAnimator.tutorial.overlay.startAnimation(animation);
                     // Replays do not store scene 5.
-                    if (!revealAnimator.isReplay) {
-                        AppPreferences.setTutorialScene(revealAnimator.viewHolder.activity, 5, true);
+                    if (!revealAnimator.tutorial.replay) {
+                        AppPreferences.setTutorialScene(revealAnimator.tutorial.activity, 5, true);
                     }
-                    AnimatedViewHolder holder = revealAnimator.viewHolder;
+                    AnimatedViewHolder holder = revealAnimator.tutorial;
                     TaskRunnable6 task = new TaskRunnable6(this, (byte) 19);
-                    holder.pendingTask = task;
+                    holder.hideRunnable = task;
                     // Schedules the code-19 highlight after the 1000 ms pointer move plus
                     // extraDelay. It is kept in pendingTask, and holder.handler must already be
                     // non-null here.
@@ -318,7 +318,7 @@ public final class TaskRunnable6 implements java.lang.Runnable {
             case 21: {
                 PointerStep pointerStep = (PointerStep) ((StepCallback) this.target).step;
                 AnimatedViewHolder holder = (AnimatedViewHolder) pointerStep.holder;
-                if (holder.active) {
+                if (holder.visible) {
                     ActionHandler actionHandler = holder.highlightHandler;
                     if (actionHandler != null) {
                         HighlightController highlightController = (HighlightController) actionHandler.target;
@@ -332,7 +332,7 @@ public final class TaskRunnable6 implements java.lang.Runnable {
             case 22: {
                 SlidingMenuController slidingMenuController = (SlidingMenuController) ((CallbackHolder) this.target).owner;
                 AnimatedViewHolder holder = slidingMenuController.holder;
-                if (holder.active) {
+                if (holder.visible) {
                     ActionHandler actionHandler = holder.highlightHandler;
                     if (actionHandler != null) {
                         HighlightController highlightController = (HighlightController) actionHandler.target;
@@ -354,7 +354,7 @@ public final class TaskRunnable6 implements java.lang.Runnable {
             case 24: {
                 HighlightStep highlightStep = (HighlightStep) this.target;
                 AnimatedViewHolder holder = highlightStep.holder;
-                if (holder.active) {
+                if (holder.visible) {
                     ActionHandler actionHandler = holder.highlightHandler;
                     if (actionHandler != null) {
                         HighlightController highlightController = (HighlightController) actionHandler.target;
@@ -368,7 +368,7 @@ public final class TaskRunnable6 implements java.lang.Runnable {
             case 25: {
                 OverlayStep overlayStep = (OverlayStep) ((StepCallback) this.target).step;
                 AnimatedViewHolder holder = overlayStep.holder;
-                if (holder.active) {
+                if (holder.visible) {
                     ActionHandler actionHandler = holder.highlightHandler;
                     if (actionHandler != null) {
                         HighlightController highlightController = (HighlightController) actionHandler.target;
@@ -382,13 +382,13 @@ public final class TaskRunnable6 implements java.lang.Runnable {
             case 26: {
                 TutorialStepTask stepTask = (TutorialStepTask) this.target;
                 AnimatedViewHolder holder = (AnimatedViewHolder) stepTask.holder;
-                if (holder.active) {
+                if (holder.visible) {
                     // A stepIndex up to lastStep only clears the overlay. A later step marks scene
                     // 13 and shows the end dialog unless the activity is finishing.
                     if (stepTask.complete) {
-                        if (stepTask.stepIndex < holder.lastStep + 1) {
-                            holder.overlay.setBackgroundOverlayColor(holder.activity.getColor(R.color.transparent));
-                            OverlayView overlay = holder.overlay;
+                        if (stepTask.stepIndex < holder.lastIndex + 1) {
+                            holder.dimLayer.setBackgroundOverlayColor(holder.activity.getColor(R.color.transparent));
+                            AnimationTarget overlay = holder.dimLayer;
                             overlay.highlights.clear();
                             overlay.postInvalidate();
                         } else {
@@ -414,7 +414,7 @@ public final class TaskRunnable6 implements java.lang.Runnable {
                         // An incomplete step fades the pointer out over 500 ms instead.
                         Animation animation = new AlphaAnimation(1.0F, 0.0F);
                         animation.setDuration(500L);
-                        holder.pointer.startAnimation(animation);
+                        holder.iconView.startAnimation(animation);
                         animation.setAnimationListener(new AnimationEndHandler(this, (byte) 2));
                     }
                     // Auto-advance runs after either branch, but only when enabled, not paused,
@@ -447,7 +447,7 @@ public final class TaskRunnable6 implements java.lang.Runnable {
             case 27: {
                 AnimatedViewHolder holder = (AnimatedViewHolder) this.target;
                 // Detaches the tutorial's root view from its container.
-                holder.container.removeView(holder.rootView);
+                holder.contentView.removeView(holder.tutorialLayer);
                 return;
             }
             case 28: {
@@ -458,13 +458,13 @@ public final class TaskRunnable6 implements java.lang.Runnable {
                 // Every code not matched above lands here, including negative bytes. The target
                 // must be a StepCallback holding a TutorialStepTask.
                 TutorialStepTask stepTask = (TutorialStepTask) ((StepCallback) this.target).step;
-                if (((AnimatedViewHolder) stepTask.holder).active) {
+                if (((AnimatedViewHolder) stepTask.holder).visible) {
                     // Posts a fresh copy of the step with a 0 ms delay, so it runs on a later loop
                     // pass, not inline. The handler is created on first use.
                     Runnable runnable = (Runnable) new TutorialStepTask((AnimatedViewHolder)stepTask.holder, stepTask.complete, stepTask.stepIndex);
-                    ((AnimatedViewHolder)stepTask.holder).pendingTask = runnable;
+                    ((AnimatedViewHolder)stepTask.holder).hideRunnable = runnable;
                     Handler handler = (((AnimatedViewHolder)stepTask.holder).handler == null) ? (((AnimatedViewHolder)stepTask.holder).handler = new Handler()) : ((AnimatedViewHolder)stepTask.holder).handler;
-                    handler.postDelayed(((AnimatedViewHolder)stepTask.holder).pendingTask, 0L);
+                    handler.postDelayed(((AnimatedViewHolder)stepTask.holder).hideRunnable, 0L);
                     // Scene 3 is stored only for incomplete steps.
                     if (!stepTask.complete) AppPreferences.setTutorialScene(((AnimatedViewHolder) stepTask.holder).activity, 3, true);
                     return;
