@@ -110,6 +110,10 @@ public abstract class GameFragment extends GameBaseFragment {
         hideRunnable = null;
         hideHandler = null;
         setActiveIndex(-1);
+        // The hand sits on the activity's content root, so it must go with this screen; the hint counts as shown.
+        if (handTutorial != null && handTutorial.targetView != null) {
+            handTutorial.hideHint(gameId, getContext(), 1);
+        }
         activityRef.clear();
         activityRef = null;
         handTutorial = null;
@@ -384,6 +388,19 @@ public abstract class GameFragment extends GameBaseFragment {
 
         ((wpActivity) activityRef.get()).loadGamePackages();
         return false;
+    }
+
+    /**
+     * Points the tutorial hand at the right answer of a round (target, then second), the first time this game is
+     * played while the tutorial is on; the hint goes when the screen closes.
+     */
+    public final void showAnswerHint(View target, View second, int step, boolean highlightTarget) {
+        if (getActivity() == null || handTutorial == null || target == null
+                || AppPreferences.getTutorialCount(2, getContext(), gameId) >= 1) {
+            return;
+        }
+        handTutorial.targetView = target;
+        handTutorial.startTutorial(getActivity(), new HintInfo(levelType, gameId, target, second, highlightTarget, step), 300L);
     }
 
     public final void submitAnswer() {

@@ -210,7 +210,7 @@ public class ListenAndChooseFragment extends TranslationQuizFragment {
                         String wpPhoneme = null;
                         try {
                             if (contentType == 2) {
-                                DatabaseHelper db = WordsDatabase.getInstance(context);
+                                AbstractDatabaseHelper db = WordsDatabaseHelper.getInstance(context);
                                 String dbName = "Words_" + AppUtils.getLearnLanguageId(context);
                                 db.attachDatabase(context, dbName);
                                 Cursor cursor = db.rawQuery("Select Phoneme from " + dbName
@@ -223,7 +223,7 @@ public class ListenAndChooseFragment extends TranslationQuizFragment {
                                     cursor.close();
                                 }
                             } else {
-                                DatabaseHelper db = PhrasesDatabase.getInstance(context);
+                                AbstractDatabaseHelper db = PhraseDatabase.getInstance(context);
                                 String dbName = "Phrases_" + AppUtils.getLearnLanguageId(context);
                                 db.attachDatabase(context, dbName);
                                 Cursor cursor = db.rawQuery("Select Phoneme from " + dbName

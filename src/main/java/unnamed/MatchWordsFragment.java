@@ -665,7 +665,7 @@ public class MatchWordsFragment extends TranslationQuizFragment {
                 if (topInt.equals(bottomInt)) {
                     View topView = findTopView(dragContainer, topCount);
                     View bottomView = findBottomView(dragContainer, bottomCount);
-                    showPairHint(topView, bottomView, -1, true);
+                    showAnswerHint(topView, bottomView, -1, true);
                     found = true;
                     break;
                 }

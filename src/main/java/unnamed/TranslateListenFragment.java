@@ -215,7 +215,7 @@ public class TranslateListenFragment extends TranslationQuizFragment{
                 if (image != null && mTitle != null) {
                     // Falls back to -1 when mIds cannot supply the id.
                     int rightId = (mIds != null && !mIds.isEmpty() && correctIndex < mIds.size()) ? mIds.get(correctIndex) : -1;
-                    showAnswer(image, mTitle, rightId, true);
+                    showAnswerHint(image, mTitle, rightId, true);
                 }
             }
         }

@@ -82,7 +82,7 @@ public class TranslatePhrasesFragment extends TranslationQuizFragment {
             View currentView = flowLayout.findViewWithTag(position);
 
             if (currentView != null) {
-                moveIndicatorTo(currentView, feedbackView, -1, true);
+                showAnswerHint(currentView, feedbackView, -1, true);
             }
         }
     }

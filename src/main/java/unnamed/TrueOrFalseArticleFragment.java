@@ -138,7 +138,7 @@ public class TrueOrFalseArticleFragment extends TranslationQuizFragment {
 
         LinearLayout v = isTrueAnswer ? ButtonOne : ButtonTwo;
 
-        setCorrectAnswer(v, title, -1, true);
+        showAnswerHint(v, title, -1, true);
 
         myTrace.stop();
     }

@@ -47,11 +47,11 @@ import org.greenrobot.eventbus.ThreadMode;
  * spoken-answer practice. It is driven by PageSelectedEvent and by SpeechListener callbacks from
  * SpeechHelper.
  */
-public class VocabularySpeechFragment extends BaseFragment3 implements SpeechListener {
+public class VocabularySpeechFragment extends BaseFragment3 implements ResultListener2 {
     public LinearLayout closeSpeechLayout;
     public wpActivity activity2;
     public GameSettings settings;
-    public SpeechHelper speechRecognizerHelper;
+    public SpeechRecognizerHelper speechRecognizerHelper;
     public speechMicView speechMic;
     public TextViewCustom learnWordView, parentWordView;
     public ImageView normalSoundButton, slowSoundButton, micButton;
@@ -95,7 +95,7 @@ public class VocabularySpeechFragment extends BaseFragment3 implements SpeechLis
             case 6:
                 if (targetedView == description.progressId) {
                     if (speechRecognizerHelper != null) {
-                        speechRecognizerHelper.stop();
+                        speechRecognizerHelper.cancel();
                     } else {
                         resetMic();
                     }
@@ -146,7 +146,7 @@ public class VocabularySpeechFragment extends BaseFragment3 implements SpeechLis
                 // case 6 branch falls through to resetMic.
                 if (speechRecognizerHelper != null) {
                     speechRecognizerHelper.setListener(null);
-                    speechRecognizerHelper.stop();
+                    speechRecognizerHelper.cancel();
                     speechRecognizerHelper = null;
                 }
                 resetMic();
@@ -192,7 +192,7 @@ public class VocabularySpeechFragment extends BaseFragment3 implements SpeechLis
 
 
     @Override
-    public final void onStopped() {
+    public final void onStart2() {
         EventBus.getDefault().post(new PageSelectedEvent(1, false));
         resetMic();
 
@@ -253,7 +253,7 @@ public class VocabularySpeechFragment extends BaseFragment3 implements SpeechLis
         // resetMic and onCancel.
         if (speechRecognizerHelper != null) {
             speechRecognizerHelper.setListener(null);
-            speechRecognizerHelper.stop();
+            speechRecognizerHelper.cancel();
         }
         destroyed = true;
         rootView = null;
@@ -293,7 +293,7 @@ public class VocabularySpeechFragment extends BaseFragment3 implements SpeechLis
     @Override
     public final void onStop() {
         if (speechRecognizerHelper != null) {
-            speechRecognizerHelper.stop();
+            speechRecognizerHelper.cancel();
         }
         super.onStop();
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
@@ -405,7 +405,7 @@ public class VocabularySpeechFragment extends BaseFragment3 implements SpeechLis
 
             phonemeMode = loadPhoneme;
 
-            speechRecognizerHelper = new SpeechHelper();
+            speechRecognizerHelper = new SpeechRecognizerHelper();
             SparseArray<SpeechLocale> speechLocales = new SparseArray<>();
             speechLocales.append(80, new SpeechLocale("en-US", true));
             speechLocales.append(16, new SpeechLocale("en-GB", true));
@@ -754,7 +754,7 @@ public class VocabularySpeechFragment extends BaseFragment3 implements SpeechLis
                     // Without a recognition service, onCancel offers the not-available dialog
                     // instead of starting.
                     if (audioRecorderAvailable) {
-                        speechRecognizerHelper.start(getContext());
+                        speechRecognizerHelper.startListening(getContext());
                         activity2.stopSounds();
                     } else {
                         onCancel();
