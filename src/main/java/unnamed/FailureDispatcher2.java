@@ -61,7 +61,7 @@ public final class FailureDispatcher2 implements OnFailureListener {
                 final HistoryLoadTask task = (HistoryLoadTask) target;
                 // Either listener in the chain may be null; the error text is delivered only when
                 // both are present.
-                final DayChangeListener dayListener = (DayChangeListener) ((StateCallback) task.stateCallback).target;
+                final CallbackHolder dayListener = (CallbackHolder) ((StateCallback) task.stateCallback).target;
                 if (dayListener != null) {
                     final PromoCodeCallback listener2 = (PromoCodeCallback) dayListener.callback;
                     if (listener2 != null) {
@@ -108,7 +108,7 @@ public final class FailureDispatcher2 implements OnFailureListener {
             case 9: {
                 // Each link of this chain may be null; the dialog is dismissed only when both
                 // listeners exist.
-                final DayChangeListener dayListener = (DayChangeListener) ((StateCallback) ((FailureHandler2) target).primary).target;
+                final CallbackHolder dayListener = (CallbackHolder) ((StateCallback) ((FailureHandler2) target).primary).target;
                 if (dayListener != null) {
                     final TypedHandler onProgressListener = (TypedHandler) dayListener.callback;
                     if (onProgressListener != null) {

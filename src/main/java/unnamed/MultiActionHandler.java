@@ -519,7 +519,7 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
 
     @Override
     public final void onRefresh() {
-        ((OnboardingStepFragment) ((DayChangeListener) target).fragment).host.showStep(27);
+        ((OnboardingStepFragment) ((DayChangeListener) target).owner).host.showStep(27);
     }
 
     public final boolean onLongClick(final View view) {

@@ -129,12 +129,12 @@ public final class TaskResultHandler implements OnSuccessListener {
                         }
 
                         TutorialHelper.savePurchaseToken((Context) historyLoadTask.context, historyLoadTask.id, nextToken, paidJsonArray.toString());
-                        DayChangeListener listener = (DayChangeListener) tutorialHelper.target;
+                        CallbackHolder listener = (CallbackHolder) tutorialHelper.target;
                         if (listener != null && listener.callback != null) {
                             ((PurchaseHistoryCallback) listener.callback).onPageLoaded(false, nextToken, paidJsonArray);
                         }
                     } else {
-                        DayChangeListener listener = (DayChangeListener) tutorialHelper.target;
+                        CallbackHolder listener = (CallbackHolder) tutorialHelper.target;
                         if (listener != null) {
                             Object wrapper = listener.callback;
                             if (wrapper != null) {
@@ -144,7 +144,7 @@ public final class TaskResultHandler implements OnSuccessListener {
                     }
                 } catch (JSONException e) {
                     // A parse failure is reported to the callback as error 1 and also logged.
-                    DayChangeListener listener = (DayChangeListener) tutorialHelper.target;
+                    CallbackHolder listener = (CallbackHolder) tutorialHelper.target;
                     if (listener != null) {
                         Object wrapper = listener.callback;
                         if (wrapper != null) {

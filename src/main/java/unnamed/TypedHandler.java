@@ -1079,7 +1079,7 @@ public class TypedHandler implements FutureResultCallback, OnOptionClickListener
         return count;
     }
 
-    public final void forEachDescendant(DayChangeListener listener, boolean changeSnapshot) {
+    public final void forEachDescendant(DescendantVisitor listener, boolean changeSnapshot) {
         // The node itself is visited only when requested, but children are always visited, so
         // passing false skips just this node.
         if (changeSnapshot) {
