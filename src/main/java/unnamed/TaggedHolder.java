@@ -482,7 +482,6 @@ public final class TaggedHolder implements OnOptionClickListener, ObjectCollecti
         DisposedState.setOnce((DisposableSlot) secondary, disposable);
     }
 
-    @Override
     public final void onResult(int count, boolean success) {
         View view = (View) this.primary;
         StreakCalendarFragment fragment = (StreakCalendarFragment) this.secondary;
@@ -498,7 +497,6 @@ public final class TaggedHolder implements OnOptionClickListener, ObjectCollecti
         }
     }
 
-    @Override
     public final void onDismiss() {
         BuyShieldsDialog dialog = (BuyShieldsDialog) secondary;
         dialog.setVisible(false);
@@ -530,7 +528,6 @@ public final class TaggedHolder implements OnOptionClickListener, ObjectCollecti
         return onLongClick(view);
     }
 
-    @Override
     public final boolean onLongClick(View view) {
         switch (this.tag) {
             case 0: {
@@ -1031,7 +1028,6 @@ public final class TaggedHolder implements OnOptionClickListener, ObjectCollecti
         }
     }
 
-    @Override
     public final void onRetry() {
         ChannelCore owner = (ChannelCore) secondary;
         if (!owner.isRunning()) {
