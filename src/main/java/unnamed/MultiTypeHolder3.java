@@ -29,7 +29,7 @@ import java.util.concurrent.Executor;
  * What data and extra hold depends on kind and on which interface method is called; each method
  * casts them to the types it expects.
  */
-public final class MultiTypeHolder3 implements Dismissable, ResultConsumer, StringResultCallback, ViewItemClickListener, Nullable, SessionDataProvider, OnOptionClickListener {
+public final class MultiTypeHolder3 implements Dismissable, RemoteTaskCall, StringResultCallback, ViewItemClickListener, Nullable, SessionDataProvider, OnOptionClickListener {
     public final byte kind;
     public Object data;
     public Object extra;
@@ -170,7 +170,6 @@ public final class MultiTypeHolder3 implements Dismissable, ResultConsumer, Stri
         service.transact(parcel, 1);
     }
 
-    @Override
     public final KeyParts createAuthRequest(ResultValue resultValue) {
         // Adds the result under key to a copy of the parts and marks that key true in partMap.
         KeyParts keyParts = ((KeyParts) this.data).createParts();
@@ -322,7 +321,6 @@ public final class MultiTypeHolder3 implements Dismissable, ResultConsumer, Stri
         ((HashMap) this.extra).put(name, value);
     }
 
-    @Override
     public final void recordTiming(MultiTypeHolder2 snapshot) {
         // stats holds bs, ls, ld, td. ed must be present but is never read, and Integer.parseInt
         // throws on any non-integer value.
@@ -431,7 +429,6 @@ public final class MultiTypeHolder3 implements Dismissable, ResultConsumer, Stri
         return this.submitTask(request);
     }
 
-    @Override
     public final void onTokenReceived(ChainedBuilder result) {
         TokenResponse response = (TokenResponse) result;
         AuthToken authToken = new AuthToken(response.accessToken, response.refreshToken, Long.valueOf(response.expiresIn), "Bearer");
@@ -440,7 +437,6 @@ public final class MultiTypeHolder3 implements Dismissable, ResultConsumer, Stri
         ((DismissCallback) this.extra).dispatchToken(authToken, null, null, newUser, null, callbackWrapper, this);
     }
 
-    @Override
     public final void verifyNotNull(Validated validated) {
         // getClass() throws NullPointerException when validated is null.
         validated.getClass();
