@@ -8,6 +8,14 @@ public final class StringConcat {
         return a + b + c;
     }
 
+    /**
+     * A preference key's start as a builder: prefix + middle + sep + value + sep2 (the value comes first, as the
+     * shrinker passes it), e.g. (3, "setting_", "u1", "_", "_") gives "setting_u1_3_" for the caller to finish.
+     */
+    public static StringBuilder of(int value, String prefix, Object middle, String sep, String sep2) {
+        return new StringBuilder(prefix).append(middle).append(sep).append(value).append(sep2);
+    }
+
     /** a + b + sep + c, as the preference keys made of two ids are written. */
     public static String concat(String a, int b, int c, String sep) {
         return a + b + sep + c;

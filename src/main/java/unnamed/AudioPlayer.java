@@ -200,7 +200,7 @@ public final class AudioPlayer {
 
             mp.setOnPreparedListener(new PreparedListener(this, mp, speed, id));
             mp.setOnCompletionListener(new PlaybackCompletionListener(this, mp, id));
-            mp.setOnErrorListener(new ErrorListener(this, mp, uri, id));
+            mp.setOnErrorListener(new PlaybackErrorListener(this, mp, uri, id));
 
             Runnable prepareTask = new PlayerPrepareTask(this, mp, uri, id);
             executor.execute(prepareTask);
