@@ -598,7 +598,7 @@ public class DragGridLayout extends TranslationQuizFragment
             }
         }
 
-        phraseHelper = new PhraseHelper(helperMode, getActivity(), helperFlags);
+        phraseHelper = new PhraseHelper(topicId, getActivity(), subtopicId);
 
         if (!restoredState)
         {
