@@ -1,6 +1,6 @@
-// Stand-in for a renamed library class that MultiTypeAdapter2 uses.
+// Stand-in for a renamed library class that MultiTypeAdapter2 uses: one line of the phoneme list, its phoneme text.
 package unnamed;
 
 public class PhonemeItem {
-    public Object phoneme;
+    public String phoneme;
 }

@@ -103,6 +103,24 @@ public final class ExpandableLayout extends RelativeLayout {
 
 
     /**
+     * Collapses an expanded layout (its children fade out as the height shrinks) and expands a
+     * collapsed one. Before the first measurement the request is kept in pendingState.
+     */
+    public final void toggle() {
+        if (!expanded) {
+            expand();
+            return;
+        }
+        setChildrenVisible(true);
+        ValueAnimator heightAnimator = createHeightAnimator(extraHeight, 0, duration, interpolator, false);
+        if (heightAnimator != null) {
+            heightAnimator.start();
+        } else {
+            pendingState = 0;
+        }
+    }
+
+    /**
      * Every child of the first LinearLayout gets the same visibility and alpha, and its height is
      * reset to WRAP_CONTENT.
      */

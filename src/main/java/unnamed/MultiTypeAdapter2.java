@@ -508,8 +508,8 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         Context context = (Context) this.context;
         ExpandableLayout expandable = new ExpandableLayout(context, null, 0);
         expandable.interpolator = new LinearInterpolator();
-        expandable.startSize = 0;
-        expandable.endSize = 0;
+        expandable.collapsedHeight = 0;
+        expandable.contentHeight = 0;
         expandable.lastWidth = -1;
         expandable.lastHeight = -1;
         // When the style gives no values, the defaults are a 300 ms duration, collapsed, and

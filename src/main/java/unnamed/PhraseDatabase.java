@@ -22,4 +22,12 @@ public final class PhraseDatabase extends SqlDatabase {
     public PhraseDatabase(Context context, String name, Integer version) {
         super(context, name, version);
     }
+
+    /**
+     * Closes the open phrases database of the course that is being left (the name is that course's
+     * database), so the next query opens the new course's data.
+     */
+    public final synchronized void closeDatabase(Context context, String name) {
+        close();
+    }
 }

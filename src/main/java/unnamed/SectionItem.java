@@ -2,10 +2,12 @@ package unnamed;
 
 import java.util.ArrayList;
 
+/**
+ * One titled section of a list of sections (MultiTypeAdapter2 kind 2): its option rows and the
+ * listener their clicks go to.
+ */
 public class SectionItem {
-    public Object title;
-
+    public String title;
     public ArrayList items;
-
-    public Object listener;
+    public OptionsItemListener listener;
 }

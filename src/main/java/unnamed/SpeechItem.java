@@ -1,9 +1,11 @@
 package unnamed;
 
+/**
+ * One word of a spoken answer (MultiTypeAdapter2 kind 12): the expected text, what was heard, and
+ * whether the two matched.
+ */
 public class SpeechItem {
     public boolean matched;
-
-    public Object spoken;
-
-    public Object original;
+    public String spoken;
+    public String original;
 }
