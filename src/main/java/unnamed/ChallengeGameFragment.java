@@ -59,6 +59,8 @@ public class ChallengeGameFragment extends TranslationQuizFragment {
     public LayoutInflater inflater;
     public ChallengeHintDialog hintDialog;
     public boolean isSoCourse = false;
+    /** 0 playing, 1 the word was guessed, 2 the rows ran out. */
+    public int gameState;
 
     // ==============================================================
     // FRAGMENT LIFECYCLE
@@ -73,7 +75,7 @@ public class ChallengeGameFragment extends TranslationQuizFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (getContext() != null) {
-            CrashLogger.getInstance().log("Challenge->  Game onViewCreated");
+            Logger7.getInstance().log("Challenge->  Game onViewCreated");
             rootView = view;
             inflater = LayoutInflater.from(getContext());
 
@@ -93,14 +95,14 @@ public class ChallengeGameFragment extends TranslationQuizFragment {
             // checks later act as on/off flags.
             hideConfirmButton();
             hideClearButton();
-            new PressFeedbackListener(confirmBtn, true).setReleaseHandler(new FragmentAction(this, (byte) 16));
-            new PressFeedbackListener(clearBtn, true).setReleaseHandler(new ButtonAction(this, (byte) 15));
+            new PressFeedbackListener(confirmBtn, true).setReleaseHandler(new GenericDispatcher(this, (byte) 16)::onViewClick);
+            new PressFeedbackListener(clearBtn, true).setReleaseHandler(new ActionDispatcher2(this, (byte) 15)::onViewAction);
         }
 
         if (view != null && getContext() != null) {
-            wordId = ChallengeWords.getChallengeWordId(getContext());
+            wordId = ChallengeWords.getChallengeWordID(getContext());
             targetWord = ChallengeWords.getChallengeWord(getContext(), wordId);
-            CrashLogger.getInstance().log("Challenge-> initializeGame, getWord: " + wordId + " " + targetWord);
+            Logger7.getInstance().log("Challenge-> initializeGame, getWord: " + wordId + " " + targetWord);
 
             // With no word for today nothing is built, so matrixRows and keyboardRows stay null;
             // colorizeRow and saveProgress must not run in that case.
@@ -158,7 +160,7 @@ public class ChallengeGameFragment extends TranslationQuizFragment {
                     }
                 }
                 keyboardRows = keyboardRowsTmp;
-                CrashLogger.getInstance().log("Challenge-> initializeGame, getKeyboard: " + (keyboardRows != null) + " keyboardIsEmpty:" + (keyboardRows != null && keyboardRows.isEmpty()));
+                Logger7.getInstance().log("Challenge-> initializeGame, getKeyboard: " + (keyboardRows != null) + " keyboardIsEmpty:" + (keyboardRows != null && keyboardRows.isEmpty()));
 
                 cursorPosition[0] = 0;
                 cursorPosition[1] = 0;
@@ -222,7 +224,7 @@ public class ChallengeGameFragment extends TranslationQuizFragment {
     public final void onDestroyView() {
         // Records the game state as a non-fatal error on every view teardown, before super clears
         // the view.
-        CrashLogger.getInstance().recordError(new Throwable("ChallengeOnDestroyView: " + gameState + " " + gameMode + " " + wordId + " " + targetWord));
+        Logger7.getInstance().recordError(new Throwable("ChallengeOnDestroyView: " + gameState + " " + gameMode + " " + wordId + " " + targetWord));
         super.onDestroyView();
     }
 
@@ -493,6 +495,7 @@ public class ChallengeGameFragment extends TranslationQuizFragment {
      */
     public final void saveProgress(boolean correct) {
         gameActive = false;
+        gameState = correct ? 1 : 2;
         ChallengeWords challengeWords = new ChallengeWords((byte) 20, false);
 
         Context context = getContext();
@@ -512,7 +515,7 @@ public class ChallengeGameFragment extends TranslationQuizFragment {
         int played = 1, guessed = tryCount > 0 ? 1 : 0, inRow = 1;
         boolean isUpdate = false;
         
-        String lastTries = ChallengeWords.joinTries(userGuesses);
+        String lastTries = ChallengeWords.convertTriesToString(userGuesses);
 
         // userID is quoted by sqlEscapeString. courseId is an int, so it goes in as-is.
         Cursor cursor = challengeDatabase.runQuery("Select * from progress where userID = " + DatabaseUtils.sqlEscapeString(userID) + " and courseID = " + courseId);
@@ -572,7 +575,7 @@ public class ChallengeGameFragment extends TranslationQuizFragment {
         } catch (Exception ignored) {
         }
 
-        finishGameDelayed(1500L);
+        scheduleNextGame(1500L);
 
         if (getContext() instanceof BaseAuthActivity) {
             BaseAuthActivity baseActivity = (BaseAuthActivity) getContext();
@@ -586,7 +589,7 @@ public class ChallengeGameFragment extends TranslationQuizFragment {
             analyticsBundle.putInt("nr_tries", guessCount);
             baseActivity.analytics.logEvent("daily_challenge_completed", analyticsBundle);
         }
-        ProgressNotifier.send(16, AppScope.get());
+        Analytics.track(16, AppEventBus.getDefault());
     }
 
     /**

@@ -286,7 +286,7 @@ public class GenericDispatcher implements OptionsItemListener, ClickHandler, OnO
             // is judged only when every cell holds a letter; otherwise the click is ignored.
             case (byte) 16: {
                 ChallengeGameFragment challengeGameFragment = (ChallengeGameFragment) this.target;
-                if (challengeGameFragment.ready) {
+                if (challengeGameFragment.gameActive) {
                     for (int i12 = 0; i12 < ((WordRow) challengeGameFragment.matrixRows.get(challengeGameFragment.cursorPosition[0])).cells.size(); i12++) {
                         if (((LetterCell) ((WordRow) challengeGameFragment.matrixRows.get(challengeGameFragment.cursorPosition[0])).cells.get(i12)).letter.isEmpty()) {
                             return false;
@@ -418,7 +418,7 @@ public class GenericDispatcher implements OptionsItemListener, ClickHandler, OnO
                                     }
                                 }
                             }
-                            challengeGameFragment.updateLetterStates(challengeGameFragment.letterStates);
+                            challengeGameFragment.positionHintButton(challengeGameFragment.rootView);
                             return false;
                         }
                     }

@@ -91,7 +91,7 @@ public class TranslateListenFragment extends TranslationQuizFragment{
                 for (int i = 0; i < 3; i++)
                     logic.variantIds.add(currentWord.progressId);
             }
-            CrashLogger.getInstance().log("TranslateListenGameFragmentLogic->prepareInitData:" + currentWord.progressId + "=" + logic.variantIds.toString());
+            Logger7.getInstance().log("TranslateListenGameFragmentLogic->prepareInitData:" + currentWord.progressId + "=" + logic.variantIds.toString());
             // mIds and mIdsChecked share logic's lists, so changes through either name are seen by
             // both.
             mIds = logic.variantIds;
