@@ -92,7 +92,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
         this.value = context;
     }
 
-    public OfferHandler(CallbackHolder request) {
+    public OfferHandler(HttpRequestBuilder request) {
         kind = 12;
         value = (RequestUrl) request.value;
         HeaderBuilder headerBuilder = (HeaderBuilder) request.extra;
@@ -209,7 +209,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
         switch (kind) {
             case 16:
                 value = new KeyCache(1000L);
-                extra = ObjectPools.threadSafe(10, new DigestFactory((byte) 18));
+                extra = ObjectPools.threadSafe(10, new StreakManager((byte) 18));
                 return;
             case 19:
                 return;
