@@ -72,7 +72,6 @@ public final class ActionDispatcher4 implements Dismissable, ValueProvider, Stri
      * flushes the logger, releases the challenge state against the activity and clears both
      * fields, so a second reset issues no second cancel.
      */
-    @Override
     public final void reset() {
         ImageTarget imageTarget = (ImageTarget) this.target;
         ChallengeState challengeState = imageTarget.challenge;
@@ -90,7 +89,6 @@ public final class ActionDispatcher4 implements Dismissable, ValueProvider, Stri
     /**
      * Stores the token in the url field of the UrlPair target; kind is not checked.
      */
-    @Override
     public final void setToken(String accessToken) {
         ((UrlPair) this.target).url = accessToken;
     }

@@ -63,7 +63,6 @@ public final class BackClickAction implements Dismissable, ServiceCall, ResultCa
         ((StatusCallback) this.delegate).onValueReceived(connectionStatus);
     }
 
-    @Override
     public final void accept(Object obj, Object obj2) {
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
         CredentialRequest credentialRequest = (CredentialRequest) this.delegate;
@@ -111,7 +110,6 @@ public final class BackClickAction implements Dismissable, ServiceCall, ResultCa
         }
     }
 
-    @Override
     public final void refreshMainActivity() {
         StoreHintsFragment storeHintsFragment = (StoreHintsPageFragment) this.delegate;
         // The You tab is selected only when the fragment is hosted by MainActivity.
@@ -120,7 +118,6 @@ public final class BackClickAction implements Dismissable, ServiceCall, ResultCa
         }
     }
 
-    @Override
     public final boolean onClick(View view) {
         // Every branch returns false. Any type not listed falls to the ReviewTimeFragment branch.
         switch (this.type) {
@@ -153,7 +150,6 @@ public final class BackClickAction implements Dismissable, ServiceCall, ResultCa
         }
     }
 
-    @Override
     public final void onCancel() {
     }
 
@@ -179,7 +175,6 @@ public final class BackClickAction implements Dismissable, ServiceCall, ResultCa
         proxyBillingActivityV2.finish();
     }
 
-    @Override
     public final void logAnalyticsEvent(MultiTypeHolder2 holder) {
         Context context = (Context) ((TaskCompletionHandler2) this.delegate).extra;
         if (AppUtils.hasUserAccess(context)) {

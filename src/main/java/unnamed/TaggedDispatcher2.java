@@ -60,7 +60,6 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
         this.kind = kind;
     }
 
-    @Override
     public final void onViewClick(View view) {
         ProgressSheet sheet = (ProgressSheet) this.target;
         SettingsStore.touch(sheet.getContext());
@@ -75,7 +74,6 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
     private final void noOp() {
     }
 
-    @Override
     public final void onDismiss() {
         ResourceDownloader downloader = (ResourceDownloader) this.target;
         downloader.dialogShown = false;
@@ -856,7 +854,6 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
         return 1;
     }
 
-    @Override
     public final void onRelease() {
     }
 
@@ -1042,7 +1039,6 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
         }
     }
 
-    @Override
     public final void scrollToSelected() {
         // Kind 10 does nothing. Other kinds scroll to the first selected language only.
         switch (this.kind) {
@@ -1060,7 +1056,6 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
         }
     }
 
-    @Override
     public final void dismissProgress() {
         DialogController controller = (DialogController) this.target;
         Dialog dialog = controller.dialog;
@@ -1076,7 +1071,6 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
     public final void onDataEvent(DataEvent event) {
     }
 
-    @Override
     public final void postEvent(int i) {
         ScrollableMenuView menuView = (ScrollableMenuView) this.target;
         if (menuView.getContext() != null && menuView.getActivity() != null) {
@@ -1085,7 +1079,7 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
     }
 
     @Override
-    public final void setResult(int count) {
+    public final void accept2(int count) {
         MultiTypeHolder holder = (MultiTypeHolder) this.target;
         BaseFragment3 guestMenuFragment = (GuestMenuFragment) holder.secondary;
         Context context = guestMenuFragment.getContext();
@@ -1131,7 +1125,6 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
         new InfoDialog().show(guestMenuFragment.getContext(), guestMenuFragment.getString(R.string.me_gp_di_ti), guestMenuFragment.getString(R.string.me_gp_di_me));
     }
 
-    @Override
     public final void showFragmentDelayed() {
         BaseActivity baseActivity = ((LevelsInGroupAdapter) ((TaggedDelegate2) this.target).target).activity;
         if (baseActivity instanceof MainActivity) {
