@@ -97,6 +97,18 @@ public class BillingConnection {
         y(SERVICE_DISCONNECTED, 4, null);
     }
 
+    // Details of the queried products: with no service the callback gets SERVICE_DISCONNECTED and no products.
+    public void queryProductDetails(ProductDetailsQuery query, ResultCallback5 callback) {
+        y(SERVICE_DISCONNECTED, 7, null);
+        java.util.List none = new java.util.ArrayList();
+        callback.dispatch(new StateEvent(SERVICE_DISCONNECTED, "Service not connected"), new CompoundHash(none, none, (byte) 1));
+    }
+
+    public void queryProductDetails(ProductDetailsQuery query, SubsQueryCallback callback) {
+        y(SERVICE_DISCONNECTED, 7, null);
+        callback.onProductDetailsResponse(new StateEvent(SERVICE_DISCONNECTED, "Service not connected"), new java.util.ArrayList());
+    }
+
     // Owned purchases of the query's type: with no service the callback gets SERVICE_DISCONNECTED and no purchases.
     public void queryPurchases(PurchaseQuery query, ResultCallback5 callback) {
         y(SERVICE_DISCONNECTED, 9, null);

@@ -77,4 +77,8 @@ public class KeyParts {
     public KeyParts(byte kind) {
         this.kind = kind;
     }
+
+    // The billing flow's parameters (manager, activity, productType, offer) that PurchaseManager2 fills in.
+    public KeyParts() {
+    }
 }
