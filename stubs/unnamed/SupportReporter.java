@@ -1,25 +1,45 @@
-// Stand-in for a renamed library class (SupportReporter).
+// Stand-in for the app's support chat and help center client (Zendesk): the support service can't be had here, so
+// Zendesk is never initialised and every support screen or article request tells the user so.
 package unnamed;
 
 import android.content.Context;
-import com.norvotix.activities.MainActivity;
+import android.widget.Toast;
+
+import com.norvotix.languages.R;
 
 public class SupportReporter {
-    public SupportReporter(MainActivity p0) {
+    public final Context context;
+
+    public SupportReporter(Context context) {
+        this.context = context;
     }
 
-    public static void initZendesk(MainActivity p0) {
+    // Zendesk.INSTANCE stays uninitialised: there is no support account to set it up with.
+    public static void initZendesk(Context context) {
     }
 
-    public void openSupport(MainActivity p0) {
+    public static void init(Context context) {
     }
 
-    public static void init(Context p0) {
+    public void openSupport(Context context) {
+        tellUnavailable(context);
     }
 
-    public static void openArticle(Context p0, long p1) {
+    public void reportBug(Context context) {
+        tellUnavailable(context);
     }
 
-    public static void showArticle(Context p0, long p1) {
+    public static void openArticle(Context context, long articleId) {
+        tellUnavailable(context);
+    }
+
+    public static void showArticle(Context context, long articleId) {
+        tellUnavailable(context);
+    }
+
+    static void tellUnavailable(Context context) {
+        if (context != null) {
+            Toast.makeText(context, R.string.support_unavailable, Toast.LENGTH_LONG).show();
+        }
     }
 }
