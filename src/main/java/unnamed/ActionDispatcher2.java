@@ -310,14 +310,14 @@ public final class ActionDispatcher2 implements Dismissable, ViewActionListener,
                 DialogController dialogController = (DialogController) target;
                 FamilyOfferPresenter fetcher = (FamilyOfferPresenter) dialogController.extra;
                 if (fetcher != null) {
-                    CallbackHolder Cancellable = (CallbackHolder) fetcher.target;
+                    ResultDialogListener Cancellable = (ResultDialogListener) fetcher.target;
                     if (Cancellable != null) {
-                        AppPreferences.setFirstOpenAppTimestamp(Cancellable.context, -1L);
-                        CallbackHolder holder = (CallbackHolder) ((FamilyOfferPresenter) dialogController.extra).target;
-                        CallbackSlots callbacks = holder.callbacks;
+                        AppPreferences.setFirstOpenAppTimestamp(Cancellable.activity, -1L);
+                        ResultDialogListener holder = (ResultDialogListener) ((FamilyOfferPresenter) dialogController.extra).target;
+                        PromoDialogManager callbacks = holder.manager;
                         callbacks.activeCallback = null;
-                        callbacks.pendingCallback = null;
-                        AppPreferences.setFirstOpenAppTimestamp(holder.context, -1L);
+                        callbacks.signUpDialog = null;
+                        AppPreferences.setFirstOpenAppTimestamp(holder.activity, -1L);
                     }
                 }
 
@@ -339,7 +339,7 @@ public final class ActionDispatcher2 implements Dismissable, ViewActionListener,
      * target must be a GenericDispatcher or null. An existing presenter is reused and only its
      * listener is replaced.
      */
-    public void setListener(PlayerListener listener) {
+    public void setListener(AccessCallback listener) {
         GenericDispatcher presenter = (GenericDispatcher) target;
         if (presenter == null) {
             presenter = new GenericDispatcher((byte) 11);

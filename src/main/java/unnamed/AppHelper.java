@@ -35,11 +35,28 @@ import org.json.JSONObject;
  * One class serves many interfaces; the type byte selects the behaviour in buildLoader, toString,
  * getFlagValue and deriveKey.
  */
-public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback2, LogSink, ProviderFactory7, ConfigSerializer, OptionsFactory, LinkedItemsAdjuster, Marshaller, Dismissable, KeysetParser, KeyDeriver, ContextKey {
+public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback2, LogSink, ProviderFactory7, ConfigSerializer, OptionsFactory, LinkedItemsAdjuster, Marshaller, Dismissable, KeysetParser, KeyDeriver, ContextKey, AccessCallback {
     public final byte type;
+    public Object owner;
+    public boolean flag;
 
     public AppHelper(byte type) {
         this.type = type;
+    }
+
+    // The dashboard's start-up sign-in check: once the user's token is there, purchases are
+    // restored when flag says so (multi-course apps).
+    public AppHelper(Object owner, boolean flag) {
+        this.type = 11;
+        this.owner = owner;
+        this.flag = flag;
+    }
+
+    @Override
+    public final void onCallback(String token, boolean accessOperationCanceled) {
+        if (!accessOperationCanceled && flag) {
+            ((com.norvotix.activities.MainActivity) owner).restorePurchases();
+        }
     }
 
     /**

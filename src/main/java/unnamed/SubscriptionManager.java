@@ -1964,7 +1964,7 @@ public final class SubscriptionManager {
     public final void verifyPurchase(PurchaseData pd, PurchaseInfo pi, int eventCode) {
         if (AppUtils.getNetworkType(contextRef.get()) != 0) {
             ActionDispatcher2 upload = new ActionDispatcher2((byte) 11, false);
-            upload.attach(contextRef.get());
+            upload.verifyAuthentication(contextRef.get());
             upload.setListener(new DelegatingHandler(eventCode, SubscriptionManager.this, pd, pi));
         } else {
             subscribeToFirestoreStatus();

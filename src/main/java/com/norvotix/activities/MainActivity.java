@@ -2132,8 +2132,8 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         // multi-course apps. Signed-in multi-course users restore purchases directly.
         if (FirebaseAuth.getInstance().getCurrentUser() == null) {
             ActionDispatcher2 task = new ActionDispatcher2((byte) 11, false);
-            task.attach(this);
-            task.start(new AppHelper(this, restorePurchase));
+            task.verifyAuthentication(this);
+            task.setListener(new AppHelper(this, restorePurchase));
         } else {
             if (!singleCourse) {
                 restorePurchases();
