@@ -51,4 +51,18 @@ public class FileReference {
     public Task getMetadata() {
         return Tasks.forException(new IOException("No network: cannot read storage file " + path));
     }
+
+    // Other names of getTask (download address) and k (bytes).
+    public Task requestUrl() {
+        return getTask();
+    }
+
+    public Task requestContent() {
+        return k();
+    }
+
+    // Deletes the stored file.
+    public Task delete() {
+        return Tasks.forException(new IOException("No network: cannot delete storage file " + path));
+    }
 }

@@ -21,7 +21,7 @@ public final class ConfigWrapper implements CaptureOptions, ImageConfigOptions, 
     public final int getRotation() {
         // The stored value must be an Integer; a null result throws NullPointerException when
         // unboxed.
-        return (Integer) retrieveOption(InputOptions.ROTATION);
+        return (Integer) retrieveOption(ImageConfigOptions.OPTION_TARGET_ROTATION);
     }
 
 }

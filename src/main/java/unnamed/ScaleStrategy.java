@@ -3,6 +3,10 @@ package unnamed;
 public final class ScaleStrategy extends DownsampleStrategy {
     public final byte mode;
 
+    // The decode option that carries the strategy; by default the image is scaled to cover the target (mode 0).
+    public static final DecodeOption OPTION = new DecodeOption("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy",
+            new ScaleStrategy((byte) 0));
+
     public ScaleStrategy(byte mode) {
         this.mode = mode;
     }
