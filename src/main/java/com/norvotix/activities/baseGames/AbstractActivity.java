@@ -261,7 +261,7 @@ public class AbstractActivity extends BaseAuthActivity
 
         languageId = AppUtils.getLanguageId(this);
         reviewTitle = AppUtils.getReviewTitle(this, reviewAppId);
-        isPremium = SubscriptionManager.getInstance(this).isPremium(languageId);
+        isPremium = SubscriptionManager.getInstance(this).hasPremiumAccess(languageId);
         appLevel = AppPreferences.getAppLevel(this);
 
         dialogHelper = new LevelStateStore(this);
@@ -445,7 +445,7 @@ public class AbstractActivity extends BaseAuthActivity
             // If hintsDialog is null, no int is written, and a restore then reads 0 for the hints
             // dialog state.
             if (hintsDialog != null)
-                outState.putInt("hintsByDialogStateInt", hintsDialog.selectedState);
+                outState.putInt("hintsByDialogStateInt", hintsDialog.state);
         }
 
         outState.putInt("GameID", gameId);
@@ -638,15 +638,15 @@ public class AbstractActivity extends BaseAuthActivity
         if (!isSystemGame) return false;
 
         SubscriptionManager subManager = SubscriptionManager.getInstance(this);
-        if (!subManager.isReady)
+        if (!subManager.isEnabled())
         {
             return false;
         }
 
         // The premium check uses the language selected in the subscription manager's context. The
         // status check below uses AppUtils.getLanguageId.
-        int languageId = AppUtils.getSelectedLanguageId((Context) subManager.contextReference.get());
-        if (subManager.isPremium(languageId))
+        int languageId = AppUtils.getSelectedLanguageId((Context) subManager.contextRef.get());
+        if (subManager.hasPremiumAccess(languageId))
         {
             return false;
         }
@@ -659,7 +659,7 @@ public class AbstractActivity extends BaseAuthActivity
         }
 
 
-        int subscriptionStatus = SubscriptionManager.getInstance(this).getPurchaseInfo(AppUtils.getLanguageId(this)).status;
+        int subscriptionStatus = SubscriptionManager.getInstance(this).loadStatus(AppUtils.getLanguageId(this)).state;
 
         if (subscriptionStatus == 0 || subscriptionStatus == 1 || subscriptionStatus == 3)
             return false;
