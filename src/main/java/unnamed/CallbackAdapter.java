@@ -151,7 +151,7 @@ public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, Ba
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.wrapped;
         ActivityResult intentResult = (ActivityResult) obj;
         Intent data = intentResult.data;
-        int debugLogLevel = BillingResultParser.fromIntent(data, "ProxyBillingActivityV2").responseCode;
+        int debugLogLevel = BillingHelper.getBillingResult(data, "ProxyBillingActivityV2").responseCode;
         if (proxyBillingActivityV2.U != null) {
             ((ResultReceiver) proxyBillingActivityV2.U).send(debugLogLevel,
                     data == null ? null : data.getExtras());
