@@ -232,7 +232,7 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
     }
 
     @Override
-    public final CallbackHolder getScrollListener()
+    public final ChipsScrollingController getScrollListener()
     {
         ChipsLayoutManager chipslayoutmanager = (ChipsLayoutManager)target;
         ChipsScrollerHelper chipsscrollerhelper = new ChipsScrollerHelper(chipslayoutmanager, chipslayoutmanager.J, chipslayoutmanager, (byte)1);

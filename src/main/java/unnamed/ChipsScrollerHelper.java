@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 
-public final class ChipsScrollerHelper extends CallbackHolder {
+public final class ChipsScrollerHelper extends ChipsScrollingController {
     // Selects which pair of bound views and layout extents is checked.
     public final byte direction;
     public ChipsLayoutManager layoutManager;

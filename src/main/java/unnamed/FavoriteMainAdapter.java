@@ -223,7 +223,7 @@ public final class FavoriteMainAdapter extends RecyclerView.Adapter {
                     learnButton.setAlpha(1.0f);
                     if (mode == 1) {
                         ViewClickBinder clickBinder = new ViewClickBinder(learnButton, true);
-                        clickBinder.bind(new CallbackHolder(this, item, currentPos));
+                        clickBinder.bind(new FavoriteLearnHandler(this, item, currentPos));
                     }
                 }
             } else {

@@ -17,13 +17,13 @@ public final class MediaSessionHolder implements SessionCallbackHost {
     public final android.support.v4.media.session.b extraSession;
     public PlaybackStateCompat playbackState;
     public final MediaSessionCompat$Token token;
-    public CallbackHolder callbackHolder;
+    public MediaCallbackHolder callbackHolder;
 
     /**
      * The lock order is this.lock, then callbackHolder.lock; any other code that takes both locks
      * must use the same order.
      */
-    public final void setCallback(CallbackHolder callbackHolder, Handler handler) {
+    public final void setCallback(MediaCallbackHolder callbackHolder, Handler handler) {
         synchronized (this.lock) {
             this.callbackHolder = callbackHolder;
             MediaSession mediaSession = this.session;

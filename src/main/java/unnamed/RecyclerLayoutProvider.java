@@ -14,7 +14,7 @@ public interface RecyclerLayoutProvider {
 
     int getDecoratedEnd(View view);
 
-    CallbackHolder getScrollListener();
+    ChipsScrollingController getScrollListener();
 
     AlignmentBase getPresenter();
 

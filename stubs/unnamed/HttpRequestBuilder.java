@@ -1,0 +1,8 @@
+// Stand-in for the HTTP client's request builder (OkHttp's Request.Builder) as the shrunk request reads it: the url
+// (value) and the header builder (extra) that the built request copies.
+package unnamed;
+
+public class HttpRequestBuilder {
+    public Object value;
+    public Object extra;
+}
