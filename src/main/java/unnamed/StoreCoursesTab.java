@@ -368,7 +368,7 @@ public class StoreCoursesTab extends BaseFragment3 {
             params.put("action", serverAction);
             params.put("course_id", courseId);
             ContextSetup.prepare((Context) serverManager.contextRef.get());
-            FirebaseFunctions.getInstance().getHttpsCallable("notificationClientFlower_V2").call(params)
+            Activities.getInstance().getCallable("notificationClientFlower_V2").call(params)
                     .addOnCompleteListener(new NotificationResultListener(serverManager, courseId, (byte) 1));
         }
     }

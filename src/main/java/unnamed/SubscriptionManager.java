@@ -2108,7 +2108,7 @@ public final class SubscriptionManager {
                     map.put("courseId", targetCourse);
                 }
 
-                bs2.c().b("purchaseNotificationClientAndroid_V4").d(map).addOnFailureListener(new FailureDispatcher2(SubscriptionManager.this, (byte) 8)).addOnCompleteListener(new TaskCompleteCallback(SubscriptionManager.this, productId, (byte) 9));
+                Activities.getInstance().getCallable("purchaseNotificationClientAndroid_V4").call(map).addOnFailureListener(new FailureDispatcher2(SubscriptionManager.this, (byte) 8)).addOnCompleteListener(new TaskCompleteCallback(SubscriptionManager.this, productId, (byte) 9));
             }
         } else {
             subscribeToFirestoreStatus();
