@@ -1,5 +1,12 @@
-// Stand-in for the renamed library class Resource, with the members that its callers use.
+// Stand-in for Glide's Resource: a loaded value with its class and size in bytes, recycled when no longer used.
 package unnamed;
 
 public interface Resource {
+    Class getResourceClass();
+
+    Object get();
+
+    int getSize();
+
+    void recycle();
 }
