@@ -1,8 +1,9 @@
-// Stand-in for the auth library's error for a response body that is not the expected JSON.
+// Stand-in for the auth library's error for a response body that is not the expected JSON (a builder error).
 package unnamed;
 
-public class ResponseParseException extends Exception {
+public class ResponseParseException extends BuilderException {
     public ResponseParseException(String message, Throwable cause) {
-        super(message, cause);
+        super(message);
+        initCause(cause);
     }
 }

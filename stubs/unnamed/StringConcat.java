@@ -16,6 +16,11 @@ public final class StringConcat {
         return new StringBuilder(prefix).append(middle).append(sep).append(value).append(sep2);
     }
 
+    /** s1 + a + s2 + b + s3 as a builder for the caller to finish (a query over two ids). */
+    public static StringBuilder concat(int a, int b, String s1, String s2, String s3) {
+        return new StringBuilder(s1).append(a).append(s2).append(b).append(s3);
+    }
+
     /** a + b + sep + c, as the preference keys made of two ids are written. */
     public static String concat(String a, int b, int c, String sep) {
         return a + b + sep + c;

@@ -2874,6 +2874,17 @@ public class AppUtils {
         return null;
     }
 
+    // Where a downloaded file of the content type (2 words, 3 phrases, else the alphabet) is kept; null without a
+    // context or a file name.
+    public static FileInfo getFileInfo(Context context, String fileName, int type) {
+        if (context == null || fileName == null || fileName.isEmpty()) {
+            return null;
+        }
+        FileInfo info = new FileInfo();
+        info.path = context.getFilesDir().getAbsolutePath() + "/ImagesDirectory/" + getFolderName(type) + "/" + fileName;
+        return info;
+    }
+
     public static FileInfo loadDefaultCategory(Object context, int appId, int languageId) {
         return loadDefaultCategory((Context) context, appId, languageId);
     }

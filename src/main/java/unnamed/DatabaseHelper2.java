@@ -7,7 +7,7 @@ import android.content.Context;
  * groups, one row each, found by LanguageID, TypeID and ParentMediaID). One shared instance; the
  * queries go through AbstractDatabaseHelper (rawQuery, query).
  */
-public final class DatabaseHelper2 extends AbstractDatabaseHelper {
+public final class DatabaseHelper2 extends SqlDatabase {
     public static DatabaseHelper2 instance;
     // the course whose content was last opened; -1 after sign-out
     public static int currentId = -1;

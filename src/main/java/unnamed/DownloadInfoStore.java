@@ -163,7 +163,7 @@ public final class DownloadInfoStore implements DownloadStore {
     @Override
     public final synchronized int allocateIdFor(DownloadTask task) {
         // Ids are cached by url, path and file name.
-        Integer cachedId = (Integer) ((HashMap) this.keyIndex.second).get(task.url + task.filePath + task.nameHolder.value);
+        Integer cachedId = (Integer) ((HashMap) this.keyIndex.primary).get(task.url + task.filePath + task.nameHolder.value);
         if (cachedId != null) {
             return cachedId;
         }
@@ -190,8 +190,8 @@ public final class DownloadInfoStore implements DownloadStore {
         MultiRoleHolder keyIndex = this.keyIndex;
         // The key is stored in both directions so remove can find it from the id alone.
         String key = task.url + task.filePath + task.nameHolder.value;
-        ((HashMap) keyIndex.second).put(key, newId);
-        ((SparseArray) keyIndex.third).put(newId, key);
+        ((HashMap) keyIndex.primary).put(key, newId);
+        ((SparseArray) keyIndex.secondary).put(newId, key);
 
         return newId;
     }
@@ -281,10 +281,10 @@ public final class DownloadInfoStore implements DownloadStore {
         }
 
         MultiRoleHolder keyIndex = this.keyIndex;
-        SparseArray keysById = (SparseArray) keyIndex.third;
+        SparseArray keysById = (SparseArray) keyIndex.secondary;
         String key = (String) keysById.get(downloadId);
         if (key != null) {
-            ((HashMap) keyIndex.second).remove(key);
+            ((HashMap) keyIndex.primary).remove(key);
             keysById.remove(downloadId);
         }
     }

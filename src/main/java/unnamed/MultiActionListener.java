@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * One class serves four callback interfaces. What target, data, extra and position hold depends on
  * which interface the instance is used through, and in onResult on kind.
  */
-public final class MultiActionListener implements OnOptionClickListener, DownloadListener, CompletionCallback, ValueConsumer {
+public final class MultiActionListener implements OnOptionClickListener, DownloadListener, ValueConsumer {
     public final byte kind;
     public final Object target;
     public final Object data;

@@ -25,7 +25,7 @@ public final class PersistentCache extends AlignmentBase {
     }
 
     public final void save() {
-        Context context = (Context) this.value;
+        Context context = (Context) this.context;
         ArrayList values = new ArrayList<>();
         for (String key : (Set<String>) entries.keySet()) {
             StringPair ts = (StringPair) entries.get(key);
@@ -56,6 +56,11 @@ public final class PersistentCache extends AlignmentBase {
         }
     }
 
+    // The base of the billing helper's preference keys: the package name and "_preferences".
+    public final String getPrefix() {
+        return ((Context) this.context).getPackageName() + "_preferences";
+    }
+
     public final String getPrefsKey() {
         return new StringBuilder(getPrefix()).append(namespace).toString();
     }
@@ -63,7 +68,7 @@ public final class PersistentCache extends AlignmentBase {
     public final void load() {
         String prefsKey = getPrefsKey();
         String def = "";
-        Context context = (Context) this.value;
+        Context context = (Context) this.context;
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(
                 context);
         if (sharedPreferences != null) {
@@ -101,7 +106,7 @@ public final class PersistentCache extends AlignmentBase {
         String version = "0";
         String prefsKey = getPrefsKey() + ".version";
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(
-                (Context) this.value);
+                (Context) this.context);
         if (sharedPreferences != null) {
             version = sharedPreferences.getString(prefsKey, version);
         }

@@ -88,7 +88,7 @@ public final class PresentationChooser {
      */
     public static int getLastCharIndex(GameSettings settings, PresentationItem item, char[] responseCharArray) {
         int length;
-        if (settings.mode == 1) {
+        if (settings.dm == 1) {
             length = responseCharArray.length;
         } else {
             // Example: a 10-character array and learnSuffix "ing" give length 7 and index 6. The
