@@ -42,6 +42,11 @@ public class UserSettings {
         AppPreferences.saveSettingWithType(context, AppUtils.getCurrentCourseCode(context), "ch", value);
     }
 
+    // go: the daily goal level (1 to 4); the onboarding saves the settings afterwards.
+    public void setDailyGoal(int level) {
+        go = level;
+    }
+
     public int getTrMode(android.content.Context context) {
         return tr;
     }
