@@ -44,7 +44,7 @@ public abstract class TextViewDelegate {
 		try {
 			return value.toString();
 		} catch (Exception e) {
-			String valueStart = StringConcat.concat(value.getClass().getName(), "@", Integer.toHexString(System
+			String valueStart = StringConcat.of(value.getClass().getName(), "@", Integer.toHexString(System
 					.identityHashCode(value)));
 			Logger.getLogger(
 					"com.google.common.base.Strings").logp(Level.WARNING,
