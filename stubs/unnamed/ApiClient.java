@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 
 import com.google.android.gms.tasks.Task;
 
-public class ApiClient {
+public class ApiClient implements SuccessListener {
     // The identity toolkit address of a Firebase Auth call.
     public String buildUrl(String path, String apiKey) {
         return "https://www.googleapis.com/identitytoolkit/v3/relyingparty" + path + "?key=" + apiKey;
@@ -94,4 +94,14 @@ public class ApiClient {
         this.holder = holder;
     }
     public Object context;
+
+    // Kind 4: the dashboard's six-month discount offer after a high survey score; when its details
+    // have arrived, the dashboard shows its offer cards again.
+    @Override
+    public void onResult(String message) {
+        MainActivity dashboard = activityRef != null ? activityRef.get() : null;
+        if (kind == 4 && dashboard != null && !dashboard.isFinishing()) {
+            dashboard.runOnUiThread(dashboard::refreshOfferCards);
+        }
+    }
 }

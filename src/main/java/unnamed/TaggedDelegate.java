@@ -59,7 +59,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // kind selects which role an instance plays; target and argument hold the role's state
-public final class TaggedDelegate implements CompletionListener, Dismissable, FailureListener, EventNamesCallback, ViewSizeProvider, RecyclerLayoutProvider, PurchaseListener, TypeSupplier, Callback, ContinuationLike, StreamListener, ZoomRangeProvider {
+public final class TaggedDelegate implements CompletionListener, Dismissable, FailureListener, EventNamesCallback, ViewSizeProvider, RecyclerLayoutProvider, PurchaseListener, TypeSupplier, Callback, ContinuationLike, StreamListener, ZoomRangeProvider, SuccessListener {
    public static final TypedDispatcher DEFAULT_TYPED = new TypedDispatcher((byte)18);
    /**
     * Each method casts target and argument to the types its kind expects; calling it on an
@@ -1283,8 +1283,16 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       }
    }
 
+   // Kind 4: the dashboard's lifetime discount offer after a high survey score; when its details
+   // have arrived, the dashboard shows its offer cards again.
    @Override
    public final void onResult(String str) {
+      if (this.kind == 4) {
+         MainActivity activity = (MainActivity) ((java.lang.ref.WeakReference) this.target).get();
+         if (activity != null && !activity.isFinishing()) {
+            activity.runOnUiThread(activity::refreshOfferCards);
+         }
+      }
    }
 
    public final boolean onLongClick(View view) {

@@ -1693,14 +1693,14 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                         switch (offer) {
                             case "year_30off":
                             case "year_50off":
-                                purchaseManager.setSubscriptionListener(new NpsOfferListener((byte) 7, this, activityRef, offer, false));
+                                purchaseManager.setSuccessListener(new NpsOfferListener((byte) 7, this, activityRef, offer, false));
                                 sku = AppUtils.isSingleCourseApp(this) ? "com.fel.one.subscription" : "com.fel.all.subscription";
                                 purchaseManager.querySubscription(sku);
                                 break;
                             case "6month_50off":
                                 // The six-month offer is skipped entirely in single-course apps.
                                 if (!AppUtils.isSingleCourseApp(this)) {
-                                    purchaseManager.setSubscriptionListener(new ApiClient(this, activityRef, (byte) 4));
+                                    purchaseManager.setSuccessListener(new ApiClient(this, activityRef, (byte) 4));
                                     sku = AppUtils.isSingleCourseApp(this) ? "com.fel.one.subscription" : "com.fel.all.subscription";
                                     purchaseManager.querySubscription(sku);
                                 }
@@ -1717,7 +1717,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                                         : offer.equals("lifetime_30off") ? "com.fel.premium.lifetime.30off"
                                         : "com.fel.premium.lifetime.50off";
 
-                                purchaseManager.setInAppListener(new TaggedDelegate((byte) 4, this, activityRef, false));
+                                purchaseManager.setSuccessListener(new TaggedDelegate((byte) 4, this, activityRef, false));
                                 ArrayList<String> products = new ArrayList<>();
                                 products.add(AppUtils.isSingleCourseApp(this) ? "com.fel.one.premium.lifetime" : "com.fel.premium.lifetime");
                                 products.add(sku);
