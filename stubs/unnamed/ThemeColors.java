@@ -1,6 +1,6 @@
-// Stand-in for a renamed library class that MultiTypeHolder4 uses.
+// The store's theme colours as html hex text ("#4caf50"), put into the dialogs' html in place of #000000.
 package unnamed;
 
 public class ThemeColors {
-    public Object accentColor;
+    public String accentColor;
 }

@@ -625,7 +625,7 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
 
     @Override
     public final void reset() {
-        ((NestedScrollView) this.target).d.abortAnimation();
+        ((NestedScrollView) this.target).smoothScrollBy(0, 0); // a zero scroll replaces (stops) a running fling
     }
 
     @Override

@@ -930,7 +930,7 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
     public final Object clone() throws CloneNotSupportedException {
         switch (kind) {
             case 26: {
-                MultiTypeHolder4 copy = new MultiTypeHolder4(((AnalyticsEvent2) primary).clone());
+                MultiTypeHolder4 copy = new MultiTypeHolder4((AnalyticsEvent2) ((AnalyticsEvent2) primary).clone());
                 ArrayList events = (ArrayList) this.tertiary;
                 int size = events.size();
                 int i = 0;

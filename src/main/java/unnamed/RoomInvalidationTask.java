@@ -183,14 +183,14 @@ public final class RoomInvalidationTask implements Runnable {
 					long currentTimeMillis = System.currentTimeMillis();
 					long j = itemAnimationHolder.lastTime;
 					long currentTimeMillis2 = j == Long.MIN_VALUE ? 0L : currentTimeMillis - j;
-					androidx.recyclerview.widget.e layoutManager = itemAnimationHolder.recyclerView.getLayoutManager();
+					RecyclerView.LayoutManager layoutManager = itemAnimationHolder.recyclerView.getLayoutManager();
 					Rect rect = itemAnimationHolder.bounds;
 					if (rect == null) {
 						rect = new Rect();
 						itemAnimationHolder.bounds = rect;
 					}
-					layoutManager.f(itemAnimationHolder.holder.itemView, rect);
-					if (layoutManager.g()) {
+					layoutManager.calculateItemDecorationsForChild(itemAnimationHolder.holder.itemView, rect);
+					if (layoutManager.canScrollHorizontally()) {
 						int i2 = (int) (itemAnimationHolder.viewX + itemAnimationHolder.velocityX);
 						i = i2 - itemAnimationHolder.bounds.left - itemAnimationHolder.recyclerView.getPaddingLeft();
 						float f = itemAnimationHolder.velocityX;
@@ -208,7 +208,7 @@ public final class RoomInvalidationTask implements Runnable {
 						i = 0;
 					}
 					int i3 = 0;
-					if (layoutManager.h()) {
+					if (layoutManager.canScrollVertically()) {
 						int i4 = (int) (itemAnimationHolder.viewY + itemAnimationHolder.velocityY);
 						int i5 = i4 - itemAnimationHolder.bounds.top - itemAnimationHolder.recyclerView.getPaddingTop();
 						float f2 = itemAnimationHolder.velocityY;
@@ -227,13 +227,13 @@ public final class RoomInvalidationTask implements Runnable {
 						RecyclerView recyclerView = itemAnimationHolder.recyclerView;
 						int width = itemAnimationHolder.holder.itemView.getWidth();
 						itemAnimationHolder.recyclerView.getWidth();
-						i = itemTouchCallback.interpolateOutOfBoundsScroll(recyclerView, width, i, currentTimeMillis2);
+						i = itemTouchCallback.interpolateScroll(recyclerView, width, i, currentTimeMillis2);
 					}
 					if (i3 != 0) {
 						RecyclerView recyclerView = itemAnimationHolder.recyclerView;
 						int height = itemAnimationHolder.holder.itemView.getHeight();
 						itemAnimationHolder.recyclerView.getHeight();
-						i3 = itemTouchCallback.interpolateOutOfBoundsScroll(recyclerView, height, i3, currentTimeMillis2);
+						i3 = itemTouchCallback.interpolateScroll(recyclerView, height, i3, currentTimeMillis2);
 					}
 					if (i == 0 && i3 == 0) {
 						itemAnimationHolder.lastTime = Long.MIN_VALUE;
@@ -243,7 +243,7 @@ public final class RoomInvalidationTask implements Runnable {
 							itemAnimationHolder.lastTime = currentTimeMillis;
 						}
 						itemAnimationHolder.recyclerView.scrollBy(i, i3);
-						androidx.recyclerview.widget.g gVar = itemAnimationHolder.holder;
+						RecyclerView.ViewHolder gVar = itemAnimationHolder.holder;
 						if (gVar != null) {
 							itemAnimationHolder.updateHolder(gVar);
 						}
