@@ -39,7 +39,7 @@ public abstract class CalendarUtils {
         yearMonth.toString();
         Objects.toString(rangeStart);
         Objects.toString(rangeEnd);
-        ArrayList days = StreakManager.getStreakDays(context, (int) rangeStart.toEpochDay(), (int) rangeEnd.toEpochDay());
+        ArrayList days = StreakManager.getDurationsInRange(context, (int) rangeStart.toEpochDay(), (int) rangeEnd.toEpochDay());
         if (days.isEmpty()) {
             return new CalendarWeek(null, today, null, null);
         }
