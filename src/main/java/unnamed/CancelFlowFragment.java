@@ -1039,7 +1039,7 @@ public class CancelFlowFragment extends AppFragment {
                         final String offerType = familyPlan ? "family" : "yearly";
                         this.logEvent("purchase_start", "offer_type", offerType);
                         PurchaseManager2 client = PurchaseManager2.getInstance(this.getContext());
-                        ApiAdapter listener = new ApiAdapter(this, offerType, familyPlan, selectedPlan, (byte) 6);
+                        StateHolder3 listener = new StateHolder3((byte) 6, offerType, selectedPlan, this, familyPlan);
                         client.setPurchaseListener(listener);
                         client.startSubscriptionPurchase(this.getActivity(), selectedPlan);
                     }

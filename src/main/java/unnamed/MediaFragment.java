@@ -330,7 +330,7 @@ public abstract class MediaFragment extends AppFragment {
                 return;
             }
             final ApiAdapter progressDialog = new ApiAdapter((byte) 14);
-            progressDialog.showDelayed(mContext);
+            progressDialog.postShow(mContext);
 
             try {
                 final CurrentUser user = FirebaseAuth.getInstance().d();
@@ -385,7 +385,7 @@ public abstract class MediaFragment extends AppFragment {
             // downloader must be set before ensureDatabases, which returns at once while it is
             // null.
             downloader = d;
-            d.showDelayed(context);
+            d.postShow(context);
 
             DownloadCallback callback2 = new DownloadCallback(this, d, sect, resourceId, isDb, languages[1], languages[2], callback, context);
             ensureDatabases(context, sect, languages, 0, callback2);

@@ -594,7 +594,7 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
 
                         if (c != null) {
                             ApiAdapter h = new ApiAdapter((byte) 14);
-                            h.showDelayed(c);
+                            h.postShow(c);
 
                             Cursor temp = StringUtils.queryByCourse(AppUtils.getCurrentCourseCode(c),
                                     DatabaseProvider.getInstance(c),

@@ -1899,7 +1899,7 @@ public final class SubscriptionManager {
                                 indicatorExitListener = new MultiActionHandler2((byte) 1, false);
                                 buy.exitListener = indicatorExitListener;
                             }
-                            indicatorExitListener.action = dismiss;
+                            indicatorExitListener.target = dismiss;
                         }
                     } else {
                         fragment.refreshOnUiThread();
