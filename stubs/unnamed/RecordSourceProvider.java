@@ -1,9 +1,6 @@
-// Stand-in for a source of records of the renamed library: the records kept on the device and
-// those fetched from the server, each as a chain result.
+// Stand-in for a source of records of the renamed library (another name of SyncSource: the
+// records kept on the device and those fetched from the server).
 package unnamed;
 
-public interface RecordSourceProvider {
-    ChainResult getLocalRecords();
-
-    ChainResult getRemoteRecords();
+public interface RecordSourceProvider extends SyncSource {
 }

@@ -588,7 +588,6 @@ public class TypeTag implements IdentityConverter, EntryHelper, Continuation, Re
         return new ReferenceSegment(map, initialCapacity);
     }
 
-    @Override
     public final void logBundle(Bundle bundle) {
         Log.isLoggable("FirebaseCrashlytics", 3);
     }
@@ -876,7 +875,6 @@ public class TypeTag implements IdentityConverter, EntryHelper, Continuation, Re
         return bArr;
     }
 
-    @Override
     public final boolean isReady(SourceRequest request) {
         // True once position reaches or passes the end, so an empty source is ready immediately.
         return request.position >= request.source.length();
@@ -900,7 +898,6 @@ public class TypeTag implements IdentityConverter, EntryHelper, Continuation, Re
         }
     }
 
-    @Override
     public final boolean check(Object obj) {
         // Accepts every candidate. The cast throws on a wrong type, and getClass throws on null.
         FilterCandidate item = (FilterCandidate) obj;
@@ -930,7 +927,6 @@ public class TypeTag implements IdentityConverter, EntryHelper, Continuation, Re
         return new ContextWrapper2((byte) 17);
     }
 
-    @Override
     public final int getFlags() {
         // kind 14 gives 17; every other kind gives 1.
         switch (this.kind) {
@@ -946,7 +942,6 @@ public class TypeTag implements IdentityConverter, EntryHelper, Continuation, Re
     }
 
     // Reads the measurement flag selected by this instance's kind.
-    @Override
     public final Object resolveFlag() {
         // Any kind outside 23 to 28, including 29 and 0 to 4, reads the default branch's flag.
         switch (this.kind) {
