@@ -14,6 +14,15 @@ public final class CappedFuture extends FutureTask implements TaskFuture {
     }
 
     @Override
+    public final boolean completeExceptionally(Throwable error) {
+        if (isDone()) {
+            return false;
+        }
+        setException(error);
+        return true;
+    }
+
+    @Override
     public final void done() {
         // FutureTask calls done once the task is finished, cancelled or failed. The flag is set
         // under its own lock, so readers holding that lock see it.

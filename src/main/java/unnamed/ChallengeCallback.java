@@ -33,7 +33,7 @@ public final class ChallengeCallback extends LambdaBase implements SingleArgFunc
                 entry.getClass();
                 Collection tags = (Collection) source;
                 View view = (View) entry.getValue();
-                WeakHashMap tagMap = ViewRegistry.tags;
+                WeakHashMap tagMap = ViewRegistry.views;
                 return CollectionUtil.merge(tags, ViewInfo.getTag(view));
             }
             case 1 -> {
