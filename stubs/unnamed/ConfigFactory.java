@@ -1,7 +1,7 @@
 // Stand-in for the numbered value of an annotation (RegisteredType, PropertyGroup, TagAnnotation, Lambda): its tag, as the renamed registrars build it.
 package unnamed;
 
-public final class ConfigFactory implements RegisteredType, PropertyGroup, TagAnnotation, Lambda {
+public class ConfigFactory implements RegisteredType, PropertyGroup, TagAnnotation, Lambda {
     public final int tag;
 
     public ConfigFactory(int tag) {

@@ -2,4 +2,13 @@
 package unnamed;
 
 public class EmptyCaptureResult extends CaptureResult {
+    @Override
+    public TagCollection getTags() {
+        return new TagCollection();
+    }
+
+    @Override
+    public long getTimestamp() {
+        return -1L;
+    }
 }

@@ -1,5 +1,8 @@
-// Stand-in for the renamed library class EncoderEntry, with the members that its callers use.
+// Stand-in for another shrunk name of the numbered annotation value (ConfigFactory): its tag.
 package unnamed;
 
-public class EncoderEntry {
+public class EncoderEntry extends ConfigFactory {
+    public EncoderEntry(int tag) {
+        super(tag);
+    }
 }

@@ -1,5 +1,8 @@
-// Stand-in for the renamed library class TypeAdaptersKt, with the members that its callers use.
+// Stand-in for another shrunk name of the numbered annotation value (ConfigFactory): its tag.
 package unnamed;
 
-public class TypeAdaptersKt {
+public class TypeAdaptersKt extends ConfigFactory {
+    public TypeAdaptersKt(int tag) {
+        super(tag);
+    }
 }

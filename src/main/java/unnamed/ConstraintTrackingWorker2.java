@@ -6,6 +6,6 @@ public abstract class ConstraintTrackingWorker2
     
     static {
         // Computed once when the class loads. The class holds only this tag.
-        TAG = vb4.e("ConstraintTrkngWrkr");
+        TAG = Logger.tagWithPrefix("ConstraintTrkngWrkr");
     }
 }

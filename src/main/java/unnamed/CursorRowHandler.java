@@ -11,7 +11,7 @@ import java.util.HashMap;
  *   1 = sets the first target flag when column 0 is "BUILD_OVERLAYS"
  *   other = reads a row into the target MigrationState
  */
-public final class CursorRowHandler implements ResultCallback {
+public final class CursorRowHandler implements Consumer2 {
     /**
      * The target's type must match kind, or the cast in accept throws ClassCastException: a
      * HashMap for 0, a Boolean[] for 1 and a MigrationState otherwise.
