@@ -103,10 +103,10 @@ public class AbcLearnLetterFragment extends BaseFragment4 {
                     // before initSvgObject is called.
                     ArrayList primaryStrokes = TypeTag.loadStrokeItems(this.letterRep.index, getContext(), "c");
                     ArrayList secondaryStrokes = TypeTag.loadStrokeItems(this.letterRep.index, getContext(), "s");
-                    customSvgView2.svgMode = 1;
-                    customSvgView2.primaryStrokes = primaryStrokes;
-                    customSvgView2.secondaryStrokes = secondaryStrokes;
-                    this.svgView.initSvgObject();
+                    customSvgView2.mode = 1;
+                    customSvgView2.strokes = primaryStrokes;
+                    customSvgView2.backgroundStrokes = secondaryStrokes;
+                    this.svgView.redraw();
                     TypeTag.bindPhonemeView(getContext(), view, this.letterRep);
                     new PressFeedbackListener(imageView2, true).setReleaseHandler(new TextViewActionHandler((byte) 2, this, textViewCustom, true));
                     // 4 is INVISIBLE and 0 is VISIBLE. In dark mode the sound buttons are hidden

@@ -98,10 +98,10 @@ public class AnswerFragment extends AbcGameFragment {
             boolean small = "s".equals(gameData.mode);
             ArrayList capital = TypeTag.loadStrokeItems(letter.index, getContext(), "c");
             ArrayList lower = TypeTag.loadStrokeItems(letter.index, getContext(), "s");
-            svgView.svgMode = gameId == 5 ? 2 : 1;
-            svgView.primaryStrokes = small ? lower : capital;
-            svgView.secondaryStrokes = small ? capital : lower;
-            svgView.initSvgObject();
+            svgView.mode = (byte) (gameId == 5 ? 2 : 1);
+            svgView.strokes = small ? lower : capital;
+            svgView.backgroundStrokes = small ? capital : lower;
+            svgView.redraw();
         }
         svgView.listenerWork = new PaintListenerHolder();
         svgView.listenerWork.settings = new AnswerClickListener(this, label, leftPanel, rightPanel, nextButton);
