@@ -9,7 +9,7 @@ public class DeferredValue extends IndexedKey implements ValueHolder2 {
     public DeferredValue(Object provider, int i) {
         super(provider, i);
         // Starts on the empty source, so source is never null after construction.
-        this.source = ArrayMap2.EMPTY_SOURCE;
+        this.source = ArrayMap2.UNSET_VALUE;
     }
 
     @Override
