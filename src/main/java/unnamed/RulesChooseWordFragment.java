@@ -25,7 +25,7 @@ public class RulesChooseWordFragment extends BaseFragment4 {
     public int dashboardSubtopicId;
     public int position;
 
-    public SessionHolder3 sessionHolder;
+    public CallbackHolder callbackHolder;
 
     public RulesChooseWordFragment() {
 
