@@ -1062,13 +1062,13 @@ public class CancelFlowFragment extends AppFragment {
                 final ArrayList productIds = new ArrayList();
                 productIds.add(this.subscriptionProductId);
                 productIds.add("com.fel.one.family");
-                CacheValue fallback = new CacheValue(this, (byte) 20);
+                TaggedDelegate2 fallback = new TaggedDelegate2(this, (byte) 20);
                 Handler handler = new Handler(Looper.getMainLooper());
                 final AtomicBoolean completed = new AtomicBoolean();
                 // The same completion flag goes to both the 15-second timeout and the query task.
                 DispatchTask3 timeoutRunnable = new DispatchTask3(completed, fallback, (byte) 23);
                 handler.postDelayed(timeoutRunnable, 15000L);
-                CalendarWeek guard = new CalendarWeek(handler, completed, timeoutRunnable, fallback, (byte) 8);
+                OfferQueryGuard guard = new OfferQueryGuard(handler, completed, timeoutRunnable, fallback);
                 QueryProductsTask queryTask = new QueryProductsTask(client, completed, guard, productIds, (byte) 6);
                 BillingConnection impl = client.billingClient;
                 // Queries at once when the client is ready, otherwise defers until it reports
@@ -1076,7 +1076,7 @@ public class CancelFlowFragment extends AppFragment {
                 if (impl.isReady()) {
                     queryTask.run();
                 } else {
-                    impl.whenReady(new ApiClient((byte) 29, queryTask, guard, false));
+                    impl.whenReady(queryTask);
                 }
 
             }
