@@ -296,7 +296,7 @@ public final class ActionHandler implements OnOptionClickListener, ClickHandler,
                 moreMenuFragment2.settings.applyTrackingFlag(moreMenuFragment2.getContext(), moreMenuFragment2.settings.ch == 1 ? 0 : 1);
                 Object instance = CloudSyncHelper.instance;
                 CloudSyncHelper.track(moreMenuFragment2.getContext(), "ch", 0, 0, moreMenuFragment2.settings.ch);
-                AppHelper.report(46, moreMenuFragment2.getContext(), 0);
+                AppHelper.markNotificationRead(46, moreMenuFragment2.getContext(), 0);
             } else {
                 EventDispatcher eventDispatcher = EventDispatcher.getDefault();
                 long j = moreMenuFragment2.sessionId;

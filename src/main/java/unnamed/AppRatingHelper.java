@@ -49,6 +49,15 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
      */
     public final byte type;
     public static AppRatingHelper instance;
+
+    // The shrinker also put here the key of the job in a coroutine context (the element that
+    // cancels it); ExecutorDispatcher looks the job up under it.
+    public static final ContextKey KEY = new ContextKey() {
+        @Override
+        public String toString() {
+            return "Job.Key";
+        }
+    };
     public static final AppRatingHelper TYPE_0 = new AppRatingHelper((byte) 0);
     public static final AppRatingHelper TYPE_1 = new AppRatingHelper((byte) 1);
     public static final AppRatingHelper TYPE_2 = new AppRatingHelper((byte) 2);
@@ -107,6 +116,17 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
         return new QueryResult2(ids.toString(), count);
     }
 
+    /**
+     * Writes the first three C40/Text values of the buffer as their two codewords and drops them
+     * from the buffer: the value 1600 * c1 + 40 * c2 + c3 + 1 is split into its high and low byte.
+     */
+    public static void writeNextTriplet(BarcodeEncoderState state, StringBuilder buffer) {
+        int value = 1600 * buffer.charAt(0) + 40 * buffer.charAt(1) + buffer.charAt(2) + 1;
+        state.appendChar((char) (value / 256));
+        state.appendChar((char) (value % 256));
+        buffer.delete(0, 3);
+    }
+
     public static void scheduleAll(Context context) {
         if (context != null) {
             boolean isStudent = AppPreferences.isStudent(context);
@@ -155,7 +175,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
         }
     }
 
-    public static final void logCodelessEvent(EventMapping mapping, View rootView, View hostView) {
+    public static final void logCodelessEvent(ClickEventParams mapping, View rootView, View hostView) {
         // Once this class has thrown, CrashGuard lists it and later calls return at once. Any
         // throwable below goes to CrashGuard instead of propagating.
         if (CrashGuard.crashingObjects.contains(AppRatingHelper.class)) {
@@ -163,7 +183,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
         }
         try {
             String eventName = mapping.eventName;
-            Bundle bundle = ParameterHelper.getParameters(mapping, rootView, hostView);
+            Bundle bundle = AppHelper.buildBundle(mapping, rootView, hostView);
             // "_valueToSum" is normalised before the bundle reaches the executor.
             TYPE_0.parseValueToSum(bundle);
             SdkEnvironment.getExecutor().execute(new EventLogTask(eventName, bundle, (byte) 0));

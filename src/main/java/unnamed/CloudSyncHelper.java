@@ -765,7 +765,7 @@ public final class CloudSyncHelper {
             if (syncCallbackHolder != null) {
                 AppRestartTask appRestartTask = (AppRestartTask) syncCallbackHolder.listener;
                 if (appRestartTask != null) {
-                    appRestartTask.onSyncFinished(false);
+                    appRestartTask.restartApp(false);
                 }
             }
         }
@@ -1088,7 +1088,7 @@ public final class CloudSyncHelper {
             if (syncCallbackHolder != null) {
                 AppRestartTask appRestartTask = (AppRestartTask) syncCallbackHolder.listener;
                 if (appRestartTask != null) {
-                    appRestartTask.onSyncFinished(false);
+                    appRestartTask.restartApp(false);
                 }
             }
 

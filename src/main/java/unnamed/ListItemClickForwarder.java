@@ -22,7 +22,7 @@ public final class ListItemClickForwarder implements AdapterView.OnItemClickList
         View view2 = (View) this.viewRef.get();
         AdapterView adapterView2 = (AdapterView) this.parentRef.get();
         if (view2 != null && adapterView2 != null) {
-            AppRatingHelper.recordClick(this.session, view2, adapterView2);
+            AppRatingHelper.logCodelessEvent(this.session, view2, adapterView2);
         }
     }
 }

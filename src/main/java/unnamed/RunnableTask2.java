@@ -247,7 +247,7 @@ public final class RunnableTask2 implements Runnable {
                 ItemAnimationHolder window = (ItemAnimationHolder) target;
                 // Nothing happens, and nothing is reposted, once the holder is detached or has no
                 // adapter position (-1).
-                if (window.recyclerView != null && window.recyclerView.F0 && !itemViewHolder.detached && vh.getAbsoluteAdapterPosition() != -1) {
+                if (window.recyclerView != null && window.recyclerView.isAttachedToWindow() && !itemViewHolder.detached && vh.getAbsoluteAdapterPosition() != -1) {
                  RecyclerView.ItemAnimator itemAnimator = window.recyclerView.getItemAnimator();
                  // While the item animator is running, or while any pending item has not yet
                  // animated, this task posts itself back to the RecyclerView. The swipe completes

@@ -125,6 +125,13 @@ public final class SyncController {
 
     }
 
+    /** Runs the progress loader of this controller's load task for the given language. */
+    public final void startLoader(int languageId) {
+        if (this.loadTask != null) {
+            this.loadTask.startLoader(languageId);
+        }
+    }
+
     public final void start(Context context, int pageId, int mode, int flags) {
         if (context != null) {
             // Held weakly so a pending sync does not keep the activity alive. Later steps quit

@@ -397,7 +397,7 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
                     mainCoursesFragment.forceRefresh = true;
                 }
 
-                AppHelper.onCourseChanged(activity);
+                AppHelper.scheduleFortyNotification(activity);
                 break;
             }
             case 13: {
@@ -513,7 +513,7 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
                 AppPreferences.setAppearanceState(appearanceFragment.getContext(), 2);
                 LocaleUtils.applyThemeMode(appearanceFragment.getContext(), 2);
                 appearanceFragment.selectOption((View) data);
-                AppHelper.trackEvent(48, appearanceFragment.getContext(), 0);
+                AppHelper.markNotificationRead(48, appearanceFragment.getContext(), 0);
                 appearanceFragment.refreshViews();
                 break;
             }

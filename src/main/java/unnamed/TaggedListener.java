@@ -189,7 +189,7 @@ public final class TaggedListener
                 Object evicted = null;
                 synchronized (sqliteSchemaHelper.secondary) {
                     if (((ArrayDeque) sqliteSchemaHelper.primary).size() >= 3) {
-                        evicted = sqliteSchemaHelper.evictOldest();
+                        evicted = sqliteSchemaHelper.removeLastItem();
                     }
                     ((ArrayDeque) sqliteSchemaHelper.primary).addFirst(image);
                 }

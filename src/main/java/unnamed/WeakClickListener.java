@@ -35,7 +35,7 @@ public final class WeakClickListener implements View.OnClickListener {
                     View views = this.firstViewRef.get();
                     View recycler = this.secondViewRef.get();
                     if (views != null && recycler != null) {
-                        AppRatingHelper.logClick(this.tracker, views, recycler);
+                        AppRatingHelper.logCodelessEvent(this.tracker, views, recycler);
                     }
                 }
                 catch (Throwable t) {
