@@ -41,7 +41,7 @@ public class AbcChooseLetterFragment extends AbcGameFragment {
     public final void onResume() {
         super.onResume();
 
-        AnalyticsLogger.logEvent(FirebaseAnalytics.Param.SCREEN_NAME, "screen_alphabet_choose_letter", FirebaseAnalytics.getInstance(getActivity()), FirebaseAnalytics.Event.SCREEN_VIEW);
+        Analytics.logEvent(FirebaseAnalytics.Param.SCREEN_NAME, "screen_alphabet_choose_letter", FirebaseAnalytics.getInstance(getActivity()), FirebaseAnalytics.Event.SCREEN_VIEW);
     }
 
     // save the current question state
@@ -110,10 +110,10 @@ public class AbcChooseLetterFragment extends AbcGameFragment {
         shortRuleText.setText(String.valueOf(isUpperCase ? correctLetter.toLowerCase() : correctLetter.toUpperCase()));
 
         PressFeedbackListener ibOneTouch = new PressFeedbackListener(buttonOneLayout, true);
-        ibOneTouch.setOnPress(new ActionDispatcher6(this, (byte) 3));
+        ibOneTouch.setReleaseHandler(new ActionDispatcher6(this, (byte) 3)::onLongClick);
 
         PressFeedbackListener ibTwoTouch = new PressFeedbackListener(buttonTwoLayout, true);
-        ibTwoTouch.setOnPress(new TaggedDispatcher(this, (byte) 2));
+        ibTwoTouch.setReleaseHandler(new TaggedDispatcher(this, (byte) 2)::onLongClick);
 
         PressFeedbackListener hintTouch = new PressFeedbackListener(hintButton, true);
         hintTouch.setOnPress(new TaggedDelegate5(this, (byte) 1));

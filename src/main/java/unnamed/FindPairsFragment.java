@@ -49,7 +49,7 @@ public class FindPairsFragment extends BaseFragment3 {
      */
     @Override
     public void onDestroyView() {
-        AnalyticsLogger.logEvent(7, SessionProvider.current());
+        Analytics.track(7, AppEventBus.getDefault());
         ActionHandler2 presenterFindPairs = this.presenter;
         if (presenterFindPairs != null) {
             PromoSession session = (PromoSession) presenterFindPairs.session;
