@@ -555,9 +555,9 @@ public final class DashboardController {
                         }
                         float count2;
                         if (alphabet) {
-                            count2 = ProgressCalculator.getRuleProgress(this.languageId, context, id);
+                            count2 = ProgressCalculator.subtopicProgressRatio(this.languageId, context, id);
                         } else {
-                            count2 = ProgressCalculator.getLetterProgress(context, this.languageId, topicId, id);
+                            count2 = ProgressCalculator.totalTopicProgress(context, this.languageId, topicId, id);
                         }
                         DashSubtopicRowData subTI = findItemById(loadedTopic, id);
                         float count3;
@@ -907,7 +907,7 @@ public final class DashboardController {
                         int id = Integer.parseInt(subtopicIds.get(i)[0]);
                         int[] word_phrase = this.statsHelper.countWordsInSubtopic(app, parentId, id, levels);
                         String name = subtopicIds.get(i)[1];
-                        float[] p = ProgressCalculator.getSubtopicProgress(context, this.languageId, app, parentId, id);
+                        float[] p = ProgressCalculator.loadDashboardProgress(context, this.languageId, app, parentId, id);
                         float finishedRatio = p[2] + p[0];
                         DashSubtopicRowData subT = findItemById(loadedTopic, id);
                         Logger7 logger7 = Logger7.getInstance();
