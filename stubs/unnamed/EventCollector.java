@@ -23,7 +23,7 @@ public final class EventCollector {
         Codec childKey = (Codec) key;
         PathTree childNode = (PathTree) value;
         Entry childCache = serverCache != null ? serverCache.getChild(childKey) : null;
-        ActionHolder2 childHolder = new ActionHolder2((byte) 27, ((ChildKey) holder.primary).child(childKey), (AsyncInflater) holder.secondary, false);
+        ActionHolder2 childHolder = new ActionHolder2((byte) 27, ((ChildKey) holder.primary).child(childKey), (WriteTree) holder.secondary, false);
         Operation childOperation = operation.operationForChild(childKey);
         if (childOperation != null) {
             events.addAll(tree.collectEventsForTree(childOperation, childNode, childCache, childHolder));

@@ -12,8 +12,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Runs one of three jobs picked by taskType: 0 saves game progress and answers from an
- * AsyncInflater, 1 restores purchases once, and any other value runs migrations on a Context. The
+ * Runs one of three jobs picked by taskType: 0 saves game progress and answers from a
+ * GameResultsTask, 1 restores purchases once, and any other value runs migrations on a Context. The
  * payload's type must match taskType or the casts fail.
  */
 public final class BackgroundTask4 extends AsyncTask{
@@ -42,7 +42,7 @@ public final class BackgroundTask4 extends AsyncTask{
         switch(taskType) {
             case 0:
                 ProgressDatabaseHelper dbHelper;
-                AsyncInflater asyncInflater = (AsyncInflater) payload;
+                GameResultsTask asyncInflater = (GameResultsTask) payload;
                 Void[] params = (Void[]) inputs;
 
                 // Without a live context nothing is written and the answers list is left as it is.
@@ -314,7 +314,7 @@ public final class BackgroundTask4 extends AsyncTask{
         switch(taskType) {
             case 0:
                 Void result = (Void) output;
-                AsyncInflater asyncInflater = (AsyncInflater) payload;
+                GameResultsTask asyncInflater = (GameResultsTask) payload;
 
                 // Starts only after the writes in doInBackground have finished.
                 new ProgressSyncTask2((Context) ((WeakReference) asyncInflater.contextRef).get()).execute(new Integer[]{AppUtils.getCurrentCourseCode((Context) ((WeakReference) asyncInflater.contextRef).get()), 1, 3});

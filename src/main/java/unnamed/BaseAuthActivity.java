@@ -1157,7 +1157,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
             // alive.
             WeakReference weakReference = new WeakReference(this);
 
-            NetworkRequest jsonRequest = new JsonPostRequest(new AsyncInflater(this, weakReference, email, (byte) 6),
+            NetworkRequest jsonRequest = new JsonPostRequest(new PasswordResetResponseListener(this, weakReference, email, (byte) 6),
                     new TaskHolder(this, weakReference, (byte) 4), data);
 
             NetworkQueue requestQueue = QueueFactory.createQueue(this);
@@ -1763,7 +1763,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
             }
 
             AppUtils.verifyEmail(this, email,
-                    new AsyncInflater(this, email, pwd, (byte) 5),
+                    new EmailVerifySuccessListener(this, email, pwd, (byte) 5),
                     new SignInEmailFailureListener((byte) 6, this, email, pwd, false));
         } else {
             String title = getString(R.string.sign_in_dialog_empty_email_password_title);

@@ -219,7 +219,7 @@ public class CallbackDispatcher implements ValueProvider, IndexProvider, StringC
 
     public final void onResult(StateEvent event) {
         if (event.code == 0) {
-            AsyncInflater inflater = (AsyncInflater) this.target;
+            LifetimeResetRequest inflater = (LifetimeResetRequest) this.target;
             ((PurchaseManager2) inflater.owner).resetLifetimeState((PurchaseData) inflater.purchaseData);
         }
     }

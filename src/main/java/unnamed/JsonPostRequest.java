@@ -33,7 +33,7 @@ public final class JsonPostRequest extends EmailVerifyRequest {
     /**
      * Type 3 carries a plain String payload.
      */
-    public JsonPostRequest(AsyncInflater inflater, TaskHolder errorListener, String newTokenStr) {
+    public JsonPostRequest(PasswordResetResponseListener inflater, TaskHolder errorListener, String newTokenStr) {
         super(1, "https://auth-functions.example/Register_Auth_Action/resetPassword", inflater, errorListener);
         this.type = 3;
         this.payload = newTokenStr;

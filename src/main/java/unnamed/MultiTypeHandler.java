@@ -641,9 +641,9 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
             } else {
                 Entry src3 = src.completeServerNode();
                 List<Object> empty = Collections.emptyList();
-                AsyncInflater cache = (AsyncInflater) extractor.secondary;
+                WriteTree cache = (WriteTree) extractor.secondary;
                 ChildKey path = (ChildKey) extractor.primary;
-                newRoot = cache.resolve(path, src3, empty, false);
+                newRoot = cache.calcCompleteEventCache(path, src3, empty, false);
             }
             KeyedComparator idx = strategy.getIndex();
             SnapshotMapper rootSnap = new SnapshotMapper(newRoot, idx);

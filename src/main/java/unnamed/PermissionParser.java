@@ -11,7 +11,7 @@ public abstract class PermissionParser {
      * Sorts each permission name into the granted, declined or expired list by its status. Throws
      * JSONException if "permissions" or "data" is missing.
      */
-    public static AsyncInflater parsePermissions(JSONObject response) throws JSONException {
+    public static PermissionLists parsePermissions(JSONObject response) throws JSONException {
         JSONArray data = response.getJSONObject("permissions").getJSONArray("data");
         ArrayList grantedPermissions = new ArrayList<>();
         ArrayList declinedPermissions = new ArrayList<>();
@@ -42,7 +42,7 @@ public abstract class PermissionParser {
                 }
             }
         }
-        AsyncInflater result = new AsyncInflater((byte) 17);
+        PermissionLists result = new PermissionLists((byte) 17);
         result.grantedPermissions = grantedPermissions;
         result.declinedPermissions = declinedPermissions;
         result.expiredPermissions = expiredPermissions;

@@ -390,7 +390,7 @@ public final class RoomInvalidationTask implements Runnable {
 						asyncRequest.owner = null;
 					}
 				}
-				AsyncInflater asyncInflater = asyncHost.inflater;
+				ExtractorSession asyncInflater = asyncHost.inflater;
 				MediaExtractor2 mediaExtractor2 = (MediaExtractor2) asyncInflater.extractor;
 				if (mediaExtractor2 != null) {
 					mediaExtractor2.release();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The failure side of the sign-in e-mail check (kind 6; AsyncInflater kind 5 is its success side):
+ * The failure side of the sign-in e-mail check (kind 6; EmailVerifySuccessListener kind 5 is its success side):
  * the sign-in screen with the e-mail and password that were entered.
  */
 public final class SignInEmailFailureListener {

@@ -1887,7 +1887,7 @@ public final class StreakManager implements
 
             if (state == 0) {
                 if (AppUtils.getAccountType(context) != 0) {
-                    AsyncInflater range = FinderFactory.getInstance().callable("streakMigration");
+                    CallableReference range = FinderFactory.getInstance().callable("streakMigration");
                     String name = (String) range.name;
 
                     ((FinderFactory) range.owner).call(name, null, (CallOptions) range.options)

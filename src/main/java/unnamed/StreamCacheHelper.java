@@ -150,9 +150,9 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
     }
 
     public final void resetPassword() {
-        AsyncInflater asyncInflater = (AsyncInflater) this.target;
-        BaseActivity baseActivity = (BaseAuthActivity) asyncInflater.host;
-        String str = (String) asyncInflater.value;
+        PasswordResetResponseListener asyncInflater = (PasswordResetResponseListener) this.target;
+        BaseActivity baseActivity = (BaseAuthActivity) asyncInflater.owner;
+        String str = (String) asyncInflater.email;
         boolean removing = BaseAuthActivity.removeAccountPending;
         FragmentRegistry supportFragmentManager = baseActivity.getSupportFragmentManager();
         // Removes the reset fragment only if it is present, then posts the refresh event in any

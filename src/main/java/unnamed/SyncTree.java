@@ -11,7 +11,7 @@ import java.util.Map;
  * through taskRunner and return its list.
  */
 final public class SyncTree {
-    public final AsyncInflater writeTree;
+    public final WriteTree writeTree;
     public PathTree root = PathTree.EMPTY;
     public final HashMap queryMap;
     public final HashMap tagMap;
@@ -21,7 +21,7 @@ final public class SyncTree {
     public final MultiTypeHolder4 logger;
 
     public SyncTree(RemoteStore remoteStore, Callback2 taskRunner, ListenProvider listenProvider) {
-        AsyncInflater writeTree = new AsyncInflater((byte) 3);
+        WriteTree writeTree = new WriteTree((byte) 3);
         writeTree.compoundWrite = CompoundWrite.EMPTY;
         writeTree.writes = new ArrayList<>();
         writeTree.lastWriteId = -1L;
@@ -115,7 +115,7 @@ final public class SyncTree {
 
                 // The child holder's path is extended by the same segment the operation moved
                 // down.
-                ActionHolder2 childHolder = new ActionHolder2((byte) 27, ((ChildKey) holder.primary).child(front), (AsyncInflater) holder.secondary, false);
+                ActionHolder2 childHolder = new ActionHolder2((byte) 27, ((ChildKey) holder.primary).child(front), (WriteTree) holder.secondary, false);
                 events.addAll(this.collectEvents(childOperation, childNode, childCache, childHolder));
             }
 

@@ -626,7 +626,7 @@ public final class TypedDispatcher implements Resumable, ClientHandle, CipherFac
                         ReferrerClient client = new ReferrerClient(context);
                         // Returns right after starting the connection; the outcome arrives through
                         // the callback.
-                        client.startConnection(new AsyncInflater(this, client, context, userUid));
+                        client.startConnection(new UserAttributionListener(this, client, context, userUid));
                         return;
                     }
                     ErrorReporter.report("Please provide a valid Context.");

@@ -28,7 +28,7 @@ import unnamed.AlphabetVowelConsonantFragment;
 import unnamed.AnswerFragment;
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
-import unnamed.AsyncInflater;
+import unnamed.GameResultsTask;
 import unnamed.BaseFragment;
 import unnamed.BaseFragment3;
 import unnamed.DatabaseHelper2;
@@ -1084,7 +1084,7 @@ public class AbcActivity extends AbstractActivity {
 
                             // The results are handed on and Event3(44) is posted before the
                             // summary fragment is committed.
-                            AsyncInflater dbTask = new AsyncInflater((byte) 7);
+                            GameResultsTask dbTask = new GameResultsTask((byte) 7);
                             dbTask.process(this, gameResults, null);
 
                             EventBus.b().post(new Event3(44));

@@ -26,7 +26,7 @@ import unnamed.AnswerRecord;
 import unnamed.AppHelper;
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
-import unnamed.AsyncInflater;
+import unnamed.GameResultsTask;
 import unnamed.BackPressedCallback;
 import unnamed.BaseFragment;
 import unnamed.BaseFragment3;
@@ -1127,7 +1127,7 @@ public class RulesActivity extends MediaSelectionActivity {
                     args.putInt("correctAnswers", correctItemsAnswers);
                     args.putInt("wrongAnswers", wrongItemsAnswers);
 
-                    new AsyncInflater((byte) 7).load(this, sessionResults, wrongWords);
+                    new GameResultsTask((byte) 7).process(this, sessionResults, wrongWords);
 
                     EventBus.getDefault().post(new Event3(44));
 

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * The success side of the sign-in e-mail check (kind 5; SignInEmailFailureListener is its
+ * failure side): the sign-in screen with the e-mail and password that were entered.
+ */
+public final class EmailVerifySuccessListener {
+    public final byte kind;
+    public final BaseAuthActivity owner;
+    public final String email;
+    public final String password;
+
+    public EmailVerifySuccessListener(BaseAuthActivity owner, String email, String password, byte kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.email = email;
+        this.password = password;
+    }
+}
