@@ -53,7 +53,7 @@ public final class TaskDispatcher2 implements Runnable {
             }
 
             case 1: {
-                ((ConsentSettingsFragment) subject).onAction(55);
+                ((ConsentSettingsFragment) subject).handleAction(55);
                 return;
             }
 
@@ -165,7 +165,7 @@ public final class TaskDispatcher2 implements Runnable {
             }
 
             case 8: {
-                ((StreakGoalFragment) subject).onAction(9);
+                ((StreakGoalFragment) subject).handleAction(9);
                 return;
             }
 
@@ -243,7 +243,7 @@ public final class TaskDispatcher2 implements Runnable {
             }
 
             case 18: {
-                ((ActionScreen) subject).onAction(21);
+                ((MoreMenuFragment) subject).handleAction(21);
                 return;
             }
 
