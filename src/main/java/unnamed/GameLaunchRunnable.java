@@ -346,7 +346,7 @@ public final class GameLaunchRunnable implements Runnable {
                 int adsInterval;
                 // Status 2 reads the subscriber interval. Every other status reads the free-user
                 // interval from the same inappad entry.
-                if (SubscriptionManager.getInstance(activity).loadCurrentStatus(AppUtils.getCurrentCourseCode(activity)).status == 2) {
+                if (SubscriptionManager.getInstance(activity).loadCurrentStatus(AppUtils.getCurrentCourseCode(activity)).state == 2) {
                     String subscriberJson = AppPreferences.getRemoteConfigJson(activity, REMOTE_CONFIG_KEY_INAPP_AD);
                     if (subscriberJson != null) {
                         try {
