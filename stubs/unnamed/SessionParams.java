@@ -9,4 +9,10 @@ public final class SessionParams {
     public List secondaryItems;
     public List extraItems;
     public int status;
+    // The same builder when it gathers the three option sets and two ids of a config holder (ConfigHolder6).
+    public Object primaryConfig;
+    public Object primaryId;
+    public Object secondaryConfig;
+    public Object tertiaryConfig;
+    public Object tertiaryId;
 }

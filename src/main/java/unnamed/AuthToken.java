@@ -22,10 +22,10 @@ public final class AuthToken {
 
     public static AuthToken fromResponse(TokenResponse response) {
         Preconditions3.checkNotNull(response);
-        String token = response.token;
+        String token = response.idToken;
         long expiresIn;
         try {
-            expiresIn = ((long)(Double.parseDouble(response.expiresIn.replace("", "")) * 1000.0));
+            expiresIn = ((long)(Double.parseDouble(String.valueOf(response.expiresIn).replace("", "")) * 1000.0));
         }
         catch(NumberFormatException e) {
             // Fall back to the lifetime encoded in the token's claims

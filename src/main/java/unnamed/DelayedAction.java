@@ -14,7 +14,7 @@ public final class DelayedAction implements Runnable {
 			default:
 				this.fragment.topExpandedTwo.play();
 				if(!this.fragment.expandedTwo.isAnimating) {
-					this.fragment.expandedTwo.createAnimator(0.0F, this.fragment.expandedTwo.targetWeight).start();
+					this.fragment.expandedTwo.createAnimator(0.0F, this.fragment.expandedTwo.expandWeight).start();
 				}
 
 		}

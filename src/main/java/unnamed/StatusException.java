@@ -7,4 +7,9 @@ public final class StatusException extends Exception {
         super(OperationStatus.describe(operationStatus), operationStatus.cause);
         this.error = operationStatus;
     }
+
+    // The number of the status code (gRPC's numbering).
+    public final int getStatusCode() {
+        return this.error.code.ordinal();
+    }
 }

@@ -18,4 +18,14 @@ public class ExpandableRelativeLayout extends com.norvotix.languages.widgets.exp
     public ExpandableRelativeLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
+
+    // Opens the layout with its animation (a search row's top part, before the part below it opens).
+    public void play() {
+        expand();
+    }
+
+    // Closes the layout at once, as a reused row starts.
+    public void reset() {
+        setExpanded(false);
+    }
 }

@@ -81,11 +81,16 @@ public class ExpandableWeightLayout extends RelativeLayout {
             setExpanded(weight > 0.0f);
             return;
         }
-        ValueAnimator animator = ValueAnimator.ofFloat(((LinearLayout.LayoutParams) params).weight, weight);
+        createAnimator(((LinearLayout.LayoutParams) params).weight, weight).start();
+    }
+
+    /** An animator of the weight from one value to another; the caller starts it. */
+    public ValueAnimator createAnimator(float from, float to) {
+        ValueAnimator animator = ValueAnimator.ofFloat(from, to);
         animator.setDuration(duration);
         animator.setInterpolator(new LinearInterpolator());
         animator.addUpdateListener(new AnimatorUpdateHandler(this, (byte) 6));
-        animator.addListener(new AnimationListener2(this, weight));
-        animator.start();
+        animator.addListener(new AnimationListener2(this, to));
+        return animator;
     }
 }
