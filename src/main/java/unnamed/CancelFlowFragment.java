@@ -130,7 +130,7 @@ public class CancelFlowFragment extends AppFragment {
         }
 
         if (this.getView() != null) {
-            AnimationUtils2.whenViewLaidOut(this, new ScreenCallback(this, (byte) 0));
+            FragmentHelper.whenViewReady(this, new ScreenCallback(this, (byte) 0));
         }
     }
 

@@ -109,8 +109,8 @@ public final class DispatchTask4 implements Runnable {
                   String timeString = String.format(Locale.getDefault(), "%02d:%02d:%02d", hours, minutes, sec);
                   ActionHolder2 holder = (ActionHolder2) state.second;
                   if (holder != null) {
-                     TextView timerTextView = ((ItemViewHolder) holder.viewHolder).timer;
-                     Context ctx = (Context) ((MultiTypeAdapter) holder.adapter).extra;
+                     TextView timerTextView = ((ItemViewHolder) holder.primary).timer;
+                     Context ctx = (Context) ((MultiTypeAdapter) holder.secondary).extra;
                      timerTextView.setText(ctx.getResources().getString(R.string.store_repair_timer, timeString));
                   }
 
@@ -122,14 +122,14 @@ public final class DispatchTask4 implements Runnable {
                   // At or past midnight the timer shows zeros once, then the loop is shut down.
                   ActionHolder2 holder = (ActionHolder2) state.second;
                   if (holder != null) {
-                     TextView timerTextView = ((ItemViewHolder) holder.viewHolder).timer;
-                     Context ctx = (Context) ((MultiTypeAdapter) holder.adapter).extra;
+                     TextView timerTextView = ((ItemViewHolder) holder.primary).timer;
+                     Context ctx = (Context) ((MultiTypeAdapter) holder.secondary).extra;
                      timerTextView.setText(ctx.getResources().getString(R.string.store_repair_timer, "00:00:00"));
                   }
 
                   holder = (ActionHolder2) state.second;
                   if (holder != null) {
-                     MultiTypeAdapter adapter = (MultiTypeAdapter) holder.adapter;
+                     MultiTypeAdapter adapter = (MultiTypeAdapter) holder.secondary;
                      StateHolder3 adapterState = (StateHolder3) adapter.aux;
                      ArrayList transactions = adapter.items;
                      // Also disables and unposts the adapter's own timer, which need not be the
@@ -168,7 +168,7 @@ public final class DispatchTask4 implements Runnable {
          }
          case 8: {
             DragTouchListener dragListener = (DragTouchListener) this.target;
-            dragListener.host.onDragFinished();
+            dragListener.host.finishWithResult();
             return;
          }
          case 9: {

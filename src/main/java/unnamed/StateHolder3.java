@@ -195,6 +195,18 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
         first = new AtomicMarkableReference<>(keys, false);
     }
 
+    /**
+     * Kind 23 is the store's repair-streak countdown of one row: second holds the row's view holder
+     * and adapter, first the main-thread handler, third the once-a-second timer task (DispatchTask4
+     * kind 6) that runs while enabled is set.
+     */
+    public StateHolder3(ActionHolder2 holder) {
+        kind = 23;
+        first = new Handler(Looper.getMainLooper());
+        second = holder;
+        third = new DispatchTask4(this, (byte) 6);
+    }
+
     public StateHolder3(byte kind, Object firstValue, Object secondValue, Object thirdValue, boolean flag) {
         this.kind = kind;
         first = firstValue;
