@@ -311,6 +311,7 @@ public class TransferProgressFragment extends MoreMenuFragment implements Progre
     }
 
     public void finishTransfer() {
+        transferState.isComplete = true;
         // Clears dashboard tab 3 and posts its event before the UI refresh is queued.
         PrefsHelper.clearDashTab(getActivity(), 3);
         EventDispatcher.getDefault().post(new DashboardEvent(3, 101));
@@ -324,6 +325,7 @@ public class TransferProgressFragment extends MoreMenuFragment implements Progre
         // awaitingApp is cleared before finishTransfer so the refresh it schedules sees the
         // finished state.
         transferState.awaitingApp = false;
+        transferState.active = false;
         finishTransfer();
     }
 
