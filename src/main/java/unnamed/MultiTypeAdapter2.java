@@ -69,6 +69,15 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
     public Object host;
     // The letters game (kind 0) keeps its task holder here for the letter buttons.
     public Object taskHolder;
+    /**
+     * The listener a tapped row reports to: the onboarding screen's TaggedDelegate4 (kind 7) or the
+     * permission screen's PermissionHandler (kind 8).
+     */
+    public Object listener;
+    // Kind 4: the reports screen's handler of a tapped report.
+    public Object itemClickListener;
+    // Kind 10: the holder of the today screen's callback.
+    public Object listenerHolder;
 
     /**
      * Builds kind 3. The row count is titles.length, and icons must be at least that long because
@@ -465,24 +474,24 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             HashMap map = new HashMap<>();
 
             for (int index = 0; index < list.size(); ++index) {
-                map.put(((ReportItem) list.get(index)).id, (ReportItem) list.get(index));
+                map.put(((Report) list.get(index)).id, (Report) list.get(index));
             }
 
             int size = newItems.size();
 
             for (int index = 0; index < size; ++index) {
-                ReportItem item = (ReportItem) newItems.get(index);
+                Report item = (Report) newItems.get(index);
                 // The map holds only rows present before the merge, so two new items sharing an
                 // unknown id are both appended.
                 if (map.containsKey(item.id)) {
-                    if (map.containsKey(item.text) && map.containsKey(item.status) && map.containsKey(item.kind)
-                            && map.containsKey(item.loaded ? 1 : 0)) {
+                    if (map.containsKey(item.reported) && map.containsKey(item.status) && map.containsKey(item.project)
+                            && map.containsKey(item.project != null ? 1 : 0)) {
                         continue;
                     }
 
-                    // An item equal to its row by ReportItem.equals sends no notify, so that row
+                    // An item equal to its row by Report.equals sends no notify, so that row
                     // is not rebound.
-                    ReportItem existing = (ReportItem) map.get(item.id);
+                    Report existing = (Report) map.get(item.id);
                     if (!existing.equals(item)) {
                         int indexOf = list.indexOf(existing);
                         list.set(indexOf, item);
@@ -684,7 +693,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 return ((ArrayList) this.items).size();
             // Kind 4 uses 1 for the report item layout and 0 for the loading layout.
             case 4:
-                return ((ReportItem) ((ArrayList) this.items).get(position)).loaded ? 1 : 0;
+                return ((Report) ((ArrayList) this.items).get(position)).project != null ? 1 : 0;
             // Kind 5 gives every row its own type, so a holder is only ever reused at the position
             // it was made for.
             case 5:

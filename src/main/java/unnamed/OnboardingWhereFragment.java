@@ -72,7 +72,7 @@ public class OnboardingWhereFragment extends OnboardingFragment2 {
         list.add(new OnboardingItem(2, 2131231985, itemTwoTitle, itemTwoSubtitle, level > 2));
         MultiTypeAdapter2 adapter = new MultiTypeAdapter2(getActivity(), list, (byte) 7);
 
-        adapter.delegate = new StartLearningDelegate(this, (byte) 26);
+        adapter.listener = new TaggedDelegate4(this, (byte) 26);
         recyclerView.setAdapter(adapter);
     }
 

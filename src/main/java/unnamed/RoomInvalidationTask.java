@@ -364,7 +364,7 @@ public final class RoomInvalidationTask implements Runnable {
 				((ListenAndWriteFragment) ((EditorActionListener) obj).owner).postAutoHint();
 				return;
 			case 22:
-				((ListenAndWritePhrasesFragment) ((LayoutCallbackListener) obj).owner).highlightNextLetter(true);
+				((ListenAndWritePhrasesFragment) ((LayoutCallbackListener) obj).target).highlightNextLetter(true);
 				return;
 			case 23:
 				((ListenAndWritePhrasesFragment) ((EditorActionListener) obj).owner).postUpdate();
