@@ -18,7 +18,7 @@ import zendesk.core.Zendesk;
  * Courses are rows of the Courses table keyed by LanguageID. In separate mode, an applied language
  * outside the three fixed groups is treated as the only course.
  */
-public final class CourseManager implements Dismissable, ProviderFactory7, ResourceTypeProvider {
+public final class CourseManager implements Dismissable, ProviderFactory7, ResourceTypeProvider, OnOptionClickListener {
     public final Context context;
 
     public CourseManager(Context context) {
@@ -225,7 +225,7 @@ public final class CourseManager implements Dismissable, ProviderFactory7, Resou
     }
 
     @Override
-    public final boolean onSupportClick(View view) {
+    public final boolean onOptionClick(View view) {
         boolean initialized = Zendesk.INSTANCE.isInitialized();
         Context context = this.context;
         // Zendesk is set up on first use before an article is shown.

@@ -26,7 +26,7 @@ import java.util.TreeMap;
  * keeps the adapter, row item and view holder. dispatchAction needs the tutorial layout and
  * onDismiss the search layout; otherwise their casts throw ClassCastException.
  */
-public final class HighlightController implements Dismissable {
+public final class HighlightController implements Dismissable, OnOptionClickListener {
 
     /**
      * Defaults to 0x01. The tutorial constructor sets 0 and the search constructor takes it as an
@@ -316,7 +316,7 @@ public final class HighlightController implements Dismissable {
      * other row makes it focused and scrolls to it. Always returns false.
      */
     @Override
-    public final boolean onDismiss(View dismiss2) {
+    public final boolean onOptionClick(View dismiss2) {
         switch (type) {
             default: {
                 WordViewHolder viewHolder = (WordViewHolder) holder;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Both modes behave the same way. If the owner is set and there are at least two cards, the second
  * card is selected.
  */
-public final class ItemSelectionFilter implements Dismissable {
+public final class ItemSelectionFilter implements Dismissable, OnOptionClickListener {
    public final byte mode;
    public final MultiTypeAdapter host;
    public final HintCardGroup state;
@@ -21,7 +21,7 @@ public final class ItemSelectionFilter implements Dismissable {
    }
 
    @Override
-   public final boolean shouldConsume(View view) {
+   public final boolean onOptionClick(View view) {
       byte mode = this.mode;
       MultiTypeAdapter host = this.host;
       HintCardGroup state = this.state;

@@ -7,7 +7,7 @@ import android.view.View;
  * Mode 0 opens one help article and every other mode opens a second one. Both branches always
  * return false.
  */
-public final class LinkClickListener2 implements Dismissable {
+public final class LinkClickListener2 implements Dismissable, OnOptionClickListener {
 
     public final byte mode;
     public final YouProfileFragment contextHolder;
@@ -20,7 +20,7 @@ public final class LinkClickListener2 implements Dismissable {
     }
 
     @Override
-    public final boolean onClick(View clickedView) {
+    public final boolean onOptionClick(View clickedView) {
         Context context;
 
         switch (mode) {
