@@ -32,7 +32,7 @@ public class AdEndGameAnimationFragment extends BaseFragment4 {
     @Override
     public final void onResume() {
         super.onResume();
-        AnalyticsUtils.logEvent("screen_name", "screen_end_game_common_animation", FirebaseAnalytics.getInstance(getActivity()),
+        Analytics.logEvent("screen_name", "screen_end_game_common_animation", FirebaseAnalytics.getInstance(getActivity()),
                 "screen_view");
     }
 

@@ -65,17 +65,17 @@ public class OnboardingEndGameFragment extends GameFragment
 		int percent = 0;
 		int flowers = 0;
 		// With no iterations, XP, flowers and percent all stay 0 and both cards are hidden.
-		ArrayList<IterationResult> iterations = OnboardingIterations.iterations;
+		ArrayList<IndexedNode> iterations = OnboardingIterations.iterations;
 		if (iterations != null && !iterations.isEmpty())
 		{
 			int correct = 0;
-			for (IterationResult iteration : iterations)
+			for (IndexedNode iteration : iterations)
 			{
-				if (iteration.state == 1)
+				if (iteration.currentIndex == 1)
 					correct++;
 				// rewards[1] adds to XP and rewards[0] to flowers.
-				xpTotal += iteration.rewards[1];
-				flowers += iteration.rewards[0];
+				xpTotal += iteration.buffer[1];
+				flowers += iteration.buffer[0];
 			}
 			// Computed in float, then truncated. For example, 2 correct of 3 gives 66.
 			int accuracy = (int) ((float) correct / iterations.size() * 100.0F);

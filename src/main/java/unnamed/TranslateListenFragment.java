@@ -72,11 +72,11 @@ public class TranslateListenFragment extends TranslationQuizFragment{
             // Kinds 11 and 14 take distractors from the providers. In both, getInstance runs
             // before the static getWordIds call.
             if (gameKind == 11) {
-                WordListProvider.getInstance(getActivity());
-                otherIds = WordListProvider.getWordIds(3, 2);
+                PlacementTestData.getInstance(getActivity());
+                otherIds = PlacementTestData.getRandom(3, 2);
             } else if (gameKind == 14) {
-                WordSetProvider.getInstance(getActivity());
-                otherIds = WordSetProvider.getWordIds();
+                OnboardingIterations.getInstance(getActivity());
+                otherIds = OnboardingIterations.getCurrentItems();
             } else
                 otherIds = logic.getWrongVariants(currentWord.progressId, 2);
             // With no distractors, all three slots hold the current word, so every slot is tagged
@@ -286,7 +286,7 @@ public class TranslateListenFragment extends TranslationQuizFragment{
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsHelper.logAmplitudEvent("screen_name", "screen_phrases_translate_listen", FirebaseAnalytics.getInstance(getActivity()), FirebaseAnalytics.Event.SCREEN_VIEW);
+        Analytics.logEvent("screen_name", "screen_phrases_translate_listen", FirebaseAnalytics.getInstance(getActivity()), FirebaseAnalytics.Event.SCREEN_VIEW);
         // Auto-play starts again from slot 0 on every resume until playFirst is cleared.
         if (playFirst)
             playVariant(0);

@@ -62,10 +62,10 @@ public class TrueOrFalseArticleFragment extends TranslationQuizFragment {
         } else {
             if (gameMode == 11) {
                 PresentationChooser presentationChooser = new PresentationChooser(getContext(), appType, motherLanguageId, learnLanguageId);
-                wrongWords = presentationChooser.getPresentationsByIds(PlacementTestData.getInstance(hostActivity).getWordIds(appType, 1));
+                wrongWords = presentationChooser.getPresentationsByIds(PlacementTestData.getInstance(hostActivity).getRandom(appType, 1));
             } else if (gameMode == 14) {
                 PresentationChooser presentationChooser = new PresentationChooser(getContext(), appType, motherLanguageId, learnLanguageId);
-                wrongWords = presentationChooser.getPresentationsByIds(OnboardingIterations.getInstance(hostActivity).getWordIds());
+                wrongWords = presentationChooser.getPresentationsByIds(OnboardingIterations.getInstance(hostActivity).getCurrentItems());
             } else {
                 PresentationChooser presentationChooser = new PresentationChooser(getContext(), appType, motherLanguageId, learnLanguageId);
                 wrongWords = presentationChooser.buildPresentationChoices(topicId, subtopicId, lessonId, gameMode, gameKey, currentWord.progressId, currentWord.learnPosId, currentWord.learnGenderId, 1);
