@@ -1,5 +1,21 @@
-// Stand-in for the renamed library class r97, with the members that its callers use.
+// Stand-in for the support library's insets animation callback of a window insets holder (ViewGroupOverlay): the
+// holder follows insets through ViewGroupOverlay's insets listener, so an animation frame passes the insets on.
 package unnamed;
 
-public class r97 {
+import android.view.WindowInsets;
+import android.view.WindowInsetsAnimation;
+import java.util.List;
+
+public class r97 extends WindowInsetsAnimation.Callback {
+    public final ViewGroupOverlay overlay;
+
+    public r97(ViewGroupOverlay overlay) {
+        super(DISPATCH_MODE_CONTINUE_ON_SUBTREE);
+        this.overlay = overlay;
+    }
+
+    @Override
+    public WindowInsets onProgress(WindowInsets insets, List<WindowInsetsAnimation> runningAnimations) {
+        return insets;
+    }
 }

@@ -15,9 +15,9 @@ import java.util.ArrayList;
  */
 public final class BackgroundColorWatcherView extends View {
     public final ViewGroup parent;
-    public final OverlayHost owner;
+    public final ViewGroupOverlay owner;
 
-    public BackgroundColorWatcherView(OverlayHost host, Context context, ViewGroup parent) {
+    public BackgroundColorWatcherView(ViewGroupOverlay host, Context context, ViewGroup parent) {
         super(context);
         this.owner = host;
         this.parent = parent;
@@ -29,7 +29,7 @@ public final class BackgroundColorWatcherView extends View {
      */
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        OverlayHost owner = this.owner;
+        ViewGroupOverlay owner = this.owner;
         ArrayList activeFlowTokens = owner.pendingInsets;
 
         int newColor = 0;

@@ -25,7 +25,7 @@ public final class ViewGroupOverlay {
         this.overlayView = new BackgroundColorWatcherView(this, viewGroup.getContext(), viewGroup);
         this.overlayView.setWillNotDraw(true);
         TaggedListener listener = new TaggedListener(this, (byte) 15);
-        WeakHashMap views = vx7.a;
+        WeakHashMap views = ViewRegistry.views;
         ox7.l(this.overlayView, listener);
         InsetsAnimation.a(this.overlayView, new r97(this));
         viewGroup.addView(this.overlayView, 0);
