@@ -559,7 +559,7 @@ class TaskHolder(
                 when (host.stage.toInt()) {
                     1 -> {
                         host.stage = 2
-                        root.findViewById<TextViewCustom>(R.id.titleTxt)
+                        root.findViewById<TextViewCustom>(R.id.titleTxt)!!
                             .setText(host.resources.getString(R.string.da_gi_of_ad_fa))
                         val lines: ArrayList<String> = ArrayList<String>()
                         lines.add(host.resources.getString(R.string.fa_un_1))
@@ -571,7 +571,7 @@ class TaskHolder(
 
                     2 -> {
                         host.stage = 3
-                        root.findViewById<TextViewCustom>(R.id.titleTxt)
+                        root.findViewById<TextViewCustom>(R.id.titleTxt)!!
                             .setText(host.resources.getString(R.string.da_gi_of_ad_ha))
                         val lines: ArrayList<String> = ArrayList<String>()
                         lines.add(host.resources.getString(R.string.h_n_c_t3))
@@ -582,7 +582,7 @@ class TaskHolder(
 
                     3 -> {
                         host.stage = 4
-                        root.findViewById<TextViewCustom>(R.id.titleTxt)
+                        root.findViewById<TextViewCustom>(R.id.titleTxt)!!
                             .setText(host.resources.getString(R.string.da_gi_of_ad_le))
                         val lines: ArrayList<String> = ArrayList<String>()
                         lines.add(host.resources.getString(R.string.da_gi_of_ad_le_de_1))
@@ -591,13 +591,13 @@ class TaskHolder(
                         lines.add(host.resources.getString(R.string.da_gi_of_ad_le_de_4))
                         host.animateOut(root, lines, "all_levels_3x2.json")
                         // Only the last page relabels the next button.
-                        root.findViewById<TextViewCustom>(R.id.nextBtn)
+                        root.findViewById<TextViewCustom>(R.id.nextBtn)!!
                             .setText(host.resources.getString(R.string.da_gi_of_ad_bu_do))
                     }
 
                     4 -> {
                         host.onCloseClick()
-                        SharedUtils.dispatch(5, EventHub.getInstance())
+                        Analytics.postEvent(5, EventBus.getDefault())
                     }
                 }
             }
@@ -618,7 +618,7 @@ class TaskHolder(
                         "android.intent.extra.TEXT",
                         context.resources.getString(
                             R.string.sh_n_t_s,
-                            AppUtils.formatNumber(StreakManager.getInstance(context).days, true)
+                            AppUtils.formatNumber(StreakManager.loadStreakData(context).currentStreak, true)
                         ) + " https://play.google.com/store/apps/details?id=" + context.packageName + "\n"
                     )
                     context.startActivity(
@@ -716,7 +716,7 @@ class TaskHolder(
         (this.secondary as ContinuationLike).collect(collector)
     }
 
-    override fun onFailure(failure: FailureInfo) {
+    override fun onError(failure: ResultException) {
         when (this.kind.toInt()) {
             4 -> {
                 val activity: BaseAuthActivity = this.secondary as BaseAuthActivity
@@ -756,7 +756,7 @@ class TaskHolder(
         }
     }
 
-    override fun validate(data: Any, file: File, options: EncodeOptions): Boolean {
+    override fun validate(data: Any, file: File, options: DecodeOptions): Boolean {
         val resource: ResourceHolder = data as ResourceHolder
         val encoder: BitmapEncoder = this.secondary as BitmapEncoder
         // The resource must wrap a BitmapDrawable; its bitmap is encoded together with the
@@ -766,7 +766,7 @@ class TaskHolder(
         return encoder.validate(BitmapHolder(pool, bitmap), file, options)
     }
 
-    override fun computeIndex(options: EncodeOptions): Int {
+    override fun computeIndex(options: DecodeOptions): Int {
         return 2
     }
 
