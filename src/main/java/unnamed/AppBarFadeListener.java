@@ -26,13 +26,13 @@ public final class AppBarFadeListener implements AppBarOffsetListener {
                 // clamped to 0.
                 float totalScrollRange = (float) appBarLayout.getTotalScrollRange() * 0.5f;
                 float alpha = ((100.0f / totalScrollRange) * (totalScrollRange - (float) Math.abs(verticalOffset))) / 100.0f;
-                ((LinearLayout) animator.indicatorLayout).setAlpha(Math.max(alpha, 0.0f));
+                ((LinearLayout) animator.indicatorView).setAlpha(Math.max(alpha, 0.0f));
                 return;
             }
             default: {
                 float totalScrollRange = (float) appBarLayout.getTotalScrollRange() * 0.5f;
                 float alpha = ((100.0f / totalScrollRange) * (totalScrollRange - (float) Math.abs(verticalOffset))) / 100.0f;
-                ((LinearLayout) animator.indicatorLayout).setAlpha(Math.max(alpha, 0.0f));
+                ((LinearLayout) animator.indicatorView).setAlpha(Math.max(alpha, 0.0f));
                 return;
             }
         }
