@@ -593,7 +593,7 @@ public class StoreCoursesTab extends BaseFragment3 {
 
                     renewalTxt.setText(AppUtils.formatDate(model.pack.renewalDate, "dd.MM.yyyy"));
 
-                    new PressFeedbackListener(unsubscribeBtn, true).setReleaseHandler(new ListenerWrapperHolder(this, model, (byte) 2));
+                    new PressFeedbackListener(unsubscribeBtn, true).setReleaseHandler(new MultiTypeHolder3(this, model, (byte) 2));
                 }
             }
         }
