@@ -45,6 +45,12 @@ public class SpeechRecognizerHelper implements RecognitionListener {
         recognizer.startListening(intent);
     }
 
+    /** A start posted with its recognizer and intent ready (TaskRunnable4 kind 5). */
+    public final void startListening(SpeechRecognizer recognizer, Intent intent) {
+        this.recognizer = recognizer;
+        recognizer.startListening(intent);
+    }
+
     /** Listens again with the context of the last start. */
     public final void start() {
         startListening(context);
