@@ -19,8 +19,8 @@ public final class AlertDialogBuilder {
     public boolean cancelable = true;
     public boolean dismissed;
     public boolean callbacksDisabled;
-    public LocalRunner callbacks;
-    public LocalRunner runner;
+    public AlertCallbacks callbacks;
+    public AlertCallbacks runner;
     public ListenerHolder listenerHolder;
     public DialogListeners listeners;
     // the handler of the confirm button, however the caller named its setter

@@ -60,7 +60,7 @@ public final class CallbackWrapper implements RequestCreator, AuthResultCallback
     /**
      * RuntimeInit.ensureInitialized runs only after both fields are assigned.
      */
-    public CallbackWrapper(LocalRunner LocalRunner) {
+    public CallbackWrapper(TaskSourceWrapper LocalRunner) {
         this.helper = new RequestQueue();
         this.delegate = LocalRunner;
         RuntimeInit.ensureInitialized();

@@ -24,7 +24,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
             }
         }
         if (!dialog.callbacksDisabled) {
-            LocalRunner callbacks;
+            AlertCallbacks callbacks;
             PrimaryDismissAction action;
             if (this.isPrimary) {
                 callbacks = dialog.callbacks;

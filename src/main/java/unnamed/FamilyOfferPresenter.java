@@ -269,8 +269,8 @@ public final class FamilyOfferPresenter implements OnOptionClickListener, Dismis
         }
     }
 
-    public final LocalRunner createWrapper() {
-        return new LocalRunner((TaskSource) this.target);
+    public final TaskSourceWrapper createWrapper() {
+        return new TaskSourceWrapper((TaskSource) this.target);
     }
 
     public final boolean getBoolean(String key) {

@@ -421,7 +421,7 @@ public final class PerformanceAdapter extends RecyclerView.Adapter {
         layoutParams.weight = 0.0f;
         linearLayout.setLayoutParams(layoutParams);
         new PressFeedbackListener(viewFindViewById, true).setReleaseHandler(new MutationCache(this, textView, textView2, linearLayout, progressViewHolder));
-        new PressFeedbackListener(viewFindViewById2, true).setReleaseHandler(new LocalRunner(this, textView, textView2, linearLayout, progressViewHolder));
+        new PressFeedbackListener(viewFindViewById2, true).setReleaseHandler(new RulesTabHandler(this, textView, textView2, linearLayout, progressViewHolder));
     }
 
     public final void scheduleDailyRefresh(View view) {

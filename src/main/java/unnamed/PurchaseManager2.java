@@ -117,7 +117,7 @@ public final class PurchaseManager2 {
     }
 
     /**
-     * Queries details for the single product and continues the flow in LocalRunner with the
+     * Queries details for the single product and continues the flow in InAppDetailsListener with the
      * activity. The product must be non-null. Its type comes from the "productType" JSON field, or
      * is empty when there is no JSON.
      */
@@ -140,8 +140,8 @@ public final class PurchaseManager2 {
         dispatcher.setProducts(products);
         ProductDetailsQuery request = dispatcher.toFlowCollector();
 
-        LocalRunner listener =
-                new LocalRunner(this, productType, purchaselnfo, activity, (byte) 7);
+        InAppDetailsListener listener =
+                new InAppDetailsListener(this, productType, purchaselnfo, activity, (byte) 7);
 
         billingClient.queryProductDetails(request, listener);
     }

@@ -83,12 +83,12 @@ public class ReportIllustrationFragment extends MediaFragment {
             if (this.edited) {
                 AlertDialogBuilder dialog = new AlertDialogBuilder(getContext());
                 ActionDispatcher5 confirmAction = new ActionDispatcher5(this, (byte) 0);
-                LocalRunner holder = dialog.callbacks;
+                AlertCallbacks holder = dialog.callbacks;
                 if (holder == null) {
-                    holder = new LocalRunner((byte) 5, false);
+                    holder = new AlertCallbacks((byte) 5, false);
                     dialog.callbacks = holder;
                 }
-                holder.action = confirmAction;
+                holder.primary = confirmAction;
                 dialog.show(getResources().getString(R.string.rep_un_di_ti), getResources().getString(R.string.rep_un_di_me), getResources().getString(R.string.rep_un_di_no), getResources().getString(R.string.rep_un_di_yes), true);
                 return;
             }

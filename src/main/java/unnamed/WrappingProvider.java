@@ -3,9 +3,9 @@ package unnamed;
 public final class WrappingProvider extends DelegatingSink {
 
     public final ProviderFactory delegate;
-    public final LocalRunner interceptor;
+    public final CallInterceptor interceptor;
 
-    public WrappingProvider(ProviderFactory delegate, LocalRunner interceptor) {
+    public WrappingProvider(ProviderFactory delegate, CallInterceptor interceptor) {
         this.delegate = delegate;
         this.interceptor = interceptor;
     }

@@ -1,0 +1,20 @@
+// Stand-in for the Firestore client's local documents view (its shrunk name): reads documents from the remote
+// document cache with the pending mutations of the mutation queue laid over them. Built by LocalStore and by the
+// overlay migration (MultiActionRunnable).
+package unnamed;
+
+public class LocalRunner {
+    public final Object documentCache;
+    public final Object mutationQueue;
+    public final Object overlayCache;
+    public final Object indexManager;
+    public final byte kind;
+
+    public LocalRunner(Object documentCache, Object mutationQueue, Object overlayCache, Object indexManager, byte kind, boolean unused) {
+        this.documentCache = documentCache;
+        this.mutationQueue = mutationQueue;
+        this.overlayCache = overlayCache;
+        this.indexManager = indexManager;
+        this.kind = kind;
+    }
+}
