@@ -465,7 +465,7 @@ class TutorialHelper : ClickHandler, TransitionListener2 {
                 if (flowersText != null) {
                     val context = settingsHolder.b as Context
                     val cr: Cursor? =
-                        li3.i(dt7.u0(context), xr7.T(context), "Select courseID, SUM(bees) from earnings where courseID = ")
+                        StringUtils.queryByCourse(AppUtils.getCourseId(context), ProgressDatabaseHelper.getInstance(context), "Select courseID, SUM(bees) from earnings where courseID = ")
 
                     if (cr != null) {
                         if (cr.count > 0) {
@@ -477,7 +477,7 @@ class TutorialHelper : ClickHandler, TransitionListener2 {
                     }
 
                     flowersText.text =
-                        dt7.P(ep.G(context), true)
+                        AppUtils.formatNumber(AppPreferences.getFlowers(context), true)
                 }
             }
         }
