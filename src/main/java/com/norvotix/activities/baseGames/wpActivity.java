@@ -23,7 +23,6 @@ import unnamed.GameSettings;
 import unnamed.HostFragment;
 import unnamed.LessonSection;
 import unnamed.MediaBrowserHolder;
-import unnamed.MediaHelperHolder;
 import unnamed.PhraseSplitTask;
 import unnamed.PrefsHelper;
 
@@ -100,7 +99,7 @@ public class wpActivity extends AbstractActivity
     public boolean handsFreeActive;
     public boolean handsFreePaused;
     public MediaBrowserHolder mediaBrowser;
-    public MediaHelperHolder mediaHelper;
+    public android.support.v4.media.session.MediaControllerCompat mediaHelper;
 
     // time spent in games, in ms, since the last report
     public long sessionDuration;
