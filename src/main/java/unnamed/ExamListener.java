@@ -610,14 +610,14 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
                                     if (sharedPreferences != null) {
                                         SharedPreferences.Editor editor = sharedPreferences.edit();
                                         if (editor != null) {
-                                            editor.putInt(MiscUtils.formatKey("rate_app_earning-", courseId, appId, "-"),
+                                            editor.putInt(Analytics.buildPrefKey("rate_app_earning-", courseId, appId, "-"),
                                                     bees);
                                             editor.apply();
                                         }
                                     }
                                 }
                                 ContentValues values = new ContentValues();
-                                ContentValuesUtils.putIds(courseId, values, "courseID", appId, "appID");
+                                KeyFormatter2.putInts(courseId, values, "courseID", appId, "appID");
                                 values.put("bees", Integer.valueOf(bees));
                                 // Update the stored row, or insert it when none exists yet
                                 if (database.update("earnings", values, "courseID = ?  AND appID = ?",
@@ -627,7 +627,7 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
                                 // Both events are posted once per stored row, not once per
                                 // snapshot.
                                 AppEventBus.getDefault().post(new UpdateEvent(6));
-                                MiscUtils.postCode(39, AppEventBus.getDefault());
+                                EventHelper.postCode(39, AppEventBus.getDefault());
                             }
                         }
                     }

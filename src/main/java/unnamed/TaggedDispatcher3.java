@@ -77,11 +77,11 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
         // A CancellationException on target 2 ends here after the level-3 check. Every other error
         // goes on to describe the target and the level-5 check.
         if (target == 2 && error instanceof CancellationException) {
-            LogHelper.isEnabled(3, "SurfaceProcessorNode");
+            AppLog.isEnabled(3, "SurfaceProcessorNode");
             return;
         }
         SurfaceTargets.describe(target);
-        LogHelper.isEnabled(5, "SurfaceProcessorNode");
+        AppLog.isEnabled(5, "SurfaceProcessorNode");
     }
 
     // A press released on a view runs the same action as a click on it.
