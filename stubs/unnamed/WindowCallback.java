@@ -28,4 +28,8 @@ public class WindowCallback {
     public boolean onMenuItemSelected(int featureId, MenuItem item) {
         return wrapped != null && wrapped.onMenuItemSelected(featureId, item);
     }
+
+    public boolean onCreatePanelMenu(int featureId, Menu menu) {
+        return wrapped != null && wrapped.onCreatePanelMenu(featureId, menu);
+    }
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
+import android.view.Menu;
+
 /**
- * A posted or delayed step of a screen; kind selects it and payload is the screen or view it acts on.
+ * A posted or delayed step of a screen; kind selects it and payload is the screen or view it acts
+ * on. Kind 0 is the search list's delayed refresh after the query changed; 18 fills the toolbar
+ * action bar's menu again from its window callback.
  */
 public final class DebounceTaskAlt implements Runnable {
     public final byte kind;
@@ -15,6 +19,19 @@ public final class DebounceTaskAlt implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 0:
+                ((SearchAdapter) payload).notifyDataSetChanged();
+                return;
+            case 18: {
+                ToolbarActionBar actionBar = (ToolbarActionBar) payload;
+                Menu menu = actionBar.ensureMenu();
+                menu.clear();
+                // A menu the callback neither creates nor prepares stays empty.
+                if (!actionBar.windowCallback.onCreatePanelMenu(0, menu) || !actionBar.windowCallback.onPreparePanel(0, null, menu)) {
+                    menu.clear();
+                }
+                return;
+            }
         }
     }
 }
