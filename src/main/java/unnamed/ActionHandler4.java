@@ -148,7 +148,7 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
                 dialogController.setContent(title, message, yesText, noText, false);
                 // The confirm button is bound to a ViewActionHandler2 of kind 2 that wraps this
                 // handler.
-                dialogController.setOnConfirmListener(new ViewActionHandler2(this, (byte) 2));
+                dialogController.show(new ViewActionHandler2(this, (byte) 2));
                 break;
             }
             case 10: {
@@ -310,7 +310,7 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
                     // at position 3 leave 2.
                     if (totalCount - fragment.position > 0 && fragment.canAdvance()) {
                         TextView textView = fragment.titleView;
-                        PresentationItem item = fragment.currentItem;
+                        WordPhraseDescription item = fragment.currentWord;
                         // With no current item, the title is cleared to an empty string.
                         String textToSet = "";
                         if (item != null) {
@@ -334,7 +334,7 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
                         // above fail on any later click.
                         fragment.position = total;
                         fragment.updateCounter();
-                        fragment.startPlayback();
+                        fragment.playbackCurrentSound();
                     }
                 }
             }

@@ -280,7 +280,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
         int gameKind = translatePhrasesFragment.gameKind;
         // Game kinds 11 and 14 hide the hint button (visibility 8 is GONE) instead of wiring it.
         if (gameKind != 11 && gameKind != 14) {
-            new PressFeedbackListener(imageView, true).setReleaseHandler(new HintClickHandler(translatePhrasesFragment, (byte) 28));
+            new PressFeedbackListener(imageView, true).setReleaseHandler(new ActionHandler4(translatePhrasesFragment, (byte) 28));
         } else {
             imageView.setVisibility(8);
         }
