@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
  * One class backs several callback interfaces. Each method casts delegate to the type its caller
  * supplied, and onClick uses type to pick the cast.
  */
-public final class BackClickAction implements Dismissable, ServiceCall, ResultCallback8, ActivityResultListener, StateObserver {
+public final class BackClickAction implements Dismissable, ServiceCall, ResultCallback8, ActivityResultListener, StateObserver, OnOptionClickListener {
     public final byte type;
     public Object delegate;
 
@@ -116,6 +116,12 @@ public final class BackClickAction implements Dismissable, ServiceCall, ResultCa
         if (storeHintsFragment.getContext() instanceof MainActivity) {
             ((MainActivity) storeHintsFragment.getContext()).selectYouTab(true);
         }
+    }
+
+    /** As a press's release handler it does what a click does. */
+    @Override
+    public final boolean onOptionClick(View view) {
+        return onClick(view);
     }
 
     public final boolean onClick(View view) {
