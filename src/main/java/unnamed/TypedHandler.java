@@ -182,7 +182,7 @@ public class TypedHandler implements FutureResultCallback, OnOptionClickListener
                 if (adapter.listener != null) {
                     // In layout mode 8 the listener receives the item's group instead of its type.
                     if (adapter.layoutMode == 8) {
-                        adapter.listener.onItemSelected(item.group);
+                        adapter.listener.onItemSelected(item.languageId);
                     } else {
                         adapter.listener.onItemSelected(currentItem);
                     }
@@ -329,7 +329,6 @@ public class TypedHandler implements FutureResultCallback, OnOptionClickListener
         }
     }
 
-    @Override
     public final void onReportClick(View view) {
         BaseFragment fragment = (ReportHostFragment) tertiary;
         try {
