@@ -1,8 +1,10 @@
-// Stand-in for a renamed Play services / Firebase internal (GetCredentialRequest); only the members the code calls.
-package unnamed;
+// Stand-in for Play services' identity credentials GetCredentialRequest: the credential options asked for, their
+// extras, the calling package's tag and the receiver of the result.
+package com.google.android.gms.identitycredentials;
 
-import java.util.ArrayList;
 import android.os.Bundle;
+import android.os.ResultReceiver;
+import java.util.ArrayList;
 
 public class GetCredentialRequest {
     public ArrayList subsources;
