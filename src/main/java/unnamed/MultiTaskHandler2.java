@@ -102,13 +102,13 @@ public final class MultiTaskHandler2 implements OnOptionClickListener, SplitStra
      * i2 is tracked under event 105 before anyone is notified.
      */
     public final void onSyncResult(int i, int i2) {
-        AnalyticsLogger.trackValue(i2, 105, AppEventBus.current());
+        AppEventBus.current().post(new Event3(105, i2));
         ProgressSyncTask progressSyncTask = (ProgressSyncTask) this.target;
         SyncController syncController = progressSyncTask.host;
-        SyncCallbackHolder callbackHolder = syncController.callback;
+        CallbackAdapter2 callbackHolder = syncController.callback;
         // The listener is notified only when both the holder and its target are set.
         if (callbackHolder != null) {
-            SyncResultListener listener = (SyncResultListener) callbackHolder.target;
+            ProgressListener listener = (ProgressListener) callbackHolder.target;
             if (listener != null) {
                 listener.onSyncFinished(i, i2);
             }
@@ -242,7 +242,7 @@ public final class MultiTaskHandler2 implements OnOptionClickListener, SplitStra
                 YouProfileFragment youProfileFragment = (YouProfileFragment) this.target;
                 // With the host active, the click is only tracked and no dialog is shown.
                 if (AppUtils.isHostActive((Context) youProfileFragment.activityRef.get())) {
-                    AnalyticsLogger.track(19, AppEventBus.current());
+                    Analytics.track(19, AppEventBus.current());
                     return false;
                 }
                 BaseActivity activity = youProfileFragment.getActivity();

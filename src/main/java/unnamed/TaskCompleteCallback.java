@@ -552,11 +552,11 @@ final public class TaskCompleteCallback implements OnCompleteListener {
 
                     // Only the failure path notifies the handler. The success path continues
                     // through syncProgress instead.
-                    SyncCallbackHolder holder = syncTask.callback;
+                    TaskCallbacks holder = syncTask.callbacks;
                     if(holder != null) {
-                        MultiTaskHandler2 handler = (MultiTaskHandler2) holder.target;
+                        MultiTaskHandler2 handler = (MultiTaskHandler2) holder.listener;
                         if(handler != null) {
-                            handler.handleResult(syncTask.languageId, syncTask.mode);
+                            handler.onSyncResult(syncTask.languageId, syncTask.mode);
                         }
                     }
                 }
