@@ -550,7 +550,6 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
         }
     }
 
-    @Override
     public final boolean onLongClick(View view) {
         // Every branch returns false, so the long click is never reported as consumed.
         switch (this.kind) {
@@ -661,7 +660,6 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
         }
     }
 
-    @Override
     public final void performAccountRemoval() {
         AccountSettingsFragment fragment = (AccountSettingsFragment) ((TaggedDispatcher) this.payload).payload;
         fragment.step(21);
@@ -806,11 +804,9 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
         }
     }
 
-    @Override
     public final void onStop() {
     }
 
-    @Override
     public final void logAnalyticsEvent(Bundle bundle) {
         ((EventLogger) this.payload).logEvent("clx", "_ae", bundle);
     }
@@ -874,7 +870,6 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
         ((PendingResult) this.payload).completeExceptionally(th);
     }
 
-    @Override
     public final void onDismissed() {
         switch (this.kind) {
             case 17: {

@@ -68,7 +68,6 @@ public final class ActionHandler implements OnOptionClickListener, ClickHandler,
         this.target = new MultiListener();
     }
 
-    @Override
     public final boolean onLongClick(View view) {
         // Every branch returns false, so the long click is never reported as consumed.
         switch (this.type) {
@@ -254,7 +253,6 @@ public final class ActionHandler implements OnOptionClickListener, ClickHandler,
         return new MultiListenerValue((MultiListener) this.target);
     }
 
-    @Override
     public final void onDisplayed() {
         InAppMessageDisplay display = ((InAppDisplayTask) this.target).display;
         // An impression is recorded only when both a message and callbacks are present.
@@ -271,17 +269,14 @@ public final class ActionHandler implements OnOptionClickListener, ClickHandler,
         PurchaseCallbacks scheduledCall = ((BillingPurchaseListener) this.target).billingManager.callbacks;
     }
 
-    @Override
     public final void reset() {
         PromoDialogManager promoDialogManager = (PromoDialogManager) this.target;
         promoDialogManager.activeCallback = null;
         promoDialogManager.purchaseResultDialog = null;
     }
 
-    @Override
     public final void noop() {}
 
-    @Override
     public final void onText(String str) {
         ((BillingPurchaseListener) this.target).purchaseManager.setListener(null);
     }

@@ -981,7 +981,6 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
      * the only provider not passed through ProviderFactory4.memoize. The four derived providers
      * share the same three sources and differ only in their byte tag.
      */
-    @Override
     public final ServiceContainer buildServices() {
         final ComponentExecutors scheduledCall = (ComponentExecutors) this.delegate;
         if (scheduledCall != null) {
@@ -1001,7 +1000,6 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
         throw new IllegalStateException(ComponentExecutors.class.getCanonicalName() + " must be set");
     }
 
-    @Override
     public final void onMessage(final String s) {
     }
 
@@ -1274,7 +1272,6 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
         }
     }
 
-    @Override
     public final void onException(final ResultException ex) {
         ((ConfigHolder)((CourseUploadListener) this.delegate).extra).reload();
     }
@@ -1305,7 +1302,6 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
     /**
      * Lists with fewer than 2 items are ignored, and the previous products are kept.
      */
-    @Override
     public final void onProductsLoaded(final ArrayList list) {
         if (list.size() >= 2) {
             ((VideoAdsSubscriptionFragment) this.delegate).products = list;
@@ -1332,7 +1328,6 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
         }
     }
 
-    @Override
     public final void onDismiss() {
         final DialogManager dialogManager = (DialogManager) this.delegate;
         // The dialog is dismissed only if it is showing. Queued items are shown only while the

@@ -84,7 +84,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
         byteBuffer.order(ByteOrder.BIG_ENDIAN);
     }
 
-    @Override
     public final void addMessage(String str) {
         ProgressListener progressListener = (ProgressListener) this.target;
         FavoriteMainAdapter favoriteMainAdapter = progressListener.adapter;
@@ -129,7 +128,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
         progressListener.refreshAddButton();
     }
 
-    @Override
     public final void completeUpdate2() {
         MainActivity mainActivity = (MainActivity) this.target;
         // The flag is written before completing the update, so it is stored even when the service
@@ -173,7 +171,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
         dismissDialog();
     }
 
-    @Override
     public final void dismissDialog() {
         DialogController dialogController = (DialogController) this.target;
         Dialog dialog = dialogController.dialog;
@@ -187,12 +184,10 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
         dialogController.showBonusDialog((MainActivity) dialogController.host);
     }
 
-    @Override
     public final void disableFlag() {
         ((AbstractActivity) this.target).soundStarted = false;
     }
 
-    @Override
     public final boolean handleClick(View view) {
         TaggedDispatcher2 taggedDispatcher2;
         // Every branch returns false.
@@ -269,7 +264,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
         }
     }
 
-    @Override
     public final void handleSettingChange(int i) {
         SettingsFragment settingsFragment = (SettingsFragment) this.target;
         // Nothing happens while the fragment is detached from its context or activity.
@@ -315,7 +309,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
         return false;
     }
 
-    @Override
     public final void onClick(View view) {
         switch (this.kind) {
             case 6:
@@ -377,12 +370,10 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
         return insets;
     }
 
-    @Override
     public final void notifyClosed() {
         ((Cancellable) this.target).notifyClosed();
     }
 
-    @Override
     public final void notifyKeptPremium() {
         // Kind 13 reaches the cancel flow through FinalConfirmationFragment; any other kind treats
         // target as OtherFeedbackFragment.
@@ -396,12 +387,10 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
         ((OtherFeedbackFragment) this.target).owner.finish(4);
     }
 
-    @Override
     public final void onError(Throwable th) {
         ((Cancellable) this.target).notifyClosed();
     }
 
-    @Override
     public final void openSubscriptionSettings() {
         byte b = this.kind;
         if (b == 13) {
@@ -472,7 +461,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
         Checks.fail("cannot request log site information prior to postProcess()");
     }
 
-    @Override
     public final void resetState() {
         // Kind 3 clears the sound flag; every other kind clears the holder's callback.
         switch (this.kind) {
@@ -486,12 +474,10 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
         }
     }
 
-    @Override
     public final void enableFlag() {
         ((AbstractActivity) this.target).soundStarted = true;
     }
 
-    @Override
     public final void forwardEvent(TaskHandle taskHandle) {
         ((Cancellable) this.target).forwardEvent(taskHandle);
     }
@@ -527,7 +513,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
         return (readUnsignedByte() << 8) | readUnsignedByte();
     }
 
-    @Override
     public final short readUnsignedByte() throws EndOfBufferException {
         ByteBuffer byteBuffer = (ByteBuffer) this.target;
         // Running out of data throws here instead of returning -1 as readBytes does.

@@ -145,7 +145,6 @@ public class GenericDispatcher implements OptionsItemListener, ClickHandler, OnO
      * target holds only a weak reference to the activity. Work is skipped once it has been
      * collected or is finishing.
      */
-    @Override
     public final void onDialogClosed() {
         WeakReference weakReference = (WeakReference) this.target;
         if (weakReference.get() == null || ((MainActivity) weakReference.get()).isFinishing()) {
@@ -155,7 +154,6 @@ public class GenericDispatcher implements OptionsItemListener, ClickHandler, OnO
         Analytics.track(3, 101, AppEventBus.getInstance());
     }
 
-    @Override
     public final void applyFont(Typeface typeface) {
         FontTarget fontTarget = (FontTarget) this.target;
         if (fontTarget.shouldApply(typeface)) {
@@ -233,7 +231,6 @@ public class GenericDispatcher implements OptionsItemListener, ClickHandler, OnO
         return result;
     }
 
-    @Override
     public final void onGameFinished() {
         ((AbcActivity) this.target).finishWithTransition();
     }
@@ -252,7 +249,6 @@ public class GenericDispatcher implements OptionsItemListener, ClickHandler, OnO
         favoritePreviewItemsFragment.adapter.notifyDataSetChanged();
     }
 
-    @Override
     public final boolean onViewClick(View view) {
         // Every branch returns false, so the click is never reported as consumed. Any type without
         // its own case is handled by default as a DialogController target.
@@ -490,7 +486,6 @@ public class GenericDispatcher implements OptionsItemListener, ClickHandler, OnO
         }
     }
 
-    @Override
     public final void onResume2() {
         ((AbcActivity) this.target).onResume();
     }
@@ -498,7 +493,6 @@ public class GenericDispatcher implements OptionsItemListener, ClickHandler, OnO
     /**
      * Runs the stored task and reports the long press as consumed.
      */
-    @Override
     public final boolean onLongPress() {
         ((Runnable) this.target).run();
         return true;
@@ -662,7 +656,6 @@ public class GenericDispatcher implements OptionsItemListener, ClickHandler, OnO
      * On/off flags flip between 0 and 1, and any value other than 1 turns the flag on. Each change
      * is saved for the current course and uploaded under its two-letter key.
      */
-    @Override
     public final void onSettingToggled(int i10) {
         // The boxed zero is the value uploaded whenever the "js" setting is switched off.
         Integer valueOf = 0;
@@ -910,7 +903,6 @@ public class GenericDispatcher implements OptionsItemListener, ClickHandler, OnO
      * The dialog is dismissed only while showing. The typed dialog is requested only when the host
      * activity is not finishing.
      */
-    @Override
     public final void dismissDialog() {
         DialogController dialogController = (DialogController) this.target;
         Dialog dialog = dialogController.dialog;

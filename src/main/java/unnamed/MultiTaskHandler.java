@@ -176,7 +176,6 @@ public final class MultiTaskHandler implements OnOptionClickListener, Dismissabl
         return arrayList;
     }
 
-    @Override
     public final void d() {
         ((StoreHintsFragment) this.payload).scrollToEnd();
     }
@@ -185,7 +184,6 @@ public final class MultiTaskHandler implements OnOptionClickListener, Dismissabl
      * setResult has to come before finishing for the caller to receive the code. It is set only
      * when gameTypeFlag is 11.
      */
-    @Override
     public final void e() {
         wpActivity wpactivity = (wpActivity) this.payload;
         if (wpactivity.gameTypeFlag == 11) {
@@ -198,7 +196,6 @@ public final class MultiTaskHandler implements OnOptionClickListener, Dismissabl
      * Moves the pager one page back, only while E0 is set, and always reports the event as
      * handled.
      */
-    @Override
     public final boolean f(View view) {
         ViewPager2 viewPager2 = (ViewPager2) view;
         MutationCache mutationCache = (MutationCache) this.payload;
@@ -220,29 +217,28 @@ public final class MultiTaskHandler implements OnOptionClickListener, Dismissabl
      * Every kind returns false. Kind 2 restarts playback, and any kind other than 0 or 2 switches
      * the store tab.
      */
-    @Override
     public final boolean g(View view) {
         switch (this.kind) {
             case 0:
                 TranslateListenFragment translateListenFragment = (TranslateListenFragment) this.payload;
-                if (translateListenFragment.P0) {
+                if (translateListenFragment.gameActive) {
                     TranslateGameLogic translateGameLogic = translateListenFragment.logic;
                     ArrayList arrayList = translateListenFragment.mIdsChecked;
                     translateGameLogic.getClass();
-                    if (TranslateGameLogic.f(arrayList) && translateListenFragment.x()) {
+                    if (TranslateGameLogic.f(arrayList) && translateListenFragment.goPrevious()) {
                         // P0 is cleared before the answer is shown, so a second press does
                         // nothing.
-                        translateListenFragment.P0 = false;
-                        translateListenFragment.R();
+                        translateListenFragment.gameActive = false;
+                        translateListenFragment.stopAndReset();
                         TranslateGameLogic translateGameLogic2 = translateListenFragment.logic;
-                        WordPhraseDescription wordPhraseDescription = translateListenFragment.R0;
+                        WordPhraseDescription wordPhraseDescription = translateListenFragment.currentWord;
                         ArrayList arrayList2 = translateListenFragment.mIds;
                         translateGameLogic2.getClass();
                         int correctIndex = TranslateGameLogic.e(wordPhraseDescription, arrayList2);
                         // An index of -1 means no matching variant, and nothing is marked.
                         if (correctIndex > -1) {
                             translateListenFragment.mIdsChecked.set(correctIndex, 1);
-                            ((wpActivity) translateListenFragment.D0.get()).updateAudioVolume(1);
+                            ((wpActivity) translateListenFragment.activityRef.get()).updateAudioVolume(1);
                             ((ImageView) translateListenFragment.mViews.get(correctIndex)).setBackground(translateListenFragment.getActivity().getDrawable(R.drawable.translation_btn_gradient));
                             translateListenFragment.showCorrectAnswer();
                         }
@@ -265,7 +261,6 @@ public final class MultiTaskHandler implements OnOptionClickListener, Dismissabl
     /**
      * For kind 3 this always ends in a NullPointerException. Every other kind does nothing.
      */
-    @Override
     public final void h() {
         switch (this.kind) {
             case 3:
@@ -280,7 +275,6 @@ public final class MultiTaskHandler implements OnOptionClickListener, Dismissabl
      * Forwards the billing response code and extras to the receiver, then always closes the proxy
      * activity.
      */
-    @Override
     public final void i(Object obj) {
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.payload;
         hb activityResult = (hb) obj;
@@ -304,7 +298,6 @@ public final class MultiTaskHandler implements OnOptionClickListener, Dismissabl
      * usable. Other kinds store each child's "ed" under "cg". Long.parseLong throws
      * NumberFormatException when the value is not whole-number text.
      */
-    @Override
     public final void j(MultiTypeHolder2 multiTypeHolder2) {
         switch (this.kind) {
             case 5:
@@ -419,7 +412,6 @@ public final class MultiTaskHandler implements OnOptionClickListener, Dismissabl
     /**
      * Both kinds only check the argument: getClass() throws NullPointerException on null.
      */
-    @Override
     public final void s(ResponseData responseData) {
         switch (this.kind) {
             case 5:

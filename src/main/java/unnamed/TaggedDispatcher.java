@@ -96,7 +96,6 @@ public final class TaggedDispatcher implements OnOptionClickListener, ClickHandl
     private void ignore() {
     }
 
-    @Override
     public final Object rewindBuffer() {
         ByteBuffer byteBuffer = (ByteBuffer) this.payload;
         ((Buffer) byteBuffer).position(0);
@@ -196,7 +195,6 @@ public final class TaggedDispatcher implements OnOptionClickListener, ClickHandl
         }
     }
 
-    @Override
     public final boolean onLongClick(View view) {
         switch (this.kind) {
             case 2:
@@ -262,7 +260,6 @@ public final class TaggedDispatcher implements OnOptionClickListener, ClickHandl
         }
     }
 
-    @Override
     public final void onResumeDelayed() {
         switch (this.kind) {
             case 4:
@@ -285,7 +282,6 @@ public final class TaggedDispatcher implements OnOptionClickListener, ClickHandl
         onRestoreState();
     }
 
-    @Override
     public final void onSaveState() {
         switch (this.kind) {
             case 12:
@@ -312,7 +308,6 @@ public final class TaggedDispatcher implements OnOptionClickListener, ClickHandl
         }
     }
 
-    @Override
     public final Object read2(ResultCompleter completer) {
         CompleterTag tag = new CompleterTag(completer);
         completer.addListener(new ActionDispatcher6(tag, (byte) 20));
@@ -397,7 +392,6 @@ public final class TaggedDispatcher implements OnOptionClickListener, ClickHandl
         return bound;
     }
 
-    @Override
     public final void dismissDialog() {
         DialogController loyaltyDialog = (DialogController) this.payload;
         Dialog dialog = loyaltyDialog.dialog;
