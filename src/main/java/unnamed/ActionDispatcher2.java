@@ -192,7 +192,7 @@ public final class ActionDispatcher2 implements Dismissable, ViewActionListener,
             case (byte) 1:
                 AppEventBus.getDefault().post(new ByteValue(1));
                 AlphabetFillBlankFragment alphabetFillBlankFragment = (AlphabetFillBlankFragment) target;
-                alphabetFillBlankFragment.audioPlayer.playWordSound(alphabetFillBlankFragment.gameData.word.id, 0L);
+                alphabetFillBlankFragment.audioPlayer.playWordSound(alphabetFillBlankFragment.wordId, 0L);
                 break;
 
             case (byte) 2:
@@ -355,8 +355,8 @@ public final class ActionDispatcher2 implements Dismissable, ViewActionListener,
         LifetimeOfferFragment lifetimeOfferFragment = (LifetimeOfferFragment) target;
         // Nothing happens unless a cancel flow exists and price info is loaded, both here and on
         // the static lifetime offer.
-        if (lifetimeOfferFragment.cancelFlow != null && lifetimeOfferFragment.currentPrice != null && lifetimeOfferFragment.currentPrice.hasPriceInfo()) {
-            CancelFlowFragment cancelFlowFragment = (CancelFlowFragment) lifetimeOfferFragment.cancelFlow.target;
+        if (lifetimeOfferFragment.presenter != null && lifetimeOfferFragment.currentPrice != null && lifetimeOfferFragment.currentPrice.hasPriceInfo()) {
+            CancelFlowFragment cancelFlowFragment = (CancelFlowFragment) lifetimeOfferFragment.presenter.target;
             if (CancelFlowFragment.offerTracker != null && CancelFlowFragment.lifetimeOffer.hasPriceInfo() && !cancelFlowFragment.purchaseInProgress && cancelFlowFragment.getActivity() != null) {
 
                 // An offline tap shows a dialog and leaves purchaseInProgress false, so the user
@@ -370,7 +370,7 @@ public final class ActionDispatcher2 implements Dismissable, ViewActionListener,
                 // Set before the flow is launched, so repeated taps are ignored while a purchase
                 // runs.
                 cancelFlowFragment.purchaseInProgress = true;
-                cancelFlowFragment.loader.setShowing(false);
+                cancelFlowFragment.loader.setButtonsEnabled(false);
                 cancelFlowFragment.logEvent("purchase_start", "offer_type", "lifetime");
                 PurchaseManager2 purchaseManager2 = PurchaseManager2.getInstance(cancelFlowFragment.getContext());
                 purchaseManager2.setPurchaseListener(new MultiActionHandler2(cancelFlowFragment, (byte) 19));

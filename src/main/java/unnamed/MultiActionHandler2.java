@@ -176,7 +176,7 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
         // screen is usable again on every failure path.
         CancelFlowFragment fragment = (CancelFlowFragment) this.target;
         fragment.purchaseInProgress = false;
-        fragment.loader.setEnabled(true);
+        fragment.loader.setButtonsEnabled(true);
         // A null error, or response code 1, skips the failure logs and the payload save. The
         // billing error is shown in every case, null included.
         if (purchaseError != null && purchaseError.responseCode != 1) {

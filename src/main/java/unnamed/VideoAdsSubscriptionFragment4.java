@@ -126,6 +126,13 @@ public class VideoAdsSubscriptionFragment4 extends BaseFragment4 {
         }
     }
 
+    // The close button (ActionDispatcher2 kind 10) removes this screen, as the trial screen's does.
+    public final void onActionClick() {
+        if (getActivity() != null) {
+            AppUtils.removeFragment(getActivity(), this);
+        }
+    }
+
     /**
      * Index 1 picks the family plan and 2 the single plan. This matches on data.productId, not on
      * the purchase info used for the rows. Other indexes or no match leave currentSubscription
