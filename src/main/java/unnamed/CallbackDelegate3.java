@@ -69,10 +69,10 @@ public final class CallbackDelegate3 implements Dismissable, StateListener, Serv
         // service reads in this order, so reordering breaks the call. The transaction code is 1.
         Parcel obtain = Parcel.obtain();
         obtain.writeInterfaceToken("com.google.android.gms.identitycredentials.internal.IIdentityCredentialService");
-        int i = ParcelHelper.INIT;
+        int i = ParcelHelper.NO_FLAGS;
         obtain.writeStrongBinder(callbackStub);
-        ParcelHelper.writeParcelable(obtain, request);
-        ParcelHelper.writeParcelable(obtain, metadata);
+        ParcelHelper.writeTyped(obtain, request);
+        ParcelHelper.writeTyped(obtain, metadata);
         service.transact(obtain, 1);
     }
 
