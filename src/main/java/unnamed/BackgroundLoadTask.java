@@ -101,7 +101,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                 if (currentKind != ((SerializedEntry) entries.get(index)).kind) {
                     currentKind = ((SerializedEntry) entries.get(index)).kind;
                     kindItems = new ArrayList<>();
-                    ArrayList items = new ArrayList<>(fragment.searchItems(fragment.searchQuery));
+                    ArrayList items = new ArrayList<>(fragment.search(fragment.searchQuery));
                     if (fragment.hasFilters()) {
                         ArrayList matched = new ArrayList<>();
                         // Each kind's count applies every active filter except its own. An entry
@@ -238,7 +238,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                         kindItems.addAll(items);
                         // The fragment's listEntries is dropped whenever a kind keeps at least one
                         // item.
-                        fragment.listEntries = null;
+                        fragment.primaryList = null;
                     }
                 }
                 // Level entries whose code is not among the selected levels get their own recount.
@@ -247,7 +247,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                 // every such entry, even though the result is the same each time.
                 if (((SerializedEntry) entries.get(index)).kind == 5 && (levelFilter != null && !levelFilter.contains(((SerializedEntry) entries.get(index)).code))) {
                     ArrayList levelItems = new ArrayList<>();
-                    ArrayList items = new ArrayList<>(fragment.searchItems(fragment.searchQuery));
+                    ArrayList items = new ArrayList<>(fragment.search(fragment.searchQuery));
                     if (fragment.hasFilters()) {
                         ArrayList matched = new ArrayList<>();
                         if (fragment.hasFilter(2)) {
@@ -345,11 +345,11 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                     }
                     if (items.size() > 0) {
                         levelItems.addAll(items);
-                        fragment.listEntries = null;
+                        fragment.primaryList = null;
                     }
-                    results.add(fragment.createFilterResult((SerializedEntry) entries.get(index), levelItems));
+                    results.add(fragment.applyFilter((SerializedEntry) entries.get(index), levelItems));
                 } else {
-                    results.add(fragment.createFilterResult((SerializedEntry) entries.get(index), kindItems));
+                    results.add(fragment.applyFilter((SerializedEntry) entries.get(index), kindItems));
                 }
                 index++;
             }
@@ -861,7 +861,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                 // This returns the phrase fragment's own search result for its current query, or
                 // null when the owner is gone.
                 return ownerRef.get() != null && !((SearchPhraseFragment) ownerRef.get()).isRemoving()
-                        ? ((SearchPhraseFragment) ownerRef.get()).searchItems(((SearchPhraseFragment) ownerRef.get()).searchQuery)
+                        ? ((SearchPhraseFragment) ownerRef.get()).search(((SearchPhraseFragment) ownerRef.get()).searchQuery)
                         : found;
             }
             case 2:
@@ -1387,10 +1387,10 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                     // app.
                     if (ownerRef.get() != null && !((SearchPhraseFragment) ownerRef.get()).isRemoving() && list != null) {
                         AppEventBus.getInstance().post(new ListCountEvent(((SearchPhraseFragment) ownerRef.get()).type, list.size()));
-                        ((SearchPhraseFragment) ownerRef.get()).listEntries = list;
+                        ((SearchPhraseFragment) ownerRef.get()).primaryList = list;
                         ((SearchPhraseFragment) ownerRef.get()).adapter.update(list, ((SearchPhraseFragment) ownerRef.get()).searchQuery, ((SearchPhraseFragment) ownerRef.get()).needUpdateUI);
                         ((SearchPhraseFragment) ownerRef.get()).recyclerView.setAdapter(((SearchPhraseFragment) ownerRef.get()).adapter);
-                        ((SearchPhraseFragment) ownerRef.get()).updateEmptyState();
+                        ((SearchPhraseFragment) ownerRef.get()).updateEmptyView();
                     }
                 } catch (Exception e) {
                 }
