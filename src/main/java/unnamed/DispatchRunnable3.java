@@ -152,7 +152,7 @@ public final class DispatchRunnable3 implements Runnable {
                 TextInputLayout.e.requestLayout();
                 return;
             case 11:
-                ((AppearanceFragment) this.target).dispatchEvent(37);
+                ((AppearanceFragment) this.target).handleAction(37);
                 return;
             case 12:
                 HandlerThread HandlerThread = (HandlerThread) this.target;
@@ -197,7 +197,7 @@ public final class DispatchRunnable3 implements Runnable {
                 }
                 return;
             case 16:
-                ((ProgressHostFragment) this.target).dispatchEvent(32);
+                ((ProgressHostFragment) this.target).handleAction(32);
                 return;
             case 17:
                 ReportTask2 ReportTask2 = (ReportTask2) this.target;
