@@ -30,7 +30,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.norvotix.languages.R;
-import com.norvotix.utils.AppUtils;
+import unnamed.AbstractDatabaseHelper;
+import unnamed.AppUtils;
+import unnamed.WordsDatabaseHelper;
 import com.norvotix.widgets.textview.TextViewCustom;
 
 import java.util.ArrayList;
@@ -41,8 +43,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import compat.ResourceHelper;
 
-import database.DatabaseHelper;
-import database.DatabaseHelperFactory;
 
 import geometry.Point;
 import geometry.PointSet;
@@ -105,7 +105,7 @@ public class RestGame extends AppCompatActivity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         // The app language is reapplied before the framework handles the configuration change.
-        AppUtils.setLanguage(this,  AppUtils.getLanguage(this));
+        AppUtils.applyLocale(this);
         super.onConfigurationChanged(newConfig);
     }
 
@@ -1045,8 +1045,8 @@ public class RestGame extends AppCompatActivity {
         int languageId = 16;
         String dbName = "Words_" + languageId;
         ArrayList<String> words = new ArrayList<>();
-        DatabaseHelper myDbHelper = DatabaseHelperFactory.getInstance(this);
-        myDbHelper.prepare(this, dbName);
+        AbstractDatabaseHelper myDbHelper = WordsDatabaseHelper.getInstance(this);
+        myDbHelper.attachDatabase(this, dbName);
         // Only translations shorter than 8 characters are kept, at most 100, in random order.
         Cursor cursor = myDbHelper.rawQuery(
                 "Select LanguageTranslation from " + dbName + ".WordTranslations where LanguageID = " + languageId + " and LENGTH(LanguageTranslation) < 8 Order by Random() Limit 100 ");
