@@ -1,5 +1,7 @@
-// Stand-in for a renamed Play services / Firebase internal (IdentityCredentialService); only the members the code calls.
+// Stand-in for Play services' IIdentityCredentialService: the identity credentials service's binder interface.
 package unnamed;
 
-public class IdentityCredentialService {
+import android.os.IInterface;
+
+public interface IdentityCredentialService extends IInterface {
 }
