@@ -52,11 +52,11 @@ public final class ActionDispatcher4 implements Dismissable, ValueProvider, Stri
     }
 
     /**
-     * Uses kind 17, with the context and topic wrapped in a TaggedHolder2 as the target.
+     * Uses kind 17, with an events logger for the context and app id (topic) as the target.
      */
     public ActionDispatcher4(Context context, String currentTopic) {
         this.kind = 17;
-        this.target = new TaggedHolder2(context, currentTopic);
+        this.target = new EventsLoggerCore(context, currentTopic);
     }
 
     /**
@@ -64,7 +64,7 @@ public final class ActionDispatcher4 implements Dismissable, ValueProvider, Stri
      */
     public ActionDispatcher4(Context context) {
         this.kind = 17;
-        this.target = new TaggedHolder2(context, null);
+        this.target = new EventsLoggerCore(context, null);
     }
 
     /**

@@ -1460,7 +1460,7 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
                 }
 
                 if (cancelDetected) {
-                    long renewTime = SubscriptionManager.getInstance(context).loadCurrentStatus(courseCode).renewTime;
+                    long renewTime = SubscriptionManager.getInstance(context).loadCurrentStatus(courseCode).renewDate;
                     // The notification becomes due at the renew time; without a match it is marked
                     // read.
                     insertNotification(context, 28, courseCode, 0, renewTime, null, null, null);
@@ -1704,14 +1704,14 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
                 Long backgroundedAt = (Long) accessTokenAppIdPair.endTime;
                 // Log time is sent in whole seconds, or 0 when no end time is set.
                 eventParams.putLong("_logTime", (backgroundedAt != null ? backgroundedAt.longValue() : 0L) / 1000L);
-                TaggedHolder2 logger = new TaggedHolder2(applicationId, sourceApplication);
+                EventsLoggerCore logger = new EventsLoggerCore(applicationId, sourceApplication);
                 // Time spent is reported in seconds as a double; for example, 90,500 ms gives
                 // 90.5.
                 double timeSpentSeconds = (double) millisElapsed2 / 1000.0D;
                 AppConfig sdk = AppConfig.INSTANCE;
                 if (AutoCollectionGate.isEnabled() && !CrashGuard.reportedObjects.contains(logger)) {
                     try {
-                        TaggedHolder2.logEventInternal(logger, "fb_mobile_deactivate_app", timeSpentSeconds, eventParams, false, UuidSource.newUuid());
+                        EventsLoggerCore.logEventInternal(logger, "fb_mobile_deactivate_app", timeSpentSeconds, eventParams, false, UuidSource.newUuid());
                     } catch (Throwable e) {
                         CrashGuard.report(logger, e);
                     }
@@ -1728,7 +1728,7 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
                 Bundle params = new Bundle();
                 String launchSource = "Unclassified";
                 params.putString("fb_mobile_launch_source", launchSource);
-                TaggedHolder2 logger = new TaggedHolder2(applicationId, sourceApplication);
+                EventsLoggerCore logger = new EventsLoggerCore(applicationId, sourceApplication);
                 AppConfig sdk = AppConfig.INSTANCE;
                 if (AutoCollectionGate.isEnabled()) {
                     logger.logEvent("fb_mobile_activate_app", params);

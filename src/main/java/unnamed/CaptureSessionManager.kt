@@ -7,7 +7,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class CaptureSessionManager(
-    val cameraManager: TaggedHolder2,
+    val cameraManager: CameraManagerCompat,
     val threadConfig: CameraSource,
     val graphConfig: GraphConfig,
     val metadata: CameraMetadataProvider,

@@ -17,35 +17,35 @@ public abstract class DeviceIdUtil {
      */
     public static String getAnonymousDeviceId(Context context) {
         String string;
-        if (TaggedHolder2.getApplicationId() == null) {
-            synchronized (TaggedHolder2.getLock()) {
-                if (TaggedHolder2.getApplicationId() == null) {
+        if (EventsLoggerCore.getApplicationId() == null) {
+            synchronized (EventsLoggerCore.getLock()) {
+                if (EventsLoggerCore.getApplicationId() == null) {
                     string = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).getString("anonymousAppDeviceGUID", null);
-                    // If CrashReporter has flagged TaggedHolder2, the assignment is skipped and
+                    // If CrashReporter has flagged EventsLoggerCore, the assignment is skipped and
                     // the id stays null.
-                    if (!CrashReporter.reportedObjects.contains(TaggedHolder2.class)) {
+                    if (!CrashReporter.reportedObjects.contains(EventsLoggerCore.class)) {
                         try {
-                            TaggedHolder2.applicationId = string;
+                            EventsLoggerCore.applicationId = string;
                         } catch (Throwable th) {
-                            CrashReporter.report(TaggedHolder2.class, th);
+                            CrashReporter.report(EventsLoggerCore.class, th);
                         }
                     }
-                    if (TaggedHolder2.getApplicationId() == null) {
+                    if (EventsLoggerCore.getApplicationId() == null) {
                         // Prefix plus a 36-character UUID string gives a 38-character id.
                         String concat = "XZ".concat(String.valueOf(UUID.randomUUID()));
-                        if (!CrashReporter.reportedObjects.contains(TaggedHolder2.class)) {
+                        if (!CrashReporter.reportedObjects.contains(EventsLoggerCore.class)) {
                             try {
-                                TaggedHolder2.applicationId = concat;
+                                EventsLoggerCore.applicationId = concat;
                             } catch (Throwable th2) {
-                                CrashReporter.report(TaggedHolder2.class, th2);
+                                CrashReporter.report(EventsLoggerCore.class, th2);
                             }
                         }
-                        context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putString("anonymousAppDeviceGUID", TaggedHolder2.getApplicationId()).apply();
+                        context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putString("anonymousAppDeviceGUID", EventsLoggerCore.getApplicationId()).apply();
                     }
                 }
             }
         }
-        string = TaggedHolder2.getApplicationId();
+        string = EventsLoggerCore.getApplicationId();
         if (string != null) {
             return string;
         }

@@ -236,7 +236,7 @@ public final class DispatchTask5 implements Runnable {
                 return;
             }
             case 6: {
-                TaggedHolder2 holder = (TaggedHolder2)this.target;
+                PlansDialogHost holder = (PlansDialogHost)this.target;
                 // The dialog is skipped while the activity is finishing.
                 if (!((MainActivity)holder.activity).isFinishing()) {
                     Context context = (Context)((WeakReference)holder.contextRef).get();

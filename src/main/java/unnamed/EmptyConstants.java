@@ -2,6 +2,6 @@ package unnamed;
 
 public abstract class EmptyConstants {
 
-    public static final TaggedHolder2 EMPTY_FIELDS = TaggedHolder2.createJsonStrings("", "", "", "", "");
+    public static final JsonNames EMPTY_FIELDS = JsonNames.createJsonStrings("", "", "", "", "");
 
 }

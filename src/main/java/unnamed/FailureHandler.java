@@ -8,9 +8,9 @@ import com.google.android.gms.tasks.OnFailureListener;
  */
 public final class FailureHandler implements OnFailureListener {
     public final byte op;
-    public final TaggedHolder2 target;
+    public final TokenCompletionListener target;
 
-    public FailureHandler(TaggedHolder2 target, byte op) {
+    public FailureHandler(TokenCompletionListener target, byte op) {
         this.op = op;
         this.target = target;
     }

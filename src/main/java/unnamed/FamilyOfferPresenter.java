@@ -528,11 +528,11 @@ public final class FamilyOfferPresenter implements OnOptionClickListener, Dismis
                     }
                     String string = details.a.getString("install_referrer");
                     if (string != null && (StringMatcher.contains(string, "", false) || StringMatcher.contains(string, "facebook", false))
-                            && !set.contains(TaggedHolder2.class)) {
+                            && !set.contains(EventsLoggerCore.class)) {
                         try {
                             DragCallback.processReferrer(string);
                         } catch (Throwable th) {
-                            CrashReporter.report(TaggedHolder2.class, th);
+                            CrashReporter.report(EventsLoggerCore.class, th);
                         }
                     }
                     AppConfig.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();

@@ -27,7 +27,7 @@ public final class GpsEventLogger {
         if (sampled && StringSearch.contains(eventName, "gps", false)) {
             AppConfig appConfig = AppConfig.INSTANCE;
             if (AutoCollectionGate.isEnabled()) {
-                ((EventsLoggerCore) bridge.core).logEventImmediately(eventName, params);
+                ((EventsLoggerCore) bridge.target).logEventImmediately(eventName, params);
             }
         }
     }

@@ -38,6 +38,6 @@ public final class GsonAdapterFactory extends AdapterFactoryBase {
     public Resumable createAnnotatedConverter(Type type, Annotation[] annotations, AnnotationContext context) {
         TypeToken token = TypeToken.get(type);
         GsonEngine engine = gson;
-        return new TaggedHolder2((byte) 25, gson, engine.getAdapter(token), false);
+        return new GsonRequestConverter((byte) 25, gson, engine.getAdapter(token), false);
     }
 }

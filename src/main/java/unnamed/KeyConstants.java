@@ -4,5 +4,5 @@ public abstract class KeyConstants {
   /**
    * Created once when the class loads and shared by every user.
    */
-  public static final TaggedHolder2 KEYS = TaggedHolder2.createJsonStrings("nm", "hd", "it");
+  public static final JsonNames KEYS = JsonNames.createJsonStrings("nm", "hd", "it");
 }

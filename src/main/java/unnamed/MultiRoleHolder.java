@@ -252,7 +252,7 @@ public final class MultiRoleHolder implements ClassBindings, TextCallback, Resul
      * If no client has been stored yet, the task is enqueued with null instead of a token.
      */
     @Override
-    public final void onResult(final boolean b, final TaggedHolder2 taggedHolder2) {
+    public final void onResult(final boolean b, final TokenCompletionListener taggedHolder2) {
         final SubscriptionClient subscriptionClient = (SubscriptionClient) ((AtomicReference) this.secondary).get();
         if (subscriptionClient != null) {
             subscriptionClient.getToken(b).addOnSuccessListener(new SuccessListener(taggedHolder2, (byte) 0)).addOnFailureListener(new FailureHandler(taggedHolder2, (byte) 0));

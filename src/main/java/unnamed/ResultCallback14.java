@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Single-method callback taking a boolean flag and a TaggedHolder2 value.
+ * The realtime database's auth token provider: asked for a token (forceRefresh), it answers the listener.
  */
 public interface ResultCallback14 {
-    void onResult(boolean verified, TaggedHolder2 metadata);
+    void onResult(boolean verified, TokenCompletionListener metadata);
 }

@@ -11,13 +11,13 @@ public abstract class ShapeDataParser {
 	/**
 	 * JSON property names of the transform properties.
 	 */
-	public static final TaggedHolder2 PROPERTY_NAMES = TaggedHolder2.createJsonStrings(
+	public static final JsonNames PROPERTY_NAMES = JsonNames.createJsonStrings(
 			"a", "p", "s", "rz", "r", "o", "so", "eo", "sk", "sa", "rx", "ry");
 
 	/**
 	 * JSON property names inside the anchor point object.
 	 */
-	public static final TaggedHolder2 KEY_NAMES = TaggedHolder2.createJsonStrings("k");
+	public static final JsonNames KEY_NAMES = JsonNames.createJsonStrings("k");
 
 	/**
 	 * Adds a default keyframe to the slot if no keyframes exist, or replaces a first keyframe that has no value.

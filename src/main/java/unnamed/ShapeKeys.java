@@ -1,11 +1,11 @@
 package unnamed;
 
 public abstract class ShapeKeys {
-    public static final TaggedHolder2 FIELD_NAMES;
-    public static final TaggedHolder2 SHAPES_KEY;
+    public static final JsonNames FIELD_NAMES;
+    public static final JsonNames SHAPES_KEY;
 
     static {
-        SHAPES_KEY = TaggedHolder2.createJsonStrings("shapes");
-        FIELD_NAMES = TaggedHolder2.createJsonStrings("", "size", "", "style", "fFamily", "data");
+        SHAPES_KEY = JsonNames.createJsonStrings("shapes");
+        FIELD_NAMES = JsonNames.createJsonStrings("", "size", "", "style", "fFamily", "data");
     }
 }

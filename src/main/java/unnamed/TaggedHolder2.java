@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+
+/**
+ * Holds an owner and one argument for a later action, by kind. As a press handler: 14 takes the
+ * progress card's goal graph back to the current week, 18 sends the name typed in the invite
+ * dialog (as its keyboard's done key does). Kind 28 waits for the billing client's answer to
+ * consuming a purchase (the manager and the purchase); kind 4 for a hints purchase started from a
+ * game screen (the activity and its progress holder); kind 26 is held empty.
+ */
+public final class TaggedHolder2 implements OnOptionClickListener {
+    public final Object owner;
+    public final Object argument;
+    public final byte kind;
+
+    public TaggedHolder2(Object owner, Object argument, byte kind) {
+        this.owner = owner;
+        this.argument = argument;
+        this.kind = kind;
+    }
+
+    public TaggedHolder2(byte kind) {
+        this(null, null, kind);
+    }
+
+    @Override
+    public final boolean onOptionClick(View view) {
+        switch (this.kind) {
+            case 14:
+                ((CourseProgressStore) this.owner).bindGoalGraph((View) this.argument, 0);
+                return false;
+            case 18: {
+                TextSubmitHolder submitHolder = (TextSubmitHolder) ((DialogController) this.owner).submitHolder;
+                if (submitHolder != null && submitHolder.callback != null) {
+                    submitHolder.callback.onSubmit(((EditText) this.argument).getText().toString().trim());
+                }
+                return false;
+            }
+            default:
+                return false;
+        }
+    }
+}
