@@ -1,8 +1,11 @@
-// Stand-in for a renamed library class that DelayedSetupRunnable uses.
+// The main screen's toolbar refresh that DelayedSetupRunnable posts once the list's item animations end: the
+// toolbar is hidden and the main activity lays its toolbar out again.
 package unnamed;
+
+import com.norvotix.activities.MainActivity;
 
 public class ToolbarRefresh {
     public boolean toolbarVisible;
 
-    public Object activity;
+    public MainActivity activity;
 }
