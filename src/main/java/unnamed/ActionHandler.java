@@ -265,7 +265,7 @@ public final class ActionHandler implements OnOptionClickListener, ClickHandler,
 
     @Override
     public final void setItems(ArrayList arrayList) {
-        ((BillingPurchaseListener) this.target).purchaseManager.setListener(null);
+        ((BillingPurchaseListener) this.target).billingManager.setSuccessListener(null);
         PurchaseCallbacks scheduledCall = ((BillingPurchaseListener) this.target).billingManager.callbacks;
     }
 
@@ -278,7 +278,7 @@ public final class ActionHandler implements OnOptionClickListener, ClickHandler,
     public final void noop() {}
 
     public final void onText(String str) {
-        ((BillingPurchaseListener) this.target).purchaseManager.setListener(null);
+        ((BillingPurchaseListener) this.target).billingManager.setSuccessListener(null);
     }
 
     @Override

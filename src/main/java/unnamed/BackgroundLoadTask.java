@@ -1373,7 +1373,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                     // The progress holder is dismissed only while a context is available, but
                     // finishLoading runs in either case.
                     if (fragment.stateHolder != null && fragment.activityRef.get() != null) {
-                        fragment.stateHolder.dismiss();
+                        fragment.stateHolder.dismissDialog();
                     }
                     ((HandsFreeMainFragment) ownerRef.get()).finishLoading();
                 }
@@ -1447,7 +1447,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                             fragment.stateHolder = holder;
                             holder.add = false;
                         }
-                        holder.show((Context) fragment.activityRef.get());
+                        holder.postShow((Context) fragment.activityRef.get());
                     }
                 }
                 return;

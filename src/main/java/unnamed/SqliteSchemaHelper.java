@@ -239,7 +239,7 @@ public final class SqliteSchemaHelper implements Dismissable, PurchaseListener, 
 
     @Override
     public final void scheduleDelayed() {
-        ((StateHolder3) this.primary).scheduleDelayed((Context) ((OfferHandler) this.secondary).value, 200L);
+        ((StateHolder3) this.primary).postShow((Context) ((OfferHandler) this.secondary).value, 200L);
     }
 
     public final void refreshPurchaseState() {

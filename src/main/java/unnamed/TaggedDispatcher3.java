@@ -497,7 +497,7 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
                 CallbackDelegate3 callbackDelegate3 = (CallbackDelegate3) ((MultiTypeAdapter2) owner).context;
                 if (callbackDelegate3 != null) {
                     String moreCourseId = ((ResourceRequest) data).info.courseId;
-                    StoreCoursesTab storeCoursesTab = ((StoreUpdateRunnable) callbackDelegate3.target).tab;
+                    StoreCoursesTab storeCoursesTab = ((StoreUpdateRunnable) callbackDelegate3.target).storeFragment;
                     // The course opens only inside a BaseAuthActivity and with a non-null course
                     // id.
                     if (storeCoursesTab.getActivity() instanceof BaseAuthActivity && moreCourseId != null) {

@@ -88,4 +88,11 @@ public class VideoAdsSubscriptionFragment3 extends BaseFragment4 {
             }
         }
     }
+
+    // Leaving the offer (its dialog's dismiss, DismissListener kind 8) removes this screen.
+    public final void leaveOffer() {
+        if (getActivity() != null) {
+            AppUtils.removeFragment(getActivity(), this);
+        }
+    }
 }
