@@ -92,7 +92,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
      */
     public static QueryResult2 queryIds(Context context, String query) {
         StringBuilder ids = new StringBuilder();
-        DatabaseHelper db = DatabaseProvider.getInstance(context);
+        ProgressDatabaseHelper db = DatabaseProvider.getInstance(context);
         Cursor cursor = db.query(query);
         int count = 0;
         ArrayList<Integer> idsList = new ArrayList<>();
@@ -374,7 +374,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
      * exception or a null cursor leaves both counts at 0.
      */
     public static int[] countProgress(Context context, int typeId) {
-        DatabaseHelper mDataHelper;
+        ProgressDatabaseHelper mDataHelper;
         Cursor cursor;
         long currentTime;
         long lastViewedDate;
@@ -384,7 +384,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
         try {
             currentTime = AppUtils.now();
             currentLanguage = AppUtils.getLearningLanguage(context);
-            String levels = new LevelStateStore(context).getLevelIds(typeId);
+            String levels = new LevelStateStore(context).getUnlockedLevelIds(typeId);
             mDataHelper = DatabaseProvider.getInstance(context);
             String progressTable = typeId == 2 ? "progressWords" : "progressPhrases";
             // These are items that were studied (activityState non-zero, at least one cycle) and
@@ -394,7 +394,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
             String table = typeId == 2 ? "Words" : "Phrases";
             String field = typeId == 2 ? "WordID" : "PhraseID";
             String query = "Select p_WP_ID, activityCorrectAnswerDate, activityCycle from " + progressTable + " where languageID = " + currentLanguage + " and p_WP_ID in ("
-                    + (String) AppUtils.runIdQuery(typeId, context, "Select " + field + " from " + table + " where " + field + " in (Select " + field + " from Presentations where PresentationID in (Select PresentationID from GroupRelations where PresentationID in (Select PresentationID from Presentations where " + field + " in (" + (String) alreadyLearnResult.second + ")) and GroupID in (Select GroupID from Groups where LevelID in (" + levels + "))))").second + ")";
+                    + AppUtils.getWordOrPhraseIds(typeId, context, "Select " + field + " from " + table + " where " + field + " in (Select " + field + " from Presentations where PresentationID in (Select PresentationID from GroupRelations where PresentationID in (Select PresentationID from Presentations where " + field + " in (" + alreadyLearnResult.ids + ")) and GroupID in (Select GroupID from Groups where LevelID in (" + levels + "))))").ids + ")";
 
             cursor = mDataHelper.query(query);
             if (cursor != null) {
@@ -472,16 +472,16 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
 
     public static boolean checkSubscriptionPromo(Context context, int kind) {
         long now = AppUtils.now();
-        SubscriptionStatus status = SubscriptionManager.getInstance(context).getStatus(AppUtils.getLearningLanguage(context));
+        SubscriptionStatus status = SubscriptionManager.getInstance(context).loadCurrentStatus(AppUtils.getLearningLanguage(context));
         boolean subscribed;
-        if (status.subscribed != 0) {
+        if (status.type != -1) {
             subscribed = true;
         } else {
             subscribed = false;
         }
 
         boolean statusMatches;
-        if (status.status == 2) {
+        if (status.state == 2) {
             statusMatches = true;
         } else {
             statusMatches = false;
@@ -489,7 +489,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
 
         // Whole days left, truncated toward zero. 3 days 20 hours counts as 3, and up to a day
         // past expiry still counts as 0.
-        int daysLeft = (int) ((status.expirationTime - now) / 86400000L);
+        int daysLeft = (int) ((status.renewDate - now) / 86400000L);
         // With a max of 0, float division gives NaN or Infinity. Both fail the 0.7 to 1.0 checks,
         // so the result is false.
         float ratio = (float) AppPreferences.getProgressValue(context) / AppPreferences.getProgressMax(context);
@@ -908,11 +908,11 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
                 calendar.add(Calendar.DAY_OF_MONTH, 3);
                 break;
             case "3_DAYS_EXPIRED":
-                SubscriptionStatus status = SubscriptionManager.getInstance(context).getStatus(AppUtils.getLearningLanguage(context));
+                SubscriptionStatus status = SubscriptionManager.getInstance(context).loadCurrentStatus(AppUtils.getLearningLanguage(context));
                 // The alarm fires at the subscription expiry. Other types, or no stored expiry,
                 // give 0.
-                if (type == 1 && status.expirationTime > 0) {
-                    calendar.setTimeInMillis(status.expirationTime);
+                if (type == 1 && status.renewDate > 0) {
+                    calendar.setTimeInMillis(status.renewDate);
                 } else {
                     calendar.setTimeInMillis(0);
                 }

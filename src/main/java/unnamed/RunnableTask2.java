@@ -406,7 +406,7 @@ public final class RunnableTask2 implements Runnable {
 				      long reverseTrialDate = 0;
 				      // The reverse-trial check applies only when its shown flag is set and the
 				      // current language's subscription status code is not 1.
-				      if(pref!=null && pref.getBoolean("pref_reverse_trial_is_show", false) && SubscriptionManager.getInstance(mainActivity).loadCurrentStatus(AppUtils.getCurrentLanguageId(mainActivity)).code!=1){
+				      if(pref!=null && pref.getBoolean("pref_reverse_trial_is_show", false) && SubscriptionManager.getInstance(mainActivity).loadCurrentStatus(AppUtils.getCurrentLanguageId(mainActivity)).type!=1){
 			              SharedPreferences prefRefRial = mainActivity.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
 			                if (prefRefRial != null)
 			                    reverseTrialDate = prefRefRial.getLong("pref_reverse_trial_is_ended", 0);
