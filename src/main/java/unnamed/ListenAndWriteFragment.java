@@ -224,18 +224,18 @@ public class ListenAndWriteFragment extends BaseWriteFragment {
             // The prefix is ignored in full-word mode or when it is stored as the text "null". For
             // prefix "la ", prefixEnd is 2 and writing starts at index 3. A one-character prefix
             // yields prefixEnd 0, so writing starts at 0.
-            if (gameSettings.fullWordMode != 1 && (prefix = currentWord.prefix) != null && !prefix.equalsIgnoreCase("null")) {
-                prefixEnd = currentWord.prefix.length() - 1;
+            if (gameSettings.la != 1 && (prefix = currentWord.learnPrefix) != null && !prefix.equalsIgnoreCase("null")) {
+                prefixEnd = currentWord.learnPrefix.length() - 1;
             } else {
                 prefixEnd = 0;
             }
             int wordEnd = PresentationChooser.findWordEnd(gameSettings, currentWord, answerChars);
-            int rangeStart = prefixEnd > 0 && gameSettings.fullWordMode != 1 ? prefixEnd + 1 : 0;
+            int rangeStart = prefixEnd > 0 && gameSettings.la != 1 ? prefixEnd + 1 : 0;
             // The written part ends at the array end when the word runs to the last character, or
             // in full-word mode. For "la casa" with wordEnd 6, the end is 7.
             int afterWordEnd = wordEnd + 1;
             // {first index to write, end of the written part (exclusive), prefix end, word end}
-            startEndRange = new int[]{rangeStart, afterWordEnd == answerChars.length || gameSettings.fullWordMode == 1 ? answerChars.length : afterWordEnd, prefixEnd, wordEnd};
+            startEndRange = new int[]{rangeStart, afterWordEnd == answerChars.length || gameSettings.la == 1 ? answerChars.length : afterWordEnd, prefixEnd, wordEnd};
             startIndex = startEndRange[2];
             endIndex = startEndRange[3];
 
