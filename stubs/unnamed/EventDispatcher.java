@@ -70,4 +70,47 @@ public class EventDispatcher {
     public static boolean isEligible(String appId) {
         return isValidAppId(appId);
     }
+
+    // The deferred deep link last recorded, and when the link server made it (seconds).
+    public volatile String deferredDeepLink;
+    public volatile double deferredDeepLinkTime;
+
+    // A deferred deep link must be an absolute link with a scheme.
+    public boolean isValidDeepLink(String link) {
+        if (link == null || link.isEmpty()) {
+            return false;
+        }
+        android.net.Uri uri = android.net.Uri.parse(link);
+        return uri.getScheme() != null && !uri.getScheme().isEmpty();
+    }
+
+    // Copies the link's campaign parameters into the event bundle under the names analytics reports them by; the
+    // click ids (gclid, gbraid, gad_source) only when includeClickIds is set.
+    public void addCampaignParams(android.os.Bundle bundle, android.net.Uri uri, boolean includeClickIds) {
+        if (uri == null || uri.isOpaque()) {
+            return;
+        }
+        String[][] names = {{"utm_campaign", "campaign"}, {"utm_source", "source"}, {"utm_medium", "medium"},
+                {"utm_term", "term"}, {"utm_content", "content"}, {"utm_id", "campaign_id"}, {"dclid", "dclid"},
+                {"srsltid", "srsltid"}, {"aclid", "aclid"}, {"cp1", "cp1"}, {"anid", "anid"}};
+        for (String[] name : names) {
+            String value = uri.getQueryParameter(name[0]);
+            if (value != null && !value.isEmpty()) {
+                bundle.putString(name[1], value);
+            }
+        }
+        if (includeClickIds) {
+            for (String name : new String[]{"gclid", "gbraid", "gad_source"}) {
+                String value = uri.getQueryParameter(name);
+                if (value != null && !value.isEmpty()) {
+                    bundle.putString(name, value);
+                }
+            }
+        }
+    }
+
+    public void recordDeepLink(String link, double timestamp) {
+        deferredDeepLink = link;
+        deferredDeepLinkTime = timestamp;
+    }
 }
