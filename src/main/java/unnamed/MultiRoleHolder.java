@@ -263,7 +263,7 @@ public final class MultiRoleHolder implements ClassBindings, TextCallback, Resul
 
     @Override
     public final void showPopupMenu() {
-        new OfferHandler(((ActivityHolder) this.secondary).activity).handlePurchaseLink((BaseAuthActivity) ((ActivityHolder) this.secondary).activity, R.id.popup_menu_container, (String[]) this.primary, null);
+        new OfferHandler(((ActivityHolder) this.secondary).activity).purchaseOffer((BaseAuthActivity) ((ActivityHolder) this.secondary).activity, R.id.popup_menu_container, (String[]) this.primary, null);
     }
 
     /**

@@ -1063,7 +1063,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
      * skip path runs only for "m6d50" in one-course mode or on the one subscription. skus needs at
      * least two entries.
      */
-    public final void purchaseOffer(AppActivity activity, int requestCode, String[] skus, Uri uri) {
+    public final void purchaseOffer(BaseAuthActivity activity, int requestCode, String[] skus, Uri uri) {
         if (!DateUtils.isSingleCourseApp(activity) && !"com.fel.one.subscription".equals(skus[0]) || !"m6d50".equals(skus[1])) {
             BillingHelper billing = BillingHelper.getInstance(activity);
             ArrayList list = new ArrayList<>();
@@ -1852,7 +1852,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                     if (clickListener != null) {
                         String productId = ((ItemViewHolder) this.value).item.productId;
                         StoreFragment storeFragment = ((StoreTab) clickListener.target).fragment;
-                        if (storeFragment.getActivity() instanceof AppActivity && productId != null) {
+                        if (storeFragment.getActivity() instanceof BaseAuthActivity && productId != null) {
                             storeFragment.openProduct(productId);
                         }
                     }

@@ -67,7 +67,7 @@ public final class PromoDialogManager {
 
     // The hot offer, while OfferHandler names it (offer type 7) and no other dialog is open.
     public final void showHotOffer(MainActivity activity) {
-        if (hasPendingDialog() || !canShowDialog(activity) || new OfferHandler(activity).getOfferType() != 7) return;
+        if (hasPendingDialog() || !canShowDialog(activity) || new OfferHandler(activity).getActiveOfferType() != 7) return;
         purchaseDialog = new PromoDialog();
         purchaseDialog.context = activity;
         purchaseDialog.showHotOfferDialog(false);

@@ -95,7 +95,7 @@ public final class SplashStartupTask implements Runnable {
                   }
 
                   SplashActivity target = (SplashActivity)activity.activityRef.get();
-                  offerHandler.handlePurchaseLink(target, R.id.SplashActivityContainer, skus, data);
+                  offerHandler.purchaseOffer(target, R.id.SplashActivityContainer, skus, data);
                   SplashActivity current = (SplashActivity)activity.activityRef.get();
                   Objects.requireNonNull(current);
                   SplashOfferListener listener = new SplashOfferListener(current);
