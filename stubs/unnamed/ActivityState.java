@@ -45,6 +45,10 @@ public class ActivityState {
     public Object weekId;
     public byte kind;
 
+    // The shared state (getInstance).
+    public ActivityState() {
+    }
+
     public ActivityState(byte kind) {
         this.kind = kind;
     }

@@ -12,7 +12,7 @@ public class ApiCallRunnable {
     }
     public yj8 keyset;
     public Object enabled;
-    public int entries;
+    public Object entries;
     public Object fragment;
     public Object label;
     public byte kind;

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class PlayerController {
-    public Object currentIndex;
-    public Collection items;
+    public int currentIndex;
+    public java.util.List items;
     public Object startPosition;
 }

@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class ReleaseCallback implements Runnable {
-    public final Disposable target;
+    public final SafeCloseImageReader target;
     public final byte kind;
 
-    public ReleaseCallback(Disposable target, byte kind) {
+    public ReleaseCallback(SafeCloseImageReader target, byte kind) {
         this.target = target;
         this.kind = kind;
     }
