@@ -1,5 +1,9 @@
-// Stand-in for a renamed Play services / Firebase internal (DeepLinkFetcher); only the members the code calls.
+// Stand-in for the measurement SDK's deferred deep link component; like the other measurement components, its base
+// holds the measurement app (app, read as owner).
 package unnamed;
 
-public class DeepLinkFetcher {
+public class DeepLinkFetcher extends AlignmentBase {
+    public DeepLinkFetcher(Object app) {
+        super(app);
+    }
 }

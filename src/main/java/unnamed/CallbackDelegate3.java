@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.text.TextUtils;
@@ -105,7 +106,7 @@ public final class CallbackDelegate3 implements Dismissable, StateListener, Serv
                 if (i != 304) {
                     AppLogger logger = ((AppMeasurementApp) fetcher.owner).logger;
                     AppMeasurementApp.checkInitialized(logger);
-                    logger.warn.log(i, iOException, "Network Request for Deferred Deep Link failed. response, exception");
+                    logger.warn.logWithTwoObjects(i, iOException, "Network Request for Deferred Deep Link failed. response, exception");
                     return;
                 }
                 i = 304;
@@ -115,7 +116,7 @@ public final class CallbackDelegate3 implements Dismissable, StateListener, Serv
         if (iOException != null) {
             AppLogger logger = ((AppMeasurementApp) fetcher.owner).logger;
             AppMeasurementApp.checkInitialized(logger);
-            logger.warn.log(i, iOException, "Network Request for Deferred Deep Link failed. response, exception");
+            logger.warn.logWithTwoObjects(i, iOException, "Network Request for Deferred Deep Link failed. response, exception");
             return;
         }
         AppMeasurementApp appMeasurementApp = (AppMeasurementApp) fetcher.owner;
@@ -155,7 +156,7 @@ public final class CallbackDelegate3 implements Dismissable, StateListener, Serv
             // gad_source.
             if (!settingsReader.isValidDeepLink(optString)) {
                 AppMeasurementApp.checkInitialized(logger);
-                logger.warn.log("Deferred Deep Link validation failed. gclid, gbraid, deep link", optString2, optString3, optString);
+                logger.warn.logFormatted("Deferred Deep Link validation failed. gclid, gbraid, deep link", optString2, optString3, optString);
                 FeatureFlags.load();
                 if (settings.isEnabled(null, Settings2.DEEP_LINK_CAMPAIGN) && EventDispatcher.isValidAppId(appMeasurementApp.getIdentity().getAppId())) {
                     settingsReader.addCampaignParams(bundle, Uri.parse(optString), false);
@@ -264,6 +265,12 @@ public final class CallbackDelegate3 implements Dismissable, StateListener, Serv
             resultCallback32.onResult(status);
         }
         requestTask.setFailure(status);
+    }
+
+    // The auth stand-in calls this callback in-process, so it has no binder of its own.
+    @Override
+    public final IBinder asBinder() {
+        return null;
     }
 
     @Override
