@@ -54,7 +54,7 @@ import org.json.JSONObject;
  * fixes kind, and each method casts the fields to the types its kind stores, so calling a method
  * on a holder of another kind throws ClassCastException.
  */
-public final class MultiRoleHolder implements ClassBindings, TextCallback, ResultCallback14, Dismissable, ResultCallback18, TaskSource, SuccessContinuation, ContinuationLike, IntCallback2, ImageDecodeListener, CollectableFlow {
+public final class MultiRoleHolder implements ClassBindings, TextCallback, ResultCallback14, Dismissable, ResultCallback18, TaskSource, SuccessContinuation, ContinuationLike, IntCallback2, ImageDecodeListener, CollectableFlow, OnOptionClickListener {
     public static final ComponentKind DEFAULT_OPTIONS = new ComponentKind((byte) 5);
     public static final MultiRoleHolder EMPTY_HOLDER = new MultiRoleHolder(new FloatPair(Float.valueOf(0.0f), Float.valueOf(0.0f)), new FloatPair(Float.valueOf(1.0f), Float.valueOf(1.0f)), (byte) 1);
     public static final ConfigHolder DEFAULT_CONFIG = new ConfigHolder((byte) 3);
@@ -261,7 +261,6 @@ public final class MultiRoleHolder implements ClassBindings, TextCallback, Resul
         taggedHolder2.enqueueTask(null);
     }
 
-    @Override
     public final void showPopupMenu() {
         new OfferHandler(((ActivityHolder) this.secondary).activity).purchaseOffer((BaseAuthActivity) ((ActivityHolder) this.secondary).activity, R.id.popup_menu_container, (String[]) this.primary, null);
     }
@@ -276,7 +275,12 @@ public final class MultiRoleHolder implements ClassBindings, TextCallback, Resul
         return this;
     }
 
+    /** As a press's release handler (the hint button, the goal graph's previous week) it does what a click does. */
     @Override
+    public final boolean onOptionClick(final View view) {
+        return onViewClicked(view);
+    }
+
     public final boolean onViewClicked(final View obj) {
         switch (kind) {
             case 12: {
@@ -433,7 +437,6 @@ public final class MultiRoleHolder implements ClassBindings, TextCallback, Resul
     /**
      * Only response code 0 hands the purchase on. Other codes are ignored.
      */
-    @Override
     public final void onStateChanged(final StateEvent stateEvent) {
         if (stateEvent.responseCode == 0) {
             ((PurchaseManager2) this.secondary).onPurchaseSucceeded((PurchaseData) this.primary);
