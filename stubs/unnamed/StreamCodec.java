@@ -4,8 +4,14 @@ package unnamed;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public interface StreamCodec {
+public interface StreamCodec extends MessageCodec {
     String getIdentityName();
+
+    // The codec's name is its message encoding ("gzip", "identity").
+    @Override
+    default String getMessageEncoding() {
+        return getIdentityName();
+    }
 
     InputStream openInput(InputStream input) throws java.io.IOException;
 
