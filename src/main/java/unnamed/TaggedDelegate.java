@@ -355,8 +355,8 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
    @Override
    public final void onPurchaseFailed(StateEvent result) {
       String message = result.debugMessage;
-      ((DashboardOffers)this.argument).loading = false;
-      ((StateHolder3)this.target).refresh();
+      ((DashboardOffers)this.argument).tapInProgress = false;
+      ((StateHolder3)this.target).dismissDialog();
    }
 
    /**
@@ -1681,8 +1681,8 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
 
    @Override
    public final void onPurchase(PurchaseData event) {
-      ((DashboardOffers)this.argument).loading = false;
-      ((StateHolder3)this.target).refresh();
+      ((DashboardOffers)this.argument).tapInProgress = false;
+      ((StateHolder3)this.target).dismissDialog();
    }
 
    @Override
