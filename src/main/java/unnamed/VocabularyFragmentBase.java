@@ -1436,7 +1436,7 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
                 playButton.setOnClickListener(new NavigationClickListener(this, (byte) 2));
                 pager.setOnTouchListener(new SwipeTouchListener(this));
                 if (getActivity() != null) {
-                    WordPromptPagerAdapter adapter = new WordPromptPagerAdapter(getActivity(), wordItems, pagerMode, handsFree);
+                    WordPromptPagerAdapter adapter = new WordPromptPagerAdapter(getActivity(), wordItems, courseType, handsFree);
                     pager.setAdapter(adapter);
                     pager.registerOnPageChangeCallback(new ViewPagerPageListener(this, adapter));
                     if (pageIndex > 0 && pager.getAdapter() != null) {
