@@ -11,8 +11,8 @@ public class ChallengeState {
     public final PrefetchPipeline pipeline;
     public final Map layouts;
     public final TypeHolder animator;
-    public final Counter shortTimer;
-    public final Counter longTimer;
+    public final RenewableTimer shortTimer;
+    public final RenewableTimer longTimer;
     public final CacheSource cache;
     public final Application application;
     public final ApplicationHolder clock;
@@ -24,7 +24,7 @@ public class ChallengeState {
     public Object secondaryImage;
     public String hostActivity;
 
-    public ChallengeState(PrefetchPipeline pipeline, Map layouts, TypeHolder animator, Counter shortTimer, Counter longTimer,
+    public ChallengeState(PrefetchPipeline pipeline, Map layouts, TypeHolder animator, RenewableTimer shortTimer, RenewableTimer longTimer,
                           CacheSource cache, Application application, ApplicationHolder clock, Object logger) {
         this.pipeline = pipeline;
         this.layouts = layouts;

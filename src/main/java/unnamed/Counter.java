@@ -1,13 +1,95 @@
 package unnamed;
 
+import android.view.View;
+
+import com.norvotix.activities.baseGames.RulesActivity;
+import com.norvotix.languages.R;
+
 import java.util.ArrayList;
 
 /**
  * Spaced-repetition rules of the progress tables: which table holds a data space's progress, the
  * repetition state of an item from its cycle and the days since its last correct answer, and the
  * query of an item's per-game progress.
+ *
+ * An instance acts on its owner by kind: 3 is the rules report's back button; 6 the rules game's
+ * leave dialog (its right button, "no", goes on playing; leaving ends the game); 16 the mobile
+ * data download dialog (its right button starts the level download); 11 and 13 the onboarding
+ * sheet's footer button of the birth year and sign-in pages. Kinds 10 (onboarding data loading
+ * page), 26 and 27 only hold their owner.
  */
-public final class Counter {
+public final class Counter implements OnOptionClickListener, Finishable, PrimaryDismissAction, TransitionListener2 {
+    public final Object owner;
+    public final byte kind;
+
+    public Counter(Object owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean onOptionClick(View view) {
+        if (this.kind == 3) {
+            ((ReportRulesFragment) this.owner).navigateBack();
+        }
+        return false;
+    }
+
+    @Override
+    public final void finish2() {
+        switch (this.kind) {
+            case 6:
+                onVisible();
+                return;
+            case 16: {
+                DownloadRetryClickListener retry = (DownloadRetryClickListener) this.owner;
+                ResourceWaitFragment fragment = retry.fragment;
+                if (fragment.hostActivity == null) {
+                    return;
+                }
+                LevelDownloader.getInstance(fragment.getActivity(), fragment.downloadKey).startDownload(fragment.resourceId, retry.parentId, retry.itemId, retry.type, null);
+                if (fragment.progressBar != null) {
+                    fragment.progressBar.setTag(fragment.tag + "_bar");
+                    fragment.progressBar.setProgressDrawable(fragment.hostActivity.getDrawable(R.drawable.custom_progress_active));
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onVisible() {
+        if (this.kind == 6) {
+            ((RulesActivity) this.owner).onResume();
+        }
+    }
+
+    @Override
+    public final void onEndGame() {
+        if (this.kind == 6) {
+            ((RulesActivity) this.owner).handleGameExit(true);
+        }
+    }
+
+    @Override
+    public final void onFooterButtonClicked() {
+        switch (this.kind) {
+            case 11: {
+                ViewActionHandler2 callback = ((BirthYearFragment) this.owner).callback;
+                if (callback != null) {
+                    callback.hideContent();
+                }
+                return;
+            }
+            case 13:
+                ((OnboardingSignInFragment3) this.owner).attemptSignIn();
+                return;
+            default:
+                return;
+        }
+    }
     /** Days after the last correct answer when an item of each cycle is due again. */
     static final int[] CYCLE_DAYS = {1, 2, 4, 7, 14, 30, 60};
 

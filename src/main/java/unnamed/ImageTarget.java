@@ -58,13 +58,13 @@ public final class ImageTarget extends ResourceTarget {
 
         // Each timer is cancelled and its reference cleared, so a failed load leaves no countdown
         // running.
-        Counter shortTimer = challenge.shortTimer;
+        RenewableTimer shortTimer = challenge.shortTimer;
         CountDownTimer shortCountDown = (CountDownTimer) shortTimer.timer;
         if (shortCountDown != null) {
             shortCountDown.cancel();
             shortTimer.timer = null;
         }
-        Counter longTimer = challenge.longTimer;
+        RenewableTimer longTimer = challenge.longTimer;
         CountDownTimer longCountDown = (CountDownTimer) longTimer.timer;
         if (longCountDown != null) {
             longCountDown.cancel();
@@ -98,11 +98,11 @@ public final class ImageTarget extends ResourceTarget {
         }
 
         // 5 second timer, plus a 20 second one when enabled in the settings
-        Counter shortTimer = challenge.shortTimer;
+        RenewableTimer shortTimer = challenge.shortTimer;
         shortTimer.timer = new CallbackTimer(5000L, new ActionHandler(this, (byte) 10)).start();
 
         if (host.getSettings().autoHint) {
-            Counter longTimer = challenge.longTimer;
+            RenewableTimer longTimer = challenge.longTimer;
             longTimer.timer = new CallbackTimer(20000L, new ActionDispatcher4(this, (byte) 10)).start();
         }
 

@@ -35,8 +35,8 @@ public final class JsSessionProvider implements LazyProvider {
         PrefetchPipeline prefetchPipeline = (PrefetchPipeline) sessionSource.get();
         Map map = (Map) mapSource.get();
         TypeHolder typeHolder = (TypeHolder) amSource.get();
-        Counter counter = new Counter((byte) 0);
-        Counter counter2 = new Counter((byte) 0);
+        RenewableTimer counter = new RenewableTimer((byte) 0);
+        RenewableTimer counter2 = new RenewableTimer((byte) 0);
         CacheSource cacheSource = (CacheSource) cmSource.get();
         ChallengeState challengeState = new ChallengeState(
                 prefetchPipeline,

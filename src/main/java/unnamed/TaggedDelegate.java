@@ -383,9 +383,9 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       // Success and failure are counted before the status reaches the delegate.
       EventBuffer stats = ((CallContext)this.argument).channel.stats;
       if (status.isOk()) {
-         ((Counter)stats.successCounter).increment();
+         ((LongCounter)stats.successCounter).increment();
       } else {
-         ((Counter)stats.failureCounter).increment();
+         ((LongCounter)stats.failureCounter).increment();
       }
       ((StreamListener)this.target).onStatusChanged(status, progress, headers);
    }
