@@ -97,7 +97,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
         kind = 3;
         owner = context;
         this.courseId = courseId;
-        config = CountryChecker.forContext(context);
+        config = new ReviewConfig();
     }
 
     public CourseProgressStore(int courseId, String courseSourceId, ArrayList courseItems, ArrayList sendData) {
@@ -1540,7 +1540,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
         int flowers = courseId;
         Context context = (Context) owner;
 
-        Cursor earnings = QueryHelper.runCourseQuery(AppUtils.getCurrentCourseCode(context), EarningsDatabase.getInstance(context), "Select courseID, SUM(bees) from earnings where courseID = ");
+        Cursor earnings = StringUtils.queryByCourse(AppUtils.getCurrentCourseCode(context), ProgressDatabaseHelper.getInstance(context), "Select courseID, SUM(bees) from earnings where courseID = ");
         if (earnings != null) {
             if (earnings.getCount() > 0) {
                 earnings.moveToFirst();
