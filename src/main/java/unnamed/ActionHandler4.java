@@ -135,7 +135,6 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
     /**
      * Returns false for every kind, whatever the branch did.
      */
-    @Override
     public final boolean handleClick(View view) {
         switch (kind){
             case 0: {
@@ -484,7 +483,6 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
      * operation's path. Otherwise one is attached for every change path. getSyncPoint receives the
      * raw path and onAttach the normalized one. Always returns null.
      */
-    @Override
     public final Object processResult(ChildKey childKey, Object obj, Object obj2) {
         SnapshotHolder writeTree = (SnapshotHolder) obj;
         Void write = (Void) obj2;
@@ -566,7 +564,6 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
         return 0L;
     }
 
-    @Override
     public final void onNext() {
         switch (kind){
             // Kind 13: if the test data download flag is set for the current course, it either
@@ -678,7 +675,6 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
      * Every kind hides its fragment's controller content. The controller is not null-checked, so a
      * null one throws.
      */
-    @Override
     public final void onRetry() {
         switch (kind){
             case 13: {

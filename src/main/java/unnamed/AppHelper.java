@@ -73,7 +73,6 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
         return new KeyData(flags.clone());
     }
 
-    @Override
     public final void run() {
     }
 

@@ -448,7 +448,6 @@ public final class ProtoWriter implements ValueListener, DownloadListener, Permi
         this.position = cursor + 1;
     }
 
-    @Override
     public final void handleResult(final int errorCode) {
         ResourceTable resourceTable = (ResourceTable) output;
 

@@ -237,7 +237,6 @@ public final class SqliteSchemaHelper implements Dismissable, PurchaseListener, 
         }
     }
 
-    @Override
     public final void scheduleDelayed() {
         ((StateHolder3) this.primary).postShow((Context) ((OfferHandler) this.secondary).value, 200L);
     }
@@ -263,7 +262,6 @@ public final class SqliteSchemaHelper implements Dismissable, PurchaseListener, 
         tracker.streakController.render(tracker.context, tracker.container, tracker.streakData, tracker.position, (StreakAdapter) this.primary, 0);
     }
 
-    @Override
     public final boolean onClick(View view) {
         switch (type) {
             case 6:
@@ -432,7 +430,6 @@ public final class SqliteSchemaHelper implements Dismissable, PurchaseListener, 
         }
     }
 
-    @Override
     public final void onSuccess(Object o) {
         Void v = (Void) o;
         ((TaskHost) this.secondary).owner.onRequestFinished();
