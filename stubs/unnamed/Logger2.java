@@ -75,6 +75,11 @@ public class Logger2 {
         throw new IllegalStateException(message);
     }
 
+    // A formatted log line (Firestore's Logger.debug/warn): level 1 is debug, higher levels warn.
+    public static void log(int level, String tag, String format, Object[] args) {
+        Log.println(level <= 1 ? Log.DEBUG : Log.WARN, tag, String.format(format, args));
+    }
+
     public static void log(String message) {
         throw new IllegalStateException(message);
     }

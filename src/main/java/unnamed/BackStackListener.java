@@ -20,4 +20,8 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
             fragment.refreshTexts();
         }
     }
+
+    // A cancelled back gesture leaves the stack as it was: there is nothing to refresh.
+    public final void onBackStackChangeCancelled() {
+    }
 }

@@ -119,7 +119,7 @@ public final class PrefixType implements ChainedBuilder {
                 }
                 return dailyTaskResult;
             } catch (JSONException e) {
-                CrashReporter.logException(e);
+                CrashReporter.getInstance().recordException(e);
                 return null;
             }
         }
