@@ -223,14 +223,14 @@ public final class DispatchRunnable3 implements Runnable {
                 ((AtomicReference) StateHolder3.pendingTask).set(null);
                 synchronized (StateHolder3) {
                     if (((AtomicMarkableReference) StateHolder3.entryRef).isMarked()) {
-                        CacheEntry CacheEntry = (CacheEntry) ((AtomicMarkableReference) StateHolder3.entryRef).getReference();
+                        CustomKeys CacheEntry = (CustomKeys) ((AtomicMarkableReference) StateHolder3.entryRef).getReference();
                         synchronized (CacheEntry) {
                             // The attributes are copied under the entry's lock into an
                             // unmodifiable map. The sink then gets a snapshot that later edits
                             // cannot change.
                             withLock = Collections.unmodifiableMap(new HashMap(CacheEntry.attributes));
                         }
-                        ((AtomicMarkableReference) StateHolder3.entryRef).set((CacheEntry) ((AtomicMarkableReference) StateHolder3.entryRef).getReference(), false);
+                        ((AtomicMarkableReference) StateHolder3.entryRef).set((CustomKeys) ((AtomicMarkableReference) StateHolder3.entryRef).getReference(), false);
                     } else {
                         withLock = null;
                     }

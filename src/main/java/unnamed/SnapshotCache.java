@@ -9,17 +9,17 @@ public final class SnapshotCache {
     public final LinkedHashMap entries = new LinkedHashMap();
 
     public final void closeAll() {
-        for (CacheEntry entry : (Collection<CacheEntry>) this.entries.values()) {
+        for (StoredViewModel entry : (Collection<StoredViewModel>) this.entries.values()) {
             entry.closed = true;
             synchronized (entry.values) {
                 for (Object obj : entry.values.values()) {
-                    CacheEntry.closeQuietly(obj);
+                    StoredViewModel.closeQuietly(obj);
                 }
             }
             synchronized (entry.closeables) {
                 Iterator iterator = entry.closeables.iterator();
                 while (iterator.hasNext()) {
-                    CacheEntry.closeQuietly((Closeable) iterator.next());
+                    StoredViewModel.closeQuietly((Closeable) iterator.next());
                 }
             }
             entry.closeables.clear();
