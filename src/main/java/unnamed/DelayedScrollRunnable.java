@@ -4,44 +4,43 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.OvershootInterpolator;
 
-import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.airbnb.lottie.LottieAnimationView;
-import com.norvotix.activities.MainActivity;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 /**
- * A delayed or posted step; kind selects it. Kind 0 tells call the result of the finished future
- * in target; the other kinds finish a screen's animation or open what it waited for.
+ * The shrunk Runnables that capture two objects, one class with a kind switch:
+ * 0 a finished future's result handed to its FutureResultCallback (the failure's cause when it failed),
+ * 1 the memory game's tiles take taps once its list is shown, 13 the challenge's hint button moved to its new
+ * place and popped in again.
+ * Kinds of other screens (7, 14, 22, 23, 27) have their case added by the screens' owners.
  */
 public final class DelayedScrollRunnable implements Runnable {
     public final byte kind;
-    public final Object target;
-    public final Object call;
+    public final Object first;
+    public final Object second;
 
-    public DelayedScrollRunnable(byte kind, Object target, Object call, boolean unused) {
+    public DelayedScrollRunnable(byte kind, Object first, Object second, boolean unused) {
         this.kind = kind;
-        this.target = target;
-        this.call = call;
+        this.first = first;
+        this.second = second;
     }
 
-    public DelayedScrollRunnable(Object target, Object call, byte kind) {
+    public DelayedScrollRunnable(Object first, Object second, byte kind) {
         this.kind = kind;
-        this.target = target;
-        this.call = call;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
-    public void run() {
+    public final void run() {
         switch (kind) {
             case 0: {
-                FutureResultCallback callback = (FutureResultCallback) call;
+                FutureResultCallback callback = (FutureResultCallback) second;
                 Object result;
                 try {
-                    result = ((Future) target).get();
+                    result = ((Future) first).get();
                 } catch (ExecutionException e) {
                     callback.onFailure(e.getCause());
                     return;
@@ -53,39 +52,15 @@ public final class DelayedScrollRunnable implements Runnable {
                 return;
             }
             case 1:
-                // The first prompt has played: the letter tiles take taps.
-                ((MemoryFragment) target).onRecyclerReady((RecyclerView) call);
+                ((MemoryFragment) first).onRecyclerReady((RecyclerView) second);
                 return;
-            case 7: {
-                // The slid-out animation comes back with the offer's own animation file.
-                LottieAnimationView animationView = (LottieAnimationView) target;
-                animationView.setAnimation((String) call);
-                animationView.playAnimation();
-                animationView.animate().translationX(0).setDuration(250).start();
-                return;
-            }
             case 13: {
-                // The shrunk hint takes its new margins and pops in again.
-                View hint = (View) target;
-                hint.setLayoutParams((ViewGroup.LayoutParams) call);
+                View hint = (View) first;
+                hint.setLayoutParams((ViewGroup.LayoutParams) second);
                 hint.animate().scaleX(1.0f).scaleY(1.0f).setDuration(250).setInterpolator(new OvershootInterpolator()).start();
                 return;
             }
-            case 14: {
-                // The expanded card is scrolled into view.
-                NestedScrollView scrollView = ((DashboardController) target).scrollViewRef.get();
-                if (scrollView != null) {
-                    scrollView.smoothScrollTo(0, ((View) call).getTop());
-                }
-                return;
-            }
-            case 23:
-                ((PromoDialogManager) target).showHotOffer((MainActivity) call);
-                return;
-            case 27:
-                // The drawable listens to the frame loop again (kind 1 of RunnableTask2 removes it).
-                ((ItemList) target).items.add((ListItem) call);
-                return;
+            default:
         }
     }
 }

@@ -787,7 +787,7 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
             } else {
                 chooseWordFragment2.answerState = answerState;
             }
-            chooseWordFragment2.setState(2);
+            chooseWordFragment2.setAnswerState(2);
             ((wpActivity) chooseWordFragment2.activityRef.get()).showResultAt(1);
             chooseWordFragment2.loadNextQuestion();
         }

@@ -276,7 +276,7 @@ public class VocabularySpeechFragment extends BaseFragment3 implements ResultLis
     @Override
     public final void onResume() {
         super.onResume();
-        AnimationUtils2.runWhenResumed(this, new DelayedAnimationRunnable(this, (byte) 29));
+        FragmentHelper.runWhenResumed(this, new DelayedAnimationRunnable(this, (byte) 29));
     }
 
     @Override
