@@ -64,14 +64,12 @@ public final class MultiListener implements OnOptionClickListener, StreamProvide
     private final void emptyCallback() {
     }
 
-    @Override
     public final void onClick(View view) {
         // Bumps the stored show-ad count before posting the action event.
         AppPreferences.incrementShowAdCount(((BaseFragment) this.target).getContext());
         EventBus.getDefault().post(new ActionEvent(24, 1));
     }
 
-    @Override
     public final void onFailure(Throwable th) {
         ((FutureCompleter) this.target).completeExceptionally(th);
     }
@@ -153,7 +151,6 @@ public final class MultiListener implements OnOptionClickListener, StreamProvide
         ((ResourceDownloader) this.target).dialogShown = false;
     }
 
-    @Override
     public final void clear() {
         // Kind 0 drops the callback and pending action. Kind 5 resets the sync flag and posts
         // analytics event 18. Other kinds do nothing.
@@ -178,7 +175,6 @@ public final class MultiListener implements OnOptionClickListener, StreamProvide
         return handleClick(view);
     }
 
-    @Override
     public final boolean handleClick(View view) {
         // Every branch returns false. The default branch (kind 29) assumes target is a PasswordResetFragment.
         switch (this.kind) {
@@ -235,7 +231,6 @@ public final class MultiListener implements OnOptionClickListener, StreamProvide
         }
     }
 
-    @Override
     public final void refresh() {
         // Kinds 0 and 5 mirror clear with different follow-ups: kind 0 also posts event 18, and
         // kind 5 clears the saved favorite instead of posting.
@@ -326,7 +321,6 @@ public final class MultiListener implements OnOptionClickListener, StreamProvide
         }
     }
 
-    @Override
     public final void onSuccess(Object obj) {
         FutureCompleter futureCompleter = (FutureCompleter) this.target;
         // If complete itself throws, the throwable completes the future exceptionally instead of
