@@ -64,4 +64,13 @@ public final class ErrorFactory {
     public static String l(String a, String b) {
         return a + b;
     }
+
+    // Posts the flag as an Event3 to the bus (as Analytics.postFlag does), on the app's bus or the library's.
+    public static void report(int flag, EventBus bus) {
+        Analytics.postFlag(flag, bus);
+    }
+
+    public static void post(int flag, org.greenrobot.eventbus.EventBus bus) {
+        bus.post(new Event3(flag));
+    }
 }

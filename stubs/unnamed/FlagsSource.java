@@ -1,7 +1,8 @@
-// Stand-in for a renamed Play services / Firebase internal (FlagsSource); only the members the code calls.
+// Stand-in for the measurement SDK's flag factory holder: factory makes its boolean flags (Phenotype flags over the
+// default flag storage; with no flag service each keeps its default).
 package unnamed;
 
 public class FlagsSource {
-    public static Object factory;
+    public static final CallbackAdapter factory = new CallbackAdapter(StorageOption.DEFAULT);
     public static Object instance;
 }

@@ -10,7 +10,7 @@ public final class MeasurementSafelistFlags {
 
   static {
       CallbackAdapter x9Flags = FlagsSource.factory;
-      storeNullSafelist = x9Flags.newRecord("measurement.service.store_null_safelist", true);
-      storeSafelist = x9Flags.newRecord("measurement.service.store_safelist", true);
+      storeNullSafelist = x9Flags.addFlagLazy("measurement.service.store_null_safelist", true);
+      storeSafelist = x9Flags.addFlagLazy("measurement.service.store_safelist", true);
   }
 }

@@ -152,7 +152,7 @@ public final class PhraseLoadTask extends BackgroundTask3 {
                     if (srcRef.get() != null) {
                         if (((SearchFilterFragment) srcRef.get()).isRemoving()) break;
                         int courseId = AppUtils.getCurrentCourseCode(((SearchFilterFragment) srcRef.get()).getContext());
-                        Cursor cursor = ProgressDatabaseHelper.getInstance(((SearchFilterFragment) srcRef.get()).getContext()).rawQuery(ErrorFactory.concat(courseId, "Select Distinct p_WP_ID from ", mode == 2 ? "progressWords" : table, " where languageID = ", ""));
+                        Cursor cursor = ProgressDatabaseHelper.getInstance(((SearchFilterFragment) srcRef.get()).getContext()).rawQuery(StringConcat.of(courseId, "Select Distinct p_WP_ID from ", mode == 2 ? "progressWords" : table, " where languageID = ", "").toString());
                         if (cursor != null) {
                             if (cursor.getCount() > 0) {
                                 ((SearchFilterFragment) srcRef.get()).selectedKeys = Collections.synchronizedSet(new HashSet());
