@@ -23,6 +23,25 @@ public final class ScheduledTask2 implements FutureResult {
         this.delegate = inner;
     }
 
+    // CallbackToFutureAdapter.getFuture: a new future, handed to the resolver through its completer; a resolver
+    // that throws fails the future.
+    public static ScheduledTask2 getFuture(pe0 resolver) {
+        FutureCompleter completer = new FutureCompleter();
+        completer.future = new ResolvingFuture();
+        ScheduledTask2 task = new ScheduledTask2(completer);
+        completer.resolver = task;
+        completer.tag = resolver.getClass();
+        try {
+            Object tag = resolver.attachCompleter(completer);
+            if (tag != null) {
+                completer.tag = tag;
+            }
+        } catch (Exception e) {
+            task.fail(e);
+        }
+        return task;
+    }
+
     public boolean fail(Throwable error) {
         return future.setException(error);
     }

@@ -4,7 +4,6 @@ public abstract class AbstractServiceDelegate extends AlignmentBase {
     /**
      * Forwards the session end to the app's service client, which must be initialized.
      */
-    @Override
     public final void onSessionEnd() {
         ServiceClient client = ((AppMeasurementApp) this.owner).serviceClient;
         AppMeasurementApp.checkInitialized(client);

@@ -12,7 +12,12 @@ public final class ByteIterator extends UnmodifiableListIterator {
       this.size = bytes.size();
    }
 
+   // The iterator's element, boxed.
    @Override
+   public final Object next() {
+      return nextByte();
+   }
+
    public final byte nextByte() {
       int current = this.index;
       if (current < this.size) {

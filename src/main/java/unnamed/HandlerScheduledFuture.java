@@ -29,7 +29,7 @@ public final class HandlerScheduledFuture implements RunnableScheduledFuture {
         this.triggerTime = j;
         this.callable = callable;
         HandlerFutureResolver scheduledCall = new HandlerFutureResolver((byte) 25, this, handler, callable, false);
-        this.future = KeyEncoding.wrap(scheduledCall);
+        this.future = ScheduledTask2.getFuture(scheduledCall);
     }
 
     @Override

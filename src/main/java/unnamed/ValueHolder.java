@@ -10,12 +10,10 @@ public final class ValueHolder implements DataFetcherOwner {
         this.value = value;
     }
 
-    @Override
     public final Object getValue() {
         return this.value;
     }
 
-    @Override
     public final void dispose() {
     }
 }
