@@ -7,7 +7,7 @@ public class WordProgress {
 
     public float progress;
 
-    public Object dataTime;
+    public long dataTime;
 
     public long timestamp;
 }
