@@ -79,14 +79,14 @@ public final class JsonPostRequest extends EmailVerifyRequest {
     }
 
     @Override
-    public final String getBodyContentType() {
+    public final String getContentType() {
         // Only type 3 overrides the content type. The JSON types 0 to 2 set a Content-Type header
         // instead.
         switch (type) {
             case 3:
                 return "application/json; charset=utf-8";
         }
-        return super.getBodyContentType();
+        return super.getContentType();
     }
 
     @Override
