@@ -67,7 +67,7 @@ import org.json.JSONObject;
  */
 public final class OfferHandler implements Dismissable, OnOptionClickListener,
         SingleResultObserver, ResultCallback, ValueUpdateCallback, ClickListener3, ErrorCallback,
-        DataListener, ValueListener, WindowInsetsListener, StatusListener, ItemListener, ClickHandler {
+        DataListener, ValueListener, WindowInsetsListener, StatusListener, ItemListener, ClickHandler, PurchaseHistoryCallback {
     public final byte kind;
     public Object value;
     public Object extra;
@@ -1099,7 +1099,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
     }
 
     @Override
-    public final void onResult(int code, String message) {
+    public final void onError(int code, String message) {
         BaseFragment fragment = (PurchaseHistoryFragment) this.extra;
         if (fragment.getActivity() != null) {
             fragment.getActivity().runOnUiThread(new ResultRunnable(this, message, code));
@@ -1139,7 +1139,8 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
         }
     }
 
-    public final void onDataLoaded(boolean lastPage, long pageCount, JSONArray array) {
+    @Override
+    public final void onPageLoaded(boolean lastPage, long pageCount, JSONArray array) {
         PurchaseHistoryFragment fragment = (PurchaseHistoryFragment) this.extra;
         if (fragment.getContext() != null) {
             try {

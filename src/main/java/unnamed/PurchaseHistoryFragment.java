@@ -81,7 +81,7 @@ public class PurchaseHistoryFragment extends BaseFragment4 {
             long requestId = lastRequestId;
             // Context is read again, and the loader starts only if it is still non-null.
             if (context != null) {
-                new PurchaseHistoryLoader(helper, requestId, context, false).start();
+                new HistoryLoadTask(helper, requestId, context, false).start();
             }
         }
     }
