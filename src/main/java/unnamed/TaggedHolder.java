@@ -89,7 +89,7 @@ public final class TaggedHolder implements OnOptionClickListener, ObjectCollecti
         secondary = null;
     }
 
-    public TaggedHolder(ReferralManager referral, BaseActivity activity, SqlDatabaseSet database) {
+    public TaggedHolder(ReferralManager referral, BaseActivity activity, so1 database) {
         tag = 9;
         this.primary = activity;
         secondary = database;
@@ -665,10 +665,10 @@ public final class TaggedHolder implements OnOptionClickListener, ObjectCollecti
             default: {
                 PerformanceAdapter adapter = (PerformanceAdapter) secondary;
                 adapter.defaultTab = 3;
-                TabHolder holder = (TabHolder) primary;
-                holder.otherTabTitle.setTypeface(Typeface.DEFAULT);
-                holder.tabTitle.setTypeface(Typeface.DEFAULT_BOLD);
-                LinearLayout row = holder.tabContainer;
+                StatsViewHolder holder = (StatsViewHolder) primary;
+                holder.leftTitle.setTypeface(Typeface.DEFAULT);
+                holder.rightTitle.setTypeface(Typeface.DEFAULT_BOLD);
+                LinearLayout row = (LinearLayout) holder.indicatorLine;
                 PerformanceAdapter.animateWeight(row, ((LinearLayout.LayoutParams) row.getLayoutParams()).weight, 1.0f);
                 holder.content.setAlpha(!PerformanceAdapter.hasNonEmptyGroup(adapter.pendingItems) ? 0.6f : 1.0f);
                 adapter.setupGrid(adapter.defaultTab, holder.grid, adapter.pendingItems);
@@ -806,7 +806,7 @@ public final class TaggedHolder implements OnOptionClickListener, ObjectCollecti
                             }
                             HashMap map = new HashMap<>();
                             map.put("/rv/", rtCount);
-                            ((SqlDatabaseSet) secondary).updateChildren(map);
+                            ((so1) secondary).update(map);
                             Analytics.logEventCount(17, EventBus.getDefault());
                         }
                         // The total is stored on every result, including when nothing new was
