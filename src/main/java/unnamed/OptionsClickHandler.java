@@ -70,7 +70,6 @@ public final class OptionsClickHandler implements ClickListener3, OnOptionClickL
         }
     }
 
-    @Override
     public final boolean onLinkClick(View v) {
         switch (this.kind) {
             case 4:
