@@ -587,7 +587,7 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
                 break;
             default:
                 final TutorialHelper tutorialHelper = (TutorialHelper)this.value;
-                final BaseFragment3 streakCalendarFragment = (StreakCalendarFragment)tutorialHelper.fragment;
+                final BaseFragment3 streakCalendarFragment = (StreakCalendarFragment)tutorialHelper.target;
                 if (streakCalendarFragment.getContext() instanceof MainActivity) {
                     final BaseFragment3 earnedFragment = new StreakEarnedFragment();
                     final Bundle arguments2 = new Bundle();

@@ -568,10 +568,10 @@ public class YouProfileFragment extends BaseFragment3 {
         TutorialHelper transactionHelper = new TutorialHelper((byte) 2);
         ViewPaddingController viewPaddingController = new ViewPaddingController(purchaseHistoryBtn);
 
-        ListenerHolder listenerHolder = (ListenerHolder) transactionHelper.listener;
+        ListenerHolder listenerHolder = (ListenerHolder) transactionHelper.target;
         if (listenerHolder == null) {
             listenerHolder = new ListenerHolder((byte) 1);
-            transactionHelper.listener = listenerHolder;
+            transactionHelper.target = listenerHolder;
         }
         listenerHolder.target = viewPaddingController;
 
