@@ -9,27 +9,27 @@ public final class RemoteProxy extends BinderBase {
      * The write order target, s, i, extra must match the order the remote side reads. Transactions
      * 2 and 3 use the same layout.
      */
-    public final RemoteHandle callRemote2(StringValue target, String s, int i, StringValue extra) throws RemoteException {
+    public final RemoteHandle callRemote2(RemoteHandle target, String s, int i, RemoteHandle extra) throws RemoteException {
         Parcel data = obtainData();
         ParcelUtil.writeBinder(data, target);
         data.writeString(s);
         data.writeInt(i);
         ParcelUtil.writeBinder(data, extra);
         Parcel reply = transact(data, 2);
-        RemoteHandle result = StringValue.asInterface(reply.readStrongBinder());
+        RemoteHandle result = RemoteHandle.asInterface(reply.readStrongBinder());
         // The reply is recycled only after the binder has been read from it.
         reply.recycle();
         return result;
     }
 
-    public final RemoteHandle callRemote3(StringValue target, String s, int i, StringValue extra) throws RemoteException {
+    public final RemoteHandle callRemote3(RemoteHandle target, String s, int i, RemoteHandle extra) throws RemoteException {
         Parcel data = obtainData();
         ParcelUtil.writeBinder(data, target);
         data.writeString(s);
         data.writeInt(i);
         ParcelUtil.writeBinder(data, extra);
         Parcel reply = transact(data, 3);
-        RemoteHandle result = StringValue.asInterface(reply.readStrongBinder());
+        RemoteHandle result = RemoteHandle.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }

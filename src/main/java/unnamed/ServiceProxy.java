@@ -132,7 +132,7 @@ public final class ServiceProxy extends BinderBase implements ServiceInterface, 
       int flags = ParcelHelper.NO_FLAGS;
       data.writeInt(1);
       extras.writeToParcel(data, 0);
-      data.writeStrongBinder(listener);
+      ParcelUtil.writeBinder(data, listener);
 
       // one-way call: no reply parcel
       try {
@@ -149,7 +149,7 @@ public final class ServiceProxy extends BinderBase implements ServiceInterface, 
       int flags = ParcelHelper.NO_FLAGS;
       data.writeInt(1);
       extras.writeToParcel(data, 0);
-      data.writeStrongBinder(callback);
+      ParcelUtil.writeBinder(data, callback);
       Parcel reply = Parcel.obtain();
 
       try {
