@@ -489,7 +489,7 @@ public final class ProgressSyncTask extends AsyncTask
                 ( (PhraseProgressTask)jobs.progressTask ).execute( new Integer[] { languageId, progressType, stage } );
             }
             else if ( jobs.dismissCallback != null && ( (DismissCallback)jobs.dismissCallback ).listener != null ) {
-                ( (ProgressSyncTask)( (CallbackAdapter)( (DismissCallback)jobs.dismissCallback ).listener ).owner ).startLoader( progressType );
+                ( (ProgressSyncTask)( (CallbackAdapter)( (DismissCallback)jobs.dismissCallback ).listener ).wrapped ).startLoader( progressType );
             }
         }
         else {
