@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.media.AudioManager;
@@ -21,6 +22,8 @@ import java.util.ArrayList;
  */
 public abstract class AbcGameFragment extends BaseFadingFragment {
     public Token gameData;
+    /** The colour a hint gives the tile of the right letter (the yellow of the write games' blanks). */
+    public int highlightColor = 0xFFF5B800;
     public int index = 0, indexSize = 1, correctAnswers = 0, wrongAnswers = 0, gameIdToEnd, answerGameEnd = 1, lastWrongLetterId, levelId;
     public AbcActivity activity;
     public boolean darkMode, shouldOpenNextGame = false;
@@ -294,5 +297,14 @@ public abstract class AbcGameFragment extends BaseFadingFragment {
 
             lastWrongLetterId = answerId;
         }
+    }
+
+    /** A hint's mark on the right letter's tile: the tile takes the colour for a second, then its own again. */
+    public final void markItem(View tile, int color) {
+        if (tile == null) {
+            return;
+        }
+        tile.setBackgroundTintList(ColorStateList.valueOf(color));
+        tile.postDelayed(() -> tile.setBackgroundTintList(null), 1000L);
     }
 }

@@ -542,7 +542,7 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
     public final void onClick(View view) {
         switch (this.kind) {
             case 9:
-                ((EndGameDailyTaskFragment) this.payload).handleClose();
+                ((EndGameDailyTaskFragment) this.payload).proceed();
                 return;
             default:
                 ((VideoAdsSubscriptionFragment2) this.payload).openPage(new VideoAdsSubscriptionFragment3(), true);

@@ -62,13 +62,13 @@ public final class ActionRunnable4 implements Runnable {
             }
             break;
          case 1:
-            LettersScreen lettersScreen = (LettersScreen)this.valueToPut;
+            AlphabetFillBlankFragment lettersScreen = (AlphabetFillBlankFragment)this.valueToPut;
             if (lettersScreen.lettersRecycler != null) {
                // List item i is looked up as recycler child i, so only items that have a child are
                // checked. The first match is marked and run() returns at once.
                for(int i = 0; i < lettersScreen.letters.size(); ++i) {
-                  if (((LetterItem)lettersScreen.letters.get(i)).index == lettersScreen.selection.item.index && lettersScreen.lettersRecycler.getChildAt(i) != null) {
-                     RecyclerView.ViewHolder viewHolder = lettersScreen.lettersRecycler.O(lettersScreen.lettersRecycler.getChildAt(i));
+                  if (((LetterEntry)lettersScreen.letters.get(i)).index == lettersScreen.gameData.currentLetter.index && lettersScreen.lettersRecycler.getChildAt(i) != null) {
+                     RecyclerView.ViewHolder viewHolder = lettersScreen.lettersRecycler.getChildViewHolder(lettersScreen.lettersRecycler.getChildAt(i));
                      if (viewHolder != null) {
                         lettersScreen.markItem(viewHolder.itemView, lettersScreen.highlightColor);
                         return;
@@ -96,7 +96,7 @@ public final class ActionRunnable4 implements Runnable {
             }
             break;
          case 4:
-            MissingLetterScreen letterScreen = (MissingLetterScreen)this.valueToPut;
+            AbcWriteFirstLetterFragment letterScreen = (AbcWriteFirstLetterFragment)this.valueToPut;
             if (letterScreen.gridList != null) {
                RecyclerView.ViewHolder holder = null;
                int code = 0;
@@ -106,15 +106,15 @@ public final class ActionRunnable4 implements Runnable {
                while(true) {
                   // When the grid has no visible slot for any blank row, the loop reaches the end
                   // of the rows and exits without highlighting anything.
-                  if (row < letterScreen.tableLetters.size()) {
-                     if (((CharPair)letterScreen.tableLetters.get(row)).closeChar == '_') {
-                        for(int slot = 0; slot < letterScreen.adapterLetters.size(); ++slot) {
+                  if (row < letterScreen.tableList.size()) {
+                     if (((CharPair)letterScreen.tableList.get(row)).closeChar == '_') {
+                        for(int slot = 0; slot < letterScreen.adapterList.size(); ++slot) {
                            // The code is overwritten on every match. When the loop stops with a
                            // holder, it is the code of the row whose slot was found.
-                           if (((LetterSlot)letterScreen.adapterLetters.get(slot)).code == ((CharPair)letterScreen.tableLetters.get(row)).code) {
-                              code = ((CharPair)letterScreen.tableLetters.get(row)).code;
+                           if (((LetterOption)letterScreen.adapterList.get(slot)).code == ((CharPair)letterScreen.tableList.get(row)).code) {
+                              code = ((CharPair)letterScreen.tableList.get(row)).code;
                               if (slot < letterScreen.gridList.getChildCount()) {
-                                 holder = letterScreen.gridList.O(letterScreen.gridList.getChildAt(slot));
+                                 holder = letterScreen.gridList.getChildViewHolder(letterScreen.gridList.getChildAt(slot));
                                  break;
                               }
                            }
@@ -130,7 +130,7 @@ public final class ActionRunnable4 implements Runnable {
                   }
 
                   if (holder != null) {
-                     letterScreen.highlightLetter(holder.itemView, null, code, letterScreen.highlightColor);
+                     letterScreen.markItem(holder.itemView, letterScreen.highlightColor);
                   }
                   break;
                }
