@@ -112,7 +112,7 @@ public final class DialogController extends BaseDialog {
                             View playBtn = dialog.findViewById(R.id.playBtn);
                             View skipBtn = this.dialog.findViewById(R.id.skipBtn);
                             new PressFeedbackListener(playBtn, true).setClickHandler(new TaggedDispatcher(this, (byte) 14));
-                            new PressFeedbackListener(skipBtn, true).setClickHandler(new DialogActionHandler(this, (byte) 15));
+                            new PressFeedbackListener(skipBtn, true).setClickHandler(new DialogButtonHandler(this, (byte) 15));
                             this.dialog.setOnDismissListener(new DismissListener(this, (byte) 0));
                             showDialog();
                         } catch (Exception e) {
@@ -186,7 +186,7 @@ public final class DialogController extends BaseDialog {
             objectArray[1] = countdownParts[1];
             remainingTxt.setTextHtml(resources.getString(R.string.w_c_d_d_a_m_2, objectArray));
             new PressFeedbackListener(shareBtn, true).setReleaseHandler(new TaggedDispatcher(this, (byte) 20));
-            new PressFeedbackListener(laterBtn, true).setReleaseHandler(new DialogActionHandler(this, (byte) 23));
+            new PressFeedbackListener(laterBtn, true).setReleaseHandler(new DialogButtonHandler(this, (byte) 23));
             this.dialog.setOnCancelListener(new DialogCancelListener3(this, (byte) 0));
             if (showImmediately) {
                 showDialog();
@@ -334,7 +334,7 @@ public final class DialogController extends BaseDialog {
                 if (!host6.isFinishing()) {
                     createDialog(R.layout.dialog_referred, (Context) host6, 0);
                     Object pendingLinks = ReferralManager.pendingLinks;
-                    String rewardAmount = ReferralManager.getRewardAmount((Context) host6);
+                    String rewardAmount = ReferralManager.getRewardAmount(host6);
                     try {
                         int result = Integer.parseInt(rewardAmount);
                         rewardAmount = AppUtils.formatNumber(result, true);
@@ -350,7 +350,7 @@ public final class DialogController extends BaseDialog {
                     referralBundle.putString("value", "1");
                     host6.analytics.logEvent("REFEREE", referralBundle);
                     AppPreferences.setReferUserId((Context) host6, "referred");
-                    new PressFeedbackListener(okBtn, true).setReleaseHandler(new DialogActionHandler(this, (byte) 28));
+                    new PressFeedbackListener(okBtn, true).setReleaseHandler(new DialogButtonHandler(this, (byte) 28));
                     dialog.setOnCancelListener(new DialogCancelListener3(this, (byte) 8));
                     if (showImmediately) {
                         showDialog();

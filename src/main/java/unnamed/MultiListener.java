@@ -213,7 +213,7 @@ public final class MultiListener implements OnOptionClickListener, StreamProvide
                 ListenAndWriteFragment listenAndWriteFragment = (ListenAndWriteFragment) this.target;
                 // Continues only when isCompleted is set; otherwise the click does nothing.
                 if (listenAndWriteFragment.isCompleted) {
-                    ((wpActivity) listenAndWriteFragment.activityRef.get()).continueGame(listenAndWriteFragment.courseId, listenAndWriteFragment.currentWord.id, 0L, false);
+                    ((wpActivity) listenAndWriteFragment.activityRef.get()).continueGame(listenAndWriteFragment.courseId, listenAndWriteFragment.currentWord.soundId, 0L, false);
                 }
                 return false;
             case 28:
