@@ -1,7 +1,12 @@
-// Stand-in for the renamed library class SourceRequest, with the members that its callers use.
+// Stand-in for the flow (chips) layout manager's layouter of one row (its AbstractLayouter) under its shrunk name: the
+// row's span inside its bounds, the number of items placed in the row, and the canvas whose edges rows keep to.
 package unnamed;
 
 public class SourceRequest {
+    // Items placed in the current row.
+    public int rowSize;
+    // The list's usable area: rows are laid out between its left and right (top and bottom) edges.
+    public BoundsProvider canvas;
     // The request's span (offset and length, or start and end) inside its bounds, and how many items it holds.
     public int offset;
     public int length;

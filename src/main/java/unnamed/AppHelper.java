@@ -1764,7 +1764,7 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
      */
     @Override
     public final void adjustRects(SourceRequest layoutSpec, LinkedList specs) {
-        int extra = AverageAdjuster.total(layoutSpec) / (layoutSpec.count + 1);
+        int extra = LayoutMath.freeSpace(layoutSpec) / (layoutSpec.rowSize + 1);
 
         Iterator iterator = specs.iterator();
         int left = 0;

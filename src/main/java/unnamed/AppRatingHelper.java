@@ -2165,16 +2165,16 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
 
     @Override
     public final void adjustRects(SourceRequest request, LinkedList list) {
-        int columns = request.columnCount;
-        BoundsProvider boundsProvider = request.boundsProvider;
+        int columns = request.rowSize;
+        BoundsProvider boundsProvider = request.canvas;
 
         // With one column there is no gap to spread. Otherwise the free width is split over
         // columns − 1 gaps, and each tile not at the left edge shifts right by a growing amount in
         // list order. 30 free pixels over 4 columns gives 10, so the next three tiles move 10, 20
         // and 30.
         if (columns != 1) {
-            int freeWidth = LayoutMetrics.getAvailableWidth(request);
-            int columnWidth = freeWidth / (request.columnCount - 1);
+            int freeWidth = LayoutMath.freeSpace(request);
+            int columnWidth = freeWidth / (request.rowSize - 1);
             int dif = 0;
             for (Object item : list) {
                 Rect old = ((Tile) item).rect;

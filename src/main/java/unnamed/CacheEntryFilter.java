@@ -35,7 +35,7 @@ public final class CacheEntryFilter implements ValueMapper2, ObjectFilter {
                 CacheCallback callback = new CacheCallback(source, config, (byte) 13);
                 SourceOperator withCallback = new SourceOperator(withFallback, callback, (byte) 1);
                 StoreCallback storeCallback = new StoreCallback(store, (byte) 2);
-                return new ChainedOperator(withCallback, storeCallback, (byte) 3);
+                return new SourceOperator(withCallback, storeCallback, (byte) 3);
             }
             default: {
                 config.getClass();

@@ -109,9 +109,9 @@ public final class ClickAction implements OnOptionClickListener, EncoderSource, 
                 // Integer division, and a zero column count throws ArithmeticException. Example:
                 // totalSpace 300 and 3 columns give step 100. The first non-edge item moves right
                 // by -100 and left by -200. The next moves right by -200 and left by -300.
-                final int totalSpace = LayoutMetrics.horizontalSpace(sourceRequest);
-                final BoundsProvider frame = sourceRequest.frame;
-                final int step = totalSpace / sourceRequest.columns;
+                final int totalSpace = LayoutMath.freeSpace(sourceRequest);
+                final BoundsProvider frame = sourceRequest.canvas;
+                final int step = totalSpace / sourceRequest.rowSize;
                 int offset = step;
                 for (final Object item : list) {
                     final Rect rect = ((LaidOutItem)item).bounds;

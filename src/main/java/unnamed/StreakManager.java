@@ -1790,13 +1790,13 @@ public final class StreakManager implements
 
     @Override
     public final void adjustRects(SourceRequest chipGroup, LinkedList toSortChipsList) {
-        int rows = chipGroup.rowCount;
+        int rows = chipGroup.rowSize;
         BoundsProvider currentBoundery = chipGroup.bounds;
 
         // A single row is left as it is, which also keeps the division by rowCount - 1 away from
         // zero.
         if (rows != 1) {
-            int tmp = ActivityStateHelper.availableSpace(chipGroup) / (chipGroup.rowCount - 1);
+            int tmp = LayoutMath.freeSpace(chipGroup) / (chipGroup.rowSize - 1);
             int totalRemovedSpace = 0;
 
             for (Object chip : toSortChipsList) {
