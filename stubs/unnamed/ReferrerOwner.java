@@ -1,5 +1,11 @@
-// Stand-in for a renamed Play services / Firebase internal (ReferrerOwner); only the members the code calls.
+// Stand-in for the measurement SDK's install referrer reader: the measurement app whose logger and service client
+// the referrer connection uses.
 package unnamed;
 
 public class ReferrerOwner {
+    public final AppMeasurementApp app;
+
+    public ReferrerOwner(AppMeasurementApp app) {
+        this.app = app;
+    }
 }
