@@ -108,7 +108,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
         config = sendData;
     }
 
-    public CourseProgressStore(PurchaseFlow parent, Context context, int orderID, CurrentUser user, PermissionCallback permissionCallback) {
+    public CourseProgressStore(PurchaseManager parent, Context context, int orderID, CurrentUser user, PermissionCallback permissionCallback) {
         kind = 6;
 
         owner = context;

@@ -32,7 +32,7 @@ public final class DownloadRetryClickListener implements View.OnClickListener {
             } else if (this.fragment.hostActivity != null) {
                 // The downloader is looked up per activity and download key; it starts with this
                 // item's parent, item and type.
-                LevelDownloader.getInstance(this.fragment.getActivity(), this.fragment.downloadKey).startDownload(this.fragment.resourceId, this.parentId, this.itemId, this.type, null);
+                ResourceTable.getInstance(this.fragment.getActivity(), this.fragment.hasAccess).downloadLevel(this.fragment.resourceId, this.parentId, this.itemId, this.type, null);
                 this.fragment.progressBar.setTag(this.fragment.tag + "_bar");
                 if (!(this.fragment.progressBar == null || this.fragment.hostActivity == null)) {
                     // Switches the bar to the active drawables, including the one for zero

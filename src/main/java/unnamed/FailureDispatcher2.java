@@ -97,7 +97,7 @@ public final class FailureDispatcher2 implements OnFailureListener {
             case 7: {
                 e.getMessage();
                 Logger7.getInstance().e("ghtyhythtyrjytyjt", "onFailure: " + e.getMessage());
-                ((StatusCallback) target).onStatus(2);
+                ((MigrationListener) target).onResult(2);
                 break;
             }
             case 8: {

@@ -500,14 +500,14 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
                 // registration checks.
                 if (hintType == 3) {
                     ApiAdapter dialog = new ApiAdapter((byte) 14);
-                    new PurchaseFlow((byte) 17).startBillingFlow(hintListLayout.getContext(), gamePackage,
+                    new PurchaseManager((byte) 17).startBillingFlow(hintListLayout.getContext(), gamePackage,
                             new PurchaseCallback(hintListLayout, dialog, (byte) 3));
                     break;
                 }
 
                 if (hintType == 4) {
                     ApiAdapter h = new ApiAdapter((byte) 14);
-                    new PurchaseFlow((byte) 17).startBillingFlow(hintListLayout.getContext(), gamePackage,
+                    new PurchaseManager((byte) 17).startBillingFlow(hintListLayout.getContext(), gamePackage,
                             new ApiCallRunnable((byte) 2, hintListLayout, h, false));
                     break;
                 }
@@ -565,7 +565,7 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
                             int flowerAm = PrefsHelper.getFlowers(c);
                             StreakData streak = DayLabelFormatter.loadStreakData(c);
 
-                            PurchaseFlow flow = new PurchaseFlow((byte) 17);
+                            PurchaseManager flow = new PurchaseManager((byte) 17);
                             flow.sendCourseRequest(c, lim, new PurchaseResultCallback(hintListLayout, h, c, view1, streak.lastStreak, lim, flowerAm));
 
                         }
@@ -610,7 +610,7 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
                             int flowerAm = PrefsHelper.getFlowers(c);
                             int shieldBuyId = 3;
 
-                            PurchaseFlow flow = new PurchaseFlow((byte) 17);
+                            PurchaseManager flow = new PurchaseManager((byte) 17);
                             flow.sendInGamePurchase(c, shieldBuyId, am, lim,
                                     new PurchaseResultCallback(hintListLayout, h, c, am, view1, lim, flowerAm));
                         }
@@ -655,7 +655,7 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
                         if (activity.getSignedInUser() != null) {
                             // Type 6 buys pack 1; every other remaining type buys pack 2.
                             int packType = hintType == 6? 1: 2;
-                            PurchaseFlow flow = new PurchaseFlow((byte) 17);
+                            PurchaseManager flow = new PurchaseManager((byte) 17);
                             flow.sendInGamePurchase(hintListLayout.getContext(), packType, hintListLayout.selectedItem.count,
                                     hintListLayout.selectedItem.price,
                                     new HintCallback(hintListLayout, dialog, hintType, hintListLayout.selectedItem, flowerAm));

@@ -1,15 +1,8 @@
 package unnamed;
 
-import android.content.Context;
-
+/**
+ * The billing client's purchase flow that ModeTask works on (outside the build for now). The hints
+ * store's flowers purchases, which were written under this name, are PurchaseManager's.
+ */
 public class PurchaseFlow {
-    public PurchaseFlow(byte p0) {
-    }
-
-    public void sendCourseRequest(Context p0, int p1, PurchaseResultCallback p2) {
-    }
-
-    public Object startBillingFlow(Context p0, GamePackage p1, PurchaseCallback p2) {
-        return null;
-    }
 }

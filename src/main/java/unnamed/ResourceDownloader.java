@@ -196,6 +196,11 @@ public class ResourceDownloader {
         handleErrorCode(ERROR_NO_SERVER);
     }
 
+    // A level's images and sounds (the level screens and the download wait screen ask for one).
+    public final void downloadLevel(int type, int sectionId, int groupId, int level, Object listener) {
+        downloadLevelInternal(type, sectionId, groupId, level, listener, type, 0);
+    }
+
     public final void downloadLevelInternal(int type, int sectionId, int groupId, int level, Object listener, int appId, int position) {
         handleErrorCode(ERROR_NO_SERVER);
     }
