@@ -180,19 +180,19 @@ class TaskHolder(
                 if (fragment.clickEnabled && fragment.checkAndExit()) {
                     var i: Int = 0
                     while (i < fragment.letters.size) {
-                        if ((fragment.letters.get(i) as LetterEntry).letterIndex == fragment.gameData.payload.startIndex) {
-                            val recycler: RecyclerView = fragment.letterRecycler
+                        if ((fragment.letters.get(i) as LetterEntry).letterId == fragment.gameData.payload.letterId) {
+                            val recycler: RecyclerView = fragment.lettersRecycler
                             fragment.transitionBackground(
                                 2131230928, 2131230932,
                                 recycler.getChildViewHolder(recycler.getChildAt(i)).itemView
                                     .findViewById<View>(R.id.letter_container), true
                             )
-                            fragment.onCorrectAnswer(fragment.gameData.payload.startIndex, 2)
-                            (this.primary as TextViewCustom).setText(fragment.answerText)
+                            fragment.onCorrectAnswer(fragment.gameData.payload.letterId, 2)
+                            (this.primary as TextViewCustom).setText(fragment.word)
                             val gameData = fragment.gameData
                             fragment.endGameWithDelay(
-                                gameData.kind,
-                                fragment.delayMillis.schedule(gameData.payload.startIndex, 500L).length()
+                                gameData.kind.toInt(),
+                                fragment.soundPlayer.play(gameData.payload.letterId, 500L).duration
                             )
                             // After the matching letter is handled, further clicks are ignored.
                             fragment.clickEnabled = false
