@@ -14,7 +14,7 @@ import com.norvotix.languages.R;
 public final class PromoDialogManager {
     public boolean dialogShown = false;
     public PromoDialog purchaseDialog;
-    public FindPairsEntryDialog findPairsDialog;
+    public DialogController findPairsDialog;
     public LevelUpDialog userLevelsDialog;
     public LevelDialog levelDialog;
     public DialogController yearDialog;
@@ -248,8 +248,8 @@ public final class PromoDialogManager {
         if (category == null) return;
         try {
             SubscriptionManager subManager = SubscriptionManager.getInstance(context);
-            boolean hasPlacement = subManager.hasPlacement(currentCourse);
-            int unlockState = levelUnlockHelper.getUnlockState(currentCourse, 2, category.id, readyLang, hasPlacement);
+            boolean hasPlacement = subManager.hasPremiumAccess(currentCourse);
+            int unlockState = levelUnlockHelper.getLevelState(currentCourse, 2, category.id, readyLang, hasPlacement);
             int moduleId = 2;
             // Only an unlock state of 2 leads to the dialog.
             if (unlockState != moduleId) return;
@@ -266,7 +266,7 @@ public final class PromoDialogManager {
                 }
             }
             placementDialog = new DialogController(context, (byte) 12);
-            placementDialog.showDialog(true);
+            placementDialog.showTypedDialog(true);
 
             activeCallback = new ActionDispatcher2(placementDialog, (byte) 26);
             TaggedDispatcher onButtonClick = new TaggedDispatcher(this, (byte) 26);
