@@ -1,7 +1,7 @@
 // Stand-in for a renamed Play services / Firebase internal (CancelHandle); only the members the code calls.
 package unnamed;
 
-public class CancelHandle {
+public class CancelHandle implements Disposable2 {
     public volatile boolean disposed;
 
     public boolean isDisposed() {

@@ -19,7 +19,7 @@ public final class SourceProvider2 {
 
     // Holds the future that completes if the request is cancelled.
     public static final class Cancellation {
-        public CompletableTask cancellationFuture;
+        public ResolvingFuture cancellationFuture;
     }
 
     public final Size resolution;

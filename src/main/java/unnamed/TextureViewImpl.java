@@ -95,7 +95,7 @@ public final class TextureViewImpl extends PreviewImpl {
         final Executor executor = this.textureView.getContext().getMainExecutor();
 
         final DeferredAction cancelAction = new DeferredAction(this, request, (byte) 14);
-        final CompletableTask cancellationFuture = request.cancellationCompleter.cancellationFuture;
+        final ResolvingFuture cancellationFuture = request.cancellationCompleter.cancellationFuture;
         if (cancellationFuture != null) {
             cancellationFuture.addListener(cancelAction, executor);
         }
