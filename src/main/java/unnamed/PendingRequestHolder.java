@@ -658,7 +658,7 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
                             PurchaseManager flow = new PurchaseManager((byte) 17);
                             flow.sendInGamePurchase(hintListLayout.getContext(), packType, hintListLayout.selectedItem.count,
                                     hintListLayout.selectedItem.price,
-                                    new HintCallback(hintListLayout, dialog, hintType, hintListLayout.selectedItem, flowerAm));
+                                    new HintPurchaseCallback(hintListLayout, dialog, hintType, hintListLayout.selectedItem, flowerAm));
                         }
                     }
                     break;
