@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when an in-app message has been shown (its impression is then recorded). */
+public interface DisplayListener {
+    void onDisplayed();
+}
