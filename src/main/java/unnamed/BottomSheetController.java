@@ -703,7 +703,7 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
     public final void setHint(String s)
     {
         OnBoardingFragment onboardingfragment = (OnBoardingFragment)target;
-        onboardingfragment.animHelper.running = false;
+        onboardingfragment.animHelper.active = false;
         if (onboardingfragment.beeTextContainer != null && onboardingfragment.beeText != null)
         {
             onboardingfragment.beeTextContainer.post(new DispatchRunnable5(this, s, (byte)9));
@@ -755,7 +755,7 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
     public final void showResultMessage(String s, String s1)
     {
         OnBoardingFragment onboardingfragment = (OnBoardingFragment)target;
-        onboardingfragment.animHelper.running = false;
+        onboardingfragment.animHelper.active = false;
         if (onboardingfragment.beeTextContainer != null && onboardingfragment.beeText != null)
         {
             onboardingfragment.beeTextContainer.post(new TaskRunnable4(this, s, s1, (byte)0));

@@ -677,9 +677,9 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
             }
             case 18: {
                 final IntList brands = (IntList)this.value;
-                final ArrayList<String> list = new ArrayList<String>(brands.size);
-                for (int i = 0; i < brands.size; ++i) {
-                    list.add(Constants.formatBrand(brands.get(i)));
+                final ArrayList<String> list = new ArrayList<String>(brands.getSize());
+                for (int i = 0; i < brands.getSize(); ++i) {
+                    list.add(Constants.formatBrand((Integer) brands.get(i)));
                 }
                 return "UnsupportedBrands{major=" + Constants.formatBrand(this.count) + ", compatible=" + list + "}";
             }
