@@ -48,7 +48,7 @@ public final class AppRestartTask implements ResultCallback9, AdsListener {
     public final void restartApp(boolean shouldFinish) {
         BaseAuthActivity context = this.activity;
         int nativeLan = AppPreferences.getNativeLanguageCode(context);
-        context.shareReferralLink();
+        context.processReferral();
         InAppNotifier.scheduleNotification(12, 0L, context);
         FavoritesDatabase previousDatabase = FavoritesDatabase.userDataDatabase;
         // Both static fields are replaced together, so later readers get the table name and
@@ -56,7 +56,7 @@ public final class AppRestartTask implements ResultCallback9, AdsListener {
         FavoritesDatabase.userDataTable = AppUtils.getCourseDbName(context.getApplicationContext());
         FavoritesDatabase.userDataDatabase = new FavoritesDatabase(context.getApplicationContext());
         SubscriptionManager.getInstance(context).markAllNotUploaded();
-        PurchaseManager2.getInstance(context.getApplicationContext()).queryPurchaseHistory(2);
+        PurchaseManager2.getInstance(context.getApplicationContext()).queryInAppProducts(2);
         context.hideProgress();
         // A splash launch continues through the splash delegate; otherwise a RefreshEvent carries
         // shouldFinish as 1 or 0.
@@ -129,7 +129,7 @@ public final class AppRestartTask implements ResultCallback9, AdsListener {
                 Void ignored = (Void) result;
                 context.logout(flag);
                 SubscriptionManager.getInstance(context).markAllNotUploaded();
-                PurchaseManager2.getInstance(context.getApplicationContext()).queryPurchaseHistory(2);
+                PurchaseManager2.getInstance(context.getApplicationContext()).queryInAppProducts(2);
                 break;
             default:
                 AuthResult acctResult = (AuthResult) result;
