@@ -426,7 +426,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 if (holder.getBindingAdapterPosition() == items.size() - 1) {
                     View cardsContainer = holder.itemView.findViewById(R.id.cardsContainer);
                     if (cardsContainer != null) {
-                        ((LayoutParams) cardsContainer.getLayoutParams()).setMargins(0, 0, 0, AppUtils.dpToPx(90.0f));
+                        ((ViewGroup.MarginLayoutParams) cardsContainer.getLayoutParams()).setMargins(0, 0, 0, AppUtils.dpToPx(90.0f));
                     }
                 }
                 break;
@@ -467,7 +467,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                                 animationName = "loading_data_cloud_dark.json";
                             }
                             lottieAnimationView.setAnimation(animationName);
-                            lottieAnimationView.g();
+                            lottieAnimationView.playAnimation();
                             lottieAnimationView.setVisibility(0);
                             // The animation fades in from fully transparent over 450 ms.
                             lottieAnimationView.setAlpha(0.0f);
