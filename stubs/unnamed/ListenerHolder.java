@@ -3,7 +3,7 @@ package unnamed;
 
 import android.view.View;
 
-public class ListenerHolder implements DialogCallback {
+public class ListenerHolder implements DialogCallback, OnOptionClickListener {
     public void onDismiss(View a0) {
     }
     public Object callback;
@@ -18,6 +18,18 @@ public class ListenerHolder implements DialogCallback {
     public PendingResult continuation;
     public boolean flag;
 
+    // As a press handler, kind 4: the letter case game's upper case button sorts the current letter as upper case.
+    @Override
+    public boolean onOptionClick(View view) {
+        if (kind == 4) {
+            AlphabetUpperLowerFragment fragment = (AlphabetUpperLowerFragment) owner;
+            if (fragment.clickEnabled && fragment.index < fragment.capitalSmallList.size()) {
+                fragment.checkAnswer(fragment.uppercaseButton, "u", 2);
+            }
+        }
+        return false;
+    }
+
     // As the dashboard's active dialog handle (a DialogController, kind 29): cancelling closes that dialog.
     @Override
     public void cancel() {
@@ -26,28 +38,14 @@ public class ListenerHolder implements DialogCallback {
         }
     }
 
-    public ListenerHolder(AbstractActivity owner, byte kind) {
-        this.owner = owner;
-        this.kind = kind;
-    }
-
-    public ListenerHolder(AlphabetUpperLowerFragment owner, byte kind) {
+    // The owner the kind acts on (a game activity, the letter case game, an e-mail check, ...).
+    public ListenerHolder(Object owner, byte kind) {
         this.owner = owner;
         this.kind = kind;
     }
 
     public ListenerHolder(DialogController arg0, byte kind) {
         this.arg0 = arg0;
-        this.kind = kind;
-    }
-
-    public ListenerHolder(EmailVerificationListener owner, byte kind) {
-        this.owner = owner;
-        this.kind = kind;
-    }
-
-    public ListenerHolder(MultiTypeHandler owner, byte kind) {
-        this.owner = owner;
         this.kind = kind;
     }
 

@@ -426,11 +426,11 @@ public final class BackgroundTask2 implements Runnable {
                 {
                     // running is reset in the finally block, so it is cleared even when a listener
                     // throws. Every listener receives true.
-                    AtomicBoolean running = ListenerRegistry.running;
-                    if (!CrashReporter.reportedObjects.contains(ListenerRegistry.class)) {
+                    AtomicBoolean running = AppStateListeners.running;
+                    if (!CrashReporter.reportedObjects.contains(AppStateListeners.class)) {
                         try {
                             try {
-                                ArrayList listeners = ListenerRegistry.listeners;
+                                ArrayList listeners = AppStateListeners.listeners;
                                 // size is read once, so listeners added during the loop are not
                                 // notified.
                                 int size = listeners.size();
@@ -444,7 +444,7 @@ public final class BackgroundTask2 implements Runnable {
                                 running.set(false);
                             }
                         } catch (Throwable e) {
-                            CrashReporter.report(ListenerRegistry.class, e);
+                            CrashReporter.report(AppStateListeners.class, e);
                         }
                     }
                     return;

@@ -619,7 +619,7 @@ public final class DispatchTask5 implements Runnable {
                 holder.signal.await();
                 synchronized (holder.lock) {
                     synchronized ((ListenerSet)this.target) {
-                        ListenerRegistry registry = ((ListenerSet)this.target).registry;
+                        ObserverList registry = ((ListenerSet)this.target).registry;
                         SyncHolder current = (SyncHolder)this.payload;
                         ArrayList entries = (ArrayList)registry.entries;
                         TaskSource2 source = TensorOps.DEFAULT;

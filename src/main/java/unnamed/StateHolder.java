@@ -10,5 +10,5 @@ public final class StateHolder {
 
     public final StateOwner owner;
 
-    public final ListenerRegistry listeners = ListenerRegistries.create();
+    public final ObserverList listeners = ObserverList.create();
 }
