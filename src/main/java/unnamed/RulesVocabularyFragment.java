@@ -365,7 +365,7 @@ public class RulesVocabularyFragment extends RulesGameFragment {
                     // Only a list that was not restored is queried, so a restored rulesData keeps
                     // its order and contents.
                     if (rulesData == null) {
-                        Cursor cr = DatabaseHelper2.getInstance(getActivity()).rawQuery("Select MediaID, InfoS1, TypeID, ParentMediaID, MediaID from Media where LanguageID = " + AppUtils.getCurrentCourseCode(activity) + " and TypeID = 11 and ParentMediaID = " + ((AbstractActivity) activity).subtopicId);
+                        Cursor cr = DatabaseHelper2.getInstance(getActivity()).rawQuery("Select MediaID, InfoS1, TypeID, ParentMediaID, MediaID from Media where LanguageID = " + AppUtils.getCurrentCourseCode(activity) + " and TypeID = 11 and ParentMediaID = " + ((AbstractActivity) getContext()).subtopicId);
                         rulesData = new ArrayList();
 
                         if (cr != null) {
