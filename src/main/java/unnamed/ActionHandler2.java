@@ -72,6 +72,20 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
         this.kind = kind;
     }
 
+    /**
+     * Guest menu's invite button (kind 9): reads the signed-in user's profile for the guest passes
+     * given so far. When the read ends, read or not, TaskCompleteCallback kind 3 keeps the count
+     * and tells this handler's slot (target) the stored count.
+     */
+    public final void attach(Context context) {
+        AuthUser user = FirebaseAuth.getInstance().getCurrentUser();
+        String uid = user != null ? AppUtils.getUserUid(context, user) : null;
+        com.google.android.gms.tasks.Task profile = uid == null
+                ? com.google.android.gms.tasks.Tasks.forException(new IllegalStateException("Not signed in"))
+                : FirebaseFirestore.getInstance().collection("app").document("c_v1").collection("u").document(uid).get();
+        profile.addOnCompleteListener(new TaskCompleteCallback(this, context, (byte) 3));
+    }
+
     public ActionHandler2(Context context) {
         kind = 19;
         StringBuilder sb = Buffers.sharedBuilder;

@@ -42,12 +42,12 @@ public class GuestMenuFragment extends MoreMenuFragment
 
             MultiRoleHolder inviteListener = new MultiRoleHolder(this, guestCount, rcRead, (byte) 25);
             // Lazily create the callback slot before attaching the listener
-            CallbackSlot callbackSlot = (CallbackSlot) inviteClick.callbackSlot;
+            TaggedDelegate2 callbackSlot = (TaggedDelegate2) inviteClick.target;
             if (callbackSlot == null) {
-                callbackSlot = new CallbackSlot((byte) 12, false);
-                inviteClick.callbackSlot = callbackSlot;
+                callbackSlot = new TaggedDelegate2((byte) 12, false);
+                inviteClick.target = callbackSlot;
             }
-            callbackSlot.callback = inviteListener;
+            callbackSlot.target = inviteListener;
             inviteClick.attach(getContext());
 
             PressFeedbackListener animListener = new PressFeedbackListener(inviteBtn, true);
