@@ -40,7 +40,7 @@ public class PurchaseHistoryFragment extends BaseFragment4 {
             temp.add(new PurchaseHistoryItem());
             if (getActivity() != null && !temp.isEmpty()) {
                 // Posts a list holding one placeholder item to the UI thread before the real load.
-                getActivity().runOnUiThread(new ActionRunnable(this, temp, v, (byte) 14));
+                getActivity().runOnUiThread(new HistoryRunnable(this, temp, v, (byte) 14));
             }
 
             loadHistory(v);
