@@ -368,13 +368,13 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
             case 19: {
                 ArrayList hints = ((HintGroup) this.primary).cards;
                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) this.secondary;
-                if ((CallbackDelegate3) multiTypeAdapter.listener != null && !hints.isEmpty()) {
-                    ((CallbackDelegate3) multiTypeAdapter.listener).onHintSelected((HintCard) hints.get(0));
+                if ((CallbackDelegate3) multiTypeAdapter.aux != null && !hints.isEmpty()) {
+                    ((CallbackDelegate3) multiTypeAdapter.aux).selectItem((HintCard) hints.get(0));
                 }
                 return false;
             }
             case 20: {
-                Context context2 = (Context) ((MultiTypeAdapter2) this.secondary).owner;
+                Context context2 = (Context) ((MultiTypeAdapter) this.secondary).owner;
                 int i2 = ((ResourceRequest) this.primary).type;
                 if (i2 != 3 && i2 != 6) {
                     new ErrorDialog().show(context2, context2.getString(R.string.dialog_store_manage_title), context2.getString(R.string.dialog_store_manage_message));
@@ -394,7 +394,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
                 return false;
             }
             case 28: {
-                BackClickAction action = (BackClickAction) ((MultiTypeAdapter2) this.secondary).owner;
+                BackClickAction action = (BackClickAction) ((MultiTypeAdapter) this.secondary).owner;
                 if (action != null) {
                     MultiCallbackHolder holder = (MultiCallbackHolder) action.listener;
                     if (holder != null) {
