@@ -136,7 +136,7 @@ public final class FeatureConstants implements TimeSource, Fragmentable, Releasa
     public final void accept(Object obj) {
         // obj must be a Throwable, or the cast throws ClassCastException.
         Throwable t = (Throwable) obj;
-        Pair3.reportError(new UnhandledErrorException(t));
+        ErrorHooks.onError(new UnhandledErrorException(t));
     }
 
     @Override
@@ -241,7 +241,7 @@ public final class FeatureConstants implements TimeSource, Fragmentable, Releasa
 
     @Override
     public final void adjustRects(SourceRequest refreshZoomToRegions, LinkedList transformableRegions) {
-        int totalParentHeight = LayoutMetrics.getHeight(refreshZoomToRegions);
+        int totalParentHeight = LayoutMath.freeSpace(refreshZoomToRegions);
         // Height is split into itemCount + 1 slots using integer division. Each region moves one
         // slot further than the previous; with height 600 and itemCount 2, the offsets are 200 and
         // 400.
@@ -313,29 +313,29 @@ public final class FeatureConstants implements TimeSource, Fragmentable, Releasa
         switch (this.kind) {
             case 23: {
                 AdsFlags.supplier.get();
-                boolean booleanValue = ((Boolean) AdsFlagRegistry.instance.booleanFlag(11, "45770412", true).get()).booleanValue();
+                boolean booleanValue = ((Boolean) AdsFlags.factory.createBoolean(11, "45770412", true).get()).booleanValue();
                 return new Boolean(booleanValue);
             }
             case 24: {
                 List flags = FlagDefaults.values;
                 MeasurementFlags.supplier.get();
-                return (String) MeasurementFlagRegistry.instance.stringFlag(4, "measurement.gbraid_campaign.campaign_params_triggering_info_update", "gclid,gbraid,gad_campaignid").get();
+                return (String) MeasurementFlags.factory.createString(4, "measurement.gbraid_campaign.campaign_params_triggering_info_update", "gclid,gbraid,gad_campaignid").get();
             }
             case 26: {
                 List flags = FlagDefaults.values;
                 MeasurementFlags.supplier.get();
-                return (String) MeasurementFlagRegistry.instance.stringFlag(8, "measurement.config.url_scheme", "https").get();
+                return (String) MeasurementFlags.factory.createString(8, "measurement.config.url_scheme", "https").get();
             }
             case 27: {
                 List flags = FlagDefaults.values;
                 MeasurementFlags.supplier.get();
-                return (Long) MeasurementFlagRegistry.instance.longFlag(15, "measurement.upload.google_signal_max_queue_time", 605000L).get();
+                return (Long) MeasurementFlags.factory.createLong(15, "measurement.upload.google_signal_max_queue_time", 605000L).get();
             }
             case 28: {
                 List flags = FlagDefaults.values;
                 MeasurementFlags.supplier.get();
                 // Narrowed from long to int, so a value outside int range wraps.
-                return (int) ((Long) MeasurementFlagRegistry.instance.longFlag(25, "measurement.rb.attribution.client.min_ad_services_version", 7L).get()).longValue();
+                return (int) ((Long) MeasurementFlags.factory.createLong(25, "measurement.rb.attribution.client.min_ad_services_version", 7L).get()).longValue();
             }
             // Kind 29 and every undeclared kind, including 1 to 3, land here.
             default: {
