@@ -81,6 +81,15 @@ public class so1 extends RemoteRef {
         return z(key);
     }
 
+    // limitToFirst(count): the query keeps the bound; no server applies it.
+    public int limitToFirst;
+
+    public so1 limitToFirst(int count) {
+        so1 query = z(orderByChild);
+        query.limitToFirst = count;
+        return query;
+    }
+
     // limitToLast(count): the query keeps the bound; no server applies it.
     public so1 limit(int count) {
         so1 query = z(orderByChild);
