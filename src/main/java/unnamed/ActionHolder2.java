@@ -399,7 +399,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
                     MultiCallbackHolder holder = (MultiCallbackHolder) action.listener;
                     if (holder != null) {
                         byte type = ((ConfigEntry) this.primary).type;
-                        AppFragment fragment = (YouTodayFragment) holder.target;
+                        YouTodayFragment fragment = (YouTodayFragment) holder.target;
                         if (type == 6) {
                             Context context3 = fragment.getContext();
                             if (!Zendesk.INSTANCE.isInitialized()) {
