@@ -24,7 +24,7 @@ public final class RetrofitAdapterFactory extends BodyConverterFactory {
         switch (this.mode) {
             case 0:
                 // Only RequestBody and its subtypes get a converter in mode 0.
-                return RequestBody.class.isAssignableFrom(RetrofitTypes.rawType(type)) ? TypedDispatcher.requestBody : null;
+                return RequestBody.class.isAssignableFrom(RetrofitTypes.rawType(type)) ? BuiltInConverters.requestBody : null;
             default:
                 return super.requestConverter(type);
         }
@@ -42,12 +42,12 @@ public final class RetrofitAdapterFactory extends BodyConverterFactory {
                     if (RetrofitTypes.hasAnnotation(annotations, RuntimeMarker.class)) {
                         converter = ValueRange.streamingInstance;
                     } else {
-                        converter = PurchaseManager.bufferingInstance;
+                        converter = BuiltInConverters.bufferingInstance;
                     }
                 } else if (type == Void.class) {
-                    converter = ContextWrapper2.voidInstance;
+                    converter = BuiltInConverters.voidInstance;
                 } else if (RetrofitTypes.kotlinUnitAvailable && type == KotlinUnit.class) {
-                    converter = PrefsHelper.unitInstance;
+                    converter = BuiltInConverters.unitInstance;
                 }
                 return converter;
             default:
