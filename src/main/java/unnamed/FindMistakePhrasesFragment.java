@@ -114,7 +114,7 @@ public class FindMistakePhrasesFragment extends TranslationQuizFragment {
             int correctEnd = 0;
             for (int index = 0; index < this.phraseParts.length; index++) {
                 if (index != mistakeIndex) {
-                    s = StringUtils.appendAll(new StringBuilder(s), phraseParts[index], (String) (noPhraseSpaces ? "" : " "));
+                    s = StringUtils.finish(new StringBuilder(s), phraseParts[index], (String) (noPhraseSpaces ? "" : " "));
                 }
                 else {
                     // The wrong phrase starts where the text built so far ends.
@@ -137,7 +137,7 @@ public class FindMistakePhrasesFragment extends TranslationQuizFragment {
                         }
                     }
                     correctEnd = letterCount2 + correctStart;
-                    s = StringUtils.appendAll(new StringBuilder(s).append(mistakePhrase).append((String) (noPhraseSpaces ? "" : " ")), phraseParts[index], (String) (noPhraseSpaces ? "" : " "));
+                    s = StringUtils.finish(new StringBuilder(s).append(mistakePhrase).append((String) (noPhraseSpaces ? "" : " ")), phraseParts[index], (String) (noPhraseSpaces ? "" : " "));
                 }
             }
             if (startIndex != -1) {

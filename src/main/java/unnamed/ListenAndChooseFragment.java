@@ -453,7 +453,7 @@ public class ListenAndChooseFragment extends TranslationQuizFragment {
                 if (userSettings.dm == 1 && gameData.get(position).nativeWord != null)
                     txt.setText(Html.fromHtml(gameData.get(position).nativeWord
                             + (contentType == 2
-                            ? StringUtils.appendWrapped(new StringBuilder("<font color=").append(AppUtils.getButtonColorHex(getContext()))
+                            ? StringUtils.finish(new StringBuilder("<font color=").append(AppUtils.getButtonColorHex(getContext()))
                             .append(">   ("), gameData.get(position).learnWord, ") </font>") : lnameWord_langName), 0));
                 else
                     txt.setText(gameData.get(position).learnWord);
@@ -478,7 +478,7 @@ public class ListenAndChooseFragment extends TranslationQuizFragment {
                 if (userSettings.dm == 1 && gameData.get(position).nativeWord != null)
                     txt.setText(Html.fromHtml(gameData.get(position).nativeWord
                             + (contentType == 2
-                            ? StringUtils.appendWrapped(new StringBuilder("<font color=").append(AppUtils.getButtonColorHex(getContext()))
+                            ? StringUtils.finish(new StringBuilder("<font color=").append(AppUtils.getButtonColorHex(getContext()))
                             .append(">   ("), gameData.get(position).learnWord, ") </font>") : lnameWord_langName), 0));
                 else
                     txt.setText(gameData.get(position).learnWord);
