@@ -1,9 +1,13 @@
 // Stand-in for the renamed library class TaggedDelegate5, with the members that its callers use.
 package unnamed;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.view.View;
 
-public class TaggedDelegate5 implements OnOptionClickListener, ClickHandler {
+import com.norvotix.activities.baseGames.AbstractActivity;
+
+public class TaggedDelegate5 implements OnOptionClickListener, ClickHandler, PlaybackListener, OptionsItemListener, DialogCallback {
     public final byte kind;
     // What the holder keeps for its owner (the info dialog's dismiss listener, kind 26).
     public Object target;
@@ -43,5 +47,64 @@ public class TaggedDelegate5 implements OnOptionClickListener, ClickHandler {
             return;
         }
         throw new UnsupportedOperationException("TaggedDelegate5 kind " + kind + " is no click handler");
+    }
+
+    // Kind 3: a game screen's sound (AbstractActivity.playSound) marks the screen while it plays.
+    @Override
+    public void onStart() {
+        if (kind == 3) {
+            ((AbstractActivity) target).soundStarted = true;
+        }
+    }
+
+    @Override
+    public void onPlaybackComplete() {
+        onPlaybackEnded();
+    }
+
+    @Override
+    public void onPlaybackEnded() {
+        if (kind == 3) {
+            ((AbstractActivity) target).soundStarted = false;
+        }
+    }
+
+    // Kind 10: the appearance list of the more menu (MoreMenuFragment4). Text size (15) and app icon (37) open their
+    // screens; animations (25) and sounds (28) are switched over.
+    @Override
+    public void onItemSelected(int option) {
+        if (kind != 10) {
+            return;
+        }
+        MoreMenuFragment4 fragment = (MoreMenuFragment4) target;
+        Context context = fragment.getContext();
+        if (context == null) {
+            return;
+        }
+        switch (option) {
+            case 25: {
+                SharedPreferences preferences = AppPreferences.getPreferences(context);
+                if (preferences != null) {
+                    preferences.edit().putBoolean("app_animations_state", !AppPreferences.areAnimationsEnabled(context)).apply();
+                }
+                return;
+            }
+            case 28: {
+                int soundMode = AppPreferences.getSettings(context).sm == 1 ? 0 : 1;
+                AppPreferences.saveSettingWithType(context, AppUtils.getCurrentCourseCode(context), "sm", soundMode);
+                CloudSyncHelper.uploadSetting(context, "sm", 0, 0, soundMode);
+                return;
+            }
+            default:
+                fragment.handleAction(option);
+        }
+    }
+
+    // Kind 25: the handle of the bonus dialog that the main screen shows; cancelling closes it.
+    @Override
+    public void cancel() {
+        if (kind == 25) {
+            ((DialogController) target).dismiss(true);
+        }
     }
 }

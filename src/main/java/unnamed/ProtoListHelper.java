@@ -221,7 +221,7 @@ public abstract class ProtoListHelper {
      * A null or empty list writes nothing. Packed form is one tag with wire type 2, then the byte
      * length, then the raw values. Unpacked form writes one tagged field per element.
      */
-    public static void writeDoubleList(int fieldNumber, List list, TaggedDelegate5 writer, boolean packed) {
+    public static void writeDoubleList(int fieldNumber, List list, CallbackDelegate3 writer, boolean packed) {
         if (list != null && !list.isEmpty()) {
             ProtoWriter output = (ProtoWriter) writer.target;
             int i = 0;
@@ -247,7 +247,7 @@ public abstract class ProtoListHelper {
         }
     }
 
-    public static void writeFloatList(int fieldNumber, List list, TaggedDelegate5 writer, boolean packed) {
+    public static void writeFloatList(int fieldNumber, List list, CallbackDelegate3 writer, boolean packed) {
         if (list != null && !list.isEmpty()) {
             ProtoWriter output = (ProtoWriter) writer.target;
             int i = 0;
@@ -271,7 +271,7 @@ public abstract class ProtoListHelper {
         }
     }
 
-    public static void writeUInt64List(int fieldNumber, List list, TaggedDelegate5 writer, boolean packed) {
+    public static void writeUInt64List(int fieldNumber, List list, CallbackDelegate3 writer, boolean packed) {
         if (list != null && !list.isEmpty()) {
             ProtoWriter output = (ProtoWriter) writer.target;
             int i = 0;
@@ -295,7 +295,7 @@ public abstract class ProtoListHelper {
         }
     }
 
-    public static void writeInt32List(int fieldNumber, List list, TaggedDelegate5 writer, boolean packed) {
+    public static void writeInt32List(int fieldNumber, List list, CallbackDelegate3 writer, boolean packed) {
         if (list != null && !list.isEmpty()) {
             ProtoWriter output = (ProtoWriter) writer.target;
             int i = 0;
@@ -322,7 +322,7 @@ public abstract class ProtoListHelper {
     /**
      * Same bytes on the wire as writeSFixed32List: 4 bytes per element, little-endian.
      */
-    public static void writeFixed32List(int fieldNumber, List list, TaggedDelegate5 writer, boolean packed) {
+    public static void writeFixed32List(int fieldNumber, List list, CallbackDelegate3 writer, boolean packed) {
         if (list != null && !list.isEmpty()) {
             ProtoWriter output = (ProtoWriter) writer.target;
             int i = 0;
@@ -345,7 +345,7 @@ public abstract class ProtoListHelper {
         }
     }
 
-    public static void writeFixed64List(int fieldNumber, List list, TaggedDelegate5 writer, boolean packed) {
+    public static void writeFixed64List(int fieldNumber, List list, CallbackDelegate3 writer, boolean packed) {
         if (list != null && !list.isEmpty()) {
             ProtoWriter output = (ProtoWriter) writer.target;
             int i = 0;
@@ -371,7 +371,7 @@ public abstract class ProtoListHelper {
     /**
      * Length and values both use the 32-bit unsigned path, so the prefix matches the output.
      */
-    public static void writeUInt32List(int fieldNumber, List list, TaggedDelegate5 writer, boolean packed) {
+    public static void writeUInt32List(int fieldNumber, List list, CallbackDelegate3 writer, boolean packed) {
         if (list != null && !list.isEmpty()) {
             ProtoWriter output = (ProtoWriter) writer.target;
             int i = 0;
@@ -393,7 +393,7 @@ public abstract class ProtoListHelper {
         }
     }
 
-    public static void writeSFixed32List(int fieldNumber, List list, TaggedDelegate5 writer, boolean packed) {
+    public static void writeSFixed32List(int fieldNumber, List list, CallbackDelegate3 writer, boolean packed) {
         if (list != null && !list.isEmpty()) {
             ProtoWriter output = (ProtoWriter) writer.target;
             int i = 0;
@@ -416,7 +416,7 @@ public abstract class ProtoListHelper {
         }
     }
 
-    public static void writeSFixed64List(int fieldNumber, List list, TaggedDelegate5 writer, boolean packed) {
+    public static void writeSFixed64List(int fieldNumber, List list, CallbackDelegate3 writer, boolean packed) {
         if (list != null && !list.isEmpty()) {
             ProtoWriter output = (ProtoWriter) writer.target;
             int i = 0;
@@ -439,7 +439,7 @@ public abstract class ProtoListHelper {
         }
     }
 
-    public static void writeSInt32List(int fieldNumber, List list, TaggedDelegate5 writer, boolean packed) {
+    public static void writeSInt32List(int fieldNumber, List list, CallbackDelegate3 writer, boolean packed) {
         if (list != null && !list.isEmpty()) {
             ProtoWriter output = (ProtoWriter) writer.target;
             int i = 0;
@@ -466,7 +466,7 @@ public abstract class ProtoListHelper {
         }
     }
 
-    public static void writeInt64List(int fieldNumber, List list, TaggedDelegate5 writer, boolean packed) {
+    public static void writeInt64List(int fieldNumber, List list, CallbackDelegate3 writer, boolean packed) {
         if (list != null && !list.isEmpty()) {
             ProtoWriter output = (ProtoWriter) writer.target;
             int i = 0;
@@ -488,7 +488,7 @@ public abstract class ProtoListHelper {
         }
     }
 
-    public static void writeSInt64List(int fieldNumber, List list, TaggedDelegate5 writer, boolean packed) {
+    public static void writeSInt64List(int fieldNumber, List list, CallbackDelegate3 writer, boolean packed) {
         if (list != null && !list.isEmpty()) {
             ProtoWriter output = (ProtoWriter) writer.target;
             int i = 0;
@@ -518,7 +518,7 @@ public abstract class ProtoListHelper {
     /**
      * Written like int32, so negative enum numbers take 10 bytes.
      */
-    public static void writeEnumList(int fieldNumber, List list, TaggedDelegate5 writer, boolean packed) {
+    public static void writeEnumList(int fieldNumber, List list, CallbackDelegate3 writer, boolean packed) {
         if (list != null && !list.isEmpty()) {
             ProtoWriter output = (ProtoWriter) writer.target;
             int i = 0;
@@ -543,7 +543,7 @@ public abstract class ProtoListHelper {
     /**
      * Each bool is one byte, 1 or 0, so the packed length equals the element count.
      */
-    public static void writeBoolList(int fieldNumber, List list, TaggedDelegate5 writer, boolean packed) {
+    public static void writeBoolList(int fieldNumber, List list, CallbackDelegate3 writer, boolean packed) {
         if (list != null && !list.isEmpty()) {
             ProtoWriter output = (ProtoWriter) writer.target;
             int i = 0;
