@@ -309,7 +309,7 @@ public final class MultiTaskHandler implements OnOptionClickListener, Dismissabl
                 multiTypeHolder2.toString();
                 ArrayList arrayList = new ArrayList();
                 if (multiTypeHolder2.getValue2() != null) {
-                    AppPreferences.k2((Context) ((WeakReference) languageNotifier.c).get(), "cs", Long.parseLong(String.valueOf(multiTypeHolder2.child("ed").getValue2())));
+                    AppPreferences.setCnlTimestamp((Context) ((WeakReference) languageNotifier.c).get(), "cs", Long.parseLong(String.valueOf(multiTypeHolder2.child("ed").getValue2())));
                     if (!progressSyncListener.enabled) {
                         arrayList.add(Integer.valueOf(progressSyncListener.childIndex));
                         return;
@@ -332,7 +332,7 @@ public final class MultiTaskHandler implements OnOptionClickListener, Dismissabl
                         if (new MultiTypeHolder2(edReference, SnapshotMapper.of(edNode), (byte) 16).getValue2() != null) {
                             so1 edReference2 = childReference.O("ed");
                             Entry edNode2 = childNode.m(new ChildKey("ed"));
-                            AppPreferences.k2(baseActivity, "cg", Long.parseLong(String.valueOf(new MultiTypeHolder2(edReference2, SnapshotMapper.of(edNode2), (byte) 16).getValue2())));
+                            AppPreferences.setCnlTimestamp(baseActivity, "cg", Long.parseLong(String.valueOf(new MultiTypeHolder2(edReference2, SnapshotMapper.of(edNode2), (byte) 16).getValue2())));
                         }
                     }
                     return;
