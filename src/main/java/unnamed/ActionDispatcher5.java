@@ -43,8 +43,8 @@ public final class ActionDispatcher5 implements ClickHandler, OnOptionClickListe
         if (k != 1) {
             if (k == 11) {
                 Free3DaysTrialFragment fragment11 = (Free3DaysTrialFragment)this.target;
-                if (fragment11.sheetController != null) {
-                    fragment11.sheetController.navigateBack(26);
+                if (fragment11.callback != null) {
+                    fragment11.callback.navigateBack(26);
                 }
                 return;
             } else if (k == 16) {
@@ -62,7 +62,7 @@ public final class ActionDispatcher5 implements ClickHandler, OnOptionClickListe
             }
         }
         ReportFragment fragment = (ReportFragment)this.target;
-        JSONArray arr = fragment.activeFilterId();
+        JSONArray arr = fragment.buildReportJson();
         if (arr == null) return;
         ViewActionHandler controller = new ViewActionHandler(this, (byte) 4);
         TaggedHolder holder = fragment.holder;
@@ -74,7 +74,7 @@ public final class ActionDispatcher5 implements ClickHandler, OnOptionClickListe
         holder.primary = controller;
         Context ctx = fragment.getContext();
         int appId = fragment.appId;
-        WordPhraseDescription unitItem = fragment.unitItem;
+        PresentationItem unitItem = fragment.unitItem;
         int type = fragment.reportType;
         try {
             if (arr.length() > 0) {
@@ -292,15 +292,15 @@ public final class ActionDispatcher5 implements ClickHandler, OnOptionClickListe
                     }
                 }
 
-                if (fragment1.sheetController != null) {
-                    fragment1.sheetController.navigateBack(28);
+                if (fragment1.callback != null) {
+                    fragment1.callback.navigateBack(28);
                 }
                 return false;
             }
             case 9: {
                 OnboardingSignInFragment2 fragment2 = (OnboardingSignInFragment2)this.target;
-                if (fragment2.sheetController != null) {
-                    fragment2.sheetController.hideContent();
+                if (fragment2.callback != null) {
+                    fragment2.callback.hideContent();
                 }
                 return false;
             }
