@@ -120,7 +120,7 @@ public final class MultiCallbackHolder implements Dismissable, ListenerTarget, P
     public final boolean handleViewAction(View view) {
         switch (this.kind) {
             case 0:
-                SpeechFragment speechFragment = (SpeechFragment) this.target;
+                VocabularySpeechFragment speechFragment = (VocabularySpeechFragment) this.target;
                 if (speechFragment.getContext() instanceof AbstractActivity) {
                     EventHub.getDefault().post(new PageSelectedEvent(1, true));
                     ((AbstractActivity) speechFragment.getContext()).handleNotificationIntent(speechFragment.appId, null, speechFragment.description);
