@@ -3,14 +3,20 @@
 package unnamed;
 
 import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class CredentialServiceProxy implements CredentialService {
+public final class CredentialServiceProxy implements CredentialService, IInterface {
     public final IBinder remote;
 
     public CredentialServiceProxy(IBinder remote) {
         this.remote = remote;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return remote;
     }
 
     public final void sendRequest(Parcel data, int code) throws RemoteException {

@@ -132,14 +132,14 @@ public final class BackClickAction implements Dismissable, ServiceCall, ResultCa
                 SupportReporter.showArticle((Context) youProfileFragment.activityRef.get(), 360023898913L);
                 return false;
             case 2:
-                ((AlphabetReviewFragment) this.delegate).goBack();
+                ((AlphabetReviewFragment) this.delegate).handleBackPress();
                 return false;
             case 4:
-                StoreHintsFragment storeHintsFragment = (ReviewInfoFragment) this.delegate;
+                ReviewInfoFragment storeHintsFragment = (ReviewInfoFragment) this.delegate;
                 AppUtils.removeFragment(storeHintsFragment.getActivity(), storeHintsFragment);
                 return false;
             case 5:
-                ((ReviewRulesFragment) this.delegate).goBack();
+                ((ReviewRulesFragment) this.delegate).handleBackPress();
                 return false;
             case 6:
                 StoreCoursesTab storeCoursesTab = (StoreCoursesTab) this.delegate;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of StoreHintsFragment (the hints store page) with nothing of its own. */
+public class StoreHintsPageFragment extends StoreHintsFragment {
+}
