@@ -1,5 +1,6 @@
-// Stand-in for the renamed library class ResultFunction, with the members that its callers use.
+// Stand-in for the reactive library's Consumer: accepts one value (an item, an error, a subscription).
 package unnamed;
 
 public interface ResultFunction {
+    void accept(Object value);
 }

@@ -284,7 +284,6 @@ public final class FeatureConstants implements TimeSource, Fragmentable, Releasa
         }
     }
 
-    @Override
     public final int getFlags() {
         return 16;
     }
@@ -306,8 +305,9 @@ public final class FeatureConstants implements TimeSource, Fragmentable, Releasa
         }
     }
 
+    // The flag this constant stands for, read with its default (ValueProvider).
     @Override
-    public final Object resolveFlagValue() {
+    public final Object get() {
         // Each kind reads one flag with its default. The supplier get() call runs before the
         // registry read.
         switch (this.kind) {
@@ -341,7 +341,7 @@ public final class FeatureConstants implements TimeSource, Fragmentable, Releasa
             default: {
                 List flags = FlagDefaults.values;
                 MeasurementFlags.supplier.get();
-                return (Boolean) MeasurementFlagRegistry.instance.booleanFlag(30, "measurement.config.notify_trigger_uris_on_backgrounded", true).get();
+                return (Boolean) MeasurementFlags.factory.createBoolean(30, "measurement.config.notify_trigger_uris_on_backgrounded", true).get();
             }
         }
     }

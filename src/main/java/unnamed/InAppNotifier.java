@@ -8,7 +8,7 @@ import com.norvotix.activities.baseGames.AbstractActivity;
  * Another name of AppHelper, the in-app notifications store: callers reach AppHelper's notification
  * methods through this name, several of them under the other names they were given.
  */
-public class InAppNotifier extends AppHelper {
+public class InAppNotifier extends AppHelper implements EncoderSource {
     // The shrinker also put here the key of the continuation interceptor (the dispatcher) in a
     // coroutine context; both names stand for that one key.
     public static final ContextKey KEY = new ContextKey() {

@@ -61,7 +61,7 @@ import org.json.JSONObject;
 public final class StreakManager implements
         LoaderFactory, Marshaller, ChipLayouter, ByteCodec, SyncSource, DelayedRunner,
         ResultFunction, Dismissable, FlagSupplier, StackTraceFilter,
-        RecordSourceProvider, ValueProvider, ProviderFactory7, DigestFactory, KeysetParser, KeyDeriver, ContextKey {
+        RecordSourceProvider, ValueProvider, ProviderFactory7, DigestFactory, KeysetParser, KeyDeriver, ContextKey, EncoderSource {
 
     /**
      * Instances differ only by type. In getFlagValue, types 23 to 27 select their own flag and

@@ -33,7 +33,7 @@ import java.util.zip.GZIPOutputStream;
  * One class implements many unrelated interfaces. Behavior in resolveValue, read and toString is
  * chosen by tag, and the constants are shared instances per tag.
  */
-public final class TaggedValue implements ValueCodec, ValueFormatter, ByteCodec, Restorable, ValueMapper, StreamCodec, ReferenceStrategy, ReferenceFactory, TaskHandler, Continuation, KeysetParser {
+public final class TaggedValue implements ValueCodec, ValueFormatter, ByteCodec, Restorable, ValueMapper, StreamCodec, ReferenceStrategy, ReferenceFactory, TaskHandler, Continuation, KeysetParser, EncoderSource {
     public static final TaggedValue TAG_ZERO_VALUE = new TaggedValue((byte) 0);
     public static final TaggedValue TAG_ONE_VALUE = new TaggedValue((byte) 1);
     public static final TaggedValue TAG_TWO_VALUE = new TaggedValue((byte) 2);
