@@ -33,9 +33,9 @@ public final class BackPressedDispatcher {
         if (Build.VERSION.SDK_INT >= 33) {
             OnBackInvokedCallback callback;
             if (Build.VERSION.SDK_INT >= 34) {
-                final ProgressCallback progressCallback = new ProgressCallback(this, (byte) 0);
+                final BackProgressCallback progressCallback = new BackProgressCallback(this, (byte) 0);
 
-                final ProgressCallback progressCallback1 = new ProgressCallback(this, (byte) 1);
+                final BackProgressCallback progressCallback1 = new BackProgressCallback(this, (byte) 1);
 
                 final InvokeCallback invokeCallback = new InvokeCallback(this, (byte) 0);
 

@@ -112,6 +112,12 @@ public final class CallbackAdapter3 implements ProgressCallback, SnapshotHandler
         ((SelectionCallback) this.delegate).clear();
     }
 
+    // As a ProgressCallback, the end of the progress clears the selection (notifyComplete).
+    @Override
+    public void onFinished() {
+        notifyComplete();
+    }
+
     @Override
     public void validate(CallbackHandle callback) {
         callback.getClass();

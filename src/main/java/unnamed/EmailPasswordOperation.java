@@ -87,7 +87,7 @@ public final class EmailPasswordOperation extends ApiOperation {
     public final void sendRequest(TaskCompletionSource source, AuthProvider authProvider) {
         switch (this.mode) {
             case 0: {
-                this.taskCallback = new TaskCallback((byte) 6, this, source, false);
+                this.taskCallback = new AuthTaskCallback((byte) 6, this, source, false);
                 String email = this.email;
                 Preconditions2.checkHasText(email);
                 String password = this.password;
@@ -99,19 +99,19 @@ public final class EmailPasswordOperation extends ApiOperation {
                 Preconditions2.checkHasText(email);
                 Preconditions2.checkHasText(password);
                 SignUpRequest signUpRequest = new SignUpRequest(email, password, this.tenantId, this.idToken, null, (byte) 0);
-                TaskCallback taskCallback = new TaskCallback(client, credentials, (byte) 4);
+                AuthTaskCallback taskCallback = new AuthTaskCallback(client, credentials, (byte) 4);
                 ((FirestoreClientProxy) client.service).signUp(signUpRequest, taskCallback);
                 break;
             }
             case 1: {
-                this.taskCallback = new TaskCallback((byte) 6, this, source, false);
+                this.taskCallback = new AuthTaskCallback((byte) 6, this, source, false);
                 String idToken = this.idToken;
                 BackClickListener listener = this.listener;
                 authProvider.signInWithPassword(this.email, this.password, this.tenantId, idToken, listener);
                 break;
             }
             default: {
-                this.taskCallback = new TaskCallback((byte) 6, this, source, false);
+                this.taskCallback = new AuthTaskCallback((byte) 6, this, source, false);
                 String idToken = this.idToken;
                 BackClickListener listener = this.listener;
                 authProvider.signInWithPassword(this.email, this.password, this.tenantId, idToken, listener);

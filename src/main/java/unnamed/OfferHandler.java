@@ -190,7 +190,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                     // Product details are refreshed before the purchase flow starts.
                     PurchaseScreen purchaseScreen = (PurchaseScreen) this.extra;
                     ((ProductDetails) purchaseScreen.productDetails).refresh();
-                    TaskCallback taskCallback = new TaskCallback((byte) 14);
+                    PurchaseTaskCallback taskCallback = new PurchaseTaskCallback((byte) 14);
                     new PurchaseFlowHelper((byte) 17).startPurchase((Context) this.value,
                             (ProductDetails) purchaseScreen.productDetails,
                             new CallbackHolder(this, taskCallback, (byte) 23));
