@@ -21,6 +21,23 @@ public class KeysetKey {
         return keyData;
     }
 
+    // The fields under the names the keyset info mapper (ProtoMapper) reads: key data, status, id, prefix type.
+    public KeyData getKey() {
+        return keyData;
+    }
+
+    public int getCount() {
+        return status;
+    }
+
+    public int getOffset() {
+        return keyId;
+    }
+
+    public int getKind() {
+        return outputPrefixType;
+    }
+
     void writeTo(ProtoOutputBuffer out) {
         byte[] data = keyData.toByteArray();
         out.writeTag(1, 2);
@@ -48,6 +65,11 @@ public class KeysetKey {
         }
 
         public String getTypeUrl() {
+            return typeUrl;
+        }
+
+        // The type URL, as the keyset info mapper reads it.
+        public String getStringValue() {
             return typeUrl;
         }
 

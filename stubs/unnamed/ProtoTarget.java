@@ -1,5 +1,40 @@
-// Stand-in for the renamed library class ProtoTarget, with the members that its callers use.
+// Stand-in for Tink's KeysetInfo proto (renamed): the primary key id of a keyset and one KeyInfo per key, without key
+// material; built through MessageBuilder.
 package unnamed;
 
-public class ProtoTarget {
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ProtoTarget extends MessageBase {
+    public static final ProtoTarget DEFAULT_INSTANCE = new ProtoTarget();
+
+    public int primaryKeyId;
+    public final List<ProtoTargetItem> keyInfo = new ArrayList<>();
+
+    public static MessageBuilder newBuilder() {
+        return new MessageBuilder(DEFAULT_INSTANCE);
+    }
+
+    public static void setFlags(ProtoTarget message, int primaryKeyId) {
+        message.primaryKeyId = primaryKeyId;
+    }
+
+    public static void addItems(ProtoTarget message, ProtoTargetItem item) {
+        message.keyInfo.add(item);
+    }
+
+    // 1 the memoized initialization (always initialized: no required fields), 4 a new instance, 5 the default.
+    @Override
+    public Object dynamicMethod(int operation) {
+        switch (operation) {
+            case 1:
+                return (byte) 1;
+            case 4:
+                return new ProtoTarget();
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                throw new UnsupportedOperationException("KeysetInfo operation " + operation);
+        }
+    }
 }

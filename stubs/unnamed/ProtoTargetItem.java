@@ -1,5 +1,48 @@
-// Stand-in for the renamed library class ProtoTargetItem, with the members that its callers use.
+// Stand-in for Tink's KeysetInfo.KeyInfo proto (renamed): a key's type URL, status, id and output prefix type.
 package unnamed;
 
-public class ProtoTargetItem {
+public final class ProtoTargetItem extends MessageBase {
+    public static final ProtoTargetItem DEFAULT_INSTANCE = new ProtoTargetItem();
+
+    public String typeUrl = "";
+    // 1 ENABLED, 2 DISABLED, 3 DESTROYED
+    public int status;
+    public int keyId;
+    // 1 TINK, 2 LEGACY, 3 RAW, 4 CRUNCHY
+    public int outputPrefixType;
+
+    public static MessageBuilder newBuilder() {
+        return new MessageBuilder(DEFAULT_INSTANCE);
+    }
+
+    public static void setName(ProtoTargetItem item, String typeUrl) {
+        item.typeUrl = typeUrl;
+    }
+
+    public static void setCount(ProtoTargetItem item, int status) {
+        item.status = status;
+    }
+
+    public static void setOffset(ProtoTargetItem item, int keyId) {
+        item.keyId = keyId;
+    }
+
+    public static void setKind(ProtoTargetItem item, int outputPrefixType) {
+        item.outputPrefixType = outputPrefixType;
+    }
+
+    // 1 the memoized initialization (no required fields), 4 a new instance, 5 the default.
+    @Override
+    public Object dynamicMethod(int operation) {
+        switch (operation) {
+            case 1:
+                return (byte) 1;
+            case 4:
+                return new ProtoTargetItem();
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                throw new UnsupportedOperationException("KeyInfo operation " + operation);
+        }
+    }
 }

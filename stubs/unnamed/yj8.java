@@ -18,6 +18,15 @@ public class yj8 {
         return keys;
     }
 
+    // The same two fields under the names the keyset info mapper (ProtoMapper) reads.
+    public int getFlags() {
+        return primaryKeyId;
+    }
+
+    public List<KeysetKey> getItemsList() {
+        return keys;
+    }
+
     // The encoded keyset (the bytes that get encrypted).
     public byte[] getPrimaryId() {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();

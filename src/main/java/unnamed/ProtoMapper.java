@@ -12,14 +12,14 @@ public abstract class ProtoMapper {
     }
 
     // copies the flags and each item's name, count, offset and kind into a new message
-    public static ProtoTarget toMessage(ProtoSource descriptor) {
+    public static ProtoTarget toMessage(yj8 descriptor) {
         MessageBuilder builder = ProtoTarget.newBuilder();
         int flags = descriptor.getFlags();
         // Each write goes through copyOnWrite first, so a message already returned by build() is
         // never changed by later writes.
         builder.copyOnWrite();
         ProtoTarget.setFlags((ProtoTarget) builder.instance, flags);
-        for (ProtoSourceItem item : descriptor.getItemsList()) {
+        for (KeysetKey item : descriptor.getItemsList()) {
             MessageBuilder entryBuilder = ProtoTargetItem.newBuilder();
             String name = item.getKey().getStringValue();
             entryBuilder.copyOnWrite();
