@@ -173,14 +173,14 @@ public final class ActionDispatcher5 implements ClickHandler, OnOptionClickListe
         }
         else {
             VocabularyFragmentBase fragment0 = (VocabularyFragmentBase)this.target;
-            int repeatLimit = AppPreferences.getHandsFreeRepeatCount(fragment0.getActivity(), fragment0.repeatType);
+            int repeatLimit = AppPreferences.getHandsFreeRepeatCount(fragment0.getActivity(), fragment0.courseType);
             if(AppPreferences.isHandsFreePauseRepeatLoop(fragment0.getActivity())) {
                 repeatLimit = 1000;
             }
 
             if(repeatLimit > fragment0.repeatCount) {
                 fragment0.pauseAfterDelay(0);
-                fragment0.scheduleAdvance(0L);
+                fragment0.schedulePlaybackAdvance(0L);
             }
             else if(fragment0.getActivity() instanceof AbstractActivity) {
                 ((AbstractActivity)fragment0.getActivity()).finishWithTransition();
@@ -352,10 +352,10 @@ public final class ActionDispatcher5 implements ClickHandler, OnOptionClickListe
             }
             default: {
                 VocabularyFragmentBase fragment = (VocabularyFragmentBase)this.target;
-                if(!fragment.stopped) {
-                    fragment.resumePlayback();
+                if(!fragment.pausedByUser) {
+                    fragment.startPlayback();
                 }
-                fragment.pendingFinish = false;
+                fragment.showExitDialog = false;
             }
         }
     }
