@@ -505,7 +505,7 @@ public final class ActionRunnable4 implements Runnable {
          // target.
          default:
             PendingCall pendingCall = (PendingCall)this.valueToPut;
-            ((ChallengeEndGameFragment)pendingCall.target).animateEntrance(pendingCall.first, pendingCall.second, pendingCall.third, pendingCall.fourth);
+            ((ChallengeEndGameFragment)pendingCall.target).animateEntrance(pendingCall.firstView, pendingCall.secondView, pendingCall.thirdView, pendingCall.fourthView);
       }
 
    }
