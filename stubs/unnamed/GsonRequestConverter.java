@@ -18,7 +18,8 @@ public final class GsonRequestConverter implements Resumable {
         this.adapter = (TypeAdapter) adapter;
     }
 
-    public Object convert(Object value) {
+    @Override
+    public Object parseBody(Object value) {
         return RequestBody.create(adapter.toJson(value), MediaType.get("application/json; charset=UTF-8"));
     }
 }

@@ -31,7 +31,7 @@ public final class BodyParameterHandler extends RequestParameterHandler {
         try {
             // The converter must return a RequestBody; any other type fails this cast with
             // ClassCastException, not the wrapped parameter error.
-            body = (RequestBody) converter.convert(value);
+            body = (RequestBody) converter.parseBody(value);
         } catch (IOException e) {
             throw ServiceMethodErrors.parameterErrorWithCause(method, e, index, "Unable to convert " + value + " to RequestBody");
         }

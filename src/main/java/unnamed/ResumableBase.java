@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * An abstract {@link Resumable} base class.
+ * An abstract base of the coroutine library's resumable waiters (they answer resume with a status;
+ * Resumable is the HTTP body converter, another role).
  */
-public abstract class ResumableBase
-        implements Resumable {
+public abstract class ResumableBase {
 
     /**
      * Subclasses decide the status returned for the given result.

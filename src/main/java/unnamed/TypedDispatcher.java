@@ -640,6 +640,12 @@ public final class TypedDispatcher implements Resumable, ClientHandle, CipherFac
         return (RequestBody) obj;
     }
 
+    // As a body converter (Resumable): a request body is passed on as it is.
+    @Override
+    public final Object parseBody(Object obj) {
+        return toRequestBody(obj);
+    }
+
     @Override
     public final boolean canHandle(SourceRequest sourceRequest) {
         return false;
