@@ -317,12 +317,12 @@ class TaskHolder(
             }
             // Events coming from Crashlytics itself go to the first receiver.
             val listener: AnalyticsEventListener? = if ("clx" == params.getString("_o")) {
-                this.primary as BreadcrumbHandler?
+                this.primary as AnalyticsEventListener?
             } else {
-                this.secondary as Presenter?
+                this.secondary as AnalyticsEventListener?
             }
             if (listener != null) {
-                listener.handleEvent(name, params)
+                listener.onEvent(params.getString("_o"), name, params)
             }
         }
     }
