@@ -41,7 +41,7 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AppRatingHelper implements FileStreamOpener, ResponseMapper, SettingsJsonParser, ClickListener3, LayoutAdjuster, SessionCallback2, ChunkProcessor, FileSerializer, SymbolWriter, FlagValueSupplier, RangeFilter, Continuation, KeysetParser, KeyDeriver {
+public class AppRatingHelper implements FileStreamOpener, ResponseMapper, SettingsJsonParser, ClickListener3, LayoutAdjuster, SessionCallback2, ChunkProcessor, FileSerializer, SymbolWriter, FlagValueSupplier, RangeFilter, Continuation, KeysetParser, KeyDeriver, ClickHandler {
 
     /**
      * Only getFlagValue reads type. No other method shown here uses it, so every instance behaves
@@ -303,6 +303,12 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
 
     public final void onViewTapped(View view) {
         cd2.b().f(new Event3(3, 4));
+    }
+
+    // The dashboard's flowers counter (kind 5) is tapped: as onViewTapped.
+    @Override
+    public final void onClick(View view) {
+        onViewTapped(view);
     }
 
     public static void cancelNotification(int course, int id, Context context, String type) {
