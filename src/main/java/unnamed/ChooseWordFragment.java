@@ -311,10 +311,9 @@ public class ChooseWordFragment extends TranslationQuizFragment {
                 // The hint button and the answer hint apply to every game type except 11 and 14.
                 if (gameType != 11 && gameType != 14) {
                     PressFeedbackListener hint_b = new PressFeedbackListener(hintButton, true);
-                    AppHelper4 hintHandler = new AppHelper4();
-                    hintHandler.fragment = this;
-                    hintHandler.similarLanguages = isSimilarLanguages;
-                    hint_b.setReleaseHandler(hintHandler);
+                    // The hint spends a hint, then shows the right answer and moves on (ExamListener's choose-word hint).
+                    ExamListener hintHandler = new ExamListener(this, isSimilarLanguages);
+                    hint_b.setReleaseHandler(hintHandler::onPerformClick);
                 } else {
                     hintButton.setVisibility(View.GONE);
                 }
