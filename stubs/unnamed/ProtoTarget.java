@@ -23,6 +23,22 @@ public final class ProtoTarget extends MessageBase {
         message.keyInfo.add(item);
     }
 
+    // Tink's KeysetInfo encoding: 1 primary key id, 2 each KeyInfo.
+    public void writeTo(ProtoOutputBuffer out) {
+        out.writeTag(1, 0);
+        out.writeVarint(primaryKeyId & 0xffffffffL);
+        for (ProtoTargetItem item : keyInfo) {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            ProtoOutputBuffer inner = new ProtoOutputBuffer(bytes, 64);
+            item.writeTo(inner);
+            inner.flushBuffer();
+            byte[] encoded = bytes.toByteArray();
+            out.writeTag(2, 2);
+            out.writeVarint(encoded.length);
+            out.write(encoded);
+        }
+    }
+
     // 1 the memoized initialization (always initialized: no required fields), 4 a new instance, 5 the default.
     @Override
     public Object dynamicMethod(int operation) {

@@ -31,6 +31,20 @@ public final class ProtoTargetItem extends MessageBase {
         item.outputPrefixType = outputPrefixType;
     }
 
+    // KeyInfo's encoding: 1 type URL, 2 status, 3 key id, 4 output prefix type.
+    public void writeTo(ProtoOutputBuffer out) {
+        byte[] url = typeUrl.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        out.writeTag(1, 2);
+        out.writeVarint(url.length);
+        out.write(url);
+        out.writeTag(2, 0);
+        out.writeVarint(status);
+        out.writeTag(3, 0);
+        out.writeVarint(keyId & 0xffffffffL);
+        out.writeTag(4, 0);
+        out.writeVarint(outputPrefixType);
+    }
+
     // 1 the memoized initialization (no required fields), 4 a new instance, 5 the default.
     @Override
     public Object dynamicMethod(int operation) {

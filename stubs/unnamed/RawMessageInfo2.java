@@ -1,5 +1,8 @@
-// Stand-in for the renamed library class RawMessageInfo2, with the members that its callers use.
+// Stand-in for protobuf-lite's RawMessageInfo under a second shrunk name.
 package unnamed;
 
-public class RawMessageInfo2 {
+public class RawMessageInfo2 extends RawMessageInfo {
+    public RawMessageInfo2(Object defaultInstance, String info, Object[] objects) {
+        super(defaultInstance, info, objects);
+    }
 }

@@ -117,6 +117,10 @@ public final class Analytics {
         return a + b + c + d;
     }
 
+    public static String concat(String a, String b, String c, String d) {
+        return concat4(a, b, c, d);
+    }
+
     public static String concatAll(String a, String b, String c) {
         return a + b + c;
     }

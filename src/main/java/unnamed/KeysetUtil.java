@@ -62,15 +62,15 @@ public abstract class KeysetUtil {
         yj8 keyset = apiCallRunnable.getKeyset();
         byte[] blob = keyStoreEncryptionKey.encrypt(keyset.getPrimaryId(), associatedData);
         int length = blob.length;
-        Builder builder = ProtoSettingsMessage.newBuilder();
+        MessageBuilder builder = ProtoSettingsMessage.newBuilder();
         ByteStringValue copyFrom = ByteString3.copyFrom(blob, 0, length);
         builder.copyOnWrite();
         ProtoSettingsMessage.setUnknownFields((ProtoSettingsMessage) builder.instance, copyFrom);
-        Settings message = ProtoMapper.toMessage(keyset);
+        ProtoTarget message = ProtoMapper.toMessage(keyset);
         builder.copyOnWrite();
         ProtoSettingsMessage.setSettings((ProtoSettingsMessage) builder.instance, message);
         ProtoSettingsMessage settingsMessage = (ProtoSettingsMessage) builder.build();
-        String encoded = Base64Encoder.encode(settingsMessage.getValue());
+        String encoded = ByteEncoder.encode(settingsMessage.getValue());
         if (((SharedPreferences.Editor) multiTypeHolder3.data).putString((String) multiTypeHolder3.extra, encoded).commit()) return;
         Logger3.error("Failed to write to SharedPreferences");
     }
