@@ -52,8 +52,8 @@ public final class ActionDispatcher5 implements ClickHandler, OnOptionClickListe
                 return;
             } else if (k == 17) {
                 StreakCalendarFragment fragment6 = ((StreakCalendarFragment)((GlobalLayoutTask)this.target).target);
-                if (!fragment6.monthAnimating) {
-                    fragment6.loadCalendarMonth(fragment6.defaultCommonImageEntry.plusMonths(1L), 1);
+                if (!fragment6.loadRequested) {
+                    fragment6.loadCalendarMonth(fragment6.selectedDate.plusMonths(1L), 1);
                 }
                 return;
             } else {

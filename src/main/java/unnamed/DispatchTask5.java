@@ -364,21 +364,21 @@ public final class DispatchTask5 implements Runnable {
                 CustomSvgView svgView = (CustomSvgView)this.target;
                 // Steps run one per call until the last; only then does the pointer move and the
                 // sequence end.
-                if (svgView.stepIndex + 1 < svgView.steps.size()) {
-                    svgView.stepIndex++;
-                    svgView.animateStep();
+                if (svgView.currentStrokeIndex + 1 < svgView.strokes.size()) {
+                    svgView.currentStrokeIndex++;
+                    svgView.startHintAnimation();
                 } else {
-                    View pointer = svgView.pointerView;
+                    View pointer = svgView.handImage;
                     if (pointer != null) {
                         // Both axes move over the same 500 ms so the pointer travels diagonally.
-                        pointer.animate().x(position[0] + svgView.offset).setDuration(500L).start();
-                        svgView.pointerView.animate().y(position[1] + svgView.offset).setDuration(500L).start();
+                        pointer.animate().x(position[0] + svgView.margin).setDuration(500L).start();
+                        svgView.handImage.animate().y(position[1] + svgView.margin).setDuration(500L).start();
                     }
 
                     // In mode 6 the steps are not finished and no delayed click is posted.
                     if (svgView.mode != 6) {
                         new Handler().postDelayed(new DelayedClickTask(this, (byte)15), 500L);
-                        svgView.finishSteps();
+                        svgView.reset();
                     }
                 }
 
