@@ -1,7 +1,7 @@
 // Stand-in for a renamed library internal (BackListListener); only the members the code calls.
 package unnamed;
 
-public class BackListListener {
+public class BackListListener implements OnOptionClickListener {
     public void handle() {
     }
     public Object owner;
@@ -20,6 +20,16 @@ public class BackListListener {
     public BackListListener(TransferProgressFragment owner, byte kind) {
         this.owner = owner;
         this.kind = kind;
+    }
+
+    // PressFeedbackListener's release handler. Kind 26: the transfer screen's "all data" row ticks
+    // or unticks its select-all box.
+    @Override
+    public boolean onOptionClick(android.view.View view) {
+        if (kind == 26) {
+            ((TransferProgressFragment) owner).selectAllCheckBox.toggle();
+        }
+        return false;
     }
 
     public BackListListener(VocabularySpeechFragment owner, byte kind) {
