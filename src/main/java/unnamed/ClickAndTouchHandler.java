@@ -476,7 +476,7 @@ public final class ClickAndTouchHandler implements OnOptionClickListener, Dismis
                 if (subtype >= 0 && subtype <= 255) {
                     return new BinaryValue(subtype, payload);
                 }
-                ErrorHelper.throwIllegalArgument("The subtype for Blob must be a value in the inclusive [0, 255] range.");
+                Errors.throwIllegalArgument("The subtype for Blob must be a value in the inclusive [0, 255] range.");
                 return null;
             }
             case 10: {
