@@ -754,6 +754,23 @@ public class AppUtils {
         return productId != null && productId.startsWith("com.fel.all.gamepackage");
     }
 
+    // The easy and smart hints that a game package gives, from the remote price table (as the hints shop shows them).
+    public static int[] getGamePackageBounds(Context context, String productId) {
+        PriceTable prices = RemoteConfigReader.getPrices(context);
+        switch (productId) {
+            case "com.fel.all.gamepackage1":
+                return prices.gamePackage1Prices;
+            case "com.fel.all.gamepackage2":
+                return prices.gamePackage2Prices;
+            case "com.fel.all.gamepackage3":
+                return prices.gamePackage3Prices;
+            case "com.fel.all.gamepackage4":
+                return prices.gamePackage4Prices;
+            default:
+                return prices.gamePackagePrices;
+        }
+    }
+
     public static boolean isFlowerPack(String productId) {
         return productId != null && productId.startsWith("com.fel.flowers.pack");
     }

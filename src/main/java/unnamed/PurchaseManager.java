@@ -90,7 +90,7 @@ public final class PurchaseManager implements ResourceFactory, TreeNode2, Keyfra
         Activities.getInstance().function("purchaseConsumables")
                 .setParams(input)
                 .addOnFailureListener(new FailureDispatcher2(callback, (byte) 1))
-                .addOnCompleteListener(new TaskCompleteHandler2(callback, sku, ctx, purchase));
+                .addOnCompleteListener(new CourseUploadListener(callback, sku, ctx, purchase));
     }
 
     public static BillingParamsHolder loadBillingParams() {
@@ -474,7 +474,7 @@ public final class PurchaseManager implements ResourceFactory, TreeNode2, Keyfra
         int coupon = AppUtils.getCurrentCourseCode(ctx);
         ProgressDatabaseHelper dbHelper = ProgressDatabaseHelper.getInstance(ctx);
         String loginTypePrefix = "Select courseID, SUM(bees) from earnings where courseID = ";
-        Cursor cursor = StringUtils.queryCursor(coupon, dbHelper, loginTypePrefix);
+        Cursor cursor = StringUtils.queryByCourse(coupon, dbHelper, loginTypePrefix);
         if (cursor != null) {
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
