@@ -180,7 +180,7 @@ public final class DispatchTask5 implements Runnable {
                 if (svgView != null && !fragment.finished) {
                     if (fragment.item.type == 2) {
                         fragment.hintShown = true;
-                        svgView.startAnimation();
+                        svgView.startHintAnimation();
                     } else {
                         TextView phonemeView = (TextView)fragment.rootView.findViewById(R.id.phonemeTxt);
                         long duration = fragment.player.findAudio(fragment.item.word.id, 0L).getDuration();
@@ -193,7 +193,7 @@ public final class DispatchTask5 implements Runnable {
                         // is at most zero; the increment after it limits how often it repeats.
                         if (fragment.item.type == 3 && fragment.svgView != null && AppPreferences.getTutorialCount(5, fragment.getContext(), fragment.languageId) <= 0
                                 && (ViewGroup)((View)this.payload).findViewById(R.id.parentView) != null) {
-                            fragment.svgView.startAnimation();
+                            fragment.svgView.startHintAnimation();
                             fragment.svgView.showHint();
                             AppPreferences.incrementTutorial(5, fragment.getContext(), fragment.languageId);
                         }
@@ -312,7 +312,7 @@ public final class DispatchTask5 implements Runnable {
                 throw new RuntimeException(message, cause);
             }
             case 11: {
-                PooledMessage message = ((ActionHolder2)this.payload).pollPending();
+                PooledMessage message = ((ActionHolder2)this.payload).poll();
                 if (message != null) {
                     ((PostDispatcher)this.target).dispatch(message);
                 } else {
@@ -335,7 +335,7 @@ public final class DispatchTask5 implements Runnable {
             case 14:
                 try {
                     ResolverFuture future = (ChainedFuture)this.target;
-                    Object result = FutureUtils.getDone((LessonResult)this.payload);
+                    Object result = FutureUtils.getUninterruptibly((LessonResult)this.payload);
                     FutureCompleter completer = future.completer;
                     if (completer != null) {
                         completer.set(result);
