@@ -200,7 +200,6 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
      * itemId is boxed for indexOf, so it is matched with equals against the stored values. An
      * unknown id leaves the page unchanged, but the page callback still fires.
      */
-    @Override
     public final void onItemSelected(int itemId) {
         PagerHost b = (PagerHost) first;
         ViewPager2 viewPager2 = b.viewPager;
@@ -221,7 +220,6 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
      * Acts on newGameInterim.type only when its data is non-null. Type 1 opens a popup, type 3
      * follows the streak container while scrolling, and types 2, 4 and 8 announce ads.
      */
-    @Override
     public final void onViewReady(View unused) {
         View root = (View) second;
         GameResultFragment D0 = (GameResultFragment) third;
@@ -289,7 +287,6 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
         }
     }
 
-    @Override
     public final void onMessage(String str) {
     }
 
@@ -297,7 +294,6 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
      * Kind 8 pull-to-refresh for one report. first is the root view, second the Report, and third
      * the ReportDetailsFragment.
      */
-    @Override
     public final void onRefresh() {
         ReportDetailsFragment reports = (ReportDetailsFragment) third;
         View data = (View) first;
@@ -474,7 +470,6 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
      * Kind 23: builds the game-package and flower-pack sections from store products. Nothing
      * happens if the context has been collected.
      */
-    @Override
     public final void onProductsLoaded(ArrayList list) {
         View v = (View)second;
         StoreHintsFragment shopView = (StoreHintsFragment) third;
