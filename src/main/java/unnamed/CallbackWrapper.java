@@ -85,7 +85,6 @@ public final class CallbackWrapper implements RequestCreator, AuthResultCallback
         }
     }
 
-    @Override
     public final KeyParts createRequest(ResultValue resultValue) {
         // The entry is added to the object returned by copy(), keyed by the helper string, and
         // that object is returned.

@@ -268,7 +268,6 @@ public final class MultiRoleHolder implements ClassBindings, TextCallback, Resul
     /**
      * Adding a class to primary removes it from secondary. Returns this so calls can be chained.
      */
-    @Override
     public final ClassBindings putBinding(final Class clazz, final EventListener2 eventListener2) {
         ((HashMap) this.primary).put(clazz, eventListener2);
         ((HashMap) this.secondary).remove(clazz);
