@@ -88,13 +88,13 @@ public class RulesWriteWordFragment extends RulesGameFragment {
 
         // row layout settings for the letter chips
         ChipsLayoutBuilder spanLayoutSize = ChipsLayoutManager.S0(activity);
-        spanLayoutSize.setMaxRowItems(maxItemsPerRow);
+        spanLayoutSize.setMaxViewsInRow(maxItemsPerRow);
 
         spanLayoutSize.orientation = 1;
         ChipsLayoutManager pendingManager = (ChipsLayoutManager) spanLayoutSize.layoutManager;
         pendingManager.v = true;
-        pendingManager.u = new RowGravityResolver((byte) 18);
-        spanLayoutSize.applyRowSettings();
+        pendingManager.u = new ChipsGravityResolver((byte) 18);
+        spanLayoutSize.setHorizontalOrientation();
         pendingManager.z = 6;
         ((ChipsLayoutManager) spanLayoutSize.ownerManager).A = true;
 
