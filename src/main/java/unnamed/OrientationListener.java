@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.OrientationEventListener;
 
-public final class OrientationListener extends OrientationEventListener {
+public final class OrientationListener extends DeviceOrientationListener {
 
 	public final CameraRotationProvider orientationState;
 
