@@ -1,5 +1,8 @@
-// Stand-in for the renamed library class ConfigBuilder, with the members that its callers use.
+// Stand-in for the builder of the key message ConfigMessage (protobuf-lite builder, renamed).
 package unnamed;
 
-public class ConfigBuilder {
+public class ConfigBuilder extends Command {
+    public ConfigBuilder(MessageBase defaultInstance) {
+        super(defaultInstance);
+    }
 }

@@ -28,6 +28,11 @@ public abstract class MessageBase {
         return message;
     }
 
+    // Operation 5 makes a builder over this (default) instance.
+    public Command createBuilder() {
+        return (Command) dynamicMethod(5);
+    }
+
     public Object invoke(int operation) {
         return dynamicMethod(operation);
     }

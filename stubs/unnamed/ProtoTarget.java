@@ -39,7 +39,7 @@ public final class ProtoTarget extends MessageBase {
         }
     }
 
-    // 1 the memoized initialization (always initialized: no required fields), 4 a new instance, 5 the default.
+    // 1 the memoized initialization (no required fields), 4 a new instance, 5 a builder, 6 the default.
     @Override
     public Object dynamicMethod(int operation) {
         switch (operation) {
@@ -48,6 +48,8 @@ public final class ProtoTarget extends MessageBase {
             case 4:
                 return new ProtoTarget();
             case 5:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 6:
                 return DEFAULT_INSTANCE;
             default:
                 throw new UnsupportedOperationException("KeysetInfo operation " + operation);

@@ -45,7 +45,7 @@ public final class ProtoTargetItem extends MessageBase {
         out.writeVarint(outputPrefixType);
     }
 
-    // 1 the memoized initialization (no required fields), 4 a new instance, 5 the default.
+    // 1 the memoized initialization (no required fields), 4 a new instance, 5 a builder, 6 the default.
     @Override
     public Object dynamicMethod(int operation) {
         switch (operation) {
@@ -54,6 +54,8 @@ public final class ProtoTargetItem extends MessageBase {
             case 4:
                 return new ProtoTargetItem();
             case 5:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 6:
                 return DEFAULT_INSTANCE;
             default:
                 throw new UnsupportedOperationException("KeyInfo operation " + operation);
