@@ -922,8 +922,8 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                                                         {
                                                             Context context = fragment.getContext();
                                                             if (context != null) {
-                                                                ReviewPrompt prompt = ReviewPromptFactory.create(context);
-                                                                prompt.requestReviewFlow().addOnCompleteListener(new ReviewFlowListener(prompt, context, (byte) 7));
+                                                                ReviewManager prompt = ReviewManagerFactory.create(context);
+                                                                prompt.requestReviewFlow().addOnCompleteListener(new TaskCompletionListener(prompt, context, (byte) 7));
                                                             }
                                                             fragment.close(true);
                                                             return;
