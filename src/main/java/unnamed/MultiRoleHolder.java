@@ -245,7 +245,7 @@ public final class MultiRoleHolder implements ClassBindings, TextCallback, Resul
      */
     @Override
     public final void accept2(final int i) {
-        ((TextViewCustom) this.primary).setText(GuestPassCounter.getUsedCount(((GuestMenuFragment) this.secondary).getContext()) + "/" + RemoteConfigReader.getGuestPassLimit(((GuestMenuFragment) this.secondary).getContext()));
+        ((TextViewCustom) this.primary).setText(AppPreferences.getGuestCount(((GuestMenuFragment) this.secondary).getContext()) + "/" + RemoteConfigReader.getGuestPassLimit(((GuestMenuFragment) this.secondary).getContext()));
     }
 
     /**
