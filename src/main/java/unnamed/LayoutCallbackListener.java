@@ -928,11 +928,11 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                             recyclerView.setAdapter(chooseGamesCircleFragment.circleAdapter = new CircleAdapter(colorRes, context, arrayList6));
                             ChipsLayoutBuilder builder = ChipsLayoutManager.S0(chooseGamesCircleFragment.getContext());
                             ChipsLayoutManager chipsLayoutManager = (ChipsLayoutManager) builder.layoutManager;
-                            builder.maxRowCount = 16;
+                            builder.gravity = 16;
                             chipsLayoutManager.v = true;
-                            builder.setRowCount(columns);
+                            builder.setMaxViewsInRow(columns);
                             chipsLayoutManager.u = new ContextWrapper2((byte) 7);
-                            builder.finishConfig();
+                            builder.enableLastRow();
                             chipsLayoutManager.z = 1;
                             ((ChipsLayoutManager) builder.resultManager).A = true;
                             recyclerView.setLayoutManager(builder.build());
@@ -947,7 +947,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                             ArrayList items = circleAdapter.items;
                             // The diff is computed before the item list is replaced, and
                             // dispatched after it, so the adapter binds from the new items.
-                            ListDiff computeDiff = ObjectsUtil.computeDiff(new ListDiffTask(items, newItems, (byte) 2));
+                            ListDiffResult computeDiff = ObjectsUtil.computeDiff(new ListDiffTask(items, newItems, (byte) 2));
                             items.clear();
                             items.addAll(newItems);
                             computeDiff.dispatchTo(new ChallengeWords(circleAdapter, (byte) 13));
@@ -1303,11 +1303,11 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                 listenAndWritePhrasesFragment.letterAdapter.listener = soundPlayer;
                 ChipsLayoutBuilder builder = ChipsLayoutManager.S0(listenAndWritePhrasesFragment.activity);
                 ChipsLayoutManager chipsLayoutManager2 = (ChipsLayoutManager) builder.layoutManager;
-                builder.maxRowCount = 1;
+                builder.gravity = 1;
                 chipsLayoutManager2.v = true;
-                builder.setRowCount(6);
+                builder.setMaxViewsInRow(6);
                 chipsLayoutManager2.u = new TaggedValue((byte) 14);
-                builder.finishConfig();
+                builder.enableLastRow();
                 chipsLayoutManager2.z = 6;
                 ((ChipsLayoutManager) builder.resultManager).A = true;
                 ChipsLayoutManager manager = builder.build();
