@@ -65,7 +65,7 @@ public class OnboardingDailyGoalFragment extends OnboardingFragment2 {
 		optionItems.add(new OptionItem(4, getString(R.string.n_on_s39, "20"), getString(R.string.n_on_s43)));
 
 		OptionAdapter optionAdapter = new OptionAdapter(getActivity(), optionItems, (byte) 4);
-		optionAdapter.listener = (buttonPressed, selectedOption) -> {
+		optionAdapter.listener = (OptionAdapter.SelectionListener) (buttonPressed, selectedOption) -> {
 			int dailyGoal;
 			switch (selectedOption) {
 				// default shares case 1, so any unexpected option falls back to DAILY_GOAL_5.

@@ -11,7 +11,7 @@ import com.norvotix.languages.R;
  * Holds the start and end labels of one range row. The views are looked up once, in the
  * constructor.
  */
-public final class RangeViewHolder extends RecyclerView.ViewHolder {
+public final class RangeViewHolder extends androidx.recyclerview.widget.g {
 
     public final OptionAdapter adapter;
 

@@ -144,7 +144,7 @@ public class StreakGoalFragment extends MoreMenuFragment {
             OptionAdapter mAdapter = new OptionAdapter(getContext(), dayP, (byte) 3);
             recycleView.setAdapter(mAdapter);
 
-            mAdapter.itemListener = new ScheduledCall((byte) 15, this, dayP, mAdapter, false);
+            mAdapter.itemListener = new GoalOptionListener((byte) 15, this, dayP, mAdapter, false);
         }
 
         if (getActivity() != null) {
