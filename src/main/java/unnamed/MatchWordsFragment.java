@@ -59,6 +59,8 @@ public class MatchWordsFragment extends TranslationQuizFragment {
     public int currentIndex = 0;
     public ArrayList<WordItem2> allWords;
     public ArrayList<String> listMatches;
+    /** The screen's layout direction (1 right-to-left): it picks the card backgrounds and the side cards fly to. */
+    public int layoutDirection;
 
     /**
      * Word id per visible slot, indexed by slot position. A matched slot is set to -1 instead of
@@ -147,6 +149,7 @@ public class MatchWordsFragment extends TranslationQuizFragment {
         Trace trace = PerformanceTracer.startTrace("MatchWP_Fragment");
 
         super.onViewCreated(view, savedInstanceState);
+        layoutDirection = getResources().getConfiguration().getLayoutDirection();
         activity = getActivity();
 
         paddingSmall = getResources().getDimensionPixelSize(R.dimen.padding_small);
@@ -712,7 +715,7 @@ public class MatchWordsFragment extends TranslationQuizFragment {
                             reportResult(lessonId, contentType, items_id, (!needCheckManually) ? 1 : 2);
                         }
 
-                        onRightAnswer(3, 1);
+                        ((wpActivity) activityRef.get()).setAnswerResult(1);
 
                         if ((activityRef != null) && (activityRef.get() != null)) {
                             ((wpActivity) activityRef.get()).updateAudioVolume(1);
@@ -722,8 +725,8 @@ public class MatchWordsFragment extends TranslationQuizFragment {
                         wpActivity gameActivity = (wpActivity) activityRef.get();
                         gameActivity.answeredCount++;
                         int totalWords = 0;
-                        for (Object group : gameActivity.wordGroups) {
-                            totalWords += ((WordGroup) group).words.size();
+                        for (Object group : gameActivity.lessonSections) {
+                            totalWords += ((LessonSection) group).words.size();
                         }
                         // Both terms are offset by one. Example: answeredCount 3 and 10 words give
                         // 4/11, about 0.36.
@@ -753,7 +756,7 @@ public class MatchWordsFragment extends TranslationQuizFragment {
                     }
                     else {
                         // match not found
-                        onWrongAnswer(-1);
+                        ((wpActivity) activityRef.get()).onWrongAnswer(-1);
 
                         // no hints left: show the first matching pair
                         if ((AppPreferences.getTutorialCount(3, activity, contentType)) <= 0) {
