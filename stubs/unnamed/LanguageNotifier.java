@@ -55,11 +55,15 @@ public class LanguageNotifier {
         }
     }
 
-    // Asks for the cloud copy's course state of the given kind; the current course is uploaded first.
+    // Asks for the cloud copy's course state of the given kind; the current course is uploaded first. There is no
+    // cloud copy to wait for, so the waiting callback (callbackHolder's) is told at once.
     public void request(int kind) {
         Context context = c != null ? c.get() : null;
         if (context != null) {
             notifyCourseChanged(context, AppUtils.getCurrentCourseCode(context));
+        }
+        if (callbackHolder instanceof CallbackHolder && ((CallbackHolder) callbackHolder).callback instanceof ActionCallback) {
+            ((ActionCallback) ((CallbackHolder) callbackHolder).callback).onAction();
         }
     }
 

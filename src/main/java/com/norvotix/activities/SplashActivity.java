@@ -76,6 +76,7 @@ import unnamed.SplashSignInListener;
 import unnamed.ChallengeWords;
 import unnamed.CourseName;
 import unnamed.ActionCallback;
+import unnamed.SplashCourseCallback;
 import unnamed.SplashAuthCallback;
 import unnamed.FragmentTransaction;
 import unnamed.DigitFilter;
@@ -336,7 +337,7 @@ public class SplashActivity extends BaseAuthActivity {
 
             if (AppUtils.isHostActive(activityRef.get())) {
                 LanguageNotifier notifier = new LanguageNotifier(activityRef.get());
-                ActionCallback callback = new ActionCallback(SplashActivity.this, (byte) 20);
+                ActionCallback callback = new SplashCourseCallback(SplashActivity.this);
                 CallbackHolder holder = (CallbackHolder) notifier.callbackHolder;
                 if (holder == null) {
                     holder = new CallbackHolder((byte) 4);
