@@ -118,7 +118,6 @@ public final class CallbackAdapter3 implements ProgressCallback, SnapshotHandler
         notifyComplete();
     }
 
-    @Override
     public void validate(CallbackHandle callback) {
         callback.getClass();
     }

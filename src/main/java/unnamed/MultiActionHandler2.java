@@ -80,7 +80,6 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
         this.type = type;
     }
 
-    @Override
     public final void onClick(View view) {
         // Type 5 acts on a BaseFragment; every other type treats the target as a SpellingFragment.
         switch (this.type) {
@@ -285,7 +284,6 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
         ((FavoriteBaseFragment) this.target).openNextFragment(patternScan);
     }
 
-    @Override
     public final void refresh() {
         FavoriteGroupFragment favoriteGroupFragment = (FavoriteGroupFragment) this.target;
         favoriteGroupFragment.openGroupFragment((BaseActivity) favoriteGroupFragment.context, favoriteGroupFragment.currentFragment);
@@ -461,6 +459,13 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
         return Optional.ofNullable(((Resumable) this.target).parseBody(responseBody));
     }
 
+    // SelectionCallback's end (CallbackAdapter3.notifyComplete): the menu action is over, so the
+    // scrollable menu takes taps again.
+    @Override
+    public final void clear() {
+        ((ScrollableMenuView) this.target).busy = false;
+    }
+
     @Override
     public final void select(int i) {
         ScrollableMenuView scrollableMenuView = (ScrollableMenuView) this.target;
@@ -609,7 +614,6 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
         cancelFlowFragment.finishCancelFlow("kept_premium");
     }
 
-    @Override
     public final void dismissDialog() {
         // Dismisses a dialog that is showing, then shows the builder again unless its activity is
         // finishing. The builder's context must be an Activity.

@@ -33,7 +33,6 @@ public final class MultiCallbackHolder implements Dismissable, ListenerTarget, P
         this.target = obj;
     }
 
-    @Override
     public final Object evaluate(String str, HashMap hashMap) {
         try {
             ((ScriptBridge) this.target).proxy.evaluate(str, hashMap);
@@ -52,7 +51,6 @@ public final class MultiCallbackHolder implements Dismissable, ListenerTarget, P
         return new MultiCallbackHolder(ByteStrings.wrap(DataProvider.forId(i)), (byte) 12);
     }
 
-    @Override
     public final void accept(Object obj, Object obj2) {
         try {
             byte b = this.kind;
@@ -154,7 +152,6 @@ public final class MultiCallbackHolder implements Dismissable, ListenerTarget, P
         }
     }
 
-    @Override
     public final void onActivityResult(Object obj) {
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
         ActivityResultData activityResult = (ActivityResultData) obj;
@@ -198,12 +195,10 @@ public final class MultiCallbackHolder implements Dismissable, ListenerTarget, P
         }
     }
 
-    @Override
     public final void onEvent(Payload payload) {
         payload.getClass();
     }
 
-    @Override
     public final Object get() {
         return new StorageSizer(((ContextHolder) ((PurchaseClickListener) this.target).contextHolder).context);
     }

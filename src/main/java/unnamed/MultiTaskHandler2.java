@@ -217,7 +217,6 @@ public final class MultiTaskHandler2 implements OnOptionClickListener, SplitStra
         }
     }
 
-    @Override
     public final void onDone() {
         PromoScreen promoScreen = (PromoScreen) this.target;
         // The tab refreshes before any pending offer is opened.
@@ -336,7 +335,6 @@ public final class MultiTaskHandler2 implements OnOptionClickListener, SplitStra
         }
     }
 
-    @Override
     public final void onValue(SnapshotData snapshotData) {
         Objects.toString(snapshotData);
         // A null payload is ignored. A payload whose text is not a number throws

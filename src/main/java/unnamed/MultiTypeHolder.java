@@ -164,6 +164,22 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
     private final void resetState() {
     }
 
+    // As the translate-listen game's PlaybackListener: nothing to do when the clip starts; whether
+    // it played to its end or stopped early, the play button and bubble are reset (onPlayEnded).
+    @Override
+    public final void onStart() {
+    }
+
+    @Override
+    public final void onPlaybackComplete() {
+        onPlayEnded();
+    }
+
+    @Override
+    public final void onPlaybackEnded() {
+        onPlayEnded();
+    }
+
     public final void onPlayEnded() {
         final TranslateListenFragment translateListenFragment = (TranslateListenFragment)this.value;
         translateListenFragment.resetNormalPlayAlpha();
@@ -178,7 +194,6 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
         handler.postDelayed((Runnable)t, 250L);
     }
 
-    @Override
     public final byte[] decrypt(final int n, final byte[] array, final byte[] array2) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, ShortBufferException {
         final byte type = this.type;
         final byte[] emptyAad = ByteArrays.EMPTY;
@@ -332,7 +347,6 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
         this.count = n;
     }
 
-    @Override
     public final void onFinish() {
         switch (this.type) {
             case 2: {
@@ -370,7 +384,6 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
         }
     }
 
-    @Override
     public final boolean onClick(final View view) {
         final PairFragment value = (PairFragment)this.value;
         final int n = this.count;
@@ -381,7 +394,6 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
         return false;
     }
 
-    @Override
     public final void onAction() {
         final byte type = this.type;
         int n = 0;
@@ -535,7 +547,6 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
         return (Session)this.value != null;
     }
 
-    @Override
     public final void onPause() {
         ((TranslateListenFragment)this.value).resetNormalPlayAlpha();
     }
@@ -606,7 +617,6 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
         }
     }
 
-    @Override
     public final void onRetry() {
         ((OnboardingFragment4)this.value).callback.hideContent();
     }

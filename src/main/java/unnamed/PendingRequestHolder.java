@@ -167,7 +167,6 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
         return task.continueWithTask(wrapper2);
     }
 
-    @Override
     public final KeyBuilder configure(ResultValue value) {
 
         // Stores the value under the request id held in target, then returns the same builder so
@@ -264,7 +263,6 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
         }
     }
 
-    @Override
     public final void onStop() {
         DebounceResult result = (DebounceResult) this.target;
         ControllerState controller = (ControllerState) result.controller;
@@ -379,7 +377,6 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
         taskSource.trySetException(AuthErrorMapper.toException(status));
     }
 
-    @Override
     public final void onRefresh() {
         DebounceResult res = (DebounceResult) this.target;
         ControllerState controller = (ControllerState) res.controller;
@@ -418,7 +415,6 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
                 ApplicationContextHolder.MESSAGE_TOKEN), expiration);
     }
 
-    @Override
     public final void onResult(EventBase result) {
         // Mode 4 turns a refresh response into a Bearer token and passes it to the client holder,
         // with this object as the callback. Every other mode ignores the payload and only signals
@@ -441,7 +437,6 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
         }
     }
 
-    @Override
     public final void onMessage(String response) {
         // Mode 4 parses the message as an error body and reports a failure. Other modes forward
         // the message unchanged.
