@@ -353,7 +353,7 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
       return getChildren();
    }
 
-   public final void onPurchaseFailure(PurchaseFailure failure) {
+   public final void onError(ResultException failure) {
       ((BaseActivity2)this.secondary).handleFailure((String)this.primary);
    }
 
