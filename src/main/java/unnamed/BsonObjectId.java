@@ -30,6 +30,6 @@ public final class BsonObjectId {
    @Override
    public final String toString() {
       // For example, value abc prints as BsonObjectId{value='abc'}.
-      return StringBuilderHelper.appendAndBuild(new StringBuilder("BsonObjectId{value='"), this.value, "'}");
+      return StringUtil.appendAndBuild(new StringBuilder("BsonObjectId{value='"), this.value, "'}");
    }
 }

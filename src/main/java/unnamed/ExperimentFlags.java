@@ -5,7 +5,7 @@ public final class ExperimentFlags {
     /**
      * Built once when the class loads, from the key string, with false as default.
      */
-    public static final BooleanPreference flag = FlagsSource.instance.createFlag("45771870", false);
+    public static final BooleanPreference flag = FlagsSource.factory.addFlagLazy("45771870", false);
 
     public static final PhenotypeFlagFactory factory = new PhenotypeFlagFactory();
 
