@@ -33,6 +33,11 @@ public abstract class TreeNode3 implements TreeNode2 {
     }
 
     @Override
+    public final TreeNode2 getLeft() {
+        return this.left;
+    }
+
+    @Override
     public final TreeNode2 getRight() {
         return this.right;
     }
