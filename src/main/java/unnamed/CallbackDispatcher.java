@@ -34,7 +34,7 @@ public class CallbackDispatcher implements ValueProvider, IndexProvider, StringC
         return this;
     }
 
-    public final Object getValue() {
+    public final Object get() {
         ServiceContainer container = (ServiceContainer) this.target;
         return new ServiceBundle((ComponentProvider) container.primary, (ComponentProvider) container.secondary,
                 (ComponentProvider) container.tertiary, (ComponentProvider) container.quaternary,
@@ -79,7 +79,7 @@ public class CallbackDispatcher implements ValueProvider, IndexProvider, StringC
         return false;
     }
 
-    public final void showError(ResultException error) {
+    public final void onError(ResultException error) {
         String message = error.getMessage();
         TaskCompleteCallback callback = (TaskCompleteCallback) this.target;
         if (message != null && !message.isEmpty()) {
