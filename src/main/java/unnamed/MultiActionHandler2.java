@@ -576,6 +576,12 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
         ((FavoriteBaseFragment) this.target).refreshAddButton();
     }
 
+    // The favourites list's selection is dropped.
+    @Override
+    public final void onReset() {
+        ((FavoriteBaseFragment) this.target).resetSelection();
+    }
+
     @Override
     public final String toString() {
         // Only type 15 has a String array target; other types use the default form.
