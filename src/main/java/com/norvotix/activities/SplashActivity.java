@@ -39,6 +39,7 @@ import unnamed.LevelItem;
 import unnamed.BaseAuthActivity;
 import unnamed.FileInfo;
 import unnamed.CrashTaskHolder;
+import unnamed.CrashUserIdTask;
 import unnamed.MainThreadRunnable;
 import unnamed.EventBus;
 import unnamed.WordsDatabaseHelper;
@@ -715,7 +716,7 @@ public class SplashActivity extends BaseAuthActivity {
                 CrashLogger logger = CrashLogger.getInstance();
                 String userUid = AppUtils.getUserUid(activityRef.get(), getSignedInUser());
                 CrashCore core = logger.core;
-                ((TaskQueue) core.worker.queue).submit(new CrashTaskHolder((byte) 7, core, userUid));
+                ((TaskQueue) core.worker.queue).execute(new CrashUserIdTask(core, userUid));
             }
             DashboardDbHelper.getInstance(this);
             DatabaseHelper.getInstance(this);
