@@ -84,7 +84,7 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
         // Type 5 acts on a BaseFragment; every other type treats the target as a SpellingFragment.
         switch (this.type) {
             case 5:
-                BaseFragment fragment = (BaseFragment) this.target;
+                GameBaseFragment fragment = (GameBaseFragment) this.target;
                 fragment.handleClick();
                 // Game 1 logs nothing. The activity check guards the BaseAuthActivity cast below.
                 if (fragment.gameId != 1 && fragment.getContext() instanceof BaseAuthActivity) {
