@@ -191,7 +191,7 @@ public final class MultiListener implements OnOptionClickListener, StreamProvide
                 return false;
             case 4:
                 FavoriteGroupFragment favoriteGroupFragment = (FavoriteGroupFragment) this.target;
-                favoriteGroupFragment.openGroupFragment((HostActivity) favoriteGroupFragment.context, favoriteGroupFragment.currentFragment);
+                favoriteGroupFragment.openGroupFragment((BaseActivity2) favoriteGroupFragment.context, favoriteGroupFragment.currentFragment);
                 return false;
             case 7:
                 ((FindPairsFragment) this.target).finishIfComplete();

@@ -309,7 +309,7 @@ public final class SqliteSchemaHelper implements Dismissable, PurchaseListener, 
                     // resubscribe action. Any other status does nothing.
                     if (code == 6) {
                         AlertDialogBuilder builder = new AlertDialogBuilder(tab.getContext());
-                        builder.setTexts(
+                        builder.show(
                                 tab.getResources().getString(R.string.dialog_store_unsubscribe_flowers_title),
                                 tab.getResources().getString(R.string.dialog_store_unsubscribe_flowers_message, pack.title),
                                 tab.getResources().getString(R.string.dialog_store_unsubscribe_flowers_left_btn),
@@ -426,7 +426,7 @@ public final class SqliteSchemaHelper implements Dismissable, PurchaseListener, 
             PerformanceAdapter.fillGroups(adapter.stateItems);
             PerformanceAdapter.fillGroups(adapter.pendingItems);
             byte tab = adapter.defaultTab;
-            adapter.setupGrid(tab, binding.grid, tab == 2 ? adapter.stateItems : adapter.pendingItems);
+            adapter.setupGrid(tab, (RecyclerView) binding.grid, tab == 2 ? adapter.stateItems : adapter.pendingItems);
         }
     }
 

@@ -83,7 +83,7 @@ public final class TaskRunnable6 implements java.lang.Runnable {
                 // below.
                 if (view != null) {
                     RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.topicsRecycler);
-                    recyclerView.setLayoutManager(new LinearLayoutManager());
+                    recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
                     VocabularyGroupFragment fragment = page.fragment;
                     TopicsAdapter topicsAdapter = new TopicsAdapter(page.context, fragment.groupData, fragment.topics, page, fragment);
                     page.adapter = topicsAdapter;
