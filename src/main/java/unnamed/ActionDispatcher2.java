@@ -118,7 +118,7 @@ public final class ActionDispatcher2 implements Dismissable, ViewActionListener,
     }
 
 
-    public DataFetcher createLoader(AssetManager manager, String str) {
+    public DataFetcher create(AssetManager manager, String str) {
         return new AssetFetcher(manager, str, (byte) 0);
     }
 

@@ -327,7 +327,7 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
      * session task, drop its listeners, stop or reuse the CameraX shutdown, then reset the session
      * state.
      */
-    public void shutdown(Throwable th) {
+    public void onCancel(Throwable th) {
         switch (kind) {
             case 12:
                 ((ResourceCloser) this.target).close();

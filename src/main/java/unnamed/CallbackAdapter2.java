@@ -206,7 +206,7 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
         proxyBillingActivityV2.finish();
     }
 
-    public final void onFlush() {
+    public final void onReset() {
         // State is cleared before the view is released.
         BaseView baseView = (BaseView) target;
         baseView.clearState();
