@@ -30,7 +30,7 @@ public final class PerformanceClickHandler implements ClickHandler, OnOptionClic
         switch (action) {
             case 1 -> {
                 if (fragment.getActivity() != null) {
-                    ((BaseAuthActivity) fragment.getActivity()).selectPage(4, true);
+                    ((BaseAuthActivity) fragment.getActivity()).signInWithCredentialManager(4, true);
                 }
                 return false;
             } case 2 -> {
@@ -47,18 +47,18 @@ public final class PerformanceClickHandler implements ClickHandler, OnOptionClic
             }
             case 3 -> {
                 if (fragment.getActivity() != null) {
-                    ((BaseAuthActivity) fragment.getActivity()).openPage(66);
+                    ((BaseAuthActivity) fragment.getActivity()).startFacebookLogin(66);
                 }
                 return false;
             } case 4 -> {
                 if (fragment.getActivity() != null) {
-                    ((BaseAuthActivity) fragment.getActivity()).showPrimaryScreen();
+                    ((BaseAuthActivity) fragment.getActivity()).startMicrosoftLogin();
                 }
                 return false;
             }
             default -> {
                 if (fragment.getActivity() != null) {
-                    ((BaseAuthActivity) fragment.getActivity()).showSecondaryScreen();
+                    ((BaseAuthActivity) fragment.getActivity()).startYahooLogin();
                 }
                 return false;
             }
