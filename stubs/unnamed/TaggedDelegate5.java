@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.norvotix.activities.baseGames.AbstractActivity;
 
-public class TaggedDelegate5 implements OnOptionClickListener, ClickHandler, PlaybackListener, OptionsItemListener, DialogCallback {
+public class TaggedDelegate5 implements OnOptionClickListener, ClickHandler, PlaybackListener, OptionsItemListener, DialogCallback, PurchaseListener {
     public final byte kind;
     // What the holder keeps for its owner (the info dialog's dismiss listener, kind 26).
     public Object target;
@@ -106,5 +106,24 @@ public class TaggedDelegate5 implements OnOptionClickListener, ClickHandler, Pla
         if (kind == 25) {
             ((DialogController) target).dismiss(true);
         }
+    }
+
+    // Kind 29: a trial subscription bought from the trial dialog (TrialPurchaseClickListener) schedules the trial-end
+    // reminder, as DismissListener does for a trial bought elsewhere, and posts event 17.
+    @Override
+    public void onPurchase(PurchaseData purchase) {
+        if (kind != 29) {
+            return;
+        }
+        android.app.Activity activity = (android.app.Activity) target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+        AppRatingHelper.scheduleAlarm(activity, "TRIAL_END_NOTIFICATION", 0, 0, "open_tools", AppRatingHelper.computeTriggerTime(0, 0, 1, activity, "TRIAL_END_NOTIFICATION"));
+        ExceptionFactory.postEvent(17, EventBus.b());
+    }
+
+    @Override
+    public void onPurchaseFailed(StateEvent event) {
     }
 }
