@@ -3,7 +3,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class StoreFactory {
+public class StoreFactory implements java.util.function.Supplier<Object> {
     public static ExecutorHolder create(DbHandle a0) {
         return null;
     }
@@ -15,5 +15,11 @@ public class StoreFactory {
         this.context = context;
         this.appId = appId;
         this.kind = kind;
+    }
+
+    // Kind 0: the heartbeat storage of the app (Firebase's heartbeat info store for this app id).
+    @Override
+    public Object get() {
+        return new HeartbeatStorage();
     }
 }
