@@ -188,7 +188,7 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
         ((wpActivity) target).finishGame();
     }
 
-    public final void onActivityResult(Object result) {
+    public final void handleBillingResult(Object result) {
 
         // The response code and extras are forwarded to the receiver when there is one. The proxy
         // activity always finishes afterwards.
