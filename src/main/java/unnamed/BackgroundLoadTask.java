@@ -1375,7 +1375,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                     if (fragment.stateHolder != null && fragment.activityRef.get() != null) {
                         fragment.stateHolder.dismissDialog();
                     }
-                    ((HandsFreeMainFragment) ownerRef.get()).finishLoading();
+                    ((HandsFreeMainFragment) ownerRef.get()).rebuildGroups();
                 }
                 return;
             }
