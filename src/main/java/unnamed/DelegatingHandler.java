@@ -67,7 +67,7 @@ public final class DelegatingHandler implements ResultCallback7,
         // helper receives this before callback and host are assigned. The get() at the end runs
         // only after both are set and the key and algorithm have passed their checks.
         this.helper = new ThreadLocalMac(this);
-        if (!FipsPolicy.isCompatible(2)) {
+        if (!FipsChecker.isAllowed(2)) {
             SecurityErrors.fail("Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.");
             throw null;
         }

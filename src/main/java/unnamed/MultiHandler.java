@@ -195,7 +195,7 @@ public final class MultiHandler implements ClickListener3, Dismissable, FailureL
     private static Source requireSource(Source source) {
         StringBuilder errorMessage = TextBuffers.sharedBuilder;
         if (source == null) {
-            Preconditions5.fail("source == null");
+            Preconditions.fail("source == null");
             // Keeps the method from returning when source is null.
             throw null;
         }

@@ -800,7 +800,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                                     if (actionId != 40) {
                                         if (actionId == 43) {
                                             Preferences.setThemeMode(fragment.getContext(), 2);
-                                            ThemeApplier.apply(fragment.getContext(), 2);
+                                            LocaleUtils.applyThemeMode(fragment.getContext(), 2);
                                             fragment.close(false);
                                             // The theme is stored and applied before the menu
                                             // closes. The follow-up runs 500 ms later.

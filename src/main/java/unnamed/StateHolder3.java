@@ -255,7 +255,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
             case 21:
                 {
                     first = new ArrayList<>();
-                    boolean fipsOnly = ((AtomicBoolean) FipsMode.STATE.flag).get();
+                    boolean fipsOnly = FipsChecker.fipsOnly;
                     ParserEntry entry = null;
                     // When FIPS-only mode is on, second stays null.
                     if (!fipsOnly) {
