@@ -685,7 +685,7 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
             }
             case 15: {
                 OnboardingOfferFragment3 onboardingOfferFragment = (OnboardingOfferFragment3) this.target;
-                ViewActionHandler2 actionDispatcher2 = onboardingOfferFragment.controller;
+                ViewActionHandler2 actionDispatcher2 = onboardingOfferFragment.callback;
                 actionDispatcher2.hideContent();
                 break;
             }
