@@ -56,7 +56,7 @@ public final class DownloadUrlGenerator {
         CurrentUser currentUser = firebaseAuth.d();
         String uid = currentUser != null ? currentUser.info.uid : "";
 
-        String dataForSign = StringUtils.concat(new StringBuilder(fileId).append("-DOWNLOAD_SECRET_KEY_PLACEHOLDER-").append(expiryTime)
+        String dataForSign = StringUtil.appendAndBuild(new StringBuilder(fileId).append("-DOWNLOAD_SECRET_KEY_PLACEHOLDER-").append(expiryTime)
                 .append("-").append(accessLevel), "-", uid);
         String sha256 = null;
         try {
@@ -85,10 +85,10 @@ public final class DownloadUrlGenerator {
         String requestBody = jsonObject.toString();
         SignedUrlListener responseListener = new SignedUrlListener(this, callback, (byte) 24);
         SignedUrlListener errorListener = new SignedUrlListener(fileId, expiryTime, (byte) 25);
-        BaseRequest request = new RequestTask(responseListener, errorListener, requestBody, uid);
+        BaseRequest request = new SignedUrlRequest(responseListener, errorListener, requestBody, uid);
 
         if (context != null) {
-            HttpRequestQueue requestQueue = RequestQueueHolder.createRequestQueue(context);
+            RequestQueue requestQueue = RequestQueues.createRequestQueue(context);
             RequestRetryPolicy policy = new RequestRetryPolicy(0);
             request.retryPolicy = policy;
             requestQueue.add(request);
