@@ -88,7 +88,7 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
 
     public ActionHandler2(Context context) {
         kind = 19;
-        StringBuilder sb = Buffers.sharedBuilder;
+        StringBuilder sb = TextBuffers.sharedBuilder;
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         boolean isLargeHeap = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0;
         int memoryClassMb = isLargeHeap ?

@@ -55,7 +55,7 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
 
     @Override
     public final void onClick(View v) {
-        ElementManager.showAllReportsFragment(((YouProfileFragment) target).getContext(), R.id.popup_menu_container);
+        MultiActionHandler.showAllReportsFragment(((YouProfileFragment) target).getContext(), R.id.popup_menu_container);
     }
 
     /**
@@ -195,7 +195,7 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) target;
         LaunchResult activityResult = (LaunchResult) result;
         Intent intent = activityResult.data;
-        int responseCode = ResponseParser.parse(intent, "ProxyBillingActivityV2").code;
+        int responseCode = BillingHelper.getBillingResult(intent, "ProxyBillingActivityV2").responseCode;
         ResultReceiver resultReceiver = proxyBillingActivityV2.P;
         if (resultReceiver != null) {
             resultReceiver.send(responseCode, intent == null ? null : intent.getExtras());

@@ -582,7 +582,7 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
          break;
       default:
          Context context = (Context)this.primary;
-         Uri imageUri = RangeSource.getShareUri(context, (Bitmap)this.secondary);
+         Uri imageUri = TaskRunner3.createImageUri(context, (Bitmap)this.secondary);
          if (imageUri != null) {
             Intent shareIntent = new Intent();
             shareIntent.setAction("android.intent.action.SEND");
