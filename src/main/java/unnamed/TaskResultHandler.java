@@ -209,7 +209,7 @@ public final class TaskResultHandler implements OnSuccessListener {
                 } else {
                     uri2 = null;
                 }
-                ((AccountUser) purchaseSuccessListener2.activity).updateProfile(new LinkInfo(null, uri2 != null ? uri2.toString() : null, false, uri == null))
+                ((AccountUser) purchaseSuccessListener2.target).updateProfile(new LinkInfo(null, uri2 != null ? uri2.toString() : null, false, uri == null))
                         .addOnSuccessListener(new TaskResultHandler(this, (byte) 5));
                 return;
             }
