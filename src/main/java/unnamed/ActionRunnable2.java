@@ -72,7 +72,7 @@ public final class ActionRunnable2 implements Runnable {
             }
             case 2: {
                 NavigationClickListener listener = (NavigationClickListener) target;
-                listener.player.autoScrollEnabled = true;
+                listener.fragment.autoScrollEnabled = true;
                 return;
             }
             case 3: {

@@ -237,7 +237,7 @@ public final class TaskRunnable4 implements Runnable {
                 new CourseManager(onboardingCourseFragment.getActivity()).switchCourse(courseId);
                 AppUtils.refreshGroupData(onboardingCourseFragment.getActivity());
                 AppHelper.scheduleFortyNotification(onboardingCourseFragment.getActivity());
-                onboardingCourseFragment.callback.goToStep(3);
+                onboardingCourseFragment.callback.navigateForward(3);
                 return;
             case 14:
                 FileResolver fileResolver = (FileResolver) payload;
