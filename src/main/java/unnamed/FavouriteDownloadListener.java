@@ -108,7 +108,7 @@ public final class FavouriteDownloadListener extends TaskListenerAdapter {
 
     @Override
     public final void onProgressUpdate(DownloadTask task, long soFarBytes, long totalBytes) {
-        Integer taskId = task.taskId;
+        Integer taskId = task.id;
         Long soFar = soFarBytes;
         progressByTask.put(taskId, soFar);
         Long total = totalBytes;
