@@ -2387,7 +2387,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                 // The cache is extended only up to degree ecBytes, so a later call with a smaller
                 // ecBytes reuses the stored generators without recomputing them.
                 if (ecBytes >= cachedCount) {
-                    GaloisPoly lastGenerator = (GaloisPoly) Lists.getFromEnd(1, generators);
+                    GaloisPoly lastGenerator = (GaloisPoly) generators.get(generators.size() - 1);
                     int degree = generators.size();
                     while (degree <= ecBytes) {
                         int[] factor = new int[2];
