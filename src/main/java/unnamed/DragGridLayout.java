@@ -192,7 +192,7 @@ public class DragGridLayout extends TranslationQuizFragment
         }
 
         if (bottomChild != null && topChild != null)
-            dropOnTarget(bottomChild, topChild, -1, true);
+            showAnswerHint(bottomChild, topChild, -1, true);
     }
 
     public final void collectBottomVisible()
@@ -427,7 +427,7 @@ public class DragGridLayout extends TranslationQuizFragment
         if (flag == 1 && placedTags != null && (placedTags.contains(tag) || placedTags.contains(topId) || placedTags.contains(bottomId)))
             flag = 0;
 
-        reportResult(wordIndex, attemptCount, tag, flag);
+        reportResult(lessonId, attemptCount, tag, flag);
 
         correctFlag = 1;
 

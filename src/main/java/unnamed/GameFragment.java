@@ -403,6 +403,16 @@ public abstract class GameFragment extends GameBaseFragment {
         handTutorial.startTutorial(getActivity(), new HintInfo(levelType, gameId, target, second, highlightTarget, step), 300L);
     }
 
+    /**
+     * The player acted while the answer hint may be showing: it goes away. -1 when a drag starts,
+     * 1 for a right answer, which counts as the hint seen (the drag games call this).
+     */
+    public final void notifyProgress(int userAnswer) {
+        if (handTutorial != null && handTutorial.targetView != null) {
+            handTutorial.hideHint(gameId, getContext(), userAnswer);
+        }
+    }
+
     public final void submitAnswer() {
         ((wpActivity) activityRef.get()).completeGame(reviewAppId, gameId);
     }
