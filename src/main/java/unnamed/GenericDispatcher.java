@@ -477,7 +477,7 @@ public class GenericDispatcher implements OptionsItemListener, ClickHandler, OnO
                     if (innerHolder != null) {
                         PromoDialogManager promoDialogManager = (PromoDialogManager) innerHolder.target;
                         promoDialogManager.activeCallback = null;
-                        promoDialogManager.pendingCallback = null;
+                        promoDialogManager.referredFriendsDialog = null;
                     }
                 }
                 dialogController.setActive(false);
