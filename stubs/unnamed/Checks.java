@@ -60,4 +60,9 @@ public final class Checks {
     private static <E extends Throwable> E sneaky(Throwable e) throws E {
         throw (E) e;
     }
+
+    // An index past the end: the message says which bound was broken.
+    public static void indexOutOfBounds(CharSequence message) {
+        throw new IndexOutOfBoundsException(message.toString());
+    }
 }

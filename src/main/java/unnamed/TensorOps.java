@@ -428,7 +428,7 @@ public abstract class TensorOps {
         int size = sorted.size();
         ArrayList<Integer> indexes = new ArrayList<>(size);
         // fills the list with -1, one entry per option
-        for (int k = 0; k < size; k = StringUtils.appendAndIncrement(-1, k, 1, indexes)) {
+        for (int k = 0; k < size; k = StringUtils.addAndAdvance(-1, k, 1, indexes)) {
         }
         int n = 0;
         for (ByteString supportedOption : supportedOptions) {
