@@ -244,7 +244,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         holder.itemView.setOnClickListener(new OptionClickListener2(holder, position, item, (byte) 6));
         View container = holder.mainContainer;
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) container.getLayoutParams();
-        layoutParams.topMargin = ((BaseActivity) holder.adapter.context).getResources()
+        layoutParams.topMargin = ((BaseActivity) this.context).getResources()
                 .getDimensionPixelSize(R.dimen.padding_normal);
         container.setLayoutParams(layoutParams);
     }
@@ -942,7 +942,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 }
                 View cardContainer = holder.cardContainer;
                 if (cardContainer != null) {
-                    new ClickBinder(cardContainer).onTap(new MultiTypeHolder2((byte) 7, this, holder, report, false));
+                    new ClickBinder(cardContainer, true).onTap(new MultiTypeHolder2((byte) 7, this, holder, report, false));
                 }
                 // Only unloaded reports get the loading animation; the dark variant follows the
                 // dark mode setting.
