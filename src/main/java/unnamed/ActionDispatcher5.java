@@ -74,7 +74,7 @@ public final class ActionDispatcher5 implements ClickHandler, OnOptionClickListe
         holder.primary = controller;
         Context ctx = fragment.getContext();
         int appId = fragment.appId;
-        PresentationItem unitItem = fragment.unitItem;
+        WordPhraseDescription unitItem = fragment.unitItem;
         int type = fragment.reportType;
         try {
             if (arr.length() > 0) {

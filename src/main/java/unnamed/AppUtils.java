@@ -939,16 +939,6 @@ public class AppUtils {
         return empty(desc.learnGenderShort) ? word : word + " (" + desc.learnGenderShort + ")";
     }
 
-    public static String getFullTitle(PresentationItem item) {
-        if (item == null) {
-            return "";
-        }
-        if (!empty(item.learnWord)) {
-            return item.learnWord;
-        }
-        return !empty(item.learnText) ? item.learnText : item.text == null ? "" : item.text;
-    }
-
     // The word in the native language with its gender mark.
     public static String buildPresentationText(WordPhraseDescription desc) {
         if (desc == null) {
@@ -956,16 +946,6 @@ public class AppUtils {
         }
         String word = desc.nativeWord == null ? "" : desc.nativeWord;
         return empty(desc.nativeGenderShort) ? word : word + " (" + desc.nativeGenderShort + ")";
-    }
-
-    public static String buildPresentationText(PresentationItem item) {
-        if (item == null) {
-            return "";
-        }
-        if (!empty(item.nativeWord)) {
-            return item.nativeWord;
-        }
-        return item.nativeText == null ? "" : item.nativeText;
     }
 
     public static String getTranslation(WordPhraseDescription desc) {

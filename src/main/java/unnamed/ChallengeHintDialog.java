@@ -79,7 +79,7 @@ public class ChallengeHintDialog extends BaseDialogFragment {
 
             LessonLoadTask task = new LessonLoadTask(getContext());
             // learnItem and its fields are read below without null checks, so it must be non-null.
-            PresentationItem learnItem = task.loadCardDetails(2, challengeWordId, false);
+            WordPhraseDescription learnItem = task.loadCardDetails(2, challengeWordId, false);
 
             //daca avem de unde sa luam hint-ul, il vom lua de acolo
             String numberHint = learnItem.learnNumbTrlNative;

@@ -150,7 +150,7 @@ public class ChooseArticleFragment extends TranslationQuizFragment {
     public final boolean isCorrectAnswer(View entry) {
         // Spaces are stripped from the expected article, and both sides are trimmed and compared
         // case-insensitively; any exception counts as a wrong answer.
-        String correct = currentWord.article.replace(" ", "");
+        String correct = currentWord.learnPrefix.replace(" ", "");
         try {
             TextView entryText = entry.findViewById(R.id.drag_item_text);
             String user = entryText != null ? entryText.getText().toString() : "2";

@@ -55,7 +55,7 @@ public class ChooseWordFragment extends TranslationQuizFragment {
         reportResult(gameType, topicId, currentWord.progressId, answerState);
         long endTime = ((wpActivity) activityRef.get()).playPresentationSound(presentationType, currentWord.soundId, 500L, false).getDuration();
         Context context = getContext();
-        int delayMode = currentWord.delayMode;
+        int delayMode = currentWord.animation;
         scheduleNextGame(AppUtils.computeDelay(context, endTime, delayMode, answerState));
     }
 
@@ -80,8 +80,8 @@ public class ChooseWordFragment extends TranslationQuizFragment {
         UserSettings u = userSettings;
 
         //Phrases with end sign
-        if (u.dm == 1 && currentWord.signedText != null) {
-            span = currentWord.signedText;
+        if (u.dm == 1 && currentWord.transliteration != null) {
+            span = currentWord.transliteration;
             // The translation is appended in the button colour only when the languages differ and
             // presentationType is not 3, the same rule onViewCreated uses.
             if (!similarLanguages && presentationType != 3) {
@@ -214,7 +214,7 @@ public class ChooseWordFragment extends TranslationQuizFragment {
                 } else {
                     PresentationChooser chooser = new PresentationChooser(getContext(), presentationType, endLanguageId, languageFromID);
                     wrongWords = chooser.buildPresentationChoices(topicId, categoryId, subcategoryId,
-                            gameType, filter, currentWord.progressId, currentWord.parentId, currentWord.groupId,
+                            gameType, filter, currentWord.progressId, currentWord.learnPosId, currentWord.learnGenderId,
                             1);
                     Random rand = new Random();
                     // Either 0 or 1.
@@ -245,8 +245,8 @@ public class ChooseWordFragment extends TranslationQuizFragment {
                 // distractor. The else branch mirrors this.
                 if (randomIndex == 0) {
                     //Phrases with end sign
-                    if (userSettings.dm == 1 && currentWord.signedText != null) {
-                        span = stripEdgeLetters(currentWord.signedText);
+                    if (userSettings.dm == 1 && currentWord.transliteration != null) {
+                        span = stripEdgeLetters(currentWord.transliteration);
 
                         if (isSimilarLanguages || presentationType == 3) {
                             endedSign = span;
@@ -273,7 +273,7 @@ public class ChooseWordFragment extends TranslationQuizFragment {
                     buttonOneText.setTag("test_correct_choose");
                 } else {
                     //Phrases with end sign
-                    if (userSettings.dm == 1 && currentWord.signedText != null) {
+                    if (userSettings.dm == 1 && currentWord.transliteration != null) {
                         span = stripEdgeLetters(wrongWords.get(0).signedText);
                         if (isSimilarLanguages || presentationType == 3) {
                             endedSign = span;
@@ -282,7 +282,7 @@ public class ChooseWordFragment extends TranslationQuizFragment {
                         }
                         buttonOneText.setText(Html.fromHtml(endedSign, 0));
 
-                        span = stripEdgeLetters(currentWord.signedText);
+                        span = stripEdgeLetters(currentWord.transliteration);
                         if (isSimilarLanguages || presentationType == 3) {
                             endedSign = span;
                         } else {

@@ -74,7 +74,7 @@ public class FindMistakePhrasesFragment extends TranslationQuizFragment {
                 }
             }
             final ExclusionFilter filter = phraseHelper;
-            final PresentationItem currentWord = this.currentWord;
+            final WordPhraseDescription currentWord = this.currentWord;
             final ArrayList<String> list = new ArrayList<>(AppUtils.getMiddleSigns(filter.signSource, filter.signLanguage));
             final String noPhraseSpaceWord = currentWord.noPhraseSpaceWord;
             String[] ignoredWords;

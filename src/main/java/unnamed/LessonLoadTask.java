@@ -536,22 +536,22 @@ public final class LessonLoadTask extends AsyncTask {
    }
    
    // Loads the full presentation details of one word or phrase
-   public final PresentationItem loadCardDetails(int category, int wordId, boolean isRandom) {
+   public final WordPhraseDescription loadCardDetails(int category, int wordId, boolean isRandom) {
       int itemId = wordId;
       int nativeLangId = this.nativeLanguageId;
       int targetLangId = this.targetLanguageId;
       
       // Category 2 loads a word card, category 3 a phrase card. Any other category returns an
-      // empty PresentationItem.
+      // empty WordPhraseDescription.
       if (category != 2) {
          if (category != 3) {
-            return new PresentationItem();
+            return new WordPhraseDescription();
          }
          // Phrase card
          UserSettings phraseSettings = AppPreferences.buildSettings((Context) this.contextRef.get());
          String nativePhraseDb = StringUtils2.withPrefix(nativeLangId, "Phrases_");
          String targetPhraseDb = StringUtils2.withPrefix(targetLangId, "Phrases_");
-         PresentationItem phraseItem = new PresentationItem();
+         WordPhraseDescription phraseItem = new WordPhraseDescription();
          AbstractDatabaseHelper phraseDbHelper = PhraseDatabase.getInstance((Context) this.contextRef.get());
          phraseDbHelper.attachDatabase((Context) this.contextRef.get(), nativePhraseDb);
          phraseDbHelper.attachDatabase((Context) this.contextRef.get(), targetPhraseDb);
@@ -605,24 +605,24 @@ public final class LessonLoadTask extends AsyncTask {
                               String phraseSpace = phraseTranslationCursor.getString(6);
                               // Each passing row replaces the item, so after all presentation and
                               // translation rows the last passing one is returned.
-                              phraseItem = new PresentationItem(0);
+                              phraseItem = new WordPhraseDescription(0);
                               phraseItem.nativePosId = 0;
                               phraseItem.learnPosId = 0;
-                              phraseItem.nativeNumberId = 0;
-                              phraseItem.learnNumberId = 0;
+                              phraseItem.nativeNumbId = 0;
+                              phraseItem.learnNumbId = 0;
                               phraseItem.nativeGenderId = 0;
                               phraseItem.learnGenderId = 0;
-                              phraseItem.type = 3;
-                              phraseItem.itemId = i_id;
-                              phraseItem.nativeText = nativeLangPhraseString;
-                              phraseItem.learnText = learnLangPhraseString;
-                              phraseItem.phoneme = phoneme;
+                              phraseItem.appId = 3;
+                              phraseItem.progressId = i_id;
+                              phraseItem.nativeWord = nativeLangPhraseString;
+                              phraseItem.learnWord = learnLangPhraseString;
+                              phraseItem.wordPhoneme = phoneme;
                               phraseItem.transliteration = transliteration;
                               phraseItem.imageId = p_image;
-                              phraseItem.audioId = p_audio;
-                              phraseItem.informal = informal;
-                              phraseItem.phraseSpace = phraseSpace;
-                              phraseItem.known = isKnown;
+                              phraseItem.soundId = p_audio;
+                              phraseItem.formalInformalState = informal;
+                              phraseItem.noPhraseSpaceWord = phraseSpace;
+                              phraseItem.knowWp = isKnown;
                               phraseItem.stressMarks = stress;
                            }
 
@@ -649,7 +649,7 @@ public final class LessonLoadTask extends AsyncTask {
       AbstractDatabaseHelper wordDbHelper = WordsDatabaseHelper.getInstance((Context) this.contextRef.get());
       wordDbHelper.attachDatabase((Context) this.contextRef.get(), nativeWordDb);
       wordDbHelper.attachDatabase((Context) this.contextRef.get(), targetWordDb);
-      PresentationItem wordItem = new PresentationItem();
+      WordPhraseDescription wordItem = new WordPhraseDescription();
       String wordPresentationQuery = "Select a.WordID, a.TranslationWordID, a.AudioID, a.ImageID, b.Animation from (Select WordID, TranslationWordID, AudioID, ImageID from Presentations where WordID = " + itemId + ") as a Left Join Images as b on a.ImageID = b.ImageID";
       Cursor wordPresentationCursor = wordDbHelper.rawQuery(wordPresentationQuery);
       if (wordPresentationCursor != null) {
@@ -812,40 +812,40 @@ public final class LessonLoadTask extends AsyncTask {
                   String genderShort = wordTranslationCursor.getString(wordTranslationCursor.getColumnIndex("NativeGenderShort"));
                   String learnGenderShortNative = wordTranslationCursor.getString(wordTranslationCursor.getColumnIndex("LearnGenderShortNative"));
                   String learnGenderShort = wordTranslationCursor.getString(wordTranslationCursor.getColumnIndex("LearnGenderShort"));
-                  wordItem = new PresentationItem(0);
-                  wordItem.informal = 0;
-                  wordItem.type = 2;
-                  wordItem.itemId = w_itemID;
-                  wordItem.nativeText = nativeLangWordString;
-                  wordItem.learnText = learnLangWordString;
+                  wordItem = new WordPhraseDescription(0);
+                  wordItem.formalInformalState = 0;
+                  wordItem.appId = 2;
+                  wordItem.progressId = w_itemID;
+                  wordItem.nativeWord = nativeLangWordString;
+                  wordItem.learnWord = learnLangWordString;
                   wordItem.nativePosId = nativePosID;
                   wordItem.learnPosId = learnPosID;
-                  wordItem.nativePosTranslation = nativePosTrl;
-                  wordItem.learnPosTranslationNative = learnPosTrlNative;
-                  wordItem.learnPosTranslation = learnPosTrl;
-                  wordItem.nativeNumberId = nativeNumbID;
-                  wordItem.learnNumberId = learnNumbID;
-                  wordItem.nativeNumberTranslation = nativeNumbTrl;
-                  wordItem.learnNumberTranslationNative = learnNumbTrlNative;
-                  wordItem.learnNumberTranslation = learnNumbTrl;
+                  wordItem.nativePosTrl = nativePosTrl;
+                  wordItem.learnPosTrlNative = learnPosTrlNative;
+                  wordItem.learnPosTrl = learnPosTrl;
+                  wordItem.nativeNumbId = nativeNumbID;
+                  wordItem.learnNumbId = learnNumbID;
+                  wordItem.nativeNumbTrl = nativeNumbTrl;
+                  wordItem.learnNumbTrlNative = learnNumbTrlNative;
+                  wordItem.learnNumbTrl = learnNumbTrl;
                   wordItem.nativeGenderId = genderID;
                   wordItem.learnGenderId = learnGenderID;
-                  wordItem.nativeGenderTranslation = nativeGenderTrl;
-                  wordItem.learnGenderTranslationNative = learnGenderTrlNative;
-                  wordItem.learnGenderTranslation = learnGenderTrl;
+                  wordItem.nativeGenderTrl = nativeGenderTrl;
+                  wordItem.learnGenderTrlNative = learnGenderTrlNative;
+                  wordItem.learnGenderTrl = learnGenderTrl;
                   wordItem.nativeGenderShort = genderShort;
                   wordItem.learnGenderShortNative = learnGenderShortNative;
                   wordItem.learnGenderShort = learnGenderShort;
-                  wordItem.phoneme = phoneme;
+                  wordItem.wordPhoneme = phoneme;
                   wordItem.transliteration = transliteration;
                   wordItem.imageId = w_image;
-                  wordItem.audioId = w_audio;
+                  wordItem.soundId = w_audio;
                   wordItem.nativePrefix = prefixNative;
                   wordItem.nativeSuffix = suffixNative;
                   wordItem.learnPrefix = prefixLearn;
                   wordItem.learnSuffix = suffixLearn;
                   wordItem.animation = w_animated;
-                  wordItem.known = isKnown;
+                  wordItem.knowWp = isKnown;
                   wordItem.stressMarks = stress;
                }
 

@@ -61,32 +61,32 @@ public abstract class MediaFragment extends AppFragment {
         try {
             String pos;
             String trn, translit;
-            PresentationItem item;
+            WordPhraseDescription item;
 
             // lesson 2 is the only value treated as words; every other value builds a sentence
             // record.
             pos = (lesson == 2 ? "word" : "sentence");
 
             LessonLoadTask loader = new LessonLoadTask(16, getContext(), 16);
-            PresentationItem eng = loader.loadCardDetails(lesson, dbId, true);
+            WordPhraseDescription eng = loader.loadCardDetails(lesson, dbId, true);
 
-            trn = eng.transcription;
+            trn = eng.wordPhoneme;
 
             JSONObject engLanglm206 = new JSONObject();
             engLanglm206.put(pos, AppUtils.getFullTitle(eng));
             // The "english" object takes the *English label fields, while "course" and "native"
             // use the plain fields. An id of 0 means the key is left out.
             if (lesson == 2) {
-                if (eng.partOfSpeechId != 0) {
-                    engLanglm206.put("pos", eng.partOfSpeechEnglish);
+                if (eng.learnPosId != 0) {
+                    engLanglm206.put("pos", eng.learnPosTrlNative);
                 }
 
-                if (eng.genderId != 0) {
-                    engLanglm206.put("gender", eng.genderEnglish);
+                if (eng.learnGenderId != 0) {
+                    engLanglm206.put("gender", eng.learnGenderTrlNative);
                 }
 
-                if (eng.numberId != 0) {
-                    engLanglm206.put("number", eng.numberEnglish);
+                if (eng.learnNumbId != 0) {
+                    engLanglm206.put("number", eng.learnNumbTrlNative);
                 }
 
                 if(trn != null){
@@ -96,7 +96,7 @@ public abstract class MediaFragment extends AppFragment {
             } else {
                 // Only the "english" object of a sentence gets formal_informal: formality 0 gives
                 // "formal", any other value gives "informal".
-                engLanglm206.put("formal_informal", (eng.formality == 0 ? "formal" : "informal"));
+                engLanglm206.put("formal_informal", (eng.formalInformalState == 0 ? "formal" : "informal"));
                 // dontAddNotes affects sentences only; word records always carry transcription and
                 // transliteration when present.
                 if (!dontAddNotes && trn != null) {
@@ -106,22 +106,22 @@ public abstract class MediaFragment extends AppFragment {
             }
 
             loader = new LessonLoadTask(cLang, getContext(), 16);
-            PresentationItem course = loader.loadCardDetails(lesson, dbId, true);
-            trn = course.transcription;
+            WordPhraseDescription course = loader.loadCardDetails(lesson, dbId, true);
+            trn = course.wordPhoneme;
             translit = course.transliteration;
             JSONObject courseLang = new JSONObject();
             // language_id is written for course and native but never for english.
             courseLang.put("language_id", cLang);
             courseLang.put(pos, AppUtils.getFullTitle(course));
             if (lesson == 2) {
-                if (course.partOfSpeechId != 0) {
-                    courseLang.put("pos", course.partOfSpeech);
+                if (course.learnPosId != 0) {
+                    courseLang.put("pos", course.learnPosTrl);
                 }
-                if (course.genderId != 0) {
-                    courseLang.put("gender", course.gender);
+                if (course.learnGenderId != 0) {
+                    courseLang.put("gender", course.learnGenderTrl);
                 }
-                if (course.numberId != 0) {
-                    courseLang.put("number", course.number);
+                if (course.learnNumbId != 0) {
+                    courseLang.put("number", course.learnNumbTrl);
                 }
 
                 if (trn != null) {
@@ -145,21 +145,21 @@ public abstract class MediaFragment extends AppFragment {
             }
 
             loader = new LessonLoadTask(nLang, getContext(), 16);
-            PresentationItem nat = loader.loadCardDetails(lesson, dbId, true);
-            trn = nat.transcription;
+            WordPhraseDescription nat = loader.loadCardDetails(lesson, dbId, true);
+            trn = nat.wordPhoneme;
             translit = nat.transliteration;
             JSONObject nativeLang = new JSONObject();
             nativeLang.put("language_id", nLang);
             nativeLang.put(pos, AppUtils.getFullTitle(nat));
             if (lesson == 2) {
-                if (nat.partOfSpeechId != 0) {
-                    nativeLang.put("pos", nat.partOfSpeech);
+                if (nat.learnPosId != 0) {
+                    nativeLang.put("pos", nat.learnPosTrl);
                 }
-                if (nat.genderId != 0) {
-                    nativeLang.put("gender", nat.gender);
+                if (nat.learnGenderId != 0) {
+                    nativeLang.put("gender", nat.learnGenderTrl);
                 }
-                if (nat.numberId != 0) {
-                    nativeLang.put("number", nat.number);
+                if (nat.learnNumbId != 0) {
+                    nativeLang.put("number", nat.learnNumbTrl);
                 }
                 if (trn != null) {
                     nativeLang.put("transcription", trn);
@@ -181,12 +181,12 @@ public abstract class MediaFragment extends AppFragment {
 
             // The text check runs after all three loads, so a single blank language discards the
             // whole record.
-            PresentationItem[] items = {eng, course, nat};
+            WordPhraseDescription[] items = {eng, course, nat};
 
             // Every language must have a non-blank text
-            for (PresentationItem item1 : items) {
+            for (WordPhraseDescription item1 : items) {
                 item = item1;
-                if (item.text != null && !item.text.trim().isEmpty()) { }
+                if (item.learnWord != null && !item.learnWord.trim().isEmpty()) { }
                 else {
                     return null;
                 }

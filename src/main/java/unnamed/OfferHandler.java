@@ -164,7 +164,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                             JSONObject reportObject = new JSONObject();
                             reportObject.put("what", "native");
                             reportObject.put("items", itemsArray);
-                            fragmentRef.sendReport(errorContext, illustrationId, reportData.identifier, true, reportObject);
+                            fragmentRef.sendReport(errorContext, illustrationId, reportData.progressId, true, reportObject);
                         } catch (JSONException e) {
                             Log.e("ekuyjebrvrver", "error writeUnitReport: " + e.getMessage());
                         }

@@ -239,14 +239,14 @@ public final class PhraseSplitTask extends AsyncTask {
         ArrayList choices = new ArrayList();
         if (!items.isEmpty()) {
             for (Object entry : items) {
-                PresentationItem item = (PresentationItem) entry;
+                WordPhraseDescription item = (WordPhraseDescription) entry;
                 if (item != null) {
-                    String translatedText = item.translatedText;
-                    String presentationText = item.presentationText;
-                    String displayText = item.displayText;
+                    String translatedText = item.nativeWord;
+                    String presentationText = item.learnWord;
+                    String displayText = item.transliteration;
                     String presentationNote = item.presentationNote;
                     String translationNote = item.translationNote;
-                    int itemId = item.id;
+                    int itemId = item.progressId;
                     String translationSuffix = "";
                     // A note is added in parentheses only when its type is 5 and its flag is
                     // non-zero.

@@ -86,7 +86,7 @@ public final class PresentationChooser {
      * @param responseCharArray the response character array
      * @return the inclusive last index
      */
-    public static int getLastCharIndex(GameSettings settings, PresentationItem item, char[] responseCharArray) {
+    public static int getLastCharIndex(GameSettings settings, WordPhraseDescription item, char[] responseCharArray) {
         int length;
         if (settings.dm == 1) {
             length = responseCharArray.length;

@@ -26,7 +26,7 @@ public class ReportFragment extends MediaFragment {
      * onViewCreated.
      */
     public int appId, reportType, titleColor, themeColor;
-    public PresentationItem unitItem;
+    public WordPhraseDescription unitItem;
 
     public ReportUnitAdapter adapter;
 
@@ -103,7 +103,7 @@ public class ReportFragment extends MediaFragment {
             appId = mBundle.getInt("AppID");
             reportType = mBundle.getInt("whatReport");
 
-            unitItem = mBundle.containsKey("wpDescription") ? (PresentationItem) mBundle.getParcelable("wpDescription") : null;
+            unitItem = mBundle.containsKey("wpDescription") ? (WordPhraseDescription) mBundle.getParcelable("wpDescription") : null;
 
             NestedScrollView nestedScroll = v.findViewById(R.id.nestedScroll);
             View submitButton = v.findViewById(R.id.submitBtn);
@@ -156,7 +156,7 @@ public class ReportFragment extends MediaFragment {
                     items.add(new ReportItem("transliteration", getResources().getString(R.string.rep_unit_na_lit), unitItem.transliteration));
                 }
             } else {
-                PresentationItem item = new LessonLoadTask(themeColor, getContext(), themeColor).loadItem(appId, unitItem.progressId, false);
+                WordPhraseDescription item = new LessonLoadTask(themeColor, getContext(), themeColor).loadItem(appId, unitItem.progressId, false);
                 String tranliteration = item.transliteration;
                 String transcription = item.wordPhoneme;
 

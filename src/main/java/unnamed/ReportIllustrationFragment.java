@@ -14,7 +14,7 @@ import com.norvotix.languages.R;
 
 public class ReportIllustrationFragment extends MediaFragment {
     public int appId;
-    public PresentationItem description;
+    public WordPhraseDescription description;
     public boolean edited = false;
 
     @Override
@@ -36,7 +36,7 @@ public class ReportIllustrationFragment extends MediaFragment {
             if (getArguments() != null) {
                 Bundle arguments = getArguments();
                 this.appId = arguments.getInt("AppID");
-                this.description = arguments.containsKey("wpDescription") ? (PresentationItem) arguments.getParcelable("wpDescription") : null;
+                this.description = arguments.containsKey("wpDescription") ? (WordPhraseDescription) arguments.getParcelable("wpDescription") : null;
                 if (getContext() != null) {
                     ImageView img = (ImageView) view.findViewById(R.id.illustrationImg);
                     TextView edit = (AppCompatEditText) view.findViewById(R.id.commentEdit);

@@ -705,7 +705,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
         int n;
         // A tap counts as correct when the option text contains the current word or equals it
         // ignoring case. enabled forces it to count as correct.
-        if (!string.contains(fragment.getWordText(fragment.currentWord.textId)) && !textViewCustom.getText().toString().equalsIgnoreCase(fragment.getWordText(fragment.currentWord.textId))) {
+        if (!string.contains(fragment.getWordText(fragment.currentWord.progressId)) && !textViewCustom.getText().toString().equalsIgnoreCase(fragment.getWordText(fragment.currentWord.progressId))) {
             n = 0;
         }
         else {
@@ -718,9 +718,9 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
                 ((wpActivity)fragment.activityRef.get()).showAnswerFeedback(1);
                 fragment.setOptionBackground(linearLayout, 2131230932);
                 fragment.awaitingAnswer = false;
-                if (fragment.settings.mode == 1 && fragment.currentWord.displayText != null) {
+                if (fragment.settings.mode == 1 && fragment.currentWord.transliteration != null) {
                     final StringBuilder sb = new StringBuilder();
-                    sb.append(fragment.currentWord.displayText);
+                    sb.append(fragment.currentWord.transliteration);
                     String string2;
                     // The translation is appended in the highlight colour unless translations are
                     // hidden or gameType is 3.

@@ -604,7 +604,7 @@ public final class TaggedHolder implements OnOptionClickListener, ObjectCollecti
                 ListItem item = (WordItem) primary;
                 Context context = adapter.context;
                 if (AppUtils.isHostActive(context)) {
-                    PresentationItem presentation = new LessonLoadTask(context).loadCardDetails(2, item.wordId, false);
+                    WordPhraseDescription presentation = new LessonLoadTask(context).loadCardDetails(2, item.wordId, false);
                     try {
                         Bundle bundle = new Bundle();
                         bundle.putInt("AppID", 2);

@@ -55,7 +55,7 @@ public class VocabularySpeechFragment extends BaseFragment3 implements ResultLis
     public speechMicView speechMic;
     public TextViewCustom learnWordView, parentWordView;
     public ImageView normalSoundButton, slowSoundButton, micButton;
-    public PresentationItem description;
+    public WordPhraseDescription description;
     public PermissionLauncher permissionLauncher;
     public RelativeLayout speechContainer;
     public RecyclerView phonemeList;

@@ -50,6 +50,17 @@ public final class WordPhraseDescription implements Parcelable {
     public int appId;
     public int progressId;
     public boolean knowWp;
+    /**
+     * Notes shown after the learn text (presentation) or the native text (translation) when their
+     * type is 5 and their flag is set. Not part of the parcel, equals or hashCode; the card loader
+     * reads no notes, so they stay empty unless a caller fills them in.
+     */
+    public String presentationNote;
+    public int presentationNoteType;
+    public int presentationNoteFlag;
+    public String translationNote;
+    public int translationNoteType;
+    public int translationNoteFlag;
 
     /**
      * Zero: the parcel carries no file descriptors.
