@@ -51,7 +51,7 @@ public final class DragTouchListener2 implements View.OnTouchListener {
         switch (mode) {
             case 0://ChooseArticle
                 ChooseArticleFragment chooseArticleFragment = (ChooseArticleFragment) host;
-                if (!chooseArticleFragment.completed && chooseArticleFragment.dragEnabled) {
+                if (!chooseArticleFragment.completed && chooseArticleFragment.clickable) {
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
 
@@ -150,7 +150,7 @@ public final class DragTouchListener2 implements View.OnTouchListener {
                                     // Blocks further drags in this fragment: the check at the top
                                     // of this branch ignores every event until dragEnabled is true
                                     // again.
-                                    chooseArticleFragment.dragEnabled = false;
+                                    chooseArticleFragment.clickable = false;
                                 } else {
                                     // incorrect
                                     chooseArticleFragment.mode = 0;
@@ -213,7 +213,7 @@ public final class DragTouchListener2 implements View.OnTouchListener {
                                     chooseArticleFragment.animateDismiss(sourceView, dragView, endX, endY, currentTargetTag);
                                     chooseArticleFragment.notifyProgress(1);
                                     ((wpActivity) chooseArticleFragment.activityRef.get()).setAnswerResult(1);
-                                    chooseArticleFragment.dragEnabled = false;
+                                    chooseArticleFragment.clickable = false;
                                 } else {
                                     // incorrect - return to source
                                     chooseArticleFragment.mode = 0;
@@ -483,7 +483,7 @@ public final class DragTouchListener2 implements View.OnTouchListener {
                         case MotionEvent.ACTION_DOWN:
 
                             if (makePhrasesFragment.getActivity() != null) {
-                                dragView = makePhrasesFragment.layoutInflater.inflate(R.layout.drag_item_layout, null);
+                                dragView = makePhrasesFragment.inflater.inflate(R.layout.drag_item_layout, null);
                                 View color_background = dragView.findViewById(R.id.drag_item_color_background);
                                 color_background.setBackground(makePhrasesFragment.getActivity().getDrawable(2131230931));
                                 TextView label = dragView.findViewById(R.id.drag_item_text);
@@ -561,7 +561,7 @@ public final class DragTouchListener2 implements View.OnTouchListener {
                                     alphaEnter.setDuration(125);
                                     alphaEnter.addListener(new FadeAnimatorListener(makePhrasesFragment, sourceView, (byte) 4));
                                     alphaEnter.start();
-                                    makePhrasesFragment.highlightTarget();
+                                    makePhrasesFragment.selectCurrentWord();
                                 }
                                 break;
                             }
@@ -611,13 +611,13 @@ public final class DragTouchListener2 implements View.OnTouchListener {
                                     alphaEnter.setDuration(100);
                                     alphaEnter.addListener(new ReturnAnimatorListener(makePhrasesFragment, blackFill, sourceView, dragView, startPosition[0], startPosition[1], (byte) 1));
                                     alphaEnter.start();
-                                    makePhrasesFragment.highlightTarget();
+                                    makePhrasesFragment.selectCurrentWord();
                                     ((wpActivity) makePhrasesFragment.activityRef.get()).setAnswerResult(0);
                                 }
                             } else {
                                 // return to source
                                 makePhrasesFragment.animateReturn(sourceView, dragView, startPosition[0], startPosition[1]);
-                                makePhrasesFragment.highlightTarget();
+                                makePhrasesFragment.selectCurrentWord();
                             }
                             break;
 
