@@ -20,7 +20,6 @@ public final class TimestampedImageInfo implements CaptureResultInfo {
         this.fallbackTimestamp = fallbackTimestamp;
     }
 
-    @Override
     public final CameraXMarker getTimestamp() {
         // Always the marker given at construction, even when a delegate exists.
         return this.timestamp;
