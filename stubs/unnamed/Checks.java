@@ -47,6 +47,10 @@ public final class Checks {
         if (!ok) throw new IllegalStateException(String.format(format, args));
     }
 
+    public static RuntimeException illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static RuntimeException illegalArgument(Object value, String message) {
         throw new IllegalArgumentException(message + value);
     }

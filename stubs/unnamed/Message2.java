@@ -17,6 +17,8 @@ public abstract class Message2 {
 
     public abstract boolean equalsRange(Message2 other);
 
+    public abstract void writeTo(CodedOutputStream output) throws WriteException;
+
     /** The length of [begin, end) within a string of the given size; throws when the range does not fit. */
     public static int checkRange(int begin, int end, int size) {
         int length = end - begin;

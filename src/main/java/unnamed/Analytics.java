@@ -117,6 +117,11 @@ public final class Analytics {
         return a + b + c + d;
     }
 
+    // prefix + a + sep + b, e.g. ("Ran off end of other: 0, ", 5, 3, ", ").
+    public static String concat(String prefix, int a, int b, String sep) {
+        return prefix + a + sep + b;
+    }
+
     public static String concat(String a, String b, String c, String d) {
         return concat4(a, b, c, d);
     }
