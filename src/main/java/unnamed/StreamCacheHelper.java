@@ -151,7 +151,7 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
 
     public final void resetPassword() {
         PasswordResetResponseListener asyncInflater = (PasswordResetResponseListener) this.target;
-        BaseActivity baseActivity = (BaseAuthActivity) asyncInflater.owner;
+        BaseAuthActivity baseActivity = (BaseAuthActivity) asyncInflater.owner;
         String str = (String) asyncInflater.email;
         boolean removing = BaseAuthActivity.removeAccountPending;
         FragmentRegistry supportFragmentManager = baseActivity.getSupportFragmentManager();
