@@ -70,6 +70,11 @@ public final class ErrorFactory {
         Analytics.postFlag(flag, bus);
     }
 
+    // The same on the event hub (the default greenrobot bus).
+    public static void report(int flag, EventHub hub) {
+        hub.post(new Event3(flag));
+    }
+
     public static void post(int flag, org.greenrobot.eventbus.EventBus bus) {
         bus.post(new Event3(flag));
     }
