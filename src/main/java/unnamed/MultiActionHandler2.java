@@ -353,7 +353,7 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
                 MakePhrasesFragment makePhrasesFragment = (MakePhrasesFragment) this.target;
                 // A hint is shown only once per placement. Setting allPlaced blocks a second long
                 // press.
-                if (makePhrasesFragment.hintEnabled && !makePhrasesFragment.allPlaced && !makePhrasesFragment.transitioning && makePhrasesFragment.isInteractive()) {
+                if (makePhrasesFragment.clickable && !makePhrasesFragment.allPlaced && !makePhrasesFragment.transitioning && makePhrasesFragment.goPrevious()) {
                     TextView textView = makePhrasesFragment.hintText;
                     WordPhraseDescription presentationItem = makePhrasesFragment.currentWord;
                     // Shows empty text when no item is current.
@@ -363,7 +363,7 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
                     // A non-zero round becomes 2, and 0 stays 0. For example, round 1 becomes 2.
                     makePhrasesFragment.round = round != 0 ? 2 : round;
                     ((wpActivity) makePhrasesFragment.activityRef.get()).setGameState(1);
-                    makePhrasesFragment.refreshState(2);
+                    makePhrasesFragment.setAnswerState(2);
                     makePhrasesFragment.advanceScreen();
                 }
                 break;

@@ -1080,16 +1080,16 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
             }
             case 18: {
                 TrueOrFalseArticleFragment game = (TrueOrFalseArticleFragment) tertiary;
-                // Clearing swipeEnabled blocks repeated clicks until it is set again. A non-zero
-                // swipeState becomes 2, while 0 stays 0.
-                if (game.swipeEnabled && game.isReady()) {
+                // Clearing clickable blocks repeated clicks until it is set again. A non-zero
+                // answerGame becomes 2, while 0 stays 0.
+                if (game.clickable && game.goPrevious()) {
                     game.setLayoutBackground((LinearLayout) (game.isTrueAnswer ? primary : secondary), 2131230932);
-                    game.swipeEnabled = false;
-                    int swipeState = game.swipeState;
-                    game.swipeState = swipeState != 0 ? 2 : swipeState;
-                    game.setMode(2);
+                    game.clickable = false;
+                    int swipeState = game.answerGame;
+                    game.answerGame = swipeState != 0 ? 2 : swipeState;
+                    game.setAnswerState(2);
                     ((wpActivity) game.activityRef.get()).updateProgress(1);
-                    game.showNext();
+                    game.showAnswerResult();
                 }
                 return false;
             }
