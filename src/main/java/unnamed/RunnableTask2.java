@@ -312,7 +312,7 @@ public final class RunnableTask2 implements Runnable {
             	  MainActivity mainActivity = (MainActivity) target;
             	  if (!mainActivity.isFinishing()){
 	                  SubscriptionManager subscriptionManager = (SubscriptionManager) argument;
-	                  subscriptionManager.refreshStatus();
+	                  subscriptionManager.notifyStatusChanged();
 	           		ResourceDownloader resourceDownloader = ResourceDownloader.getInstance(mainActivity, mainActivity.premiumActive);
 	        		resourceDownloader.reset(2);
 	        		int currentLanguageId = AppUtils.getCurrentLanguageId(mainActivity);
