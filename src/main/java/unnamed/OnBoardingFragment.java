@@ -303,7 +303,7 @@ public class OnBoardingFragment extends BaseFragment3 {
 
         // Read before setLayoutDirection below, so this is the direction from before this call.
         int defaultDirection = rootView.getLayoutDirection();
-        boolean isArabicOrHebrew = AppUtils.isRtlLanguage(getActivity(), AppPreferences.getNativeLanguageCode(getActivity()));
+        boolean isArabicOrHebrew = AppUtils.isRightToLeft(getActivity(), AppPreferences.getNativeLanguageCode(getActivity()));
 
         if (isArabicOrHebrew) {
 
@@ -737,7 +737,7 @@ public class OnBoardingFragment extends BaseFragment3 {
 
                 if (backStack) {
                     String name = String.valueOf(target);
-                    boolean isRtl = AppUtils.isRtlLanguage(getActivity(), AppPreferences.getNativeLanguageCode(getActivity()));
+                    boolean isRtl = AppUtils.isRightToLeft(getActivity(), AppPreferences.getNativeLanguageCode(getActivity()));
 
                     FragmentManager fragmentManager = getChildFragmentManager();
 
@@ -780,7 +780,7 @@ public class OnBoardingFragment extends BaseFragment3 {
                 } else {
 
                     String name = String.valueOf(target);
-                    boolean isRtl = AppUtils.isRtlLanguage(getActivity(), AppPreferences.getNativeLanguageCode(getActivity()));
+                    boolean isRtl = AppUtils.isRightToLeft(getActivity(), AppPreferences.getNativeLanguageCode(getActivity()));
 
                     FragmentManager fragmentManager = getChildFragmentManager();
                     BackStackRecord transaction = FragmentTransactionFactory.create(fragmentManager, fragmentManager);
