@@ -54,6 +54,11 @@ public interface ViewController extends ControllerInfo {
 
     boolean isActive();
 
+    // Whether the camera can stabilise video; a camera that does not say cannot.
+    default boolean isStabilizationSupported() {
+        return false;
+    }
+
     String getName();
 
     void bind(TaskExecutor executor, BindCallback callback);
