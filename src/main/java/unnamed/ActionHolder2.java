@@ -336,9 +336,9 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
             case 13: {
                 RecyclerView recyclerView = (RecyclerView) this.primary;
                 RulesListenFillWordFragment rulesListenFillWordFragment = (RulesListenFillWordFragment) this.secondary;
-                if (rulesListenFillWordFragment.isActive && rulesListenFillWordFragment.isReady()) {
+                if (rulesListenFillWordFragment.clickEnabled && rulesListenFillWordFragment.ensureEnoughFlowers()) {
                     for (int i = 0; i < rulesListenFillWordFragment.specWordList.size(); i++) {
-                        if (((SpellChoice) rulesListenFillWordFragment.specWordList.get(i)).id == rulesListenFillWordFragment.currentWordId) {
+                        if (((SpellChoice) rulesListenFillWordFragment.specWordList.get(i)).text.equals(rulesListenFillWordFragment.formItem)) {
                             if (i < recyclerView.getChildCount()) {
                                 RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
                                 LinearLayout linearLayout = (LinearLayout) holder.itemView.findViewById(R.id.word_btn);
@@ -346,7 +346,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
                                 linearLayout.setClickable(false);
                                 rulesListenFillWordFragment.writeText.setText(Html.fromHtml(rulesListenFillWordFragment.hiddenHtml, 0));
                                 ((SpellChoice) rulesListenFillWordFragment.specWordList.get(i)).enabled = false;
-                                rulesListenFillWordFragment.markWord(rulesListenFillWordFragment.currentWordId, 2);
+                                rulesListenFillWordFragment.markWord(((SpellChoice) rulesListenFillWordFragment.specWordList.get(i)).id, 2);
                                 rulesListenFillWordFragment.styleWord(linearLayout, textViewCustom, 1);
                             }
                             rulesListenFillWordFragment.finishGame(106);
