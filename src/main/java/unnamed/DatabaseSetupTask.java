@@ -31,13 +31,13 @@ public final class DatabaseSetupTask extends BackgroundTask3 {
         Integer result = 3;
         Integer wordsStep = 2;
         Integer cancelledResult = -1;
-        if (!this.cancelled) {
+        if (!isCancelled()) {
             int firstNumber = steps[0];
             if (firstNumber != 2) {
                 if (firstNumber != 3) {
                     if (firstNumber == 333) {
                         if (this.activityRef.get() != null && !((SplashActivity) this.activityRef.get()).isFinishing()) {
-                            if (this.cancelled) {
+                            if (isCancelled()) {
                                 return cancelledResult;
                             }
                             if (this.activityRef.get() != null) {
@@ -74,7 +74,7 @@ public final class DatabaseSetupTask extends BackgroundTask3 {
                 }
 
                 if (this.activityRef.get() != null && !((SplashActivity) this.activityRef.get()).isFinishing()) {
-                    if (this.cancelled) {
+                    if (isCancelled()) {
                         return cancelledResult;
                     }
                     if (this.activityRef.get() != null) {
@@ -447,7 +447,7 @@ public final class DatabaseSetupTask extends BackgroundTask3 {
                 }
             } else {
                 if (this.activityRef.get() != null && !((SplashActivity) this.activityRef.get()).isFinishing()) {
-                    if (this.cancelled) {
+                    if (isCancelled()) {
                         return cancelledResult;
                     }
 
