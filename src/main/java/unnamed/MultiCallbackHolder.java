@@ -91,7 +91,7 @@ public final class MultiCallbackHolder implements Dismissable, ListenerTarget, P
     }
 
     public final void onScroll() {
-        ((StoreHintsFragment) this.target).handleScroll();
+        ((StoreHintsFragment) this.target).scrollToEnd();
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class MultiCallbackHolder implements Dismissable, ListenerTarget, P
                 return false;
             case 1:
                 VocabularyFragmentBase vocabularyFragmentBase = (VocabularyFragmentBase) this.target;
-                vocabularyFragmentBase.resetPlayback(-1);
+                vocabularyFragmentBase.clearHighlight(-1);
                 EventHub.getDefault().post(new PageSelectedEvent(4, ((GameItems) vocabularyFragmentBase.wordItems.get(vocabularyFragmentBase.pageIndex)).progressId));
                 return false;
             case 2:
