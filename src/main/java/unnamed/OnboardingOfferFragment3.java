@@ -210,7 +210,7 @@ public class OnboardingOfferFragment3 extends OnboardingFragment2 {
             callback.setSecondaryVisibility(3);
             callback.setCardVisibility(3);
 
-            PlaySoundListener transitionListener = new PlaySoundListener(this, (byte) 15);
+            ActionHandler4 transitionListener = new ActionHandler4(this, (byte) 15);
             ((OnBoardingFragment) callback.target).transitionListener = transitionListener;
             callback.animateOnboardingIn(showPopup);
         }

@@ -92,11 +92,14 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
         third = new DisposableSlot((byte) 2);
     }
 
-    public StateHolder3(TaskSource source) {
+    // Kind 8 is the store's repair-streak countdown of one row: second holds the row's view holder
+    // and adapter, third the once-a-second timer task (DispatchTask4 kind 6), which runs while
+    // enabled is set.
+    public StateHolder3(ActionHolder2 source) {
         kind = 8;
         first = new Handler(Looper.getMainLooper());
         enabled = false;
-        third = new HostCallback(this, (byte) 6);
+        third = new DispatchTask4(this, (byte) 6);
         this.second = source;
     }
 
@@ -193,18 +196,6 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
         // through the mark on first.
         KeyValueMap keys = new KeyValueMap(internal ? 8192 : 1024);
         first = new AtomicMarkableReference<>(keys, false);
-    }
-
-    /**
-     * Kind 23 is the store's repair-streak countdown of one row: second holds the row's view holder
-     * and adapter, first the main-thread handler, third the once-a-second timer task (DispatchTask4
-     * kind 6) that runs while enabled is set.
-     */
-    public StateHolder3(ActionHolder2 holder) {
-        kind = 23;
-        first = new Handler(Looper.getMainLooper());
-        second = holder;
-        third = new DispatchTask4(this, (byte) 6);
     }
 
     public StateHolder3(byte kind, Object firstValue, Object secondValue, Object thirdValue, boolean flag) {
