@@ -155,7 +155,7 @@ public final class DispatchTask4 implements Runnable {
             }
          }
          case 7: {
-            DismissibleFragment fragment = (DismissibleFragment) ((ClickActionListener) this.target).host;
+            DismissibleFragment fragment = (DismissibleFragment) ((ClickActionListener) this.target).target;
             if (fragment.getActivity() != null) {
                if (fragment.getActivity() instanceof AbstractActivity) {
                   ((AbstractActivity) fragment.getActivity()).finishWithTransition();
