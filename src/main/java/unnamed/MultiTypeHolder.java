@@ -448,7 +448,7 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
                         else {
                             listenerHolder = holder;
                         }
-                        listenerHolder.callback = multiListener;
+                        listenerHolder.target = multiListener;
                         if (languageMenuFragment.selectedLanguageId != n3) {
                             AppPreferences.setLanguage(languageMenuFragment.getContext(), n3);
                             languageMenuFragment.languages.clear();
