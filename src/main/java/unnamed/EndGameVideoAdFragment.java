@@ -203,7 +203,7 @@ public class EndGameVideoAdFragment extends BaseFragment4 {
         }
 
         /*Black status bar*/
-        WindowUtils.setStatusBarColor(getActivity().getWindow(), getActivity().getColor(R.color.black));
+        EdgeToEdgeHelper.setStatusBarColor(getActivity().getWindow(), getActivity().getColor(R.color.black));
 
         // Only decided on first creation, and before findVideoPath, which picks trial or premium
         // videos from it.
@@ -278,7 +278,7 @@ public class EndGameVideoAdFragment extends BaseFragment4 {
                 try {
                     PlayerBuilder builder = new PlayerBuilder(getActivity());
                     // The builder is single use; the flag is set right after the check.
-                    StateGuard.check(!builder.buildCalled);
+                    StateChecks.checkState(!builder.buildCalled);
                     builder.buildCalled = true;
                     player = new PlaybackController(builder);
                     playerView.setPlayer(player);
@@ -291,10 +291,10 @@ public class EndGameVideoAdFragment extends BaseFragment4 {
                         ClippingConfigBuilder clipping = new ClippingConfigBuilder();
                         List streamKeys = Collections.EMPTY_LIST;
                         LiveConfigBuilder live = new LiveConfigBuilder();
-                        LocalConfig localConfig = videoUri != null
-                                ? new LocalConfig(videoUri, null, null, streamKeys, ImmutableArray.EMPTY, -9223372036854775807L)
+                        MediaRequest localConfig = videoUri != null
+                                ? new MediaRequest(videoUri, null, null, streamKeys, ImmutableArray.EMPTY, -9223372036854775807L)
                                 : null;
-                        MediaRequest mediaItem = new MediaRequest("", new ClippingConfig(clipping), localConfig,
+                        PlayerMediaItem mediaItem = new PlayerMediaItem("", new ClippingConfig(clipping), localConfig,
                                 new LiveConfig(live), MediaDetails.EMPTY, RequestInfo.EMPTY);
 
                         player.setMediaItem(mediaItem);
@@ -357,7 +357,7 @@ public class EndGameVideoAdFragment extends BaseFragment4 {
 
                 // At least 1 so the percentage below never divides by zero.
                 progressView.maxProgress = Math.max(1, end_game_time);
-                progressView.finishListener = finishListener;
+                progressView.progressListener = finishListener;
                 // Example: wait 15000, saved position 6000 gives startTime 9000 ms left and
                 // progress 40.
                 int startProgress = Math.min(progressView.maxProgress, Math.max(0, (int) videoPosition));

@@ -64,10 +64,10 @@ public final class MultiModeCountDownTimer extends CountDownTimer {
                 view.isAnimating = false;
                 view.invalidate();
 
-                FavouriteSyncTask listener = view.progressListener;
+                ProgressFinishListener listener = view.progressListener;
 
                 if (listener != null) {
-                    VideoFragment fragment = (VideoFragment) listener.fragment;
+                    EndGameVideoAdFragment fragment = (EndGameVideoAdFragment) listener.fragment;
                     int threshold = listener.threshold;
 
                     ImageView placeholder = (ImageView) listener.placeholder;

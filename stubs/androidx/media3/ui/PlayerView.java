@@ -34,6 +34,10 @@ public class PlayerView extends FrameLayout {
 
     public void setPlayer(Object player) {
         this.player = player;
+        // As the library's view does: the player draws its video on this view's surface.
+        if (player instanceof unnamed.PlaybackController) {
+            ((unnamed.PlaybackController) player).setVideoSurfaceView(surfaceView);
+        }
     }
 
     // Shows a still frame over the video until it is replaced (null hides it).

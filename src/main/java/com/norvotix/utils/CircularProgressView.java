@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.FavouriteSyncTask;
+import unnamed.ProgressFinishListener;
 import unnamed.MultiModeCountDownTimer;
 
 /**
@@ -24,7 +24,7 @@ public class CircularProgressView extends View {
     public long startTime;
     public MultiModeCountDownTimer progressAnimator;
 
-    public FavouriteSyncTask progressListener;
+    public ProgressFinishListener progressListener;
 
     public CircularProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);

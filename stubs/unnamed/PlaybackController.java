@@ -1,0 +1,223 @@
+// Stand-in for Media3's ExoPlayer implementation (renamed): plays one local media item with
+// android.media.MediaPlayer on the video surface of the PlayerView that shows it. Only what the
+// end-of-game video ad calls. Player states as in the library: 1 idle, 2 buffering, 3 ready, 4 ended.
+package unnamed;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class PlaybackController implements SurfaceHolder.Callback {
+
+    /** The player's listeners; sendEvent delivers one event to each of them. */
+    public static final class Listeners {
+        public final CopyOnWriteArrayList<PlayerEventListener> list = new CopyOnWriteArrayList<>();
+
+        public void add(PlayerEventListener listener) {
+            list.add(listener);
+        }
+
+        // Event ids of the library: 4 playback state changed (an Integer state), 22 volume changed.
+        public void sendEvent(int eventId, Object event) {
+            for (PlayerEventListener listener : list) {
+                if (eventId == 22) {
+                    listener.onVolumeChanged(((VolumeChangedEvent) event).volume);
+                } else if (eventId == 4) {
+                    listener.onPlaybackStateChanged((Integer) event);
+                }
+            }
+        }
+    }
+
+    /** The playback side: its handler takes the player's messages (32: set the volume, a Float). */
+    public final class InternalPlayer {
+        public final Handler handler = new Handler(applicationLooper, msg -> {
+            if (msg.what == 32) {
+                float level = (Float) msg.obj;
+                if (mediaPlayer != null) {
+                    mediaPlayer.setVolume(level, level);
+                }
+                return true;
+            }
+            return false;
+        });
+    }
+
+    public final Context context;
+    public final Looper applicationLooper;
+    public final Listeners listeners = new Listeners();
+    public final InternalPlayer internalPlayer;
+    public float volume = 1f;
+    public CueSet currentCues = new CueSet(ImmutableArray.EMPTY);
+
+    public MediaPlayer mediaPlayer;
+    public PlayerMediaItem mediaItem;
+    public SurfaceHolder surfaceHolder;
+    public boolean playWhenReady;
+    public boolean prepared;
+    public int playbackState = 1;
+    // A seek asked for before the media is prepared; -1 for none.
+    public long pendingSeekMs = -1;
+
+    public PlaybackController(PlayerBuilder builder) {
+        this.context = builder.context;
+        Looper looper = Looper.myLooper();
+        this.applicationLooper = looper != null ? looper : Looper.getMainLooper();
+        this.internalPlayer = new InternalPlayer();
+    }
+
+    // PlayerView hands over its surface view when the player is set on it.
+    public void setVideoSurfaceView(SurfaceView surfaceView) {
+        if (surfaceHolder != null) {
+            surfaceHolder.removeCallback(this);
+        }
+        surfaceHolder = surfaceView == null ? null : surfaceView.getHolder();
+        if (surfaceHolder != null) {
+            surfaceHolder.addCallback(this);
+            if (mediaPlayer != null && surfaceHolder.getSurface() != null && surfaceHolder.getSurface().isValid()) {
+                mediaPlayer.setDisplay(surfaceHolder);
+            }
+        }
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        if (mediaPlayer != null) {
+            mediaPlayer.setDisplay(holder);
+        }
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        if (mediaPlayer != null) {
+            mediaPlayer.setDisplay(null);
+        }
+    }
+
+    public void verifyApplicationThread() {
+        if (Looper.myLooper() != applicationLooper) {
+            throw new IllegalStateException("Player is accessed on the wrong thread");
+        }
+    }
+
+    public void setMediaItem(PlayerMediaItem item) {
+        verifyApplicationThread();
+        this.mediaItem = item;
+    }
+
+    public void prepare() {
+        verifyApplicationThread();
+        if (mediaItem == null || mediaItem.localConfiguration == null) {
+            return;
+        }
+        releaseMediaPlayer();
+        MediaPlayer player = new MediaPlayer();
+        mediaPlayer = player;
+        try {
+            player.setDataSource(context, mediaItem.localConfiguration.uri);
+        } catch (Exception e) {
+            releaseMediaPlayer();
+            setPlaybackState(1);
+            return;
+        }
+        if (surfaceHolder != null && surfaceHolder.getSurface() != null && surfaceHolder.getSurface().isValid()) {
+            player.setDisplay(surfaceHolder);
+        }
+        player.setVolume(volume, volume);
+        player.setOnPreparedListener(mp -> {
+            if (mp != mediaPlayer) {
+                return;
+            }
+            prepared = true;
+            if (pendingSeekMs >= 0) {
+                mp.seekTo((int) pendingSeekMs);
+                pendingSeekMs = -1;
+            }
+            if (playWhenReady) {
+                mp.start();
+            }
+            setPlaybackState(3);
+        });
+        player.setOnCompletionListener(mp -> setPlaybackState(4));
+        setPlaybackState(2);
+        player.prepareAsync();
+    }
+
+    public boolean isPlaying() {
+        return prepared && mediaPlayer != null && mediaPlayer.isPlaying();
+    }
+
+    public void setPlayWhenReady(boolean playWhenReady) {
+        this.playWhenReady = playWhenReady;
+        if (prepared && mediaPlayer != null) {
+            if (playWhenReady && !mediaPlayer.isPlaying()) {
+                mediaPlayer.start();
+            } else if (!playWhenReady && mediaPlayer.isPlaying()) {
+                mediaPlayer.pause();
+            }
+        }
+    }
+
+    public long getCurrentPosition() {
+        if (prepared && mediaPlayer != null) {
+            return mediaPlayer.getCurrentPosition();
+        }
+        return Math.max(0, pendingSeekMs);
+    }
+
+    // The player holds one media item, so it is always item 0.
+    public int getCurrentMediaItemIndex() {
+        return 0;
+    }
+
+    public void seekTo(int mediaItemIndex, long positionMs, boolean repeatMediaItem) {
+        if (prepared && mediaPlayer != null) {
+            mediaPlayer.seekTo((int) positionMs);
+        } else {
+            pendingSeekMs = positionMs;
+        }
+    }
+
+    // Stops playback (error is the stop's cause, null for a plain stop); the media stays set.
+    public void stopInternal(Object error) {
+        if (mediaPlayer != null && prepared) {
+            mediaPlayer.stop();
+        }
+        prepared = false;
+        setPlaybackState(1);
+    }
+
+    public void release() {
+        releaseMediaPlayer();
+        if (surfaceHolder != null) {
+            surfaceHolder.removeCallback(this);
+            surfaceHolder = null;
+        }
+        internalPlayer.handler.removeCallbacksAndMessages(null);
+        listeners.list.clear();
+    }
+
+    public void releaseMediaPlayer() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        prepared = false;
+    }
+
+    public void setPlaybackState(int state) {
+        if (playbackState != state) {
+            playbackState = state;
+            listeners.sendEvent(4, state);
+        }
+    }
+}
