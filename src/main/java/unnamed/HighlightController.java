@@ -319,7 +319,7 @@ public final class HighlightController implements Dismissable, OnOptionClickList
     public final boolean onOptionClick(View dismiss2) {
         switch (type) {
             default: {
-                WordViewHolder viewHolder = (WordViewHolder) holder;
+                SearchWordViewHolder viewHolder = (SearchWordViewHolder) holder;
                 TextView textTwo = viewHolder.topTextTwo;
                 ImageView soundImage = viewHolder.topSoundImage;
                 ImageView favouriteImage = viewHolder.favouriteImage;
