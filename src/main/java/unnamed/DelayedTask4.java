@@ -213,7 +213,7 @@ public final class DelayedTask4 implements Runnable {
                 return;
             case 11:
                 AppHelper appHelper = (AppHelper) self;
-                TransferProgressFragment transferProgressFragment2 = (TransferProgressFragment) appHelper.value;
+                TransferProgressFragment transferProgressFragment2 = (TransferProgressFragment) appHelper.owner;
                 if (transferProgressFragment2.adapter != null) {
                     ArrayList arrayList2 = new ArrayList(transferProgressFragment2.adapter.items);
 

@@ -160,7 +160,7 @@ final public class TaskCompleteCallback implements OnCompleteListener {
                     ((SnapshotResult) task.getResult()).data.toString();
                     // Only a Boolean true shows the bonus dialog. Any other value is read as a map
                     // that may carry an error.
-                    if(((SnapshotResult) task.getResult()).data instanceof Boolean && (Boolean) ((SnapshotResult) task.getResult()).data) {
+                    if((Object) ((SnapshotResult) task.getResult()).data instanceof Boolean && (Boolean) (Object) ((SnapshotResult) task.getResult()).data) {
                         AppPreferences.clearRevertTrialStartDay(activity);
                         manager.extraDialog.showBonusDialog(activity);
                         DialogController dialog = manager.extraDialog;
