@@ -494,7 +494,7 @@ public final class HighlightController implements Dismissable, OnOptionClickList
                         }
                         new PressFeedbackListener(topFavouriteImage, true).setReleaseHandler(new MultiActionHandler(this, (byte) 21));
                     } else {
-                        viewHolder.searchTextTitle1.setVisibility(4);
+                        viewHolder.favouriteTextTitle.setVisibility(4);
                         topFavouriteImage.setVisibility(4);
                         favouriteImage.setVisibility(4);
                     }
