@@ -72,6 +72,23 @@ public class ResourceDownloader {
         return file.isFile() && file.length() > 0;
     }
 
+    /** Whether a language's content (its words database) is on the device (the language menu asks). */
+    public final boolean isDownloaded(int languageId) {
+        return isDatabaseAvailable(2, languageId);
+    }
+
+    /** Whether the current course's alphabet, its database and its sounds, is on the device. */
+    public final boolean isAlphabetReady() {
+        Context context = (Context) contextRef.get();
+        if (context == null) {
+            return false;
+        }
+        int alphabetId = new CourseManager(context).getCurrentCourseId();
+        File database = new File(context.getDatabasePath("A").getParent(), "FEL_Alphabet_Android_" + alphabetId + ".db");
+        String[] sounds = new File(context.getFilesDir(), "SoundsDirectory/Alphabet/" + alphabetId).list();
+        return database.isFile() && sounds != null && sounds.length > 0;
+    }
+
     /** Name of an app section: 1 alphabet, 2 words, 3 phrases. */
     public static String getAppName(int appId) {
         switch (appId) {
@@ -150,6 +167,19 @@ public class ResourceDownloader {
     }
 
     public final void downloadPatches(int languageId) {
+    }
+
+    // A language chosen in the language menu: its content is fetched like the words.
+    public final void download(int languageId) {
+        downloadWords(languageId);
+    }
+
+    /**
+     * Whether a download of the type's missing content databases started (the listener then finishes the work);
+     * with no content server none starts, and the caller rebuilds what it needs from what is on the device.
+     */
+    public final boolean downloadMissingDatabases(int type, Object listener) {
+        return false;
     }
 
     public final void downloadLevel(int type, Object listener) {
