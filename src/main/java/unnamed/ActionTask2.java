@@ -327,14 +327,14 @@ public final class ActionTask2 implements Runnable {
                 return;
             case 18: {
                 StateHolder3 stateHolder3 = (StateHolder3) this.target;
-                LocalStore store = (LocalStore) stateHolder3.store;
-                GarbageCollector collector = (GarbageCollector) stateHolder3.collector;
+                LocalStore store = (LocalStore) stateHolder3.third;
+                GarbageCollector collector = (GarbageCollector) stateHolder3.second;
                 // Collection runs in a transaction. hasStarted is set after the first run, then it
                 // repeats every 300000 ms (5 minutes); a throw skips both.
                 GcResults results = (GcResults) ((TransactionRunner) store.persistence).runInTransaction("Collect garbage",
                         new StoreAction(store, collector, (byte) 6));
-                stateHolder3.hasStarted = true;
-                ((AsyncScheduler) stateHolder3.scheduler).enqueueAfterDelay(TimerKind.GARBAGE_COLLECTION, 300000L,
+                stateHolder3.enabled = true;
+                ((AsyncScheduler) stateHolder3.first).enqueueAfterDelay(TimerKind.GARBAGE_COLLECTION, 300000L,
                         new ActionTask2(stateHolder3, (byte) 18));
                 return;
             }

@@ -220,17 +220,17 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             case 18:
                 StateHolder3 StateHolder3 = (StateHolder3) this.target;
-                ((AtomicReference) StateHolder3.pendingTask).set(null);
+                ((AtomicReference) StateHolder3.second).set(null);
                 synchronized (StateHolder3) {
-                    if (((AtomicMarkableReference) StateHolder3.entryRef).isMarked()) {
-                        CustomKeys CacheEntry = (CustomKeys) ((AtomicMarkableReference) StateHolder3.entryRef).getReference();
+                    if (((AtomicMarkableReference) StateHolder3.first).isMarked()) {
+                        CustomKeys CacheEntry = (CustomKeys) ((AtomicMarkableReference) StateHolder3.first).getReference();
                         synchronized (CacheEntry) {
                             // The attributes are copied under the entry's lock into an
                             // unmodifiable map. The sink then gets a snapshot that later edits
                             // cannot change.
                             withLock = Collections.unmodifiableMap(new HashMap(CacheEntry.attributes));
                         }
-                        ((AtomicMarkableReference) StateHolder3.entryRef).set((CustomKeys) ((AtomicMarkableReference) StateHolder3.entryRef).getReference(), false);
+                        ((AtomicMarkableReference) StateHolder3.first).set((CustomKeys) ((AtomicMarkableReference) StateHolder3.first).getReference(), false);
                     } else {
                         withLock = null;
                     }
@@ -238,8 +238,8 @@ public final class DispatchRunnable3 implements Runnable {
                 if (withLock == null) {
                     return;
                 }
-                ReportTask2 ReportTask22 = (ReportTask2) StateHolder3.reportTask;
-                ((ReportSink) ReportTask22.sink).writeMap((String) ReportTask22.key, (Map) withLock, StateHolder3.extra);
+                ReportTask2 ReportTask22 = (ReportTask2) StateHolder3.third;
+                ((ReportSink) ReportTask22.sink).writeMap((String) ReportTask22.key, (Map) withLock, StateHolder3.enabled);
                 return;
             case 19:
                 VsyncApi33Source VsyncApi33Source = (VsyncApi33Source) this.target;

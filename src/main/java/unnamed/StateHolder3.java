@@ -484,7 +484,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
             final AtomicMarkableReference keys = (AtomicMarkableReference)this.first;
             keys.set((KeyValueMap)keys.getReference(), true);
         }
-        final KeyWriteTask task = new KeyWriteTask(this, (byte)18);
+        final DispatchRunnable3 task = new DispatchRunnable3(this, (byte)18);
         final AtomicReference pending = (AtomicReference)this.second;
         // At most one write task is pending in second. If another task already holds the slot,
         // nothing new is submitted. The loop retries only when the slot reads null again, meaning
@@ -957,7 +957,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
         else {
             n = 60000L;
         }
-        ((TaskScheduler)this.first).scheduleDelayed(TimerKind.GARBAGE_COLLECTION, n, new DelayedFocusTask(this, (byte)18));
+        ((TaskScheduler)this.first).scheduleDelayed(TimerKind.GARBAGE_COLLECTION, n, new ActionTask2(this, (byte)18));
     }
 
     /**
