@@ -51,7 +51,7 @@ public final class PurchaseRestoreTask extends AsyncTask<Void, Void, Boolean> {
         }
 
         // The loop iterates a copy of the keys, so the reload further down does not disturb it.
-        ArrayList<String> userPurchases = new ArrayList<>(this.activity.get().inAppCache.purchases.keySet());
+        ArrayList<String> userPurchases = new ArrayList<>(this.activity.get().inAppCache.entries.keySet());
         ArrayList<PurchaseInfo> purchaseInfos = new ArrayList<>();
         if (!userPurchases.isEmpty()) {
             for (String id : userPurchases) {

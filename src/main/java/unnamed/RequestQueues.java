@@ -42,6 +42,16 @@ public abstract class RequestQueues {
      * The access-ordered LinkedHashMap gives least-recently-used iteration order, and results go
      * through a handler on the main looper.
      */
+    public static sk1 sharedQueue;
+
+    /** The app's one request queue, built on first use from the application context. */
+    public static synchronized sk1 getInstance(Context context) {
+        if (sharedQueue == null) {
+            sharedQueue = createRequestQueue(context.getApplicationContext());
+        }
+        return sharedQueue;
+    }
+
     public static sk1 createRequestQueue(Context context) {
         ActionDispatcher6 dispatcher = new ActionDispatcher6(new RemoteConfigReader((byte) 12));
 
