@@ -1784,7 +1784,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
                 }
             }
 
-            database.createTable(listName);
+            database.ensureItemTable(listName);
 
             ContentValues cv = new ContentValues();
             cv.put("uid", uid);

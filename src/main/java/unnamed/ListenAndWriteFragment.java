@@ -801,7 +801,7 @@ public class ListenAndWriteFragment extends BaseWriteFragment {
      */
     public final ArrayList loadUpperCaseLetters() {
         String query = "Select UpCase from Languages where LanguageID = " + languageId;
-        Cursor c = CourseDatabaseHelper.getInstance(getContext()).rawQuery(query);
+        Cursor c = CourseDatabaseHelper.getInstance(getContext()).runQuery(query);
 
         if (c != null) {
             ArrayList result = null;
