@@ -379,11 +379,11 @@ public final class ClickAndTouchHandler implements OnOptionClickListener, Dismis
             CacheKey removedKey = removed.key;
             if (connection.connected()) {
                 HashMap hashMap = new HashMap();
-                hashMap.put("p", KeysetUtil.joinPath(removedKey.path));
+                hashMap.put("p", KeysetUtil.joinPath(removedKey.names));
                 Long tag = removed.tag;
                 // Query params and tag are sent only for a listen that carries a tag.
                 if (tag != null) {
-                    hashMap.put("q", removedKey.queryParams);
+                    hashMap.put("q", removedKey.params);
                     hashMap.put("t", tag);
                 }
                 connection.sendAction("n", false, hashMap, null);
