@@ -1,32 +1,29 @@
-// Stand-in for a renamed library class that MultiTypeAdapter2 uses.
+// Stand-in for the store's subscription offer that a pack row shows (MultiTypeAdapter2's store rows): whether it is
+// bought or featured, its pause, renewal, family and payment state, and its price and period.
 package unnamed;
 
 public class SubscriptionProduct {
+    public boolean purchased;
+    public boolean featured;
+    public long pauseEndTime;
+    public long renewalTime;
+    public int familyPlanType;
+    public int paymentState;
+    public int months;
+    public String currencyCode;
+    public long priceMicros;
+    public Object totalPriceText;
+    public Object period;
+
     public boolean isPurchased() {
-        return false;
+        return purchased;
     }
 
-    public long pauseEndTime;
-
-    public long renewalTime;
-
-    public int familyPlanType;
-
-    public int paymentState;
-
-    public Object isFeatured() {
-        return null;
+    public boolean isFeatured() {
+        return featured;
     }
 
     public int getMonths() {
-        return 0;
+        return months;
     }
-
-    public String currencyCode;
-
-    public long priceMicros;
-
-    public Object totalPriceText;
-
-    public Object period;
 }

@@ -1,12 +1,11 @@
-// Stand-in for a renamed library class that TaskRunnable6 uses.
+// Stand-in for the in-app message's window layout (Firebase In-App Messaging's layout config): the size, window
+// flags and gravity of the message window, and whether it fades in.
 package unnamed;
 
 public class WindowConfig {
-    public Object width;
-
-    public Object height;
-
-    public Object flags;
-
-    public Object gravity;
+    public Integer width;
+    public Integer height;
+    public Integer flags;
+    public Integer gravity;
+    public boolean animate;
 }

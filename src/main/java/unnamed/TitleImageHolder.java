@@ -3,5 +3,5 @@ package unnamed;
 public class TitleImageHolder {
     public Object fragment;
 
-    public Object view;
+    public android.view.View view;
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
 public class TouchableScreen {
-    public Object rootView;
+    // The message's root view, which takes the swipe-to-dismiss touches.
+    public android.view.View rootView;
 }
