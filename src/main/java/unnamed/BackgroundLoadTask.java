@@ -372,10 +372,10 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
             ArrayList source;
             // A non-empty selection is used only while useSelectedWords is set; otherwise every
             // word is the source.
-            if (fragment.useSelectedWords && (selected = fragment.selectedWords) != null && selected.size() > 0) {
+            if (fragment.dirty && (selected = fragment.selectedWords) != null && selected.size() > 0) {
                 source = fragment.selectedWords;
             } else {
-                source = fragment.allWords;
+                source = fragment.languageWords;
             }
             ArrayList items = new ArrayList<>(source);
             // This pre-pass applies only filters 2, 3, 4 and 7. Its result serves the unselected
@@ -471,10 +471,10 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                     ArrayList kindSource;
                     // This repeats the source choice for each kind, so it sees any clearing of
                     // selectedWords done above.
-                    if (fragment.useSelectedWords && (kindSelected = fragment.selectedWords) != null && kindSelected.size() > 0) {
+                    if (fragment.dirty && (kindSelected = fragment.selectedWords) != null && kindSelected.size() > 0) {
                         kindSource = fragment.selectedWords;
                     } else {
-                        kindSource = fragment.allWords;
+                        kindSource = fragment.languageWords;
                     }
                     ArrayList candidates = new ArrayList<>(kindSource);
                     if (fragment.hasFilters()) {
@@ -875,12 +875,12 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                     ArrayList items;
                     ArrayList selected;
                     // A non-empty selection is searched only while useSelectedWords is set.
-                    if (fragment.useSelectedWords && (selected = fragment.selectedWords) != null && !selected.isEmpty()) {
+                    if (fragment.dirty && (selected = fragment.selectedWords) != null && !selected.isEmpty()) {
                         items = new ArrayList<>(fragment.selectedWords);
                     } else {
-                        ArrayList all = fragment.allWords;
+                        ArrayList all = fragment.languageWords;
                         if (all != null && !all.isEmpty()) {
-                            items = new ArrayList<>(fragment.allWords);
+                            items = new ArrayList<>(fragment.languageWords);
                         } else {
                             items = null;
                         }
@@ -1386,7 +1386,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                     // swallowed so a fragment that detaches between these calls does not crash the
                     // app.
                     if (ownerRef.get() != null && !((SearchPhraseFragment) ownerRef.get()).isRemoving() && list != null) {
-                        AppEventBus.getInstance().post(new ListCountEvent(((SearchPhraseFragment) ownerRef.get()).type, list.size()));
+                        AppEventBus.getInstance().post(new ListCountEvent(((SearchPhraseFragment) ownerRef.get()).filterType, list.size()));
                         ((SearchPhraseFragment) ownerRef.get()).primaryList = list;
                         ((SearchPhraseFragment) ownerRef.get()).adapter.update(list, ((SearchPhraseFragment) ownerRef.get()).searchQuery, ((SearchPhraseFragment) ownerRef.get()).needUpdateUI);
                         ((SearchPhraseFragment) ownerRef.get()).recyclerView.setAdapter(((SearchPhraseFragment) ownerRef.get()).adapter);
@@ -1409,7 +1409,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                     // The result becomes selectedWords, so the next search with useSelectedWords
                     // set works within this result instead of allWords.
                     if (ownerRef.get() != null && !((SearchWordsFragment) ownerRef.get()).isRemoving() && list != null) {
-                        AppEventBus.getInstance().post(new ListCountEvent(((SearchWordsFragment) ownerRef.get()).type, list.size()));
+                        AppEventBus.getInstance().post(new ListCountEvent(((SearchWordsFragment) ownerRef.get()).filterType, list.size()));
                         ((SearchWordsFragment) ownerRef.get()).selectedWords = list;
                         ((SearchWordsFragment) ownerRef.get()).adapter.update(list, ((SearchWordsFragment) ownerRef.get()).searchQuery, ((SearchWordsFragment) ownerRef.get()).needUpdateUI);
                         ((SearchWordsFragment) ownerRef.get()).recyclerView.setAdapter(((SearchWordsFragment) ownerRef.get()).adapter);
