@@ -1270,7 +1270,7 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
                 // The id token must be non-empty. The response to /verifyAssertion comes back
                 // through a kind 27 handler.
                 webCredential.returnIdpCredential = true;
-                String str = eu.idToken;
+                String str = eu.token;
                 Preconditions3.checkNotEmpty(str);
                 webCredential.idToken = str;
                 CallbackWrapper callbackWrapper2 = (CallbackWrapper) secondary;
