@@ -190,7 +190,7 @@ public final class ComponentKind implements Mac2, RenderListener, ProviderFactor
     public final Object createComponent(ComponentContainer componentLookup) {
         switch (this.kind) {
             case 1:
-                Object executor = componentLookup.get(new QualifiedKey(ExecutorQualifier.class, Executor.class));
+                Object executor = componentLookup.getQualified(new QualifiedKey(ExecutorQualifier.class, Executor.class));
                 executor.getClass();
                 return ExecutorWrappers.wrap((Executor) executor);
             case 22:
