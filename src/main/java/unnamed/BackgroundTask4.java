@@ -50,7 +50,7 @@ public final class BackgroundTask4 extends AsyncTask{
                     return null;
                 }
                 else {
-                    dbHelper = AbstractDatabaseHelper.getInstance((Context) ((WeakReference) asyncInflater.contextRef).get());
+                    dbHelper = ProgressDatabaseHelper.getInstance((Context) ((WeakReference) asyncInflater.contextRef).get());
                     // The ids come from the first result, so results must be non-empty or get(0)
                     // throws.
                     int gameId = ((GameResult)((ArrayList) asyncInflater.results).get(0)).id;
@@ -157,7 +157,7 @@ public final class BackgroundTask4 extends AsyncTask{
                         int formulaIdX = ((AnswerRecord)((ArrayList) asyncInflater.answers).get(0)).formulaId;
                         int wordIdX = ((AnswerRecord)((ArrayList) asyncInflater.answers).get(0)).wordId;
 
-                        ProgressDatabaseHelper dbHelperX = AbstractDatabaseHelper.getInstance(conn);
+                        ProgressDatabaseHelper dbHelperX = ProgressDatabaseHelper.getInstance(conn);
                         StringBuilder countQuery = new StringBuilder();
 
                         countQuery.append("Select count() from alphabetWordsState where languageID = ");
