@@ -454,6 +454,11 @@ public final class GamePackage implements Serializable {
         return halfYearHalfOff;
     }
 
+    // The price of a one-time product (hint and flower packs): its one-time offer.
+    public final PricePlan getPricing() {
+        return getOneTime();
+    }
+
     public final PricePlan getOneTime() {
         if (oneTime == null) {
             // The one-time plan comes from the entry the product constructor stores for in-app
