@@ -128,7 +128,7 @@ public final class CallbackWrapper implements RequestCreator, AuthResultCallback
             // is already showing.
             if(mSubscibeStatus.equalsIgnoreCase("subscribe"))
             {
-                DialogHelper dialogHelper = storeCoursesTab.dialogHelper;
+                DialogController2 dialogHelper = storeCoursesTab.dialogHelper;
                 if(dialogHelper != null)
                 {
                     Dialog dialog = dialogHelper.dialog;

@@ -15,6 +15,7 @@ public final class ResourceRequest {
     public CoursePack callback;
     public String title;
     public String subtitle;
+    public String tag;
     public boolean autoStart;
 
     public TreeNode progressInfo;
