@@ -18,6 +18,19 @@ public final class LogWrapper {
         this.isVerbose = isVerbose;
     }
 
+    // The database code's log calls: whether its debug messages are written, and one of them.
+    public final boolean logsDebug() {
+        return this.isEnabled;
+    }
+
+    public final boolean isDebugEnabled() {
+        return logsDebug();
+    }
+
+    public final void debug(String message, Object arg) {
+        this.logger.write(this.level, this.isEnabled, this.isVerbose, message, arg, null, null);
+    }
+
     public final void log(String message) {
         this.logger.write(this.level, this.isEnabled, this.isVerbose, message, null, null, null);
     }
