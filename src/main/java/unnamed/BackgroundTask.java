@@ -321,7 +321,7 @@ public final class BackgroundTask extends AsyncTask {
                     final boolean success = (Boolean) rs;
                     if (!CrashReporter.reportedObjects.contains(this) && !CrashReporter.reportedObjects.contains(this) && success) {
                         try {
-                            ((FileConsumer) this.callback).accept3((File) secondary);
+                            ((FileConsumer) this.callback).accept((File) secondary);
                         } catch (Throwable t) {
                             CrashReporter.report(this, t);
                         }

@@ -201,7 +201,7 @@ public final class FamilyOfferPresenter implements OnOptionClickListener, Dismis
                 if (alertDialogBuilder.runner != null) {
                     Finishable finishable = (Finishable) alertDialogBuilder.runner.finishable;
                     if (finishable != null) {
-                        finishable.finish();
+                        finishable.finish2();
                     }
                 }
                 break;
