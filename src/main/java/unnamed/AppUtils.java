@@ -2902,4 +2902,29 @@ public class AppUtils {
     public static float roundToOneDecimal(float value) {
         return Math.round(value * 10f) / 10f;
     }
+
+    /**
+     * The text size in px for a phrase game's word tiles: the big text size, lowered one px at a
+     * time (to at most half of it) until the widest word, with the tile's side padding, fits the
+     * board's width (the screen's width while the board is not laid out yet).
+     */
+    public static int fitTextSize(Context context, android.widget.LinearLayout board, com.nex3z.flowlayout.FlowLayout flow, java.util.ArrayList<String> words) {
+        float size = context.getResources().getDimension(R.dimen.big_text_size);
+        float min = size / 2.0F;
+        int width = board != null && board.getWidth() > 0 ? board.getWidth() : context.getResources().getDisplayMetrics().widthPixels;
+        int padding = dpToPx(16) + (flow != null ? flow.getPaddingLeft() + flow.getPaddingRight() : 0);
+        android.graphics.Paint paint = new android.graphics.Paint();
+        while (size > min) {
+            paint.setTextSize(size);
+            float widest = 0.0F;
+            for (String word : words) {
+                widest = Math.max(widest, paint.measureText(word));
+            }
+            if (widest + padding <= width) {
+                break;
+            }
+            size -= 1.0F;
+        }
+        return (int) size;
+    }
 }
