@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.Menu;
+
+import com.norvotix.languages.R;
 
 /**
  * A posted or delayed step of a screen; kind selects it and payload is the screen or view it acts
@@ -29,6 +32,16 @@ public final class DebounceTaskAlt implements Runnable {
                 // A menu the callback neither creates nor prepares stays empty.
                 if (!actionBar.windowCallback.onCreatePanelMenu(0, menu) || !actionBar.windowCallback.onPreparePanel(0, null, menu)) {
                     menu.clear();
+                }
+                return;
+            }
+            case 23:
+            case 24: {
+                // The translate-phrases (23) and true-or-false article (24) games, on resume: the
+                // window's bars back to the app background (as DelayedClickTask does for the others).
+                Activity activity = ((HostFragment) payload).getActivity();
+                if (activity != null && activity.getWindow() != null) {
+                    EdgeToEdgeHelper.setBarColor(activity.getWindow(), activity.getColor(R.color.app_background));
                 }
                 return;
             }

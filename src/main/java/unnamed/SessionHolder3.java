@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.norvotix.activities.baseGames.AbstractActivity;
+import com.norvotix.activities.baseGames.wpActivity;
+
+/**
+ * A screen's handler; kind selects what it does and owner is the screen. Kind 6: the rules report's
+ * play button plays the reported word's sound; 11: the onboarding end-of-game "continue" moves on
+ * to the next queued screen (or leaves the games when none is left).
+ */
+public final class SessionHolder3 implements ClickHandler {
+    public final Object owner;
+    public final byte kind;
+
+    public SessionHolder3(Object owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 6: {
+                ReportRulesFragment fragment = (ReportRulesFragment) owner;
+                Activity activity = fragment.getActivity();
+                if (activity instanceof AbstractActivity && fragment.rules != null) {
+                    ((AbstractActivity) activity).playWordSound(fragment.rules.wordId, 0L);
+                }
+                return;
+            }
+            case 11: {
+                Activity activity = ((HostFragment) owner).getActivity();
+                if (activity instanceof wpActivity) {
+                    ((wpActivity) activity).showNextScreen();
+                }
+                return;
+            }
+        }
+    }
+}
