@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 
 import com.google.android.gms.tasks.Task;
 
-public class ApiClient implements SuccessListener {
+public class ApiClient implements SuccessListener, OnOptionClickListener {
     // The identity toolkit address of a Firebase Auth call.
     public String buildUrl(String path, String apiKey) {
         return "https://www.googleapis.com/identitytoolkit/v3/relyingparty" + path + "?key=" + apiKey;
@@ -58,6 +58,26 @@ public class ApiClient implements SuccessListener {
         this.owner = owner;
         this.course = course;
         this.kind = kind;
+    }
+
+    // PressFeedbackListener's release handler. Kind 5: a course tapped in the add-course list
+    // (CourseListAdapter) is added, becomes the current course, and the list closes.
+    @Override
+    public boolean onOptionClick(View view) {
+        if (kind == 5) {
+            CourseListAdapter list = (CourseListAdapter) owner;
+            if (list.isLoading) {
+                return false;
+            }
+            list.isLoading = true;
+            if (list.courseManager == null) {
+                list.courseManager = new CourseManager(list.context);
+            }
+            list.courseManager.activateCourse(course.id);
+            list.courseManager.switchCourse(course.id);
+            list.context.onBackPressed();
+        }
+        return false;
     }
 
     public ApiClient(DialogController owner, EditText editText, byte kind) {
