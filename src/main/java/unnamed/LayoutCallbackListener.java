@@ -364,7 +364,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                     phraseIds = PlacementTestData.getRandom(3, 5);
                 } else {
                     OnboardingIterations.getInstance(context);
-                    phraseIds = OnboardingIterations.loadPlacementTestData();
+                    phraseIds = OnboardingIterations.getCurrentItems();
                 }
                 // The ids are joined with commas for the IN list, so [12, 40, 7] becomes
                 // "12,40,7".
@@ -861,8 +861,8 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                             // icons.
                             int iconIndex = gameId - (category == 1 ? 100 : category == 2 ? 200 : 300);
                             int iconRes = chooseGamesCircleFragment.getActivity() != null
-                                    ? chooseGamesCircleFragment.categoryType == 2 ? AppUtils.getDrawableId(chooseGamesCircleFragment.getActivity(), "circle_words_" + iconIndex).intValue()
-                                    : AppUtils.getDrawableId(chooseGamesCircleFragment.getActivity(), "circle_phr_" + iconIndex).intValue() : 0;
+                                    ? chooseGamesCircleFragment.categoryType == 2 ? AppUtils.getDrawableId(chooseGamesCircleFragment.getActivity(), "circle_words_" + iconIndex)
+                                    : AppUtils.getDrawableId(chooseGamesCircleFragment.getActivity(), "circle_phr_" + iconIndex) : 0;
                             int viewType = unlocked ? 1 : 2;
                             CircleCard circleCard = new CircleCard();
                             circleCard.gameId = id;
