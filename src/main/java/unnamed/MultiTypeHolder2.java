@@ -426,7 +426,7 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
 
    public final ArrayList getDependentWorkIds(String prerequisiteId) {
       WorkDatabase database = (WorkDatabase_Impl)this.primary;
-      BindableStatement statement = BindableStatement.acquire(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+      BindableStatement statement = BindableStatement.obtain(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
       // A null id is bound as SQL NULL. The query then matches no rows, because "= NULL" is never
       // true.
       if (prerequisiteId != null) {

@@ -633,7 +633,7 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
 
    public final ArrayList findDistinctTags(String workSpecId) {
       WorkDatabase database = (WorkDatabase_Impl)this.target;
-      BindableStatement statement = BindableStatement.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
+      BindableStatement statement = BindableStatement.obtain(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
       // A null id is bound as SQL NULL; since NULL equals nothing in SQL, that query returns no
       // rows.
       if (workSpecId == null) {
