@@ -6,6 +6,7 @@ import java.util.logging.Logger;
 public abstract class ByteArrays {
     public static final Logger logger = Logger.getLogger(ByteArrays.class.getName());
 
+    public static final byte[] EMPTY = new byte[0];
     public static final byte[] binarySuffix = "-bin".getBytes(StandardCharsets.US_ASCII);
 
     /**

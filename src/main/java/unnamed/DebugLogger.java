@@ -1,6 +1,11 @@
 package unnamed;
 
 public interface DebugLogger {
+    // The library's static debug line.
+    static void debug(String message) {
+        android.util.Log.d("DebugLogger", message);
+    }
+
     void log(String str, Object[] objArr);
 
     /**

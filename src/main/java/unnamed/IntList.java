@@ -7,6 +7,7 @@ import java.util.RandomAccess;
  */
 public final class IntList extends ListBase implements RandomAccess {
 
+    public static final IntList EMPTY = new IntList(new int[0]);
     public final int[] values;
 
     public IntList(int[] values) {
