@@ -67,7 +67,7 @@ public final class LevelsFromCourseAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        levelsInGroupAdapter.listener = new SurfaceCallback(this, courseViewHolder, levelGroup, (byte) 16);
+        levelsInGroupAdapter.listener = new LevelGroupChangeListener(this, courseViewHolder, levelGroup);
         RecyclerView recyclerView = courseViewHolder.levelsRecycler;
         CheckBox checkBox = courseViewHolder.checkBox;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
