@@ -2080,7 +2080,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                     input.readLine(StandardCharsets.UTF_8);
                     CssParser cssParser = (CssParser) this.extra;
                     ParsableBytes styleInput = cssParser.buffer;
-                    StringBuilder builder = cssParser.builder;
+                    StringBuilder builder = cssParser.buffer;
                     builder.setLength(0);
                     int styleStart = input.position;
                     while (!TextUtils.isEmpty(input.readLine(StandardCharsets.UTF_8))) {}
@@ -2154,7 +2154,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                             // and then cut off before the tag, id and classes are split.
                             int voiceStart = selector.indexOf(91);
                             if (voiceStart != -1) {
-                                Matcher matcher = CssParser.VOICE_NAME_PATTERN.matcher(selector.substring(voiceStart));
+                                Matcher matcher = CssParser.VOICE_PATTERN.matcher(selector.substring(voiceStart));
                                 if (matcher.matches()) {
                                     String voice = matcher.group(1);
                                     style.targetVoice = voice;
@@ -2283,7 +2283,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                                                 break;
                                             }
                                             if ("font-size".equals(property)) {
-                                                Matcher matcher = CssParser.FONT_SIZE_PATTERN.matcher(Strings.toLowerInvariant(propertyValue));
+                                                Matcher matcher = CssParser.SIZE_PATTERN.matcher(Strings.toLowerInvariant(propertyValue));
                                                 if (!matcher.matches()) {
                                                     Logger5.warn("Invalid font-size: '" + propertyValue + "'.");
                                                     break;
