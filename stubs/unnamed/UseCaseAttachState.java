@@ -5,5 +5,5 @@ package unnamed;
 import java.util.LinkedHashMap;
 
 public final class UseCaseAttachState {
-    public final LinkedHashMap<String, UseCaseState> useCases = new LinkedHashMap<>();
+    public final LinkedHashMap<String, UseCaseState> useCases = new UseCaseMap();
 }

@@ -408,6 +408,29 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
         this.third = token;
     }
 
+    /** Kind 30: the constraint check of a ConstraintTrackingWorker over its work specs. */
+    public DispatchHolder(WorkRuntime.Trackers trackers, ConstraintTrackingWorker worker) {
+        this.kind = 30;
+        this.first = trackers;
+        this.second = worker;
+        this.third = new ArrayList<WorkSpecRecord>();
+    }
+
+    public final void setSpecs(List<WorkSpecRecord> specs) {
+        this.third = new ArrayList<WorkSpecRecord>(specs);
+    }
+
+    /** Whether the spec with this id is tracked and the device meets all its constraints now. */
+    public final boolean allConstraintsMet(String id) {
+        WorkRuntime.Trackers trackers = (WorkRuntime.Trackers) this.first;
+        for (WorkSpecRecord spec : (List<WorkSpecRecord>) this.third) {
+            if (spec.id.equals(id)) {
+                return (!spec.requiresNetwork || trackers.networkConnected()) && (!spec.requiresCharging || trackers.charging());
+            }
+        }
+        return false;
+    }
+
     public DispatchHolder(Context context, String str) {
         this.kind = 27;
 

@@ -30,6 +30,15 @@ public class TabAnimator {
         this.kind = kind;
     }
 
+    // Kind 7: the work spec table of WorkRuntime's database, looked up by the work's id.
+    public final java.util.HashMap<String, WorkSpecRecord> specs = new java.util.HashMap<>();
+
+    public final WorkSpecRecord getSpec(String id) {
+        synchronized (specs) {
+            return specs.get(id);
+        }
+    }
+
     public TabAnimator(HostActivity activity, AppBarLayout appBar, Object pagerHolder, ArrayList pageOrder, int currentPage) {
         this.kind = 0;
         this.appBar = appBar;

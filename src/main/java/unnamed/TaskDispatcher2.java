@@ -12,7 +12,6 @@ import androidx.credentials.playservices.controllers.identityauth.createpassword
 import androidx.credentials.playservices.controllers.identityauth.getsigninintent.CredentialProviderGetSignInIntentController;
 import androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.CreateDigitalCredentialController;
 import androidx.work.CoroutineWorker;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.norvotix.languages.R;
 
@@ -60,7 +59,7 @@ public final class TaskDispatcher2 implements Runnable {
             case 2: {
                 ConstraintTrackingWorker cryptoWorker = (ConstraintTrackingWorker) subject;
                 if (!(cryptoWorker.d.value instanceof CancellationMarker)) {
-                    Object blob = cryptoWorker.getInputData().a.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                    Object blob = cryptoWorker.getInputData().arg0.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                     if (blob instanceof String) {
                         builtClassName = (String) blob;
                     }
@@ -140,7 +139,10 @@ public final class TaskDispatcher2 implements Runnable {
             }
 
             case 3: {
-                CoroutineWorker.a((CoroutineWorker) subject);
+                CoroutineWorker coWorker = (CoroutineWorker) subject;
+                if (coWorker.getFuture$work_runtime_ktx_release().isCancelled()) {
+                    coWorker.getJob$work_runtime_ktx_release().cancel(null);
+                }
                 return;
             }
 
