@@ -173,7 +173,7 @@ public final class ChallengeStatsListener implements OnSuccessListener {
                         level = localParams.extraCount;
                     }
 
-                    String triesText = ChallengeWords.joinTries(localTriesResult);
+                    String triesText = ChallengeWords.convertTriesToString(localTriesResult);
 
                     ContentValues challengeVal = new ContentValues();
                     challengeVal.put("userID", userId);
