@@ -33,7 +33,7 @@ public abstract class TreeNode3 implements TreeNode2 {
     }
 
     @Override
-    public final TreeNode2 getLeft() {
+    public TreeNode2 getLeft() {
         return this.left;
     }
 
