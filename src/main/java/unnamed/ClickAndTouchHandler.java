@@ -29,7 +29,7 @@ import java.util.WeakHashMap;
  * One object serves many callback interfaces; kind picks the branch, and target must have the
  * runtime type that branch casts to, or the callback throws ClassCastException.
  */
-public final class ClickAndTouchHandler implements OnOptionClickListener, Dismissable, ItemCallback, ClickListener3, MutationCache2, Finishable, Visitor2, ListenerBinder, TaskSource, ViewClickListener, TransitionListener2, Dispatcher2, ActionArgumentType, PlaybackListener, ScrollListener {
+public final class ClickAndTouchHandler implements OnOptionClickListener, ClickHandler, Dismissable, ItemCallback, ClickListener3, MutationCache2, Finishable, Visitor2, ListenerBinder, TaskSource, ViewClickListener, TransitionListener2, Dispatcher2, ActionArgumentType, PlaybackListener, ScrollListener {
     // Selects which kind of target this handler works on and how it reacts.
     public final byte kind;
     public Object target;
@@ -558,6 +558,13 @@ public final class ClickAndTouchHandler implements OnOptionClickListener, Dismis
                 writeWordFragment.checkLetter(view, (Character) writeWordFragment.letters.get(i2), true);
             }
         }
+    }
+
+    // PressFeedbackListener's click handler (the streak calendar's month title, kind 20): the kinds
+    // of onViewClicked.
+    @Override
+    public final void onClick(View v) {
+        onViewClicked(v);
     }
 
     @Override
