@@ -1,9 +1,13 @@
-// Stand-in for a renamed Play services / Firebase internal (SyncCompleteListener); only the members the code calls.
+// Stand-in for the favourites sync's write listener: once the course's favourites row is written, the item states
+// of that favourite list follow (as when there is no row to write); a failed write is left to the failure listener.
 package unnamed;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 
-public class SyncCompleteListener {
+public class SyncCompleteListener implements OnCompleteListener {
     public FavoritesSyncTask syncTask;
     public int languageId;
     public ArrayList itemIds;
@@ -16,5 +20,12 @@ public class SyncCompleteListener {
         this.itemIds = itemIds;
         this.index = index;
         this.groupIds = groupIds;
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        if (task.isSuccessful()) {
+            syncTask.uploadItemStates(languageId, index, itemIds, groupIds);
+        }
     }
 }
