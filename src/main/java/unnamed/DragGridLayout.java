@@ -437,7 +437,7 @@ public class DragGridLayout extends TranslationQuizFragment
         int totalCount = 0;
 
         for (Object group : gameActivity.groups)
-            totalCount += ((WordGroup) group).items.size();
+            totalCount += ((WordGroup) group).words.size();
 
         gameActivity.updateProgress((float) (gameActivity.answeredCount + 1) / (totalCount + 1), true);
 
