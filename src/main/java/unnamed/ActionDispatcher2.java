@@ -228,7 +228,7 @@ public final class ActionDispatcher2 implements Dismissable, ViewActionListener,
                 // The model cell is reset before setLetter, so the redraw at the same row and
                 // column shows the empty state.
                 challengeGameFragment.hideConfirmButton();
-                ((LetterCell) ((WordRow) challengeGameFragment.matrixRows.get(challengeGameFragment.cursorPosition[0])).cells.get(challengeGameFragment.cursorPosition[1])).status = 0;
+                ((LetterCell) ((WordRow) challengeGameFragment.matrixRows.get(challengeGameFragment.cursorPosition[0])).cells.get(challengeGameFragment.cursorPosition[1])).state = 0;
                 ((LetterCell) ((WordRow) challengeGameFragment.matrixRows.get(challengeGameFragment.cursorPosition[0])).cells.get(challengeGameFragment.cursorPosition[1])).letter = "";
                 challengeGameFragment.setLetter(challengeGameFragment.cursorPosition[0], challengeGameFragment.cursorPosition[1], "");
                 return true;

@@ -1106,7 +1106,7 @@ public class CancelFlowFragment extends AppFragment {
         if (activity != null && !activity.isFinishing()) {
             FragmentManagerRef fragmentManager = activity.getSupportFragmentManager();
             // Removed only if the fragment under that tag is an ActiveSubscriptionsFragment.
-            AppFragment currentScreen = fragmentManager.findFragmentByTag("ActiveSubscriptionsFragment");
+            HostFragment currentScreen = fragmentManager.findFragmentByTag("ActiveSubscriptionsFragment");
             if (currentScreen instanceof ActiveSubscriptionsFragment) {
                 FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
                 transaction.remove(currentScreen);

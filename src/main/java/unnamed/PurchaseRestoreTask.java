@@ -76,25 +76,16 @@ public final class PurchaseRestoreTask extends AsyncTask<Void, Void, Boolean> {
                         }
                     }
 
-                    BillingCache cache = this.activity.get().inAppCache;
-                    cache.reload();
-                    HashMap purchaseMap = cache.purchases;
+                    PersistentCache cache = this.activity.get().inAppCache;
+                    cache.invalidateIfVersionChanged();
+                    HashMap purchaseMap = cache.entries;
 
-                    PurchaseInfo3 purchase = null;
                     // A record with empty response data yields no purchase info and is skipped.
-                    PurchaseRecord resData = purchaseMap.containsKey(id) ? (PurchaseRecord) purchaseMap.get(id) : null;
+                    // Entries read back from preferences are (purchase JSON, signature) pairs.
+                    Object entry = purchaseMap.get(id);
+                    PurchaseInfo resData = entry instanceof StringPair ? new PurchaseInfo(((StringPair) entry).first, ((StringPair) entry).second) : (PurchaseInfo) entry;
                     if (resData != null && !TextUtils.isEmpty(resData.responseData)) {
-                        purchase = new PurchaseInfo3(resData);
-                    }
-
-                    if (purchase != null) {
-                        PurchaseRecord receiptData = purchase.receipt;
-                        if (receiptData != null) {
-                            PurchaseInfo purchaseInfo = receiptData.purchaseInfo;
-                            if (purchaseInfo != null) {
-                                purchaseInfos.add(purchaseInfo);
-                            }
-                        }
+                        purchaseInfos.add(resData);
                     }
                 }
             }
@@ -113,7 +104,7 @@ public final class PurchaseRestoreTask extends AsyncTask<Void, Void, Boolean> {
                         // The update only rewrites productId to itself, so it acts as an existence
                         // check. A row is inserted only when none matched for this course and
                         // product.
-                        if (db.update(SubscriptionManager.purchasesTable, values, "courseId=? and productId=?",
+                        if (db.update(SubscriptionManager.userDataTable, values, "courseId=? and productId=?",
                                 new String[]{String.valueOf(AppUtils.getCourseId((Context) subscriptionManager.contextRef.get())), productId}) == 0) {
                             values.put("courseId", AppUtils.getCourseId((Context) subscriptionManager.contextRef.get()));
                             values.put("platform", 1);
@@ -125,7 +116,7 @@ public final class PurchaseRestoreTask extends AsyncTask<Void, Void, Boolean> {
                             values.put("uploaded", 0);
                             values.put("renew", 0);
                             values.put("autoResume", 0);
-                            db.insert(SubscriptionManager.purchasesTable, values);
+                            db.insert(SubscriptionManager.userDataTable, null, values);
                         }
                     }
                 } catch (Exception e) {
