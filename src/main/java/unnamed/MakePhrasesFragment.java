@@ -177,6 +177,12 @@ public class MakePhrasesFragment extends BaseWriteFragment {
         }
     }
 
+    /** Marks the tile of the word expected next (or clears the mark), as the article game does. */
+    public final void selectWord(View view, boolean selected) {
+        view.setSelected(selected);
+        view.animate().scaleX(selected ? 1.1f : 1f).scaleY(selected ? 1.1f : 1f).setDuration(150L).start();
+    }
+
     public final int[] getViewCenter(View view, boolean forceCenter) {
         // Offset of the view's top-left corner relative to rootLayout; forceCenter moves it to the
         // middle. An offset of (40, 100) on an 80x30 view gives (80, 115).
