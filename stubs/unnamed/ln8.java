@@ -1,5 +1,5 @@
 // Stand-in for a renamed name of the Firebase Auth user (FirebaseUser).
 package unnamed;
 
-public abstract class ln8 extends FirebaseUser {
+public abstract class ln8 extends AccountUser {
 }
