@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ChainedBuilder {
+public interface ChainedBuilder extends AuthResponse {
     /**
      * Appends str and returns a builder for further chaining. Throws BuilderException on failure.
      */
