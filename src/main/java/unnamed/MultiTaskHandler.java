@@ -556,7 +556,7 @@ public final class MultiTaskHandler implements OnOptionClickListener, Dismissabl
             }
             default: {
                 DownloadWorker downloadWorker = ((TranslateModelLoader) obj).modelStore;
-                ProductParamsBuilder productParamsBuilder = TranslateModelLoader.LOG;
+                ModelLogger productParamsBuilder = TranslateModelLoader.LOG;
                 Void result;
                 // A failed update is not fatal. The newly downloaded file is tried first, then the
                 // existing one. Only when neither loads does this throw ModelException. Either

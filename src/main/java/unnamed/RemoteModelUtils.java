@@ -1,5 +1,5 @@
 package unnamed;
 
 public abstract class RemoteModelUtils {
-    public static final ProductParamsBuilder PARAMS = new ProductParamsBuilder("RemoteModelUtils", "");
+    public static final ModelLogger PARAMS = new ModelLogger("RemoteModelUtils", "");
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.Task;
  */
 public final class TranslateModelLoader {
 
-  public static final ProductParamsBuilder LOG = new ProductParamsBuilder("TranslateModelLoader", "");
+  public static final ModelLogger LOG = new ModelLogger("TranslateModelLoader", "");
   public final DownloadWorker modelStore;
   public final ModelOptions modelOptions;
   public Task pendingTask;
