@@ -507,10 +507,10 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
      * scheduling again.
      */
     public final void postShow(final Context context, final long delay) {
-        if ((Handler)this.second == null && (ActionTask2)this.third == null) {
+        if ((Handler)this.second == null && (RunnableTask2)this.third == null) {
             final Handler postHandler = new Handler();
             this.second = postHandler;
-            final ActionTask2 task = new ActionTask2(this, context, (byte)21);
+            final RunnableTask2 task = new RunnableTask2(this, context, (byte)21);
             this.third = task;
             postHandler.postDelayed(task, delay);
         }
@@ -661,7 +661,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
     public final void dismissDialog() {
         final Handler handler = (Handler)this.second;
         if (handler != null) {
-            final ActionTask2 task = (ActionTask2)this.third;
+            final RunnableTask2 task = (RunnableTask2)this.third;
             if (task != null) {
                 handler.removeCallbacks(task);
             }
