@@ -12,6 +12,24 @@ public final class PickOutcome {
     public final String primaryTag;
     public final String secondaryTag;
 
+    // A failed pick: the call fails with the (non-OK) status.
+    public static PickOutcome withError(OperationStatus error) {
+        return new PickOutcome(null, error, false);
+    }
+
+    public static PickOutcome fromOperationStatus(OperationStatus error) {
+        return withError(error);
+    }
+
+    // No subchannel yet (the call waits for the next picker), with the reason as the status's description.
+    public static PickOutcome withDescription(String description) {
+        return new PickOutcome(null, OperationStatus.OK.withDescription(description), false);
+    }
+
+    public static PickOutcome withMessage(String message) {
+        return withDescription(message);
+    }
+
     public PickOutcome(ChannelHandle subchannel, OperationStatus status, boolean drop) {
         this(subchannel, null, status, drop, null, null);
     }

@@ -1,5 +1,6 @@
-// Stand-in for the renamed library class RequestFactory, with the members that its callers use.
+// Stand-in for gRPC's SubchannelPicker (renamed): picks the subchannel, or the error, for each new call.
 package unnamed;
 
-public class RequestFactory {
+public abstract class RequestFactory {
+    public abstract PickOutcome createResult(RequestKey key);
 }

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class FixedResultPicker extends RequestFactory {
 
-    public FixedResultPicker(ConnectivityStatus result) {
+    public FixedResultPicker(PickOutcome result) {
         Preconditions4.checkNotNull(result, "result");
         this.result = result;
     }
@@ -14,10 +14,10 @@ public final class FixedResultPicker extends RequestFactory {
     /**
      * Never reassigned, so hashCode stays stable while the picker is used as a key.
      */
-    public final ConnectivityStatus result;
+    public final PickOutcome result;
 
     @Override
-    public ConnectivityStatus createResult(
+    public PickOutcome createResult(
             RequestKey input) {
         return result;
     }

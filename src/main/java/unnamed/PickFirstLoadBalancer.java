@@ -8,7 +8,7 @@ import java.util.Random;
  * then fed later lists, and dropped on resolution errors.
  */
 public final class PickFirstLoadBalancer extends LoadBalancer {
-    public static final ConnectivityStatus CONNECTING_STATUS_DESC = ConnectivityStatus.withDescription("pick_first: attempting to connect");
+    public static final PickOutcome CONNECTING_STATUS_DESC = PickOutcome.withDescription("pick_first: attempting to connect");
     public ConnectivityState currentState = ConnectivityState.IDLE;
     public final ChannelController helper;
     public GroupedResultBase subchannel;
@@ -69,7 +69,7 @@ public final class PickFirstLoadBalancer extends LoadBalancer {
             groupedResultBase.start();
             this.subchannel = null;
         }
-        FixedResultPicker fixedResultPicker = new FixedResultPicker(ConnectivityStatus.fromOperationStatus(operationStatus));
+        FixedResultPicker fixedResultPicker = new FixedResultPicker(PickOutcome.fromOperationStatus(operationStatus));
         ConnectivityState connectivityState = ConnectivityState.TRANSIENT_FAILURE;
         this.currentState = connectivityState;
         this.helper.updateBalancingState(connectivityState, fixedResultPicker);

@@ -13,13 +13,13 @@ public final class RequestOncePicker extends RequestFactory {
   }
 
   @Override
-  public ConnectivityStatus createResult(RequestKey args) {
+  public PickOutcome createResult(RequestKey args) {
     // compareAndSet lets only the first pick, even across threads, schedule the connection
     // request. Every pick returns the same requesting status.
     if (requested.compareAndSet(false, true)) {
       ConnectionBalancer balancer = this.owner;
       balancer.helper.getExecutor().execute(new MultiActionRunnable(balancer, (byte) 2));
     }
-    return ConnectivityStatus.withMessage("pick_first: requesting connection");
+    return PickOutcome.withMessage("pick_first: requesting connection");
   }
 }
