@@ -51,10 +51,10 @@ public class CallbackDispatcher implements ValueProvider, IndexProvider, StringC
         FavoriteGroupFragment favoriteGroupFragment = (FavoriteGroupFragment) ((FlowCollector2) this.target).owner;
         FavoriteGroupAdapter favoriteGroupAdapter = favoriteGroupFragment.adapter;
         if (favoriteGroupAdapter != null) {
-            String groupKey = favoriteGroupFragment.favoriteData.groupKey;
+            String groupKey = favoriteGroupFragment.favoriteData.label;
             int mode = favoriteGroupAdapter.mode;
             Context context = favoriteGroupAdapter.context;
-            FavoriteState favoriteState = new FavoriteState(context, AppUtils.getCurrentCourseCode(context));
+            CourseProgressStore favoriteState = new CourseProgressStore(context, AppUtils.getCurrentCourseCode(context));
             ArrayList sections = favoriteGroupAdapter.sections;
             if (sections.isEmpty()) {
                 sections.add(favoriteState.addItem(mode, groupKey, str));
@@ -125,7 +125,7 @@ public class CallbackDispatcher implements ValueProvider, IndexProvider, StringC
                 return false;
             }
             case 14:
-                ((ActionHost) this.target).performAction(53, new ActionArgs());
+                ((HandsFreeSettingsFragment) this.target).openSettings(53, new HandsFreeRepeatSettingsFragment());
                 return false;
             case 19: {
                 StateController controller = (StateController) this.target;

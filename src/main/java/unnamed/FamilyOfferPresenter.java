@@ -209,7 +209,7 @@ public final class FamilyOfferPresenter implements OnOptionClickListener, Dismis
                 ((SwitchHolder) this.target).switchView.toggle();
                 break;
             case 15:
-                ((FragmentRef) this.target).showFragment(new HandsFreeRepeatSettingsFragment());
+                ((HandsFreeSettingsFragment) this.target).openSettings(53, new HandsFreeRepeatSettingsFragment());
                 break;
             case 16:
                 HandsFreeSettingsFragment handsFreeSettingsFragment = (HandsFreeSettingsFragment) this.target;

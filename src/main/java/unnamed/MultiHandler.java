@@ -327,7 +327,7 @@ public final class MultiHandler implements ClickListener3, Dismissable, FailureL
                 if (adapter.getItemIcon(group, read, index) == 0) {
                     parts.checkBox.toggle();
                 } else {
-                    int result = adapter.progressCalculator.getUnlockState(
+                    int result = adapter.progressCalculator.getLevelState(
                             adapter.levelId.intValue(), adapter.gameType.intValue(), group.id, read.id, adapter.premium);
                     // Unlock state 3 schedules the unlock at once without the network checks.
                     if (result == 3) {
@@ -335,7 +335,7 @@ public final class MultiHandler implements ClickListener3, Dismissable, FailureL
                         adapter.scheduleUnlock(
                                 adapter.levelId, adapter.gameType, group.id, readId,
                                 (adpos == -1) ? index : adpos);
-                        adapter.applyIconState(parts.checkBox, parts.iconView, parts.titleView, parts.progressView,
+                        adapter.applyIconState(parts.checkBox, parts.paddingView, parts.currentImage, parts.doneImage,
                                 adapter.levelGroup, read, this.count);
                         adapter.bindLevelViews(parts, read, index);
                         return false;
@@ -364,7 +364,7 @@ public final class MultiHandler implements ClickListener3, Dismissable, FailureL
                 }
 
                 // Views are refreshed on every path that does not return early.
-                adapter.applyIconState(parts.checkBox, parts.iconView, parts.titleView, parts.progressView,
+                adapter.applyIconState(parts.checkBox, parts.paddingView, parts.currentImage, parts.doneImage,
                         adapter.levelGroup, read, this.count);
                 adapter.bindLevelViews(parts, read, index);
                 return false;
@@ -409,16 +409,16 @@ public final class MultiHandler implements ClickListener3, Dismissable, FailureL
             }
 
             default: {
-                ExpandableListAdapter adapter = (ExpandableListAdapter) this.holder;
-                RecyclerView.ViewHolder viewHolder = (ListItemViewHolder) this.owner;
+                ReviewListAdapter adapter = (ReviewListAdapter) this.holder;
+                RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) this.owner;
                 int position = viewHolder.getBindingAdapterPosition();
-                ExpandableRelativeLayout layout =
-                        (ExpandableRelativeLayout) viewHolder.itemView.findViewById(R.id.expendableRelative);
+                ExpandableLayout2 layout =
+                        (ExpandableLayout2) viewHolder.itemView.findViewById(R.id.expendableRelative);
                 boolean isExpanded;
                 if (layout != null) {
                     // A layout with no child is not toggled; its current state is kept.
                     if (layout.getChildAt(0) != null) {
-                        layout.prepareToggle();
+                        layout.computeTargetHeight();
                         if (layout.expanded) {
                             layout.collapse();
                         } else {
@@ -428,10 +428,10 @@ public final class MultiHandler implements ClickListener3, Dismissable, FailureL
                     isExpanded = layout.expanded;
                 } else {
                     View itemView = viewHolder.itemView;
-                    adapter.expandItem(position, this.count, itemView, true);
+                    adapter.bindSubtopics(position, this.count, itemView, true);
                     isExpanded = true;
                 }
-                ((ListItem) this.payload).expanded = isExpanded;
+                ((CachedListing) this.payload).done = isExpanded;
                 ScrollCallback callback = (ScrollCallback) adapter.expandListener;
                 if (callback != null) {
                     ListScreen screen = (ListScreen) callback.target;
