@@ -2,15 +2,19 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
 
 /**
  * The end of a drag game's "right answer" fade: the tile has flown into the answer and faded out,
  * so the answer shows what was placed and the round goes on (next piece) or ends.
  * Kind 0 ChooseArticleFragment (the article is in place: the round is done), 2 MakePhrasesFragment
  * and 4 TranslatePhrasesFragment (the phrase so far; done when every piece is placed). value is the
- * placed piece's index. Other kinds are other screens' fades.
+ * placed piece's index. Kind 6: an expanded section scrolls into view (value is the scroll panel).
+ * Other kinds are other screens' fades.
  */
 public final class AlphaEndListener extends AnimatorListenerAdapter {
     public final Object host;
@@ -64,6 +68,19 @@ public final class AlphaEndListener extends AnimatorListenerAdapter {
                     fragment.playbackCurrentSound();
                 } else {
                     fragment.highlightCurrent();
+                }
+                return;
+            }
+            case 6: {
+                // A section opened by MultiActionHandler.expandViewSmooth: the scroll panel (value)
+                // scrolls just far enough to show the opened view's bottom.
+                NestedScrollView panel = (NestedScrollView) value;
+                Rect bounds = new Rect();
+                origin.getDrawingRect(bounds);
+                panel.offsetDescendantRectToMyCoords(origin, bounds);
+                int hiddenBelow = bounds.bottom - (panel.getScrollY() + panel.getHeight());
+                if (hiddenBelow > 0) {
+                    panel.smoothScrollBy(0, hiddenBelow);
                 }
                 return;
             }

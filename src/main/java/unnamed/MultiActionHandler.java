@@ -392,7 +392,7 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
 
         if (mainNestedPanel != null) {
             // The end listener is added only when a scroll panel is given.
-            va.addListener(new AlphaEndListener(this, v, mainNestedPanel, to));
+            va.addListener(new AlphaEndListener(this, v, mainNestedPanel, (byte) 6));
         }
 
         va.start();
