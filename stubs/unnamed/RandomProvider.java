@@ -2,5 +2,12 @@
 package unnamed;
 
 public class RandomProvider {
-    public static Object instance;
+    public static final RandomProvider instance = new RandomProvider();
+    // Each thread's own random number generator.
+    public final ThreadLocal<java.util.Random> local = new ThreadLocal<java.util.Random>() {
+        @Override
+        protected java.util.Random initialValue() {
+            return new java.util.Random();
+        }
+    };
 }

@@ -1069,7 +1069,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
         data.put("email", email);
 
         CloudFunctions.getInstance()
-                .callable("EMAIL_get_provider")
+                .getCallable("EMAIL_get_provider")
                 .call(data)
                 .addOnCompleteListener(new ProviderLookupCompleteListener(this, email, (byte) 1))
                 .addOnFailureListener(new ProviderLookupFailureListener(this, email, (byte) 0));
@@ -1157,10 +1157,10 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
             // alive.
             WeakReference weakReference = new WeakReference(this);
 
-            NetworkRequest jsonRequest = new JsonPostRequest(new PasswordResetResponseListener(this, weakReference, email, (byte) 6),
+            BaseRequest jsonRequest = new JsonPostRequest(new PasswordResetResponseListener(this, weakReference, email, (byte) 6),
                     new TaskHolder(this, weakReference, (byte) 4), data);
 
-            NetworkQueue requestQueue = QueueFactory.createQueue(this);
+            RequestQueue requestQueue = RequestQueues.createRequestQueue(this);
             jsonRequest.retryPolicy = new RequestRetryPolicy(0);
             requestQueue.add(jsonRequest);
         } catch (Exception e) {

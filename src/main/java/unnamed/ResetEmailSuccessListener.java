@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * The success side of the password-reset e-mail check (kind 4; ResetEmailFailureListener is its
+ * failure side): the screen and the e-mail whose password is reset.
+ */
+public final class ResetEmailSuccessListener {
+    public final byte kind;
+    public final BaseAuthActivity owner;
+    public final String email;
+
+    public ResetEmailSuccessListener(byte kind, BaseAuthActivity owner, String email, boolean unused) {
+        this.kind = kind;
+        this.owner = owner;
+        this.email = email;
+    }
+}
