@@ -1,5 +1,5 @@
-// Stand-in for the renamed library class ChannelHandle, with the members that its callers use.
+// Stand-in for gRPC's Subchannel as a pick result names it (renamed); the subchannels themselves are GroupedResultBase.
 package unnamed;
 
-public class ChannelHandle {
+public abstract class ChannelHandle {
 }

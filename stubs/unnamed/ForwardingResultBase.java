@@ -2,7 +2,7 @@
 // work to another one, which getOptions returns.
 package unnamed;
 
-public abstract class ForwardingResultBase {
+public abstract class ForwardingResultBase extends ChannelHandle {
     /** The subchannel this one forwards to. */
     public abstract GroupedResultBase getOptions();
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public abstract class GroupedResultBase {
+public abstract class GroupedResultBase extends ChannelHandle {
     public abstract List getGroups();
 
     public abstract Metadata getSource();
@@ -23,7 +23,7 @@ public abstract class GroupedResultBase {
 
     public abstract void reset();
 
-    public abstract void setCallback(Callback callback);
+    public abstract void setCallback(HealthListener callback);
 
     public abstract void setGroups(List list);
 

@@ -4,10 +4,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 // Picker that asks the owner for a connection on the first pick only.
 public final class RequestOncePicker extends RequestFactory {
-  public final ConnectionBalancer owner;
+  public final PickFirstLoadBalancer owner;
   public final AtomicBoolean requested;
 
-  public RequestOncePicker(ConnectionBalancer owner) {
+  public RequestOncePicker(PickFirstLoadBalancer owner) {
     this.owner = owner;
     this.requested = new AtomicBoolean(false);
   }
@@ -17,8 +17,8 @@ public final class RequestOncePicker extends RequestFactory {
     // compareAndSet lets only the first pick, even across threads, schedule the connection
     // request. Every pick returns the same requesting status.
     if (requested.compareAndSet(false, true)) {
-      ConnectionBalancer balancer = this.owner;
-      balancer.helper.getExecutor().execute(new MultiActionRunnable(balancer, (byte) 2));
+      PickFirstLoadBalancer balancer = this.owner;
+      balancer.helper.getSynchronizationContext().execute(new MultiActionRunnable(balancer, (byte) 2));
     }
     return PickOutcome.withMessage("pick_first: requesting connection");
   }

@@ -7,7 +7,7 @@ import java.util.logging.Level;
  * records state and forwards only when not paused. 2 handles health for AddressShuffler. Any other
  * value runs pick-first state handling.
  */
-public final class StateChangeHandler implements StateListener {
+public final class StateChangeHandler implements HealthListener {
     public final byte kind;
     public final Object owner;
     public Object subchannel;
@@ -34,7 +34,7 @@ public final class StateChangeHandler implements StateListener {
         Object obj = this.owner;
         switch (b) {
             case 0:
-                ((StateListener) this.subchannel).onStateChange(stateInfo);
+                ((HealthListener) this.subchannel).onStateChange(stateInfo);
                 ((HealthAwareDelegate) obj).healthListener.onStateChange(stateInfo);
                 return;
             case 1:
@@ -43,7 +43,7 @@ public final class StateChangeHandler implements StateListener {
                 // listener is unpaused.
                 pausableListener.lastState = stateInfo;
                 if (!pausableListener.paused) {
-                    ((StateListener) this.subchannel).onStateChange(stateInfo);
+                    ((HealthListener) this.subchannel).onStateChange(stateInfo);
                     return;
                 }
                 return;
@@ -97,7 +97,7 @@ public final class StateChangeHandler implements StateListener {
                     // changes which picker each state gets.
                     switch (state.ordinal()) {
                         case 0:
-                            fixedResultPicker = new FixedResultPicker(PickFirstLoadBalancer.i);
+                            fixedResultPicker = new FixedResultPicker(PickFirstLoadBalancer.CONNECTING_STATUS_DESC);
                             break;
                         case 1:
                             Object empty = PickOutcome.EMPTY;
