@@ -132,4 +132,9 @@ public final class AnalyticsLogger
     public static int sideOf(int value) {
         return ordinal(value);
     }
+
+    // Posts an Event3 of the type and id to the bus.
+    public static void post(int type, int id, org.greenrobot.eventbus.EventBus bus) {
+        bus.post(new Event3(type, id));
+    }
 }

@@ -38,4 +38,20 @@ public abstract class CameraQuirks {
         }
         return false;
     }
+
+    /**
+     * The camera quirks of this device: extra cropping on the models that need it (needsExtraCropping);
+     * no other quirk is known here.
+     */
+    public static QuirkSettings current() {
+        QuirkSettings quirks = new QuirkSettings();
+        if (needsExtraCropping()) {
+            quirks.quirks.put(ExtraCroppingQuirk.class, new ExtraCroppingQuirk());
+        }
+        return quirks;
+    }
+
+    public static QuirkSettings getAll() {
+        return current();
+    }
 }
