@@ -37,7 +37,7 @@ import java.util.Objects;
 public class ListenAndWriteFragment extends BaseWriteFragment {
 
     public View fragmentView;
-    public DelayedTask2 advanceTask;
+    public WriteGameTask advanceTask;
     public Handler advanceHandler;
     public ScaleAnimation pulseAnimation;
 
@@ -56,7 +56,7 @@ public class ListenAndWriteFragment extends BaseWriteFragment {
 
     public SmartEditText inputEditText;
 
-    public DelayedTask2 deferredTask;
+    public WriteGameTask deferredTask;
     public KeyParts buttonsHelper;
     public Handler deferredHandler;
 
@@ -148,7 +148,7 @@ public class ListenAndWriteFragment extends BaseWriteFragment {
         postAutoHint();
 
         if (inputMode == 1) {
-            new Handler().postDelayed(new DelayedTask2(this, (byte) 2), 100L);
+            new Handler().postDelayed(new WriteGameTask(this, (byte) 2), 100L);
         }
     }
 
@@ -229,7 +229,7 @@ public class ListenAndWriteFragment extends BaseWriteFragment {
             } else {
                 prefixEnd = 0;
             }
-            int wordEnd = PresentationChooser.findWordEnd(gameSettings, currentWord, answerChars);
+            int wordEnd = PresentationChooser.getLastCharIndex((GameSettings) gameSettings, currentWord, answerChars);
             int rangeStart = prefixEnd > 0 && gameSettings.la != 1 ? prefixEnd + 1 : 0;
             // The written part ends at the array end when the word runs to the last character, or
             // in full-word mode. For "la casa" with wordEnd 6, the end is 7.
@@ -337,7 +337,7 @@ public class ListenAndWriteFragment extends BaseWriteFragment {
                 advanceHandler = new Handler();
             }
             if (advanceTask == null) {
-                advanceTask = new DelayedTask2(this, (byte) 3);
+                advanceTask = new WriteGameTask(this, (byte) 3);
             }
             // Auto-advance fires 7 s after a fresh start unless cancelAutoAdvance removes it
             // first.
@@ -389,7 +389,7 @@ public class ListenAndWriteFragment extends BaseWriteFragment {
             inputEditText = view.findViewById(com.norvotix.languages.R.id.editText);
             deferredHandler = new Handler();
             // Removed again in onDestroyView.
-            deferredTask = new DelayedTask2(this, (byte) 1);
+            deferredTask = new WriteGameTask(this, (byte) 1);
 
             if (writeTextView != null)
                 writeTextView.setOnClickListener(new ClickDispatcher(this, (byte) 19));
@@ -402,10 +402,33 @@ public class ListenAndWriteFragment extends BaseWriteFragment {
     //endregion
 
     //region Custom Methods
+    /** The normal-speed sound button: the word is heard again, as a hint to what to write. */
+    public final void askForHint() {
+        repeatSound(false, false, true);
+    }
+
+    /**
+     * Plays the word again: slow at the fixed slow speed, delayed after 1 s. A replay the player
+     * asked for stops the pulse that urges them to start.
+     */
+    public final void repeatSound(boolean slow, boolean delayed, boolean userRequested) {
+        if (activityRef == null || activityRef.get() == null || currentWord == null) {
+            return;
+        }
+        if (userRequested) {
+            cancelAutoAdvance();
+        }
+        ((wpActivity) activityRef.get()).playTimedSound(topicId, currentWord.soundId, delayed ? 1000L : 0L, slow);
+    }
+
+    public final int getCurrentCourseCode() {
+        return AppUtils.getCurrentCourseCode(getContext());
+    }
+
     public final void postAutoHint() {
         // Nothing is posted while the fragment is detached from its activity or has no view.
         if (getActivity() == null || getView() == null) return;
-        FragmentHelper.post(this, new DelayedTask2(this, (byte) 0));
+        FragmentHelper.post(this, new WriteGameTask(this, (byte) 0));
     }
 
     /**

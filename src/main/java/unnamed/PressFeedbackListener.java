@@ -24,6 +24,13 @@ public final class PressFeedbackListener implements View.OnTouchListener {
 
     public CallbackHolder callbacks;
 
+    /** A release handler that also gets where the finger was lifted, in the view's coordinates. */
+    public interface ReleaseListener {
+        void onRelease(View view, float x, float y);
+    }
+
+    public ReleaseListener releaseListener;
+
     public PressFeedbackListener(View view) {
         this(view, true);
     }
@@ -60,6 +67,10 @@ public final class PressFeedbackListener implements View.OnTouchListener {
 
         }
         callbackHolder.releaseHandler = releaseHandler;
+    }
+
+    public final void setListener(ReleaseListener listener) {
+        this.releaseListener = listener;
     }
 
     public final void restoreAlpha(View view) {
@@ -110,8 +121,10 @@ public final class PressFeedbackListener implements View.OnTouchListener {
                 return false;
             case MotionEvent.ACTION_UP:
                 if (event.getX() > 0.0F && event.getX() < this.touchWidth && event.getY() > 0.0F &&
-                        event.getY() < this.touchHeight && this.callbacks != null && view.getAlpha() == this.pressedAlpha) {
+                        event.getY() < this.touchHeight && (this.callbacks != null || this.releaseListener != null) && view.getAlpha() == this.pressedAlpha) {
                     restoreAlpha(view);
+                    if (this.releaseListener != null)
+                        this.releaseListener.onRelease(view, event.getX(), event.getY());
                     // The release handler always runs before the click handler.
                     if (this.callbacks != null && this.callbacks.releaseHandler != null)
                         ((OnOptionClickListener) this.callbacks.releaseHandler).onOptionClick(view);

@@ -38,6 +38,17 @@ public class wpActivity extends AbstractActivity
     public static final int GAME_CHOOSER = 23;
     public static final int GAME_END = 24;
 
+    /**
+     * The write game's hint button: the next letter to write is pointed out and typed, counted as
+     * a hint for the word (topicId and courseCode name the lesson it belongs to).
+     */
+    public static void showHintDialog(unnamed.ListenAndWriteFragment fragment, int topicId, int courseCode)
+    {
+        if (fragment == null || fragment.getActivity() == null || fragment.answerChars == null || fragment.letterPool == null)
+            return;
+        fragment.selectNextLetter(true);
+    }
+
     // what is played: lesson ids from the launching intent
     public int appId;
     public int gameType;

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.ViewTreeObserver;
+
+/**
+ * A screen's one-shot layout step: it runs on the first layout pass after it is added and then
+ * removes itself. Kind 10: the listen-and-write letter grid has its width, so the grid of letter
+ * tiles is built for it. Kind 15 (the vocabulary speech word box) has no step of its own known;
+ * it only unregisters. Other kinds are other screens'.
+ */
+public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final Object target;
+    public final byte kind;
+
+    public LayoutListener(Object target, byte kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        switch (kind) {
+            case 10: {
+                ListenAndWriteFragment fragment = (ListenAndWriteFragment) target;
+                if (fragment.lettersGrid == null) {
+                    return;
+                }
+                fragment.lettersGrid.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                fragment.viewWidth = fragment.lettersGrid.getWidth();
+                fragment.setupLetterGrid();
+                return;
+            }
+            case 15: {
+                VocabularySpeechFragment fragment = (VocabularySpeechFragment) target;
+                if (fragment.wordContainer != null) {
+                    fragment.wordContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                }
+                return;
+            }
+        }
+    }
+}
