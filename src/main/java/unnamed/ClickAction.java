@@ -72,7 +72,6 @@ public final class ClickAction implements OnOptionClickListener, EncoderSource, 
         return obj;
     }
 
-    @Override
     public final byte[] serialize(final Object obj) {
         // The cast runs before the throw, so a non-Integer argument fails with ClassCastException
         // instead of UnsupportedOperationException.
@@ -86,7 +85,6 @@ public final class ClickAction implements OnOptionClickListener, EncoderSource, 
         return onClick(view);
     }
 
-    @Override
     public final boolean onClick(final View view) {
         // Only kind 8 posts the analytics event. Every other kind, including all the shared
         // constants, sends a refresh event with code 201. Both paths return false.
@@ -152,7 +150,6 @@ public final class ClickAction implements OnOptionClickListener, EncoderSource, 
     public final void seekTo(final long position) {
     }
 
-    @Override
     public final int getVersion() {
         return 1;
     }
@@ -170,7 +167,6 @@ public final class ClickAction implements OnOptionClickListener, EncoderSource, 
         }
     }
 
-    @Override
     public final Object parseStatusCode(final byte[] array) {
         // Reads the first three bytes as ASCII digits. For "404": (52-48)*100 + (48-48)*10 +
         // (52-48) = 404. Bytes are not checked to be digits, and bytes after the third are
@@ -261,13 +257,12 @@ public final class ClickAction implements OnOptionClickListener, EncoderSource, 
         return null;
     }
 
-    @Override
     public final boolean isValid(final Object value) {
         return true;
     }
 
     @Override
-    public final gk6 getTrackGroup() {
+    public final SeekMap getTrackGroup() {
         // The argument equals Long.MIN_VALUE + 1.
         return new f30(-9223372036854775807L);
     }
@@ -285,7 +280,6 @@ public final class ClickAction implements OnOptionClickListener, EncoderSource, 
         return null;
     }
 
-    @Override
     public final Object getConfigValue() {
         // Each kind reads one config key with its default. The unnamed-kind cases, including kinds
         // 1, 2, 3 and 29, fall to the boolean key.
