@@ -73,6 +73,11 @@ public final class Analytics {
         postFlag(flag, bus);
     }
 
+    // The same flag event on the library's default bus handle.
+    public static void postEvent(int flag, cd2 bus) {
+        bus.f(new Event3(flag));
+    }
+
     public static void sendEvent(int flag, EventBus bus) {
         postFlag(flag, bus);
     }
