@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.ActionBarOverlayLayout;
 
 import com.norvotix.widgets.expendableLayoutExtends.ExpandableRelativeLayout;
 import com.norvotix.widgets.expendableLayoutExtends.ExpandableWeightLayout;
