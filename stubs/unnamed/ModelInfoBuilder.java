@@ -1,5 +1,8 @@
-// Stand-in for the renamed library class ModelInfoBuilder, with the members that its callers use.
+// Stand-in for the builder of the ML Kit model info message (ModelInfo, protobuf-lite builder, renamed).
 package unnamed;
 
-public class ModelInfoBuilder {
+public class ModelInfoBuilder extends Command {
+    public ModelInfoBuilder(MessageBase defaultInstance) {
+        super(defaultInstance);
+    }
 }

@@ -1,5 +1,8 @@
-// Stand-in for the renamed library class ProtoInfo, with the members that its callers use.
+// Stand-in for protobuf-lite's RawMessageInfo under a third shrunk name.
 package unnamed;
 
-public class ProtoInfo {
+public class ProtoInfo extends RawMessageInfo {
+    public ProtoInfo(Object defaultInstance, String info, Object[] objects) {
+        super(defaultInstance, info, objects);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ModelInfo extends LiteMessage {
+public final class ModelInfo extends GeneratedMessage {
     private static final ModelInfo DEFAULT_INSTANCE = new ModelInfo();
     private int bitField0;
     private boolean firstFlag;
@@ -19,7 +19,7 @@ public final class ModelInfo extends LiteMessage {
     }
 
     @Override
-    public final Object handleOperation(int operation) {
+    public final Object dynamicMethod(int operation) {
         switch (operation - 1) {
             case 2:
                 Object[] objects = {"", "", "", "", "", "", ""};
