@@ -1,5 +1,10 @@
-// Stand-in for the renamed library class DefaultManagedTask, with the members that its callers use.
+// Stand-in for another of protobuf-lite's shared empty repeated fields (renamed): immutable and empty.
 package unnamed;
 
-public final class DefaultManagedTask {
+public final class DefaultManagedTask extends ProtoList implements ManagedTask {
+    public static final DefaultManagedTask EMPTY = new DefaultManagedTask();
+
+    static {
+        EMPTY.makeImmutable();
+    }
 }

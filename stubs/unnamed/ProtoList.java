@@ -1,5 +1,19 @@
-// Stand-in for the renamed library class ProtoList, with the members that its callers use.
+// Stand-in for protobuf-lite's ProtobufArrayList (renamed): a message's repeated field, made immutable once the
+// message is built.
 package unnamed;
 
-public class ProtoList {
+import java.util.ArrayList;
+
+public class ProtoList extends ArrayList implements ManagedTaskBase {
+    public boolean isMutable = true;
+
+    public void makeImmutable() {
+        isMutable = false;
+    }
+
+    public void ensureIsMutable() {
+        if (!isMutable) {
+            throw new UnsupportedOperationException();
+        }
+    }
 }
