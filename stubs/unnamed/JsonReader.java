@@ -120,6 +120,14 @@ public class JsonReader {
         }
     }
 
+    public final double nextDouble() {
+        try {
+            return reader().nextDouble();
+        } catch (IOException e) {
+            throw rethrow(e);
+        }
+    }
+
     public final void nextNull() {
         try {
             reader().nextNull();

@@ -611,8 +611,9 @@ public final class PurchaseManager implements ResourceFactory, TreeNode2, Keyfra
         ((ExecutorService) executor).shutdown();
     }
 
-    public final TreeNode2 insert(Object key, Object value, Comparator comparator) {
-        return new RedTreeNode(key, value, TWO, TWO);
+    @Override
+    public final TreeNode2 put(Object key, Object value, Comparator comparator) {
+        return new RedNode(key, value, TWO, TWO);
     }
 
     public final void start() {
@@ -628,7 +629,9 @@ public final class PurchaseManager implements ResourceFactory, TreeNode2, Keyfra
     }
 
     public final boolean handle(View view) {
-        EventDispatcher.getDefault().post(new UiEvent(2, true));
+        Event3 event = new Event3(2);
+        event.flag = true;
+        EventDispatcher.getDefault().post(event);
         return false;
     }
 
@@ -642,7 +645,7 @@ public final class PurchaseManager implements ResourceFactory, TreeNode2, Keyfra
         return null;
     }
 
-    public final AnimationKeyframe getCurrentKeyframe() {
+    public final FloatKeyframe getCurrentKeyframe() {
         throw new IllegalStateException("not implemented");
     }
 
@@ -677,8 +680,24 @@ public final class PurchaseManager implements ResourceFactory, TreeNode2, Keyfra
         }
     }
 
-    public final TreeNode2 remove(Object key, Comparator comparator) {
+    @Override
+    public final TreeNode2 delete(Object key, Comparator comparator) {
         return this;
+    }
+
+    // The empty node (TWO) has no children, nothing to visit and nothing to rebalance.
+    @Override
+    public final TreeNode2 copy() {
+        return this;
+    }
+
+    @Override
+    public final TreeNode2 balance() {
+        return this;
+    }
+
+    @Override
+    public final void visit(EntryVisitor visitor) {
     }
 
     public final boolean isValueChanged(float progress) {
@@ -690,7 +709,8 @@ public final class PurchaseManager implements ResourceFactory, TreeNode2, Keyfra
         return new ComponentEntrySet(set);
     }
 
-    public final TreeNode2 copy(int color, ValueTreeNode left, ValueTreeNode right) {
+    @Override
+    public final TreeNode2 build(int color, TreeNode3 left, TreeNode3 right) {
         return this;
     }
 
@@ -698,7 +718,7 @@ public final class PurchaseManager implements ResourceFactory, TreeNode2, Keyfra
     public final Object convert(Object value) {
         ResponseBody body = (ResponseBody) value;
         try {
-            BodyBuffer buffer = new BodyBuffer();
+            okio.Buffer buffer = new okio.Buffer();
             body.source().readAll(buffer);
             return ResponseBody.create(body.contentType(), body.contentLength(), buffer);
         } finally {
@@ -767,7 +787,7 @@ public final class PurchaseManager implements ResourceFactory, TreeNode2, Keyfra
         return this;
     }
 
-    public final Object parse(JsonTokenReader reader, float scale) {
+    public final Object parse(JsonReader reader, float scale) {
         int token = reader.peek();
         if (token == 1) {
             return JsonPointParser.parsePoint(reader, scale);
@@ -782,7 +802,7 @@ public final class PurchaseManager implements ResourceFactory, TreeNode2, Keyfra
             }
             return point;
         }
-        ErrorUtils.fail("Cannot convert json to point. Next token is ".concat(StringUtils.tokenName(token)));
+        ErrorUtils.fail("Cannot convert json to point. Next token is ".concat(String.valueOf(token)));
         return null;
     }
 
@@ -793,30 +813,30 @@ public final class PurchaseManager implements ResourceFactory, TreeNode2, Keyfra
     public final Object getFlagValue() {
         switch (this.kind) {
             case 23: {
-                ExperimentFlagSupplier.instance.get();
-                boolean booleanValue = (Boolean) ExperimentFlags.registry.createBooleanFlag(9, "45770616", true).get();
+                ExperimentFlagSupplier.supplier.get();
+                boolean booleanValue = (Boolean) ClientFlags.registry.booleanFlag(9, "45770616", true).get();
                 return new Boolean(booleanValue);
             }
             case 25: {
                 List defaults = FlagDefaults.values;
-                SgtmFlagSupplier.instance.get();
-                return (String) SgtmFlags.registry.createStringFlag(48, "measurement.sgtm.service_upload_apps_list", "app.example.shopping")
+                ClientFlags.supplier.get();
+                return (String) ClientFlags.registry.stringFlag(48, "measurement.sgtm.service_upload_apps_list", "app.example.shopping")
                         .get();
             }
             case 26: {
                 List defaults = FlagDefaults.values;
-                SgtmFlagSupplier.instance.get();
-                return (Long) SgtmFlags.registry.createLongFlag(54, "measurement.sgtm.upload.min_delay_after_broadcast", 1000L).get();
+                ClientFlags.supplier.get();
+                return (Long) ClientFlags.registry.longFlag(54, "measurement.sgtm.upload.min_delay_after_broadcast", 1000L).get();
             }
             case 28: {
                 List defaults = FlagDefaults.values;
-                TestFlagSupplier.instance.get();
-                return (Long) TestFlags.registry.createLongFlag(1, "measurement.test.cached_long_flag", -1L).get();
+                TestFlags.supplier.get();
+                return (Long) TestFlags.registry.longFlag(1, "measurement.test.cached_long_flag", -1L).get();
             }
             default: {
                 List defaults = FlagDefaults.values;
-                SgtmFlagSupplier.instance.get();
-                return (String) SgtmFlags.registry.createStringFlag(31, "measurement.rb.attribution.app_allowlist", "").get();
+                ClientFlags.supplier.get();
+                return (String) ClientFlags.registry.stringFlag(31, "measurement.rb.attribution.app_allowlist", "").get();
             }
         }
     }
