@@ -862,7 +862,7 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
      * kept and returned.
      */
     public final ContinuationState2 updateState(final ContinuationState2 continuationState2) {
-        final DataStoreHolder dataStoreHolder = (DataStoreHolder) this.delegate;
+        final AtomicValue dataStoreHolder = (AtomicValue) this.delegate;
         Object value;
         ContinuationState2 next;
         do {
@@ -1312,7 +1312,7 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
      * Reads the current state without the compare-and-set that updateState uses.
      */
     public final ContinuationState2 getState() {
-        return (ContinuationState2) ((DataStoreHolder) this.delegate).getValue();
+        return (ContinuationState2) ((AtomicValue) this.delegate).getValue();
     }
 
     @Override
