@@ -22,7 +22,7 @@ public final class SectionParser extends BufferDecoder {
             long offset;
             // The offset is read under the adjuster's own lock, since the object may be shared.
             synchronized (timestampAdjuster) {
-                offset = timestampAdjuster.offset;
+                offset = timestampAdjuster.timeOffset;
             }
             offsetMatches = inputBuffer.offsetUs == offset;
         }
