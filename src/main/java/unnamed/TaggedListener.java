@@ -25,7 +25,6 @@ import java.util.concurrent.CountDownLatch;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
-import okhttp3.internal.Util;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -156,7 +155,13 @@ public final class TaggedListener
 
     @Override
     public final EventListener create(Call call) {
-        return Util.a((EventListener) this.target, call);
+        // okhttp's asFactory: every call gets the one listener.
+        return (EventListener) this.target;
+    }
+
+    // StateListener's hook: no mode of this class is registered where a state change is sent.
+    @Override
+    public final void onStateChanged(boolean state) {
     }
 
     /**
@@ -347,7 +352,7 @@ public final class TaggedListener
         if (!z2) {
             z = false;
         }
-        birthYearFragment.dialog.setContinueEnabled(z);
+        birthYearFragment.callback.setButtonEnabled(z);
     }
 
     public final void onPermissionResult(Object obj) {
