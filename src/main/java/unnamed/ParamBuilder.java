@@ -199,16 +199,16 @@ public final class ParamBuilder implements Nullable, ServiceLocator {
                                 } else {
                                     AppLogger appLogger2 = appMeasurementApp.appLogger;
                                     AppMeasurementApp.requireInitialized(appLogger2);
-                                    appLogger2.log.reportValue(string3, "Unrecognized persisted bundle type. Type");
+                                    appLogger2.error.log(string3, "Unrecognized persisted bundle type. Type");
                                 }
                             } catch (JSONException unused5) {
                                 AppLogger appLogger3 = appMeasurementApp.appLogger;
                                 AppMeasurementApp.requireInitialized(appLogger3);
-                                appLogger3.log.report("Error reading value from SharedPreferences. Value dropped");
+                                appLogger3.error.log("Error reading value from SharedPreferences. Value dropped");
                             } catch (NumberFormatException unused6) {
                                 AppLogger appLogger4 = appMeasurementApp.appLogger;
                                 AppMeasurementApp.requireInitialized(appLogger4);
-                                appLogger4.log.report("Error reading value from SharedPreferences. Value dropped");
+                                appLogger4.error.log("Error reading value from SharedPreferences. Value dropped");
                             }
                             i2++;
                         }
@@ -217,7 +217,7 @@ public final class ParamBuilder implements Nullable, ServiceLocator {
                     } catch (JSONException unused7) {
                         AppLogger appLogger5 = appMeasurementApp.appLogger;
                         AppMeasurementApp.requireInitialized(appLogger5);
-                        appLogger5.log.report("Error loading bundle from SharedPreferences. Values will be lost");
+                        appLogger5.error.log("Error loading bundle from SharedPreferences. Values will be lost");
                     }
                 }
             }
@@ -427,14 +427,14 @@ public final class ParamBuilder implements Nullable, ServiceLocator {
                         } else {
                             AppLogger appLogger = appMeasurementApp.appLogger;
                             AppMeasurementApp.requireInitialized(appLogger);
-                            appLogger.log.reportValue(obj.getClass(), "Cannot serialize bundle value to SharedPreferences. Type");
+                            appLogger.error.log(obj.getClass(), "Cannot serialize bundle value to SharedPreferences. Type");
                             continue;
                         }
                         jSONArray.put(jSONObject);
                     } catch (JSONException e2) {
                         AppLogger appLogger2 = appMeasurementApp.appLogger;
                         AppMeasurementApp.requireInitialized(appLogger2);
-                        appLogger2.log.reportValue(e2, "Cannot serialize bundle value to SharedPreferences");
+                        appLogger2.error.log(e2, "Cannot serialize bundle value to SharedPreferences");
                     }
                 }
             }
