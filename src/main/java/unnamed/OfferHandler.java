@@ -66,7 +66,7 @@ import org.json.JSONObject;
  * types, so calling a method on an instance of another kind throws ClassCastException.
  */
 public final class OfferHandler implements Dismissable, OnOptionClickListener,
-        SingleResultObserver, ResultCallback, ValueUpdateCallback, ClickListener3, ErrorCallback,
+        SingleResultObserver, ResultCallback, ValueUpdateCallback, ClickListener3, FutureResultCallback,
         DataListener, ValueListener, WindowInsetsListener, StatusListener, ItemListener, ClickHandler, PurchaseHistoryCallback {
     public final byte kind;
     public Object value;
@@ -547,7 +547,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
     }
 
     @Override
-    public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
+    public final InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets) {
         // A fresh copy of the initial padding is passed on every dispatch, so changes made while
         // applying insets never build up in the stored original.
         InsetsHandler handler = (InsetsHandler) this.value;
@@ -1793,7 +1793,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                 }
             case 6:
                 {
-                    BaseFragment fragment = (SignInFragment) this.extra;
+                    BaseFragment fragment = (SignInFragment2) this.extra;
                     if (fragment.getActivity() != null) {
                         ((TextView) this.value).setClickable(false);
                         // The link is disabled before the reset screen is added, so repeated taps
@@ -1829,7 +1829,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                 }
             case 15:
                 {
-                    AbstractActivity activity = (AbstractActivity) (BaseActivity) this.value;
+                    BaseActivity activity = (BaseActivity) this.value;
                     int position = ((RulesLetterFragment) this.extra).position;
                     new TutorialOverlay(activity, null, 3, position, true, false, 0L, -1, 1);
                     return false;
@@ -1862,16 +1862,16 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
             case 27:
                 {
                     PerformanceAdapter adapter = (PerformanceAdapter) this.extra;
-                    adapter.selection = 2;
-                    TabHolder holder = (TabHolder) this.value;
-                    holder.houseLabel.setTypeface(Typeface.DEFAULT_BOLD);
-                    holder.degreeLabel.setTypeface(Typeface.DEFAULT);
-                    LinearLayout houseWeight = holder.houseWeight;
+                    adapter.defaultTab = 2;
+                    StatsViewHolder holder = (StatsViewHolder) this.value;
+                    holder.leftTitle.setTypeface(Typeface.DEFAULT_BOLD);
+                    holder.rightTitle.setTypeface(Typeface.DEFAULT);
+                    LinearLayout houseWeight = (LinearLayout) holder.indicatorLine;
                     PerformanceAdapter.animateWeight(houseWeight, ((LinearLayout.LayoutParams) houseWeight.getLayoutParams()).weight, 0.0F);
                     // The locked image is fully opaque only when some category group is non-empty;
                     // otherwise its alpha is 0.6.
-                    holder.lockedImage.setAlpha(PerformanceAdapter.hasNonEmptyGroup(adapter.categories) ? 1.0F : 0.6F);
-                    adapter.setupGrid(adapter.selection, holder.houseGrid, adapter.categories);
+                    holder.content.setAlpha(PerformanceAdapter.hasNonEmptyGroup(adapter.stateItems) ? 1.0F : 0.6F);
+                    adapter.setupGrid(adapter.defaultTab, holder.grid, adapter.stateItems);
                     return false;
                 }
             default:
@@ -2590,7 +2590,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                 ((SingleResultObserver) value).onError(error);
                 return;
             default:
-                ((ErrorCallback) extra).onError(error);
+                ((SingleResultObserver) extra).onError(error);
                 return;
         }
     }
@@ -2602,7 +2602,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                 ((SingleResultObserver) value).onSuccess(result);
                 return;
             case 13:
-                ((ErrorCallback) this.extra).onSuccess(result);
+                ((SingleResultObserver) this.extra).onSuccess(result);
                 return;
             default:
                 {
@@ -2611,9 +2611,9 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                     Preconditions4.checkState("Unexpected result from SurfaceRequest. Surface was provided twice.", ((SurfaceResult) result).resultCode != 3);
                     CameraLog.isLoggable(3, "TextureViewImpl");
                     ((SurfaceTexture) value).release();
-                    TextureViewPreview preview = ((SurfaceCallback) this.extra).owner;
-                    if (preview.pendingRelease != null) {
-                        preview.pendingRelease = null;
+                    TextureViewImpl preview = ((TextureSurfaceListener) this.extra).owner;
+                    if (preview.pendingSurfaceTexture != null) {
+                        preview.pendingSurfaceTexture = null;
                     }
                     return;
                 }
@@ -2877,7 +2877,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
             safeKey = (String) ((KeyCache) this.value).get(key);
         }
         if (safeKey == null) {
-            DigestContainer container = (DigestContainer) ((ObjectPool) extra).acquire();
+            DigestSink container = (DigestSink) ((ObjectPool) extra).acquire();
             try {
                 key.updateDiskCacheKey(container.digest);
                 byte[] bytes = container.digest.digest();

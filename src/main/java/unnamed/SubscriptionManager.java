@@ -877,6 +877,8 @@ public final class SubscriptionManager {
                         status.state = state;
                         status.autoResume = subscription.autoResume;
                         status.source = sp.source;
+                        status.trialDays = subscription.isFreeTrialOffer() ? subscription.getTrialDays() : 0;
+                        status.isFree = subscription.priceMicros == 0;
                         subscription.isAutoRenewing();
                         status.isFamily = subscription.isFamily();
                         // State 1, or state 5 with no expiry, counts as subscriber; 2 as canceled;

@@ -18,4 +18,7 @@ public final class SubscriptionStatus {
     public long renewDate;
     public long autoResume;
     public boolean isFamily;
+    // The subscription's free trial length in days (0 without one), and whether it costs nothing (no price).
+    public int trialDays;
+    public boolean isFree;
 }
