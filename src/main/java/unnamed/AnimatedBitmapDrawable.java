@@ -23,8 +23,10 @@ public final class AnimatedBitmapDrawable extends Drawable implements Animatable
     public static final int DEFAULT_FLAGS = 0;
     public final boolean autoStart;
     public Bitmap bitmap;
-    public final ItemList animState;
+    public final AnimationState animState;
     public final HashSet callbackRefs;
+    // Told when the animation has played all its loops (DrawableTarget.onDrawableLoaded, on the main thread).
+    public final HashSet listeners = new HashSet();
     public final MessageSender redrawHandler;
     public final TaskRunnable6 invalidator;
     public final Paint paint;
@@ -43,12 +45,12 @@ public final class AnimatedBitmapDrawable extends Drawable implements Animatable
         this.redrawHandler = new MessageSender(this, Looper.getMainLooper(), (byte) 3);
         this.invalidator = new TaskRunnable6(this, (byte) 18);
         this.paint.setAntiAlias(true);
-        this.animState = new ItemList(decoderState, this);
+        this.animState = new AnimationState(decoderState, this);
     }
 
     public final void startAnimation() {
-        ItemList state = this.animState;
-        state.handler.post(new DelayedScrollRunnable((byte) 27, state, this, false));
+        AnimationState state = this.animState;
+        state.handler.post(() -> state.addRenderer(this));
         if (this.autoStart) {
             state.startLoop();
         } else if (!state.isRunningLoop()) {
@@ -57,13 +59,13 @@ public final class AnimatedBitmapDrawable extends Drawable implements Animatable
     }
 
     public final void stopAnimation() {
-        ItemList state = this.animState;
-        state.handler.post(new RunnableTask2(state, this, (byte) 1));
+        AnimationState state = this.animState;
+        state.handler.post(() -> state.removeRenderer(this));
         if (this.autoStart) {
             state.stopLoop();
         }
         else {
-            state.handler.post(new LoopRunnable(state, (byte) 1));
+            state.handler.post(state::stopLoop);
         }
     }
 
@@ -127,7 +129,7 @@ public final class AnimatedBitmapDrawable extends Drawable implements Animatable
     @Override
     public final void setBounds(int i, int i2, int i3, int i4) {
         super.setBounds(i, i2, i3, i4);
-        ItemList state = this.animState;
+        AnimationState state = this.animState;
         int i5 = state.sampleSize;
         int width = getBounds().width();
         int height = getBounds().height();
@@ -147,7 +149,8 @@ public final class AnimatedBitmapDrawable extends Drawable implements Animatable
         if (i6 != state.sampleSize) {
             boolean isRunningLoop = state.isRunningLoop();
             handler.removeCallbacks(state.frameRunnable);
-            handler.post(new SampleChangeRunnable(state, i6, isRunningLoop, (byte) 2));
+            final int sample = i6;
+            handler.post(() -> state.setSampleSize(sample, isRunningLoop));
         }
         // Scales the downsampled bitmap to the bounds. Example: 100 * 2 / 400 = 0.5, so the
         // 200-pixel-wide bitmap draws 100 pixels wide.
@@ -191,7 +194,7 @@ public final class AnimatedBitmapDrawable extends Drawable implements Animatable
         }
         // With autoStart, the animation follows visibility.
         if (this.autoStart) {
-            ItemList state = this.animState;
+            AnimationState state = this.animState;
             if (z) {
                 if (!state.isRunningLoop()) {
                     startAnimation();
@@ -206,12 +209,12 @@ public final class AnimatedBitmapDrawable extends Drawable implements Animatable
 
     @Override
     public final void start() {
-        ItemList state = this.animState;
+        AnimationState state = this.animState;
         // Stops any running loop first so that start always restarts from a clean state.
         if (state.isRunningLoop()) {
             state.stopLoop();
         }
-        state.handler.post(new LoopRunnable(state, (byte) 4));
+        state.handler.post(state::reset);
         startAnimation();
     }
 

@@ -290,7 +290,7 @@ public class ImageViewer extends RelativeLayout {
             if (l_delay > 0 && this.__imageType != 3) {
                 ActionHandler2 event = new ActionHandler2(filename);
                 AnimatedBitmapDrawable ad = new AnimatedBitmapDrawable(event);
-                AnimationState state = ad.state;
+                AnimationState state = ad.animState;
                 state.loopCount = 3;
 
                 __imageView.setImageDrawable(ad);
