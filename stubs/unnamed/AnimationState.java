@@ -56,10 +56,19 @@ public final class AnimationState {
     private Canvas canvas;
     private Bitmap restoreCopy;
 
+    // One decoder thread serves every animation.
+    private static HandlerThread decoderThread;
+
+    private static synchronized HandlerThread decoderThread() {
+        if (decoderThread == null) {
+            decoderThread = new HandlerThread("FrameDecoderExecutor");
+            decoderThread.start();
+        }
+        return decoderThread;
+    }
+
     public AnimationState(ActionHandler2 source, AnimatedBitmapDrawable drawable) {
-        HandlerThread thread = new HandlerThread("FrameDecoderExecutor");
-        thread.start();
-        this.handler = new Handler(thread.getLooper());
+        this.handler = new Handler(decoderThread().getLooper());
         this.frameRunnable = this::nextFrame;
         try {
             parse(Files.readAllBytes(((File) source.target).toPath()));
