@@ -1,5 +1,10 @@
-// Stand-in for the renamed library class ComponentSourceWrapper, with the members that its callers use.
+// Stand-in for the renamed wrapper a dependency provider hands out around the component source it was given.
 package unnamed;
 
 public class ComponentSourceWrapper {
+    public final ComponentSource source;
+
+    public ComponentSourceWrapper(ComponentSource source) {
+        this.source = source;
+    }
 }

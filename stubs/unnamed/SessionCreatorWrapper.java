@@ -1,5 +1,10 @@
-// Stand-in for the renamed library class SessionCreatorWrapper, with the members that its callers use.
+// Stand-in for the renamed wrapper a dependency provider hands out around the session creator it was given.
 package unnamed;
 
 public class SessionCreatorWrapper {
+    public final SessionCreator creator;
+
+    public SessionCreatorWrapper(SessionCreator creator) {
+        this.creator = creator;
+    }
 }
