@@ -18,6 +18,6 @@ public final class ErrorRethrower2 implements EventListener2 {
     @Override
     public final void accept(Object error, Object detail) {
         // The detail argument is ignored; only the converted error is thrown.
-        throw ByteIterator.toError(error);
+        throw ExceptionFactory.create(error);
     }
 }
