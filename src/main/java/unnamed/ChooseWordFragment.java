@@ -101,6 +101,17 @@ public class ChooseWordFragment extends TranslationQuizFragment {
     }
 
     /**
+     * The learn-language text of a word as the buttons show it (end signs stripped): the current
+     * word's own title, any other id's text from the presentations.
+     */
+    public final String getWordText(int wordId) {
+        if (currentWord != null && currentWord.progressId == wordId) {
+            return stripEdgeLetters(AppUtils.getFullTitle(currentWord));
+        }
+        return stripEdgeLetters(AppUtils.getPresentationTranslation(presentationType, getContext(), wordId));
+    }
+
+    /**
      * Removes at most one leading and one trailing end sign of the language. A null input gives
      * "", so the result is never null.
      */
@@ -233,7 +244,7 @@ public class ChooseWordFragment extends TranslationQuizFragment {
 
                 boolean pause = gameType != 10;
                 // animation 1 gives 500 ms; any other value gives 0.
-                imageView.showImageWithDuration(pause, presentationType, topicId, currentWord.imageId, currentWord.animation == 1 ? 500L : 0L);
+                imageView.setImage(pause, presentationType, topicId, currentWord.imageId, currentWord.animation == 1 ? 500L : 0L);
                 // The title is left blank when the languages are similar.
                 presentationTitle.setText(isSimilarLanguages ? "" : AppUtils.buildPresentationText(currentWord));
 

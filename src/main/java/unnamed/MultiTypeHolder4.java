@@ -57,7 +57,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * stored by the constructor that set that kind, so a method called on a holder of another kind
  * fails with ClassCastException.
  */
-public final class MultiTypeHolder4 implements ClickListener3, Dismissable, SegmentIndex, AuthResultCallback {
+public final class MultiTypeHolder4 implements ClickListener3, Dismissable, SegmentIndex, AuthResultCallback, PressFeedbackListener.ReleaseListener {
     // Selects which role this holder plays; each method dispatches on it.
     public byte kind;
     /**
@@ -253,6 +253,12 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
         this.tertiary = gameView;
         this.primary = firstOption;
         this.secondary = secondOption;
+    }
+
+    // Set with PressFeedbackListener.setListener (the true-or-false article game's hint button, kind 18).
+    @Override
+    public final void onRelease(View view, float x, float y) {
+        handleClick(view);
     }
 
     @Override

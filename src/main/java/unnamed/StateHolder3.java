@@ -63,7 +63,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
         this.enabled = flag;
     }
 
-    public StateHolder3(ScreenHost host, Object firstValue, boolean flag, Object secondValue, byte kind) {
+    public StateHolder3(Object host, Object firstValue, boolean flag, Object secondValue, byte kind) {
         this.kind = kind;
         third = host;
         first = firstValue;
@@ -709,7 +709,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
                 ((wpActivity)fragment.activityRef.get()).showAnswerFeedback(1);
                 fragment.setOptionBackground(linearLayout, 2131230932);
                 fragment.awaitingAnswer = false;
-                if (fragment.settings.mode == 1 && fragment.currentWord.transliteration != null) {
+                if (fragment.settings.dm == 1 && fragment.currentWord.transliteration != null) {
                     final StringBuilder sb = new StringBuilder();
                     sb.append(fragment.currentWord.transliteration);
                     String string2;

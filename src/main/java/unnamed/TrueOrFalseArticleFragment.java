@@ -31,9 +31,9 @@ public class TrueOrFalseArticleFragment extends TranslationQuizFragment {
     }
 
     public final void showAnswerResult() {
-        reportAnswer(answerData, topicId, currentWord.progressId, answerGame);
+        reportResult(gameMode, topicId, currentWord.progressId, answerGame);
         long duration = ((wpActivity) activityRef.get()).playAudio(appType, currentWord.soundId, 500L, false).getDuration();
-        showFeedback(AnswerFeedbackFragment.newInstance(getContext(), duration, currentWord.learnWord, answerGame));
+        scheduleNextGame(AppUtils.computeDelay(getContext(), duration, currentWord.learnWord, answerGame));
     }
 
     @Override
@@ -80,9 +80,9 @@ public class TrueOrFalseArticleFragment extends TranslationQuizFragment {
                 Context context = getContext();
                 int languageId = learnLanguageId;
                 String prefix = currentWord.learnPrefix;
-                WordsDatabase database = DatabaseProvider.getDatabase(context);
+                AbstractDatabaseHelper database = WordDatabase.getInstance(context);
                 String wordsDatabaseName = "Words_" + languageId;
-                database.attach(context, wordsDatabaseName);
+                database.attachDatabase(context, wordsDatabaseName);
                 Cursor cursor = database.rawQuery(SharedUtils.buildString(languageId, "Select Prefix from ", wordsDatabaseName, ".WordTranslations where LanguageID = ",
                         " and length(Prefix) > 0 and Prefix not Like '").append(String.valueOf(prefix).replace("'", "''"))
                         .append("%' order by random() limit 1").toString());
@@ -108,7 +108,7 @@ public class TrueOrFalseArticleFragment extends TranslationQuizFragment {
 
         boolean isAnimation = gameMode != 10;
 
-        IMG.showImage(isAnimation, appType, topicId, currentWord.imageId, currentWord.animation == 1 ? 500 : 0);
+        IMG.setImage(isAnimation, appType, topicId, currentWord.imageId, currentWord.animation == 1 ? 500 : 0);
 
         title.setText(article.replace("#", currentWord.learnWord));
 
@@ -126,8 +126,8 @@ public class TrueOrFalseArticleFragment extends TranslationQuizFragment {
 
         ButtonTwo.setBackground(hostActivity.getDrawable(colorSelected));
 
-        new PressFeedbackListener(ButtonOne, true).setListener(new ImageSource((byte) 11, this, ButtonOne, isTrueAnswer));
-        new PressFeedbackListener(ButtonTwo, true).setListener(new ImageSource((byte) 11, this, ButtonTwo, !isTrueAnswer));
+        new PressFeedbackListener(ButtonOne, true).setListener(new ArticleAnswerHandler((byte) 11, this, ButtonOne, isTrueAnswer));
+        new PressFeedbackListener(ButtonTwo, true).setListener(new ArticleAnswerHandler((byte) 11, this, ButtonTwo, !isTrueAnswer));
 
         int dialog_id = appType == 2 ? 208 : 302;
 
