@@ -118,7 +118,7 @@ public final class DeferredAction implements Runnable {
                 // round(3.5) = 4, so p0 receives the selected position plus 4.
                 int i = Math.round(Math.abs(linearLayoutManager.findLastVisibleItemPosition() - linearLayoutManager.findFirstVisibleItemPosition()) / 2.0F);
                 NativeLanguageFragment nativeLanguageFragment = (NativeLanguageFragment) holder.secondary;
-                nativeLanguageFragment.languageList.p0(nativeLanguageFragment.languageAdapter.getSelectedPosition() + i);
+                nativeLanguageFragment.languageList.smoothScrollToPosition(nativeLanguageFragment.languageAdapter.getSelectedPosition() + i);
                 return;
             }
             case 5: {

@@ -179,12 +179,12 @@ public final class DispatchRunnable3 implements Runnable {
                 ((TransferProgressFragment) this.target).openSection(24);
                 return;
             case 15:
-                ChipHolder ChipHolder = (ChipHolder) this.target;
+                NativeLanguageAdapter ChipHolder = (NativeLanguageAdapter) this.target;
                 // Order: clear the selection, store the language, log, then push the new
                 // configuration into the activity. Only after that is the list redrawn and the
                 // listener told. The activity must be a SplashActivity at runtime.
                 ChipHolder.clearSelection();
-                BaseActivity BaseActivity = ChipHolder.activity;
+                BaseAuthActivity BaseActivity = ChipHolder.activity;
                 AppPreferences.setNativeLanguageCodeAndSync(BaseActivity, (Integer) ChipHolder.selectedLanguage);
                 ExceptionFactory.logEvent(988, cd2.b());
                 ((SplashActivity) BaseActivity).onConfigurationChanged(AppUtils.buildConfiguration(BaseActivity, AppUtils.getAppLanguage(BaseActivity)));

@@ -17,7 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 public class NativeLanguageFragment extends OnboardingFragment2 {
 
     public RecyclerView languageList;
-    public ChipHolder languageAdapter;
+    public NativeLanguageAdapter languageAdapter;
     public boolean started = false;
 
     @Override
@@ -49,7 +49,7 @@ public class NativeLanguageFragment extends OnboardingFragment2 {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         this.languageList.setLayoutManager(layoutManager);
         // The last argument tells the adapter whether a native language is still unset.
-        this.languageAdapter = new ChipHolder(getActivity(), new TaggedHolder(this, layoutManager, (byte) 16), AppPreferences.isNativeLanguageUnset(getActivity()));
+        this.languageAdapter = new NativeLanguageAdapter(getActivity(), new TaggedHolder(this, layoutManager, (byte) 16), AppPreferences.isNativeLanguageUnset(getActivity()));
         this.languageList.setAdapter(this.languageAdapter);
         this.languageList.addOnScrollListener(new LineDecoration(view.findViewById(R.id.top_line), view.findViewById(R.id.bottom_line), (byte) 3));
     }

@@ -60,6 +60,18 @@ public final class TaggedHolder implements OnOptionClickListener, ObjectCollecti
     }
 
     /**
+     * Tag 16: the onboarding's native language was picked (secondary the NativeLanguageFragment,
+     * primary its list's layout manager): Continue shows, and the list scrolls the pick into view.
+     */
+    public final void onChanged(boolean changed) {
+        NativeLanguageFragment fragment = (NativeLanguageFragment) secondary;
+        fragment.updateNavigation(changed);
+        if (fragment.languageList != null) {
+            fragment.languageList.post(new DeferredAction(this, primary, (byte) 4));
+        }
+    }
+
+    /**
      * The package name is taken from a known string resource, so lookups by name resolve in that
      * package.
      */
