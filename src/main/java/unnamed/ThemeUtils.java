@@ -11,7 +11,7 @@ import android.util.TypedValue;
  */
 public abstract class ThemeUtils {
     public static ColorStateList getColorStateList(Context context, MultiTypeHolder4 holder, int id) {
-        TypedArray typedArray = (TypedArray) holder.source;
+        TypedArray typedArray = (TypedArray) holder.secondary;
         // Prefers the attribute's resource ID loaded through ColorUtils2, and falls back to the
         // holder when there is no ID or loading returns null.
         if (typedArray.hasValue(id)) {
