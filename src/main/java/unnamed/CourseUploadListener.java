@@ -33,7 +33,7 @@ public final class CourseUploadListener implements OnCompleteListener
 		this.payload = id;
 	}
 	
-	public CourseUploadListener(final ResultCallback2 callback, final String packageName, final Context context, final PurchaseData purchaseData) {
+	public CourseUploadListener(final PackPurchaseCallback callback, final String packageName, final Context context, final PurchaseData purchaseData) {
 		this.type = 2;
 		this.context = callback;
 		this.payload = packageName;
@@ -109,7 +109,7 @@ public final class CourseUploadListener implements OnCompleteListener
 				break;
 			}
 			case 2: {
-				final ResultCallback2 listener = (ResultCallback2) this.context;
+				final PackPurchaseCallback listener = (PackPurchaseCallback) this.context;
 				final Context context2 = (Context) this.extra;
 				final String packageName2 = (String) this.payload;
 				if (task.isSuccessful()) {
@@ -163,7 +163,7 @@ public final class CourseUploadListener implements OnCompleteListener
 							}
 						}
 						else if (listener != null) {
-							listener.onFailure(0);
+							listener.onError(0);
 						}
 					}
 					else {
@@ -174,7 +174,7 @@ public final class CourseUploadListener implements OnCompleteListener
 					Objects.toString(task.getException());
 					Logger7.getInstance().error("", "getException: " + task.getException());
 					if (listener != null) {
-						listener.onFailure(0);
+						listener.onError(0);
 					}
 				}
 				

@@ -38,7 +38,7 @@ public final class FailureDispatcher2 implements OnFailureListener {
             case 1: {
                 e.getMessage();
                 Logger7.getInstance().e("sdajhfudksafgd12", "onFailure: " + e.getMessage());
-                ResultCallback2 listener = (ResultCallback2) target;
+                PackPurchaseCallback listener = (PackPurchaseCallback) target;
                 // The callback may be null, and then the failure is only logged.
                 if (listener != null) {
                     listener.onError(0);

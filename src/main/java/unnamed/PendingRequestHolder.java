@@ -496,14 +496,14 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
                 if (hintType == 3) {
                     ApiAdapter dialog = new ApiAdapter((byte) 14);
                     new PurchaseManager((byte) 17).startBillingFlow(hintListLayout.getContext(), gamePackage,
-                            new PurchaseCallback(hintListLayout, dialog, (byte) 3));
+                            new StorePurchaseCallback(hintListLayout, dialog, (byte) 3));
                     break;
                 }
 
                 if (hintType == 4) {
                     ApiAdapter h = new ApiAdapter((byte) 14);
                     new PurchaseManager((byte) 17).startBillingFlow(hintListLayout.getContext(), gamePackage,
-                            new ApiCallRunnable((byte) 2, hintListLayout, h, false));
+                            new StorePurchaseCallback(hintListLayout, h, (byte) 2));
                     break;
                 }
 

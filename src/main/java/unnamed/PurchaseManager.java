@@ -52,7 +52,7 @@ public final class PurchaseManager implements ResourceFactory, TreeNode2, Keyfra
         this.kind = kind;
     }
 
-    public static void sendPurchase(Context ctx, PurchaseData purchase, ResultCallback2 callback) {
+    public static void sendPurchase(Context ctx, PurchaseData purchase, PackPurchaseCallback callback) {
         String sku = (String) purchase.getSkus().get(0);
 
         HashMap<String, Object> input = new HashMap<>();
@@ -455,7 +455,7 @@ public final class PurchaseManager implements ResourceFactory, TreeNode2, Keyfra
         return null;
     }
 
-    public final void startBillingFlow(Context ctx, GamePackage purchase, ResultCallback2 callback) {
+    public final void startBillingFlow(Context ctx, GamePackage purchase, PackPurchaseCallback callback) {
         if (purchase == null) return;
         callback.onStarted();
 

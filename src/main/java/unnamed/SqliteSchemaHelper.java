@@ -75,7 +75,7 @@ public final class SqliteSchemaHelper implements Dismissable, PurchaseListener, 
         stream.callback = this;
     }
 
-    public SqliteSchemaHelper(PurchaseManager manager, Context context, ResultCallback2 callback) {
+    public SqliteSchemaHelper(PurchaseManager manager, Context context, PackPurchaseCallback callback) {
         this.type = 8;
         this.primary = context;
         this.secondary = callback;
@@ -177,7 +177,7 @@ public final class SqliteSchemaHelper implements Dismissable, PurchaseListener, 
                 ((View) this.primary).setAlpha(1.0f);
                 break;
             default:
-                ((ResultCallback2) this.secondary).showPurchaseStatus(result != null && result.responseCode == 0 ? 2 : 0);
+                ((PackPurchaseCallback) this.secondary).showPurchaseStatus(result != null && result.responseCode == 0 ? 2 : 0);
                 break;
         }
     }
@@ -609,7 +609,7 @@ public final class SqliteSchemaHelper implements Dismissable, PurchaseListener, 
                 }
                 break;
             default:
-                PurchaseManager.sendPurchase((Context) this.primary, data, (ResultCallback2) this.secondary);
+                PurchaseManager.sendPurchase((Context) this.primary, data, (PackPurchaseCallback) this.secondary);
                 break;
         }
     }
