@@ -93,7 +93,7 @@ public class AbcVocabularyFragment extends BaseFragment3 {
                 pager.setAdapter(adapter);
 
                 PageChangeListener pageChangeListener = new PageChangeListener(this, (byte) 0);
-                pager.f(pageChangeListener);
+                pager.registerOnPageChangeCallback(pageChangeListener);
 
                 // The current page's kind becomes the activity's gameId, so both agree on which
                 // page is shown.
