@@ -11,4 +11,18 @@ public class Repository {
     public void scheduleNow(Runnable task) {
         runLoop.execute(task);
     }
+
+    // A failed write is logged with its path; a successful one (null error) says nothing.
+    public void warnIfWriteFailed(String writeType, Object path, SyncError error) {
+        if (error != null && error.code != SyncError.DATA_STALE && error.code != SyncError.WRITE_CANCELED) {
+            android.util.Log.w("RepoOperation", writeType + " at " + path + " failed: " + error.message);
+        }
+    }
+
+    // The write's listener, if any, is told the outcome on the repository's thread.
+    public void callOnComplete(Object listener, Object path, SyncError error) {
+        if (listener instanceof WriteCompletionListener) {
+            scheduleNow(() -> ((WriteCompletionListener) listener).onComplete(error, path));
+        }
+    }
 }

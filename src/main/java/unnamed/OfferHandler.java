@@ -66,7 +66,7 @@ import org.json.JSONObject;
  * types, so calling a method on an instance of another kind throws ClassCastException.
  */
 public final class OfferHandler implements Dismissable, OnOptionClickListener,
-        SingleResultObserver, ResultCallback, ValueUpdateCallback, ClickListener3, FutureResultCallback,
+        SingleResultObserver, ResultCallback, ValueUpdateCallback, ClickListener3, FutureResultCallback, MaybeObserver,
         DataListener, ValueListener, WindowInsetsListener, StatusListener, ItemListener, ClickHandler, PurchaseHistoryCallback {
     public final byte kind;
     public Object value;
@@ -1080,11 +1080,11 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
             billing.querySubscription(skus[0]);
             return;
         }
-        OfferDialogHolder holder = (OfferDialogHolder) this.extra;
+        MultiListener holder = (MultiListener) this.extra;
         if (holder != null) {
-            OfferDialogController controller = (OfferDialogController) holder.controller;
+            SplashOfferListener controller = (SplashOfferListener) holder.target;
             if (controller != null) {
-                controller.screen.onOfferSkipped();
+                controller.onOfferSkipped();
             }
         }
     }
@@ -1126,15 +1126,15 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
      * Kind 1 replaces the disposable held in extra. Any other kind sets the slot in value.
      */
     @Override
-    public final void onSubscribe(Cancellable cancellable) {
+    public final void onSubscribe(Disposable2 cancellable) {
         switch (kind) {
             case 1:
                 {
-                    Disposables.replace((DisposableRef) extra, cancellable);
+                    DisposableRefs.replace((java.util.concurrent.atomic.AtomicReference) extra, cancellable);
                     return;
                 }
             default:
-                Disposables.set((DisposableSlot) value, cancellable);
+                DisposedState.set((java.util.concurrent.atomic.AtomicReference) value, cancellable);
                 return;
         }
     }
@@ -1930,7 +1930,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
         } else {
             error = null;
         }
-        SyncRepository repository = (SyncRepository) this.extra;
+        Repository repository = (Repository) this.extra;
         PendingWrite write = (PendingWrite) this.value;
         repository.warnIfWriteFailed("Persisted write", write.path, error);
         repository.callOnComplete(write.listener, write.path, error);
