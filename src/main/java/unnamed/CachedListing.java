@@ -10,7 +10,7 @@ public final class CachedListing implements Serializable {
     public int position;
     public boolean done;
     public final String label;
-    public ArrayList queuedItems;
+    public ArrayList<CachedListing> queuedItems;
 
     public CachedListing(int id, int count, int total, String label, ArrayList queuedItems) {
         this.id = id;

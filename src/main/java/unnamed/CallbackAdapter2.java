@@ -31,7 +31,7 @@ import java.util.Iterator;
 /**
  * @noinspection rawtypes
  */
-public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListener, MessageHandler, PurchaseListener, StreamCallback, ResultHandler, AuxiliaryCallback, FileAttributeSupplier, Continuation, ActivityResultListener, AttributeHandler {
+public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListener, MessageHandler, PurchaseListener, StreamCallback, ResultHandler, AuxiliaryCallback, FileAttributeSupplier, Continuation, ActivityResultListener, AttributeHandler, ReviewCountListener {
     /**
      * kind picks the branch that shared methods run. target is cast to the type each method or
      * kind expects, so a mismatched pair throws ClassCastException.
@@ -95,7 +95,7 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
                 return false;
             }
             case 2: {
-                ((HoldActionFragment) target).handleLongPress();
+                ((ReviewCountFragment) target).handleBackPress();
                 return false;
             }
             case 3: {
@@ -222,7 +222,8 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
     public final void onEnd() {
     }
 
-    public final void onLoaded(LevelResponse levelResponse) {
+    @Override
+    public final void onResult(ReviewResult levelResponse) {
         // Merges the server's levels with local progress. Done flags and positions are matched by
         // level id, and sublevel positions by sub id. Anything unmatched gets false and 0.
         ReviewLevelFragment fragment = (ReviewLevelFragment) target;
@@ -231,7 +232,7 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
             fragment.delayHelper.dismissDialog();
         }
 
-        ArrayList<CachedListing> serverList = levelResponse.levels;
+        ArrayList<CachedListing> serverList = levelResponse.cachedListings;
 
         if (serverList != null && !serverList.isEmpty()) {
             ArrayList<CachedListing> mergedList = new ArrayList<>();

@@ -42,7 +42,7 @@ public class ReviewCountFragment extends h13 {
 
     public ArrayList abcItems = new ArrayList<>();
     public ArrayList<SelectionEntry> levelItems = new ArrayList<>();
-    public ArrayList levelGroups = new ArrayList<>();
+    public ArrayList<CachedListing> levelGroups = new ArrayList<>();
     public ArrayList topicItems = new ArrayList<>();
     public int appId = 2;
     public int subtopicId;
