@@ -176,7 +176,7 @@ public final class ClickAction implements OnOptionClickListener, EncoderSource, 
         }
         // Arrays shorter than three bytes fail here. The bytes are decoded with the pw3.a charset
         // for the message.
-        throw new NumberFormatException("Malformed status code ".concat(new String(array, pw3.a)));
+        throw new NumberFormatException("Malformed status code ".concat(new String(array, java.nio.charset.StandardCharsets.US_ASCII)));
     }
 
     @Override
@@ -286,31 +286,31 @@ public final class ClickAction implements OnOptionClickListener, EncoderSource, 
         switch (this.kind) {
             default: {
                 List entries = Settings2.a;
-                sr8.b.get();
-                return (Boolean)tr8.a.d(2, "measurement.config.bundle_for_all_apps_on_backgrounded", true).get();
+                UploadFlagsSource.SUPPLIER.get();
+                return (Boolean)UploadFlags.REGISTRY.booleanFlag(2, "measurement.config.bundle_for_all_apps_on_backgrounded", true).get();
             }
             case 28: {
                 List entries = Settings2.a;
-                sr8.b.get();
+                UploadFlagsSource.SUPPLIER.get();
                 // The long is cast to int, so a value beyond int range wraps.
-                return (int)((Long)tr8.a.i(80, "measurement.upload.max_batch_size", 65536L).get()).longValue();
+                return (int)((Long)UploadFlags.REGISTRY.longFlag(80, "measurement.upload.max_batch_size", 65536L).get()).longValue();
             }
             case 23: {
-                js8.b.get();
-                final boolean booleanValue = (Boolean)ls8.a.d(10, "45771837", false).get();
+                ClientFlagsSource.SUPPLIER.get();
+                final boolean booleanValue = (Boolean)ClientFlags.REGISTRY.booleanFlag(10, "45771837", false).get();
                 // new Boolean allocates a fresh object, so an identity comparison with
                 // Boolean.TRUE fails.
                 return new Boolean(booleanValue);
             }
             case 27: {
                 List entries = Settings2.a;
-                sr8.b.get();
-                return (Long)tr8.a.i(78, "measurement.upload.max_queue_time", 518400000L).get();
+                UploadFlagsSource.SUPPLIER.get();
+                return (Long)UploadFlags.REGISTRY.longFlag(78, "measurement.upload.max_queue_time", 518400000L).get();
             }
             case 26: {
                 List entries = Settings2.a;
-                sr8.b.get();
-                return (Long)tr8.a.i(39, "measurement.sgtm.batch.long_queuing_threshold", 14400000L).get();
+                UploadFlagsSource.SUPPLIER.get();
+                return (Long)UploadFlags.REGISTRY.longFlag(39, "measurement.sgtm.batch.long_queuing_threshold", 14400000L).get();
             }
         }
     }
