@@ -1402,8 +1402,8 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       }
    }
 
-   public final int getStartPosition(AnchorInfo anchor) {
-      return anchor.bounds.left;
+   public final int getStartPosition(AnchorState anchor) {
+      return anchor.anchorRect.left;
    }
 
    @Override
