@@ -1,5 +1,5 @@
-// Stand-in for the renamed library class en5, with the members that its callers use.
+// Stand-in for CameraX's Preview use case (shrunk name en5): the preview use of the camera, told apart by its type.
 package unnamed;
 
-public class en5 {
+public abstract class en5 extends FeatureCombo {
 }

@@ -1,5 +1,5 @@
-// Stand-in for the renamed library class hn3, with the members that its callers use.
+// Stand-in for CameraX's ImageAnalysis use case (shrunk name hn3): the image analysis use of the camera, told apart by its type.
 package unnamed;
 
-public class hn3 {
+public abstract class hn3 extends FeatureCombo {
 }

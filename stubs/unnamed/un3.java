@@ -1,5 +1,5 @@
-// Stand-in for the renamed library class un3, with the members that its callers use.
+// Stand-in for CameraX's ImageCapture use case (shrunk name un3): the image capture use of the camera, told apart by its type.
 package unnamed;
 
-public class un3 {
+public abstract class un3 extends FeatureCombo {
 }
