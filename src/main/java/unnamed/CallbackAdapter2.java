@@ -65,7 +65,7 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
     public CallbackAdapter2(AlignmentBase writer) {
         kind = 11;
         target = writer;
-        ((AlignmentBase) target).writerAdapter = this;
+        ((AlignmentBase) target).wrapper = this;
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
         // open the terms page.
         switch (kind) {
             case 1: {
-                Reference activityRef = ((PerformanceAdapter) target).activityRef;
+                Reference activityRef = ((PerformanceAdapter) target).contextRef;
                 // The activity may already have been collected. In that case nothing happens.
                 if (activityRef.get() != null) {
                     // With no time remaining, only an event is logged. Otherwise the rating dialog
@@ -193,7 +193,7 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
         // The response code and extras are forwarded to the receiver when there is one. The proxy
         // activity always finishes afterwards.
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) target;
-        LaunchResult activityResult = (LaunchResult) result;
+        ActivityResult activityResult = (ActivityResult) result;
         Intent intent = activityResult.data;
         int responseCode = BillingHelper.getBillingResult(intent, "ProxyBillingActivityV2").responseCode;
         ResultReceiver resultReceiver = proxyBillingActivityV2.P;
