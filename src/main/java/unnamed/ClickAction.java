@@ -130,7 +130,7 @@ public final class ClickAction implements OnOptionClickListener, EncoderSource, 
             }
             case 7: {
                 // Integer halving, so an odd space of 101 shifts every rect down by 50.
-                final int shift = LayoutMetrics.verticalSpace(sourceRequest) / 2;
+                final int shift = LayoutMath.freeSpace(sourceRequest) / 2;
                 for (final Object item : list) {
                     final Rect rect = ((LaidOutItem)item).bounds;
                     rect.top += shift;
