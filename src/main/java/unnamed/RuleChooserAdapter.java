@@ -52,7 +52,7 @@ public final class RuleChooserAdapter extends RecyclerView.Adapter<RecyclerView.
         TextViewCustom textViewCustom2 = holder.d;
         textViewCustom2.setTextHtml(item.c);
         // Scales the fraction by 1000, so 0.25 becomes 250.
-        holder.c.setProgress((int) (item.d.b * 1000.0f));
+        holder.c.setProgress((int) (item.d.current * 1000.0f));
         new PressFeedbackListener(holder.itemView, true).setReleaseHandler(new DispatchHolder((byte) 7, this, item, holder, false));
     }
 
