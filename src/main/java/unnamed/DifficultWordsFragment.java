@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.norvotix.languages.R;
+
+/**
+ * More menu item 48 (difficult words selection), opened by MoreSettingsFragment with the menu's arguments: the section with its toolbar title and back button.
+ */
+public class DifficultWordsFragment extends MoreMenuFragment {
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.more_menu_parent_layout, container, false);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        updateMoreToolbar(48);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        openSection(48);
+    }
+}
