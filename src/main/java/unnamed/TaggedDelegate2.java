@@ -199,8 +199,8 @@ public final class TaggedDelegate2 implements OnOptionClickListener, TaskSource,
                 ((ItemActionListener) this.target).onItemAction(8, null, -1, 0);
                 return false;
             case 13:
-                FragmentRef fragmentRef = (FragmentRef) this.target;
-                fragmentRef.navigate(HandsFreePronunciationFragment.newInstance(fragmentRef.data));
+                HandsFreeSettingsFragment fragmentRef = (HandsFreeSettingsFragment) this.target;
+                fragmentRef.openSettings(50, HandsFreePronunciationFragment.newInstance(fragmentRef.appId));
                 return false;
             case 14:
                 ((HandsFreeSettingsFragment) this.target).hideDialog();
@@ -235,7 +235,7 @@ public final class TaggedDelegate2 implements OnOptionClickListener, TaskSource,
                 listenAndWriteFragment.finishRound();
                 return false;
             default:
-                AppFragment appFragment = (CoursesOverviewFragment) this.target;
+                AppFragment appFragment = (MainCoursesFragment) this.target;
                 if (appFragment.getActivity() == null) {
                     return false;
                 }
