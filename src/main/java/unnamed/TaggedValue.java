@@ -272,10 +272,10 @@ public final class TaggedValue implements ValueCodec, ValueFormatter, ByteCodec,
         return ByteBuffer.wrap(bytes);
     }
 
-    public final void shiftBounds(LayoutState state, LinkedList list) {
+    public final void shiftBounds(SourceRequest state, LinkedList list) {
         // Every rect moves left by half the width. For example, a width of 300 shifts each rect by
         // 150.
-        int offset = LayoutMetrics.width(state) / 2;
+        int offset = LayoutMath.freeSpace(state) / 2;
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             Rect bounds = ((PlacedItem) iterator.next()).bounds;
