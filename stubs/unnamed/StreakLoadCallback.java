@@ -1,9 +1,9 @@
-// Stand-in for a renamed Play services / Firebase internal (StreakLoadCallback); only the members the code calls.
+// Stand-in for the callback of the streak load that follows the daily stats sync; nothing more is done when it ends.
 package unnamed;
 
 import android.content.Context;
 
-public class StreakLoadCallback {
+public class StreakLoadCallback implements FetchCallback {
     public StreakManager streakManager;
     public Context context;
     public byte kind;

@@ -65,6 +65,16 @@ public class so1 extends RemoteRef {
         return query;
     }
 
+    // orderByKey(): the query orders its children by key.
+    public boolean orderByKey;
+
+    public so1 orderByKey() {
+        so1 query = new so1(database, path);
+        query.orderByKey = true;
+        query.startAt = startAt;
+        return query;
+    }
+
     // addListenerForSingleValueEvent(listener)
     @Override
     public void l(Object listener) {

@@ -73,7 +73,7 @@ public final class CloudSyncHelper {
         long cnlValueDaily = AppPreferences.getCnlTimestamp(context, courseKey);
 
         // Daily snapshots of the current course newer than the stored timestamp
-        ProgressListener progressListener = new ProgressListener();
+        DailyStatsListener progressListener = new DailyStatsListener();
         progressListener.context = context;
         progressListener.timestamp = cnlValueDaily;
         progressListener.courseId = courseID;
@@ -493,7 +493,7 @@ public final class CloudSyncHelper {
                     .O("users")
                     .O(AppUtils.getUserUid(activity, user1));
 
-            AppHelper appHelper = new AppHelper(
+            UserNodeListener appHelper = new UserNodeListener(
                     isUserNotNewlyInstalled, activity
             );
             // The same handler instance gets both calls on "ex", and likewise on "ea" and "bo", so
@@ -570,7 +570,7 @@ public final class CloudSyncHelper {
                     .O("users")
                     .O(AppUtils.getUserUid(activity, user2))
                     .O("cg");
-            UserSettings settings = AppPreferences.getSettings(activity);
+            KdSettings settings = AppPreferences.getSettings(activity);
             long cnlValue = AppPreferences.getCnlTimestamp(activity, "cg");
             collection.z("ed").G(cnlValue + 1)
                     .l(new CourseProgressStore(this, activity, cnlValue, settings, courseID));
@@ -689,7 +689,7 @@ public final class CloudSyncHelper {
         // sync challenge word
         if (AppUtils.shouldSyncChallengeWords(activity,
                 currentCourseID)) {
-            new ChallengeWords((byte) 20, false).sync(activity,
+            new ChallengeWords((byte) 20, false).downloadChallengeWords(activity,
                     AppUtils.getCurrentCourseCode(activity));
         }
         // For challenge word progress
@@ -744,18 +744,8 @@ public final class CloudSyncHelper {
                         statsType, this, activity, user
                 );
 
-                // Copy of the query parameters ordered by key
-                nt5 queryParams = ((nt5) collectionReference.e).a();
-                queryParams.g = v14.a;
-                kt.J(queryParams);
-
-                kt query = new kt(
-                        (byte) 12,
-                        (n16) collectionReference.c,
-                        (pd5) collectionReference.d,
-                        queryParams,
-                        true
-                );
+                // Copy of the query ordered by key
+                kt query = ((so1) collectionReference).orderByKey();
                 query.l(listener);
 
                 return;
@@ -1182,7 +1172,7 @@ public final class CloudSyncHelper {
 
         if (activity instanceof BaseAuthActivity) {
             BaseAuthActivity authActivity =(BaseAuthActivity) activity;
-            authActivity.refreshSignInState();
+            authActivity.ensureAnalytics();
 
             Bundle params = new Bundle();
 
@@ -1194,11 +1184,11 @@ public final class CloudSyncHelper {
         StreakManager streakManager = new StreakManager((byte) 19);
         // Only a zero streak count starts the timer and adds the gift reward. The status is set to
         // 1 either way.
-        if (StreakManager.getStreakInfo(activity).count == 0) {
+        if (StreakManager.loadStreakData(activity).count == 0) {
             streakManager.startTimer(
                     0, 60000, activity
             );
-            streakManager.addReward(2, activity, "gift");
+            streakManager.addShields(2, activity, "gift");
 
         }
         StreakManager.setStatus(activity, 1);

@@ -2036,6 +2036,24 @@ public final class StreakManager implements
         }
     }
 
+    // Loads the streak from the cloud (applying it) and tells callback when done.
+    public final void loadStreak(Context context, FetchCallback callback) {
+        syncStreakFromCloud(context, false, true, callback);
+    }
+
+    // A new account's first streak: after delayMs the streak state (from day on) is pushed to the cloud.
+    public final void startTimer(int day, int delayMs, final Context context) {
+        new Handler(android.os.Looper.getMainLooper()).postDelayed(() -> pushStreak(context), delayMs);
+    }
+
+    // The account's streak status (1 = set up after sign-up), kept with the streak preferences.
+    public static void setStatus(Context context, int status) {
+        SharedPreferences sp = streakPrefs(context);
+        if (sp != null) {
+            sp.edit().putInt("streak_status", status).apply();
+        }
+    }
+
     public final void loadDurationChanges(Context context, int year, final BooleanStateListener syncDurationListener) {
         if (context != null) {
             final FirebaseFirestore fireTemp = FirebaseFirestore.b();
