@@ -117,7 +117,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
         state = permissionCallback;
     }
 
-    public CourseProgressStore(MultiActionHandler parent, ApiAdapter apiAdapter, Context context, int orderID, ReportCallback listener) {
+    public CourseProgressStore(MultiActionHandler parent, StateHolder3 apiAdapter, Context context, int orderID, ReportData listener) {
         kind = 7;
 
         config = apiAdapter;
@@ -362,7 +362,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
         if (store == null) {
             store = new CourseProgressStore(context,
                     Executors.unconfigurableScheduledExecutorService(Executors.newScheduledThreadPool(1,
-                    new NamedThreadFactory("MessengerIpcClient"))));
+                    new NamedThreadFactory("MessengerIpcClient", (byte) 1))));
             CourseProgressStore.instance = store;
         }
         return store;
@@ -423,7 +423,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
         Context context = (Context) owner;
         new FavoritesSyncTask(context).startSync(item.listName);
         if (item.typeId == 1 && item.listType != 1 && item.itemId == 1) {
-            new FavoritesSyncTask(context).startListSync(item.listName);
+            new FavoritesSyncTask(context).execute(new String[0]);
         }
     }
 
@@ -666,7 +666,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
             ArrayList<FavoriteGroup> items = loadCategories(0, listName);
 
             if (!items.isEmpty()) {
-                ArrayList leafs = items.get(0).collectLeaves(context);
+                ArrayList leafs = collectLeafRefs(items.get(0).itemId, queryItems(courseId, context, listName), new HashSet<>());
 
                 for (Object o : leafs) {
                     int[] leaf = (int[]) o;
@@ -1638,11 +1638,11 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
     @Override
     public final void onResult(JSONObject object) {
         Context context = (Context) owner;
-        ((ApiAdapter) config).dismissDialog();
+        ((StateHolder3) config).dismissDialog();
         // The report opens only when both report and status_history are present and not null;
         // anything else shows the generic error. The dialog is dismissed first either way.
         if (!object.isNull("report") && !object.isNull("status_history")) {
-            MultiActionHandler.openReport(context, courseId, true, object.toString(), (ReportCallback) state);
+            MultiActionHandler.showReportDetailFragment(context, courseId, true, object.toString(), (ReportData) state);
             return;
         }
         AppUtils.showMessage(context, context.getResources().getString(R.string.promo_code_result_unexpected_error_code));
