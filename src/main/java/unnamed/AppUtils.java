@@ -692,6 +692,25 @@ public class AppUtils {
         return ids;
     }
 
+    // The games of a category (2 words, 3 phrases) that a lesson pairs with its items: at most limit games,
+    // without excludeId, each with its title in the native language; none when no item is left to learn.
+    public static ArrayList<GameItem> getGamesForLanguage(Context context, int nativeLangId, int category, int limit,
+            int excludeId, UserSettings settings, int unlearnedCount) {
+        ArrayList<GameItem> games = new ArrayList<>();
+        if (unlearnedCount <= 0) {
+            return games;
+        }
+        for (int gameId : getGameIdsForCategory(category)) {
+            if (games.size() >= limit) {
+                break;
+            }
+            if (gameId != excludeId) {
+                games.add(new GameItem(category, gameId, getGameTitle(category, context, gameId)));
+            }
+        }
+        return games;
+    }
+
     // ---------------------------------------------------------------- products
 
     static final String ONE_SUBSCRIPTION = "com.fel.one.subscription";
