@@ -34,6 +34,8 @@ public final class LetterTileAdapter extends RecyclerView.Adapter {
      * any other value - lower case
      */
     public int caseMode;
+    // The tile picked last; -1 for none (cleared with each new set of letters).
+    public int selectedPosition = -1;
 
     public LetterTileAdapter(final BaseActivity baseActivity, final ArrayList letters, final RelativeLayout container, final int itemSize, final int caseMode) {
         super();

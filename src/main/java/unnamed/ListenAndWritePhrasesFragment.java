@@ -74,6 +74,18 @@ public class ListenAndWritePhrasesFragment extends BaseWriteFragment {
             FragmentHelper.post(this, new ViewUpdateTask(this, (byte) 0));
         }
     }
+    /** The posted step on resume: the next letter's tile is pointed out (not typed, not a hint used). */
+    public final void refreshState() {
+        if (clickable) {
+            showHint(false);
+        }
+    }
+
+    /** A wrong letter tinted the answer in system-keyboard mode; a second later it is drawn plainly again. */
+    public final void applyPendingUpdate() {
+        updateWriteText();
+    }
+
     /**
      * Reports success to the host, saves progress with answerGame, then waits a delay derived from
      * the word before moving on.
@@ -230,6 +242,24 @@ public class ListenAndWritePhrasesFragment extends BaseWriteFragment {
             }
         }
     }
+    /**
+     * Points out a letter tile as the hint (its box flashes as the right one); when the player
+     * asked for it (answered), its letter is also typed. hintWordId is the word the hint is for
+     * (-1 when it only shows).
+     */
+    public final void reportResult(View key, com.norvotix.widgets.textview.TextViewCustom label, int hintWordId, boolean answered) {
+        View container = key.findViewById(R.id.letter_container);
+        if (container != null && getActivity() != null) {
+            AppUtils.crossfadeLayoutBackground(getActivity(), container, 2131230928, 2131230932, 2131230928, 200);
+        }
+        if (answered) {
+            TextView text = key.findViewById(R.id.letter_text);
+            if (text != null && text.getText().length() > 0) {
+                checkLetter(text.getText().subSequence(0, 1));
+            }
+        }
+    }
+
     public final int findNextEmptyIndex() {
         for (int i = 0; i < listIndex.size(); i++) {
             if ((int) listIndex.get(i) == -1) {
@@ -382,7 +412,7 @@ public class ListenAndWritePhrasesFragment extends BaseWriteFragment {
 
         new ViewClickBinder(normalSoundButton, true).setClickHandler(new ActionHandler(this, (byte) 21));
         new ViewClickBinder(slowSoundButton, true).setClickHandler(new ActionHandler(this, (byte) 21)::onLongClick);
-        new ViewClickBinder(hintButton, true).setClickHandler(new RequestContext(this, (byte) 18));
+        new ViewClickBinder(hintButton, true).setClickHandler(new ActionHandler2(this, (byte) 18)::onOptionClick);
 
         if (keyboardMode == 0) {
             gridList.getViewTreeObserver()
@@ -396,12 +426,12 @@ public class ListenAndWritePhrasesFragment extends BaseWriteFragment {
             delayedTask = new ViewUpdateTask(this, (byte) 2);
             editText = view.findViewById(R.id.editText);
             if (writeTextView != null) {
-                writeTextView.setOnClickListener(new WriteTextClickListener(this, (byte) 20));
+                writeTextView.setOnClickListener(new ClickDispatcher(this, (byte) 20));
             }
 
             Logger5.getInstance().e("frefrer", "showSoftKeyboard");
 
-            editText.addTextChangedListener(new TextWatcherAdapter(this, (byte) 4));
+            editText.addTextChangedListener(new SearchTextWatcher(this, (byte) 4));
             editText.setOnEditorActionListener(new EditorActionListener(this, (byte) 4));
         }
 

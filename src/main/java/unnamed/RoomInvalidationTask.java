@@ -364,10 +364,10 @@ public final class RoomInvalidationTask implements Runnable {
 				((ListenAndWriteFragment) ((EditorActionListener) obj).owner).postAutoHint();
 				return;
 			case 22:
-				((ListenAndWritePhrasesFragment) ((LayoutCallbackListener) obj).target).highlightNextLetter(true);
+				((ListenAndWritePhrasesFragment) ((LayoutCallbackListener) obj).target).showHint(false);
 				return;
 			case 23:
-				((ListenAndWritePhrasesFragment) ((EditorActionListener) obj).owner).postUpdate();
+				((ListenAndWritePhrasesFragment) ((EditorActionListener) obj).owner).postViewUpdate();
 				return;
 			case 24:
 				ValueHolder valueHolder = (ValueHolder) obj;

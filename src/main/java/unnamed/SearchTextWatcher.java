@@ -7,7 +7,7 @@ import android.text.TextWatcher;
  * The system keyboard's input of the writing games (keyboard setting on): each letter typed into
  * the edit box is judged like a tap on a letter key. The text before and after a change is kept in
  * the game's two fields for it. Kind 3: ListenAndWriteFragment, 8: WriteArticleFragment,
- * 9: WriteWordFragment.
+ * 9: WriteWordFragment, 4: ListenAndWritePhrasesFragment (keeps no texts; each letter is checked).
  */
 public final class SearchTextWatcher implements TextWatcher {
     public final Object fragment;
@@ -23,6 +23,7 @@ public final class SearchTextWatcher implements TextWatcher {
         String before = s.toString();
         switch (kind) {
             case 3: ((ListenAndWriteFragment) fragment).pendingLabel = before; break;
+            case 4: break;
             case 8: ((WriteArticleFragment) fragment).tip1 = before; break;
             default: ((WriteWordFragment) fragment).titleText = before; break;
         }
@@ -33,6 +34,7 @@ public final class SearchTextWatcher implements TextWatcher {
         String now = s.toString();
         switch (kind) {
             case 3: ((ListenAndWriteFragment) fragment).pendingHint = now; break;
+            case 4: break;
             case 8: ((WriteArticleFragment) fragment).tip2 = now; break;
             default: ((WriteWordFragment) fragment).hintText = now; break;
         }
@@ -45,6 +47,9 @@ public final class SearchTextWatcher implements TextWatcher {
                     f.onLetterTyped(f.inputEditText, c, true);
                     break;
                 }
+                case 4:
+                    ((ListenAndWritePhrasesFragment) fragment).checkLetter(String.valueOf(c));
+                    break;
                 case 8: {
                     WriteArticleFragment f = (WriteArticleFragment) fragment;
                     if (f.gameActive) {
