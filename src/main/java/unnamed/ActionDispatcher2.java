@@ -32,7 +32,7 @@ import java.util.concurrent.Callable;
  */
 public final class ActionDispatcher2 implements Dismissable, ViewActionListener, PurchaseListener,
         ClickListener3, ClickHandler, ProviderFactory7, AssetFetcherFactory, OfferController, WindowInsetsListener,
-        PathVisitor, ErrorListener, WorkExecutionListener {
+        PathVisitor, ErrorListener {
 
     /**
      * Fixed at construction. Every switch in this class compares it with byte constants.
