@@ -142,8 +142,8 @@ public class YouProfileFragment extends BaseFragment3 {
                     }
 
                     tmpFragment = activityRef.get().getSupportFragmentManager().D("performance_change_email_fragment_tag");
-                    if (tmpFragment != null && ((ChangeEmailFragment) tmpFragment).emailField != null && payload != null) {
-                        ((ChangeEmailFragment) tmpFragment).emailField.setText(payload);
+                    if (tmpFragment != null && ((ChangeEmailFragment) tmpFragment).emailInput != null && payload != null) {
+                        ((ChangeEmailFragment) tmpFragment).emailInput.setText(payload);
                     }
                 }
                 break;

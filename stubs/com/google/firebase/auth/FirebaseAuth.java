@@ -156,6 +156,33 @@ public class FirebaseAuth {
         return Tasks.forResult(new unnamed.SignInResult(user, new unnamed.AdditionalUserData(isNew, new HashMap())));
     }
 
+    /**
+     * Moves the signed-in local account to a new email address (the password stays); fails with
+     * Firebase's messages when no account is signed in, the address is malformed or taken.
+     */
+    public Task updateEmail(String newEmail) {
+        if (currentUser == null || currentUser.info == null || currentUser.info.email == null) {
+            return Tasks.forException(new IllegalStateException("There is no user record corresponding to this identifier. The user may have been deleted."));
+        }
+        if (newEmail == null || !android.util.Patterns.EMAIL_ADDRESS.matcher(newEmail.trim()).matches()) {
+            return Tasks.forException(new IllegalArgumentException("The email address is badly formatted."));
+        }
+        String key = newEmail.trim().toLowerCase(java.util.Locale.ROOT);
+        String oldKey = currentUser.info.email;
+        SharedPreferences p = prefs();
+        if (!key.equals(oldKey) && p.getString("account_" + key, null) != null) {
+            return Tasks.forException(new IllegalStateException("The email address is already in use by another account."));
+        }
+        String stored = p.getString("account_" + oldKey, null);
+        if (stored == null) {
+            return Tasks.forException(new IllegalStateException("There is no user record corresponding to this identifier. The user may have been deleted."));
+        }
+        p.edit().remove("account_" + oldKey).remove("account_uid_" + oldKey)
+                .putString("account_" + key, stored).putString("account_uid_" + key, currentUser.info.uid).apply();
+        currentUser.info.email = key;
+        return Tasks.forResult(null);
+    }
+
     private static String hash(String salt, String password) {
         try {
             byte[] d = java.security.MessageDigest.getInstance("SHA-256").digest((salt + password).getBytes(java.nio.charset.StandardCharsets.UTF_8));
