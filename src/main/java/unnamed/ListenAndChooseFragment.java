@@ -458,7 +458,7 @@ public class ListenAndChooseFragment extends TranslationQuizFragment {
                 else
                     txt.setText(gameData.get(position).learnWord);
 
-                img.updateImage(levelId, 3, gameData.get(position).animationId, 0L);
+                img.__applyTheme(levelId, 3, gameData.get(position).animationId, 0L);
 
                 clickable = false;
                 // An answerGame of 0 is passed on as state 1.
@@ -489,7 +489,7 @@ public class ListenAndChooseFragment extends TranslationQuizFragment {
 
                 // needAnim makes the wrong-answer animation play only once per item.
                 if (gameData.get(position).needAnim) {
-                    img.updateImage(levelId, 4, gameData.get(position).animationId, 0L);
+                    img.__applyTheme(levelId, 4, gameData.get(position).animationId, 0L);
                     gameData.get(position).needAnim = false;
                 }
 

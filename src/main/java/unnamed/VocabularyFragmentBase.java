@@ -549,6 +549,14 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
      * Takes the options tip off: -1 from whatever card has it, otherwise only when it is on the
      * card of that progress id.
      */
+    /**
+     * The wide phone layout: landscape (orientation 2) on a phone (tablete 0), where the pager's
+     * buttons sit beside the card.
+     */
+    public final boolean isTabletLayout() {
+        return getResources().getConfiguration().orientation == 2 && getResources().getInteger(R.integer.tablete) == 0;
+    }
+
     public final void clearHighlight(int progressId) {
         tooltipEnabled = false;
         if (highlightedOptions == null) {

@@ -569,7 +569,7 @@ public class WriteWordFragment extends TranslationQuizFragment {
                         firstCharIndex = currentWord.learnPrefix.length() - 1;
                     }
                 }
-                int lastCharIndex = PresentationChooser.getLastCharIndex(settings, currentWord, chars2);
+                int lastCharIndex = PresentationChooser.getLastCharIndex((GameSettings) settings, currentWord, chars2);
                 // This reduces to lastCharIndex - firstCharIndex.
                 int underLineCount = chars2.length - firstCharIndex - (chars2.length - lastCharIndex);
                 ArrayList<Integer> showInWhiteIndex = new ArrayList<>();
