@@ -175,8 +175,8 @@ public final class ActionDispatcher4 implements Dismissable, ValueProvider, Stri
             case 20: {
                 final ListenAndChooseFragment listenAndChooseFragment = (ListenAndChooseFragment) obj;
                 final AbstractActivity activityWrapper = (wpActivity) listenAndChooseFragment.activityRef.get();
-                final int itemId = listenAndChooseFragment.itemId;
-                final int topicId = listenAndChooseFragment.topic.topicId;
+                final int itemId = listenAndChooseFragment.contentType;
+                final int topicId = listenAndChooseFragment.currentWord.soundId;
                 activityWrapper.playSound(itemId, topicId, 0L, null, true);
                 return false;
             }
@@ -184,8 +184,8 @@ public final class ActionDispatcher4 implements Dismissable, ValueProvider, Stri
                 final ListenAndWritePhrasesFragment listenAndWritePhrasesFragment = (ListenAndWritePhrasesFragment) obj;
                 if (listenAndWritePhrasesFragment.clickable) {
                     final AbstractActivity activityWrapper2 = (wpActivity) ((ListenAndWritePhrasesFragment) obj).activityRef.get();
-                    final int itemId2 = ((ListenAndWritePhrasesFragment) obj).itemId;
-                    final int topicId2 = ((ListenAndWritePhrasesFragment) obj).topic.topicId;
+                    final int itemId2 = ((ListenAndWritePhrasesFragment) obj).contentType;
+                    final int topicId2 = ((ListenAndWritePhrasesFragment) obj).currentWord.soundId;
                     activityWrapper2.playSound(itemId2, topicId2, 0L, null, true);
                 }
                 return false;
