@@ -25,6 +25,15 @@ public class BitmapLoader {
         return isImageAvailable(appId, context, imageId);
     }
 
+    /**
+     * A downloaded search row of content type appId expands with its picture when that type's pictures are on
+     * the device; the scroll to it then waits longer for the taller row.
+     */
+    public static boolean needsLongDelay(int appId, boolean downloaded, Context context) {
+        return downloaded && context != null
+                && new File(context.getFilesDir(), "ImagesDirectory/" + AppUtils.getFolderName(appId)).isDirectory();
+    }
+
     public static Bitmap load(Context context, int appId, int imageId) {
         return loadBitmap(context, appId, imageId);
     }

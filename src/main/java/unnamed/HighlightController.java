@@ -354,7 +354,7 @@ public final class HighlightController implements Dismissable, OnOptionClickList
                             favouriteImage.setImageResource(2131232135);
                         }
 
-                        new PressFeedbackListener(topFavouriteImage, true).setReleaseHandler(new FavouriteActionHandler(this, (byte) 17));
+                        new PressFeedbackListener(topFavouriteImage, true).setReleaseHandler(new MultiActionHandler(this, (byte) 17));
                     } else {
                         viewHolder.favouriteTitle.setVisibility(4);
                         topFavouriteImage.setVisibility(4);
@@ -408,11 +408,11 @@ public final class HighlightController implements Dismissable, OnOptionClickList
                     // focusedId is updated even when there is no pending target or position is
                     // negative, so the row counts as focused without any scroll.
                     adapter.focusedId = wordId;
-                    OnContinueClick listener = (OnContinueClick) adapter.pendingTarget;
+                    SessionHolder3 listener = (SessionHolder3) adapter.pendingTarget;
                     if (listener != null) {
-                        SearchWordsFragment fragment = (SearchWordsFragment) listener.target;
+                        SearchWordsFragment fragment = (SearchWordsFragment) listener.owner;
                         if (position > -1) {
-                            fragment.prepareForScroll();
+                            fragment.hideKeyboard();
                             ScrollRequest request = new ScrollRequest(fragment.activity, (byte) 0x3);
                             if (fragment.adapter != null) {
                                 RecyclerView.LayoutManager rawLayoutManager = fragment.recyclerView.getLayoutManager();
@@ -504,7 +504,7 @@ public final class HighlightController implements Dismissable, OnOptionClickList
                         soundImage.setImageResource(2131232177);
                         if (animate) {
                             soundImage.setAlpha(1.0f);
-                            new PressFeedbackListener(soundImage, true).setReleaseHandler(new SoundActionHandler(this, (byte) 19));
+                            new PressFeedbackListener(soundImage, true).setReleaseHandler(new ActionHandler4(this, (byte) 19));
                         } else {
                             soundImage.setAlpha(0.6f);
                         }
@@ -532,7 +532,7 @@ public final class HighlightController implements Dismissable, OnOptionClickList
                     SearchPhraseFragment fragment = (SearchPhraseFragment) btnHandler.target;
 
                     if (position > -1) {
-                        fragment.prepareForScroll();
+                        fragment.hideKeyboard();
 
                         ScrollRequest request = new ScrollRequest(fragment.activity, (byte) 0x2);
 
