@@ -58,6 +58,17 @@ public class EndGameDailyTaskFragment extends BaseFragment4 {
         AppUtils.replaceFragmentSafely(((BaseActivity)this.getContext()), this);
     }
 
+    /**
+     * The step posted on resume (ActionRunnable4 kind 11): as the game screens do on resume, the
+     * window's bars go back to the app background that an earlier screen (the video ad's black)
+     * may have changed.
+     */
+    public final void navigateBack() {
+        if (getActivity() != null && getActivity().getWindow() != null) {
+            EdgeToEdgeHelper.setBarColor(getActivity().getWindow(), getActivity().getColor(R.color.app_background));
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         return inflater.inflate(R.layout.fragment_end_game_daily_task, container, false);
@@ -92,7 +103,7 @@ public class EndGameDailyTaskFragment extends BaseFragment4 {
                 SharedPreferences.Editor editor = preferences.edit();
                 if(editor != null) {
                     StringBuilder keyBuilder = new StringBuilder();
-                    KeyFormat.appendKey(courseCode, dailyTasks.name, "_", "_", keyBuilder);
+                    ExceptionFactory.appendKeyParts(courseCode, dailyTasks.name, "_", "_", keyBuilder);
                     // The key ends with app id, task id and "_completed"; app 2 and task 5 give
                     // the tail "2_5_completed". The value written is 0.
                     editor.putInt(keyBuilder.append(appId).append("_").append(taskId).append("_completed").toString(), 0);
@@ -111,11 +122,11 @@ public class EndGameDailyTaskFragment extends BaseFragment4 {
         // Types other than 1 to 3 get resource 0, which leaves the image empty.
         int iconRes = iconType != 1 ? (iconType != 2 ? (iconType == 3 ? 2131231354 : 0) : 2131231352) : 2131231347;
         Context taskContext = this.getContext();
-        DailyTask task = dailyTasks.loadDailyTask(courseCode, taskContext, this.taskId);
-        int subtopicId = task.subtopicId;
-        int topicId = task.topicId;
+        DailyTaskResult task = dailyTasks.loadDailyTask(courseCode, taskContext, this.taskId);
+        int subtopicId = task.subtopic;
+        int topicId = task.topic;
         int category = task.category;
-        int variant = task.variant;
+        int variant = task.appId;
         switch(task.type) {
             case 1: {
                 String[] titles = AppUtils.getTopicAndSubtopicTitles(taskContext, variant, topicId, subtopicId, AppPreferences.getNativeLanguageCode(taskContext));
@@ -157,7 +168,7 @@ public class EndGameDailyTaskFragment extends BaseFragment4 {
                 // Category 7 describes battery state; level 4 uses the discharged text, any other
                 // level is shown as its number.
                 if(category == 7) {
-                    int batteryLevel = task.batteryLevel;
+                    int batteryLevel = task.forgotten;
                     String batteryText = batteryLevel == 4 ? taskContext.getResources().getString(R.string.battery_state_passive_discharged) : taskContext.getResources().getString(R.string.battery_state_passive, new Object[]{String.valueOf(batteryLevel)});
                     Resources resources = taskContext.getResources();
                     int messageRes = variant == 2 ? R.string.y_t_a_it_eg_de_re_wo : R.string.y_t_a_it_eg_de_re_se;
@@ -191,7 +202,7 @@ public class EndGameDailyTaskFragment extends BaseFragment4 {
                 int messageRes = variant == 2 ? R.string.y_t_a_it_eg_de_re_wo : R.string.y_t_a_it_eg_de_re_se;
                 String timeTitle = taskContext.getResources().getString(R.string.review_words_time_title);
                 // Time ranges outside 1 to 9 leave the detail empty.
-                switch(task.timeRange) {
+                switch(task.time) {
                     case 1: {
                         detail = taskContext.getResources().getString(R.string.words_time_today);
                         break;
