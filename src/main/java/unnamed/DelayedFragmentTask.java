@@ -19,10 +19,10 @@ public final class DelayedFragmentTask implements Runnable {
         SearchFilterFragment2 weeklyDigestDialog = this.fragment;
         switch (b) {
             case 0:
-                weeklyDigestDialog.refreshContent();
+                weeklyDigestDialog.showPanel();
                 return;
             case 1:
-                weeklyDigestDialog.refreshContent();
+                weeklyDigestDialog.showPanel();
                 return;
             default:
                 // Nothing is posted when the activity is gone or finishing, or the fragment has no

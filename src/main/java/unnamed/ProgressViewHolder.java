@@ -9,7 +9,7 @@ import com.norvotix.languages.R;
 
 // The progress card of the statistics list: the locked cover, the tabs and their pages, the
 // divider and the expand button.
-public class ProgressViewHolder extends RecyclerView.ViewHolder {
+public class ProgressViewHolder extends SelectorHolder {
     public View lockedArea;
     public ViewPager2 tabPager;
     public LinearLayout tabContainer;
@@ -23,5 +23,7 @@ public class ProgressViewHolder extends RecyclerView.ViewHolder {
         tabContainer = itemView.findViewById(R.id.progressTabContainer);
         divider = itemView.findViewById(R.id.progressDivider);
         expandBtn = itemView.findViewById(R.id.progressExpandBtn);
+        detailsView = itemView.findViewById(R.id.progressDetails);
+        selector = itemView.findViewById(R.id.progressSelector);
     }
 }

@@ -27,8 +27,8 @@ public final class ViewClickHandler implements Dismissable, OnOptionClickListene
                     ((BaseAuthActivity) owner.getActivity()).signInWithCredentialManager(1, false);
                 break;
             case 1:
-                if (owner.navigator != null)
-                    owner.navigator.navigateBack(30);
+                if (owner.callback != null)
+                    owner.callback.navigateBack(30);
                 break;
             case 2:
                 if (owner.getActivity() != null)
