@@ -22,8 +22,8 @@ import javax.crypto.spec.SecretKeySpec;
  * constructor used, and each callback casts them to that constructor's types. A mismatched pair
  * fails with ClassCastException.
  */
-public final class DelegatingHandler implements ResultCallback7,
-        AccessCallback, ResponseListener, MacFunction {
+public final class DelegatingHandler implements ResultCallback6,
+        AccessCallback, MacFunction {
 
     public final byte kind;
     public final Object helper;
@@ -102,6 +102,18 @@ public final class DelegatingHandler implements ResultCallback7,
         }
         this.kind = (byte) macLength;
         ((ThreadLocal) helper).get();
+    }
+
+    // The favourites game load (FavoriteBaseFragment): LessonLoadTask hands its word list to
+    // onResult, which reaches this through onSuccess3.
+    @Override
+    public final void onSuccess3(Object obj) {
+        launchWordList((ArrayList) obj);
+    }
+
+    @Override
+    public final void onFailure(Exception e) {
+        ((StateHolder3) helper).dismissDialog();
     }
 
     public final void launchWordList(ArrayList item) {
@@ -198,11 +210,11 @@ public final class DelegatingHandler implements ResultCallback7,
 
     public final void onEvent(SyncEvent cpsEvent) {
 
-        SyncCallbackHolder syncCallbackHolder = ((CloudSyncHelper) host).syncCallbackHolder;
+        DismissCallback syncCallbackHolder = ((CloudSyncHelper) host).syncCallbackHolder;
         AppRestartTask appRestartTask = null;
         // The restart runs only when both the holder and its task exist.
         if (syncCallbackHolder != null) {
-            appRestartTask = (AppRestartTask) syncCallbackHolder.restartTask;
+            appRestartTask = (AppRestartTask) syncCallbackHolder.listener;
         }
 
         if (appRestartTask != null) {
