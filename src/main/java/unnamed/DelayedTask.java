@@ -22,19 +22,10 @@ public final class DelayedTask implements Runnable {
 		this.timestamp = j;
 	}
 
-	public DelayedTask(Object obj, byte b) {
-		this(obj, 0, 0L, b);
-	}
-
 	@Override
 	public final void run() {
 		switch (kind)
 		{
-			case 19:
-				// The sign-in screen's "forgot password" link takes taps again once the reset
-				// screen has been added.
-				((android.view.View) ((OfferHandler) target).value).setClickable(true);
-				return;
 			case 0:
 				((DownloadTask) target).callbacks.onTaskStarted((DownloadTask) target, arg, timestamp);
 				return;

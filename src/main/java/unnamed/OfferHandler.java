@@ -1295,7 +1295,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                             }
                             ImplementationOptions implementationOptions = streamSpec.implementationOptions;
                             int sessionType = (Integer) useCase.currentConfig.get(UseCaseSettings.OPTION_SESSION_TYPE, zero);
-                            ConfigOptions config = useCase.currentConfig;
+                            UseCaseSettings config = useCase.currentConfig;
                             Range unspecified = StreamSpecInfo.FRAME_RATE_UNSPECIFIED;
                             // A missing target frame rate falls back to FRAME_RATE_UNSPECIFIED.
                             // Only an explicitly stored null reaches the "Required value was null"
@@ -1368,7 +1368,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                 configToUseCase.put(merged, useCase);
                 configToSizes.put(merged, selector.getSortedSizes(merged));
             }
-            StabilizationMode stabilization = StabilizationModes.resolve(newUseCases, new ConfigLookup(configPairs, cameraInfo, (byte) 7));
+            VideoStabilization stabilization = StabilizationModes.resolve(newUseCases, new ConfigLookup(configPairs, cameraInfo, (byte) 7));
             SupportedCombinations combinations = (SupportedCombinations) this.extra;
             if (combinations == null) {
                 KotlinErrors.throwIllegalState("Required value was null.");
@@ -1399,13 +1399,13 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
             } else {
                 Size previewSize = combination.sizeCache.getPreviewSize();
                 Size analysisSize = combination.getSizeDefinition().analysisSize;
-                LinkedHashMap previewSizeMap = combination.getSizeDefinition().previewSizeMap;
-                LinkedHashMap recordSizeMap = combination.getSizeDefinition().recordSizeMap;
-                Size maximumSize = combination.getSizeDefinition().maximumSize;
+                LinkedHashMap previewSizeMap = combination.getSizeDefinition().s720pSizeMap;
+                LinkedHashMap recordSizeMap = combination.getSizeDefinition().s1440pSizeMap;
+                Size maximumSize = combination.getSizeDefinition().recordSize;
                 LinkedHashMap maximumSizeMap = combination.getSizeDefinition().maximumSizeMap;
-                LinkedHashMap ultraMaximumSizeMap = combination.getSizeDefinition().ultraMaximumSizeMap;
-                LinkedHashMap highSpeedSizeMap = combination.getSizeDefinition().highSpeedSizeMap;
-                LinkedHashMap ultraHighSizeMap = combination.getSizeDefinition().ultraHighSizeMap;
+                LinkedHashMap ultraMaximumSizeMap = combination.getSizeDefinition().maximum4x3SizeMap;
+                LinkedHashMap highSpeedSizeMap = combination.getSizeDefinition().maximum16x9SizeMap;
+                LinkedHashMap ultraHighSizeMap = combination.getSizeDefinition().ultraMaximumSizeMap;
                 combination.sizeDefinition = new SurfaceSizeDefinition(analysisSize, previewSizeMap, previewSize, recordSizeMap, maximumSize, maximumSizeMap, ultraMaximumSizeMap, highSpeedSizeMap, ultraHighSizeMap);
             }
             Range highSpeedRange = HighSpeedResolver.FRAME_RATE_RANGE;
@@ -1494,7 +1494,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
             } else {
                 filteredSizes = configToSizes;
             }
-            ConfigKey previewKey = FeatureCombos.PREVIEW_KEY;
+            ConfigOption previewKey = FeatureCombos.PREVIEW_KEY;
             boolean stabilizedPreview = FeatureCombos.containsStabilizedPreview(attachedList, ListOps.toList(configToSizes.keySet()));
             List stabilizationSizes = combination.previewStabilizationSizes;
             // When preview stabilization is involved, an image-capture config with capture mode 2
@@ -1508,8 +1508,8 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                     UseCaseSettings settings = (UseCaseSettings) entry.getKey();
                     Iterable sizes = (List) entry.getValue();
                     if (settings instanceof ImageCaptureSettings) {
-                        ConfigOptions options = (ImageCaptureSettings) settings;
-                        ConfigKey captureModeKey = ImageCaptureSettings.OPTION_CAPTURE_MODE;
+                        UseCaseSettings options = (ImageCaptureSettings) settings;
+                        ConfigOption captureModeKey = ImageCaptureSettings.OPTION_CAPTURE_MODE;
                         if (options.contains(captureModeKey) && ((Integer) options.require(captureModeKey)).intValue() == 2 && !(Boolean) options.get(UseCaseSettings.OPTION_HIGH_RESOLUTION_DISABLED, Boolean.FALSE)) {
                             ArrayList matching = new ArrayList<>();
                             for (Object item : sizes) {
@@ -1548,7 +1548,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                 int priority = ((Number) item).intValue();
                 Iterator iterator = newConfigList.iterator();
                 while (iterator.hasNext()) {
-                    ConfigOptions options = (UseCaseSettings) iterator.next();
+                    UseCaseSettings options = (UseCaseSettings) iterator.next();
                     if (priority == ((Integer) options.get(UseCaseSettings.OPTION_SURFACE_OCCUPANCY_PRIORITY, zero)).intValue()) {
                         priorityOrder.add(Integer.valueOf(newConfigList.indexOf(options)));
                     }
@@ -1628,13 +1628,13 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
             while (orderIndex < orderCount) {
                 Object item = priorityOrder.get(orderIndex);
                 orderIndex++;
-                ConfigOptions options = (UseCaseSettings) newConfigList.get(((Number) item).intValue());
+                UseCaseSettings options = (UseCaseSettings) newConfigList.get(((Number) item).intValue());
                 Range unspecified = StreamSpecInfo.FRAME_RATE_UNSPECIFIED;
                 Range configRange = (Range) options.get(UseCaseSettings.OPTION_TARGET_FRAME_RATE, unspecified);
                 frameRate = CameraSurfaceCombination.intersectFrameRate(configRange, frameRate, strictValue);
             }
             boolean strictBoxed = Boolean.valueOf(strictValue);
-            int previewStabilization = stabilization == StabilizationMode.PREVIEW ? 1 : 0;
+            int previewStabilization = stabilization == VideoStabilization.PREVIEW ? 1 : 0;
             CameraLog.isLoggable(3, "CXCP");
             // Missing preview stabilization support is only fatal when feature combinations are
             // enabled.
@@ -1674,7 +1674,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                 if (upper != null && upper.intValue() == 60) {
                     featureCount++;
                 }
-                if (stabilization == StabilizationMode.ON || stabilization == StabilizationMode.PREVIEW) {
+                if (stabilization == VideoStabilization.ON || stabilization == VideoStabilization.PREVIEW) {
                     featureCount++;
                 }
                 if (hasRawFormat) {
@@ -1804,7 +1804,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                             transaction.add(R.id.FirstFrameContainer, new PasswordResetFragment(), "performance_password_forgot_fragment_tag", 1);
                             transaction.commit(true);
                         }
-                        new Handler().postDelayed(new DelayedTask(this, (byte) 19), 1000L);
+                        new Handler().postDelayed(new DispatchTask4(this, (byte) 19), 1000L);
                     }
                     return false;
                 }
