@@ -1,5 +1,13 @@
-// Stand-in for the renamed library class BaseScroller, with the members that its callers use.
+// Stand-in for the chips layout manager's smooth scroller base: RecyclerView's LinearSmoothScroller, which the
+// scrolling controllers hand to the layout manager's smoothScrollToPosition.
 package unnamed;
 
-public class BaseScroller {
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearSmoothScroller;
+
+public class BaseScroller extends LinearSmoothScroller {
+    public BaseScroller(Context context) {
+        super(context);
+    }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 
-public abstract class ChipsScrollingController {
+public abstract class ChipsScrollingController extends ScrollerHost {
     public final ChipsLayoutManager manager;
     public final RecyclerLayoutProvider provider;
     public final Object listener;

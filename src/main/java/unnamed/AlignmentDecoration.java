@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.e;
  * mode 0 takes the horizontal extent from the children and the vertical bounds from the helper.
  * Any other mode swaps the axes.
  */
-public final class AlignmentDecoration extends AlignmentBase {
+public final class AlignmentDecoration extends AnchorFactory {
 
     public final byte mode;
     public LayoutManagerHolder helper;
@@ -41,6 +41,7 @@ public final class AlignmentDecoration extends AlignmentBase {
     public AlignmentDecoration(e layoutManager, BoundsHelper helper, byte mode) {
         super(layoutManager, helper);
         this.mode = mode;
+        this.helper = new LayoutManagerHolder(layoutManager, (byte) 0);
     }
 
     @Override

@@ -12,6 +12,7 @@ public final class ChipsScrollerHelper extends ChipsScrollingController {
     public ChipsScrollerHelper(ChipsLayoutManager layoutManager, RecyclerLayoutProvider provider, ChipsLayoutManager chipsLayoutManager, byte direction) {
         super(layoutManager, provider, chipsLayoutManager);
         this.direction = direction;
+        this.layoutManager = layoutManager;
     }
 
     @Override
@@ -78,10 +79,10 @@ public final class ChipsScrollerHelper extends ChipsScrollingController {
     public void scrollBy(int dx) {
         switch (direction) {
             case 0:
-                layoutManager.W(dx);
+                layoutManager.offsetChildrenHorizontal(dx);
                 return;
             default:
-                layoutManager.X(dx);
+                layoutManager.offsetChildrenVertical(dx);
         }
     }
 }

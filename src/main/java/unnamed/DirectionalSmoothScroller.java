@@ -9,10 +9,10 @@ public final class DirectionalSmoothScroller extends LinearScroller {
     // 0 scrolls horizontally, any other value vertically
     public final byte orientation;
     public final ScrollerHost chipsScrollerHelper;
-    public final ScrollAnchor layoutInfo;
+    public final AnchorState layoutInfo;
     public final int position;
 
-    public DirectionalSmoothScroller(ScrollerHost scrollerHost, Context context, ScrollAnchor scrollAnchor, int i, byte b) {
+    public DirectionalSmoothScroller(ScrollerHost scrollerHost, Context context, AnchorState scrollAnchor, int i, byte b) {
         super(context);
         this.orientation = b;
         this.chipsScrollerHelper = scrollerHost;

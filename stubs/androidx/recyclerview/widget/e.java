@@ -46,6 +46,10 @@ public abstract class e extends RecyclerView.LayoutManager {
         return getPaddingBottom();
     }
 
+    public int K() {
+        return getPaddingLeft();
+    }
+
     public int L() {
         return getPaddingRight();
     }
