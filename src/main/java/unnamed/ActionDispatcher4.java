@@ -315,7 +315,7 @@ public final class ActionDispatcher4 implements Dismissable, ValueProvider, Stri
             // which goes to checkCountryThenLaunch instead.
             final int fetchSdkResponseCode = purchaseManager2.billingClient.launchPurchase(activity, billingFlowParams).responseCode;
             if (fetchSdkResponseCode != 0) {
-                purchaseManager2.pendingTrialOffer = null;
+                purchaseManager2.pendingSubscription = null;
                 if (AppUtils.isFlowerPack(purchaseItem.productId)) {
                     purchaseManager2.reportPaymentError(fetchSdkResponseCode);
                     return;
@@ -326,7 +326,7 @@ public final class ActionDispatcher4 implements Dismissable, ValueProvider, Stri
                 }
                 purchaseManager2.fetchCountryAndLaunch(activity, googleId, purchaseItem);
             } else {
-                purchaseManager2.pendingTrialOffer = purchaseItem;
+                purchaseManager2.pendingSubscription = purchaseItem;
             }
             return;
         }
