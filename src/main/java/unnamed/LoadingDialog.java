@@ -95,7 +95,7 @@ public final class LoadingDialog extends BaseDialog {
       }
    }
 
-   public final void showRepairStreakSuccessDialog(Context context, int streak, RepairStreakCallback callback) {
+   public final void showRepairStreakSuccessDialog(Context context, int streak, Object callback) {
       if (context != null && !((Activity)context).isFinishing()) {
          this.createDialog(R.layout.streak_dialog_repair_streak_success_layout, context, context.getColor(R.color.streak_repaired_bg_color));
          Dialog dialog = this.dialog;

@@ -238,7 +238,7 @@ public class MoreStoreFragment extends BaseFragment4 {
             pagerAdapter = new ViewPagerFragmentAdapter(getChildFragmentManager(), openFrom, getViewLifecycleOwner().getLifecycle(), action);
             pagerHolder.pager.setAdapter(pagerAdapter);
 
-            pagerHolder.pager.f(new PageChangeListener(this, (byte) 8));
+            pagerHolder.pager.registerOnPageChangeCallback(new PageChangeListener(this, (byte) 8));
             // Tab labels come from resources, and the third label is empty. selectedPosition picks
             // the initially shown tab.
             new TypedDispatcher(getContext(), rootView, pagerHolder,

@@ -168,12 +168,12 @@ public final class OptionsAdapter extends RecyclerView.Adapter implements View.O
             new PressFeedbackListener(rowView, pressEnabled).setReleaseHandler(new TypedHandler(this, adapterItem, bridge, adapterPosition));
             if ((optionsView != null) && (adapterItemTitle != null)) {
                 optionsView.setAlpha((float)(adapterItem.selected ? 1.0f : 0.6f));
-                // The options view gets a second press listener here, with ObjectDescriber as the
+                // The options view gets a second press listener here, with OptionRowHandler as the
                 // release handler.
-                new PressFeedbackListener(optionsView, true).setReleaseHandler(new ObjectDescriber(this, bridge, adapterItem));
+                new PressFeedbackListener(optionsView, true).setReleaseHandler(new OptionRowHandler(this, adapterItem, true));
             }
         } else {
-            new PressFeedbackListener(bridge.itemView, pressEnabled).setReleaseHandler(new ApiCallRunnable((byte)1, this, adapterItem, false));
+            new PressFeedbackListener(bridge.itemView, pressEnabled).setReleaseHandler(new OptionRowHandler(this, adapterItem, false));
         }
     }
 
