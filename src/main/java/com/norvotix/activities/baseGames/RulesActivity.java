@@ -969,6 +969,25 @@ public class RulesActivity extends MediaSelectionActivity {
      * animations, otherwise the forward ones. The tag must stay "RulesChooseRule" to match
      * onCreate and onSaveInstanceState.
      */
+    // The rule picked in the chooser: its media id (selectedGame), whether it is the list's first
+    // rule, and the rule object when one is kept.
+    public Object selectedRule;
+    public int selectedGame;
+    public boolean isFirstGame;
+
+    /**
+     * Opens the games of the rule picked in the chooser: as in the tutorial path of onCreate, the
+     * dashboard subtopic becomes the topic and the rule (a TypeID 9 child) the subtopic, and the
+     * rule's game list is built and its first game shown.
+     */
+    public final void openGame() {
+        topicId = dashboardSubtopicId;
+        subtopicId = selectedGame;
+        firstRule = isFirstGame;
+        levelList = null;
+        loadGameList();
+    }
+
     public final void showRulesChooser(boolean withAnim) {
         gameId = 10;
         topicId = dashboardSubtopicId;
