@@ -22,7 +22,7 @@ public final class DeferredAnimationRunnable implements Runnable {
                 ((View) owner.normalPlay.get(TranslateGameLogic.getRightAnswerIndex(owner.currentWord, owner.mIds))).setAlpha(1);
                 break;
             default:
-                owner.onDelayedUpdate();
+                owner.highlightCorrectAnswer();
         }
     }
 }

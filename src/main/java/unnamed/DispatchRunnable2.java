@@ -98,7 +98,7 @@ public final class DispatchRunnable2 implements Runnable {
             default:
                 // Fades the view using 0.358 and 1.0, and animates the text colour between first
                 // and second.
-                final AnimatedView animatedView = (AnimatedView) ((RulesClickListener) target).holder;
+                final AnimatedView animatedView = (AnimatedView) ((RulesClickListener) target).target;
                 AppUtils.fadeView(animatedView.view, 0.358f, 1.0f);
                 AppUtils.animateTextColor(animatedView.textView, first, second);
                 break;

@@ -40,7 +40,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                                 .setDuration(75)
                                 .start();
 
-                        new Handler().postDelayed(new DelayedTask(this, (byte) 8), 50);
+                        new Handler().postDelayed(new DispatchTask4(this, (byte) 8), 50);
                     } else {
                         host.pager.animate()
                                 .x(host.pager.getX())

@@ -53,7 +53,7 @@ public final class LifecycleCallbacks implements LifecycleHook {
         }
         map.put(str, dialogFragment2);
         if (this.state > 0) {
-            new BitmapResultHandler(Looper.getMainLooper(), (byte) 6).post(new ActionRunnable(this, dialogFragment2, str, (byte) 24));
+            new BitmapResultHandler(Looper.getMainLooper(), (byte) 6).post(new CallbackCatchUpRunnable(this, dialogFragment2, str, (byte) 24));
         }
     }
 

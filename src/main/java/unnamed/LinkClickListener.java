@@ -21,7 +21,7 @@ public final class LinkClickListener implements ClickListener3, Dismissable, Cli
         OnboardingFragment5 fragment = this.fragment;
         switch (kind) {
             case 0:
-                fragment.host.openScreen(37);
+                fragment.callback.navigateForward(37);
                 return;
             case 1:
                 ArrayList products = fragment.subscriptionList;

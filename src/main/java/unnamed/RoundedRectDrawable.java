@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-public final class RoundedRectDrawable extends AlignmentBase
+public final class RoundedRectDrawable extends TutorialShape
 {
     public final int top;
     public final int left;

@@ -63,7 +63,7 @@ public final class SwipeTouchListener implements View.OnTouchListener
         // rightToLeft and advances a page. Every other event snaps it back over 500 ms.
         if (action == 1 && !this.swiped) {
             host.pager.animate().x((host.rightToLeft ? 2500f : -2500f)).setDuration(500L).setInterpolator(new LinearInterpolator()).start();
-            host.goNextPage();
+            host.nextPage();
             return true;
         }
         host.pager.animate().x(this.viewScreenX).setDuration(500L).start();
