@@ -995,7 +995,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
                 // Connection type 1 hands the download to a runnable on the UI thread and skips
                 // the per-level sync below.
                 if (AppUtils.getConnectionType(this) == 1) {
-                    runOnUiThread(new CourseDownloadRunnable((byte) 0, this, premium));
+                    runOnUiThread(new UiTask((byte) 0, this, premium));
                     return;
                 }
                 ResourceDownloader.getInstance(this, premium).startDownload(false);
