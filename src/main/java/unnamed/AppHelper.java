@@ -60,6 +60,30 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
     }
 
     /**
+     * The end-of-game video ad's check (type 60, used by no switch): whether a video of the current
+     * ad mode (trial or premium) is stored for the native language or the fallback index 16, as
+     * EndGameVideoAdFragment looks them up.
+     */
+    public AppHelper(android.content.Context context) {
+        this.type = 60;
+        this.owner = context;
+    }
+
+    public final boolean hasCachedVideos() {
+        android.content.Context context = (android.content.Context) owner;
+        String state = AppUtils.getAdMode(context) == 1 ? "trial" : "premium";
+        int[] languages = {AppPreferences.getNativeLanguageCode(context), 16};
+        for (int language : languages) {
+            for (Object name : VideoFileUtils.getVideoIds(context, String.valueOf(language), state)) {
+                if (new java.io.File(context.getFilesDir().getAbsolutePath() + "/VideoADS/" + language + "/" + name + ".mp4").exists()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
      * The receiver is ignored; this constructor always sets type 10.
      */
     public AppHelper(Pipeline receiver) {

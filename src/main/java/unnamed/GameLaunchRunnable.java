@@ -452,7 +452,7 @@ public final class GameLaunchRunnable implements Runnable {
 
         // The streak screen is queued when neither the last streak day nor the last shield day is
         // today or later, or a pending day exists, or the streak is active.
-        if (!activity.endScreens.contains(36) && (Math.max(streakData.lastStreakDay, streakData.lastShieldDay) < today || StreakManager.hasPendingDay2(activity) || StreakManager.isStreakActive(activity))) {
+        if (!activity.endScreens.contains(36) && (Math.max(streakData.lastStreakDay, streakData.lastShieldDay) < today || StreakManager.hasPendingDay2(activity) || StreakManager.hasPendingEndGameToday(activity))) {
             activity.endScreens.add(36);
         }
 

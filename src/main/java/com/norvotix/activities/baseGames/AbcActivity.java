@@ -316,7 +316,7 @@ public class AbcActivity extends AbstractActivity {
         // lastStreakDay 5, lastGoalDay 7 and today 8 gives 7 < 8, so it is queued.
         if (!screenHistory.contains(streakScreen)
                 && (Math.max(streakData.lastStreakDay, streakData.lastGoalDay) < today
-                || StreakManager.hasPendingStreakUpdate(this) || StreakManager.hasPendingGoalUpdate(this))) {
+                || StreakManager.hasPendingEndGameToday(this) || StreakManager.hasPendingDay2(this))) {
             screenHistory.add(streakScreen);
         }
 

@@ -633,7 +633,7 @@ public class RulesActivity extends MediaSelectionActivity {
         if (screenHistory == null)
             screenHistory = new ArrayList<>();
 
-        StreakData streakData = StreakManager.getStreakData(this);
+        StreakData streakData = StreakManager.loadStreakData(this);
         int todayEpoch = AppUtils.getTodayDay();
 
         // Code 45 opens EndGameVideoAdFragment. It is queued only with daily video XP, permission
@@ -649,8 +649,8 @@ public class RulesActivity extends MediaSelectionActivity {
         // the last freeze day is today or later, or when a streak update or restore is pending.
         if (!screenHistory.contains(36) &&
                 (Math.max(streakData.lastStreakDay, streakData.lastFreezeDay) < todayEpoch
-                        || StreakManager.isStreakUpdatePending(this)
-                        || StreakManager.isStreakRestorePending(this))) {
+                        || StreakManager.hasPendingEndGameToday(this)
+                        || StreakManager.hasPendingDay2(this))) {
             screenHistory.add(36);
         }
 
