@@ -432,17 +432,20 @@ public final class MultiHandler implements ClickListener3, Dismissable, FailureL
                     isExpanded = true;
                 }
                 ((CachedListing) this.payload).done = isExpanded;
-                ScrollCallback callback = (ScrollCallback) adapter.expandListener;
+                // The review levels screen's scroll callback (CallbackAdapter2 kind 5 sets it):
+                // the screen and its scroll view.
+                ListenerHolder holder = (ListenerHolder) adapter.listenerHolder;
+                CallbackWrapper callback = holder != null ? (CallbackWrapper) holder.callback : null;
                 if (callback != null) {
-                    ListScreen screen = (ListScreen) callback.target;
+                    ReviewLevelFragment screen = (ReviewLevelFragment) callback.helper;
                     View itemView = viewHolder.itemView;
                     int currentPosition = viewHolder.getBindingAdapterPosition();
-                    ((ListItem) ((ListItemAdapter) screen.adapter).items.get(currentPosition)).expanded = isExpanded;
+                    screen.levelGroups.get(currentPosition).done = isExpanded;
                     if (isExpanded) {
                         // Scroll the expanded item to the top
-                        ObjectAnimator animator = ObjectAnimator.ofInt((NestedScrollView) screen.scrollView, "scrollY",
+                        ObjectAnimator animator = ObjectAnimator.ofInt((NestedScrollView) callback.delegate, "scrollY",
                                 new int[]{itemView.getTop()});
-                        animator.setInterpolator(new MultiInterpolator((byte) 1));
+                        animator.setInterpolator(new android.view.animation.DecelerateInterpolator());
                         animator.setDuration(400L);
                         animator.start();
                     }
