@@ -44,6 +44,12 @@ public final class AlertDialogBuilder {
         setup(title, message, null, leftButton, rightButton, cancelable, dialogType);
     }
 
+    // With a second line (detail) under the message and an icon above the title.
+    public final void configure(String title, String message, String detail, String leftButton, String rightButton, boolean cancelable, int iconRes) {
+        this.iconRes = iconRes;
+        setup(title, message, detail, leftButton, rightButton, cancelable, -1);
+    }
+
     public final void setContent(String title, String message, String leftButton, String rightButton, boolean cancelable) {
         configure(title, message, leftButton, rightButton, cancelable);
     }

@@ -20,7 +20,7 @@ import unnamed.AbcChooseLetterFragment;
 import unnamed.AbcVocabularyFragment;
 import unnamed.AbstractActivity;
 import unnamed.ActionRunnable4;
-import unnamed.AdsManager;
+import unnamed.AppHelper;
 import unnamed.AlertDialogBuilder;
 import unnamed.AlphabetFillBlankFragment;
 import unnamed.AlphabetUpperLowerFragment;
@@ -304,7 +304,7 @@ public class AbcActivity extends AbstractActivity {
         // the ads mode is non-zero, an ad is offered for these results and one is ready. Otherwise
         // only the counter is updated.
         if (AppUtils.getVideoAdsMode(this) != 0 && AppUtils.shouldOfferVideoAd(this, gameResults)
-                && new AdsManager(this).isVideoAdReady()) {
+                && new AppHelper(this).hasCachedVideos()) {
             screenHistory.add(Integer.valueOf(45));
             AppPreferences.setVideoAdPending(this, false);
         } else {
