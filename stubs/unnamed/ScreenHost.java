@@ -8,4 +8,17 @@ public abstract class ScreenHost {
     public abstract View getView();
 
     public abstract View getTouchTarget();
+
+    // The message's layout settings: showOverlay (a dimmed background takes outside touches) and autoHint
+    // (the message goes away by itself after 20 s).
+    public static class Settings {
+        public boolean showOverlay = true;
+        public boolean autoHint;
+    }
+
+    public final Settings settings = new Settings();
+
+    public Settings getSettings() {
+        return settings;
+    }
 }

@@ -38,6 +38,21 @@ public class BitmapLoader {
         return loadBitmap(context, appId, imageId);
     }
 
+    /**
+     * The downloaded sound of item id of course courseCode: SoundsDirectory/<Words|Phrases|Alphabet>/<course>/<id>.mp3
+     * (subCat 3 phrases, 1 alphabet, other values words); pronounceOverride names another file of that folder
+     * (without ".mp3") to play instead. Null when the file is not on the device.
+     */
+    public static android.net.Uri getAudioUri(Context context, int courseCode, int subCat, String pronounceOverride, int id) {
+        if (context == null) {
+            return null;
+        }
+        int type = subCat == 3 ? 3 : subCat == 1 ? 1 : 2;
+        String name = pronounceOverride != null && !pronounceOverride.isEmpty() ? pronounceOverride : String.valueOf(id);
+        File file = new File(context.getFilesDir(), "SoundsDirectory/" + AppUtils.getFolderName(type) + "/" + courseCode + "/" + name + ".mp3");
+        return file.isFile() ? android.net.Uri.fromFile(file) : null;
+    }
+
     /** The JSON file of the current course's letter strokes: letter id -> {"c": [...], "s": [...]}. */
     public static String getStrokesFilePath(Context context) {
         return new File(context.getFilesDir(), "Strokes/strokes_" + AppUtils.getCurrentCourseCode(context) + ".json").getAbsolutePath();
