@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-public class CallbackDispatcher implements ValueProvider, IndexProvider, StringConsumer, Dismissable, ClickListener3, OnOptionClickListener, ChainableFuture, MapRemover, ImageDecodeListener, ErrorListener, EmptyVerifier, MapMutator, ErrorCallback {
+public class CallbackDispatcher implements ValueProvider, IndexProvider, StringConsumer, Dismissable, ClickListener3, OnOptionClickListener, pe0, MapRemover, ImageDecodeListener, ErrorListener, EmptyVerifier, MapMutator, ErrorCallback {
     public final byte type;
     public Object target;
 
@@ -294,7 +294,9 @@ public class CallbackDispatcher implements ValueProvider, IndexProvider, StringC
         return new SnapshotMapper(snapshot.node.remove(key), snapshot.index, snapshot.indexed);
     }
 
-    public final Object chain(FutureCompleter completer) {
+    // The resolver of a callback-to-future adapter: keeps the completer on the future.
+    @Override
+    public final Object attachCompleter(FutureCompleter completer) {
         ResolverFuture future = (ResolverFuture) this.target;
         Preconditions2.checkState("The result can only set once!", future.completer == null);
         future.completer = completer;
