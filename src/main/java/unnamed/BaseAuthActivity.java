@@ -1099,6 +1099,28 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
      * showProgress and hideProgressIndicator share one lazily created dialog and differ only in
      * the enabled flag set before showDelayed.
      */
+    /** Whether this screen is still alive for background work to report to. */
+    public final boolean isActive() {
+        return !isFinishing() && !isDestroyed();
+    }
+
+    /** Documents of the store are for signed-in (not anonymous) accounts. */
+    public final boolean hasAccess() {
+        AuthUser user = FirebaseAuth.getInstance().getCurrentUser();
+        return user != null && !user.isAnonymous();
+    }
+
+    /** The offer link's query parameters as analytics parameters (name to value). */
+    public static Bundle createUriBundle(Uri uri) {
+        Bundle bundle = new Bundle();
+        if (uri != null && uri.isHierarchical()) {
+            for (String name : uri.getQueryParameterNames()) {
+                bundle.putString(name, uri.getQueryParameter(name));
+            }
+        }
+        return bundle;
+    }
+
     public final void showProgress() {
         LoadingDialog dialog = this.loadingDialog;
         if (dialog == null) {

@@ -39,8 +39,8 @@ public class OnboardingAlphabetFragment extends OnboardingFragment2 {
             if (getActivity() instanceof BaseAuthActivity) {
 
                 BaseAuthActivity activity = (BaseAuthActivity) getActivity();
-                activity.onScreenShown();
-                activity.eventLogger.logEvent("onb_type3_lesson_alphabet", null);
+                activity.ensureAnalytics();
+                activity.analytics.logEvent("onb_type3_lesson_alphabet", null);
                 Bundle params = new Bundle();
                 params.putString("screen_name", "screen_onb_type3_lesson_alphabet");
                 FirebaseAnalytics.getInstance(activity).logEvent("screen_view", params);

@@ -192,7 +192,7 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
                 // If formatting throws, the store's display text is sent as the value instead.
                 value = purchaseInfo2.priceText;
             }
-            baseAuthActivity.prepareEvent();
+            baseAuthActivity.ensureAnalytics();
 
             Bundle b = BaseAuthActivity.createUriBundle(uri);
             b.putString("currency", currencyCode);
