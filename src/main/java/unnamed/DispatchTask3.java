@@ -7,6 +7,7 @@ import android.graphics.SurfaceTexture;
 import android.util.Pair;
 import android.util.Size;
 import android.view.Surface;
+import android.view.View;
 import android.widget.TextView;
 
 import com.norvotix.languages.R;
@@ -553,6 +554,15 @@ public final class DispatchTask3 implements Runnable {
                 } else {
                     break;
                 }
+            case 29: {
+                // The streak screen's club button scrolls its club section into view.
+                final StreakCalendarFragment streakFragment = (StreakCalendarFragment) target;
+                final View clubContainer = (View) argument;
+                if (streakFragment.scrollViewNst != null) {
+                    streakFragment.scrollViewNst.smoothScrollTo(0, clubContainer.getTop());
+                }
+                break;
+            }
             default:
                 final Map.Entry callbackEntry = (Map.Entry) target;
                 final Result entryResult = (Result) argument;

@@ -67,7 +67,7 @@ import org.json.JSONObject;
  */
 public final class OfferHandler implements Dismissable, OnOptionClickListener,
         SingleResultObserver, ResultCallback, ValueUpdateCallback, ClickListener3, FutureResultCallback, MaybeObserver,
-        DataListener, ValueListener, WindowInsetsListener, StatusListener, ItemListener, ClickHandler, PurchaseHistoryCallback {
+        DataListener, WindowInsetsListener, StatusListener, ItemListener, ClickHandler, PurchaseHistoryCallback {
     public final byte kind;
     public Object value;
     public Object extra;
@@ -178,7 +178,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                     if (clubContainer != null) {
                         View scrollView = streakFragment.scrollViewNst;
                         if (scrollView != null) {
-                            scrollView.post(new DispatchTask3(streakFragment, (byte) 3));
+                            scrollView.post(new DispatchTask3(streakFragment, clubContainer, (byte) 29));
                             ScrollTintListener scrollListener = new ScrollTintListener(streakFragment, clubContainer);
                             streakFragment.scrollViewNst.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
                         }
@@ -1922,6 +1922,18 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
         }
     }
 
+    // A request that ended without data is the purchase history's load failure (kind 8).
+    @Override
+    public final void onResult(int code, String message) {
+        onError(code, message);
+    }
+
+    // The database write's acknowledgement.
+    @Override
+    public final void applyUpdate(String status, String message) {
+        onRequestResult(status, message);
+    }
+
     public final void onRequestResult(String errorCode, String errorMessage) {
         SyncError error;
         // A null error code means success. Both the warning and the completion get the same error.
@@ -2871,7 +2883,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
      * locked while it is filled and copied, and the key is the whole buffer, two characters per
      * digest byte. The digest goes back to the pool even if hashing throws.
      */
-    public final String getSafeKey(CacheKey key) {
+    public final String getSafeKey(MessageDigestUpdater key) {
         String safeKey;
         synchronized ((KeyCache) this.value) {
             safeKey = (String) ((KeyCache) this.value).get(key);
