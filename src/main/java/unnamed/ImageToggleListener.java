@@ -61,7 +61,7 @@ public final class ImageToggleListener implements CompoundButton.OnCheckedChange
                         }
                         // Unchecking records progress value 1 for kind 2 on this item within the
                         // current level and group.
-                        this.adapter.progressCalculator.saveProgress(this.adapter.levelId, 2, this.adapter.levelGroup.id, this.item.id, 1);
+                        this.adapter.progressCalculator.saveLevelState(this.adapter.levelId, 2, this.adapter.levelGroup.id, this.item.id, 1);
                         if (this.item.unlocked) {
                             imageView.setImageResource(this.adapter.getLockIconRes(this.position + 1, true));
                         } else {
@@ -98,7 +98,7 @@ public final class ImageToggleListener implements CompoundButton.OnCheckedChange
                             this.adapter.suppressListener = false;
                             return;
                         }
-                        this.adapter.progressCalculator.saveProgress(this.adapter.levelId, 3, this.adapter.levelGroup.id, this.item.id, 1);
+                        this.adapter.progressCalculator.saveLevelState(this.adapter.levelId, 3, this.adapter.levelGroup.id, this.item.id, 1);
                         int i = this.position + 1;
                         imageView2.setImageResource(this.adapter.getLockIconRes(i, false));
                         if (this.item.unlocked) {
