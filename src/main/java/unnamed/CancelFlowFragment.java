@@ -601,7 +601,7 @@ public class CancelFlowFragment extends AppFragment {
             if (context != null && firebaseUser != null) {
                 String serializedPayload;
                 try {
-                    serializedPayload = JsonSerializer.serialize(this.pendingPayload).toString();
+                    serializedPayload = this.pendingPayload.toString();
                 } catch (JSONException ignored) {
                     return;
                 }

@@ -275,7 +275,7 @@ public class OnboardingOfferFragment3 extends OnboardingFragment2 {
             }
 
             String dayTotalPrice = "", perMonthPrice = "";
-            String courseName = CourseRepository.getInstance(getActivity()).getCurrentUser().profile.getCourse().name;
+            String courseName = AppUtils.getLanguageName(getActivity(), AppUtils.getCurrentCourseCode(getActivity()));
 
             for (ProductOffer offer : offers) {
                 String productId = offer.productId;
