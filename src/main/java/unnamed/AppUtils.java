@@ -2946,4 +2946,17 @@ public class AppUtils {
         }
         return (int) size;
     }
+
+    /**
+     * Checks an address before an account is made for it or a reset is sent to it (on this
+     * device: a well-formed address whose domain has a dot), then runs onValid or onInvalid on
+     * the activity's UI thread.
+     */
+    public static void verifyEmail(Activity activity, String email, Runnable onValid, Runnable onInvalid) {
+        String address = email == null ? "" : email.trim();
+        int at = address.lastIndexOf('@');
+        boolean valid = android.util.Patterns.EMAIL_ADDRESS.matcher(address).matches()
+                && at > 0 && address.indexOf('.', at) > at + 1 && !address.endsWith(".");
+        activity.runOnUiThread(valid ? onValid : onInvalid);
+    }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.norvotix.languages.R;
+
 /**
  * The failure side of the sign-in e-mail check (kind 6; EmailVerifySuccessListener kind 5 is its success side):
  * the sign-in screen with the e-mail and password that were entered.
  */
-public final class SignInEmailFailureListener {
+public final class SignInEmailFailureListener implements Runnable {
     public final byte kind;
     public final BaseAuthActivity owner;
     public final String email;
@@ -15,5 +17,10 @@ public final class SignInEmailFailureListener {
         this.owner = owner;
         this.email = email;
         this.password = password;
+    }
+
+    @Override
+    public final void run() {
+        owner.showErrorDialog(owner.getString(R.string.wrong_email_title), owner.getString(R.string.wrong_email_message));
     }
 }
