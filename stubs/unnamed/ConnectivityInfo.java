@@ -10,6 +10,11 @@ public final class ConnectivityInfo {
         this.status = status;
     }
 
+    // A state without an error (not TRANSIENT_FAILURE): its status is OK.
+    public static ConnectivityInfo forNonError(ConnectivityState state) {
+        return new ConnectivityInfo(state, OperationStatus.OK);
+    }
+
     @Override
     public String toString() {
         return status.isOk() ? state.toString() : state + "(" + status + ")";

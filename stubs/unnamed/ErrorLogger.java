@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
 public final class ErrorLogger {
     private static final String TAG = "ErrorLogger";
 
-    private ErrorLogger() {
+    public ErrorLogger() {
     }
 
     public static void noSuchElement() {

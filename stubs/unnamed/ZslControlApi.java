@@ -16,5 +16,5 @@ public interface ZslControlApi {
 
     void setReady(boolean value);
 
-    boolean isCompatible(CameraSurface surface, CaptureSessionConfig config);
+    boolean isCompatible(DeferrableSurface surface, CaptureSessionConfig config);
 }

@@ -14,7 +14,7 @@ public final class ShapeBuffer {
 	public ShapeBuffer(int[] iArr) {
 		this.dims = iArr;
 		if (iArr.length == 0) {
-			ErrorHelper.fail("Empty array can't be reduced.");
+			ErrorUtils.fail("Empty array can't be reduced.");
 			throw null;
 		}
 		int product = iArr[0];

@@ -2,12 +2,12 @@ package unnamed;
 
 public final class StateTracker {
 
-    public StateHolder stateHolder;
+    public ConnectivityInfo stateHolder;
     public final GroupedResultBase helper;
     public ConnectivityState currentState;
     public boolean isReady = false;
     public StateTracker(GroupedResultBase helper) {
-        stateHolder = StateHolder.of(ConnectivityState.IDLE);
+        stateHolder = ConnectivityInfo.forNonError(ConnectivityState.IDLE);
         this.helper = helper;
         currentState = ConnectivityState.IDLE;
     }

@@ -209,7 +209,7 @@ public final class ZslControl implements ZslControlApi {
     }
 
     @Override
-    public final boolean isCompatible(CameraSurface surface, CaptureSessionConfig config) {
+    public final boolean isCompatible(DeferrableSurface surface, CaptureSessionConfig config) {
         // config.getClass() throws on a null config.
         Size size = surface.size;
         config.getClass();
