@@ -63,12 +63,40 @@ public class PlaybackController implements SurfaceHolder.Callback {
     public int playbackState = 1;
     // A seek asked for before the media is prepared; -1 for none.
     public long pendingSeekMs = -1;
+    // The internal player's state as the application thread last applied it: the updates still to be acknowledged,
+    // the pending discontinuity's reason, the playback info, and the window and position kept for an empty timeline.
+    public int pendingCount;
+    public int lastRequest;
+    public boolean pendingUpdate;
+    public PlaybackState currentState = PlaybackState.createIdle(null);
+    public int currentWindowIndex;
+    public long currentPositionUs;
+    public final java.util.ArrayList periods = new java.util.ArrayList();
+    public final Period period = new Period();
 
     public PlaybackController(PlayerBuilder builder) {
         this.context = builder.context;
         Looper looper = Looper.myLooper();
         this.applicationLooper = looper != null ? looper : Looper.getMainLooper();
         this.internalPlayer = new InternalPlayer();
+    }
+
+    // The window of the current period, or the one kept while the timeline is empty.
+    public int getCurrentWindowIndex() {
+        if (currentState.timeline.isEmpty()) {
+            return currentWindowIndex;
+        }
+        return currentState.timeline.getPeriodByUid(currentState.periodId.periodUid, period).windowIndex;
+    }
+
+    // Applies the internal player's new playback info and tells the listeners of a position discontinuity.
+    public void updatePlaybackState(PlaybackState state, int timelineChangeReason, boolean positionDiscontinuity, int discontinuityReason,
+            long discontinuityPositionUs, int oldWindowIndex, boolean ignored) {
+        currentState = state;
+        playbackState = state.playbackState;
+        if (positionDiscontinuity) {
+            listeners.sendEvent(11, discontinuityReason);
+        }
     }
 
     // PlayerView hands over its surface view when the player is set on it.

@@ -226,15 +226,15 @@ public final class DispatchTask3 implements Runnable {
             case 10:
                 final PlaybackController session = (PlaybackController) target;
                 final CallCounter playbackUpdate = (CallCounter) argument;
-                final int amount = playbackUpdate.total;
+                final int amount = playbackUpdate.predicate;
                 // pendingCount holds outstanding updates. State is applied only when it reaches
                 // exactly 0, so a batch of total updates is acknowledged in one step.
                 session.pendingCount = session.pendingCount - amount;
 
-                if (playbackUpdate.active) {
+                if (playbackUpdate.signum) {
                     // Keeps the latest mode across partial batches. pendingUpdate stays set until
                     // the batch is applied below.
-                    session.lastRequest = playbackUpdate.mode;
+                    session.lastRequest = playbackUpdate.hasResult;
                     session.pendingUpdate = true;
                 }
 
@@ -282,12 +282,12 @@ public final class DispatchTask3 implements Runnable {
                                 final MediaPeriodId periodId = newState.periodId;
                                 final long positionUs = newState.requestedContentPositionUs;
                                 final Object uid = periodId.periodUid;
-                                final Window2 window = session.window;
+                                final Period window = session.period;
                                 timeline.getPeriodByUid(uid, window);
                                 // The content position is shifted by the offset that the lookup
                                 // wrote into window. For example, 5_000_000 us with offsetUs
                                 // 1_000_000 gives 6_000_000 us.
-                                final long position = positionUs + window.offsetUs;
+                                final long position = positionUs + window.positionInWindowUs;
                                 discontinuityPositionUs = position;
                             }
                         }
