@@ -25,6 +25,11 @@ public class Assert implements ValueMapper2 {
         throw new IllegalStateException("Unreachable code reached");
     }
 
+    // Firestore's form: a format with %s places and its values.
+    public static void fail(String format, Object... args) {
+        throw new AssertionError("INTERNAL ASSERTION FAILED: " + String.format(format, args));
+    }
+
     public static void fail(Object value, String message) {
         throw new IllegalStateException(message + value);
     }
