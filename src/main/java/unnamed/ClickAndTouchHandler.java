@@ -150,7 +150,7 @@ public final class ClickAndTouchHandler implements OnOptionClickListener, ClickH
     @Override
     public final void onLetterClick(View view, int i) {
         // Taps are ignored while input is off or the chosen option is already used.
-        VocabularyLetterFragment letterFragment = (VocabularyLetterFragment) this.target;
+        RulesFillFragment letterFragment = (RulesFillFragment) this.target;
         if (letterFragment.inputEnabled) {
             TextViewCustom textViewCustom = (TextViewCustom) view.findViewById(R.id.letter_text);
             if (((LetterItem) letterFragment.letterOptions.get(i)).available) {
