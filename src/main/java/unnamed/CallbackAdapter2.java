@@ -31,7 +31,7 @@ import java.util.Iterator;
 /**
  * @noinspection rawtypes
  */
-public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListener, MessageHandler, PurchaseListener, StreamCallback, ResultHandler, AuxiliaryCallback, FileAttributeSupplier, Continuation, ActivityResultListener, AttributeHandler, ReviewCountListener {
+public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListener, MessageHandler, PurchaseListener, StreamCallback, ResultHandler, AuxiliaryCallback, FileAttributeSupplier, Continuation, ActivityResultListener, AttributeHandler, ReviewCountListener, SplitStrategy {
     /**
      * kind picks the branch that shared methods run. target is cast to the type each method or
      * kind expects, so a mismatched pair throws ClassCastException.
@@ -124,10 +124,11 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
         }
     }
 
-    public final Iterator iterator(BackClickAction backClickAction, String str) {
+    @Override
+    public final Iterator split(BackClickAction backClickAction, String str) {
         byte b = 0;
-        Pigeon pigeon = (Pigeon) target;
-        return new Pig(b, pigeon, str);
+        SingleCharMatcher pigeon = (SingleCharMatcher) target;
+        return new SplitIterator(b, pigeon, str);
     }
 
     /**
