@@ -29,7 +29,7 @@ public final class CameraRotationProvider {
         this.listeners = new LinkedHashMap<>();
         // -1 means no rotation has been seen yet.
         this.lastRotation = -1;
-        ValueSupplier sup = new ValueSupplier(this, (byte) 21);
+        OrientationSupportCheck sup = new OrientationSupportCheck(this, (byte) 21);
         this.rotationSupported = new LazyPreferences(sup);
         Context applicationContext = context.getApplicationContext();
         Objects.requireNonNull(applicationContext);
