@@ -346,7 +346,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
                                 linearLayout.setClickable(false);
                                 rulesListenFillWordFragment.writeText.setText(Html.fromHtml(rulesListenFillWordFragment.hiddenHtml, 0));
                                 ((SpellChoice) rulesListenFillWordFragment.specWordList.get(i)).enabled = false;
-                                rulesListenFillWordFragment.markWord(((SpellChoice) rulesListenFillWordFragment.specWordList.get(i)).id, 2);
+                                rulesListenFillWordFragment.onCorrectAnswer(((SpellChoice) rulesListenFillWordFragment.specWordList.get(i)).id, 2);
                                 rulesListenFillWordFragment.styleWord(linearLayout, textViewCustom, 1);
                             }
                             rulesListenFillWordFragment.finishGame(106);

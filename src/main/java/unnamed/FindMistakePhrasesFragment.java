@@ -75,7 +75,7 @@ public class FindMistakePhrasesFragment extends TranslationQuizFragment {
             }
             final ExclusionFilter filter = phraseHelper;
             final WordPhraseDescription currentWord = this.currentWord;
-            final ArrayList<String> list = new ArrayList<>(AppUtils.getMiddleSigns(filter.signSource, filter.signLanguage));
+            final ArrayList<String> list = new ArrayList<>(AppUtils.getMiddleSigns(filter.context, filter.languageId));
             final String noPhraseSpaceWord = currentWord.noPhraseSpaceWord;
             String[] ignoredWords;
             String s;

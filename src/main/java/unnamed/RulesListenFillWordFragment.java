@@ -28,6 +28,8 @@ public class RulesListenFillWordFragment  extends RulesGameFragment {
 
     public String hiddenHtml = "", displayHtml = "";
     public String formItem = "";
+    // The id of the right choice (formItem's); saved with the state.
+    public int currentWordId = -1;
     public TextViewCustom writeText;
 
     public BaseActivity activity;
@@ -257,6 +259,16 @@ public class RulesListenFillWordFragment  extends RulesGameFragment {
      * Copies the case of the replaced character, so ('e', 0, "Cat") gives "Eat". An index outside
      * the string throws.
      */
+    /** Points at the right word's tile while the player has not chosen (the tutorial hint): it grows a little, or back. */
+    public final void highlight(View tile, boolean on) {
+        tile.animate().scaleX(on ? 1.1f : 1f).scaleY(on ? 1.1f : 1f).setDuration(300L).start();
+    }
+
+    /** A chosen word's tile: state 1 marks it right (green), any other state wrong (red). */
+    public final void styleWord(android.widget.LinearLayout wordButton, TextViewCustom wordText, int state) {
+        AppUtils.crossfadeBackground(activity, wordButton, 2131230928, state == 1 ? 2131230932 : 2131230930, 0);
+    }
+
     public static String replaceCharAt(char ch, int i, String from) {
         if (Character.isUpperCase(from.charAt(i))) {
             ch = Character.toUpperCase(ch);
@@ -287,6 +299,7 @@ public class RulesListenFillWordFragment  extends RulesGameFragment {
         // kept.
         outState.putSerializable("specWord", specWords);
         outState.putString("formItem", formItem);
+        outState.putInt("currentWordId", currentWordId);
     }
 
     @Override
@@ -305,6 +318,7 @@ public class RulesListenFillWordFragment  extends RulesGameFragment {
             }
 
             formItem = savedInstanceState.getString("formItem");
+            currentWordId = savedInstanceState.getInt("currentWordId", -1);
         } else {
 
             Logger7.getInstance().log("jreing", "onViewCreated: " + mediaId + " " + title);
@@ -339,6 +353,7 @@ public class RulesListenFillWordFragment  extends RulesGameFragment {
             if (specWordList != null) {
                 // Read before the shuffle, while element 0 is still the correct answer.
                 formItem = specWordList.get(0).text;
+                currentWordId = specWordList.get(0).id;
                 Logger7.getInstance().log("jreing", "formItem: " + formItem);
                 Collections.shuffle(specWordList);
 
@@ -420,7 +435,7 @@ public class RulesListenFillWordFragment  extends RulesGameFragment {
 
             alphabetAdapter.clickListener = new TaggedDispatcher3(this, recyclerView, (byte) 14);
 
-            new PressFeedbackListener(hintBtn,true).setListener(new ActionHolder2(this, recyclerView, (byte) 13));
+            new PressFeedbackListener(hintBtn,true).setClickHandler(new ActionHolder2(this, recyclerView, (byte) 13)::onLongClick);
             new PressFeedbackListener(soundBtn,true).setListener(new DayChangeListener(this, (byte) 9));
             new PressFeedbackListener(slowBtn,true).setListener(new TutorialHelper(this, (byte) 10));
         }

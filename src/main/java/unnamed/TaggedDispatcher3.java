@@ -224,9 +224,9 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
 
     @Override
     public final void onWordClick(View v, int wordIndex) {
-        WordQuizFragment wordQuizFragment = (WordQuizFragment) owner;
+        RulesListenFillWordFragment wordQuizFragment = (RulesListenFillWordFragment) owner;
         // Taps are ignored while the quiz is not interactive.
-        if (!wordQuizFragment.interactive) {
+        if (!wordQuizFragment.clickEnabled) {
             return;
         }
 
@@ -237,21 +237,21 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
         LinearLayout wordBtn = viewHolder.itemView.findViewById(R.id.word_btn);
         TextViewCustom textWord = viewHolder.itemView.findViewById(R.id.word_txt);
         // A word that is no longer selectable, because it was already answered, ignores taps.
-        if (((WordOption) wordQuizFragment.words.get(wordIndex)).selectable) {
+        if (((SpellChoice) wordQuizFragment.specWordList.get(wordIndex)).enabled) {
             // A wrong word is marked and reported but stays selectable. A correct word is made
             // unselectable first, so repeated taps cannot report it twice.
-            if (((WordOption) wordQuizFragment.words.get(wordIndex)).id != wordQuizFragment.currentWordId) {
-                AppUtils.setButtonBackground(wordQuizFragment.context, wordBtn, 2131230928, 2131230930, 0);
+            if (((SpellChoice) wordQuizFragment.specWordList.get(wordIndex)).id != wordQuizFragment.currentWordId) {
+                AppUtils.crossfadeBackground(wordQuizFragment.activity, wordBtn, 2131230928, 2131230930, 0);
                 wordQuizFragment.onWrongAnswer(wordQuizFragment.currentWordId);
                 return;
             }
 
-            ((WordOption) wordQuizFragment.words.get(wordIndex)).selectable = false;
-            wordQuizFragment.sentenceView.setText(Html.fromHtml(wordQuizFragment.sentenceHtml, 0));
-            wordQuizFragment.markWord(wordQuizFragment.currentWordId, 1);
+            ((SpellChoice) wordQuizFragment.specWordList.get(wordIndex)).enabled = false;
+            wordQuizFragment.writeText.setText(Html.fromHtml(wordQuizFragment.hiddenHtml, 0));
+            wordQuizFragment.onCorrectAnswer(wordQuizFragment.currentWordId, 1);
 
-            wordQuizFragment.styleWordButton(wordBtn, textWord, 1);
-            wordQuizFragment.onResult(106);
+            wordQuizFragment.styleWord(wordBtn, textWord, 1);
+            wordQuizFragment.finishGame(106);
         }
     }
 
