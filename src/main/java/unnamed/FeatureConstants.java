@@ -258,7 +258,7 @@ public final class FeatureConstants implements TimeSource, Fragmentable, Releasa
 
     @Override
     public final Object createComponent(ComponentContainer componentContainer) {
-        return new TranslateJniFactory((AesCmacComponent) componentContainer.get(AesCmacComponent.class), (ComponentResolver) componentContainer.get(ComponentResolver.class), (ComponentInstance) componentContainer.get(ComponentInstance.class));
+        return new TranslateJniFactory((ModelFiles) componentContainer.get(ModelFiles.class), (ComponentResolver) componentContainer.get(ComponentResolver.class), (ComponentInstance) componentContainer.get(ComponentInstance.class));
     }
 
     @Override

@@ -276,7 +276,7 @@ public abstract class TensorOps {
             float[] out = result.data;
             float[] table = embedTable.data;
             for (int b = 0; b < batch; b++) {
-                int[] bytes = AppChromeInsets.TYPE_0.asciiBytes(indices[b]);
+                int[] bytes = StreakManager.TYPE_0.toAsciiBytes(indices[b]);
                 for (int s = 0; s < 128; s++) {
                     System.arraycopy(table, bytes[s] * depth, out, (b * 128 * depth) + (s * depth), depth);
                 }
