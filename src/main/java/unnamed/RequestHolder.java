@@ -43,4 +43,27 @@ public final class RequestHolder {
             disposable.dispose();
         }
     }
+
+    /**
+     * The entries of a mistake report as the server returns them ({type, value, comment,
+     * original}, as ReportFragment.buildReportJson sends them): the reported value, the
+     * correction and the comment of each. Entries without a type are left out.
+     */
+    public static java.util.ArrayList parseItems(org.json.JSONArray items) {
+        java.util.ArrayList result = new java.util.ArrayList();
+        if (items == null) {
+            return result;
+        }
+        for (int i = 0; i < items.length(); i++) {
+            org.json.JSONObject entry = items.optJSONObject(i);
+            if (entry == null || entry.isNull("type")) {
+                continue;
+            }
+            ReportItem item = new ReportItem(entry.optString("type"), null, entry.isNull("original") ? null : entry.optString("original"));
+            item.correctedValue = entry.isNull("value") ? null : entry.optString("value");
+            item.comment = entry.isNull("comment") ? null : entry.optString("comment");
+            result.add(item);
+        }
+        return result;
+    }
 }

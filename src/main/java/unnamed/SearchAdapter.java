@@ -276,7 +276,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
         }
         // The release handler captures this stats object, so a tap acts on the values read at bind
         // time.
-        new PressFeedbackListener(battery, true).setReleaseHandler(new ActionHolder(this, stats, (byte) 15));
+        new PressFeedbackListener(battery, true).setReleaseHandler(new ActionHolder2(this, stats, (byte) 15));
     }
 
     /**
@@ -769,7 +769,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
                                     if(hasData)
                                     {
                                         topImage.setAlpha(1.0F);
-                                        new PressFeedbackListener(topImage, true).setReleaseHandler(new ActionHolder(this, item, (byte) 14));
+                                        new PressFeedbackListener(topImage, true).setReleaseHandler(new ActionHolder2(this, item, (byte) 14));
                                     }
                                     else
                                     {

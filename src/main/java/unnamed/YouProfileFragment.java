@@ -672,12 +672,12 @@ public class YouProfileFragment extends BaseFragment3 {
 
         MultiActionHandler dataCallbackHandler = new MultiActionHandler((byte) 5, false);
         BatteryClickListener listener = new BatteryClickListener(this, dataCallbackHandler, reportsHolderView);
-        ResultCallbackHolder callbackHolder = (ResultCallbackHolder) dataCallbackHandler.primary;
+        SqliteSchemaHelper callbackHolder = (SqliteSchemaHelper) dataCallbackHandler.target;
         if (callbackHolder == null) {
-            callbackHolder = new ResultCallbackHolder((byte) 11, false);
-            dataCallbackHandler.primary = callbackHolder;
+            callbackHolder = new SqliteSchemaHelper((byte) 11, false);
+            dataCallbackHandler.target = callbackHolder;
         }
-        callbackHolder.callback = listener;
+        callbackHolder.primary = listener;
 
         // Requests page 1 for the current course and native language; the result goes to
         // BatteryClickListener with reportsHolderView.

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.view.View;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+/**
+ * A listener chosen by kind (target and payload as the constructing code passes them):
+ * 6 the profile's "resend verification email" (ProfileFragment, the email);
+ * 12 the report screen's submit button kept by its unit list (ReportFragment, the button);
+ * 17 a phrase result's progress battery (SearchAdapter, the phrase's ItemStats): plays the phrase;
+ * 18 a word result's sound button (SearchAdapter, the WordItem): plays the word;
+ * 31 the "you" profile's latest reports (YouProfileFragment, the reports section), a page of
+ * reports from MultiActionHandler.loadReportPage.
+ */
+public final class BatteryClickListener implements OnOptionClickListener, JsonCallback {
+    public final Object target;
+    public final Object payload;
+    public final byte kind;
+
+    public BatteryClickListener(Object target, Object payload, byte kind) {
+        this.target = target;
+        this.payload = payload;
+        this.kind = kind;
+    }
+
+    public BatteryClickListener(YouProfileFragment fragment, MultiActionHandler loader, View reportsHolderView) {
+        this.target = fragment;
+        this.payload = reportsHolderView;
+        this.kind = 31;
+    }
+
+    @Override
+    public final boolean onOptionClick(View view) {
+        switch (kind) {
+            case 6: {
+                ProfileFragment fragment = (ProfileFragment) target;
+                if (fragment.getActivity() instanceof BaseAuthActivity) {
+                    ((BaseAuthActivity) fragment.getActivity()).sendVerificationEmail(true, true, (String) payload);
+                }
+                return false;
+            }
+            case 17:
+                ((SearchAdapter) target).playPhrase(((ItemStats) payload).itemId);
+                return false;
+            case 18:
+                ((SearchAdapter) target).playWord(((WordItem) payload).id);
+                return false;
+            default:
+                return false;
+        }
+    }
+
+    /** Kind 31: a page of the user's reports; total is how many there are in all. */
+    @Override
+    public final void onData(int reqType, int total, JSONArray result) {
+        YouProfileFragment fragment = (YouProfileFragment) target;
+        ArrayList reports = new ArrayList();
+        try {
+            for (int i = 0; result != null && i < result.length(); i++) {
+                JSONObject report = result.getJSONObject(i);
+                if (report.isNull("id") || report.isNull("status") || report.isNull("project") || report.isNull("reported")) {
+                    continue;
+                }
+                reports.add(new Report(report.getInt("id"), report.getString("project"), report.getString("reported"),
+                        RequestHolder.parseItems(report.getJSONArray("items")), report.getString("status")));
+            }
+        } catch (JSONException e) {
+            return;
+        }
+        fragment.setupReportsList((View) payload, total, reports);
+    }
+
+    /** Kind 31: no page came (offline or an error); the section keeps what it shows. */
+    @Override
+    public final void onPageSelected(int error) {
+    }
+}
