@@ -167,11 +167,11 @@ public final class DispatchTask3 implements Runnable {
                 final IOException exception = (IOException) argument;
                 final ResumableBase resumable = (ResumableBase) failedResolve.payload;
                 final TypedHandler builder = ResolveResult.newBuilder();
-                final Status unavailable = Status.UNAVAILABLE;
+                final OperationStatus unavailable = OperationStatus.UNAVAILABLE;
                 hostConfig = ((HostConfig) failedResolve.target);
                 // The failure is reported as UNAVAILABLE, naming the host and keeping the
                 // IOException as its cause.
-                final Status withCause = unavailable.withDescription("Unable to resolve host " + hostConfig.host).withCause(exception);
+                final OperationStatus withCause = unavailable.withDescription("Unable to resolve host " + hostConfig.host).withCause(exception);
 
                 final ValueOrError errorValue = new ValueOrError(withCause, null);
                 // An error value must never hold an OK status; UNAVAILABLE with a cause always
@@ -299,7 +299,7 @@ public final class DispatchTask3 implements Runnable {
                 break;
             case 11:
                 final TimeoutTracker tracker = (TimeoutTracker) target;
-                final Task3 followUp = (Task3) argument;
+                final Runnable followUp = (Runnable) argument;
                 tracker.getClass();
                 // The start time is taken just before followUp runs. getClass() above throws only
                 // if tracker is null.

@@ -629,8 +629,8 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
          ShareDialogFragment dialog = new ShareDialogFragment();
          FragmentManager fragmentManager = (FragmentManager)this.primary;
          AchievementData achievement = (AchievementData)this.secondary;
-         dialog.dialogType = 35;
-         dialog.achievement = achievement;
+         dialog.shareType = 35;
+         dialog.shareContent = achievement;
          dialog.showDialog(fragmentManager, (String)null);
          break;
       case 3:
@@ -642,21 +642,21 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
          }
          break;
       case 15:
-         ((CourseProgressStore)this.secondary).onItemLongPressed((View)this.primary, 1);
+         ((CourseProgressStore)this.secondary).bindGoalGraph((View)this.primary, 1);
          break;
       default:
-         RequestContext requestContext = (RequestContext)this.primary;
+         ActionHandler2 requestContext = (ActionHandler2)this.primary;
          GuestMenuFragment guestMenu = (GuestMenuFragment)this.secondary;
          if (guestMenu.getContext() != null) {
             // A network state of 0 shows the no-connection dialog instead of starting the request.
             if (AppUtils.getNetworkState(guestMenu.getContext()) != 0) {
                CallbackHolder3 callbackHolder = new CallbackHolder3(this, (byte)15);
-               if (requestContext.callbackHolder == null) {
-                  requestContext.callbackHolder = new ClickListener3((byte)12, false);
+               if (requestContext.target == null) {
+                  requestContext.target = new TaggedDelegate2((byte)12, false);
                }
 
-               ((ClickListener3)requestContext.callbackHolder).callback = callbackHolder;
-               requestContext.start(guestMenu.getContext());
+               ((TaggedDelegate2)requestContext.target).target = callbackHolder;
+               requestContext.attach(guestMenu.getContext());
             } else {
                (new InfoDialog()).show(guestMenu.getContext(), guestMenu.getString(R.string.internet_connection_title), guestMenu.getString(R.string.internet_connection_message));
             }
