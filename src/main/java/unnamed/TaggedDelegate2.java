@@ -235,7 +235,7 @@ public final class TaggedDelegate2 implements OnOptionClickListener, TaskSource,
                 listenAndWriteFragment.finishRound();
                 return false;
             default:
-                AppFragment appFragment = (MainCoursesFragment) this.target;
+                BaseFragment3 appFragment = (MainCoursesFragment) this.target;
                 if (appFragment.getActivity() == null) {
                     return false;
                 }
@@ -418,12 +418,12 @@ public final class TaggedDelegate2 implements OnOptionClickListener, TaskSource,
                 cancellableContinuationImpl.resumeWith(body);
                 return;
             }
-            Object tag = deferred2.request().tag(InvocationTag.class);
-            // A request without an InvocationTag throws here.
+            Object tag = deferred2.request().tag(retrofit2.Invocation.class);
+            // A request without an Invocation tag throws here.
             tag.getClass();
-            InvocationTag invocation = (InvocationTag) tag;
-            Class cls = invocation.service;
-            Method method = invocation.method;
+            retrofit2.Invocation invocation = (retrofit2.Invocation) tag;
+            Method method = invocation.method();
+            Class cls = method.getDeclaringClass();
             cancellableContinuationImpl.resumeWith(new ResultFailure(new NullBodyException("Response from " + cls.getName() + '.' + method.getName() + " was null but response body type was declared as non-null")));
             return;
         }
