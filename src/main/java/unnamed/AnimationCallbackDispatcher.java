@@ -85,7 +85,7 @@ public final class AnimationCallbackDispatcher implements Animation.AnimationLis
                 }
                 // For kind 1, view must be a BaseActivity; its drawable goes onto the tracker's
                 // backgroundView.
-                scrollTracker.backgroundView.setBackground(((BaseActivity) callback).getDrawable(hasNotification ? R.drawable.ic_navigation_back_with_notification : R.drawable.logo));
+                ((android.view.View) scrollTracker.backgroundView).setBackground(((BaseActivity) callback).getDrawable(hasNotification ? R.drawable.ic_navigation_back_with_notification : R.drawable.logo));
                 return;
             default:
                 HostFragment vocabularyFragmentBase = (VocabularyFragmentBase) k;

@@ -39,7 +39,7 @@ public class StoreHintsFragment extends BaseFragment3 {
         hintItems = null;
         if (adapter.aux != null) {
             ((StateHolder3) adapter.aux).enabled = false;
-            ((Handler) ((StateHolder3) adapter.aux).first).removeCallbacks((HandlerCallback) ((StateHolder3) adapter.aux).third);
+            ((Handler) ((StateHolder3) adapter.aux).first).removeCallbacks((Runnable) ((StateHolder3) adapter.aux).third);
             ((StateHolder3) adapter.aux).second = null;
         }
     }
