@@ -191,7 +191,7 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
                 return false;
             }
             case 11 -> {
-                handsFreePlayback exercise = (handsFreePlayback) target;
+                HandsFreeSettingsFragment exercise = (HandsFreeSettingsFragment) target;
                 int appId = exercise.appId;
                 FilterSettingsFragment settingsFragment = new FilterSettingsFragment();
                 Bundle args = new Bundle();
