@@ -696,7 +696,7 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
                     // The limit counts tags and words together. For example, with maxItems 10, 6
                     // tags and 4 words block any further addition.
                     if (favorites != null && favorites.maxItems <= favorites.tagCount + favorites.wordCount) {
-                        (new AlertHelper()).show(act, "Add exception", "Too many items");
+                        (new InfoDialog()).show(act, "Add exception", "Too many items");
                     } else {
                         rowView.setSelected(true);
                         adapter.selectedKeys.add(item.key);
@@ -752,7 +752,7 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
                     SearchMainFragment favorites = found != null ? (SearchMainFragment) found : null;
 
                     if (favorites != null && favorites.maxItems <= favorites.tagCount + favorites.wordCount) {
-                        (new AlertHelper()).show(act, "Add exception", "Too many items");
+                        (new InfoDialog()).show(act, "Add exception", "Too many items");
                     } else {
                         rowView.setSelected(true);
                         adapter.selectedKeys.add(entry.key);
@@ -847,7 +847,7 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
                             }
                         }
                     } else {
-                        new AlertHelper().show(context,
+                        new InfoDialog().show(context,
                                 context.getString(R.string.internet_connection_title),
                                 context.getString(R.string.internet_connection_message));
                     }
