@@ -12,6 +12,7 @@ public class RegistrationRequest {
     public static String trimChars(int end, int start, String text) {
         return text.substring(start, text.length() - end);
     }
-    public static void applyFormat(FormatBuilder a0, SampleOutput a1) {
+    public static void applyFormat(FormatBuilder builder, SampleWriter output) {
+        output.format = new Format(builder);
     }
 }

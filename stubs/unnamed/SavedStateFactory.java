@@ -2,7 +2,7 @@
 package unnamed;
 
 public class SavedStateFactory {
-    public Object lifecycle;
+    public androidx.lifecycle.Lifecycle lifecycle;
 
     public StateRegistry registry;
 }

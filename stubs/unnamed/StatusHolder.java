@@ -2,10 +2,10 @@
 package unnamed;
 
 public class StatusHolder {
-    public ListItemState owner;
+    public MultiTypeHolder4 owner;
     public byte kind;
 
-    public StatusHolder(ListItemState owner, byte kind) {
+    public StatusHolder(MultiTypeHolder4 owner, byte kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -6,11 +6,11 @@ public class TrackFormat {
 
     public String id;
 
-    public Object selectionFlags;
+    public int selectionFlags;
 
-    public Object language;
+    public String language;
 
-    public Object accessibilityChannel;
+    public int accessibilityChannel = -1;
 
-    public Object initializationData;
+    public java.util.List initializationData;
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class ModeRunnable implements Runnable {
 
-    public final ListItemState owner;
+    public final MultiTypeHolder4 owner;
     public final byte mode;
 
-    public ModeRunnable(ListItemState owner, byte mode) {
+    public ModeRunnable(MultiTypeHolder4 owner, byte mode) {
         this.mode = mode;
         this.owner = owner;
     }

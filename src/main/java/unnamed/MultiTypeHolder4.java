@@ -19,7 +19,9 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Lifecycle;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.norvotix.activities.baseGames.wpActivity;
@@ -99,7 +101,7 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
         switch (b) {
             case 13:
                 primary = list;
-                secondary = new SampleOutput[list.size()];
+                secondary = new SampleWriter[list.size()];
                 tertiary = new MutationQueue(new TaggedListener(this, (byte) 8));
                 return;
             default:
@@ -196,7 +198,7 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
                 tertiary = new ArrayList<>();
                 return;
             default:
-                primary = new ValueHolder();
+                primary = new MainThreadLiveData();
                 secondary = new HashMap<>();
                 return;
         }
@@ -261,11 +263,10 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
         handleClick(view);
     }
 
-    @Override
     public final void handleClick(View view) {
         switch (this.kind) {
             case 7: {
-                ItemClickListener listener = (ItemClickListener) ((BaseListAdapter) tertiary).clickListener;
+                EntryClickListener listener = (EntryClickListener) ((BaseListAdapter) tertiary).clickListener;
                 if (listener != null) {
                     ((EntryViewHolder) primary).getBindingAdapterPosition();
                     listener.onItemClicked((ListEntry) secondary);
@@ -897,7 +898,6 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
      * on the shared scheduler, while later ones get an immediate dispatch on their own executor.
      * Adding the same callback again replaces its executor.
      */
-    @Override
     public final void addListener(Executor executor, ResultCallback13 resultCallback13) {
         synchronized ((HashMap) secondary) {
             boolean zIsEmpty = ((HashMap) secondary).isEmpty();
@@ -916,7 +916,6 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
      * Removing the last listener, or removing from an already empty map, schedules the mode-0
      * runnable.
      */
-    @Override
     public final void removeListener(ResultCallback13 resultCallback13) {
         synchronized ((HashMap) secondary) {
             ((HashMap) secondary).remove(resultCallback13);
@@ -993,12 +992,12 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
      * check. A format without an id takes the generator's formatId, and the container type is
      * always MPEG-TS.
      */
-    public final void addCaptionTracks(ExtractorOutputs extractorOutputs, TrackIdGenerator idGenerator) {
-        SampleOutput[] outputs = (SampleOutput[]) secondary;
+    public final void addCaptionTracks(TrackRegistry extractorOutputs, TrackIdGenerator idGenerator) {
+        SampleWriter[] outputs = (SampleWriter[]) secondary;
         for (int i = 0; i < outputs.length; i++) {
             idGenerator.generateNewId();
             idGenerator.checkInitialized();
-            SampleOutput output = extractorOutputs.track(idGenerator.trackId, 3);
+            SampleWriter output = extractorOutputs.track(idGenerator.trackId, 3);
             TrackFormat format = (TrackFormat) ((List) primary).get(i);
             String str = format.mimeType;
             Preconditions4.checkFormatArgument("application/cea-608".equals(str) || "application/cea-708".equals(str), "Invalid closed caption MIME type provided: %s", str);
@@ -1020,7 +1019,6 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
         }
     }
 
-    @Override
     public final boolean onViewClicked(View view) {
         switch (this.kind) {
             // A selected phrase is deselected and its parents refreshed. An unselected one is
@@ -1425,7 +1423,7 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
     public final StoreModel getViewModel(Class cls, String str) {
         ModelFactory factory = (ModelFactory) secondary;
         SnapshotCache snapshotCache = (SnapshotCache) primary;
-        LinkedHashMap linkedHashMap = snapshotCache.store;
+        LinkedHashMap linkedHashMap = snapshotCache.entries;
         StoreModel existing = (StoreModel) linkedHashMap.get(str);
         if (cls.isInstance(existing)) {
             SavedStateFactory savedStateFactory;
@@ -1435,7 +1433,7 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
                 savedStateFactory = null;
             }
             if (savedStateFactory != null) {
-                LifecycleRef lifecycle = savedStateFactory.lifecycle;
+                Lifecycle lifecycle = savedStateFactory.lifecycle;
                 if (lifecycle != null) {
                     StateRegistry registry = savedStateFactory.registry;
                     SavedStateSupport.attachHandle(existing, registry, lifecycle);
@@ -1508,7 +1506,7 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList list = ColorResources.getColorStateList((Context) primary, resourceId);
+                ColorStateList list = AppCompatResources.getColorStateList((Context) primary, resourceId);
                 if (list != null) {
                     return list;
                 }
@@ -1522,7 +1520,7 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                return DrawableResources.getDrawable((Context) primary, resourceId);
+                return AppCompatResources.getDrawable((Context) primary, resourceId);
             }
         }
         return typedArray.getDrawable(index);
@@ -1673,7 +1671,7 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
                 ((DispatchHolder) secondary).log(str);
                 return;
             default:
-                ((CallbackWrapper) secondary).onFailure(CharsetUtil.toStatus(str));
+                ((CallbackWrapper) secondary).sendFailure(CharsetUtil.toStatus(str));
                 return;
         }
     }

@@ -45,6 +45,8 @@ public final class PurchaseManager implements ResourceFactory, TreeNode2, Keyfra
     public static final PurchaseManager TWENTY_SIX = new PurchaseManager((byte) 26);
     public static final PurchaseManager TWENTY_EIGHT = new PurchaseManager((byte) 28);
     public static final PurchaseManager TWENTY_NINE = new PurchaseManager((byte) 29);
+    // The key under which a view model's creation extras carry its store key (used only as a map key).
+    public static final PurchaseManager VIEW_MODEL_KEY = new PurchaseManager((byte) 31);
 
     public final byte kind;
 

@@ -34,6 +34,11 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
+    // getAppInstanceId under its shrunk name: collection is off here, so there is no app instance id.
+    public com.google.android.gms.tasks.Task<String> a() {
+        return com.google.android.gms.tasks.Tasks.forResult(null);
+    }
+
     public void logEvent(String name, Bundle params) {
     }
 

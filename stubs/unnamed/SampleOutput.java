@@ -1,5 +1,0 @@
-// Stand-in for a renamed library class that MultiTypeHolder4 uses.
-package unnamed;
-
-public class SampleOutput {
-}
