@@ -40,6 +40,8 @@ public class TranslatePhrasesFragment extends TranslationQuizFragment {
     public int displayMode = 1, position = 0;
     public LayoutInflater layoutInflater;
     public boolean firstLoad = true;
+    // Until the round is answered, a StartGameEvent (the answer asked for) may end it.
+    public boolean waitingForStart = true;
     public ArrayList shownPositions;
     public ArrayList solvedPositions;
     public ArrayList savedAnswers;
@@ -53,7 +55,7 @@ public class TranslatePhrasesFragment extends TranslationQuizFragment {
             return;
 
         ((wpActivity) activityRef.get()).setPlaybackState(1);
-        displayWord(container, headerView, currentWord.progressId, displayMode);
+        reportResult(gameType, topicId, currentWord.progressId, displayMode);
 
         long soundDuration = ((wpActivity) activityRef.get()).playSound(languageId, currentWord.soundId, 500, false).getDuration();
 
@@ -204,7 +206,7 @@ public class TranslatePhrasesFragment extends TranslationQuizFragment {
                 titleView.setText(currentWord == null ? "" : currentWord.learnWord);
                 ready = true;
                 displayMode = 0;
-                updateRound(0);
+                setAnswerState(0);
                 // Setting position to phrases.length makes the counter read 0; phrases must be
                 // non-null here.
                 position = phrases.length;
