@@ -324,7 +324,7 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
 
     @Override
     public final void onChunk(int i, PatternScan o) {
-        ((BaseView) target).processChunk(o.d == 1 && o.b == 1 ? 2 : 3, o, i, 0);
+        ((FavoriteBaseFragment) target).showOptionsMenu(o.d == 1 && o.b == 1 ? 2 : 3, o, i, 0);
     }
 
     @Override

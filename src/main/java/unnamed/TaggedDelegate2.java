@@ -193,10 +193,10 @@ public final class TaggedDelegate2 implements OnOptionClickListener, TaskSource,
         // Every branch returns false, so the long click is never reported as consumed.
         switch (this.kind) {
             case 2:
-                ((ProfileImageCleaner) this.target).clean(false);
+                ((ProfileImageCleaner) this.target).close(false);
                 return false;
             case 6:
-                ((ItemActionListener) this.target).onItemAction(8, null, -1, 0);
+                ((FavoriteBaseFragment) this.target).showOptionsMenu(8, null, -1, 0);
                 return false;
             case 13:
                 HandsFreeSettingsFragment fragmentRef = (HandsFreeSettingsFragment) this.target;
@@ -263,7 +263,7 @@ public final class TaggedDelegate2 implements OnOptionClickListener, TaskSource,
         if (pending != null) {
             String who = pending.who;
             int requestCode = pending.requestCode;
-            AppFragment fragment = fragmentManager.fragmentStore.findFragmentByWho(who);
+            AppFragment fragment = fragmentManager.fragmentStore.findByWho(who);
             if (fragment != null) {
                 fragment.onActivityResult(requestCode, result.resultCode, result.data);
             }
