@@ -5,4 +5,11 @@ public interface CameraControlListener {
     // Listeners that do not follow completed captures ignore them.
     default void onCaptureCompleted(CaptureConfig2 config, long frameNumber, Callback3 response) {
     }
+
+    // Told of a capture request as it is issued, and of the settings snapshot it was built with.
+    default void onRequest(RequestSpec request) {
+    }
+
+    default void onSettings(SettingsSnapshotBuilder2 settings) {
+    }
 }

@@ -8,6 +8,8 @@ public class MenuBuilder {
     }
 
     public boolean closed;
+    // Told when the menu changes its mode (the overflow popup's presenter asks it before showing).
+    public MenuCallback callback;
 
     // Closes the menu (and, with allMenusAreClosing, every menu opened from it).
     public void close(boolean allMenusAreClosing) {

@@ -148,8 +148,8 @@ public final class DispatchTask5 implements Runnable {
                 // billing callback; zero or a negative value runs the callback instead.
                 if (overrideValue > 0) {
                     byte handlerKind = handler.kind;
-                    BillingOutcome outcome = BillingFactory.create(override, "Billing override value was set by a license tester.");
-                    client.recordEvent(93, handlerKind, outcome);
+                    BillingOutcome outcome = new BillingOutcome(override, "Billing override value was set by a license tester.");
+                    client.logEvent(93, handlerKind, outcome);
                     ((ResultConsumer)handler.helper).accept(outcome);
                 } else {
                     ((Runnable)handler.callback).run();
@@ -184,9 +184,9 @@ public final class DispatchTask5 implements Runnable {
                     } else {
                         TextView phonemeView = (TextView)fragment.rootView.findViewById(R.id.phonemeTxt);
                         long duration = fragment.player.findAudio(fragment.item.word.id, 0L).getDuration();
-                        String phoneme = fragment.item.word.phoneme;
+                        String phoneme = fragment.item.word.key;
                         if (phoneme != null && !phoneme.isEmpty()) {
-                            AppUtils.animateText(fragment.getActivity(), phonemeView, duration);
+                            AppUtils.animateTextColorPulse(fragment.getActivity(), phonemeView, duration);
                         }
 
                         // The tutorial hint shows only while the count for key 5 and this language
@@ -227,7 +227,7 @@ public final class DispatchTask5 implements Runnable {
                 if (((PricePlan)plans.get(0)).price < ((PricePlan)plans.get(1)).price * 1.1F) {
                     // The weak reference can already be cleared, giving a null context.
                     Context context = (Context)((WeakReference)((ApiClient)this.target).contextRef).get();
-                    InfoDialog dialog = new InfoDialog(context);
+                    PlansDialog dialog = new PlansDialog(context);
                     dialog.mode = 1;
                     dialog.plans = plans;
                     dialog.show(false);
@@ -240,7 +240,7 @@ public final class DispatchTask5 implements Runnable {
                 // The dialog is skipped while the activity is finishing.
                 if (!((MainActivity)holder.activity).isFinishing()) {
                     Context context = (Context)((WeakReference)holder.contextRef).get();
-                    InfoDialog dialog = new InfoDialog(context);
+                    PlansDialog dialog = new PlansDialog(context);
                     dialog.mode = 2;
                     dialog.items = (ArrayList)this.payload;
                     dialog.show(false);
@@ -267,9 +267,9 @@ public final class DispatchTask5 implements Runnable {
                 View collapseIcon = root.findViewById(R.id.wordsCollapseIcon);
                 ConstraintLayout expandContainer = (ConstraintLayout)root.findViewById(R.id.wordsExpandContainer);
                 RecyclerView wordsRecycler = (RecyclerView)root.findViewById(R.id.wordsRecycler);
-                StringUtils.fadeIn(wordsContainer, 1.0F, 250L);
-                fragment.setupWords(wordsContainer, collapseButton, collapseIcon, expandContainer, wordsRecycler, fragment.words, selectedIndex);
-                wordsRecycler.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutHelper(fragment, wordsRecycler, (byte)0));
+                StringUtils.animateAlpha(wordsContainer, 1.0F, 250L);
+                fragment.showGridPage(wordsContainer, collapseButton, collapseIcon, expandContainer, wordsRecycler, fragment.words, selectedIndex);
+                wordsRecycler.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutTask(fragment, wordsRecycler, root, (byte)0));
                 return;
             }
             case 8: {
@@ -354,10 +354,10 @@ public final class DispatchTask5 implements Runnable {
                 }
                 return;
             case 15:
-                ((CallbackExecutorConfig)this.payload).delegate.onRequest((RequestSpec)this.target);
+                ((CallbackExecutorConfig)this.payload).callback.onRequest((RequestSpec)this.target);
                 return;
             case 16:
-                ((CallbackExecutorConfig)this.payload).delegate.onSettings((SettingsSnapshotBuilder2)this.target);
+                ((CallbackExecutorConfig)this.payload).callback.onSettings((SettingsSnapshotBuilder2)this.target);
                 return;
             case 17: {
                 int[] position = (int[])this.payload;
@@ -401,8 +401,8 @@ public final class DispatchTask5 implements Runnable {
             }
             case 19: {
                 StateHolder3 query = (TransactionQuery)this.target;
-                FirestoreWriter writer = (FirestoreWriter)query.owner;
-                PathKey path = (PathKey)query.path;
+                FirestoreWriter writer = (FirestoreWriter)query.first;
+                PathKey path = (PathKey)query.second;
                 ExamListener handler = (ExamListener)this.payload;
                 Logger2 logger = writer.logger;
                 if (logger.isDebugEnabled()) {
@@ -415,7 +415,7 @@ public final class DispatchTask5 implements Runnable {
 
                 StateHolder3 listenerQuery = new TransactionQuery(writer, path);
                 Callback2 listener = new Callback2((byte)17);
-                QueryParams params = (QueryParams)listenerQuery.params;
+                QueryParams params = (QueryParams)listenerQuery.third;
                 SetHolder spec = new SetHolder(path, params);
                 writer.addCallback(new AckTask(writer, listener, spec));
                 // Post-increment: this entry takes the current order and the next transaction gets

@@ -319,6 +319,15 @@ public final class GamePackage implements Serializable {
 
     // ─── Lazy-loaded plan getters ───────────────────────────────────────────
 
+    // The two plans the plans dialog sets side by side: the discounted annual offer and the full annual.
+    public final PricePlan getFirstPlan() {
+        return getAnnual25Off();
+    }
+
+    public final PricePlan getSecondPlan() {
+        return getAnnual();
+    }
+
     public final PricePlan getAnnual() {
         if (annual == null) {
             annual = new PricePlan(purchaseData, "m12", courseId);
