@@ -79,6 +79,11 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
      * All notification state lives in the private "notifications_settings" file. A null context
      * yields null, and the callers here check for it.
      */
+    // The dashboard is going away: the shared helper that it may hold is dropped, so that it does not outlive it.
+    public static void release(Context context) {
+        instance = null;
+    }
+
     public static SharedPreferences getPrefs(Context context) {
         if (context != null) {
             return context.getSharedPreferences("notifications_settings", Context.MODE_PRIVATE);

@@ -52,6 +52,19 @@ public final class RemoteConfigReader implements LogFlusher, PoolReleaser, Resul
         this.kind = kind;
     }
 
+    // The app's remote config reader, made on first use (the splash screen logs its mode). mode says where the
+    // values come from: 0 the built-in defaults, 1 values fetched from the config server (none is reachable
+    // here, so it stays 0).
+    public static RemoteConfigReader appReader;
+    public int mode;
+
+    public static synchronized RemoteConfigReader getInstance(Context context) {
+        if (appReader == null) {
+            appReader = new RemoteConfigReader((byte) 0);
+        }
+        return appReader;
+    }
+
     public static int[] getRewardCounts(Context context, int gameType) {
         int[] fallbackPoints = new int[4];
         String gameKey = null;

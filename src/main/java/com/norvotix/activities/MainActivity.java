@@ -2062,7 +2062,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             syncUserProgress();
         }
 
-        new ActionHandler2((byte) 9, false).register(this);
+        new ActionHandler2((byte) 9, false).attach(this);
 
         PurchaseManager2.getInstance(this).queryInAppProducts(1);
 
@@ -2546,7 +2546,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                     CustomProgressBar progressBar03 = findViewById(R.id.levelProgressBar);
 
                     if (levelContainer03 != null) {
-                        new PressFeedbackListener(levelContainer03).setClickHandler(new Callback2((byte) 4));
+                        new PressFeedbackListener(levelContainer03).setClickHandler(new PressHandler((byte) 4));
                     }
 
                     if (levelBtn03 != null) {

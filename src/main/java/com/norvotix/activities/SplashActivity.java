@@ -196,7 +196,7 @@ public class SplashActivity extends BaseAuthActivity {
                     InAppNotifier.markNotificationRead(25, SplashActivity.this, 0);
                 } else {
                     String connectedId = AppUtils.isSeparateMode(SplashActivity.this) ? "com.fel.one.subscription" : "com.fel.all.subscription";
-                    if (SubscriptionManager.getInstance(SplashActivity.this).getPurchase(connectedId).details.getOffer().isAvailable()) {
+                    if (SubscriptionManager.getInstance(SplashActivity.this).getPurchase(connectedId).details.getAnnual25Off().isAvailable()) {
                         InAppNotifier.showNotification(SplashActivity.this, 25, 0, 0, 0L, null, null, null);
                     } else {
                         InAppNotifier.markNotificationRead(25, SplashActivity.this, 0);
