@@ -8,6 +8,8 @@ import java.util.Objects;
 
 public final class FileDownloadListener3 extends TaskListenerAdapter {
     public int processedCount;
+    // Files whose one-task batch finished well (TaggedCallback kind 21 counts them).
+    public int successCount;
     public final ResourceDownloader progressListener;
     public final ArrayList files;
     public int iterationsCount;

@@ -340,7 +340,7 @@ public final class TaggedCallback implements CompletionCallback, DownloadListene
     public final void onResult(boolean z) {
         switch (this.kind) {
             case 21: {
-                FavoritesProgressTracker progressListener = (FavoritesProgressTracker) this.first;
+                FileDownloadListener3 progressListener = (FileDownloadListener3) this.first;
                 ArrayList list = (ArrayList) this.second;
                 if (z) {
                     progressListener.successCount++;
@@ -359,7 +359,7 @@ public final class TaggedCallback implements CompletionCallback, DownloadListene
             default: {
                 FavoritesScreen favoritesScreen = (FavoritesScreen) this.first;
                 ArrayList list = (ArrayList) this.second;
-                favoritesScreen.repository.setDownloadState(99, "favourite_progress");
+                favoritesScreen.repository.notifyOnMainThread(99, "favourite_progress");
                 int size = list.size();
                 int i = 0;
                 while (i < size) {
