@@ -7,18 +7,6 @@ public abstract class GeneratedMessage extends MessageBase {
 
     // The parser that a message's operation 6 hands out (protobuf-lite's DefaultInstanceBasedParser).
     public static MessageParser parserFor(Class type) {
-        return new InstanceParser(getDefaultInstanceOf(type));
-    }
-
-    public static final class InstanceParser implements MessageParser {
-        public final MessageBase defaultInstance;
-
-        public InstanceParser(MessageBase defaultInstance) {
-            this.defaultInstance = defaultInstance;
-        }
-
-        public MessageBase parseFrom(ByteString3 bytes, EmptyHolder registry) throws MessageParseException {
-            return MessageBase.parse(defaultInstance, bytes, registry);
-        }
+        return new SessionVerifier(getDefaultInstanceOf(type));
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the renamed library class KnownLengthStream, with the members that its callers use.
+// Stand-in for gRPC's KnownLength: a stream whose available() is the exact number of bytes left.
 package unnamed;
 
-public class KnownLengthStream {
+public interface KnownLengthStream {
 }

@@ -5,7 +5,7 @@ package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public abstract class MessageBase {
+public abstract class MessageBase extends MessageLite {
     private static final ConcurrentHashMap<Class, MessageBase> defaults = new ConcurrentHashMap<>();
 
     public abstract Object dynamicMethod(int operation);
@@ -23,6 +23,24 @@ public abstract class MessageBase {
         MessageBase message = (MessageBase) defaultInstance.dynamicMethod(4);
         if (bytes != null) {
             throw new MessageParseException("Protocol message has no field schema to read bytes into "
+                    + defaultInstance.getClass().getSimpleName());
+        }
+        return message;
+    }
+
+    // A new message read from input up to its end; a message without field schema takes no fields.
+    public static MessageBase parsePartialFrom(MessageBase defaultInstance, CodedReader input, EmptyHolder registry) throws DecodeException {
+        MessageBase message = (MessageBase) defaultInstance.dynamicMethod(4);
+        int tag;
+        try {
+            tag = input.readTag();
+        } catch (DecodeException e) {
+            throw e;
+        } catch (java.io.IOException e) {
+            throw new DecodeException(e.getMessage());
+        }
+        if (tag != 0) {
+            throw new DecodeException("Protocol message has no field schema to read field " + (tag >>> 3) + " into "
                     + defaultInstance.getClass().getSimpleName());
         }
         return message;

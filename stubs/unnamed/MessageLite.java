@@ -1,5 +1,5 @@
-// Stand-in for MessageLite (renamed library class).
+// Stand-in for protobuf's MessageLite: the top type of a lite protocol-buffer message (MessageBase is its base class).
 package unnamed;
 
-public class MessageLite {
+public abstract class MessageLite {
 }

@@ -1,5 +1,10 @@
-// Stand-in for the renamed library class StreamCodedReader, with the members that its callers use.
+// Stand-in for protobuf's stream-backed CodedInputStream: a CodedReader over an InputStream of unknown length.
 package unnamed;
 
-public class StreamCodedReader {
+import java.io.InputStream;
+
+public class StreamCodedReader extends CodedReader {
+    public StreamCodedReader(InputStream input) {
+        super(input);
+    }
 }

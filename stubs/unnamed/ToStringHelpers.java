@@ -1,5 +1,8 @@
-// Stand-in for the renamed library class ToStringHelpers, with the members that its callers use.
+// Stand-in for Guava's MoreObjects under another name; it is ObjectsHelper.
 package unnamed;
 
 public final class ToStringHelpers {
+    public static StateHolder3 of(Object value) {
+        return ObjectsHelper.toStringHelper(value);
+    }
 }

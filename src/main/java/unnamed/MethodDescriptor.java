@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
  * The kind byte decides what each field holds. Kind 1 is an RPC method descriptor, kind 2 is a
  * method-owner registry, and kind 3 delivers results to a SignOutHelper callback key.
  */
-public final class MethodDescriptor implements ResultCallback10 {
+public final class MethodDescriptor implements ServiceBindingCallback {
     public Object fullMethodName;
     public Object serviceName;
     public Object requestMarshaller;
@@ -102,7 +102,7 @@ public final class MethodDescriptor implements ResultCallback10 {
         if (inputStream instanceof MessageInputStream) {
             if (((MessageInputStream)inputStream).prototype == fullParser.builder) {
                 try {
-                    final ProtoMessage b = ((MessageInputStream)inputStream).message;
+                    final MessageBase b = ((MessageInputStream)inputStream).message;
                     if (b == null) {
                         throw new IllegalStateException("message not available");
                     }
@@ -158,7 +158,7 @@ public final class MethodDescriptor implements ResultCallback10 {
         // The size limit is lifted so large messages are not rejected by the reader.
         g.sizeLimit = Integer.MAX_VALUE;
         try {
-            final ProtoMessage message = ProtoMessage.parsePartialFrom(((SessionVerifier)fullParser.builder).defaultMessage, g, ProtoDefaults.extensions);
+            final MessageBase message = ProtoMessage.parsePartialFrom(((SessionVerifier)fullParser.builder).defaultMessage, g, ProtoDefaults.extensions);
             SessionVerifier.verifySession(message);
             // Requires the last tag read to be 0, so parsing must have ended at end of input.
             g.checkLastTagWas(0);
@@ -185,16 +185,16 @@ public final class MethodDescriptor implements ResultCallback10 {
         // and null values are omitted.
         switch (this.kind) {
             case 1: {
-                final ApiAdapter a = ToStringHelpers.of(this);
-                a.add((String)this.fullMethodName, "fullMethodName");
-                a.add((MethodType)this.type, "type");
-                a.addBoolean("idempotent", false);
-                a.addBoolean("safe", false);
-                a.addBoolean("sampledToLocalTracing", this.sampledToLocalTracing);
-                a.add((ProtoHolder)this.requestMarshaller, "requestMarshaller");
-                a.add((ProtoHolder)this.items, "responseMarshaller");
-                a.add(null, "schemaDescriptor");
-                a.omitNullValues = true;
+                final StateHolder3 a = ToStringHelpers.of(this);
+                a.addNode((String)this.fullMethodName, "fullMethodName");
+                a.addNode((MethodType)this.type, "type");
+                a.putBoolean("idempotent", false);
+                a.putBoolean("safe", false);
+                a.putBoolean("sampledToLocalTracing", this.sampledToLocalTracing);
+                a.addNode((ProtoHolder)this.requestMarshaller, "requestMarshaller");
+                a.addNode((ProtoHolder)this.items, "responseMarshaller");
+                a.addNode(null, "schemaDescriptor");
+                a.enabled = true;
                 return a.toString();
             }
             default: {
@@ -207,9 +207,9 @@ public final class MethodDescriptor implements ResultCallback10 {
      * Kind 3. Delivery is posted to the helper's handler, so it runs on that handler's thread and
      * not inside this call.
      */
-    @Override // unnamed.ResultCallback10
+    @Override // unnamed.ServiceBindingCallback
     public final void onComplete(final ConnectionResult connectionResult) {
-        final DeferredTask task = new DeferredTask(this, connectionResult, (byte)4);
+        final BindingResultTask task = new BindingResultTask(this, connectionResult, (byte)4);
         ((SignOutHelper)(this.items)).handler.post((Runnable)task);
     }
 }

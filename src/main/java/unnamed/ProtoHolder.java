@@ -6,7 +6,7 @@ public final class ProtoHolder {
 
     public final Delegate defaultInstance;
 
-    public final ProtoBuilder builder;
+    public final MessageParser builder;
 
     /**
      * A null defaultInstance is rejected before anything else. The builder is obtained from it
@@ -15,6 +15,6 @@ public final class ProtoHolder {
     public ProtoHolder(Delegate defaultInstance) {
         Preconditions4.checkNotNull(defaultInstance, "defaultInstance cannot be null");
         this.defaultInstance = defaultInstance;
-        builder = (ProtoBuilder) defaultInstance.invoke(7);
+        builder = (MessageParser) defaultInstance.invoke(7);
     }
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 public final class SessionVerifier implements MessageParser {
   public static final MessageExtensionRegistry LOGGER = MessageExtensionRegistry.getInstance();
-  public final Delegate session;
+  public final MessageBase session;
   // The message that parsing starts from: the session message this verifier checks.
-  public final Delegate defaultMessage;
+  public final MessageBase defaultMessage;
 
-  public SessionVerifier(Delegate session) {
+  public SessionVerifier(MessageBase session) {
     this.session = session;
     this.defaultMessage = session;
   }
@@ -15,7 +15,7 @@ public final class SessionVerifier implements MessageParser {
    * Throws DecodeException with a new MissingFieldsException's message when
    * Delegate.isInitialized(session, true) is false.
    */
-  public static void verifySession(Delegate session) throws DecodeException {
+  public static void verifySession(MessageBase session) throws DecodeException {
     if (!Delegate.isInitialized(session, true)) {
       throw new DecodeException(new MissingFieldsException().getMessage());
     }
