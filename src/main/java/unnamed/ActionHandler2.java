@@ -54,7 +54,7 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
         // takes the small-display quirk.
         switch (kind) {
             default -> {
-                QuirkHolder instance = QuirkRegistry.quirkHolder;
+                QuirkSettings instance = QuirkRegistry.getInstance();
                 this.target = (SmallDisplaySizeQuirk) QuirkRegistry.getQuirks().get(SmallDisplaySizeQuirk.class);
             }
             case 8 -> this.target = new ConcurrentHashMap();
@@ -530,7 +530,7 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
 
     @Override
     public final void onFailure2(Deferred2 task, Throwable th) {
-        ((CancellableContinuationImpl) this.target).resumeWith(new Failure(th));
+        ((CancellableContinuationImpl) this.target).resumeWith(new ResultFailure(th));
     }
 
     @Override
@@ -542,7 +542,12 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
             return;
         }
         Throwable exception = new HttpException(result);
-        ((CancellableContinuationImpl) this.target).resumeWith(new Failure(exception));
+        ((CancellableContinuationImpl) this.target).resumeWith(new ResultFailure(exception));
+    }
+
+    @Override
+    public void onSubscribe(SubscriptionHandle handle) {
+        ((SingleResultObserver) ((SubscriberWrapper) this.target).delegate).onSubscribe(handle);
     }
 
     public void onSubscribe(Disposable2 disposable) {
