@@ -302,7 +302,7 @@ public class AnimatedViewHolder {
                         overlay.post(new ActionTask2(this, (byte) 5));
 
                         // Runs after the start delay with the collected tip codes
-                        new Handler().postDelayed(new ActionRunnable(this, activity, modeCodes, (byte) 7), this.delay);
+                        new Handler().postDelayed(new TutorialStartRunnable(this, activity, modeCodes, (byte) 7), this.delay);
                     }
                 }
             }

@@ -59,7 +59,7 @@ public final class OptionsDialog extends HintsAdapterBase {
 				hideSwitch.setOnCheckedChangeListener(new RuleToggleListener(this, (byte)1));
 				new ViewClickBinder(hideBtn, true).setReleaseHandler(new InternetDialogListener(hideSwitch, (byte)22));
 			}
-			new ViewClickBinder(cancelBtn, true).setReleaseHandler(new PlaySoundListener(this, (byte)25));
+			new ViewClickBinder(cancelBtn, true).setReleaseHandler(new ActionHandler4(this, (byte)25));
 			new ViewClickBinder(reportBtn, true).setReleaseHandler(new OnTopButtonClick(this, (byte)23));
 			// Set before showing, so every dismissal reaches the listener.
 			dialog.setOnDismissListener(new DismissListener(this, (byte)9));
