@@ -7,4 +7,17 @@ public class InputSampleBuffer {
     public ByteBuffer data;
     public long timeUs;
     public int flags;
+
+    public final boolean hasFlag(int flag) {
+        return (flags & flag) == flag;
+    }
+
+    // Empties the buffer for the next sample; the data buffer is kept for reuse.
+    public void clear() {
+        flags = 0;
+        timeUs = 0L;
+        if (data != null) {
+            data.clear();
+        }
+    }
 }
