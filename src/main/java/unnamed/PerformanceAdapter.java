@@ -304,7 +304,7 @@ public final class PerformanceAdapter extends RecyclerView.Adapter {
                 new StatsLoaderThread(this, statsSection, progressViewHolder, (byte) 1).start();
             }
         } else {
-            ((Activity) weakReference.get()).runOnUiThread(new RefreshRunnable((byte) 1, progressViewHolder, statsSection, false));
+            ((Activity) weakReference.get()).runOnUiThread(new TaggedRunnable((byte) 1, progressViewHolder, statsSection, false));
         }
         if (weakReference.get() != null) {
             ViewPager2 viewPager2 = progressViewHolder.tabPager;
