@@ -1592,7 +1592,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
             for (int i = 0; i < length && connectionWindow > 0; i++) {
                 OutboundFlowController stream = streams[i];
                 int window = stream.window;
-                DataBuffer pending = stream.pendingWrite;
+                BitWriter pending = stream.pendingBuffer;
                 // A stream can take no more than min(its own window, its pending bytes), floored
                 // at 0, less what earlier rounds already gave it.
                 int allocation = Math.min(connectionWindow, Math.min(Math.max(0, Math.min(window, (int) pending.size)) - stream.allocatedBytes, perStream));
@@ -2039,9 +2039,9 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
         }
     }
 
-    public final void sendData(boolean endOfStream, OutboundFlowController stream, DataBuffer source, boolean flush) {
+    public final void sendData(boolean endOfStream, OutboundFlowController stream, BitWriter source, boolean flush) {
         int window = Math.min(stream.window, ((OutboundFlowController) stream.controller.state).window);
-        DataBuffer pending = stream.pendingWrite;
+        BitWriter pending = stream.pendingBuffer;
         boolean hasPending = pending.size > 0L;
         int size = (int) source.size;
         // With nothing queued, data that fits the smaller of the two windows is sent at once.
@@ -2049,17 +2049,17 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
         // the flag kept for later. Example: window 100 and 250 bytes sends 100 and queues 150.
         if (!hasPending) {
             if (window >= size) {
-                stream.sendFrame(size, endOfStream, source);
+                stream.sendData(size, endOfStream, source);
             } else {
                 if (window > 0) {
-                    stream.sendFrame(window, false, source);
+                    stream.sendData(window, false, source);
                 }
-                pending.write(source, (int) source.size);
+                pending.write(source);
                 stream.pendingEndOfStream |= endOfStream;
             }
         } else {
             // With data already queued, new data goes behind it so order is kept.
-            pending.write(source, (int) source.size);
+            pending.write(source);
             stream.pendingEndOfStream |= endOfStream;
         }
         if (flush) {
