@@ -17,6 +17,12 @@ public class AnalyticsEvent {
         this.arg0 = arg0;
     }
 
+    // A copy of another's values (the work library's Data(Data)); a copy of nothing holds no values.
+    public AnalyticsEvent(AnalyticsEvent other) {
+        this.arg0 = other != null && other.arg0 != null ? new HashMap(other.arg0) : new HashMap();
+        this.kind = other != null ? other.kind : 0;
+    }
+
     public AnalyticsEvent(byte kind) {
         this.kind = kind;
     }

@@ -269,7 +269,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
                 // The default kind allocates nine count slots.
                 first = new SparseIntArray[9];
                 second = new ArrayList<>();
-                this.third = new ListCallback(this);
+                this.third = new FrameMetricsListener(this);
                 enabled = true;
                 return;
         }
@@ -889,7 +889,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
                 final CancelFlowFragment cancelFlowFragment = new CancelFlowFragment();
                 cancelFlowFragment.cancelToken = cancellToken;
                 final FragmentManagerRef supportFragmentManager = activity.getSupportFragmentManager();
-                final FragmentOps ops = ChallengeKeyBuilder.beginTransaction(supportFragmentManager, supportFragmentManager);
+                final FragmentTransaction ops = ChallengeKeyBuilder.beginTransaction(supportFragmentManager, supportFragmentManager);
                 ops.setAnimations(AppUtils.getEnterAnimation(fragment.getContext()), AppUtils.getExitAnimation(fragment.getContext()), 0, 0);
                 ops.addOperation(R.id.FirstFrameContainer, cancelFlowFragment, null, 1);
                 ops.commitInternal(true);
