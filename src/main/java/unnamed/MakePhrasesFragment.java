@@ -177,6 +177,16 @@ public class MakePhrasesFragment extends BaseWriteFragment {
         }
     }
 
+    /**
+     * The step posted on resume (DispatchTask4 kind 0): as the other game screens do on resume, the
+     * window's bars go back to the app background.
+     */
+    public final void onDelayElapsed() {
+        if (getActivity() != null && getActivity().getWindow() != null) {
+            EdgeToEdgeHelper.setBarColor(getActivity().getWindow(), getActivity().getColor(R.color.app_background));
+        }
+    }
+
     /** Marks the tile of the word expected next (or clears the mark), as the article game does. */
     public final void selectWord(View view, boolean selected) {
         view.setSelected(selected);

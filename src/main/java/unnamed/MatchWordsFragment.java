@@ -141,7 +141,7 @@ public class MatchWordsFragment extends TranslationQuizFragment {
         bundle.putString("screen_name", screenName);
         analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
 
-        FragmentHelper.runWhenResumed(MatchWordsFragment.this, new DeferredAction(this, (byte) 3));
+        FragmentHelper.runWhenResumed(MatchWordsFragment.this, new DispatchTask4(this, (byte) 3));
     }
 
     @Override
@@ -193,7 +193,7 @@ public class MatchWordsFragment extends TranslationQuizFragment {
             view.findViewById(R.id.hint_btn).setVisibility(View.GONE);
         }
         else {
-            new PressFeedbackListener(view.findViewById(R.id.hint_btn), true).setReleaseHandler(new ReleaseAction(this, (byte) 11));
+            new PressFeedbackListener(view.findViewById(R.id.hint_btn), true).setReleaseHandler(new TaggedDelegate4(this, (byte) 11)::onDrag);
         }
 
         if (exerciseType == 3) {
@@ -220,6 +220,7 @@ public class MatchWordsFragment extends TranslationQuizFragment {
             allWords.size();
 
             matchModel.allList = allWords;
+            matchModel.words = allWords;
             matchModel.matchList = new ArrayList<>();
             matchModel.remainingTop = new ArrayList<>();
             matchModel.topInUse = new ArrayList<>();
@@ -313,6 +314,7 @@ public class MatchWordsFragment extends TranslationQuizFragment {
             if (allWordsParcelable != null) {
                 allWords = allWordsParcelable.items;
                 matchModel.allList = allWords;
+                matchModel.words = allWords;
             }
 
             // Null when the saved bundle had no "listMatches" key.
@@ -398,6 +400,33 @@ public class MatchWordsFragment extends TranslationQuizFragment {
     }
 
     @Override
+    /** A pair is judged only while the game takes answers and no match is being shown. */
+    public final boolean canCheckMatch() {
+        return clickable && !isBusy;
+    }
+
+    /**
+     * The step posted on resume (DispatchTask4 kind 3): as the other game screens do on resume, the
+     * window's bars go back to the app background.
+     */
+    public final void onDelayElapsed() {
+        if (getActivity() != null && getActivity().getWindow() != null) {
+            EdgeToEdgeHelper.setBarColor(getActivity().getWindow(), getActivity().getColor(R.color.app_background));
+        }
+    }
+
+    /** Marks a card as picked (its row's highlight) or back to normal; cards are tagged Top_ or Bottom_. */
+    public final void selectView(View card, boolean selected) {
+        if (card == null) {
+            return;
+        }
+        LinearLayout background = card.findViewById(R.id.drag_bg);
+        boolean top = String.valueOf(card.getTag()).startsWith("Top_");
+        if (background != null) {
+            setLayoutBackground(background, selected ? (top ? topHighlightBgId : bottomHighlightBgId) : (top ? topNormalBgId : bottomNormalBgId));
+        }
+    }
+
     public final void setLayoutBackground(LinearLayout layout, int drawableRes) {
         if (layout == null) {
             return;
