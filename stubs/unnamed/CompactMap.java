@@ -1,15 +1,9 @@
-// Stand-in for a renamed Play services / Firebase internal (CompactMap); only the members the code calls.
+// Stand-in for the collection library's ArrayMap under its shrunk name: a map made with room for the expected
+// number of entries.
 package unnamed;
 
-public class CompactMap {
-    public final java.util.HashMap<Object, Object> map = new java.util.HashMap<>();
-
-    public void put(Object key, Object value) {
-        map.put(key, value);
-    }
-    public int arg0;
-
-    public CompactMap(int arg0) {
-        this.arg0 = arg0;
+public class CompactMap extends androidx.collection.ArrayMap {
+    public CompactMap(int capacity) {
+        super(capacity);
     }
 }

@@ -21,7 +21,7 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             default:
-                owner.player.refresh(-1L);
+                owner.player.schedulePlaybackAdvance(-1L);
                 break;
         }
     }
