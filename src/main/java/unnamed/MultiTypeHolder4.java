@@ -1255,7 +1255,7 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
                 // A temporary proof ends in failure, carrying a phone credential built from it.
                 // Otherwise a Bearer token completes the sign-in as "phone".
                 if (!TextUtils.isEmpty(bearerTokenResponse.temporaryProof)) {
-                    Status status = new Status(17025, null, null, null);
+                    Status status = new Status(17025, null, null);
                     String phoneNumber = bearerTokenResponse.phoneNumber;
                     String temporaryProof = bearerTokenResponse.temporaryProof;
                     callbackWrapper.onFailureWithCredential(status, new PhoneCredential(null, null, phoneNumber, temporaryProof, true));

@@ -93,7 +93,7 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
         this.holder = handler;
     }
 
-    public PendingRequestHolder(ActionHost actionHost, ActionParams actionParams, ActionData actionData) {
+    public PendingRequestHolder(OptionsAdapter actionHost, ActionParams actionParams, StoreItemModel actionData) {
         this.mode = 1;
         this.target = actionHost;
         this.holder = actionData;
@@ -159,7 +159,7 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
             task = wrapper.execute(0, builder.derive());
 
         } else {
-            Status internalError = new Status(17, null, null, null);
+            Status internalError = new Status(17, null, null);
             task = Tasks.forException(new ApiStatusException(internalError));
         }
         // Both the success path and the failure path go through the same continuation.
@@ -458,10 +458,10 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
 
             // Mode 1 forwards the action's view to the host listener, if one is set.
             case 1: {
-                ActionHost host = (ActionHost) this.target;
-                ActionListener listener = host.listener;
+                OptionsAdapter host = (OptionsAdapter) this.target;
+                OptionsItemListener listener = host.listener;
                 if (listener != null) {
-                    listener.onAction(((ActionData) this.holder).view);
+                    listener.onItemSelected(((StoreItemModel) this.holder).type);
                 }
                 break;
             }
@@ -558,7 +558,7 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
                             }
 
                             int flowerAm = PrefsHelper.getFlowers(c);
-                            StreakData streak = DayLabelFormatter.loadStreakData(c);
+                            StreakData streak = StreakManager.loadStreakData(c);
 
                             PurchaseManager flow = new PurchaseManager((byte) 17);
                             flow.sendCourseRequest(c, lim, new PurchaseResultCallback(hintListLayout, h, c, view1, streak.lastStreak, lim, flowerAm));
@@ -576,7 +576,7 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
                 }
 
                 if (hintType == 1) {
-                    StreakData streak = DayLabelFormatter.loadStreakData(hintListLayout.getContext());
+                    StreakData streak = StreakManager.loadStreakData(hintListLayout.getContext());
                     // Shields still obtainable are 2 minus those held unused, never below 0.
                     // Holding 1 (total 3, used 2) gives 1; holding 3 gives -1, which is clamped to
                     // 0.
