@@ -223,7 +223,7 @@ public class StreakGoalFragment extends MoreMenuFragment {
                 }
 
                 if (systemChnOff && getContext() != null) {
-                    DialogManager gDialog = new DialogManager(getContext());
+                    StreakChannelDialog gDialog = new StreakChannelDialog(getContext());
                     gDialog.LoadCreateStreakChannelDialog(v1 -> {
                         openStreakChannelSettings();
                     });
