@@ -45,7 +45,7 @@ import java.util.regex.Pattern;
  * fixes kind and the slot types, and every method casts the slots to the types its constructor
  * stored. Calling a method on a holder built by another constructor throws ClassCastException.
  */
-public class StateHolder3 implements OnOptionClickListener, PurchaseListener, Startable, ItemObserver, MediaOutput
+public class StateHolder3 implements OnOptionClickListener, PurchaseListener, Startable, ItemObserver, MediaOutput, ValueObserver
 {
     public static HandlerThread sharedThread;
     public static Handler sharedHandler;
@@ -642,6 +642,19 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
                 }
             } while (slot.get() == current);
         }
+    }
+
+    // Kind 10 subscribed to its single-value fallback: the subscription fills the slot, and the value is the item
+    // that completes the stream.
+    @Override
+    public final void onSubscribe(final Disposable2 disposable) {
+        onAttach(disposable);
+    }
+
+    @Override
+    public final void onSuccess(final Object value) {
+        onItem(value);
+        onDone();
     }
 
     @Override

@@ -59,7 +59,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // kind selects which role an instance plays; target and argument hold the role's state
-public final class TaggedDelegate implements CompletionListener, Dismissable, FailureListener, EventNamesCallback, ViewSizeProvider, RecyclerLayoutProvider, PurchaseListener, TypeSupplier, Callback, ContinuationLike, StreamListener, ZoomRangeProvider, SuccessListener {
+public final class TaggedDelegate implements CompletionListener, Dismissable, FailureListener, EventNamesCallback, RecyclerLayoutProvider, PurchaseListener, TypeSupplier, Callback, ContinuationLike, StreamListener, ZoomRangeProvider, SuccessListener {
    public static final TypedDispatcher DEFAULT_TYPED = new TypedDispatcher((byte)18);
    /**
     * Each method casts target and argument to the types its kind expects; calling it on an
