@@ -21,5 +21,9 @@ public class LayoutListener2 implements ViewTreeObserver.OnGlobalLayoutListener 
             // The pager has its size now, so the current letter can be marked.
             ((AlphabetUpperLowerFragment) owner).highlightCurrent();
         }
+        if (kind == 11 && owner instanceof MatchWordsFragment) {
+            // The match-words slots have their places now, so the cards can be laid over them.
+            ((MatchWordsFragment) owner).showBoard();
+        }
     }
 }

@@ -399,7 +399,37 @@ public class MatchWordsFragment extends TranslationQuizFragment {
         }
     }
 
-    @Override
+    // Set once the cards are on the board, so later layout passes do not add them again.
+    public boolean boardShown;
+
+    /**
+     * Lays the cards of the words in use over their slots (LayoutListener2 kind 11, after the first
+     * layout): the words in the left column, their translations in the right one, the right column
+     * in another order than the left on a fresh game.
+     */
+    public final void showBoard() {
+        if (boardShown || activity == null || allWords == null || topInUse == null || bottomInUse == null
+                || topScrollContainer == null || topScrollContainer.getWidth() == 0) {
+            return;
+        }
+        boardShown = true;
+        if (!restoredFromState) {
+            Collections.shuffle(bottomInUse);
+        }
+        for (int position = 0; position < topInUse.size(); position++) {
+            WordItem2 word = WordMatchModel.findWord(topInUse.get(position), allWords);
+            if (word != null) {
+                addTopItem(position, String.valueOf(word.word), false);
+            }
+        }
+        for (int position = 0; position < bottomInUse.size(); position++) {
+            WordItem2 word = WordMatchModel.findWord(bottomInUse.get(position), allWords);
+            if (word != null) {
+                addBottomItem(position, String.valueOf(word.translation), false);
+            }
+        }
+    }
+
     /** A pair is judged only while the game takes answers and no match is being shown. */
     public final boolean canCheckMatch() {
         return clickable && !isBusy;
@@ -427,6 +457,7 @@ public class MatchWordsFragment extends TranslationQuizFragment {
         }
     }
 
+    @Override
     public final void setLayoutBackground(LinearLayout layout, int drawableRes) {
         if (layout == null) {
             return;
