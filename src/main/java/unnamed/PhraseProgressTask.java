@@ -24,8 +24,8 @@ public final class PhraseProgressTask extends AsyncTask<Integer, Integer, Void> 
         DismissCallback holder = (DismissCallback) host.clientHolder;
         if (holder != null && (syncTask = (ProgressSyncTask) holder.callback) != null) {
             SyncController controller = (SyncController) syncTask.host;
-            RequestManager syncMgr = controller.syncing;
-            syncMgr.requestState = syncMgr.requestState;
+            boolean syncMgr = controller.syncing;
+            controller.syncing = syncMgr;
             controller.startLoader(mainLangId);
         }
 
@@ -141,7 +141,7 @@ public final class PhraseProgressTask extends AsyncTask<Integer, Integer, Void> 
             String langName = ByteValue2.getPhrasesName(languageCode);
             RemoteRef langRef = child.child(langName);
             RemoteQuery answersRef = langRef.child("answers");
-            AnswersListener listener = new AnswersListener(this, userId, targetLangId, mainLangId);
+            PhraseAnswersListener listener = new PhraseAnswersListener(this, userId, targetLangId, mainLangId);
             Context context = (Context) ((WeakReference) host.contextRef).get();
             long lastSynced = PrefsHelper.getStoredTimestamp(context, targetLangId);
             RemoteQuery sortedRef = answersRef.orderByChild("time");
