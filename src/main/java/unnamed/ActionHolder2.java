@@ -388,9 +388,9 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
             }
             case 24: {
                 ArrayList items = ((MultiTypeAdapter) this.secondary).items;
-                CheckableItemHolder holder = (CheckableItemHolder) this.primary;
-                ((CheckableItem) items.get(holder.getBindingAdapterPosition())).checked = !((CheckableItem) items.get(holder.getBindingAdapterPosition())).checked;
-                holder.checkBox.setChecked(((CheckableItem) items.get(holder.getBindingAdapterPosition())).checked);
+                TransferViewHolder holder = (TransferViewHolder) this.primary;
+                ((TransferItem) items.get(holder.getBindingAdapterPosition())).checked = !((TransferItem) items.get(holder.getBindingAdapterPosition())).checked;
+                holder.checkBox.setChecked(((TransferItem) items.get(holder.getBindingAdapterPosition())).checked);
                 return false;
             }
             case 28: {
