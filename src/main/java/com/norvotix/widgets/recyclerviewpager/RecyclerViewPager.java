@@ -23,6 +23,30 @@ public class RecyclerViewPager extends RecyclerView {
         super(context, attrs);
     }
 
+    // With it set, a fling moves one page at most, in the fling's direction.
+    public boolean singlePageFling;
+
+    public void setSinglePageFling(boolean singlePageFling) {
+        this.singlePageFling = singlePageFling;
+    }
+
+    @Override
+    public boolean fling(int velocityX, int velocityY) {
+        LayoutManager layoutManager = getLayoutManager();
+        Adapter adapter = getAdapter();
+        if (!singlePageFling || layoutManager == null || adapter == null || adapter.getItemCount() == 0) {
+            return super.fling(velocityX, velocityY);
+        }
+        int velocity = layoutManager.canScrollHorizontally() ? velocityX : velocityY;
+        int current = getCurrentPosition();
+        if (velocity == 0 || current < 0) {
+            return super.fling(velocityX, velocityY);
+        }
+        int target = Math.max(0, Math.min(adapter.getItemCount() - 1, current + (velocity > 0 ? 1 : -1)));
+        smoothScrollToPosition(target);
+        return true;
+    }
+
     /** The adapter position of the page nearest the middle of the pager; -1 with no pages. */
     public int getCurrentPosition() {
         LayoutManager layoutManager = getLayoutManager();
