@@ -371,15 +371,15 @@ public final class MultiHandler implements ClickListener3, Dismissable, FailureL
             }
 
             case 10: {
-                ExpandableItem item = (ExpandableItem) this.payload;
+                VideoTutorialItem item = (VideoTutorialItem) this.payload;
                 int index = this.count;
-                ExpandableAdapter adapter = (ExpandableAdapter) this.holder;
-                ExpandableViewHolder viewHolder = (ExpandableViewHolder) this.owner;
+                MultiTypeAdapter2 adapter = (MultiTypeAdapter2) this.holder;
+                TutorialExpandHolder viewHolder = (TutorialExpandHolder) this.owner;
                 // Without the expandable layout, the adapter expands the item, so it always ends
                 // expanded.
                 ExpandableLayout layout = (ExpandableLayout) viewHolder.itemView.findViewById(R.id.expendableRelative);
                 if (layout == null) {
-                    adapter.expandItem(index, viewHolder.itemView, true, true);
+                    adapter.expandSubitems(index, viewHolder.itemView, true, true);
                     item.expanded = true;
                 } else {
                     boolean wasExpanded = layout.expanded;
@@ -387,20 +387,21 @@ public final class MultiHandler implements ClickListener3, Dismissable, FailureL
                     if (!wasExpanded) {
                         layout.expand();
                     } else {
-                        layout.setCollapsing(true);
+                        layout.setChildrenVisible(true);
                         ValueAnimator animator = layout.createHeightAnimator(
-                                layout.currentHeight, 0, layout.animationDuration, layout.animationInterpolator, false);
+                                layout.extraHeight, 0, layout.duration, layout.interpolator, false);
                         if (animator != null) {
                             animator.start();
                         } else {
-                            // With no animator, the height is set to 0 directly.
-                            layout.layoutHeight = 0;
+                            // With no animator (not measured yet), the collapse waits for the
+                            // first measurement.
+                            layout.pendingState = 0;
                         }
                     }
                     item.expanded = expanded;
                 }
                 // 90 degrees marks expanded and 270 collapsed.
-                viewHolder.arrowView.animate().rotation(expanded ? 90.0F : 270.0F).setDuration(250L).start();
+                viewHolder.expandIcon.animate().rotation(expanded ? 90.0F : 270.0F).setDuration(250L).start();
                 ExpandListener listener = (ExpandListener) adapter.listener;
                 if (listener != null) {
                     ((ExpandState) ((ListenerWrapper) listener.wrapper).target).expandedPosition = index;

@@ -270,7 +270,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             }
         }
         new ClickBinder(holder.itemView.findViewById(R.id.container), true)
-                .onClick(new TutorialClickAction((byte) 10, bindingAdapterPosition, this, holder, item));
+                .onClick(new MultiHandler((byte) 10, bindingAdapterPosition, this, holder, item));
         // A zero duration applies the final rotation at once: 90 when expanded and 270 when
         // collapsed, replacing the 180 set above.
         expandIcon.animate()
