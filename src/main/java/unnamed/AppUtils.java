@@ -1780,6 +1780,23 @@ public class AppUtils {
 
     // ---------------------------------------------------------------- languages list
 
+    /**
+     * The courses the onboarding offers: every course language, without the user's own (native)
+     * language once that is set.
+     */
+    public static ArrayList getLanguagesForDescriptor(Context context, boolean nativeUnset) {
+        ArrayList<CourseName> list = getLanguageList(context);
+        if (!nativeUnset && context != null) {
+            int nativeId = AppPreferences.getNativeLanguageCode(context);
+            for (int i = list.size() - 1; i >= 0; i--) {
+                if (list.get(i).id != null && list.get(i).id == nativeId) {
+                    list.remove(i);
+                }
+            }
+        }
+        return list;
+    }
+
     // Every language of the course data ("Languages" of the words database), with its name.
     public static ArrayList<CourseName> getLanguageList(Context context) {
         ArrayList<CourseName> list = new ArrayList<>();
