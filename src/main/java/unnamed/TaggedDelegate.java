@@ -522,7 +522,7 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
                      // An inaccessible constructor yields a factory carrying the message instead
                      // of failing now.
                      if (message != null) {
-                        defaultFactory = new TaggedHolder(message, (byte)3);
+                        defaultFactory = new UnconstructableFactory(message);
                         break found;
                      }
                      defaultFactory = new ReflectiveFactory(declaredConstructor, (byte)18);
@@ -578,14 +578,14 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
             }
             String problem = describeUnconstructable(rawType);
             if (problem != null) {
-               return new TaggedHolder(problem, (byte)3);
+               return new UnconstructableFactory(problem);
             }
             // Without allowUnsafe, a concrete class with no usable constructor or default ends in
             // an error factory.
             if (!allowUnsafe) {
                String message = "Unable to create instance of " + rawType
                        + "; Register an InstanceCreator or a TypeAdapter for this type.";
-               return new TaggedHolder(message, (byte)3);
+               return new UnconstructableFactory(message);
             }
             return new ReflectiveFactory(rawType, (byte)19);
          }
