@@ -23,6 +23,35 @@ public class RecyclerViewPager extends RecyclerView {
         super(context, attrs);
     }
 
+    /** Told when the page in the middle changes, once a scroll has settled. */
+    public interface OnPageChangedListener {
+        void onPageChanged(int oldPosition, int newPosition);
+    }
+
+    public final java.util.ArrayList<OnPageChangedListener> pageListeners = new java.util.ArrayList<>();
+    // The page last reported; -1 before the first settled scroll.
+    public int lastPage = -1;
+
+    // Adds a page-changed listener (under the shrunk name the screens call).
+    public void w0(OnPageChangedListener listener) {
+        pageListeners.add(listener);
+    }
+
+    @Override
+    public void onScrollStateChanged(int state) {
+        super.onScrollStateChanged(state);
+        if (state == SCROLL_STATE_IDLE) {
+            int page = getCurrentPosition();
+            if (page != lastPage) {
+                int old = lastPage;
+                lastPage = page;
+                for (OnPageChangedListener listener : new java.util.ArrayList<>(pageListeners)) {
+                    listener.onPageChanged(old, page);
+                }
+            }
+        }
+    }
+
     // With it set, a fling moves one page at most, in the fling's direction.
     public boolean singlePageFling;
 
