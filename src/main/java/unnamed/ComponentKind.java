@@ -140,11 +140,11 @@ public final class ComponentKind implements Mac2, RenderListener, ProviderFactor
     public final void onStart() {
     }
 
-    public final void onResult(int i, ResultData hu, ResultMeta wj) {
+    public final void onResult(int i, RenderSurface hu, Resource2 wj) {
         hu.getClass();
     }
 
-    public final void onError(ResultData hu) {
+    public final void onError(RenderSurface hu) {
     }
 
     @Override

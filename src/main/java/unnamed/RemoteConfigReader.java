@@ -589,7 +589,7 @@ public final class RemoteConfigReader implements LogFlusher, PoolReleaser, Resul
                 // name is left in place, and directory creation then fails on it.
                 if (parent.exists() && !parent.isDirectory()) {
                     if (ObjectEquality.equal(parent.getName(), "firebaseSessions") && !parent.delete()) {
-                        ShareListener.warn(parent, "Failed to delete conflicting file: ");
+                        Logger2.warn("Failed to delete conflicting file: " + parent);
                         return;
                     }
                 }
@@ -1185,7 +1185,7 @@ public final class RemoteConfigReader implements LogFlusher, PoolReleaser, Resul
         switch (kind) {
             case 22:
                 {
-                    FeatureFlags flags = (FeatureFlags) FeatureFlagsHolder.SUPPLIER.delegate.value;
+                    FeatureFlags flags = (FeatureFlags) FeatureFlags.SUPPLIER.get();
                     boolean booleanValue = (Boolean) FeatureFlags.FLAG.get();
                     return new Boolean(booleanValue);
                 }
