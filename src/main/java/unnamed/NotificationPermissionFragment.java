@@ -80,7 +80,7 @@ public class NotificationPermissionFragment extends OnboardingFragment2 {
 
     @Override
     public final void onContentReady() {
-        refreshContent();
+        slideIn();
 
         configureNavigation(false);
     }
@@ -146,7 +146,7 @@ public class NotificationPermissionFragment extends OnboardingFragment2 {
             callback.setHeaderVisibility(1);
             callback.setSecondaryVisibility(3);
             ViewActionHandler handler = new ViewActionHandler(this, (byte) 9);
-            ((OnboardingHost) callback.host).continueAction = handler;
+            ((OnBoardingFragment) callback.target).transitionListener = handler;
             callback.animateOnboardingIn(animated);
         }
     }

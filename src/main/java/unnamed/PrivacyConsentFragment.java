@@ -77,7 +77,7 @@ public class PrivacyConsentFragment extends OnboardingFragment2 {
 
     @Override
     public final void onContentReady() {
-        refreshContent();
+        slideIn();
 
         configureButtons(false);
     }
