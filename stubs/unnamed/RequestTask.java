@@ -19,7 +19,7 @@ public abstract class RequestTask {
     public Object taskCallback;
     public TaskCompletionSource source;
     // Filled in by the service callback before deliverResult.
-    public CredentialHolder credential;
+    public Object credential;
     public TokenResponse token;
     public TokenResponse tokenResponse;
     public Object details;

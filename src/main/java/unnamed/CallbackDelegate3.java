@@ -341,13 +341,13 @@ public final class CallbackDelegate3 implements Dismissable, StateListener, Serv
         String title = hintCard.title;
         ReferrerServiceCallback adapter4 = (ReferrerServiceCallback) this.target;
         StoreHintsFragment hintsFragment = (StoreHintsFragment) adapter4.fragment;
-        ArrayList groups = hintsFragment.hintGroups;
+        ArrayList groups = hintsFragment.hintItems;
         int size = groups.size();
         int i = 0;
         while (i < size) {
             Object group = groups.get(i);
             i++;
-            ArrayList hints = ((HintGroup) group).hints;
+            ArrayList hints = ((HintGroup) group).cards;
             int hintCount = hints.size();
             int j = 0;
             while (j < hintCount) {
