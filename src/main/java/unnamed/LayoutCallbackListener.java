@@ -82,7 +82,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
         ImageViewer imageViewer = (ImageViewer) rootView.findViewById(R.id.make_phrases_image);
         // Game kind 10 shows the image without animation.
         boolean animate = makePhrasesFragment.gameKind != 10;
-        imageViewer.showImageNow(makePhrasesFragment.imageType, makePhrasesFragment.levelType, makePhrasesFragment.currentWord.imageId, animate);
+        imageViewer.setImage(makePhrasesFragment.contentType, makePhrasesFragment.levelType, makePhrasesFragment.currentWord.imageId, animate);
         imageViewer.setTag("correct_" + makePhrasesFragment.currentWord.progressId);
         makePhrasesFragment.rootLayout = (RelativeLayout) rootView.findViewById(R.id.make_phrases_main_layout);
         makePhrasesFragment.wordsContainer = (LinearLayout) rootView.findViewById(R.id.main_drag_container);
@@ -605,7 +605,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                         new PressFeedbackListener(imageView, true).setReleaseHandler(new GenericDispatcher(chooseArticleFragment, (byte) 17));
                         ImageViewer imageViewer = (ImageViewer) view.findViewById(R.id.make_phrases_image);
                         boolean animate = chooseArticleFragment.gameKind != 10;
-                        imageViewer.showImageNow(chooseArticleFragment.imageType, chooseArticleFragment.levelType, chooseArticleFragment.currentWord.imageId, animate);
+                        imageViewer.setImage(chooseArticleFragment.contentType, chooseArticleFragment.levelType, chooseArticleFragment.currentWord.imageId, animate);
                         ((TextView) view.findViewById(R.id.wordTxt)).setText(chooseArticleFragment.currentWord.learnWord);
                         chooseArticleFragment.dragLayout = (RelativeLayout) view.findViewById(R.id.make_phrases_main_layout);
                         chooseArticleFragment.answerLayout = (LinearLayout) view.findViewById(R.id.main_drag_container);
