@@ -301,13 +301,11 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
         }
     }
 
-    @Override
     public final void onClick(View view)
     {
         ((BuyShieldsDialog)target).setPending(false);
     }
 
-    @Override
     public final boolean handleClick(View view)
     {
         // Every branch returns false.
@@ -450,7 +448,6 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
     {
     }
 
-    @Override
     public final void onDismiss()
     {
         Bundle bundle = new Bundle();
@@ -841,7 +838,6 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
         ((OnBoardingFragment)target).showScreen(i, false);
     }
 
-    @Override
     public final void onResume()
     {
         // Kind 16 does nothing here.
@@ -896,7 +892,7 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
             break;
 
         default:
-            ((OnboardingType3Fragment5)target).controller.navigateBack(7);
+            ((OnboardingType3Fragment5)target).callback.navigateBack(7);
             break;
         }
     }
@@ -1085,7 +1081,7 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
         }
         // Navigates back to 26 whether or not an offer id was stored. This is skipped only when
         // controller is null.
-        BottomSheetController controller = offerfragment.controller;
+        BottomSheetController controller = offerfragment.callback;
         if (controller != null)
         {
             controller.navigateBack(26);
@@ -1115,7 +1111,7 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
                 (new InfoDialog()).show(offerfragment.getActivity(), offerfragment.getResources().getString(R.string.dialog_wrong_title), offerfragment.getResources().getString(R.string.dialog_wrong_message, purchaseresult.errorCode));
                 return;
             }
-            offerfragment.controller.navigateBack(25);
+            offerfragment.callback.navigateBack(25);
         }
     }
 
