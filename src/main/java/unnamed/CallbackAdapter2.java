@@ -31,7 +31,7 @@ import java.util.Iterator;
 /**
  * @noinspection rawtypes
  */
-public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListener, MessageHandler, PurchaseListener, StreamCallback, ResultHandler, AuxiliaryCallback, FileAttributeSupplier, Continuation, ActivityResultListener, AttributeHandler, ReviewCountListener, SplitStrategy {
+public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListener, MessageHandler, PurchaseListener, StreamCallback, ResultHandler, PrimaryDismissAction, FileAttributeSupplier, Continuation, ActivityResultListener, AttributeHandler, ReviewCountListener, SplitStrategy {
     /**
      * kind picks the branch that shared methods run. target is cast to the type each method or
      * kind expects, so a mismatched pair throws ClassCastException.
@@ -172,7 +172,9 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
         ((BaseView) target).startScan(patternScan);
     }
 
-    public final void onPause() {
+    // The game dialog's secondary button (kind 9, "no"): nothing to do.
+    @Override
+    public final void onEndGame() {
 
     }
 
@@ -182,7 +184,9 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
 
     }
 
-    public final void onShow() {
+    // The game dialog's primary button (kind 9, ChooseGamesCircleFragment's "yes"): ends the game.
+    @Override
+    public final void onVisible() {
         byte byteValue = 3;
         // finishGame runs now, and the finish runnable runs 500 ms later on this thread's looper.
         new Handler().postDelayed(new FinishRunnable(this, byteValue), 500L);
