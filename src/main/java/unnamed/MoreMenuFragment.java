@@ -301,7 +301,7 @@ public abstract class MoreMenuFragment extends BaseFragment3 {
                             || actionType == 34) {
                         buttonBack.setVisibility(View.VISIBLE);
                     }
-                    new PressFeedbackListener(buttonBack, true).setReleaseHandler(new LevelStatus(this, appearanceState, actionType));
+                    new PressFeedbackListener(buttonBack, true).setReleaseHandler(new MoreMenuBackHandler(this, appearanceState, actionType));
                 }
             }
         }
