@@ -435,8 +435,8 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
          statement.bindNull(1);
       }
 
-      database.b();
-      Cursor cursor = database.m(statement);
+      database.assertNotSuspendingTransaction();
+      Cursor cursor = database.query(new StatementQuery(statement));
 
       ArrayList ids;
       try {

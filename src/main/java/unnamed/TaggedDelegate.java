@@ -641,8 +641,8 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       } else {
          statement.bindString(1, workSpecId);
       }
-      database.b();
-      Cursor cursor = database.m(statement);
+      database.assertNotSuspendingTransaction();
+      Cursor cursor = database.query(new StatementQuery(statement));
       ArrayList list;
       try {
          list = new ArrayList(cursor.getCount());
