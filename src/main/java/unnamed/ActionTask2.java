@@ -237,7 +237,7 @@ public final class ActionTask2 implements Runnable {
                 WeakHashMap viewMap = ViewCompatState.viewMap;
                 // The action runs on the next animation frame; insets are requested right away.
                 ViewPoster.postOnAnimation(tutorialContainer, action);
-                InsetsRequester.requestApplyInsets(overlay.overlay);
+                androidx.core.view.ViewCompat.requestApplyInsets(overlay.overlay);
                 return;
             }
             case 6: {
