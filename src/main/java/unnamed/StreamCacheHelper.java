@@ -348,8 +348,8 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
     }
 
     public final File getNetworkCacheDir() {
-        Listener owner = (Listener) this.target;
-        Context context = owner.context;
+        // The animation library's network cache provider keeps the application context.
+        Context context = (Context) this.target;
         File file = new File(context.getCacheDir(), "lottie_network_cache");
         // A plain file at the directory path is deleted first so mkdirs can create the directory.
         if (file.isFile()) {
