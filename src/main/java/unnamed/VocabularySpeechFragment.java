@@ -351,7 +351,7 @@ public class VocabularySpeechFragment extends BaseFragment3 implements ResultLis
 
                         LessonLoadTask lessonLoadTask = new LessonLoadTask(getContext(), gameType, AppUtils.getCurrentCourseCode(getContext()), PrefsHelper.getNativeLanguageCode(getContext()), settings);
 
-                        description = lessonLoadTask.build(item.appId, item.progressId, false);
+                        description = lessonLoadTask.loadCardDetails(item.appId, item.progressId, false);
                         wordIndex = getArguments().getInt("index");
                         gameType = getArguments().getInt("GameType", 8);
                         handsFree = getArguments().getBoolean("HandsFree", false);
@@ -831,7 +831,7 @@ public class VocabularySpeechFragment extends BaseFragment3 implements ResultLis
 
                 ArrayList<StringHolder2> phonemeItems = new ArrayList<StringHolder2>();
 
-                DatabaseManager dataBaseManager = DatabaseManager.getInstance(getActivity());
+                ProgressDatabaseHelper dataBaseManager = DatabaseManager.getInstance(getActivity());
                 for (int i = 0; i < phoneme.length(); i++) {
                     if (phoneme.charAt(i) == ' ') {
                         // A space adds a null entry, which the adapter receives as a gap between
@@ -842,7 +842,7 @@ public class VocabularySpeechFragment extends BaseFragment3 implements ResultLis
                         // longest IPA entry first. One character can add several entries, or none
                         // when no token matches.
                         String query = "Select IPAID, IPA from IPA where IPA Like (\"%" + phoneme.charAt(i) + "%\") order by LENGTH(IPA) DESC";
-                        Cursor test = dataBaseManager.runQuery(query);
+                        Cursor test = dataBaseManager.rawQuery(query);
                         if (test != null) {
                             if (test.getCount() > 0) {
                                 test.moveToFirst();
