@@ -17,7 +17,7 @@ import org.json.JSONException;
  * Each callback casts target to its own type and reads index in its own way, so an instance only
  * works through the one interface its target matches.
  */
-public final class IndexedActionHandler implements Callback5, Continuation, Dismissable, ResultCallback5, ValueObserver, StateListener, ClickListener3, ClickHandler, WindowInsetsListener, OnOptionClickListener {
+public final class IndexedActionHandler implements Callback5, Continuation, Dismissable, ResultCallback5, ValueObserver, ClickListener3, ClickHandler, WindowInsetsListener, OnOptionClickListener {
     public final int index;
     public final Object target;
 
@@ -50,12 +50,12 @@ public final class IndexedActionHandler implements Callback5, Continuation, Dism
         return insetsCompat;
     }
 
-    @Override // unnamed.Callback5
+    // unnamed.Callback5
     public void onChanged() {
         ((AdapterHolder) this.target).adapter.notifyItemChanged(this.index);
     }
 
-    @Override // unnamed.StateListener
+    @Override // unnamed.ResultCallback5
     public void dispatch(StateEvent stateEvent, CompoundHash compoundHash) {
         MutationCache mutationCache = (MutationCache) this.target;
         int i = this.index;
@@ -65,23 +65,23 @@ public final class IndexedActionHandler implements Callback5, Continuation, Dism
             return;
         }
         ArrayList offers = new ArrayList();
-        for (ProductDetails productDetails : (List<ProductDetails>) compoundHash.hashes) {
+        for (cp5 productDetails : (List<cp5>) compoundHash.hashes) {
             // A product that throws JSONException is left out, and the rest are still published.
             try {
-                offers.add(new ProductOffer(productDetails.productId, new GamePackage(i, productDetails), 1, true));
+                offers.add(new ProductOffer(productDetails.c, new GamePackage(i, productDetails), 1, true));
             } catch (JSONException e) {
-                String productId = productDetails.productId;
+                String productId = productDetails.c;
             }
         }
         mutationCache.publishOffers(offers);
     }
 
-    @Override // unnamed.ResultCallback5
+    // unnamed.ResultCallback5
     public boolean onLongClick(View view) {
         ReviewListAdapter reviewListAdapter = (ReviewListAdapter) this.target;
         ArrayList<CachedListing> items = reviewListAdapter.items;
         int i = this.index;
-        items.get(i).done = !reviewListAdapter.items.get(i).done;
+        items.get(i).done = !items.get(i).done;
         reviewListAdapter.notifyItemChanged(i);
         return false;
     }
@@ -118,7 +118,7 @@ public final class IndexedActionHandler implements Callback5, Continuation, Dism
         ((PlayerEventListener) listener).onDispatch((DispatchOwner) this.target, this.index);
     }
 
-    @Override // unnamed.ValueObserver
+    // unnamed.ValueObserver
     public Object get() {
         Object[] args = new Object[3];
         LocalStore localStore = (LocalStore) this.target;
