@@ -11,13 +11,27 @@ import com.norvotix.activities.baseGames.wpActivity;
  * play button plays the reported word's sound; 11: the onboarding end-of-game "continue" moves on
  * to the next queued screen (or leaves the games when none is left).
  */
-public final class SessionHolder3 implements ClickHandler {
+public final class SessionHolder3 implements ClickHandler, TransitionListener2 {
     public final Object owner;
     public final byte kind;
 
     public SessionHolder3(Object owner, byte kind) {
         this.owner = owner;
         this.kind = kind;
+    }
+
+    /**
+     * Kinds 15 (native language) and 17 (daily goal reply) are the onboarding sheet's listener:
+     * its Continue button hides the page, and the sheet moves on to the next one.
+     */
+    @Override
+    public void onFooterButtonClicked() {
+        if (kind == 15 || kind == 17) {
+            ViewActionHandler2 callback = ((OnboardingFragment2) owner).callback;
+            if (callback != null) {
+                callback.hideContent();
+            }
+        }
     }
 
     @Override
