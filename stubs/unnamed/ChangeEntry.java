@@ -2,9 +2,9 @@
 package unnamed;
 
 public class ChangeEntry {
-    public SyncPath path;
+    public QuerySpec path;
 
-    public ChangeEntry(SyncPath path) {
+    public ChangeEntry(QuerySpec path) {
         this.path = path;
     }
 }

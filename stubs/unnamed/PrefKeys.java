@@ -1,8 +1,8 @@
-// Stand-in for a renamed library class that AppHelper uses.
+// Stand-in for the renamed string helper that builds a per-item preference key (prefix followed by the id).
 package unnamed;
 
 public class PrefKeys {
-    public static Object forId(int p0, String p1) {
-        return null;
+    public static String forId(int id, String prefix) {
+        return prefix + id;
     }
 }

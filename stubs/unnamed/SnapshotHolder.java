@@ -11,8 +11,11 @@ public class SnapshotHolder {
         return false;
     }
 
-    public Object getOperation() {
-        return null;
+    // The write this tree holds at its root (its query spec is where listening attaches).
+    public ChangeEntry operation;
+
+    public ChangeEntry getOperation() {
+        return operation;
     }
 
     public ArrayList getChanges() {

@@ -489,8 +489,8 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
         SyncTree syncTree = (SyncTree) this.target;
         ItemCallback listenProvider = syncTree.listenProvider;
         if (!childKey.isEmpty() && writeTree.isComplete()) {
-            SyncPath treeRoot = writeTree.getOperation().path;
-            SyncPath path = SyncTree.normalize(treeRoot);
+            QuerySpec treeRoot = writeTree.getOperation().path;
+            QuerySpec path = SyncTree.normalize(treeRoot);
             syncTree.getSyncPoint(treeRoot);
             listenProvider.onAttach(path);
         } else {
@@ -501,8 +501,8 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
                 Object element = changes.get(i);
                 i += 1;
                 ChangeEntry change = (ChangeEntry) element;
-                SyncPath syncPath = change.path;
-                SyncPath path = SyncTree.normalize(syncPath);
+                QuerySpec syncPath = change.path;
+                QuerySpec path = SyncTree.normalize(syncPath);
                 syncTree.getSyncPoint(syncPath);
                 listenProvider.onAttach(path);
             }

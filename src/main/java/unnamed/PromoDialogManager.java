@@ -101,7 +101,7 @@ public final class PromoDialogManager {
             activeCallback = new ActionDispatcher6(purchaseResultDialog, (byte) 27);
 
             ActionHandler onDismiss = new ActionHandler(this, (byte) 2);
-            purchaseResultDialog.setDismissListener(onDismiss);
+            purchaseResultDialog.setListener(onDismiss);
         }
     }
 
@@ -150,7 +150,7 @@ public final class PromoDialogManager {
             dispatcher = new TaggedDispatcher((byte) 15, false);
             levelDialog.dispatcher = dispatcher;
         }
-        dispatcher.target = buttonClickListener;
+        dispatcher.payload = buttonClickListener;
 
         activeCallback = new ActivityListener(this, activity);
     }

@@ -1,5 +1,0 @@
-// Stand-in for a renamed library class that ActionHandler4 uses.
-package unnamed;
-
-public class SyncPath {
-}
