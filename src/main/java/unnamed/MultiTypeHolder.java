@@ -591,7 +591,7 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
                 fragment.setArguments(arguments);
                 final BaseActivity activity = streakEarnedPresenter.activity;
                 final FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                final Fragment1 transaction = Fragments.beginTransaction(supportFragmentManager, supportFragmentManager);
+                final FragmentTransactionRecord transaction = FragmentTransactionFactory.beginTransaction(supportFragmentManager, supportFragmentManager);
                 transaction.setAnimations(AppUtils.getEnterAnim(activity), AppUtils.getExitAnim(activity), 0, 0);
                 transaction.replace(R.id.FirstFrameContainer, fragment, "EarnedBackStreakFragment");
                 transaction.commit(false);
@@ -607,7 +607,7 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
                     arguments2.putInt("RepairedStreakCount", this.count);
                     earnedFragment.setArguments(arguments2);
                     final FragmentManager supportFragmentManager2 = ((MainActivity)streakCalendarFragment.getContext()).getSupportFragmentManager();
-                    final Fragment1 transaction2 = Fragments.beginTransaction(supportFragmentManager2, supportFragmentManager2);
+                    final FragmentTransactionRecord transaction2 = FragmentTransactionFactory.beginTransaction(supportFragmentManager2, supportFragmentManager2);
                     transaction2.setAnimations(AppUtils.getEnterAnim(streakCalendarFragment.getContext()), AppUtils.getExitAnim(streakCalendarFragment.getContext()), 0, 0);
                     transaction2.replace(R.id.FirstFrameContainer, earnedFragment, "EarnedBackStreakFragment");
                     transaction2.commit(false);
