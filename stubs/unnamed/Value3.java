@@ -33,6 +33,16 @@ public abstract class Value3 implements RangeValue, Comparable<Value3> {
         return describe(indent);
     }
 
+    /** The leaf's hash text: its priority's hash first (when it has one), then "type:value". */
+    public String getHashRepresentation(int version) {
+        String hash = describe(0);
+        if (parent.isEmpty()) {
+            return hash;
+        }
+        String priorityHash = parent instanceof Value3 ? ((Value3) parent).getHashRepresentation(version) : parent.toString();
+        return "priority:" + priorityHash + ":" + hash;
+    }
+
     /** Leaf type order: deferred 0, boolean 1, string 2, number 3. */
     public int getType() {
         return 1;

@@ -23,6 +23,21 @@ public final class ValueNode implements RangeValue {
         this.priority = priority;
     }
 
+    /** Visits the children in key order; with includePriority the priority too, at the place of its key. */
+    public void forEachChild(HashVisitor visitor, boolean includePriority) {
+        boolean priorityDone = !includePriority || priority == null || priority.isEmpty();
+        for (java.util.Map.Entry<Codec, Entry> child : childNodes.entrySet()) {
+            if (!priorityDone && child.getKey().compareTo(Codec.PRIORITY_KEY) > 0) {
+                visitor.visitChild(Codec.PRIORITY_KEY, priority);
+                priorityDone = true;
+            }
+            visitor.visitChild(child.getKey(), child.getValue());
+        }
+        if (!priorityDone) {
+            visitor.visitChild(Codec.PRIORITY_KEY, priority);
+        }
+    }
+
     /** A node of a plain value: Maps become children (".priority" the priority), anything else a leaf. */
     public static RangeValue of(Object value) {
         if (value instanceof RangeValue) {

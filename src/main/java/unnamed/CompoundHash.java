@@ -41,7 +41,7 @@ public final class CompoundHash {
       builder.typeCount = builder.depth;
       builder.builder.append(leaf.getHashRepresentation(2));
       builder.firstParam = true;
-      OffsetClock currentSplitStratey = builder.splitStrategy;
+      OffsetClock currentSplitStratey = builder.owner;
       long maxChunkSize = currentSplitStratey.offsetMillis; // Split if len is larger than maxChunk.
       // A chunk is split once the buffer grows past the limit: with a limit of 1000, a length of
       // 1001 finishes it. It is not split when the last entry at this depth is NameKey.RESERVED.
@@ -52,10 +52,10 @@ public final class CompoundHash {
         }
       }
     } else if (!node.isEmpty()) {
-      if (node instanceof ChildrenNode) {
-        ((ChildrenNode) node).forEachChild(new HashVisitor(builder), true);
+      if (node instanceof ValueNode) {
+        ((ValueNode) node).forEachChild(new HashVisitor(builder), true);
       } else {
-        Assert.unexpectedType(node, "Expected children node, but got: ");
+        Assert.fail(node, "Expected children node, but got: ");
       }
     } else {
       Preconditions.fail("Can't calculate hash on empty node!");
