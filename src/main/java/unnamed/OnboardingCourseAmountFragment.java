@@ -123,7 +123,7 @@ public class OnboardingCourseAmountFragment extends OnboardingFragment2 {
             callback.setHeaderVisibility(1);
             callback.setSecondaryVisibility(1);
             callback.setButtonText(getString(R.string.n_on_s6));
-            ((OnboardingHost) callback.target).nextAction = new DeferredAction(this, (byte) 16);
+            ((OnBoardingFragment) callback.target).transitionListener = new SessionHolder3(this, (byte) 19);
             callback.animateOnboardingIn(anim);
         }
     }

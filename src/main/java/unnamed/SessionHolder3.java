@@ -21,12 +21,12 @@ public final class SessionHolder3 implements ClickHandler, TransitionListener2 {
     }
 
     /**
-     * Kinds 15 (native language) and 17 (daily goal reply) are the onboarding sheet's listener:
+     * Kinds 15 (native language), 17 (daily goal reply) and 19 (course amount) are the onboarding sheet's listener:
      * its Continue button hides the page, and the sheet moves on to the next one.
      */
     @Override
     public void onFooterButtonClicked() {
-        if (kind == 15 || kind == 17) {
+        if (kind == 15 || kind == 17 || kind == 19) {
             ViewActionHandler2 callback = ((OnboardingFragment2) owner).callback;
             if (callback != null) {
                 callback.hideContent();
