@@ -46,7 +46,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Each method casts primary and secondary to whatever its constructor stored, so calling a method
  * meant for another kind throws ClassCastException.
  */
-public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionClickListener, ResultCallback14, ResultListener, TextSpanFilter, RenderListener, TextCallback, BillingSetupListener {
+public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionClickListener, ResultCallback14, TextSpanFilter, RenderListener, TextCallback, BillingSetupListener {
    public static final Object lock = new Object();
    public static MessagingServiceConnection sharedInstance;
    public final byte kind;
@@ -70,6 +70,20 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
       this.primary = holder;
       this.secondary = new AtomicReference();
       holder.whenAvailable(new ChoiceListener(this, (byte)5));
+   }
+
+   /**
+    * Kind 6: a token from the client that the deferred provider handed over (secondary), or, while none has
+    * arrived, the task goes on without a token.
+    */
+   @Override
+   public final void onResult(boolean forceRefresh, TokenCompletionListener listener) {
+      SubscriptionClient client = (SubscriptionClient)((AtomicReference)this.secondary).get();
+      if (client != null) {
+         client.getToken(forceRefresh).addOnSuccessListener(token -> listener.enqueueTask(token)).addOnFailureListener(new FailureHandler(listener, (byte)0));
+         return;
+      }
+      listener.enqueueTask(null);
    }
 
    public MultiTypeHolder2(Context context) {
@@ -263,6 +277,12 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
             }
          }
       }
+   }
+
+   // The emoji processor's callback for each emoji it finds: it gets its span.
+   @Override
+   public final boolean filter(CharSequence text, int start, int end, CodepointTable metadata) {
+      return handleEmoji(text, start, end, metadata);
    }
 
    public final boolean handleEmoji(CharSequence text, int start, int end, CodepointTable metadata) {
