@@ -478,6 +478,22 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
         ((AbstractActivity) this.target).soundStarted = true;
     }
 
+    // As the game activity's sound listener: a sound started, finished, or stopped (kind 3).
+    @Override
+    public final void onStart() {
+        enableFlag();
+    }
+
+    @Override
+    public final void onPlaybackComplete() {
+        disableFlag();
+    }
+
+    @Override
+    public final void onPlaybackEnded() {
+        resetState();
+    }
+
     public final void forwardEvent(TaskHandle taskHandle) {
         ((Cancellable) this.target).forwardEvent(taskHandle);
     }
