@@ -20,10 +20,10 @@ public final class ConfigFlag {
             return overrideValue;
         }
         if (jga.a != null) {
-            if (!s06.I()) {
+            if (!ThreadUtils.isMainThread()) {
                 try {
-                    for (ConfigFlag configFlag : (List<ConfigFlag>) ql9.a) {
-                        if (s06.I()) {
+                    for (ConfigFlag configFlag : (List<ConfigFlag>) Settings2.a) {
+                        if (ThreadUtils.isMainThread()) {
                             throw new IllegalStateException("Refreshing flag cache must be done on a worker thread.");
                         }
                         Object refreshed = null;

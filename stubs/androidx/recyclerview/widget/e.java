@@ -86,10 +86,6 @@ public abstract class e extends RecyclerView.LayoutManager {
         return ((RecyclerView.LayoutParams) child.getLayoutParams()).getViewLayoutPosition();
     }
 
-    public int K() {
-        return getPaddingLeft();
-    }
-
     public View x(int index) {
         return getChildAt(index);
     }
