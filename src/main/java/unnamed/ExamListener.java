@@ -447,7 +447,7 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
         } else {
             type = "premium";
         }
-        ArrayList list = VideoAdsParser.readVideoIds((Context) contextRef.get(),
+        ArrayList list = VideoFileUtils.getVideoIds((Context) contextRef.get(),
                 String.valueOf(AppUtils.getSelectedLanguageId((Context) contextRef.get())), type);
         File folder = new File(((Context) contextRef.get()).getFilesDir().getAbsolutePath() + "/VideoADS/"
                 + AppUtils.getSelectedLanguageId((Context) contextRef.get()));
@@ -466,7 +466,7 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
                     + AppUtils.getSelectedLanguageId((Context) contextRef.get()) + "/" + videoId + ".mp4").exists());
             return false;
         }
-        ArrayList fallbackList = VideoAdsParser.readVideoIds((Context) contextRef.get(), "16", type);
+        ArrayList fallbackList = VideoFileUtils.getVideoIds((Context) contextRef.get(), "16", type);
         if (!fallbackList.isEmpty()) {
             int size = fallbackList.size();
             int i = 0;
@@ -499,9 +499,9 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
             if (now - downloadedAt <= 864000000L && new File(((Context) ((WeakReference) this.value).get()).getFilesDir().getAbsolutePath()
                     + "/VideoADS/videos.json").exists()) {
                 Context context = (Context) ((WeakReference) this.value).get();
-                ArrayList list = VideoAdsParser.readAds(context, AppUtils.getSelectedLanguageId(context));
+                ArrayList list = VideoFileUtils.getVideoPaths(context, AppUtils.getSelectedLanguageId(context));
                 // An empty list for the selected language falls back to the list for 16.
-                manager.setAds(list.isEmpty() ? VideoAdsParser.readAds(context, 16) : list);
+                manager.setAds(list.isEmpty() ? VideoFileUtils.getVideoPaths(context, 16) : list);
                 return;
             }
             if (manager.contextRef.get() != null) {
