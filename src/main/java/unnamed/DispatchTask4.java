@@ -140,7 +140,7 @@ public final class DispatchTask4 implements Runnable {
 
                      for (int i = 0; i < transactions.size(); ++i) {
                         // Only the first row of type 2 is removed.
-                        if (((StoreRow) transactions.get(i)).type == 2) {
+                        if (((StoreSection) transactions.get(i)).viewType == 2) {
                            transactions.remove(i);
                            break;
                         }
@@ -155,7 +155,7 @@ public final class DispatchTask4 implements Runnable {
             }
          }
          case 7: {
-            DismissibleFragment fragment = (DismissibleFragment) ((ClickActionListener) this.target).target;
+            HostFragment fragment = (HostFragment) ((ClickActionListener) this.target).target;
             if (fragment.getActivity() != null) {
                if (fragment.getActivity() instanceof AbstractActivity) {
                   ((AbstractActivity) fragment.getActivity()).finishWithTransition();
