@@ -737,7 +737,7 @@ public class AbstractActivity extends BaseAuthActivity
         }
 
         StateHolder3 stateHolder = new StateHolder3((byte) 14);
-        stateHolder.attach(this);
+        stateHolder.postShow(this);
 
 
         // The listener holds the activity through a weak reference, so a slow product response
