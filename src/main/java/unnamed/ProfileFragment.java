@@ -139,7 +139,7 @@ public class ProfileFragment extends AppFragment {
         }
 
         LinearLayout signOutButton = view.findViewById(R.id.profile_user_sign_out);
-        new ViewClickBinder(signOutButton, true).setReleaseHandler(new PlaySoundListener(this, (byte) 0));
+        new ViewClickBinder(signOutButton, true).setReleaseHandler(new ActionHandler4(this, (byte) 0));
 
         LinearLayout editButton = (LinearLayout) view.findViewById(R.id.profile_user_edit);
         new ViewClickBinder(editButton, true).setReleaseHandler(new RequestContext(this, (byte) 26));
