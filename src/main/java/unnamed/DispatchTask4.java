@@ -490,7 +490,7 @@ public final class DispatchTask4 implements Runnable {
             return;
          default: {
             DeferredAction deferredAction = (DeferredAction) this.target;
-            deferredAction.execute();
+            deferredAction.run();
          }
       }
    }
