@@ -466,7 +466,7 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
     public final ResolutionResult resolveFeatures(FeatureRequest request, ArrayList candidates, int index, List selected) {
         if (index >= candidates.size()) {
             Set features = (Set) request.features;
-            int capacity = MapSizing.capacityFor(features.size() + selected.size());
+            int capacity = CollectionSizing.capacityFor(features.size() + selected.size());
             // Insertion order keeps requested features first and the selected candidates after
             // them in order. A candidate equal to a requested feature collapses into it.
             LinkedHashSet set = new LinkedHashSet<>(capacity);
