@@ -1,5 +1,6 @@
-// Stand-in for the renamed library class InsetsCallback, with the members that its callers use.
+// Stand-in for the edge-to-edge helper's insets callback: told the system bar insets each time they are applied.
 package unnamed;
 
-public class InsetsCallback {
+public interface InsetsCallback {
+    void onInsetsChanged(InsetsFactory insets);
 }

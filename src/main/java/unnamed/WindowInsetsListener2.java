@@ -57,7 +57,7 @@ public final class WindowInsetsListener2 implements WindowInsetsListener, Contin
             return task;
         }
 
-        Task g = MultiTypeHolder2.handleIntent(context, intent, applyInsets);
+        Task g = MultiTypeHolder2.bindToMessagingService(context, intent, applyInsets);
         Task task2 = g.continueWith(new TaskExecutor((byte) 2), new ShareListener((byte) 20));
         return task2;
     }
