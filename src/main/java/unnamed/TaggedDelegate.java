@@ -1397,7 +1397,7 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       if (listenerRef != null) {
          PurchaseListener listener = (PurchaseListener)listenerRef.listener;
          if (listener != null) {
-            listener.onPurchaseFailed(result);
+            listener.onPurchaseFailed(new StateEvent(result.responseCode, result.debugMessage));
          }
       }
    }
