@@ -8,7 +8,7 @@ import com.norvotix.activities.baseGames.AbstractActivity;
  * Another name of AppHelper, the in-app notifications store: callers reach AppHelper's notification
  * methods through this name, several of them under the other names they were given.
  */
-public class InAppNotifier extends AppHelper implements EncoderSource {
+public class InAppNotifier extends AppHelper implements EncoderSource, OnOptionClickListener {
     // The shrinker also put here the key of the continuation interceptor (the dispatcher) in a
     // coroutine context; both names stand for that one key.
     public static final ContextKey KEY = new ContextKey() {
@@ -21,6 +21,15 @@ public class InAppNotifier extends AppHelper implements EncoderSource {
 
     public InAppNotifier(byte type) {
         super(type);
+    }
+
+    /** Type 21: the profile's "go to store" button opens the store tab (as the "open_store" action does). */
+    @Override
+    public boolean onOptionClick(android.view.View view) {
+        if (type == 21) {
+            Analytics.postAction(3, EventBus.getDefault());
+        }
+        return false;
     }
 
     public static boolean isActive(int language, Context context, int notId) {
