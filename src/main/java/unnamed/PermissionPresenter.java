@@ -16,9 +16,10 @@ public class PermissionPresenter extends RecyclerView.ViewHolder {
 
     public View mainContainer;
 
-    public Object adapter;
+    public MultiTypeAdapter2 adapter;
 
     public PermissionPresenter(MultiTypeAdapter2 p0, View p1) {
         super(p1);
+        this.adapter = p0;
     }
 }
