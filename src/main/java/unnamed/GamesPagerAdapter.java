@@ -21,7 +21,7 @@ public final class GamesPagerAdapter extends BaseFragmentPagerAdapter {
     }
 
     @Override
-    public final BaseFragment3 getItem(final int index) {
+    public final HostFragment getItem(final int index) {
 
         final byte val = mode;
         final ArrayList list = items;
@@ -55,7 +55,7 @@ public final class GamesPagerAdapter extends BaseFragmentPagerAdapter {
         case 1: {
             Bundle bundle = new Bundle();
             bundle.putInt("AppID", (Integer)list.get(index));
-            BaseFragment3 obj1 = new DashboardFragment();
+            HostFragment obj1 = new DashboardFragment();
             obj1.setArguments(bundle);
             return obj1;
         }
