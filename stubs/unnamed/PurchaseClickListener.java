@@ -3,7 +3,7 @@ package unnamed;
 
 import com.norvotix.activities.baseGames.wpActivity;
 
-public class PurchaseClickListener {
+public class PurchaseClickListener implements ClickHandler, OnOptionClickListener {
     public Object callback;
     public Object clickListener;
     public Object contextHolder;
@@ -47,5 +47,38 @@ public class PurchaseClickListener {
     public PurchaseClickListener(wpActivity a, byte kind) {
         this.a = a;
         this.kind = kind;
+    }
+
+    /**
+     * Kind 0: the profile's purchase history button opens the purchase history page over the
+     * profile; kind 6: the review screen's subscribe button (locked articles) opens the store tab.
+     */
+    @Override
+    public void onClick(android.view.View v) {
+        switch (kind) {
+            case 0: {
+                YouProfileFragment fragment = (YouProfileFragment) owner;
+                BaseActivity activity = fragment.activityRef != null ? fragment.activityRef.get() : null;
+                if (activity != null) {
+                    j23 fm = activity.getSupportFragmentManager();
+                    u30 ft = FragmentTransactionFactory.create(fm, fm);
+                    ft.k(AppUtils.getBackAnimation(activity), AppUtils.getCloseAnimation(activity), 0, 0);
+                    ft.f(com.norvotix.languages.R.id.FirstFrameContainer, new PurchaseHistoryFragment(), "performance_purchase_history_fragment_tag", 1);
+                    ft.e(false);
+                }
+                return;
+            }
+            case 6:
+                Analytics.postAction(3, EventBus.getDefault());
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public boolean onOptionClick(android.view.View view) {
+        onClick(view);
+        return false;
     }
 }
