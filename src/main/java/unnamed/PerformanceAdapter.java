@@ -420,7 +420,7 @@ public final class PerformanceAdapter extends RecyclerView.Adapter {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) linearLayout.getLayoutParams();
         layoutParams.weight = 0.0f;
         linearLayout.setLayoutParams(layoutParams);
-        new PressFeedbackListener(viewFindViewById, true).setReleaseHandler(new MutationCache(this, textView, textView2, linearLayout, progressViewHolder));
+        new PressFeedbackListener(viewFindViewById, true).setReleaseHandler(new LettersTabHandler(this, textView, textView2, linearLayout, progressViewHolder));
         new PressFeedbackListener(viewFindViewById2, true).setReleaseHandler(new RulesTabHandler(this, textView, textView2, linearLayout, progressViewHolder));
     }
 
