@@ -188,7 +188,7 @@ public final class DispatchTask3 implements Runnable {
             case 8:
                 final CameraSurface cameraSurface = (CameraSurface) target;
                 final SourceProvider2 provider = (SourceProvider2) argument;
-                final CameraConfig cameraConfig = cameraSurface.renderer;
+                final DualRenderer cameraConfig = cameraSurface.renderer;
                 boolean primary = provider.primary;
                 final Size bufferSize = provider.size;
                 GlUtil.makeCurrent(cameraConfig.glContext, true);
