@@ -47,7 +47,7 @@ public class AnimationCallback2 implements OptionsItemListener {
         this.kind = kind;
     }
 
-    public AnimationCallback2(List arg0, Metadata arg1, Object[][] arg2) {
+    public AnimationCallback2(List arg0, Resolver arg1, Object[][] arg2) {
         this.arg0 = arg0;
         this.arg1 = arg1;
         this.arg2 = arg2;

@@ -5,6 +5,8 @@ package unnamed;
 import java.util.IdentityHashMap;
 
 public class Resolver {
+    public static final Resolver EMPTY = new Resolver(new IdentityHashMap());
+
     public final IdentityHashMap data;
 
     public Resolver(IdentityHashMap data) {

@@ -10,7 +10,7 @@ public final class AddressTable
     public static final Object[][] EMPTY_TABLE;
     public Object[][] table;
     public List addresses;
-    public Metadata config;
+    public Resolver config;
     
     /**
      * Finds the key by identity (==) and replaces its value. A new key grows the array by one:

@@ -1,5 +1,7 @@
 package unnamed;
 
 public interface AttributeSource extends TaskCallback {
-    Metadata getAttributes();
+    Resolver getAttributes();
+
+    Options getOptions();
 }

@@ -8,7 +8,7 @@ public abstract class DelegatingSink implements AttributeSource {
     public abstract AttributeSource getDelegate();
 
     @Override
-    public final Metadata getAttributes() {
+    public final Resolver getAttributes() {
         // getDelegate() is called on every use, so a subclass may switch delegates between calls.
         return getDelegate().getAttributes();
     }

@@ -5,7 +5,7 @@ import java.util.List;
 public abstract class GroupedResultBase extends ChannelHandle {
     public abstract List getGroups();
 
-    public abstract Metadata getSource();
+    public abstract Resolver getSource();
 
     public final Group getSingleGroup() {
         List<Group> groups = getGroups();

@@ -39,7 +39,7 @@ public final class PickFirstLoadBalancer extends LoadBalancer {
         GroupedResultBase groupedResultBase = this.subchannel;
         if (groupedResultBase == null) {
             AddressTable addressTable = new AddressTable();
-            addressTable.config = Metadata.DEFAULT_CONFIG;
+            addressTable.config = Resolver.EMPTY;
             addressTable.table = AddressTable.EMPTY_TABLE;
             addressTable.setAddresses(list);
             AnimationCallback2 animationCallback2 = new AnimationCallback2(addressTable.addresses, addressTable.config, addressTable.table);
