@@ -272,14 +272,14 @@ public final class MultiTypeHolder3 implements Dismissable, RemoteTaskCall, Stri
                     ReviewTimeFragment fragment = (ReviewTimeFragment) target.helper;
                     // Only the clicked position ends up selected; NO_POSITION (-1) clears every
                     // selection and leaves selectedItem unchanged.
-                    for (int i = 0; i < fragment.entries.size(); i++) {
-                        ((SelectionEntry) fragment.entries.get(i)).selected = i == position;
+                    for (int i = 0; i < fragment.levelItems.size(); i++) {
+                        ((SelectionEntry) fragment.levelItems.get(i)).selected = i == position;
                         if (i == position) {
                             fragment.selectedItem = i;
                         }
                     }
                     ((ReviewListAdapter) target.delegate).notifyDataSetChanged();
-                    fragment.refreshSelection();
+                    fragment.countWordsInSubtopics();
                 }
                 return false;
             }
