@@ -317,7 +317,7 @@ public final class BackgroundTask4 extends AsyncTask{
                 GameResultsTask asyncInflater = (GameResultsTask) payload;
 
                 // Starts only after the writes in doInBackground have finished.
-                new ProgressSyncTask2((Context) ((WeakReference) asyncInflater.contextRef).get()).execute(new Integer[]{AppUtils.getCurrentCourseCode((Context) ((WeakReference) asyncInflater.contextRef).get()), 1, 3});
+                new ProgressLoaderTask((Context) ((WeakReference) asyncInflater.contextRef).get()).execute(new Integer[]{AppUtils.getCurrentCourseCode((Context) ((WeakReference) asyncInflater.contextRef).get()), 1, 3});
                 return;
 
 

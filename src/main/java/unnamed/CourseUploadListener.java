@@ -47,7 +47,7 @@ public final class CourseUploadListener implements OnCompleteListener
 		this.context = userUid;
 	}
 	
-	public CourseUploadListener(final ProgressSyncTask2 task, final WordProgress progress, final String key) {
+	public CourseUploadListener(final ProgressLoaderTask task, final WordProgress progress, final String key) {
 		this.type = 3;
 		this.extra = task;
 		this.context = progress;
@@ -181,7 +181,7 @@ public final class CourseUploadListener implements OnCompleteListener
 				break;
 			}
 			case 3: {
-				final ProgressSyncTask2 syncTask = (ProgressSyncTask2) this.extra;
+				final ProgressLoaderTask syncTask = (ProgressLoaderTask) this.extra;
 				Objects.toString((task).getException() != null ? (task).getException() : " ");
 				if (task.isComplete()) {
 					final WordProgress progress = (WordProgress) this.context;

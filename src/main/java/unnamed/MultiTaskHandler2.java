@@ -62,6 +62,14 @@ public final class MultiTaskHandler2 implements OnOptionClickListener, SplitStra
         Objects.requireNonNull(recaptchaSource);
     }
 
+    /**
+     * Kind 4: the cloud progress task ended without syncing (no user, no access, or another
+     * course): the progress sync moves on to its next step.
+     */
+    public final void handleResult(int languageId, int mode) {
+        ((ProgressSyncTask) target).finishStep();
+    }
+
     public MultiTaskHandler2() {
         this.kind = 17;
         this.target = new AtomicBoolean(false);

@@ -23,6 +23,14 @@ public interface ProgressListener {
     default void onProgress(int p0, int p1) {
     }
 
+    // A cloud progress sync of one course and mode ended; syncing tells whether any sync is still running.
+    default void onProgress(int languageId, int mode, boolean syncing) {
+    }
+
+    // The cloud progress of one mode was stored.
+    default void onComplete(int mode) {
+    }
+
     default void onTransferStateChanged() {
     }
 

@@ -16,7 +16,7 @@ import java.util.HashMap;
 public final class ProgressLoaderTask extends AsyncTask
 {
     public int languageId;
-    public BackClickListener callback;
+    public TaskCallbacks callbacks;
     public int mode;
     public int level;
     public String userId;
@@ -41,16 +41,16 @@ public final class ProgressLoaderTask extends AsyncTask
      * only advances to the next step.
      */
     public final void finishSync() {
-        if (this.callback != null) {
-            final ReadCompleteListener readCompleteListener = (ReadCompleteListener) this.callback.target;
+        if (this.callbacks != null) {
+            final MultiTaskHandler2 readCompleteListener = (MultiTaskHandler2) this.callbacks.listener;
             if (readCompleteListener != null) {
                 final int languageId = this.languageId;
                 final int mode = this.mode;
                 final boolean forced = this.forced;
-                AnalyticsLogger.logEvent(mode, 105, EventBus.getBus());
-                final SaveTask saveTask = (SaveTask) readCompleteListener.target;
-                final ProgressHost host = saveTask.host;
-                Continuation3 callback;
+                AnalyticsLogger.post(mode, 105, org.greenrobot.eventbus.EventBus.getDefault());
+                final ProgressSyncTask saveTask = (ProgressSyncTask) readCompleteListener.target;
+                final SyncController host = saveTask.host;
+                CallbackAdapter2 callback;
                 Object target;
                 ProgressListener progressListener;
                 if ((callback = host.callback) != null) {
@@ -115,7 +115,7 @@ public final class ProgressLoaderTask extends AsyncTask
             sb.append("progressAbc");
             sb.append(" where languageID = ");
             final String buildQuery = StringFormatter.buildQuery(languageId, " and changed != 0 group by SubtopicID", sb);
-            final ArrayList<ProgressKey> list = new ArrayList<ProgressKey>();
+            final ArrayList<WordProgress> list = new ArrayList<WordProgress>();
             // Without user access the list stays empty and the sync finishes at once.
             if (AppUtils.hasUserAccess(this.contextRef.get())) {
                 final Cursor rawQuery = instance.rawQuery(buildQuery);
@@ -142,7 +142,7 @@ public final class ProgressLoaderTask extends AsyncTask
                             }
                             final long dataTime = rawQuery.getLong(3);
                             final int changed = rawQuery.getInt(4);
-                            final ProgressKey progressKey = new ProgressKey();
+                            final WordProgress progressKey = new WordProgress();
                             progressKey.topicId = topicId;
                             progressKey.subtopicId = subtopicId;
                             progressKey.progress = progress;
@@ -158,7 +158,7 @@ public final class ProgressLoaderTask extends AsyncTask
             if (!list.isEmpty()) {
                 final so1 progressRef = this.database.child("v1").child("users").child(this.userId).child("cs").child(String.valueOf(languageId)).child(String.valueOf(1)).child("sp");
                 for (int i = 0; i < list.size(); ++i) {
-                    final ProgressKey progressKey = list.get(i);
+                    final WordProgress progressKey = list.get(i);
                     final int topicId = progressKey.topicId;
                     final float progress = progressKey.progress;
                     final int changed = progressKey.changed;
@@ -210,7 +210,7 @@ public final class ProgressLoaderTask extends AsyncTask
                 // Column layout: 0 is p_WP_ID, 1..n are the game sums, then the remaining columns
                 // follow in query order. With 3 games, activityState is column 4, timestamp column
                 // 6 and learnedDay column 10.
-                final StringBuilder queryBuilder = AnalyticsLogger.buildSelectQuery("Select p_WP_ID, ", keyPrefix, "activityState, activityCycle, timestamp, activityCorrectAnswerDate, isKnow, knowEd, learnedDay from ");
+                final StringBuilder queryBuilder = AnalyticsLogger.beginWith("Select p_WP_ID, ", keyPrefix, "activityState, activityCycle, timestamp, activityCorrectAnswerDate, isKnow, knowEd, learnedDay from ");
                 final int tableMode = this.mode;
                 String tableName;
                 if (tableMode != 1) {
@@ -419,8 +419,8 @@ public final class ProgressLoaderTask extends AsyncTask
         this.mode = array[1];
         this.level = array[2];
         final WeakReference<Context> contextRef = this.contextRef;
-        if (contextRef != null && contextRef.get() != null && contextRef.get() instanceof BaseActivity) {
-            final CurrentUser user = ((BaseActivity)contextRef.get()).getUserInfo();
+        if (contextRef != null && contextRef.get() != null && contextRef.get() instanceof BaseAuthActivity) {
+            final AuthUser user = ((BaseAuthActivity)contextRef.get()).getSignedInUser();
             if (user != null && AppUtils.hasUserAccess(contextRef.get()) && this.languageId == AppUtils.getCurrentCourseCode(contextRef.get())) {
                 this.userId = AppUtils.getUserUid(contextRef.get(), user);
                 if (this.database == null) {
@@ -428,15 +428,15 @@ public final class ProgressLoaderTask extends AsyncTask
                 }
                 this.syncProgress(this.languageId, this.mode, this.level, -1);
             }
-            else if (this.callback != null) {
-                final ReadCompleteListener readCompleteListener = (ReadCompleteListener) this.callback.target;
+            else if (this.callbacks != null) {
+                final MultiTaskHandler2 readCompleteListener = (MultiTaskHandler2) this.callbacks.listener;
                 if (readCompleteListener != null) {
                     readCompleteListener.handleResult(this.languageId, this.mode);
                 }
             }
         }
-        else if (this.callback != null) {
-            final ReadCompleteListener readCompleteListener = (ReadCompleteListener) this.callback.target;
+        else if (this.callbacks != null) {
+            final MultiTaskHandler2 readCompleteListener = (MultiTaskHandler2) this.callbacks.listener;
             if (readCompleteListener != null) {
                 readCompleteListener.handleResult(this.languageId, this.mode);
             }

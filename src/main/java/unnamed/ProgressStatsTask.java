@@ -948,14 +948,14 @@ public final class ProgressStatsTask extends AsyncTask<Void, Void, Void> {
         AppPreferences.setSynchronizationStatus(contextRef.get(),
                 targetLanguageId, 3, false);
 
-        ProgressSyncTask2 progressTask = new ProgressSyncTask2(contextRef.get());
+        ProgressLoaderTask progressTask = new ProgressLoaderTask(contextRef.get());
         // An AsyncTask instance can execute only once, so each sync gets a fresh
-        // ProgressSyncTask2.
+        // ProgressLoaderTask.
         progressTask.execute(targetLanguageId,
                 2,
                 3);
 
-        progressTask = new ProgressSyncTask2(contextRef.get());
+        progressTask = new ProgressLoaderTask(contextRef.get());
         progressTask.execute(targetLanguageId,
                 3,
                 3);

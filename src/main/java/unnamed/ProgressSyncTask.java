@@ -49,7 +49,7 @@ public final class ProgressSyncTask extends AsyncTask
             this.host.cloudTask.cancel( true );
             this.host.cloudTask = null;
         }
-        final ProgressSyncTask2 cloudTask = new ProgressSyncTask2( (Context)this.host.contextRef.get() );
+        final ProgressLoaderTask cloudTask = new ProgressLoaderTask( (Context)this.host.contextRef.get() );
         this.host.cloudTask = cloudTask;
         final MultiTaskHandler2 handler = new MultiTaskHandler2( this, (byte)4 );
         // An existing callbacks holder on the task is reused, and only its listener is replaced.

@@ -27,7 +27,7 @@ public final class SyncController {
     public StateDispatcher listener;
     public ProgressSyncTask loadTask;
     public ActivityState jobs;
-    public ProgressSyncTask2 cloudTask;
+    public ProgressLoaderTask cloudTask;
     public String userKey;
     public boolean syncing = false;
     public boolean awaitingApp = false;

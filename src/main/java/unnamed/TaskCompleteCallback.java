@@ -477,7 +477,7 @@ final public class TaskCompleteCallback implements OnCompleteListener {
             }
             case (byte)10: {
                 ArrayList chunks = ((ArrayList) this.payload);
-                ProgressSyncTask2 syncTask = ((ProgressSyncTask2) this.owner);
+                ProgressLoaderTask syncTask = ((ProgressLoaderTask) this.owner);
                 Reference contextRef = syncTask.contextRef;
                 // Chunks are only cleared after a successful upload. The sync then continues with
                 // lastChunk, even when access is missing or the update fails.

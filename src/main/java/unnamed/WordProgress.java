@@ -10,4 +10,7 @@ public class WordProgress {
     public long dataTime;
 
     public long timestamp;
+
+    // Bit 1: the progress changed locally; bit 2: its learned date did (both to upload).
+    public int changed;
 }
