@@ -25,6 +25,9 @@ public enum ErrorCode {
     METADATA_JSON_INVALID(103),
     METADATA_HASH_NOT_FOUND(104);
 
+    // Cloud Functions' companion object of its codes.
+    public static final CompanionHelper COMPANION = new CompanionHelper();
+
     public final int value;
 
     ErrorCode(int value) {
