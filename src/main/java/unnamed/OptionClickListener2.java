@@ -64,22 +64,22 @@ public final class OptionClickListener2 implements View.OnClickListener {
                             LanguageSettings languageSettings = (LanguageSettings) choiceListener.target;
                             // The action button is enabled before the chosen code is stored.
                             if (anySelected) {
-                                FamilyOfferPresenter callback = languageSettings.callback;
+                                FamilyOfferPresenter callback = languageSettings.presenter;
                                 if (callback != null) {
                                     callback.setButtonsEnabled(true);
                                 }
-                                languageSettings.selection = code;
+                                languageSettings.code = code;
                             }
                             break;
                         }
                         default: {
                             LevelSettings levelSettings = (LevelSettings) choiceListener.target;
                             if (anySelected) {
-                                FamilyOfferPresenter callback = levelSettings.callback;
+                                FamilyOfferPresenter callback = levelSettings.presenter;
                                 if (callback != null) {
                                     callback.setButtonsEnabled(true);
                                 }
-                                levelSettings.selection = code;
+                                levelSettings.code = code;
                             }
                             break;
                         }
