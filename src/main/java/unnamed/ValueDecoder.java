@@ -12,6 +12,40 @@ public final class ValueDecoder extends AlignmentBase {
     public long position;
 
     /**
+     * Decodes a Cloud Functions JSON value: objects become maps and arrays lists, JSON null becomes
+     * null, and a wrapped 64-bit integer ({"@type": "...Int64Value", "value": "123"}) becomes a Long.
+     */
+    public static Object decode(Object json) {
+        if (json == null || json == org.json.JSONObject.NULL) {
+            return null;
+        }
+        if (json instanceof org.json.JSONObject) {
+            org.json.JSONObject object = (org.json.JSONObject) json;
+            String type = object.optString("@type", null);
+            if (type != null && (type.equals("type.googleapis.com/google.protobuf.Int64Value")
+                    || type.equals("type.googleapis.com/google.protobuf.UInt64Value"))) {
+                return Long.parseLong(object.optString("value"));
+            }
+            HashMap<String, Object> map = new HashMap<>();
+            java.util.Iterator<String> keys = object.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                map.put(key, decode(object.opt(key)));
+            }
+            return map;
+        }
+        if (json instanceof org.json.JSONArray) {
+            org.json.JSONArray array = (org.json.JSONArray) json;
+            ArrayList<Object> list = new ArrayList<>(array.length());
+            for (int i = 0; i < array.length(); i++) {
+                list.add(decode(array.opt(i)));
+            }
+            return list;
+        }
+        return json;
+    }
+
+    /**
      * Decodes one value for the given tag. Unknown tags return null, and null values are dropped
      * from maps and lists rather than stored.
      */
