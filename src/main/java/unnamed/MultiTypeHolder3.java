@@ -352,7 +352,7 @@ public final class MultiTypeHolder3 implements Dismissable, RemoteTaskCall, Stri
             }
         }
         // The write-back runs even when the snapshot has no value; it sends the stored stats and
-        // deletes ed.
+        // stamps ed with the server's time.
         CourseSyncThread syncThread = (CourseSyncThread) this.extra;
         Context context = syncThread.context;
         int courseId = syncThread.courseId;
@@ -367,7 +367,7 @@ public final class MultiTypeHolder3 implements Dismissable, RemoteTaskCall, Stri
                 map.put("/ls/", stats[1]);
                 map.put("/ld/", stats[2]);
                 map.put("/td/", stats[3]);
-                map.put("/ed/", DeleteMarker.INSTANCE);
+                map.put("/ed/", DeleteMarker.a);
                 reference.update(map).addOnCompleteListener(new TaskCompleteHandler2(map, context, reference, (byte) 5));
             }
         }
