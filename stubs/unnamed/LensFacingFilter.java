@@ -1,5 +1,24 @@
-// Stand-in for the renamed library class LensFacingFilter, with the members that its callers use.
+// Stand-in for CameraX's lens-facing camera filter: of the cameras listed, those whose lens faces the given way.
 package unnamed;
 
-public class LensFacingFilter {
+import java.util.ArrayList;
+import java.util.List;
+
+public class LensFacingFilter implements ListTransform {
+    public final int lensFacing;
+
+    public LensFacingFilter(int lensFacing) {
+        this.lensFacing = lensFacing;
+    }
+
+    @Override
+    public List transform(List cameraList) {
+        ArrayList result = new ArrayList();
+        for (Object camera : cameraList) {
+            if (camera instanceof ControllerInfo && ((ControllerInfo) camera).getLensFacing() == lensFacing) {
+                result.add(camera);
+            }
+        }
+        return result;
+    }
 }
