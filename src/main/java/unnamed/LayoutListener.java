@@ -11,10 +11,21 @@ import android.view.ViewTreeObserver;
 public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final Object target;
     public final byte kind;
+    // Kind 20: the dashboard card laid out, and its row.
+    public android.view.View view;
+    public int index;
 
     public LayoutListener(Object target, byte kind) {
         this.target = target;
         this.kind = kind;
+    }
+
+    /** Kind 20: a dashboard topic card that opens expanded once it has been laid out. */
+    public LayoutListener(DashboardController controller, android.view.View cardView, int index) {
+        this.target = controller;
+        this.kind = 20;
+        this.view = cardView;
+        this.index = index;
     }
 
     @Override
@@ -28,6 +39,14 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 fragment.lettersGrid.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 fragment.viewWidth = fragment.lettersGrid.getWidth();
                 fragment.setupLetterGrid();
+                return;
+            }
+            case 20: {
+                DashboardController controller = (DashboardController) target;
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                if (index >= 0 && index < controller.visibleTopics.size()) {
+                    controller.expandTopic(view, controller.visibleTopics.get(index), index, false);
+                }
                 return;
             }
             case 15: {
