@@ -53,7 +53,7 @@ public final class RetrofitAdapterFactory extends BodyConverterFactory {
             default:
                 if (RetrofitTypes.rawType(type) == Optional.class) {
                     BodyConverter delegate = retrofit.converterFor(RetrofitTypes.parameterUpperBound(0, (ParameterizedType) type), annotations);
-                    converter = new MultiActionHandler2(delegate, (byte) 28);
+                    converter = new OptionalBodyConverter(delegate, (byte) 28);
                 }
                 return converter;
         }
