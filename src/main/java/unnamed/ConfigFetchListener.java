@@ -156,7 +156,7 @@ public final class ConfigFetchListener implements OnSuccessListener {
                 clientProvider.ensureClient();
                 task = ((WriteClient) clientProvider.client).write(mutations);
             }
-            task.continueWith(TaskExecutors.defaultExecutor, FirestoreUtils.voidContinuation).addOnFailureListener(new FailureListener((byte) 4));
+            task.continueWith(TaskExecutors.defaultExecutor, FirestoreUtils.voidContinuation).addOnFailureListener(new HideKeyboardTask((byte) 4));
             settings.checkMigrationStreak(context, fromCache, callback);
             return;
         }
