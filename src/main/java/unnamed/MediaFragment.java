@@ -40,7 +40,7 @@ public abstract class MediaFragment extends AppFragment {
     }
 
     public ApiAdapter downloader;
-    public MicClickListener dialogHolder;
+    public TaggedHolder dialogHolder;
 
     /**
      * Clearing downloader here also stops a pending ensureDatabases chain, since every step
