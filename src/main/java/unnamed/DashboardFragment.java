@@ -440,7 +440,7 @@ public class DashboardFragment extends h13
                     {
                         // App 1 sends 48, app 2 sends 49, and any other app sends 50. It is sent
                         // only when this app is the selected one.
-                        cd2.b().f(new AppConfigEvent(this.appId == 1 ? 48 : this.appId == 2 ? 49 : 50));
+                        cd2.b().f(new Event3(this.appId == 1 ? 48 : this.appId == 2 ? 49 : 50));
                     }
                     break;
                 }
@@ -653,19 +653,19 @@ public class DashboardFragment extends h13
                 // With adult filter 1, rows with Adult = 1 are left out. Otherwise only a blank is
                 // placed before "order by".
                 String adultFilter = controller.settings.ch == 1 ? "where Adult != 1" : " ";
-                DatabaseHelper database;
+                AbstractDatabaseHelper database;
 
                 if (controllerAppId == 2)
                 {
-                    database = DatabaseHelper.getInstance((Context) contextRef.get());
+                    database = WordsDatabaseHelper.getInstance((Context) contextRef.get());
                 }
                 else if (controllerAppId == 1)
                 {
-                    database = AbcDatabase.getInstance((Context) contextRef.get());
+                    database = MediaDatabase.getInstance((Context) contextRef.get());
                 }
                 else
                 {
-                    database = CourseDatabase.getInstance((Context) contextRef.get());
+                    database = PhraseDatabase.getInstance((Context) contextRef.get());
                 }
 
                 StringBuilder query;
