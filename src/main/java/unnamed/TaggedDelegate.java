@@ -1671,7 +1671,7 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
          }
          case 27: {
             StateHolder3 helper = ObjectsHelper.toStringHelper(this);
-            helper.add((StreamListener)this.target, "delegate");
+            helper.addNode((StreamListener)this.target, "delegate");
             return helper.toString();
          }
          default:
