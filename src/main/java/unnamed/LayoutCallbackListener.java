@@ -706,9 +706,9 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                             float total = progressData.value;
                             if (total > 0.0F) {
                                 ProgressDatabaseHelper progressDb = ProgressDatabaseHelper.getInstance((Context) progressStatsTask.contextRef.get());
-                                float knownRatio = ProgressQueries.getKnownRatio(progressDb, ProgressQueries.buildKnownQuery(progressStatsTask.languageId, categoryType, ids), total);
+                                float knownRatio = ProgressQueries.getKnownRatio(progressDb, ProgressQueries.buildKnownQuery(progressStatsTask.targetLanguageId, categoryType, ids), total);
                                 int knownCount = progressStatsTask.countKnown ? progressStatsTask.countKnownItems(categoryType, progressDb, ids) : 0;
-                                calcProgress = ProgressQueries.getReviewRatio(progressDb, ProgressQueries.buildReviewQuery(progressStatsTask.languageId, categoryType, ids,
+                                calcProgress = ProgressQueries.getReviewRatio(progressDb, ProgressQueries.buildReviewQuery(progressStatsTask.targetLanguageId, categoryType, ids,
                                         progressStatsTask.rangeStart, progressStatsTask.rangeEnd, progressStatsTask.countKnown, knownCount, progressStatsTask.statusFilter), total) + knownRatio;
                             } else {
                                 calcProgress = 0.0F;
@@ -768,7 +768,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                                             float remaining = Math.round((1.0F - queries.getRemainingRatio(category, progressDb, filterText, topicId, subtopicId, total, ids)) * total);
                                             cursor = progressDb.rawQuery("Select SUM((gamesBestAnswerStatus & " + gameMask
                                                     + ") > 0) as g  from (Select distinct p_WP_ID, gamesBestAnswerStatus from "
-                                                    + ProgressQueries.getTableName(category) + " where languageID = " + progressStatsTask.languageId + " and p_WP_ID in("
+                                                    + ProgressQueries.getTableName(category) + " where languageID = " + progressStatsTask.targetLanguageId + " and p_WP_ID in("
                                                     + ids + ") and isKnow != 1)");
                                             // A null cursor or any exception jumps to the code
                                             // after `fallback`, which sets the progress to 0.

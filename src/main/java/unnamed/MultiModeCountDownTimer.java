@@ -11,7 +11,7 @@ public final class MultiModeCountDownTimer extends CountDownTimer {
     public final byte mode;
     public final Object target;
 
-    public MultiModeCountDownTimer(long totalMillis, FinishCallback callback) {
+    public MultiModeCountDownTimer(long totalMillis, TimerFinishListener callback) {
         super(totalMillis, 1000);
         this.mode = 1;
         this.target = callback;
@@ -82,7 +82,7 @@ public final class MultiModeCountDownTimer extends CountDownTimer {
                 break;
 
             case 1:
-                ((FinishCallback) target).onFinished();
+                ((TimerFinishListener) target).onFinished();
                 break;
 
             case 2:

@@ -486,7 +486,7 @@ public final class SqliteSchemaHelper implements Dismissable, PurchaseListener, 
      * leaves firstExists false, so action runs.
      */
     public final void runIfNoneExist(String[] tableNames, Runnable action) {
-        String names = StringUtils.append(new StringBuilder("["), TextUtils.join(", ", tableNames), "]");
+        String names = StringUtils.finish(new StringBuilder("["), TextUtils.join(", ", tableNames), "]");
         boolean firstExists = false;
         for (int i = 0; i < tableNames.length; i++) {
             String tableName = tableNames[i];
