@@ -321,13 +321,13 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
 
                     // This runs only when the last topic is bound with subtopics and an owner is
-                    // set. The owner's target's target must be a HandsFreeMainFragment; its
-                    // topicsRecyclerView is then called with the fragment's last topic index.
+                    // set. The owner's target's target must be a HandsFreeMainFragment; its list
+                    // (recycleView, showing these items) scrolls to the last topic.
                     if (position == this.items.size() - 1) {
                         CallbackDispatcher owner = (CallbackDispatcher) this.owner;
                         if (owner != null) {
                             HandsFreeMainFragment fragment = (HandsFreeMainFragment) ((CallbackDispatcher) owner.target).target;
-                            fragment.topicsRecyclerView.p0(fragment.topicItems.size() - 1);
+                            fragment.recycleView.smoothScrollToPosition(this.items.size() - 1);
                         }
                     }
                 }
