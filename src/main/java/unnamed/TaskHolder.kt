@@ -220,11 +220,11 @@ class TaskHolder(
                 extras.putInt("MenuID", 9)
                 extras.putInt("action", -1)
                 fragment.arguments = extras
-                val supportFragmentManager = (store.context as MainActivity).supportFragmentManager
-                val transaction = TransactionHelper.begin(supportFragmentManager, supportFragmentManager)
+                val supportFragmentManager = (store.owner as MainActivity).supportFragmentManager
+                val transaction = FragmentTransaction(supportFragmentManager)
                 transaction.setAnimations(
-                    AppUtils.getEnterAnimation(store.context as Context),
-                    AppUtils.getCloseAnimation(store.context as Context),
+                    AppUtils.getEnterAnimation(store.owner as Context),
+                    AppUtils.getCloseAnimation(store.owner as Context),
                     0,
                     0
                 )
@@ -238,26 +238,26 @@ class TaskHolder(
                 val adapter: GoalAdapter = this.primary as GoalAdapter
                 val dialog: HintsBuyDialog = this.secondary as HintsBuyDialog
                 dialog.state = 1
-                dialog.updateButtons(false)
-                val hints: ArrayList<*>? = dialog.hints
+                dialog.setVisible(false)
+                val hints: ArrayList<*>? = dialog.hintItems
                 if (hints != null && !hints.isEmpty()) {
-                    val index: Int = adapter.selectedIndex
+                    val index: Int = adapter.selected
                     // selectedIndex is bounds-checked against the hint list before any purchase
                     // starts.
-                    if (index >= 0 && index < dialog.hints.size) {
-                        val presenter: Presenter? = dialog.presenter
+                    if (index >= 0 && index < dialog.hintItems.size) {
+                        val presenter: MultiTypeHandler? = dialog.dialogHolder
                         if (presenter != null) {
-                            val handler: HintClickHandler? = presenter.listener as HintClickHandler?
+                            val handler: GenericDispatcher? = presenter.target as GenericDispatcher?
                             if (handler != null) {
-                                val product = (dialog.hints.get(adapter.selectedIndex) as HintCard).product
+                                val product = (dialog.hintItems.get(adapter.selected) as HintCard).product
                                 val activity: AbstractActivity =
-                                    ((handler.owner as CardRunnable).holder as IntentHolder).value as AbstractActivity
+                                    ((handler.target as DelayedScrollRunnable).call as GamePackagesListener).owner as AbstractActivity
                                 // Purchase state is reset on the activity before the purchase flow
                                 // is launched.
-                                activity.purchaseState = 1
-                                activity.purchaseFinished = false
+                                activity.hintsDialogState = 1
+                                activity.hintsByDialog = false
                                 val state: StateHolder3 = StateHolder3(14)
-                                PurchaseManager2Launcher(17).launch(activity, product, TaggedHolder2(activity, state, 4))
+                                PurchaseManager(17).startBillingFlow(activity, product, TaggedHolder2(activity, state, 4))
                             }
                         }
                     }
@@ -492,8 +492,8 @@ class TaskHolder(
                 for (position in 0 until productIds.size) {
                     val productId: String? = productIds[position] as String?
                     for (item in products) {
-                        val offer: OfferItem = item as OfferItem
-                        if (offer.productId.equals(productId, ignoreCase = true)) {
+                        val offer: cp5 = item as cp5
+                        if (offer.c.equals(productId, ignoreCase = true)) {
                             items.add(GamePackage(languageId, offer))
                         }
                     }

@@ -37,7 +37,7 @@ import zendesk.core.Zendesk
  * One class serves many callback interfaces. kind picks the branch in g, k, o and q, and each
  * callback casts target to the type it expects, so a mismatched target throws ClassCastException.
  */
-class TutorialHelper : ClickHandler, TransitionListener2 {
+class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.ReleaseListener {
 
     val kind: Byte
 
@@ -221,9 +221,9 @@ class TutorialHelper : ClickHandler, TransitionListener2 {
                 }
             }
             10 -> {
-                val subscriptionsOwnedFragment = this.target as ka6
-                subscriptionsOwnedFragment.F()
-                subscriptionsOwnedFragment.D(subscriptionsOwnedFragment.B0, true)
+                val subscriptionsOwnedFragment = this.target as RulesListenFillWordFragment
+                subscriptionsOwnedFragment.showNoSoundIfQuiet()
+                subscriptionsOwnedFragment.openNextActivity(subscriptionsOwnedFragment.mediaId, true)
             }
             14 -> {
                 val profileUserSettingsFragment = this.target as lg6
@@ -246,11 +246,11 @@ class TutorialHelper : ClickHandler, TransitionListener2 {
                 // The popup fragment gets AppID and subtopicID as arguments and is added under the
                 // tag "ItemsPerReview".
                 val audioController = this.target as ReviewOptionsDialog
-                audioController.c(false)
+                audioController.close(false)
                 val action = Bundle()
                 action.putInt("AppID", audioController.appId)
                 action.putInt("subtopicID", audioController.subtopicId)
-                val popupFragment = audioController.itemsFragment
+                val popupFragment = ItemsPerReviewFragment()
                 popupFragment.arguments = action
                 val audioPlayerGroup = audioController.hostContext
                 val c = (audioPlayerGroup as MainActivity).supportFragmentManager
@@ -260,6 +260,13 @@ class TutorialHelper : ClickHandler, TransitionListener2 {
                 ft.e(false)
             }
         }
+    }
+
+    /**
+     * The slow-play button of the listen-and-fill game (kind 10) acts on release like a click.
+     */
+    override fun onRelease(view: View, x: Float, y: Float) {
+        onClick(view)
     }
 
     suspend fun beginCreating() {
