@@ -1838,10 +1838,10 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                 {
                     GameResultFragment fragment = (GameResultFragment) this.extra;
                     int soundId = ((GameItem) this.value).soundId;
-                    SoundPlayer soundPlayer = fragment.soundPlayer;
+                    AudioPlayer soundPlayer = fragment.soundPlayer;
                     if (soundPlayer == null) {
                         BaseActivity activity = fragment.activity;
-                        soundPlayer = new SoundPlayer(activity);
+                        soundPlayer = new AudioPlayer(activity);
                         fragment.soundPlayer = soundPlayer;
                     }
                     soundPlayer.play(3, 0.5F, soundId);
