@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * sound ends, the next sound of the list plays (letters from the course language, other sounds
  * at the user's speed for their type), until the list is done. Other kinds are other parts'.
  */
-public class BindFadeListener implements PlaybackListener {
+public class BindFadeListener implements PlaybackListener, OnOptionClickListener {
     public final byte kind;
     public Object owner;
     public Object value;
@@ -27,6 +27,37 @@ public class BindFadeListener implements PlaybackListener {
 
     public BindFadeListener(byte kind) {
         this.kind = kind;
+    }
+
+    /** Kind 16: a course card of the course list (CourseListAdapter2), tapped to open or close it. */
+    public BindFadeListener(CourseListAdapter2 adapter, int position, CourseViewHolder holder, byte kind) {
+        this.owner = adapter;
+        this.number = position;
+        this.value = holder;
+        this.kind = kind;
+    }
+
+    // Kind 16: the tapped course opens (the open or swiped row closes), or closes if it was open.
+    @Override
+    public boolean onOptionClick(android.view.View view) {
+        if (kind != 16) {
+            return false;
+        }
+        CourseListAdapter2 adapter = (CourseListAdapter2) owner;
+        int position = number;
+        if (adapter.expandedPosition == position) {
+            adapter.expandedPosition = -1;
+            adapter.notifyItemChanged(position);
+            return false;
+        }
+        int previousExpanded = adapter.expandedPosition;
+        int previousDelete = adapter.deleteButtonPosition;
+        adapter.expandedPosition = position;
+        adapter.deleteButtonPosition = -1;
+        adapter.closeCourseItem(previousExpanded, position);
+        adapter.closeCourseItem(previousDelete, position);
+        adapter.notifyItemChanged(position);
+        return false;
     }
 
     @Override
