@@ -181,7 +181,7 @@ public class OnboardingType3Fragment8 extends OnboardingFragment2 {
     public void onMessageEvent(FavouriteProgressEvent event) {
         if (event != null) {
             final byte progress = event.state;
-            final String prType = event.type;
+            final String prType = event.key;
             if (prType.equals("favourite_progress")) {
                 if (progress == 2) {
                     if (!contentReady && getActivity() != null) {
