@@ -14,7 +14,7 @@ public final class SettingsSnapshot {
     public final long offset;
     public final a03 metadata;
     public final boolean enabled;
-    public final SettingsEntry[] entries;
+    public final AudioBuffer[] entries;
     public final int count;
     public final xp3 firstRange;
     public final xp3 secondRange;
