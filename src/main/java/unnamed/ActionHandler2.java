@@ -123,13 +123,13 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
     public void onClick(View view) {
         switch (kind) {
             case 1 -> {
-                final BaseFragment baseFragment = ((BaseFragment) target);
+                final ReviewResultFragment baseFragment = ((ReviewResultFragment) target);
                 // Nothing happens once the fragment is detached from its activity.
                 if (baseFragment.getActivity() != null) {
-                    AppFragment newFragment = new EndGameHiddenWordsFragment();
+                    HostFragment newFragment = new EndGameHiddenWordsFragment();
                     Bundle bundle = new Bundle();
                     bundle.putInt("arg_app_id", baseFragment.appId);
-                    bundle.putParcelable("arg_all_words", new GameItemsContainer(baseFragment.allWords));
+                    bundle.putParcelable("arg_all_words", new GameItemsContainer(baseFragment.words));
                     // The word lists are copied into new ArrayLists, so later edits to the
                     // fragment's lists do not reach the bundle.
                     bundle.putSerializable("arg_correct_words", new SerializableList(new ArrayList<>(baseFragment.correctWords)));

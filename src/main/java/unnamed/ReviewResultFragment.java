@@ -11,6 +11,9 @@ public class ReviewResultFragment extends BaseFragment3 {
 
     public int contentType;
 
+    // The course app the reviewed words belong to (arg_app_id of the screens it opens).
+    public int appId;
+
     public Object state;
 
     public void render(Object p0) {
