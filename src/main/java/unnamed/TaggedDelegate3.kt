@@ -6,7 +6,6 @@ import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import com.norvotix.languages.R
 import com.norvotix.widgets.textview.TextViewCustom
-import com.google.android.material.appbar.AppBarLayout
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -101,16 +100,15 @@ open class TaggedDelegate3 : OnOptionClickListener, StateListener, EntryLookup, 
                 // The previous callback is dropped before a new one replaces it. The contains
                 // check keeps the new callback from being registered twice.
                 if (view.edgeToEdgeCallback != null) {
-                    view.behavior.a0.remove(
+                    view.behavior.removeBottomSheetCallback(
                         view.edgeToEdgeCallback
                     )
                 }
                 view.edgeToEdgeCallback = InsetsEdgeCallback(view.bottomSheet, insets)
                 view.edgeToEdgeCallback.applyToWindow(view.window)
-                val callbacks = view.behavior.a0
-                if (!callbacks.contains(view.edgeToEdgeCallback)) {
-                    callbacks.add(view.edgeToEdgeCallback)
-                }
+                val callbacks = view.behavior
+                // addBottomSheetCallback itself skips a callback that is registered already.
+                callbacks.addBottomSheetCallback(view.edgeToEdgeCallback)
             }
         }
         // The insets are returned unconsumed.
@@ -204,11 +202,11 @@ open class TaggedDelegate3 : OnOptionClickListener, StateListener, EntryLookup, 
                 val view = target as DialogController
                 val holder = view.listeners as ListenerHolder?
                 if (holder != null) {
-                    val listener = holder.listener as PopupListener?
+                    val listener = holder.listener as TaggedDispatcher?
                     if (listener != null) {
-                        val popupState = listener.state as PopupState
-                        popupState.anchor = null
-                        popupState.content = null
+                        val popupState = listener.payload as PromoDialogManager
+                        popupState.activeCallback = null
+                        popupState.placementDialog = null
                     }
                 }
                 view.dismiss(false)
@@ -275,7 +273,7 @@ open class TaggedDelegate3 : OnOptionClickListener, StateListener, EntryLookup, 
     }
 
     override fun onText(p0: String) {
-        val intent = target as RequestCallback
+        val intent = target as CourseUploadListener
 
         // -1 marks success. A response that fails to parse, or lacks "success", also yields -1 and
         // takes the success path.
@@ -293,12 +291,12 @@ open class TaggedDelegate3 : OnOptionClickListener, StateListener, EntryLookup, 
 
             num = -1
         }
-        val view = intent.dialog as AccountDialog
+        val view = intent.extra as ConfigHolder
         view.hideLoading()
 
         when (num) {
             -1 -> {
-                StoredValues.save(view.storage, intent.value as String)
+                StoredValues.save(view.storage, intent.payload as String)
                 val holder = view.resultHolder
                 if (holder != null) {
                     val listener = holder.listener as ResultListener?
