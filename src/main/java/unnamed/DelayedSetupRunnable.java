@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.ForegroundInfo;
 
 import com.norvotix.activities.MainActivity;
 import com.norvotix.languages.R;
@@ -229,7 +230,7 @@ public final class DelayedSetupRunnable implements Runnable {
             case 4: {
                 SqliteSchemaHelper helper = (SqliteSchemaHelper)this.target;
                 ((StateHolder3)helper.primary).dismissDialog();
-                MessageDialog messageDialog = new MessageDialog();
+                InfoDialog messageDialog = new InfoDialog();
                 MainActivity activity = (MainActivity)helper.secondary;
                 messageDialog.show(activity, activity.getResources().getString(R.string.dialog_wrong_title), ((String)this.argument));
                 return;
