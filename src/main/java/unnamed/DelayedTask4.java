@@ -253,7 +253,7 @@ public final class DelayedTask4 implements Runnable {
                 }
                 return;
             case 14:
-                InfoDialog4 instance = new InfoDialog4();
+                InfoDialog instance = new InfoDialog();
                 BaseFragment3 baseFragment3 = ((StoreHintsFragment) ((ApiCallRunnable) self).fragment);
                 instance.show(baseFragment3.getActivity(), baseFragment3.getResources().getString(R.string.store_flowers_by_dialog_success_ti), baseFragment3.getResources().getString(R.string.store_flowers_by_dialog_success_me, AppUtils.formatNumber(i, true)));
                 return;
