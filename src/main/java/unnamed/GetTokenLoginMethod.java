@@ -92,9 +92,9 @@ public final class GetTokenLoginMethod extends LoginMethodHandler {
         if (!started) {
             return 0;
         }
-        ProgressListener progressListener = getLoginClient().progressListener;
+        LoginProgressListener progressListener = getLoginClient().progressListener;
         if (progressListener != null) {
-            View progressBar = ((LoginFragment) progressListener.owner).progressBar;
+            View progressBar = ((FbLoginFragment) progressListener.owner).progressBar;
             progressBar.setVisibility(View.VISIBLE);
         }
         TaggedCallback handler = new TaggedCallback(this, loginRequest, (byte) 24);
@@ -112,22 +112,22 @@ public final class GetTokenLoginMethod extends LoginMethodHandler {
      * an empty string.
      */
     public final void handleResult(LoginRequest request, Bundle result) {
-        LoginResult outcome;
+        LoginOutcome outcome;
         try {
             AccessToken accessToken = ResultParser.createAccessToken(request.permissions, result);
             String nonce = request.nonce;
             String idToken = result.getString("com.facebook.platform.extra.ID_TOKEN");
-            AuthToken authToken;
+            AuthToken2 authToken;
             if (idToken == null || idToken.length() == 0 || nonce == null || nonce.length() == 0) {
                 authToken = null;
             } else {
                 try {
-                    authToken = new AuthToken(idToken, nonce);
+                    authToken = new AuthToken2(idToken, nonce);
                 } catch (Exception e) {
                     throw new LoginException(e.getMessage());
                 }
             }
-            outcome = new LoginResult(request, 1, accessToken, authToken, null, null);
+            outcome = new LoginOutcome(request, 1, accessToken, authToken, null, null);
         } catch (LoginException e2) {
             LoginRequest pending = getLoginClient().pendingRequest;
             String message = e2.getMessage();
@@ -135,7 +135,7 @@ public final class GetTokenLoginMethod extends LoginMethodHandler {
             if (message != null) {
                 parts.add(message);
             }
-            outcome = new LoginResult(pending, 3, null, null, TextUtils.join(": ", parts), null);
+            outcome = new LoginOutcome(pending, 3, null, null, TextUtils.join(": ", parts), null);
         }
         getLoginClient().complete(outcome);
     }
