@@ -644,7 +644,7 @@ public final class ActionDispatcher5 implements ClickHandler, OnOptionClickListe
             error.getMessage();
         }
         catch(Throwable inner) {
-            Crashes.logThrowable(inner);
+            FatalErrors.rethrowIfFatal(inner);
             error = new CompositeThrowable(error, inner);
         }
 

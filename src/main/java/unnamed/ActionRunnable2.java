@@ -14,7 +14,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.work.Worker;
+
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.norvotix.activities.MainActivity;
 import com.norvotix.languages.R;
@@ -45,7 +46,7 @@ public final class ActionRunnable2 implements Runnable {
     /**
      * This constructor always sets kind 8, so running the object fails the given future.
      */
-    public ActionRunnable2(Worker worker, ExpeditedFuture target) {
+    public ActionRunnable2(Worker worker, SettableFuture target) {
         this.kind = 8;
         this.target = target;
     }
@@ -215,7 +216,7 @@ public final class ActionRunnable2 implements Runnable {
                 try {
                     throw new IllegalStateException("Expedited WorkRequests require a Worker to provide an implementation for \n `getForegroundInfo()`");
                 } catch (Throwable e) {
-                    ((ExpeditedFuture) target).setException(e);
+                    ((SettableFuture) target).setException(e);
                     return;
                 }
             }
