@@ -6,7 +6,7 @@ import android.app.PendingIntent;
 import java.net.HttpURLConnection;
 import java.util.Objects;
 
-public final class ConnectionResult {
+public final class ConnectionResult implements android.os.Parcelable {
 
     public final int statusCode;
     public final PendingIntent resolution;
@@ -36,5 +36,17 @@ public final class ConnectionResult {
     @Override
     public int hashCode() {
         return Objects.hash(statusCode, resolution, connection);
+    }
+
+    // As a parcelable (inside an account response): the status code and the intent that resolves it.
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeInt(statusCode);
+        dest.writeParcelable(resolution, flags);
     }
 }
