@@ -410,7 +410,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
         ((Repository)this.first).scheduleNow(new ActionTask(this, request, (byte)13));
     }
 
-    public final void addListener(final FetchListener listener) {
+    public final void addListener(final ChangeListener listener) {
         if (listener != null) {
             // Existing registrations under the same key are detached before the new action is
             // scheduled.
@@ -456,7 +456,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
         holder.name = name;
     }
 
-    public final void addWrappedListener(final FetchListener fetchListener) {
+    public final void addWrappedListener(final ChangeListener fetchListener) {
         addEntry(new AddRequest((Repository)this.first, new TaggedHolder(this, fetchListener, (byte)8), new SourceKey((ChildKey)this.second, (QueryParams)this.third)));
     }
 
@@ -954,7 +954,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
         ((MediaOutput)this.first).setSeekInfo(seekInfo);
     }
 
-    public final void register(final FetchListener fetchListener) {
+    public final void register(final ChangeListener fetchListener) {
         this.addEntry(new AddRequest((Repository)this.first, fetchListener, new SourceKey((ChildKey)this.second, (QueryParams)this.third)));
     }
 
