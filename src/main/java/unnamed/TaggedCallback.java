@@ -37,7 +37,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * the types that branch expects, so a kind paired with the wrong values fails with a
  * ClassCastException.
  */
-public final class TaggedCallback implements CompletionCallback, DownloadListener, Provider, DeferredConsumer, SuccessContinuation, Continuation, ListenerEvent, IterationCallback, ClickListener, FetchCallback, FrameFormatListener, FirebaseInAppMessagingDisplay, Dismissable, ValueMapper, OnOptionClickListener, Runnable {
+public final class TaggedCallback implements CompletionCallback, DownloadListener, Provider, DeferredConsumer, SuccessContinuation, Continuation, ListenerEvent, IterationCallback, ClickHandler, FetchCallback, FrameFormatListener, FirebaseInAppMessagingDisplay, Dismissable, ValueMapper, OnOptionClickListener, Runnable {
     public final byte kind;
     public final Object first;
     public final Object second;
