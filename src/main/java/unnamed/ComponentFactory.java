@@ -24,7 +24,7 @@ public final class ComponentFactory implements Mac2 {
         QualifiedKey first = this.first;
         switch (kind) {
             case 0:
-                return new IntegrityTokenProvider((AppComponent) helper.get(AppComponent.class), (Executor) helper.getQualified(first), (Executor) helper.getQualified(second));
+                return new IntegrityTokenProvider((FirebaseAppProvider) helper.get(FirebaseAppProvider.class), (Executor) helper.getQualified(first), (Executor) helper.getQualified(second));
             default:
                 return FunctionsRegistrar.a(first, second, helper);
         }
