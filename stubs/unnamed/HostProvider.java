@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface HostProvider {
-    Host getHost();
+    Object getHost();
 }

@@ -264,8 +264,8 @@ open class TaggedDelegate3 : OnOptionClickListener, StateListener, EntryLookup, 
         }
     }
 
-    override fun getHost(): Host {
-        return target as Host
+    override fun getHost(): Any? {
+        return target
     }
 
     override fun submitList(o: ArrayList<*>) {

@@ -24,6 +24,9 @@ import android.view.animation.Animation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
+import androidx.work.impl.model.Preference
+import androidx.work.impl.model.PreferenceDao
+import androidx.room.RoomSQLiteQuery
 
 import com.norvotix.activities.MainActivity
 import com.norvotix.activities.baseGames.AbstractActivity
@@ -64,7 +67,7 @@ class TaskHolder(
      * The DAO is built over the same database, so getLongValue and insertPreference work on one
      * store.
      */
-    constructor(database: WorkDatabase_Impl) : this(0, database, SystemIdDao(database, 1), false)
+    constructor(database: WorkDatabase_Impl) : this(0, database, database.preferenceDao(), false)
 
     /**
      * Holds the query and its index; generateEventsForType reads them back as primary and
@@ -520,7 +523,7 @@ class TaskHolder(
 
     fun getLongValue(key: String): Long? {
         val database: WorkDatabase = this.primary as WorkDatabase_Impl
-        val query: SqlQuery = SqlQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?")
+        val query: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1)
         query.bindString(1, key)
         // Querying from the main thread fails here before any cursor is opened.
         database.assertNotMainThread()
@@ -535,14 +538,14 @@ class TaskHolder(
         }
     }
 
-    fun insertPreference(preference: PreferenceEntry) {
+    fun insertPreference(preference: Preference) {
         val database: WorkDatabase = this.primary as WorkDatabase_Impl
         database.assertNotMainThread()
         // If insert throws, setTransactionSuccessful is skipped and endTransaction rolls the
         // insert back.
         database.beginTransaction()
         try {
-            (this.secondary as SystemIdDao).insert(preference)
+            (this.secondary as PreferenceDao).insertPreference(preference)
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
@@ -771,8 +774,8 @@ class TaskHolder(
     }
 
     override fun start() {
-        val queue: TaskQueue = this.primary as TaskQueue
-        val task: BackfillTask = BackfillTask(this, 9)
+        val queue: AsyncScheduler = this.primary as AsyncScheduler
+        val task: ActionTask2 = ActionTask2(this, 9)
         // Backfill is scheduled once, 15000 ms (15 s) after start.
         queue.enqueueAfterDelay(TimerKind.INDEX_BACKFILL, 15000L, task)
     }
@@ -781,7 +784,7 @@ class TaskHolder(
         when (this.kind.toInt()) {
             // Only kind 15 has a custom description; other kinds use the default toString.
             15 -> {
-                return "DatabaseInfo(databaseId:" + (this.primary as DatabaseKey?) + " host:firestore.googleapis.com)"
+                return "DatabaseInfo(databaseId:" + (this.primary as DatabaseId?) + " host:firestore.googleapis.com)"
             }
         }
         return super.toString()
