@@ -8,6 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class FlowLayout extends ViewGroup {
+    // At most this many rows are shown; children that would start a further row are left out.
+    private int maxRows = Integer.MAX_VALUE;
+
+    public void setMaxRows(int maxRows) {
+        this.maxRows = maxRows;
+        requestLayout();
+    }
     public FlowLayout(Context context) {
         super(context);
     }
@@ -21,7 +28,7 @@ public class FlowLayout extends ViewGroup {
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int maxWidth = widthMode == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE : widthSize - getPaddingLeft() - getPaddingRight();
-        int rowWidth = 0, rowHeight = 0, usedWidth = 0, height = 0;
+        int rowWidth = 0, rowHeight = 0, usedWidth = 0, height = 0, rows = 1;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) {
@@ -32,6 +39,10 @@ public class FlowLayout extends ViewGroup {
             int w = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             int h = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
             if (rowWidth > 0 && rowWidth + w > maxWidth) {
+                if (rows >= maxRows) {
+                    break;
+                }
+                rows++;
                 height += rowHeight;
                 rowWidth = 0;
                 rowHeight = 0;
@@ -48,7 +59,8 @@ public class FlowLayout extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int maxRight = r - l - getPaddingRight();
-        int x = getPaddingLeft(), y = getPaddingTop(), rowHeight = 0;
+        int x = getPaddingLeft(), y = getPaddingTop(), rowHeight = 0, rows = 1;
+        boolean full = false;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) {
@@ -57,7 +69,14 @@ public class FlowLayout extends ViewGroup {
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             int w = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             int h = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
+            if (full || (x > getPaddingLeft() && x + w > maxRight && rows >= maxRows)) {
+                // Past the last allowed row: the rest of the children are not shown.
+                full = true;
+                child.layout(0, 0, 0, 0);
+                continue;
+            }
             if (x > getPaddingLeft() && x + w > maxRight) {
+                rows++;
                 x = getPaddingLeft();
                 y += rowHeight;
                 rowHeight = 0;
