@@ -133,7 +133,7 @@ public final class AddressCursor implements ka7 {
         if (hasCurrent()) {
             return ((ch5) ((List) this.payload).get(this.position)).b;
         }
-        bv.f("Index is past the end of the address group list");
+        Preconditions.fail("Index is past the end of the address group list");
         return null;
     }
 
@@ -180,7 +180,7 @@ public final class AddressCursor implements ka7 {
             }
             this.position = length;
             if (length == -1) {
-                bv.f("No valid varint length mask found");
+                Preconditions.fail("No valid varint length mask found");
                 return 0L;
             }
             // Records that the first byte is read and its length is held in position. If the read
