@@ -2,7 +2,7 @@
 package unnamed;
 
 public class ServiceClientBase {
-    public BinderProxyBase getRemoteService() {
+    public BinderBase getRemoteService() {
         return null;
     }
 }

@@ -57,7 +57,7 @@ public final class MultiCallbackHolder implements Dismissable, ListenerTarget, P
             TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
             switch (b) {
                 case 11: {
-                    BinderProxyBase binderProxy = (BinderClient) ((ServiceClient) obj).getService();
+                    BinderBase binderProxy = (BinderClient) ((ServiceClient) obj).getService();
                     ParcelableRecord2 parcelableRecord2 = (ParcelableRecord2) this.target;
                     Parcel obtain = Parcel.obtain();
                     obtain.writeInterfaceToken(binderProxy.descriptor);
@@ -65,7 +65,7 @@ public final class MultiCallbackHolder implements Dismissable, ListenerTarget, P
                     obtain.writeInt(1);
                     parcelableRecord2.writeToParcel(obtain, 0);
                     try {
-                        binderProxy.binder.transact(1, obtain, null, 1);
+                        binderProxy.remote.transact(1, obtain, null, 1);
                     } finally {
                         obtain.recycle();
                     }
@@ -76,12 +76,12 @@ public final class MultiCallbackHolder implements Dismissable, ListenerTarget, P
                     ClientHolder clientHolder = (ClientRequest) obj;
                     int i2 = ClientConstants.code;
                     PhenotypeCallbackStub phenotypeCallbackStub = new PhenotypeCallbackStub(taskCompletionSource);
-                    BinderProxyBase callbackBinder = (CallbackBinder) clientHolder.getService();
+                    BinderBase callbackBinder = (CallbackBinder) clientHolder.getService();
                     byte[] payload = ((PayloadProvider) this.target).toByteArray();
                     Parcel data = callbackBinder.obtainData();
                     ParcelHelper.writeCallback(data, phenotypeCallbackStub);
                     data.writeByteArray(payload);
-                    callbackBinder.call(data, 31);
+                    callbackBinder.transactNoResult(data, 31);
                     return;
                 }
             }

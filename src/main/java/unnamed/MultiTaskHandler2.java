@@ -92,10 +92,10 @@ public final class MultiTaskHandler2 implements OnOptionClickListener, SplitStra
 
     @Override
     public final void accept(Object obj, Object obj2) {
-        ServiceClientBase client = (RemoteServiceClient) obj;
+        RemoteServiceClient client = (RemoteServiceClient) obj;
         TaskCompletionSource source = (TaskCompletionSource) obj2;
         TaskCallbackBinder callbackBinder = new TaskCallbackBinder(source, (byte) 1);
-        BinderProxyBase proxy = (RemoteServiceProxy) client.getRemoteService();
+        BinderBase proxy = (RemoteServiceProxy) client.getService();
         ServiceRequest request = (ServiceRequest) this.target;
         Parcel parcel = proxy.obtainParcel();
         int marker = ParcelCodec.initMarker;
