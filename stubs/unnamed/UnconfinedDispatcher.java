@@ -1,5 +1,10 @@
-// Stand-in for a renamed Play services / Firebase internal (UnconfinedDispatcher); only the members the code calls.
+// Stand-in for the coroutine library's unconfined dispatcher: a block runs at once in the thread that resumes it,
+// so no dispatch is needed.
 package unnamed;
 
-public class UnconfinedDispatcher {
+public class UnconfinedDispatcher extends TaskDispatcher {
+    @Override
+    public void dispatch(TaskContext context, Runnable block) {
+        block.run();
+    }
 }

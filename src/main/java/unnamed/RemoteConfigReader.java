@@ -1079,7 +1079,7 @@ public final class RemoteConfigReader implements LogFlusher, PoolReleaser, Resul
     public final synchronized AnimationCallback2 getInstance() {
         if (AnimationCallback2.instance == null) {
             AppContextHolder appInfo = AppContextHolder.create(AppConfig.getContext());
-            TaskDispatcher coroutineDispatcher = new TaskDispatcher();
+            TaskDispatcher coroutineDispatcher = SharedDispatchers.DEFAULT;
 
             AnimationCallback2.instance = new AnimationCallback2(appInfo, coroutineDispatcher, (byte) 3);
         }
