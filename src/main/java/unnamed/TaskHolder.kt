@@ -275,8 +275,8 @@ class TaskHolder(
             }
 
             else -> {
-                AppPreferences.updateState(this.primary as MultiTypeHolder2?, 2, false)
-                (this.secondary as DialogController).dismiss()
+                AppPreferences.setTutorialScene(this.primary as Context?, 2, false)
+                (this.secondary as AnimatedViewHolder).dismiss()
             }
         }
         return false

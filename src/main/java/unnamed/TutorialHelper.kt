@@ -445,7 +445,7 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
                 val appIDForSubscription = RemoteConfigReader.getStreakCheckpoints(audioSubscriptionsNewFragment.context).owner as IntArray
                 // Indexes the IntArray with index, so an index outside its bounds throws.
                 val appID = appIDForSubscription[audioSubscriptionsNewFragment.index.toInt()]
-                nt7(19.toByte()).h0(1 , audioSubscriptionsNewFragment.context, appID)
+                StreakManager(19.toByte()).setGoalRange(1 , audioSubscriptionsNewFragment.context, appID)
                 audioSubscriptionsNewFragment.callback.navigateForward(20)
             }
         }
