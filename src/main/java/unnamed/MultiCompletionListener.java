@@ -33,14 +33,14 @@ public final class MultiCompletionListener implements OnCompleteListener
             // app's store page is opened and the screen closed.
             case 0:
                 final ActionDispatcher6 actionDispatcher6 = (ActionDispatcher6)this.first;
-                final ObjectDescriber objectDescriber = (ObjectDescriber)this.second;
+                final ReviewManager objectDescriber = (ReviewManager)this.second;
                 final BaseActivity baseActivity = (BaseActivity)this.third;
                 final RateAppFragment rateAppFragment = (RateAppFragment)actionDispatcher6.payload;
                 if ( task.isSuccessful() ) {
-                    final OfferResult offerResult = (OfferResult)task.getResult();
+                    final ReviewInfo offerResult = (ReviewInfo)task.getResult();
                     // Throws NullPointerException when the task succeeded with a null result.
                     offerResult.getClass();
-                    objectDescriber.launch( baseActivity, offerResult ).addOnCompleteListener( new TaskCompletionListener( actionDispatcher6, baseActivity, (byte)2 ) );
+                    objectDescriber.launchFlow( baseActivity, offerResult ).addOnCompleteListener( new TaskCompletionListener( actionDispatcher6, baseActivity, (byte)2 ) );
                 }
                 else {
                     RateAppFragment.openStore( baseActivity );
