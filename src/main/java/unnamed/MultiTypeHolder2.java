@@ -591,7 +591,7 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
             transaction.setAnimations(AppUtils.getEnterAnimation(fragment.getContext()), AppUtils.getExitAnimation(fragment.getContext()), 0, 0);
             String productId = record.productId;
             boolean allLanguages = record.allLanguages;
-            FamilyOfferModel launcher = new FamilyOfferModel();
+            CancelFlowFragment launcher = new CancelFlowFragment();
             Bundle arguments = new Bundle();
             arguments.putString("cancel_flow_product_id", productId);
             arguments.putBoolean("cancel_flow_all_languages", allLanguages);
