@@ -340,7 +340,7 @@ public final class BackgroundTask4 extends AsyncTask{
                         putData.commit();
                     }
                     if (billingHelper.listener != null) {
-                        PurchaseRestoreTask restoreTask = new PurchaseRestoreTask(billingHelper.listener.billingManager.sessionHelper,
+                        PurchaseRestoreTask restoreTask = new PurchaseRestoreTask(billingHelper.listener.billingManager.helper,
                                 (Context) billingHelper.listener.billingManager.contextRef.get(), billingHelper.listener.kind);
 
                         // The thread pool lets it run alongside other AsyncTasks instead of
