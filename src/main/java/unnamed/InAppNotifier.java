@@ -64,6 +64,13 @@ public class InAppNotifier extends AppHelper implements EncoderSource, OnOptionC
         insertNotification(context, id, lang, app, whenShow, title, message, additionalData);
     }
 
+    // After a notice was added: the dashboard redraws its notification button and count.
+    public static void refresh(Context context) {
+        if (context instanceof com.norvotix.activities.MainActivity) {
+            ((com.norvotix.activities.MainActivity) context).refreshUiOnMain();
+        }
+    }
+
     public static void markHandled(int id, Context context, int lang) {
         markNotificationRead(id, context, lang);
     }

@@ -514,7 +514,7 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
     }
 
     public final void highlightItem() {
-        ((View) ((TranslateListenFragment)this.value).itemViews.get(this.count)).setAlpha(0.6f);
+        ((View) ((TranslateListenFragment)this.value).mViews.get(this.count)).setAlpha(0.6f);
     }
 
     /**
