@@ -70,17 +70,17 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
     fun B(e: Throwable) {
     }
 
-    fun C(result: v70) {
+    fun C(result: StateEvent) {
         val cameraFragment = this.target as nh6
         // Do nothing if the fragment has been detached or destroyed
-        if (cameraFragment.context != null && result.a != 1) {
-            val dialogHandler = py1()
-            dialogHandler.g(
+        if (cameraFragment.context != null && result.responseCode != 1) {
+            val dialogHandler = InfoDialog()
+            dialogHandler.show(
                 cameraFragment.context,
                 cameraFragment.resources.getString(R.string.dialog_wrong_title),
                 cameraFragment.resources.getString(
                     R.string.dialog_wrong_message,
-                    result.c
+                    result.debugMessage
                 )
             )
         }
