@@ -76,7 +76,7 @@ public final class RunnableTask2 implements Runnable {
     /**
      * Always builds a kind 5 task, which re-checks the holder's swipe until it can complete.
      */
-    public RunnableTask2(ItemAnimationHolder host, ItemViewHolder holder, int k) {
+    public RunnableTask2(ItemAnimationHolder host, RecoverAnimation holder, int k) {
         this.kind  = 5;
         this.target  = host;
         this.argument = holder;
@@ -242,7 +242,7 @@ public final class RunnableTask2 implements Runnable {
                 break;
 			}
             case 5: {
-                ItemViewHolder itemViewHolder = ((ItemViewHolder) argument);
+                RecoverAnimation itemViewHolder = ((RecoverAnimation) argument);
                 RecyclerView.ViewHolder vh = itemViewHolder.viewHolder;
                 ItemAnimationHolder window = (ItemAnimationHolder) target;
                 // Nothing happens, and nothing is reposted, once the holder is detached or has no
@@ -257,7 +257,7 @@ public final class RunnableTask2 implements Runnable {
                 	 ArrayList pending = window.pending;
                 	 int size = pending.size();
                 	 for (int i = 0; i < size; i++) {
-                          if (!((ItemViewHolder) pending.get(i)).animated) {
+                          if (!((RecoverAnimation) pending.get(i)).animated) {
                             	animationScheduled = true;
                             	break;
                           }
@@ -303,7 +303,7 @@ public final class RunnableTask2 implements Runnable {
                  } catch (Throwable t) {
                      TaskQueue queue = (TaskQueue) target;
                      synchronized (queue.lock) {
-                         TaskQueue.scheduledCountUpdater.decrementAndGet(queue);
+                         queue.scheduledCountUpdater--;
                      }
                      throw t;
                  }
