@@ -8,6 +8,17 @@ import com.google.android.gms.tasks.Tasks;
 public class Activities {
     private static final Activities instance = new Activities();
 
+    // The listener told when the security provider install has ended (BackgroundTask4): null means no error.
+    public static final InstallListener activity = new InstallListener();
+
+    public static class InstallListener {
+        public Object result;
+
+        public void setResult(Object error) {
+            result = error;
+        }
+    }
+
     public static Activities getInstance() {
         return instance;
     }
