@@ -543,7 +543,7 @@ public final class DispatchTask3 implements Runnable {
             case 28:
                 final MultiTypeHolder4 multiTypeHolder4 = (MultiTypeHolder4) target;
                 final ResultCallback13 resultCallback13 = (ResultCallback13) argument;
-                final MainThreadLiveData liveData = (MainThreadLiveData) multiTypeHolder4.liveData;
+                final MainThreadLiveData liveData = (MainThreadLiveData) multiTypeHolder4.primary;
 
                 final Result latest = (Result) liveData.getValue();
                 // With no current value, the callback is never invoked.
