@@ -484,7 +484,7 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
                 final CourseListAdapter courseListAdapter = (CourseListAdapter)this.value;
                 final int count = this.count;
                 final BaseActivity host = courseListAdapter.context;
-                ResourceDownloader.getInstance(host, CourseRegistry.getInstance(host).getCourseKey(count)).start();
+                ResourceDownloader.getInstance(host, SubscriptionManager.getInstance(host).hasPremiumAccess(count)).startDownloads();
 
                 if (courseListAdapter.courseManager == null) {
                     courseListAdapter.courseManager = new CourseManager(host);
