@@ -1,9 +1,18 @@
-// Stand-in for a renamed library class that DatabaseSetupTask uses.
+// Stand-in for Remote Config's settings and their builder (renamed): built with a kind, given a minimum fetch
+// interval, then copied into the settings the fetch uses.
 package unnamed;
 
 public class RemoteConfigSettings {
-    public RemoteConfigSettings(byte p0) {
+    // Remote Config's default: twelve hours between fetches.
+    public long minimumFetchIntervalInSeconds = 43200L;
+    public final byte kind;
+
+    public RemoteConfigSettings(byte kind) {
+        this.kind = kind;
     }
 
-    public long minimumFetchIntervalInSeconds;
+    public RemoteConfigSettings(RemoteConfigSettings builder) {
+        this.kind = builder.kind;
+        this.minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
+    }
 }

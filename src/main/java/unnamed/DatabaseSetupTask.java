@@ -555,7 +555,7 @@ public final class DatabaseSetupTask extends BackgroundTask3 {
                     remoteConfigInstance.getAllStringsAsync().addOnCompleteListener(gdpr, new TaskCompleteCallback(remoteConfigReader, remoteConfigInstance, gdpr, (byte) 5));
 
                     if (AppUtils.getNetworkType(gdpr) != 0) {
-                        EmailVerifyRequest volleyRequest = new EmailVerifyRequest(0, "https://api.service.example/", new CountryResponseListener(gdpr, (byte) 22), null);
+                        EmailVerifyRequest volleyRequest = new EmailVerifyRequest(0, "https://api.service.example/", new CountryResponseListener(gdpr), null);
                         volleyRequest.retryPolicy = new RequestRetryPolicy(0);
                         RequestQueues.getInstance(gdpr).add(volleyRequest);
                     }
