@@ -42,7 +42,7 @@ public class ImageSource {
     public static boolean needsRefill(Query a0, int a1, KeySet a2, DocumentKey a3) {
         return false;
     }
-    public Object peek() {
+    public ImageFrame peek() {
         return null;
     }
     public DocumentResult queryFromIndex(Query a0) {
@@ -51,7 +51,7 @@ public class ImageSource {
     public void release() {
         close();
     }
-    public Object snapshot() {
+    public ImageFrame snapshot() {
         return null;
     }
     public boolean arrayElement;
