@@ -6,13 +6,24 @@ import android.view.View;
  * The back buttons of the hands-free screens: kind 27 closes the hands-free main screen, kind 28
  * leaves the levels screen (HandsFreeLevelsFragment.goBack).
  */
-public final class ClickSettingsAction implements OnOptionClickListener {
+public final class ClickSettingsAction implements OnOptionClickListener, InfoDialogListener {
     public final Object target;
     public final byte kind;
 
     public ClickSettingsAction(Object target, byte kind) {
         this.target = target;
         this.kind = kind;
+    }
+
+    // Kind 10: the favourites sync's limit message was closed; the sync ends as if it had finished.
+    @Override
+    public final void onDismiss() {
+        if (kind == 10) {
+            CallbackHolder3 holder = ((FavoritesSyncTask) target).callbackHolder;
+            if (holder != null && holder.target != null) {
+                ((TaskCallback2) holder.target).onSyncFinished();
+            }
+        }
     }
 
     @Override
