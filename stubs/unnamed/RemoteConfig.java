@@ -13,7 +13,10 @@ public class RemoteConfig {
     public Map<String, String> activeConfig = new HashMap<>();
     public Map<String, String> pendingConfig = new HashMap<>();
     public final Map<String, String> defaults = new HashMap<>();
-    public Object executor;
+    // Runs the config's background steps (the settings update) one after another.
+    public java.util.concurrent.Executor executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+    // The settings the next fetch keeps to (minimum interval between fetches).
+    public RemoteConfigSettings settings;
     public Reporter listener;
 
     // Told how long each config step took.
