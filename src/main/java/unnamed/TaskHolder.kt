@@ -286,7 +286,7 @@ class TaskHolder(
      * A null context fails the check before anything is registered. Both lifecycle callbacks share
      * one AtomicBoolean.
      */
-    constructor(context: Context?) : this(6, null, ArrayList<StatusCallback>(), false) {
+    constructor(context: Context?) : this(6, null, ArrayList<Consumer2>(), false) {
         ArgumentChecker.check(context != null, "Context must be non-null")
         this.primary = context
         val connectivityManager: ConnectivityManager? =
@@ -645,7 +645,7 @@ class TaskHolder(
         synchronized(this.secondary as ArrayList<*>) {
             val callbacks: ArrayList<*> = this.secondary as ArrayList<*>
             for (position in 0 until callbacks.size) {
-                (callbacks[position] as StatusCallback).accept(
+                (callbacks[position] as Consumer2).accept(
                     if (connected) ReachabilityStatus.REACHABLE else ReachabilityStatus.UNREACHABLE
                 )
             }
