@@ -28,6 +28,11 @@ public class ComponentContainer {
     public String cameraId;
     public Object dynamicRange;
     public int groupId;
+    public DeferrableSurface outputSurface;
+
+    public OutputConfigFactory build() {
+        return new OutputConfigFactory(outputSurface, cameraId, dynamicRange, groupId);
+    }
 
     // App record.
     public String name;

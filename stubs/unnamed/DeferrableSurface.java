@@ -12,6 +12,8 @@ public abstract class DeferrableSurface {
     public final Object lock = new Object();
     public final int format;
     public final Size size;
+    // The class of the output the surface feeds (a preview, an image capture, a MediaCodec), when known.
+    public Class targetClass;
     public final ResolvingFuture terminationFuture = new ResolvingFuture();
     public boolean closed;
     public int useCount;
