@@ -35,6 +35,22 @@ public abstract class ListUtils {
         return list.remove(list.size() - 1);
     }
 
+    /**
+     * The second factors of a sign-in response as MultiFactorInfo, in order; entries of another
+     * kind are skipped.
+     */
+    public static final java.util.List<MultiFactorInfo> convertItems(ArrayList items) {
+        ArrayList<MultiFactorInfo> result = new ArrayList<>();
+        if (items != null) {
+            for (Object item : items) {
+                if (item instanceof MultiFactorInfo) {
+                    result.add((MultiFactorInfo) item);
+                }
+            }
+        }
+        return result;
+    }
+
     /** The element n places from the end: 1 gives the last one. */
     public static final Object fromEnd(int n, ArrayList list) {
         return list.get(list.size() - n);

@@ -483,7 +483,7 @@ final public class TaskCompleteCallback implements OnCompleteListener {
                 // lastChunk, even when access is missing or the update fails.
                 if(task.isComplete() && task.isSuccessful()) {
                     if(!chunks.isEmpty()) {
-                        int lastChunk = ((ChunkBuffer) CoroutineConstants.fromEnd(1, chunks)).chunkSize;
+                        int lastChunk = ((ChunkBuffer) ListUtils.fromEnd(1, chunks)).chunkSize;
                         int languageId = syncTask.languageId;
                         if(AppUtils.hasUserAccess(((Context) contextRef.get()))) {
                             try {
