@@ -54,7 +54,7 @@ class TaskHolder(
     @JvmField var primary: Any?,
     @JvmField var secondary: Any?,
     flag: Boolean
-) : OptionHandler, ErrorListener, ClickListener3, ElementIndexer, EventCallback, ContinuationLike, Startable,
+) : OptionHandler, ErrorListener, ClickListener3, ElementIndexer, EventCallback, Startable,
     ResultCallback5, ClickHandler {
 
     /**
@@ -705,7 +705,7 @@ class TaskHolder(
         entry.lock.unlock()
     }
 
-    override suspend fun collect(collector: ValueCollector) {
+    suspend fun collect(collector: ValueCollector) {
         // Runs the start action on a checked collector, then collects the upstream flow.
         val checkedCollector: CheckedCollector = CheckedCollector(collector, coroutineContext)
         // releaseIntercepted runs even if the start action throws. The upstream is collected only
