@@ -28,5 +28,5 @@ public interface RecyclerLayoutProvider {
 
     BoundsHelper getLayoutState();
 
-    ItemHolder getViewHolder();
+    ViewHolderInfo getViewHolder();
 }
