@@ -41,7 +41,7 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AppRatingHelper implements FileStreamOpener, ResponseMapper, SettingsJsonParser, ClickListener3, LayoutAdjuster, SessionCallback2, ChunkProcessor, FileSerializer, SymbolWriter, FlagValueSupplier, RangeFilter, Continuation, KeysetParser, KeyDeriver, ClickHandler {
+public class AppRatingHelper implements FileStreamOpener, ResponseMapper, SettingsJsonParser, ClickListener3, LayoutAdjuster, SessionCallback2, ChunkProcessor, FileSerializer, SymbolWriter, FlagValueSupplier, RangeFilter, Continuation, KeysetParser, KeyDeriver, ClickHandler, EncoderSource {
 
     /**
      * Only getFlagValue reads type. No other method shown here uses it, so every instance behaves
