@@ -54,11 +54,11 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
     }
 
     /**
-     * This constructor always uses kind 19 and a target built from co6.PENDING.
+     * This constructor always uses kind 19 and a target built from CreationState.PENDING.
      */
     constructor(owner: pea) {
         kind = 19
-        target = x9a.d(co6.PENDING)
+        target = x9a.d(CreationState.PENDING)
     }
 
     private fun emptyAction() {
@@ -526,7 +526,7 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
 
         // Swaps in CREATED atomically. Only a previous CREATING makes this throw. Any other
         // previous state passes.
-        if (vs.b.getAndSet(callable, co6.CREATED) == co6.CREATING) {
+        if (vs.b.getAndSet(callable, CreationState.CREATED) == CreationState.CREATING) {
             throw NullPointerException()
         }
     }
