@@ -1,4 +1,4 @@
 package unnamed;
 
-public class EditProfileFragment {
+public class EditProfileFragment extends HostFragment {
 }

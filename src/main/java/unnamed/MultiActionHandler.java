@@ -508,7 +508,7 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
                 AppUtils.refreshFragmentByTag(performanceShowPhotoFragment.getActivity(), "performance_take_photo_fragment_tag", false);
             }
             AppUtils.replaceFragmentSafely(performanceShowPhotoFragment.getActivity(), performanceShowPhotoFragment);
-            final h13 h = performanceShowPhotoFragment.getActivity().getSupportFragmentManager().D("performance_edit_profile_fragment_tag");
+            final HostFragment h = performanceShowPhotoFragment.getActivity().getSupportFragmentManager().D("performance_edit_profile_fragment_tag");
             // The edit-profile fragment is refreshed only if it is still in the manager.
             if (h != null) {
                 final EditProfileFragment editProfileFragment = (EditProfileFragment) h;
