@@ -231,7 +231,7 @@ public final class CallbackWrapper implements RequestCreator, AuthResultCallback
         AuthToken token = (AuthToken) rr;
         OutputPrefixTypeProto outputPrefixTypeProto = new OutputPrefixTypeProto(token.value);
         CallbackWrapper wrapper = (CallbackWrapper) this.delegate;
-        ((ReportTask2) ((ClientHolder) this.helper).client).execute(outputPrefixTypeProto, new DispatchHolder(this, this, wrapper, token));
+        ((AuthBackendApi) ((ClientHolder) this.helper).client).execute(outputPrefixTypeProto, new DispatchHolder(this, this, wrapper, token));
     }
 
     @Override

@@ -223,14 +223,14 @@ public final class DispatchRunnable3 implements Runnable {
                 ((AtomicReference) StateHolder3.second).set(null);
                 synchronized (StateHolder3) {
                     if (((AtomicMarkableReference) StateHolder3.first).isMarked()) {
-                        CustomKeys CacheEntry = (CustomKeys) ((AtomicMarkableReference) StateHolder3.first).getReference();
+                        KeyValueMap CacheEntry = (KeyValueMap) ((AtomicMarkableReference) StateHolder3.first).getReference();
                         synchronized (CacheEntry) {
                             // The attributes are copied under the entry's lock into an
                             // unmodifiable map. The sink then gets a snapshot that later edits
                             // cannot change.
-                            withLock = Collections.unmodifiableMap(new HashMap(CacheEntry.attributes));
+                            withLock = Collections.unmodifiableMap(new HashMap(CacheEntry.keys));
                         }
-                        ((AtomicMarkableReference) StateHolder3.first).set((CustomKeys) ((AtomicMarkableReference) StateHolder3.first).getReference(), false);
+                        ((AtomicMarkableReference) StateHolder3.first).set((KeyValueMap) ((AtomicMarkableReference) StateHolder3.first).getReference(), false);
                     } else {
                         withLock = null;
                     }

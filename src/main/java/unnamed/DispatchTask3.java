@@ -340,7 +340,7 @@ public final class DispatchTask3 implements Runnable {
                 }
                 break;
             case 15:
-                final ReportTask2 client = (ReportTask2) target;
+                final FirestoreSyncClient client = (FirestoreSyncClient) target;
                 final UserCredential user = (UserCredential) argument;
 
                 // Throws if the sync engine has not been set yet.

@@ -393,7 +393,7 @@ public final class DispatchTask4 implements Runnable {
                      String databaseUrl = firebaseApp.options.databaseUrl;
                      // The SSL session cache lives in the app-private "sslcache" directory.
                      String receivedClose = ((Context) remoteStore.getApiClient().context).getApplicationContext().getDir("sslcache", 0).getAbsolutePath();
-                     ReportTask2 spdyConnectionFactory = new ReportTask2(dispatcher, txAdapter, rxAdapter, runner, authToken, databaseUrl, receivedClose);
+                     RtdbConnectionFactory spdyConnectionFactory = new RtdbConnectionFactory(dispatcher, txAdapter, rxAdapter, runner, authToken, databaseUrl, receivedClose);
                      PersistentConnection connection = new PersistentConnection(spdyConnectionFactory, currentHostInfo, writer);
                      ((FirebaseAppProvider) networkClient.appProvider).addLifecycleListener(new ConnectionLifecycleListener(connection));
                      writer.connection = connection;

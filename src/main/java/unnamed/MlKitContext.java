@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 public final class MlKitContext {
     public static final Object LOCK = new Object();
     public static MlKitContext instance;
-    public ReportTask2 componentRuntime;
+    public ComponentRuntime componentRuntime;
 
     public static MlKitContext getInstance() {
         MlKitContext mlKitContext;
@@ -53,7 +53,7 @@ public final class MlKitContext {
             components.add(ComponentEntry.of(created, MlKitContext.class));
 
 
-            created.componentRuntime = new ReportTask2(executor, registrarList, components, logger2);
+            created.componentRuntime = new ComponentRuntime(executor, registrarList, components, logger2);
             created.componentRuntime.initialize(true);
             mlKitContext = instance;
         }
@@ -63,7 +63,7 @@ public final class MlKitContext {
     public final Object getComponent(Class cls) {
         // This fails once a different instance has replaced this one.
         Preconditions3.checkState("MlKitContext has been deleted", instance == this);
-        ReportTask2 runtime = this.componentRuntime;
+        ComponentRuntime runtime = this.componentRuntime;
         Preconditions3.checkNotNull(runtime);
         return runtime.get(cls);
     }

@@ -1278,7 +1278,7 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
                 Preconditions3.checkNotEmpty(str);
                 webCredential.idToken = str;
                 CallbackWrapper callbackWrapper2 = (CallbackWrapper) secondary;
-                ReportTask2 api = (ReportTask2) ((DismissCallback) tertiary).api;
+                AuthConfig api = (AuthConfig) ((DismissCallback) tertiary).api;
                 TypedHandler typedHandler = new TypedHandler(this, callbackWrapper2, this, (byte) 27);
                 ApiClient client = (AuthApiClient) api.client;
                 JsonSerializer.post(client.buildUrl("/verifyAssertion", (String) api.apiKey), webCredential, typedHandler, new AssertionResponse(), (MutationCache) client.headers);

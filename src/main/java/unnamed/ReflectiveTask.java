@@ -55,7 +55,7 @@ public final class ReflectiveTask implements Runnable {
         var scope = fifth;
         switch (mode) {
             case 0 -> {
-                var bridge = (ReportTask2) task;
+                var bridge = (SessionBridge) task;
                 var taskCompletion = (TaskCompletionSource) callback;
                 var ctx = (Context) source;
                 var manager = (CrashSession) listener;

@@ -9,7 +9,7 @@ public abstract class RegistryConfig {
     public static final ParamBuilder primitiveRegistry;
 
     static {
-        ReportTask2 builder = new ReportTask2();
+        KeyRegistryBuilder builder = new KeyRegistryBuilder();
         builder.registerKeyManager(AeadCipher.class, AeadCipher.class,
                 new KeysetPrimitiveAdapter());
         builder.registerKeyManager(MacCipher.class, MacCipher.class,

@@ -32,9 +32,9 @@ public final class RuleToggleListener implements CompoundButton.OnCheckedChangeL
                 if (optionsListener != null) {
                     ViewActionHandler2 optionListener = (ViewActionHandler2) optionsListener.secondary;
                     if (optionListener != null) {
-                        // The target must be a ReportTask2 hosted by a RulesLearnWordsFragment, or
+                        // The target must be a RulesOptionsHost hosted by a RulesLearnWordsFragment, or
                         // these casts throw.
-                        ReportTask2 task = (ReportTask2) optionListener.target;
+                        RulesOptionsHost task = (RulesOptionsHost) optionListener.target;
                         RulesLearnWordsFragment fragment = (RulesLearnWordsFragment) task.host;
                         SharedPreferences prefs = AppPreferences.getPreferences(fragment.getContext());
                         if (prefs != null) {

@@ -31,6 +31,6 @@ public final class ServiceFactory implements Provider {
         AppForegroundRateLimit rateLimit = (AppForegroundRateLimit) this.rateLimitProvider.get();
         NetworkSource networkSource = (NetworkSource) this.networkSourceProvider.get();
         MultiRoleHolder roleHolder = (MultiRoleHolder) this.roleHolderProvider.get();
-        return new ReportTask2(pipelineBuilder, callback, fieldPair, cacheWrapper, campaignManager, rateLimit, networkSource, roleHolder);
+        return new MessageStreamManager(pipelineBuilder, callback, fieldPair, cacheWrapper, campaignManager, rateLimit, networkSource, roleHolder);
     }
 }

@@ -187,7 +187,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
      * Kind 18 uses capacity 8192 when internal, else 1024. The mark on first flags unsaved
      * changes, and second holds the pending write task.
      */
-    public StateHolder3(MetadataStore store, boolean internal) {
+    public StateHolder3(ReportTask2 store, boolean internal) {
         kind = 18;
         this.third = store;
         second = new AtomicReference<>(null);
@@ -491,7 +491,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
         // it was emptied between the compare-and-set and the read.
         do {
             if (pending.compareAndSet(null, task)) {
-                ((SerialWorker)((WorkerPool)((MetadataStore)this.third).workers).diskWrite).submit(task);
+                ((SerialWorker)((WorkerPool)((ReportTask2)this.third).workers).diskWrite).submit(task);
                 return true;
             }
         } while (pending.get() == null);

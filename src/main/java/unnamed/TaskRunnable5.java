@@ -4,10 +4,10 @@ public final class TaskRunnable5 {
 
     public final byte kind;
     public final RunState task;
-    public final ReportTask2 dispatcher;
+    public final ReportDispatcher dispatcher;
     public final ReportListener listener;
 
-    public TaskRunnable5(RunState task, ReportTask2 dispatcher,
+    public TaskRunnable5(RunState task, ReportDispatcher dispatcher,
                          ReportListener listener, byte kind) {
         this.kind = kind;
         this.task = task;
@@ -21,7 +21,7 @@ public final class TaskRunnable5 {
         switch(kind) {
             case 0: {
                 RunState taskWrapper = task;
-                ReportTask2 reportTask = dispatcher;
+                ReportDispatcher reportTask = dispatcher;
                 ReportListener reportListener = listener;
                 taskWrapper.triggered = true;
                 ((TaskQueue) reportTask.queue)
@@ -30,7 +30,7 @@ public final class TaskRunnable5 {
             }
             default: {
                 RunState taskWrapper = task;
-                ReportTask2 reportTask = dispatcher;
+                ReportDispatcher reportTask = dispatcher;
                 ReportListener reportListener = listener;
                 taskWrapper.triggered = true;
                 ((TaskQueue) reportTask.queue)
