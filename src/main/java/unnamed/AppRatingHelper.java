@@ -191,7 +191,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
             Bundle bundle = AppHelper.buildBundle(mapping, rootView, hostView);
             // "_valueToSum" is normalised before the bundle reaches the executor.
             TYPE_0.parseValueToSum(bundle);
-            SdkEnvironment.getExecutor().execute(new EventLogTask(eventName, bundle, (byte) 0));
+            SdkEnvironment.getExecutor().execute(new CodelessEventTask(eventName, bundle));
         } catch (Throwable t) {
             CrashGuard.handleThrowable(AppRatingHelper.class, t);
         }
@@ -1622,7 +1622,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
                 states = nextStates;
             }
 
-            BitCostState min = (BitCostState) Collections.min(states, new SortComparator((byte) 13));
+            BitCostState min = (BitCostState) Collections.min(states, new BitCostComparator());
             LinkedList ll = new LinkedList();
             // Ending binary shift at data.length closes any open raw run. Tokens are linked from
             // last to first through previous, so addFirst restores input order.
