@@ -328,7 +328,7 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
                 bundle.putBoolean("splash", beginnerscreen.splash);
                 PlacementBeginnerFragment placementbeginnerfragment = new PlacementBeginnerFragment();
                 placementbeginnerfragment.setArguments(bundle);
-                fragmenttransaction.replace(R.id.mainContentFragments, placementbeginnerfragment, "placement_beginner_fragment_tag", 1);
+                fragmenttransaction.replace(R.id.mainContentFragments, placementbeginnerfragment, "placement_beginner_fragment_tag");
                 fragmenttransaction.commitAllowingStateLoss(false);
             }
             return false;
