@@ -210,7 +210,7 @@ public class ReportFirstFragment extends MediaFragment {
             ((TextView) view.findViewById(R.id.titleTxt)).setText(getResources().getString(R.string.report_title_text));
             // The title and back button are wired whenever a Context exists, even without
             // arguments.
-            new PressFeedbackListener(view.findViewById(R.id.backBtn), true).setOnTap(new TutorialHelper(this, (byte) 5));
+            new PressFeedbackListener(view.findViewById(R.id.backBtn), true).setClickHandler(new TutorialHelper(this, (byte) 5));
         }
     }
 

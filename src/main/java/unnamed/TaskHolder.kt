@@ -54,7 +54,7 @@ class TaskHolder(
     @JvmField var primary: Any?,
     @JvmField var secondary: Any?,
     flag: Boolean
-) : OptionHandler, ErrorListener, ClickListener3, ElementIndexer, EventCallback, Startable,
+) : OnOptionClickListener, ErrorListener, ClickListener3, ElementIndexer, EventCallback, Startable,
     ResultCallback5, ClickHandler {
 
     /**
@@ -175,7 +175,7 @@ class TaskHolder(
     /**
      * Always returns false, whatever the kind.
      */
-    override fun handleClick(view: View): Boolean {
+    override fun onOptionClick(view: View): Boolean {
         when (this.kind.toInt()) {
             2 -> {
                 val fragment: AlphabetFillBlankFragment = this.secondary as AlphabetFillBlankFragment
