@@ -2129,8 +2129,8 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
 
             FileReference reference = root.child(target);
 
-            reference.getMetadataTask().addOnSuccessListener(new ConfigSuccessListener(this, context, reference, (byte) 1));
-            reference.getMetadataTask().addOnFailureListener(new LoadFailureHandler(this, root, context));
+            reference.getMetadata().addOnSuccessListener(new ConfigSuccessListener(this, context, reference, (byte) 1));
+            reference.getMetadata().addOnFailureListener(new LoadFailureHandler(this, root, context));
         }
     }
 
