@@ -370,14 +370,14 @@ public final class RoomInvalidationTask implements Runnable {
 				((ListenAndWritePhrasesFragment) ((EditorActionListener) obj).owner).postViewUpdate();
 				return;
 			case 24:
-				ValueHolder valueHolder = (ValueHolder) obj;
-				Object obj2 = valueHolder.lock;
+				ObservableData valueHolder = (ObservableData) obj;
+				Object obj2 = valueHolder.dataLock;
 				synchronized (obj2) {
-					Object obj3 = valueHolder.value;
-					valueHolder.value = ValueHolder.NOT_SET;
+					Object obj3 = valueHolder.pendingData;
+					valueHolder.pendingData = ObservableData.NOT_SET;
 					obj = obj3;
 				}
-				valueHolder.deliver(obj);
+				valueHolder.setValue(obj);
 				return;
 			case 25:
 				AsyncHost asyncHost = (AsyncHost) obj;
