@@ -1,19 +1,19 @@
 package unnamed;
 
 /**
- * Queries for connection, foreground and lock state, plus accessors for metadata, renderer and
- * callbacks.
+ * The state queries that StateDelegate forwards to its provider: enabled, ready and active, plus
+ * accessors for the metadata editor, the value and the info.
  */
 public interface AppState {
-    boolean isConnected();
+    boolean isEnabled();
 
-    boolean isForeground();
+    boolean isReady();
 
-    MetadataEditor getMetadata();
+    MetadataEditor getEditor();
 
-    boolean isLocked();
+    boolean isActive();
 
-    RendererInfo getRenderer();
+    StateValue getValue();
 
-    CallbackRegistry getCallbacks();
+    StateInfo getInfo();
 }

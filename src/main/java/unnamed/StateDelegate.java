@@ -4,7 +4,7 @@ package unnamed;
  * Forwards every AppState call to the delegate cast to StateProvider. A delegate of any other type
  * throws ClassCastException.
  */
-public final class StateDelegate extends ForwardingBase implements AppState {
+public final class StateDelegate extends ForwardingObject implements AppState {
 	public StateDelegate(Delegate delegate) {
 		super(delegate);
 	}
