@@ -541,7 +541,7 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
                         actionDispatcher6 = new ActionDispatcher6((byte) 29, false);
                         rateImageDialog.callbackHolder = actionDispatcher6;
                     }
-                    actionDispatcher6.target = callbackDispatcher;
+                    actionDispatcher6.payload = callbackDispatcher;
                     Context context2 = scrollableMenuView.getContext();
                     if (!((Activity) context2).isFinishing()) {
                         rateImageDialog.inflate(R.layout.dialog_rate_image_one, context2, 0);
