@@ -466,7 +466,7 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
         val settingsHolder = (this.target as uu2).c as ca7
         // Only updated == true changes anything, and each lookup is null-checked before use.
         if (updated) {
-            val dialog: Dialog? = (settingsHolder.d as m87).a
+            val dialog: Dialog? = (settingsHolder.d as RepairStreakDialog).dialog
             if (dialog != null) {
                 val flowersText: TextView? = dialog.findViewById(R.id.flowersTxt)
                 if (flowersText != null) {
