@@ -444,7 +444,7 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
             if (query == null) {
                 return;
             }
-            database.execute((String) query.first, (Object[]) query.second);
+            database.execute((String) query.target, (Object[]) query.payload);
         }
     }
 
@@ -651,7 +651,7 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
                     // The query text ends at "courseID = ", and queryForCourse receives the course
                     // code alongside it.
                     String query = "Select courseID, SUM(bees) from earnings where courseID = ";
-                    Cursor cursor = StringUtils.queryForCourse(courseCode, databaseHelper, query);
+                    Cursor cursor = StringUtils.queryByCourse(courseCode, databaseHelper, query);
                     if (cursor != null) {
                         int countEarnings = cursor.getCount();
                         if (countEarnings > 0) {

@@ -28,6 +28,14 @@ public final class BatteryClickListener implements OnOptionClickListener, JsonCa
         this.kind = kind;
     }
 
+    // Two values carried together: kind 16 the SQL statement and its arguments (the remote
+    // documents' type backfill), kind 9 a query's results and their keys.
+    public BatteryClickListener(byte kind, Object first, Object second, boolean unused) {
+        this.target = first;
+        this.payload = second;
+        this.kind = kind;
+    }
+
     public BatteryClickListener(YouProfileFragment fragment, MultiActionHandler loader, View reportsHolderView) {
         this.target = fragment;
         this.payload = reportsHolderView;
