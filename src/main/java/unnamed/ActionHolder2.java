@@ -396,7 +396,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
             case 28: {
                 BackClickAction action = (BackClickAction) ((MultiTypeAdapter) this.secondary).owner;
                 if (action != null) {
-                    MultiCallbackHolder holder = (MultiCallbackHolder) action.listener;
+                    MultiCallbackHolder holder = (MultiCallbackHolder) action.delegate;
                     if (holder != null) {
                         byte type = ((ConfigEntry) this.primary).type;
                         YouTodayFragment fragment = (YouTodayFragment) holder.target;

@@ -261,7 +261,7 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
         LayoutParamsConfig config = new LayoutParamsConfig(rowstrategy, resolver, option, placerfactory);
         ClickAndTouchHandler modifiers = new ClickAndTouchHandler((byte)7);
         SparseArray array = new SparseArray();
-        modifiers.payload = array;
+        modifiers.target = array;
         GravityModifier center = new GravityModifier((byte)2);
         GravityModifier top = new GravityModifier((byte)5);
         GravityModifier bottom = new GravityModifier((byte)0);

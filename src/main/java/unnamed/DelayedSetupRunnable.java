@@ -753,7 +753,7 @@ public final class DelayedSetupRunnable implements Runnable {
                 CircleProgressView circleProgressView = ((ProgressHolder)this.argument).view;
                 ArrayList items = new ArrayList(((StatsSection)this.target).items);
                 circleProgressView.removeAllViewsInLayout();
-                circleProgressView.progressItems = items;
+                circleProgressView.items = items;
                 // The list is reversed after it is assigned, so the view holds it in reverse
                 // order; the source items are untouched because they were copied.
                 Collections.reverse(items);
