@@ -20,7 +20,7 @@ public final class AppCheckTokenManager implements SubscriptionClient {
     public final ArrayList listeners;
     public final ArrayList pendingTokenRequests;
     public Task pendingTask;
-    public AuthToken currentToken;
+    public AppCheckToken currentToken;
     public final TokenStorage storage;
     public TaskProvider cachedToken;
     public final RemoteConfigHolder refresher;
@@ -85,7 +85,7 @@ public final class AppCheckTokenManager implements SubscriptionClient {
         }
         // The count is stored on every call, not just when refreshing starts or stops.
         refresher.activeListenerCount = listenerCount;
-        AuthToken token = this.currentToken;
+        AppCheckToken token = this.currentToken;
         if (token != null) {
             // Expiry is the receive time plus the token lifetime, both in milliseconds.
             long expiresAt = token.receivedAt + token.expiresInMillis;

@@ -1,70 +1,41 @@
 package unnamed;
 
-import android.util.Log;
-
-import java.util.Map;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AuthToken {
-    public final long expiresInMillis;
-    public final long receivedAt;
-    public final String token;
+// The signed-in user's secure token: the refresh token, the access (id) token that requests send, its lifetime in
+// seconds and its type ("Bearer"). The token endpoint's answer fills it through append.
+public class AuthToken implements ChainedBuilder {
+    public String refreshToken;
+    public String token;
+    public Long expiresIn;
+    public String tokenType;
+    public long issuedAt;
 
-    public AuthToken(long expiresInMillis, long receivedAt, String token) {
-        super();
-        Preconditions3.checkNotEmpty(token);
+    public AuthToken() {
+        this.issuedAt = System.currentTimeMillis();
+    }
+
+    public AuthToken(String refreshToken, String token, Long expiresIn, String tokenType) {
+        this.refreshToken = refreshToken;
         this.token = token;
-        this.expiresInMillis = expiresInMillis;
-        this.receivedAt = receivedAt;
+        this.expiresIn = expiresIn;
+        this.tokenType = tokenType;
+        this.issuedAt = System.currentTimeMillis();
     }
 
-    public static AuthToken fromResponse(TokenResponse response) {
-        Preconditions3.checkNotNull(response);
-        String token = response.idToken;
-        long expiresIn;
+    @Override
+    public ChainedBuilder append(String jsonString) throws ResponseParseException {
         try {
-            expiresIn = ((long)(Double.parseDouble(String.valueOf(response.expiresIn).replace("", "")) * 1000.0));
+            JSONObject object = new JSONObject(jsonString);
+            this.refreshToken = StringNormalizer.normalize(object.optString("refresh_token", null));
+            this.token = StringNormalizer.normalize(object.optString("access_token", null));
+            this.expiresIn = Long.valueOf(object.optLong("expires_in", 0L));
+            this.tokenType = StringNormalizer.normalize(object.optString("token_type", null));
+            this.issuedAt = System.currentTimeMillis();
+            return this;
+        } catch (JSONException | NullPointerException e) {
+            throw ExceptionFactory.create(e, "", jsonString);
         }
-        catch(NumberFormatException e) {
-            // Fall back to the lifetime encoded in the token's claims
-            Map claims = JwtDecoder.decodeClaims(token);
-            long receivedSeconds = AuthToken.readClaimSeconds("", claims);
-            long expirationSeconds = AuthToken.readClaimSeconds("exp", claims);
-            expiresIn = ((expirationSeconds - receivedSeconds)) * 1000;
-        }
-
-        return new AuthToken(expiresIn, System.currentTimeMillis(), token);
-    }
-
-    public static AuthToken fromJwt(String jwt) {
-        Preconditions3.checkNotNull(jwt);
-        Map claims = JwtDecoder.decodeClaims(jwt);
-        long receivedSeconds = AuthToken.readClaimSeconds("", claims);
-        return new AuthToken((AuthToken.readClaimSeconds("exp", claims) - receivedSeconds) * 1000, receivedSeconds * 1000, jwt);
-    }
-
-    public static AuthToken deserialize(String serializedToken) {
-        AuthToken result = null;
-        try {
-            JSONObject object = new JSONObject(serializedToken);
-            String tokenValue = object.getString("token");
-            long receivedAt = object.getLong("receivedAt");
-            long expiresIn = object.getLong("expiresIn");
-            AuthToken token = new AuthToken(expiresIn, receivedAt, tokenValue);
-            return token;
-        }
-        catch(JSONException e) {
-            Log.e("", "Could not deserialize token: " + e.getMessage());
-            return result;
-        }
-    }
-
-    public static long readClaimSeconds(String claim, Map claims) {
-        Preconditions3.checkNotNull(claims);
-        Preconditions3.checkNotEmpty(claim);
-        Integer value = (Integer) claims.get(claim);
-        return value == null ? 0 : value.longValue();
     }
 }

@@ -229,7 +229,7 @@ public final class CallbackWrapper implements RequestCreator, AuthResultCallback
     public final void onResult(ChainedBuilder rr) {
         // rr must be an AuthToken here, and delegate must be a CallbackWrapper.
         AuthToken token = (AuthToken) rr;
-        OutputPrefixTypeProto outputPrefixTypeProto = new OutputPrefixTypeProto(token.value);
+        OutputPrefixTypeProto outputPrefixTypeProto = new OutputPrefixTypeProto(token.token);
         CallbackWrapper wrapper = (CallbackWrapper) this.delegate;
         ((AuthBackendApi) ((ClientHolder) this.helper).client).execute(outputPrefixTypeProto, new DispatchHolder(this, this, wrapper, token));
     }

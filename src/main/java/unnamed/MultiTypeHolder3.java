@@ -431,7 +431,7 @@ public final class MultiTypeHolder3 implements Dismissable, RemoteTaskCall, Stri
 
     public final void onTokenReceived(ChainedBuilder result) {
         TokenResponse response = (TokenResponse) result;
-        AuthToken authToken = new AuthToken(response.idToken, response.refreshToken, Long.valueOf(response.expiresIn), "Bearer");
+        AuthToken authToken = new AuthToken(response.refreshToken, response.idToken, Long.valueOf(response.expiresIn), "Bearer");
         Boolean newUser = response.newUser;
         CallbackWrapper callbackWrapper = (CallbackWrapper) this.data;
         ((DismissCallback) this.extra).dispatchToken(authToken, null, null, newUser, null, callbackWrapper, this);

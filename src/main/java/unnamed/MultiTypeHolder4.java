@@ -1260,7 +1260,7 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
                     String temporaryProof = bearerTokenResponse.temporaryProof;
                     callbackWrapper.onFailureWithCredential(status, new PhoneCredential(null, null, phoneNumber, temporaryProof, true));
                 } else {
-                    AuthToken authToken = new AuthToken(bearerTokenResponse.idToken, bearerTokenResponse.refreshToken, Long.valueOf(bearerTokenResponse.expiresIn), "Bearer");
+                    AuthToken authToken = new AuthToken(bearerTokenResponse.refreshToken, bearerTokenResponse.idToken, Long.valueOf(bearerTokenResponse.expiresIn), "Bearer");
                     DispatchHolder holder = (DispatchHolder) tertiary;
                     Boolean isNewUser = bearerTokenResponse.isNewUser;
                     DispatchHolder resultHolder = (DispatchHolder) secondary;

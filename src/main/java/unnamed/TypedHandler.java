@@ -706,7 +706,7 @@ public class TypedHandler implements FutureResultCallback, OnOptionClickListener
                 AuthToken authToken = (AuthToken) result;
                 ProfileUpdateRequest profileChange = new ProfileUpdateRequest((byte) 27);
                 ArrayList removedFields = ((FieldList) profileChange.fieldList).names;
-                String localId = authToken.uid;
+                String localId = authToken.token;
                 // Fails before any request is made when the token has no uid.
                 Preconditions3.requireNonNull(localId);
                 profileChange.userId = localId;
@@ -733,7 +733,7 @@ public class TypedHandler implements FutureResultCallback, OnOptionClickListener
                 }
 
                 DismissCallback dismissCallback = (DismissCallback) tertiary;
-                String uid = authToken.uid;
+                String uid = authToken.token;
                 UserIdRequest userIdRequest = new UserIdRequest(uid);
                 ProfileUpdateCallback requestCallback = new ProfileUpdateCallback(dismissCallback, this, (CallbackWrapper) secondary, authToken, profileChange, (byte) 24, false);
                 ((ApiTransport) dismissCallback.transport).convertToSchemaVersion(userIdRequest, requestCallback);
