@@ -2,4 +2,34 @@
 package unnamed;
 
 public class PendingResult {
+    // What completes it (a futures completer, a call); kept for the readers.
+    public Object source;
+    public Object value;
+    public Throwable error;
+    public boolean done;
+
+    public PendingResult(Object source) {
+        this.source = source;
+    }
+
+    // Only the first completion counts.
+    public synchronized boolean complete(Object value) {
+        if (done) {
+            return false;
+        }
+        this.value = value;
+        done = true;
+        notifyAll();
+        return true;
+    }
+
+    public synchronized boolean completeExceptionally(Throwable error) {
+        if (done) {
+            return false;
+        }
+        this.error = error;
+        done = true;
+        notifyAll();
+        return true;
+    }
 }

@@ -2,10 +2,12 @@
 package unnamed;
 
 public class RequestRetryPolicy {
-    public RequestRetryPolicy(int p0) {
+    public RequestRetryPolicy(int timeoutMs) {
+        this.timeoutMs = timeoutMs;
     }
 
     public int timeoutMs;
 
-    public Object end;
+    // attempts made so far (the network retries once)
+    public int end;
 }

@@ -44,7 +44,7 @@ import java.util.TimeZone;
  * A single class serves many roles. kind picks the branch inside each callback, and payload holds
  * the object that branch casts to. A payload of another type throws ClassCastException.
  */
-public final class ActionDispatcher6 implements OnOptionClickListener, ClickHandler, Dismissable, ErrorListener, ClickListener3, PromoResultListener, OfferController, CancelReasonListener, CompletionListener, MenuPanelCallback, AnalyticsReceiver {
+public final class ActionDispatcher6 implements OnOptionClickListener, ClickHandler, Dismissable, ErrorListener, ClickListener3, OfferController, CancelReasonListener, CompletionListener, MenuPanelCallback, AnalyticsReceiver, Finishable {
 
     public static final int[] dotRanges;
     public static final ResultState emptyState;
@@ -125,8 +125,8 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
                 this.payload = null;
                 break;
             case 19:
-                QuirkRegistry registry = QuirkLookup.registry;
-                this.payload = (CloseCameraDeviceOnCameraGraphCloseQuirk) QuirkLookup.current().get(CloseCameraDeviceOnCameraGraphCloseQuirk.class);
+                QuirkSettings registry = QuirkRegistry.getInstance();
+                this.payload = (CloseCameraDeviceOnCameraGraphCloseQuirk) QuirkRegistry.getQuirks().get(CloseCameraDeviceOnCameraGraphCloseQuirk.class);
                 break;
             default:
                 RegexProgram program = new RegexProgram((byte) 5);
@@ -463,7 +463,7 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
     }
 
     /** Tries feature combinations recursively, with and without each candidate, until one is supported. */
-    public final ResolutionResult resolveFeatures(FeatureRequest request, ArrayList candidates, int index, List selected) {
+    public final ResolutionResult resolveFeatures(FeatureSetRequest request, ArrayList candidates, int index, List selected) {
         if (index >= candidates.size()) {
             Set features = (Set) request.features;
             int capacity = CollectionSizing.capacityFor(features.size() + selected.size());
@@ -545,7 +545,7 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
                 ((EndGameDailyTaskFragment) this.payload).proceed();
                 return;
             default:
-                ((VideoAdsSubscriptionFragment2) this.payload).openPage(new VideoAdsSubscriptionFragment3(), true);
+                ((VideoAdsSubscriptionFragment2) this.payload).showFragment(new VideoAdsSubscriptionFragment3(), true);
                 return;
         }
     }
@@ -588,7 +588,7 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
                 }
                 ExitDialogFragment dialog = new ExitDialogFragment();
                 FragmentHost supportFragmentManager = host.getSupportFragmentManager();
-                dialog.style = 2;
+                dialog.mStyle = 2;
                 dialog.show(supportFragmentManager, null);
                 ByteValue2 value = new ByteValue2((byte) 4);
                 TaggedDispatcher holder = dialog.callbackHolder;
@@ -604,7 +604,7 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
             case 8: {
                 ProfileAchievementsFragment fragment = (ProfileAchievementsFragment) this.payload;
                 AppUtils.replaceFragmentSafely(fragment.getActivity(), fragment);
-                if (!fragment.embedded) {
+                if (!fragment.openFromEndGame) {
                     Analytics.track(7, AppEventBus.getDefault());
                 }
                 return false;
@@ -612,7 +612,7 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
             case 10: {
                 BaseActivity activity = ((RateAppFragment) this.payload).getActivity();
                 if (activity != null) {
-                    ReviewClient reviewClient = ReviewClientFactory.create(activity);
+                    ReviewManager reviewClient = ReviewManagerFactory.create(activity);
                     reviewClient.requestReviewFlow().addOnCompleteListener(new MultiCompletionListener(this, reviewClient, activity, (byte) 0));
                 }
                 return false;
@@ -622,7 +622,7 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
                 // A failure while hiding is swallowed so that the cancel callback below still
                 // runs.
                 try {
-                    dialog.hide(false, false);
+                    dialog.dismissInternal(false, false);
                 } catch (Exception ignored) {
                     // ignored
                 }
@@ -646,7 +646,7 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
                 if (holder != null) {
                     // Manager references are cleared before the event is posted and the dialog is
                     // marked hidden.
-                    PromoSession session = (PromoSession) holder.payload;
+                    ActivityListener session = (ActivityListener) holder.payload;
                     if (session != null) {
                         PromoDialogManager manager = session.manager;
                         manager.activeCallback = null;
@@ -660,15 +660,21 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
         }
     }
 
+    // The account removal dialog's confirm button (kind 23).
+    @Override
+    public final void finish2() {
+        performAccountRemoval();
+    }
+
     public final void performAccountRemoval() {
-        AccountSettingsFragment fragment = (AccountSettingsFragment) ((TaggedDispatcher) this.payload).payload;
-        fragment.step(21);
+        RemoveAccountFragment fragment = (RemoveAccountFragment) ((TaggedDispatcher) this.payload).payload;
+        fragment.handleAction(21);
         if (fragment.getActivity() instanceof MainActivity) {
             MainActivity activity = (MainActivity) fragment.getActivity();
             if (activity.isUserSignedIn()) {
                 FirebaseAuth auth = activity.auth;
                 // The string "NULL" is stored when no user is signed in.
-                String uid = auth != null && auth.d() != null ? AppUtils.encodeUid(activity.auth.d().b.a) : "NULL";
+                String uid = auth != null && auth.d() != null ? AppUtils.sanitizeUid(activity.auth.d().info.uid) : "NULL";
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("languages_preferences", 0);
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -808,7 +814,7 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
     }
 
     public final void logAnalyticsEvent(Bundle bundle) {
-        ((EventLogger) this.payload).logEvent("clx", "_ae", bundle);
+        ((AnalyticsComponent) this.payload).logEvent("clx", "_ae", bundle);
     }
 
     @Override
@@ -861,7 +867,7 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
     }
 
     @Override
-    public final void onSuccess2(Deferred2 call, CallResponse response) {
+    public final void onSuccess2(Deferred2 call, Result2 response) {
         ((PendingResult) this.payload).complete(response);
     }
 
@@ -918,7 +924,7 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
     }
 
     @Override
-    public final void onPromoError(ResultException error) {
+    public final void onError(ResultException error) {
         TaskCompletionHandler2 handler = (TaskCompletionHandler2) this.payload;
         BaseAuthActivity activity = (BaseAuthActivity) handler.source;
         activity.hideProgress();
@@ -928,7 +934,7 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
     /** Asks the preferred security providers in order; falls back to the default one unless providers are restricted. */
     public final Object getCipher(String str) throws GeneralSecurityException {
         List<Provider> list = Collections.emptyList();
-        ProviderEngine engine = (ProviderEngine) this.payload;
+        CipherFactory engine = (CipherFactory) this.payload;
         // When restricted, only these three providers are tried, and failing with all of them is
         // an error.
         if (ProviderPolicy.isRestricted()) {
@@ -975,7 +981,7 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
         // Each pass is one attempt, and the loop only ends by returning or throwing.
         while (true) {
             IOException e;
-            RawResponse response = null;
+            HttpResult response = null;
             byte[] body = null;
             try {
                 CacheRecord cache = request.cacheEntry;
@@ -999,17 +1005,17 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
                     headers = hashMap;
                 }
                 response = RemoteConfigReader.executeRequest(request, headers);
-                int status = response.statusCode;
-                List headerList = Collections.unmodifiableList((ArrayList) response.headers);
+                int status = response.responseCode;
+                List headerList = Collections.unmodifiableList((ArrayList) response.arg1);
                 // 304 means the cached entry is still valid, so the cached copy is returned with
                 // the new headers.
                 if (status == 304) {
                     SystemClock.elapsedRealtime();
                     return ResponseUtils.cachedResponse(request, headerList);
                 }
-                BodyStream stream = (BodyStream) response.body;
+                HttpResponseBody stream = (HttpResponseBody) response.arg3;
                 if (stream != null) {
-                    body = ResponseUtils.readBody(stream, response.contentLength, (BindFadeListener) this.payload);
+                    body = ResponseUtils.readBody(stream, response.arg2, (BindFadeListener) this.payload);
                 } else {
                     // A missing body stream becomes an empty array, so later code never sees a
                     // null body on success.
@@ -1045,10 +1051,10 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
                 // When no response arrived at all, it fails at once without a retry.
                 throw new ConnectionFailure(e);
             } else {
-                int status = response.statusCode;
+                int status = response.responseCode;
                 NetLog.warn("Unexpected response code %d for %s", Integer.valueOf(status), url);
                 if (body != null) {
-                    List headerList = Collections.unmodifiableList((ArrayList) response.headers);
+                    List headerList = Collections.unmodifiableList((ArrayList) response.arg1);
                     SystemClock.elapsedRealtime();
                     HighlightController networkResponse = new HighlightController(status, body, false, headerList);
                     // 401 and 403 are retried as "auth". Other 4xx statuses fail at once as client
@@ -1070,11 +1076,11 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
             // start holds the current timeout and end counts attempts. The timeout doubles on each
             // failure, for example 2500 → 5000. The second failure throws, so a request is retried
             // at most once.
-            RetryPolicy policy = request.retryPolicy;
-            int timeout = policy.start;
+            RequestRetryPolicy policy = request.retryPolicy;
+            int timeout = policy.timeoutMs;
             try {
                 int attempts = ++policy.end;
-                policy.start = (int) (timeout * 1.0F) + timeout;
+                policy.timeoutMs = (int) (timeout * 1.0F) + timeout;
                 if (attempts > 1) {
                     throw failure;
                 }

@@ -20,5 +20,12 @@ public abstract class BaseModule {
         return true;
     }
 
+    /**
+     * By default a feature works on every camera for every request (as accept above).
+     */
+    public boolean isSupported(CameraInfo cameraInfo, FeatureSetRequest request) {
+        return true;
+    }
+
     public abstract FeatureType create();
 }

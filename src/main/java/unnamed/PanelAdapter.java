@@ -1,4 +1,4 @@
 package unnamed;
 
-public class PanelAdapter {
+public class PanelAdapter extends MenuBuilder {
 }
