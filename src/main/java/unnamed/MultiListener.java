@@ -67,7 +67,7 @@ public final class MultiListener implements OnOptionClickListener, StreamProvide
     public final void onClick(View view) {
         // Bumps the stored show-ad count before posting the action event.
         AppPreferences.incrementShowAdCount(((BaseFragment) this.target).getContext());
-        EventBus.getDefault().post(new ActionEvent(24, 1));
+        EventBus.getDefault().post(new RefreshEvent(24, 1));
     }
 
     public final void onFailure(Throwable th) {
