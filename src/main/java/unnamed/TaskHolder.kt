@@ -518,7 +518,7 @@ class TaskHolder(
                 return
             }
         }
-        manager.reportError(3, "Error Code " + result.responseCode)
+        manager.reportPaymentError(3)
     }
 
     fun getLongValue(key: String): Long? {
