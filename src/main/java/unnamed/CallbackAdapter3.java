@@ -206,7 +206,7 @@ public final class CallbackAdapter3 implements ProgressCallback, SnapshotHandler
             throw new ModelLoadException("Model not downloaded.", exception);
         }
         backoff.delay = 0.0;
-        if (!loader.modelStorage.hasModel()) {
+        if (!loader.modelStore.hasStoredModel()) {
             TranslateModelLoader.LOG.debug("No existing model file");
             throw new ModelLoadException("No existing model file");
         }

@@ -11,6 +11,8 @@ public final class TranslateModelLoader {
   public final DownloadWorker modelStore;
   public final ModelOptions modelOptions;
   public Task pendingTask;
+  // The wait before the next download try, grown after each failure (CallbackAdapter3.then).
+  public final RetryBackoff backoff = new RetryBackoff();
 
   public TranslateModelLoader(DownloadWorker modelStore, ModelOptions modelOptions) {
     this.modelStore = modelStore;
