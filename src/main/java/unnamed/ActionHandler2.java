@@ -303,7 +303,7 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
                 break;
             }
         }
-        if(settingsFragment.offerViewModel != null) ((StateHolder) settingsFragment.offerViewModel.offerState).setValue(CancelFlowFragment.lifetimeOffer);
+        if(settingsFragment.offerViewModel != null) ((androidx.lifecycle.MutableLiveData) settingsFragment.offerViewModel.offerState).setValue(CancelFlowFragment.lifetimeOffer);
     }
 
     public void resetSetting(String s0) {
@@ -312,7 +312,7 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
         CancelFlowFragment.offerTracker = new GamePackage();
         final CancelFlowFragment subscriptionFragment = (CancelFlowFragment) target;
         subscriptionFragment.awaitingOffers = false;
-        if(subscriptionFragment.offerViewModel != null) ((StateHolder) subscriptionFragment.offerViewModel.offerState).setValue(CancelFlowFragment.lifetimeOffer);
+        if(subscriptionFragment.offerViewModel != null) ((androidx.lifecycle.MutableLiveData) subscriptionFragment.offerViewModel.offerState).setValue(CancelFlowFragment.lifetimeOffer);
     }
 
     public void onResume() {

@@ -387,7 +387,7 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
         this.first = new WeakReference<>(shopView.getContext());
     }
 
-    public DispatchHolder(StateHolder state) {
+    public DispatchHolder(Triple state) {
         this.kind = 24;
 
         // Copies of the source maps, so later changes to the source StateHolder do not reach this
@@ -611,7 +611,7 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
             // Marks only the tapped language as selected. Only rows whose state actually changes
             // are redrawn, and each such row triggers refresh(9).
             case 3: {
-                StateHolder state = (StateHolder) ((SelectableAdapter) third).listener;
+                Triple state = (Triple) ((SelectableAdapter) third).listener;
                 if (state != null) {
                     byte languageId = ((LanguageItem) first).id;
                     int position = ((LanguageViewHolder) second).getBindingAdapterPosition();
