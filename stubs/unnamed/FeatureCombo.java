@@ -1,4 +1,4 @@
-// Stand-in for CameraX's UseCase: one use of the camera (preview, capture, analysis) with its
+// Stand-in for CameraX's UseCase (the fuller name of UseCase, which it extends): one use of the camera (preview, capture, analysis) with its
 // config, its session config and its target rotation.
 package unnamed;
 
@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import java.util.Collections;
 import java.util.Set;
 
-public abstract class FeatureCombo {
+public abstract class FeatureCombo extends UseCase {
     public CaptureOptions currentConfig;
     public CaptureSessionConfig sessionConfig = new CaptureSessionConfig();
     public Rect viewPortCropRect;
@@ -34,5 +34,6 @@ public abstract class FeatureCombo {
 
     public void notifyUpdated() {
         updateCount++;
+        super.notifyUpdated();
     }
 }

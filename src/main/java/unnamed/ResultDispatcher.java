@@ -11,7 +11,7 @@ import java.util.Objects;
  * resolution. Any other kind rebuilds the preview configuration from the Size passed as the
  * result.
  */
-public final class ResultDispatcher implements ResultHandler {
+public final class ResultDispatcher implements SessionErrorListener {
     public final byte kind;
     public final UseCase useCase;
     public final Object result;
@@ -22,7 +22,7 @@ public final class ResultDispatcher implements ResultHandler {
         this.result = obj;
     }
 
-    @Override // unnamed.ResultHandler
+    @Override // unnamed.SessionErrorListener
     public final void dispatch(ErrorHandler errorHandler) {
         byte kind = this.kind;
         Object obj = this.result;
