@@ -374,17 +374,29 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
         ((Cancellable) this.target).notifyClosed();
     }
 
+    // The cancel flow's footer button on the final confirmation (13) and other feedback screens.
+    @Override
+    public final void onPrimaryAction() {
+        notifyKeptPremium();
+    }
+
+    // The cancel flow's "no thanks" on the same screens.
+    @Override
+    public final void onSkip() {
+        openSubscriptionSettings();
+    }
+
     public final void notifyKeptPremium() {
         // Kind 13 reaches the cancel flow through FinalConfirmationFragment; any other kind treats
         // target as OtherFeedbackFragment.
         int i = this.kind;
         if (i == 13) {
-            CancelFlowFragment cancelFlowFragment = (CancelFlowFragment) ((FinalConfirmationFragment) this.target).owner.target;
+            CancelFlowFragment cancelFlowFragment = (CancelFlowFragment) ((FinalConfirmationFragment) this.target).presenter.target;
             ArrayList arrayList = CancelFlowFragment.subscriptionOffers;
             cancelFlowFragment.finishCancelFlow("kept_premium");
             return;
         }
-        ((OtherFeedbackFragment) this.target).owner.finish(4);
+        ((OtherFeedbackFragment) this.target).presenter.setStep(4);
     }
 
     public final void onError(Throwable th) {
@@ -394,7 +406,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
     public final void openSubscriptionSettings() {
         byte b = this.kind;
         if (b == 13) {
-            CancelFlowFragment cancelFlowFragment = (CancelFlowFragment) ((FinalConfirmationFragment) this.target).owner.target;
+            CancelFlowFragment cancelFlowFragment = (CancelFlowFragment) ((FinalConfirmationFragment) this.target).presenter.target;
             ArrayList arrayList = CancelFlowFragment.subscriptionOffers;
             // The events and pending payload are recorded before the context check, so they are
             // saved even if the fragment is detached.

@@ -164,8 +164,8 @@ public final class MultiCompletionListener implements OnCompleteListener
                     request.timeoutPolicy = new TimeoutPolicy( 2500 );
                     dispatcher.add( request );
                 }
-                else if ( note.equals( fragment.lastNote ) ) {
-                    fragment.lastNote = "";
+                else if ( note.equals( fragment.lastSavedPayload ) ) {
+                    fragment.lastSavedPayload = "";
                 }
                 return;
             // Runs the continuation and forwards its outcome. A RuntimeExecutionException is

@@ -16,7 +16,7 @@ import java.util.Collections;
  */
 public final class ReviewLauncher implements LessonsReadyCallback, ReviewCountListener {
     public final CancelFlowFragment fragment;
-    public final BaseActivity activity;
+    public final BaseActivity2 activity;
     public final byte reviewId;
     public final byte gameType;
     public final int languageId;
@@ -25,7 +25,7 @@ public final class ReviewLauncher implements LessonsReadyCallback, ReviewCountLi
      * kind 1 maps the last three ints to reviewId, languageId and gameType. Otherwise they map to
      * reviewId, gameType and languageId. The byte fields wrap values outside -128 to 127.
      */
-    public ReviewLauncher(CancelFlowFragment fragment, BaseActivity baseActivity, int languageId, int gameType, int reviewId, byte kind) {
+    public ReviewLauncher(CancelFlowFragment fragment, BaseActivity2 baseActivity, int languageId, int gameType, int reviewId, byte kind) {
         switch (kind) {
             case 1:
                 this.fragment = fragment;
@@ -49,7 +49,7 @@ public final class ReviewLauncher implements LessonsReadyCallback, ReviewCountLi
         CancelFlowFragment fragment = this.fragment;
         // Both callbacks do nothing once the fragment is detached or the activity is finishing.
         if (fragment.isAdded()) {
-            BaseActivity activity = this.activity;
+            BaseActivity2 activity = this.activity;
             if (!activity.isFinishing()) {
                 byte reviewId = this.reviewId;
                 // Null or empty lessons fall back to a plain game start.
@@ -89,7 +89,7 @@ public final class ReviewLauncher implements LessonsReadyCallback, ReviewCountLi
         CancelFlowFragment fragment = this.fragment;
 
         if (fragment.isAdded()) {
-            BaseActivity activity = this.activity;
+            BaseActivity2 activity = this.activity;
             if (!activity.isFinishing()) {
                 int languageId = this.languageId;
                 byte gameType = this.gameType;

@@ -285,12 +285,12 @@ public final class TaggedDispatcher implements OnOptionClickListener, ClickHandl
     public final void onSaveState() {
         switch (this.kind) {
             case 12:
-                CancelFlowFragment cancelFlowFragment = (CancelFlowFragment) ((FeatureFollowUpFragment) this.payload).controller.fragment;
+                CancelFlowFragment cancelFlowFragment = (CancelFlowFragment) ((FeatureFollowUpFragment) this.payload).presenter.target;
                 ArrayList subscriptionOffers = CancelFlowFragment.subscriptionOffers;
                 cancelFlowFragment.finishCancelFlow("kept_premium");
                 return;
             default:
-                CancelFlowFragment keepLearningFragment = (CancelFlowFragment) ((CancelFlowFragment3) this.payload).controller.fragment;
+                CancelFlowFragment keepLearningFragment = (CancelFlowFragment) ((CancelFlowFragment3) this.payload).presenter.target;
                 ArrayList offers = CancelFlowFragment.subscriptionOffers;
                 keepLearningFragment.finishCancelFlow("keep_learning");
                 return;
@@ -300,10 +300,10 @@ public final class TaggedDispatcher implements OnOptionClickListener, ClickHandl
     public final void onRestoreState() {
         switch (this.kind) {
             case 12:
-                ((FeatureFollowUpFragment) this.payload).controller.showStep(11);
+                ((FeatureFollowUpFragment) this.payload).presenter.setStep(11);
                 return;
             default:
-                ((CancelFlowFragment3) this.payload).controller.showStep(4);
+                ((CancelFlowFragment3) this.payload).presenter.setStep(4);
                 return;
         }
     }
