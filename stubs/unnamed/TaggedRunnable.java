@@ -1,6 +1,8 @@
 // Stand-in for a renamed library class that ActionHandler, ActionHandler4, AuthorityChannel use.
 package unnamed;
 
+import com.norvotix.widgets.circleProgress.CircleProgressView;
+
 public class TaggedRunnable implements Runnable {
     public Object payload;
 
@@ -15,12 +17,41 @@ public class TaggedRunnable implements Runnable {
     public TaggedRunnable(AuthorityChannel p0, PendingStream p1, byte p2) {
     }
 
-    public TaggedRunnable(byte p0, ProgressViewHolder p1, StatsSection p2, boolean p3) {
+    // Kinds 1 and 29: the statistics progress card's rows are shown in its circle selector (29 with the
+    // loaded counts, 1 under the lock cover, where no counts are shown).
+    public TaggedRunnable(byte kind, ProgressViewHolder holder, StatsSection section, boolean animate) {
+        this.kind = kind;
+        this.target = holder;
+        this.argument = section;
     }
+
+    public byte kind = -1;
 
     public Object argument;
 
     @Override
     public void run() {
+        switch (kind) {
+            case 1:
+            case 29: {
+                ProgressViewHolder holder = (ProgressViewHolder) target;
+                StatsSection section = (StatsSection) argument;
+                CircleProgressView selector = holder.selector;
+                if (selector == null) {
+                    return;
+                }
+                selector.items.clear();
+                selector.items.addAll(section.items);
+                selector.buildLayout();
+                if (kind == 29 && selector.firstValueView != null && !section.items.isEmpty()) {
+                    ProgressItem first = (ProgressItem) section.items.get(0);
+                    selector.firstValueView.setText(AppUtils.formatNumber(first.count, true) + "/" + AppUtils.formatNumber(first.total, true));
+                    selector.firstLabelView.setText(first.title);
+                }
+                return;
+            }
+            default:
+                return;
+        }
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-public final class SavedStateRegistryRestorer extends FragmentCallback {
+public final class SavedStateRegistryRestorer extends FragmentPreAttachListener {
    public final BaseFragment3 fragment;
 
    public SavedStateRegistryRestorer(BaseFragment3 fragment) {
