@@ -1,6 +1,6 @@
-// Stand-in for a renamed library class that TaggedDelegate4 uses.
+// Stand-in for App Check's Play Integrity challenge response (renamed): the nonce the integrity token request signs.
 package unnamed;
 
 public class NonceResponse {
-    public Object nonce;
+    public String nonce;
 }

@@ -1,6 +1,9 @@
-// Stand-in for a renamed library class that TaggedDelegate4 uses.
+// Stand-in for the renamed charset constants (Kotlin's Charsets): the text of headers is UTF-8.
 package unnamed;
 
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
 public class TextEncodings {
-    public static Object defaultCharset;
+    public static final Charset defaultCharset = StandardCharsets.UTF_8;
 }
