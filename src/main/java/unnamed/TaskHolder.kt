@@ -342,7 +342,7 @@ class TaskHolder(
         metadataOutput: PlaybackListener
     ): Array<PlaybackRenderer> {
         val renderers: ArrayList<PlaybackRenderer> = ArrayList<PlaybackRenderer>()
-        val context: MultiTypeHolder2? = this.primary as MultiTypeHolder2?
+        val context: Context? = this.primary as Context?
         val videoBuilder: VideoRendererBuilder = VideoRendererBuilder(context)
         val codecSelector: ActivityHelper = this.secondary as ActivityHelper
         videoBuilder.codecSelector = codecSelector
@@ -358,7 +358,7 @@ class TaskHolder(
         // Handler and listener must be set together.
         StateChecks.checkState(if (handler == null) listener == null else listener != null)
         videoBuilder.built = true
-        renderers.add(FrameRenderer(videoBuilder))
+        renderers.add(VideoFrameRenderer(videoBuilder))
 
         val sinkBuilder: AudioSinkBuilder = AudioSinkBuilder()
         sinkBuilder.context = context
@@ -406,7 +406,7 @@ class TaskHolder(
             StateChecks.checkState(sinkBuilder.offloadSupport as OffloadSupport? == null)
         }
         val soundOutput: SoundOutput = SoundOutput(sinkBuilder)
-        val rendererContext: MultiTypeHolder2? = this.primary as MultiTypeHolder2?
+        val rendererContext: Context? = this.primary as Context?
         renderers.add(SoundRenderer(rendererContext, codecSelector, eventHandler, audioListener, soundOutput))
         val looper: Looper = eventHandler.looper
         renderers.add(SubtitleRenderer(textOutput, looper))
