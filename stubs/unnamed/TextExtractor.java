@@ -1,8 +1,15 @@
-// Stand-in for a renamed library class that AppHelper uses.
+// Stand-in for the codeless events' view text reader (renamed): the text a matched view shows.
 package unnamed;
 
+import android.view.View;
+import android.widget.TextView;
+
 public class TextExtractor {
-    public static String extract(boolean p0) {
-        return null;
+    public static String extract(View view) {
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            return text != null ? text.toString() : "";
+        }
+        return "";
     }
 }

@@ -1133,9 +1133,9 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
                 ArrayList currentValidPathsForButton;
 
                 if (isRelative) {
-                    currentValidPathsForButton = KeyMaterial.findViews(targetView, paths, 0, -1, targetView.getClass().getSimpleName());
+                    currentValidPathsForButton = ViewPathMatcher.findViews(targetView, paths, 0, -1, targetView.getClass().getSimpleName());
                 } else {
-                    currentValidPathsForButton = KeyMaterial.findViews(itemView, paths, 0, -1, itemView.getClass().getSimpleName());
+                    currentValidPathsForButton = ViewPathMatcher.findViews(itemView, paths, 0, -1, itemView.getClass().getSimpleName());
                 }
 
                 for (Object node : currentValidPathsForButton) {
