@@ -88,7 +88,7 @@ public final class DispatchTask3 implements Runnable {
                 surfaceTexture.setDefaultBufferSize(size.getWidth(), size.getHeight());
 
                 surface = new Surface(surfaceTexture);
-                surfaceMap = FrameRenderer.surfaceMap.get();
+                surfaceMap = renderer.surfaceMap.get();
                 Objects.requireNonNull(surfaceMap);
                 // requireNonNull throws NullPointerException if no map is available. The
                 // texture-to-surface pair is recorded before the surface is handed out.
