@@ -747,7 +747,7 @@ class TaskHolder(
                         editor.putLong("purchases_last_try_time", Calendar.getInstance().timeInMillis)
                         editor.apply()
                     }
-                    val callback: MapGet? = manager.purchaseCallback
+                    val callback: PurchaseListenerHolder? = manager.purchaseListenerHolder
                     if (callback != null) {
                         val listener: PurchaseListener? = callback.listener as PurchaseListener?
                         if (listener != null) {
