@@ -15,8 +15,8 @@ public abstract class ContextHelper extends ContextWrapper {
     }
 
     public static void ensureResources(Context context) {
-            // Resources that are already a BaseScreen need nothing further.
-            if (context.getResources() instanceof BaseScreen) {
+            // Resources that are already TintResources need nothing further.
+            if (context.getResources() instanceof TintResources) {
                 return;
             }
             context.getResources();

@@ -18,7 +18,7 @@ public final class DialogChromeClient extends WebChromeClient {
     @Override
     public final void onCloseWindow(WebView webView) {
         super.onCloseWindow(webView);
-        if (!this.activity.host.isFinishing()) {
+        if (!this.activity.activity.isFinishing()) {
             StreakBinding.dismissDialog(false, this.dialog);
         }
     }
