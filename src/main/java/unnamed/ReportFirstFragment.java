@@ -26,7 +26,7 @@ public class ReportFirstFragment extends MediaFragment {
     public int courseLanguageId;
     public OnDeviceTranslator translator;
     public int appId;
-    public Subscription subscription;
+    public ReportSubscription subscription;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
@@ -37,7 +37,7 @@ public class ReportFirstFragment extends MediaFragment {
     public final void onDestroyView() {
         super.onDestroyView();
         // Null when no subscription was made; otherwise closed together with the view.
-        Subscription eventBusSubscription = this.subscription;
+        ReportSubscription eventBusSubscription = this.subscription;
         if (eventBusSubscription != null) {
             eventBusSubscription.close();
         }
