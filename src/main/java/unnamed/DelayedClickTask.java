@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.norvotix.languages.R;
 
@@ -35,6 +36,10 @@ public final class DelayedClickTask implements Runnable {
                 }
                 return;
             }
+            // The more menu's close hook (MoreSettingsFragment.onCloseListener), run after the menu has closed.
+            case 17:
+                ((View.OnClickListener) target).onClick(null);
+                return;
         }
     }
 }

@@ -33,7 +33,7 @@ public class MoreSettingsFragment extends AppFragment {
     /**
      * When non-null at onDestroyView, this goes to a task that runs 500 ms later.
      */
-    public ApiClient pendingAction;
+    public View.OnClickListener onCloseListener;
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
@@ -442,8 +442,8 @@ public class MoreSettingsFragment extends AppFragment {
 
         // Runs on the looper of the thread that calls onDestroyView, 500 ms after the view is
         // gone. The task therefore should not rely on this fragment's views.
-        if (pendingAction != null)
-            new Handler().postDelayed(new DelayedClickTask(pendingAction, (byte) 17), 500);
+        if (onCloseListener != null)
+            new Handler().postDelayed(new DelayedClickTask(onCloseListener, (byte) 17), 500);
 
     }
 
