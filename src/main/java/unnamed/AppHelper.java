@@ -1818,7 +1818,7 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
      */
     @Override
     public final byte[] serialize(Object t) {
-        ResultCode code = ((OperationStatus) t).code;
+        StatusCode code = ((OperationStatus) t).code;
         return code.bytes;
     }
 
