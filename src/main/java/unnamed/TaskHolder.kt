@@ -73,7 +73,7 @@ class TaskHolder(
      * Holds the query and its index; generateEventsForType reads them back as primary and
      * secondary.
      */
-    constructor(query: SettingsValue) : this(21, query, query.params.index, false)
+    constructor(query: QuerySpec) : this(21, query, query.params.filter, false)
 
     constructor(holder: FeatureFlagsHolder) : this(1, holder, DEFAULT_VALUE, false)
 
@@ -429,12 +429,12 @@ class TaskHolder(
         eventType: Int,
         changes: ArrayList<*>,
         registrations: List<*>,
-        eventCache: IndexedChildNode
+        eventCache: SnapshotMapper
     ) {
         val filtered: ArrayList<ChangeEvent> = ArrayList<ChangeEvent>()
         for (position in 0 until changes.size) {
             val change: ChangeEvent = changes[position] as ChangeEvent
-            if (SharedUtils.sameOrdinal(change.eventType, eventType)) {
+            if (change.type == eventType) {
                 filtered.add(change)
             }
         }
@@ -444,14 +444,14 @@ class TaskHolder(
             for (item in registrations) {
                 val registration: EventSubscription = item as EventSubscription
                 if (eventType == 5) {
-                    val type: Int = change.eventType
-                    val indexedNode = change.indexedNode
-                    val childKey: ChildName = change.childKey
+                    val type: Int = change.type
+                    val indexedNode = change.current
+                    val childKey: Codec = change.cause
                     val updated: ChangeEvent
-                    if (!SharedUtils.sameOrdinal(type, 5) && !SharedUtils.sameOrdinal(type, 1)) {
+                    if (type != 5 && type != 1) {
                         val node = indexedNode.node
-                        val queryIndex: NodeIndex = this.secondary as NodeIndex
-                        val cacheIndex: NodeIndex = eventCache.index
+                        val queryIndex: KeyedComparator = this.secondary as KeyedComparator
+                        val cacheIndex = eventCache.index
                         // The cached node must be keyed by key order or by the query's own index.
                         // Otherwise generation stops, but events already added stay in the list.
                         if (cacheIndex != KeyOrder.INSTANCE && cacheIndex != queryIndex) {
@@ -466,13 +466,13 @@ class TaskHolder(
                             val sorted = eventCache.sortedIndex
                             sorted.map.predecessorOf(KeyedNode(childKey, node))
                         }
-                        updated = ChangeEvent(type, indexedNode, childKey, change.oldIndexedNode)
+                        updated = ChangeEvent(type, change.previous, childKey, indexedNode)
                     } else {
                         updated = change
                     }
-                    val query: SettingsValue = this.primary as SettingsValue
+                    val query: QuerySpec = this.primary as QuerySpec
                     val reference: NodeReference = NodeReference(registration.repo, query.path)
-                    val snapshot: CompositeValue = CompositeValue(reference, updated.indexedNode, 16)
+                    val snapshot: CompositeValue = CompositeValue(reference, updated.current, 16)
                     events.add(SnapshotEvent(registration, snapshot))
                 }
             }
