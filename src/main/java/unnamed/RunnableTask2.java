@@ -612,7 +612,7 @@ public final class RunnableTask2 implements Runnable {
 		                 ((Dialog) stateHolder3.first).getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		                 ((Dialog) stateHolder3.first).getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-		                 WindowUtils.setDecorFitsSystemWindows(((Dialog) stateHolder3.first).getWindow(), false);
+		                 androidx.core.view.WindowCompat.setDecorFitsSystemWindows(((Dialog) stateHolder3.first).getWindow(), false);
 		                 ((Dialog) stateHolder3.first).getWindow().addFlags(Integer.MIN_VALUE);
 		                 View fondView = ((Dialog) stateHolder3.first).findViewById(R.id.dialogBackgroundImg);
 		                 if(fondView!=null){
@@ -633,7 +633,7 @@ public final class RunnableTask2 implements Runnable {
 	                       View closeBtn = ((Dialog) stateHolder3.first).findViewById(R.id.closeBtn);
 	                        // The close button is wired only when the holder's flag is set;
 	                        // otherwise it is hidden.
-	                        if(stateHolder3.flag){
+	                        if(stateHolder3.enabled){
 	                        	new PressFeedbackListener(closeBtn, true).setClickHandler(new ActionDispatcher5(this, (byte) 3));
 	                        }else{
 	                        	closeBtn.setVisibility(View.GONE);
@@ -665,8 +665,8 @@ public final class RunnableTask2 implements Runnable {
 		        	// List index and child index are assumed to line up. A matching word beyond
 		        	// the current child count is skipped, and only the first holder found is
 		        	// highlighted.
-		        	if (((SpecWord) wordFragment.specWordList.get(beginnIndex)).id == wordFragment.currentWordId && beginnIndex < rv.getChildCount()) {
-		        		RecyclerView.ViewHolder holder = rv.O(rv.getChildAt(beginnIndex));
+		        	if (((SpellChoice) wordFragment.specWordList.get(beginnIndex)).id == wordFragment.currentWordId && beginnIndex < rv.getChildCount()) {
+		        		RecyclerView.ViewHolder holder = rv.getChildViewHolder(rv.getChildAt(beginnIndex));
 		        		if (holder != null) {
 		        			wordFragment.highlight(holder.itemView, true);
 		        			break;
