@@ -25,6 +25,13 @@ public class TaggedRunnable implements Runnable {
         this.argument = section;
     }
 
+    // Kind 15: a delay's end resumes the continuation with Unit (target is the dispatcher that scheduled it).
+    public TaggedRunnable(byte kind, Object dispatcher, CancellableContinuationImpl continuation, boolean unused) {
+        this.kind = kind;
+        this.target = dispatcher;
+        this.argument = continuation;
+    }
+
     public byte kind = -1;
 
     public Object argument;
@@ -50,6 +57,9 @@ public class TaggedRunnable implements Runnable {
                 }
                 return;
             }
+            case 15:
+                ((CancellableContinuationImpl) argument).resume(KotlinUnit.INSTANCE, null);
+                return;
             default:
                 return;
         }

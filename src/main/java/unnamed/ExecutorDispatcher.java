@@ -162,8 +162,8 @@ public final class ExecutorDispatcher extends ExecutorCoroutineDispatcher implem
                 job.cancel(cancellation);
             }
 
-            CoroutineDispatcher handler = ExceptionHandlers.handler;
-            Dispatchers.Default.dispatch(context, block);
+            TaskDispatcher handler = SharedDispatchers.DEFAULT;
+            handler.dispatch(context, block);
         }
     }
 
