@@ -46,7 +46,7 @@ public final class ComponentFactory implements Mac2 {
      * Builds the VersionEntry when resolved. It needs a Context, declared as a required
      * dependency.
      */
-    public static ComponentSpec createContextComponent(String appId, ShareListener listener) {
+    public static ComponentSpec createContextComponent(String appId, VersionExtractor listener) {
         ComponentSpecBuilder builder = ComponentSpec.builder(VersionEntry.class);
         builder.multiBinding = true;
         builder.addDependency(DependencyRef.required(Context.class));

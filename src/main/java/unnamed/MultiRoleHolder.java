@@ -236,7 +236,7 @@ public final class MultiRoleHolder implements ClassBindings, TextCallback, Resul
         if (decodeDrawable instanceof AnimatedImageDrawable) {
             return new ResourceWrapper((AnimatedImageDrawable)decodeDrawable, (byte) 0);
         }
-        ShareListener.reportUnexpectedValue(decodeDrawable, "Received unexpected drawable type for animated image, failing: ");
+        DecodeErrors.reportUnexpectedValue(decodeDrawable, "Received unexpected drawable type for animated image, failing: ");
         return null;
     }
 

@@ -1811,7 +1811,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
             case 14:
                 {
                     TextViewCustom letterView = (TextViewCustom) this.value;
-                    ToggleState state = (ToggleState) this.extra;
+                    AudioPlayerHolder state = (AudioPlayerHolder) this.extra;
                     // The letter matches only when the text equals the expected text, ignoring
                     // case.
                     if (state.enabled) {
