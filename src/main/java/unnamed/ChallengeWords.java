@@ -1272,7 +1272,8 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
         }
     }
 
-    public final void onException(final ResultException ex) {
+    @Override
+    public final void onError(final ResultException ex) {
         ((ConfigHolder)((CourseUploadListener) this.delegate).extra).reload();
     }
 
