@@ -472,7 +472,7 @@ class TaskHolder(
                     }
                     val query: QuerySpec = this.primary as QuerySpec
                     val reference: NodeReference = NodeReference(registration.repo, query.path)
-                    val snapshot: CompositeValue = CompositeValue(reference, updated.current, 16)
+                    val snapshot: MultiTypeHolder2 = MultiTypeHolder2(reference, updated.current, 16)
                     events.add(SnapshotEvent(registration, snapshot))
                 }
             }
