@@ -711,6 +711,19 @@ public class AppUtils {
         return games;
     }
 
+    // The games of a category (2 word games, 3 phrase games) for a favourites list, each selected when
+    // the list's saved games hold it (all of them while the list has none saved).
+    public static ArrayList<GameItem> loadGameItems(int category, Context context, String listName) {
+        ArrayList<Integer> saved = AppPreferences.getFavoriteGames(context, listName);
+        ArrayList<GameItem> games = new ArrayList<>();
+        for (int gameId : getGameIdsForCategory(category)) {
+            GameItem game = new GameItem(category, gameId, getGameTitle(category, context, gameId));
+            game.selected = saved.isEmpty() || saved.contains(gameId);
+            games.add(game);
+        }
+        return games;
+    }
+
     // ---------------------------------------------------------------- products
 
     static final String ONE_SUBSCRIPTION = "com.fel.one.subscription";

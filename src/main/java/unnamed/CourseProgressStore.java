@@ -1555,7 +1555,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
         Activities activities = Activities.getInstance();
 
         int courseId = AppUtils.getCurrentCourseCode(context);
-        int repair = StreakManager.loadStreakData(context).repairCount;
+        int repair = StreakManager.loadStreakData(context).lastStreak;
 
         HashMap<String, Object> data = new HashMap<>();
         data.put("flowers", flowers);
@@ -2113,7 +2113,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
                     JsonSchemaCache cache = json.schemaCache;
                     // Alternative names are computed once per descriptor by the supplier and kept
                     // in the shared schema cache under nameMapKey.
-                    ValueSupplier supplier = new ValueSupplier(descriptor, json, (byte) 22);
+                    AlternativeNamesBuilder supplier = new AlternativeNamesBuilder(descriptor, json, (byte) 22);
                     ConcurrentHashMap cacheMap = (ConcurrentHashMap) cache.map;
                     Map descriptorNames = (Map) cacheMap.get(descriptor);
                     DescriptorKey nameKey = NullabilityChecks.nameMapKey;

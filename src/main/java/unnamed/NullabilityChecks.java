@@ -9,6 +9,8 @@ import java.util.List;
  */
 public abstract class NullabilityChecks {
     public static final TypeTag checker = new TypeTag((byte) 9);
+    // The schema cache's key of a descriptor's alternative element names.
+    public static final DescriptorKey nameMapKey = new DescriptorKey();
 
     /**
      * Only logs a warning. A null result is still returned to the caller.
@@ -36,6 +38,13 @@ public abstract class NullabilityChecks {
         }
 
         return false;
+    }
+
+    // An object's keys are looked up in a descriptor that must be there.
+    public static final void validateDescriptor(ValidationContext ctx, Descriptor2 desc) {
+        if (desc == null) {
+            throw new IllegalArgumentException("No descriptor for the JSON object");
+        }
     }
 
     public static final void reportInvalid(ValidationContext ctx, Descriptor2 desc) {
