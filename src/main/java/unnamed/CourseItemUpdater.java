@@ -10,9 +10,9 @@ public final class CourseItemUpdater implements TextInputCallback {
 
     public final void onTextEntered(String path) {
         BindFadeListener finalHolderCom = this.binding;
-        PatternScan new_favorite = (PatternScan) finalHolderCom.c;
+        PatternScan new_favorite = (PatternScan) finalHolderCom.value;
         new_favorite.tag = path;
-        FavoriteMainAdapter favoriteMainAdapter = ((FavoriteBaseFragment) finalHolderCom.d).adapter;
+        FavoriteMainAdapter favoriteMainAdapter = ((FavoriteBaseFragment) finalHolderCom.owner).adapter;
         if (favoriteMainAdapter != null) {
             ArrayList<PatternScan> arrayList = favoriteMainAdapter.items;
             int i = 0;

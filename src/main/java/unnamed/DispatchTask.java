@@ -42,7 +42,7 @@ public final class DispatchTask implements Runnable {
         switch (this.kind) {
             case 0:
                 Object[] objArr = new Object[3];
-                BindFadeListener bindFadeListener = (BindFadeListener) this.target;
+                StreamObserver bindFadeListener = (StreamObserver) this.target;
                 StreamMessage message = (StreamMessage) this.payload;
                 StreamListener streamListener = (StreamListener) bindFadeListener.listener;
                 String simpleName = streamListener.getClass().getSimpleName();

@@ -117,7 +117,7 @@ public final class MultiCompletionListener implements OnCompleteListener
             case 2:
                 final CallBuilder callBuilder = (CallBuilder)this.first;
                 final RemoteCall[] array = (RemoteCall[])this.second;
-                final BindFadeListener bindFadeListener = (BindFadeListener)this.third;
+                final StreamObserver bindFadeListener = (StreamObserver)this.third;
                 final CallBuilder callBuilder2 = callBuilder;
                 // Stored in array[0] so the stream listener and later code share the same call.
                 final RemoteCall call = array[0] = (RemoteCall)task.getResult();
