@@ -12,6 +12,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.Toolbar
 import androidx.camera.view.PreviewView
 
@@ -294,7 +295,7 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
         return true
     }
 
-    fun j(menuBuilder: sq4?, item: MenuItem): Boolean {
+    fun j(menuBuilder: MenuBuilder?, item: MenuItem): Boolean {
         return false
     }
 
@@ -391,18 +392,17 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
 
     }
 
-    fun n(menu: sq4) {
+    fun n(menu: MenuBuilder) {
         val t: Toolbar = this.target as Toolbar
-        val presenter: ia? = t.a.e
-        // Menu listeners are notified only when there is no presenter or its k() returns false. b1
-        // is called in every case.
-        if (presenter == null || !presenter.k()) {
+        // Menu listeners are notified only while the overflow menu is not showing (Toolbar asks
+        // its menu view's presenter). b1 is called in every case.
+        if (!t.isOverflowMenuShowing) {
             for (menuItemListener in t.T0.b) {
                 (menuItemListener as x13).a.t(menu)
             }
         }
-        val wrappedCallback: p26? = t.b1
-        wrappedCallback?.n(menu)
+        val wrappedCallback: MenuBuilder.Callback? = t.b1
+        wrappedCallback?.onMenuModeChange(menu)
     }
 
     override fun onFooterButtonClicked() {
@@ -459,7 +459,7 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
     }
 
     fun onSuccess(result: Any?) {
-        (target as h77).run()
+        (target as Runnable).run()
     }
 
     fun p(updated: Boolean) {
