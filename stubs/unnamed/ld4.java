@@ -2,4 +2,6 @@
 package unnamed;
 
 public class ld4 {
+    // The Lottie composition parsed by the real library (LottieParser).
+    public com.airbnb.lottie.LottieComposition composition;
 }

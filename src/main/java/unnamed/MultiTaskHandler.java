@@ -30,6 +30,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -138,25 +139,25 @@ public final class MultiTaskHandler implements OnOptionClickListener, Dismissabl
             multiHolder.dispatchWithReason(ErrorCode.METADATA_FILE_UNAVAILABLE, EventType.ON_DEVICE_TRANSLATOR_DOWNLOAD);
             throw new ModelException("Translate metadata could not be located.", e);
         }
-        MetadataNode metadata;
+        JsonObjectNode metadata;
         try {
-            metadata = JsonParsers.c(metadataJson).a();
+            metadata = JsonParsers.parseString(metadataJson).a();
         } catch (WrappedException e) {
             multiHolder.dispatchWithReason(ErrorCode.METADATA_JSON_INVALID, EventType.ON_DEVICE_TRANSLATOR_DOWNLOAD);
             throw new ModelException("Translate metadata could not be parsed.", e);
         }
-        MetadataMap map = metadata.a;
-        MetadataNode metadataNode = (MetadataNode) map.get("PKG_HIGH");
-        MetadataNode metadataNode2 = (MetadataNode) map.get("PKG_LOW");
-        MetadataMap metadataMap = metadataNode.a;
+        LinkedHashMap map = metadata.members;
+        JsonObjectNode metadataNode = (JsonObjectNode) map.get("PKG_HIGH");
+        JsonObjectNode metadataNode2 = (JsonObjectNode) map.get("PKG_LOW");
+        LinkedHashMap metadataMap = metadataNode.members;
         // The model must be listed in PKG_HIGH or PKG_LOW. PKG_HIGH wins when both list it.
-        if (!metadataMap.containsKey(modelName) && !metadataNode2.a.containsKey(modelName)) {
+        if (!metadataMap.containsKey(modelName) && !metadataNode2.members.containsKey(modelName)) {
             multiHolder.dispatchWithReason(ErrorCode.METADATA_ENTRY_NOT_FOUND, EventType.ON_DEVICE_TRANSLATOR_DOWNLOAD);
             throw new ModelException("Could not locate the model metadata.");
         }
         String hash;
         try {
-            hash = ((JsonElement) (metadataMap.containsKey(modelName) ? metadataMap.get(modelName) : metadataNode2.a.get(modelName))).a().g("HASH").k();
+            hash = ((JsonElement) (metadataMap.containsKey(modelName) ? metadataMap.get(modelName) : metadataNode2.members.get(modelName))).a().g("HASH").k();
         } catch (IllegalStateException | NullPointerException | ClassCastException e) {
             multiHolder.dispatchWithReason(ErrorCode.METADATA_HASH_NOT_FOUND, EventType.ON_DEVICE_TRANSLATOR_DOWNLOAD);
             throw new ModelException("Could not locate model's hash.", e);
