@@ -26,7 +26,7 @@ public final class CourseUploadListener implements OnCompleteListener
 		this.extra = id;
 	}
 	
-	public CourseUploadListener(final ActionHandler2 handler, final Context context, final AppUser user, final String id) {
+	public CourseUploadListener(final ActionHandler2 handler, final Context context, final AuthUser user, final String id) {
 		this.type = 1;
 		this.context = context;
 		this.extra = user;
@@ -78,8 +78,8 @@ public final class CourseUploadListener implements OnCompleteListener
 			case 1: {
 				if (task.isSuccessful()) {
 					final Context context = (Context)this.context;
-					final AppUser user = (AppUser)this.extra;
-					final Object myCode = user.profile.code;
+					final AuthUser user = (AuthUser)this.extra;
+					final Object myCode = user.info.uid;
 					final String shortCode = (String)this.payload;
 					
 					final Object[] shareMainSubParameters = { myCode };

@@ -1080,7 +1080,7 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
 
     @Override
     public final void accept2(int count) {
-        MultiTypeHolder holder = (MultiTypeHolder) this.target;
+        MultiTypeHolder2 holder = (MultiTypeHolder2) this.target;
         BaseFragment3 guestMenuFragment = (GuestMenuFragment) holder.secondary;
         Context context = guestMenuFragment.getContext();
         // guest pass limit defaults to 5 unless the stored subscription sets it
@@ -1118,7 +1118,7 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
                 map.put("used", Boolean.FALSE);
                 map.put("created", ServerTimestamps.timestamp);
                 String passId = firestore.a("g_p").g().a.a.t();
-                firestore.a("g_p").h(passId).d(map, WriteOptions.standard).addOnCompleteListener(new GuestPassListener(handler, passContext, user, passId));
+                firestore.a("g_p").h(passId).d(map, WriteOptions.standard).addOnCompleteListener(new CourseUploadListener(handler, passContext, user, passId));
             }
             return;
         }
