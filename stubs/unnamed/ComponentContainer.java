@@ -49,6 +49,12 @@ public class ComponentContainer {
         return components.get(key);
     }
 
+    /** The set of components registered under a set key; empty when none are. */
+    public java.util.Set getAll(Object key) {
+        Object set = components.get(key);
+        return set != null ? (java.util.Set) set : new java.util.HashSet();
+    }
+
     /** Throws once the app record is deleted. */
     public void ensureActive() {
         if (deleted) {

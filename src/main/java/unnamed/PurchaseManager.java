@@ -31,7 +31,7 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-public final class PurchaseManager implements ResourceFactory, TreeNode2, KeyframeSource, ResponseConverter, ComponentFilter, HandlerFactory, PayloadMapper, ContainerFactory, PriorityResolver, SuccessContinuation, JsonValueParser, LifecycleCallback, FlagSupplier {
+public final class PurchaseManager implements ResourceFactory, TreeNode2, KeyframeSource, ResponseConverter, ComponentFilter, PayloadMapper, PriorityResolver, SuccessContinuation, JsonValueParser, FlagSupplier {
 
     public static final PurchaseManager ZERO = new PurchaseManager((byte) 0);
     public static final PurchaseManager ONE = new PurchaseManager((byte) 1);
@@ -706,7 +706,7 @@ public final class PurchaseManager implements ResourceFactory, TreeNode2, Keyfra
         return false;
     }
 
-    public final Object build(BillingParamsHolder holder) {
+    public final Object build(ComponentContainer holder) {
         Set set = holder.getAll(ComponentKey.of(ComponentEntry.class));
         return new ComponentEntrySet(set);
     }

@@ -1,0 +1,5 @@
+// Stand-in for an app-services component that PurchaseManager's component filter accepts.
+package unnamed;
+
+public class Component {
+}
