@@ -92,14 +92,14 @@ public final class AnimationListener2 extends AnimatorListenerAdapter {
                 return;
             }
             case 12: {
-                final View e = ((AnimatedView)this.target).target;
+                final View e = ((SwipeDismissListener)this.target).target;
                 final ViewGroup.LayoutParams layoutParams = e.getLayoutParams();
                 final int startHeight = e.getHeight();
                 // Chains a second animation that shrinks the height from its current value to 1
                 // px. Its listener receives the original params and the starting height.
-                final ValueAnimator setDuration = ValueAnimator.ofInt(new int[] { startHeight, 1 }).setDuration(((AnimatedView)this.target).duration);
-                setDuration.addListener(new HeightRestoreListener((AnimatedView)this.target, layoutParams, startHeight));
-                setDuration.addUpdateListener(new TextSizeUpdateListener((AnimatedView)this.target, layoutParams, (byte)3));
+                final ValueAnimator setDuration = ValueAnimator.ofInt(new int[] { startHeight, 1 }).setDuration(((SwipeDismissListener)this.target).duration);
+                setDuration.addListener(new HeightRestoreListener((SwipeDismissListener)this.target, layoutParams, startHeight));
+                setDuration.addUpdateListener(new TextSizeUpdateListener((SwipeDismissListener)this.target, layoutParams, (byte)3));
                 setDuration.start();
                 return;
             }

@@ -12,9 +12,9 @@ import android.view.ViewGroup;
 public final class HeightRestoreListener extends AnimatorListenerAdapter {
     public final int originalHeight;
     public final ViewGroup.LayoutParams layoutParams;
-    public final AnimatedView holder;
+    public final SwipeDismissListener holder;
 
-    public HeightRestoreListener(AnimatedView holder, ViewGroup.LayoutParams layoutParams, int originalHeight) {
+    public HeightRestoreListener(SwipeDismissListener holder, ViewGroup.LayoutParams layoutParams, int originalHeight) {
         super();
         this.holder = holder;
         this.layoutParams = layoutParams;

@@ -190,11 +190,11 @@ public final class TaskRunnable6 implements java.lang.Runnable {
                         if (screenHost instanceof TouchableScreen) {
                             TouchableScreen touchableScreen = (TouchableScreen) screenHost;
                             ActionHandler actionHandler = new ActionHandler(screenHost, (byte) 8);
-                            AnimatedView onTouchListener;
+                            SwipeDismissListener onTouchListener;
                             // A width of -1 gets the plain listener. Any other width gets the drag
                             // listener, which alone receives the layout params and window manager.
                             if (windowConfig.width.intValue() == -1) {
-                                onTouchListener = new AnimatedView(touchableScreen.rootView, actionHandler);
+                                onTouchListener = new SwipeDismissListener(touchableScreen.rootView, actionHandler);
                             } else {
                                 WindowDragListener windowDragListener = new WindowDragListener(touchableScreen.rootView,
                                         actionHandler, layoutParams, windowManager, screenHost);

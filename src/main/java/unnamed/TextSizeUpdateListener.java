@@ -39,7 +39,7 @@ public final class TextSizeUpdateListener implements ValueAnimator.AnimatorUpdat
             default:
                 ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) target;
                 params.height = ((Number) value).intValue();
-                View view = ((AnimatedView) owner).view;
+                View view = ((SwipeDismissListener) owner).view;
                 view.setLayoutParams(params);
         }
     }
