@@ -1,5 +1,6 @@
 // Stand-in for the internals of AppCompat's delegate (AppCompatDelegateImpl) that the shrunk code reads: its
-// context, window, sub-decor container, the status guard laid over the top inset, and the menu panels.
+// context, window, sub-decor container, the status guard laid over the top inset, and the menu panels. AppCompatDelegate
+// cannot be extended outside its package, so this copy stands alone.
 package unnamed;
 
 import android.content.Context;
@@ -9,9 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.appcompat.app.AppCompatDelegate;
-
-public abstract class ContentFragment extends AppCompatDelegate implements LayoutInflater.Factory2 {
+public abstract class ContentFragment implements LayoutInflater.Factory2 {
     public Context context;
     public Window window;
     public ViewGroup container;
