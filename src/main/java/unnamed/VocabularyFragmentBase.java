@@ -32,7 +32,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.graphics.drawable.IconCompat;
-import androidx.fragment.app.FragmentManager;
 import androidx.media.session.MediaButtonReceiver;
 import androidx.viewpager2.widget.ViewPager2;
 
