@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-public class CallbackDispatcher implements ValueProvider, IndexProvider, StringConsumer, Dismissable, ClickListener3, OnOptionClickListener, pe0, MapRemover, ImageDecodeListener, ErrorListener, EmptyVerifier, MapMutator, ErrorCallback {
+public class CallbackDispatcher implements ValueProvider, IndexProvider, StringConsumer, Dismissable, ClickListener3, OnOptionClickListener, pe0, MapRemover, ErrorListener, EmptyVerifier, MapMutator, ErrorCallback {
     public final byte type;
     public Object target;
 
@@ -208,7 +208,7 @@ public class CallbackDispatcher implements ValueProvider, IndexProvider, StringC
         } catch (MalformedURLException e) {
             throw new IllegalArgumentException("Url is malformed.", e);
         } catch (IOException e2) {
-            LogHelper.warn("Http connection could not be created.", e2);
+            Logger2.warn("Http connection could not be created.", e2);
             httpURLConnection = null;
         }
         if (httpURLConnection == null) {
