@@ -148,7 +148,7 @@ public final class ActionDispatcher4 implements Dismissable, ValueProvider, Stri
                 // the flag is true, hands-free starts directly.
                 final SharedPreferences preferences = AppPreferences.getPreferences(handsFreeMainFragment.getActivity());
                 if (preferences == null || !preferences.getBoolean("pref_hands_free_setting_start", false)) {
-                    final FragmentRef tabbedContainerFragment = new FragmentRef();
+                    final HandsFreeSettingsFragment tabbedContainerFragment = new HandsFreeSettingsFragment();
                     final Bundle arguments = new Bundle();
                     arguments.putInt("arg_app_id", ((HandsFreeMainFragment) obj).appId);
                     tabbedContainerFragment.setArguments(arguments);

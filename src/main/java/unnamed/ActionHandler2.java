@@ -186,8 +186,8 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
                 return false;
             }
             case 10 -> {
-                FragmentRef fragmentRef = (FragmentRef) target;
-                fragmentRef.show(PauseSettingsFragment.newInstance(fragmentRef.appId));
+                HandsFreeSettingsFragment fragmentRef = (HandsFreeSettingsFragment) target;
+                fragmentRef.openSettings(51, PauseSettingsFragment.newInstance(fragmentRef.appId));
                 return false;
             }
             case 11 -> {

@@ -425,7 +425,7 @@ public final class DispatchTask3 implements Runnable {
                 break;
             case 18:
                 final ActionDispatcher4 dispatcher = (ActionDispatcher4) target;
-                final FragmentRef fragmentRef = (FragmentRef) argument;
+                final HandsFreeSettingsFragment fragmentRef = (HandsFreeSettingsFragment) argument;
                 final HandsFreeMainFragment hostFragment = (HandsFreeMainFragment) dispatcher.host;
                 // Nothing is removed once the fragment is detached from its activity.
                 if (hostFragment.getActivity() != null) {

@@ -25,6 +25,8 @@ public class HandsFreeSettingsFragment extends BaseFragment4 {
     public DialogController dialogHolder;
     public DialogHost backStackCallback;
     public BackStackListener backStackListener;
+    // Set when the hands-free start shows these settings as its popup (ActionDispatcher4 kind 15).
+    public TaggedCallback callback;
     public boolean settingOpen;
     public boolean viewPending;
     public boolean settingsShown;

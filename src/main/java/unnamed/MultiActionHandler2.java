@@ -333,8 +333,8 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
                 }
                 break;
             case 13:
-                FragmentRef fragmentRef = (FragmentRef) this.target;
-                fragmentRef.openFragment(HandsFreeOrderFragment.newInstance(fragmentRef.appId));
+                HandsFreeSettingsFragment fragmentRef = (HandsFreeSettingsFragment) this.target;
+                fragmentRef.openSettings(52, HandsFreeOrderFragment.newInstance(fragmentRef.appId));
                 break;
             case 14:
                 HandsFreeSettingsFragment handsFreeSettingsFragment = (HandsFreeSettingsFragment) this.target;

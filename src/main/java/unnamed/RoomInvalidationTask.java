@@ -84,7 +84,7 @@ public final class RoomInvalidationTask implements Runnable {
 				}
 				return;
 			case 1:
-				FragmentRef fragmentRef = (FragmentRef) obj;
+				HandsFreeSettingsFragment fragmentRef = (HandsFreeSettingsFragment) obj;
 				AppUtils.replaceFragmentSafely(fragmentRef.getActivity(), fragmentRef);
 				return;
 			case 2:

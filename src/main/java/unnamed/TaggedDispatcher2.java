@@ -1015,7 +1015,7 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
                 SupportReporter.showArticle(pairsFragment.getContext(), 27210308297105L);
                 return false;
             case 16:
-                FragmentRef fragmentRef = (FragmentRef) this.target;
+                HandsFreeSettingsFragment fragmentRef = (HandsFreeSettingsFragment) this.target;
                 AppUtils.replaceFragmentSafely(fragmentRef.getActivity(), fragmentRef);
                 return false;
             case 17:
