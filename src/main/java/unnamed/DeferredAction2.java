@@ -51,9 +51,9 @@ public final class DeferredAction2 implements Runnable {
                 return;
             }
             case 1: {
-                // The target must be a DispatchTask5 whose own target is a HostConfig; otherwise
+                // The target must be a DispatchTask5 whose own target is a ProgressAnimationConfig; otherwise
                 // the cast throws.
-                HostConfig hostConfig = (HostConfig)((DispatchTask5)this.target).target;
+                ProgressAnimationConfig hostConfig = (ProgressAnimationConfig)((DispatchTask5)this.target).target;
                 if(this.value) {
                     hostConfig.started = true;
                     // With zero duration the host is still marked started, but the animator stays
