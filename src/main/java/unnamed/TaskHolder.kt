@@ -442,7 +442,7 @@ class TaskHolder(
         for (position in 0 until filtered.size) {
             val change: ChangeEvent = filtered[position]
             for (item in registrations) {
-                val registration: EventSubscription = item as EventSubscription
+                val registration: EventRegistration = item as EventRegistration
                 if (eventType == 5) {
                     val type: Int = change.type
                     val indexedNode = change.current
