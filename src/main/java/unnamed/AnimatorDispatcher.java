@@ -139,7 +139,7 @@ public final class AnimatorDispatcher implements Animator.AnimatorListener {
             default:
                 // Any unlisted kind treats target as a FlashEndAction and runs it after logging.
                 LogUtil.log(3, "ScreenFlashView");
-                ((FlashEndAction) this.target).run();
+                ((Runnable) this.target).run();
                 return;
         }
     }
