@@ -31,7 +31,7 @@ import java.util.Iterator;
 /**
  * @noinspection rawtypes
  */
-public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListener, MessageHandler, PurchaseListener, StreamCallback, ResultHandler, PrimaryDismissAction, FileAttributeSupplier, Continuation, ActivityResultListener, AttributeHandler, ReviewCountListener, SplitStrategy {
+public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListener, PurchaseListener, StreamCallback, ResultHandler, PrimaryDismissAction, FileAttributeSupplier, Continuation, ActivityResultListener, ReviewCountListener, SplitStrategy {
     /**
      * kind picks the branch that shared methods run. target is cast to the type each method or
      * kind expects, so a mismatched pair throws ClassCastException.
@@ -140,7 +140,7 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
         SignInClient signInClient = (SignInClient) obj;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
         StatusCallbackStub statusCallbackStub = new StatusCallbackStub(taskCompletionSource);
-        ClientStub clientStub = (ClientStub) (signInClient.getService());
+        ServiceInterfaceProxy clientStub = (ServiceInterfaceProxy) (signInClient.getService());
         String str = signInRequest.requestId;
         Parcel transactAndReadExceptionReturnVoid = clientStub.obtainParcel();
         int i = ServiceIds.version;
