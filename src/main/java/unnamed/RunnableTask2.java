@@ -13,7 +13,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Messenger;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -441,11 +441,11 @@ public final class RunnableTask2 implements Runnable {
                  break;
             }
             case 11: {
-                MediaSessionHolder mediaSessionHolder =(MediaSessionHolder) target;
-                MediaSessionCompat$Token token = (MediaSessionCompat$Token) argument;
+                BrowserServiceImpl mediaSessionHolder =(BrowserServiceImpl) target;
+                MediaSessionCompat.Token token = (MediaSessionCompat.Token) argument;
                 ArrayList<Bundle> extraQueue = (ArrayList<Bundle>) mediaSessionHolder.pending;
                 if (!extraQueue.isEmpty()) {
-                    IInterface extraBinder = token.a();
+                    IInterface extraBinder = token.getExtraBinder();
                     if (extraBinder != null) {
                       for (Bundle extra : extraQueue) {
                         // Each queued bundle gets the session binder before the queue is cleared.
@@ -455,7 +455,7 @@ public final class RunnableTask2 implements Runnable {
                     }
                     extraQueue.clear();
                   }
-                ((MediaControllerAdapter) mediaSessionHolder.adapter).setSessionToken((MediaSession.Token) token.b);
+                ((android.service.media.MediaBrowserService) mediaSessionHolder.adapter).setSessionToken((MediaSession.Token) token.getToken());
                 break;
             }
             case 12: {
