@@ -4,9 +4,9 @@ package unnamed;
 import java.util.Arrays;
 
 public final class MetadataList {
-    public final MetadataEntry[] entries;
+    public final MediaMetadataEntry[] entries;
 
-    public MetadataList(MetadataEntry[] entries) {
+    public MetadataList(MediaMetadataEntry[] entries) {
         this.entries = entries;
     }
 

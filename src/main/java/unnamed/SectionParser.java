@@ -162,8 +162,8 @@ public final class SectionParser extends BufferDecoder {
             command = new NullCommand();
         }
         if (command == null) {
-            return new MetadataList(new MetadataEntry[0]);
+            return new MetadataList(new MediaMetadataEntry[0]);
         }
-        return new MetadataList(new MetadataEntry[]{command});
+        return new MetadataList(new MediaMetadataEntry[]{command});
     }
 }
