@@ -18,6 +18,10 @@ public class InsetsStore {
         return InsetsFactory.of(insets.getInsetsIgnoringVisibility(typeMask & ~8));
     }
 
+    public boolean isConsumed() {
+        return insets.isConsumed();
+    }
+
     public InsetsCompat consumeSystemWindowInsets() {
         return new InsetsCompat(insets.consumeSystemWindowInsets());
     }

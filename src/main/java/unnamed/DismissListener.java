@@ -13,7 +13,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.norvotix.activities.MainActivity;
 import com.norvotix.activities.baseGames.AbstractActivity;
@@ -337,7 +336,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
     }
 
     @Override
-    public final WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
+    public final InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets) {
         CoordinatorLayout layout = (CoordinatorLayout) this.target;
         // Identical insets are ignored, so no redundant layout pass is requested.
         if (!Objects.equals(layout.mLastInsets, insets)) {
@@ -351,7 +350,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
                 int childCount = layout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View child = layout.getChildAt(i);
-                    WeakHashMap viewMap = ViewCompatHelper.viewMap;
+                    WeakHashMap viewMap = ViewCompat2.viewMap;
                     // Insets go only to children that fit system windows and have a behavior, and
                     // stop at the first one that consumes them.
                     if (child.getFitsSystemWindows()) {
