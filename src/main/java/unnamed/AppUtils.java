@@ -2939,6 +2939,53 @@ public class AppUtils {
         return loadDefaultCategory(context, appId, languageId);
     }
 
+    // The levels of the content type (2 words, 3 phrases) that the language's Category lists, limited to the given
+    // level ids when there are any; for the download screen, which then checks each level's state.
+    public static LevelDownloadStatus getLevelStatusForLanguage(int appId, int languageId, Context context, List<Integer> levelIds) {
+        LevelDownloadStatus status = new LevelDownloadStatus();
+        FileInfo info = loadDefaultCategory(context, appId, languageId);
+        if (info == null) {
+            return status;
+        }
+        for (LevelItem level : info.levels) {
+            if (levelIds == null || levelIds.isEmpty() || levelIds.contains(level.id)) {
+                status.add(appId, level.id);
+            }
+        }
+        return status;
+    }
+
+    public static LevelDownloadStatus getLevelStatus(Context context, int appId, int languageId, List<Integer> levelIds) {
+        return getLevelStatusForLanguage(appId, languageId, context, levelIds);
+    }
+
+    // Every level of the content type that has a group, in level order (the given ids are already queued by the caller).
+    public static LevelDownloadStatus getAllLevelsStatus(int appId, Context context, List<Integer> levelIds) {
+        LevelDownloadStatus status = new LevelDownloadStatus();
+        if (context == null) {
+            return status;
+        }
+        Cursor cursor = null;
+        try {
+            AbstractDatabaseHelper db = getDatabaseForApp(context, appId);
+            db.ensureOpen();
+            if (db.database == null) {
+                return status;
+            }
+            cursor = db.database.rawQuery("Select distinct LevelID from Groups order by LevelID", new String[0]);
+            while (cursor != null && cursor.moveToNext()) {
+                status.add(appId, cursor.getInt(0));
+            }
+        } catch (Exception e) {
+            logSqlException(e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return status;
+    }
+
     // The consent screen over the dashboard, when the app asks for consent again.
     public static void showConsentScreen(HostActivity activity) {
         ConsentFragment fragment = new ConsentFragment();

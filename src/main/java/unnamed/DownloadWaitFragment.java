@@ -96,8 +96,8 @@ public class DownloadWaitFragment extends TranslationQuizFragment {
             }
             case 1: {
                 ResourceTable resourceTable = ResourceTable.getInstance(getActivity(),premium);
-                LevelStatus status = AppUtils.getLevelStatusForLanguage(2, resourceArg5, getActivity(), levelList);
-                LevelStatus status1 = AppUtils.getLevelStatusForLanguage(3, resourceArg5, getActivity(), levelList);
+                LevelDownloadStatus status = AppUtils.getLevelStatusForLanguage(2, resourceArg5, getActivity(), levelList);
+                LevelDownloadStatus status1 = AppUtils.getLevelStatusForLanguage(3, resourceArg5, getActivity(), levelList);
                 // This local list shadows the levelList field until the end of this case. The loop
                 // below iterates the merged download items from both status queries, not the
                 // field.
@@ -164,7 +164,7 @@ public class DownloadWaitFragment extends TranslationQuizFragment {
 
                 ArrayList<DownloadItem> levelItems = new ArrayList<>();
 
-                LevelStatus status = AppUtils.getLevelStatus(getActivity(), resourceArg1, resourceArg5, levelList);
+                LevelDownloadStatus status = AppUtils.getLevelStatus(getActivity(), resourceArg1, resourceArg5, levelList);
 
                 if (status.items != null && !status.items.isEmpty()) levelItems.addAll(status.items);
 
