@@ -11,6 +11,8 @@ public final class UnknownFields {
     public int[] tags;
     public Object[] objects;
     public boolean mutable;
+    // The serialized size, computed once; -1 until then.
+    public int memoizedSize = -1;
 
     public UnknownFields(int count, int[] tags, Object[] objects, boolean mutable) {
         this.count = count;

@@ -33,7 +33,7 @@ public final class MessageSchema2 implements MessageSchema4 {
     @Override // unnamed.MessageSchema4
     public final int getSerializedSize(BuilderParent message) {
         BuilderParent entry = message;
-        ev9 set = entry.unknownFields;
+        UnknownFields set = entry.unknownFields;
         // The size is cached in memoizedSize, where -1 means not yet computed. An empty set
         // computes and caches 0.
         int i2 = set.memoizedSize;
@@ -42,7 +42,7 @@ public final class MessageSchema2 implements MessageSchema4 {
         }
         int i3 = 0;
         for (int i4 = 0; i4 < set.count; i4 = i4 + 1) {
-            Message2 field = (Message2) set.values[i4];
+            Message2 field = (Message2) set.objects[i4];
             int A = m0.A(8);
             int i5 = A + A;
             int A2 = m0.A(16);
@@ -62,8 +62,8 @@ public final class MessageSchema2 implements MessageSchema4 {
         BuilderParent message = (BuilderParent) obj;
         // The shared EMPTY set is replaced before anything else, so the shared instance is never
         // the one touched.
-        if (message.unknownFields == ev9.EMPTY) {
-            message.unknownFields = ev9.newInstance();
+        if (message.unknownFields == UnknownFields.EMPTY) {
+            message.unknownFields = UnknownFields.create();
         }
         throw ExceptionFactory.unsupported(obj);
     }
@@ -88,7 +88,7 @@ public final class MessageSchema2 implements MessageSchema4 {
 
     @Override // unnamed.MessageSchema4
     public final void makeImmutable(Object obj) {
-        ev9 set = ((BuilderParent) obj).unknownFields;
+        UnknownFields set = ((BuilderParent) obj).unknownFields;
         if (set.mutable) {
             set.mutable = false;
         }

@@ -32,7 +32,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                LanguageFragment languageFragment = (LanguageFragment) this.holder;
+                LanguagePagePresenter languageFragment = (LanguagePagePresenter) this.holder;
                 LabeledCode labeledCode = (LabeledCode) this.item;
                 OptionAdapter optionAdapter = languageFragment.adapter;
                 ArrayList items = optionAdapter.items;

@@ -1059,14 +1059,14 @@ public final class RemoteConfigReader implements LogFlusher, PoolReleaser, Resul
         }
     }
 
-    public final UnknownFieldStore getUnknownFields(Object message) {
+    public final UnknownFields getUnknownFields(Object message) {
         ProtoMessage generatedMessage = (ProtoMessage) message;
 
-        UnknownFieldStore unknownFields = generatedMessage.unknownFields;
+        UnknownFields unknownFields = generatedMessage.unknownFields;
         // The shared EMPTY store is never written to. A message still pointing at it first gets
         // its own mutable store with room for 8 fields.
-        if (unknownFields == UnknownFieldStore.EMPTY) {
-            unknownFields = new UnknownFieldStore(0, new int[8], new Object[8], true);
+        if (unknownFields == UnknownFields.EMPTY) {
+            unknownFields = new UnknownFields(0, new int[8], new Object[8], true);
             generatedMessage.unknownFields = unknownFields;
         }
 
@@ -1114,7 +1114,7 @@ public final class RemoteConfigReader implements LogFlusher, PoolReleaser, Resul
 
                             input.setLastTag(5);
                             int value = reader1.readFixed32();
-                            ((UnknownFieldStore) unknownFieldObject).addField(tagNumber << 3 | 5, value);
+                            ((UnknownFields) unknownFieldObject).storeField(tagNumber << 3 | 5, value);
                             return true;
                         }
 
@@ -1126,7 +1126,7 @@ public final class RemoteConfigReader implements LogFlusher, PoolReleaser, Resul
                         return false;
                     }
 
-                    UnknownFieldStore groupUnknownFields = new UnknownFieldStore(0, new int[8], new Object[8], true);
+                    UnknownFields groupUnknownFields = new UnknownFields(0, new int[8], new Object[8], true);
                     int fieldTag = tagNumber << 3;
                     int endGroupTag = fieldTag | 4;
                     int nextDepth = depth + 1;
@@ -1155,25 +1155,25 @@ public final class RemoteConfigReader implements LogFlusher, PoolReleaser, Resul
                             groupUnknownFields.mutable = false;
                         }
 
-                        ((UnknownFieldStore) unknownFieldObject).addField(fieldTag | 3, groupUnknownFields);
+                        ((UnknownFields) unknownFieldObject).storeField(fieldTag | 3, groupUnknownFields);
                         return true;
                     }
                 }
 
                 ByteBlob blob = input.readBytes();
-                ((UnknownFieldStore) unknownFieldObject).addField(tagNumber << 3 | 2, blob);
+                ((UnknownFields) unknownFieldObject).storeField(tagNumber << 3 | 2, blob);
                 return true;
             }
 
             input.setLastTag(1);
             long value = reader1.readFixed64();
-            ((UnknownFieldStore) unknownFieldObject).addField(tagNumber << 3 | 1, value);
+            ((UnknownFields) unknownFieldObject).storeField(tagNumber << 3 | 1, value);
             return true;
         }
 
         input.setLastTag(0);
         long value = reader1.readInt64();
-        ((UnknownFieldStore) unknownFieldObject).addField(tagNumber << 3, value);
+        ((UnknownFields) unknownFieldObject).storeField(tagNumber << 3, value);
         return true;
     }
 
