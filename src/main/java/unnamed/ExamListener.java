@@ -20,7 +20,6 @@ import androidx.appcompat.widget.ActionMenuView;
 
 import com.norvotix.activities.MainActivity;
 import com.norvotix.activities.baseGames.wpActivity;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.io.File;
 import java.lang.ref.Reference;
@@ -577,9 +576,9 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
      */
     @Override
     public final void onDataLoaded(MultiTypeHolder2 snapshot) {
-        Context context = (AppActivity) this.value;
+        Context context = (Context) this.value;
         if (AppUtils.canSync(context) && ((so1) snapshot.secondary).getKey() != null && snapshot.getValue() != null) {
-            LocalDatabase database = DbProvider.getDatabase(context);
+            AbstractDatabaseHelper database = ProgressDatabaseHelper.getInstance(context);
             NodeList courses = snapshot.getChildren();
             Iterator courseIterator = courses.iterator;
             while (courseIterator.hasNext()) {

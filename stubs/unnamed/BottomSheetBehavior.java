@@ -1,0 +1,19 @@
+// Stand-in for the internals of Material's BottomSheetBehavior that the shrunk code reads under their shrunk names
+// (which window insets the sheet applies as padding or margin, and the insets it kept), on the real behavior.
+package unnamed;
+
+import android.view.View;
+
+public class BottomSheetBehavior<V extends View> extends com.google.android.material.bottomsheet.BottomSheetBehavior<V> {
+    // paddingBottomSystemWindowInsets, paddingLeftSystemWindowInsets, paddingRightSystemWindowInsets
+    public boolean p, q, r;
+    // marginLeftSystemWindowInsets, marginRightSystemWindowInsets, marginTopSystemWindowInsets
+    public boolean t, u, v;
+    // gestureInsetBottom, insetBottom, insetTop
+    public int n, w, x;
+
+    // updatePeekHeight: the peek height is laid out again with the new insets.
+    public void A() {
+        setPeekHeight(getPeekHeight());
+    }
+}
