@@ -281,7 +281,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
      */
     public static void validateLimit(QueryParams params) {
         if (params.hasStart() && params.hasEnd() && params.hasLimit()) {
-            if (params.hasLimit() && params.limitSide != 0) {
+            if (params.hasLimit() && params.viewFromMode != 0) {
                 return;
             }
             ArgChecks.fail("Can't combine startAt(), startAfter(), endAt(), endBefore(), and limit(). Use limitToFirst() or limitToLast() instead");
@@ -293,13 +293,13 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
      * Priority ordering needs valid priorities. Other orderings are not checked here.
      */
     public static void validateEndpoints(QueryParams params) {
-        if (params.ordering.equals(KeyOrdering.INSTANCE)) {
+        if (params.filter.equals(KeyOrdering.INSTANCE)) {
             if (params.hasStart()) {
                 if (!params.hasStart()) {
                     ArgChecks.fail("Cannot get index start value if start has not been set");
                     return;
                 }
-                NodeValue startValue = params.startValue;
+                Entry startValue = params.startValue;
                 if (!params.hasStart()) {
                     ArgChecks.fail("Cannot get index start name if start has not been set");
                     return;
@@ -316,7 +316,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
                     ArgChecks.fail("Cannot get index end value if start has not been set");
                     return;
                 }
-                NodeValue endValue = params.endValue;
+                Entry endValue = params.endValue;
                 if (!params.hasEnd()) {
                     ArgChecks.fail("Cannot get index end name if start has not been set");
                     return;
@@ -328,7 +328,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
                     return;
                 }
             }
-        } else if (params.ordering.equals(PriorityOrdering.INSTANCE)) {
+        } else if (params.filter.equals(PriorityOrdering.INSTANCE)) {
             if (params.hasStart()) {
                 if (!params.hasStart()) {
                     ArgChecks.fail("Cannot get index start value if start has not been set");
@@ -521,7 +521,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
      * start that is already set fails.
      */
     public final StateHolder3 startAt(final double value) {
-        final DoubleNode node = new DoubleNode(value, PriorityNodes.EMPTY);
+        final DoubleNode node = new DoubleNode(value, ValueNode.EMPTY);
         final QueryParams params = (QueryParams)this.third;
         final Pattern pathPattern = Validation.INVALID_PATH_PATTERN;
         if (!params.hasStart()) {
@@ -982,7 +982,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
         if (!params.hasStart()) {
             if (!params.hasEnd()) {
                 final StateHolder3 started = startAt(1.0);
-                final DoubleNode node = new DoubleNode(1.0, PriorityNodes.EMPTY);
+                final DoubleNode node = new DoubleNode(1.0, ValueNode.EMPTY);
                 final QueryParams startedParams = (QueryParams)started.third;
                 final Pattern pathPattern = Validation.INVALID_PATH_PATTERN;
                 if (!startedParams.hasEnd()) {
@@ -1104,7 +1104,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
                 final ChildKey path = (ChildKey)this.second;
                 final QueryParams copy = params.copy();
                 copy.limit = limit;
-                copy.limitSide = 1;
+                copy.viewFromMode = 1;
                 return new StateHolder3((byte)12, repository, path, copy, this.enabled);
             }
             ArgChecks.fail("Can't call limitToLast on query with previously set limit!");
@@ -1122,7 +1122,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
                 final ChildKey path = (ChildKey)this.second;
                 final QueryParams copy = params.copy();
                 copy.limit = limit;
-                copy.limitSide = 2;
+                copy.viewFromMode = 2;
                 return new StateHolder3((byte)12, repository, path, copy, this.enabled);
             }
             ArgChecks.fail("Can't call limitToLast on query with previously set limit!");
@@ -1149,7 +1149,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
                             final Repository repository = (Repository)this.first;
                             final ChildKey path = (ChildKey)this.second;
                             final QueryParams copy = ((QueryParams)this.third).copy();
-                            copy.ordering = ordering;
+                            copy.filter = ordering;
                             return new StateHolder3((byte)12, repository, path, copy, true);
                         }
                         ArgChecks.fail("Can't use empty path, use orderByValue() instead!");
