@@ -14,6 +14,8 @@ public class PricePlan extends PurchaseInfo2 {
     public int slots;
     /** 0 while no cancel-flow offer has been taken on this plan. */
     public int offerState;
+    /** The base plan the offer belongs to (e.g. "p12m"). */
+    public String baseSku = "";
 
     public PricePlan() {
         super();
@@ -22,6 +24,12 @@ public class PricePlan extends PurchaseInfo2 {
     public PricePlan(JSONObject json, String detailsKey, int targetCourseId) {
         super(json, detailsKey, targetCourseId);
         price = priceMicros / 1E6F;
+        baseSku = basePlan;
+    }
+
+    /** The product offer this plan sells, as the purchase flow names it: product id, base plan and offer id. */
+    public String build() {
+        return offerId.isEmpty() ? productId + ":" + basePlan : productId + ":" + basePlan + ":" + offerId;
     }
 
     public boolean isAvailable() {
