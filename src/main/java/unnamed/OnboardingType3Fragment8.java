@@ -271,7 +271,7 @@ public class OnboardingType3Fragment8 extends OnboardingFragment2 {
                 int languageId = new CourseInfo((Context) resourceTable.contextRef.get()).getLanguageId();
                 int nativeLanguageId = AppPreferences.getNativeLanguageCode((Context) resourceTable.contextRef.get());
                 ArrayList results = new ArrayList<>();
-                DownloadBatch batch = new DownloadBatch((Context) resourceTable.contextRef.get(), resourceTable.downloadConfig);
+                PlacementDownloadBatch batch = new PlacementDownloadBatch((Context) resourceTable.contextRef.get(), resourceTable.downloadConfig);
                 // iterations.json is always queued, whatever the language.
                 batch.add((Context) resourceTable.contextRef.get(), "/android/allapps/ver2/Onboarding/iterations.json", 1,
                         new DownloadStepCallback(resourceTable, results, (byte) 5));

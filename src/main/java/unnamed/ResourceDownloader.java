@@ -35,6 +35,8 @@ public class ResourceDownloader {
     public WeakReference activityRef;
     public TaggedDelegate2 downloadCallback;
     public TaggedDelegate2 listener;
+    // The download settings a batch of files is made with (the onboarding's placement batch).
+    public Object downloadConfig;
     public LevelStateStore levelStore;
     public LevelStateStore stateStore;
     public boolean dialogShown;
