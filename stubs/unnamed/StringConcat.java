@@ -21,6 +21,11 @@ public final class StringConcat {
         return new StringBuilder(s1).append(a).append(s2).append(b).append(s3);
     }
 
+    /** builder + separator + value: one more item of a list being written (hint + "" or " " + "_"). */
+    public static String join(StringBuilder builder, String separator, String value) {
+        return builder.append(separator).append(value).toString();
+    }
+
     /** a + b + sep + c, as the preference keys made of two ids are written. */
     public static String concat(String a, int b, int c, String sep) {
         return a + b + sep + c;

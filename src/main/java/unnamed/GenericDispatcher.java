@@ -138,7 +138,7 @@ public class GenericDispatcher implements OptionsItemListener, ClickHandler, OnO
         if (videoAdsSubscriptionFragment4.getActivity() == null || stateEvent.code == 1) {
             return;
         }
-        new InfoDialog().show(videoAdsSubscriptionFragment4.getActivity(), videoAdsSubscriptionFragment4.getResources().getString(R.string.dialog_wrong_title), videoAdsSubscriptionFragment4.getResources().getString(R.string.dialog_wrong_message, stateEvent.detail));
+        new InfoDialog().show(videoAdsSubscriptionFragment4.getActivity(), videoAdsSubscriptionFragment4.getResources().getString(R.string.dialog_wrong_title), videoAdsSubscriptionFragment4.getResources().getString(R.string.dialog_wrong_message, stateEvent.message));
     }
 
     /**
@@ -761,7 +761,7 @@ public class GenericDispatcher implements OptionsItemListener, ClickHandler, OnO
                                 ArrayList arrayListBuildMenuItems = moreMenuFragment5.buildMenuItems(moreMenuFragment5.getContext());
                                 moreItemsFragment.callback = new MultiTypeHolder2(moreMenuFragment5, arrayListBuildMenuItems, (byte) 13);
                                 fragmentTransactionCreate.add(R.id.moreContainerFrame, moreItemsFragment, (String) null, 1);
-                                fragmentTransactionCreate.commitAllowingState(false);
+                                fragmentTransactionCreate.commitAllowingStateLoss(false);
                                 return;
                             }
                         } else {
@@ -779,7 +779,7 @@ public class GenericDispatcher implements OptionsItemListener, ClickHandler, OnO
                                 ArrayList arrayListBuildMenuItems2 = moreMenuFragment5.buildMenuItems(moreMenuFragment5.getContext());
                                 progressHostFragment.callback = new MultiRoleHolder((byte) 13, moreMenuFragment5, arrayListBuildMenuItems2, false);
                                 fragmentTransactionCreate2.add(R.id.moreContainerFrame, progressHostFragment, (String) null, 1);
-                                fragmentTransactionCreate2.commitAllowingState(false);
+                                fragmentTransactionCreate2.commitAllowingStateLoss(false);
                                 return;
                             }
                         } else {
