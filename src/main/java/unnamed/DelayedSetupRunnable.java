@@ -431,10 +431,10 @@ public final class DelayedSetupRunnable implements Runnable {
                             case 7: {
                                 offerHandler.onOfferReady();
                                 String planName = args[1];
-                                String baseSku = SubscriptionManager.getInstance((Context)offerHandler.value).getPlan(args[1], productId.equalsIgnoreCase("com.fel.one.subscription")).baseSku;
+                                String baseSku = SubscriptionManager.getInstance((Context)offerHandler.value).getSubscriptionPlan(args[1], productId.equalsIgnoreCase("com.fel.one.subscription")).baseSku;
                                 FragmentScreen fragmentScreen = new FragmentScreen();
                                 fragmentScreen.price = purchaseInfo.getAnnual();
-                                fragmentScreen.plan = SubscriptionManager.getInstance((Context)offerHandler.value).getPlan(args[1], productId.equalsIgnoreCase("com.fel.one.subscription"));
+                                fragmentScreen.plan = SubscriptionManager.getInstance((Context)offerHandler.value).getSubscriptionPlan(args[1], productId.equalsIgnoreCase("com.fel.one.subscription"));
                                 fragmentScreen.product = fragmentScreen.plan.build();
                                 // The uri is passed on only when it carries an offer_one query
                                 // parameter.

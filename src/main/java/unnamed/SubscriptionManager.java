@@ -346,12 +346,6 @@ public final class SubscriptionManager {
         return purchaseDetails;
     }
 
-    /** One plan (by its code, e.g. "m12d30") of the one-course or the all-courses subscription's stored details. */
-    public final PricePlan getPlan(String planCode, boolean oneCourse) {
-        GamePackage details = getProductDetails(oneCourse ? "com.fel.one.subscription" : "com.fel.all.subscription");
-        return new PricePlan(details.purchaseData, planCode, details.courseId);
-    }
-
     /**
      * isFamily selects the "com.fel.one.subscription" product, otherwise
      * "com.fel.all.subscription". Unknown or null keys return an empty PurchaseInfo2, never null.
