@@ -25,6 +25,15 @@ public class MainThreadLiveData extends ObservableData {
         }
     }
 
+    // The holder hears every value from now on (main thread); removeStatus stops it.
+    public final void addStatus(StatusHolder holder) {
+        observeForever(holder);
+    }
+
+    public final void removeStatus(StatusHolder holder) {
+        removeObserver(holder);
+    }
+
     public MainThreadLiveData() {
     }
 
