@@ -25,6 +25,8 @@ public class FragmentScreen extends PopupBaseFragment {
     public int periodMonths;
     public String productId;
     public PurchaseInfo2 purchaseInfo;
+    // Set once the offer was bought, before the screen closes.
+    public boolean purchased;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -53,6 +55,11 @@ public class FragmentScreen extends PopupBaseFragment {
             ft.i(this);
             ft.e(true);
         }
+    }
+
+    /** After the purchase (TaggedDispatcher3 4). */
+    public void closeScreen() {
+        close();
     }
 
     /** Runs once the screen is shown: the buy button takes the focus. */

@@ -44,7 +44,7 @@ import org.json.JSONObject;
  * Calling a method meant for another role fails with a ClassCastException.
  */
 public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHandler, ResultCallback, PurchaseListener, LongClickHandler,
-        RequestResult, WordClickListener, ItemSelectListener, RefreshListener, EntryFilter {
+        RequestResult, WordClickListener, ItemSelectListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, EntryFilter {
 
     public final byte type;
     public Object data;
@@ -420,7 +420,7 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
                         AbstractDatabaseHelper dbWrongExceptions = ProgressDatabaseHelper.getInstance(alphabetQuizFragment.context);
 
                         ContentValues values = new ContentValues();
-                        ValuesHelper.putIds(id, values, "ExcWordID", subtopicId, "ExcSubtopicID");
+                        KeyFormatter2.putInts(id, values, "ExcWordID", subtopicId, "ExcSubtopicID");
 
                         dbWrongExceptions.insert("alphabetWrongExceptions", null, values);
                         alphabetQuizFragment.onWrongAnswer(((AlphabetRuleItem) alphabetQuizFragment.items.get(alphabetQuizFragment.currentIndex)).id);
