@@ -1,4 +1,4 @@
-// Stand-in for the renamed library class SlotSegment, with the members that its callers use.
+// Stand-in for the channel library's segment (Segment, renamed): a block of cells in which senders and receivers wait.
 package unnamed;
 
 public class SlotSegment {

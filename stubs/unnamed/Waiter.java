@@ -3,5 +3,5 @@
 package unnamed;
 
 public interface Waiter {
-    void invokeOnCancellation(Segment segment, int index);
+    void invokeOnCancellation(SlotSegment segment, int index);
 }

@@ -21,7 +21,7 @@ public final class ChannelIteratorImpl implements Waiter {
     }
 
     @Override
-    public final void invokeOnCancellation(Segment segment, int index) {
+    public final void invokeOnCancellation(SlotSegment segment, int index) {
         // Forwards only while a suspension is pending, since `continuation` is set just before
         // suspending and cleared on resume.
         CancellableContinuationImpl cancellableContinuationImpl = this.continuation;
