@@ -157,7 +157,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
         this.third = source;
     }
 
-    public StateHolder3(LocalStore store, TaskScheduler scheduler, CacheCollector collector) {
+    public StateHolder3(LocalStore store, AsyncScheduler scheduler, CacheCollector collector) {
         kind = 7;
         this.third = store;
         enabled = false;
@@ -970,7 +970,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
         else {
             n = 60000L;
         }
-        ((TaskScheduler)this.first).scheduleDelayed(TimerKind.GARBAGE_COLLECTION, n, new ActionTask2(this, (byte)18));
+        ((AsyncScheduler)this.first).enqueueAfterDelay(TimerKind.GARBAGE_COLLECTION, n, new ActionTask2(this, (byte)18));
     }
 
     /**
