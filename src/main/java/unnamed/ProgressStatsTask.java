@@ -37,7 +37,7 @@ public final class ProgressStatsTask extends AsyncTask<Void, Void, Void> {
     public String lastQuery;
     public int resultCount;
     public int retryCount;
-    public PlaySoundListener listener;
+    public ActionHandler4 listener;
     public boolean initialized;
 
     /**
@@ -963,7 +963,7 @@ public final class ProgressStatsTask extends AsyncTask<Void, Void, Void> {
         SharedHelpers.postEvent(16, AppEventBus.getInstance());
 
         if (listener != null) {
-            ((ProgressStatsCallback) listener.callback).onFinished();
+            ((ProgressStatsCallback) listener.target).onFinished();
         }
     }
 

@@ -45,7 +45,7 @@ public final class StreamStateObserver implements DataObserver {
                     completer.resolver = completerFuture;
                     completer.tag = Analytics.class;
                     try {
-                        CaptureCallback callback = new CaptureCallback(completer, viewController);
+                        FirstCaptureCallback callback = new FirstCaptureCallback(completer, viewController);
                         callbacks.add(callback);
                         viewController.bind(ExecutorHolder.getInstance(), callback);
                         completer.tag = "waitForCaptureResult";
