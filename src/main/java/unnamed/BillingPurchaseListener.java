@@ -74,7 +74,7 @@ public final class BillingPurchaseListener implements PurchasesUpdatedCallback, 
                             edit.putLong("purchases_last_try_time", Calendar.getInstance().getTimeInMillis());
                             edit.apply();
                         }
-                        PurchaseManager2.postPurchaseToken((Context) purchaseManager2.contextRef.get(), productSku, string, new MutationCache(this, productSku, purchaseData, list, (byte) 7), null);
+                        PurchaseManager2.postPurchaseToken((Context) purchaseManager2.contextRef.get(), productSku, string, new StoredPurchaseCallback(this, productSku, purchaseData, list), null);
                     }
                 }
             }
