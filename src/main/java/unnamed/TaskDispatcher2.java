@@ -225,7 +225,7 @@ public final class TaskDispatcher2 implements Runnable {
             }
 
             case 16: {
-                FormatHolder formatHolder = (FormatHolder) subject;
+                AudioOffloadSink formatHolder = (AudioOffloadSink) subject;
                 if (formatHolder.settings.enabled && Build.VERSION.SDK_INT >= 32) {
                     OffloadState driveManip = formatHolder.offloadState;
                     if (driveManip != null && driveManip.active) {
@@ -256,7 +256,7 @@ public final class TaskDispatcher2 implements Runnable {
 
             case 20: {
                 SwipeDismissTouchListener swipe = (SwipeDismissTouchListener) subject;
-                Dialog dialog = swipe.host.dialog;
+                Dialog dialog = swipe.panel.dialog;
                 if (dialog != null) {
                     try {
                         dialog.dismiss();

@@ -15,6 +15,8 @@ import java.io.OutputStream;
  */
 public class TaskRunner3 implements Runnable {
     public View sheet;
+    // The dialog the panel is shown in, if any: dismissed once the sheet is dragged out.
+    public android.app.Dialog dialog;
     public float dragAreaHeight;
     public float downY;
     public float startTranslation;
