@@ -465,7 +465,7 @@ public final class DispatchTask3 implements Runnable {
                 if (!CrashReporter.reportedObjects.contains(bridgeClass)) {
                     try {
                         final EmptyValue empty = EmptyValue.INSTANCE;
-                        final PurchaseEvent purchaseEvent = new PurchaseEvent(productType, false, empty, empty);
+                        final PurchasesUpdatedEvent purchaseEvent = new PurchasesUpdatedEvent(productType, false, empty, empty);
                         purchaseListener.onPurchaseEvent(purchaseEvent);
                     }
                     catch (Throwable e) {
