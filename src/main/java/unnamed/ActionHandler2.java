@@ -140,7 +140,7 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
                     FragmentTransaction transaction = new FragmentTransaction(fm);
                     transaction.setCustomAnimations(AppUtils.getEnterAnimation(baseFragment.getActivity()), AppUtils.getExitAnimation(baseFragment.getActivity()),
                             AppUtils.getPopEnterAnimation(baseFragment.getActivity()), AppUtils.getPopExitAnimation(baseFragment.getActivity()));
-                    transaction.replace(R.id.mainContentFragments, newFragment, "tag_hidden_words_fragment", 1);
+                    transaction.replace(R.id.mainContentFragments, newFragment, "tag_hidden_words_fragment");
                     // The same tag names both the fragment and its back stack entry.
                     transaction.addToBackStack("tag_hidden_words_fragment");
                     transaction.commit(true);
@@ -225,7 +225,7 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
                     assert fm != null;
                     FragmentTransaction transaction = new FragmentTransaction(fm);
                     transaction.setCustomAnimations(AppUtils.getEnterAnimation(presenter.getContext()), AppUtils.getExitAnimation(presenter.getContext()), 0, 0);
-                    transaction.replace(R.id.popup_menu_container, new PopupMenuFragment(), null, 1);
+                    transaction.replace(R.id.popup_menu_container, new PopupMenuFragment(), null);
                     transaction.commit(false);
                 }
                 return false;
@@ -237,7 +237,7 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
                     assert (fm != null);
                     FragmentTransaction transaction = new FragmentTransaction(fm);
                     transaction.setCustomAnimations(AppUtils.getEnterAnimation(fragment.getContext()), AppUtils.getExitAnimation(fragment.getContext()), 0, 0);
-                    transaction.replace(R.id.FirstFrameContainer, new EditProfileFragment(), "performance_edit_profile_fragment_tag", 1);
+                    transaction.replace(R.id.FirstFrameContainer, new EditProfileFragment(), "performance_edit_profile_fragment_tag");
                     transaction.commit(true);
                 }
                 return false;
