@@ -18,7 +18,6 @@ import com.norvotix.activities.baseGames.AbstractActivity;
 import com.norvotix.languages.R;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.ArrayList;

@@ -1,0 +1,18 @@
+// Stand-in for the internals of material's CollapsingToolbarLayout that its window insets listener reads: the
+// insets it last applied (lastInsets, package-private in the library).
+package unnamed;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class CollapsingToolbarLayout extends com.google.android.material.appbar.CollapsingToolbarLayout {
+    public InsetsCompat lastInsets;
+
+    public CollapsingToolbarLayout(Context context) {
+        super(context);
+    }
+
+    public CollapsingToolbarLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
