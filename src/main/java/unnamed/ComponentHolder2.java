@@ -11,6 +11,7 @@ public final class ComponentHolder2 {
     public final AesCmacComponent cache;
 
     public final ProviderHolder2 keyStore;
+    public final LoggerHolder loggerFactory = new LoggerHolder();
 
     /**
      * Argument order differs from field order: clock, config, timer and cache come first, then

@@ -334,7 +334,7 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
                         TranslatorOptionsData optionsData = new TranslatorOptionsData(optionsBuilder);
                         EventTransport transport = loggerHolder.transport;
                         CallbackWrapper sink = loggerHolder.sink;
-                        EventLogger eventLogger = new EventLogger(transport, sink, optionsData);
+                        TranslatorEventLogger eventLogger = new TranslatorEventLogger(transport, sink, optionsData);
                         TranslateJni jni = (TranslateJni) rjR.config.getTranslator(tj);
                         Executor executor = (Executor) rjR.prefs.executorProvider.get();
                         ModelStore store = rjR.store;
@@ -347,10 +347,10 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
                         DirectExecutor directExecutor = MainExecutors.direct();
                         translator.closeGuard = new CloseGuard(translator, guardRegistry, cleanup, directExecutor);
                         ((TranslateJni) translator.jniRef.get()).b.incrementAndGet();
-                        EventLogger emptyLogger = new EventLogger(0);
+                        TranslatorEventLogger emptyLogger = new TranslatorEventLogger(0);
                         EventPayload payload = new EventPayload(emptyLogger);
                         EventRecord record = new EventRecord(0);
-                        EventLogger translatorLogger = translator.eventLogger;
+                        TranslatorEventLogger translatorLogger = (TranslatorEventLogger) translator.eventLogger;
                         record.options = (TranslatorOptionsData) translatorLogger.options;
                         record.payload = payload;
                         // The creation event is logged through the translator's own logger before

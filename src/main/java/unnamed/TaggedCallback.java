@@ -45,7 +45,7 @@ public final class TaggedCallback implements CompletionCallback, DownloadListene
     /**
      * The order is swapped: the tutorial source goes into second and the bindings into first.
      */
-    public TaggedCallback(TutorialSource tutorialSource, ClassBindings classBindings) {
+    public TaggedCallback(TutorialSource tutorialSource, ComponentBindings classBindings) {
         this.kind = 10;
         this.second = tutorialSource;
         this.first = classBindings;
@@ -499,7 +499,7 @@ public final class TaggedCallback implements CompletionCallback, DownloadListene
 
     @Override
     public final void onAvailable(LazyValue lazyValue) {
-        ClassBindings classBindings = (ClassBindings) this.first;
+        ComponentBindings classBindings = (ComponentBindings) this.first;
         switch (this.kind) {
             case 0: {
                 ViewActionHandler viewActionHandler = (ViewActionHandler) this.second;

@@ -85,7 +85,7 @@ final public class TaskCompleteCallback implements OnCompleteListener {
                 SignedInUser user = ((SignInResult) this.payload).user;
                 FirebaseAuth auth = FirebaseAuth.getInstance(FirebaseAppProvider.getApp(user.appName));
                 AuthApiClient client = auth.e;
-                AuthResultCallback callback = new AuthResultCallback(auth, user);
+                UserReloadCallback callback = new UserReloadCallback(auth, user);
                 client.getClass();
                 // Reloads the user, using the same callback for both result and error. The
                 // returned task is then relayed to TaskCompleteRelay with kind 1.
