@@ -21,7 +21,6 @@ import com.norvotix.activities.baseGames.AbcActivity;
 import com.norvotix.languages.R;
 import com.norvotix.widgets.textview.TextViewCustom;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.firebase.perf.metrics.AppStartTrace;
 
 import java.io.File;
 import java.io.FileOutputStream;
