@@ -5,4 +5,7 @@ public interface ValueReader {
     int readFixed32();
     long readFixed64();
     long readInt64();
+    // The next tag, 0 at the end of the input.
+    int readTag();
+    ByteBlob readBytes();
 }

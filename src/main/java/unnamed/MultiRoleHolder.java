@@ -675,7 +675,7 @@ public final class MultiRoleHolder implements ClassBindings, TextCallback, Resul
     @Override
     public final void onText(final String s) {
         final BaseAuthActivity baseAuthActivity = (BaseAuthActivity) this.secondary;
-        final AnswersListener debounceResponse = AppUtils.parseDebounceResponse(s);
+        final EmailCheckResult debounceResponse = AppUtils.parseDebounceResponse(s);
         final int b = debounceResponse.status;
         if (b != 4 && b != 5 && b != 7 && b != 8) {
             if (b == 6) {

@@ -1093,7 +1093,7 @@ public final class RemoteConfigReader implements LogFlusher, PoolReleaser, Resul
         return instance;
     }
 
-    public final boolean parseUnknownField(int depth, AnswersListener input, Object unknownFieldObject) throws IOException {
+    public final boolean parseUnknownField(int depth, CodedStreamReader input, Object unknownFieldObject) throws IOException {
         ValueReader reader1 = (ValueReader) input.reader;
 
         int tag = input.tag;

@@ -88,7 +88,7 @@ public final class UnknownFieldSchema implements MessageSchema3 {
     }
 
     @Override
-    public final void parseFrom(Object message, AnswersListener input, ExtensionRegistryLite extensionRegistry) {
+    public final void parseFrom(Object message, CodedStreamReader input, ExtensionRegistryLite extensionRegistry) {
         schemaSource.getClass();
         FieldSchemaSource.getUnknownFields(message);
         message.getClass();
