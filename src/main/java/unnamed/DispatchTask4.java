@@ -294,7 +294,7 @@ public final class DispatchTask4 implements Runnable {
             return;
          }
          case 16: {
-            PerformancePhotoFragment hostFragment = (PerformancePhotoFragment) this.target;
+            EditProfileFragment hostFragment = (EditProfileFragment) this.target;
             FragmentManager mgr = ((MainActivity) hostFragment.getActivity()).getSupportFragmentManager();
             BaseFragment3 photoFragment = mgr.findFragmentByTag("performance_take_photo_fragment_tag");
             // An open photo fragment is handled with a transaction on the activity's fragment

@@ -651,7 +651,7 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
          AchievementData achievement = (AchievementData)this.secondary;
          dialog.shareType = 35;
          dialog.shareContent = achievement;
-         dialog.showDialog(fragmentManager, (String)null);
+         dialog.show(fragmentManager, (String)null);
          break;
       case 3:
          MemoryFragment memoryFragment = (MemoryFragment)this.secondary;
