@@ -48,14 +48,14 @@ public final class OutboundFlowController {
     public final void sendData(int bytesToSend, final boolean endOfStream, final BitWriter bitWriter) {
         do {
             // Each frame is limited by the peer's maximum frame size
-            final int min = Math.min(bytesToSend, ((FrameSettings)((FrameWriter)this.controller.config).peer.settings).maxFrameSize);
+            final int min = Math.min(bytesToSend, ((FrameSettings)((Http2FrameWriter)this.controller.config).peer.settings).maxFrameSize);
             ((OutboundFlowController)this.controller.state).increaseWindow(-min);
             this.increaseWindow(-min);
             int ready = 0;
             try {
                 // End of stream is flagged only on the frame that drains the buffer.
                 final boolean last = (bitWriter.size == min && endOfStream);
-                ((FrameWriter)this.controller.config).writeData(last, this.streamId, bitWriter, min);
+                ((Http2FrameWriter)this.controller.config).writeData(last, this.streamId, bitWriter, min);
             }
             catch (IOException ex) {
                 Failures.propagate(ex);
