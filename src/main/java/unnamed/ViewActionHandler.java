@@ -338,7 +338,7 @@ public final class ViewActionHandler implements InfoDialogListener, OnOptionClic
     public final void onRefresh() {
         switch (type) {
             case 9:
-                ((IntroStepFragment) this.target).controller.navigateBack(11);
+                ((OnboardingFragment2) this.target).callback.navigateBack(11);
                 return;
             // Types 10 and 11 do nothing on refresh.
             case 10:
