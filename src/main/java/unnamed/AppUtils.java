@@ -2174,6 +2174,27 @@ public class AppUtils {
                 + " where languageID = ? and p_WP_ID = ?", String.valueOf(languageId), String.valueOf(itemId)) == 1;
     }
 
+    // The end of game's hidden words: a tap flips a word's (2) or phrase's (3) known mark; wasKnown is the mark before
+    // the tap, so the row gets the other one.
+    public static void saveProgressRecord(Context context, int languageId, int appId, int itemId, boolean wasKnown) {
+        if (context == null) {
+            return;
+        }
+        ProgressDatabaseHelper db = ProgressDatabaseHelper.getInstance(context);
+        db.ensureOpen();
+        if (db.database == null) {
+            return;
+        }
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put("isKnow", wasKnown ? 0 : 1);
+        try {
+            db.database.update(appId == 3 ? "progressPhrases" : "progressWords", values, "languageID = ? and p_WP_ID = ?",
+                    new String[]{String.valueOf(languageId), String.valueOf(itemId)});
+        } catch (Exception e) {
+            logSqlException(e);
+        }
+    }
+
     // A text about a media item (e.g. 55 consonants, 56 vowels): "Info" in the translation
     // language, "InfoShort" in the course language.
     public static String getMediaInfo(int mediaId, Context context, String column) {
