@@ -25,7 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Shared callback implementation; what it does depends on the type code and the target object.
-public final class FamilyOfferPresenter implements OnOptionClickListener, Dismissable, ClickListener3, Function2, ValueAccessor, InstallReferrerStateListener, FutureSetter, ValueMapper2 {
+public final class FamilyOfferPresenter implements OnOptionClickListener, Dismissable, ClickListener3, ValueAccessor, InstallReferrerStateListener, FutureSetter, ValueMapper2 {
     public final byte type;
     public Object target;
 
