@@ -1,4 +1,22 @@
 package unnamed;
 
-public class OnContinueClick {
+// Kind 1: the streak repair's next step (TaskCompleteHandler kind 0) once the streak days are synced; the repair's
+// waiting dialog is told the repair is done (code 2: neither "no internet" 1, "not enough" 3 nor an error 4, so
+// it only closes).
+public class OnContinueClick implements BooleanStateListener {
+    public final Object target;
+    public final byte kind;
+
+    public OnContinueClick(Object target, byte kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onStateChanged(boolean synced) {
+        if (kind == 1) {
+            CourseProgressStore store = (CourseProgressStore) ((TaskCompleteHandler) target).payload;
+            ((PermissionCallback) store.state).onResult(null, 2);
+        }
+    }
 }
