@@ -26,4 +26,11 @@ public final class EncodingUtils {
         if (lower >= upper + other) return 2;
         return currentMode;
     }
+
+    // A character that the encodation cannot take.
+    public static void illegalCharacter(char c) {
+        String hex = Integer.toHexString(c);
+        hex = "0000".substring(0, 4 - hex.length()) + hex;
+        throw new IllegalArgumentException("Illegal character: " + c + " (0x" + hex + ')');
+    }
 }

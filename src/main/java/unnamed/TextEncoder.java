@@ -21,7 +21,7 @@ public final class TextEncoder extends AppRatingHelper {
             this.encodeChar(c, buffer);
             if (buffer.length() % 3 == 0) {
                AppRatingHelper.writeNextTriplet(state, buffer);
-               if (EncoderSupport.lookAheadTest(state.message, state.position, 3) != 3) {
+               if (EncodingUtils.lookAheadTest(state.message, state.position, 3) != 3) {
                   state.lastMode = 0;
                   break;
                }
@@ -33,11 +33,11 @@ public final class TextEncoder extends AppRatingHelper {
          return;
       }
 
-      this.finish(state, buffer);
+      this.finishEncoding(state, buffer);
    }
 
    @Override
-   public final void finish(BarcodeEncoderState state, StringBuilder buffer) {
+   public final void finishEncoding(BarcodeEncoderState state, StringBuilder buffer) {
       StringBuilder output;
       switch(this.variant) {
       case 1:
@@ -64,7 +64,7 @@ public final class TextEncoder extends AppRatingHelper {
          }
          break;
       default:
-         super.finish(state, buffer);
+         super.finishEncoding(state, buffer);
       }
 
    }
@@ -128,7 +128,7 @@ public final class TextEncoder extends AppRatingHelper {
          } else if (c >= 'A' && c <= 'Z') {
             buffer.append((char)(c - 51));
          } else {
-            EncoderSupport.illegalCharacter(c);
+            EncodingUtils.illegalCharacter(c);
             throw null;
          }
 
@@ -137,7 +137,7 @@ public final class TextEncoder extends AppRatingHelper {
    }
 
    @Override
-   public final int getMaxLength() {
+   public final int getLimit() {
       switch(this.variant) {
       case 0:
          return 2;
