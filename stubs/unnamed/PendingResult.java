@@ -12,6 +12,10 @@ public class PendingResult {
         this.source = source;
     }
 
+    // A result that nothing completes for it yet (StreamCacheHelper kind 22).
+    public PendingResult() {
+    }
+
     // Only the first completion counts.
     public synchronized boolean complete(Object value) {
         if (done) {
