@@ -336,8 +336,8 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
 
     @Override
     public final void startGame() {
-        CancelFlowFragment outer = (CancelFlowFragment) ((CancelFlowFragment2) this.target).host.owner;
-        ArrayList dialogBtns = CancelFlowFragment.dialogButtons;
+        CancelFlowFragment outer = (CancelFlowFragment) ((CancelFlowFragment2) this.target).presenter.target;
+        ArrayList dialogBtns = CancelFlowFragment.subscriptionOffers;
         BaseActivity activity = outer.getActivity();
         // Without an attached activity nothing is logged or launched.
         if (activity == null) {
@@ -345,14 +345,14 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
         }
         int gameCode = AppUtils.resolveGameCode(activity);
         // Logging comes before preparation and launch.
-        outer.logEvent("game_started", null);
+        outer.logEvent("game_started", null, null);
         outer.prepareGame();
         outer.launchGame(activity, gameCode, 2, 0);
     }
 
     @Override
     public final void pause() {
-        ((CancelFlowFragment2) this.target).host.showStep(4);
+        ((CancelFlowFragment2) this.target).presenter.setStep(4);
     }
 
     public final void addEntry(SegmentIndex entry) {
