@@ -1,5 +1,9 @@
-// Stand-in for the renamed library class ManagedTaskBase, with the members that its callers use.
+// Stand-in for protobuf-lite's ProtobufList: a repeated field's list (ProtoList is the one implementation).
 package unnamed;
 
 public interface ManagedTaskBase {
+    int size();
+
+    // A mutable copy with room for capacity elements.
+    ManagedTaskBase mutableCopyWithCapacity(int capacity);
 }

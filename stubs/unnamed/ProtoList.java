@@ -11,6 +11,14 @@ public class ProtoList extends ArrayList implements ManagedTaskBase {
         isMutable = false;
     }
 
+    @Override
+    public ManagedTaskBase mutableCopyWithCapacity(int capacity) {
+        ProtoList copy = new ProtoList();
+        copy.ensureCapacity(Math.max(capacity, size()));
+        copy.addAll(this);
+        return copy;
+    }
+
     public void ensureIsMutable() {
         if (!isMutable) {
             throw new UnsupportedOperationException();

@@ -20,7 +20,7 @@ public abstract class ListUtil {
 
     public static final ManagedTaskBase getMutableList(Object obj, long j) {
         ManagedTaskBase list = (ManagedTaskBase) UnsafeAccess.getObject(obj, j);
-        if (!((MutableFlag) list).isMutable) {
+        if (!((ProtoList) list).isMutable) {
             int size = list.size();
             // An empty list gets capacity 10 and a larger one doubles, so size 6 becomes 12. The
             // copy is written back to the field.
