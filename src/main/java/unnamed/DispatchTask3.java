@@ -426,7 +426,7 @@ public final class DispatchTask3 implements Runnable {
             case 18:
                 final ActionDispatcher4 dispatcher = (ActionDispatcher4) target;
                 final HandsFreeSettingsFragment fragmentRef = (HandsFreeSettingsFragment) argument;
-                final HandsFreeMainFragment hostFragment = (HandsFreeMainFragment) dispatcher.host;
+                final HandsFreeMainFragment hostFragment = (HandsFreeMainFragment) dispatcher.target;
                 // Nothing is removed once the fragment is detached from its activity.
                 if (hostFragment.getActivity() != null) {
                     final BackStackTransaction transaction = new BackStackTransaction(hostFragment.getActivity().getSupportFragmentManager());
