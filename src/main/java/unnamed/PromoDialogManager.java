@@ -142,7 +142,7 @@ public final class PromoDialogManager {
 
         j23 alphaType = activity.getSupportFragmentManager();
         levelDialog.mode = 1;
-        levelDialog.u(alphaType, null);
+        levelDialog.show(alphaType, null);
 
         PurchaseResultListener buttonClickListener = new PurchaseResultListener(this, activity);
         TaggedDispatcher dispatcher = levelDialog.dispatcher;
