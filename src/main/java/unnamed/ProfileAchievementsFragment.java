@@ -59,7 +59,7 @@ public class ProfileAchievementsFragment extends BaseFragment3 {
                 dialogController.dialog.dismiss();
 
                 if (!((Activity) dialogController.context).isFinishing()) {
-                    dialogController.showAchievementDialog(dialogController.context, (DialogHost) dialogController.listener, (AchievementData) dialogController.achievement);
+                    dialogController.showAchievementDialog(dialogController.context, (FragmentManager) dialogController.listener, (AchievementData) dialogController.achievement);
                 }
             }
         }

@@ -75,7 +75,7 @@ public final class PromoDialog extends BaseDialog
 	 * context must be an Activity. The fields are set after create and before the cancel and share
 	 * listeners use them.
 	 */
-	public final void showAchievementDialog(final Context context, final DialogHost fragmentManager, final AchievementData achievement)
+	public final void showAchievementDialog(final Context context, final FragmentManager fragmentManager, final AchievementData achievement)
 	{
 		if(((Activity)context).isFinishing())
 			return;
