@@ -139,8 +139,8 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
                 editorEdit.apply();
             }
         }
-        UpdateManager updateManager = mainActivity.appUpdateManager;
-        UpdateService updateService = updateManager.updateService;
+        PlayCoreUpdateManager updateManager = mainActivity.appUpdateManager;
+        UpdateService updateService = updateManager.service;
         String packageName = updateManager.context.getPackageName();
         ServiceBinder binder = updateService.service;
         // Without a bound service the error code -9 is only logged; the failed task is created but
