@@ -726,7 +726,7 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
       // cameraId is only null-checked: a null id throws before any callback runs. Every callback
       // receives the same session.
       cameraId.getClass();
-      Iterator iterator = ((StateListener)this.secondary).callbacks.iterator();
+      Iterator iterator = ((SessionStateCallbacks)this.secondary).callbacks.iterator();
 
       while(iterator.hasNext()) {
          ((android.hardware.camera2.CameraCaptureSession.StateCallback)iterator.next()).onClosed((CaptureSession)this.primary);
@@ -736,7 +736,7 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
 
    public final void notifyConfigureFailed(String cameraId) {
       cameraId.getClass();
-      Iterator iterator = ((StateListener)this.secondary).callbacks.iterator();
+      Iterator iterator = ((SessionStateCallbacks)this.secondary).callbacks.iterator();
 
       while(iterator.hasNext()) {
          ((android.hardware.camera2.CameraCaptureSession.StateCallback)iterator.next()).onConfigureFailed((CaptureSession)this.primary);
@@ -746,7 +746,7 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
 
    public final void notifyConfigured(String cameraId) {
       cameraId.getClass();
-      Iterator iterator = ((StateListener)this.secondary).callbacks.iterator();
+      Iterator iterator = ((SessionStateCallbacks)this.secondary).callbacks.iterator();
 
       while(iterator.hasNext()) {
          ((android.hardware.camera2.CameraCaptureSession.StateCallback)iterator.next()).onConfigured((CaptureSession)this.primary);
