@@ -1715,10 +1715,10 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       return new BoundsHelper((ChipsLayoutManager)this.target, (byte)0);
    }
 
-   public final LayoutState createLayoutState() {
+   public final ViewHolderInfo getViewHolder() {
       if (((ChipsLayoutManager)this.target).m == 0 && ((ChipsLayoutManager)this.target).o == 0) {
-         return new LayoutState((byte)1);
+         return new ViewHolderInfo((byte)1);
       }
-      return new LayoutState((byte)0);
+      return new ViewHolderInfo((byte)0);
    }
 }
