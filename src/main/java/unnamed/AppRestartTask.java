@@ -33,7 +33,7 @@ public final class AppRestartTask implements ResultCallback9, AdsListener {
     public final void onError(Object exception) {
         switch (this.kind) {
             case 0:
-                ErrorDetails error = (ErrorDetails) exception;
+                Exception error = (Exception) exception; // a clear-credential failure (e.g. ClearStateError): nothing more to do
                 break;
             default:
                 // Every kind other than 0 expects a ConfigException2 here, and its message is

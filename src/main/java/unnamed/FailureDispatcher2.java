@@ -81,7 +81,7 @@ public final class FailureDispatcher2 implements OnFailureListener {
                     // Fades the container back to full opacity over 250 ms before the layout is
                     // reset.
                     parent.animate().alpha(1.0f).setDuration(250L).start();
-                    fragment.resetLayout(parent, callback.state);
+                    fragment.fadeOut(parent, (com.airbnb.lottie.LottieAnimationView) callback.state);
                     callback.actionView.setVisibility(View.VISIBLE);
                     fragment.subscription.close();
                     AppUtils.showWrongDialog(fragment.getContext(), e.getMessage());
