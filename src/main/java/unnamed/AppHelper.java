@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * One class serves many interfaces; the type byte selects the behaviour in buildLoader, toString,
  * getFlagValue and deriveKey.
  */
-public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback2, LogSink, ProviderFactory7, ConfigSerializer, OptionsFactory, LinkedItemsAdjuster, Marshaller, Dismissable, KeysetParser, KeyDeriver, ContextKey, AccessCallback {
+public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback2, LogSink, ProviderFactory7, ConfigSerializer, OptionsFactory, LinkedItemsAdjuster, Marshaller, Dismissable, KeysetParser, KeyDeriver, ContextKey, AccessCallback, SuccessListener {
     public final byte type;
     public Object owner;
     public boolean flag;
@@ -50,6 +50,33 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
         this.type = 11;
         this.owner = owner;
         this.flag = flag;
+    }
+
+    // The hot offer dialog's subscription query (type 61): owner is the PromoDialog, flag its forceAdd.
+    public AppHelper(PromoDialog dialog, boolean forceAdd) {
+        this.type = 61;
+        this.owner = dialog;
+        this.flag = forceAdd;
+    }
+
+    // The hot offer's subscription details arrived (PurchaseManager2's success listener): the
+    // dialog's price shows the monthly price of the subscription it queried.
+    @Override
+    public final void onResult(String state) {
+        if (type != 61) {
+            return;
+        }
+        PromoDialog promoDialog = (PromoDialog) owner;
+        Context context = promoDialog.context;
+        if (promoDialog.dialog == null || context == null) {
+            return;
+        }
+        String productId = AppUtils.isSeparateMode(context) ? "com.fel.one.subscription" : "com.fel.all.subscription";
+        GamePackage gamePackage = SubscriptionManager.getInstance(context).getPurchase(productId).gamePackage;
+        android.widget.TextView priceText = (android.widget.TextView) promoDialog.dialog.findViewById(R.id.priceTxt);
+        if (gamePackage != null && priceText != null) {
+            priceText.setText(gamePackage.getMonthly().formattedPrice);
+        }
     }
 
     @Override

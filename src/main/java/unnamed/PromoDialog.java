@@ -54,7 +54,7 @@ public final class PromoDialog extends BaseDialog
 		PurchaseManager2 store = PurchaseManager2.getInstance(mainActivity);
 
 		// The listener is set before loadProduct so the product result reaches it.
-		store.setListener(new AppHelper(this, forceAdd));
+		store.setSuccessListener(new AppHelper(this, forceAdd));
 
 
 		String id;
