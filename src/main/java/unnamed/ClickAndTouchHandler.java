@@ -14,7 +14,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.norvotix.activities.baseGames.AbstractActivity;
 import com.norvotix.languages.R;
 import com.norvotix.widgets.textview.TextViewCustom;
-import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.time.LocalDate;
