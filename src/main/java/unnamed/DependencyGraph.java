@@ -18,6 +18,11 @@ public final class DependencyGraph {
     public final ProviderFactory settingsProvider;
     public final InstanceProvider combinedProvider;
     public final InstanceProvider lazyProvider;
+    // Providers that DependencyProvider's kinds 1 to 4 read; this graph wires none of them.
+    public InstanceProvider mediaUploaderProvider;
+    public InstanceProvider messageStoreProvider;
+    public InstanceProvider deviceInfoProvider;
+    public InstanceProvider resourcesProvider;
 
     public DependencyGraph(Context context, List list, GraphSettings graphSettings) {
         this.settings = graphSettings;
