@@ -328,9 +328,9 @@ public final class ClickAndTouchHandler implements OnOptionClickListener, ClickH
                 // nextClicked is set before the delayed task is posted 8000 ms out; the post needs
                 // both handler and task to exist.
                 onboardingSlideTwoFragment.nextClicked = true;
-                Handler handler = onboardingSlideTwoFragment.handler;
+                Handler handler = onboardingSlideTwoFragment.autoScrollHandler;
                 if (handler != null) {
-                    DelayedTask4 delayedTask = onboardingSlideTwoFragment.delayedTask;
+                    DelayedTask4 delayedTask = onboardingSlideTwoFragment.autoSlide;
                     if (delayedTask != null) {
                         handler.postDelayed(delayedTask, 8000L);
                     }

@@ -32,6 +32,8 @@ public class OnboardingSlideTwoFragment extends OnboardingFragment2 implements O
     public boolean isOnResumeCall;
     public Handler autoScrollHandler;
     public DelayedTask4 autoSlide;
+    // The next button was pressed (the auto slide then restarts from it).
+    public boolean nextClicked;
 
     public OnboardingSlideTwoFragment()
     {
