@@ -46,7 +46,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Each method casts primary and secondary to whatever its constructor stored, so calling a method
  * meant for another kind throws ClassCastException.
  */
-public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionClickListener, ResultCallback14, TextSpanFilter, RenderListener, TextCallback, BillingSetupListener {
+public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionClickListener, ResultCallback14, TextSpanFilter, TextCallback, BillingSetupListener {
    public static final Object lock = new Object();
    public static MessagingServiceConnection sharedInstance;
    public final byte kind;
