@@ -103,7 +103,7 @@ public final class TaggedDelegate2 implements OnOptionClickListener, TaskSource,
                     DocumentKeySet merged = keys;
                     Iterator smallerIterator = other.iterator();
                     while (true) {
-                        IteratorWrapper wrapper = (IteratorWrapper) smallerIterator;
+                        SortedSetIterator wrapper = (SortedSetIterator) smallerIterator;
                         if (!((Iterator) wrapper.delegate).hasNext()) {
                             break;
                         }
