@@ -69,7 +69,7 @@ public final class DelayedTask4 implements Runnable {
             case 0:
                 // The callback is read when the task runs, so clearing it before then suppresses
                 // the result.
-                ResultCallback resultCallback = (ResultCallback) ((SessionHolder3) self).callback;
+                ResultCallback resultCallback = (ResultCallback) ((SessionHolder3) self).owner;
                 if (resultCallback != null) {
                     resultCallback.onResult(i);
                 }
@@ -134,7 +134,7 @@ public final class DelayedTask4 implements Runnable {
                 return;
             case 6:
                 BatteryClickListener listener = (BatteryClickListener) self;
-                ScrollTracker tracker = (ScrollTracker) listener.tracker;
+                ScrollTracker tracker = (ScrollTracker) listener.target;
                 ExceptionsAdapter adapter = tracker.adapter;
                 // The selection is cleared only while the adapter holds more items than lastIndex.
                 if (adapter != null && adapter.items.size() > tracker.lastIndex) {
@@ -144,7 +144,7 @@ public final class DelayedTask4 implements Runnable {
                     // While attached, continues from the row after i, 700 ms later. hasScrolled is
                     // set whether attached or not.
                     tracker.lastIndex = i + 1;
-                    tracker.scheduleScroll((BaseActivity) listener.activity, 700L);
+                    tracker.scheduleScroll((BaseActivity) listener.payload, 700L);
                 }
                 tracker.hasScrolled = true;
                 return;
@@ -182,7 +182,7 @@ public final class DelayedTask4 implements Runnable {
                 searchPhraseFragment.recyclerView.scrollToPosition(i);
                 return;
             case 9:
-                ((SystemForegroundService) self).e.cancel(i);
+                ((android.app.NotificationManager) ((SystemForegroundService) self).getSystemService(Context.NOTIFICATION_SERVICE)).cancel(i);
                 return;
             case 10:
                 TransferProgressFragment transferProgressFragment = (TransferProgressFragment) self;
