@@ -4,7 +4,7 @@ package unnamed;
 public interface AuthCallbacks {
     void onFailure(String message);
 
-    void onUserLoaded(TokenResponse token, UserInfo user);
+    void onUserLoaded(AuthToken token, UserInfo user);
 
     void onStatus(Object status);
 }

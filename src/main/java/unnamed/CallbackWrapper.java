@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * each method casts them to match. Calling a method that does not fit the constructor used fails
  * with ClassCastException.
  */
-public final class CallbackWrapper implements RequestCreator, AuthResultCallbacks, ResponseCallback {
+public final class CallbackWrapper implements RequestCreator, AuthResultCallbacks, ResponseCallback, AuthCallbacks {
     public Object helper;
     public final Object delegate;
 
@@ -237,6 +237,19 @@ public final class CallbackWrapper implements RequestCreator, AuthResultCallback
     @Override
     public final void onFailure(String message) {
         ((CallbackWrapper) this.delegate).sendFailure(CharsetUtil.toStatus(message));
+    }
+
+    // The account lookup after a token (DispatchHolder kind 26): the token and the account go back together.
+    @Override
+    public final void onUserLoaded(AuthToken token, UserInfo user) {
+        AccountInfo accountInfo = new AccountInfo();
+        accountInfo.users.add(user);
+        sendTokenAndAccountInfo(token, accountInfo);
+    }
+
+    @Override
+    public final void onStatus(Object status) {
+        sendFailure((Status) status);
     }
 
     @Override

@@ -110,7 +110,7 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
                 }
                 // Only the first user is used when the lookup returns several.
                 UserInfo user = (UserInfo) users.get(0);
-                ((AuthCallbacks) second).onUserLoaded((TokenResponse) third, user);
+                ((AuthCallbacks) second).onUserLoaded((AuthToken) third, user);
 
                 return;
             }
@@ -401,7 +401,7 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
         this.third = (IterableWriter) state.third;
     }
 
-    public DispatchHolder(AuthCallbacks parent, AuthCallbacks failureTarget, AuthCallbacks resultTarget, TokenResponse token) {
+    public DispatchHolder(AuthCallbacks parent, AuthCallbacks failureTarget, AuthCallbacks resultTarget, AuthToken token) {
         this.kind = 26;
         this.first = failureTarget;
         this.second = resultTarget;
