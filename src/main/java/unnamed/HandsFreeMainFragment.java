@@ -313,7 +313,7 @@ public class HandsFreeMainFragment extends BaseFragment3
         // The progress holder is not cancelable, is scheduled 500 ms out, and is handed to the
         // load callback.
         StateHolder3 progressHolder = new StateHolder3((byte) 14);
-        progressHolder.cancelable = false;
+        progressHolder.enabled = false;
         progressHolder.postShow(activityRef.get(), 500L);
 
         lessonLoadTask = new LessonLoadTask(activityRef.get(), 9, AppUtils.getCurrentCourseCode(activityRef.get()), AppPreferences.getNativeLanguageCode(activityRef.get()));
