@@ -151,7 +151,7 @@ public final class ActionHandler implements OnOptionClickListener, ClickHandler,
                 return false;
             case 14:
                 HandsFreeSettingsFragment handsFreeSettingsFragment = (HandsFreeSettingsFragment) this.target;
-                handsFreeSettingsFragment.openChild(51, PauseSettingsFragment.newInstance(handsFreeSettingsFragment.appId));
+                handsFreeSettingsFragment.openSettings(51, PauseSettingsFragment.newInstance(handsFreeSettingsFragment.appId));
                 return false;
             case 17:
                 ActivityFragment activityFragment = (ActivityFragment) this.target;
