@@ -2195,6 +2195,20 @@ public abstract class AppPreferences {
     }
 
     /**
+     * The achievement level that EndGameAchievementFragment stores: type 1 words, 2 sentences, 3 streak, anything else
+     * time (streak and time under course 0); 0 before any.
+     */
+    public static int getAchievementLevel(int courseCode, Context context, int type) {
+        SharedPreferences preferences = getPreferences(context);
+        if (preferences == null) {
+            return 0;
+        }
+        String keyPrefix = type == 1 ? "words_achievement_"
+                : type == 2 ? "sentences_achievement_" : type == 3 ? "streak_achievement_" : "time_achievement_";
+        return preferences.getInt(keyPrefix + getCurrentUserDb(context) + "_" + courseCode, 0);
+    }
+
+    /**
      * Challenge data is kept in its own file, "languages_challenge".
      */
     public static SharedPreferences getChallengePreferences(Context context) {

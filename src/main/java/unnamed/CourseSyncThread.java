@@ -59,10 +59,10 @@ public final class CourseSyncThread extends Thread
                 // Scores are read on this thread before the Firestore read starts, then handed to
                 // the listener. Typing scores use 0 instead of courseId, so they are the same for
                 // every course.
-                int lastScore = PrefsHelper.y(courseId, context, 1);
-                int totalScore = PrefsHelper.y(courseId, context, 2);
-                int typingLastScore = PrefsHelper.y(0, context, 3);
-                int typingTotalScore = PrefsHelper.y(0, context, 4);
+                int lastScore = PrefsHelper.getAchievementLevel(courseId, context, 1);
+                int totalScore = PrefsHelper.getAchievementLevel(courseId, context, 2);
+                int typingLastScore = PrefsHelper.getAchievementLevel(0, context, 3);
+                int typingTotalScore = PrefsHelper.getAchievementLevel(0, context, 4);
 
                 final FirebaseFirestore firestoreDb = FirebaseFirestore.b();
                 firestoreDb.a("app").h("c_v1").b("u").h(userUid).b("ac").h(String.valueOf(courseId)).c()
