@@ -16,4 +16,11 @@ public class DocumentKey {
     public DocumentKey(ChangeTimestamp changeTimestamp) {
         this.changeTimestamp = changeTimestamp;
     }
+
+    // The key of the document at this decoded path.
+    public SlashPath documentPath;
+
+    public DocumentKey(SlashPath documentPath) {
+        this.documentPath = documentPath;
+    }
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class SelectDispatcher {
+    // The select's context, passed on when a registration's slot is cancelled.
+    public Object state;
 }

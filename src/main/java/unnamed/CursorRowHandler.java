@@ -39,7 +39,7 @@ public final class CursorRowHandler implements Consumer2 {
                 SnapshotVersion version =
                         new SnapshotVersion(
                                 new ChangeTimestamp(indexOffsetReadTimeNanos, indexOffsetReadTimeSecs));
-                DocumentKey docKey = new DocumentKey(LocalSerializer.decodePath(cursor.getString(4)));
+                DocumentKey docKey = new DocumentKey(ResourcePathCodec.decodePath(cursor.getString(4)));
                 int targetId = cursor.getInt(5);
                 IndexState indexState =
                         new IndexState(sequenceNumber, new Offset(version, docKey, targetId));
