@@ -223,7 +223,7 @@ public final class ActionHandler implements OnOptionClickListener, ClickHandler,
     public final void onAction() {
         switch (this.type) {
             case 16:
-                ((BaseActivity) ((FavoriteClickListener) this.target).rootView.getContext()).finish();
+                ((BaseActivity) ((FavoriteClickListener) this.target).revealView.getContext()).finish();
                 new Handler().postDelayed(new TaggedRunnable((byte) 8), 150L);
                 return;
             default:
@@ -232,9 +232,9 @@ public final class ActionHandler implements OnOptionClickListener, ClickHandler,
                 Intent putExtra =
                         new Intent("android.settings.APP_NOTIFICATION_SETTINGS")
                         .putExtra("android.provider.extra.APP_PACKAGE",
-                                ((NotificationSettingsFragment) dispatcher.host)
+                                ((NotificationSettingsFragment) dispatcher.target)
                                 .getContext().getPackageName());
-                ((NotificationSettingsFragment) dispatcher.host).startActivity(putExtra);
+                ((NotificationSettingsFragment) dispatcher.target).startActivity(putExtra);
                 return;
         }
     }
