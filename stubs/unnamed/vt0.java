@@ -2,7 +2,9 @@
 package unnamed;
 
 public abstract class vt0 {
-    public abstract String f();
+    // The authority the channel's calls go to.
+    public abstract String getName();
 
-    public abstract zx0 g(s70 descriptor, zd0 options);
+    // A new call of the method with these call settings.
+    public abstract ClientStream open(MethodDescriptor descriptor, CallSettings options);
 }

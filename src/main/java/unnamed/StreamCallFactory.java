@@ -17,13 +17,13 @@ public final class StreamCallFactory extends vt0
     }
 
     @Override
-    public final String f()
+    public final String getName()
     {
         return channel.b;
     }
 
     @Override
-    public final zx0 g(s70 descriptor, zd0 options)
+    public final ClientStream open(MethodDescriptor descriptor, CallSettings options)
     {
         Object callDefaults = ey0.o;
         zg4 manager = channel.d;
