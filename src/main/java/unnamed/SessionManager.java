@@ -1,4 +1,4 @@
 package unnamed;
 
-public class SessionManager {
+public class SessionManager extends EventListenerBase {
 }
