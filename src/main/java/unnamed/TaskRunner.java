@@ -16,8 +16,9 @@ public final class TaskRunner implements Runnable {
         // calls refresh(-1L).
         switch (type) {
             case 0: {
-                PlayerController player = owner.player;
-                EventHub.getDefault().post(new ValueBox(player.startPosition, ((PlayerItem) player.items.get(player.currentIndex)).progress));
+                // Case 6 plays the target-language word: its code goes with the word's progress id.
+                VocabularyFragmentBase player = owner.player;
+                EventHub.getDefault().post(new ValueBox(player.toLanguageCode, ((GameItems) player.wordItems.get(player.pageIndex)).progressId));
                 break;
             }
             default:
