@@ -4,5 +4,5 @@ public interface EventListener3 {
     /**
      * Has a single method, so a lambda can implement it.
      */
-    void onEvent(EventData event);
+    void onEvent(TimestampedEntry event);
 }
