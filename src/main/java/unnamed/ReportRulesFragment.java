@@ -244,7 +244,7 @@ public class ReportRulesFragment extends MediaFragment {
 
             // Only the word, transcription and audio fields get watchers. The transcription
             // comment alone cannot change whether a report exists.
-            ruleEdit.addTextChangedListener(new ReportTextWatcher(this, v, (byte) 0));
+            ruleEdit.addTextChangedListener(new RuleReportWatcher(this, v, (byte) 0));
 
             // Keyboard "next" moves from word to transcription, then comment, then audio. The
             // audio field ends with DONE.
@@ -252,7 +252,7 @@ public class ReportRulesFragment extends MediaFragment {
             ruleEdit.setInputType(EditorInfo.TYPE_CLASS_TEXT);
             ruleEdit.setOnEditorActionListener(new EditTextActionListener(transcriptionVariantEdit, (byte) 1));
             
-            transcriptionVariantEdit.addTextChangedListener(new ReportTextWatcher(this, v, (byte) 1));
+            transcriptionVariantEdit.addTextChangedListener(new RuleReportWatcher(this, v, (byte) 1));
 
             transcriptionVariantEdit.setImeOptions(EditorInfo.IME_ACTION_NEXT);
             transcriptionVariantEdit.setInputType(EditorInfo.TYPE_CLASS_TEXT);
@@ -262,7 +262,7 @@ public class ReportRulesFragment extends MediaFragment {
             transcriptionCommentEdit.setInputType(EditorInfo.TYPE_CLASS_TEXT);
             transcriptionCommentEdit.setOnEditorActionListener(new EditTextActionListener(audioCommentEdit, (byte) 2));
 
-            audioCommentEdit.addTextChangedListener(new ReportTextWatcher(this, v, (byte) 2));
+            audioCommentEdit.addTextChangedListener(new RuleReportWatcher(this, v, (byte) 2));
 
             audioCommentEdit.setImeOptions(EditorInfo.IME_ACTION_DONE);
             audioCommentEdit.setInputType(EditorInfo.TYPE_CLASS_TEXT);
