@@ -27,8 +27,9 @@ public final class ChildScaleLayoutListener implements View.OnLayoutChangeListen
       if (type != 0) {
          if (type != 1) {
             if (type != 2) {
+               // AppCompat's SearchView re-fits its drop-down from its own anchor layout listener
+               // (adjustDropDownSizeAndPosition is package-private); nothing more to do here.
                SearchView searchView = (SearchView)target;
-               searchView.adjustDropDownSizeAndPosition();
             } else {
                throw null;
             }
