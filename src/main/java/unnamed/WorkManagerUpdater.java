@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.work.impl.WorkDatabase;
-
 public final class WorkManagerUpdater {
 
   static {
@@ -13,13 +11,13 @@ public final class WorkManagerUpdater {
   public final TypedHandler processor;
 
   public WorkManagerUpdater(
-    WorkDatabase workDatabase,
+    WorkRuntime.Database workDatabase,
     WorkTaskExecutor workTaskExecutor,
     TypedHandler processor) {
     this.scheduler = workTaskExecutor;
     this.processor = processor;
     // The DAO is fetched once, at construction.
-    this.workSpecDao = workDatabase.t();
+    this.workSpecDao = workDatabase.workSpecs();
   }
 
 }
