@@ -78,10 +78,10 @@ public final class OptionsAdapter extends RecyclerView.Adapter implements View.O
         String adapterItemTitle = adapterItem.actionText;
         String adapterItemSubtitle = adapterItem.description;
         // The row stretches to weight 1 when the adapter is in mode 0 or the item kind is 0, 33,
-        // 22 or 47. Rows without layout params are left as they are.
+        // 22 or 47 (a weight of its LinearLayout). Rows without such params are left as they are.
         if ((0 == this.layoutMode || 0 == adapterItemType || 33 == adapterItemType || 22 == adapterItemType || 47 == adapterItemType) && rowView != null) {
-            if (rowView.getLayoutParams() != null) {
-                ConstraintLayoutParams params = (ConstraintLayoutParams)rowView.getLayoutParams();
+            if (rowView.getLayoutParams() instanceof android.widget.LinearLayout.LayoutParams) {
+                android.widget.LinearLayout.LayoutParams params = (android.widget.LinearLayout.LayoutParams) rowView.getLayoutParams();
                 params.weight = 1.0f;
                 rowView.setLayoutParams(params);
             }
