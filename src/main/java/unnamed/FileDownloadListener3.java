@@ -27,7 +27,7 @@ public final class FileDownloadListener3 extends TaskListenerAdapter {
         // This is counted before the iterations check, so iterations.json also moves the progress
         // offset.
         this.processedCount++;
-        String fileName = dTask.fileInfo.name;
+        String fileName = dTask.nameHolder.value;
         Objects.requireNonNull(fileName);
         // The name match ignores case. This file is only counted and gets no download batch here.
         if(fileName.equalsIgnoreCase("iterations.json")) {
