@@ -28,6 +28,8 @@ import org.json.JSONObject;
  */
 public final class CallbackDelegate3 implements Dismissable, StateListener, ServiceCallback, AuthResponseCallback, NetworkResponseCallback, ViewCallback, AnalyticsEventListener, SuccessContinuation {
     public Object target;
+    // As the performance graph's click delegate: the listener told of a tapped column.
+    public Object listener;
 
     public CallbackDelegate3(Object target) {
         this.target = target;
