@@ -37,9 +37,9 @@ public abstract class ProtoListHelper {
      * mutable copy. An immutable non-empty target is reported and left as it was.
      */
     public static void mergeUnknownFields(RemoteConfigReader schema, Object message, Object other) {
-        ProtoMessage target = (ProtoMessage) message;
+        GeneratedMessage target = (GeneratedMessage) message;
         UnknownFields fields = target.unknownFields;
-        UnknownFields otherFields = ((ProtoMessage) other).unknownFields;
+        UnknownFields otherFields = ((GeneratedMessage) other).unknownFields;
         UnknownFields empty = UnknownFields.EMPTY;
         if (!empty.equals(otherFields)) {
             if (empty.equals(fields)) {
