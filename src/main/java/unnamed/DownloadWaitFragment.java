@@ -145,7 +145,7 @@ public class DownloadWaitFragment extends TranslationQuizFragment {
 
                         // Runs even when no level needed a fetch, in which case the task list is
                         // empty.
-                        urlGenerator.fetchAll(new DownloadListAction(resourceTable, tasks, resourceArg5, levelList, (byte) 1));
+                        urlGenerator.setListener(new DownloadListAction(resourceTable, tasks, resourceArg5, levelList, (byte) 1));
                     }
                 }
 
@@ -197,7 +197,7 @@ public class DownloadWaitFragment extends TranslationQuizFragment {
                         DownloadUrlGenerator urlGenerator = new DownloadUrlGenerator((Context) resourceTable.contextRef.get(), resourceTable.premium);
 
                         ArrayList tasks = new ArrayList<>();
-                        ArrayList<LevelDownloadTask> levelTasks = new ArrayList<>();
+                        ArrayList<LevelDownload> levelTasks = new ArrayList<>();
 
 
                         int nativeLanguage = AppPreferences.getNativeLanguageCode((Context) resourceTable.contextRef.get());
@@ -238,7 +238,7 @@ public class DownloadWaitFragment extends TranslationQuizFragment {
 
                                 // levelTasks lists only the levels that got a fetch, each with the
                                 // state read above.
-                                levelTasks.add(new LevelDownloadTask(nativeLanguage, languageId, count, lastId, defaultLevelState));
+                                levelTasks.add(new LevelDownload(nativeLanguage, languageId, count, lastId, defaultLevelState));
                             }
 
                             //LOAD COURSE LANGUAGE LEVELS, IF CODE IS DIFFERENT
@@ -262,12 +262,12 @@ public class DownloadWaitFragment extends TranslationQuizFragment {
                                             new BindArgs(resourceTable, courseKey, lastId, languageId, tasks, (byte) 3)
                                     );
 
-                                    levelTasks.add(new LevelDownloadTask(courseKey, languageId, count, lastId, state));
+                                    levelTasks.add(new LevelDownload(courseKey, languageId, count, lastId, state));
                                 }
                             }
                         }
 
-                        urlGenerator.fetchAll(new DownloadTaskAction(resourceTable, tasks, levelTasks, (byte) 8));
+                        urlGenerator.setListener(new DownloadTaskAction(resourceTable, tasks, levelTasks, (byte) 8));
                     }
                 }
                 break;
