@@ -35,8 +35,8 @@ public final class HintsBuyDialog extends BaseDialog {
       for (GamePackage purchaseInfo : list) {
         final String formatMonthlyPrice = AppUtils.formatMonthlyPrice(
             1,
-            purchaseInfo.getPricing().amount,
-            purchaseInfo.getPricing().currency
+            purchaseInfo.getPricing().currencyCode,
+            purchaseInfo.getPricing().priceMicros
         );
         switch (purchaseInfo.getProductId()) {
           case "com.fel.all.gamepackage1":
