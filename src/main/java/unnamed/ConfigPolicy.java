@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigPolicy extends ProtoMessage {
+public final class ConfigPolicy extends GeneratedMessage {
    private static final ConfigPolicy DEFAULT_INSTANCE;
    private int bitField0;
    private ConfigMessage config;
