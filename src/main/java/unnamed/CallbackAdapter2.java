@@ -169,7 +169,7 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
 
     @Override
     public final void onStart(PatternScan patternScan) {
-        ((BaseView) target).startScan(patternScan);
+        ((FavoriteBaseFragment) target).openNextFragment(patternScan);
     }
 
     // The game dialog's secondary button (kind 9, "no"): nothing to do.
@@ -180,7 +180,7 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
 
     @Override
     public final void onStop(PatternScan patternScan) {
-        ((BaseView) target).setScanState(11, patternScan);
+        ((FavoriteBaseFragment) target).loadFavoriteItems(11, patternScan);
 
     }
 
@@ -212,15 +212,14 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
     }
 
     public final void onReset() {
-        // State is cleared before the view is released.
-        BaseView baseView = (BaseView) target;
-        baseView.clearState();
-        baseView.release();
+        // The favourites screen leaves selection mode (adapter, toolbar and bottom bar back to normal).
+        FavoriteBaseFragment baseView = (FavoriteBaseFragment) target;
+        baseView.resetSelection();
     }
 
     @Override
     public final void onData(PatternScan patternScan) {
-        ((BaseView) target).appendScan(patternScan);
+        ((FavoriteBaseFragment) target).openFavoriteChooser(patternScan);
     }
 
     @Override
