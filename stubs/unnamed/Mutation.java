@@ -2,8 +2,9 @@
 package unnamed;
 
 public class Mutation {
-    public Object applyToLocalView(ChangeSource a0, FieldMask a1, ChangeTimestamp a2) {
-        return null;
+    // A mutation that touches no field leaves the mask as it was; PatchMutation adds its own fields.
+    public FieldMask applyToLocalView(ChangeSource maybeDoc, FieldMask previousMask, ChangeTimestamp localWriteTime) {
+        return previousMask;
     }
     public Object key;
 }
