@@ -14,4 +14,6 @@ public class CaptureSource {
     public Rect cropRect;
     public Matrix matrix;
     public Executor executor;
+    // The last processing state posted to this request.
+    public int state;
 }
