@@ -7,7 +7,7 @@ public class CaptureUseCase extends UseCase {
         Object build();
     }
 
-    public SessionHandle sessionHandle;
+    public CaptureSessionHandle sessionHandle;
     public DeferrableSurface surface;
     public Object surfaceConfig;
     public ResolutionInfo resolution;

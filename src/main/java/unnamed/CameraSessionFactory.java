@@ -7,5 +7,5 @@ import android.hardware.camera2.params.SessionConfiguration;
  * Opens a capture session for the given configuration; camera errors are thrown as is.
  */
 public interface CameraSessionFactory {
-    SessionHandle createCaptureSession(SessionConfiguration sessionConfiguration) throws CameraAccessException;
+    CaptureSessionHandle createCaptureSession(SessionConfiguration sessionConfiguration) throws CameraAccessException;
 }

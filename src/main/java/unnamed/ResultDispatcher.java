@@ -36,7 +36,7 @@ public final class ResultDispatcher implements SessionErrorListener {
                     ThreadChecks.checkMainThread();
                     // The old session handle and surface are released and cleared before the new
                     // pipeline config is built, so the previous outputs are let go first.
-                    SessionHandle withLifecycle = captureUseCase.sessionHandle;
+                    CaptureSessionHandle withLifecycle = captureUseCase.sessionHandle;
                     if (withLifecycle != null) {
                         withLifecycle.withLifecycle();
                         captureUseCase.sessionHandle = null;

@@ -702,7 +702,7 @@ public final class TaggedCallback implements CompletionCallback, DownloadListene
                 SessionRequest sessionRequest = (SessionRequest) this.second;
                 // getResult throws if the session task failed. The session is opened with the
                 // container's configuration.
-                return Tasks.forResult(((SessionHandle) task.getResult()).open(sessionRequest, (SessionConfig) container.configuration));
+                return Tasks.forResult(((CaptureSessionHandle) task.getResult()).open(sessionRequest, (SessionConfig) container.configuration));
             }
         }
     }
