@@ -1,12 +1,11 @@
-// Stand-in for the listener that ties a Firebase component to a deferred listener host once it is available (the helper
-// is the tutorial helper, a Kotlin class).
+// Stand-in for the listener that ties a Firebase component to a deferred listener host once it is available.
 package unnamed;
 
 public final class HelperBinding {
     public final ComponentBindings bindings;
-    public final Object helper;
+    public final TutorialHelper helper;
 
-    public HelperBinding(ComponentBindings bindings, Object helper) {
+    public HelperBinding(ComponentBindings bindings, TutorialHelper helper) {
         this.bindings = bindings;
         this.helper = helper;
     }
