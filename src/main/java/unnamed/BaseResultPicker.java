@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Subclasses decide which ConnectivityStatus a given RequestKey yields.
+ * Subclasses decide which PickOutcome a given RequestKey yields.
  */
 public abstract class BaseResultPicker {
     
-    public abstract ConnectivityStatus createResult(RequestKey key);
+    public abstract PickOutcome createResult(RequestKey key);
     
 }

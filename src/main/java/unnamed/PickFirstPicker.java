@@ -14,10 +14,10 @@ public final class PickFirstPicker extends RequestFactory {
     }
 
     @Override // unnamed.RequestFactory
-    public final ConnectivityStatus createResult(RequestKey requestKey) {
+    public final PickOutcome createResult(RequestKey requestKey) {
         if (this.requested.compareAndSet(false, true)) {
             this.helper.channelHelper.getExecutor().execute(new MultiActionRunnable(this.subchannel, (byte) 1));
         }
-        return ConnectivityStatus.withMessage("pick_first: requesting connection");
+        return PickOutcome.withMessage("pick_first: requesting connection");
     }
 }
