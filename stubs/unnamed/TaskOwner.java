@@ -4,6 +4,11 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class TaskOwner {
-    public Object dispatcher;
+    // Raises a queued event on the listeners' thread.
+    public interface Dispatcher {
+        void schedule(EventHolder event);
+    }
+
+    public Dispatcher dispatcher;
     public final AtomicBoolean stopped = new AtomicBoolean();
 }

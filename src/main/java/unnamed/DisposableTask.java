@@ -11,7 +11,6 @@ public final class DisposableTask implements EventCallback {
         this.event = event;
     }
 
-    @Override
     public final void execute() {
         TaskOwner owner = this.owner;
         // Nothing is scheduled once the owner is stopped.
@@ -26,6 +25,6 @@ public final class DisposableTask implements EventCallback {
         EventHolder holder = this.event;
         // The casts assume the event's secondary and primary hold these exact types; anything else
         // throws ClassCastException.
-        return ((NodePath) ((SnapshotSource) holder.secondary).key) + ": " + ChallengeKeyBuilder.buildKey(5) + ": " + ((SnapshotMapper) holder.primary).ranges.lookup(true);
+        return ((ChildKey) ((SnapshotSource) holder.secondary).key) + ": " + ChallengeKeyBuilder.buildKey(5) + ": " + ((SnapshotMapper) holder.primary).node.getValue(true);
     }
 }
