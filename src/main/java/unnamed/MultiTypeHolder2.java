@@ -288,7 +288,7 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
    public final boolean handleEmoji(CharSequence text, int start, int end, CodepointTable metadata) {
       boolean handled;
       // Metadata with bit 4 set gets no span but is still reported as handled.
-      if ((metadata.flags & 4) > 0) {
+      if ((metadata.cachedValue & 4) > 0) {
          handled = true;
       } else {
          // The spannable wrapper is created on the first span and then reused. Text that is not
