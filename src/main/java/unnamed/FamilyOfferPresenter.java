@@ -34,7 +34,7 @@ public final class FamilyOfferPresenter implements OnOptionClickListener, Dismis
         this.target = target;
     }
 
-    public FamilyOfferPresenter(ObjectWrapper objectWrapper) {
+    public FamilyOfferPresenter(Object objectWrapper) {
         this.type = (byte) 12;
         Preconditions4.checkNotNull(objectWrapper, "object");
         this.target = objectWrapper;
@@ -124,7 +124,7 @@ public final class FamilyOfferPresenter implements OnOptionClickListener, Dismis
 
     @Override
     public final Object getValue() {
-        return (ObjectWrapper) this.target;
+        return this.target;
     }
 
     // Merges a new change for a document with the change already recorded for it.
