@@ -77,4 +77,11 @@ public final class ConfigMessage extends MessageBase {
 		return this.data;
 	}
 
+	// The message's map field of named config values; the builder puts into it while mutable.
+	private final java.util.Map<String, Bound> configMap = new java.util.LinkedHashMap<>();
+
+	public final java.util.Map<String, Bound> getConfigMap() {
+		return this.configMap;
+	}
+
 }
