@@ -406,7 +406,7 @@ public final class RoomInvalidationTask implements Runnable {
 				if (activity2.isFinishing()) {
 					return;
 				}
-				((MainActivity) activity2).refreshCourses();
+				((MainActivity) activity2).setupCourseButton();
 				return;
 			case 28:
 				((OnboardingPresenter) obj).refresh();
