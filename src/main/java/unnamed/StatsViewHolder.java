@@ -18,6 +18,9 @@ public class StatsViewHolder extends RecyclerView.ViewHolder {
     public View primaryBtn;
     public View secondaryBtn;
     public ImageView infoBtn;
+    // The active words card: its locked image (dimmed while no group has words) and the grid of the current tab.
+    public ImageView content;
+    public RecyclerView grid;
 
     public StatsViewHolder(View itemView) {
         super(itemView);
@@ -29,5 +32,7 @@ public class StatsViewHolder extends RecyclerView.ViewHolder {
         primaryBtn = itemView.findViewById(R.id.statsPrimaryBtn);
         secondaryBtn = itemView.findViewById(R.id.statsSecondaryBtn);
         infoBtn = itemView.findViewById(R.id.statsInfoBtn);
+        content = itemView.findViewById(R.id.statsContent);
+        grid = itemView.findViewById(R.id.statsGrid);
     }
 }

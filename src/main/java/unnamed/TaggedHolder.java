@@ -190,17 +190,17 @@ public final class TaggedHolder implements OnOptionClickListener, ObjectCollecti
                             object14.put("course", object3);
                             object14.put("report", object);
                             object14.toString();
-                            reportFragment.sendReport(context, object14.toString());
+                            reportFragment.requestIdToken(context, object14.toString());
                         }
                     } catch (JSONException e) {
                     }
                     ViewActionHandler2 callback = new ViewActionHandler2(this, (byte) 8);
-                    TaggedHolder holder = reportFragment.tagHolder;
+                    TaggedHolder holder = reportFragment.dialogHolder;
                     // The holder is created lazily with tag 10, and the new callback replaces any
                     // previous one.
                     if (holder == null) {
                         holder = new TaggedHolder((byte) 10);
-                        reportFragment.tagHolder = holder;
+                        reportFragment.dialogHolder = holder;
                     }
                     holder.primary = callback;
                 }
