@@ -16,6 +16,17 @@ public class DownloadTask {
     public final DownloadInfo.NameHolder nameHolder = new DownloadInfo.NameHolder();
     public volatile boolean canceled;
 
+    // Told when the task starts, moves on and ends (arg: the state or progress, with the time of the report).
+    public interface Callbacks {
+        void onTaskStarted(DownloadTask task, int arg, long timestamp);
+
+        void onTaskProgress(DownloadTask task, int arg, long timestamp);
+
+        void onTaskFinished(DownloadTask task, int arg, long timestamp);
+    }
+
+    public Callbacks callbacks;
+
     public DownloadTask(String url, String folder) {
         this.id = NEXT_ID.getAndIncrement();
         setTarget(url, folder);

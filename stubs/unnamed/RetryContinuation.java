@@ -1,9 +1,10 @@
 // Stand-in for a renamed Play services / Firebase internal (RetryContinuation); only the members the code calls.
 package unnamed;
 
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
-public class RetryContinuation {
+public class RetryContinuation implements Continuation<java.util.List<Task<?>>, Task<Object>> {
     public CrashSession session;
     public Task firstTask;
     public Task secondTask;
@@ -16,5 +17,11 @@ public class RetryContinuation {
         this.secondTask = secondTask;
         this.j = j;
         this.i2 = i2;
+    }
+
+    // Once both tasks have finished, the attempt's own task is the result.
+    @Override
+    public Task<Object> then(Task<java.util.List<Task<?>>> both) {
+        return firstTask;
     }
 }
