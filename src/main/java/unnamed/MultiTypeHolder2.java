@@ -505,7 +505,7 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
       }
    }
 
-   public final void onComplete(String result) {
+   public final void onText(String result) {
       PurchaseData purchase = (PurchaseData)this.primary;
       PurchaseManager2 manager = (PurchaseManager2)this.secondary;
       // If the context is gone, nothing is saved or handled. Only the first product id is stored.
