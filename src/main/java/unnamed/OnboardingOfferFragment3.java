@@ -296,8 +296,8 @@ public class OnboardingOfferFragment3 extends OnboardingFragment2 {
             textPairs.add(new FieldEntry(1, getString(R.string.n_on_s118), getString(R.string.n_on_s119, dayTotalPrice), getString(R.string.n_on_s120, StringHelper.concat(perMonthPrice, "\n"))));
             textPairs.add(new FieldEntry(2, getString(R.string.n_on_s121), courseName, AppUtils.formatText(getString(R.string.n_on_s122))));
 
-            OptionsAdapter adapter = new OptionsAdapter(getActivity(), textPairs, (byte) 5);
-            adapter.listener = new SurfaceCallback(this, dayTotalPrice, courseName, (byte) 25);
+            OfferDetailsAdapter adapter = new OfferDetailsAdapter(getActivity(), textPairs, (byte) 5);
+            adapter.listener = new OfferDetailsHighlighter(this, dayTotalPrice, courseName, (byte) 25);
 
             offerRecyclerView.setAdapter(adapter);
         }
