@@ -1,4 +1,13 @@
 package unnamed;
 
+import android.database.sqlite.SQLiteDatabase;
+
 public class DatabaseHelper3 {
+    // The open SQLite file of the local document cache.
+    public SQLiteDatabase db;
+
+    // One statement with its bound arguments (the remote documents' backfill).
+    public void execute(String sql, Object[] args) {
+        db.execSQL(sql, args);
+    }
 }
