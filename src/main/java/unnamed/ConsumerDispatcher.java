@@ -31,13 +31,13 @@ public final class ConsumerDispatcher implements ValueConsumer {
                 }
                 return;
             case 1:
-                SurfaceCallback surfaceCallback = (SurfaceCallback) this.target;
+                ChangeCallback surfaceCallback = (ChangeCallback) this.target;
                 // The result itself is not used. Only the callback is released, and only if one
                 // exists.
                 SurfaceResult surfaceResult = (SurfaceResult) obj;
                 AppLog.print(3, "SurfaceViewImpl");
                 if (surfaceCallback != null) {
-                    surfaceCallback.release();
+                    surfaceCallback.onChanged();
                     return;
                 }
                 return;
