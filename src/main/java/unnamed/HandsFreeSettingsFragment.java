@@ -177,7 +177,7 @@ public class HandsFreeSettingsFragment extends BaseFragment4 {
         FragmentHelper.runOnReady(this, new RoomInvalidationTask(this, (byte) 4));
     }
 
-    public final void openSettings(int id, BaseFragment4 fragment) {
+    public final void openSettings(int id, HostFragment fragment) {
         if (moreSettingsMode) {
             cd2.b().f(new DashboardMenuEvent(id, 1));
             return;
