@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class ResultHolder3 extends AbstractRepositoryBase {
-    public final zf9 primary;
+    public final Parameters primary;
     public final MultiCallbackHolder metadata;
     public final ByteStrings payload;
     public final Integer priority;
 
-    public ResultHolder3(zf9 primary, MultiCallbackHolder attr, ByteStrings grp, Integer id) {
+    public ResultHolder3(Parameters primary, MultiCallbackHolder attr, ByteStrings grp, Integer id) {
         this.primary = primary;
         this.metadata = attr;
         this.payload = grp;
