@@ -6,9 +6,19 @@ public class ServerConnection {
     }
     public boolean authFailed;
     public Object authToken;
-    public Object channel;
+    // The realtime connection to the database server; close(reason) drops it.
+    public interface Channel {
+        void close(int reason);
+    }
+
+    // Told when a server info value (connected, authenticated, ...) changes.
+    public interface Delegate {
+        void onServerInfoUpdate(Codec key, Object value);
+    }
+
+    public Channel channel;
     public Object connectionState;
-    public Object delegate;
+    public Delegate delegate;
     public int invalidTokenCount;
     public ListItemState logger;
     public ViewAnimationGroup retryScheduler;
