@@ -530,7 +530,7 @@ public final class FamilyOfferPresenter implements OnOptionClickListener, Dismis
                     if (string != null && (StringMatcher.contains(string, "", false) || StringMatcher.contains(string, "facebook", false))
                             && !set.contains(EventsLoggerCore.class)) {
                         try {
-                            DragCallback.processReferrer(string);
+                            InstallReferrerStore.processReferrer(string);
                         } catch (Throwable th) {
                             CrashReporter.report(EventsLoggerCore.class, th);
                         }
