@@ -2,7 +2,12 @@
 package unnamed;
 
 public class ChangeSet {
-    public Object cacheSizes;
-    public Object localSizes;
-    public Object remoteSizes;
+    // A target change's three groups of document keys (added, modified, removed).
+    public static class Keys {
+        public final java.util.Set timestamps = new java.util.HashSet();
+    }
+
+    public final Keys cacheSizes = new Keys();
+    public final Keys localSizes = new Keys();
+    public final Keys remoteSizes = new Keys();
 }
