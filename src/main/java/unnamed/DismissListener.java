@@ -321,7 +321,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
                 dialogController.close(false);
                 MultiRoleHolder multiRoleHolder = (MultiRoleHolder) dialogController.extra;
                 if (multiRoleHolder != null) {
-                    DialogHolder dialogHolder = (DialogHolder) multiRoleHolder.primary;
+                    ActivityListener dialogHolder = (ActivityListener) multiRoleHolder.primary;
                     if (dialogHolder != null) {
                         MainActivity mainActivity = dialogHolder.activity;
                         AppPreferences.saveLevelDialogShown(mainActivity);

@@ -142,11 +142,11 @@ public final class TaggedDispatcher implements OnOptionClickListener, ClickHandl
                 specialScoreDialog.hide(false);
                 MultiRoleHolder multiRoleHolder = (MultiRoleHolder) specialScoreDialog.extra;
                 if (multiRoleHolder != null) {
-                    LevelDialogCallback levelCallback = (LevelDialogCallback) multiRoleHolder.primary;
+                    ActivityListener levelCallback = (ActivityListener) multiRoleHolder.primary;
                     if (levelCallback != null) {
                         MainActivity activity = levelCallback.activity;
                         AppPreferences.setChallengeBonusDay(activity);
-                        PromoDialogManager promoDialogManager = levelCallback.dialogManager;
+                        PromoDialogManager promoDialogManager = levelCallback.manager;
                         promoDialogManager.activeCallback = null;
                         promoDialogManager.yearDialog = null;
                         promoDialogManager.showLevelDialog(activity);
@@ -234,9 +234,9 @@ public final class TaggedDispatcher implements OnOptionClickListener, ClickHandl
                 dialogController.hide(false);
                 StreamCacheHelper streamCacheHelper = (StreamCacheHelper) dialogController.extra;
                 if (streamCacheHelper != null) {
-                    DailyDialogCallback dailyCallback = (DailyDialogCallback) streamCacheHelper.target;
+                    ActivityListener dailyCallback = (ActivityListener) streamCacheHelper.target;
                     if (dailyCallback != null) {
-                        PromoDialogManager dailyDialogManager = dailyCallback.dialogManager;
+                        PromoDialogManager dailyDialogManager = dailyCallback.manager;
                         dailyDialogManager.activeCallback = null;
                         dailyDialogManager.dailyDialog = null;
                         BaseActivity baseActivity = dailyCallback.activity;
