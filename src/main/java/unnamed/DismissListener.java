@@ -221,7 +221,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
                 dialogController.close(false);
                 StreamCacheHelper streamCacheHelper = (StreamCacheHelper) dialogController.extra;
                 if (streamCacheHelper != null) {
-                    ScreenHolder screenHolder = (ScreenHolder) streamCacheHelper.target;
+                    ActivityListener screenHolder = (ActivityListener) streamCacheHelper.target;
                     if (screenHolder != null) {
                         // The manager references are cleared after closing, so the manager no
                         // longer points at this dialog.
