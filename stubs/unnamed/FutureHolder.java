@@ -8,6 +8,8 @@ import java.util.concurrent.ExecutionException;
 public final class FutureHolder extends ConcurrentState implements ChainableFuture, Runnable {
     public ChainableFuture source;
     public TaskFuture future;
+    // The completer attached to this future (the listenable-future adapter's attachCompleter); set once.
+    public FutureCompleter completer;
 
     @Override
     public final void run() {

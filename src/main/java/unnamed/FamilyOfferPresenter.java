@@ -434,8 +434,8 @@ public final class FamilyOfferPresenter implements OnOptionClickListener, Dismis
     @Override
     public final Object setFuture(FutureCompleter futureCompleter) {
         FutureHolder futureHolder = (FutureHolder) this.target;
-        Preconditions2.checkState("The result can only set once!", futureHolder.future == null);
-        futureHolder.future = futureCompleter;
+        Preconditions2.checkState("The result can only set once!", futureHolder.completer == null);
+        futureHolder.completer = futureCompleter;
         return "ListFuture[" + this + "]";
     }
 
