@@ -505,7 +505,7 @@ public final class FamilyOfferPresenter implements OnOptionClickListener, Dismis
 
     public final void onEvent(int i, Bundle bundle) {
         if (i == 2) {
-            ((EventLogger) this.target).logEvents(bundle.getString("events"));
+            ((AnalyticsEventsSink) this.target).logEvents(bundle.getString("events"));
         }
     }
 
