@@ -1432,7 +1432,7 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
    }
 
    @Override
-   public final void onFailure2(RequestCall call, Throwable error) {
+   public final void onFailure2(Deferred2 call, Throwable error) {
       ResultSink sink = (ResultSink)this.target;
       if (sink != null) {
          BillingResultHolder holder = new BillingResultHolder((byte)12);
@@ -1696,7 +1696,7 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
    }
 
    @Override
-   public final void onSuccess2(RequestCall call, CallResponse callResponse) {
+   public final void onSuccess2(Deferred2 call, ApiResponse callResponse) {
       ResultSink sink = (ResultSink)this.target;
       if (sink != null) {
          // A non-success response goes to onError with the response attached; a null sink drops
