@@ -29,6 +29,10 @@ public class ByteString implements Comparable<ByteString> {
     }
 
     // The byte at index pos.
+    public boolean isEmpty() {
+        return size() == 0;
+    }
+
     public byte p(int pos) {
         return data[pos];
     }

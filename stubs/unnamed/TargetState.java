@@ -11,10 +11,10 @@ public class TargetState {
     public final Object purpose;
     public final DocumentKey createTime;
     public final DocumentKey updateTime;
-    public final Object changes;
+    public final ByteString changes;
     public final Object expectedCount;
 
-    public TargetState(PipelineBase target, int targetId, Object sequenceNumber, Object purpose, DocumentKey createTime, DocumentKey updateTime, Object changes, Object expectedCount) {
+    public TargetState(PipelineBase target, int targetId, Object sequenceNumber, Object purpose, DocumentKey createTime, DocumentKey updateTime, ByteString changes, Object expectedCount) {
         this.target = target;
         this.key = target;
         this.targetId = targetId;
