@@ -290,7 +290,7 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
         boolean progress = false;
         if (!words.isEmpty()) {
             for (BatteryGroup nws : words) {
-                if (nws.type == 2) {
+                if (nws.id == 2) {
                     progress = true;
                     break;
                 }
