@@ -1702,7 +1702,7 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
          // A non-success response goes to onError with the response attached; a null sink drops
          // the result.
          if (callResponse.raw.isSuccessful()) {
-            sink.onSuccess(((BodyExtractor)this.argument).extract(callResponse.body));
+            sink.onSuccess(((ReferrerTracker)this.argument).extract(callResponse.body));
             return;
          }
          BillingResultHolder holder = new BillingResultHolder((byte)12);
