@@ -211,7 +211,7 @@ public final class LocalStore {
             try {
                 while (queryCursor.moveToNext()) {
                     final SlashPath decodePath = ResourcePathCodec.decodePath(queryCursor.getString(0));
-                    keys = keys.add(new DocumentKeys(decodePath));
+                    keys = keys.insert(new DocumentKeys(decodePath));
                 }
             }
             catch (Throwable exception) {
