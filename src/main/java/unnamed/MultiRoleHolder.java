@@ -363,7 +363,7 @@ public final class MultiRoleHolder implements ClassBindings, TextCallback, Resul
                                             }
                                             dragGridLayout.topSelected = intValue;
                                             dragGridLayout.bottomSelected = intValue2;
-                                            final View topView = dragGridLayout.findTopView(intValue, true);
+                                            final View topView = dragGridLayout.findViewByTag(intValue, true);
                                             // If no top view is found for the tag, the loop keeps
                                             // trying.
                                             if (topView != null) {
