@@ -710,7 +710,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                                         TextHelper.appendAll(builder, idColumn,
                                                 " from Presentations where PresentationID in (Select PresentationID from GroupRelations where GroupID in (Select GroupID from Groups where LevelID in (",
                                                 levelIds, ") and TopicID = ");
-                                        BuilderHelper.appendWith(topicId, ")) and ", idColumn, " in (Select ", builder);
+                                        StringFormatter.appendWith(topicId, ")) and ", idColumn, " in (Select ", builder);
                                         TextHelper.appendAll(builder, idColumn, " from ", nativeDb, translationsTable);
                                         TextHelper.appendAll(builder, ") and ", idColumn, " in (Select ", idColumn);
                                         TextHelper.appendAll(builder, " from ", targetDb, translationsTable,
@@ -744,7 +744,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                                                             ", ImageID, PresentationID from Presentations where PresentationID in (Select PresentationID from GroupRelations where GroupID in (Select GroupID from Groups where LevelID in (");
                                                     QueryText.appendParts(topicId, levelIds, ") and TopicID =  ", " and SubtopicID = ",
                                                             itemQuery);
-                                                    BuilderHelper.appendWith(subtopicId, "))) as a ", imageJoin,
+                                                    StringFormatter.appendWith(subtopicId, "))) as a ", imageJoin,
                                                             "Join GroupRelations as c on a.PresentationID = c.PresentationID Join ",
                                                             itemQuery);
                                                     TextHelper.appendAll(itemQuery, itemTable, " as w Join ", nativeDb, translationsTable);
