@@ -4,5 +4,5 @@ package unnamed;
 import android.view.MenuItem;
 
 public interface MenuItemHandler {
-    boolean onOptionSelected(SubscriptionHolder menu, MenuItem item);
+    boolean onOptionSelected(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem item);
 }

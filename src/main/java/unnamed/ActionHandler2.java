@@ -159,7 +159,7 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
      * bottom bar is made unclickable right after posting. The method always returns false.
      */
     @Override
-    public boolean onOptionSelected(SubscriptionHolder menu, MenuItem menuItem) {
+    public boolean onOptionSelected(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem menuItem) {
         ActivityRef activityRef = ((BottomNavigationView) target).e;
         if (activityRef != null) {
             MainActivity activity = (MainActivity) activityRef;
@@ -318,7 +318,7 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
     public void onResume() {
     }
 
-    public final void onSubscriptionChange(SubscriptionHolder sq) {
+    public final void onSubscriptionChange(androidx.appcompat.view.menu.MenuBuilder sq) {
 
     }
 
