@@ -10,4 +10,9 @@ public class DatabaseHelper3 {
     public void execute(String sql, Object[] args) {
         db.execSQL(sql, args);
     }
+
+    // One statement with its arguments given one by one (a migration's cleanup).
+    public void executeStatement(String sql, Object... args) {
+        db.execSQL(sql, args);
+    }
 }
