@@ -199,7 +199,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
     public final Entry lookupEntry(ChildKey pd) {
         ListEntryHolder c = (ListEntryHolder) this.secondary;
         ChildKey i = ((ChildKey) this.primary).append(pd);
-        return ((CompoundWrite) c.write).findNode(i);
+        return ((CompoundWrite) c.write).getValueAtPath(i);
     }
 
     @Override
@@ -277,14 +277,14 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
     public final Entry getOrCompute(Codec codec, CacheNode cacheNode) {
         ListEntryHolder c = (ListEntryHolder) this.secondary;
         ChildKey g = ((ChildKey) this.primary).child(codec);
-        Entry u = ((CompoundWrite) c.write).findNode(g);
+        Entry u = ((CompoundWrite) c.write).getValueAtPath(g);
         if (u != null) {
             return u;
         }
         if (!cacheNode.hasChild(codec)) {
             return null;
         }
-        return ((CompoundWrite) c.write).childWrite(g).applyTo(((SnapshotMapper) cacheNode.indexedNode).node.immediateChild(codec));
+        return ((CompoundWrite) c.write).childCompoundWrite(g).applyTo(((SnapshotMapper) cacheNode.indexedNode).node.immediateChild(codec));
     }
 
     @Override
@@ -464,7 +464,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
         ListEntryHolder c = (ListEntryHolder) this.secondary;
         ChildKey depth = (ChildKey) this.primary;
         Entry e = EmptyNodes.EMPTY;
-        Entry u = ((CompoundWrite) c.write).findNode(depth);
+        Entry u = ((CompoundWrite) c.write).getValueAtPath(depth);
         if (u != null) {
             if (!u.isLeaf()) {
                 for (ResponseEntry child : (Iterable<ResponseEntry>) u) {
@@ -473,9 +473,9 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
             }
             return e;
         }
-        CompoundWrite q = ((CompoundWrite) c.write).childWrite(depth);
+        CompoundWrite q = ((CompoundWrite) c.write).childCompoundWrite(depth);
         for (ResponseEntry child : (Iterable<ResponseEntry>) node) {
-            e = e.updateChild(child.name, q.childWrite(new ChildKey(child.name)).applyTo(child.node));
+            e = e.updateChild(child.name, q.childCompoundWrite(new ChildKey(child.name)).applyTo(child.node));
         }
         ArrayList arrayList = new ArrayList();
         NodeTree tree = q.tree;
@@ -503,10 +503,10 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
     public final Entry putIfAbsent(ChildKey pd, Entry node) {
         ListEntryHolder c = (ListEntryHolder) this.secondary;
         ChildKey i = ((ChildKey) this.primary).append(pd);
-        if (((CompoundWrite) c.write).findNode(i) != null) {
+        if (((CompoundWrite) c.write).getValueAtPath(i) != null) {
             return null;
         }
-        CompoundWrite x = ((CompoundWrite) c.write).childWrite(i);
+        CompoundWrite x = ((CompoundWrite) c.write).childCompoundWrite(i);
         if (x.tree.isEmpty()) {
             return node.childAt(pd);
         }

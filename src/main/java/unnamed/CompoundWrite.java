@@ -129,16 +129,6 @@ public final class CompoundWrite implements Iterable<Map.Entry<ChildKey, Entry>>
         return "CompoundWrite{" + toMap().toString() + "}";
     }
 
-    // The names the write tree's readers (ActionHolder2) call these by: the complete node at a path, and the
-    // write below a child.
-    public Entry findNode(ChildKey path) {
-        return getValueAtPath(path);
-    }
-
-    public CompoundWrite childWrite(ChildKey path) {
-        return childCompoundWrite(path);
-    }
-
     /**
      * Returns null when no stored path covers the given one. Otherwise returns the child of the
      * covering value at the remaining relative path.
