@@ -19,6 +19,6 @@ public final class CacheNode {
 
     // An empty path asks for the whole node; otherwise its first key decides.
     public boolean includesPath(ChildKey path) {
-        return path.isEmpty() ? complete && !filtered : hasChild(path.front());
+        return path.isEmpty() ? complete && !filtered : hasChild(path.getFront());
     }
 }

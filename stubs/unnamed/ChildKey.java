@@ -59,10 +59,6 @@ public class ChildKey implements Iterable<Codec>, Comparable<ChildKey> {
         return isEmpty() ? null : pieces[start];
     }
 
-    public Codec front() {
-        return getFront();
-    }
-
     /** This path without its first key. */
     public ChildKey popFront() {
         return isEmpty() ? this : new ChildKey(pieces, start + 1, end);
@@ -73,22 +69,9 @@ public class ChildKey implements Iterable<Codec>, Comparable<ChildKey> {
         return isEmpty() ? null : pieces[end - 1];
     }
 
-    /** The keys behind the front one (popFront under another name). */
-    public ChildKey getBack() {
-        return popFront();
-    }
-
     /** This path without its last key, or null at the root. */
     public ChildKey getParent() {
         return isEmpty() ? null : new ChildKey(pieces, start, end - 1);
-    }
-
-    public Codec last() {
-        return back();
-    }
-
-    public ChildKey parent() {
-        return getParent();
     }
 
     public ChildKey child(ChildKey other) {
@@ -103,10 +86,6 @@ public class ChildKey implements Iterable<Codec>, Comparable<ChildKey> {
         System.arraycopy(pieces, start, keys, 0, size());
         keys[keys.length - 1] = key;
         return new ChildKey(keys, 0, keys.length);
-    }
-
-    public ChildKey append(ChildKey other) {
-        return child(other);
     }
 
     public ChildKey child(String path) {
@@ -132,10 +111,6 @@ public class ChildKey implements Iterable<Codec>, Comparable<ChildKey> {
             throw new IllegalArgumentException("INTERNAL ERROR: " + to + " is not contained in " + from);
         }
         return new ChildKey(to.pieces, to.start + from.size(), to.end);
-    }
-
-    public static ChildKey relative(ChildKey from, ChildKey to) {
-        return getRelative(from, to);
     }
 
     public List<String> asList() {

@@ -18,6 +18,6 @@ public final class MutableNode {
 
     @Override
     public String toString() {
-        return "MutableData { key = " + path.last() + ", value = " + holder.root.getChild(path).getValue(true) + " }";
+        return "MutableData { key = " + path.back() + ", value = " + holder.root.getChild(path).getValue(true) + " }";
     }
 }

@@ -198,7 +198,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
 
     public final Entry lookupEntry(ChildKey pd) {
         ListEntryHolder c = (ListEntryHolder) this.secondary;
-        ChildKey i = ((ChildKey) this.primary).append(pd);
+        ChildKey i = ((ChildKey) this.primary).child(pd);
         return ((CompoundWrite) c.write).getValueAtPath(i);
     }
 
@@ -502,7 +502,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
 
     public final Entry putIfAbsent(ChildKey pd, Entry node) {
         ListEntryHolder c = (ListEntryHolder) this.secondary;
-        ChildKey i = ((ChildKey) this.primary).append(pd);
+        ChildKey i = ((ChildKey) this.primary).child(pd);
         if (((CompoundWrite) c.write).getValueAtPath(i) != null) {
             return null;
         }

@@ -47,7 +47,7 @@ public final class CompoundHash {
       // 1001 finishes it. It is not split when the last entry at this depth is NameKey.RESERVED.
       if (builder.builder.length() > maxChunkSize) {
         if (builder.toTypeArray(builder.depth).isEmpty()
-            || !builder.toTypeArray(builder.depth).last().equals(NameKey.RESERVED)) {
+            || !builder.toTypeArray(builder.depth).back().equals(NameKey.RESERVED)) {
           builder.finishType();
         }
       }

@@ -67,10 +67,10 @@ public final class CompoundWrite implements Iterable<Map.Entry<ChildKey, Entry>>
         PathTree<Entry> treeNode = root;
         ChildKey path2 = treeNode.findMatchingPath(path, lKey);
         if (path2 != null) {
-            ChildKey relativePath = ChildKey.relative(path2, path);
+            ChildKey relativePath = ChildKey.getRelative(path2, path);
             Entry priority = treeNode.get(path2);
-            Codec lastKey = relativePath.last();
-            if (lastKey != null && lastKey.equals(Codec.PRIORITY_KEY) && priority.getChild(relativePath.parent()).isEmpty()) {
+            Codec lastKey = relativePath.back();
+            if (lastKey != null && lastKey.equals(Codec.PRIORITY_KEY) && priority.getChild(relativePath.getParent()).isEmpty()) {
                 return this;
             }
             return new CompoundWrite(treeNode.set(path2, priority.updateChild(relativePath, childNode)));
@@ -138,7 +138,7 @@ public final class CompoundWrite implements Iterable<Map.Entry<ChildKey, Entry>>
         PathTree<Entry> treeNode = root;
         ChildKey path2 = treeNode.findMatchingPath(path, lKey);
         if (path2 != null) {
-            return treeNode.get(path2).getChild(ChildKey.relative(path2, path));
+            return treeNode.get(path2).getChild(ChildKey.getRelative(path2, path));
         }
         return null;
     }

@@ -470,13 +470,13 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
             SnapshotMapper newState = new SnapshotMapper(payload, idx);
             fromIO = strategy.updateFullNode(nav, newState, null);
         } else if (strategy.filtersNodes() && !side.filtered) {
-            Codec primary = name.front();
+            Codec primary = name.getFront();
             ChildKey remaining = name.popFront();
             Entry existing = nav.node.child(primary);
             Entry updated = existing.updateChild(remaining, payload);
             fromIO = strategy.updateFullNode(nav, nav.withChild(primary, updated), null);
         } else {
-            Codec primary = name.front();
+            Codec primary = name.getFront();
             // A path of more than one segment that the cache does not cover cannot be applied, and
             // the state is returned unchanged. A one-segment path is still written.
             if (!side.includesPath(name) && name.size() > 1) {
@@ -530,7 +530,7 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
             return state.withSettings(merged, true, strategy.filtersNodes());
         }
 
-        Codec primary = key.front();
+        Codec primary = key.getFront();
         // Priority updates keep the existing complete and filtered flags.
         if (primary.equals(Codec.PRIORITY_KEY)) {
             SnapshotMapper cached2 = (SnapshotMapper) viewCache.indexedNode;
@@ -558,7 +558,7 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
             if (replacement != null) {
                 // A priority leaf is written only when its parent is non-empty, so a priority is
                 // never attached to an empty node.
-                if (!remaining.back().equals(Codec.PRIORITY_KEY) || !replacement.childAt(remaining.parent()).isEmpty()) {
+                if (!remaining.back().equals(Codec.PRIORITY_KEY) || !replacement.childAt(remaining.getParent()).isEmpty()) {
                     replacement = replacement.updateChild(remaining, newChild);
                 }
             } else {
@@ -650,7 +650,7 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
             SnapshotMapper committed = strategy.updateFullNode(currentSnap, rootSnap, mapper);
             newSnap = committed;
         } else {
-            Codec primary = displayType.front();
+            Codec primary = displayType.getFront();
             if (primary.equals(Codec.PRIORITY_KEY)) {
                 Entry eventNode = currentSnap.node;
                 Entry patchedRoot = extractor.eventChild(displayType, pathSnap.node);

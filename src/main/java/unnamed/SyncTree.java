@@ -165,7 +165,7 @@ final public class SyncTree {
             currentPath = currentPath.child(front);
             // Path from currentPath to childKey. Example: for a/b/c, after the first step
             // currentPath is a and this is b/c.
-            ChildKey relativePath = ChildKey.relative(currentPath, childKey);
+            ChildKey relativePath = ChildKey.getRelative(currentPath, childKey);
             // A null front means the path was empty, so the empty node is used.
             if (front != null) {
                 syncNode = syncNode.getChild(front);

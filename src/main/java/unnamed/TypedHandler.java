@@ -1020,7 +1020,7 @@ public class TypedHandler implements FutureResultCallback, OnOptionClickListener
             TreeNode node = (TreeNode) ((TypedHandler) typedHandler).tertiary;
             TreeNode child = node.children.containsKey(front) ? (TreeNode) node.children.get(front) : new TreeNode();
             typedHandler = new TypedHandler((byte) 17, front, typedHandler, child);
-            key = key.getBack();
+            key = key.popFront();
         }
 
         return (TypedHandler) typedHandler;
