@@ -867,7 +867,7 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
     }
 
     @Override
-    public final void onSuccess2(Deferred2 call, Result2 response) {
+    public final void onSuccess2(Deferred2 call, ApiResponse response) {
         ((PendingResult) this.payload).complete(response);
     }
 

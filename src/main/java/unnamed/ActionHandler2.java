@@ -534,11 +534,11 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
     }
 
     @Override
-    public final void onSuccess2(Deferred2 task, Result2 result) {
+    public final void onSuccess2(Deferred2 task, ApiResponse result) {
         // Resumes with the value only if the task succeeded. Otherwise the continuation gets an
         // HttpException wrapped in a Failure.
-        if (result.task.isSuccessful()) {
-            ((CancellableContinuationImpl) this.target).resumeWith(result.value);
+        if (result.raw.isSuccessful()) {
+            ((CancellableContinuationImpl) this.target).resumeWith(result.body);
             return;
         }
         Throwable exception = new HttpException(result);

@@ -11,7 +11,7 @@ public interface CompletionListener {
      * @param deferred2 The {@link Deferred2} that successfully completed.
      * @param result  The {@link Result2} of the deferred operation.
      */
-    void onSuccess2(final Deferred2 deferred2, final Result2 result);
+    void onSuccess2(final Deferred2 deferred2, final ApiResponse result);
 
     /**
      * Invoked on failed completion of the operation.

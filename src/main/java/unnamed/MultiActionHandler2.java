@@ -639,7 +639,7 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
     }
 
     @Override
-    public final void onSuccess2(Deferred2 call, CallResponse response) {
+    public final void onSuccess2(Deferred2 call, ApiResponse response) {
         ((lp0) this.target).resumeWith(response);
     }
 
