@@ -33,6 +33,9 @@ public class ChannelImpl {
     public Collection pendingStreams;
     public Collection pendingCalls;
     public LinkedHashSet pendingListeners;
+    // marks the channel in use while calls wait for the first picker
+    public final InUseTracker flusher = new InUseTracker();
+    public final Object flushToken = new Object();
     public boolean started;
     public boolean terminating;
     public boolean balancingSuspended;

@@ -36,4 +36,9 @@ public class PendingResult {
         notifyAll();
         return true;
     }
+
+    // The app and the two encoded values, delivered together as the result.
+    public boolean deliver(Object app, String primary, String secondary) {
+        return complete(new Object[]{app, primary, secondary});
+    }
 }

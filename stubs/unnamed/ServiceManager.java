@@ -1,12 +1,12 @@
-// Stand-in for a renamed library class that DelayedSetupRunnable uses.
+// Stand-in for WorkManager's Processor (renamed): the running and the enqueued workers by work id.
 package unnamed;
 
-import java.util.ArrayList;
+import java.util.HashMap;
 
 public class ServiceManager {
-    public Object lock;
+    public final Object lock = new Object();
 
-    public ArrayList activeEntries;
+    public final HashMap activeEntries = new HashMap();
 
-    public ArrayList enqueuedEntries;
+    public final HashMap enqueuedEntries = new HashMap();
 }

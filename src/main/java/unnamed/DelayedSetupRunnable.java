@@ -177,7 +177,7 @@ public final class DelayedSetupRunnable implements Runnable {
                         else {
                             // When CONNECTING, the attempt toward a removed address is dropped and
                             // a fresh connect starts from the first new address.
-                            connectionManager.activeTransport.shutdownNow(OperationStatus.INTERNAL.withDescription("InternalSubchannel closed pending transport due to address change"));
+                            connectionManager.activeTransport.onError(OperationStatus.INTERNAL.withDescription("InternalSubchannel closed pending transport due to address change"));
                             ConnectionManager resetManager = (ConnectionManager)this.target;
                             resetManager.activeTransport = null;
                             resetManager.addressTracker.reset();
@@ -190,7 +190,7 @@ public final class DelayedSetupRunnable implements Runnable {
                     // Only one detached transport is held at a time. An older one still waiting is
                     // shut down now and its task cancelled.
                     if(connectionManager.reconnectTask != null) {
-                        connectionManager.reconnectTransport.shutdownNow(OperationStatus.INTERNAL.withDescription("InternalSubchannel closed transport early due to address change"));
+                        connectionManager.reconnectTransport.onError(OperationStatus.INTERNAL.withDescription("InternalSubchannel closed transport early due to address change"));
                         ((ConnectionManager)this.target).reconnectTask.cancel();
                         connectionManager = (ConnectionManager)this.target;
                         connectionManager.reconnectTask = null;
@@ -251,7 +251,7 @@ public final class DelayedSetupRunnable implements Runnable {
                 return;
             }
             case 6: {
-                ErrorListener2 errorListener = (ErrorListener2)this.argument;
+                Cancellable errorListener = (Cancellable)this.argument;
                 AuthorityChannel authorityChannel = (AuthorityChannel)this.target;
                 ChannelImpl channel = authorityChannel.manager;
                 // Listeners are collected only while the picker is active; otherwise the listener
@@ -280,7 +280,7 @@ public final class DelayedSetupRunnable implements Runnable {
                     throw nullPointerException;
                 }
                 catch(Throwable throwable) {
-                    Exceptions.throwIfFatal(throwable);
+                    FatalErrors.rethrowIfFatal(throwable);
                     NullPointerException wrapped = new NullPointerException("subscribeActual failed");
                     wrapped.initCause(throwable);
                     throw wrapped;
@@ -309,7 +309,7 @@ public final class DelayedSetupRunnable implements Runnable {
                 return;
             }
             case 10: {
-                DispatchTask dispatchTask = (DispatchTask)this.target;
+                LoaderTask dispatchTask = (LoaderTask)this.target;
                 Object result = this.argument;
                 boolean cancelled = dispatchTask.cancelled.get();
                 LoadDispatcher dispatcher = dispatchTask.dispatcher;
@@ -479,9 +479,9 @@ public final class DelayedSetupRunnable implements Runnable {
                 if(!activity.isFinishing()) {
                     MultiListener multiListener = (MultiListener)offerHandler.extra;
                     if(multiListener != null) {
-                        PageHolder pageHolder = (PageHolder)multiListener.target;
+                        SplashOfferListener pageHolder = (SplashOfferListener)multiListener.target;
                         if(pageHolder != null) {
-                            pageHolder.view.refresh();
+                            pageHolder.onOfferSkipped();
                         }
                     }
                 }
@@ -516,7 +516,7 @@ public final class DelayedSetupRunnable implements Runnable {
                 return;
             }
             case 13: {
-                ((FirestoreWriter)((StateHolder3)this.target).writer).write(((StateEntry)this.argument));
+                ((FirestoreWriter)((StateHolder3)this.target).first).write(((StateEntry)this.argument));
                 return;
             }
             case 14: {
@@ -568,7 +568,7 @@ public final class DelayedSetupRunnable implements Runnable {
                         if(scrollTracker.adapter != null && scrollTracker.adapter.items.size() > scrollTracker.currentIndex) {
                             scrollTracker.adapter.setSelectedPosition(scrollTracker.currentIndex);
                         }
-                        long delay = scrollTracker.scheduler.schedule(((AlphabetRule)scrollTracker.rules.get(scrollTracker.currentIndex)).id, 0L, false).millis();
+                        long delay = scrollTracker.scheduler.play(((AlphabetRule)scrollTracker.rules.get(scrollTracker.currentIndex)).id, 0L, false).getDuration();
                         // A new Handler binds to the calling thread's looper, so this branch must
                         // run on a looper thread.
                         scrollTracker.handler = new Handler();
@@ -631,7 +631,7 @@ public final class DelayedSetupRunnable implements Runnable {
                 return;
             }
             case 23: {
-                ServiceManager serviceManager = ((ServiceRegistry)this.target).owner.serviceManager;
+                ServiceManager serviceManager = ((TrackedWorkRegistry)this.target).owner.serviceManager;
                 String key = (String)this.argument;
                 ServiceRef serviceRef = null;
                 Object managerLock = serviceManager.lock;
@@ -649,11 +649,11 @@ public final class DelayedSetupRunnable implements Runnable {
                 // The manager lock is released before the registry lock is taken, so the two are
                 // never held together.
                 if(serviceRef != null && serviceRef.isValid()) {
-                    Object registryLock = ((ServiceRegistry)this.target).lock;
+                    Object registryLock = ((TrackedWorkRegistry)this.target).lock;
                     synchronized(registryLock) {
-                        ((ServiceRegistry)this.target).trackedById.put(KeyUtil.keyOf(serviceRef), serviceRef);
-                        ((ServiceRegistry)this.target).tracked.add(serviceRef);
-                        ServiceRegistry registry = (ServiceRegistry)this.target;
+                        ((TrackedWorkRegistry)this.target).trackedById.put(KeyUtil.keyOf(serviceRef), serviceRef);
+                        ((TrackedWorkRegistry)this.target).tracked.add(serviceRef);
+                        TrackedWorkRegistry registry = (TrackedWorkRegistry)this.target;
                         // The listener is called while the registry lock is held and receives the
                         // live tracked collection.
                         registry.listener.onServicesChanged(registry.tracked);
@@ -664,8 +664,8 @@ public final class DelayedSetupRunnable implements Runnable {
             case 24: {
                 PendingResult pendingResult = (PendingResult)this.argument;
                 ImageTask imageTask = (ImageTask)this.target;
-                String encodedPrimary = Encoder.encode(imageTask.primaryValue);
-                String encodedSecondary = Encoder.encodeOther(imageTask.secondaryValue);
+                String encodedPrimary = TaskValueEncoder.encode(imageTask.primaryValue);
+                String encodedSecondary = TaskValueEncoder.encodeOther(imageTask.secondaryValue);
                 AppHolder appHolder = imageTask.owner.connection.appHolder;
                 // The app must be initialized before its app is read for delivery.
                 appHolder.ensureInitialized();
@@ -689,11 +689,11 @@ public final class DelayedSetupRunnable implements Runnable {
             case 26: {
                 // The result future already holds a ForegroundMarker, so nothing more is done
                 // here.
-                if(((WorkForegroundRunnable)this.target).resultFuture.future instanceof ForegroundMarker) {
+                if(((WorkForegroundRunnable)this.target).resultFuture.isCancelled()) {
                     return;
                 }
                 try {
-                    ForegroundInfo foregroundInfo = (ForegroundInfo)((ResultFuture)this.argument).get();
+                    ForegroundInfo foregroundInfo = (ForegroundInfo)((SettableFuture)this.argument).get();
                     // A missing ForegroundInfo becomes an IllegalStateException. The catch below
                     // records it on resultFuture.
                     if(foregroundInfo == null) {
@@ -701,15 +701,15 @@ public final class DelayedSetupRunnable implements Runnable {
                     }
                     Logger.get().getClass();
                     WorkForegroundRunnable foregroundRunnable = (WorkForegroundRunnable)this.target;
-                    ResultFuture resultFuture = foregroundRunnable.resultFuture;
-                    WorkManagerUpdater foregroundUpdater = foregroundRunnable.foregroundUpdater;
+                    SettableFuture resultFuture = foregroundRunnable.resultFuture;
+                    WorkManagerUpdater foregroundUpdater = foregroundRunnable.foregroundInfo;
                     Context appContext = foregroundRunnable.appContext;
-                    UUID workerId = foregroundRunnable.worker.getId();
-                    ResultFuture updateFuture = new ResultFuture();
-                    foregroundUpdater.processor.execute(new ForegroundUpdateTask(foregroundUpdater, updateFuture, workerId, foregroundInfo, appContext, (byte)2));
+                    UUID workerId = UUID.fromString(foregroundRunnable.workSpec.id);
+                    SettableFuture updateFuture = new SettableFuture();
+                    ((ExecutorWrapper)foregroundUpdater.processor.primary).execute(new ForegroundUpdateTask(foregroundUpdater, updateFuture, workerId, foregroundInfo, appContext, (byte)2));
                     // resultFuture now completes with updateFuture, once the update task submitted
                     // above finishes.
-                    resultFuture.set(updateFuture);
+                    resultFuture.setFuture(updateFuture);
                 }
                 catch(Throwable throwable) {
                     ((WorkForegroundRunnable)this.target).resultFuture.setException(throwable);

@@ -1058,6 +1058,10 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
         Analytics.post(1, AppEventBus.getInstance());
     }
 
+    /** The startup offer's screen goes in next; the splash keeps waiting behind it, so nothing else happens here. */
+    public final void onOfferReady() {
+    }
+
     /**
      * Precedence is (!oneCourse && sku0 is not the one subscription) || sku1 is not "m6d50". The
      * skip path runs only for "m6d50" in one-course mode or on the one subscription. skus needs at

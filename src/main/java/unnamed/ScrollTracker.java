@@ -24,7 +24,7 @@ public class ScrollTracker extends BaseFragment3 {
 
     public ExceptionsAdapter adapter;
 
-    public Object scheduler;
+    public LetterSoundPlayer scheduler;
 
     public Handler handler;
 
