@@ -2,6 +2,6 @@
 package unnamed;
 
 public class SharedTaskHost {
-    public void addListener(TaggedCallback a0) {
+    public void addListener(DeferredConsumer a0) {
     }
 }

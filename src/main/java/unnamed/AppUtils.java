@@ -3057,4 +3057,17 @@ public class AppUtils {
                 && at > 0 && address.indexOf('.', at) > at + 1 && !address.endsWith(".");
         activity.runOnUiThread(valid ? onValid : onInvalid);
     }
+
+    /**
+     * Reads the email check service's answer, {"debounce":{"code":"5","error":"..."},...}: the
+     * check's code (0 when the answer cannot be read) and the service's error text, if any.
+     */
+    public static EmailCheckResult parseDebounceResponse(String response) {
+        try {
+            org.json.JSONObject result = new org.json.JSONObject(response).getJSONObject("debounce");
+            return new EmailCheckResult(Integer.parseInt(result.optString("code", "0").trim()), result.optString("error", ""));
+        } catch (org.json.JSONException | NumberFormatException | NullPointerException e) {
+            return new EmailCheckResult(0, "");
+        }
+    }
 }

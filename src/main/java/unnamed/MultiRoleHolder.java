@@ -54,7 +54,7 @@ import org.json.JSONObject;
  * fixes kind, and each method casts the fields to the types its kind stores, so calling a method
  * on a holder of another kind throws ClassCastException.
  */
-public final class MultiRoleHolder implements ClassBindings, TextCallback, ResultCallback14, Dismissable, ResultCallback18, TaskSource, SuccessContinuation, ContinuationLike, IntCallback2, ImageDecodeListener, CollectableFlow, OnOptionClickListener {
+public final class MultiRoleHolder implements ClassBindings, TextCallback, ResultCallback14, Dismissable, ResultCallback18, TaskSource, SuccessContinuation, ContinuationLike, IntCallback2, CollectableFlow, OnOptionClickListener {
     public static final ComponentKind DEFAULT_OPTIONS = new ComponentKind((byte) 5);
     public static final MultiRoleHolder EMPTY_HOLDER = new MultiRoleHolder(new FloatPair(Float.valueOf(0.0f), Float.valueOf(0.0f)), new FloatPair(Float.valueOf(1.0f), Float.valueOf(1.0f)), (byte) 1);
     public static final ConfigHolder DEFAULT_CONFIG = new ConfigHolder((byte) 3);
@@ -255,7 +255,7 @@ public final class MultiRoleHolder implements ClassBindings, TextCallback, Resul
     public final void onResult(final boolean b, final TokenCompletionListener taggedHolder2) {
         final SubscriptionClient subscriptionClient = (SubscriptionClient) ((AtomicReference) this.secondary).get();
         if (subscriptionClient != null) {
-            subscriptionClient.getToken(b).addOnSuccessListener(new SuccessListener(taggedHolder2, (byte) 0)).addOnFailureListener(new FailureHandler(taggedHolder2, (byte) 0));
+            subscriptionClient.getToken(b).addOnSuccessListener(new TokenSuccessListener(taggedHolder2, (byte) 0)).addOnFailureListener(new FailureHandler(taggedHolder2, (byte) 0));
             return;
         }
         taggedHolder2.enqueueTask(null);
@@ -284,13 +284,13 @@ public final class MultiRoleHolder implements ClassBindings, TextCallback, Resul
         switch (kind) {
             case 12: {
                 final DragGridLayout dragGridLayout = (DragGridLayout) this.secondary;
-                if (dragGridLayout.isHintAvailable()) {
+                if (dragGridLayout.goPrevious()) {
                     // A nonzero correctFlag is set to 2. A zero correctFlag is left as it is.
                     dragGridLayout.isAnimating = true;
                     if (dragGridLayout.correctFlag != 0) {
                         dragGridLayout.correctFlag = 2;
                     }
-                    dragGridLayout.updateState(2);
+                    dragGridLayout.setAnswerState(2);
                     if (dragGridLayout.topFlowLayout != null && dragGridLayout.topFlowLayout.getChildCount() > 0 && dragGridLayout.bottomFlowLayout != null && dragGridLayout.bottomFlowLayout.getChildCount() > 0) {
                         // Counts the visible children on each side. The last visible tag on each
                         // side becomes the selection.
@@ -482,6 +482,12 @@ public final class MultiRoleHolder implements ClassBindings, TextCallback, Resul
             return KotlinUnit.INSTANCE;
         }
         return result;
+    }
+
+    /** As the flow (ContinuationLike) it is collected the same way. */
+    @Override
+    public final Object collect(final Transformer3 transformer3, final Continuation2 continuation) {
+        return collectFlow(transformer3, continuation);
     }
 
     /**
@@ -847,7 +853,7 @@ public final class MultiRoleHolder implements ClassBindings, TextCallback, Resul
             }
             textWatcherBinder.enabled = c;
             if (c) {
-                final LoginHandler handler = textWatcherBinder.handler;
+                final EditText handler = textWatcherBinder.handler;
                 TextWatcherBinder.processText(handler, EmojiProcessor.get().getLoadState());
             }
         }
