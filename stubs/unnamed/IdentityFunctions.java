@@ -1,5 +1,6 @@
-// Stand-in for the renamed library class IdentityFunctions, with the members that its callers use.
+// Stand-in for RxJava's Functions.identity() (renamed): the mapping that returns its input.
 package unnamed;
 
 public final class IdentityFunctions {
+    public static final ValueMapper2 IDENTITY = input -> input;
 }

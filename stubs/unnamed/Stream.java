@@ -1,9 +1,15 @@
-// Stand-in for RxJava's Flowable/Observable buffer-size setting (renamed): the prefetch of merged sources.
+// Stand-in for RxJava's Flowable (renamed): a source whose subscribe hands the subscriber to subscribeActual, and the
+// buffer-size setting (the prefetch of merged sources).
 package unnamed;
 
-public final class Stream {
+public abstract class Stream implements StreamSource {
     public static final int BUFFER_SIZE = Math.max(1, Integer.getInteger("rx2.buffer-size", 128));
 
-    private Stream() {
+    @Override
+    public final void subscribe(Emitter2 subscriber) {
+        Checks.requireNonNull(subscriber, "s is null");
+        subscribeActual(subscriber);
     }
+
+    protected abstract void subscribeActual(Emitter2 subscriber);
 }

@@ -1,5 +1,6 @@
-// Stand-in for a renamed library internal (StreamSource); only the members the code calls.
+// Stand-in for the reactive streams Publisher (renamed): a source that a subscriber subscribes to.
 package unnamed;
 
-public class StreamSource {
+public interface StreamSource {
+    void subscribe(Emitter2 subscriber);
 }

@@ -1,5 +1,5 @@
-// Stand-in for a renamed library internal (TaskSourceHolder); only the members the code calls.
+// Stand-in for the Firebase installations API (renamed): getTask gives the task of the installation id.
 package unnamed;
 
-public class TaskSourceHolder {
+public interface TaskSourceHolder extends TaskProvider {
 }

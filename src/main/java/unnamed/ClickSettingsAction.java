@@ -1,12 +1,13 @@
 package unnamed;
 
+import android.util.Log;
 import android.view.View;
 
 /**
  * The back buttons of the hands-free screens: kind 27 closes the hands-free main screen, kind 28
  * leaves the levels screen (HandsFreeLevelsFragment.goBack).
  */
-public final class ClickSettingsAction implements OnOptionClickListener, InfoDialogListener {
+public final class ClickSettingsAction implements OnOptionClickListener, InfoDialogListener, ResultFunction {
     public final Object target;
     public final byte kind;
 
@@ -23,6 +24,19 @@ public final class ClickSettingsAction implements OnOptionClickListener, InfoDia
             if (holder != null && holder.target != null) {
                 ((TaskCallback2) holder.target).onSyncFinished();
             }
+        }
+    }
+
+    // Kind 19: a message that the in-app messaging pipeline triggered. None is shown while the user has premium or
+    // after the pipeline was disposed; this build has no in-app message display, so it is only logged.
+    @Override
+    public final void accept(Object message) {
+        if (kind == 19) {
+            PrefetchPipeline pipeline = (PrefetchPipeline) target;
+            if (pipeline.premium || pipeline.disposed) {
+                return;
+            }
+            Log.i("FIAM.Headless", "In-app message triggered: " + message);
         }
     }
 

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Holds two FieldEntry references, and neither is checked for null.
+ * Holds two TaskScheduler references, and neither is checked for null.
  */
 public final class FieldPair2 {
-    public final FieldEntry first;
-    public final FieldEntry second;
+    public final TaskScheduler first;
+    public final TaskScheduler second;
 
-    public FieldPair2(FieldEntry value1, FieldEntry value2) {
+    public FieldPair2(TaskScheduler value1, TaskScheduler value2) {
         first = value1;
         second = value2;
     }

@@ -21,9 +21,9 @@ public final class PrefetchPipeline {
 
             FieldPair2 schedulers = sources.schedulers;
 
-            ValueSource source1 = sources.primarySource;
-            ValueSource source2 = sources.linked.source;
-            ValueSource source3 = sources.tertiarySource;
+            StreamSource source1 = sources.primarySource;
+            StreamSource source2 = sources.linked.source;
+            StreamSource source3 = sources.tertiarySource;
             Checks.requireNonNull(source1, "source1 is null");
             Checks.requireNonNull(source2, "source2 is null");
             Checks.requireNonNull(source3, "source3 is null");
