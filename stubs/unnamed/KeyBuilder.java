@@ -1,7 +1,7 @@
 // Stand-in for a renamed library internal (KeyBuilder); only the members the code calls.
 package unnamed;
 
-public class KeyBuilder {
+public class KeyBuilder implements KeysetBuilder {
     // A preference key: prefix, first id, separator, second id ("lastOpenedTopic_" 3, 7, "_" gives
     // "lastOpenedTopic_3_7").
     public static String build(String prefix, int first, int second, String separator) {
@@ -16,6 +16,13 @@ public class KeyBuilder {
 
     public KeyBuilder(ProtoMessage message) {
         this.message = message;
+    }
+
+    // As a keyset builder (a keyset manager's): the keyset it was seeded with.
+    public yj8 keyset;
+
+    public void merge(yj8 keyset) {
+        this.keyset = keyset;
     }
 
     // As a protobuf message builder: the message built so far.

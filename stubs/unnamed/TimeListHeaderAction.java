@@ -4,7 +4,7 @@ package unnamed;
 import android.view.View;
 
 public class TimeListHeaderAction implements OnOptionClickListener {
-    public TimeListHeaderAction(ReviewTimeFragment p0, BaseActivity p1, int p2, byte p3) {
+    public TimeListHeaderAction(ReviewCountFragment p0, BaseActivity p1, int p2, byte p3) {
     }
 
     @Override

@@ -14,6 +14,14 @@ public class yj8 {
         this.keys = new ArrayList<>(keys);
     }
 
+    // As a lite message: operation 5 makes a new builder, which merge then fills with a keyset.
+    public Object callMethod(int operation) {
+        if (operation != 5) {
+            throw new UnsupportedOperationException("operation " + operation);
+        }
+        return new KeyBuilder((ProtoMessage) null);
+    }
+
     public List<KeysetKey> getKeysList() {
         return keys;
     }

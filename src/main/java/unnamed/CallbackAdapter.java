@@ -63,7 +63,7 @@ public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, Ba
      */
     public static CallbackAdapter createKeysetManager(ApiCallRunnable apiCallRunnable) {
         try {
-            KeysetProto keyset = apiCallRunnable.getKeyset();
+            yj8 keyset = apiCallRunnable.getKeyset();
             KeyBuilder keyBuilder = (KeyBuilder) keyset.callMethod(5);
             keyBuilder.merge(keyset);
             return new CallbackAdapter((KeysetBuilder) keyBuilder);
@@ -116,7 +116,7 @@ public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, Ba
             FetchTask fetchTask = new FetchTask(
                     (Client) this.wrapped, pendingRequestHolder, eventType, "o:a:mlkit:1.0.0",
                     (byte) 24, false);
-            TelemetryExecutor.INSTANCE.execute(fetchTask);
+            BackgroundExecutor.INSTANCE.execute(fetchTask);
         }
     }
 
@@ -170,7 +170,7 @@ public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, Ba
         ServiceClient client = (AuthServiceClient) obj;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
         TaskResultCallback callback = new TaskResultCallback(taskCompletionSource, (byte) 0);
-        RemoteProxy proxy = (AuthServiceProxy) client.getService();
+        AuthServiceProxy proxy = (AuthServiceProxy) client.getService();
         AuthRequest request = (AuthRequest) this.wrapped;
         Parcel parcel = proxy.obtainParcel();
         parcel.writeStrongBinder(callback);
@@ -210,8 +210,8 @@ public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, Ba
     }
 
     @Override
-    public final void onData(FavoriteItem item) {
-        ((BaseView) this.wrapped).showItem(item);
+    public final void onData(PatternScan item) {
+        ((FavoriteBaseFragment) this.wrapped).openFavoriteChooser(item);
     }
 
     public final void saveInGameDuration(MultiTypeHolder2 dataNode) {
@@ -256,8 +256,8 @@ public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, Ba
     }
 
     @Override
-    public final void onChunk(int i, FavoriteItem item) {
-        ((BaseView) this.wrapped).showOptionsMenu(item.type == 3 ? 4 : (item.height != 1 || item.type != 1) ? 3 : 2, item, i, 0);
+    public final void onChunk(int i, PatternScan item) {
+        ((FavoriteBaseFragment) this.wrapped).showOptionsMenu(item.type == 3 ? 4 : (item.height != 1 || item.type != 1) ? 3 : 2, item, i, 0);
     }
 
     @Override
@@ -272,8 +272,8 @@ public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, Ba
     }
 
     @Override
-    public final void onStart(FavoriteItem item) {
-        ((BaseView) this.wrapped).startItem(item);
+    public final void onStart(PatternScan item) {
+        ((FavoriteBaseFragment) this.wrapped).openNextFragment(item);
     }
 
     @Override
@@ -285,8 +285,8 @@ public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, Ba
                 R.id.popup_menu_container, popupRequest);
     }
 
-    public final void onStop(FavoriteItem item) {
-        ((BaseView) this.wrapped).handleAction(11, item);
+    public final void onStop(PatternScan item) {
+        ((FavoriteBaseFragment) this.wrapped).loadFavoriteItems(11, item);
     }
 
     @Override
@@ -318,7 +318,7 @@ public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, Ba
             if (linearLayout != null) {
                 new PressFeedbackListener(
                         linearLayout, true).setReleaseHandler(
-                        new ActionHandler(fragment, baseActivity, i2, (byte) 1));
+                        new TimeListHeaderAction(fragment, baseActivity, i2, (byte) 1));
             }
         } else {
             // On a null or empty result the existing list is cleared in place, so fragment.groups

@@ -234,6 +234,15 @@ public final class CallbackWrapper implements RequestCreator, AuthResultCallback
         ((AuthBackendApi) ((ClientHolder) this.helper).client).execute(outputPrefixTypeProto, new DispatchHolder(this, this, wrapper, token));
     }
 
+    // A typed backend answer that carries nothing to hand on (the account deletion's): its success goes to the callbacks.
+    public final void sendResult(TypedResult result) {
+        try {
+            ((AuthResultCallbacks) this.delegate).sendDeleteAccountResponse();
+        } catch (RemoteException e) {
+            ((Logger4) this.helper).log("RemoteException when sending delete account response.", e);
+        }
+    }
+
     @Override
     public final void onFailure(String message) {
         ((CallbackWrapper) this.delegate).sendFailure(CharsetUtil.toStatus(message));

@@ -6,11 +6,11 @@ package unnamed;
  * action (onEnd).
  */
 public interface ItemActionListener {
-    void onStart(FavoriteItem item);
+    void onStart(PatternScan item);
 
-    void onData(FavoriteItem item);
+    void onData(PatternScan item);
 
-    void onChunk(int position, FavoriteItem item);
+    void onChunk(int position, PatternScan item);
 
     void onStatus(int count);
 

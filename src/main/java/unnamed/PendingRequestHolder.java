@@ -67,6 +67,12 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
         this.target = Collections.synchronizedMap(new WeakHashMap());
     }
 
+    // ML Kit's log event: the event's fields (in a ComponentContainer) as the logging task sends them.
+    public PendingRequestHolder(ComponentContainer event) {
+        this.mode = 13;
+        this.holder = event;
+    }
+
     public PendingRequestHolder(GoogleApiHelper api) {
         this.mode = 12;
         this.target = new RequestQueue();
