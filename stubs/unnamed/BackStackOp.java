@@ -17,4 +17,8 @@ public final class BackStackOp {
         this.cmd = cmd;
         this.fragment = fragment;
     }
+
+    public BackStackOp(HostFragment fragment, int cmd) {
+        this(cmd, fragment);
+    }
 }

@@ -48,6 +48,15 @@ public class FragmentTransaction {
         return this;
     }
 
+    // addOp: an operation made by the caller joins this transaction as it is.
+    public void b(BackStackOp op) {
+        op.enterAnim = enter;
+        op.exitAnim = exit;
+        op.popEnterAnim = popEnter;
+        op.popExitAnim = popExit;
+        ops.add(op);
+    }
+
     // opcmd: 1 add, 2 replace (the codes of the support library).
     public FragmentTransaction doAddOp(int containerId, HostFragment fragment, String tag, int opcmd) {
         return op(opcmd, containerId, fragment, tag);

@@ -59,6 +59,9 @@ public class SupportFragmentManager {
     public boolean stateSaved, J;
     public boolean destroyed;
     public boolean executing;
+    // Registered lifecycle callbacks, each with whether it also hears the fragments' children.
+    public final ArrayList<FragmentLifecycleCallbacks> lifecycleCallbacks = new ArrayList<>();
+    public final ArrayList<Boolean> lifecycleRecursive = new ArrayList<>();
 
     public SupportFragmentManager(HostActivity activity, h13 parent) {
         this.activity = activity;
@@ -68,6 +71,35 @@ public class SupportFragmentManager {
 
     public static boolean isLoggingEnabled(int level) {
         return Log.isLoggable("FragmentManager", level);
+    }
+
+    // registerFragmentLifecycleCallbacks: recursive also reports the fragments of child managers.
+    public void X(FragmentLifecycleCallbacks callbacks, boolean recursive) {
+        lifecycleCallbacks.add(callbacks);
+        lifecycleRecursive.add(recursive);
+    }
+
+    // unregisterFragmentLifecycleCallbacks.
+    public void i0(FragmentLifecycleCallbacks callbacks) {
+        int index = lifecycleCallbacks.indexOf(callbacks);
+        if (index >= 0) {
+            lifecycleCallbacks.remove(index);
+            lifecycleRecursive.remove(index);
+        }
+    }
+
+    // The callbacks that hear about a fragment of this manager: its own, and the recursive ones of the managers above.
+    public ArrayList<FragmentLifecycleCallbacks> callbacksFor(boolean ownManager) {
+        ArrayList<FragmentLifecycleCallbacks> found = new ArrayList<>();
+        for (int i = 0; i < lifecycleCallbacks.size(); i++) {
+            if (ownManager || lifecycleRecursive.get(i)) {
+                found.add(lifecycleCallbacks.get(i));
+            }
+        }
+        if (parent != null && parent.manager != null) {
+            found.addAll(parent.manager.callbacksFor(false));
+        }
+        return found;
     }
 
     public static boolean L(int level) {
@@ -411,8 +443,15 @@ public class SupportFragmentManager {
     public void moveToState(HostFragment fragment, int target) {
         while (fragment.state < target) {
             int next = fragment.state + 1;
-            if (next == HostFragment.VIEW_CREATED && !fragment.createView(this)) {
-                return;
+            if (next == HostFragment.VIEW_CREATED) {
+                if (!fragment.createView(this)) {
+                    return;
+                }
+                if (fragment.view != null) {
+                    for (FragmentLifecycleCallbacks callbacks : callbacksFor(true)) {
+                        callbacks.onFragmentViewCreated(self(), fragment, fragment.view, null);
+                    }
+                }
             }
             if (next == HostFragment.CREATED) {
                 fragment.performCreate(this);
@@ -437,6 +476,9 @@ public class SupportFragmentManager {
                 fragment.performStop();
             } else if (current == HostFragment.VIEW_CREATED) {
                 fragment.destroyView();
+                for (FragmentLifecycleCallbacks callbacks : callbacksFor(true)) {
+                    callbacks.onFragmentViewDestroyed(self(), fragment);
+                }
             } else if (current == HostFragment.CREATED) {
                 fragment.performDestroy();
             }

@@ -47,6 +47,8 @@ public final class GamePackage implements Serializable {
     public PricePlan annual25OffTrial;
     public PricePlan detailed;
     public PricePlan oneTime;
+    // The plans an onboarding offer screen needs, read from this product.
+    public final ProductPrices prices = new ProductPrices(this);
 
     public GamePackage() {
         this.courseId = -1;

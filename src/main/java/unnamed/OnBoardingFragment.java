@@ -80,7 +80,7 @@ public class OnBoardingFragment extends BaseFragment3 {
         super.onResume();
 
         if (getView() != null) {
-            FragmentViewUtils.runWithView(this, new ResumeTask(this, (byte) 13));
+            FragmentViewUtils.runWithView(this, new DispatchTask4(this, (byte) 13));
         }
     }
 
@@ -171,9 +171,9 @@ public class OnBoardingFragment extends BaseFragment3 {
                             if (attachedManager != null && attachedManager != ft.r) {
                                 FragmentErrors.fail(fragment, "Cannot detach Fragment attached to a different FragmentManager. Fragment ");
                             } else {
-                                ft.b(new FragmentOp(fragment, 6));
+                                ft.b(new BackStackOp(fragment, 6));
                             }
-                            ft.b(new FragmentOp(fragment, 7));
+                            ft.b(new BackStackOp(fragment, 7));
                             ft.e(false);
 
                             ((OnboardingFragment2) fragment).onTransitionEnd();
@@ -195,7 +195,7 @@ public class OnBoardingFragment extends BaseFragment3 {
         if (getActivity() != null) {
 
             /** CHECK PASSED AND ACTIVE PURCHASES **/
-            PurchaseManager2.getInstance(getActivity().getApplicationContext()).queryPurchaseHistory(1);
+            PurchaseManager2.getInstance(getActivity().getApplicationContext()).queryInAppProducts(1);
         }
 
         //--------------------------------------------------------------ANIMATION HELPER-----------------------------------------------------------------------\\
@@ -408,7 +408,7 @@ public class OnBoardingFragment extends BaseFragment3 {
                 fragment = new OnboardingCourseFragment();
                 break;
             case 5:
-                fragment = new OnboardingScreen5Fragment();
+                fragment = new OnboardingType3Fragment5();
                 break;
             case 6:
                 fragment = new OnboardingCourseAmountFragment();
@@ -432,7 +432,7 @@ public class OnBoardingFragment extends BaseFragment3 {
                 fragment = new QuickQuestionsFragment();
                 break;
             case 13:
-                fragment = new OnboardingScreen13Fragment();
+                fragment = new OnboardingType3Fragment6();
                 break;
             case 14: {
                 HostActivity activity = getActivity();
@@ -459,23 +459,23 @@ public class OnBoardingFragment extends BaseFragment3 {
                     skipGames = true;
                 }
                 if (skipGames) {
-                    fragment = new OnboardingScreen18Fragment();
+                    fragment = new OnboardingType3Fragment2();
                     break;
                 }
                 fragment = new OnboardingGamesFragment();
                 break;
             }
             case 15:
-                fragment = new OnboardingScreen15Fragment();
+                fragment = new OnboardingType3Fragment8();
                 break;
             case 16:
-                fragment = new OnboardingScreen16Fragment();
+                fragment = new OnboardingAlphabetFragment();
                 break;
             case 17:
-                fragment = new OnboardingScreen17Fragment();
+                fragment = new OnboardingType3Fragment();
                 break;
             case 18:
-                fragment = new OnboardingScreen18Fragment();
+                fragment = new OnboardingType3Fragment2();
                 break;
             case 19: {
                 String config = AppPreferences.getRemoteConfigJson(getActivity(), "Onboarding");
@@ -498,7 +498,7 @@ public class OnBoardingFragment extends BaseFragment3 {
                 }
                 if (showReverseTrial) {
                     HostActivity activity = getActivity();
-                    FirebaseAnalytics.getInstance(activity).a().addOnCompleteListener(new CompletionHandler(activity, (byte) 1));
+                    FirebaseAnalytics.getInstance(activity).a().addOnCompleteListener(new InstanceIdListener(activity, (byte) 1));
                 }
                 fragment = new OnboardingScreen19Fragment();
                 break;
@@ -507,13 +507,13 @@ public class OnBoardingFragment extends BaseFragment3 {
                 // Starts the product query early, because case 24 shows an offer only when
                 // productIds is non-empty.
                 loadProducts();
-                fragment = new OnboardingScreen20Fragment();
+                fragment = new OnboardingType3Fragment3();
                 break;
             case 21:
-                fragment = new OnboardingScreen21Fragment();
+                fragment = new OnboardingSignInFragment();
                 break;
             case 22:
-                fragment = new OnboardingScreen22Fragment();
+                fragment = new RegisterFragment();
                 break;
             case 23: {
                 String config = AppPreferences.getRemoteConfigJson(getActivity(), "Onboarding");
@@ -536,16 +536,16 @@ public class OnBoardingFragment extends BaseFragment3 {
                 } else {
                     reviewsStyle = 3;
                 }
-                fragment = reviewsStyle != 2 ? reviewsStyle != 3 ? new UserReviewsFragment() : new UserReviewsStyle3Fragment() : new UserReviewsStyle2Fragment();
+                fragment = reviewsStyle != 2 ? reviewsStyle != 3 ? new OnboardingScrollFragment() : new OnboardingFragment3() : new OnboardingFragment();
                 break;
             }
             case 24: {
                 if (AppUtils.getOfferMode(getActivity()) == 0) {
                     showScreen(26, backStack);
                 }
-                ProductPrices monthlyPrices = SubscriptionManager.getInstance(getActivity()).getProduct("com.fel.one.subscription").prices;
-                ProductPrices familyPrices = SubscriptionManager.getInstance(getActivity()).getProduct("com.fel.one.family").prices;
-                boolean hasSubscription = SubscriptionManager.getInstance(getActivity()).hasActiveSubscription(AppUtils.getCourseId(getActivity()));
+                ProductPrices monthlyPrices = SubscriptionManager.getInstance(getActivity()).getProductDetails("com.fel.one.subscription").prices;
+                ProductPrices familyPrices = SubscriptionManager.getInstance(getActivity()).getProductDetails("com.fel.one.family").prices;
+                boolean hasSubscription = SubscriptionManager.getInstance(getActivity()).isActiveForCourse(AppUtils.getCourseId(getActivity()));
                 HostActivity activity = getActivity();
                 SharedPreferences preferences = AppPreferences.getPreferences(activity);
                 int offerScreen;
@@ -619,7 +619,7 @@ public class OnBoardingFragment extends BaseFragment3 {
                         // family plan, not just one of them.
                         if (monthlyPrices.getStandardPlan().isAvailable() && familyPrices.getExtendedPlan().isAvailable() && !hasSubscription) {
                             if (productIds != null && !productIds.isEmpty()) {
-                                fragment = new DefaultOfferFragment();
+                                fragment = new OnboardingOfferFragment3();
                                 break;
                             }
                             showScreen(26, backStack);
@@ -640,13 +640,13 @@ public class OnBoardingFragment extends BaseFragment3 {
                 if (preferences != null && preferences.getBoolean("pref_reverse_trial_is_eligible", false)) {
                     SharedPreferences trialPreferences = AppPreferences.getPreferences(getActivity());
                     if ((trialPreferences == null || !trialPreferences.getBoolean("pref_reverse_trial_is_show", false))
-                            && SubscriptionManager.getInstance(getActivity()).getTrialInfo(AppUtils.getCourseId(getActivity())).state != 1) {
-                        fragment = new ReverseTrialFragment();
+                            && SubscriptionManager.getInstance(getActivity()).loadCurrentStatus(AppUtils.getCourseId(getActivity())).state != 1) {
+                        fragment = new Free3DaysTrialFragment();
                         break;
                     }
                 }
                 if (AppUtils.shouldOfferSignUp(getActivity())) {
-                    fragment = new OnboardingScreen26Fragment();
+                    fragment = new PrivacyConsentFragment();
                     break;
                 }
                 showScreen(27, backStack);
@@ -664,37 +664,37 @@ public class OnBoardingFragment extends BaseFragment3 {
                 }
                 break;
             case 28:
-                fragment = new OnboardingScreen28Fragment();
+                fragment = new OnboardingSignInFragment2();
                 break;
             case 29:
-                fragment = new OnboardingScreen29Fragment();
+                fragment = new OnboardingSignInFragment3();
                 break;
             case 30:
-                fragment = new OnboardingScreen30Fragment();
+                fragment = new PasswordResetOnboardingFragment();
                 break;
             case 31:
-                fragment = new OnboardingScreen31Fragment();
+                fragment = new OnboardingOkFragment();
                 break;
             case 32:
-                fragment = new OnboardingScreen32Fragment();
+                fragment = new OnboardingFragment7();
                 break;
             case 33:
                 fragment = new OnboardingScreen33Fragment();
                 break;
             case 37:
-                fragment = new OnboardingScreen37Fragment();
+                fragment = new OnboardingFragment4();
                 break;
             case 38:
                 fragment = new OnboardingScreen38Fragment();
                 break;
             case 39:
-                fragment = new OnboardingScreen39Fragment();
+                fragment = new OnboardingFragment5();
                 break;
             case 40:
                 fragment = new OnboardingScreen40Fragment();
                 break;
             case 41:
-                fragment = new ReverseTrialFragment();
+                fragment = new Free3DaysTrialFragment();
                 break;
             case 42:
                 fragment = new OnboardingScreen42Fragment();
