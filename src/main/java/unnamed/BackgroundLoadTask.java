@@ -13,7 +13,6 @@ import android.database.Cursor;
 import com.norvotix.activities.SplashActivity;
 import com.norvotix.languages.R;
 import com.norvotix.utils.NotificationPublisher;
-import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -190,7 +189,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                                 int size = items.size();
                                 for (int k = 0; k < size; k++) {
                                     Phrase phrase = (Phrase) items.get(k);
-                                    if (phrase.type == selectedType) {
+                                    if (phrase.categoryId == selectedType) {
                                         matched.add(phrase);
                                     }
                                 }
@@ -304,7 +303,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                                 int size = items.size();
                                 for (int k = 0; k < size; k++) {
                                     Phrase phrase = (Phrase) items.get(k);
-                                    if (phrase.type == selectedType) {
+                                    if (phrase.categoryId == selectedType) {
                                         matched.add(phrase);
                                     }
                                 }
@@ -375,7 +374,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
             if (fragment.dirty && (selected = fragment.selectedWords) != null && selected.size() > 0) {
                 source = fragment.selectedWords;
             } else {
-                source = fragment.languageWords;
+                source = fragment.pendingWords;
             }
             ArrayList items = new ArrayList<>(source);
             // This pre-pass applies only filters 2, 3, 4 and 7. Its result serves the unselected
@@ -474,7 +473,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                     if (fragment.dirty && (kindSelected = fragment.selectedWords) != null && kindSelected.size() > 0) {
                         kindSource = fragment.selectedWords;
                     } else {
-                        kindSource = fragment.languageWords;
+                        kindSource = fragment.pendingWords;
                     }
                     ArrayList candidates = new ArrayList<>(kindSource);
                     if (fragment.hasFilters()) {
@@ -569,9 +568,9 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                 // filters 2, 3, 4 and 7, so for these entries both the level filter and the group
                 // filter 6 are ignored.
                 if (((SerializedEntry) entries.get(entryIndex)).kind == 5 && levelFilter != null && !levelFilter.contains(((SerializedEntry) entries.get(entryIndex)).code)) {
-                    results.add(fragment.createFilterResult((SerializedEntry) entries.get(entryIndex), filteredItems));
+                    results.add(fragment.filterWords((SerializedEntry) entries.get(entryIndex), filteredItems));
                 } else {
-                    results.add(fragment.createFilterResult((SerializedEntry) entries.get(entryIndex), kindItems));
+                    results.add(fragment.filterWords((SerializedEntry) entries.get(entryIndex), kindItems));
                 }
                 entryIndex++;
             }
@@ -595,7 +594,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                     // Progress rows for words live in progressWords; every other type reads
                     // progressPhrases.
                     Cursor cursor = ProgressDatabaseHelper.getInstance(fragment.getActivity())
-                            .rawQuery("Select Distinct p_WP_ID from " + (fragment.type == 2 ? "progressWords" : "progressPhrases")
+                            .rawQuery("Select Distinct p_WP_ID from " + (fragment.appId == 2 ? "progressWords" : "progressPhrases")
                             + " where languageID = " + languageId);
                     if (cursor != null) {
                         if (cursor.getCount() > 0) {
@@ -613,13 +612,13 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                     if (!progressIds.isEmpty()) {
                         fragment.dashInProgressIds = new ArrayList<>();
                         fragment.dashCompletedIds = new ArrayList<>();
-                        ArrayList progressList = new ProgressStatsTask(fragment.getActivity(), languageId).loadProgress(fragment.type, progressIds);
+                        ArrayList progressList = new ProgressStatsTask(fragment.getActivity(), languageId).buildStatsForIds(fragment.appId, progressIds);
                         if (!progressList.isEmpty()) {
                             int size = progressList.size();
                             for (int k = 0; k < size; k++) {
-                                ProgressEntry entry = (ProgressEntry) progressList.get(k);
+                                ItemStats entry = (ItemStats) progressList.get(k);
                                 float progress = entry.progress;
-                                int id = entry.id;
+                                int id = entry.itemId;
                                 // Progress below 1.0 counts as in progress and exactly 1.0 as
                                 // completed. A value above 1.0 lands in neither list.
                                 if (progress < 1.0F) {
@@ -636,12 +635,12 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                     // reachable for the rest of this branch.
                     HandsFreeMainFragment favoritesOwner = (HandsFreeMainFragment) ownerRef.get();
                     favoritesOwner.dashFavoriteIds = new CourseProgressStore((Context) favoritesOwner.activityRef.get(),
-                            AppUtils.getLanguageId((Context) favoritesOwner.activityRef.get())).loadFavoriteIds(favoritesOwner.type);
+                            AppUtils.getLanguageId((Context) favoritesOwner.activityRef.get())).loadFavIds(favoritesOwner.appId);
                     HandsFreeMainFragment topicsOwner = (HandsFreeMainFragment) ownerRef.get();
                     if (topicsOwner.activityRef.get() != null) {
                         // Without a course database the topic lists are not rebuilt and keep their
                         // earlier contents.
-                        AbstractDatabaseHelper courseDb = AppUtils.getCourseDatabase((Context) topicsOwner.activityRef.get(), topicsOwner.type);
+                        AbstractDatabaseHelper courseDb = AppUtils.getDatabaseForApp((Context) topicsOwner.activityRef.get(), topicsOwner.appId);
                         if (courseDb != null) {
                             Cursor topicCursor = courseDb.rawQuery("Select top.TopicID, tr.LanguageTranslation from (Select TopicID, OrderID from Topics where TopicID in (Select TopicID from Topics order by OrderID) ) as top Join TopicTranslations as tr on tr.LanguageID = "
                                     + AppPreferences.getNativeLanguageCode((Context) topicsOwner.activityRef.get()) + " and top.TopicID = tr.TopicID");
@@ -652,7 +651,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                                     String adultClause;
                                     // adultFilter 1 hides adult subtopics here and adult words in
                                     // the item query, which uses w.Adult = 0.
-                                    if (topicsOwner.courseSettings.adultFilter == 1) {
+                                    if (topicsOwner.settings.ch == 1) {
                                         adultClause = "and c.Adult != 1";
                                     } else {
                                         adultClause = " ";
@@ -662,7 +661,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                                     String translationsTable;
                                     // Type 2 selects the word tables and columns. Every other type
                                     // uses the phrase ones.
-                                    if (topicsOwner.type == 2) {
+                                    if (topicsOwner.appId == 2) {
                                         dbPrefix = "Words_";
                                         idColumn = "WordID";
                                         translationsTable = ".WordTranslations";
@@ -673,10 +672,10 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                                     }
                                     String nativeDb = CoursePrefs.joinName(nativeLanguageId, dbPrefix);
                                     String targetDb = CoursePrefs.joinName(targetLanguageId, dbPrefix);
-                                    int type = topicsOwner.type;
+                                    int type = topicsOwner.appId;
                                     String itemTable = type == 2 ? "Words" : "Phrases";
-                                    String levelIds = topicsOwner.buildLevelIds(type);
-                                    topicsOwner.levelIds = levelIds;
+                                    String levelIds = topicsOwner.getLanguageKey(type);
+                                    topicsOwner.lastSubtopicKey = levelIds;
                                     // The subtopic and item queries name tables as
                                     // nativeDb/targetDb plus translationsTable. Both databases
                                     // must therefore be attached before the topic loop starts.
@@ -685,10 +684,10 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                                     courseDb.attachDatabase((Context) topicsOwner.activityRef.get(), targetDb);
                                     // These four lists are replaced before the loop fills them, so
                                     // a failed query leaves them empty rather than stale.
-                                    topicsOwner.topics = new ArrayList<>();
-                                    topicsOwner.completedTopics = new ArrayList<>();
-                                    topicsOwner.inProgressTopics = new ArrayList<>();
-                                    topicsOwner.favoriteTopics = new ArrayList<>();
+                                    topicsOwner.defaultGroups = new ArrayList<>();
+                                    topicsOwner.sentenceGroups = new ArrayList<>();
+                                    topicsOwner.wordGroups = new ArrayList<>();
+                                    topicsOwner.letterGroups = new ArrayList<>();
                                     topicCursor.moveToFirst();
                                     while (!topicCursor.isAfterLast()) {
                                         int topicId = topicCursor.getInt(0);
@@ -728,9 +727,9 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                                                 // join. A word whose ImageID has no Images row
                                                 // therefore drops out of every dashboard list;
                                                 // phrases are not checked for images.
-                                                String imageJoin = topicsOwner.type == 2
+                                                String imageJoin = topicsOwner.appId == 2
                                                         ? " Join Images as b on b.ImageID = a.ImageID " : " ";
-                                                String adultWordClause = topicsOwner.courseSettings.adultFilter == 1 ? " and w.Adult = 0 " : " ";
+                                                String adultWordClause = topicsOwner.settings.ch == 1 ? " and w.Adult = 0 " : " ";
                                                 subtopicCursor.moveToFirst();
                                                 while (!subtopicCursor.isAfterLast()) {
                                                     int subtopicId = subtopicCursor.getInt(0);
@@ -783,30 +782,30 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                                                     // Every subtopic goes into the full list, even one
                                                     // without items. The three filtered lists keep only
                                                     // subtopics with at least one matching item.
-                                                    allSubtopics.add(new SubtopicEntry(subtopicId, subtopicName, allIds));
+                                                    allSubtopics.add(new PhraseData(subtopicId, subtopicName, allIds));
                                                     if (completedIds.size() > 0) {
-                                                        completedSubtopics.add(new SubtopicEntry(subtopicId, subtopicName, completedIds));
+                                                        completedSubtopics.add(new PhraseData(subtopicId, subtopicName, completedIds));
                                                     }
                                                     if (inProgressIds.size() > 0) {
-                                                        inProgressSubtopics.add(new SubtopicEntry(subtopicId, subtopicName, inProgressIds));
+                                                        inProgressSubtopics.add(new PhraseData(subtopicId, subtopicName, inProgressIds));
                                                     }
                                                     if (favoriteIds.size() > 0) {
-                                                        favoriteSubtopics.add(new SubtopicEntry(subtopicId, subtopicName, favoriteIds));
+                                                        favoriteSubtopics.add(new PhraseData(subtopicId, subtopicName, favoriteIds));
                                                     }
                                                     subtopicCursor.moveToNext();
                                                 }
                                                 // gameList is set only when the topic has subtopics.
                                                 // A topic without any is still added to topics
                                                 // below, with its gameList left as constructed.
-                                                allTopic.gameList = allSubtopics;
+                                                allTopic.phrases = allSubtopics;
                                                 if (completedSubtopics.size() > 0) {
-                                                    completedTopic.gameList = completedSubtopics;
+                                                    completedTopic.phrases = completedSubtopics;
                                                 }
                                                 if (inProgressSubtopics.size() > 0) {
-                                                    inProgressTopic.gameList = inProgressSubtopics;
+                                                    inProgressTopic.phrases = inProgressSubtopics;
                                                 }
                                                 if (favoriteSubtopics.size() > 0) {
-                                                    favoriteTopic.gameList = favoriteSubtopics;
+                                                    favoriteTopic.phrases = favoriteSubtopics;
                                                 }
                                             }
                                             subtopicCursor.close();
@@ -814,18 +813,18 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                                         // The full topic list keeps every topic. The completed,
                                         // in-progress and favorite lists keep a topic only when
                                         // its gameList has entries.
-                                        topicsOwner.topics.add(allTopic);
-                                        ArrayList completedList = completedTopic.gameList;
+                                        topicsOwner.defaultGroups.add(allTopic);
+                                        ArrayList completedList = completedTopic.phrases;
                                         if (completedList != null && completedList.size() > 0) {
-                                            topicsOwner.completedTopics.add(completedTopic);
+                                            topicsOwner.sentenceGroups.add(completedTopic);
                                         }
-                                        ArrayList inProgressList = inProgressTopic.gameList;
+                                        ArrayList inProgressList = inProgressTopic.phrases;
                                         if (inProgressList != null && inProgressList.size() > 0) {
-                                            topicsOwner.inProgressTopics.add(inProgressTopic);
+                                            topicsOwner.wordGroups.add(inProgressTopic);
                                         }
-                                        ArrayList favoriteList = favoriteTopic.gameList;
+                                        ArrayList favoriteList = favoriteTopic.phrases;
                                         if (favoriteList != null && favoriteList.size() > 0) {
-                                            topicsOwner.favoriteTopics.add(favoriteTopic);
+                                            topicsOwner.letterGroups.add(favoriteTopic);
                                         }
                                         topicCursor.moveToNext();
                                     }
@@ -841,7 +840,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                     learnedOwner.learnedIds = new ArrayList<>();
                     Cursor learnedCursor = ProgressDatabaseHelper.getInstance(learnedOwner.getActivity())
                             .rawQuery(QueryText.concatWithInt(learnedLanguageId, "Select Distinct p_WP_ID from ",
-                            learnedOwner.type == 2 ? "progressWords" : "progressPhrases", " where languageID = ",
+                            learnedOwner.appId == 2 ? "progressWords" : "progressPhrases", " where languageID = ",
                             " and isKnow = 1"));
                     if (learnedCursor != null) {
                         if (learnedCursor.getCount() > 0) {
@@ -878,9 +877,9 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                     if (fragment.dirty && (selected = fragment.selectedWords) != null && !selected.isEmpty()) {
                         items = new ArrayList<>(fragment.selectedWords);
                     } else {
-                        ArrayList all = fragment.languageWords;
+                        ArrayList all = fragment.pendingWords;
                         if (all != null && !all.isEmpty()) {
-                            items = new ArrayList<>(fragment.languageWords);
+                            items = new ArrayList<>(fragment.pendingWords);
                         } else {
                             items = null;
                         }
@@ -976,11 +975,11 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                             if (query != null && !query.isEmpty()) {
                                 // A spacing value other than 1 turns off word splitting in
                                 // Word.matches.
-                                if (AppPreferences.getLanguageInfo(fragment.language).spacing != 1) {
+                                if (AppUtils.hasNoPhraseSpaces(fragment.activity, AppUtils.getCurrentCourseCode(fragment.activity))) {
                                     splitsWords = false;
                                 }
                                 if (items.size() > 0) {
-                                    ArrayList tokens = fragment.removedTokens;
+                                    ArrayList tokens = fragment.languageWords;
                                     int tokenCount = tokens.size();
                                     for (int k = 0; k < tokenCount; k++) {
                                         // replaceAll treats each token, and each symbol below, as
@@ -990,7 +989,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                                         // returns the still-empty found list.
                                         query = query.replaceAll((String) tokens.get(k), " ");
                                     }
-                                    ArrayList symbols = fragment.removedSymbols;
+                                    ArrayList symbols = fragment.translationWords;
                                     int symbolCount = symbols.size();
                                     for (int k = 0; k < symbolCount; k++) {
                                         query = query.replaceAll((String) symbols.get(k), " ");
@@ -1019,7 +1018,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                                 }
                                 // sortMode 0 uses defaultComparator and 1 uses
                                 // alternateComparator. Any other value keeps the filtered order.
-                                int sortMode = fragment.sortMode;
+                                int sortMode = fragment.selectedOption;
                                 if (sortMode != 0) {
                                     if (sortMode == 1) {
                                         Collections.sort(found, fragment.alternateComparator);
@@ -1047,7 +1046,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                         // sync is started and TRUE is cached. Holding the autoInit lock keeps
                         // these steps together.
                         synchronized (FirebaseMessaging.class) {
-                            messaging = FirebaseMessaging.getInstance(FirebaseAppInstance.getInstance());
+                            messaging = FirebaseMessaging.getInstance(FirebaseAppProvider.getInstance());
                         }
                         AutoInitState autoInit = messaging.autoInit;
                         synchronized (autoInit) {
@@ -1057,7 +1056,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                                 ((ComponentEventBus) (EventSubscriber) autoInit.subscriber).unsubscribe(handler);
                                 autoInit.eventHandler = null;
                             }
-                            FirebaseAppInstance app = ((FirebaseMessaging) autoInit.messaging).firebaseApp;
+                            FirebaseAppProvider app = ((FirebaseMessaging) autoInit.messaging).firebaseApp;
                             app.checkNotDeleted();
                             SharedPreferences.Editor editor = app.context.getSharedPreferences("com.google.firebase.messaging",
                                     0).edit();
@@ -1066,7 +1065,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                             ((FirebaseMessaging) autoInit.messaging).startSyncIfNecessary();
                             autoInit.autoInitEnabled = Boolean.TRUE;
                         }
-                        TrackingComponent tracking = (TrackingComponent) FirebaseAppInstance.getInstance().get(TrackingComponent.class);
+                        TrackingComponent tracking = (TrackingComponent) FirebaseAppProvider.getInstance().get(TrackingComponent.class);
                         // This turns tracking back on for the app instance on every start.
                         tracking.stopped = false;
                         new ConfigTask((byte) 1).execute(new Void[0]);
@@ -1141,7 +1140,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                                 }
                             }
                         }
-                        new ContextTask((byte) 29).run((Context) activity.contextRef.get());
+                        new TutorialHelper((byte) 29).loadTutorialsFromServer((Context) activity.contextRef.get());
                         new SyncHelper((byte) 19).sync((Context) activity.contextRef.get(), false, true, null);
                         // On first launch the trial offer time is stamped, the 24-hour offer start
                         // is set only if remote config enables it, and screen 3 opens. Cleanup,
@@ -1213,8 +1212,8 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                             Context notifyContext = (Context) activity.contextRef.get();
                             NotificationManager notificationManager = (NotificationManager) activity.getSystemService("notification");
                             if (notificationManager != null && notificationManager.areNotificationsEnabled()) {
-                                boolean premium = AppConfigManager.getInstance(notifyContext).isPremium(AppUtils.getLanguageId(notifyContext));
-                                boolean trialPushEnabled = AppConfigManager.getInstance(activity).getValue("m12t7", false).asBoolean();
+                                boolean premium = SubscriptionManager.getInstance(notifyContext).hasPremiumAccess(AppUtils.getLanguageId(notifyContext));
+                                boolean trialPushEnabled = SubscriptionManager.getInstance(activity).getSubscriptionPlan("m12t7", false).isAvailable();
                                 SharedPreferences pushPreferences = AppPreferences.getPreferences(notifyContext);
                                 // The reminder goes out only to users who are not premium and have
                                 // never been shown it, and only when remote flag m12t7 is on.
@@ -1234,7 +1233,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                                     builder.setStyle(style);
                                     Intent intent = new Intent(notifyContext, SplashActivity.class);
                                     intent.setAction("open_store");
-                                    int publisherId = NotificationPublisher.defaultId;
+                                    int publisherId = NotificationPublisher.DEFAULT_REQUEST_CODE;
                                     intent.putExtra("notification-id", 111);
                                     // 268468224 is FLAG_ACTIVITY_NEW_TASK |
                                     // FLAG_ACTIVITY_CLEAR_TASK. Tapping the notification starts
@@ -1286,9 +1285,9 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                                     }
                                 }
                             }
-                            AppConfigManager.getInstance((Context) activity.contextRef.get()).refresh();
-                            new SetupTask((byte) 16).apply((Context) activity.contextRef.get());
-                            new InitTask((byte) 16).start((Context) activity.contextRef.get());
+                            SubscriptionManager.getInstance((Context) activity.contextRef.get()).notifyStatusChanged();
+                            new AppRatingHelper((byte) 16).scheduleAll((Context) activity.contextRef.get());
+                            new InAppNotifier((byte) 16).refresh((Context) activity.contextRef.get());
                         }
                         SharedPreferences ramPreferences = AppPreferences.getPreferences((Context) activity.contextRef.get());
                         // This runs once per install: the check is marked done afterwards whatever
@@ -1388,7 +1387,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                     if (ownerRef.get() != null && !((SearchPhraseFragment) ownerRef.get()).isRemoving() && list != null) {
                         AppEventBus.getInstance().post(new ListCountEvent(((SearchPhraseFragment) ownerRef.get()).filterType, list.size()));
                         ((SearchPhraseFragment) ownerRef.get()).primaryList = list;
-                        ((SearchPhraseFragment) ownerRef.get()).adapter.update(list, ((SearchPhraseFragment) ownerRef.get()).searchQuery, ((SearchPhraseFragment) ownerRef.get()).needUpdateUI);
+                        ((SearchPhraseFragment) ownerRef.get()).adapter.updateItems(list, ((SearchPhraseFragment) ownerRef.get()).searchQuery, ((SearchPhraseFragment) ownerRef.get()).menuVisible);
                         ((SearchPhraseFragment) ownerRef.get()).recyclerView.setAdapter(((SearchPhraseFragment) ownerRef.get()).adapter);
                         ((SearchPhraseFragment) ownerRef.get()).updateEmptyView();
                     }
@@ -1411,7 +1410,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                     if (ownerRef.get() != null && !((SearchWordsFragment) ownerRef.get()).isRemoving() && list != null) {
                         AppEventBus.getInstance().post(new ListCountEvent(((SearchWordsFragment) ownerRef.get()).filterType, list.size()));
                         ((SearchWordsFragment) ownerRef.get()).selectedWords = list;
-                        ((SearchWordsFragment) ownerRef.get()).adapter.update(list, ((SearchWordsFragment) ownerRef.get()).searchQuery, ((SearchWordsFragment) ownerRef.get()).needUpdateUI);
+                        ((SearchWordsFragment) ownerRef.get()).adapter.updateItems(list, ((SearchWordsFragment) ownerRef.get()).searchQuery, ((SearchWordsFragment) ownerRef.get()).isVisibleToUser);
                         ((SearchWordsFragment) ownerRef.get()).recyclerView.setAdapter(((SearchWordsFragment) ownerRef.get()).adapter);
                         ((SearchWordsFragment) ownerRef.get()).updateEmptyState();
                     }
@@ -1445,7 +1444,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                         if (holder == null) {
                             holder = new StateHolder3((byte) 14);
                             fragment.stateHolder = holder;
-                            holder.add = false;
+                            holder.enabled = false;
                         }
                         holder.postShow((Context) fragment.activityRef.get());
                     }

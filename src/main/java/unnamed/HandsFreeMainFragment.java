@@ -43,6 +43,8 @@ public class HandsFreeMainFragment extends BaseFragment3
     public ArrayList<CachedListing> pendingItems;
     public ArrayList cachedItems;
     public ArrayList<Integer> excludedIds;
+    // Filled by the loader (BackgroundLoadTask kind 0): ids in progress, completed, favourite, and known.
+    public ArrayList dashInProgressIds, dashCompletedIds, dashFavoriteIds, learnedIds;
 
     public int filterType;
     public boolean filterShown;

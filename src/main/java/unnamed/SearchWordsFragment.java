@@ -304,13 +304,13 @@ public class SearchWordsFragment extends SearchFilterFragment {
     }
 
 
-    public final FilterOption filterWords (FilterOption filter, ArrayList items) {
+    public final SerializedEntry filterWords (SerializedEntry filter, ArrayList items) {
 
         // Works on a copy, so the caller's list is never modified.
         ArrayList filteredList = new ArrayList<>(items);
         ArrayList resultList = new ArrayList<>();
-        byte targetType = filter.type;
-        int indexValue = filter.value;
+        byte targetType = filter.kind;
+        int indexValue = filter.code;
 
         switch (targetType) {
 
@@ -391,7 +391,7 @@ public class SearchWordsFragment extends SearchFilterFragment {
 
         // Only the title changes. For example, label "Nouns" with 3 matches gives "Nouns (3)".
         String title = filter.label + " (" + filteredList.size() + ")";
-        return new FilterOption(filter.type, indexValue, title);
+        return new SerializedEntry(filter.kind, indexValue, title);
     }
 
 

@@ -1,15 +1,12 @@
 package unnamed;
 
-import java.util.ArrayList;
-
-/** A topic of a course's word or phrase list, with its subtopics (gameList, SubtopicEntry rows) when it has any. */
-public class TopicEntry {
-    public final int id;
-    public final String name;
-    public ArrayList gameList;
+/**
+ * A topic of a course's word or phrase list as the hands-free loader builds it: the hands-free
+ * group (LevelGroup) of that topic, its subtopics (PhraseData rows) set once they are read.
+ */
+public class TopicEntry extends LevelGroup {
 
     public TopicEntry(int id, String name) {
-        this.id = id;
-        this.name = name;
+        super(id, name, null);
     }
 }

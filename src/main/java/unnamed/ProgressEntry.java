@@ -1,7 +1,0 @@
-package unnamed;
-
-public class ProgressEntry {
-    public float progress;
-
-    public int id;
-}
