@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.e;
 
-public abstract class AnchorFactory {
+public abstract class AnchorFactory extends AlignmentBase {
     public final e layoutManager;
     public final BoundsHelper boundsHelper;
 

@@ -1,8 +1,9 @@
-// Stand-in for a renamed library class that BottomSheetController, TaggedDelegate use.
+// Stand-in for the chips layout manager's row strategy factory: makes the row strategy for the manager's
+// strategy number.
 package unnamed;
 
 public class PlacerFactory {
-    public Object createPlacer(int p0) {
-        return null;
+    public Placer createPlacer(int strategy) {
+        return new Placer(strategy);
     }
 }

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -16,6 +17,8 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class AnalyticsBridge extends AbstractMapProvider {
     public final AppMeasurementApp appMeasurement;
     public final ConsentController measurementHelper;
+    // The listeners registered through the connector, by origin ("fiam" gets the event names).
+    public final ConcurrentHashMap listeners = new ConcurrentHashMap();
 
     public AnalyticsBridge(AppMeasurementApp app) {
         Preconditions3.checkNotNull(app);

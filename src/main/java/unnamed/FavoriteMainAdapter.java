@@ -29,6 +29,8 @@ public final class FavoriteMainAdapter extends RecyclerView.Adapter {
     public final LayoutInflater inflater;
     public final ItemActionListener actionHandler;
     public ActionDispatcher4 callback;
+    // Holds the FavoriteListener told when a row is long-pressed (TaggedDelegate 21).
+    public ListenerHolder itemListener;
     public byte mode = 1;
     public int selectedPosition = -1;
     public final boolean useSimilarLayout;

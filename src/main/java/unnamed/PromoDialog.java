@@ -128,5 +128,8 @@ public final class PromoDialog extends BaseDialog
 
 	public Object achievement;
 	public Object listener;
+	// The hot offer's countdown (a TimerHolder) and its dialog controller, cleared by the dialog's closers.
+	public Object timerHolder;
+	public Object controller;
 
 }

@@ -373,7 +373,8 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       return optionsTarget.clearOptions(list);
    }
 
-   public final int getRemainingSpace() {
+   @Override
+   public final int getPaddingStart() {
       androidx.recyclerview.widget.e layoutManager = (ChipsLayoutManager)this.target;
       return layoutManager.o - layoutManager.L();
    }
@@ -381,7 +382,7 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
    @Override
    public final void onStatusChanged(OperationStatus status, ProgressState progress, MetadataHeaders headers) {
       // Success and failure are counted before the status reaches the delegate.
-      EventBuffer stats = ((CallContext)this.argument).channel.stats;
+      EventBuffer stats = ((CallTracingStream)this.argument).channel.stats;
       if (status.isOk()) {
          ((LongCounter)stats.successCounter).increment();
       } else {
@@ -425,8 +426,9 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       return null;
    }
 
-   public final int getDecoratedStart() {
-      return androidx.recyclerview.widget.e.G(((ChipsLayoutManager)this.target).q.f);
+   @Override
+   public final int getPaddingEnd() {
+      return androidx.recyclerview.widget.e.G(((ChipsLayoutManager)this.target).q.rightView);
    }
 
    public final void disableTracking() {
@@ -657,17 +659,17 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       return list;
    }
 
-   public final void onResultReady(FontResult fontResult) {
+   public final void onResultReady(TypefaceResult fontResult) {
       CallbackExecutor executor = (CallbackExecutor)this.argument;
       TextCallbackHolder holder = (TextCallbackHolder)this.target;
       int result = fontResult.result;
       // 0 means the typeface loaded; any other value is passed on as the failure reason.
       if (result == 0) {
          Typeface typeface = fontResult.typeface;
-         executor.execute(new CardRunnable(holder, typeface, (byte)12));
+         executor.execute(new TypefaceCallbackTask(holder, typeface, (byte)12));
          return;
       }
-      executor.execute(new ActivityTask(holder, result, (byte)0));
+      executor.execute(new TypefaceCallbackTask(holder, result, (byte)0));
    }
 
    /**
@@ -1183,10 +1185,11 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       return null;
    }
 
-   public final AlignmentBase createAlignmentBase() {
+   @Override
+   public final AlignmentBase getPresenter() {
       ChipsLayoutManager layoutManager;
       AlignmentDecoration decoration = new AlignmentDecoration(layoutManager = (ChipsLayoutManager)this.target, layoutManager.q, (byte)0);
-      decoration.sizeHelper = new ViewSizeHelper(layoutManager, (byte)0);
+      decoration.helper = new LayoutManagerHolder(layoutManager, (byte)0);
       return decoration;
    }
 
@@ -1242,13 +1245,14 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       this.ensureMutableMap(1).put(key, value);
    }
 
-   public final TransitionState createTransition(LayoutState layoutState, CacheStorage cache) {
+   @Override
+   public final TransitionSpec createTransition(ItemHolder layoutState, StreamProvider cache) {
       ChipsLayoutManager layoutManager = (ChipsLayoutManager)this.target;
-      BaseDragCallback dragCallback = layoutManager.B;
+      RowGravityStrategy dragCallback = layoutManager.B;
       LayoutBinding binding = new LayoutBinding((byte)0);
       binding.layoutManager = layoutManager;
-      CompanionHelper helper = layoutManager.x;
-      Integer maxViews = layoutManager.w;
+      ChildGravityResolver helper = layoutManager.x;
+      Integer maxViews = layoutManager.maxViewsInRow;
       OrderPolicy policy = new OrderPolicy((byte)7);
       LayoutCriteria criteria = new LayoutCriteria(dragCallback, helper, maxViews, policy);
       ViewStateMap gravityMap = new ViewStateMap((byte)20);
@@ -1265,10 +1269,11 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       return new TransitionState(layoutManager, binding, criteria, layoutState, cache, gravityMap, placer);
    }
 
-   public final CallbackHolder createCallbackHolder() {
+   @Override
+   public final ChipsScrollingController getScrollListener() {
       ChipsLayoutManager layoutManager = (ChipsLayoutManager)this.target;
-      DispatchTask7 task = new DispatchTask7(layoutManager, layoutManager.J, layoutManager, (byte)0);
-      task.owner = layoutManager;
+      ChipsScrollerHelper task = new ChipsScrollerHelper(layoutManager, layoutManager.J, layoutManager, (byte)0);
+      task.layoutManager = layoutManager;
       return task;
    }
 
@@ -1314,7 +1319,7 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
             return false;
          }
          case 18: {
-            OfferDialog dialog = (OfferDialog)this.argument;
+            PromoDialog dialog = (PromoDialog)this.argument;
             ListenerHolder holder = (ListenerHolder)dialog.listenerHolder;
             if (holder != null) {
                PopupController controller = (PopupController)holder.listener;
@@ -1326,20 +1331,20 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
             }
             TimerHolder timerHolder = (TimerHolder)dialog.timerHolder;
             if (timerHolder != null) {
-               CountDownTimer timer = (SessionCountdown)timerHolder.timer;
+               CountDownTimer timer = (CountDownTimer)timerHolder.timer;
                if (timer != null) {
                   timer.cancel();
                }
             }
             // The pending request, timer and dialog are torn down before the purchase starts; the
             // view is dimmed to half alpha and handed to the finish listener.
-            dialog.setShowing(false);
-            MainActivity activity = (MainActivity)dialog.activity;
+            dialog.setActive(false);
+            MainActivity activity = (MainActivity)dialog.context;
             ProductInfo product = (ProductInfo)this.target;
             PurchaseManager2 billing = PurchaseManager2.getInstance(activity);
             view.setAlpha(0.5F);
             billing.startSubscriptionPurchase(activity, product);
-            billing.setOnFinishListener(new ViewRestoreTask(view, (byte)28));
+            billing.setFailureListener(new ViewRestoreTask(view, (byte)28));
             return false;
          }
          case 21: {
@@ -1402,7 +1407,8 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       }
    }
 
-   public final int getStartPosition(AnchorState anchor) {
+   @Override
+   public final int findIndexOf(AnchorState anchor) {
       return anchor.anchorRect.left;
    }
 
@@ -1631,7 +1637,7 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
 
    @Override
    public final int getChildCount() {
-      return androidx.recyclerview.widget.e.D(((ChipsLayoutManager)this.target).q.e_2);
+      return androidx.recyclerview.widget.e.D(((ChipsLayoutManager)this.target).q.leftView);
    }
 
    @Override
@@ -1711,7 +1717,8 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       }
    }
 
-   public final BoundsHelper createBounds() {
+   @Override
+   public final BoundsHelper getLayoutState() {
       return new BoundsHelper((ChipsLayoutManager)this.target, (byte)0);
    }
 

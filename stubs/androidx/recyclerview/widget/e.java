@@ -6,12 +6,15 @@ package androidx.recyclerview.widget;
 import android.view.View;
 
 public abstract class e extends RecyclerView.LayoutManager {
-    // The width and height of the manager (mWidth, mHeight), kept each time the real manager sets them.
-    public int o, p;
+    // The width and height modes and the width and height of the manager (mWidthMode, mHeightMode, mWidth,
+    // mHeight), kept each time the real manager sets them.
+    public int m, n, o, p;
 
     @Override
     void setRecyclerView(RecyclerView recyclerView) {
         super.setRecyclerView(recyclerView);
+        m = getWidthMode();
+        n = getHeightMode();
         o = getWidth();
         p = getHeight();
     }
@@ -19,6 +22,8 @@ public abstract class e extends RecyclerView.LayoutManager {
     @Override
     void setMeasureSpecs(int wSpec, int hSpec) {
         super.setMeasureSpecs(wSpec, hSpec);
+        m = getWidthMode();
+        n = getHeightMode();
         o = getWidth();
         p = getHeight();
     }

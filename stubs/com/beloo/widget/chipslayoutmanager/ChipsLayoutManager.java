@@ -13,7 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import unnamed.BoundsHelper;
+import unnamed.ChildGravityResolver;
 import unnamed.ChipsLayoutBuilder;
+import unnamed.RecyclerLayoutProvider;
+import unnamed.RowGravityStrategy;
 
 public class ChipsLayoutManager extends androidx.recyclerview.widget.e {
     public static final int STRATEGY_CENTER = 5;
@@ -27,6 +31,13 @@ public class ChipsLayoutManager extends androidx.recyclerview.widget.e {
     public int childGravity = 17;
     public int scrollOffset;
     public int contentHeight;
+    // The library's layout parts as its state factories read them (this manager lays out without them):
+    // q the canvas with the outermost visible children, B the row gravity strategy, x the child gravity
+    // resolver, J the state factory its scrolling controller asks.
+    public final BoundsHelper q = new BoundsHelper(this, (byte)1);
+    public RowGravityStrategy B;
+    public ChildGravityResolver x;
+    public RecyclerLayoutProvider J;
 
     public static ChipsLayoutBuilder S0(Context context) {
         return new ChipsLayoutBuilder(new ChipsLayoutManager());
