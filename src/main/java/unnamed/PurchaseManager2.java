@@ -994,6 +994,51 @@ public final class PurchaseManager2 {
         }
     }
 
+    // Told the products that queryProducts finds (the onboarding's offer list).
+    public PurchasesListener productsListener;
+
+    public final void setProductsListener(PurchasesListener listener) {
+        productsListener = listener;
+    }
+
+    /**
+     * Queries the subscription products skus (state 0: the onboarding's offers). With an answer,
+     * productsListener gets them on the main thread as purchase records; an error or a client that
+     * is not ready tells it nothing.
+     */
+    public final void queryProducts(int state, ArrayList<String> skus) {
+        if (billingClient == null || !billingClient.isReady()) {
+            return;
+        }
+        ArrayList productParams = new ArrayList<>();
+        for (String sku : skus) {
+            ProductParamsBuilder builder = new ProductParamsBuilder();
+            builder.productId = sku;
+            builder.productType = "subs";
+            productParams.add(builder.build());
+        }
+        CallbackDispatcher dispatcher = new CallbackDispatcher((byte) 29);
+        dispatcher.setProducts(productParams);
+        billingClient.queryProductDetails(dispatcher.toFlowCollector(), (result, response) -> {
+            List details = response != null ? response.hashes : null;
+            PurchasesListener listener = productsListener;
+            if (result == null || result.responseCode != 0 || details == null || details.isEmpty() || listener == null) {
+                return;
+            }
+            int courseCode = AppUtils.getMappedCourseCode(contextRef.get());
+            ArrayList records = new ArrayList();
+            for (Object item : details) {
+                cp5 product = (cp5) item;
+                try {
+                    records.add(new PurchaseRecord2(product.c, new GamePackage(courseCode, product), 1, false));
+                } catch (JSONException e) {
+                    // A product whose offers cannot be read is left out.
+                }
+            }
+            billingClient.handler.post(() -> listener.onPurchasesUpdated(records));
+        });
+    }
+
     public final void querySubscription(String sku) {
         ArrayList<String> list = new ArrayList<>();
         list.add(sku);
