@@ -1,23 +1,10 @@
-// Stand-in for a renamed Play services / Firebase internal (CallContext); only the members the code calls.
+// Stand-in for gRPC's Context (renamed): the context a call is made in; this build has only the root context.
 package unnamed;
 
-import android.content.Context;
-
 public class CallContext {
-    static final ThreadLocal<CallContext> CURRENT = new ThreadLocal<>();
+    public static final CallContext ROOT = new CallContext();
 
-    // Makes this the current context of the thread; returns the one it replaces.
-    public CallContext attach() {
-        CallContext previous = CURRENT.get();
-        CURRENT.set(this);
-        return previous;
+    public static CallContext current() {
+        return ROOT;
     }
-    // Restores the context that attach replaced.
-    public void detach(CallContext previous) {
-        if (CURRENT.get() != this) {
-            android.util.Log.w("CallContext", "Context was not attached when detaching");
-        }
-        CURRENT.set(previous);
-    }
-    public Object channel;
 }

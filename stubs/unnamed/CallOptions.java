@@ -1,5 +1,5 @@
-// Stand-in for the renamed library class CallOptions, with the members that its callers use.
+// Stand-in for gRPC's CallOptions under the name the per-authority channel uses; it is CallSettings.
 package unnamed;
 
-public class CallOptions {
+public class CallOptions extends CallSettings {
 }

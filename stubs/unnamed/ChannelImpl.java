@@ -3,7 +3,6 @@
 // This build opens no connection.
 package unnamed;
 
-import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
@@ -14,9 +13,9 @@ public class ChannelImpl {
     public static final Logger logger = Logger.getLogger(ChannelImpl.class.getName());
     // the picker of a channel that has not been given one yet
     public static final PlaceholderComponent INITIAL_PICKER = new PlaceholderComponent();
-    // markers of the selector state: waiting for the first selector (the initial picker), and running
+    // the same marker under the names its readers use: the channel still waits for its first selector
     public static final Object PENDING_SELECTOR = INITIAL_PICKER;
-    public static final Object STATE_ACTIVE = new Object();
+    public static final Object STATE_ACTIVE = INITIAL_PICKER;
     public static final OperationStatus SHUTDOWN_STATUS = OperationStatus.UNAVAILABLE.withDescription("Channel shutdown invoked");
     public static final OperationStatus SHUTDOWN_NOW_STATUS = OperationStatus.UNAVAILABLE.withDescription("Channel shutdownNow invoked");
     public static OperationStatus shutdownStatus = OperationStatus.UNAVAILABLE.withDescription("Subchannel shutdown invoked");
@@ -26,12 +25,12 @@ public class ChannelImpl {
     public Executor streamExecutor;
     public ScheduledExecutorService scheduledExecutor;
     public ChannelEventLogger channelLogger;
-    public DelegatingSink delayedTransport;
+    public DelayedTransport delayedTransport;
+    public ConnectivityStateManager stateManager = new ConnectivityStateManager();
     public KeyParts streamRegistry;
     public ManagedChannelHelper lbHelper;
     public final AtomicBoolean shutdown = new AtomicBoolean();
-    public Collection pendingStreams;
-    public Collection pendingCalls;
+    // the calls that wait for the first picker
     public LinkedHashSet pendingListeners;
     // marks the channel in use while calls wait for the first picker
     public final InUseTracker flusher = new InUseTracker();
@@ -39,9 +38,14 @@ public class ChannelImpl {
     public boolean started;
     public boolean terminating;
     public boolean balancingSuspended;
+    public boolean terminated;
+    // what the calls made on this channel get: the transports, the call statistics, the decompressors
+    public qb3 transportProvider;
+    public jta callTracer;
+    public Object decompressorRegistry;
 
     /** Marks the channel terminated once it is shut down and no call waits any more. */
     public void maybeTerminateChannel() {
-        if (shutdown.get() && (pendingCalls == null || pendingCalls.isEmpty())) terminating = true;
+        if (shutdown.get() && (pendingListeners == null || pendingListeners.isEmpty())) terminating = true;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the renamed library class ClientStream, with the members that its callers use.
+// Stand-in for gRPC's ClientCall (renamed): the base of the calls a channel hands out.
 package unnamed;
 
 public class ClientStream {

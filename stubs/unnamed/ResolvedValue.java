@@ -1,5 +1,6 @@
-// Stand-in for a renamed Play services / Firebase internal (ResolvedValue); only the members the code calls.
+// Stand-in for gRPC's managed channel service config as a resolved config selector holds it (renamed); it is
+// ServiceConfig.
 package unnamed;
 
-public class ResolvedValue {
+public class ResolvedValue extends ServiceConfig {
 }

@@ -1,5 +1,29 @@
-// Stand-in for the renamed library class ey0, with the members that its callers use.
+// Stand-in for gRPC's ClientCallImpl (renamed): a call of one method on a channel, with what it runs on. This build
+// opens no connection, so the call is never started.
 package unnamed;
 
-public class ey0 {
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.logging.Logger;
+
+public class ey0 extends ClientStream {
+    public static final Logger log = Logger.getLogger(ey0.class.getName());
+
+    public final MethodDescriptor method;
+    public final Executor callExecutor;
+    public final CallSettings callOptions;
+    public final qb3 transportProvider;
+    public final ScheduledExecutorService deadlineExecutor;
+    public final jta callTracer;
+    public Object decompressorRegistry;
+
+    public ey0(MethodDescriptor method, Executor callExecutor, CallSettings callOptions, qb3 transportProvider,
+            ScheduledExecutorService deadlineExecutor, jta callTracer) {
+        this.method = method;
+        this.callExecutor = callExecutor;
+        this.callOptions = callOptions;
+        this.transportProvider = transportProvider;
+        this.deadlineExecutor = deadlineExecutor;
+        this.callTracer = callTracer;
+    }
 }

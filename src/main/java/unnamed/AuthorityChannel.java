@@ -49,8 +49,8 @@ public final class AuthorityChannel extends ClientTransportFactory
         }
         // The call is queued as a PendingStream and replayed by setState when the first picker
         // arrives.
-        final PendingStream runnable = new PendingStream(this, PendingResult.current(), methodDescriptor, callOptions);
-        executor.execute(new TaggedRunnable(this, runnable, (byte)6));
+        final PendingStream runnable = new PendingStream(this, CallContext.current(), methodDescriptor, callOptions);
+        executor.execute(new DelayedSetupRunnable(this, runnable, (byte)6));
         return runnable;
     }
     
@@ -59,7 +59,7 @@ public final class AuthorityChannel extends ClientTransportFactory
         final StreamCallFactory pendingPicker = this.pendingPicker;
         // A null picker sends streams straight through without a per-method config.
         if (pendingResolver == null) {
-            return pendingPicker.newStream(methodDescriptor, callOptions);
+            return pendingPicker.open(methodDescriptor, callOptions);
         }
         if (pendingResolver instanceof DelegatingValueSupplier) {
             final ServiceConfig holder = ((DelegatingValueSupplier)pendingResolver).holder;
@@ -73,7 +73,7 @@ public final class AuthorityChannel extends ClientTransportFactory
             if (methodConfig == null) {
                 methodConfig = holder.defaultConfig;
             }
-            return pendingPicker.newStream(methodDescriptor, methodConfig != null ? callOptions.withOption(MethodConfig.DEFAULT, methodConfig) : callOptions);
+            return pendingPicker.open(methodDescriptor, methodConfig != null ? callOptions.withOption(MethodConfig.DEFAULT, methodConfig) : callOptions);
         }
         return new PickerStream(pendingResolver, pendingPicker, this.manager.streamExecutor, methodDescriptor, callOptions);
     }
@@ -85,7 +85,7 @@ public final class AuthorityChannel extends ClientTransportFactory
         // change away from INITIAL_PICKER replays pending streams.
         picker.set(pendingResolver);
         if (pendingResolver2 == ChannelImpl.INITIAL_PICKER) {
-            final Collection pendingStreams = this.manager.pendingStreams;
+            final Collection pendingStreams = this.manager.pendingListeners;
             if (pendingStreams != null) {
                 for (final PendingStream pendingStream : (Collection<PendingStream>)pendingStreams) {
                     pendingStream.reprocess();

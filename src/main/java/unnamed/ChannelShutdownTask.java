@@ -29,7 +29,7 @@ public final class ChannelShutdownTask implements Runnable {
             AtomicReference atomicReference = authorityChannel.picker;
             // The graceful step acts only once pendingCalls is null. Otherwise it returns and does
             // nothing.
-            if (channelImpl.pendingCalls == null) {
+            if (channelImpl.pendingListeners == null) {
                 // selectorRef is cleared only while it still holds the pending placeholder, so any
                 // other selector stored there is kept.
                 if (atomicReference.get() == ChannelImpl.PENDING_SELECTOR) {
@@ -49,11 +49,11 @@ public final class ChannelShutdownTask implements Runnable {
         if (this.owner.picker.get() == ChannelImpl.PENDING_SELECTOR) {
             this.owner.picker.set(null);
         }
-        Collection collection = this.owner.manager.pendingCalls;
+        Collection collection = this.owner.manager.pendingListeners;
         if (collection != null) {
             Iterator it = collection.iterator();
             while (it.hasNext()) {
-                ((PendingCall) it.next()).cancel("Channel is forcefully shutdown", null);
+                ((PendingStream) it.next()).cancel("Channel is forcefully shutdown", null);
             }
         }
         KeyParts keyParts = this.owner.manager.streamRegistry;

@@ -5,13 +5,13 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.logging.Logger;
 
 /**
- * Builds ey0 calls from the state of the wrapped wg4.
+ * Builds ey0 calls from the state of the wrapped AuthorityChannel.
  */
 public final class StreamCallFactory extends vt0
 {
-    public final wg4 channel;
+    public final AuthorityChannel channel;
 
-    public StreamCallFactory(wg4 DependencyBundle)
+    public StreamCallFactory(AuthorityChannel DependencyBundle)
     {
         channel = DependencyBundle;
     }
@@ -19,24 +19,24 @@ public final class StreamCallFactory extends vt0
     @Override
     public final String getName()
     {
-        return channel.b;
+        return channel.authority;
     }
 
     @Override
     public final ClientStream open(MethodDescriptor descriptor, CallSettings options)
     {
-        Object callDefaults = ey0.o;
-        zg4 manager = channel.d;
-        Logger logger = zg4.d0;
-        Executor optionsExecutor = options.b;
+        Object callDefaults = ey0.log;
+        ChannelImpl manager = channel.manager;
+        Logger logger = ChannelImpl.logger;
+        Executor optionsExecutor = options.executor;
         // An executor in the call options takes precedence over the manager's default one.
-        Executor executor = optionsExecutor == null ? manager.i : optionsExecutor;
-        qb3 provider = manager.Z;
-        // No scheduler is passed when manager.I is true.
-        ScheduledExecutorService scheduler = manager.I ? null : ((py5) channel.d.g.b).a.d;
-        jta tracker = channel.d.L;
+        Executor executor = optionsExecutor == null ? manager.streamExecutor : optionsExecutor;
+        qb3 provider = manager.transportProvider;
+        // No scheduler is passed once the channel is terminated.
+        ScheduledExecutorService scheduler = manager.terminated ? null : manager.scheduledExecutor;
+        jta tracker = channel.manager.callTracer;
         ey0 call = new ey0(descriptor, executor, options, provider, scheduler, tracker);
-        call.n = channel.d.o;
+        call.decompressorRegistry = channel.manager.decompressorRegistry;
         return call;
     }
 }
