@@ -29,6 +29,7 @@ public class AbcChooseLetterFragment extends AbcGameFragment {
     public boolean isUpperCase;
 
     public LinearLayout buttonOneLayout, buttonTwoLayout;
+    public HandTutorialOverlay handTutorial;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -116,9 +117,30 @@ public class AbcChooseLetterFragment extends AbcGameFragment {
         ibTwoTouch.setReleaseHandler(new TaggedDispatcher(this, (byte) 2)::onLongClick);
 
         PressFeedbackListener hintTouch = new PressFeedbackListener(hintButton, true);
-        hintTouch.setOnPress(new TaggedDelegate5(this, (byte) 1));
+        hintTouch.setReleaseHandler(new DismissListener(this, (byte) 1)::handleClick);
 
         trace.stop();
     }
 
+    /**
+     * Points the tutorial hand at the tile of the right letter, then at the rule text, the first time this game is
+     * played while the tutorial is on (as the word games' showAnswerHint); the hint goes when the screen closes.
+     */
+    public final void registerCorrectAnswer(LinearLayout tile, TextView ruleText, int step, boolean highlightTarget) {
+        if (getActivity() == null || tile == null || AppPreferences.getTutorialCount(2, getContext(), gameId) >= 1) {
+            return;
+        }
+        handTutorial = new HandTutorialOverlay();
+        handTutorial.targetView = tile;
+        handTutorial.startTutorial(getActivity(), new HintInfo(levelId, gameId, tile, ruleText, highlightTarget, step), 300L);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (handTutorial != null && handTutorial.targetView != null) {
+            handTutorial.hideHint(gameId, getContext(), 1);
+        }
+        handTutorial = null;
+    }
 }

@@ -154,4 +154,21 @@ public class AlphabetFillBlankFragment extends AbcGameFragment {
         }
         myTrace.stop();
     }
+
+    /** A letter was chosen for the blank: the right one fills the word and ends the round, a wrong one is marked. */
+    public final void chooseLetter(View chip, LetterEntry letter, TextViewCustom wordText) {
+        if (!clickEnabled) {
+            return;
+        }
+        if (letter.index == gameData.currentLetter.index) {
+            clickEnabled = false;
+            wordText.setText(word);
+            transitionBackground(R.drawable.abtvg, R.drawable.correct, chip, false);
+            onCorrectAnswer(gameData.currentLetter.letterId, 1);
+            endGameWithDelay(111, soundPlayer.play(gameData.currentLetter.letterId, 500L).getDuration());
+        } else {
+            transitionBackground(R.drawable.abtvg, R.drawable.errorabtvg, chip, false);
+            onWrongAnswer(gameData.currentLetter.letterId);
+        }
+    }
 }

@@ -48,7 +48,7 @@ public class AlphabetReviewFragment extends ReviewCountFragment {
         if (abcItems != null) {
             alphabetRecycler.setAdapter(adapter);
 
-            ObjectDescriber listener = new ObjectDescriber(this, checkBox, (byte) 0);
+            ReviewSelectAllListener listener = new ReviewSelectAllListener(this, checkBox);
             // The adapter's dispatcher is created lazily
             ActionDispatcher5 dispatcher = (ActionDispatcher5) adapter.dispatcher;
             // An existing dispatcher is reused; only its target is swapped for a listener tied to

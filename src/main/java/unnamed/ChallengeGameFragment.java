@@ -283,7 +283,7 @@ public class ChallengeGameFragment extends TranslationQuizFragment {
                                 new Handler().postDelayed(new DelayedScrollRunnable(hint, params, (byte) 13), 250);
                             }
 
-                            hint.setOnTouchListener(new PositionTouchListener(this, topMargin, rightMargin));
+                            hint.setOnTouchListener(new ChallengeHintTouchListener(this, topMargin, rightMargin));
                         }
                     } else {
                         hint.setVisibility(View.INVISIBLE);

@@ -19,7 +19,7 @@ import java.util.Arrays;
 
 public class ChooseGamesCircleFragment extends TranslationQuizFragment {
     public final ArrayList<CircleGameItem> items2 = new ArrayList<>();
-    public GamesCircleAdapter circleAdapter;
+    public CircleAdapter circleAdapter;
     public int colorTheme = 1;
 
     public final int findNextGameId(int fromIndex) {

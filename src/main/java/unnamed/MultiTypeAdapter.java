@@ -42,6 +42,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
      * Context read by the mode 2 and mode 3 binds. Only the mode 3 constructor sets it here.
      */
     public Object owner;
+    // Where the letter quiz's long clicks go (TaggedDelegate3 kind 1).
+    public LetterClickTarget longClickHandler;
     public ArrayList items;
     public LayoutInflater inflater;
 
@@ -296,7 +298,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                             ((Handler) stateHolder.first).post((DispatchTask4) stateHolder.third);
                         }
 
-                        new PressFeedbackListener(itemHolder.buyButton, true).setReleaseHandler(new BatteryClickListener(this, viewType, hintCards));
+                        new PressFeedbackListener(itemHolder.buyButton, true).setReleaseHandler(new TaggedDispatcher3(this, viewType, hintCards));
                         break;
 
                     case 3:
@@ -338,7 +340,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         }
 
                         if (itemHolder.buy2Button != null) {
-                            new PressFeedbackListener(itemHolder.buy2Button, true).setReleaseHandler(new ItemSelectionFilter(this, item, viewType, (byte) 1)::shouldConsume);
+                            new PressFeedbackListener(itemHolder.buy2Button, true).setReleaseHandler(new ItemSelectionFilter(this, item, viewType, (byte) 1));
                         }
 
                         if (itemHolder.buy3Button != null) {
@@ -416,7 +418,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         itemHolder.easyTwoImage.setImageResource(packImageRes);
                         itemHolder.easyThreeImage.setImageResource(packImageRes);
                         new PressFeedbackListener(itemHolder.buy1Button, true).setReleaseHandler(new FirstOptionClickListener(this, item, viewType, (byte) 0));
-                        new PressFeedbackListener(itemHolder.buy2Button, true).setReleaseHandler(new ItemSelectionFilter(this, item, viewType, (byte) 0)::shouldConsume);
+                        new PressFeedbackListener(itemHolder.buy2Button, true).setReleaseHandler(new ItemSelectionFilter(this, item, viewType, (byte) 0));
                         new PressFeedbackListener(itemHolder.buy3Button, true).setReleaseHandler(new ThirdOptionClickListener(this, item, viewType, (byte) 0));
                         break;
                 }
@@ -503,7 +505,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 BaseActivity activity = (BaseActivity) this.owner;
                 CourseName courseName = (CourseName) this.items.get(position);
                 CourseViewHolder courseHolder = (CourseViewHolder) holder;
-                new PressFeedbackListener(courseHolder.itemView, true).setReleaseHandler(new ChangeCallback(this, courseHolder, courseName, (byte) 28));
+                new PressFeedbackListener(courseHolder.itemView, true).setReleaseHandler(new CourseRowClickListener(this, courseHolder, courseName));
 
                 StoreOffers storeOffers = (StoreOffers) this.extra;
                 Integer courseId = courseName.id;

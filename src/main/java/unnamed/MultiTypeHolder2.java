@@ -578,6 +578,10 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
    @Override
    public final void onClick(View view) {
       switch(this.kind) {
+      case 2:
+         // A letter of the fill-the-blank alphabet game (LetterChoiceAdapter: the view's tag is the letter).
+         ((AlphabetFillBlankFragment) this.secondary).chooseLetter(view, (LetterEntry) view.getTag(), (com.norvotix.widgets.textview.TextViewCustom) this.primary);
+         return;
       case 5:
          AppFragment fragment = (AppFragment)this.secondary;
          PurchaseRecord record = (PurchaseRecord)this.primary;

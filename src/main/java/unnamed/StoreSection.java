@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * product lists, 6 easy hints, 7 smart hints), icon, pack image, title, description and the cards
  * it offers (items; the group's cards hold the same cards).
  */
-public final class StoreSection extends HintCardGroup {
+public final class StoreSection extends HintGroup {
     public final int viewType;
     public final int iconRes;
     public final int packImageRes;

@@ -39,9 +39,18 @@ import org.json.JSONObject;
  * branch; target is cast to the type that branch expects, so a mismatched target throws
  * ClassCastException.
  */
-public final class TaggedDelegate4 implements ResultFunction, StateListener, ValueObserver, ValueMapper, ScaleChangeListener, ScrollListener, IndexSelectionListener, Dismissable, DragListener, MediaListener, Refreshable, ImageCallback, FileConsumer, SuccessContinuation, ValueSupplier, TextCallback, CompletionCallback, ProviderReadyListener {
+public final class TaggedDelegate4 implements ResultFunction, StateListener, ValueObserver, ValueMapper, ScaleChangeListener, ScrollListener, IndexSelectionListener, Dismissable, DragListener, MediaListener, Refreshable, ImageCallback, FileConsumer, SuccessContinuation, ValueSupplier, TextCallback, CompletionCallback, ProviderReadyListener, CourseSelectionListener {
     public final byte kind;
     public final Object target;
+
+    // Kind 29: the onboarding's course list (OnboardingCourseFragment); the course picked becomes the current course.
+    @Override
+    public final void onCourseSelected(CourseName course) {
+        OnboardingCourseFragment fragment = (OnboardingCourseFragment) target;
+        if (fragment.getActivity() != null) {
+            AppPreferences.setCurrentCourseCode(fragment.getActivity(), course.id);
+        }
+    }
 
     @Override
     public final LessonResult apply(Object object) {
