@@ -1,7 +1,29 @@
 // Stand-in for a renamed Play services / Firebase internal (ServiceClient); only the members the code calls.
 package unnamed;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public class ServiceClient {
+    public Object account;
+    public final Set<Object> scopes = new HashSet<>();
+    public boolean connected;
+    // Told when sign-in fails (TaggedDelegate3 kind 14).
+    public FailureListener failureListener;
+
+    public interface FailureListener {
+        void onFailure(ResultData result);
+    }
+
+    public void connectService(Object account, Set<Object> scopes) {
+        this.account = account;
+        connected = true;
+    }
+
+    public Set<Object> getScopes() {
+        return scopes;
+    }
+
     public Object getService() {
         return null;
     }

@@ -1,5 +1,10 @@
-// Stand-in for the renamed library class b3, with the members that its callers use.
+// Stand-in for the renamed activity that TutorialHelper.u tells (y) when a status arrives.
 package unnamed;
 
-public class b3 {
+public class b3 extends HostActivity {
+    public int statusCount;
+
+    public void y() {
+        statusCount++;
+    }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the shrinker's outlined throw helpers (argument and state checks): each throws at once.
+// Stand-in for the shrinker's outlined throw helpers (argument and state checks): each throws at once,
+// except j, which only logs.
 package unnamed;
 
 public final class kd6 {
@@ -13,6 +14,11 @@ public final class kd6 {
     // A bad argument, without a message.
     public static void r() {
         throw new IllegalArgumentException();
+    }
+
+    // A bad input that the caller answers itself: only logged.
+    public static void j(String message) {
+        android.util.Log.w("kd6", message);
     }
 
     // A call the running platform cannot serve.

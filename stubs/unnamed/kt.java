@@ -9,4 +9,8 @@ public abstract class kt {
 
     // addListenerForSingleValueEvent(listener)
     public abstract void l(Object listener);
+
+    // Told before the tutorial categories are read again; nothing is cached here to drop.
+    public void s() {
+    }
 }

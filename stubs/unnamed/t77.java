@@ -1,7 +1,9 @@
-// Stand-in for a renamed library class that TaskRunnable4 uses.
+// Stand-in for CameraX's surface request as TaskRunnable4 and TutorialHelper.e read it.
 package unnamed;
 
 import android.util.Size;
+
+import java.util.concurrent.Executor;
 
 public class t77 {
     public void c() {
@@ -10,4 +12,13 @@ public class t77 {
     public Object i;
 
     public Size b;
+
+    // The camera that asked for the surface.
+    public CameraLink d;
+    public v61 onUnused;
+
+    // The callback runs on the executor when the surface is no longer used.
+    public void b(Executor executor, v61 onUnused) {
+        this.onUnused = onUnused;
+    }
 }

@@ -3,4 +3,10 @@ package unnamed;
 
 public class w65 {
     public Object b;
+    public int code;
+
+    // Told a status code (TutorialHelper.u sends 26).
+    public void Q(int code) {
+        this.code = code;
+    }
 }

@@ -16,4 +16,9 @@ public final class CollectContinuation extends CoroutineContinuation {
    public CollectContinuation(SuspendContinuation completion) {
       super(completion);
    }
+
+   // The flow (TaggedDelegate3) whose collect made this continuation.
+   public CollectContinuation(ContinuationLike owner, Continuation2 completion) {
+      super(completion);
+   }
 }

@@ -42,7 +42,7 @@ open class TaggedDelegate3 : OnOptionClickListener, StateListener, EntryLookup, 
             8.toByte() -> {
                 val view = target as ActionFragment
                 if (view.activity != null) {
-                    ActivityLauncher.launch(view.activity, view)
+                    AppUtils.runFragmentAction(view.activity, view)
                 }
             }
             else -> (target as EndGameVideoAdFragment).toggleMute()
@@ -228,17 +228,17 @@ open class TaggedDelegate3 : OnOptionClickListener, StateListener, EntryLookup, 
         // Label 0 is the first call and label 1 is the resume after source.collectInto suspended.
         // Any other label is rejected.
         val a = kn.result
-        val h = SuspendState.COROUTINE_SUSPENDED
+        val h = CoroutineSignals.COROUTINE_SUSPENDED
         val i = kn.label
         if (i != 0) {
             if (i == 1) {
-                ResultChecks.throwOnFailure(a)
+                ResultKt.throwOnFailure(a)
             } else {
-                ErrorThrower.illegalState("call to 'resume' before 'invoke' with coroutine")
+                Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         } else {
-            ResultChecks.throwOnFailure(a)
+            ResultKt.throwOnFailure(a)
             val source = target as SharedSource
 
             val mn = ForwardingCollector(hw, 0)
@@ -299,7 +299,7 @@ open class TaggedDelegate3 : OnOptionClickListener, StateListener, EntryLookup, 
                 StoredValues.save(view.storage, intent.payload as String)
                 val holder = view.resultHolder
                 if (holder != null) {
-                    val listener = holder.listener as ResultListener?
+                    val listener = holder.listener as AccountRefreshListener?
                     if (listener != null) (listener.screen as AccountScreen).refresh()
                 }
                 view.complete(false)

@@ -13,8 +13,6 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.appcompat.view.menu.MenuBuilder
-import androidx.appcompat.widget.Toolbar
-import androidx.camera.view.PreviewView
 
 import com.norvotix.activities.MainActivity
 import com.norvotix.languages.R
@@ -279,7 +277,7 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
         val coursesFragment = this.target as xi6
         if (coursesFragment.activity != null) {
             val dialogFragment =
-                coursesFragment.activity.supportFragmentManager.D("courses_all_list_fragment")
+                coursesFragment.activity.supportFragmentManager.D<HostFragment>("courses_all_list_fragment")
             // When the dialog fragment is present, it is removed and r() is skipped. Both paths
             // return true.
             if (dialogFragment != null) {

@@ -1,0 +1,22 @@
+// Stand-in for the AppCompat Toolbar's internals that TutorialHelper.n reads (the shrunk code reads its private
+// fields): T0 the menu host with its providers (b), b1 the menu builder callback.
+package unnamed;
+
+import android.content.Context;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class Toolbar extends androidx.appcompat.widget.Toolbar {
+    public final MenuHost T0 = new MenuHost();
+    public MenuBuilder.Callback b1;
+
+    public Toolbar(Context context) {
+        super(context);
+    }
+
+    public static class MenuHost {
+        public final CopyOnWriteArrayList<x13> b = new CopyOnWriteArrayList<>();
+    }
+}

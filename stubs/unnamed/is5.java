@@ -1,0 +1,5 @@
+// Stand-in for the renamed status that TutorialHelper.u receives.
+package unnamed;
+
+public class is5 {
+}

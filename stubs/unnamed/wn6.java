@@ -1,0 +1,9 @@
+// Stand-in for a renamed hook that onboarding calls after it changed the course; nothing reads its effect.
+package unnamed;
+
+import android.content.Context;
+
+public final class wn6 {
+    public static void v(Context context) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the renamed courses fragment whose back press TutorialHelper.i handles: r() closes it.
+package unnamed;
+
+public class xi6 extends HostFragment {
+    public boolean closed;
+
+    public void r() {
+        closed = true;
+    }
+}
