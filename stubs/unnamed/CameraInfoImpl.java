@@ -13,6 +13,10 @@ public class CameraInfoImpl {
         this.characteristics = characteristics;
     }
 
+    public String getId() {
+        return cameraId;
+    }
+
     public String getCameraId() {
         return cameraId;
     }

@@ -99,6 +99,16 @@ public class PlaybackController implements SurfaceHolder.Callback {
         }
     }
 
+    // A null output takes the video off its surface.
+    public void setVideoOutput(Object output) {
+        if (output == null) {
+            if (mediaPlayer != null) {
+                mediaPlayer.setDisplay(null);
+            }
+            setVideoSurfaceView(null);
+        }
+    }
+
     // PlayerView hands over its surface view when the player is set on it.
     public void setVideoSurfaceView(SurfaceView surfaceView) {
         if (surfaceHolder != null) {

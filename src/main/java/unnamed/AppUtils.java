@@ -200,6 +200,13 @@ public class AppUtils {
         return Locale.forLanguageTag(code.replace('_', '-'));
     }
 
+    // The context's configuration with its locale set to the given language code.
+    public static Configuration buildConfiguration(Context context, String code) {
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
+        configuration.setLocale(parseLocale(code));
+        return configuration;
+    }
+
     public static Locale toLocale(String code) {
         return parseLocale(code);
     }

@@ -15,7 +15,6 @@ import com.norvotix.activities.SplashActivity;
 import com.norvotix.fragments.streak.utils.StreakGoalSelectorView;
 import com.norvotix.widgets.textview.TextViewCustom;
 import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.google.android.material.textfield.TextInputLayout;
 
 import java.lang.ref.Reference;
 import java.util.Collections;
@@ -149,7 +148,7 @@ public final class DispatchRunnable3 implements Runnable {
             case 10:
                 TextInputLayout TextInputLayout = (TextInputLayout) this.target;
                 int[][] states = TextInputLayout.N1;
-                TextInputLayout.e.requestLayout();
+                TextInputLayout.getEditText().requestLayout();
                 return;
             case 11:
                 ((AppearanceFragment) this.target).handleAction(37);
@@ -287,7 +286,7 @@ public final class DispatchRunnable3 implements Runnable {
                 }
                 return;
             case 23:
-                rz7 adapter = (rz7) this.target;
+                VirtualCameraAdapter adapter = (VirtualCameraAdapter) this.target;
                 // The flag is cleared first, so several posts lead to a single rebuild. With no
                 // camera the method returns after clearing it, and no rebuild happens.
                 if (adapter.updatePending) {
@@ -314,12 +313,12 @@ public final class DispatchRunnable3 implements Runnable {
                     // on the main thread.
                     SessionState2.rebuild(f, configId, captureOptions, captureConfig, SessionState2.extras);
                     SessionState2.notifyReset();
-                    rz7 w = SessionState2.adapter;
+                    VirtualCameraAdapter w = SessionState2.adapter;
                     w.getClass();
                     CameraTrace.checkMainThread();
                     Iterator it4 = w.useCases.iterator();
                     while (it4.hasNext()) {
-                        w.refresh((FeatureCombo) it4.next());
+                        w.onUseCaseChanged((FeatureCombo) it4.next());
                     }
                     return;
                 }

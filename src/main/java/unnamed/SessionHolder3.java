@@ -14,6 +14,8 @@ import com.norvotix.activities.baseGames.wpActivity;
 public final class SessionHolder3 implements ClickHandler, TransitionListener2 {
     public final Object owner;
     public final byte kind;
+    // As the camera's stream sharing control (VirtualCameraAdapter's timeProvider): the sharing use case.
+    public Object state;
 
     public SessionHolder3(Object owner, byte kind) {
         this.owner = owner;

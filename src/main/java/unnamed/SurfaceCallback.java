@@ -34,6 +34,13 @@ public final class SurfaceCallback implements SurfaceHolder.Callback {
         pendingRelease = false;
     }
 
+    // Ends the session when the view goes away.
+    public final void dispose() {
+        releaseSession();
+        session = null;
+        staleSession = null;
+    }
+
     public final void releaseSession() {
         if (session != null) {
             session.toString();

@@ -16,6 +16,11 @@ public final class SurfaceFrameSource extends SurfaceProviderBase {
         this.source = surface;
     }
 
+    // Posted when the surface may have changed: both kinds hold a surface (or its provider's future)
+    // fixed when made, so there is nothing to refresh.
+    public final void update() {
+    }
+
     @Override
     public final LessonResult provideSurface() {
         switch (this.kind) {
