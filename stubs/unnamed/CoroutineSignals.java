@@ -1,6 +1,6 @@
-// Stand-in for a renamed library internal (CoroutineSignals); only the members the code calls.
+// Stand-in for a renamed library internal (CoroutineSignals): the suspension marker is Kotlin's own.
 package unnamed;
 
 public class CoroutineSignals {
-    public static Object COROUTINE_SUSPENDED;
+    public static final Object COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
 }
