@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+
 /**
  * Runs a fragment's task on the main thread while the fragment is added to an activity; a
  * fragment that is gone (no activity, removed) drops the task. The names are the callers' own;
@@ -134,5 +137,25 @@ public final class FragmentHelper {
 
     public static void runWhenAttached(Runnable task, HostFragment fragment) {
         run(fragment, task);
+    }
+
+    // A back handler (ActionHandler4 21, MoreStoreFragment) while the fragment is started: back goes to its
+    // handleBack first; when that does not consume it, the activity handles back as usual.
+    public static void runWhenAttached(ActionHandler4 handler, HostFragment fragment) {
+        HostActivity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
+        dispatcher.addCallback(fragment, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                if (!handler.handleBack()) {
+                    setEnabled(false);
+                    dispatcher.onBackPressed();
+                    setEnabled(true);
+                }
+            }
+        });
     }
 }
