@@ -1,7 +1,14 @@
-// Stand-in for a renamed library class that TaggedCallback uses.
+// Stand-in for ExoPlayer's media metrics pending format: a track's format, the reason it changed and its session.
 package unnamed;
 
 public class PendingFormat {
-    public PendingFormat(byte p0, TrackFormat p1, String p2, boolean p3) {
+    public final byte reason;
+    public final TrackFormat format;
+    public final String sessionId;
+
+    public PendingFormat(byte reason, TrackFormat format, String sessionId, boolean unused) {
+        this.reason = reason;
+        this.format = format;
+        this.sessionId = sessionId;
     }
 }

@@ -6,7 +6,7 @@ public class RenderState {
 
     public Object texture;
 
-    public boolean frameFormat;
+    public FrameFormat frameFormat = FrameFormat.DEFAULT;
 
     public Object transform;
 

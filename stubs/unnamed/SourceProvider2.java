@@ -34,6 +34,7 @@ public final class SourceProvider2 {
     public Runnable releaser = () -> { };
     public Object outputConfig;
     public Object listener;
+    public final TextureHandler textureHandler = new TextureHandler();
     public Object resultCallback;
     public boolean begun;
 

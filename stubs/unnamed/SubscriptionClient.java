@@ -5,4 +5,6 @@ import com.google.android.gms.tasks.Task;
 
 public interface SubscriptionClient {
     Task getToken(boolean forceRefresh);
+
+    void addListener(TokenListener listener);
 }

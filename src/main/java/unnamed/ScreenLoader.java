@@ -7,4 +7,6 @@ public class ScreenLoader {
     public boolean loading;
 
     public WeakReference activityRef;
+
+    public LoadResult result;
 }

@@ -37,7 +37,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * the types that branch expects, so a kind paired with the wrong values fails with a
  * ClassCastException.
  */
-public final class TaggedCallback implements CompletionCallback, DownloadListener, Provider, DeferredConsumer, SuccessContinuation, Continuation, ListenerEvent, IterationCallback, ClickHandler, FetchCallback, FrameFormatListener, FirebaseInAppMessagingDisplay, Dismissable, ValueMapper, OnOptionClickListener, Runnable {
+public final class TaggedCallback implements CompletionCallback, DownloadListener, Mac2, DeferredConsumer, SuccessContinuation, Continuation, ListenerEvent, IterationCallback, ClickHandler, FetchCallback, FrameFormatListener, FirebaseInAppMessagingDisplay, Dismissable, ValueMapper, OnOptionClickListener, Runnable {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -150,7 +150,7 @@ public final class TaggedCallback implements CompletionCallback, DownloadListene
                 // loading is cleared before the result is posted to the UI thread. The weak
                 // reference must still hold a BaseActivity.
                 screenLoader.loading = false;
-                ((BaseActivity) screenLoader.activityRef.get()).runOnUiThread(new UiTask(screenLoader, loadResult, (byte) 13));
+                ((BaseActivity) screenLoader.activityRef.get()).runOnUiThread(new ScreenLoadTask(screenLoader, loadResult, (byte) 13));
                 return;
             }
         }
@@ -172,7 +172,7 @@ public final class TaggedCallback implements CompletionCallback, DownloadListene
                 ProtoStorage storage = impressionStore.storage;
                 StorageWrite storageWrite = new StorageWrite(storage, updatedList, (byte) 8);
                 // The store's update runs only after the storage write completes.
-                return new CompletableTask(storageWrite, (byte) 1).doOnComplete(new ImpressionUpdate(impressionStore, updatedList, (byte) 0));
+                return new TaskEmitter(storageWrite, (byte) 1).doOnComplete(new ImpressionUpdate(impressionStore, updatedList, (byte) 0));
             }
             default: {
                 HashSet campaignIds = (HashSet) this.second;
@@ -194,7 +194,7 @@ public final class TaggedCallback implements CompletionCallback, DownloadListene
                 ImpressionLog.debug();
                 ProtoStorage storage = impressionStore.storage;
                 StorageWrite storageWrite = new StorageWrite(storage, clearedList, (byte) 8);
-                return new CompletableTask(storageWrite, (byte) 1).doOnComplete(new ImpressionUpdate(impressionStore, clearedList, (byte) 1));
+                return new TaskEmitter(storageWrite, (byte) 1).doOnComplete(new ImpressionUpdate(impressionStore, clearedList, (byte) 1));
             }
         }
     }
@@ -205,7 +205,7 @@ public final class TaggedCallback implements CompletionCallback, DownloadListene
         FrameFormat frameFormat;
         // YUV is chosen only when the source supports it and this frame carries it. Otherwise the
         // default format is used.
-        if (((FrameSource) this.second).textureHandler.supportsYuv() && resultFrame.yuvAvailable) {
+        if (((SourceProvider2) this.second).textureHandler.supportsYuv() && resultFrame.yuvAvailable) {
             frameFormat = FrameFormat.YUV;
         } else {
             frameFormat = FrameFormat.DEFAULT;
@@ -469,12 +469,12 @@ public final class TaggedCallback implements CompletionCallback, DownloadListene
         LayoutSnapshot layoutSnapshot = (LayoutSnapshot) this.first;
         LoadData loadData = (LoadData) this.second;
         MetricsListener metricsListener = (MetricsListener) (PlaybackListener) obj;
-        MediaPeriodKey periodKey = layoutSnapshot.periodKey;
+        MediaPeriodId periodKey = layoutSnapshot.startOffset;
         // Without a period key nothing is recorded.
         if (periodKey != null) {
             TrackFormat trackFormat = (TrackFormat) loadData.format;
             SessionTracker sessionTracker = metricsListener.sessionTracker;
-            MediaTimeline timeline = layoutSnapshot.timeline;
+            Timeline timeline = layoutSnapshot.startRef;
             String sessionId = sessionTracker.sessionIdFor(timeline, periodKey);
             PendingFormat pendingFormat = new PendingFormat((byte) 2, trackFormat, sessionId, false);
             int trackType = loadData.trackType;
@@ -505,7 +505,7 @@ public final class TaggedCallback implements CompletionCallback, DownloadListene
                 ViewActionHandler viewActionHandler = (ViewActionHandler) this.second;
                 Subscribable subscribable = (Subscribable) lazyValue.get();
                 HandlerBinding handlerBinding = new HandlerBinding(classBindings, viewActionHandler);
-                ((SubscriptionClient) subscribable).subscribe(handlerBinding);
+                ((SubscriptionClient) subscribable).addListener(handlerBinding);
                 return;
             }
             default: {
@@ -517,14 +517,14 @@ public final class TaggedCallback implements CompletionCallback, DownloadListene
     }
 
     @Override
-    public final Object provide(DependencyContainer container) {
+    public final Object createComponent(ComponentContainer container) {
         String sectionName = (String) this.first;
         ComponentSpec componentSpec = (ComponentSpec) this.second;
         try {
             // endSection runs in finally, so the trace section is closed even when the factory
             // throws. The begin and end calls pair on this thread.
             Trace.beginSection(sectionName);
-            return componentSpec.factory.provide(container);
+            return ((Mac2) componentSpec.factory).createComponent(container);
         } finally {
             Trace.endSection();
         }
@@ -534,7 +534,7 @@ public final class TaggedCallback implements CompletionCallback, DownloadListene
     public final void run() {
         switch (this.kind) {
             case 2:
-                ((VisibilityRunnable) this.first).campaigns = (CampaignList) this.second;
+                ((CampaignCacheClient) this.first).campaigns = (CampaignList) this.second;
                 return;
             case 17: {
                 RemoteStore remoteScheduler = (RemoteStore) this.first;
