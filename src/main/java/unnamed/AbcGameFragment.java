@@ -115,7 +115,7 @@ public abstract class AbcGameFragment extends BaseFadingFragment {
             endGameWithDelay(gameIdToEnd, soundDurationToEnd);
         } else {
             HideKeyboardTask debounceTask = new HideKeyboardTask((byte) 0);
-            FragmentHelper.post(this, debounceTask);
+            FragmentHelper.registerCallback(this, debounceTask);
         }
     }
 

@@ -204,7 +204,7 @@ public class AbcVocabularyFragment extends BaseFragment3 {
         currentGameBundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "screen_alphabet_vocabulary_game");
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, currentGameBundle);
 
-        FragmentHelper.execute(AbcVocabularyFragment.this, new HideKeyboardTask((byte) 1));
+        FragmentHelper.registerCallback(AbcVocabularyFragment.this, new HideKeyboardTask((byte) 1));
     }
 
     @Override

@@ -435,7 +435,7 @@ public final class ActionTask2 implements Runnable {
             default: {
                 // Reached for type 29 and above or for negative types.
                 PerformanceShowPhotoFragment fragment2 = (PerformanceShowPhotoFragment) this.target;
-                FragmentHelper.runWhenAttached(fragment2, new DispatchTask4(fragment2, (byte) 18));
+                FragmentHelper.registerCallback(fragment2, new DispatchTask4(fragment2, (byte) 18));
                 return;
             }
         }

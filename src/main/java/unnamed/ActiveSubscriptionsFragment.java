@@ -73,7 +73,7 @@ public class ActiveSubscriptionsFragment extends BaseFragment4 {
         if (getView() != null) refreshSubscriptions(getView());
 
         // A second refresh runs only when the fragment is visible and strong auth is active.
-        FragmentHelper.postWhenVisible(this, () -> {
+        FragmentHelper.registerCallback(this, () -> {
             if (getContext() != null && getView() != null) {
                 if (AppUtils.isStrongAuthActive(getContext()))
                     refreshSubscriptions(getView());

@@ -146,7 +146,7 @@ public class AlphabetReviewFragment extends ReviewCountFragment {
             msgNoContent.setTextHtml(text);
         }
 
-        FragmentHelper.runWhenReady(this, new ActionRunnable2(this, (byte) 12));
+        FragmentHelper.registerCallback(this, new ActionRunnable2(this, (byte) 12));
         showProgress(rootView5, View.VISIBLE, View.INVISIBLE);
         animateTopMessage();
 

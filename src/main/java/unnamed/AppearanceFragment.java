@@ -40,7 +40,7 @@ public class AppearanceFragment extends MoreMenuFragment {
     @Override
     public void onResume() {
         super.onResume();
-        FragmentHelper.runWhenReady(this, new DispatchRunnable3(this, (byte) 11));
+        FragmentHelper.registerCallback(this, new DispatchRunnable3(this, (byte) 11));
     }
 
     @Override

@@ -23,7 +23,7 @@ public abstract class BaseFragment4 extends BaseFragment3 {
         Bundle params = new Bundle();
         params.putString("screen_name", "screen_end_game_video_ad");
         analytics.logEvent("screen_view", params);
-        FragmentHelper.post(this, new ActionRunnable4(this, (byte)12));
+        FragmentHelper.registerCallback(this, new ActionRunnable4(this, (byte)12));
     }
 
     @Override

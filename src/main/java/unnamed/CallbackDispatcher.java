@@ -105,7 +105,7 @@ public class CallbackDispatcher implements ValueProvider, IndexProvider, StringC
             HostFragment foundFragment = profileFragment.getActivity().getSupportFragmentManager().findFragmentByTag("performance_edit_profile_fragment_tag");
             if (foundFragment != null) {
                 EditProfileFragment editProfileFragment = (EditProfileFragment) foundFragment;
-                FragmentHelper.runSafely(editProfileFragment, new DispatchTask4(editProfileFragment, (byte) 16));
+                FragmentHelper.registerCallback(editProfileFragment, new DispatchTask4(editProfileFragment, (byte) 16));
             }
             AppUtils.refreshFragmentByTag(profileFragment.getActivity(), "performance_take_photo_fragment_tag", false);
             AppUtils.refreshFragmentByTag(profileFragment.getActivity(), "performance_show_photo_fragment_tag", false);

@@ -130,7 +130,7 @@ public class CancelFlowFragment extends AppFragment {
         }
 
         if (this.getView() != null) {
-            FragmentHelper.whenViewReady(this, new ScreenCallback(this, (byte) 0));
+            FragmentHelper.registerCallback(this, new ScreenCallback(this, (byte) 0));
         }
     }
 

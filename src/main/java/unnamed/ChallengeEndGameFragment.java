@@ -43,7 +43,7 @@ public class ChallengeEndGameFragment extends BaseFragment4 {
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params);
 
         if (getView() != null) {
-            FragmentHelper.runWhenReady(this, new DelayedClickTask(this, (byte) 0));
+            FragmentHelper.registerCallback(this, new DelayedClickTask(this, (byte) 0));
         }
     }
 

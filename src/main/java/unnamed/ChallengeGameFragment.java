@@ -216,7 +216,7 @@ public class ChallengeGameFragment extends TranslationQuizFragment {
         b.putString(FirebaseAnalytics.Param.SCREEN_NAME, "screen_challenge_game");
         analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, b);
         if (getView() != null) {
-            FragmentHelper.runWhenAttached(this, new DelayedClickTask(this, (byte) 2));
+            FragmentHelper.registerCallback(this, new DelayedClickTask(this, (byte) 2));
         }
     }
 

@@ -67,7 +67,7 @@ public class ChooseArticleFragment extends TranslationQuizFragment {
 
         // The task is posted only while a view exists; otherwise nothing is queued.
         if (getView() != null) {
-            FragmentHelper.post(this, new DelayedClickTask(this, (byte) 6));
+            FragmentHelper.registerCallback(this, new DelayedClickTask(this, (byte) 6));
         }
     }
 

@@ -75,7 +75,7 @@ public class ChooseGamesCircleFragment extends TranslationQuizFragment {
         bundle.putString("screen_name", screen_name);
         mFirebaseAnalytics.logEvent("screen_view", bundle);
 
-        FragmentHelper.runWhenReady(this, new DelayedClickTask(this, (byte)7));
+        FragmentHelper.registerCallback(this, new DelayedClickTask(this, (byte)7));
     }
 
     //** UI && click

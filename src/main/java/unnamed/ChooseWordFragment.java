@@ -184,7 +184,7 @@ public class ChooseWordFragment extends TranslationQuizFragment {
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName);
         mFirebaseAnalytics.logEvent("screen_view", params);
-        FragmentHelper.runWhenAttached(this, new DelayedClickTask(this, (byte) 8));
+        FragmentHelper.registerCallback(this, new DelayedClickTask(this, (byte) 8));
     }
 
     @Override

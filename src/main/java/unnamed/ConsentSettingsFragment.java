@@ -19,7 +19,7 @@ public class ConsentSettingsFragment extends MoreMenuFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        FragmentHelper.post(this, new TaskDispatcher2(this, (byte) 1));
+        FragmentHelper.registerCallback(this, new TaskDispatcher2(this, (byte) 1));
     }
 
     @Override

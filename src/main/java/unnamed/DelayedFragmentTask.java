@@ -28,7 +28,7 @@ public final class DelayedFragmentTask implements Runnable {
                 // Nothing is posted when the activity is gone or finishing, or the fragment has no
                 // view.
                 if (!(weeklyDigestDialog.getActivity() == null || weeklyDigestDialog.getActivity().isFinishing() || weeklyDigestDialog.getView() == null)) {
-                    FragmentHelper.postWhenReady(weeklyDigestDialog, new DelayedFragmentTask(weeklyDigestDialog, (byte) 0));
+                    FragmentHelper.registerCallback(weeklyDigestDialog, new DelayedFragmentTask(weeklyDigestDialog, (byte) 0));
                     return;
                 }
                 return;

@@ -522,7 +522,7 @@ public class DragGridLayout extends TranslationQuizFragment
         analytics.logEvent("screen_view", bundle);
 
         if (getView() != null)
-            FragmentHelper.runWhenReady(this, new DelayedClickTask(this, (byte) 11));
+            FragmentHelper.registerCallback(this, new DelayedClickTask(this, (byte) 11));
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
 
                     EventBus.getDefault().post(new RefreshEvent(104));
 
-                    FragmentHelper.execute((EditProfileFragment) editProfileFragment, new DispatchTask4((EditProfileFragment) editProfileFragment, (byte) 16));
+                    FragmentHelper.registerCallback((EditProfileFragment) editProfileFragment, new DispatchTask4((EditProfileFragment) editProfileFragment, (byte) 16));
                 }
 
                 AppUtils.refreshFragmentByTag(fragment.getActivity(), "performance_take_photo_fragment_tag", false);

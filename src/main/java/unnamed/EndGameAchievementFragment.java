@@ -34,7 +34,7 @@ public class EndGameAchievementFragment extends BaseFragment4 {
 
         // Runs on every resume, so the screen-view event is logged again each time the fragment
         // returns to the foreground.
-        FragmentHelper.post(this, new ActionRunnable4(this, (byte) 10));
+        FragmentHelper.registerCallback(this, new ActionRunnable4(this, (byte) 10));
     }
 
     @Override

@@ -77,7 +77,7 @@ public class EndGameDailyTaskFragment extends BaseFragment4 {
     @Override
     public void onResume() {
         super.onResume();
-        FragmentHelper.post(this, new ActionRunnable4(this, ((byte)11)));
+        FragmentHelper.registerCallback(this, new ActionRunnable4(this, ((byte)11)));
     }
 
     @Override

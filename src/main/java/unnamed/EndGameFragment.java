@@ -47,7 +47,7 @@ public class EndGameFragment extends BaseFragment4 {
         firebaseAnalytics.logEvent("screen_view", bundle);
         // The ready callback is scheduled only while a view exists.
         if (getView() != null) {
-            FragmentHelper.runWhenReady(this, new TaskRunnable6(this, (byte) 12));
+            FragmentHelper.registerCallback(this, new TaskRunnable6(this, (byte) 12));
         }
     }
 

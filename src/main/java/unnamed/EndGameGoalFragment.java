@@ -139,7 +139,7 @@ public class EndGameGoalFragment extends BaseFragment4 {
   params.putString("screen_name", "screen_end_game_goal");
   mFirebaseAnalytics.logEvent("screen_view", params);
 
-  FragmentHelper.runAction(this, new ActionRunnable4(this, (byte) 15));
+  FragmentHelper.registerCallback(this, new ActionRunnable4(this, (byte) 15));
  }
 
  @Override

@@ -82,7 +82,7 @@ public class EndGameHiddenWordsFragment extends TranslationQuizFragment {
         params.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName);
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params);
 
-        FragmentHelper.post(this, new DelayedClickTask(this, (byte) 28));
+        FragmentHelper.registerCallback(this, new DelayedClickTask(this, (byte) 28));
     }
 
     @Override

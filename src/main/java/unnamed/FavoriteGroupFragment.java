@@ -58,7 +58,7 @@ public class FavoriteGroupFragment extends AppFragment {
         // down.
         dbHelper = new CourseProgressStore(context, AppUtils.getCurrentCourseCode(context));
         groupSettings = new ReviewConfig();
-        FragmentHelper.attachCallback(this, new DelayedCallback(this, (byte) 2));
+        FragmentHelper.registerCallback(this, new DelayedCallback(this, (byte) 2));
 
         if (getArguments() != null) {
             favoriteData = (FavoriteGroup) getArguments().getSerializable("favoriteMainData");

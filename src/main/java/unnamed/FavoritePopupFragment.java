@@ -45,7 +45,7 @@ public class FavoritePopupFragment extends BaseFragment3 {
         super.onResume();
 
         if (getView() != null) {
-            FragmentHelper.post(this, new FragmentInitAction(this, (byte) 1));
+            FragmentHelper.registerCallback(this, new FragmentInitAction(this, (byte) 1));
         }
     }
 
@@ -78,7 +78,7 @@ public class FavoritePopupFragment extends BaseFragment3 {
             sentences = getArguments().getInt("sentences");
         }
 
-        FragmentHelper.post(this, new FragmentInitAction(this, (byte) 0));
+        FragmentHelper.registerCallback(this, new FragmentInitAction(this, (byte) 0));
 
         userLanguages = AppPreferences.getFavoriteGames(context, tableName);
 

@@ -261,7 +261,7 @@ public class FindMistakePhrasesFragment extends TranslationQuizFragment {
         instance.logEvent("screen_view", bundle);
         // Deferred setup runs only once the view exists.
         if (getView() != null) {
-            FragmentHelper.runWhenReady(this, new FindMistakePhrasesAction(this, (byte) 1));
+            FragmentHelper.registerCallback(this, new FindMistakePhrasesAction(this, (byte) 1));
         }
     }
     

@@ -73,7 +73,7 @@ public class FindPairsFragment extends BaseFragment3 {
         mFirebaseAnalytics.logEvent("screen_view", params);
         // Posts the task only while a view exists; a resume without a view skips it.
         if (getView() != null) {
-            FragmentHelper.post(this, new TaskRunnable6(this, (byte) 10));
+            FragmentHelper.registerCallback(this, new TaskRunnable6(this, (byte) 10));
         }
     }
 

@@ -148,7 +148,7 @@ public class GiftThreeDaysFragment extends PopupBaseFragment {
         super.onResume();
 
         // Deferred until the fragment is visible.
-        FragmentHelper.runWhenVisible(this, new FragmentActionRunnable(this, (byte) 14));
+        FragmentHelper.registerCallback(this, new FragmentActionRunnable(this, (byte) 14));
     }
 
     @Override

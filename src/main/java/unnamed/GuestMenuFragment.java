@@ -59,6 +59,6 @@ public class GuestMenuFragment extends MoreMenuFragment
     public final void onResume() {
         super.onResume();
 
-        FragmentHelper.runWhenAttached(this, new ActionTask2(this, (byte) 4));
+        FragmentHelper.registerCallback(this, new ActionTask2(this, (byte) 4));
     }
 }

@@ -43,7 +43,7 @@ public class HandsFreeLevelsFragment extends BaseFragment4 {
     @Override
     public void onResume() {
         super.onResume();
-        FragmentHelper.register(this, new RoomInvalidationTask(this, (byte) 5));
+        FragmentHelper.registerCallback(this, new RoomInvalidationTask(this, (byte) 5));
     }
 
     @Override

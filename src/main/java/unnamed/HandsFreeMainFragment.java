@@ -167,7 +167,7 @@ public class HandsFreeMainFragment extends BaseFragment3
                 break;
             }
             case 2:
-                FragmentHelper.runIfAttached(this, new RoomInvalidationTask(this, (byte) 2));
+                FragmentHelper.registerCallback(this, new RoomInvalidationTask(this, (byte) 2));
                 break;
         }
     }
@@ -176,7 +176,7 @@ public class HandsFreeMainFragment extends BaseFragment3
     public final void onResume()
     {
         super.onResume();
-        FragmentHelper.runIfAttached(this, new RoomInvalidationTask(this, (byte) 2));
+        FragmentHelper.registerCallback(this, new RoomInvalidationTask(this, (byte) 2));
     }
 
     @Override

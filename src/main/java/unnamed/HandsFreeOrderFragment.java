@@ -55,7 +55,7 @@ public class HandsFreeOrderFragment extends BaseFragment4 {
     @Override
     public final void onResume() {
         super.onResume();
-        FragmentHelper.runWhenReady(this, new RoomInvalidationTask(this, (byte) 6));
+        FragmentHelper.registerCallback(this, new RoomInvalidationTask(this, (byte) 6));
     }
 
     @Override

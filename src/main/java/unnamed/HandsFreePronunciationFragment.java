@@ -36,7 +36,7 @@ public class HandsFreePronunciationFragment extends BaseFragment4 {
     @Override
     public final void onResume() {
         super.onResume();
-        FragmentHelper.runWhenAttached(this, new RoomInvalidationTask(this, (byte) 8));
+        FragmentHelper.registerCallback(this, new RoomInvalidationTask(this, (byte) 8));
     }
 
     @Override

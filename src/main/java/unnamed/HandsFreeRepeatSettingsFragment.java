@@ -31,7 +31,7 @@ public class HandsFreeRepeatSettingsFragment extends BaseFragment4 {
     @Override
     public void onResume() {
         super.onResume();
-        FragmentHelper.post(this, new RoomInvalidationTask(this, (byte) 9));
+        FragmentHelper.registerCallback(this, new RoomInvalidationTask(this, (byte) 9));
     }
 
     @Override

@@ -174,7 +174,7 @@ public class HandsFreeSettingsFragment extends BaseFragment4 {
                 1 ? getString(R.string.h_f_s_i4_a) : getString(R.string.h_f_s_i4_b));
 
 
-        FragmentHelper.runOnReady(this, new RoomInvalidationTask(this, (byte) 4));
+        FragmentHelper.registerCallback(this, new RoomInvalidationTask(this, (byte) 4));
     }
 
     public final void openSettings(int id, HostFragment fragment) {

@@ -102,7 +102,7 @@ public class ItemsPerReviewFragment extends BaseFragment3 {
         // the same way.
         new PressFeedbackListener(findViewById2, true).setReleaseHandler(new SessionBuilder(this, remoteReviewLimit, maxValueTxt, textView, seekBar, (byte) 11));
         new PressFeedbackListener(findViewById, true).setReleaseHandler(new MultiTaskHandler2(this, (byte) 6));
-        FragmentHelper.runWhenReady(this, new ActionRunnable2(this, (byte) 24));
+        FragmentHelper.registerCallback(this, new ActionRunnable2(this, (byte) 24));
     }
 
     /**

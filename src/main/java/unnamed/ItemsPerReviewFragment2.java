@@ -62,7 +62,7 @@ public class ItemsPerReviewFragment2 extends BaseFragment3 {
         super.onResume();
         // The posted action works on the view, so it is skipped when there is none.
         if(this.getView() != null) {
-            FragmentHelper.post(this, new ActionRunnable2(this, ((byte)14)));
+            FragmentHelper.registerCallback(this, new ActionRunnable2(this, ((byte)14)));
         }
     }
 

@@ -102,7 +102,7 @@ public class LanguageMenuFragment extends MoreMenuFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        FragmentHelper.runSafely(this, new ActionTask2(this, (byte) 10));
+        FragmentHelper.registerCallback(this, new ActionTask2(this, (byte) 10));
     }
 
     @Override

@@ -37,7 +37,7 @@ public class LearningModeFragment extends MoreMenuFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        FragmentHelper.runSafely(this, new ActionTask2(this, (byte) 12));
+        FragmentHelper.registerCallback(this, new ActionTask2(this, (byte) 12));
     }
 
     @Override

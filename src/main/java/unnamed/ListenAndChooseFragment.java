@@ -106,7 +106,7 @@ public class ListenAndChooseFragment extends TranslationQuizFragment {
 
         // Restarts the item animation loop from the first item, with a fresh skip count, but only
         // for primal game kinds.
-        FragmentHelper.runOnReady(this, () -> {
+        FragmentHelper.registerCallback(this, () -> {
             if (QuizUtils.isPrimal(gameKind)) {
                 skippedCount = 0;
                 animateItems(0);

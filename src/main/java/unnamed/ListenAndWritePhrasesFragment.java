@@ -71,7 +71,7 @@ public class ListenAndWritePhrasesFragment extends BaseWriteFragment {
      */
     public final void postViewUpdate() {
         if (getActivity() != null && getView() != null) {
-            FragmentHelper.post(this, new ViewUpdateTask(this, (byte) 0));
+            FragmentHelper.registerCallback(this, new ViewUpdateTask(this, (byte) 0));
         }
     }
     /** The posted step on resume: the next letter's tile is pointed out (not typed, not a hint used). */

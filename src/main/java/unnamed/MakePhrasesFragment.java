@@ -80,7 +80,7 @@ public class MakePhrasesFragment extends BaseWriteFragment {
 
         if (getView() != null) {
             // The deferred task is only scheduled while the fragment has a view.
-            FragmentHelper.runWhenReady(this, new DispatchTask4(this, (byte) 0));
+            FragmentHelper.registerCallback(this, new DispatchTask4(this, (byte) 0));
         }
     }
 

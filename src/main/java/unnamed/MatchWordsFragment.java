@@ -141,7 +141,7 @@ public class MatchWordsFragment extends TranslationQuizFragment {
         bundle.putString("screen_name", screenName);
         analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
 
-        FragmentHelper.runWhenResumed(MatchWordsFragment.this, new DispatchTask4(this, (byte) 3));
+        FragmentHelper.registerCallback(MatchWordsFragment.this, new DispatchTask4(this, (byte) 3));
     }
 
     @Override

@@ -57,7 +57,7 @@ public class MoreMenuFragment3 extends MoreMenuFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        FragmentHelper.runOnFragment(MoreMenuFragment3.this, new ActionTask2(MoreMenuFragment3.this, (byte) 1));
+        FragmentHelper.registerCallback(MoreMenuFragment3.this, new ActionTask2(MoreMenuFragment3.this, (byte) 1));
     }
 
     /**

@@ -25,7 +25,7 @@ public class MoreMenuFragment4 extends MoreMenuFragment {
     public final void onResume() {
         super.onResume();
         // Runs on every resume, not only on the first show.
-        FragmentHelper.execute(this, new ResetRunnable2(this, (byte) 10));
+        FragmentHelper.registerCallback(this, new ResetRunnable2(this, (byte) 10));
     }
 
     @Override

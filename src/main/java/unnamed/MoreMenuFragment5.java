@@ -45,7 +45,7 @@ public class MoreMenuFragment5 extends MoreMenuFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        FragmentHelper.runSafely(this, new FragmentCallback(this, (byte) 0));
+        FragmentHelper.registerCallback(this, new FragmentCallback(this, (byte) 0));
     }
 
     @Override

@@ -121,7 +121,7 @@ public class MoreStoreFragment extends BaseFragment4 {
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "screen_dashboard_store");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
 
-        FragmentHelper.runWhenAttached(new ActionHandler4(this, (byte) 21), this);
+        FragmentHelper.registerCallback(this, new ActionHandler4(this, (byte) 21));
     }
 
     @Override

@@ -512,7 +512,7 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
             // The edit-profile fragment is refreshed only if it is still in the manager.
             if (h != null) {
                 final EditProfileFragment editProfileFragment = (EditProfileFragment) h;
-                FragmentHelper.runSafely(editProfileFragment, new DispatchTask4(editProfileFragment, (byte)16));
+                FragmentHelper.registerCallback(editProfileFragment, new DispatchTask4(editProfileFragment, (byte)16));
             }
         }
     }

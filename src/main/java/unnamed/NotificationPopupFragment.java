@@ -73,7 +73,7 @@ public class NotificationPopupFragment extends h13 {
         }
 
         final NotificationPopupFragment fragmentHolder = this;
-        FragmentHelper.post(this, new DeferredActionRunnable(fragmentHolder, (byte) 3));
+        FragmentHelper.registerCallback(this, new DeferredActionRunnable(fragmentHolder, (byte) 3));
     }
 
     @Override

@@ -35,7 +35,7 @@ public class NotificationSettingsFragment extends MoreMenuFragment {
         super.onResume();
         // Rebuilt on every resume so that a channel switched in system settings while the fragment
         // was paused is shown with its new state.
-        FragmentHelper.runWhenReady(this, (Runnable) this::refreshChannelList);
+        FragmentHelper.registerCallback(this, (Runnable) this::refreshChannelList);
     }
 
     @Override

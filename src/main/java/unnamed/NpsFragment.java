@@ -52,7 +52,7 @@ public class NpsFragment extends BaseFragment3 {
         // Only posts the task once a view exists, so resuming before the view is created does
         // nothing.
         if (getView() != null) {
-            FragmentHelper.post(this,
+            FragmentHelper.registerCallback(this,
                     new DispatchTask4(this, (byte) 10));
         }
     }
@@ -218,7 +218,7 @@ public class NpsFragment extends BaseFragment3 {
             case 7: {
                 if (getView() != null) {
                     // Re-posts the same task that onResume posts.
-                    FragmentHelper.post(this,
+                    FragmentHelper.registerCallback(this,
                             new DispatchTask4(this, (byte) 10));
                 }
                 break;

@@ -26,7 +26,7 @@ public class OnboardingEndGameFragment extends GameFragment
 		super.onResume();
 		// Posts the task only once a view exists.
 		if (getView() != null)
-			FragmentHelper.runWhenReady(this, new DebounceTask(this, (byte) 16));
+			FragmentHelper.registerCallback(this, new DebounceTask(this, (byte) 16));
 	}
 
 	@Override

@@ -109,7 +109,7 @@ public class OnboardingFragment5 extends OnboardingFragment2 {
         // Needs the view to exist, so nothing is scheduled before onViewCreated or after the view
         // is gone.
         if (this.notificationsOff && getView() != null) {
-            FragmentHelper.runWhenReady(this, new DebounceTask(this, (byte) 25));
+            FragmentHelper.registerCallback(this, new DebounceTask(this, (byte) 25));
         }
         // Coming back after the prompt was shown ends this screen. The reminder is scheduled only
         // if notifications are enabled, and navigateBack(26) runs either way.

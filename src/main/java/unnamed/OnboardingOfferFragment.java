@@ -40,7 +40,7 @@ public class OnboardingOfferFragment extends BaseFragment3 {
 
         // The action is posted only while the fragment still has a view.
         if (getView() != null) {
-            FragmentHelper.post(this, new OfferAction( this, (byte) 1));
+            FragmentHelper.registerCallback(this, new OfferAction( this, (byte) 1));
         }
     }
 

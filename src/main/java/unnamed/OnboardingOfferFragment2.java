@@ -61,7 +61,7 @@ public class OnboardingOfferFragment2 extends AppFragment {
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "screen_onb_offer");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
         if (getView() != null) {
-            FragmentHelper.runWhenViewReady(OnboardingOfferFragment2.this, new OfferFragmentTask(this, (byte) 1));
+            FragmentHelper.registerCallback(OnboardingOfferFragment2.this, new OfferFragmentTask(this, (byte) 1));
         }
     }
 

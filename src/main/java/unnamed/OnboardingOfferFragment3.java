@@ -61,7 +61,7 @@ public class OnboardingOfferFragment3 extends OnboardingFragment2 {
         super.onResume();
         if (notificationsEnabled && getView() != null) {
             task = new DebounceTask(this, (byte) 21);
-            FragmentHelper.post(this, task);
+            FragmentHelper.registerCallback(this, task);
         }
     }
 

@@ -45,7 +45,7 @@ public class PauseSettingsFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
 
-        FragmentHelper.runWhenReady(this, new FragmentCallback(this, (byte) 7));
+        FragmentHelper.registerCallback(this, new FragmentCallback(this, (byte) 7));
     }
 
     @Override

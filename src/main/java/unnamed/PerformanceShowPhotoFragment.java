@@ -31,7 +31,7 @@ public class PerformanceShowPhotoFragment extends BaseFragment4 {
     public final void onResume() {
         super.onResume();
         // Posted again on every resume.
-        FragmentHelper.postSafely(PerformanceShowPhotoFragment.this, new DispatchTask4(PerformanceShowPhotoFragment.this, (byte) 18));
+        FragmentHelper.registerCallback(PerformanceShowPhotoFragment.this, new DispatchTask4(PerformanceShowPhotoFragment.this, (byte) 18));
     }
 
     @Override

@@ -60,7 +60,7 @@ public class PlacementTestResultFragment extends BaseFragment3 {
     @Override
     public final void onResume() {
         super.onResume();
-        FragmentHelper.post(this, new DispatchTask4(this, (byte) 24));
+        FragmentHelper.registerCallback(this, new DispatchTask4(this, (byte) 24));
     }
 
     @Override

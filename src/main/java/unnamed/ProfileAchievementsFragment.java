@@ -79,7 +79,7 @@ public class ProfileAchievementsFragment extends BaseFragment3 {
         params.putString("screen_name", "screen_achievement_screen");
         analytics.logEvent("screen_view", params);
 
-        FragmentHelper.register(this, () -> AppUtils.replaceFragmentSafely(getActivity(), this));
+        FragmentHelper.registerCallback(this, () -> AppUtils.replaceFragmentSafely(getActivity(), this));
     }
 
     @Override

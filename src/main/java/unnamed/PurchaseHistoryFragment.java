@@ -58,7 +58,7 @@ public class PurchaseHistoryFragment extends BaseFragment4 {
     @Override
     public final void onResume() {
         super.onResume();
-        FragmentHelper.runIfAdded(this, new DispatchTask4(this, (byte) 26));
+        FragmentHelper.registerCallback(this, new DispatchTask4(this, (byte) 26));
     }
 
     public final void loadHistory(View v) {

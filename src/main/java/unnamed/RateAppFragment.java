@@ -112,7 +112,7 @@ public class RateAppFragment extends TranslationQuizFragment {
         Bundle params = new Bundle();
         params.putString("screen_name", "screen_end_game_rate");
         mFirebaseAnalytics.logEvent("screen_view", params);
-        FragmentHelper.postAction(this, new ActionRunnable4(this, (byte) 17));
+        FragmentHelper.registerCallback(this, new ActionRunnable4(this, (byte) 17));
     }
 
     @Override

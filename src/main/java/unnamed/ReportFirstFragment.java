@@ -46,7 +46,7 @@ public class ReportFirstFragment extends MediaFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        FragmentHelper.runSafely(this, new DebounceTask(this, (byte) 0));
+        FragmentHelper.registerCallback(this, new DebounceTask(this, (byte) 0));
     }
 
     @Override

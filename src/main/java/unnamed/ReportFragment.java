@@ -83,7 +83,7 @@ public class ReportFragment extends MediaFragment {
     public final void onResume() {
         super.onResume();
 
-        FragmentHelper.postToView(this, new DebounceTask(this, (byte) 4));
+        FragmentHelper.registerCallback(this, new DebounceTask(this, (byte) 4));
     }
 
 

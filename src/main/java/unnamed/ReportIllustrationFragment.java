@@ -101,7 +101,7 @@ public class ReportIllustrationFragment extends MediaFragment {
         super.onResume();
         if (getView() != null) {
             // Posted to the view so the task runs after the current layout pass.
-            FragmentHelper.postToView(this, new DebounceTask(this, (byte) 1));
+            FragmentHelper.registerCallback(this, new DebounceTask(this, (byte) 1));
         }
     }
 

@@ -191,7 +191,7 @@ public class ReportRulesFragment extends MediaFragment {
 
         // Runs on every resume, not just the first, so the callback is attached again after each
         // pause.
-        FragmentHelper.attachCallback(this, new DebounceTask(this, (byte) 2));
+        FragmentHelper.registerCallback(this, new DebounceTask(this, (byte) 2));
     }
 
     //#### start fragment life

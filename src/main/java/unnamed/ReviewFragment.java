@@ -227,7 +227,7 @@ public class ReviewFragment extends BaseFragment4 {
             }
         }
         // Runs on every resume once the fragment is added, whatever menu item is selected.
-        FragmentHelper.runWhenAdded(new BottomSheetController(this, (byte) 29), this);
+        FragmentHelper.registerCallback(this, new BottomSheetController(this, (byte) 29));
     }
 
     @Override

@@ -66,7 +66,7 @@ public class ReviewLevelFragment extends ReviewCountFragment {
             // The task receives screenType, appId2 and subtopicId2 in this order.
             loadTask.execute(new Integer[]{screenType, appId2, subtopicId2});
         }
-        FragmentHelper.post(this, new ActionRunnable2(this, (byte) 23));
+        FragmentHelper.registerCallback(this, new ActionRunnable2(this, (byte) 23));
     }
 
     @Override

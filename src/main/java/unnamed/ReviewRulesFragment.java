@@ -79,7 +79,7 @@ public class ReviewRulesFragment extends ReviewCountFragment {
             noContentMessage.setText(activity.getResources().getString(R.string.review_no_content_message_rules));
         }
 
-        FragmentHelper.runWhenReady(this, new ActionRunnable2(this, (byte) 25));
+        FragmentHelper.registerCallback(this, new ActionRunnable2(this, (byte) 25));
 
         showProgress(rootView3, 0, View.INVISIBLE);
 

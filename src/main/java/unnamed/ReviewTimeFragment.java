@@ -87,7 +87,7 @@ public class ReviewTimeFragment extends ReviewCountFragment {
             selectedItem = savedInstanceState.getInt("selectedItem", 0);
         }
 
-        FragmentHelper.attachRunnable(this, new FinishRunnable(this, (byte) 2));
+        FragmentHelper.registerCallback(this, new FinishRunnable(this, (byte) 2));
 
         showProgress(rootView2, 0, View.INVISIBLE);
         countWordsInSubtopics();

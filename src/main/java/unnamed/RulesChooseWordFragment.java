@@ -40,7 +40,7 @@ public class RulesChooseWordFragment extends BaseFragment4 {
     public final void onResume() {
         super.onResume();
         // Runs on every resume, not only the first.
-        FragmentHelper.runOnFragment(this, new DebounceTask(this, (byte) 12));
+        FragmentHelper.registerCallback(this, new DebounceTask(this, (byte) 12));
     }
 
     @Override

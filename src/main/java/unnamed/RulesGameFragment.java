@@ -236,7 +236,7 @@ public abstract class RulesGameFragment extends BaseFadingFragment {
         if (shouldOpenNextGame) {
             saveGameResult(gameIdToEnd, soundDurationToEnd);
         } else {
-            FragmentHelper.runWhenReady(this, new HideKeyboardTask((byte) 3));
+            FragmentHelper.registerCallback(this, new HideKeyboardTask((byte) 3));
         }
 
     }

@@ -55,7 +55,7 @@ public class ScoreFragment extends BaseFragment4 {
             flowers = Math.max(flowers, activity.localFlowers);
         }
         showScore();
-        FragmentHelper.postAction(this, new ActionRunnable4(this, (byte) 14));
+        FragmentHelper.registerCallback(this, new ActionRunnable4(this, (byte) 14));
     }
 
     /** Goes on with the screen that follows in the game flow. */

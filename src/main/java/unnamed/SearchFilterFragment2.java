@@ -124,7 +124,7 @@ public class SearchFilterFragment2 extends BaseFragment3 {
     public final void onResume() {
         super.onResume();
         if (getActivity() != null && !getActivity().isFinishing() && getView() != null) {
-            FragmentHelper.schedule(this, new DelayedFragmentTask(this, (byte) 0));
+            FragmentHelper.registerCallback(this, new DelayedFragmentTask(this, (byte) 0));
         }
     }
 
@@ -233,7 +233,7 @@ public class SearchFilterFragment2 extends BaseFragment3 {
             viewReady = true;
 
             EventBus.getDefault().post(new ScrollStateEvent(8));
-            FragmentHelper.schedule(this, new DelayedFragmentTask(this, (byte) 1));
+            FragmentHelper.registerCallback(this, new DelayedFragmentTask(this, (byte) 1));
         }
     }
 

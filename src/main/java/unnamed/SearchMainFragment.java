@@ -200,7 +200,7 @@ public class SearchMainFragment extends BaseFragment3 {
         if (event != null && event.type == 99) {
             updateFilterButton();
             try {
-                FragmentHelper.runSafely(new TutorialHelper(this, (byte) 18), this);
+                FragmentHelper.registerCallback(this, new TutorialHelper(this, (byte) 18));
             } catch (Exception ignored) {
             }
         }
@@ -231,7 +231,7 @@ public class SearchMainFragment extends BaseFragment3 {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
         Analytics.logEvent("screen_name", "screen_screen_dashboard_search", firebaseAnalytics, "screen_view");
         try {
-            FragmentHelper.runSafely(new TutorialHelper(this, (byte) 18), this);
+            FragmentHelper.registerCallback(this, new TutorialHelper(this, (byte) 18));
         } catch (Exception e) {
         }
     }

@@ -144,7 +144,7 @@ public class ShakeOfferFragment extends AppFragment
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "screen_end_game_shake_offer");
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
 
-        FragmentHelper.post(this, new ActionRunnable4(this, (byte) 18));
+        FragmentHelper.registerCallback(this, new ActionRunnable4(this, (byte) 18));
     }
 
     @Override

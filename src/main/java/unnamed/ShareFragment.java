@@ -45,7 +45,7 @@ public class ShareFragment extends TranslationQuizFragment {
         LinearLayout matrix = (LinearLayout) matrixView.findViewById(R.id.matrixContainer);
         matrix.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutTask(this, matrix, matrix, (byte) 2));
         new PressFeedbackListener(view.findViewById(R.id.shareBtn), true).setReleaseHandler(new ChallengeWords(this, (byte) 11));
-        view.findViewById(R.id.closeBtn).setOnClickListener(v -> FragmentHelper.postAction(this, new ActionRunnable4(this, (byte) 16)));
+        view.findViewById(R.id.closeBtn).setOnClickListener(v -> FragmentHelper.registerCallback(this, new ActionRunnable4(this, (byte) 16)));
     }
 
     /** Goes on with the screen that follows in the game flow. */

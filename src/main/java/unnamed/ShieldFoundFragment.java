@@ -62,7 +62,7 @@ public class ShieldFoundFragment extends BaseFragment4 {
     @Override
     public final void onResume() {
         super.onResume();
-        FragmentHelper.runWhenResumed(this, new TaskRunnable6(this, (byte) 15));
+        FragmentHelper.registerCallback(this, new TaskRunnable6(this, (byte) 15));
     }
 
     @Override

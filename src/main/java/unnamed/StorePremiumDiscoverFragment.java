@@ -35,7 +35,7 @@ public class StorePremiumDiscoverFragment extends BaseFragment4 {
     public final void onResume() {
         super.onResume();
         // Scheduled on every resume, not only the first.
-        FragmentHelper.runDelayed(this, new DebounceTaskAlt(this, (byte) 8));
+        FragmentHelper.registerCallback(this, new DebounceTaskAlt(this, (byte) 8));
     }
 
     @Override

@@ -159,7 +159,7 @@ public class StreakCalendarFragment extends BaseFragment4 {
     @Override
     public final void onResume() {
         super.onResume();
-        FragmentHelper.post(this, new StreakResumeCallback(this, (byte) 0));
+        FragmentHelper.registerCallback(this, new StreakResumeCallback(this, (byte) 0));
     }
 
     @Override

@@ -71,7 +71,7 @@ public class StreakCheckpointFragment extends BaseFragment4 {
             "screen_view",
             bundle
         );
-        FragmentHelper.post(
+        FragmentHelper.registerCallback(
             this,
             () -> exitHostScreen()
         );

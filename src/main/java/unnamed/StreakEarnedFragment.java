@@ -34,7 +34,7 @@ public class StreakEarnedFragment extends BaseFragment4 {
         bundle.putString("screen_name", "screen_end_game_streak");
         analytics.logEvent("screen_view", bundle);
         // The screen view is logged before the dispatcher is scheduled on each resume.
-        FragmentHelper.schedule(StreakEarnedFragment.this, () -> continueStreak());
+        FragmentHelper.registerCallback(StreakEarnedFragment.this, () -> continueStreak());
 
     }
 

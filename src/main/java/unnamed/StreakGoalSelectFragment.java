@@ -51,7 +51,7 @@ public class StreakGoalSelectFragment extends BaseFragment4 {
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", "screen_end_game_streak");
         analytics.logEvent("screen_view", bundle);
-        FragmentHelper.schedule(this, () -> finishGoalSelection());
+        FragmentHelper.registerCallback(this, () -> finishGoalSelection());
     }
 
     @Override

@@ -132,7 +132,7 @@ public class StreakSelectFirstGoalFragment extends BaseFragment4
         bundle_logProperties.putString(FirebaseAnalytics.Param.SCREEN_NAME, "screen_end_game_streak");
         mFirebaseAnalytics.logEvent("screen_view", bundle_logProperties);
 
-        FragmentHelper.post(this, () -> closeHostActivity());
+        FragmentHelper.registerCallback(this, () -> closeHostActivity());
     }
 
     /**

@@ -244,7 +244,7 @@ public class TransferProgressFragment extends MoreMenuFragment implements Progre
     @Override
     public void onResume() {
         super.onResume();
-        FragmentHelper.post(this, new DispatchRunnable3(this, (byte) 14));
+        FragmentHelper.registerCallback(this, new DispatchRunnable3(this, (byte) 14));
     }
 
     /**

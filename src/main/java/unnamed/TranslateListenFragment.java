@@ -291,7 +291,7 @@ public class TranslateListenFragment extends TranslationQuizFragment{
         if (playFirst)
             playVariant(0);
         if (getView() != null)
-            FragmentHelper.postOnView(this, new DeferredAnimationRunnable(this, (byte) 1));
+            FragmentHelper.registerCallback(this, new DeferredAnimationRunnable(this, (byte) 1));
     }
 
     @Override

@@ -228,7 +228,7 @@ public class TranslatePhrasesFragment extends TranslationQuizFragment {
 
         View view = getView();
         if (view != null) {
-            FragmentHelper.runWhenAttached(this, new DebounceTaskAlt(this, (byte) 23));
+            FragmentHelper.registerCallback(this, new DebounceTaskAlt(this, (byte) 23));
         }
     }
 

@@ -154,7 +154,7 @@ public class TrueOrFalseArticleFragment extends TranslationQuizFragment {
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
 
         if (getView() != null)
-            FragmentHelper.runWhenAttached(this, new DebounceTaskAlt(this, (byte) 24));
+            FragmentHelper.registerCallback(this, new DebounceTaskAlt(this, (byte) 24));
     }
 
     @Override

@@ -1164,7 +1164,7 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
         if (!handsFree && ((wpActivity) activityRef.get()).vocabularPlaying) {
             schedulePlaybackAdvance(0);
         }
-        FragmentHelper.whenViewReady(this, new PlaybackRunnable(this, (byte) 5));
+        FragmentHelper.registerCallback(this, new PlaybackRunnable(this, (byte) 5));
     }
 
     /**

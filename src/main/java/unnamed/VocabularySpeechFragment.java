@@ -276,7 +276,7 @@ public class VocabularySpeechFragment extends BaseFragment3 implements ResultLis
     @Override
     public final void onResume() {
         super.onResume();
-        FragmentHelper.runWhenResumed(this, new DelayedAnimationRunnable(this, (byte) 29));
+        FragmentHelper.registerCallback(this, new DelayedAnimationRunnable(this, (byte) 29));
     }
 
     @Override

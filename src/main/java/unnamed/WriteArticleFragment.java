@@ -405,7 +405,7 @@ public class WriteArticleFragment extends TranslationQuizFragment{
         analytics.logEvent("screen_view", screenParams);
 
         if(getView() != null){
-            FragmentHelper.postOnView(this, new HintRunnable(this, (byte) 1));
+            FragmentHelper.registerCallback(this, new HintRunnable(this, (byte) 1));
         }
 
         if(keyboardMode == 1){

@@ -466,7 +466,7 @@ public class WriteWordFragment extends TranslationQuizFragment {
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
 
         if (getView() != null) {
-            FragmentHelper.post(this, new ViewTaskRunnable(this, (byte) 2));
+            FragmentHelper.registerCallback(this, new ViewTaskRunnable(this, (byte) 2));
         }
 
         // System keyboard mode
