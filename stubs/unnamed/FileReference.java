@@ -47,6 +47,14 @@ public class FileReference {
         return Tasks.forException(new IOException("No network: cannot download storage file " + path + " to " + destination));
     }
 
+    // Downloads the file into a local file as a transfer task; with no server the task fails once its listeners
+    // are set (it runs on the main thread after the caller's turn).
+    public ReleasableTask download(java.io.File destination) {
+        ReleasableTask task = new ReleasableTask();
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(task::execute);
+        return task;
+    }
+
     // The file's metadata (its update time).
     public Task getMetadata() {
         return Tasks.forException(new IOException("No network: cannot read storage file " + path));

@@ -266,31 +266,31 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
                 return new Boolean(booleanValue);
             }
             case 24: {
-                ExperimentFlagSupplier.INSTANCE.get();
-                boolean booleanValue = (Boolean) ExperimentFlagValues.factory.createBooleanFlag(8, "45767976", true).get();
+                ExperimentFlagSupplier.supplier.get();
+                boolean booleanValue = (Boolean) ExperimentFlags.factory.createBoolean(8, "45767976", true).get();
                 return new Boolean(booleanValue);
             }
             case 25: {
                 List defaults = MeasurementDefaults.flags;
-                MeasurementConfigSupplier.INSTANCE.get();
-                return (String) MeasurementConfigValues.factory.createStringFlag(83, "measurement.upload.url", "https://app-measurement.com/a").get();
+                UploadFlagSupplier.supplier.get();
+                return (String) UploadFlags.factory.createString(83, "measurement.upload.url", "https://app-measurement.com/a").get();
             }
             case 26: {
                 List defaults = MeasurementDefaults.flags;
-                MeasurementConfigSupplier.INSTANCE.get();
+                UploadFlagSupplier.supplier.get();
                 // The defaults are 86400000 ms (24 hours) here and 60000 ms (1 minute) below.
-                return (Long) MeasurementConfigValues.factory.createLongFlag(5, "measurement.config.cache_time", 86400000L).get();
+                return (Long) UploadFlags.factory.createLong(5, "measurement.config.cache_time", 86400000L).get();
             }
             case 27: {
                 List defaults = MeasurementDefaults.flags;
-                MeasurementConfigSupplier.INSTANCE.get();
-                return (Long) MeasurementConfigValues.factory.createLongFlag(26, "measurement.alarm_manager.minimum_interval", 60000L).get();
+                UploadFlagSupplier.supplier.get();
+                return (Long) UploadFlags.factory.createLong(26, "measurement.alarm_manager.minimum_interval", 60000L).get();
             }
             default: {
                 List defaults = MeasurementDefaults.flags;
-                MeasurementConfigSupplier.INSTANCE.get();
+                UploadFlagSupplier.supplier.get();
                 // The long flag is narrowed to int; its default is 100.
-                return (int) ((Long) MeasurementConfigValues.factory.createLongFlag(72, "measurement.upload.max_bundles", 100L).get()).longValue();
+                return (int) ((Long) UploadFlags.factory.createLong(72, "measurement.upload.max_bundles", 100L).get()).longValue();
             }
         }
     }
@@ -1982,7 +1982,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
                     // This mode can only be left cleanly on a triplet boundary. When lookahead
                     // prefers a mode other than getLimit(), encoding switches to ASCII (0) and
                     // stops.
-                    if (EncodingModeSelector.lookAheadTest(context.message, context.position, getLimit()) != getLimit()) {
+                    if (EncodingUtils.lookAheadTest(context.message, context.position, getLimit()) != getLimit()) {
                         context.lastMode = 0;
                         break;
                     }

@@ -27,6 +27,24 @@ public final class SuccessCallback implements OnSuccessListener {
         this.payload = context;
     }
 
+    // The weekly league cohort's xp write (kind 4): xp is what was added.
+    public SuccessCallback(ActivityState state, int xp) {
+        this.kind = 4;
+        this.requestCode = xp;
+        this.payload = state;
+    }
+
+    // The push notifications file of the app language is downloaded (kind 5): its time is kept and the
+    // notifications are scheduled from it.
+    public long fileTime;
+
+    public SuccessCallback(AppRatingHelper helper, Context context, long fileTime) {
+        this.kind = 5;
+        this.requestCode = AppPreferences.getNativeLanguageCode(context);
+        this.payload = context;
+        this.fileTime = fileTime;
+    }
+
     // The dashboard's app update checks (kinds 2 and 3).
     public SuccessCallback(com.norvotix.activities.MainActivity activity, byte kind) {
         this.kind = (byte) (2 + kind);
@@ -65,6 +83,16 @@ public final class SuccessCallback implements OnSuccessListener {
                 }
                 break;
 
+            case 4:
+                // The cohort document now holds the added xp; the league screen reads it from there.
+                break;
+            case 5: {
+                Context notificationsContext = (Context) this.payload;
+                notificationsContext.getSharedPreferences("notifications_settings", Context.MODE_PRIVATE).edit()
+                        .putLong("notificationJsonTime_" + this.requestCode, this.fileTime).apply();
+                AppRatingHelper.scheduleAll(notificationsContext);
+                break;
+            }
             case 2:
             case 3:
                 // Update info comes only from the Play Store's update service, which never binds
