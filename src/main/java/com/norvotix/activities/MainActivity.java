@@ -1546,6 +1546,15 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         }
     }
 
+    // The bottom menu shows again (true) or slides away (false) when a screen over it closes or opens.
+    public final void H0(boolean show) {
+        if (show) {
+            showBottomNavigation();
+        } else {
+            hideBottomNavigation();
+        }
+    }
+
     public final void hideOfferCards() {
         // Hide both cards from dashboard
         if (!bigOfferShown) {
