@@ -2,6 +2,8 @@
 package unnamed;
 
 public class AnalyticsClient {
-    public Object startTime;
-    public Object workers;
+    // When the crash reporter started (ms); breadcrumbs are logged with the time since.
+    public long startTime;
+    public WorkerPool workers;
+    public CrashController controller;
 }

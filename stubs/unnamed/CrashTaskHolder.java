@@ -2,6 +2,9 @@
 // execute run one at a time, in order, on the thread that drains the queue.
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
@@ -33,6 +36,21 @@ public class CrashTaskHolder implements Executor {
                 drainingThread.set(null);
             }
         } while (!queue.isEmpty());
+    }
+
+    // As the crash reporter's worker (the shrunk name is shared): the task runs in order with the others; the
+    // returned task completes once it has run.
+    public Task<Void> submit(Runnable task) {
+        TaskCompletionSource<Void> done = new TaskCompletionSource<>();
+        execute(() -> {
+            try {
+                task.run();
+                done.setResult(null);
+            } catch (RuntimeException e) {
+                done.setException(e);
+            }
+        });
+        return done.getTask();
     }
 
     public void throwIfNotInThisContext() {

@@ -684,7 +684,7 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
             Log.isLoggable("FirebaseCrashlytics", 3);
             CrashlyticsDebug.checkThread();
             final long currentTimeMillis = System.currentTimeMillis();
-            final Task submit = ((CrashTaskHolder) crashController.taskHolder.holder).submit(new ReportTask(crashController, currentTimeMillis, t, thread, crashSession));
+            final Task submit = ((CrashTaskHolder) crashController.workers.background).submit(new CrashReportTask(crashController, currentTimeMillis, t, thread, crashSession));
             try {
                 TaskAwaiter.awaitResult(submit);
             } catch (TimeoutException timeout) {

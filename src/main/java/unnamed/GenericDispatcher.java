@@ -239,7 +239,7 @@ public class GenericDispatcher implements OptionsItemListener, ClickHandler, OnO
      * The adapter and toolbar go back to state 1, and the whole list is redrawn for the new mode.
      */
     public final void resetAdapter() {
-        FavoritePreviewItemsFragment favoritePreviewItemsFragment = (FavoritePreviewItemsFragment) ((RefHolder) this.target).target;
+        FavoriteBaseFragment favoritePreviewItemsFragment = (FavoriteBaseFragment) ((RefHolder) this.target).target;
         FavoriteMainAdapter favoriteMainAdapter2 = favoritePreviewItemsFragment.adapter;
         if (favoriteMainAdapter2 != null) {
             favoriteMainAdapter2.setMode(1);
@@ -529,12 +529,12 @@ public class GenericDispatcher implements OptionsItemListener, ClickHandler, OnO
      */
     public final void resetBoard() {
         FavoriteMainAdapter favoriteMainAdapter;
-        FavoritePreviewItemsFragment favoritePreviewItemsFragment = (FavoritePreviewItemsFragment) ((RefHolder) this.target).target;
+        FavoriteBaseFragment favoritePreviewItemsFragment = (FavoriteBaseFragment) ((RefHolder) this.target).target;
         if (favoritePreviewItemsFragment.adapter != null) {
-            FavoriteData favoriteData = favoritePreviewItemsFragment.favoriteData;
+            PatternScan favoriteData = favoritePreviewItemsFragment.favoriteData;
             if (favoriteData != null) {
                 CourseProgressStore courseProgressStore = new CourseProgressStore(favoritePreviewItemsFragment.context, favoritePreviewItemsFragment.themeId);
-                FavoriteData currentData = favoritePreviewItemsFragment.favoriteData;
+                PatternScan currentData = favoritePreviewItemsFragment.favoriteData;
                 String label = currentData.label;
                 favoriteData.replaceEntries(courseProgressStore.loadCategories(currentData.height, label));
             }

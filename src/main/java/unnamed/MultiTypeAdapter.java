@@ -494,7 +494,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     progressHolder.itemView.setClickable(true);
                     new PressFeedbackListener(progressHolder.itemView, true).setReleaseHandler(new ActionHolder2(this, progressHolder, (byte) 24)::onLongClick);
                     checkbox.setClickable(true);
-                    checkbox.setOnCheckedChangeListener(new FavouriteCheckListener(this, progressHolder, (byte) 2));
+                    checkbox.setOnCheckedChangeListener(new TransferCheckListener(this, progressHolder));
                 } else {
                     progressHolder.itemView.setOnTouchListener(null);
                     checkbox.setClickable(false);

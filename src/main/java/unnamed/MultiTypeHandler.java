@@ -149,6 +149,18 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
         return (Type) this.target;
     }
 
+    /**
+     * Retrofit's CompletableFuture adapter (CompletableFutureCallAdapterFactory): the future the call's answer
+     * completes. RemoteCall has no asynchronous send in this build (no network), so the future fails at once and
+     * says why.
+     */
+    @Override
+    public final Object convert(RemoteCall call) {
+        java.util.concurrent.CompletableFuture future = new java.util.concurrent.CompletableFuture();
+        future.completeExceptionally(new java.io.IOException("No network call can be sent for " + getType()));
+        return future;
+    }
+
     @Override
     public final void onMenuChanged(MenuBuilder menu, boolean isVisible) {
         ((ContentFragment) this.target).closeMenu(menu);
@@ -288,7 +300,7 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
                 // A detached fragment has no context, and then nothing opens. The flag is set
                 // before the settings screen starts.
                 if (fragment.getContext() != null) {
-                    fragment.openedSettings = true;
+                    fragment.pendingEnable = true;
                     // Channel mode opens the settings of the "StreakGoal" channel; otherwise the
                     // app-level notification settings open.
                     Intent intent = settings.useChannel
@@ -355,7 +367,7 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
         ((CancelFlowFragment2) this.target).presenter.setStep(4);
     }
 
-    public final void addEntry(SegmentIndex entry) {
+    public final void addEntry(ChunkIndex entry) {
         Map map = (LinkedHashMap) this.target;
         long[] timestamps = entry.times;
         // Entries are keyed by their first timestamp. An entry with no timestamps is skipped, and
@@ -386,7 +398,7 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
                 // The time sent is milliseconds since the client's start time, and the write runs
                 // on the background worker.
                 long elapsed = System.currentTimeMillis() - analytics.startTime;
-                ((CrashTaskHolder) analytics.workers.background).submit(new EventLogTask(analytics, elapsed, json));
+                ((SerialWorker) analytics.workers.diskWrite).submit(new DispatchTask6(analytics, elapsed, json, (byte) 1));
             } catch (JSONException ignored) {
             }
         }
@@ -552,7 +564,7 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
                 CacheNode fallback = existing != null
                         ? new CacheNode(new SnapshotMapper(existing, DefaultIndex.INSTANCE), true, false)
                         : (CacheNode) state.secondary;
-                replacement = writeId.completeChild(primary, fallback);
+                replacement = writeId.getOrCompute(primary, fallback);
             }
 
             if (replacement != null) {
@@ -635,11 +647,11 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
             // When filtered, the complete server node is used only if it is a branch node. Any
             // other kind counts as the empty node.
             if (pathState.filtered) {
-                Entry src2 = src.completeServerNode();
+                Entry src2 = src.getCachedValue();
                 Entry fallback = src2 instanceof ValueNode ? src2 : Charset2.EMPTY;
-                newRoot = extractor.completeEventNode(fallback);
+                newRoot = extractor.mergeWith(fallback);
             } else {
-                Entry src3 = src.completeServerNode();
+                Entry src3 = src.getCachedValue();
                 List<Object> empty = Collections.emptyList();
                 WriteTree cache = (WriteTree) extractor.secondary;
                 ChildKey path = (ChildKey) extractor.primary;
@@ -653,7 +665,7 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
             Codec primary = displayType.getFront();
             if (primary.equals(Codec.PRIORITY_KEY)) {
                 Entry eventNode = currentSnap.node;
-                Entry patchedRoot = extractor.eventChild(displayType, pathSnap.node);
+                Entry patchedRoot = extractor.putIfAbsent(displayType, pathSnap.node);
                 // A null event child leaves the snapshot as is.
                 if (patchedRoot != null) {
                     newSnap = strategy.updatePriority(currentSnap, patchedRoot);
@@ -664,7 +676,7 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
                 if (snapState.hasChild(primary)) {
                     Entry currentChild = pathSnap.node;
                     Entry eventNode = currentSnap.node;
-                    Entry newChild = extractor.eventChild(displayType, currentChild);
+                    Entry newChild = extractor.putIfAbsent(displayType, currentChild);
                     Entry base = currentSnap.node;
                     if (newChild != null) {
                         potentialChild = base.child(primary).updateChild(remaining, newChild);
@@ -672,7 +684,7 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
                         potentialChild = base.child(primary);
                     }
                 } else {
-                    potentialChild = extractor.completeChild(primary, pathState);
+                    potentialChild = extractor.getOrCompute(primary, pathState);
                 }
                 if (potentialChild != null) {
                     newSnap = strategy.updateChild(currentSnap, primary, potentialChild, remaining, caption, mapper);
@@ -692,7 +704,7 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
         return src.withSettings(newSnap, newComplete, isHidden);
     }
 
-    public final SegmentIndex merge() {
+    public final ChunkIndex merge() {
         // Blocks are concatenated in the map's insertion order, not sorted by time. An empty map
         // yields four empty arrays.
         Map map = (LinkedHashMap) this.target;
@@ -701,7 +713,7 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
         ArrayList list2 = new ArrayList();
         ArrayList list3 = new ArrayList();
         ArrayList list4 = new ArrayList();
-        for (SegmentIndex block : (Collection<SegmentIndex>) map.values()) {
+        for (ChunkIndex block : (Collection<ChunkIndex>) map.values()) {
             list.add(block.sizes);
             list2.add(block.offsets);
             list3.add(block.durations);
@@ -724,7 +736,7 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
             pos += a.length;
         }
 
-        return new SegmentIndex(out,
+        return new ChunkIndex(out,
                 LongArrays.concat((long[][]) list2.toArray(new long[list2.size()][])),
                 LongArrays.concat((long[][]) list3.toArray(new long[list3.size()][])),
                 LongArrays.concat((long[][]) list4.toArray(new long[list4.size()][])));

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Single-method callback that hands the outcome over as one ResultValue.
+ * Single-method callback that hands the outcome over as one value: as Crashlytics' breadcrumb source
+ * (MultiTypeHandler kind 16) it is given the breadcrumb handler that the analytics events go to.
  */
 public interface ResultCallback12 {
-    void onResult(ResultValue val);
+    void onResult(BreadcrumbReceiver val);
 }

@@ -107,6 +107,18 @@ public final class TaggedDispatcher implements OnOptionClickListener, ClickHandl
         return (Type) this.payload;
     }
 
+    /**
+     * Retrofit's CompletableFuture adapter (CompletableFutureCallAdapterFactory): the future the call's answer
+     * completes. RemoteCall has no asynchronous send in this build (no network), so the future fails at once and
+     * says why.
+     */
+    @Override
+    public final Object convert(RemoteCall call) {
+        java.util.concurrent.CompletableFuture future = new java.util.concurrent.CompletableFuture();
+        future.completeExceptionally(new java.io.IOException("No network call can be sent for " + getType()));
+        return future;
+    }
+
     public final boolean bindService(Context context, Intent intent, ServiceConnection serviceConnection, int i) {
         return bindServiceInternal(context, context.getClass().getName(), intent, serviceConnection, i, null);
     }
