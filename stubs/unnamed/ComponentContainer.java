@@ -45,6 +45,11 @@ public class ComponentContainer {
         return components.get(type);
     }
 
+    // getProvider under its shrunk name: the component of that class, looked up each time it is asked for.
+    public ValueProvider c(Class type) {
+        return () -> get(type);
+    }
+
     public Object getQualified(Object key) {
         return components.get(key);
     }

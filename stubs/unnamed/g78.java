@@ -1,5 +1,11 @@
-// Stand-in for the renamed library class g78, with the members that its callers use.
+// Stand-in for ZXing's Writer under the shrunk name whose method is r: the same writer as EncoderSource, r and
+// encode being one call.
 package unnamed;
 
-public interface g78 {
+import java.util.EnumMap;
+
+public interface g78 extends EncoderSource {
+    default h80 r(String contents, int format, EnumMap hints) {
+        return encode(contents, format, hints);
+    }
 }

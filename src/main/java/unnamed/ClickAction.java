@@ -44,7 +44,7 @@ public final class ClickAction implements OnOptionClickListener, EncoderSource, 
         if (useCase instanceof hn3) {
             return sr7.IMAGE_ANALYSIS;
         }
-        if (y6a.d(useCase)) {
+        if (UseCaseChecks.isVideoCapture(useCase)) {
             return sr7.VIDEO_CAPTURE;
         }
         if (useCase instanceof SessionState2) {
@@ -181,7 +181,7 @@ public final class ClickAction implements OnOptionClickListener, EncoderSource, 
 
     @Override
     public final h80 r(final String contents, final int format, final EnumMap hints) {
-        g78 encoder = null;
+        EncoderSource encoder = null;
         chooseEncoder: {
             // Unlisted format ordinals go to Preconditions.fail; if that call returns, this method
             // returns null. The chosen encoder receives the same arguments unchanged.
@@ -244,7 +244,7 @@ public final class ClickAction implements OnOptionClickListener, EncoderSource, 
                 }
             }
         }
-        return encoder.r(contents, format, hints);
+        return encoder.encode(contents, format, hints);
     }
 
     @Override

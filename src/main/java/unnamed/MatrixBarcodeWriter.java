@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import java.util.EnumMap;
 
-public abstract class MatrixBarcodeWriter implements BarcodeEncoder {
+public abstract class MatrixBarcodeWriter implements EncoderSource {
     public static final EmptyMarker REMOVED_TASK_MARKER = new EmptyMarker("REMOVED_TASK", (byte) 3);
     public static final EmptyMarker CLOSED_EMPTY_MARKER = new EmptyMarker("CLOSED_EMPTY", (byte) 3);
     public static volatile Handler sHandler;
@@ -32,8 +32,8 @@ public abstract class MatrixBarcodeWriter implements BarcodeEncoder {
 
     public abstract boolean[] encodeContent(String contents);
 
-    @Override // unnamed.BarcodeEncoder
-    public BitGrid encode(String str, int i, EnumMap enumMap) {
+    @Override // unnamed.EncoderSource
+    public h80 encode(String str, int i, EnumMap enumMap) {
         if (!str.isEmpty()) {
             int defaultMargin = getDefaultMargin();
             EncodeOption option = EncodeOption.MARGIN;
@@ -52,11 +52,11 @@ public abstract class MatrixBarcodeWriter implements BarcodeEncoder {
             int i3 = max / i2;
             int i4 = (max - (length * i3)) / 2;
             // The height is always 200, whatever the int argument.
-            BitGrid grid = new BitGrid(max, 200);
+            h80 grid = new h80(max, 200);
             int i5 = 0;
             while (i5 < length) {
                 if (encodeContent[i5]) {
-                    grid.fillRect(i4, 0, i3, 200);
+                    grid.c(i4, 0, i3, 200);
                 }
                 i5++;
                 i4 += i3;

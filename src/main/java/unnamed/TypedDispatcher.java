@@ -44,7 +44,7 @@ import okhttp3.RequestBody;
 /**
  * kind picks the behavior of the methods that switch on it, and each constant fixes one kind.
  */
-public final class TypedDispatcher implements Resumable, ClientHandle, CipherFactory, LongTransform, PreferencesFactory, Serializer, Restorable, DashboardOfferSource, ViewHolderFactory, RequestBodyFactory, TokenPathProvider, ReferrerTracker, KeysetParser, Mac2, KeyDeriver, ContextKey {
+public final class TypedDispatcher implements Resumable, ClientHandle, CipherFactory, LongTransform, PreferencesFactory, Serializer, Restorable, DashboardOfferSource, ViewHolderFactory, RequestBodyFactory, TokenPathProvider, ReferrerTracker, KeysetParser, Mac2, KeyDeriver, ContextKey, EncoderSource {
     public static boolean enabledFlag;
     public static boolean checkedFlag;
     public static EventClient eventClient;
@@ -1246,6 +1246,24 @@ public final class TypedDispatcher implements Resumable, ClientHandle, CipherFac
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
         }
+    }
+
+    // As the barcode writer that ClickAction picks for QR codes: the QR matrix, module for module.
+    @Override
+    public final h80 encode(String contents, int format, EnumMap hints) {
+        MatrixImage image = encodeQrCode(contents, format, hints);
+        if (image == null) {
+            return null;
+        }
+        h80 matrix = new h80(image.width, image.height);
+        for (int y = 0; y < image.height; y++) {
+            for (int x = 0; x < image.width; x++) {
+                if (image.get(x, y)) {
+                    matrix.b(x, y);
+                }
+            }
+        }
+        return matrix;
     }
 
     /**
