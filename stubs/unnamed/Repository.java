@@ -12,6 +12,16 @@ public class Repository {
         runLoop.execute(task);
     }
 
+    // The queries' registered listeners (a query's addListener schedules the registration here). With no
+    // server and no cache, no data ever reaches them.
+    public final java.util.ArrayList<AddRequest> eventCallbacks = new java.util.ArrayList<>();
+
+    public void addEventCallback(AddRequest request) {
+        if (!request.detached.get()) {
+            eventCallbacks.add(request);
+        }
+    }
+
     // A failed write is logged with its path; a successful one (null error) says nothing.
     public void warnIfWriteFailed(String writeType, Object path, SyncError error) {
         if (error != null && error.code != SyncError.DATA_STALE && error.code != SyncError.WRITE_CANCELED) {

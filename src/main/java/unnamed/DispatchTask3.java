@@ -372,7 +372,7 @@ public final class DispatchTask3 implements Runnable {
                     // by the old user's mutations and by the new user's mutations are all looked
                     // up again.
                     final List<MutationBatch> allBatches = ((MutationQueue) localStore.remoteKeys).getAllBatches();
-                    localStore.changeUser(user);
+                    localStore.initialize2(user);
                     final StartTask startIndexTask = new StartTask(localStore, (byte) 0);
                     queue.runTransaction("Start IndexManager", startIndexTask);
                     final StartTask startMutationTask = new StartTask(localStore, (byte) 1);
@@ -391,7 +391,7 @@ public final class DispatchTask3 implements Runnable {
                             }
                         }
                     }
-                    engine.processResult(((LocalRunner) localStore.documentLookup).lookupDocuments(emptyKeySet), null);
+                    engine.processResult(((LocalRunner) localStore.queryEngine).lookupDocuments(emptyKeySet), null);
                 }
                 final RemoteStore remoteStore = (RemoteStore) engine.remoteStore;
                 // Streams restart on any credential change, same user or not, but only if they are

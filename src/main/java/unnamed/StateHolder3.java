@@ -74,7 +74,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
     /**
      * Kind 22 rejects an empty key before storing it.
      */
-    public StateHolder3(PreferenceStore store, String key) {
+    public StateHolder3(PersistedConfig store, String key) {
         kind = 22;
         this.third = store;
         StringChecks.notEmpty(key);
@@ -407,7 +407,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
             request.detached.get();
             request.registry = registry;
         }
-        ((Repository)this.first).scheduleNow(new ActionTask(this, request, (byte)13));
+        ((Repository)this.first).scheduleNow(new EventRegistrationTask(this, request, (byte)13));
     }
 
     public final void addListener(final ChangeListener listener) {
@@ -437,7 +437,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
                     }
                 }
             }
-            ((Repository)this.first).scheduleNow(new ActionTask2(this, request, (byte)15));
+            ((Repository)this.first).scheduleNow(new EventRegistrationTask(this, request, (byte)15));
         }
         else {
             // A null listener is reported and nothing is scheduled.
@@ -558,7 +558,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
     public final String getValue() {
         if (!this.enabled) {
             this.enabled = true;
-            final PreferenceStore store = (PreferenceStore)this.third;
+            final PersistedConfig store = (PersistedConfig)this.third;
             final String key = (String)this.first;
             this.second = store.getPreferences().getString(key, null);
         }
@@ -570,7 +570,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
      * the new value.
      */
     public final void setValue(final String value) {
-        final SharedPreferences.Editor editor = ((PreferenceStore)this.third).getPreferences().edit();
+        final SharedPreferences.Editor editor = ((PersistedConfig)this.third).getPreferences().edit();
         editor.putString((String)this.first, value);
         editor.apply();
         this.second = value;
