@@ -9,7 +9,7 @@ public class EventStore {
     public SQLiteDatabase getDatabase() {
         return null;
     }
-    public Object clock;
+    public WallClock clock = new WallClock();
 
     // The Facebook app events persisted between flushes. Nothing uploads them here, so they stay with those
     // persisted before.

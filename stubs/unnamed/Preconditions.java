@@ -2,7 +2,22 @@
 // precondition by throwing.
 package unnamed;
 
-public class Preconditions {
+public class Preconditions implements ScheduleCallback {
+    /** Kind 15: the schedule callback of a send whose result nobody looks at. */
+    public final byte kind;
+
+    public Preconditions() {
+        this.kind = 0;
+    }
+
+    public Preconditions(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onSchedule(Exception error) {
+    }
+
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }

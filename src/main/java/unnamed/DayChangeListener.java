@@ -34,6 +34,14 @@ public final class DayChangeListener implements OnOptionClickListener, VolumeObs
                 fragment.openNextActivity(fragment.mediaId, false);
                 return false;
             }
+            case 14: {
+                // The privacy consent step of onboarding (screen 26) is answered: on to screen 27.
+                ViewActionHandler2 callback = ((PrivacyConsentFragment) this.owner).callback;
+                if (callback != null) {
+                    callback.navigateForward(27);
+                }
+                return false;
+            }
             case 15:
                 ((PasswordResetOnboardingFragment) this.owner).submitEmail();
                 return false;

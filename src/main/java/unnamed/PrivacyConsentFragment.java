@@ -32,15 +32,15 @@ public class PrivacyConsentFragment extends OnboardingFragment2 {
             DefaultScreenConfig fragment = new DefaultScreenConfig();
 
             // Marked embedded before it is attached.
-            fragment.embedded = true;
+            fragment.isOnBoarding = true;
 
             DayChangeListener listener = new DayChangeListener(this, (byte) 14);
-            CallbackHolder holder = fragment.callbackHolder;
+            ListenerHolder holder = fragment.listenerHolder;
             // A CallbackHolder is created with kind 22 only when none exists. The listener is
             // replaced in either case.
             if (holder == null) {
-                holder = new CallbackHolder((byte) 22, false);
-                fragment.callbackHolder = holder;
+                holder = new ListenerHolder((byte) 22, false);
+                fragment.listenerHolder = holder;
             }
             holder.listener = listener;
 

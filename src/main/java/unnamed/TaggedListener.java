@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * target fails its cast with ClassCastException.
  */
 public final class TaggedListener
-        implements StateListener, Dismissable, OnOptionClickListener, ClickListener3, ClickHandler, LongResultCallback, Tokenizer, Mac2, ViewHandler, WindowInsetsListener, ResultListener, ResultTask, EventListener.Factory, TextCallback, Continuation, SignalHandler, ImageCallback {
+        implements StateListener, Dismissable, OnOptionClickListener, ClickListener3, ClickHandler, LongResultCallback, Tokenizer, Mac2, ViewHandler, WindowInsetsListener, ResultTask, EventListener.Factory, TextCallback, Continuation, SignalHandler, ImageCallback {
 
     public final byte mode;
     public final Object target;
@@ -126,10 +126,10 @@ public final class TaggedListener
         Object obj = this.target;
         switch (b) {
             case 8:
-                SeiUtil.consumeSei(timeUs, reader, (CaptionTrack[]) ((MultiTypeHolder4) obj).secondary);
+                SeiUtil.consumeSei(timeUs, reader, (SampleSink[]) ((MultiTypeHolder4) obj).secondary);
                 return;
             default:
-                SeiUtil.dispatchCaptionData(timeUs, reader, (CaptionTrack[]) ((DispatchHolder) obj).second);
+                SeiUtil.writeUserDataSamples(timeUs, reader, (SampleSink[]) ((DispatchHolder) obj).second);
                 return;
         }
     }
@@ -171,7 +171,7 @@ public final class TaggedListener
         ((RequestSender) this.target).send(new SendRequest(bArr, Priority.DEFAULT, null), new Preconditions((byte) 15));
     }
 
-    public final void onImageAvailable(ImageSource imageSource) {
+    public final void onImage(ImageSource imageSource) {
         ZslControl zslControl = (ZslControl) this.target;
         try {
             ImageProxy image = imageSource.acquireLatestImage();
@@ -183,7 +183,7 @@ public final class TaggedListener
                 FocusInfo focusInfo = captureResult instanceof DelegatingSource2 ? ((DelegatingSource2) captureResult).focusInfo : null;
                 // Only frames taken with settled focus and converged states are queued
                 if (focusInfo == null || focusInfo.getAfMode() != AfMode.LOCKED_FOCUSED && focusInfo.getAfMode() != AfMode.PASSIVE_FOCUSED
-                        || focusInfo.getAeState() != AeState.CONVERGED || focusInfo.getAutoFocusState() != AutoFocusState.CONVERGED) {
+                        || focusInfo.getAeState() != AutoExposureState.CONVERGED || focusInfo.getAutoFocusState() != AutoFocusState.CONVERGED) {
                     // Rejected frames are closed at once so the source can reuse their buffers.
                     image.close();
                     return;
