@@ -404,7 +404,7 @@ public final class MultiHandler implements ClickListener3, Dismissable, FailureL
                 viewHolder.expandIcon.animate().rotation(expanded ? 90.0F : 270.0F).setDuration(250L).start();
                 ExpandListener listener = (ExpandListener) adapter.listener;
                 if (listener != null) {
-                    ((ExpandState) ((ListenerWrapper) listener.wrapper).target).expandedPosition = index;
+                    ((ExpandState) ((CallbackRef) listener.wrapper).target).expandedPosition = index;
                 }
                 return false;
             }
