@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * the runtime type that target must have. Each branch casts target, so a kind paired with the
  * wrong target type throws ClassCastException.
  */
-public class ActionHandler4 implements Dismissable, OnOptionClickListener, PopupAnchorRects, ErrorListener, Finishable, TransitionListener2, ValueListener, StateWatcher, BooleanCallback, ResultHandler{
+public class ActionHandler4 implements Dismissable, OnOptionClickListener, PopupAnchorRects, ErrorListener, Finishable, TransitionListener2, ValueListener, StateWatcher, BooleanCallback, ResultHandler, Runnable{
     public final byte kind;
     public Object target;
 
@@ -362,6 +362,12 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
      * Consumes back only when the store was opened from source 2, by replacing the fragment. For
      * any other source it returns false so the caller handles back.
      */
+    // Kind 21 is the store screen's back action (FragmentHelper.registerCallback).
+    @Override
+    public void run() {
+        handleBack();
+    }
+
     public final boolean handleBack() {
         MoreStoreFragment moreStoreFragment = (MoreStoreFragment) this.target;
         int openFrom = moreStoreFragment.openFrom;
