@@ -1,4 +1,4 @@
-// Stand-in for a renamed library class that ActionRunnable4, AppHelper, CameraStateMapper use.
+// Stand-in for a renamed library class that ActionRunnable4 and CameraStateMapper use.
 package unnamed;
 
 public class SessionState {
@@ -7,17 +7,12 @@ public class SessionState {
 
     public static Object Initial;
 
-    public SessionState(Object p0, Object p1, Object p2, Object p3, Object p4) {
-    }
-
     // The camera's states (CameraX's CameraInternal.State), told apart by name.
     public String name;
 
     public SessionState(String name) {
         this.name = name;
     }
-
-    public static Object Companion;
 
     public static final SessionState CLOSING = new SessionState("CLOSING");
 

@@ -1,5 +1,8 @@
-// Stand-in for a renamed library class that AppHelper uses.
+// Another name of the image loader's model loader (ec0): opens its data through the opener it is given.
 package unnamed;
 
-public class StreamLoader {
+public class StreamLoader extends ec0 {
+    public StreamLoader(Object opener, byte kind) {
+        super(opener, kind);
+    }
 }

@@ -127,7 +127,7 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
     public final void run() {
     }
 
-    public static final SessionState EMPTY_CONFIG = new SessionState(null, null, null, null, null);
+    public static final SessionConfigs EMPTY_CONFIG = new SessionConfigs(null, null, null, null, null);
 
     /**
      * Ascending bucket limits in milliseconds, from 5 minutes up to 365 days. The search in
@@ -1576,7 +1576,7 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
      * Downloads when the stored "timestamp_<name>" value is older than the remote creation time,
      * or when the local file is missing. The success listener receives timeCreated.
      */
-    public final void downloadIfNewer(Context context, FileReference reference, FileMetadata metadata, String fName) {
+    public final void downloadIfNewer(Context context, FileReference reference, TimestampInfo metadata, String fName) {
         if (context != null) {
             long versionNumber = 0L;
             SharedPreferences preferences = getPreferences(context);
@@ -1584,7 +1584,7 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
                 versionNumber = preferences.getLong("timestamp_" + fName, 0L);
             }
 
-            long timeCreated = metadata.getCreationTimeMillis();
+            long timeCreated = metadata.parseTimestamp();
             String filePath = context.getFilesDir().getAbsolutePath() + "/inappnotifications/";
             File file = new File(filePath, fName);
             if (versionNumber < timeCreated || !file.exists()) {
@@ -1784,9 +1784,9 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
                     logger.logEvent("fb_mobile_activate_app", params);
                 }
 
-                if (DragCallback.getMode() != 2 && !CrashGuard.reportedObjects.contains(logger)) {
+                if (FlushSettings.getFlushBehavior() != 2 && !CrashGuard.reportedObjects.contains(logger)) {
                     try {
-                        EventRecorder.record(1);
+                        EventQueue.flush(1);
                     } catch (Throwable e) {
                         CrashGuard.report(logger, e);
                     }
@@ -1908,7 +1908,7 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
                 JsonCodec json = JsonCodec.INSTANCE;
                 byte[] data = StreamUtils.readBytes(input);
                 String text = new String(data, cv0.a);
-                return (SessionState) json.decodeFromString(SessionState.Companion.serializer(), text);
+                return (SessionConfigs) json.decodeFromString(SessionConfigs.Companion.serializer(), text);
             } catch (Exception e) {
                 throw new ConfigParseException("Cannot parse session configs", e);
             }
@@ -1920,9 +1920,9 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
     @Override
     public final void write(Object t, OutputStreamHolder u) {
         try {
-            SessionState record = (SessionState) t;
+            SessionConfigs record = (SessionConfigs) t;
             // Encoded with the same serializer and charset that readFrom uses for decoding.
-            byte[] bytes = JsonCodec.INSTANCE.encodeToString(SessionState.Companion.serializer(), record).getBytes(cv0.a);
+            byte[] bytes = JsonCodec.INSTANCE.encodeToString(SessionConfigs.Companion.serializer(), record).getBytes(cv0.a);
             FileOutputStream fos = (FileOutputStream) u.stream;
             fos.write(bytes);
         } catch (Throwable thrown) {
@@ -1938,23 +1938,23 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
         switch (this.type) {
             case 24: {
                 List flags = Settings2.flags;
-                FlagWrapper wrapper = (FlagWrapper) FlagSource.INSTANCE.holder.value;
-                return (Boolean) FlagWrapper.supplier.get();
+                BooleanFlagValues wrapper = (BooleanFlagValues) BooleanFlagSupplier.INSTANCE.supplier.value;
+                return (Boolean) BooleanFlagValues.flag.get();
             }
             case 27: {
                 List flags = Settings2.flags;
-                FlagConfig.supplier.get();
-                return (Long) FlagProvider.instance.flag(82, "measurement.upload.retry_time", 1800000L).get();
+                UploadFlagSupplier.supplier.get();
+                return (Long) UploadFlags.factory.createLong(82, "measurement.upload.retry_time", 1800000L).get();
             }
             case 28: {
                 List flags = Settings2.flags;
-                FlagConfig.supplier.get();
-                return (Long) FlagProvider.instance.flag(66, "measurement.sdk.attribution.cache.ttl", 604800000L).get();
+                UploadFlagSupplier.supplier.get();
+                return (Long) UploadFlags.factory.createLong(66, "measurement.sdk.attribution.cache.ttl", 604800000L).get();
             }
             default: {
                 List flags = Settings2.flags;
-                FlagConfig.supplier.get();
-                return (int) ((Long) FlagProvider.instance.flag(24, "measurement.rb.max_trigger_registrations_per_day", 1000L).get()).longValue();
+                UploadFlagSupplier.supplier.get();
+                return (int) ((Long) UploadFlags.factory.createLong(24, "measurement.rb.max_trigger_registrations_per_day", 1000L).get()).longValue();
             }
         }
     }

@@ -57,6 +57,11 @@ public final class TaggedCallback implements CompletionCallback, DownloadListene
         this.second = second;
     }
 
+    // Kind 4: the in-app notifications file's failed download (AppHelper.downloadIfNewer); the old copy stays.
+    public TaggedCallback(byte kind) {
+        this(null, null, kind);
+    }
+
     /**
      * The helper is not stored. Kind 15 uses only the manager and the activity.
      */
