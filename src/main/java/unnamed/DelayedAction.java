@@ -7,6 +7,9 @@ public final class DelayedAction implements Runnable {
 	@Override
 	public final void run() {
 		switch(this.kind) {
+			case 4:
+				// StreakManager.scheduleRun's step (no target); nothing calls scheduleRun.
+				break;
 			case 0:
 				this.fragment.topExpandedOne.play();
 				this.fragment.expandedOne.expand();
@@ -19,6 +22,11 @@ public final class DelayedAction implements Runnable {
 
 		}
 
+	}
+
+	public DelayedAction(byte kind) {
+		this.kind=kind;
+		this.fragment=null;
 	}
 
 	public DelayedAction(SearchWordViewHolder fragment, byte kind) {

@@ -680,7 +680,7 @@ public final class StreakManager implements
                 SyncHandler handler = new SyncHandler();
 
                 if (context instanceof BaseActivity) {
-                    new BackgroundTask(handler, context, courseCode, (byte) 1).start();
+                    new CourseSyncThread(handler, context, courseCode, (byte) 1).start();
                 }
             }
 
@@ -1542,7 +1542,7 @@ public final class StreakManager implements
 
     @Override
     public final Object deriveKey(KeyMaterial g) {
-        KeyParameters parameters = (KeyParameters) g;
+        SymmetricKey parameters = (SymmetricKey) g;
 
         return new DerivedKey(((ByteStrings) parameters.keyData.bytes).toByteArray(), parameters.outputPrefix);
     }
@@ -1791,7 +1791,7 @@ public final class StreakManager implements
     @Override
     public final void adjustRects(SourceRequest chipGroup, LinkedList toSortChipsList) {
         int rows = chipGroup.rowSize;
-        BoundsProvider currentBoundery = chipGroup.bounds;
+        BoundsProvider currentBoundery = chipGroup.canvas;
 
         // A single row is left as it is, which also keeps the division by rowCount - 1 away from
         // zero.
@@ -1800,7 +1800,7 @@ public final class StreakManager implements
             int totalRemovedSpace = 0;
 
             for (Object chip : toSortChipsList) {
-                final Rect widthChip = ((LaidOutChip) chip).bounds;
+                final Rect widthChip = ((LaidOutItem) chip).bounds;
 
                 if (widthChip.right == currentBoundery.getRight()) {
                     int code = currentBoundery.getRight() - widthChip.right;
