@@ -65,7 +65,7 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
       this.secondary = new SystemIdDao(database, (byte)0);
    }
 
-   public MultiTypeHolder2(DeferredValue holder) {
+   public MultiTypeHolder2(DeferredProvider holder) {
       this.kind = 6;
       this.primary = holder;
       this.secondary = new AtomicReference();

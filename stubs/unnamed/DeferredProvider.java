@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public class DeferredValue {
+public class DeferredProvider {
     public LazyValue value;
     public final ArrayList<DeferredConsumer> handlers = new ArrayList<>();
 
