@@ -343,7 +343,7 @@ public final class TaggedDelegate2 implements OnOptionClickListener, TaskSource,
             baseRequest.responseDelivered = true;
         }
         baseRequest.addMarker("post-response");
-        ((HandlerExecutor) this.target).execute(new ActionRunnable((byte) 4, baseRequest, apiAdapter, dispatchTask5, false));
+        ((HandlerExecutor) this.target).execute(new ResponseDeliveryRunnable((byte) 4, baseRequest, apiAdapter, dispatchTask5, false));
     }
 
     @Override
