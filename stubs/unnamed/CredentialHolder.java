@@ -11,6 +11,14 @@ public class CredentialHolder {
         this.second = second;
     }
 
+    public Object failure;
+
+    // A failed request's parsed error.
+    public void sendFailure(Object error) {
+        failure = error;
+        completed = true;
+    }
+
     public void onComplete() {
         completed = true;
     }

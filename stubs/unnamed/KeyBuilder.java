@@ -7,6 +7,13 @@ public class KeyBuilder implements KeysetBuilder {
     public static String build(String prefix, int first, int second, String separator) {
         return prefix + first + separator + second;
     }
+    // As a request's value parts: values by request id.
+    public final java.util.HashMap values = new java.util.HashMap();
+
+    public void putValue(String key, Object value) {
+        values.put(key, value);
+    }
+
     public GeneratedMessage generatedMessage;
     public ProtoMessage message;
 

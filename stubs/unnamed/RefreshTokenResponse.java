@@ -1,10 +1,10 @@
-// Stand-in for a renamed library class that PendingRequestHolder uses.
+// Stand-in for Firebase Auth's secure token response (a service response): refresh token, id token, lifetime.
 package unnamed;
 
-public class RefreshTokenResponse {
-    public Object refreshToken;
+public class RefreshTokenResponse extends EventBase {
+    public String refreshToken;
 
-    public Object idToken;
+    public String idToken;
 
-    public Object expiresIn;
+    public Long expiresIn;
 }

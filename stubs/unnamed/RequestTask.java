@@ -26,6 +26,8 @@ public abstract class RequestTask {
     public Object accountInfo;
     public Object listResult;
     public Object mfaCredential;
+    // The credential a failed link or sign-in collides with, when the service sends one.
+    public Object fallback;
     public boolean completed;
     public Object result;
     public Status failure;

@@ -1,11 +1,18 @@
-// Stand-in for a renamed library class that KeyMaterial, PendingRequestHolder use.
+// The store's "not enough flowers" dialog button (kind 9; the same action under kinds 10 and 9 of its other names):
+// the hints store scrolls to its flower packs at the end of the list.
 package unnamed;
 
 public class SecretBytes implements Runnable {
-    public SecretBytes(StoreHintsFragment p0, byte p1) {
+    public final StoreHintsFragment fragment;
+    public final byte kind;
+
+    public SecretBytes(StoreHintsFragment fragment, byte kind) {
+        this.fragment = fragment;
+        this.kind = kind;
     }
 
     @Override
     public void run() {
+        fragment.scrollToEnd();
     }
 }

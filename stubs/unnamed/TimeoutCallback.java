@@ -1,7 +1,25 @@
-// Stand-in for a renamed library class that PendingRequestHolder uses.
+// Stand-in for Play services' connection supervisor timeout callback: a timed-out message's connection is noted
+// as dropped (no service connections are made here).
 package unnamed;
 
-public class TimeoutCallback {
-    public TimeoutCallback(PendingRequestHolder p0, byte p1) {
+import android.os.Handler;
+import android.os.Message;
+
+import java.util.ArrayList;
+
+public class TimeoutCallback implements Handler.Callback {
+    public final PendingRequestHolder owner;
+    public final byte kind;
+    public final ArrayList timedOut = new ArrayList();
+
+    public TimeoutCallback(PendingRequestHolder owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean handleMessage(Message message) {
+        timedOut.add(message.obj);
+        return true;
     }
 }

@@ -111,11 +111,11 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
         // The class-level lock ensures the shared instance is created only once, even when
         // constructors race. It is built from the application context, so it keeps no reference to
         // the caller's context.
-        synchronized(ChipsLayoutBuilder.class) {
-            ChipsLayoutBuilder instanceHolder = ChipsLayoutBuilder.instance;
+        synchronized(SharedClientRegistry.class) {
+            SharedClientRegistry instanceHolder = SharedClientRegistry.instance;
             if (instanceHolder == null) {
-                ChipsLayoutBuilder instance = new ChipsLayoutBuilder(context.getApplicationContext(), (byte) 0);
-                ChipsLayoutBuilder.instance = instance;
+                SharedClientRegistry instance = new SharedClientRegistry(context.getApplicationContext(), (byte) 0);
+                SharedClientRegistry.instance = instance;
                 instanceHolder = instance;
             }
             this.target = instanceHolder;
@@ -168,7 +168,7 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
             task = Tasks.forException(new ApiStatusException(internalError));
         }
         // Both the success path and the failure path go through the same continuation.
-        ListenerWrapper wrapper2 = new ListenerWrapper(this, (byte) 20);
+        ServicesCheckContinuation wrapper2 = new ServicesCheckContinuation(this, (byte) 20);
         return task.continueWithTask(wrapper2);
     }
 
@@ -297,11 +297,11 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
 
         if (op.credential != null) {
 
-            FirebaseAuth auth = FirebaseAuth.getInstance(op.context);
-            CredentialHolder credential = op.credential;
+            FirebaseAuth auth = FirebaseAuth.getInstance(op.app);
+            CredentialHolder credential = (CredentialHolder) op.credential;
 
-            if (!"reauthenticateWithCredential".equals(op.getApiName())) {
-                "reauthenticateWithCredentialWithData".equals(op.getApiName());
+            if (!"reauthenticateWithCredential".equals(op.getOperationName())) {
+                "reauthenticateWithCredentialWithData".equals(op.getOperationName());
             }
 
             SparseArray sparseArray = AuthErrorMapper.ERROR_MESSAGES;
@@ -354,8 +354,8 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
                     return;
                 }
             }
-            ComponentContainer container = auth.a;
-            container.ensureActive();
+            FirebaseAppProvider container = auth.a;
+            container.ensureValid();
             Preconditions2.checkNotEmpty(container.name);
             AuthCollisionException userCollisionEx = new AuthCollisionException(key, value);
             taskSource.trySetException(userCollisionEx);
@@ -363,7 +363,7 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
         }
         if (op.fallback != null) {
             SparseArray sparseArray = AuthErrorMapper.ERROR_MESSAGES;
-            int statusCode = status.a;
+            int statusCode = status.getStatusCode();
             AuthException hex;
             // These three codes become a collision exception. When a code has no table entry, its
             // message falls back to a generic text.
@@ -576,7 +576,7 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
                                     AppUtils.formatNumber(limit, true),
                                     AppUtils.formatNumber(limit - flower, true)),
                             hintListLayout.getResources().getString(R.string.store_repair_by_dialog_no_fl_bu),
-                            new DialogCallback(hintListLayout, (byte) 10));
+                            new SecretBytes(hintListLayout, (byte) 10));
                     break;
                 }
 
@@ -670,7 +670,7 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
                                 AppUtils.formatNumber(limit, true),
                                 AppUtils.formatNumber(limit - flower, true)),
                         hintListLayout.getResources().getString(R.string.store_hints_by_dialog_no_flowers_button),
-                        new ListenerWrapper(hintListLayout, (byte) 9));
+                        new SecretBytes(hintListLayout, (byte) 9));
             }
         }
         return false;

@@ -9,5 +9,7 @@ public final class ProviderRegistry {
     public static ProviderRegistry instance;
     public static final Logger LOGGER = Logger.getLogger(ProviderRegistry.class.getName());
     public List services = Collections.EMPTY_LIST;
+    // Tink's engine factory for key factories (another role of this shrunk name).
+    public static final JcaEngine KEY_FACTORY = new JcaEngine();
     public final LinkedHashSet listeners = new LinkedHashSet<>();
 }

@@ -1,0 +1,14 @@
+// Stand-in for Firebase Auth's client holder as a token refresh reaches it: the listener and the newest token.
+package unnamed;
+
+public class ClientHolder {
+    public Object listener;
+    public AuthToken token;
+
+    public void onTokenRefreshed(AuthToken token, Object user, Object provider, Boolean refreshed, Object extra, CredentialHolder credentials, PendingRequestHolder callback) {
+        this.token = token;
+        if (credentials != null) {
+            credentials.onComplete();
+        }
+    }
+}
