@@ -1431,6 +1431,19 @@ public class AppUtils {
         return new ArrayList<>(Arrays.asList("'", "\u2019", "\u2018", "`"));
     }
 
+    // The elided words of the current course's language (French "l'", Italian "dell'", ...): the listen-and-write
+    // phrase game never blanks their letters before the apostrophe.
+    public static ArrayList<String> loadNameList(Context context) {
+        int languageId = getCurrentCourseCode(context);
+        if (isCode(context, languageId, "fr")) {
+            return new ArrayList<>(Arrays.asList("l'", "d'", "j'", "m'", "n'", "s'", "t'", "c'", "qu'"));
+        }
+        if (isCode(context, languageId, "it")) {
+            return new ArrayList<>(Arrays.asList("l'", "un'", "dell'", "all'", "dall'", "nell'", "sull'"));
+        }
+        return new ArrayList<>();
+    }
+
     // ---------------------------------------------------------------- date ranges for graphs
 
     static Date parseDay(String text) {

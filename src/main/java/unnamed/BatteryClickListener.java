@@ -63,6 +63,12 @@ public final class BatteryClickListener implements OnOptionClickListener, JsonCa
         }
     }
 
+    // The rules exceptions list (ExceptionsAdapter): the tapped exception is shown on its lesson page (target the
+    // ScrollTracker page, payload the activity).
+    public final void onItemClicked(Integer position) {
+        ((ScrollTracker) target).setDisplayItem((BaseActivity) payload, position);
+    }
+
     /** Kind 31: a page of the user's reports; total is how many there are in all. */
     @Override
     public final void onData(int reqType, int total, JSONArray result) {

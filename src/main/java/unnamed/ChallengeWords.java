@@ -1325,7 +1325,7 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
         // after a resend and 1 otherwise.
         if (contextRef.get() != null) {
             activity.hideProgress();
-            activity.handlePromoCodeResult(emailVerificationListener.fromResend ? 3 : 1, (Context) contextRef.get(), s);
+            activity.handleEmailVerificationResult(emailVerificationListener.fromResend ? 3 : 1, (Context) contextRef.get(), s);
         }
     }
 

@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * Serves two roles: a delayed-callback scheduler (key is a TaggedHolder, pending is the posted
  * DispatchTask, token is the generation) or a cached long preference (key is the String name,
- * pending is the PreferenceStore, token is the default).
+ * pending is the MeasurementPreferences, token is the default).
  */
 public final class DelayedPreference {
     public final Object key;
@@ -27,7 +27,7 @@ public final class DelayedPreference {
     /**
      * The default is stored as an int, so getValue returns it narrowed to int and widened back.
      */
-    public DelayedPreference(final PreferenceStore pending, final String key, final long token) {
+    public DelayedPreference(final MeasurementPreferences pending, final String key, final long token) {
         Objects.requireNonNull(pending);
         this.pending = pending;
         Preconditions3.checkNotEmpty(key);
@@ -127,13 +127,13 @@ public final class DelayedPreference {
         // Reads the store only once, so later writes by other code are not seen here.
         if (!this.loaded) {
             this.loaded = true;
-            this.value = ((PreferenceStore)this.pending).getPreferences().getLong((String)this.key, (long)this.token);
+            this.value = ((MeasurementPreferences)this.pending).getPreferences().getLong((String)this.key, (long)this.token);
         }
         return this.value;
     }
 
     public final void setValue(final long value) {
-        final SharedPreferences.Editor edit = ((PreferenceStore)this.pending).getPreferences().edit();
+        final SharedPreferences.Editor edit = ((MeasurementPreferences)this.pending).getPreferences().edit();
         edit.putLong((String)this.key, value);
         // apply() persists asynchronously, while the cached value changes immediately.
         edit.apply();

@@ -111,7 +111,7 @@ public final class HintsBuyDialog extends BaseDialog {
     final Context context = this.context;
     if (!((Activity) context).isFinishing()) {
       createDialog(R.layout.buy_hint_new_layout_2, context, 0);
-      final GoalAdapter goalAdapter = new GoalAdapter(this, context);
+      final HintOffersAdapter goalAdapter = new HintOffersAdapter(this, context);
       ((ImageView) this.dialog.findViewById(R.id.hint_close_button)).setOnClickListener(new CloseClickListener(this, (byte) 3));
       final TextView textView = (TextView) this.dialog.findViewById(R.id.hints_buy);
       new PressFeedbackListener(textView, true).setReleaseHandler(new TaskHolder(this, goalAdapter, (byte) 17));

@@ -381,7 +381,7 @@ public class ListenAndWritePhrasesFragment extends BaseWriteFragment {
         } else {
             // Fresh start: pick the blanks, play the word and build the keyboard from position 0.
             listIndex = phraseHelper.shuffleBlanks(0, currentWord,
-                    AppUtils.loadNameList(phraseHelper.activity));
+                    AppUtils.loadNameList(phraseHelper.context));
             ((wpActivity) activityRef.get()).playSound(languageId, currentWord.soundId, 1000L, false);
             phraseHelper.initializeKeyboardData(0, currentWord, listIndex);
             listLetters = phraseHelper.keyboardLetters;

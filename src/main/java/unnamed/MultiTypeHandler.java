@@ -355,11 +355,11 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
         if (activity == null) {
             return;
         }
-        int gameCode = AppUtils.resolveGameCode(activity);
+        int gameCode = AppUtils.getCurrentCourseCode(activity);
         // Logging comes before preparation and launch.
         outer.logEvent("game_started", null, null);
-        outer.prepareGame();
-        outer.launchGame(activity, gameCode, 2, 0);
+        outer.savePendingPayload();
+        outer.startGameFromReview(activity, gameCode, 2, 0);
     }
 
     @Override
@@ -600,7 +600,7 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
             if (result.equalsIgnoreCase("100")) {
                 AppPreferences.setUserMail((Context) contextRef.get(), (String) handler.code);
             }
-            activity.handlePromoCodeResult(2, (Context) contextRef.get(), result);
+            activity.handleEmailVerificationResult(2, (Context) contextRef.get(), result);
         }
     }
 

@@ -32,7 +32,7 @@ public class OtherOfferClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (kind == 0) {
             HintsBuyDialog dialog = (HintsBuyDialog) adapter;
-            GoalAdapter goalAdapter = (GoalAdapter) iconView;
+            HintOffersAdapter goalAdapter = (HintOffersAdapter) iconView;
             dialog.state = 3;
             goalAdapter.showAllOffers = true;
             goalAdapter.notifyDataSetChanged();

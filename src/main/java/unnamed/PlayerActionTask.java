@@ -131,7 +131,7 @@ public final class PlayerActionTask
             break;
 
         case 5: // '\005'
-            player.clearState();
+            player.stopAllTimers();
             break;
 
         case 6: // '\006'

@@ -239,7 +239,7 @@ public class ReportRulesFragment extends MediaFragment {
 
             //set listeners
             FlagHolder commentState = new FlagHolder((byte) 5, false);
-            new PressFeedbackListener(addTranscrBtn).setClickHandler(new MultiActionHandler(commentState, addTranscrBtn, transcriptionCommentEdit, transcriptionVariantEdit, nestedScrollView, (byte) 21));
+            new PressFeedbackListener(addTranscrBtn).setClickHandler(new TranscriptionCommentClickListener(commentState, addTranscrBtn, transcriptionCommentEdit, transcriptionVariantEdit, nestedScrollView));
             new PressFeedbackListener(playBtn).setClickHandler(new SessionHolder3(this, (byte) 6));
 
             // Only the word, transcription and audio fields get watchers. The transcription

@@ -408,7 +408,7 @@ public class RulesLearnWordsFragment extends BaseFragment4 implements ResultList
 
             // Posted 300 ms later with the saved state, so it runs after every view set up below
             // exists.
-            new Handler().postDelayed(new TaggedRunnable(this, savedInstanceState, (byte) 20), 300L);
+            new Handler().postDelayed(new DelayedSetupRunnable(this, savedInstanceState, (byte) 20), 300L);
 
             BaseActivity activity = getActivity();
 

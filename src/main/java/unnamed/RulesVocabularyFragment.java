@@ -634,8 +634,8 @@ public class RulesVocabularyFragment extends RulesGameFragment {
                                     }
 
                                     MultiTypeHolder4 sfs = new MultiTypeHolder4(activity, (byte) 10);
-                                    String stringTri = sfs.formatPhonemes(((AlphabetRule) rulesData.get(0)).InfoS1);
-                                    PronunciationData pronunciationDataItems = sfs.buildPhoneticInfo(((AlphabetRule) rulesData.get(0)).InfoS1);
+                                    String stringTri = sfs.toRuleHtml(((AlphabetRule) rulesData.get(0)).InfoS1);
+                                    PronunciationData pronunciationDataItems = sfs.toPhoneticLabel(((AlphabetRule) rulesData.get(0)).InfoS1);
 
                                     result = new WordSlide(alphaId, ruleId, id, WordRep, Word, WordTranslation, InfoS1, RuleTitle, info, stringTri, pronunciationDataItems, -1);
                                 }

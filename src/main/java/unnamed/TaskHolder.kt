@@ -238,7 +238,7 @@ class TaskHolder(
             }
 
             17 -> {
-                val adapter: GoalAdapter = this.primary as GoalAdapter
+                val adapter: HintOffersAdapter = this.primary as HintOffersAdapter
                 val dialog: HintsBuyDialog = this.secondary as HintsBuyDialog
                 dialog.state = 1
                 dialog.setVisible(false)

@@ -555,7 +555,7 @@ public class AbstractActivity extends BaseAuthActivity
         {
             if (handsFreeMode)
             {
-                long[] times = RemoteConfigReader.getSoundDelays(this);
+                long[] times = RemoteConfigReader.getPauseDurations(this);
                 // In hands-free mode, the caller's delay is replaced by the seventh remote-config
                 // delay plus 1. The returned array must therefore have at least 7 entries.
                 repeatDelay = times[6] + 1;
