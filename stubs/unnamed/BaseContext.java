@@ -1,5 +1,10 @@
-// Stand-in for the renamed library class BaseContext, with the members that its callers use.
+// Stand-in for the coroutine library's CoroutineScope (renamed BaseContext): the coroutine context its work runs in.
 package unnamed;
 
 public class BaseContext {
+    public final TaskContext context;
+
+    public BaseContext(TaskContext context) {
+        this.context = context;
+    }
 }

@@ -1,5 +1,10 @@
-// Stand-in for the renamed library class ExpressionDefaults, with the members that its callers use.
+// Stand-in for the default options of a Firestore pipeline expression (renamed ExpressionDefaults): DEFAULT, the
+// options of an expression made without any.
 package unnamed;
 
 public final class ExpressionDefaults {
+    public static final ExpressionConfig DEFAULT = new ExpressionConfig();
+
+    private ExpressionDefaults() {
+    }
 }

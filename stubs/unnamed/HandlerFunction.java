@@ -1,5 +1,5 @@
 // Stand-in for the value extractor that a descriptor builds, under another name; see ValueExtractor.
 package unnamed;
 
-public class HandlerFunction extends ValueExtractor {
+public abstract class HandlerFunction extends ValueExtractor {
 }

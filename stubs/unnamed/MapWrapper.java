@@ -1,8 +1,13 @@
 // Stand-in for a renamed Play services / Firebase internal (MapWrapper); only the members the code calls.
 package unnamed;
 
-public class MapWrapper {
+public class MapWrapper extends HandlerFunction {
+    // Kind 12, a descriptor's evaluable form: a document evaluates to the descriptor's value (a constant needs no
+    // serializer context). Other kinds have no evaluation of their own.
     public Object invoke(Object a0) {
+        if (kind == 12) {
+            return new ListOpsHolder(owner.createTransport(null));
+        }
         return null;
     }
     public DbHandle path;

@@ -1,13 +1,21 @@
-// Stand-in for a renamed Play services / Firebase internal (QueryFilter2); only the members the code calls.
+// Stand-in for a Firestore pipeline stage: its name ("where", "limit", ...) and options, its arguments as value protos
+// for the server (wrap), its canonical text (describe), and the documents it keeps when run on this device (filter).
 package unnamed;
 
-public class QueryFilter2 {
-    public Object name;
-    public String arg0;
-    public ComputedType computedType;
+import java.util.List;
 
-    public QueryFilter2(String arg0, ComputedType computedType) {
-        this.arg0 = arg0;
+public abstract class QueryFilter2 {
+    public final String name;
+    public final ComputedType computedType;
+
+    public QueryFilter2(String name, ComputedType computedType) {
+        this.name = name;
         this.computedType = computedType;
     }
+
+    public abstract ElementIterable wrap(ActionDispatcher5 state);
+
+    public abstract String describe();
+
+    public abstract List filter(AppHelper contexts, List<ChangeSource> results);
 }

@@ -1,5 +1,11 @@
-// Stand-in for the renamed library class ScopeFactory, with the members that its callers use.
+// Stand-in for the coroutine library's CoroutineScope(context) factory (renamed ScopeFactory): a scope over the context.
 package unnamed;
 
 public final class ScopeFactory {
+    private ScopeFactory() {
+    }
+
+    public static BaseContext create(TaskContext context) {
+        return new BaseContext(context);
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class that the code names ValueExtractor.
+// Stand-in for what a Firestore pipeline expression evaluates with (its evaluable form): a function from a document
+// to the evaluation result (ListOpsHolder).
 package unnamed;
 
-public class ValueExtractor {
+public abstract class ValueExtractor implements Function {
 }

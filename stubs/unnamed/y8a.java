@@ -1,5 +1,6 @@
-// Stand-in for the renamed library class y8a, with the members that its callers use.
+// Stand-in for Tink's ECIES parameters (shrunk name y8a): a, the curve type of the key.
 package unnamed;
 
 public class y8a {
+    public l8a a;
 }

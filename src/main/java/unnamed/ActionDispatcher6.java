@@ -54,6 +54,8 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
     public static final ActionDispatcher6 handlerTagHandler;
     public static final ActionDispatcher6 handlerPrefsHelper;
     public static final ActionDispatcher6 handlerContextWrapper;
+    // The engine of key pair generators (KeyPairGenerator.getInstance), asked like the others.
+    public static final ActionDispatcher6 keyPairFactory;
     public static final int[] anyCharRanges;
     public final byte kind;
     public Object payload;
@@ -83,6 +85,7 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
         handlerValueRange = new ActionDispatcher6(new ValueRange((byte) 22), (byte) 2);
         handlerContextWrapper = new ActionDispatcher6(new ContextWrapper2((byte) 22), (byte) 2);
         handlerPrefsHelper = new ActionDispatcher6(new PrefsHelper((byte) 22), (byte) 2);
+        keyPairFactory = new ActionDispatcher6((CipherFactory) (name, provider) -> provider == null ? java.security.KeyPairGenerator.getInstance(name) : java.security.KeyPairGenerator.getInstance(name, provider), (byte) 2);
     }
 
     public ActionDispatcher6(Object obj, byte b) {

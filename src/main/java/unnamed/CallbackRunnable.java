@@ -3,9 +3,9 @@ package unnamed;
 public final class CallbackRunnable implements Runnable {
     public final byte kind;
     public final CallbackTarget target;
-    public final CallbackPayload payload;
+    public final String payload;
 
-    public CallbackRunnable(CallbackTarget target, CallbackPayload payload, byte kind) {
+    public CallbackRunnable(CallbackTarget target, String payload, byte kind) {
         this.kind = kind;
         this.target = target;
         this.payload = payload;

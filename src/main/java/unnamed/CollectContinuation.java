@@ -17,8 +17,11 @@ public final class CollectContinuation extends CoroutineContinuation {
       super(completion);
    }
 
-   // The flow (TaggedDelegate3) whose collect made this continuation.
+   // The flow (TaggedDelegate3) whose collect made this continuation; a resume goes back into its collect.
+   public ContinuationLike owner;
+
    public CollectContinuation(ContinuationLike owner, Continuation2 completion) {
       super(completion);
+      this.owner = owner;
    }
 }

@@ -7,9 +7,9 @@ public abstract class Descriptor {
 
     public abstract String getId();
 
-    public HandlerFunction createHandler(InAppNotifier inAppNotifier) {
+    public HandlerFunction createHandler(AppHelper inAppNotifier) {
         return new MapWrapper(this, (byte) 12);
     }
 
-    public abstract ResultNode resolve(NodeContext context);
+    public abstract Bound createTransport(ActionDispatcher5 context);
 }

@@ -49,7 +49,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
             if (callbacks != null) {
                 DismissListener listener = (DismissListener) callbacks.tertiary;
                 if (listener != null) {
-                    listener.onDismissed();
+                    listener.dismissDialog();
                 }
             }
         }

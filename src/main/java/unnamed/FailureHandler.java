@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Failure listener whose behaviour is picked by op. target must hold a DispatchExecutor in primary
- * and a MessageCallback in secondary.
+ * and a CallbackTarget in secondary.
  */
 public final class FailureHandler implements OnFailureListener {
     public final byte op;
@@ -23,7 +23,7 @@ public final class FailureHandler implements OnFailureListener {
             case 0:
                 String error = exception.getMessage();
                 DispatchExecutor executor = (DispatchExecutor) this.target.primary;
-                MessageCallback callback = (MessageCallback) this.target.secondary;
+                CallbackTarget callback = (CallbackTarget) this.target.secondary;
                 executor.execute(new CallbackRunnable(callback, error, (byte) 1));
                 return;
             default:
@@ -35,7 +35,7 @@ public final class FailureHandler implements OnFailureListener {
                 }
                 String errorMessage = exception.getMessage();
                 DispatchExecutor dispatcher = (DispatchExecutor) this.target.primary;
-                MessageCallback receiver = (MessageCallback) this.target.secondary;
+                CallbackTarget receiver = (CallbackTarget) this.target.secondary;
                 dispatcher.execute(new CallbackRunnable(receiver, errorMessage, (byte) 1));
                 return;
         }

@@ -59,6 +59,11 @@ public interface ViewController extends ControllerInfo {
         return false;
     }
 
+    // The dynamic ranges the camera can output; a camera that does not say has standard range only.
+    default Set getEntries() {
+        return java.util.Collections.singleton(DynamicRangeMode.SDR);
+    }
+
     String getName();
 
     void bind(TaskExecutor executor, BindCallback callback);

@@ -16,8 +16,8 @@ public final class WhereFunction extends QueryFilter2 {
     }
 
     @Override
-    public final ElementIterable wrap(ExpressionContext state) {
-        return ArrayAccess.listOf(new InnerExpression[]{this.predicateSource.createTransport(state)});
+    public final ElementIterable wrap(ActionDispatcher5 state) {
+        return ArrayAccess.listOf(new Bound[]{this.predicateSource.createTransport(state)});
     }
 
     @Override
