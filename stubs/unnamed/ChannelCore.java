@@ -42,7 +42,7 @@ public class ChannelCore {
     public final CallRetryPolicy retryPolicy;
     public final Throttle throttle;
     public long backoffNanos;
-    public FutureCanceller pendingCancel;
+    public RetryCanceller pendingCancel;
     public Integer pushbackMillis;
     public OperationStatus closedStatus;
     public Metadata closedMetadata;

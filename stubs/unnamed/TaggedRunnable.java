@@ -17,6 +17,14 @@ public class TaggedRunnable implements Runnable {
     public TaggedRunnable(AuthorityChannel p0, PendingStream p1, byte p2) {
     }
 
+    // Kind 17: a retried call's new attempt starts (target: the listener of the attempt it replaces).
+    // There is no transport here, so an attempt of a call that has ended is closed at once.
+    public TaggedRunnable(TaggedHolder listener, Attempt attempt, byte kind) {
+        this.kind = kind;
+        this.target = listener;
+        this.argument = attempt;
+    }
+
     // Kinds 1 and 29: the statistics progress card's rows are shown in its circle selector (29 with the
     // loaded counts, 1 under the lock cover, where no counts are shown).
     public TaggedRunnable(byte kind, ProgressViewHolder holder, StatsSection section, boolean animate) {
@@ -59,6 +67,11 @@ public class TaggedRunnable implements Runnable {
             }
             case 15:
                 ((CancellableContinuationImpl) argument).resume(KotlinUnit.INSTANCE, null);
+                return;
+            case 17:
+                if (!((ChannelCore) ((TaggedHolder) target).secondary).isRunning()) {
+                    ((Attempt) argument).closed = true;
+                }
                 return;
             default:
                 return;

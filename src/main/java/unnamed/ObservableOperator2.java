@@ -30,7 +30,7 @@ public final class ObservableOperator2 extends Single {
                 StateHolder3 holder = new StateHolder3(emitter, (SingleValue) currentValue);
                 // onSubscribe runs before attach, so the emitter already holds the handle when the
                 // source is attached.
-                emitter.onSubscribe((SubscriptionHandle) holder.third);
+                emitter.onSubscribe((Disposable2) holder.third);
                 source.attach(holder);
                 return;
         }

@@ -1122,7 +1122,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
     }
 
     @Override
-    public final void onSubscribe(SubscriptionHandle handle) {
+    public final void onSubscribe(Disposable2 handle) {
         ((SingleResultObserver) value).onSubscribe(handle);
     }
 

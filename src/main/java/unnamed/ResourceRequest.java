@@ -19,6 +19,8 @@ public final class ResourceRequest {
     public boolean autoStart;
 
     public TreeNode progressInfo;
+    // As a purchase history row: the purchase it shows.
+    public PurchaseInfo2 purchase;
 
     /**
      * Fields that are not set stay false or null.

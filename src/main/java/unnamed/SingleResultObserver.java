@@ -8,7 +8,7 @@ public interface SingleResultObserver {
 
     void onError(Throwable th);
 
-    void onSubscribe(SubscriptionHandle handle);
+    void onSubscribe(Disposable2 handle);
 
     void onSuccess(Object obj);
 

@@ -443,16 +443,16 @@ public final class TaggedHolder implements OnOptionClickListener, ObjectCollecti
                                 Attempt next = ((ChannelCore) this.secondary).createAttempt(((Attempt) this.primary).index + 1, false, false);
                                 if (next != null) {
                                     ChannelCore owner6;
-                                    FutureCanceller scheduled;
+                                    RetryCanceller scheduled;
                                     synchronized (((ChannelCore) this.secondary).lock) {
                                         owner6 = (ChannelCore) this.secondary;
                                         // The cancel handle is published under the lock before the
                                         // task is scheduled, so a concurrent cancel can find it.
                                         // The future is attached afterwards.
-                                        scheduled = new FutureCanceller(owner6.lock);
+                                        scheduled = new RetryCanceller(owner6.lock);
                                         owner6.pendingCancel = scheduled;
                                     }
-                                    scheduled.setFuture(owner6.scheduler.schedule(new ActionRunnable(this, scheduled, next, (byte) 18), decision.delayNanos, TimeUnit.NANOSECONDS));
+                                    scheduled.setFuture(owner6.scheduler.schedule(new ScheduledRetry(this, scheduled, next, (byte) 18), decision.delayNanos, TimeUnit.NANOSECONDS));
                                     return;
                                 }
                                 return;
@@ -601,13 +601,13 @@ public final class TaggedHolder implements OnOptionClickListener, ObjectCollecti
             }
             case 15: {
                 RulesLearnWordsFragment fragment = (RulesLearnWordsFragment) secondary;
-                BaseActivity activity = (BaseActivity) primary;
+                BaseAuthActivity activity = (BaseAuthActivity) primary;
                 if (ColorUtils2.checkPermission(activity, "android.permission.RECORD_AUDIO") != 0) {
                     // The permission request uses the fragment's request code plus 1000, so the
                     // result callback must match that offset.
-                    ColorUtils2.requestPermission((AbstractActivity) activity, new String[]{"android.permission.RECORD_AUDIO"}, fragment.requestCode + 1000);
+                    ColorUtils2.requestPermission((AbstractActivity) activity, new String[]{"android.permission.RECORD_AUDIO"}, fragment.ruleIndex + 1000);
                 } else {
-                    fragment.startRecording(activity);
+                    fragment.startSpeechRecognition(activity);
                 }
                 return false;
             }
@@ -942,7 +942,7 @@ public final class TaggedHolder implements OnOptionClickListener, ObjectCollecti
     @Override
     public final void onFailure(Call call, IOException e) {
         try {
-            ((CompletionListener) this.primary).onFailure2((RequestInfo) this.secondary, e);
+            ((CompletionListener) this.primary).onFailure2((HttpCall) this.secondary, e);
         } catch (Throwable e2) {
             ErrorLogger.report(e2);
             e2.printStackTrace();
@@ -952,8 +952,8 @@ public final class TaggedHolder implements OnOptionClickListener, ObjectCollecti
     @Override
     public final void onResponse(Call call, Response response) {
         CompletionListener listener = (CompletionListener) primary;
-        RequestInfo request = (RequestInfo) secondary;
-        ResponseData result;
+        HttpCall request = (HttpCall) secondary;
+        ApiResponse result;
         try {
             // A parse failure is reported and routed to onFailure2. Exceptions thrown by the
             // listener are reported and never reach the HTTP client's callback thread.

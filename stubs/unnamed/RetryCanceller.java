@@ -1,14 +1,14 @@
-// Stand-in for gRPC's RetriableStream.FutureCanceller (renamed): the cancel handle of a scheduled retry.
+// Stand-in for gRPC's RetriableStream.RetryCanceller (renamed): the cancel handle of a scheduled retry.
 package unnamed;
 
 import java.util.concurrent.Future;
 
-public final class FutureCanceller {
+public final class RetryCanceller {
     public final Object lock;
     public Future<?> future;
     public boolean cancelled;
 
-    public FutureCanceller(Object lock) {
+    public RetryCanceller(Object lock) {
         this.lock = lock;
     }
 
