@@ -18,6 +18,8 @@ public class RemoteConfig {
     // The settings the next fetch keeps to (minimum interval between fetches).
     public RemoteConfigSettings settings;
     public Reporter listener;
+    // The rollouts subscription handler (subscribers in holder, the active rollouts in source, its executor in cache).
+    public SyncCoordinator coordinator;
 
     // Told how long each config step took.
     public interface Reporter {

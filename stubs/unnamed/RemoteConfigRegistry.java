@@ -1,8 +1,5 @@
-// Stand-in for a renamed library class that DatabaseSetupTask, TaggedDelegate4 use.
+// Another name of Firebase Remote Config's component (RemoteConfigService): one config per namespace.
 package unnamed;
 
-public class RemoteConfigRegistry {
-    public RemoteConfig get(String p0) {
-        return null;
-    }
+public class RemoteConfigRegistry extends RemoteConfigService {
 }

@@ -91,6 +91,8 @@ public class ListenAndWriteFragment extends BaseWriteFragment {
     public int skipCount = 0;
     public int wrongTryCount = 0;
     public int viewWidth = -1;
+    // The letter buttons take input while true (TaggedDelegate4's letter grid listener reads it).
+    public boolean isActive = true;
 
     //region Override Methods
     @Override

@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * branch; target is cast to the type that branch expects, so a mismatched target throws
  * ClassCastException.
  */
-public final class TaggedDelegate4 implements ResultFunction, StateListener, ValueObserver, ValueMapper, ScaleChangeListener, ScrollListener, IndexSelectionListener, Dismissable, DragListener, MediaListener, Refreshable, ImageCallback, FileConsumer, SuccessContinuation, ValueSupplier, TextCallback, CompletionCallback, ProviderReadyListener, CourseSelectionListener {
+public final class TaggedDelegate4 implements ResultFunction, StateListener, ValueObserver, ValueMapper, ScaleChangeListener, ScrollListener, IndexSelectionListener, Dismissable, DragListener, MediaListener, Refreshable, FileConsumer, SuccessContinuation, ValueSupplier, TextCallback, CompletionCallback, ProviderReadyListener, CourseSelectionListener {
     public final byte kind;
     public final Object target;
 
@@ -114,7 +114,7 @@ public final class TaggedDelegate4 implements ResultFunction, StateListener, Val
         int i;
 
         refreshable = (Refreshable) target;
-        i = MediaContainerView.DEFAULT_FLAG;
+        i = MediaContainerView.DEFAULT_STATE;
         // Target is itself a Refreshable; a null target is ignored.
         if (refreshable != null) {
             refreshable.refresh();
@@ -223,7 +223,6 @@ public final class TaggedDelegate4 implements ResultFunction, StateListener, Val
         }
     }
 
-    @Override
     public final Object get() {
         SyncCoordinator syncCoordinator = (SyncCoordinator) target;
         StoreComponents components = ((ComponentHolder) syncCoordinator.cache).component;
@@ -453,13 +452,12 @@ public final class TaggedDelegate4 implements ResultFunction, StateListener, Val
         }
     }
 
-    @Override
     public final void dispatch(Object result) {
         ResultHandler activityResultConsumer;
 
         activityResultConsumer = (ResultHandler) target;
 
-        activityResultConsumer.invoke((ResultPayload) result);
+        activityResultConsumer.onResult((ResultPayload) result);
     }
 
     @Override
@@ -483,7 +481,7 @@ public final class TaggedDelegate4 implements ResultFunction, StateListener, Val
 
         callbackTarget = (CallbackTarget) target;
         remoteConfigService = (RemoteConfigService) provider.get();
-        syncCoordinator = ((RemoteConfigRegistry) remoteConfigService).getInstance("firebase").coordinator;
+        syncCoordinator = ((RemoteConfigRegistry) remoteConfigService).get("firebase").coordinator;
 
         ((Set) syncCoordinator.holder).add(callbackTarget);
         task = ((TaskSource) syncCoordinator.source).load();
@@ -528,7 +526,6 @@ public final class TaggedDelegate4 implements ResultFunction, StateListener, Val
         return integrityTokenProvider.integrityManager.requestIntegrityToken(IntegrityTokenRequest.builder().setCloudProjectNumber(Long.parseLong(integrityTokenProvider.projectId)).setNonce(tokenResponse.nonce).build());
     }
 
-    @Override
     public final Object map(Object o) {
         byte kind = this.kind;
         Object target = this.target;
@@ -590,6 +587,11 @@ public final class TaggedDelegate4 implements ResultFunction, StateListener, Val
             }
 
         }
+    }
+
+    @Override
+    public final void accept(File file) {
+        acceptFile(file);
     }
 
     public final void acceptFile(File file) {
