@@ -991,6 +991,15 @@ public class AppUtils {
         return desc == null || desc.nativeWord == null ? "" : desc.nativeWord;
     }
 
+    // The native translation of a word (category 2) or phrase that a game page shows, for the page's log; the page's
+    // topic or game kind (third argument) names where it was shown and does not change the translation.
+    public static String getTranslation(Context context, int category, int shownIn, int itemId) {
+        if (context == null) {
+            return "";
+        }
+        return getTranslation(new LessonLoadTask(context).loadCardDetails(category, itemId, false));
+    }
+
     // The first letter of a text (a whole surrogate pair), lower case, for letter file names.
     public static String getFirstLetter(String text) {
         if (empty(text)) {
@@ -1429,6 +1438,17 @@ public class AppUtils {
     // Apostrophes and quotes that stand inside or around words.
     public static ArrayList<String> getSpecialSymbols(Context context, int languageId) {
         return new ArrayList<>(Arrays.asList("'", "\u2019", "\u2018", "`"));
+    }
+
+    // One run of an animated picture (ms): the frames' delays added up; 0 for a still picture.
+    public static int getAnimationDuration(AnimatedBitmapDrawable drawable) {
+        int total = 0;
+        if (drawable != null && drawable.animState != null) {
+            for (AnimationState.Frame frame : drawable.animState.frames) {
+                total += frame.delayMs;
+            }
+        }
+        return total;
     }
 
     // The elided words of the current course's language (French "l'", Italian "dell'", ...): the listen-and-write

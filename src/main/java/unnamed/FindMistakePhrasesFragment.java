@@ -184,7 +184,7 @@ public class FindMistakePhrasesFragment extends TranslationQuizFragment {
                     final View child = this.answerLayout.getChildAt(i);
                     // The TextView check comes first, so text children's tags are never cast.
                     if (!(child instanceof TextView) && (int)child.getTag() == 32768) {
-                        moveItem(child, this.promptView, -1, true);
+                        showAnswerHint(child, this.promptView, -1, true);
                         return;
                     }
                     ++i;
@@ -207,6 +207,23 @@ public class FindMistakePhrasesFragment extends TranslationQuizFragment {
                 }
             }
         }
+    }
+
+    /** The hint's choice among the options: the right option is tapped for the player; a hint use counts as seen. */
+    public final void selectOption(View option, boolean fromHint) {
+        option.callOnClick();
+        if (fromHint) {
+            notifyProgress(1);
+        }
+    }
+
+    /**
+     * The round's answer level (1 found at once; 2 is the answer shown by the second button, which has shown the
+     * result already): the corrected phrase is shown.
+     */
+    public final void applyLevel(int level) {
+        this.level = level;
+        showResult();
     }
 
     /**
@@ -304,7 +321,7 @@ public class FindMistakePhrasesFragment extends TranslationQuizFragment {
             }
         }
         // Further setup waits for a global layout pass, so view sizes are known.
-        view.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutCallback(this, view, (byte) 5));
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutCallbackListener(this, view, (byte) 5));
         trace.stop();
     }
 }

@@ -52,10 +52,9 @@ public class FindPairsFragment extends BaseFragment3 {
         Analytics.track(7, AppEventBus.getDefault());
         ActionHandler2 presenterFindPairs = this.presenter;
         if (presenterFindPairs != null) {
-            PromoSession session = (PromoSession) presenterFindPairs.session;
+            ActivityListener session = (ActivityListener) presenterFindPairs.target;
             if (session != null) {
-                PromoDialogManager promoDialogManager =
-                        ((PromoController) ((HolderWrapper) session.holder).content).dialogManager;
+                PromoDialogManager promoDialogManager = session.manager;
                 promoDialogManager.activeCallback = null;
                 promoDialogManager.placementResultDialog = null;
             }

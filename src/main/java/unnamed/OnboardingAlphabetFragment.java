@@ -74,7 +74,7 @@ public class OnboardingAlphabetFragment extends OnboardingFragment2 {
                 char letterVoice = (!letter.getString(2).isEmpty() ? letter.getString(2).charAt(0) : ' ');
 
                 String fileName = AppUtils.getFirstLetter(letter.getString(1));
-                letterData = new LetterEntry(letter.getInt(0), letter.getString(1), fileName, letterVoice, letter.getString(3), letter.getString(4), letter.getInt(5));
+                letterData = new LetterEntry(letter.getInt(0), letter.getString(1), fileName.isEmpty() ? ' ' : fileName.charAt(0), letterVoice, letter.getString(3), letter.getString(4), letter.getInt(5));
             }
 
             letter.close();
@@ -92,9 +92,9 @@ public class OnboardingAlphabetFragment extends OnboardingFragment2 {
 
 
             // The items are assigned before redraw, so the redraw renders them.
-            svgView.drawMode = 6;
-            svgView.fillItems = background;
-            svgView.strokeItems = strokes;
+            svgView.mode = 6;
+            svgView.backgroundStrokes = background;
+            svgView.strokes = strokes;
             svgView.redraw();
 
             android.os.Handler handler = new android.os.Handler();
@@ -137,7 +137,7 @@ public class OnboardingAlphabetFragment extends OnboardingFragment2 {
             //Setup button text
             callback.setButtonText(getString(R.string.n_on_s6));
             //Custom animation for button
-            ((OnboardingController) callback.controller).buttonAnimation = new SessionHolder3(this, (byte) 12);
+            ((OnBoardingFragment) callback.target).transitionListener = new SessionHolder3(this, (byte) 12);
             //Start animation
             callback.animateOnboardingIn(animation);
         }

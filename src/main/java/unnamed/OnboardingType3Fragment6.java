@@ -19,6 +19,8 @@ public class OnboardingType3Fragment6 extends OnboardingFragment2 {
 
     public boolean started = false;
 
+    public BeeAnimator beeAnimator;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.onboarding_type3_screen_layout_13, container, false);
@@ -31,6 +33,7 @@ public class OnboardingType3Fragment6 extends OnboardingFragment2 {
         beeText = view.findViewById(R.id.beeTextView);
         loadingView = view.findViewById(R.id.loadingView);
         beeTextContainer = view.findViewById(R.id.bee_text_container);
+        beeAnimator = new BeeAnimator(beeTextContainer);
 
         if (getActivity() != null) {
             boolean isSpecialCourse = AppUtils.isSpecialCourse(getActivity(), AppPreferences.getNativeLanguageCode(getActivity()));

@@ -142,7 +142,7 @@ public final class ViewPagerPageListener extends PageChangeListener2 {
             }
             vocabularyfragmentbase = host;
             final GameItems obj = (GameItems) host.wordItems.get(host.pageIndex);
-            vocabularyfragmentbase.currentWord = host.translationProvider.getWord(obj.appId, obj.progressId, false);
+            vocabularyfragmentbase.currentWord = host.translationProvider.loadCardDetails(obj.appId, obj.progressId, false);
             host.lastPageIndex = host.pageIndex;
             if (host.handsFree && host.sequenceStarted && !host.pausedByUser && AppPreferences.isHandsFreePlayOn(host.getActivity())) {
                 host.startHandsFreeTimer();
@@ -157,7 +157,7 @@ public final class ViewPagerPageListener extends PageChangeListener2 {
         else
             gameCode = 301;
 
-        ((wpActivity) host.activityRef.get()).trackWordShown(
+        ((wpActivity) host.activityRef.get()).logPageOpen(
         		k, host.pageIndex, gameCode, gameCode,
         		((GameItems) host.wordItems.get(i)).progressId, 1,
         		AppUtils.getTranslation(host.getContext(), k, host.topicId, ((GameItems) host.wordItems.get(i)).progressId));
