@@ -1,20 +1,19 @@
-// Stand-in for ML Kit's RPC call metrics: the call's start and stop times, its error, and where errors are reported.
+// Stand-in for ML Kit's RPC call metrics: the call's start and stop times (the session stats it uploads as), its
+// error, and where errors are reported.
 package unnamed;
 
 import android.os.SystemClock;
 
-public class CallMetrics {
+public class CallMetrics extends SessionStats {
     public AddressCursor errorSink;
-    public long startedAt;
-    public long stoppedAt;
     public RpcErrorCode error;
 
     public void start() {
-        startedAt = SystemClock.elapsedRealtime();
+        startTime = SystemClock.elapsedRealtime();
     }
 
     public void stop() {
-        stoppedAt = SystemClock.elapsedRealtime();
+        endTime = SystemClock.elapsedRealtime();
     }
 
     public void setError(RpcErrorCode error) {

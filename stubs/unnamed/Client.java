@@ -4,16 +4,22 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 public class Client {
     public final Context context;
     public final Settings4 settings;
     public final InstallationIdSource idSource;
     public final String libraryName;
+    // the version of the library it logs for
+    public final Task versionTask;
 
     public Client(Context context, Settings4 settings, InstallationIdSource idSource, String libraryName) {
         this.context = context;
         this.settings = settings;
         this.idSource = idSource;
         this.libraryName = libraryName;
+        this.versionTask = Tasks.forResult(VersionRegistry.INSTANCE.versionOf(libraryName));
     }
 }

@@ -3,6 +3,7 @@
 package unnamed;
 
 import java.io.File;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class DownloadTask {
@@ -26,6 +27,15 @@ public class DownloadTask {
     }
 
     public Callbacks callbacks;
+
+    // Told, on the thread the result is posted to, that the request with the id succeeded or failed, with its values.
+    public interface ResultHandler {
+        void onSuccess(DownloadTask task, int id, Map params);
+
+        void onFailure(DownloadTask task, int id, Map params);
+    }
+
+    public ResultHandler handler;
 
     public DownloadTask(String url, String folder) {
         this.id = NEXT_ID.getAndIncrement();

@@ -2,11 +2,11 @@
 // counters and the session's status code (0 when unset).
 package unnamed;
 
-public final class SessionStats {
+public class SessionStats {
     public long startTime;
     public long endTime;
-    public AddressCursor primaryItems;
-    public AddressCursor secondaryItems;
-    public AddressCursor extraItems;
+    public AddressCursor primaryItems = new AddressCursor((byte) 6);
+    public AddressCursor secondaryItems = new AddressCursor((byte) 6);
+    public AddressCursor extraItems = new AddressCursor((byte) 6);
     public int status;
 }

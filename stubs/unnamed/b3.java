@@ -7,4 +7,9 @@ public class b3 extends HostActivity {
     public void y() {
         statusCount++;
     }
+
+    // Whether a status has arrived.
+    public boolean R() {
+        return statusCount > 0;
+    }
 }

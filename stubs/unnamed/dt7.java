@@ -11,6 +11,11 @@ public final class dt7 {
         flag = value;
     }
 
+    // The flag that E keeps.
+    public static boolean P2(Context context) {
+        return flag;
+    }
+
     public static int n0(Context context) {
         return AppUtils.getAppliedLanguageId(context);
     }

@@ -1,5 +1,6 @@
-// Stand-in for the renamed library class ka7, with the members that its callers use.
+// Stand-in for a renamed one-action callback (a()): AddressCursor kind 2 is one.
 package unnamed;
 
 public interface ka7 {
+    void a();
 }

@@ -1,5 +1,17 @@
-// Stand-in for the renamed library class qu4, with the members that its callers use.
+// Stand-in for a renamed app helper made with a kind (kind 5: the follow-up work of AddressCursor kind 2). x(position,
+// context, count) tells whether the position has reached the count.
 package unnamed;
 
+import android.content.Context;
+
 public class qu4 {
+    public final byte kind;
+
+    public qu4(byte kind) {
+        this.kind = kind;
+    }
+
+    public static boolean x(int position, Context context, int count) {
+        return position >= count;
+    }
 }

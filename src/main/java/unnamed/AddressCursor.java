@@ -327,7 +327,7 @@ public final class AddressCursor implements ka7 {
     public final void a() {
         el1 owner = (el1) this.payload;
         ep.e(owner.a, 2);
-        Analytics.q(2, 101, cd2.b());
+        Analytics.track(2, 101, cd2.b());
         if (((b3) ((Object) owner.a)).R()) {
             if (!this.interleaved) {
                 owner.t();

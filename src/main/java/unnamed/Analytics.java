@@ -86,6 +86,16 @@ public final class Analytics {
         postFlag(flag, bus);
     }
 
+    // Posts an Event3 of the type with the id to the bus.
+    public static void track(int type, int id, EventBus bus) {
+        bus.post(new Event3(type, id));
+    }
+
+    // The same event on the library's default bus handle.
+    public static void track(int type, int id, cd2 bus) {
+        bus.f(new Event3(type, id));
+    }
+
     public static void requestInAppReview(int flag, EventBus bus) {
         postFlag(flag, bus);
     }

@@ -19,7 +19,7 @@ import okhttp3.Headers;
  * Three untyped slots whose meaning depends on the method called. Each method casts them to its
  * own types, so a holder built for one use fails with ClassCastException in another.
  */
-public final class MultiHolder implements ResponseListener, Validatable {
+public final class MultiHolder implements ResourceFactory, ParamDropListener, Validatable {
     public Object first;
     public Object second;
     public Object third;
@@ -53,10 +53,10 @@ public final class MultiHolder implements ResponseListener, Validatable {
 
     @Override
     public final Object create() {
-        Object settings = ((ComponentFactory) this.first).create();
-        ComponentRegistry registry = (ComponentRegistry) ((ComponentFactory) this.second).create();
+        Object settings = ((ResourceFactory) this.first).create();
+        ComponentRegistry registry = (ComponentRegistry) ((ResourceFactory) this.second).create();
         // third must be a LazyValue whose value is a ContextHolder.
-        Context context = ((ContextHolder) ((LazyValue) this.third).value).context;
+        Context context = ((ContextHolder) ((LazyValue) this.third).get()).context;
         return new ProvidedComponent((ComponentSettings) settings, registry, context);
     }
 
@@ -112,7 +112,7 @@ public final class MultiHolder implements ResponseListener, Validatable {
         String version = versionTask.isSuccessful()
                 ? (String) versionTask.getResult()
                 : VersionRegistry.INSTANCE.versionOf(outer.libraryName);
-        DispatchRunnable task = new DispatchRunnable(outer, clientEvent, eventType, version, (byte) 24, false);
+        FetchTask task = new FetchTask(outer, clientEvent, eventType, version, (byte) 24, false);
 
         // Sent on the background executor rather than the calling thread.
         BackgroundExecutor.INSTANCE.execute(task);
