@@ -2,4 +2,6 @@
 package unnamed;
 
 public class CallMethod {
+    // The full method name (service/method) a call's path is made from.
+    public String baseUrl;
 }

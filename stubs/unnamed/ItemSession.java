@@ -27,4 +27,15 @@ public class ItemSession {
         this.workerSize = workerSize;
         this.config = config;
     }
+
+    // The stream's lock, and the headers and path its client stream sends once ready. There is no transport here,
+    // so they are only kept.
+    public final Object lock = new Object();
+    public RequestHeaders headers;
+    public String path;
+
+    public void send(RequestHeaders headers, String path) {
+        this.headers = headers;
+        this.path = path;
+    }
 }

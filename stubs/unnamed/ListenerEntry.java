@@ -4,4 +4,6 @@ package unnamed;
 public class ListenerEntry {
     public Object listener;
     public boolean attached;
+    // The session that registered it.
+    public Object owner;
 }

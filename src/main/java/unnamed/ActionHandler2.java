@@ -160,7 +160,7 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
      */
     @Override
     public boolean onOptionSelected(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem menuItem) {
-        ActivityRef activityRef = ((BottomNavigationView) target).e;
+        Context activityRef = ((BottomNavigationView) target).getContext();
         if (activityRef != null) {
             MainActivity activity = (MainActivity) activityRef;
             boolean animateOpen = menuItem.getIntent() != null && menuItem.getIntent().getBooleanExtra("animateOpen", false);
@@ -441,7 +441,7 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
     }
 
     public void showResetDialog() {
-        final AppFragment fragment = (TutorialResetFragment) ((MultiActionHandler2) this.target).target;
+        final HostFragment fragment = (ScrollableMenuView) ((MultiActionHandler2) this.target).target;
         AppUtils.resetTutorialState(fragment.getContext(), true);
         SharedPreferences sharedPref = AppPreferences.getPreferences(fragment.getContext());
         String preference = "pref_hands_free_viewed";
@@ -543,11 +543,6 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
         }
         Throwable exception = new HttpException(result);
         ((CancellableContinuationImpl) this.target).resumeWith(new ResultFailure(exception));
-    }
-
-    @Override
-    public void onSubscribe(SubscriptionHandle handle) {
-        ((SingleResultObserver) ((SubscriberWrapper) this.target).delegate).onSubscribe(handle);
     }
 
     public void onSubscribe(Disposable2 disposable) {

@@ -72,6 +72,8 @@ public class CancelFlowFragment extends AppFragment {
     public ProfilingSettings eventLogger;
     public OfferController offerController;
     public OfferAdapter offerAdapter;
+    // Set by a screen that observes the lifetime offer's state; null while none does.
+    public OfferViewModel offerViewModel;
     /**
      * One id and start time per fragment instance, reported in every payload from this flow.
      */

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class OnboardingPresenter {
+// An onboarding screen (a fragment): ActionHandler2 20 opens the popup menu over it.
+public class OnboardingPresenter extends AppFragment {
 }
