@@ -1379,7 +1379,7 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
      * Ids 7, 8 and 9 are in the delete list of markNotificationRead, so their rows are removed
      * first. Each is then re-queued only while its earning preference is still 0.
      */
-    public static void scheduleSocialNotifications(BaseActivity context) {
+    public static void scheduleSocialNotifications(BaseActivity2 context) {
         markNotificationRead(7, context, 0);
         markNotificationRead(8, context, 0);
         markNotificationRead(9, context, 0);

@@ -341,7 +341,7 @@ public final class BackgroundWorker extends Thread {
                 }
 
                 // 3. Word ids from the grouped items
-                ArrayList<SelectableItem> generatedGroups = wordRepo.buildGroupedItems(2, 6, languageLevel);
+                ArrayList<CachedListing> generatedGroups = wordRepo.buildGroupedItems(2, 6, languageLevel);
                 if (!generatedGroups.isEmpty()) {
                     int gcount = generatedGroups.size();
                     for (int gi = 0; gi < gcount; gi++) {
@@ -351,7 +351,7 @@ public final class BackgroundWorker extends Thread {
                         }
                         int bcount = generatedGroups.get(gi).queuedItems.size();
                         for (int bi = 0; bi < bcount; bi++) {
-                            SelectableItem queued = (SelectableItem) generatedGroups.get(gi).queuedItems.get(bi);
+                            CachedListing queued = generatedGroups.get(gi).queuedItems.get(bi);
                             if (queued.entries == null
                                     || queued.entries.isEmpty()) {
                                 continue;
@@ -536,7 +536,7 @@ public final class BackgroundWorker extends Thread {
 
             case 5: {
                 // Load rewards
-                ProgressListener params = (ProgressListener) second;
+                DailyStatsListener params = (DailyStatsListener) second;
                 ArrayList<long[]> rewardData = new ArrayList<>();
                 long lastEdTime = 0L;
 
@@ -544,7 +544,7 @@ public final class BackgroundWorker extends Thread {
                 // With no value nothing is read, and since rewardData stays empty no thread
                 // starts.
                 if (jsonNode.getValue2() != null) {
-                    lastEdTime = params.lastSync;
+                    lastEdTime = params.timestamp;
 
                     NodeList nodeList = jsonNode.childIterator();
                     Iterator iter = nodeList.iterator;
@@ -572,14 +572,14 @@ public final class BackgroundWorker extends Thread {
                         // 90000.
                         long duration = Long.parseLong(String.valueOf(result.getChild("du").getValue2())) * 1000L;
 
-                        rewardData.add(new long[]{params.languageId, wordId, startDate, duration});
+                        rewardData.add(new long[]{params.courseId, wordId, startDate, duration});
                         // Tracks the newest edit time, starting from the last sync.
                         if (lastEdTime < timestamp) lastEdTime = timestamp;
                     }
                 }
 
-                Context ctxRewards = (Context) params.context;
-                int langId = params.languageId;
+                Context ctxRewards = params.context;
+                int langId = params.courseId;
                 // The thread starts only when at least one reward was read.
                 if (!rewardData.isEmpty()) {
                     new RewardThread(ctxRewards, rewardData, lastEdTime, langId).start();
@@ -653,8 +653,8 @@ public final class BackgroundWorker extends Thread {
 
                 // Set only once, while it is still zero.
                 if (PrefsHelper.getFindPairsSkipTimestamp(ctxStreaks) == 0L) {
-                    DayLabelFormatter formatter = DayLabelFormatter.getInstance(ctxStreaks);
-                    PrefsHelper.setFindPairsSkipTimestamp(ctxStreaks, formatter.referenceTime);
+                    StreakData formatter = StreakManager.loadStreakData(ctxStreaks);
+                    PrefsHelper.setFindPairsSkipTimestamp(ctxStreaks, formatter.streakSeconds);
                 }
                 break;
             }
@@ -1142,7 +1142,7 @@ public final class BackgroundWorker extends Thread {
                 StringBuilder channelIDsitems = new StringBuilder(channelIDs.substring(0, channelIDs.length() - 1));
                 jsonNode.childIterator();
 
-                String queryString = StringFormatter.joinWithNumber(languageID,
+                String queryString = StringFormatter.beginWith(languageID,
                         "Select p_WP_ID, gamesPlayedStatus,  gamesBestAnswerStatus, gamesLastAnswerStatus,activityState, activityCycle, timestamp, activityCorrectAnswerDate, activityExpiration, isKnow, knowEd, learnedDay from ",
                         type == 2 ? "progressWords" : "progressPhrases", " where languageID = ", " and p_WP_ID in (")
                         .append(channelIDsitems.toString()).append(")").toString();
