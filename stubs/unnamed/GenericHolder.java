@@ -25,6 +25,18 @@ public class GenericHolder {
         this.third = args;
     }
 
+    // Runs the query and hands each row to the consumer.
+    public void forEach(java.util.function.Consumer<Cursor> consumer) {
+        Cursor cursor = runQuery();
+        try {
+            while (cursor.moveToNext()) {
+                consumer.accept(cursor);
+            }
+        } finally {
+            cursor.close();
+        }
+    }
+
     public Cursor runQuery() {
         Object[] args = (Object[]) third;
         String[] values = null;

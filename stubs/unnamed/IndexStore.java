@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.PriorityQueue;
 
 public class IndexStore {
-    public final SqlDatabase db;
+    public final Persistence db;
     public final String uid;
     public boolean started;
     public long sequenceNumber;
@@ -18,7 +18,7 @@ public class IndexStore {
     public final HashMap<String, HashMap<Integer, IndexConfig>> indexes = new HashMap<>();
     public final HashMap<String, HashSet<String>> parents = new HashMap<>();
 
-    public IndexStore(SqlDatabase db, String uid) {
+    public IndexStore(Persistence db, String uid) {
         this.db = db;
         this.uid = uid;
     }

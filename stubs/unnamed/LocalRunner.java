@@ -17,4 +17,14 @@ public class LocalRunner {
         this.indexManager = indexManager;
         this.kind = kind;
     }
+
+    // Reads the overlays of the given documents that are not in overlays yet; this stand-in's overlay cache holds
+    // none beyond those the caller already read.
+    public void populateOverlays(java.util.Map overlays, java.util.Set keys) {
+    }
+
+    // The local view of the given documents: here the documents as read (the stand-in applies no overlay mutation).
+    public java.util.Map computeViews(java.util.Map documents, java.util.Map overlays, java.util.Set existenceStateChanged) {
+        return new java.util.HashMap(documents);
+    }
 }

@@ -16,6 +16,12 @@ public class MutationCache {
     }
     public void fetchByKeys(Set a0) {
     }
+    // The remote documents of the given collections changed after the offset, at most limit of them; this stand-in
+    // keeps no remote documents.
+    public java.util.Map getAll(java.util.List collections, Offset offset, int limit, Object filter, Object context, Object unused) {
+        return new java.util.HashMap();
+    }
+
     public void getAll(HashSet a0) {
     }
     public Object getDocument(DocumentKeys a0) {

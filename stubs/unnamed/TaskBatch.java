@@ -1,7 +1,8 @@
-// Stand-in for a renamed library class that TaggedDelegate4 uses.
+// Stand-in for Firestore's background queue of a query's rows (BackgroundQueue): drain waits for the queued rows.
 package unnamed;
 
 public class TaskBatch extends TaskQueue {
     public void drain() {
+        awaitAll();
     }
 }

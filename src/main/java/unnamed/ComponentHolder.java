@@ -8,6 +8,8 @@ public final class ComponentHolder {
     public final ConfigHolder6 networkClient;
     public final SettingsStore settings;
     public final ErrorSummary sessionManager;
+    // As the Firestore client's holder of the current user's components (the index backfiller reads them).
+    public StoreComponents component;
 
     /**
      * Each builder field is cast to its declared type. A field of the wrong type throws

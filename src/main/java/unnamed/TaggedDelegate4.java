@@ -309,23 +309,23 @@ public final class TaggedDelegate4 implements ResultFunction, StateListener, Val
                 String[] lastDocumentId = new String[1];
                 int[] lastLargestBatchId = new int[1];
                 TaskBatch backgroundQueue = new TaskBatch();
-                SqlDatabase db = (SqlDatabase) overlayCache.db;
+                Persistence db = (Persistence) overlayCache.first;
                 // Rows come ordered by batch id, then path, then document id; the follow-up query
                 // continues from the last row in that order.
-                SqlQuery query = db.query("SELECT overlay_mutation, largest_batch_id, collection_path, document_id  FROM document_overlays WHERE uid = ? AND collection_group = ? AND largest_batch_id > ? ORDER BY largest_batch_id, collection_path, document_id LIMIT ?");
-                queryArgs[0] = (String) overlayCache.uid;
+                GenericHolder query = db.query("SELECT overlay_mutation, largest_batch_id, collection_path, document_id  FROM document_overlays WHERE uid = ? AND collection_group = ? AND largest_batch_id > ? ORDER BY largest_batch_id, collection_path, document_id LIMIT ?");
+                queryArgs[0] = (String) overlayCache.third;
                 queryArgs[1] = collectionGroup;
                 queryArgs[2] = largestBatchId;
                 queryArgs[3] = remainingBudget;
-                query.bind(queryArgs);
+                query.bindArgs(queryArgs);
                 query.forEach(new OverlayRowConsumer(overlayCache, lastLargestBatchId, lastCollectionPath, lastDocumentId, backgroundQueue, overlayBatchId));
                 // Also reads the remaining overlays of the last batch that the limit cut off
                 if (lastCollectionPath[0] != null) {
                     // Picks up the rows after the last one read that share its batch id, so a
                     // batch is never split across calls.
-                    SqlQuery nextQuery = db.query("SELECT overlay_mutation, largest_batch_id FROM document_overlays WHERE uid = ? AND collection_group = ? AND (collection_path > ? OR (collection_path = ? AND document_id > ?)) AND largest_batch_id = ?");
+                    GenericHolder nextQuery = db.query("SELECT overlay_mutation, largest_batch_id FROM document_overlays WHERE uid = ? AND collection_group = ? AND (collection_path > ? OR (collection_path = ? AND document_id > ?)) AND largest_batch_id = ?");
                     Object[] nextArgs = new Object[6];
-                    nextArgs[0] = (String) overlayCache.uid;
+                    nextArgs[0] = (String) overlayCache.third;
                     nextArgs[1] = collectionGroup;
                     String collectionPath = lastCollectionPath[0];
                     String documentId = lastDocumentId[0];
@@ -334,8 +334,8 @@ public final class TaggedDelegate4 implements ResultFunction, StateListener, Val
                     nextArgs[3] = collectionPath;
                     nextArgs[4] = documentId;
                     nextArgs[5] = batchId;
-                    nextQuery.bind(nextArgs);
-                    Cursor cursor = nextQuery.startQuery();
+                    nextQuery.bindArgs(nextArgs);
+                    Cursor cursor = nextQuery.runQuery();
                     try {
                         while (cursor.moveToNext()) {
                             overlayCache.processOverlayRow(backgroundQueue, overlayBatchId, cursor);
@@ -407,7 +407,7 @@ public final class TaggedDelegate4 implements ResultFunction, StateListener, Val
                 IndexConfig index = (IndexConfig) indexIterator.next();
                 IndexProgress progress = new IndexProgress(groupIndexStore.sequenceNumber, newOffset);
                 IndexConfig updatedIndex = new IndexConfig(index.indexId, index.collectionGroup, index.segments, progress);
-                SqlDatabase db = groupIndexStore.db;
+                Persistence db = groupIndexStore.db;
                 stateArgs[0] = index.indexId;
                 String uid = groupIndexStore.uid;
                 Long sequenceNumber = groupIndexStore.sequenceNumber;
