@@ -12,6 +12,15 @@ public class BottomSheetBehavior<V extends View> extends com.google.android.mate
     // gestureInsetBottom, insetBottom, insetTop
     public int n, w, x;
 
+    // viewRef: the sheet view, kept when the behavior lays it out.
+    public java.lang.ref.WeakReference<V> Y;
+
+    @Override
+    public boolean onLayoutChild(androidx.coordinatorlayout.widget.CoordinatorLayout parent, V child, int layoutDirection) {
+        Y = new java.lang.ref.WeakReference<>(child);
+        return super.onLayoutChild(parent, child, layoutDirection);
+    }
+
     // updatePeekHeight: the peek height is laid out again with the new insets.
     public void A() {
         setPeekHeight(getPeekHeight());

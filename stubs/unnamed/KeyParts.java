@@ -14,8 +14,16 @@ public class KeyParts {
     public KeyParts copy() {
         return null;
     }
+    // A request's parts by key (Firebase's request builder); createParts copies them for a new request.
+    public final java.util.HashMap<String, Object> parts = new java.util.HashMap<>();
     public KeyParts createParts() {
-        return null;
+        KeyParts copy = new KeyParts(kind);
+        copy.parts.putAll(parts);
+        copy.partMap = partMap instanceof java.util.Map ? new java.util.HashMap((java.util.Map) partMap) : new java.util.HashMap();
+        return copy;
+    }
+    public void addPart(String key, Object value) {
+        parts.put(key, value);
     }
     // The letter keys' helper: action 0 is a control button of the container, 1 a letter key;
     // state 1 pressed, 2 right, 3 wrong. The key flashes in the state's colour, then returns.

@@ -16,4 +16,23 @@ public class ProviderWrapper {
         this.uid = uid;
         this.providerId = providerId;
     }
+
+    /** The user's own profile (provider "firebase") from the stored account info. */
+    public ProviderWrapper(InstanceConfig config) {
+        this(config.localId, "firebase");
+        this.displayName = config.displayName;
+        this.email = config.email;
+        this.phoneNumber = config.phoneNumber;
+        this.photoUrl = config.photoUrl;
+        this.emailVerified = config.emailVerified;
+    }
+
+    /** One provider's profile from the stored account info. */
+    public ProviderWrapper(ProviderEntry entry) {
+        this(entry.uid, entry.providerId);
+        this.displayName = entry.displayName;
+        this.email = entry.email;
+        this.phoneNumber = entry.phoneNumber;
+        this.photoUrl = entry.photoUrl;
+    }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface RemoteTaskCall {
-    void accept(Object client, Object taskCompletionSource);
+    void accept(Object client, Object taskCompletionSource) throws android.os.RemoteException;
 }

@@ -2,4 +2,13 @@
 package unnamed;
 
 public class Transition2 {
+    /** Animators of this transition still running. */
+    public int runningAnimators;
+
+    // end(): one of its animators has ended.
+    public void n() {
+        if (runningAnimators > 0) {
+            runningAnimators--;
+        }
+    }
 }

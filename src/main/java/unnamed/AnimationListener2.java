@@ -8,12 +8,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 
-import com.norvotix.widgets.expendableLayoutExtends.ExpandableRelativeLayout;
 import com.norvotix.widgets.expendableLayoutExtends.ExpandableWeightLayout;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.focus.FocusRingDrawable;
 import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.google.android.material.transformation.ExpandableTransformationBehavior;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;

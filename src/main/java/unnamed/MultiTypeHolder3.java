@@ -151,12 +151,12 @@ public final class MultiTypeHolder3 implements Dismissable, RemoteTaskCall, Stri
     }
 
     @Override
-    public final void accept(Object client, Object completionSource) {
+    public final void accept(Object client, Object completionSource) throws android.os.RemoteException {
         TaskCompletionSource source = (TaskCompletionSource) completionSource;
-        BaseServiceClient serviceClient = (ClientRequest) client;
+        RemoteServiceClient serviceClient = (RemoteServiceClient) client;
         int callbackCode = TransactionCodes.CALLBACK_CODE;
         PhenotypeCallbackStub callbackStub = new PhenotypeCallbackStub(source);
-        AccountDataService service = (CallbackBinder) serviceClient.getService();
+        BinderBase service = (CallbackBinder) serviceClient.getService();
         String[] names = (String[]) this.extra;
         String name = (String) this.data;
         // The write order must match what the receiving side reads: callback binder, name, 0,
@@ -184,7 +184,7 @@ public final class MultiTypeHolder3 implements Dismissable, RemoteTaskCall, Stri
      */
     public final Task submitTask(RequestTask requestTask) {
         TaskCompletionSource source = new TaskCompletionSource<>();
-        ((Executor) this.extra).execute(new ActionRunnable((byte) 23, this, requestTask, source, false));
+        ((Executor) this.extra).execute(new AuthRequestRunnable((byte) 23, this, requestTask, source, false));
         return source.getTask();
     }
 
@@ -389,7 +389,7 @@ public final class MultiTypeHolder3 implements Dismissable, RemoteTaskCall, Stri
         List providerIds = user.providerIds;
         // A provider already linked fails with status 17015 before any request is sent.
         if (providerIds != null && providerIds.contains(credential.getProvider())) {
-            return Tasks.forException(AuthErrorMapper.map(new Status(17015, null, null, null)));
+            return Tasks.forException(AuthErrorMapper.map(new Status(17015, null, null)));
         }
         if (credential instanceof EmailCredential) {
             EmailCredential emailCredential = (EmailCredential) credential;
