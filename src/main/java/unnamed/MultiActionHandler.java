@@ -220,7 +220,7 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
             if (n != 0 && n2 != 0) {
                 list.removeIf(new ActivePurchaseFilter((byte)3));
             }
-            list.sort(new SortComparator((byte)21));
+            list.sort(new ReportStatusOrder((byte)21));
             final Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 jsonArray2.put((Object)iterator.next());
@@ -366,11 +366,11 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
     }
 
     public final void saveInAppFlag(final String s, final boolean b) {
-        final cr2 firebaseApp = (cr2) target;
-        firebaseApp.b();
+        final FirebaseAppProvider firebaseApp = (FirebaseAppProvider) target;
+        firebaseApp.ensureValid();
         // apply writes asynchronously, so a read straight after sees the in-memory value before it
         // reaches disk.
-        final SharedPreferences.Editor edit = ((Application) firebaseApp.a).getSharedPreferences("com.google.firebase.inappmessaging", 0).edit();
+        final SharedPreferences.Editor edit = ((Application) firebaseApp.context).getSharedPreferences("com.google.firebase.inappmessaging", 0).edit();
         edit.putBoolean(s, b);
         edit.apply();
     }
@@ -495,7 +495,7 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
                 ((BaseAuthActivity) onboardingCourseAmountFragment.getActivity()).signupFenbelor();
             }
             // The instance is not kept; constructing it is the whole action.
-            new FragmentFactory3(onboardingCourseAmountFragment.getActivity(), (byte)5);
+            new MultiTypeHolder4((Context) onboardingCourseAmountFragment.getActivity(), (byte)5);
         }
     }
 
@@ -517,9 +517,8 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
         }
     }
 
-    @Override
     public final void onRefresh() {
-        ((OnboardingStepFragment) ((DayChangeListener) target).owner).host.showStep(27);
+        ((OnboardingStepFragment) ((DayChangeListener) target).owner).host.navigateForward(27);
     }
 
     public final boolean onLongClick(final View view) {
@@ -628,7 +627,6 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
     public final void onHide() {
     }
 	
-    @Override
     public final fz4 getConfig() {
         return (fz4) target;
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public class OnboardingStepFragment extends BaseFragment3 {
-    public Object host;
+    public BottomSheetController host;
 }
