@@ -54,6 +54,19 @@ public class PlaybackController implements SurfaceHolder.Callback {
     public final InternalPlayer internalPlayer;
     public float volume = 1f;
     public CueSet currentCues = new CueSet(ImmutableArray.EMPTY);
+    // The last cue event the text output handed over, the analytics listeners' dispatcher, and the
+    // latest metadata map (kept in mapSink).
+    public ServiceEvent currentEvent;
+    public final AnalyticsDispatcher analytics = new AnalyticsDispatcher();
+    public final ValueSink mapSink = new ValueSink();
+
+    public static final class ValueSink {
+        public Object value;
+
+        public void update(Object value) {
+            this.value = value;
+        }
+    }
 
     public MediaPlayer mediaPlayer;
     public PlayerMediaItem mediaItem;

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class TaskHost {
+    // Tasks queued on the host and not yet finished; a finished task removes itself (DeferredAction kind 11).
+    public final java.util.Set tasks = java.util.Collections.synchronizedSet(new java.util.HashSet());
 }

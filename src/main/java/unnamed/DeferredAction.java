@@ -79,9 +79,9 @@ public final class DeferredAction implements Runnable {
                 // Hides the footer, then marks step 1 as current and complete before the answer is
                 // submitted.
                 owner.footerView.setVisibility(View.GONE);
-                owner.controller.setStep(1);
-                owner.controller.markStepComplete(1);
-                owner.controller.submitAnswer(str);
+                owner.callback.setCardVisibility(1);
+                owner.callback.setSecondaryVisibility(1);
+                owner.callback.setButtonText(str);
                 return;
             }
             case 2: {
@@ -344,7 +344,7 @@ public final class DeferredAction implements Runnable {
                 Runnable runnable;
                 scope = (ExecutorScope) this.target;
                 runnable = (Runnable) this.payload;
-                ThreadLocal flag = scope.contextHolder;
+                ThreadLocal flag = scope.handlerDispatch;
                 // Flags the current thread only for the duration of run. remove in finally clears
                 // it even on exception, so a reused thread does not carry the flag into later
                 // work.
