@@ -18,8 +18,17 @@ public final class SuccessHandler implements OnSuccessListener {
         this.target = target;
     }
 
+    // Kind 1: a provider's token (MultiTypeHolder2.fetchValue) goes on to the listener's task.
+    public SuccessHandler(Object owner, byte kind) {
+        this(owner, null, null, kind);
+    }
+
     @Override
     public void onSuccess(Object rollouts) {
+        if (kind == 1) {
+            ((TokenCompletionListener) owner).enqueueTask(rollouts);
+            return;
+        }
         if (target instanceof CallbackTarget) {
             ((CallbackTarget) target).handle(String.valueOf(rollouts));
         }

@@ -181,7 +181,7 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
         byte index = kind;
         switch (index) {
             case 4 -> {
-                ItemActionListener listener = (ItemActionListener) target;
+                ActionClickListener listener = (ActionClickListener) target;
                 listener.onActionClicked();
                 return false;
             }

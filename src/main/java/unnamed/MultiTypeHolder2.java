@@ -222,13 +222,13 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
       return (EmojiSpannable)this.primary;
    }
 
-   public final void fetchValue(boolean refresh, ValueReceiver receiver) {
+   public final void fetchValue(boolean refresh, TokenCompletionListener receiver) {
       // If no provider has been set yet, the receiver gets null immediately instead of waiting.
       AsyncProvider provider = (AsyncProvider)((AtomicReference)this.secondary).get();
       if (provider != null) {
          provider.fetch(refresh).addOnSuccessListener(new SuccessHandler(receiver, (byte)1)).addOnFailureListener(new FailureHandler(receiver, (byte)1));
       } else {
-         receiver.onValue((Object)null);
+         receiver.enqueueTask((Object)null);
       }
    }
 
