@@ -153,11 +153,11 @@ public final class ViewActionHandler implements InfoDialogListener, OnOptionClic
                 rulesLetterFragment.rulesActivity.playRecordingSound(rulesLetterFragment.letter.sound, 0L, false);
                 return false;
             case 20:
-                SubtopicMenuPopup menuPopup = (SubtopicMenuPopup) this.target;
+                ReviewOptionsDialog menuPopup = (ReviewOptionsDialog) this.target;
                 // The popup is dismissed first, so it closes even when the connection dialog is
                 // shown instead.
-                menuPopup.dismiss(false);
-                Context mContext = menuPopup.context;
+                menuPopup.close(false);
+                Context mContext = menuPopup.hostContext;
                 if (AppUtils.getNetworkType(mContext) == 0) {
                     new InfoDialog().show(mContext, mContext.getString(R.string.internet_connection_title), mContext.getString(R.string.internet_connection_message));
                     return false;
@@ -207,7 +207,7 @@ public final class ViewActionHandler implements InfoDialogListener, OnOptionClic
                 }
                 return false;
             case 27:
-                ((YouProfileFragment) this.target).showSignInOptions();
+                ((YouProfileFragment) this.target).openSignIn();
                 return false;
             default:
                 PerformanceAdapter performanceAdapter = (PerformanceAdapter) this.target;
@@ -292,24 +292,24 @@ public final class ViewActionHandler implements InfoDialogListener, OnOptionClic
                 break;
             case 14:
                 Free3DaysTrialFragment trialFragment = (Free3DaysTrialFragment) this.target;
-                View contentView = trialFragment.contentView;
+                View contentView = trialFragment.purchaseButton;
                 if (contentView != null) {
                     // Content becomes INVISIBLE and keeps its space while the progress view shows
                     // during the call.
                     contentView.setVisibility(4);
                 }
-                View progressView = trialFragment.progressView;
+                View progressView = trialFragment.loadingView;
                 if (progressView != null) {
                     progressView.setVisibility(0);
                 }
                 // An unset instance id is sent as an empty string.
-                String instanceId = Preferences.of(trialFragment.getActivity()).getString("firebase_instance_id", "");
+                String instanceId = Preferences.getPreferences(trialFragment.getActivity()).getString("firebase_instance_id", "");
                 CloudFunctions cloudFunctions = CloudFunctions.getInstance();
                 HashMap map = new HashMap<>();
                 map.put("app_instance_id", instanceId);
                 // Both completion and failure are handled by listeners that hold the fragment.
                 cloudFunctions.getCallable("reverseTrialAwardV2").call(map).addOnCompleteListener(new TrialAwardListener(trialFragment, (byte) 0))
-                        .addOnFailureListener(new FailureListener(trialFragment, (byte) 3));
+                        .addOnFailureListener(new TrialAwardListener(trialFragment, (byte) 3));
                 break;
             case 17:
                 ((StreakCheckpointFragment) this.target).exitHostScreen();
@@ -346,7 +346,7 @@ public final class ViewActionHandler implements InfoDialogListener, OnOptionClic
                 break;
             default:
                 // Skipped when the fragment is detached; the activity must be a SplashActivity.
-                BaseFragment3 fragment = (SplashStepFragment) this.target;
+                BaseFragment3 fragment = (BaseFragment3) this.target;
                 if (fragment.getActivity() != null) {
                     ((SplashActivity) fragment.getActivity()).navigateNext(true);
                 }
@@ -356,27 +356,27 @@ public final class ViewActionHandler implements InfoDialogListener, OnOptionClic
 
     @Override
     public final void onCloseRequested() {
-        // Each type closes its own fragment's controller; unlisted types assume a
-        // SplashStepFragment.
+        // Each type's onboarding step goes back through its sheet (the header's back); unlisted types
+        // assume an onboarding step too.
         switch (type) {
             case 9:
-                ((IntroStepFragment) this.target).controller.close();
+                ((OnboardingFragment2) this.target).callback.hideContent();
                 return;
             case 10:
-                ((ChoiceStepFragment) this.target).controller.close();
+                ((OnboardingFragment2) this.target).callback.hideContent();
                 return;
             case 11:
-                ((OptionStepFragment) this.target).controller.close();
+                ((OnboardingFragment2) this.target).callback.hideContent();
                 return;
             default:
-                ((SplashStepFragment) this.target).controller.close();
+                ((OnboardingFragment2) this.target).callback.hideContent();
                 return;
         }
     }
 
     @Override
     public final void onScrolled(View view, int i, int i2) {
-        WriteArticleFragment writeArticleFragment = (WriteArticleFragment) ((KeyboardAdapter) this.target).fragment;
+        WriteArticleFragment writeArticleFragment = (WriteArticleFragment) this.target;
         if (writeArticleFragment.gameActive) {
             // Ignored while input is disabled. Action 0 animates the key and cancels the hint;
             // action 1 types the letter at position i2.
@@ -404,7 +404,7 @@ public final class ViewActionHandler implements InfoDialogListener, OnOptionClic
                     // A fresh SharedValue is attached on each call. Its holder is created when
                     // missing, and its listener is replaced.
                     SharedValue sharedValue = new SharedValue();
-                    sharedValue.attach(((ExerciseFragment) ((ExerciseCallback) this.target).fragment).getContext());
+                    sharedValue.attach(((BaseFragment3) ((ExerciseCallback) this.target).fragment).getContext());
                     TutorialHelper tutorialHelper = new TutorialHelper(this, (byte) 6);
                     ListenerHolder holder = (ListenerHolder) sharedValue.holder;
                     if (holder == null) {
@@ -417,7 +417,7 @@ public final class ViewActionHandler implements InfoDialogListener, OnOptionClic
             default:
                 if (enabled) {
                     SharedValue sharedValue2 = new SharedValue();
-                    sharedValue2.attach(((PracticeFragment) ((PracticeCallback) this.target).fragment).getContext());
+                    sharedValue2.attach(((BaseFragment3) ((PracticeCallback) this.target).fragment).getContext());
                     TutorialHelper tutorialHelper2 = new TutorialHelper(this, (byte) 7);
                     ListenerHolder holder2 = (ListenerHolder) sharedValue2.holder;
                     if (holder2 == null) {
@@ -435,7 +435,7 @@ public final class ViewActionHandler implements InfoDialogListener, OnOptionClic
      */
     @Override
     public final void onDismiss() {
-        ((PermissionPrompt) this.target).permissionDialogShown = false;
+        ((VocabularySpeechFragment) this.target).permissionDialogShown = false;
     }
 
     @Override
@@ -447,7 +447,7 @@ public final class ViewActionHandler implements InfoDialogListener, OnOptionClic
                 return;
             default:
                 RepairStreakDialog repairStreakDialog = (RepairStreakDialog) this.target;
-                repairStreakDialog.dismiss(false);
+                repairStreakDialog.close(false);
                 RepairListener repairListener = repairStreakDialog.repairListener;
                 if (repairListener != null) {
                     repairListener.onCancelled();
@@ -468,7 +468,7 @@ public final class ViewActionHandler implements InfoDialogListener, OnOptionClic
         switch (this.type) {
             // Only type 5 forwards resume to its fragment.
             case 5:
-                ((DownloadWaitFragment) this.target).onHostResume();
+                ((DownloadWaitFragment) this.target).resumeDownload();
                 return;
             default:
                 return;
