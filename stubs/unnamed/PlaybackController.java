@@ -46,12 +46,16 @@ public class PlaybackController implements SurfaceHolder.Callback {
             }
             return false;
         });
+        /** The same handler as the library's message sender (TaskDispatcher2 kind 24 sends the audio session id). */
+        public final HandlerMessenger messenger = new HandlerMessenger(handler);
     }
 
     public final Context context;
     public final Looper applicationLooper;
     public final Listeners listeners = new Listeners();
     public final InternalPlayer internalPlayer;
+    /** The audio session id as the application and playback threads see it (ExoPlayer's session id state). */
+    public MutationQueue sessionQueue;
     public float volume = 1f;
     public CueSet currentCues = new CueSet(ImmutableArray.EMPTY);
     // The last cue event the text output handed over, the analytics listeners' dispatcher, and the

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class ServiceHost {
-    public Object task;
+    public ResultTask task;
 }

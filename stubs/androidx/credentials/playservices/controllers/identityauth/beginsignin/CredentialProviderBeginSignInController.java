@@ -4,6 +4,22 @@ package androidx.credentials.playservices.controllers.identityauth.beginsignin;
 import unnamed.CallbackFunction;
 
 public class CredentialProviderBeginSignInController {
+    // The executor and result callback of the request in progress (TaskDispatcher2 runs the callback through them).
+    public java.util.concurrent.Executor executor;
+    public CallbackFunction callback;
+
+    // Hands the request's outcome to its callback on the controller's executor.
+    public static void $r8$lambda$XT5K_AZvAW1ghUnM_MzUj7fBAsk(CredentialProviderBeginSignInController controller) {
+        if (controller.executor != null && controller.callback != null) {
+            final CallbackFunction callback = controller.callback;
+            controller.executor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    callback.invoke();
+                }
+            });
+        }
+    }
 
     // Runs the result callback unless the request was cancelled.
     public static Object $r8$lambda$yDFkb80k0YyfTzmOhBbyapDaNhs(android.os.CancellationSignal cancellationSignal, CallbackFunction callback) {
