@@ -44,8 +44,13 @@ public class Bound {
     public Bound() {
     }
 
+    // A timestamp part makes this the timestamp value.
     public void setPart(Object part) {
         this.part = part;
+        if (part instanceof ProtoTimestamp) {
+            valueTypeCase = 10;
+            value = part;
+        }
     }
 
     public Bound(int valueTypeCase, Object value) {

@@ -2,8 +2,12 @@
 // numbers as Bound); build hands out the value.
 package unnamed;
 
-public class BoundBuilder {
+public class BoundBuilder extends BaseWriter {
     private final Bound value = new Bound();
+
+    public BoundBuilder() {
+        target = value;
+    }
 
     private BoundBuilder set(int kind, Object v) {
         value.valueTypeCase = kind;
@@ -31,7 +35,16 @@ public class BoundBuilder {
         return set(17, s);
     }
 
+    @Override
     public Bound build() {
         return value;
+    }
+
+    // Back to the null value.
+    @Override
+    public void clear() {
+        value.valueTypeCase = 11;
+        value.value = null;
+        value.part = null;
     }
 }

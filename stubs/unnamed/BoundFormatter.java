@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 public class BoundFormatter {
+    public static final BoundFormatter INSTANCE = new BoundFormatter();
     public static final Bound DEFAULT = new Bound();
     public static final Bound EMPTY = DEFAULT;
 
@@ -119,6 +120,27 @@ public class BoundFormatter {
                 return Integer.compare(a.size(), b.size());
             }
         }
+    }
+
+    // An array value holding the values.
+    public static Bound format(List values) {
+        ValueArray array = new ValueArray();
+        for (Object v : values) {
+            array.values.add((Bound) v);
+        }
+        return new Bound(9, array);
+    }
+
+    // A timestamp part: nanos within the second (0 to 999,999,999) and seconds since the epoch between the years 1
+    // and 9999, as Firestore accepts them.
+    public static Expression createPart(int nanos, long seconds) {
+        if (nanos < 0 || nanos > 999_999_999) {
+            throw new IllegalArgumentException("Timestamp nanoseconds out of range: " + nanos);
+        }
+        if (seconds < -62_135_596_800L || seconds >= 253_402_300_800L) {
+            throw new IllegalArgumentException("Timestamp seconds out of range: " + seconds);
+        }
+        return new Expression(seconds, nanos);
     }
 
     // The canonical text of a value: equal values give equal text.

@@ -1,5 +1,6 @@
-// Stand-in for the renamed library class EmptyMetadata, with the members that its callers use.
+// Stand-in for protobuf's ExtensionSchemas (renamed): DEFAULT is the lite messages' extension schema.
 package unnamed;
 
 public final class EmptyMetadata {
+    public static final MetadataHolder2 DEFAULT = new MetadataHolder2();
 }

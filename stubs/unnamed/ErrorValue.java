@@ -1,5 +1,6 @@
-// Stand-in for the renamed library class ErrorValue, with the members that its callers use.
+// Stand-in for Firestore's evaluation error result (renamed): INVALID is the error result, DefaultValue's one instance.
 package unnamed;
 
 public final class ErrorValue {
+    public static final DefaultValue INVALID = DefaultValue.INSTANCE;
 }

@@ -1,5 +1,8 @@
-// Stand-in for the renamed library class Expression, with the members that its callers use.
+// Stand-in for the timestamp part a Firestore value is built from (renamed): a protobuf Timestamp.
 package unnamed;
 
-public class Expression {
+public class Expression extends ProtoTimestamp {
+    public Expression(long seconds, int nanos) {
+        super(seconds, nanos);
+    }
 }

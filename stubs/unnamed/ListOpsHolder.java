@@ -3,6 +3,8 @@
 package unnamed;
 
 public class ListOpsHolder {
+    public static final ListOpsHolder TRUE = new ListOpsHolder(new Bound(1, true));
+    public static final ListOpsHolder FALSE = new ListOpsHolder(new Bound(1, false));
     public Bound arg0;
 
     public ListOpsHolder(Bound arg0) {

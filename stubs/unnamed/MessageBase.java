@@ -51,6 +51,15 @@ public abstract class MessageBase extends MessageLite {
         return (Command) dynamicMethod(5);
     }
 
+    // A message without field schema has no fields to write: its serialized form is empty.
+    @Override
+    public int getSerializedSize(SizeSchema schema) {
+        return 0;
+    }
+
+    public void serializeTo(CodedOutput output) throws java.io.IOException {
+    }
+
     public Object invoke(int operation) {
         return dynamicMethod(operation);
     }

@@ -1,5 +1,6 @@
-// Stand-in for the renamed library class SchemaRegistry, with the members that its callers use.
+// Stand-in for protobuf's SchemaUtil (renamed): the schema of the lite messages' unknown fields.
 package unnamed;
 
 public final class SchemaRegistry {
+    public static final UnknownFieldsSchema unknownFieldsSchema = new UnknownFieldsSchema();
 }

@@ -1,5 +1,5 @@
-// Stand-in for the renamed library class UnknownFieldsSchema, with the members that its callers use.
+// Stand-in for protobuf's UnknownFieldSchema under the name the schema cache uses; it is di9.
 package unnamed;
 
-public class UnknownFieldsSchema {
+public class UnknownFieldsSchema extends di9 {
 }

@@ -51,6 +51,9 @@ public final class LayoutState {
 
     public int index = -1;
 
+    // The indexes the state covers (empty until assigned).
+    public IndexRange range = new IndexRange(0, -1);
+
     /**
      * Lazily defaults mode to NONE and stores it, so later reads return the same value without
      * rechecking.

@@ -7,6 +7,8 @@ import libcore.io.Memory;
  */
 public abstract class  MemoryConstants {
     public static final int NONE;
+    // Which protobuf runtime the schema cache runs on: always the lite runtime here (0).
+    public static final int runtimeFlag = 0;
 
     static {
         NONE = 0;

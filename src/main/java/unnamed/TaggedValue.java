@@ -441,7 +441,7 @@ public final class TaggedValue implements ValueCodec, ValueFormatter, ByteCodec,
         return new ListOpsHolder(BoundFormatter.format(list));
     }
 
-    public static DefaultValue fromIntAndLong(int i, long j) {
+    public static ListOpsHolder fromIntAndLong(int i, long j) {
         try {
             Expression part = BoundFormatter.createPart(i, j);
             BaseWriter builder = Bound.newBuilder();
