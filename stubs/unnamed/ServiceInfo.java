@@ -1,5 +1,5 @@
-// Stand-in for a renamed library class that the code names ServiceInfo.
+// Stand-in for the phenotype client under another shrunk name (ServiceInfo); it is PhenotypeClientImpl.
 package unnamed;
 
-public class ServiceInfo {
+public class ServiceInfo extends PhenotypeClientImpl {
 }

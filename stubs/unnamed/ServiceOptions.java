@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class that the code names ServiceOptions.
+// Stand-in for a phenotype flag-update registration under another shrunk name (ServiceOptions); it is
+// FlagUpdateRegistration.
 package unnamed;
 
-public class ServiceOptions {
+public class ServiceOptions extends FlagUpdateRegistration {
 }

@@ -99,7 +99,7 @@ public abstract class DelegatingSource implements ViewController {
     }
 
     @Override
-    public final void bind(TaskExecutor2 connection, ViewBinder request) {
+    public final void bind(TaskExecutor connection, BindCallback request) {
         delegate.bind(connection, request);
     }
 

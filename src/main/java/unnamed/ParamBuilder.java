@@ -232,7 +232,6 @@ public final class ParamBuilder implements Nullable, ServiceLocator {
         return new Bundle(bundle2);
     }
 
-    @Override
     public final void accept(Object obj, Object obj2) {
         // Writes the name string and then the callback binder; the receiving side must read them
         // in this order. The task argument is not used.

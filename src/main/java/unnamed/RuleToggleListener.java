@@ -30,7 +30,7 @@ public final class RuleToggleListener implements CompoundButton.OnCheckedChangeL
                 this.owner.showRuleExp = checked;
                 TaggedDispatcher3 optionsListener = this.owner.optionsListener;
                 if (optionsListener != null) {
-                    ViewActionHandler2 optionListener = (ViewActionHandler2) optionsListener.secondary;
+                    ViewActionHandler2 optionListener = (ViewActionHandler2) optionsListener.data;
                     if (optionListener != null) {
                         // The target must be a RulesOptionsHost hosted by a RulesLearnWordsFragment, or
                         // these casts throw.
@@ -44,7 +44,7 @@ public final class RuleToggleListener implements CompoundButton.OnCheckedChangeL
                                 edit.apply();
                             }
                         }
-                        EventDispatcher.getInstance().post(new RuleEvent(fragment.ruleId, checked));
+                        EventDispatcher.getInstance().post(new RuleEvent(fragment.ruleIndex, checked));
 
                         // A 200 ms fade-out of the content view. FadeOutListener receives the new
                         // checked state.

@@ -32,7 +32,6 @@ public final class StateDispatcher implements RequestCallback {
         }
     }
 
-    @Override // unnamed.RequestCallback
     public final void onComplete(TaskResult taskResult) {
         switch (this.variant) {
             case 0:

@@ -65,13 +65,13 @@ public final class SuccessCallback implements OnSuccessListener {
                 store = task.favoritesStore;
                 items = snapshot.getDocuments();
                 items.size();
-                // No remote documents: set sync state 1 unless requestCode is already a local
+                // No remote documents: create the favorites list unless requestCode already has a local
                 // favorite, then resync.
                 if (items.isEmpty()) {
                     context = (Context) task.contextRef.get();
                     store.getClass();
                     if (!CourseProgressStore.isFavorite(context, this.requestCode)) {
-                        store.setSyncState(1);
+                        store.createFavoritesList(1);
                     }
                     task.resetAndResync();
                     break;

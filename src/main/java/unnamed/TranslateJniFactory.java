@@ -18,7 +18,6 @@ public final class TranslateJniFactory extends AlignmentBase {
    * The input must be a StringPair holding the source first and the target second. Anything else
    * throws ClassCastException.
    */
-  @Override
   public Object transform(Object input) {
     StringPair pair = (StringPair) input;
     String target = pair.secondValue;

@@ -59,6 +59,17 @@ public interface ViewController extends ControllerInfo {
         return false;
     }
 
+    // The sensor's rotation in degrees relative to a display rotation (0 to 3, quarter turns), as
+    // CameraInfo.getSensorRotationDegrees; a camera that does not say has a back-facing sensor at 0.
+    default int adjustIndex(int relativeRotation) {
+        return SurfaceTransforms.normalizeDegrees(-relativeRotation * 90);
+    }
+
+    // The sensor's rotation relative to the natural display rotation.
+    default int getStartIndex() {
+        return adjustIndex(0);
+    }
+
     // The dynamic ranges the camera can output; a camera that does not say has standard range only.
     default Set getEntries() {
         return java.util.Collections.singleton(DynamicRangeMode.SDR);

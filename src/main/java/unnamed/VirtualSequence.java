@@ -26,7 +26,7 @@ public final class VirtualSequence extends DelegatingSource {
     public final int adjustIndex(int i) {
         // The delegate's index is shifted back by offset before being passed through
         // getMinItem.normalizeDegrees.
-        return getMinItem.normalizeDegrees(this.delegate.adjustIndex(i) - this.offset);
+        return SurfaceTransforms.normalizeDegrees(this.delegate.adjustIndex(i) - this.offset);
     }
 
     @Override

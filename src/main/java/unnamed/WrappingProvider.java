@@ -2,22 +2,22 @@ package unnamed;
 
 public final class WrappingProvider extends DelegatingSink {
 
-    public final ProviderFactory delegate;
+    public final AttributeSource delegate;
     public final CallInterceptor interceptor;
 
-    public WrappingProvider(ProviderFactory delegate, CallInterceptor interceptor) {
+    public WrappingProvider(AttributeSource delegate, CallInterceptor interceptor) {
         this.delegate = delegate;
         this.interceptor = interceptor;
     }
 
     @Override
-    public final ShutdownNotifiable newStream(s70 method, lu4 callOptions, zd0 metadata, si0[] transportFactory) {
-        ShutdownNotifiable stream = delegate.newStream(method, callOptions, metadata, transportFactory);
+    public final ClientStream create(MethodDescriptor method, Metadata callOptions, CallOptions metadata, TransferListener[] transportFactory) {
+        ClientStream stream = delegate.create(method, callOptions, metadata, transportFactory);
         return new InterceptingStream(this, stream);
     }
 
     @Override
-    public final ProviderFactory getDelegate() {
+    public final AttributeSource getDelegate() {
         return delegate;
     }
 }

@@ -5,4 +5,18 @@ public class TranslateJni {
     public Object b;
     // The model file manager (rapid response files, model paths, logging).
     public unnamed.TranslateModelFiles d;
+    // As made for one language pair: the engine's model files, the model provider, the listener and the two codes.
+    public Object engine, modelProvider, listener;
+    public String sourceLanguage, targetLanguage;
+
+    public TranslateJni() {
+    }
+
+    public TranslateJni(Object engine, Object modelProvider, Object listener, String sourceLanguage, String targetLanguage) {
+        this.engine = engine;
+        this.modelProvider = modelProvider;
+        this.listener = listener;
+        this.sourceLanguage = sourceLanguage;
+        this.targetLanguage = targetLanguage;
+    }
 }
