@@ -88,6 +88,13 @@ public class FirebaseAppProvider {
         checkNotDeleted();
     }
 
+    // The listeners told when the app is deleted (a realtime database connection interrupts itself).
+    public final java.util.ArrayList<ConnectionLifecycleListener> lifecycleListeners = new java.util.ArrayList<>();
+
+    public void addLifecycleListener(ConnectionLifecycleListener listener) {
+        lifecycleListeners.add(listener);
+    }
+
     public void ensureAlive() {
         checkNotDeleted();
     }

@@ -7,7 +7,7 @@ import java.util.List;
 public class FirestoreWriter {
     public RepoAddress address;
     public RemoteStore store;
-    public RealtimeConnection connection;
+    public PersistentConnection connection;
     public Object context;
     public Object clock;
     public ViewActionHandler2 hashFunction;
@@ -54,5 +54,12 @@ public class FirestoreWriter {
     }
 
     public void onVisit(TypedHandler node) {
+    }
+
+    // The .info values (connected, authenticated, server time offset) by key.
+    public final java.util.HashMap<Codec, Object> info = new java.util.HashMap<>();
+
+    public void updateInfo(Codec key, Object value) {
+        info.put(key, value);
     }
 }

@@ -153,4 +153,13 @@ public final class CompoundWrite implements Iterable<Map.Entry<ChildKey, Entry>>
         treeNode.fold(ChildKey.EMPTY, settingsSnapshot, null);
         return hashMap;
     }
+
+    // The writes as a restored merge sends them: each path ("/a/b") to its value in export format.
+    public HashMap<String, Object> toValueMap() {
+        HashMap<String, Object> values = new HashMap<>();
+        for (Map.Entry<ChildKey, Entry> write : toMap().entrySet()) {
+            values.put(write.getKey().toString(), write.getValue().getValue(true));
+        }
+        return values;
+    }
 }

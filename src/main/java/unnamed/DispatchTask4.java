@@ -467,11 +467,11 @@ public final class DispatchTask4 implements Runnable {
                         return;
                      }
 
-                     InfoKey connectedKey = ServerInfoPaths.CONNECTED;
+                     Codec connectedKey = ServerInfoPaths.CONNECTED_PATH;
                      Boolean Bfalse = Boolean.FALSE;
                      // Info starts with connected and authenticated both set to false.
                      writer.updateInfo(connectedKey, Bfalse);
-                     writer.updateInfo(ServerInfoPaths.AUTHENTICATED, Bfalse);
+                     writer.updateInfo(ServerInfoPaths.AUTHENTICATED_PATH, Bfalse);
                      return;
                   }
 

@@ -62,6 +62,8 @@ public final class MultiRoleHolder implements ClassBindings, TextCallback, Resul
     public final byte kind;
     public Object primary;
     public Object secondary;
+    // As the realtime database's state raiser: the host whose listeners get the connection state.
+    public Object host;
 
     /**
      * Only kind is set. primary and secondary stay null, and z is not used.

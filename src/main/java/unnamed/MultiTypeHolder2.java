@@ -52,6 +52,8 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
    public final byte kind;
    public Object primary;
    public Object secondary;
+   // As the realtime database's event raiser: the host whose listeners get the raised events.
+   public Object host;
 
    public MultiTypeHolder2(Object secondaryValue, Object primaryValue, byte kind) {
       this.kind = kind;
