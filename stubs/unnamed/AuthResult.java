@@ -1,5 +1,6 @@
-// Stand-in for a renamed library internal (AuthResult); only the members the code calls.
+// Stand-in for a renamed library internal (AuthResult): as the credential manager's response, the credential it got.
 package unnamed;
 
 public class AuthResult {
+    public Object credential;
 }

@@ -1,12 +1,12 @@
-// Stand-in for a renamed library class that PendingRequestHolder, TaggedListener use.
+// Stand-in for the Play services API client's request queue: with no services here, the requests wait in it.
 package unnamed;
 
-public class RequestSender {
-    /** The datatransport send: there is no transport backend on this machine, so every event is refused. */
-    public void send(SendRequest request, ScheduleCallback callback) {
-        callback.onSchedule(new IllegalStateException("No transport backend for " + request.payload.length + " bytes"));
-    }
+import java.util.ArrayList;
 
-    public void onMessage(String p0) {
+public class RequestSender {
+    public final ArrayList<ApiRequest> pending = new ArrayList<>();
+
+    public void send(ApiRequest request) {
+        pending.add(request);
     }
 }

@@ -31,7 +31,7 @@ import java.util.concurrent.Callable;
  */
 public final class ActionDispatcher2 implements Dismissable, ViewActionListener, PurchaseListener,
         ClickListener3, ClickHandler, ProviderFactory7, AssetFetcherFactory, OfferController, WindowInsetsListener,
-        PathVisitor, ErrorListener {
+        PathVisitor, ErrorListener, OnOptionClickListener {
 
     /**
      * Fixed at construction. Every switch in this class compares it with byte constants.
@@ -324,6 +324,25 @@ public final class ActionDispatcher2 implements Dismissable, ViewActionListener,
                 return false;
         }
         return false;
+    }
+
+    /**
+     * Release handler of a dialog's dismissing button: kind 27 is the sign-up dialog's "later" (the promo manager
+     * forgets that dialog), kind 25 the invite dialog's cancel; both hide the DialogController in target.
+     */
+    @Override
+    public boolean onOptionClick(View view) {
+        DialogController dialogController = (DialogController) target;
+        if (kind == 27 && dialogController.extra instanceof FamilyOfferPresenter) {
+            Object handler = ((FamilyOfferPresenter) dialogController.extra).target;
+            if (handler instanceof ResultDialogListener) {
+                PromoDialogManager manager = ((ResultDialogListener) handler).manager;
+                manager.activeCallback = null;
+                manager.signUpDialog = null;
+            }
+        }
+        dialogController.setVisible(false);
+        return true;
     }
 
     public void onRelease() {

@@ -156,7 +156,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             case (byte) 2:
 
-                    ApiClient apiClient = ((ApiClientHolder) target).apiClient;
+                    RequestSender apiClient = ((ApiClientHolder) target).apiClient;
                     if (apiClient != null) {
                         // With no apiClient the request is dropped without error.
                         apiClient.send((ApiRequest) argument);

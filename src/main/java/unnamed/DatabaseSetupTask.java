@@ -542,7 +542,7 @@ public final class DatabaseSetupTask extends BackgroundTask3 {
 
                     RemoteConfigReader remoteConfigReader = new RemoteConfigReader((byte) 17);
                     Activity gdpr = (Activity) this.activityRef.get();
-                    RemoteConfig remoteConfigInstance = ((RemoteConfigRegistry) AppComponents.getDefault().getComponent(RemoteConfigRegistry.class)).get("firebase");
+                    RemoteConfig remoteConfigInstance = ((RemoteConfigRegistry) FirebaseAppProvider.getInstance().get(RemoteConfigRegistry.class)).get("firebase");
                     RemoteConfigSettings defaultSettings = new RemoteConfigSettings((byte) 1);
                     if (720L >= 0L) {
                         defaultSettings.minimumFetchIntervalInSeconds = 720L;

@@ -299,7 +299,7 @@ public final class DialogController extends BaseDialog {
                     stars.add(star4);
                     stars.add(star5);
                     for (Object obj : stars) {
-                        new PressFeedbackListener((ImageView) obj, true).setClickHandler(new TaskCompletionListener(this, stars, (byte) 14));
+                        new PressFeedbackListener((ImageView) obj, true).setClickHandler(new TaggedCallback(this, stars, (byte) 14));
                     }
                     dialog.setOnCancelListener(new RateDialogCancelListener());
                     View notNowButton = dialog.findViewById(R.id.not_now_button);

@@ -449,7 +449,7 @@ public final class TaggedCallback implements CompletionCallback, DownloadListene
 
     @Override
     public final void onClick(View view) {
-        TagAdapter starsRattingAdapter = (TagAdapter) this.first;
+        DialogController starsRattingAdapter = (DialogController) this.first;
         ArrayList ratingStars = (ArrayList) this.second;
         // The view's tag must be an Integer rating. With rating 3 and five stars, positions 0 to 2
         // get the first image and 3 to 4 the other. A rating of 0 sets none to the first.

@@ -19,7 +19,7 @@ import com.norvotix.languages.R;
 
 import unnamed.ActionTask2;
 import unnamed.AlphaMovieView;
-import unnamed.CacheStore;
+import unnamed.Refreshable;
 import unnamed.CallbackDispatcher;
 import unnamed.ConstraintSetBuilder;
 import unnamed.MediaViewStyleable;
@@ -203,7 +203,7 @@ public class MediaContainerView extends ConstraintLayout {
     /**
      * Plays a video from assets and registers the started and ended listeners.
      */
-    public final void playVideoFromAssets(String assetPath, boolean looping, CacheStore callback,
+    public final void playVideoFromAssets(String assetPath, boolean looping, Refreshable callback,
                                           CallbackDispatcher videoCallback) {
         resetViews();
         alphaMovieView.setVideoFromAssets(assetPath);
