@@ -1440,6 +1440,12 @@ public class AppUtils {
         return new ArrayList<>(Arrays.asList("'", "\u2019", "\u2018", "`"));
     }
 
+    // What the user has learned in the current course (the stored count, AppPreferences.getLearnedCount); the item
+    // category and native language of the asking screen do not split it.
+    public static int getLearnedCount(int category, Context context, int nativeLanguageId) {
+        return context == null ? 0 : AppPreferences.getLearnedCount(context);
+    }
+
     // One run of an animated picture (ms): the frames' delays added up; 0 for a still picture.
     public static int getAnimationDuration(AnimatedBitmapDrawable drawable) {
         int total = 0;
@@ -2940,6 +2946,12 @@ public class AppUtils {
             return new int[]{1, 2};
         }
         return new int[]{0, answer > 1 ? 1 : 0};
+    }
+
+    // What a right answer of the word and phrase games earns, as {flowers, bees}: the same as the alphabet games'
+    // answers (getKeyActionState), the item and the word only name what was answered.
+    public static int[] getActionState(Context context, int appId, int circleGameId, int actionType, int itemId, String word, int answer) {
+        return getKeyActionState(context, appId, circleGameId, actionType, answer);
     }
 
     /** The ids (first column) that a query of the course database finds; dataSpace only picks the caller's table. */

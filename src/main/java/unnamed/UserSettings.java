@@ -27,6 +27,8 @@ public class UserSettings {
     public int cg = 0;
     public int[] t;
     // Read by the games with no key of their own: hearts a game starts with (as in RestGame), and 1 for left-handed layouts.
+    // 1 shows a word with its stress marks where the course gives them (no key of its own; the speaking game reads it).
+    public int stressMarksEnabled = 1;
     public int heartCount = 3;
     public int leftHanded = 0;
 

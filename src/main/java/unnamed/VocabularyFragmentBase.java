@@ -503,7 +503,7 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
      * list.
      */
     public final void highlightOptionsView() {
-        if (pageIndex >= wordItems.size() || userSettings.gameLevel == 1)
+        if (pageIndex >= wordItems.size() || userSettings.go == 1)
             return;
         if (activityRef == null || ((wpActivity) activityRef.get()).vocabularPlaying || getActivity() == null)
             return;
@@ -554,6 +554,18 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
      */
     public final boolean isTabletLayout() {
         return getResources().getConfiguration().orientation == 2 && getResources().getInteger(R.integer.tablete) == 0;
+    }
+
+    /**
+     * A tip event about the card's options button (ValueBox kind 5): state 1 points at the current card's button
+     * again, 0 takes the mark away; level is the tip's level as the event carries it.
+     */
+    public final void updateHighlight(byte level, int state) {
+        if (state == 1) {
+            highlightOptionsView();
+        } else {
+            clearHighlight(-1);
+        }
     }
 
     public final void clearHighlight(int progressId) {
@@ -675,7 +687,7 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
                     Integer typeValue = type;
                     Integer soundValue = soundId;
                     soundDuration = player.getSoundDuration(context != null && soundId != 0
-                                    ? SoundRepository.findSound(context, AppUtils.getCurrentCourseCode(context), typeValue, null, soundValue)
+                                    ? BitmapLoader.getAudioUri(context, AppUtils.getCurrentCourseCode(context), typeValue, null, soundValue)
                                     : null,
                             new CourseManager((Context) contextRef.get()).getLastCourseId(), type);
                 } catch (Exception e) {
@@ -1454,7 +1466,7 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
                 }
                 new Handler().postDelayed(new PlaybackRunnable(this, (byte) 1), 500);
             } else if (getActivity() != null) {
-                if (settings.source == 1) {
+                if (settings.ch == 1) {
                     getActivity().setResult(88);
                 } else {
                     AppPreferences.clearDashTab(getContext(), this.courseType);
@@ -1475,7 +1487,7 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
                 if (AppPreferences.isHandsFreePauseRepeatLoop(getActivity())) {
                     FragmentManager fm = getActivity().getSupportFragmentManager();
                     PendingTransaction transaction = new PendingTransaction(fm);
-                    transaction.addOp(R.id.popup_menu_container2, new LoopWarningFragment(), "LoopWarning", 1);
+                    transaction.doAddOp(R.id.popup_menu_container2, new LoopWarningFragment(), "LoopWarning", 1);
                     transaction.commitInternal(false);
                 }
             }

@@ -392,13 +392,13 @@ public class VocabularySpeechFragment extends BaseFragment3 implements ResultLis
             // phoneme option 1, both descriptors give 4 and a lone 3 gives 0. showSpeechList only
             // proceeds for 3.
             if (loadPhoneme == 5) {
-                if (activity2.appSettings.tr == 1 || activity2.appSettings.getPhonemeOption(activity2) == 1) {
+                if (activity2.appSettings.tr == 1 || activity2.appSettings.getTrMode(activity2) == 1) {
                     loadPhoneme = 4;
                 } else {
                     loadPhoneme = 3;
                 }
             } else {
-                if (loadPhoneme == 3 && (activity2.appSettings.tr == 1 || activity2.appSettings.getPhonemeOption(activity2) == 1)) {
+                if (loadPhoneme == 3 && (activity2.appSettings.tr == 1 || activity2.appSettings.getTrMode(activity2) == 1)) {
                     loadPhoneme = 0;
                 }
             }
@@ -593,9 +593,9 @@ public class VocabularySpeechFragment extends BaseFragment3 implements ResultLis
                 if (settings.tr == 1) {
                     phoneme = AppUtils.getFullTitle(description);
 
-                } else if (settings.getPhonemeOption(getContext()) == 1 && description.transliteration != null) {
+                } else if (settings.getTrMode(getContext()) == 1 && description.transliteration != null) {
                     phoneme = description.transliteration;
-                } else if (settings.getPhonemeOption(getContext()) == 0 && description.wordPhoneme != null) {
+                } else if (settings.getTrMode(getContext()) == 0 && description.wordPhoneme != null) {
                     phoneme = "/" + description.wordPhoneme + "/";
                 }
 
