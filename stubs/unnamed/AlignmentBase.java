@@ -23,4 +23,21 @@ public class AlignmentBase {
         this.context = context;
         this.kind = kind;
     }
+
+    // As protobuf's output stream: the field writer that writes through it, and the bytes written so far.
+    public Object fieldWriter;
+    public final java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
+
+    public void writeTag(int fieldNumber, int wireType) {
+        writeUInt32((fieldNumber << 3) | wireType);
+    }
+
+    // Base-128 varint, low groups first.
+    public void writeUInt32(int value) {
+        while ((value & ~0x7F) != 0) {
+            written.write((value & 0x7F) | 0x80);
+            value >>>= 7;
+        }
+        written.write(value);
+    }
 }

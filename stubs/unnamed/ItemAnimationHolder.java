@@ -38,4 +38,8 @@ public class ItemAnimationHolder {
         holder = null;
         pending.clear();
     }
+
+    // The selected holder would move over a drop target here; this stand-in tracks no drop targets, so it stays.
+    public void updateHolder(RecyclerView.ViewHolder selected) {
+    }
 }

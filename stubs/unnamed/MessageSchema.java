@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import sun.misc.Unsafe;
 
-public class MessageSchema implements MessageSchema4 {
+public class MessageSchema extends SizeSchema implements MessageSchema4 {
     public static final int[] EMPTY_INT_ARRAY = new int[0];
     public static final Unsafe UNSAFE = loadUnsafe();
 

@@ -61,11 +61,11 @@ public final class FailureDispatcher2 implements OnFailureListener {
                 final HistoryLoadTask task = (HistoryLoadTask) target;
                 // Either listener in the chain may be null; the error text is delivered only when
                 // both are present.
-                final CallbackHolder dayListener = (CallbackHolder) ((StateCallback) task.stateCallback).target;
+                final CallbackHolder dayListener = (CallbackHolder) ((TutorialHelper) task.helper).target;
                 if (dayListener != null) {
-                    final PromoCodeCallback listener2 = (PromoCodeCallback) dayListener.callback;
+                    final PurchaseHistoryCallback listener2 = (PurchaseHistoryCallback) dayListener.callback;
                     if (listener2 != null) {
-                        listener2.onResult(1, ((Context) task.context).getString(R.string.promo_code_result_unexpected_error_code));
+                        listener2.onError(1, ((Context) task.context).getString(R.string.promo_code_result_unexpected_error_code));
                     }
                     break;
                 }

@@ -44,7 +44,7 @@ final public class GlobalLayoutTask implements ViewTreeObserver.OnGlobalLayoutLi
      * Here the group is stored as target and the view as view. The branch chosen by type must cast
      * them in that order.
      */
-    public GlobalLayoutTask(LayoutOwner owner, ViewGroup group, View view, byte type) {
+    public GlobalLayoutTask(ProfileAchievementsFragment owner, ViewGroup group, View view, byte type) {
         this.type = type;
         this.owner = owner;
         this.target = group;

@@ -114,7 +114,7 @@ public final class RoomInvalidationTask implements Runnable {
 				((HandsFreeRepeatSettingsFragment) obj).goBack();
 				return;
 			case 10:
-				Drawable drawable = ((ImageViewer) obj).imageView.getDrawable();
+				Drawable drawable = ((ImageViewer) obj).__imageView.getDrawable();
 				if (drawable instanceof AnimatedBitmapDrawable) {
 					AnimatedBitmapDrawable animatedBitmapDrawable = (AnimatedBitmapDrawable) drawable;
 					if (!animatedBitmapDrawable.animState.isRunning()) {

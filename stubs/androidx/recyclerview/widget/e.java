@@ -94,4 +94,12 @@ public abstract class e extends RecyclerView.LayoutManager {
     public View x(int index) {
         return getChildAt(index);
     }
+
+    // Set when the next layout should run simple animations (the shrunk runnable sets it after asking for a layout).
+    public boolean f;
+
+    // Asks for a new layout pass (the shrunk gap check's last step).
+    public void z0() {
+        requestLayout();
+    }
 }
