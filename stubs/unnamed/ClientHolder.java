@@ -2,6 +2,8 @@
 package unnamed;
 
 public class ClientHolder {
+    /** The backend the account lookups go to. */
+    public AuthBackendApi client = new AuthBackendApi();
     public Object listener;
     public AuthToken token;
 

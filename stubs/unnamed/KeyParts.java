@@ -12,7 +12,7 @@ public class KeyParts {
         return null;
     }
     public KeyParts copy() {
-        return null;
+        return createParts();
     }
     // A request's parts by key (Firebase's request builder); createParts copies them for a new request.
     public final java.util.HashMap<String, Object> parts = new java.util.HashMap<>();

@@ -57,6 +57,8 @@ public class PlaybackController implements SurfaceHolder.Callback {
     /** The audio session id as the application and playback threads see it (ExoPlayer's session id state). */
     public MutationQueue sessionQueue;
     public float volume = 1f;
+    /** Skip silence: whether silent stretches of the audio are skipped (event 23 when it changes). */
+    public boolean muted;
     public CueSet currentCues = new CueSet(ImmutableArray.EMPTY);
     // The last cue event the text output handed over, the analytics listeners' dispatcher, and the
     // latest metadata map (kept in mapSink).

@@ -1712,6 +1712,11 @@ public abstract class AppPreferences {
         return 0;
     }
 
+    /** Whether the onboarding flow is on screen: it runs only in the splash activity (OnBoardingFragment's host). */
+    public static boolean isOnboardingActive(Context context) {
+        return context instanceof com.norvotix.activities.SplashActivity;
+    }
+
     /** The id of the user who referred this one, or null when nobody did. */
     public static String getReferrerId(Context context) {
         SharedPreferences preferences = getPreferences(context);

@@ -696,7 +696,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
                 analyticsClient.execute(new AnalyticsAction(analyticsClient, userNickname, (byte) 0));
 
                 CrashCore crashCore = CrashLogger.getInstance().core;
-                ((TaskQueue) crashCore.worker.queue).submit(new CrashTaskHolder((byte) 7, crashCore, userNickname));
+                ((TaskQueue) crashCore.worker.queue).execute(new CrashUserIdTask(crashCore, userNickname));
 
                 AuthUser user = signInResult.user;
                 if (user.metadata != null && !user.isAnonymous()) {

@@ -89,7 +89,7 @@ public final class CallbackWrapper implements RequestCreator, AuthResultCallback
         // The entry is added to the object returned by copy(), keyed by the helper string, and
         // that object is returned.
         KeyParts keyParts = ((KeyParts) this.delegate).copy();
-        keyParts.put((String) this.helper, resultValue);
+        keyParts.addPart((String) this.helper, resultValue);
         return keyParts;
     }
 

@@ -91,6 +91,14 @@ public class ResourceDownloader {
         return database.isFile() && sounds != null && sounds.length > 0;
     }
 
+    /**
+     * Whether the alphabet's greeting ("hello") sounds still need downloading: they come with the alphabet's sounds,
+     * so they are needed while the alphabet is not ready.
+     */
+    public final boolean needsHelloSounds() {
+        return !isAlphabetReady();
+    }
+
     /** Name of an app section: 1 alphabet, 2 words, 3 phrases. */
     public static String getAppName(int appId) {
         switch (appId) {

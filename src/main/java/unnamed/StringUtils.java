@@ -51,4 +51,18 @@ public final class StringUtils {
     public static String join(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** The Facebook login's target app by its position counted from 1: 1 facebook, 2 instagram. */
+    public static String targetAppName(int targetApp) {
+        return targetApp == 2 ? "instagram" : "facebook";
+    }
+
+    /**
+     * The Facebook login screen's intent action: the login behavior's name, by its position counted from 1
+     * (1 native with fallback, 2 native only, 3 katana only, 4 web only, 5 dialog only, 6 device auth).
+     */
+    public static String loginAction(int loginBehavior) {
+        String[] names = {"NATIVE_WITH_FALLBACK", "NATIVE_ONLY", "KATANA_ONLY", "WEB_ONLY", "DIALOG_ONLY", "DEVICE_AUTH"};
+        return loginBehavior >= 1 && loginBehavior <= names.length ? names[loginBehavior - 1] : names[0];
+    }
 }

@@ -93,7 +93,7 @@ public final class UiTask implements Runnable
                 return;
             }
             case 1: {
-                final PlayerListener listener = ((ListenerHolder)this.Target).listener;
+                final PlayerListener listener = (PlayerListener) ((ListenerHolder)this.Target).listener;
                 final String buildInfo = BuildInfo.summary;
                 final PlaybackController playbackController = listener.playbackController;
                 if (playbackController.muted != this.boolValue) {
