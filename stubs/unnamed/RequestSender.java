@@ -9,4 +9,11 @@ public class RequestSender {
     public void send(ApiRequest request) {
         pending.add(request);
     }
+
+    // A message (an error body) that a request's callback passes back; kept for whoever reads the queue.
+    public final ArrayList<String> messages = new ArrayList<>();
+
+    public void onMessage(String message) {
+        messages.add(message);
+    }
 }
