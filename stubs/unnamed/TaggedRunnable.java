@@ -17,6 +17,14 @@ public class TaggedRunnable implements Runnable {
     public TaggedRunnable(AuthorityChannel p0, PendingStream p1, byte p2) {
     }
 
+    // Kind 28: posted on a small icon button of the statistics cards once it is laid out: its touch
+    // area grows by 12 dp on each side (a TouchDelegate on its parent).
+    public TaggedRunnable(PerformanceAdapter adapter, android.view.View button, byte kind) {
+        this.kind = kind;
+        this.target = adapter;
+        this.argument = button;
+    }
+
     // Kind 17: a retried call's new attempt starts (target: the listener of the attempt it replaces).
     // There is no transport here, so an attempt of a call that has ended is closed at once.
     public TaggedRunnable(TaggedHolder listener, Attempt attempt, byte kind) {
@@ -68,6 +76,19 @@ public class TaggedRunnable implements Runnable {
             case 15:
                 ((CancellableContinuationImpl) argument).resume(KotlinUnit.INSTANCE, null);
                 return;
+            case 28: {
+                android.view.View button = (android.view.View) argument;
+                android.view.View parent = (android.view.View) button.getParent();
+                if (parent == null) {
+                    return;
+                }
+                android.graphics.Rect area = new android.graphics.Rect();
+                button.getHitRect(area);
+                int grow = AppUtils.dpToPx(12.0f);
+                area.inset(-grow, -grow);
+                parent.setTouchDelegate(new android.view.TouchDelegate(area, button));
+                return;
+            }
             case 17:
                 if (!((ChannelCore) ((TaggedHolder) target).secondary).isRunning()) {
                     ((Attempt) argument).closed = true;

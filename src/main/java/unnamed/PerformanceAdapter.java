@@ -357,7 +357,7 @@ public final class PerformanceAdapter extends RecyclerView.Adapter {
                 if (iIndexOf >= 0) {
                     viewPager2.setCurrentItem(iIndexOf);
                 }
-                viewPager2.f(new SelectionAnimator(this, arrayList3, progressViewHolder, zIsLanguageAvailable, zHasMediaForLanguage));
+                viewPager2.registerOnPageChangeCallback(new SelectionAnimator(this, arrayList3, progressViewHolder, zIsLanguageAvailable, zHasMediaForLanguage));
                 setupTabs(progressViewHolder);
                 progressViewHolder.divider.setVisibility(8);
                 View viewChildAt = viewPager2.getChildAt(0);
@@ -391,7 +391,7 @@ public final class PerformanceAdapter extends RecyclerView.Adapter {
      */
     public final void setupGrid(int i, RecyclerView recyclerView, ArrayList arrayList) {
         WeakReference weakReference = this.contextRef;
-        GridAdapter gridAdapter = new GridAdapter(i, recyclerView.getMeasuredWidth() / 2, (Context) weakReference.get(), arrayList);
+        BatteryGridAdapter gridAdapter = new BatteryGridAdapter(i, recyclerView.getMeasuredWidth() / 2, (Context) weakReference.get(), arrayList);
         recyclerView.setAdapter(gridAdapter);
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 2));
         DismissCallback dismissCallback = new DismissCallback(this, (byte) 3);

@@ -31,11 +31,29 @@ import java.util.concurrent.atomic.AtomicInteger;
  * type selects which behaviour the shared callback methods perform. The meaning of primary and
  * secondary depends on which constructor set them.
  */
-public final class SqliteSchemaHelper implements Dismissable, PurchaseListener, StreamReadCallback, ValueUpdateCallback, ResultCallback6, Refreshable, DataLoadedListener, ViewActionListener {
+public final class SqliteSchemaHelper implements Dismissable, PurchaseListener, StreamReadCallback, ValueUpdateCallback, ResultCallback6, Refreshable, DataLoadedListener, ViewActionListener, ReviewCountListener {
     // Selects which of the combined behaviours this instance serves.
     public final byte type;
     public Object primary;
     public Object secondary;
+
+    /**
+     * Kind 28: the statistics tab's active words card got its review batteries (words and phrases,
+     * ReviewCountTask mode 10). The card stops loading and shows the side its switch is on.
+     */
+    @Override
+    public final void onResult(ReviewResult result) {
+        PerformanceAdapter adapter = (PerformanceAdapter) secondary;
+        StatsViewHolder holder = (StatsViewHolder) primary;
+        adapter.stateItems = result.batteryGroups != null ? result.batteryGroups : new ArrayList();
+        adapter.pendingItems = result.extraBatteryGroups != null ? result.extraBatteryGroups : new ArrayList();
+        holder.animationView.cancelAnimation();
+        holder.animationView.setVisibility(View.GONE);
+        holder.overlay.setAlpha(1.0f);
+        ArrayList shown = adapter.defaultTab == 2 ? adapter.stateItems : adapter.pendingItems;
+        holder.content.setAlpha(PerformanceAdapter.hasNonEmptyGroup(shown) ? 1.0f : 0.6f);
+        adapter.setupGrid(adapter.defaultTab, holder.grid, shown);
+    }
 
     public SqliteSchemaHelper(byte type, boolean flag) {
         this.type = type;
