@@ -81,6 +81,38 @@ public final class ByteReader {
         position += length;
     }
 
+    // The next length bytes as text in the charset.
+    public String readString(int length, java.nio.charset.Charset charset) {
+        String text = new String(data, position, length, charset);
+        position += length;
+        return text;
+    }
+
+    // The next line without its ending (\n, \r or \r\n), skipping a UTF-8 byte order mark at its start; null when
+    // no bytes are left.
+    public String readLine(java.nio.charset.Charset charset) {
+        if (bytesLeft() == 0) {
+            return null;
+        }
+        if (position + 3 <= limit && (data[position] & 0xFF) == 0xEF && (data[position + 1] & 0xFF) == 0xBB
+                && (data[position + 2] & 0xFF) == 0xBF) {
+            position += 3;
+        }
+        int end = position;
+        while (end < limit && data[end] != '\n' && data[end] != '\r') {
+            end++;
+        }
+        String line = new String(data, position, end - position, charset);
+        position = end;
+        if (position < limit && data[position] == '\r') {
+            position++;
+        }
+        if (position < limit && data[position] == '\n') {
+            position++;
+        }
+        return line;
+    }
+
     public int readUnsignedByte() {
         return data[position++] & 0xFF;
     }

@@ -14,21 +14,21 @@ public final class CssParser {
      */
     public static final Pattern SIZE_PATTERN = Pattern.compile("^((?:[0-9]*\\.)?[0-9]+)(px|em|%)$");
 
-    public final bd5 tokenizer = new bd5();
+    public final ByteReader tokenizer = new ByteReader();
     public final StringBuilder buffer = new StringBuilder();
 
     /**
      * Collects the leading run of ASCII letters, digits, '#', '-', '.' and '_' into the reused
      * builder. Gives an empty string when no such character leads.
      */
-    public static String readIdent(bd5 input, StringBuilder builder) {
+    public static String readIdent(ByteReader input, StringBuilder builder) {
         builder.setLength(0);
-        int position = input.b;
-        int limit = input.c;
+        int position = input.position;
+        int limit = input.limit;
 
         boolean done = false;
         while (position < limit && !done) {
-            char c = (char) input.a[position];
+            char c = (char) input.data[position];
             if ((c < 'A' || c > 'Z') && (c < 'a' || c > 'z') && (c < '0' || c > '9') && c != '#' && c != '-' && c != '.' && c != '_') {
                 done = true;
             } else {
@@ -37,35 +37,35 @@ public final class CssParser {
             }
         }
 
-        input.N(position - input.b);
+        input.skipBytes(position - input.position);
         return builder.toString();
     }
 
     /**
      * Returns null at end of input. Otherwise returns an identifier, or else one single character.
      */
-    public static String readToken(bd5 input, StringBuilder builder) {
+    public static String readToken(ByteReader input, StringBuilder builder) {
         skipWhitespaceAndComments(input);
-        if (input.a() == 0) {
+        if (input.bytesLeft() == 0) {
             return null;
         }
         String ident = readIdent(input, builder);
         if (!ident.isEmpty()) return ident;
-        return String.valueOf((char) input.z());
+        return String.valueOf((char) input.readUnsignedByte());
     }
 
-    public static void skipWhitespaceAndComments(bd5 input) {
-        while (input.a() > 0) {
-            byte[] data = input.a;
-            int pos = input.b;
+    public static void skipWhitespaceAndComments(ByteReader input) {
+        while (input.bytesLeft() > 0) {
+            byte[] data = input.data;
+            int pos = input.position;
             char c = (char) data[pos];
 
             if (c == '\t' || c == '\n' || c == '\f' || c == '\r' || c == ' ') {
-                input.N(1);
+                input.skipBytes(1);
                 continue;
             }
 
-            int end = input.c;
+            int end = input.limit;
             int i = pos + 2;
             if (i <= end && data[pos] == '/' && data[pos + 1] == '*') {
                 // Skip past the closing "*/", or to the end of the data if the comment is not closed.
@@ -77,7 +77,7 @@ public final class CssParser {
                         i++;
                     }
                 }
-                input.N(end - input.b);
+                input.skipBytes(end - input.position);
                 continue;
             }
             return;

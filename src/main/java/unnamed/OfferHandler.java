@@ -214,7 +214,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
             case 19:
                 return;
             case 26:
-                value = new ParsableBytes();
+                value = new ByteReader();
                 extra = new CssParser();
                 return;
             default:
@@ -2042,7 +2042,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
         // The shared buffer is re-pointed at data, with its limit at offset + length and its
         // position at offset, so only that slice is parsed. This instance holds parse state, so it
         // serves only one parse at a time.
-        ParsableBytes input = (ParsableBytes) this.value;
+        ByteReader input = (ByteReader) this.value;
         input.reset(data, offset + length);
         input.setPosition(offset);
         ArrayList definedStyles = new ArrayList<>();
@@ -2095,7 +2095,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                 if (cues.isEmpty()) {
                     input.readLine(StandardCharsets.UTF_8);
                     CssParser cssParser = (CssParser) this.extra;
-                    ParsableBytes styleInput = cssParser.buffer;
+                    ByteReader styleInput = cssParser.tokenizer;
                     StringBuilder builder = cssParser.buffer;
                     builder.setLength(0);
                     int styleStart = input.position;
@@ -2113,7 +2113,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                         // this block.
                         if (styleInput.bytesLeft() >= 5 && "::cue".equals(styleInput.readString(5, StandardCharsets.UTF_8))) {
                             int cuePosition = styleInput.position;
-                            String firstToken = CssParser.parseNextToken(styleInput, builder);
+                            String firstToken = CssParser.readToken(styleInput, builder);
                             if (firstToken != null) {
                                 if ("{".equals(firstToken)) {
                                     styleInput.setPosition(cuePosition);
@@ -2137,7 +2137,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                                     } else {
                                         selector = null;
                                     }
-                                    if (!")".equals(CssParser.parseNextToken(styleInput, builder))) {
+                                    if (!")".equals(CssParser.readToken(styleInput, builder))) {
                                         selector = null;
                                     }
                                 }
@@ -2147,7 +2147,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                         } else {
                             selector = null;
                         }
-                        if (selector == null || !"{".equals(CssParser.parseNextToken(styleInput, builder))) {
+                        if (selector == null || !"{".equals(CssParser.readToken(styleInput, builder))) {
                             break;
                         }
                         CssStyle style = new CssStyle();
@@ -2204,7 +2204,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                         // closed by "}" is added to the styles.
                         while (blockDone == 0) {
                             int propertyStart = styleInput.position;
-                            token = CssParser.parseNextToken(styleInput, builder);
+                            token = CssParser.readToken(styleInput, builder);
                             if (token != null && !"}".equals(token)) {
                                 blockDone = 0;
                             } else {
@@ -2213,8 +2213,8 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                             if (blockDone == 0) {
                                 styleInput.setPosition(propertyStart);
                                 CssParser.skipWhitespaceAndComments(styleInput);
-                                String property = CssParser.parseIdentifier(styleInput, builder);
-                                if (!property.isEmpty() && ":".equals(CssParser.parseNextToken(styleInput, builder))) {
+                                String property = CssParser.readIdent(styleInput, builder);
+                                if (!property.isEmpty() && ":".equals(CssParser.readToken(styleInput, builder))) {
                                     CssParser.skipWhitespaceAndComments(styleInput);
                                     StringBuilder valueBuilder = new StringBuilder();
                                     int valueDone = 0;
@@ -2222,7 +2222,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                                         String propertyValue;
                                         if (valueDone == 0) {
                                             int valueStart = styleInput.position;
-                                            String part = CssParser.parseNextToken(styleInput, builder);
+                                            String part = CssParser.readToken(styleInput, builder);
                                             if (part != null) {
                                                 // A value collects tokens up to ";" or "}". The
                                                 // terminator is pushed back so it is consumed and
@@ -2242,7 +2242,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                                         }
                                         if (propertyValue != null && !propertyValue.isEmpty()) {
                                             int endPosition = styleInput.position;
-                                            String terminator = CssParser.parseNextToken(styleInput, builder);
+                                            String terminator = CssParser.readToken(styleInput, builder);
                                             if (!";".equals(terminator)) {
                                                 if (!"}".equals(terminator)) {
                                                     break;
@@ -2347,7 +2347,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                 // A cue's first line is either its timing header, in which case the cue has no id,
                 // or an id followed by a header line. A block that matches neither is dropped.
                 String firstLine = input.readLine(charset);
-                CueInfo cue;
+                TimeRange2 cue;
                 if (firstLine == null) {
                     cue = null;
                 } else {
