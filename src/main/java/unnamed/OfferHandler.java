@@ -1115,15 +1115,10 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
         ((SingleResultObserver) value).onComplete();
     }
 
-    // Kind 1 passes a cancel and a subscription on to the observer it wraps (value).
+    // Kind 1 passes a cancel on to the observer it wraps (value).
     @Override
     public final void onCancel() {
         ((SingleResultObserver) value).onCancel();
-    }
-
-    @Override
-    public final void onSubscribe(Disposable2 handle) {
-        ((SingleResultObserver) value).onSubscribe(handle);
     }
 
     /**
