@@ -96,7 +96,7 @@ public final class ActionDispatcher5 implements ClickHandler, OnOptionClickListe
 
                 report.put("what", s);
                 report.put("items", arr);
-                fragment.submitReport(ctx, appId, unitItem.progressId, false, report);
+                fragment.sendReport(ctx, appId, unitItem.progressId, false, report);
             }
         }
         catch(JSONException e) {

@@ -317,6 +317,21 @@ public abstract class MediaFragment extends AppFragment {
     }
     //endregion
 
+    // A report on a word or sentence (appId 2 words, else sentences; dbId the item): the item's record in English,
+    // the course and the native language, with the report, goes to the report server with the user's token.
+    public final void sendReport(Context context, int appId, int dbId, boolean dontAddNotes, JSONObject report) {
+        JSONObject json = buildExerciseJson(appId, dbId, AppUtils.getCurrentCourseCode(context), AppUtils.getNativeLanguageCode(context), dontAddNotes);
+        if (json == null) {
+            return;
+        }
+        try {
+            json.put("report", report);
+        } catch (JSONException e) {
+            return;
+        }
+        requestIdToken(context, json.toString());
+    }
+
     //region Authentication Token
     public final void requestIdToken(Context mContext, final String cardType) {
         if (mContext != null) {

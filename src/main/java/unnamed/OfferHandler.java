@@ -142,14 +142,14 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                     // kept on the fragment for later clicks.
                     if (finalEditText.getText() != null && finalEditText.getText().length() > 0) {
                         RepeatHandler repeatHandler = new RepeatHandler(this, (byte) 3);
-                        ListFilterResultListener resultListener = fragmentRef.silentWorker;
+                        TaggedHolder resultListener = fragmentRef.dialogHolder;
                         if (resultListener == null) {
-                            resultListener = new ListFilterResultListener((byte) 10);
-                            fragmentRef.silentWorker = resultListener;
+                            resultListener = new TaggedHolder((byte) 10);
+                            fragmentRef.dialogHolder = resultListener;
                         }
-                        resultListener.sharedAction = repeatHandler;
+                        resultListener.primary = repeatHandler;
                         Context errorContext = fragmentRef.getContext();
-                        int illustrationId = fragmentRef.illustrationId;
+                        int illustrationId = fragmentRef.appId;
                         WordPhraseDescription reportData = fragmentRef.description;
                         String reportText = finalEditText.getText().toString();
                         try {
