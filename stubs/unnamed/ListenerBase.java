@@ -1,5 +1,6 @@
-// Stand-in for the renamed dependency provider (javax.inject.Provider style); one of several names for ValueProvider.
+// Stand-in for the renamed dependency provider (javax.inject.Provider style); one of several names for ValueProvider,
+// and an InstanceProvider.
 package unnamed;
 
-public interface ListenerBase extends ValueProvider {
+public interface ListenerBase extends InstanceProvider {
 }

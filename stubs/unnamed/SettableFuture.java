@@ -2,8 +2,10 @@
 // given future) or cancel; get waits for it.
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -24,11 +26,45 @@ public class SettableFuture implements Future<Object> {
     // the future that this one follows after setFuture
     public volatile Object future;
 
-    private synchronized boolean complete(Object result) {
-        if (value != null || future != null) return false;
-        value = result;
-        notifyAll();
+    // listeners with their executors, run once the future is done
+    private final ArrayList<Object[]> listeners = new ArrayList<>();
+
+    private boolean complete(Object result) {
+        synchronized (this) {
+            if (value != null || future != null) return false;
+            value = result;
+            notifyAll();
+        }
+        runListeners();
         return true;
+    }
+
+    private void runListeners() {
+        ArrayList<Object[]> pending;
+        synchronized (this) {
+            pending = new ArrayList<>(listeners);
+            listeners.clear();
+        }
+        for (Object[] entry : pending) {
+            ((Executor) entry[1]).execute((Runnable) entry[0]);
+        }
+    }
+
+    // Runs the listener on the executor once this future is done (at once when it is).
+    public void addListener(Runnable listener, Executor executor) {
+        Object followed;
+        synchronized (this) {
+            followed = future;
+            if (value == null && followed == null) {
+                listeners.add(new Object[]{listener, executor});
+                return;
+            }
+        }
+        if (followed instanceof ChainableFuture) {
+            ((ChainableFuture) followed).addListener(listener, executor);
+        } else {
+            executor.execute(listener);
+        }
     }
 
     public boolean set(Object result) {
@@ -39,10 +75,24 @@ public class SettableFuture implements Future<Object> {
         return complete(new Failure(throwable));
     }
 
-    public synchronized boolean setFuture(Object other) {
-        if (value != null || future != null) return false;
-        future = other;
-        notifyAll();
+    public boolean setFuture(Object other) {
+        synchronized (this) {
+            if (value != null || future != null) return false;
+            future = other;
+            notifyAll();
+        }
+        ArrayList<Object[]> pending;
+        synchronized (this) {
+            pending = new ArrayList<>(listeners);
+            listeners.clear();
+        }
+        for (Object[] entry : pending) {
+            if (other instanceof ChainableFuture) {
+                ((ChainableFuture) other).addListener((Runnable) entry[0], (Executor) entry[1]);
+            } else {
+                ((Executor) entry[1]).execute((Runnable) entry[0]);
+            }
+        }
         return true;
     }
 

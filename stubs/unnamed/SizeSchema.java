@@ -1,4 +1,5 @@
-// Stand-in for the renamed library class SizeSchema, with the members that its callers use.
+// Stand-in for the schema a lite message measures its serialized size with (protobuf's Schema, renamed); MessageSchema
+// is one.
 package unnamed;
 
 public class SizeSchema {

@@ -1,6 +1,7 @@
-// Stand-in for a stream's lifecycle state (renamed enum); the code only names the idle state.
+// Stand-in for CameraX's PreviewView.StreamState (renamed enum): idle, or streaming frames.
 package unnamed;
 
 public enum StreamState {
-    IDLE
+    IDLE,
+    STREAMING
 }

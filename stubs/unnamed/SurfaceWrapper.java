@@ -29,6 +29,43 @@ public final class SurfaceWrapper {
         return result;
     }
 
+    // CameraX's Futures.transformAsync: once the input is done, its value goes through the step on the executor, and
+    // the step's future completes the result; a failure or cancellation of either ends the result the same way.
+    public static ResolverFuture transform(ChainableFuture input, AsyncTransform step, java.util.concurrent.Executor executor) {
+        ResolverFuture result = new ResolverFuture();
+        FutureCompleter completer = result.completer;
+        input.addListener(() -> {
+            if (input.isCancelled()) {
+                completer.cancel();
+                return;
+            }
+            ChainableFuture next;
+            try {
+                next = step.applyAsync(getDone(input));
+            } catch (ExecutionException e) {
+                completer.completeExceptionally(e.getCause());
+                return;
+            } catch (Exception e) {
+                completer.completeExceptionally(e);
+                return;
+            }
+            next.addListener(() -> {
+                if (next.isCancelled()) {
+                    completer.cancel();
+                    return;
+                }
+                try {
+                    completer.set(getDone(next));
+                } catch (ExecutionException e) {
+                    completer.completeExceptionally(e.getCause());
+                } catch (RuntimeException e) {
+                    completer.completeExceptionally(e);
+                }
+            }, Runnable::run);
+        }, executor);
+        return result;
+    }
+
     // The value of a future that is done, waiting through interrupts.
     public static Object getDone(Future future) throws ExecutionException {
         if (!future.isDone()) {

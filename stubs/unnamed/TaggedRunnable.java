@@ -17,6 +17,13 @@ public class TaggedRunnable implements Runnable {
     public TaggedRunnable(AuthorityChannel p0, PendingStream p1, byte p2) {
     }
 
+    // Kind 26: the worker's foreground info arrived (target the WorkForegroundRunnable, argument its future).
+    public TaggedRunnable(WorkForegroundRunnable runnable, SettableFuture foregroundFuture, byte kind) {
+        this.kind = kind;
+        this.target = runnable;
+        this.argument = foregroundFuture;
+    }
+
     // Kind 28: posted on a small icon button of the statistics cards once it is laid out: its touch
     // area grows by 12 dp on each side (a TouchDelegate on its parent).
     public TaggedRunnable(PerformanceAdapter adapter, android.view.View button, byte kind) {
@@ -87,6 +94,22 @@ public class TaggedRunnable implements Runnable {
                 int grow = AppUtils.dpToPx(12.0f);
                 area.inset(-grow, -grow);
                 parent.setTouchDelegate(new android.view.TouchDelegate(area, button));
+                return;
+            }
+            case 26: {
+                // WorkManager's WorkForegroundRunnable: the work runs in the foreground with the info the worker gave;
+                // a worker that gave none fails the run.
+                WorkForegroundRunnable runnable = (WorkForegroundRunnable) target;
+                try {
+                    Object info = ((SettableFuture) argument).get();
+                    if (info == null) {
+                        throw new IllegalStateException("Worker was marked important (" + runnable.workSpec.id
+                                + ") but did not provide ForegroundInfo");
+                    }
+                    runnable.resultFuture.setFuture(runnable.foregroundInfo.setForegroundAsync(runnable.appContext, runnable.workSpec.id, info));
+                } catch (Throwable error) {
+                    runnable.resultFuture.setException(error);
+                }
                 return;
             }
             case 17:

@@ -1,5 +1,20 @@
-// Stand-in for the renamed library class TransformFunction, with the members that its callers use.
+// Stand-in for the renamed futures adapter: kind 6 turns a plain function into an async step whose future holds the
+// function's result at once.
 package unnamed;
 
-public class TransformFunction {
+public class TransformFunction implements AsyncTransform {
+    public final ValueMapper2 function;
+    public final byte kind;
+
+    public TransformFunction(ValueMapper2 function, byte kind) {
+        this.function = function;
+        this.kind = kind;
+    }
+
+    @Override
+    public ChainableFuture applyAsync(Object input) {
+        ResolvingFuture result = new ResolvingFuture();
+        result.set(function.apply(input));
+        return result;
+    }
 }

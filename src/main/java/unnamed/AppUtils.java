@@ -830,6 +830,21 @@ public class AppUtils {
         return formatPrice(Math.max(1, months), currencyCode, priceMicros);
     }
 
+    // A price the store already formatted (e.g. "$4.99"), per month of a period of the given months:
+    // one month keeps the store's text; more divide the amount read from it.
+    public static String formatPrice(int months, String formattedPrice, String currencyCode) {
+        if (months <= 1 || formattedPrice == null) {
+            return formattedPrice;
+        }
+        String digits = formattedPrice.replaceAll("[^0-9.,]", "").replace(',', '.');
+        try {
+            long micros = (long) (Double.parseDouble(digits) * 1000000.0);
+            return formatPrice(months, currencyCode, micros);
+        } catch (NumberFormatException e) {
+            return formattedPrice;
+        }
+    }
+
     public static String formatPrice(int months, String currencyCode, long priceMicros) {
         NumberFormat format = NumberFormat.getCurrencyInstance(Locale.getDefault());
         try {
@@ -3002,6 +3017,15 @@ public class AppUtils {
         FileInfo info = new FileInfo();
         info.path = context.getFilesDir().getAbsolutePath() + "/ImagesDirectory/" + getFolderName(type) + "/" + fileName;
         return info;
+    }
+
+    // A favourite item's table id names the app whose levels it holds: the same lookup with the id as the app id; an
+    // id that is not a number names none.
+    public static FileInfo loadDefaultCategory(Context context, String tableId, int languageId) {
+        if (tableId == null || !tableId.matches("\\d{1,9}")) {
+            return null;
+        }
+        return loadDefaultCategory(context, Integer.parseInt(tableId), languageId);
     }
 
     public static FileInfo loadDefaultCategory(Object context, int appId, int languageId) {

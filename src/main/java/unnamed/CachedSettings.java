@@ -6,5 +6,5 @@ package unnamed;
 public abstract class CachedSettings {
     public static Boolean cachedFlag;
     public static String cachedValue;
-    public static final LockHolder lock = new LockHolder((byte) 3);
+    public static final LockProvider lock = new LockProvider((byte) 3);
 }

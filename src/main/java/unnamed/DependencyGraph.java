@@ -39,7 +39,7 @@ public final class DependencyGraph {
         InstanceProvider wrappedComposite = ScopedProvider.wrap(ProviderFactory3.of(new Provider5(compositeProvider, (byte) 3)));
         // Needs secondProvider, listProvider, settingsProvider and wrappedComposite, so all of
         // them must be assigned before this line.
-        InstanceProvider componentProvider = ScopedProvider.wrap(ProviderFactory3.of(new ComponentFactory(this.secondProvider, this.listProvider, this.settingsProvider, wrappedComposite)));
+        InstanceProvider componentProvider = ScopedProvider.wrap(ProviderFactory3.of(new GraphComponentFactory(this.secondProvider, this.listProvider, this.settingsProvider, wrappedComposite)));
         this.combinedProvider = ScopedProvider.wrap(ProviderFactory3.of(new Provider5(componentProvider, (byte) 4)));
         // lazyProvider depends on none of the other providers.
         this.lazyProvider = ScopedProvider.wrap(ProviderFactory3.of(CachedSettings.lock));

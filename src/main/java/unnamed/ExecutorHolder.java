@@ -15,7 +15,9 @@ public final class ExecutorHolder {
     }
 
     /** The executor that runs each task at once on the calling thread (the camera stream observer's chain). */
-    public static Executor getInstance() {
-        return InlineExecutor.INSTANCE;
+    public static TaskExecutor getInstance() {
+        return DIRECT;
     }
+
+    private static final TaskExecutor DIRECT = new TaskExecutor((byte) 1);
 }

@@ -25,7 +25,7 @@ public final class WorkForegroundRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final MainThreadExecutor mainThreadExecutor = (MainThreadExecutor) this.taskExecutor.mainThreadExecutor;
+        final MainThreadTask mainThreadExecutor = (MainThreadTask) this.taskExecutor.tertiary;
         if (this.workSpec.expedited && Build.VERSION.SDK_INT < 31) {
             final SettableFuture foregroundFuture = new SettableFuture();
             mainThreadExecutor.execute(new DeferredAction(this, foregroundFuture, (byte) 29));

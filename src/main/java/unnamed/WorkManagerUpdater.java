@@ -20,4 +20,12 @@ public final class WorkManagerUpdater {
     this.workSpecDao = workDatabase.workSpecs();
   }
 
+  // Runs the work as a foreground service with the info. This build has no foreground service for work, so the
+  // returned future fails.
+  public SettableFuture setForegroundAsync(android.content.Context context, String workSpecId, Object foregroundInfo) {
+    SettableFuture future = new SettableFuture();
+    future.setException(new IllegalStateException("No foreground service to run work " + workSpecId + " in"));
+    return future;
+  }
+
 }
