@@ -11,6 +11,8 @@ public class BottomSheetBehavior<V extends View> extends com.google.android.mate
     public boolean t, u, v;
     // gestureInsetBottom, insetBottom, insetTop
     public int n, w, x;
+    // materialShapeDrawable: the sheet's background shape, when it has one.
+    public ShapeBackgroundDrawable j;
 
     // viewRef: the sheet view, kept when the behavior lays it out.
     public java.lang.ref.WeakReference<V> Y;

@@ -8,6 +8,8 @@ public class RecoverAnimation {
     public final RecyclerView.ViewHolder viewHolder;
     public boolean detached;
     public boolean animated;
+    // How far the recover animation has run (0 to 1).
+    public float animationFraction;
 
     public RecoverAnimation(RecyclerView.ViewHolder viewHolder) {
         this.viewHolder = viewHolder;

@@ -10,4 +10,15 @@ public class TextInputLayout extends com.google.android.material.textfield.TextI
     public TextInputLayout(Context context) {
         super(context);
     }
+
+    // The collapsing hint's helper (G1): A sets how far the hint is expanded, 0 collapsed to 1 expanded.
+    public final CollapsingHint G1 = new CollapsingHint();
+
+    public static final class CollapsingHint {
+        public float expansionFraction;
+
+        public void A(float fraction) {
+            expansionFraction = Math.max(0f, Math.min(1f, fraction));
+        }
+    }
 }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public class UrlPair {
-    public Object fileDir;
+    public String fileDir;
 
-    public Object fileName;
+    public String fileName;
 
     public String url;
 

@@ -15,9 +15,6 @@ import com.norvotix.widgets.circleProgress.CircleProgressView;
 import com.norvotix.widgets.expendableLayoutExtends.ExpandableWeightLayout;
 import com.norvotix.widgets.expendableLayoutExtends.NewExpandableRelativeLayout;
 import com.norvotix.widgets.textview.TextViewCustom;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Objects;
 
@@ -186,7 +183,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
             }
 
             case 9: {
-                ((ItemViewHolder) target).animationFraction = (float) animation.getAnimatedFraction();
+                ((RecoverAnimation) target).animationFraction = (float) animation.getAnimatedFraction();
                 break;
             }
 

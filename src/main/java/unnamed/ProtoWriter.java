@@ -32,7 +32,7 @@ public final class ProtoWriter implements ValueListener, DownloadListener, Permi
     public final void setTimestamp(long timestamp) {
     }
 
-    public ProtoWriter(ResourceTable sharedTable, UrlPair url, int radioId, int audioTracks, CompletionListener listener) {
+    public ProtoWriter(ResourceTable sharedTable, UrlPair url, int radioId, int audioTracks, DownloadCompletionListener listener) {
         // In this role limit holds radioId and position holds audioTracks, which handleResult
         // reads back.
         this.kind = 3;
@@ -84,7 +84,7 @@ public final class ProtoWriter implements ValueListener, DownloadListener, Permi
         this.target = recyclerView;
         this.buffer = linearLayoutManager;
         this.output = adapter;
-        recyclerView.i(new ScrollListener(this, linearLayoutManager, (byte) 1));
+        recyclerView.addOnScrollListener(new ListScrollListener(this, linearLayoutManager, (byte) 1));
         recyclerView.addOnLayoutChangeListener(new LayoutChangeListener(this, adapter, (byte) 0));
         adapter.registerAdapterDataObserver(new AdapterObserver(this, recyclerView));
     }
@@ -456,14 +456,14 @@ public final class ProtoWriter implements ValueListener, DownloadListener, Permi
             UrlPair urlPair = (UrlPair) target;
             int radioId = limit;
             int audioTracks = position;
-            CompletionListener listener = (CompletionListener) buffer;
+            DownloadCompletionListener listener = (DownloadCompletionListener) buffer;
             ResourceDownloadListener downloadListener = new ResourceDownloadListener(resourceTable, listener, 1, radioId, audioTracks);
             DownloadTaskBuilder builder = new DownloadTaskBuilder(urlPair.fileDir, urlPair.fileName);
             builder.prepare();
             builder.build().start(downloadListener);
             return;
         }
-        CompletionListener listener = (CompletionListener) buffer;
+        DownloadCompletionListener listener = (DownloadCompletionListener) buffer;
         // When a listener is present it receives the failure, and handleErrorCode is skipped.
         if (listener != null) {
             listener.onComplete(false);

@@ -118,7 +118,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 }
 
                 listAdapter.notifyDataSetChanged();
-                SurfaceCallback callback = (SurfaceCallback) listAdapter.listener;
+                EntrySelectionListener callback = (EntrySelectionListener) listAdapter.listener;
                 if (callback != null) {
                     callback.onEntrySelected(selected.kind, false);
                 }
