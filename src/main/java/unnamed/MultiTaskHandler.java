@@ -539,7 +539,7 @@ public final class MultiTaskHandler implements OnOptionClickListener, Dismissabl
             }
             case 15: {
                 Uri uri = (Uri) obj;
-                RecaptchaConfig recaptchaConfig = RecaptchaActivity.c;
+                AuthActivityState recaptchaConfig = RecaptchaActivity.c;
                 Uri.Builder builderBuildUpon = uri.buildUpon();
                 // On success the token goes into the fragment as "fac=", even when the result also
                 // carries an error. On failure the URI is returned without it.

@@ -367,7 +367,7 @@ public final class MultiTaskHandler2 implements OnOptionClickListener, SplitStra
     public final Object then(Task task) {
         switch (this.kind) {
             case 13:
-                IdpLogger idpLogger = GenericIdpActivity.c;
+                AuthActivityState idpLogger = GenericIdpActivity.c;
                 Uri.Builder buildUpon = ((Uri) this.target).buildUpon();
                 // On success the token is appended as the "fac=" fragment even when an error is
                 // present. On failure the URI comes back unchanged.

@@ -21,4 +21,21 @@ public class ReferFragment extends BaseFragment3 {
         this.rootView = inflater.inflate(R.layout.fragment_refer, container, false);
         return rootView;
     }
+
+    // Takes the loading animation (TaggedListener.findUserByName put it in referContainer) out of the container.
+    public void hideLoading() {
+        if (rootView == null) {
+            return;
+        }
+        ViewGroup container = rootView.findViewById(R.id.referContainer);
+        View loading = rootView.findViewById(R.id.lottieLoadingView);
+        if (container == null || loading == null) {
+            return;
+        }
+        View child = loading;
+        while (child.getParent() != null && child.getParent() != container) {
+            child = (View) child.getParent();
+        }
+        container.removeView(child);
+    }
 }

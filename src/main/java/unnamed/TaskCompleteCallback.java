@@ -239,10 +239,10 @@ final public class TaskCompleteCallback implements OnCompleteListener {
                     // The completed task is handed to the request. Its responses go to this class
                     // as kinds 25 and 22.
                     HttpRequest request = new FamilyMemberRequest(url, new ResponseDispatcher(this, ((byte)25)), new CallbackDispatcher2(this, ((byte)22)), task, ((byte)0));
-                    HttpRequestQueue queue = RequestQueues.createRequestQueue((BaseActivity) this.payload);
+                    sk1 queue = RequestQueues.createRequestQueue((BaseActivity) this.payload);
                     // A retry setting of 0 is applied before the request is queued.
-                    request.retrySettings = new RequestRetrySettings(0);
-                    queue.enqueue(request);
+                    request.retryPolicy = new RequestRetrySettings(0);
+                    queue.add(request);
                 }
 
                 return;
@@ -350,7 +350,7 @@ final public class TaskCompleteCallback implements OnCompleteListener {
                 return;
             }
             case (byte)7: {
-                InviteFragment fragment = ((InviteFragment) this.owner);
+                ReferFragment fragment = ((ReferFragment) this.owner);
                 // Every exception in this case is swallowed, so a malformed response leaves the
                 // loading state as it is.
                 try {
@@ -374,11 +374,11 @@ final public class TaskCompleteCallback implements OnCompleteListener {
                                 // built for this inviter.
                                 AppPreferences.setReferUserId(fragment.getContext(), inviterId);
                                 AppPreferences.setReferDeepLink(fragment.getContext(), "");
-                                SessionHolder3 listener = new SessionHolder3(this, inviterId);
-                                ActivityDelegate2 delegate = referralManager.linkDelegate;
+                                InviterLinkListener listener = new InviterLinkListener(this, inviterId);
+                                ClickAndTouchHandler delegate = referralManager.listener;
                                 if(delegate == null) {
-                                    delegate = new ActivityDelegate2(((byte)1));
-                                    referralManager.linkDelegate = delegate;
+                                    delegate = new ClickAndTouchHandler(((byte)1));
+                                    referralManager.listener = delegate;
                                 }
 
                                 delegate.target = listener;

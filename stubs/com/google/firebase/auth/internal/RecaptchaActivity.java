@@ -5,8 +5,10 @@ package com.google.firebase.auth.internal;
 import android.app.Activity;
 import android.content.Intent;
 
+import unnamed.AuthActivityState;
+
 public class RecaptchaActivity extends Activity {
-    public static Object c;
+    public static final AuthActivityState c = new AuthActivityState("RecaptchaActivity");
 
     public void startActivity(Intent p0, Object p1) {
     }
