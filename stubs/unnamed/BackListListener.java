@@ -1,7 +1,7 @@
 // Stand-in for a renamed library internal (BackListListener); only the members the code calls.
 package unnamed;
 
-public class BackListListener implements OnOptionClickListener {
+public class BackListListener implements OnOptionClickListener, OnImageSizeChangedListener {
     public void handle() {
     }
     public Object owner;

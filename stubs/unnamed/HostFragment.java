@@ -99,7 +99,22 @@ public class HostFragment implements LifecycleOwner {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
+    // The launchers registerForActivityResult handed out, by their request codes.
+    public final java.util.HashMap<Integer, PermissionLauncher> permissionLaunchers = new java.util.HashMap<>();
+
+    // The activity result API for a permission request: a launcher with a request code of its own (0xFF00 and up).
+    public PermissionLauncher registerForActivityResult(PermissionContract2 contract, PermissionResultCallback callback) {
+        PermissionLauncher launcher = new PermissionLauncher(this, 0xFF00 + permissionLaunchers.size(), callback);
+        permissionLaunchers.put(launcher.requestCode, launcher);
+        return launcher;
+    }
+
+    // An answer to a permission request that a launcher made goes to its callback.
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        PermissionLauncher launcher = permissionLaunchers.get(requestCode);
+        if (launcher != null) {
+            launcher.deliver(grantResults);
+        }
     }
 
     // Steps the manager takes.

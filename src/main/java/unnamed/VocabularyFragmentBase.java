@@ -1038,6 +1038,13 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
                 tooltipEnabled = false;
                 updateHighlight(valueBox.level, valueBox.active ? 1 : 0);
                 break;
+            case 21:
+                // A page's sound button (SoundClickAction, SlowSoundClickAction): code 1 plays the shown word slowly.
+                if (pageIndex < wordItems.size() && activityRef != null && activityRef.get() != null) {
+                    GameItems shown = (GameItems) wordItems.get(pageIndex);
+                    ((wpActivity) activityRef.get()).playSound(shown.appId, shown.soundId, 0L, valueBox.code == 1);
+                }
+                break;
             case 10:
                 if (hideContainer != null) {
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) hideContainer.getLayoutParams();

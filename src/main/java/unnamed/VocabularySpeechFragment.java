@@ -218,7 +218,7 @@ public class VocabularySpeechFragment extends BaseFragment3 implements ResultLis
         // finishing.
         if (isAdded() && !destroyed && getActivity() != null && !getActivity().isFinishing()) {
             final DialogBuilder builder = new DialogBuilder(getContext());
-            builder.setOnDismissListener(new DialogActionListener(this, (byte) 0));
+            builder.setOnDismissListener(new SpeechUnavailableDismissListener(this));
             builder.configure(getResources().getString(R.string.dialog_speech_recognizer_not_available_title), getResources().getString(R.string.dialog_speech_recognizer_not_available_message), getResources().getString(R.string.dialog_speech_recognizer_not_available_canclell_btn), getResources().getString(R.string.dialog_speech_recognizer_not_available_install_btn), true);
         }
     }
