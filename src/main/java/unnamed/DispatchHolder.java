@@ -309,21 +309,21 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
 
         SwipeRefreshLayout reportSwipe = data.findViewById(R.id.swipeLayoutReports);
 
-        RequestHolder req = new RequestHolder((byte)5, false);
+        MultiActionHandler req = new MultiActionHandler((byte)5, false);
         GenericHolder response = new GenericHolder(reports, reportSwipe, data, (byte) 8);
-        PairHolder holder = (PairHolder) req.callbackHolder;
+        SqliteSchemaHelper holder = (SqliteSchemaHelper) req.target;
         // The callback holder is created only once per request object, and its second slot
         // receives the response handler.
         if (holder == null) {
-            holder = new PairHolder((byte) 11, false);
-            req.callbackHolder = holder;
+            holder = new SqliteSchemaHelper((byte) 11, false);
+            req.target = holder;
         }
-        holder.second = response;
+        holder.secondary = response;
         Context context = reports.getContext();
-        req.send(AppUtils.getUserLanguage(reports.getContext()), context, reportId);
+        req.fetchRemoteReport(AppUtils.getUserLanguage(reports.getContext()), context, reportId);
     }
 
-    public DispatchHolder(AppInstance app, FirebaseMessaging firebaseMessaging, RegistrationStore store) {
+    public DispatchHolder(FirebaseAppProvider app, FirebaseMessaging firebaseMessaging, RegistrationStore store) {
         this.kind = 15;
 
         this.first = store;
@@ -738,7 +738,7 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
             }
             // Same as kind 10, but for words, updating wordCount instead of tagCount.
             case 9: {
-                View rowView = ((WordViewHolder) second).rowView;
+                View rowView = ((SearchViewHolder) second).favouriteButton;
                 SearchAdapter adapter = (SearchAdapter) third;
                 HostActivity act = adapter.activity;
 
@@ -793,7 +793,7 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
             case 7: {
                 PairHolder holder = ((RulesAdapter) third).listener;
                 if (holder != null) {
-                    RuleItem rule = ((RuleItem) first);
+                    DashboardSubItem rule = ((DashboardSubItem) first);
                     boolean thats = ((RulesViewHolder) second).getBindingAdapterPosition() == 0;
                     NestedScrollView nestedScrollView = (NestedScrollView) holder.first;
                     RulesFragment abotRulesFragment = (RulesFragment) ((FragmentRef) holder.second).fragment;
@@ -805,7 +805,7 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
                     if (callbackRef != null) {
                         ActivityRef activityRef = (ActivityRef) callbackRef.target;
                         if (activityRef != null) {
-                            int game = rule.gameId;
+                            int game = rule.a;
                             RulesActivity rulesActivity = (RulesActivity) activityRef.activity;
                             rulesActivity.selectedRule = null;
                             rulesActivity.selectedGame = game;
@@ -1605,7 +1605,7 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
      * URL-encoded into the path.
      */
     public final void updateTopicSubscription(String topic, String authToken, String installationId, String action) throws IOException {
-        AppInstance app = (AppInstance) second;
+        FirebaseAppProvider app = (FirebaseAppProvider) second;
         if (authToken != null && installationId != null) {
             app.checkNotDeleted();
             AppOptions options = app.options;

@@ -24,6 +24,15 @@ public final class HintCard {
         this.count = count;
     }
 
+    // A flower pack of the store: the product, its price text and how many flowers it gives.
+    public HintCard(GamePackage product, String priceText, int count) {
+        this.product = product;
+        this.priceText = priceText;
+        this.title = product != null ? product.getProductId() : null;
+        this.count = count;
+        this.amount = count;
+    }
+
     public HintCard(GamePackage product, String priceText, int easyCount, int smartCount) {
         this.product = product;
         this.priceText = priceText;
