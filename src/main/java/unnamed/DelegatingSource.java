@@ -30,7 +30,7 @@ public abstract class DelegatingSource implements ViewController {
     }
 
     @Override
-    public final ItemSource getSource() {
+    public final SourceDescriptor getSource() {
         return delegate.getSource();
     }
 
@@ -45,7 +45,7 @@ public abstract class DelegatingSource implements ViewController {
     }
 
     /**
-     * getProgress, isReady, getPresenters, isActive, getName, asDefault, getListeners and getSize
+     * getProgress, isSupported, getPresenters, isActive, getName, asDefault, getAvailableKeys and getSize
      * are left non-final so subclasses can override them. The other methods always forward.
      */
     @Override
@@ -64,12 +64,12 @@ public abstract class DelegatingSource implements ViewController {
     }
 
     @Override
-    public boolean isReady() {
-        return delegate.isReady();
+    public boolean isSupported() {
+        return delegate.isSupported();
     }
 
     @Override
-    public final void setListener(UpdateListener consumer) {
+    public final void setListener(ViewControllerListener consumer) {
         delegate.setListener(consumer);
     }
 
@@ -111,8 +111,8 @@ public abstract class DelegatingSource implements ViewController {
     }
 
     @Override
-    public Set getListeners() {
-        return delegate.getListeners();
+    public Set getAvailableKeys() {
+        return delegate.getAvailableKeys();
     }
 
     @Override

@@ -80,4 +80,14 @@ public interface ViewController extends ControllerInfo {
     void bind(TaskExecutor executor, BindCallback callback);
 
     Rect getClipBounds();
+
+    // Further camera info members (a label, a ratio, the quirks, a size) that the forwarding camera info
+    // (DelegatingSource) passes on.
+    String getLabel();
+
+    float getProgress();
+
+    LayoutInfo getConfig();
+
+    int getSize();
 }
