@@ -5,7 +5,7 @@ package unnamed;
 public final class BillingResultHolder {
     public final byte kind;
     public Throwable error;
-    public CallResponse response;
+    public ApiResponse response;
 
     public BillingResultHolder(byte kind) {
         this.kind = kind;

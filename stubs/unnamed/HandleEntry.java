@@ -1,5 +1,7 @@
-// Stand-in for the renamed library class HandleEntry, with the members that its callers use.
+// Stand-in for the lifecycle library's saved state handle as its provider sees it: the provider that saves the
+// handle's state into a bundle.
 package unnamed;
 
 public class HandleEntry {
+    public StateProvider provider;
 }

@@ -1,5 +1,9 @@
-// Stand-in for the renamed library class SavedHandles, with the members that its callers use.
+// Stand-in for the lifecycle library's SavedStateHandlesVM under the name the handles provider gives it: the saved
+// state handles of one owner by key.
 package unnamed;
 
+import java.util.LinkedHashMap;
+
 public class SavedHandles {
+    public final LinkedHashMap handles = new LinkedHashMap();
 }

@@ -1,8 +1,6 @@
-// Stand-in for a renamed Play services / Firebase internal (SavedStateHandlesVM); only the members the code calls.
+// Stand-in for the lifecycle library's SavedStateHandlesVM (the view model holding an owner's saved state handles);
+// it is SavedHandles.
 package unnamed;
 
-import java.util.LinkedHashMap;
-
-public class SavedStateHandlesVM {
-    public LinkedHashMap handles;
+public class SavedStateHandlesVM extends SavedHandles {
 }

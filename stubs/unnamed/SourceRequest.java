@@ -14,6 +14,9 @@ public class SourceRequest {
     public int end;
     public int itemCount;
     public Bounds bounds = new Bounds();
+    // As a request that reads through a list of items: the index reached and the items.
+    public int position;
+    public java.util.List source = new java.util.ArrayList();
 
     /** The area a request must stay in: its start and end, its top edge and its far limit. */
     public static class Bounds {

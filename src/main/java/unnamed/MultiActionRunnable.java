@@ -44,7 +44,7 @@ public final class MultiActionRunnable implements Runnable
 		switch (action)
 		{
 			case 0:
-				LifecycleOwner lifecycleOwner = (LifecycleOwner) target;
+				LifecycleCameraController lifecycleOwner = (LifecycleCameraController) target;
 				// get() blocks until the future completes. Failure, interruption or a null
 				// dereference is swallowed, and the binder is then never attached.
 				try

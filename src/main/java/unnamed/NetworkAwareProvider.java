@@ -47,12 +47,12 @@ public final class NetworkAwareProvider extends SessionHandle {
     }
 
     @Override
-    public final ServiceState getSnapshot() {
+    public final n81 getSnapshot() {
         return this.delegate.getSnapshot();
     }
 
     @Override
-    public final void apply(ServiceState serviceState, StateListener stateListener) {
+    public final void apply(n81 serviceState, StateContext stateListener) {
         this.delegate.apply(serviceState, stateListener);
     }
 

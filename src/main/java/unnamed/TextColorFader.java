@@ -302,14 +302,12 @@ public final class TextColorFader implements Fragmentable, Restorable, Dismissab
         this.active = active;
     }
 
-    @Override
     public final boolean onLongClick(View view) {
         // The event carries 18 while active and 3 otherwise.
         EventBus.getDefault().post(new Event3(active ? 18 : 3));
         return false;
     }
 
-    @Override
     public final boolean shouldDismiss(SourceRequest sourceRequest) {
         boolean dismiss;
         // Returns false only when inactive and the position is still inside the source. The result
