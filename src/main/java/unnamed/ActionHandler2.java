@@ -181,7 +181,7 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
         byte index = kind;
         switch (index) {
             case 4 -> {
-                ActionClickListener listener = (ActionClickListener) target;
+                ActionButtonListener listener = (ActionButtonListener) target;
                 listener.onActionClicked();
                 return false;
             }
