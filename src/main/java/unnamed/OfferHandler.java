@@ -376,43 +376,43 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                                     switch (offerKey) {
                                         case "one_lifetime_10":
                                             {
-                                                GamePackage pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier10.pack;
+                                                GamePackage pack = SubscriptionManager.getInstance(context).getLifetimeGroup().firstChild.attributes;
                                                 offer = new DiscountInfo(pack);
                                                 break found;
                                             }
                                         case "one_lifetime_20":
                                             {
-                                                GamePackage pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier20.pack;
+                                                GamePackage pack = SubscriptionManager.getInstance(context).getLifetimeGroup().secondChild.attributes;
                                                 offer = new DiscountInfo(pack);
                                                 break found;
                                             }
                                         case "one_lifetime_30":
                                             {
-                                                GamePackage pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier30.pack;
+                                                GamePackage pack = SubscriptionManager.getInstance(context).getLifetimeGroup().thirdChild.attributes;
                                                 offer = new DiscountInfo(pack);
                                                 break found;
                                             }
                                         case "one_lifetime_40":
                                             {
-                                                GamePackage pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier40.pack;
+                                                GamePackage pack = SubscriptionManager.getInstance(context).getLifetimeGroup().fourthChild.attributes;
                                                 offer = new DiscountInfo(pack);
                                                 break found;
                                             }
                                         case "one_lifetime_50":
                                             {
-                                                GamePackage pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier50.pack;
+                                                GamePackage pack = SubscriptionManager.getInstance(context).getLifetimeGroup().fifthChild.attributes;
                                                 offer = new DiscountInfo(pack);
                                                 break found;
                                             }
                                         case "one_lifetime_60":
                                             {
-                                                GamePackage pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier60.pack;
+                                                GamePackage pack = SubscriptionManager.getInstance(context).getLifetimeGroup().sixthChild.attributes;
                                                 offer = new DiscountInfo(pack);
                                                 break found;
                                             }
                                         case "one_lifetime_70":
                                             {
-                                                GamePackage pack = SubscriptionManager.getInstance(context).getLifetimeGroup().tier70.pack;
+                                                GamePackage pack = SubscriptionManager.getInstance(context).getLifetimeGroup().seventhChild.attributes;
                                                 offer = new DiscountInfo(pack);
                                                 break found;
                                             }

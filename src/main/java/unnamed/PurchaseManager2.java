@@ -427,8 +427,8 @@ public final class PurchaseManager2 {
             // One purchase can list several SKUs, and each one updates its own slot.
             if (sku.equalsIgnoreCase("com.fel.premium.lifetime")) {
                 TreeNode tier = lifetimeTier;
-                tier.courseCode = 0;
-                tier.productId = sku;
+                tier.position = 0;
+                tier.label = sku;
                 tier.attributes.addPurchasedDetail(buildDefaultPurchaseJson(offerCode, purchase.getPurchaseToken()));
                 lifetimeTier.terminal = true;
             }
@@ -436,8 +436,8 @@ public final class PurchaseManager2 {
             if (sku.equalsIgnoreCase("com.fel.premium.lifetime.30off")) {
                 TreeNode tier = lifetimeTier.thirdChild;
                 if (tier != null) {
-                    tier.courseCode = 0;
-                    tier.productId = sku;
+                    tier.position = 0;
+                    tier.label = sku;
                     tier.attributes.addPurchasedDetail(buildDefaultPurchaseJson(offerCode, purchase.getPurchaseToken()));
                     lifetimeTier.thirdChild.terminal = true;
                 }
@@ -446,8 +446,8 @@ public final class PurchaseManager2 {
             if (sku.equalsIgnoreCase("com.fel.premium.lifetime.50off")) {
                 TreeNode tier = lifetimeTier.fifthChild;
                 if (tier != null) {
-                    tier.courseCode = 0;
-                    tier.productId = sku;
+                    tier.position = 0;
+                    tier.label = sku;
                     tier.attributes.addPurchasedDetail(buildDefaultPurchaseJson(offerCode, purchase.getPurchaseToken()));
                     lifetimeTier.fifthChild.terminal = true;
                 }
@@ -459,10 +459,10 @@ public final class PurchaseManager2 {
                     discount = AppUtils.parseCourseCode(purchase.getOfferDetails().payload);
                 }
                 TreeNode tier = oneTimeTier;
-                tier.productId = sku;
+                tier.label = sku;
                 // A course code of -1 from the payload is stored as 0 on the root only. The
                 // discounted children below keep -1 as parsed.
-                tier.courseCode = discount == -1 ? 0 : discount;
+                tier.position = discount == -1 ? 0 : discount;
                 tier.attributes.addPurchasedDetail(buildDefaultPurchaseJson(offerCode, purchase.getPurchaseToken()));
                 // The one-time root becomes terminal only when its course code equals the selected
                 // course. A purchase for another course is recorded but does not count as
@@ -478,8 +478,8 @@ public final class PurchaseManager2 {
                     discount = AppUtils.parseCourseCode(purchase.getOfferDetails().payload);
                 }
                 TreeNode tier = oneTimeTier.firstChild;
-                tier.courseCode = discount;
-                tier.productId = sku;
+                tier.position = discount;
+                tier.label = sku;
                 tier.attributes.addPurchasedDetail(buildDefaultPurchaseJson(offerCode, purchase.getPurchaseToken()));
                 oneTimeTier.firstChild.terminal = true;
             }
@@ -490,8 +490,8 @@ public final class PurchaseManager2 {
                     discount = AppUtils.parseCourseCode(purchase.getOfferDetails().payload);
                 }
                 TreeNode tier = oneTimeTier.secondChild;
-                tier.courseCode = discount;
-                tier.productId = sku;
+                tier.position = discount;
+                tier.label = sku;
                 tier.attributes.addPurchasedDetail(buildDefaultPurchaseJson(offerCode, purchase.getPurchaseToken()));
                 oneTimeTier.secondChild.terminal = true;
             }
@@ -502,8 +502,8 @@ public final class PurchaseManager2 {
                     discount = AppUtils.parseCourseCode(purchase.getOfferDetails().payload);
                 }
                 TreeNode tier = oneTimeTier.thirdChild;
-                tier.courseCode = discount;
-                tier.productId = sku;
+                tier.position = discount;
+                tier.label = sku;
                 tier.attributes.addPurchasedDetail(buildDefaultPurchaseJson(offerCode, purchase.getPurchaseToken()));
                 oneTimeTier.thirdChild.terminal = true;
             }
@@ -514,8 +514,8 @@ public final class PurchaseManager2 {
                     discount = AppUtils.parseCourseCode(purchase.getOfferDetails().payload);
                 }
                 TreeNode tier = oneTimeTier.fourthChild;
-                tier.courseCode = discount;
-                tier.productId = sku;
+                tier.position = discount;
+                tier.label = sku;
                 tier.attributes.addPurchasedDetail(buildDefaultPurchaseJson(offerCode, purchase.getPurchaseToken()));
                 oneTimeTier.fourthChild.terminal = true;
             }
@@ -526,8 +526,8 @@ public final class PurchaseManager2 {
                     discount = AppUtils.parseCourseCode(purchase.getOfferDetails().payload);
                 }
                 TreeNode tier = oneTimeTier.fifthChild;
-                tier.courseCode = discount;
-                tier.productId = sku;
+                tier.position = discount;
+                tier.label = sku;
                 tier.attributes.addPurchasedDetail(buildDefaultPurchaseJson(offerCode, purchase.getPurchaseToken()));
                 oneTimeTier.fifthChild.terminal = true;
             }
@@ -538,8 +538,8 @@ public final class PurchaseManager2 {
                     discount = AppUtils.parseCourseCode(purchase.getOfferDetails().payload);
                 }
                 TreeNode tier = oneTimeTier.sixthChild;
-                tier.courseCode = discount;
-                tier.productId = sku;
+                tier.position = discount;
+                tier.label = sku;
                 tier.attributes.addPurchasedDetail(buildDefaultPurchaseJson(offerCode, purchase.getPurchaseToken()));
                 oneTimeTier.sixthChild.terminal = true;
             }
@@ -550,8 +550,8 @@ public final class PurchaseManager2 {
                     discount = AppUtils.parseCourseCode(purchase.getOfferDetails().payload);
                 }
                 TreeNode tier = oneTimeTier.seventhChild;
-                tier.courseCode = discount;
-                tier.productId = sku;
+                tier.position = discount;
+                tier.label = sku;
                 tier.attributes.addPurchasedDetail(buildDefaultPurchaseJson(offerCode, purchase.getPurchaseToken()));
 
                 oneTimeTier.seventhChild.terminal = true;

@@ -129,7 +129,7 @@ public class StoreCoursesTab extends BaseFragment3 {
                 openAction = getArguments().getInt("action", 1);
             }
 
-            boolean isPremium = ((SubscriptionManager) storeManagerRef.get()).getLifetimeStatus().purchased || ((SubscriptionManager) storeManagerRef.get()).loadPurchases2(false).gamePackage.findBestOffer().isPurchased();
+            boolean isPremium = ((SubscriptionManager) storeManagerRef.get()).getLifetimeStatus().terminal || ((SubscriptionManager) storeManagerRef.get()).loadPurchases2(false).gamePackage.findBestOffer().isPurchased();
 
             if (openAction != 3 && !isPremium) {
                 Context context = getContext();
@@ -215,7 +215,7 @@ public class StoreCoursesTab extends BaseFragment3 {
             return;
 
         // Premium and lifetime users get no switch animation and no tab restyling.
-        if (!((SubscriptionManager) storeManagerRef.get()).getLifetimeStatus().purchased && !((SubscriptionManager) storeManagerRef.get()).loadPurchases2(false).gamePackage.findBestOffer().isPurchased()) {
+        if (!((SubscriptionManager) storeManagerRef.get()).getLifetimeStatus().terminal && !((SubscriptionManager) storeManagerRef.get()).loadPurchases2(false).gamePackage.findBestOffer().isPurchased()) {
             TextView languageNameTxt = rootView.findViewById(R.id.languageNameTxt);
             TextView allLanguagesTxt = rootView.findViewById(R.id.allLanguagesTxt);
             LinearLayout moveView = rootView.findViewById(R.id.moveView);
@@ -736,7 +736,7 @@ public class StoreCoursesTab extends BaseFragment3 {
 
         // Lifetime owners return early with selectedItem still null. updateSubscribeButton then
         // takes its null branch.
-        if (lifetimeStatus.purchased) {
+        if (lifetimeStatus.terminal) {
             items.add(new ResourceRequest(lifetimeStatus, true, false, false));
 
             if (isActiveGuestPass)
@@ -745,7 +745,7 @@ public class StoreCoursesTab extends BaseFragment3 {
             return items;
         }
 
-        if (((SubscriptionManager) storeManagerRef.get()).getPurchase("com.fel.one.family").gamePackage.findBestOffer().isPurchased() && !lifetimeStatus.purchased) {
+        if (((SubscriptionManager) storeManagerRef.get()).getPurchase("com.fel.one.family").gamePackage.findBestOffer().isPurchased() && !lifetimeStatus.terminal) {
 
             PricePlan q = familyPackage.getAnnual();
             String title = getResources().getString(R.string.store_courses_family_title);

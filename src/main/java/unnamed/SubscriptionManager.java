@@ -144,55 +144,55 @@ public final class SubscriptionManager {
                 cursor.close();
             }
 
-            purchaseGroupInfo.off10 = o10;
-            purchaseGroupInfo.off20 = o20;
-            purchaseGroupInfo.off30 = o30;
-            purchaseGroupInfo.off40 = o40;
-            purchaseGroupInfo.off50 = o50;
-            purchaseGroupInfo.off60 = o60;
-            purchaseGroupInfo.off70 = o70;
+            purchaseGroupInfo.firstChild = o10;
+            purchaseGroupInfo.secondChild = o20;
+            purchaseGroupInfo.thirdChild = o30;
+            purchaseGroupInfo.fourthChild = o40;
+            purchaseGroupInfo.fifthChild = o50;
+            purchaseGroupInfo.sixthChild = o60;
+            purchaseGroupInfo.seventhChild = o70;
 
             // Later checks overwrite earlier ones, so with several purchased variants courseId
             // comes from the largest discount.
-            if (o10.isPurchased) {
-                purchaseGroupInfo.courseId = o10.courseId;
-                purchaseGroupInfo.isPurchased = true;
+            if (o10.terminal) {
+                purchaseGroupInfo.position = o10.position;
+                purchaseGroupInfo.terminal = true;
             }
 
-            if (o20.isPurchased) {
-                purchaseGroupInfo.courseId = o20.courseId;
-                purchaseGroupInfo.isPurchased = true;
+            if (o20.terminal) {
+                purchaseGroupInfo.position = o20.position;
+                purchaseGroupInfo.terminal = true;
             }
-            if (o30.isPurchased) {
-                purchaseGroupInfo.courseId = o30.courseId;
-                purchaseGroupInfo.isPurchased = true;
+            if (o30.terminal) {
+                purchaseGroupInfo.position = o30.position;
+                purchaseGroupInfo.terminal = true;
             }
-            if (o40.isPurchased) {
-                purchaseGroupInfo.courseId = o40.courseId;
-                purchaseGroupInfo.isPurchased = true;
+            if (o40.terminal) {
+                purchaseGroupInfo.position = o40.position;
+                purchaseGroupInfo.terminal = true;
             }
-            if (o50.isPurchased) {
-                purchaseGroupInfo.courseId = o50.courseId;
-                purchaseGroupInfo.isPurchased = true;
+            if (o50.terminal) {
+                purchaseGroupInfo.position = o50.position;
+                purchaseGroupInfo.terminal = true;
             }
-            if (o60.isPurchased) {
-                purchaseGroupInfo.courseId = o60.courseId;
-                purchaseGroupInfo.isPurchased = true;
+            if (o60.terminal) {
+                purchaseGroupInfo.position = o60.position;
+                purchaseGroupInfo.terminal = true;
             }
-            if (o70.isPurchased) {
-                purchaseGroupInfo.courseId = o70.courseId;
-                purchaseGroupInfo.isPurchased = true;
+            if (o70.terminal) {
+                purchaseGroupInfo.position = o70.position;
+                purchaseGroupInfo.terminal = true;
             }
 
         }
 
         // The subscription-offer fallback runs unless the base lifetime's own one-time offer is
         // active for the current course; a purchased discount variant does not prevent it.
-        if (!(purchaseGroupInfo.details.getOneTime().isActive() && purchaseGroupInfo.details.getOneTime().courseId == AppUtils.getMappedCourseCode(contextRef.get()))) {
+        if (!(purchaseGroupInfo.attributes.getOneTime().isActive() && purchaseGroupInfo.attributes.getOneTime().courseId == AppUtils.getMappedCourseCode(contextRef.get()))) {
             TreeNode subscriptionOffer = getSubscriptionOffer();
-            if (subscriptionOffer.isPurchased) {
-                purchaseGroupInfo.isPurchased = true;
-                purchaseGroupInfo.courseId = subscriptionOffer.courseId;
+            if (subscriptionOffer.terminal) {
+                purchaseGroupInfo.terminal = true;
+                purchaseGroupInfo.position = subscriptionOffer.position;
             }
         }
         return purchaseGroupInfo;
@@ -234,12 +234,12 @@ public final class SubscriptionManager {
                             }
                         }
                         if (isGrouped) {
-                            defaultKey.isPurchased = true;
+                            defaultKey.terminal = true;
                         }
                         // Rechecked on every row, so a discount read before the base row still
                         // marks defaultKey after the base row replaces it.
-                        if (o30.isPurchased || o50.isPurchased) {
-                            defaultKey.isPurchased = true;
+                        if (o30.terminal || o50.terminal) {
+                            defaultKey.terminal = true;
                         }
                         cursor.moveToNext();
                     }
@@ -247,9 +247,9 @@ public final class SubscriptionManager {
                 cursor.close();
             }
         }
-        defaultKey.off30 = o30;
-        defaultKey.off50 = o50;
-        if (!defaultKey.details.getOneTime().isActive()) {
+        defaultKey.thirdChild = o30;
+        defaultKey.fifthChild = o50;
+        if (!defaultKey.attributes.getOneTime().isActive()) {
             TreeNode plan = new TreeNode();
             if (contextRef.get() != null) {
                 FavoritesDatabase favoritesDatabase = FavoritesDatabase.getUserDataDatabase(contextRef.get());
@@ -273,8 +273,8 @@ public final class SubscriptionManager {
                     cursor.close();
                 }
             }
-            if (plan.isPurchased) {
-                defaultKey.isPurchased = true;
+            if (plan.terminal) {
+                defaultKey.terminal = true;
             }
         }
         return defaultKey;
@@ -302,7 +302,7 @@ public final class SubscriptionManager {
                             String productId1 = cursor.getString(cursor.getColumnIndex("productId"));
                             if (productId1 != null && !productId1.isEmpty()) {
                                 defaultKey = new TreeNode(cursor.getInt(cursor.getColumnIndex("courseId")), cursor.getString(cursor.getColumnIndex("productId")), new GamePackage(), true, cursor.getInt(cursor.getColumnIndex("uploaded")) == 1);
-                                if (defaultKey.isPurchased) break;
+                                if (defaultKey.terminal) break;
                             }
                         }
                         cursor.moveToNext();
@@ -822,12 +822,12 @@ public final class SubscriptionManager {
         status.source = 0;
 
         TreeNode purchaseAllGroup = getLifetimeStatus();
-        if (purchaseAllGroup.isPurchased) {
-            status.productId = purchaseAllGroup.productId;
+        if (purchaseAllGroup.terminal) {
+            status.productId = purchaseAllGroup.label;
             status.isFamily = status.productId.contains("family_plan_");
             status.source = 1;
             status.type = 0;
-            String expiryDate1 = String.valueOf(purchaseAllGroup.details.getOneTime().endDate);
+            String expiryDate1 = String.valueOf(purchaseAllGroup.attributes.getOneTime().endDate);
             status.startDate = 0;
             status.renewDate = 0;
             status.courseId = 0;
@@ -837,12 +837,12 @@ public final class SubscriptionManager {
 
         if (status.type != 0) {
             TreeNode purchaseCourseGroup = getLifetimeGroup();
-            if (purchaseCourseGroup.isPurchased && purchaseCourseGroup.courseId == plan) {
-                status.productId = purchaseCourseGroup.productId;
+            if (purchaseCourseGroup.terminal && purchaseCourseGroup.position == plan) {
+                status.productId = purchaseCourseGroup.label;
                 status.isFamily = status.productId.contains("family_plan_");
                 status.source = 1;
                 status.type = 0;
-                String expiryDate2 = String.valueOf(purchaseCourseGroup.details.getOneTime().endDate);
+                String expiryDate2 = String.valueOf(purchaseCourseGroup.attributes.getOneTime().endDate);
                 status.startDate = 0;
                 status.renewDate = 0;
                 status.courseId = plan;
@@ -1089,14 +1089,14 @@ public final class SubscriptionManager {
         if (!familyCoursePurchase) {
             int currentCourse = AppUtils.getMappedCourseCode(contextRef.get());
             TreeNode purchaseGroupInfo = getLifetimeGroup();
-            familyCoursePurchase = hasPurchaseForOtherCourse(currentCourse, purchaseGroupInfo.details)
-                    || hasPurchaseForOtherCourse(currentCourse, purchaseGroupInfo.off10.details)
-                    || hasPurchaseForOtherCourse(currentCourse, purchaseGroupInfo.off20.details)
-                    || hasPurchaseForOtherCourse(currentCourse, purchaseGroupInfo.off30.details)
-                    || hasPurchaseForOtherCourse(currentCourse, purchaseGroupInfo.off40.details)
-                    || hasPurchaseForOtherCourse(currentCourse, purchaseGroupInfo.off50.details)
-                    || hasPurchaseForOtherCourse(currentCourse, purchaseGroupInfo.off60.details)
-                    || hasPurchaseForOtherCourse(currentCourse, purchaseGroupInfo.off70.details);
+            familyCoursePurchase = hasPurchaseForOtherCourse(currentCourse, purchaseGroupInfo.attributes)
+                    || hasPurchaseForOtherCourse(currentCourse, purchaseGroupInfo.firstChild.attributes)
+                    || hasPurchaseForOtherCourse(currentCourse, purchaseGroupInfo.secondChild.attributes)
+                    || hasPurchaseForOtherCourse(currentCourse, purchaseGroupInfo.thirdChild.attributes)
+                    || hasPurchaseForOtherCourse(currentCourse, purchaseGroupInfo.fourthChild.attributes)
+                    || hasPurchaseForOtherCourse(currentCourse, purchaseGroupInfo.fifthChild.attributes)
+                    || hasPurchaseForOtherCourse(currentCourse, purchaseGroupInfo.sixthChild.attributes)
+                    || hasPurchaseForOtherCourse(currentCourse, purchaseGroupInfo.seventhChild.attributes);
         }
         return familyCoursePurchase;
     }
@@ -1179,13 +1179,13 @@ public final class SubscriptionManager {
         FavoritesDatabase favoritesDatabase = FavoritesDatabase.getUserDataDatabase(contextRef.get());
         if (favoritesDatabase != null && mainLifetimeDetails != null) {
             saveProductRecord(favoritesDatabase, mainLifetimeDetails);
-            saveProductRecord(favoritesDatabase, mainLifetimeDetails.off10);
-            saveProductRecord(favoritesDatabase, mainLifetimeDetails.off20);
-            saveProductRecord(favoritesDatabase, mainLifetimeDetails.off30);
-            saveProductRecord(favoritesDatabase, mainLifetimeDetails.off40);
-            saveProductRecord(favoritesDatabase, mainLifetimeDetails.off50);
-            saveProductRecord(favoritesDatabase, mainLifetimeDetails.off60);
-            saveProductRecord(favoritesDatabase, mainLifetimeDetails.off70);
+            saveProductRecord(favoritesDatabase, mainLifetimeDetails.firstChild);
+            saveProductRecord(favoritesDatabase, mainLifetimeDetails.secondChild);
+            saveProductRecord(favoritesDatabase, mainLifetimeDetails.thirdChild);
+            saveProductRecord(favoritesDatabase, mainLifetimeDetails.fourthChild);
+            saveProductRecord(favoritesDatabase, mainLifetimeDetails.fifthChild);
+            saveProductRecord(favoritesDatabase, mainLifetimeDetails.sixthChild);
+            saveProductRecord(favoritesDatabase, mainLifetimeDetails.seventhChild);
         }
     }
 
@@ -1196,7 +1196,7 @@ public final class SubscriptionManager {
     public final void saveProductRecord(FavoritesDatabase favoritesDatabase, TreeNode lifePurchaseDetails) {
         if (lifePurchaseDetails != null) {
 
-            GamePackage purchaseDetails = lifePurchaseDetails.details;
+            GamePackage purchaseDetails = lifePurchaseDetails.attributes;
             ContentValues values = new ContentValues();
             if (purchaseDetails.getOneTime().hasPriceInfo()) {
                 mergeFamilyDetails(purchaseDetails);
@@ -1206,12 +1206,12 @@ public final class SubscriptionManager {
                 int affectedRows = favoritesDatabase.updateRows(userDataTable, values, "courseId=0 and productId=?", new String[]{purchaseDetails.getProductId()});
                 if (affectedRows == 0) {
                     values.put("courseId", 0);
-                    values.put("productId", lifePurchaseDetails.productId);
+                    values.put("productId", lifePurchaseDetails.label);
                     values.put("platform", 1);
                     values.put("access", 0);
                     values.put("period", 0);
-                    values.put("state", lifePurchaseDetails.isPurchased ? 1 : 0);
-                    values.put("uploaded", lifePurchaseDetails.isUploaded ? 1 : 0);
+                    values.put("state", lifePurchaseDetails.terminal ? 1 : 0);
+                    values.put("uploaded", lifePurchaseDetails.marked ? 1 : 0);
                     values.put("renew", 0);
                     values.put("autoResume", 0);
                     favoritesDatabase.insertRow(userDataTable, values);
@@ -1378,11 +1378,11 @@ public final class SubscriptionManager {
         courseId = resolveCourseId(resolveCourseId(courseId));
         ArrayList<int[]> list = new ArrayList<>();
         boolean isActive;
-        isActive = getLifetimeStatus().isPurchased;
+        isActive = getLifetimeStatus().terminal;
         if (isActive) list.add(new int[]{0, 0, 1});
         TreeNode purchaseGroupInfo = getLifetimeGroup();
-        if (purchaseGroupInfo.isPurchased) {
-            if (purchaseGroupInfo.courseId == courseId) {
+        if (purchaseGroupInfo.terminal) {
+            if (purchaseGroupInfo.position == courseId) {
                 list.add(new int[]{0, courseId, 1});
             }
         }
@@ -2065,9 +2065,9 @@ public final class SubscriptionManager {
         // yet; other tags fall back to the listener.
         if (tag != 2) {
             if (AppUtils.isKnownSku(productId)) {
-                oneTimePuchase = AppUtils.isOneSubscription(productId) ? getLifetimeGroup().isUploaded : getLifetimeStatus().isUploaded;
+                oneTimePuchase = AppUtils.isOneSubscription(productId) ? getLifetimeGroup().marked : getLifetimeStatus().marked;
             } else if (AppUtils.getUnlockProductIds().contains(productId)) {
-                oneTimePuchase = getSubscriptionOffer().isUploaded;
+                oneTimePuchase = getSubscriptionOffer().marked;
             } else {
                 PurchaseRecord2 purchase2 = null;
                 FavoritesDatabase db = FavoritesDatabase.getUserDataDatabase(contextRef.get());

@@ -13,19 +13,6 @@ public final class TreeNode {
     public final GamePackage attributes;
     public boolean terminal;
     public boolean marked;
-    // The names the purchase code reads: the course, product, details and state of one lifetime
-    // offer, the discount offers of a group (off10 to off70, also called tier10 to tier70), and
-    // the store product of a tier.
-    public int courseId;
-    public int courseCode;
-    public String productId;
-    public GamePackage details;
-    public boolean isPurchased;
-    public boolean purchased;
-    public boolean isUploaded;
-    public TreeNode off10, off20, off30, off40, off50, off60, off70;
-    public TreeNode tier10, tier20, tier30, tier40, tier50, tier60, tier70;
-    public GamePackage pack;
     // A node of a sync tree: its value and its children by name.
     public Object value;
     public final java.util.HashMap children = new java.util.HashMap();
@@ -57,11 +44,6 @@ public final class TreeNode {
         this.attributes = attributes;
         this.terminal = terminal;
         this.marked = marked;
-        this.courseId = position;
-        this.productId = label;
-        this.details = attributes;
-        this.isPurchased = this.purchased = terminal;
-        this.isUploaded = marked;
     }
 
     // The value and the children, one per line, each level indented once more by prefix.
