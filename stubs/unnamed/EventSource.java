@@ -2,5 +2,5 @@
 package unnamed;
 
 public class EventSource {
-    public Object observer;
+    public EventObserver observer;
 }

@@ -410,11 +410,11 @@ public final class DispatchTask3 implements Runnable {
                 final Iterator pairs = registrations.iterator();
                 while (pairs.hasNext()) {
                     final Pair pair = (Pair) pairs.next();
-                    ((EventRegistration) pair.first).dispatch((DispatchedEvent) pair.second);
+                    ((QueuedEventSubscriber) pair.first).dispatch((DispatchedEvent) pair.second);
                 }
                 final Iterator tasks = eventManager.pendingTasks.iterator();
                 while (tasks.hasNext()) {
-                    final YetiWrapper wrapper = (YetiWrapper) tasks.next();
+                    final QueuedTask wrapper = (QueuedTask) tasks.next();
                     wrapper.task.run();
                 }
                 break;
@@ -528,7 +528,7 @@ public final class DispatchTask3 implements Runnable {
                 ((Listener3) activityState.listener).getClass();
                 break;
             case 27:
-                final CrashTaskHolder crashTaskHolder = (CrashTaskHolder) target;
+                final LimitedExecutor crashTaskHolder = (LimitedExecutor) target;
                 final Runnable runnable = (Runnable) argument;
                 final Semaphore semaphore = (Semaphore) crashTaskHolder.semaphore;
                 try {
