@@ -18,6 +18,15 @@ public class ConfigHolder {
     public boolean loading;
     public boolean closed;
     public int attempts;
+    /** Which of the shrinker's merged holders this is (MultiRoleHolder.DEFAULT_CONFIG is kind 3). */
+    public byte kind;
+
+    public ConfigHolder() {
+    }
+
+    public ConfigHolder(byte kind) {
+        this.kind = kind;
+    }
 
     public void hideLoading() {
         loading = false;

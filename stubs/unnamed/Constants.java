@@ -11,6 +11,9 @@ public final class Constants {
     /** Read by classes that need these helpers initialized first. */
     public static final String TAG = "MediaUtil";
 
+    /** The onboarding screen the register page (22) goes back to: the sign-in page, 21. */
+    public static final int onboardingTimeoutValue = 21;
+
     private Constants() {}
 
     /** The time offset plus a position, both in microseconds. */

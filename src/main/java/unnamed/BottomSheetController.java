@@ -828,6 +828,23 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
         }
     }
 
+    /** The page's choice that the footer button applies (OnboardingDailyGoalFragment's goal), or null. */
+    public OnboardingApplyListener onboardingApplyListener;
+
+    public final void setOnboardingApplyListener(OnboardingApplyListener listener)
+    {
+        onboardingApplyListener = listener;
+    }
+
+    /** Applies the page's choice, if it has one, as the user goes on. */
+    public final void applyOnboardingChoice()
+    {
+        if (onboardingApplyListener != null)
+        {
+            onboardingApplyListener.apply(true);
+        }
+    }
+
     public final void navigateForward(int i)
     {
         ((OnBoardingFragment)target).showScreen(i, true);

@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * so the kind and the target type must match or the cast throws ClassCastException. Callbacks
  * without a switch on kind assume one fixed target type.
  */
-public final class MultiActionHandler implements Dismissable, ClickListener3, ClickHandler, OnOptionClickListener, ProgressTracker, ViewClickListener, TransitionListener2, ConfigSource, RequestSource, LifecycleListener, EncoderSource, DigestUpdater, ProgressSource, Resettable, MigrationListener {
+public final class MultiActionHandler implements Dismissable, ClickListener3, ClickHandler, OnOptionClickListener, ProgressTracker, ViewClickListener, TransitionListener2, ConfigSource, RequestSource, LifecycleListener, EncoderSource, DigestUpdater, ProgressSource, Resettable, MigrationListener, AccessCallback {
 
     public final byte kind;
     public Object target;
@@ -485,6 +485,12 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
             // after the input.
             messageDigest.update(((ByteBuffer) target).putInt(value.intValue()).array());
         }
+    }
+
+    /** Kind 15: the onboarding course-amount page's sign-in check is done (ActionDispatcher2.verifyAuthentication). */
+    @Override
+    public final void onCallback(final String token, final boolean accessOperationCanceled) {
+        onDone(token, accessOperationCanceled);
     }
 
     public final void onDone(final String s, final boolean b) {

@@ -49,6 +49,7 @@ public final class OnTopButtonClick implements OnOptionClickListener, PurchaseLi
         if (this.kind == 15) {
             ViewActionHandler2 callback = ((OnboardingDailyGoalFragment) this.owner).callback;
             if (callback != null) {
+                callback.applyOnboardingChoice();
                 callback.hideContent();
             }
         }

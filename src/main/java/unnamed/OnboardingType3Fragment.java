@@ -25,6 +25,8 @@ public class OnboardingType3Fragment extends OnboardingFragment2 {
      * screen returns to the foreground.
      */
     public boolean started = false;
+    /** Told the bee's wrapped text before it fades in; null when nobody listens. */
+    public OnboardingTextListener textListener;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -122,7 +122,7 @@ public class RegisterFragment extends OnboardingFragment2 {
         headerText = view.findViewById(R.id.on_boarding_header_text_1);
 
         PressFeedbackListener backListener = new PressFeedbackListener(view.findViewById(R.id.backButton), true);
-        backListener.setReleaseHandler(v -> callback.navigateBack(Constants.onboardingTimeoutValue));
+        backListener.setClickHandler(v -> callback.navigateBack(Constants.onboardingTimeoutValue));
 
         expandableLayout = view.findViewById(R.id.register_top_expandable);
 

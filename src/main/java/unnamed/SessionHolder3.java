@@ -11,7 +11,7 @@ import com.norvotix.activities.baseGames.wpActivity;
  * play button plays the reported word's sound; 11: the onboarding end-of-game "continue" moves on
  * to the next queued screen (or leaves the games when none is left).
  */
-public final class SessionHolder3 implements ClickHandler, TransitionListener2 {
+public final class SessionHolder3 implements ClickHandler, TransitionListener2, OnOptionClickListener, PurchaseListener {
     public final Object owner;
     public final byte kind;
     // As the camera's stream sharing control (VirtualCameraAdapter's timeProvider): the sharing use case.
@@ -33,6 +33,37 @@ public final class SessionHolder3 implements ClickHandler, TransitionListener2 {
             if (callback != null) {
                 callback.hideContent();
             }
+        }
+    }
+
+    /** Kind 13: the onboarding sign-in page's (screen 21) back button goes back to screen 20. */
+    @Override
+    public boolean onOptionClick(View view) {
+        if (kind == 13) {
+            ViewActionHandler2 callback = ((OnboardingSignInFragment) owner).callback;
+            if (callback != null) {
+                callback.navigateBack(20);
+            }
+        }
+        return false;
+    }
+
+    /** Kind 16: the onboarding paywall's plan is bought; the onboarding goes on past it, as its close button does (37). */
+    @Override
+    public void onPurchase(PurchaseData purchase) {
+        if (kind == 16) {
+            ViewActionHandler2 callback = ((OnboardingFragment5) owner).callback;
+            if (callback != null) {
+                callback.navigateForward(37);
+            }
+        }
+    }
+
+    /** Kind 16: the purchase failed or was cancelled; the paywall stays, no longer marked as left. */
+    @Override
+    public void onPurchaseFailed(StateEvent event) {
+        if (kind == 16) {
+            ((OnboardingFragment5) owner).dismissed = false;
         }
     }
 

@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * branch; target is cast to the type that branch expects, so a mismatched target throws
  * ClassCastException.
  */
-public final class TaggedDelegate4 implements ResultFunction, StateListener, ValueObserver, ValueMapper, ScaleChangeListener, ScrollListener, IndexSelectionListener, Dismissable, DragListener, MediaListener, Refreshable, FileConsumer, SuccessContinuation, ValueSupplier, TextCallback, CompletionCallback, ProviderReadyListener, CourseSelectionListener {
+public final class TaggedDelegate4 implements ResultFunction, StateListener, ValueObserver, ValueMapper, ScaleChangeListener, ScrollListener, IndexSelectionListener, Dismissable, DragListener, MediaListener, Refreshable, FileConsumer, SuccessContinuation, ValueSupplier, TextCallback, CompletionCallback, ProviderReadyListener, CourseSelectionListener, OnOptionClickListener {
     public final byte kind;
     public final Object target;
 
@@ -119,6 +119,12 @@ public final class TaggedDelegate4 implements ResultFunction, StateListener, Val
         if (refreshable != null) {
             refreshable.refresh();
         }
+    }
+
+    /** As a press's release handler (kind 27: the onboarding download page's OK button) it does what onDrag does. */
+    @Override
+    public final boolean onOptionClick(View view) {
+        return onDrag(view);
     }
 
     @Override

@@ -168,7 +168,7 @@ public final class TaggedListener
      * Every payload is sent at default priority, whatever its size or content.
      */
     public final void sendPayload(byte[] bArr) {
-        ((RequestSender) this.target).send(new SendRequest(bArr, Priority.DEFAULT, null), new Preconditions((byte) 15));
+        ((TransportSender) this.target).send(new SendRequest(bArr, Priority.DEFAULT, null), new Preconditions((byte) 15));
     }
 
     public final void onImage(ImageSource imageSource) {

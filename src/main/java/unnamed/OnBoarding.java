@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * An activity that hosts the onboarding pages with their choices and rewards; updateDatabaseUserSettings saves the
+ * chosen daily goal to the course's settings and the user's cloud settings, as the goal settings screen does.
+ */
+public abstract class OnBoarding extends BaseAuthActivity {
+    public final OnboardingRewards onboardingRewards = new OnboardingRewards();
+    public final OnboardingTools onboardingTools = new OnboardingTools();
+
+    public void updateDatabaseUserSettings() {
+        int goal = onboardingTools.dailyGoal;
+        if (goal >= 0) {
+            AppPreferences.saveSettingWithType(this, AppUtils.getCurrentCourseCode(this), "go", goal);
+            CloudSyncHelper.uploadSetting(this, "go", 0, 0, goal);
+        }
+    }
+}
