@@ -415,7 +415,7 @@ public final class DispatchTask3 implements Runnable {
                 final Iterator tasks = eventManager.pendingTasks.iterator();
                 while (tasks.hasNext()) {
                     final QueuedTask wrapper = (QueuedTask) tasks.next();
-                    wrapper.task.run();
+                    wrapper.runnable.run();
                 }
                 break;
             case 17:

@@ -11,7 +11,7 @@ public final class MutationBatch {
     public final ArrayList baseMutations;
     public final int batchId;
     public final ChangeTimestamp localWriteTime;
-    public final List mutations;
+    public final List<Mutation> mutations;
 
     public MutationBatch(int batchId, ChangeTimestamp localWriteTime, ArrayList baseMutations, List mutations) {
         // An empty list throws here; a null list throws NullPointerException from isEmpty.

@@ -10,6 +10,17 @@ public class ResolveResult {
 
     public Object addresses;
 
+    // A name resolution's result as a failed resolve builds it: the addresses or the error in their place, the
+    // attributes and the service config.
+    public Object attributes;
+    public Object serviceConfig;
+
+    public ResolveResult(ValueOrError addresses, Metadata attributes, ConfigResult serviceConfig) {
+        this.addresses = addresses;
+        this.attributes = attributes;
+        this.serviceConfig = serviceConfig;
+    }
+
     public static TypedHandler newBuilder() {
         return null;
     }
