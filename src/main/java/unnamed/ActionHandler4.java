@@ -238,11 +238,11 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
                 int phraseID = ((Phrase) highlightController.data).id;
                 // The id comes from the phrase bound to the highlight controller, and the download
                 // is run by the adapter kept in its state.
-                adapter.downloadPhrase(phraseID);
+                adapter.requestPhraseDownload(phraseID, highlightController.position);
                 break;
             }
             case 20: {
-                InviteFragment inviteFragment = (InviteFragment) this.target;
+                ReferFragment inviteFragment = (ReferFragment) this.target;
                 Context context = inviteFragment.getContext();
                 DialogController inviteDialogController = new DialogController(context, (byte) 6);
                 Context hostContext = (Context) inviteDialogController.host;
@@ -524,7 +524,7 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
             case 5: {
                 TaskCompletionHandler2 promoCodeHandler = (TaskCompletionHandler2) this.target;
                 Reference weakRef = (WeakReference) promoCodeHandler.context;
-                ((StateHolder3) promoCodeHandler.extra).reset();
+                ((StateHolder3) promoCodeHandler.extra).dismissDialog();
                 TaggedHolder holder = ((MediaFragment) promoCodeHandler.source).dialogHolder;
                 if (holder != null) {
                     Toggleable toggleable = (Toggleable) holder.primary;
@@ -545,8 +545,8 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
             default: {
                 // The callback is notified with 1 only when both the helper and its callback are
                 // non-null.
-                TaskRunner taskRunner = (TaskRunner) this.target;
-                SqliteSchemaHelper helper = (SqliteSchemaHelper) taskRunner.owner.primary;
+                MistakeReportListener taskRunner = (MistakeReportListener) this.target;
+                SqliteSchemaHelper helper = (SqliteSchemaHelper) taskRunner.owner.target;
                 if (helper != null) {
                     JsonCallback callback = (JsonCallback) helper.primary;
                     if (callback != null) {
