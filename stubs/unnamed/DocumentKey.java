@@ -2,11 +2,14 @@
 package unnamed;
 
 public class DocumentKey {
+    // The id of the collection the document is in ("users/u1/lists/l1" gives "lists").
     public String getCollectionGroup() {
-        return null;
+        return path.segments.get(path.segments.size() - 2);
     }
-    public boolean getCollectionPath() {
-        return false;
+
+    // The path of the collection the document is in ("users/u1/lists").
+    public ResourcePath getCollectionPath() {
+        return new ResourcePath(path.getParent().segments);
     }
     public static DocumentKey NONE;
     public KeyPath path;

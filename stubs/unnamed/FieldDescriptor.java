@@ -13,6 +13,13 @@ public final class FieldDescriptor {
         this.properties = properties;
     }
 
+    // True for a field whose value is itself an object with fields (written by reference past a depth of 20).
+    public boolean isNested;
+
+    public void write(Object value, OutputSink sink) {
+        sink.writeValue(name, value);
+    }
+
     public static FieldDescriptor of(String name) {
         return new FieldDescriptor(name, Collections.emptyMap());
     }

@@ -5,10 +5,10 @@ package unnamed;
 public class GcmKey {
     public final GcmParameters parameters;
     public final ValueHolder keyBytes;
-    public final ByteSequence outputPrefix;
+    public final ByteStrings outputPrefix;
     public final Integer idRequirement;
 
-    public GcmKey(GcmParameters parameters, ValueHolder keyBytes, ByteSequence outputPrefix, Integer idRequirement) {
+    public GcmKey(GcmParameters parameters, ValueHolder keyBytes, ByteStrings outputPrefix, Integer idRequirement) {
         this.parameters = parameters;
         this.keyBytes = keyBytes;
         this.outputPrefix = outputPrefix;

@@ -8,6 +8,11 @@ import java.util.List;
 public final class Helpers {
     public static final List<Object> registered = new ArrayList<>();
 
+    // A track's format, made from the builder, handed to its sample output.
+    public static void setFormat(FormatBuilder builder, SampleWriter output) {
+        output.setFormat(new Format(builder));
+    }
+
     public static Object ofType(Class type, Object inner) {
         return new Object[] {type, inner};
     }

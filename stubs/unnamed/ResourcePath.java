@@ -6,23 +6,22 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class ResourcePath {
+public class ResourcePath extends KeyPath {
     public static final ResourcePath EMPTY = new ResourcePath(new ArrayList<>());
 
-    public final List<String> segments;
-
     public ResourcePath(List<String> segments) {
-        this.segments = segments;
+        super(segments);
+    }
+
+    @Override
+    public ResourcePath createPathWithSegments(List<String> newSegments) {
+        return new ResourcePath(newSegments);
     }
 
     public static ResourcePath fromString(String path) {
         ArrayList<String> parts = new ArrayList<>();
         for (String part : path.split("/")) if (!part.isEmpty()) parts.add(part);
         return new ResourcePath(parts);
-    }
-
-    public String getLastSegment() {
-        return segments.get(segments.size() - 1);
     }
 
     public ResourcePath popLast() {

@@ -92,7 +92,7 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
                 AuthConfig config = (AuthConfig) ((ConfigRef) third).config;
                 // This holder is passed twice, so the follow-up handler reports back into the same
                 // first/second/third slots.
-                AuthResultHandler handler = new AuthResultHandler((byte) 27, this, callbacks, this, false);
+                DispatchHolder handler = new DispatchHolder((byte) 27, this, callbacks, this, false);
                 ApiClient client = (AuthApiClient) config.client;
                 RequestExecutor.execute(client.buildUrl("/verifyPhoneNumber", (String) config.apiKey), request, handler,
                         new PhoneResponse(), (ServiceBundle) client.services);
@@ -1540,7 +1540,7 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
                             SecurityErrors.fail("Cannot create key with ID requirement with parameters without ID requirement");
                         } else {
                             GcmVariant variant;
-                            ByteSequence prefix;
+                            ByteStrings prefix;
                             // The output prefix follows the variant: empty for NO_PREFIX, built
                             // from the id for ID_PREFIX and LEGACY_PREFIX.
                             if ((variant = ((GcmParameters) this.first).variant) == GcmVariant.NO_PREFIX) {
