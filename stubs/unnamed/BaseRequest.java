@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 
-public abstract class BaseRequest {
+public abstract class BaseRequest implements Comparable<BaseRequest> {
     // -1 GET or POST by body, 0 GET, 1 POST, 2 PUT, 3 DELETE, 4 HEAD, 5 OPTIONS, 6 TRACE, 7 PATCH
     public int method;
     public String url;
@@ -14,6 +14,8 @@ public abstract class BaseRequest {
     public final Object lock = new Object();
     public boolean responseDelivered;
     public final ArrayList<String> markers = new ArrayList<>();
+    // The order the queue took it in; the queues serve requests first in, first out.
+    public int sequence;
 
     public BaseRequest(int method, String url) {
         this.method = method;
@@ -35,5 +37,10 @@ public abstract class BaseRequest {
 
     public Map<String, String> getHeaders() {
         return Collections.emptyMap();
+    }
+
+    @Override
+    public int compareTo(BaseRequest other) {
+        return Integer.compare(sequence, other.sequence);
     }
 }

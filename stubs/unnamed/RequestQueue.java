@@ -25,8 +25,11 @@ public class RequestQueue {
         synchronized (b) {
             b.add(request);
         }
-        a.incrementAndGet();
-        if (request instanceof BaseRequest) ((BaseRequest) request).addMarker("add-to-queue");
+        int sequence = a.incrementAndGet();
+        if (request instanceof BaseRequest) {
+            ((BaseRequest) request).sequence = sequence;
+            ((BaseRequest) request).addMarker("add-to-queue");
+        }
         c.add(request);
         return request;
     }
