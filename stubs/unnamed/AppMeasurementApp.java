@@ -69,8 +69,9 @@ public class AppMeasurementApp {
     public static void requireCreated(Object component) {
         requireNonNull(component);
     }
-    public boolean appInfo() {
-        return false;
+    // The app's measurement identity, once created (getIdentity under its other name).
+    public MeasurementIdentity appInfo() {
+        return getIdentity();
     }
     public AdExposureTracker adExposureTracker;
     public AppLogger appLogger;

@@ -1,7 +1,8 @@
-// Stand-in for Firebase Auth's client holder as a token refresh reaches it: the listener and the newest token.
+// Stand-in for a Play services client holder (its service, as ServiceClient) as a token refresh also reaches it:
+// the listener and the newest token.
 package unnamed;
 
-public class ClientHolder {
+public class ClientHolder extends ServiceClient {
     /** The backend the account lookups go to. */
     public AuthBackendApi client = new AuthBackendApi();
     public Object listener;

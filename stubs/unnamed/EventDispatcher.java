@@ -75,6 +75,11 @@ public class EventDispatcher {
     public volatile String deferredDeepLink;
     public volatile double deferredDeepLinkTime;
 
+    public void saveDeepLink(String link, double time) {
+        deferredDeepLink = link;
+        deferredDeepLinkTime = time;
+    }
+
     // A deferred deep link must be an absolute link with a scheme.
     public boolean isValidDeepLink(String link) {
         if (link == null || link.isEmpty()) {

@@ -1,7 +1,6 @@
-// Stand-in for a renamed library class that MultiCallbackHolder uses.
+// Stand-in for a profile sync's state as its snapshot reader uses it: the context, the synced target and the
+// notifier told of a change.
 package unnamed;
-
-import android.view.View;
 
 import android.content.Context;
 
@@ -10,5 +9,5 @@ public class ProfileSyncState {
 
     public Object syncTarget;
 
-    public View notifier;
+    public SyncNotifier notifier;
 }

@@ -1,6 +1,6 @@
-// Stand-in for a renamed library class that MultiCallbackHolder uses.
+// Stand-in for Tag Manager's custom evaluator bridge: the proxy its evaluations go to.
 package unnamed;
 
 public class ScriptBridge {
-    public Object proxy;
+    public CustomEvaluatorProxy proxy;
 }

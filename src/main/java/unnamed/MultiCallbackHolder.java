@@ -24,8 +24,8 @@ public final class MultiCallbackHolder implements Dismissable, ListenerTarget, P
 
     @Override
     public final FileAttribute createAttribute() {
-        FileAttributeSupplier defaultSupplier = FileAttributeSuppliers.DEFAULT;
-        return (FileAttributeImpl) this.target;
+        FileAttributeSupplier defaultSupplier = FileAttributeSuppliers.ownerOnly;
+        return (FileAttribute) this.target;
     }
 
     public MultiCallbackHolder(Object obj, byte kind) {
@@ -121,7 +121,7 @@ public final class MultiCallbackHolder implements Dismissable, ListenerTarget, P
                 VocabularySpeechFragment speechFragment = (VocabularySpeechFragment) this.target;
                 if (speechFragment.getContext() instanceof AbstractActivity) {
                     EventHub.getDefault().post(new PageSelectedEvent(1, true));
-                    ((AbstractActivity) speechFragment.getContext()).handleNotificationIntent(speechFragment.appId, null, speechFragment.description);
+                    ((AbstractActivity) speechFragment.getContext()).openReportFragment(speechFragment.appId, null, speechFragment.description);
                 }
                 return false;
             case 1:

@@ -328,8 +328,8 @@ public final class MultiTaskHandler2 implements OnOptionClickListener, SplitStra
                 ((StoreCoursesTab) this.target).showFirstFrame();
                 return false;
             default:
-                BaseView baseView = (FavoriteEditView) this.target;
-                DialogController dialogController = new DialogController(baseView.context, (byte) 3);
+                PerformanceAdapter baseView = (PerformanceAdapter) this.target;
+                DialogController dialogController = new DialogController((Context) baseView.contextRef.get(), (byte) 3);
                 dialogController.showFavoriteEdit((String) null);
                 TaggedDelegate5 taggedDelegate5 = new TaggedDelegate5(baseView, (byte) 4);
                 ActionDispatcher2 actionDispatcher2 = (ActionDispatcher2) dialogController.extra;
@@ -409,7 +409,7 @@ public final class MultiTaskHandler2 implements OnOptionClickListener, SplitStra
                 ArrayList c;
                 try {
                     c = downloadWorker.modelFetcher.fetch(downloadWorker.environment, downloadWorker.modelKey);
-                    ModelInfo modelInfo = (ModelInfo) c.get(0);
+                    ModelDownloadRequest modelInfo = (ModelDownloadRequest) c.get(0);
                     boolean g = downloadWorker.hasStoredModel();
                     // Without a stored model, the saved hash is removed under the settings lock,
                     // so the update below proceeds.
@@ -435,7 +435,7 @@ public final class MultiTaskHandler2 implements OnOptionClickListener, SplitStra
                     return downloadWorker.startDownload();
                 }
                 TranslateAccountKey modelKey = downloadWorker.modelKey;
-                DownloadWorker.LOG.debug("No model updates for model: ".concat(ModelNames.describe(modelKey.modelId)));
+                DownloadWorker.LOG.debug("No model updates for model: ".concat(modelKey.getModelName()));
                 return Tasks.forResult(EmptyResult.INSTANCE);
         }
     }

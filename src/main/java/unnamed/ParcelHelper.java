@@ -28,4 +28,9 @@ public abstract class ParcelHelper {
             value.writeToParcel(parcel, NO_FLAGS);
         }
     }
+
+    // A callback binder written for the remote side to call back on (null when there is none).
+    public static void writeCallback(Parcel parcel, android.os.IInterface callback) {
+        parcel.writeStrongBinder(callback == null ? null : callback.asBinder());
+    }
 }
