@@ -2,4 +2,6 @@
 package unnamed;
 
 public class CacheStore {
+    // Told when the dialog that keeps this store closes (ActionHandler 1).
+    public Object listener;
 }

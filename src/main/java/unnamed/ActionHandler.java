@@ -60,7 +60,7 @@ public final class ActionHandler implements OnOptionClickListener, ClickHandler,
 
     @Override
     public final void onClick(View view) {
-        ((ViewController) this.target).onViewClicked();
+        ((ViewClickTarget) this.target).onViewClicked();
     }
 
     public ActionHandler() {
@@ -154,7 +154,7 @@ public final class ActionHandler implements OnOptionClickListener, ClickHandler,
                 handsFreeSettingsFragment.openSettings(51, PauseSettingsFragment.newInstance(handsFreeSettingsFragment.appId));
                 return false;
             case 17:
-                ActivityFragment activityFragment = (ActivityFragment) this.target;
+                ExitDialogFragment activityFragment = (ExitDialogFragment) this.target;
                 HostActivity activity = activityFragment.getActivity();
                 // Mode 1 never exits, and neither does a host that is not an AbstractActivity.
                 if (activityFragment.mode != 1 && (activity instanceof AbstractActivity)) {
@@ -178,7 +178,7 @@ public final class ActionHandler implements OnOptionClickListener, ClickHandler,
                 ((wpActivity) listenAndWritePhrasesFragment.activityRef.get()).playSound(listenAndWritePhrasesFragment.appId, listenAndWritePhrasesFragment.currentWord.soundId, 0L, false);
                 return false;
             case 25:
-                DialogWrapper dialogController2 = new DialogWrapper((byte) 1);
+                DialogController dialogController2 = new DialogController((byte) 1);
                 SectionsFragment sectionsFragment = (SectionsFragment) this.target;
                 Activity activity2 = sectionsFragment.activity;
                 String str = sectionsFragment.familyId;
@@ -191,7 +191,7 @@ public final class ActionHandler implements OnOptionClickListener, ClickHandler,
                     View findViewById = dialogController2.dialog.findViewById(R.id.cancelBtn);
                     View findViewById2 = dialogController2.dialog.findViewById(R.id.inviteBtn);
                     dialogController2.dialog.setOnDismissListener(new DismissListener(dialogController2, (byte) 1));
-                    new PressFeedbackListener(findViewById, true).setReleaseHandler(new StreamCacheHelper(dialogController2, (byte) 26));
+                    new PressFeedbackListener(findViewById, true).setReleaseHandler(new StreamCacheHelper(dialogController2, (byte) 26)::onViewLongClick);
                     new PressFeedbackListener(findViewById2, true).setReleaseHandler(new MutationCache(dialogController2, activity2, editText, str, (byte) 5));
                     dialogController2.show();
                 }
@@ -210,11 +210,11 @@ public final class ActionHandler implements OnOptionClickListener, ClickHandler,
                 // to act on the result.
                 view.setAlpha(0.5F);
                 final PurchaseManager2 purchaseManager = PurchaseManager2.getInstance(fragmentScreen.getContext());
-                purchaseManager.purchase(fragmentScreen.getActivity(), fragmentScreen.productId);
-                purchaseManager.observe(new TaggedDispatcher3(this, view, (byte) 4));
+                purchaseManager.launchPurchase(fragmentScreen.getActivity(), fragmentScreen.productId);
+                purchaseManager.setPurchaseListener(new TaggedDispatcher3(this, view, (byte) 4));
                 return false;
             default:
-                ((SignInFragment2) this.target).openSignIn();
+                ((SignInFragment2) this.target).submitSignIn();
                 return false;
         }
     }

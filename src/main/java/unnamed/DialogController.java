@@ -37,6 +37,10 @@ public final class DialogController extends BaseDialog {
     public Object state;
     public Object store;
     public Object submitHolder;
+    // The family invite dialog (ActionHandler 25): whether it fills the screen (tablets), and the delegate its
+    // dismissal is handed to.
+    public boolean fullScreen;
+    public Object dismissCallback;
 
     public DialogController(byte type, Context host, Object extra) {
         this.type = type;
@@ -61,6 +65,10 @@ public final class DialogController extends BaseDialog {
 
     public final void create(int layoutId, Context context, int flags) {
         createDialog(layoutId, context, flags);
+    }
+
+    public final void show() {
+        showDialog();
     }
 
     public final void hide(boolean animated) {

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-public class EndGameHiddenWordsFragment extends TranslationQuizFragment {
+public class EndGameHiddenWordsFragment extends TranslationQuizFragment implements ViewClickTarget {
 
     public ArrayList<GameItems> allWords = new ArrayList<>();
     public final ArrayList<HiddenWord> correctWords = new ArrayList<>();
@@ -143,5 +143,11 @@ public class EndGameHiddenWordsFragment extends TranslationQuizFragment {
         recyclerView.setAdapter(adapter = new HiddenWordsAdapter(this, (byte) 0));
 
         new PressFeedbackListener(backBtn, true).setClickHandler(new ActionHandler(this, (byte) 5));
+    }
+
+    // The back button (ActionHandler 5's click): the answered words go back to the screen that opened this one.
+    @Override
+    public final void onViewClicked() {
+        sendResultToParent();
     }
 }

@@ -6,4 +6,6 @@ package unnamed;
  */
 public class ExitDialogFragment extends DialogFragment2 {
     public TaggedDispatcher callbackHolder;
+    // 1 when the dialog only informs and leaving the game is not offered (ActionHandler 17 then does not exit).
+    public int mode;
 }

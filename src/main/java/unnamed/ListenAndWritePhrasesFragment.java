@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * fill. keyboardMode 0 uses the on-screen letter grid; mode 1 uses the system keyboard through
  * SmartEditText.
  */
-public class ListenAndWritePhrasesFragment extends BaseWriteFragment {
+public class ListenAndWritePhrasesFragment extends BaseWriteFragment implements ViewClickTarget {
     public BaseActivity2 activity;
     public ListenAndWriteKeyboard phraseHelper;
     public TextView writeTextView;
@@ -437,5 +437,13 @@ public class ListenAndWritePhrasesFragment extends BaseWriteFragment {
 
         writeTextView.setTag("test_tag_" + currentWord.progressId);
         trace.stop();
+    }
+
+    // The sound button (ActionHandler 21's click): the phrase plays again while the game takes answers.
+    @Override
+    public final void onViewClicked() {
+        if (clickable && activityRef != null && activityRef.get() != null) {
+            ((wpActivity) activityRef.get()).playSound(appId, currentWord.soundId, 0L, false);
+        }
     }
 }
