@@ -20,7 +20,12 @@ public final class AnalyticsDispatcher {
         return new LayoutSnapshot(now, null, 0, period, now, null, 0, period, 0L, 0L);
     }
 
-    public void dispatch(LayoutSnapshot eventTime, int eventId, ChoiceListener event) {
+    // The event time of the media period being read now.
+    public LayoutSnapshot createEventTime() {
+        return createEventTime((MediaPeriodId) periodTracker.currentPeriod);
+    }
+
+    public void dispatch(LayoutSnapshot eventTime, int eventId, Object event) {
         eventTimes.put(eventId, eventTime);
         events.put(eventId, event);
     }

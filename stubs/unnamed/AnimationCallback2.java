@@ -53,6 +53,13 @@ public class AnimationCallback2 implements OptionsItemListener {
         this.arg2 = arg2;
     }
 
+    // Kind 3: the shared instance made from the app's context holder and the coroutine dispatcher it works on.
+    public AnimationCallback2(AppContextHolder appInfo, TaskDispatcher dispatcher, byte kind) {
+        this.owner = appInfo;
+        this.controller = dispatcher;
+        this.kind = kind;
+    }
+
     public AnimationCallback2(MediaPlayerService owner) {
         this.owner = owner;
     }

@@ -10,6 +10,14 @@ import java.util.NoSuchElementException;
 
 public final class CollectionUtils3 extends CollectionHelpers {
 
+    // listOf(first, second)
+    public static List pairList(Object first, Object second) {
+        ArrayList list = new ArrayList(2);
+        list.add(first);
+        list.add(second);
+        return list;
+    }
+
     public static List toList(Iterable elements) {
         ArrayList list = new ArrayList();
         for (Object element : elements) {

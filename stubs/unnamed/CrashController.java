@@ -16,6 +16,9 @@ public class CrashController {
     // The uncaught exceptions recorded by CrashReportTask, oldest first.
     public final ArrayList<Throwable> fatalCrashes = new ArrayList<>();
     public boolean prepared;
+    // The uncaught exception handler once installed, and the log kept with the reports.
+    public CrashHandler crashHandler;
+    public final CrashLogManager logManager = new CrashLogManager();
 
     // Gets the reports ready for sending: here nothing is kept on disk, so only the state is noted.
     public void prepare() {

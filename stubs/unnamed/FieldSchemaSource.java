@@ -1,7 +1,8 @@
-// Stand-in for the renamed library class FieldSchemaSource, with the members that its callers use.
+// Stand-in for the renamed library class FieldSchemaSource, with the members that its callers use; kind 13 is the flow
+// (chips) layout manager's backward finishing criteria.
 package unnamed;
 
-public class FieldSchemaSource {
+public class FieldSchemaSource implements ChainResult {
     // Which of the library's helpers this one is (0: the service that ClickAction's service locator hands out).
     public byte kind;
 
@@ -10,5 +11,11 @@ public class FieldSchemaSource {
 
     public FieldSchemaSource(byte kind) {
         this.kind = kind;
+    }
+
+    // Kind 13: laying out backward is finished once the row's far edge has reached the start of its bounds.
+    @Override
+    public boolean matches(SourceRequest request) {
+        return request.offset + request.length <= request.bounds.start();
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for a renamed Play services / Firebase internal (FileSupplier); only the members the code calls.
+// Stand-in for the file producer that the data store library takes, under the name createDataStore uses; it is a
+// ByteProvider.
 package unnamed;
 
-public class FileSupplier {
+public class FileSupplier implements ByteProvider {
 }

@@ -1,7 +1,7 @@
 // Stand-in for a renamed Play services / Firebase internal (MapWrapper); only the members the code calls.
 package unnamed;
 
-public class MapWrapper extends HandlerFunction {
+public class MapWrapper extends HandlerFunction implements ValueMapper {
     // Kind 12, a descriptor's evaluable form: a document evaluates to the descriptor's value (a constant needs no
     // serializer context). Other kinds have no evaluation of their own.
     public Object invoke(Object a0) {
@@ -10,6 +10,12 @@ public class MapWrapper extends HandlerFunction {
         }
         return null;
     }
+    // Kind 19: DataStore's producer of the multi-process coordinator of a store's file.
+    @Override
+    public Object apply(Object file) {
+        return new ProcessCoordinator(file, true);
+    }
+
     public DbHandle path;
     public byte kind;
     public Descriptor owner;

@@ -53,6 +53,8 @@ public class PlaybackController implements SurfaceHolder.Callback {
     public final Context context;
     public final Looper applicationLooper;
     public final Listeners listeners = new Listeners();
+    // What the video is drawn on (a surface or a surface holder), null while there is none.
+    public Object videoOutput;
     public final InternalPlayer internalPlayer;
     /** The audio session id as the application and playback threads see it (ExoPlayer's session id state). */
     public MutationQueue sessionQueue;

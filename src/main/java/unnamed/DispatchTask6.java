@@ -65,16 +65,16 @@ public final class DispatchTask6 implements Runnable
                 return;
             }
             default: {
-                final SurfaceListener m = ((SurfaceCallback)this.target).listener;
+                final SurfaceListener m = ((VideoEventDispatcher)this.target).listener;
                 final String a = Constants.TAG;
-                final PlaybackController a2 = m.player;
-                final EventCollector s2 = a2.eventCollector;
-                final EventTime l = s2.createEventTime();
+                final PlaybackController a2 = m.controller;
+                final AnalyticsDispatcher s2 = a2.analytics;
+                final LayoutSnapshot l = s2.createEventTime();
                 // The event is always sent to the collector. Listeners are notified only if the
                 // payload is still the current video output.
-                s2.dispatchEvent(l, 26, new ValueWrapper(l, this.payload, this.frameNumber));
+                s2.dispatch(l, 26, new ValueWrapper(l, this.payload, this.frameNumber));
                 if (a2.videoOutput == this.payload) {
-                    a2.listeners.send(26, new ShareListener((byte)11));
+                    a2.listeners.sendEvent(26, new ShareListener((byte)11));
                 }
                 return;
             }

@@ -925,7 +925,7 @@ public final class RemoteConfigReader implements LogFlusher, PoolReleaser, Resul
 
     @Override
     public final Resource apply(Resource resource, DecodeOptions options) {
-        ByteBuffer inputBuffer = ((Payload) ((ValueHolder) resource.get()).inner.payload).source.buffer.asReadOnlyBuffer();
+        ByteBuffer inputBuffer = ((Payload) ((GifImage) resource.get()).inner.payload).source.buffer.asReadOnlyBuffer();
         AtomicReference bufferReference = BufferHelper.REFERENCE;
 
         NoResourcesListener byteArrayView = null;
@@ -971,7 +971,7 @@ public final class RemoteConfigReader implements LogFlusher, PoolReleaser, Resul
 
     @Override
     public final ChainResult getRemoteRecords() {
-        return new RecordSource((byte) 13);
+        return new ForwardRowCriteria((byte) 13);
     }
 
     public static ByteString decodeHex(String string) {
