@@ -148,7 +148,7 @@ public final class PerformanceAdapter extends RecyclerView.Adapter {
                     ReviewCountTask reviewCountTask = new ReviewCountTask((Context) weakReference.get(), zIsActiveForCourse);
                     reviewCountTask.setListener(new SqliteSchemaHelper(this, statsViewHolder, (byte) 28));
                     // Arguments are the course id captured at construction, followed by 0 and 10.
-                    reviewCountTask.execute(Integer.valueOf(i2), numValueOf, 10);
+                    reviewCountTask.execute(new Integer[]{Integer.valueOf(i2), numValueOf, 10});
                     new PressFeedbackListener(statsViewHolder.primaryBtn, true).setReleaseHandler(new OfferHandler(this, statsViewHolder, (byte) 27));
                     new PressFeedbackListener(statsViewHolder.secondaryBtn, true).setReleaseHandler(new TaggedHolder(this, statsViewHolder, (byte) 28));
                     new PressFeedbackListener(view3, true).setReleaseHandler(new CallbackAdapter(this));

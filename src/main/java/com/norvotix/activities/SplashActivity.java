@@ -827,7 +827,7 @@ public class SplashActivity extends BaseAuthActivity {
 
                 if (loadTask == null || loadTask.getStatus() == android.os.AsyncTask.Status.FINISHED) {
                     loadTask = new DatabaseSetupTask(activityRef.get(), isNewUser);
-                    loadTask.execute(333);
+                    loadTask.execute(new Integer[]{333});
                 }
             }
 
