@@ -14,10 +14,11 @@ import java.util.ArrayList;
  * 12 the report screen's submit button kept by its unit list (ReportFragment, the button);
  * 17 a phrase result's progress battery (SearchAdapter, the phrase's ItemStats): plays the phrase;
  * 18 a word result's sound button (SearchAdapter, the WordItem): plays the word;
+ * 5 the onboarding offer's purchase result (MultiListener kind 28, the tapped price view dimmed meanwhile);
  * 31 the "you" profile's latest reports (YouProfileFragment, the reports section), a page of
  * reports from MultiActionHandler.loadReportPage.
  */
-public final class BatteryClickListener implements OnOptionClickListener, JsonCallback {
+public final class BatteryClickListener implements OnOptionClickListener, JsonCallback, PurchaseListener {
     public final Object target;
     public final Object payload;
     public final byte kind;
@@ -92,5 +93,17 @@ public final class BatteryClickListener implements OnOptionClickListener, JsonCa
     /** Kind 31: no page came (offline or an error); the section keeps what it shows. */
     @Override
     public final void onPageSelected(int error) {
+    }
+
+    // Kind 5: the offer's purchase ended. The price view is bright again; a purchase closes the offer screen.
+    @Override
+    public final void onPurchase(PurchaseData purchase) {
+        ((View) payload).setAlpha(1.0f);
+        ((OnboardingOfferFragment2) ((MultiListener) target).target).scheduleDismiss();
+    }
+
+    @Override
+    public final void onPurchaseFailed(StateEvent event) {
+        ((View) payload).setAlpha(1.0f);
     }
 }

@@ -87,7 +87,7 @@ public final class MultiListener implements OnOptionClickListener, StreamProvide
     @Override
     public final void accept(Object client, Object completion) {
         CredentialRequest request = (CredentialRequest) this.target;
-        BaseClient baseClient = (CredentialClient) client;
+        BaseClient baseClient = (BaseClient) client;
         TaskCompletionSource source = (TaskCompletionSource) completion;
         CredentialCallback callback = new CredentialCallback(source, (byte) 0);
         ServiceProxy proxy = (ServiceProxy) (ServiceInterface) baseClient.getService();
@@ -126,7 +126,7 @@ public final class MultiListener implements OnOptionClickListener, StreamProvide
             languageMenuFragment.hasSelection = false;
             languageMenuFragment.hasRestored = false;
             languageMenuFragment.selectedLanguageId = languageId;
-            languageMenuFragment.updateVisibility(8);
+            languageMenuFragment.updateMoreToolbar(8);
         }
     }
 
@@ -187,7 +187,7 @@ public final class MultiListener implements OnOptionClickListener, StreamProvide
                     ((MainActivity) profileImageCleaner.activity).startActivityForResult(intent, 911);
                 } catch (Exception unused) {
                 }
-                profileImageCleaner.setBusy(false);
+                profileImageCleaner.setVisible(false);
                 return false;
             case 4:
                 FavoriteGroupFragment favoriteGroupFragment = (FavoriteGroupFragment) this.target;
@@ -343,7 +343,7 @@ public final class MultiListener implements OnOptionClickListener, StreamProvide
                 if (scrollableMenuView.menuMode == 2) {
                     FragmentManager childFragmentManager = scrollableMenuView.getChildFragmentManager();
                     if (scrollableMenuView.getContext() != null) {
-                        FragmentTransFactory transaction = FragmentTransactionFactory.begin(childFragmentManager, childFragmentManager);
+                        FragmentTransactionRecord transaction = FragmentTransactionFactory.begin(childFragmentManager, childFragmentManager);
                         StreakGoalFragment streakGoalFragment = new StreakGoalFragment();
                         transaction.setAnimations(AppUtils.getBackAnimation(scrollableMenuView.getContext()), AppUtils.getCloseAnimation(scrollableMenuView.getContext()), 0, 0);
                         transaction.addOperation(R.id.moreContainerFrame, streakGoalFragment, (String) null, 1);
