@@ -1,5 +1,26 @@
-// Stand-in for the renamed library class ContextDelegate, with the members that its callers use.
+// Stand-in for the image loader's direct resource loader (Glide's DirectResourceLoader, renamed ContextDelegate): a
+// model that is a resource id is loaded through the opener (CourseManager: drawables) with the context's theme and
+// resources; the id is the load's key.
 package unnamed;
 
-public class ContextDelegate {
+import android.content.Context;
+
+public class ContextDelegate implements ResourceLoader {
+    public final Context context;
+    public final CourseManager opener;
+
+    public ContextDelegate(Context context, CourseManager opener) {
+        this.context = context;
+        this.opener = opener;
+    }
+
+    @Override
+    public boolean canHandle(Object model) {
+        return model instanceof Integer;
+    }
+
+    @Override
+    public LoadResult load(Object model, int width, int height, DecodeOptions options) {
+        return new LoadResult(model, opener.loadDrawable((Integer) model, context.getTheme(), context.getResources()));
+    }
 }

@@ -588,13 +588,13 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
                     // Code 16 needs an available language, a course other than 10 or 11, and
                     // onboarding level 1. Anything else starts the game.
                     if (available && courseCode2 != 10 && courseCode2 != 11 && AppPreferences.getOnboardingLanguageLevel(onboardingTestFragment.getActivity()) == 1) {
-                        ViewActionHandler2 actionDispatcher2 = onboardingTestFragment.controller;
+                        ViewActionHandler2 actionDispatcher2 = onboardingTestFragment.callback;
                         actionDispatcher2.navigateBack(16);
                     } else {
-                        onboardingTestFragment.controller.startGameActivity();
+                        onboardingTestFragment.callback.startGameActivity();
                     }
                 } else {
-                    ViewActionHandler2 actionDispatcher = onboardingTestFragment.controller;
+                    ViewActionHandler2 actionDispatcher = onboardingTestFragment.callback;
                     actionDispatcher.navigateBack(15);
                 }
                 break;
@@ -685,7 +685,7 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
         switch (kind){
             case 13: {
                 OnboardingTestFragment onboardingTestFragment = (OnboardingTestFragment) this.target;
-                ViewActionHandler2 actionDispatcher = onboardingTestFragment.controller;
+                ViewActionHandler2 actionDispatcher = onboardingTestFragment.callback;
                 actionDispatcher.hideContent();
                 break;
             }

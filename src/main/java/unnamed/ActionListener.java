@@ -4,31 +4,30 @@ import android.view.View;
 
 public final class ActionListener implements Dismissable {
     public final byte type;
-    public final ChipHolder presenter;
+    public final ChipPresenter presenter;
     public final DismissListener item;
 
     /**
      * dummy only selects this overload, which sets type 1.
      */
-    public ActionListener(ChipHolder holder, DismissListener dismissListener, int dummy) {
+    public ActionListener(ChipPresenter holder, DismissListener dismissListener, int dummy) {
         byte b = 1;
         this.type = b;
         this.presenter = holder;
         this.item = dismissListener;
     }
 
-    public ActionListener(ChipHolder holder, DismissListener dismissListener) {
+    public ActionListener(ChipPresenter holder, DismissListener dismissListener) {
         byte b = 0;
         this.type = b;
         this.presenter = holder;
         this.item = dismissListener;
     }
 
-    @Override
     public final boolean onEvent(View view) {
         byte b = this.type;
         DismissListener dismissListener = this.item;
-        ChipHolder holder = this.presenter;
+        ChipPresenter holder = this.presenter;
         // Both types dispatch the same listener and return false.
         switch (b) {
             case 0:

@@ -10,7 +10,7 @@ public abstract class BaseModule {
     }
 
     public BaseModule() {
-        new LazyPreferences(new ModuleFactory(this, (byte) 13));
+        new LazyPreferences(new FeatureTypeInitializer(this, (byte) 13));
     }
 
     /**

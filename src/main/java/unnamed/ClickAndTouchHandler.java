@@ -605,7 +605,7 @@ public final class ClickAndTouchHandler implements OnOptionClickListener, ClickH
                 ((OnboardingFragment) this.target).callback.hideContent();
                 return;
             default:
-                ((OnboardingIntroFragment) this.target).actionHandler.showPrevious();
+                ((OnboardingIntroFragment) this.target).actionHandler.hideContent();
                 return;
         }
     }

@@ -25,7 +25,7 @@ public final class HeightRestoreListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         View view = this.holder.view;
         // The holder's item value must be a ClickableEntry, or this cast throws.
-        ClickableEntry entry = (ClickableEntry) this.holder.item.value;
+        ClickableEntry entry = (ClickableEntry) this.holder.item.target;
         if (entry.getClickListener() != null) {
             entry.getClickListener().onClick(view);
         }

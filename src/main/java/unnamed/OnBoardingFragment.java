@@ -391,7 +391,7 @@ public class OnBoardingFragment extends BaseFragment3 {
 
         switch (target) {
             case 1:
-                fragment = new OnboardingStartFragment();
+                fragment = new OnboardingIntroFragment();
                 break;
             case 2:
                 fragment = new OnboardingSlideTwoFragment();
@@ -462,7 +462,7 @@ public class OnBoardingFragment extends BaseFragment3 {
                     fragment = new OnboardingType3Fragment2();
                     break;
                 }
-                fragment = new OnboardingGamesFragment();
+                fragment = new OnboardingTestFragment();
                 break;
             }
             case 15:
@@ -583,7 +583,7 @@ public class OnBoardingFragment extends BaseFragment3 {
                             break;
                         }
                         if (productIds != null && !productIds.isEmpty()) {
-                            fragment = new OfferStyle9Fragment();
+                            fragment = new OnboardingOfferFragment3();
                             break;
                         }
                         showScreen(26, backStack);
@@ -596,7 +596,7 @@ public class OnBoardingFragment extends BaseFragment3 {
                             break;
                         }
                         if (productIds != null && !productIds.isEmpty()) {
-                            fragment = new OfferStyle10Fragment();
+                            fragment = new OnboardingOfferFragment3();
                             break;
                         }
                         showScreen(26, backStack);
@@ -609,7 +609,7 @@ public class OnBoardingFragment extends BaseFragment3 {
                             break;
                         }
                         if (productIds != null && !productIds.isEmpty()) {
-                            fragment = new OfferStyle10Fragment();
+                            fragment = new OnboardingOfferFragment3();
                             break;
                         }
                         showScreen(26, backStack);
@@ -679,7 +679,7 @@ public class OnBoardingFragment extends BaseFragment3 {
                 fragment = new OnboardingFragment7();
                 break;
             case 33:
-                fragment = new OnboardingScreen33Fragment();
+                fragment = new OnboardingOfferFragment3();
                 break;
             case 37:
                 fragment = new OnboardingFragment4();
@@ -691,7 +691,7 @@ public class OnBoardingFragment extends BaseFragment3 {
                 fragment = new OnboardingFragment5();
                 break;
             case 40:
-                fragment = new OnboardingScreen40Fragment();
+                fragment = new OnboardingFragment5();
                 break;
             case 41:
                 fragment = new Free3DaysTrialFragment();
