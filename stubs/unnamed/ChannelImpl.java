@@ -36,6 +36,9 @@ public class ChannelImpl {
     public final InUseTracker flusher = new InUseTracker();
     public final Object flushToken = new Object();
     public boolean started;
+    // the name resolver a refresh request reaches, and the reconnect back-off once the channel has started
+    public final ResolverRefresher stateTracker = new ResolverRefresher();
+    public final ReconnectTask reconnectTask = new ReconnectTask();
     public boolean terminating;
     public boolean balancingSuspended;
     public boolean terminated;
@@ -43,6 +46,11 @@ public class ChannelImpl {
     public qb3 transportProvider;
     public jta callTracer;
     public Object decompressorRegistry;
+
+    /** Leaves idle mode when something uses the channel again: it counts as started (no name resolver here). */
+    public void exitIdleMode() {
+        if (!shutdown.get()) started = true;
+    }
 
     /** Marks the channel terminated once it is shut down and no call waits any more. */
     public void maybeTerminateChannel() {
