@@ -242,14 +242,14 @@ public final class ActionHandler implements OnOptionClickListener, ClickHandler,
     public final void updateVisibility(boolean b) {
         ChannelImpl channel = (ChannelImpl) this.target;
         // Visibility is always forwarded; onVisible runs only when becoming visible.
-        channel.extractor.setVisibility(channel.flowControlMessage, b);
+        channel.flusher.onFlush(channel.flushToken, b);
         if (b) {
-            channel.onVisible();
+            channel.exitIdleMode();
         }
     }
 
     @Override
-    public final ProvidedValue createLoader(ScheduledCall scheduledCall) {
+    public final ResourceLoader createLoader(ScheduledCall scheduledCall) {
         return new MultiListenerValue((MultiListener) this.target);
     }
 
@@ -259,7 +259,7 @@ public final class ActionHandler implements OnOptionClickListener, ClickHandler,
         if (display.inAppMessage != null && display.callbacks != null) {
             MessageMetadata metadata = display.inAppMessage.metadata;
             Log.isLoggable("FIAM.Display", 4);
-            ((DisplayCallbacks) display.callbacks).onImpression();
+            ((DisplayCallbacks) display.callbacks).impressionDetected();
         }
     }
 
@@ -290,7 +290,7 @@ public final class ActionHandler implements OnOptionClickListener, ClickHandler,
             if (i == 10) {
                 moreMenuFragment2.settings.applyTrackingFlag(moreMenuFragment2.getContext(), moreMenuFragment2.settings.ch == 1 ? 0 : 1);
                 Object instance = CloudSyncHelper.instance;
-                CloudSyncHelper.track(moreMenuFragment2.getContext(), "ch", 0, 0, moreMenuFragment2.settings.ch);
+                CloudSyncHelper.uploadSetting(moreMenuFragment2.getContext(), "ch", 0, 0, moreMenuFragment2.settings.ch);
                 AppHelper.markNotificationRead(46, moreMenuFragment2.getContext(), 0);
             } else {
                 EventDispatcher eventDispatcher = EventDispatcher.getDefault();
