@@ -1894,6 +1894,35 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
      * Always writes a folder (typeID 1). An existing live folder with the same keys is updated;
      * otherwise a row is inserted.
      */
+    /**
+     * A downloaded batch of a list's words and phrases (PresenterBinding kind 11: the list table, the
+     * course and its ItemEntry rows). Each row is updated in place, or added when the list lacks it.
+     */
+    public final void runTask(PresenterBinding batch) {
+        FavoritesDatabase favoritesDatabase = FavoritesDatabase.getFavoritesDatabase((Context) owner);
+        String listName = (String) batch.indices;
+        int courseId = batch.depth;
+        for (Object row : batch.entries) {
+            ItemEntry entry = (ItemEntry) row;
+            ContentValues cv = new ContentValues();
+            cv.put("itemID", entry.itemId);
+            cv.put("parentID", entry.parentId);
+            cv.put("courseID", courseId);
+            cv.put("typeID", entry.type);
+            cv.put("orderID", entry.order);
+            cv.put("sync", entry.sync);
+            String[] key = {String.valueOf(courseId), String.valueOf(entry.parentId), String.valueOf(entry.itemId), String.valueOf(entry.type)};
+            if (favoritesDatabase.updateRows(listName, cv, "courseID = ? and parentID = ? and itemID = ? and typeID = ? and sync != 2", key) == 0) {
+                favoritesDatabase.insertRow(listName, cv);
+            }
+        }
+    }
+
+    // Whether the course's favourites can be used here: the course is installed (among the user's courses).
+    public static boolean isCourseReady(Context context, int courseId) {
+        return CourseCatalog.getInstance(context).isInstalled(courseId);
+    }
+
     public final FavoriteGroup insertOrUpdateItem(String listName, int courseId, int parentID, int itemId, String name, int orderID, int sync) {
         Context context = (Context) owner;
         FavoritesDatabase favoritesDatabase = FavoritesDatabase.getFavoritesDatabase(context);

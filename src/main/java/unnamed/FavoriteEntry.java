@@ -6,6 +6,8 @@ public final class FavoriteEntry {
     public final String name;
     public final int type;
     public final int orderId;
+    // The list's sync state; 3 marks a list deleted on this device and not yet deleted in the cloud.
+    public int state;
 
     public FavoriteEntry(String name, int type, int orderId) {
         this.name = name;

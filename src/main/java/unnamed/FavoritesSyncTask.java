@@ -178,9 +178,9 @@ public final class FavoritesSyncTask extends AsyncTask {
                     fetchChangesSince(course, null);
                     return null;
                 }
-                FavoriteItem favoriteItem = AppUtils.getFavorite((Context) weakReference.get(), args[0]);
+                FavoriteEntry favoriteItem = AppUtils.getFavorite((Context) weakReference.get(), args[0]);
                 // A null table name means no favorite matched args[0], so nothing is uploaded.
-                if (favoriteItem.tableName != null) {
+                if (favoriteItem != null && favoriteItem.name != null) {
                     ArrayList favorites = new ArrayList<>();
                     favorites.add(favoriteItem);
                     uploadFavoriteAt(favorites, course, 0);
@@ -285,7 +285,7 @@ public final class FavoritesSyncTask extends AsyncTask {
                                     continue;
                                 }
                                 try {
-                                    favoritesStore.insertGroup(tableName, course, parentId, itemId, title, order, 1);
+                                    favoritesStore.insertOrUpdateItem(tableName, course, parentId, itemId, title, order, 1);
                                 } catch (Exception ignored) {
                                 }
                                 continue;
@@ -348,13 +348,13 @@ public final class FavoritesSyncTask extends AsyncTask {
         if (user == null) {
             return;
         }
-        FavoriteItem favoriteItem = (FavoriteItem) favorites.get(index);
+        FavoriteEntry favoriteItem = (FavoriteEntry) favorites.get(index);
         // The server document id is the table name without "f_"; for example, "f_abc" becomes
         // "abc".
-        String replace = favoriteItem.tableName.replace("f_", "");
+        String replace = favoriteItem.name.replace("f_", "");
         Reference weakReference = this.contextRef;
         Context context = (Context) weakReference.get();
-        String str = favoriteItem.tableName;
+        String str = favoriteItem.name;
         ArrayList records = new ArrayList();
         FavoritesDatabase courseDb = FavoritesDatabase.getInstance(context);
         StringBuilder sb = new StringBuilder("Select * from ");
@@ -447,7 +447,7 @@ public final class FavoritesSyncTask extends AsyncTask {
         }
         hashMap.toString();
         Context context2 = (Context) weakReference.get();
-        String str4 = favoriteItem.tableName;
+        String str4 = favoriteItem.name;
         SharedPreferences preferences = AppPreferences.getPreferences(context2);
         if (preferences != null) {
             boolean z2;
@@ -463,7 +463,7 @@ public final class FavoritesSyncTask extends AsyncTask {
                 z2 = false;
             }
             if (z2) {
-                ArrayList games = AppPreferences.getFavoriteGames(context3, favoriteItem.tableName);
+                ArrayList games = AppPreferences.getFavoriteGames(context3, favoriteItem.name);
                 if (!games.isEmpty()) {
                     hashMap.put("games", games);
                 }
@@ -474,7 +474,7 @@ public final class FavoritesSyncTask extends AsyncTask {
         // The server assigns last_change, which fetchChangesSince later compares against the
         // stored time.
         hashMap3.put("last_change", ServerTimestamps.NOW);
-        hashMap3.put("order", Integer.valueOf(favoriteItem.order));
+        hashMap3.put("order", Integer.valueOf(favoriteItem.orderId));
         hashMap3.put("language_id", Integer.valueOf(i));
         hashMap3.put("type", Integer.valueOf(favoriteItem.type));
         // Merging keeps fields of the list document that are not named here. The next step runs
@@ -492,7 +492,7 @@ public final class FavoritesSyncTask extends AsyncTask {
         if (user == null) {
             return;
         }
-        String str = ((FavoriteItem) arrayList.get(i2)).tableName;
+        String str = ((FavoriteEntry) arrayList.get(i2)).name;
         String replace = str.replace("f_", "");
         WeakReference weakReference = this.contextRef;
         Context context = (Context) weakReference.get();
@@ -575,7 +575,7 @@ public final class FavoritesSyncTask extends AsyncTask {
      */
     public final void uploadNext(ArrayList favorites, int i, int index) {
         if (index == favorites.size() - 1) {
-            fetchChangesSince(i, ((FavoriteItem) favorites.get(index)).tableName);
+            fetchChangesSince(i, ((FavoriteEntry) favorites.get(index)).name);
             return;
         }
         uploadFavoriteAt(favorites, i, index + 1);
@@ -647,9 +647,9 @@ public final class FavoritesSyncTask extends AsyncTask {
             }
             Object obj = favorites.get(i);
             i++;
-            FavoriteItem favoriteItem = (FavoriteItem) obj;
+            FavoriteEntry favoriteItem = (FavoriteEntry) obj;
             if (favoriteItem.type == 1) {
-                str = favoriteItem.tableName;
+                str = favoriteItem.name;
                 break;
             }
         }
@@ -740,9 +740,9 @@ public final class FavoritesSyncTask extends AsyncTask {
             return;
         }
         CourseProgressStore courseProgressStore = this.favoritesStore;
-        ArrayList<FavoriteItem> favorites = AppUtils.getFavorites((Context) courseProgressStore.owner);
+        ArrayList<FavoriteEntry> favorites = AppUtils.getFavorites((Context) courseProgressStore.owner);
         int i = 0;
-        for (FavoriteItem favoriteItem : favorites) {
+        for (FavoriteEntry favoriteItem : favorites) {
             // Only type-3 favorites count toward the limit. Reaching it drops the saved id and
             // shows a message.
             if (favoriteItem.type == 3) {
@@ -782,7 +782,7 @@ public final class FavoritesSyncTask extends AsyncTask {
             }
             cursor.close();
         }
-        courseProgressStore.insertFavorite(i, 3, i2, str2);
+        courseProgressStore.addFavorite(i, 3, i2, str2);
         FavoritesSyncTask favoritesSyncTask = new FavoritesSyncTask((Context) this.contextRef.get());
         TaggedCallback taggedCallback = new TaggedCallback(this, callbackAsync, (byte) 20);
         CallbackHolder3 holder = favoritesSyncTask.callbackHolder;

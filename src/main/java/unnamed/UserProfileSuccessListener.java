@@ -11,7 +11,7 @@ import java.util.HashMap;
 public final class UserProfileSuccessListener implements OnSuccessListener {
     public final FavoritesSyncTask syncTask;
     public final HashMap data;
-    public final FavoriteItem settings;
+    public final FavoriteEntry settings;
     public final AuthUser user;
     public final int languageId;
     public final FirebaseFirestore firestore;
@@ -20,7 +20,7 @@ public final class UserProfileSuccessListener implements OnSuccessListener {
     public final int index;
     public final ArrayList groupIds;
 
-    public UserProfileSuccessListener(FavoritesSyncTask favoritesSyncTask, HashMap hashMap, FavoriteItem favoriteItem, AuthUser authUser, int languageId, FirebaseFirestore firebaseFirestore, String str, ArrayList arrayList, int index, ArrayList arrayList2) {
+    public UserProfileSuccessListener(FavoritesSyncTask favoritesSyncTask, HashMap hashMap, FavoriteEntry favoriteItem, AuthUser authUser, int languageId, FirebaseFirestore firebaseFirestore, String str, ArrayList arrayList, int index, ArrayList arrayList2) {
         this.syncTask = favoritesSyncTask;
         this.data = hashMap;
         this.settings = favoriteItem;
