@@ -158,7 +158,7 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
         AlignmentBase alignmentBase = (AlignmentBase) target;
         LiteMessage2 liteMessage = (LiteMessage2) obj;
         ((AlignmentBase) alignmentBase).writeTag(i, 2);
-        ((AlignmentBase) alignmentBase).writeLength(liteMessage.getSerializedSize(messageSchema));
+        ((AlignmentBase) alignmentBase).writeUInt32(liteMessage.getSerializedSize(messageSchema));
         messageSchema.writeTo(liteMessage, this);
 
     }
