@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stateless handler shared through INSTANCE; accept always throws, built from the first argument.
  */
-public final class FailingConsumer3 implements ErrorHandler {
+public final class FailingConsumer3 implements ErrorHandler, EventListener2 {
     public static final FailingConsumer3 INSTANCE = new FailingConsumer3();
 
     static {

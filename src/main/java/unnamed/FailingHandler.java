@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FailingHandler implements ErrorHandler {
+public final class FailingHandler implements ErrorHandler, EventListener2 {
     public static final FailingHandler INSTANCE;
 
     static {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FailingSink implements PairListener {
+public final class FailingSink implements PairListener, EventListener2 {
     public static final FailingSink INSTANCE = new FailingSink();
 
     /**
@@ -14,5 +14,11 @@ public final class FailingSink implements PairListener {
     static {
         // The registration runs once, during class initialization.
         StringFormatter.register(StringFormatter.bind(RegisteredType.class, StringFormatter.mapIndex(3, StringFormatter.bind(RegisteredType.class, StringFormatter.mapIndex(2, StringFormatter.bind(RegisteredType.class, new ConfigFactory(1)))))));
+    }
+
+    /** As an encoder (TypeTag registers it): the value is refused the same way. */
+    @Override
+    public final void accept(Object value, Object context) {
+        onError(value, context);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NoOpConsumer implements PairConsumer {
+public final class NoOpConsumer implements PairConsumer, EventListener2 {
 
     public static final NoOpConsumer INSTANCE;
 

@@ -4,7 +4,7 @@ package unnamed;
  * Same as FirstSchemaThrower but set up for EventType2 with one more index step. handle always
  * throws from obj and ignores obj2.
  */
-public final class SecondSchemaThrower implements ErrorHandler {
+public final class SecondSchemaThrower implements ErrorHandler, EventListener2 {
     public static final SecondSchemaThrower INSTANCE = new SecondSchemaThrower();
 
     static {
@@ -14,5 +14,11 @@ public final class SecondSchemaThrower implements ErrorHandler {
     @Override // unnamed.ErrorHandler
     public final void handle(Object obj, Object obj2) {
         throw ExceptionFactory.newException(obj);
+    }
+
+    /** As an encoder (TypeTag registers it): the value is refused the same way. */
+    @Override
+    public final void accept(Object value, Object context) {
+        handle(value, context);
     }
 }

@@ -38,7 +38,7 @@ import org.json.JSONObject;
 import zendesk.core.Zendesk;
 
 public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
-        ElementHandler, RemoteTaskCall, ActivityResultHandler, EglContextFactory, IntCallback2, Nullable, TaskSource, UuidProvider, OnOptionClickListener {
+        RemoteTaskCall, ActivityResultHandler, IntCallback2, Nullable, TaskSource, UuidProvider, OnOptionClickListener {
     public final byte kind;
     public Object target;
 
@@ -891,7 +891,7 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
                 Rect rect = new Rect(0, 0, cropRect.width(), cropRect.height());
                 int rotationDegrees = packet.rotationDegrees;
                 Matrix transform = packet.transform;
-                RectF defaultRect = SurfaceTransforms.defaultRect;
+                RectF defaultRect = SurfaceTransforms.unitRect;
                 Matrix matrix = new Matrix(transform);
                 // The crop rect becomes the new origin. For example, with a crop at left 100 and
                 // top 50, the point (100, 50) maps to (0, 0), matching the size and rect built
@@ -918,7 +918,7 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
         // The rewrite is only done when this quirk is present. Otherwise the plane's bytes are
         // copied as they are.
         if (incorrectJpegMetadataQuirk != null) {
-            ByteBuffer buffer = image.planes()[0].buffer();
+            ByteBuffer buffer = image.getPlanes()[0].getBuffer();
             buffer.rewind();
             int remaining = buffer.remaining();
             bytes = new byte[remaining];
@@ -969,7 +969,7 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
             Objects.requireNonNull(exif);
             return new ImagePacket(bytes, exif, format, packet.size, packet.cropRect, packet.rotationDegrees, packet.transform, packet.captureMetadata);
         }
-        ByteBuffer buffer = image.planes()[0].buffer();
+        ByteBuffer buffer = image.getPlanes()[0].getBuffer();
         buffer.rewind();
         bytes = new byte[buffer.remaining()];
         buffer.get(bytes);
@@ -993,7 +993,7 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
                 ProfileImageCleaner cleaner = (ProfileImageCleaner) this.target;
                 FragmentManager fragmentManager = ((MainActivity) cleaner.activity).getSupportFragmentManager();
                 FragmentTransaction transaction = FragmentTransactionFactory.begin(fragmentManager, fragmentManager);
-                transaction.addOperation(R.id.FirstFrameContainer, new TakePhotoFragment(), "performance_take_photo_fragment_tag", 1);
+                transaction.addOperation(R.id.FirstFrameContainer, new PhotoSourceFragment(), "performance_take_photo_fragment_tag", 1);
                 transaction.commit(false);
                 cleaner.close(false);
                 return false;
@@ -1028,10 +1028,10 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
                 ListenAndWriteFragment listenFragment = (ListenAndWriteFragment) this.target;
                 // Sound only plays when enabled. It fails with a NullPointerException if the
                 // activity reference has already been cleared.
-                if (listenFragment.soundEnabled) {
+                if (listenFragment.isActive) {
                     AbstractActivity activity = (wpActivity) listenFragment.activityRef.get();
-                    int itemId = listenFragment.itemId;
-                    int audioId = listenFragment.currentItem.audioId;
+                    int itemId = listenFragment.topicId;
+                    int audioId = listenFragment.currentWord.soundId;
                     activity.getClass();
                     activity.playSound(itemId, audioId, 0L, null, true);
                 }

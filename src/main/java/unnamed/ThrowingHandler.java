@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThrowingHandler implements PairHandler, BiHandler {
+public final class ThrowingHandler implements PairHandler, BiHandler, EventListener2 {
 
     public static final ThrowingHandler INSTANCE = new ThrowingHandler();
 
@@ -22,5 +22,11 @@ public final class ThrowingHandler implements PairHandler, BiHandler {
         // Never returns normally. The value is rethrown through ExceptionFactory, and extra is
         // ignored.
         throw ExceptionFactory.propagate(value);
+    }
+
+    /** As an encoder (TypeTag registers it): the value is refused the same way. */
+    @Override
+    public final void accept(Object value, Object context) {
+        handle(value, context);
     }
 }

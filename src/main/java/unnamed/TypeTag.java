@@ -877,7 +877,7 @@ public class TypeTag implements IdentityConverter, EntryHelper, Continuation, Re
 
     public final boolean isReady(SourceRequest request) {
         // True once position reaches or passes the end, so an empty source is ready immediately.
-        return request.position >= request.source.length();
+        return request.position >= request.source.size();
     }
 
     public List wrapList(HandlerExecutor executor) {
@@ -924,7 +924,7 @@ public class TypeTag implements IdentityConverter, EntryHelper, Continuation, Re
 
     @Override
     public final ChainResult getRemoteRecords() {
-        return new ContextWrapper2((byte) 17);
+        return new EventBundleHelper((byte) 17);
     }
 
     public final int getFlags() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UnsupportedSink implements ValueEncoder {
+public final class UnsupportedSink implements ValueEncoder, EventListener2 {
     /**
      * Single shared instance.
      */
@@ -23,5 +23,11 @@ public final class UnsupportedSink implements ValueEncoder {
     public final void encode(Object value, Object context) {
         // Every value is rejected; this method always throws.
         throw Errors.unsupportedValue(value);
+    }
+
+    /** As an encoder (TypeTag registers it): the value is refused the same way. */
+    @Override
+    public final void accept(Object value, Object context) {
+        encode(value, context);
     }
 }
