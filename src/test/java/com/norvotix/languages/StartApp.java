@@ -40,8 +40,14 @@ public class StartApp {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             System.out.println("start: " + type.getName());
             activity = Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-            intent = shadowOf(activity).getNextStartedActivity();
+            // The screen's background work (database copies, loads) runs on real threads: the main looper is
+            // run until the screen starts the next one, for at most 30 s.
+            intent = null;
+            for (long end = System.currentTimeMillis() + 30_000; intent == null && System.currentTimeMillis() < end; ) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                intent = shadowOf(activity).getNextStartedActivity();
+                Thread.sleep(50);
+            }
         }
         View root = activity.getWindow().getDecorView();
         printTexts(root);
