@@ -148,7 +148,7 @@ public final class ActionRunnable2 implements Runnable {
                     conn.state = 3;
                     conn.writer.thread.start();
                     SqliteSchemaHelper helper = conn.helper;
-                    ((SocketClient) helper.client).executor.execute(new ClientEventTask(helper, (byte) 0));
+                    ((ConnectionSession) helper.secondary).executor.execute(new ClientEventTask(helper, (byte) 0));
                     conn.reader.start();
                 } catch (HandshakeException e) {
                     conn.helper.scheduleTask(e);
@@ -247,7 +247,7 @@ public final class ActionRunnable2 implements Runnable {
                 return;
             }
             case 12:
-                ((AlphabetReviewFragment) target).refreshContent();
+                ((AlphabetReviewFragment) target).handleBackPress();
                 return;
             case 13: {
                 ReviewRefreshTask task = (ReviewRefreshTask) target;
@@ -256,7 +256,7 @@ public final class ActionRunnable2 implements Runnable {
             }
             case 14: {
                 ItemsPerReviewFragment2 frag = (ItemsPerReviewFragment2) target;
-                frag.close();
+                frag.closeAndNotify();
                 return;
             }
             case 15: {
@@ -367,13 +367,13 @@ public final class ActionRunnable2 implements Runnable {
                 return;
             }
             case 23:
-                ((ReviewLevelFragment) target).dismissReviewPopup();
+                ((ReviewLevelFragment) target).handleBackPress();
                 return;
             case 24:
                 ((ItemsPerReviewFragment) target).closeFragment();
                 return;
             case 25:
-                ((ReviewRulesFragment) target).closeRules();
+                ((ReviewRulesFragment) target).handleBackPress();
                 return;
             case 26:
                 ((speechMicView) target).reset();
@@ -404,7 +404,7 @@ public final class ActionRunnable2 implements Runnable {
             default: {
                 // Every kind not listed above ends up here, so target must be a FinishRunnable.
                 FinishRunnable finishRunnable = (FinishRunnable) target;
-                DispatchHolder holder = (DispatchHolder) finishRunnable.owner;
+                DispatchHolder holder = (DispatchHolder) finishRunnable.target;
                 StoreHintsFragment frag = (StoreHintsFragment) holder.third;
                 frag.adapter.getItemCount();
                 frag.scrollToEnd();
