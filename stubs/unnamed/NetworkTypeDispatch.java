@@ -1,4 +1,4 @@
-// Stand-in for a renamed library class that ActionTask2 uses.
+// Stand-in for ExoPlayer's network type observer dispatch: the listener (weakly) and the observer it asks.
 package unnamed;
 
 import java.lang.ref.WeakReference;
@@ -7,5 +7,5 @@ import java.util.ArrayList;
 public class NetworkTypeDispatch {
     public WeakReference listenerRef;
 
-    public Object typeSource;
+    public NetworkTypeSource typeSource;
 }

@@ -1,9 +1,9 @@
-// Stand-in for a renamed library class that ActionTask2 uses.
+// Stand-in for Firestore's persistence transaction runner: runs the step and gives its result.
 package unnamed;
 
 public class TransactionRunner {
 
-    public Object runInTransaction(String p0, PersistenceAction p1) {
-        return null;
+    public Object runInTransaction(String name, PersistenceAction action) {
+        return action.run();
     }
 }

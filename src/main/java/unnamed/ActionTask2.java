@@ -189,7 +189,7 @@ public final class ActionTask2 implements Runnable {
                     // Callback is re-read under the lock because it can be cleared while loading.
                     // cleanUp runs on both success and failure.
                     synchronized (loader.lock) {
-                        IndexChecks indexChecks = loader.callback;
+                        EmojiLoadCallback indexChecks = loader.callback;
                         if (indexChecks != null) {
                             indexChecks.onLoaded(repo);
                         }
@@ -197,7 +197,7 @@ public final class ActionTask2 implements Runnable {
                     loader.cleanUp();
                 } catch (Throwable th) {
                     synchronized (loader.lock) {
-                        IndexChecks indexChecks2 = loader.callback;
+                        EmojiLoadCallback indexChecks2 = loader.callback;
                         if (indexChecks2 != null) {
                             indexChecks2.onFailed(th);
                         }
@@ -217,7 +217,7 @@ public final class ActionTask2 implements Runnable {
             }
             case 3: {
                 // Size is read once, so indices 0 to size-1 are visited.
-                ArrayList listeners = ((FragmentStackManager) this.target).backStackListeners;
+                ArrayList listeners = ((SupportFragmentManager) this.target).backStackListeners;
                 int size = listeners.size();
                 int i = 0;
                 while (i < size) {
@@ -323,7 +323,7 @@ public final class ActionTask2 implements Runnable {
                 return;
             }
             case 17:
-                ((ResultTask) this.target).notifyListeners();
+                ((LottieTask) this.target).notifyListeners();
                 return;
             case 18: {
                 StateHolder3 stateHolder3 = (StateHolder3) this.target;
@@ -385,7 +385,7 @@ public final class ActionTask2 implements Runnable {
                 return;
             }
             case 20:
-                ((DragTouchListener3) this.target).dialog.close(false, false);
+                ((DragTouchListener3) this.target).fragment.checkMatch(false, false);
                 return;
             case 21: {
                 MaterialButton materialButton = (MaterialButton) this.target;
@@ -395,10 +395,10 @@ public final class ActionTask2 implements Runnable {
             }
             case 22: {
                 MediaContainerView mediaContainerView = (MediaContainerView) this.target;
-                int i13 = MediaContainerView.DEFAULT_FLAG;
-                CacheStore cacheStore = mediaContainerView.videoCallback;
+                int i13 = MediaContainerView.DEFAULT_STATE;
+                CallbackDispatcher cacheStore = mediaContainerView.videoCallback;
                 if (cacheStore != null) {
-                    ((ResultLayoutListener) cacheStore.owner).host.finishPlayback(true);
+                    ((ResultLayoutListener) cacheStore.target).host.finishPlayback(true);
                 }
                 // The callback is told once, then both references are cleared so a later run does
                 // not finish playback again.

@@ -9,7 +9,7 @@ import com.norvotix.widgets.StarProgressView;
 
 public final class ResultLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View anchor;
-    public final BaseFragment host;
+    public final ResultVideoFragment host;
     public final MediaContainerView mediaContainer;
     public final View resultSub;
     public final View resultTitle;
@@ -18,7 +18,7 @@ public final class ResultLayoutListener implements ViewTreeObserver.OnGlobalLayo
     public final StarProgressView starProgress;
     public final View steakLabel;
 
-    public ResultLayoutListener(BaseFragment baseFragment, View view, View view2, MediaContainerView mediaContainerView, View view3, View view4, View view5, StarProgressView starProgressView, View view6) {
+    public ResultLayoutListener(ResultVideoFragment baseFragment, View view, View view2, MediaContainerView mediaContainerView, View view3, View view4, View view5, StarProgressView starProgressView, View view6) {
         this.host = baseFragment;
         this.root = view;
         this.anchor = view2;
@@ -43,7 +43,7 @@ public final class ResultLayoutListener implements ViewTreeObserver.OnGlobalLayo
         ((ViewGroup.MarginLayoutParams) layoutParams).width = i;
         ((ViewGroup.MarginLayoutParams) layoutParams).height = i;
         mediaContainerView.setLayoutParams(layoutParams);
-        BaseFragment baseFragment = this.host;
+        ResultVideoFragment baseFragment = this.host;
         if (baseFragment.animateIn && !baseFragment.finished) {
             int measuredHeight = ((this.root.getMeasuredHeight() - this.resultSub.getMeasuredHeight()) - view.getMeasuredHeight()) / 2;
             float measuredWidth = (this.root.getMeasuredWidth() * 0.7f) / i;
