@@ -72,7 +72,7 @@ public class ActiveSubscriptionsFragment extends BaseFragment4 {
         super.onResume();
         if (getView() != null) refreshSubscriptions(getView());
 
-        // A second refresh runs only when the fragment is visible and strong auth is active.
+        // The back key refreshes again, only while the fragment has a view and strong auth is active.
         FragmentHelper.registerCallback(this, () -> {
             if (getContext() != null && getView() != null) {
                 if (AppUtils.isStrongAuthActive(getContext()))

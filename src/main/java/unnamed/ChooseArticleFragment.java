@@ -65,7 +65,7 @@ public class ChooseArticleFragment extends TranslationQuizFragment {
         bundle.putString("screen_name", "screen_words_choose_article");
         mFirebaseAnalytics.logEvent("screen_view", bundle);
 
-        // The task is posted only while a view exists; otherwise nothing is queued.
+        // The back action is set only while a view exists; otherwise nothing is set.
         if (getView() != null) {
             FragmentHelper.registerCallback(this, new DelayedClickTask(this, (byte) 6));
         }

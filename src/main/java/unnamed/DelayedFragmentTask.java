@@ -25,7 +25,7 @@ public final class DelayedFragmentTask implements Runnable {
                 weeklyDigestDialog.showPanel();
                 return;
             default:
-                // Nothing is posted when the activity is gone or finishing, or the fragment has no
+                // No back action is set when the activity is gone or finishing, or the fragment has no
                 // view.
                 if (!(weeklyDigestDialog.getActivity() == null || weeklyDigestDialog.getActivity().isFinishing() || weeklyDigestDialog.getView() == null)) {
                     FragmentHelper.registerCallback(weeklyDigestDialog, new DelayedFragmentTask(weeklyDigestDialog, (byte) 0));

@@ -45,7 +45,7 @@ public class EndGameFragment extends BaseFragment4 {
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", "screen_challenge_end_game");
         firebaseAnalytics.logEvent("screen_view", bundle);
-        // The ready callback is scheduled only while a view exists.
+        // The back action is set only while a view exists.
         if (getView() != null) {
             FragmentHelper.registerCallback(this, new TaskRunnable6(this, (byte) 12));
         }

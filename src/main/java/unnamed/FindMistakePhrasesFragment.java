@@ -276,7 +276,7 @@ public class FindMistakePhrasesFragment extends TranslationQuizFragment {
         final Bundle bundle = new Bundle();
         bundle.putString("screen_name", "screen_phrases_find_mistake");
         instance.logEvent("screen_view", bundle);
-        // Deferred setup runs only once the view exists.
+        // The back action is set only once the view exists.
         if (getView() != null) {
             FragmentHelper.registerCallback(this, new FindMistakePhrasesAction(this, (byte) 1));
         }

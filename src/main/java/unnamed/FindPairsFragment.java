@@ -70,7 +70,7 @@ public class FindPairsFragment extends BaseFragment3 {
         Bundle params = new Bundle();
         params.putString("screen_name", "screen_game_find_pairs");
         mFirebaseAnalytics.logEvent("screen_view", params);
-        // Posts the task only while a view exists; a resume without a view skips it.
+        // Sets the back action only while a view exists; a resume without a view skips it.
         if (getView() != null) {
             FragmentHelper.registerCallback(this, new TaskRunnable6(this, (byte) 10));
         }

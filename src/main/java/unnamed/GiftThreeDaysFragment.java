@@ -147,7 +147,7 @@ public class GiftThreeDaysFragment extends PopupBaseFragment {
     public final void onResume() {
         super.onResume();
 
-        // Deferred until the fragment is visible.
+        // Run when the back key is released.
         FragmentHelper.registerCallback(this, new FragmentActionRunnable(this, (byte) 14));
     }
 

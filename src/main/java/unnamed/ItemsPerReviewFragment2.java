@@ -60,7 +60,7 @@ public class ItemsPerReviewFragment2 extends BaseFragment3 {
     @Override
     public void onResume() {
         super.onResume();
-        // The posted action works on the view, so it is skipped when there is none.
+        // The back action works on the view, so it is skipped when there is none.
         if(this.getView() != null) {
             FragmentHelper.registerCallback(this, new ActionRunnable2(this, ((byte)14)));
         }

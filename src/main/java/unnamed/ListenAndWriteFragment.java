@@ -428,7 +428,7 @@ public class ListenAndWriteFragment extends BaseWriteFragment {
     }
 
     public final void postAutoHint() {
-        // Nothing is posted while the fragment is detached from its activity or has no view.
+        // No back action is set while the fragment is detached from its activity or has no view.
         if (getActivity() == null || getView() == null) return;
         FragmentHelper.registerCallback(this, new WriteGameTask(this, (byte) 0));
     }

@@ -79,7 +79,7 @@ public class MakePhrasesFragment extends BaseWriteFragment {
         firebaseAnalytics.logEvent("screen_view", bundleAnalytics);
 
         if (getView() != null) {
-            // The deferred task is only scheduled while the fragment has a view.
+            // The back action is only set while the fragment has a view.
             FragmentHelper.registerCallback(this, new DispatchTask4(this, (byte) 0));
         }
     }

@@ -49,7 +49,7 @@ public class NpsFragment extends BaseFragment3 {
 
         f.logEvent("screen_view", param);
 
-        // Only posts the task once a view exists, so resuming before the view is created does
+        // Only sets the back action once a view exists, so resuming before the view is created does
         // nothing.
         if (getView() != null) {
             FragmentHelper.registerCallback(this,
@@ -217,7 +217,7 @@ public class NpsFragment extends BaseFragment3 {
 
             case 7: {
                 if (getView() != null) {
-                    // Re-posts the same task that onResume posts.
+                    // Sets again the same back action that onResume sets.
                     FragmentHelper.registerCallback(this,
                             new DispatchTask4(this, (byte) 10));
                 }

@@ -24,7 +24,7 @@ public class OnboardingEndGameFragment extends GameFragment
 	public void onResume()
 	{
 		super.onResume();
-		// Posts the task only once a view exists.
+		// Sets the back action only once a view exists.
 		if (getView() != null)
 			FragmentHelper.registerCallback(this, new DebounceTask(this, (byte) 16));
 	}

@@ -106,7 +106,7 @@ public class OnboardingFragment5 extends OnboardingFragment2 {
     @Override
     public final void onResume() {
         super.onResume();
-        // Needs the view to exist, so nothing is scheduled before onViewCreated or after the view
+        // Needs the view to exist, so nothing is set before onViewCreated or after the view
         // is gone.
         if (this.notificationsOff && getView() != null) {
             FragmentHelper.registerCallback(this, new DebounceTask(this, (byte) 25));

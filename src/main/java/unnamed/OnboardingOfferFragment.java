@@ -38,7 +38,7 @@ public class OnboardingOfferFragment extends BaseFragment3 {
         screenBundle.putString("screen_name", "screen_onb_offer");
         analytics.logEvent("screen_view", screenBundle);
 
-        // The action is posted only while the fragment still has a view.
+        // The back action is set only while the fragment still has a view.
         if (getView() != null) {
             FragmentHelper.registerCallback(this, new OfferAction( this, (byte) 1));
         }

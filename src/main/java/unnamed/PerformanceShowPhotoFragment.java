@@ -30,7 +30,7 @@ public class PerformanceShowPhotoFragment extends BaseFragment4 {
     @Override
     public final void onResume() {
         super.onResume();
-        // Posted again on every resume.
+        // Set again on every resume.
         FragmentHelper.registerCallback(PerformanceShowPhotoFragment.this, new DispatchTask4(PerformanceShowPhotoFragment.this, (byte) 18));
     }
 

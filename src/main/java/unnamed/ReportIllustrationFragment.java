@@ -100,7 +100,7 @@ public class ReportIllustrationFragment extends MediaFragment {
     public final void onResume() {
         super.onResume();
         if (getView() != null) {
-            // Posted to the view so the task runs after the current layout pass.
+            // Set on the view, which runs it when the back key is released.
             FragmentHelper.registerCallback(this, new DebounceTask(this, (byte) 1));
         }
     }

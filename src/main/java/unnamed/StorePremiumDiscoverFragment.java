@@ -34,7 +34,7 @@ public class StorePremiumDiscoverFragment extends BaseFragment4 {
     @Override
     public final void onResume() {
         super.onResume();
-        // Scheduled on every resume, not only the first.
+        // Set on every resume, not only the first.
         FragmentHelper.registerCallback(this, new DebounceTaskAlt(this, (byte) 8));
     }
 

@@ -33,7 +33,7 @@ public class StreakEarnedFragment extends BaseFragment4 {
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", "screen_end_game_streak");
         analytics.logEvent("screen_view", bundle);
-        // The screen view is logged before the dispatcher is scheduled on each resume.
+        // The screen view is logged before the back action is set on each resume.
         FragmentHelper.registerCallback(StreakEarnedFragment.this, () -> continueStreak());
 
     }
