@@ -1,5 +1,6 @@
-// Stand-in for the AppCompat Toolbar's internals that TutorialHelper.n reads (the shrunk code reads its private
-// fields): T0 the menu host with its providers (b), b1 the menu builder callback.
+// Stand-in for the AppCompat Toolbar's internals that TutorialHelper.n and GenericDispatcher read (the shrunk code
+// reads its private fields): T0 the menu host with its providers (b), b1 the menu builder callback, V0 the item click
+// listener set on the toolbar.
 package unnamed;
 
 import android.content.Context;
@@ -11,6 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class Toolbar extends androidx.appcompat.widget.Toolbar {
     public final MenuHost T0 = new MenuHost();
     public MenuBuilder.Callback b1;
+    public Object V0;
 
     public Toolbar(Context context) {
         super(context);
@@ -18,5 +20,10 @@ public class Toolbar extends androidx.appcompat.widget.Toolbar {
 
     public static class MenuHost {
         public final CopyOnWriteArrayList<x13> b = new CopyOnWriteArrayList<>();
+
+        // Whether a menu provider handled the item; the providers here only prepare menus, so none does.
+        public boolean a(android.view.MenuItem item) {
+            return false;
+        }
     }
 }

@@ -960,4 +960,9 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
     public final void resetFlag() {
         this.flag = false;
     }
+
+    // ResultListener's hook: no kind of this class is handed a fragment through it, so it has nothing to do.
+    @Override
+    public final void accept(BaseFragment3 fragment) {
+    }
 }

@@ -11,8 +11,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvotix.activities.MainActivity;
@@ -513,7 +511,7 @@ public class GenericDispatcher implements OptionsItemListener, ClickHandler, OnO
             } else {
                 Object menuListener = toolbar.V0;
                 if (menuListener != null) {
-                    zA = ((ToolbarActionHost) ((ViewActionHandler) menuListener).target).windowCallback.callback.onMenuItemSelected(0, menuItem);
+                    zA = ((ToolbarActionBar) ((ViewActionHandler) menuListener).target).windowCallback.onMenuItemSelected(0, menuItem);
                 }
             }
             if (zA) {
@@ -752,7 +750,7 @@ public class GenericDispatcher implements OptionsItemListener, ClickHandler, OnO
                         // Display mode 2 opens the screen inside this container. Other modes hand
                         // the choice to the dashboard through the event bus. Without a context
                         // nothing happens.
-                        if (moreMenuFragment5.displayMode == 2) {
+                        if (moreMenuFragment5.openFrom == 2) {
                             FragmentStack parentFragmentManager = moreMenuFragment5.getParentFragmentManager();
                             if (moreMenuFragment5.getContext() != null) {
                                 FragmentTransactionRecord fragmentTransactionCreate = FragmentTransactionFactory.create(parentFragmentManager, parentFragmentManager);
@@ -765,12 +763,12 @@ public class GenericDispatcher implements OptionsItemListener, ClickHandler, OnO
                                 return;
                             }
                         } else {
-                            AppEventBus.getInstance().post(new DashboardMenuEvent(i10, 1, moreMenuFragment5.startTime));
+                            AppEventBus.getInstance().post(new DashboardMenuEvent(i10, 1, moreMenuFragment5.sessionId));
                             return;
                         }
                         break;
                     case 32:
-                        if (moreMenuFragment5.displayMode == 2) {
+                        if (moreMenuFragment5.openFrom == 2) {
                             FragmentStack parentFragmentManager2 = moreMenuFragment5.getParentFragmentManager();
                             if (moreMenuFragment5.getContext() != null) {
                                 FragmentTransactionRecord fragmentTransactionCreate2 = FragmentTransactionFactory.create(parentFragmentManager2, parentFragmentManager2);
@@ -783,7 +781,7 @@ public class GenericDispatcher implements OptionsItemListener, ClickHandler, OnO
                                 return;
                             }
                         } else {
-                            AppEventBus.getInstance().post(new DashboardMenuEvent(i10, 1, moreMenuFragment5.startTime));
+                            AppEventBus.getInstance().post(new DashboardMenuEvent(i10, 1, moreMenuFragment5.sessionId));
                             return;
                         }
                         break;
@@ -912,5 +910,15 @@ public class GenericDispatcher implements OptionsItemListener, ClickHandler, OnO
         if (!((MainActivity) dialogController.host).isFinishing()) {
             dialogController.showTypedDialog(false);
         }
+    }
+
+    // ResultListener's hook: no kind of this class is handed a fragment through it, so it has nothing to do.
+    @Override
+    public final void accept(BaseFragment3 fragment) {
+    }
+
+    // StateListener's hook: no kind of this class is registered where a state change is sent.
+    @Override
+    public final void onStateChanged(boolean state) {
     }
 }

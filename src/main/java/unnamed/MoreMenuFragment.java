@@ -24,6 +24,8 @@ public abstract class MoreMenuFragment extends BaseFragment3 {
      */
     public int openFrom = 2;
     public long sessionId;
+    // A section opened from the more menu: the handler of the menu's items it was opened with (menu items 31, 32).
+    public Object callback;
     public boolean isPremium;
     public View toolbarView;
 
