@@ -89,6 +89,11 @@ public class BillingConnection {
         y(SERVICE_DISCONNECTED, 2, null);
     }
 
+    // The purchase screen of the billing service: there is no billing service here, so it answers billing unavailable.
+    public BillingResult launchPurchase(android.app.Activity activity, PurchaseFlowParams params) {
+        return new BillingResult(BILLING_UNAVAILABLE, "Billing is not available on this device.");
+    }
+
     public void launchBillingFlow(Object activity, Object params) {
         y(BILLING_UNAVAILABLE, 2, null);
     }

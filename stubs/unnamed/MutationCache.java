@@ -11,8 +11,9 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class MutationCache {
-    public Object build() {
-        return null;
+    // Kind 3, the billing flow params builder: the params of the products, account and update set on it.
+    public PurchaseFlowParams build() {
+        return new PurchaseFlowParams(productParams == null ? new ArrayList() : productParams, accountId, purchaseJson, updateParams);
     }
     public void fetchByKeys(Set a0) {
     }

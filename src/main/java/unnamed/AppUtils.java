@@ -3146,4 +3146,20 @@ public class AppUtils {
             return new EmailCheckResult(0, "");
         }
     }
+
+    /**
+     * The purchase's profile data as the billing flow carries it: the signed-in user's id with the product and its
+     * base plan, as JSON, e.g. {"uid":"u1","productId":"com.fel.one.subscription","basePlan":"annual"}.
+     */
+    public static String getPurchaseJson(Context context, String productId, String basePlan) {
+        try {
+            org.json.JSONObject json = new org.json.JSONObject();
+            json.put("uid", AppPreferences.getCurrentUserId(context));
+            json.put("productId", productId);
+            json.put("basePlan", basePlan == null ? "" : basePlan);
+            return json.toString();
+        } catch (org.json.JSONException e) {
+            return "{}";
+        }
+    }
 }

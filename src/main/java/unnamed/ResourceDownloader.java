@@ -232,6 +232,11 @@ public class ResourceDownloader {
         handleErrorCode(ERROR_NO_SERVER);
     }
 
+    /** One content database (section type, language): with no content server it fails at once. */
+    public final void downloadDatabase(int type, int languageId, DatabaseDownloadListener listener) {
+        listener.onFailed(ERROR_NO_SERVER);
+    }
+
     public final void downloadPlacementResources() {
         handleErrorCode(ERROR_NO_SERVER);
     }
