@@ -65,10 +65,10 @@ public final class ActionDispatcher5 implements ClickHandler, OnOptionClickListe
         JSONArray arr = fragment.buildReportJson();
         if (arr == null) return;
         ViewActionHandler controller = new ViewActionHandler(this, (byte) 4);
-        TaggedHolder holder = fragment.holder;
+        TaggedHolder holder = fragment.dialogHolder;
         if (holder == null) {
             holder = new TaggedHolder((byte) 10);
-            fragment.holder = holder;
+            fragment.dialogHolder = holder;
         }
 
         holder.primary = controller;
@@ -311,7 +311,7 @@ public final class ActionDispatcher5 implements ClickHandler, OnOptionClickListe
                 return false;
             }
             case 19: {
-                ((ConsentDialog)this.target).setVisible(false);
+                ((ReviewOptionsDialog)this.target).setVisible(false);
                 return false;
             }
             case 26: {
@@ -567,7 +567,7 @@ public final class ActionDispatcher5 implements ClickHandler, OnOptionClickListe
                 ByteString2 prefix = ByteString2.copyFrom(subtypeBytes, 0, 1);
                 ByteString2 bytes = prefix.concat(binary.data);
                 ValueBuilder builder = InnerExpression.builder();
-                builder.ensureMutable();
+                builder.ensureInit();
                 ((InnerExpression)builder.instance).setBinary(bytes);
                 InnerExpression binaryValue = (InnerExpression)builder.build();
                 binaryFields.put("__binary__", binaryValue);
