@@ -47,7 +47,7 @@ public final class Counter implements OnOptionClickListener, Finishable, Primary
                 if (fragment.hostActivity == null) {
                     return;
                 }
-                LevelDownloader.getInstance(fragment.getActivity(), fragment.downloadKey).startDownload(fragment.resourceId, retry.parentId, retry.itemId, retry.type, null);
+                ResourceTable.getInstance(fragment.getActivity(), fragment.hasAccess).downloadLevel(fragment.resourceId, retry.parentId, retry.itemId, retry.type, null);
                 if (fragment.progressBar != null) {
                     fragment.progressBar.setTag(fragment.tag + "_bar");
                     fragment.progressBar.setProgressDrawable(fragment.hostActivity.getDrawable(R.drawable.custom_progress_active));

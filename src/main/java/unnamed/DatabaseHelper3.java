@@ -5,6 +5,19 @@ import android.database.sqlite.SQLiteDatabase;
 public class DatabaseHelper3 {
     // The open SQLite file of the local document cache.
     public SQLiteDatabase db;
+    // The cache of the documents read from the server, kept in this file.
+    public MutationCache mutationCache;
+
+    // A query of this file; its rows are read with forEachRow or through its cursor (queryCursor).
+    public TypedHandler rawQuery(String sql) {
+        return new TypedHandler(db, sql, null, (byte) 0);
+    }
+
+    // The index manager of a user's documents: this file keeps no field indexes of its own, so a
+    // user's index manager is known by the user alone.
+    public UserCredential keyFor(UserCredential user) {
+        return user;
+    }
 
     // One statement with its bound arguments (the remote documents' backfill).
     public void execute(String sql, Object[] args) {

@@ -167,7 +167,7 @@ public final class MultiActionRunnable implements Runnable
 					HashSet<String> uids = new HashSet();
 
 					// Find uids from queue table
-					try (Cursor result = databaseHelper3.rawQuery("SELECT DISTINCT uid FROM mutation_queues").openCursor())
+					try (Cursor result = databaseHelper3.rawQuery("SELECT DISTINCT uid FROM mutation_queues").queryCursor())
 					{
 						// Collected into a set, so each uid is processed once.
 						while (result.moveToNext())
