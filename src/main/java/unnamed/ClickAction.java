@@ -27,6 +27,8 @@ public final class ClickAction implements OnOptionClickListener, EncoderSource, 
     public static final ClickAction KIND_28 = new ClickAction((byte)28);
     public static final ClickAction KIND_29 = new ClickAction((byte)29);
     public final byte kind;
+    // As a camera rotation listener (RotationProvider's source): the use case whose target rotation it sets.
+    public Object target;
 
     /**
      * Type checks run in this order and the first match wins, so reordering changes the result for

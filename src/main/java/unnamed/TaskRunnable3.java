@@ -125,8 +125,8 @@ public final class TaskRunnable3 implements Runnable {
                 return;
 
             case 6:
-                CombinerFactory factory = ((VariantHolder) target).host;
-                androidx.recyclerview.widget.g holder2 = factory.recyclerView.I(id);
+                ReportUnitAdapter factory = ((VariantHolder) target).host;
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder2 = factory.recyclerView.findViewHolderForAdapterPosition(id);
                 // A null holder leaves nothing to focus, so the task does nothing.
                 if (holder2 != null) {
                     AppCompatEditText variantEdit = holder2.itemView.findViewById(R.id.variantEdit);
@@ -137,8 +137,8 @@ public final class TaskRunnable3 implements Runnable {
                 return;
 
             case 7:
-                CombinerFactory variantFactory2 = ((VariantHolder) target).host;
-                androidx.recyclerview.widget.g holder3 = variantFactory2.recyclerView.I(id);
+                ReportUnitAdapter variantFactory2 = ((VariantHolder) target).host;
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder3 = variantFactory2.recyclerView.findViewHolderForAdapterPosition(id);
                 if (holder3 != null) {
                     EditText variantEdit2 = holder3.itemView.findViewById(R.id.variantEdit);
                     if (variantEdit2 != null) {
