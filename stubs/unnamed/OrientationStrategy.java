@@ -1,18 +1,19 @@
-// Stand-in for a renamed library class that BottomSheetController uses.
+// Stand-in for the chips layout manager's orientation strategy (rows left to right or right to left): it gives the
+// row breaker, the placer factory and the finish criteria of a layout pass.
 package unnamed;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 
 public class OrientationStrategy {
-    public RowBreaker createBreaker(ChipsLayoutManager p0) {
-        return null;
+    public RowBreaker createBreaker(ChipsLayoutManager manager) {
+        return new RowBreaker();
     }
 
     public PlacerFactory placerFactory() {
-        return null;
+        return new PlacerFactory();
     }
 
-    public Object criteriaFactory() {
-        return null;
+    public CriteriaFactory criteriaFactory() {
+        return new CriteriaFactory();
     }
 }

@@ -1,7 +1,10 @@
-// Stand-in for a renamed library class that BottomSheetController uses.
+// Stand-in for the chips layout manager's right-to-left row strategy.
 package unnamed;
 
 public class RtlOrientationStrategy extends OrientationStrategy {
-    public RtlOrientationStrategy(byte p0) {
+    public final byte kind;
+
+    public RtlOrientationStrategy(byte kind) {
+        this.kind = kind;
     }
 }

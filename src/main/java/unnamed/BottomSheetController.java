@@ -177,7 +177,7 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
     @Override
     public final int getPaddingEnd()
     {
-        return androidx.recyclerview.widget.e.B(((ChipsLayoutManager)target).q.d);
+        return androidx.recyclerview.widget.e.B(((ChipsLayoutManager)target).q.bottomView);
     }
 
     @Override
@@ -196,10 +196,11 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
     @Override
     public final int getChildCount()
     {
-        return androidx.recyclerview.widget.e.H(((ChipsLayoutManager)target).q.c);
+        return androidx.recyclerview.widget.e.H(((ChipsLayoutManager)target).q.topView);
     }
 
-    public final int getEndPosition()
+    @Override
+    public final int getItemCount()
     {
         return ((ChipsLayoutManager)target).M();
     }
@@ -246,7 +247,7 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
         OrientationStrategy strategy;
         // Layout direction 1 is View.LAYOUT_DIRECTION_RTL. Any other value takes the left-to-right
         // strategy.
-        if (chipslayoutmanager.b.getLayoutDirection() == 1)
+        if (chipslayoutmanager.getLayoutDirection() == 1)
         {
             strategy = new RtlOrientationStrategy((byte)17);
         } else
@@ -256,7 +257,7 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
         RowBreaker breaker = strategy.createBreaker(chipslayoutmanager);
         RowGravityStrategy rowstrategy = chipslayoutmanager.B;
         ChildGravityResolver resolver = chipslayoutmanager.x;
-        Integer option = chipslayoutmanager.w;
+        Integer option = chipslayoutmanager.maxViewsInRow;
         PlacerFactory placerfactory = strategy.placerFactory();
         LayoutParamsConfig config = new LayoutParamsConfig(rowstrategy, resolver, option, placerfactory);
         ClickAndTouchHandler modifiers = new ClickAndTouchHandler((byte)7);
@@ -434,7 +435,7 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
         case 24:
         {
             ActionFragment actionfragment = (ActionFragment)target;
-            AppUtils.runFragmentAction(actionfragment.getActivity(), actionfragment);
+            AppUtils.replaceFragmentSafely(actionfragment.getActivity(), actionfragment);
             return false;
         }
 
@@ -668,16 +669,16 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
         // Only enabling installs the listener. Passing false does nothing.
         if (flag)
         {
-            DialogController dialogcontroller = new DialogController();
-            dialogcontroller.attach(((ReportRulesFragment)((TaggedHolder)target).secondary).getContext());
+            DialogController dialogcontroller = new DialogController((byte)0);
+            dialogcontroller.open(((ReportRulesFragment)((TaggedHolder)target).secondary).getContext());
             ClickAndTouchHandler clickandtouchhandler = new ClickAndTouchHandler(this, (byte)4);
-            CallbackDispatcher callbackdispatcher = (CallbackDispatcher)dialogcontroller.callbacks;
+            CallbackDispatcher callbackdispatcher = (CallbackDispatcher)dialogcontroller.extra;
             // An existing dispatcher is reused and created only when absent. Either way, whatever
             // target it held is replaced.
             if (callbackdispatcher == null)
             {
                 callbackdispatcher = new CallbackDispatcher((byte)0);
-                dialogcontroller.callbacks = callbackdispatcher;
+                dialogcontroller.extra = callbackdispatcher;
             }
             callbackdispatcher.target = clickandtouchhandler;
         }
@@ -1092,7 +1093,7 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
                 i++;
                 if (purchaserecord2.productId.equalsIgnoreCase("com.fel.one.family"))
                 {
-                    AppPreferences.setFamilySubscriptionOfferId(offerfragment.getActivity(), purchaserecord2.details.getProductDetails().offerId);
+                    AppPreferences.setFamilySubscriptionOfferId(offerfragment.getActivity(), purchaserecord2.details.findBestOffer().offerId);
                 }
             }
         }
