@@ -166,7 +166,7 @@ public final class TaggedDispatcher implements OnOptionClickListener, ClickHandl
                 }
                 return;
             default:
-                BaseFragment fragment = (BaseFragment) this.payload;
+                BaseFragment4 fragment = (BaseFragment4) this.payload;
                 AppPreferences.incrementShowAdCount(fragment.getContext());
                 if (fragment.getContext() instanceof wpActivity) {
                     wpActivity gameActivity = (wpActivity) fragment.getContext();
@@ -187,7 +187,7 @@ public final class TaggedDispatcher implements OnOptionClickListener, ClickHandl
                     gameActivity.startGame(gameType, 0, false);
                     return;
                 }
-                fragment.close();
+                fragment.closeFragment();
                 return;
         }
     }
@@ -346,7 +346,7 @@ public final class TaggedDispatcher implements OnOptionClickListener, ClickHandl
         }
     }
 
-    public final void writeMessage(int i, Object obj, ProtoSchema schema) throws IOException {
+    public final void writeMessage(int i, Object obj, MessageSchema schema) throws IOException {
         ProtoMessage message = (ProtoMessage) obj;
         AlignmentBase alignmentBase = (AlignmentBase) this.payload;
         alignmentBase.writeTag(i, 2);
