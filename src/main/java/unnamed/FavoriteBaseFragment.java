@@ -65,7 +65,7 @@ public abstract class FavoriteBaseFragment extends BaseFragment3 {
         // The panel's context is cast to Activity. When that activity is finishing, no menu is
         // built or shown, but the highlight listener below is still attached.
         if (!((Activity) panelContext).isFinishing()) {
-            optionsMenu.inflateLayout(R.layout.favorite_main_option_layout, panelContext, 0);
+            optionsMenu.inflate(R.layout.favorite_main_option_layout, panelContext, 0);
 
             int courseCode = AppUtils.getCurrentCourseCode(panelContext);
             CourseProgressStore progressStore = new CourseProgressStore(panelContext, courseCode);
@@ -76,7 +76,7 @@ public abstract class FavoriteBaseFragment extends BaseFragment3 {
             // favoriteManager field.
             optionsMenu.canAddFavorite = progressStore.canAddItem(homeId, table) && currentFragment <= limits.groupLimit;
             // Computed on the panel so that cases 5 and 8 can decide which add options to list.
-            optionsMenu.isSavedTable = progressStore.isSaved(homeId, table);
+            optionsMenu.isSavedTable = progressStore.canAddSubItem(homeId, table);
 
             View cancelBtn = optionsMenu.dialogView.findViewById(R.id.cancelBtn);
             RecyclerView optionRecycler = optionsMenu.dialogView.findViewById(R.id.optionRecycler);
@@ -167,17 +167,17 @@ public abstract class FavoriteBaseFragment extends BaseFragment3 {
             optionRecycler.setAdapter(optionsAdapter);
 
             OptionClickHandler clickHandler = new OptionClickHandler(optionsMenu, (byte) 14);
-            ClickListenerHolder clickHolder = (ClickListenerHolder) optionsAdapter.clickHolder;
+            ClickListenerHolder clickHolder = (ClickListenerHolder) optionsAdapter.listener;
             // The holder is created on first use and reused afterwards, so only the listener
             // changes on a later call.
             if (clickHolder == null) {
                 clickHolder = new ClickListenerHolder((byte) 6);
-                optionsAdapter.clickHolder = clickHolder;
+                optionsAdapter.listener = clickHolder;
             }
             clickHolder.listener = clickHandler;
 
-            new PressFeedbackListener(cancelBtn, true).setReleaseHandler(new DismissHandler(optionsMenu, (byte) 23));
-            optionsMenu.show();
+            new PressFeedbackListener(cancelBtn, true).setReleaseHandler(new PanelCancelAction(optionsMenu, (byte) 23));
+            optionsMenu.showAnimated();
         }
 
         // This runs whether or not the menu was shown, so the listener always refers to the latest
@@ -364,7 +364,7 @@ public abstract class FavoriteBaseFragment extends BaseFragment3 {
         // Same rule as in showOptionsMenu, but using the fields loaded in onViewCreated.
         canAddFavorite = favoriteManager.canAddItem(favoriteData.height, favoriteData.label) && currentFragment <= settings.groupLimit;
         // A height of 0 never counts as a saved table.
-        isSavedTable = favoriteData.height != 0 && favoriteManager.isSaved(favoriteData.height, favoriteData.label);
+        isSavedTable = favoriteData.height != 0 && favoriteManager.canAddSubItem(favoriteData.height, favoriteData.label);
 
         int limitNumber = settings.groupLimit;
         if (rootView != null) {

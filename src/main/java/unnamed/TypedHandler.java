@@ -231,21 +231,21 @@ public class TypedHandler implements FutureResultCallback, OnOptionClickListener
                 break;
             case 23:
                 ((CheckBox) primary).toggle();
-                SelectionListener owner = (SelectionListener) ((ReviewListAdapter) tertiary).owner;
+                PurchaseClickListener owner = (PurchaseClickListener) ((ReviewListAdapter) tertiary).owner;
                 if (owner != null) {
-                    SelectionHandler selectionHandler = (SelectionHandler) owner.target;
+                    StoreActionCallback selectionHandler = (StoreActionCallback) owner.clickListener;
                     // Only the option at the tapped position stays selected. If the holder has no
                     // position (-1), every option is cleared and selectedIndex keeps its old
                     // value.
                     int position = ((RecyclerView.ViewHolder) secondary).getAbsoluteAdapterPosition();
-                    ReviewOptionsFragment screen = (ReviewOptionsFragment) selectionHandler.screen;
-                    for (int i = 0; i < screen.options.size(); i++) {
-                        ((ReviewOption) screen.options.get(i)).selected = i == position;
+                    BatteryListFragment screen = (BatteryListFragment) selectionHandler.target;
+                    for (int i = 0; i < screen.groups.size(); i++) {
+                        ((BatteryGroup) screen.groups.get(i)).selected = i == position;
                         if (i == position) {
                             screen.selectedIndex = i;
                         }
                     }
-                    ((ReviewListAdapter) selectionHandler.adapter).notifyDataSetChanged();
+                    ((ReviewListAdapter) selectionHandler.data).notifyDataSetChanged();
                     screen.refresh();
                 }
                 break;

@@ -28,6 +28,28 @@ public interface ViewController extends ControllerInfo {
 
     Set getAvailableKeys();
 
+    // The width and height of the largest JPEG (format 256) output size; 0 when there is none.
+    default int getMaxWidth() {
+        android.util.Size largest = largestSize();
+        return largest == null ? 0 : largest.getWidth();
+    }
+
+    default int getMaxHeight() {
+        android.util.Size largest = largestSize();
+        return largest == null ? 0 : largest.getHeight();
+    }
+
+    default android.util.Size largestSize() {
+        android.util.Size largest = null;
+        for (Object o : getItemsAt(256)) {
+            android.util.Size size = (android.util.Size) o;
+            if (largest == null || (long) size.getWidth() * size.getHeight() > (long) largest.getWidth() * largest.getHeight()) {
+                largest = size;
+            }
+        }
+        return largest;
+    }
+
     @Override
     default CameraConfig getPresenters() {
 
