@@ -31,6 +31,16 @@ public class CaptureSession extends CameraCaptureSession {
     }
 
     @Override
+    public void prepare(int maxCount, Surface surface) throws CameraAccessException {
+        throw noCamera();
+    }
+
+    @Override
+    public void tearDown(Surface surface) throws CameraAccessException {
+        throw noCamera();
+    }
+
+    @Override
     public void finalizeOutputConfigurations(List<OutputConfiguration> outputConfigs) throws CameraAccessException {
         throw noCamera();
     }
