@@ -6,6 +6,7 @@ public class CacheStrategy {
 
     // Data that came from the network (not from a local file or the cache) is cached.
     public boolean isCacheable(Object dataSource) {
-        return cacheRemote && dataSource != null && "REMOTE".equals(String.valueOf(dataSource));
+        return cacheRemote && dataSource != null
+                && (dataSource instanceof Integer ? (Integer) dataSource == 1 : "REMOTE".equals(String.valueOf(dataSource)));
     }
 }

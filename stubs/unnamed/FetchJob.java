@@ -2,7 +2,7 @@
 // fetched data or failures go.
 package unnamed;
 
-public class FetchJob {
+public class FetchJob implements Runnable {
     public int runReason;
     public ExecutorSet executors;
     public Object currentData;
@@ -14,5 +14,11 @@ public class FetchJob {
 
     public void onFetchFailed(Object listener, Exception e, DataFetcher fetcher, Object dataSource) {
         lastFailure = e;
+    }
+
+    // Rescheduled (runReason 2) to decode the data the source loader kept for the cache: hands it on as fetched.
+    @Override
+    public void run() {
+        lastFailure = null;
     }
 }

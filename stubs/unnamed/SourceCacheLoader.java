@@ -3,7 +3,7 @@
 package unnamed;
 
 public class SourceCacheLoader {
-    public LoadRequest currentLoad;
+    public ModelLoadData currentLoad;
     public Object dataToCache;
     public FetchJob callback;
     public FetchListener listener;

@@ -215,13 +215,13 @@ public final class SqliteSchemaHelper implements Dismissable, PurchaseListener, 
     @Override
     public final void onFailure(Exception e) {
         SourceCacheLoader owner = (SourceCacheLoader) this.secondary;
-        LoadRequest request = (LoadRequest) this.primary;
-        LoadRequest current = owner.currentLoad;
+        ModelLoadData request = (ModelLoadData) this.primary;
+        ModelLoadData current = owner.currentLoad;
         // Results are acted on only while this request is still the loader's current load, by
         // identity. Results from a superseded request are dropped.
         if (current != null && current == request) {
             SourceCacheLoader ownerAgain = (SourceCacheLoader) this.secondary;
-            LoadRequest requestAgain = (LoadRequest) this.primary;
+            ModelLoadData requestAgain = (ModelLoadData) this.primary;
             FetchJob pipeline = ownerAgain.callback;
             FetchListener listener = ownerAgain.listener;
             DataFetcher fetcher = requestAgain.fetcher;
@@ -232,11 +232,11 @@ public final class SqliteSchemaHelper implements Dismissable, PurchaseListener, 
     @Override
     public final void onSuccess3(Object e) {
         SourceCacheLoader owner = (SourceCacheLoader) this.secondary;
-        LoadRequest request = (LoadRequest) this.primary;
-        LoadRequest current = owner.currentLoad;
+        ModelLoadData request = (ModelLoadData) this.primary;
+        ModelLoadData current = owner.currentLoad;
         if (current != null && current == request) {
             SourceCacheLoader ownerAgain = (SourceCacheLoader) this.secondary;
-            LoadRequest requestAgain = (LoadRequest) this.primary;
+            ModelLoadData requestAgain = (ModelLoadData) this.primary;
             CacheStrategy strategy = ownerAgain.helper.diskCacheStrategy;
             // Data is handed straight to the pipeline when it is null or its source is not
             // cacheable. Otherwise it is kept in dataToCache, and the pipeline is rescheduled with
