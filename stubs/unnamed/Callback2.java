@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 
-public class Callback2 implements EntryListener, Runnable {
+public class Callback2 implements EntryListener, Runnable, SessionCallback2 {
     public static final Callback2 SURFACE = new Callback2("SURFACE");
     public static final Callback2 IMAGE_FORMAT = new Callback2("IMAGE_FORMAT");
     public static final Callback2 SURFACE_TEXTURE = new Callback2("SURFACE_TEXTURE");
@@ -49,6 +49,12 @@ public class Callback2 implements EntryListener, Runnable {
 
     @Override
     public void run() {
+    }
+
+    // Kind 9, the Data Matrix EDIFACT encoding step: not provided here, so a message that needs it is refused.
+    @Override
+    public void onResult(BarcodeEncoderState state) {
+        throw new UnsupportedOperationException("EDIFACT encoding is not supported");
     }
 
     @Override

@@ -1,7 +1,9 @@
-// Stand-in for a renamed Play services / Firebase internal (CaptureConfigs); only the members the code calls.
+// Stand-in for a renamed CameraX helper (CaptureConfigs): toConfig gives the capture config a request is sent with;
+// here the request's config as it is.
 package unnamed;
 
 public class CaptureConfigs {
-    public static void toConfig(CaptureConfig2 a0) {
+    public static CaptureConfig2 toConfig(CaptureConfig2 config) {
+        return config;
     }
 }

@@ -1,6 +1,7 @@
-// Stand-in for a renamed Play services / Firebase internal (ConfigSnapshot); only the members the code calls.
+// Stand-in for a renamed library's configuration snapshot: defaultInstance is the snapshot used where none is stored,
+// made when first read.
 package unnamed;
 
 public class ConfigSnapshot {
-    public static Object defaultInstance;
+    public static final kotlin.Lazy defaultInstance = kotlin.LazyKt.lazy(ConfigSnapshot::new);
 }

@@ -1,5 +1,9 @@
-// Stand-in for a renamed Play services / Firebase internal (HandlesViewModelFactory); only the members the code calls.
+// Stand-in for the lifecycle library's factory of SavedStateHandlesVM (renamed): makes an empty handles view model.
 package unnamed;
 
-public class HandlesViewModelFactory {
+public class HandlesViewModelFactory implements ModelFactory {
+    @Override
+    public StoreModel create(Class cls) {
+        return new SavedStateHandlesVM();
+    }
 }

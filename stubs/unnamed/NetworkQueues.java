@@ -1,10 +1,10 @@
-// Stand-in for a renamed Play services / Firebase internal (NetworkQueues); only the members the code calls.
+// Stand-in for a renamed Volley helper (NetworkQueues): a new request queue for the context, as RequestQueues builds it.
 package unnamed;
 
 import android.content.Context;
 
 public class NetworkQueues {
-    public static RequestDispatcher newQueue(Context a0) {
-        return null;
+    public static sk1 newQueue(Context context) {
+        return RequestQueues.createRequestQueue(context);
     }
 }

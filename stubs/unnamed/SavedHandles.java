@@ -4,6 +4,6 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-public class SavedHandles {
+public class SavedHandles extends StoreModel {
     public final LinkedHashMap handles = new LinkedHashMap();
 }

@@ -1,8 +1,10 @@
 // Stand-in for AndroidX's SavedStateRegistryOwner: a lifecycle owner with a saved state registry.
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public interface SavedStateRegistryOwner {
-    Object getLifecycle();
+    Lifecycle getLifecycle();
 
     StateRegistry getSavedStateRegistry();
 }

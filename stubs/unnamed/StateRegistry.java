@@ -6,6 +6,20 @@ import android.os.Bundle;
 
 public class StateRegistry {
     public Bundle restoredState;
+    // the registered providers by key; a key can be registered once
+    public final java.util.LinkedHashMap<String, StateProvider> providers = new java.util.LinkedHashMap<>();
+
+    public void registerSavedStateProvider(String key, StateProvider provider) {
+        if (providers.containsKey(key)) {
+            throw new IllegalArgumentException("SavedStateProvider with the given key is already registered");
+        }
+        providers.put(key, provider);
+    }
+
+    // The provider of the view models' saved state handles, null until one is registered.
+    public StateProvider getSavedStateProvider() {
+        return providers.get("androidx.lifecycle.internal.SavedStateHandlesProvider");
+    }
 
     // consumeRestoredStateForKey: the bundle restored under key, removed so that a second call gets null.
     public Bundle consume(String key) {

@@ -10,4 +10,12 @@ public interface StreamListener {
     void onStatusChanged(OperationStatus status, ProgressState progress, MetadataHeaders headers);
 
     void cancel();
+
+    // A message the stream received (onMessage) or a failure it reported (onFailure); listeners that do not take
+    // them ignore them.
+    default void onMessage(StreamMessage message) {
+    }
+
+    default void onFailure(StreamMessage message) {
+    }
 }

@@ -2,7 +2,7 @@
 // waits for the preview's next frame; as its last step it marks the stream STREAMING.
 package unnamed;
 
-public class StreamStateListener implements AsyncTransform, ValueMapper2 {
+public class StreamStateListener implements AsyncStep, ValueMapper2 {
     public final StreamStateObserver observer;
 
     public StreamStateListener(StreamStateObserver observer) {

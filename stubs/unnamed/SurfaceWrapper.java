@@ -31,7 +31,7 @@ public final class SurfaceWrapper {
 
     // CameraX's Futures.transformAsync: once the input is done, its value goes through the step on the executor, and
     // the step's future completes the result; a failure or cancellation of either ends the result the same way.
-    public static ResolverFuture transform(ChainableFuture input, AsyncTransform step, java.util.concurrent.Executor executor) {
+    public static ResolverFuture transform(ChainableFuture input, AsyncStep step, java.util.concurrent.Executor executor) {
         ResolverFuture result = new ResolverFuture();
         FutureCompleter completer = result.completer;
         input.addListener(() -> {

@@ -3,6 +3,9 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 public class TimeArgs {
     public Object context;
     public long lastSync;
@@ -23,5 +26,12 @@ public class TimeArgs {
         this.context = context;
         this.cnlValueSummary = cnlValueSummary;
         this.kind = kind;
+    }
+
+    // As the Firestore client's async queue: tasks run one after the other, off the caller's thread.
+    private static final ExecutorService QUEUE = Executors.newSingleThreadExecutor();
+
+    public void enqueue(Runnable task) {
+        QUEUE.execute(task);
     }
 }

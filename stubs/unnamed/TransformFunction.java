@@ -2,7 +2,7 @@
 // function's result at once.
 package unnamed;
 
-public class TransformFunction implements AsyncTransform {
+public class TransformFunction implements AsyncStep {
     public final ValueMapper2 function;
     public final byte kind;
 

@@ -2,7 +2,7 @@
 // a the width and b the height; a(x, y) reads a bit, b(x, y) sets one, c(left, top, width, height) sets a block.
 package unnamed;
 
-public final class h80 {
+public class h80 {
     public final int a;
     public final int b;
     public final int rowSize;

@@ -44,6 +44,14 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
         this.type = type;
     }
 
+    // Type 6, ExoPlayer's FlagSet.Builder: adds the flag to the set kept in owner.
+    public final void add(int flag) {
+        if (owner == null) {
+            owner = new android.util.SparseBooleanArray();
+        }
+        ((android.util.SparseBooleanArray) owner).append(flag, true);
+    }
+
     // The dashboard's start-up sign-in check: once the user's token is there, purchases are
     // restored when flag says so (multi-course apps).
     public AppHelper(Object owner, boolean flag) {

@@ -77,7 +77,7 @@ public final class ComponentKind implements Mac2, RenderListener, ProviderFactor
     }
 
     public final synchronized ConfigSnapshot getCurrentConfig() {
-        ConfigEntry entry = ConfigStore.find(AppContextProvider.getContext());
+        SnapshotEntry entry = SnapshotStore.find(AppContextProvider.getContext());
         if (entry == null) {
             return (ConfigSnapshot) ConfigSnapshot.defaultInstance.getValue();
         }
@@ -542,6 +542,13 @@ public final class ComponentKind implements Mac2, RenderListener, ProviderFactor
     public final void readMetadata(MediaMetadataRetriever retriever, Object source) {
         AssetFileDescriptor descriptor = (AssetFileDescriptor) source;
         retriever.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+    }
+
+    // The same test for a layouter seen as a request: its far edge is the offset plus the length.
+    @Override
+    public final boolean matches(SourceRequest request) {
+        int edge = request.offset + request.length;
+        return edge - request.offset < request.bounds.start() && edge < request.bounds.end();
     }
 
     @Override

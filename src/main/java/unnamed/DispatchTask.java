@@ -106,7 +106,7 @@ public final class DispatchTask implements Runnable {
                     if (!keyHolder.isDone) {
                         int i2 = this.arg;
                         if (i2 != -1) {
-                            Callback5 callback5 = keyHolder.callbacks;
+                            AppHelper callback5 = keyHolder.callbacks;
                             callback5.add(i2);
                         }
                         keyHolder.isPending = true;

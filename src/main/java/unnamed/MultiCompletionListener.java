@@ -159,9 +159,9 @@ public final class MultiCompletionListener implements OnCompleteListener
                 final Context context = (Context)this.third;
                 if ( task.isSuccessful() && task.getResult() != null && ( (TokenResult)task.getResult() ).token != null ) {
                     final String token = ( (TokenResult)task.getResult() ).token;
-                    final NetworkRequest request = new NoteRequest( new ResponseHandler( (byte)27 ), new RequestErrorHandler( fragment, note, (byte)3 ), note, token );
-                    final RequestDispatcher dispatcher = NetworkQueues.newQueue( context.getApplicationContext() );
-                    request.timeoutPolicy = new TimeoutPolicy( 2500 );
+                    final BaseRequest request = new NoteRequest( new ResponseHandler( (byte)27 ), new RequestErrorHandler( fragment, note, (byte)3 ), note, token );
+                    final sk1 dispatcher = NetworkQueues.newQueue( context.getApplicationContext() );
+                    request.retryPolicy = new RequestRetryPolicy( 2500 );
                     dispatcher.add( request );
                 }
                 else if ( note.equals( fragment.lastSavedPayload ) ) {

@@ -264,7 +264,7 @@ public abstract class ParcelReader {
             Preconditions.illegalArgument("CreationExtras must have a value by `VIEW_MODEL_KEY`");
             return null;
         }
-        SavedStateProvider savedStateProvider = registryOwner.getSavedStateRegistry().getSavedStateProvider();
+        StateProvider savedStateProvider = registryOwner.getSavedStateRegistry().getSavedStateProvider();
         SavedStateHandlesProvider savedStateHandlesProvider = null;
         if (savedStateProvider != null) {
             if (savedStateProvider instanceof SavedStateHandlesProvider) {
@@ -276,7 +276,7 @@ public abstract class ParcelReader {
                 SavedStateHandle handle = (SavedStateHandle) handles.get(str);
                 if (handle == null) {
                     Class[] clsArr = SavedStateHandle.ACCEPTABLE_CLASSES;
-                    savedStateHandlesProvider.performRestore();
+                    savedStateHandlesProvider.restoreState();
                     Bundle bundle2 = savedStateHandlesProvider.restoredState;
                     Bundle bundle3 = bundle2 != null ? bundle2.getBundle(str) : null;
                     Bundle bundle4 = savedStateHandlesProvider.restoredState;
