@@ -3,9 +3,8 @@ package unnamed;
 
 import java.util.regex.Pattern;
 
-public final class RegexPattern {
-    public final Pattern pattern;
-
+// The same thing as the splitter's PatternSource, which it extends.
+public final class RegexPattern extends PatternSource {
     public RegexPattern(Pattern pattern) {
         this.pattern = pattern;
     }

@@ -82,7 +82,7 @@ public final class ActivityTask implements Runnable {
                                 continue;
                             } else {
                                 String simpleName = fragment.getClass().getSimpleName();
-                                if (!simpleName.equals(HomeFragment.class.getSimpleName()) && !simpleName.equals(DashboardFragment.class.getSimpleName())) {
+                                if (!simpleName.equals(LearnFragment.class.getSimpleName()) && !simpleName.equals(DashboardFragment.class.getSimpleName())) {
                                     canShowPopup = false;
                                     break;
                                 }

@@ -52,7 +52,7 @@ public final class BackClickAction implements Dismissable, ServiceCall, ResultCa
         // The splitter is built only when the pattern fails to match the empty string; otherwise
         // fail is called.
         if (!matcher.matches()) {
-            return new BackClickAction(new PatternStrategy(regexPattern, (byte) 19), (byte) 16);
+            return new BackClickAction(new MultiTaskHandler2(regexPattern, (byte) 19), (byte) 16);
         }
         ArgumentChecks.fail(StringFormats.lenientFormat("The pattern may not match the empty string: %s", regexPattern));
         return null;
@@ -87,7 +87,7 @@ public final class BackClickAction implements Dismissable, ServiceCall, ResultCa
 
     public final Object getPhenotypeContext() {
         if (PhenotypeContextHolder.provider == null) {
-            PhenotypeContextHolder.provider = new ContextProvider((byte) 7);
+            PhenotypeContextHolder.provider = new PhenotypeContextProvider((byte) 7);
         }
         // The context is never set on this path, so this always fails.
         synchronized (PhenotypeContextHolder.lock) {

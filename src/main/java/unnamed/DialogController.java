@@ -57,6 +57,12 @@ public final class DialogController extends BaseDialog {
         this.type = type;
     }
 
+    /** Type 30: the hands-free settings popup, hosted by its fragment. */
+    public DialogController(HandsFreeSettingsFragment fragment) {
+        this.type = 30;
+        this.host = fragment;
+    }
+
     public DialogController(BaseActivity activity) {
         this.type = 11;
         dialog = new Dialog(activity, R.style.AppTheme);

@@ -24,6 +24,11 @@ public abstract class StatusCallback {
       return new Status(19, statusMessage.toString());
    }
 
+   /** A failed connection to the service: the callback hears it as the status it gives. */
+   public void onValueReceived(com.google.android.gms.common.ConnectionResult result) {
+      onResult(new Status(result, result.getErrorMessage()));
+   }
+
    public abstract void onResult(Status status);
    public abstract void onError(RuntimeException e);
    public abstract void onComplete(PendingRequestHolder holder, boolean success);

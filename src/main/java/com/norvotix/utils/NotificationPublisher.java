@@ -36,7 +36,7 @@ public class NotificationPublisher extends BroadcastReceiver {
             try {
                 boolean subscribed = false;
                 if (!SubscriptionManager.getInstance(context).isActiveForCourse(AppUtils.getCurrentCourseCode(context))
-                        && SubscriptionManager.getInstance(context).getPurchase("com.fel.all.subscription").details.getPurchaseState().isValid()) {
+                        && SubscriptionManager.getInstance(context).getPurchase("com.fel.all.subscription").details.findBestOffer().isPurchased()) {
                     subscribed = true;
                 }
                 active = subscribed;

@@ -353,9 +353,9 @@ public class AlarmReceiver extends BroadcastReceiver {
                                         break;
                                     }
                                 } else {
-                                    TreeNode purchasedData = SubscriptionManager.getInstance(context).getPurchasedData();
+                                    TreeNode purchasedData = SubscriptionManager.getInstance(context).getLifetimeStatus();
                                     if (context != null) {
-                                        if (!purchasedData.attributes.getOwnership().isOwned() && !purchasedData.terminal) {
+                                        if (!purchasedData.attributes.findBestOffer().isPurchased() && !purchasedData.terminal) {
                                             sku = notificationSettings.discountOrder[i];
                                             break;
                                         }
@@ -458,7 +458,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                     allow = AppUtils.hasChallengeAlphabet(context) && ChallengeWords.getRemainingMillis(context) == 0;
                     break;
                 case "TRIAL":
-                    allow = offerAvailable && SubscriptionManager.getInstance(context).getPurchase("com.fel.all.subscription").info.getTrial().isFreeTrial();
+                    allow = offerAvailable && SubscriptionManager.getInstance(context).getPurchase("com.fel.all.subscription").info.findBestOffer().isFreeTrial();
 
                     if (allow) {
                         AppRatingHelper.scheduleNotification(context, type, courseId, id, actionn);
