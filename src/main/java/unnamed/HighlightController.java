@@ -70,7 +70,7 @@ public final class HighlightController implements Dismissable, OnOptionClickList
         this.animate = animate;
     }
 
-    public HighlightController(SearchAdapter adapter, ListItem item, int position, androidx.recyclerview.widget.g viewHolder, boolean animate, byte type) {
+    public HighlightController(SearchAdapter adapter, ListItem item, int position, androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, boolean animate, byte type) {
         this.type = type;
         this.state = adapter;
         this.data = item;

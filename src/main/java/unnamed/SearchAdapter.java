@@ -751,7 +751,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
                                     topFavouriteMain.setVisibility(0);
                                     int favouriteIcon = selectedIds.contains(item.id) ? 2131232136 : 2131232135;
                                     topFavouriteMain.setImageResource(favouriteIcon);
-                                    new PressFeedbackListener(topFavouriteMain, true).setReleaseHandler(new MultiTypeHolder((byte) 11, this, item, resultHolder, false));
+                                    new PressFeedbackListener(topFavouriteMain, true).setReleaseHandler(new TypedHandler((byte) 11, this, item, resultHolder, false));
                                 }
                                 else
                                 {
@@ -1121,7 +1121,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
                                     wordFavouriteTop.setVisibility(0);
                                     boolean favourite = selectedIds.contains(item.id);
                                     wordFavouriteTop.setImageResource(favourite ? 2131232136 : 2131232135);
-                                    new PressFeedbackListener(wordFavouriteTop, true).setReleaseHandler(new MultiTypeHolder((byte) 12, this, item, wordHolder, false));
+                                    new PressFeedbackListener(wordFavouriteTop, true).setReleaseHandler(new TypedHandler((byte) 12, this, item, wordHolder, false));
                                 }
                                 else
                                 {

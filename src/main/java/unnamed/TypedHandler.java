@@ -70,6 +70,11 @@ public class TypedHandler implements FutureResultCallback, OnOptionClickListener
         this.secondary = tertiary;
     }
 
+    // The (kind, ..., flag) form the search rows' top star uses (kinds 11 and 12); same slots as above.
+    public TypedHandler(byte kind, Object primary, Object secondary, Object tertiary, boolean unused) {
+        this(primary, secondary, tertiary, kind);
+    }
+
     public TypedHandler(byte kind){
         this.kind = kind;
     }
