@@ -443,7 +443,7 @@ public final class DispatchTask4 implements Runnable {
                               writer.connection.put("p", path.asList(), write.getOverwrite().getValue(true), null, completionListener);
                               Entry completeServerCache = write.getOverwrite();
                               SyncTree tree = writer.serverTree;
-                              Entry resolved = ServerValues.resolveNode(completeServerCache, new ValueProvider(tree, path), resolvedLeafMap);
+                              Entry resolved = ServerValues.resolveNode(completeServerCache, new SyncTreeValueProvider(tree, path), resolvedLeafMap);
                               writer.serverTree.applyUserOverwrite(write.path, write.getOverwrite(), resolved, write.writeId, false);
                               continue;
                            }
@@ -459,7 +459,7 @@ public final class DispatchTask4 implements Runnable {
                            ChildKey mergePath = write.path;
                            CompoundWrite merge = write.getMerge();
                            long mergeWriteId = write.writeId;
-                           List events = (List) tree.persistence.runInTransaction(new MergeWriteTask(tree, false, mergePath, merge, mergeWriteId, resolved, (byte) 1));
+                           List events = (List) tree.taskRunner.runTask(new MergeWriteTask(tree, false, mergePath, merge, mergeWriteId, resolved, (byte) 1));
                            continue;
                         }
 
