@@ -28,7 +28,7 @@ import java.util.WeakHashMap;
  * One object serves many callback interfaces; kind picks the branch, and target must have the
  * runtime type that branch casts to, or the callback throws ClassCastException.
  */
-public final class ClickAndTouchHandler implements OnOptionClickListener, ClickHandler, Dismissable, ItemCallback, ClickListener3, MutationCache2, Finishable, Visitor2, ListenerBinder, TaskSource, ViewClickListener, TransitionListener2, Dispatcher2, ActionArgumentType, PlaybackListener, ScrollListener {
+public final class ClickAndTouchHandler implements OnOptionClickListener, ClickHandler, Dismissable, ItemCallback, ClickListener3, MutationCache2, Finishable, Visitor2, ListenerBinder, TaskSource, ViewClickListener, TransitionListener2, Dispatcher2, ActionArgumentType, PlaybackListener, ScrollListener, ListenProvider {
     // Selects which kind of target this handler works on and how it reacts.
     public final byte kind;
     public Object target;
@@ -253,6 +253,10 @@ public final class ClickAndTouchHandler implements OnOptionClickListener, ClickH
         switch (this.kind) {
             case 0:
                 ((ActionReceiver) this.target).handleAction();
+                return false;
+            case 10:
+                // A letter chip of the rules write-word game.
+                ((RulesWriteWordFragment) this.target).pressLetter(view);
                 return false;
             case 9:
                 RulesListenFindFragment rulesListenFindFragment = (RulesListenFindFragment) this.target;
