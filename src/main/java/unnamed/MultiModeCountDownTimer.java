@@ -29,6 +29,14 @@ public final class MultiModeCountDownTimer extends CountDownTimer {
         this.target = holder;
     }
 
+    // Mode 3: the rules write-word game's look at the word; the seconds left show, and at the end
+    // the letters are to be written.
+    public MultiModeCountDownTimer(RulesWriteWordFragment fragment, long totalMillis) {
+        super(totalMillis, 1000);
+        this.mode = 3;
+        this.target = fragment;
+    }
+
     private void ignoreTick(long millisUntilFinished) {}
 
     @Override
@@ -51,6 +59,14 @@ public final class MultiModeCountDownTimer extends CountDownTimer {
                     holder.secondsLeft--;
                 }
                 break;
+
+            case 3: {
+                RulesWriteWordFragment fragment = (RulesWriteWordFragment) target;
+                if (fragment.timeState && fragment.progressNumb != null) {
+                    fragment.progressNumb.setText(String.valueOf(millisUntilFinished / 1000));
+                }
+                break;
+            }
         }
     }
 
@@ -91,6 +107,18 @@ public final class MultiModeCountDownTimer extends CountDownTimer {
                     holder.setRunning(false);
                 }
                 break;
+
+            case 3: {
+                // Tapping the timer may have ended the look already.
+                RulesWriteWordFragment fragment = (RulesWriteWordFragment) target;
+                if (fragment.timeState && fragment.getView() != null) {
+                    if (fragment.progressImg != null) {
+                        fragment.progressImg.clearAnimation();
+                    }
+                    fragment.changeTimeState(false);
+                }
+                break;
+            }
         }
     }
 }

@@ -135,6 +135,84 @@ public class RulesWriteWordFragment extends RulesGameFragment {
     }
 
     /**
+     * A letter chip was pressed: the right letter (the word's next blank) fills the blank and its
+     * chip is used up; with the word complete the round is won (as a second try once a letter was
+     * wrong); with the offered letters used up, the next ones are offered. A wrong letter counts as
+     * a wrong answer and the chip shakes.
+     */
+    public final void pressLetter(View chip) {
+        if (!clickEnabled || timeState) {
+            return;
+        }
+        LetterItem pressed = (LetterItem) chip.getTag();
+        int next = nextBlank();
+        if (pressed == null || !pressed.available || next < 0) {
+            return;
+        }
+        LetterItem expected = (LetterItem) allWords.get(next);
+        if (!pressed.letter.equalsIgnoreCase(expected.letter)) {
+            localAnswer = 0;
+            onWrongAnswer(findWordId);
+            chip.animate().translationX(12f).setDuration(60L).withEndAction(() -> chip.animate().translationX(0f).setDuration(60L).start()).start();
+            return;
+        }
+        expected.isBlank = false;
+        pressed.available = false;
+        keyboardIndex++;
+        if (nextBlank() < 0) {
+            completeWord(localAnswer);
+            return;
+        }
+        updateWriteWord();
+        if (!hasLettersLeft()) {
+            showLetters(fromIndex);
+            showKeyboard(true);
+        } else if (gridList.getAdapter() != null) {
+            gridList.getAdapter().notifyDataSetChanged();
+        }
+    }
+
+    // The word's next letter still blank, spaces filled on the way (a space is not typed); -1 once
+    // the word is complete.
+    public final int nextBlank() {
+        for (int k = 0; k < allWords.size(); k++) {
+            LetterItem letter = (LetterItem) allWords.get(k);
+            if (!letter.isBlank) {
+                continue;
+            }
+            if (letter.letter.charAt(0) == ' ') {
+                letter.isBlank = false;
+                continue;
+            }
+            return k;
+        }
+        return -1;
+    }
+
+    // Whether an offered chip other than a space is still in play.
+    public final boolean hasLettersLeft() {
+        for (Object item : keyboardWords) {
+            LetterItem letter = (LetterItem) item;
+            if (letter.available && letter.letter.trim().length() > 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // The whole word is written: the round ends with the answer given (1 first try, 0 after a
+    // wrong letter, 2 hinted).
+    public final void completeWord(int answer) {
+        for (Object item : allWords) {
+            ((LetterItem) item).isBlank = false;
+        }
+        updateWriteWord();
+        clickEnabled = false;
+        onCorrectAnswer(findWordId, answer);
+        finishGame(102);
+    }
+
+    /**
      * Builds the HTML shown for the word. Spaces stay spaces, filled letters are appended as they
      * are, and each blank becomes " _". Example: three blanks then "a" gives accent " _", bold "
      * _", bold " _", "a". Every letter must be non-empty because charAt(0) is read.
