@@ -1,7 +1,7 @@
 // Stand-in for a renamed Play services / Firebase internal (CancelHandle); only the members the code calls.
 package unnamed;
 
-public class CancelHandle implements Disposable2 {
+public class CancelHandle implements Disposable2, Releasable {
     public volatile boolean disposed;
 
     public boolean isDisposed() {
@@ -10,6 +10,12 @@ public class CancelHandle implements Disposable2 {
 
     public void dispose() {
         disposed = true;
+    }
+
+    // Releasable is the other name of the disposable.
+    @Override
+    public void release() {
+        dispose();
     }
     public NoOpRunnable scheduler;
 

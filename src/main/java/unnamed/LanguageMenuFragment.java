@@ -32,6 +32,25 @@ public class LanguageMenuFragment extends MoreMenuFragment {
 
     public ArrayList languages;
 
+    // The chosen language's download (MultiTypeHolder kind 8): a language whose content is not on the device is
+    // downloaded before it is used. courseKey is the downloader's premium flag; the progress state is kept here.
+    public boolean courseKey;
+    public boolean loading;
+    public boolean failed;
+    public boolean waiting;
+    public int progressVisibility = 8;
+
+    public final void setProgressVisibility(int visibility) {
+        progressVisibility = visibility;
+    }
+
+    public final void startDownload() {
+        loading = true;
+        failed = false;
+        waiting = false;
+        setProgressVisibility(0);
+    }
+
     @Nullable
     @Override
     public final View onCreateView(@NonNull final LayoutInflater inflater , @Nullable final ViewGroup container , @Nullable final Bundle savedInstanceState) {

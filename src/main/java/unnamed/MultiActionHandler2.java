@@ -191,7 +191,7 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
      * call and again before delivering the result or error.
      */
     public final void subscribeCallable(ResultObserver observer) {
-        DisposableTask disposable = new DisposableTask(StringChecks.helper);
+        CancelHandle disposable = new CancelHandle(RxActions.EMPTY_RUNNABLE);
         observer.onSubscribe(disposable);
         if (!disposable.isDisposed()) {
             Object result;
@@ -449,7 +449,7 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
     public final void onFailure2(Deferred2 call, Throwable th) {
         // getClass() throws NullPointerException on a null throwable before anything is resumed.
         th.getClass();
-        ((lp0) this.target).resumeWith(new FailureResult(th));
+        ((CancellableContinuationImpl) this.target).resumeWith(ResultKt.createFailure(th));
     }
 
     @Override
@@ -640,7 +640,7 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
 
     @Override
     public final void onSuccess2(Deferred2 call, ApiResponse response) {
-        ((lp0) this.target).resumeWith(response);
+        ((CancellableContinuationImpl) this.target).resumeWith(response);
     }
 
     public final void logResetStream(int frameType, int streamId, StreamErrorCode errorCode) {

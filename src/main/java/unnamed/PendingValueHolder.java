@@ -1,7 +1,9 @@
 package unnamed;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 public class PendingValueHolder {
-    public Object pendingValue;
+    public final AtomicReference pendingValue = new AtomicReference();
 
     public int getCurrentValue() {
         return 0;
