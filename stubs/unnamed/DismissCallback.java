@@ -1,7 +1,16 @@
 // Stand-in for a renamed Play services / Firebase internal (DismissCallback); only the members the code calls.
 package unnamed;
 
-public class DismissCallback implements android.content.DialogInterface.OnDismissListener, OnOptionClickListener {
+public class DismissCallback implements android.content.DialogInterface.OnDismissListener, OnOptionClickListener,
+        androidx.core.widget.NestedScrollView.OnScrollChangeListener {
+    // Kind 9: the review tab's scroll view keeps its scroll offset in the fragment (scrollTop).
+    @Override
+    public void onScrollChange(androidx.core.widget.NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        if (kind == 9) {
+            ((ReviewTabFragment) owner).scrollTop = scrollY;
+        }
+    }
+
     // As a press handler: kind 1 the write game's hint button (points out and enters the next
     // letter), kind 2 the profile's register button (opens the register page with its sign-in button).
     @Override

@@ -7,7 +7,15 @@ import android.content.Context;
 
 import android.view.View;
 
-public class KeyParts {
+public class KeyParts implements OnOptionClickListener {
+    // As the review tab's subtopic card handler (fragment, topicView, topic, subtopic set): the
+    // subtopic's review popup opens for its topic's app (the topic's type).
+    @Override
+    public boolean onOptionClick(View view) {
+        ((ReviewTabFragment) fragment).openPopupFragment((View) topicView, ((ItemRecord) topic).type, ((SubtopicItem) subtopic).id);
+        return false;
+    }
+
     public Object build() {
         return null;
     }
