@@ -1,6 +1,6 @@
-// Stand-in for a renamed library class that SqliteSchemaHelper uses.
+// Stand-in for the sparse arrays' marker of a removed slot.
 package unnamed;
 
 public class SparseMarkers {
-    public static Object DELETED;
+    public static final Object DELETED = new Object();
 }

@@ -55,6 +55,15 @@ public class TaggedRunnable implements Runnable {
         this.argument = continuation;
     }
 
+    // Kind 4: the challenge words' download failed (target the SqliteSchemaHelper of that download, argument the error
+    // text): its progress dialog closes and the error is shown. Kind 25: the WebSocket connection failed (target the
+    // connection's SqliteSchemaHelper, argument the HandshakeException): its session closes.
+    public TaggedRunnable(SqliteSchemaHelper host, Object argument, byte kind) {
+        this.kind = kind;
+        this.target = host;
+        this.argument = argument;
+    }
+
     public byte kind = -1;
 
     public Object argument;
@@ -116,6 +125,20 @@ public class TaggedRunnable implements Runnable {
                 if (!((ChannelCore) ((TaggedHolder) target).secondary).isRunning()) {
                     ((Attempt) argument).closed = true;
                 }
+                return;
+            case 4: {
+                SqliteSchemaHelper host = (SqliteSchemaHelper) target;
+                com.norvotix.activities.MainActivity activity = (com.norvotix.activities.MainActivity) host.secondary;
+                if (host.primary instanceof StateHolder3) {
+                    ((StateHolder3) host.primary).dismissDialog();
+                }
+                if (!activity.isFinishing()) {
+                    new InfoDialog().show(activity, activity.getString(com.norvotix.languages.R.string.dialog_wrong_title), String.valueOf(argument));
+                }
+                return;
+            }
+            case 25:
+                ((ConnectionSession) ((SqliteSchemaHelper) target).secondary).close();
                 return;
             default:
                 return;

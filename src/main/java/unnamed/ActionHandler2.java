@@ -468,6 +468,11 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
      * Indexes a document path under the id of its collection. Returns true only when the pair is
      * new.
      */
+    // The same for a collection path as the local store's path codec decodes it (SlashPath).
+    public boolean addDocument(SlashPath path) {
+        return addDocument(new ResourcePath(new java.util.ArrayList<String>(path.segments)));
+    }
+
     public boolean addDocument(ResourcePath resourcePath) {
         HashMap hashMap = (HashMap) this.target;
         // A collection path has an odd number of segments, e.g. rooms/r1/messages gives id
