@@ -6,7 +6,26 @@ import android.content.Intent;
 
 import java.util.List;
 
-public class MutationQueue {
+public class MutationQueue implements ResultCallback6 {
+    // As the review count screen's lesson load callback (owner set): the loading gate closes, and the
+    // loaded lessons go to the review game (the intent startReview made), whose result comes back
+    // under request code 777.
+    @Override
+    public void onSuccess3(Object lessons) {
+        gate.dismissDialog();
+        if (owner.isAdded() && lessons != null) {
+            extras.putParcelable("listWordsID", new GameItemsContainer((java.util.ArrayList) lessons));
+            i.putExtras(extras);
+            owner.startActivityForResult(i, 777);
+            activity.overridePendingTransition(AppUtils.getBackAnimation(activity), AppUtils.getCloseAnimation(activity));
+        }
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        gate.dismissDialog();
+    }
+
     public void applyValue(int a0) {
     }
     public Object decodeBatch(byte[] a0, int a1) {

@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-public final class CallbackAdapter3 implements ProgressCallback, SnapshotHandler, InfoDialogListener, TimeListListener, InstanceFactory, Continuation {
+public final class CallbackAdapter3 implements ProgressCallback, SnapshotHandler, InfoDialogListener, TimeListListener, InstanceFactory, Continuation, ReviewCountListener {
     public final Object delegate;
 
     public CallbackAdapter3(Object delegate) {
@@ -129,6 +129,14 @@ public final class CallbackAdapter3 implements ProgressCallback, SnapshotHandler
             AppPreferences.setCnlTimestamp(ctx, "",
                     Long.parseLong(String.valueOf(snapshot.child("").child("").getValue())));
         }
+    }
+
+    // The review count task's answer for the time screen (mode 3): its time groups are the list shown.
+    @Override
+    public void onResult(ReviewResult reviewResult) {
+        TimeListResult result = new TimeListResult();
+        result.items = reviewResult.selections;
+        showTimeList(result);
     }
 
     @Override
