@@ -9,4 +9,10 @@ public class EventTransport {
     public void send(EventRecord record) {
         sent.add(record);
     }
+
+    // The send with a schedule callback: the record is kept and the callback hears that it was scheduled.
+    public void send(EventRecord record, ScheduleCallback callback) {
+        sent.add(record);
+        callback.onSchedule(null);
+    }
 }

@@ -88,7 +88,7 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
     public final synchronized void runOnHandler(Resource r, boolean bl) {
         if (!this.flag && !bl) {
             this.flag = true;
-            r.run();
+            r.recycle();
             this.flag = false;
             return;
         }
@@ -117,14 +117,14 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
         ExamListener.current.value = null;
     }
 
-    public static final AuthResultTask requestFromIntent(Intent intent) {
+    public static final AssertionCredential requestFromIntent(Intent intent) {
         Parcelable.Creator<AssertionRequest> creator = AssertionRequest.CREATOR;
         byte[] bytes = intent.getByteArrayExtra("com.google.firebase.auth.internal.VERIFY_ASSERTION_REQUEST");
         // The intent must carry the extra, because request is dereferenced below without a null
         // check.
         AssertionRequest request = (AssertionRequest) (bytes == null ? null : ParcelHelper.fromBytes(bytes, creator));
         request.completed = true;
-        return AuthResultTask.forRequest(request);
+        return AssertionCredential.forRequest(request);
     }
 
     // Deletes the file or folder tree, skipping folders named in keepNames and any videos.json
@@ -504,8 +504,8 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
                 return;
             }
             if (manager.contextRef.get() != null) {
-                new FileDownloader((Context) manager.contextRef.get(), true)
-                        .download((Context) manager.contextRef.get(), "/features/ads/android/videos.json", 1, new DownloadHandler(manager, (byte) 2));
+                new DownloadUrlGenerator((Context) manager.contextRef.get(), true)
+                        .download((Context) manager.contextRef.get(), "/features/ads/android/videos.json", 1, new VideoListDownload(manager, (byte) 2));
             }
         }
     }
@@ -566,7 +566,7 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
         if (this.flag && !request.force) {
             return;
         }
-        ((ResultListener) this.value).deliver(request, list);
+        ((SettingsListener) this.value).deliver(request, list);
     }
 
     /**
@@ -625,7 +625,7 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
                                 }
                                 // Both events are posted once per stored row, not once per
                                 // snapshot.
-                                AppEventBus.getDefault().post(new UpdateEvent(6));
+                                AppEventBus.getDefault().post(new RefreshEvent(6));
                                 EventHelper.postCode(39, AppEventBus.getDefault());
                             }
                         }
@@ -642,7 +642,7 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
      * as it stands after that.
      */
     public final ExamListener doTransaction(MutableNode data) {
-        TransferFragment fragment = (TransferFragment) this.value;
+        TransferProgressFragment fragment = (TransferProgressFragment) this.value;
         data.toString();
         MutableNode resolved = data.resolve();
         NodeHolder holder = resolved.holder;
@@ -656,7 +656,7 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
             if (count > 0) {
                 // Preferences are touched only while a transfer listener is set: the transferred
                 // count is saved, and the pending count is reset to 0.
-                if (fragment.transferListener != null) {
+                if (fragment.transferState != null) {
                     SharedPreferences preferences = AppPreferences.getPreferences(fragment.getContext());
                     if (preferences != null) {
                         SharedPreferences.Editor editor = preferences.edit();
@@ -681,12 +681,12 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
                 // The zero is validated and converted like any written value before it replaces
                 // the child at the path.
                 new PathValidator(path3).validate(integer);
-                Object converted = ValueConverter.convert(integer);
+                Object converted = PlainObjectMapper.convert(integer, PresenterBinding.DEFAULT);
                 ValueChecker.check(converted);
                 NodeHolder holder3 = resolved3.holder;
                 Entry node = Entries.fromValue(converted, EmptyNodes.EMPTY);
                 holder3.root = ((Entry) holder3.root).updateChild(path3, node);
-                RewardNotifier.show(fragment.getContext(), 2, count, 0);
+                CourseRewards.addRewards(fragment.getContext(), 2, count, 0);
                 // The UI update runs only while the fragment still has a context, and that context
                 // must be an Activity.
                 if (fragment.getContext() != null) {
@@ -850,7 +850,7 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
         // Nothing happens once the activity is finishing, and the dialog is dismissed only when
         // flag is set.
         if (this.flag) {
-            mainActivity.dismissDialog();
+            mainActivity.hideProgress();
         }
         int i = MainActivity.defaultFlag;
         new MultiTypeHolder4(mainActivity, (byte) 5);

@@ -11,6 +11,18 @@ public abstract class ParcelHelper {
         ParcelHelper.class.getClassLoader();
     }
 
+    // A parcelable written to bytes (SafeParcelableSerializer.deserializeFromBytes): read back with its creator.
+    public static Parcelable fromBytes(byte[] bytes, Parcelable.Creator creator) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcel.unmarshall(bytes, 0, bytes.length);
+            parcel.setDataPosition(0);
+            return (Parcelable) creator.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
     public static Parcelable readParcelable(Parcel parcel) {
         Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
         if (parcel.readInt() != 0) {
