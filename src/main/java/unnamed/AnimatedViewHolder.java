@@ -104,6 +104,12 @@ public class AnimatedViewHolder {
     public int selectedIndex = -1;
     public int pendingIndex = -1;
 
+    /** The handler whose target (a HighlightController) continues the tutorial once a step's pointer has arrived. */
+    public ActionHandler highlightHandler;
+
+    /** The tutorial pager's listener: auto-advances to the next page after the last step (TaskRunnable6 kind 26). */
+    public PageListener pageListener;
+
     // ═════════════════════════════════════════════════════════════════
     // Lifecycle
     // ═════════════════════════════════════════════════════════════════

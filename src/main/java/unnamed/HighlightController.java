@@ -112,6 +112,18 @@ public final class HighlightController implements Dismissable, OnOptionClickList
         return map;
     }
 
+    /** A tutorial step's pointer has arrived at its item: the step after that index is scheduled. */
+    public final void highlight(int index) {
+        dispatchAction(index);
+    }
+
+    /** The same for a step whose item is its index in the action list. */
+    public final void highlight(Object item) {
+        if (item instanceof Integer) {
+            dispatchAction((Integer) item);
+        }
+    }
+
     /**
      * Schedules the tutorial step that follows the given index in the action list.
      */

@@ -311,7 +311,7 @@ public final class TaskRunnable6 implements java.lang.Runnable {
                     // Schedules the code-19 highlight after the 1000 ms pointer move plus
                     // extraDelay. It is kept in pendingTask, and holder.handler must already be
                     // non-null here.
-                    holder.handler.postDelayed(task, 1000L + holder.extraDelay);
+                    holder.handler.postDelayed(task, 1000L + holder.delay);
                 }
                 return;
             }
