@@ -8,4 +8,13 @@ public class KeyEncoding {
         System.arraycopy(second, 0, out, first.length, second.length);
         return out;
     }
+
+    // Byte-wise xor of two arrays of the same length.
+    public static byte[] xor(byte[] first, byte[] second) {
+        byte[] out = new byte[first.length];
+        for (int i = 0; i < out.length; i++) {
+            out[i] = (byte) (first[i] ^ second[i]);
+        }
+        return out;
+    }
 }

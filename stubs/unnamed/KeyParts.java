@@ -16,8 +16,9 @@ public class KeyParts implements OnOptionClickListener {
         return false;
     }
 
+    // The key (AES-CTR-HMAC parameters and key bytes) is these parts themselves.
     public Object build() {
-        return null;
+        return this;
     }
     public KeyParts copy() {
         return createParts();

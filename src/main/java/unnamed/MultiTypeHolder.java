@@ -220,9 +220,9 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
                     final byte[] copyOfRange3 = Arrays.copyOfRange(array2, n, array2.length);
                     final SivParameters value2 = (SivParameters)this.value;
                     final MultiHolder multiHolder = new MultiHolder();
-                    multiHolder.parameters = value2;
-                    multiHolder.keyBytes = new MultiCallbackHolder(ByteStrings.copyFrom(array), (byte)12);
-                    final SivKey sivKey = multiHolder.build();
+                    multiHolder.first = value2;
+                    multiHolder.second = new MultiCallbackHolder(ByteStrings.copyFrom(array), (byte)12);
+                    final SivKey sivKey = multiHolder.buildAesSivKey();
                     final SivCipher sivCipher = new SivCipher(((ByteStrings)sivKey.keyMaterial.target).toByteArray(), sivKey.outputPrefix);
                     final byte[][] array3 = {emptyAad};
                     final byte[] prefix = sivCipher.outputPrefix;
@@ -238,7 +238,7 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
                         ErrorLogger.report("Decryption failed (OutputPrefix mismatch).");
                         return null;
                     }
-                    final Cipher cipher = (Cipher)SivCipher.CIPHER.get();
+                    final Cipher cipher = SivCipher.CIPHER.get();
                     final byte[] tag = Arrays.copyOfRange(copyOfRange3, prefix.length, headerLength);
                     final byte[] iv = tag.clone();
                     // SIV clears the top bit of bytes 8 and 12 before using the tag as the CTR
@@ -628,7 +628,7 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
      * 0x40 0x02 reads as 2 in two bytes. A zero first byte returns Long.MIN_VALUE without adding
      * to count.
      */
-    public final long readVarLong(final ExtractorReader reader) throws InterruptedIOException, SourceReadException, CacheReadException, ParseFailureException, SourceAccessException, ContentException, LoaderException {
+    public final long readVarLong(final MediaInput reader) throws InterruptedIOException, SourceReadException, CacheReadException, ParseFailureException, SourceAccessException, ContentException, LoaderException {
         final ByteReader byteReader = (ByteReader)this.value;
         reader.readFully(byteReader.data, 0, 1, false);
         final int n = byteReader.data[0] & 0xFF;
