@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 
 import com.google.android.gms.tasks.Task;
 
-public class ApiClient implements SuccessListener, OnOptionClickListener {
+public class ApiClient implements SuccessListener, OnOptionClickListener, ResultCallback6 {
     // The identity toolkit address of a Firebase Auth call.
     public String buildUrl(String path, String apiKey) {
         return "https://www.googleapis.com/identitytoolkit/v3/relyingparty" + path + "?key=" + apiKey;
@@ -122,6 +122,34 @@ public class ApiClient implements SuccessListener, OnOptionClickListener {
         MainActivity dashboard = activityRef != null ? activityRef.get() : null;
         if (kind == 4 && dashboard != null && !dashboard.isFinishing()) {
             dashboard.runOnUiThread(dashboard::refreshOfferCards);
+        }
+    }
+
+    // Kind 26: the hands-free lessons are loaded (HandsFreeMainFragment.startLessonLoad): the progress closes and the
+    // game screen starts in hands-free mode (launch mode 111) with the loaded items.
+    @Override
+    public void onSuccess3(Object result) {
+        if (progressHolder != null) {
+            progressHolder.dismissDialog();
+        }
+        if (kind != 26 || !(result instanceof java.util.ArrayList) || ((java.util.ArrayList) result).isEmpty()) {
+            return;
+        }
+        HandsFreeMainFragment fragment = (HandsFreeMainFragment) owner;
+        android.app.Activity host = fragment.getActivity();
+        if (host == null || host.isFinishing()) {
+            return;
+        }
+        android.content.Intent intent = new android.content.Intent(host, com.norvotix.activities.baseGames.wpActivity.class);
+        intent.putExtra("launchMode", 111);
+        intent.putExtra("ListWords", new GameItemsContainer((java.util.ArrayList) result));
+        host.startActivity(intent);
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        if (progressHolder != null) {
+            progressHolder.dismissDialog();
         }
     }
 }

@@ -33,6 +33,15 @@ public class DownloadTask {
         void onSuccess(DownloadTask task, int id, Map params);
 
         void onFailure(DownloadTask task, int id, Map params);
+
+        // The posted result of request id: outcome 0 is a success, any other a failure.
+        default void dispatch(DownloadTask task, int id, int outcome, Map params) {
+            if (outcome == 0) {
+                onSuccess(task, id, params);
+            } else {
+                onFailure(task, id, params);
+            }
+        }
     }
 
     public ResultHandler handler;

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Runs on the UI thread once the letter was traced (kind 1): shows the round's next button, as the
- * screen does when it is rebuilt after an answer.
+ * screen does when it is rebuilt after an answer. Kind 0: the first touch of the tracing area.
  */
 public final class AnswerTask implements Runnable {
     public final AnswerClickListener listener;
@@ -17,6 +17,13 @@ public final class AnswerTask implements Runnable {
 
     @Override
     public final void run() {
+        if (kind == 0) {
+            // The learner's first touch of the tracing area: the letter's sound stops, so they trace in quiet.
+            if (listener.owner.activity != null) {
+                listener.owner.activity.stopSounds();
+            }
+            return;
+        }
         if (listener.owner.getContext() != null && listener.actionView != null) {
             listener.actionView.setVisibility(View.VISIBLE);
         }

@@ -104,6 +104,13 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
         this.owner = context;
     }
 
+    /**
+     * Fetches the video ads of the (new) native language. This build has no content server, so nothing is fetched:
+     * the videos already stored are what hasCachedVideos finds.
+     */
+    public final void loadVideoAds() {
+    }
+
     public final boolean hasCachedVideos() {
         android.content.Context context = (android.content.Context) owner;
         String state = AppUtils.getAdMode(context) == 1 ? "trial" : "premium";

@@ -48,7 +48,7 @@ public class NotificationSettingsFragment extends MoreMenuFragment {
         if (getContext() != null) {
             updateMoreToolbar(40);
             AppRatingHelper appRatingHelper = new AppRatingHelper((byte) 16);
-            appRatingHelper.show(getContext());
+            appRatingHelper.scheduleAll(getContext());
             refreshChannelList();
         }
     }

@@ -25,8 +25,8 @@ public abstract class StatusCallback {
    }
 
    /** A failed connection to the service: the callback hears it as the status it gives. */
-   public void onValueReceived(com.google.android.gms.common.ConnectionResult result) {
-      onResult(new Status(result, result.getErrorMessage()));
+   public void onValueReceived(ConnectionResult result) {
+      onResult(new Status(result.statusCode, null, result.resolution));
    }
 
    public abstract void onResult(Status status);

@@ -87,7 +87,7 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                ((DownloadTask) this.state).listener.dispatch((DownloadTask) this.state, this.lastX, this.lastY, (Map) this.payload);
+                ((DownloadTask) this.state).handler.dispatch((DownloadTask) this.state, this.lastX, this.lastY, (Map) this.payload);
                 return;
             case 1:
                 int foregroundServiceType = this.lastY;

@@ -34,7 +34,7 @@ import java.util.List;
 
 import unnamed.AnswerClickListener;
 import unnamed.AnswerFragment;
-import unnamed.AnswerRunnable;
+import unnamed.AnswerTask;
 import unnamed.AppUtils;
 import unnamed.BaseAuthActivity;
 import unnamed.DelayedClickTask;
@@ -1410,7 +1410,7 @@ public class CustomSvgView extends AppCompatImageView {
 
                             if (fragment.getContext() instanceof BaseAuthActivity) {
                                 AbstractActivity activity = (AbstractActivity) fragment.getContext();
-                                activity.runOnUiThread(new AnswerRunnable(listener, (byte) 0));
+                                activity.runOnUiThread(new AnswerTask(listener, (byte) 0));
                             }
                         }
                     }
