@@ -1,7 +1,8 @@
-// Stand-in for a renamed library internal (TokenReleaseTask); only the members the code calls.
+// Stand-in for camera-pipe's task that releases a camera token (launched when a camera closes for good): it tells the
+// device manager the token is given up.
 package unnamed;
 
-public class TokenReleaseTask {
+public class TokenReleaseTask implements Runnable {
     public SuspendFunction2 owner;
     public String token;
     public Object arg2;
@@ -10,5 +11,10 @@ public class TokenReleaseTask {
         this.owner = owner;
         this.token = token;
         this.arg2 = arg2;
+    }
+
+    @Override
+    public void run() {
+        owner.releaseToken(token);
     }
 }
