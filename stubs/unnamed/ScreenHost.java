@@ -18,6 +18,13 @@ public abstract class ScreenHost {
 
     public final Settings settings = new Settings();
 
+    // The message window's size, flags, gravity and whether it slides in.
+    public final WindowConfig config = new WindowConfig();
+
+    public WindowConfig getConfig() {
+        return config;
+    }
+
     public Settings getSettings() {
         return settings;
     }

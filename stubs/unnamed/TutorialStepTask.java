@@ -1,13 +1,22 @@
-// Stand-in for a renamed library class that TaskRunnable6 uses.
+// Stand-in for a tutorial step's end task: its holder, whether the step was completed and the step's index. Run, it
+// ends the step (TaskRunnable6 kind 26: clear or finish the overlay, then auto-advance the pager).
 package unnamed;
 
-public class TutorialStepTask {
+public class TutorialStepTask implements Runnable {
     public Object holder;
 
     public boolean complete;
 
-    public boolean stepIndex;
+    public int stepIndex;
 
-    public TutorialStepTask(AnimatedViewHolder p0, boolean p1, boolean p2) {
+    public TutorialStepTask(AnimatedViewHolder holder, boolean complete, int stepIndex) {
+        this.holder = holder;
+        this.complete = complete;
+        this.stepIndex = stepIndex;
+    }
+
+    @Override
+    public void run() {
+        new TaskRunnable6(this, (byte) 26).run();
     }
 }

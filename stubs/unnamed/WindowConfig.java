@@ -3,9 +3,10 @@
 package unnamed;
 
 public class WindowConfig {
-    public Integer width;
-    public Integer height;
-    public Integer flags;
-    public Integer gravity;
+    // Defaults: full width, as tall as its content, no window flags, centred.
+    public Integer width = -1;
+    public Integer height = -2;
+    public Integer flags = 0;
+    public Integer gravity = 17;
     public boolean animate;
 }

@@ -210,7 +210,7 @@ public final class TaskRunnable6 implements java.lang.Runnable {
                 // This block is outside the if/else above, so it runs for the screen's view in
                 // every branch.
                 if (screenHost.getConfig().animate) {
-                    Application application = imageTarget.state.application;
+                    Application application = imageTarget.activity.getApplication();
                     View view2 = screenHost.getView();
                     view2.setAlpha(0.0F);
                     view2.measure(-2, -2);
