@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import java.util.ArrayList;
+
 public class TutorialPagerFragment extends BaseFragment3 {
     public boolean autoAdvance;
 
@@ -9,5 +11,10 @@ public class TutorialPagerFragment extends BaseFragment3 {
 
     public ViewPager2 pager;
 
-    public Object pagerAdapter;
+    public Pages pagerAdapter;
+
+    /** The tutorial pager's pages, in order. */
+    public static class Pages {
+        public final ArrayList pages = new ArrayList();
+    }
 }
