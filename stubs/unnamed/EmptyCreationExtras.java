@@ -1,6 +1,6 @@
-// Stand-in for a renamed Play services / Firebase internal (EmptyCreationExtras); only the members the code calls.
+// Stand-in for the lifecycle library's CreationExtras.Empty (renamed): creation extras without entries.
 package unnamed;
 
-public class EmptyCreationExtras {
-    public static Object INSTANCE;
+public class EmptyCreationExtras extends EntryMap {
+    public static final EmptyCreationExtras INSTANCE = new EmptyCreationExtras();
 }

@@ -63,6 +63,15 @@ public class EventDispatcher {
     }
 
     // A Google app id names a project and a platform: "1:<project number>:android:<hex>".
+    // Conditional user properties as the analytics API hands them out: a copy of each property's bundle.
+    public static java.util.ArrayList<android.os.Bundle> convertPropertyList(java.util.List properties) {
+        java.util.ArrayList<android.os.Bundle> bundles = new java.util.ArrayList<>(properties.size());
+        for (Object property : properties) {
+            bundles.add(new android.os.Bundle((android.os.Bundle) property));
+        }
+        return bundles;
+    }
+
     public static boolean isValidAppId(String appId) {
         return appId != null && APP_ID.matcher(appId).matches();
     }

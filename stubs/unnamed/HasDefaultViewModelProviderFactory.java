@@ -1,8 +1,7 @@
-// Stand-in for a renamed Play services / Firebase internal (HasDefaultViewModelProviderFactory); only the members the code calls.
+// Stand-in for the lifecycle library's HasDefaultViewModelProviderFactory (renamed): an owner that gives the creation
+// extras its view models are made with.
 package unnamed;
 
-public class HasDefaultViewModelProviderFactory {
-    public Object getDefaultViewModelCreationExtras() {
-        return null;
-    }
+public interface HasDefaultViewModelProviderFactory {
+    EntryMap getDefaultViewModelCreationExtras();
 }

@@ -2,7 +2,9 @@
 package unnamed;
 
 public class MeasurementService {
-    public void getScheduler() {
+    // The measurement app's worker that events are handed to.
+    public ServiceClient getScheduler() {
+        return app.serviceClient;
     }
     public AppMeasurementApp app;
 }

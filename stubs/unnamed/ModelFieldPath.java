@@ -1,18 +1,19 @@
-// Stand-in for Firestore's field path: its segments ("a.b" has segments a and b).
+// Stand-in for Firestore's field path: its segments ("a.b" has segments a and b); a path of segments (PathBase).
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-public class ModelFieldPath {
-    public static PathBase EMPTY;
-    public final List<String> segments;
+public class ModelFieldPath extends PathBase {
+    public static PathBase EMPTY = new ModelFieldPath(Collections.emptyList());
 
     public ModelFieldPath(List<String> segments) {
-        this.segments = new ArrayList<>(segments);
+        super(new ArrayList<>(segments));
     }
 
-    public String getSegment(int index) {
-        return segments.get(index);
+    @Override
+    public PathBase withSegments(List segments) {
+        return new ModelFieldPath(segments);
     }
 }

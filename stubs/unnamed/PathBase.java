@@ -26,6 +26,13 @@ public abstract class PathBase {
 
     public String t() { return lastSegment(); }
 
+    // This path followed by the other's segments.
+    public PathBase append(PathBase other) {
+        java.util.ArrayList joined = new java.util.ArrayList(segments);
+        joined.addAll(other.segments);
+        return withSegments(joined);
+    }
+
     public PathBase popLast() {
         return withSegments(segments.subList(0, segments.size() - 1));
     }

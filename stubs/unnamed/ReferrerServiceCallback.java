@@ -25,6 +25,15 @@ public class ReferrerServiceCallback implements Runnable {
     public View card;
     public ViewAnimationTask onComplete;
 
+    // Kind 26: the install referrer query on the connected referrer service (owner the connection).
+    public AdIdService service;
+
+    public ReferrerServiceCallback(InstallReferrerConnection connection, AdIdService service, InstallReferrerConnection listener) {
+        this.owner = connection;
+        this.service = service;
+        this.kind = 26;
+    }
+
     public ReferrerServiceCallback(StoreHintsFragment owner, View view, byte kind) {
         this.owner = owner;
         this.view = view;
@@ -88,6 +97,10 @@ public class ReferrerServiceCallback implements Runnable {
                 if (fallbackFuture.task.isComplete() && !fallbackFuture.task.isSuccessful()) {
                     android.util.Log.w("PhenotypeFlags", "Flag refresh failed", fallbackFuture.task.getException());
                 }
+                return;
+            case 26:
+                // The referrer service's interface has no calls here, so no referrer is read from it.
+                android.util.Log.v("FA", "Install Referrer: no referrer read from the service");
                 return;
             default:
                 return;

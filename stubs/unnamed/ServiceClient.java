@@ -11,6 +11,13 @@ public class ServiceClient {
     // Told when sign-in fails (TaggedDelegate3 kind 14).
     public FailureListener failureListener;
 
+    // As the measurement app's worker (its scheduler): tasks run one after the other on its own thread.
+    private static final java.util.concurrent.ExecutorService WORKER = java.util.concurrent.Executors.newSingleThreadExecutor();
+
+    public void post(Runnable task) {
+        WORKER.execute(task);
+    }
+
     public interface FailureListener {
         void onFailure(ResultData result);
     }

@@ -45,6 +45,6 @@ public final class IntegrityTokenProvider implements TaskProvider {
             taskExecutor, new TokenRequestCallable(this, new FieldSchemaSource((byte) 11)))
             .onSuccessTask(callbackExecutor, new TaggedDelegate4(this, (byte) 18))
             .onSuccessTask(callbackExecutor, new TokenValidator((byte) 3, this, false))
-            .onSuccessTask(callbackExecutor, new ByteStringChecks((byte) 14));
+            .onSuccessTask(callbackExecutor, new TokenExchangeStep((byte) 14));
   }
 }

@@ -21,4 +21,9 @@ public interface MessageSchema4 {
     void mergeFromReader(Object message, CallbackDelegate3 reader) throws ReaderException;
 
     void mergeFrom(Object message, Object other);
+
+    // Writes the message's fields to the writer; a schema that keeps no field table cannot.
+    default void writeTo(Object message, Object writer) throws java.io.IOException {
+        throw new UnsupportedOperationException("No field table to write " + message.getClass().getName());
+    }
 }

@@ -208,7 +208,7 @@ public final class PhenotypeCallbackStub extends BaseBinderStub {
                     ParcelReader.checkFullyRead(data);
                     CallbackAdapter callbackAdapter = new CallbackAdapter(this, flagBytes);
                     FlagUpdateRegistration registration = (FlagUpdateRegistration) this.callback;
-                    DispatchTask dispatchTask = new DispatchTask((byte) 3, registration, callbackAdapter, false);
+                    FlagUpdateTask dispatchTask = new FlagUpdateTask((byte) 3, registration, callbackAdapter, false);
                     ((CallbackExecutor) registration.executor).execute(dispatchTask);
                     return true;
                 }

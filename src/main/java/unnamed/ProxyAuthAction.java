@@ -32,7 +32,7 @@ public final class ProxyAuthAction extends AuthAction {
     public final int findFirstResolvableIntent(LoginRequest request) {
         request.getClass();
         int flags = request.flags;
-        boolean shouldForceWebDialog = AppConfig.debug && SessionHolder.getSession() != null && StringUtils.contains(flags);
+        boolean shouldForceWebDialog = AppConfig.debug && CustomTabs.getChromePackage() != null && CustomTabs.allowsCustomTabAuth(flags);
         String uuid = RandomNonce.generate();
         getSessionHelper().prepare();
 
