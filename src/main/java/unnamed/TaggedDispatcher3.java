@@ -435,7 +435,7 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
                 Context context = searchAdapter.context;
                 // Reporting requires a logged-in user. Otherwise only a login prompt is shown.
                 if (AppUtils.isLoggedIn(context)) {
-                    WordPhraseDescription description = new LessonLoadTask(context).loadDescription(3, listItem.id, false);
+                    WordPhraseDescription description = new LessonLoadTask(context).loadCardDetails(3, listItem.id, false);
 
                     // Any failure while building or committing the report fragment is only
                     // printed, and no UI appears.
@@ -512,9 +512,9 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
                 // refreshed to match.
                 AppPreferences.setAppearanceState(appearanceFragment.getContext(), 2);
                 LocaleUtils.applyThemeMode(appearanceFragment.getContext(), 2);
-                appearanceFragment.selectOption((View) data);
+                appearanceFragment.applyTheme((View) data);
                 AppHelper.markNotificationRead(48, appearanceFragment.getContext(), 0);
-                appearanceFragment.refreshViews();
+                appearanceFragment.notifyThemeChanged();
                 break;
             }
         }
