@@ -1,101 +1,48 @@
 package unnamed;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
-import java.util.ArrayList;
-
 /**
- * kind picks the action. In onOptionClick, 0 is back, 1 is purchase, and 2 and 3 are plan choices.
- * In onLinkClick, 4 opens the terms page and any other kind opens the privacy page.
+ * The buttons of the onboarding offer screen (OnboardingOfferFragment3). Kind 0, the close
+ * button: the offer is left without buying and the onboarding goes on to step 26. Kind 1, "view
+ * all offers": the offer list opens or closes. Kind 2, the purchase button: the subscription is
+ * bought, on its monthly plan when the open list's first entry (the monthly one) is chosen and on
+ * its yearly plan otherwise; the billing answer comes back to the screen's purchase listener.
  */
-public final class OptionsClickHandler implements ClickListener3, OnOptionClickListener {
+public final class OptionsClickHandler implements OnOptionClickListener {
     public final byte kind;
-    public final OptionsFragment fragment;
+    public final OnboardingOfferFragment3 fragment;
 
-    public OptionsClickHandler(OptionsFragment optionsFragment, byte b) {
-        this.kind = b;
-        this.fragment = optionsFragment;
+    public OptionsClickHandler(OnboardingOfferFragment3 fragment, byte kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
     public final boolean onOptionClick(View v) {
         switch (this.kind) {
             case 0:
-                BottomSheetController bottomSheetController = this.fragment.sheetController;
-                if (bottomSheetController != null) {
-                    int i = this.fragment.entryPoint;
-                    // Entry points 11 and 13 navigate back to 37; all others go to 26.
-                    bottomSheetController.navigateBack((i == 11 || i == 13) ? 37 : 26);
-                    return true;
+                if (fragment.callback != null) {
+                    fragment.callback.navigateBack(26);
                 }
                 return true;
             case 1:
-                ArrayList offers = this.fragment.offers;
-                if (offers != null) {
-                    int size = offers.size();
-                    int i2 = 0;
-                    // Every offer whose product id matches launches a purchase, so duplicate
-                    // offers would launch more than once.
-                    while (i2 < size) {
-                        ProductOffer offer = (ProductOffer) offers.get(i2);
-                        i2++;
-                        String str = offer.productId;
-                        GamePackage gamePackage = offer.gamePackage;
-                        if (str.equalsIgnoreCase("com.fel.one.subscription")) {
-                            // Plan 1 buys the monthly offer. Any other plan buys the
-                            // getAnnualTrial7 offer.
-                            if (this.fragment.selectedPlan == 1) {
-                                this.fragment.billing.checkEligibilityAndLaunch(this.fragment.getActivity(), gamePackage.getMonthly());
-                            } else {
-                                this.fragment.billing.checkEligibilityAndLaunch(this.fragment.getActivity(), gamePackage.getAnnualTrial7());
-                            }
-                            // Set once a launch has been requested, whatever the eligibility check
-                            // decides.
-                            this.fragment.purchaseStarted = true;
-                        }
-                    }
+                fragment.toggleOfferList();
+                return true;
+            default: {
+                if (fragment.getActivity() == null || fragment.offers == null) {
                     return true;
                 }
-                return true;
-            case 2:
-                this.fragment.selectedPlan = 1;
-                this.fragment.updatePlanSelection();
-                return true;
-            default:
-                this.fragment.selectedPlan = 2;
-                this.fragment.updatePlanSelection();
-                return true;
-        }
-    }
-
-    public final boolean onLinkClick(View v) {
-        switch (this.kind) {
-            case 4:
-                // Launch failures, such as no activity handling the intent, are caught and
-                // ignored. Nothing happens without an activity.
-                try {
-                    if (this.fragment.getActivity() != null) {
-                        this.fragment.getActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.langapp.example/termsapp")));
+                for (ProductOffer offer : fragment.offers) {
+                    if (offer.productId.equalsIgnoreCase("com.fel.one.subscription")) {
+                        PricePlan plan = fragment.isOfferListExpanded && fragment.offerListPosition == 0
+                                ? offer.gamePackage.getMonthly() : offer.gamePackage.getYearly();
+                        PurchaseManager2.getInstance(fragment.getActivity()).startSubscriptionPurchase(fragment.getActivity(), plan);
                         break;
                     }
-                } catch (Exception unused) {
-                    break;
                 }
-                break;
-            default:
-                try {
-                    if (this.fragment.getActivity() != null) {
-                        this.fragment.getActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.langapp.example/privacyapp")));
-                        break;
-                    }
-                } catch (Exception unused2) {
-                    break;
-                }
-                break;
+                return true;
+            }
         }
-        // Always false, whichever link was clicked.
-        return false;
     }
 }
