@@ -6,6 +6,30 @@ public final class SettingsMessage extends MessageBase {
     private int flagState;
     private int modeState;
 
+    // The one value the setting appliers (TaskRunnable4 kinds 10-12) write: 1 a setting value, 2 a metadata editor,
+    // 3 an item descriptor.
+    private Object value;
+    private int valueCase;
+
+    public static SettingsBuilder newBuilder() {
+        return new SettingsBuilder(DEFAULT_INSTANCE);
+    }
+
+    public final void setSettingValue(SettingValue settingValue) {
+        value = settingValue;
+        valueCase = 1;
+    }
+
+    public final void setMetadataEditor(MetadataEditor metadataEditor) {
+        value = metadataEditor;
+        valueCase = 2;
+    }
+
+    public final void setItemDescriptor(ItemDescriptor itemDescriptor) {
+        value = itemDescriptor;
+        valueCase = 3;
+    }
+
     public final int getMode() {
         int i = this.modeState;
         int i2 = 1;
