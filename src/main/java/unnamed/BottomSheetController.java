@@ -44,7 +44,7 @@ import org.json.JSONObject;
  * branch. Target must be the type the called method casts it to, or a ClassCastException is
  * thrown.
  */
-public class BottomSheetController implements ViewCallback, Dismissable, SheetCallback, TextCallback, Toggleable, RecyclerLayoutProvider, TransitionListener2, PurchaseListener, Listener, ScrollSheetCallback, ClickListener3, ContentCallback
+public class BottomSheetController implements Runnable, ViewCallback, Dismissable, SheetCallback, TextCallback, Toggleable, RecyclerLayoutProvider, TransitionListener2, PurchaseListener, Listener, ScrollSheetCallback, ClickListener3, ContentCallback
 {
     public final byte kind;
     public Object target;
@@ -144,6 +144,16 @@ public class BottomSheetController implements ViewCallback, Dismissable, SheetCa
      * The current progress is read before starting, so the listener moves from that value to i
      * over 350 ms. With no progress bar nothing runs.
      */
+    // Kind 29: the back key on the tools tab (ReviewFragment) goes back to the learn tab.
+    @Override
+    public final void run()
+    {
+        if (kind == 29 && ((ReviewFragment) target).getActivity() instanceof com.norvotix.activities.MainActivity)
+        {
+            ((com.norvotix.activities.MainActivity) ((ReviewFragment) target).getActivity()).showLearnMenu();
+        }
+    }
+
     public final void animateProgress(int i)
     {
         ProgressBar progressbar = ((OnBoardingFragment)target).headerProgress;

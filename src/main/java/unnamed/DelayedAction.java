@@ -7,6 +7,17 @@ public final class DelayedAction implements Runnable {
 	@Override
 	public final void run() {
 		switch(this.kind) {
+			case 2:
+				// The search filter sheet shown again: its filter state goes out to the result pages.
+				if (this.filterSheet != null) {
+					this.filterSheet.postFilterState();
+					break;
+				}
+				this.fragment.topExpandedTwo.play();
+				if(!this.fragment.expandedTwo.isAnimating) {
+					this.fragment.expandedTwo.createAnimator(0.0F, this.fragment.expandedTwo.expandWeight).start();
+				}
+				break;
 			case 4:
 				// StreakManager.scheduleRun's step (no target); nothing calls scheduleRun.
 				break;
@@ -22,6 +33,14 @@ public final class DelayedAction implements Runnable {
 
 		}
 
+	}
+
+	public SearchFilterFragment2 filterSheet;
+
+	public DelayedAction(SearchFilterFragment2 filterSheet, byte kind) {
+		this.kind=kind;
+		this.fragment=null;
+		this.filterSheet=filterSheet;
 	}
 
 	public DelayedAction(byte kind) {

@@ -156,7 +156,7 @@ public class ReportFragment extends MediaFragment {
                     items.add(new ReportItem("transliteration", getResources().getString(R.string.rep_unit_na_lit), unitItem.transliteration));
                 }
             } else {
-                WordPhraseDescription item = new LessonLoadTask(themeColor, getContext(), themeColor).loadItem(appId, unitItem.progressId, false);
+                WordPhraseDescription item = new LessonLoadTask(themeColor, getContext(), themeColor).loadCardDetails(appId, unitItem.progressId, false);
                 String tranliteration = item.transliteration;
                 String transcription = item.wordPhoneme;
 

@@ -400,7 +400,7 @@ public class SearchFilterFragment2 extends BaseFragment3 {
 
                         if (filterId != 6 || !limitRows) {
                             int v = getActivity().getResources().getDimensionPixelSize(R.dimen.padding_small);
-                            GlobalLayoutListener2 globalLayoutListener = new GlobalLayoutListener2(this, topFlow, v, moreText, bottomFlow);
+                            FilterOverflowListener globalLayoutListener = new FilterOverflowListener(this, topFlow, v, moreText, bottomFlow);
 
                             topFlow.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
                         }

@@ -477,7 +477,7 @@ public class SearchPhraseFragment extends SearchFilterFragment {
 
             // Mode 1 switches to the training texts and scores all of them with the course stop
             // words.
-            boolean trainMode = AppPreferences.getSettings(activity).mode == 1;
+            boolean trainMode = AppPreferences.getSettings(activity).dm == 1;
 
             if (output.size() > 0) {
 
@@ -671,7 +671,7 @@ public class SearchPhraseFragment extends SearchFilterFragment {
             searchAdapter.highlightColor = pageActivity.getColor(R.color.search_result_mark);
             searchAdapter.secondaryColor = pageActivity.getColor(R.color.gray3);
             searchAdapter.nativeCourse = courseCode == AppPreferences.getNativeLanguageCode(pageActivity);
-            searchAdapter.optionEnabled = AppPreferences.getSettings(pageActivity).getOption(pageActivity) == 1;
+            searchAdapter.optionEnabled = AppPreferences.getSettings(pageActivity).getTrMode(pageActivity) == 1;
             searchAdapter.languageResources = new LanguageResources(pageActivity, courseCode);
             searchAdapter.selectedIds = new HashSet<>();
             searchAdapter.filterActive = isFilterActive;

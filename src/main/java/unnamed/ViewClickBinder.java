@@ -38,6 +38,18 @@ public class ViewClickBinder {
         this.feedback.setReleaseHandler(handler);
     }
 
+    public final void bindAction(OnOptionClickListener handler) {
+        this.feedback.setReleaseHandler(handler);
+    }
+
+    // A plain click listener run on release.
+    public final void bindClick(View.OnClickListener listener) {
+        this.feedback.setReleaseHandler(view -> {
+            listener.onClick(view);
+            return false;
+        });
+    }
+
     public final void setClickHandler(ClickHandler handler) {
         this.feedback.setClickHandler(handler);
     }
