@@ -12,6 +12,40 @@ public class BoundFormatter {
     public static final BoundFormatter INSTANCE = new BoundFormatter();
     public static final Bound DEFAULT = new Bound();
     public static final Bound EMPTY = DEFAULT;
+    public static final BoundFormatter INSTANCE = new BoundFormatter();
+
+    public static boolean isArray(Bound value) {
+        return value != null && value.getValueTypeCase() == 9;
+    }
+
+    public static boolean isNumeric(Bound value) {
+        return value != null && (value.getValueTypeCase() == 2 || value.getValueTypeCase() == 3);
+    }
+
+    // A 32-bit integer kept as a map {"__int__": value}, and a decimal kept as {"__decimal128__": text}.
+    public static boolean isIntValue(Bound value) {
+        return value.getValueTypeCase() == 6 && value.getMapValue().getFieldsMap().containsKey("__int__");
+    }
+
+    public static boolean isDecimal128Value(Bound value) {
+        return value.getValueTypeCase() == 6 && value.getMapValue().getFieldsMap().containsKey("__decimal128__");
+    }
+
+    // Equal as queries compare them (an integer and a double of the same amount are equal).
+    public static boolean valuesEqual(Bound left, Bound right) {
+        if (left == right) {
+            return true;
+        }
+        if (left == null || right == null) {
+            return false;
+        }
+        return typeOrder(left) == typeOrder(right) && compare(left, right) == 0;
+    }
+
+    // A string value.
+    public static Bound fromString(String text) {
+        return new Bound(17, text);
+    }
 
     // The sort order of a value's type: null, booleans, numbers, timestamps, strings, bytes, references, geo
     // points, arrays, maps (Bound's type cases are the proto field numbers).
