@@ -356,7 +356,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
                 return false;
             }
             case 14:
-                ((SearchAdapter) this.secondary).openItem(((Phrase) this.primary).id);
+                ((SearchAdapter) this.secondary).playPhrase(((Phrase) this.primary).id);
                 return false;
             case 15: {
                 LoadingDialog player = new LoadingDialog();
@@ -375,7 +375,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
             }
             case 20: {
                 Context context2 = (Context) ((MultiTypeAdapter) this.secondary).owner;
-                int i2 = ((ResourceRequest) this.primary).type;
+                int i2 = ((ResourceRequest) this.primary).kind;
                 if (i2 != 3 && i2 != 6) {
                     new ErrorDialog().show(context2, context2.getString(R.string.dialog_store_manage_title), context2.getString(R.string.dialog_store_manage_message));
                 } else {
@@ -438,7 +438,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
     @Override
     public final void writeBitmap(BitmapPool t, Bitmap bitmap) {
         try {
-            IOException iOException = ((ExceptionCatchingInputStream) this.secondary).exception;
+            IOException iOException = ((ExceptionCatchingInputStream) this.secondary).lastException;
             if (iOException != null) {
                 if (bitmap != null) {
                     t.put(bitmap);
@@ -478,7 +478,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
             e = e.updateChild(child.name, q.childCompoundWrite(new ChildKey(child.name)).applyTo(child.node));
         }
         ArrayList arrayList = new ArrayList();
-        NodeTree tree = q.tree;
+        PathTree tree = q.root;
         Object rootNode = tree.value;
         if (rootNode != null) {
             for (ResponseEntry child : (Iterable<ResponseEntry>) (Entry) rootNode) {
@@ -507,7 +507,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
             return null;
         }
         CompoundWrite x = ((CompoundWrite) c.write).childCompoundWrite(i);
-        if (x.tree.isEmpty()) {
+        if (x.root.isEmpty()) {
             return node.childAt(pd);
         }
         return x.applyTo(node.childAt(pd));
@@ -533,7 +533,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
             tags = CameraXMarker.EMPTY;
         } else {
             ProcessingRequest request = (ProcessingRequest) this.secondary;
-            Pair pair = new Pair(request.tagKey, request.tagValues.get(0));
+            Pair pair = new Pair(request.key, request.items.get(0));
             CameraXMarker empty = CameraXMarker.EMPTY;
             ArrayMap map = new ArrayMap();
             map.put((String) pair.first, pair.second);
@@ -575,7 +575,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
             Log.isLoggable("FirebaseCrashlytics", 2);
             try {
                 call.put("expires_at", expiresAt);
-                writer = new FileWriter((File) cache.file);
+                writer = new FileWriter((File) cache.target);
                 writer.write(call.toString());
                 writer.flush();
             } catch (Exception e) {
