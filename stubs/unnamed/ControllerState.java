@@ -11,6 +11,8 @@ public class ControllerState {
 
     public final State state = new State();
     public final ArrayList responses = new ArrayList();
+    // As the hot offer dialog controller's state (ChallengeWords): the wrapper of the callbacks its closers clear.
+    public Object wrapper;
 
     public void handleResponse(ResponseData response, int requestId, int status) {
         responses.add(response);

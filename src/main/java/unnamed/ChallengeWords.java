@@ -972,7 +972,7 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
      * scheduled for it.
      */
     @Override
-    public final void onSuccess(final MessageToken messageToken, final ResponseSink responseSink) {
+    public final void onSuccess(final MenuModel messageToken, final MenuItemData responseSink) {
         ((TouchDispatcher2) this.delegate).handler.removeCallbacksAndMessages(messageToken);
     }
 
@@ -1036,7 +1036,7 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
                                     }
                                     final TimerHolder timerHolder = (TimerHolder) promoDialog.timerHolder;
                                     if (timerHolder != null) {
-                                        final CountDownTimer timer = (PromoCountDownTimer) timerHolder.timer;
+                                        final CountDownTimer timer = (HotOfferTimer) timerHolder.timer;
                                         if (timer != null) {
                                             timer.cancel();
                                         }
@@ -1148,7 +1148,7 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
      * onSuccess for the same token can cancel it.
      */
     @Override
-    public final void onFailure(final MessageToken messageToken, final ResponseSink responseSink) {
+    public final void onFailure(final MenuModel messageToken, final MenuItemData responseSink) {
         final TouchDispatcher2 touchDispatcher2 = (TouchDispatcher2) this.delegate;
         touchDispatcher2.handler.removeCallbacksAndMessages(null);
         final ArrayList<TouchRecord> records = touchDispatcher2.records;
