@@ -12,7 +12,6 @@ public class BoundFormatter {
     public static final BoundFormatter INSTANCE = new BoundFormatter();
     public static final Bound DEFAULT = new Bound();
     public static final Bound EMPTY = DEFAULT;
-    public static final BoundFormatter INSTANCE = new BoundFormatter();
 
     public static boolean isArray(Bound value) {
         return value != null && value.getValueTypeCase() == 9;
