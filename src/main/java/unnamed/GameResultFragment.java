@@ -7,4 +7,6 @@ package unnamed;
 public class GameResultFragment extends BaseFragment3 {
     public BaseActivity activity;
     public AudioPlayer soundPlayer;
+    // The result's scrolling view, which the streak club banner follows (StreakScrollListener).
+    public android.view.View scrollContainer;
 }
