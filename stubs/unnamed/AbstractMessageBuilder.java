@@ -1,5 +1,7 @@
-// Stand-in for the renamed library class AbstractMessageBuilder, with the members that its callers use.
+// Stand-in for protobuf's GeneratedMessageLite.Builder as the message set schema reads it (renamed): the message it
+// builds.
 package unnamed;
 
 public class AbstractMessageBuilder {
+    public BuilderParent instance;
 }

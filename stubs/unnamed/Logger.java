@@ -7,6 +7,11 @@ import android.util.Log;
 public class Logger {
     private static final Logger INSTANCE = new Logger();
 
+    // Lottie's logger: an error message without a throwable.
+    public static void error(String message) {
+        android.util.Log.e("LOTTIE", message);
+    }
+
     public static Logger get() {
         return INSTANCE;
     }

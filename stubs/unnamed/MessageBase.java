@@ -5,7 +5,7 @@ package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public abstract class MessageBase extends MessageLite {
+public abstract class MessageBase extends MessageLite implements MessageInstance {
     private static final ConcurrentHashMap<Class, MessageBase> defaults = new ConcurrentHashMap<>();
 
     public abstract Object dynamicMethod(int operation);

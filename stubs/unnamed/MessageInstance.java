@@ -1,5 +1,6 @@
-// Stand-in for MessageInstance (renamed library class).
+// Stand-in for protobuf's GeneratedMessageLite as the message schemas take it (renamed); every lite message
+// (MessageBase) is one.
 package unnamed;
 
-public class MessageInstance {
+public interface MessageInstance {
 }

@@ -1897,6 +1897,15 @@ public abstract class AppPreferences {
         return true;
     }
 
+    // The time of the newest phrase answer of the course that was synced from the cloud (0: none yet).
+    public static long getStoredTimestamp(Context context, int languageId) {
+        SharedPreferences preferences = getPreferences(context);
+        if (preferences != null) {
+            return preferences.getLong("phrase_answers_sync_" + getCurrentUserDb(context) + "_" + languageId, 0);
+        }
+        return 0;
+    }
+
     public static long getCnlTimestamp(Context context, String key) {
         SharedPreferences preferences = getPreferences(context);
         if (preferences != null) {

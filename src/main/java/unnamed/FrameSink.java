@@ -32,6 +32,6 @@ public interface FrameSink {
      * Ignores its argument and wraps a new FallbackValue on every call.
      */
     default LessonResult createDefaultFrames(int i) {
-        return ResultFactory.wrap(new FallbackValue());
+        return SurfaceWrapper.wrap(new FallbackValue());
     }
 }

@@ -21,18 +21,18 @@ public final class MessageSchema2 implements MessageSchema4 {
     }
 
     @Override // unnamed.MessageSchema4
-    public final int hashCode(BuilderParent message) {
+    public final int hashCode(MessageInstance message) {
         return ((BuilderParent) message).unknownFields.hashCode();
     }
 
     @Override // unnamed.MessageSchema4
-    public final boolean equals(BuilderParent message, BuilderParent message2) {
+    public final boolean equals(MessageInstance message, MessageInstance message2) {
         return ((BuilderParent) message).unknownFields.equals(((BuilderParent) message2).unknownFields);
     }
 
     @Override // unnamed.MessageSchema4
-    public final int getSerializedSize(BuilderParent message) {
-        BuilderParent entry = message;
+    public final int getSerializedSize(MessageInstance message) {
+        BuilderParent entry = (BuilderParent) message;
         UnknownFields set = entry.unknownFields;
         // The size is cached in memoizedSize, where -1 means not yet computed. An empty set
         // computes and caches 0.
@@ -81,7 +81,7 @@ public final class MessageSchema2 implements MessageSchema4 {
             return instance;
         }
         instance.getClass();
-        SchemaCache.INSTANCE.schemaFor(instance.getClass()).makeImmutable(instance);
+        SchemaCache.INSTANCE.messageInfoFor(instance.getClass()).makeImmutable(instance);
         instance.markImmutable();
         return builder.instance;
     }

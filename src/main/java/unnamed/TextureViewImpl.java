@@ -117,13 +117,13 @@ public final class TextureViewImpl extends PreviewImpl {
 
         final SourceProvider2 request = this.surfaceRequest;
         final ScheduledTask2 future;
-        future = ByteArrays.wrap(
-                new DocumentSnapshot(this, surface, (byte) 21));
+        future = ScheduledTask2.getFuture(
+                new SurfaceProvideResolver(this, surface, (byte) 21));
         this.surfaceFuture = future;
 
         final Executor mainExecutor = this.textureView.getContext().getMainExecutor();
 
-        future.delegate.addListener(new QueryProductsTask(this, surface, future, request, (byte) 8), mainExecutor);
+        future.delegate.addListener(new SurfaceReleaseTask(this, surface, future, request, (byte) 8), mainExecutor);
         this.isReady = true;
         this.notifyReady();
     }
