@@ -16,13 +16,13 @@ import java.util.Locale;
  * date passes it shows zeros and marks the offer inactive.
  */
 public final class HotOfferTimer extends CountDownTimer {
-    public final ApiClient client;
+    public final TimerHolder client;
     public final TextViewCustom textView;
     public final Date endDate;
     public final Context context;
     public final String prefix;
 
-    public HotOfferTimer(ApiClient client, long j, TextViewCustom textViewCustom, Date date, Context context, String str) {
+    public HotOfferTimer(TimerHolder client, long j, TextViewCustom textViewCustom, Date date, Context context, String str) {
         // Ticks every 1000 ms; j is the total duration in ms.
         super(j, 1000);
         this.client = client;
@@ -116,7 +116,7 @@ public final class HotOfferTimer extends CountDownTimer {
         }
         // With no view there is nothing to update, so the client's current timer is cancelled,
         // whether or not it is this instance.
-        HotOfferTimer timer = (HotOfferTimer) this.client.offerTimer;
+        HotOfferTimer timer = (HotOfferTimer) this.client.timer;
         if (timer != null) {
             timer.cancel();
         }
