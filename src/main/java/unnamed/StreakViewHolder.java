@@ -10,10 +10,13 @@ import com.norvotix.languages.R;
 public class StreakViewHolder extends RecyclerView.ViewHolder {
     public ImageView icon;
     public TextView label;
+    // The row itself, whose background marks a chosen option (MultiModeAdapter's onboarding options).
+    public View container;
 
     public StreakViewHolder(View itemView) {
         super(itemView);
         icon = itemView.findViewById(R.id.streakDayIcon);
         label = itemView.findViewById(R.id.streakDayLabel);
+        container = itemView;
     }
 }

@@ -1,0 +1,22 @@
+// Stand-in for the media player's control view (renamed) as its playback speed list reads it: the popup the list is
+// shown in, and the speed chosen.
+package unnamed;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+import android.widget.PopupWindow;
+
+public class ContextProvider extends FrameLayout {
+    public PopupWindow dialog;
+    public float playbackSpeed = 1.0f;
+
+    public ContextProvider(Context context) {
+        super(context);
+        dialog = new PopupWindow(context);
+    }
+
+    // The speed the list's row stands for becomes the player's speed.
+    public static void setValue(ContextProvider view, float speed) {
+        view.playbackSpeed = speed;
+    }
+}
