@@ -699,8 +699,8 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                         // Game kind 9 shows zero overall progress. Otherwise the progress is the
                         // known ratio plus the review ratio, and it is 0 when there are no items.
                         if (chooseGamesCircleFragment.gameKind != 9) {
-                            int categoryType = chooseGamesCircleFragment.categoryType;
-                            String itemIds = progressStatsTask.getItemIds(categoryType, chooseGamesCircleFragment.topicId, chooseGamesCircleFragment.subtopicId, chooseGamesCircleFragment.filterText);
+                            int categoryType = chooseGamesCircleFragment.contentType;
+                            String itemIds = progressStatsTask.getItemIds(categoryType, chooseGamesCircleFragment.topicId, chooseGamesCircleFragment.subtopicId, chooseGamesCircleFragment.filter);
                             FloatResult progressData = AppUtils.loadProgressData(categoryType, (Context) progressStatsTask.contextRef.get(), itemIds);
                             String ids = (String) progressData.data;
                             float total = progressData.value;
@@ -737,7 +737,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                         boolean z = chooseGamesCircleFragment.levelData.type == 1;
                         ArrayList unlockedGames = AppPreferences.getUnlockedGames(chooseGamesCircleFragment.getContext());
                         ArrayList gameItems = AppUtils.loadGameItems(chooseGamesCircleFragment.getActivity(), AppPreferences.getGamesStatus(chooseGamesCircleFragment.getContext()),
-                                chooseGamesCircleFragment.categoryType, 23, 0, chooseGamesCircleFragment.levelData, chooseGamesCircleFragment.listMode);
+                                chooseGamesCircleFragment.contentType, 23, 0, chooseGamesCircleFragment.levelData, chooseGamesCircleFragment.listMode);
                         ArrayList<CircleCard> openCards = new ArrayList<>();
                         ArrayList<CircleCard> lockedCards = new ArrayList<>();
                         for (int i4 = 0; i4 < gameItems.size(); i4++) {
@@ -752,10 +752,10 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                                     // the divisor is 30, and 12 hits give 0.4.
                                     if (chooseGamesCircleFragment.gameKind != 9) {
                                         ProgressQueries queries = new ProgressQueries(progressStatsTask, (byte) 27);
-                                        int category = chooseGamesCircleFragment.categoryType;
+                                        int category = chooseGamesCircleFragment.contentType;
                                         int topicId = chooseGamesCircleFragment.topicId;
                                         int subtopicId = chooseGamesCircleFragment.subtopicId;
-                                        String filterText = chooseGamesCircleFragment.filterText;
+                                        String filterText = chooseGamesCircleFragment.filter;
                                         Cursor cursor;
                                         try {
                                             int queryType = ProgressStatsTask.QUERY_TYPE;
@@ -811,7 +811,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                                             float total;
                                             counted: {
                                                 if (chooseGamesCircleFragment.gameKind == 9) {
-                                                    int selectedGameId = chooseGamesCircleFragment.selectedGameId;
+                                                    int selectedGameId = chooseGamesCircleFragment.circleGameId;
                                                     // Games 201 and 301 divide by the number of unsolved
                                                     // pair items instead of the number of answers.
                                                     if (selectedGameId == 201 || selectedGameId == 301) {
@@ -854,14 +854,14 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                             String title = ((GameItem) gameItems.get(i4)).title;
                             // The percentage is truncated, so 0.999 becomes 99.
                             int percent = (int) (progress * 100.0F);
-                            int category = chooseGamesCircleFragment.categoryType;
+                            int category = chooseGamesCircleFragment.contentType;
                             // Category 1 subtracts 100, category 2 subtracts 200, and any other
                             // category subtracts 300. For example, game 205 in category 2 uses
                             // "circle_words_5", and categories other than 2 use the "circle_phr_"
                             // icons.
                             int iconIndex = gameId - (category == 1 ? 100 : category == 2 ? 200 : 300);
                             int iconRes = chooseGamesCircleFragment.getActivity() != null
-                                    ? chooseGamesCircleFragment.categoryType == 2 ? AppUtils.getDrawableId(chooseGamesCircleFragment.getActivity(), "circle_words_" + iconIndex)
+                                    ? chooseGamesCircleFragment.contentType == 2 ? AppUtils.getDrawableId(chooseGamesCircleFragment.getActivity(), "circle_words_" + iconIndex)
                                     : AppUtils.getDrawableId(chooseGamesCircleFragment.getActivity(), "circle_phr_" + iconIndex) : 0;
                             int viewType = unlocked ? 1 : 2;
                             CircleCard circleCard = new CircleCard();
@@ -947,7 +947,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                             ArrayList items = circleAdapter.items;
                             // The diff is computed before the item list is replaced, and
                             // dispatched after it, so the adapter binds from the new items.
-                            ListDiffResult computeDiff = ObjectsUtil.computeDiff(new ListDiffTask(items, newItems, (byte) 2));
+                            ListDiffResult computeDiff = ListDiffResult.calculate(new ListDiffTask(items, newItems, (byte) 2));
                             items.clear();
                             items.addAll(newItems);
                             computeDiff.dispatchTo(new ChallengeWords(circleAdapter, (byte) 13));
@@ -967,7 +967,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                 scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 ChooseGamesCircleFragment chooseGamesCircleFragment2 = (ChooseGamesCircleFragment) obj;
                 Context context3 = chooseGamesCircleFragment2.getContext();
-                int categoryType = chooseGamesCircleFragment2.categoryType;
+                int categoryType = chooseGamesCircleFragment2.contentType;
                 SharedPreferences preferences = AppPreferences.getPreferences(context3);
                 // The scroll offset is saved per category under "games_scroll_y_" plus the type.
                 // It defaults to 0 when there are no preferences or no saved value.

@@ -20,6 +20,41 @@ public final class ListDiffResult {
     public final ArrayList mSnakes;
 
     /**
+     * Computes the diff of the callback's two lists (the support library's calculateDiff): the runs of items that
+     * both lists share, in order, taken from a longest-common-subsequence table of areItemsTheSame.
+     */
+    public static ListDiffResult calculate(final DiffCallback callback) {
+        final int oldSize = callback.getOldListSize();
+        final int newSize = callback.getNewListSize();
+        final int[][] common = new int[oldSize + 1][newSize + 1];
+        for (int i = oldSize - 1; i >= 0; i--) {
+            for (int j = newSize - 1; j >= 0; j--) {
+                common[i][j] = callback.areItemsTheSame(i, j)
+                        ? common[i + 1][j + 1] + 1 : Math.max(common[i + 1][j], common[i][j + 1]);
+            }
+        }
+        final ArrayList snakes = new ArrayList();
+        int i = 0;
+        int j = 0;
+        while (i < oldSize && j < newSize) {
+            if (callback.areItemsTheSame(i, j) && common[i][j] == common[i + 1][j + 1] + 1) {
+                final int startX = i;
+                final int startY = j;
+                while (i < oldSize && j < newSize && callback.areItemsTheSame(i, j) && common[i][j] == common[i + 1][j + 1] + 1) {
+                    i++;
+                    j++;
+                }
+                snakes.add(new Snake(startX, startY, i - startX));
+            } else if (common[i + 1][j] >= common[i][j + 1]) {
+                i++;
+            } else {
+                j++;
+            }
+        }
+        return new ListDiffResult(callback, snakes, new int[oldSize], new int[newSize]);
+    }
+
+    /**
      * The two arrays are reused and zeroed, and each must be at least as long as its list. The
      * snake list is changed in place.
      */
