@@ -15,6 +15,11 @@ public class ContextProvider extends FrameLayout {
         dialog = new PopupWindow(context);
     }
 
+    // updateAll: the controls are drawn again for the player's current state.
+    public void refresh() {
+        invalidate();
+    }
+
     // The speed the list's row stands for becomes the player's speed.
     public static void setValue(ContextProvider view, float speed) {
         view.playbackSpeed = speed;
