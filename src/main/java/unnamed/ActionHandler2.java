@@ -225,7 +225,7 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
                     assert fm != null;
                     FragmentTransaction transaction = new FragmentTransaction(fm);
                     transaction.setCustomAnimations(AppUtils.getEnterAnimation(presenter.getContext()), AppUtils.getExitAnimation(presenter.getContext()), 0, 0);
-                    transaction.replace(R.id.popup_menu_container, new PopupMenuFragment(), null);
+                    transaction.replace(R.id.popup_menu_container, new NotificationPopupFragment(), null);
                     transaction.commit(false);
                 }
                 return false;
