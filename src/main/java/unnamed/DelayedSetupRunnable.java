@@ -591,11 +591,11 @@ public final class DelayedSetupRunnable implements Runnable {
             }
             case 20: {
                 RulesLearnWordsFragment fragment = (RulesLearnWordsFragment)this.target;
-                // The scheduled flag ensures the one-second auto-close is set up only once per
-                // fragment.
-                if(fragment.resumed && !fragment.scheduled && ((Bundle)this.argument) == null) {
-                    fragment.scheduled = true;
-                    fragment.autoCloseTimer.schedule(fragment.closeCallback, 1000L, false);
+                // A fresh, visible page plays its word once, a second later (as setMenuVisibility
+                // does when the page becomes visible).
+                if(fragment.menuVisible && !fragment.wordPronounced && ((Bundle)this.argument) == null) {
+                    fragment.wordPronounced = true;
+                    fragment.rulesActivity.playRecordingSound(fragment.ruleIndex, 1000L, false);
                 }
                 return;
             }

@@ -1258,7 +1258,7 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
                     Status status = new Status(17025, null, null);
                     String phoneNumber = bearerTokenResponse.phoneNumber;
                     String temporaryProof = bearerTokenResponse.temporaryProof;
-                    callbackWrapper.onFailureWithCredential(status, new PhoneCredential(null, null, phoneNumber, temporaryProof, true));
+                    callbackWrapper.sendPhoneCredentialFailure(status, new PhoneCredential(null, null, phoneNumber, temporaryProof, true));
                 } else {
                     AuthToken authToken = new AuthToken(bearerTokenResponse.refreshToken, bearerTokenResponse.idToken, Long.valueOf(bearerTokenResponse.expiresIn), "Bearer");
                     DispatchHolder holder = (DispatchHolder) tertiary;
@@ -1668,7 +1668,7 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
     public final void log(String str) {
         switch (this.kind) {
             case 27:
-                ((DispatchHolder) secondary).log(str);
+                ((DispatchHolder) secondary).onError(str);
                 return;
             default:
                 ((CallbackWrapper) secondary).sendFailure(CharsetUtil.toStatus(str));
