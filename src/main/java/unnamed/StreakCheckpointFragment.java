@@ -157,7 +157,7 @@ public class StreakCheckpointFragment extends BaseFragment4 {
                     start();
                 // The description changes at 2200 ms and the continue step runs at 2700 ms. Until
                 // then the continue button stays transparent.
-                new Handler().postDelayed(new ActionRunnable(
+                new Handler().postDelayed(new CheckpointStepRunnable(
                 this, obj1, obj4), 2200L);
                 (new Handler()).postDelayed(new DelayedTask3(
                 this, obj3, obj4, arraylist, (byte)10), 2700L);
