@@ -2,4 +2,6 @@
 package unnamed;
 
 public class ClickHolder {
+    // The click listener the holder hands a click on to (ClickDispatcher kind 21).
+    public Object listener;
 }

@@ -179,7 +179,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             ((TaskRunner3) target).run();
             return;
          case 13:
-            ((ResultLayoutListener) target).host.setExpanded(true);
+            ((ResultLayoutListener) target).host.finishPlayback(true);
             return;
          case 14:
             EventBus.getDefault().post(new InputState(((ScreenState) target).screenState));
@@ -244,7 +244,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             return;
          case 18:
-            Drawable drawable = ((ImageViewer) target).imageView.getDrawable();
+            Drawable drawable = ((ImageViewer) target).__imageView.getDrawable();
             if (drawable instanceof AnimatedBitmapDrawable) {
                AnimatedBitmapDrawable animatedBitmapDrawable = (AnimatedBitmapDrawable) drawable;
                // This starts the animation only when it is not already running, so a click never
