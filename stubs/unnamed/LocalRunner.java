@@ -23,6 +23,11 @@ public class LocalRunner {
     public void populateOverlays(java.util.Map overlays, java.util.Set keys) {
     }
 
+    // Recalculates and saves the overlays of the given documents (the overlay migration): no pending write is queued in
+    // this build, so there is no overlay to save.
+    public void execute(java.util.Map documents) {
+    }
+
     // The local view of the given documents: here the documents as read (the stand-in applies no overlay mutation).
     public java.util.Map computeViews(java.util.Map documents, java.util.Map overlays, java.util.Set existenceStateChanged) {
         return new java.util.HashMap(documents);

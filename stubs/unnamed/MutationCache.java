@@ -15,7 +15,9 @@ public class MutationCache {
     public PurchaseFlowParams build() {
         return new PurchaseFlowParams(productParams == null ? new ArrayList() : productParams, accountId, purchaseJson, updateParams);
     }
-    public void fetchByKeys(Set a0) {
+    // The remote documents of the given keys; this stand-in keeps no remote documents.
+    public java.util.Map fetchByKeys(Set keys) {
+        return new java.util.HashMap();
     }
     // The remote documents of the given collections changed after the offset, at most limit of them; this stand-in
     // keeps no remote documents.

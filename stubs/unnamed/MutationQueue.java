@@ -31,11 +31,20 @@ public class MutationQueue implements ResultCallback6 {
     public Object decodeBatch(byte[] a0, int a1) {
         return null;
     }
+    // As a user's queue of pending writes (the local store's file and the user's id): the queued batches. This build's
+    // Firestore stand-in fails every write at once (no server), so nothing is ever queued.
+    public final java.util.ArrayList<MutationBatch> batches = new java.util.ArrayList<>();
+
+    public MutationQueue(Object db, String uid) {
+        this.db = db;
+        this.uid = uid;
+    }
+
     public List<MutationBatch> getAllBatches() {
-        return null;
+        return batches;
     }
     public Object getBatches() {
-        return null;
+        return batches;
     }
     public void removeBatch(MutationBatch a0) {
     }

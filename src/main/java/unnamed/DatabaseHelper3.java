@@ -5,8 +5,20 @@ import android.database.sqlite.SQLiteDatabase;
 public class DatabaseHelper3 {
     // The open SQLite file of the local document cache.
     public SQLiteDatabase db;
-    // The cache of the documents read from the server, kept in this file.
+    // The cache of the documents read from the server, kept in this file, and the serializer of
+    // what is stored.
     public MutationCache mutationCache;
+    public LocalSerializer serializer;
+
+    // A user's queue of pending writes in this file.
+    public MutationQueue openQueue(UserCredential user, UserCredential indexKey) {
+        return new MutationQueue(this, user.uid);
+    }
+
+    // A user's document overlays (the pending writes laid over the documents) in this file.
+    public DispatchHolder loadHolder(UserCredential user) {
+        return new DispatchHolder(new Persistence(db), serializer, new User(user.uid));
+    }
 
     // A query of this file; its rows are read with forEachRow or through its cursor (queryCursor).
     public TypedHandler rawQuery(String sql) {
