@@ -9,6 +9,21 @@ import android.widget.PopupWindow;
 public class ContextProvider extends FrameLayout {
     public PopupWindow dialog;
     public float playbackSpeed = 1.0f;
+    // The controls' layout manager: which buttons of the bar are shown.
+    public final ButtonLayout attach = new ButtonLayout();
+
+    public static final class ButtonLayout {
+        public final java.util.ArrayList<android.view.View> shownButtons = new java.util.ArrayList<>();
+
+        public void attachView(android.view.View button, boolean show) {
+            button.setVisibility(show ? android.view.View.VISIBLE : android.view.View.GONE);
+            if (show && !shownButtons.contains(button)) {
+                shownButtons.add(button);
+            } else if (!show) {
+                shownButtons.remove(button);
+            }
+        }
+    }
 
     public ContextProvider(Context context) {
         super(context);
