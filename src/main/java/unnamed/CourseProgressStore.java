@@ -329,6 +329,36 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
     /**
      * Returns false when no favorite table name exists or the query returns no cursor.
      */
+    // When a learning card's word was last answered right, as the favourites lists keep it (its record's timestamp,
+    // typeID 2 as hasRecord files words); the fallback time when no list holds it.
+    public final Date findWordProgress(int wordId, long fallback) {
+        return findRecordTime(2, wordId, fallback);
+    }
+
+    // The same for a phoneme card's item, filed as hasRecord files every item that is not a word (typeID 3).
+    public final Date findPhonemeProgress(int phonemeId, long fallback) {
+        return findRecordTime(3, phonemeId, fallback);
+    }
+
+    private Date findRecordTime(int typeId, int itemId, long fallback) {
+        Context context = (Context) owner;
+        String listID = AppUtils.getFavoriteTableName(context, null);
+        if (listID == null) {
+            return new Date(fallback);
+        }
+        long time = fallback;
+        Cursor cursor = FavoritesDatabase.getFavoritesDatabase(context).getReadableDatabase().rawQuery(
+                "SELECT MAX(timestamp) FROM " + listID + " WHERE courseID = ? AND typeID = ? AND itemID = ? AND sync != 2",
+                new String[] {String.valueOf(AppUtils.getCurrentCourseCode(context)), String.valueOf(typeId), String.valueOf(itemId)});
+        if (cursor != null) {
+            if (cursor.moveToFirst() && !cursor.isNull(0)) {
+                time = cursor.getLong(0);
+            }
+            cursor.close();
+        }
+        return new Date(time);
+    }
+
     public static boolean hasRecord(int type, Context context, int itemID) {
         String listID = AppUtils.getFavoriteTableName(context, null);
         if (listID != null) {
