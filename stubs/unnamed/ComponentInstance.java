@@ -5,4 +5,7 @@ package unnamed;
 public class ComponentInstance {
     public Object modelManager;
     public Object fileHelper;
+    // The model metadata is refreshed at most once a day, on the component's own thread.
+    public static final long refreshInterval = 86400000L;
+    public final java.util.concurrent.Executor executor = java.util.concurrent.Executors.newSingleThreadExecutor();
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class SameThreadExecutor {
-    public static Object INSTANCE;
+    public static final java.util.concurrent.Executor INSTANCE = Runnable::run;
 }

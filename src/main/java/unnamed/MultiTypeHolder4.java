@@ -337,14 +337,14 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
                         TranslatorEventLogger eventLogger = new TranslatorEventLogger(transport, sink, optionsData);
                         TranslateJni jni = (TranslateJni) rjR.config.getTranslator(tj);
                         Executor executor = (Executor) rjR.prefs.executorProvider.get();
-                        ModelStore store = rjR.store;
-                        ModelClock clock = rjR.clock;
+                        MlKitLegacyMigrator store = rjR.store;
+                        ClockSource clock = rjR.clock;
                         OnDeviceTranslator translator = new OnDeviceTranslator(tj, clock, jni, eventLogger, executor, store);
-                        CloseGuardFactory guardFactory = rjR.keyStore;
+                        ProviderHolder2 guardFactory = rjR.keyStore;
                         AesCmacComponent aesCmacComponent = rjR.cache;
                         TaggedRunnable cleanup = new TaggedRunnable(translator, (byte) 11);
                         CloseGuardRegistry guardRegistry = guardFactory.registry;
-                        DirectExecutor directExecutor = MainExecutors.direct();
+                        DirectExecutor directExecutor = DirectExecutor.INSTANCE;
                         translator.closeGuard = new CloseGuard(translator, guardRegistry, cleanup, directExecutor);
                         ((TranslateJni) translator.jniRef.get()).b.incrementAndGet();
                         TranslatorEventLogger emptyLogger = new TranslatorEventLogger(0);

@@ -2,7 +2,8 @@
 package com.google.mlkit.nl.translate.internal;
 
 public class TranslateJni {
-    public Object b;
+    // How many translators hold this engine.
+    public final java.util.concurrent.atomic.AtomicInteger b = new java.util.concurrent.atomic.AtomicInteger();
     // The model file manager (rapid response files, model paths, logging).
     public unnamed.TranslateModelFiles d;
     // As made for one language pair: the engine's model files, the model provider, the listener and the two codes.
