@@ -40,4 +40,9 @@ public final class ErrorReporter {
     public static void report(Throwable throwable, Throwable suppressed) {
         addSuppressed(throwable, suppressed);
     }
+
+    // A transport's error status (RunnableTask2 kind 8): reported like any other message.
+    public void reportError(OperationStatus status) {
+        report(String.valueOf(status));
+    }
 }

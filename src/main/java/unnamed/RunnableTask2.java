@@ -472,14 +472,14 @@ public final class RunnableTask2 implements Runnable {
             }
             case 13: {
                 MultiHandler eventHolder = (MultiHandler) target;
-                ((OfferHandler) eventHolder.holder).hideLoading();
+                ((OfferHandler) eventHolder.holder).onOfferReady();
         		FragmentManager fragmentManager = ((BaseAuthActivity) eventHolder.owner).getSupportFragmentManager();
         		 BackStackRecord fTrans = FragmentTransactionFactory.create(fragmentManager, fragmentManager);
         		OnboardingOfferFragment2 resultInfoDialog = new OnboardingOfferFragment2();
         		// The list must hold at least two entries: index 0 is the regular price and index
         		// 1 is the offer price.
-        		resultInfoDialog.regularPrice = ((ArrayList<PurchaseInfo4>) argument).get(0) ;
-				resultInfoDialog.offerPrice = ((ArrayList<PurchaseInfo4>) argument).get(1) ;
+        		resultInfoDialog.regularPrice = ((ArrayList<GamePackage>) argument).get(0) ;
+				resultInfoDialog.offerPrice = ((ArrayList<GamePackage>) argument).get(1) ;
         		Uri data = (Uri) eventHolder.payload;
 				// The deep link is passed on only when it carries the offer_lifetime_one
 				// parameter.
