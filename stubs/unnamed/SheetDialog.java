@@ -18,4 +18,9 @@ public class SheetDialog extends BottomSheetDialog {
     public FrameLayout getBottomSheet() {
         return findViewById(com.google.android.material.R.id.design_bottom_sheet);
     }
+
+    // Closes the sheet (the animation and by-user flags of the library's own close make no difference here).
+    public void dismissSheet(boolean animate, boolean byUser) {
+        dismiss();
+    }
 }

@@ -58,7 +58,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
     public DismissListener(ProtoWriter protoWriter) {
         this.kind = 17;
         // reading the field forces class initialization
-        byte[] bytes = ProtoInternal.sharedBytes;
+        byte[] bytes = ProtoInternal.EMPTY_BYTE_ARRAY;
         this.target = protoWriter;
         protoWriter.target = this;
     }
@@ -114,9 +114,9 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
             }
             ActionDispatcher4 actionDispatcher4 = favoriteMainAdapter.callback;
             if (actionDispatcher4 != null) {
-                ZipFileHandler zipFileHandler = (ZipFileHandler) actionDispatcher4.target;
+                FavoriteListHost zipFileHandler = (FavoriteListHost) actionDispatcher4.target;
                 if (zipFileHandler != null) {
-                    zipFileHandler.onEnd();
+                    zipFileHandler.onListChanged();
                 }
             }
         }
@@ -256,7 +256,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
                 if (taggedDispatcher22 != null && (taggedDispatcher2 = (TaggedDispatcher2) taggedDispatcher22.target) != null) {
                     PromoDialogManager promoDialogManager2 = (PromoDialogManager) taggedDispatcher2.target;
                     promoDialogManager2.activeCallback = null;
-                    promoDialogManager2.pendingLevels = null;
+                    promoDialogManager2.userLevelsDialog = null;
                 }
                 dialogController2.close(false);
                 return false;
@@ -264,7 +264,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
     }
 
     public final void handleSettingChange(int i) {
-        SettingsFragment settingsFragment = (SettingsFragment) this.target;
+        MoreMenuFragment5 settingsFragment = (MoreMenuFragment5) this.target;
         // Nothing happens while the fragment is detached from its context or activity.
         if (settingsFragment.getContext() == null || settingsFragment.getActivity() == null) {
             return;
@@ -286,7 +286,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
         }
         // Ids other than 25 and 28 are posted as dashboard menu events.
         if (i != 28) {
-            EventBus.b().f(new DashboardMenuEvent(i, 1, settingsFragment.settingsSection));
+            EventBus.b().f(new DashboardMenuEvent(i, 1, settingsFragment.sessionId));
             return;
         }
         UserSettings userSettings = settingsFragment.settings;
@@ -311,7 +311,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
     public final void onClick(View view) {
         switch (this.kind) {
             case 6:
-                ((OfferFragment) this.target).leaveOffer();
+                ((ShakeOfferFragment) this.target).leaveOffer();
                 return;
             case 8:
                 ((VideoAdsSubscriptionFragment3) this.target).leaveOffer();
@@ -597,5 +597,15 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
                 this.target = new ConcurrentHashMap<>(16);
                 break;
         }
+    }
+
+    // TaskCallback2's hook: the favourites sync tells its own callback (a TaggedCallback), never a kind of this class.
+    @Override
+    public final void onSyncFinished() {
+    }
+
+    // StateListener's hook: no kind of this class is registered where a state change is sent.
+    @Override
+    public final void onStateChanged(boolean state) {
     }
 }
