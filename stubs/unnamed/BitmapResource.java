@@ -1,5 +1,17 @@
-// Stand-in for Glide's BitmapResource: a decoded bitmap and the pool it returns to; the members the code calls are not written yet.
+// Stand-in for Glide's BitmapResource: a decoded bitmap as a resource, given back to its pool when released.
 package unnamed;
 
-public class BitmapResource {
+import android.graphics.Bitmap;
+
+public class BitmapResource extends ResourceResult {
+    public final BitmapPool pool;
+
+    public BitmapResource(BitmapPool pool, Bitmap bitmap) {
+        super(bitmap);
+        this.pool = pool;
+    }
+
+    public void recycle() {
+        pool.put((Bitmap) resource);
+    }
 }

@@ -35,6 +35,17 @@ public interface Entry extends Iterable<ResponseEntry> {
         return value == null ? null : String.valueOf(value);
     }
 
+    /** The key of the child just before key in key order, or null when it is the first. */
+    default Codec predecessorKey(Codec key) {
+        Codec before = null;
+        for (ResponseEntry child : this) {
+            if (child.key.compareTo(key) < 0 && (before == null || child.key.compareTo(before) > 0)) {
+                before = child.key;
+            }
+        }
+        return before;
+    }
+
     default boolean isLeaf() {
         return isLeafNode();
     }

@@ -2,4 +2,9 @@
 package unnamed;
 
 public interface EventRegistration {
+    /** The repository the registration listens in (its events' references point into it); a registration that is
+     * not tied to a repository has none to give. */
+    default Object getRepo() {
+        throw new UnsupportedOperationException("This registration is not tied to a repository");
+    }
 }

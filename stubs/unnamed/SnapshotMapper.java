@@ -8,6 +8,15 @@ public class SnapshotMapper {
     public final Entry node;
     public final Object index;
     public Object indexed;
+    // The children sorted by the index, made by ensureIndexed; FALLBACK when the key order serves.
+    public IndexedChildNode sortedIndex;
+
+    public void ensureIndexed() {
+        if (sortedIndex == null) {
+            sortedIndex = index == KeyOrder.INSTANCE || !(index instanceof java.util.Comparator)
+                    ? IndexedChildNode.FALLBACK : new IndexedChildNode(new SortedEntries(node, (java.util.Comparator) index));
+        }
+    }
 
     public SnapshotMapper(Entry node, Object index) {
         this.node = node == null ? ValueNode.EMPTY : node;

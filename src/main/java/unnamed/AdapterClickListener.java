@@ -7,7 +7,7 @@ import android.view.View;
  * download it starts (target is the adapter). Kind 6: ListenAndWriteFragment's letter grid; a tapped
  * chip types its letter.
  */
-public class AdapterClickListener implements OnItemListener {
+public class AdapterClickListener implements OnItemListener, DeferredConsumer {
     public final Object target;
     public final byte kind;
 
@@ -23,6 +23,14 @@ public class AdapterClickListener implements OnItemListener {
             if (fragment.letterPool != null && position >= 0 && position < fragment.letterPool.size()) {
                 fragment.onLetterTyped(view, (Character) fragment.letterPool.get(position), true);
             }
+        }
+    }
+
+    // Kind 20: the deferred component that TaskHolder kind 8 waits for is available; its holder keeps it.
+    @Override
+    public void onAvailable(LazyValue value) {
+        if (kind == 20) {
+            ((DeferredHolder) target).provider = value.get();
         }
     }
 }

@@ -31,6 +31,8 @@ public final class FavoriteMainAdapter extends RecyclerView.Adapter {
     public ActionDispatcher4 callback;
     // Holds the FavoriteListener told when a row is long-pressed (TaggedDelegate 21).
     public ListenerHolder itemListener;
+    // Holds the FavoriteGroupListener told when a group row is clicked (TaskHolder kind 22).
+    public ClickCallbackHolder groupClickListener;
     public byte mode = 1;
     public int selectedPosition = -1;
     public final boolean useSimilarLayout;

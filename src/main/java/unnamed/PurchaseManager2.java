@@ -994,6 +994,9 @@ public final class PurchaseManager2 {
         }
     }
 
+    // Holds the ProductDetailsListener told the one-time products that queryProductDetails finds (TaskHolder kind 29).
+    public IntentHolder detailsHolder = new IntentHolder(null);
+
     // Told the products that queryProducts finds (the onboarding's offer list).
     public PurchasesListener productsListener;
 

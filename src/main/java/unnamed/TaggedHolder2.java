@@ -10,7 +10,7 @@ import android.widget.EditText;
  * consuming a purchase (the manager and the purchase); kind 4 for a hints purchase started from a
  * game screen (the activity and its progress holder); kind 26 is held empty.
  */
-public final class TaggedHolder2 implements OnOptionClickListener {
+public final class TaggedHolder2 implements OnOptionClickListener, PackPurchaseCallback {
     public final Object owner;
     public final Object argument;
     public final byte kind;
@@ -40,6 +40,42 @@ public final class TaggedHolder2 implements OnOptionClickListener {
             }
             default:
                 return false;
+        }
+    }
+
+    // Kind 4: a hints pack bought from a game screen's hints dialog (owner the game activity, argument its progress
+    // holder): the progress shows while billing and the server run; a pending or failed purchase is told.
+    @Override
+    public final void onStarted() {
+        if (kind == 4) {
+            ((StateHolder3) argument).postShow((android.content.Context) owner);
+        }
+    }
+
+    @Override
+    public final void showPurchaseStatus(int status) {
+        if (kind == 4) {
+            ((StateHolder3) argument).dismissDialog();
+            android.content.Context context = (android.content.Context) owner;
+            if (status == 2) {
+                new InfoDialog().show(context, context.getString(com.norvotix.languages.R.string.v_p_t), context.getString(com.norvotix.languages.R.string.v_p_m));
+            }
+        }
+    }
+
+    @Override
+    public final void onSuccess() {
+        if (kind == 4) {
+            ((StateHolder3) argument).dismissDialog();
+        }
+    }
+
+    @Override
+    public final void onError(int code) {
+        if (kind == 4) {
+            ((StateHolder3) argument).dismissDialog();
+            android.content.Context context = (android.content.Context) owner;
+            new InfoDialog().show(context, context.getString(com.norvotix.languages.R.string.dialog_wrong_title), context.getString(com.norvotix.languages.R.string.dialog_wrong_message));
         }
     }
 }

@@ -86,7 +86,7 @@ class TaskHolder(
      * The list holder gets its owner and click listener before it is stored as primary.
      */
     constructor(host: SharedTaskHost, value: ValueHolder3) : this(8, null, value, false) {
-        val holder: ListHolder = ListHolder()
+        val holder: DeferredHolder = DeferredHolder()
         holder.owner = host
         host.addListener(AdapterClickListener(holder, 20))
         this.primary = holder
@@ -139,7 +139,7 @@ class TaskHolder(
     constructor(kind: Byte) : this(kind, null, null, false) {
         when (kind.toInt()) {
             10 -> {
-                val holder: ItemListHolder = ItemListHolder()
+                val holder: ItemsHolder = ItemsHolder()
                 holder.items = ItemLists.copyOf(EmptyItems.INSTANCE)
                 this.primary = holder
                 this.secondary = CompositeValue(10)
@@ -207,7 +207,7 @@ class TaskHolder(
 
             11 -> {
                 // With no listener attached, the click is dropped.
-                val listener: ClickActionListener? = (this.secondary as ItemRow).clickListener
+                val listener: ItemRowClickListener? = (this.secondary as ItemRow).clickListener
                 if (listener != null) {
                     listener.onItemClick(this.primary as ItemData)
                 }
@@ -464,7 +464,7 @@ class TaskHolder(
                             eventCache.node.predecessorKey(childKey)
                         } else {
                             val sorted = eventCache.sortedIndex
-                            sorted.map.predecessorOf(KeyedNode(childKey, node))
+                            sorted.map.predecessorOf(ResponseEntry(childKey, node))
                         }
                         updated = ChangeEvent(type, change.previous, childKey, indexedNode)
                     } else {
@@ -716,7 +716,10 @@ class TaskHolder(
         } finally {
             checkedCollector.releaseIntercepted()
         }
-        (this.secondary as ContinuationLike).collect(collector)
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+            val result = (this.secondary as ContinuationLike).collect(collector, ContinuationBridge(continuation))
+            if (result === CoroutineSignals.COROUTINE_SUSPENDED) kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED else result
+        }
     }
 
     override fun onError(failure: ResultException) {
@@ -760,13 +763,13 @@ class TaskHolder(
     }
 
     override fun validate(data: Any, file: File, options: DecodeOptions): Boolean {
-        val resource: ResourceHolder = data as ResourceHolder
+        val resource: ResourceResult = data as ResourceResult
         val encoder: BitmapEncoder = this.secondary as BitmapEncoder
         // The resource must wrap a BitmapDrawable; its bitmap is encoded together with the
         // reusable pool.
         val bitmap: Bitmap = (resource.get() as BitmapDrawable).bitmap
-        val pool: ReusableBitmaps = this.primary as ReusableBitmaps
-        return encoder.validate(BitmapHolder(pool, bitmap), file, options)
+        val pool: BitmapPool = this.primary as BitmapPool
+        return encoder.validate(BitmapResource(pool, bitmap), file, options)
     }
 
     override fun computeIndex(options: DecodeOptions): Int {
