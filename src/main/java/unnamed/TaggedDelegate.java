@@ -1363,7 +1363,7 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
                   ImageViewer image = viewHolder.image;
                   TextViewCustom label = viewHolder.label;
                   int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
-                  GalleryFragment fragment = (GalleryFragment)((FragmentHost)callback.target).fragment;
+                  GalleryFragment fragment = (GalleryFragment)((FragmentHost)callback.target).parent;
                   // The preview opens only while the fragment is active.
                   if (fragment.isActive) {
                      fragment.openPreview(image, label, bindingAdapterPosition);
