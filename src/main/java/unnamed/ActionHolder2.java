@@ -362,7 +362,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
                 LoadingDialog player = new LoadingDialog();
                 BaseActivity baseActivity = ((SearchAdapter) this.secondary).activity;
                 ItemStats stats = (ItemStats) this.primary;
-                player.show(baseActivity, stats.audio, stats.speed);
+                player.showForgottenInfoDialog(baseActivity, stats.stage, stats.progress);
                 return false;
             }
             case 19: {
@@ -412,7 +412,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
                 return false;
             }
             default:
-                new LoadingDialog().show((BaseActivity) ((ReviewListAdapter) this.secondary).context, ((BatteryGroup) this.primary).audio, 1.0f);
+                new LoadingDialog().showForgottenInfoDialog((BaseActivity) ((ReviewListAdapter) this.secondary).context, ((BatteryGroup) this.primary).level, 1.0f);
                 return false;
         }
     }
