@@ -92,6 +92,10 @@ public class ApiClient implements SuccessListener, OnOptionClickListener, Result
         this.currentPos = currentPos;
     }
 
+    // The Firebase Auth client (AuthApiClient) builds on this one with nothing of its own set here.
+    public ApiClient() {
+    }
+
     public ApiClient(HandsFreeMainFragment owner, StateHolder3 progressHolder, byte kind) {
         this.owner = owner;
         this.progressHolder = progressHolder;
