@@ -1,5 +1,8 @@
-// Stand-in for the renamed library class PendingFuture, with the members that its callers use.
+// Stand-in for the renamed library class PendingFuture, with the members that its callers use: a future of a step that
+// other work waits for (get) or gives up on (cancel).
 package unnamed;
 
-public class PendingFuture {
+import java.util.concurrent.CompletableFuture;
+
+public class PendingFuture extends CompletableFuture<Object> {
 }
