@@ -306,14 +306,14 @@ public final class MultiActionRunnable implements Runnable
 					onBoardingFragment.beeText.setText(onBoardingFragment.beeText.getHint().toString());
 				break;
 			case 21:
-				OptionsFragment optionsFragment = (OptionsFragment) target;
+				OnboardingFragment5 optionsFragment = (OnboardingFragment5) target;
 
 				if (optionsFragment.getActivity() != null && !optionsFragment.getActivity().isFinishing())
 				{
-					optionsFragment.pending = false;
+					optionsFragment.notificationsOff = false;
 
-					if (optionsFragment.emptyView != null)
-						optionsFragment.emptyView.setVisibility(View.VISIBLE);
+					if (optionsFragment.closeIcon != null)
+						optionsFragment.closeIcon.setVisibility(View.VISIBLE);
 
 					AppUtils.createPromotionNotification(optionsFragment.getActivity());
 
