@@ -154,17 +154,17 @@ public final class DeferredAction2 implements Runnable {
                 service.defaultCollectionEnabled = newDefault;
                 // An unchanged default only logs at debug level; the update below still runs.
                 if(previousDefault == newDefault) {
-                    EventLogger logger = service.logger;
+                    AppLogger logger = (AppLogger) service.logger;
                     CollectionService.checkInitialized(logger);
-                    logger.debugLog.logValue(newDefault, "Default data collection state already set to");
+                    logger.debugLogger.logValue(newDefault, "Default data collection state already set to");
                 }
 
                 // Warns when the effective state did not change, or when it no longer matches the
                 // stored default.
                 if(service.isDataCollectionEnabled() == wasEnabled || service.isDataCollectionEnabled() != (service.defaultCollectionEnabled != null && service.defaultCollectionEnabled.booleanValue())) {
-                    EventLogger logger = service.logger;
+                    AppLogger logger = (AppLogger) service.logger;
                     CollectionService.checkInitialized(logger);
-                    logger.warningLog.logValues(newDefault, wasEnabled, "Default data collection is different than actual status");
+                    logger.warningLogger.logValues(newDefault, wasEnabled, "Default data collection is different than actual status");
                 }
 
                 // Runs on every path, including when the default was already set.

@@ -42,7 +42,7 @@ public final class TaskResultHandler implements OnSuccessListener {
             case 0: {
                 DocumentSnapshot2 documentSnapshot2 = (DocumentSnapshot2) obj;
                 UploadSuccessListener uploadSuccessListener = (UploadSuccessListener) this.payload;
-                int i = uploadSuccessListener.challengeId;
+                int i = uploadSuccessListener.courseId;
                 Context context = uploadSuccessListener.context;
                 // The timestamp is saved in epoch milliseconds only when present. The updater runs
                 // either way.

@@ -414,7 +414,7 @@ public class GraphView extends RecyclerView
                 // the previous layout with the new one.
                 snapshot.oldItems = new ArrayList<>(items);
                 snapshot.newItems = layoutItems;
-                ListDiffResult diff = ObjectsUtil.computeDiff(snapshot);
+                ListDiffResult diff = ListDiffResult.calculate(snapshot);
                 items.clear();
                 items.addAll(layoutItems);
                 diff.dispatchTo(new ChallengeWords(adapter, (byte) 13));
