@@ -42,7 +42,7 @@ open class TaggedDelegate3 : OnOptionClickListener, StateListener, EntryLookup, 
             8.toByte() -> {
                 val view = target as ActionFragment
                 if (view.activity != null) {
-                    AppUtils.runFragmentAction(view.activity, view)
+                    AppUtils.replaceFragmentSafely(view.activity, view)
                 }
             }
             else -> (target as EndGameVideoAdFragment).toggleMute()
