@@ -524,7 +524,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
         Preconditions2.verify(null, ((FutureCompleter) this.primary).set(null));
     }
 
-    public final DelegatingSource2 toResult(ImageFrame cleanerMessage) {
+    public final SettableImageFrame toResult(ImageFrame cleanerMessage) {
         if (cleanerMessage == null) {
             return null;
         }
@@ -540,7 +540,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
             tags = new CameraXMarker(map);
         }
         this.secondary = null;
-        return new DelegatingSource2(cleanerMessage, new Size(cleanerMessage.getWidth(), cleanerMessage.getHeight()), new ImageInfoHolder(new TimestampedImageInfo(null, tags, cleanerMessage.getImageInfo().getRotationDegrees())));
+        return new SettableImageFrame(cleanerMessage, new Size(cleanerMessage.getWidth(), cleanerMessage.getHeight()), new ImageInfoHolder(new TimestampedImageInfo(null, tags, cleanerMessage.getImageInfo().getRotationDegrees())));
     }
 
     public final synchronized void clearCache() {
