@@ -23,6 +23,25 @@ public class BottomSheetBehavior<V extends View> extends com.google.android.mate
         return super.onLayoutChild(parent, child, layoutDirection);
     }
 
+    // viewDragHelper: whether a drag or settle of the sheet is still moving it (Q.isActive()).
+    public SettleTracker Q = new SettleTracker();
+    // state: the sheet's state as setStateInternal keeps it (2 settling).
+    public int P;
+
+    public static class SettleTracker {
+        public boolean settling;
+
+        public boolean isActive() {
+            return settling;
+        }
+    }
+
+    // setStateInternal: the sheet takes the state.
+    public void u(int state) {
+        P = state;
+        setState(state);
+    }
+
     // updatePeekHeight: the peek height is laid out again with the new insets.
     public void A() {
         setPeekHeight(getPeekHeight());

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvotix.activities.baseGames.AbcActivity;
 import com.norvotix.languages.R;
 import com.norvotix.widgets.textview.TextViewCustom;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -87,7 +86,7 @@ public final class ActionRunnable4 implements Runnable {
          case 3:
             // Here the target is an ActionRunnable, and the fragment is taken from its thirdArg.
             // Otherwise this is the same as case 2.
-            AbcLearnLetterFragment parentFragment = (AbcLearnLetterFragment)((ActionRunnable)this.valueToPut).thirdArg;
+            AbcLearnLetterFragment parentFragment = (AbcLearnLetterFragment)((ActionRunnable)this.valueToPut).owner;
             TextViewCustom parentWordText = (TextViewCustom)parentFragment.rootView.findViewById(R.id.wordTxt);
             if (parentWordText != null) {
                long duration = parentFragment.activity.playWordSound(parentFragment.letterRep.id, 0L).getDuration();
@@ -144,7 +143,7 @@ public final class ActionRunnable4 implements Runnable {
             }
             break;
          case 6:
-            DetailsFragment detailsFragment = (DetailsFragment)this.valueToPut;
+            ProfileAchievementsFragment detailsFragment = (ProfileAchievementsFragment)this.valueToPut;
             AppUtils.replaceFragmentSafely(detailsFragment.getActivity(), detailsFragment);
             // The analytics event is skipped when the screen was opened from the end of a game.
             if (!detailsFragment.openFromEndGame) {
@@ -153,7 +152,7 @@ public final class ActionRunnable4 implements Runnable {
             break;
          case 7:
             ScrollAnchor anchor = (ScrollAnchor)this.valueToPut;
-            DetailsFragment anchorFragment = anchor.fragment;
+            ProfileAchievementsFragment anchorFragment = anchor.fragment;
             // getY() is the anchor's position inside its parent, truncated to whole pixels. It
             // serves as the scroll target.
             int targetY = (int)anchor.anchorView.getY();
@@ -198,8 +197,8 @@ public final class ActionRunnable4 implements Runnable {
             gameEndFragment.closeFragment();
             break;
          case 13:
-            BonusFragment bonusFragment = (BonusFragment)this.valueToPut;
-            bonusFragment.close();
+            BaseFragment4 bonusFragment = (BaseFragment4)this.valueToPut;
+            bonusFragment.closeFragment();
             break;
          case 14:
             ScoreFragment scoreFragment = (ScoreFragment)this.valueToPut;
@@ -473,15 +472,15 @@ public final class ActionRunnable4 implements Runnable {
             ActionHolder actionHolder = (ActionHolder)this.valueToPut;
             // pending is cleared before either branch runs, so it is false even when neither
             // branch applies.
-            actionHolder.pending = false;
-            BottomSheetBehavior behavior = (BottomSheetBehavior)actionHolder.sheet;
+            actionHolder.runnablePosted = false;
+            BottomSheetBehavior behavior = (BottomSheetBehavior)actionHolder.behavior;
             if (behavior.Q != null && behavior.Q.isActive()) {
-               actionHolder.apply(actionHolder.value);
+               actionHolder.settleTo(actionHolder.targetState);
                return;
             }
 
             if (behavior.P == 2) {
-               behavior.u(actionHolder.value);
+               behavior.u(actionHolder.targetState);
                return;
             }
             break;

@@ -247,7 +247,7 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
                     AppEventBus.get().post(new InputState(activity.gameId, 6));
                 } else {
                     UserSettings settings = activity.appSettings;
-                    if (settings != null && settings.state == 1) {
+                    if (settings != null && settings.ch == 1) {
                         AppUtils.refreshState(activity);
                     }
                     AppEventBus.get().post(new InputState(activity.gameId, 1));
@@ -740,5 +740,10 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
                 LongArrays.concat((long[][]) list2.toArray(new long[list2.size()][])),
                 LongArrays.concat((long[][]) list3.toArray(new long[list3.size()][])),
                 LongArrays.concat((long[][]) list4.toArray(new long[list4.size()][])));
+    }
+
+    // CallbackTarget's hook: no kind of this class asks for a database token, so no token failure reaches it.
+    @Override
+    public final void handle(String message) {
     }
 }
