@@ -16,6 +16,8 @@ public final class ItemViewHolder extends androidx.recyclerview.widget.RecyclerV
     public final ImageView icon;
     public final TextView name;
     public final TextView description;
+    // The product the row shows (a store item list's rows).
+    public PurchaseInfo2 item;
     public TextView price;
     public TextView count;
     public TextView equipped;

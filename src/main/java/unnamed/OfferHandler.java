@@ -1848,7 +1848,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                 }
             case 20:
                 {
-                    ItemClickListener clickListener = (ItemClickListener) ((ItemAdapter) this.extra).clickListener;
+                    StoreRowListener clickListener = (StoreRowListener) ((ItemAdapter) this.extra).clickListener;
                     if (clickListener != null) {
                         String productId = ((ItemViewHolder) this.value).item.productId;
                         StoreFragment storeFragment = ((StoreTab) clickListener.target).fragment;
