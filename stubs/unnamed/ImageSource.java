@@ -9,6 +9,15 @@ public class ImageSource {
     public ImageProxy acquireLatestImage() {
         return null;
     }
+    // The listener told when the reader holds a new image, and the executor it is told on.
+    public ImageCallback imageListener;
+    public java.util.concurrent.Executor listenerExecutor;
+
+    public void addListener(ImageCallback listener, java.util.concurrent.Executor executor) {
+        this.imageListener = listener;
+        this.listenerExecutor = executor;
+    }
+
     public void close() {
         if (imageReader != null) imageReader.close();
     }

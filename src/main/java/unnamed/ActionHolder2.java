@@ -432,7 +432,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
 
     @Override
     public final void addListener(ImageCallback qo, Executor executor) {
-        ((ImageSource) this.primary).addListener(new ResultCallback4(this, qo, (byte) 11), executor);
+        ((ImageSource) this.primary).addListener(new ImageListenerRelay(this, qo, (byte) 11), executor);
     }
 
     @Override
