@@ -1815,7 +1815,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                     // case.
                     if (state.enabled) {
                         if (letterView.getText().toString().equalsIgnoreCase(state.expectedText)) {
-                            letterView.setTextHtml(MultiTypeHolder4.buildPhoneticWord(state.phonetic, state.translation).highlightRange());
+                            letterView.setTextHtml(MultiTypeHolder4.buildPhoneticWord(state.phonetic, state.translation).toBoldHtml());
                             state.setState(2131230928, 2131230932, state.iconView, false);
                             state.setVisible(state.container, 1);
                             state.startAnimation(102, state.animations.fadeIn(state.container, 500L, false).build());
