@@ -159,16 +159,19 @@ public class RulesWriteWordFragment extends RulesGameFragment {
         expected.isBlank = false;
         pressed.available = false;
         keyboardIndex++;
+        // The grid's layout is suppressed while a keyboard is shown, so the used chip is hidden
+        // in place.
+        chip.setVisibility(View.INVISIBLE);
         if (nextBlank() < 0) {
             completeWord(localAnswer);
             return;
         }
         updateWriteWord();
         if (!hasLettersLeft()) {
+            // The next letters get a new keyboard, laid out anew.
+            gridList.suppressLayout(false);
             showLetters(fromIndex);
             showKeyboard(true);
-        } else if (gridList.getAdapter() != null) {
-            gridList.getAdapter().notifyDataSetChanged();
         }
     }
 
