@@ -921,4 +921,9 @@ public class GenericDispatcher implements OptionsItemListener, ClickHandler, OnO
     @Override
     public final void onStateChanged(boolean state) {
     }
+
+    // ValueListener's hook: no kind of this class is given a time to keep.
+    @Override
+    public final void setTimestamp(long timestamp) {
+    }
 }
