@@ -575,7 +575,7 @@ public class StreakCompletedFragment extends BaseFragment4 {
 
                 recyclerView.setLayoutManager(new SpeedyLinearLayoutManager(0, false));
 
-                GlobalLayoutListener2 listener = new GlobalLayoutListener2(
+                StreakWeekLayoutListener listener = new StreakWeekLayoutListener(
                         this,
                         recyclerView,
                         data,

@@ -586,15 +586,15 @@ public final class TaggedHolder implements OnOptionClickListener, ObjectCollecti
             case 14: {
                 TextViewCustom textView = (TextViewCustom) primary;
                 AudioPlayerHolder player = (AudioPlayerHolder) secondary;
-                if (player.isPlaying) {
+                if (player.enabled) {
                     if (textView.getText().toString().equalsIgnoreCase(player.expectedText)) {
-                        textView.setText(Html.fromHtml(MultiTypeHolder4.buildPhoneticWord(player.transcription, player.translation).highlightRange(), 0));
-                        player.setIcon(2131230928, 2131230932, player.iconView, false);
-                        player.playSound(player.soundId, 1);
-                        player.scheduleMessage(102, player.soundPlayer.createTransition(player.soundId, 500L, false).build());
+                        textView.setText(Html.fromHtml(MultiTypeHolder4.buildPhoneticWord(player.phonetic, player.translation).highlightRange(), 0));
+                        player.setState(2131230928, 2131230932, player.iconView, false);
+                        player.setVisible(player.container, 1);
+                        player.startAnimation(102, player.animations.fadeIn(player.container, 500L, false).build());
                     } else {
-                        player.setIcon(2131230928, 2131230930, player.iconView, false);
-                        player.stopPlayback(player.soundId);
+                        player.setState(2131230928, 2131230930, player.iconView, false);
+                        player.hideContainer(player.container);
                     }
                 }
                 return false;
