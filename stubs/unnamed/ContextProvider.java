@@ -9,6 +9,8 @@ import android.widget.PopupWindow;
 public class ContextProvider extends FrameLayout {
     public PopupWindow dialog;
     public float playbackSpeed = 1.0f;
+    // The player the controls drive (null while none is set).
+    public PlayerHandle player;
     // The controls' layout manager: which buttons of the bar are shown.
     public final ButtonLayout attach = new ButtonLayout();
 

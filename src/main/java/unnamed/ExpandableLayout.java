@@ -220,4 +220,6 @@ public final class ExpandableLayout extends RelativeLayout {
     public int extraHeight;     // Height we need to animate through.
     public boolean measured;
     public int pendingState;    // Animation to run once measured: 1 expands, -1 none, otherwise collapses.
+    public int lastWidth = -1;  // The size last measured (-1 before the first measure).
+    public int lastHeight = -1;
 }

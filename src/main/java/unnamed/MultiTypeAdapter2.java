@@ -997,7 +997,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                             if (!new File(localPath).exists()) {
                                 // The success listener receives the binding position read at bind
                                 // time.
-                                StorageProvider.getInstance().getRootReference().child("profile/" + memberId + "/big.png").download()
+                                AppManager.getInstance().getRootReference().child("profile/" + memberId + "/big.png").requestContent()
                                         .addOnSuccessListener(new MemberImageSuccessListener(this, bindingAdapterPosition, activity, memberId))
                                         .addOnFailureListener(new TaskFailureListener((byte) 5));
                             }

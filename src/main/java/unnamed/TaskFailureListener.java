@@ -13,6 +13,12 @@ public final class TaskFailureListener implements OnFailureListener {
     public final byte kind;
     public final FavoritesSyncTask owner;
     
+    // A failure that is only noted (a family member's picture that could not be downloaded): no owner.
+    public TaskFailureListener(final byte kind) {
+        this.owner = null;
+        this.kind = kind;
+    }
+
     public TaskFailureListener(final FavoritesSyncTask owner, final byte kind) {
         this.kind = kind;
         this.owner = owner;
@@ -48,6 +54,10 @@ public final class TaskFailureListener implements OnFailureListener {
                 // Kind 5 resets syncStarted first, then clears the saved favorite using the
                 // owner's stored context.
                 final FavoritesSyncTask owner = this.owner;
+                if (owner == null) {
+                    message.getMessage();
+                    break;
+                }
                 owner.syncStarted = false;
                 AppPreferences.clearSavedFavorite((Context) owner.contextRef.get());
                 message.getMessage();
