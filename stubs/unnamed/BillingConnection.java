@@ -15,12 +15,19 @@ import java.util.concurrent.Future;
 public class BillingConnection {
     public static final int SERVICE_DISCONNECTED = -1;
     public static final int BILLING_UNAVAILABLE = 3;
-    // lock of the service field
-    public final Object a = new Object();
-    // context
-    public Context g;
+    // lock of the service field and the connection state
+    public final Object lock = new Object();
+    public Context context;
     // the bound billing service; stays null
-    public BillingService i;
+    public BillingService service;
+    // 0 disconnected, 1 connecting, 2 connected, 3 closed
+    public int connectionState;
+    // what the purchase queries send along
+    public String clientVersion;
+    public android.os.Bundle extraOptions;
+    public Object pendingPurchasesParams;
+    public boolean subscriptionsSupported;
+    public int responseCode;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public boolean inAppMessagingSupported;
     public int inAppApiLevel;
@@ -32,7 +39,7 @@ public class BillingConnection {
     public Object purchasesListener;
 
     public BillingConnection(Context context) {
-        this.g = context;
+        this.context = context;
     }
 
     public BillingConnection(Object pendingPurchases, Context context, Object purchasesListener, BillingHelper builder) {
@@ -47,8 +54,8 @@ public class BillingConnection {
     }
 
     public boolean isReady() {
-        synchronized (a) {
-            return i != null;
+        synchronized (lock) {
+            return service != null;
         }
     }
 
@@ -72,6 +79,21 @@ public class BillingConnection {
             }
         }, (long) (timeoutMs * 0.95));
         return future;
+    }
+
+    public void updateState(int state) {
+        synchronized (lock) {
+            connectionState = state;
+        }
+    }
+
+    // Logs a billing result with the code of the step that gave it.
+    public void logResult(int logCode, StateEvent result) {
+        y(result.code, logCode, null);
+    }
+
+    public static void applyResponseCode(BillingConnection connection, int responseCode) {
+        connection.responseCode = responseCode;
     }
 
     public static void applyInAppLevel(BillingConnection connection, int level) {

@@ -14,6 +14,8 @@ public class Client {
     public final String libraryName;
     // the version of the library it logs for
     public final Task versionTask;
+    // JSON text a task parses for it (BillingTask's default kind)
+    public String data;
 
     public Client(Context context, Settings4 settings, InstallationIdSource idSource, String libraryName) {
         this.context = context;

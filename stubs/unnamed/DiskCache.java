@@ -1,9 +1,8 @@
-// Stand-in for a renamed library internal (DiskCache); only the members the code calls.
+// Stand-in for a renamed disk LRU cache (DiskCache): a JournalCache whose edits are completed by its editors.
 package unnamed;
 
-public class DiskCache {
+public class DiskCache extends JournalCache {
     public void completeEdit(StateHolder3 a0, boolean a1) {
     }
-    public java.io.File directory;
     public boolean singleValue;
 }

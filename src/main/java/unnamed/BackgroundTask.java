@@ -45,6 +45,20 @@ public final class BackgroundTask extends AsyncTask {
      */
     public Object callback;
 
+    // As AsyncTask's own future reads it: whether the task body ran (then it delivers its own result).
+    public final java.util.concurrent.atomic.AtomicBoolean cancelled = new java.util.concurrent.atomic.AtomicBoolean();
+    public final java.util.concurrent.atomic.AtomicBoolean invoked = new java.util.concurrent.atomic.AtomicBoolean();
+
+    // The result of the task body goes to onPostExecute on the main thread.
+    public final void postResult(Object result) {
+        finish(result);
+    }
+
+    // A result the task body did not deliver goes to onPostExecute on the main thread.
+    public final void finish(Object result) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> onPostExecute(result));
+    }
+
     public BackgroundTask(final String url, final File destination, final FileConsumer callback) {
         this.type = 0;
         this.primary = url;

@@ -278,7 +278,7 @@ public final class BillingTask implements Callable, ValueMapper2 {
                 try {
                     // Priority 10 is the Android background thread priority.
                     android.os.Process.setThreadPriority(10);
-                    asyncTracker.doInBackground();
+                    asyncTracker.doInBackground(new Object[0]);
                     Binder.flushPendingCommands();
                 } catch (Throwable th) {
                     try {
@@ -313,8 +313,8 @@ public final class BillingTask implements Callable, ValueMapper2 {
             case 6:
                 AnalyticsHost host = ((FirebaseAnalytics) this.target).a;
                 host.getClass();
-                ResultCallback3 callback = new ResultCallback3();
-                host.enqueue(new AnalyticsCall(host, callback, (byte) 5));
+                ResultReceiverBox callback = new ResultReceiverBox();
+                host.execute(new AnalyticsCall(host, callback, (byte) 5));
                 // The wait is limited to 120000 ms, two minutes.
                 return callback.await(120000L);
             case 7:

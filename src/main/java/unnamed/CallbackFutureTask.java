@@ -22,12 +22,12 @@ public final class CallbackFutureTask extends FutureTask {
         try {
             if (!isCancelled()) {
                 try {
-                    ResultTask owner = (ResultTask) this.owner;
+                    LottieTask owner = (LottieTask) this.owner;
                     Object result = get();
                     ErrorOrValue errorOrValue = (ErrorOrValue) result;
                     owner.setResult(errorOrValue);
                 } catch (InterruptedException | ExecutionException e) {
-                    ((ResultTask) this.owner).setResult(new ErrorOrValue(e));
+                    ((LottieTask) this.owner).setResult(new ErrorOrValue(e));
                 }
             }
         } finally {

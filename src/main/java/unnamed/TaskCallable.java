@@ -266,17 +266,17 @@ public final class TaskCallable implements Callable
         try
         {
             BillingService service;
-            // The service is read under billingConnection.a, then used after the lock is released.
-            synchronized (billingConnection.a)
+            // The service is read under billingConnection.lock, then used after the lock is released.
+            synchronized (billingConnection.lock)
             {
-                service = billingConnection.i;
+                service = billingConnection.service;
             }
             // With no bound service, the result is reported through y and nothing is sent.
             if (service == null) {
                 billingConnection.y(-1, 107, null);
             }
             else {
-                String packageName = billingConnection.g.getPackageName();
+                String packageName = billingConnection.context.getPackageName();
                 // The activity is held weakly so that a pending callback does not keep it alive.
                 WeakReference activityReference = new WeakReference(mainActivity);
                 try
