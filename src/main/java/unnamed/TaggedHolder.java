@@ -588,7 +588,7 @@ public final class TaggedHolder implements OnOptionClickListener, ObjectCollecti
                 AudioPlayerHolder player = (AudioPlayerHolder) secondary;
                 if (player.enabled) {
                     if (textView.getText().toString().equalsIgnoreCase(player.expectedText)) {
-                        textView.setText(Html.fromHtml(MultiTypeHolder4.buildPhoneticWord(player.phonetic, player.translation).highlightRange(), 0));
+                        textView.setText(Html.fromHtml(MultiTypeHolder4.buildPhoneticWord(player.phonetic, player.translation).toBoldHtml(), 0));
                         player.setState(2131230928, 2131230932, player.iconView, false);
                         player.setVisible(player.container, 1);
                         player.startAnimation(102, player.animations.fadeIn(player.container, 500L, false).build());
