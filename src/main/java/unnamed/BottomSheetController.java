@@ -251,7 +251,8 @@ public class BottomSheetController implements Runnable, ViewCallback, Dismissabl
         return chipsscrollerhelper;
     }
 
-    public final LayouterBuilder createLayouterBuilder(ViewHolderInfo viewholderinfo, LayoutCriteria layoutcriteria)
+    @Override
+    public final TransitionSpec createTransition(ItemHolder viewholderinfo, StreamProvider layoutcriteria)
     {
         ChipsLayoutManager chipslayoutmanager = (ChipsLayoutManager)target;
         OrientationStrategy strategy;
