@@ -177,6 +177,13 @@ public final class MultiTaskHandler implements OnOptionClickListener, Dismissabl
         return arrayList;
     }
 
+    // Kind 4: a rule of the rules review was ticked or unticked; the screen counts the chosen items and labels again.
+    public final void onRuleToggled() {
+        ReviewRulesFragment fragment = (ReviewRulesFragment) ((MultiCallbackHolder) this.payload).target;
+        fragment.updateSelectedCount();
+        fragment.selectedLabels = fragment.getSelectedLabels();
+    }
+
     public final void d() {
         ((StoreHintsFragment) this.payload).scrollToEnd();
     }
@@ -280,7 +287,7 @@ public final class MultiTaskHandler implements OnOptionClickListener, Dismissabl
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.payload;
         hb activityResult = (hb) obj;
         Intent intent = activityResult.b;
-        int i = IntentResults.e(intent, "ProxyBillingActivityV2").a;
+        int i = BillingHelper.getBillingResult(intent, "ProxyBillingActivityV2").responseCode;
         ResultReceiver resultReceiver = proxyBillingActivityV2.A;
         if (resultReceiver != null) {
             // A missing intent sends null extras.
