@@ -1875,31 +1875,31 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                 }
             default:
                 {
-                    ReviewItemHolder holder = (ReviewItemHolder) this.value;
-                    CompoundButton checkBox = holder.checkBox;
+                    OptionAdapter.OptionRowHolder holder = (OptionAdapter.OptionRowHolder) this.value;
+                    CompoundButton checkBox = holder.check;
                     checkBox.setChecked(!checkBox.isChecked());
                     ListenerHolder listenerHolder = (ListenerHolder) ((ReviewAdapter) this.extra).listener;
                     if (listenerHolder != null) {
                         ReviewPrompt prompt = (ReviewPrompt) listenerHolder.prompt;
                         int bindingAdapterPosition = holder.getBindingAdapterPosition();
                         CompoundButton selectAll = (CheckBox) prompt.target;
-                        ReviewSelectionFragment fragment = (ReviewSelectionFragment) prompt.owner;
-                        if (fragment.items != null) {
+                        AlphabetReviewFragment fragment = (AlphabetReviewFragment) prompt.owner;
+                        if (fragment.abcItems != null) {
                             int selectedCount = 0;
                             // Toggles the tapped item and counts selections in one pass. The
                             // select-all box then shows 0 (none), 1 (some, partial drawable) or 2
                             // (all), and is checked whenever at least one item is selected.
-                            for (int i = 0; i < fragment.items.size(); i++) {
+                            for (int i = 0; i < fragment.abcItems.size(); i++) {
                                 if (i == bindingAdapterPosition) {
-                                    ((ReviewItem) fragment.items.get(i)).selected = !((ReviewItem) fragment.items.get(i)).selected;
+                                    ((ReviewItem) fragment.abcItems.get(i)).selected = !((ReviewItem) fragment.abcItems.get(i)).selected;
                                 }
-                                selectedCount += ((ReviewItem) fragment.items.get(i)).selected ? 1 : 0;
+                                selectedCount += ((ReviewItem) fragment.abcItems.get(i)).selected ? 1 : 0;
                             }
                             Context context = fragment.activity;
                             int selectionState;
                             if (selectedCount == 0) {
                                 selectionState = 0;
-                            } else if (selectedCount == fragment.items.size()) {
+                            } else if (selectedCount == fragment.abcItems.size()) {
                                 selectionState = 2;
                             } else {
                                 selectionState = 1;
@@ -1909,11 +1909,11 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                                     : R.drawable.check_box_review_drawable));
                             selectAll.setChecked(selectedCount <= 0 ? false : checked);
                             BaseActivity activity = fragment.activity;
-                            View actionButton = fragment.actionButton;
+                            View actionButton = fragment.reviewButtonLayout;
                             if (actionButton != null) {
-                                actionButton.setOnClickListener(new SelectionClickListener(fragment, activity, (byte) 15));
+                                actionButton.setOnClickListener(new ClickActionListener(fragment, activity, (byte) 15));
                             }
-                            fragment.updateActionButton();
+                            fragment.animateTopMessage();
                         }
                     }
                     return false;
