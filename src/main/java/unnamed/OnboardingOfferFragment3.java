@@ -45,6 +45,13 @@ public class OnboardingOfferFragment3 extends OnboardingFragment2 {
      * True only in notification screen mode 1 when notifications are allowed.
      */
     public boolean notificationsEnabled = false;
+    // As a billing answer's screen (ViewActionHandler's onPurchase/onPurchaseFailed): where the offer was opened from
+    // (11 and 13 go back to step 37, others to 26), how (2: through the notifications step), whether it was bought, and
+    // whether the notification permission was asked for.
+    public int entryPoint;
+    public int openMode;
+    public boolean purchased;
+    public boolean notificationPermissionRequested;
 
     @Override
     public final void onPause() {

@@ -61,7 +61,7 @@ public final class ViewActionHandler implements InfoDialogListener, OnOptionClic
 
     @Override
     public final void onPurchaseFailed(StateEvent stateEvent) {
-        OptionsFragment optionsFragment = (OptionsFragment) this.target;
+        OnboardingOfferFragment3 optionsFragment = (OnboardingOfferFragment3) this.target;
         // Nothing happens once the fragment is detached.
         if (optionsFragment.getActivity() != null) {
             // Any response code other than 1 shows the error dialog with the event message and
@@ -70,7 +70,7 @@ public final class ViewActionHandler implements InfoDialogListener, OnOptionClic
                 new InfoDialog().show(optionsFragment.getActivity(), optionsFragment.getResources().getString(R.string.dialog_wrong_title), optionsFragment.getResources().getString(R.string.dialog_wrong_message, stateEvent.message));
                 return;
             }
-            BottomSheetController bottomSheetController = optionsFragment.controller;
+            BottomSheetController bottomSheetController = optionsFragment.callback;
             if (bottomSheetController != null) {
                 int i = optionsFragment.entryPoint;
                 // Entry points 11 and 13 go back with 37; every other entry point goes back with
@@ -233,7 +233,7 @@ public final class ViewActionHandler implements InfoDialogListener, OnOptionClic
 
     @Override
     public final void onPurchase(PurchaseData purchaseData) {
-        OptionsFragment optionsFragment = (OptionsFragment) this.target;
+        OnboardingOfferFragment3 optionsFragment = (OnboardingOfferFragment3) this.target;
         // The purchase flag and the onboarding log are set before the detached check, so they run
         // even without an activity.
         optionsFragment.purchased = true;
@@ -244,7 +244,7 @@ public final class ViewActionHandler implements InfoDialogListener, OnOptionClic
             // Only openMode 2 goes through the notification step; other modes go straight back
             // with 26.
             if (optionsFragment.openMode != 2) {
-                BottomSheetController bottomSheetController = optionsFragment.controller;
+                BottomSheetController bottomSheetController = optionsFragment.callback;
                 if (bottomSheetController != null) {
                     bottomSheetController.navigateBack(26);
                     return;
@@ -269,8 +269,8 @@ public final class ViewActionHandler implements InfoDialogListener, OnOptionClic
                 }
             }
             // Reached below API 33, or when notifications are already enabled.
-            AppUtils.onNotificationsAllowed(optionsFragment.getActivity());
-            BottomSheetController bottomSheetController = optionsFragment.controller;
+            AppUtils.scheduleReminderNotification(optionsFragment.getActivity());
+            BottomSheetController bottomSheetController = optionsFragment.callback;
             if (bottomSheetController != null) {
                 bottomSheetController.navigateBack(26);
             }
