@@ -303,11 +303,11 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
             // yet ready, has phrases left and canAdvance() agrees.
             default: {
                 TranslatePhrasesFragment fragment = (TranslatePhrasesFragment) this.target;
-                if (fragment.enabled && !fragment.ready) {
+                if (fragment.gameActive && !fragment.ready) {
                     int totalCount = fragment.phrases.length;
                     // The difference is the count of phrases still ahead. For example, 5 phrases
                     // at position 3 leave 2.
-                    if (totalCount - fragment.position > 0 && fragment.canAdvance()) {
+                    if (totalCount - fragment.position > 0 && fragment.goPrevious()) {
                         TextView textView = fragment.titleView;
                         WordPhraseDescription item = fragment.currentWord;
                         // With no current item, the title is cleared to an empty string.
@@ -327,7 +327,7 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
                             newModeValue = oldModeValue;
                         }
                         fragment.displayMode = newModeValue;
-                        fragment.setDisplayMode(2);
+                        fragment.setAnswerState(2);
                         int total = fragment.phrases.length;
                         // Moving position to the end, together with ready = true, makes the guard
                         // above fail on any later click.
