@@ -1948,6 +1948,27 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
         }
     }
 
+    /**
+     * The entries of the course's favourites lists whose name holds the query, ignoring case; a
+     * category other than 0 keeps to the lists of that type.
+     */
+    public final ArrayList<FavoritesListItem> search(int category, String query) {
+        Context context = (Context) owner;
+        ArrayList<FavoritesListItem> found = new ArrayList<>();
+        String lowerQuery = query == null ? "" : query.toLowerCase();
+        for (FavoriteEntry list : AppUtils.getFavorites(context)) {
+            if (category != 0 && list.type != category) {
+                continue;
+            }
+            for (FavoritesListItem item : queryItems(courseId, context, list.name)) {
+                if (item.name != null && item.name.toLowerCase().contains(lowerQuery)) {
+                    found.add(item);
+                }
+            }
+        }
+        return found;
+    }
+
     // Whether the course's favourites can be used here: the course is installed (among the user's courses).
     public static boolean isCourseReady(Context context, int courseId) {
         return CourseCatalog.getInstance(context).isInstalled(courseId);
