@@ -235,7 +235,7 @@ public final class ActionTask2 implements Runnable {
                 TouchBlockerLayout tutorialContainer = overlay.overlay;
                 ClickSettingsAction action = new ClickSettingsAction(overlay, (byte) 26);
                 WeakHashMap viewMap = ViewCompatState.viewMap;
-                // The action runs on the next animation frame; insets are requested right away.
+                // The overlay gets its window insets listener (kind 26), then insets are requested.
                 ViewPoster.postOnAnimation(tutorialContainer, action);
                 androidx.core.view.ViewCompat.requestApplyInsets(overlay.overlay);
                 return;

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.util.Log;
 import android.view.View;
+import android.view.WindowInsets;
 
 /**
  * The back buttons of the hands-free screens: kind 27 closes the hands-free main screen, kind 28
  * leaves the levels screen (HandsFreeLevelsFragment.goBack).
  */
-public final class ClickSettingsAction implements OnOptionClickListener, InfoDialogListener, ResultFunction {
+public final class ClickSettingsAction implements OnOptionClickListener, InfoDialogListener, ResultFunction, View.OnApplyWindowInsetsListener {
     public final Object target;
     public final byte kind;
 
@@ -54,5 +55,12 @@ public final class ClickSettingsAction implements OnOptionClickListener, InfoDia
                 return false;
             }
         }
+    }
+
+    // Kind 26: the tutorial overlay's insets listener (ActionTask2 kind 5). The overlay covers the whole window, so it
+    // takes no system-bar padding; the insets go on to its children as they are.
+    @Override
+    public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
+        return insets;
     }
 }
