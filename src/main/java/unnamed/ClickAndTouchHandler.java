@@ -549,7 +549,7 @@ public final class ClickAndTouchHandler implements OnOptionClickListener, ClickH
 
     @Override
     public final void onKeyTouched(View view, int i, int i2) {
-        WriteWordFragment writeWordFragment = (WriteWordFragment) ((WriteWordCallback) this.target).fragment;
+        WriteWordFragment writeWordFragment = (WriteWordFragment) this.target;
         // Ignored while input is off. i == 0 animates the key and cancels running animations; i ==
         // 1 checks the letter at index i2.
         if (writeWordFragment.checkingEnabled) {

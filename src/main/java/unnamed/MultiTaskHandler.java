@@ -129,7 +129,7 @@ public final class MultiTaskHandler implements OnOptionClickListener, Dismissabl
      */
     public final ArrayList buildModelDownloadRequests(Context context, TranslateAccountKey translateAccountKey) throws ModelException {
         MultiHolder multiHolder = (MultiHolder) this.payload;
-        String modelName = UrlHasher.b(translateAccountKey.a);
+        String modelName = UrlHasher.hash(translateAccountKey.accountName);
         String metadataJson;
         try (InputStream inputStream = context.getResources().openRawResource(R.raw.translate_models_metadata)) {
             // "\\A" matches only the start of input, so next() returns the whole stream as one
@@ -494,7 +494,7 @@ public final class MultiTaskHandler implements OnOptionClickListener, Dismissabl
                     TranslateAccountKey translateAccountKey = new TranslateAccountKey(str);
                     DownloadScheduler downloadScheduler = (DownloadScheduler) languageBundleSource.b.get();
                     downloadScheduler.getClass();
-                    String modelKey = "COM.GOOGLE.BASE_TRANSLATE:".concat(UrlHasher.b(str));
+                    String modelKey = "COM.GOOGLE.BASE_TRANSLATE:".concat(UrlHasher.hash(str));
                     HashMap loaders = downloadScheduler.c;
                     TranslateModelLoader translateModelLoader;
                     // There is one loader per model key. Creating it under the map lock lets
