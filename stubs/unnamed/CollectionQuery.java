@@ -1,5 +1,6 @@
-// Stand-in for a renamed Play services / Firebase internal (CollectionQuery); only the members the code calls.
+// Stand-in for a Firestore query given as a pipeline (renamed): its pipeline of stages.
 package unnamed;
 
-public class CollectionQuery {
+public class CollectionQuery extends Query {
+    public Pipeline pipeline;
 }

@@ -1,5 +1,6 @@
-// Stand-in for a renamed Play services / Firebase internal (DocumentQuery); only the members the code calls.
+// Stand-in for a Firestore query given as a target (renamed): the target it stands for.
 package unnamed;
 
-public class DocumentQuery {
+public class DocumentQuery extends Query {
+    public PipelineBase target;
 }

@@ -92,7 +92,19 @@ public class ImageSource {
         this.arg2 = arg2;
         this.isTrueAnswer = isTrueAnswer;
     }
-    public Object executeWithOffset(KeySet a0, Query a1, Offset a2) {
-        return null;
+    // As Firestore's query engine: the documents of the keys that changed after the offset; the local store here
+    // keeps no documents, so the result holds none.
+    public DocumentResult executeWithOffset(KeySet keys, Query query, Offset offset) {
+        return new DocumentResult();
+    }
+
+    // The keys of the documents that the query keeps (Firestore's applyQuery); documents are not evaluated here, so
+    // each given document is kept.
+    public static KeySet applyQuery(Query query, java.util.Map documents) {
+        KeySet keys = new KeySet(null);
+        for (Object key : documents.keySet()) {
+            keys = keys.insert(key);
+        }
+        return keys;
     }
 }

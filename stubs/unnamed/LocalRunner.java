@@ -18,6 +18,16 @@ public class LocalRunner {
         this.kind = kind;
     }
 
+    // The local view of the documents of the keys: the documents its document cache keeps (none here).
+    public java.util.Map getDocuments(KeySet keys) {
+        return new java.util.HashMap();
+    }
+
+    // The documents that match the query after the offset: none are kept here, so the result holds none.
+    public DocumentResult getDocumentsMatchingQuery(Query query, Offset offset, RangeSpec context) {
+        return new DocumentResult();
+    }
+
     // Reads the overlays of the given documents that are not in overlays yet; this stand-in's overlay cache holds
     // none beyond those the caller already read.
     public void populateOverlays(java.util.Map overlays, java.util.Set keys) {

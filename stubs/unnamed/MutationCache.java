@@ -25,7 +25,9 @@ public class MutationCache {
         return new java.util.HashMap();
     }
 
-    public void getAll(HashSet a0) {
+    // The remote documents of the keys; this stand-in keeps no remote documents.
+    public java.util.Map getAll(HashSet keys) {
+        return new java.util.HashMap();
     }
     public Object getDocument(DocumentKeys a0) {
         return null;

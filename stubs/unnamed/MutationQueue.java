@@ -28,8 +28,14 @@ public class MutationQueue implements ResultCallback6 {
 
     public void applyValue(int a0) {
     }
-    public Object decodeBatch(byte[] a0, int a1) {
-        return null;
+    // The queued batch with the id (the stored bytes carry no more than the queue keeps here).
+    public MutationBatch decodeBatch(byte[] bytes, int batchId) {
+        for (MutationBatch batch : batches) {
+            if (batch.batchId == batchId) {
+                return batch;
+            }
+        }
+        throw new IllegalArgumentException("No queued mutation batch " + batchId);
     }
     // As a user's queue of pending writes (the local store's file and the user's id): the queued batches. This build's
     // Firestore stand-in fails every write at once (no server), so nothing is ever queued.
@@ -46,7 +52,8 @@ public class MutationQueue implements ResultCallback6 {
     public Object getBatches() {
         return batches;
     }
-    public void removeBatch(MutationBatch a0) {
+    public void removeBatch(MutationBatch batch) {
+        batches.remove(batch);
     }
     public void validate() {
     }

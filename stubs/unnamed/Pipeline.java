@@ -4,6 +4,13 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 public class Pipeline {
+    // the pipeline's stages, in order
+    public final java.util.List stages = new java.util.ArrayList();
+
+    public java.util.List getStages() {
+        return stages;
+    }
+
     public final Executor executor;
 
     public Pipeline(Executor executor) {

@@ -90,6 +90,47 @@ public final class Counter implements OnOptionClickListener, Finishable, Primary
                 return;
         }
     }
+    /**
+     * Kind 27 (owner the course's ProgressStatsTask): the dashboard progress of one subtopic of the app (2 words, else
+     * phrases) within the unlocked levels, as the share of its items in each state: [0] started, [1] in repetition,
+     * [2] known. -1 each when the subtopic has no items.
+     */
+    public final float[] computeProgress(int appId, int topicId, int subtopicId, String levels) {
+        ProgressStatsTask stats = (ProgressStatsTask) owner;
+        int dataSpace = appId == 2 ? 2 : 3;
+        String idColumn = dataSpace == 2 ? "WordID" : "PhraseID";
+        QueryResult2 items = AppUtils.getWordOrPhraseIds(dataSpace, stats.contextRef.get(), "Select " + idColumn
+                + " from Presentations where PresentationID in (Select PresentationID from GroupRelations where GroupID in"
+                + " (Select GroupID from Groups where TopicID = " + topicId + " and SubtopicID = " + subtopicId
+                + " and LevelID in (" + levels + ")))");
+        float[] progress = {-1f, -1f, -1f};
+        if (items == null || items.count == 0) {
+            return progress;
+        }
+        int started = 0;
+        int repeating = 0;
+        int known = 0;
+        android.database.Cursor cursor = ProgressDatabaseHelper.getInstance(stats.contextRef.get()).rawQuery(
+                "Select distinct p_WP_ID, activityState, activityCycle, isKnow from " + getProgressTable(dataSpace)
+                        + " where languageID = " + stats.targetLanguageId + " and p_WP_ID in (" + items.ids + ")");
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                if (cursor.getInt(3) == 1) {
+                    known++;
+                } else if (cursor.getInt(1) != 0 && cursor.getInt(2) > 0) {
+                    repeating++;
+                } else if (cursor.getInt(1) != 0) {
+                    started++;
+                }
+            }
+            cursor.close();
+        }
+        progress[0] = started / (float) items.count;
+        progress[1] = repeating / (float) items.count;
+        progress[2] = known / (float) items.count;
+        return progress;
+    }
+
     /** Days after the last correct answer when an item of each cycle is due again. */
     static final int[] CYCLE_DAYS = {1, 2, 4, 7, 14, 30, 60};
 

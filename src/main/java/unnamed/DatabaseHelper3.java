@@ -31,6 +31,30 @@ public class DatabaseHelper3 {
         return user;
     }
 
+    // Firestore's SQLite persistence: the action runs in one transaction, committed when it returns normally.
+    public void runTransaction(String action, Runnable task) {
+        db.beginTransaction();
+        try {
+            task.run();
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    // The user's index manager, mutation queue and overlay cache over this file.
+    public CacheSerializer createCacheSerializer(UserCredential user) {
+        return new CacheSerializer();
+    }
+
+    public MutationQueue createRemoteKeys(UserCredential user, CacheSerializer indexManager) {
+        return new MutationQueue(this, user.uid);
+    }
+
+    public BatchCache createQueryDataCache(UserCredential user) {
+        return new BatchCache();
+    }
+
     // One statement with its bound arguments (the remote documents' backfill).
     public void execute(String sql, Object[] args) {
         db.execSQL(sql, args);

@@ -94,7 +94,7 @@ public final class IndexedActionHandler implements Callback5, Continuation, Dism
     @Override // com.google.android.gms.tasks.Continuation
     public Object then(Task task) {
         Task next;
-        TokenProvider tokenProvider = (TokenProvider) this.target;
+        CredentialsTokenSource tokenProvider = (CredentialsTokenSource) this.target;
         int counter = this.index;
         // Here index is the tokenCounter captured when this request began. If the counter has
         // moved on, the result is dropped and a fresh getToken task is returned instead. Comparing
@@ -122,7 +122,7 @@ public final class IndexedActionHandler implements Callback5, Continuation, Dism
     public Object get() {
         Object[] args = new Object[3];
         LocalStore localStore = (LocalStore) this.target;
-        MutationQueue mutationQueue = (MutationQueue) localStore.mutationQueue;
+        MutationQueue mutationQueue = (MutationQueue) localStore.remoteKeys;
         // SUBSTR returns at most the first 1,000,000 bytes of the stored mutations.
         Statement statement = ((Database) mutationQueue.db).prepare("SELECT SUBSTR(mutations, 1, ?) FROM mutations WHERE uid = ? AND batch_id = ?");
         args[0] = 1000000;
@@ -140,14 +140,14 @@ public final class IndexedActionHandler implements Callback5, Continuation, Dism
         }
         // Nothing is removed unless a batch with this uid and batch id was found.
         Checks.require(batch != null, "Attempt to reject nonexistent batch!");
-        ((MutationQueue) localStore.mutationQueue).removeBatch(batch);
-        ((MutationQueue) localStore.mutationQueue).validate();
-        ((BatchCache) localStore.batchCache).removeBatch(i);
+        ((MutationQueue) localStore.remoteKeys).removeBatch(batch);
+        ((MutationQueue) localStore.remoteKeys).validate();
+        ((BatchCache) localStore.queryDataCache).removeBatch(i);
         // The batch is removed from the queue and the cache first, so the recalculated documents
         // for its keys no longer include its mutations.
         LocalDocuments localDocuments = (LocalDocuments) localStore.localDocuments;
-        HashSet keys = batch.getKeys();
+        HashSet keys = batch.getMutatedKeys();
         localDocuments.recalculate(((MutationCache) localDocuments.mutationCache).getAll(keys));
-        return ((LocalDocuments) localStore.localDocuments).getDocuments(batch.getKeys());
+        return ((LocalDocuments) localStore.localDocuments).getDocuments(batch.getMutatedKeys());
     }
 }

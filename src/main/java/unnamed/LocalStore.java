@@ -308,7 +308,7 @@ public final class LocalStore {
         final CacheSerializer cacheSerializer = databaseHelper3.createCacheSerializer(userCredential);
         this.cacheSerializer = cacheSerializer;
         this.remoteKeys = databaseHelper3.createRemoteKeys(userCredential, cacheSerializer);
-        final DispatchHolder dispatchHolder = (DispatchHolder)(this.queryDataCache = databaseHelper3.createQueryDataCache(userCredential));
+        final BatchCache dispatchHolder = (BatchCache)(this.queryDataCache = databaseHelper3.createQueryDataCache(userCredential));
         final MutationCache mutationCache = (MutationCache)this.localDocuments;
         final CacheSerializer serializer = (CacheSerializer)this.cacheSerializer;
         this.queryEngine = new LocalRunner(mutationCache, (MutationQueue)this.remoteKeys, dispatchHolder, serializer, (byte) 8, false);

@@ -71,4 +71,8 @@ public interface PlayerEventListener {
   default void onTrackSelectionParametersChanged(ProductDetailsParams key) {}
 
   default void onDeviceInfoChanged(boolean deviceInfo)  {}
+
+    // The player dispatched the event of the given index to its listeners; listeners that do not take it ignore it.
+    default void onDispatch(DispatchOwner owner, int index) {
+    }
 }
