@@ -1204,7 +1204,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                     }
                     if (findMistakePhrasesFragment.mode == 2) {
                         findMistakePhrasesFragment.showResult();
-                        findMistakePhrasesFragment.countIncompleteStub();
+                        findMistakePhrasesFragment.remainingCount = findMistakePhrasesFragment.countIncomplete();
                     }
                     newArrayList7.clear();
                     newArrayList8.clear();
@@ -1277,7 +1277,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                 // gridList here, or it fires again on every layout pass.
                 listenAndWritePhrasesFragment.gridList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int calculateItemSize = AppUtils.calculateItemSize(listenAndWritePhrasesFragment.activity, listenAndWritePhrasesFragment.gridList);
-                BaseActivity activity10 = listenAndWritePhrasesFragment.activity;
+                BaseActivity activity10 = (BaseActivity) listenAndWritePhrasesFragment.activity;
                 ArrayList arrayList15 = listenAndWritePhrasesFragment.restored ? listenAndWritePhrasesFragment.listLetters : listenAndWritePhrasesFragment.phraseHelper.getLetterList(listenAndWritePhrasesFragment.currentWord, listenAndWritePhrasesFragment.listIndex);
                 RelativeLayout buttonsContainer = (RelativeLayout) view.findViewById(R.id.newButtonsContainer);
                 listenAndWritePhrasesFragment.letterAdapter = new LetterTileAdapter(activity10, arrayList15, buttonsContainer, calculateItemSize, -1);

@@ -17,6 +17,8 @@ public final class ShareImageData implements Serializable {
     public int targetIndex;
     public byte status;
     public String title;
+    // The id the two cards of one pair share.
+    public int pairId;
 
     public Bitmap renderImage(Context context) {
             try {
@@ -58,5 +60,6 @@ public final class ShareImageData implements Serializable {
     }
 
     public ShareImageData(int i) {
+        this.pairId = i;
     }
 }
