@@ -382,10 +382,10 @@ public final class DispatchTask4 implements Runnable {
             // connection.
             if (runLoopHolder != null) {
                TaskRunner runner = (TaskRunner) runLoopHolder.runner;
-               TaggedCallback txAdapter = new TaggedCallback(eventDispatcher, runner);
+               TokenProviderAdapter txAdapter = new TokenProviderAdapter(eventDispatcher, runner);
                MultiRoleHolder stateDispatcher = (MultiRoleHolder) remoteStore.stateDispatcher;
                if (runLoopHolder != null) {
-                  TaggedCallback rxAdapter = new TaggedCallback(stateDispatcher, runner);
+                  TokenProviderAdapter rxAdapter = new TokenProviderAdapter(stateDispatcher, runner);
                   if (runLoopHolder != null) {
                      String authToken = (String) remoteStore.authToken;
                      FirebaseAppProvider firebaseApp = (FirebaseAppProvider) remoteStore.firebaseApp;
