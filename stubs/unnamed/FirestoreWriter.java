@@ -10,7 +10,7 @@ public class FirestoreWriter {
     public PersistentConnection connection;
     public Object context;
     public Object clock;
-    public ViewActionHandler2 hashFunction;
+    public HashFunction hashFunction;
     public PrefsHelper stats;
     public TypedHandler keyValues;
     public SyncTree infoTree;

@@ -407,7 +407,7 @@ public final class DispatchTask4 implements Runnable {
                      ((SharedTaskHost) stateHolder.host).addListener(new TaggedCallback(stateRunner, stateListener, (byte) 0));
                      writer.connection.initialize();
                      Callback2 tagFn = new Callback2((byte) 15);
-                     ViewActionHandler2 hashFn = new ViewActionHandler2((byte) 23, false);
+                     HashFunction hashFn = new HashFunction((byte) 23, false);
                      hashFn.value = Charset2.DEFAULT;
                      writer.hashFunction = hashFn;
                      writer.stats = new PrefsHelper((byte) 19);
