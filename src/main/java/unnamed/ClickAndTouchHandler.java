@@ -484,7 +484,7 @@ public final class ClickAndTouchHandler implements OnOptionClickListener, ClickH
             }
             case 10: {
                 FirebaseFirestore firebaseFirestore = (FirebaseFirestore) this.target;
-                SlashPath resourceName = ResourcePaths.fromString(bound.getReferenceValue());
+                SlashPath resourceName = SlashPath.parse(bound.getReferenceValue());
                 // The reference must be projects/{project}/databases/{database}/..., with more
                 // than three segments.
                 ArgumentChecker.check(resourceName.segments.size() > 3 && resourceName.segment(0).equals("projects") && resourceName.segment(2).equals("databases"), "Tried to parse an invalid resource name: %s", resourceName);
@@ -503,7 +503,7 @@ public final class ClickAndTouchHandler implements OnOptionClickListener, ClickH
             case 11:
                 return new ObjectIdWrapper(((Bound) bound.getMapValue().getFieldsMap().get("__oid__")).getStringValue());
             case 12:
-                return new LatLngPoint(bound.getGeoPointValue().getLatitude(), bound.getGeoPointValue().getLongitude());
+                return new LatLngPoint((float) bound.getGeoPointValue().getLatitude(), (float) bound.getGeoPointValue().getLongitude());
             case 13: {
                 Map fields = ((Bound) bound.getMapValue().getFieldsMap().get("__regex__")).getMapValue().getFieldsMap();
                 String pattern = ((Bound) fields.get("pattern")).getStringValue();
@@ -525,7 +525,7 @@ public final class ClickAndTouchHandler implements OnOptionClickListener, ClickH
                 for (int i = 0; i < elements.size(); i++) {
                     dArr[i] = ((Bound) elements.get(i)).getDoubleValue();
                 }
-                return new DoubleVector(dArr);
+                return new VectorValue(dArr);
             }
             case 16:
                 return decodeMap(bound.getMapValue().getFieldsMap());
