@@ -306,14 +306,14 @@ public final class MultiActionRunnable implements Runnable
 					onBoardingFragment.beeText.setText(onBoardingFragment.beeText.getHint().toString());
 				break;
 			case 21:
-				OnboardingFragment5 optionsFragment = (OnboardingFragment5) target;
+				OnboardingOfferFragment3 optionsFragment = (OnboardingOfferFragment3) target;
 
 				if (optionsFragment.getActivity() != null && !optionsFragment.getActivity().isFinishing())
 				{
-					optionsFragment.notificationsOff = false;
+					optionsFragment.notificationsEnabled = false;
 
-					if (optionsFragment.closeIcon != null)
-						optionsFragment.closeIcon.setVisibility(View.VISIBLE);
+					if (optionsFragment.closeButton != null)
+						optionsFragment.closeButton.setVisibility(View.VISIBLE);
 
 					AppUtils.createPromotionNotification(optionsFragment.getActivity());
 
