@@ -38,6 +38,24 @@ public class DismissCallback implements android.content.DialogInterface.OnDismis
     }
     public void dispatchToken(AuthToken a0, Object a1, Object a2, Boolean a3, Object a4, CallbackWrapper a5, MultiTypeHolder3 a6) {
     }
+    // The identity provider sign-in's answer (verifyAssertion): a failed call's error goes to the
+    // callback; a token signs the user in through this auth config, as a password sign-in does.
+    public static void processResponse(DismissCallback api, ApiResponse response, CallbackWrapper callback, TypedHandler handler) {
+        if (response.raw == null || !response.raw.isSuccessful() || !(response.body instanceof AuthToken)) {
+            String error = "INTERNAL_ERROR";
+            try {
+                if (response.errorBody != null) {
+                    error = response.errorBody.string();
+                }
+            } catch (java.io.IOException e) {
+                // the error text could not be read; the general error stays
+            }
+            callback.sendFailure(CharsetUtil.toStatus(error));
+            return;
+        }
+        api.submitCredential((AuthToken) response.body, null, null, Boolean.FALSE, null, callback, handler);
+    }
+
     public void submitCredential(AuthToken a0, Object a1, String a2, Boolean a3, Object a4, CallbackWrapper a5, TypedHandler a6) {
     }
     public Object adapter;

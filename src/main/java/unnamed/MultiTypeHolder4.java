@@ -73,6 +73,12 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
     /**
      * The slots are stored exactly as passed, without checks.
      */
+    // As an auth request's handler (the identity provider sign-in): the backend's error message goes
+    // to its callback wrapper (secondary) as a failure.
+    public final void onLog(String message) {
+        ((CallbackWrapper) secondary).sendFailure(CharsetUtil.toStatus(message));
+    }
+
     public MultiTypeHolder4(Object primary, Object secondary, Object tertiary, byte kind) {
         this.kind = kind;
         this.primary = primary;

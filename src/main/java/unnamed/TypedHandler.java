@@ -705,7 +705,7 @@ public class TypedHandler implements FutureResultCallback, OnOptionClickListener
             case 27:
                 ApiResponse apiResponse = (ApiResponse) result;
                 CallbackWrapper responseCallback = (CallbackWrapper) primary;
-                DismissCallback.processResponse((DismissCallback) ((MultiTypeHolder2) tertiary).owner, apiResponse, responseCallback, this);
+                DismissCallback.processResponse((DismissCallback) ((MultiTypeHolder4) tertiary).tertiary, apiResponse, responseCallback, this);
                 break;
             default:
                 AuthToken authToken = (AuthToken) result;
@@ -1199,10 +1199,10 @@ public class TypedHandler implements FutureResultCallback, OnOptionClickListener
             // Kinds 26 and 27 forward the message. Any other kind turns it into a failure for the
             // callback in secondary.
             case 26:
-                ((GoogleApiHelper) secondary).onLog(s);
+                ((MultiTypeHolder4) secondary).onLog(s);
                 break;
             case 27:
-                ((MultiTypeHolder2) secondary).onLog(s);
+                ((MultiTypeHolder4) secondary).onLog(s);
                 break;
             default:
                 ((CallbackWrapper) secondary).sendFailure(CharsetUtil.toStatus(s));
