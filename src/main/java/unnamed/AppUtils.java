@@ -1906,6 +1906,29 @@ public class AppUtils {
         return WordsDatabaseHelper.getInstance(context);
     }
 
+    // A topic's place (from 1) among the topics of the app's dashboard page, as the dashboard orders them (by
+    // OrderID); the review app's page when a review is open (reviewAppId other than -1). 1 when it is not listed.
+    public static int getTopicPositionInPage(Context context, int appId, int reviewAppId, int topicId) {
+        AbstractDatabaseHelper db = getDatabaseForApp(context, reviewAppId != -1 ? reviewAppId : appId);
+        db.ensureOpen();
+        if (db.database == null) {
+            return 1;
+        }
+        Cursor cursor = db.database.rawQuery("Select TopicID from Topics order by OrderID", null);
+        try {
+            int position = 1;
+            while (cursor.moveToNext()) {
+                if (cursor.getInt(0) == topicId) {
+                    return position;
+                }
+                position++;
+            }
+        } finally {
+            cursor.close();
+        }
+        return 1;
+    }
+
     // One int of the group a presentation (a word or phrase of a lesson) belongs to.
     static int groupValue(Context context, int appId, String column, int presentationId) {
         if (context == null) {
