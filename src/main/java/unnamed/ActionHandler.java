@@ -33,6 +33,8 @@ public final class ActionHandler implements OnOptionClickListener, ClickHandler,
     public final byte type;
 
     public Object target;
+    // Kind 7: the listener told when a favourites move ends (a GroupMoveListener).
+    public Object listener;
 
     public ActionHandler(Object obj, byte fp) {
         this.type = fp;

@@ -52,6 +52,8 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
     public Object config;
     public Object owner;
     public int courseId;
+    // The holder (an ActionHandler) of the listener told when a favourites move ends.
+    public Object actionHandler;
 
     public CourseProgressStore(byte kind) {
         this.kind = kind;
@@ -947,6 +949,19 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
      * Walks up from parentID and sets each live ancestor folder's sync to 0. It stops at parentID
      * 0, or when the folder row is missing or deleted.
      */
+    // Moves a favourites item from one group to another in the list (its row gets the new parent and is synced again;
+    // both groups' parents are marked unsynced).
+    public final void moveItem(String listID, int fromParentID, int toParentID, FavoriteGroup item) {
+        FavoritesDatabase database = FavoritesDatabase.getFavoritesDatabase((Context) owner);
+        ContentValues cv = new ContentValues();
+        cv.put("parentID", toParentID);
+        cv.put("sync", 0);
+        database.updateTable(listID, cv, "courseID = ? and parentID = ? and itemID = ? and typeID = ? and sync != 2",
+                new String[] {String.valueOf(courseId), String.valueOf(fromParentID), String.valueOf(item.itemId), String.valueOf(item.typeId)});
+        markParentsUnsynced(fromParentID, listID);
+        markParentsUnsynced(toParentID, listID);
+    }
+
     public final void markParentsUnsynced(int parentID, String listID) {
         if (parentID != 0) {
             int courseId = this.courseId;

@@ -634,14 +634,14 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
          FavoriteGroup group = (FavoriteGroup)this.primary;
          if (group != null) {
             CourseProgressStore store = new CourseProgressStore(groupFragment.context, AppUtils.getCourseId(groupFragment.context));
-            ClickListener3 clickListener = new ClickListener3(this, (byte)5);
+            ClickListener3 clickListener = new GroupMoveListener(this, (byte)5);
             if (store.actionHandler == null) {
                store.actionHandler = new ActionHandler((byte)7);
             }
 
             ((ActionHandler)store.actionHandler).listener = clickListener;
-            String categoryId = groupFragment.category.id;
-            FavoriteGroup currentGroup = groupFragment.group;
+            String categoryId = groupFragment.favoriteData.label;
+            FavoriteGroup currentGroup = groupFragment.listToGroup;
             ArrayList groupItems = currentGroup.items;
             int currentGroupId = currentGroup.id;
             int targetGroupId = group.id;
