@@ -38,7 +38,7 @@ public final class TaggedDelegate2 implements OnOptionClickListener, TaskSource,
     public final void onClick(View view) {
         // The ad counter goes up on every tap, before the toggle. Any expansion below 1.0, even a
         // partly open state, expands fully rather than collapsing.
-        BaseFragment baseFragment = (BaseFragment) this.target;
+        ExpansionLayout baseFragment = (ExpansionLayout) this.target;
         AppPreferences.incrementShowAdCount(baseFragment.getContext());
         if (baseFragment.expansion < 1.0f) {
             baseFragment.expand();
