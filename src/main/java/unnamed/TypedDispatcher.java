@@ -467,7 +467,7 @@ public final class TypedDispatcher implements Resumable, ClientHandle, CipherFac
 
     @Override
     public final Object deriveKey(KeyMaterial keyMaterial) {
-        return KeyUtils.derive((ResultHolder3) keyMaterial);
+        return KeyDerivation.derive((ResultHolder3) keyMaterial);
     }
 
     @Override
@@ -614,7 +614,7 @@ public final class TypedDispatcher implements Resumable, ClientHandle, CipherFac
     public final void trackUserAttribution(Context context) {
         SignedInUser firebaseUser = FirebaseAuth.getInstance().d();
         if (firebaseUser != null) {
-            String userUid = FirebaseUtil4.getUserUid(context, firebaseUser);
+            String userUid = AppUtils.getUserUid(context, firebaseUser);
             if (userUid != null) {
                 SharedPreferences preferences = AppPreferences.getPreferences(context);
                 String lastTrackedUserId = null;
