@@ -10,10 +10,10 @@ public final class VirtualCameraWrapper implements kk0 {
   public final kk0 delegate;
   public final VirtualCameraDetails cameraInfo;
   public final VirtualSequence cameraControl;
-  public final rz7 useCaseAdapter;
+  public final VirtualCameraAdapter useCaseAdapter;
 
   public VirtualCameraWrapper(
-      kk0 delegate, rz7 adapter, SessionHolder3 sessionState) {
+      kk0 delegate, VirtualCameraAdapter adapter, SessionHolder3 sessionState) {
     this.delegate = delegate;
     this.useCaseAdapter = adapter;
     // Built once from the delegate. Later h() and r() calls return these objects, not fresh
