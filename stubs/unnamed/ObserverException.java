@@ -8,4 +8,9 @@ public class ObserverException extends RuntimeException {
     public ObserverException(String message) {
         super(message);
     }
+
+    // An observer threw while it was told of a change.
+    public ObserverException(Throwable cause) {
+        super(cause);
+    }
 }

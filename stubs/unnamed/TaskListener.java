@@ -25,4 +25,8 @@ public interface TaskListener {
     void onBlockProgress(DownloadRequest task, int blockIndex, long contentLength);
 
     void onTaskError(DownloadRequest task, int endCause, Exception realCause);
+
+    // The task's progress as its download info now stands (posted on the callback thread); a listener may ignore it.
+    default void onProgress(DownloadRequest task, DownloadInfo info) {
+    }
 }

@@ -324,7 +324,7 @@ public final class DispatchTask5 implements Runnable {
             }
             case 12:
                 try {
-                    ((ListHolder)this.target).queue.put((EmailVerifyRequest)this.payload);
+                    ((NetworkQueueHolder)this.target).queue.put((EmailVerifyRequest)this.payload);
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                 }
