@@ -149,7 +149,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                                 // 1 leaves the background unchanged, 2 marks a tile whose letter
                                 // matches the next expected character, and 3 marks a mismatch.
                                 int highlightState = 1;
-                                switch (callback.kind) {
+                                switch (callback.type) {
                                     case 9:
                                         ScreenStateHolder presenter = (ScreenStateHolder) callback.target;
                                         ScreenState state = presenter.screenState;
