@@ -376,7 +376,7 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
    }
 
    public final void onError(ResultException failure) {
-      ((BaseActivity2)this.secondary).handleFailure((String)this.primary);
+      ((BaseAuthActivity)this.secondary).handleSignInErrorMessage((String)this.primary);
    }
 
    public final ArrayList discoverRegistrars() {
