@@ -82,7 +82,7 @@ final public class TaskCompleteCallback implements OnCompleteListener {
         int index = 0;
         switch (this.kind) {
             case (byte)0: {
-                SignedInUser user = ((SignInResult) this.payload).user;
+                AuthUser user = ((SignInResult) this.payload).user;
                 FirebaseAuth auth = FirebaseAuth.getInstance(FirebaseAppProvider.getApp(user.appName));
                 AuthApiClient client = auth.e;
                 UserReloadCallback callback = new UserReloadCallback(auth, user);
@@ -92,7 +92,7 @@ final public class TaskCompleteCallback implements OnCompleteListener {
                 ApiOperation operation = new ReloadUserOperation(((byte)0), 5);
                 operation.user = user;
                 operation.callback = callback;
-                operation.errorCallback = callback;
+                operation.secondaryCallback = callback;
                 client.submitTask(operation).addOnCompleteListener(new TaskCompleteRelay(this, ((byte)1)));
                 return;
             }

@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
+import unnamed.AuthApiClient;
 import unnamed.AuthUser;
 import unnamed.FirebaseAppProvider;
 import unnamed.ProviderWrapper;
@@ -31,6 +32,8 @@ public class FirebaseAuth {
     public String i;
     // Runs listener notifications on the main thread.
     public final Executor t;
+    // The backend client its requests go through (no identity toolkit server here: they complete locally).
+    public final AuthApiClient e = new AuthApiClient();
     private AuthUser currentUser;
 
     public FirebaseAuth(FirebaseAppProvider app) {
