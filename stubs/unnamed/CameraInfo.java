@@ -1,6 +1,11 @@
-// Stand-in for CameraX's camera info as a use case binding reads it: the camera's internal info.
+// Stand-in for CameraX's camera as a use case binding reads it (a CameraInternal): its camera2 info and its internal
+// info.
 package unnamed;
 
-public interface CameraInfo {
+public interface CameraInfo extends kk0 {
     CameraInfoImpl getInfo();
+
+    default ViewController getInfoInternal() {
+        return r();
+    }
 }

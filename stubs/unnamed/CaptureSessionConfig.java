@@ -18,7 +18,7 @@ public final class CaptureSessionConfig {
     public final ConfigSource2 implementationOptions;
     public final int inputType;
     public InputConfiguration inputConfiguration;
-    public ErrorListener errorListener;
+    public SessionErrorListener errorListener;
 
     public CaptureSessionConfig() {
         this(new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(), -1, ConfigSource2.EMPTY, ConfigSource2.EMPTY, 0);

@@ -32,6 +32,29 @@ public abstract class FeatureCombo extends UseCase {
         sensorToBufferTransform = transform;
     }
 
+    // The stream spec the camera suggested for this use.
+    public SizeSelection streamSpec;
+
+    // The use's default config: the one it was made with.
+    public CaptureOptions getDefaultConfig(boolean applyDefaults, CameraConfig2 factory) {
+        return currentConfig;
+    }
+
+    // The use's config for the camera: its own config where it has one, else the default.
+    public CaptureOptions mergeConfigs(CameraInfoImpl camera, Object extendedConfig, CaptureOptions defaultConfig) {
+        return currentConfig != null ? currentConfig : defaultConfig;
+    }
+
+    public void updateSuggestedStreamSpec(SizeSelection spec, Object implementationOptions) {
+        streamSpec = spec;
+    }
+
+    // A front camera's output is mirrored.
+    public boolean isMirroringRequired(CameraInfo camera) {
+        Integer facing = camera.getInfo().characteristics.get(android.hardware.camera2.CameraCharacteristics.LENS_FACING);
+        return facing != null && facing == android.hardware.camera2.CameraCharacteristics.LENS_FACING_FRONT;
+    }
+
     public void notifyUpdated() {
         updateCount++;
         super.notifyUpdated();

@@ -4,4 +4,8 @@ package unnamed;
 
 public interface SessionErrorListener {
     void dispatch(ErrorHandler errorHandler);
+
+    // The session of this config could not use its surface; listeners that do not rebuild on it ignore it.
+    default void onError(CaptureSessionConfig config) {
+    }
 }

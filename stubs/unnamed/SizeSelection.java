@@ -6,6 +6,11 @@ import android.graphics.Rect;
 import android.util.Size;
 
 public class SizeSelection {
+    // A builder of a spec like this one (another resolution).
+    public StreamSpecBuilder toBuilder() {
+        return new StreamSpecBuilder(this);
+    }
+
     public Size resolution;
     public Rect cropRect;
     public Size surfaceSize;

@@ -14,8 +14,8 @@ public abstract class ForwardingOutput implements FrameSink {
     }
 
     @Override
-    public final void bindPlayer(CaptureConfigBuilder listener) {
-        this.delegate.bindPlayer(listener);
+    public final void setLessonPlayer(CaptureConfigBuilder listener) {
+        this.delegate.setLessonPlayer(listener);
     }
 
     @Override
@@ -44,8 +44,8 @@ public abstract class ForwardingOutput implements FrameSink {
     }
 
     @Override
-    public final LessonResult createFallback(int maxBitsPerSample) {
-        return this.delegate.createFallback(maxBitsPerSample);
+    public final LessonResult createDefaultFrames(int maxBitsPerSample) {
+        return this.delegate.createDefaultFrames(maxBitsPerSample);
     }
 
     @Override

@@ -45,9 +45,9 @@ public final class VirtualCameraAdapter implements UseCaseListener {
 
     public final HashSet outputSurfaces;
 
-    public final ServiceContainer sizeResolver;
+    public final ResolutionsMerger sizeResolver;
 
-    public ServiceContainer secondarySizeResolver;
+    public ResolutionsMerger secondarySizeResolver;
 
     public VirtualCameraAdapter(CameraInfo cameraInfo, CameraInfo secondaryCameraInfo, HashSet useCases, CameraConfig2 cameraConfig, SessionHolder3 timeProvider) {
         this.cameraInfo = cameraInfo;
@@ -60,7 +60,7 @@ public final class VirtualCameraAdapter implements UseCaseListener {
         for (FeatureCombo useCase : (HashSet<FeatureCombo>) this.useCases) {
             // Each use case's default config is merged against cameraInfo once, here;
             // resolvedSettings never changes afterwards.
-            settings.put(useCase, useCase.mergeConfigs(cameraInfo.getInfoInternal(), null, useCase.getDefaultConfig(true, cameraConfig)));
+            settings.put(useCase, useCase.mergeConfigs(cameraInfo.getInfo(), null, useCase.getDefaultConfig(true, cameraConfig)));
         }
 
         this.resolvedSettings = settings;
@@ -69,11 +69,11 @@ public final class VirtualCameraAdapter implements UseCaseListener {
         this.previousSettings.putAll(this.resolvedSettings);
         // Both size resolvers share this one set of resolved configs.
         this.outputSurfaces = new HashSet(this.resolvedSettings.values());
-        this.sizeResolver = new ServiceContainer(cameraInfo, this.outputSurfaces);
+        this.sizeResolver = new ResolutionsMerger(cameraInfo, this.outputSurfaces);
         CameraInfo secondaryCameraInfo2 = this.secondaryCameraInfo;
         // Without a secondary camera, secondarySizeResolver stays null.
         if (secondaryCameraInfo2 != null)
-            this.secondarySizeResolver = new ServiceContainer(secondaryCameraInfo2, this.outputSurfaces);
+            this.secondarySizeResolver = new ResolutionsMerger(secondaryCameraInfo2, this.outputSurfaces);
 
         for (FeatureCombo useCase : (HashSet<FeatureCombo>) this.useCases) {
             // Every use case starts inactive. isUseCaseActive throws for a use case that was not
@@ -100,7 +100,7 @@ public final class VirtualCameraAdapter implements UseCaseListener {
             value2.attachSurface(deferrableSurface,
                     new SurfaceReleaseCallback(value2, (byte) 0));
         } catch (SurfaceUnavailableException e) {
-            ErrorListener useCryptoCallback2 = errorHandler.errorListener;
+            SessionErrorListener useCryptoCallback2 = errorHandler.errorListener;
             if (useCryptoCallback2 != null) {
                 useCryptoCallback2.onError(errorHandler);
             }
@@ -118,7 +118,7 @@ public final class VirtualCameraAdapter implements UseCaseListener {
             deferrableSurfaces = useCase.sessionConfig.getSurfaces();
         else
             deferrableSurfaces = Collections.unmodifiableList(useCase.sessionConfig.repeatingConfig.surfaces);
-        Preconditions.checkState(null, deferrableSurfaces.size() <= 1);
+        Preconditions4.checkState(null, deferrableSurfaces.size() <= 1);
         return deferrableSurfaces.size() == 1 ? (DeferrableSurface) deferrableSurfaces.get(0) : null;
     }
 
@@ -136,7 +136,7 @@ public final class VirtualCameraAdapter implements UseCaseListener {
 
             useCase.setViewPortCropRect(bindingState.cropRect);
             useCase.setSensorToBufferTransform(bindingState.transform);
-            ServiceContainer mutableOptionResolver = bindingState.streamSpec.toBuilder();
+            StreamSpecBuilder mutableOptionResolver = bindingState.streamSpec.toBuilder();
             Size size = (Size) sizes.get(useCase);
             if (size != null)
                 mutableOptionResolver.resolution = size;
@@ -254,7 +254,7 @@ public final class VirtualCameraAdapter implements UseCaseListener {
         valder.detachSurface();
     }
 
-    public final StreamConfig createStreamConfig(FeatureCombo useCase, ServiceContainer resolver, CameraInfo cameraInfo, UseCaseState useCaseState, int targetIndex, boolean useFieldOfView) {
+    public final StreamConfig createStreamConfig(FeatureCombo useCase, ResolutionsMerger resolver, CameraInfo cameraInfo, UseCaseState useCaseState, int targetIndex, boolean useFieldOfView) {
         int currentRotation = cameraInfo.getInfo().getSensorRotationDegrees(targetIndex);
         boolean isMirrored = SurfaceTransforms.isMirrored(useCaseState.transform);
         CaptureOptions options = (CaptureOptions) this.resolvedSettings.get(useCase);
@@ -301,7 +301,7 @@ public final class VirtualCameraAdapter implements UseCaseListener {
             Rect cropRect = usecaseState.cropRect;
             int rotation = SurfaceTransforms.getRotationDegrees(usecaseState.transform);
             SizeSelection suggestedStreamSpec = this.sizeResolver.selectSize(config, cropRect, rotation, maxResolution);
-            Size resolution = suggestedStreamSpec.suggestedResolution;
+            Size resolution = suggestedStreamSpec.resolution;
             map.put(useCase, resolution);
             String utilsStr = Objects.toString(resolution);
             String useCaseStr = Objects.toString(useCase);
