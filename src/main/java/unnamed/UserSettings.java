@@ -31,6 +31,8 @@ public class UserSettings {
     public int stressMarksEnabled = 1;
     public int heartCount = 3;
     public int leftHanded = 0;
+    // 1 keeps the measures games (flags 11 and 14) in the screen's orientation; 0 lets the user rotate them (no key of its own).
+    public int orientationMode = 0;
 
     // js (just speak) and tr are kept per user and course.
     public void setJsMode(android.content.Context context, int value) {

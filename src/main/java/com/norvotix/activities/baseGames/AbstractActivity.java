@@ -254,7 +254,7 @@ public class AbstractActivity extends BaseAuthActivity
         // same two flags also skip the toolbar and title animations and use their own finish
         // transition.
         boolean isMesures = gameTypeFlag == 11 || gameTypeFlag == 14;
-        if (isMesures && AppPreferences.getDisplaySettings(this).orientationMode != 1)
+        if (isMesures && AppPreferences.getSettings(this).orientationMode != 1)
         {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
         }
