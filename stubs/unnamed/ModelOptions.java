@@ -2,5 +2,6 @@
 package unnamed;
 
 public class ModelOptions {
-    public Object a;
+    // The delay (s) before a loaded model is checked for updates.
+    public double a;
 }

@@ -34,6 +34,8 @@ public class AbcWriteFirstLetterFragment extends AbcGameFragment {
     public ArrayList<CharPair> tableList = new ArrayList<>();
     public ArrayList<LetterOption> adapterList = new ArrayList<>();
     public BaseActivity activity3;
+    // The sound files the word's letters are played from (1: the alphabet's letter sounds, "l_").
+    public int languageId = 1;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -43,6 +43,18 @@ public final class ActionDispatcher2 implements Dismissable, ViewActionListener,
 
     public static final Object lock = new Object();
 
+    // The ML tasks' executor: one dispatcher whose target is a handler on its own background thread, made on first use.
+    private static ActionDispatcher2 mlTaskExecutor;
+
+    public static synchronized ActionDispatcher2 obtainHandler() {
+        if (mlTaskExecutor == null) {
+            android.os.HandlerThread thread = new android.os.HandlerThread("MLHandler", 9);
+            thread.start();
+            mlTaskExecutor = new ActionDispatcher2(new DelayedHandler(thread.getLooper(), (byte) 0, false), (byte) 0);
+        }
+        return mlTaskExecutor;
+    }
+
     public ActionDispatcher2(Object target, byte kind) {
         this.kind = kind;
         this.target = target;

@@ -501,7 +501,7 @@ public final class MultiTaskHandler implements OnOptionClickListener, Dismissabl
                     // concurrent calls share one loader instead of each adding its own.
                     synchronized (loaders) {
                         if (!downloadScheduler.c.containsKey(modelKey)) {
-                            DownloadWorker downloadWorker = downloadScheduler.a.a(translateAccountKey);
+                            DownloadWorker downloadWorker = downloadScheduler.a.createWorker(translateAccountKey);
                             translateModelLoader = new TranslateModelLoader(downloadWorker, downloadScheduler.b);
                             downloadScheduler.c.put(modelKey, translateModelLoader);
                         } else {
