@@ -2631,6 +2631,12 @@ public abstract class AppPreferences {
         return readInt(context, "notification_permission_state", 0);
     }
 
+    // 1 once the onboarding's notification permission step has run (the onboarding paywall then checks whether
+    // notifications are on): the state that step keeps.
+    public static int getNotificationScreenMode(Context context) {
+        return getNotificationPermissionState(context);
+    }
+
     // The challenge goals the user picked, as a comma separated list.
     public static String getChallengeGoalList(Context context) {
         SharedPreferences preferences = getChallengePreferences(context);
