@@ -52,7 +52,7 @@ public final class TaskResultHandler implements OnSuccessListener {
                         AppPreferences.setChallengeLastChanges(i, changeTimestamp.toDate().getTime(), context);
                     }
                 }
-                uploadSuccessListener.updater.update(context, i, false);
+                uploadSuccessListener.owner.fetchRecentChanges(context, i, false);
                 return;
             }
             case 1: {
