@@ -27,6 +27,8 @@ public class DownloadTask {
     }
 
     public Callbacks callbacks;
+    // Hands the task's state changes to its callbacks (the queue's end and cancel notices).
+    public DownloadDispatcher dispatcher = new DownloadDispatcher();
 
     // Told, on the thread the result is posted to, that the request with the id succeeded or failed, with its values.
     public interface ResultHandler {

@@ -41,6 +41,11 @@ public final class ErrorReporter {
         addSuppressed(throwable, suppressed);
     }
 
+    // A transport's input/output failure (the asynchronous sink's flush and close): reported as its message.
+    public void reportError(Throwable error) {
+        report(String.valueOf(error));
+    }
+
     // A transport's error status (RunnableTask2 kind 8): reported like any other message.
     public void reportError(OperationStatus status) {
         report(String.valueOf(status));
