@@ -11,6 +11,28 @@ import java.io.File;
 // ML Kit's remote model download manager for one translate model: the stored model file, its saved
 // hash, and the download (which fails here: no model server).
 public class DownloadWorker {
+    // the Kotlin companion object
+    public static final Object Companion = new Object();
+
+    public final android.content.Context context;
+    public final DownloadTask2 fileManager;
+    public final MultiHolder logger;
+    public final MultiTaskHandler taskHandler;
+    public final android.app.DownloadManager downloadManager;
+    public final ComponentResolver resolver;
+
+    public DownloadWorker(android.content.Context context, DownloadTask2 fileManager, TranslateAccountKey modelKey, MultiHolder logger,
+            MultiTaskHandler taskHandler, android.app.DownloadManager downloadManager, ComponentResolver resolver, Settings4 settings) {
+        this.context = context;
+        this.fileManager = fileManager;
+        this.modelKey = modelKey;
+        this.logger = logger;
+        this.taskHandler = taskHandler;
+        this.downloadManager = downloadManager;
+        this.resolver = resolver;
+        this.settings = settings;
+    }
+
     // The newly downloaded model file, if one was moved into place; null otherwise.
     public File a() {
         return downloadedFile != null && downloadedFile.isFile() ? downloadedFile : null;

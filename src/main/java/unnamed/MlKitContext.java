@@ -42,7 +42,7 @@ public final class MlKitContext {
                 context = applicationContext;
             }
             ArrayList registrars = new MultiTypeHolder2((byte) 12, context,
-                    new StreamCacheHelper(MlKitComponentDiscoveryService.class, (byte) 21), false).readRegistrars();
+                    new StreamCacheHelper(MlKitComponentDiscoveryService.class, (byte) 21), false).discoverRegistrars();
             ArrayList registrarList = new ArrayList();
             ArrayList components = new ArrayList();
             Logger2 logger2 = RuntimeDefaults.LOGGER;
