@@ -12,8 +12,9 @@ public class SubscriptionProduct {
     public int months;
     public String currencyCode;
     public long priceMicros;
-    public Object totalPriceText;
-    public Object period;
+    public CharSequence totalPriceText;
+    // The billing period (ISO 8601: P1W, P1M, P1Y, ...); empty while unknown.
+    public String period = "";
 
     public boolean isPurchased() {
         return purchased;

@@ -1036,7 +1036,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 String description = request.description;
                 boolean discounted = request.discounted;
                 LifetimeProduct lifetime = request.lifetimeProduct;
-                PurchaseInfo purchase = request.activeSubscription;
+                ActiveSubscription purchase = request.activeSubscription;
                 SubscriptionProduct subscription = request.subscription;
                 if (kind == 0) {
                     View view = layoutInflater.inflate(R.layout.more_store_item_pack_type_17, null, false);

@@ -19,6 +19,21 @@ public final class ResourceRequest {
     public boolean autoStart;
 
     public TreeNode progressInfo;
+
+    // As a pack row of the store list (MultiTypeAdapter2 kind 6, kind = the pack id): what the row shows. A row of
+    // kind 1 shows a lifetime product or a subscription offer, kind 4 the active subscription bought with flowers,
+    // other kinds an existing purchase (activeSubscription).
+    public String description;
+    public boolean discounted;
+    public LifetimeProduct lifetimeProduct;
+    public ActiveSubscription activeSubscription;
+    public SubscriptionProduct subscription;
+    public boolean purchased;
+    public String offerTitle;
+    public String discountText;
+    public String topDiscountText;
+    public String additionalPrice;
+    public boolean selected;
     // As a purchase history row: the purchase it shows.
     public PurchaseInfo2 purchase;
 
