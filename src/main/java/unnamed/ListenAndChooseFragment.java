@@ -114,6 +114,17 @@ public class ListenAndChooseFragment extends TranslationQuizFragment {
         });
     }
 
+    /**
+     * The resume step (RoomInvalidationTask kind 20): restarts the item animation loop from the first item with a
+     * fresh skip count, for primal game kinds only (as onResume's callback does).
+     */
+    public final void reset() {
+        if (QuizUtils.isPrimal(gameKind)) {
+            skippedCount = 0;
+            animateItems(0);
+        }
+    }
+
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
