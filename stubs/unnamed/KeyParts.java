@@ -76,6 +76,14 @@ public class KeyParts implements OnOptionClickListener {
     public Object partMap;
     public Object productType;
     public Object queue;
+    // As the image loader's active resources: a collected resource's reference leaves the active map (partMap, by key).
+    public void release(ResourceReference reference) {
+        if (partMap instanceof java.util.Map) {
+            synchronized (this) {
+                ((java.util.Map) partMap).remove(reference.key);
+            }
+        }
+    }
     public Object streams;
     public Object subtopic;
     public Object topic;

@@ -135,7 +135,7 @@ public final class ActionRunnable4 implements Runnable {
             }
             break;
          case 5:
-            SessionHolder session = (SessionHolder)this.valueToPut;
+            StreamSession session = (StreamSession)this.valueToPut;
             // The state is reset only when the session is ready; otherwise this does nothing.
             if (session.isReady()) {
                session.setState(SessionState.Initial, OperationStatus.DEFAULT);
@@ -173,7 +173,7 @@ public final class ActionRunnable4 implements Runnable {
             // branch holds its thread for good and never falls through to case 9.
             while(true) {
                try {
-                  keyParts.release((KeyReference)((ReferenceQueue)keyParts.queue).remove());
+                  keyParts.release((ResourceReference)((ReferenceQueue)keyParts.queue).remove());
                } catch (InterruptedException e) {
                   Thread.currentThread().interrupt();
                }
