@@ -619,25 +619,25 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
                     ArrayList langs = (ArrayList) state.first;
 
                     Context context;
-                    LanguageFragment refViewHolder = (LanguageFragment) state.third;
+                    StreakGoalFragment refViewHolder = (StreakGoalFragment) state.third;
                     if ((context = refViewHolder.getContext()) != null) {
-                        refViewHolder.settings.languageId = languageId;
+                        refViewHolder.userData.go = languageId;
 
                         // The choice is saved before the list is updated, so the setting survives
                         // even if the fragment goes away mid-loop.
                         Prefs.saveLanguage(context, AppUtils.getUserLanguage(context), "go", (int)languageId);
-                        Analytics.logEvent(refViewHolder.getContext(), "go", 0, 0, refViewHolder.settings.languageId);
+                        CloudSyncHelper.uploadSetting(refViewHolder.getContext(), "go", 0, 0, refViewHolder.userData.go);
 
                         for (int i = 0; i < langs.size(); ++i) {
                             LanguageItem lang = (LanguageItem) langs.get(i);
                             if (lang.id == languageId) {
                                 lang.selected = true;
                                 c.notifyItemChanged(i);
-                                refViewHolder.refresh(9);
+                                refViewHolder.updateMoreToolbar(9);
                             } else if (lang.selected) {
                                 lang.selected = false;
                                 c.notifyItemChanged(i);
-                                refViewHolder.refresh(9);
+                                refViewHolder.updateMoreToolbar(9);
                             }
                         }
                     }
