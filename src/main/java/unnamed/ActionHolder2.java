@@ -598,7 +598,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
     @Override
     public final void onPurchase(PurchaseData purchase) {
         ((View) this.primary).setAlpha(1.0f);
-        ((OnboardingOfferFragment) ((CallbackDispatcher) this.secondary).target).refresh();
+        ((OnboardingOfferFragment) ((CallbackDispatcher) this.secondary).target).scheduleAutoClose();
     }
 
     public final Entry getCachedValue() {
