@@ -96,10 +96,10 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
         switch (type) {
             case 10: {
                 MultiActionHandler multiActionHandler = new MultiActionHandler((byte) 5, false);
-                ClickListener1 clickListener1 = (ClickListener1) data;
-                MultiActionHandler.expandView(clickListener1.container);
-                View badge = clickListener1.badge;
-                AppCompatEditText editText = clickListener1.editText;
+                ReportItemHolder clickListener1 = (ReportItemHolder) data;
+                MultiActionHandler.expandView(clickListener1.commentEdit);
+                View badge = clickListener1.addCommentButton;
+                AppCompatEditText editText = clickListener1.commentEdit;
 
                 // Doubles the measured height with a left shift, e.g. 48 px becomes 96 px.
                 int h = editText.getMeasuredHeight() << 1;
