@@ -86,6 +86,19 @@ public class ImageSource {
         this.imageReader = imageReader;
     }
 
+    // As gRPC's future canceller of a scheduled hedge (RunnableTask2 kind 18): the call's lock and the scheduled task;
+    // enabled marks it cancelled.
+    public Object lock;
+    public java.util.concurrent.Future future;
+
+    public ImageSource(Object lock) {
+        this.lock = lock;
+    }
+
+    public void setFuture(java.util.concurrent.Future future) {
+        this.future = future;
+    }
+
     public ImageSource(byte kind, TrueOrFalseArticleFragment owner, LinearLayout arg2, boolean isTrueAnswer) {
         this.kind = kind;
         this.owner = owner;

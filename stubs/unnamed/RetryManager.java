@@ -1,25 +1,38 @@
-// Stand-in for a renamed library class that RunnableTask2 uses.
+// Stand-in for gRPC's retriable stream (renamed) as its hedging step reads it: the lock and state of the call, the
+// retry throttle, the scheduled next hedge, the hedging policy and scheduler, and the call's listener.
 package unnamed;
 
-public class RetryManager {
-    public Object lock;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.concurrent.ScheduledExecutorService;
 
-    public Object state;
+public class RetryManager {
+    public final Object lock = new Object();
+
+    public RetryState state = new RetryState(new ArrayList(), Collections.emptyList(), Collections.emptyList(), null,
+            false, false, false, 0);
 
     public Throttle throttle;
 
     public ImageSource scheduledHedging;
 
-    public Object hedgingPolicy;
+    public HedgingPolicy hedgingPolicy = new HedgingPolicy(1, 0L);
 
-    public Object scheduler;
+    public ScheduledExecutorService scheduler;
 
-    public void drain(WriterContext p0) {
+    public RetryStreamListener masterListener;
+
+    public final ArrayList<WriterContext> drained = new ArrayList<>();
+
+    // Replays the buffered calls on the substream; here it is kept as drained.
+    public void drain(WriterContext substream) {
+        synchronized (lock) {
+            drained.add(substream);
+        }
     }
 
-    public Object masterListener;
-
-    public boolean hasPotentialHedging(Object p0) {
-        return false;
+    // Another hedge may start while no substream has won, the attempts are not used up and hedging is not frozen.
+    public boolean hasPotentialHedging(RetryState s) {
+        return s.winningSubstream == null && s.hedgingAttemptCount < hedgingPolicy.maxAttempts && !s.hedgingFrozen;
     }
 }

@@ -1,26 +1,46 @@
-// Stand-in for a renamed library class that RunnableTask2 uses.
+// Stand-in for gRPC's retriable stream state (renamed): the buffered calls, the drained and active (hedged) substreams,
+// the winning substream, whether the call was cancelled or passes straight through, whether hedging is frozen and how
+// many hedging attempts were made. Each change makes a new state.
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 
 public class RetryState {
-    public boolean hedgingFrozen;
+    public final boolean hedgingFrozen;
 
-    public ArrayList buffer;
+    public final ArrayList buffer;
 
-    public Collection drainedSubstreams;
+    public final Collection drainedSubstreams;
 
-    public Collection activeHedges;
+    public final Collection activeHedges;
 
-    public WriterContext winningSubstream;
+    public final WriterContext winningSubstream;
 
-    public boolean cancelled;
+    public final boolean cancelled;
 
-    public boolean passThrough;
+    public final boolean passThrough;
 
-    public int hedgingAttemptCount;
+    public final int hedgingAttemptCount;
 
-    public RetryState(ArrayList p0, Collection p1, Collection p2, WriterContext p3, boolean p4, boolean p5, boolean p6, int p7) {
+    public RetryState(ArrayList buffer, Collection drainedSubstreams, Collection activeHedges, WriterContext winningSubstream,
+                      boolean cancelled, boolean passThrough, boolean hedgingFrozen, int hedgingAttemptCount) {
+        this.buffer = buffer;
+        this.drainedSubstreams = drainedSubstreams;
+        this.activeHedges = activeHedges;
+        this.winningSubstream = winningSubstream;
+        this.cancelled = cancelled;
+        this.passThrough = passThrough;
+        this.hedgingFrozen = hedgingFrozen;
+        this.hedgingAttemptCount = hedgingAttemptCount;
+    }
+
+    // The state with one more active hedge (and one more hedging attempt).
+    public RetryState addActiveHedge(WriterContext substream) {
+        ArrayList hedges = new ArrayList(activeHedges);
+        hedges.add(substream);
+        return new RetryState(buffer, drainedSubstreams, Collections.unmodifiableCollection(hedges), winningSubstream,
+                cancelled, passThrough, hedgingFrozen, hedgingAttemptCount + 1);
     }
 }

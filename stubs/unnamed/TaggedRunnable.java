@@ -64,6 +64,14 @@ public class TaggedRunnable implements Runnable {
         this.argument = argument;
     }
 
+    // Kind 16: a scheduled hedge of a retriable call is due (target the call, argument its canceller): unless it was
+    // cancelled meanwhile it is no longer scheduled.
+    public TaggedRunnable(RetryManager call, ImageSource canceller, byte kind) {
+        this.kind = kind;
+        this.target = call;
+        this.argument = canceller;
+    }
+
     public byte kind = -1;
 
     public Object argument;
@@ -134,6 +142,15 @@ public class TaggedRunnable implements Runnable {
                 }
                 if (!activity.isFinishing()) {
                     new InfoDialog().show(activity, activity.getString(com.norvotix.languages.R.string.dialog_wrong_title), String.valueOf(argument));
+                }
+                return;
+            }
+            case 16: {
+                RetryManager call = (RetryManager) target;
+                synchronized (call.lock) {
+                    if (!((ImageSource) argument).enabled && call.scheduledHedging == argument) {
+                        call.scheduledHedging = null;
+                    }
                 }
                 return;
             }

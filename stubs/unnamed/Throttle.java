@@ -7,11 +7,16 @@ public final class Throttle {
     public final int maxTokens;
     public final int refillAmount;
     public final AtomicInteger tokens;
+    // The same bucket as its readers name it, and the level at or below which retries and hedges stop (half).
+    public final AtomicInteger tokenCount;
+    public final int threshold;
 
     public Throttle(int maxTokens, int refillAmount) {
         this.maxTokens = maxTokens;
         this.refillAmount = refillAmount;
         tokens = new AtomicInteger(maxTokens);
+        tokenCount = tokens;
+        threshold = maxTokens / 2;
     }
 
     /** Takes a token; false when the bucket has fallen to half or less (the retry is throttled). */

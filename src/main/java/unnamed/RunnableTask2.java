@@ -585,12 +585,12 @@ public final class RunnableTask2 implements Runnable {
                 break;
             }
             case 19: {
-                ((RetryManager) (((TaggedHolder) target).manager)).masterListener.onMessages((MessageSource) argument);
+                ((RetryManager) (((TaggedHolder) target).secondary)).masterListener.onMessages((MessageSource) argument);
                 break;
 
             }
             case 20: {
-                ((RetryManager) (((TaggedHolder) target).manager)).masterListener.onHeaders((ActionHandler) argument);
+                ((RetryManager) (((TaggedHolder) target).secondary)).masterListener.onHeaders((ActionHandler) argument);
                 break;
             }
             case 21: {
