@@ -63,6 +63,8 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
     public static DispatchHolder instance;
     public final byte kind;
     public Object first, second, third;
+    // As a Firebase Auth phone sign-in holder: the user session that the sign-in completes (MultiTypeHolder4 kind 27).
+    public Object session;
 
     public DispatchHolder(byte kind) {
         this.kind = kind;
