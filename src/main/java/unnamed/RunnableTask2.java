@@ -218,7 +218,7 @@ public final class RunnableTask2 implements Runnable {
 	                ((ConnectionManager)target).resourceHolder.release();
 	                // The shutdown follow-up task is queued only when nothing is pending.
 	                if (((ConnectionManager)target).pending.isEmpty()) {
-	                  ((ConnectionManager)target).scheduler.execute(new ShutdownTask((ConnectionManager)target, (byte) 2));
+	                  ((ConnectionManager)target).scheduler.execute(new SubchannelTerminatedTask((ConnectionManager)target, (byte) 2));
 	                }
 	                ((ConnectionManager)target).scheduler.drain();
 	                if (((ConnectionManager)target).timer != null) {
@@ -228,15 +228,15 @@ public final class RunnableTask2 implements Runnable {
 	                }
 	                if (((ConnectionManager)target).retryTimer != null) {
 	                  ((ConnectionManager)target).retryTimer.cancel();
-	                  ((ConnectionManager)target).retryHandler.shutdownNow((OperationStatus) argument);
+	                  ((ConnectionManager)target).retryHandler.onError((OperationStatus) argument);
 	                  ((ConnectionManager)target).retryTimer = null;
 	                  ((ConnectionManager)target).retryHandler = null;
 	                }
 	                if (primarySink != null) {
-	                	primarySink.shutdownNow((OperationStatus) argument);
+	                	primarySink.onError((OperationStatus) argument);
 	                }
 	                if (secondarySink != null) {
-	                	secondarySink.shutdownNow((OperationStatus) argument);
+	                	secondarySink.onError((OperationStatus) argument);
 	                }
                 }
                 break;
