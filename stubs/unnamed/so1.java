@@ -143,7 +143,8 @@ public class so1 extends RemoteRef {
     // keepSynced-style load of the node: there is no server, so nothing is fetched.
     public void ensureLoaded() {
     }
-    public Object setValue(int a0) {
-        return null;
+    // setValue(value): the write's completion, which never comes (no server): its listeners are kept, never called.
+    public Completer setValue(Object value) {
+        return new Completer();
     }
 }
