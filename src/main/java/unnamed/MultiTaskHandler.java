@@ -70,7 +70,7 @@ public final class MultiTaskHandler implements OnOptionClickListener, Dismissabl
      */
     public MultiTaskHandler() {
         this.kind = 12;
-        Object resourceLookup = ResourceLookup.d;
+        Object resourceLookup = ApiAvailability.INSTANCE;
         this.payload = new SparseIntArray();
     }
 
@@ -115,7 +115,7 @@ public final class MultiTaskHandler implements OnOptionClickListener, Dismissabl
                 index++;
             }
             if (result == -1) {
-                result = ResourceLookup.e.c(context, key);
+                result = ApiAvailability.INSTANCE.c(context, key);
             }
             sparseIntArray2.put(key, result);
             return result;
