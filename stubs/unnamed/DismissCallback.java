@@ -12,7 +12,8 @@ public class DismissCallback implements android.content.DialogInterface.OnDismis
     }
 
     // As a press handler: kind 1 the write game's hint button (points out and enters the next
-    // letter), kind 2 the profile's register button (opens the register page with its sign-in button).
+    // letter), kind 2 the profile's register button (opens the register page with its sign-in button),
+    // kind 3 a battery cell of the statistics active words card.
     @Override
     public boolean onOptionClick(android.view.View view) {
         if (kind == 1) {
@@ -20,6 +21,10 @@ public class DismissCallback implements android.content.DialogInterface.OnDismis
             fragment.scrollToLetter(fragment.writeTextView, true);
         } else if (kind == 2) {
             ((YouProfileFragment) owner).openRegister(true);
+        } else if (kind == 3 && owner instanceof PerformanceAdapter) {
+            // A battery of the statistics active words card: its review opens on the card's side
+            // (13, 11 words; 13, 12 phrases), as the card's own button does.
+            EventDispatcher.getInstance().publish(new Event3(13, ((PerformanceAdapter) owner).defaultTab == 2 ? 11 : 12));
         }
         return false;
     }
