@@ -16,7 +16,6 @@ import com.norvotix.activities.MainActivity;
 import com.norvotix.languages.R;
 import com.norvotix.widgets.MediaContainerView;
 import com.norvotix.widgets.textview.TextViewCustom;
-import com.google.android.material.button.MaterialButton;
 
 import java.io.ByteArrayInputStream;
 import java.nio.MappedByteBuffer;
