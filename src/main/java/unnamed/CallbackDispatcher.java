@@ -29,6 +29,8 @@ import java.util.concurrent.Executor;
 public class CallbackDispatcher implements ValueProvider, IndexProvider, StringConsumer, Dismissable, ClickListener3, OnOptionClickListener, pe0, MapRemover, ErrorListener, EmptyVerifier, MapMutator, ErrorCallback {
     public final byte type;
     public Object target;
+    // As a media browser client's service callbacks: the client's messenger (its binder identifies the client).
+    public Object messenger;
 
     public final CallbackDispatcher asSelf() {
         return this;
