@@ -245,6 +245,17 @@ public final class GamePackage implements Serializable {
     }
 
     /**
+     * Drops the cached plans, so the getters build them again from the product's data (the store's
+     * flower rows do it for each product they show).
+     */
+    public final void update() {
+        weekly = weeklyTrial3 = monthly = monthlyTrial7 = quarterly = quarterlyTrial7 = null;
+        halfYear = halfYearHalfOff = annual = annualTrial3 = annualTrial7 = null;
+        annual10Off = annual20Off = annual30Off = annual40Off = annual50Off = annual60Off = annual70Off = null;
+        annual25Off = annual25OffTrial = detailed = oneTime = null;
+    }
+
+    /**
      * Replaces all purchased details with new list.
      */
     public final void setPurchasedDetails(JSONArray details) {

@@ -436,7 +436,7 @@ public class RulesListenFillWordFragment  extends RulesGameFragment {
             alphabetAdapter.clickListener = new TaggedDispatcher3(this, recyclerView, (byte) 14);
 
             new PressFeedbackListener(hintBtn,true).setClickHandler(new ActionHolder2(this, recyclerView, (byte) 13)::onLongClick);
-            new PressFeedbackListener(soundBtn,true).setListener(new DayChangeListener(this, (byte) 9));
+            new PressFeedbackListener(soundBtn,true).setReleaseHandler(new DayChangeListener(this, (byte) 9));
             new PressFeedbackListener(slowBtn,true).setListener(new TutorialHelper(this, (byte) 10));
         }
 
