@@ -1364,6 +1364,35 @@ public final class ProgressStatsTask extends AsyncTask<Void, Void, Void> {
     /**
      * Same joins and filters as buildPresentationQuery, narrowed to one topic and subtopic.
      */
+    // The games circle's progress (LayoutCallbackListener) reads these: whether known items count on
+    // their own, the repetition cycles that count as under review (1 to 7, the cycles with a due delay
+    // in Counter.CYCLE_DAYS), and the game status bits a reviewed item must have (0: none required).
+    public static final int QUERY_TYPE = 0;
+    public boolean countKnown = true;
+    public int rangeStart = 1;
+    public int rangeEnd = 7;
+    public int statusFilter = 0;
+
+    // The query of one subtopic's item ids within the given levels.
+    public final String getItemIds(int dataSpace, int topicId, int subtopicId, String availableLevels) {
+        return buildSubtopicQuery(dataSpace, topicId, subtopicId, availableLevels);
+    }
+
+    // How many of the items (a comma-separated id list) the user marked known.
+    public final int countKnownItems(int dataSpace, ProgressDatabaseHelper db, String ids) {
+        int count = 0;
+        db.ensureOpen();
+        android.database.Cursor cursor = db.database.rawQuery("Select count(distinct p_WP_ID) from " + Counter.getProgressTable(dataSpace)
+                + " where languageID = ? and isKnow = 1 and p_WP_ID in (" + ids + ")", new String[]{String.valueOf(targetLanguageId)});
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                count = cursor.getInt(0);
+            }
+            cursor.close();
+        }
+        return count;
+    }
+
     public final String buildSubtopicQuery(int dataSpace, int topicId, int subtopicId, String availableLevels) {
         String db_phrases_base = (dataSpace == 2) ? KeyFormatter2.formatTable(baseLanguageId, "Words_", ".WordTranslations")
                 : KeyFormatter2.formatTable(baseLanguageId, "Phrases_", ".PhraseTranslations");
