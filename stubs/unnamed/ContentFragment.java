@@ -29,7 +29,7 @@ public abstract class ContentFragment implements LayoutInflater.Factory2 {
     }
 
     public void onPanelClosed(int featureId, CardState panel, MenuBuilder menu) {
-        if (menu != null && !menu.closed) {
+        if (menu != null) {
             menu.close(true);
         }
     }

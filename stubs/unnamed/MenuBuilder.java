@@ -1,18 +1,20 @@
-// Stand-in for the renamed library class MenuBuilder, with the members that its callers use.
+// Stand-in for the renamed library class MenuBuilder: the support library's menu builder itself (a Menu), with the
+// members that its callers use under their shrunk names.
 package unnamed;
 
-public class MenuBuilder {
-    // A menu that is not a submenu is its own root.
-    public MenuBuilder getRootMenu() {
-        return this;
-    }
+import android.content.Context;
 
-    public boolean closed;
+public class MenuBuilder extends androidx.appcompat.view.menu.MenuBuilder {
     // Told when the menu changes its mode (the overflow popup's presenter asks it before showing).
     public MenuCallback callback;
 
-    // Closes the menu (and, with allMenusAreClosing, every menu opened from it).
-    public void close(boolean allMenusAreClosing) {
-        closed = true;
+    public MenuBuilder(Context context) {
+        super(context);
+    }
+
+    // A menu that is not a submenu is its own root.
+    @Override
+    public MenuBuilder getRootMenu() {
+        return this;
     }
 }

@@ -6,6 +6,7 @@ public class SubMenuModel extends MenuModel {
     public final MenuItemData menuItem;
 
     public SubMenuModel(MenuBuilder parentMenu, MenuItemData menuItem) {
+        super(parentMenu.getContext());
         this.parentMenu = parentMenu;
         this.menuItem = menuItem;
     }

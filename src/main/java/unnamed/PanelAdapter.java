@@ -1,4 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+
 public class PanelAdapter extends MenuBuilder {
+    public PanelAdapter(Context context) {
+        super(context);
+    }
 }
