@@ -30,6 +30,31 @@ public final class PersistentConnection {
         return true;
     }
 
+    // The listens asked for (by path and query parameters); with no server they are only kept here.
+    public final java.util.HashMap listens = new java.util.HashMap();
+    public final MultiTypeHolder4 logger = new MultiTypeHolder4("PersistentConnection");
+
+    public boolean connected() {
+        return false;
+    }
+
+    public TaggedItem removeListen(CacheKey key) {
+        return (TaggedItem) listens.remove(key);
+    }
+
+    // Never called while not connected: a listen or an action would go to the server.
+    public void sendListen(TaggedItem listen) {
+        lastActivityTime = System.currentTimeMillis();
+    }
+
+    public void sendAction(String action, boolean sensitive, java.util.Map data, Object onComplete) {
+        lastActivityTime = System.currentTimeMillis();
+    }
+
+    public void doIdleCheck() {
+        scheduleIdleCheck();
+    }
+
     public void interrupt(String reason) {
         interruptReasons.add(reason);
     }

@@ -199,18 +199,18 @@ public final class ClickAndTouchHandler implements OnOptionClickListener, ClickH
     }
 
     @Override
-    public final void listen(SnapshotHolder snapshotHolder, VersionHolder versionHolder, TypedHandler typedHandler, TypedHandler typedHandler2) {
+    public final void onResolve(QuerySpec snapshotHolder, SyncPointHandle versionHolder, TypedHandler typedHandler, TypedHandler typedHandler2) {
         ArrayList arrayList;
         Long l;
         // Registers one listen keyed by path plus query params; the version is passed on only when
         // versionHolder is present, otherwise it stays null.
         FirestoreWriter firestoreWriter = (FirestoreWriter) this.target;
-        RealtimeConnection connection = firestoreWriter.connection;
-        ArrayList pathList = snapshotHolder.path.toList();
+        PersistentConnection connection = firestoreWriter.connection;
+        ArrayList pathList = new ArrayList(snapshotHolder.path.asList());
         HashMap params = snapshotHolder.params.toMap();
         if (versionHolder != null) {
             arrayList = pathList;
-            l = Long.valueOf(versionHolder.version);
+            l = Long.valueOf(versionHolder.tagNumber);
         } else {
             arrayList = pathList;
             l = null;
@@ -366,10 +366,10 @@ public final class ClickAndTouchHandler implements OnOptionClickListener, ClickH
     }
 
     @Override
-    public final void unlisten(SnapshotHolder snapshotHolder) {
+    public final void onAttach(QuerySpec snapshotHolder) {
         FirestoreWriter firestoreWriter = (FirestoreWriter) this.target;
-        RealtimeConnection connection = firestoreWriter.connection;
-        ArrayList pathList = snapshotHolder.path.toList();
+        PersistentConnection connection = firestoreWriter.connection;
+        ArrayList pathList = new ArrayList(snapshotHolder.path.asList());
         HashMap params = snapshotHolder.params.toMap();
         CacheKey cacheKey = new CacheKey(pathList, params);
         MultiTypeHolder4 logger = connection.logger;
