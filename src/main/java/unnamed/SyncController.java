@@ -147,7 +147,7 @@ public final class SyncController {
                         FirebaseFirestore.getInstance().collection("app").document("c_v1").collection("u").document(uid)
                                 .collection("ac").document(String.valueOf(pageId)).get()
                                 .addOnFailureListener(new corePostSync((byte) 0))
-                                .addOnSuccessListener(new TaskListenerAdapter(helper, context, pageId));
+                                .addOnSuccessListener(new AchievementsSyncListener(helper, context, pageId));
                     }
                 }
             }
