@@ -24,4 +24,11 @@ public class AppMenu extends MenuBuilder {
     public AppMenu(Context context) {
         super(context);
     }
+
+    // Runs the action of the menu's item with the shrunk item's id; false when the menu has no such item or nothing
+    // handled it. The presenter is the real menu's to choose.
+    public boolean performItemAction(MenuItemData item, MenuAdapterState presenter, int flags) {
+        MenuItem menuItem = item == null ? null : findItem(item.itemId);
+        return menuItem != null && performItemAction(menuItem, flags);
+    }
 }

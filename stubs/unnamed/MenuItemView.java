@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 
 public abstract class MenuItemView extends FrameLayout {
     public int position = -1;
+    // The menu item this view shows.
+    public MenuItemData itemData;
 
     public MenuItemView(Context context) {
         super(context);
@@ -19,6 +21,10 @@ public abstract class MenuItemView extends FrameLayout {
     public abstract int getItemLayoutResId();
 
     public abstract int getItemDefaultMarginResId();
+
+    public MenuItemData getItemData() {
+        return itemData;
+    }
 
     public void setPosition(int position) {
         this.position = position;
