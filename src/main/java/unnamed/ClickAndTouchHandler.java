@@ -124,9 +124,9 @@ public final class ClickAndTouchHandler implements OnOptionClickListener, ClickH
         // Navigates back first; only when z is true does it then open the all-reports screen in
         // report_frame_layout.
         TaggedHolder taggedHolder = (TaggedHolder) ((ViewActionHandler2) this.target).holder;
-        ((ReportRulesFragment) taggedHolder.fragment).navigateBack();
+        ((ReportRulesFragment) taggedHolder.secondary).navigateBack();
         if (z) {
-            MultiActionHandler.showAllReportsFragment(((ReportRulesFragment) taggedHolder.fragment).getContext(), R.id.report_frame_layout);
+            MultiActionHandler.showAllReportsFragment(((ReportRulesFragment) taggedHolder.secondary).getContext(), R.id.report_frame_layout);
         }
     }
 
@@ -623,5 +623,24 @@ public final class ClickAndTouchHandler implements OnOptionClickListener, ClickH
     @Override
     public final void onFooterButtonClicked() {
         onNextClick();
+    }
+
+    // PlaybackListener's hooks: no kind of this class is set on a player, so no clip is reported to it.
+    @Override
+    public final void onStart() {
+    }
+
+    @Override
+    public final void onPlaybackComplete() {
+    }
+
+    @Override
+    public final void onPlaybackEnded() {
+    }
+
+    // ScrollListener's call has the key listener's shape (the key view, the action, the letter's index): a key touch.
+    @Override
+    public final void onScrolled(View view, int action, int index) {
+        onKeyTouched(view, action, index);
     }
 }
