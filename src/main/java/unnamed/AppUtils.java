@@ -1898,6 +1898,34 @@ public class AppUtils {
 
     // ---------------------------------------------------------------- words and phrases databases
 
+    /**
+     * Runs an item id query of the course data (ProgressStatsTask.getItemIds: it names the course's and the native
+     * language's word or phrase tables, which are attached first) and gives the distinct ids, comma-separated, with
+     * their number. No ids give an empty list and 0.
+     */
+    public static FloatResult loadProgressData(int appId, Context context, String idsQuery) {
+        AbstractDatabaseHelper db = getDatabaseForApp(context, appId);
+        String prefix = appId == 2 ? "Words_" : "Phrases_";
+        db.attachDatabase(context, KeyFormatter2.format(getCurrentCourseCode(context), prefix));
+        db.attachDatabase(context, KeyFormatter2.format(AppPreferences.getNativeLanguageCode(context), prefix));
+        java.util.LinkedHashSet<Integer> ids = new java.util.LinkedHashSet<>();
+        Cursor cursor = db.rawQuery(idsQuery);
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getInt(0));
+            }
+            cursor.close();
+        }
+        StringBuilder list = new StringBuilder();
+        for (Integer id : ids) {
+            if (list.length() > 0) {
+                list.append(',');
+            }
+            list.append(id);
+        }
+        return new FloatResult(list.toString(), ids.size());
+    }
+
     // The course data of an app: 3 phrases, anything else words.
     public static AbstractDatabaseHelper getDatabaseForApp(Context context, int appId) {
         if (appId == 3) {
