@@ -312,6 +312,19 @@ public final class SearchAdapter extends RecyclerView.Adapter
         audioPlayer.play(3, 1.0F, itemId);
     }
 
+    // The collapsed word row's sound button (TaggedDispatcher3 kind 16): the word is heard.
+    public final void openWord(int wordId)
+    {
+        playWord(wordId);
+    }
+
+    // A phrase's level download asked for outside its row (the no-resources dialog, SqliteSchemaHelper
+    // kind 17): no row shows the progress.
+    public final void downloadPhrase(int phraseId)
+    {
+        requestPhraseDownload(phraseId, -1);
+    }
+
     public final void playWord(int itemId)
     {
         if(audioPlayer == null) audioPlayer = new AudioPlayer(context);
@@ -732,7 +745,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
                                     new PressFeedbackListener(normalSound, true).setReleaseHandler(new MediaClickListener(this, item, (byte) 17));
                                     new PressFeedbackListener(slowSound, true).setReleaseHandler(new PlaybackClickListener(this, item, (byte) 17));
                                 }
-                                new PressFeedbackListener(resultHolder.reportWrongContainer, true).setReleaseHandler(new TaggedDispatcher(this, item, (byte) 15));
+                                new PressFeedbackListener(resultHolder.reportWrongContainer, true).setReleaseHandler(new TaggedDispatcher3(this, item, (byte) 15));
                                 boolean alreadyLearned = AppUtils.isItemKnown(activity, levelId, 3, item.id);
                                 // The switch is on while the item is not yet learned, so its state
                                 // is the inverse of isLearned.
@@ -1137,7 +1150,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
                                     if(hasData)
                                     {
                                         topSound.setAlpha(1.0F);
-                                        new PressFeedbackListener(topSound, true).setReleaseHandler(new TaggedDispatcher(this, item, (byte) 16));
+                                        new PressFeedbackListener(topSound, true).setReleaseHandler(new TaggedDispatcher3(this, item, (byte) 16));
                                     }
                                     else
                                     {

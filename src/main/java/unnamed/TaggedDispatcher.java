@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -37,16 +36,6 @@ public final class TaggedDispatcher implements OnOptionClickListener, ClickHandl
     public TaggedDispatcher(Object obj, byte b) {
         this.kind = b;
         this.payload = obj;
-    }
-
-    // The search results' row buttons (payload the SearchAdapter, item the row's item): kind 15 a
-    // phrase's report-a-mistake button, kind 16 a word's sound button.
-    public Object item;
-
-    public TaggedDispatcher(SearchAdapter adapter, Object item, byte b) {
-        this.kind = b;
-        this.payload = adapter;
-        this.item = item;
     }
 
     public TaggedDispatcher(byte b, boolean z) {
@@ -144,30 +133,6 @@ public final class TaggedDispatcher implements OnOptionClickListener, ClickHandl
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 15: {
-                // As the word rows' report button (TaggedHolder kind 17), for a phrase (app 3).
-                Context context = ((SearchAdapter) this.payload).context;
-                if (AppUtils.isHostActive(context)) {
-                    WordPhraseDescription presentation = new LessonLoadTask(context).loadCardDetails(3, ((Phrase) this.item).id, false);
-                    Bundle bundle = new Bundle();
-                    bundle.putInt("AppID", 3);
-                    bundle.putParcelable("wpDescription", presentation);
-                    BaseFragment3 fragment = new ReportFirstFragment();
-                    fragment.setArguments(bundle);
-                    FragmentManager supportFragmentManager = ((com.norvotix.activities.MainActivity) context).getSupportFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                    transaction.setCustomAnimations(AppUtils.getBackAnimation(context), AppUtils.getCloseAnimation(context), 0, 0);
-                    transaction.j(R.id.popup_menu_container, fragment, "rapportFragment");
-                    transaction.e(false);
-                } else {
-                    new InfoDialog().show(context, context.getResources().getString(R.string.go_to_login_button),
-                            context.getResources().getString(R.string.dialog_login_for_report_message));
-                }
-                return;
-            }
-            case 16:
-                ((SearchAdapter) this.payload).playWord(((WordItem) this.item).id);
-                return;
             case 7:
                 PurchaseButton button = (PurchaseButton) this.payload;
                 if (!button.inProgress) {
