@@ -44,6 +44,11 @@ public abstract class FavoriteBaseFragment extends BaseFragment3 {
     public int themeId;
 
     public ListenerHolder listenerHolder;
+    // The row whose options are open (its item and position) and the main favourites screen this list was opened from;
+    // a change to the row redraws it there (MultiTypeHandler.dispatchEvent).
+    public PatternScan item;
+    public int position;
+    public FavoriteMainScreen host;
 
     public abstract void bindContent();
 

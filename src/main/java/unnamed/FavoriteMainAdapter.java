@@ -100,6 +100,13 @@ public final class FavoriteMainAdapter extends RecyclerView.Adapter {
         }
     }
 
+    // The row at index is drawn again with the changed item as the change's payload.
+    public final void refreshItem(int index, PatternScan item) {
+        if (index >= 0 && index < items.size()) {
+            notifyItemChanged(index, item);
+        }
+    }
+
     @Override
     public final int getItemCount() {
         return items.size();
