@@ -4,5 +4,6 @@ package unnamed;
 public class RecyclerTracker {
     public int totalHeight;
 
-    public Object threshold;
+    // 60 percent of the height added up so far.
+    public float threshold;
 }
