@@ -53,6 +53,8 @@ public abstract class FavoriteBaseFragment extends BaseFragment3 {
     public abstract void bindContent();
 
     public final void showOptionsMenu(int optionsType, PatternScan item, int desiredVisibility, int finalSelectionNumber) {
+        this.item = item;
+        this.position = desiredVisibility;
 
         Context context = this.context;
         OptionsPanel optionsMenu = new OptionsPanel(context);
