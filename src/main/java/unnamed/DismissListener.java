@@ -84,10 +84,10 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
     }
 
     public final void addMessage(String str) {
-        ProgressListener progressListener = (ProgressListener) this.target;
+        FavoriteBaseFragment progressListener = (FavoriteBaseFragment) this.target;
         FavoriteMainAdapter favoriteMainAdapter = progressListener.adapter;
         if (favoriteMainAdapter != null) {
-            String str2 = progressListener.favoriteData.key;
+            String str2 = progressListener.favoriteData.label;
             CourseProgressStore favoritesRepository = favoriteMainAdapter.repository;
             ArrayList arrayList = favoriteMainAdapter.items;
             int i = favoriteMainAdapter.categoryId;
@@ -121,7 +121,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
             }
         }
         // The toolbar and add-button updates run even when no adapter is attached.
-        if (progressListener.favoriteData.mode != 0) {
+        if (progressListener.favoriteData.height != 0) {
             progressListener.setToolbarState(1);
         }
         progressListener.refreshAddButton();
