@@ -5,4 +5,11 @@ public final class Assertions {
     public static void fail(String message) {
         throw new AssertionError("hardAssert failed: " + message);
     }
+
+    // A rule that must hold; the message is formatted with the arguments when it does not.
+    public static void check(boolean condition, String format, Object... args) {
+        if (!condition) {
+            fail(String.format(format, args));
+        }
+    }
 }
