@@ -8,5 +8,7 @@ import java.util.ArrayList;
 public final class ItemHolder {
 
     public ViewSnapshot owner;
+    // Told when the holder's sound has ended; cleared then (DismissListener's resetState).
+    public Object callback;
     public final ArrayList items = new ArrayList();
 }
