@@ -9,6 +9,22 @@ public class DatabaseHelper3 {
     // what is stored.
     public MutationCache mutationCache;
     public LocalSerializer serializer;
+    // The targets (listened queries) of this file and their documents.
+    public final TargetCache targetCache = new TargetCache(this);
+    public final TargetStore targetStore = new TargetStore();
+
+    public TargetCache getTargetCache() {
+        return targetCache;
+    }
+
+    // The stored state of each target, by id.
+    public static final class TargetStore {
+        public final java.util.HashMap<Integer, TargetState> targets = new java.util.HashMap<>();
+
+        public void update(TargetState state) {
+            targets.put(state.targetId, state);
+        }
+    }
 
     // A user's queue of pending writes in this file.
     public MutationQueue openQueue(UserCredential user, UserCredential indexKey) {

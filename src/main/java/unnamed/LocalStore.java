@@ -17,6 +17,8 @@ public final class LocalStore {
     public Object cacheSerializer;
     public Object expiryTime;
     public Object localDocuments;
+    // The documents each target keeps in view (the local view references), by target id.
+    public Object keysByTarget;
     public Object persistence;
     public Object pendingBatches;
     public Object queryDataCache;
