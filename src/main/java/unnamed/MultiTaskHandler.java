@@ -184,6 +184,12 @@ public final class MultiTaskHandler implements OnOptionClickListener, Dismissabl
         fragment.selectedLabels = fragment.getSelectedLabels();
     }
 
+    // As a provider (kind 13, a key's private value handed on lazily): the value it holds.
+    @Override
+    public final Object get() {
+        return this.payload;
+    }
+
     public final void d() {
         ((StoreHintsFragment) this.payload).scrollToEnd();
     }
