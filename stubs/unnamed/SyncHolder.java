@@ -8,4 +8,13 @@ public class SyncHolder {
     public final ReentrantLock lockImpl = new ReentrantLock();
     public final Object lock = new Object();
     public final Condition signal = lockImpl.newCondition();
+
+    // The state this observer was last told, with its version.
+    public Object lastState;
+    public int lastVersion = -1;
+
+    public void deliver(Object state, int version) {
+        lastState = state;
+        lastVersion = version;
+    }
 }

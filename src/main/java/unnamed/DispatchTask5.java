@@ -618,16 +618,16 @@ public final class DispatchTask5 implements Runnable {
                 // before the listener set's.
                 holder.signal.await();
                 synchronized (holder.lock) {
-                    synchronized ((ListenerSet)this.target) {
-                        ObserverList registry = ((ListenerSet)this.target).registry;
+                    synchronized ((ObserverSet)this.target) {
+                        ObserverList registry = ((ObserverSet)this.target).registry;
                         SyncHolder current = (SyncHolder)this.payload;
                         ArrayList entries = (ArrayList)registry.entries;
-                        TaskSource2 source = TensorOps.DEFAULT;
+                        TaskSource2 source = TaskSource2.DEFAULT;
                         // Delivers only to an observer still registered, then removes it, so each
                         // observer gets this state once.
                         if (entries.contains(new ObserverKey(current, source))) {
-                            ((ListenerSet)this.target).state.reset();
-                            ListenerSet listeners = (ListenerSet)this.target;
+                            ((ObserverSet)this.target).state.reset();
+                            ObserverSet listeners = (ObserverSet)this.target;
                             SyncHolder observer = (SyncHolder)this.payload;
                             try {
                                 observer.deliver(listeners.state, listeners.version);
@@ -637,10 +637,10 @@ public final class DispatchTask5 implements Runnable {
                                 throw new ObserverException(e);
                             }
 
-                            ((ListenerSet)this.target).remove((SyncHolder)this.payload);
+                            ((ObserverSet)this.target).remove((SyncHolder)this.payload);
                         }
 
-                        ((ListenerSet)this.target).notifyChanged();
+                        ((ObserverSet)this.target).notifyChanged();
                     }
                 }
 
