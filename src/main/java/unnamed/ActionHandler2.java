@@ -500,7 +500,7 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
         SignedInUser user = FirebaseAuth.getInstance().d();
         if (user != null) {
             FirebaseFirestore.b().a("app").h("c_v1").b("u").h(AppUtils.getUserDocumentId(context, user)).c()
-                    .addOnCompleteListener(new UserDocumentListener(this, context, (byte) 3));
+                    .addOnCompleteListener(new TaskCompleteCallback(this, context, (byte) 3));
         }
     }
 

@@ -2122,6 +2122,26 @@ public class AppUtils {
         }
     }
 
+    // The lesson opened last (the dashboard records it when it opens a game): {appId, topicId,
+    // subtopicId}. Before any lesson, the first lesson of the last app.
+    public static int[] getLastSessionProgress(Context context) {
+        int lastApp = AppPreferences.getLastApp(context);
+        SharedPreferences preferences = AppPreferences.getPreferences(context);
+        if (preferences == null) {
+            return new int[]{lastApp, 1, 1};
+        }
+        return new int[]{preferences.getInt("last_session_app", lastApp),
+                preferences.getInt("last_session_topic", 1), preferences.getInt("last_session_subtopic", 1)};
+    }
+
+    public static void setLastSessionProgress(Context context, int appId, int topicId, int subtopicId) {
+        SharedPreferences preferences = AppPreferences.getPreferences(context);
+        if (preferences != null) {
+            preferences.edit().putInt("last_session_app", appId).putInt("last_session_topic", topicId)
+                    .putInt("last_session_subtopic", subtopicId).apply();
+        }
+    }
+
     // The names of a topic and a subtopic in a language, from the words (2) or phrases (3) data.
     public static String[] getTopicAndSubtopicTitles(Context context, int appId, int topicId, int subtopicId, int languageId) {
         return new String[]{

@@ -120,7 +120,7 @@ public class CallbackDispatcher implements ValueProvider, IndexProvider, StringC
         switch (this.type) {
             case 8: {
                 WpGameFragment gameFragment = (WpGameFragment) this.target;
-                AbstractActivity activity = (wpActivity) gameFragment.activityRef.get();
+                wpActivity activity = (wpActivity) gameFragment.activityRef.get();
                 int gameId = gameFragment.gameId;
                 int position = gameFragment.progress.position;
                 activity.openGame(gameId, position, 0L, null, true);

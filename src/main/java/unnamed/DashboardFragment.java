@@ -986,6 +986,7 @@ public class DashboardFragment extends h13
         dataToGame.putInt("SubtopicID", subtopicId);
         dataToGame.putString("TopicTitleGame", title);
         dataToGame.putString("SubtopicTitleGame", subTitle);
+        AppUtils.setLastSessionProgress(activity, appId, topicId, subtopicId);
 
         if (openNextSubtopic)
         {

@@ -488,7 +488,7 @@ public final class DelayedSetupRunnable implements Runnable {
                 return;
             }
             case 12: {
-                ReviewItem reviewItem = (ReviewItem)this.argument;
+                MenuAction reviewItem = (MenuAction)this.argument;
                 String subtopicId = reviewItem.subtopicId;
                 NotificationPopupFragment popupFragment = (NotificationPopupFragment)this.target;
                 try {

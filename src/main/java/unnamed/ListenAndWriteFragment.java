@@ -935,5 +935,16 @@ public class ListenAndWriteFragment extends BaseWriteFragment {
         }
 
     }
+
+    /** The round is still open and has a word to write (its answer can be shown). */
+    public final boolean hasAnswer() {
+        return pendingStart && answerText != null && !answerText.isEmpty();
+    }
+
+    /** The round's answer is decided with this mode (0 missed, 1 right, 2 shown): the letters stop taking input. */
+    public final void applyMode(int mode) {
+        answerMode = mode;
+        isActive = false;
+    }
     //endregion
 }

@@ -299,9 +299,9 @@ public final class MultiHandler implements ClickListener3, Dismissable, FailureL
         // Each link to the activity may be null; a missing one skips the refresh.
         MultiListener target = (MultiListener) ((OfferHandler) (this.holder)).extra;
         if (target != null) {
-            ActivityHolder inner = (ActivityHolder) (target).target;
+            SplashOfferListener inner = (SplashOfferListener) (target).target;
             if (inner != null) {
-                inner.activity.refresh();
+                inner.activity.runStartupFlow();
             }
         }
     }
@@ -471,11 +471,11 @@ public final class MultiHandler implements ClickListener3, Dismissable, FailureL
             if (target == null) {
                 return;
             }
-            ActivityHolder inner = (ActivityHolder) (target).target;
+            SplashOfferListener inner = (SplashOfferListener) (target).target;
             if (inner == null) {
                 return;
             }
-            inner.activity.refresh();
+            inner.activity.runStartupFlow();
         }
     }
 

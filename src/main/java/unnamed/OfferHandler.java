@@ -779,14 +779,14 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
     }
 
     /**
-     * selectedId is recorded for every action before dispatch. Ids 5 and 7 open the page link,
+     * The action id is kept as the popup's pendingNotificationType (its onResume rewards 7-9). Ids 5 and 7 open the page link,
      * with 5 posting a LikeEvent first. 8 shares the store link, 9 opens the photo page, and 40
      * and 50 both close and post event 12. Unlisted ids do nothing else.
      */
     public final void handleMenuAction(MenuAction action) {
-        MenuFragment fragment = (MenuFragment) this.extra;
+        NotificationPopupFragment fragment = (NotificationPopupFragment) this.extra;
         int actionId = action.id;
-        fragment.selectedId = actionId;
+        fragment.pendingNotificationType = actionId;
         int screen = 1;
         Integer one = 1;
         if (actionId != 2) {
@@ -799,22 +799,22 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                                 if (actionId != 9) {
                                     if (actionId != 40) {
                                         if (actionId == 43) {
-                                            Preferences.setThemeMode(fragment.getContext(), 2);
+                                            Preferences.setAppearanceState(fragment.getContext(), 2);
                                             LocaleUtils.applyThemeMode(fragment.getContext(), 2);
-                                            fragment.close(false);
+                                            fragment.closePopup(false);
                                             // The theme is stored and applied before the menu
                                             // closes. The follow-up runs 500 ms later.
-                                            new Handler().postDelayed(new MenuRunnable(fragment, (byte) 0), 500L);
+                                            new Handler().postDelayed(new DeferredActionRunnable(fragment, (byte) 0), 500L);
                                             return;
                                         }
                                         if (actionId == 45) {
-                                            fragment.close(false);
-                                            new Handler().postDelayed(new MenuRunnable(fragment, (byte) 1), 200L);
+                                            fragment.closePopup(false);
+                                            new Handler().postDelayed(new DeferredActionRunnable(fragment, (byte) 1), 200L);
                                             return;
                                         }
                                         switch (actionId) {
                                             case 15:
-                                                fragment.close(true);
+                                                fragment.closePopup(true);
                                                 Analytics.post(37, AppEventBus.getInstance());
                                                 return;
                                             case 16:
@@ -826,7 +826,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                                             case 22:
                                             case 23:
                                                 {
-                                                    fragment.close(true);
+                                                    fragment.closePopup(true);
                                                     EventBus eventBus = AppEventBus.getInstance();
                                                     int variant = action.variant;
                                                     switch (actionId) {
@@ -867,8 +867,8 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                                                 }
                                             case 24:
                                                 {
-                                                    fragment.close(false);
-                                                    new Handler().postDelayed(new DelayedAction(fragment, action, (byte) 12), 200L);
+                                                    fragment.closePopup(false);
+                                                    new Handler().postDelayed(new DelayedSetupRunnable(fragment, action, (byte) 12), 200L);
                                                     return;
                                                 }
                                             case 25:
@@ -881,7 +881,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                                                     // A kind-4 handler is needed because the offer
                                                     // methods read value as a Context.
                                                     new OfferHandler(context).startTrialOffer();
-                                                    fragment.close(false);
+                                                    fragment.closePopup(false);
                                                     Analytics.post(3, AppEventBus.getInstance());
                                                     return;
                                                 }
@@ -891,15 +891,15 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                                             case 33:
                                             case 34:
                                             case 35:
-                                                fragment.close(false);
+                                                fragment.closePopup(false);
                                                 AppEventBus.getInstance().post(new NavigationEvent(3, 2));
                                                 return;
                                             case 36:
-                                                fragment.close(false);
+                                                fragment.closePopup(false);
                                                 Analytics.post(19, AppEventBus.getInstance());
                                                 return;
                                             case 37:
-                                                fragment.close(true);
+                                                fragment.closePopup(true);
                                                 Analytics.post(34, AppEventBus.getInstance());
                                                 return;
                                             default:
@@ -910,12 +910,12 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                                                         break;
                                                     case 51:
                                                         {
-                                                            fragment.close(false);
-                                                            new Handler().postDelayed(new MenuRunnable(fragment, (byte) 2), 200L);
+                                                            fragment.closePopup(false);
+                                                            new Handler().postDelayed(new DeferredActionRunnable(fragment, (byte) 2), 200L);
                                                             return;
                                                         }
                                                     case 52:
-                                                        fragment.close(true);
+                                                        fragment.closePopup(true);
                                                         Analytics.post(18, AppEventBus.getInstance());
                                                         return;
                                                     case 53:
@@ -925,7 +925,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                                                                 ReviewManager prompt = ReviewManagerFactory.create(context);
                                                                 prompt.requestReviewFlow().addOnCompleteListener(new TaskCompletionListener(prompt, context, (byte) 7));
                                                             }
-                                                            fragment.close(true);
+                                                            fragment.closePopup(true);
                                                             return;
                                                         }
                                                     case 54:
@@ -961,15 +961,15 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                                                 break;
                                         }
                                     }
-                                    fragment.close(false);
+                                    fragment.closePopup(false);
                                     Analytics.post(12, AppEventBus.getInstance());
                                     return;
                                 }
-                                Reference contextRef = fragment.contextRef;
+                                Reference contextRef = fragment.activityRef;
                                 if (contextRef != null) {
                                     Preferences.setNotificationEarningInstagram((Context) contextRef.get(), 1);
                                     Object lock = ShareTracker.LOCK;
-                                    ShareTracker.track((Context) fragment.contextRef.get(), "il", 0, 0, one);
+                                    ShareTracker.track((Context) fragment.activityRef.get(), "il", 0, 0, one);
                                     Uri uri = Uri.parse("https://www.instagram.com/sample_language_page/");
                                     Intent intent = new Intent("android.intent.action.VIEW", uri);
                                     // The social app is tried first. If it is missing, the same
@@ -977,7 +977,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                                     intent.setPackage("com.instagram.android");
                                     try {
                                         try {
-                                            ((Context) fragment.contextRef.get()).startActivity(intent);
+                                            ((Context) fragment.activityRef.get()).startActivity(intent);
                                             return;
                                         } catch (ActivityNotFoundException notInstalled) {}
                                     } catch (Exception startError) {
@@ -985,7 +985,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                                         return;
                                     }
                                     try {
-                                        ((Context) fragment.contextRef.get())
+                                        ((Context) fragment.activityRef.get())
                                                 .startActivity(new Intent("android.intent.action.VIEW", uri));
                                         return;
                                     } catch (ActivityNotFoundException noBrowser) {
@@ -995,10 +995,10 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                                 }
                                 return;
                             }
-                            if (fragment.contextRef != null && fragment.getActivity() != null) {
-                                Preferences.setFacebookShared((Context) fragment.contextRef.get(), 1);
+                            if (fragment.activityRef != null && fragment.getActivity() != null) {
+                                Preferences.setFacebookShared((Context) fragment.activityRef.get(), 1);
                                 Object lock = ShareTracker.LOCK;
-                                ShareTracker.track((Context) fragment.contextRef.get(), "fh", 0, 0, one);
+                                ShareTracker.track((Context) fragment.activityRef.get(), "fh", 0, 0, one);
                                 Context activity = fragment.getActivity();
                                 String shareUrl = "https://www.facebook.com/dialog/share?app_id=YOUR_FACEBOOK_APP_ID&href=https://play.google.com/store/apps/details?id="
                                         + activity.getApplicationContext().getPackageName();
@@ -1021,13 +1021,13 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                         AppEventBus.getInstance().post(new LikeEvent(1));
                     }
                     try {
-                        Reference contextRef = fragment.contextRef;
+                        Reference contextRef = fragment.activityRef;
                         if (contextRef != null) {
                             Preferences.setFacebookLiked((Context) contextRef.get(), 1);
                             Object lock = ShareTracker.LOCK;
-                            ShareTracker.track((Context) fragment.contextRef.get(), "fl", 0, 0, one);
+                            ShareTracker.track((Context) fragment.activityRef.get(), "fl", 0, 0, one);
                             Intent intent = new Intent("android.intent.action.VIEW");
-                            Context context = (Context) fragment.contextRef.get();
+                            Context context = (Context) fragment.activityRef.get();
                             String pageUrl = "https://www.facebook.com/SampleLanguagePage/";
                             if (context != null) {
                                 try {
@@ -1039,22 +1039,22 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                                 } catch (Throwable lookupError) {}
                             }
                             intent.setData(Uri.parse(pageUrl));
-                            ((Context) fragment.contextRef.get()).startActivity(intent);
+                            ((Context) fragment.activityRef.get()).startActivity(intent);
                         }
                     } catch (Exception likeError) {
                         error = likeError;
                     }
                     return;
                 }
-                fragment.close(false);
+                fragment.closePopup(false);
                 AppEventBus.getInstance().post(new NavigationEvent(1, 12));
                 return;
             }
-            fragment.close(false);
+            fragment.closePopup(false);
             AppEventBus.getInstance().post(new NavigationEvent(1, 40));
             return;
         }
-        fragment.close(false);
+        fragment.closePopup(false);
         Analytics.post(1, AppEventBus.getInstance());
     }
 

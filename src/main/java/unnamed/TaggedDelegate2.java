@@ -220,7 +220,7 @@ public final class TaggedDelegate2 implements OnOptionClickListener, TaskSource,
             case 22:
                 ListenAndWriteFragment listenAndWriteFragment = (ListenAndWriteFragment) this.target;
                 // Does nothing unless input is enabled and an answer exists.
-                if (!listenAndWriteFragment.inputEnabled || !listenAndWriteFragment.hasAnswer()) {
+                if (!listenAndWriteFragment.isActive || !listenAndWriteFragment.hasAnswer()) {
                     return false;
                 }
                 listenAndWriteFragment.cancelAutoAdvance();

@@ -258,6 +258,13 @@ public class wpActivity extends AbstractActivity
         startGame(gameId, forward ? 1 : -1, false);
     }
 
+    /** Opens the game again at that section position, after delay ms, with its arguments (null: none). */
+    public final void openGame(int gameId, int position, long delay, Bundle args, boolean forward)
+    {
+        new Handler(Looper.getMainLooper()).postDelayed(
+                () -> showNextFragment(currentScreen, gameId, position, 1, forward, args), delay);
+    }
+
     public final void openScreen(Object from, int screen, int gameId, boolean forward)
     {
         startGame(screen, forward ? 1 : -1, false);
