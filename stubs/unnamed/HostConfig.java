@@ -20,6 +20,9 @@ public class HostConfig {
     public final ClickHolder args;
     public final ProgressAnimator stopwatch;
     public final boolean isAndroid;
+    // Whether a resolution is running, and whether the last one found addresses.
+    public boolean resolving;
+    public boolean lastResolved;
 
     public HostConfig(String host, ClickHolder args, ContextWrapper2 executorResource, ProgressAnimator stopwatch, boolean isAndroid) {
         int colon = host.lastIndexOf(':');

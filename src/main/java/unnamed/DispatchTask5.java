@@ -575,7 +575,7 @@ public final class DispatchTask5 implements Runnable {
                                     logger.finer("Using proxy address " + proxy);
                                 }
 
-                                ChildEntry builder = ResolveResult.builder();
+                                ResolveResult.Builder builder = ResolveResult.builder();
                                 List addresses = Collections.singletonList(proxy);
                                 ProxyHolder holder = new ProxyHolder(null, addresses);
                                 builder.primary = holder;
@@ -598,18 +598,18 @@ public final class DispatchTask5 implements Runnable {
                     } catch (Throwable e) {
                         // The completion action is queued on every path, including unexpected
                         // throwables, which are then rethrown.
-                        boolean resolved = result != null && result.addresses.isResolved();
-                        executor.execute(new PendingAction((byte)1, this, resolved));
+                        boolean resolved = result != null && result.isResolved();
+                        executor.execute(new ResolveFinishedTask((byte)1, this, resolved));
                         throw e;
                     }
 
-                    boolean resolved = result.addresses.isResolved();
-                    executor.execute(new PendingAction((byte)1, this, resolved));
+                    boolean resolved = result.isResolved();
+                    executor.execute(new ResolveFinishedTask((byte)1, this, resolved));
                     return;
                 }
 
-                boolean resolved = result != null && result.addresses.isResolved();
-                executor.execute(new PendingAction((byte)1, this, resolved));
+                boolean resolved = result != null && result.isResolved();
+                executor.execute(new ResolveFinishedTask((byte)1, this, resolved));
                 return;
             }
             case 28: {

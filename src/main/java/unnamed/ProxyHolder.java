@@ -2,7 +2,13 @@ package unnamed;
 
 import java.util.List;
 
+/** A name resolution's addresses (here the one proxy address) with their attributes. */
 public class ProxyHolder {
-    public ProxyHolder(Object p0, List p1) {
+    public final Object attributes;
+    public final List addresses;
+
+    public ProxyHolder(Object attributes, List addresses) {
+        this.attributes = attributes;
+        this.addresses = addresses;
     }
 }

@@ -1,11 +1,32 @@
 package unnamed;
 
 public class ResolveResult {
-    public static Object builder() {
-        return null;
+    // The builder of a result from a proxy: its addresses, the resolver and the resolver's config.
+    public static final class Builder {
+        public ProxyHolder primary;
+        public Resolver secondary;
+        public ResolveConfig value;
     }
 
-    public ResolveResult(ProxyHolder p0, Resolver p1, ResolveConfig p2) {
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public Resolver resolver;
+    public ResolveConfig config;
+
+    public ResolveResult(ProxyHolder addresses, Resolver resolver, ResolveConfig config) {
+        this.addresses = addresses;
+        this.resolver = resolver;
+        this.config = config;
+    }
+
+    /** Whether the resolution gave addresses: a proxy's, or a successful lookup's. */
+    public boolean isResolved() {
+        if (addresses instanceof ProxyHolder) {
+            return ((ProxyHolder) addresses).addresses != null && !((ProxyHolder) addresses).addresses.isEmpty();
+        }
+        return addresses instanceof ValueOrError && ((ValueOrError) addresses).isSuccess();
     }
 
     public Object addresses;
