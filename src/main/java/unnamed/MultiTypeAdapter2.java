@@ -446,7 +446,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 }
             }
             if (noButton != null) {
-                new ClickBinder(noButton, true).onClick(new MultiTypeHolder2((byte) 24, this, holder, item, false));
+                new ClickBinder(noButton, true).onClick(new NotificationDismissAction((byte) 24, this, holder, item, false));
             }
             if (yesButton != null) {
                 new ClickBinder(yesButton, true).onClick(new NotificationButtonAction((byte) 22, this, item, holder, false));
