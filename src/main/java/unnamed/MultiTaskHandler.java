@@ -454,7 +454,6 @@ public final class MultiTaskHandler implements OnOptionClickListener, Dismissabl
                 StringPair stringPair = languageBundleSource.a;
                 String sourceLanguage = stringPair.a;
                 String targetLanguage = stringPair.b;
-                Object languageTable = UrlHasher.a;
                 boolean equals = sourceLanguage.equals(targetLanguage);
                 int i = 0;
                 ImmutableCollectionBase languages;
