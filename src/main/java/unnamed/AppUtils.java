@@ -3021,6 +3021,43 @@ public class AppUtils {
         return Math.max(matchScore(title, query, stopWords, ignoreAccents), matchScore(subtitle, query, stopWords, ignoreAccents));
     }
 
+    /**
+     * The spellings that read as the same word (the phrase games keep them out of a phrase's extra words): the word
+     * as written, in lower case, with a capital first letter, and each without accents.
+     */
+    public static ArrayList<String> getSimilarWords(int languageId, Context context, String word) {
+        ArrayList<String> similar = new ArrayList<>();
+        if (word == null || word.isEmpty()) {
+            return similar;
+        }
+        String lower = word.toLowerCase(Locale.ROOT);
+        String capital = lower.substring(0, 1).toUpperCase(Locale.ROOT) + lower.substring(1);
+        for (String form : new String[]{word, lower, capital}) {
+            for (String variant : new String[]{form, stripAccents(form)}) {
+                if (!similar.contains(variant)) {
+                    similar.add(variant);
+                }
+            }
+        }
+        return similar;
+    }
+
+    /** The same for every part of a phrase that is not one of the ignored signs. */
+    public static ArrayList<String> getPhraseVariants(Context context, String[] parts, ArrayList ignored, int languageId) {
+        ArrayList<String> variants = new ArrayList<>();
+        for (String part : parts) {
+            if (part == null || (ignored != null && ignored.contains(part))) {
+                continue;
+            }
+            for (String variant : getSimilarWords(languageId, context, part)) {
+                if (!variants.contains(variant)) {
+                    variants.add(variant);
+                }
+            }
+        }
+        return variants;
+    }
+
     static String stripAccents(String text) {
         return java.text.Normalizer.normalize(text, java.text.Normalizer.Form.NFD).replaceAll("\\p{M}", "");
     }
