@@ -4,4 +4,11 @@ package unnamed;
 public class AppFragment extends BaseFragment3 {
     public AppFragment() {
     }
+
+    // The screen built again (its view made anew) after what it shows changed, e.g. a purchase.
+    public void refresh() {
+        if (manager != null && !removing) {
+            manager.beginTransaction().detach(this).attach(this).commitAllowingStateLoss();
+        }
+    }
 }

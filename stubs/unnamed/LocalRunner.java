@@ -23,6 +23,11 @@ public class LocalRunner {
         return new java.util.HashMap();
     }
 
+    // The local view of the documents of the keys (read again after a user change): as getDocuments, none are kept.
+    public java.util.Map lookupDocuments(DocumentKeySet keys) {
+        return new java.util.HashMap();
+    }
+
     // The documents that match the query after the offset: none are kept here, so the result holds none.
     public DocumentResult getDocumentsMatchingQuery(Query query, Offset offset, RangeSpec context) {
         return new DocumentResult();

@@ -8,10 +8,14 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import unnamed.IndicatorManager;
+
 public class PageIndicatorView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int count;
     private int selection;
+    // The library's indicator manager (shrunk name a), whose draw manager keeps the count and selection.
+    public final IndicatorManager a = new IndicatorManager();
 
     public PageIndicatorView(Context context) {
         this(context, null);
@@ -24,6 +28,8 @@ public class PageIndicatorView extends View {
     public void setCount(int count) {
         this.count = Math.max(0, count);
         if (selection >= this.count) selection = Math.max(0, this.count - 1);
+        a.b.count = this.count;
+        a.b.selection = selection;
         requestLayout();
         invalidate();
     }
@@ -31,6 +37,7 @@ public class PageIndicatorView extends View {
     public void setSelection(int position) {
         if (position < 0 || position >= count) return;
         selection = position;
+        a.b.selection = position;
         invalidate();
     }
 

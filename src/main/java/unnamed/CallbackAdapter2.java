@@ -9,6 +9,7 @@ import android.os.Parcel;
 import android.os.ResultReceiver;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
@@ -295,9 +296,9 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
             fragment.levelGroups.addAll(mergedList);
 
             fragment.showProgress(fragment.rootView4, 4, !fragment.levelGroups.isEmpty() ? 4 : 0);
-            LinearLayout layout = fragment.container;
+            ViewGroup layout = fragment.container;
             if (layout != null) {
-                new LayoutReadyObserver(layout, true).runWhenReady(new DeferredAction(fragment, fragment.activity, fragment.appId2, fragment.subtopicId2, (byte) 9));
+                new LayoutReadyObserver(layout, true).runWhenReady(new LevelScrollTask(fragment, fragment.activity, fragment.appId2, fragment.subtopicId2, (byte) 9));
             }
         } else {
             // A null or empty server list clears all local levels.

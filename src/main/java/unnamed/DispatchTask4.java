@@ -277,7 +277,7 @@ public final class DispatchTask4 implements Runnable {
          }
          case 14: {
             PageIndicatorView indicatorView = (PageIndicatorView) this.target;
-            ((AsyncInflater) indicatorView.a.b).getState();
+            ((IndicatorDrawManager) indicatorView.a.b).getState();
             // Cancelling first keeps an animation already running from overriding the 250 ms fade
             // to transparent.
             indicatorView.animate().cancel();
