@@ -172,4 +172,10 @@ public class TextViewCustom extends BaseTextView {
         }
     }
 
+
+    /** Sets the space above and below the text, in dp (a row whose title line is hidden keeps its height). */
+    public final void setVerticalSpacing(int topDp, int bottomDp) {
+        float density = getResources().getDisplayMetrics().density;
+        setPadding(getPaddingLeft(), Math.round(topDp * density), getPaddingRight(), Math.round(bottomDp * density));
+    }
 }
