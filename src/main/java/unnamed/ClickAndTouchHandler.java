@@ -32,6 +32,10 @@ public final class ClickAndTouchHandler implements OnOptionClickListener, ClickH
     // Selects which kind of target this handler works on and how it reacts.
     public final byte kind;
     public Object target;
+    // As Firestore's value reader (decodeValue): what a pending server timestamp reads as, by Firestore's
+    // ServerTimestampBehavior order: 0 none (null, Firestore's default), 1 estimate (the local write time),
+    // 2 previous (the value it replaces).
+    public int serverTimestampBehavior;
 
     public ClickAndTouchHandler(byte b) {
         this.kind = b;
@@ -123,7 +127,7 @@ public final class ClickAndTouchHandler implements OnOptionClickListener, ClickH
     public final void onReportClosed(boolean z) {
         // Navigates back first; only when z is true does it then open the all-reports screen in
         // report_frame_layout.
-        TaggedHolder taggedHolder = (TaggedHolder) ((ViewActionHandler2) this.target).holder;
+        TaggedHolder taggedHolder = (TaggedHolder) ((ViewActionHandler2) this.target).target;
         ((ReportRulesFragment) taggedHolder.secondary).navigateBack();
         if (z) {
             MultiActionHandler.showAllReportsFragment(((ReportRulesFragment) taggedHolder.secondary).getContext(), R.id.report_frame_layout);
@@ -447,7 +451,7 @@ public final class ClickAndTouchHandler implements OnOptionClickListener, ClickH
                 // A pending server timestamp gives the local write time for behavior 1, the
                 // decoded previous value for behavior 2, and null otherwise or when there is no
                 // previous value.
-                int behavior = Analytics.ordinal(FragmentTransactionFactory.behavior);
+                int behavior = serverTimestampBehavior;
                 if (behavior == 1) {
                     ProtoTimestamp localWriteTime = ServerTimestampUtil.getLocalWriteTime(bound);
                     long seconds = localWriteTime.getSeconds();

@@ -505,7 +505,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
         resetState();
     }
 
-    public final void forwardEvent(TaskHandle taskHandle) {
+    public final void forwardEvent(Disposable2 taskHandle) {
         ((Cancellable) this.target).forwardEvent(taskHandle);
     }
 
@@ -551,12 +551,12 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
     }
 
     public final void writeMessage(int i, Object obj, MessageSchema schema) {
-        MemoizedBase message = (MemoizedBase) obj;
+        MessageBase message = (MessageBase) obj;
         ProtoWriter protoWriter = (ProtoWriter) this.target;
         // Wire type 2 is length-delimited: tag, then byte length, then body. The size is computed
         // before the body is written because the length prefix comes first.
         protoWriter.writeTag(i, 2);
-        protoWriter.writeUInt32NoTag(message.computeSerializedSize(schema));
+        protoWriter.writeUInt32NoTag(message.getSerializedSize(schema));
         schema.writeTo(message, this);
     }
 
