@@ -194,7 +194,7 @@ public final class ActionHandler implements OnOptionClickListener, ClickHandler,
                     View findViewById2 = dialogController2.dialog.findViewById(R.id.inviteBtn);
                     dialogController2.dialog.setOnDismissListener(new DismissListener(dialogController2, (byte) 1));
                     new PressFeedbackListener(findViewById, true).setReleaseHandler(new StreamCacheHelper(dialogController2, (byte) 26)::onViewLongClick);
-                    new PressFeedbackListener(findViewById2, true).setReleaseHandler(new MutationCache(dialogController2, activity2, editText, str, (byte) 5));
+                    new PressFeedbackListener(findViewById2, true).setReleaseHandler(new FamilyInviteListener(dialogController2, activity2, editText, str));
                     dialogController2.show();
                 }
                 FamilyOfferPresenter callback = new FamilyOfferPresenter(this, (byte) 25);
