@@ -459,7 +459,7 @@ public final class DispatchTask5 implements Runnable {
 
                 // An aborted transaction writes nothing; the handler is called back with the error
                 // and a snapshot of the starting value.
-                if (!result.success) {
+                if (!result.flag) {
                     entry.outputNode = null;
                     entry.resolvedNode = null;
                     SnapshotMapper map = SnapshotMapper.of(entry.inputNode);
