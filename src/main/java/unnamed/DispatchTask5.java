@@ -433,11 +433,11 @@ public final class DispatchTask5 implements Runnable {
                 entry.outputNode = null;
                 entry.resolvedNode = null;
                 ArrayList excluded = new ArrayList<>();
-                RangeValue current = writer.syncTree.computeValue(path, excluded);
+                RangeValue current = (RangeValue) writer.syncTree.calcCompleteEventCacheForPath(path, excluded);
                 // With no stored value the transaction starts from the empty node, never from
                 // null.
                 if (current == null) {
-                    current = Base64Util.EMPTY;
+                    current = ValueNode.EMPTY;
                 }
 
                 entry.inputNode = current;
@@ -492,7 +492,7 @@ public final class DispatchTask5 implements Runnable {
                     entry.writeId = writeId;
                     // The write is applied locally and its events posted before the transaction is
                     // sent.
-                    writer.postEvents(writer.syncTree.applyWrite(path, output, resolved, writeId, false));
+                    writer.postEvents(writer.syncTree.applyUserOverwrite(path, output, resolved, writeId, false));
                     ChildEntry tree = writer.queueTree;
                     writer.sendTransactions(tree);
                     writer.pruneTree(tree);
