@@ -212,7 +212,7 @@ public final class MultiListener implements OnOptionClickListener, StreamProvide
             case 21:
                 ListenAndWriteFragment listenAndWriteFragment = (ListenAndWriteFragment) this.target;
                 // Continues only when isCompleted is set; otherwise the click does nothing.
-                if (listenAndWriteFragment.isCompleted) {
+                if (!listenAndWriteFragment.isActive) {
                     ((wpActivity) listenAndWriteFragment.activityRef.get()).continueGame(listenAndWriteFragment.courseId, listenAndWriteFragment.currentWord.soundId, 0L, false);
                 }
                 return false;
