@@ -7,6 +7,15 @@ import java.util.ArrayList;
 public class ScheduledCall {
     // Each entry: {Class model, Class data, ProviderFactory7 factory}, in registration order.
     public final ArrayList<Object[]> entries = new ArrayList<>();
+    // The pool of the failure lists that the loaders it builds collect (Glide's throwable list pool), when given.
+    public ObjectPool throwableListPool;
+
+    public ScheduledCall() {
+    }
+
+    public ScheduledCall(ObjectPool throwableListPool) {
+        this.throwableListPool = throwableListPool;
+    }
 
     public ResourceLoader build(Class modelClass, Class dataClass) {
         for (Object[] entry : entries) {

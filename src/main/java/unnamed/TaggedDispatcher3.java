@@ -653,7 +653,7 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
         return acceptableMatch;
     }
 
-    public TaggedDispatcher3(CallConfig config) {
+    public TaggedDispatcher3(ObjectPool config) {
         this.type = (byte) 2;
 
         ScheduledCall scheduledCall = new ScheduledCall(config);
