@@ -328,7 +328,7 @@ public final class ActionDispatcher5 implements ClickHandler, OnOptionClickListe
                 return false;
             }
             default: {
-                Reference contextRef = ((ContextHolder)this.target).contextRef;
+                Reference contextRef = ((PerformanceAdapter)this.target).contextRef;
                 if (contextRef.get() != null) {
                     HelpCenter.openArticle((Context) contextRef.get(), 360037836934L);
                 }
