@@ -6,6 +6,10 @@ public final class DelayedAction implements Runnable {
 
 	@Override
 	public final void run() {
+		if (this.result != null) {
+			this.result.scrollContainer.animate().alpha(1.0F);
+			return;
+		}
 		switch(this.kind) {
 			case 2:
 				// The search filter sheet shown again: its filter state goes out to the result pages.
@@ -41,6 +45,15 @@ public final class DelayedAction implements Runnable {
 		this.kind=kind;
 		this.fragment=null;
 		this.filterSheet=filterSheet;
+	}
+
+	// A game result (DispatchHolder kind 1): its list fades in once the entry animation is over.
+	public GameResultFragment result;
+
+	public DelayedAction(GameResultFragment result, byte kind) {
+		this.kind=kind;
+		this.fragment=null;
+		this.result=result;
 	}
 
 	public DelayedAction(byte kind) {
