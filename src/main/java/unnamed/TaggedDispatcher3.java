@@ -209,7 +209,7 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
     @Override
     public final void onSuccess(Object value) {
         OutputHolder outputHolder = (OutputHolder) value;
-        FrameRenderer frameRenderer = ((MultiTypeHolder4) owner).renderer;
+        FrameRenderer frameRenderer = (FrameRenderer) ((MultiTypeHolder4) owner).primary;
         // Once the renderer is released, the output is closed here rather than handed on, so it is
         // not left open. Otherwise both tasks below receive it.
         if (frameRenderer.released.get()) {
