@@ -2532,6 +2532,16 @@ public class AppUtils {
         return text == null ? "" : text;
     }
 
+    // A report detail's picture entry: the reported word's (appId 2) or phrase's (3) text in the course language.
+    public static String formatValue(int appId, Context context, int itemId) {
+        return getPresentationTranslation(appId, context, itemId);
+    }
+
+    // The date a report was sent, written in the given language ("3 March 2026").
+    public static String formatPeriod(long millis, Context context, int languageId) {
+        return java.text.DateFormat.getDateInstance(java.text.DateFormat.LONG, parseLocale(getLanguageCode(context, languageId))).format(new Date(millis));
+    }
+
     // The image of the item's presentation, or 0.
     public static int getPresentationImageId(int appId, Context context, int itemId) {
         if (context == null) {
@@ -3192,6 +3202,16 @@ public class AppUtils {
     }
 
     // The consent screen over the dashboard, when the app asks for consent again.
+    // The game's exit dialog ("ED", ExitDialogFragment, as ActionDispatcher6 shows it) over the activity.
+    public static void showED(HostActivity activity) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        ExitDialogFragment dialog = new ExitDialogFragment();
+        dialog.mStyle = 2;
+        dialog.show(activity.getSupportFragmentManager(), null);
+    }
+
     public static void showConsentScreen(HostActivity activity) {
         ConsentFragment fragment = new ConsentFragment();
         fragment.isOnBoarding = false;

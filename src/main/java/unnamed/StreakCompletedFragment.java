@@ -199,7 +199,7 @@ public class StreakCompletedFragment extends BaseFragment4 {
         bundle.putString("screen_name", "screen_end_game_streak");
         mFirebaseAnalytics.logEvent("screen_view", bundle);
 
-        UiUtils.ui(this, () -> AppUtils.showED(getActivity()));
+        FragmentHelper.registerCallback(this, () -> AppUtils.showED(getActivity()));
 
     }
 

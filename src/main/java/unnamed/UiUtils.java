@@ -7,15 +7,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 
-// Small screen helpers: run on the UI thread of an attached fragment, tell when an item was last
+// Small screen helpers: tell when an item was last
 // practised, and test for an empty value.
 public final class UiUtils {
-
-    public static void ui(BaseFragment3 fragment, Runnable task) {
-        if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
-            fragment.getActivity().runOnUiThread(task);
-        }
-    }
 
     // A long press on a card shows how long ago it was last practised (nothing when never).
     public static void showElapsed(Context context, TextView anchor, long time) {
