@@ -951,14 +951,14 @@ public final class ProgressStatsTask extends AsyncTask<Void, Void, Void> {
         ProgressLoaderTask progressTask = new ProgressLoaderTask(contextRef.get());
         // An AsyncTask instance can execute only once, so each sync gets a fresh
         // ProgressLoaderTask.
-        progressTask.execute(targetLanguageId,
+        progressTask.execute(new Integer[]{targetLanguageId,
                 2,
-                3);
+                3});
 
         progressTask = new ProgressLoaderTask(contextRef.get());
-        progressTask.execute(targetLanguageId,
+        progressTask.execute(new Integer[]{targetLanguageId,
                 3,
-                3);
+                3});
 
         SharedHelpers.postEvent(16, AppEventBus.getInstance());
 
