@@ -2149,6 +2149,10 @@ public abstract class AppPreferences {
      * Returns null for a null context. That is why most helpers check the result before use. This
      * is the main "languages_preferences" file.
      */
+    public static RegisterPromptManager getManager(Context context) {
+        return new RegisterPromptManager();
+    }
+
     public static SharedPreferences getPreferences(Context context) {
         if (context != null) {
             return context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
