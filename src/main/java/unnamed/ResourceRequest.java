@@ -36,6 +36,8 @@ public final class ResourceRequest {
     public boolean selected;
     // As a purchase history row: the purchase it shows.
     public PurchaseInfo2 purchase;
+    // As a pack row that opens a course: that course.
+    public PackCourse info;
 
     /**
      * Fields that are not set stay false or null.

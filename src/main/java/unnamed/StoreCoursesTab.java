@@ -50,6 +50,11 @@ public class StoreCoursesTab extends BaseFragment3 {
     public byte tabState;
     public MultiTypeAdapter2 tabHolder;
 
+    // A store pack row's course (TaggedDispatcher3 kind 21) becomes the current course.
+    public final void openCourse(String courseId) {
+        AppPreferences.setCurrentCourseCode(getActivity(), Integer.parseInt(courseId));
+    }
+
     public StoreCoursesTab() {
         super();
         tabState = 1;
