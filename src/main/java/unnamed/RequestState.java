@@ -12,5 +12,7 @@ public final class RequestState {
     public String name;
     public ValueUpdateCallback callback;
     public boolean enabled;
+    // Set when the request was aborted; a failure of an aborted request is not reported.
+    public boolean cancelled;
 
 }
