@@ -145,28 +145,28 @@ public final class TaskRunnable4 implements Runnable {
                 return;
             case 8:
                 SurfaceViewController surfaceViewController = (SurfaceViewController) payload;
-                t77 surfaceRequest = (t77) firstArg;
-                SurfaceReleaseListener releaseListener = (SurfaceReleaseListener) secondArg;
+                SourceProvider2 surfaceRequest = (SourceProvider2) firstArg;
+                ChangeCallback releaseListener = (ChangeCallback) secondArg;
                 SurfaceCallback surfaceCallback = surfaceViewController.surfaceCallback;
                 // Any earlier pending request is cancelled before deciding what to do with this
                 // one.
-                surfaceCallback.cancelPendingRequest();
+                surfaceCallback.releaseSession();
                 // If a surface was already provided, the flag is cleared and this request is not
-                // stored; c() and i.a(null) are called on it instead.
+                // stored; it ends with no surface and is released instead.
                 if (surfaceCallback.surfaceProvided) {
                     surfaceCallback.surfaceProvided = false;
-                    surfaceRequest.c();
-                    surfaceRequest.i.a(null);
+                    surfaceRequest.checkProvided();
+                    surfaceRequest.releaser.run();
                     return;
                 }
-                surfaceCallback.surfaceRequest = surfaceRequest;
-                surfaceCallback.releaseListener = releaseListener;
-                Size size = surfaceRequest.b;
-                surfaceCallback.targetSize = size;
-                surfaceCallback.surfaceReady = false;
+                surfaceCallback.session = surfaceRequest;
+                surfaceCallback.completer = releaseListener;
+                Size size = surfaceRequest.resolution;
+                surfaceCallback.requestedSize = size;
+                surfaceCallback.surfaceProvided = false;
                 // On failure the holder is fixed to the requested size so the surface created next
                 // matches it.
-                if (surfaceCallback.attachSurface()) {
+                if (surfaceCallback.provideSurface()) {
                     return;
                 }
                 AppLog.log(3, "SurfaceViewImpl");
