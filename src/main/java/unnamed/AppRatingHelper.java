@@ -2050,7 +2050,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
     }
 
     @Override
-    public final int processChunk(MeasurementFlags flags, int mode, Object stream, int index) throws IOException {
+    public final int processChunk(ProtoWriter flags, int mode, Object stream, int index) throws IOException {
         flags.writeTo((OutputStream) stream, mode);
         return 0;
     }

@@ -64,6 +64,11 @@ public final class ProtoWriter implements ValueListener, DownloadListener, Permi
         this.kind = 0;
     }
 
+    // Kind 2: the bytes buffered so far go to out (AppRatingHelper's chunk step); the mode is the caller's.
+    public final void writeTo(java.io.OutputStream out, int mode) throws java.io.IOException {
+        out.write((byte[]) buffer, 0, position);
+    }
+
     public ProtoWriter(Object output, Object target, Context context, int code, int filter, byte kind) {
         this.kind = kind;
         this.output = output;
