@@ -3089,7 +3089,20 @@ public class AppUtils {
 
     /** The ids (first column) that a query of the course database finds; dataSpace only picks the caller's table. */
     public static QueryResult2 getWordOrPhraseIds(int dataSpace, Context context, String query) {
-        return AppRatingHelper.queryIds(context, query);
+        // The words (2) or phrases (3) database answers (Presentations, Groups, Words, Phrases are there), as "4,7,9".
+        StringBuilder ids = new StringBuilder();
+        int count = 0;
+        Cursor cursor = context == null ? null : getDatabaseForApp(context, dataSpace).rawQuery(query);
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                if (count++ > 0) {
+                    ids.append(",");
+                }
+                ids.append(cursor.getString(0));
+            }
+            cursor.close();
+        }
+        return new QueryResult2(ids.toString(), count);
     }
 
     // ---------------------------------------------------------------- levels of a course

@@ -60,7 +60,7 @@ public class TransferProgressFragment extends MoreMenuFragment implements Progre
             ArrayList<Integer> courseLanguageIds = new ArrayList<>();
             // Collects course language ids in ParamID1 order. The native language code is
             // concatenated into the SQL text.
-            Cursor languagesCursor = DatabaseManager.getInstance(getContext()).query("Select LanguageID, LanguageTitle from LanguageDescriptors, LanguageTranslations as x where  AppID = 4 and DescriptorID = 2 and x.LanguageIDFrom == LanguageID and x.LanguageIdTo = " + PrefsHelper.getNativeLanguageCode(getContext()) + " order by ParamID1");
+            Cursor languagesCursor = CourseDatabaseHelper.getInstance(getContext()).runQuery("Select LanguageID, LanguageTitle from LanguageDescriptors, LanguageTranslations as x where  AppID = 4 and DescriptorID = 2 and x.LanguageIDFrom == LanguageID and x.LanguageIdTo = " + PrefsHelper.getNativeLanguageCode(getContext()) + " order by ParamID1");
             if (languagesCursor != null) {
                 if (languagesCursor.getCount() > 0) {
                     languagesCursor.moveToFirst();
