@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class TargetRecord {
-    public final Object target;
+    public final QueryTarget target;
     public final int targetId;
     public final long sequenceNumber;
     public final Object purpose;
@@ -12,7 +12,7 @@ public final class TargetRecord {
     public final Object resumeToken;
     public final Integer expectedCount;
 
-    public TargetRecord(Object target, int targetId, long sequenceNumber, Object purpose, VersionStamp snapshotVersion, VersionStamp lastLimboFreeSnapshotVersion, Object resumeToken, Integer expectedCount) {
+    public TargetRecord(QueryTarget target, int targetId, long sequenceNumber, Object purpose, VersionStamp snapshotVersion, VersionStamp lastLimboFreeSnapshotVersion, Object resumeToken, Integer expectedCount) {
         this.target = target;
         this.targetId = targetId;
         this.sequenceNumber = sequenceNumber;
