@@ -321,14 +321,14 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
                 return false;
             }
             case 12: {
-                AlphabetRulesFragment fragment = (AlphabetRulesFragment) this.secondary;
-                if (fragment.isActive && fragment.currentIndex < fragment.rules.size()) {
-                    if (((AlphabetRuleItem) fragment.rules.get(fragment.currentIndex)).type == 16) {
-                        fragment.playRule(((AlphabetRuleItem) fragment.rules.get(fragment.currentIndex)).audio, ((AlphabetRuleItem) fragment.rules.get(fragment.currentIndex)).ruleId, 1);
-                        fragment.showNext(fragment.rulesView, (AlphabetAdapter) this.primary);
+                AlphabetQuizFragment fragment = (AlphabetQuizFragment) this.secondary;
+                if (fragment.interactive && fragment.currentIndex < fragment.items.size()) {
+                    if (((AlphabetRuleItem) fragment.items.get(fragment.currentIndex)).kind == 16) {
+                        fragment.playRule(((AlphabetRuleItem) fragment.items.get(fragment.currentIndex)).audio, ((AlphabetRuleItem) fragment.items.get(fragment.currentIndex)).ruleId, 1);
+                        fragment.showNextItem(fragment.answerView, (AlphabetAdapter) this.primary);
                     } else {
-                        fragment.setButtonState(2131230909, 2131230911, fragment.rulesView, true);
-                        fragment.checkAnswer(((AlphabetRuleItem) fragment.rules.get(fragment.currentIndex)).ruleId);
+                        fragment.showWrongState(2131230909, 2131230911, fragment.answerView, true);
+                        fragment.onWrongAnswer(((AlphabetRuleItem) fragment.items.get(fragment.currentIndex)).ruleId);
                     }
                 }
                 return false;

@@ -34,6 +34,14 @@ public class AlphabetQuizFragment extends BaseFragment3 {
         marked.add(new int[]{groupId, wordId, result});
     }
 
+    /** A right tap on the rule button: the rule's sound plays and the answer is marked right (result 1). */
+    public final void playRule(int audioId, int ruleId, int result) {
+        if (context != null && audioId != 0) {
+            new AudioPlayer(context).play(2, 1.0f, audioId);
+        }
+        markAnswer(((AlphabetRuleItem) items.get(currentIndex)).groupId, ruleId, result);
+    }
+
     /** The current item joins the answers list; the quiz stops taking taps after the last item. */
     public final void showNextItem(View answerView, AlphabetAdapter adapter) {
         if (currentIndex >= items.size()) {

@@ -2226,6 +2226,78 @@ public abstract class AppPreferences {
         return preferences.getInt(keyPrefix + getCurrentUserDb(context) + "_" + courseCode, 0);
     }
 
+    // Stores an achievement level under getAchievementLevel's key.
+    public static void setAchievementLevel(int courseCode, Context context, int type, int level) {
+        SharedPreferences preferences = getPreferences(context);
+        if (preferences == null) {
+            return;
+        }
+        String keyPrefix = type == 1 ? "words_achievement_"
+                : type == 2 ? "sentences_achievement_" : type == 3 ? "streak_achievement_" : "time_achievement_";
+        preferences.edit().putInt(keyPrefix + getCurrentUserDb(context) + "_" + courseCode, level).apply();
+    }
+
+    /**
+     * The words (type 1) or sentences (type 2) achievement that the course's known items have reached and that
+     * EndGameAchievementFragment has not granted yet (its level above getAchievementLevel), or null when none is new.
+     * The steps are the remote config's "Achievements" object: per type ("words", "sentences") its steps by level,
+     * each with the value that reaches it, its name, description and reward (level exp, coins, smart hints, easy
+     * hints).
+     */
+    public static AchievementData findNewAchievement(Context context, int courseCode) {
+        String json = getRemoteConfigJson(context, "Achievements");
+        if (context == null || json == null) {
+            return null;
+        }
+        try {
+            JSONObject steps = new JSONObject(json);
+            for (int type = 1; type <= 2; type++) {
+                JSONObject typeSteps = steps.optJSONObject(type == 1 ? "words" : "sentences");
+                if (typeSteps == null) {
+                    continue;
+                }
+                int known = countKnownItems(context, type == 1 ? 2 : 3, courseCode);
+                AchievementData reached = null;
+                java.util.Iterator<String> keys = typeSteps.keys();
+                while (keys.hasNext()) {
+                    String key = keys.next();
+                    JSONObject step = typeSteps.getJSONObject(key);
+                    int level = Integer.parseInt(key);
+                    int value = step.getInt("value");
+                    if (known >= value && (reached == null || level > reached.level)) {
+                        JSONArray reward = step.optJSONArray("reward");
+                        int[] amounts = new int[4];
+                        for (int i = 0; reward != null && i < amounts.length && i < reward.length(); i++) {
+                            amounts[i] = reward.getInt(i);
+                        }
+                        reached = new AchievementData(type, level, step.optString("name"), "", step.optString("description"), value, amounts);
+                    }
+                }
+                if (reached != null && reached.level > getAchievementLevel(courseCode, context, type)) {
+                    reached.unlocked = true;
+                    return reached;
+                }
+            }
+        } catch (JSONException | NumberFormatException e) {
+            return null;
+        }
+        return null;
+    }
+
+    // How many words (dataSpace 2) or phrases (3) of the course are marked known.
+    static int countKnownItems(Context context, int dataSpace, int courseCode) {
+        android.database.Cursor cursor = ProgressDatabaseHelper.getInstance(context).rawQuery("Select count(distinct p_WP_ID) from "
+                + ProgressQueries.getTableName(dataSpace) + " where languageID = " + courseCode + " and isKnow = 1");
+        int count = 0;
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                count = cursor.getInt(0);
+            }
+            cursor.close();
+        }
+        return count;
+    }
+
     /**
      * Challenge data is kept in its own file, "languages_challenge".
      */

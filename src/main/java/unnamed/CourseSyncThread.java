@@ -162,10 +162,10 @@ public final class CourseSyncThread extends Thread
             break;
             default:
                 final wpActivity activity = (wpActivity) context;
-                // adHelper is assigned even when the result is null. The screen is only pushed to
+                // achievementData is assigned even when the result is null. The screen is only pushed to
                 // history for a non-null result.
-                if ((activity.adHelper = PrefsHelper.d(activity, courseId)) != null) {
-                    activity.screenHistory.add(35);
+                if ((activity.achievementData = PrefsHelper.findNewAchievement(activity, courseId)) != null) {
+                    activity.endScreens.add(35);
                 }
                 break;
         }

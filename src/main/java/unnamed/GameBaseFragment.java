@@ -96,6 +96,20 @@ public abstract class GameBaseFragment extends BaseFragment3 {
         }
     }
 
+    /**
+     * The game's continue button (MultiActionHandler2 kind 5): once, the game stops taking answers and the hosting
+     * wpActivity goes on to its next step, as the end screens' continue buttons do.
+     */
+    public final void handleClick() {
+        if (!gameActive) {
+            return;
+        }
+        gameActive = false;
+        if (getActivity() instanceof wpActivity) {
+            ((wpActivity) getActivity()).nextStep();
+        }
+    }
+
     /** The answer state of the round on screen, as the game last set it. */
     public void setAnswerState(int state) {
         answerState = state;

@@ -936,6 +936,14 @@ public class ListenAndWriteFragment extends BaseWriteFragment {
 
     }
 
+    /**
+     * Posted 1 s after the letter grid is (re)built (ActionTask2 kind 14): the letters take taps again once the
+     * grid is laid out; a round whose answer is decided stays closed.
+     */
+    public final void updateState(boolean active) {
+        isActive = active && pendingStart;
+    }
+
     /** The round is still open and has a word to write (its answer can be shown). */
     public final boolean hasAnswer() {
         return pendingStart && answerText != null && !answerText.isEmpty();

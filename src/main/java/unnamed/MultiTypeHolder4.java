@@ -1084,7 +1084,7 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
                                     .replace("#000000", ((ThemeColors) handler.tertiary).accentColor),
                             context.getResources().getString(R.string.store_courses_family_revoke),
                             context.getResources().getString(R.string.store_courses_d_add_cancel), false);
-                    dialog.setConfirmListener(new ConfirmAction(handler, member, bindingAdapterPosition, (byte) 17, false));
+                    dialog.setListener(new ConfirmAction(handler, member, bindingAdapterPosition, (byte) 17, false));
                 }
                 return false;
             }

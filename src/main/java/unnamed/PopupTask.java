@@ -6,7 +6,7 @@ import com.norvotix.activities.baseGames.AbstractActivity;
  * A background thread with one of three jobs. Made with a decoder: the decoder's loop (media3's
  * SimpleDecoder thread) runs until the decoder is released. Kinds 0 (AbcActivity) and 2
  * (RulesActivity), started at the end of a lesson: when the lesson earned a new achievement
- * (PrefsHelper.d, as CourseSyncThread asks it for the words and phrases games), the achievement
+ * (PrefsHelper.findNewAchievement, as CourseSyncThread asks it for the words and phrases games), the achievement
  * screen (35) is queued after the other end screens. Other kinds are other screens' jobs.
  */
 public final class PopupTask extends Thread {
@@ -42,7 +42,7 @@ public final class PopupTask extends Thread {
             case 2: {
                 AbstractActivity activity = (AbstractActivity) owner;
                 int courseId = AppUtils.getCurrentCourseCode(activity);
-                if (PrefsHelper.d(activity, courseId) != null) {
+                if (PrefsHelper.findNewAchievement(activity, courseId) != null) {
                     activity.runOnUiThread(() -> {
                         if (!activity.screenHistory.contains(35)) {
                             activity.screenHistory.add(35);

@@ -1,7 +1,10 @@
 package unnamed;
 
+/** A picture entry of a report's detail: the word or phrase it shows and when the report was sent. */
 public class ReportDetailEntry {
-    public Object value;
+    // The id of the word (appId 2) or phrase (3).
+    public int value;
 
-    public Object period;
+    // When the report was sent, in milliseconds.
+    public long period;
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +13,8 @@ public final class WordViewHolder extends RecyclerView.ViewHolder {
     public final WordAdapter adapter;
     public final TextViewCustom titleView;
     public final TextViewCustom subtitleView;
+    // The row's pass on/off mark when the list lets words be picked.
+    public final ImageView checkIcon;
 
     public WordViewHolder(WordAdapter adapter, View item) {
         super(item);
@@ -20,5 +23,6 @@ public final class WordViewHolder extends RecyclerView.ViewHolder {
         // id.
         this.titleView = item.findViewById(R.id.text);
         this.subtitleView = item.findViewById(R.id.text2);
+        this.checkIcon = item.findViewById(R.id.check_icon);
     }
 }
