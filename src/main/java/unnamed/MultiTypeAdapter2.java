@@ -942,7 +942,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 }
                 View cardContainer = holder.cardContainer;
                 if (cardContainer != null) {
-                    new ClickBinder(cardContainer, true).onTap(new MultiTypeHolder2((byte) 7, this, holder, report, false));
+                    new ClickBinder(cardContainer, true).onTap(new ReportCardAction((byte) 7, this, holder, report, false));
                 }
                 // Only unloaded reports get the loading animation; the dark variant follows the
                 // dark mode setting.
@@ -987,7 +987,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                         profileImage.setImageResource(2131232054);
                     }
                     revokeButton.setVisibility(0);
-                    new ClickBinder(revokeButton, true).onClick(new MultiTypeHolder2((byte) 15, this, member, viewHolder, false));
+                    new ClickBinder(revokeButton, true).onClick(new MemberRevokeAction((byte) 15, this, member, viewHolder, false));
                     int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
                     // The remote image is fetched only for account type 2 and only when no local
                     // copy exists. Any exception is dropped, and the placeholder stays.

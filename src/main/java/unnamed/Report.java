@@ -3,8 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /** One mistake report of the user; an empty one marks that a further page can be loaded. */
-public final class Report {
-    public int id;
+public final class Report extends ReportData {
     public String project;
     public String reported;
     public ArrayList items;

@@ -5,7 +5,7 @@ package unnamed;
  * "number", "transcription", "transliteration" or "audio"), its label, the value shown, and what
  * the user types as the correct value and as a comment. viewType 1 is a text row, 2 the audio row.
  */
-public class ReportItem {
+public class ReportItem implements java.io.Serializable {
     public String type;
     public String title;
     public String reportedValue;
