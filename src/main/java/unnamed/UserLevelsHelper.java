@@ -1,20 +1,21 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 /**
  * The user's level settings per course language, filled once from the course database: whether a
- * language is available, and the words' and phrases' level range (the descriptors' two params).
- * Kept in their own preferences file; each update answers whether it was stored.
+ * language is available, and the words' and phrases' levels (the descriptors' two params: the
+ * translated level and the level with sounds). They go into the levels database (Levels_Database.db),
+ * where AppUtils.getTranslationLevel/getAudioLevel and isLanguageAvailable read them; each update
+ * answers whether that database took it.
  */
 public class UserLevelsHelper {
     public static UserLevelsHelper instance;
 
-    public final SharedPreferences preferences;
+    public final FavoritesDatabase levelsDatabase;
 
     public UserLevelsHelper(Context context) {
-        this.preferences = context.getApplicationContext().getSharedPreferences("user_levels", Context.MODE_PRIVATE);
+        this.levelsDatabase = FavoritesDatabase.getLevelsDatabase(context);
     }
 
     public static synchronized UserLevelsHelper getInstance(Context context) {
@@ -23,14 +24,17 @@ public class UserLevelsHelper {
     }
 
     public boolean updateLanguageAvailability(int languageId, int available) {
-        return preferences.edit().putInt("available_" + languageId, available).commit();
+        levelsDatabase.updateAlphabetLevelAvailable(languageId, available);
+        return levelsDatabase.isDatabaseOpen();
     }
 
-    public boolean updateWordsLevels(int languageId, int firstLevel, int lastLevel) {
-        return preferences.edit().putInt("words_first_" + languageId, firstLevel).putInt("words_last_" + languageId, lastLevel).commit();
+    public boolean updateWordsLevels(int languageId, int translationLevel, int audioLevel) {
+        levelsDatabase.updateWordLevels(languageId, languageId, translationLevel, audioLevel);
+        return levelsDatabase.isDatabaseOpen();
     }
 
-    public boolean updatePhrasesLevels(int languageId, int firstLevel, int lastLevel) {
-        return preferences.edit().putInt("phrases_first_" + languageId, firstLevel).putInt("phrases_last_" + languageId, lastLevel).commit();
+    public boolean updatePhrasesLevels(int languageId, int translationLevel, int audioLevel) {
+        levelsDatabase.updatePhraseLevels(languageId, languageId, translationLevel, audioLevel);
+        return levelsDatabase.isDatabaseOpen();
     }
 }
