@@ -28,6 +28,10 @@ public class MutationQueue implements ResultCallback6 {
 
     public void applyValue(int a0) {
     }
+    // As a playback queue: a task runs on the queue's handler, after the ones queued before it.
+    public void enqueue(Runnable task) {
+        ((HandlerMessenger) messenger).handler.post(task);
+    }
     // The queued batch with the id (the stored bytes carry no more than the queue keeps here).
     public MutationBatch decodeBatch(byte[] bytes, int batchId) {
         for (MutationBatch batch : batches) {

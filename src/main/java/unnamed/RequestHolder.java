@@ -13,6 +13,8 @@ public final class RequestHolder {
     public final BlockHandler handler;
     public int index;
     public Object pending;
+    // As CameraX's processing request holder (TaskRunnable3 kind 3): the container whose request a capture state goes to.
+    public Object container;
 
     public RequestHolder(SelectDispatcher dispatcher, Object obj, ClauseFunction firstFunction, ClauseFunction secondFunction, Object obj2, CompletionLambda completionLambda, BlockHandler blockHandler) {
         this.dispatcher = dispatcher;

@@ -23,6 +23,8 @@ public final class TaskRunnable implements Runnable {
     public int lastX;
     public int lastY;
     public Object state;
+    // As the owner of a playback queue (TaskRunnable3 kind 1): the queue its value changes go through.
+    public MutationQueue mutationQueue;
 
     public TaskRunnable(DownloadTask state, int first, int second, Map payload) {
         this.type = 0;
