@@ -1,12 +1,6 @@
-// Stand-in for a renamed opener and closer of a file stream.
+// Stand-in for the image loader's file opener under another name: it is FileSerializer (read opens the file's
+// stream, write closes it, getType is the stream's class).
 package unnamed;
 
-import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.IOException;
-
-public interface FileStreamOpener {
-    Object open(File file) throws FileNotFoundException;
-
-    void close(Object stream) throws IOException;
+public interface FileStreamOpener extends FileSerializer {
 }

@@ -242,12 +242,12 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
     }
 
     @Override
-    public final void close(Object stream) throws IOException {
+    public final void write(Object stream) throws IOException {
         ((InputStream) stream).close();
     }
 
     @Override
-    public final Object open(File file) throws FileNotFoundException {
+    public final Object read(File file) throws FileNotFoundException {
         return new FileInputStream(file);
     }
 
