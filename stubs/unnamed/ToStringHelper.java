@@ -11,6 +11,12 @@ public final class ToStringHelper {
         this.className = className;
     }
 
+    // MoreObjects.toStringHelper(value) under RunnableTask2's name: the helper (StateHolder3 kind 9, as
+    // ObjectsHelper.toStringHelper makes it) named after the value's class.
+    public static StateHolder3 wrap(Object value) {
+        return new StateHolder3(value.getClass().getSimpleName());
+    }
+
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder(32).append(className).append('{');
