@@ -7,7 +7,8 @@ public class ListenerHolder implements DialogCallback, OnOptionClickListener {
     public void onDismiss(View a0) {
     }
     public Object callback;
-    public Object delegate;
+    // What the holder hands its events to (DispatchTask5 kinds 22 and 23).
+    public HolderDelegate delegate;
     public Object listener;
     public Object prompt;
     public Object result;

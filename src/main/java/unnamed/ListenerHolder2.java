@@ -7,6 +7,8 @@ public final class ListenerHolder2 {
     public final ListenerRegistry3 owner;
     public final WeakReference listenerRef;
     public final Executor executor;
+    // The listener told of an action (DispatchTask5 kind 24).
+    public ActionHandlerListener listener;
 
     public ListenerHolder2(ListenerRegistry3 listenerRegistry3, ResultListener resultListener, Executor executor) {
         this.owner = listenerRegistry3;
