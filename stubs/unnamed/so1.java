@@ -15,9 +15,16 @@ public class so1 extends RemoteRef {
     public int limitToLast;
     public final ArrayList<Object> listeners = new ArrayList<>();
 
+    // The query as RunnableTask2 reads it (a Query's repo, path and params).
+    public final FirestoreWriter first;
+    public final DataPath second;
+    public final QueryOptions third = new QueryOptions();
+
     public so1(ur2 database, String path) {
         this.database = database;
         this.path = path;
+        this.first = database.repo;
+        this.second = new DataPath(path);
     }
 
     // child(name)

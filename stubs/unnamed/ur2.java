@@ -3,6 +3,8 @@ package unnamed;
 
 public class ur2 {
     private static ur2 instance;
+    // The database's repo (its sync trees and listeners); no connection is ever made.
+    public final FirestoreWriter repo = new FirestoreWriter();
 
     // getInstance()
     public static synchronized ur2 a() {

@@ -149,6 +149,12 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
         enabled = false;
     }
 
+    // Kind 12 as a query built on a repo (RunnableTask2's listen on a reference): listening to its value
+    // registers the listener with the repo, which keeps it; the repo never connects, so nothing calls it.
+    public final void listen(Object listener) {
+        ((FirestoreWriter) this.first).addCallback(listener);
+    }
+
     public StateHolder3(EntrySource source) {
         kind = 13;
         enabled = false;
@@ -273,6 +279,12 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
                 enabled = true;
                 return;
         }
+    }
+
+    // A query's params as RunnableTask2 builds them (QueryOptions) carry only the index they order by, which any
+    // index passes; there are no endpoints or limit to check.
+    public static void validate(QueryOptions params) {
+        java.util.Objects.requireNonNull(params.index, "A query orders by an index");
     }
 
     /**
