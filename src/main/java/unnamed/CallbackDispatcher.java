@@ -26,9 +26,28 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-public class CallbackDispatcher implements ValueProvider, IndexProvider, StringConsumer, Dismissable, ClickListener3, OnOptionClickListener, pe0, MapRemover, ErrorListener, EmptyVerifier, MapMutator, ErrorCallback {
+public class CallbackDispatcher implements ValueProvider, IndexProvider, StringConsumer, Dismissable, ClickListener3, OnOptionClickListener, pe0, MapRemover, ErrorListener, EmptyVerifier, MapMutator, ErrorCallback, Runnable {
     public final byte type;
     public Object target;
+    // Kind 16: how a realtime database transaction ended, posted to its handler (DispatchTask5 kind 19, which
+    // nothing constructs): the handler's error and the snapshot of the value it started from.
+    public ProcessResult transactionError;
+    public MultiTypeHolder2 transactionSnapshot;
+
+    public CallbackDispatcher(ExamListener handler, ProcessResult error, MultiTypeHolder2 snapshot, byte b) {
+        this.type = b;
+        this.target = handler;
+        this.transactionError = error;
+        this.transactionSnapshot = snapshot;
+    }
+
+    // Kind 16: the aborted transaction's handler is told it did not commit.
+    @Override
+    public void run() {
+        if (type == 16) {
+            ((ExamListener) target).onComplete(transactionError, false, transactionSnapshot);
+        }
+    }
     // As a media browser client's service callbacks: the client's messenger (its binder identifies the client).
     public Object messenger;
 

@@ -67,6 +67,17 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
         this.value = obj;
     }
 
+    // As a realtime database transaction's handler (DispatchTask5 kind 19, which nothing constructs): the result for
+    // the current data. This handler has no change of its own, so it commits the data as it is (flag set, the data
+    // as its value).
+    public ExamListener apply(SnapshotHolder data) {
+        return new ExamListener(true, data);
+    }
+
+    // ...and how the transaction ended (its error, whether it committed, the snapshot); this handler keeps nothing.
+    public void onComplete(ProcessResult error, boolean committed, MultiTypeHolder2 snapshot) {
+    }
+
     public ExamListener(boolean z, String str, Exception exc) {
         this.flag = z;
         this.value = exc;
