@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvotix.activities.MainActivity;
 import com.norvotix.activities.baseGames.wpActivity;
@@ -457,6 +458,14 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
         ResponseBody responseBody = (ResponseBody) obj;
         // A null parse result becomes Optional.empty().
         return Optional.ofNullable(((Resumable) this.target).parseBody(responseBody));
+    }
+
+    // Type 8 (the topics page's row callback, target a TopicsPage): a row's long press drags that row.
+    public final void startDrag(RecyclerView.ViewHolder holder) {
+        TopicsPage page = (TopicsPage) this.target;
+        if (page.touchHelper != null) {
+            page.touchHelper.startDrag(holder);
+        }
     }
 
     // SelectionCallback's end (CallbackAdapter3.notifyComplete): the menu action is over, so the

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 
 import android.os.Handler;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /** The rules lesson page that lists a rule's exceptions and scrolls through them (LearnPagerAdapter mode 120). */
 public class ScrollTracker extends BaseFragment3 {
     public boolean animating;
@@ -46,9 +48,10 @@ public class ScrollTracker extends BaseFragment3 {
 
     public boolean active;
 
-    public Object targetPosition;
+    // The exceptions list and the row it scrolls to when the page's play toggle turns on.
+    public int targetPosition;
 
-    public Object recycler;
+    public RecyclerView recycler;
 
     public void updateCount(BaseActivity p0, int p1) {
     }

@@ -277,8 +277,8 @@ public final class SqliteSchemaHelper implements Dismissable, PurchaseListener, 
 
     @Override
     public final void refresh() {
-        GlobalLayoutListener2 tracker = (GlobalLayoutListener2) this.secondary;
-        tracker.streakController.render(tracker.context, tracker.container, tracker.streakData, tracker.position, (StreakAdapter) this.primary, 0);
+        StreakWeekLayoutListener tracker = (StreakWeekLayoutListener) this.secondary;
+        tracker.fragment.animateIn(tracker.root, 0, tracker.textColor, tracker.showAnimHorizontal, (StreakAdapter) this.primary, 0);
     }
 
     public final boolean onClick(View view) {
@@ -295,7 +295,7 @@ public final class SqliteSchemaHelper implements Dismissable, PurchaseListener, 
                 // count and schedules; turning it off subtracts 1.
                 if (!tracker.active) {
                     tracker.active = true;
-                    tracker.recycler.smoothScrollTo(tracker.targetPosition);
+                    tracker.recycler.smoothScrollToPosition(tracker.targetPosition);
                     tracker.updateCount(activity, 1);
                     tracker.schedule(activity, 0L);
                 } else {

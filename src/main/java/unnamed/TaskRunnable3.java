@@ -49,7 +49,7 @@ public final class TaskRunnable3 implements Runnable {
                 return;
 
             case 1:
-                TaskRunnable runnable = ((ListenerHolder) target).listener.owner;
+                TaskRunnable runnable = (TaskRunnable) ((ListenerHolder) ((ListenerHolder) target).listener).owner;
                 String tag = LogTags.TAG;
                 MutationQueue mutationQueue = runnable.mutationQueue;
                 ConstantFunction function = new ConstantFunction(id);
