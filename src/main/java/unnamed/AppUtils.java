@@ -303,8 +303,14 @@ public class AppUtils {
         return isSyncAllowed(context);
     }
 
-    // Whether the activity (or the context's activity) is still on screen.
+    // Whether a user is signed in (not the anonymous guest): the splash takes a first start without one for a new
+    // user, syncing, the invite item and the profile screens ask the same.
     public static boolean isHostActive(Context context) {
+        return context != null && isUserLoggedIn(context);
+    }
+
+    // Whether the activity (or the context's activity) is still on screen.
+    static boolean isActivityAlive(Context context) {
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
             return !activity.isFinishing() && !activity.isDestroyed();
@@ -658,7 +664,7 @@ public class AppUtils {
     }
 
     public static void showMessageDialog(Context context, String title, String message) {
-        if (!(context instanceof Activity) || !isHostActive(context)) {
+        if (!(context instanceof Activity) || !isActivityAlive(context)) {
             return;
         }
         new AlertDialog.Builder(context).setTitle(title).setMessage(message)
@@ -1114,7 +1120,7 @@ public class AppUtils {
 
     // Closes a fragment with the back transition, if its activity is still there.
     public static void replaceFragmentSafely(HostActivity activity, HostFragment fragment) {
-        if (activity == null || fragment == null || !isHostActive(activity)) {
+        if (activity == null || fragment == null || !isActivityAlive(activity)) {
             return;
         }
         activity.getSupportFragmentManager().beginTransaction()
@@ -1128,7 +1134,7 @@ public class AppUtils {
 
     // Closes the fragment with that tag; animated, it slides out as on back.
     public static void refreshFragmentByTag(HostActivity activity, String tag, boolean animated) {
-        if (activity == null || !isHostActive(activity)) {
+        if (activity == null || !isActivityAlive(activity)) {
             return;
         }
         HostFragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
@@ -1148,7 +1154,7 @@ public class AppUtils {
             return;
         }
         view.post(() -> {
-            if (isHostActive(activity)) {
+            if (isActivityAlive(activity)) {
                 view.setVisibility(View.VISIBLE);
                 view.requestLayout();
             }
@@ -1671,7 +1677,7 @@ public class AppUtils {
     }
 
     public static boolean isActive(Context context) {
-        return isHostActive(context);
+        return isActivityAlive(context);
     }
 
     // ---------------------------------------------------------------- more text, colours, days
@@ -1801,7 +1807,7 @@ public class AppUtils {
 
     // Closes the fragment, sliding it out when animated.
     public static void replaceFragmentOptionalAnim(HostActivity activity, HostFragment fragment, boolean animated) {
-        if (activity == null || fragment == null || !isHostActive(activity)) {
+        if (activity == null || fragment == null || !isActivityAlive(activity)) {
             return;
         }
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
