@@ -20,7 +20,7 @@ public final class LearnPagerAdapter extends BaseFragmentPagerAdapter {
      * Mode 2: items must be LessonItem entries. str is later passed as "pronoun" to the exceptions
      * fragment.
      */
-    public LearnPagerAdapter(BaseActivity activity, ArrayList items, String str) {
+    public LearnPagerAdapter(BaseAuthActivity activity, ArrayList items, String str) {
         super(activity);
         this.mode = (byte) 2;
         this.list = items;
@@ -31,7 +31,7 @@ public final class LearnPagerAdapter extends BaseFragmentPagerAdapter {
      * Mode 1 builds three labels and three drawables in matching order. Any other mode leaves list
      * and stateList unset.
      */
-    public LearnPagerAdapter(BaseActivity activity, byte b) {
+    public LearnPagerAdapter(BaseAuthActivity activity, byte b) {
         super(activity);
         this.mode = b;
         switch (b) {
