@@ -1,6 +1,9 @@
-// Stand-in for a renamed library consumer of two values (the client and its task completion source).
+// Stand-in for Play services' RemoteCall (renamed): run against the connected client, completing the task
+// completion source; a failed binder call throws RemoteException, as in the library.
 package unnamed;
 
+import android.os.RemoteException;
+
 public interface PairConsumer {
-    void accept(Object first, Object second);
+    void accept(Object first, Object second) throws RemoteException;
 }

@@ -13,7 +13,8 @@ public class TargetProto {
         this.encoded = encoded;
     }
 
-    public static TargetProto parseFrom(byte[] data) {
+    // The real parser fails with DecodeException on bytes that are no Target proto; this one keeps any bytes.
+    public static TargetProto parseFrom(byte[] data) throws DecodeException {
         return new TargetProto(data);
     }
 }

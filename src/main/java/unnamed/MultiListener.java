@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Parcel;
+import android.os.RemoteException;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
@@ -85,7 +86,7 @@ public final class MultiListener implements OnOptionClickListener, StreamProvide
     }
 
     @Override
-    public final void accept(Object client, Object completion) {
+    public final void accept(Object client, Object completion) throws RemoteException {
         CredentialRequest request = (CredentialRequest) this.target;
         BaseClient baseClient = (BaseClient) client;
         TaskCompletionSource source = (TaskCompletionSource) completion;
