@@ -9,7 +9,7 @@ public final class DashboardDbHelper extends SqlDatabase {
     public static synchronized DashboardDbHelper getInstance(Context context) {
         DashboardDbHelper dashboardDbHelper = instance;
         if (dashboardDbHelper == null) {
-            dashboardDbHelper = new DashboardDbHelper(context, "" + AppPreferences.getCurrentUserDb(context), 1);
+            dashboardDbHelper = new DashboardDbHelper(context, "P_" + AppPreferences.getCurrentUserDb(context), 1);
             instance = dashboardDbHelper;
         }
         return dashboardDbHelper;

@@ -1120,7 +1120,7 @@ public class SplashActivity extends BaseAuthActivity {
         if (db != null) {
             int nativeId;
             ArrayList<CourseName> courses = new ArrayList<>();
-            Cursor cursor = DatabaseManager.getInstance(context).query("Select LanguageID from LanguageDescriptors where AppID = 4 and DescriptorId = 1");
+            Cursor cursor = CourseDatabaseHelper.getInstance(context).runQuery("Select LanguageID from LanguageDescriptors where AppID = 4 and DescriptorId = 1");
             if (cursor != null) {
                 if (cursor.getCount() > 0) {
                     cursor.moveToFirst();
