@@ -60,6 +60,10 @@ public class RulesLearnWordsFragment extends BaseFragment4 implements ResultList
     public WordSlide learningContent;
     public String ruleText;
     public Translation translation;
+    // What ActionHandler4 kind 10 (which nothing constructs) moves to this page: the pages' selector and this
+    // page's place among them; nothing sets them yet.
+    public PositionSelector presenter;
+    public int position;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
