@@ -737,6 +737,24 @@ public class AppUtils {
         return games;
     }
 
+    // The games the circle chooser offers for a category (2 words, 3 phrases) in their order, each with its title: those
+    // the user picked for the course (gamesStatus, AppPreferences.getGamesStatus; all of them while it is empty), at most
+    // limit, without excludeId (0: none). The level and list mode the chooser was opened with change nothing here (the
+    // chooser itself shows games locked by the level's type).
+    public static ArrayList<GameItem> loadGameItems(Context context, ArrayList<Integer> gamesStatus, int category, int limit,
+            int excludeId, LevelData levelData, int listMode) {
+        ArrayList<GameItem> games = new ArrayList<>();
+        for (int gameId : getGameIdsForCategory(category)) {
+            if (games.size() >= limit) {
+                break;
+            }
+            if (gameId != excludeId && (gamesStatus.isEmpty() || gamesStatus.contains(gameId))) {
+                games.add(new GameItem(category, gameId, getGameTitle(category, context, gameId)));
+            }
+        }
+        return games;
+    }
+
     // ---------------------------------------------------------------- products
 
     static final String ONE_SUBSCRIPTION = "com.fel.one.subscription";

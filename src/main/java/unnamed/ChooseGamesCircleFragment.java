@@ -21,6 +21,11 @@ public class ChooseGamesCircleFragment extends TranslationQuizFragment {
     public final ArrayList<CircleGameItem> items2 = new ArrayList<>();
     public CircleAdapter circleAdapter;
     public int colorTheme = 1;
+    // The level the games are chosen for: type 1 is a level whose games open one by one (in game kind 8 the ones not
+    // unlocked yet show locked); listMode is how the list was opened. GameLaunchRunnable passes neither yet, so the
+    // level is a plain one (type 0: every game open) and the mode 0.
+    public LevelData levelData = new LevelData(0, 0, 0, 0, null, null);
+    public int listMode;
 
     public final int findNextGameId(int fromIndex) {
         // 23 stands for "no game found"; callers test for it.
