@@ -36,7 +36,7 @@ import zendesk.core.Zendesk
  * One class serves many callback interfaces. kind picks the branch in g, k, o and q, and each
  * callback casts target to the type it expects, so a mismatched target throws ClassCastException.
  */
-class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.ReleaseListener {
+class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.ReleaseListener, Runnable {
 
     val kind: Byte
 
@@ -259,6 +259,13 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
                 ft.e(false)
             }
         }
+    }
+
+    /**
+     * Kind 18: the search screen's back action (SearchMainFragment sets it on resume) closes the screen.
+     */
+    override fun run() {
+        (this.target as SearchMainFragment).closeFragment()
     }
 
     /**
