@@ -11,6 +11,14 @@ public final class PrefetchPipeline {
     // Whether the user has premium access, as the dashboard found it when the pipeline was set up.
     public boolean premium;
 
+    // The component that FirebaseAppProvider.get makes: there is no in-app messaging server, so there are no message
+    // sources and nothing is fetched or shown.
+    public PrefetchPipeline() {
+        this.loader = null;
+        this.decoder = null;
+        this.executor = Runnable::run;
+    }
+
     public PrefetchPipeline(PrefetchSources sources, TaskSourceHolder taskSourceHolder, FirestoreClientProxy loader, ItemDecoder decoder, Executor executor) {
         try {
             this.loader = loader;
