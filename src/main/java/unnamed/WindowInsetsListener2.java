@@ -25,7 +25,7 @@ public final class WindowInsetsListener2 implements WindowInsetsListener, Contin
     @Override
     public final InsetsCompat onApplyWindowInsets(View view, InsetsCompat windowInsetsCompat) {
         boolean[] flags = (boolean[]) this.data;
-        InsetsCallback callback = (InsetsCallback) this.intent;
+        InsetsListener callback = (InsetsListener) this.intent;
 
         InsetsFactory values = windowInsetsCompat.impl.getInsets(647);
         int top = values.top;
@@ -36,7 +36,7 @@ public final class WindowInsetsListener2 implements WindowInsetsListener, Contin
         boolean bottom = flags[3];
         view.setPadding(left ? values.left : 0, top2 ? top : 0, right ? values.right : 0, bottom ? values.bottom : 0);
 
-        if (callback != null) callback.onInsetsChanged(values);
+        if (callback != null) callback.applyInsets(values);
 
         // When applyInsets is set, the insets are consumed after padding and not passed on.
         if (this.applyInsets) {
