@@ -6,8 +6,8 @@ public class ApiCallRunnable {
     public KeyEntry getEntry(int i) {
         return (KeyEntry) ((java.util.List) entries).get(i);
     }
-    // The keyset of a keyset handle.
-    public yj8 getKeyset() {
+    // The keyset of a keyset handle (serializing the handle's keys can fail).
+    public yj8 getKeyset() throws java.security.GeneralSecurityException {
         return keyset;
     }
     public yj8 keyset;

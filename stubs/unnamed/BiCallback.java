@@ -1,7 +1,6 @@
-// Stand-in for a renamed two-argument callback (BiConsumer).
+// Stand-in for a renamed two-argument callback: Play services' RemoteCall under another name (PairConsumer).
 package unnamed;
 
 
-public interface BiCallback {
-    void accept(Object first, Object second);
+public interface BiCallback extends PairConsumer {
 }

@@ -8,15 +8,9 @@ import java.io.InputStream;
 public class ExifReader {
     public final ExifInterface exif;
 
-    // Data without readable Exif gives every attribute its default.
-    public ExifReader(InputStream stream) {
-        ExifInterface read = null;
-        try {
-            read = new ExifInterface(stream);
-        } catch (IOException | RuntimeException e) {
-            read = null;
-        }
-        this.exif = read;
+    // A stream that cannot be read throws, as ExifInterface(InputStream) does.
+    public ExifReader(InputStream stream) throws IOException {
+        this.exif = new ExifInterface(stream);
     }
 
     public int getIntAttribute(int defaultValue, String tag) {

@@ -337,9 +337,9 @@ public final class ActionHandler implements OnOptionClickListener, ClickHandler,
     }
 
     @Override
-    public final Object then(Task task) {
+    public final Object then(Task task) throws IOException {
         ((RegistrationRpc) this.target).getClass();
-        Bundle bundle = (Bundle) task.getResult(IOException.class);
+        Bundle bundle = (Bundle) ((Task<?>) task).getResult(IOException.class);
         // Keys are checked in order: registration_id, then unregistered, then error. The first one
         // present wins.
         if (bundle != null) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Parcel;
+import android.os.RemoteException;
 import android.os.ResultReceiver;
 import android.util.Log;
 import android.view.View;
@@ -63,7 +64,7 @@ public final class BackClickAction implements Dismissable, ServiceCall, ResultCa
         ((StatusCallback) this.delegate).onValueReceived(connectionStatus);
     }
 
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) throws RemoteException {
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
         CredentialRequest credentialRequest = (CredentialRequest) this.delegate;
         GmsServiceClient serviceClient = (IdentityCredentialClient) obj;

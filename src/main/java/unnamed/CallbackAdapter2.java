@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Parcel;
+import android.os.RemoteException;
 import android.os.ResultReceiver;
 import android.util.Log;
 import android.view.View;
@@ -136,7 +137,7 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
      * Sends the request id, with a status callback wrapping the task source, to the sign-in
      * service as transaction 2.
      */
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) throws RemoteException {
         SignInRequest signInRequest = (SignInRequest) target;
         SignInClient signInClient = (SignInClient) obj;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;

@@ -604,7 +604,7 @@ public class CancelFlowFragment extends AppFragment {
                 String serializedPayload;
                 try {
                     serializedPayload = this.pendingPayload.toString();
-                } catch (JSONException ignored) {
+                } catch (RuntimeException ignored) {
                     return;
                 }
 

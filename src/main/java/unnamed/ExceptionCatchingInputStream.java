@@ -20,7 +20,7 @@ public final class ExceptionCatchingInputStream extends InputStream {
         }
     }
 
-    public int available() {
+    public int available() throws IOException {
         return stream.available();
     }
 
@@ -50,7 +50,7 @@ public final class ExceptionCatchingInputStream extends InputStream {
         }
     }
 
-    public synchronized void reset() {
+    public synchronized void reset() throws IOException {
         stream.reset();
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
@@ -27,13 +28,13 @@ public final class ExifOrientationParser implements ImageHeaderReader {
     }
 
     @Override
-    public final int getOrientationFromStream(InputStream is, ArrayBufferPool arrayPool) {
+    public final int getOrientationFromStream(InputStream is, ArrayBufferPool arrayPool) throws IOException {
         int orientation = new ExifReader(is).getInt(1, "Orientation");
         return orientation == 0 ? -1 : orientation;
     }
 
     @Override
-    public final int getOrientationFromBuffer(ByteBuffer buffer, ArrayBufferPool arrayPool) {
+    public final int getOrientationFromBuffer(ByteBuffer buffer, ArrayBufferPool arrayPool) throws IOException {
         return getOrientationFromStream(new ByteBufferInputStream(buffer), arrayPool);
     }
 }

@@ -23,7 +23,7 @@ public interface MessageSchema4 {
     void mergeFrom(Object message, Object other);
 
     // Writes the message's fields to the writer; a schema that keeps no field table cannot.
-    default void writeTo(Object message, Object writer) throws java.io.IOException {
+    default void writeTo(Object message, Object writer) {
         throw new UnsupportedOperationException("No field table to write " + message.getClass().getName());
     }
 }

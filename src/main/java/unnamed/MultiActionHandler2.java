@@ -21,6 +21,7 @@ import com.norvotix.languages.R;
 import com.norvotix.widgets.textview.TextViewCustom;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import java.io.IOException;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -454,7 +455,7 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
     }
 
     @Override
-    public final Object parseBody(Object obj) {
+    public final Object parseBody(Object obj) throws IOException {
         ResponseBody responseBody = (ResponseBody) obj;
         // A null parse result becomes Optional.empty().
         return Optional.ofNullable(((Resumable) this.target).parseBody(responseBody));

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -91,7 +92,7 @@ public final class MultiTaskHandler2 implements OnOptionClickListener, SplitStra
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) throws RemoteException {
         RemoteServiceClient client = (RemoteServiceClient) obj;
         TaskCompletionSource source = (TaskCompletionSource) obj2;
         TaskCallbackBinder callbackBinder = new TaskCallbackBinder(source, (byte) 1);

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -232,7 +233,7 @@ public final class ParamBuilder implements Nullable, ServiceLocator {
         return new Bundle(bundle2);
     }
 
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) throws RemoteException {
         // Writes the name string and then the callback binder; the receiving side must read them
         // in this order. The task argument is not used.
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;

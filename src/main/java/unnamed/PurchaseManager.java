@@ -14,6 +14,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -717,7 +718,7 @@ public final class PurchaseManager implements ResourceFactory, TreeNode2, Keyfra
     }
 
     @Override
-    public final Object convert(Object value) {
+    public final Object convert(Object value) throws IOException {
         ResponseBody body = (ResponseBody) value;
         try {
             okio.Buffer buffer = new okio.Buffer();

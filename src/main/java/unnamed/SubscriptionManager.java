@@ -1175,7 +1175,7 @@ public final class SubscriptionManager {
     }
 
 
-    public final void saveAllProducts(TreeNode mainLifetimeDetails) {
+    public final void saveAllProducts(TreeNode mainLifetimeDetails) throws JSONException {
         FavoritesDatabase favoritesDatabase = FavoritesDatabase.getUserDataDatabase(contextRef.get());
         if (favoritesDatabase != null && mainLifetimeDetails != null) {
             saveProductRecord(favoritesDatabase, mainLifetimeDetails);
