@@ -10,6 +10,11 @@ public final class DecodeOptions {
         return values.containsKey(option) ? values.get(option) : option.defaultValue;
     }
 
+    // An encoder's option (compression format, quality): its value when set, else its default.
+    public Object get(EncodeOption option) {
+        return values.containsKey(option) ? values.get(option) : option.defaultValue;
+    }
+
     public DecodeOptions set(DecodeOption option, Object value) {
         values.put(option, value);
         return this;

@@ -73,6 +73,10 @@ public final class Analytics {
         postFlag(flag, bus);
     }
 
+    public static void postEvent(int flag, EventHub bus) {
+        bus.post(new Event3(flag));
+    }
+
     // The same flag event on the library's default bus handle.
     public static void postEvent(int flag, cd2 bus) {
         bus.f(new Event3(flag));

@@ -25,7 +25,7 @@ public final class BitmapEncoder implements ElementIndexer {
     }
 
     @Override
-    public final boolean validate(Object data, File file, EncodeOptions encodeOptions) {
+    public final boolean validate(Object data, File file, DecodeOptions encodeOptions) {
         Bitmap bitmap = (Bitmap) ((ResourceResult) data).get();
         Bitmap.CompressFormat format = (Bitmap.CompressFormat) encodeOptions.get(COMPRESSION_FORMAT);
         // When no format is set, PNG is used for bitmaps with alpha, because JPEG cannot store
@@ -70,7 +70,7 @@ public final class BitmapEncoder implements ElementIndexer {
         }
         if (Log.isLoggable(TAG, 2)) {
             Objects.toString(format);
-            BitmapSizes.getByteSize(bitmap);
+            StatsLogger.bitmapByteSize(bitmap);
             SystemClock.elapsedRealtimeNanos();
             Objects.toString(encodeOptions.get(COMPRESSION_FORMAT));
             bitmap.hasAlpha();
@@ -79,7 +79,7 @@ public final class BitmapEncoder implements ElementIndexer {
     }
 
     @Override
-    public final int computeIndex(EncodeOptions encodeOptions) {
+    public final int computeIndex(DecodeOptions encodeOptions) {
         // The same index is returned for every set of options.
         return 2;
     }

@@ -66,7 +66,7 @@ public final class DashboardItemClickListener implements Dismissable, OnOptionCl
                         String negativeText = ((Context) contextRef.get()).getResources().getString(R.string.dialog_dashboard_locked_negative_btn);
                         String positiveText = ((Context) contextRef.get()).getResources().getString(R.string.dialog_dashboard_locked_positive_btn);
                         alertDialogBuilder.setContent(title, message, negativeText, positiveText, true);
-                        alertDialogBuilder.setClickListener(new FeatureFlags((byte) 8));
+                        alertDialogBuilder.setListener(new FeatureFlags((byte) 8));
                     }
                 } else {
                     StreamCacheHelper tabViewRef = dashboardController.tabHolder;

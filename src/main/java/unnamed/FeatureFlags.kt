@@ -23,7 +23,7 @@ class FeatureFlags(
     @JvmField val kind: Byte
 ) : Mac2, ProfileCallback, ObjectFilter, OutputSink, DashboardOfferSource, FileAttributeSupplier, KeysetParser,
     ResourceLoaderFactory, DependencyFactory, ConfigValueSupplier, ItemLayoutHelper,
-    LabelSource, PrioritySource, TypeSource, EncoderSource {
+    LabelSource, PrioritySource, TypeSource, EncoderSource, ChainResult {
 
     override fun getType(): Int = 1
 
@@ -103,6 +103,9 @@ class FeatureFlags(
 
     fun isInBounds(request: SourceRequest): Boolean =
         (request.end - request.start) < request.bounds.topEdge() && request.end < request.bounds.limit()
+
+    // As a chip layouter's finishing criteria (kind 13, StreakManager.getRemoteRecords): whether the row is in bounds.
+    override fun matches(request: SourceRequest): Boolean = isInBounds(request)
 
     override fun getLabel(): String? = null
 

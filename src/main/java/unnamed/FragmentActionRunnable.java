@@ -2,9 +2,9 @@ package unnamed;
 
 public final class FragmentActionRunnable implements Runnable {
     public final byte type;
-    public final FragmentScreen fragment;
+    public final GiftThreeDaysFragment fragment;
 
-    public FragmentActionRunnable(FragmentScreen fragment2, byte type2) {
+    public FragmentActionRunnable(GiftThreeDaysFragment fragment2, byte type2) {
         this.type = type2;
         this.fragment = fragment2;
     }
@@ -12,7 +12,7 @@ public final class FragmentActionRunnable implements Runnable {
     @Override
     public final void run() {
         byte b = this.type;
-        FragmentScreen fragment2 = this.fragment;
+        GiftThreeDaysFragment fragment2 = this.fragment;
         switch (b) {
             case 0:
                 if (fragment2.getActivity() != null) {
@@ -25,7 +25,7 @@ public final class FragmentActionRunnable implements Runnable {
                 }
                 return;
             default:
-                fragment2.runDelayedAction();
+                fragment2.onCloseClick();
                 return;
         }
     }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public class GiftThreeDaysFragment extends PopupBaseFragment {
 
-    public DialogActionDispatcher dispatcher = null;
+    public GenericDispatcher dispatcher = null;
     public byte stage = 0;
     public LayoutInflater inflater;
 
@@ -138,7 +138,7 @@ public class GiftThreeDaysFragment extends PopupBaseFragment {
             // The follow-up is scheduled 250 ms after the loop, not after the last row finishes:
             // with 7 rows the last starts at 300 ms. With no rows, no follow-up is posted.
             if (i == (containerView.getChildCount() - 1)) {
-                new Handler().postDelayed(new DelayedListTask(this, containerView, listData, view, (byte) 1), 250);
+                new Handler().postDelayed(new DelayedTask3(this, containerView, listData, view, (byte) 1), 250);
             }
         }
     }
@@ -162,9 +162,9 @@ public class GiftThreeDaysFragment extends PopupBaseFragment {
             if (context != null) {
                 int currentCourseCode = AppUtils.getCurrentCourseCode(context);
 
-                Tracker.setEventContext(currentCourseCode, 0, context, "3_DAYS_EXPIRED");
-                Tracker.postEvent(context, "3_DAYS_EXPIRED", currentCourseCode, 0, "open_reverse_trial_offer",
-                        Tracker.buildUserProperties(currentCourseCode, 0, 1, context, "3_DAYS_EXPIRED"));
+                AppRatingHelper.cancelNotification(currentCourseCode, 0, context, "3_DAYS_EXPIRED");
+                AppRatingHelper.scheduleAlarm(context, "3_DAYS_EXPIRED", currentCourseCode, 0, "open_reverse_trial_offer",
+                        AppRatingHelper.computeTriggerTime(currentCourseCode, 0, 1, context, "3_DAYS_EXPIRED"));
             }
         }
 
@@ -172,9 +172,9 @@ public class GiftThreeDaysFragment extends PopupBaseFragment {
         if (dispatcher != null) {
             // Only when a dispatcher and its target are set are the manager's activeCallback and
             // extraDialog cleared.
-            ClickSettingsAction dispatcherTmp = (ClickSettingsAction) dispatcher.target;
+            TaggedCallback dispatcherTmp = (TaggedCallback) dispatcher.target;
             if (dispatcherTmp != null) {
-                PromoDialogManager tmp = (PromoDialogManager) ((OwnerHolder) dispatcherTmp.callback).owner;
+                PromoDialogManager tmp = (PromoDialogManager) ((TaskCompleteCallback) dispatcherTmp.first).owner;
                 tmp.activeCallback = null;
                 tmp.extraDialog = null;
             }

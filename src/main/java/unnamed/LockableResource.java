@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class LockableResource implements Resource, Poolable {
 
-    public static final ChipsLayoutBuilder POOL = PkceUtils.createSession(20, new FeatureConstants((byte) 14));
+    public static final FactoryPool POOL = PkceUtils.createSession(20, new FeatureConstants((byte) 14));
 
     public Resource delegate;
     public boolean isLocked;

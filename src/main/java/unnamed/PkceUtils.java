@@ -60,8 +60,8 @@ public abstract class PkceUtils {
     /**
      * Each call builds its own window pool; codeChallenge is shared by every session.
      */
-    public static ChipsLayoutBuilder createSession(int windowSizeMs, ValueProvider pool) {
+    public static FactoryPool createSession(int windowSizeMs, ValueProvider pool) {
         SynchronizedSimplePool window = new SynchronizedSimplePool(windowSizeMs);
-        return new ChipsLayoutBuilder(window, pool, codeChallenge, (byte) 21);
+        return new FactoryPool(window, pool, codeChallenge, (byte) 21);
     }
 }

@@ -17,7 +17,7 @@ public final class SuspendContinuation6 extends CoroutineContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(final Object obj) throws IOException {
+    public final Object invokeSuspend(final Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.writeToFile(null, this);
