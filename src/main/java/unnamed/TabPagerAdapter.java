@@ -11,7 +11,7 @@ public final class TabPagerAdapter extends BaseFragmentPagerAdapter {
     public final Serializable data;
     public final int position;
 
-    public TabPagerAdapter(int i, BaseActivity fragmentActivity, String str) {
+    public TabPagerAdapter(int i, HostActivity fragmentActivity, String str) {
         super(fragmentActivity);
         this.variant = 0;
         this.position = i;

@@ -123,11 +123,10 @@ public final class TaggedDispatcher implements OnOptionClickListener, ClickHandl
         return bindServiceInternal(context, context.getClass().getName(), intent, serviceConnection, i, null);
     }
 
-    // A press released on a view runs the same action as a click on it.
+    // A press released on a view runs the release action of its kind (onLongClick's switch: the dialogs' buttons).
     @Override
     public final boolean onOptionClick(View view) {
-        onClick(view);
-        return false;
+        return onLongClick(view);
     }
 
     @Override

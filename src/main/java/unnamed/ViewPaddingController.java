@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.json.JSONArray;
 
-public final class ViewPaddingController implements ContentLoadListener, InsetsListener {
+public final class ViewPaddingController implements PurchaseHistoryCallback, InsetsListener {
 
   public final View view;
 
@@ -13,10 +13,10 @@ public final class ViewPaddingController implements ContentLoadListener, InsetsL
   }
 
   @Override
-  public final void onEvent(int action, String slotId) {}
+  public final void onError(int action, String slotId) {}
 
   @Override
-  public final void show(boolean fromCache, long copyTokenMs, JSONArray flags) {
+  public final void onPageLoaded(boolean fromCache, long copyTokenMs, JSONArray flags) {
     // Shows the view whatever the arguments are.
     view.setVisibility(View.VISIBLE);
   }

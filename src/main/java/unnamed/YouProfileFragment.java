@@ -568,12 +568,12 @@ public class YouProfileFragment extends BaseFragment3 {
         TutorialHelper transactionHelper = new TutorialHelper((byte) 2);
         ViewPaddingController viewPaddingController = new ViewPaddingController(purchaseHistoryBtn);
 
-        ListenerHolder listenerHolder = (ListenerHolder) transactionHelper.target;
+        CallbackHolder listenerHolder = (CallbackHolder) transactionHelper.target;
         if (listenerHolder == null) {
-            listenerHolder = new ListenerHolder((byte) 1);
+            listenerHolder = new CallbackHolder((byte) 1);
             transactionHelper.target = listenerHolder;
         }
-        listenerHolder.target = viewPaddingController;
+        listenerHolder.callback = viewPaddingController;
 
         Context context = getContext();
         // The history load is skipped when the fragment is detached.
