@@ -3,7 +3,7 @@ package unnamed;
 
 import android.view.View;
 
-public class ListenerHolder implements DialogCallback, OnOptionClickListener {
+public class ListenerHolder implements DialogCallback, OnOptionClickListener, InsetsListener {
     public void onDismiss(View a0) {
     }
     public Object callback;
@@ -29,6 +29,11 @@ public class ListenerHolder implements DialogCallback, OnOptionClickListener {
             }
         }
         return false;
+    }
+
+    // As a game screen's edge-to-edge callback (kind 5): the listener has padded the screen's frame already.
+    @Override
+    public void applyInsets(InsetsFactory insets) {
     }
 
     // As the dashboard's active dialog handle (a DialogController, kind 29): cancelling closes that dialog.
