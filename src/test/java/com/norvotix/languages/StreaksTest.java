@@ -1,0 +1,199 @@
+package com.norvotix.languages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.norvotix.activities.MainActivity;
+import com.norvotix.activities.SplashActivity;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppPreferences;
+import unnamed.AppUtils;
+import unnamed.HostFragment;
+import unnamed.StreakCalendarFragment;
+import unnamed.StreakData;
+import unnamed.StreakManager;
+import unnamed.YouFragment;
+import unnamed.YouProfileFragment;
+import unnamed.YouStatsFragment;
+import unnamed.YouTodayFragment;
+
+/** Streaks: the streak rules of StreakManager, the You tab and the streak calendar. */
+@RunWith(RobolectricTestRunner.class)
+public class StreaksTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    // The app's database helper is one for the process: each test starts with no streak.
+    @Before
+    public void noStreakYet() {
+        StreakManager.saveStreakState(context, new StreakData(), 0);
+    }
+
+    // A game of `seconds` played on `day`, as the games report it.
+    private StreakData play(int day, long seconds) {
+        StreakManager.recordGameTime(day, 10, seconds, context);
+        return StreakManager.loadStreakData(context);
+    }
+
+    @Test
+    public void aDayPlayedExtendsTheStreakAndAMissedDayBreaksIt() {
+        int today = AppUtils.getTodayEpochDay();
+        assertEquals(1, play(today - 5, 60).currentStreak);
+        assertEquals(2, play(today - 4, 60).currentStreak);
+        // a second game the same day counts once
+        assertEquals(2, play(today - 4, 60).currentStreak);
+        assertEquals(3, play(today - 3, 60).currentStreak);
+        // no time played, no streak day
+        assertEquals(3, play(today - 2, 0).currentStreak);
+        // day today-2 and today-1 missed: the streak starts again, the best one stays
+        StreakData data = play(today, 60);
+        assertEquals(1, data.currentStreak);
+        assertEquals(3, data.bestStreak);
+        assertEquals(today, data.lastStreakDay);
+        assertEquals(3, StreakManager.streakPrefs(context).getInt("last_best_streak", 0));
+    }
+
+    // The day change (the dashboard's check on start): days missed since the last streak day.
+    private StreakData dayChange(int streak, int lastDay, int shields) {
+        StreakData data = new StreakData();
+        data.currentStreak = streak;
+        data.bestStreak = streak;
+        data.lastStreakDay = lastDay;
+        data.shieldsTotal = shields;
+        StreakManager.saveStreakState(context, data, 0);
+        StreakManager.streakPrefs(context).edit().putInt("migration_streak_state", 1).commit();
+        new StreakManager((byte) 19).syncStreakFromCloud(context, false, true, null);
+        return StreakManager.loadStreakData(context);
+    }
+
+    @Test
+    public void theDayChangeBreaksAMissedStreakAndAShieldRepairsIt() {
+        int today = AppUtils.getTodayEpochDay();
+        // played yesterday: nothing changes
+        StreakData kept = dayChange(8, today - 1, 0);
+        assertEquals(8, kept.currentStreak);
+        assertEquals(0, kept.missedDays);
+        // yesterday missed, no shield: the streak breaks, and a shield could still repair it
+        StreakData broken = dayChange(8, today - 2, 0);
+        assertEquals(0, broken.currentStreak);
+        assertEquals(8, broken.lastStreak);
+        assertEquals(1, broken.missedDays);
+        assertTrue(StreakManager.needsShield(broken));
+        // yesterday missed with a shield: the shield covers it and the streak goes on today
+        StreakData shielded = dayChange(8, today - 2, 1);
+        assertEquals(8, shielded.currentStreak);
+        assertEquals(today - 1, shielded.lastShieldDay);
+        assertEquals(0, shielded.getAvailableShields());
+        assertEquals(9, play(today, 60).currentStreak);
+    }
+
+    @Test
+    public void theStreakGoalIsReachedOnItsLastDay() {
+        int today = AppUtils.getTodayEpochDay();
+        int flowers = AppPreferences.getFlowers(context);
+        new StreakManager((byte) 19).setGoalRange(3, context, 7);
+        for (int day = today - 6; day < today; day++) {
+            play(day, 60);
+        }
+        assertFalse(StreakManager.isGoalReached(context));
+        assertEquals(7, play(today, 60).currentStreak);
+        assertTrue(StreakManager.isGoalReached(context));
+        // the reward: 5 flowers a day past the goal's start
+        assertEquals(flowers + 20, AppPreferences.getFlowers(context));
+    }
+
+    // Runs the main looper until the screen starts another one (its background work runs on real threads).
+    private static Intent runUntilNext(Activity activity, long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    // A returning user's dashboard, as the launcher starts it.
+    private MainActivity dashboard() throws InterruptedException {
+        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("pref_first_application_start_up", false).commit();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        Intent next = runUntilNext(splash, 30_000);
+        assertNotNull("the splash starts the dashboard", next);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle();
+        return main;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private static void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    @Test
+    public void theYouTabOpensTodayStatsAndProfile() throws Exception {
+        MainActivity main = dashboard();
+        BottomNavigationView menu = main.findViewById(R.id.bottom_navigation);
+        menu.setSelectedItemId(R.id.dash_menu_you);
+        idle();
+        YouFragment you = (YouFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_you);
+        assertNotNull(you);
+        ViewPager2 pager = you.getView().findViewById(R.id.parentViewPager);
+        // today (with the course's alphabet challenge), profile, stats
+        assertEquals(java.util.Arrays.asList(0, 1, 2), you.pageOrder);
+        Class<?>[] pages = {YouTodayFragment.class, YouProfileFragment.class, YouStatsFragment.class};
+        for (int page = 0; page < you.pageOrder.size(); page++) {
+            pager.setCurrentItem(page, false);
+            idle();
+            Object shown = you.getChildFragmentManager().findFragmentByTag("f" + pager.getAdapter().getItemId(page));
+            int kind = (Integer) you.pageOrder.get(page);
+            assertNotNull("page " + kind, shown);
+            assertEquals(pages[kind], shown.getClass());
+            assertNotNull(((HostFragment) shown).getView());
+        }
+    }
+
+    @Test
+    public void theStreakButtonOpensTheCalendar() throws Exception {
+        MainActivity main = dashboard();
+        tap(main.findViewById(R.id.streakShieldBtn));
+        idle();
+        StreakCalendarFragment calendar = (StreakCalendarFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("StreakFragment");
+        assertNotNull(calendar);
+        assertNotNull(calendar.getView());
+    }
+}
