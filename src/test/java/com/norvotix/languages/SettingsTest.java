@@ -1,0 +1,196 @@
+package com.norvotix.languages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.norvotix.activities.MainActivity;
+import com.norvotix.activities.SplashActivity;
+import com.norvotix.utils.FireBaseMessageExtend;
+import com.norvotix.utils.MediaPlayerService;
+import com.norvotix.utils.notifications.AlarmReceiver;
+import com.norvotix.utils.notifications.ButtonsReceiver;
+
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import unnamed.AppPreferences;
+import unnamed.AppRatingHelper;
+import unnamed.AppearanceFragment;
+import unnamed.HostFragment;
+import unnamed.LanguageMenuFragment;
+import unnamed.MoreSettingsFragment;
+import unnamed.MultiListener;
+import unnamed.NotificationSettingsFragment;
+import unnamed.ScrollableMenuView;
+import unnamed.SettingsDetailFragment;
+
+/** The more menu and its settings screens, reminders, push messages and the media service. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
+    // The app reads the hour of the real clock: a zone is chosen in which it is now this hour.
+    private static void setLocalHour(int hour) {
+        int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        TimeZone.setDefault(new SimpleTimeZone((hour - utcHour) * 3_600_000, "test"));
+    }
+
+    private static MainActivity startDashboard() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("pref_first_application_start_up", false).commit();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        Intent next = StartTest.runUntilNext(splash, 30_000);
+        assertNotNull("the splash starts the dashboard", next);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return main;
+    }
+
+    // A finger's tap: down and up inside the view.
+    private static void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static MoreSettingsFragment openMoreTab(MainActivity main) {
+        main.findViewById(R.id.dash_menu_more).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MoreSettingsFragment more = main.getSupportFragmentManager().findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_more);
+        assertNotNull("the More tab shows the more menu", more);
+        return more;
+    }
+
+    // A tap on an item of the more tab's scrollable menu, through the menu's item handler.
+    private static HostFragment openItem(MoreSettingsFragment more, int item) {
+        ScrollableMenuView menu = more.getChildFragmentManager().findFragmentByTag("tag_menu_0");
+        new MultiListener(menu, (byte) 0).onPageAction(item);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        HostFragment screen = more.getChildFragmentManager().findFragmentByTag("tag_menu_" + item);
+        assertNotNull("menu item " + item + " opens its screen", screen);
+        assertNotNull(screen.getView());
+        return screen;
+    }
+
+    @Test
+    public void moreMenuOpensItsScreens() throws Exception {
+        MoreSettingsFragment more = openMoreTab(startDashboard());
+        assertTrue(openItem(more, 27) instanceof SettingsDetailFragment);
+        assertTrue(openItem(more, 37) instanceof AppearanceFragment);
+        assertTrue(openItem(more, 8) instanceof LanguageMenuFragment);
+        assertTrue(openItem(more, 40) instanceof NotificationSettingsFragment);
+    }
+
+    @Test
+    public void aChangedSettingIsStored() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        MoreSettingsFragment more = openMoreTab(startDashboard());
+        View appearance = openItem(more, 37).getView();
+        tap(appearance.findViewById(R.id.appearance_checkbox_dark));
+        assertEquals("dark", 2, AppPreferences.getAppearanceState(context));
+        tap(appearance.findViewById(R.id.appearance_checkbox_light));
+        assertEquals("light", 1, AppPreferences.getAppearanceState(context));
+    }
+
+    // The alarm that the app sets for the end of the trial, as Android delivers it to AlarmReceiver when due.
+    private static Intent setTrialEndReminder(Context context) {
+        AppRatingHelper.scheduleAlarm(context, "TRIAL_END_NOTIFICATION", 0, 0, "open_tools",
+                AppRatingHelper.computeTriggerTime(0, 0, 1, context, "TRIAL_END_NOTIFICATION"));
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm();
+        assertNotNull("the reminder is set", alarm);
+        assertTrue(alarm.triggerAtTime > System.currentTimeMillis());
+        return shadowOf(alarm.operation).getSavedIntent();
+    }
+
+    @Test
+    public void reminderIsShownWhenDueOutsideQuietHours() {
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
+        Intent due = setTrialEndReminder(context);
+
+        setLocalHour(23);
+        new AlarmReceiver().onReceive(context, due);
+        assertEquals("nothing at night", 0, notifications.size());
+
+        setLocalHour(12);
+        new AlarmReceiver().onReceive(context, due);
+        assertEquals(1, notifications.size());
+        Notification shown = notifications.getAllNotifications().get(0);
+        assertEquals(context.getString(R.string.to_tr_no_ti), shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    }
+
+    @Test
+    public void dismissButtonClosesTheReminder() {
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
+        setLocalHour(12);
+        new AlarmReceiver().onReceive(context, setTrialEndReminder(context));
+        assertEquals(1, notifications.size());
+
+        Intent dismiss = new Intent(context, ButtonsReceiver.class).setAction("close_notification")
+                .putExtra("type", "TRIAL_END_NOTIFICATION").putExtra("id", 0).putExtra("notificationID", 1600);
+        new ButtonsReceiver().onReceive(context, dismiss);
+        assertEquals(0, notifications.size());
+    }
+
+    @Test
+    public void pushMessageIsShown() {
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT")
+                .putExtra("gcm.notification.title", "New course").putExtra("gcm.notification.body", "Try it today");
+        Robolectric.buildService(FireBaseMessageExtend.class, push).create().startCommand(0, 1);
+        assertEquals(1, notifications.size());
+        Notification shown = notifications.getAllNotifications().get(0);
+        assertEquals("New course", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Try it today", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        // An uninstall-tracking message shows nothing.
+        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+        Intent tracking = new Intent(push).putExtra("lr-uninstall-tracking", "1");
+        Robolectric.buildService(FireBaseMessageExtend.class, tracking).create().startCommand(0, 2);
+        assertEquals(0, notifications.size());
+    }
+
+    @Test
+    public void mediaPlayerServiceStartsItsSession() {
+        MediaPlayerService service = Robolectric.buildService(MediaPlayerService.class).create().get();
+        assertNotNull(service.mediaSession);
+        assertTrue(service.mediaSession.isActive());
+        assertNotNull(service.getSessionToken());
+    }
+}
