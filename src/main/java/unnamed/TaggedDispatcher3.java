@@ -94,6 +94,16 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
     @Override
     public final void onClick(View view) {
         switch (type) {
+            case 25: {
+                // The appearance screen's dark theme (state 2); the light one is TaggedHolder kind 24.
+                AppearanceFragment fragment = (AppearanceFragment) owner;
+                AppPreferences.setAppearanceState(fragment.getContext(), 2);
+                LocaleUtils.setLocale(fragment.getContext(), 2);
+                fragment.applyTheme((View) data);
+                InAppNotifier.markNotificationRead(48, fragment.getContext(), 0);
+                fragment.notifyThemeChanged();
+                break;
+            }
             case 10: {
                 MultiActionHandler multiActionHandler = new MultiActionHandler((byte) 5, false);
                 ReportItemHolder clickListener1 = (ReportItemHolder) data;
