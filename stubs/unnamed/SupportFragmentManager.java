@@ -372,15 +372,19 @@ public class SupportFragmentManager {
         handler.post(this::executePendingTransactions);
     }
 
-    // Queues a pending operation (a pop) to run with the other pending transactions.
+    // Queues a pending operation (a pop) to run with the other pending transactions, in the order queued
+    // (a pop queued before an add runs before it).
     public void x(PendingFragmentOp op, boolean allowStateLoss) {
         if (!allowStateLoss && stateSaved) {
             throw new IllegalStateException("Can not perform this action after onSaveInstanceState");
         }
-        handler.post(() -> {
-            executePendingTransactions();
-            op.matches(new ArrayList<>(), new ArrayList<>());
+        pending.add(new FragmentTransaction(this) {
+            @Override
+            public void run() {
+                op.matches(new ArrayList<>(), new ArrayList<>());
+            }
         });
+        handler.post(this::executePendingTransactions);
     }
 
     // Runs the transaction now (commitNow).

@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 
 /**
- * The welcome slides' buttons: "get started" (kind 0) opens onboarding for a new learner, "I have
- * an account" (kind 1) opens it at sign-in; the kind is the start-up style handed on.
+ * The welcome slides' buttons: "get started" (kind 0) opens onboarding for a new learner at its
+ * first screen, "I have an account" (kind 1) opens it at sign-in, as ReplayClickListener does.
  */
 public final class OnboardingButtonAction implements OnOptionClickListener {
     public final byte kind;
@@ -17,8 +17,9 @@ public final class OnboardingButtonAction implements OnOptionClickListener {
 
     @Override
     public boolean onOptionClick(View view) {
+        // Screen 1 is the onboarding's first screen, 29 its sign-in.
         owner.stopAutoSlide();
-        owner.openStartUpFragment(kind);
+        owner.openStartUpFragment(kind == 0 ? 1 : 29);
         return false;
     }
 }
