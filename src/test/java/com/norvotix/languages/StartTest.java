@@ -8,12 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norvotix.activities.MainActivity;
+import com.norvotix.activities.NPSActivity;
 import com.norvotix.activities.SplashActivity;
+import com.norvotix.activities.baseGames.wpActivity;
 
 import java.time.Duration;
 
@@ -22,6 +29,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.HostFragment;
+import unnamed.LearnFragment;
+import unnamed.MoreSettingsFragment;
+import unnamed.MoreStoreFragment;
+import unnamed.NpsFragment;
+import unnamed.ReviewFragment;
+import unnamed.YouFragment;
 
 /** The start, as a user starts the app from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +54,35 @@ public class StartTest {
             Thread.sleep(50);
         }
         return null;
+    }
+
+    // A returning user's start: the launcher's splash, then the dashboard it opens.
+    static MainActivity dashboard() throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("pref_first_application_start_up", false).commit();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        Intent next = runUntilNext(splash, 30_000);
+        assertNotNull("the splash starts the dashboard", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return main;
+    }
+
+    // A finger put down and lifted at (x, y) of the view.
+    static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        view.dispatchTouchEvent(down);
+        view.dispatchTouchEvent(up);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void tap(View view) {
+        tap(view, view.getWidth() / 2f, view.getHeight() / 2f);
     }
 
     @Test
@@ -66,5 +111,64 @@ public class StartTest {
         BottomNavigationView menu = main.findViewById(R.id.bottom_navigation);
         assertEquals(View.VISIBLE, menu.getVisibility());
         assertEquals(5, menu.getMenu().size());
+    }
+
+    @Test
+    public void eachTabOpensItsScreen() throws Exception {
+        MainActivity main = dashboard();
+        BottomNavigationView menu = main.findViewById(R.id.bottom_navigation);
+        int[] tabs = {R.id.dash_menu_you, R.id.dash_menu_tools, R.id.dash_menu_more, R.id.dash_menu_learn, R.id.dash_menu_store};
+        Class<?>[] screens = {YouFragment.class, ReviewFragment.class, MoreSettingsFragment.class, LearnFragment.class, MoreStoreFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            menu.findViewById(tabs[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(tabs[i], menu.getSelectedItemId());
+            HostFragment screen = main.getSupportFragmentManager().findFragmentById(R.id.DashboardFrameContainer);
+            assertNotNull("tab " + i + " opens a screen", screen);
+            assertEquals(screens[i], screen.getClass());
+            assertTrue(screens[i].getSimpleName() + " is shown", screen.isVisible() && screen.getView().isShown());
+        }
+    }
+
+    @Test
+    public void npsSurveyTakesAScore() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Activity nps = Robolectric.buildActivity(NPSActivity.class, new Intent(context, NPSActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        NpsFragment survey = ((NPSActivity) nps).getSupportFragmentManager().findFragmentByTag("NPS");
+        assertTrue(survey.getView().isShown());
+        assertEquals(View.GONE, survey.nextButton.getVisibility());
+
+        // The user touches the score 7, then the next button.
+        RecyclerView scores = nps.findViewById(R.id.nps_score_list);
+        assertEquals(11, scores.getAdapter().getItemCount());
+
+        View seven = scores.getLayoutManager().findViewByPosition(7);
+        tap(scores, seven.getLeft() + seven.getWidth() / 2f, seven.getTop() + seven.getHeight() / 2f);
+        assertEquals(7, survey.mark);
+        assertEquals(View.VISIBLE, survey.nextButton.getVisibility());
+        tap(survey.nextButton);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, survey.pager.getCurrentItem());
+        assertEquals(1, context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).getInt("pref_show_survey", 0));
+    }
+
+    @Test
+    public void infoDialogOpensAndCloses() throws Exception {
+        MainActivity main = dashboard();
+        // A game started from the dashboard comes back with "no content for children" (88): the info dialog opens.
+        Intent game = new Intent(main, wpActivity.class);
+        main.startActivityForResult(game, 777);
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), 88, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        assertEquals(main.getString(R.string.no_child_content_dialog_button),
+                ((android.widget.TextView) dialog.findViewById(R.id.okBtn_txt)).getText().toString());
+        // Its ok button closes it.
+        tap(dialog.findViewById(R.id.ok_btn));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(!dialog.isShowing());
     }
 }
