@@ -73,7 +73,7 @@ public class ChooseGamesCircleFragment extends TranslationQuizFragment {
 
         // contentType 2 is logged as words; every other value is logged as phrases.
         String screen_name = contentType == 2 ? "screen_words_choose_game" : "screen_phrases_choose_game";
-        BaseActivity activity = getActivity();
+        BaseAuthActivity activity = getActivity();
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
 
         Bundle bundle = new Bundle();

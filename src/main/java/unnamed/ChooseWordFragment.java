@@ -178,7 +178,7 @@ public class ChooseWordFragment extends TranslationQuizFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        BaseActivity baseActivity = getActivity();
+        BaseAuthActivity baseActivity = getActivity();
         String screenName = presentationType == 2 ? "screen_words_choose_word_game" : "screen_phrases_choose_phrase_game";
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(baseActivity);
         Bundle params = new Bundle();

@@ -68,7 +68,7 @@ public class EndGameAchievementFragment extends BaseFragment4 {
         if (savedInstanceState == null) {
             CourseRewards.addRewards(getContext(), appId, levelExpValue, Math.max(0, achievementData.amounts[1]));
 
-            BaseActivity activity = getActivity();
+            BaseAuthActivity activity = getActivity();
             // amounts[3] goes first and amounts[2] last; they match the easy and smart hint rows
             // below.
             CalbeTor.saveHints(Math.max(0, achievementData.amounts[3]), activity, Math.max(0, achievementData.amounts[2]));

@@ -69,7 +69,7 @@ public class EndGameHiddenWordsFragment extends TranslationQuizFragment implemen
     public final void onResume() {
         super.onResume();
 
-        BaseActivity baseActivity = getActivity();
+        BaseAuthActivity baseActivity = getActivity();
 
         String screenName = "screen_phrases_end_game";
         // appId 2 selects the words variant; any other value uses phrases.

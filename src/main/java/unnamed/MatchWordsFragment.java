@@ -133,7 +133,7 @@ public class MatchWordsFragment extends TranslationQuizFragment {
     public final void onResume() {
         super.onResume();
 
-        BaseActivity activity = getActivity();
+        BaseAuthActivity activity = getActivity();
         // exerciseType 2 is logged as words; any other value is logged as phrases.
         String screenName = exerciseType == 2 ? "screen_words_match" : "screen_phrases_match";
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);

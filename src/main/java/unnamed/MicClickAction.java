@@ -12,10 +12,10 @@ import androidx.core.content.ContextCompat;
  */
 public final class MicClickAction implements OnOptionClickListener {
     public final RulesLearnWordsFragment fragment;
-    public final BaseActivity activity;
+    public final BaseAuthActivity activity;
     public final byte kind;
 
-    public MicClickAction(RulesLearnWordsFragment fragment, BaseActivity activity, byte kind) {
+    public MicClickAction(RulesLearnWordsFragment fragment, BaseAuthActivity activity, byte kind) {
         this.fragment = fragment;
         this.activity = activity;
         this.kind = kind;

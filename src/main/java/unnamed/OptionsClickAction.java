@@ -15,10 +15,10 @@ public final class OptionsClickAction implements OnOptionClickListener {
     public final RelativeLayout special, table;
     public final TextViewCustom longRule, shortRule;
     public final View tutorial;
-    public final BaseActivity activity;
+    public final BaseAuthActivity activity;
 
     public OptionsClickAction(RulesLearnWordsFragment fragment, RelativeLayout special, TextViewCustom longRule,
-                              TextViewCustom shortRule, View tutorial, RelativeLayout table, BaseActivity activity) {
+                              TextViewCustom shortRule, View tutorial, RelativeLayout table, BaseAuthActivity activity) {
         this.fragment = fragment;
         this.special = special;
         this.longRule = longRule;

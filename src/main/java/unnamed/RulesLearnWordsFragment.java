@@ -414,7 +414,7 @@ public class RulesLearnWordsFragment extends BaseFragment4 implements ResultList
             // exists.
             new Handler().postDelayed(new DelayedSetupRunnable(this, savedInstanceState, (byte) 20), 300L);
 
-            BaseActivity activity = getActivity();
+            BaseAuthActivity activity = getActivity();
 
             RelativeLayout tabbles = view.findViewById(R.id.table_container);
             RelativeLayout speciales = view.findViewById(R.id.special_rel_container);

@@ -52,7 +52,7 @@ public class RulesLetterFragment extends BaseFragment3 {
 
             (new Handler()).postDelayed(new RunnableTask2(this, savedInstanceState, (byte) 22), 300L);
 
-            final BaseActivity base = getActivity();
+            final BaseAuthActivity base = getActivity();
 
             TextView longRuleTxt = (TextViewCustom) view.findViewById(R.id.longRuleTxt);
             TextView pronTxt = (TextViewCustom) view.findViewById(R.id.fonetic_txt);

@@ -39,6 +39,7 @@ import unnamed.AppUtils;
 import unnamed.AudioPlayer;
 import unnamed.BackStackRecord;
 import unnamed.BaseAuthActivity;
+import unnamed.BaseActivity;
 import unnamed.BaseFragment3;
 import unnamed.BindFadeListener;
 import unnamed.EdgeToEdgeHelper;
@@ -74,7 +75,7 @@ import unnamed.WordSlide;
  * progress, hints dialog, vocabulary and hands-free flags, screen history), one shared
  * AudioPlayer, and the toolbar title and progress bars.
  */
-public class AbstractActivity extends BaseAuthActivity
+public class AbstractActivity extends BaseActivity
 {
 
     public int gameTypeFlag;
