@@ -1,6 +1,7 @@
 package com.norvotix.languages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.norvotix.activities.MainActivity;
 import com.norvotix.activities.SplashActivity;
@@ -22,6 +24,8 @@ import com.norvotix.utils.FireBaseMessageExtend;
 import com.norvotix.utils.MediaPlayerService;
 import com.norvotix.utils.notifications.AlarmReceiver;
 import com.norvotix.utils.notifications.ButtonsReceiver;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -47,6 +51,7 @@ import unnamed.MultiListener;
 import unnamed.NotificationSettingsFragment;
 import unnamed.ScrollableMenuView;
 import unnamed.SettingsDetailFragment;
+import unnamed.StoreItemModel;
 
 /** The more menu and its settings screens, reminders, push messages and the media service. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,6 +129,32 @@ public class SettingsTest {
         assertEquals("dark", 2, AppPreferences.getAppearanceState(context));
         tap(appearance.findViewById(R.id.appearance_checkbox_light));
         assertEquals("light", 1, AppPreferences.getAppearanceState(context));
+    }
+
+    @Test
+    public void promotionsSwitchedOffInNotificationSettingsStopPushMessages() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        NotificationSettingsFragment screen = (NotificationSettingsFragment) openItem(openMoreTab(startDashboard()), 40);
+        RecyclerView rows = screen.getView().findViewById(R.id.recycle_view);
+        int promotions = -1;
+        for (int i = 0; i < screen.adapter.items.size(); i++) {
+            if (((StoreItemModel) screen.adapter.items.get(i)).type == 46) {
+                promotions = i;
+            }
+        }
+        assertTrue("the screen lists the promotions channel", promotions >= 0);
+        rows.scrollToPosition(promotions);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View row = rows.findViewHolderForAdapterPosition(promotions).itemView;
+        assertEquals(context.getString(R.string.more_menu_channel_promotions_t), ((TextView) row.findViewById(R.id.labelTxt)).getText().toString());
+        assertTrue("on until switched off", ((StoreItemModel) screen.adapter.items.get(promotions)).selected);
+        tap(row);
+        assertFalse(((StoreItemModel) screen.adapter.items.get(promotions)).selected);
+
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT")
+                .putExtra("gcm.notification.title", "New course").putExtra("gcm.notification.body", "Try it today");
+        Robolectric.buildService(FireBaseMessageExtend.class, push).create().startCommand(0, 1);
+        assertEquals(0, shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).size());
     }
 
     // The alarm that the app sets for the end of the trial, as Android delivers it to AlarmReceiver when due.
