@@ -90,6 +90,15 @@ public final class ResourceRequest {
     public ResourceRequest(int kind, CoursePack callback, boolean allowMobileData, boolean automaticStart) {
         this.kind = kind;
         this.callback = callback;
+        // As a pack row: the pack is the purchase that the row shows (kind 4 bought with flowers, others existing).
+        if (callback != null) {
+            activeSubscription = new ActiveSubscription();
+            activeSubscription.state = callback.state;
+            activeSubscription.price = callback.price;
+            activeSubscription.expiryTime = callback.renewalDate;
+            activeSubscription.planType = callback.type;
+            activeSubscription.productId = callback.extraText != null ? callback.extraText : "";
+        }
         this.allowMobileData = allowMobileData;
         this.autoStart = automaticStart;
     }

@@ -135,7 +135,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                         storeFragment.storeManagerRef.get().getAccessEntry(storeFragment.getContext()));
                             } else {
                                 CoursePack course = storeFragment.buildFallbackPack();
-                                int courseId = course.languageId;
+                                int courseId = course.type;
                                 int courseState = course.state;
 
                                 // Only the pack row is shown in two cases. One is a non-premium
