@@ -1,6 +1,7 @@
 package com.norvotix.languages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -98,16 +100,7 @@ public class StartTest {
 
     @Test
     public void returningUserGetsTheDashboard() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("pref_first_application_start_up", false).commit();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        Intent next = runUntilNext(splash, 30_000);
-        assertNotNull("the splash starts the dashboard", next);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        MainActivity main = dashboard();
         BottomNavigationView menu = main.findViewById(R.id.bottom_navigation);
         assertEquals(View.VISIBLE, menu.getVisibility());
         assertEquals(5, menu.getMenu().size());
@@ -117,8 +110,8 @@ public class StartTest {
     public void eachTabOpensItsScreen() throws Exception {
         MainActivity main = dashboard();
         BottomNavigationView menu = main.findViewById(R.id.bottom_navigation);
-        int[] tabs = {R.id.dash_menu_you, R.id.dash_menu_tools, R.id.dash_menu_more, R.id.dash_menu_learn, R.id.dash_menu_store};
-        Class<?>[] screens = {YouFragment.class, ReviewFragment.class, MoreSettingsFragment.class, LearnFragment.class, MoreStoreFragment.class};
+        int[] tabs = {R.id.dash_menu_you, R.id.dash_menu_tools, R.id.dash_menu_store, R.id.dash_menu_more, R.id.dash_menu_learn};
+        Class<?>[] screens = {YouFragment.class, ReviewFragment.class, MoreStoreFragment.class, MoreSettingsFragment.class, LearnFragment.class};
         for (int i = 0; i < tabs.length; i++) {
             menu.findViewById(tabs[i]).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -165,10 +158,10 @@ public class StartTest {
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         assertEquals(main.getString(R.string.no_child_content_dialog_button),
-                ((android.widget.TextView) dialog.findViewById(R.id.okBtn_txt)).getText().toString());
+                ((TextView) dialog.findViewById(R.id.okBtn_txt)).getText().toString());
         // Its ok button closes it.
         tap(dialog.findViewById(R.id.ok_btn));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(!dialog.isShowing());
+        assertFalse(dialog.isShowing());
     }
 }
