@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
+import unnamed.FavoritesDatabase;
 import unnamed.HostFragment;
 import unnamed.StreakCalendarFragment;
 import unnamed.StreakData;
@@ -164,6 +165,11 @@ public class StreaksTest {
 
     @Test
     public void theYouTabOpensTodayStatsAndProfile() throws Exception {
+        // the course's alphabet is on the device (the levels' availability is known, the course's is on):
+        // the today page (the alphabet challenge) is there
+        AppPreferences.getPreferences(context).edit().putBoolean("pref_user_levels_availability", true).commit();
+        FavoritesDatabase.getLevelsDatabase(context)
+                .updateAlphabetLevelAvailable(AppUtils.getCurrentCourseCode(context), 1);
         MainActivity main = dashboard();
         BottomNavigationView menu = main.findViewById(R.id.bottom_navigation);
         menu.setSelectedItemId(R.id.dash_menu_you);
