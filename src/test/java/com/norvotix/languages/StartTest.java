@@ -144,6 +144,11 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, survey.pager.getCurrentItem());
         assertEquals(1, context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).getInt("pref_show_survey", 0));
+        // "No" to the feedback question ends the survey; the score goes back to the dashboard as the result.
+        nps.findViewById(R.id.nps_feedback_no).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(nps.isFinishing());
+        assertEquals(7, shadowOf(nps).getResultCode());
     }
 
     @Test
