@@ -43,14 +43,15 @@ public final class OnTopButtonClick implements OnOptionClickListener, PurchaseLi
         }
     }
 
-    // Kind 15: the chosen daily goal is applied by the host; the page's content goes.
+    // Kind 15: the chosen daily goal is applied by the host, then the onboarding goes on.
     @Override
     public final void onFooterButtonClicked() {
         if (this.kind == 15) {
             ViewActionHandler2 callback = ((OnboardingDailyGoalFragment) this.owner).callback;
             if (callback != null) {
                 callback.applyOnboardingChoice();
-                callback.hideContent();
+                // On to the daily goal's reply (hideContent would be the back arrow's step back).
+                callback.navigateBack(8);
             }
         }
     }

@@ -111,6 +111,12 @@ public final class OptionAdapter extends androidx.recyclerview.widget.c {
         row.check.setChecked(selected);
         row.itemView.setSelected(selected);
         row.itemView.setOnClickListener(new RowClick(this, row));
+        if (kind == 7 && listener instanceof TaggedListener) {
+            // The onboarding's course-amount list: the first commit's row click stores the level and enables Continue.
+            ScreenPresenter presenter = new ScreenPresenter();
+            presenter.adapter = this;
+            row.itemView.setOnClickListener(new OptionClickListener2(presenter, position, item, (byte) 4));
+        }
     }
 
     // The code a listener hears for an item.

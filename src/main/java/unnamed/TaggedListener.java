@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * target fails its cast with ClassCastException.
  */
 public final class TaggedListener
-        implements StateListener, Dismissable, OnOptionClickListener, ClickListener3, ClickHandler, LongResultCallback, Tokenizer, Mac2, ViewHandler, WindowInsetsListener, ResultTask, EventListener.Factory, TextCallback, Continuation, SignalHandler, ImageCallback {
+        implements OptionAdapter.SelectionListener, StateListener, Dismissable, OnOptionClickListener, ClickListener3, ClickHandler, LongResultCallback, Tokenizer, Mac2, ViewHandler, WindowInsetsListener, ResultTask, EventListener.Factory, TextCallback, Continuation, SignalHandler, ImageCallback {
 
     public final byte mode;
     public final Object target;
@@ -157,6 +157,18 @@ public final class TaggedListener
     public final EventListener create(Call call) {
         // okhttp's asFactory: every call gets the one listener.
         return (EventListener) this.target;
+    }
+
+    /** Mode 7: a reason is picked on the onboarding's why-learn page (screen 5), so Continue is enabled. */
+    @Override
+    public final void onOptionSelected(boolean fromButton, int option) {
+        if (this.mode == 7) {
+            OnboardingType3Fragment5 fragment = (OnboardingType3Fragment5) this.target;
+            fragment.finished = true;
+            if (fragment.callback != null) {
+                fragment.callback.setButtonEnabled(true);
+            }
+        }
     }
 
     // StateListener's hook: no mode of this class is registered where a state change is sent.

@@ -37,6 +37,7 @@ import org.json.JSONObject;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.LevelItem;
 import unnamed.BaseAuthActivity;
+import unnamed.OnBoarding;
 import unnamed.FileInfo;
 import unnamed.CrashTaskHolder;
 import unnamed.CrashUserIdTask;
@@ -96,7 +97,7 @@ import unnamed.EmailVerifyRequest;
 import unnamed.TaskQueue;
 import unnamed.WhatsNewFragment;
 
-public class SplashActivity extends BaseAuthActivity {
+public class SplashActivity extends OnBoarding {
     public static final int DEFAULT_STATE = 0;
     public ProgressBar progressBar;
     public WeakReference<SplashActivity> activityRef;
