@@ -178,6 +178,11 @@ public class SettingsTest {
         assertEquals("nothing at night", 0, notifications.size());
 
         setLocalHour(12);
+        notifications.setNotificationsEnabled(false);
+        new AlarmReceiver().onReceive(context, due);
+        assertEquals("nothing while notifications are off", 0, notifications.size());
+
+        notifications.setNotificationsEnabled(true);
         new AlarmReceiver().onReceive(context, due);
         assertEquals(1, notifications.size());
         Notification shown = notifications.getAllNotifications().get(0);
@@ -185,7 +190,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void dismissButtonClosesTheReminder() {
+    public void dismissButtonClosesTheReminderAndSetsItAgain() {
         Context context = RuntimeEnvironment.getApplication();
         ShadowNotificationManager notifications = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
         setLocalHour(12);
@@ -196,6 +201,15 @@ public class SettingsTest {
                 .putExtra("type", "TRIAL_END_NOTIFICATION").putExtra("id", 0).putExtra("notificationID", 1600);
         new ButtonsReceiver().onReceive(context, dismiss);
         assertEquals(0, notifications.size());
+
+        // "Remind me later": a dismissed reminder is set again, except the daily goal's.
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
+        int before = alarms.getScheduledAlarms().size();
+        new ButtonsReceiver().onReceive(context, new Intent(dismiss).putExtra("type", "COMPLETEDAILY").putExtra("id", 1));
+        assertEquals(before, alarms.getScheduledAlarms().size());
+        new ButtonsReceiver().onReceive(context, new Intent(dismiss).putExtra("type", "SUBSCRIPTION").putExtra("id", 1));
+        assertEquals(before + 1, alarms.getScheduledAlarms().size());
+        assertEquals("SUBSCRIPTION", shadowOf(alarms.peekNextScheduledAlarm().operation).getSavedIntent().getStringExtra("type"));
     }
 
     @Test
