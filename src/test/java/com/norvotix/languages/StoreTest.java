@@ -1,6 +1,7 @@
 package com.norvotix.languages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,13 +9,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norvotix.activities.MainActivity;
 import com.norvotix.activities.SplashActivity;
 
 import java.time.Duration;
+
+import unnamed.ActiveSubscriptionsFragment;
+import unnamed.AppPreferences;
+import unnamed.AppUtils;
+import unnamed.BackStackRecord;
+import unnamed.BaseFragment3;
+import unnamed.BuyShieldsDialog;
+import unnamed.PurchaseHistoryFragment;
+import unnamed.PurchaseManager2;
+import unnamed.StreakManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,15 +57,77 @@ public class StoreTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
+    // A tap as PressFeedbackListener takes it: down and up inside the view.
+    static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        idle();
+    }
+
+    // Opens a screen over the dashboard as the app opens its store pages.
+    static View open(MainActivity main, BaseFragment3 screen, String tag) {
+        BackStackRecord ft = new BackStackRecord(main.getSupportFragmentManager());
+        ft.doAddOp(R.id.FirstFrameContainer, screen, tag, 1);
+        ft.commitInternal(false);
+        idle();
+        return screen.getView();
+    }
+
     @Test
-    public void storeTabShowsTheStore() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+    public void storeTabShowsTheOffers() throws Exception {
         MainActivity main = dashboard();
         BottomNavigationView menu = main.findViewById(R.id.bottom_navigation);
         menu.setSelectedItemId(R.id.dash_menu_store);
         idle();
-        View pager = main.findViewById(R.id.pager);
-        assertNotNull(pager);
-        assertEquals(View.VISIBLE, pager.getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.pager).getVisibility());
+        ViewGroup list = main.findViewById(R.id.storeRecycler);
+        assertTrue("the store lists its packs", list.getChildCount() > 0);
+        assertEquals(main.getString(R.string.more_menu_store_tab_courses),
+                ((TextView) main.findViewById(R.id.title_tab_one)).getText().toString());
+    }
+
+    @Test
+    public void buyingThroughBillingLeavesPremiumOff() throws Exception {
+        MainActivity main = dashboard();
+        PurchaseManager2.getInstance(main).launchPurchase(main, "com.fel.one.premium.lifetime");
+        idle();
+        main.restorePurchases();
+        idle();
+        assertFalse(AppUtils.isPremium(main));
+        assertFalse(AppUtils.hasPremiumAccess(main));
+    }
+
+    @Test
+    public void purchaseHistoryAndSubscriptionsWithNoPurchases() throws Exception {
+        MainActivity main = dashboard();
+        View history = open(main, new PurchaseHistoryFragment(), "performance_purchase_history_fragment_tag");
+        assertEquals(main.getString(R.string.stats_you_history_title),
+                ((TextView) history.findViewById(R.id.title_selected)).getText().toString());
+        View subscriptions = open(main, new ActiveSubscriptionsFragment(), "ActiveSubscriptionsFragment");
+        assertEquals(0, ((ViewGroup) subscriptions.findViewById(R.id.subscriptionsContainer)).getChildCount());
+    }
+
+    @Test
+    public void shieldsAreBoughtWithFlowers() throws Exception {
+        MainActivity main = dashboard();
+        unnamed.StreakData start = StreakManager.loadStreakData(main);
+        assertEquals("a new user has no shields", 0, start.shieldsTotal - start.shieldsUsed);
+        AppPreferences.setFlowers(main, 100);
+        BuyShieldsDialog poor = new BuyShieldsDialog();
+        poor.show(main);
+        idle();
+        tap(poor.dialog.findViewById(R.id.refillBtn));
+        assertEquals("too few flowers: nothing is bought", 100, AppPreferences.getFlowers(main));
+        AppPreferences.setFlowers(main, 1000);
+        BuyShieldsDialog shields = new BuyShieldsDialog();
+        shields.show(main);
+        idle();
+        tap(shields.dialog.findViewById(R.id.refillBtn));
+        // 200 flowers a shield, up to two
+        assertEquals(600, AppPreferences.getFlowers(main));
+        unnamed.StreakData streak = StreakManager.loadStreakData(main);
+        assertEquals(2, streak.shieldsTotal - streak.shieldsUsed);
+        assertFalse(shields.dialog.isShowing());
     }
 }
