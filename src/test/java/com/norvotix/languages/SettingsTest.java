@@ -47,9 +47,7 @@ import unnamed.AppearanceFragment;
 import unnamed.HostFragment;
 import unnamed.LanguageMenuFragment;
 import unnamed.MoreSettingsFragment;
-import unnamed.MultiListener;
 import unnamed.NotificationSettingsFragment;
-import unnamed.ScrollableMenuView;
 import unnamed.SettingsDetailFragment;
 import unnamed.StoreItemModel;
 
@@ -100,13 +98,23 @@ public class SettingsTest {
         return more;
     }
 
-    // A tap on an item of the more tab's scrollable menu, through the menu's item handler.
-    private static HostFragment openItem(MoreSettingsFragment more, int item) {
-        ScrollableMenuView menu = more.getChildFragmentManager().findFragmentByTag("tag_menu_0");
-        new MultiListener(menu, (byte) 0).onPageAction(item);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    // A tap on the row of the more tab's menu that has this title.
+    private static HostFragment openItem(MoreSettingsFragment more, int title, int item) {
+        RecyclerView menu = more.getView().findViewById(R.id.recycle_view);
+        String text = more.getString(title);
+        View row = null;
+        for (int i = 0; i < menu.getAdapter().getItemCount() && row == null; i++) {
+            menu.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View candidate = menu.findViewHolderForAdapterPosition(i).itemView;
+            if (text.equals(((TextView) candidate.findViewById(R.id.labelTxt)).getText().toString())) {
+                row = candidate;
+            }
+        }
+        assertNotNull("the menu has the row " + text, row);
+        tap(row);
         HostFragment screen = more.getChildFragmentManager().findFragmentByTag("tag_menu_" + item);
-        assertNotNull("menu item " + item + " opens its screen", screen);
+        assertNotNull(text + " opens its screen", screen);
         assertNotNull(screen.getView());
         return screen;
     }
@@ -114,17 +122,17 @@ public class SettingsTest {
     @Test
     public void moreMenuOpensItsScreens() throws Exception {
         MoreSettingsFragment more = openMoreTab(startDashboard());
-        assertTrue(openItem(more, 27) instanceof SettingsDetailFragment);
-        assertTrue(openItem(more, 37) instanceof AppearanceFragment);
-        assertTrue(openItem(more, 8) instanceof LanguageMenuFragment);
-        assertTrue(openItem(more, 40) instanceof NotificationSettingsFragment);
+        assertTrue(openItem(more, R.string.more_menu_item_appearance, 27) instanceof SettingsDetailFragment);
+        assertTrue(openItem(more, R.string.m_m_i_t, 37) instanceof AppearanceFragment);
+        assertTrue(openItem(more, R.string.more_menu_item_native_lang, 8) instanceof LanguageMenuFragment);
+        assertTrue(openItem(more, R.string.more_menu_item_notifications, 40) instanceof NotificationSettingsFragment);
     }
 
     @Test
     public void aChangedSettingIsStored() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         MoreSettingsFragment more = openMoreTab(startDashboard());
-        View appearance = openItem(more, 37).getView();
+        View appearance = openItem(more, R.string.m_m_i_t, 37).getView();
         tap(appearance.findViewById(R.id.appearance_checkbox_dark));
         assertEquals("dark", 2, AppPreferences.getAppearanceState(context));
         tap(appearance.findViewById(R.id.appearance_checkbox_light));
@@ -134,7 +142,7 @@ public class SettingsTest {
     @Test
     public void promotionsSwitchedOffInNotificationSettingsStopPushMessages() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        NotificationSettingsFragment screen = (NotificationSettingsFragment) openItem(openMoreTab(startDashboard()), 40);
+        NotificationSettingsFragment screen = (NotificationSettingsFragment) openItem(openMoreTab(startDashboard()), R.string.more_menu_item_notifications, 40);
         RecyclerView rows = screen.getView().findViewById(R.id.recycle_view);
         int promotions = -1;
         for (int i = 0; i < screen.adapter.items.size(); i++) {
