@@ -164,6 +164,12 @@ public final class TaggedDispatcher implements OnOptionClickListener, ClickHandl
                     }
                 }
                 return;
+            case 3:
+            case 8:
+                // The vowel button and the rate screen's "later" button are pressed through their click handlers;
+                // their actions are the release actions (onLongClick).
+                onLongClick(view);
+                return;
             default:
                 BaseFragment4 fragment = (BaseFragment4) this.payload;
                 AppPreferences.incrementShowAdCount(fragment.getContext());
