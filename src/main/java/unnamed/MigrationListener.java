@@ -5,4 +5,7 @@ public interface MigrationListener {
     void onAlreadyMigrated();
 
     void onResult(int code);
+
+    // The move has just been made (the server answered OK or ALREADY_EXISTS).
+    void onMigrated();
 }

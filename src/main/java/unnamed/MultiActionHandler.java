@@ -407,6 +407,12 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
         ((SplashActivity) target).openMainActivity();
     }
 
+    // The move has just been made: the launch goes on as after an earlier one.
+    @Override
+    public final void onMigrated() {
+        ((SplashActivity) target).openMainActivity();
+    }
+
     @Override
     public final void onResult(final int n) {
         // Any result except 1 moves on to the main activity.

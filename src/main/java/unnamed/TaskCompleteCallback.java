@@ -425,7 +425,7 @@ final public class TaskCompleteCallback implements OnCompleteListener {
                 return;
             }
             case (byte)8: {
-                StreakMigrationListener listener = ((StreakMigrationListener) this.payload);
+                MigrationListener listener = ((MigrationListener) this.payload);
                 if(!task.isSuccessful()) {
                     Objects.toString(task.getException());
                     Logger7.getInstance().log("ghtyhythtyrjytyjt", "getException: " + task.getException());
