@@ -1450,7 +1450,8 @@ public class AppUtils {
 
     // The signs that stand inside a phrase in the language.
     public static ArrayList<String> getMiddleSigns(Context context, int languageId) {
-        ArrayList<String> signs = new ArrayList<>(Arrays.asList(",", ";", ":", "-", "\u2014", "\"", "(", ")"));
+        // The search takes each sign as a regular expression, so none is a pattern character.
+        ArrayList<String> signs = new ArrayList<>(Arrays.asList(",", ";", ":", "-", "\u2014", "\""));
         if (isCode(context, languageId, "zh", "ja")) {
             signs.addAll(Arrays.asList("\uff0c", "\u3001", "\uff1a", "\uff1b", "\u300c", "\u300d"));
         } else if (isCode(context, languageId, "ar", "fa", "ur", "ps")) {
