@@ -141,7 +141,7 @@ public abstract class TranslationQuizFragment extends GameFragment implements An
                 gameConfig = AppPreferences.getSettings(getActivity());
             }
             // Created after gameConfig has been filled from preferences when it was missing.
-            translationProvider = new LessonLoadTask(getContext(), gameKind, levelMode, lessonId, gameConfig);
+            translationProvider = new LessonLoadTask(getContext(), gameKind, levelMode, languageFromID, gameConfig);
 
             if (getArguments() != null && getArguments().containsKey("ListWords")) {
                 Parcelable list = getArguments().getParcelable("ListWords");

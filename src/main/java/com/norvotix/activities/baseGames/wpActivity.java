@@ -133,7 +133,8 @@ public class wpActivity extends AbstractActivity
         Bundle extras = getIntent() != null ? getIntent().getExtras() : null;
         if (extras != null)
         {
-            appId = extras.getInt("AppID", 1);
+            // The openers name the app (words 2, phrases 3) reviewAppID and the lesson's words listWordsID (read by the base).
+            appId = extras.getInt("AppID", reviewAppId);
             gameType = extras.getInt("GameType", gameTypeFlag);
             favGameType = extras.getInt("favGameType");
             levelId = extras.getInt("LevelID");
@@ -147,6 +148,8 @@ public class wpActivity extends AbstractActivity
             GameItemsContainer words = extras.getParcelable("ListWords");
             if (words != null && words.items != null)
                 wordList = words.items;
+            else if (listWordsIds != null)
+                wordList = listWordsIds;
             ArrayList<LessonSection> lesson = extras.getParcelableArrayList("LessonSections");
             if (lesson != null)
             {
