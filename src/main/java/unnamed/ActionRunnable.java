@@ -45,7 +45,7 @@ public final class ActionRunnable implements Runnable {
                 break;
             default:
                 if (fragment.tabLayoutBinding != null && fragment.initialTab >= 0) {
-                    fragment.tabLayoutBinding.pager.setCurrentItem(fragment.initialTab, false);
+                    fragment.tabLayoutBinding.pager.setCurrentItem(fragment.initialTab - 2, false);
                 }
                 break;
         }

@@ -124,6 +124,12 @@ public final class WordLoadTask implements Runnable {
                                     str = Normalizer.normalize(str, Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", "");
                                     item.transliterationAscii = str;
                                 }
+                                // The row shows the course's word (its accentless form and transliteration locate
+                                // the query), with the native word as its translation.
+                                item.text = (String) item.nativeText;
+                                item.altText = (String) item.nativeTextAscii;
+                                item.extraText = (String) item.transliteration;
+                                item.translation = item.learnText != null ? (String) item.learnText : "";
                                 loadedItems.add(item);
                             }
                         }
