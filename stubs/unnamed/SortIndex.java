@@ -2,5 +2,6 @@
 package unnamed;
 
 public class SortIndex {
-    public static SortIndex DEFAULT;
+    // The default order (by priority), the one index the dashboard's sync listens with.
+    public static final SortIndex DEFAULT = new SortIndex();
 }
