@@ -91,7 +91,7 @@ public abstract class GameBaseFragment extends BaseFragment3 {
             endLanguageId = learnLanguageId;
             targetLanguageId = learnLanguageId;
             gameType = activity.gameType;
-            contentType = activity.gameTypeFlag;
+            contentType = activity.appId;
             userSettings = activity.userSettings;
         }
     }
