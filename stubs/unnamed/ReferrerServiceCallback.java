@@ -71,9 +71,21 @@ public class ReferrerServiceCallback implements Runnable {
     @Override
     public void run() {
         switch (kind) {
-            case 2:
-                ((StoreHintsFragment) owner).buildItems(view);
+            case 2: {
+                // The hints page's sections are built: its list shows them, and the buy button follows the selection.
+                StoreHintsFragment fragment = (StoreHintsFragment) owner;
+                androidx.recyclerview.widget.RecyclerView list = view.findViewById(com.norvotix.languages.R.id.hintsRecycler);
+                if (fragment.adapter == null) {
+                    fragment.adapter = new MultiTypeAdapter(fragment.getContext(), fragment.hintItems);
+                    list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(fragment.getContext()));
+                    list.setAdapter(fragment.adapter);
+                } else {
+                    fragment.adapter.items = fragment.hintItems;
+                    fragment.adapter.notifyDataSetChanged();
+                }
+                fragment.updateBuyButton(view);
                 return;
+            }
             case 3:
                 card.animate().scaleX(1f).scaleY(1f).setDuration(140L).withEndAction(onComplete).start();
                 return;

@@ -117,7 +117,7 @@ public class StoreHintsFragment extends BaseFragment3 {
                 hintItems = new ArrayList<>();
             }
             Logger7.getInstance().log("", "initializeFreeHintsList ");
-            int[] prices = RemoteConfigReader.getPrices(getContext()).hintPrices;
+            int[] prices = RemoteConfigReader.getPrices(getContext()).flowerPrices;
             ArrayList<HintCard> easyHintItems = new ArrayList<>();
             easyHintItems.add(new HintCard(6, 10 * prices[0], 10));
             easyHintItems.add(new HintCard(6, 50 * prices[0], 50));

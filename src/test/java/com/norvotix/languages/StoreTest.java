@@ -88,10 +88,28 @@ public class StoreTest {
     }
 
     @Test
+    public void hintsTabListsHintsAndShields() throws Exception {
+        MainActivity main = dashboard();
+        BottomNavigationView menu = main.findViewById(R.id.bottom_navigation);
+        menu.setSelectedItemId(R.id.dash_menu_store);
+        idle();
+        main.findViewById(R.id.tab_two).performClick();
+        idle();
+        ViewGroup hints = main.findViewById(R.id.hintsRecycler);
+        assertNotNull("the hints page shows", hints);
+        assertTrue(hints.getChildCount() > 0);
+    }
+
+    @Test
     public void buyingThroughBillingLeavesPremiumOff() throws Exception {
         MainActivity main = dashboard();
-        PurchaseManager2.getInstance(main).launchPurchase(main, "com.fel.one.premium.lifetime");
-        idle();
+        PurchaseManager2 billing = PurchaseManager2.getInstance(main);
+        billing.launchPurchase(main, "com.fel.one.premium.lifetime");
+        for (int i = 0; i < 50 && billing.purchaseInProgress; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertFalse("billing answered and the purchase flow ended", billing.purchaseInProgress);
         main.restorePurchases();
         idle();
         assertFalse(AppUtils.isPremium(main));
