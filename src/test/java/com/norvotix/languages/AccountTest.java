@@ -3,6 +3,7 @@ package com.norvotix.languages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,12 +20,14 @@ import com.norvotix.activities.SplashActivity;
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
+
+import com.google.firebase.auth.FirebaseAuth;
 
 import unnamed.AppPreferences;
 import unnamed.HostFragment;
@@ -35,12 +38,23 @@ import unnamed.OnBoardingFragment;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
+    // The sign-in stand-in is one object for the process: no test leaves a user signed in for the next.
+    @After
+    public void signOut() {
+        FirebaseAuth.getInstance().signOut();
+    }
+
     static void idle(long seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
     // A finger's press and release in the middle of the view (the app's buttons react to touches).
     static void tap(View view) {
+        if (view.getHeight() == 0) {
+            // Below the fold of the small test screen: the finger lands on the view as it measures itself.
+            view.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        }
         long t = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
         MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
@@ -58,12 +72,6 @@ public class AccountTest {
         return splash;
     }
 
-    static String screens(HostFragment host) {
-        StringBuilder s = new StringBuilder();
-        List<HostFragment> list = host.getChildFragmentManager().c.q();
-        for (HostFragment f : list) s.append(f.getTag()).append('=').append(f.getClass().getSimpleName()).append(' ');
-        return s.toString();
-    }
 
     // The onboarding's screen on top: its tag is its number.
     static HostFragment top(OnBoardingFragment flow) {
@@ -101,7 +109,6 @@ public class AccountTest {
 
     @Test
     public void newUserGoesThroughTheOnboarding() throws Exception {
-        ShadowLog.stream = System.out;
         SplashActivity splash = startNewUser();
         tap(splash.findViewById(R.id.get_started_button));
         OnBoardingFragment flow = flow(splash);
@@ -131,5 +138,56 @@ public class AccountTest {
         idle(3);
         assertEquals("8", top(flow).getTag());
         assertEquals(Languages.DAILY_GOAL_15, AppPreferences.getSettings(splash).go);
+    }
+
+    // The texts that the last dialog shows.
+    static String dialogTexts() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        StringBuilder texts = new StringBuilder();
+        collect(dialog.getWindow().getDecorView(), texts);
+        return texts.toString();
+    }
+
+    static void collect(View view, StringBuilder texts) {
+        if (view instanceof android.widget.TextView) texts.append(((android.widget.TextView) view).getText()).append('|');
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    // "I have an account" on the welcome screen, then the sign-in page (29) with the email and password typed.
+    static OnBoardingFragment signIn(String email, String password) throws Exception {
+        SplashActivity splash = startNewUser();
+        tap(splash.findViewById(R.id.already_have_account_button));
+        OnBoardingFragment flow = flow(splash);
+        HostFragment page = top(flow);
+        assertEquals("29", page.getTag());
+        ((android.widget.EditText) page.getView().findViewById(R.id.register_email_edit_text)).setText(email);
+        ((android.widget.EditText) page.getView().findViewById(R.id.register_password_edit_text)).setText(password);
+        idle(2);
+        tap(page.getView().findViewById(R.id.register_button));
+        idle(2);
+        return flow;
+    }
+
+    @Test
+    public void registerSignOutAndSignInOnThisMachine() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        String accountMissing = context.getString(R.string.sign_in_dialog_account_not_exist_title);
+        String wrongPassword = context.getString(R.string.sign_in_dialog_wrong_password_title);
+        // A new email: the app offers to create the account, and creating it signs the user in.
+        signIn("ana@example.com", "secret1");
+        assertTrue(dialogTexts().contains(accountMissing));
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(3);
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        assertEquals("ana@example.com", auth.getCurrentUser().info.email);
+        auth.signOut();
+        // The wrong password is refused with the app's dialog, the right one signs in.
+        signIn("ana@example.com", "secret2");
+        assertTrue(dialogTexts().contains(wrongPassword));
+        assertNull(auth.getCurrentUser());
+        signIn("ana@example.com", "secret1");
+        assertEquals("ana@example.com", auth.getCurrentUser().info.email);
     }
 }
