@@ -87,6 +87,10 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
     // A press released on a view runs the same action as a click on it.
     @Override
     public final boolean onOptionClick(View view) {
+        // Kind 0 (a course row's opened card, released): the switch to that course is in onLongClick.
+        if (type == 0) {
+            return onLongClick(view);
+        }
         onClick(view);
         return false;
     }
@@ -94,16 +98,10 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
     @Override
     public final void onClick(View view) {
         switch (type) {
-            case 25: {
-                // The appearance screen's dark theme (state 2); the light one is TaggedHolder kind 24.
-                AppearanceFragment fragment = (AppearanceFragment) owner;
-                AppPreferences.setAppearanceState(fragment.getContext(), 2);
-                LocaleUtils.setLocale(fragment.getContext(), 2);
-                fragment.applyTheme((View) data);
-                InAppNotifier.markNotificationRead(48, fragment.getContext(), 0);
-                fragment.notifyThemeChanged();
+            case 25:
+                // The appearance screen's dark theme press: its action stands in onLongClick.
+                onLongClick(view);
                 break;
-            }
             case 10: {
                 MultiActionHandler multiActionHandler = new MultiActionHandler((byte) 5, false);
                 ReportItemHolder clickListener1 = (ReportItemHolder) data;
