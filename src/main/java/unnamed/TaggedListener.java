@@ -57,6 +57,14 @@ public final class TaggedListener
         // Modes 3 and 4 go back with 32; every other mode, unknown ones included, expects an
         // OnboardingFragment3 and uses 26.
         switch (this.mode) {
+            case 2: {
+                // The sign-in page's (29) "forgot password" opens the password reset page (30).
+                BottomSheetController controller = ((OnboardingSignInFragment3) this.target).callback;
+                if (controller != null) {
+                    controller.navigateBack(30);
+                }
+                return;
+            }
             case 0:
             default:
                 onboardingFragment3 = (OnboardingFragment3) this.target;

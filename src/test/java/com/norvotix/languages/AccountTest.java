@@ -190,4 +190,22 @@ public class AccountTest {
         signIn("ana@example.com", "secret1");
         assertEquals("ana@example.com", auth.getCurrentUser().info.email);
     }
+
+    @Test
+    public void passwordResetNeedsTheServer() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SplashActivity splash = startNewUser();
+        tap(splash.findViewById(R.id.already_have_account_button));
+        OnBoardingFragment flow = flow(splash);
+        tap(top(flow).getView().findViewById(R.id.forgot_password_button));
+        idle(2);
+        HostFragment page = top(flow);
+        assertEquals("30", page.getTag());
+        ((android.widget.EditText) page.getView().findViewById(R.id.register_email_edit_text)).setText("ana@example.com");
+        // The reset mail is sent by the app's server: offline, the app says that it needs the internet.
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        tap(page.getView().findViewById(R.id.register_button));
+        assertTrue(dialogTexts().contains(context.getString(R.string.internet_connection_title)));
+    }
 }
