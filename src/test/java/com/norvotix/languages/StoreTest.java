@@ -27,6 +27,7 @@ import unnamed.AppUtils;
 import unnamed.BackStackRecord;
 import unnamed.BaseFragment3;
 import unnamed.BuyShieldsDialog;
+import unnamed.Free3DaysTrialFragment;
 import unnamed.PurchaseHistoryFragment;
 import unnamed.PurchaseManager2;
 import unnamed.StreakManager;
@@ -98,6 +99,26 @@ public class StoreTest {
         ViewGroup hints = main.findViewById(R.id.hintsRecycler);
         assertNotNull("the hints page shows", hints);
         assertTrue(hints.getChildCount() > 0);
+    }
+
+    @Test
+    public void freeThreeDaysOfferWithoutServerUnlocksNothing() throws Exception {
+        MainActivity main = dashboard();
+        Free3DaysTrialFragment offer = new Free3DaysTrialFragment();
+        View screen = open(main, offer, "Free3DaysTrialFragment");
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.purchase_button).getVisibility());
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tap(screen.findViewById(R.id.ok_button));
+        for (int i = 0; i < 50 && offer.purchaseButton.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        // the trial is awarded by a server: without one the offer comes back and premium stays off
+        assertEquals(View.VISIBLE, offer.purchaseButton.getVisibility());
+        assertEquals(View.GONE, offer.loadingView.getVisibility());
+        android.app.Dialog told = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the failure is told", told != before && told.isShowing());
+        assertFalse(AppUtils.isPremium(main));
     }
 
     @Test
