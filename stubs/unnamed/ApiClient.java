@@ -64,6 +64,15 @@ public class ApiClient implements SuccessListener, OnOptionClickListener, Result
     // (CourseListAdapter) is added, becomes the current course, and the list closes.
     @Override
     public boolean onOptionClick(View view) {
+        // Kind 11: a game card pressed in the game chooser; its game (the card's tag) opens.
+        if (kind == 11) {
+            com.norvotix.activities.baseGames.wpActivity games = (com.norvotix.activities.baseGames.wpActivity) chooseGamesCircleFragment.getActivity();
+            if (games != null && view.getTag() instanceof Integer) {
+                games.circleGameId = (Integer) view.getTag();
+                games.startGame(games.circleGameId, 1, false);
+            }
+            return false;
+        }
         if (kind == 5) {
             CourseListAdapter list = (CourseListAdapter) owner;
             if (list.isLoading) {
@@ -75,6 +84,11 @@ public class ApiClient implements SuccessListener, OnOptionClickListener, Result
             }
             list.courseManager.activateCourse(course.id);
             list.courseManager.switchCourse(course.id);
+            // The user's course list below shows the added course (first, as the current one).
+            MainCoursesFragment courses = (MainCoursesFragment) ((BaseCompatActivity) list.context).getSupportFragmentManager().findFragmentByTag("courses_main_fragment");
+            if (courses != null) {
+                courses.refreshAdapter();
+            }
             list.context.onBackPressed();
         }
         return false;

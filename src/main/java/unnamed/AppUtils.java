@@ -938,9 +938,9 @@ public class AppUtils {
         return isLanguageAvailable(context, languageId);
     }
 
-    // Whether the course has the app's levels (2 words, 3 phrases), read like the alphabet's above.
+    // Whether the course has the app's levels (2 words, 3 phrases): at least one of them translated.
     public static boolean hasAccessToLevel(Context context, int appId, Integer languageId) {
-        return levelsInfo(context, levelsTable(appId), "available", languageId, 0) == 1;
+        return levelsInfo(context, levelsTable(appId), "translation_level", languageId, 0) > 0;
     }
 
     public static boolean hasChallengeAlphabet(Context context) {
@@ -2117,12 +2117,30 @@ public class AppUtils {
         return courses;
     }
 
+    // The user's courses as the course lists show them (CourseName rows), the current course first.
     public static ArrayList getLanguagesForUser(Context context) {
-        return getCourses(context);
+        ArrayList<CourseName> languages = getLanguageList(context);
+        ArrayList<CourseName> list = new ArrayList<>();
+        for (Object id : getCourses(context)) {
+            for (CourseName language : languages) {
+                if (language.id.equals(id)) {
+                    list.add(0, language);
+                }
+            }
+        }
+        return list;
     }
 
+    // The courses the user can still add (CourseName rows): every course language but the native one and those added.
     public static ArrayList getAvailableLanguages(Context context) {
-        return getCourses(context);
+        ArrayList<CourseName> list = getLanguagesForDescriptor(context, false);
+        ArrayList courses = getCourses(context);
+        for (int i = list.size() - 1; i >= 0; i--) {
+            if (courses.contains(list.get(i).id)) {
+                list.remove(i);
+            }
+        }
+        return list;
     }
 
     // Whether the data in use is the device's own user database (nobody signed in).

@@ -1091,6 +1091,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
     public final void hideProgress() {
         if (loadingDialog != null && !isFinishing()) {
             CrashReporter.getInstance().log("fefrefe", "hide progress");
+            loadingDialog.enabled = false; // a show still waiting for its delay is dropped
             loadingDialog.dismissDialog();
         }
     }

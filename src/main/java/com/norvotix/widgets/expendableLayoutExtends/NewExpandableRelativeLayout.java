@@ -33,6 +33,14 @@ public class NewExpandableRelativeLayout extends RelativeLayout {
     }
 
     @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        // The open size is known before the first layout: a row bound before it is measured opens to it.
+        measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+    }
+
+    @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (sizeOverridden) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -1,0 +1,111 @@
+package com.norvotix.languages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import unnamed.AppUtils;
+import unnamed.CourseManager;
+import unnamed.HostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvotix.activities.MainActivity;
+import com.norvotix.activities.SplashActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+/** Courses: the course list, a course's levels, the course databases, the level-up and loading dialogs, downloads. */
+@RunWith(RobolectricTestRunner.class)
+public class CoursesTest {
+
+    static void idle(long seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    // A returning user's dashboard, started as the app starts it (splash, then the dashboard it opens).
+    static MainActivity dashboard() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("pref_first_application_start_up", false).commit();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        Intent next = StartTest.runUntilNext(splash, 30_000);
+        assertNotNull("the splash starts the dashboard", next);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle(2);
+        return main;
+    }
+
+    // A finger's tap: down and up inside the view (the app's PressFeedbackListener acts on the release).
+    static void tap(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        idle(2);
+    }
+
+    static RecyclerView list(MainActivity main, String tag, int id) {
+        HostFragment fragment = main.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag, fragment);
+        RecyclerView list = fragment.getView().findViewById(id);
+        for (int pass = 0; pass < 2; pass++) { // binds, then lays out what the binding animated
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            idle(1);
+        }
+        return list;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void courseListAddsAndSwitchesCourses() throws Exception {
+        MainActivity main = dashboard();
+        new CourseManager(main).switchCourse(16); // the course the onboarding chose
+        main.findViewById(R.id.dashboard_course_button).performClick();
+        idle(2);
+        RecyclerView mine = list(main, "courses_main_fragment", R.id.main_courses_recycle_view);
+        assertEquals(1, mine.getAdapter().getItemCount());
+
+        // Add a course: the list offers the course languages that the user hasn't added, not the native one (English).
+        tap(main.findViewById(R.id.add_courses_button));
+        RecyclerView offered = list(main, "courses_all_list_fragment", R.id.all_courses_list_recycle_view);
+        assertEquals(2, offered.getAdapter().getItemCount());
+        View german = offered.getChildAt(0);
+        assertEquals("German", text(german, R.id.courses_item_text));
+        tap(german.findViewById(R.id.card_view));
+        assertEquals(23, new CourseManager(main).getLastCourseId());
+        assertEquals(23, AppUtils.getCourseId(main));
+
+        // The user's courses: the current one first; a tap on another row opens it, a tap on its card switches.
+        mine = list(main, "courses_main_fragment", R.id.main_courses_recycle_view);
+        assertEquals(2, mine.getAdapter().getItemCount());
+        View english = mine.getChildAt(1);
+        assertEquals("English", text(english, R.id.courses_item_text));
+        tap(english.findViewById(R.id.course_row_card));
+        mine = list(main, "courses_main_fragment", R.id.main_courses_recycle_view);
+        tap(mine.getChildAt(1).findViewById(R.id.course_row_expandable_layout));
+        assertEquals(16, new CourseManager(main).getLastCourseId());
+        // The switch's loading dialog (shown after a delay) went with it.
+        idle(1);
+        assertTrue(main.loadingDialog == null || !main.loadingDialog.dialog.isShowing());
+    }
+}
