@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 public abstract class BaseFragmentPagerAdapter extends RecyclerView.Adapter<BaseFragmentPagerAdapter.PageHolder> {
     public static final class PageHolder extends RecyclerView.ViewHolder {
@@ -85,6 +86,28 @@ public abstract class BaseFragmentPagerAdapter extends RecyclerView.Adapter<Base
         placeFragment(holder);
     }
 
+    // As FragmentStateAdapter: the page on screen (the pager's current item) is the one fragment whose menu is
+    // visible; pages fill or refresh themselves when told so in setMenuVisibility.
+    public long primaryItemId = RecyclerView.NO_ID;
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        if (recyclerView.getParent() instanceof ViewPager2) {
+            ((ViewPager2) recyclerView.getParent()).registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                @Override
+                public void onPageSelected(int position) {
+                    primaryItemId = getItemId(position);
+                    for (int i = 0; i < fragments.size(); i++) {
+                        HostFragment fragment = (HostFragment) fragments.valueAt(i);
+                        if (fragment.isAdded()) {
+                            fragment.setMenuVisibility(fragments.keyAt(i) == primaryItemId);
+                        }
+                    }
+                }
+            });
+        }
+    }
+
     @Override
     public boolean onFailedToRecycleView(PageHolder holder) {
         return true;
@@ -100,8 +123,15 @@ public abstract class BaseFragmentPagerAdapter extends RecyclerView.Adapter<Base
         FrameLayout container = (FrameLayout) holder.itemView;
         if (!fragment.isAdded() && !fragmentManager.destroyed) {
             FragmentTransaction transaction = new u30(fragmentManager);
+            boolean primary = holder.pageId == primaryItemId;
+            if (!primary) {
+                fragment.setMenuVisibility(false);
+            }
             transaction.add(container.getId(), fragment, "f" + holder.pageId);
             transaction.commitNowAllowingStateLoss();
+            if (primary) {
+                fragment.setMenuVisibility(true);
+            }
         } else if (fragment.view != null && fragment.view.getParent() != container) {
             if (fragment.view.getParent() instanceof ViewGroup) {
                 ((ViewGroup) fragment.view.getParent()).removeView(fragment.view);
