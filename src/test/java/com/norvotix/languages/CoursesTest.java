@@ -1,6 +1,7 @@
 package com.norvotix.languages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,12 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import unnamed.AppUtils;
+import unnamed.BackStackRecord;
+import unnamed.CourseDatabaseHelper;
+import unnamed.CourseName;
+import unnamed.LevelUpDialog;
+import unnamed.LevelsFromCourseFragment;
+import unnamed.ProgressDatabaseProvider;
+import unnamed.SupportFragmentManager;
 import unnamed.CourseManager;
 import unnamed.HostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +31,7 @@ import com.norvotix.activities.MainActivity;
 import com.norvotix.activities.SplashActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,5 +117,48 @@ public class CoursesTest {
         // The switch's loading dialog (shown after a delay) went with it.
         idle(1);
         assertTrue(main.loadingDialog == null || !main.loadingDialog.dialog.isShowing());
+    }
+
+    @Test
+    public void courseDatabasesAreCopiedAtTheFirstStartAndRead() throws Exception {
+        MainActivity main = dashboard();
+        for (String name : new String[]{"Courses.db", "FEL_Words.db", "FEL_Phrases.db"}) {
+            assertTrue(name, main.getDatabasePath(name).exists());
+        }
+        Cursor languages = CourseDatabaseHelper.getInstance(main).runQuery("Select LanguageID from Languages");
+        assertEquals(3, languages.getCount());
+        languages.close();
+        ArrayList<CourseName> names = AppUtils.getLanguageList(main); // from the words database
+        assertEquals("German", names.get(1).name);
+        assertTrue(ProgressDatabaseProvider.getInstance(main).isDatabaseOpen());
+    }
+
+    @Test
+    public void levelsOfACourseShowItsGroupsAndLevels() throws Exception {
+        MainActivity main = dashboard();
+        SupportFragmentManager manager = main.getSupportFragmentManager();
+        BackStackRecord transaction = new BackStackRecord(manager);
+        transaction.doAddOp(R.id.CoursesContentContainer, LevelsFromCourseFragment.newInstance(16, 2), "levels", 1);
+        transaction.commitInternal(false);
+        idle(2);
+        RecyclerView groups = list(main, "levels", R.id.levels_from_course_list_recycle_view);
+        assertEquals(1, groups.getAdapter().getItemCount());
+        RecyclerView levels = groups.getChildAt(0).findViewById(R.id.levels_group_recycler);
+        assertEquals(2, levels.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void levelUpDialogTellsTheNewContentAndStoresTheLevels() throws Exception {
+        MainActivity main = dashboard();
+        LevelUpDialog levelUp = new LevelUpDialog(main, 0, 5, 0);
+        levelUp.show(true);
+        idle(1);
+        assertTrue(levelUp.dialog.isShowing());
+        assertEquals(View.GONE, levelUp.dialog.findViewById(R.id.level_up_message_text_alphabet).getVisibility());
+        assertEquals(View.VISIBLE, levelUp.dialog.findViewById(R.id.level_up_message_text_words).getVisibility());
+        assertEquals(View.GONE, levelUp.dialog.findViewById(R.id.level_up_message_text_phrases).getVisibility());
+        assertEquals(2, AppUtils.getAudioLevel(2, main, 16)); // the course data's word levels, stored
+        tap(levelUp.dialog.findViewById(R.id.close_icon));
+        assertFalse(levelUp.dialog.isShowing());
     }
 }
