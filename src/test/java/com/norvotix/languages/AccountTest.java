@@ -208,4 +208,39 @@ public class AccountTest {
         tap(page.getView().findViewById(R.id.register_button));
         assertTrue(dialogTexts().contains(context.getString(R.string.internet_connection_title)));
     }
+
+    static HostFragment findFragment(unnamed.SupportFragmentManager manager, Class<?> type) {
+        for (HostFragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return f;
+            if (f.children != null) {
+                HostFragment found = findFragment(f.children, type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void guestMenuShowsTheGuestPasses() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("pref_first_application_start_up", false).commit();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        Intent next = StartTest.runUntilNext(splash, 30_000);
+        com.norvotix.activities.MainActivity main = Robolectric.buildActivity(com.norvotix.activities.MainActivity.class, next).setup().get();
+        idle(2);
+        // The more menu's guest entry (36), opened as the dashboard opens its menus.
+        main.openMenuFragment(36, -1);
+        idle(3);
+        HostFragment menu = findFragment(main.getSupportFragmentManager(), unnamed.GuestMenuFragment.class);
+        // No pass given yet, out of the limit that the remote config sets (5 by default).
+        assertEquals("0/5", ((android.widget.TextView) menu.getView().findViewById(R.id.guestCountTxt)).getText().toString());
+        // Invite offers the guest pass through the system's share sheet.
+        tap(menu.getView().findViewById(R.id.inviteBtn));
+        idle(3);
+        Intent share = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
 }
