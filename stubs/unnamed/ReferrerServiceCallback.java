@@ -37,6 +37,9 @@ public class ReferrerServiceCallback implements Runnable {
     public ReferrerServiceCallback(StoreHintsFragment owner, View view, byte kind) {
         this.owner = owner;
         this.view = view;
+        // the hints list's selection (CallbackDelegate3.selectItem) reads them under these names
+        this.fragment = owner;
+        this.rootView = view;
         this.kind = kind;
     }
 
@@ -77,6 +80,7 @@ public class ReferrerServiceCallback implements Runnable {
                 androidx.recyclerview.widget.RecyclerView list = view.findViewById(com.norvotix.languages.R.id.hintsRecycler);
                 if (fragment.adapter == null) {
                     fragment.adapter = new MultiTypeAdapter(fragment.getContext(), fragment.hintItems);
+                    fragment.adapter.owner = new CallbackDelegate3(this);
                     list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(fragment.getContext()));
                     list.setAdapter(fragment.adapter);
                 } else {

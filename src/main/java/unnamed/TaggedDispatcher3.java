@@ -87,8 +87,9 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
     // A press released on a view runs the same action as a click on it.
     @Override
     public final boolean onOptionClick(View view) {
-        // Kind 0 (a course row's opened card, released): the switch to that course is in onLongClick.
-        if (type == 0) {
+        // Kind 0 (a course row's opened card, released): the switch to that course is in onLongClick; so are
+        // kinds 19 and 20, the hints page's pack picks.
+        if (type == 0 || type == 19 || type == 20) {
             return onLongClick(view);
         }
         onClick(view);

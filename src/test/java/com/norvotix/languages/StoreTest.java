@@ -66,6 +66,20 @@ public class StoreTest {
         idle();
     }
 
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     // Opens a screen over the dashboard as the app opens its store pages.
     static View open(MainActivity main, BaseFragment3 screen, String tag) {
         BackStackRecord ft = new BackStackRecord(main.getSupportFragmentManager());
@@ -99,6 +113,15 @@ public class StoreTest {
         ViewGroup hints = main.findViewById(R.id.hintsRecycler);
         assertNotNull("the hints page shows", hints);
         assertTrue(hints.getChildCount() > 0);
+        // picking a pack and buying it with flowers asks a user who is not signed in to register first
+        AppPreferences.setFlowers(main, 100_000);
+        tap(hints.getChildAt(0).findViewById(R.id.buyBtn));
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tap(main.findViewById(R.id.subscribeBtn));
+        android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(asked != before && asked.isShowing());
+        assertTrue(shows(asked.getWindow().getDecorView(), main.getString(R.string.dialog_register_to_buy_hints_title)));
+        assertEquals(100_000, AppPreferences.getFlowers(main));
     }
 
     @Test
