@@ -31,6 +31,15 @@ public final class ConsentButtonAction implements OnOptionClickListener {
             }
         }
         owner.notifyAnswered(view);
+        if (owner.config == null && owner.listenerHolder == null) {
+            // Shown over the dashboard (AppUtils.showConsentScreen), no one else closes it: answered, it goes
+            // and is not asked again.
+            android.content.SharedPreferences preferences = AppPreferences.getPreferences(owner.getActivity());
+            if (preferences != null) {
+                preferences.edit().putBoolean("pref_consent_screen_show", false).apply();
+            }
+            owner.getActivity().getSupportFragmentManager().beginTransaction().remove(owner).commitAllowingStateLoss();
+        }
         return true;
     }
 }

@@ -243,4 +243,24 @@ public class AccountTest {
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
     }
+
+    @Test
+    public void consentScreenStoresTheAnswerAndCloses() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("pref_first_application_start_up", false).putBoolean("pref_consent_screen_show", true).commit();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        Intent next = StartTest.runUntilNext(splash, 30_000);
+        com.norvotix.activities.MainActivity main = Robolectric.buildActivity(com.norvotix.activities.MainActivity.class, next).setup().get();
+        idle(3);
+        HostFragment consent = main.getSupportFragmentManager().findFragmentByTag("consent_fragment");
+        assertNotNull("the dashboard asks for consent", consent);
+        tap(consent.getView().findViewById(R.id.consent_accept_all));
+        for (int kind = 1; kind <= 4; kind++) {
+            assertTrue(context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).getBoolean("pref_consent_settings-" + kind, false));
+        }
+        assertNull("the answered screen goes", main.getSupportFragmentManager().findFragmentByTag("consent_fragment"));
+        assertFalse(context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).getBoolean("pref_consent_screen_show", true));
+    }
 }
