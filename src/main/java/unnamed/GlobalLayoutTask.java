@@ -418,7 +418,7 @@ final public class GlobalLayoutTask implements ViewTreeObserver.OnGlobalLayoutLi
                 break;
             }
             case 4: {
-                TabsHolder holder = (TabsHolder) this.target;
+                ProgressViewHolder holder = (ProgressViewHolder) this.target;
                 this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 PerformanceAdapter adapter = (PerformanceAdapter) this.owner;
                 View contentView = holder.contentView;

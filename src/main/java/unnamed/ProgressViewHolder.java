@@ -15,11 +15,14 @@ public class ProgressViewHolder extends SelectorHolder {
     public LinearLayout tabContainer;
     public View divider;
     public ImageView expandBtn;
+    // The view whose height follows the shown tab page (the pager).
+    public View contentView;
 
     public ProgressViewHolder(View itemView) {
         super(itemView);
         lockedArea = itemView.findViewById(R.id.progressLockedArea);
         tabPager = itemView.findViewById(R.id.progressTabPager);
+        contentView = tabPager;
         tabContainer = itemView.findViewById(R.id.progressTabContainer);
         divider = itemView.findViewById(R.id.progressDivider);
         expandBtn = itemView.findViewById(R.id.progressExpandBtn);
