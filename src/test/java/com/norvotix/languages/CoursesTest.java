@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,6 +20,7 @@ import unnamed.AppUtils;
 import unnamed.BackStackRecord;
 import unnamed.CourseDatabaseHelper;
 import unnamed.CourseName;
+import unnamed.DownloadWaitFragment;
 import unnamed.LevelUpDialog;
 import unnamed.LevelsFromCourseFragment;
 import unnamed.ProgressDatabaseProvider;
@@ -160,5 +162,27 @@ public class CoursesTest {
         assertEquals(2, AppUtils.getAudioLevel(2, main, 16)); // the course data's word levels, stored
         tap(levelUp.dialog.findViewById(R.id.close_icon));
         assertFalse(levelUp.dialog.isShowing());
+    }
+
+    @Test
+    public void downloadWaitScreenShowsTheFailureWithNoContentServer() throws Exception {
+        MainActivity main = dashboard();
+        // The dashboard's wait screen for a course whose first level waits for its data (DashboardFragment.addWaitFragment's
+        // arguments; shown here in the dashboard's course container).
+        DownloadWaitFragment wait = new DownloadWaitFragment();
+        Bundle arguments = new Bundle();
+        arguments.putInt("resource_arg_1", 1);
+        arguments.putInt("resource_arg_4", 5);
+        arguments.putInt("resource_arg_5", 16);
+        wait.setArguments(arguments);
+        BackStackRecord transaction = new BackStackRecord(main.getSupportFragmentManager());
+        transaction.doAddOp(R.id.CoursesContentContainer, wait, "dashboard_wait_fragment", 1);
+        transaction.commitInternal(false);
+        idle(2);
+        assertEquals("1_16_1_1", wait.progressTag);
+        wait.retryView.performClick(); // retry: the alphabet's data is asked for, and no server answers
+        idle(2);
+        assertEquals(View.VISIBLE, wait.retryView.getVisibility());
+        assertEquals("download_fail", wait.retryView.getTag());
     }
 }
