@@ -303,6 +303,9 @@ public class wpActivity extends AbstractActivity
         arguments.putInt("GameType", gameType);
         arguments.putInt("TopicID", topicId);
         arguments.putInt("SubtopicID", subtopicId);
+        // Every game plays the lesson's words, which the games read under ListWords.
+        if (!arguments.containsKey("ListWords"))
+            arguments.putParcelable("ListWords", new GameItemsContainer(wordList));
         fragment.setArguments(arguments);
         if (fragment instanceof BaseFragment3)
             currentFragment = (BaseFragment3) fragment;

@@ -1,0 +1,112 @@
+package com.norvotix.languages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.norvotix.activities.MainActivity;
+import com.norvotix.activities.SplashActivity;
+import com.norvotix.activities.baseGames.wpActivity;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppUtils;
+import unnamed.ChooseGamesCircleFragment;
+import unnamed.DashboardFragment;
+import unnamed.HostFragment;
+import unnamed.ChooseWordFragment;
+
+/** The word and phrase games, started from the dashboard as a user starts them. */
+@RunWith(RobolectricTestRunner.class)
+public class GamesTest {
+
+    static void idle(long seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    static <T> T find(List<? extends HostFragment> fragments, Class<T> type) {
+        for (HostFragment fragment : fragments) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            if (fragment.children != null) {
+                T found = find(fragment.children.getFragments(), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    // The dashboard of a returning user opens the first lesson's games as a tap on its card does.
+    static wpActivity openLesson(int topicId, int subtopicId) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("pref_first_application_start_up", false).commit();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        // The current course's content that a returning user has on the device.
+        for (String name : new String[] {"Words_16.db", "Phrases_16.db"}) {
+            assertTrue(name, AppUtils.checkDatabase(context, name));
+        }
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        Intent next = StartTest.runUntilNext(splash, 30_000);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle(2);
+        DashboardFragment dashboard = find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class);
+        assertNotNull(dashboard);
+        dashboard.openGameActivity(8, "Family", "Family", topicId, subtopicId, false, 0, false);
+        Intent game = shadowOf(main).getNextStartedActivity();
+        assertEquals(wpActivity.class.getName(), game.getComponent().getClassName());
+        wpActivity activity = Robolectric.buildActivity(wpActivity.class, game).setup().get();
+        idle(2);
+        return activity;
+    }
+
+    static View card(wpActivity game, int gameId) {
+        ViewGroup list = game.findViewById(R.id.gamesRecyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Integer.valueOf(gameId).equals(list.getChildAt(i).getTag())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    @Test
+    public void aLessonOpensTheGameChooserAndACardItsGame() throws Exception {
+        wpActivity game = openLesson(1, 1);
+        HostFragment chooser = find(game.getSupportFragmentManager().getFragments(), ChooseGamesCircleFragment.class);
+        assertNotNull("the lesson opens on the game chooser", chooser);
+        assertEquals(4, game.wordList.size());
+        View chooseWord = card(game, 208);
+        assertNotNull("the chooser shows the choose-word game", chooseWord);
+        tap(chooseWord);
+        idle(2);
+        assertNotNull("the card opens its game", find(game.getSupportFragmentManager().getFragments(), ChooseWordFragment.class));
+        assertEquals(208, game.currentGameId);
+    }
+}
