@@ -192,6 +192,16 @@ public class AccountTest {
     }
 
     @Test
+    public void registrationRefusesAShortPassword() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        signIn("bo@example.com", "12345");
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(2);
+        assertTrue(dialogTexts().contains(context.getString(R.string.p_t_s_t)));
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+    }
+
+    @Test
     public void passwordResetNeedsTheServer() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         SplashActivity splash = startNewUser();
