@@ -1,0 +1,152 @@
+package com.norvotix.languages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.norvotix.activities.MainActivity;
+import com.norvotix.activities.SplashActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppUtils;
+import unnamed.ReviewTimeFragment;
+import unnamed.SubscriptionManager;
+import unnamed.SubscriptionStatus;
+
+/** Search, review and favourites, as a returning user reaches them from the dashboard. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    // A returning user's dashboard, as the launcher's splash opens it.
+    static MainActivity dashboard() throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("pref_first_application_start_up", false).commit();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 30_000; next == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            next = shadowOf(splash).getNextStartedActivity();
+            Thread.sleep(50);
+        }
+        assertNotNull("the splash starts the dashboard", next);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        run(2_000);
+        return main;
+    }
+
+    // Runs the main looper for a while (loads run on real threads).
+    static void run(long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(50);
+        }
+    }
+
+    // A finger's press and release inside the view (the app's buttons act on the release).
+    static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    // The content of the current course (English here) that a returning user has on the device.
+    static void courseContentOnDevice(Context context) {
+        for (String name : new String[] {"Words_16.db", "Phrases_16.db"}) {
+            assertTrue(name, AppUtils.checkDatabase(context, name));
+        }
+    }
+
+    // The test's own call: the current course's subscription status reads as an active subscription.
+    static void subscribed(Context context) {
+        SubscriptionStatus status = SubscriptionManager.getInstance(context).loadCurrentStatus(AppUtils.getCurrentCourseCode(context));
+        status.state = 1;
+        status.type = 1;
+    }
+
+    static ArrayList<String> texts(View view, ArrayList<String> into) {
+        if (view instanceof TextView && view.isShown()) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    @Test
+    public void searchFindsWordsAndPhrasesByTheirText() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        MainActivity main = dashboard();
+        courseContentOnDevice(context);
+        subscribed(main);
+        tap(main.findViewById(R.id.search_icon));
+        run(2_000);
+        TextView field = main.findViewById(R.id.search_edit_text);
+        assertNotNull("the search screen opens", field);
+
+        field.setText("mother");
+        run(2_000);
+        RecyclerView words = main.findViewById(R.id.search_word_recycle_view);
+        assertEquals(1, words.getAdapter().getItemCount());
+        assertTrue(texts(words, new ArrayList<>()).toString(), texts(words, new ArrayList<>()).contains("mother"));
+        field.setText("zebra");
+        run(2_000);
+        assertEquals(0, words.getAdapter().getItemCount());
+
+        main.findViewById(R.id.levels_phrases_tab).performClick();
+        run(2_000);
+        field.setText("station");
+        run(2_000);
+        RecyclerView phrases = main.findViewById(R.id.search_phrase_recycle_view);
+        assertNotNull("the phrases page opens", phrases);
+        assertEquals(1, phrases.getAdapter().getItemCount());
+        assertTrue(texts(phrases, new ArrayList<>()).toString(), texts(phrases, new ArrayList<>()).contains("Where is the station?"));
+    }
+
+    @Test
+    public void reviewShowsItsCountsAndOpensItsScreens() throws Exception {
+        MainActivity main = dashboard();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dash_menu_tools);
+        run(3_000);
+        View review = main.findViewById(R.id.DashboardFrameContainer);
+        ArrayList<String> shown = texts(review, new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Review") && shown.contains("Favourites"));
+        assertTrue(shown.toString(), shown.contains("By time") && shown.contains("Mistakes") && shown.contains("0 words") && shown.contains("0 phrases"));
+        // The first card (By time) opens its review screen over the dashboard.
+        tap(main.findViewById(R.id.cardContainer));
+        run(3_000);
+        View popup = main.findViewById(R.id.popup_menu_container);
+        assertTrue(main.getSupportFragmentManager().getFragments().toString(),
+                main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ReviewTimeFragment && f.isAdded()));
+        TextView count = popup.findViewById(R.id.countTxt);
+        assertNotNull("the time screen shows in the popup container", count);
+        ArrayList<String> screen = texts(popup, new ArrayList<>());
+        assertTrue(screen.toString(), screen.contains("By time") && screen.contains("0 words"));
+    }
+}
