@@ -152,9 +152,10 @@ public class SplashActivity extends OnBoarding {
 
     // The data task has loaded a later launch's data: the launch goes on unless a sign-in by
     // custom token does that when it ends.
+    // Called from the startup load's background thread: the next screen opens on the main thread.
     public final void proceed() {
         if (customToken == null) {
-            navigateNext(false);
+            runOnUiThread(() -> navigateNext(false));
         }
     }
 
