@@ -50,7 +50,7 @@ public abstract class GameBaseFragment extends BaseFragment3 {
     public int endLanguageId;
     public int targetLanguageId;
     // whether the question on screen still takes an answer
-    public boolean awaitingAnswer;
+    public boolean awaitingAnswer = true;
     public boolean clickable;
     public int answerState;
     public UserSettings userSettings;
@@ -93,6 +93,7 @@ public abstract class GameBaseFragment extends BaseFragment3 {
             gameType = activity.gameType;
             contentType = activity.appId;
             userSettings = activity.userSettings;
+            settings = userSettings;
         }
     }
 
