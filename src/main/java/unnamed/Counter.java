@@ -29,11 +29,8 @@ public final class Counter implements OnOptionClickListener, Finishable, Primary
 
     // Kind 27: ProgressStatsTask's background step (nothing executes that task yet): the items it was given are
     // counted into the task's resultCount.
-    public int processed;
-
     public final void processItems(java.util.ArrayList<ProgressData> items) {
-        processed = items == null ? 0 : items.size();
-        ((ProgressStatsTask) owner).resultCount = processed;
+        ((ProgressStatsTask) owner).resultCount = items == null ? 0 : items.size();
     }
 
     @Override
