@@ -362,10 +362,10 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
      * Consumes back only when the store was opened from source 2, by replacing the fragment. For
      * any other source it returns false so the caller handles back.
      */
-    // Kind 21 is the store screen's back action (FragmentHelper.registerCallback).
+    // Kind 21 is the store screen's back action (FragmentHelper.registerCallback); back it declines is the activity's.
     @Override
     public void run() {
-        handleBack();
+        if (!handleBack()) ((MoreStoreFragment) this.target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     public final boolean handleBack() {

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -168,5 +169,20 @@ public class StartTest {
         tap(dialog.findViewById(R.id.ok_btn));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void backFromTheStoreTabReturnsToLearn() throws Exception {
+        MainActivity main = dashboard();
+        BottomNavigationView menu = main.findViewById(R.id.bottom_navigation);
+        menu.findViewById(R.id.dash_menu_store).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The store opened from the bottom menu (openFrom 1) declines back: the dashboard's back goes to Learn.
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(R.id.dash_menu_learn, menu.getSelectedItemId());
+        assertEquals(LearnFragment.class, main.getSupportFragmentManager().findFragmentById(R.id.DashboardFrameContainer).getClass());
+        assertFalse(main.isFinishing());
     }
 }
