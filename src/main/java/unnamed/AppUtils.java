@@ -1014,7 +1014,8 @@ public class AppUtils {
             return "";
         }
         String word = desc.learnWord == null ? "" : desc.learnWord;
-        return empty(desc.learnGenderShort) ? word : word + " (" + desc.learnGenderShort + ")";
+        // The card query gives the gender id 0 (as "0") for a word without gender.
+        return empty(desc.learnGenderShort) || "0".equals(desc.learnGenderShort) ? word : word + " (" + desc.learnGenderShort + ")";
     }
 
     // The word in the native language with its gender mark.
@@ -1023,7 +1024,7 @@ public class AppUtils {
             return "";
         }
         String word = desc.nativeWord == null ? "" : desc.nativeWord;
-        return empty(desc.nativeGenderShort) ? word : word + " (" + desc.nativeGenderShort + ")";
+        return empty(desc.nativeGenderShort) || "0".equals(desc.nativeGenderShort) ? word : word + " (" + desc.nativeGenderShort + ")";
     }
 
     public static String getTranslation(WordPhraseDescription desc) {
@@ -2910,9 +2911,9 @@ public class AppUtils {
         return date == null ? text : text + " " + date;
     }
 
-    // A different subscription state than the one saved with the app's version.
+    // The native language changed since the splash read it (savedVersion): the splash restarts in the new language.
     public static boolean hasDifferentSubscriptionState(Context context, int savedVersion) {
-        return AppPreferences.readInt(context, "pref_subscription_state_version", savedVersion) != savedVersion;
+        return AppPreferences.getNativeLanguageCode(context) != savedVersion;
     }
 
     public static boolean shouldResetTrial(Context context) {

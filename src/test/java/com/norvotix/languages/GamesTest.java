@@ -109,4 +109,24 @@ public class GamesTest {
         assertNotNull("the card opens its game", find(game.getSupportFragmentManager().getFragments(), ChooseWordFragment.class));
         assertEquals(208, game.currentGameId);
     }
+
+    // The choose-word game: the wrong button counts a mistake and keeps the question, the right one scores.
+    @Test
+    public void aWrongAnswerIsAMistakeAndTheRightOneScores() throws Exception {
+        wpActivity game = openLesson(1, 1);
+        tap(card(game, 208));
+        idle(2);
+        ChooseWordFragment choose = find(game.getSupportFragmentManager().getFragments(), ChooseWordFragment.class);
+        View right = choose.getView().findViewWithTag("test_correct_choose");
+        View one = choose.getView().findViewById(R.id.textButtonOne);
+        View wrong = right == one ? choose.getView().findViewById(R.id.buttonTwo) : choose.getView().findViewById(R.id.buttonOne);
+        tap(wrong);
+        idle(1);
+        assertEquals("a wrong answer is a mistake", 1, game.mistakes);
+        assertEquals(0, game.score);
+        tap((View) right.getParent());
+        idle(1);
+        assertEquals("the right answer scores", 1, game.score);
+        assertEquals(1, game.mistakes);
+    }
 }
