@@ -14,11 +14,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norvotix.activities.MainActivity;
 import com.norvotix.activities.SplashActivity;
+import com.norvotix.widgets.graphGoal.GoalGraphView;
+import com.google.firebase.auth.FirebaseAuth;
 
 import java.time.Duration;
 import java.util.List;
@@ -41,6 +44,7 @@ import unnamed.YouFragment;
 import unnamed.YouProfileFragment;
 import unnamed.YouStatsFragment;
 import unnamed.YouTodayFragment;
+import unnamed.effectParams2;
 
 /** Streaks: the streak rules of StreakManager, the You tab and the streak calendar. */
 @RunWith(RobolectricTestRunner.class)
@@ -201,5 +205,47 @@ public class StreaksTest {
                 .findFragmentByTag("StreakFragment");
         assertNotNull(calendar);
         assertNotNull(calendar.getView());
+    }
+
+    // The You tab's page of the given kind (0 today, 1 profile, 2 stats), as the dashboard's menu opens it.
+    private static HostFragment youPage(MainActivity main, int kind) {
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dash_menu_you);
+        idle();
+        YouFragment you = (YouFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_you);
+        ViewPager2 pager = you.getView().findViewById(R.id.parentViewPager);
+        int page = you.pageOrder.indexOf(kind);
+        pager.setCurrentItem(page, false);
+        idle();
+        return (HostFragment) you.getChildFragmentManager().findFragmentByTag("f" + pager.getAdapter().getItemId(page));
+    }
+
+    @Test
+    public void theStatsListShowsEveryCardWithTodaysGoalReached() throws Exception {
+        // a signed-in user (the stats are locked for guests) who played 20 minutes today
+        FirebaseAuth.getInstance().emailSignIn("learner@example.com", "secret12", true);
+        try {
+            play(AppUtils.getTodayEpochDay(), 20 * 60);
+            HostFragment stats = youPage(dashboard(), 2);
+            RecyclerView list = stats.getView().findViewById(R.id.you_stats_recycle_view);
+            // achievements, progress, daily goal, active words: every card is laid out
+            assertEquals(4, list.getChildCount());
+            View goalCard = null;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildViewHolder(list.getChildAt(i)).getItemViewType() == 2) {
+                    goalCard = list.getChildAt(i);
+                }
+            }
+            GoalGraphView graph = goalCard.findViewById(R.id.graphView);
+            effectParams2 todayBar = null;
+            for (Object item : graph.dayItems) {
+                if (((effectParams2) item).today) {
+                    todayBar = (effectParams2) item;
+                }
+            }
+            assertTrue("today's bar shows the daily goal reached", todayBar.goalReached);
+        } finally {
+            FirebaseAuth.getInstance().signOut();
+        }
     }
 }
