@@ -26,6 +26,7 @@ public class FileInfo {
         this.id = id;
         this.groupId = id;
         this.code = id;
+        this.mask = id; // the group id under the name MainActivity's level check reads
     }
 
     public final void addLevel(LevelItem level) {

@@ -21,6 +21,7 @@ import unnamed.BackStackRecord;
 import unnamed.CourseDatabaseHelper;
 import unnamed.CourseName;
 import unnamed.DownloadWaitFragment;
+import unnamed.LevelStateStore;
 import unnamed.LevelUpDialog;
 import unnamed.LevelsFromCourseFragment;
 import unnamed.ProgressDatabaseProvider;
@@ -136,6 +137,25 @@ public class CoursesTest {
     }
 
     @Test
+    public void translationDatabasesOfADownloadedLevelAreCopiedWhenMissing() throws Exception {
+        MainActivity main = dashboard();
+        // The user had downloaded the first words and phrases levels (state 2); their translation files are gone.
+        LevelStateStore states = new LevelStateStore(main);
+        states.saveLevelState(16, 2, 1, 1, 2);
+        states.saveLevelState(16, 3, 1, 1, 2);
+        String[] files = {"Words_16.db", "Phrases_16.db"};
+        for (String name : files) {
+            main.getDatabasePath(name).delete();
+        }
+        Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup(); // the dashboard comes back
+        idle(1);
+        for (String name : files) {
+            assertTrue(name, main.getDatabasePath(name).exists());
+        }
+        assertFalse(main.getDatabasePath("Words_23.db").exists()); // a course whose levels wait for a download
+    }
+
+    @Test
     public void levelsOfACourseShowItsGroupsAndLevels() throws Exception {
         MainActivity main = dashboard();
         SupportFragmentManager manager = main.getSupportFragmentManager();
@@ -185,4 +205,5 @@ public class CoursesTest {
         assertEquals(View.VISIBLE, wait.retryView.getVisibility());
         assertEquals("download_fail", wait.retryView.getTag());
     }
+
 }
