@@ -356,7 +356,7 @@ public class CancelFlowFragment extends AppFragment {
             boolean rtl = AppUtils.isSpecialCourse(this.getActivity(), PrefsHelper.getNativeLanguageCode(this.getActivity()));
             FragmentManagerRef fragmentManager = this.getChildFragmentManager();
             FragmentTransaction transaction = ChallengeKeyBuilder.createTransaction(fragmentManager, fragmentManager);
-            AppFragment current = this.getChildFragmentManager().findFragmentById(R.id.on_boarding_frame_layout);
+            HostFragment current = this.getChildFragmentManager().findFragmentById(R.id.on_boarding_frame_layout);
             if (current instanceof BaseFragment) {
                 BaseFragment currentScreen = (BaseFragment) current;
                 if (currentScreen.getActivity() != null && !currentScreen.getActivity().isFinishing()) {

@@ -13,7 +13,7 @@ import com.norvotix.languages.R;
  * Cancel-flow screen "value_loss": lists what ends with the subscription, with the words the user
  * has learned once the learning stats are loaded.
  */
-public class ValueLossFragment extends BaseFragment2 {
+public class ValueLossFragment extends BaseFragment2 implements OfferController {
     public boolean started = false;
     public LinearLayout rowsContainer;
 
@@ -41,10 +41,22 @@ public class ValueLossFragment extends BaseFragment2 {
                 this.presenter.resetWithText(getString(R.string.value_loss_hint));
                 this.presenter.animateHint();
                 this.presenter.setButtonsEnabled(true);
+                ((CancelFlowFragment) this.presenter.target).offerController = this;
             }
         }
         // The stats may have arrived since the view was made.
         showRows();
+    }
+
+    // Keep my premium ends the flow; continue cancelling goes on to the final confirmation.
+    @Override
+    public final void onPrimaryAction() {
+        ((CancelFlowFragment) this.presenter.target).finishCancelFlow("kept_premium");
+    }
+
+    @Override
+    public final void onSkip() {
+        this.presenter.setStep(11);
     }
 
     public final void showRows() {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -27,6 +28,7 @@ import unnamed.AppUtils;
 import unnamed.BackStackRecord;
 import unnamed.BaseFragment3;
 import unnamed.BuyShieldsDialog;
+import unnamed.CancelFlowFragment;
 import unnamed.Free3DaysTrialFragment;
 import unnamed.PurchaseHistoryFragment;
 import unnamed.PurchaseManager2;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /** The store: its tab, offers, purchases (billing answers unpaid) and the subscription screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -191,5 +194,48 @@ public class StoreTest {
         unnamed.StreakData streak = StreakManager.loadStreakData(main);
         assertEquals(2, streak.shieldsTotal - streak.shieldsUsed);
         assertFalse(shields.dialog.isShowing());
+    }
+
+    // The cancel flow's current step: the tag of the screen in its frame (the step number).
+    static String step(BaseFragment3 flow) {
+        idle();
+        return flow.getChildFragmentManager().findFragmentById(R.id.on_boarding_frame_layout).getTag();
+    }
+
+    // The cancel flow as a subscription row opens it: reason, half-price offer, family offer (no price: skipped),
+    // lifetime offer, what premium gives, the last step that opens the store's subscriptions.
+    @Test
+    public void cancelFlowOffersEndUnpaid() throws Exception {
+        MainActivity main = dashboard();
+        CancelFlowFragment flow = new CancelFlowFragment();
+        Bundle args = new Bundle();
+        args.putString("cancel_flow_product_id", "com.fel.one.subscription");
+        flow.setArguments(args);
+        View screen = open(main, flow, "CancelFlowLauncherFragment");
+        assertEquals("1", step(flow));
+        assertTrue(shows(screen, main.getString(R.string.cancel_reason_too_expensive)));
+        assertFalse("no reason picked yet", flow.footerButton.isEnabled());
+        ViewGroup reasons = screen.findViewById(R.id.cancelChoiceList);
+        tap(reasons.getChildAt(0));
+        assertTrue(flow.footerButton.isEnabled());
+        tap(flow.footerButton);
+        assertEquals("the half-price offer", "2", step(flow));
+        // billing has no prices here: the offer can't be bought
+        assertFalse(flow.footerButton.isEnabled());
+        tap(flow.noThanksButton);
+        for (int i = 0; i < 50 && !"3".equals(step(flow)); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals("no family price: the lifetime offer", "3", step(flow));
+        tap(flow.footerButton);
+        assertFalse(AppUtils.isPremium(main));
+        tap(flow.noThanksButton);
+        assertEquals("too expensive: what premium gives", "4", step(flow));
+        tap(flow.noThanksButton);
+        assertEquals("the last step", "11", step(flow));
+        tap(flow.noThanksButton);
+        Intent play = shadowOf(main).getNextStartedActivity();
+        assertTrue(play.getDataString().contains("sku=com.fel.one.subscription"));
+        assertFalse("the flow closes once the store's subscriptions open", flow.isAdded());
     }
 }
