@@ -653,7 +653,7 @@ public class HandsFreeMainFragment extends BaseFragment3
     public final int getLanguageParamId(int courseId)
     {
         int paramId = 0;
-        ProgressDatabaseHelper dbManager = DatabaseManager.getInstance(activityRef.get());
+        CourseDatabaseHelper dbManager = CourseDatabaseHelper.getInstance(activityRef.get());
 
         if (dbManager != null)
         {
@@ -663,7 +663,7 @@ public class HandsFreeMainFragment extends BaseFragment3
                     .append(" and ").append("DescriptorID").append(" = ").append(1)
                     .append(" and ").append("LanguageID").append(" = ").append(courseId);
 
-            Cursor cur = dbManager.query(builder.toString());
+            Cursor cur = dbManager.runQuery(builder.toString());
 
             if (cur != null)
             {

@@ -44,7 +44,7 @@ public abstract class PhraseRootFragmentLogic {
     public final ArrayList<String> getAlphabetLetters() {
         String query = "Select UpCase from Languages where LanguageID = " + languageId;
         ArrayList<String> alphabetLetters = new ArrayList<>();
-        Cursor cursor = DatabaseManager.getInstance(context).runQuery(query);
+        Cursor cursor = CourseDatabaseHelper.getInstance(context).runQuery(query);
 
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();

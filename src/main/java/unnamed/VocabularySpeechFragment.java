@@ -345,7 +345,7 @@ public class VocabularySpeechFragment extends BaseFragment3 implements ResultLis
             } else {
 
                 if (getArguments() != null) {
-                    LevelItem item = getArguments().getParcelable("WPDescription");
+                    GameItems item = getArguments().getParcelable("WPDescription");
 
                     if (item != null) {
 
@@ -368,7 +368,7 @@ public class VocabularySpeechFragment extends BaseFragment3 implements ResultLis
             // The query only admits descriptor IDs 3 and 4, so the cursor has 0, 1 or 2 rows. No
             // cursor or no rows leaves loadPhoneme at 0.
             String query = "Select DescriptorID from LanguageDescriptors where AppID = " + currentAppId + " and DescriptorID in(3,4) and LanguageID = " + currentLanguageId;
-            Cursor localCheck = DatabaseManager.getInstance(activity2).runQuery(query);
+            Cursor localCheck = CourseDatabaseHelper.getInstance(activity2).runQuery(query);
             if (localCheck != null) {
                 if (localCheck.getCount() > 0) {
                     localCheck.moveToFirst();
@@ -831,7 +831,7 @@ public class VocabularySpeechFragment extends BaseFragment3 implements ResultLis
 
                 ArrayList<StringHolder2> phonemeItems = new ArrayList<StringHolder2>();
 
-                ProgressDatabaseHelper dataBaseManager = DatabaseManager.getInstance(getActivity());
+                CourseDatabaseHelper dataBaseManager = CourseDatabaseHelper.getInstance(getActivity());
                 for (int i = 0; i < phoneme.length(); i++) {
                     if (phoneme.charAt(i) == ' ') {
                         // A space adds a null entry, which the adapter receives as a gap between
@@ -842,7 +842,7 @@ public class VocabularySpeechFragment extends BaseFragment3 implements ResultLis
                         // longest IPA entry first. One character can add several entries, or none
                         // when no token matches.
                         String query = "Select IPAID, IPA from IPA where IPA Like (\"%" + phoneme.charAt(i) + "%\") order by LENGTH(IPA) DESC";
-                        Cursor test = dataBaseManager.rawQuery(query);
+                        Cursor test = dataBaseManager.runQuery(query);
                         if (test != null) {
                             if (test.getCount() > 0) {
                                 test.moveToFirst();

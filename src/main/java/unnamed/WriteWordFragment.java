@@ -80,7 +80,7 @@ public class WriteWordFragment extends TranslationQuizFragment {
             String query = "Select UpCase from Languages where LanguageID = " + currentCourseId;
 
             ArrayList<Character> allLetters = new ArrayList<>();
-            Cursor cursor = DatabaseManager.getInstance(getActivity()).runQuery(query);
+            Cursor cursor = CourseDatabaseHelper.getInstance(getActivity()).runQuery(query);
 
             // With no row for the course, allLetters stays null and no filler letters are added.
             if (cursor != null && cursor.getCount() > 0) {

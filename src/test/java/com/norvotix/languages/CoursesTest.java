@@ -24,6 +24,7 @@ import unnamed.DownloadWaitFragment;
 import unnamed.LevelStateStore;
 import unnamed.LevelUpDialog;
 import unnamed.LevelsFromCourseFragment;
+import unnamed.ExclusionFilter;
 import unnamed.ProgressDatabaseProvider;
 import unnamed.SupportFragmentManager;
 import unnamed.CourseManager;
@@ -133,6 +134,7 @@ public class CoursesTest {
         languages.close();
         ArrayList<CourseName> names = AppUtils.getLanguageList(main); // from the words database
         assertEquals("German", names.get(1).name);
+        assertEquals(26, new ExclusionFilter(main).getAlphabetLetters().size()); // the phrase games' letters: the course's (Languages)
         assertTrue(ProgressDatabaseProvider.getInstance(main).isDatabaseOpen());
     }
 
