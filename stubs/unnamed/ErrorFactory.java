@@ -65,17 +65,18 @@ public final class ErrorFactory {
         return a + b;
     }
 
-    // Posts the flag as an Event3 to the bus (as Analytics.postFlag does), on the app's bus or the library's.
+    // Posts the flag as a RefreshEvent (as ExceptionFactory.postEvent does; its readers, the search screen and the
+    // profile page, take RefreshEvent's type), on the app's bus or the library's.
     public static void report(int flag, EventBus bus) {
-        Analytics.postFlag(flag, bus);
+        bus.post(new RefreshEvent(flag));
     }
 
     // The same on the event hub (the default greenrobot bus).
     public static void report(int flag, EventHub hub) {
-        hub.post(new Event3(flag));
+        hub.post(new RefreshEvent(flag));
     }
 
     public static void post(int flag, org.greenrobot.eventbus.EventBus bus) {
-        bus.post(new Event3(flag));
+        bus.post(new RefreshEvent(flag));
     }
 }

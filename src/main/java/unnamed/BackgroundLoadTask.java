@@ -68,13 +68,13 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
 
     // Builds the result counts of every filter entry for the phrase search screen
     private final Object countPhraseFilters(Object[] params) {
-        // params must be a FilterRequest array with at least one element; only the first is read.
+        // params must be a FilterChangeEvent array with at least one element; only the first is read.
         // The result is null when the owner is gone, and otherwise a FilterTextEvent with id 3.
-        FilterRequest[] requests = (FilterRequest[]) params;
+        FilterChangeEvent[] requests = (FilterChangeEvent[]) params;
         Reference ownerRef = this.owner;
         if (ownerRef.get() != null && !((SearchPhraseFragment) ownerRef.get()).isRemoving()) {
             SearchPhraseFragment fragment = (SearchPhraseFragment) ownerRef.get();
-            FilterRequest request = requests[0];
+            FilterChangeEvent request = requests[0];
             ArrayList results = new ArrayList<>();
             ArrayList kindItems = new ArrayList<>();
             ArrayList levelFilter;
@@ -88,7 +88,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
             int index = 0;
             byte currentKind = -1;
             while (true) {
-                ArrayList entries = request.entries;
+                ArrayList entries = request.items;
                 if (index >= entries.size()) {
                     // The id 3 here, and 2 for words, tell the phrase and word filter events
                     // apart.
@@ -358,12 +358,12 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
 
     // Builds the result counts of every filter entry for the word search screen
     private final Object countWordFilters(Object[] params) {
-        FilterRequest[] requests = (FilterRequest[]) params;
+        FilterChangeEvent[] requests = (FilterChangeEvent[]) params;
         Reference ownerRef = this.owner;
         if (ownerRef.get() != null && !((SearchWordsFragment) ownerRef.get()).isRemoving()) {
             SearchWordsFragment fragment = (SearchWordsFragment) ownerRef.get();
             int index = 0;
-            FilterRequest request = requests[0];
+            FilterChangeEvent request = requests[0];
             ArrayList results = new ArrayList<>();
             ArrayList kindItems = new ArrayList<>();
             ArrayList filteredItems = new ArrayList<>();
@@ -457,7 +457,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
             byte currentKind = -1;
             int entryIndex = 0;
             while (true) {
-                ArrayList entries = request.entries;
+                ArrayList entries = request.items;
                 if (entryIndex >= entries.size()) {
                     // Once every entry is counted, the event carries one result per entry, in
                     // entry order.

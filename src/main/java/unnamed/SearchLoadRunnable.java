@@ -33,7 +33,7 @@ public final class SearchLoadRunnable implements Runnable {
         db.attachDatabase(activity, courseDb);
         db.attachDatabase(activity, nativeDb);
         Cursor cursor = db.rawQuery("Select z.PresentationID, x.PhraseID, x.LanguageTranslation as CourseText, y.LanguageTranslation as NativeText,"
-                + " x.Transliteration, q.LevelID, q.TopicID, q.GroupID from " + courseDb + ".PhraseTranslations x inner join " + nativeDb
+                + " x.Transliteration, q.LevelID, q.TopicID, q.SubtopicID from " + courseDb + ".PhraseTranslations x inner join " + nativeDb
                 + ".PhraseTranslations y on x.PhraseID = y.PhraseID inner join Presentations z on x.PhraseID = z.TranslationPhraseID"
                 + " inner join GroupRelations w on w.PresentationID = z.PresentationID inner join Groups q on q.GroupID = w.GroupID"
                 + " where z.SearchVisible = 1 group by x.PhraseID order by x.LanguageTranslation COLLATE NOCASE asc");
@@ -49,8 +49,9 @@ public final class SearchLoadRunnable implements Runnable {
                 // The accentless text and the transliteration locate the query in the shown text.
                 phrase.altText = Normalizer.normalize(phrase.text, Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", "");
                 phrase.extraText = cursor.getString(4) != null ? cursor.getString(4) : "";
-                phrase.levelId = cursor.getInt(5);
-                phrase.topicId = cursor.getInt(6);
+                // The filters read the level as topicId, the topic as levelId and the subtopic as groupId.
+                phrase.topicId = cursor.getInt(5);
+                phrase.levelId = cursor.getInt(6);
                 phrase.groupId = cursor.getInt(7);
                 phrases.add(phrase);
             }

@@ -87,9 +87,12 @@ public final class WordLoadTask implements Runnable {
                                 item.learnGender = cursor.getInt(numA);
                                 item.nativeGender = cursor.getInt(numB);
                                 item.numberId = cursor.getInt(number);
-                                item.levelId = cursor.getInt(lvl);
-                                item.topicId = cursor.getInt(topic);
-                                item.subtopicId = cursor.getInt(subtopic);
+                                // The search filters read the level as topicId, the topic as levelId, the subtopic as
+                                // groupId and the part of speech as category (the filter sheet's sections 4 to 7).
+                                item.topicId = cursor.getInt(lvl);
+                                item.levelId = cursor.getInt(topic);
+                                item.groupId = cursor.getInt(subtopic);
+                                item.category = item.posId;
                                 // '#' is removed from the prefix. The text is prefix + translation
                                 // + suffix.
                                 String str = cursor.getString(prefA).replace("#", "") + cursor.getString(trA) + cursor.getString(suffix);

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppUtils;
 import unnamed.ReviewTimeFragment;
+import unnamed.SearchFilterFragment2;
 import unnamed.SubscriptionManager;
 import unnamed.SubscriptionStatus;
 
@@ -99,16 +100,30 @@ public class SearchTest {
         return into;
     }
 
-    @Test
-    public void searchFindsWordsAndPhrasesByTheirText() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
+    // A subscribed returning user opens the search from the dashboard's search icon.
+    static MainActivity searchScreen() throws InterruptedException {
         MainActivity main = dashboard();
-        courseContentOnDevice(context);
+        courseContentOnDevice(main);
         subscribed(main);
         tap(main.findViewById(R.id.search_icon));
         run(2_000);
+        assertNotNull("the search screen opens", main.findViewById(R.id.search_edit_text));
+        return main;
+    }
+
+    // The clickable view around the view with the tag (a filter chip, a row's button).
+    static View clickable(View root, Object tag) {
+        View view = root.findViewWithTag(tag);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void searchFindsWordsAndPhrasesByTheirText() throws Exception {
+        MainActivity main = searchScreen();
         TextView field = main.findViewById(R.id.search_edit_text);
-        assertNotNull("the search screen opens", field);
 
         field.setText("mother");
         run(2_000);
@@ -127,6 +142,30 @@ public class SearchTest {
         assertNotNull("the phrases page opens", phrases);
         assertEquals(1, phrases.getAdapter().getItemCount());
         assertTrue(texts(phrases, new ArrayList<>()).toString(), texts(phrases, new ArrayList<>()).contains("Where is the station?"));
+    }
+
+    @Test
+    public void filtersNarrowTheWordsToTheChosenLevel() throws Exception {
+        MainActivity main = searchScreen();
+        RecyclerView words = main.findViewById(R.id.search_word_recycle_view);
+        assertEquals(10, words.getAdapter().getItemCount());
+        TextView filters = main.findViewById(R.id.show_filter_button);
+        assertTrue("the filter button shows", filters.isShown());
+        filters.performClick();
+        run(2_000);
+        SearchFilterFragment2 sheet = (SearchFilterFragment2) main.getSupportFragmentManager().findFragmentByTag("filter_fragment_2");
+        assertTrue("the filter sheet opens", sheet != null && sheet.isVisible());
+        // Level 2 (Elementary) holds station, airport and hotel.
+        clickable(sheet.getView(), "filter_4_2").performClick();
+        run(2_000);
+        assertEquals(3, words.getAdapter().getItemCount());
+        assertEquals("3 results", sheet.resultText.getText().toString());
+        // The show button closes the sheet; the filter button counts the chosen filter.
+        sheet.showButton.performClick();
+        run(2_000);
+        assertTrue(sheet.isHidden());
+        assertEquals(3, words.getAdapter().getItemCount());
+        assertEquals(main.getString(R.string.flt_34) + " (1)", filters.getText().toString());
     }
 
     @Test
