@@ -53,11 +53,11 @@ public final class ActionHandler implements OnOptionClickListener, ClickHandler,
         this.type = fp;
     }
 
-    // A press released on a view runs the same action as a click on it.
+    // A press released on a view (the release handlers: kinds 0, 13, 14, 28, 29) runs its kind's
+    // action, as a long click does.
     @Override
     public final boolean onOptionClick(View view) {
-        onClick(view);
-        return false;
+        return onLongClick(view);
     }
 
     @Override

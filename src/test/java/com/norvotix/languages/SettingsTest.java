@@ -44,6 +44,8 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import unnamed.AppPreferences;
 import unnamed.AppRatingHelper;
 import unnamed.AppearanceFragment;
+import unnamed.AppUtils;
+import unnamed.BaseActivity2;
 import unnamed.HostFragment;
 import unnamed.LanguageMenuFragment;
 import unnamed.MoreSettingsFragment;
@@ -90,6 +92,16 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    // A finger put on a slider and moved to its right end.
+    private static void drag(View slider) {
+        long t = SystemClock.uptimeMillis();
+        float y = slider.getHeight() / 2f;
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, slider.getWidth(), y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, slider.getWidth(), y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     private static MoreSettingsFragment openMoreTab(MainActivity main) {
         main.findViewById(R.id.dash_menu_more).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -100,8 +112,20 @@ public class SettingsTest {
 
     // A tap on the row of the more tab's menu that has this title.
     private static HostFragment openItem(MoreSettingsFragment more, int title, int item) {
-        RecyclerView menu = more.getView().findViewById(R.id.recycle_view);
-        String text = more.getString(title);
+        tapRow(more.getView().findViewById(R.id.recycle_view), more.getString(title));
+        return shownItem(more, item);
+    }
+
+    // The more tab's screen of this menu id, once opened.
+    private static HostFragment shownItem(MoreSettingsFragment more, int item) {
+        HostFragment screen = more.getChildFragmentManager().findFragmentByTag("tag_menu_" + item);
+        assertNotNull("menu " + item + " is open", screen);
+        assertNotNull(screen.getView());
+        return screen;
+    }
+
+    // A tap on the row of a menu list that shows this text.
+    private static void tapRow(RecyclerView menu, String text) {
         View row = null;
         for (int i = 0; i < menu.getAdapter().getItemCount() && row == null; i++) {
             menu.scrollToPosition(i);
@@ -113,10 +137,6 @@ public class SettingsTest {
         }
         assertNotNull("the menu has the row " + text, row);
         tap(row);
-        HostFragment screen = more.getChildFragmentManager().findFragmentByTag("tag_menu_" + item);
-        assertNotNull(text + " opens its screen", screen);
-        assertNotNull(screen.getView());
-        return screen;
     }
 
     @Test
@@ -126,6 +146,51 @@ public class SettingsTest {
         assertTrue(openItem(more, R.string.m_m_i_t, 37) instanceof AppearanceFragment);
         assertTrue(openItem(more, R.string.more_menu_item_native_lang, 8) instanceof LanguageMenuFragment);
         assertTrue(openItem(more, R.string.more_menu_item_notifications, 40) instanceof NotificationSettingsFragment);
+    }
+
+    @Test
+    public void handsFreeSettingsFromTheLearningModes() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppPreferences.setNativeLanguageCode(context, 23); // a course in another language than the user's
+        MoreSettingsFragment more = openMoreTab(startDashboard());
+        HostFragment modes = openItem(more, R.string.more_menu_item_learning_modes, 4);
+        tapRow(modes.getView().findViewById(R.id.recyclerMenu), context.getString(R.string.h_f_v_t));
+        View settings = shownItem(more, 35).getView();
+        int course = AppUtils.getCurrentCourseCode(context);
+        assertEquals(context.getString(R.string.h_f_s_i4_a), ((TextView) settings.findViewById(R.id.descriptionTxt4)).getText().toString());
+
+        // Order: shuffled, then back to the settings, which show it.
+        tap(settings.findViewById(R.id.hands_free_pronunciation2));
+        View order = shownItem(more, 52).getView();
+        tap(order.findViewById(R.id.hands_free_pronunciation_layout_2));
+        assertEquals(2, AppPreferences.getHandsFreeOrder(course, context, 2));
+        tap(order.findViewById(R.id.handsSettingsBackButton));
+        settings = shownItem(more, 35).getView();
+        assertEquals(context.getString(R.string.h_f_s_i4_b), ((TextView) settings.findViewById(R.id.descriptionTxt4)).getText().toString());
+
+        // Pronunciation: the course's language alone.
+        tap(settings.findViewById(R.id.hands_free_pronunciation));
+        View pronunciation = shownItem(more, 50).getView();
+        tap(pronunciation.findViewById(R.id.hands_free_pronunciation_layout_3));
+        assertEquals(3, AppPreferences.getHandsFreePronunciation(course, context, 2));
+        tap(pronunciation.findViewById(R.id.handsSettingsBackButton));
+        settings = shownItem(more, 35).getView();
+        assertEquals(AppUtils.getLanguageTitleForApp(context, course), ((TextView) settings.findViewById(R.id.descriptionTxt2)).getText().toString());
+
+        // Pause and repeat: a finger drags each slider to its end.
+        tap(settings.findViewById(R.id.hands_free_pause));
+        View pause = shownItem(more, 51).getView();
+        drag(pause.findViewById(R.id.seekBar));
+        float seconds = AppPreferences.getHandsFreePause(course, context, 2);
+        assertTrue(seconds > 2f);
+        tap(pause.findViewById(R.id.handsSettingsBackButton));
+        settings = shownItem(more, 35).getView();
+        assertEquals(context.getString(R.string.h_f_s_i3_b, String.valueOf(seconds)), ((TextView) settings.findViewById(R.id.descriptionTxt3)).getText().toString());
+        tap(settings.findViewById(R.id.hands_free_repeat));
+        View repeat = shownItem(more, 53).getView();
+        drag(repeat.findViewById(R.id.seekBar_word));
+        assertEquals(10, AppPreferences.getHandsFreeRepeatCount((BaseActivity2) more.getActivity(), 2));
+        assertEquals(context.getString(R.string.h_f_s_i15, "10"), ((TextView) repeat.findViewById(R.id.hands_free_settings_repeat_word_text)).getText().toString());
     }
 
     @Test
