@@ -32,7 +32,9 @@ import unnamed.CancelFlowFragment;
 import unnamed.Free3DaysTrialFragment;
 import unnamed.PurchaseHistoryFragment;
 import unnamed.PurchaseManager2;
+import unnamed.StoreCoursesTab;
 import unnamed.StreakManager;
+import unnamed.UiTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -237,5 +239,68 @@ public class StoreTest {
         Intent play = shadowOf(main).getNextStartedActivity();
         assertTrue(play.getDataString().contains("sku=com.fel.one.subscription"));
         assertFalse("the flow closes once the store's subscriptions open", flow.isAdded());
+    }
+
+    static MainActivity storeTab() throws Exception {
+        MainActivity main = dashboard();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dash_menu_store);
+        idle();
+        return main;
+    }
+
+    static <T> T find(unnamed.SupportFragmentManager manager, Class<T> kind) {
+        for (Object f : manager.getFragments()) {
+            if (kind.isInstance(f)) {
+                return kind.cast(f);
+            }
+            T inner = find(((BaseFragment3) f).getChildFragmentManager(), kind);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    // The store tab's premium card is for premium users (a new user doesn't see it); what it opens shows what
+    // premium gives, and its try-now and close buttons close it.
+    @Test
+    public void premiumDiscoverOpensFromTheStoreAndCloses() throws Exception {
+        MainActivity main = storeTab();
+        assertEquals(View.GONE, main.findViewById(R.id.discoverPremiumCardLayout).getVisibility());
+        StoreCoursesTab tab = find(main.getSupportFragmentManager(), StoreCoursesTab.class);
+        tab.showFirstFrame();
+        idle();
+        assertNotNull("premium discover shows", main.findViewById(R.id.reviewTryNowBtn));
+        assertTrue(shows(main.findViewById(R.id.FirstFrameContainer), main.getString(R.string.store_discover_premium)));
+        tap(main.findViewById(R.id.closeBtn));
+        assertEquals(null, main.findViewById(R.id.reviewTryNowBtn));
+        tab.showFirstFrame();
+        idle();
+        tap(main.findViewById(R.id.reviewTryNowBtn));
+        assertEquals(null, main.findViewById(R.id.reviewTryNowBtn));
+    }
+
+    // The locked tools' premium dialog (UiTask 2): billing has no trial, so it offers the store, which its button opens.
+    @Test
+    public void trialDialogWithoutTrialLeadsToTheStore() throws Exception {
+        MainActivity main = dashboard();
+        new UiTask((byte) 2, main, false).run();
+        idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        TextView action = dialog.findViewById(R.id.toolsPremiumAction);
+        assertEquals(main.getString(R.string.tlp_get), action.getText().toString());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.toolsPremiumDescription).getVisibility());
+        action.performClick();
+        idle();
+        assertFalse(dialog.isShowing());
+        assertEquals(R.id.dash_menu_store, ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getSelectedItemId());
+        assertFalse(AppUtils.isPremium(main));
+        new UiTask((byte) 2, main, true).run();
+        idle();
+        android.app.Dialog later = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        later.findViewById(R.id.toolsPremiumLater).performClick();
+        idle();
+        assertFalse(later.isShowing());
     }
 }
