@@ -3258,17 +3258,12 @@ public class AppUtils {
         return status;
     }
 
-    // The consent screen over the dashboard, when the app asks for consent again.
-    // The game's exit dialog ("ED", ExitDialogFragment, as ActionDispatcher6 shows it) over the activity.
+    // The streak-completed screen's back key ("ED"): it does nothing, the screen stays until its own buttons go on
+    // (the game's ExitDialogFragment has no view of its own and would cover the screen with an empty dialog).
     public static void showED(HostActivity activity) {
-        if (activity == null || activity.isFinishing()) {
-            return;
-        }
-        ExitDialogFragment dialog = new ExitDialogFragment();
-        dialog.mStyle = 2;
-        dialog.show(activity.getSupportFragmentManager(), null);
     }
 
+    // The consent screen over the dashboard, when the app asks for consent again.
     public static void showConsentScreen(HostActivity activity) {
         ConsentFragment fragment = new ConsentFragment();
         fragment.isOnBoarding = false;

@@ -229,7 +229,7 @@ public final class DatabaseSetupTask extends BackgroundTask3 {
                                     languagesUpdated = false;
                                     while (!languagesCursor.isAfterLast()) {
                                         int languageId = languagesCursor.getInt(0);
-                                        languagesUpdated = userLevels.updateLanguageAvailability(languageId, AppUtils.isLanguageActive(levelsContext, languageId) ? 1 : 0);
+                                        languagesUpdated = userLevels.updateLanguageAvailability(languageId, AppUtils.hasMediaForLanguage(levelsContext, languageId) ? 1 : 0);
                                         languagesCursor.moveToNext();
                                     }
                                 } else {

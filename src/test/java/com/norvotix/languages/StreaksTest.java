@@ -11,7 +11,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norvotix.activities.MainActivity;
 import com.norvotix.activities.SplashActivity;
+import com.norvotix.activities.baseGames.wpActivity;
 import com.norvotix.widgets.graphGoal.GoalGraphView;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -39,7 +43,9 @@ import unnamed.FavoritesDatabase;
 import unnamed.HostFragment;
 import unnamed.StreakCalendarFragment;
 import unnamed.StreakData;
+import unnamed.StreakCompletedFragment;
 import unnamed.StreakManager;
+import unnamed.StreakSelectFirstGoalFragment;
 import unnamed.YouFragment;
 import unnamed.YouProfileFragment;
 import unnamed.YouStatsFragment;
@@ -247,5 +253,34 @@ public class StreaksTest {
         } finally {
             FirebaseAuth.getInstance().signOut();
         }
+    }
+
+    // A game host of the first lesson (the games' own start) showing an end-game screen by its action code, as the
+    // end-of-game flow opens it.
+    private static wpActivity endScreen(int screen) throws Exception {
+        wpActivity game = GamesTest.openLesson(1, 1);
+        game.openScreen(game.currentScreen, screen, -1, 1, true, new Bundle());
+        idle();
+        return game;
+    }
+
+    @Test
+    public void theFirstPlayedDayShowsStreakCompletedAndGoesOnToTheFirstGoal() throws Exception {
+        play(AppUtils.getTodayEpochDay(), 60);
+        wpActivity game = endScreen(36);
+        StreakCompletedFragment completed = GamesTest.find(game.getSupportFragmentManager().getFragments(), StreakCompletedFragment.class);
+        assertNotNull(completed);
+        assertEquals(1, completed.streakState.currentStreak);
+        // the first days' message (the empty message line shows it as its hint)
+        assertEquals(context.getString(R.string.str_eg_str_be_top_mes_1),
+                ((TextView) completed.getView().findViewById(R.id.topMessageTxt)).getHint().toString());
+        // the back key keeps the screen
+        completed.getView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
+        assertTrue(completed.isAdded());
+        tap(completed.getView().findViewById(R.id.continueBtn));
+        idle();
+        assertNotNull("a first streak day goes on to choosing the first goal",
+                GamesTest.find(game.getSupportFragmentManager().getFragments(), StreakSelectFirstGoalFragment.class));
     }
 }
