@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * the screen (HintsBuyDialog reads it back as owner), a weak reference to it for the late answer,
  * and the progress holder shown meanwhile.
  */
-public final class GamePackagesListener implements PurchasesListener {
+public final class GamePackagesListener implements PurchasesListener, ProductDetailsListener {
     public final byte kind;
     public final AbstractActivity owner;
     public final WeakReference<AbstractActivity> activityRef;
@@ -29,16 +29,19 @@ public final class GamePackagesListener implements PurchasesListener {
      */
     @Override
     public void onPurchasesUpdated(ArrayList purchases) {
-        AbstractActivity activity = activityRef.get();
-        progress.dismissDialog();
-        if (activity == null || activity.isFinishing() || activity.hintsByDialog) {
-            return;
-        }
         ArrayList<GamePackage> packages = new ArrayList<>();
         for (Object record : purchases) {
             packages.add(((PurchaseRecord2) record).gamePackage);
         }
-        if (packages.isEmpty()) {
+        onProductsLoaded(packages);
+    }
+
+    // The one-time hint packages that PurchaseManager2.queryProductDetails found (TaskHolder 29), as game packages.
+    @Override
+    public void onProductsLoaded(ArrayList packages) {
+        AbstractActivity activity = activityRef.get();
+        progress.dismissDialog();
+        if (activity == null || activity.isFinishing() || activity.hintsByDialog || packages.isEmpty()) {
             return;
         }
         activity.hintsByDialog = true;

@@ -1002,6 +1002,10 @@ public final class PurchaseManager2 {
 
     public final void setProductsListener(PurchasesListener listener) {
         productsListener = listener;
+        // a one-time products listener (the games' hint packages) also hears queryProductDetails' answer
+        if (listener instanceof ProductDetailsListener) {
+            detailsHolder.value = listener;
+        }
     }
 
     /**
