@@ -642,7 +642,7 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
      */
     @Override
     public final void onResult(boolean isPurchasedOnStartUp) {
-        TaggedRunnable runnable = (TaggedRunnable) this.target;
+        DelayedSetupRunnable runnable = (DelayedSetupRunnable) this.target;
         KeyParts keyParts = (KeyParts) runnable.target;
         if (isPurchasedOnStartUp) {
             BuyShieldsDialog dialogController = (BuyShieldsDialog) keyParts.dialogHolder;

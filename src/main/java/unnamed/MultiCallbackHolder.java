@@ -133,7 +133,7 @@ public final class MultiCallbackHolder implements Dismissable, ListenerTarget, P
                 SupportReporter.showArticle((Context) ((YouProfileFragment) this.target).activityRef.get(), 360023721474L);
                 return false;
             case 3:
-                SupportReporter.showArticle((Context) ((PerformanceAdapter) ((TaggedRunnable) this.target).payload).contextRef.get(), 5925535031697L);
+                SupportReporter.showArticle((Context) ((PerformanceAdapter) ((DelayedSetupRunnable) this.target).target).contextRef.get(), 5925535031697L);
                 return false;
             default:
                 ((ReviewLevelFragment) this.target).handleBackPress();

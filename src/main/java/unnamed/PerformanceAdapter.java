@@ -170,7 +170,7 @@ public final class PerformanceAdapter extends RecyclerView.Adapter {
                 View viewFindViewById3 = view4.findViewById(R.id.playChallengeBtn);
                 LinearLayout linearLayout = (LinearLayout) view4.findViewById(R.id.statsLayout);
                 View viewFindViewById4 = (ImageView) view4.findViewById(R.id.infoGuessBtn);
-                viewFindViewById4.post(new TaggedRunnable(this, viewFindViewById4, (byte) 28));
+                viewFindViewById4.post(new DelayedSetupRunnable(this, viewFindViewById4, (byte) 28));
                 scheduleDailyRefresh(gVar.itemView);
                 Context context = (Context) weakReference.get();
                 // All three counters stay 0 when there is no progress row for this user and

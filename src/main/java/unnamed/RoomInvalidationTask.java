@@ -130,7 +130,7 @@ public final class RoomInvalidationTask implements Runnable {
 						replaceableFragment);
 				return;
 			case 12:
-				ConnectionManager connectionManager = (ConnectionManager) ((TaggedRunnable) obj).target;
+				ConnectionManager connectionManager = (ConnectionManager) ((DelayedSetupRunnable) obj).target;
 				TaskCallback taskCallback = connectionManager.transportListener;
 				connectionManager.activeTransport = null;
 				connectionManager.transportListener = null;

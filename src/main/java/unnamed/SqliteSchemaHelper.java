@@ -534,7 +534,7 @@ public final class SqliteSchemaHelper implements Dismissable, PurchaseListener, 
 
     public final void onDownloadError(String error) {
         Logger7.getInstance().log("Challenge-> onErrorDownload: " + error);
-        ((MainActivity) this.secondary).runOnUiThread(new TaggedRunnable(this, error, (byte) 4));
+        ((MainActivity) this.secondary).runOnUiThread(new DelayedSetupRunnable(this, error, (byte) 4));
     }
 
     /**

@@ -29,7 +29,7 @@ public final class WorkForegroundRunnable implements Runnable {
         if (this.workSpec.expedited && Build.VERSION.SDK_INT < 31) {
             final SettableFuture foregroundFuture = new SettableFuture();
             mainThreadExecutor.execute(new DeferredAction(this, foregroundFuture, (byte) 29));
-            foregroundFuture.addListener(new TaggedRunnable(this, foregroundFuture, (byte) 26), mainThreadExecutor);
+            foregroundFuture.addListener(new DelayedSetupRunnable(this, foregroundFuture, (byte) 26), mainThreadExecutor);
         }
         else {
             this.resultFuture.set(null);
