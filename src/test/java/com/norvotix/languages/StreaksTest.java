@@ -41,8 +41,10 @@ import unnamed.AppPreferences;
 import unnamed.AppUtils;
 import unnamed.FavoritesDatabase;
 import unnamed.HostFragment;
+import unnamed.RemoteConfigReader;
 import unnamed.StreakCalendarFragment;
 import unnamed.StreakData;
+import unnamed.StreakCheckpointFragment;
 import unnamed.StreakCompletedFragment;
 import unnamed.StreakManager;
 import unnamed.StreakSelectFirstGoalFragment;
@@ -282,5 +284,38 @@ public class StreaksTest {
         idle();
         assertNotNull("a first streak day goes on to choosing the first goal",
                 GamesTest.find(game.getSupportFragmentManager().getFragments(), StreakSelectFirstGoalFragment.class));
+    }
+
+    @Test
+    public void theFirstGoalScreenStoresTheChosenGoal() throws Exception {
+        wpActivity game = endScreen(37);
+        StreakSelectFirstGoalFragment first = GamesTest.find(game.getSupportFragmentManager().getFragments(), StreakSelectFirstGoalFragment.class);
+        RecyclerView goals = first.getView().findViewById(R.id.recyclerSelectGoal);
+        assertEquals(4, goals.getChildCount());
+        int[] checkpoints = (int[]) RemoteConfigReader.getStreakCheckpoints(context).owner;
+        // the first checkpoint is the goal until a row is chosen
+        assertEquals(checkpoints[0], StreakManager.loadStreakData(context).goal[1]);
+        goals.getChildAt(2).performClick();
+        idle();
+        assertEquals(checkpoints[2], StreakManager.loadStreakData(context).goal[1]);
+        assertTrue(first.getView().findViewById(R.id.commitBtn).isEnabled());
+    }
+
+    @Test
+    public void theCheckpointShowsTheFlowersEarnedSoFarAndClosesTheGame() throws Exception {
+        int today = AppUtils.getTodayEpochDay();
+        new StreakManager((byte) 19).setGoalRange(1, context, 7);
+        for (int day = today - 2; day <= today; day++) {
+            play(day, 60);
+        }
+        wpActivity game = endScreen(39);
+        StreakCheckpointFragment checkpoint = GamesTest.find(game.getSupportFragmentManager().getFragments(), StreakCheckpointFragment.class);
+        // three days of a goal from day 1: two days at 5 flowers
+        assertEquals(context.getString(R.string.str_eg_co_go_fl, "10"),
+                ((TextView) checkpoint.getView().findViewById(R.id.flowersTxt)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        tap(checkpoint.getView().findViewById(R.id.continueBtn));
+        idle();
+        assertTrue(game.isFinishing());
     }
 }
