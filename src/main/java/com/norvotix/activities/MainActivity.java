@@ -1167,7 +1167,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         } else {
             int errorCode;
             try {
-                String referralCode = AppPreferences.getReferralCode(this);
+                String referralCode = AppPreferences.getReferUserId(this);
                 if (referralCode != null && referralCode.contains("error_")) {
                     errorCode = Integer.parseInt(referralCode.replace("error_", ""));
                 } else {
@@ -1181,7 +1181,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             // "error_4" yields 4, while a non-numeric suffix throws and leaves -1, so nothing is
             // changed.
             if (errorCode != -1 && manager.canShowDialog(this)) {
-                AppPreferences.setReferralCode(this, "not_referred");
+                AppPreferences.setReferUserId(this, "not_referred");
                 Resources resources = getResources();
                 String title = resources.getString(R.string.dialog_refer_error_title);
                 String message;
@@ -1207,7 +1207,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         // The referral login prompt is built at most once per offer manager, and only for
         // signed-out users holding a valid code.
         if (loginManager.referLoginDialog == null) {
-            String referralCode = AppPreferences.getReferralCode(this);
+            String referralCode = AppPreferences.getReferUserId(this);
             if (referralCode != null) {
                 ReferralManager.isReferralStatusValid(referralCode);
                 if (ReferralManager.isReferralStatusValid(referralCode) && !isUserLoggedIn()) {

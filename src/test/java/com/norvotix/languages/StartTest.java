@@ -3,6 +3,7 @@ package com.norvotix.languages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,8 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.DashboardFragment;
 import unnamed.HostFragment;
 import unnamed.LearnFragment;
 import unnamed.MoreSettingsFragment;
@@ -105,6 +108,8 @@ public class StartTest {
         BottomNavigationView menu = main.findViewById(R.id.bottom_navigation);
         assertEquals(View.VISIBLE, menu.getVisibility());
         assertEquals(5, menu.getMenu().size());
+        // A user who was not invited gets no invitation gift prompt.
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
