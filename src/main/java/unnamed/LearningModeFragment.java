@@ -66,7 +66,8 @@ public class LearningModeFragment extends MoreMenuFragment {
 
                 OptionsAdapter optionsAdapter = new OptionsAdapter(4, getContext(), menuList);
                 recyclerList.setAdapter(optionsAdapter);
-                optionsAdapter.listener = new ActionDispatcher4(this, (byte) 19);
+                // hands-free opens its settings, the child filter (10) switches
+                optionsAdapter.listener = new ActionHandler(this, (byte) 19)::onPageAction;
             }
 
             if (getContext() != null) {

@@ -194,6 +194,22 @@ public class SettingsTest {
     }
 
     @Test
+    public void learningModesSwitchTheChildFilterAndTheExclusiveModes() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        MoreSettingsFragment more = openMoreTab(startDashboard());
+        View modes = openItem(more, R.string.more_menu_item_learning_modes, 4).getView();
+        tapRow(modes.findViewById(R.id.recyclerMenu), context.getString(R.string.more_menu_item_child));
+        assertEquals("child filter on", 1, AppPreferences.getSettings(context).ch);
+        RecyclerView list = modes.findViewById(R.id.recyclerMode);
+        tapRow(list, context.getString(R.string.more_menu_item_deaf));
+        assertEquals("deaf mode on", 1, AppPreferences.getSettings(context).dm);
+        // Choosing the games turns deaf mode off.
+        tapRow(list, context.getString(R.string.more_menu_item_choose_game_title));
+        assertEquals(1, AppPreferences.getSettings(context).cg);
+        assertEquals(0, AppPreferences.getSettings(context).dm);
+    }
+
+    @Test
     public void aChangedSettingIsStored() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         MoreSettingsFragment more = openMoreTab(startDashboard());

@@ -31,7 +31,7 @@ import unnamed.DrawableTarget;
 import unnamed.ExpandOpenListener;
 import unnamed.FavoriteClickListener;
 import unnamed.ListenerWork;
-import unnamed.MultiActionHandler;
+import unnamed.BackListListener;
 import unnamed.OnImageSizeChangedListener;
 import unnamed.RoomInvalidationTask;
 import unnamed.SavedState;
@@ -393,10 +393,10 @@ public class ImageViewer extends RelativeLayout {
         if (w != this.__imageSize) {
             this.__imageSize = w;
             if (this.__listenerWork != null && this.__listenerWork.listener != null) {
-                // The listener must be a MultiActionHandler targeting a SpeechExerciseFragment;
-                // any other type throws ClassCastException.
-                MultiActionHandler event = (MultiActionHandler) this.__listenerWork.listener;
-                VocabularySpeechFragment parent = (VocabularySpeechFragment) event.target;
+                // The listener is the speech exercise's BackListListener (kind 29), which holds the
+                // fragment.
+                BackListListener event = (BackListListener) this.__listenerWork.listener;
+                VocabularySpeechFragment parent = (VocabularySpeechFragment) event.owner;
                 // Skipped when the fragment has no context.
                 if (parent.getContext() != null) {
                     parent.imageViewer.getMeasuredWidth();
