@@ -44,6 +44,7 @@ import unnamed.HostFragment;
 import unnamed.RemoteConfigReader;
 import unnamed.StreakCalendarFragment;
 import unnamed.StreakData;
+import unnamed.StreakGoalSelectFragment;
 import unnamed.StreakCheckpointFragment;
 import unnamed.StreakCompletedFragment;
 import unnamed.StreakManager;
@@ -317,5 +318,26 @@ public class StreaksTest {
         tap(checkpoint.getView().findViewById(R.id.continueBtn));
         idle();
         assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void aReachedGoalShowsItsFlowersAndTheNextGoalIsStored() throws Exception {
+        int today = AppUtils.getTodayEpochDay();
+        new StreakManager((byte) 19).setGoalRange(1, context, 7);
+        for (int day = today - 6; day <= today; day++) {
+            play(day, 60);
+        }
+        wpActivity game = endScreen(38);
+        StreakGoalSelectFragment select = GamesTest.find(game.getSupportFragmentManager().getFragments(), StreakGoalSelectFragment.class);
+        assertEquals(context.getString(R.string.str_eg_co_go_fl, "30"),
+                ((TextView) select.getView().findViewById(R.id.flowersTxt)).getText().toString());
+        RecyclerView goals = select.getView().findViewById(R.id.recyclerSelectGoal);
+        assertEquals(3, goals.getChildCount());
+        goals.getChildAt(0).performClick();
+        idle();
+        int next = (Integer) StreakManager.goalOptions(context, false).get(2);
+        assertEquals(7, StreakManager.loadStreakData(context).goal[0]);
+        assertEquals(next, StreakManager.loadStreakData(context).goal[1]);
+        assertFalse(StreakManager.isGoalReached(context));
     }
 }
