@@ -11,7 +11,9 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,7 +22,11 @@ import android.widget.TextView;
 
 import com.norvotix.activities.MainActivity;
 import com.norvotix.activities.SplashActivity;
+import com.norvotix.utils.AppIconCheckReceiver;
 import com.norvotix.utils.FireBaseMessageExtend;
+import com.norvotix.utils.InAppNotificationRestarter;
+import com.norvotix.utils.InAppNotificationService;
+import com.norvotix.utils.NotificationPublisher;
 import com.norvotix.utils.MediaPlayerService;
 import com.norvotix.utils.notifications.AlarmReceiver;
 import com.norvotix.utils.notifications.ButtonsReceiver;
@@ -38,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNotificationManager;
 
@@ -70,7 +77,9 @@ public class SettingsTest {
         TimeZone.setDefault(new SimpleTimeZone((hour - utcHour) * 3_600_000, "test"));
     }
 
-    private static MainActivity startDashboard() throws Exception {
+    private ActivityController<MainActivity> dashboard;
+
+    private MainActivity startDashboard() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("pref_first_application_start_up", false).commit();
@@ -78,9 +87,9 @@ public class SettingsTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         Intent next = StartTest.runUntilNext(splash, 30_000);
         assertNotNull("the splash starts the dashboard", next);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        dashboard = Robolectric.buildActivity(MainActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return main;
+        return dashboard.get();
     }
 
     // A finger's tap: down and up inside the view.
@@ -207,6 +216,68 @@ public class SettingsTest {
         tapRow(list, context.getString(R.string.more_menu_item_choose_game_title));
         assertEquals(1, AppPreferences.getSettings(context).cg);
         assertEquals(0, AppPreferences.getSettings(context).dm);
+    }
+
+    @Test
+    public void publisherPostsItsNotificationUnlessItsOfferDoesNotApply() {
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
+        Notification reminder = new Notification.Builder(context, "Promotions").setContentTitle("Come back")
+                .setSmallIcon(android.R.drawable.ic_dialog_info).build();
+        Intent due = new Intent(context, NotificationPublisher.class).putExtra("notification", reminder);
+        // The trial reminder (111) needs the all-courses subscription, the ad-free reminder (500) an active course:
+        // an unpaid user gets neither.
+        new NotificationPublisher().onReceive(context, new Intent(due).putExtra("notification-id", 111));
+        new NotificationPublisher().onReceive(context, new Intent(due).putExtra("notification-id", 500));
+        assertEquals(0, notifications.size());
+        notifications.setNotificationsEnabled(false);
+        new NotificationPublisher().onReceive(context, new Intent(due).putExtra("notification-id", 7));
+        assertEquals(0, notifications.size());
+        notifications.setNotificationsEnabled(true);
+        new NotificationPublisher().onReceive(context, new Intent(due).putExtra("notification-id", 7));
+        assertEquals("Come back", notifications.getNotification(7).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    }
+
+    @Test
+    public void iconCheckChangesTheLauncherIconAfterDaysAway() {
+        Context context = RuntimeEnvironment.getApplication();
+        PackageManager packages = context.getPackageManager();
+        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
+                .putLong("pref_last_open_time", System.currentTimeMillis() - 20 * 86_400_000L).commit();
+        new AppIconCheckReceiver().onReceive(context, new Intent(context, AppIconCheckReceiver.class));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, packages.getComponentEnabledSetting(new ComponentName(context, "com.norvotix.SplashV2")));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, packages.getComponentEnabledSetting(new ComponentName(context, "com.norvotix.SplashV1")));
+        // The next check is a day later.
+        ShadowAlarmManager.ScheduledAlarm next = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm();
+        assertTrue(next.triggerAtTime > System.currentTimeMillis() + 86_000_000L);
+        // The reset brings the first icon back.
+        new AppIconCheckReceiver().onReceive(context, new Intent(context, AppIconCheckReceiver.class).setAction("com.norvotix.BACKGROUND_ICON_RESET"));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, packages.getComponentEnabledSetting(new ComponentName(context, "com.norvotix.SplashV1")));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, packages.getComponentEnabledSetting(new ComponentName(context, "com.norvotix.SplashV2")));
+    }
+
+    @Test
+    public void inAppNotificationServiceRunsWhileTheDashboardIsAway() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        startDashboard();
+        dashboard.pause();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(InAppNotificationService.class.getName(), started.getComponent().getClassName());
+        InAppNotificationService service = Robolectric.buildService(InAppNotificationService.class, started).create().startCommand(0, 1).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull("its work starts a second later", service.workerThread);
+        service.workerThread.join(5_000);
+
+        // Swiped away, it stops and asks the restarter, which starts it again at once while the app is in front.
+        service.onTaskRemoved(null);
+        Intent restart = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
+        assertEquals(InAppNotificationRestarter.class.getName(), restart.getComponent().getClassName());
+        new InAppNotificationRestarter().onReceive(app, restart);
+        Intent again = shadowOf(app).getNextStartedService();
+        assertTrue(again.getBooleanExtra("fromBroadcast", false));
+
+        dashboard.resume();
+        assertEquals(InAppNotificationService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 
     @Test
