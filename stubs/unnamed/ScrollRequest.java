@@ -1,12 +1,10 @@
-// Stand-in for recyclerview's LinearSmoothScroller as the search lists use it: scrolls a row to the top of the list;
+// Stand-in for recyclerview's LinearSmoothScroller as the search lists use it (a ScrollTarget, as the posted scroll reads it): scrolls a row to the top of the list;
 // kind 2 (phrases) and 3 (words) tell the two lists apart.
 package unnamed;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.LinearSmoothScroller;
-
-public class ScrollRequest extends LinearSmoothScroller {
+public class ScrollRequest extends ScrollTarget {
     public final byte kind;
 
     public ScrollRequest(Context context, byte kind) {

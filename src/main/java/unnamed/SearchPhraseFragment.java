@@ -672,7 +672,7 @@ public class SearchPhraseFragment extends SearchFilterFragment {
             searchAdapter.secondaryColor = pageActivity.getColor(R.color.gray3);
             searchAdapter.nativeCourse = courseCode == AppPreferences.getNativeLanguageCode(pageActivity);
             searchAdapter.optionEnabled = AppPreferences.getSettings(pageActivity).getTrMode(pageActivity) == 1;
-            searchAdapter.languageResources = new LanguageResources(pageActivity, courseCode);
+            searchAdapter.progressRepository = new ProgressStatsTask(pageActivity, courseCode);
             searchAdapter.selectedIds = new HashSet<>();
             searchAdapter.filterActive = isFilterActive;
             searchAdapter.inflater = LayoutInflater.from(pageActivity);

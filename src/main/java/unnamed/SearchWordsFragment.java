@@ -254,7 +254,7 @@ public class SearchWordsFragment extends SearchFilterFragment {
             searchAdapter.secondaryColor = hostActivity.getColor(R.color.gray3);
             searchAdapter.nativeCourse = courseCode == AppPreferences.getNativeLanguageCode(hostActivity);
             searchAdapter.showTranslation = AppPreferences.buildSettings(hostActivity).dm == 1;
-            searchAdapter.courseFormatter = new CourseFormatter(hostActivity, courseCode);
+            searchAdapter.progressRepository = new ProgressStatsTask(hostActivity, courseCode);
             searchAdapter.selectedIds = new HashSet<>();
             searchAdapter.filterActive = filterEnabled;
             searchAdapter.inflater = LayoutInflater.from(hostActivity);

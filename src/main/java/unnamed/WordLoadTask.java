@@ -80,7 +80,7 @@ public final class WordLoadTask implements Runnable {
                                 item.learnGender = -1;
                                 item.numberId = -1;
                                 item.presentationId = cursor.getInt(pres);
-                                item.wordId = cursor.getInt(word);
+                                item.id = item.key = item.wordId = cursor.getInt(word);
                                 item.audioId = cursor.getInt(audio);
                                 item.imageId = cursor.getInt(image);
                                 item.posId = cursor.getInt(pos);

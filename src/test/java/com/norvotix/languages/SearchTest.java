@@ -32,7 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppUtils;
 import unnamed.ReviewTimeFragment;
+import unnamed.FavoritesStore;
+import unnamed.SearchAdapter;
 import unnamed.SearchFilterFragment2;
+import unnamed.SearchWordViewHolder;
 import unnamed.SubscriptionManager;
 import unnamed.SubscriptionStatus;
 
@@ -166,6 +169,23 @@ public class SearchTest {
         assertTrue(sheet.isHidden());
         assertEquals(3, words.getAdapter().getItemCount());
         assertEquals(main.getString(R.string.flt_34) + " (1)", filters.getText().toString());
+    }
+
+    @Test
+    public void theStarAddsAWordToTheFavouritesAndTakesItOut() throws Exception {
+        MainActivity main = searchScreen();
+        ((TextView) main.findViewById(R.id.search_edit_text)).setText("mother");
+        run(2_000);
+        RecyclerView words = main.findViewById(R.id.search_word_recycle_view);
+        // A touch on the row opens it; its star then adds the word, and a second touch takes it out.
+        tap(((SearchWordViewHolder) words.findViewHolderForAdapterPosition(0)).mainContent);
+        run(1_000);
+        FavoritesStore store = ((SearchAdapter) words.getAdapter()).favoritesStore;
+        tap(((SearchWordViewHolder) words.findViewHolderForAdapterPosition(0)).favouriteImage);
+        assertEquals("[1]", store.loadIds(2).toString());
+        assertEquals("[1]", new FavoritesStore(main, AppUtils.getCurrentCourseCode(main)).loadIds(2).toString());
+        tap(((SearchWordViewHolder) words.findViewHolderForAdapterPosition(0)).favouriteImage);
+        assertEquals("[]", store.loadIds(2).toString());
     }
 
     @Test
