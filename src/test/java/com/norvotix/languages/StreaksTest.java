@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
@@ -339,5 +341,23 @@ public class StreaksTest {
         assertEquals(7, StreakManager.loadStreakData(context).goal[0]);
         assertEquals(next, StreakManager.loadStreakData(context).goal[1]);
         assertFalse(StreakManager.isGoalReached(context));
+    }
+
+    @Test
+    public void aBrokenStreakOpensTheCalendarWithTheRepairOffer() throws Exception {
+        dayChange(8, AppUtils.getTodayEpochDay() - 2, 0);
+        MainActivity main = dashboard();
+        tap(main.findViewById(R.id.streakShieldBtn));
+        idle();
+        Dialog repair = ShadowDialog.getLatestDialog();
+        assertNotNull("the calendar offers the repair of the lost streak", repair);
+        assertTrue(repair.isShowing());
+        assertEquals(context.getString(R.string.str_di_rep_str_bu_1, "500"),
+                ((TextView) repair.findViewById(R.id.priceTxt)).getText().toString());
+        tap(repair.findViewById(R.id.noThanksBtn));
+        idle();
+        assertFalse(repair.isShowing());
+        // offered once a day
+        assertEquals(AppUtils.getTodayEpochDay(), StreakManager.streakPrefs(context).getInt("last_show_repair_streak_dialog", 0));
     }
 }
