@@ -44,6 +44,7 @@ import unnamed.AppUtils;
 import unnamed.FavoritesDatabase;
 import unnamed.HostFragment;
 import unnamed.RemoteConfigReader;
+import unnamed.ShieldFoundFragment;
 import unnamed.StreakCalendarFragment;
 import unnamed.StreakData;
 import unnamed.StreakGoalSelectFragment;
@@ -359,5 +360,23 @@ public class StreaksTest {
         assertFalse(repair.isShowing());
         // offered once a day
         assertEquals(AppUtils.getTodayEpochDay(), StreakManager.streakPrefs(context).getInt("last_show_repair_streak_dialog", 0));
+    }
+
+    @Test
+    public void aFourteenDayStreakFindsShieldsAfterTheGame() throws Exception {
+        int today = AppUtils.getTodayEpochDay();
+        for (int day = today - 13; day <= today; day++) {
+            play(day, 60);
+        }
+        wpActivity game = endScreen(36);
+        StreakCompletedFragment completed = GamesTest.find(game.getSupportFragmentManager().getFragments(), StreakCompletedFragment.class);
+        tap(completed.getView().findViewById(R.id.continueBtn));
+        idle();
+        ShieldFoundFragment found = GamesTest.find(game.getSupportFragmentManager().getFragments(), ShieldFoundFragment.class);
+        assertNotNull("14 days with fewer than two shields find shields", found);
+        // topped up to two shields
+        assertEquals(2, StreakManager.loadStreakData(context).getAvailableShields());
+        assertEquals(context.getString(R.string.str_fo_sh_eg_bu),
+                ((TextView) found.getView().findViewById(R.id.continueBtn)).getText().toString());
     }
 }
