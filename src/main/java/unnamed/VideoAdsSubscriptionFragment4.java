@@ -47,6 +47,10 @@ public class VideoAdsSubscriptionFragment4 extends BaseFragment4 {
         // copy.
         isPremium = AppUtils.getAdMode(getActivity()) == 2;
 
+        // The close button works even when no plans came (billing without products).
+        PressFeedbackListener btnClose = new PressFeedbackListener(view.findViewById(R.id.btnClose), true);
+        btnClose.setClickHandler(new ActionDispatcher2(this, (byte) 10));
+
         // Returning here also skips the screen-view analytics event at the end.
         if(subscriptions == null) return;
 
@@ -113,8 +117,6 @@ public class VideoAdsSubscriptionFragment4 extends BaseFragment4 {
             PressFeedbackListener bottomButton = new PressFeedbackListener(view.findViewById(R.id.bottom_button), true);
             bottomButton.setClickHandler(new PermissionHandler(this));
 
-            PressFeedbackListener btnClose = new PressFeedbackListener(view.findViewById(R.id.btnClose), true);
-            btnClose.setClickHandler(new ActionDispatcher2(this, (byte) 10));
         }
 
         if(getActivity() != null) {

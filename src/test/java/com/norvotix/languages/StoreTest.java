@@ -35,6 +35,10 @@ import unnamed.PurchaseManager2;
 import unnamed.StoreCoursesTab;
 import unnamed.StreakManager;
 import unnamed.UiTask;
+import unnamed.VideoAdsSubscriptionFragment;
+import unnamed.VideoAdsSubscriptionFragment2;
+import unnamed.VideoAdsSubscriptionFragment3;
+import unnamed.VideoAdsSubscriptionFragment4;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -253,7 +257,7 @@ public class StoreTest {
             if (kind.isInstance(f)) {
                 return kind.cast(f);
             }
-            T inner = find(((BaseFragment3) f).getChildFragmentManager(), kind);
+            T inner = find(((unnamed.HostFragment) f).getChildFragmentManager(), kind);
             if (inner != null) {
                 return inner;
             }
@@ -302,5 +306,27 @@ public class StoreTest {
         later.findViewById(R.id.toolsPremiumLater).performClick();
         idle();
         assertFalse(later.isShowing());
+    }
+
+    // The video-ads subscription offer as the dashboard's card opens it: its screens in turn, then the plan
+    // screen, which has no plans to sell (billing has none) and closes; "no thanks" closes the first screen.
+    @Test
+    public void videoAdsOfferScreensEndUnpaid() throws Exception {
+        MainActivity main = dashboard();
+        View first = open(main, new VideoAdsSubscriptionFragment(), "VideoAdsSubscriptionFragment");
+        assertTrue(shows(first, main.getString(R.string.video_ads_35)));
+        tap(first.findViewById(R.id.main_button));
+        View second = find(main.getSupportFragmentManager(), VideoAdsSubscriptionFragment2.class).getView();
+        tap(second.findViewById(R.id.main_button));
+        View third = find(main.getSupportFragmentManager(), VideoAdsSubscriptionFragment3.class).getView();
+        tap(third.findViewById(R.id.bottom_button));
+        VideoAdsSubscriptionFragment4 plans = find(main.getSupportFragmentManager(), VideoAdsSubscriptionFragment4.class);
+        tap(plans.getView().findViewById(R.id.bottom_button));
+        assertFalse(AppUtils.isPremium(main));
+        tap(plans.getView().findViewById(R.id.btnClose));
+        assertFalse(plans.isAdded());
+        VideoAdsSubscriptionFragment again = new VideoAdsSubscriptionFragment();
+        tap(open(main, again, "VideoAdsSubscriptionFragment").findViewById(R.id.no_thanks_button));
+        assertFalse(again.isAdded());
     }
 }
