@@ -47,6 +47,7 @@ import unnamed.RemoteConfigReader;
 import unnamed.ShieldFoundFragment;
 import unnamed.StreakCalendarFragment;
 import unnamed.StreakData;
+import unnamed.StreakEarnedFragment;
 import unnamed.StreakGoalSelectFragment;
 import unnamed.StreakCheckpointFragment;
 import unnamed.StreakCompletedFragment;
@@ -263,9 +264,9 @@ public class StreaksTest {
 
     // A game host of the first lesson (the games' own start) showing an end-game screen by its action code, as the
     // end-of-game flow opens it.
-    private static wpActivity endScreen(int screen) throws Exception {
+    private static wpActivity endScreen(int screen, Bundle args) throws Exception {
         wpActivity game = GamesTest.openLesson(1, 1);
-        game.openScreen(game.currentScreen, screen, -1, 1, true, new Bundle());
+        game.openScreen(game.currentScreen, screen, -1, 1, true, args);
         idle();
         return game;
     }
@@ -273,7 +274,7 @@ public class StreaksTest {
     @Test
     public void theFirstPlayedDayShowsStreakCompletedAndGoesOnToTheFirstGoal() throws Exception {
         play(AppUtils.getTodayEpochDay(), 60);
-        wpActivity game = endScreen(36);
+        wpActivity game = endScreen(36, new Bundle());
         StreakCompletedFragment completed = GamesTest.find(game.getSupportFragmentManager().getFragments(), StreakCompletedFragment.class);
         assertNotNull(completed);
         assertEquals(1, completed.streakState.currentStreak);
@@ -292,7 +293,7 @@ public class StreaksTest {
 
     @Test
     public void theFirstGoalScreenStoresTheChosenGoal() throws Exception {
-        wpActivity game = endScreen(37);
+        wpActivity game = endScreen(37, new Bundle());
         StreakSelectFirstGoalFragment first = GamesTest.find(game.getSupportFragmentManager().getFragments(), StreakSelectFirstGoalFragment.class);
         RecyclerView goals = first.getView().findViewById(R.id.recyclerSelectGoal);
         assertEquals(4, goals.getChildCount());
@@ -312,7 +313,7 @@ public class StreaksTest {
         for (int day = today - 2; day <= today; day++) {
             play(day, 60);
         }
-        wpActivity game = endScreen(39);
+        wpActivity game = endScreen(39, new Bundle());
         StreakCheckpointFragment checkpoint = GamesTest.find(game.getSupportFragmentManager().getFragments(), StreakCheckpointFragment.class);
         // three days of a goal from day 1: two days at 5 flowers
         assertEquals(context.getString(R.string.str_eg_co_go_fl, "10"),
@@ -330,7 +331,7 @@ public class StreaksTest {
         for (int day = today - 6; day <= today; day++) {
             play(day, 60);
         }
-        wpActivity game = endScreen(38);
+        wpActivity game = endScreen(38, new Bundle());
         StreakGoalSelectFragment select = GamesTest.find(game.getSupportFragmentManager().getFragments(), StreakGoalSelectFragment.class);
         assertEquals(context.getString(R.string.str_eg_co_go_fl, "30"),
                 ((TextView) select.getView().findViewById(R.id.flowersTxt)).getText().toString());
@@ -368,7 +369,7 @@ public class StreaksTest {
         for (int day = today - 13; day <= today; day++) {
             play(day, 60);
         }
-        wpActivity game = endScreen(36);
+        wpActivity game = endScreen(36, new Bundle());
         StreakCompletedFragment completed = GamesTest.find(game.getSupportFragmentManager().getFragments(), StreakCompletedFragment.class);
         tap(completed.getView().findViewById(R.id.continueBtn));
         idle();
@@ -378,5 +379,21 @@ public class StreaksTest {
         assertEquals(2, StreakManager.loadStreakData(context).getAvailableShields());
         assertEquals(context.getString(R.string.str_fo_sh_eg_bu),
                 ((TextView) found.getView().findViewById(R.id.continueBtn)).getText().toString());
+    }
+
+    @Test
+    public void aRepairedStreakIsShownEarnedBackAndGoesOnToANewGoal() throws Exception {
+        // as the streak-completed screen opens it once a repair is bought
+        Bundle repaired = new Bundle();
+        repaired.putInt("RepairedStreakCount", 8);
+        wpActivity game = endScreen(42, repaired);
+        StreakEarnedFragment earned = GamesTest.find(game.getSupportFragmentManager().getFragments(), StreakEarnedFragment.class);
+        assertEquals(context.getString(R.string.str_eg_ba_st_ti, "8"),
+                ((TextView) earned.getView().findViewById(R.id.titleTxt)).getText().toString());
+        tap(earned.getView().findViewById(R.id.continueBtn));
+        idle();
+        StreakGoalSelectFragment select = GamesTest.find(game.getSupportFragmentManager().getFragments(), StreakGoalSelectFragment.class);
+        assertNotNull("no goal reached: a new goal is chosen", select);
+        assertTrue(select.recommit);
     }
 }
