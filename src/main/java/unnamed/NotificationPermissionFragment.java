@@ -112,6 +112,8 @@ public class NotificationPermissionFragment extends OnboardingFragment2 {
 
         if (!started) {
             started = true;
+            // The onboarding's paywall (OnboardingOfferFragment3) reads that this step was shown.
+            AppPreferences.write(getActivity(), "notification_permission_state", 1);
 
             Activity activity = getActivity();
             if (activity instanceof BaseAuthActivity) {

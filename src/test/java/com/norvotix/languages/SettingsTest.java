@@ -56,7 +56,9 @@ import unnamed.BaseActivity2;
 import unnamed.HostFragment;
 import unnamed.LanguageMenuFragment;
 import unnamed.MoreSettingsFragment;
+import unnamed.NotificationPermissionFragment;
 import unnamed.NotificationSettingsFragment;
+import unnamed.OnBoardingFragment;
 import unnamed.SettingsDetailFragment;
 import unnamed.StoreItemModel;
 
@@ -278,6 +280,31 @@ public class SettingsTest {
 
         dashboard.resume();
         assertEquals(InAppNotificationService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void onboardingAsksForNotificationsAndTellsThePaywall() throws Exception {
+        // The onboarding as AccountTest walks it, up to its notifications step.
+        SplashActivity splash = AccountTest.startNewUser();
+        AccountTest.tap(splash.findViewById(R.id.get_started_button));
+        OnBoardingFragment flow = AccountTest.flow(splash);
+        AccountTest.idle(3);
+        for (int answer : new int[] {1, 0, 2}) {
+            AccountTest.tap(flow.footerButton);
+            AccountTest.idle(3);
+            AccountTest.pick(AccountTest.top(flow), answer);
+        }
+        shadowOf((NotificationManager) splash.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        for (int i = 0; i < 2; i++) {
+            AccountTest.tap(flow.footerButton);
+            AccountTest.idle(3);
+        }
+        assertTrue(AccountTest.top(flow) instanceof NotificationPermissionFragment);
+        assertEquals("the paywall learns that the step was shown", 1, AppPreferences.getNotificationScreenMode(splash));
+        AccountTest.tap(AccountTest.top(flow).getView().findViewById(R.id.allow_button));
+        assertEquals(android.Manifest.permission.POST_NOTIFICATIONS, shadowOf(splash).getLastRequestedPermission().requestedPermissions[0]);
+        AccountTest.tap(AccountTest.top(flow).getView().findViewById(R.id.deny_button));
+        assertFalse("later goes on", AccountTest.top(flow) instanceof NotificationPermissionFragment);
     }
 
     @Test
