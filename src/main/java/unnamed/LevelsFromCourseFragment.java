@@ -167,7 +167,7 @@ public class LevelsFromCourseFragment extends BaseFragment3 {
 
                         // A group is still added when none of its levels pass the maxLevel filter,
                         // so empty groups can appear.
-                        FileInfo group = new FileInfo();
+                        FileInfo group = new FileInfo(groupId);
                         group.groupId = groupId;
                         Cursor levelCursor = database.rawQuery(SharedHelpers.buildWithInt(groupId,
                                 "Select LevelID, NewLevel from Category where GroupID = ", " and LanguageID = ")

@@ -14,12 +14,15 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import unnamed.AppUtils;
 import unnamed.BackStackRecord;
 import unnamed.CourseDatabaseHelper;
 import unnamed.CourseName;
+import unnamed.CourseProgressUtil;
 import unnamed.DownloadWaitFragment;
 import unnamed.LevelStateStore;
 import unnamed.LevelUpDialog;
@@ -158,8 +161,11 @@ public class CoursesTest {
     }
 
     @Test
-    public void levelsOfACourseShowItsGroupsAndLevels() throws Exception {
+    public void levelsOfACourseShowItsGroupsAndLevelsWithTheirProgress() throws Exception {
         MainActivity main = dashboard();
+        // Level 1 of the words was downloaded and played: its stored progress (introduced, active, known).
+        new LevelStateStore(main).saveLevelState(16, 2, 1, 1, 2);
+        CourseProgressUtil.saveLevelProgress(main, 16, 2, "1", new float[]{0.5f, 0.25f, 0.1f});
         SupportFragmentManager manager = main.getSupportFragmentManager();
         BackStackRecord transaction = new BackStackRecord(manager);
         transaction.doAddOp(R.id.CoursesContentContainer, LevelsFromCourseFragment.newInstance(16, 2), "levels", 1);
@@ -169,6 +175,14 @@ public class CoursesTest {
         assertEquals(1, groups.getAdapter().getItemCount());
         RecyclerView levels = groups.getChildAt(0).findViewById(R.id.levels_group_recycler);
         assertEquals(2, levels.getAdapter().getItemCount());
+        View played = levels.getChildAt(0);
+        assertTrue(((CompoundButton) played.findViewById(R.id.level_item_checkbox)).isChecked());
+        assertEquals(600, ((ProgressBar) played.findViewById(R.id.level_item_progress_first)).getProgress()); // known counts in both
+        assertEquals(350, ((ProgressBar) played.findViewById(R.id.level_item_progress_second)).getProgress());
+        assertEquals(100, ((ProgressBar) played.findViewById(R.id.level_item_progress_third)).getProgress());
+        View waiting = levels.getChildAt(1); // not downloaded: no progress bars
+        assertFalse(((CompoundButton) waiting.findViewById(R.id.level_item_checkbox)).isChecked());
+        assertEquals(View.GONE, waiting.findViewById(R.id.level_item_progress_first).getVisibility());
     }
 
     @Test
