@@ -41,8 +41,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
+import unnamed.DailyGoalReplyFragment;
 import unnamed.FavoritesDatabase;
 import unnamed.HostFragment;
+import unnamed.OnBoardingFragment;
 import unnamed.RemoteConfigReader;
 import unnamed.ShieldFoundFragment;
 import unnamed.StreakCalendarFragment;
@@ -395,5 +397,22 @@ public class StreaksTest {
         StreakGoalSelectFragment select = GamesTest.find(game.getSupportFragmentManager().getFragments(), StreakGoalSelectFragment.class);
         assertNotNull("no goal reached: a new goal is chosen", select);
         assertTrue(select.recommit);
+    }
+
+    @Test
+    public void theDailyGoalReplyTellsTheChosenGoalsPoints() throws Exception {
+        SplashActivity splash = AccountTest.startNewUser();
+        tap(splash.findViewById(R.id.get_started_button));
+        idle();
+        OnBoardingFragment flow = AccountTest.flow(splash);
+        flow.showScreen(7, false);
+        idle();
+        AccountTest.pick(AccountTest.top(flow), 2);
+        AccountTest.tap(flow.footerButton);
+        idle();
+        DailyGoalReplyFragment reply = (DailyGoalReplyFragment) AccountTest.top(flow);
+        int points = AppPreferences.getSettings(context).go * 25;
+        assertEquals(android.text.Html.fromHtml(context.getString(R.string.n_on_s44, AppUtils.getTextColorHex(context), String.valueOf(points)), 0).toString(),
+                reply.beeTextView.getHint().toString().replace("\n", " "));
     }
 }
