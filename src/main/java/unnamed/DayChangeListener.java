@@ -7,8 +7,8 @@ import android.view.View;
  * report (asking first when it was edited), 6 leaves the report form (asking first when it would
  * send something), 9 plays the rules word again, 15 sends the password reset e-mail, 18 plays the
  * searched word. Kind 10 hears the music volume for the rules page (a low volume shows the
- * no-sound banner) and kind 12 is the type-3 onboarding page's sheet listener (its footer button
- * goes on). Kinds 4 (report status), 7 (words database download), 14 (privacy consent page) and
+ * no-sound banner) and kind 12 is the type-3 onboarding streak page's sheet listener (its footer
+ * button goes on to the streak goal). Kinds 4 (report status), 7 (words database download), 14 (privacy consent page) and
  * 25 (transfer button) are held for their owners' screens.
  */
 public final class DayChangeListener implements OnOptionClickListener, VolumeObserver.Listener, TransitionListener2 {
@@ -65,9 +65,10 @@ public final class DayChangeListener implements OnOptionClickListener, VolumeObs
     @Override
     public final void onFooterButtonClicked() {
         if (this.kind == 12) {
+            // The streak page goes on to the streak goal (10); hideContent is the back arrow's step back.
             ViewActionHandler2 callback = ((OnboardingType3Fragment2) this.owner).callback;
             if (callback != null) {
-                callback.hideContent();
+                callback.navigateForward(10);
             }
         }
     }

@@ -15,8 +15,9 @@ import java.util.ArrayList;
  * A screen's one-shot setup once its views are measured (it unregisters itself first).
  * Kind 0: the challenge hint dialog slides its hint column in from the side, fades the dim
  * background in and shows the hint button. Kind 1: the listen-and-choose game lays its pictures
- * out two by two in the picture area. Kind 2: the rules chooser fills its list with the rules
- * (a card each, as wide as the list).
+ * out two by two in the picture area. Kind 2: the onboarding's notification screen points its
+ * arrow at the allow button of its permission picture. Kind 3: the rules chooser fills its list
+ * with the rules (a card each, as wide as the list).
  */
 public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final Object fragment;
@@ -50,7 +51,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
         this.first = query;
         this.second = topics;
         this.third = root;
-        this.kind = 2;
+        this.kind = 3;
     }
 
     @Override
@@ -82,6 +83,13 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 return;
             }
             case 2: {
+                View arrow = (View) first;
+                View allow = (View) third;
+                arrow.setTranslationY(allow.getY() + allow.getHeight() / 2f - arrow.getY() - arrow.getHeight() / 2f);
+                ((com.airbnb.lottie.LottieAnimationView) arrow).playAnimation();
+                return;
+            }
+            case 3: {
                 RulesChooseWordFragment rules = (RulesChooseWordFragment) fragment;
                 RecyclerView list = (RecyclerView) view;
                 if (rules.getContext() == null) {

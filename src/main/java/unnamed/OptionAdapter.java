@@ -183,6 +183,9 @@ public final class OptionAdapter extends androidx.recyclerview.widget.c {
         Object target = kind == 3 ? itemListener : kind == 6 ? itemClickListener : kind == 8 ? clickListener : listener;
         if (target instanceof SelectionListener) {
             ((SelectionListener) target).onOptionSelected(false, codeOf(item));
+        } else if (target instanceof IndexSelectionListener) {
+            // The onboarding's streak goal list (kind 4): the row's index picks the checkpoint.
+            ((IndexSelectionListener) target).applyIndex(position, true);
         }
     }
 

@@ -43,7 +43,7 @@ public final class UiTask implements Runnable
                 return;
             }
             case 4: {
-                final OnboardingType3Fragment6 fragment = (OnboardingType3Fragment6)((ViewActionHandler2)this.Target).target;
+                final OnboardingType3Fragment6 fragment = (OnboardingType3Fragment6)((BottomSheetController)this.Target).target;
                 int step;
                 if (this.boolValue) {
                     step = 18;
