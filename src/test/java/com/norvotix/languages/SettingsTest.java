@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.norvotix.activities.MainActivity;
 import com.norvotix.activities.SplashActivity;
+import com.norvotix.activities.baseGames.wpActivity;
 import com.norvotix.utils.AppIconCheckReceiver;
 import com.norvotix.utils.FireBaseMessageExtend;
 import com.norvotix.utils.InAppNotificationRestarter;
@@ -59,6 +60,7 @@ import unnamed.MoreSettingsFragment;
 import unnamed.NotificationPermissionFragment;
 import unnamed.NotificationSettingsFragment;
 import unnamed.OnBoardingFragment;
+import unnamed.RateAppFragment;
 import unnamed.SettingsDetailFragment;
 import unnamed.StoreItemModel;
 
@@ -305,6 +307,25 @@ public class SettingsTest {
         assertEquals(android.Manifest.permission.POST_NOTIFICATIONS, shadowOf(splash).getLastRequestedPermission().requestedPermissions[0]);
         AccountTest.tap(AccountTest.top(flow).getView().findViewById(R.id.deny_button));
         assertFalse("later goes on", AccountTest.top(flow) instanceof NotificationPermissionFragment);
+    }
+
+    @Test
+    public void rateScreenAtAGamesEndIsShownOnceAndLaterGoesOn() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        wpActivity game = Robolectric.buildActivity(wpActivity.class, new Intent(context, wpActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The end of a game shows its queued screens; 9 is the rate screen.
+        game.showNextFragment(0, 9, 0, 1, true, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RateAppFragment rate = null;
+        for (Object f : game.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RateAppFragment) rate = (RateAppFragment) f;
+        }
+        assertNotNull(rate);
+        assertTrue(rate.getView().findViewById(R.id.rateAppBtn).isShown());
+        assertEquals("not queued again", -1L, context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).getLong("end_game_rate", 0));
+        tap(rate.getView().findViewById(R.id.laterBtn));
+        assertTrue("later goes on: with nothing else queued the game closes", game.isFinishing());
     }
 
     @Test
