@@ -32,6 +32,8 @@ import unnamed.CancelFlowFragment;
 import unnamed.Free3DaysTrialFragment;
 import unnamed.PurchaseHistoryFragment;
 import unnamed.PurchaseManager2;
+import unnamed.OfferHandler;
+import unnamed.ShakeOfferFragment;
 import unnamed.StoreCoursesTab;
 import unnamed.StreakManager;
 import unnamed.UiTask;
@@ -328,5 +330,24 @@ public class StoreTest {
         VideoAdsSubscriptionFragment again = new VideoAdsSubscriptionFragment();
         tap(open(main, again, "VideoAdsSubscriptionFragment").findViewById(R.id.no_thanks_button));
         assertFalse(again.isAdded());
+    }
+
+    // The shake offer (its remote switch on, a third start, a lapsed subscriber's category): its discount needs a
+    // billing price, which billing here never has, so no offer is picked and the screen, opened as the dashboard
+    // opens it, closes itself.
+    @Test
+    public void shakeOfferWithoutBillingPriceClosesItself() throws Exception {
+        MainActivity main = dashboard();
+        main.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
+                .putString("remote_config_json_Dashboard", "{\"shake_offer\":{\"show\":true}}")
+                .putInt("start_app_session", 2).commit();
+        assertEquals(null, OfferHandler.pickOffer(main, 1));
+        ShakeOfferFragment shake = new ShakeOfferFragment();
+        Bundle args = new Bundle();
+        args.putInt("category", 1);
+        shake.setArguments(args);
+        open(main, shake, "AdShakeOfferFragment");
+        assertFalse(shake.isAdded());
+        assertFalse(AppUtils.isPremium(main));
     }
 }
