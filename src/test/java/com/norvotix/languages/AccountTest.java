@@ -107,6 +107,13 @@ public class AccountTest {
         return null;
     }
 
+    // Presses the button and gives the onboarding time to slide the next screen in; returns the new top screen's number.
+    static String press(OnBoardingFragment flow, View button) {
+        tap(button);
+        idle(3);
+        return top(flow).getTag();
+    }
+
     @Test
     public void newUserGoesThroughTheOnboarding() throws Exception {
         SplashActivity splash = startNewUser();
@@ -114,30 +121,47 @@ public class AccountTest {
         OnBoardingFragment flow = flow(splash);
         assertEquals("1", top(flow).getTag());
         idle(3);
-        tap(flow.footerButton);
-        idle(3);
-        HostFragment screen = top(flow);
-        assertEquals("6", screen.getTag());
-        // How much of the language: the third answer is level 3.
-        pick(screen, 2);
-        assertEquals(3, AppPreferences.getOnboardingLanguageLevel(splash));
+        assertEquals("6", press(flow, flow.footerButton));
+        // How much of the language: the second answer is level 2.
+        pick(top(flow), 1);
+        assertEquals(2, AppPreferences.getOnboardingLanguageLevel(splash));
         assertTrue(flow.footerButton.isEnabled());
-        tap(flow.footerButton);
-        idle(3);
         // Why learn: Continue waits for a reason.
-        assertEquals("5", top(flow).getTag());
+        assertEquals("5", press(flow, flow.footerButton));
         assertFalse(flow.footerButton.isEnabled());
         pick(top(flow), 0);
         assertTrue(flow.footerButton.isEnabled());
-        tap(flow.footerButton);
-        idle(3);
         // The daily goal: 15 minutes is stored as the user goes on, and the goal's reply follows.
-        assertEquals("7", top(flow).getTag());
+        assertEquals("7", press(flow, flow.footerButton));
         pick(top(flow), 2);
-        tap(flow.footerButton);
-        idle(3);
-        assertEquals("8", top(flow).getTag());
+        assertEquals("8", press(flow, flow.footerButton));
         assertEquals(Languages.DAILY_GOAL_15, AppPreferences.getSettings(splash).go);
+        // Notifications are off: the app asks for them; "don't allow" goes on to where to start.
+        shadowOf((android.app.NotificationManager) splash.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        assertEquals("9", press(flow, flow.footerButton));
+        assertEquals("11", press(flow, top(flow).getView().findViewById(R.id.deny_button)));
+        // "I already know some": the reply (13), then the streak page (18; the games are skipped by default).
+        pick(top(flow), 1);
+        assertEquals(2, AppPreferences.getPreferences(splash).getInt("pref_onboarding_language_user_value", -1));
+        assertEquals("13", press(flow, flow.footerButton));
+        assertEquals("18", press(flow, flow.footerButton));
+        // The streak goal waits for a goal, then the account offer (20).
+        assertEquals("10", press(flow, flow.footerButton));
+        assertFalse(flow.footerButton.isEnabled());
+        pick(top(flow), 0);
+        assertEquals("20", press(flow, flow.footerButton));
+        // "Later" skips the account: the reviews (23), then the offers; billing has no plan to sell, so the
+        // onboarding ends and the dashboard opens.
+        assertEquals("23", press(flow, top(flow).getView().findViewById(R.id.later_button)));
+        assertTrue(AppPreferences.getPreferences(splash).getBoolean("pref_onboarding_skip_register", false));
+        tap(flow.footerButton);
+        Intent next = StartTest.runUntilNext(splash, 5_000);
+        assertEquals(com.norvotix.activities.MainActivity.class.getName(), next.getComponent().getClassName());
+        com.norvotix.activities.MainActivity main = Robolectric.buildActivity(com.norvotix.activities.MainActivity.class, next).setup().get();
+        idle(2);
+        com.google.android.material.bottomnavigation.BottomNavigationView menu = main.findViewById(R.id.bottom_navigation);
+        assertTrue(menu.isShown());
+        assertEquals(5, menu.getMenu().size());
     }
 
     // The texts that the last dialog shows.
