@@ -277,9 +277,18 @@ public final class ViewActionHandler implements InfoDialogListener, OnOptionClic
         }
     }
 
-    // A press released on a view runs the same action as a click on it.
+    // A press released on a view runs the same action as a click on it: onItemClick's kinds there (the rules letter,
+    // the sign-in of the You tab, the stats card's achievements, ...), the others onClick's.
     @Override
     public final boolean onOptionClick(View view) {
+        switch (type) {
+            case 6:
+            case 20:
+            case 23:
+            case 27:
+            case 28:
+                return onItemClick(view);
+        }
         onClick(view);
         return false;
     }

@@ -415,4 +415,27 @@ public class StreaksTest {
         assertEquals(android.text.Html.fromHtml(context.getString(R.string.n_on_s44, AppUtils.getTextColorHex(context), String.valueOf(points)), 0).toString(),
                 reply.beeTextView.getHint().toString().replace("\n", " "));
     }
+
+    @Test
+    public void aSignedInUserSeesTheProfileAndTheAchievements() throws Exception {
+        // signed in as the sign-in page leaves the user: the account and its email kept
+        FirebaseAuth.getInstance().emailSignIn("learner@example.com", "secret12", true);
+        AppPreferences.setUserMail(context, "learner@example.com");
+        try {
+            MainActivity main = dashboard();
+            HostFragment profilePage = youPage(main, 1);
+            HostFragment profile = (HostFragment) profilePage.getChildFragmentManager().findFragmentByTag("performance_profile_fragment_tag");
+            assertNotNull("the You tab's profile page shows the profile", profile);
+            assertEquals("learner@example.com", ((TextView) profile.getView().findViewById(R.id.profile_user_email)).getText().toString());
+            // the stats page's achievements card opens the achievements
+            RecyclerView list = youPage(main, 2).getView().findViewById(R.id.you_stats_recycle_view);
+            tap(list.getChildAt(0).findViewById(R.id.seeAchievementsBtn));
+            idle();
+            HostFragment achievements = (HostFragment) main.getSupportFragmentManager().findFragmentByTag("AchievementsInfoFragment");
+            assertNotNull("the stats card opens the achievements", achievements);
+            assertTrue(achievements.getView().isShown());
+        } finally {
+            FirebaseAuth.getInstance().signOut();
+        }
+    }
 }
