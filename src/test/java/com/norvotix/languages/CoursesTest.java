@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -14,6 +15,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -23,17 +25,22 @@ import unnamed.BackStackRecord;
 import unnamed.CourseDatabaseHelper;
 import unnamed.CourseName;
 import unnamed.CourseProgressUtil;
+import unnamed.DatabaseProvider;
 import unnamed.DownloadWaitFragment;
 import unnamed.LevelStateStore;
 import unnamed.LevelUpDialog;
 import unnamed.LevelsFromCourseFragment;
+import unnamed.MoreSettingsFragment;
 import unnamed.ExclusionFilter;
 import unnamed.ProgressDatabaseProvider;
 import unnamed.SupportFragmentManager;
+import unnamed.TransferItem;
+import unnamed.TransferProgressFragment;
 import unnamed.CourseManager;
 import unnamed.HostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.auth.FirebaseAuth;
 import com.norvotix.activities.MainActivity;
 import com.norvotix.activities.SplashActivity;
 
@@ -45,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /** Courses: the course list, a course's levels, the course databases, the level-up and loading dialogs, downloads. */
@@ -91,6 +99,33 @@ public class CoursesTest {
 
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    // A tap on the row of a menu list that shows this text.
+    static void tapRow(RecyclerView menu, String text) {
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            menu.scrollToPosition(i);
+            idle(0);
+            View row = menu.findViewHolderForAdapterPosition(i).itemView;
+            if (text.equals(text(row, R.id.labelTxt))) {
+                tap(row);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    static String dialogTexts() {
+        StringBuilder texts = new StringBuilder();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
+        return texts.toString();
+    }
+
+    static void collect(View view, StringBuilder texts) {
+        if (view instanceof TextView) texts.append(((TextView) view).getText()).append('|');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
     }
 
     @Test
@@ -183,6 +218,36 @@ public class CoursesTest {
         View waiting = levels.getChildAt(1); // not downloaded: no progress bars
         assertFalse(((CompoundButton) waiting.findViewById(R.id.level_item_checkbox)).isChecked());
         assertEquals(View.GONE, waiting.findViewById(R.id.level_item_progress_first).getVisibility());
+    }
+
+    @Test
+    public void transferScreenAsksAGuestToSignInAndShowsASignedInUserTheirData() throws Exception {
+        MainActivity main = dashboard();
+        main.findViewById(R.id.dash_menu_more).performClick();
+        idle(1);
+        MoreSettingsFragment more = main.getSupportFragmentManager().findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_more);
+        RecyclerView menu = more.getView().findViewById(R.id.recycle_view);
+        String row = main.getString(R.string.more_menu_item_transfer_progress);
+        tapRow(menu, row); // a guest is asked to sign in
+        assertEquals("Not signed in|" + main.getString(R.string.dialog_transfer_not_login_message) + "|OK|", dialogTexts());
+        ShadowDialog.getLatestDialog().dismiss();
+        // Signed in, with the earlier app's progress of the English course on the device: it is offered for transfer.
+        FirebaseAuth.getInstance().emailSignIn("ana@example.com", "secret1", true);
+        new CourseManager(main).switchCourse(16);
+        ContentValues old = new ContentValues();
+        old.put("courseID", 16);
+        old.put("status", 1);
+        DatabaseProvider.getInstance(main).insert("OldPhrases", null, old);
+        idle(1);
+        tapRow(menu, row);
+        TransferProgressFragment transfer = more.getChildFragmentManager().findFragmentByTag("tag_menu_24");
+        assertEquals(main.getString(R.string.transfer_message), ((TextView) transfer.getView().findViewById(R.id.transferContentTxt)).getText().toString());
+        assertEquals(View.VISIBLE, transfer.coursesContainer.getVisibility());
+        assertEquals(2, transfer.adapter.items.size()); // the earlier app's flowers, then the course
+        TransferItem english = (TransferItem) transfer.adapter.items.get(1);
+        assertEquals("English course", english.title);
+        assertEquals(main.getString(R.string.transfer_item_description_not_sync), english.description);
+        assertEquals(View.VISIBLE, transfer.allDataContainer.getVisibility()); // select all, and the transfer button
     }
 
     @Test
