@@ -19,6 +19,9 @@ public class ActivityState {
     public static synchronized ActivityState getInstance() {
         if (instance == null) {
             instance = new ActivityState();
+            // The leaderboard's signed-in user and database.
+            instance.auth = com.google.firebase.auth.FirebaseAuth.getInstance();
+            instance.firestore = com.google.firebase.firestore.FirebaseFirestore.getInstance();
         }
         return instance;
     }

@@ -759,7 +759,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
                     textViewCustom.setText(AppUtils.getTranslation(fragment.currentWord));
                 }
                 fragment.setAnswerState(1);
-                fragment.goNext();
+                fragment.loadNextQuestion();
             }
             else {
                 ((wpActivity)fragment.activityRef.get()).showAnswerFeedback(0);

@@ -31,7 +31,13 @@ import unnamed.AppUtils;
 import unnamed.ChooseGamesCircleFragment;
 import unnamed.DashboardFragment;
 import unnamed.HostFragment;
+import unnamed.ChooseLetterFragment;
 import unnamed.ChooseWordFragment;
+import unnamed.TranslateListenFragment;
+import unnamed.TrueOrFalseArticleFragment;
+import unnamed.VocabularyFragmentBase;
+import unnamed.VocabularySpeechFragment;
+import unnamed.WordGameFragment;
 
 /** The word and phrase games, started from the dashboard as a user starts them. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,5 +134,30 @@ public class GamesTest {
         idle(1);
         assertEquals("the right answer scores", 1, game.score);
         assertEquals(1, game.mistakes);
+        // The answered round ends the game: the end of the game, with the day's streak screen queued after it.
+        idle(5);
+        assertEquals(wpActivity.GAME_END, game.currentGameId);
+        assertNotNull(game.getSupportFragmentManager().findFragmentByTag("game_24"));
+        assertTrue(game.endScreens.contains(36));
+    }
+
+    // The chooser's cards open their games (each in the lesson as the dashboard opened it).
+    @Test
+    public void theChooserCardsOpenTheirGames() throws Exception {
+        Intent lesson = openLesson(1, 1).getIntent();
+        Object[][] games = {{201, VocabularyFragmentBase.class}, {202, ChooseLetterFragment.class}, {212, TranslateListenFragment.class},
+                {213, WordGameFragment.class}, {217, TrueOrFalseArticleFragment.class}};
+        for (Object[] expected : games) {
+            wpActivity game = Robolectric.buildActivity(wpActivity.class, lesson).setup().get();
+            idle(2);
+            tap(card(game, (Integer) expected[0]));
+            idle(2);
+            assertTrue("card " + expected[0], ((Class<?>) expected[1]).isInstance(
+                    game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments)));
+            if (expected[0].equals(201)) {
+                VocabularySpeechFragment page = find(game.getSupportFragmentManager().getFragments(), VocabularySpeechFragment.class);
+                assertEquals("the vocabulary shows the lesson's first word", "mother", page.description.learnWord);
+            }
+        }
     }
 }
