@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norvotix.activities.MainActivity;
 import com.norvotix.activities.SplashActivity;
+import com.norvotix.activities.baseGames.wpActivity;
 
 import java.time.Duration;
 
@@ -245,6 +246,28 @@ public class StoreTest {
         Intent play = shadowOf(main).getNextStartedActivity();
         assertTrue(play.getDataString().contains("sku=com.fel.one.subscription"));
         assertFalse("the flow closes once the store's subscriptions open", flow.isAdded());
+    }
+
+    // Low usage: the cancel flow's recap offers a lesson, which starts a game of the last lesson learned.
+    @Test
+    public void cancelFlowLowUsageStartsTheLastLesson() throws Exception {
+        MainActivity main = dashboard();
+        CancelFlowFragment flow = new CancelFlowFragment();
+        View screen = open(main, flow, "CancelFlowLauncherFragment");
+        tap(((ViewGroup) screen.findViewById(R.id.cancelChoiceList)).getChildAt(1));
+        tap(flow.footerButton);
+        assertEquals("the usage recap", "5", step(flow));
+        tap(flow.footerButton);
+        for (int i = 0; i < 50 && !flow.gameLaunched; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        Intent game = shadowOf(main).getNextStartedActivity();
+        assertEquals(wpActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals(8, game.getIntExtra("gameTypeFlag", 0));
+        // no lesson learned yet: the course's first lesson
+        assertEquals(1, game.getIntExtra("TopicID", 0));
+        assertEquals(1, game.getIntExtra("SubtopicID", 0));
     }
 
     static MainActivity storeTab() throws Exception {
