@@ -167,6 +167,8 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
     // The dialog went away (dismissed by the user or the code): as dismissDialog.
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
+        // Kind 9, the options dialog (OptionsDialog): its switches act as they change; it has no DialogController.
+        if (kind == 9) return;
         dismissDialog();
     }
 
