@@ -43,6 +43,8 @@ import unnamed.AppPreferences;
 import unnamed.AppUtils;
 import unnamed.DailyGoalReplyFragment;
 import unnamed.FavoritesDatabase;
+import unnamed.GraphAppsTabFragment;
+import unnamed.GraphStatsFragment;
 import unnamed.HostFragment;
 import unnamed.OnBoardingFragment;
 import unnamed.RemoteConfigReader;
@@ -434,6 +436,25 @@ public class StreaksTest {
             HostFragment achievements = (HostFragment) main.getSupportFragmentManager().findFragmentByTag("AchievementsInfoFragment");
             assertNotNull("the stats card opens the achievements", achievements);
             assertTrue(achievements.getView().isShown());
+        } finally {
+            FirebaseAuth.getInstance().signOut();
+        }
+    }
+
+    @Test
+    public void theProgressCardGraphsTheAppsStatistics() throws Exception {
+        FirebaseAuth.getInstance().emailSignIn("learner@example.com", "secret12", true);
+        try {
+            MainActivity main = dashboard();
+            youPage(main, 2);
+            GraphAppsTabFragment apps = GamesTest.find(main.getSupportFragmentManager().getFragments(), GraphAppsTabFragment.class);
+            assertNotNull("the progress card pages the apps' graphs", apps);
+            GraphStatsFragment stats = GamesTest.find(apps.getChildFragmentManager().getFragments(), GraphStatsFragment.class);
+            assertNotNull(stats);
+            // without a subscription: the last days at zero (the card's lock is over them)
+            assertEquals(2, stats.appId);
+            assertFalse(stats.graphView.entries.isEmpty());
+            assertEquals(View.VISIBLE, stats.getView().findViewById(R.id.descriptionContainer).getVisibility());
         } finally {
             FirebaseAuth.getInstance().signOut();
         }
