@@ -164,6 +164,28 @@ public class AccountTest {
         assertEquals(5, menu.getMenu().size());
     }
 
+    // The course step (4), opened as the welcome screen opens the onboarding at a step: the course picked
+    // becomes the current one, then the native language (3), then how much of the language (6).
+    @Test
+    public void courseThenNativeLanguage() throws Exception {
+        SplashActivity splash = startNewUser();
+        unnamed.OnboardingFragment6 welcome = (unnamed.OnboardingFragment6) findFragment(splash.getSupportFragmentManager(), unnamed.OnboardingFragment6.class);
+        welcome.openStartUpFragment(4);
+        idle(3);
+        OnBoardingFragment flow = flow(splash);
+        assertEquals("4", top(flow).getTag());
+        androidx.recyclerview.widget.RecyclerView courses = find(top(flow).getView(), androidx.recyclerview.widget.RecyclerView.class);
+        courses.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        courses.layout(0, 0, 320, courses.getMeasuredHeight());
+        int course = ((unnamed.CourseName) ((unnamed.MultiTypeAdapter) courses.getAdapter()).items.get(1)).id;
+        assertEquals("3", press(flow, courses.getChildAt(1)));
+        assertEquals(course, unnamed.AppUtils.getCurrentCourseCode(splash));
+        pick(top(flow), 1);
+        unnamed.NativeLanguageAdapter languages = (unnamed.NativeLanguageAdapter) find(top(flow).getView(), androidx.recyclerview.widget.RecyclerView.class).getAdapter();
+        assertEquals(((unnamed.StoreItemModel) languages.languages.get(1)).languageId, AppPreferences.getNativeLanguageCode(splash));
+        assertEquals("6", press(flow, flow.footerButton));
+    }
+
     // The texts that the last dialog shows.
     static String dialogTexts() {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
