@@ -459,4 +459,23 @@ public class StreaksTest {
             FirebaseAuth.getInstance().signOut();
         }
     }
+
+    @Test
+    public void aPickedPhotoIsShownAndAcceptedForTheProfile() throws Exception {
+        MainActivity main = dashboard();
+        // a picture (Robolectric's ImageView reads file and content pictures through a descriptor it can't close)
+        android.net.Uri picked = android.net.Uri.parse("android.resource://" + context.getPackageName() + "/drawable/active_image");
+        // the profile's gallery choice, answered by the image picker
+        Intent pick = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        main.startActivityForResult(pick, 911);
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        idle();
+        HostFragment photo = (HostFragment) main.getSupportFragmentManager().findFragmentByTag("performance_show_photo_fragment_tag");
+        assertNotNull("the picked photo is shown", photo);
+        assertEquals(context.getString(R.string.p_b_e20), ((TextView) photo.getView().findViewById(R.id.title_txt)).getText().toString());
+        photo.getView().findViewById(R.id.accept).performClick();
+        idle();
+        assertTrue("accepted, it is kept as the avatar", new java.io.File(context.getFilesDir(), "avatar.jpg").exists());
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("performance_edit_photo_fragment_tag"));
+    }
 }
