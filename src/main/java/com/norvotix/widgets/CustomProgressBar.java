@@ -128,9 +128,9 @@ public class CustomProgressBar extends ProgressBar {
             invalidate();
 
             if (list != null) {
-                // list.target must be a TextViewCustom. formatPercent receives the raw progress
+                // list.extra must be a TextViewCustom. formatPercent receives the raw progress
                 // value, not a ratio of max.
-                TextViewCustom textView = (TextViewCustom) list.target;
+                TextViewCustom textView = (TextViewCustom) list.extra;
                 textView.setText(MainActivity.formatPercent(targetProgress));
             }
             return;
@@ -153,7 +153,7 @@ public class CustomProgressBar extends ProgressBar {
         invalidate();
 
         if (list != null) {
-            TextViewCustom textView = (TextViewCustom) list.target;
+            TextViewCustom textView = (TextViewCustom) list.extra;
             textView.setText(MainActivity.formatPercent(value));
         }
     }
