@@ -19,7 +19,11 @@ import com.norvotix.activities.SplashActivity;
 import com.norvotix.activities.baseGames.wpActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppUtils;
+import unnamed.CalbeTor;
+import unnamed.GamePackage;
+import unnamed.GamePackagesListener;
+import unnamed.PurchaseManager2;
 import unnamed.ChooseGamesCircleFragment;
 import unnamed.DashboardFragment;
 import unnamed.HostFragment;
@@ -159,5 +167,40 @@ public class GamesTest {
                 assertEquals("the vocabulary shows the lesson's first word", "mother", page.description.learnWord);
             }
         }
+    }
+
+    // The hint button: a new user's hint answers the round (one hint spent); with none left, the hint packages are
+    // asked of billing (unavailable here, so the test answers with one package) and the hints dialog offers them.
+    @Test
+    public void aHintAnswersTheRoundAndWithoutHintsTheDialogOffersPackages() throws Exception {
+        wpActivity game = openLesson(1, 1);
+        Intent lesson = game.getIntent();
+        tap(card(game, 208));
+        idle(2);
+        ChooseWordFragment choose = find(game.getSupportFragmentManager().getFragments(), ChooseWordFragment.class);
+        int hints = CalbeTor.loadHints(game)[0];
+        assertTrue(hints > 0);
+        tap(choose.getView().findViewById(R.id.hint_btn));
+        idle(1);
+        assertEquals("a hint spent", hints - 1, CalbeTor.loadHints(game)[0]);
+        assertEquals("the hint answers the round", 1, game.score);
+
+        game = Robolectric.buildActivity(wpActivity.class, lesson).setup().get();
+        idle(2);
+        tap(card(game, 208));
+        idle(2);
+        choose = find(game.getSupportFragmentManager().getFragments(), ChooseWordFragment.class);
+        CalbeTor.saveHints(-(hints - 1), game, 0);
+        tap(choose.getView().findViewById(R.id.hint_btn));
+        idle(1);
+        assertEquals("no hint, no answer", 0, game.score);
+        assertTrue(game.hintsDialog == null);
+        Object packagesListener = PurchaseManager2.getInstance(game).detailsHolder.value;
+        assertTrue(packagesListener instanceof GamePackagesListener);
+        GamePackage hintPackage = new GamePackage(16, new JSONObject().put("productId", "com.fel.all.gamepackage1"));
+        ((GamePackagesListener) packagesListener).onProductsLoaded(new ArrayList<>(Arrays.asList(hintPackage)));
+        idle(1);
+        assertTrue(game.hintsByDialog);
+        assertTrue("the hints dialog shows", game.hintsDialog.dialog.isShowing());
     }
 }
