@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -189,5 +190,31 @@ public class StartTest {
         assertEquals(R.id.dash_menu_learn, menu.getSelectedItemId());
         assertEquals(LearnFragment.class, main.getSupportFragmentManager().findFragmentById(R.id.DashboardFrameContainer).getClass());
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen: the word page's buttons below its picture
+    public void optionsDialogOpensAndCloses() throws Exception {
+        // The current course's words that a returning user has on the device.
+        for (String name : new String[] {"Words_16.db", "Phrases_16.db"}) {
+            assertTrue(unnamed.AppUtils.checkDatabase(RuntimeEnvironment.getApplication(), name));
+        }
+        MainActivity main = dashboard();
+        // The first lesson's vocabulary game (card 201), as the dashboard opens it; its word page's options button.
+        HostFragment learn = main.getSupportFragmentManager().findFragmentById(R.id.DashboardFrameContainer);
+        ((DashboardFragment) learn.getChildFragmentManager().findFragmentByTag("learn_dashboard"))
+                .openGameActivity(8, "Family", "Family", 1, 1, false, 0, false);
+        Activity game = Robolectric.buildActivity(wpActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        tap(((View) game.findViewById(R.id.gamesRecyclerView)).findViewWithTag(201));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        tap(game.findViewById(R.id.optionsBtn));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(main.getString(R.string.vocabulary_options_hide_word_title),
+                ((TextView) dialog.findViewById(R.id.isKnowTitleTxt)).getText().toString());
+        tap(dialog.findViewById(R.id.cancelBtn));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(dialog.isShowing());
     }
 }
