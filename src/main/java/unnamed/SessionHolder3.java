@@ -49,13 +49,16 @@ public final class SessionHolder3 implements ClickHandler, TransitionListener2, 
         return false;
     }
 
-    /** Kind 16: the onboarding paywall's plan is bought; the onboarding goes on past it, as its close button does (37). */
+    /**
+     * Kind 16: the onboarding paywall's plan is bought; the onboarding goes on past the offers to 26, as the paywall
+     * does when it ends (its close button instead opens the discount wheel, 37).
+     */
     @Override
     public void onPurchase(PurchaseData purchase) {
         if (kind == 16) {
             ViewActionHandler2 callback = ((OnboardingFragment5) owner).callback;
             if (callback != null) {
-                callback.navigateForward(37);
+                callback.navigateBack(26);
             }
         }
     }
