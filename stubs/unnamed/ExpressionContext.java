@@ -1,5 +1,5 @@
 // Stand-in for a merged renamed class: the evaluation state of a query expression, and a click action chosen by kind
-// (kind 1: the report screen's submit asks for confirmation).
+// (kind 1: the report screen's submit sends the report, as ActionDispatcher5 kind 1 does).
 package unnamed;
 
 import android.view.View;
@@ -21,7 +21,7 @@ public class ExpressionContext implements View.OnClickListener, Runnable {
     @Override
     public void run() {
         if (kind == 1 && owner instanceof ReportFragment) {
-            ((ReportFragment) owner).showConfirmDialog();
+            new ActionDispatcher5(owner, (byte) 1).onClick(null);
         }
     }
 }

@@ -53,6 +53,10 @@ public final class BatteryClickListener implements OnOptionClickListener, JsonCa
                 }
                 return false;
             }
+            case 12:
+                // The submit button is bright (and takes a touch) only while the report has a change to send.
+                ((View) payload).setAlpha(((ReportFragment) target).buildReportJson() != null ? 1.0f : 0.6f);
+                return false;
             case 17:
                 ((SearchAdapter) target).playPhrase(((ItemStats) payload).itemId);
                 return false;

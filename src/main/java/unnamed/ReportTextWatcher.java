@@ -34,5 +34,9 @@ public final class ReportTextWatcher implements TextWatcher {
         } else {
             item.comment = text;
         }
+        // The list's presenter (BatteryClickListener kind 12) brightens the submit button once there is something to send.
+        if (adapter.presenter != null) {
+            adapter.presenter.onOptionClick(null);
+        }
     }
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.auth.FirebaseAuth;
 import com.norvotix.activities.MainActivity;
 import com.norvotix.activities.SplashActivity;
 
@@ -29,10 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppUtils;
 import unnamed.ReviewTimeFragment;
 import unnamed.FavoritesStore;
+import unnamed.ReportFirstFragment;
+import unnamed.ReportFragment;
 import unnamed.SearchAdapter;
 import unnamed.SearchFilterFragment2;
 import unnamed.SearchWordViewHolder;
@@ -171,21 +175,63 @@ public class SearchTest {
         assertEquals(main.getString(R.string.flt_34) + " (1)", filters.getText().toString());
     }
 
-    @Test
-    public void theStarAddsAWordToTheFavouritesAndTakesItOut() throws Exception {
-        MainActivity main = searchScreen();
+    // The search screen with the word "mother" found and its row opened by a touch.
+    static RecyclerView openedWord(MainActivity main) throws InterruptedException {
         ((TextView) main.findViewById(R.id.search_edit_text)).setText("mother");
         run(2_000);
         RecyclerView words = main.findViewById(R.id.search_word_recycle_view);
-        // A touch on the row opens it; its star then adds the word, and a second touch takes it out.
         tap(((SearchWordViewHolder) words.findViewHolderForAdapterPosition(0)).mainContent);
         run(1_000);
+        return words;
+    }
+
+    static String dialogTexts() {
+        return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>()).toString();
+    }
+
+    @Test
+    public void theStarAddsAWordToTheFavouritesAndTakesItOut() throws Exception {
+        MainActivity main = searchScreen();
+        // A touch on the row opens it; its star then adds the word, and a second touch takes it out.
+        RecyclerView words = openedWord(main);
         FavoritesStore store = ((SearchAdapter) words.getAdapter()).favoritesStore;
         tap(((SearchWordViewHolder) words.findViewHolderForAdapterPosition(0)).favouriteImage);
         assertEquals("[1]", store.loadIds(2).toString());
         assertEquals("[1]", new FavoritesStore(main, AppUtils.getCurrentCourseCode(main)).loadIds(2).toString());
         tap(((SearchWordViewHolder) words.findViewHolderForAdapterPosition(0)).favouriteImage);
         assertEquals("[]", store.loadIds(2).toString());
+    }
+
+    @Test
+    public void aMistakeReportTakesACorrectionAndSaysWhenItCannotBeSent() throws Exception {
+        MainActivity main = searchScreen();
+        RecyclerView words = openedWord(main);
+        // Reports need an account: a guest is asked to log in.
+        tap(((SearchWordViewHolder) words.findViewHolderForAdapterPosition(0)).reportWrongContainer);
+        run(1_000);
+        assertTrue(dialogTexts(), dialogTexts().contains(main.getString(R.string.dialog_login_for_report_message)));
+        ShadowDialog.getLatestDialog().dismiss();
+        FirebaseAuth.getInstance().emailSignIn("ana@example.com", "secret1", true);
+        run(1_000);
+        tap(((SearchWordViewHolder) words.findViewHolderForAdapterPosition(0)).reportWrongContainer);
+        run(2_000);
+        ReportFirstFragment first = (ReportFirstFragment) main.getSupportFragmentManager().findFragmentByTag("rapportFragment");
+        assertTrue("the report screen opens", first != null && first.getView().isShown());
+        assertTrue(texts(first.getView(), new ArrayList<>()).toString(), texts(first.getView(), new ArrayList<>()).contains("mother"));
+        // The course row opens the word's report form; a correction of the word makes it sendable.
+        tap(first.getView().findViewById(R.id.courseContainer));
+        run(2_000);
+        ReportFragment form = (ReportFragment) main.getSupportFragmentManager().findFragmentByTag("rapportItemFragment");
+        assertTrue("the report form opens", form != null && form.getView().isShown());
+        RecyclerView rows = form.getView().findViewById(R.id.recyclerView);
+        View submit = form.getView().findViewById(R.id.submitBtn);
+        assertEquals("nothing to send yet", 0.6f, submit.getAlpha(), 0.01f);
+        ((TextView) rows.getChildAt(0).findViewById(R.id.variantEdit)).setText("mum");
+        assertEquals(1f, submit.getAlpha(), 0.01f);
+        // Sending needs the report server: the user is told that there is no connection.
+        tap(submit);
+        run(3_000);
+        assertTrue(dialogTexts(), dialogTexts().contains(main.getString(R.string.internet_connection_message)));
     }
 
     @Test
