@@ -445,7 +445,7 @@ public class BottomSheetController implements Runnable, ViewCallback, Dismissabl
 
         case 24:
         {
-            ActionFragment actionfragment = (ActionFragment)target;
+            HostFragment actionfragment = (HostFragment)target;
             AppUtils.replaceFragmentSafely(actionfragment.getActivity(), actionfragment);
             return false;
         }

@@ -209,7 +209,7 @@ public class MoreStoreFragment extends BaseFragment4 {
             animatorSet.start();
         } else {
             // When no rotation plays, the content's bottom margin is cleared instead.
-            ConstraintLayoutParams lp2 = (ConstraintLayoutParams) mainLayout.getLayoutParams();
+            ViewGroup.MarginLayoutParams lp2 = (ViewGroup.MarginLayoutParams) mainLayout.getLayoutParams();
             lp2.bottomMargin = 0;
             mainLayout.setLayoutParams(lp2);
         }

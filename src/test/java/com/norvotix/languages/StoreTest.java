@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,7 @@ import unnamed.CancelFlowFragment;
 import unnamed.Free3DaysTrialFragment;
 import unnamed.PurchaseHistoryFragment;
 import unnamed.PurchaseManager2;
+import unnamed.MoreStoreFragment;
 import unnamed.OfferHandler;
 import unnamed.ShakeOfferFragment;
 import unnamed.StoreCoursesTab;
@@ -268,6 +270,32 @@ public class StoreTest {
         // no lesson learned yet: the course's first lesson
         assertEquals(1, game.getIntExtra("TopicID", 0));
         assertEquals(1, game.getIntExtra("SubtopicID", 0));
+    }
+
+    // The store opened over a screen (openFrom 2, as the levels' and guest menu's links open it) shows its back
+    // button; back, by the button or the back key, closes it.
+    @Test
+    public void storeOverAScreenClosesOnBack() throws Exception {
+        MainActivity main = dashboard();
+        for (int way = 0; way < 2; way++) {
+            MoreStoreFragment store = new MoreStoreFragment();
+            Bundle args = new Bundle();
+            args.putInt("openFrom", 2);
+            args.putInt("action", 1);
+            store.setArguments(args);
+            View screen = open(main, store, "more_store_fragment_tag");
+            assertTrue(((ViewGroup) screen.findViewById(R.id.storeRecycler)).getChildCount() > 0);
+            View back = screen.findViewById(R.id.backBtn);
+            assertEquals(View.VISIBLE, back.getVisibility());
+            if (way == 0) {
+                tap(back);
+            } else {
+                screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                idle();
+            }
+            assertFalse(store.isAdded());
+        }
     }
 
     static MainActivity storeTab() throws Exception {
