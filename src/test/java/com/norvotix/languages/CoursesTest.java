@@ -266,6 +266,22 @@ public class CoursesTest {
     }
 
     @Test
+    public void loadingDialogShowsOnlyForSlowWorkAndGoesWhenItEnds() throws Exception {
+        MainActivity main = dashboard();
+        main.showProgress(); // quick work: done before the dialog's delay, it never shows
+        main.hideProgress();
+        idle(1);
+        assertFalse(main.loadingDialog.dialog.isShowing());
+        main.showProgress(); // slow work: the dialog shows after its delay, and goes when the work ends
+        idle(1);
+        assertTrue(main.loadingDialog.dialog.isShowing());
+        assertNotNull(main.loadingDialog.dialog.findViewById(R.id.lottieView));
+        main.hideProgress();
+        idle(1);
+        assertFalse(main.loadingDialog.dialog.isShowing());
+    }
+
+    @Test
     public void downloadWaitScreenShowsTheFailureWithNoContentServer() throws Exception {
         MainActivity main = dashboard();
         // The dashboard's wait screen for a course whose first level waits for its data (DashboardFragment.addWaitFragment's
@@ -286,5 +302,4 @@ public class CoursesTest {
         assertEquals(View.VISIBLE, wait.retryView.getVisibility());
         assertEquals("download_fail", wait.retryView.getTag());
     }
-
 }
