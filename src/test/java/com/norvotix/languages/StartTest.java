@@ -217,4 +217,20 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(dialog.isShowing());
     }
+
+    @Test
+    public void splashRestartsWhenTheNativeLanguageChangesWhileItRuns() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("pref_first_application_start_up", false).commit();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class,
+                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
+        // The user's native language is set to another one before the splash goes on.
+        int code = unnamed.AppPreferences.getNativeLanguageCode(context);
+        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
+                .putInt("pref_native_language_code_languages_user_data.db", code == 2 ? 3 : 2).commit();
+        Intent next = runUntilNext(splash, 30_000);
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("RESTARTED", false));
+    }
 }
