@@ -50,7 +50,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 /** The store: its tab, offers, purchases (billing answers unpaid) and the subscription screens. */
 @RunWith(RobolectricTestRunner.class)
