@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.AppPreferences;
 import unnamed.AppUtils;
+import unnamed.ItemsPerReviewFragment;
 import unnamed.ReviewTimeFragment;
 import unnamed.FavoritesStore;
 import unnamed.ReportFirstFragment;
@@ -232,6 +235,36 @@ public class SearchTest {
         tap(submit);
         run(3_000);
         assertTrue(dialogTexts(), dialogTexts().contains(main.getString(R.string.internet_connection_message)));
+    }
+
+    @Test
+    public void wordsPerReviewAreChosenFromTheTimeScreenAndKept() throws Exception {
+        MainActivity main = dashboard();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dash_menu_tools);
+        run(3_000);
+        tap(main.findViewById(R.id.cardContainer));
+        run(3_000);
+        // The time screen's info button offers the options; "Words per review" opens the slider.
+        tap(main.findViewById(R.id.popup_menu_container).findViewById(R.id.infoBtn));
+        run(1_000);
+        assertTrue(dialogTexts(), dialogTexts().contains(main.getString(R.string.rev_op_re_t_w)));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.reviewBtn));
+        run(2_000);
+        ItemsPerReviewFragment items = (ItemsPerReviewFragment) main.getSupportFragmentManager().findFragmentByTag("ItemsPerReview");
+        assertTrue("the slider opens", items != null && items.getView().isShown());
+        TextView count = items.getView().findViewById(R.id.wpCountTxt);
+        assertEquals("30 words", count.getText().toString());
+        // The user drags the slider to 50 words (20 above the least, 30); the choice is kept for the next review.
+        SeekBar bar = items.getView().findViewById(R.id.seekBar);
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(bar);
+        bar.setProgress(20);
+        drag.onStopTrackingTouch(bar);
+        assertEquals("50 words", count.getText().toString());
+        tap(items.getView().findViewById(R.id.backBtn));
+        run(2_000);
+        assertTrue(items.isRemoving() || !items.isAdded());
+        assertEquals(50, AppPreferences.getReviewItemLimit(main, AppUtils.getCurrentCourseCode(main), 2, 1));
     }
 
     @Test
