@@ -224,6 +224,13 @@ public class StreaksTest {
         assertNotNull(calendar.getView());
     }
 
+    // A signed-in user: the account kept on this machine (made by the first test that asks for it).
+    private static void signIn() {
+        if (!FirebaseAuth.getInstance().emailSignIn("learner@example.com", "secret12", true).isSuccessful()) {
+            assertTrue(FirebaseAuth.getInstance().emailSignIn("learner@example.com", "secret12", false).isSuccessful());
+        }
+    }
+
     // The You tab's page of the given kind (0 today, 1 profile, 2 stats), as the dashboard's menu opens it.
     private static HostFragment youPage(MainActivity main, int kind) {
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dash_menu_you);
@@ -240,7 +247,7 @@ public class StreaksTest {
     @Test
     public void theStatsListShowsEveryCardWithTodaysGoalReached() throws Exception {
         // a signed-in user (the stats are locked for guests) who played 20 minutes today
-        FirebaseAuth.getInstance().emailSignIn("learner@example.com", "secret12", true);
+        signIn();
         try {
             play(AppUtils.getTodayEpochDay(), 20 * 60);
             HostFragment stats = youPage(dashboard(), 2);
@@ -421,7 +428,7 @@ public class StreaksTest {
     @Test
     public void aSignedInUserSeesTheProfileAndTheAchievements() throws Exception {
         // signed in as the sign-in page leaves the user: the account and its email kept
-        FirebaseAuth.getInstance().emailSignIn("learner@example.com", "secret12", true);
+        signIn();
         AppPreferences.setUserMail(context, "learner@example.com");
         try {
             MainActivity main = dashboard();
@@ -443,7 +450,7 @@ public class StreaksTest {
 
     @Test
     public void theProgressCardGraphsTheAppsStatistics() throws Exception {
-        FirebaseAuth.getInstance().emailSignIn("learner@example.com", "secret12", true);
+        signIn();
         try {
             MainActivity main = dashboard();
             youPage(main, 2);
@@ -479,3 +486,4 @@ public class StreaksTest {
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("performance_edit_photo_fragment_tag"));
     }
 }
+
