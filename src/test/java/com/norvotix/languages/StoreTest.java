@@ -249,6 +249,29 @@ public class StoreTest {
         assertFalse("the flow closes once the store's subscriptions open", flow.isAdded());
     }
 
+    // The other reasons lead to their own steps: a missing feature to the feature survey, switching app to what
+    // premium holds (whose keep-learning button ends the flow), another reason to the feedback form.
+    @Test
+    public void cancelFlowOtherReasonsLeadToTheirSteps() throws Exception {
+        MainActivity main = dashboard();
+        String[] steps = {"6", "7", "8"};
+        for (int reason = 2; reason <= 4; reason++) {
+            CancelFlowFragment flow = new CancelFlowFragment();
+            View screen = open(main, flow, "CancelFlowLauncherFragment");
+            tap(((ViewGroup) screen.findViewById(R.id.cancelChoiceList)).getChildAt(reason));
+            tap(flow.footerButton);
+            assertEquals(steps[reason - 2], step(flow));
+            if (reason == 3) {
+                assertTrue(shows(screen, main.getString(R.string.scr_8_t5)));
+                tap(flow.footerButton);
+                assertFalse(flow.isAdded());
+            } else {
+                AppUtils.closeFragment(main, flow);
+                idle();
+            }
+        }
+    }
+
     // Low usage: the cancel flow's recap offers a lesson, which starts a game of the last lesson learned.
     @Test
     public void cancelFlowLowUsageStartsTheLastLesson() throws Exception {
