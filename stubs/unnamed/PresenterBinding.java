@@ -1,7 +1,7 @@
 // Stand-in for several small renamed classes merged under one name (kind): Firestore's parse settings
 // (mode, field mask, transforms), the JSON reader's path stack (depth, indices), a sample ring buffer
 // (primary, secondary, position), a favourites batch (indices = table, depth = course, entries), and
-// click and confirm actions of the course list and the flowers screen.
+// click and confirm actions of the course list and the flowers screen, and the repair-streak dialog's buy (21).
 package unnamed;
 
 import android.content.Context;
@@ -93,6 +93,16 @@ public final class PresenterBinding implements Runnable, OnOptionClickListener {
 
     @Override
     public boolean onOptionClick(View view) {
+        if (kind == 21) {
+            // The repair-streak dialog's buy button (dialog, context, price): without the flowers that the repair
+            // costs the user is told so; the repair itself is an in-game purchase that the purchase server makes.
+            Context context = (Context) secondary;
+            if (AppPreferences.getFlowers(context) < (Integer) tertiary) {
+                new InfoDialog().show(context, context.getString(com.norvotix.languages.R.string.store_hints_by_dialog_no_flowers_title),
+                        context.getString(com.norvotix.languages.R.string.store_hints_by_dialog_no_flowers_message));
+            }
+            return true;
+        }
         run();
         return true;
     }

@@ -367,6 +367,11 @@ public class StreaksTest {
         assertTrue(repair.isShowing());
         assertEquals(context.getString(R.string.str_di_rep_str_bu_1, "500"),
                 ((TextView) repair.findViewById(R.id.priceTxt)).getText().toString());
+        // a new user's flowers don't pay for it
+        tap(repair.findViewById(R.id.buyBtn));
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() != repair
+                && AccountTest.dialogTexts().contains(context.getString(R.string.store_hints_by_dialog_no_flowers_message)));
         tap(repair.findViewById(R.id.noThanksBtn));
         idle();
         assertFalse(repair.isShowing());
