@@ -3,16 +3,11 @@ package unnamed;
 import java.io.Serializable;
 
 /**
- * What one played game of an alphabet or rules lesson earned: the topic (courseId) and subtopic
- * (sectionId) it belongs to, the game (gameCode) and level type, the score and bonus, the share of
- * the lesson's progress (0 to 1) and the right and wrong answers. The alphabet progress task reads
- * the same values as id, topicId, subtopicId and gameType.
+ * What one played game of an alphabet or rules lesson earned: the topic and subtopic it belongs
+ * to, the game (id) and game type, the score and bonus, the share of the lesson's progress (0 to 1)
+ * and the right and wrong answers.
  */
 public final class GameResult implements Serializable {
-    public final int courseId;
-    public final int sectionId;
-    public final int gameCode;
-    public final int levelType;
     public final int id;
     public final int topicId;
     public final int subtopicId;
@@ -26,12 +21,12 @@ public final class GameResult implements Serializable {
     // 0 until the result is stored in the progress table
     public int status;
 
-    public GameResult(int courseId, int sectionId, int gameCode, int levelType, int score, int bonus, float progress,
+    public GameResult(int topicId, int subtopicId, int id, int gameType, int score, int bonus, float progress,
                       int correctAnswers, int wrongAnswers, Object sessionInfo) {
-        this.courseId = this.topicId = courseId;
-        this.sectionId = this.subtopicId = sectionId;
-        this.gameCode = this.id = gameCode;
-        this.levelType = this.gameType = levelType;
+        this.topicId = topicId;
+        this.subtopicId = subtopicId;
+        this.id = id;
+        this.gameType = gameType;
         this.score = score;
         this.bonus = bonus;
         this.progress = progress;

@@ -193,8 +193,8 @@ public abstract class RulesGameFragment extends BaseFadingFragment {
             // There is no break, so if several entries match, the last one is merged.
             for (int index = 0; index < activity.sessionResults.size(); index++) {
                 GameResult result = (GameResult) activity.sessionResults.get(index);
-                if (result.gameCode == gameCode && result.courseId == courseId
-                        && result.sectionId == sectionId && result.levelType == levelType) {
+                if (result.id == gameCode && result.topicId == courseId
+                        && result.subtopicId == sectionId && result.gameType == levelType) {
                     matchIndex = index;
                 }
             }
