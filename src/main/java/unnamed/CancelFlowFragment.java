@@ -132,7 +132,8 @@ public class CancelFlowFragment extends AppFragment {
         }
 
         if (this.getView() != null) {
-            FragmentHelper.registerCallback(this, new ScreenCallback(this, (byte) 0));
+            // once the view is laid out (the first commit's whenViewLaidOut): the learning stats load
+            this.getView().post(new ScreenCallback(this, (byte) 0));
         }
     }
 

@@ -281,6 +281,11 @@ public class StoreTest {
         tap(((ViewGroup) screen.findViewById(R.id.cancelChoiceList)).getChildAt(1));
         tap(flow.footerButton);
         assertEquals("the usage recap", "5", step(flow));
+        for (int i = 0; i < 50 && !flow.statsLoaded; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertTrue("the recap's learning stats load", flow.statsLoaded);
         tap(flow.footerButton);
         for (int i = 0; i < 50 && !flow.gameLaunched; i++) {
             Thread.sleep(100);
