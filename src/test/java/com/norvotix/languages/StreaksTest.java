@@ -284,8 +284,14 @@ public class StreaksTest {
 
     @Test
     public void theFirstPlayedDayShowsStreakCompletedAndGoesOnToTheFirstGoal() throws Exception {
-        play(AppUtils.getTodayEpochDay(), 60);
-        wpActivity game = endScreen(36, new Bundle());
+        // a lesson played for a minute, to its end: the streak screen is queued after the end of game
+        wpActivity game = GamesTest.openLesson(1, 1);
+        game.lastSessionTime -= 60_000;
+        game.finishGame();
+        idle();
+        assertTrue(game.endScreens.contains(36));
+        game.showNextScreen();
+        idle();
         StreakCompletedFragment completed = GamesTest.find(game.getSupportFragmentManager().getFragments(), StreakCompletedFragment.class);
         assertNotNull(completed);
         assertEquals(1, completed.streakState.currentStreak);
