@@ -186,6 +186,29 @@ public class AccountTest {
         assertEquals("6", press(flow, flow.footerButton));
     }
 
+    // With the games on (remote config "skipgames": false), the where-to-start reply leads to the test game (14)
+    // and the lesson's loading (15), which needs the course content from the server: offline, the loading gives
+    // way to the no-connection message and its OK button.
+    @Test
+    public void gamesWaitForTheCourseContent() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
+                .putString("remote_config_json_Onboarding", "{\"skipgames\":false}").commit();
+        SplashActivity splash = startNewUser();
+        shadowOf((android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        unnamed.OnboardingFragment6 welcome = (unnamed.OnboardingFragment6) findFragment(splash.getSupportFragmentManager(), unnamed.OnboardingFragment6.class);
+        welcome.openStartUpFragment(13);
+        idle(3);
+        OnBoardingFragment flow = flow(splash);
+        assertEquals("14", press(flow, flow.footerButton));
+        assertEquals("15", press(flow, flow.footerButton));
+        unnamed.OnboardingType3Fragment8 loading = (unnamed.OnboardingType3Fragment8) top(flow);
+        idle(3);
+        assertFalse(loading.topLayout.expanded);
+        assertTrue(loading.bottomLayout.expanded);
+        assertTrue(loading.getView().findViewById(R.id.ok_button).isShown());
+    }
+
     // The texts that the last dialog shows.
     static String dialogTexts() {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
