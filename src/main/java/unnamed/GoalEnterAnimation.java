@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 // Brings the goal select screen in once it is laid out: the title drops in from the top area, then
 // the description, the list of goals and the commit button fade in one after another. The list
-// shows its goals (none chosen yet) when it appears.
+// shows its goals (none chosen yet) when it appears; the commit button goes on once a goal is chosen.
 public final class GoalEnterAnimation implements Runnable {
     public final StreakGoalSelectFragment fragment;
     public final View topSizableView;
@@ -39,5 +39,8 @@ public final class GoalEnterAnimation implements Runnable {
         adapter.notifyDataSetChanged();
         recyclerSelectGoal.animate().alpha(1).setDuration(250).setStartDelay(400).start();
         bottomBtn.animate().alpha(1).setDuration(250).setStartDelay(600).start();
+        // the commit button goes on with the chosen goal (GoalSelectListener makes it usable once one is chosen)
+        bottomBtn.setEnabled(false);
+        bottomBtn.setOnClickListener(v -> fragment.finishGoalSelection());
     }
 }

@@ -98,6 +98,8 @@ public class StreakSelectFirstGoalFragment extends BaseFragment4
             streakManager.setGoalRange(1, getContext(), totalSum);
         });
 
+        // the chosen goal is stored as it is chosen: the commit button goes on
+        commitBtn.setOnClickListener(v -> closeHostActivity());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(goalAdapter);
         goalAdapter.ignoreFirst = true;

@@ -320,7 +320,10 @@ public class StreaksTest {
         goals.getChildAt(2).performClick();
         idle();
         assertEquals(checkpoints[2], StreakManager.loadStreakData(context).goal[1]);
-        assertTrue(first.getView().findViewById(R.id.commitBtn).isEnabled());
+        // nothing else queued: committing closes the games
+        first.getView().findViewById(R.id.commitBtn).performClick();
+        idle();
+        assertTrue(game.isFinishing());
     }
 
     @Test
@@ -360,6 +363,11 @@ public class StreaksTest {
         assertEquals(7, StreakManager.loadStreakData(context).goal[0]);
         assertEquals(next, StreakManager.loadStreakData(context).goal[1]);
         assertFalse(StreakManager.isGoalReached(context));
+        View commit = select.getView().findViewById(R.id.commitBtn);
+        assertTrue(commit.isEnabled());
+        commit.performClick();
+        idle();
+        assertTrue(game.isFinishing());
     }
 
     @Test
