@@ -42,7 +42,8 @@ public class HandsFreeMainFragment extends BaseFragment3
     public ArrayList<Integer> trackedIds;
     public ArrayList<CachedListing> pendingItems;
     public ArrayList cachedItems;
-    public ArrayList<Integer> excludedIds;
+    // Nothing fills it (no source of the excluded items is known): none are excluded.
+    public ArrayList<Integer> excludedIds = new ArrayList<>();
     // Filled by the loader (BackgroundLoadTask kind 0): ids in progress, completed, favourite, and known.
     public ArrayList dashInProgressIds, dashCompletedIds, dashFavoriteIds, learnedIds;
 

@@ -19,6 +19,10 @@ public final class TouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
+        if (kind == 1) {
+            // Hands-free's "all topics" check box: a change that follows is the user's own.
+            ((HandsFreeMainFragment) owner).userToggled = true;
+        }
         if (kind == 6) {
             OnboardingSlideTwoFragment slides = (OnboardingSlideTwoFragment) owner;
             if (slides.autoScrollHandler != null && slides.autoSlide != null) {

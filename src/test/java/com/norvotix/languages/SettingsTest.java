@@ -33,6 +33,7 @@ import com.norvotix.utils.notifications.AlarmReceiver;
 import com.norvotix.utils.notifications.ButtonsReceiver;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -54,6 +55,8 @@ import unnamed.AppRatingHelper;
 import unnamed.AppearanceFragment;
 import unnamed.AppUtils;
 import unnamed.BaseActivity2;
+import unnamed.HandsFreeMainFragment;
+import unnamed.HandsFreeSettingsFragment;
 import unnamed.HostFragment;
 import unnamed.LanguageMenuFragment;
 import unnamed.MoreSettingsFragment;
@@ -61,6 +64,7 @@ import unnamed.NotificationPermissionFragment;
 import unnamed.NotificationSettingsFragment;
 import unnamed.OnBoardingFragment;
 import unnamed.RateAppFragment;
+import unnamed.ReviewFragment;
 import unnamed.SettingsDetailFragment;
 import unnamed.StoreItemModel;
 
@@ -98,6 +102,11 @@ public class SettingsTest {
 
     // A finger's tap: down and up inside the view.
     private static void tap(View view) {
+        if (view.getHeight() == 0) {
+            // Outside the small test screen's laid-out part: the finger lands on the view as it measures itself.
+            view.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        }
         long t = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -248,6 +257,11 @@ public class SettingsTest {
         PackageManager packages = context.getPackageManager();
         context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
                 .putLong("pref_last_open_time", System.currentTimeMillis() - 20 * 86_400_000L).commit();
+        // While a screen of the app is open the icon stays; the app's lifecycle observer lifts the block when it goes.
+        AppIconCheckReceiver.iconResetBlocked = true;
+        new AppIconCheckReceiver().onReceive(context, new Intent(context, AppIconCheckReceiver.class));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, packages.getComponentEnabledSetting(new ComponentName(context, "com.norvotix.SplashV2")));
+        AppIconCheckReceiver.iconResetBlocked = false;
         new AppIconCheckReceiver().onReceive(context, new Intent(context, AppIconCheckReceiver.class));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, packages.getComponentEnabledSetting(new ComponentName(context, "com.norvotix.SplashV2")));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, packages.getComponentEnabledSetting(new ComponentName(context, "com.norvotix.SplashV1")));
@@ -326,6 +340,41 @@ public class SettingsTest {
         assertEquals("not queued again", -1L, context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).getLong("end_game_rate", 0));
         tap(rate.getView().findViewById(R.id.laterBtn));
         assertTrue("later goes on: with nothing else queued the game closes", game.isFinishing());
+    }
+
+    @Test
+    public void handsFreeListsTheLevelsAndFirstShowsItsSettings() throws Exception {
+        // The current course's content that a returning user has on the device.
+        for (String name : new String[] {"Words_16.db", "Phrases_16.db"}) {
+            assertTrue(name, AppUtils.checkDatabase(RuntimeEnvironment.getApplication(), name));
+        }
+        MainActivity main = startDashboard();
+        main.findViewById(R.id.dash_menu_tools).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ReviewFragment review = main.getSupportFragmentManager().findFragmentById(R.id.DashboardFrameContainer);
+        ((ViewPager2) review.getView().findViewById(R.id.parentViewPager)).setCurrentItem(1, false);
+        HandsFreeMainFragment handsFree = (HandsFreeMainFragment) review.adapter.pages.get(1);
+        // The levels load on a background thread.
+        for (int i = 0; i < 100 && handsFree.displayGroups == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals("the course's level is listed", 1, handsFree.recycleView.getAdapter().getItemCount());
+        assertFalse("nothing chosen, nothing to start", handsFree.handsFreeButton.isEnabled());
+        // All topics chosen: the count and the time are shown and it can start.
+        tap(handsFree.handsFreeCheckBox);
+        assertTrue(handsFree.handsFreeButton.isEnabled());
+        assertFalse(handsFree.countsText.getText().toString().isEmpty());
+        // The first start shows the settings first.
+        tap(handsFree.handsFreeButton);
+
+        HandsFreeSettingsFragment settings = null;
+        for (Object f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HandsFreeSettingsFragment) settings = (HandsFreeSettingsFragment) f;
+        }
+        assertNotNull(settings);
+        assertTrue(settings.dialogHolder.dialog.isShowing());
+        assertEquals(settings.getString(R.string.h_f_s_i4_a), settings.descriptionView4.getText().toString());
     }
 
     @Test
