@@ -233,4 +233,21 @@ public class StartTest {
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("RESTARTED", false));
     }
+
+    @Test
+    public void anUpdatedAppShowsWhatsNewOnceThenTheDashboard() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("pref_first_application_start_up", false).putInt("whats_new_build_number", 535).commit();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class,
+                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
+        assertNull(runUntilNext(splash, 5_000));
+        View next = splash.findViewById(R.id.whats_new_continue_btn);
+        assertTrue("the splash shows what is new", next.isShown());
+        next.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        // The next start goes straight to the dashboard.
+        assertEquals(MainActivity.class, dashboard().getClass());
+    }
 }
