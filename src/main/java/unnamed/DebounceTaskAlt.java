@@ -25,6 +25,10 @@ public final class DebounceTaskAlt implements Runnable {
             case 0:
                 ((SearchAdapter) payload).notifyDataSetChanged();
                 return;
+            case 8:
+                // premium discover's back: closes it as its close button does
+                ((StorePremiumDiscoverFragment) payload).closeFragment();
+                return;
             case 18: {
                 ToolbarActionBar actionBar = (ToolbarActionBar) payload;
                 Menu menu = actionBar.ensureMenu();

@@ -79,6 +79,13 @@ public class StoreTest {
         idle();
     }
 
+    // The back key as the screen's view gets it.
+    static void back(View screen) {
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
+    }
+
     static boolean shows(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return true;
@@ -317,9 +324,7 @@ public class StoreTest {
             if (way == 0) {
                 tap(back);
             } else {
-                screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-                screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-                idle();
+                back(screen);
             }
             assertFalse(store.isAdded());
         }
@@ -346,22 +351,25 @@ public class StoreTest {
     }
 
     // The store tab's premium card is for premium users (a new user doesn't see it); what it opens shows what
-    // premium gives, and its try-now and close buttons close it.
+    // premium gives, and back, its close and its try-now buttons close it.
     @Test
     public void premiumDiscoverOpensFromTheStoreAndCloses() throws Exception {
         MainActivity main = storeTab();
         assertEquals(View.GONE, main.findViewById(R.id.discoverPremiumCardLayout).getVisibility());
         StoreCoursesTab tab = find(main.getSupportFragmentManager(), StoreCoursesTab.class);
-        tab.showFirstFrame();
-        idle();
-        assertNotNull("premium discover shows", main.findViewById(R.id.reviewTryNowBtn));
-        assertTrue(shows(main.findViewById(R.id.FirstFrameContainer), main.getString(R.string.store_discover_premium)));
-        tap(main.findViewById(R.id.closeBtn));
-        assertEquals(null, main.findViewById(R.id.reviewTryNowBtn));
-        tab.showFirstFrame();
-        idle();
-        tap(main.findViewById(R.id.reviewTryNowBtn));
-        assertEquals(null, main.findViewById(R.id.reviewTryNowBtn));
+        for (int way = 0; way < 3; way++) {
+            tab.showFirstFrame();
+            idle();
+            View tryReview = main.findViewById(R.id.reviewTryNowBtn);
+            assertNotNull("premium discover shows", tryReview);
+            assertTrue(shows(main.findViewById(R.id.FirstFrameContainer), main.getString(R.string.store_discover_premium)));
+            if (way == 0) {
+                back((View) tryReview.getParent());
+            } else {
+                tap(way == 1 ? main.findViewById(R.id.closeBtn) : tryReview);
+            }
+            assertEquals(null, main.findViewById(R.id.reviewTryNowBtn));
+        }
     }
 
     // The locked tools' premium dialog (UiTask 2): billing has no trial, so it offers the store, which its button opens.
