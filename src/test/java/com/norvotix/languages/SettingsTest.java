@@ -378,6 +378,21 @@ public class SettingsTest {
     }
 
     @Test
+    public void languageMenuChangesTheNativeLanguageAndRestarts() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        MainActivity main = startDashboard();
+        View menu = openItem(openMoreTab(main), R.string.more_menu_item_native_lang, 8).getView();
+        tapRow(menu.findViewById(R.id.recycle_view), "\u200EGerman"); // the list writes left to right
+        assertEquals(23, AppPreferences.getNativeLanguageCode(context));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The app starts again in the new language.
+        assertTrue(main.isFinishing());
+        Intent restart = shadowOf(main).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue(restart.getBooleanExtra("RESTARTED", false));
+    }
+
+    @Test
     public void aChangedSettingIsStored() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         MoreSettingsFragment more = openMoreTab(startDashboard());
