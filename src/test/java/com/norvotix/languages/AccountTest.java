@@ -209,6 +209,24 @@ public class AccountTest {
         assertTrue(loading.getView().findViewById(R.id.ok_button).isShown());
     }
 
+    // The quick questions (12) lead this app (not a single-course one) to the second slide (2) and the offers; with no
+    // plan to sell and the account not skipped, the privacy consent (26) comes, and its answer opens the dashboard.
+    @Test
+    public void quickQuestionsThenPrivacyConsent() throws Exception {
+        SplashActivity splash = startNewUser();
+        unnamed.OnboardingFragment6 welcome = (unnamed.OnboardingFragment6) findFragment(splash.getSupportFragmentManager(), unnamed.OnboardingFragment6.class);
+        welcome.openStartUpFragment(12);
+        idle(3);
+        OnBoardingFragment flow = flow(splash);
+        assertEquals("12", top(flow).getTag());
+        assertEquals("2", press(flow, flow.footerButton));
+        assertEquals("26", press(flow, flow.footerButton));
+        tap(top(flow).getView().findViewById(R.id.consent_accept_all));
+        assertTrue(splash.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).getBoolean("pref_consent_settings-1", false));
+        Intent next = StartTest.runUntilNext(splash, 5_000);
+        assertEquals(com.norvotix.activities.MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
     // The texts that the last dialog shows.
     static String dialogTexts() {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
