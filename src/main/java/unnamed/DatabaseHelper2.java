@@ -18,6 +18,8 @@ public final class DatabaseHelper2 extends SqlDatabase {
 
     public static synchronized DatabaseHelper2 getInstance(Context context) {
         if (instance == null && context != null) {
+            // The content shipped with the app, when none was downloaded yet.
+            AppUtils.checkDatabase(context, "Media.db");
             instance = new DatabaseHelper2(context, "Media.db");
         }
         return instance;

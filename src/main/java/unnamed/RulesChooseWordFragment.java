@@ -65,7 +65,7 @@ public class RulesChooseWordFragment extends BaseFragment4 {
             Context context = getContext();
             // The title is InfoS1 plus InfoS2 of the media that the subtopic's InfoN2 points to,
             // within the current course language. It stays empty when no row matches.
-            Cursor curSelectMedia = DatabaseHelper.getInstance(context).rawQuery("Select InfoS1, InfoS2 from Media where LanguageID = " + AppUtils.getCurrentCourseCode(context) + " and MediaId = (Select InfoN2 from Media where MediaID = " + dashboardSubtopicId + ")");
+            Cursor curSelectMedia = DatabaseHelper2.getInstance(context).rawQuery("Select InfoS1, InfoS2 from Media where LanguageID = " + AppUtils.getCurrentCourseCode(context) + " and MediaId = (Select InfoN2 from Media where MediaID = " + dashboardSubtopicId + ")");
             if (curSelectMedia != null) {
                 if (curSelectMedia.getCount() > 0) {
                     curSelectMedia.moveToFirst();
@@ -82,7 +82,7 @@ public class RulesChooseWordFragment extends BaseFragment4 {
             // Type 9 rows under the subtopic are the rules, and OrderID fixes their order. The
             // same query string is later handed to the layout listener.
             String query = "Select MediaID, InfoS1, InfoS2 from Media where LanguageID = " + languageId + " and TypeID = 9 and ParentMediaID = " + dashboardSubtopicId + " order by OrderID ASC";
-            Cursor cursorMedia = DatabaseHelper.getInstance(getContext()).rawQuery(query);
+            Cursor cursorMedia = DatabaseHelper2.getInstance(getContext()).rawQuery(query);
             if (cursorMedia != null) {
                 if (cursorMedia.getCount() > 0) {
                     cursorMedia.moveToFirst();
@@ -104,7 +104,7 @@ public class RulesChooseWordFragment extends BaseFragment4 {
                         String highlightColor = AppUtils.isNightMode(itemContext) ? "#6BB5FF" : "#3D85EA";
                         // For each child of the rule, joins its children flagged InfoN1 = 1. Only
                         // the first two columns are read.
-                        Cursor cursorWords = DatabaseHelper.getInstance(itemContext).rawQuery("Select a.InfoS1, b.InfoS2, b.InfoS1 from (Select MediaID, InfoS1 from Media where ParentMediaID = " + mediaId + ")as a Join Media as b on a.MediaID = b.ParentMediaID and b.InfoN1 = 1");
+                        Cursor cursorWords = DatabaseHelper2.getInstance(itemContext).rawQuery("Select a.InfoS1, b.InfoS2, b.InfoS1 from (Select MediaID, InfoS1 from Media where ParentMediaID = " + mediaId + ")as a Join Media as b on a.MediaID = b.ParentMediaID and b.InfoN1 = 1");
                         if (cursorWords != null) {
                             if (cursorWords.getCount() > 0) {
                                 cursorWords.moveToFirst();

@@ -13,9 +13,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvotix.activities.MainActivity;
 import com.norvotix.activities.SplashActivity;
+import com.norvotix.activities.baseGames.AbcActivity;
+import com.norvotix.activities.baseGames.RulesActivity;
 import com.norvotix.activities.baseGames.wpActivity;
 
 import java.time.Duration;
@@ -31,11 +36,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.AbcLearnLetterFragment;
 import unnamed.AppUtils;
 import unnamed.CalbeTor;
 import unnamed.GamePackage;
 import unnamed.GamePackagesListener;
 import unnamed.PurchaseManager2;
+import unnamed.RulesChooseWordFragment;
 import unnamed.ChooseGamesCircleFragment;
 import unnamed.DashboardFragment;
 import unnamed.HostFragment;
@@ -71,7 +78,7 @@ public class GamesTest {
     }
 
     // The dashboard of a returning user opens the first lesson's games as a tap on its card does.
-    static wpActivity openLesson(int topicId, int subtopicId) throws Exception {
+    static MainActivity openDashboard() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("pref_first_application_start_up", false).commit();
@@ -84,6 +91,11 @@ public class GamesTest {
         Intent next = StartTest.runUntilNext(splash, 30_000);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idle(2);
+        return main;
+    }
+
+    static wpActivity openLesson(int topicId, int subtopicId) throws Exception {
+        MainActivity main = openDashboard();
         DashboardFragment dashboard = find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class);
         assertNotNull(dashboard);
         dashboard.openGameActivity(8, "Family", "Family", topicId, subtopicId, false, 0, false);
@@ -202,5 +214,31 @@ public class GamesTest {
         idle(1);
         assertTrue(game.hintsByDialog);
         assertTrue("the hints dialog shows", game.hintsDialog.dialog.isShowing());
+    }
+
+    // The alphabet and rules dashboard (the last app a user had open) opens the alphabet game on a letter and the
+    // rules game on its subtopic's rules, from the bundled content.
+    @Test
+    public void theAlphabetAndRulesLessonsOpenTheirGames() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit().putInt("last_app", 1).commit();
+        MainActivity main = openDashboard();
+        DashboardFragment dashboard = find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class);
+        assertEquals(1, dashboard.appId);
+
+        dashboard.openGameActivity(1, "A-B", "Aa", 1, 1, false, 0, false);
+        Intent letter = shadowOf(main).getNextStartedActivity();
+        AbcActivity abc = Robolectric.buildActivity(AbcActivity.class, letter).setup().get();
+        idle(2);
+        AbcLearnLetterFragment page = find(abc.getSupportFragmentManager().getFragments(), AbcLearnLetterFragment.class);
+        assertEquals("the letter page shows its letter", "Aa", page.letterRep.label);
+
+        dashboard.openGameActivity(2, "Nouns", "Nouns", 2, 300, false, 0, false);
+        Intent rules = shadowOf(main).getNextStartedActivity();
+        RulesActivity rulesGame = Robolectric.buildActivity(RulesActivity.class, rules).setup().get();
+        idle(2);
+        RulesChooseWordFragment chooser = find(rulesGame.getSupportFragmentManager().getFragments(), RulesChooseWordFragment.class);
+        assertEquals("Nouns", ((TextView) chooser.getView().findViewById(R.id.topicLetterTxt)).getText().toString());
+        assertEquals("the subtopic's one rule", 1, ((RecyclerView) chooser.getView().findViewById(R.id.rulesRecyclerView)).getAdapter().getItemCount());
     }
 }
