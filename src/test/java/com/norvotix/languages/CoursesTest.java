@@ -11,7 +11,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +24,7 @@ import unnamed.BackStackRecord;
 import unnamed.CourseDatabaseHelper;
 import unnamed.CourseName;
 import unnamed.CourseProgressUtil;
+import unnamed.DashboardFragment;
 import unnamed.DatabaseProvider;
 import unnamed.DownloadWaitFragment;
 import unnamed.LevelStateStore;
@@ -53,7 +53,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 /** Courses: the course list, a course's levels, the course databases, the level-up and loading dialogs, downloads. */
 @RunWith(RobolectricTestRunner.class)
@@ -284,22 +283,18 @@ public class CoursesTest {
     @Test
     public void downloadWaitScreenShowsTheFailureWithNoContentServer() throws Exception {
         MainActivity main = dashboard();
-        // The dashboard's wait screen for a course whose first level waits for its data (DashboardFragment.addWaitFragment's
-        // arguments; shown here in the dashboard's course container).
-        DownloadWaitFragment wait = new DownloadWaitFragment();
-        Bundle arguments = new Bundle();
-        arguments.putInt("resource_arg_1", 1);
-        arguments.putInt("resource_arg_4", 5);
-        arguments.putInt("resource_arg_5", 16);
-        wait.setArguments(arguments);
-        BackStackRecord transaction = new BackStackRecord(main.getSupportFragmentManager());
-        transaction.doAddOp(R.id.CoursesContentContainer, wait, "dashboard_wait_fragment", 1);
-        transaction.commitInternal(false);
+        // The dashboard's wait screen for a course whose first level waits for its data (as its wait state adds it).
+        HostFragment learn = main.getSupportFragmentManager().findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_learn);
+        DashboardFragment dashboard = learn.getChildFragmentManager().findFragmentByTag("learn_dashboard");
+        dashboard.addWaitFragment(16);
         idle(2);
+        DownloadWaitFragment wait = dashboard.getChildFragmentManager().findFragmentByTag("dashboard_wait_fragment");
+        assertNotNull("the wait screen is shown in the dashboard", wait.getView());
         assertEquals("1_16_1_1", wait.progressTag);
         wait.retryView.performClick(); // retry: the alphabet's data is asked for, and no server answers
         idle(2);
         assertEquals(View.VISIBLE, wait.retryView.getVisibility());
         assertEquals("download_fail", wait.retryView.getTag());
     }
+
 }
