@@ -130,6 +130,18 @@ public class SearchTest {
         return view;
     }
 
+    // The card of the review tab's row that shows the title (the innermost row holding both).
+    static View card(View view, String title) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = card(((ViewGroup) view).getChildAt(i), title);
+            if (found != null) {
+                return found;
+            }
+        }
+        View card = view.findViewById(R.id.cardContainer);
+        return card != null && texts(view, new ArrayList<>()).contains(title) ? card : null;
+    }
+
     @Test
     public void searchFindsWordsAndPhrasesByTheirText() throws Exception {
         MainActivity main = searchScreen();
@@ -160,7 +172,12 @@ public class SearchTest {
         RecyclerView words = main.findViewById(R.id.search_word_recycle_view);
         assertEquals(10, words.getAdapter().getItemCount());
         TextView filters = main.findViewById(R.id.show_filter_button);
-        assertTrue("the filter button shows", filters.isShown());
+        // The button shows once the page's progress (for the known/learned filters) has loaded (its bar hides while
+        // the list is scrolled to its end).
+        for (long end = System.currentTimeMillis() + 10_000; filters.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end; ) {
+            run(500);
+        }
+        assertEquals("the filter button shows", View.VISIBLE, filters.getVisibility());
         filters.performClick();
         run(2_000);
         SearchFilterFragment2 sheet = (SearchFilterFragment2) main.getSupportFragmentManager().findFragmentByTag("filter_fragment_2");
@@ -242,7 +259,7 @@ public class SearchTest {
         MainActivity main = dashboard();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dash_menu_tools);
         run(3_000);
-        tap(main.findViewById(R.id.cardContainer));
+        tap(card(main.findViewById(R.id.DashboardFrameContainer), "By time"));
         run(3_000);
         // The time screen's info button offers the options; "Words per review" opens the slider.
         tap(main.findViewById(R.id.popup_menu_container).findViewById(R.id.infoBtn));
@@ -276,8 +293,8 @@ public class SearchTest {
         ArrayList<String> shown = texts(review, new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Review") && shown.contains("Favourites"));
         assertTrue(shown.toString(), shown.contains("By time") && shown.contains("Mistakes") && shown.contains("0 words") && shown.contains("0 phrases"));
-        // The first card (By time) opens its review screen over the dashboard.
-        tap(main.findViewById(R.id.cardContainer));
+        // The "By time" card opens its review screen over the dashboard.
+        tap(card(main.findViewById(R.id.DashboardFrameContainer), "By time"));
         run(3_000);
         View popup = main.findViewById(R.id.popup_menu_container);
         assertTrue(main.getSupportFragmentManager().getFragments().toString(),
