@@ -227,6 +227,23 @@ public class AccountTest {
         assertEquals(com.norvotix.activities.MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    // The more menu's consent settings (55) show the consent screen; a switch changes that consent.
+    @Test
+    public void consentSettingsChangeAConsent() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        android.content.SharedPreferences prefs = context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
+        prefs.edit().putBoolean("pref_first_application_start_up", false).putBoolean("pref_consent_settings-1", true).commit();
+        com.norvotix.activities.MainActivity main = StartTest.dashboard();
+        main.openMenuFragment(55, -1);
+        idle(3);
+        HostFragment settings = findFragment(main.getSupportFragmentManager(), unnamed.ConsentSettingsFragment.class);
+        android.widget.CompoundButton analytics = settings.getView().findViewById(R.id.analytics_switch);
+        assertTrue(analytics.isChecked());
+        analytics.performClick();
+        idle(2);
+        assertFalse(prefs.getBoolean("pref_consent_settings-1", true));
+    }
+
     // The texts that the last dialog shows.
     static String dialogTexts() {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
