@@ -133,7 +133,17 @@ public class StartTest {
     @Test
     public void npsSurveyTakesAScore() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Activity nps = Robolectric.buildActivity(NPSActivity.class, new Intent(context, NPSActivity.class)).setup().get();
+        // A user on a third launch who has earned 150 bees comes back from a game after 11 s on the dashboard.
+        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit().putInt("app_session_count", 3).commit();
+        MainActivity main = dashboard();
+        unnamed.CourseRewards.addRewards(main, 1, 0, 150);
+        main.lastResumeTime -= 11_000;
+        main.startActivityForResult(new Intent(main, wpActivity.class), 777);
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(NPSActivity.class.getName(), opened.getComponent().getClassName());
+        Activity nps = Robolectric.buildActivity(NPSActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         NpsFragment survey = ((NPSActivity) nps).getSupportFragmentManager().findFragmentByTag("NPS");
         assertTrue(survey.getView().isShown());
