@@ -35,11 +35,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
+import unnamed.BitmapLoader;
 import unnamed.ItemsPerReviewFragment;
 import unnamed.ReviewTimeFragment;
 import unnamed.FavoritesStore;
 import unnamed.ReportFirstFragment;
 import unnamed.ReportFragment;
+import unnamed.ReportIllustrationFragment;
 import unnamed.SearchAdapter;
 import unnamed.SearchFilterFragment2;
 import unnamed.SearchWordViewHolder;
@@ -249,6 +251,34 @@ public class SearchTest {
         ((TextView) rows.getChildAt(0).findViewById(R.id.variantEdit)).setText("mum");
         assertEquals(1f, submit.getAlpha(), 0.01f);
         // Sending needs the report server: the user is told that there is no connection.
+        tap(submit);
+        run(3_000);
+        assertTrue(dialogTexts(), dialogTexts().contains(main.getString(R.string.internet_connection_message)));
+    }
+
+    @Test
+    public void anIllustrationReportTakesAComment() throws Exception {
+        MainActivity main = searchScreen();
+        // The word's picture (image 1) is on the device, as its download leaves it.
+        java.io.File picture = new java.io.File(BitmapLoader.getImagePath(main, 2, 1));
+        picture.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        FirebaseAuth.getInstance().emailSignIn("ana@example.com", "secret1", true);
+        RecyclerView words = openedWord(main);
+        tap(((SearchWordViewHolder) words.findViewHolderForAdapterPosition(0)).reportWrongContainer);
+        run(2_000);
+        // The picture on the report screen opens the illustration form.
+        View first = main.getSupportFragmentManager().findFragmentByTag("rapportFragment").getView();
+        tap(first.findViewById(R.id.imageContainer));
+        run(2_000);
+        ReportIllustrationFragment form = (ReportIllustrationFragment) main.getSupportFragmentManager().findFragmentByTag("rapportItemFragment");
+        assertTrue("the illustration form opens", form != null && form.getView().isShown());
+        View submit = form.getView().findViewById(R.id.submitBtn);
+        assertTrue(!submit.isEnabled());
+        ((TextView) form.getView().findViewById(R.id.commentEdit)).setText("The picture shows a father");
+        assertTrue(submit.isEnabled());
         tap(submit);
         run(3_000);
         assertTrue(dialogTexts(), dialogTexts().contains(main.getString(R.string.internet_connection_message)));
