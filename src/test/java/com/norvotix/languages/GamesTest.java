@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AbcLearnLetterFragment;
+import unnamed.AnswerFragment;
 import unnamed.AppUtils;
 import unnamed.CalbeTor;
 import unnamed.GamePackage;
@@ -232,6 +233,10 @@ public class GamesTest {
         idle(2);
         AbcLearnLetterFragment page = find(abc.getSupportFragmentManager().getFragments(), AbcLearnLetterFragment.class);
         assertEquals("the letter page shows its letter", "Aa", page.letterRep.label);
+        // Next plays on: the letter's first question.
+        abc.findViewById(R.id.next_container).performClick();
+        idle(3);
+        assertNotNull(find(abc.getSupportFragmentManager().getFragments(), AnswerFragment.class));
 
         dashboard.openGameActivity(2, "Nouns", "Nouns", 2, 300, false, 0, false);
         Intent rules = shadowOf(main).getNextStartedActivity();
