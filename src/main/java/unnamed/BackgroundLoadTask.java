@@ -640,8 +640,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                     if (topicsOwner.activityRef.get() != null) {
                         // Without a course database the topic lists are not rebuilt and keep their
                         // earlier contents.
-                        // As the queries below: app 2 reads the words, any other the phrases.
-                        AbstractDatabaseHelper courseDb = AppUtils.getDatabaseForApp((Context) topicsOwner.activityRef.get(), topicsOwner.appId == 2 ? 2 : 3);
+                        AbstractDatabaseHelper courseDb = AppUtils.getDatabaseForApp((Context) topicsOwner.activityRef.get(), topicsOwner.appId);
                         if (courseDb != null) {
                             Cursor topicCursor = courseDb.rawQuery("Select top.TopicID, tr.LanguageTranslation from (Select TopicID, OrderID from Topics where TopicID in (Select TopicID from Topics order by OrderID) ) as top Join TopicTranslations as tr on tr.LanguageID = "
                                     + AppPreferences.getNativeLanguageCode((Context) topicsOwner.activityRef.get()) + " and top.TopicID = tr.TopicID");

@@ -35,7 +35,8 @@ public class HandsFreeMainFragment extends BaseFragment3
 {
     public WeakReference<Context> activityRef;
     public String lastSubtopicKey;
-    public int appId;
+    // No app is given to this page: app 2, as the hands-free settings take an app id of -1.
+    public int appId = 2;
 
     public ArrayList<CachedListing> displayGroups;
     public ArrayList<LevelGroup> defaultGroups, wordGroups, sentenceGroups, letterGroups;

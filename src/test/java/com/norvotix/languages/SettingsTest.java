@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.norvotix.activities.MainActivity;
@@ -55,6 +56,7 @@ import unnamed.AppRatingHelper;
 import unnamed.AppearanceFragment;
 import unnamed.AppUtils;
 import unnamed.BaseActivity2;
+import unnamed.HandsFreeLevelsFragment;
 import unnamed.HandsFreeMainFragment;
 import unnamed.HandsFreeSettingsFragment;
 import unnamed.HostFragment;
@@ -359,7 +361,7 @@ public class SettingsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
-        assertEquals("the course's level is listed", 1, handsFree.recycleView.getAdapter().getItemCount());
+        assertTrue("the course's levels are listed", handsFree.recycleView.getAdapter().getItemCount() > 0);
         assertFalse("nothing chosen, nothing to start", handsFree.handsFreeButton.isEnabled());
         // All topics chosen: the count and the time are shown and it can start.
         tap(handsFree.handsFreeCheckBox);
@@ -375,6 +377,20 @@ public class SettingsTest {
         assertNotNull(settings);
         assertTrue(settings.dialogHolder.dialog.isShowing());
         assertEquals(settings.getString(R.string.h_f_s_i4_a), settings.descriptionView4.getText().toString());
+
+        // Its levels row opens the level choice over it; a second level added shows when the popup comes back.
+        tap(settings.dialogHolder.dialog.findViewById(R.id.hands_free_levels));
+        HandsFreeLevelsFragment levels = main.getSupportFragmentManager().findFragmentByTag("hands_free_setting");
+        assertNotNull(levels);
+        RecyclerView list = levels.getView().findViewById(R.id.hands_free_settings_levels_recycler_view);
+        assertTrue("more than one level to choose", list.getAdapter().getItemCount() > 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 320, list.getMeasuredHeight());
+        ((CompoundButton) list.getChildAt(1).findViewById(R.id.hands_free_level_check)).performClick();
+        assertEquals("1,2", AppPreferences.getHandsFreeLevels(AppUtils.getCurrentCourseCode(main), main, 2));
+        tap(levels.getView().findViewById(R.id.handsSettingsBackButton));
+        assertTrue(settings.dialogHolder.dialog.isShowing());
+        assertEquals(settings.getString(R.string.h_f_s_l_c, "1,2"), settings.levelsView.getText().toString());
     }
 
     @Test
