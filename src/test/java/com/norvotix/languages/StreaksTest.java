@@ -29,12 +29,10 @@ import com.norvotix.widgets.graphGoal.GoalGraphView;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.time.Duration;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -148,32 +146,6 @@ public class StreaksTest {
         assertEquals(flowers + 20, AppPreferences.getFlowers(context));
     }
 
-    // Runs the main looper until the screen starts another one (its background work runs on real threads).
-    private static Intent runUntilNext(Activity activity, long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(50);
-        }
-        return null;
-    }
-
-    // A returning user's dashboard, as the launcher starts it.
-    private MainActivity dashboard() throws InterruptedException {
-        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("pref_first_application_start_up", false).commit();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        Intent next = runUntilNext(splash, 30_000);
-        assertNotNull("the splash starts the dashboard", next);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        idle();
-        return main;
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
@@ -191,7 +163,7 @@ public class StreaksTest {
         AppPreferences.getPreferences(context).edit().putBoolean("pref_user_levels_availability", true).commit();
         FavoritesDatabase.getLevelsDatabase(context)
                 .updateAlphabetLevelAvailable(AppUtils.getCurrentCourseCode(context), 1);
-        MainActivity main = dashboard();
+        MainActivity main = StartTest.dashboard();
         BottomNavigationView menu = main.findViewById(R.id.bottom_navigation);
         menu.setSelectedItemId(R.id.dash_menu_you);
         idle();
@@ -215,7 +187,7 @@ public class StreaksTest {
 
     @Test
     public void theStreakButtonOpensTheCalendar() throws Exception {
-        MainActivity main = dashboard();
+        MainActivity main = StartTest.dashboard();
         tap(main.findViewById(R.id.streakShieldBtn));
         idle();
         StreakCalendarFragment calendar = (StreakCalendarFragment) main.getSupportFragmentManager()
@@ -250,10 +222,11 @@ public class StreaksTest {
         signIn();
         try {
             play(AppUtils.getTodayEpochDay(), 20 * 60);
-            HostFragment stats = youPage(dashboard(), 2);
+            HostFragment stats = youPage(StartTest.dashboard(), 2);
             RecyclerView list = stats.getView().findViewById(R.id.you_stats_recycle_view);
-            // achievements, progress, daily goal, active words: every card is laid out
-            assertEquals(4, list.getChildCount());
+            // achievements, progress, daily goal, (the alphabet challenge,) active words: every card is laid out
+            assertTrue(list.getChildCount() >= 4);
+            assertEquals(list.getAdapter().getItemCount(), list.getChildCount());
             View goalCard = null;
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (list.getChildViewHolder(list.getChildAt(i)).getItemViewType() == 2) {
@@ -373,7 +346,7 @@ public class StreaksTest {
     @Test
     public void aBrokenStreakOpensTheCalendarWithTheRepairOffer() throws Exception {
         dayChange(8, AppUtils.getTodayEpochDay() - 2, 0);
-        MainActivity main = dashboard();
+        MainActivity main = StartTest.dashboard();
         tap(main.findViewById(R.id.streakShieldBtn));
         idle();
         Dialog repair = ShadowDialog.getLatestDialog();
@@ -450,7 +423,7 @@ public class StreaksTest {
         signIn();
         AppPreferences.setUserMail(context, "learner@example.com");
         try {
-            MainActivity main = dashboard();
+            MainActivity main = StartTest.dashboard();
             HostFragment profilePage = youPage(main, 1);
             HostFragment profile = (HostFragment) profilePage.getChildFragmentManager().findFragmentByTag("performance_profile_fragment_tag");
             assertNotNull("the You tab's profile page shows the profile", profile);
@@ -471,9 +444,15 @@ public class StreaksTest {
     public void theProgressCardGraphsTheAppsStatistics() throws Exception {
         signIn();
         try {
-            MainActivity main = dashboard();
+            MainActivity main = StartTest.dashboard();
             youPage(main, 2);
-            GraphAppsTabFragment apps = GamesTest.find(main.getSupportFragmentManager().getFragments(), GraphAppsTabFragment.class);
+            // the card opens on the words' page
+            GraphAppsTabFragment apps = null;
+            for (HostFragment page : main.getSupportFragmentManager().getFragments()) {
+                if (page instanceof GraphAppsTabFragment && ((GraphAppsTabFragment) page).appId == 2) {
+                    apps = (GraphAppsTabFragment) page;
+                }
+            }
             assertNotNull("the progress card pages the apps' graphs", apps);
             GraphStatsFragment stats = GamesTest.find(apps.getChildFragmentManager().getFragments(), GraphStatsFragment.class);
             assertNotNull(stats);
@@ -488,7 +467,7 @@ public class StreaksTest {
 
     @Test
     public void aPickedPhotoIsShownAndAcceptedForTheProfile() throws Exception {
-        MainActivity main = dashboard();
+        MainActivity main = StartTest.dashboard();
         // a picture (Robolectric's ImageView reads file and content pictures through a descriptor it can't close)
         android.net.Uri picked = android.net.Uri.parse("android.resource://" + context.getPackageName() + "/drawable/active_image");
         // the profile's gallery choice, answered by the image picker
@@ -505,4 +484,5 @@ public class StreaksTest {
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("performance_edit_photo_fragment_tag"));
     }
 }
+
 
