@@ -186,6 +186,20 @@ public class StreaksTest {
     }
 
     @Test
+    public void theFirstStreakDayFindsAFreeShieldOnTheWayToTheCalendar() throws Exception {
+        play(AppUtils.getTodayEpochDay(), 60);
+        MainActivity main = StartTest.dashboard();
+        tap(main.findViewById(R.id.streakShieldBtn));
+        idle();
+        ShieldFoundFragment found = (ShieldFoundFragment) main.getSupportFragmentManager().findFragmentByTag("FoundStreakShieldFragment");
+        assertNotNull(found);
+        assertEquals(1, StreakManager.loadStreakData(context).getAvailableShields());
+        tap(found.getView().findViewById(R.id.continueBtn));
+        idle();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("StreakFragment"));
+    }
+
+    @Test
     public void theStreakButtonOpensTheCalendar() throws Exception {
         MainActivity main = StartTest.dashboard();
         tap(main.findViewById(R.id.streakShieldBtn));
