@@ -535,7 +535,7 @@ public final class GameLaunchRunnable implements Runnable {
         EventBus.getDefault().f(new InputState(3));
         // Challenge games get their own end fragment. Their args are passed on without the game
         // summary.
-        activity.endGameFragment = activity.gameType == GAME_TYPE_CHALLENGE ? new ChallengeEndGameFragment() : new BaseFragment3();
+        activity.endGameFragment = activity.gameType == GAME_TYPE_CHALLENGE ? new ChallengeEndGameFragment() : new GameSummaryFragment();
         if (activity.gameType != GAME_TYPE_CHALLENGE) {
             ArrayList answered = activity.getAnswers(true);
             ArrayList unanswered = activity.getAnswers(false);

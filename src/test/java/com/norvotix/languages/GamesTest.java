@@ -44,6 +44,7 @@ import unnamed.GamePackage;
 import unnamed.GamePackagesListener;
 import unnamed.PurchaseManager2;
 import unnamed.RulesChooseWordFragment;
+import unnamed.StreakCompletedFragment;
 import unnamed.ChooseGamesCircleFragment;
 import unnamed.DashboardFragment;
 import unnamed.HostFragment;
@@ -155,11 +156,17 @@ public class GamesTest {
         idle(1);
         assertEquals("the right answer scores", 1, game.score);
         assertEquals(1, game.mistakes);
-        // The answered round ends the game: the end of the game, with the day's streak screen queued after it.
+        // The answered round ends the game: its summary, then the day's streak screen queued after it.
         idle(5);
         assertEquals(wpActivity.GAME_END, game.currentGameId);
-        assertNotNull(game.getSupportFragmentManager().findFragmentByTag("game_24"));
+        View summary = game.getSupportFragmentManager().findFragmentByTag("game_24").getView();
+        assertEquals("the summary shows what the game earned", "+1 flowers, +1 bees",
+                ((TextView) summary.findViewById(R.id.summaryEarningsTxt)).getText().toString());
         assertTrue(game.endScreens.contains(36));
+        summary.findViewById(R.id.continueBtn).performClick();
+        idle(2);
+        assertTrue("continue shows the queued streak screen",
+                game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments) instanceof StreakCompletedFragment);
     }
 
     // The chooser's cards open their games (each in the lesson as the dashboard opened it).

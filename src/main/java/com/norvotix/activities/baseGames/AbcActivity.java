@@ -31,6 +31,7 @@ import unnamed.AppUtils;
 import unnamed.GameResultsTask;
 import unnamed.BaseFragment;
 import unnamed.BaseFragment3;
+import unnamed.GameSummaryFragment;
 import unnamed.DatabaseHelper2;
 import unnamed.EndGameAchievementFragment;
 import unnamed.EndGameGoalFragment;
@@ -1089,7 +1090,7 @@ public class AbcActivity extends AbstractActivity {
 
                             EventBus.b().post(new Event3(44));
 
-                            currentFragment2 = new BaseFragment3();
+                            currentFragment2 = new GameSummaryFragment();
                             currentFragment2.setArguments(args);
                             commitFragment(currentFragment2, index);
                         }

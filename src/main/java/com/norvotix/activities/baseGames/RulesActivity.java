@@ -30,6 +30,7 @@ import unnamed.GameResultsTask;
 import unnamed.BackPressedCallback;
 import unnamed.BaseFragment;
 import unnamed.BaseFragment3;
+import unnamed.GameSummaryFragment;
 import unnamed.CallbackHolder;
 import unnamed.Counter;
 import unnamed.DatabaseHelper;
@@ -1150,7 +1151,7 @@ public class RulesActivity extends MediaSelectionActivity {
 
                     EventBus.getDefault().post(new Event3(44));
 
-                    currentFragment = new BaseFragment3();
+                    currentFragment = new GameSummaryFragment();
                     currentFragment.setArguments(args);
                     replaceFragment(currentFragment, pos);
                 }

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.norvotix.activities.baseGames.AbcActivity;
+import com.norvotix.activities.baseGames.wpActivity;
+import com.norvotix.languages.R;
+
+/**
+ * The end of a game (the summary the game screens commit when a game is done, with its answers and earnings in the
+ * arguments): right and wrong answers, flowers and bees. Continue goes on to the screens queued after the game
+ * (streak, goal, daily task, ...), or closes the games when none is left.
+ */
+public class GameSummaryFragment extends BaseFragment3 {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_game_summary, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Bundle args = getArguments() != null ? getArguments() : new Bundle();
+        ((TextView) view.findViewById(R.id.summaryAnswersTxt)).setText(getString(R.string.game_summary_answers,
+                args.getInt("correctAnswers"), args.getInt("wrongAnswers")));
+        ((TextView) view.findViewById(R.id.summaryEarningsTxt)).setText(getString(R.string.game_summary_earnings,
+                args.getInt("localFlowers"), args.getInt("localBees")));
+        view.findViewById(R.id.continueBtn).setOnClickListener(v -> {
+            if (getActivity() instanceof wpActivity) {
+                ((wpActivity) getActivity()).showNextScreen();
+            } else if (getActivity() instanceof AbcActivity) {
+                ((AbcActivity) getActivity()).showNextScreen();
+            } else if (getActivity() != null) {
+                getActivity().finish();
+            }
+        });
+    }
+}
