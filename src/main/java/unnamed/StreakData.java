@@ -149,9 +149,10 @@ public final class StreakData {
         streakSeconds = currentStreak;
         lastActiveDay = lastStreakDay;
         lastFreezeDay = lastGoalDay = lastShiDay = lastShieldDay;
-        currentShi = flowerCount = currentShields;
+        currentShi = currentShields;
         shieldCount = shieldsEarned = shieldsTotal;
-        previousStreak = lastStreak;
+        // flowerCount: the lost streak that the repair dialog offers to repair
+        previousStreak = flowerCount = lastStreak;
     }
 
     public void normalize() {

@@ -366,6 +366,8 @@ public class StreaksTest {
         Dialog repair = ShadowDialog.getLatestDialog();
         assertNotNull("the calendar offers the repair of the lost streak", repair);
         assertTrue(repair.isShowing());
+        assertEquals(context.getString(R.string.str_di_rep_str_ti, "8"),
+                ((TextView) repair.findViewById(R.id.messageTxt)).getText().toString());
         assertEquals(context.getString(R.string.str_di_rep_str_bu_1, "500"),
                 ((TextView) repair.findViewById(R.id.priceTxt)).getText().toString());
         // a new user's flowers don't pay for it
