@@ -134,6 +134,7 @@ public class StoreTest {
         assertNotNull("the hints page shows", hints);
         assertTrue(hints.getChildCount() > 0);
         // picking a pack and buying it with flowers asks a user who is not signed in to register first
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
         AppPreferences.setFlowers(main, 100_000);
         tap(hints.getChildAt(0).findViewById(R.id.buyBtn));
         android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
