@@ -320,7 +320,10 @@ public class StreaksTest {
         for (int day = today - 2; day <= today; day++) {
             play(day, 60);
         }
-        wpActivity game = endScreen(39, new Bundle());
+        // the streak screen goes on to the checkpoint of a goal not reached yet
+        wpActivity game = endScreen(36, new Bundle());
+        tap(GamesTest.find(game.getSupportFragmentManager().getFragments(), StreakCompletedFragment.class).getView().findViewById(R.id.continueBtn));
+        idle();
         StreakCheckpointFragment checkpoint = GamesTest.find(game.getSupportFragmentManager().getFragments(), StreakCheckpointFragment.class);
         // three days of a goal from day 1: two days at 5 flowers
         assertEquals(context.getString(R.string.str_eg_co_go_fl, "10"),
@@ -334,20 +337,23 @@ public class StreaksTest {
     @Test
     public void aReachedGoalShowsItsFlowersAndTheNextGoalIsStored() throws Exception {
         int today = AppUtils.getTodayEpochDay();
-        new StreakManager((byte) 19).setGoalRange(1, context, 7);
-        for (int day = today - 6; day <= today; day++) {
+        new StreakManager((byte) 19).setGoalRange(1, context, 5);
+        for (int day = today - 4; day <= today; day++) {
             play(day, 60);
         }
-        wpActivity game = endScreen(38, new Bundle());
+        // the streak screen goes on to choosing the next goal
+        wpActivity game = endScreen(36, new Bundle());
+        tap(GamesTest.find(game.getSupportFragmentManager().getFragments(), StreakCompletedFragment.class).getView().findViewById(R.id.continueBtn));
+        idle();
         StreakGoalSelectFragment select = GamesTest.find(game.getSupportFragmentManager().getFragments(), StreakGoalSelectFragment.class);
-        assertEquals(context.getString(R.string.str_eg_co_go_fl, "30"),
+        assertEquals(context.getString(R.string.str_eg_co_go_fl, "20"),
                 ((TextView) select.getView().findViewById(R.id.flowersTxt)).getText().toString());
         RecyclerView goals = select.getView().findViewById(R.id.recyclerSelectGoal);
         assertEquals(3, goals.getChildCount());
         goals.getChildAt(0).performClick();
         idle();
         int next = (Integer) StreakManager.goalOptions(context, false).get(2);
-        assertEquals(7, StreakManager.loadStreakData(context).goal[0]);
+        assertEquals(5, StreakManager.loadStreakData(context).goal[0]);
         assertEquals(next, StreakManager.loadStreakData(context).goal[1]);
         assertFalse(StreakManager.isGoalReached(context));
         View commit = select.getView().findViewById(R.id.commitBtn);
