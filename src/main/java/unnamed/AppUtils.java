@@ -693,12 +693,11 @@ public class AppUtils {
 
     public static ArrayList<Integer> getGameIdsForCategory(int category) {
         ArrayList<Integer> ids = new ArrayList<>();
+        // The games the game screen opens (GameLaunchRunnable); 216 and 312 only relaunch themselves there.
         if (category == 2) {
-            for (int id = 201; id <= 219; id++) {
-                ids.add(id);
-            }
+            ids.addAll(Arrays.asList(201, 202, 208, 209, 212, 213, 214, 217, 218, 219));
         } else if (category == 3) {
-            for (int id = 301; id <= 312; id++) {
+            for (int id = 301; id <= 311; id++) {
                 ids.add(id);
             }
         }

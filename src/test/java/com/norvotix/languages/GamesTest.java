@@ -42,6 +42,7 @@ import unnamed.AppUtils;
 import unnamed.CalbeTor;
 import unnamed.GamePackage;
 import unnamed.GamePackagesListener;
+import unnamed.MakePhrasesFragment;
 import unnamed.PurchaseManager2;
 import unnamed.RulesChooseWordFragment;
 import unnamed.StreakCompletedFragment;
@@ -174,7 +175,8 @@ public class GamesTest {
     public void theChooserCardsOpenTheirGames() throws Exception {
         Intent lesson = openLesson(1, 1).getIntent();
         Object[][] games = {{201, VocabularyFragmentBase.class}, {202, ChooseLetterFragment.class}, {212, TranslateListenFragment.class},
-                {213, WordGameFragment.class}, {217, TrueOrFalseArticleFragment.class}};
+                {213, WordGameFragment.class}, {217, TrueOrFalseArticleFragment.class},
+                {219, MakePhrasesFragment.class}};
         for (Object[] expected : games) {
             wpActivity game = Robolectric.buildActivity(wpActivity.class, lesson).setup().get();
             idle(2);
