@@ -189,6 +189,7 @@ public class StoreTest {
                 ((TextView) history.findViewById(R.id.title_selected)).getText().toString());
         View subscriptions = open(main, new ActiveSubscriptionsFragment(), "ActiveSubscriptionsFragment");
         assertEquals(0, ((ViewGroup) subscriptions.findViewById(R.id.subscriptionsContainer)).getChildCount());
+        assertTrue("what premium holds is listed", shows(subscriptions.findViewById(R.id.benefitsContainer), main.getString(R.string.scr_1a_t9)));
     }
 
     @Test
