@@ -5,7 +5,6 @@ package unnamed;
 import com.norvotix.widgets.circleProgress.CircleProgressView;
 
 public class TaggedRunnable implements Runnable {
-    public Object payload;
 
     public TaggedRunnable(OnDeviceTranslator p0, byte p1) {
     }
