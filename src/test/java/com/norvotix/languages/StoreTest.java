@@ -184,9 +184,12 @@ public class StoreTest {
     @Test
     public void purchaseHistoryAndSubscriptionsWithNoPurchases() throws Exception {
         MainActivity main = dashboard();
-        View history = open(main, new PurchaseHistoryFragment(), "performance_purchase_history_fragment_tag");
+        PurchaseHistoryFragment historyScreen = new PurchaseHistoryFragment();
+        View history = open(main, historyScreen, "performance_purchase_history_fragment_tag");
         assertEquals(main.getString(R.string.stats_you_history_title),
                 ((TextView) history.findViewById(R.id.title_selected)).getText().toString());
+        back(history);
+        assertFalse("back closes the history", historyScreen.isAdded());
         View subscriptions = open(main, new ActiveSubscriptionsFragment(), "ActiveSubscriptionsFragment");
         assertEquals(0, ((ViewGroup) subscriptions.findViewById(R.id.subscriptionsContainer)).getChildCount());
         assertTrue("what premium holds is listed", shows(subscriptions.findViewById(R.id.benefitsContainer), main.getString(R.string.scr_1a_t9)));
