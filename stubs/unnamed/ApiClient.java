@@ -160,6 +160,9 @@ public class ApiClient implements SuccessListener, OnOptionClickListener, Result
         }
         android.content.Intent intent = new android.content.Intent(host, com.norvotix.activities.baseGames.wpActivity.class);
         intent.putExtra("launchMode", 111);
+        // The vocabulary player of the page's app (words 201, phrases 301), which hands-free plays through the media service.
+        intent.putExtra("AppID", fragment.appId);
+        intent.putExtra("GameID", fragment.appId == 2 ? 201 : 301);
         intent.putExtra("ListWords", new GameItemsContainer((java.util.ArrayList) result));
         host.startActivity(intent);
     }

@@ -9,10 +9,11 @@ import androidx.media.MediaBrowserServiceCompat;
 import java.util.List;
 
 public abstract class MediaBrowserServiceBase extends MediaBrowserServiceCompat {
-    // The service only carries the hands-free session for media buttons: no client may browse it.
+    // The service carries the hands-free session: the app's own player connects to it (for the session's token);
+    // no other app may browse it.
     @Override
     public BrowserRoot onGetRoot(String clientPackageName, int clientUid, Bundle rootHints) {
-        return null;
+        return getPackageName().equals(clientPackageName) ? new BrowserRoot("hands_free", null) : null;
     }
 
     @Override

@@ -15,6 +15,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.support.v4.media.session.MediaControllerCompat;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -89,8 +90,27 @@ public class SettingsTest {
 
     private ActivityController<MainActivity> dashboard;
 
+    // The tools tab's hands-free page, once its levels are loaded.
+    private static HandsFreeMainFragment openHandsFree(MainActivity main) throws Exception {
+        main.findViewById(R.id.dash_menu_tools).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ReviewFragment review = main.getSupportFragmentManager().findFragmentById(R.id.DashboardFrameContainer);
+        ((ViewPager2) review.getView().findViewById(R.id.parentViewPager)).setCurrentItem(1, false);
+        HandsFreeMainFragment handsFree = (HandsFreeMainFragment) review.adapter.pages.get(1);
+        // The levels load on a background thread.
+        for (int i = 0; i < 100 && handsFree.displayGroups == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        return handsFree;
+    }
+
     private MainActivity startDashboard() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // The current course's content that a returning user has on the device.
+        for (String name : new String[] {"Words_16.db", "Phrases_16.db"}) {
+            assertTrue(name, AppUtils.checkDatabase(context, name));
+        }
         context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("pref_first_application_start_up", false).commit();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -346,21 +366,8 @@ public class SettingsTest {
 
     @Test
     public void handsFreeListsTheLevelsAndFirstShowsItsSettings() throws Exception {
-        // The current course's content that a returning user has on the device.
-        for (String name : new String[] {"Words_16.db", "Phrases_16.db"}) {
-            assertTrue(name, AppUtils.checkDatabase(RuntimeEnvironment.getApplication(), name));
-        }
         MainActivity main = startDashboard();
-        main.findViewById(R.id.dash_menu_tools).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ReviewFragment review = main.getSupportFragmentManager().findFragmentById(R.id.DashboardFrameContainer);
-        ((ViewPager2) review.getView().findViewById(R.id.parentViewPager)).setCurrentItem(1, false);
-        HandsFreeMainFragment handsFree = (HandsFreeMainFragment) review.adapter.pages.get(1);
-        // The levels load on a background thread.
-        for (int i = 0; i < 100 && handsFree.displayGroups == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
+        HandsFreeMainFragment handsFree = openHandsFree(main);
         assertTrue("the course's levels are listed", handsFree.recycleView.getAdapter().getItemCount() > 0);
         assertFalse("nothing chosen, nothing to start", handsFree.handsFreeButton.isEnabled());
         // All topics chosen: the count and the time are shown and it can start.
@@ -406,6 +413,37 @@ public class SettingsTest {
         Intent restart = shadowOf(main).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue(restart.getBooleanExtra("RESTARTED", false));
+    }
+
+    @Test
+    public void handsFreePlaysTheChosenWordsThroughTheMediaService() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // A user who has seen the start's settings before (the app keeps that in this flag).
+        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("pref_hands_free_setting_start", true).commit();
+        MainActivity main = startDashboard();
+        HandsFreeMainFragment handsFree = openHandsFree(main);
+        tap(handsFree.handsFreeCheckBox);
+        tap(handsFree.handsFreeButton);
+        Intent play = null;
+        for (int i = 0; i < 100 && play == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            play = shadowOf(main).getNextStartedActivity();
+        }
+        assertNotNull("the chosen words' lesson starts", play);
+        assertEquals(wpActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(111, play.getIntExtra("launchMode", 0));
+        // Android binds the player to the app's media service.
+        MediaPlayerService service = Robolectric.buildService(MediaPlayerService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(context, MediaPlayerService.class), service.onBind(new Intent("android.media.browse.MediaBrowserService")));
+        wpActivity game = Robolectric.buildActivity(wpActivity.class, play).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotNull(game.mediaBrowser);
+        assertTrue("the player is connected to the media service", game.mediaBrowser.impl.browser.isConnected());
+        // The player controls the service's session (Robolectric does not carry the session's state to it).
+        assertNotNull(MediaControllerCompat.getMediaController(game));
+        assertTrue(service.mediaSession.isActive());
     }
 
     @Test
@@ -517,13 +555,5 @@ public class SettingsTest {
         Intent tracking = new Intent(push).putExtra("lr-uninstall-tracking", "1");
         Robolectric.buildService(FireBaseMessageExtend.class, tracking).create().startCommand(0, 2);
         assertEquals(0, notifications.size());
-    }
-
-    @Test
-    public void mediaPlayerServiceStartsItsSession() {
-        MediaPlayerService service = Robolectric.buildService(MediaPlayerService.class).create().get();
-        assertNotNull(service.mediaSession);
-        assertTrue(service.mediaSession.isActive());
-        assertNotNull(service.getSessionToken());
     }
 }
