@@ -38,7 +38,9 @@ import unnamed.OnBoardingFragment;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
-    // The sign-in stand-in is one object for the process: no test leaves a user signed in for the next.
+    // The sign-in stand-in is one object for the process: no test leaves a user signed in for the next, and none
+    // starts with one that an earlier test class left.
+    @org.junit.Before
     @After
     public void signOut() {
         FirebaseAuth.getInstance().signOut();
@@ -280,19 +282,19 @@ public class AccountTest {
         String accountMissing = context.getString(R.string.sign_in_dialog_account_not_exist_title);
         String wrongPassword = context.getString(R.string.sign_in_dialog_wrong_password_title);
         // A new email: the app offers to create the account, and creating it signs the user in.
-        signIn("ana@example.com", "secret1");
+        signIn("dora@example.com", "secret1");
         assertTrue(dialogTexts().contains(accountMissing));
         ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         idle(3);
         FirebaseAuth auth = FirebaseAuth.getInstance();
-        assertEquals("ana@example.com", auth.getCurrentUser().info.email);
+        assertEquals("dora@example.com", auth.getCurrentUser().info.email);
         auth.signOut();
         // The wrong password is refused with the app's dialog, the right one signs in.
-        signIn("ana@example.com", "secret2");
+        signIn("dora@example.com", "secret2");
         assertTrue(dialogTexts().contains(wrongPassword));
         assertNull(auth.getCurrentUser());
-        signIn("ana@example.com", "secret1");
-        assertEquals("ana@example.com", auth.getCurrentUser().info.email);
+        signIn("dora@example.com", "secret1");
+        assertEquals("dora@example.com", auth.getCurrentUser().info.email);
     }
 
     @Test
@@ -315,7 +317,7 @@ public class AccountTest {
         idle(2);
         HostFragment page = top(flow);
         assertEquals("30", page.getTag());
-        ((android.widget.EditText) page.getView().findViewById(R.id.register_email_edit_text)).setText("ana@example.com");
+        ((android.widget.EditText) page.getView().findViewById(R.id.register_email_edit_text)).setText("dora@example.com");
         // The reset mail is sent by the app's server: offline, the app says that it needs the internet.
         android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
