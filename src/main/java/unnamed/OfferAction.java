@@ -3,21 +3,22 @@ package unnamed;
 import com.norvotix.activities.MainActivity;
 
 /**
- * The deep-link offer screen's steps. Kind 1 runs when the screen resumes and hides the
+ * The offer screens' steps (the deep-link offer, OnboardingOfferFragment, and the one-time
+ * onboarding offer, OnboardingOfferFragment2 through OfferFragmentTask). Kind 1 runs when the screen resumes and hides the
  * dashboard's bottom menu behind it; kind 0 closes the screen and brings the menu back.
  */
-public final class OfferAction implements Runnable {
-    public final OnboardingOfferFragment fragment;
+public class OfferAction implements Runnable {
+    public final BaseFragment3 fragment;
     public final byte kind;
 
-    public OfferAction(OnboardingOfferFragment fragment, byte kind) {
+    public OfferAction(BaseFragment3 fragment, byte kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
 
     @Override
     public final void run() {
-        OnboardingOfferFragment fragment = this.fragment;
+        BaseFragment3 fragment = this.fragment;
         if (fragment.getActivity() == null) {
             return;
         }
