@@ -1,11 +1,11 @@
-// Stand-in for the Preconditions helper of Play services.
+// Stand-in for the Preconditions helper of Play services (Preconditions2, its second renamed copy, extends it).
 package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-public final class Preconditions3 {
+public class Preconditions3 {
 
     public static <T> T checkNotNull(T value) {
         if (value == null) {
@@ -43,6 +43,13 @@ public final class Preconditions3 {
         return value;
     }
 
+    public static String checkHasText(String value) {
+        if (value == null || value.trim().isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or blank");
+        }
+        return value;
+    }
+
     public static void checkArgument(boolean condition) {
         if (!condition) {
             throw new IllegalArgumentException();
@@ -59,6 +66,10 @@ public final class Preconditions3 {
         checkArgument(condition, message);
     }
 
+    public static void require(String message, boolean condition) {
+        checkArgument(message, condition);
+    }
+
     public static void checkState(boolean condition) {
         if (!condition) {
             throw new IllegalStateException();
@@ -72,6 +83,10 @@ public final class Preconditions3 {
     }
 
     public static void check(String message, boolean condition) {
+        checkState(message, condition);
+    }
+
+    public static void verify(String message, boolean condition) {
         checkState(message, condition);
     }
 
