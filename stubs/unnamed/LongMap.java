@@ -1,32 +1,8 @@
-// Stand-in for a map keyed by int ids (AndroidX's SimpleArrayMap as the shrinker renamed it), with its size as a field.
+// Stand-in for a map keyed by ids (AndroidX's SimpleArrayMap as the shrinker renamed it): the same as ObjectMap.
 package unnamed;
 
-import java.util.HashMap;
-
-public class LongMap<V> extends HashMap<Integer, V> {
-    public int size;
-
+public class LongMap<K, V> extends ObjectMap<K, V> {
     public LongMap(int capacity) {
-        super(Math.max(capacity, 1));
-    }
-
-    @Override
-    public V put(Integer key, V value) {
-        V previous = super.put(key, value);
-        size = super.size();
-        return previous;
-    }
-
-    @Override
-    public V remove(Object key) {
-        V previous = super.remove(key);
-        size = super.size();
-        return previous;
-    }
-
-    @Override
-    public void clear() {
-        super.clear();
-        size = 0;
+        super(capacity);
     }
 }
