@@ -93,13 +93,27 @@ public class AccountTest {
         return null;
     }
 
-    // Picks the row at index in the screen's list.
-    static void pick(HostFragment screen, int index) {
+    // The row at index in the screen's list, laid out.
+    static View row(HostFragment screen, int index) {
         androidx.recyclerview.widget.RecyclerView list = find(screen.getView(), androidx.recyclerview.widget.RecyclerView.class);
         list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 320, list.getMeasuredHeight());
-        list.getChildAt(index).performClick();
+        return list.getChildAt(index);
+    }
+
+    // Picks the row at index in the screen's list.
+    static void pick(HostFragment screen, int index) {
+        row(screen, index).performClick();
         idle(2);
+    }
+
+    // The onboarding opened at a step, as the welcome screen opens it (openStartUpFragment).
+    static OnBoardingFragment openAt(SplashActivity splash, int step) {
+        ((unnamed.OnboardingFragment6) findFragment(splash.getSupportFragmentManager(), unnamed.OnboardingFragment6.class)).openStartUpFragment(step);
+        idle(3);
+        OnBoardingFragment flow = flow(splash);
+        assertEquals(String.valueOf(step), top(flow).getTag());
+        return flow;
     }
 
     static OnBoardingFragment flow(SplashActivity splash) {
@@ -171,16 +185,10 @@ public class AccountTest {
     @Test
     public void courseThenNativeLanguage() throws Exception {
         SplashActivity splash = startNewUser();
-        unnamed.OnboardingFragment6 welcome = (unnamed.OnboardingFragment6) findFragment(splash.getSupportFragmentManager(), unnamed.OnboardingFragment6.class);
-        welcome.openStartUpFragment(4);
-        idle(3);
-        OnBoardingFragment flow = flow(splash);
-        assertEquals("4", top(flow).getTag());
-        androidx.recyclerview.widget.RecyclerView courses = find(top(flow).getView(), androidx.recyclerview.widget.RecyclerView.class);
-        courses.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        courses.layout(0, 0, 320, courses.getMeasuredHeight());
-        int course = ((unnamed.CourseName) ((unnamed.MultiTypeAdapter) courses.getAdapter()).items.get(1)).id;
-        assertEquals("3", press(flow, courses.getChildAt(1)));
+        OnBoardingFragment flow = openAt(splash, 4);
+        View second = row(top(flow), 1);
+        int course = ((unnamed.CourseName) ((unnamed.MultiTypeAdapter) ((androidx.recyclerview.widget.RecyclerView) second.getParent()).getAdapter()).items.get(1)).id;
+        assertEquals("3", press(flow, second));
         assertEquals(course, unnamed.AppUtils.getCurrentCourseCode(splash));
         pick(top(flow), 1);
         unnamed.NativeLanguageAdapter languages = (unnamed.NativeLanguageAdapter) find(top(flow).getView(), androidx.recyclerview.widget.RecyclerView.class).getAdapter();
@@ -198,10 +206,7 @@ public class AccountTest {
                 .putString("remote_config_json_Onboarding", "{\"skipgames\":false}").commit();
         SplashActivity splash = startNewUser();
         shadowOf((android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        unnamed.OnboardingFragment6 welcome = (unnamed.OnboardingFragment6) findFragment(splash.getSupportFragmentManager(), unnamed.OnboardingFragment6.class);
-        welcome.openStartUpFragment(13);
-        idle(3);
-        OnBoardingFragment flow = flow(splash);
+        OnBoardingFragment flow = openAt(splash, 13);
         assertEquals("14", press(flow, flow.footerButton));
         assertEquals("15", press(flow, flow.footerButton));
         unnamed.OnboardingType3Fragment8 loading = (unnamed.OnboardingType3Fragment8) top(flow);
@@ -216,11 +221,7 @@ public class AccountTest {
     @Test
     public void quickQuestionsThenPrivacyConsent() throws Exception {
         SplashActivity splash = startNewUser();
-        unnamed.OnboardingFragment6 welcome = (unnamed.OnboardingFragment6) findFragment(splash.getSupportFragmentManager(), unnamed.OnboardingFragment6.class);
-        welcome.openStartUpFragment(12);
-        idle(3);
-        OnBoardingFragment flow = flow(splash);
-        assertEquals("12", top(flow).getTag());
+        OnBoardingFragment flow = openAt(splash, 12);
         assertEquals("2", press(flow, flow.footerButton));
         assertEquals("26", press(flow, flow.footerButton));
         tap(top(flow).getView().findViewById(R.id.consent_accept_all));
