@@ -80,7 +80,7 @@ public class OnBoardingFragment extends BaseFragment3 {
         super.onResume();
 
         if (getView() != null) {
-            FragmentViewUtils.runWithView(this, new DispatchTask4(this, (byte) 13));
+            FragmentHelper.registerCallback(this, new DispatchTask4(this, (byte) 13));
         }
     }
 
