@@ -300,19 +300,8 @@ public final class DragTouchListener3 implements View.OnTouchListener {
                             bottomView.setAlpha(0.4f);
                             matchWordsFragment.selectedTopPosition = pos;
                             matchWordsFragment.selectedBottomPosition = i;
-
-                            ArrayList matchTags = matchWordsFragment.getMatchTags(matchWordsFragment.selectedTopPosition, matchWordsFragment.selectedBottomPosition);
-                            if (matchTags.size() == 2) {
-                                if (matchWordsFragment.matchModel.isMatch((String) matchTags.get(0), (String) matchTags.get(1), false)) {
-                                    this.matchState = (byte) 1;
-                                    return true;
-                                } else {
-                                    this.matchState = (byte) 2;
-                                    return true;
-                                }
-                            } else {
-                                return true;
-                            }
+                            checkSelectedPair(matchWordsFragment);
+                            return true;
                         }
                     }
 
@@ -332,18 +321,8 @@ public final class DragTouchListener3 implements View.OnTouchListener {
                             topView.setAlpha(0.4f);
                             matchWordsFragment.selectedBottomPosition = pos;
                             matchWordsFragment.selectedTopPosition = i;
-                            ArrayList matchTags = matchWordsFragment.getMatchTags(matchWordsFragment.selectedTopPosition, matchWordsFragment.selectedBottomPosition);
-                            if (matchTags.size() == 2) {
-                                if (matchWordsFragment.matchModel.isMatch((String) matchTags.get(0), (String) matchTags.get(1), false)) {
-                                    this.matchState = (byte) 1;
-                                    return true;
-                                } else {
-                                    this.matchState = (byte) 2;
-                                    return true;
-                                }
-                            } else {
-                                return true;
-                            }
+                            checkSelectedPair(matchWordsFragment);
+                            return true;
                         }
                     }
                     if (withinSlop == 0) {
@@ -357,5 +336,14 @@ public final class DragTouchListener3 implements View.OnTouchListener {
         }
         // Every event is consumed, so the tile keeps receiving the rest of the gesture.
         return true;
+    }
+
+    // The selected top and bottom tiles: matchState 1 when they match, 2 when not; unchanged unless
+    // getMatchTags yields exactly two tags.
+    private void checkSelectedPair(MatchWordsFragment matchWordsFragment) {
+        ArrayList matchTags = matchWordsFragment.getMatchTags(matchWordsFragment.selectedTopPosition, matchWordsFragment.selectedBottomPosition);
+        if (matchTags.size() == 2) {
+            this.matchState = matchWordsFragment.matchModel.isMatch((String) matchTags.get(0), (String) matchTags.get(1), false) ? (byte) 1 : (byte) 2;
+        }
     }
 }
