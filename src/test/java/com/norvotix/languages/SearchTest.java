@@ -26,6 +26,7 @@ import com.norvotix.activities.SplashActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +52,22 @@ import unnamed.SubscriptionStatus;
 /** Search, review and favourites, as a returning user reaches them from the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
+
+    // A test's sign-in ends with it (the signed-in user outlives the test's app).
+    @After
+    public void signOut() {
+        FirebaseAuth.getInstance().signOut();
+    }
+
+    // The user signs in with an account on this machine (made on first use).
+    static void signIn(String email) throws InterruptedException {
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        auth.emailSignIn(email, "secret1", true);
+        if (auth.getCurrentUser() == null) {
+            auth.emailSignIn(email, "secret1", false);
+        }
+        run(500);
+    }
 
     // A returning user's dashboard, as the launcher's splash opens it.
     static MainActivity dashboard() throws InterruptedException {
@@ -233,8 +250,7 @@ public class SearchTest {
         run(1_000);
         assertTrue(dialogTexts(), dialogTexts().contains(main.getString(R.string.dialog_login_for_report_message)));
         ShadowDialog.getLatestDialog().dismiss();
-        FirebaseAuth.getInstance().emailSignIn("ana@example.com", "secret1", true);
-        run(1_000);
+        signIn("reporter@example.com");
         tap(((SearchWordViewHolder) words.findViewHolderForAdapterPosition(0)).reportWrongContainer);
         run(2_000);
         ReportFirstFragment first = (ReportFirstFragment) main.getSupportFragmentManager().findFragmentByTag("rapportFragment");
@@ -265,7 +281,7 @@ public class SearchTest {
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
             android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
-        FirebaseAuth.getInstance().emailSignIn("ana@example.com", "secret1", true);
+        signIn("illustrator@example.com");
         RecyclerView words = openedWord(main);
         tap(((SearchWordViewHolder) words.findViewHolderForAdapterPosition(0)).reportWrongContainer);
         run(2_000);
