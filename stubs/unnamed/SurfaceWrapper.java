@@ -68,22 +68,6 @@ public final class SurfaceWrapper {
 
     // The value of a future that is done, waiting through interrupts.
     public static Object getDone(Future future) throws ExecutionException {
-        if (!future.isDone()) {
-            throw new IllegalStateException("Future was expected to be done: " + future);
-        }
-        boolean interrupted = false;
-        try {
-            while (true) {
-                try {
-                    return future.get();
-                } catch (InterruptedException e) {
-                    interrupted = true;
-                }
-            }
-        } finally {
-            if (interrupted) {
-                Thread.currentThread().interrupt();
-            }
-        }
+        return FutureUtils.getUninterruptibly(future);
     }
 }
