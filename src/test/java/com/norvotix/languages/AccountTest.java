@@ -93,11 +93,15 @@ public class AccountTest {
         return null;
     }
 
+    static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 320, view.getMeasuredHeight());
+    }
+
     // The row at index in the screen's list, laid out.
     static View row(HostFragment screen, int index) {
         androidx.recyclerview.widget.RecyclerView list = find(screen.getView(), androidx.recyclerview.widget.RecyclerView.class);
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 320, list.getMeasuredHeight());
+        layOut(list);
         return list.getChildAt(index);
     }
 
@@ -245,6 +249,29 @@ public class AccountTest {
         analytics.performClick();
         idle(2);
         assertFalse(prefs.getBoolean("pref_consent_settings-1", true));
+    }
+
+    // The account offer (20) taken: the ways to sign in (28); "other ways" folds its row away and opens the other providers.
+    @Test
+    public void accountOfferShowsTheWaysToSignIn() throws Exception {
+        SplashActivity splash = startNewUser();
+        OnBoardingFragment flow = openAt(splash, 20);
+        assertEquals("28", press(flow, top(flow).getView().findViewById(R.id.ok_button)));
+        assertFalse(AppPreferences.getPreferences(splash).getBoolean("pref_onboarding_skip_register", true));
+        View page = top(flow).getView();
+        com.norvotix.widgets.expendableLayoutExtends.ExpandableRelativeLayout row = page.findViewById(R.id.expanded_one);
+        com.norvotix.widgets.expendableLayoutExtends.ExpandableRelativeLayout others = page.findViewById(R.id.expanded_two);
+        assertTrue(row.expanded);
+        assertFalse(others.expanded);
+        // The panels fold by their measured sizes: the page is laid out as a screen would be, frame by frame.
+        layOut(page);
+        tap(page.findViewById(R.id.sign_in_other));
+        for (int i = 0; i < 4; i++) {
+            idle(1);
+            layOut(page);
+        }
+        assertFalse(row.expanded);
+        assertTrue(others.expanded);
     }
 
     // The texts that the last dialog shows.
