@@ -1,12 +1,5 @@
-// Stand-in for AbstractSafeParcelable of Play services: a Parcelable with no special contents.
+// Stand-in for AbstractSafeParcelable of Play services: the same as ParcelableBase.
 package unnamed;
 
-import android.os.Parcelable;
-
-public abstract class BaseParcelable implements Parcelable {
-
-    @Override
-    public final int describeContents() {
-        return 0;
-    }
+public abstract class BaseParcelable extends ParcelableBase {
 }
