@@ -1,7 +1,7 @@
-// Stand-in for the realtime database's key index: children ordered by their keys.
+// Stand-in for the realtime database's key index (KeyIndex): children ordered by their keys; KeyOrdering is another name of it.
 package unnamed;
 
-public final class KeyOrder extends KeyedComparator {
+public class KeyOrder extends KeyedComparator {
     public static final KeyOrder INSTANCE = new KeyOrder();
 
     @Override

@@ -1,11 +1,5 @@
-// Stand-in for the Realtime Database's KeyIndex (renamed): children ordered by their keys.
+// Stand-in for the Realtime Database's KeyIndex (renamed): the same as KeyOrder, whose one INSTANCE it shares.
 package unnamed;
 
-public final class KeyOrdering extends KeyedComparator {
-    public static final KeyOrdering INSTANCE = new KeyOrdering();
-
-    @Override
-    public int compare(Object a, Object b) {
-        return ((ResponseEntry) a).key.compareTo(((ResponseEntry) b).key);
-    }
+public final class KeyOrdering extends KeyOrder {
 }
