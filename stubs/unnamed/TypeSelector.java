@@ -1,15 +1,9 @@
-// Stand-in for the numbered value of the RegisteredType annotation (its tag), as the renamed registrars build it.
+// Stand-in for the numbered value of the RegisteredType annotation (its tag), as the renamed registrars build it: the
+// same as ConfigFactory.
 package unnamed;
 
-public final class TypeSelector implements RegisteredType {
-    public final int tag;
-
+public final class TypeSelector extends ConfigFactory {
     public TypeSelector(int tag) {
-        this.tag = tag;
-    }
-
-    @Override
-    public int tag() {
-        return tag;
+        super(tag);
     }
 }

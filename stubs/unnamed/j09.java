@@ -1,20 +1,9 @@
-// Stand-in for the numbered value of an annotation (RegisteredType): its tag, as the renamed registrars build it.
+// Stand-in for the numbered value of the RegisteredType annotation (its tag), as the renamed registrars build it: the
+// same as ConfigFactory.
 package unnamed;
 
-public final class j09 implements RegisteredType {
-    public final int tag;
-
+public final class j09 extends ConfigFactory {
     public j09(int tag) {
-        this.tag = tag;
-    }
-
-    @Override
-    public int tag() {
-        return tag;
-    }
-
-    @Override
-    public String toString() {
-        return "j09(tag=" + tag + ")";
+        super(tag);
     }
 }
