@@ -36,7 +36,7 @@ public class ApiClient implements SuccessListener, OnOptionClickListener, Result
     public Object owner;
     public CourseName course;
     public EditText editText;
-    public FavoriteGroup item;
+    public PatternScan item;
     public int currentPos;
     public StateHolder3 progressHolder;
     public WeakReference<MainActivity> activityRef;
@@ -100,7 +100,7 @@ public class ApiClient implements SuccessListener, OnOptionClickListener, Result
         this.kind = kind;
     }
 
-    public ApiClient(FavoriteMainAdapter owner, FavoriteGroup item, int currentPos) {
+    public ApiClient(FavoriteMainAdapter owner, PatternScan item, int currentPos) {
         this.owner = owner;
         this.item = item;
         this.currentPos = currentPos;

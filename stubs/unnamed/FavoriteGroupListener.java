@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface FavoriteGroupListener {
-    void onGroupClicked(FavoriteGroup group);
+    void onGroupClicked(PatternScan group);
 }

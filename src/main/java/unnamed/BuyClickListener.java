@@ -9,10 +9,10 @@ import android.view.View;
  */
 public final class BuyClickListener implements OnOptionClickListener {
     public final FavoriteMainAdapter owner;
-    public final FavoriteGroup item;
+    public final PatternScan item;
     public final int position;
 
-    public BuyClickListener(FavoriteMainAdapter owner, FavoriteGroup item, int position) {
+    public BuyClickListener(FavoriteMainAdapter owner, PatternScan item, int position) {
         this.owner = owner;
         this.item = item;
         this.position = position;
@@ -23,7 +23,7 @@ public final class BuyClickListener implements OnOptionClickListener {
         if (owner.actionHandler == null) {
             return false;
         }
-        PatternScan group = new PatternScan(item.label, item.type, 1, item.itemId, item.name, 0);
+        PatternScan group = new PatternScan(item.label, item.type, 1, item.itemId, item.tag, 0);
         if (item.entries != null) {
             group.replaceEntries(item.entries);
         }

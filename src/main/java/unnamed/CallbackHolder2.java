@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Press on a row or button of the favourites screens; kind picks what it does. Kind 22: a group row
- * of FavoriteGroupAdapter (owner), item is its FavoriteGroup; the adapter's click listener opens it.
+ * of FavoriteGroupAdapter (owner), item is its PatternScan; the adapter's click listener opens it.
  * Kind 18: the words list of the favourites popup (owner), with its count text (item) and save
  * button (holder); a press re-counts the chosen items.
  */
@@ -27,7 +27,7 @@ public final class CallbackHolder2 implements OnOptionClickListener {
             case 22: {
                 ClickListenerHolder clicks = ((FavoriteGroupAdapter) owner).clickListenerHolder;
                 if (clicks != null && clicks.listener instanceof GroupClickHandler) {
-                    ((GroupClickHandler) clicks.listener).onGroupClick((FavoriteGroup) item);
+                    ((GroupClickHandler) clicks.listener).onGroupClick((PatternScan) item);
                     return true;
                 }
                 return false;

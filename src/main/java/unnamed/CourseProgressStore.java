@@ -433,9 +433,9 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
             if (parentID != 0 && itemId != 1) {
                 // Children are looked up after the parent is marked. They are found by their own
                 // parentID, so the parent's update does not hide them.
-                ArrayList<FavoriteGroup> result = loadCategories(itemId, listID);
+                ArrayList<PatternScan> result = loadCategories(itemId, listID);
 
-                for (FavoriteGroup item : result) {
+                for (PatternScan item : result) {
                     softDeleteRow(itemId, item.itemId, item.typeId, listID);
                 }
             }
@@ -447,14 +447,14 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
      * and ancestors are marked unsynced before the sync starts. Removing folder 1 from a list
      * whose listType is not 1 also starts a list-level sync.
      */
-    public final void removeItem(int parentID, FavoriteGroup item) {
-        softDeleteRow(parentID, item.itemId, item.typeId, item.listName);
-        reorderItems(courseId, parentID, item.typeId, item.listName);
-        markParentsUnsynced(parentID, item.listName);
+    public final void removeItem(int parentID, PatternScan item) {
+        softDeleteRow(parentID, item.itemId, item.typeId, item.label);
+        reorderItems(courseId, parentID, item.typeId, item.label);
+        markParentsUnsynced(parentID, item.label);
 
         Context context = (Context) owner;
-        new FavoritesSyncTask(context).startSync(item.listName);
-        if (item.typeId == 1 && item.listType != 1 && item.itemId == 1) {
+        new FavoritesSyncTask(context).startSync(item.label);
+        if (item.typeId == 1 && item.type != 1 && item.itemId == 1) {
             new FavoritesSyncTask(context).execute(new String[0]);
         }
     }
@@ -513,9 +513,9 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
      * leaves and a list of their direct children, and words and phrases get their two
      * translations.
      */
-    public final ArrayList<FavoriteGroup> loadCategories(int parentID, String listName) {
+    public final ArrayList<PatternScan> loadCategories(int parentID, String listName) {
         int courseId = this.courseId;
-        ArrayList<FavoriteGroup> result = new ArrayList<>();
+        ArrayList<PatternScan> result = new ArrayList<>();
         Context context = (Context) owner;
 
         FavoritesDatabase database = FavoritesDatabase.getFavoritesDatabase(context);
@@ -602,7 +602,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
                             }
                             events.size();
 
-                            ArrayList<FavoriteGroup> list = new ArrayList<>();
+                            ArrayList<PatternScan> list = new ArrayList<>();
 
                             Cursor result1 = database.runQuery("Select * from " + listName + " where courseID = " + courseId + " and parentID = " + olderItemID + " and sync != 2 order by CASE typeID WHEN 2 THEN 1 WHEN 3 THEN 1 END, orderID");
                             if (result1 != null) {
@@ -616,7 +616,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
                                         int orderID = result1.getInt(result1.getColumnIndex("orderID"));
 
                                         if (type == 1) {
-                                            FavoriteGroup group = new FavoriteGroup(listName, favList.type, type, idx, name, orderID);
+                                            PatternScan group = new PatternScan(listName, favList.type, type, idx, name, orderID);
                                             list.add(group);
                                         } else {
                                             int lastAnswer = result1.getInt(result1.getColumnIndex("lastAnswer"));
@@ -631,7 +631,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
                                             }
 
                                             String[] names = loadTranslations(context, lang, courseId, PrefsHelper.getNativeLanguageCode(context), idx);
-                                            FavoriteGroup group = new FavoriteGroup(listName, favList.type, type, idx, names[0], names[1], orderID, lastAnswer, cycle, timestamp);
+                                            PatternScan group = new PatternScan(listName, favList.type, type, idx, names[0], names[1], orderID, lastAnswer, cycle, timestamp);
 
                                             list.add(group);
                                         }
@@ -642,7 +642,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
                                 result1.close();
                             }
 
-                            FavoriteGroup group = new FavoriteGroup(listName, favList.type, olderItemType, olderItemID, itemName, progress, olderOrderID, list);
+                            PatternScan group = new PatternScan(listName, favList.type, olderItemType, olderItemID, itemName, progress, olderOrderID, list);
 
                             result.add(group);
                         } else {
@@ -658,7 +658,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
                             }
 
                             String[] names = loadTranslations(context, lang, courseId, PrefsHelper.getNativeLanguageCode(context), olderItemID);
-                            FavoriteGroup group = new FavoriteGroup(listName, favList.type, olderItemType, olderItemID, names[0], names[1], olderOrderID, lastAnswer, cycle, timestamp);
+                            PatternScan group = new PatternScan(listName, favList.type, olderItemType, olderItemID, names[0], names[1], olderOrderID, lastAnswer, cycle, timestamp);
 
                             result.add(group);
                         }
@@ -672,7 +672,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
         } else if (parentID == 0) {
             // With no table yet, the top level still shows one placeholder folder: itemID 1, no
             // list name and zero progress.
-            result.add(new FavoriteGroup(null, 1, 1, 1, context.getResources().getString(R.string.fa_my_fa), new float[]{0, 0}, 0, new ArrayList<FavoriteGroup>()));
+            result.add(new PatternScan(null, 1, 1, 1, context.getResources().getString(R.string.fa_my_fa), new float[]{0, 0}, 0, new ArrayList<PatternScan>()));
         }
 
         return result;
@@ -695,7 +695,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
         }
 
         if (listName != null) {
-            ArrayList<FavoriteGroup> items = loadCategories(0, listName);
+            ArrayList<PatternScan> items = loadCategories(0, listName);
 
             if (!items.isEmpty()) {
                 ArrayList leafs = collectLeafRefs(items.get(0).itemId, queryItems(courseId, context, listName), new HashSet<>());
@@ -951,7 +951,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
      */
     // Moves a favourites item from one group to another in the list (its row gets the new parent and is synced again;
     // both groups' parents are marked unsynced).
-    public final void moveItem(String listID, int fromParentID, int toParentID, FavoriteGroup item) {
+    public final void moveItem(String listID, int fromParentID, int toParentID, PatternScan item) {
         FavoritesDatabase database = FavoritesDatabase.getFavoritesDatabase((Context) owner);
         ContentValues cv = new ContentValues();
         cv.put("parentID", toParentID);
@@ -1850,7 +1850,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
         }
     }
 
-    public final FavoriteGroup addItem(int parentID, String listName, String name) {
+    public final PatternScan addItem(int parentID, String listName, String name) {
         Context context = (Context) owner;
 
         int orderId;
@@ -1926,7 +1926,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
             itemID = 1;
         }
 
-        FavoriteGroup favoriteGroup = insertOrUpdateItem(listName, courseId, parentID, itemID, name, orderId, 0);
+        PatternScan favoriteGroup = insertOrUpdateItem(listName, courseId, parentID, itemID, name, orderId, 0);
         markParentsUnsynced(parentID, listName);
 
         FavoritesSyncTask syncTask = new FavoritesSyncTask(context);
@@ -1989,7 +1989,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
         return CourseCatalog.getInstance(context).isInstalled(courseId);
     }
 
-    public final FavoriteGroup insertOrUpdateItem(String listName, int courseId, int parentID, int itemId, String name, int orderID, int sync) {
+    public final PatternScan insertOrUpdateItem(String listName, int courseId, int parentID, int itemId, String name, int orderID, int sync) {
         Context context = (Context) owner;
         FavoritesDatabase favoritesDatabase = FavoritesDatabase.getFavoritesDatabase(context);
         FavoriteEntry listAddedLog = AppUtils.getFavorite(context, listName);
@@ -2019,7 +2019,7 @@ public final class CourseProgressStore implements FetchCallback, ResponseListene
             favoritesDatabase.insertRow(listName, cv);
         }
 
-        return new FavoriteGroup(listName, listAddedLog.type, typeID, itemId, name, 0);
+        return new PatternScan(listName, listAddedLog.type, typeID, itemId, name, 0);
     }
 
     public final void onResult(MultiTypeHolder2 message) {

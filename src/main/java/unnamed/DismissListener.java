@@ -99,7 +99,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
                 // there is none: with viewType 1 at indexes 0 and 3, the new item goes to index 4.
                 int i2 = 0;
                 for (int i3 = 0; i3 < arrayList.size(); i3++) {
-                    if (((FavoriteItem) arrayList.get(i3)).viewType == 1) {
+                    if (((PatternScan) arrayList.get(i3)).width == 1) {
                         i2 = i3 + 1;
                     }
                 }
@@ -244,7 +244,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
                     if (favoriteCallback != null) {
                         LifecycleCallbacks lifecycleCallbacks = (LifecycleCallbacks) favoriteCallback.target;
                         if (lifecycleCallbacks != null) {
-                            ((ProgressListener) lifecycleCallbacks.host).loadFavoriteItems(lifecycleCallbacks.state, (FavoriteItem) lifecycleCallbacks.callbacks);
+                            ((ProgressListener) lifecycleCallbacks.host).loadFavoriteItems(lifecycleCallbacks.state, (PatternScan) lifecycleCallbacks.callbacks);
                         }
                     }
                 }

@@ -45,15 +45,15 @@ public final class FavoriteGroupAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemViewType(int position) {
         // Items with different width values never share recycled holders.
-        return ((FavoriteGroup) groups.get(position)).width;
+        return ((PatternScan) groups.get(position)).width;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        FavoriteGroup group;
+        PatternScan group;
         FavoriteGroupViewHolder groupViewHolder = (FavoriteGroupViewHolder) holder;
         // Reads the holder's current binding position rather than the position argument.
-        group = (FavoriteGroup) groups.get(groupViewHolder.getBindingAdapterPosition());
+        group = (PatternScan) groups.get(groupViewHolder.getBindingAdapterPosition());
         final int height = group.height;
         final String label = group.label;
         CourseProgressStore repo = this.repository;

@@ -25,8 +25,8 @@ public class FavoriteGroupFragment extends AppFragment {
 
     public boolean addButtonVisible = true;
     public final boolean addEnabled = true;
-    public FavoriteGroup listToGroup;
-    public FavoriteGroup favoriteData;
+    public PatternScan listToGroup;
+    public PatternScan favoriteData;
     public Context context;
     public View rootView;
     public int currentFragment;
@@ -61,7 +61,7 @@ public class FavoriteGroupFragment extends AppFragment {
         FragmentHelper.registerCallback(this, new DelayedCallback(this, (byte) 2));
 
         if (getArguments() != null) {
-            favoriteData = (FavoriteGroup) getArguments().getSerializable("favoriteMainData");
+            favoriteData = (PatternScan) getArguments().getSerializable("favoriteMainData");
 
             if (favoriteData != null) {
 
@@ -76,7 +76,7 @@ public class FavoriteGroupFragment extends AppFragment {
 
             }
 
-            listToGroup = (FavoriteGroup) getArguments().getSerializable("listToGroup");
+            listToGroup = (PatternScan) getArguments().getSerializable("listToGroup");
         }
 
         TextView txt = view.findViewById(R.id.toolbarTitleTxt);
@@ -93,7 +93,7 @@ public class FavoriteGroupFragment extends AppFragment {
         if (rootView != null) {
             RecyclerView recyclerView = rootView.findViewById(R.id.topicsRecycler);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
-            ArrayList<FavoriteGroup> list = new ArrayList<>();
+            ArrayList<PatternScan> list = new ArrayList<>();
             // An entry is listed unless a matching entry stops the scan: a type-1 entry matches a
             // type-1 entry of the target list with the same height, any other entry matches at once.
             for (int i = 0; i < favoriteData.entries.size(); i++) {
@@ -157,7 +157,7 @@ public class FavoriteGroupFragment extends AppFragment {
         ViewClickBinder buttonManager2 = new ViewClickBinder(smb, true);
         buttonManager2.bind(new StateClickAction(this, (byte) 8));
 
-        FavoriteGroup finalFavoriteData = favoriteData;
+        PatternScan finalFavoriteData = favoriteData;
         LinearLayout bottomBtn = rootView.findViewById(R.id.bottomBtn);
 
         // Dimmed to 0.7 when this group has the same height as the target list, otherwise fully

@@ -18,11 +18,11 @@ import java.util.HashSet;
  */
 public final class FavoriteLearnHandler implements OnOptionClickListener, ResultCallback6 {
     public final FavoriteMainAdapter owner;
-    public final FavoriteGroup item;
+    public final PatternScan item;
     public final int position;
     public StateHolder3 loading;
 
-    public FavoriteLearnHandler(FavoriteMainAdapter owner, FavoriteGroup item, int position) {
+    public FavoriteLearnHandler(FavoriteMainAdapter owner, PatternScan item, int position) {
         this.owner = owner;
         this.item = item;
         this.position = position;

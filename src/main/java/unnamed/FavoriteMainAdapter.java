@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 /**
- * Adapter over FavoriteGroup rows. The byte mode decides binding: 1 wires the click handlers, and
+ * Adapter over PatternScan rows. The byte mode decides binding: 1 wires the click handlers, and
  * 2, 3 and 4 keep the buttons visible but inert. The view type is the item's width.
  */
 public final class FavoriteMainAdapter extends RecyclerView.Adapter {
@@ -25,7 +25,7 @@ public final class FavoriteMainAdapter extends RecyclerView.Adapter {
     public final int categoryId;
     public final ArrayList items;
     public final CourseProgressStore repository;
-    public final FavoriteGroup highlightedItem;
+    public final PatternScan highlightedItem;
     public final LayoutInflater inflater;
     public final ItemActionListener actionHandler;
     public ActionDispatcher4 callback;
@@ -39,7 +39,7 @@ public final class FavoriteMainAdapter extends RecyclerView.Adapter {
     public int pinnedPosition = -1;
     public int anchorPosition = -1;
 
-    public FavoriteMainAdapter(Context context, int categoryId, ArrayList items, ItemActionListener actionHandler, FavoriteGroup highlightedItem) {
+    public FavoriteMainAdapter(Context context, int categoryId, ArrayList items, ItemActionListener actionHandler, PatternScan highlightedItem) {
         this.context = context;
         this.categoryId = categoryId;
         this.items = items;
@@ -60,7 +60,7 @@ public final class FavoriteMainAdapter extends RecyclerView.Adapter {
         // Mode 1 clears every selection before the rows are redrawn.
         if (mode == 1) {
             for (int i = 0; i < items.size(); i++) {
-                ((FavoriteGroup) items.get(i)).enabled = false;
+                ((PatternScan) items.get(i)).enabled = false;
                 notifyItemChanged(i, items.get(i));
             }
         } else {
@@ -75,7 +75,7 @@ public final class FavoriteMainAdapter extends RecyclerView.Adapter {
      * this category. A position past the end removes nothing, but the host is still told the list
      * changed.
      */
-    public final void removeItem(int position, FavoriteGroup item) {
+    public final void removeItem(int position, PatternScan item) {
         if (position < items.size()) {
             if (item.type != 3) {
                 repository.removeItem(categoryId, item);
@@ -116,7 +116,7 @@ public final class FavoriteMainAdapter extends RecyclerView.Adapter {
     public final int getItemViewType(int position) {
         // onCreateViewHolder maps type 1 to the group layout and any other value to a sample
         // layout.
-        return ((FavoriteGroup) items.get(position)).width;
+        return ((PatternScan) items.get(position)).width;
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class FavoriteMainAdapter extends RecyclerView.Adapter {
         View seeVocabularyButton = holderV.seeVocabularyButton;
 
 
-        FavoriteGroup item = (FavoriteGroup) items.get(currentPos);
+        PatternScan item = (PatternScan) items.get(currentPos);
         String groupId = item.label;
         float[] progress = item.position;
 
@@ -265,7 +265,7 @@ public final class FavoriteMainAdapter extends RecyclerView.Adapter {
                 // unselected rows to 0.6.
                 boolean isRestricted = false;
                 for (Object check : items) {
-                    if (((FavoriteGroup) check).enabled) {
+                    if (((PatternScan) check).enabled) {
                         isRestricted = true;
                         break;
                     }
@@ -356,7 +356,7 @@ public final class FavoriteMainAdapter extends RecyclerView.Adapter {
             // Modes 3 and 4 handle taps on the whole row. Mode 2 attaches a touch listener to the
             // options button instead, and only when an action handler was given.
             if (mode != 2) {
-                String format = ((FavoriteGroup) items.get(holderV.getBindingAdapterPosition())).format;
+                String format = ((PatternScan) items.get(holderV.getBindingAdapterPosition())).format;
 
                 containerLayout.setOnClickListener(new ClickActionListener(this, holderV, (byte) 7));
             } else if (actionHandler != null && optionsButton != null) {

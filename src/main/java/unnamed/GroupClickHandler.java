@@ -18,7 +18,7 @@ public final class GroupClickHandler {
         this.kind = kind;
     }
 
-    public final void onGroupClick(FavoriteGroup group) {
+    public final void onGroupClick(PatternScan group) {
         FavoriteGroupFragment f = this.fragment;
         if (f.getContext() == null) return;
         FavoriteGroupFragment child = new FavoriteGroupFragment();

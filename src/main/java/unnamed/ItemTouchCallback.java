@@ -250,7 +250,7 @@ public abstract class ItemTouchCallback {
             adapter.selectedPosition = viewHolder.getBindingAdapterPosition();
             viewHolder.getBindingAdapterPosition();
             for (int index = 0; index < list.size(); index++) {
-                if (!(((FavoriteGroup) list.get(index)).enabled)) {
+                if (!(((PatternScan) list.get(index)).enabled)) {
                     adapter.notifyItemChanged(index);
                 }
             }

@@ -9,10 +9,10 @@ import android.view.View;
  */
 public final class ItemTouchListener implements View.OnTouchListener {
     public final FavoriteMainAdapter adapter;
-    public final FavoriteGroup item;
+    public final PatternScan item;
     public final FavoriteViewHolder holder;
 
-    public ItemTouchListener(FavoriteMainAdapter adapter, FavoriteGroup item, FavoriteViewHolder holder) {
+    public ItemTouchListener(FavoriteMainAdapter adapter, PatternScan item, FavoriteViewHolder holder) {
         this.adapter = adapter;
         this.item = item;
         this.holder = holder;

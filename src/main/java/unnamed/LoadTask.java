@@ -26,7 +26,7 @@ public final class LoadTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... params) {
         for (Object item : items) {
-            store.moveItem(listID, fromGroupId, toGroupId, (FavoriteGroup) item);
+            store.moveItem(listID, fromGroupId, toGroupId, (PatternScan) item);
         }
         return null;
     }

@@ -631,7 +631,7 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
       switch(this.kind) {
       case 21:
          FavoriteGroupFragment groupFragment = (FavoriteGroupFragment)this.secondary;
-         FavoriteGroup group = (FavoriteGroup)this.primary;
+         PatternScan group = (PatternScan)this.primary;
          if (group != null) {
             CourseProgressStore store = new CourseProgressStore(groupFragment.context, AppUtils.getCourseId(groupFragment.context));
             ClickListener3 clickListener = new GroupMoveListener(this, (byte)5);
@@ -641,10 +641,10 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
 
             ((ActionHandler)store.actionHandler).listener = clickListener;
             String categoryId = groupFragment.favoriteData.label;
-            FavoriteGroup currentGroup = groupFragment.listToGroup;
-            ArrayList groupItems = currentGroup.items;
-            int currentGroupId = currentGroup.id;
-            int targetGroupId = group.id;
+            PatternScan currentGroup = groupFragment.listToGroup;
+            ArrayList groupItems = currentGroup.entries;
+            int currentGroupId = currentGroup.height;
+            int targetGroupId = group.height;
             // The task gets a snapshot of the items, so later changes to the group's list do not
             // affect it.
             ArrayList itemsCopy = new ArrayList(groupItems);

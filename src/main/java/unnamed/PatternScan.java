@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
-public final class PatternScan implements Serializable {
+public class PatternScan implements Serializable {
     public final int type;
     public String label;
     public int width;
@@ -21,7 +21,7 @@ public final class PatternScan implements Serializable {
     public int priority;
     public int limit;
     public float[] position;
-    public final ArrayList entries;
+    public final ArrayList<PatternScan> entries;
     // Read by the favorites list and its reordering: the row's table, ids and order, and its list state.
     public String tableName;
     public String kind;
@@ -43,7 +43,10 @@ public final class PatternScan implements Serializable {
         this.position = new float[2];
         this.enabled = false;
         this.level = level;
-        this.entries = new ArrayList();
+        this.entries = new ArrayList();        this.tableName = label;
+        this.typeId = padding;
+        this.itemId = direction;
+        this.orderId = level;
     }
 
     public PatternScan(String label, int type, int padding, int direction, String remoteId,
@@ -56,7 +59,10 @@ public final class PatternScan implements Serializable {
         this.position = position;
         this.enabled = false;
         this.level = level;
-        this.entries = list;
+        this.entries = list;        this.tableName = label;
+        this.typeId = padding;
+        this.itemId = direction;
+        this.orderId = level;
     }
 
     public PatternScan() {
@@ -81,7 +87,10 @@ public final class PatternScan implements Serializable {
         this.priority = priority;
         this.limit = limit;
         this.timestamp = timestamp;
-        this.entries = new ArrayList();
+        this.entries = new ArrayList();        this.tableName = label;
+        this.typeId = level;
+        this.itemId = padding;
+        this.orderId = direction;
     }
 
     public final ArrayList loadDistinctEntries(Context ctx) {

@@ -8,7 +8,7 @@ public interface ProgressListener {
     default void refreshAddButton() {
     }
 
-    default void loadFavoriteItems(byte p0, FavoriteItem p1) {
+    default void loadFavoriteItems(byte p0, PatternScan p1) {
     }
 
     default void onSyncStarted() {
