@@ -1,10 +1,6 @@
-// Stand-in for the support libraries' null check (Preconditions.checkNotNull) under its shrunk name.
+// Stand-in for the support libraries' null check (Preconditions.checkNotNull) under its shrunk name: the same as
+// Preconditions3.
 package unnamed;
 
-import java.util.Objects;
-
-public final class Guard {
-    public static <T> T checkNotNull(T value) {
-        return Objects.requireNonNull(value);
-    }
+public final class Guard extends Preconditions3 {
 }
