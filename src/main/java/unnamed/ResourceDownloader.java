@@ -247,6 +247,11 @@ public class ResourceDownloader {
     }
 
     public final void downloadLevelInternal(int type, int sectionId, int groupId, int level, Object listener, int appId, int position) {
+        // The level (course sectionId, app type) that was marked downloading waits for its download again.
+        Context context = (Context) contextRef.get();
+        if (context != null) {
+            new LevelStateStore(context).saveLevelState(sectionId, type, groupId, level, 5);
+        }
         handleErrorCode(ERROR_NO_SERVER);
     }
 

@@ -217,6 +217,10 @@ public class CoursesTest {
         View waiting = levels.getChildAt(1); // not downloaded: no progress bars
         assertFalse(((CompoundButton) waiting.findViewById(R.id.level_item_checkbox)).isChecked());
         assertEquals(View.GONE, waiting.findViewById(R.id.level_item_progress_first).getVisibility());
+        // A tap on the waiting level asks for its download: with no content server it stays waiting.
+        tap(waiting.findViewById(R.id.level_item_layout));
+        idle(2);
+        assertEquals(5, new LevelStateStore(main).getLevelState(16, 2, 1, 2, false)); // not left "downloading" (3)
     }
 
     @Test
