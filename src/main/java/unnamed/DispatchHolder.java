@@ -793,22 +793,22 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
             // The current scroll offset is saved before the game opens, and a tap on position 0
             // marks the game as the first one.
             case 7: {
-                PairHolder holder = ((RulesAdapter) third).listener;
+                PairHolder holder = ((RuleChooserAdapter) third).listener;
                 if (holder != null) {
                     DashboardSubItem rule = ((DashboardSubItem) first);
-                    boolean thats = ((RulesViewHolder) second).getBindingAdapterPosition() == 0;
+                    boolean thats = ((r96) second).getBindingAdapterPosition() == 0;
                     NestedScrollView nestedScrollView = (NestedScrollView) holder.first;
-                    RulesFragment abotRulesFragment = (RulesFragment) ((FragmentRef) holder.second).fragment;
+                    RulesChooseWordFragment abotRulesFragment = (RulesChooseWordFragment) ((FragmentRef) holder.second).fragment;
                     if (abotRulesFragment.getContext() != null && nestedScrollView != null) {
                         Prefs.saveScrollPosition(1, abotRulesFragment.getContext(), nestedScrollView.getScrollY());
                     }
 
-                    CallbackRef callbackRef = abotRulesFragment.callback;
+                    CallbackHolder callbackRef = abotRulesFragment.callbackHolder;
                     if (callbackRef != null) {
-                        ActivityRef activityRef = (ActivityRef) callbackRef.target;
+                        ActionHandler4 activityRef = (ActionHandler4) callbackRef.callback;
                         if (activityRef != null) {
                             int game = rule.a;
-                            RulesActivity rulesActivity = (RulesActivity) activityRef.activity;
+                            RulesActivity rulesActivity = (RulesActivity) activityRef.target;
                             rulesActivity.selectedRule = null;
                             rulesActivity.selectedGame = game;
                             rulesActivity.isFirstGame = thats;

@@ -96,7 +96,11 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
                     return;
                 }
                 list.setLayoutManager(new LinearLayoutManager(rules.getContext()));
-                list.setAdapter(new RuleChooserAdapter(R.color.white, list.getWidth(), rules.getContext(), (ArrayList<DashboardSubItem>) second));
+                RuleChooserAdapter adapter = new RuleChooserAdapter(R.color.white, list.getWidth(), rules.getContext(), (ArrayList<DashboardSubItem>) second);
+                // A tapped rule goes to the chooser (no scroll view to remember here), which hands it to its activity.
+                adapter.listener = new PairHolder((byte) 7, false);
+                adapter.listener.second = new FragmentRef(rules);
+                list.setAdapter(adapter);
                 return;
             }
         }

@@ -21,7 +21,7 @@ public final class RuleChooserAdapter extends RecyclerView.Adapter<RecyclerView.
     public final Context context;
     public final LayoutInflater inflater;
     public final ArrayList items;
-    public SqliteSchemaHelper listener;
+    public PairHolder listener;
     public final int itemWidth;
     public final int cardColor;
 

@@ -45,6 +45,7 @@ import unnamed.GamePackagesListener;
 import unnamed.MakePhrasesFragment;
 import unnamed.PurchaseManager2;
 import unnamed.RulesChooseWordFragment;
+import unnamed.RulesFillFragment;
 import unnamed.StreakCompletedFragment;
 import unnamed.ChooseGamesCircleFragment;
 import unnamed.DashboardFragment;
@@ -227,7 +228,7 @@ public class GamesTest {
     }
 
     // The alphabet and rules dashboard (the last app a user had open) opens the alphabet game on a letter and the
-    // rules game on its subtopic's rules, from the bundled content.
+    // rules game on its subtopic's rules, from the bundled content; a tapped rule opens its game.
     @Test
     public void theAlphabetAndRulesLessonsOpenTheirGames() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -253,6 +254,12 @@ public class GamesTest {
         idle(2);
         RulesChooseWordFragment chooser = find(rulesGame.getSupportFragmentManager().getFragments(), RulesChooseWordFragment.class);
         assertEquals("Nouns", ((TextView) chooser.getView().findViewById(R.id.topicLetterTxt)).getText().toString());
-        assertEquals("the subtopic's one rule", 1, ((RecyclerView) chooser.getView().findViewById(R.id.rulesRecyclerView)).getAdapter().getItemCount());
+        RecyclerView ruleList = chooser.getView().findViewById(R.id.rulesRecyclerView);
+        assertEquals("the subtopic's one rule", 1, ruleList.getAdapter().getItemCount());
+        // A tapped rule opens its game on one of the rule's words.
+        tap(ruleList.getChildAt(0));
+        idle(3);
+        RulesFillFragment fill = (RulesFillFragment) rulesGame.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments);
+        assertTrue(fill.title, Arrays.asList("cat", "dog").contains(fill.title));
     }
 }
