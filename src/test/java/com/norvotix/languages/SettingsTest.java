@@ -39,6 +39,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
@@ -76,10 +77,13 @@ import unnamed.StoreItemModel;
 public class SettingsTest {
 
     private final TimeZone zone = TimeZone.getDefault();
+    private final Locale locale = Locale.getDefault();
 
+    // The app sets the machine's zone and language (the language menu restarts it in the new language).
     @After
-    public void restoreZone() {
+    public void restoreZoneAndLanguage() {
         TimeZone.setDefault(zone);
+        Locale.setDefault(locale);
     }
 
     // The app reads the hour of the real clock: a zone is chosen in which it is now this hour.
