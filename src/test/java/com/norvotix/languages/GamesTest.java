@@ -164,6 +164,8 @@ public class GamesTest {
         View summary = game.getSupportFragmentManager().findFragmentByTag("game_24").getView();
         assertEquals("the summary shows what the game earned", "+1 flowers, +1 bees",
                 ((TextView) summary.findViewById(R.id.summaryEarningsTxt)).getText().toString());
+        assertEquals("and counts its answers", "1 right, 1 wrong",
+                ((TextView) summary.findViewById(R.id.summaryAnswersTxt)).getText().toString());
         assertTrue(game.endScreens.contains(36));
         summary.findViewById(R.id.continueBtn).performClick();
         idle(2);

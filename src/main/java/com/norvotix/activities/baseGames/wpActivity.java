@@ -465,19 +465,20 @@ public class wpActivity extends AbstractActivity
     public final void setAnswerResult(int result)
     {
         answeredCount++;
+        // The games name no item (currentItem is set by none): then the answer's number stands for it.
+        Object item = currentItem != null ? currentItem : answeredCount;
         if (result == 1)
         {
             score++;
             addFlowers(1);
             addBees(1);
-            if (currentItem != null)
-                answeredItems.add(currentItem);
+            answeredItems.add(item);
         }
         else
         {
             mistakes++;
-            if (currentItem != null && !pendingItems.contains(currentItem))
-                pendingItems.add(currentItem);
+            if (!pendingItems.contains(item))
+                pendingItems.add(item);
         }
     }
 
