@@ -6,7 +6,8 @@ import android.net.Uri;
 
 // Runs on AudioPlayer's executor for MediaPlayerPreparer: gives the new player its clip and
 // prepares it; the player's prepared listener starts it (kinds 0 and 1 do the same).
-public final class PlaybackStarter implements Runnable {
+// AudioPlayer's own start (PlayerPrepareTask) is the same task.
+public class PlaybackStarter implements Runnable {
     public final AudioPlayer owner;
     public final MediaPlayer player;
     public final Uri uri;

@@ -1,36 +1,12 @@
 package unnamed;
 
-import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
-// Runs on AudioPlayer's executor: gives the player its clip and prepares it; PreparedListener starts it.
-public final class PlayerPrepareTask implements Runnable {
-    public final AudioPlayer owner;
-    public final MediaPlayer player;
-    public final Uri uri;
-    public final int id;
-
+// Runs on AudioPlayer's executor: gives the player its clip and prepares it; PreparedListener starts it. The same task
+// as PlaybackStarter (the clip's id plays no part in preparing).
+public final class PlayerPrepareTask extends PlaybackStarter {
     public PlayerPrepareTask(AudioPlayer owner, MediaPlayer player, Uri uri, int id) {
-        this.owner = owner;
-        this.player = player;
-        this.uri = uri;
-        this.id = id;
-    }
-
-    @Override
-    public final void run() {
-        Context context = owner.contextRef.get();
-        try {
-            if (context == null || owner.player != player) {
-                return;
-            }
-            player.setDataSource(context, uri);
-            player.prepareAsync();
-        } catch (Exception e) {
-            if (owner.callbacks != null && owner.callbacks.tertiary != null) {
-                ((PlaybackListener) owner.callbacks.tertiary).onPlaybackEnded();
-            }
-        }
+        super(owner, player, uri, (byte) 0);
     }
 }
