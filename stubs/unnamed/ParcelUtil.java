@@ -1,4 +1,5 @@
-// Stand-in for the AIDL parcel helpers of Play services: typed bundles, binders, read checks.
+// Stand-in for the AIDL parcel helpers of Play services: typed objects and bundles, binders, read checks (ParcelUtils,
+// a second copy, extends it).
 package unnamed;
 
 import android.os.BadParcelableException;
@@ -6,12 +7,18 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 
-public final class ParcelUtil {
+public class ParcelUtil {
 
-    // A bundle written as a typed object: a 0/1 marker, then the bundle.
+    // A typed object: a 0/1 marker, then the object as its creator reads it.
+    public static Object readParcelable(Parcel parcel, Parcelable.Creator creator) {
+        return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
+    }
+
+    // A bundle written as a typed object.
     public static Object readParcelable(Parcel parcel) {
-        return parcel.readInt() == 0 ? null : Bundle.CREATOR.createFromParcel(parcel);
+        return readParcelable(parcel, Bundle.CREATOR);
     }
 
     public static void writeBinder(Parcel parcel, Object value) {
