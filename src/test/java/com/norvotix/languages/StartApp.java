@@ -37,7 +37,10 @@ public class StartApp {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = null;
         for (int hop = 0; intent != null && hop < 5; hop++) {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            // The launcher entry is an alias (activity-alias) of the activity that it starts.
+            android.content.pm.ActivityInfo info = context.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+            String name = info.targetActivity != null ? info.targetActivity : intent.getComponent().getClassName();
+            Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
             System.out.println("start: " + type.getName());
             activity = Robolectric.buildActivity(type, intent).setup().get();
             // The screen's background work (database copies, loads) runs on real threads: the main looper is
