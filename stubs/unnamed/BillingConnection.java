@@ -109,6 +109,9 @@ public class BillingConnection {
     // Tells the listener when the client is ready; with no service it stays disconnected and the listener is told so.
     public void whenReady(Object listener) {
         y(SERVICE_DISCONNECTED, 2, null);
+        if (listener instanceof BillingSetupListener) {
+            handler.post(() -> ((BillingSetupListener) listener).onSetupFinished(new BillingResponse(BILLING_UNAVAILABLE)));
+        }
     }
 
     // The purchase screen of the billing service: there is no billing service here, so it answers billing unavailable.

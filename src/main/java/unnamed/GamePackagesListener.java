@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * the screen (HintsBuyDialog reads it back as owner), a weak reference to it for the late answer,
  * and the progress holder shown meanwhile.
  */
-public final class GamePackagesListener implements PurchasesListener, ProductDetailsListener {
+public final class GamePackagesListener implements PurchasesListener, ProductDetailsListener, FailureListener {
     public final byte kind;
     public final AbstractActivity owner;
     public final WeakReference<AbstractActivity> activityRef;
@@ -34,6 +34,12 @@ public final class GamePackagesListener implements PurchasesListener, ProductDet
             packages.add(((PurchaseRecord2) record).gamePackage);
         }
         onProductsLoaded(packages);
+    }
+
+    // Billing failed (PurchaseManager2.notifyListeners 3): the progress goes and no dialog opens.
+    @Override
+    public void onResult(String message) {
+        progress.dismissDialog();
     }
 
     // The one-time hint packages that PurchaseManager2.queryProductDetails found (TaskHolder 29), as game packages.

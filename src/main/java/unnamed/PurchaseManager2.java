@@ -1006,6 +1006,10 @@ public final class PurchaseManager2 {
         if (listener instanceof ProductDetailsListener) {
             detailsHolder.value = listener;
         }
+        // and, as a failure listener, that billing failed
+        if (listener instanceof FailureListener) {
+            setFailureListener((FailureListener) listener);
+        }
     }
 
     /**

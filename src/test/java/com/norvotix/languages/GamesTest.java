@@ -1,11 +1,13 @@
 package com.norvotix.languages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -195,7 +197,7 @@ public class GamesTest {
     }
 
     // The hint button: a new user's hint answers the round (one hint spent); with none left, the hint packages are
-    // asked of billing (unavailable here, so the test answers with one package) and the hints dialog offers them.
+    // asked of billing: unavailable here, the loading goes; the test's own answer with one package opens the hints dialog.
     @Test
     public void aHintAnswersTheRoundAndWithoutHintsTheDialogOffersPackages() throws Exception {
         wpActivity game = openLesson(1, 1);
@@ -222,6 +224,7 @@ public class GamesTest {
         assertTrue(game.hintsDialog == null);
         Object packagesListener = PurchaseManager2.getInstance(game).detailsHolder.value;
         assertTrue(packagesListener instanceof GamePackagesListener);
+        assertFalse("billing answered unavailable: the loading goes", ((Dialog) ((GamePackagesListener) packagesListener).progress.first).isShowing());
         GamePackage hintPackage = new GamePackage(16, new JSONObject().put("productId", "com.fel.all.gamepackage1"));
         ((GamePackagesListener) packagesListener).onProductsLoaded(new ArrayList<>(Arrays.asList(hintPackage)));
         idle(1);

@@ -754,7 +754,7 @@ public class AbstractActivity extends BaseActivity
         productIds.add("com.fel.all.gamepackage3");
         productIds.add("com.fel.all.gamepackage4");
 
-        purchaseManager.queryProductDetails(productIds);
+        purchaseManager.queryProductDetailsWhenReady(productIds);
 
         // The listener is attached after loadProducts is called.
         purchaseManager.setProductsListener(new GamePackagesListener((byte) 5, this, activityRef, stateHolder, false));
