@@ -10,8 +10,9 @@ import com.norvotix.activities.MainActivity;
 import com.norvotix.languages.R;
 
 /**
- * Kind 1, the dashboard's back key: from another tab it goes back to Learn; on Learn the first
- * press asks for a second one, and a second press within two seconds closes the app.
+ * Kind 1, the dashboard's back key: a screen opened over the dashboard closes first (the back
+ * stack's top, else the last one added over the tabs); from another tab it goes back to Learn; on
+ * Learn the first press asks for a second one, and a second press within two seconds closes the app.
  */
 public final class BackPressCallback extends OnBackPressedCallback {
     public final MainActivity activity;
@@ -26,6 +27,17 @@ public final class BackPressCallback extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         MainActivity main = activity;
+        FragmentManager fm = main.getSupportFragmentManager();
+        if (fm.popBackStackImmediate()) {
+            return;
+        }
+        for (int i = fm.added.size() - 1; i >= 0; i--) {
+            HostFragment screen = fm.added.get(i);
+            if (screen.containerId == R.id.FirstFrameContainer || screen.containerId == R.id.CoursesContentContainer) {
+                AppUtils.replaceFragmentSafely(main, screen);
+                return;
+            }
+        }
         if (main.bottomNavigation != null && main.selectedMenuId != -1 && main.selectedMenuId != R.id.dash_menu_learn) {
             main.bottomNavigation.setSelectedItemId(R.id.dash_menu_learn);
             return;

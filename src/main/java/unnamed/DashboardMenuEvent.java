@@ -18,8 +18,11 @@ public class DashboardMenuEvent {
         this.session = session;
     }
 
+    // A section's back (MoreMenuFragment.handleAction) in a more screen opened over the dashboard:
+    // type 2 closes that more screen.
     public DashboardMenuEvent(int menuId, long session) {
         this(menuId, 0, session);
+        type = 2;
     }
 
     public DashboardMenuEvent(int menuId, int mode) {

@@ -3,14 +3,12 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 
-import com.norvotix.languages.R;
-
 /**
  * A posted or delayed step of a screen; kind selects it and target is the screen or view it acts
- * on. The game screens (kinds 0 challenge end, 2 challenge game, 6 choose article, 7 choose game,
- * 8 choose word, 28 hidden words) post it when they resume: a screen shown before them (the video
- * ad's black bar, a first-frame screen) may have recoloured the window's bars, so the game screen
- * sets them back to the app background, as BaseFragment4.closeFragment does when it closes.
+ * on. Kinds 0 (challenge end), 2 (challenge game), 6 (choose article), 7 (choose game), 8 (choose
+ * word) and 28 (hidden words) are the game screens' back actions (FragmentHelper.registerCallback):
+ * an end screen leaves as its own button does (challenge end: continue, hidden words: back); a game
+ * hands the back to its games activity.
  */
 public final class DelayedClickTask implements Runnable {
     public final Object target;
@@ -25,14 +23,18 @@ public final class DelayedClickTask implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
+                ((ChallengeEndGameFragment) target).finishChallenge();
+                return;
+            case 28:
+                ((EndGameHiddenWordsFragment) target).sendResultToParent();
+                return;
             case 2:
             case 6:
             case 7:
-            case 8:
-            case 28: {
+            case 8: {
                 Activity activity = ((HostFragment) target).getActivity();
-                if (activity != null && activity.getWindow() != null) {
-                    EdgeToEdgeHelper.setBarColor(activity.getWindow(), activity.getColor(R.color.app_background));
+                if (activity != null) {
+                    activity.onBackPressed();
                 }
                 return;
             }

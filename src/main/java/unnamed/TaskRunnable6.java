@@ -143,7 +143,8 @@ public final class TaskRunnable6 implements java.lang.Runnable {
                 return;
             }
             case 10: {
-                ((ScrollTask) this.target).scroll();
+                // The find-pairs game's back action (its one caller): as its back button does.
+                ((FindPairsFragment) this.target).finishIfComplete();
                 return;
             }
             case 11: {

@@ -96,7 +96,7 @@ public class StartTest {
     public void newUserGetsTheOnboarding() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        assertEquals(SplashActivity.class.getName(), context.getPackageManager().getActivityInfo(launch.getComponent(), 0).targetActivity);
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         runUntilNext(splash, 5_000);
         assertEquals(View.VISIBLE, splash.findViewById(R.id.SplashActivityContainer).getVisibility());
@@ -200,6 +200,35 @@ public class StartTest {
         assertEquals(R.id.dash_menu_learn, menu.getSelectedItemId());
         assertEquals(LearnFragment.class, main.getSupportFragmentManager().findFragmentById(R.id.DashboardFrameContainer).getClass());
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void backClosesAScreenOpenedOverTheDashboard() throws Exception {
+        MainActivity main = dashboard();
+        BottomNavigationView menu = main.findViewById(R.id.bottom_navigation);
+        // The social section (18) opened over the dashboard as the dashboard's event 12 opens it: back closes it.
+        main.openMenuFragment(18, -1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("menu_without_menu"));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("menu_without_menu"));
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.DashboardFrameContainer).getView().isShown());
+        // The active subscriptions opened over the store tab (as the store's manage button does): its back
+        // button closes it and the store tab stays.
+        menu.findViewById(R.id.dash_menu_store).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        unnamed.BackStackRecord ft = new unnamed.BackStackRecord(main.getSupportFragmentManager());
+        ft.doAddOp(R.id.FirstFrameContainer, new unnamed.ActiveSubscriptionsFragment(), "ActiveSubscriptionsFragment", 1);
+        ft.e(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        HostFragment subscriptions = main.getSupportFragmentManager().findFragmentByTag("ActiveSubscriptionsFragment");
+        tap(subscriptions.getView().findViewById(R.id.buttonBack));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(subscriptions.isAdded());
+        assertEquals(R.id.dash_menu_store, menu.getSelectedItemId());
+        assertEquals(MoreStoreFragment.class, main.getSupportFragmentManager().findFragmentById(R.id.DashboardFrameContainer).getClass());
     }
 
     @Test
