@@ -370,7 +370,7 @@ public final class LessonLoadTask extends AsyncTask {
    @Override
    public final Object doInBackground(Object[] params) {
       // Only the first LoadParams is read; any further ones are ignored.
-      LoadParams[] loadParamsArray = (LoadParams[]) params;
+      LoadParams[] loadParamsArray = {(LoadParams) params[0]};
       LoadParams loadParams;
       switch (this.taskType) {
          case 9:

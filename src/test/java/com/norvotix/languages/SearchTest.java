@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -22,6 +23,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.norvotix.activities.MainActivity;
 import com.norvotix.activities.SplashActivity;
+import com.norvotix.activities.baseGames.wpActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -37,7 +39,13 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
 import unnamed.BitmapLoader;
+import unnamed.CourseProgressStore;
+import unnamed.FavoriteEntry;
+import unnamed.FavoriteSubGroupsFragment;
+import unnamed.FavoriteViewHolder;
+import unnamed.FavoritesDatabase;
 import unnamed.ItemsPerReviewFragment;
+import unnamed.PatternScan;
 import unnamed.ReviewTimeFragment;
 import unnamed.FavoritesStore;
 import unnamed.ReportFirstFragment;
@@ -349,5 +357,61 @@ public class SearchTest {
         assertNotNull("the time screen shows in the popup container", count);
         ArrayList<String> screen = texts(popup, new ArrayList<>());
         assertTrue(screen.toString(), screen.contains("By time") && screen.contains("0 words"));
+    }
+
+    // The favourites page (review tab) of a course whose main list holds the group "Travel" with the word "mother".
+    static FavoriteSubGroupsFragment favouritesPage(MainActivity main, ArrayList<PatternScan> lists) throws InterruptedException {
+        CourseProgressStore store = new CourseProgressStore(main, AppUtils.getCurrentCourseCode(main));
+        FavoriteEntry list = store.createFavoritesList(1);
+        PatternScan travel = store.addItem(1, list.name, "Travel");
+        ContentValues word = new ContentValues();
+        word.put("itemID", 1);
+        word.put("name", "mother");
+        word.put("parentID", travel.height);
+        word.put("courseID", AppUtils.getCurrentCourseCode(main));
+        word.put("typeID", 2);
+        word.put("orderID", 0);
+        word.put("sync", 0);
+        FavoritesDatabase.getFavoritesDatabase(main).insertRow(list.name, word);
+        lists.addAll(store.loadCategories(0, list.name));
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dash_menu_tools);
+        run(3_000);
+        ArrayList<unnamed.HostFragment> all = new ArrayList<>(main.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i) instanceof FavoriteSubGroupsFragment && all.get(i).getView() != null) {
+                return (FavoriteSubGroupsFragment) all.get(i);
+            }
+            all.addAll(all.get(i).getChildFragmentManager().<unnamed.HostFragment>getFragments());
+        }
+        throw new AssertionError("no favourites page: " + all);
+    }
+
+    @Test
+    public void aFavouritesGroupOpensFromItsListAndItsLearnButtonStartsItsWords() throws Exception {
+        MainActivity main = dashboard();
+        courseContentOnDevice(main);
+        ArrayList<PatternScan> lists = new ArrayList<>();
+        FavoriteSubGroupsFragment page = favouritesPage(main, lists);
+        // The main list's row opens one level deeper, as the page's rows open their groups.
+        page.openNextFragment(lists.get(0));
+        run(2_000);
+        FavoriteSubGroupsFragment list = (FavoriteSubGroupsFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FavoriteSubGroupsFragment && f.isAdded()).findFirst().orElse(null);
+        assertNotNull("the list opens", list);
+        RecyclerView rows = list.getView().findViewById(R.id.topicsRecycler);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        ArrayList<String> shown = texts(list.getView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains(main.getString(R.string.fa_my_fa)) && shown.contains("Travel") && shown.contains("1 unit"));
+        // The group's learn button loads its word and starts the favourites games with it.
+        tap(((FavoriteViewHolder) rows.findViewHolderForAdapterPosition(0)).learnButton);
+        run(3_000);
+        // (the dashboard's own restart comes first)
+        Intent games = shadowOf(main).getNextStartedActivity();
+        while (games != null && !games.getComponent().getClassName().equals(wpActivity.class.getName())) {
+            games = shadowOf(main).getNextStartedActivity();
+        }
+        assertNotNull("the games start", games);
+        assertEquals(lists.get(0).label, games.getStringExtra("favoriteTable"));
+        assertEquals(lists.get(0).entries.get(0).height, games.getIntExtra("favoriteParent", 0));
     }
 }
