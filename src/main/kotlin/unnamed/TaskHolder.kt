@@ -518,7 +518,7 @@ class TaskHolder(
                 return
             }
         }
-        manager.reportPaymentError(3)
+        manager.notifyListeners(3, "Error Code " + result.code)
     }
 
     fun getLongValue(key: String): Long? {
