@@ -6,7 +6,7 @@ import android.content.Context;
 public class LevelHelper {
     // The display name of a course language by its id.
     public String getLanguageName(int a0) {
-        return AppUtils.getLanguageName(context, a0);
+        return AppUtils.getLanguageTitleForApp(context, a0);
     }
     public Context context;
 

@@ -69,7 +69,7 @@ public class PurchaseClickListener implements ClickHandler, OnOptionClickListene
                 return;
             }
             case 6:
-                Analytics.postAction(3, EventBus.getDefault());
+                Analytics.postFlag(3, EventBus.getDefault());
                 return;
             default:
                 return;

@@ -130,7 +130,7 @@ public class AbcLearnLetterFragment extends BaseFragment4 {
                             sb.append(strArrSplitAroundDelimiter[0]);
                             sb.append("</font>");
                             sb.append("<font color='");
-                            sb.append(AppUtils.getTextColor(context, 1));
+                            sb.append(AppUtils.colorHex(context, 1));
                             sb.append("'>");
                             sb.append("<b>");
                             sb.append(strArrSplitAroundDelimiter[1]);

@@ -139,7 +139,7 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
                     assert (fm != null);
                     FragmentTransaction transaction = new FragmentTransaction(fm);
                     transaction.setCustomAnimations(AppUtils.getEnterAnimation(baseFragment.getActivity()), AppUtils.getExitAnimation(baseFragment.getActivity()),
-                            AppUtils.getPopEnterAnimation(baseFragment.getActivity()), AppUtils.getPopExitAnimation(baseFragment.getActivity()));
+                            AppUtils.getBackAnimation(baseFragment.getActivity()), AppUtils.getCloseAnimation(baseFragment.getActivity()));
                     transaction.replace(R.id.mainContentFragments, newFragment, "tag_hidden_words_fragment");
                     // The same tag names both the fragment and its back stack entry.
                     transaction.addToBackStack("tag_hidden_words_fragment");
@@ -499,7 +499,7 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
         // Does nothing unless a user is signed in.
         SignedInUser user = FirebaseAuth.getInstance().d();
         if (user != null) {
-            FirebaseFirestore.b().a("app").h("c_v1").b("u").h(AppUtils.getUserDocumentId(context, user)).c()
+            FirebaseFirestore.b().a("app").h("c_v1").b("u").h(AppUtils.getUserUid(context, user)).c()
                     .addOnCompleteListener(new TaskCompleteCallback(this, context, (byte) 3));
         }
     }

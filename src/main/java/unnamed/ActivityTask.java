@@ -122,7 +122,7 @@ public final class ActivityTask implements Runnable {
                             return;
                         }
                         int launchCount = AppPreferences.getLaunchCount(mainActivity);
-                        int courseId = AppUtils.getCurrentCourseId(mainActivity);
+                        int courseId = AppUtils.getCurrentCourseCode(mainActivity);
                         int[] stats = new int[2];
                         // If no earnings row is returned, stats[1] stays 0 and the survey cannot
                         // pass the bee check unless minBees is negative.
@@ -235,13 +235,13 @@ public final class ActivityTask implements Runnable {
                             EventBus.getDefault().post(new Event3(13, reviewAction));
                             break;
                         case "open_share":
-                            Analytics.postAction(19, EventBus.getDefault());
+                            Analytics.postFlag(19, EventBus.getDefault());
                             break;
                         case "open_store":
-                            Analytics.postAction(3, EventBus.getDefault());
+                            Analytics.postFlag(3, EventBus.getDefault());
                             break;
                         case "open_tools":
-                            Analytics.postAction(13, EventBus.getDefault());
+                            Analytics.postFlag(13, EventBus.getDefault());
                             break;
                         case "open_reverse_trial_offer":
                             AdGift3DaysExpiredFragment giftFragment = new AdGift3DaysExpiredFragment();
@@ -268,7 +268,7 @@ public final class ActivityTask implements Runnable {
                             mainActivity.getIntent().setAction(null);
                             break;
                         case "chose_levels":
-                            Analytics.postAction(5, EventBus.getDefault());
+                            Analytics.postFlag(5, EventBus.getDefault());
                             break;
                         default:
                             break;

@@ -57,18 +57,6 @@ public final class Analytics {
         postFlag(flag, bus);
     }
 
-    public static void logEventCount(int flag, EventBus bus) {
-        postFlag(flag, bus);
-    }
-
-    public static void post(int flag, EventBus bus) {
-        postFlag(flag, bus);
-    }
-
-    public static void postAction(int flag, EventBus bus) {
-        postFlag(flag, bus);
-    }
-
     public static void postEvent(int flag, EventBus bus) {
         postFlag(flag, bus);
     }
@@ -80,10 +68,6 @@ public final class Analytics {
     // The same flag event on the library's default bus handle.
     public static void postEvent(int flag, cd2 bus) {
         bus.f(new Event3(flag));
-    }
-
-    public static void sendEvent(int flag, EventBus bus) {
-        postFlag(flag, bus);
     }
 
     public static void track(int flag, EventBus bus) {
@@ -195,14 +179,6 @@ public final class Analytics {
         return prefix + first + separator + second;
     }
 
-    public static String buildTutorialKey(String prefix, int first, int second, String separator) {
-        return buildPrefKey(prefix, first, second, separator);
-    }
-
-    public static String joinKey(String prefix, int first, int second, String separator) {
-        return buildPrefKey(prefix, first, second, separator);
-    }
-
     public static String buildUrl(String a, String b, String c, String d) {
         return a + b + c + d;
     }
@@ -232,24 +208,12 @@ public final class Analytics {
         return (a - b) / divisor + offset;
     }
 
-    public static int computeMargin(int a, int b, int divisor, int offset) {
-        return midpoint(a, b, divisor, offset);
-    }
-
-    public static int computeTopMargin(int a, int b, int divisor, int offset) {
-        return midpoint(a, b, divisor, offset);
-    }
-
     // The ordinal of an enum value kept as an int.
     public static int typeOf(int value) {
         if (value == 0) {
             throw new NullPointerException();
         }
         return value - 1;
-    }
-
-    public static int toIndex(int value) {
-        return typeOf(value);
     }
 
     public static int formatOrdinal(int value) {
@@ -286,31 +250,12 @@ public final class Analytics {
         return values;
     }
 
-    public static int[] getTypes(int count) {
-        return ordinalsOf(count);
-    }
-
     public static String formatName(int format) {
         return format == 0 ? "null" : BARCODE_FORMATS[format - 1];
-    }
-
-    public static String barcodeFormatName(int format) {
-        return formatName(format);
-    }
-
-    public static String nameOf(int format) {
-        return formatName(format);
-    }
-
-    public static String modeName(int format) {
-        return formatName(format);
     }
 
     public static Map immutableCopy(Map map) {
         return Collections.unmodifiableMap(new HashMap(map));
     }
 
-    public static Map toImmutableMap(HashMap map) {
-        return immutableCopy(map);
-    }
 }

@@ -76,7 +76,7 @@ public class AnswerFragment extends AbcGameFragment {
         if (activity == null || gameData == null) {
             return;
         }
-        languageId = AppUtils.getLanguageId(getContext());
+        languageId = AppUtils.getCurrentCourseCode(getContext());
         LetterEntry letter = gameData.currentLetter != null ? gameData.currentLetter : gameData.payload;
         // Round 2 animates the strokes before the trace; rounds 3 to 5 play the letter first.
         item = new Round(gameId == 2 ? 2 : 3, letter);

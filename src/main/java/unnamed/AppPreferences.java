@@ -2799,7 +2799,7 @@ public abstract class AppPreferences {
 
     // The dashboard card of an app is up to date once checked today.
     public static boolean isDashboardUpToDate(Context context, int appId) {
-        return readInt(context, "dashboard_checked_" + appId, -1) == AppUtils.getToday();
+        return readInt(context, "dashboard_checked_" + appId, -1) == AppUtils.getTodayEpochDay();
     }
 
     public static void setLanguage(Context context, int languageId) {

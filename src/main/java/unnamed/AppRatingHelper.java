@@ -159,10 +159,10 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
                 scheduleAlarm(context, "COURSE", currentLanguage, 1, "open_dashboard", courseTime1);
             }
             // The second course date is skipped when it falls on the same day as the first.
-            if (courseTime2 - nowMs > 86400000L && AppUtils.getDayIndex(courseTime1) != AppUtils.getDayIndex(courseTime2)) {
+            if (courseTime2 - nowMs > 86400000L && AppUtils.getDay(courseTime1) != AppUtils.getDay(courseTime2)) {
                 scheduleAlarm(context, "COURSE", currentLanguage, 2, "open_dashboard", courseTime2);
             }
-            int learningLanguage = AppUtils.getLearningLanguage(context);
+            int learningLanguage = AppUtils.getCurrentCourseCode(context);
             // REMINDERSTREAK is keyed by learning language with id 0, while COURSE above uses the
             // main language.
             scheduleAlarm(context, "REMINDERSTREAK", learningLanguage, 0, "open_dashboard", computeTriggerTime(learningLanguage, 0, 1, context, "REMINDERSTREAK"));
@@ -394,7 +394,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
         int[] counts = new int[2];
         try {
             currentTime = AppUtils.now();
-            currentLanguage = AppUtils.getLearningLanguage(context);
+            currentLanguage = AppUtils.getCurrentCourseCode(context);
             String levels = new LevelStateStore(context).getUnlockedLevelIds(typeId);
             mDataHelper = DatabaseProvider.getInstance(context);
             String progressTable = typeId == 2 ? "progressWords" : "progressPhrases";
@@ -483,7 +483,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
 
     public static boolean checkSubscriptionPromo(Context context, int kind) {
         long now = AppUtils.now();
-        SubscriptionStatus status = SubscriptionManager.getInstance(context).loadCurrentStatus(AppUtils.getLearningLanguage(context));
+        SubscriptionStatus status = SubscriptionManager.getInstance(context).loadCurrentStatus(AppUtils.getCurrentCourseCode(context));
         boolean subscribed;
         if (status.type != -1) {
             subscribed = true;
@@ -687,7 +687,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
                             continue;
                         }
 
-                        if (AppUtils.getDayIndex(now) != AppUtils.getDayIndex(Long.parseLong(stringEntry.getValue().toString()))) {
+                        if (AppUtils.getDay(now) != AppUtils.getDay(Long.parseLong(stringEntry.getValue().toString()))) {
                             continue;
                         }
 
@@ -919,7 +919,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
                 calendar.add(Calendar.DAY_OF_MONTH, 3);
                 break;
             case "3_DAYS_EXPIRED":
-                SubscriptionStatus status = SubscriptionManager.getInstance(context).loadCurrentStatus(AppUtils.getLearningLanguage(context));
+                SubscriptionStatus status = SubscriptionManager.getInstance(context).loadCurrentStatus(AppUtils.getCurrentCourseCode(context));
                 // The alarm fires at the subscription expiry. Other types, or no stored expiry,
                 // give 0.
                 if (type == 1 && status.renewDate > 0) {
@@ -959,7 +959,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
                 calendar.set(Calendar.MINUTE, m);
                 break;
             case "REMINDERSTREAK":
-                int[] hm = AppPreferences.getReminderTime(context, AppUtils.getLearningLanguage(context));
+                int[] hm = AppPreferences.getReminderTime(context, AppUtils.getCurrentCourseCode(context));
                 calendar.set(Calendar.HOUR_OF_DAY, hm[0]);
                 calendar.set(Calendar.MINUTE, hm[1]);
 
@@ -1882,7 +1882,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
             }
             return output;
         }
-        kd6.s("Can only encode AZTEC, but got ".concat(Analytics.barcodeFormatName(format)));
+        kd6.s("Can only encode AZTEC, but got ".concat(Analytics.formatName(format)));
 
         return null;
     }

@@ -92,10 +92,6 @@ public class AppUtils {
         return context != null && !"com.norvotix.languages".equals(context.getPackageName());
     }
 
-    public static boolean isSingleCourseApp(Context context) {
-        return isSeparateMode(context);
-    }
-
     // The course the user learns now (kept per user database); English until one is chosen.
     public static int getCurrentCourseCode(Context context) {
         SharedPreferences preferences = prefs(context);
@@ -112,30 +108,6 @@ public class AppUtils {
 
     public static int getCourseId(Object context) {
         return context instanceof Context ? getCurrentCourseCode((Context) context) : 16;
-    }
-
-    public static int getLanguageId(Context context) {
-        return getCurrentCourseCode(context);
-    }
-
-    public static int getLearningLanguage(Context context) {
-        return getCurrentCourseCode(context);
-    }
-
-    public static int getLearnLanguageId(Context context) {
-        return getCurrentCourseCode(context);
-    }
-
-    public static int getLearningLanguageId(Context context) {
-        return getCurrentCourseCode(context);
-    }
-
-    public static int getCurrentLanguageId(Context context) {
-        return getCurrentCourseCode(context);
-    }
-
-    public static int getSelectedLanguageId(Context context) {
-        return getCurrentCourseCode(context);
     }
 
     public static int getMainLanguage(Context context) {
@@ -207,10 +179,6 @@ public class AppUtils {
         return configuration;
     }
 
-    public static Locale toLocale(String code) {
-        return parseLocale(code);
-    }
-
     // The language's name in the app's own language, e.g. "German" or "Deutsch".
     public static String getLanguageTitleForApp(Context context, int languageId) {
         Locale display = LocaleUtils.c(context);
@@ -219,10 +187,6 @@ public class AppUtils {
             return String.valueOf(languageId);
         }
         return name.substring(0, 1).toUpperCase(display) + name.substring(1);
-    }
-
-    public static String getLanguageName(Context context, int languageId) {
-        return getLanguageTitleForApp(context, languageId);
     }
 
     public static String getLanguageTitleOrUndefined(Context context, int languageId) {
@@ -255,17 +219,9 @@ public class AppUtils {
         return mapCourse(getCurrentCourseCode(context)) == mapCourse(AppPreferences.getNativeLanguageCode(context));
     }
 
-    public static boolean takeSameLanguageInfo(Context context) {
-        return areLanguagesSimilar(context);
-    }
-
     // Languages written without spaces keep a spaced copy of each phrase (column PhraseSpace).
     public static boolean hasNoPhraseSpaces(Context context, int languageId) {
         return NO_SPACE_CODES.contains(getLanguageCode(context, languageId).split("-")[0]);
-    }
-
-    public static boolean usesPhraseSpace(Context context, int languageId) {
-        return hasNoPhraseSpaces(context, languageId);
     }
 
     // ---------------------------------------------------------------- user
@@ -275,19 +231,11 @@ public class AppUtils {
         return user != null && !user.isAnonymous();
     }
 
-    public static boolean isLoggedIn(Context context) {
-        return isUserLoggedIn(context);
-    }
-
     public static String getUserUid(Context context, FirebaseUser user) {
         if (user == null || user.info == null) {
             return null;
         }
         return user.info.uid;
-    }
-
-    public static String getUserDocumentId(Context context, FirebaseUser user) {
-        return getUserUid(context, user);
     }
 
     // A signed-in user whose data lives in their own user database.
@@ -297,10 +245,6 @@ public class AppUtils {
 
     public static boolean isSyncAllowed(Context context) {
         return hasUserAccess(context) && getNetworkType(context) != 0;
-    }
-
-    public static boolean canSync(Context context) {
-        return isSyncAllowed(context);
     }
 
     // Whether a user is signed in (not the anonymous guest): the splash takes a first start without one for a new
@@ -341,14 +285,6 @@ public class AppUtils {
             return 2;
         }
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ? 1 : 0;
-    }
-
-    public static int getConnectionType(Context context) {
-        return getNetworkType(context);
-    }
-
-    public static int getNetworkState(Context context) {
-        return getNetworkType(context);
     }
 
     // ---------------------------------------------------------------- time and days
@@ -394,29 +330,9 @@ public class AppUtils {
         return toEpochDays(System.currentTimeMillis());
     }
 
-    public static int getToday() {
-        return getTodayEpochDay();
-    }
-
-    public static int getTodayDay() {
-        return getTodayEpochDay();
-    }
-
-    public static int getCurrentDay() {
-        return getTodayEpochDay();
-    }
-
-    public static int currentDay() {
-        return getTodayEpochDay();
-    }
-
     // The epoch day of a time, -1 standing for now.
     public static int getDay(long millis) {
         return toEpochDays(millis == -1L ? System.currentTimeMillis() : millis);
-    }
-
-    public static int getDayIndex(long millis) {
-        return getDay(millis);
     }
 
     // Local midnight at the start of an epoch day.
@@ -533,10 +449,6 @@ public class AppUtils {
         return night == Configuration.UI_MODE_NIGHT_YES;
     }
 
-    public static boolean isDarkTheme(Context context) {
-        return isDarkMode(context);
-    }
-
     static String hex(int color) {
         return String.format("#%06X", 0xFFFFFF & color);
     }
@@ -563,10 +475,6 @@ public class AppUtils {
             default:
                 return hex(context.getColor(R.color.graph_text_unselect_color));
         }
-    }
-
-    public static String getTextColor(Context context, int kind) {
-        return colorHex(context, kind);
     }
 
     // 1 portrait, 2 landscape, as Configuration has them.
@@ -599,58 +507,6 @@ public class AppUtils {
 
     public static int getCloseAnimation(Context context) {
         return isRtl(context) ? R.anim.app_slide_out_left : R.anim.app_slide_out_right;
-    }
-
-    public static int enterAnimation(Context context) {
-        return getEnterAnimation(context);
-    }
-
-    public static int exitAnimation(Context context) {
-        return getExitAnimation(context);
-    }
-
-    public static int openEnterAnim(Context context) {
-        return getEnterAnimation(context);
-    }
-
-    public static int openExitAnim(Context context) {
-        return getExitAnimation(context);
-    }
-
-    public static int getSlideInAnimation(Context context) {
-        return getEnterAnimation(context);
-    }
-
-    public static int getSlideOutAnimation(Context context) {
-        return getExitAnimation(context);
-    }
-
-    public static int closeEnterAnim(Context context) {
-        return getBackAnimation(context);
-    }
-
-    public static int closeExitAnim(Context context) {
-        return getCloseAnimation(context);
-    }
-
-    public static int getBackEnterAnimation(Context context) {
-        return getBackAnimation(context);
-    }
-
-    public static int getBackExitAnimation(Context context) {
-        return getCloseAnimation(context);
-    }
-
-    public static int getCloseBackAnimation(Context context) {
-        return getCloseAnimation(context);
-    }
-
-    public static int getFinishInAnimation(Context context) {
-        return getBackAnimation(context);
-    }
-
-    public static int getFinishOutAnimation(Context context) {
-        return getCloseAnimation(context);
     }
 
     // ---------------------------------------------------------------- logging and dialogs
@@ -837,11 +693,6 @@ public class AppUtils {
         return productId != null && productId.startsWith("com.fel.flowers.pack");
     }
 
-    // Flower packs are used up and can be bought again.
-    public static boolean isConsumableProduct(String productId) {
-        return isFlowerPack(productId);
-    }
-
     // Subscriptions are checked on the server before they count.
     public static boolean isServerVerifiedProduct(String productId) {
         return getSubscriptionProductIds().contains(productId) || getAllCategories().contains(productId)
@@ -931,10 +782,6 @@ public class AppUtils {
     // Whether the language has its alphabet course.
     public static boolean isLanguageAvailable(Context context, int languageId) {
         return levelsInfo(context, "Alphabet_Levels_Info", "available", languageId, 0) == 1;
-    }
-
-    public static boolean isAlphabetAvailable(Context context, int languageId) {
-        return isLanguageAvailable(context, languageId);
     }
 
     // Whether the course has the app's levels (2 words, 3 phrases): at least one of them translated.
@@ -1146,10 +993,6 @@ public class AppUtils {
                 .remove(fragment).commitAllowingStateLoss();
     }
 
-    public static void replaceFragment(HostActivity activity, HostFragment fragment) {
-        replaceFragmentSafely(activity, fragment);
-    }
-
     // Closes the fragment with that tag; animated, it slides out as on back.
     public static void refreshFragmentByTag(HostActivity activity, String tag, boolean animated) {
         if (activity == null || !isActivityAlive(activity)) {
@@ -1265,10 +1108,6 @@ public class AppUtils {
         }
     }
 
-    public static void animateOptionBackground(Context context, View view, int fromRes, int toRes, int delay) {
-        crossfadeBackground(context, view, fromRes, toRes, delay);
-    }
-
     // ---------------------------------------------------------------- system
 
     public static boolean canScheduleExactAlarms(Context context) {
@@ -1300,7 +1139,7 @@ public class AppUtils {
         if (access != null && access.length > 2 && access[2] != 0) {
             text = access[1] == 0
                     ? context.getString(R.string.store_all_lang, formatNumber(AppPreferences.getAvailableResource(context, "courses"), true))
-                    : getLanguageName(context, access[1]);
+                    : getLanguageTitleForApp(context, access[1]);
         } else {
             text = context.getString(R.string.store_courses_text_features);
         }
@@ -1584,18 +1423,6 @@ public class AppUtils {
         return AppPreferences.getNativeLanguageCode(context);
     }
 
-    public static int getSelectedCourseCode(Context context) {
-        return getCurrentCourseCode(context);
-    }
-
-    public static int getCurrentCourseId(Context context) {
-        return getCurrentCourseCode(context);
-    }
-
-    public static boolean isPremium(Context context) {
-        return hasPremiumAccess(context);
-    }
-
     public static Locale getAppLocale() {
         return Locale.getDefault();
     }
@@ -1603,14 +1430,6 @@ public class AppUtils {
     // The code of the language the app's screens are shown in, e.g. "de".
     public static String getAppLanguage(Context context) {
         return LocaleUtils.c(context).getLanguage();
-    }
-
-    public static String getUid(Context context, FirebaseUser user) {
-        return getUserUid(context, user);
-    }
-
-    public static String getUserKey(Context context, FirebaseUser user) {
-        return getUserUid(context, user);
     }
 
     // Analytics gets a hash of the user id, never the id itself.
@@ -1640,14 +1459,6 @@ public class AppUtils {
             default:
                 return "none";
         }
-    }
-
-    public static String getSignUpMethod(Context context) {
-        return getSignInTypeName(context);
-    }
-
-    public static String getSignInMethod(Context context) {
-        return getSignInTypeName(context);
     }
 
     // 0 no account (guest), 1 anonymous account, 2 signed in.
@@ -1687,16 +1498,8 @@ public class AppUtils {
         return context != null && context.getPackageManager().hasSystemFeature("android.hardware.sensor.hinge_angle");
     }
 
-    public static boolean isNightMode(Context context) {
-        return isDarkMode(context);
-    }
-
     public static boolean isOnline(Context context) {
         return getNetworkType(context) != 0;
-    }
-
-    public static boolean isActive(Context context) {
-        return isActivityAlive(context);
     }
 
     // ---------------------------------------------------------------- more text, colours, days
@@ -1713,14 +1516,6 @@ public class AppUtils {
             }
         }
         return sb.toString();
-    }
-
-    public static String ConcatNullable(String prefix, String text, String suffix) {
-        return concatNullable(prefix, text, suffix);
-    }
-
-    public static String firstLetter(String text) {
-        return getFirstLetter(text);
     }
 
     // Splits a text at the space nearest its middle; one word stays on one line.
@@ -1744,10 +1539,6 @@ public class AppUtils {
         return date.getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, LocaleUtils.c(context));
     }
 
-    public static int toDayIndex(long millis) {
-        return getDay(millis);
-    }
-
     public static String formatPricePerPeriod(int months, String currencyCode, long priceMicros) {
         return formatPrice(months, currencyCode, priceMicros);
     }
@@ -1759,10 +1550,6 @@ public class AppUtils {
         skus.addAll(getAllCategories());
         skus.addAll(getCombinedList());
         return skus;
-    }
-
-    public static ArrayList<String> getPremiumSubscriptionSkus() {
-        return getSubscriptionSkus();
     }
 
     // The one-time products: lifetime access, game packages and flower packs.
@@ -1790,37 +1577,13 @@ public class AppUtils {
         return isOneSubscription(productId) || isOneSubscriptionId(productId) || getUnlockProductIds().contains(productId);
     }
 
-    public static boolean isCourseBoundProduct(String productId) {
-        return isCourseProduct(productId);
-    }
-
     // ---------------------------------------------------------------- more transitions and fragments
-
-    public static int getEnterAnim(Context context) {
-        return getEnterAnimation(context);
-    }
-
-    public static int getExitAnim(Context context) {
-        return getExitAnimation(context);
-    }
-
-    public static int getPopEnterAnimation(Context context) {
-        return getBackAnimation(context);
-    }
-
-    public static int getPopExitAnimation(Context context) {
-        return getCloseAnimation(context);
-    }
 
     public static void removeFragment(HostActivity activity, HostFragment fragment) {
         replaceFragmentSafely(activity, fragment);
     }
 
     public static void closeFragment(HostActivity activity, HostFragment fragment) {
-        replaceFragmentSafely(activity, fragment);
-    }
-
-    public static void replaceFragmentWithAnimation(HostActivity activity, HostFragment fragment) {
         replaceFragmentSafely(activity, fragment);
     }
 
@@ -2062,11 +1825,6 @@ public class AppUtils {
         return purchase != null && !empty(purchase.productId) && purchase.priceMicros > 0;
     }
 
-    // The daily challenge runs in courses that have their alphabet.
-    public static boolean isChallengeEnabled(Context context) {
-        return hasChallengeAlphabet(context);
-    }
-
     // ---------------------------------------------------------------- offers and prices
 
     // Lifetime access, one course or all.
@@ -2151,10 +1909,6 @@ public class AppUtils {
     // 1 while the signed-in user's data can be synced, else 0.
     public static int getSyncState(Context context) {
         return hasUserAccess(context) ? 1 : 0;
-    }
-
-    public static boolean areSocialNotificationsEnabled(Context context) {
-        return areNotificationsEnabled(context);
     }
 
     // Asks the auth service for a fresh id token; without a server this fails quietly.
@@ -2245,14 +1999,6 @@ public class AppUtils {
             result = result.replace(sign, "");
         }
         return result.trim();
-    }
-
-    public static String removeSearchWords(int languageId, Context context, String text) {
-        return normalizeText(languageId, context, text);
-    }
-
-    public static String cleanAdditionalWord(int languageId, Context context, String word) {
-        return removeStopWords(languageId, context, word);
     }
 
     // The found words coloured in a text of normal colour: the query's words at their positions.
@@ -2376,7 +2122,7 @@ public class AppUtils {
         if (context == null) {
             return "";
         }
-        int languageId = "Info".equals(column) ? AppPreferences.getNativeLanguageCode(context) : getLearningLanguageId(context);
+        int languageId = "Info".equals(column) ? AppPreferences.getNativeLanguageCode(context) : getCurrentCourseCode(context);
         Cursor cursor = null;
         try {
             AbstractDatabaseHelper db = DatabaseHelper2.getInstance(context);
@@ -2635,7 +2381,7 @@ public class AppUtils {
     }
 
     public static boolean canStartChallenge(Context context, int courseId) {
-        return isChallengeEnabled(context) && hasChallengeAlphabet(context);
+        return hasChallengeAlphabet(context) && hasChallengeAlphabet(context);
     }
 
     // When the last challenge was played (0 if never).
@@ -2753,20 +2499,7 @@ public class AppUtils {
         return width / columns;
     }
 
-    public static String getHighlightColor(Context context) {
-        return getAccentColor(context);
-    }
-
     // ---------------------------------------------------------------- account, sync and state
-
-    // a: the user is signed in; b: progress may be synced now.
-    public static boolean a(Context context) {
-        return isUserLoggedIn(context);
-    }
-
-    public static boolean b(Context context) {
-        return canSync(context);
-    }
 
     // Firebase paths can't hold . # $ [ ]: those become _.
     public static String sanitizeUid(String uid) {
@@ -2795,7 +2528,7 @@ public class AppUtils {
 
     // Challenge words are synced once a day per course.
     public static boolean shouldSyncChallengeWords(Context context, int courseId) {
-        return AppPreferences.readInt(context, "challenge_words_sync_" + courseId, -1) != getToday();
+        return AppPreferences.readInt(context, "challenge_words_sync_" + courseId, -1) != getTodayEpochDay();
     }
 
     // Marks the user's progress for upload: the next sync sends it.
@@ -2809,7 +2542,7 @@ public class AppUtils {
 
     // The course statistics are saved with the date they were taken.
     public static void saveCourseStatistics(Context context) {
-        AppPreferences.write(context, "course_statistics_day_" + getCurrentCourseCode(context), getToday());
+        AppPreferences.write(context, "course_statistics_day_" + getCurrentCourseCode(context), getTodayEpochDay());
     }
 
     public static void refreshAppState(Context context, boolean force) {
@@ -2819,10 +2552,6 @@ public class AppUtils {
         }
     }
 
-    public static void refreshState(Context context) {
-        refreshGroupData(context);
-    }
-
     // The words' and phrases' groups of the course are rebuilt from its databases at next load.
     public static void regenerateWordGroups(Context context, boolean forced) {
         AppPreferences.write(context, "pref_words_groups_built", false);
@@ -2830,10 +2559,6 @@ public class AppUtils {
 
     public static void regeneratePhraseGroups(Context context, boolean forced) {
         AppPreferences.write(context, "pref_phrases_groups_built", false);
-    }
-
-    public static void rebuildGroupsForPhrases(Context context, boolean forced) {
-        regeneratePhraseGroups(context, forced);
     }
 
     // The app's warm-up: nothing to load ahead here.
@@ -2897,14 +2622,6 @@ public class AppUtils {
         return status != null && status.state != 0 && status.state != 1;
     }
 
-    public static boolean shouldNotifySubscription(Context context, SubscriptionStatus status) {
-        return shouldShowStoreWarning(context, status);
-    }
-
-    public static String getStoreWarningText(int state, Context context, String date) {
-        return getSubscriptionWarning(state, context, date);
-    }
-
     public static String getSubscriptionWarning(int state, Context context, String date) {
         String text = context.getString(R.string.store_courses_fix_subscribe_title);
         return date == null ? text : text + " " + date;
@@ -2947,10 +2664,6 @@ public class AppUtils {
 
     public static boolean canShowVideoAd(Context context, ArrayList results) {
         return results != null && !results.isEmpty() && getVideoAdsMode(context) != 0;
-    }
-
-    public static boolean shouldOfferVideoAd(Context context, ArrayList<GameResult> results) {
-        return canShowVideoAd(context, results);
     }
 
     // Ads shown today, this week and in all.

@@ -589,7 +589,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                 Reference ownerRef = this.owner;
                 if (ownerRef.get() != null && !((HandsFreeMainFragment) ownerRef.get()).isRemoving()) {
                     HandsFreeMainFragment fragment = (HandsFreeMainFragment) ownerRef.get();
-                    int languageId = AppUtils.getLanguageId(fragment.getActivity());
+                    int languageId = AppUtils.getCurrentCourseCode(fragment.getActivity());
                     ArrayList progressIds = new ArrayList<>();
                     // Progress rows for words live in progressWords; every other type reads
                     // progressPhrases.
@@ -635,7 +635,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                     // reachable for the rest of this branch.
                     HandsFreeMainFragment favoritesOwner = (HandsFreeMainFragment) ownerRef.get();
                     favoritesOwner.dashFavoriteIds = new CourseProgressStore((Context) favoritesOwner.activityRef.get(),
-                            AppUtils.getLanguageId((Context) favoritesOwner.activityRef.get())).loadFavIds(favoritesOwner.appId);
+                            AppUtils.getCurrentCourseCode((Context) favoritesOwner.activityRef.get())).loadFavIds(favoritesOwner.appId);
                     HandsFreeMainFragment topicsOwner = (HandsFreeMainFragment) ownerRef.get();
                     if (topicsOwner.activityRef.get() != null) {
                         // Without a course database the topic lists are not rebuilt and keep their
@@ -647,7 +647,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                             if (topicCursor != null) {
                                 if (topicCursor.getCount() > 0) {
                                     int nativeLanguageId = AppPreferences.getNativeLanguageCode((Context) topicsOwner.activityRef.get());
-                                    int targetLanguageId = AppUtils.getLanguageId((Context) topicsOwner.activityRef.get());
+                                    int targetLanguageId = AppUtils.getCurrentCourseCode((Context) topicsOwner.activityRef.get());
                                     String adultClause;
                                     // adultFilter 1 hides adult subtopics here and adult words in
                                     // the item query, which uses w.Adult = 0.
@@ -834,7 +834,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                         }
                     }
                     HandsFreeMainFragment learnedOwner = (HandsFreeMainFragment) ownerRef.get();
-                    int learnedLanguageId = AppUtils.getLanguageId(learnedOwner.getActivity());
+                    int learnedLanguageId = AppUtils.getCurrentCourseCode(learnedOwner.getActivity());
                     // learnedIds is rebuilt on each run from rows marked isKnow = 1 for the
                     // current language.
                     learnedOwner.learnedIds = new ArrayList<>();
@@ -1125,7 +1125,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                         SharedPreferences dayPreferences = AppPreferences.getPreferences(dayContext);
                         if (dayPreferences != null) {
                             String userKey = AppPreferences.getCurrentUserId(dayContext);
-                            int today = AppUtils.currentDay();
+                            int today = AppUtils.getTodayEpochDay();
                             // Counts distinct days on which the app was opened, keyed per user.
                             // For example, with last day 41, today 42 and a count of 6, it stores
                             // 42 and 7; a second start on day 42 changes nothing. The test is "not
@@ -1212,7 +1212,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                             Context notifyContext = (Context) activity.contextRef.get();
                             NotificationManager notificationManager = (NotificationManager) activity.getSystemService("notification");
                             if (notificationManager != null && notificationManager.areNotificationsEnabled()) {
-                                boolean premium = SubscriptionManager.getInstance(notifyContext).hasPremiumAccess(AppUtils.getLanguageId(notifyContext));
+                                boolean premium = SubscriptionManager.getInstance(notifyContext).hasPremiumAccess(AppUtils.getCurrentCourseCode(notifyContext));
                                 boolean trialPushEnabled = SubscriptionManager.getInstance(activity).getSubscriptionPlan("m12t7", false).isAvailable();
                                 SharedPreferences pushPreferences = AppPreferences.getPreferences(notifyContext);
                                 // The reminder goes out only to users who are not premium and have

@@ -734,7 +734,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
             boolean premium = sm.isActiveForCourse(AppUtils.getCourseId(this));
             ResourceDownloader xo = ResourceDownloader.getInstance(this, premium);
 
-            int inet = AppUtils.getConnectionType((Context) xo.contextRef.get());
+            int inet = AppUtils.getNetworkType((Context) xo.contextRef.get());
 
             // The avatar is fetched only when getConnectionType returns 2; any other value skips
             // it. A download failure is reported and does not stop the sign-in.
@@ -767,7 +767,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
             // Any connection type other than 0 counts as online. Offline sign-ins skip
             // completeLoginFlow entirely: progress is hidden, then either the splash moves on or a
             // refresh event is posted.
-            if (AppUtils.getConnectionType(this) != 0) {
+            if (AppUtils.getNetworkType(this) != 0) {
                 // If we have a pending remove account row, check if it matches the current user
                 if (removeAccountPending) {
 
@@ -920,7 +920,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
         int course = AppUtils.getCourseId(this);
         boolean premium = SubscriptionManager.getInstance(this).isActiveForCourse(course);
 
-        if (AppUtils.getConnectionType(this) != 0) {
+        if (AppUtils.getNetworkType(this) != 0) {
             int currentCourse = AppUtils.getCourseId(this);
 
             LevelStateStore progressChecker = new LevelStateStore(this);
@@ -933,7 +933,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
                 // not needing a download.
                 if (xo.contextRef.get() != null) {
                     int alphabetId = new CourseManager((Context) xo.contextRef.get()).getCurrentCourseId();
-                    if (AppUtils.isAlphabetAvailable((Context) xo.contextRef.get(), alphabetId)) {
+                    if (AppUtils.isLanguageAvailable((Context) xo.contextRef.get(), alphabetId)) {
                         boolean alphabetReady = xo.isAlphabetReady();
                         boolean downloaderPremium = xo.premium;
                         int folderState = xo.resourceDb.checkAndInsertFolder(alphabetId, 1, 1, 1, downloaderPremium);
@@ -994,7 +994,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
 
                 // Connection type 1 hands the download to a runnable on the UI thread and skips
                 // the per-level sync below.
-                if (AppUtils.getConnectionType(this) == 1) {
+                if (AppUtils.getNetworkType(this) == 1) {
                     runOnUiThread(new UiTask((byte) 0, this, premium));
                     return;
                 }
@@ -1229,7 +1229,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
      * is shown here as a side effect, so callers must not show their own.
      */
     public final boolean checkInternetConnection() {
-        if (AppUtils.getConnectionType(this) == 0) {
+        if (AppUtils.getNetworkType(this) == 0) {
             InfoDialog d = new InfoDialog();
             d.show(this,
                     getResources().getString(R.string.internet_connection_title),
@@ -1489,7 +1489,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
     // Step 1. Call CredentialManager `clearCredentialState()`
     public final void clearCredentialState(final boolean isAutoSignIn) {
         // When offline, only the dialog is shown and there is no sign-out.
-        if (AppUtils.getConnectionType(this) == 0) {
+        if (AppUtils.getNetworkType(this) == 0) {
             InfoDialog d = new InfoDialog();
             d.show(this,
                     getString(R.string.internet_connection_title),

@@ -46,7 +46,7 @@ public abstract class BaseFragment4 extends BaseFragment3 {
             if (firstFrame != null && this.getActivity() != null) {
                 j23 fragmentManager = this.getParentFragmentManager();
                 u30 transaction = FragmentTransactionFactory.begin(fragmentManager, fragmentManager);
-                transaction.k(AppUtils.closeEnterAnim(this.getActivity()), AppUtils.closeExitAnim(this.getActivity()), 0, 0);
+                transaction.k(AppUtils.getBackAnimation(this.getActivity()), AppUtils.getCloseAnimation(this.getActivity()), 0, 0);
                 transaction.i(firstFrame);
                 transaction.e(false);
             }
@@ -82,7 +82,7 @@ public abstract class BaseFragment4 extends BaseFragment3 {
             activity.currentFragment = fragment;
             j23 fragmentManager = activity.getSupportFragmentManager();
             u30 transaction = FragmentTransactionFactory.begin(fragmentManager, fragmentManager);
-            transaction.k(AppUtils.openEnterAnim(activity), AppUtils.openExitAnim(activity), 0, 0);
+            transaction.k(AppUtils.getEnterAnimation(activity), AppUtils.getExitAnimation(activity), 0, 0);
             transaction.j(R.id.mainContentFragments, fragment, fragment.getClass().getName());
             transaction.e(true);
         } else if (this.getActivity() instanceof AbcActivity) {
@@ -90,7 +90,7 @@ public abstract class BaseFragment4 extends BaseFragment3 {
             activity.currentFragment2 = fragment;
             j23 fragmentManager = activity.getSupportFragmentManager();
             u30 transaction = FragmentTransactionFactory.begin(fragmentManager, fragmentManager);
-            transaction.k(AppUtils.openEnterAnim(activity), AppUtils.openExitAnim(activity), 0, 0);
+            transaction.k(AppUtils.getEnterAnimation(activity), AppUtils.getExitAnimation(activity), 0, 0);
             transaction.j(R.id.mainContentFragments, fragment, fragment.getClass().getName());
             transaction.e(true);
         } else if (this.getActivity() instanceof wpActivity) {
@@ -112,7 +112,7 @@ public abstract class BaseFragment4 extends BaseFragment3 {
             if (instantTransition) {
                 fragmentManager = activity.getSupportFragmentManager();
                 fragmentTransaction = FragmentTransactionFactory.begin(fragmentManager, fragmentManager);
-                fragmentTransaction.k(AppUtils.openEnterAnim(activity), AppUtils.openExitAnim(activity), 0, 0);
+                fragmentTransaction.k(AppUtils.getEnterAnimation(activity), AppUtils.getExitAnimation(activity), 0, 0);
                 fragmentTransaction.j(R.id.mainContentFragments, activity.currentFragment, "game_" + activity.gameId);
                 fragmentTransaction.e(true);
             } else {

@@ -79,7 +79,7 @@ public class BindFadeListener implements PlaybackListener, OnOptionClickListener
                 }
                 int soundId = (int) list.get(activity.playingIndex);
                 if (number == 1) {
-                    activity.soundPlayer.play(AppUtils.getLanguageId(activity), number, "l_", soundId, 1, 0);
+                    activity.soundPlayer.play(AppUtils.getCurrentCourseCode(activity), number, "l_", soundId, 1, 0);
                 } else {
                     float speed = Math.min(number == 2 ? activity.appSettings.sr2 : activity.appSettings.sr3, 2.0f);
                     activity.soundPlayer.playUserSound(number, speed, soundId);

@@ -108,7 +108,7 @@ public final class CalendarSyncListener implements OnSuccessListener {
                                     calendar.set(Calendar.DAY_OF_MONTH, Integer.parseInt(dayNumber));
                                     // The (int) casts keep only the low 32 bits of larger values.
                                     dataToStore.add(new int[]{
-                                            AppUtils.getDayIndex(calendar.getTimeInMillis()),
+                                            AppUtils.getDay(calendar.getTimeInMillis()),
                                             (int)duration, (int)xp});
                                 }
                             }

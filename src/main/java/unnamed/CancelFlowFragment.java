@@ -1091,7 +1091,7 @@ public class CancelFlowFragment extends AppFragment {
         FragmentManagerRef fragmentManager = activity.getSupportFragmentManager();
         FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
         if (animate) {
-            transaction.setCustomAnimations(AppUtils.getBackAnimation(activity), AppUtils.getCloseBackAnimation(activity), 0, 0);
+            transaction.setCustomAnimations(AppUtils.getBackAnimation(activity), AppUtils.getCloseAnimation(activity), 0, 0);
         }
 
         transaction.remove(this);

@@ -77,7 +77,7 @@ public class ChallengeEndGameFragment extends BaseFragment4 {
 
             topCongMsg.setText(getResources().getString(R.string.w_c_e_g_title_success));
 
-            mediaType += (AppUtils.isDarkTheme(getContext()) ? "_dark" : "");
+            mediaType += (AppUtils.isDarkMode(getContext()) ? "_dark" : "");
 
             if (messageTxt != null) {
                 messageTxt.setText(getResources().getString(R.string.w_c_e_g_message_success));
@@ -90,7 +90,7 @@ public class ChallengeEndGameFragment extends BaseFragment4 {
 
             topCongMsg.setText(getResources().getString(R.string.w_c_e_g_t_2));
 
-            mediaType += (AppUtils.isDarkTheme(getContext()) ? "_dark" : "");
+            mediaType += (AppUtils.isDarkMode(getContext()) ? "_dark" : "");
 
             if (messageTxt != null)
                 messageTxt.setVisibility(View.GONE);

@@ -263,7 +263,7 @@ public class ChallengeGameFragment extends TranslationQuizFragment {
                             // example, width 1080, cell x 800, cell size 120 and hint 60 give
                             // 1080-920-30 = 130.
                             int rightMargin = this.rootView.getMeasuredWidth() - (targetLocation[0] + targetSize) - hintSize / 2;
-                            int topMargin = Analytics.computeTopMargin(targetSize, hintSize, 2, targetLocation[1]);
+                            int topMargin = Analytics.midpoint(targetSize, hintSize, 2, targetLocation[1]);
 
                             this.rootView.getMeasuredWidth();
                             ViewGroup.MarginLayoutParams params = (ConstraintLayoutParams) hint.getLayoutParams();

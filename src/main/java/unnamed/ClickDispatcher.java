@@ -104,7 +104,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          case 6:
             CoursesListFragment listFragment = (CoursesListFragment) target;
             if (listFragment.getActivity() != null) {
-               AppUtils.replaceFragment(listFragment.getActivity(), listFragment.getActivity().getSupportFragmentManager().findFragmentByTag("courses_all_list_fragment"));
+               AppUtils.replaceFragmentSafely(listFragment.getActivity(), listFragment.getActivity().getSupportFragmentManager().findFragmentByTag("courses_all_list_fragment"));
             }
             return;
          case 7:
@@ -270,7 +270,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          case 22:
             MainCoursesFragment mainCoursesFragment = (MainCoursesFragment) target;
             if (mainCoursesFragment.getActivity() != null) {
-               AppUtils.replaceFragment(mainCoursesFragment.getActivity(), mainCoursesFragment.getActivity().getSupportFragmentManager().findFragmentByTag("courses_main_fragment"));
+               AppUtils.replaceFragmentSafely(mainCoursesFragment.getActivity(), mainCoursesFragment.getActivity().getSupportFragmentManager().findFragmentByTag("courses_main_fragment"));
             }
             return;
          case 23:

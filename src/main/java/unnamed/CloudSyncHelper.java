@@ -1071,7 +1071,7 @@ public final class CloudSyncHelper {
 
             new LanguageNotifier(activity).notifyCourseChanged(activity, AppUtils.getCurrentCourseCode(activity));
 
-            uploadCurrentCourse(activity, AppUtils.getCurrentCourseId(activity)); // Update current course on firebase
+            uploadCurrentCourse(activity, AppUtils.getCurrentCourseCode(activity)); // Update current course on firebase
 
             // The task is told the sync finished once the uploads above are issued; none of them
             // is awaited here.
@@ -1176,7 +1176,7 @@ public final class CloudSyncHelper {
 
             Bundle params = new Bundle();
 
-            String method = AppUtils.getSignInMethod(authActivity);
+            String method = AppUtils.getSignInTypeName(authActivity);
             params.putString("method", method);
             authActivity.analytics.logEvent("sign_up", params);
         }
@@ -1262,7 +1262,7 @@ public final class CloudSyncHelper {
             // All flower uploads share the single tag "fl", whatever the course. Bee tags are
             // built from course and state, so bees for different courses or states do not block
             // each other.
-            String pendingTag = isFlower ? "fl" : Analytics.joinKey("be_", courseID, state, "_");
+            String pendingTag = isFlower ? "fl" : Analytics.buildPrefKey("be_", courseID, state, "_");
 
             // Skip uploads that are already in progress
             synchronized (pendingUploads) {

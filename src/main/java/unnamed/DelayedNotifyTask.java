@@ -17,7 +17,7 @@ public final class DelayedNotifyTask implements PendingAction {
         controller.refresh();
         PrefsHelper prefsHelper = new PrefsHelper((byte) 5);
         HostActivity activity = controller.activity;
-        if (AppUtils.isActive(activity)) {
+        if (AppUtils.isActivityAlive(activity)) {
             int id = this.notificationId;
             if (PrefsHelper.shouldNotify(id, activity, 2)) {
                 new NotifyThread(prefsHelper, id, 2, activity).start();

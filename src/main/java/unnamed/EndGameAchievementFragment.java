@@ -95,7 +95,7 @@ public class EndGameAchievementFragment extends BaseFragment4 {
             Context syncContext = getContext();
             int syncCourseCode = AppUtils.getCurrentCourseCode(getContext());
             // Sync starts only when the sync state is nonzero and syncing is currently allowed.
-            if (syncContext != null && AppUtils.getSyncState(syncContext) != 0 && AppUtils.canSync(syncContext)) {
+            if (syncContext != null && AppUtils.getSyncState(syncContext) != 0 && AppUtils.isSyncAllowed(syncContext)) {
                 CourseSyncThread syncThread = new CourseSyncThread(prefsHelper, syncContext, syncCourseCode, (byte) 0);
                 syncThread.start();
             }

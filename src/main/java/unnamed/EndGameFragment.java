@@ -35,7 +35,7 @@ public class EndGameFragment extends BaseFragment4 {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Analytics.post(7, AppEventHub.getInstance());
+        Analytics.postFlag(7, AppEventHub.getInstance());
     }
 
     @Override

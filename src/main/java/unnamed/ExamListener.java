@@ -458,9 +458,9 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
             type = "premium";
         }
         ArrayList list = VideoFileUtils.getVideoIds((Context) contextRef.get(),
-                String.valueOf(AppUtils.getSelectedLanguageId((Context) contextRef.get())), type);
+                String.valueOf(AppUtils.getCurrentCourseCode((Context) contextRef.get())), type);
         File folder = new File(((Context) contextRef.get()).getFilesDir().getAbsolutePath() + "/VideoADS/"
-                + AppUtils.getSelectedLanguageId((Context) contextRef.get()));
+                + AppUtils.getCurrentCourseCode((Context) contextRef.get()));
         if (!list.isEmpty() && folder.exists()) {
             int size = list.size();
             int i = 0;
@@ -473,7 +473,7 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
                 i++;
                 videoId = (String) o;
             } while (new File(((Context) contextRef.get()).getFilesDir().getAbsolutePath() + "/VideoADS/"
-                    + AppUtils.getSelectedLanguageId((Context) contextRef.get()) + "/" + videoId + ".mp4").exists());
+                    + AppUtils.getCurrentCourseCode((Context) contextRef.get()) + "/" + videoId + ".mp4").exists());
             return false;
         }
         ArrayList fallbackList = VideoFileUtils.getVideoIds((Context) contextRef.get(), "16", type);
@@ -509,7 +509,7 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
             if (now - downloadedAt <= 864000000L && new File(((Context) ((WeakReference) this.value).get()).getFilesDir().getAbsolutePath()
                     + "/VideoADS/videos.json").exists()) {
                 Context context = (Context) ((WeakReference) this.value).get();
-                ArrayList list = VideoFileUtils.getVideoPaths(context, AppUtils.getSelectedLanguageId(context));
+                ArrayList list = VideoFileUtils.getVideoPaths(context, AppUtils.getCurrentCourseCode(context));
                 // An empty list for the selected language falls back to the list for 16.
                 manager.setAds(list.isEmpty() ? VideoFileUtils.getVideoPaths(context, 16) : list);
                 return;
@@ -588,7 +588,7 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
     @Override
     public final void onDataLoaded(MultiTypeHolder2 snapshot) {
         Context context = (Context) this.value;
-        if (AppUtils.canSync(context) && ((so1) snapshot.secondary).getKey() != null && snapshot.getValue() != null) {
+        if (AppUtils.isSyncAllowed(context) && ((so1) snapshot.secondary).getKey() != null && snapshot.getValue() != null) {
             AbstractDatabaseHelper database = ProgressDatabaseHelper.getInstance(context);
             NodeList courses = snapshot.getChildren();
             Iterator courseIterator = courses.iterator;

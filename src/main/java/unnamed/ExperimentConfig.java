@@ -12,7 +12,7 @@ public final class ExperimentConfig extends Delegate {
 
     @Override
     public final Object dispatch(int i) {
-        switch (Analytics.toIndex(i)) {
+        switch (Analytics.typeOf(i)) {
             case 0:
                 return (byte) 1;
             case 2:

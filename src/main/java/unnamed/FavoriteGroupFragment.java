@@ -179,7 +179,7 @@ public class FavoriteGroupFragment extends AppFragment {
         FragmentManagerRef fragmentManager = act.getSupportFragmentManager();
         u30 beginTransaction = ChallengeKeyBuilder.beginTransaction(fragmentManager, fragmentManager);
         beginTransaction.setCustomAnimations(AppUtils.getBackAnimation(getContext()),
-                AppUtils.getCloseBackAnimation(getContext()), 0, 0);
+                AppUtils.getCloseAnimation(getContext()), 0, 0);
 
         String tag = "fav_group_fragment_" + (hide - 1);
         AppFragment fragment = fragmentManager.findFragmentByTag(tag);

@@ -67,7 +67,7 @@ public abstract class GameBaseFragment extends BaseFragment3 {
             wpActivity activity = (wpActivity) getActivity();
             levelId = activity.levelId;
             languageId = activity.languageId;
-            learnLanguageId = AppUtils.getLearnLanguageId(activity);
+            learnLanguageId = AppUtils.getCurrentCourseCode(activity);
             courseId = activity.courseId;
             lessonId = activity.appId;
             presentationType = activity.appId;

@@ -96,7 +96,7 @@ public class GenericDispatcher implements OptionsItemListener, ClickHandler, OnO
         if (bundle == null) {
             bundle = new Bundle();
         }
-        int[] typesArray = Analytics.getTypes(2);
+        int[] typesArray = Analytics.ordinalsOf(2);
         int length = typesArray.length;
         ArrayList arrayList = new ArrayList(length);
         // Type code 1 maps to "context_choose" and 2 to "join_tournament". Any other code aborts
@@ -148,7 +148,7 @@ public class GenericDispatcher implements OptionsItemListener, ClickHandler, OnO
         if (weakReference.get() == null || ((MainActivity) weakReference.get()).isFinishing()) {
             return;
         }
-        AppUtils.rebuildGroupsForPhrases((Context) weakReference.get(), true);
+        AppUtils.regeneratePhraseGroups((Context) weakReference.get(), true);
         Analytics.track(3, 101, AppEventBus.getInstance());
     }
 

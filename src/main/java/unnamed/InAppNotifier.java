@@ -27,7 +27,7 @@ public class InAppNotifier extends AppHelper implements EncoderSource, OnOptionC
     @Override
     public boolean onOptionClick(android.view.View view) {
         if (type == 21) {
-            Analytics.postAction(3, EventBus.getDefault());
+            Analytics.postFlag(3, EventBus.getDefault());
         }
         return false;
     }

@@ -47,7 +47,7 @@ public class ItemsPerReviewFragment2 extends BaseFragment3 {
             FavoriteBaseFragment favoriteFragment = (FavoriteBaseFragment)((BindFadeListener)delegate.payload).owner;
             // The owner reloads its limits before this fragment is replaced.
             favoriteFragment.settings = RemoteConfigReader.getFavoriteLimits(favoriteFragment.context);
-            Analytics.post(7, EventBus.getDefault());
+            Analytics.postFlag(7, EventBus.getDefault());
         }
         AppUtils.replaceFragmentSafely(this.getActivity(), this);
     }

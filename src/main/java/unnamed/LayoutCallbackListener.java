@@ -378,7 +378,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                 String databaseName = KeyFormatter2.format(i4, "Phrases_");
                 // The column read depends on whether the language uses phrase spacing, and the
                 // split below follows the same rule.
-                String query = StringBuilders.ofAll("Select ", AppUtils.usesPhraseSpace(context, i4) ? "PhraseSpace" : "LanguageTranslation", " from ", databaseName,
+                String query = StringBuilders.ofAll("Select ", AppUtils.hasNoPhraseSpaces(context, i4) ? "PhraseSpace" : "LanguageTranslation", " from ", databaseName,
                         ".PhraseTranslations where LanguageID = ").append(i4).append(" and PhraseID in (")
                         .append(ids).append(")").toString();
                 AbstractDatabaseHelper phraseDb = PhraseDatabase.getInstance(context);
@@ -407,7 +407,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
             }
             ArrayList ignoredWords4 = phraseHelper3.getIgnoredWords();
             String[] split2;
-            if (AppUtils.usesPhraseSpace(context, i4)) {
+            if (AppUtils.hasNoPhraseSpaces(context, i4)) {
                 split2 = randomPhrases.split(" ");
             } else {
                 for (Object ignored : ignoredWords4) {
@@ -494,7 +494,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                     + i3 + ":" + z3 + "=" + newArrayList4.toArray(new String[newArrayList4.size()]));
             ArrayList wordList2 = phraseHelper3.toWordList(newArrayList4.toArray(new String[newArrayList4.size()]));
             for (int i8 = 0; i8 < wordList2.size(); i8++) {
-                String additionalWord = AppUtils.cleanAdditionalWord(i4, context, (String) wordList2.get(i8));
+                String additionalWord = AppUtils.removeStopWords(i4, context, (String) wordList2.get(i8));
                 if (z3) {
                     if (additionalWord.trim().isEmpty()) {
                         continue;
@@ -693,7 +693,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                     ArrayList arrayList2 = chooseGamesCircleFragment.items2;
                     if (chooseGamesCircleFragment.getContext() instanceof AbstractActivity) {
                         BaseActivity activity = chooseGamesCircleFragment.getActivity();
-                        int languageId = AppUtils.getLanguageId(chooseGamesCircleFragment.getContext());
+                        int languageId = AppUtils.getCurrentCourseCode(chooseGamesCircleFragment.getContext());
                         ProgressStatsTask progressStatsTask = new ProgressStatsTask(activity, languageId);
                         float calcProgress;
                         // Game kind 9 shows zero overall progress. Otherwise the progress is the
@@ -1071,7 +1071,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                     Context context = exclusionFilter2.context;
                     int languageId = exclusionFilter2.languageId;
                     String[] split2;
-                    if (AppUtils.usesPhraseSpace(context, languageId)) {
+                    if (AppUtils.hasNoPhraseSpaces(context, languageId)) {
                         split2 = phraseItem.split(" ");
                     } else {
                         for (Object excluded : excludedWords4) {
@@ -1122,7 +1122,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                     }
                     ArrayList localizeAll2 = exclusionFilter2.localizeAll(newArrayList12.toArray(new String[newArrayList12.size()]));
                     for (int i25 = 0; i25 < localizeAll2.size(); i25++) {
-                        String additionalWord = AppUtils.cleanAdditionalWord(languageId, context, (String) localizeAll2.get(i25));
+                        String additionalWord = AppUtils.removeStopWords(languageId, context, (String) localizeAll2.get(i25));
                         for (Object excluded : excludedWords3) {
                             additionalWord = additionalWord.replace((String) excluded, "");
                         }
@@ -1169,7 +1169,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                             BaseActivity activity8 = findMistakePhrasesFragment.getActivity();
                             // Reversed only after the swap, so mistakeIndex and lastIndex still
                             // refer to reading order when they are used.
-                            if (AppUtils.isRightToLeft(activity8, AppUtils.getLanguageId(activity8))) {
+                            if (AppUtils.isRightToLeft(activity8, AppUtils.getCurrentCourseCode(activity8))) {
                                 Collections.reverse(newArrayList7);
                             }
                         }

@@ -222,7 +222,7 @@ public class ListenAndChooseFragment extends TranslationQuizFragment {
                         try {
                             if (contentType == 2) {
                                 AbstractDatabaseHelper db = WordsDatabaseHelper.getInstance(context);
-                                String dbName = "Words_" + AppUtils.getLearnLanguageId(context);
+                                String dbName = "Words_" + AppUtils.getCurrentCourseCode(context);
                                 db.attachDatabase(context, dbName);
                                 Cursor cursor = db.rawQuery("Select Phoneme from " + dbName
                                         + ".WordTranslations Where WordID = " + wp.wordId);
@@ -235,7 +235,7 @@ public class ListenAndChooseFragment extends TranslationQuizFragment {
                                 }
                             } else {
                                 AbstractDatabaseHelper db = PhraseDatabase.getInstance(context);
-                                String dbName = "Phrases_" + AppUtils.getLearnLanguageId(context);
+                                String dbName = "Phrases_" + AppUtils.getCurrentCourseCode(context);
                                 db.attachDatabase(context, dbName);
                                 Cursor cursor = db.rawQuery("Select Phoneme from " + dbName
                                         + ".PhraseTranslations Where PhraseID = " + wp.wordId);

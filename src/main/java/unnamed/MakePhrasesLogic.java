@@ -15,6 +15,6 @@ public final class MakePhrasesLogic {
 
     public MakePhrasesLogic(Context context) {
         this.context = context;
-        this.languageId = context == null ? 0 : AppUtils.getLanguageId(context);
+        this.languageId = context == null ? 0 : AppUtils.getCurrentCourseCode(context);
     }
 }

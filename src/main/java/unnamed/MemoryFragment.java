@@ -192,7 +192,7 @@ public class MemoryFragment extends AbcGameFragment {
                 ArrayList<LetterEntry> entries = new ArrayList<>();
                 // Entries already in play are excluded, so distractors never repeat them.
                 cursor = DatabaseHelper2.getInstance(baseActivity).rawQuery("Select MediaID, InfoS1, InfoS2, InfoS4, InfoS6, ParentMediaID from Media where ParentMediaID in (Select MediaID from Media where ParentMediaID in (Select MediaID from Media where LanguageID = "
-                        + AppUtils.getLanguageId(baseActivity) + " and TypeID = 5 and InfoN1 = 1)) and MediaID not in (" + ids
+                        + AppUtils.getCurrentCourseCode(baseActivity) + " and TypeID = 5 and InfoN1 = 1)) and MediaID not in (" + ids
                         + ") order by random() Limit " + missing);
                 if (cursor != null) {
                     if (cursor.getCount() > 0) {
@@ -200,7 +200,7 @@ public class MemoryFragment extends AbcGameFragment {
                         while (cursor.isAfterLast() ^ true) {
                             // An empty second column becomes ' ', which makes the side choice fall
                             // back to c.
-                            entries.add(new LetterEntry(cursor.getInt(0), cursor.getString(1), AppUtils.firstLetter(cursor.getString(1)).charAt(0), !cursor.getString(2).isEmpty() ? cursor.getString(2).charAt(0) : ' ', cursor.getString(3), cursor.getString(4), cursor.getInt(5)));
+                            entries.add(new LetterEntry(cursor.getInt(0), cursor.getString(1), AppUtils.getFirstLetter(cursor.getString(1)).charAt(0), !cursor.getString(2).isEmpty() ? cursor.getString(2).charAt(0) : ' ', cursor.getString(3), cursor.getString(4), cursor.getInt(5)));
                             cursor.moveToNext();
                         }
                     }

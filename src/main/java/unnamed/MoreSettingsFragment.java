@@ -125,7 +125,7 @@ public class MoreSettingsFragment extends AppFragment {
                     fragmentTransaction.setCustomAnimations(AppUtils.getBackAnimation(getContext()), AppUtils.getCloseAnimation(getContext()), 0, 0);
                 break;
             case -1:
-                fragmentTransaction.setCustomAnimations(AppUtils.getEnterAnimation(getContext()), AppUtils.getCloseBackAnimation(getContext()), 0, 0);
+                fragmentTransaction.setCustomAnimations(AppUtils.getEnterAnimation(getContext()), AppUtils.getCloseAnimation(getContext()), 0, 0);
                 break;
         }
 

@@ -821,7 +821,7 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
             return ((i82) target).r("0".concat(String.valueOf(contents)), 8, enumMap);
         }
         // Any format other than 15 is rejected here.
-        ArgumentErrors.raise("Can only encode UPC-A, but got ".concat(Analytics.nameOf(format)));
+        ArgumentErrors.raise("Can only encode UPC-A, but got ".concat(Analytics.formatName(format)));
         return null;
     }
 
@@ -845,7 +845,7 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
 	
     public final void saveRepairStreakDialogShown() {
         final Context e = ((RepairStreakDialog) target).context;
-        final int n = AppUtils.getCurrentDay();
+        final int n = AppUtils.getTodayEpochDay();
         // The preferences file is per user, so each account records its own day.
         final String string = StringHelper.concat("languages_streak_", AppPreferences.getCurrentUserId(e));
         SharedPreferences sharedPreferences;

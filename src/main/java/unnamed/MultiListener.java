@@ -163,7 +163,7 @@ public final class MultiListener implements OnOptionClickListener, StreamProvide
                 return;
             case 5:
                 ((FavoritesSyncTask) this.target).syncStarted = false;
-                Analytics.post(18, EventBus.getDefault());
+                Analytics.postFlag(18, EventBus.getDefault());
                 return;
             default:
                 return;
@@ -240,7 +240,7 @@ public final class MultiListener implements OnOptionClickListener, StreamProvide
                 PromoDialogManager promoDialogManager = (PromoDialogManager) this.target;
                 promoDialogManager.activeCallback = null;
                 promoDialogManager.referLoginDialog = null;
-                Analytics.post(18, EventBus.getDefault());
+                Analytics.postFlag(18, EventBus.getDefault());
                 return;
             case 5:
                 FavoritesSyncTask favoritesSyncTask = (FavoritesSyncTask) this.target;

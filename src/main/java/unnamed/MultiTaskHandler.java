@@ -317,7 +317,7 @@ public final class MultiTaskHandler implements OnOptionClickListener, Dismissabl
             case 5:
                 ProgressSyncListener progressSyncListener = (ProgressSyncListener) this.payload;
                 LanguageNotifier languageNotifier = progressSyncListener.owner;
-                if (!AppUtils.b((Context) ((WeakReference) languageNotifier.c).get())) {
+                if (!AppUtils.isSyncAllowed((Context) ((WeakReference) languageNotifier.c).get())) {
                     return;
                 }
                 multiTypeHolder2.toString();
@@ -333,7 +333,7 @@ public final class MultiTaskHandler implements OnOptionClickListener, Dismissabl
                 return;
             default:
                 BaseActivity baseActivity = (BaseActivity) ((TaskCompleteCallback) this.payload).payload;
-                if (AppUtils.a(baseActivity)) {
+                if (AppUtils.isUserLoggedIn(baseActivity)) {
                     multiTypeHolder2.toString();
                     NodeList children = multiTypeHolder2.getChildren();
                     Iterator it = children.iterator;

@@ -248,7 +248,7 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
                 } else {
                     UserSettings settings = activity.appSettings;
                     if (settings != null && settings.ch == 1) {
-                        AppUtils.refreshState(activity);
+                        AppUtils.refreshGroupData(activity);
                     }
                     AppEventBus.get().post(new InputState(activity.gameId, 1));
                 }

@@ -435,7 +435,7 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
                         return;
                     }
 
-                    if (AppUtils.getNetworkState(languageMenuFragment.getContext()) != 0) {
+                    if (AppUtils.getNetworkType(languageMenuFragment.getContext()) != 0) {
                         final MultiListener multiListener = new MultiListener(this, (byte)19);
                         final TaggedDelegate2 holder = downloader.listener;
                         TaggedDelegate2 listenerHolder;
@@ -592,7 +592,7 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
                 final BaseActivity activity = streakEarnedPresenter.activity;
                 final FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 final FragmentTransactionRecord transaction = FragmentTransactionFactory.beginTransaction(supportFragmentManager, supportFragmentManager);
-                transaction.setAnimations(AppUtils.getEnterAnim(activity), AppUtils.getExitAnim(activity), 0, 0);
+                transaction.setAnimations(AppUtils.getEnterAnimation(activity), AppUtils.getExitAnimation(activity), 0, 0);
                 transaction.replace(R.id.FirstFrameContainer, fragment, "EarnedBackStreakFragment");
                 transaction.commit(false);
                 break;
@@ -608,7 +608,7 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
                     earnedFragment.setArguments(arguments2);
                     final FragmentManager supportFragmentManager2 = ((MainActivity)streakCalendarFragment.getContext()).getSupportFragmentManager();
                     final FragmentTransactionRecord transaction2 = FragmentTransactionFactory.beginTransaction(supportFragmentManager2, supportFragmentManager2);
-                    transaction2.setAnimations(AppUtils.getEnterAnim(streakCalendarFragment.getContext()), AppUtils.getExitAnim(streakCalendarFragment.getContext()), 0, 0);
+                    transaction2.setAnimations(AppUtils.getEnterAnimation(streakCalendarFragment.getContext()), AppUtils.getExitAnimation(streakCalendarFragment.getContext()), 0, 0);
                     transaction2.replace(R.id.FirstFrameContainer, earnedFragment, "EarnedBackStreakFragment");
                     transaction2.commit(false);
                     break;

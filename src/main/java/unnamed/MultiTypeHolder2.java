@@ -675,7 +675,7 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
          GuestMenuFragment guestMenu = (GuestMenuFragment)this.secondary;
          if (guestMenu.getContext() != null) {
             // A network state of 0 shows the no-connection dialog instead of starting the request.
-            if (AppUtils.getNetworkState(guestMenu.getContext()) != 0) {
+            if (AppUtils.getNetworkType(guestMenu.getContext()) != 0) {
                CallbackHolder3 callbackHolder = new CallbackHolder3(this, (byte)15);
                if (requestContext.target == null) {
                   requestContext.target = new TaggedDelegate2((byte)12, false);

@@ -399,7 +399,7 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
                 this.tertiary = " " + context.getResources().getString(R.string.table_long_rule_end);
                 // Info is read in the translation language and InfoShort in the learning language,
                 // one row per rule key in InfoS1.
-                String str = "Select a.MediaID as MediaID, a.InfoS1 as InfoS1, (select Info from MediaTranslations where LanguageID = " + AppPreferences.getNativeLanguageCode(context) + " and MediaID = a.MediaID) as Info, (select InfoShort from MediaTranslations where LanguageID = " + AppUtils.getLearningLanguageId(context) + " and MediaID = a.MediaID) as InfoShort from (Select MediaID, InfoS1 from Media where TypeID = 50)as a";
+                String str = "Select a.MediaID as MediaID, a.InfoS1 as InfoS1, (select Info from MediaTranslations where LanguageID = " + AppPreferences.getNativeLanguageCode(context) + " and MediaID = a.MediaID) as Info, (select InfoShort from MediaTranslations where LanguageID = " + AppUtils.getCurrentCourseCode(context) + " and MediaID = a.MediaID) as InfoShort from (Select MediaID, InfoS1 from Media where TypeID = 50)as a";
                 Cursor cursor = DatabaseHelper2.getInstance(context).rawQuery(str);
                 // A null cursor leaves the rule list empty.
                 if (cursor != null) {
@@ -859,7 +859,7 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
             FirebaseFirestore firestore = FirebaseFirestore.b();
             HashMap map3 = new HashMap();
             map3.put("installs", map);
-            firestore.a("app").h("c_v1").b("u").h(AppUtils.getUserDocumentId(context, user)).d(map3, WriteOptions.MERGE);
+            firestore.a("app").h("c_v1").b("u").h(AppUtils.getUserUid(context, user)).d(map3, WriteOptions.MERGE);
         }
     }
 

@@ -294,7 +294,7 @@ public class NotificationPopupFragment extends h13 {
             j23 fm = getParentFragmentManager();
             u30 transaction = new u30(fm);
             int enterAnimation = AppUtils.getBackAnimation(getContext());
-            int exitAnimation = AppUtils.getCloseBackAnimation(getContext());
+            int exitAnimation = AppUtils.getCloseAnimation(getContext());
             transaction.k(enterAnimation, exitAnimation, 0, 0);
 
             h13 dashboardMenu = fm.C(R.id.popup_menu_container);

@@ -815,7 +815,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                                         switch (actionId) {
                                             case 15:
                                                 fragment.closePopup(true);
-                                                Analytics.post(37, AppEventBus.getInstance());
+                                                Analytics.postFlag(37, AppEventBus.getInstance());
                                                 return;
                                             case 16:
                                             case 17:
@@ -882,7 +882,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                                                     // methods read value as a Context.
                                                     new OfferHandler(context).startTrialOffer();
                                                     fragment.closePopup(false);
-                                                    Analytics.post(3, AppEventBus.getInstance());
+                                                    Analytics.postFlag(3, AppEventBus.getInstance());
                                                     return;
                                                 }
                                             case 30:
@@ -896,11 +896,11 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                                                 return;
                                             case 36:
                                                 fragment.closePopup(false);
-                                                Analytics.post(19, AppEventBus.getInstance());
+                                                Analytics.postFlag(19, AppEventBus.getInstance());
                                                 return;
                                             case 37:
                                                 fragment.closePopup(true);
-                                                Analytics.post(34, AppEventBus.getInstance());
+                                                Analytics.postFlag(34, AppEventBus.getInstance());
                                                 return;
                                             default:
                                                 switch (actionId) {
@@ -916,7 +916,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                                                         }
                                                     case 52:
                                                         fragment.closePopup(true);
-                                                        Analytics.post(18, AppEventBus.getInstance());
+                                                        Analytics.postFlag(18, AppEventBus.getInstance());
                                                         return;
                                                     case 53:
                                                         {
@@ -962,7 +962,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                                         }
                                     }
                                     fragment.closePopup(false);
-                                    Analytics.post(12, AppEventBus.getInstance());
+                                    Analytics.postFlag(12, AppEventBus.getInstance());
                                     return;
                                 }
                                 Reference contextRef = fragment.activityRef;
@@ -1055,7 +1055,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
             return;
         }
         fragment.closePopup(false);
-        Analytics.post(1, AppEventBus.getInstance());
+        Analytics.postFlag(1, AppEventBus.getInstance());
     }
 
     /** The startup offer's screen goes in next; the splash keeps waiting behind it, so nothing else happens here. */
@@ -1068,7 +1068,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
      * least two entries.
      */
     public final void purchaseOffer(BaseAuthActivity activity, int requestCode, String[] skus, Uri uri) {
-        if (!DateUtils.isSingleCourseApp(activity) && !"com.fel.one.subscription".equals(skus[0]) || !"m6d50".equals(skus[1])) {
+        if (!DateUtils.isSeparateMode(activity) && !"com.fel.one.subscription".equals(skus[0]) || !"m6d50".equals(skus[1])) {
             BillingHelper billing = BillingHelper.getInstance(activity);
             ArrayList list = new ArrayList<>();
             // A lifetime second SKU is bought as a product, so both SKUs are queried together.
@@ -1185,7 +1185,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                                 if (courseId != 0) {
                                     long date = jsonObject.getLong("date");
                                     String string = fragment.getContext().getResources()
-                                            .getString(R.string.perf_purch_his_subs, DateUtils.getLanguageName(fragment.getContext(), courseId),
+                                            .getString(R.string.perf_purch_his_subs, DateUtils.getLanguageTitleForApp(fragment.getContext(), courseId),
                                             String.valueOf(jsonObject.getInt("amount")));
                                     int identifier = fragment.getContext().getResources()
                                             .getIdentifier("flag_" + courseId, "drawable", fragment.getContext().getPackageName());
@@ -2765,7 +2765,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
         if (deepLinkLifetime) {
             // In one-course mode, a deep-link lifetime offer counts only if its SKU is a
             // one-lifetime SKU.
-            if (!DateUtils.isSingleCourseApp((Context) this.value)) {
+            if (!DateUtils.isSeparateMode((Context) this.value)) {
                 return 1;
             }
             String sku = Preferences.getDeepLinkSku((Context) this.value);
@@ -2791,15 +2791,15 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
         }
         // In one-course mode, deep-link discount and trial offers on the all-access product are
         // skipped.
-        if (isDeepLinkDiscountOfferActive() && (!DateUtils.isSingleCourseApp((Context) this.value) || !isAllAccessDiscountDeepLink())) {
+        if (isDeepLinkDiscountOfferActive() && (!DateUtils.isSeparateMode((Context) this.value) || !isAllAccessDiscountDeepLink())) {
             return 2;
         }
-        if (isDeepLinkTrialOfferActive() && (!DateUtils.isSingleCourseApp((Context) this.value) || !isAllAccessTrialDeepLink())) {
+        if (isDeepLinkTrialOfferActive() && (!DateUtils.isSeparateMode((Context) this.value) || !isAllAccessTrialDeepLink())) {
             return 3;
         }
         // Type 5 is returned when a push lifetime offer is valid, except that one-course mode
         // requires the one-lifetime variant specifically.
-        if (!isLifetimeOneOfferValid() && !isLifetimeOfferValid() || DateUtils.isSingleCourseApp((Context) this.value) && !isLifetimeOneOfferValid()) {
+        if (!isLifetimeOneOfferValid() && !isLifetimeOfferValid() || DateUtils.isSeparateMode((Context) this.value) && !isLifetimeOneOfferValid()) {
             if (isTrialOfferActive()) {
                 return 6;
             }
@@ -2822,10 +2822,10 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                 }
             }
             // In one-course mode, only "offer_one" counts as an active push discount.
-            if (offerActive == 0 || DateUtils.isSingleCourseApp((Context) this.value) && Preferences.getOneSignal((Context) this.value, "offer_one") <= 0) {
+            if (offerActive == 0 || DateUtils.isSeparateMode((Context) this.value) && Preferences.getOneSignal((Context) this.value, "offer_one") <= 0) {
                 // The 6-month offer never applies in one-course mode. It shares the same push
                 // timestamp and 24-hour window.
-                if (!DateUtils.isSingleCourseApp((Context) this.value) && Preferences.getOneSignal((Context) this.value, "offer6month") != 0) {
+                if (!DateUtils.isSeparateMode((Context) this.value) && Preferences.getOneSignal((Context) this.value, "offer6month") != 0) {
                     SharedPreferences preferences = Preferences.getPreferences((Context) this.value);
                     long offerTime = preferences != null ? preferences.getLong("one_signal_timeStamp", 0L) : 0L;
                     if (DateUtils.getCurrentTimeMillis() - offerTime <= 86400000L) {
@@ -2924,7 +2924,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
             if (type != 4 && type != 6) {
                 if (type == 7) {
                     return SubscriptionManager.getInstance((Context) this.value)
-                            .getProductDetails(DateUtils.isSingleCourseApp((Context) this.value) ? "com.fel.one.subscription" : "com.fel.all.subscription").getAnnual30Off();
+                            .getProductDetails(DateUtils.isSeparateMode((Context) this.value) ? "com.fel.one.subscription" : "com.fel.all.subscription").getAnnual30Off();
                 }
                 return null;
             }

@@ -282,7 +282,7 @@ public class OnboardingOfferFragment3 extends OnboardingFragment2 {
             }
 
             String dayTotalPrice = "", perMonthPrice = "";
-            String courseName = AppUtils.getLanguageName(getActivity(), AppUtils.getCurrentCourseCode(getActivity()));
+            String courseName = AppUtils.getLanguageTitleForApp(getActivity(), AppUtils.getCurrentCourseCode(getActivity()));
 
             for (ProductOffer offer : offers) {
                 String productId = offer.productId;

@@ -102,7 +102,7 @@ public final class ParamBuilder implements Nullable, ServiceLocator {
         HashMap hashMap4 = new HashMap(hashMap2);
         
         this.payload = Collections.unmodifiableMap(hashMap4);
-        this.extra = Analytics.toImmutableMap(hashMap3);
+        this.extra = Analytics.immutableCopy(hashMap3);
         this.holder = paramSet;
     }
 

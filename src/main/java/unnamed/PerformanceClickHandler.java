@@ -20,7 +20,7 @@ public final class PerformanceClickHandler implements ClickHandler, OnOptionClic
             return;
         supportFragmentManager = fragment.getActivity().getSupportFragmentManager();
         u30 fragmentTransaction = new u30(supportFragmentManager);
-        fragmentTransaction.k(AppUtils.enterAnimation(fragment.getContext()), AppUtils.exitAnimation(fragment.getContext()), 0, 0);
+        fragmentTransaction.k(AppUtils.getEnterAnimation(fragment.getContext()), AppUtils.getExitAnimation(fragment.getContext()), 0, 0);
         fragmentTransaction.f(R.id.FirstFrameContainer, new PerformanceSignInFragment(), "performance_sign_in_fragment_tag", 1);
         fragmentTransaction.e(true);
     }
@@ -40,7 +40,7 @@ public final class PerformanceClickHandler implements ClickHandler, OnOptionClic
                 }
                 supportFragmentManager = fragment.getActivity().getSupportFragmentManager();
                 u30 fragmentTransaction = new u30(supportFragmentManager);
-                fragmentTransaction.k(AppUtils.enterAnimation(fragment.getContext()), AppUtils.exitAnimation(fragment.getContext()), 0, 0);
+                fragmentTransaction.k(AppUtils.getEnterAnimation(fragment.getContext()), AppUtils.getExitAnimation(fragment.getContext()), 0, 0);
                 fragmentTransaction.f(R.id.FirstFrameContainer, new DialogFragmentBase(), "performance_register_fragment_tag", 1);
                 fragmentTransaction.e(true);
                 return false;

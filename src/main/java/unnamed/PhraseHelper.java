@@ -104,7 +104,7 @@ public class PhraseHelper {
         if (database.database == null) {
             return "";
         }
-        String column = AppUtils.usesPhraseSpace(context, languageId) ? "PhraseSpace" : "LanguageTranslation";
+        String column = AppUtils.hasNoPhraseSpaces(context, languageId) ? "PhraseSpace" : "LanguageTranslation";
         StringBuilder phrases = new StringBuilder();
         Cursor cursor = null;
         try {

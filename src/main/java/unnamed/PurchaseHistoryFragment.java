@@ -52,7 +52,7 @@ public class PurchaseHistoryFragment extends BaseFragment4 {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        Analytics.sendEvent(7, EventBus.getDefault());
+        Analytics.postFlag(7, EventBus.getDefault());
     }
 
     @Override

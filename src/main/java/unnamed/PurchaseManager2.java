@@ -179,7 +179,7 @@ public final class PurchaseManager2 {
 
         // Consumables only notify the listener. They skip the premium flag, analytics,
         // acknowledgement and verification below.
-        if (AppUtils.isConsumableProduct(productId)) {
+        if (AppUtils.isFlowerPack(productId)) {
             PurchaseListenerHolder listenerWrapper = purchaseListenerHolder;
             if (listenerWrapper != null && listenerWrapper.listener != null) {
                 ((PurchaseListener) listenerWrapper.listener).onPurchase(purchase);
@@ -220,7 +220,7 @@ public final class PurchaseManager2 {
 
 
         if (AppUtils.isServerVerifiedProduct(productId)) {
-            subscriptionManager.markUploaded(AppUtils.isCourseBoundProduct(productId) ? AppUtils.getCurrentCourseCode(contextRef.get()) : 0, 0, productId);
+            subscriptionManager.markUploaded(AppUtils.isCourseProduct(productId) ? AppUtils.getCurrentCourseCode(contextRef.get()) : 0, 0, productId);
             subscriptionManager.verifyPurchase(purchase, null, 2);
         } else {
             subscriptionManager.markUploaded(0, 0, productId);
@@ -304,7 +304,7 @@ public final class PurchaseManager2 {
     public final void handleConsumablePurchase(PurchaseData purchase) {
         String productId = (String) purchase.getProducts().get(0);
         // Only consumables in purchase state 1 are sent to the server.
-        if (!AppUtils.isConsumableProduct(productId) || purchase.getPurchaseState() != 1) {
+        if (!AppUtils.isFlowerPack(productId) || purchase.getPurchaseState() != 1) {
             return;
         }
         PurchaseManager.sendPurchase(contextRef.get(), purchase, null);
@@ -467,7 +467,7 @@ public final class PurchaseManager2 {
                 // The one-time root becomes terminal only when its course code equals the selected
                 // course. A purchase for another course is recorded but does not count as
                 // terminal.
-                oneTimeTier.terminal = (discount == AppUtils.getSelectedCourseCode(contextRef.get()));
+                oneTimeTier.terminal = (discount == AppUtils.getCurrentCourseCode(contextRef.get()));
             }
 
             // Discounted slots are only written if the child node already exists. A SKU whose
@@ -638,7 +638,7 @@ public final class PurchaseManager2 {
                     // Purchases that are neither consumable nor server-verified complete locally
                     // at once. The others store their token and then wait for the server response
                     // handled by the two holders.
-                    if (!AppUtils.isConsumableProduct((String) purchase.getProducts().get(0)) && !AppUtils.isServerVerifiedProduct((String) purchase.getProducts().get(0))) {
+                    if (!AppUtils.isFlowerPack((String) purchase.getProducts().get(0)) && !AppUtils.isServerVerifiedProduct((String) purchase.getProducts().get(0))) {
                         onPurchaseSucceeded(purchase);
                     } else {
                         String productId = (String) purchase.getProducts().get(0);
@@ -664,7 +664,7 @@ public final class PurchaseManager2 {
             // listener below is still called.
             if (list != null && !list.isEmpty()) {
                 for (PurchaseData purchase : list) {
-                    if (AppUtils.isConsumableProduct((String) purchase.getProducts().get(0))) {
+                    if (AppUtils.isFlowerPack((String) purchase.getProducts().get(0))) {
                         hasConsumable = true;
                     }
                 }
@@ -702,7 +702,7 @@ public final class PurchaseManager2 {
             // subscription SKUs again.
             if (AppUtils.hasPremiumAccess(activity)
                     && ("com.fel.all.subscription".equals(productId) || "com.fel.all.family".equals(productId)
-                    || AppUtils.getPremiumSubscriptionSkus().contains(productId))) {
+                    || AppUtils.getSubscriptionSkus().contains(productId))) {
                 new InfoDialog().show(activity, activity.getString(R.string.o_p_d_t), activity.getString(R.string.sub_err_msg_0));
                 return;
             }
@@ -1059,7 +1059,7 @@ public final class PurchaseManager2 {
     public final void resetLifetimeState(PurchaseData purchase) {
         String sku = (String) purchase.getProducts().get(0);
         // Consumables and a missing SKU leave stored state untouched.
-        if (sku == null || AppUtils.isConsumableProduct(sku)) {
+        if (sku == null || AppUtils.isFlowerPack(sku)) {
             return;
         }
 

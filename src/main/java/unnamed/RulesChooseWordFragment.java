@@ -101,7 +101,7 @@ public class RulesChooseWordFragment extends BaseFragment4 {
                         int mediaId = cursorMedia.getInt(0);
                         // Night mode changes only the type 1 highlight colour. All other segments
                         // stay black.
-                        String highlightColor = AppUtils.isNightMode(itemContext) ? "#6BB5FF" : "#3D85EA";
+                        String highlightColor = AppUtils.isDarkMode(itemContext) ? "#6BB5FF" : "#3D85EA";
                         // For each child of the rule, joins its children flagged InfoN1 = 1. Only
                         // the first two columns are read.
                         Cursor cursorWords = DatabaseHelper2.getInstance(itemContext).rawQuery("Select a.InfoS1, b.InfoS2, b.InfoS1 from (Select MediaID, InfoS1 from Media where ParentMediaID = " + mediaId + ")as a Join Media as b on a.MediaID = b.ParentMediaID and b.InfoN1 = 1");

@@ -499,9 +499,9 @@ public class RulesVocabularyFragment extends RulesGameFragment {
                                     // Column 3 must not be null, or replace throws. The three
                                     // fixed colours are swapped for the theme's text colours at
                                     // levels 1 to 3.
-                                    String WordRep = cr.getString(3).replace("#00AFF0", AppUtils.getTextColor(activity, 1));
-                                    WordRep = WordRep.replace("#363636", AppUtils.getTextColor(activity, 2));
-                                    WordRep = WordRep.replace("#868686", AppUtils.getTextColor(activity, 3));
+                                    String WordRep = cr.getString(3).replace("#00AFF0", AppUtils.colorHex(activity, 1));
+                                    WordRep = WordRep.replace("#363636", AppUtils.colorHex(activity, 2));
+                                    WordRep = WordRep.replace("#868686", AppUtils.colorHex(activity, 3));
 
                                     String Word = cr.getString(2);
                                     int id = cr.getInt(0);

@@ -315,7 +315,7 @@ public final class RunnableTask2 implements Runnable {
 	                  subscriptionManager.notifyStatusChanged();
 	           		ResourceDownloader resourceDownloader = ResourceDownloader.getInstance(mainActivity, mainActivity.premiumActive);
 	        		resourceDownloader.reset(2);
-	        		int currentLanguageId = AppUtils.getCurrentLanguageId(mainActivity);
+	        		int currentLanguageId = AppUtils.getCurrentCourseCode(mainActivity);
 	        		ResourceDownloader resourceDownloader2 = ResourceDownloader.getInstance(mainActivity, mainActivity.premiumActive);
 	        		 resourceDownloader2.enqueue(2, currentLanguageId, 1);
 	        		resourceDownloader2 = ResourceDownloader.getInstance(mainActivity, mainActivity.premiumActive);
@@ -392,7 +392,7 @@ public final class RunnableTask2 implements Runnable {
 								.f(Boolean.FALSE, "s").b()
 								.addOnSuccessListener(new PurchaseSuccessListener(mainActivity,mainActivity,db,uID));
 						}
-					if(AppUtils.areSocialNotificationsEnabled(mainActivity)){
+					if(AppUtils.areNotificationsEnabled(mainActivity)){
 						InAppNotifier.scheduleSocialNotifications(mainActivity);
 						mainActivity.refreshUiOnMain();
 					}else{
@@ -406,7 +406,7 @@ public final class RunnableTask2 implements Runnable {
 				      long reverseTrialDate = 0;
 				      // The reverse-trial check applies only when its shown flag is set and the
 				      // current language's subscription status code is not 1.
-				      if(pref!=null && pref.getBoolean("pref_reverse_trial_is_show", false) && SubscriptionManager.getInstance(mainActivity).loadCurrentStatus(AppUtils.getCurrentLanguageId(mainActivity)).type!=1){
+				      if(pref!=null && pref.getBoolean("pref_reverse_trial_is_show", false) && SubscriptionManager.getInstance(mainActivity).loadCurrentStatus(AppUtils.getCurrentCourseCode(mainActivity)).type!=1){
 			              SharedPreferences prefRefRial = mainActivity.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
 			                if (prefRefRial != null)
 			                    reverseTrialDate = prefRefRial.getLong("pref_reverse_trial_is_ended", 0);

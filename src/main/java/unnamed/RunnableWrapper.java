@@ -24,7 +24,7 @@ public final class RunnableWrapper implements OnOptionClickListener {
         if (activity == null || page.description == null) {
             return false;
         }
-        if (!AppUtils.isLoggedIn(activity)) {
+        if (!AppUtils.isUserLoggedIn(activity)) {
             new InfoDialog().show(activity, activity.getString(R.string.go_to_login_button), activity.getString(R.string.dialog_login_for_report_message));
             return false;
         }

@@ -26,7 +26,7 @@ public final class ScreenCallback implements Runnable {
             case 0:
                 if (fragment.loadTask == null && !fragment.statsLoaded) {
                     fragment.isResumed = true;
-                    fragment.loadTask = new LoadStatsTask(fragment, fragment.getActivity().getApplicationContext(), AppUtils.getLanguageId(fragment.getActivity()));
+                    fragment.loadTask = new LoadStatsTask(fragment, fragment.getActivity().getApplicationContext(), AppUtils.getCurrentCourseCode(fragment.getActivity()));
                     fragment.loadTask.execute();
                 }
                 return;

@@ -217,7 +217,7 @@ public class ShakeOfferFragment extends AppFragment
                     ? SubscriptionManager.getInstance(getContext()).getProductDetails("com.fel.one.subscription").getHalfYear()
                     : SubscriptionManager.getInstance(getContext()).getProductDetails("com.fel.one.subscription").getQuarterly());
 
-            int showDay = AppUtils.getCurrentDay();
+            int showDay = AppUtils.getTodayEpochDay();
             int lastDay = AppPreferences.getShakeShowDay(getContext(), category);
 
             // Shows the shake screen if at least one day has passed since the last showing for
@@ -243,7 +243,7 @@ public class ShakeOfferFragment extends AppFragment
                     {
                         // Records today per category and per key suffix, so a second visit on the
                         // same day skips the shake.
-                        editor.putInt("shake_show_day_" + category + "_" + suffix, AppUtils.getCurrentDay());
+                        editor.putInt("shake_show_day_" + category + "_" + suffix, AppUtils.getTodayEpochDay());
                         editor.apply();
                     }
                 }
@@ -298,7 +298,7 @@ public class ShakeOfferFragment extends AppFragment
             return;
         }
 
-        int connectionState = AppUtils.getConnectionType(getContext());
+        int connectionState = AppUtils.getNetworkType(getContext());
         // purchasing is still false here, so the user can retry once back online.
         if (connectionState == 0) //no internet
         {

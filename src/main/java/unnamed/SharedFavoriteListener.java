@@ -40,7 +40,7 @@ public final class SharedFavoriteListener implements OnSuccessListener {
         }
         Map data = document.getData();
         int courseId = Integer.parseInt(String.valueOf(data.get("language_id")));
-        task.addFavorite(null, AppUtils.getUid(context, user), courseId, listId);
+        task.addFavorite(null, AppUtils.getUserUid(context, user), courseId, listId);
         task.applyRemoteGroups(AppUtils.getFavoriteTableName(context, listId), courseId, data, 3, 1);
         EventBus.getDefault().post(new RefreshEvent(1));
     }

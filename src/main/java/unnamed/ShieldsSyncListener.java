@@ -73,7 +73,7 @@ public final class ShieldsSyncListener implements OnSuccessListener {
                                 instance.set(parseInt4, parseInt5 - 1, Integer.parseInt(split2[2]));
                                 // This day index, taken from that midnight, is what the shields
                                 // are credited to.
-                                int i = AppUtils.toDayIndex(instance.getTimeInMillis());
+                                int i = AppUtils.getDay(instance.getTimeInMillis());
                                 // Entries whose value is not a map add nothing.
                                 if (value instanceof Map) {
                                     Map map2 = (Map) value;

@@ -743,7 +743,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
                     if (!AppUtils.isTranslationHidden(fragment.getContext()) && fragment.gameType != 3) {
                         final StringBuilder sb2 = new StringBuilder();
                         sb2.append("<font color=");
-                        sb2.append(AppUtils.getHighlightColor(fragment.getContext()));
+                        sb2.append(AppUtils.getAccentColor(fragment.getContext()));
                         sb2.append(">  (");
                         sb2.append(AppUtils.getTranslation(fragment.currentWord));
                         sb2.append(") </font>");

@@ -66,7 +66,7 @@ public class StorePremiumDiscoverFragment extends BaseFragment4 {
      */
     public final void sendResult(int result) {
         if (getActivity() != null) {
-            AppUtils.replaceFragmentWithAnimation(getActivity(), this);
+            AppUtils.replaceFragmentSafely(getActivity(), this);
         }
         if (result == -1) {
             EventDispatcher.getDefault().post(new Event3(-1, null));

@@ -143,7 +143,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                 // are enabled. The other is any pack whose id is not 4 and whose
                                 // state is not 5. The row starts selected only when its state is
                                 // 5.
-                                if ((!AppUtils.isPremium(storeFragment.getContext()) && !selectedOffer.isSubscription() &&
+                                if ((!AppUtils.hasPremiumAccess(storeFragment.getContext()) && !selectedOffer.isSubscription() &&
                                         SubscriptionManager.getInstance(storeFragment.getContext()).isEnabled()) ||
                                         (courseId != 4 && courseState != 5)) {
                                     boolean isPurchased = courseState == 5;

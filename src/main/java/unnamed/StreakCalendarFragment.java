@@ -619,7 +619,7 @@ public class StreakCalendarFragment extends BaseFragment4 {
         if (isFirstTime) {
             AppUtils.replaceFragmentSafely(getActivity(), this);
         } else {
-            AppUtils.replaceFragmentWithAnimation(getActivity(), this);
+            AppUtils.replaceFragmentSafely(getActivity(), this);
         }
     }
 

@@ -110,7 +110,7 @@ public class StreakCompletedFragment extends BaseFragment4 {
             }
 
             if (day2Pending) {
-                helper.setPendingDay2(getContext(), AppUtils.getCurrentDay());
+                helper.setPendingDay2(getContext(), AppUtils.getTodayEpochDay());
             }
         } else {
             repairPurchased = savedInstanceState.getBoolean("repairIsPurchased", false);
@@ -367,7 +367,7 @@ public class StreakCompletedFragment extends BaseFragment4 {
 
                 // For the day-2 screen the reference day is tomorrow. collectWeekData draws that
                 // day with the pending icon when it has no value.
-                int todayEpochDay = type == Type.TYPE_DAY_2 ? AppUtils.getCurrentDay() + 1 : AppUtils.getCurrentDay();
+                int todayEpochDay = type == Type.TYPE_DAY_2 ? AppUtils.getTodayEpochDay() + 1 : AppUtils.getTodayEpochDay();
                 List<DayItem> data = collectWeekData(
                         getContext(),
                         streakState,
@@ -633,7 +633,7 @@ public class StreakCompletedFragment extends BaseFragment4 {
 
             Locale locale = AppUtils.parseLocale(AppUtils.getLanguageCode(context, AppPreferences.getNativeLanguageCode(context)));
 
-            LocalDate today = Instant.ofEpochMilli(AppUtils.epochDayToMillis(AppUtils.getCurrentDay()))
+            LocalDate today = Instant.ofEpochMilli(AppUtils.epochDayToMillis(AppUtils.getTodayEpochDay()))
                     .atZone(ZoneId.systemDefault())
                     .toLocalDate();
 
@@ -796,7 +796,7 @@ public class StreakCompletedFragment extends BaseFragment4 {
             if (helper.isStreakDay(streakState.currentStreak)) {
                 SharedPreferences prefs = helper.streakPrefs(getContext());
 
-                int todayEpochDay = AppUtils.getCurrentDay();
+                int todayEpochDay = AppUtils.getTodayEpochDay();
                 boolean pending = false;
 
                 if (prefs != null) {
@@ -829,7 +829,7 @@ public class StreakCompletedFragment extends BaseFragment4 {
                 // The multiple-of-100 screen shows at most once per day, tracked by
                 // "free_shield_100". It uses freshly loaded data rather than streakState and skips
                 // a streak of 0.
-                if (lastFreeShieldDay != AppUtils.getCurrentDay() && data.currentStreak % 100 == 0 && data.currentStreak != 0) {
+                if (lastFreeShieldDay != AppUtils.getTodayEpochDay() && data.currentStreak % 100 == 0 && data.currentStreak != 0) {
                     launchScreen(44, new Bundle());
                 } else if (helper.isGoalReached(getContext())) {
                     launchScreen(38, new Bundle());

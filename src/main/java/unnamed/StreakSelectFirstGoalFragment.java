@@ -174,7 +174,7 @@ public class StreakSelectFirstGoalFragment extends BaseFragment4
         // Only the first bee message gets the background and the delayed fade. Every other message
         // uses TextColorFader.
         if (message.equalsIgnoreCase(this.getResources().getString(R.string.str_eg_se_go_me_1))) {
-            boolean specialCourse = AppUtils.isSpecialCourse(getActivity(), AppUtils.getSelectedCourseCode(getActivity()));
+            boolean specialCourse = AppUtils.isSpecialCourse(getActivity(), AppUtils.getCurrentCourseCode(getActivity()));
             beeMessageText.setBackground(getContext().getDrawable(specialCourse ? R.drawable.message_bee_australian : R.drawable.message_bee));
 
             Spanned spannedMessage2 = Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY);

@@ -1449,7 +1449,7 @@ public final class SubscriptionManager {
                     Analytics.postEvent(22, EventBus.b());
                     return;
                 }
-                if (AppUtils.shouldNotifySubscription(contextRef.get(), currentStatus)) {
+                if (AppUtils.shouldShowStoreWarning(contextRef.get(), currentStatus)) {
                     SubscriptionStatus current = currentStatus;
                     if (current.state == 2) {
                         int days = (int) ((current.renewDate - AppUtils.getCurrentTimeMillis()) / 86400000L);

@@ -1114,7 +1114,7 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
             if (user != null) {
                 FirebaseFirestore firestore = FirebaseFirestore.b();
                 HashMap map = new HashMap<>();
-                map.put("uid", AppUtils.getUserKey(passContext, user));
+                map.put("uid", AppUtils.getUserUid(passContext, user));
                 map.put("used", Boolean.FALSE);
                 map.put("created", ServerTimestamps.timestamp);
                 String passId = firestore.a("g_p").g().a.a.t();

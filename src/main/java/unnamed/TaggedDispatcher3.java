@@ -443,7 +443,7 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
 
                 Context context = searchAdapter.context;
                 // Reporting requires a logged-in user. Otherwise only a login prompt is shown.
-                if (AppUtils.isLoggedIn(context)) {
+                if (AppUtils.isUserLoggedIn(context)) {
                     WordPhraseDescription description = new LessonLoadTask(context).loadCardDetails(3, listItem.id, false);
 
                     // Any failure while building or committing the report fragment is only

@@ -556,7 +556,7 @@ public final class TaggedHolder implements OnOptionClickListener, ObjectCollecti
                 View infoView = (View) primary;
                 // The stored timestamp is written before the info bar collapses to height 0.
                 MainActivity.animateHeight(infoView, infoView.getMeasuredHeight(), 0);
-                Analytics.logEventCount(3, EventBus.getDefault());
+                Analytics.postFlag(3, EventBus.getDefault());
                 return false;
             }
             case 7: {
@@ -819,7 +819,7 @@ public final class TaggedHolder implements OnOptionClickListener, ObjectCollecti
                             HashMap map = new HashMap<>();
                             map.put("/rv/", rtCount);
                             ((so1) secondary).update(map);
-                            Analytics.logEventCount(17, EventBus.getDefault());
+                            Analytics.postFlag(17, EventBus.getDefault());
                         }
                         // The total is stored on every result, including when nothing new was
                         // counted. Like the count key, it is suffixed with the current user id.

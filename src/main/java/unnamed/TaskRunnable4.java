@@ -105,7 +105,7 @@ public final class TaskRunnable4 implements Runnable {
                     if (ResourceTable.getInstance((Context) reference.get(), false).downloadMissingDatabases(3, new StateCallback(abstractDatabaseHelper, (byte) 8))) {
                         return;
                     }
-                    AppUtils.rebuildGroupsForPhrases((Context) reference.get(), false);
+                    AppUtils.regeneratePhraseGroups((Context) reference.get(), false);
                     AnalyticsLogger.post(3, 101, cd2.b());
                     return;
                 }

@@ -121,10 +121,10 @@ public class TranslatePhrasesFragment extends TranslationQuizFragment {
             Context context = helper.context;
 
             try {
-                phraseAnswer = AppUtils.removeSearchWords(languageId, context, phraseAnswer);
+                phraseAnswer = AppUtils.normalizeText(languageId, context, phraseAnswer);
                 // Asterisks are stripped only from the dragged text, and only when hasWildcard is
                 // set.
-                dragAnswer = AppUtils.removeSearchWords(languageId, context, hasWildcardFinal ? dragAnswer.replaceAll("\\*", "") : dragAnswer);
+                dragAnswer = AppUtils.normalizeText(languageId, context, hasWildcardFinal ? dragAnswer.replaceAll("\\*", "") : dragAnswer);
 
                 // Match ignores case and surrounding whitespace after search words are removed
                 // from both sides.

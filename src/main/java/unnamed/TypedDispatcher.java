@@ -391,7 +391,7 @@ public final class TypedDispatcher implements Resumable, ClientHandle, CipherFac
                 value.getClass();
                 int valueCase = value.getValueCaseNumber();
                 // Wire case numbers go through ORDINAL_MAP to the branches below.
-                switch (valueCase == 0 ? -1 : ModeOrdinalMap.MAPPING[Analytics.toIndex(valueCase)]) {
+                switch (valueCase == 0 ? -1 : ModeOrdinalMap.MAPPING[Analytics.typeOf(valueCase)]) {
                     case -1:
                         throw new DataStoreException("Value case is null.", null);
                     case 1:
@@ -888,7 +888,7 @@ public final class TypedDispatcher implements Resumable, ClientHandle, CipherFac
                                 throw new EncodeException("Data too big");
                             }
                             Version candidate = Version.forNumber(number);
-                            LevelStatus candidateLevel = candidate.ecBlocksByLevel[Analytics.toIndex(errorCorrectionLevel)];
+                            LevelStatus candidateLevel = candidate.ecBlocksByLevel[Analytics.typeOf(errorCorrectionLevel)];
                             int candidateBlocks = 0;
                             for (EcBlock block : (EcBlock[]) candidateLevel.blocks) {
                                 candidateBlocks += block.count;
@@ -906,7 +906,7 @@ public final class TypedDispatcher implements Resumable, ClientHandle, CipherFac
                                 // search fails with "Data too big" past version 40.
                                 for (int finalNumber = 1; finalNumber <= 40; finalNumber++) {
                                     version = Version.forNumber(finalNumber);
-                                    LevelStatus level = version.ecBlocksByLevel[Analytics.toIndex(errorCorrectionLevel)];
+                                    LevelStatus level = version.ecBlocksByLevel[Analytics.typeOf(errorCorrectionLevel)];
                                     int blockCount = 0;
                                     for (EcBlock block : (EcBlock[]) level.blocks) {
                                         blockCount += block.count;
@@ -925,7 +925,7 @@ public final class TypedDispatcher implements Resumable, ClientHandle, CipherFac
                         byte requestedNumber = version.number;
                         int bitsNeeded = characterCountBits[requestedNumber <= 9 ? 0 : requestedNumber <= 26 ? 1 : 2]
                                 + header.size + data.size;
-                        LevelStatus level = version.ecBlocksByLevel[Analytics.toIndex(errorCorrectionLevel)];
+                        LevelStatus level = version.ecBlocksByLevel[Analytics.typeOf(errorCorrectionLevel)];
                         int blockCount = 0;
                         for (EcBlock block : (EcBlock[]) level.blocks) {
                             blockCount += block.count;
@@ -961,7 +961,7 @@ public final class TypedDispatcher implements Resumable, ClientHandle, CipherFac
                     for (int i = 0; i < dataSize; i++) {
                         headerAndData.appendBit(data.getBit(i));
                     }
-                    LevelStatus levelBlocks = version.ecBlocksByLevel[Analytics.toIndex(errorCorrectionLevel)];
+                    LevelStatus levelBlocks = version.ecBlocksByLevel[Analytics.typeOf(errorCorrectionLevel)];
                     byte ecCodewordsPerBlock = levelBlocks.ecCodewordsPerBlock;
                     EcBlock[] ecBlocks = (EcBlock[]) levelBlocks.blocks;
                     int blockTotal = 0;
@@ -1238,7 +1238,7 @@ public final class TypedDispatcher implements Resumable, ClientHandle, CipherFac
                     }
                     return bitMatrix;
                 }
-                ErrorReporter.report("Can only encode QR_CODE, but got ".concat(Analytics.modeName(format)));
+                ErrorReporter.report("Can only encode QR_CODE, but got ".concat(Analytics.formatName(format)));
                 return null;
             }
             ErrorReporter.report("Found empty contents");

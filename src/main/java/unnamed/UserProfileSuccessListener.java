@@ -44,7 +44,7 @@ public final class UserProfileSuccessListener implements OnSuccessListener {
             favoritesSyncTask.uploadItemStates(language, position, items, groups);
             return;
         }
-        this.data.put("uid", AppUtils.getUid((Context) this.syncTask.contextRef.get(), this.user));
+        this.data.put("uid", AppUtils.getUserUid((Context) this.syncTask.contextRef.get(), this.user));
         this.data.put("language_id", Integer.valueOf(this.languageId));
         this.data.put("last_change", ServerTimestamps.SERVER_TIMESTAMP);
         this.firestore.a("app").h("").b("").h(this.path).d(this.data, MergeOptions.MERGE).addOnCompleteListener(new SyncCompleteListener(this.syncTask, this.languageId, this.itemIds, this.index, this.groupIds)).addOnFailureListener(new TaskFailureListener(this.syncTask, (byte) 2));

@@ -44,7 +44,7 @@ public final class VideoListDownload implements StringConsumer {
             if (preferences != null) {
                 preferences.edit().putLong("pref_video_ads_json_downloaded", AppUtils.currentTime()).apply();
             }
-            java.util.ArrayList list = VideoFileUtils.getVideoPaths(context, AppUtils.getSelectedLanguageId(context));
+            java.util.ArrayList list = VideoFileUtils.getVideoPaths(context, AppUtils.getCurrentCourseCode(context));
             manager.setAds(list.isEmpty() ? VideoFileUtils.getVideoPaths(context, 16) : list);
         }).start();
     }

@@ -137,7 +137,7 @@ public final class ViewActionHandler implements InfoDialogListener, OnOptionClic
                 }
                 return;
             } else {
-                AppUtils.animateOptionBackground(mPostGuest, linearLayout, 2131230928, 2131230930, 0);
+                AppUtils.crossfadeBackground(mPostGuest, linearLayout, 2131230928, 2131230930, 0);
                 rulesListenFindFragment.onWrongAnswer(((IntPair) rulesListenFindFragment.soundWordIds.get(rulesListenFindFragment.currentIndex)).first);
             }
         }

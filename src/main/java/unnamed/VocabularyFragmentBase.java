@@ -256,7 +256,7 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
                 false
         );
 
-        String nativeWordFull = AppUtils.ConcatNullable(desc.nativePrefix, desc.nativeWord, desc.nativeSuffix);
+        String nativeWordFull = AppUtils.concatNullable(desc.nativePrefix, desc.nativeWord, desc.nativeSuffix);
 
         // At game level 1 the second line shows the transliteration when present, otherwise the
         // full title.

@@ -35,7 +35,7 @@ public class WelcomeStreakFragment extends BaseFragment3 {
         MainActivity main = (MainActivity) getActivity();
         SharedPreferences prefs = main.getSharedPreferences("languages_preferences", 0);
         if (prefs != null) {
-            prefs.edit().putInt("show_welcome_streak_ui_last_day", AppUtils.getToday()).apply();
+            prefs.edit().putInt("show_welcome_streak_ui_last_day", AppUtils.getTodayEpochDay()).apply();
         }
         FragmentManager fm = main.getSupportFragmentManager();
         BackStackRecord ft = new BackStackRecord(fm);

@@ -479,7 +479,7 @@ public class WriteArticleFragment extends TranslationQuizFragment{
                 TextViewCustom hintTextView = view.findViewById(R.id.title_image);
 
                 hintTextView.setTypeface(monoTypeface);
-                hintTextView. setText(AppUtils.takeSameLanguageInfo(context) ? "" : AppUtils.buildPresentationText(currentWord));
+                hintTextView. setText(AppUtils.areLanguagesSimilar(context) ? "" : AppUtils.buildPresentationText(currentWord));
 
                 ImageView hint          = view.findViewById(R.id.hint_btn);
 

@@ -488,7 +488,7 @@ class TaskHolder(
         if (result.responseCode == 0 && !products.isEmpty()) {
             try {
                 val items: ArrayList<GamePackage> = ArrayList<GamePackage>()
-                val languageId: Int = AppUtils.getLanguageId(manager.contextRef.get() as Context?)
+                val languageId: Int = AppUtils.getCurrentCourseCode(manager.contextRef.get() as Context?)
                 val productIds: ArrayList<*> = this.primary as ArrayList<*>
                 // Output follows the order of the requested ids, not the response. Ids match
                 // case-insensitively, and an id matching several offers adds each of them.

@@ -589,7 +589,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         if (languagePrefs != null && languagePrefs.getBoolean("show_welcome_streak_ui", false)) {
             SharedPreferences streakPrefs = getSharedPreferences("languages_preferences", MODE_PRIVATE);
             int lastShownDay = streakPrefs != null ? streakPrefs.getInt("show_welcome_streak_ui_last_day", 0) : 0;
-            int today = AppUtils.getToday();
+            int today = AppUtils.getTodayEpochDay();
             // The welcome streak screen appears at most once per day. It sets overlayShowing and
             // returns early, so the level warning and the other dialogs wait.
             if (lastShownDay < today) {
@@ -806,7 +806,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         // Streak icon drawables for the active, shield and inactive states
         int imageRes;
         StreakData streakData = StreakManager.loadStreakData(this);
-        int today = AppUtils.getToday();
+        int today = AppUtils.getTodayEpochDay();
         // The streak is active today when its count is non-zero and the later of the last active
         // day and the last shield day is today.
         boolean activeToday = streakData.count > 0 && Math.max(streakData.lastActiveDay, streakData.lastShieldDay) == today;
@@ -832,7 +832,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             // covered by a shield newer than the last active day, or today's first stat is below
             // 3, or a shield offer applies.
             if ((streakData.lastActiveDay < streakData.lastShieldDay && streakData.lastShieldDay == (today - 1))
-                    || (StreakManager.getDayDurationAndXp(this, AppUtils.getToday())[0] < 3)
+                    || (StreakManager.getDayDurationAndXp(this, AppUtils.getTodayEpochDay())[0] < 3)
                     || shouldShowBuyShield) {
                 imageRes = 2131232220;
             } else {
@@ -1119,7 +1119,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                     offerManager = new PromoDialogManager();
                 }
                 PromoDialogManager manager = offerManager;
-                if (AppUtils.isChallengeEnabled(this)) {
+                if (AppUtils.hasChallengeAlphabet(this)) {
                     (manager.challengeDialog = new DialogController(this, (byte) 2)).showChallengeCompleted(true);
                     manager.activeCallback = new ActionDispatcher6(manager.challengeDialog, (byte) 24);
                     DialogController dialog = manager.challengeDialog;
@@ -1242,7 +1242,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             StreakManager.shouldShowShieldsHint(this);
             // Today's day is stored under buy_shields_dashboard before the dialog is shown.
             if (StreakManager.shouldShowShieldsHint(this)) {
-                int day = AppUtils.getToday();
+                int day = AppUtils.getTodayEpochDay();
                 SharedPreferences sp = StreakManager.streakPrefs(this);
                 if (sp != null) {
                     SharedPreferences.Editor editor = sp.edit();
@@ -1402,7 +1402,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                     AppPreferences.getShakeOfferDay(this, category);
                     // The shake offer needs a discount for its category and appears at most once
                     // per day per category.
-                    if (discount != null && AppUtils.getToday() - AppPreferences.getShakeOfferDay(this, category) >= 1) {
+                    if (discount != null && AppUtils.getTodayEpochDay() - AppPreferences.getShakeOfferDay(this, category) >= 1) {
                         ShakeOfferFragment shakeFragment = new ShakeOfferFragment();
                         Bundle bundle = new Bundle();
                         bundle.putInt("category", category);
@@ -1703,14 +1703,14 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                             case "year_30off":
                             case "year_50off":
                                 purchaseManager.setSuccessListener(new NpsOfferListener((byte) 7, this, activityRef, offer, false));
-                                sku = AppUtils.isSingleCourseApp(this) ? "com.fel.one.subscription" : "com.fel.all.subscription";
+                                sku = AppUtils.isSeparateMode(this) ? "com.fel.one.subscription" : "com.fel.all.subscription";
                                 purchaseManager.querySubscription(sku);
                                 break;
                             case "6month_50off":
                                 // The six-month offer is skipped entirely in single-course apps.
-                                if (!AppUtils.isSingleCourseApp(this)) {
+                                if (!AppUtils.isSeparateMode(this)) {
                                     purchaseManager.setSuccessListener(new ApiClient(this, activityRef, (byte) 4));
-                                    sku = AppUtils.isSingleCourseApp(this) ? "com.fel.one.subscription" : "com.fel.all.subscription";
+                                    sku = AppUtils.isSeparateMode(this) ? "com.fel.one.subscription" : "com.fel.all.subscription";
                                     purchaseManager.querySubscription(sku);
                                 }
                                 break;
@@ -1720,7 +1720,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                                 // "com.fel.one.premium.lifetime" together with
                                 // "com.fel.one.premium.lifetime.30off", so the base product is
                                 // fetched alongside the discounted one.
-                                sku = AppUtils.isSingleCourseApp(this)
+                                sku = AppUtils.isSeparateMode(this)
                                         ? offer.equals("lifetime_30off") ? "com.fel.one.premium.lifetime.30off"
                                         : "com.fel.one.premium.lifetime.50off"
                                         : offer.equals("lifetime_30off") ? "com.fel.premium.lifetime.30off"
@@ -1728,7 +1728,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 
                                 purchaseManager.setSuccessListener(new TaggedDelegate((byte) 4, this, activityRef, false));
                                 ArrayList<String> products = new ArrayList<>();
-                                products.add(AppUtils.isSingleCourseApp(this) ? "com.fel.one.premium.lifetime" : "com.fel.premium.lifetime");
+                                products.add(AppUtils.isSeparateMode(this) ? "com.fel.one.premium.lifetime" : "com.fel.premium.lifetime");
                                 products.add(sku);
 
                                 purchaseManager.queryProductDetailsWhenReady(products);
@@ -1743,7 +1743,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             }
             // Every other request code lands here, including 777 from openWpGame.
             default: {
-                if (!AppUtils.isSingleCourseApp(this)) {
+                if (!AppUtils.isSeparateMode(this)) {
                     SharedPreferences languagePrefs = getSharedPreferences("languages_preferences", MODE_PRIVATE);
                     int gameCountTotal = languagePrefs != null ? languagePrefs.getInt("val_game_count_total", 0) : 0;
                     if (gameCountTotal > 0) {
@@ -1894,7 +1894,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             initBottomNavigationBar(false);
         }
 
-        if (AppUtils.isSingleCourseApp(this)) {
+        if (AppUtils.isSeparateMode(this)) {
             CourseListLoader loader = new CourseListLoader(this);
             // Single-course apps get the default course list when none is stored.
             if (loader.getCourses().isEmpty()) {
@@ -1936,7 +1936,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             }
 
             analytics.setUserProperty("AD_PERSONALIZATION", userSettings.dp == 0 ? "No" : "Yes");
-            analytics.setUserProperty("SIGN_UP_METHOD", AppUtils.getSignUpMethod(this));
+            analytics.setUserProperty("SIGN_UP_METHOD", AppUtils.getSignInTypeName(this));
             analytics.setUserProperty("Appearance", AppUtils.isDarkMode(this) ? "Dark" : "Light");
             analytics.setUserProperty("Article", userSettings.la == 1 ? "On" : "Off");
             analytics.setUserProperty("Course", AppUtils.getLanguageTitle(AppUtils.getCourseId(this), this, 16));
@@ -2135,7 +2135,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         // activity is destroyed.
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, (byte) 1));
 
-        boolean singleCourse = AppUtils.isSingleCourseApp(this);
+        boolean singleCourse = AppUtils.isSeparateMode(this);
         boolean restorePurchase = !singleCourse;
         // Signed-out users go through the startup task, which restores purchases only in
         // multi-course apps. Signed-in multi-course users restore purchases directly.
@@ -2234,7 +2234,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                 case 1: {
                     // Support needs a connection. Without one, an info dialog is shown and the
                     // pending ticket is kept for the next try.
-                    if (AppUtils.getConnectionType(this) == 0) {
+                    if (AppUtils.getNetworkType(this) == 0) {
                         new InfoDialog().showMessage(this, getResources().getString(R.string.internet_connection_title),
                                 getResources().getString(R.string.internet_connection_message));
                         return;
@@ -2374,7 +2374,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                         TextViewCustom text = warningContainer.findViewById(R.id.storeWarningTxt);
 
                         String timestamp = millis > 0 ? AppUtils.formatDate(millis, "dd.MM.yyyy") : null;
-                        text.setText(AppUtils.getStoreWarningText(id, this, timestamp));
+                        text.setText(AppUtils.getSubscriptionWarning(id, this, timestamp));
                         manage.setText(getResources().getString(R.string.store_courses_manage_subscription));
 
                         View closeWarning = warningContainer.findViewById(R.id.closeWarningBtn);
@@ -2647,13 +2647,13 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         // Regular dialogs run unless this is a single-course app, the user is migrated, and the
         // upgrade page has not been seen. In that case the page needs a connection. Without one,
         // neither the page nor the regular dialogs appear on this resume.
-        if (!AppUtils.isSingleCourseApp(this) || !AppPreferences.isMigratedUser(this) ||
+        if (!AppUtils.isSeparateMode(this) || !AppPreferences.isMigratedUser(this) ||
                 !(getSharedPreferences("languages_preferences", MODE_PRIVATE) != null
                         ? !getSharedPreferences("languages_preferences", MODE_PRIVATE).getBoolean("val_dialog_upgrade_old_new_app", false)
                         : true)) {
             if (!dialogsSuppressed)
                 showDialogsIfNeeded(false);
-        } else if (AppUtils.getConnectionType(this) != 0) {
+        } else if (AppUtils.getNetworkType(this) != 0) {
 
             // The page is marked as seen before it is shown, so it is offered only once, even if
             // loading fails later.
@@ -2669,7 +2669,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             final StreakBinding initializer = new StreakBinding();
             initializer.activity = this;
 
-            if (!isFinishing() && AppUtils.getConnectionType(this) != 0) {
+            if (!isFinishing() && AppUtils.getNetworkType(this) != 0) {
                 // The configuration is copied before the portrait lock, so dismiss handling
                 // receives the one in effect before the lock.
                 final Configuration currentConfiguration = new Configuration(getResources().getConfiguration());
@@ -2939,7 +2939,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         // other than today.
         if (AppUtils.getDay(timeFromGoalPreff) != AppUtils.getDay(-1L)) {
             int goal = RemoteConfigReader.toInt(this, AppPreferences.getCourseValue(currentCourseId, this, "go"));
-            int todayDate = AppUtils.getToday();
+            int todayDate = AppUtils.getTodayEpochDay();
             ArrayList<long[]> data = StreakManager.getYearDurations(todayDate, this, todayDate);
 
             // Today's row must show some time, but less than the goal once divided by 60. For
@@ -2975,7 +2975,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 
         // The challenge reminder is cancelled and rescheduled on every stop while challenges are
         // enabled.
-        if (AppUtils.isChallengeEnabled(this)) {
+        if (AppUtils.hasChallengeAlphabet(this)) {
             int challengeCourseId = AppUtils.getCourseId(this);
             AppRatingHelper.cancelNotification(challengeCourseId, 0, this, "CHALLENGE");
             AppRatingHelper.scheduleAlarm(this, "CHALLENGE", challengeCourseId, 0, "open_dashboard", AppRatingHelper.computeTriggerTime(challengeCourseId, 0, 1, this, "CHALLENGE"));

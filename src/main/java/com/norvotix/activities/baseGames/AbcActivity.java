@@ -299,12 +299,12 @@ public class AbcActivity extends AbstractActivity {
         }
 
         StreakData streakData = StreakManager.loadStreakData(this);
-        int today = AppUtils.getCurrentDay();
+        int today = AppUtils.getTodayEpochDay();
 
         // The video ad screen (45, EndGameVideoAdFragment) goes first in the queue, and only when
         // the ads mode is non-zero, an ad is offered for these results and one is ready. Otherwise
         // only the counter is updated.
-        if (AppUtils.getVideoAdsMode(this) != 0 && AppUtils.shouldOfferVideoAd(this, gameResults)
+        if (AppUtils.getVideoAdsMode(this) != 0 && AppUtils.canShowVideoAd(this, gameResults)
                 && new AppHelper(this).hasCachedVideos()) {
             screenHistory.add(Integer.valueOf(45));
             AppPreferences.setVideoAdPending(this, false);
@@ -322,7 +322,7 @@ public class AbcActivity extends AbstractActivity {
         }
 
         if (!screenHistory.contains(goalScreen) && AppPreferences.isGoalEnabled(this)) {
-            long studiedSeconds = StreakManager.getDayDurationAndXp(this, AppUtils.getCurrentDay())[0];
+            long studiedSeconds = StreakManager.getDayDurationAndXp(this, AppUtils.getTodayEpochDay())[0];
             accumulateInAppDuration();
             // daily goal is reached when today's time plus this session covers the goal minutes
             if (inAppDuration / 1000L + studiedSeconds >= RemoteConfigReader.getDailyGoalMinutes(this, settings.go) * 60L) {

@@ -260,7 +260,7 @@ public class AbstractActivity extends BaseActivity
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
         }
 
-        languageId = AppUtils.getLanguageId(this);
+        languageId = AppUtils.getCurrentCourseCode(this);
         reviewTitle = AppUtils.getReviewTitle(this, reviewAppId);
         isPremium = SubscriptionManager.getInstance(this).hasPremiumAccess(languageId);
         appLevel = AppPreferences.getAppLevel(this);
@@ -479,7 +479,7 @@ public class AbstractActivity extends BaseActivity
 
         if (playedSoundFileType == 1)
         {
-            soundPlayer.play(AppUtils.getLanguageId(this),
+            soundPlayer.play(AppUtils.getCurrentCourseCode(this),
                     playedSoundFileType,
                     "l_",
                     (int) list.get(0),
@@ -520,7 +520,7 @@ public class AbstractActivity extends BaseActivity
         // player is returned even when nothing was played.
         if (!isInBackground || handsFreeMode)
         {
-            soundPlayer.play(AppUtils.getLanguageId(this), playedSoundFile, prefix, soundId,
+            soundPlayer.play(AppUtils.getCurrentCourseCode(this), playedSoundFile, prefix, soundId,
                     fixedVolume ? fixedSoundSpeed :
                             (playedSoundFile == 2 ? Math.min(appSettings.sr2, 2.0f)
                                     : Math.min(appSettings.sr3, 2.0f)), repeatDelay);
@@ -646,7 +646,7 @@ public class AbstractActivity extends BaseActivity
 
         // The premium check uses the language selected in the subscription manager's context. The
         // status check below uses AppUtils.getLanguageId.
-        int languageId = AppUtils.getSelectedLanguageId((Context) subManager.contextRef.get());
+        int languageId = AppUtils.getCurrentCourseCode((Context) subManager.contextRef.get());
         if (subManager.hasPremiumAccess(languageId))
         {
             return false;
@@ -660,7 +660,7 @@ public class AbstractActivity extends BaseActivity
         }
 
 
-        int subscriptionStatus = SubscriptionManager.getInstance(this).loadStatus(AppUtils.getLanguageId(this)).state;
+        int subscriptionStatus = SubscriptionManager.getInstance(this).loadStatus(AppUtils.getCurrentCourseCode(this)).state;
 
         if (subscriptionStatus == 0 || subscriptionStatus == 1 || subscriptionStatus == 3)
             return false;
@@ -729,7 +729,7 @@ public class AbstractActivity extends BaseActivity
             return;
 
         // Connection type 0 shows the no-internet dialog instead of querying products.
-        if (AppUtils.getConnectionType(this) == 0)
+        if (AppUtils.getNetworkType(this) == 0)
         {
             InfoDialog dialog = new InfoDialog();
             dialog.show(this, getResources().getString(R.string.internet_connection_title), getResources().getString(R.string.internet_connection_message));
@@ -950,11 +950,11 @@ public class AbstractActivity extends BaseActivity
         {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             {
-                overridePendingTransition(AppUtils.getFinishInAnimation(this), AppUtils.getFinishOutAnimation(this),
+                overridePendingTransition(AppUtils.getBackAnimation(this), AppUtils.getCloseAnimation(this),
                         this.getColor(R.color.app_background));
             } else
             {
-                overridePendingTransition(AppUtils.getFinishInAnimation(this), AppUtils.getFinishOutAnimation(this));
+                overridePendingTransition(AppUtils.getBackAnimation(this), AppUtils.getCloseAnimation(this));
             }
         }
     }
@@ -964,7 +964,7 @@ public class AbstractActivity extends BaseActivity
     public final void openReportFragment(int appId, WordSlide ruleData, WordPhraseDescription wordDescription)
     {
         // Reporting requires a logged-in user. Otherwise a dialog offers to log in.
-        if (AppUtils.isLoggedIn(this))
+        if (AppUtils.isUserLoggedIn(this))
         {
             try
             {
@@ -997,7 +997,7 @@ public class AbstractActivity extends BaseActivity
 
                 FragmentManager supportFragmentManager = this.getSupportFragmentManager();
                 BackStackRecord fTransaction = new BackStackRecord(supportFragmentManager);
-                fTransaction.setCustomAnimations(AppUtils.getSlideInAnimation(this), AppUtils.getSlideOutAnimation(this), 0, 0);
+                fTransaction.setCustomAnimations(AppUtils.getEnterAnimation(this), AppUtils.getExitAnimation(this), 0, 0);
                 fTransaction.replace(R.id.report_frame_layout, reportFragment, "ReportFirstFragment");
                 fTransaction.commitInternal(false);
             }

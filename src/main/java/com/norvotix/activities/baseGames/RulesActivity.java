@@ -313,7 +313,7 @@ public class RulesActivity extends MediaSelectionActivity {
                 AbstractDatabaseHelper progressDatabaseHelper = ProgressDatabaseHelper.getInstance(this);
                 List<Integer> alphabetWordList = new ArrayList<>();
 
-                int languageID = AppUtils.getLanguageId(this);
+                int languageID = AppUtils.getCurrentCourseCode(this);
                 String sql = "Select MediaID FROM Media WHERE TypeID = 11 AND ParentMediaID = " + pSubtokicID + " and MediaID IN(select ParentMediaID from Media where LanguageID = " + languageID + " and TypeID = 14 and ParentMediaID IN(Select MediaID from Media where LanguageID = " + languageID + " and TypeID = 11 and ParentMediaID = " + pSubtokicID + "))";
                 AbstractDatabaseHelper databaseHelper = DatabaseHelper2.getInstance(this);
                 Cursor cursor = databaseHelper.query(sql);
@@ -466,7 +466,7 @@ public class RulesActivity extends MediaSelectionActivity {
                     // one of its TypeID 11 children. It carries the whole word list. mediaFlag and
                     // mediaFound record it so the shuffle and iterationsSize leave it out.
                     if (nextItem.type == 121) {
-                        String sqlSearch = "Select MediaID From Media Where TypeID = 16 and ParentMediaID in (select MediaID from Media where LanguageID = " + AppUtils.getLanguageId(this) + " and TypeID = 11 and ParentMediaID = " + subtopicId + ")";
+                        String sqlSearch = "Select MediaID From Media Where TypeID = 16 and ParentMediaID in (select MediaID from Media where LanguageID = " + AppUtils.getCurrentCourseCode(this) + " and TypeID = 11 and ParentMediaID = " + subtopicId + ")";
 
 
                         AbstractDatabaseHelper databaseHelper1 = DatabaseHelper2.getInstance(this);
@@ -635,7 +635,7 @@ public class RulesActivity extends MediaSelectionActivity {
             screenHistory = new ArrayList<>();
 
         StreakData streakData = StreakManager.loadStreakData(this);
-        int todayEpoch = AppUtils.getTodayDay();
+        int todayEpoch = AppUtils.getTodayEpochDay();
 
         // Code 45 opens EndGameVideoAdFragment. It is queued only with daily video XP, permission
         // to show and cached videos, and the pending flag is cleared in both branches.
@@ -656,7 +656,7 @@ public class RulesActivity extends MediaSelectionActivity {
         }
 
         if (!screenHistory.contains(33) && AppPreferences.isDailyGoalEnabled(this)) {
-            long currentTimeEpoch = AppUtils.getTodayDay();
+            long currentTimeEpoch = AppUtils.getTodayEpochDay();
             int[] durationXp = {0, 0};
 
             Cursor cursor = DatabaseHelper.getInstance(this).query("Select duration, xp from yearDuration where day = " + currentTimeEpoch + " Limit 1");
@@ -1004,7 +1004,7 @@ public class RulesActivity extends MediaSelectionActivity {
             FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
 
             if (withAnim) {
-                transaction.setCustomAnimations(AppUtils.getBackEnterAnimation(this), AppUtils.getBackExitAnimation(this), 0, 0);
+                transaction.setCustomAnimations(AppUtils.getBackAnimation(this), AppUtils.getCloseAnimation(this), 0, 0);
             } else {
                 transaction.setCustomAnimations(AppUtils.getEnterAnimation(this), AppUtils.getExitAnimation(this), 0, 0);
             }

@@ -134,7 +134,7 @@ public class YoutubePlayerActivity extends Activity
 
         // The key combines the category and subcategory ids, so each tutorial is tracked
         // separately.
-        String key = Analytics.buildTutorialKey("tutorial_watched_", videoCategoryId, videoSubcategoryId, "_");
+        String key = Analytics.buildPrefKey("tutorial_watched_", videoCategoryId, videoSubcategoryId, "_");
         SharedPreferences videoPreferences = getSharedPreferences("video_tutorial_settings", MODE_PRIVATE);
         if (videoPreferences != null)
         {
@@ -166,11 +166,11 @@ public class YoutubePlayerActivity extends Activity
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
         {
             // The overload with a background color exists only from API 33.
-            overridePendingTransition(AppUtils.getSlideInAnimation(this), AppUtils.getFinishOutAnimation(this),
+            overridePendingTransition(AppUtils.getEnterAnimation(this), AppUtils.getCloseAnimation(this),
                     this.getColor(R.color.app_background));
         } else
         {
-            overridePendingTransition(AppUtils.getSlideInAnimation(this), AppUtils.getFinishOutAnimation(this));
+            overridePendingTransition(AppUtils.getEnterAnimation(this), AppUtils.getCloseAnimation(this));
         }
     }
 

@@ -310,7 +310,7 @@ public class wpActivity extends AbstractActivity
         if (fragment instanceof BaseFragment3)
             currentFragment = (BaseFragment3) fragment;
         if (animate && AppPreferences.areAnimationsEnabled(this))
-            transaction.setCustomAnimations(AppUtils.getSlideInAnimation(this), AppUtils.getSlideOutAnimation(this), 0, 0);
+            transaction.setCustomAnimations(AppUtils.getEnterAnimation(this), AppUtils.getExitAnimation(this), 0, 0);
         transaction.replace(R.id.mainContentFragments, fragment, "game_" + gameId);
         transaction.e(true);
     }

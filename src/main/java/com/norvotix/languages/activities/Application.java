@@ -38,7 +38,7 @@ public class Application extends android.app.Application {
         super.onCreate();
 
         // The saved interface language is applied before any other start-up step in this method.
-        LocaleManager.setLocale(AppUtils.toLocale(AppUtils.getLanguageCode(this, AppPreferences.getInterfaceLanguage(this))));
+        LocaleManager.setLocale(AppUtils.parseLocale(AppUtils.getLanguageCode(this, AppPreferences.getInterfaceLanguage(this))));
 
         // download manager: 5 threads, 15 s connection timeouts
         dos.a downloaderConfig = dmo.a(this);

@@ -167,8 +167,8 @@ public class MainActivity extends BaseActivity {
         subscribeStr = new PurchaseController(mApplication).isSubscribed(AppUtils.getCourseId(mApplication)) ? "yes" : "no";
         app = "Package: " + mApplication.getApplicationContext().getPackageName();
         appName = "App Name: " + mApplication.getResources().getString(R.string.app_name) + " Language";
-        native_lang = "Native Language: " + AppUtils.getLanguageName(mApplication, PreferencesHelper.getNativeLanguage(mApplication));
-        language_variant = "Language Variant: " + AppUtils.getLanguageName(mApplication, AppUtils.getCourseId(mApplication));
+        native_lang = "Native Language: " + AppUtils.getLanguageTitleForApp(mApplication, PreferencesHelper.getNativeLanguage(mApplication));
+        language_variant = "Language Variant: " + AppUtils.getLanguageTitleForApp(mApplication, AppUtils.getCourseId(mApplication));
         course = "Course: " + AppUtils.getCourseId(mApplication);
         subscribe = "Subscription: " + subscribeStr;
 
@@ -1166,7 +1166,7 @@ public class MainActivity extends BaseActivity {
                     if (zendeskHelper != null) {
                         // A network state of 0 shows the offline dialog instead of opening
                         // support.
-                        if (AppUtils.getNetworkState(this) == 0) {
+                        if (AppUtils.getNetworkType(this) == 0) {
                             InfoDialog infoDialog = new InfoDialog();
                             infoDialog.show((Activity) this, getResources().getString(R.string.contact_dialog_while_offline_title_string), getResources().getString(R.string.contact_dialog_while_offline_subtitle_string));
                         } else {

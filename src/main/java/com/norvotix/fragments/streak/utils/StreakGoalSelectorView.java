@@ -163,7 +163,7 @@ public class StreakGoalSelectorView extends ConstraintLayout {
 
         RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(contentWidth, progressHeight);
         progressParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        int margin = Analytics.computeMargin(startDrawable.getIntrinsicHeight(), progressHeight, 2, verticalOffset);
+        int margin = Analytics.midpoint(startDrawable.getIntrinsicHeight(), progressHeight, 2, verticalOffset);
         progressParams.bottomMargin = margin;
 
         track.addView(progress, progressParams);
