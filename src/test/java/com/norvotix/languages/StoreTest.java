@@ -162,7 +162,7 @@ public class StoreTest {
         assertEquals(View.GONE, offer.loadingView.getVisibility());
         android.app.Dialog told = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue("the failure is told", told != before && told.isShowing());
-        assertFalse(AppUtils.isPremium(main));
+        assertFalse(AppUtils.hasPremiumAccess(main));
     }
 
     @Test
@@ -177,7 +177,7 @@ public class StoreTest {
         assertFalse("billing answered and the purchase flow ended", billing.purchaseInProgress);
         main.restorePurchases();
         idle();
-        assertFalse(AppUtils.isPremium(main));
+        assertFalse(AppUtils.hasPremiumAccess(main));
         assertFalse(AppUtils.hasPremiumAccess(main));
     }
 
@@ -250,7 +250,7 @@ public class StoreTest {
         }
         assertEquals("no family price: the lifetime offer", "3", step(flow));
         tap(flow.footerButton);
-        assertFalse(AppUtils.isPremium(main));
+        assertFalse(AppUtils.hasPremiumAccess(main));
         tap(flow.noThanksButton);
         assertEquals("too expensive: what premium gives", "4", step(flow));
         tap(flow.noThanksButton);
@@ -392,7 +392,7 @@ public class StoreTest {
         idle();
         assertFalse(dialog.isShowing());
         assertEquals(R.id.dash_menu_store, ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getSelectedItemId());
-        assertFalse(AppUtils.isPremium(main));
+        assertFalse(AppUtils.hasPremiumAccess(main));
         new UiTask((byte) 2, main, true).run();
         idle();
         android.app.Dialog later = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -415,7 +415,7 @@ public class StoreTest {
         tap(third.findViewById(R.id.bottom_button));
         VideoAdsSubscriptionFragment4 plans = find(main.getSupportFragmentManager(), VideoAdsSubscriptionFragment4.class);
         tap(plans.getView().findViewById(R.id.bottom_button));
-        assertFalse(AppUtils.isPremium(main));
+        assertFalse(AppUtils.hasPremiumAccess(main));
         tap(plans.getView().findViewById(R.id.btnClose));
         assertFalse(plans.isAdded());
         VideoAdsSubscriptionFragment again = new VideoAdsSubscriptionFragment();
@@ -439,6 +439,6 @@ public class StoreTest {
         shake.setArguments(args);
         open(main, shake, "AdShakeOfferFragment");
         assertFalse(shake.isAdded());
-        assertFalse(AppUtils.isPremium(main));
+        assertFalse(AppUtils.hasPremiumAccess(main));
     }
 }
