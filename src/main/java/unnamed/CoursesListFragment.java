@@ -22,22 +22,6 @@ public class CoursesListFragment extends BaseFragment3 {
     public RecyclerView recyclerView;
     public CourseListAdapter adapter;
 
-    // The dashboard opens the list with the course pair it comes from and how it was opened.
-    public static CoursesListFragment newInstance(Integer courseFrom, Integer courseTo, boolean closeSearch, boolean fromAddCourse) {
-        CoursesListFragment fragment = new CoursesListFragment();
-        Bundle arguments = new Bundle();
-        if (courseFrom != null) {
-            arguments.putInt("courseFrom", courseFrom);
-        }
-        if (courseTo != null) {
-            arguments.putInt("courseTo", courseTo);
-        }
-        arguments.putBoolean("closeSearch", closeSearch);
-        arguments.putBoolean("fromAddCourse", fromAddCourse);
-        fragment.setArguments(arguments);
-        return fragment;
-    }
-
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView;

@@ -88,7 +88,7 @@ import unnamed.DelayedViewAction;
 import unnamed.WordsDatabaseHelper;
 import unnamed.AnalyticsHost;
 import unnamed.ValueRange;
-import unnamed.CoursesListFragment;
+import unnamed.LevelsFromCourseFragment;
 import unnamed.ClickAndTouchHandler;
 import unnamed.AppUtils;
 import unnamed.MoreSettingsFragment;
@@ -636,7 +636,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             FragmentManager fm = MainActivity.this.getSupportFragmentManager();
             BackStackRecord ft = new BackStackRecord(fm);
             ft.setCustomAnimations(AppUtils.getEnterAnimation(this), AppUtils.getExitAnimation(this), 0, 0);
-            ft.doAddOp(R.id.CoursesContentContainer, CoursesListFragment.newInstance(courseFrom, courseTo, closeSearch, fromAddCourse), "courses_all_list_fragment", 1);
+            ft.doAddOp(R.id.CoursesContentContainer, LevelsFromCourseFragment.newInstance(courseFrom, courseTo), "courses_all_list_fragment", 1);
             ft.commitInternal(false);
 
             RelativeLayout notificationsBtn = findViewById(R.id.notificationsBtn);

@@ -161,6 +161,21 @@ public class CoursesTest {
     }
 
     @Test
+    public void courseRowWordsPartOpensTheCourseLevels() throws Exception {
+        MainActivity main = dashboard();
+        new CourseManager(main).switchCourse(16);
+        main.findViewById(R.id.dashboard_course_button).performClick();
+        idle(2);
+        RecyclerView mine = list(main, "courses_main_fragment", R.id.main_courses_recycle_view);
+        tap(mine.getChildAt(0).findViewById(R.id.active_course_words_id));
+        RecyclerView groups = list(main, "courses_all_list_fragment", R.id.levels_from_course_list_recycle_view);
+        LevelsFromCourseFragment levels = main.getSupportFragmentManager().findFragmentByTag("courses_all_list_fragment");
+        assertEquals(Integer.valueOf(16), levels.languageId); // the row's course, its words
+        assertEquals(Integer.valueOf(2), levels.levelType);
+        assertEquals(1, groups.getAdapter().getItemCount());
+    }
+
+    @Test
     public void courseDatabasesAreCopiedAtTheFirstStartAndRead() throws Exception {
         MainActivity main = dashboard();
         for (String name : new String[]{"Courses.db", "FEL_Words.db", "FEL_Phrases.db"}) {
