@@ -206,7 +206,7 @@ public final class ActionTask2 implements Runnable {
                 return;
             }
             case 1:
-                ((MoreMenuFragment3) this.target).openSection(15);
+                ((MoreMenuFragment3) this.target).handleAction(15);
                 return;
             case 2: {
                 xz2Flags flags = (xz2Flags) this.target;
@@ -227,7 +227,7 @@ public final class ActionTask2 implements Runnable {
                 return;
             }
             case 4:
-                ((GuestMenuFragment) this.target).openSection(36);
+                ((GuestMenuFragment) this.target).handleAction(36);
                 return;
             case 5: {
                 TutorialOverlay overlay = (TutorialOverlay) this.target;
@@ -282,7 +282,7 @@ public final class ActionTask2 implements Runnable {
                 return;
             }
             case 10:
-                ((LanguageMenuFragment) this.target).openSection(8);
+                ((LanguageMenuFragment) this.target).handleAction(8);
                 return;
             case 11: {
                 LanguageMenuFragment languageMenuFragment = (LanguageMenuFragment) ((AnimationCallback2) ((MultiTypeHolder) this.target).value).owner;
@@ -293,7 +293,7 @@ public final class ActionTask2 implements Runnable {
                 return;
             }
             case 12:
-                ((MoreMenuFragment2) this.target).openSection(4);
+                ((MoreMenuFragment2) this.target).handleAction(4);
                 return;
             case 13:
                 reattachListeners();
@@ -409,7 +409,7 @@ public final class ActionTask2 implements Runnable {
                 updateNetworkType();
                 return;
             case 24:
-                ((NotificationSettingsFragment) this.target).openSection(40);
+                ((NotificationSettingsFragment) this.target).handleAction(40);
                 return;
             case 25:
                 ((OnBoardingFragment) this.target).loadProducts();

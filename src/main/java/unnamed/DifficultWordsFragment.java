@@ -25,6 +25,6 @@ public class DifficultWordsFragment extends MoreMenuFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        openSection(48);
+        updateMoreToolbar(48);
     }
 }

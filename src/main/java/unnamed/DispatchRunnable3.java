@@ -175,7 +175,7 @@ public final class DispatchRunnable3 implements Runnable {
                     throw sneakyThrow(e);
                 }
             case 14:
-                ((TransferProgressFragment) this.target).openSection(24);
+                ((TransferProgressFragment) this.target).handleAction(24);
                 return;
             case 15:
                 NativeLanguageAdapter ChipHolder = (NativeLanguageAdapter) this.target;

@@ -123,6 +123,10 @@ public class HandsFreeSettingsFragment extends BaseFragment4 {
     public final void bindViews(View view) {
         View cancel = view.findViewById(moreSettingsMode ? R.id.handsSettingsBackButton : R.id.handsFreeCancel);
         new ViewClickBinder(cancel, true).setReleaseHandler(new TaggedDelegate2(this, (byte) 14));
+        View start = view.findViewById(R.id.continueBtn);
+        if (start != null && callback != null) {
+            new ViewClickBinder(start, true).setReleaseHandler(callback);
+        }
         LinearLayout hands_free_filter = view.findViewById(R.id.hands_free_filter);
         levelsView = view.findViewById(R.id.descriptionTxtLevels);
         if (levelsView != null) {

@@ -25,6 +25,6 @@ public class MaintenanceFragment extends MoreMenuFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        openSection(7);
+        updateMoreToolbar(7);
     }
 }

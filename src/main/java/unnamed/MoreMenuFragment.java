@@ -57,11 +57,6 @@ public abstract class MoreMenuFragment extends BaseFragment3 {
         isPremium = SubscriptionManager.getInstance(getContext()).isActiveForCourse(AppUtils.getCurrentCourseCode(getContext()));
     }
 
-    /** Called on resume: shows this section's toolbar title and back button again. */
-    public final void openSection(int section) {
-        updateMoreToolbar(section);
-    }
-
     /**
      * Analytics is tracked in the openFrom 4, 3 and 2 branches, except for item 18, and never in
      * the last branch. Item 37 is checked after every branch.

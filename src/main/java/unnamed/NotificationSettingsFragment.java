@@ -35,7 +35,8 @@ public class NotificationSettingsFragment extends MoreMenuFragment {
         super.onResume();
         // Rebuilt on every resume so that a channel switched in system settings while the fragment
         // was paused is shown with its new state.
-        FragmentHelper.registerCallback(this, (Runnable) this::refreshChannelList);
+        refreshChannelList();
+        FragmentHelper.registerCallback(this, new ActionTask2(this, (byte) 24));
     }
 
     @Override

@@ -44,6 +44,10 @@ public final class ResetRunnable2 implements Runnable {
                 }
                 return;
             }
+            case 10:
+                // The display section's back key: leaves it as its back button does.
+                ((MoreMenuFragment4) target).handleAction(27);
+                return;
             default:
         }
     }

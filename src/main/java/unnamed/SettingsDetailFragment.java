@@ -25,6 +25,6 @@ public class SettingsDetailFragment extends MoreMenuFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        openSection(27);
+        updateMoreToolbar(27);
     }
 }

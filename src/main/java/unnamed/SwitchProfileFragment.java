@@ -25,6 +25,6 @@ public class SwitchProfileFragment extends MoreMenuFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        openSection(16);
+        updateMoreToolbar(16);
     }
 }

@@ -91,6 +91,15 @@ public final class TaggedCallback implements CompletionCallback, DownloadListene
             }
             return false;
         }
+        // Kind 27: the hands-free start popup's start button (ActionDispatcher4 kind 15): the settings are
+        // seen, the popup goes and hands-free starts.
+        if (this.kind == 27) {
+            HandsFreeMainFragment fragment = (HandsFreeMainFragment) ((ActionDispatcher4) this.first).target;
+            AppPreferences.getPreferences(fragment.getActivity()).edit().putBoolean("pref_hands_free_setting_start", true).apply();
+            new DispatchTask3(this.first, this.second, (byte) 18).run();
+            fragment.startLessonLoad();
+            return false;
+        }
         return onDismissClick(view);
     }
 

@@ -17,6 +17,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -39,6 +40,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
@@ -194,6 +196,21 @@ public class SettingsTest {
         assertTrue(openItem(more, R.string.m_m_i_t, 37) instanceof AppearanceFragment);
         assertTrue(openItem(more, R.string.more_menu_item_native_lang, 8) instanceof LanguageMenuFragment);
         assertTrue(openItem(more, R.string.more_menu_item_notifications, 40) instanceof NotificationSettingsFragment);
+    }
+
+    // The back key pressed in a more-menu section leaves it as its toolbar's back button does: the menu shows again.
+    @Test
+    public void backKeyLeavesAMoreMenuSection() throws Exception {
+        MoreSettingsFragment more = openMoreTab(startDashboard());
+        for (int[] section : new int[][] {{R.string.more_menu_item_learning_modes, 4}, {R.string.more_menu_item_notifications, 40}}) {
+            HostFragment screen = openItem(more, section[0], section[1]);
+            View focused = screen.getView();
+            focused.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            focused.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            List<HostFragment> shown = more.getChildFragmentManager().getFragments();
+            assertEquals("section " + section[1] + ": the menu shows over it", "tag_menu_0", shown.get(shown.size() - 1).getTag());
+        }
     }
 
     @Test
@@ -402,6 +419,24 @@ public class SettingsTest {
         tap(levels.getView().findViewById(R.id.handsSettingsBackButton));
         assertTrue(settings.dialogHolder.dialog.isShowing());
         assertEquals(settings.getString(R.string.h_f_s_l_c, "1,2"), settings.levelsView.getText().toString());
+
+        // Its start button: the settings count as seen (the next start skips them), the popup goes and the words play.
+        tap(settings.dialogHolder.dialog.findViewById(R.id.continueBtn));
+        assertTrue(AppPreferences.getPreferences(main).getBoolean("pref_hands_free_setting_start", false));
+        assertFalse(settings.isAdded());
+        assertEquals(111, startedLesson(main).getIntExtra("launchMode", 0));
+    }
+
+    // The lesson that the hands-free start launches, once its words are loaded.
+    private static Intent startedLesson(MainActivity main) {
+        Intent play = null;
+        for (int i = 0; i < 100 && play == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            play = shadowOf(main).getNextStartedActivity();
+        }
+        assertNotNull("the chosen words' lesson starts", play);
+        assertEquals(wpActivity.class.getName(), play.getComponent().getClassName());
+        return play;
     }
 
     @Test
@@ -429,13 +464,7 @@ public class SettingsTest {
         HandsFreeMainFragment handsFree = openHandsFree(main);
         tap(handsFree.handsFreeCheckBox);
         tap(handsFree.handsFreeButton);
-        Intent play = null;
-        for (int i = 0; i < 100 && play == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            play = shadowOf(main).getNextStartedActivity();
-        }
-        assertNotNull("the chosen words' lesson starts", play);
-        assertEquals(wpActivity.class.getName(), play.getComponent().getClassName());
+        Intent play = startedLesson(main);
         assertEquals(111, play.getIntExtra("launchMode", 0));
         // Android binds the player to the app's media service.
         MediaPlayerService service = Robolectric.buildService(MediaPlayerService.class).create().get();
