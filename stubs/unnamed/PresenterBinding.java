@@ -100,6 +100,11 @@ public final class PresenterBinding implements Runnable, OnOptionClickListener {
             if (AppPreferences.getFlowers(context) < (Integer) tertiary) {
                 new InfoDialog().show(context, context.getString(com.norvotix.languages.R.string.store_hints_by_dialog_no_flowers_title),
                         context.getString(com.norvotix.languages.R.string.store_hints_by_dialog_no_flowers_message));
+            } else {
+                // As the store's repair row: the purchase server spends the flowers (IN_GAME_PURCHASE_V4); ProtoWriter
+                // shows the waiting dialog, then the failure message or closes the dialog with the repair.
+                new PurchaseManager((byte) 17).sendCourseRequest(context, (Integer) tertiary, new ProtoWriter(primary,
+                        new StateHolder3((byte) 14), context, (Integer) tertiary, AppPreferences.getFlowers(context), (byte) 0));
             }
             return true;
         }

@@ -381,6 +381,14 @@ public class StreaksTest {
         idle();
         assertTrue(ShadowDialog.getLatestDialog() != repair
                 && AccountTest.dialogTexts().contains(context.getString(R.string.store_hints_by_dialog_no_flowers_message)));
+        // with the flowers the purchase server makes the repair: offline the user is told, nothing is spent
+        AppPreferences.setFlowers(context, 500);
+        shadowOf((android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        tap(repair.findViewById(R.id.buyBtn));
+        idle();
+        assertTrue(AccountTest.dialogTexts().contains(context.getString(R.string.internet_connection_message)));
+        assertEquals(500, AppPreferences.getFlowers(context));
+        assertTrue(repair.isShowing());
         tap(repair.findViewById(R.id.noThanksBtn));
         idle();
         assertFalse(repair.isShowing());
