@@ -44,7 +44,7 @@ import org.json.JSONObject;
  * config, owner and courseId mean different things per role, so each method casts them to what its
  * own role stores.
  */
-public final class CourseProgressStore implements FetchCallback, ResponseListener, ProgressListener {
+public class CourseProgressStore implements FetchCallback, ResponseListener, ProgressListener {
     public static CourseProgressStore instance;
 
     public final byte kind;

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvotix.languages.R;
 
+import java.util.ArrayList;
+
 /**
  * One level of the favourites tree below the top list: lists the groups and items stored under the
  * group it was opened for ("favoriteMainData"), with the toolbar of FavoriteBaseFragment.
@@ -25,7 +27,13 @@ public class FavoriteSubGroupsFragment extends FavoriteBaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (context == null || favoriteData == null) return;
+        if (context == null) return;
+        // The review pager's page has no arguments: it is the top level (height 0) of the main list, made as
+        // ActionDispatcher2 kind 6 makes a list's data (no list yet: loadCategories shows the placeholder folder).
+        if (favoriteData == null) {
+            favoriteData = new PatternScan();
+            favoriteData.label = AppUtils.getFavoriteTableName(context, null);
+        }
         ((TextView) view.findViewById(R.id.toolbarTitleTxt)).setText(favoriteData.tag);
         bindContent();
     }
@@ -35,8 +43,14 @@ public class FavoriteSubGroupsFragment extends FavoriteBaseFragment {
         if (rootView == null || favoriteData == null) return;
         RecyclerView recycler = rootView.findViewById(R.id.topicsRecycler);
         recycler.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new FavoriteMainAdapter(context, favoriteData.height,
-                favoriteManager.loadCategories(favoriteData.height, favoriteData.label), null, null);
+        ArrayList<PatternScan> rows = favoriteManager.loadCategories(favoriteData.height, favoriteData.label);
+        // The top level also lists the root folders of the course's other lists (addItem makes one a top folder).
+        if (favoriteData.height == 0) {
+            for (FavoriteEntry list : AppUtils.getFavorites(context)) {
+                if (!list.name.equals(favoriteData.label)) rows.addAll(favoriteManager.loadCategories(0, list.name));
+            }
+        }
+        adapter = new FavoriteMainAdapter(context, favoriteData.height, rows, new CallbackAdapter(this), null);
         recycler.setAdapter(adapter);
         setToolbarState(1);
     }

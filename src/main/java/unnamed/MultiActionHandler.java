@@ -609,12 +609,12 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
                 if (searchAdapter.selectedIds.contains((Object)wordItem.id)) {
                     searchAdapter.selectedIds.remove((Object)wordItem.id);
                     searchWordViewHolder.topFavouriteImage.setImageResource(2131232135);
-                    searchAdapter.favoritesStore.removeFavourite(2, wordItem.id);
+                    searchAdapter.favoritesStore.refreshParents(2, wordItem.id);
                 }
                 else {
                     searchAdapter.selectedIds.add((Object)wordItem.id);
                     searchWordViewHolder.topFavouriteImage.setImageResource(2131232136);
-                    searchAdapter.favoritesStore.addFavourite(2, wordItem.id);
+                    searchAdapter.favoritesStore.addLesson(2, wordItem.id);
                 }
                 return false;
             case 23:

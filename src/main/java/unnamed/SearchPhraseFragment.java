@@ -681,7 +681,7 @@ public class SearchPhraseFragment extends SearchFilterFragment {
             // Outside filter mode the selection starts from the stored favorites; a selection
             // handed in from the menu below replaces either one.
             if (!isFilterActive) {
-                ArrayList favorites = favoritesStore.getFavorites(3);
+                ArrayList favorites = favoritesStore.loadFavIds(3);
                 searchAdapter.selectedIds = new HashSet<>(favorites);
             }
             searchAdapter.countView = (TextView) ((CompatActivity) pageActivity).getWindow().getDecorView().findViewById(android.R.id.content)

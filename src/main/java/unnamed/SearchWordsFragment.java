@@ -263,7 +263,7 @@ public class SearchWordsFragment extends SearchFilterFragment {
             // Outside filter mode the selection starts from the stored ids; in filter mode it
             // starts empty.
             if (!filterEnabled) {
-                ArrayList ids = wordStore.loadIds(2);
+                ArrayList ids = wordStore.loadFavIds(2);
                 searchAdapter.selectedIds = new HashSet<>(ids);
             }
             // Looked up in the host's content view rather than this fragment's view; findViewById

@@ -101,11 +101,11 @@ public class TypedHandler implements FutureResultCallback, OnOptionClickListener
                 if (phraseIds.contains(phrase.id)) {
                     phraseIds.remove(phrase.id);
                     iv.setImageResource(2131232135);
-                    phraseFavourites.removeFavourite(3, phrase.id);
+                    phraseFavourites.refreshParents(3, phrase.id);
                 } else {
                     phraseIds.add(phrase.id);
                     iv.setImageResource(2131232136);
-                    phraseFavourites.addFavourite(3, phrase.id);
+                    phraseFavourites.addLesson(3, phrase.id);
                 }
                 return false;
             case 12:
@@ -117,11 +117,11 @@ public class TypedHandler implements FutureResultCallback, OnOptionClickListener
                 if (wordIds.contains(word.id)) {
                     wordIds.remove(word.id);
                     imageViewWord.setImageResource(2131232135);
-                    wordFavourites.removeFavourite(2, word.id);
+                    wordFavourites.refreshParents(2, word.id);
                 } else {
                     wordIds.add(word.id);
                     imageViewWord.setImageResource(2131232136);
-                    wordFavourites.addFavourite(2, word.id);
+                    wordFavourites.addLesson(2, word.id);
                 }
                 return false;
             case 24:

@@ -47,11 +47,9 @@ import unnamed.FavoritesDatabase;
 import unnamed.ItemsPerReviewFragment;
 import unnamed.PatternScan;
 import unnamed.ReviewTimeFragment;
-import unnamed.FavoritesStore;
 import unnamed.ReportFirstFragment;
 import unnamed.ReportFragment;
 import unnamed.ReportIllustrationFragment;
-import unnamed.SearchAdapter;
 import unnamed.SearchFilterFragment2;
 import unnamed.SearchWordViewHolder;
 import unnamed.SubscriptionManager;
@@ -239,14 +237,15 @@ public class SearchTest {
     @Test
     public void theStarAddsAWordToTheFavouritesAndTakesItOut() throws Exception {
         MainActivity main = searchScreen();
-        // A touch on the row opens it; its star then adds the word, and a second touch takes it out.
+        // The course's main list (the favourites sync makes it when it first runs).
+        CourseProgressStore favourites = new CourseProgressStore(main, AppUtils.getCurrentCourseCode(main));
+        favourites.createFavoritesList(1);
+        // A touch on the row opens it; its star then adds the word to the main list, and a second touch takes it out.
         RecyclerView words = openedWord(main);
-        FavoritesStore store = ((SearchAdapter) words.getAdapter()).favoritesStore;
         tap(((SearchWordViewHolder) words.findViewHolderForAdapterPosition(0)).favouriteImage);
-        assertEquals("[1]", store.loadIds(2).toString());
-        assertEquals("[1]", new FavoritesStore(main, AppUtils.getCurrentCourseCode(main)).loadIds(2).toString());
+        assertEquals("[1]", favourites.loadFavIds(2).toString());
         tap(((SearchWordViewHolder) words.findViewHolderForAdapterPosition(0)).favouriteImage);
-        assertEquals("[]", store.loadIds(2).toString());
+        assertEquals("[]", favourites.loadFavIds(2).toString());
     }
 
     @Test
@@ -362,7 +361,9 @@ public class SearchTest {
     // The favourites page (review tab) of a course whose main list holds the group "Travel" with the word "mother".
     static FavoriteSubGroupsFragment favouritesPage(MainActivity main, ArrayList<PatternScan> lists) throws InterruptedException {
         CourseProgressStore store = new CourseProgressStore(main, AppUtils.getCurrentCourseCode(main));
-        FavoriteEntry list = store.createFavoritesList(1);
+        // The course's main list (the favourites sync makes it when it first runs; the favourites database outlives a test).
+        store.createFavoritesList(1);
+        FavoriteEntry list = AppUtils.getFavorite(main, AppUtils.getFavoriteTableName(main, null));
         PatternScan travel = store.addItem(1, list.name, "Travel");
         ContentValues word = new ContentValues();
         word.put("itemID", 1);
@@ -376,6 +377,11 @@ public class SearchTest {
         lists.addAll(store.loadCategories(0, list.name));
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dash_menu_tools);
         run(3_000);
+        // The user opens the review tab's Favourites page by its tab.
+        ArrayList<View> tab = new ArrayList<>();
+        main.findViewById(R.id.DashboardFrameContainer).findViewsWithText(tab, "Favourites", View.FIND_VIEWS_WITH_TEXT);
+        ((View) tab.get(0).getParent()).performClick();
+        run(2_000);
         ArrayList<unnamed.HostFragment> all = new ArrayList<>(main.getSupportFragmentManager().getFragments());
         for (int i = 0; i < all.size(); i++) {
             if (all.get(i) instanceof FavoriteSubGroupsFragment && all.get(i).getView() != null) {
@@ -392,11 +398,18 @@ public class SearchTest {
         courseContentOnDevice(main);
         ArrayList<PatternScan> lists = new ArrayList<>();
         FavoriteSubGroupsFragment page = favouritesPage(main, lists);
-        // The main list's row opens one level deeper, as the page's rows open their groups.
-        page.openNextFragment(lists.get(0));
+        // The page shows the main list; its units button opens the list one level deeper.
+        RecyclerView top = page.getView().findViewById(R.id.topicsRecycler);
+        assertEquals(1, top.getAdapter().getItemCount());
+        // (the dashboard's review pager gives its pages no height here: the list is laid out at a phone's size)
+        top.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
+        top.layout(0, 0, 320, 480);
+        FavoriteViewHolder mainList = (FavoriteViewHolder) top.findViewHolderForAdapterPosition(0);
+        assertEquals(main.getString(R.string.fa_my_fa), mainList.nameText.getText().toString());
+        tap(mainList.unitsButton);
         run(2_000);
         FavoriteSubGroupsFragment list = (FavoriteSubGroupsFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof FavoriteSubGroupsFragment && f.isAdded()).findFirst().orElse(null);
+                .filter(f -> f instanceof FavoriteSubGroupsFragment && f.isAdded() && f != page).findFirst().orElse(null);
         assertNotNull("the list opens", list);
         RecyclerView rows = list.getView().findViewById(R.id.topicsRecycler);
         assertEquals(1, rows.getAdapter().getItemCount());
