@@ -3004,12 +3004,4 @@ public abstract class AppPreferences {
     public static void onPremiumAdShown(Context context) {
         incrementShowAdCount(context);
     }
-
-    public static String getReferralCode(Context context) {
-        return readText(context, "referral_code", "");
-    }
-
-    public static void setReferralCode(Context context, String code) {
-        write(context, "referral_code", code);
-    }
 }

@@ -1,7 +1,0 @@
-// Stand-in for a renamed library class that TaskRunnable6 uses.
-package unnamed;
-
-public class ScrollTask {
-    public void scroll() {
-    }
-}
