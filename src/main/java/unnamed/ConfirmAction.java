@@ -26,8 +26,13 @@ public final class ConfirmAction implements DialogActionListener {
         if (context == null || member == null || member.email == null) {
             return;
         }
+        revokeMember(context, member.email);
+    }
+
+    // Also the family sharing screen's revoke (MemberRevokeAction).
+    static void revokeMember(Context context, String email) {
         // 3 is Volley's DELETE; as for the invite, a failed request is not sent again.
-        String url = "https://functions.example/family_sharing_purchase/family-members?email=" + Uri.encode(member.email);
+        String url = "https://functions.example/family_sharing_purchase/family-members?email=" + Uri.encode(email);
         TextRequest request = new TextRequest(3, url, null, null);
         request.retryPolicy = new RequestRetrySettings(0);
         RequestQueues.createRequestQueue(context).add(request);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,11 +43,7 @@ public final class MemberRevokeAction implements OnOptionClickListener, DialogAc
         if (context == null || member.email == null) {
             return;
         }
-        // 3 is Volley's DELETE; a failed request is not sent again.
-        String url = "https://functions.example/family_sharing_purchase/family-members?email=" + Uri.encode(member.email);
-        TextRequest request = new TextRequest(3, url, null, null);
-        request.retryPolicy = new RequestRetrySettings(0);
-        RequestQueues.createRequestQueue(context).add(request);
+        ConfirmAction.revokeMember(context, member.email);
     }
 
     @Override
