@@ -12,8 +12,8 @@ import java.util.Objects;
 import java.util.RandomAccess;
 
 public abstract class ImmutableList3 extends AbstractList implements RandomAccess, Serializable {
-    /** Iterator over the empty list. */
-    public static final IterablesList EMPTY = new IterablesList(ImmutableArray.EMPTY, 0);
+    /** Iterator over the empty list (over no iterables: ImmutableArray.EMPTY is not made yet while ImmutableArray starts this class). */
+    public static final IterablesList EMPTY = new IterablesList(0, new Iterable[0]);
     public static final IterablesList EMPTY_ITERATOR = EMPTY;
     public static final IterablesList EMPTY_ITR = EMPTY;
 

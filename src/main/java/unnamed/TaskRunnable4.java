@@ -253,7 +253,7 @@ public final class TaskRunnable4 implements Runnable {
                 return;
             default:
                 wpActivity wpActivity = (wpActivity) payload;
-                AppFragment appFragment = (AppFragment) firstArg;
+                BaseFragment3 appFragment = (BaseFragment3) firstArg;
                 View view2 = (View) secondArg;
                 int state = wpActivity.sharedState;
                 j23 supportFragmentManager = wpActivity.getSupportFragmentManager();

@@ -25,6 +25,7 @@ import unnamed.LessonSection;
 import unnamed.MediaBrowserHolder;
 import unnamed.PhraseSplitTask;
 import unnamed.PrefsHelper;
+import unnamed.ProgressData;
 
 /**
  * The words-and-phrases game screen: it runs the word and phrase games of a lesson, a review or
@@ -542,10 +543,11 @@ public class wpActivity extends AbstractActivity
         return result;
     }
 
+    /** Keeps an answer of the game; result (1 right, 2 shown, 0 wrong) is its priority, which the end-of-game ad check counts. */
     public final void reportAnswer(int wordId, int answerId, int rightCount, int wrongCount, int gameId,
-                                   int time, String answer)
+                                   int result, String answer)
     {
-        answerResults.add(new int[]{wordId, answerId, rightCount, wrongCount, gameId, time});
+        answerResults.add(new ProgressData(wordId, answerId, rightCount, wrongCount, gameId, result, answer, result, true));
     }
 
     //==============================================================================
