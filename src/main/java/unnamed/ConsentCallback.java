@@ -1,13 +1,10 @@
 package unnamed;
 
-import android.view.View;
-
 /** What MultiTypeHandler answers as a ConsentCallback (the methods it declares for it). */
 public interface ConsentCallback {
     void increment();
     void dispatchEvent();
     void refresh();
-    boolean handleClick(View view);
     void openNotificationSettings();
     void showFragment();
     void startGame();

@@ -51,13 +51,6 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
         this.target = target;
     }
 
-    // A press released on a view runs the same action as a click on it.
-    @Override
-    public final boolean onOptionClick(View view) {
-        onClick(view);
-        return false;
-    }
-
     @Override
     public final void onClick(View view) {
         ((EmptyScreen) target).retry();
@@ -201,7 +194,7 @@ public final class MultiTypeHandler implements OnOptionClickListener, Dismissabl
     }
 
     @Override
-    public final boolean handleClick(View view) {
+    public final boolean onOptionClick(View view) {
         // Every branch returns false, so the click is never reported as consumed.
         switch (this.type) {
             case 2: {
