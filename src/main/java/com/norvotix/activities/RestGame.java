@@ -138,6 +138,19 @@ public class RestGame extends AppCompatActivity {
         smartHintImage = findViewById(R.id.smart_hint_image);
         heartImage = findViewById(R.id.heart_image);
 
+        // The obstacles' pictures, which the spawns shuffle and createBee takes the first of.
+        giftTypeIds = new ArrayList<Integer>();
+        giftTypeIds.add(R.drawable.icon_cat_01);
+        giftTypeIds.add(R.drawable.icon_cat_02);
+        giftTypeIds.add(R.drawable.icon_cat_03);
+        giftTypeIds.add(R.drawable.icon_cat_04);
+        giftTypeIds.add(R.drawable.icon_cat_05);
+        giftTypeIds.add(R.drawable.icon_cat_06);
+        giftTypeIds.add(R.drawable.icon_cat_07);
+        giftTypeIds.add(R.drawable.icon_cat_08);
+        giftTypeIds.add(R.drawable.icon_cat_09);
+        giftTypeIds.add(R.drawable.icon_cat_10);
+
         wordList = loadWordList();
 
         backButtonLayout.setOnClickListener(new View.OnClickListener() {
