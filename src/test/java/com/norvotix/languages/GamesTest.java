@@ -20,11 +20,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvotix.activities.MainActivity;
+import com.norvotix.activities.RestGame;
 import com.norvotix.activities.SplashActivity;
 import com.norvotix.activities.baseGames.AbcActivity;
 import com.norvotix.activities.baseGames.RulesActivity;
 import com.norvotix.activities.baseGames.wpActivity;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,6 +35,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,9 +43,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AbcLearnLetterFragment;
+import unnamed.AdEndGameAnimationFragment;
 import unnamed.AnswerFragment;
 import unnamed.AppUtils;
 import unnamed.CalbeTor;
+import unnamed.EndGameAchievementFragment;
+import unnamed.EndGameGoalFragment;
+import unnamed.EndGameVideoAdFragment;
 import unnamed.GamePackage;
 import unnamed.GamePackagesListener;
 import unnamed.MakePhrasesFragment;
@@ -49,6 +57,8 @@ import unnamed.PurchaseManager2;
 import unnamed.RulesChooseWordFragment;
 import unnamed.RulesFillFragment;
 import unnamed.StreakCompletedFragment;
+import unnamed.StreakData;
+import unnamed.StreakManager;
 import unnamed.ChooseGamesCircleFragment;
 import unnamed.DashboardFragment;
 import unnamed.HostFragment;
@@ -63,6 +73,12 @@ import unnamed.WordGameFragment;
 /** The word and phrase games, started from the dashboard as a user starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class GamesTest {
+
+    // The streak is kept in a database that outlives a test: each test starts with none, as a new user.
+    @Before
+    public void noStreakYet() {
+        StreakManager.saveStreakState(RuntimeEnvironment.getApplication(), new StreakData(), 0);
+    }
 
     static void idle(long seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
@@ -266,5 +282,114 @@ public class GamesTest {
         idle(3);
         RulesFillFragment fill = (RulesFillFragment) rulesGame.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments);
         assertTrue(fill.title, Arrays.asList("cat", "dog").contains(fill.title));
+    }
+
+
+    // A user on a streak who already kept today's day: the streak screen isn't queued after a game.
+    static void keepTodaysStreak(Context context, int days) {
+        StreakData streak = StreakManager.loadStreakData(context);
+        streak.currentStreak = days;
+        streak.bestStreak = days;
+        streak.lastStreakDay = AppUtils.getTodayEpochDay();
+        StreakManager.saveStreakState(context, streak, 0);
+    }
+
+    // Plays the choose-word round of a lesson (the wrong button first when asked) to its summary.
+    static void playToTheEnd(wpActivity game, boolean wrongFirst) {
+        tap(card(game, 208));
+        idle(2);
+        ChooseWordFragment choose = find(game.getSupportFragmentManager().getFragments(), ChooseWordFragment.class);
+        View right = choose.getView().findViewWithTag("test_correct_choose");
+        if (wrongFirst) {
+            View one = choose.getView().findViewById(R.id.textButtonOne);
+            tap(right == one ? choose.getView().findViewById(R.id.buttonTwo) : choose.getView().findViewById(R.id.buttonOne));
+            idle(1);
+        }
+        tap((View) right.getParent());
+        idle(5);
+    }
+
+    static void continueFromTheSummary(wpActivity game) {
+        game.getSupportFragmentManager().findFragmentByTag("game_24").getView().findViewById(R.id.continueBtn).performClick();
+        idle(2);
+    }
+
+    static View screen(wpActivity game) {
+        return game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments).getView();
+    }
+
+    // A user who reaches the day's goal and an achievement with this game: after the summary, the goal screen gives
+    // the goal's flowers, then the achievement screen its reward; continue on the last one closes the game.
+    @Test
+    public void theDaysGoalAndANewAchievementShowAfterTheGame() throws Exception {
+        wpActivity game = openLesson(1, 1);
+        keepTodaysStreak(game, 3);
+        StreakManager.recordGameTime(AppUtils.getTodayEpochDay(), 0, 600, game);
+        game.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit().putString("remote_config_json_Achievements",
+                "{\"words\":{\"1\":{\"value\":0,\"name\":\"First words\",\"description\":\"Your first words\",\"reward\":[5,0,0,0]}}}").commit();
+        playToTheEnd(game, false);
+        continueFromTheSummary(game);
+        View goal = screen(game);
+        assertTrue(game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments) instanceof EndGameGoalFragment);
+        assertEquals("+10", ((TextView) goal.findViewById(R.id.flowersTxt)).getText().toString());
+        // The achievement is looked for on a thread of its own.
+        for (int i = 0; i < 50 && !game.endScreens.contains(35); i++) {
+            Thread.sleep(100);
+        }
+        tap(goal.findViewById(R.id.continueBtn));
+        idle(3);
+        assertTrue(game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments) instanceof EndGameAchievementFragment);
+        assertEquals("First words", ((TextView) screen(game).findViewById(R.id.titleTxt)).getText().toString());
+        tap(screen(game).findViewById(R.id.continueBtn));
+        for (int i = 0; i < 50 && !game.isFinishing(); i++) {
+            Thread.sleep(100);
+            idle(1);
+        }
+        assertTrue("no more screens: the game closes", game.isFinishing());
+    }
+
+    // The video ad after a game: it needs the answers right (a wrong one first queues none) and a long streak; the
+    // video plays, its end card follows, and the end of the game goes on after it.
+    @Test
+    public void aGameAnsweredRightOnALongStreakEndsWithTheVideoAd() throws Exception {
+        wpActivity game = openLesson(1, 1);
+        Intent lesson = game.getIntent();
+        keepTodaysStreak(game, 7);
+        File videos = new File(game.getFilesDir(), "VideoADS/16");
+        videos.mkdirs();
+        Files.write(new File(videos, "v1.mp4").toPath(), new byte[16]);
+        Files.write(new File(game.getFilesDir(), "VideoADS/videos.json").toPath(), "{\"16\":{\"trial\":[\"v1\"]}}".getBytes());
+        game.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit().putInt("pref_video_ads_free_counter", 20).commit();
+        playToTheEnd(game, true);
+        assertFalse("a wrong answer: no ad", game.endScreens.contains(45));
+
+        game = Robolectric.buildActivity(wpActivity.class, lesson).setup().get();
+        idle(2);
+        playToTheEnd(game, false);
+        continueFromTheSummary(game);
+        assertTrue(game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments) instanceof EndGameVideoAdFragment);
+        boolean endCard = false;
+        for (int i = 0; i < 25 && !game.isFinishing(); i++) {
+            idle(1);
+            endCard |= game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments) instanceof AdEndGameAnimationFragment;
+        }
+        assertTrue("the end card follows the video", endCard);
+        assertFalse("and goes on", game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments) instanceof AdEndGameAnimationFragment);
+    }
+
+    // The rest game: the bee flies over the course's words and the obstacles; a bee that never jumps is hit by
+    // the obstacles, loses its three hearts and the game stops at the next hit; back closes the game.
+    @Test
+    public void theRestGamePlays() throws Exception {
+        openDashboard();
+        RestGame rest = Robolectric.buildActivity(RestGame.class).setup().get();
+        assertEquals("the course's words", 10, rest.wordList.size());
+        for (int i = 0; i < 100 && rest.gameState == 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals("hit with no heart left, the game stops", 3, rest.gameState);
+        assertEquals("0", ((TextView) rest.findViewById(R.id.heart_count)).getText().toString());
+        rest.backButtonLayout.performClick();
+        assertTrue(rest.isFinishing());
     }
 }
