@@ -230,7 +230,7 @@ public final class PhraseSplitTask extends AsyncTask {
         ArrayList items = new ArrayList();
         LessonLoadTask loader = new LessonLoadTask((Context) this.contextRef.get(), this.categoryId, this.phraseSetId, this.languageId, this.languageName, this.packId, this.levelId, this.settings);
         for (Object selected : this.selectedItems) {
-            LevelItem levelItem = (LevelItem) selected;
+            GameItems levelItem = (GameItems) selected;
             if (!levelItem.isKnowWp) {
                 items.add(loader.loadCardDetails(this.mode, levelItem.progressId, false));
             }
@@ -324,9 +324,9 @@ public final class PhraseSplitTask extends AsyncTask {
             PhraseHelper phraseHelper = new PhraseHelper(this.packId, context, this.levelId);
 
             // fill up to four items with extra phrases for the first one
-            for (Object extraId : phraseHelper.getExtraPhraseIds(((LevelItem) items.get(0)).progressId, 4 - items.size())) {
+            for (Object extraId : phraseHelper.getExtraPhraseIds(((GameItems) items.get(0)).progressId, 4 - items.size())) {
                 int phraseId = (Integer) extraId;
-                LevelItem levelItem = new LevelItem();
+                GameItems levelItem = new GameItems();
                 levelItem.soundId = 0;
                 levelItem.appId = 3;
                 levelItem.progressId = phraseId;
@@ -339,9 +339,9 @@ public final class PhraseSplitTask extends AsyncTask {
         String ids = "";
         if (items != null && items.size() > 0) {
             for (int index = 0; index < items.size(); ++index) {
-                if (!((LevelItem) items.get(index)).isKnowWp) {
+                if (!((GameItems) items.get(index)).isKnowWp) {
                     StringBuilder builder = new StringBuilder();
-                    ids = builder.append(ids).append(((LevelItem) items.get(index)).progressId).append(",").toString();
+                    ids = builder.append(ids).append(((GameItems) items.get(index)).progressId).append(",").toString();
                 }
             }
 

@@ -21,6 +21,7 @@ import unnamed.GameItemsContainer;
 import unnamed.GameLaunchRunnable;
 import unnamed.GameSettings;
 import unnamed.HostFragment;
+import unnamed.LessonLoadTask;
 import unnamed.LessonSection;
 import unnamed.MediaBrowserHolder;
 import unnamed.PhraseSplitTask;
@@ -238,6 +239,14 @@ public class wpActivity extends AbstractActivity
             score = 0;
             mistakes = 0;
             answeredCount = 0;
+            // The game plays the section that LessonLoadTask.generateTasks makes of the lesson's words for it (the
+            // game's id as its level), unless a lesson's sections were handed in.
+            if (!getIntent().hasExtra("LessonSections"))
+            {
+                sections.clear();
+                sections.addAll(new LessonLoadTask(this, gameType, AppUtils.getCurrentCourseCode(this),
+                        AppPreferences.getNativeLanguageCode(this)).generateTasks(appId, wordList, topicId, gameId, false));
+            }
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
