@@ -13,11 +13,8 @@ public class WordItem2 implements Parcelable {
             item.enabled = in.readByte() != 0;
             item.id = in.readInt();
             item.position = in.readInt();
-            item.firstKey = in.readValue(loader);
-            item.secondKey = in.readValue(loader);
             item.text = in.readValue(loader);
             item.translation = in.readValue(loader);
-            item.word = in.readValue(loader);
             return item;
         }
 
@@ -27,13 +24,10 @@ public class WordItem2 implements Parcelable {
         }
     };
     public boolean enabled;
-    public Object firstKey;
     public int id;
     public int position;
-    public Object secondKey;
     public Object text;
     public Object translation;
-    public Object word;
 
     @Override
     public int describeContents() {
@@ -45,10 +39,7 @@ public class WordItem2 implements Parcelable {
         dest.writeByte((byte) (enabled ? 1 : 0));
         dest.writeInt(id);
         dest.writeInt(position);
-        dest.writeValue(firstKey);
-        dest.writeValue(secondKey);
         dest.writeValue(text);
         dest.writeValue(translation);
-        dest.writeValue(word);
     }
 }

@@ -36,7 +36,7 @@ public final class MatchRunnable implements Runnable {
             fragment.topInUse.set(topPosition, id);
             WordItem2 word = WordMatchModel.findWord(id, fragment.allWords);
             if (word != null) {
-                fragment.addTopItem(topPosition, String.valueOf(word.word), true);
+                fragment.addTopItem(topPosition, String.valueOf(word.text), true);
             }
         }
         if (fragment.remainingBottom != null && !fragment.remainingBottom.isEmpty()) {

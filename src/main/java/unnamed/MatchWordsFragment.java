@@ -234,7 +234,7 @@ public class MatchWordsFragment extends TranslationQuizFragment {
             // so the top and bottom queues differ.
             for (WordItem2 word : allWords) {
                 // Every word gets a "word_translation" entry, whether it is shown now or waiting.
-                matchModel.matchList.add(word.word + "_" + word.translation);
+                matchModel.matchList.add(word.text + "_" + word.translation);
                 int id = word.id;
                 if (inUseCount < 2) {
                     matchModel.topInUse.add(id);
@@ -419,7 +419,7 @@ public class MatchWordsFragment extends TranslationQuizFragment {
         for (int position = 0; position < topInUse.size(); position++) {
             WordItem2 word = WordMatchModel.findWord(topInUse.get(position), allWords);
             if (word != null) {
-                addTopItem(position, String.valueOf(word.word), false);
+                addTopItem(position, String.valueOf(word.text), false);
             }
         }
         for (int position = 0; position < bottomInUse.size(); position++) {

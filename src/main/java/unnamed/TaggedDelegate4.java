@@ -187,7 +187,7 @@ public final class TaggedDelegate4 implements ResultFunction, StateListener, Val
                         ArrayList words = wordMatchModel.words;
                         wordTop = WordMatchModel.findWord(valTop, words);
                         wordBottom = WordMatchModel.findWord(valBottom, words);
-                        if (wordTop != null && wordBottom != null && wordMatchModel.isMatch(wordTop.firstKey, wordBottom.secondKey, false)) {
+                        if (wordTop != null && wordBottom != null && wordMatchModel.isMatch(wordTop.text, wordBottom.translation, false)) {
                             wordMatchModel.matchTop = rnd1;
                             wordMatchModel.matchBottom = rnd2;
                             newMatch = true;

@@ -138,8 +138,9 @@ public class wpActivity extends AbstractActivity
             appId = extras.getInt("AppID", reviewAppId);
             gameType = extras.getInt("GameType", gameTypeFlag);
             favGameType = extras.getInt("favGameType");
-            levelId = extras.getInt("LevelID");
-            categoryId = extras.getInt("CategoryID");
+            // GameLaunchRunnable hands these to the word tasks as the course's and the native language.
+            levelId = extras.getInt("LevelID", languageId);
+            categoryId = extras.getInt("CategoryID", AppPreferences.getNativeLanguageCode(this));
             courseId = extras.getInt("CourseID", languageId);
             sourceId = extras.getInt("SourceID");
             colorTheme = extras.getInt("colorTheme");
