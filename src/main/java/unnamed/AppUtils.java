@@ -2428,18 +2428,6 @@ public class AppUtils {
         return getMediaTitle(context, (int) mediaId);
     }
 
-    // The title of a review screen: the alphabet (1), the rules (4), else the words being learned.
-    public static String getReviewTitle(Context context, int appId) {
-        switch (appId) {
-            case 1:
-                return context.getString(R.string.review_abc_title);
-            case 4:
-                return context.getString(R.string.review_rules_title);
-            default:
-                return context.getString(R.string.review_words_learning_title);
-        }
-    }
-
     // Games are grouped by their id: 1xx words, 2xx phrases (category 1 holds the simple ones).
     public static int getGameCategory(int category, int gameId) {
         return gameId >= 100 && gameId < 200 ? 1 : category;

@@ -261,7 +261,7 @@ public class AbstractActivity extends BaseActivity
         }
 
         languageId = AppUtils.getCurrentCourseCode(this);
-        reviewTitle = AppUtils.getReviewTitle(this, reviewAppId);
+        reviewTitle = AppUtils.getFormattedScore(this, reviewAppId);
         isPremium = SubscriptionManager.getInstance(this).hasPremiumAccess(languageId);
         appLevel = AppPreferences.getAppLevel(this);
 
