@@ -854,14 +854,14 @@ public class AppUtils {
         return s == null || s.isEmpty();
     }
 
-    // The word in the course language with its gender mark, e.g. "Haus (n)".
+    // The word in the course language with its article and ending, e.g. "das Haus" (the write games hide letters
+    // between the two).
     public static String getFullTitle(WordPhraseDescription desc) {
         if (desc == null) {
             return "";
         }
         String word = desc.learnWord == null ? "" : desc.learnWord;
-        // The card query gives the gender id 0 (as "0") for a word without gender.
-        return empty(desc.learnGenderShort) || "0".equals(desc.learnGenderShort) ? word : word + " (" + desc.learnGenderShort + ")";
+        return (desc.learnPrefix == null ? "" : desc.learnPrefix) + word + (desc.learnSuffix == null ? "" : desc.learnSuffix);
     }
 
     // The word in the native language with its gender mark.

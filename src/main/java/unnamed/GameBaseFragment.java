@@ -51,7 +51,7 @@ public abstract class GameBaseFragment extends BaseFragment3 {
     public int targetLanguageId;
     // whether the question on screen still takes an answer
     public boolean awaitingAnswer = true;
-    public boolean clickable;
+    public boolean clickable = true;
     public int answerState;
     public UserSettings userSettings;
     // the write games' stored settings and their keyboard mode (0 letter chips, 1 system keyboard)
