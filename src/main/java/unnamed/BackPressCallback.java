@@ -11,7 +11,7 @@ import com.norvotix.languages.R;
 
 /**
  * Kind 1, the dashboard's back key: a screen opened over the dashboard closes first (the back
- * stack's top, else the last one added over the tabs); from another tab it goes back to Learn; on
+ * stack's top, else the last one added over the tabs or as a popup); from another tab it goes back to Learn; on
  * Learn the first press asks for a second one, and a second press within two seconds closes the app.
  */
 public final class BackPressCallback extends OnBackPressedCallback {
@@ -33,7 +33,8 @@ public final class BackPressCallback extends OnBackPressedCallback {
         }
         for (int i = fm.added.size() - 1; i >= 0; i--) {
             HostFragment screen = fm.added.get(i);
-            if (screen.containerId == R.id.FirstFrameContainer || screen.containerId == R.id.CoursesContentContainer) {
+            if (screen.containerId == R.id.FirstFrameContainer || screen.containerId == R.id.CoursesContentContainer
+                    || screen.containerId == R.id.popup_menu_container) {
                 AppUtils.replaceFragmentSafely(main, screen);
                 return;
             }

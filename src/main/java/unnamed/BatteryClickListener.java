@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import com.norvotix.activities.MainActivity;
+import com.norvotix.languages.R;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,6 +13,7 @@ import java.util.ArrayList;
 
 /**
  * A listener chosen by kind (target and payload as the constructing code passes them):
+ * 0 the dashboard's notifications button (MainActivity, its unread badge): opens the notifications popup;
  * 6 the profile's "resend verification email" (ProfileFragment, the email);
  * 12 the report screen's submit button kept by its unit list (ReportFragment, the button);
  * 17 a phrase result's progress battery (SearchAdapter, the phrase's ItemStats): plays the phrase;
@@ -46,6 +50,17 @@ public final class BatteryClickListener implements OnOptionClickListener, JsonCa
     @Override
     public final boolean onOptionClick(View view) {
         switch (kind) {
+            case 0: {
+                // The dashboard's notifications button (ActionTask2 19: the activity, its unread badge): the badge
+                // goes and the notifications popup opens, under the tag by which its back closes it.
+                MainActivity activity = (MainActivity) target;
+                ((View) payload).setVisibility(View.INVISIBLE);
+                FragmentTransaction transaction = new FragmentTransaction(activity.getSupportFragmentManager());
+                transaction.setCustomAnimations(AppUtils.getEnterAnimation(activity), AppUtils.getExitAnimation(activity), 0, 0);
+                transaction.replace(R.id.popup_menu_container, new NotificationPopupFragment(), "dashboard_notification_fragment");
+                transaction.commit(false);
+                return false;
+            }
             case 6: {
                 ProfileFragment fragment = (ProfileFragment) target;
                 if (fragment.getActivity() instanceof BaseAuthActivity) {

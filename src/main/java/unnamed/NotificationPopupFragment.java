@@ -101,7 +101,7 @@ public class NotificationPopupFragment extends h13 {
                             if (cursor.getCount() > 0) {
                                 cursor.moveToFirst();
                                 while (!cursor.isAfterLast()) {
-                                    int id = cursor.getInt(cursor.getColumnIndex(""));
+                                    int id = cursor.getInt(cursor.getColumnIndex("id"));
                                     int language = cursor.getInt(cursor.getColumnIndex("language"));
                                     int app = cursor.getInt(cursor.getColumnIndex("app"));
                                     String title = cursor.getString(cursor.getColumnIndex("title"));

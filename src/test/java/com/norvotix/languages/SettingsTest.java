@@ -67,6 +67,7 @@ import unnamed.HostFragment;
 import unnamed.LanguageMenuFragment;
 import unnamed.MoreSettingsFragment;
 import unnamed.NotificationPermissionFragment;
+import unnamed.NotificationPopupFragment;
 import unnamed.NotificationSettingsFragment;
 import unnamed.OnBoardingFragment;
 import unnamed.RateAppFragment;
@@ -196,6 +197,18 @@ public class SettingsTest {
         assertTrue(openItem(more, R.string.m_m_i_t, 37) instanceof AppearanceFragment);
         assertTrue(openItem(more, R.string.more_menu_item_native_lang, 8) instanceof LanguageMenuFragment);
         assertTrue(openItem(more, R.string.more_menu_item_notifications, 40) instanceof NotificationSettingsFragment);
+    }
+
+    @Test
+    public void notificationsButtonOpensThePopupAndItsBackClosesIt() throws Exception {
+        MainActivity main = startDashboard();
+        tap(main.findViewById(R.id.notificationsBtn));
+        NotificationPopupFragment popup = main.getSupportFragmentManager().findFragmentByTag("dashboard_notification_fragment");
+        assertNotNull("the notifications popup opens", popup);
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.container_notif_count).getVisibility());
+        assertTrue("it lists the notifications (or that there are none)", popup.recyclerView.getAdapter().getItemCount() > 0);
+        tap(popup.getView().findViewById(R.id.buttonBack));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("dashboard_notification_fragment"));
     }
 
     // The back key pressed in a more-menu section leaves it as its toolbar's back button does: the menu shows again.
