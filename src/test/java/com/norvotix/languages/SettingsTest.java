@@ -602,4 +602,17 @@ public class SettingsTest {
         Robolectric.buildService(FireBaseMessageExtend.class, tracking).create().startCommand(0, 2);
         assertEquals(0, notifications.size());
     }
+
+    // A push of the push SDK (a broadcast) goes to the app's handler that the manifest names; an offer is shown only
+    // when the store can make it: with no store on this machine (billing never ready) it is kept back.
+    @Test
+    public void pushSdkOfferMessageIsKeptBackByTheAppsHandlerWithoutAStore() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+                .putExtra("title", "Half price").putExtra("alert", "This week only").putExtra("custom", "{\"a\":{\"offer_one\":\"50\"}}");
+        assertTrue("the push SDK's receiver takes it", shadowOf(app).hasReceiverForIntent(push));
+        app.sendBroadcast(push);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+    }
 }

@@ -2,10 +2,11 @@ package com.norvotix.utils.notifications;
 
 import android.content.Context;
 
-import com.norvotix.utils.AppUtils;
 import com.norvotix.utils.BillingUtils;
 
-import logging.AppLogger;
+import unnamed.AppLogger;
+import unnamed.AppPreferences;
+import unnamed.AppUtils;
 
 import users.UserState;
 
@@ -28,7 +29,7 @@ public class OneSignalNotificationService implements NotificationReceiver {
         Context context = event.getContext();
         JSONObject data = event.getNotification().getAdditionalData();
         BillingManager vm = BillingManager.getInstance(context);
-        UserState userState = vm.getUserState(AppUtils.getUserId(context));
+        UserState userState = vm.getUserState(AppPreferences.getCurrentUserId(context));
         boolean can_show = false;
 
         // Missing additional data, a billing manager that is not ready, or user state 3 always
@@ -37,7 +38,7 @@ public class OneSignalNotificationService implements NotificationReceiver {
             data.toString();
             AppLogger.getInstance().log("vrevevrevre", " " + data.toString());
 
-            boolean allAccess = AppUtils.hasFullAccess(context);
+            boolean allAccess = AppUtils.hasPremiumAccess(context);
             // Unlike the other offer checks, the trial check ignores full access.
             boolean trialCond = !data.optString("offer").isEmpty() && data.optString("offer").equalsIgnoreCase("trial");
             // The literal value "offer" is excluded, so "offer":"offer" never reaches the discount
