@@ -24,6 +24,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.norvotix.activities.MainActivity;
+import com.norvotix.activities.NPSActivity;
 import com.norvotix.activities.SplashActivity;
 import com.norvotix.activities.baseGames.wpActivity;
 import com.norvotix.utils.AppIconCheckReceiver;
@@ -69,6 +70,7 @@ import unnamed.MoreSettingsFragment;
 import unnamed.NotificationPermissionFragment;
 import unnamed.NotificationPopupFragment;
 import unnamed.NotificationSettingsFragment;
+import unnamed.NpsFragment;
 import unnamed.OnBoardingFragment;
 import unnamed.RateAppFragment;
 import unnamed.ReviewFragment;
@@ -614,5 +616,35 @@ public class SettingsTest {
         app.sendBroadcast(push);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+    }
+
+    // The survey that the dashboard opens (NPSActivity): a score, then feedback, then thanks; it ends with the score.
+    @Test
+    public void npsSurveyTakesAScoreAndFeedback() {
+        NPSActivity activity = Robolectric.buildActivity(NPSActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        NpsFragment nps = activity.getSupportFragmentManager().findFragmentByTag("NPS");
+        assertEquals(View.GONE, nps.nextButton.getVisibility());
+        // A finger on the score 4.
+        RecyclerView scores = nps.getView().findViewById(R.id.nps_score_list);
+        View four = scores.findViewHolderForAdapterPosition(4).itemView;
+        long t = SystemClock.uptimeMillis();
+        float x = four.getLeft() + four.getWidth() / 2f, y = four.getTop() + four.getHeight() / 2f;
+        scores.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        scores.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(4, nps.mark);
+        tap(nps.nextButton);
+        assertEquals("asks for feedback", 1, nps.pager.getCurrentItem());
+        tap(nps.getView().findViewById(R.id.nps_feedback_yes));
+        assertEquals(2, nps.pager.getCurrentItem());
+        ((TextView) nps.getView().findViewById(R.id.nps_feedback_input)).setText("More games");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(nps.nextButton);
+        assertEquals("thanks", 3, nps.pager.getCurrentItem());
+        assertEquals("More games", nps.feedback);
+        tap(nps.nextButton);
+        assertTrue(activity.isFinishing());
+        assertEquals(4, shadowOf(activity).getResultCode());
     }
 }
