@@ -39,9 +39,15 @@ public final class TaggedListener
     public final byte mode;
     public final Object target;
 
-    /** As a press's release handler it does what a click does. */
+    /**
+     * As a press's release handler it does what a click does; the video player's back button (28) runs its release
+     * action, which the first commit wrote in onLongClick.
+     */
     @Override
     public final boolean onOptionClick(View view) {
+        if (mode == 28) {
+            return onLongClick(view);
+        }
         onClick(view);
         return false;
     }

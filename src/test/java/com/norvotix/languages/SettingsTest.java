@@ -20,12 +20,14 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.norvotix.activities.MainActivity;
 import com.norvotix.activities.NPSActivity;
 import com.norvotix.activities.SplashActivity;
+import com.norvotix.activities.baseGames.YoutubePlayerActivity;
 import com.norvotix.activities.baseGames.wpActivity;
 import com.norvotix.utils.AppIconCheckReceiver;
 import com.norvotix.utils.FireBaseMessageExtend;
@@ -646,5 +648,24 @@ public class SettingsTest {
         tap(nps.nextButton);
         assertTrue(activity.isFinishing());
         assertEquals(4, shadowOf(activity).getResultCode());
+    }
+
+    // A video tutorial, started as its list row starts it (the ids as text): the player page gets the video, the
+    // back button closes it, and watched for 20 seconds it counts as watched under its category and video.
+    @Test
+    public void videoTutorialPlaysAndCountsAsWatched() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent start = new Intent(context, YoutubePlayerActivity.class).putExtra("categoryID", "3").putExtra("subcategoryID", "5")
+                .putExtra("subcategory", "Greetings").putExtra("url", "https://youtube.com/shorts/abc123");
+        ActivityController<YoutubePlayerActivity> controller = Robolectric.buildActivity(YoutubePlayerActivity.class, start).setup();
+        YoutubePlayerActivity player = controller.get();
+        assertEquals("Greetings", ((TextView) player.findViewById(R.id.title_selected)).getText().toString());
+        String page = shadowOf((WebView) player.findViewById(R.id.youtubeWebView)).getLastLoadDataWithBaseURL().data;
+        assertTrue(page.contains("data-video-id=\"abc123\""));
+        player.startTime -= 21_000; // watched for 21 seconds
+        tap(player.findViewById(R.id.backBtn));
+        assertTrue(player.isFinishing());
+        controller.destroy();
+        assertTrue(context.getSharedPreferences("video_tutorial_settings", Context.MODE_PRIVATE).getBoolean("tutorial_watched_3_5", false));
     }
 }

@@ -73,8 +73,9 @@ public class YoutubePlayerActivity extends Activity
             EdgeToEdgeHelper.applyInsets( getWindow(), findViewById(R.id.parentView));
 
             // extras cannot be null here, because a non-null url came from it.
-            videoCategoryId = extras.getInt("categoryID");
-            videoSubcategoryId = extras.getInt("subcategoryID");
+            // The tutorial row puts the ids as text (MultiTypeHolder3 kind 0, VideoInfo's values).
+            videoCategoryId = Integer.parseInt(extras.getString("categoryID"));
+            videoSubcategoryId = Integer.parseInt(extras.getString("subcategoryID"));
             String categoryName = extras.getString("subcategory");
 
             TextViewCustom category_name =  findViewById(R.id.title_selected);
