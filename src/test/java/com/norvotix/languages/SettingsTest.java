@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -667,5 +668,33 @@ public class SettingsTest {
         assertTrue(player.isFinishing());
         controller.destroy();
         assertTrue(context.getSharedPreferences("video_tutorial_settings", Context.MODE_PRIVATE).getBoolean("tutorial_watched_3_5", false));
+    }
+
+    // The headset's or lock screen's media buttons, as the platform's media session hands them to the session's
+    // callback (Robolectric's controller does not carry them from a MEDIA_BUTTON start to the session): pause, play,
+    // next reach the hands-free player.
+    @Test
+    public void mediaButtonsControlHandsFreePlayback() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        MediaPlayerService service = Robolectric.buildService(MediaPlayerService.class).create().get();
+        java.lang.reflect.Field handler = android.media.session.MediaSession.class.getDeclaredField("mCallback");
+        handler.setAccessible(true);
+        Object callbackHandler = handler.get(service.mediaSession.getMediaSession());
+        java.lang.reflect.Field callback = callbackHandler.getClass().getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        android.media.session.MediaSession.Callback session = (android.media.session.MediaSession.Callback) callback.get(callbackHandler);
+
+        session.onMediaButtonEvent(mediaButton(KeyEvent.KEYCODE_MEDIA_PLAY));
+        assertTrue(AppPreferences.isHandsFreePlayOn(context));
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, service.mediaSession.getController().getPlaybackState().getState());
+        session.onMediaButtonEvent(mediaButton(KeyEvent.KEYCODE_MEDIA_PAUSE));
+        assertFalse(AppPreferences.isHandsFreePlayOn(context));
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, service.mediaSession.getController().getPlaybackState().getState());
+        session.onMediaButtonEvent(mediaButton(KeyEvent.KEYCODE_MEDIA_NEXT));
+        assertTrue(AppPreferences.getPreferences(context).getBoolean("pref_hands_free_play_next", false));
+    }
+
+    private static Intent mediaButton(int key) {
+        return new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, key));
     }
 }
