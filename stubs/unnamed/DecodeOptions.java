@@ -1,4 +1,4 @@
-// Stand-in for Glide's Options: decode settings by option; an unset option gives its default.
+// Stand-in for Glide's Options, which decoders and encoders read: a setting by option; an unset option gives its default.
 package unnamed;
 
 import java.util.HashMap;

@@ -28,7 +28,7 @@ public final class ImageDecoderLoader implements ResourceDecoder {
     }
 
     @Override
-    public final boolean handles(Object obj, EncodeOptions encodeOptions) {
+    public final boolean handles(Object obj, DecodeOptions encodeOptions) {
         switch (this.kind) {
             case 0:
                 ByteBuffer byteBuffer = (ByteBuffer) obj;
@@ -40,7 +40,7 @@ public final class ImageDecoderLoader implements ResourceDecoder {
     }
 
     @Override
-    public final ResourceResult decode(Object obj, int i, int i2, EncodeOptions encodeOptions) throws IOException {
+    public final ResourceResult decode(Object obj, int i, int i2, DecodeOptions encodeOptions) throws IOException {
         ResourceResult decodeBitmap;
         DecoderResources decoderResources = this.decoder;
         switch (this.kind) {

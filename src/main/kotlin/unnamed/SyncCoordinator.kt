@@ -439,7 +439,7 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, ChangeFilter, Fail
                 val edit = store.edit(safeKey) ?: throw IllegalStateException("Had two simultaneous puts for: " + safeKey)
                 try {
                     val file = edit.file()
-                    if ((writer.encoder as DataEncoder).encode(writer.data, file, writer.options as EncodeOptions)) {
+                    if ((writer.encoder as FileValidator).validate(writer.data, file, writer.options as DecodeOptions)) {
                         edit.owner.completeEdit(edit, true)
                         edit.committed = true
                     }
