@@ -3,13 +3,11 @@ package unnamed;
 
 public class AesCmacKey extends DeferrableBase {
     public final int keySize;
-    public final int keySizeBytes;
     public final int tagSize;
     public final NameKey variant;
 
     public AesCmacKey(Integer keySize, Integer tagSize, NameKey variant) {
         this.keySize = keySize;
-        this.keySizeBytes = keySize;
         this.tagSize = tagSize;
         this.variant = variant;
     }

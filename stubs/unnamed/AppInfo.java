@@ -9,8 +9,6 @@ public final class AppInfo {
     public final Object value;
     public final Object keyMaterialType;
     public final KeyFormat outputPrefixType;
-    // The prefix type, read under this name too.
-    public final KeyFormat outputPrefix;
     public final Integer idRequirement;
 
     public AppInfo(String typeUrl, Object value, Object keyMaterialType, KeyFormat outputPrefixType, Integer idRequirement) {
@@ -18,7 +16,6 @@ public final class AppInfo {
         this.value = value;
         this.keyMaterialType = keyMaterialType;
         this.outputPrefixType = outputPrefixType;
-        this.outputPrefix = outputPrefixType;
         this.idRequirement = idRequirement;
     }
 

@@ -5,10 +5,8 @@ import android.hardware.camera2.CameraCaptureSession;
 
 public final class CaptureCallbackHolder {
     public final CameraCaptureSession.CaptureCallback callback;
-    public final CameraCaptureSession.CaptureCallback delegate;
 
     public CaptureCallbackHolder(CameraCaptureSession.CaptureCallback callback) {
         this.callback = callback;
-        this.delegate = callback;
     }
 }

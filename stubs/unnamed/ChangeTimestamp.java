@@ -7,7 +7,6 @@ public final class ChangeTimestamp implements Comparable<ChangeTimestamp> {
 
     public final long seconds;
     public final int nanos;
-    public final int nanoseconds;
 
     public ChangeTimestamp(int nanos, long seconds) {
         if (nanos < 0 || nanos >= 1000000000) {
@@ -15,7 +14,6 @@ public final class ChangeTimestamp implements Comparable<ChangeTimestamp> {
         }
         this.seconds = seconds;
         this.nanos = nanos;
-        this.nanoseconds = nanos;
     }
 
     public ChangeTimestamp(Date date) {

@@ -5,8 +5,6 @@ import java.util.Objects;
 
 public final class MediaPeriodId {
     public final Object periodUid;
-    // The same uid, under the name some callers read.
-    public final Object uid;
     public final int groupIndex;
     public final int indexInGroup;
     public final long windowSequenceNumber;
@@ -18,7 +16,6 @@ public final class MediaPeriodId {
 
     public MediaPeriodId(Object periodUid, int groupIndex, int indexInGroup, long windowSequenceNumber, int nextGroupIndex) {
         this.periodUid = periodUid;
-        this.uid = periodUid;
         this.groupIndex = groupIndex;
         this.indexInGroup = indexInGroup;
         this.windowSequenceNumber = windowSequenceNumber;

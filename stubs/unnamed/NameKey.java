@@ -15,7 +15,6 @@ public class NameKey {
 
     public final String text;
     public final int kind;
-    public final String name;
 
     public NameKey(String text) {
         this(text, (byte) 0);
@@ -24,7 +23,6 @@ public class NameKey {
     public NameKey(String text, byte kind) {
         this.text = text;
         this.kind = kind;
-        this.name = text;
     }
 
     // Joins the parts' strings with this key's text between them.

@@ -11,7 +11,7 @@ public final class SubtitleOutput {
     public static void emit(MultiTypeHolder4 subtitle, OutputOptions options, CueConsumer output) {
         for (Object item : (List) subtitle.primary) {
             TimeRange2 cue = (TimeRange2) item;
-            if (options.outputAllCues || cue.endUs > options.startTimeUs) {
+            if (options.outputAllCues || cue.end > options.startTimeUs) {
                 output.accept(cue);
             }
         }

@@ -15,7 +15,7 @@ public class TaggedComparator implements Comparator {
     @Override
     public int compare(Object first, Object second) {
         if (kind == 11) {
-            return Long.compare(((TimeRange2) first).startUs, ((TimeRange2) second).startUs);
+            return Long.compare(((TimeRange2) first).start, ((TimeRange2) second).start);
         }
         return ((String) first).compareToIgnoreCase((String) second);
     }

@@ -11,8 +11,6 @@ public final class ChoiceItem {
     public String subtitle;
     public boolean selected;
     public boolean isWrong;
-    public String primaryText;
-    public String secondaryText;
     public int imageId;
 
     public ChoiceItem(int code, String label, String subtitle) {
@@ -20,7 +18,5 @@ public final class ChoiceItem {
         this.id = code;
         this.label = label;
         this.subtitle = subtitle;
-        this.primaryText = label;
-        this.secondaryText = subtitle;
     }
 }

@@ -6,8 +6,6 @@ public final class ImmutableArray extends ImmutableList3 {
     public final transient Object[] elements;
 
     public final transient int length;
-    /** The same count, under the name some readers use. */
-    public final transient int size;
 
     public static final ImmutableArray EMPTY = new ImmutableArray(0, new Object[0]);
 
@@ -20,7 +18,6 @@ public final class ImmutableArray extends ImmutableList3 {
         this.elements = elements;
         // length can be smaller than elements.length. Only the first length slots are used.
         this.length = i;
-        this.size = i;
     }
 
     @Override

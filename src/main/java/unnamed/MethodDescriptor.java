@@ -158,7 +158,7 @@ public final class MethodDescriptor implements ServiceBindingCallback {
         // The size limit is lifted so large messages are not rejected by the reader.
         g.sizeLimit = Integer.MAX_VALUE;
         try {
-            final MessageBase message = ProtoMessage.parsePartialFrom(((SessionVerifier)fullParser.builder).defaultMessage, g, ProtoDefaults.extensions);
+            final MessageBase message = ProtoMessage.parsePartialFrom(((SessionVerifier)fullParser.builder).session, g, ProtoDefaults.extensions);
             SessionVerifier.verifySession(message);
             // Requires the last tag read to be 0, so parsing must have ended at end of input.
             g.checkLastTagWas(0);

@@ -167,8 +167,8 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
             TimeRange2 timeRange2 = (TimeRange2) arrayList.get(i);
             int i2 = i << 1;
             long[] jArr = (long[]) this.secondary;
-            jArr[i2] = timeRange2.startUs;
-            jArr[i2 + 1] = timeRange2.endUs;
+            jArr[i2] = timeRange2.start;
+            jArr[i2 + 1] = timeRange2.end;
         }
         long[] jArr2 = (long[]) this.secondary;
         // The sort runs on a copy because getItemsAt relies on the start/end pairing that stays in

@@ -7,13 +7,11 @@ import android.content.Context;
  * is the app (2: words, otherwise phrases), which picks the title and message.
  */
 public class ReviewOptionsDialog extends BaseDialog {
-    public int appId;
     public int subtopicId;
     public Context hostContext;
     public int mode;
 
     public ReviewOptionsDialog(int appId, Context hostContext, int subtopicId) {
-        this.appId = appId;
         this.hostContext = hostContext;
         this.subtopicId = subtopicId;
         this.mode = appId;

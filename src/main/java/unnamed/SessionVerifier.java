@@ -3,12 +3,9 @@ package unnamed;
 public final class SessionVerifier implements MessageParser {
   public static final MessageExtensionRegistry LOGGER = MessageExtensionRegistry.getInstance();
   public final MessageBase session;
-  // The message that parsing starts from: the session message this verifier checks.
-  public final MessageBase defaultMessage;
 
   public SessionVerifier(MessageBase session) {
     this.session = session;
-    this.defaultMessage = session;
   }
 
   /**

@@ -4,16 +4,12 @@ import java.util.ArrayList;
 
 /** A subtopic of a topic, with the ids of its items that the list shows. */
 public class SubtopicEntry {
-    public final int id;
     public final int subtopicId;
-    public final String name;
     public final String title;
     public final ArrayList ids;
 
     public SubtopicEntry(int id, String name, ArrayList ids) {
-        this.id = id;
         this.subtopicId = id;
-        this.name = name;
         this.title = name;
         this.ids = ids;
     }

@@ -4,9 +4,7 @@ public final class TimeRange2 {
     public final RangeType type;
     public final long start;
     public final long end;
-    // The names the subtitle code reads: start and end in microseconds, and the cue shown in between.
-    public final long startUs;
-    public final long endUs;
+    // The cue shown between start and end (microseconds).
     public CueItem cue;
 
     /**
@@ -16,7 +14,6 @@ public final class TimeRange2 {
         this.type = timestamp;
         this.start = seconds;
         this.end = nanoseconds;
-        this.startUs = seconds;
-        this.endUs = nanoseconds;
+
     }
 }

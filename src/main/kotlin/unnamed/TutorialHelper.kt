@@ -247,7 +247,7 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
                 val audioController = this.target as ReviewOptionsDialog
                 audioController.close(false)
                 val action = Bundle()
-                action.putInt("AppID", audioController.appId)
+                action.putInt("AppID", audioController.mode)
                 action.putInt("subtopicID", audioController.subtopicId)
                 val popupFragment = ItemsPerReviewFragment()
                 popupFragment.arguments = action
