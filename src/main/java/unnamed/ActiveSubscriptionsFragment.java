@@ -131,7 +131,7 @@ public class ActiveSubscriptionsFragment extends BaseFragment4 {
 
             String sku = record.productId;
             // All-courses records always read offer 0.
-            int offerIdx = record.allCourses ? 0 : record.offerIndex;
+            int offerIdx = record.allLanguages ? 0 : record.offerIndex;
             JSONObject info = manager.getProductDetails(sku).findPurchasedDetail(offerIdx);
             if (info == null || info.optInt("family_type", 0) == 2) continue;
 
@@ -192,7 +192,7 @@ public class ActiveSubscriptionsFragment extends BaseFragment4 {
             View renewalDivider = card.findViewById(R.id.statusDivider);
 
 
-            if (record.allCourses) {
+            if (record.allLanguages) {
                 int available = AppPreferences.getAvailableResource(getContext(), "courses");
                 String numStr = AppUtils.formatNumber(available, true);
                 String txt = getResources().getString(R.string.store_all_lang, numStr);

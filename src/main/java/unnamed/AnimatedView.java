@@ -9,24 +9,22 @@ import com.norvotix.languages.R;
 
 /**
  * A rule row of the alphabet rules lists whose content fades and scales when it is chosen:
- * label (and textView) is its text, contentView and view the row itself.
+ * label (and textView) is its text, contentView the row itself.
  */
 public final class AnimatedView extends RecyclerView.ViewHolder {
     public final TextView label;
     public final TextView textView;
     public final View contentView;
-    public final View view;
 
     public AnimatedView(View itemView) {
         super(itemView);
         label = itemView.findViewById(R.id.label_txt);
         textView = label;
         contentView = itemView;
-        view = itemView;
     }
 
     public final void setScale(float scale) {
-        view.setScaleX(scale);
-        view.setScaleY(scale);
+        contentView.setScaleX(scale);
+        contentView.setScaleY(scale);
     }
 }

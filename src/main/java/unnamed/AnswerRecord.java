@@ -7,16 +7,12 @@ package unnamed;
  */
 public class AnswerRecord {
     public int gameTypeId;
-    public int gameType;
-    public int gameId;
     public int topicId;
     public int subtopicId;
     public int formulaId;
     public int wordId;
     public int wrongCount;
-    public int wrong;
     public int correctCount;
-    public int correct;
     public boolean lastType;
     public int result;
 
@@ -27,16 +23,12 @@ public class AnswerRecord {
 
     public AnswerRecord(int gameTypeId, int topicId, int subtopicId, int formulaId, int wordId, int wrongCount, int correctCount, boolean lastAnswerRight) {
         this.gameTypeId = gameTypeId;
-        this.gameType = gameTypeId;
-        this.gameId = gameTypeId;
         this.topicId = topicId;
         this.subtopicId = subtopicId;
         this.formulaId = formulaId;
         this.wordId = wordId;
         this.wrongCount = wrongCount;
-        this.wrong = wrongCount;
         this.correctCount = correctCount;
-        this.correct = correctCount;
         this.lastType = lastAnswerRight;
         this.result = lastAnswerRight ? 1 : 0;
     }

@@ -80,7 +80,7 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
             return;
         }
         String productId = AppUtils.isSeparateMode(context) ? "com.fel.one.subscription" : "com.fel.all.subscription";
-        GamePackage gamePackage = SubscriptionManager.getInstance(context).getPurchase(productId).gamePackage;
+        GamePackage gamePackage = SubscriptionManager.getInstance(context).getPurchase(productId).details;
         android.widget.TextView priceText = (android.widget.TextView) promoDialog.dialog.findViewById(R.id.priceTxt);
         if (gamePackage != null && priceText != null) {
             priceText.setText(gamePackage.getMonthly().formattedPrice);

@@ -2218,7 +2218,7 @@ public class AppUtils {
     // Whether the user has the language among their courses.
     public static boolean isLanguageActive(Context context, int languageId) {
         for (Object course : getCourses(context)) {
-            if (course instanceof CourseName && ((CourseName) course).languageId == languageId) {
+            if (course instanceof CourseName && ((CourseName) course).id == languageId) {
                 return true;
             }
             if (course instanceof Integer && (Integer) course == languageId) {

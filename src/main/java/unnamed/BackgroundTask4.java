@@ -153,7 +153,7 @@ public final class BackgroundTask4 extends AsyncTask{
                         // inserted or updated.
                         topicId = ((AnswerRecord)((ArrayList) asyncInflater.answers).get(0)).topicId;
                         subtopicId = ((AnswerRecord)((ArrayList) asyncInflater.answers).get(0)).subtopicId;
-                        gameTypeX = ((AnswerRecord)((ArrayList) asyncInflater.answers).get(0)).gameType;
+                        gameTypeX = ((AnswerRecord)((ArrayList) asyncInflater.answers).get(0)).gameTypeId;
                         int formulaIdX = ((AnswerRecord)((ArrayList) asyncInflater.answers).get(0)).formulaId;
                         int wordIdX = ((AnswerRecord)((ArrayList) asyncInflater.answers).get(0)).wordId;
 
@@ -213,11 +213,11 @@ public final class BackgroundTask4 extends AsyncTask{
                         // answer's check.
                         topicId = ((AnswerRecord)((ArrayList) asyncInflater.answers).get(d)).topicId;
                         subtopicId = ((AnswerRecord)((ArrayList) asyncInflater.answers).get(d)).subtopicId;
-                        gameTypeX = ((AnswerRecord)((ArrayList) asyncInflater.answers).get(d)).gameType;
+                        gameTypeX = ((AnswerRecord)((ArrayList) asyncInflater.answers).get(d)).gameTypeId;
                         formulaIdX = ((AnswerRecord)((ArrayList) asyncInflater.answers).get(d)).formulaId;
                         wordIdX = ((AnswerRecord)((ArrayList) asyncInflater.answers).get(d)).wordId;
-                        int wrongF = ((AnswerRecord)((ArrayList) asyncInflater.answers).get(d)).wrong;
-                        int correctFxx = ((AnswerRecord)((ArrayList) asyncInflater.answers).get(d)).correct;
+                        int wrongF = ((AnswerRecord)((ArrayList) asyncInflater.answers).get(d)).wrongCount;
+                        int correctFxx = ((AnswerRecord)((ArrayList) asyncInflater.answers).get(d)).correctCount;
                         lastTypeFx = ((AnswerRecord)((ArrayList) asyncInflater.answers).get(d)).lastType;
                         ContentValues values = new ContentValues();
                         values.put("languageID", AppUtils.getCurrentCourseCode(conn));

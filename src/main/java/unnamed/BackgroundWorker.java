@@ -1232,7 +1232,7 @@ public final class BackgroundWorker extends Thread {
                             ir = ir + 1;
 
                             ItemProgressRecord stored = (ItemProgressRecord) nextEl;
-                            if (stored.id != itemID) continue;
+                            if (stored.wordId != itemID) continue;
 
                             gamesPlayedStatus = stored.playedStatus;
                             bestAnswerStatus = stored.bestAnswerStatus;

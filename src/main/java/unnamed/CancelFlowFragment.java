@@ -717,10 +717,10 @@ public class CancelFlowFragment extends AppFragment {
                 snapshot.put("is_lifetime", lifetime);
                 snapshot.put("period", period);
                 snapshot.put("access", purchase.access);
-                snapshot.put("state", purchase.state);
+                snapshot.put("state", purchase.status);
                 snapshot.put("status", purchase.status);
                 snapshot.put("renewal_time_ms", purchase.renewalTimeMs);
-                snapshot.put("renewal_date", purchase.renewalDate);
+                snapshot.put("renewal_date", purchase.renewalText);
                 putOrEmpty(snapshot, "document_id", purchase.documentId);
             } else {
                 snapshot.put("platform", "google_play");

@@ -95,10 +95,10 @@ public class CancelFlowFragment2 extends BaseFragment2 {
         if (statsCard == null || statsRowsContainer == null) return;
 
         List<StatRow> rows = new ArrayList<>();
-        if (s.firstStatCount > 0) rows.add(new StatRow(s.firstStatCount, 2131231179, R.string.scr_5_t3));
-        if (s.secondStatCount > 0) rows.add(new StatRow(s.secondStatCount, 2131231181, R.string.scr_5_t4));
-        if (s.thirdStatCount > 0) rows.add(new StatRow(s.thirdStatCount, 2131231182, R.string.scr_5_t6));
-        if (s.fourthStatCount > 0) rows.add(new StatRow(s.fourthStatCount, 2131231180, R.string.scr_5_t5));
+        if (s.wordsLearned > 0) rows.add(new StatRow(s.wordsLearned, 2131231179, R.string.scr_5_t3));
+        if (s.phrasesLearned > 0) rows.add(new StatRow(s.phrasesLearned, 2131231181, R.string.scr_5_t4));
+        if (s.lettersLearned > 0) rows.add(new StatRow(s.lettersLearned, 2131231182, R.string.scr_5_t6));
+        if (s.rulesLearned > 0) rows.add(new StatRow(s.rulesLearned, 2131231180, R.string.scr_5_t5));
 
         // Rows are rebuilt from scratch on every call
         statsRowsContainer.removeAllViews();

@@ -107,7 +107,7 @@ public class CancelFlowFragment3 extends BaseFragment2 {
     public final void updateLearnedCount(LearnedStats s) {
         // Returns silently when called before onViewCreated or after onDestroyView.
         if(learnedCard == null || learnedCountText == null) return;
-        int total = s.primaryCount + s.secondaryCount;
+        int total = s.wordsLearned + s.phrasesLearned;
         // A zero or negative total hides the card and leaves the text unchanged.
         if(total <= 0) {
             learnedCard.setVisibility(View.GONE);
@@ -115,7 +115,7 @@ public class CancelFlowFragment3 extends BaseFragment2 {
         }
         // For example, primaryCount 3 and secondaryCount 4 give a total of 7, so the label is 7 as
         // formatted by formatNumber, then a space, then countLabel.
-        String wordLabel = AppUtils.formatNumber(total, true) + " " + s.countLabel;
+        String wordLabel = AppUtils.formatNumber(total, true) + " " + s.language;
         learnedCountText.setText(getString(R.string.scr_8_t11, wordLabel));
         learnedCard.setVisibility(View.VISIBLE);
     }

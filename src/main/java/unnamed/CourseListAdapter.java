@@ -45,7 +45,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ItemViewHolder3 viewHolder = (ItemViewHolder3) holder;
         final CourseName course = (CourseName) this.courses.get(position);
-        final Integer courseId = course.courseId;
+        final Integer courseId = course.id;
         ColorPair colors = this.colorPalette.getPalette(courseId);
 
         final TextView titleText = viewHolder.titleText;

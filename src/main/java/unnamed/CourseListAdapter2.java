@@ -150,10 +150,10 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
         Context context = this.context;
 
 
-        Integer courseId = course.courseId;
+        Integer courseId = course.id;
 
         SubscriptionManager subscriptionManagerLang = SubscriptionManager.getInstance(context);
-        boolean langActive = subscriptionManagerLang.isActiveForCourse(course.courseId);
+        boolean langActive = subscriptionManagerLang.isActiveForCourse(course.id);
 
         Integer colorIdLang = courseId;
         ColorPair colorPair = storeOffers.getColorPair(colorIdLang);
@@ -183,7 +183,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
                     activeIconImg.setVisibility(View.INVISIBLE);
                 }
 
-                extendedItemViewHolder.title.setText(course.courseName);
+                extendedItemViewHolder.title.setText(course.name);
 
                 if (colorPair != null) {
                     int color = Color.parseColor(colorPair.primaryColor);
@@ -236,7 +236,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
 
                 boolean hasAny = animateProgress;
                 if (hasAny) {
-                    lastAnimatedCourseId = course.courseId;
+                    lastAnimatedCourseId = course.id;
                 }
 
                 // The holder may be recycled, so all three sections are reset to visible. The
@@ -348,7 +348,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
                     activeCourseImage.setVisibility(View.GONE);
                 }
 
-                courseViewHolder.courseNameText.setText(course.courseName);
+                courseViewHolder.courseNameText.setText(course.name);
 
                 // Only the row at expandedPosition is expanded. The animator runs only when the
                 // row is not already expanded, so a rebind does not replay it.

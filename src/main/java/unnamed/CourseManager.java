@@ -265,7 +265,7 @@ public final class CourseManager implements Dismissable, ProviderFactory7, Resou
         }
         Iterator it = languageList.iterator();
         while (it.hasNext()) {
-            if (((CourseName) it.next()).languageId.intValue() == i) {
+            if (((CourseName) it.next()).id.intValue() == i) {
                 return true;
             }
         }

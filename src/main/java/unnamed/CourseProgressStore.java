@@ -1046,11 +1046,11 @@ public class CourseProgressStore implements FetchCallback, ResponseListener, Pro
         ArrayList<Integer> favorites = new ArrayList<>();
 
         for (GameItem listItem : groups) {
-            favorites.add(listItem.id);
+            favorites.add(listItem.gameId);
         }
 
         for (GameItem listItem : flashcards) {
-            favorites.add(listItem.id);
+            favorites.add(listItem.gameId);
         }
 
         PrefsHelper.saveFavoriteGames(context, listName, favorites);

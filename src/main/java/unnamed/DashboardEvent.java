@@ -9,7 +9,6 @@ public class DashboardEvent {
     public int appId;
     public int type;
     public int value;
-    public int topicId;
     public int subtopicId;
     public String topicTitle;
     public String subtopicTitle;
@@ -28,6 +27,5 @@ public class DashboardEvent {
     public DashboardEvent(int appId, int type, int value) {
         this(appId, type);
         this.value = value;
-        this.topicId = value;
     }
 }

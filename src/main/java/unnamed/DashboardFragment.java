@@ -364,7 +364,7 @@ public class DashboardFragment extends h13
 
                             for (int i = 0; i < cachedItems.size(); i++)
                             {
-                                if (cachedItems.get(i).topicId == event.topicId && i < contentLayout.getChildCount())
+                                if (cachedItems.get(i).topicId == event.value && i < contentLayout.getChildCount())
                                 {
                                     View view = contentLayout.getChildAt(i);
 
@@ -401,7 +401,7 @@ public class DashboardFragment extends h13
 
                 case 108: //DASHBOARD_EVENT_GAME_LAUNCH
                 {
-                    openGameActivity(8, event.topicTitle, event.subtopicTitle, event.topicId, event.subtopicId, false, 0, true);
+                    openGameActivity(8, event.topicTitle, event.subtopicTitle, event.value, event.subtopicId, false, 0, true);
                     break;
                 }
 

@@ -360,7 +360,7 @@ public final class DelayedSetupRunnable implements Runnable {
                 PurchaseRecord2 purchaseRecord = (PurchaseRecord2)((ArrayList)this.argument).get(0);
                 if(purchaseRecord != null) {
                     String productId = purchaseRecord.productId;
-                    GamePackage purchaseInfo = purchaseRecord.info;
+                    GamePackage purchaseInfo = purchaseRecord.details;
                     if(!activity.isFinishing()) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         FragmentTransactionRecord transaction = TransactionFactory.create(fragmentManager, fragmentManager);

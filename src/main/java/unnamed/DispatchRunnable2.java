@@ -99,7 +99,7 @@ public final class DispatchRunnable2 implements Runnable {
                 // Fades the view using 0.358 and 1.0, and animates the text colour between first
                 // and second.
                 final AnimatedView animatedView = (AnimatedView) ((RulesClickListener) target).target;
-                AppUtils.fadeView(animatedView.view, 0.358f, 1.0f);
+                AppUtils.fadeView(animatedView.contentView, 0.358f, 1.0f);
                 AppUtils.animateTextColor(animatedView.textView, first, second);
                 break;
         }

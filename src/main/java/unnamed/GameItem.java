@@ -7,7 +7,6 @@ package unnamed;
 public class GameItem {
     public int category;
     public int gameId;
-    public int id;
     public String title;
     public int soundId;
     public boolean selected;
@@ -15,7 +14,6 @@ public class GameItem {
     public GameItem(int category, int gameId, String title) {
         this.category = category;
         this.gameId = gameId;
-        this.id = gameId;
         this.title = title;
     }
 }

@@ -31,7 +31,7 @@ public final class GamePackagesListener implements PurchasesListener, ProductDet
     public void onPurchasesUpdated(ArrayList purchases) {
         ArrayList<GamePackage> packages = new ArrayList<>();
         for (Object record : purchases) {
-            packages.add(((PurchaseRecord2) record).gamePackage);
+            packages.add(((PurchaseRecord2) record).details);
         }
         onProductsLoaded(packages);
     }

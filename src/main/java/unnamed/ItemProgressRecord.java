@@ -3,24 +3,19 @@ package unnamed;
 /**
  * Progress of one word or phrase as the cloud sync merges it with the local progress table: game status bits,
  * activity state and cycle, the know flags and dates, and whether the item already has a local row
- * (then it is updated, else inserted). Several fields are read under two names by different callers.
+ * (then it is updated, else inserted).
  */
 public final class ItemProgressRecord {
-    public final int id;
     public final int wordId;
     public final int playedStatus;
-    public final int gamesPlayed;
     public final int bestAnswerStatus;
-    public final int bestAnswer;
     public final int lastAnswerStatus;
-    public final int lastAnswer;
     public final long timestamp;
     public final int activityState;
     public final int activityCycle;
     public final int changeTime;
     public final long correctAnswerDate;
     public final long activityExpiration;
-    public final long expiration;
     public final int isKnow;
     public final long knowEd;
     public final long learnedDay;
@@ -29,21 +24,16 @@ public final class ItemProgressRecord {
     public ItemProgressRecord(int id, int playedStatus, int bestAnswerStatus, int lastAnswerStatus, long timestamp,
                               int activityState, int activityCycle, int changeTime, long correctAnswerDate,
                               long activityExpiration, int isKnow, long knowEd, long learnedDay, boolean existing) {
-        this.id = id;
         this.wordId = id;
         this.playedStatus = playedStatus;
-        this.gamesPlayed = playedStatus;
         this.bestAnswerStatus = bestAnswerStatus;
-        this.bestAnswer = bestAnswerStatus;
         this.lastAnswerStatus = lastAnswerStatus;
-        this.lastAnswer = lastAnswerStatus;
         this.timestamp = timestamp;
         this.activityState = activityState;
         this.activityCycle = activityCycle;
         this.changeTime = changeTime;
         this.correctAnswerDate = correctAnswerDate;
         this.activityExpiration = activityExpiration;
-        this.expiration = activityExpiration;
         this.isKnow = isKnow;
         this.knowEd = knowEd;
         this.learnedDay = learnedDay;

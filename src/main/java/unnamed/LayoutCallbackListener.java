@@ -741,7 +741,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                         ArrayList<CircleCard> openCards = new ArrayList<>();
                         ArrayList<CircleCard> lockedCards = new ArrayList<>();
                         for (int i4 = 0; i4 < gameItems.size(); i4++) {
-                            int gameId = ((GameItem) gameItems.get(i4)).id;
+                            int gameId = ((GameItem) gameItems.get(i4)).gameId;
                             float progress;
                             calc: {
                                 fallback: {
@@ -804,7 +804,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                                             float answered = 0.0F;
                                             for (Object o : answers) {
                                                 AnswerRecord record = (AnswerRecord) o;
-                                                if (record.gameId == gameId && record.result != 0) {
+                                                if (record.gameTypeId == gameId && record.result != 0) {
                                                     answered += 1.0F;
                                                 }
                                             }
@@ -827,7 +827,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                                                 }
                                                 total = 0.0F;
                                                 for (Object o : answers) {
-                                                    if (((AnswerRecord) o).gameId == gameId) {
+                                                    if (((AnswerRecord) o).gameTypeId == gameId) {
                                                         total += 1.0F;
                                                     }
                                                 }
@@ -850,7 +850,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                             } else {
                                 unlocked = true;
                             }
-                            int id = ((GameItem) gameItems.get(i4)).id;
+                            int id = ((GameItem) gameItems.get(i4)).gameId;
                             String title = ((GameItem) gameItems.get(i4)).title;
                             // The percentage is truncated, so 0.999 becomes 99.
                             int percent = (int) (progress * 100.0F);

@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 /**
  * One level (letter or rule) of a rules lesson: its id, the media it shows, title, subtitle and
- * image. The write-word game reads the id and title as the word to find (id, word); the lesson plan
- * logs the title as infoS1.
+ * image. The write-word game reads the id and title as the word to find; the lesson plan logs the
+ * title as infoS1.
  */
 public final class LevelInfo implements Serializable {
     public final int levelId;
@@ -13,8 +13,6 @@ public final class LevelInfo implements Serializable {
     public final String title;
     public final String subtitle;
     public final String imagePath;
-    public final int id;
-    public final String word;
     public final String infoS1;
 
     public LevelInfo(int levelId, int mediaId, String title, String subtitle, String imagePath) {
@@ -23,8 +21,6 @@ public final class LevelInfo implements Serializable {
         this.title = title;
         this.subtitle = subtitle;
         this.imagePath = imagePath;
-        this.id = levelId;
-        this.word = title;
         this.infoS1 = title;
     }
 }

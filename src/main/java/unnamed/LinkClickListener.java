@@ -30,7 +30,7 @@ public final class LinkClickListener implements ClickListener3, Dismissable, Cli
                     while (it.hasNext()) {
                         PurchaseRecord2 subscriptionItem = (PurchaseRecord2) it.next();
                         String productId = subscriptionItem.productId;
-                        GamePackage item = subscriptionItem.gamePackage;
+                        GamePackage item = subscriptionItem.details;
                         // Only the matching subscription product starts a purchase. The loop keeps
                         // scanning after a match.
                         if (!productId.equalsIgnoreCase("com.fel.one.subscription")) {

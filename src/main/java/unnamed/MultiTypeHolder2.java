@@ -587,7 +587,7 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
       case 5:
          AppFragment fragment = (AppFragment)this.secondary;
          PurchaseRecord record = (PurchaseRecord)this.primary;
-         if (fragment.getActivity() != null && record.state != 3) {
+         if (fragment.getActivity() != null && record.status != 3) {
             BaseActivity activity = fragment.getActivity();
             Bundle eventParams = new Bundle();
             FirebaseAnalytics.getInstance(activity).logEvent("cancel_flow_start", eventParams);

@@ -145,7 +145,7 @@ public class OnBoardingFragment extends BaseFragment3 {
         if (event != null) {
             // 987 only marks a refresh for the next onStart and does not touch the screens while
             // the fragment may be stopped.
-            if (event.code == 987) {
+            if (event.type == 987) {
                 refreshPending = true;
             }
         }
@@ -153,7 +153,7 @@ public class OnBoardingFragment extends BaseFragment3 {
         if (event != null) {
             // 988 re-applies the layout direction and then rebuilds each OnboardingFragment2 child
             // in place, calling onTransitionEnd on each one.
-            if (event.code == 988) {
+            if (event.type == 988) {
                 updateLayoutDirection();
 
                 try {

@@ -195,7 +195,7 @@ public class OnboardingFragment5 extends OnboardingFragment2 {
                     while (it.hasNext()) {
                         PurchaseRecord2 next = it.next();
                         String productId = next.productId;
-                        GamePackage purchaseInfo = next.purchaseInfo;
+                        GamePackage purchaseInfo = next.details;
                         // only the subscription product fills the price texts
                         if (productId.equalsIgnoreCase("com.fel.one.subscription")) {
                             this.textTwoA.setText(getActivity().getString(R.string.pw12_tx_2, new Object[]{purchaseInfo.getWeekly().formattedPrice}));

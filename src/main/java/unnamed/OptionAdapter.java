@@ -125,7 +125,7 @@ public final class OptionAdapter extends androidx.recyclerview.widget.c {
         if (item instanceof ChoiceItem) return ((ChoiceItem) item).code;
         if (item instanceof LabeledCode) return ((LabeledCode) item).code;
         if (item instanceof LetterItem) return ((LetterItem) item).index;
-        if (item instanceof GameItem) return ((GameItem) item).id;
+        if (item instanceof GameItem) return ((GameItem) item).gameId;
         return -1;
     }
 

@@ -22,13 +22,11 @@ public class ProgressInfo implements Parcelable {
 
     public float previous;
     public final float current;
-    public final float fraction;
     public final boolean completed;
 
     public ProgressInfo(float previous, float current) {
         this.previous = previous;
         this.current = current;
-        this.fraction = current;
         this.completed = current >= 1.0f;
     }
 

@@ -234,10 +234,10 @@ public final class ProgressSyncTask extends AsyncTask
                             for ( int i = 0; i < updates.size(); i++ ) {
                                 final ItemProgressRecord record = (ItemProgressRecord)updates.get( i );
                                 statement.clearBindings();
-                                final int gamesPlayed = record.gamesPlayed;
+                                final int gamesPlayed = record.playedStatus;
                                 final int changeTime = record.changeTime;
-                                final int lastAnswer = record.lastAnswer;
-                                final int bestAnswer = record.bestAnswer;
+                                final int lastAnswer = record.lastAnswerStatus;
+                                final int bestAnswer = record.bestAnswerStatus;
                                 statement.bindLong( 1, gamesPlayed );
                                 statement.bindLong( 2, bestAnswer );
                                 statement.bindLong( 3, lastAnswer );
@@ -247,7 +247,7 @@ public final class ProgressSyncTask extends AsyncTask
                                 statement.bindLong( 7, record.activityState );
                                 statement.bindLong( 8, record.correctAnswerDate );
                                 statement.bindLong( 9, record.activityCycle );
-                                statement.bindLong( 10, record.expiration );
+                                statement.bindLong( 10, record.activityExpiration );
                                 statement.bindLong( 11, gamesPlayed );
                                 statement.bindLong( 12, changeTime > 0 ? 1L : 0L );
                                 statement.bindLong( 13, changeTime );
@@ -281,9 +281,9 @@ public final class ProgressSyncTask extends AsyncTask
                                 statement.clearBindings();
                                 final int wordId = record.wordId;
                                 final int changeTime = record.changeTime;
-                                final int lastAnswer = record.lastAnswer;
-                                final int bestAnswer = record.bestAnswer;
-                                final int gamesPlayed = record.gamesPlayed;
+                                final int lastAnswer = record.lastAnswerStatus;
+                                final int bestAnswer = record.bestAnswerStatus;
+                                final int gamesPlayed = record.playedStatus;
                                 statement.bindLong( 1, wordId );
                                 statement.bindLong( 2, this.languageId );
                                 statement.bindLong( 3, gamesPlayed );
@@ -300,7 +300,7 @@ public final class ProgressSyncTask extends AsyncTask
                                 statement.bindLong( 11, record.activityState );
                                 statement.bindLong( 12, record.correctAnswerDate );
                                 statement.bindLong( 13, record.activityCycle );
-                                statement.bindLong( 14, record.expiration );
+                                statement.bindLong( 14, record.activityExpiration );
                                 statement.bindLong( 15, record.timestamp );
                                 statement.bindLong( 16, gamesPlayed );
                                 statement.bindLong( 17, 0L );

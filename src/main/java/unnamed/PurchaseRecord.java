@@ -8,23 +8,23 @@ package unnamed;
 public final class PurchaseRecord {
     // The course the purchase is shown for (0 rows show as the current course) and its title.
     public final int courseId;
-    public final String title, courseLanguage, label;
+    public final String courseLanguage, label;
     // Where it came from (platform code) and what it gives: access 0 lifetime, 1 subscription.
     public final int period, platformCode, access, type;
     // The purchase state as stored (1, 2, 3 and 5 are shown as owned).
-    public final int state, status;
+    public final int status;
     public final int months;
     // The length label ("Lifetime", "1 week", "12 months") and the state label.
-    public final String timeLineText, typeLabel, characteristics, statusLabel;
+    public final String typeLabel, statusLabel;
     // The renewal time in ms (0 when none) and its text ("05 Mar 2030", empty when none).
-    public final long renew, renewalTimeMs;
-    public final String endTime, renewalDate, renewalText;
+    public final long renewalTimeMs;
+    public final String renewalText;
     public final String productId, details;
-    public final boolean lifetime, isLifeTime;
+    public final boolean lifetime;
     // True when the purchase covers all languages (stored with course 0).
-    public final boolean supportAll, allLanguages, allCourses;
+    public final boolean allLanguages;
     // True for the weekly free-trial plan.
-    public final boolean isFreeTrial, weekly;
+    public final boolean weekly;
     // State 3: cancelled; access runs on to the end date but does not renew.
     public final boolean cancelled;
     // Set by the screens that know them; unset by addOffer.
@@ -35,20 +35,20 @@ public final class PurchaseRecord {
             String timeLineText, String characteristics, long renew, String endTime, String productId,
             String details, boolean isLifeTime, boolean supportAll, boolean isFreeTrial) {
         this.courseId = courseId;
-        this.title = this.courseLanguage = this.label = title;
+        this.courseLanguage = this.label = title;
         this.period = this.platformCode = period;
         this.access = this.type = access;
-        this.state = this.status = state;
+        this.status = state;
         this.months = months;
-        this.timeLineText = this.typeLabel = timeLineText;
-        this.characteristics = this.statusLabel = characteristics;
-        this.renew = this.renewalTimeMs = renew;
-        this.endTime = this.renewalDate = this.renewalText = endTime;
+        this.typeLabel = timeLineText;
+        this.statusLabel = characteristics;
+        this.renewalTimeMs = renew;
+        this.renewalText = endTime;
         this.productId = productId;
         this.details = details;
-        this.lifetime = this.isLifeTime = isLifeTime;
-        this.supportAll = this.allLanguages = this.allCourses = supportAll;
-        this.isFreeTrial = this.weekly = isFreeTrial;
+        this.lifetime = isLifeTime;
+        this.allLanguages = supportAll;
+        this.weekly = isFreeTrial;
         this.cancelled = state == 3;
     }
 

@@ -2,16 +2,13 @@ package unnamed;
 
 /**
  * One stored purchase row: the product id, its product details with the purchases made, the
- * source (platform) it came from and whether it was uploaded. Callers read the details under
- * several names (details, info, purchase, gamePackage, purchaseInfo); all name the same object.
+ * source (platform) it came from and whether it was uploaded. The notifications read the details
+ * as info; both name the same object.
  */
 public final class PurchaseRecord2 {
     public final String productId;
     public final GamePackage details;
     public final GamePackage info;
-    public final GamePackage purchase;
-    public final GamePackage gamePackage;
-    public final GamePackage purchaseInfo;
     public final int source;
     public final boolean isUploaded;
 
@@ -22,7 +19,7 @@ public final class PurchaseRecord2 {
 
     public PurchaseRecord2(String productId, GamePackage details, int source, boolean isUploaded) {
         this.productId = productId;
-        this.details = this.info = this.purchase = this.gamePackage = this.purchaseInfo = details;
+        this.details = this.info = details;
         this.source = source;
         this.isUploaded = isUploaded;
     }

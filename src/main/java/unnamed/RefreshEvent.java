@@ -1,23 +1,20 @@
 package unnamed;
 
 /**
- * Event bus message that a screen should refresh. type (also read as code) says what changed,
+ * Event bus message that a screen should refresh. type says what changed,
  * e.g. 107 a download finished and 108 it failed, for the row at position of the list of kind
- * levelType (also read as target); value and text carry a string (a title, an e-mail).
+ * levelType (also read as target); value carries a string (a title, an e-mail).
  */
 public class RefreshEvent {
     public final int type;
-    public final int code;
     public int position;
     public int levelType;
     public int target;
     public int status;
     public String value;
-    public String text;
 
     public RefreshEvent(int type) {
         this.type = type;
-        this.code = type;
     }
 
     public RefreshEvent(int type, int position) {
@@ -28,7 +25,6 @@ public class RefreshEvent {
     public RefreshEvent(int type, String value) {
         this(type);
         this.value = value;
-        this.text = value;
     }
 
     public RefreshEvent(int type, int position, int levelType) {

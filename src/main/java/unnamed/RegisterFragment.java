@@ -57,7 +57,7 @@ public class RegisterFragment extends OnboardingFragment2 {
 
         if (event != null && event.type == 7) {
             // Remember the e-mail that is already in use before moving on.
-            String email = event.text;
+            String email = event.value;
             // Preferences or the editor may be null. The write is then skipped, but navigation to
             // 30 still happens. apply() writes asynchronously.
             SharedPreferences preferences = AppPreferences.getPreferences(getActivity());

@@ -65,7 +65,7 @@ public final class RowUpdateRunnable implements Runnable {
                     if (topics != null && index < topics.size()) {
                         DashboardItem old = (DashboardItem) adapter.topics.get(index);
                         if (old != null && old.progress != null && item != null && old.id == item.id && old.label != null && item.label != null) {
-                            float oldFraction = old.progress.fraction;
+                            float oldFraction = old.progress.current;
                             if (type == 1) {
                                 // The leading rows are compared by progress and their latest subtopic
                                 boolean compareSubtopics = index == 0;
@@ -77,9 +77,9 @@ public final class RowUpdateRunnable implements Runnable {
                                     if (item.progress == null) {
                                         changed = !old.label.equalsIgnoreCase(item.label);
                                     } else {
-                                        changed = (oldFraction != item.progress.fraction);
+                                        changed = (oldFraction != item.progress.current);
                                     }
-                                } else if (oldFraction == item.progress.fraction) {
+                                } else if (oldFraction == item.progress.current) {
                                     ArrayList oldSubtopics = old.subtopics;
                                     ArrayList newSubtopics = item.subtopics;
                                     if (oldSubtopics == null || oldSubtopics.isEmpty() || newSubtopics == null || newSubtopics.isEmpty()
@@ -95,7 +95,7 @@ public final class RowUpdateRunnable implements Runnable {
                                 int newX = newCoords[0];
                                 int oldY = oldCoords[1];
                                 int newY = newCoords[1];
-                                changed = !((old.subtopics.size() == item.subtopics.size()) && (oldX == newX) && (oldY == newY) && old.label.equalsIgnoreCase(item.label) && (oldFraction == item.progress.fraction));
+                                changed = !((old.subtopics.size() == item.subtopics.size()) && (oldX == newX) && (oldY == newY) && old.label.equalsIgnoreCase(item.label) && (oldFraction == item.progress.current));
                             }
                         }
                     }

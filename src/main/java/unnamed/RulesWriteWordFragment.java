@@ -322,8 +322,8 @@ public class RulesWriteWordFragment extends RulesGameFragment {
 
             // findWordId 0 means no word was restored; otherwise the restored wordText is kept.
             if (findWordId == 0) {
-                findWordId = levelInfo.id;
-                wordText = levelInfo.word;
+                findWordId = levelInfo.levelId;
+                wordText = levelInfo.title;
             }
 
             for (int index = 0; index < wordText.length(); index++) {

@@ -134,7 +134,7 @@ public class StoreCoursesTab extends BaseFragment3 {
                 openAction = getArguments().getInt("action", 1);
             }
 
-            boolean isPremium = ((SubscriptionManager) storeManagerRef.get()).getLifetimeStatus().terminal || ((SubscriptionManager) storeManagerRef.get()).loadPurchases2(false).gamePackage.findBestOffer().isPurchased();
+            boolean isPremium = ((SubscriptionManager) storeManagerRef.get()).getLifetimeStatus().terminal || ((SubscriptionManager) storeManagerRef.get()).loadPurchases2(false).details.findBestOffer().isPurchased();
 
             if (openAction != 3 && !isPremium) {
                 Context context = getContext();
@@ -220,7 +220,7 @@ public class StoreCoursesTab extends BaseFragment3 {
             return;
 
         // Premium and lifetime users get no switch animation and no tab restyling.
-        if (!((SubscriptionManager) storeManagerRef.get()).getLifetimeStatus().terminal && !((SubscriptionManager) storeManagerRef.get()).loadPurchases2(false).gamePackage.findBestOffer().isPurchased()) {
+        if (!((SubscriptionManager) storeManagerRef.get()).getLifetimeStatus().terminal && !((SubscriptionManager) storeManagerRef.get()).loadPurchases2(false).details.findBestOffer().isPurchased()) {
             TextView languageNameTxt = rootView.findViewById(R.id.languageNameTxt);
             TextView allLanguagesTxt = rootView.findViewById(R.id.allLanguagesTxt);
             LinearLayout moveView = rootView.findViewById(R.id.moveView);
@@ -724,10 +724,10 @@ public class StoreCoursesTab extends BaseFragment3 {
     public final ArrayList buildStoreItems() {
         ArrayList items = new ArrayList<>();
 
-        GamePackage subscriptionPackage = ((SubscriptionManager) storeManagerRef.get()).getPurchase("com.fel.all.subscription").gamePackage;
-        GamePackage familyPackage = ((SubscriptionManager) storeManagerRef.get()).getPurchase("com.fel.all.family").gamePackage;
+        GamePackage subscriptionPackage = ((SubscriptionManager) storeManagerRef.get()).getPurchase("com.fel.all.subscription").details;
+        GamePackage familyPackage = ((SubscriptionManager) storeManagerRef.get()).getPurchase("com.fel.all.family").details;
         TreeNode lifetimeStatus = ((SubscriptionManager) storeManagerRef.get()).getLifetimeStatus();
-        PricePlan currentPlan = ((SubscriptionManager) storeManagerRef.get()).loadPurchases2(false).gamePackage.findBestOffer();
+        PricePlan currentPlan = ((SubscriptionManager) storeManagerRef.get()).loadPurchases2(false).details.findBestOffer();
 
         boolean isActiveGuestPass = ActionHandler2.isGuestPassAvailable(getContext());
 
@@ -750,7 +750,7 @@ public class StoreCoursesTab extends BaseFragment3 {
             return items;
         }
 
-        if (((SubscriptionManager) storeManagerRef.get()).getPurchase("com.fel.one.family").gamePackage.findBestOffer().isPurchased() && !lifetimeStatus.terminal) {
+        if (((SubscriptionManager) storeManagerRef.get()).getPurchase("com.fel.one.family").details.findBestOffer().isPurchased() && !lifetimeStatus.terminal) {
 
             PricePlan q = familyPackage.getAnnual();
             String title = getResources().getString(R.string.store_courses_family_title);

@@ -61,9 +61,9 @@ public final class StoreUpdateRunnable implements Runnable {
                     if (storeFragment.tabState == 1) {
                         items = new ArrayList<>();
                         TreeNode lifetimeGroup = storeFragment.storeManagerRef.get().getLifetimeGroup();
-                        PricePlan subscriptionOffer = storeFragment.storeManagerRef.get().loadPurchases2(true).purchase.findBestOffer();
-                        GamePackage subPurchase = storeFragment.storeManagerRef.get().getPurchase("com.fel.one.subscription").purchase;
-                        GamePackage familyPurchase2 = storeFragment.storeManagerRef.get().getPurchase("com.fel.one.family").purchase;
+                        PricePlan subscriptionOffer = storeFragment.storeManagerRef.get().loadPurchases2(true).details.findBestOffer();
+                        GamePackage subPurchase = storeFragment.storeManagerRef.get().getPurchase("com.fel.one.subscription").details;
+                        GamePackage familyPurchase2 = storeFragment.storeManagerRef.get().getPurchase("com.fel.one.family").details;
                         PricePlan familyOffer = familyPurchase2.findBestOffer();
                         // The family plan wins only when it is active for this fragment's
                         // language; otherwise the plan from findPurchase(true) is used. isFamily

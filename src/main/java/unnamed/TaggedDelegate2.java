@@ -369,7 +369,7 @@ public final class TaggedDelegate2 implements OnOptionClickListener, TaskSource,
                     PurchaseRecord2 record = (PurchaseRecord2) it.next();
                     if (record != null) {
                         String productId = record.productId;
-                        GamePackage info = record.info;
+                        GamePackage info = record.details;
                         if (productId.equalsIgnoreCase(cancelFlowFragment.subscriptionProductId)) {
                             cancelFlowFragment.addSubscriptionOffer(info.getAnnual(), "default");
                             cancelFlowFragment.addSubscriptionOffer(info.getAnnual50Off(), "50off");

@@ -226,7 +226,7 @@ public final class TaskRunnable4 implements Runnable {
                 // resource.
                 courseViewHolder.itemView.animate().scaleX(1.0f).scaleY(1.0f).setDuration(((BaseActivity2) multiTypeAdapter.owner).getResources().getInteger(R.integer.onboarding_alpha_delay));
                 TaggedDelegate4 clickListener = (TaggedDelegate4) multiTypeAdapter.aux;
-                int courseId = courseName.courseId;
+                int courseId = courseName.id;
                 OnboardingCourseFragment onboardingCourseFragment = (OnboardingCourseFragment) clickListener.target;
                 // Without an activity or navigator the course is never switched.
                 if (onboardingCourseFragment.getActivity() == null || onboardingCourseFragment.callback == null) {

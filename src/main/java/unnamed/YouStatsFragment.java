@@ -169,7 +169,7 @@ public class YouStatsFragment extends BaseFragment3 {
      */
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(RefreshEvent event) {
-        if (event != null && event.code == 200) {
+        if (event != null && event.type == 200) {
 
             buildItems();
             refreshList();
