@@ -1,10 +1,9 @@
 // Stand-in for the renamed library class AlignmentBase, with the members that its callers use. The shrinker merged
-// several base classes into it: the measurement components' base holds the measurement app (app, also read as
-// owner); the billing helper's base holds its context and kind.
+// several base classes into it: the measurement components' base holds the measurement app (owner); the billing
+// helper's base holds its context and kind.
 package unnamed;
 
 public class AlignmentBase {
-    public Object app;
     public Object owner;
     public Object context;
     public byte kind;
@@ -15,7 +14,6 @@ public class AlignmentBase {
     }
 
     public AlignmentBase(Object app) {
-        this.app = app;
         this.owner = app;
     }
 

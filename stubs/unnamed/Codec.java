@@ -7,14 +7,10 @@ public class Codec implements Comparable<Codec> {
     public static final Codec PRIORITY_KEY = new Codec(".priority");
     public static final Codec INFO_KEY = new Codec(".info");
 
-    // The segment's text; the code reads it under three names.
-    public final String key;
-    public final String code;
+    // The segment's text.
     public final String name;
 
     public Codec(String key) {
-        this.key = key;
-        this.code = key;
         this.name = key;
     }
 
@@ -35,7 +31,7 @@ public class Codec implements Comparable<Codec> {
     }
 
     public String asString() {
-        return key;
+        return name;
     }
 
     public boolean isPriorityChildName() {
@@ -56,38 +52,38 @@ public class Codec implements Comparable<Codec> {
         if (this == other) {
             return 0;
         }
-        if (key.equals("[MIN_NAME]") || other.key.equals("[MAX_KEY]")) {
+        if (name.equals("[MIN_NAME]") || other.name.equals("[MAX_KEY]")) {
             return -1;
         }
-        if (other.key.equals("[MIN_NAME]") || key.equals("[MAX_KEY]")) {
+        if (other.name.equals("[MIN_NAME]") || name.equals("[MAX_KEY]")) {
             return 1;
         }
         if (isInt()) {
             if (other.isInt()) {
                 int cmp = Integer.compare(intValue(), other.intValue());
-                return cmp == 0 ? Integer.compare(key.length(), other.key.length()) : cmp;
+                return cmp == 0 ? Integer.compare(name.length(), other.name.length()) : cmp;
             }
             return -1;
         }
         if (other.isInt()) {
             return 1;
         }
-        return key.compareTo(other.key);
+        return name.compareTo(other.name);
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof Codec && key.equals(((Codec) o).key);
+        return o instanceof Codec && name.equals(((Codec) o).name);
     }
 
     @Override
     public int hashCode() {
-        return key.hashCode();
+        return name.hashCode();
     }
 
     @Override
     public String toString() {
-        return "ChildKey(\"" + key + "\")";
+        return "ChildKey(\"" + name + "\")";
     }
 
     private static Integer tryParseInt(String key) {

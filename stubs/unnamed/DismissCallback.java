@@ -46,7 +46,7 @@ public class DismissCallback implements android.content.DialogInterface.OnDismis
     // The identity provider sign-in's answer (verifyAssertion): a failed call's error goes to the
     // callback; a token signs the user in through this auth config, as a password sign-in does.
     public static void processResponse(DismissCallback api, ApiResponse response, CallbackWrapper callback, TypedHandler handler) {
-        if (response.raw == null || !response.raw.isSuccessful() || !(response.body instanceof AuthToken)) {
+        if (response.rawResponse == null || !response.rawResponse.isSuccessful() || !(response.body instanceof AuthToken)) {
             String error = "INTERNAL_ERROR";
             try {
                 if (response.errorBody != null) {

@@ -9,11 +9,9 @@ public class DocumentKeys {
     public static KeySet EMPTY_KEYS;
     public static DocumentKeySet EMPTY_SET;
     public Object path;
-    public SlashPath decodePath;
     public SlashPath a;
 
     public DocumentKeys(SlashPath decodePath) {
-        this.decodePath = decodePath;
         this.a = decodePath;
     }
     public static DocumentKeys fromName(Object a0) {

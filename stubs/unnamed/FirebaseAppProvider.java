@@ -11,7 +11,6 @@ public class FirebaseAppProvider {
     private static final Map<String, FirebaseAppProvider> apps = new HashMap<>();
 
     public final Context context;
-    public final Context applicationContext;
     public final String name;
     public final AppOptions options;
     private final Map<Class, Object> components = new HashMap<>();
@@ -19,7 +18,6 @@ public class FirebaseAppProvider {
 
     public FirebaseAppProvider(Context context, String name, AppOptions options) {
         this.context = context;
-        this.applicationContext = context;
         this.name = name;
         this.options = options;
     }

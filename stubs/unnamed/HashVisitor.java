@@ -15,7 +15,7 @@ public class HashVisitor {
         if (builder.firstParam) {
             builder.builder.append(",");
         }
-        builder.builder.append(TypeNames.toName(key.code));
+        builder.builder.append(TypeNames.toName(key.name));
         builder.builder.append(":(");
         if (builder.depth == builder.stack.size()) {
             builder.stack.add(key);

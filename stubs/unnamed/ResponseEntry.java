@@ -1,5 +1,4 @@
 // Stand-in for the Firebase Realtime Database's NamedNode (renamed): a child key with its node.
-// The code reads the key as key or name and the node as node or value.
 package unnamed;
 
 public class ResponseEntry {
@@ -7,15 +6,11 @@ public class ResponseEntry {
     public static final ResponseEntry DEFAULT = new ResponseEntry(Codec.MIN_KEY, ValueNode.EMPTY);
 
     public final Codec key;
-    public final Codec name;
     public final Entry node;
-    public final Entry value;
 
     public ResponseEntry(Codec key, Entry node) {
         this.key = key;
-        this.name = key;
         this.node = node;
-        this.value = node;
     }
 
     public ResponseEntry(String key, Entry node) {

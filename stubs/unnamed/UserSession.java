@@ -44,7 +44,7 @@ public class UserSession {
 
     // The subcollection with this id under this document.
     public dt5 collection(String id) {
-        List segments = new ArrayList(key.decodePath.segments);
+        List segments = new ArrayList(key.a.segments);
         segments.add(id);
         return new dt5(SlashPath.of(segments), firestore);
     }

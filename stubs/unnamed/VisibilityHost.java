@@ -9,7 +9,6 @@ import androidx.appcompat.widget.Toolbar;
 
 public class VisibilityHost {
     public final Toolbar toolbar;
-    public final View view;
     public CharSequence title;
     public boolean titleSet;
     // 4 home as up, 8 show title, 16 custom view; the toolbar starts with its title shown
@@ -20,7 +19,6 @@ public class VisibilityHost {
 
     public VisibilityHost(Toolbar toolbar, boolean defaultUp) {
         this.toolbar = toolbar;
-        this.view = toolbar;
         this.title = toolbar.getTitle();
         this.titleSet = title != null;
         this.displayOptions = 8 | (defaultUp ? 4 : 0);

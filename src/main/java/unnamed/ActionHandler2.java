@@ -542,7 +542,7 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
     public final void onSuccess2(Deferred2 task, ApiResponse result) {
         // Resumes with the value only if the task succeeded. Otherwise the continuation gets an
         // HttpException wrapped in a Failure.
-        if (result.raw.isSuccessful()) {
+        if (result.rawResponse.isSuccessful()) {
             ((CancellableContinuationImpl) this.target).resumeWith(result.body);
             return;
         }

@@ -468,21 +468,21 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
         if (u != null) {
             if (!u.isLeaf()) {
                 for (ResponseEntry child : (Iterable<ResponseEntry>) u) {
-                    e = e.updateChild(child.name, child.node);
+                    e = e.updateChild(child.key, child.node);
                 }
             }
             return e;
         }
         CompoundWrite q = ((CompoundWrite) c.write).childCompoundWrite(depth);
         for (ResponseEntry child : (Iterable<ResponseEntry>) node) {
-            e = e.updateChild(child.name, q.childCompoundWrite(new ChildKey(child.name)).applyTo(child.node));
+            e = e.updateChild(child.key, q.childCompoundWrite(new ChildKey(child.key)).applyTo(child.node));
         }
         ArrayList arrayList = new ArrayList();
         PathTree tree = q.root;
         Object rootNode = tree.value;
         if (rootNode != null) {
             for (ResponseEntry child : (Iterable<ResponseEntry>) (Entry) rootNode) {
-                arrayList.add(new ResponseEntry(child.name, child.node));
+                arrayList.add(new ResponseEntry(child.key, child.node));
             }
         } else {
             for (Map.Entry entry : (Iterable<Map.Entry>) tree.children) {
@@ -495,7 +495,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             ResponseEntry child = (ResponseEntry) it.next();
-            e = e.updateChild(child.name, child.node);
+            e = e.updateChild(child.key, child.node);
         }
         return e;
     }

@@ -2932,8 +2932,8 @@ public class AppUtils {
             return status;
         }
         for (LevelItem level : info.levels) {
-            if (levelIds == null || levelIds.isEmpty() || levelIds.contains(level.id)) {
-                status.add(appId, level.id);
+            if (levelIds == null || levelIds.isEmpty() || levelIds.contains(level.levelId)) {
+                status.add(appId, level.levelId);
             }
         }
         return status;

@@ -481,7 +481,7 @@ public final class BackgroundWorker extends Thread {
                     while (iter.hasNext()) {
                         ListEntry entry = (ListEntry) iter.next();
                         so1 node = ((so1) nodeList.owner.secondary).child(entry.key.name);
-                        SnapshotMapper range = SnapshotMapper.from(entry.value);
+                        SnapshotMapper range = SnapshotMapper.from(entry.node);
                         MultiTypeHolder2 result = new MultiTypeHolder2(node, range, (byte) 16);
 
                         if (node.getKey() == null || result.getValue2() == null) continue;
@@ -551,7 +551,7 @@ public final class BackgroundWorker extends Thread {
                     while (iter.hasNext()) {
                         ListEntry entry = (ListEntry) iter.next();
                         so1 node = ((so1) nodeList.owner.secondary).child(entry.key.name);
-                        SnapshotMapper range = SnapshotMapper.from(entry.value);
+                        SnapshotMapper range = SnapshotMapper.from(entry.node);
                         MultiTypeHolder2 result = new MultiTypeHolder2(node, range, (byte) 16);
 
                         if (node.getKey() == null) continue;
@@ -598,7 +598,7 @@ public final class BackgroundWorker extends Thread {
                 while (iter.hasNext()) {
                     ListEntry entry = (ListEntry) iter.next();
                     so1 node = ((so1) nodeList.owner.secondary).child(entry.key.name);
-                    SnapshotMapper range = SnapshotMapper.from(entry.value);
+                    SnapshotMapper range = SnapshotMapper.from(entry.node);
                     MultiTypeHolder2 result = new MultiTypeHolder2(node, range, (byte) 16);
 
                     if (node.getKey() == null) continue;
@@ -1127,7 +1127,7 @@ public final class BackgroundWorker extends Thread {
             {
                 ListEntry entry = (ListEntry) iter.next();
                 so1 node = ((so1) nodeList.owner.secondary).child(entry.key.name);
-                RangeMap.from(entry.value);
+                RangeMap.from(entry.node);
 
                 if (node.getKey() != null)
                 {
@@ -1194,7 +1194,7 @@ public final class BackgroundWorker extends Thread {
                     {
                         ListEntry entry = (ListEntry) iter1.next();
                         so1 node = ((so1) nodeList1.owner.secondary).child(entry.key.name);
-                        SnapshotMapper range = SnapshotMapper.from(entry.value);
+                        SnapshotMapper range = SnapshotMapper.from(entry.node);
                         MultiTypeHolder2 data1 = new MultiTypeHolder2(node, range, (byte) 16);
 
                         node.getKey();
@@ -1262,7 +1262,7 @@ public final class BackgroundWorker extends Thread {
                             while (iterator1.hasNext()) {
                                 ListEntry entry2 = (ListEntry) iterator1.next();
                                 so1 node2 = ((so1) iterator.owner.secondary).child(entry2.key.name);
-                                RangeMap.from(entry2.value);
+                                RangeMap.from(entry2.node);
                                 if (node2.getKey() == null) continue;
 
                                 int gameID = AppUtils.getLevelIdOffset(type, Integer.parseInt(node2.getKey()));

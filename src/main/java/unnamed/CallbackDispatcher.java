@@ -282,14 +282,14 @@ public class CallbackDispatcher implements ValueProvider, IndexProvider, StringC
             for (ResponseEntry responseEntry : (Iterable<ResponseEntry>) previousRoot) {
                 if (!nextRoot.containsKey(responseEntry.key)) {
                     Codec removedKey = responseEntry.key;
-                    SnapshotMapper removed = SnapshotMapper.of(responseEntry.value);
+                    SnapshotMapper removed = SnapshotMapper.of(responseEntry.node);
                     callback.onChange(new ChangeEvent(1, removed, removedKey, null));
                 }
             }
             if (!nextRoot.hasChildren()) {
                 for (ResponseEntry responseEntry2 : (Iterable<ResponseEntry>) nextRoot) {
                     Codec codec = responseEntry2.key;
-                    Entry entry = responseEntry2.value;
+                    Entry entry = responseEntry2.node;
                     if (previousRoot.containsKey(codec)) {
                         Entry previousEntry = previousRoot.get(codec);
                         if (!previousEntry.equals(entry)) {

@@ -59,7 +59,7 @@ public final class ClickActionListener implements View.OnClickListener {
     public ClickActionListener(VisibilityHost host) {
         this.actionType = (byte) 14;
         this.target = host;
-        Context context = host.view.getContext();
+        Context context = host.toolbar.getContext();
         CharSequence title = host.title;
         // menu item handed to the window callback when clicked
         MenuItemImpl menuItem = new MenuItemImpl();

@@ -60,9 +60,8 @@ public final class DashboardController {
     public int activeLevelId;
     public ProgressStatsTask statsHelper;
     public UserSettings dashboardConfig;
-    // The dashboard's generation state, kept by DashboardFragment.loadDashboard: the app (word or
-    // phrase section) and course it was built for, their settings, and the running generation.
-    public int appId;
+    // The dashboard's generation state, kept by DashboardFragment.loadDashboard: the course it was
+    // built for, its settings, and the running generation.
     public int courseId;
     public int nativeLanguageId;
     public String stateKey = "";
@@ -89,7 +88,6 @@ public final class DashboardController {
         this.dashboardState = -1;
         this.contextRef = new WeakReference<>(activity);
         this.courseType = course;
-        this.appId = course;
         this.languageId = AppUtils.getCurrentCourseCode(activity);
         this.levelIds = AppUtils.getFormattedScore(activity, course);
         this.currentLevelIds = this.levelIds;
@@ -122,7 +120,6 @@ public final class DashboardController {
         this.userLanguageId = AppPreferences.getNativeLanguageCode(context);
         this.activeLevelId = this.userLanguageId;
         this.courseType = level;
-        this.appId = level;
         this.scrollViewRef = new WeakReference<>(scrollView);
         this.containerRef = new WeakReference<>(container);
         AsyncInflater inflater = new AsyncInflater(context, (byte) 8);

@@ -593,7 +593,7 @@ public class DashboardFragment extends h13
             topicIds = null;
         }
 
-        int controllerAppId = controller.appId;
+        int controllerAppId = controller.courseType;
         Reference contextRef = controller.contextRef;
 
         //Stop a generation that is still running
@@ -603,7 +603,7 @@ public class DashboardFragment extends h13
         // is started.
         if (runningThread != null)
         {
-            int runningAppId = runningThread.controller.appId;
+            int runningAppId = runningThread.controller.courseType;
             runningThread.cancelled = true;
         }
 

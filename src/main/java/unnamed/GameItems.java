@@ -13,9 +13,9 @@ public final class GameItems implements Parcelable {
 
     public int appId, progressId, soundId;
     public boolean isKnowWp;
-    // The lesson code reads the same values under other names: the course (category), the item's
-    // id in its course (itemId, idInApp, wordId) and whether it is known.
-    public int category, itemId, idInApp, wordId;
+    // The lesson code reads the same values under other names: the item's id in its course
+    // (idInApp, wordId) and whether it is known.
+    public int idInApp, wordId;
     public boolean known;
 
     public GameItems(int appId, int progressId, int soundId, boolean isKnowWp) {
@@ -23,8 +23,6 @@ public final class GameItems implements Parcelable {
         this.progressId = progressId;
         this.soundId = soundId;
         this.isKnowWp = isKnowWp;
-        this.category = appId;
-        this.itemId = progressId;
         this.idInApp = progressId;
         this.wordId = progressId;
         this.known = isKnowWp;

@@ -6,8 +6,8 @@ public final class HttpException extends RuntimeException {
     public HttpException(ApiResponse response) {
         // The message holds both the code and the reason phrase, e.g. "HTTP 404 Not Found". Only
         // the code is stored.
-        super("HTTP " + response.raw.code() + " " + response.raw.message());
-        code = response.raw.code();
-        response.raw.message();
+        super("HTTP " + response.rawResponse.code() + " " + response.rawResponse.message());
+        code = response.rawResponse.code();
+        response.rawResponse.message();
     }
 }

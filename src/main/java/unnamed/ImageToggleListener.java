@@ -41,7 +41,7 @@ public final class ImageToggleListener implements CompoundButton.OnCheckedChange
                     if (isChecked) {
                         // resetAndFind returns the rows it affected, which are handed to
                         // notifyPayloadChanged after the icon is updated.
-                        ArrayList listResetAndFind = levelsInGroupAdapter.resetAndFind(2, this.item.id);
+                        ArrayList listResetAndFind = levelsInGroupAdapter.resetAndFind(2, this.item.levelId);
                         if (this.item.unlocked) {
                             // getLockIconRes takes a 1-based position, hence position + 1.
                             imageView.setImageResource(this.adapter.getLockIconRes(this.position + 1, true));
@@ -61,7 +61,7 @@ public final class ImageToggleListener implements CompoundButton.OnCheckedChange
                         }
                         // Unchecking records progress value 1 for kind 2 on this item within the
                         // current level and group.
-                        this.adapter.progressCalculator.saveLevelState(this.adapter.levelId, 2, this.adapter.levelGroup.id, this.item.id, 1);
+                        this.adapter.progressCalculator.saveLevelState(this.adapter.levelId, 2, this.adapter.levelGroup.id, this.item.levelId, 1);
                         if (this.item.unlocked) {
                             imageView.setImageResource(this.adapter.getLockIconRes(this.position + 1, true));
                         } else {
@@ -83,7 +83,7 @@ public final class ImageToggleListener implements CompoundButton.OnCheckedChange
                 LevelsInGroupAdapter levelsInGroupAdapter2 = this.adapter;
                 if (!levelsInGroupAdapter2.suppressListener) {
                     if (isChecked) {
-                        ArrayList listResetAndFind2 = levelsInGroupAdapter2.resetAndFind(3, this.item.id);
+                        ArrayList listResetAndFind2 = levelsInGroupAdapter2.resetAndFind(3, this.item.levelId);
                         if (this.item.unlocked) {
                             imageView2.setImageResource(this.adapter.getLockIconRes(this.position + 1, true));
                         } else {
@@ -98,7 +98,7 @@ public final class ImageToggleListener implements CompoundButton.OnCheckedChange
                             this.adapter.suppressListener = false;
                             return;
                         }
-                        this.adapter.progressCalculator.saveLevelState(this.adapter.levelId, 3, this.adapter.levelGroup.id, this.item.id, 1);
+                        this.adapter.progressCalculator.saveLevelState(this.adapter.levelId, 3, this.adapter.levelGroup.id, this.item.levelId, 1);
                         int i = this.position + 1;
                         imageView2.setImageResource(this.adapter.getLockIconRes(i, false));
                         if (this.item.unlocked) {

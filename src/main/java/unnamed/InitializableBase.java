@@ -9,7 +9,7 @@ public abstract class InitializableBase extends AbstractServiceDelegate {
 
     public InitializableBase(AppMeasurementApp appMeasurementApp) {
         super(appMeasurementApp);
-        ((AppMeasurementApp) this.app).componentCount++;
+        ((AppMeasurementApp) this.owner).componentCount++;
     }
 
     public final void checkInitialized() {
@@ -29,7 +29,7 @@ public abstract class InitializableBase extends AbstractServiceDelegate {
             if (isDeferred()) {
                 return;
             }
-            ((AppMeasurementApp) this.app).initializedCount.incrementAndGet();
+            ((AppMeasurementApp) this.owner).initializedCount.incrementAndGet();
             this.initialized = true;
         }
     }

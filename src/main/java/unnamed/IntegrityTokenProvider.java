@@ -24,7 +24,7 @@ public final class IntegrityTokenProvider implements TaskProvider {
     String projectId = firebaseApp.options.projectId;
     firebaseApp.ensureInitialized();
     IntegrityManager integrityManager =
-            IntegrityManagerFactory.create(firebaseApp.applicationContext);
+            IntegrityManagerFactory.create(firebaseApp.context);
     AppCheckNetworkClient requestHelper = new AppCheckNetworkClient(firebaseApp, (byte) 17);
     TokenCache tokenCache = new TokenCache();
 

@@ -355,7 +355,7 @@ public final class LessonLoadTask extends AsyncTask {
          // removed by the adult filter. Repeated pairs add the same item object twice.
          for (int[] pair : idPairs) {
             for (GameItems item : allItems) {
-               if (pair[0] == item.category && pair[1] == item.itemId) {
+               if (pair[0] == item.appId && pair[1] == item.progressId) {
                   matchedItems.add(item);
                   break;
                }
@@ -508,7 +508,7 @@ public final class LessonLoadTask extends AsyncTask {
                if (AppUtils.getGameCategory(((GameItem) gameList.get(gameIndex)).category, levelId) == 1) {
                   // Games that take one item each: one task per unknown item
                   for (int itemIndex = 0; itemIndex < originalItemList.size(); ++itemIndex) {
-                     int itemId = ((GameItems) originalItemList.get(itemIndex)).itemId;
+                     int itemId = ((GameItems) originalItemList.get(itemIndex)).progressId;
                      boolean isKnown = ((GameItems) originalItemList.get(itemIndex)).known;
                      if (!((GameItems) originalItemList.get(itemIndex)).known) {
                         ArrayList<GameItems> singleItemList = new ArrayList();
@@ -516,7 +516,7 @@ public final class LessonLoadTask extends AsyncTask {
                         // Single-item sections take the item's category and levelId. The shared
                         // section below takes the game's category and gameId, which here equals
                         // levelId.
-                        LessonSection lesson = new LessonSection(((GameItems) originalItemList.get(itemIndex)).category, topicId, levelId, ((GameItem) gameList.get(gameIndex)).title, singleItemList);
+                        LessonSection lesson = new LessonSection(((GameItems) originalItemList.get(itemIndex)).appId, topicId, levelId, ((GameItem) gameList.get(gameIndex)).title, singleItemList);
                         resultList.add(lesson);
                      }
                   }

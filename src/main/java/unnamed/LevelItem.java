@@ -29,7 +29,6 @@ public class LevelItem implements Parcelable {
         }
     };
 
-    public int id;
     public int levelId;
     public String title;
     public String subtitle;
@@ -46,7 +45,6 @@ public class LevelItem implements Parcelable {
     }
 
     public LevelItem(int levelId) {
-        this.id = levelId;
         this.levelId = levelId;
     }
 

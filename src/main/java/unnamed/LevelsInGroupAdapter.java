@@ -95,12 +95,12 @@ public final class LevelsInGroupAdapter extends RecyclerView.Adapter {
             ArrayList<LevelItem> items = group.items;
             if (items != null) {
                 for (LevelItem item : items) {
-                    int itemId = item.id;
+                    int itemId = item.levelId;
                     String key = keyFor(levelId, game, groupId, itemId);
                     if (!pendingRunnables.containsKey(key)) {
                         int progressState = progressCalculator.getLevelState(levelId, game, levelGroup.id, itemId, premium);
                         if (progressState != 3)
-                            scheduledKeys.remove(keyFor(levelId, game, groupId, item.id));
+                            scheduledKeys.remove(keyFor(levelId, game, groupId, item.levelId));
                     }
                 }
             }
@@ -188,7 +188,7 @@ public final class LevelsInGroupAdapter extends RecyclerView.Adapter {
      * 5 give 0, which means no icon.
      */
     public final int getItemIcon(FileInfo group, LevelItem item, int position) {
-        int progress = progressCalculator.getLevelState(levelId, gameType, group.id, item.id, premium);
+        int progress = progressCalculator.getLevelState(levelId, gameType, group.id, item.levelId, premium);
         switch (progress) {
             case 5:
                 if (position == selectedPosition) return 2131232096;
@@ -210,7 +210,7 @@ public final class LevelsInGroupAdapter extends RecyclerView.Adapter {
         ArrayList<Integer> out = new ArrayList<>();
         if (levelGroup == null || levelGroup.items == null) return out;
         for (int i = 0; i < levelGroup.items.size(); i++) {
-            if (isChecked(game, levelGroup.items.get(i).id, level)) out.add(i);
+            if (isChecked(game, levelGroup.items.get(i).levelId, level)) out.add(i);
         }
         return out;
     }
@@ -262,7 +262,7 @@ public final class LevelsInGroupAdapter extends RecyclerView.Adapter {
         if (levelGroup == null || levelGroup.items == null) return true;
         int count = 0;
         for (LevelItem item : levelGroup.items) {
-            if (progressCalculator.isLevelInState2(levelId, game, levelGroup.id, item.id, premium)) count++;
+            if (progressCalculator.isLevelInState2(levelId, game, levelGroup.id, item.levelId, premium)) count++;
         }
         return count < 2;
     }
@@ -296,7 +296,7 @@ public final class LevelsInGroupAdapter extends RecyclerView.Adapter {
         int found = -1;
         if (group.items != null) {
             for (int i = 0; i < group.items.size(); i++) {
-                if (group.items.get(i).id == level) {
+                if (group.items.get(i).levelId == level) {
                     found = i;
                     break;
                 }
@@ -311,8 +311,8 @@ public final class LevelsInGroupAdapter extends RecyclerView.Adapter {
      * title margins, and takes state fresh from the store each time.
      */
     public final void bindLevelViews(ItemViews holder, LevelItem item, int position) {
-        boolean isCompleted = progressCalculator.getLevelState(levelId, gameType, levelGroup.id, item.id, premium) == 4;
-        boolean isOn = isChecked(gameType, item.id, -1);
+        boolean isCompleted = progressCalculator.getLevelState(levelId, gameType, levelGroup.id, item.levelId, premium) == 4;
+        boolean isOn = isChecked(gameType, item.levelId, -1);
 
         final View card = holder.cardView;
         final View checkRing = holder.checkView;
@@ -367,7 +367,7 @@ public final class LevelsInGroupAdapter extends RecyclerView.Adapter {
             if (group != null && group.items != null && position < group.items.size()) {
                 LevelItem item = group.items.get(position);
                 suppressListener = true;
-                h.checkBox.setChecked(isChecked(gameType, item.id, -1));
+                h.checkBox.setChecked(isChecked(gameType, item.levelId, -1));
                 suppressListener = false;
                 bindLevelViews(h, item, position);
                 return;
@@ -394,7 +394,7 @@ public final class LevelsInGroupAdapter extends RecyclerView.Adapter {
         titleTv.setText(activity.getString(R.string.n_l_s_t1, String.valueOf(levelNumber)));
         TextView subTv = h.subtitleView;
         String title = item.title;
-        int itemId = item.id;
+        int itemId = item.levelId;
         subTv.setText(title);
         ImageView levelImage = h.levelImage;
         levelImage.setImageResource(getLockIconRes(levelNumber, item.isNew));

@@ -320,7 +320,7 @@ public final class MultiHandler implements ClickListener3, Dismissable, FailureL
                 Context context = adapter.activity;
                 FileInfo group = adapter.levelGroup;
                 LevelItem read = (LevelItem) owner;
-                int readId = read.id;
+                int readId = read.levelId;
                 int index = count;
 
                 // A zero icon means the item only needs its checkbox toggled.
@@ -328,7 +328,7 @@ public final class MultiHandler implements ClickListener3, Dismissable, FailureL
                     parts.checkBox.toggle();
                 } else {
                     int result = adapter.progressCalculator.getLevelState(
-                            adapter.levelId.intValue(), adapter.gameType.intValue(), group.id, read.id, adapter.premium);
+                            adapter.levelId.intValue(), adapter.gameType.intValue(), group.id, read.levelId, adapter.premium);
                     // Unlock state 3 schedules the unlock at once without the network checks.
                     if (result == 3) {
                         int adpos = parts.getBindingAdapterPosition();

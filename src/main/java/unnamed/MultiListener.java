@@ -251,7 +251,7 @@ public final class MultiListener implements OnOptionClickListener, StreamProvide
                 MultiHandler multiHandler = (MultiHandler) this.target;
                 LevelsInGroupAdapter adapter = (LevelsInGroupAdapter) multiHandler.holder;
                 // Uses the holder's currently bound adapter position.
-                adapter.scheduleUnlock(adapter.levelId, adapter.gameType, adapter.levelGroup.id, ((LevelItem) multiHandler.owner).id, ((ItemViews) multiHandler.payload).getBindingAdapterPosition());
+                adapter.scheduleUnlock(adapter.levelId, adapter.gameType, adapter.levelGroup.id, ((LevelItem) multiHandler.owner).levelId, ((ItemViews) multiHandler.payload).getBindingAdapterPosition());
                 return;
             // Any other kind expects an OtherOfferClickListener. It swaps the progress drawable,
             // hides the icon, starts the alphabet download and posts a progress event.

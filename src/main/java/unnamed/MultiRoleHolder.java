@@ -574,11 +574,11 @@ public final class MultiRoleHolder implements ClassBindings, TextCallback, Resul
     public final boolean isAutoInitEnabled() {
         final FirebaseAppProvider target = (FirebaseAppProvider) ((MultiActionHandler) this.secondary).target;
         target.checkNotDeleted();
-        final boolean contains = ((Application)target.applicationContext).getSharedPreferences("com.google.firebase.inappmessaging", 0).contains("auto_init");
+        final boolean contains = ((Application)target.context).getSharedPreferences("com.google.firebase.inappmessaging", 0).contains("auto_init");
         final FirebaseAppProvider target2 = (FirebaseAppProvider) ((MultiActionHandler) this.secondary).target;
         if (!contains) {
             target2.checkNotDeleted();
-            final Context context = (Application) target2.applicationContext;
+            final Context context = (Application) target2.context;
             // Leaving this block, whether by a missing manager, app info, meta-data or key, or by
             // a lookup failure, falls back to the in-memory flag.
             hasManifestFlag: {
@@ -607,7 +607,7 @@ public final class MultiRoleHolder implements ClassBindings, TextCallback, Resul
                 // The meta-data is read a second time. If that read fails, the result defaults to
                 // true rather than falling back to the in-memory flag.
                 target2.checkNotDeleted();
-                final Context context2 = (Application) target2.applicationContext;
+                final Context context2 = (Application) target2.context;
                 try {
                     final PackageManager packageManager = context2.getPackageManager();
                     if (packageManager != null) {
@@ -631,7 +631,7 @@ public final class MultiRoleHolder implements ClassBindings, TextCallback, Resul
         // The preference was present at the first check, but it is read again. If it is gone by
         // now, the result is true.
         target2.checkNotDeleted();
-        final SharedPreferences sharedPreferences = ((Application)target2.applicationContext).getSharedPreferences("com.google.firebase.inappmessaging", 0);
+        final SharedPreferences sharedPreferences = ((Application)target2.context).getSharedPreferences("com.google.firebase.inappmessaging", 0);
         if (sharedPreferences.contains("auto_init")) {
             return sharedPreferences.getBoolean("auto_init", true);
         }

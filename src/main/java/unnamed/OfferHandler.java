@@ -1974,7 +1974,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                 Iterator iterator = children.iterator;
                 while (iterator.hasNext()) {
                     ResponseEntry namedNode = (ResponseEntry) iterator.next();
-                    Entry child = ((SnapshotMapper) children.owner.primary).node.getChild(namedNode.name);
+                    Entry child = ((SnapshotMapper) children.owner.primary).node.getChild(namedNode.key);
                     SnapshotMapper.wrap(namedNode.node);
                     // A non-numeric child value throws NumberFormatException before the task is
                     // marked finished.

@@ -53,7 +53,7 @@ public final class QueryParams {
             map.put("sp", value);
             Codec startName = this.startName;
             if (startName != null) {
-                map.put("sn", startName.key);
+                map.put("sn", startName.name);
             }
         }
         if (hasEnd()) {
@@ -61,7 +61,7 @@ public final class QueryParams {
             map.put("ep", value2);
             Codec endName = this.endName;
             if (endName != null) {
-                map.put("en", endName.key);
+                map.put("en", endName.name);
             }
         }
         if (limit != null) {
@@ -142,9 +142,9 @@ public final class QueryParams {
         int result = limit != null ? limit.intValue() : 0;
         int result2 = (31 * result) + (isViewFromEnd() ? 1231 : 1237);
         int result3 = (31 * result2) + (startValue != null ? startValue.hashCode() : 0);
-        int result4 = (31 * result3) + (startName != null ? startName.key.hashCode() : 0);
+        int result4 = (31 * result3) + (startName != null ? startName.name.hashCode() : 0);
         int result5 = (31 * result4) + (endValue != null ? endValue.hashCode() : 0);
-        return (31 * ((31 * result5) + (endName != null ? endName.key.hashCode() : 0))) + filter.hashCode();
+        return (31 * ((31 * result5) + (endName != null ? endName.name.hashCode() : 0))) + filter.hashCode();
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class SignatureBuilder {
             while (iterator.hasNext()) {
                 Codec next = (Codec) iterator.next();
                 StringBuilder sb = this.builder;
-                String token = TypeNames.toName(next.code);
+                String token = TypeNames.toName(next.name);
 
                 sb.append(token);
                 this.builder.append(":(");

@@ -9,14 +9,12 @@ public final class StringPair {
   // The names the translation code reads.
   public final String a;
   public final String b;
-  public final String firstValue;
-  public final String secondValue;
 
   public StringPair(String first, String second) {
     this.first = first;
     this.second = second;
-    this.a = this.firstValue = first;
-    this.b = this.secondValue = second;
+    this.a = first;
+    this.b = second;
   }
 
   @Override

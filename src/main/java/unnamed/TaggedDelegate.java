@@ -1707,7 +1707,7 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       if (sink != null) {
          // A non-success response goes to onError with the response attached; a null sink drops
          // the result.
-         if (callResponse.raw.isSuccessful()) {
+         if (callResponse.rawResponse.isSuccessful()) {
             sink.onSuccess(((ReferrerTracker)this.argument).extract(callResponse.body));
             return;
          }

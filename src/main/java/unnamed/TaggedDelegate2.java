@@ -411,7 +411,7 @@ public final class TaggedDelegate2 implements OnOptionClickListener, TaskSource,
     @Override
     public final void onSuccess2(Deferred2 deferred2, ApiResponse response) {
         CancellableContinuationImpl cancellableContinuationImpl = (CancellableContinuationImpl) this.target;
-        boolean isSuccessful = response.raw.isSuccessful();
+        boolean isSuccessful = response.rawResponse.isSuccessful();
         Object body = response.body;
         if (isSuccessful) {
             if (body != null) {

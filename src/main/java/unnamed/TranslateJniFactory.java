@@ -20,8 +20,8 @@ public final class TranslateJniFactory extends AlignmentBase {
    */
   public Object transform(Object input) {
     StringPair pair = (StringPair) input;
-    String target = pair.secondValue;
-    String source = pair.firstValue;
+    String target = pair.second;
+    String source = pair.first;
     int translateSetting = TranslateConstants.value;
     // "he" is passed on as the legacy code "iw".
     String pairSource = source.equals("he") ? "iw" : source;

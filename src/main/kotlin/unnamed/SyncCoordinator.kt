@@ -583,7 +583,7 @@ class SyncCoordinator : SyncSource, FileSource, TextCallback, ChangeFilter, Fail
             filtered = SnapshotMapper(newSnapshot.node.updatePriority(ValueNode.EMPTY), newSnapshot.index, newSnapshot.indexed)
             for (child in newSnapshot.node) {
                 if (!isInRange(child)) {
-                    filtered = filtered.updateChild(child.name, ValueNode.EMPTY)
+                    filtered = filtered.updateChild(child.key, ValueNode.EMPTY)
                 }
             }
         }

@@ -38,10 +38,10 @@ public class FirebaseInstanceId {
 
     public FirebaseInstanceId(FirebaseAppProvider app) {
         this.b = app;
-        this.c = new AppVersion(app.applicationContext);
+        this.c = new AppVersion(app.context);
         synchronized (FirebaseInstanceId.class) {
             if (i == null) {
-                i = new ActionHolder2(app.applicationContext.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE), (byte) 0);
+                i = new ActionHolder2(app.context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE), (byte) 0);
             }
         }
     }

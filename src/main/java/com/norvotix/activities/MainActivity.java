@@ -2757,7 +2757,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             for (LevelItem item : fileInfo.items) {
                 // An item in state 2 needs both the course and native-language database files on
                 // disk. If either is missing, the whole level is downloaded instead.
-                int stateFlag = levelStateStore.getLevelState(currentCourseId, 2, customMask, item.id, canOpenLevel2_3With);
+                int stateFlag = levelStateStore.getLevelState(currentCourseId, 2, customMask, item.levelId, canOpenLevel2_3With);
                 if (stateFlag == 2) {
                     String coursePath = getDatabasePath("Words_" + currentCourseId + ".db").toString();
                     AppUtils.checkDatabase(this, "Words_" + currentCourseId + ".db");
@@ -2779,7 +2779,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             int customMask = fileInfo.mask;
             LevelStateStore levelStateStore = new LevelStateStore(this);
             for (LevelItem item : fileInfo.items) {
-                int stateFlag = levelStateStore.getLevelState(currentCourseId, 3, customMask, item.id, canOpenLevel2_3With);
+                int stateFlag = levelStateStore.getLevelState(currentCourseId, 3, customMask, item.levelId, canOpenLevel2_3With);
                 if (stateFlag == 2) {
                     String coursePath = getDatabasePath("Phrases_" + currentCourseId + ".db").toString();
                     AppUtils.checkDatabase(this, "Phrases_" + currentCourseId + ".db");
