@@ -16,15 +16,19 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.norvotix.activities.MainActivity;
+import com.norvotix.activities.NPSActivity;
 import com.norvotix.activities.SplashActivity;
+import com.norvotix.activities.baseGames.YoutubePlayerActivity;
 import com.norvotix.activities.baseGames.wpActivity;
 import com.norvotix.utils.AppIconCheckReceiver;
 import com.norvotix.utils.FireBaseMessageExtend;
@@ -67,7 +71,9 @@ import unnamed.HostFragment;
 import unnamed.LanguageMenuFragment;
 import unnamed.MoreSettingsFragment;
 import unnamed.NotificationPermissionFragment;
+import unnamed.NotificationPopupFragment;
 import unnamed.NotificationSettingsFragment;
+import unnamed.NpsFragment;
 import unnamed.OnBoardingFragment;
 import unnamed.RateAppFragment;
 import unnamed.ReviewFragment;
@@ -196,6 +202,18 @@ public class SettingsTest {
         assertTrue(openItem(more, R.string.m_m_i_t, 37) instanceof AppearanceFragment);
         assertTrue(openItem(more, R.string.more_menu_item_native_lang, 8) instanceof LanguageMenuFragment);
         assertTrue(openItem(more, R.string.more_menu_item_notifications, 40) instanceof NotificationSettingsFragment);
+    }
+
+    @Test
+    public void notificationsButtonOpensThePopupAndItsBackClosesIt() throws Exception {
+        MainActivity main = startDashboard();
+        tap(main.findViewById(R.id.notificationsBtn));
+        NotificationPopupFragment popup = main.getSupportFragmentManager().findFragmentByTag("dashboard_notification_fragment");
+        assertNotNull("the notifications popup opens", popup);
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.container_notif_count).getVisibility());
+        assertTrue("it lists the notifications (or that there are none)", popup.recyclerView.getAdapter().getItemCount() > 0);
+        tap(popup.getView().findViewById(R.id.buttonBack));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("dashboard_notification_fragment"));
     }
 
     // The back key pressed in a more-menu section leaves it as its toolbar's back button does: the menu shows again.
@@ -588,5 +606,95 @@ public class SettingsTest {
         Intent tracking = new Intent(push).putExtra("lr-uninstall-tracking", "1");
         Robolectric.buildService(FireBaseMessageExtend.class, tracking).create().startCommand(0, 2);
         assertEquals(0, notifications.size());
+    }
+
+    // A push of the push SDK (a broadcast) goes to the app's handler that the manifest names; an offer is shown only
+    // when the store can make it: with no store on this machine (billing never ready) it is kept back.
+    @Test
+    public void pushSdkOfferMessageIsKeptBackByTheAppsHandlerWithoutAStore() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+                .putExtra("title", "Half price").putExtra("alert", "This week only").putExtra("custom", "{\"a\":{\"offer_one\":\"50\"}}");
+        assertTrue("the push SDK's receiver takes it", shadowOf(app).hasReceiverForIntent(push));
+        app.sendBroadcast(push);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+    }
+
+    // The survey that the dashboard opens (NPSActivity): a score, then feedback, then thanks; it ends with the score.
+    @Test
+    public void npsSurveyTakesAScoreAndFeedback() {
+        NPSActivity activity = Robolectric.buildActivity(NPSActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        NpsFragment nps = activity.getSupportFragmentManager().findFragmentByTag("NPS");
+        assertEquals(View.GONE, nps.nextButton.getVisibility());
+        // A finger on the score 4.
+        RecyclerView scores = nps.getView().findViewById(R.id.nps_score_list);
+        View four = scores.findViewHolderForAdapterPosition(4).itemView;
+        long t = SystemClock.uptimeMillis();
+        float x = four.getLeft() + four.getWidth() / 2f, y = four.getTop() + four.getHeight() / 2f;
+        scores.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        scores.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(4, nps.mark);
+        tap(nps.nextButton);
+        assertEquals("asks for feedback", 1, nps.pager.getCurrentItem());
+        tap(nps.getView().findViewById(R.id.nps_feedback_yes));
+        assertEquals(2, nps.pager.getCurrentItem());
+        ((TextView) nps.getView().findViewById(R.id.nps_feedback_input)).setText("More games");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(nps.nextButton);
+        assertEquals("thanks", 3, nps.pager.getCurrentItem());
+        assertEquals("More games", nps.feedback);
+        tap(nps.nextButton);
+        assertTrue(activity.isFinishing());
+        assertEquals(4, shadowOf(activity).getResultCode());
+    }
+
+    // A video tutorial, started as its list row starts it (the ids as text): the player page gets the video, the
+    // back button closes it, and watched for 20 seconds it counts as watched under its category and video.
+    @Test
+    public void videoTutorialPlaysAndCountsAsWatched() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent start = new Intent(context, YoutubePlayerActivity.class).putExtra("categoryID", "3").putExtra("subcategoryID", "5")
+                .putExtra("subcategory", "Greetings").putExtra("url", "https://youtube.com/shorts/abc123");
+        ActivityController<YoutubePlayerActivity> controller = Robolectric.buildActivity(YoutubePlayerActivity.class, start).setup();
+        YoutubePlayerActivity player = controller.get();
+        assertEquals("Greetings", ((TextView) player.findViewById(R.id.title_selected)).getText().toString());
+        String page = shadowOf((WebView) player.findViewById(R.id.youtubeWebView)).getLastLoadDataWithBaseURL().data;
+        assertTrue(page.contains("data-video-id=\"abc123\""));
+        player.startTime -= 21_000; // watched for 21 seconds
+        tap(player.findViewById(R.id.backBtn));
+        assertTrue(player.isFinishing());
+        controller.destroy();
+        assertTrue(context.getSharedPreferences("video_tutorial_settings", Context.MODE_PRIVATE).getBoolean("tutorial_watched_3_5", false));
+    }
+
+    // The headset's or lock screen's media buttons, as the platform's media session hands them to the session's
+    // callback (Robolectric's controller does not carry them from a MEDIA_BUTTON start to the session): pause, play,
+    // next reach the hands-free player.
+    @Test
+    public void mediaButtonsControlHandsFreePlayback() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        MediaPlayerService service = Robolectric.buildService(MediaPlayerService.class).create().get();
+        java.lang.reflect.Field handler = android.media.session.MediaSession.class.getDeclaredField("mCallback");
+        handler.setAccessible(true);
+        Object callbackHandler = handler.get(service.mediaSession.getMediaSession());
+        java.lang.reflect.Field callback = callbackHandler.getClass().getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        android.media.session.MediaSession.Callback session = (android.media.session.MediaSession.Callback) callback.get(callbackHandler);
+
+        session.onMediaButtonEvent(mediaButton(KeyEvent.KEYCODE_MEDIA_PLAY));
+        assertTrue(AppPreferences.isHandsFreePlayOn(context));
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, service.mediaSession.getController().getPlaybackState().getState());
+        session.onMediaButtonEvent(mediaButton(KeyEvent.KEYCODE_MEDIA_PAUSE));
+        assertFalse(AppPreferences.isHandsFreePlayOn(context));
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, service.mediaSession.getController().getPlaybackState().getState());
+        session.onMediaButtonEvent(mediaButton(KeyEvent.KEYCODE_MEDIA_NEXT));
+        assertTrue(AppPreferences.getPreferences(context).getBoolean("pref_hands_free_play_next", false));
+    }
+
+    private static Intent mediaButton(int key) {
+        return new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, key));
     }
 }
