@@ -59,6 +59,7 @@ import unnamed.RulesFillFragment;
 import unnamed.StreakCompletedFragment;
 import unnamed.StreakData;
 import unnamed.StreakManager;
+import unnamed.ChallengeGameFragment;
 import unnamed.ChooseGamesCircleFragment;
 import unnamed.DashboardFragment;
 import unnamed.HostFragment;
@@ -391,5 +392,16 @@ public class GamesTest {
         assertEquals("0", ((TextView) rest.findViewById(R.id.heart_count)).getText().toString());
         rest.backButtonLayout.performClick();
         assertTrue(rest.isFinishing());
+    }
+
+    // The dashboard's word challenge (game type 13) opens the game screen on the challenge game.
+    @Test
+    public void theDashboardsChallengeOpensItsGame() throws Exception {
+        MainActivity main = openDashboard();
+        main.openWpGame();
+        wpActivity game = Robolectric.buildActivity(wpActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idle(2);
+        assertEquals(13, game.gameType);
+        assertTrue(game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments) instanceof ChallengeGameFragment);
     }
 }

@@ -147,7 +147,8 @@ public class wpActivity extends AbstractActivity
             colorTheme = extras.getInt("colorTheme");
             launchMode = extras.getInt("launchMode");
             sectionPosition = extras.getInt("SectionPosition", -1);
-            firstGame = extras.getInt("GameID", GAME_CHOOSER);
+            // The word challenge (game type 13, opened by the dashboard) starts on its game, 31.
+            firstGame = extras.getInt("GameID", gameType == 13 ? 31 : GAME_CHOOSER);
             GameItemsContainer words = extras.getParcelable("ListWords");
             if (words != null && words.items != null)
                 wordList = words.items;
