@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.norvotix.activities.baseGames.AbcActivity;
+import com.norvotix.activities.baseGames.RulesActivity;
 import com.norvotix.activities.baseGames.wpActivity;
 import com.norvotix.languages.R;
 
@@ -35,6 +36,8 @@ public class GameSummaryFragment extends BaseFragment3 {
                 ((wpActivity) getActivity()).showNextScreen();
             } else if (getActivity() instanceof AbcActivity) {
                 ((AbcActivity) getActivity()).showNextScreen();
+            } else if (getActivity() instanceof RulesActivity) {
+                ((RulesActivity) getActivity()).launchNextQueued();
             } else if (getActivity() != null) {
                 getActivity().finish();
             }

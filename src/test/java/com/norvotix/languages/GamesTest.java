@@ -404,4 +404,38 @@ public class GamesTest {
         assertEquals(13, game.gameType);
         assertTrue(game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments) instanceof ChallengeGameFragment);
     }
+
+    // The rules game played to its end: the rule's two words spelled from their tiles, the summary counts them and
+    // goes on to the screens queued after the game (a new user's streak).
+    @Test
+    public void theRulesGameEndsOnItsSummaryAndGoesOnToTheStreak() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit().putInt("last_app", 1).commit();
+        MainActivity main = openDashboard();
+        DashboardFragment dashboard = find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class);
+        dashboard.openGameActivity(2, "Nouns", "Nouns", 2, 300, false, 0, false);
+        RulesActivity rules = Robolectric.buildActivity(RulesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idle(2);
+        RulesChooseWordFragment chooser = find(rules.getSupportFragmentManager().getFragments(), RulesChooseWordFragment.class);
+        tap(((RecyclerView) chooser.getView().findViewById(R.id.rulesRecyclerView)).getChildAt(0));
+        idle(3);
+        for (int step = 0; step < 20
+                && rules.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments) instanceof RulesFillFragment; step++) {
+            RulesFillFragment fill = (RulesFillFragment) rules.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments);
+            String next = String.valueOf(fill.title.charAt(fill.letterIndex));
+            for (int i = 0; i < fill.lettersView.getChildCount(); i++) {
+                View tile = fill.lettersView.getChildAt(i);
+                if (next.equals(((TextView) tile.findViewById(R.id.letter_text)).getText().toString()) && tile.getAlpha() == 1f) {
+                    tile.performClick();
+                    break;
+                }
+            }
+            idle(3);
+        }
+        View summary = rules.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments).getView();
+        assertEquals("2 right, 0 wrong", ((TextView) summary.findViewById(R.id.summaryAnswersTxt)).getText().toString());
+        summary.findViewById(R.id.continueBtn).performClick();
+        idle(3);
+        assertTrue(rules.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments) instanceof StreakCompletedFragment);
+    }
 }
