@@ -52,7 +52,7 @@ public class EndGameDailyTaskFragment extends BaseFragment4 {
             return;
         }
         if(this.getContext() instanceof wpActivity) {
-            ((wpActivity)this.getContext()).continueAfterDailyTask();
+            ((wpActivity)this.getContext()).showNextScreen();
             return;
         }
         AppUtils.replaceFragmentSafely(((BaseActivity)this.getContext()), this);

@@ -179,7 +179,7 @@ public class EndGameGoalFragment extends BaseFragment4 {
   } else if (getActivity() instanceof RulesActivity) {
    ((RulesActivity) getActivity()).launchNextQueued();
   } else if (getActivity() instanceof wpActivity) {
-   ((wpActivity) getActivity()).continueAfterGoal();
+   ((wpActivity) getActivity()).showNextScreen();
   } else if (getActivity() != null) {
    getActivity().finishActivity(0);
   }

@@ -387,16 +387,6 @@ public class wpActivity extends AbstractActivity
         showNextScreen();
     }
 
-    public final void continueAfterDailyTask()
-    {
-        showNextScreen();
-    }
-
-    public final void continueAfterGoal()
-    {
-        showNextScreen();
-    }
-
     public final void continueAfterStreak()
     {
         showNextScreen();
