@@ -1,6 +1,10 @@
 package unnamed;
 
-/** Kind 0: the find-the-mistake round starts once its tiles are laid out, unless the screen has gone meanwhile. */
+/**
+ * Kind 0: once the find-the-mistake tiles are laid out, a round whose answer is already shown (mode 2, as a restored
+ * screen lays it out) goes on as an answered round does (onRoundStart files the answer and schedules the next game),
+ * unless the screen has gone meanwhile; a round still waiting for its answer waits for the player.
+ */
 public final class DelayedStartRound implements Runnable {
     public final FindMistakePhrasesFragment fragment;
     public final byte kind;
@@ -13,7 +17,7 @@ public final class DelayedStartRound implements Runnable {
     @Override
     public void run() {
         if (fragment.getActivity() != null && !fragment.getActivity().isFinishing() && fragment.activityRef != null
-                && fragment.activityRef.get() != null) {
+                && fragment.activityRef.get() != null && fragment.mode == 2) {
             fragment.onRoundStart();
         }
     }
