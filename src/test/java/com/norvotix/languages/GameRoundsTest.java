@@ -1,0 +1,317 @@
+package com.norvotix.languages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.norvotix.activities.MainActivity;
+import com.norvotix.activities.SplashActivity;
+import com.norvotix.activities.baseGames.wpActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppUtils;
+import unnamed.DashboardFragment;
+import unnamed.FindMistakePhrasesFragment;
+import unnamed.HostFragment;
+import unnamed.ListenAndWritePhrasesFragment;
+import unnamed.ListenAndWriteFragment;
+import unnamed.ListenAndChooseFragment;
+import unnamed.MatchWordsFragment;
+
+/** The game rounds of a lesson, opened from the dashboard and played as a user plays them. */
+@RunWith(RobolectricTestRunner.class)
+public class GameRoundsTest {
+
+    static void idle(long seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    static <T> T find(List<? extends HostFragment> fragments, Class<T> type) {
+        for (HostFragment fragment : fragments) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            if (fragment.children != null) {
+                T found = find(fragment.children.getFragments(), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    // The dashboard of a returning user (app: 2 words, 3 phrases) opens a lesson's games as a tap on its card does.
+    static wpActivity openLesson(int app, int topicId, int subtopicId) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("pref_first_application_start_up", false).putInt("last_app", app).commit();
+        // The current course's content that a returning user has on the device.
+        for (String name : new String[] {"Words_16.db", "Phrases_16.db"}) {
+            assertTrue(name, AppUtils.checkDatabase(context, name));
+        }
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        Intent next = StartTest.runUntilNext(splash, 30_000);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle(2);
+        DashboardFragment dashboard = find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class);
+        dashboard.appId = app;
+        dashboard.openGameActivity(8, "Family", "Family", topicId, subtopicId, false, 0, false);
+        Intent game = shadowOf(main).getNextStartedActivity();
+        wpActivity activity = Robolectric.buildActivity(wpActivity.class, game).setup().get();
+        idle(2);
+        return activity;
+    }
+
+    static View card(wpActivity game, int gameId) {
+        ViewGroup list = game.findViewById(R.id.gamesRecyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Integer.valueOf(gameId).equals(list.getChildAt(i).getTag())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    // Drags a card to where another card lies, as a finger does.
+    static void drag(View card, View onto) {
+        long now = SystemClock.uptimeMillis();
+        float x = onto.getX() - card.getX(), y = onto.getY() - card.getY();
+        card.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        for (int i = 0; i < 2; i++) {
+            card.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x, y, 0));
+            idle(0);
+        }
+        card.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    static String cardText(View card) {
+        return (String) card.findViewById(R.id.item_drag_text).getTag();
+    }
+
+    // Match words (card 209): the lesson's words and their translations on the board; a word dragged onto another
+    // word's translation is a mistake and goes back, onto its own translation it scores; all matched, the game ends.
+    @Test
+    public void matchWordsPairsAWordWithItsTranslation() throws Exception {
+        wpActivity game = openLesson(2, 1, 1);
+        tap(card(game, 209));
+        idle(2);
+        MatchWordsFragment match = find(game.getSupportFragmentManager().getFragments(), MatchWordsFragment.class);
+        assertEquals("the lesson's four words", 4, match.allWords.size());
+        ViewGroup board = match.dragContainer;
+        View top = board.findViewWithTag("Top_0");
+        View right = null, wrong = null;
+        for (int i = 0; i < 2; i++) {
+            View bottom = board.findViewWithTag("Bottom_" + i);
+            if (match.matchModel.isMatchingPair(cardText(top), cardText(bottom), true)) {
+                right = bottom;
+            } else {
+                wrong = bottom;
+            }
+        }
+        drag(top, wrong);
+        idle(2);
+        assertEquals("a wrong pair is a mistake", 1, game.mistakes);
+        assertEquals(0, game.score);
+        drag(top, right);
+        idle(2);
+        assertEquals("the right pair scores", 1, game.score);
+        for (int round = 0; round < 3 && game.currentGameId == 209; round++) {
+            for (int i = 0; i < 2; i++) {
+                View word = board.findViewWithTag("Top_" + i);
+                for (int j = 0; word != null && j < 2; j++) {
+                    View bottom = board.findViewWithTag("Bottom_" + j);
+                    if (bottom != null && match.matchModel.isMatchingPair(cardText(word), cardText(bottom), true)) {
+                        drag(word, bottom);
+                        idle(2);
+                    }
+                }
+            }
+            idle(5);
+        }
+        assertEquals("every word matched", 4, game.score);
+        assertEquals("the game ends", wpActivity.GAME_END, game.currentGameId);
+    }
+
+        // The phrases content as a course download brings it: the phrases' pictures (one plain picture each, the
+    // presentation naming it) and their words separated by spaces (PhraseSpace; the bundled copy holds a flag there).
+    static void downloadPhrases() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("FEL_Phrases.db").getPath(), null,
+                SQLiteDatabase.OPEN_READWRITE)) {
+            db.execSQL("update Presentations set ImageID = 100 + PhraseID");
+        }
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("Phrases_16.db").getPath(), null,
+                SQLiteDatabase.OPEN_READWRITE)) {
+            db.execSQL("update PhraseTranslations set PhraseSpace = LanguageTranslation");
+        }
+        File folder = new File(context.getFilesDir(), "ImagesDirectory/Phrases");
+        folder.mkdirs();
+        for (int id = 101; id <= 110; id++) {
+            try (FileOutputStream out = new FileOutputStream(new File(folder, id + ".png"))) {
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+    }
+
+    // Listen and choose (phrases card 305): the phrase is heard, a wrong picture is a mistake and the question stays,
+    // the right one scores and the round ends.
+    @Test
+    public void listenAndChooseTakesThePictureOfThePhraseHeard() throws Exception {
+        wpActivity game = openLesson(3, 1, 1);
+        downloadPhrases();
+        tap(card(game, 305));
+        idle(2);
+        ListenAndChooseFragment listen = find(game.getSupportFragmentManager().getFragments(), ListenAndChooseFragment.class);
+        int right = -1;
+        for (int i = 0; i < listen.gameData.size(); i++) {
+            if (listen.gameData.get(i).presentationId == listen.currentWord.progressId) {
+                right = i;
+            }
+        }
+        tap(listen.recyclerView.getChildAt(right == 0 ? 1 : 0));
+        idle(1);
+        assertEquals("a wrong picture is a mistake", 1, game.mistakes);
+        assertEquals(0, game.score);
+        tap(listen.recyclerView.getChildAt(right));
+        idle(1);
+        assertEquals("the right picture scores", 1, game.score);
+        idle(5);
+        assertEquals("the round ends", wpActivity.GAME_END, game.currentGameId);
+    }
+
+    // Find the mistake (phrases card 307): a right word of the phrase tapped counts the round as not found at once;
+    // the word that was swapped in found, the corrected phrase shows, the answer is filed and the round ends.
+    @Test
+    public void findMistakeTakesTheSwappedWord() throws Exception {
+        wpActivity game = openLesson(3, 1, 2);
+        downloadPhrases();
+        tap(card(game, 307));
+        idle(2);
+        FindMistakePhrasesFragment mistake = find(game.getSupportFragmentManager().getFragments(), FindMistakePhrasesFragment.class);
+        ViewGroup phrase = mistake.answerLayout;
+        View swapped = phrase.findViewWithTag(32768);
+        View right = null;
+        for (int i = 0; i < phrase.getChildCount(); i++) {
+            if (phrase.getChildAt(i) != swapped) {
+                right = phrase.getChildAt(i);
+            }
+        }
+        right.performClick();
+        idle(1);
+        assertEquals("a right word is no answer", 0, mistake.mode);
+        assertEquals("the round is not found at once", 0, mistake.level);
+        swapped.performClick();
+        idle(1);
+        assertEquals("the mistake found, the answer is shown", 2, mistake.mode);
+        assertEquals(View.VISIBLE, mistake.resultView.getVisibility());
+        assertEquals("the answer is filed", 1, game.answerResults.size());
+        idle(5);
+        assertEquals("the round ends", wpActivity.GAME_END, game.currentGameId);
+    }
+
+    // The letter chip of the grid that types c (or, other, one that does not).
+    static View chip(ListenAndWriteFragment write, char c, boolean other) {
+        for (int i = 0; i < write.lettersGrid.getChildCount(); i++) {
+            char letter = (Character) write.letterPool.get(write.lettersGrid.getChildAdapterPosition(write.lettersGrid.getChildAt(i)));
+            if ((Character.toLowerCase(letter) == Character.toLowerCase(c)) != other) {
+                return write.lettersGrid.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    // Listen and write (card 202): the heard word is written with the letter chips; a wrong letter writes nothing
+    // and two of them mark the word as not written at once; the word written, its answer is filed and the round ends.
+    @Test
+    public void listenAndWriteTypesTheHeardWord() throws Exception {
+        wpActivity game = openLesson(2, 1, 1);
+        tap(card(game, 202));
+        idle(2);
+        ListenAndWriteFragment write = find(game.getSupportFragmentManager().getFragments(), ListenAndWriteFragment.class);
+        String word = new String(write.answerChars);
+        chip(write, word.charAt(0), true).performClick();
+        idle(1);
+        assertEquals("a wrong letter writes nothing", -1, write.writeIndex);
+        assertEquals(1, write.answerMode);
+        chip(write, word.charAt(0), true).performClick();
+        idle(1);
+        assertEquals("a second wrong letter: the word is not written at once", 0, write.answerMode);
+        for (int i = write.writeIndex + 1; i < word.length() && game.answerResults.isEmpty(); i++) {
+            chip(write, word.charAt(i), false).performClick();
+            idle(1);
+        }
+        assertEquals("the word written, its answer is filed", 1, game.answerResults.size());
+        idle(5);
+        assertEquals("the round ends", wpActivity.GAME_END, game.currentGameId);
+    }
+
+    // The letter tile of the phrase game's grid that shows c (or, other, one that does not).
+    static View tile(ListenAndWritePhrasesFragment write, char c, boolean other) {
+        for (int i = 0; i < write.gridList.getChildCount(); i++) {
+            TextView letter = write.gridList.getChildAt(i).findViewById(R.id.letter_text);
+            if ((Character.toLowerCase(letter.getText().charAt(0)) == Character.toLowerCase(c)) != other) {
+                return write.gridList.getChildAt(i).findViewById(R.id.letter_container);
+            }
+        }
+        return null;
+    }
+
+    // Listen and write a phrase (phrases card 310): the heard phrase's missing letters are written with the letter
+    // tiles; a wrong letter is a mistake and writes nothing, a second one marks the phrase as not written at once; the
+    // phrase written scores and the round ends.
+    @Test
+    public void listenAndWriteAPhraseTypesTheHeardPhrase() throws Exception {
+        wpActivity game = openLesson(3, 1, 1);
+        tap(card(game, 310));
+        idle(2);
+        ListenAndWritePhrasesFragment write = find(game.getSupportFragmentManager().getFragments(), ListenAndWritePhrasesFragment.class);
+        String phrase = write.currentWord.learnWord;
+        int blank = write.findNextEmptyIndex();
+        tile(write, phrase.charAt(blank), true).performClick();
+        idle(1);
+        assertEquals("a wrong letter is a mistake", 1, game.mistakes);
+        assertEquals("and writes nothing", blank, write.findNextEmptyIndex());
+        assertEquals(1, write.answerGame);
+        tile(write, phrase.charAt(blank), true).performClick();
+        idle(1);
+        assertEquals("a second one: not written at once", 0, write.answerGame);
+        while (write.clickable) {
+            tile(write, phrase.charAt(write.findNextEmptyIndex()), false).performClick();
+            idle(1);
+        }
+        assertEquals("the phrase written scores", 1, game.score);
+        idle(5);
+        assertEquals("the round ends", wpActivity.GAME_END, game.currentGameId);
+    }
+}
