@@ -261,7 +261,7 @@ public final class BackgroundWorker extends Thread {
 
             case 1: {
                 // Build the find-pairs cards
-                ArrayList<Card> newBatteryGroups = new ArrayList<>();
+                ArrayList<ShareImageData> newBatteryGroups = new ArrayList<>();
                 MainActivity ctx = (MainActivity) first;
                 ArrayList<Integer> allowedIds = new ArrayList<>();
 
@@ -386,14 +386,14 @@ public final class BackgroundWorker extends Thread {
                     // Each word yields two cards: card0 carries the translation and card1 the
                     // image id in targetIndex. sourceIndex numbers them 1, 2, then 3, 4, and so
                     // on.
-                    Card card0 = new Card(0);
+                    ShareImageData card0 = new ShareImageData(0);
                     card0.targetIndex = -1;
                     card0.status = 0;
                     card0.sourceIndex = cardsIndex;
                     card0.imageId = wordID;
                     card0.title = text;
 
-                    Card card1 = new Card(0);
+                    ShareImageData card1 = new ShareImageData(0);
                     card1.status = 0;
                     card1.sourceIndex = cardsIndex + 1;
                     card1.imageId = wordID;
