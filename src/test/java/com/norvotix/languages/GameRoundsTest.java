@@ -37,6 +37,7 @@ import unnamed.DashboardFragment;
 import unnamed.FindMistakePhrasesFragment;
 import unnamed.HostFragment;
 import unnamed.ListenAndWritePhrasesFragment;
+import unnamed.MakePhrasesFragment;
 import unnamed.ListenAndWriteFragment;
 import unnamed.ListenAndChooseFragment;
 import unnamed.MatchWordsFragment;
@@ -313,5 +314,28 @@ public class GameRoundsTest {
         assertEquals("the phrase written scores", 1, game.score);
         idle(5);
         assertEquals("the round ends", wpActivity.GAME_END, game.currentGameId);
+    }
+
+    // Make phrases (card 219): the word cut into pieces is put together by tapping its pieces in order; a piece out
+    // of order is a mistake and stays, each piece in order scores; the word made, the round ends.
+    @Test
+    public void makePhrasesPutsThePiecesInOrder() throws Exception {
+        wpActivity game = openLesson(2, 1, 1);
+        tap(card(game, 219));
+        idle(2);
+        MakePhrasesFragment make = find(game.getSupportFragmentManager().getFragments(), MakePhrasesFragment.class);
+        int pieces = make.flowContainer.getChildCount();
+        assertTrue("the word is cut into pieces", pieces > 1);
+        tap(make.flowContainer.findViewWithTag(pieces - 1));
+        idle(1);
+        assertEquals("a piece out of order is a mistake", 1, game.mistakes);
+        assertEquals(0, game.score);
+        for (int piece = 0; piece < pieces; piece++) {
+            tap(make.flowContainer.findViewWithTag(piece));
+            idle(1);
+        }
+        assertEquals("each piece in order scores", pieces, game.score);
+        idle(5);
+        assertEquals("the word made, the round ends", wpActivity.GAME_END, game.currentGameId);
     }
 }
