@@ -1613,12 +1613,12 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                             VocabularySpeechHolder holder = (VocabularySpeechHolder) viewHolder;
                             // Matched speech shows what was spoken. Otherwise the original text is
                             // shown in a different colour.
-                            if (((SpeechItem) speechItems.get(position)).matched) {
+                            if (((AccountRecord) speechItems.get(position)).flag) {
                                 holder.speechText.setTextColor(context.getColor(R.color.text_color_6));
-                                holder.speechText.setText(((SpeechItem) speechItems.get(position)).spoken);
+                                holder.speechText.setText(((AccountRecord) speechItems.get(position)).firstValue);
                             } else {
                                 holder.speechText.setTextColor(context.getColor(R.color.text_color_14));
-                                holder.speechText.setText(((SpeechItem) speechItems.get(position)).original);
+                                holder.speechText.setText(((AccountRecord) speechItems.get(position)).secondValue);
                             }
                         }
                     } else {

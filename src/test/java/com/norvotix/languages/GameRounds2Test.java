@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.speech.RecognitionService;
+import android.speech.SpeechRecognizer;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,6 +25,7 @@ import com.norvotix.activities.SplashActivity;
 import com.norvotix.activities.baseGames.wpActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -27,13 +34,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
 import unnamed.ChooseArticleFragment;
+import unnamed.VocabularyFragmentBase;
+import unnamed.VocabularySpeechFragment;
 import unnamed.DashboardFragment;
 import unnamed.HostFragment;
 import unnamed.TranslateListenFragment;
+import unnamed.TranslatePhrasesFragment;
 import unnamed.TrueOrFalseArticleFragment;
 import unnamed.WriteArticleFragment;
 import unnamed.WriteWordFragment;
@@ -63,10 +74,14 @@ public class GameRounds2Test {
 
     // A returning user of the German course (its words have articles) taps the first lesson's card, then a game's card.
     static <T> T openGame(int gameId, Class<T> type) throws Exception {
+        return openGame(23, gameId, type);
+    }
+
+    static <T> T openGame(int course, int gameId, Class<T> type) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("pref_first_application_start_up", false).commit();
-        AppPreferences.setCurrentCourseCode(context, 23);
+        AppPreferences.setCurrentCourseCode(context, course);
         for (String name : new String[] {"Words_16.db", "Phrases_16.db", "Words_23.db", "Phrases_23.db"}) {
             assertTrue(name, AppUtils.checkDatabase(context, name));
         }
@@ -75,6 +90,9 @@ public class GameRounds2Test {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, StartTest.runUntilNext(splash, 30_000)).setup().get();
         idle(2);
         DashboardFragment dashboard = find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class);
+        if (gameId > 300) {
+            dashboard.appId = 3; // the phrases app's dashboard (its page in the dashboards pager)
+        }
         dashboard.openGameActivity(8, "Family", "Family", 1, 1, false, 0, false);
         wpActivity game = Robolectric.buildActivity(wpActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         idle(2);
@@ -161,7 +179,7 @@ public class GameRounds2Test {
         assertRoundEnds(game);
     }
 
-    // Write the article: its letters typed on the keys complete "die Mutter"; one wrong letter is forgiven, a second one
+    // Write the article: its letters typed on the keys complete "mother"; one wrong letter is forgiven, a second one
     // makes the word not known at the first try.
     @Test
     public void writeArticle() throws Exception {
@@ -215,6 +233,68 @@ public class GameRounds2Test {
         tap(right);
         assertEquals(1, game.score);
         assertEquals(0, reported(game));
+        assertRoundEnds(game);
+    }
+
+    // Translate the phrase (the phrases app's lesson): a wrong piece makes it not known at the first try; its pieces
+    // tapped in order build the phrase, and the round ends.
+    @Test
+    public void translatePhrases() throws Exception {
+        TranslatePhrasesFragment translate = openGame(308, TranslatePhrasesFragment.class);
+        wpActivity game = (wpActivity) translate.getActivity();
+        View view = translate.getView();
+        assertEquals(translate.currentWord.nativeWord, text(view, R.id.translate_phrases_original_text));
+        ViewGroup pieces = view.findViewById(R.id.translate_phrases_bottom_layout);
+        assertTrue(pieces.getChildCount() > translate.phrases.length);
+        tap(pieces.findViewWithTag(pieces.getChildCount() - 1));
+        assertEquals(0, translate.displayMode);
+        assertEquals(0, translate.position);
+        for (int i = 0; i < translate.phrases.length; i++) {
+            tap(pieces.findViewWithTag(i));
+            idle(1);
+        }
+        assertEquals(translate.currentWord.learnWord, text(view, R.id.translate_phrases_text).trim());
+        assertEquals(0, reported(game));
+        assertRoundEnds(game);
+    }
+
+    static void say(String text) {
+        Bundle heard = new Bundle();
+        heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList(text)));
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard);
+        idle(1);
+    }
+
+    // Vocabulary and speech (the English course, whose speech is supported): the mic hears the word said; the right
+    // word earns bees and shows what was said, a wrong one earns none and shows the word; next pages on to the game's end.
+    @Test
+    public void vocabularySpeech() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ComponentName recognizer = new ComponentName("com.example.speech", "com.example.speech.Recognizer");
+        shadowOf(context.getPackageManager()).addServiceIfNotPresent(recognizer);
+        shadowOf(context.getPackageManager()).addIntentFilterForService(recognizer, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
+        shadowOf((android.app.Application) context).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        VocabularyFragmentBase vocabulary = openGame(16, 201, VocabularyFragmentBase.class);
+        wpActivity game = (wpActivity) vocabulary.getActivity();
+        VocabularySpeechFragment page = find(game.getSupportFragmentManager().getFragments(), VocabularySpeechFragment.class);
+        assertEquals("mother", page.description.learnWord);
+        tap(vocabulary.getView().findViewById(R.id.hint_btn));
+        idle(1);
+        say("Mother");
+        int bees = game.localBees;
+        assertTrue(bees > 0);
+        tap(vocabulary.getView().findViewById(R.id.hint_btn));
+        idle(1);
+        say("father");
+        assertEquals(bees, game.localBees);
+        assertEquals(2, page.phonemeList.getAdapter().getItemCount());
+        assertEquals("mother", text(page.phonemeList.getChildAt(0), R.id.speechTxt)); // the newest: the word, not what was heard
+        for (int i = 1; i < vocabulary.wordItems.size(); i++) {
+            vocabulary.getView().findViewById(R.id.next_container).performClick();
+            idle(3);
+            assertEquals(i, vocabulary.pageIndex);
+        }
+        vocabulary.getView().findViewById(R.id.next_container).performClick();
         assertRoundEnds(game);
     }
 }
