@@ -2218,7 +2218,7 @@ public class AppUtils {
     // Whether the user has the language among their courses.
     public static boolean isLanguageActive(Context context, int languageId) {
         for (Object course : getCourses(context)) {
-            if (course instanceof CourseName && ((CourseName) course).languageId == languageId) {
+            if (course instanceof CourseName && ((CourseName) course).id == languageId) {
                 return true;
             }
             if (course instanceof Integer && (Integer) course == languageId) {
@@ -2426,18 +2426,6 @@ public class AppUtils {
 
     public static String getMediaTitle(Context context, short mediaId) {
         return getMediaTitle(context, (int) mediaId);
-    }
-
-    // The title of a review screen: the alphabet (1), the rules (4), else the words being learned.
-    public static String getReviewTitle(Context context, int appId) {
-        switch (appId) {
-            case 1:
-                return context.getString(R.string.review_abc_title);
-            case 4:
-                return context.getString(R.string.review_rules_title);
-            default:
-                return context.getString(R.string.review_words_learning_title);
-        }
     }
 
     // Games are grouped by their id: 1xx words, 2xx phrases (category 1 holds the simple ones).
@@ -2932,8 +2920,8 @@ public class AppUtils {
             return status;
         }
         for (LevelItem level : info.levels) {
-            if (levelIds == null || levelIds.isEmpty() || levelIds.contains(level.id)) {
-                status.add(appId, level.id);
+            if (levelIds == null || levelIds.isEmpty() || levelIds.contains(level.levelId)) {
+                status.add(appId, level.levelId);
             }
         }
         return status;

@@ -364,7 +364,7 @@ public class DashboardFragment extends h13
 
                             for (int i = 0; i < cachedItems.size(); i++)
                             {
-                                if (cachedItems.get(i).topicId == event.topicId && i < contentLayout.getChildCount())
+                                if (cachedItems.get(i).topicId == event.value && i < contentLayout.getChildCount())
                                 {
                                     View view = contentLayout.getChildAt(i);
 
@@ -401,7 +401,7 @@ public class DashboardFragment extends h13
 
                 case 108: //DASHBOARD_EVENT_GAME_LAUNCH
                 {
-                    openGameActivity(8, event.topicTitle, event.subtopicTitle, event.topicId, event.subtopicId, false, 0, true);
+                    openGameActivity(8, event.topicTitle, event.subtopicTitle, event.value, event.subtopicId, false, 0, true);
                     break;
                 }
 
@@ -593,7 +593,7 @@ public class DashboardFragment extends h13
             topicIds = null;
         }
 
-        int controllerAppId = controller.appId;
+        int controllerAppId = controller.courseType;
         Reference contextRef = controller.contextRef;
 
         //Stop a generation that is still running
@@ -603,7 +603,7 @@ public class DashboardFragment extends h13
         // is started.
         if (runningThread != null)
         {
-            int runningAppId = runningThread.controller.appId;
+            int runningAppId = runningThread.controller.courseType;
             runningThread.cancelled = true;
         }
 

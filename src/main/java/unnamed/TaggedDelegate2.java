@@ -369,7 +369,7 @@ public final class TaggedDelegate2 implements OnOptionClickListener, TaskSource,
                     PurchaseRecord2 record = (PurchaseRecord2) it.next();
                     if (record != null) {
                         String productId = record.productId;
-                        GamePackage info = record.info;
+                        GamePackage info = record.details;
                         if (productId.equalsIgnoreCase(cancelFlowFragment.subscriptionProductId)) {
                             cancelFlowFragment.addSubscriptionOffer(info.getAnnual(), "default");
                             cancelFlowFragment.addSubscriptionOffer(info.getAnnual50Off(), "50off");
@@ -411,7 +411,7 @@ public final class TaggedDelegate2 implements OnOptionClickListener, TaskSource,
     @Override
     public final void onSuccess2(Deferred2 deferred2, ApiResponse response) {
         CancellableContinuationImpl cancellableContinuationImpl = (CancellableContinuationImpl) this.target;
-        boolean isSuccessful = response.raw.isSuccessful();
+        boolean isSuccessful = response.rawResponse.isSuccessful();
         Object body = response.body;
         if (isSuccessful) {
             if (body != null) {
