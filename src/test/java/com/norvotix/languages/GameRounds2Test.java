@@ -43,6 +43,7 @@ import unnamed.VocabularyFragmentBase;
 import unnamed.VocabularySpeechFragment;
 import unnamed.DashboardFragment;
 import unnamed.HostFragment;
+import unnamed.ProgressData;
 import unnamed.TranslateListenFragment;
 import unnamed.TranslatePhrasesFragment;
 import unnamed.TrueOrFalseArticleFragment;
@@ -138,7 +139,7 @@ public class GameRounds2Test {
 
     // What the game reported for its word: 1 known at the first try, 0 not.
     static int reported(wpActivity game) {
-        return ((int[]) game.answerResults.get(game.answerResults.size() - 1))[5];
+        return ((ProgressData) game.answerResults.get(game.answerResults.size() - 1)).priority;
     }
 
     static void assertRoundEnds(wpActivity game) {
