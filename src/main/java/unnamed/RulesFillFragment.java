@@ -146,8 +146,9 @@ public class RulesFillFragment extends RulesGameFragment {
         }
         StringBuilder shown = new StringBuilder();
         for (int i = 0; i < wordLetters.size(); i++) {
-            String letter = ((LetterItem) wordLetters.get(i)).text;
-            shown.append(i < letterIndex || letter.charAt(0) == ' ' ? letter : "_");
+            LetterItem letter = (LetterItem) wordLetters.get(i);
+            // A written letter (and a space) is no longer open: the tap marks it before the index moves on.
+            shown.append(i < letterIndex || !letter.available ? letter.text : "_");
         }
         wordView.setText(shown.toString());
     }

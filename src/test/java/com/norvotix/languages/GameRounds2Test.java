@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.norvotix.activities.MainActivity;
 import com.norvotix.activities.SplashActivity;
+import com.norvotix.activities.baseGames.RulesActivity;
 import com.norvotix.activities.baseGames.wpActivity;
 
 import java.time.Duration;
@@ -42,8 +43,11 @@ import unnamed.ChooseArticleFragment;
 import unnamed.VocabularyFragmentBase;
 import unnamed.VocabularySpeechFragment;
 import unnamed.DashboardFragment;
+import unnamed.GameResult;
 import unnamed.HostFragment;
 import unnamed.ProgressData;
+import unnamed.RulesChooseWordFragment;
+import unnamed.RulesFillFragment;
 import unnamed.TranslateListenFragment;
 import unnamed.TranslatePhrasesFragment;
 import unnamed.TrueOrFalseArticleFragment;
@@ -297,5 +301,48 @@ public class GameRounds2Test {
         }
         vocabulary.getView().findViewById(R.id.next_container).performClick();
         assertRoundEnds(game);
+    }
+
+    // The rules game (the alphabet and rules dashboard): a tapped rule's fill game spells its word from letter tiles;
+    // a wrong tile costs the first try, the word's letters in order complete it and the rule's games go on.
+    @Test
+    public void rulesFill() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("pref_first_application_start_up", false).putInt("last_app", 1).commit();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, StartTest.runUntilNext(splash, 30_000)).setup().get();
+        idle(2);
+        DashboardFragment dashboard = find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class);
+        dashboard.openGameActivity(2, "Nouns", "Nouns", 2, 300, false, 0, false);
+        RulesActivity rules = Robolectric.buildActivity(RulesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idle(2);
+        RulesChooseWordFragment chooser = find(rules.getSupportFragmentManager().getFragments(), RulesChooseWordFragment.class);
+        tap(((ViewGroup) chooser.getView().findViewById(R.id.rulesRecyclerView)).getChildAt(0));
+        idle(3);
+        RulesFillFragment fill = (RulesFillFragment) rules.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments);
+        String word = fill.title;
+        assertEquals("___", text(fill.getView(), R.id.rules_fill_word_txt));
+        tile(fill, word.charAt(1)).performClick();
+        assertEquals("a wrong tile costs the first try", 0, fill.firstTryFlag);
+        for (int i = 0; i < word.length(); i++) {
+            tile(fill, word.charAt(i)).performClick();
+            assertEquals("the letters written so far show", word.substring(0, i + 1) + "__".substring(0, word.length() - i - 1),
+                    text(fill.getView(), R.id.rules_fill_word_txt));
+        }
+        GameResult result = (GameResult) rules.sessionResults.get(0);
+        assertEquals(0, result.correctAnswers);
+        assertEquals(1, result.wrongAnswers);
+        assertEquals("the rule's next game", 1, rules.currentGameIndex);
+    }
+
+    static View tile(RulesFillFragment fill, char letter) {
+        for (int i = 0; i < fill.lettersView.getChildCount(); i++) {
+            if (text(fill.lettersView.getChildAt(i), R.id.letter_text).equals(String.valueOf(letter))) {
+                return fill.lettersView.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no tile " + letter);
     }
 }
