@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * sound ends, the next sound of the list plays (letters from the course language, other sounds
  * at the user's speed for their type), until the list is done. Other kinds are other parts'.
  */
-public class BindFadeListener implements PlaybackListener, OnOptionClickListener {
+public class BindFadeListener implements PlaybackListener, OnOptionClickListener, OptionsItemListener {
     public final byte kind;
     public Object owner;
     public Object value;
@@ -58,6 +58,39 @@ public class BindFadeListener implements PlaybackListener, OnOptionClickListener
         adapter.closeCourseItem(previousDelete, position);
         adapter.notifyItemChanged(position);
         return false;
+    }
+
+    // Kind 3: the choice made in a favourites options panel (FavoriteBaseFragment.showOptionsMenu; owner the list
+    // screen, value the row it was opened for). Delete (3), reorder (5) and move to group (6) turn the list into its
+    // selection mode (toolbar and rows); units (12) opens the units-per-review slider over the list.
+    @Override
+    public void onItemSelected(int option) {
+        if (kind != 3) {
+            return;
+        }
+        FavoriteBaseFragment fragment = (FavoriteBaseFragment) owner;
+        switch (option) {
+            case 3:
+            case 5:
+            case 6: {
+                int mode = option == 3 ? 4 : option == 5 ? 2 : 3;
+                fragment.setToolbarState(mode);
+                if (fragment.adapter != null) {
+                    fragment.adapter.setMode(mode);
+                }
+                return;
+            }
+            case 12: {
+                ItemsPerReviewFragment2 units = new ItemsPerReviewFragment2();
+                FragmentManager fm = ((com.norvotix.activities.MainActivity) fragment.context).getSupportFragmentManager();
+                FragmentTransaction ft = FragmentTransactionFactory.create(fm, fm);
+                ft.k(AppUtils.getBackAnimation(fragment.context), AppUtils.getCloseAnimation(fragment.context), 0, 0);
+                ft.f(com.norvotix.languages.R.id.popup_menu_container, units, "favoriteUnitsPerSession", 1);
+                ft.e(true);
+                units.callback = new ActionDispatcher5(new ActionDispatcher6(this, (byte) 7), (byte) 29);
+                return;
+            }
+        }
     }
 
     @Override

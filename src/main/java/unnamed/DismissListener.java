@@ -116,7 +116,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
             if (actionDispatcher4 != null) {
                 FavoriteListHost zipFileHandler = (FavoriteListHost) actionDispatcher4.target;
                 if (zipFileHandler != null) {
-                    zipFileHandler.onListChanged();
+                    zipFileHandler.onEnd();
                 }
             }
         }

@@ -88,81 +88,81 @@ public abstract class FavoriteBaseFragment extends BaseFragment3 {
             View cancelBtn = optionsMenu.dialogView.findViewById(R.id.cancelBtn);
             RecyclerView optionRecycler = optionsMenu.dialogView.findViewById(R.id.optionRecycler);
 
-            ArrayList<OptionItem> options = new ArrayList<>();
+            ArrayList<StoreItemModel> options = new ArrayList<>();
             Resources res = panelContext.getResources();
             // Each optionsType from 1 to 8 selects a fixed option list, in display order. Any
             // other value leaves the list empty, so the menu shows only the cancel button. The
-            // small int in each OptionItem is the action code that the click handler acts on.
+            // small int in each StoreItemModel is the action code that the click handler acts on.
             switch (optionsType) {
                 case 1: {
-                    options.add(new OptionItem(res.getString(R.string.fa_op_ed), 10, 2131231471, res.getString(R.string.fa_op_rn_ed)));
-                    options.add(new OptionItem(res.getString(R.string.fa_op_ed), 10, 2131231477, res.getString(R.string.fa_op_rn_ed)));
-                    options.add(new OptionItem(res.getString(R.string.fa_op_del), 2, 2131231470, res.getString(R.string.fa_op_del_de)));
+                    options.add(new StoreItemModel(res.getString(R.string.fa_op_ed), 10, 2131231471, res.getString(R.string.fa_op_rn_ed)));
+                    options.add(new StoreItemModel(res.getString(R.string.fa_op_ed), 10, 2131231477, res.getString(R.string.fa_op_rn_ed)));
+                    options.add(new StoreItemModel(res.getString(R.string.fa_op_del), 2, 2131231470, res.getString(R.string.fa_op_del_de)));
                     // Options that act on several items are offered only when more than one item
                     // is selected.
                     if (finalSelectionNumber > 1) {
-                        options.add(new OptionItem(res.getString(R.string.fa_op_ro), 5, 2131231478, res.getString(R.string.fa_op_ro_de)));
-                        options.add(new OptionItem(res.getString(R.string.fa_op_gr), 6, 2131231474, res.getString(R.string.fa_op_gr_de)));
+                        options.add(new StoreItemModel(res.getString(R.string.fa_op_ro), 5, 2131231478, res.getString(R.string.fa_op_ro_de)));
+                        options.add(new StoreItemModel(res.getString(R.string.fa_op_gr), 6, 2131231474, res.getString(R.string.fa_op_gr_de)));
                     }
                     break;
                 }
                 case 2: {
-                    options.add(new OptionItem(res.getString(R.string.fa_op_ed), 10, 2131231471, res.getString(R.string.fa_op_rn_ed)));
-                    options.add(new OptionItem(res.getString(R.string.fa_op_cg), 4, 2131231473, res.getString(R.string.fa_op_cg_de)));
-                    options.add(new OptionItem(res.getString(R.string.fa_op_rn), 1, 2131231477, res.getString(R.string.fa_op_rn_de)));
-                    options.add(new OptionItem(res.getString(R.string.fa_op_un), 12, 2131231480, res.getString(R.string.fa_op_un_de)));
-                    options.add(new OptionItem(res.getString(R.string.fa_op_sh), 11, 2131231479, res.getString(R.string.fa_op_sh_de)));
+                    options.add(new StoreItemModel(res.getString(R.string.fa_op_ed), 10, 2131231471, res.getString(R.string.fa_op_rn_ed)));
+                    options.add(new StoreItemModel(res.getString(R.string.fa_op_cg), 4, 2131231473, res.getString(R.string.fa_op_cg_de)));
+                    options.add(new StoreItemModel(res.getString(R.string.fa_op_rn), 1, 2131231477, res.getString(R.string.fa_op_rn_de)));
+                    options.add(new StoreItemModel(res.getString(R.string.fa_op_un), 12, 2131231480, res.getString(R.string.fa_op_un_de)));
+                    options.add(new StoreItemModel(res.getString(R.string.fa_op_sh), 11, 2131231479, res.getString(R.string.fa_op_sh_de)));
                     break;
                 }
                 case 3: {
-                    options.add(new OptionItem(res.getString(R.string.fa_op_ed), 10, 2131231471, res.getString(R.string.fa_op_rn_ed)));
-                    options.add(new OptionItem(res.getString(R.string.fa_op_cg), 4, 2131231473, res.getString(R.string.fa_op_cg_de)));
-                    options.add(new OptionItem(res.getString(R.string.fa_op_rn), 1, 2131231477, res.getString(R.string.fa_op_rn_de)));
-                    options.add(new OptionItem(res.getString(R.string.fa_op_sh), 11, 2131231479, res.getString(R.string.fa_op_sh_de)));
-                    options.add(new OptionItem(res.getString(R.string.fa_op_un), 12, 2131231480, res.getString(R.string.fa_op_un_de)));
-                    options.add(new OptionItem(res.getString(R.string.fa_op_del), 2, 2131231470, res.getString(R.string.fa_op_del_de_gr)));
+                    options.add(new StoreItemModel(res.getString(R.string.fa_op_ed), 10, 2131231471, res.getString(R.string.fa_op_rn_ed)));
+                    options.add(new StoreItemModel(res.getString(R.string.fa_op_cg), 4, 2131231473, res.getString(R.string.fa_op_cg_de)));
+                    options.add(new StoreItemModel(res.getString(R.string.fa_op_rn), 1, 2131231477, res.getString(R.string.fa_op_rn_de)));
+                    options.add(new StoreItemModel(res.getString(R.string.fa_op_sh), 11, 2131231479, res.getString(R.string.fa_op_sh_de)));
+                    options.add(new StoreItemModel(res.getString(R.string.fa_op_un), 12, 2131231480, res.getString(R.string.fa_op_un_de)));
+                    options.add(new StoreItemModel(res.getString(R.string.fa_op_del), 2, 2131231470, res.getString(R.string.fa_op_del_de_gr)));
                     break;
                 }
                 case 4: {
-                    options.add(new OptionItem(res.getString(R.string.fa_op_sh), 11, 2131231479, res.getString(R.string.fa_op_sh_de)));
-                    options.add(new OptionItem(res.getString(R.string.fa_op_un), 12, 2131231480, res.getString(R.string.fa_op_un_de)));
-                    options.add(new OptionItem(res.getString(R.string.fa_op_del), 2, 2131231470, res.getString(R.string.fa_op_del_de_sh)));
+                    options.add(new StoreItemModel(res.getString(R.string.fa_op_sh), 11, 2131231479, res.getString(R.string.fa_op_sh_de)));
+                    options.add(new StoreItemModel(res.getString(R.string.fa_op_un), 12, 2131231480, res.getString(R.string.fa_op_un_de)));
+                    options.add(new StoreItemModel(res.getString(R.string.fa_op_del), 2, 2131231470, res.getString(R.string.fa_op_del_de_sh)));
                     break;
                 }
                 case 5: {
                     // Cases 5 and 8 list their add options only when the flags computed above
                     // allow them, so either case can end up with no add entries at all.
                     if (optionsMenu.canAddFavorite) {
-                        options.add(new OptionItem(7, 2131231466, res.getString(R.string.fa_op_ad_gr)));
+                        options.add(new StoreItemModel(7, 2131231466, res.getString(R.string.fa_op_ad_gr)));
                     }
                     if (optionsMenu.isSavedTable) {
-                        options.add(new OptionItem(8, 2131231468, res.getString(R.string.fa_op_ad_wo)));
-                        options.add(new OptionItem(9, 2131231467, res.getString(R.string.fa_op_ad_sc)));
+                        options.add(new StoreItemModel(8, 2131231468, res.getString(R.string.fa_op_ad_wo)));
+                        options.add(new StoreItemModel(9, 2131231467, res.getString(R.string.fa_op_ad_sc)));
                     }
-                    options.add(new OptionItem(res.getString(R.string.fa_op_del), 3, 2131231470, res.getString(R.string.fa_op_del_de)));
+                    options.add(new StoreItemModel(res.getString(R.string.fa_op_del), 3, 2131231470, res.getString(R.string.fa_op_del_de)));
                     if (finalSelectionNumber > 1) {
-                        options.add(new OptionItem(res.getString(R.string.fa_op_ro), 5, 2131231478, res.getString(R.string.fa_op_ro_de)));
-                        options.add(new OptionItem(res.getString(R.string.fa_op_gr), 6, 2131231474, res.getString(R.string.fa_op_gr_de)));
+                        options.add(new StoreItemModel(res.getString(R.string.fa_op_ro), 5, 2131231478, res.getString(R.string.fa_op_ro_de)));
+                        options.add(new StoreItemModel(res.getString(R.string.fa_op_gr), 6, 2131231474, res.getString(R.string.fa_op_gr_de)));
                     }
                     break;
                 }
                 case 6: {
-                    options.add(new OptionItem(res.getString(R.string.fa_op_ed), 10, 2131231471, res.getString(R.string.fa_op_rn_ed)));
-                    options.add(new OptionItem(res.getString(R.string.fa_op_rn), 1, 2131231477, res.getString(R.string.fa_op_rn_de)));
-                    options.add(new OptionItem(res.getString(R.string.fa_op_del), 2, 2131231470, res.getString(R.string.fa_op_del_de_gr)));
+                    options.add(new StoreItemModel(res.getString(R.string.fa_op_ed), 10, 2131231471, res.getString(R.string.fa_op_rn_ed)));
+                    options.add(new StoreItemModel(res.getString(R.string.fa_op_rn), 1, 2131231477, res.getString(R.string.fa_op_rn_de)));
+                    options.add(new StoreItemModel(res.getString(R.string.fa_op_del), 2, 2131231470, res.getString(R.string.fa_op_del_de_gr)));
                     break;
                 }
                 case 7: {
-                    options.add(new OptionItem(res.getString(R.string.fa_op_del), 2, 2131231470, res.getString(R.string.fa_op_del_de)));
+                    options.add(new StoreItemModel(res.getString(R.string.fa_op_del), 2, 2131231470, res.getString(R.string.fa_op_del_de)));
                     break;
                 }
                 case 8:
                     if (optionsMenu.canAddFavorite) {
-                        options.add(new OptionItem(7, 2131231466, res.getString(R.string.fa_op_ad_gr)));
+                        options.add(new StoreItemModel(7, 2131231466, res.getString(R.string.fa_op_ad_gr)));
                     }
                     if (optionsMenu.isSavedTable) {
-                        options.add(new OptionItem(8, 2131231468, res.getString(R.string.fa_op_ad_wo)));
-                        options.add(new OptionItem(9, 2131231467, res.getString(R.string.fa_op_ad_sc)));
+                        options.add(new StoreItemModel(8, 2131231468, res.getString(R.string.fa_op_ad_wo)));
+                        options.add(new StoreItemModel(9, 2131231467, res.getString(R.string.fa_op_ad_sc)));
                     }
                     break;
                 default:
@@ -313,7 +313,7 @@ public abstract class FavoriteBaseFragment extends BaseFragment3 {
                     emptyContainer.setVisibility(adapter.items.size() == 0 ? View.VISIBLE : View.INVISIBLE);
                 }
 
-                new PressFeedbackListener(bottomBtn, true).setReleaseHandler(new ActionDispatcher2(this, (byte) 6));
+                new PressFeedbackListener(bottomBtn, true).setReleaseHandler(new ActionDispatcher2(this, (byte) 6)::onViewAction);
                 break;
             }
             case 4: {

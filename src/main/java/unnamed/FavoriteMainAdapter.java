@@ -95,7 +95,7 @@ public final class FavoriteMainAdapter extends RecyclerView.Adapter {
         if (currentCallback != null) {
             FavoriteListHost host = (FavoriteListHost) currentCallback.target;
             if (host != null) {
-                host.onListChanged();
+                host.onEnd();
             }
         }
     }

@@ -50,7 +50,11 @@ public class FavoriteSubGroupsFragment extends FavoriteBaseFragment {
                 if (!list.name.equals(favoriteData.label)) rows.addAll(favoriteManager.loadCategories(0, list.name));
             }
         }
-        adapter = new FavoriteMainAdapter(context, favoriteData.height, rows, new CallbackAdapter(this), null);
+        // The rows are the list's entries, which a finished move reloads (GenericDispatcher.resetBoard).
+        favoriteData.replaceEntries(rows);
+        adapter = new FavoriteMainAdapter(context, favoriteData.height, favoriteData.entries, new CallbackAdapter(this), null);
+        // The list's StreamCallback: a selection's count opens the bottom bar, a changed list refreshes the add button.
+        adapter.callback = new ActionDispatcher4(new MultiActionHandler2(this, (byte) 0), (byte) 0);
         recycler.setAdapter(adapter);
         setToolbarState(1);
     }

@@ -237,7 +237,7 @@ public class GenericDispatcher implements OptionsItemListener, ClickHandler, OnO
      * The adapter and toolbar go back to state 1, and the whole list is redrawn for the new mode.
      */
     public final void resetAdapter() {
-        FavoriteBaseFragment favoritePreviewItemsFragment = (FavoriteBaseFragment) ((RefHolder) this.target).target;
+        FavoriteBaseFragment favoritePreviewItemsFragment = (FavoriteBaseFragment) ((ActionDispatcher2) this.target).target;
         FavoriteMainAdapter favoriteMainAdapter2 = favoritePreviewItemsFragment.adapter;
         if (favoriteMainAdapter2 != null) {
             favoriteMainAdapter2.setMode(1);
@@ -527,7 +527,7 @@ public class GenericDispatcher implements OptionsItemListener, ClickHandler, OnO
      */
     public final void resetBoard() {
         FavoriteMainAdapter favoriteMainAdapter;
-        FavoriteBaseFragment favoritePreviewItemsFragment = (FavoriteBaseFragment) ((RefHolder) this.target).target;
+        FavoriteBaseFragment favoritePreviewItemsFragment = (FavoriteBaseFragment) ((ActionDispatcher2) this.target).target;
         if (favoritePreviewItemsFragment.adapter != null) {
             PatternScan favoriteData = favoritePreviewItemsFragment.favoriteData;
             if (favoriteData != null) {

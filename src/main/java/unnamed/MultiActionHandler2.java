@@ -37,7 +37,7 @@ import okhttp3.ResponseBody;
  * role acts on. Each method casts `target` to the class it expects, so a handler built with the
  * wrong target type throws ClassCastException on first use.
  */
-public final class MultiActionHandler2 implements OnOptionClickListener, Dismissable, EventCallback, ClickListener3, SelectionCallback, StreamCallback, FlingTarget, CompletionListener, PurchaseListener, ProgressTracker, Resumable {
+public final class MultiActionHandler2 implements OnOptionClickListener, Dismissable, EventCallback, ClickListener3, SelectionCallback, StreamCallback, FavoriteListHost, FlingTarget, CompletionListener, PurchaseListener, ProgressTracker, Resumable {
     public final byte type;
     public Object target;
 

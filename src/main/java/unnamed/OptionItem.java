@@ -19,21 +19,8 @@ public final class OptionItem {
         this.type = this.kind;
     }
 
-    // A row of an options panel: its title, action code (kind), icon and description.
     public int icon;
     public String description;
-
-    public OptionItem(String title, int kind, int icon, String description) {
-        this(kind, title, description);
-        this.icon = icon;
-        this.description = description;
-    }
-
-    public OptionItem(int kind, int icon, String description) {
-        this(kind, description, description);
-        this.icon = icon;
-        this.description = description;
-    }
 
     // A goal choice: its level (kind), icon, title, description and whether it is the current one.
     public OptionItem(int kind, int icon, String title, String description, boolean checked) {

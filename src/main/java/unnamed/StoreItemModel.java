@@ -31,6 +31,13 @@ public class StoreItemModel {
         this.description = description;
     }
 
+    /** A row that only describes its action (the favourites options panel's add rows). */
+    public StoreItemModel(int type, int iconRes, String description) {
+        this.type = (byte) type;
+        this.iconRes = iconRes;
+        this.description = description;
+    }
+
     /** A radio button row. */
     public StoreItemModel(String label, int type, int iconRes, boolean selected) {
         this.viewType = 3;

@@ -131,10 +131,10 @@ open class TaggedDelegate3 : OnOptionClickListener, StateListener, EntryLookup, 
                     val items = adapter.items
                     // Walk backwards so removals don't shift the positions still to visit.
                     for (i in items.size - 1 downTo 0) {
-                        if ((items[i] as FavoriteGroup).enabled) {
+                        if ((items[i] as PatternScan).enabled) {
                             // Marked items of type 3 are removed without deleting them from the repository.
-                            if ((items[i] as FavoriteGroup).type != 3) {
-                                adapter.repository.removeItem(adapter.categoryId, items[i] as FavoriteGroup)
+                            if ((items[i] as PatternScan).type != 3) {
+                                adapter.repository.removeItem(adapter.categoryId, items[i] as PatternScan)
                             }
                             items.remove(items[i])
                             adapter.notifyItemRemoved(i)
@@ -148,7 +148,7 @@ open class TaggedDelegate3 : OnOptionClickListener, StateListener, EntryLookup, 
                     val holder = adapter.callback
                     if (holder != null) {
                         val callback = holder.target as FavoriteListHost?
-                        callback?.onListChanged()
+                        callback?.onEnd()
                     }
                 }
                 view.setToolbarState(1)

@@ -29,6 +29,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,6 +59,13 @@ import unnamed.SubscriptionStatus;
 /** Search, review and favourites, as a returning user reaches them from the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
+
+    // Each test starts with the favourites of a new user: the app keeps its open favourites database in a static, which
+    // would carry one test's lists into the next; reopened, it is the file of the test's own app.
+    @Before
+    public void newFavourites() {
+        FavoritesDatabase.favoritesDatabase = null;
+    }
 
     // A test's sign-in ends with it (the signed-in user outlives the test's app).
     @After
@@ -358,13 +366,17 @@ public class SearchTest {
         assertTrue(screen.toString(), screen.contains("By time") && screen.contains("0 words"));
     }
 
-    // The favourites page (review tab) of a course whose main list holds the group "Travel" with the word "mother".
-    static FavoriteSubGroupsFragment favouritesPage(MainActivity main, ArrayList<PatternScan> lists) throws InterruptedException {
+    // The favourites page (review tab) of a course whose main list holds the group "Travel" with the word "mother"
+    // (and the other groups named).
+    static FavoriteSubGroupsFragment favouritesPage(MainActivity main, ArrayList<PatternScan> lists, String... groups) throws InterruptedException {
         CourseProgressStore store = new CourseProgressStore(main, AppUtils.getCurrentCourseCode(main));
-        // The course's main list (the favourites sync makes it when it first runs; the favourites database outlives a test).
+        // The course's main list (the favourites sync makes it when the server has none).
         store.createFavoritesList(1);
         FavoriteEntry list = AppUtils.getFavorite(main, AppUtils.getFavoriteTableName(main, null));
         PatternScan travel = store.addItem(1, list.name, "Travel");
+        for (String group : groups) {
+            store.addItem(1, list.name, group);
+        }
         ContentValues word = new ContentValues();
         word.put("itemID", 1);
         word.put("name", "mother");
@@ -392,18 +404,10 @@ public class SearchTest {
         throw new AssertionError("no favourites page: " + all);
     }
 
-    @Test
-    public void aFavouritesGroupOpensFromItsListAndItsLearnButtonStartsItsWords() throws Exception {
-        MainActivity main = dashboard();
-        courseContentOnDevice(main);
-        ArrayList<PatternScan> lists = new ArrayList<>();
-        FavoriteSubGroupsFragment page = favouritesPage(main, lists);
-        // The page shows the main list; its units button opens the list one level deeper.
+    // The main list of the favourites page, opened by its units button (one level deeper).
+    static FavoriteSubGroupsFragment openedList(MainActivity main, FavoriteSubGroupsFragment page) throws InterruptedException {
         RecyclerView top = page.getView().findViewById(R.id.topicsRecycler);
         assertEquals(1, top.getAdapter().getItemCount());
-        // (the dashboard's review pager gives its pages no height here: the list is laid out at a phone's size)
-        top.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
-        top.layout(0, 0, 320, 480);
         FavoriteViewHolder mainList = (FavoriteViewHolder) top.findViewHolderForAdapterPosition(0);
         assertEquals(main.getString(R.string.fa_my_fa), mainList.nameText.getText().toString());
         tap(mainList.unitsButton);
@@ -411,6 +415,15 @@ public class SearchTest {
         FavoriteSubGroupsFragment list = (FavoriteSubGroupsFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FavoriteSubGroupsFragment && f.isAdded() && f != page).findFirst().orElse(null);
         assertNotNull("the list opens", list);
+        return list;
+    }
+
+    @Test
+    public void aFavouritesGroupOpensFromItsListAndItsLearnButtonStartsItsWords() throws Exception {
+        MainActivity main = dashboard();
+        courseContentOnDevice(main);
+        ArrayList<PatternScan> lists = new ArrayList<>();
+        FavoriteSubGroupsFragment list = openedList(main, favouritesPage(main, lists));
         RecyclerView rows = list.getView().findViewById(R.id.topicsRecycler);
         assertEquals(1, rows.getAdapter().getItemCount());
         ArrayList<String> shown = texts(list.getView(), new ArrayList<>());
@@ -426,5 +439,107 @@ public class SearchTest {
         assertNotNull("the games start", games);
         assertEquals(lists.get(0).label, games.getStringExtra("favoriteTable"));
         assertEquals(lists.get(0).entries.get(0).height, games.getIntExtra("favoriteParent", 0));
+    }
+
+    // Taps the row of the open options panel that shows the text (scrolled into view).
+    static void choose(String option) {
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.optionRecycler);
+        for (int i = 0; i < options.getAdapter().getItemCount(); i++) {
+            options.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = options.findViewHolderForAdapterPosition(i).itemView;
+            if (texts(row, new ArrayList<>()).contains(option)) {
+                tap(row);
+                return;
+            }
+        }
+        throw new AssertionError("no option " + option);
+    }
+
+    // The row of a favourites list that shows the name (scrolled into view).
+    static FavoriteViewHolder row(RecyclerView rows, String name) {
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            FavoriteViewHolder holder = (FavoriteViewHolder) rows.findViewHolderForAdapterPosition(i);
+            if (holder.nameText.getText().toString().equals(name)) {
+                return holder;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    @Test
+    public void aListsOptionsLetTheUserTickGroupsAndDeleteThem() throws Exception {
+        MainActivity main = dashboard();
+        courseContentOnDevice(main);
+        FavoriteSubGroupsFragment list = openedList(main, favouritesPage(main, new ArrayList<>(), "Food"));
+        View screen = list.getView();
+        RecyclerView rows = screen.findViewById(R.id.topicsRecycler);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        // The list's options button offers deleting: the list then takes ticks.
+        screen.findViewById(R.id.stateBtn).performClick();
+        run(1_000);
+        choose(main.getString(R.string.fa_op_del));
+        run(1_000);
+        assertEquals(main.getString(R.string.fa_fn_de), ((TextView) screen.findViewById(R.id.toolbarTitleTxt)).getText().toString());
+        // Ticking "Food" opens the bar of its delete button; the user confirms.
+        View bottom = screen.findViewById(R.id.bottomBtn);
+        assertEquals(0, bottom.getLayoutParams().height);
+        tap(row(rows, "Food").containerLayout);
+        run(1_000);
+        assertTrue(bottom.getLayoutParams().height > 0);
+        assertEquals(main.getString(R.string.fa_to_del), ((TextView) screen.findViewById(R.id.bottomButtonTxt)).getText().toString());
+        tap(bottom);
+        run(1_000);
+        assertTrue(dialogTexts(), dialogTexts().contains(main.getString(R.string.fa_di_de_ms_pl)));
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        run(1_000);
+        // "Food" is gone from the list and from the favourites; the list leaves its ticking mode.
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("Travel", row(rows, "Travel").nameText.getText().toString());
+        CourseProgressStore store = new CourseProgressStore(main, AppUtils.getCurrentCourseCode(main));
+        assertEquals(1, store.loadCategories(1, AppUtils.getFavoriteTableName(main, null)).size());
+        assertEquals(main.getString(R.string.fa_my_fa), ((TextView) screen.findViewById(R.id.toolbarTitleTxt)).getText().toString());
+    }
+
+    @Test
+    public void aListsOptionsLetTheUserMoveTickedGroupsIntoAnother() throws Exception {
+        MainActivity main = dashboard();
+        courseContentOnDevice(main);
+        FavoriteSubGroupsFragment list = openedList(main, favouritesPage(main, new ArrayList<>(), "Food"));
+        View screen = list.getView();
+        RecyclerView rows = screen.findViewById(R.id.topicsRecycler);
+        // Options, "Move to group": the user ticks "Food" and moves it.
+        screen.findViewById(R.id.stateBtn).performClick();
+        run(1_000);
+        choose(main.getString(R.string.fa_op_gr));
+        run(1_000);
+        tap(row(rows, "Food").containerLayout);
+        run(1_000);
+        assertEquals(main.getString(R.string.fa_to_mo), ((TextView) screen.findViewById(R.id.bottomButtonTxt)).getText().toString());
+        tap(screen.findViewById(R.id.bottomBtn));
+        run(2_000);
+        // The group chooser lists the other groups; "Travel" opens, and its move button moves "Food" into it.
+        View chooser = main.getSupportFragmentManager().findFragmentByTag("fav_group_fragment_1").getView();
+        RecyclerView groups = chooser.findViewById(R.id.topicsRecycler);
+        assertEquals(1, groups.getAdapter().getItemCount());
+        tap(groups.findViewHolderForAdapterPosition(0).itemView);
+        run(2_000);
+        View travel = main.getSupportFragmentManager().findFragmentByTag("fav_group_fragment_2").getView();
+        tap(travel.findViewById(R.id.bottomBtn));
+        run(2_000);
+        // The list shows "Travel" alone again, out of its ticking mode; "Food" is in "Travel".
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(main.getString(R.string.fa_my_fa), ((TextView) screen.findViewById(R.id.toolbarTitleTxt)).getText().toString());
+        CourseProgressStore store = new CourseProgressStore(main, AppUtils.getCurrentCourseCode(main));
+        String table = AppUtils.getFavoriteTableName(main, null);
+        ArrayList<PatternScan> top = store.loadCategories(1, table);
+        assertEquals(1, top.size());
+        ArrayList<String> inTravel = new ArrayList<>();
+        for (PatternScan item : store.loadCategories(top.get(0).height, table)) {
+            inTravel.add(item.tag);
+        }
+        assertTrue(inTravel.toString(), inTravel.contains("Food"));
     }
 }
