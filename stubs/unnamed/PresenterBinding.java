@@ -1,7 +1,8 @@
 // Stand-in for several small renamed classes merged under one name (kind): Firestore's parse settings
 // (mode, field mask, transforms), the JSON reader's path stack (depth, indices), a sample ring buffer
 // (primary, secondary, position), a favourites batch (indices = table, depth = course, entries), and
-// click and confirm actions of the course list and the flowers screen, and the repair-streak dialog's buy (21).
+// click and confirm actions of the course list and the flowers screen, a favourites row's options button (10) and the
+// repair-streak dialog's buy (21).
 package unnamed;
 
 import android.content.Context;
@@ -93,6 +94,14 @@ public final class PresenterBinding implements Runnable, OnOptionClickListener {
 
     @Override
     public boolean onOptionClick(View view) {
+        if (kind == 10) {
+            // A favourites row's options button (adapter, row, position): the adapter's row listener opens its options.
+            FavoriteMainAdapter adapter = (FavoriteMainAdapter) primary;
+            if (adapter.actionHandler != null) {
+                adapter.actionHandler.onChunk((Integer) tertiary, (PatternScan) secondary);
+            }
+            return true;
+        }
         if (kind == 21) {
             // The repair-streak dialog's buy button (dialog, context, price): without the flowers that the repair
             // costs the user is told so; the repair itself is an in-game purchase that the purchase server makes.

@@ -46,6 +46,7 @@ import unnamed.FavoriteSubGroupsFragment;
 import unnamed.FavoriteViewHolder;
 import unnamed.FavoritesDatabase;
 import unnamed.ItemsPerReviewFragment;
+import unnamed.ItemsPerReviewFragment2;
 import unnamed.PatternScan;
 import unnamed.ReviewTimeFragment;
 import unnamed.ReportFirstFragment;
@@ -541,5 +542,25 @@ public class SearchTest {
             inTravel.add(item.tag);
         }
         assertTrue(inTravel.toString(), inTravel.contains("Food"));
+    }
+
+    @Test
+    public void aListsUnitsOptionOpensItsSliderAndBackClosesIt() throws Exception {
+        MainActivity main = dashboard();
+        courseContentOnDevice(main);
+        FavoriteSubGroupsFragment page = favouritesPage(main, new ArrayList<>());
+        RecyclerView top = page.getView().findViewById(R.id.topicsRecycler);
+        // The main list's options offer its units per review: the slider opens over the list.
+        tap(((FavoriteViewHolder) top.findViewHolderForAdapterPosition(0)).optionsButton);
+        run(1_000);
+        choose(main.getString(R.string.fa_op_un));
+        run(2_000);
+        ItemsPerReviewFragment2 units = (ItemsPerReviewFragment2) main.getSupportFragmentManager().findFragmentByTag("favoriteUnitsPerSession");
+        assertTrue("the slider opens", units != null && units.getView().isShown());
+        assertEquals(main.getString(R.string.fa_op_un), ((TextView) units.getView().findViewById(R.id.titleTxt)).getText().toString());
+        // Its back button closes it (the list reloads its limits).
+        tap(units.getView().findViewById(R.id.backBtn));
+        run(2_000);
+        assertTrue(!units.isAdded());
     }
 }
