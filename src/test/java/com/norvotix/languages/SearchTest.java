@@ -48,6 +48,8 @@ import unnamed.FavoritesDatabase;
 import unnamed.ItemsPerReviewFragment;
 import unnamed.ItemsPerReviewFragment2;
 import unnamed.PatternScan;
+import unnamed.ReviewInfoFragment;
+import unnamed.ReviewLevelFragment;
 import unnamed.ReviewTimeFragment;
 import unnamed.ReportFirstFragment;
 import unnamed.ReportFragment;
@@ -365,6 +367,25 @@ public class SearchTest {
         assertNotNull("the time screen shows in the popup container", count);
         ArrayList<String> screen = texts(popup, new ArrayList<>());
         assertTrue(screen.toString(), screen.contains("By time") && screen.contains("0 words"));
+    }
+
+    @Test
+    public void theMistakesCardOpensItsLevelScreenAndItsInfo() throws Exception {
+        MainActivity main = dashboard();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dash_menu_tools);
+        run(3_000);
+        tap(card(main.findViewById(R.id.DashboardFrameContainer), main.getString(R.string.review_words_subtopic_mistakes)));
+        run(3_000);
+        assertTrue(main.getSupportFragmentManager().getFragments().toString(),
+                main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ReviewLevelFragment && f.isAdded()));
+        View popup = main.findViewById(R.id.popup_menu_container);
+        ArrayList<String> screen = texts(popup, new ArrayList<>());
+        assertTrue(screen.toString(), screen.contains(main.getString(R.string.review_words_subtopic_mistakes)) && screen.contains("0 words"));
+        // Its info button explains the review.
+        tap(popup.findViewById(R.id.infoBtn));
+        run(2_000);
+        ReviewInfoFragment info = (ReviewInfoFragment) main.getSupportFragmentManager().findFragmentByTag("OptionsReview");
+        assertTrue("the info opens", info != null && info.getView().isShown());
     }
 
     // The favourites page (review tab) of a course whose main list holds the group "Travel" with the word "mother"
