@@ -854,14 +854,14 @@ public class AppUtils {
         return s == null || s.isEmpty();
     }
 
-    // The word in the course language with its gender mark, e.g. "Haus (n)".
+    // The word in the course language with its article and ending, e.g. "das Haus" (the write games hide letters
+    // between the two).
     public static String getFullTitle(WordPhraseDescription desc) {
         if (desc == null) {
             return "";
         }
         String word = desc.learnWord == null ? "" : desc.learnWord;
-        // The card query gives the gender id 0 (as "0") for a word without gender.
-        return empty(desc.learnGenderShort) || "0".equals(desc.learnGenderShort) ? word : word + " (" + desc.learnGenderShort + ")";
+        return (desc.learnPrefix == null ? "" : desc.learnPrefix) + word + (desc.learnSuffix == null ? "" : desc.learnSuffix);
     }
 
     // The word in the native language with its gender mark.
@@ -2218,7 +2218,7 @@ public class AppUtils {
     // Whether the user has the language among their courses.
     public static boolean isLanguageActive(Context context, int languageId) {
         for (Object course : getCourses(context)) {
-            if (course instanceof CourseName && ((CourseName) course).languageId == languageId) {
+            if (course instanceof CourseName && ((CourseName) course).id == languageId) {
                 return true;
             }
             if (course instanceof Integer && (Integer) course == languageId) {
@@ -2426,18 +2426,6 @@ public class AppUtils {
 
     public static String getMediaTitle(Context context, short mediaId) {
         return getMediaTitle(context, (int) mediaId);
-    }
-
-    // The title of a review screen: the alphabet (1), the rules (4), else the words being learned.
-    public static String getReviewTitle(Context context, int appId) {
-        switch (appId) {
-            case 1:
-                return context.getString(R.string.review_abc_title);
-            case 4:
-                return context.getString(R.string.review_rules_title);
-            default:
-                return context.getString(R.string.review_words_learning_title);
-        }
     }
 
     // Games are grouped by their id: 1xx words, 2xx phrases (category 1 holds the simple ones).
@@ -2932,8 +2920,8 @@ public class AppUtils {
             return status;
         }
         for (LevelItem level : info.levels) {
-            if (levelIds == null || levelIds.isEmpty() || levelIds.contains(level.id)) {
-                status.add(appId, level.id);
+            if (levelIds == null || levelIds.isEmpty() || levelIds.contains(level.levelId)) {
+                status.add(appId, level.levelId);
             }
         }
         return status;
