@@ -566,6 +566,21 @@ public class SettingsTest {
         assertEquals(context.getString(R.string.to_tr_no_ti), shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
 
+    // Alarms do not outlive a restart of the phone: the boot broadcast sets the reminders again.
+    @Test
+    public void remindersAreSetAgainAfterARestart() {
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
+        context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(context.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> types = new java.util.ArrayList<>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            types.add(shadowOf(alarm.operation).getSavedIntent().getStringExtra("type"));
+        }
+        assertTrue(types.toString(), types.contains("SHARE") && types.contains("TRIAL"));
+    }
+
     @Test
     public void dismissButtonClosesTheReminderAndSetsItAgain() {
         Context context = RuntimeEnvironment.getApplication();
