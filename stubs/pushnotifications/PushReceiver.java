@@ -41,8 +41,9 @@ public class PushReceiver extends BroadcastReceiver {
         }
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         manager.createNotificationChannel(new NotificationChannel("push", "Push", NotificationManager.IMPORTANCE_DEFAULT));
+        int icon = context.getApplicationInfo().icon;
         manager.notify((int) System.currentTimeMillis(), new Notification.Builder(context, "push")
-                .setSmallIcon(context.getApplicationInfo().icon).setContentTitle(notification.title)
+                .setSmallIcon(icon != 0 ? icon : android.R.drawable.sym_def_app_icon).setContentTitle(notification.title)
                 .setContentText(notification.body).setAutoCancel(true).build());
     }
 }
