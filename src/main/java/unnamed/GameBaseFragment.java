@@ -69,7 +69,8 @@ public abstract class GameBaseFragment extends BaseFragment3 {
             languageId = activity.languageId;
             learnLanguageId = AppUtils.getCurrentCourseCode(activity);
             courseId = activity.courseId;
-            lessonId = activity.appId;
+            // the lesson's subtopic, where the choice games draw their other choices from
+            lessonId = activity.subtopicId;
             presentationType = activity.appId;
             appType = activity.appId;
             appId = activity.appId;
