@@ -63,10 +63,6 @@ public final class AppConfig {
         return applicationId;
     }
 
-    public static String getAppId() {
-        return getApplicationId();
-    }
-
     public static String getBaseUrl() {
         return "https://m." + mainDomain;
     }

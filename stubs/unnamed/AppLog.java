@@ -29,10 +29,6 @@ public final class AppLog {
         return isLoggable(level, tag);
     }
 
-    public static void print(int level, String tag) {
-        log(level, tag);
-    }
-
     public static void warn(String message, Throwable error) {
         Log.w("AppLog", message, error);
     }

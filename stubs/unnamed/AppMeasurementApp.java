@@ -42,22 +42,6 @@ public class AppMeasurementApp {
         }
     }
 
-    public static void ensureReady(Object component) {
-        requireInitialized(component);
-    }
-
-    public static void checkInitialized(Object component) {
-        requireInitialized(component);
-    }
-
-    public static void ensureInitialized(Object component) {
-        requireInitialized(component);
-    }
-
-    public static void requireReady(Object component) {
-        requireInitialized(component);
-    }
-
     public static void checkService(Object component) {
         requireInitialized(component);
     }

@@ -18,6 +18,6 @@ public class BundleHolder3 extends ParcelableBase {
     public void writeToParcel(Parcel parcel, int flags) {
         int start = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeBundle(parcel, 1, extras);
-        ParcelWriter.finishObjectHeader(parcel, start);
+        ParcelWriter.finishHeader(parcel, start);
     }
 }

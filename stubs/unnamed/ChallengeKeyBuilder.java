@@ -46,10 +46,6 @@ public final class ChallengeKeyBuilder {
         return text.substring(start, text.length() - count);
     }
 
-    public static String trimSuffix(int count, int start, String text) {
-        return removeLastChars(count, start, text);
-    }
-
     // One step of a data class hash: (hash + value's hash) * multiplier.
     public static int mixHash(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;

@@ -10,7 +10,7 @@ public class ClockSource {
     public void applyValue(float speed) {
         currentValue = speed;
         timerHolder.timer.playbackSpeed = speed;
-        timerHolder.timer.update(false);
+        timerHolder.timer.updateFrameRate(false);
     }
 
     public static final class TimerHolder {

@@ -58,10 +58,6 @@ public final class CodedInput {
         return readRawVarint64();
     }
 
-    public int readInt32() {
-        return readRawVarint32();
-    }
-
     public boolean readBool() {
         return readRawVarint64() != 0;
     }

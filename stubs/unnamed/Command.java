@@ -25,10 +25,6 @@ public class Command {
         }
     }
 
-    public void ensureMutable() {
-        copyOnWrite();
-    }
-
     public MessageBase build() {
         isBuilt = true;
         return instance;

@@ -39,10 +39,6 @@ public class ConnectionManager {
     public long tokenAttempt;
     public ConnectionState state = ConnectionState.DISCONNECTED;
 
-    public void setState(ConnectivityState newState) {
-        updateState(newState);
-    }
-
     // A new state is told to the listeners only when it differs from the current one.
     public void updateState(ConnectivityState newState) {
         if (connectivity.state == newState) return;

@@ -36,10 +36,6 @@ public class ConsentController extends InitializableBase {
         logEventInternal(origin, name, params, true, true, System.currentTimeMillis(), android.os.SystemClock.elapsedRealtime());
     }
 
-    public void logEvent(String origin, String name, Bundle params, boolean fromApp, boolean checkConsent, long timestamp, long elapsed) {
-        logEventInternal(origin, name, params, fromApp, checkConsent, timestamp, elapsed);
-    }
-
     public void logEventInternal(String origin, String name, Bundle params, boolean fromApp, boolean checkConsent, long timestamp, long elapsed) {
         if (!collectionEnabled) {
             return;

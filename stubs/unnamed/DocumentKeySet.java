@@ -52,10 +52,6 @@ public final class DocumentKeySet {
         return copy;
     }
 
-    public DocumentKeySet add(Object entry) {
-        return insert(entry);
-    }
-
     public DocumentKeySet remove(Object entry) {
         int index = lowerBound(entry);
         if (index >= entries.size() || comparator.compare(entries.get(index), entry) != 0) {

@@ -15,14 +15,6 @@ public final class ErrorLogger {
         throw new NoSuchElementException();
     }
 
-    public static void throwNoSuchElement() {
-        noSuchElement();
-    }
-
-    public static void missingElement() {
-        noSuchElement();
-    }
-
     public static void a() {
         noSuchElement();
     }
@@ -43,10 +35,6 @@ public final class ErrorLogger {
         Log.e(TAG, String.valueOf(error.getMessage()), error);
     }
 
-    public static void logError(String message) {
-        log(message);
-    }
-
     public static void logError() {
         log("No element at this position");
     }
@@ -55,16 +43,8 @@ public final class ErrorLogger {
         log(message);
     }
 
-    public static void report(Throwable error) {
-        log(error);
-    }
-
     public static void report() {
         log("Read past the end");
-    }
-
-    public static void reportError(String message) {
-        log(message);
     }
 
     public static void reportUnsupported(String message) {

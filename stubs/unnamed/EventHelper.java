@@ -10,10 +10,6 @@ public final class EventHelper {
         EventBus.getDefault().post(new DashboardEvent(appId, type));
     }
 
-    public static void postEvent(int appId, int type, Object bus) {
-        post(appId, type, bus);
-    }
-
     // A refresh of the course's dashboard.
     public static void postCode(int appId, Object bus) {
         EventBus.getDefault().post(new DashboardEvent(appId));

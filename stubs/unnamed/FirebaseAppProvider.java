@@ -78,23 +78,11 @@ public class FirebaseAppProvider {
         }
     }
 
-    public void ensureValid() {
-        checkNotDeleted();
-    }
-
-    public void ensureInitialized() {
-        checkNotDeleted();
-    }
-
     // The listeners told when the app is deleted (a realtime database connection interrupts itself).
     public final java.util.ArrayList<ConnectionLifecycleListener> lifecycleListeners = new java.util.ArrayList<>();
 
     public void addLifecycleListener(ConnectionLifecycleListener listener) {
         lifecycleListeners.add(listener);
-    }
-
-    public void ensureAlive() {
-        checkNotDeleted();
     }
 
     public String getPersistenceKey() {

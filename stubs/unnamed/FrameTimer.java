@@ -36,10 +36,6 @@ public final class FrameTimer {
     }
 
     // The frame rate asked of the surface follows the playback speed scale.
-    public void update(boolean force) {
-        updateFrameRate(force);
-    }
-
     public void updateFrameRate(boolean force) {
         if (surface == null || !started) {
             return;

@@ -57,9 +57,6 @@ public class ImageSource {
     public DocumentResult queryFromIndex(Query a0) {
         return null;
     }
-    public void release() {
-        close();
-    }
     public ImageFrame snapshot() {
         return null;
     }

@@ -35,10 +35,6 @@ public abstract class ImmutableList3 extends AbstractList implements RandomAcces
         return offset + n;
     }
 
-    public int copyIntoArray(int offset, Object[] dst) {
-        return copyInto(offset, dst);
-    }
-
     /** The backing array, or null when there is none to share. */
     public Object[] internalArray() {
         return null;

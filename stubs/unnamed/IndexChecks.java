@@ -11,14 +11,6 @@ public final class IndexChecks {
         }
     }
 
-    public static void checkIndex(int index, int size) {
-        checkElementIndex(index, size);
-    }
-
-    public static void check(int index, int size) {
-        checkElementIndex(index, size);
-    }
-
     public static void checkPositionIndex(int index, int size) {
         if (index < 0 || index > size) {
             throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
@@ -32,10 +24,6 @@ public final class IndexChecks {
         if (fromIndex > toIndex) {
             throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
         }
-    }
-
-    public static void checkRange(int fromIndex, int toIndex, int length) {
-        checkFromToIndex(fromIndex, toIndex, length);
     }
 
     // message ends with the size it names, e.g. "Invalid index 5, size is " + 3.

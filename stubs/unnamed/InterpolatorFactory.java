@@ -43,8 +43,4 @@ public class InterpolatorFactory {
                 return new LinearInterpolator();
         }
     }
-
-    public static TimeInterpolator create(int type) {
-        return createInterpolator(type);
-    }
 }

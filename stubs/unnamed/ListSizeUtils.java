@@ -8,8 +8,4 @@ public final class ListSizeUtils {
     public static int collectionSizeOrDefault(Iterable items, int fallback) {
         return items instanceof Collection ? ((Collection) items).size() : fallback;
     }
-
-    public static int sizeOrDefault(Iterable items, int fallback) {
-        return collectionSizeOrDefault(items, fallback);
-    }
 }

@@ -32,8 +32,4 @@ public class ParcelUtil {
             throw new BadParcelableException("Parcel data not fully consumed, unread size: " + left);
         }
     }
-
-    public static void assertAllRead(Parcel parcel) {
-        enforceNoDataAvail(parcel);
-    }
 }

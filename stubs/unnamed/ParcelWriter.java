@@ -45,26 +45,6 @@ public final class ParcelWriter {
         return beginHeader(parcel, id);
     }
 
-    public static void finishObjectHeader(Parcel parcel, int start) {
-        finishHeader(parcel, start);
-    }
-
-    public static void endObjectHeader(Parcel parcel, int start) {
-        finishHeader(parcel, start);
-    }
-
-    public static void finishObject(Parcel parcel, int start) {
-        finishHeader(parcel, start);
-    }
-
-    public static void endObject(Parcel parcel, int start) {
-        finishHeader(parcel, start);
-    }
-
-    public static void endHeader(Parcel parcel, int start) {
-        finishHeader(parcel, start);
-    }
-
     public static void writeString(Parcel parcel, int id, String value) {
         if (value == null) {
             return;

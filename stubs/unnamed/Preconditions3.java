@@ -82,18 +82,6 @@ public class Preconditions3 {
         }
     }
 
-    public static void check(String message, boolean condition) {
-        checkState(message, condition);
-    }
-
-    public static void verify(String message, boolean condition) {
-        checkState(message, condition);
-    }
-
-    public static void checkTrue(boolean condition) {
-        checkState(condition);
-    }
-
     // The caller must run on the handler's thread.
     public static void c(Handler handler) {
         Looper looper = Looper.myLooper();

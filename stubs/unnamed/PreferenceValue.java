@@ -107,7 +107,7 @@ public final class PreferenceValue extends GeneratedMessage {
                     message.setFloat(input.readFloat());
                     break;
                 case 3 << 3:
-                    message.setInt(input.readInt32());
+                    message.setInt(input.readRawVarint32());
                     break;
                 case 4 << 3:
                     message.setLong(input.readInt64());

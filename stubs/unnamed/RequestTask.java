@@ -71,8 +71,4 @@ public abstract class RequestTask {
             source.trySetException(new ApiException(status));
         }
     }
-
-    public void setFailure(Status status) {
-        fail(status);
-    }
 }

@@ -22,10 +22,6 @@ public final class SizeUtils {
         return size.getWidth() * size.getHeight();
     }
 
-    public static int area(Size size) {
-        return getArea(size);
-    }
-
     public static List getSupportedSizes(CameraInfo2 camera) {
         CameraCharacteristics characteristics = (CameraCharacteristics) camera.unwrap(CameraCharacteristics.class);
         if (characteristics == null) {

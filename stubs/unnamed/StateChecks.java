@@ -15,10 +15,6 @@ public final class StateChecks {
         }
     }
 
-    public static void checkState(String message, boolean condition) {
-        check(message, condition);
-    }
-
     // Called where the state is already known to be wrong.
     public static void checkState(String message) {
         throw new IllegalStateException(message);

@@ -7,10 +7,6 @@ public final class ThreadChecks {
     private ThreadChecks() {
     }
 
-    public static void checkMain() {
-        checkMainThread();
-    }
-
     public static void checkMainThread() {
         if (Looper.getMainLooper() != Looper.myLooper()) {
             throw new IllegalStateException("Method call should happen from the main thread.");

@@ -25,8 +25,4 @@ public class UriUtils {
     public static Uri parse(String url) {
         return url == null ? null : Uri.parse(url);
     }
-
-    public static String normalize(String mimeType) {
-        return normalizeMimeType(mimeType);
-    }
 }

@@ -29,10 +29,6 @@ public class UseCaseState {
         }
     }
 
-    public void ensureNotClosed() {
-        checkNotClosed();
-    }
-
     public void prepareSurface() {
         checkNotClosed();
     }

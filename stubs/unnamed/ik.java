@@ -35,6 +35,6 @@ public class ik implements Parcelable {
         parcel.writeInt(flag ? 1 : 0);
         ParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(c ? 1 : 0);
-        ParcelWriter.finishObjectHeader(parcel, start);
+        ParcelWriter.finishHeader(parcel, start);
     }
 }

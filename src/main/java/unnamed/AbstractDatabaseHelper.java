@@ -316,25 +316,8 @@ public abstract class AbstractDatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
-    /** Same as execSql; the name other callers use. */
-    public final boolean execute(String sql) {
-        return execSql(sql);
-    }
-
     /** Same as rawQuery; the caller closes the cursor. */
     public final Cursor query(String sql) {
         return rawQuery(sql);
-    }
-
-    public final boolean isOpen() {
-        return isDatabaseOpen();
-    }
-
-    public final void attach(Context context, String databaseName) {
-        attachDatabase(context, databaseName);
-    }
-
-    public final void detach(Context context, String databaseName) {
-        detachDatabase(context, databaseName);
     }
 }

@@ -6,7 +6,7 @@ public abstract class AbstractServiceDelegate extends AlignmentBase {
      */
     public final void onSessionEnd() {
         ServiceClient client = ((AppMeasurementApp) this.owner).serviceClient;
-        AppMeasurementApp.checkInitialized(client);
+        AppMeasurementApp.requireInitialized(client);
         client.onSessionEnd();
     }
 

@@ -205,10 +205,10 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
     @Override
     public final void onFailure(Throwable th) {
         if (th instanceof TaskCancelledException) {
-            Preconditions2.verify(null, ((CancellableFuture) this.secondary).cancel(false));
+            Preconditions2.checkState(null, ((CancellableFuture) this.secondary).cancel(false));
             return;
         }
-        Preconditions2.verify(null, ((FutureCompleter) this.primary).set(null));
+        Preconditions2.checkState(null, ((FutureCompleter) this.primary).set(null));
     }
 
     @Override
@@ -289,7 +289,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
 
     @Override
     public final void release() {
-        ((ImageSource) this.primary).release();
+        ((ImageSource) this.primary).close();
     }
 
     @Override
@@ -521,7 +521,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
     @Override
     public final void onSuccess(Object obj) {
         Void voidR = (Void) obj;
-        Preconditions2.verify(null, ((FutureCompleter) this.primary).set(null));
+        Preconditions2.checkState(null, ((FutureCompleter) this.primary).set(null));
     }
 
     public final SettableImageFrame toResult(ImageFrame cleanerMessage) {

@@ -41,6 +41,6 @@ public final class ActivityResultWrapper extends ParcelableBase implements Resul
 		ParcelWriter.writeHeader(dest, 2, 4);
 		dest.writeInt(this.resultCode);
 		ParcelWriter.writeParcelable(dest, 3, this.data, flags);
-		ParcelWriter.finishObject(dest, headerPosition);
+		ParcelWriter.finishHeader(dest, headerPosition);
 	}
 }

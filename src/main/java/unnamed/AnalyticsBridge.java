@@ -56,7 +56,7 @@ public final class AnalyticsBridge extends AbstractMapProvider {
                 list = (List) reference.get();
                 if (list == null) {
                     AppMeasurementApp.requireInitialized(logger);
-                    errorLog.logValue(Boolean.TRUE, "Timed out waiting for get user properties, includeInternal");
+                    errorLog.log(Boolean.TRUE, "Timed out waiting for get user properties, includeInternal");
                     list = Collections.EMPTY_LIST;
                 }
             }
@@ -102,7 +102,7 @@ public final class AnalyticsBridge extends AbstractMapProvider {
     @Override
     public final void beginAdUnitExposure(String adUnitId) {
         AdExposureTracker tracker = appMeasurement.adExposureTracker;
-        AppMeasurementApp.requireReady(tracker);
+        AppMeasurementApp.requireInitialized(tracker);
         // Exposure is timed with elapsedRealtime, which wall-clock changes do not affect.
         tracker.beginExposure(SystemClock.elapsedRealtime(), adUnitId);
     }
@@ -117,7 +117,7 @@ public final class AnalyticsBridge extends AbstractMapProvider {
     @Override
     public final void endAdUnitExposure(String adUnitId) {
         AdExposureTracker tracker = appMeasurement.adExposureTracker;
-        AppMeasurementApp.requireReady(tracker);
+        AppMeasurementApp.requireInitialized(tracker);
         tracker.endExposure(SystemClock.elapsedRealtime(), adUnitId);
     }
 
@@ -151,7 +151,7 @@ public final class AnalyticsBridge extends AbstractMapProvider {
         List list = (List) reference.get();
         if (list == null) {
             AppMeasurementApp.requireInitialized(logger);
-            logger.error.logValue(null, "Timed out waiting for get conditional user properties");
+            logger.error.log(null, "Timed out waiting for get conditional user properties");
             return new ArrayList<>();
         }
         return EventDispatcher.convertPropertyList(list);
@@ -189,7 +189,7 @@ public final class AnalyticsBridge extends AbstractMapProvider {
         List list = (List) reference.get();
         if (list == null) {
             AppMeasurementApp.requireInitialized(logger);
-            logger.error.logValue(includeInternal, "Timed out waiting for handle get user properties, includeInternal");
+            logger.error.log(includeInternal, "Timed out waiting for handle get user properties, includeInternal");
             return Collections.EMPTY_MAP;
         }
         CompactMap properties = new CompactMap(list.size());

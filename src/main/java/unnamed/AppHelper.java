@@ -1139,10 +1139,10 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
 
     public static void queueCourseNotifications(Context context, int lang) {
         if (context != null) {
-            if (!AppPreferences.hasCourseNotification(lang, context, 3) && AppUtils.isCourseNotification3Enabled(context)) {
+            if (!AppPreferences.isCourseNotifOn(lang, context, 3) && AppUtils.isCourseNotification3Enabled(context)) {
                 queueNotification(3, context, lang);
             }
-            if (!AppPreferences.hasCourseNotification(lang, context, 4) && AppUtils.isCourseNotification4Enabled(context)) {
+            if (!AppPreferences.isCourseNotifOn(lang, context, 4) && AppUtils.isCourseNotification4Enabled(context)) {
                 queueNotification(4, context, lang);
             }
         }

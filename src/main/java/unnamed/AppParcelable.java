@@ -11,6 +11,6 @@ public final class AppParcelable extends ParcelableBase {
         dest.getClass();
         // The header is closed at once, so no fields are written.
         int start = ParcelWriter.beginObjectHeader(dest, 20293);
-        ParcelWriter.finishObjectHeader(dest, start);
+        ParcelWriter.finishHeader(dest, start);
     }
 }

@@ -2654,10 +2654,6 @@ public abstract class AppPreferences {
         return readInt(context, "sync_state_" + getCurrentUserDb(context), 0);
     }
 
-    public static void saveSyncState(Context context, int course, int type, boolean synced) {
-        setSynchronizationStatus(context, course, type, synced);
-    }
-
     public static void setMainCnlTimestamp(Context context, long date) {
         setCnlTimestamp(context, "main", date);
     }
@@ -2676,11 +2672,6 @@ public abstract class AppPreferences {
 
     // A user setting that applies to every course (so, sr, ch, dm, dp, cg).
     public static void setSetting(Context context, String key, int value) {
-        saveSettingNumber(context, key, value);
-    }
-
-    // The speech rate (sr) is a float.
-    public static void setSetting(Context context, String key, float value) {
         saveSettingNumber(context, key, value);
     }
 
@@ -2734,14 +2725,6 @@ public abstract class AppPreferences {
     }
 
     // ---------------------------------------------------------------- app state
-
-    public static long getInstallTime(Context context) {
-        return getFirstStartAppTimestamp(context);
-    }
-
-    public static void setFirstOpenTime(Context context, long time) {
-        setFirstOpenAppTimestamp(context, time);
-    }
 
     public static void setLastOpenTime(Context context, long time) {
         write(context, "last_open_time", time);
@@ -2860,10 +2843,6 @@ public abstract class AppPreferences {
         return AppUtils.isUserLoggedIn(context) || getGuestCount(context) == 0;
     }
 
-    public static boolean hasCourseNotification(int courseCode, Context context, int type) {
-        return isCourseNotifOn(courseCode, context, type);
-    }
-
     public static void setNotificationEarningInstagram(Context context, int value) {
         write(context, "notification_earning_instagram", value);
     }
@@ -2968,10 +2947,6 @@ public abstract class AppPreferences {
         write(context, "trial_offer_time", time);
     }
 
-    public static void setLifetimeOfferTime(Context context, long time) {
-        setLifetimeOffer(context, time);
-    }
-
     public static void resetOffer(Context context, String productId, long time, String sku, int discount) {
         setDeepLinkOffer(context, productId, time, sku, discount);
     }
@@ -2979,10 +2954,6 @@ public abstract class AppPreferences {
     // A free trial once, until a subscription was bought.
     public static boolean isTrialEligible(Context context) {
         return !readBoolean(context, "pref_trial_used", false) && !isPurchaseEndActive(context);
-    }
-
-    public static int getShakeOfferDay(Context context, int type) {
-        return getShakeShowDay(context, type);
     }
 
     public static void setFamilyOfferId(Context context, String offerId) {

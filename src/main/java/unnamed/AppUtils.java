@@ -1183,7 +1183,7 @@ public class AppUtils {
     // The subscribe button's text for a plan: a plan with a free trial offers the trial, any other
     // plan (or none) a plain subscribe. variant picks a wording (-1 the usual one).
     public static String getSubscribeTitle(Context context, PurchaseInfo2 plan, int variant) {
-        if (plan != null && plan.hasFreeTrial()) {
+        if (plan != null && plan.isFreeTrial()) {
             return context.getString(variant == 1 ? R.string.store_courses_bestseller_trial : R.string.tlp_trial);
         }
         return context.getString(R.string.games_btn_subscribe);

@@ -59,7 +59,7 @@ public final class AuthCredential extends Credential2 {
         ParcelWriter.writeString(parcel, 5, serverAuthCode);
         ParcelWriter.writeString(parcel, 6, nonce);
         ParcelWriter.writeString(parcel, 7, tenantId);
-        ParcelWriter.finishObjectHeader(parcel, start);
+        ParcelWriter.finishHeader(parcel, start);
     }
 
     public static final Parcelable.Creator<AuthCredential> CREATOR = new SafeParcelCreator((byte) 12);

@@ -476,7 +476,7 @@ public final class BackgroundWorker extends Thread {
                 try {
                     ArrayList progressResults = new ArrayList<>();
 
-                    NodeList nodeList = ((MultiTypeHolder2) first).childIterator();
+                    NodeList nodeList = ((MultiTypeHolder2) first).getChildren();
                     Iterator iter = nodeList.iterator;
                     while (iter.hasNext()) {
                         ListEntry entry = (ListEntry) iter.next();
@@ -546,7 +546,7 @@ public final class BackgroundWorker extends Thread {
                 if (jsonNode.getValue2() != null) {
                     lastEdTime = params.timestamp;
 
-                    NodeList nodeList = jsonNode.childIterator();
+                    NodeList nodeList = jsonNode.getChildren();
                     Iterator iter = nodeList.iterator;
                     while (iter.hasNext()) {
                         ListEntry entry = (ListEntry) iter.next();
@@ -593,7 +593,7 @@ public final class BackgroundWorker extends Thread {
                 Context ctxStreaks = (Context) args.context;
                 long lastUpload = args.lastSync;
 
-                NodeList nodeList = ((MultiTypeHolder2) first).childIterator();
+                NodeList nodeList = ((MultiTypeHolder2) first).getChildren();
                 Iterator iter = nodeList.iterator;
                 while (iter.hasNext()) {
                     ListEntry entry = (ListEntry) iter.next();
@@ -1118,10 +1118,10 @@ public final class BackgroundWorker extends Thread {
 
         MultiTypeHolder2 jsonNode = (MultiTypeHolder2) this.firstValue;
 
-        if (jsonNode.getValue2() != null && jsonNode.getValue2() != null && !jsonNode.childIterator().toString().isEmpty())
+        if (jsonNode.getValue2() != null && jsonNode.getValue2() != null && !jsonNode.getChildren().toString().isEmpty())
         {
             StringBuilder channelIDs = new StringBuilder();
-            NodeList nodeList = jsonNode.childIterator();
+            NodeList nodeList = jsonNode.getChildren();
             Iterator iter = nodeList.iterator;
             while (iter.hasNext())
             {
@@ -1140,7 +1140,7 @@ public final class BackgroundWorker extends Thread {
             if (!channelIDs.toString().isEmpty())
             {
                 StringBuilder channelIDsitems = new StringBuilder(channelIDs.substring(0, channelIDs.length() - 1));
-                jsonNode.childIterator();
+                jsonNode.getChildren();
 
                 String queryString = StringFormatter.beginWith(languageID,
                         "Select p_WP_ID, gamesPlayedStatus,  gamesBestAnswerStatus, gamesLastAnswerStatus,activityState, activityCycle, timestamp, activityCorrectAnswerDate, activityExpiration, isKnow, knowEd, learnedDay from ",
@@ -1187,7 +1187,7 @@ public final class BackgroundWorker extends Thread {
                     }
                     savedFavorites.close();
 
-                    NodeList nodeList1 = jsonNode.childIterator();
+                    NodeList nodeList1 = jsonNode.getChildren();
                     Iterator iter1 = nodeList1.iterator;
                     int itemIndex = 0;
                     while (iter1.hasNext())
@@ -1257,7 +1257,7 @@ public final class BackgroundWorker extends Thread {
                         // playedFlags keeps only the remote bits.
                         int playedFlags = 0;
                         {
-                            NodeList iterator = data1.getChild("cg").childIterator();
+                            NodeList iterator = data1.getChild("cg").getChildren();
                             Iterator iterator1 = iterator.iterator;
                             while (iterator1.hasNext()) {
                                 ListEntry entry2 = (ListEntry) iterator1.next();

@@ -19,7 +19,7 @@ public final class Base64Encoder extends BaseEncoder {
   @Override
   public final void encodeBlocks(StringBuilder out, byte[] input, int input_off) throws IOException {
     EncodingAlphabet e = this.alphabet;
-    IndexChecks.checkRange(0, input_off, input.length);
+    IndexChecks.checkFromToIndex(0, input_off, input.length);
     int i = 0;
     for (; i + 3 <= input_off; i += 3) {
       // Packs three bytes into 24 bits, with masks preventing sign extension. For example, 0x4D

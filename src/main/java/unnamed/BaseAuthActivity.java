@@ -1376,7 +1376,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
             int codeChallengeMethod = 2;
             String codeChallenge;
             try {
-                codeChallenge = PkceUtils.codeChallenge(codeVerifier);
+                codeChallenge = PkceUtils.deriveCodeChallenge(codeVerifier);
                 codeChallengeMethod = 1;
             } catch (FbException e) {
                 codeChallenge = codeVerifier;

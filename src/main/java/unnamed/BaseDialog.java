@@ -81,10 +81,6 @@ public class BaseDialog {
         }
     }
 
-    public final void showContent() {
-        showDialog();
-    }
-
     public final void refreshView() {
         showDialog();
     }

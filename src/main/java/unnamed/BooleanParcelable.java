@@ -19,6 +19,6 @@ public final class BooleanParcelable extends BaseParcelable
         int start = ParcelWriter.beginObject(dest, 20293);
         ParcelWriter.writeFieldHeader(dest, 1, 4);
         dest.writeInt(enabled ? 1 : 0);
-        ParcelWriter.finishObject(dest, start);
+        ParcelWriter.finishHeader(dest, start);
     }
 }

@@ -31,6 +31,6 @@ public final class BooleanParcelable2 extends ParcelableBase {
         int t = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.enabled ? 1 : 0);
-        ParcelWriter.endObjectHeader(parcel, t);
+        ParcelWriter.finishHeader(parcel, t);
     }
 }

@@ -23,6 +23,6 @@ public final class BundleHolder2 extends ParcelableBase {
         int tStart = ParcelWriter.beginObjectHeader(parcel, 20293);
         Bundle bundle = this.bundle;
         ParcelWriter.writeBundle(parcel, 1, bundle);
-        ParcelWriter.finishObjectHeader(parcel, tStart);
+        ParcelWriter.finishHeader(parcel, tStart);
     }
 }

@@ -22,6 +22,6 @@ public final class BundleParcelable extends ParcelableBase {
         // written as field 1.
         int start = ParcelWriter.beginHeader(parcel, 20293);
         ParcelWriter.writeBundle(parcel, 1, this.bundle);
-        ParcelWriter.endHeader(parcel, start);
+        ParcelWriter.finishHeader(parcel, start);
     }
 }

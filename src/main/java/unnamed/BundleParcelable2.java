@@ -18,6 +18,6 @@ final public class BundleParcelable2 extends ParcelableBase {
         // bundle is written as field 1.
         int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeBundle(parcel, 1, this.bundle);
-        ParcelWriter.finishObjectHeader(parcel, headerPosition);
+        ParcelWriter.finishHeader(parcel, headerPosition);
     }
 }

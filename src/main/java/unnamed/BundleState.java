@@ -22,6 +22,6 @@ public final class BundleState extends ParcelableBase {
         // written.
         int headerStart = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeBundle(parcel, 1, this.bundle);
-        ParcelWriter.finishObjectHeader(parcel, headerStart);
+        ParcelWriter.finishHeader(parcel, headerStart);
     }
 }

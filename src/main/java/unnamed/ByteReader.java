@@ -52,10 +52,6 @@ public final class ByteReader {
         return limit - position;
     }
 
-    public int remaining() {
-        return bytesLeft();
-    }
-
     public int size() {
         return limit;
     }
@@ -70,10 +66,6 @@ public final class ByteReader {
 
     public void skipBytes(int count) {
         position += count;
-    }
-
-    public void skip(int count) {
-        skipBytes(count);
     }
 
     public void readBytes(byte[] buffer, int offset, int length) {

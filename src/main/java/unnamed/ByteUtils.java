@@ -85,23 +85,8 @@ public abstract class ByteUtils {
         bArr[0] = (byte) (i & 255);
     }
 
-    /** Same as readIntLe; the name the zip reader uses. */
-    public static int readInt(byte[] bArr) {
-        return readIntLe(bArr);
-    }
-
     /** Same as readIntFromFile. */
     public static int readIntAt(RandomAccessFile randomAccessFile, byte[] bArr) {
         return readIntFromFile(randomAccessFile, bArr);
-    }
-
-    /** Same as readLongLe. */
-    public static long readLong(byte[] bArr) {
-        return readLongLe(bArr);
-    }
-
-    /** Same as readShortLe. */
-    public static int readShort(byte[] bArr, int i) {
-        return readShortLe(bArr, i);
     }
 }

@@ -55,11 +55,6 @@ public abstract class CalbeTor {
         }
     }
 
-    /** The same as loadHints; the name the cloud sync uses. */
-    public static int[] getHints(Context context) {
-        return loadHints(context);
-    }
-
     public static byte[] signatureSha1(Context context, String packageName) {
         PackageInfo packageInfo = PackageInfoLoader.get(context).getPackageInfo(64, packageName);
         if (packageInfo.signatures == null || packageInfo.signatures.length != 1) {

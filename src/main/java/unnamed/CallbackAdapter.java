@@ -183,7 +183,7 @@ public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, Ba
         // "_err" event, stamped with both wall-clock and elapsed-realtime times. Any other value
         // just logs an error.
         if (TextUtils.isEmpty(str)) {
-            ((ConsentController) this.wrapped).logEvent(
+            ((ConsentController) this.wrapped).logEventInternal(
                     "auto", "_err", bundle, true, true, System.currentTimeMillis(), SystemClock.elapsedRealtime());
         } else {
             Logger2.logError("Unexpected call on client side");
@@ -224,7 +224,7 @@ public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, Ba
             long parseLong = Long.parseLong(String.valueOf(dataNode.getChild("ed").getValue2()));
             Context context = syncThread.context;
             int i = syncThread.courseId;
-            AbstractDatabaseHelper abstractDatabaseHelper = DatabaseHelper.getDatabase(context);
+            AbstractDatabaseHelper abstractDatabaseHelper = DatabaseHelper.getInstance(context);
             ContentValues contentValues = new ContentValues();
             contentValues.put("sync", 1);
             abstractDatabaseHelper.update(

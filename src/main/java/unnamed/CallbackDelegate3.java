@@ -51,7 +51,7 @@ public final class CallbackDelegate3 implements Dismissable, StateListener, Serv
         if (resultCallback32 != null) {
             resultCallback32.onResult(status);
         }
-        requestTask.setFailure(status);
+        requestTask.fail(status);
     }
 
     public final void accept(Object obj, Object obj2) {
@@ -89,7 +89,7 @@ public final class CallbackDelegate3 implements Dismissable, StateListener, Serv
             AppMeasurementApp appMeasurementApp = service.app;
             if (appMeasurementApp != null) {
                 AppLogger logger = appMeasurementApp.logger;
-                AppMeasurementApp.checkInitialized(logger);
+                AppMeasurementApp.requireInitialized(logger);
                 logger.error.log(str2, "AppId not known when logging event");
             }
             return;
@@ -107,7 +107,7 @@ public final class CallbackDelegate3 implements Dismissable, StateListener, Serv
             if (i != 204) {
                 if (i != 304) {
                     AppLogger logger = ((AppMeasurementApp) fetcher.owner).logger;
-                    AppMeasurementApp.checkInitialized(logger);
+                    AppMeasurementApp.requireInitialized(logger);
                     logger.warn.logWithTwoObjects(i, iOException, "Network Request for Deferred Deep Link failed. response, exception");
                     return;
                 }
@@ -117,7 +117,7 @@ public final class CallbackDelegate3 implements Dismissable, StateListener, Serv
         // An exception aborts processing even when the code is one of the accepted ones.
         if (iOException != null) {
             AppLogger logger = ((AppMeasurementApp) fetcher.owner).logger;
-            AppMeasurementApp.checkInitialized(logger);
+            AppMeasurementApp.requireInitialized(logger);
             logger.warn.logWithTwoObjects(i, iOException, "Network Request for Deferred Deep Link failed. response, exception");
             return;
         }
@@ -131,7 +131,7 @@ public final class CallbackDelegate3 implements Dismissable, StateListener, Serv
         // responses therefore still count as retrieved.
         prefs.deepLinkRetrieved.set(true);
         if (bArr == null || bArr.length == 0) {
-            AppMeasurementApp.checkInitialized(logger);
+            AppMeasurementApp.requireInitialized(logger);
             logger.verbose.log("Deferred Deep Link response empty.");
             return;
         }
@@ -142,7 +142,7 @@ public final class CallbackDelegate3 implements Dismissable, StateListener, Serv
             // A missing or empty deeplink ends processing with only a verbose log.
             String optString = jSONObject.optString("deeplink", "");
             if (TextUtils.isEmpty(optString)) {
-                AppMeasurementApp.checkInitialized(logger);
+                AppMeasurementApp.requireInitialized(logger);
                 logger.verbose.log("Deferred Deep Link is empty.");
                 return;
             }
@@ -157,7 +157,7 @@ public final class CallbackDelegate3 implements Dismissable, StateListener, Serv
             // with campaign params added under the false flag and without gclid, gbraid or
             // gad_source.
             if (!settingsReader.isValidDeepLink(optString)) {
-                AppMeasurementApp.checkInitialized(logger);
+                AppMeasurementApp.requireInitialized(logger);
                 logger.warn.logFormatted("Deferred Deep Link validation failed. gclid, gbraid, deep link", optString2, optString3, optString);
                 FeatureFlags.load();
                 if (settings.isEnabled(null, Settings2.DEEP_LINK_CAMPAIGN) && EventDispatcher.isValidAppId(appMeasurementApp.getIdentity().getAppId())) {
@@ -191,7 +191,7 @@ public final class CallbackDelegate3 implements Dismissable, StateListener, Serv
             settingsReader.recordDeepLink(optString, optDouble);
         } catch (JSONException e) {
             AppLogger errorLogger = appMeasurementApp.logger;
-            AppMeasurementApp.checkInitialized(errorLogger);
+            AppMeasurementApp.requireInitialized(errorLogger);
             errorLogger.error.log(e, "Failed to parse the Deferred Deep Link response. exception");
         }
     }
@@ -232,7 +232,7 @@ public final class CallbackDelegate3 implements Dismissable, StateListener, Serv
         // REQUIRES_SECOND_FACTOR_AUTH failure. There is no kind check here.
         RequestTask requestTask = (RequestTask) this.target;
         requestTask.mfaCredential = mfaPendingInfo;
-        requestTask.setFailure(CharsetUtil.toStatus("REQUIRES_SECOND_FACTOR_AUTH"));
+        requestTask.fail(CharsetUtil.toStatus("REQUIRES_SECOND_FACTOR_AUTH"));
     }
 
     @Override
@@ -266,7 +266,7 @@ public final class CallbackDelegate3 implements Dismissable, StateListener, Serv
         if (resultCallback32 != null) {
             resultCallback32.onResult(status);
         }
-        requestTask.setFailure(status);
+        requestTask.fail(status);
     }
 
     // The auth stand-in calls this callback in-process, so it has no binder of its own.
@@ -333,7 +333,7 @@ public final class CallbackDelegate3 implements Dismissable, StateListener, Serv
         if (resultCallback3 != null) {
             resultCallback3.onResult(status);
         }
-        requestTask.setFailure(status);
+        requestTask.fail(status);
     }
 
     public final void selectItem(HintCard hintCard) {

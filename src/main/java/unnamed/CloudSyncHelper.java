@@ -773,7 +773,7 @@ public final class CloudSyncHelper {
         if (helper != null) {
             try {
                 //Attach the user's local database, Transfer the user data to the new database
-                helper.attach(activity,
+                helper.attachDatabase(activity,
                         "languages_user_data");
                 // The attach happens before the transaction begins because SQLite refuses to
                 // attach a database inside an open transaction.
@@ -782,49 +782,49 @@ public final class CloudSyncHelper {
                 // order in both tables. If any statement throws, including on a duplicate key,
                 // setTransactionSuccessful is skipped. Every copy and delete in this block then
                 // rolls back, and the exception is dropped.
-                helper.execute(
+                helper.execSql(
                         "INSERT INTO Notifications SELECT * FROM languages_user_data.Notifications");
-                helper.execute(
+                helper.execSql(
                         "INSERT INTO alphabetWordsState SELECT * FROM languages_user_data.alphabetWordsState");
-                helper.execute(
+                helper.execSql(
                         "INSERT INTO alphabetWrongExceptions SELECT * FROM languages_user_data.alphabetWrongExceptions");
-                helper.execute(
+                helper.execSql(
                         "INSERT INTO progressAbc SELECT * FROM languages_user_data.progressAbc");
-                helper.execute(
+                helper.execSql(
                         "INSERT INTO progressWords SELECT * FROM languages_user_data.progressWords");
-                helper.execute(
+                helper.execSql(
                         "INSERT INTO progressPhrases SELECT * FROM languages_user_data.progressPhrases");
-                helper.execute(
+                helper.execSql(
                         "INSERT INTO earnings SELECT * FROM languages_user_data.earnings");
-                helper.execute(
+                helper.execSql(
                         "INSERT INTO hints SELECT * FROM languages_user_data.hints");
 
-                helper.execute(
+                helper.execSql(
                         "INSERT INTO Courses SELECT * FROM languages_user_data.Courses");
 
                 // The deletes run after all copies in the same transaction, so source rows are
                 // removed only if every copy succeeded. Notifications is copied but not cleared.
-                helper.execute(
+                helper.execSql(
                         "DELETE FROM languages_user_data.alphabetWordsState");
-                helper.execute(
+                helper.execSql(
                         "DELETE FROM languages_user_data.alphabetWrongExceptions");
-                helper.execute(
+                helper.execSql(
                         "DELETE FROM languages_user_data.progressAbc");
-                helper.execute(
+                helper.execSql(
                         "DELETE FROM languages_user_data.progressWords");
-                helper.execute(
+                helper.execSql(
                         "DELETE FROM languages_user_data.progressPhrases");
-                helper.execute(
+                helper.execSql(
                         "DELETE FROM languages_user_data.earnings");
-                helper.execute(
+                helper.execSql(
                         "DELETE FROM languages_user_data.hints");
                 // Course rows of the current course stay in the attached database. With courseID
                 // 7, only rows whose LanguageID is not 7 are removed.
-                helper.execute(
+                helper.execSql(
                         "DELETE FROM languages_user_data.Courses where LanguageID != " + courseID);
 
                 helper.database.setTransactionSuccessful();
-                helper.detach(activity,
+                helper.detachDatabase(activity,
                         "languages_user_data");
             } catch (Exception e) {
             } finally {
@@ -842,26 +842,26 @@ public final class CloudSyncHelper {
 
         if (helper != null) {
             try {
-                helper.attach(activity,
+                helper.attachDatabase(activity,
                         "D_languages_user_data");
                 helper.database.beginTransaction();
 
-                helper.execute(
+                helper.execSql(
                         "INSERT INTO streakShield SELECT * FROM D_languages_user_data.streakShield");
-                helper.execute(
+                helper.execSql(
                         "DELETE FROM D_languages_user_data.streakShield");
 
-                helper.execute(
+                helper.execSql(
                         "INSERT INTO yearDuration SELECT * FROM D_languages_user_data.yearDuration");
-                helper.execute(
+                helper.execSql(
                         "DELETE FROM D_languages_user_data.yearDuration");
 
-                helper.execute(
+                helper.execSql(
                         "INSERT INTO shields SELECT * FROM D_languages_user_data.shields");
-                helper.execute(
+                helper.execSql(
                         "DELETE FROM D_languages_user_data.shields");
                 helper.database.setTransactionSuccessful();
-                helper.detach(activity,
+                helper.detachDatabase(activity,
                         "D_languages_user_data");
             } catch (Exception e) {
             } finally {
@@ -877,24 +877,24 @@ public final class CloudSyncHelper {
 
         if (helper != null) {
             try {
-                helper.attach(activity,
+                helper.attachDatabase(activity,
                         "P_languages_user_data");
                 helper.database.beginTransaction();
 
-                helper.execute(
+                helper.execSql(
                         "INSERT INTO levelProgress SELECT * FROM P_languages_user_data.levelProgress");
-                helper.execute(
+                helper.execSql(
                         "INSERT INTO totalProgress SELECT * FROM P_languages_user_data.totalProgress");
-                helper.execute(
+                helper.execSql(
                         "INSERT INTO dashboardProgress SELECT * FROM P_languages_user_data.dashboardProgress");
-                helper.execute(
+                helper.execSql(
                         "DELETE FROM P_languages_user_data.levelProgress");
-                helper.execute(
+                helper.execSql(
                         "DELETE FROM P_languages_user_data.totalProgress");
-                helper.execute(
+                helper.execSql(
                         "DELETE FROM P_languages_user_data.dashboardProgress");
                 helper.database.setTransactionSuccessful();
-                helper.detach(activity,
+                helper.detachDatabase(activity,
                         "P_languages_user_data");
             } catch (Exception e) {
             } finally {
@@ -906,7 +906,7 @@ public final class CloudSyncHelper {
 
         //Set local settings for this userID
         AppPreferences.setSetting(activity, "so", 1);
-        AppPreferences.setSetting(activity, "sr", settings.sr);
+        AppPreferences.saveSettingNumber(activity, "sr", settings.sr);
         AppPreferences.setSetting(activity, "ch", settings.ch);
         AppPreferences.setCourseSetting(activity, courseID, "la", settings.la);
         AppPreferences.setCourseSetting(activity, courseID, "js", settings.js);
@@ -929,9 +929,9 @@ public final class CloudSyncHelper {
             SharedPreferences preferences1 = activity.getSharedPreferences("languages_preferences", 0);
             int oldUserDataFlowerNumber = preferences1 != null ? preferences1.getInt("flowers_languages_user_data.db", 0) : 0;
 
-            int oldUserDataBeeNumber = CourseRewards.getEarnings(courseID, activity, 1)[1];
-            int oldUserDataHintsBeeNumber = CourseRewards.getEarnings(courseID, activity, 2)[1];
-            int oldUserDataAlphabetBeeNumber = CourseRewards.getEarnings(courseID, activity, 3)[1];
+            int oldUserDataBeeNumber = CourseRewards.loadEarnings(courseID, activity, 1)[1];
+            int oldUserDataHintsBeeNumber = CourseRewards.loadEarnings(courseID, activity, 2)[1];
+            int oldUserDataAlphabetBeeNumber = CourseRewards.loadEarnings(courseID, activity, 3)[1];
 
             AppPreferences.addFlowers(activity, oldUserDataFlowerNumber);
             if (oldUserDataBeeNumber > 0) {
@@ -948,7 +948,7 @@ public final class CloudSyncHelper {
             }
             // get user hints
             int[] hintsUser = {AppPreferences.getHintCount(activity, 1), AppPreferences.getHintCount(activity, 2)};
-            int[] hints = CalbeTor.getHints(activity);
+            int[] hints = CalbeTor.loadHints(activity);
             AppPreferences.setHintCount(1, activity, Math.max(hintsUser[0], hints[0]));
             AppPreferences.setHintCount(2, activity, Math.max(hintsUser[1], hints[1]));
         } else {
@@ -1020,7 +1020,7 @@ public final class CloudSyncHelper {
             }
 
             // get user hints
-            int[] hints = CalbeTor.getHints(activity);
+            int[] hints = CalbeTor.loadHints(activity);
             if (hints[0] > 0 || hints[1] > 0) {
                 int flowerHintRemaining = AppPreferences.getHintCount(activity, 1);
 

@@ -15,7 +15,7 @@ public final class ConfigStore
     Objects.requireNonNull(paramString);
     Objects.requireNonNull(value);
     // Null key or value throws before prepareWrite, so a rejected put writes nothing.
-    ensureMutable();
+    copyOnWrite();
     ((ConfigMessage) message).getConfigMap().put(paramString, value);
   }
 }

@@ -35,7 +35,7 @@ public final class ConsumerDispatcher implements ValueConsumer {
                 // The result itself is not used. Only the callback is released, and only if one
                 // exists.
                 SurfaceResult surfaceResult = (SurfaceResult) obj;
-                AppLog.print(3, "SurfaceViewImpl");
+                AppLog.log(3, "SurfaceViewImpl");
                 if (surfaceCallback != null) {
                     surfaceCallback.onChanged();
                     return;

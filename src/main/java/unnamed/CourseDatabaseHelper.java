@@ -48,11 +48,6 @@ public final class CourseDatabaseHelper extends SQLiteOpenHelper {
         return cursor;
     }
 
-    /** Same as runQuery; the name other callers use. */
-    public final Cursor select(String sql) {
-        return runQuery(sql);
-    }
-
     public final void openDatabase() {
         WeakReference ref = contextRef;
         // If the context has been collected, nothing is opened and database keeps its old value.

@@ -145,10 +145,6 @@ public final class CourseManager implements Dismissable, ProviderFactory7, Resou
         return getLastCourseId();
     }
 
-    public final void setCourse(int i) {
-        switchCourse(i);
-    }
-
     /**
      * Falls back to 16, or to the applied language in separate mode, when there is no context, no
      * row, no helper or a failed query.

@@ -1558,11 +1558,11 @@ public class CourseProgressStore implements FetchCallback, ResponseListener, Pro
         // streams. Otherwise the stream writes as much as both its own window and the connection
         // window allow.
         if (stream == null) {
-            ((OutboundFlowController) state).incrementWindow(delta);
+            ((OutboundFlowController) state).increaseWindow(delta);
             distributeWindow();
             return;
         }
-        stream.incrementWindow(delta);
+        stream.increaseWindow(delta);
         WriteStatus status = new WriteStatus();
         stream.flushPending(Math.min(stream.window, ((OutboundFlowController) stream.controller.state).window), status);
         if (status.numWrites > 0) {

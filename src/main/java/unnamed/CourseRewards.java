@@ -24,16 +24,6 @@ public abstract class CourseRewards {
         return iArr;
     }
 
-    /** The same as loadEarnings; the name the cloud sync uses. */
-    public static int[] getEarnings(int courseId, Context context, int appId) {
-        return loadEarnings(courseId, context, appId);
-    }
-
-    /** The same as addRewards; the name the streak rewards use. */
-    public static void grant(Context context, int appId, int flowers, int bees) {
-        addRewards(context, appId, flowers, bees);
-    }
-
     /**
      * Adds i2 flowers and i3 bees for the current course and app i; non-positive amounts are
      * ignored, then pending temp totals are uploaded.

@@ -532,7 +532,7 @@ public final class DashboardController {
                 ArrayList<String[]> subTIds = new ArrayList<>();
                 Cursor cursor = DB.rawQuery(query);
                 if (cursor != null) {
-                    if (DB.isOpen() && cursor.getCount() > 0) {
+                    if (DB.isDatabaseOpen() && cursor.getCount() > 0) {
                         cursor.moveToFirst();
                         while (!cursor.isAfterLast()) {
                             subTIds.add(new String[]{cursor.getString(0), cursor.getString(1), cursor.getString(2)});
@@ -875,7 +875,7 @@ public final class DashboardController {
             Logger7.getInstance().log("oeirhioeefdgddfr" + this.courseType, subtopicsQuery);
             Cursor cursor = db.rawQuery(subtopicsQuery);
             if (cursor != null) {
-                if (db.isOpen() && cursor.getCount() > 0) {
+                if (db.isDatabaseOpen() && cursor.getCount() > 0) {
                     cursor.moveToFirst();
                     while (!cursor.isAfterLast()) {
                         String[] row = new String[]{cursor.getString(0), cursor.getString(1)};

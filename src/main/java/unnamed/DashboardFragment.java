@@ -694,7 +694,7 @@ public class DashboardFragment extends h13
                 {
                     // A closed database or an empty cursor leaves allTopicIds untouched, but the
                     // cursor is still closed.
-                    if (database.isOpen() && cursor.getCount() > 0)
+                    if (database.isDatabaseOpen() && cursor.getCount() > 0)
                     {
                         controller.allTopicIds = new ArrayList<>();
                         cursor.moveToFirst();

@@ -21,10 +21,6 @@ public final class DatabaseHelper extends AbstractDatabaseHelper {
         return (DatabaseHelper) instance;
     }
 
-    public static DatabaseHelper getDatabase(Context context) {
-        return getInstance(context);
-    }
-
     public static synchronized void closeInstance() {
         if (instance != null) {
             instance.close();

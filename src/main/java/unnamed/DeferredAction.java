@@ -463,7 +463,7 @@ public final class DeferredAction implements Runnable {
                         // is unavailable, the hash is null and the request always goes out.
                         if (!(hashCode != null && hashCode.equals(di.hash))) {
                             String tag = IndexingScheduler.TAG;
-                            di.processRequest(IndexingRequestFactory.build(jsonString, accessToken, AppConfig.getAppId()), hashCode);
+                            di.processRequest(IndexingRequestFactory.build(jsonString, accessToken, AppConfig.getApplicationId()), hashCode);
                         }
                     } catch (Throwable th) {
                         CrashReporter.report(IndexingScheduler.class, th);

@@ -156,7 +156,7 @@ public final class DeferredAction2 implements Runnable {
                 if(previousDefault == newDefault) {
                     AppLogger logger = (AppLogger) service.logger;
                     CollectionService.checkInitialized(logger);
-                    logger.debugLogger.logValue(newDefault, "Default data collection state already set to");
+                    logger.debugLogger.log(newDefault, "Default data collection state already set to");
                 }
 
                 // Warns when the effective state did not change, or when it no longer matches the

@@ -38,7 +38,7 @@ public final class DevicePublicKeyExtension extends ParcelableBase {
     int value = ParcelWriter.beginObject(parcel, 20293);
     ParcelWriter.writeHeader(parcel, 1, 4);
     parcel.writeInt(0);
-    ParcelWriter.finishObject(parcel, value);
+    ParcelWriter.finishHeader(parcel, value);
   }
 
 }

@@ -26,7 +26,7 @@ public final class DiscardingTrackOutput implements TrackOutput
     
     @Override
     public final void sampleData(final ByteReader byteReader, final int length, final int dataPart) {
-        byteReader.skip(length);
+        byteReader.skipBytes(length);
     }
     
     @Override

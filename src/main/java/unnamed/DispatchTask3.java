@@ -386,7 +386,7 @@ public final class DispatchTask3 implements Runnable {
                     for (final List<MutationBatch> batchList : Arrays.asList(allBatches, allBatches2)) {
                         for (final MutationBatch batch : batchList) {
                             for (final Mutation mutation : batch.mutations) {
-                                final DocumentKeySet add = emptyKeySet.add(mutation.key);
+                                final DocumentKeySet add = emptyKeySet.insert(mutation.key);
                                 emptyKeySet = add;
                             }
                         }

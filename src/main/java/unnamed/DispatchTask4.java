@@ -389,7 +389,7 @@ public final class DispatchTask4 implements Runnable {
                   if (runLoopHolder != null) {
                      String authToken = (String) remoteStore.authToken;
                      FirebaseAppProvider firebaseApp = (FirebaseAppProvider) remoteStore.firebaseApp;
-                     firebaseApp.ensureAlive();
+                     firebaseApp.checkNotDeleted();
                      String databaseUrl = firebaseApp.options.databaseUrl;
                      // The SSL session cache lives in the app-private "sslcache" directory.
                      String receivedClose = ((Context) remoteStore.getApiClient().context).getApplicationContext().getDir("sslcache", 0).getAbsolutePath();

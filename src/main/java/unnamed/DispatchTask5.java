@@ -409,7 +409,7 @@ public final class DispatchTask5 implements Runnable {
                     logger.debug("transaction: " + path, null);
                 }
 
-                if (writer.traceLogger.isDebugEnabled()) {
+                if (writer.traceLogger.logsDebug()) {
                     logger.debug("transaction: " + path, null);
                 }
 

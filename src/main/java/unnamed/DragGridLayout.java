@@ -123,7 +123,7 @@ public class DragGridLayout extends TranslationQuizFragment
 
         TextView text = view.findViewById(R.id.item_drag_text);
         text.setTag("bottom_" + item.id);
-        text.setText(phraseHelper.formatText(textPrefix + item.bottomText, true), TextView.BufferType.SPANNABLE);
+        text.setText(phraseHelper.format(textPrefix + item.bottomText, true), TextView.BufferType.SPANNABLE);
 
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(bottomItemWidth, itemHeight);
         view.setLayoutParams(params);
@@ -142,7 +142,7 @@ public class DragGridLayout extends TranslationQuizFragment
         view.setTag(item.id);
 
         TextView text = view.findViewById(R.id.item_drag_text);
-        text.setText(phraseHelper.formatText(textPrefix + item.topText, false), TextView.BufferType.SPANNABLE);
+        text.setText(phraseHelper.format(textPrefix + item.topText, false), TextView.BufferType.SPANNABLE);
         text.setTag("top_" + item.id);
 
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(topItemWidth, itemHeight);

@@ -257,7 +257,7 @@ public final class DragTouchListener2 implements View.OnTouchListener {
                         dragView.setTag(bottomVal);
 
                         TextView dragText = dragView.findViewById(R.id.item_drag_text);
-                        dragText.setText(dgl.phraseHelper.formatText(dgl.textPrefix + dgl.getPhraseText(bottomVal), true), TextView.BufferType.SPANNABLE);
+                        dragText.setText(dgl.phraseHelper.format(dgl.textPrefix + dgl.getPhraseText(bottomVal), true), TextView.BufferType.SPANNABLE);
 
                         LinearLayout phraseLayout = dragView.findViewById(R.id.complete_phrase_top_layout_2);
                         phraseLayout.setBackground(dgl.activity.getDrawable(dgl.bottomSelectedBgRes));

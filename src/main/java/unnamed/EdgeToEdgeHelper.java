@@ -76,10 +76,6 @@ public abstract class EdgeToEdgeHelper {
     }
 
     // The names the screens use for the methods above.
-    public static void apply(Window window, View mainView, int navBarColor, boolean lightSystemIcons, boolean[] applyFlags, boolean requestFitsSystemWindows, Object listener) {
-        applyEdgeToEdgeFull(window, mainView, navBarColor, lightSystemIcons, applyFlags, requestFitsSystemWindows, listener);
-    }
-
     public static void setupEdgeToEdge(Window window, View mainView, int navBarColor, boolean lightSystemIcons, boolean[] applyFlags, boolean requestFitsSystemWindows, Object listener) {
         applyEdgeToEdgeFull(window, mainView, navBarColor, lightSystemIcons, applyFlags, requestFitsSystemWindows, listener);
     }
@@ -100,20 +96,8 @@ public abstract class EdgeToEdgeHelper {
         applyEdgeToEdgeWindow(window, mainView);
     }
 
-    public static void setupEdgeToEdge(Window window, View mainView) {
-        applyEdgeToEdgeWindow(window, mainView);
-    }
-
-    public static void applyEdgeToEdge(Window window, View mainView) {
-        applyEdgeToEdgeWindow(window, mainView);
-    }
-
     public static void applyFooter(Window window, View view) {
         applyEdgeToEdgeNoNav(window, view);
-    }
-
-    public static void applyInsets(View view) {
-        applyInsetsToView(view);
     }
 
     public static void setBarColor(Window window, int color) {

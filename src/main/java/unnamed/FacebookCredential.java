@@ -30,6 +30,6 @@ public final class FacebookCredential extends Credential2 {
         // must read it from field 1.
         int o = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeString(parcel, 1, this.userId);
-        ParcelWriter.finishObjectHeader(parcel, o);
+        ParcelWriter.finishHeader(parcel, o);
     }
 }

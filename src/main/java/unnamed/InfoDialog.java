@@ -32,10 +32,6 @@ public final class InfoDialog extends BaseDialog {
     showDialog(context, title, message, null, null);
   }
 
-  public final void show(Context context, String title, String message, String okTitle, InfoDialogListener listener) {
-    showDialog(context, title, message, okTitle, listener);
-  }
-
   public final void showMessage(Context context, String title, String message) {
     showDialog(context, title, message, null, null);
   }
@@ -77,6 +73,6 @@ public final class InfoDialog extends BaseDialog {
 
     dialog.setOnDismissListener(new DialogDismissDispatcher(this, listener, (byte) 1));
     new PressFeedbackListener(okBtn, true).setReleaseHandler(new TaggedDispatcher(this, (byte) 23));
-    showContent();
+    showDialog();
   }
 }

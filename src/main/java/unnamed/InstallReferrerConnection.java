@@ -110,23 +110,23 @@ public final class InstallReferrerConnection implements ServiceConnection {
                         AdIdService adIdService = localInterface instanceof AdIdService ? (AdIdService) localInterface : new RemoteServiceProxy3(iBinder, "com.google.android.finsky.externalreferrer.IGetInstallReferrerService", (byte) 5);
                         AppMeasurementApp app = owner.app;
                         AppLogger logger = app.logger;
-                        AppMeasurementApp.ensureReady(logger);
+                        AppMeasurementApp.requireInitialized(logger);
                         logger.verbose.log("Install Referrer Service connected");
                         ServiceClient serviceClient = app.serviceClient;
-                        AppMeasurementApp.ensureReady(serviceClient);
+                        AppMeasurementApp.requireInitialized(serviceClient);
                         // The referrer call is posted to the service client. RuntimeExceptions
                         // raised while setting it up are logged and not propagated.
                         serviceClient.post(new ReferrerServiceCallback(this, adIdService, this));
                         return;
                     } catch (RuntimeException e2) {
                         AppLogger logger = owner.app.logger;
-                        AppMeasurementApp.ensureReady(logger);
-                        logger.error.logWithArg(e2, "Exception occurred while calling Install Referrer API");
+                        AppMeasurementApp.requireInitialized(logger);
+                        logger.error.log(e2, "Exception occurred while calling Install Referrer API");
                         return;
                     }
                 }
                 AppLogger logger = owner.app.logger;
-                AppMeasurementApp.ensureReady(logger);
+                AppMeasurementApp.requireInitialized(logger);
                 logger.error.log("Install Referrer connection returned with null binder");
                 return;
         }
@@ -149,7 +149,7 @@ public final class InstallReferrerConnection implements ServiceConnection {
                 return;
             default:
                 AppLogger logger = ((ReferrerOwner) target).app.logger;
-                AppMeasurementApp.ensureReady(logger);
+                AppMeasurementApp.requireInitialized(logger);
                 logger.verbose.log("Install Referrer Service disconnected");
                 return;
         }

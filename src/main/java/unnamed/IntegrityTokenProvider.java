@@ -20,9 +20,9 @@ public final class IntegrityTokenProvider implements TaskProvider {
   public IntegrityTokenProvider(
       FirebaseAppProvider firebaseApp, Executor callbackExecutor, Executor taskExecutor) {
     // Initialization is checked before each read of firebaseApp fields.
-    firebaseApp.ensureInitialized();
+    firebaseApp.checkNotDeleted();
     String projectId = firebaseApp.options.projectId;
-    firebaseApp.ensureInitialized();
+    firebaseApp.checkNotDeleted();
     IntegrityManager integrityManager =
             IntegrityManagerFactory.create(firebaseApp.context);
     AppCheckNetworkClient requestHelper = new AppCheckNetworkClient(firebaseApp, (byte) 17);

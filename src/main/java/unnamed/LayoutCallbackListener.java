@@ -950,7 +950,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                             ListDiffResult computeDiff = ListDiffResult.calculate(new ListDiffTask(items, newItems, (byte) 2));
                             items.clear();
                             items.addAll(newItems);
-                            computeDiff.dispatchTo(new ChallengeWords(circleAdapter, (byte) 13));
+                            computeDiff.dispatchUpdatesTo(new ChallengeWords(circleAdapter, (byte) 13));
                         }
                     }
                     // The flag is removed before acting, so the next game opens only once, even if

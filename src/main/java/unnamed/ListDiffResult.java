@@ -274,8 +274,4 @@ public final class ListDiffResult {
         batchinglistupdatecallback.dispatchLastEvent();
     }
 
-    public final void dispatchTo(final ListUpdateListener listener) {
-        dispatchUpdatesTo(listener);
-    }
-
 }

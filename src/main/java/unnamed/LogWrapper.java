@@ -23,10 +23,6 @@ public final class LogWrapper {
         return this.isEnabled;
     }
 
-    public final boolean isDebugEnabled() {
-        return logsDebug();
-    }
-
     public final void debug(String message, Object arg) {
         this.logger.write(this.level, this.isEnabled, this.isVerbose, message, arg, null, null);
     }
@@ -52,19 +48,7 @@ public final class LogWrapper {
         this.logger.write(this.level, this.isEnabled, this.isVerbose, message, value, null, null);
     }
 
-    public final void logValue(Object value, String message) {
-        log(value, message);
-    }
-
-    public final void logWithArg(Object value, String message) {
-        log(value, message);
-    }
-
     public final void logValues(Object value, Object value2, String message) {
         this.logger.write(this.level, this.isEnabled, this.isVerbose, message, value, value2, null);
-    }
-
-    public final void info(String message) {
-        log(message);
     }
 }

@@ -50,10 +50,6 @@ public final class Logger7 {
         customKeys.put(String.valueOf(key), String.valueOf(value));
     }
 
-    public final void putValue(String key, String value) {
-        setCustomKey(key, value);
-    }
-
     public final void recordException(Throwable throwable) {
         Log.e(TAG, "recorded " + (customKeys.isEmpty() ? "" : customKeys.toString()), throwable);
     }

@@ -26,7 +26,7 @@ public final class MediaRequest {
      */
     public MediaRequest(Uri uri, String type, TrackSelector trackSelector, List keys, ImmutableList3 entries, long time) {
         this.uri = uri;
-        this.type = UriUtils.normalize(type);
+        this.type = UriUtils.normalizeMimeType(type);
         this.keys = keys;
         this.entries = entries;
         SizedArrayBuilder builder = ImmutableList3.builder();

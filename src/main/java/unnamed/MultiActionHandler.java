@@ -367,7 +367,7 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
 
     public final void saveInAppFlag(final String s, final boolean b) {
         final FirebaseAppProvider firebaseApp = (FirebaseAppProvider) target;
-        firebaseApp.ensureValid();
+        firebaseApp.checkNotDeleted();
         // apply writes asynchronously, so a read straight after sees the in-memory value before it
         // reaches disk.
         final SharedPreferences.Editor edit = ((Application) firebaseApp.context).getSharedPreferences("com.google.firebase.inappmessaging", 0).edit();

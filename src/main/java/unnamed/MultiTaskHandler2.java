@@ -130,7 +130,7 @@ public final class MultiTaskHandler2 implements OnOptionClickListener, SplitStra
         if (progressSyncTask.stage != 4) {
             Context context = (Context) syncController.contextRef.get();
             if (context != null) {
-                AppPreferences.saveSyncState(context, i, i2, true);
+                AppPreferences.setSynchronizationStatus(context, i, i2, true);
             }
             progressSyncTask.retryPending();
             return;
@@ -149,7 +149,7 @@ public final class MultiTaskHandler2 implements OnOptionClickListener, SplitStra
             if (i == 304) {
                 i = 304;
             } else {
-                AppMeasurementApp.ensureReady(appLogger);
+                AppMeasurementApp.requireInitialized(appLogger);
                 appLogger.warn.logValues(Integer.valueOf(i), iOException, "Network Request for Deferred Deep Link failed. response, exception");
                 return;
             }
@@ -157,12 +157,12 @@ public final class MultiTaskHandler2 implements OnOptionClickListener, SplitStra
         // Even with an accepted code, an exception is treated as a failed request.
         if (iOException == null) {
             MeasurementPrefs measurementPrefs = appMeasurementApp.measurementPrefs;
-            AppMeasurementApp.ensureInitialized(measurementPrefs);
+            AppMeasurementApp.requireInitialized(measurementPrefs);
             // The link is marked retrieved before the body is checked. Empty, invalid or
             // unparseable bodies still count as retrieved.
             measurementPrefs.deepLinkRetrieved.set(true);
             if (bArr == null || bArr.length == 0) {
-                AppMeasurementApp.ensureReady(appLogger);
+                AppMeasurementApp.requireInitialized(appLogger);
                 appLogger.info.log("Deferred Deep Link response empty.");
                 return;
             }
@@ -172,7 +172,7 @@ public final class MultiTaskHandler2 implements OnOptionClickListener, SplitStra
                 // Missing keys default to empty strings and a 0.0 timestamp.
                 String optString = jSONObject.optString("deeplink", "");
                 if (TextUtils.isEmpty(optString)) {
-                    AppMeasurementApp.ensureReady(appLogger);
+                    AppMeasurementApp.requireInitialized(appLogger);
                     appLogger.info.log("Deferred Deep Link is empty.");
                     return;
                 }
@@ -182,11 +182,11 @@ public final class MultiTaskHandler2 implements OnOptionClickListener, SplitStra
                 double optDouble = jSONObject.optDouble("timestamp", 0.0d);
                 Bundle bundle = new Bundle();
                 EventDispatcher eventDispatcher = appMeasurementApp.eventDispatcher;
-                AppMeasurementApp.ensureInitialized(eventDispatcher);
+                AppMeasurementApp.requireInitialized(eventDispatcher);
                 // A link that fails validation is never saved. A campaign event is logged for it
                 // only when the flag is on and the app id is eligible.
                 if (!eventDispatcher.isValidDeepLink(optString)) {
-                    AppMeasurementApp.ensureReady(appLogger);
+                    AppMeasurementApp.requireInitialized(appLogger);
                     appLogger.warn.logFormatted("Deferred Deep Link validation failed. gclid, gbraid, deep link", optString2, optString3, optString);
                     FeatureFlags.load();
                     if (settingsStore.isEnabled(null, Settings2.CAMPAIGN_FLAG) && EventDispatcher.isEligible(appMeasurementApp.appInfo().getAppId())) {
@@ -217,11 +217,11 @@ public final class MultiTaskHandler2 implements OnOptionClickListener, SplitStra
                 // The link is saved only after the event is logged.
                 eventDispatcher.saveDeepLink(optString, optDouble);
             } catch (JSONException e) {
-                AppMeasurementApp.ensureReady(appLogger);
-                appLogger.error.logValue(e, "Failed to parse the Deferred Deep Link response. exception");
+                AppMeasurementApp.requireInitialized(appLogger);
+                appLogger.error.log(e, "Failed to parse the Deferred Deep Link response. exception");
             }
         } else {
-            AppMeasurementApp.ensureReady(appLogger);
+            AppMeasurementApp.requireInitialized(appLogger);
             appLogger.warn.logValues(Integer.valueOf(i), iOException, "Network Request for Deferred Deep Link failed. response, exception");
         }
     }

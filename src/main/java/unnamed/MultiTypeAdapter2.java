@@ -526,7 +526,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         TypedArray array = context.obtainStyledAttributes(null, StyleableAttrs.expandableLayout, 0, 0);
         expandable.duration = array.getInteger(2, 300);
         expandable.expanded = array.getBoolean(3, false);
-        expandable.interpolator = InterpolatorFactory.create(array.getInteger(4, 8));
+        expandable.interpolator = InterpolatorFactory.createInterpolator(array.getInteger(4, 8));
         array.recycle();
         expandable.setId(R.id.expendableRelative);
         // This replaces the interpolator that was read from the style.

@@ -490,7 +490,7 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
                     courseListAdapter.courseManager = new CourseManager(host);
                 }
 
-                courseListAdapter.courseManager.setCourse(count);
+                courseListAdapter.courseManager.switchCourse(count);
 
                 // The in-app notice is considered only when at least two courses exist.
                 if (AppUtils.getCourses(host).size() >= 2) {

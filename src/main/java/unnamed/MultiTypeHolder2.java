@@ -371,10 +371,6 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
       return !((SnapshotMapper)this.primary).node.isEmpty();
    }
 
-   public final NodeList childIterator() {
-      return getChildren();
-   }
-
    public final void onError(ResultException failure) {
       ((BaseAuthActivity)this.secondary).handleSignInErrorMessage((String)this.primary);
    }

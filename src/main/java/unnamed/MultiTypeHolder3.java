@@ -295,7 +295,7 @@ public final class MultiTypeHolder3 implements Dismissable, RemoteTaskCall, Stri
     public final void removeEventName() {
         // The name must exist somewhere in the chain; it is removed from the nearest scope that
         // holds it.
-        Preconditions3.checkTrue(this.hasSymbol("gtm.globals.eventName"));
+        Preconditions3.checkState(this.hasSymbol("gtm.globals.eventName"));
         HashMap hashMap = (HashMap) this.extra;
         if (hashMap != null && hashMap.containsKey("gtm.globals.eventName")) {
             ((HashMap) this.extra).remove("gtm.globals.eventName");

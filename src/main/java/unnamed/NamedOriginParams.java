@@ -66,6 +66,6 @@ public final class NamedOriginParams extends ParcelableBase {
     dest.writeLong(startMillis);
     ParcelWriter.writeHeader(dest, 6, 8);
     dest.writeLong(endMillis);
-    ParcelWriter.endObject(dest, start);
+    ParcelWriter.finishHeader(dest, start);
   }
 }

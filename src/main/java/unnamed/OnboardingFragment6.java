@@ -66,7 +66,7 @@ public class OnboardingFragment6 extends BaseFragment3 {
         final TextView btnAccount = view.findViewById(R.id.already_have_account_button);
         new PressFeedbackListener(btnAccount, true).setReleaseHandler(new OnboardingButtonAction(this, (byte) 1));
 
-        EdgeToEdgeHelper.applyInsets(view);
+        EdgeToEdgeHelper.applyInsetsToView(view);
     }
 
     @Override

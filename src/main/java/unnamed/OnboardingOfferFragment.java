@@ -48,7 +48,7 @@ public class OnboardingOfferFragment extends BaseFragment3 {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        EdgeToEdgeHelper.applyInsets(view.findViewById(R.id.main_offer_container));
+        EdgeToEdgeHelper.applyInsetsToView(view.findViewById(R.id.main_offer_container));
 
         if (offer != null) {
             if (getActivity() != null) {

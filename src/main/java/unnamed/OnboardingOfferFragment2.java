@@ -77,7 +77,7 @@ public class OnboardingOfferFragment2 extends AppFragment {
         }
 
         View mainOfferContainer = view.findViewById(R.id.main_offer_container);
-        EdgeToEdgeHelper.applyInsets(mainOfferContainer);
+        EdgeToEdgeHelper.applyInsetsToView(mainOfferContainer);
 
         // Without both prices, the layout keeps its default content.
         if (regularPrice != null && offerPrice != null) {

@@ -36,11 +36,6 @@ public final class OutboundFlowController {
         return this.window += n;
     }
 
-    /** The same as increaseWindow, under the name the transport calls. */
-    public final int incrementWindow(final int n) {
-        return increaseWindow(n);
-    }
-
     /**
      * Runs at least once, so zero bytes still writes one empty frame. On an IOException it
      * propagates and stops, leaving later frames unsent.
@@ -63,7 +58,7 @@ public final class OutboundFlowController {
             }
             final StreamTransportState stream = this.stream;
             synchronized (stream.lock) {
-                StateChecks.checkState("onStreamAllocated was not called, but it seems the stream is active", stream.allocated);
+                StateChecks.check("onStreamAllocated was not called, but it seems the stream is active", stream.allocated);
                 final int available = stream.available;
                 final int threshold = stream.threshold;
                 // Ready fires only when available crosses below the threshold, not on every send.

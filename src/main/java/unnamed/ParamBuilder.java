@@ -360,14 +360,6 @@ public final class ParamBuilder implements Nullable, ServiceLocator {
         throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 128-bit and 256-bit AES keys are supported", objArr));
     }
 
-    public final void setKeySizeBytes(int i2) throws InvalidAlgorithmParameterException {
-        setKeySize(i2);
-    }
-
-    public final void setTagSizeBytes(int i2) throws GeneralSecurityException {
-        setTagSize(i2);
-    }
-
     @SuppressWarnings("unchecked")
     public final <T> T build() {
         if (this.variant != null) {
@@ -463,16 +455,16 @@ public final class ParamBuilder implements Nullable, ServiceLocator {
     public final ResultHolder3 buildAesEaxKey() {
         AesEaxParameters aesEaxParameters = (AesEaxParameters) this.payload;
         if (aesEaxParameters == null || ((MultiCallbackHolder) this.extra) == null) {
-            ErrorLogger.logError("Cannot build without parameters and/or key material");
+            ErrorLogger.log("Cannot build without parameters and/or key material");
             return null;
         } else if (aesEaxParameters.keySizeBytes != ((ByteStrings) ((MultiCallbackHolder) this.extra).target).data.length) {
-            ErrorLogger.logError("Key size mismatch");
+            ErrorLogger.log("Key size mismatch");
             return null;
         } else if (((AesEaxParameters) this.payload).hasIdRequirement() && ((Integer) this.holder) == null) {
-            ErrorLogger.logError("Cannot create key without ID requirement with parameters with ID requirement");
+            ErrorLogger.log("Cannot create key without ID requirement with parameters with ID requirement");
             return null;
         } else if (!((AesEaxParameters) this.payload).hasIdRequirement() && ((Integer) this.holder) != null) {
-            ErrorLogger.logError("Cannot create key with ID requirement with parameters without ID requirement");
+            ErrorLogger.log("Cannot create key with ID requirement with parameters without ID requirement");
             return null;
         } else {
             Variant variant = ((AesEaxParameters) this.payload).variant;
@@ -497,16 +489,16 @@ public final class ParamBuilder implements Nullable, ServiceLocator {
     public final GcmSivKey buildAesGcmSivKey() {
         GcmSivParameters gcmSivParameters = (GcmSivParameters) this.payload;
         if (gcmSivParameters == null || ((MultiCallbackHolder) this.extra) == null) {
-            ErrorLogger.logError("Cannot build without parameters and/or key material");
+            ErrorLogger.log("Cannot build without parameters and/or key material");
             return null;
         } else if (gcmSivParameters.keySizeBytes != ((ByteStrings) ((MultiCallbackHolder) this.extra).target).data.length) {
-            ErrorLogger.logError("Key size mismatch");
+            ErrorLogger.log("Key size mismatch");
             return null;
         } else if (((GcmSivParameters) this.payload).hasIdRequirement() && ((Integer) this.holder) == null) {
-            ErrorLogger.logError("Cannot create key without ID requirement with parameters with ID requirement");
+            ErrorLogger.log("Cannot create key without ID requirement with parameters with ID requirement");
             return null;
         } else if (!((GcmSivParameters) this.payload).hasIdRequirement() && ((Integer) this.holder) != null) {
-            ErrorLogger.logError("Cannot create key with ID requirement with parameters without ID requirement");
+            ErrorLogger.log("Cannot create key with ID requirement with parameters without ID requirement");
             return null;
         } else {
             GcmSivVariant aesGcmSivParamsVariant = ((GcmSivParameters) this.payload).aesGcmSivParamsVariant;
@@ -533,12 +525,12 @@ public final class ParamBuilder implements Nullable, ServiceLocator {
     public final AesCmacKey buildAesCmacKey() {
         Integer num = (Integer) this.payload;
         if (num == null) {
-            ErrorLogger.logError("key size not set");
+            ErrorLogger.log("key size not set");
             return null;
         } else if ((Integer) this.extra != null) {
             return new AesCmacKey(num, (Integer) this.extra, (NameKey) this.holder);
         } else {
-            ErrorLogger.logError("tag size not set");
+            ErrorLogger.log("tag size not set");
             return null;
         }
     }

@@ -9,6 +9,6 @@ public final class ParcelHolder extends BaseParcelable {
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
         parcel.getClass();
-        ParcelWriter.endObject(parcel, ParcelWriter.beginObject(parcel, 20293));
+        ParcelWriter.finishHeader(parcel, ParcelWriter.beginObject(parcel, 20293));
     }
 }

@@ -45,6 +45,6 @@ public final class ParcelableRecord extends ParcelableBase {
         parcel.writeLong(this.expiry);
         ParcelWriter.writeString(parcel, 7, this.label);
         // Closes the object started above, after the last field.
-        ParcelWriter.finishObjectHeader(parcel, header);
+        ParcelWriter.finishHeader(parcel, header);
     }
 }

@@ -39,6 +39,6 @@ public final class ParcelableRecord2 extends ParcelableBase {
         ParcelWriter.writeFieldHeader(dest, 5, 4);
         // The boolean is stored as an int, 1 or 0.
         dest.writeInt(enabled ? 1 : 0);
-        ParcelWriter.endObject(dest, outer);
+        ParcelWriter.finishHeader(dest, outer);
     }
 }

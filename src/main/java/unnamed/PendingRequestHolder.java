@@ -355,7 +355,7 @@ public class PendingRequestHolder implements ValueConfigurer, SecretDeriver,
                 }
             }
             FirebaseAppProvider container = auth.a;
-            container.ensureValid();
+            container.checkNotDeleted();
             Preconditions2.checkNotEmpty(container.name);
             AuthCollisionException userCollisionEx = new AuthCollisionException(key, value);
             taskSource.trySetException(userCollisionEx);

@@ -58,6 +58,6 @@ public final class PhoneCredential extends Credential2 implements Cloneable {
         ParcelWriter.writeFieldHeader(dest, 5, 4);
         dest.writeInt(instantVerified);
         ParcelWriter.writeString(dest, 6, this.phoneNumber);
-        ParcelWriter.finishObjectHeader(dest, off);
+        ParcelWriter.finishHeader(dest, off);
     }
 }

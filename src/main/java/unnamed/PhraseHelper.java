@@ -64,10 +64,6 @@ public class PhraseHelper {
         return spannable ? new SpannableString(text) : text;
     }
 
-    public CharSequence formatText(String text, boolean spannable) {
-        return format(text, spannable);
-    }
-
     public static boolean randomBoolean() {
         return new Random().nextBoolean();
     }

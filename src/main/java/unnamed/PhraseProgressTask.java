@@ -47,7 +47,7 @@ public final class PhraseProgressTask extends AsyncTask<Integer, Integer, Void> 
     public final void processResponse(MultiTypeHolder2 source, int targetLangId, int mainLangId) {
         ArrayList<ProgressData> progressItems = new ArrayList<>();
         HashSet<Integer> moduleIds = new HashSet<>();
-        NodeList iterableSnapshot = source.childIterator();
+        NodeList iterableSnapshot = source.getChildren();
         Iterator iterator = iterableSnapshot.iterator;
         while (iterator.hasNext()) {
             ResponseEntry entry = (ResponseEntry) iterator.next();

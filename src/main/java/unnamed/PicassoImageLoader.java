@@ -65,7 +65,7 @@ public final class PicassoImageLoader
     
     public final void cancelExistingRequest(final Object o) {
         // Main thread only. targetToAction and viewObservers are not synchronized.
-        ThreadChecks.checkMain();
+        ThreadChecks.checkMainThread();
         final BitmapAction bitmapAction = (BitmapAction)this.targetToAction.remove(o);
         if (bitmapAction != null) {
             bitmapAction.cancel();

@@ -36,10 +36,6 @@ public abstract class PkceUtils {
         }
     }
 
-    public static final String codeChallenge(String verifier) {
-        return deriveCodeChallenge(verifier);
-    }
-
     /**
      * A null verifier throws on length(). Valid means 43 to 128 characters, all from letters,
      * digits and "-._~".

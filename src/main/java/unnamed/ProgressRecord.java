@@ -242,7 +242,7 @@ public final class ProgressRecord extends ParcelableBase {
         parcel.writeLong(timestamp);
         // Has to come last: it closes the header opened at the start, using the position returned
         // there.
-        ParcelWriter.finishObjectHeader(parcel, header);
+        ParcelWriter.finishHeader(parcel, header);
     }
 
     /**

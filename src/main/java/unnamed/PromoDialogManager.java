@@ -424,7 +424,7 @@ public final class PromoDialogManager {
                 String query1 = "Select ParamID1 from LanguageDescriptors where AppID = " + appId + " and DescriptorID = 1 and LanguageID = " + defaultLanguage;
                 String query2 = "Select ParamID2 from LanguageDescriptors where AppID = " + appId + " and DescriptorID = 1 and LanguageID = " + currentLanguage;
 
-                c = myDatabase.select(query1);
+                c = myDatabase.runQuery(query1);
                 if (c != null) {
                     if (c.getCount() > 0) {
                         c.moveToFirst();
@@ -433,7 +433,7 @@ public final class PromoDialogManager {
                     c.close();
                 }
 
-                c = myDatabase.select(query2);
+                c = myDatabase.runQuery(query2);
                 if (c != null) {
                     if (c.getCount() > 0) {
                         c.moveToFirst();

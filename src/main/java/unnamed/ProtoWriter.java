@@ -625,7 +625,7 @@ public final class ProtoWriter implements ValueListener, DownloadListener, Permi
             calendarNow.set(1, calendar.get(1));
             calendarNow.set(2, calendar.get(2));
             int todayEpochDay = AppUtils.getTodayEpochDay();
-            NodeList children = result.childIterator();
+            NodeList children = result.getChildren();
             Iterator iterator = children.iterator;
             while (iterator.hasNext()) {
                 ResponseEntry responseEntry = (ResponseEntry) iterator.next();

@@ -451,24 +451,12 @@ public class PurchaseInfo2 implements Serializable {
         return hasPriceInfo();
     }
 
-    public boolean hasFreeTrial() {
-        return isFreeTrial();
-    }
-
-    public boolean hasTrial() {
-        return isFreeTrialOffer();
-    }
-
     public boolean isFamily() {
         return isFamilyPlan();
     }
 
     public boolean isSubscription() {
         return "subs".equalsIgnoreCase(productType);
-    }
-
-    public int getPeriod() {
-        return getPeriodMonths();
     }
 
     // A subscription renews while it is active and not paused (no auto-resume time set).

@@ -239,7 +239,7 @@ public final class PurchaseManager2 {
         PrefsHelper.setDeepLinkOffer(contextRef.get(), null, 0L, null, 0);
 
         // Track a started trial in Fenbelor for users without premium access
-        if (!AppUtils.hasPremiumAccess(contextRef.get()) && pendingSubscription != null && pendingSubscription.hasFreeTrial() && contextRef.get() instanceof BaseAuthActivity) {
+        if (!AppUtils.hasPremiumAccess(contextRef.get()) && pendingSubscription != null && pendingSubscription.isFreeTrial() && contextRef.get() instanceof BaseAuthActivity) {
             BaseAuthActivity baseAuthActivity = (BaseAuthActivity) contextRef.get();
             int trialDays = pendingSubscription.getTrialDays();
             if (!AppUtils.hasPremiumAccess(baseAuthActivity) && pendingSubscription != null) {

@@ -25,7 +25,7 @@ public final class RewardThread extends Thread {
 
     @Override
     public void run() {
-        AbstractDatabaseHelper db = DatabaseHelper.getDatabase(context);
+        AbstractDatabaseHelper db = DatabaseHelper.getInstance(context);
         for (long[] row : rows) {
             ContentValues values = new ContentValues();
             values.put("day", row[2]);

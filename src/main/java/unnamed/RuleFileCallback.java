@@ -17,10 +17,6 @@ public class RuleFileCallback implements FileConsumer {
         this.kind = kind;
     }
 
-    public void acceptFile(File file) {
-        accept(file);
-    }
-
     @Override
     public void accept(File file) {
         if (file != null && file.exists()) {

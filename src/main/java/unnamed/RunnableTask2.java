@@ -214,7 +214,7 @@ public final class RunnableTask2 implements Runnable {
 	                DelegatingSink secondarySink = ((ConnectionManager)target).secondarySink;
 	                ((ConnectionManager)target).primarySink = null;
 	                ((ConnectionManager)target).secondarySink = null;
-	                ((ConnectionManager)target).setState(shutdown);
+	                ((ConnectionManager)target).updateState(shutdown);
 	                ((ConnectionManager)target).resourceHolder.release();
 	                // The shutdown follow-up task is queued only when nothing is pending.
 	                if (((ConnectionManager)target).pending.isEmpty()) {

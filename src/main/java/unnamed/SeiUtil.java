@@ -8,13 +8,13 @@ import android.content.Context;
 public abstract class SeiUtil {
     public static void consumeSei(long j, ByteReader byteReader, SampleSink[] sampleSinkArr) {
         // Loops while at least two bytes remain, so a single trailing byte is ignored.
-        while (byteReader.remaining() > 1) {
+        while (byteReader.bytesLeft() > 1) {
             // Payload type and size are each a run of 0xFF bytes plus a final byte.
             int i = 0;
             // For example, FF FF 05 gives 255+255+5 = 515. Running out of data mid-field gives -1,
             // whatever was summed.
             while (true) {
-                if (byteReader.remaining() == 0) {
+                if (byteReader.bytesLeft() == 0) {
                     i = -1;
                     break;
                 }
@@ -26,7 +26,7 @@ public abstract class SeiUtil {
             }
             int i2 = 0;
             while (true) {
-                if (byteReader.remaining() == 0) {
+                if (byteReader.bytesLeft() == 0) {
                     i2 = -1;
                     break;
                 }
@@ -40,7 +40,7 @@ public abstract class SeiUtil {
             // next payload however much was consumed.
             int i3 = byteReader.position + i2;
             // A size of -1 or past the end jumps to limit, which ends the outer loop.
-            if (i2 == -1 || i2 > byteReader.remaining()) {
+            if (i2 == -1 || i2 > byteReader.bytesLeft()) {
                 Logger5.warning("Skipping remainder of malformed SEI NAL unit.");
                 i3 = byteReader.limit;
             } else if (i == 4 && i2 >= 8) {

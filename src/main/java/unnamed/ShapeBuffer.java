@@ -35,7 +35,7 @@ public final class ShapeBuffer {
 			int next;
 			if (index == last) {
 				if (hasNext == 0) {
-					ErrorLogger.missingElement();
+					ErrorLogger.noSuchElement();
 					throw null;
 				}
 				hasNext = 0;

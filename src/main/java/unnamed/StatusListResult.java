@@ -32,7 +32,7 @@ public final class StatusListResult extends ParcelableBase implements Resultable
         int pos = ParcelWriter.beginObjectHeader(out, 20293);
         ParcelWriter.writeList(out, 1, statuses);
         ParcelWriter.writeString(out, 2, errorMessage);
-        ParcelWriter.finishObjectHeader(out, pos);
+        ParcelWriter.finishHeader(out, pos);
     }
 
     public static final Parcelable.Creator<StatusListResult> CREATOR = new ValidateAccountRequestCreator((byte) 24);

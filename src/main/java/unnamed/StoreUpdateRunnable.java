@@ -90,7 +90,7 @@ public final class StoreUpdateRunnable implements Runnable {
                             // An active plan for this language is shown as owned when it is not a
                             // subscription or has a period of 12. Otherwise the full offer list
                             // below is built.
-                            if (isFamily && (!selectedOffer.isSubscription() || selectedOffer.getPeriod() == 12)) {
+                            if (isFamily && (!selectedOffer.isSubscription() || selectedOffer.getPeriodMonths() == 12)) {
                                 if (selectedOffer.isSubscription()) {
                                     // Family plan owned: its row comes first and the lifetime row
                                     // is preselected, with its promo flag taken from the offer
@@ -193,7 +193,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                             case 6: {
                                                 if (AppPreferences.getDeepLinkSku((Context) offerHandler.value) != null && offerHandler.isOneSubscriptionOffer()) {
                                                     PricePlan offer = storeFragment.storeManagerRef.get().getSubscriptionPlan(AppPreferences.getDeepLinkSku((Context) offerHandler.value), true);
-                                                    if (offer.hasTrial() && offerHandler.isOneSubscriptionOffer()) {
+                                                    if (offer.isFreeTrialOffer() && offerHandler.isOneSubscriptionOffer()) {
                                                         String subtitle = storeFragment.getResources().getString(R.string.store_courses_bestseller_trial_desc,
                                                                 AppUtils.formatNumber(offer.getTrialDays(), true), offer.price);
                                                         String title = storeFragment.getContext().getResources().getString(R.string.store_courses_bestseller_trial);
@@ -306,7 +306,7 @@ public final class StoreUpdateRunnable implements Runnable {
                                             // not 6, the plain yearly row is left out. For an
                                             // inactive offer with period 6, the yearly plan is
                                             // listed unselected after it.
-                                            if (items.get(0).plan.isActive() || items.get(0).plan.getPeriod() != 6) {
+                                            if (items.get(0).plan.isActive() || items.get(0).plan.getPeriodMonths() != 6) {
                                                 // Offer type 8 already listed the discounted family
                                                 // plan, so the family row is not repeated.
                                                 if (offerHandler.getActiveOfferType() != 8) {

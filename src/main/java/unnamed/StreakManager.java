@@ -814,9 +814,9 @@ public final class StreakManager implements
                                 // Reward is the days gained past goal[0] times goal_price.
                                 // Example: goal from 7, streak 14, price 5 gives 35. Both goal
                                 // branches grant the same amount.
-                                CourseRewards.grant(context, 2, (streak.currentStreak - goal[0]) * goalPrice, 0);
+                                CourseRewards.addRewards(context, 2, (streak.currentStreak - goal[0]) * goalPrice, 0);
                             } else if (hasUnreachedGoal(context)) {
-                                CourseRewards.grant(context, 2, (streak.currentStreak - goal[0]) * goalPrice, 0);
+                                CourseRewards.addRewards(context, 2, (streak.currentStreak - goal[0]) * goalPrice, 0);
                             }
                         }
                     }

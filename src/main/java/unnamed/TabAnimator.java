@@ -54,8 +54,4 @@ public class TabAnimator {
         offsetListener = null;
         if (titleContainer instanceof View) ((View) titleContainer).setVisibility(View.GONE);
     }
-
-    public final void dispose() {
-        release();
-    }
 }

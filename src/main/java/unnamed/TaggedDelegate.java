@@ -184,13 +184,13 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
                   extra.compressionMethod = -1;
                   extra.signature = 39169L;
                   extra.dataSize = field.dataSize;
-                  extra.versionNumber = ByteUtils.readShort(data, 0);
+                  extra.versionNumber = ByteUtils.readShortLe(data, 0);
                   byte[] vendor = new byte[2];
                   System.arraycopy(data, 2, vendor, 0, 2);
                   extra.vendorId = new String(vendor);
                   // Masked so the strength reads as unsigned, 0 to 255.
                   extra.aesStrength = data[4] & 0xff;
-                  extra.compressionMethod = ByteUtils.readShort(data, 5);
+                  extra.compressionMethod = ByteUtils.readShortLe(data, 5);
                   return extra;
                }
                Failures.fail("corrput AES extra data records");
@@ -275,7 +275,7 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
             int anyRead;
             if ((uncompressedSize & 0xffffL) == 65535L && dataSize > 0) {
                System.arraycopy(data, 0, longBuffer, 0, 8);
-               info.uncompressedSize = ByteUtils.readLong(longBuffer);
+               info.uncompressedSize = ByteUtils.readLongLe(longBuffer);
                position = 8;
                anyRead = 1;
             } else {
@@ -286,19 +286,19 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
             // the compressed size from bytes 8 to 15.
             if ((compressedSize & 0xffffL) == 65535L && position < field.dataSize) {
                System.arraycopy(data, position, longBuffer, 0, 8);
-               info.compressedSize = ByteUtils.readLong(longBuffer);
+               info.compressedSize = ByteUtils.readLongLe(longBuffer);
                position += 8;
                anyRead = 1;
             }
             if ((offset & 0xffffL) == 65535L && position < field.dataSize) {
                System.arraycopy(data, position, longBuffer, 0, 8);
-               info.offset = ByteUtils.readLong(longBuffer);
+               info.offset = ByteUtils.readLongLe(longBuffer);
                position += 8;
                anyRead = 1;
             }
             if ((diskNumber & 0xffff) == 65535 && position < field.dataSize) {
                System.arraycopy(data, position, intBuffer, 0, 4);
-               info.diskNumber = ByteUtils.readInt(intBuffer);
+               info.diskNumber = ByteUtils.readIntLe(intBuffer);
             } else {
                found = anyRead;
             }
@@ -727,29 +727,29 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
             }
             position = previous;
          }
-         if (ByteUtils.readInt(signatureBuffer) != 101010256L) {
+         if (ByteUtils.readIntLe(signatureBuffer) != 101010256L) {
             throw new ZipReadException("zip headers not found. probably not a zip file");
          }
          byte[] intBuffer = new byte[4];
          byte[] shortBuffer = new byte[2];
          endRecord.signature = 101010256;
          readFully(file, shortBuffer);
-         endRecord.diskNumber = ByteUtils.readShort(shortBuffer, 0);
+         endRecord.diskNumber = ByteUtils.readShortLe(shortBuffer, 0);
          readFully(file, shortBuffer);
-         endRecord.centralDirDisk = ByteUtils.readShort(shortBuffer, 0);
+         endRecord.centralDirDisk = ByteUtils.readShortLe(shortBuffer, 0);
          readFully(file, shortBuffer);
          // The count of entries on this disk is read only to advance the file pointer; the total
          // count read next is the one kept.
-         ByteUtils.readShort(shortBuffer, 0);
+         ByteUtils.readShortLe(shortBuffer, 0);
          readFully(file, shortBuffer);
-         endRecord.totalEntries = ByteUtils.readShort(shortBuffer, 0);
+         endRecord.totalEntries = ByteUtils.readShortLe(shortBuffer, 0);
          readFully(file, intBuffer);
          // The central directory size is skipped the same way; only its offset is used.
-         ByteUtils.readInt(intBuffer);
+         ByteUtils.readIntLe(intBuffer);
          readFully(file, intBuffer);
-         endRecord.centralDirOffset = ByteUtils.readLong(expandToEightBytes(intBuffer));
+         endRecord.centralDirOffset = ByteUtils.readLongLe(expandToEightBytes(intBuffer));
          readFully(file, shortBuffer);
-         int commentLength = ByteUtils.readShort(shortBuffer, 0);
+         int commentLength = ByteUtils.readShortLe(shortBuffer, 0);
          endRecord.commentLength = commentLength;
          if (commentLength > 0) {
             byte[] comment = new byte[commentLength];
@@ -794,18 +794,18 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
          byte[] intBuffer = new byte[4];
          byte[] longBuffer = new byte[8];
          readFully(file, intBuffer);
-         long signature = ByteUtils.readInt(intBuffer);
+         long signature = ByteUtils.readIntLe(intBuffer);
          ItemSnapshot model = (ItemSnapshot)this.argument;
          // Without the locator signature the archive is treated as plain zip and the locator stays
          // null; the zip64 branch below runs only when it was found.
          if (signature == 117853008L) {
             model.zip64 = true;
             readFully(file, intBuffer);
-            locator.recordDisk = ByteUtils.readInt(intBuffer);
+            locator.recordDisk = ByteUtils.readIntLe(intBuffer);
             readFully(file, longBuffer);
-            locator.recordOffset = ByteUtils.readLong(longBuffer);
+            locator.recordOffset = ByteUtils.readLongLe(longBuffer);
             readFully(file, intBuffer);
-            locator.totalDisks = ByteUtils.readInt(intBuffer);
+            locator.totalDisks = ByteUtils.readIntLe(intBuffer);
          } else {
             model.zip64 = false;
             locator = null;
@@ -836,27 +836,27 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
             byte[] intBuffer = new byte[4];
             byte[] longBuffer = new byte[8];
             readFully(file, intBuffer);
-            if (ByteUtils.readInt(intBuffer) != 101075792L) {
+            if (ByteUtils.readIntLe(intBuffer) != 101075792L) {
                throw new ZipReadException("invalid signature for zip64 end of central directory record");
             }
             readFully(file, longBuffer);
-            record.compressedSize = ByteUtils.readLong(longBuffer);
+            record.compressedSize = ByteUtils.readLongLe(longBuffer);
             readFully(file, shortBuffer);
-            ByteUtils.readShort(shortBuffer, 0);
+            ByteUtils.readShortLe(shortBuffer, 0);
             readFully(file, shortBuffer);
-            ByteUtils.readShort(shortBuffer, 0);
+            ByteUtils.readShortLe(shortBuffer, 0);
             readFully(file, intBuffer);
-            record.diskNumber = ByteUtils.readInt(intBuffer);
+            record.diskNumber = ByteUtils.readIntLe(intBuffer);
             readFully(file, intBuffer);
-            ByteUtils.readInt(intBuffer);
+            ByteUtils.readIntLe(intBuffer);
             readFully(file, longBuffer);
-            ByteUtils.readLong(longBuffer);
+            ByteUtils.readLongLe(longBuffer);
             readFully(file, longBuffer);
-            record.uncompressedSize = ByteUtils.readLong(longBuffer);
+            record.uncompressedSize = ByteUtils.readLongLe(longBuffer);
             readFully(file, longBuffer);
-            ByteUtils.readLong(longBuffer);
+            ByteUtils.readLongLe(longBuffer);
             readFully(file, longBuffer);
-            record.offset = ByteUtils.readLong(longBuffer);
+            record.offset = ByteUtils.readLongLe(longBuffer);
             // The stored size counts the bytes after the size field itself. The fixed part after
             // it is 2+2+4+4+8+8+8+8 = 44 bytes, so anything beyond that is skipped, clamped to the
             // bytes left in the file.
@@ -903,52 +903,52 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
             for (int i = 0; i < entryCount; i++) {
                CentralFileHeader header = new CentralFileHeader();
                readFully(file, intBuffer);
-               int signature = ByteUtils.readInt(intBuffer);
+               int signature = ByteUtils.readIntLe(intBuffer);
                if (signature != 33639248L) {
                   // i is zero-based, so the pre-increment makes the message count entries from 1.
                   throw new ZipReadException("Expected central directory entry not found (#" + ++i + ")");
                }
                header.signature = signature;
                readFully(file, shortBuffer);
-               header.versionMadeBy = ByteUtils.readShort(shortBuffer, 0);
+               header.versionMadeBy = ByteUtils.readShortLe(shortBuffer, 0);
                readFully(file, shortBuffer);
-               header.versionNeeded = ByteUtils.readShort(shortBuffer, 0);
+               header.versionNeeded = ByteUtils.readShortLe(shortBuffer, 0);
                readFully(file, shortBuffer);
                // General purpose bit 0x800 marks a UTF-8 file name; bit 0 of the low flag byte
                // marks an encrypted entry.
-               header.utf8Name = (ByteUtils.readShort(shortBuffer, 0) & 0x800) != 0;
+               header.utf8Name = (ByteUtils.readShortLe(shortBuffer, 0) & 0x800) != 0;
                if ((shortBuffer[0] & 1) != 0) {
                   header.encrypted = true;
                }
                header.generalFlags = (byte[])shortBuffer.clone();
                readFully(file, shortBuffer);
-               header.compressionMethod = ByteUtils.readShort(shortBuffer, 0);
+               header.compressionMethod = ByteUtils.readShortLe(shortBuffer, 0);
                readFully(file, intBuffer);
-               header.lastModified = ByteUtils.readInt(intBuffer);
+               header.lastModified = ByteUtils.readIntLe(intBuffer);
                readFully(file, intBuffer);
-               header.crc = ByteUtils.readInt(intBuffer);
+               header.crc = ByteUtils.readIntLe(intBuffer);
                header.crcBytes = (byte[])intBuffer.clone();
                readFully(file, intBuffer);
-               header.compressedSize = ByteUtils.readLong(expandToEightBytes(intBuffer));
+               header.compressedSize = ByteUtils.readLongLe(expandToEightBytes(intBuffer));
                readFully(file, intBuffer);
-               header.uncompressedSize = ByteUtils.readLong(expandToEightBytes(intBuffer));
+               header.uncompressedSize = ByteUtils.readLongLe(expandToEightBytes(intBuffer));
                readFully(file, shortBuffer);
-               int nameLength = ByteUtils.readShort(shortBuffer, 0);
+               int nameLength = ByteUtils.readShortLe(shortBuffer, 0);
                header.fileNameLength = nameLength;
                readFully(file, shortBuffer);
-               header.extraFieldLength = ByteUtils.readShort(shortBuffer, 0);
+               header.extraFieldLength = ByteUtils.readShortLe(shortBuffer, 0);
                readFully(file, shortBuffer);
-               int commentLength = ByteUtils.readShort(shortBuffer, 0);
+               int commentLength = ByteUtils.readShortLe(shortBuffer, 0);
                new String(shortBuffer);
                readFully(file, shortBuffer);
-               header.diskNumberStart = ByteUtils.readShort(shortBuffer, 0);
+               header.diskNumberStart = ByteUtils.readShortLe(shortBuffer, 0);
                // Internal attributes are read only to advance the pointer.
                readFully(file, shortBuffer);
                readFully(file, intBuffer);
                header.externalAttributes = (byte[])intBuffer.clone();
                readFully(file, intBuffer);
                // The mask keeps only the low 32 bits of the offset.
-               header.localHeaderOffset = ByteUtils.readLong(expandToEightBytes(intBuffer)) & 0xffffffffL;
+               header.localHeaderOffset = ByteUtils.readLongLe(expandToEightBytes(intBuffer)) & 0xffffffffL;
                if (nameLength > 0) {
                   byte[] nameBytes = new byte[nameLength];
                   readFully(file, nameBytes);
@@ -994,9 +994,9 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
             readFully(file, intBuffer);
             // An optional digital signature record may follow the last entry; its bytes are read
             // and discarded.
-            if (ByteUtils.readInt(intBuffer) == 84233040L) {
+            if (ByteUtils.readIntLe(intBuffer) == 84233040L) {
                readFully(file, shortBuffer);
-               int signatureLength = ByteUtils.readShort(shortBuffer, 0);
+               int signatureLength = ByteUtils.readShortLe(shortBuffer, 0);
                if (signatureLength > 0) {
                   byte[] digitalSignature = new byte[signatureLength];
                   readFully(file, digitalSignature);
@@ -1029,9 +1029,9 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
             int position = 0;
             while (position < length) {
                ZipExtraField field = new ZipExtraField();
-               field.headerId = ByteUtils.readShort(buffer, position);
+               field.headerId = ByteUtils.readShortLe(buffer, position);
                int sizePosition = position + 2;
-               int dataSize = ByteUtils.readShort(buffer, sizePosition);
+               int dataSize = ByteUtils.readShortLe(buffer, sizePosition);
                if (dataSize + 2 > length) {
                   // retry the size as big-endian
                   dataSize = (short)((short)((short)(buffer[sizePosition] & 0xff) << 8) | buffer[position + 3] & 0xff);
@@ -1075,15 +1075,15 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
                byte[] shortBuffer = new byte[2];
                byte[] intBuffer = new byte[4];
                readFully(file, intBuffer);
-               int signature = ByteUtils.readInt(intBuffer);
+               int signature = ByteUtils.readIntLe(intBuffer);
                if (signature != 67324752L) {
                   throw new ZipReadException("invalid local header signature for file: " + entry.fileName);
                }
                header.signature = signature;
                readFully(file, shortBuffer);
-               header.versionNeeded = ByteUtils.readShort(shortBuffer, 0);
+               header.versionNeeded = ByteUtils.readShortLe(shortBuffer, 0);
                readFully(file, shortBuffer);
-               header.utf8Name = (ByteUtils.readShort(shortBuffer, 0) & 0x800) != 0;
+               header.utf8Name = (ByteUtils.readShortLe(shortBuffer, 0) & 0x800) != 0;
                byte firstFlags = shortBuffer[0];
                if ((firstFlags & 1) != 0) {
                   header.encrypted = true;
@@ -1094,20 +1094,20 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
                   binaryString.charAt(3);
                }
                readFully(file, shortBuffer);
-               header.compressionMethod = ByteUtils.readShort(shortBuffer, 0);
+               header.compressionMethod = ByteUtils.readShortLe(shortBuffer, 0);
                readFully(file, intBuffer);
-               header.lastModified = ByteUtils.readInt(intBuffer);
+               header.lastModified = ByteUtils.readIntLe(intBuffer);
                readFully(file, intBuffer);
-               header.crc = ByteUtils.readInt(intBuffer);
+               header.crc = ByteUtils.readIntLe(intBuffer);
                readFully(file, intBuffer);
-               header.compressedSize = ByteUtils.readLong(expandToEightBytes(intBuffer));
+               header.compressedSize = ByteUtils.readLongLe(expandToEightBytes(intBuffer));
                readFully(file, intBuffer);
-               header.uncompressedSize = ByteUtils.readLong(expandToEightBytes(intBuffer));
+               header.uncompressedSize = ByteUtils.readLongLe(expandToEightBytes(intBuffer));
                readFully(file, shortBuffer);
-               int nameLength = ByteUtils.readShort(shortBuffer, 0);
+               int nameLength = ByteUtils.readShortLe(shortBuffer, 0);
                header.fileNameLength = nameLength;
                readFully(file, shortBuffer);
-               int extraLength = header.extraFieldLength = ByteUtils.readShort(shortBuffer, 0);
+               int extraLength = header.extraFieldLength = ByteUtils.readShortLe(shortBuffer, 0);
                // 30 is the fixed local header size: signature 4, version 2, flags 2, method 2,
                // time 4, CRC 4, two sizes 4+4, name length 2 and extra length 2.
                int headerSize = 30;

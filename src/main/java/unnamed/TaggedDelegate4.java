@@ -65,7 +65,7 @@ public final class TaggedDelegate4 implements ResultFunction, StateListener, Val
         FrameTimer frameTimer = clockSource.timerHolder.timer;
         if (frameTimer.scale != f) {
             frameTimer.scale = f;
-            frameTimer.update(false);
+            frameTimer.updateFrameRate(false);
         }
         clockSource.applyValue(clockSource.currentValue);
     }
@@ -763,7 +763,7 @@ public final class TaggedDelegate4 implements ResultFunction, StateListener, Val
                 if (downloadUrl != null && !ruleFile.exists()) {
                     new BackgroundTask(downloadUrl, ruleFile, ruleDownloadCallback).execute(new String[0]);
                 } else {
-                    ruleDownloadCallback.acceptFile(ruleFile);
+                    ruleDownloadCallback.accept(ruleFile);
                 }
             }
         }

@@ -944,7 +944,7 @@ public final class TaggedHolder implements OnOptionClickListener, ObjectCollecti
         try {
             ((CompletionListener) this.primary).onFailure2((HttpCall) this.secondary, e);
         } catch (Throwable e2) {
-            ErrorLogger.report(e2);
+            ErrorLogger.log(e2);
             e2.printStackTrace();
         }
     }
@@ -959,11 +959,11 @@ public final class TaggedHolder implements OnOptionClickListener, ObjectCollecti
             // listener are reported and never reach the HTTP client's callback thread.
             result = request.parseResponse(response);
         } catch (Throwable e) {
-            ErrorLogger.report(e);
+            ErrorLogger.log(e);
             try {
                 listener.onFailure2(request, e);
             } catch (Throwable e2) {
-                ErrorLogger.report(e2);
+                ErrorLogger.log(e2);
                 e2.printStackTrace();
             }
             return;
@@ -971,7 +971,7 @@ public final class TaggedHolder implements OnOptionClickListener, ObjectCollecti
         try {
             listener.onSuccess2(request, result);
         } catch (Throwable e) {
-            ErrorLogger.report(e);
+            ErrorLogger.log(e);
             e.printStackTrace();
         }
     }

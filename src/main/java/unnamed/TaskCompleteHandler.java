@@ -44,7 +44,7 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                     Objects.toString(task.getException());
                     Logger7 logger = Logger7.getInstance();
                     String message = "getException: " + task.getException();
-                    logger.putValue("sdajhfudksarepair", message);
+                    logger.setCustomKey("sdajhfudksarepair", message);
                     return;
                 }
 
@@ -52,12 +52,12 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                 // with code 0.
                 if (task.getResult() == null || ((SnapshotResult) task.getResult()).data == null) {
                     callback.onResult(null, 0);
-                    Logger7.getInstance().putValue("sdajhfudksarepair", "Error getData == null");
+                    Logger7.getInstance().setCustomKey("sdajhfudksarepair", "Error getData == null");
                     return;
                 }
 
                 ((SnapshotResult) task.getResult()).data.toString();
-                Logger7.getInstance().putValue("sdajhfudksarepair", ((SnapshotResult) task.getResult()).data.toString());
+                Logger7.getInstance().setCustomKey("sdajhfudksarepair", ((SnapshotResult) task.getResult()).data.toString());
                 HashMap result = (HashMap) ((SnapshotResult) task.getResult()).data;
                 if (result.containsKey("data")) {
                     StreakManager streakManager = new StreakManager((byte) 19);

@@ -195,7 +195,7 @@ public final class TaskRunnable4 implements Runnable {
                 SettingsBuilder builder = SettingsMessage.newBuilder();
                 // ensureMutable must come before writing the message; cases 11 and 12 follow the
                 // same order.
-                builder.ensureMutable();
+                builder.copyOnWrite();
                 ((SettingsMessage) builder.message).setSettingValue(settingValue);
                 settingsApplier.apply(builder, registry);
                 return;
@@ -204,7 +204,7 @@ public final class TaskRunnable4 implements Runnable {
                 MetadataEditor metadataEditor = (MetadataEditor) firstArg;
                 Registry metadataRegistry = (Registry) secondArg;
                 SettingsBuilder metadataBuilder = SettingsMessage.newBuilder();
-                metadataBuilder.ensureMutable();
+                metadataBuilder.copyOnWrite();
                 ((SettingsMessage) metadataBuilder.message).setMetadataEditor(metadataEditor);
                 metadataApplier.apply(metadataBuilder, metadataRegistry);
                 return;
@@ -214,7 +214,7 @@ public final class TaskRunnable4 implements Runnable {
                 Registry descriptorRegistry = (Registry) secondArg;
                 descriptorApplier.getClass();
                 SettingsBuilder descriptorBuilder = SettingsMessage.newBuilder();
-                descriptorBuilder.ensureMutable();
+                descriptorBuilder.copyOnWrite();
                 ((SettingsMessage) descriptorBuilder.message).setItemDescriptor(itemDescriptor);
                 descriptorApplier.apply(descriptorBuilder, descriptorRegistry);
                 return;

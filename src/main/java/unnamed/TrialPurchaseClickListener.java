@@ -41,7 +41,7 @@ public final class TrialPurchaseClickListener implements View.OnClickListener {
         boolean freeAdTrialAvailable = !fragment.isTodayReview()
                 && freeTrialAvailable
                 && "B".equals(fragment.variant)
-                && SubscriptionManager.getInstance(activity).getPurchase("com.fel.one.subscription").details.getAnnualTrial7().hasFreeTrial();
+                && SubscriptionManager.getInstance(activity).getPurchase("com.fel.one.subscription").details.getAnnualTrial7().isFreeTrial();
 
         // Example: assigned "B" with no one-course trial gives variant "A", destination
         // "trial_purchase" and fallback_reason "one_course_trial_unavailable".

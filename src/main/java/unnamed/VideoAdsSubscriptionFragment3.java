@@ -34,7 +34,7 @@ public class VideoAdsSubscriptionFragment3 extends BaseFragment4 {
         if (getActivity() != null) {
             ViewGroup topView = rootView.findViewById(R.id.edgeToEdgeView);
             if (topView != null && getActivity() != null) {
-                EdgeToEdgeHelper.applyEdgeToEdge(getActivity().getWindow(), topView);
+                EdgeToEdgeHelper.applyEdgeToEdgeWindow(getActivity().getWindow(), topView);
                 EdgeToEdgeHelper.setWindowColor(getActivity().getWindow(), getActivity().getColor(R.color.ad_video_3_4_5_screen));
             }
         }

@@ -38,7 +38,7 @@ public class VideoAdsSubscriptionFragment4 extends BaseFragment4 {
         if (getActivity() != null) {
             ViewGroup edgeToEdgeView = view.findViewById(R.id.edgeToEdgeView);
             if (edgeToEdgeView != null && getActivity() != null) {
-                EdgeToEdgeHelper.setupEdgeToEdge(getActivity().getWindow(), edgeToEdgeView);
+                EdgeToEdgeHelper.applyEdgeToEdgeWindow(getActivity().getWindow(), edgeToEdgeView);
                 EdgeToEdgeHelper.setStatusBarColor(getActivity().getWindow(), getActivity().getColor(R.color.ad_video_3_4_5_screen));
             }
         }

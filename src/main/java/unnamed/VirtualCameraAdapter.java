@@ -94,7 +94,7 @@ public final class VirtualCameraAdapter implements UseCaseListener {
 
         try {
             DisposedTasks.getScheduler();
-            useCaseState.ensureNotClosed();
+            useCaseState.checkNotClosed();
 
             UseCaseStateHolder value2 = useCaseState.holder;
             value2.attachSurface(deferrableSurface,
@@ -233,7 +233,7 @@ public final class VirtualCameraAdapter implements UseCaseListener {
             configureSurface(bindingState, deferrableSurface, useCase.sessionConfig);
         } else {
             DisposedTasks.getScheduler();
-            bindingState.ensureNotClosed();
+            bindingState.checkNotClosed();
             UseCaseStateHolder valder = bindingState.holder;
             valder.detachSurface();
         }
@@ -249,7 +249,7 @@ public final class VirtualCameraAdapter implements UseCaseListener {
         this.activeStates.put(useCase, Boolean.FALSE);
         UseCaseState bindingState = this.getUseCaseState(useCase);
         DisposedTasks.getScheduler();
-        bindingState.ensureNotClosed();
+        bindingState.checkNotClosed();
         UseCaseStateHolder valder = bindingState.holder;
         valder.detachSurface();
     }

@@ -23,6 +23,6 @@ public final class WrapperParcel extends ParcelableBase {
         int m = ParcelWriter.beginObjectHeader(parcel, 20293);
         // The caller's write flags are passed on to the nested parcelable.
         ParcelWriter.writeParcelable(parcel, 1, this.extraBundle, i);
-        ParcelWriter.finishObjectHeader(parcel, m);
+        ParcelWriter.finishHeader(parcel, m);
     }
 }

@@ -56,7 +56,7 @@ public class YouFragment extends BaseFragment4 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (tabAnimator != null) tabAnimator.dispose();
+        if (tabAnimator != null) tabAnimator.release();
         tabAnimator = null;
         if (adapter != null) ((ArrayList) adapter.data).clear();
         adapter = null;
@@ -97,7 +97,7 @@ public class YouFragment extends BaseFragment4 {
                 // Rebuilt on each resume so the new tab animator sees the current page set.
                 buildPageOrder();
                 // The previous animator is disposed before it is replaced.
-                if (tabAnimator != null) tabAnimator.dispose();
+                if (tabAnimator != null) tabAnimator.release();
                 tabAnimator = new TabAnimator(getActivity(), appBar, pagerHolder, pageOrder, pagerHolder.pager.getCurrentItem());
                 LinearLayout targetView = (LinearLayout) tabAnimator.indicatorView;
                 if (targetView != null) targetView.setVisibility(View.VISIBLE);

@@ -618,7 +618,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             updateAvailable = false;
             InfoDialog infoDialog = new InfoDialog();
             infoDialog.setListener(new DismissListener(this, (byte) 5));
-            infoDialog.show(this, getString(R.string.in_app_update_title), getString(R.string.in_app_update_message), getString(R.string.in_app_update_button), null);
+            infoDialog.showDialog(this, getString(R.string.in_app_update_title), getString(R.string.in_app_update_message), getString(R.string.in_app_update_button), null);
             return true;
         }
 
@@ -1380,7 +1380,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                 // threshold. A past purchase of the single-course subscription can stand in for
                 // subscribed_previously. Status 1 never gets the offer.
                 if (show && AppPreferences.isTrialEligible(this)
-                        && (AppUtils.currentTime() - AppPreferences.getInstallTime(this)) / 86400000L >= afterDays
+                        && (AppUtils.currentTime() - AppPreferences.getFirstStartAppTimestamp(this)) / 86400000L >= afterDays
                         && (subscribedPreviously || SubscriptionManager.getInstance(this).getProductDetails("com.fel.one.subscription").detailed.isPurchased())
                         && SubscriptionManager.getInstance(this).loadCurrentStatus(AppUtils.getCourseId(this)).state != 1) {
                     trialOwner.reverseTrialDialog = new DialogController((byte) 5);
@@ -1399,10 +1399,10 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                 if (!isDestroyed() && !isFinishing() && !shakeOwner.hasPendingDialog()) {
                     int category = OfferHandler.getSubscriptionStatus(this);
                     DiscountInfo discount = OfferHandler.pickOffer(this, OfferHandler.getSubscriptionStatus(this));
-                    AppPreferences.getShakeOfferDay(this, category);
+                    AppPreferences.getShakeShowDay(this, category);
                     // The shake offer needs a discount for its category and appears at most once
                     // per day per category.
-                    if (discount != null && AppUtils.getTodayEpochDay() - AppPreferences.getShakeOfferDay(this, category) >= 1) {
+                    if (discount != null && AppUtils.getTodayEpochDay() - AppPreferences.getShakeShowDay(this, category) >= 1) {
                         ShakeOfferFragment shakeFragment = new ShakeOfferFragment();
                         Bundle bundle = new Bundle();
                         bundle.putInt("category", category);
@@ -1631,7 +1631,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                 AppPreferences.setLastOfferTime(this, 0L);
                 AppPreferences.setOfferStartTime(this, 0L);
                 AppPreferences.setTrialOfferTime(this, 0L);
-                AppPreferences.setLifetimeOfferTime(this, 0L);
+                AppPreferences.setLifetimeOffer(this, 0L);
 
                 AppPreferences.setOfferState(30, this, "offer");
 
@@ -1767,7 +1767,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                 // after 100 ms. Any other result runs two delayed tasks, at 250 ms and at 1000 ms.
                 if (resultCode == 88) {
                     InfoDialog infoDialog = new InfoDialog();
-                    infoDialog.show(this, getString(R.string.no_child_content_dialog_title), getString(R.string.no_child_content_dialog_message), getString(R.string.no_child_content_dialog_button), null);
+                    infoDialog.showDialog(this, getString(R.string.no_child_content_dialog_title), getString(R.string.no_child_content_dialog_message), getString(R.string.no_child_content_dialog_button), null);
                 } else if (resultCode == 888) {
                     Handler handler = new Handler();
                     handler.postDelayed(new HideKeyboardTask((byte) 13), 100);
@@ -1837,7 +1837,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 
         Window window = getWindow();
         View gap = findViewById(R.id.edgeToEdgeView1);
-        EdgeToEdgeHelper.apply(
+        EdgeToEdgeHelper.applyEdgeToEdgeFull(
                 window,
                 gap,
                 0,
@@ -1949,7 +1949,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             Cursor cursor;
             int numberCourses;
             // A missing or closed database, a failed query or an empty result all report 1 course.
-            if (database != null && (cursor = database.rawQuery("Select Count(*) from Courses where LanguageID > 0 ")) != null && database.isOpen()) {
+            if (database != null && (cursor = database.rawQuery("Select Count(*) from Courses where LanguageID > 0 ")) != null && database.isDatabaseOpen()) {
                 if (cursor.getCount() > 0) {
                     cursor.moveToFirst();
                     numberCourses = cursor.getInt(0);
@@ -2023,7 +2023,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             } else if (firstOpen != -1L) {
                 // For signed-in users the first-open time becomes -1. That fails the "> 0" test,
                 // so the prompt stays off.
-                AppPreferences.setFirstOpenTime(this, -1L);
+                AppPreferences.setFirstOpenAppTimestamp(this, -1L);
             }
         }
 
@@ -2691,7 +2691,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                     dialogWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
                     View edgeToEdgeView = dialog.findViewById(R.id.dialog_web_view);
-                    EdgeToEdgeHelper.apply(
+                    EdgeToEdgeHelper.applyEdgeToEdgeFull(
                             dialogWindow,
                             edgeToEdgeView,
                             getColor(R.color.white),

@@ -44,6 +44,6 @@ public class GetCredentialRequest implements Parcelable {
         ParcelWriter.writeBundle(parcel, 2, extras);
         ParcelWriter.writeString(parcel, 3, tag);
         ParcelWriter.writeParcelable(parcel, 4, receiver, flags);
-        ParcelWriter.finishObjectHeader(parcel, start);
+        ParcelWriter.finishHeader(parcel, start);
     }
 }

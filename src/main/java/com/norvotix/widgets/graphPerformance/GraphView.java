@@ -417,7 +417,7 @@ public class GraphView extends RecyclerView
                 ListDiffResult diff = ListDiffResult.calculate(snapshot);
                 items.clear();
                 items.addAll(layoutItems);
-                diff.dispatchTo(new ChallengeWords(adapter, (byte) 13));
+                diff.dispatchUpdatesTo(new ChallengeWords(adapter, (byte) 13));
 
                 //animate the bars to their new heights
                 ValueAnimator animator = adapter.animator;
