@@ -1278,7 +1278,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                 listenAndWritePhrasesFragment.gridList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int calculateItemSize = AppUtils.calculateItemSize(listenAndWritePhrasesFragment.activity, listenAndWritePhrasesFragment.gridList);
                 BaseActivity activity10 = (BaseActivity) listenAndWritePhrasesFragment.activity;
-                ArrayList arrayList15 = listenAndWritePhrasesFragment.restored ? listenAndWritePhrasesFragment.listLetters : listenAndWritePhrasesFragment.phraseHelper.getLetterList(listenAndWritePhrasesFragment.currentWord, listenAndWritePhrasesFragment.listIndex);
+                ArrayList arrayList15 = listenAndWritePhrasesFragment.restored ? listenAndWritePhrasesFragment.listLetters : listenAndWritePhrasesFragment.phraseHelper.getCasedLetters(listenAndWritePhrasesFragment.currentWord, listenAndWritePhrasesFragment.listIndex);
                 RelativeLayout buttonsContainer = (RelativeLayout) view.findViewById(R.id.newButtonsContainer);
                 listenAndWritePhrasesFragment.letterAdapter = new LetterTileAdapter(activity10, arrayList15, buttonsContainer, calculateItemSize, -1);
                 if (listenAndWritePhrasesFragment.restored) {

@@ -39,12 +39,6 @@ public final class ListenAndWriteKeyboard extends PhraseRootFragmentLogic {
         return layout;
     }
 
-    /** The keyboard's letters for the whole word (from its first letter) with the given blanks. */
-    public final ArrayList getLetterList(WordPhraseDescription word, ArrayList blanks) {
-        initializeKeyboardData(0, word, blanks);
-        return keyboardLetters;
-    }
-
     public final void initializeKeyboardData(int i, WordPhraseDescription wordPhraseDescription, ArrayList blanks) {
         int found;
         ArrayList alphabetLetters = getAlphabetLetters();

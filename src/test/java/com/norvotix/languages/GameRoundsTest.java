@@ -165,7 +165,7 @@ public class GameRoundsTest {
     }
 
         // The phrases content as a course download brings it: the phrases' pictures (one plain picture each, the
-    // presentation naming it) and their words separated by spaces (PhraseSpace; the bundled copy holds a flag there).
+    // presentation naming it) and their words separated by spaces (PhraseSpace; the bundled copy leaves it empty).
     static void downloadPhrases() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("FEL_Phrases.db").getPath(), null,
@@ -307,7 +307,7 @@ public class GameRoundsTest {
         tile(write, phrase.charAt(blank), true).performClick();
         idle(1);
         assertEquals("a second one: not written at once", 0, write.answerGame);
-        while (write.clickable) {
+        for (int i = 0; write.clickable && i < phrase.length(); i++) {
             tile(write, phrase.charAt(write.findNextEmptyIndex()), false).performClick();
             idle(1);
         }
