@@ -8,12 +8,11 @@ import java.util.ArrayList;
 public class FragmentTransaction {
     public static final int ADD = 1, REPLACE = 2, REMOVE = 3, HIDE = 4, SHOW = 5, DETACH = 6, ATTACH = 7;
 
-    // Renamed code reads the same things under several names: manager is also fragmentManager and r, ops is
-    // also a, addToBackStack is also addedToBackStack and g (kept equal by addToBackStack(String)), and
-    // allowAddToBackStack is also h.
-    public final SupportFragmentManager manager, fragmentManager, r;
+    // Renamed code reads the same things under several names: ops is also a, addToBackStack is also g (kept
+    // equal by addToBackStack(String)), and allowAddToBackStack is also h.
+    public final SupportFragmentManager manager;
     public final ArrayList<BackStackOp> ops = new ArrayList<>(), a = ops;
-    public boolean addToBackStack, addedToBackStack, g;
+    public boolean addToBackStack, g;
     public boolean allowAddToBackStack = true, h = true;
     public boolean reorderingAllowed;
     public boolean committed;
@@ -28,8 +27,6 @@ public class FragmentTransaction {
 
     public FragmentTransaction(SupportFragmentManager manager) {
         this.manager = manager;
-        this.fragmentManager = manager;
-        this.r = manager;
     }
 
     public FragmentTransaction op(int cmd, int containerId, HostFragment fragment, String tag) {
@@ -148,7 +145,7 @@ public class FragmentTransaction {
         if (!allowAddToBackStack || !h) {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
-        this.addToBackStack = this.addedToBackStack = this.g = true;
+        this.addToBackStack = this.g = true;
         this.name = name;
         return this;
     }

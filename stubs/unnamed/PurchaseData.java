@@ -13,7 +13,6 @@ public class PurchaseData {
     public final String signedData;
     public final String signature;
     public final JSONObject json;
-    public final JSONObject raw;
 
     /** The payload the app attached when it started the purchase (the account id fields). */
     public static class OfferDetails {
@@ -23,7 +22,7 @@ public class PurchaseData {
     public PurchaseData(String signedData, String signature) throws JSONException {
         this.signedData = signedData;
         this.signature = signature;
-        this.json = this.raw = new JSONObject(signedData);
+        this.json = new JSONObject(signedData);
     }
 
     public String getPurchaseToken() {

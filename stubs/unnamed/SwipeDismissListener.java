@@ -7,14 +7,12 @@ import android.view.View;
 
 public class SwipeDismissListener implements View.OnTouchListener {
     public final View view;
-    public final View target;
     public final ActionHandler item;
     public final long duration;
     public float downX;
 
     public SwipeDismissListener(View view, ActionHandler item) {
         this.view = view;
-        this.target = view;
         this.item = item;
         this.duration = view.getContext().getResources().getInteger(android.R.integer.config_shortAnimTime);
     }

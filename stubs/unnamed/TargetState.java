@@ -4,8 +4,6 @@ package unnamed;
 
 public class TargetState {
     public final PipelineBase target;
-    /** The target, as the key of the store's per-target metadata. */
-    public final Object key;
     public final int targetId;
     public final Object sequenceNumber;
     public final Object purpose;
@@ -16,7 +14,6 @@ public class TargetState {
 
     public TargetState(PipelineBase target, int targetId, Object sequenceNumber, Object purpose, DocumentKey createTime, DocumentKey updateTime, ByteString changes, Object expectedCount) {
         this.target = target;
-        this.key = target;
         this.targetId = targetId;
         this.sequenceNumber = sequenceNumber;
         this.purpose = purpose;

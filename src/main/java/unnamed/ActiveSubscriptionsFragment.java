@@ -143,7 +143,7 @@ public class ActiveSubscriptionsFragment extends BaseFragment4 {
             // lists the same SKU.
             for (PurchaseData sp : pending) {
                 if (sp.getType() != 1) continue;
-                if (!sp.raw.optBoolean("autoRenewing")) continue;
+                if (!sp.json.optBoolean("autoRenewing")) continue;
                 if (hashToken.equals(sp.getPurchaseToken()) && sp.getSkus().contains(sku)) {
                     confirmed = true;
                     break;

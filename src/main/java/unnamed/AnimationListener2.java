@@ -89,7 +89,7 @@ public final class AnimationListener2 extends AnimatorListenerAdapter {
                 return;
             }
             case 12: {
-                final View e = ((SwipeDismissListener)this.target).target;
+                final View e = ((SwipeDismissListener)this.target).view;
                 final ViewGroup.LayoutParams layoutParams = e.getLayoutParams();
                 final int startHeight = e.getHeight();
                 // Chains a second animation that shrinks the height from its current value to 1

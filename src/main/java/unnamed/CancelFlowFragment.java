@@ -1096,9 +1096,9 @@ public class CancelFlowFragment extends AppFragment {
 
         transaction.remove(this);
         // A fresh transaction is not on the back stack, so it is normally enqueued.
-        if (!transaction.addedToBackStack) {
+        if (!transaction.addToBackStack) {
             transaction.reorderingAllowed = false;
-            transaction.fragmentManager.enqueueAction(transaction, true);
+            transaction.manager.enqueueAction(transaction, true);
         } else {
             Logger2.warn("This transaction is already being added to the back stack");
         }
@@ -1113,9 +1113,9 @@ public class CancelFlowFragment extends AppFragment {
             if (currentScreen instanceof ActiveSubscriptionsFragment) {
                 FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
                 transaction.remove(currentScreen);
-                if (!transaction.addedToBackStack) {
+                if (!transaction.addToBackStack) {
                     transaction.reorderingAllowed = false;
-                    transaction.fragmentManager.enqueueAction(transaction, true);
+                    transaction.manager.enqueueAction(transaction, true);
                 } else {
                     Logger2.warn("This transaction is already being added to the back stack");
                 }

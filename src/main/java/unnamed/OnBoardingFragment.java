@@ -168,7 +168,7 @@ public class OnBoardingFragment extends BaseFragment3 {
                             // The detach op is added only when the screen has no manager or
                             // belongs to this one; otherwise FragmentErrors.fail is called
                             // instead.
-                            if (attachedManager != null && attachedManager != ft.r) {
+                            if (attachedManager != null && attachedManager != ft.manager) {
                                 FragmentErrors.fail(fragment, "Cannot detach Fragment attached to a different FragmentManager. Fragment ");
                             } else {
                                 ft.b(new BackStackOp(fragment, 6));

@@ -121,7 +121,7 @@ public final class TaskRunnable3 implements Runnable {
                 // In-memory entries are dropped only after the store update.
                 targetStateSparseArray.remove(id);
 
-                ((HashMap) store.autoMetadata).remove(targetState.key);
+                ((HashMap) store.autoMetadata).remove(targetState.target);
                 return;
 
             case 6:
