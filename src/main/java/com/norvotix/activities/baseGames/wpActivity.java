@@ -21,10 +21,12 @@ import unnamed.GameItemsContainer;
 import unnamed.GameLaunchRunnable;
 import unnamed.GameSettings;
 import unnamed.HostFragment;
+import unnamed.LessonLoadTask;
 import unnamed.LessonSection;
 import unnamed.MediaBrowserHolder;
 import unnamed.PhraseSplitTask;
 import unnamed.PrefsHelper;
+import unnamed.ProgressData;
 
 /**
  * The words-and-phrases game screen: it runs the word and phrase games of a lesson, a review or
@@ -137,14 +139,16 @@ public class wpActivity extends AbstractActivity
             appId = extras.getInt("AppID", reviewAppId);
             gameType = extras.getInt("GameType", gameTypeFlag);
             favGameType = extras.getInt("favGameType");
-            levelId = extras.getInt("LevelID");
-            categoryId = extras.getInt("CategoryID");
+            // GameLaunchRunnable hands these to the word tasks as the course's and the native language.
+            levelId = extras.getInt("LevelID", languageId);
+            categoryId = extras.getInt("CategoryID", AppPreferences.getNativeLanguageCode(this));
             courseId = extras.getInt("CourseID", languageId);
             sourceId = extras.getInt("SourceID");
             colorTheme = extras.getInt("colorTheme");
             launchMode = extras.getInt("launchMode");
             sectionPosition = extras.getInt("SectionPosition", -1);
-            firstGame = extras.getInt("GameID", GAME_CHOOSER);
+            // The word challenge (game type 13, opened by the dashboard) starts on its game, 31.
+            firstGame = extras.getInt("GameID", gameType == 13 ? 31 : GAME_CHOOSER);
             GameItemsContainer words = extras.getParcelable("ListWords");
             if (words != null && words.items != null)
                 wordList = words.items;
@@ -238,6 +242,14 @@ public class wpActivity extends AbstractActivity
             score = 0;
             mistakes = 0;
             answeredCount = 0;
+            // The game plays the section that LessonLoadTask.generateTasks makes of the lesson's words for it (the
+            // game's id as its level), unless a lesson's sections were handed in.
+            if (!getIntent().hasExtra("LessonSections"))
+            {
+                sections.clear();
+                sections.addAll(new LessonLoadTask(this, gameType, AppUtils.getCurrentCourseCode(this),
+                        AppPreferences.getNativeLanguageCode(this)).generateTasks(appId, wordList, topicId, gameId, false));
+            }
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
@@ -542,10 +554,11 @@ public class wpActivity extends AbstractActivity
         return result;
     }
 
+    /** Keeps an answer of the game; result (1 right, 2 shown, 0 wrong) is its priority, which the end-of-game ad check counts. */
     public final void reportAnswer(int wordId, int answerId, int rightCount, int wrongCount, int gameId,
-                                   int time, String answer)
+                                   int result, String answer)
     {
-        answerResults.add(new int[]{wordId, answerId, rightCount, wrongCount, gameId, time});
+        answerResults.add(new ProgressData(wordId, answerId, rightCount, wrongCount, gameId, result, answer, result, true));
     }
 
     //==============================================================================

@@ -1,0 +1,348 @@
+package com.norvotix.languages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.speech.RecognitionService;
+import android.speech.SpeechRecognizer;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.norvotix.activities.MainActivity;
+import com.norvotix.activities.SplashActivity;
+import com.norvotix.activities.baseGames.RulesActivity;
+import com.norvotix.activities.baseGames.wpActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+
+import unnamed.AppPreferences;
+import unnamed.AppUtils;
+import unnamed.ChooseArticleFragment;
+import unnamed.VocabularyFragmentBase;
+import unnamed.VocabularySpeechFragment;
+import unnamed.DashboardFragment;
+import unnamed.GameResult;
+import unnamed.HostFragment;
+import unnamed.ProgressData;
+import unnamed.RulesChooseWordFragment;
+import unnamed.RulesFillFragment;
+import unnamed.TranslateListenFragment;
+import unnamed.TranslatePhrasesFragment;
+import unnamed.TrueOrFalseArticleFragment;
+import unnamed.WriteArticleFragment;
+import unnamed.WriteWordFragment;
+
+/** The translate, article, writing, memory, vocabulary, alphabet, rules and challenge games, played as a user plays them. */
+@RunWith(RobolectricTestRunner.class)
+public class GameRounds2Test {
+
+    static void idle(long seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    static <T> T find(List<? extends HostFragment> fragments, Class<T> type) {
+        for (HostFragment fragment : fragments) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            if (fragment.children != null) {
+                T found = find(fragment.children.getFragments(), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    // A returning user of the German course (its words have articles) taps the first lesson's card, then a game's card.
+    static <T> T openGame(int gameId, Class<T> type) throws Exception {
+        return openGame(23, gameId, type);
+    }
+
+    static <T> T openGame(int course, int gameId, Class<T> type) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("pref_first_application_start_up", false).commit();
+        AppPreferences.setCurrentCourseCode(context, course);
+        for (String name : new String[] {"Words_16.db", "Phrases_16.db", "Words_23.db", "Phrases_23.db"}) {
+            assertTrue(name, AppUtils.checkDatabase(context, name));
+        }
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, StartTest.runUntilNext(splash, 30_000)).setup().get();
+        idle(2);
+        DashboardFragment dashboard = find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class);
+        if (gameId > 300) {
+            dashboard.appId = 3; // the phrases app's dashboard (its page in the dashboards pager)
+        }
+        dashboard.openGameActivity(8, "Family", "Family", 1, 1, false, 0, false);
+        wpActivity game = Robolectric.buildActivity(wpActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idle(2);
+        ViewGroup cards = game.findViewById(R.id.gamesRecyclerView);
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            if (Integer.valueOf(gameId).equals(cards.getChildAt(i).getTag())) {
+                tap(cards.getChildAt(i));
+            }
+        }
+        idle(2);
+        return type.cast(game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments));
+    }
+
+    static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    // The key of the letter grid that shows this letter.
+    static View key(View game, char letter) {
+        ViewGroup grid = game.findViewById(R.id.grid_list);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (text(grid.getChildAt(i), R.id.letter_text).equalsIgnoreCase(String.valueOf(letter))) {
+                return grid.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no key " + letter);
+    }
+
+    static char otherLetter(List<Character> letters, char letter) {
+        for (char c : letters) {
+            if (Character.toLowerCase(c) != Character.toLowerCase(letter)) {
+                return c;
+            }
+        }
+        throw new AssertionError();
+    }
+
+    // What the game reported for its word: 1 known at the first try, 0 not.
+    static int reported(wpActivity game) {
+        return ((ProgressData) game.answerResults.get(game.answerResults.size() - 1)).priority;
+    }
+
+    static void assertRoundEnds(wpActivity game) {
+        idle(5);
+        assertEquals("the answered round ends the game", wpActivity.GAME_END, game.currentGameId);
+    }
+
+    // True or false: the title joins an article to the word (its own or another); the wrong button is a mistake, the right one scores.
+    @Test
+    public void trueOrFalseArticle() throws Exception {
+        TrueOrFalseArticleFragment tf = openGame(217, TrueOrFalseArticleFragment.class);
+        wpActivity game = (wpActivity) tf.getActivity();
+        View view = tf.getView();
+        String title = text(view, R.id.title_image);
+        assertTrue(title, title.matches("(der|die|das) " + tf.currentWord.learnWord));
+        assertEquals(tf.isTrueAnswer, title.startsWith(tf.currentWord.learnPrefix));
+        tap(view.findViewById(tf.isTrueAnswer ? R.id.buttonTwo : R.id.buttonOne));
+        assertEquals(1, game.mistakes);
+        tap(view.findViewById(tf.isTrueAnswer ? R.id.buttonOne : R.id.buttonTwo));
+        assertEquals(1, game.score);
+        assertRoundEnds(game);
+    }
+
+    // Choose the article: the word's own article and another are offered; a wrong one is a mistake, the right one scores.
+    @Test
+    public void chooseArticle() throws Exception {
+        ChooseArticleFragment choose = openGame(214, ChooseArticleFragment.class);
+        wpActivity game = (wpActivity) choose.getActivity();
+        ViewGroup tiles = choose.getView().findViewById(R.id.make_phrases_bottom_layout);
+        assertEquals(2, tiles.getChildCount());
+        View right = choose.isCorrectAnswer(tiles.getChildAt(0)) ? tiles.getChildAt(0) : tiles.getChildAt(1);
+        assertEquals(choose.currentWord.learnPrefix.trim(), text(right, R.id.drag_item_text));
+        tap(right == tiles.getChildAt(0) ? tiles.getChildAt(1) : tiles.getChildAt(0));
+        assertEquals(1, game.mistakes);
+        assertEquals("a wrong article: not known at the first try", 0, choose.mode);
+        tap(right);
+        assertEquals(1, game.score);
+        assertRoundEnds(game);
+    }
+
+    // Write the article: its letters typed on the keys complete "mother"; one wrong letter is forgiven, a second one
+    // makes the word not known at the first try.
+    @Test
+    public void writeArticle() throws Exception {
+        WriteArticleFragment write = openGame(218, WriteArticleFragment.class);
+        wpActivity game = (wpActivity) write.getActivity();
+        View view = write.getView();
+        assertEquals(write.currentWord.learnPrefix, new String(write.answerLetters));
+        char wrong = otherLetter(write.letterChoices, write.answerLetters[0]);
+        key(view, wrong).performClick();
+        assertEquals(1, write.answerMode);
+        key(view, wrong).performClick();
+        assertEquals(0, write.answerMode);
+        for (int i = 0; i < write.answerLetters.length - 1; i++) {
+            key(view, write.answerLetters[i]).performClick();
+        }
+        assertEquals(write.currentWord.learnPrefix + write.currentWord.learnWord, write.writeTextView.getText().toString().replace('\u00a0', ' '));
+        assertEquals(0, reported(game));
+        assertRoundEnds(game);
+    }
+
+    // Write the word: the hidden letters of the word with its article typed on the keys; a single wrong letter keeps the
+    // word known at the first try.
+    @Test
+    public void writeWord() throws Exception {
+        WriteWordFragment write = openGame(213, WriteWordFragment.class);
+        wpActivity game = (wpActivity) write.getActivity();
+        View view = write.getView();
+        assertEquals(write.currentWord.learnPrefix + write.currentWord.learnWord, new String(write.answerChars));
+        assertTrue(write.listIndex.contains(-1));
+        key(view, otherLetter(write.letters, write.answerChars[write.listIndex.indexOf(-1)])).performClick();
+        while (write.listIndex.contains(-1)) {
+            key(view, write.answerChars[write.listIndex.indexOf(-1)]).performClick();
+        }
+        assertEquals(new String(write.answerChars), write.writeTextView.getText().toString().replace('\u00a0', ' '));
+        assertEquals(1, reported(game));
+        assertRoundEnds(game);
+    }
+
+    // Translate and listen: three spoken answers to the native word; a wrong one is marked and a mistake, the right one
+    // scores, and the word counts as not known at the first try.
+    @Test
+    public void translateListen() throws Exception {
+        TranslateListenFragment listen = openGame(212, TranslateListenFragment.class);
+        wpActivity game = (wpActivity) listen.getActivity();
+        assertEquals(listen.currentWord.nativeWord, listen.mTitle.getText().toString());
+        View right = listen.getView().findViewWithTag("correct");
+        int wrong = listen.mViews.get(0) == right ? 1 : 0;
+        tap(listen.mViews.get(wrong));
+        assertEquals(1, game.mistakes);
+        assertEquals(Integer.valueOf(2), listen.mIdsChecked.get(wrong));
+        tap(right);
+        assertEquals(1, game.score);
+        assertEquals(0, reported(game));
+        assertRoundEnds(game);
+    }
+
+    // Translate the phrase (the phrases app's lesson): a wrong piece makes it not known at the first try; its pieces
+    // tapped in order build the phrase, and the round ends.
+    @Test
+    public void translatePhrases() throws Exception {
+        TranslatePhrasesFragment translate = openGame(308, TranslatePhrasesFragment.class);
+        wpActivity game = (wpActivity) translate.getActivity();
+        View view = translate.getView();
+        assertEquals(translate.currentWord.nativeWord, text(view, R.id.translate_phrases_original_text));
+        ViewGroup pieces = view.findViewById(R.id.translate_phrases_bottom_layout);
+        assertTrue(pieces.getChildCount() > translate.phrases.length);
+        tap(pieces.findViewWithTag(pieces.getChildCount() - 1));
+        assertEquals(0, translate.displayMode);
+        assertEquals(0, translate.position);
+        for (int i = 0; i < translate.phrases.length; i++) {
+            tap(pieces.findViewWithTag(i));
+            idle(1);
+        }
+        assertEquals(translate.currentWord.learnWord, text(view, R.id.translate_phrases_text).trim());
+        assertEquals(0, reported(game));
+        assertRoundEnds(game);
+    }
+
+    static void say(String text) {
+        Bundle heard = new Bundle();
+        heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList(text)));
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard);
+        idle(1);
+    }
+
+    // Vocabulary and speech (the English course, whose speech is supported): the mic hears the word said; the right
+    // word earns bees and shows what was said, a wrong one earns none and shows the word; next pages on to the game's end.
+    @Test
+    public void vocabularySpeech() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ComponentName recognizer = new ComponentName("com.example.speech", "com.example.speech.Recognizer");
+        shadowOf(context.getPackageManager()).addServiceIfNotPresent(recognizer);
+        shadowOf(context.getPackageManager()).addIntentFilterForService(recognizer, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
+        shadowOf((android.app.Application) context).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        VocabularyFragmentBase vocabulary = openGame(16, 201, VocabularyFragmentBase.class);
+        wpActivity game = (wpActivity) vocabulary.getActivity();
+        VocabularySpeechFragment page = find(game.getSupportFragmentManager().getFragments(), VocabularySpeechFragment.class);
+        assertEquals("mother", page.description.learnWord);
+        tap(vocabulary.getView().findViewById(R.id.hint_btn));
+        idle(1);
+        say("Mother");
+        int bees = game.localBees;
+        assertTrue(bees > 0);
+        tap(vocabulary.getView().findViewById(R.id.hint_btn));
+        idle(1);
+        say("father");
+        assertEquals(bees, game.localBees);
+        assertEquals(2, page.phonemeList.getAdapter().getItemCount());
+        assertEquals("mother", text(page.phonemeList.getChildAt(0), R.id.speechTxt)); // the newest: the word, not what was heard
+        for (int i = 1; i < vocabulary.wordItems.size(); i++) {
+            vocabulary.getView().findViewById(R.id.next_container).performClick();
+            idle(3);
+            assertEquals(i, vocabulary.pageIndex);
+        }
+        vocabulary.getView().findViewById(R.id.next_container).performClick();
+        assertRoundEnds(game);
+    }
+
+    // The rules game (the alphabet and rules dashboard): a tapped rule's fill game spells its word from letter tiles;
+    // a wrong tile costs the first try, the word's letters in order complete it and the rule's games go on.
+    @Test
+    public void rulesFill() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("pref_first_application_start_up", false).putInt("last_app", 1).commit();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, StartTest.runUntilNext(splash, 30_000)).setup().get();
+        idle(2);
+        DashboardFragment dashboard = find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class);
+        dashboard.openGameActivity(2, "Nouns", "Nouns", 2, 300, false, 0, false);
+        RulesActivity rules = Robolectric.buildActivity(RulesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idle(2);
+        RulesChooseWordFragment chooser = find(rules.getSupportFragmentManager().getFragments(), RulesChooseWordFragment.class);
+        tap(((ViewGroup) chooser.getView().findViewById(R.id.rulesRecyclerView)).getChildAt(0));
+        idle(3);
+        RulesFillFragment fill = (RulesFillFragment) rules.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments);
+        String word = fill.title;
+        assertEquals("___", text(fill.getView(), R.id.rules_fill_word_txt));
+        tile(fill, word.charAt(1)).performClick();
+        assertEquals("a wrong tile costs the first try", 0, fill.firstTryFlag);
+        for (int i = 0; i < word.length(); i++) {
+            tile(fill, word.charAt(i)).performClick();
+            assertEquals("the letters written so far show", word.substring(0, i + 1) + "__".substring(0, word.length() - i - 1),
+                    text(fill.getView(), R.id.rules_fill_word_txt));
+        }
+        GameResult result = (GameResult) rules.sessionResults.get(0);
+        assertEquals(0, result.correctAnswers);
+        assertEquals(1, result.wrongAnswers);
+        assertEquals("the rule's next game", 1, rules.currentGameIndex);
+    }
+
+    static View tile(RulesFillFragment fill, char letter) {
+        for (int i = 0; i < fill.lettersView.getChildCount(); i++) {
+            if (text(fill.lettersView.getChildAt(i), R.id.letter_text).equals(String.valueOf(letter))) {
+                return fill.lettersView.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no tile " + letter);
+    }
+}
