@@ -11,12 +11,14 @@ import com.norvotix.activities.baseGames.RulesActivity;
 import com.norvotix.activities.baseGames.wpActivity;
 import com.norvotix.languages.R;
 
+import java.util.ArrayList;
+
 /**
  * The end of a game (the summary the game screens commit when a game is done, with its answers and earnings in the
  * arguments): right and wrong answers, flowers and bees. Continue goes on to the screens queued after the game
  * (streak, goal, daily task, ...), or closes the games when none is left.
  */
-public class GameSummaryFragment extends BaseFragment3 {
+public class GameSummaryFragment extends ReviewResultFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -27,6 +29,11 @@ public class GameSummaryFragment extends BaseFragment3 {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Bundle args = getArguments() != null ? getArguments() : new Bundle();
+        // The game's words, which the hidden-words button (ActionHandler2 kind 1) hands to its screen.
+        appId = args.getInt("AppID");
+        GameItemsContainer listWords = args.getParcelable("ListWords");
+        words = listWords != null ? listWords.items : new ArrayList();
+        new PressFeedbackListener(view.findViewById(R.id.hiddenWordsBtn), true).setClickHandler(new ActionHandler2(this, (byte) 1));
         ((TextView) view.findViewById(R.id.summaryAnswersTxt)).setText(getString(R.string.game_summary_answers,
                 args.getInt("correctAnswers"), args.getInt("wrongAnswers")));
         ((TextView) view.findViewById(R.id.summaryEarningsTxt)).setText(getString(R.string.game_summary_earnings,

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 
 public class ReviewResultFragment extends BaseFragment3 {
-    public ArrayList correctWords;
+    public ArrayList correctWords = new ArrayList();
 
-    public ArrayList wrongWords;
+    public ArrayList wrongWords = new ArrayList();
 
     public ArrayList words;
 

@@ -49,6 +49,8 @@ import unnamed.AppUtils;
 import unnamed.CalbeTor;
 import unnamed.EndGameAchievementFragment;
 import unnamed.EndGameGoalFragment;
+import unnamed.EndGameHiddenWordsFragment;
+import unnamed.GameSummaryFragment;
 import unnamed.EndGameVideoAdFragment;
 import unnamed.GamePackage;
 import unnamed.GamePackagesListener;
@@ -317,6 +319,21 @@ public class GamesTest {
 
     static View screen(wpActivity game) {
         return game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments).getView();
+    }
+
+    // The summary's hidden-words button opens the game's words on a screen of their own; its back button goes back to
+    // the summary.
+    @Test
+    public void theSummaryOpensTheHiddenWordsAndBackReturnsToIt() throws Exception {
+        wpActivity game = openLesson(1, 1);
+        playToTheEnd(game, false);
+        tap(game.getSupportFragmentManager().findFragmentByTag("game_24").getView().findViewById(R.id.hiddenWordsBtn));
+        idle(2);
+        assertTrue(game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments) instanceof EndGameHiddenWordsFragment);
+        assertEquals("Hidden words", ((TextView) screen(game).findViewById(R.id.titleTxt)).getText().toString());
+        tap(screen(game).findViewById(R.id.backBtn));
+        idle(2);
+        assertTrue(game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments) instanceof GameSummaryFragment);
     }
 
     // A user who reaches the day's goal and an achievement with this game: after the summary, the goal screen gives
