@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -164,23 +165,19 @@ public class GameRoundsTest {
         assertEquals("the game ends", wpActivity.GAME_END, game.currentGameId);
     }
 
-        // The phrases content as a course download brings it: the phrases' pictures (one plain picture each, the
-    // presentation naming it) and their words separated by spaces (PhraseSpace; the bundled copy leaves it empty).
-    static void downloadPhrases() throws Exception {
+    // The phrases' pictures as a course download brings them (ImagesDirectory/Phrases/<ImageID>.png, one plain picture
+    // for each ImageID of the bundled presentations): this build has no content server, and the game offers only the
+    // pictures on the device.
+    static void downloadPhrasePictures() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("FEL_Phrases.db").getPath(), null,
-                SQLiteDatabase.OPEN_READWRITE)) {
-            db.execSQL("update Presentations set ImageID = 100 + PhraseID");
-        }
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("Phrases_16.db").getPath(), null,
-                SQLiteDatabase.OPEN_READWRITE)) {
-            db.execSQL("update PhraseTranslations set PhraseSpace = LanguageTranslation");
-        }
         File folder = new File(context.getFilesDir(), "ImagesDirectory/Phrases");
         folder.mkdirs();
-        for (int id = 101; id <= 110; id++) {
-            try (FileOutputStream out = new FileOutputStream(new File(folder, id + ".png"))) {
-                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("FEL_Phrases.db").getPath(), null,
+                SQLiteDatabase.OPEN_READONLY); Cursor images = db.rawQuery("select ImageID from Presentations", null)) {
+            while (images.moveToNext()) {
+                try (FileOutputStream out = new FileOutputStream(new File(folder, images.getInt(0) + ".png"))) {
+                    Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
             }
         }
     }
@@ -190,7 +187,7 @@ public class GameRoundsTest {
     @Test
     public void listenAndChooseTakesThePictureOfThePhraseHeard() throws Exception {
         wpActivity game = openLesson(3, 1, 1);
-        downloadPhrases();
+        downloadPhrasePictures();
         tap(card(game, 305));
         idle(2);
         ListenAndChooseFragment listen = find(game.getSupportFragmentManager().getFragments(), ListenAndChooseFragment.class);
@@ -216,7 +213,6 @@ public class GameRoundsTest {
     @Test
     public void findMistakeTakesTheSwappedWord() throws Exception {
         wpActivity game = openLesson(3, 1, 2);
-        downloadPhrases();
         tap(card(game, 307));
         idle(2);
         FindMistakePhrasesFragment mistake = find(game.getSupportFragmentManager().getFragments(), FindMistakePhrasesFragment.class);
