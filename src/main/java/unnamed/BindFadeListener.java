@@ -62,7 +62,8 @@ public class BindFadeListener implements PlaybackListener, OnOptionClickListener
 
     // Kind 3: the choice made in a favourites options panel (FavoriteBaseFragment.showOptionsMenu; owner the list
     // screen, value the row it was opened for). Delete (3), reorder (5) and move to group (6) turn the list into its
-    // selection mode (toolbar and rows); units (12) opens the units-per-review slider over the list.
+    // selection mode (toolbar and rows); edit (10) opens the row's games choice (the study popup, from the options);
+    // units (12) opens the units-per-review slider over the list.
     @Override
     public void onItemSelected(int option) {
         if (kind != 3) {
@@ -80,6 +81,9 @@ public class BindFadeListener implements PlaybackListener, OnOptionClickListener
                 }
                 return;
             }
+            case 10:
+                fragment.showStudyPopup((PatternScan) value, number, true);
+                return;
             case 12: {
                 ItemsPerReviewFragment2 units = new ItemsPerReviewFragment2();
                 FragmentManager fm = ((com.norvotix.activities.MainActivity) fragment.context).getSupportFragmentManager();

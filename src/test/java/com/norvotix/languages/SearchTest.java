@@ -42,6 +42,7 @@ import unnamed.AppUtils;
 import unnamed.BitmapLoader;
 import unnamed.CourseProgressStore;
 import unnamed.FavoriteEntry;
+import unnamed.FavoritePopupFragment;
 import unnamed.FavoriteSubGroupsFragment;
 import unnamed.FavoriteViewHolder;
 import unnamed.FavoritesDatabase;
@@ -583,5 +584,23 @@ public class SearchTest {
         tap(units.getView().findViewById(R.id.backBtn));
         run(2_000);
         assertTrue(!units.isAdded());
+    }
+
+    @Test
+    public void aListsEditOptionOpensItsGamesChoice() throws Exception {
+        MainActivity main = dashboard();
+        courseContentOnDevice(main);
+        FavoriteSubGroupsFragment page = favouritesPage(main, new ArrayList<>());
+        RecyclerView top = page.getView().findViewById(R.id.topicsRecycler);
+        // The main list's options offer editing its games: the games choice of the list opens over it.
+        tap(((FavoriteViewHolder) top.findViewHolderForAdapterPosition(0)).optionsButton);
+        run(1_000);
+        choose(main.getString(R.string.fa_op_ed));
+        run(2_000);
+        FavoritePopupFragment games = (FavoritePopupFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FavoritePopupFragment).findFirst().orElse(null);
+        assertTrue("the games choice opens", games != null && games.getView().isShown());
+        assertEquals(AppUtils.getFavoriteTableName(main, null), games.tableName);
+        assertEquals(main.getString(R.string.fa_cg_s), ((TextView) games.getView().findViewById(R.id.saveBtn)).getText().toString());
     }
 }
