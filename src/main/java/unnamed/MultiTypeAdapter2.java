@@ -526,7 +526,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         TypedArray array = context.obtainStyledAttributes(null, StyleableAttrs.expandableLayout, 0, 0);
         expandable.duration = array.getInteger(2, 300);
         expandable.expanded = array.getBoolean(3, false);
-        expandable.interpolator = InterpolatorFactory.create(array.getInteger(4, 8));
+        expandable.interpolator = InterpolatorFactory.createInterpolator(array.getInteger(4, 8));
         array.recycle();
         expandable.setId(R.id.expendableRelative);
         // This replaces the interpolator that was read from the style.
@@ -1613,12 +1613,12 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                             VocabularySpeechHolder holder = (VocabularySpeechHolder) viewHolder;
                             // Matched speech shows what was spoken. Otherwise the original text is
                             // shown in a different colour.
-                            if (((SpeechItem) speechItems.get(position)).matched) {
+                            if (((AccountRecord) speechItems.get(position)).flag) {
                                 holder.speechText.setTextColor(context.getColor(R.color.text_color_6));
-                                holder.speechText.setText(((SpeechItem) speechItems.get(position)).spoken);
+                                holder.speechText.setText(((AccountRecord) speechItems.get(position)).firstValue);
                             } else {
                                 holder.speechText.setTextColor(context.getColor(R.color.text_color_14));
-                                holder.speechText.setText(((SpeechItem) speechItems.get(position)).original);
+                                holder.speechText.setText(((AccountRecord) speechItems.get(position)).secondValue);
                             }
                         }
                     } else {
