@@ -58,19 +58,19 @@ public class AppUtils {
     static final long DAY_MILLIS = 86400000L;
     static final String DEFAULT_USER_DB = "languages_user_data.db";
 
-    // Language id -> language code. Ids that are the second variant of a language map to the
-    // code of the first with a region.
+    // Language id -> language code, as the vocabulary games' speech tables number them (ids they name no
+    // language for stay out). Ids that are the second variant of a language map to the code of the first with a region.
     static final HashMap<Integer, String> LANGUAGE_CODES = new HashMap<>();
     static {
         String[] codes = {
-                null, "af", "sq", "ar", "hy", "az", "eu", "be", "bn", "bs", "bg", "ca", "zh", "hr", "cs", "da",
-                "en", "eo", "et", "fi", "fr", "gl", "ka", "de", "el", "gu", "ht", "he", "hi", "hu", "is", "id",
-                "ga", "it", "ja", "kn", "kk", "km", "ko", "ky", "lo", "la", "lv", "lt", "mk", "ms", "mt", "pt",
-                "mr", "mn", "ne", "no", "fa", "es", "pl", "pa", "ro", "ru", "sr", "si", "sk", "sl", "sw", "sv",
-                "tl", "pt-BR", "ta", "te", "th", "tr", "uk", "ur", "uz", "vi", "cy", "yi", "zu", "es-MX", "ps",
-                "tg", "en-US"};
+                null, "af", "sq", "ar", "az", null, "bn", "be", "bg", "ca", "zh-Hans", "zh-Hant", "hr", "cs", "da", "nl",
+                "en", "eo", "et", "tl", "fi", "fr", null, "ka", "de", "el", null, null, "he", "hi", "hu", "is",
+                "id", "ga", "it", "ja", null, "ko", null, "lv", "lt", "mk", "ms", null, "nb", "fa", "pl", "pt",
+                "ro", "ru", null, "sk", "sl", "es", "sw", "sv", null, null, "th", "tr", "uk", "ur", "vi", null,
+                null, "pt-BR", "am", "bs", null, "mn", "ig", "kk", "ne", null, "jv", "km", "es-419", "es-MX", "yo", "zu",
+                "en-US", "sr"};
         for (int i = 1; i < codes.length; i++) {
-            LANGUAGE_CODES.put(i, codes[i]);
+            if (codes[i] != null) LANGUAGE_CODES.put(i, codes[i]);
         }
     }
 

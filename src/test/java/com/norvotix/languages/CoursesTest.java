@@ -143,8 +143,8 @@ public class CoursesTest {
         View german = offered.getChildAt(0);
         assertEquals("German", text(german, R.id.courses_item_text));
         tap(german.findViewById(R.id.card_view));
-        assertEquals(23, new CourseManager(main).getLastCourseId());
-        assertEquals(23, AppUtils.getCourseId(main));
+        assertEquals(24, new CourseManager(main).getLastCourseId());
+        assertEquals(24, AppUtils.getCourseId(main));
 
         // The user's courses: the current one first; a tap on another row opens it, a tap on its card switches.
         mine = list(main, "courses_main_fragment", R.id.main_courses_recycle_view);
@@ -206,7 +206,7 @@ public class CoursesTest {
         for (String name : files) {
             assertTrue(name, main.getDatabasePath(name).exists());
         }
-        assertFalse(main.getDatabasePath("Words_23.db").exists()); // a course whose levels wait for a download
+        assertFalse(main.getDatabasePath("Words_24.db").exists()); // a course whose levels wait for a download
     }
 
     @Test

@@ -79,7 +79,7 @@ public class GameRounds2Test {
 
     // A returning user of the German course (its words have articles) taps the first lesson's card, then a game's card.
     static <T> T openGame(int gameId, Class<T> type) throws Exception {
-        return openGame(23, gameId, type);
+        return openGame(24, gameId, type);
     }
 
     static <T> T openGame(int course, int gameId, Class<T> type) throws Exception {
@@ -87,7 +87,7 @@ public class GameRounds2Test {
         context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("pref_first_application_start_up", false).commit();
         AppPreferences.setCurrentCourseCode(context, course);
-        for (String name : new String[] {"Words_16.db", "Phrases_16.db", "Words_23.db", "Phrases_23.db"}) {
+        for (String name : new String[] {"Words_16.db", "Phrases_16.db", "Words_24.db", "Phrases_24.db"}) {
             assertTrue(name, AppUtils.checkDatabase(context, name));
         }
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -301,6 +301,9 @@ public class GameRounds2Test {
         }
         vocabulary.getView().findViewById(R.id.next_container).performClick();
         assertRoundEnds(game);
+        // The German course (24) is heard in German.
+        VocabularyFragmentBase german = openGame(24, 201, VocabularyFragmentBase.class);
+        assertEquals("de-DE", find(german.getActivity().getSupportFragmentManager().getFragments(), VocabularySpeechFragment.class).speechRecognizerHelper.languageTag);
     }
 
     // The rules game (the alphabet and rules dashboard): a tapped rule's fill game spells its word from letter tiles;

@@ -234,7 +234,7 @@ public class SettingsTest {
     @Test
     public void handsFreeSettingsFromTheLearningModes() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        AppPreferences.setNativeLanguageCode(context, 23); // a course in another language than the user's
+        AppPreferences.setNativeLanguageCode(context, 24); // a course in another language than the user's
         MoreSettingsFragment more = openMoreTab(startDashboard());
         HostFragment modes = openItem(more, R.string.more_menu_item_learning_modes, 4);
         tapRow(modes.getView().findViewById(R.id.recyclerMenu), context.getString(R.string.h_f_v_t));
@@ -463,7 +463,7 @@ public class SettingsTest {
         MainActivity main = startDashboard();
         View menu = openItem(openMoreTab(main), R.string.more_menu_item_native_lang, 8).getView();
         tapRow(menu.findViewById(R.id.recycle_view), "\u200EGerman"); // the list writes left to right
-        assertEquals(23, AppPreferences.getNativeLanguageCode(context));
+        assertEquals(24, AppPreferences.getNativeLanguageCode(context));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // The app starts again in the new language.
         assertTrue(main.isFinishing());
