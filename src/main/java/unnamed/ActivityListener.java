@@ -1,6 +1,11 @@
 package unnamed;
 
+import android.os.Bundle;
+
 import com.norvotix.activities.MainActivity;
+import com.norvotix.languages.R;
+
+import java.util.ArrayList;
 
 /**
  * The dashboard's handle of a promo dialog it shows (the level dialog, the find-pairs bonus): while it is the
@@ -20,5 +25,20 @@ public final class ActivityListener implements DialogCallback, InfoDialogListene
         if (manager.activeCallback == this) {
             manager.activeCallback = null;
         }
+    }
+
+    // The find-pairs bonus: the deck BackgroundWorker built (CardRunnable 26) opens the game over the dashboard when
+    // it fills the 3 by 4 grid; the game's presenter holds this handle, which it frees when it closes.
+    public void openFindPairs(ArrayList cards) {
+        if (cards.size() < 12 || activity.isFinishing()) return;
+        FindPairsFragment fragment = new FindPairsFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("list", new PairListData(cards));
+        fragment.setArguments(args);
+        fragment.presenter = new ActionHandler2(this, (byte) 0);
+        manager.activeCallback = this;
+        FragmentTransaction tx = new FragmentTransaction(activity.getSupportFragmentManager());
+        tx.addFragment(R.id.CoursesContentContainer, fragment, "FindPairsFragment", 1);
+        tx.commit(true);
     }
 }

@@ -1236,11 +1236,11 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                         if (findPairsFragment.getContext() != null) {
                             View inflate4 = findPairsFragment.inflater.inflate(R.layout.rest_find_pairs_item_layout, null);
                             linearLayout3.addView(inflate4, calcCardSize, calcCardSize);
-                            int targetIndex = shareImageData.targetIndex;
+                            int sourceIndex = shareImageData.sourceIndex;
                             String title = shareImageData.title;
-                            inflate4.setTag("item_" + targetIndex);
+                            inflate4.setTag("item_" + sourceIndex);
                             // Cards start at zero scale and appear one after another, delayed by
-                            // targetIndex * 30 ms. For example, index 5 appears after 150 ms.
+                            // sourceIndex * 30 ms. For example, index 5 appears after 150 ms.
                             inflate4.setScaleX(0.0F);
                             inflate4.setScaleY(0.0F);
                             ViewSwitcher viewSwitcher = (ViewSwitcher) inflate4.findViewById(R.id.viewSwitch);
@@ -1259,7 +1259,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                                 imageView4.setVisibility(0);
                                 textViewCustom.setVisibility(4);
                             }
-                            new Handler().postDelayed(new DelayedViewAction(inflate4, (byte) 2), shareImageData.targetIndex * 30L);
+                            new Handler().postDelayed(new DelayedViewAction(inflate4, (byte) 2), shareImageData.sourceIndex * 30L);
                             inflate4.setOnClickListener(new PairCardClickListener(findPairsFragment, shareImageData, textViewCustom, imageView4, viewSwitcher));
                         }
                         // The index advances even when no card is added, so the items stay aligned

@@ -24,7 +24,7 @@ public final class ShareImageData implements Serializable {
             try {
                 int backgroundColor = context.getColor(R.color.image_viewer_background);
 
-                Bitmap overlay = BitmapLoader.loadBitmap(context, 2, imageId);
+                Bitmap overlay = BitmapLoader.loadBitmap(context, 2, targetIndex);
 
                 if (overlay != null) {
                     // Create Bitmap with specific background color
