@@ -14,15 +14,11 @@ import com.norvotix.widgets.textview.TextViewCustom;
 public class PairCardClickListener implements View.OnClickListener {
     public final FindPairsFragment fragment;
     public final ShareImageData card;
-    public final TextViewCustom wordTxt;
-    public final ImageView imageImg;
     public final ViewSwitcher viewSwitch;
 
     public PairCardClickListener(FindPairsFragment p0, ShareImageData p1, TextViewCustom p2, ImageView p3, ViewSwitcher p4) {
         this.fragment = p0;
         this.card = p1;
-        this.wordTxt = p2;
-        this.imageImg = p3;
         this.viewSwitch = p4;
     }
 

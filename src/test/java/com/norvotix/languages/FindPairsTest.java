@@ -4,37 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ContentValues;
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ViewSwitcher;
 
 import com.norvotix.activities.MainActivity;
-import com.norvotix.activities.SplashActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
 import unnamed.EndGameFragment;
 import unnamed.FindPairsFragment;
-import unnamed.HostFragment;
 import unnamed.ProgressDatabaseHelper;
 import unnamed.ShareImageData;
 import unnamed.StreakData;
@@ -44,38 +33,9 @@ import unnamed.StreakManager;
 @RunWith(RobolectricTestRunner.class)
 public class FindPairsTest {
 
-    static void idle(long seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    static <T> T find(List<? extends HostFragment> fragments, Class<T> type) {
-        for (HostFragment fragment : fragments) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            if (fragment.children != null) {
-                T found = find(fragment.children.getFragments(), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     // The dashboard of a returning user who learned six words of the first level two days ago, with their pictures.
     static MainActivity openDashboard() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("pref_first_application_start_up", false).commit();
-        for (String name : new String[] {"Words_16.db", "Phrases_16.db"}) {
-            assertTrue(name, AppUtils.checkDatabase(context, name));
-        }
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        Intent next = StartTest.runUntilNext(splash, 30_000);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        idle(2);
+        MainActivity main = GamesTest.openDashboard();
         File pictures = new File(main.getFilesDir(), "ImagesDirectory/Words");
         pictures.mkdirs();
         for (int word = 1; word <= 6; word++) {
@@ -103,8 +63,8 @@ public class FindPairsTest {
         main.offerManager.checkFindPairsBonus(main);
         for (int i = 0; i < 50; i++) {
             Thread.sleep(100);
-            idle(1);
-            FindPairsFragment game = find(main.getSupportFragmentManager().getFragments(), FindPairsFragment.class);
+            GamesTest.idle(1);
+            FindPairsFragment game = GamesTest.find(main.getSupportFragmentManager().getFragments(), FindPairsFragment.class);
             if (game != null) {
                 return game;
             }
@@ -154,19 +114,19 @@ public class FindPairsTest {
 
         card(game, first).performClick();
         card(game, other).performClick();
-        idle(0);
+        GamesTest.idle(0);
         assertTrue(faceUp(game, first) && faceUp(game, other));
         // A third card waits while the wrong pair is shown.
         card(game, pairOf(game, first)).performClick();
         assertEquals(0, pairOf(game, first).status);
-        idle(2);
+        GamesTest.idle(2);
         assertTrue(!faceUp(game, first) && !faceUp(game, other));
         assertEquals(0, first.status);
         assertEquals(0, other.status);
 
         card(game, first).performClick();
         card(game, pairOf(game, first)).performClick();
-        idle(2);
+        GamesTest.idle(2);
         assertTrue(faceUp(game, first) && faceUp(game, pairOf(game, first)));
         assertEquals(2, first.status);
         assertNull(game.getActivity().getSupportFragmentManager().findFragmentByTag("FindPairsEndGame"));
@@ -178,7 +138,7 @@ public class FindPairsTest {
                 card(game, pairOf(game, card)).performClick();
             }
         }
-        idle(2);
+        GamesTest.idle(2);
         assertTrue(game.getActivity().getSupportFragmentManager().findFragmentByTag("FindPairsEndGame") instanceof EndGameFragment);
     }
 }
