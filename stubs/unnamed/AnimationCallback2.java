@@ -11,7 +11,7 @@ import android.widget.TextView;
 import java.util.List;
 import android.view.View;
 
-public class AnimationCallback2 implements OptionsItemListener {
+public class AnimationCallback2 implements OptionsItemListener, OnPageSelectedListener {
     public void release() {
     }
     public Object activeListeners;
@@ -84,6 +84,14 @@ public class AnimationCallback2 implements OptionsItemListener {
                 }
                 fragment.showOfferView(view);
             }
+        }
+    }
+
+    // Kind 16: a phrase game of the favourites popup was ticked or unticked.
+    @Override
+    public void onPageSelected(GameItem item, int selectedCount) {
+        if (kind == 16) {
+            ((FavoritePopupFragment) owner).onGameToggled(item, selectedCount, phrasesCountText, saveBtn);
         }
     }
 

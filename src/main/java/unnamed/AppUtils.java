@@ -580,13 +580,13 @@ public class AppUtils {
     }
 
     // The games of a category (2 word games, 3 phrase games) for a favourites list, each selected when
-    // the list's saved games hold it (all of them while the list has none saved).
+    // the list's saved games hold it; none while it has none saved (the popup asks first).
     public static ArrayList<GameItem> loadGameItems(int category, Context context, String listName) {
         ArrayList<Integer> saved = AppPreferences.getFavoriteGames(context, listName);
         ArrayList<GameItem> games = new ArrayList<>();
         for (int gameId : getGameIdsForCategory(category)) {
             GameItem game = new GameItem(category, gameId, getGameTitle(category, context, gameId));
-            game.selected = saved.isEmpty() || saved.contains(gameId);
+            game.selected = saved.contains(gameId);
             games.add(game);
         }
         return games;

@@ -1,14 +1,15 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.TextView;
 
 /**
  * Press on a row or button of the favourites screens; kind picks what it does. Kind 22: a group row
  * of FavoriteGroupAdapter (owner), item is its PatternScan; the adapter's click listener opens it.
  * Kind 18: the words list of the favourites popup (owner), with its count text (item) and save
- * button (holder); a press re-counts the chosen items.
+ * button (holder); a ticked or unticked game goes to the popup's onGameToggled.
  */
-public final class CallbackHolder2 implements OnOptionClickListener {
+public final class CallbackHolder2 implements OnOptionClickListener, OnPageSelectedListener {
     public final byte kind;
     public final Object owner;
     public final Object item;
@@ -19,6 +20,13 @@ public final class CallbackHolder2 implements OnOptionClickListener {
         this.owner = owner;
         this.item = item;
         this.holder = holder;
+    }
+
+    @Override
+    public final void onPageSelected(GameItem game, int selectedCount) {
+        if (kind == 18) {
+            ((FavoritePopupFragment) owner).onGameToggled(game, selectedCount, (TextView) item, (View) holder);
+        }
     }
 
     @Override

@@ -197,7 +197,7 @@ public class FavoritePopupFragment extends BaseFragment3 {
         // gives 0.7. Its release handler is attached either way.
         saveBtn.setAlpha(wordsSelectedCount > 0 && phrasesSelectedCount > 0 ? 1f : 0.7f);
 
-        new PressFeedbackListener(saveBtn, true).setReleaseHandler(new DismissListener(this, (byte) 24));
+        new PressFeedbackListener(saveBtn, true).setReleaseHandler(new DismissListener(this, (byte) 24)::handleClick);
     }
 
     public final void showFragment(BaseActivity mainActivity) {
@@ -217,6 +217,23 @@ public class FavoritePopupFragment extends BaseFragment3 {
 
         // The analytics event is logged after the transaction calls, whatever they did.
         Analytics.logEvent(7, EventBus.getInstance());
+    }
+
+    /**
+     * A game of one list (its count text, the save button) was ticked or unticked: userLanguages
+     * gains or loses its id, the count shows the list's selection and Save brightens only while a
+     * word game and a phrase game are both chosen.
+     */
+    public final void onGameToggled(GameItem item, int selectedCount, TextView countText, View saveBtn) {
+        if (item.selected) {
+            userLanguages.add(item.gameId);
+        } else {
+            userLanguages.remove((Integer) item.gameId);
+        }
+        if (countText != null) {
+            countText.setText(context.getResources().getString(R.string.fa_cg_c, String.valueOf(selectedCount)));
+        }
+        saveBtn.setAlpha(hasMixedValues() ? 1f : 0.7f);
     }
 
     /**

@@ -601,6 +601,19 @@ public class SearchTest {
                 .filter(f -> f instanceof FavoritePopupFragment).findFirst().orElse(null);
         assertTrue("the games choice opens", games != null && games.getView().isShown());
         assertEquals(AppUtils.getFavoriteTableName(main, null), games.tableName);
-        assertEquals(main.getString(R.string.fa_cg_s), ((TextView) games.getView().findViewById(R.id.saveBtn)).getText().toString());
+        View save = games.getView().findViewById(R.id.saveBtn);
+        assertEquals(main.getString(R.string.fa_cg_s), ((TextView) save).getText().toString());
+        // The list (one word, no phrases) offers its word games, all ticked; the user unticks two of them.
+        RecyclerView wordGames = games.getView().findViewById(R.id.wordsRecycler);
+        int all = AppPreferences.getFavoriteGames(main, games.tableName).size();
+        tap(wordGames.findViewHolderForAdapterPosition(0).itemView);
+        tap(wordGames.findViewHolderForAdapterPosition(1).itemView);
+        run(500);
+        // Save stores the games still ticked for the list and closes the choice.
+        tap(save);
+        run(2_000);
+        ArrayList<Integer> saved = AppPreferences.getFavoriteGames(main, games.tableName);
+        assertTrue(saved.toString(), saved.size() == all - 2 && !saved.contains(201) && !saved.contains(202));
+        assertTrue("the choice closes", !games.isAdded());
     }
 }
