@@ -171,7 +171,7 @@ public class AlphabetReviewFragment extends ReviewCountFragment {
 
                 loadTask = new ReviewCountTask(activity, SubscriptionManager.getInstance(activity).isActiveForCourse(screenType));
                 loadTask.setListener(new TaggedHolder(this, abcLayout, (byte) 29));
-                loadTask.execute(screenType, appId, 1);
+                loadTask.execute(new Integer[]{screenType, appId, 1});
             } else {
                 showProgress(rootView5, View.INVISIBLE, View.INVISIBLE);
                 BaseActivity baseActivity = activity;

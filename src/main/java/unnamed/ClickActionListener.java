@@ -355,9 +355,9 @@ public final class ClickActionListener implements View.OnClickListener {
                     int selectedLevelsCount = selectedItems.size();
 
                     for (int selectedItemsIndex = 0; selectedItemsIndex < selectedLevelsCount; selectedItemsIndex++) {
-                        ReviewItem selectedItem = (ReviewItem) selectedItems.get(selectedItemsIndex);
+                        TopicItem selectedItem = (TopicItem) selectedItems.get(selectedItemsIndex);
                         if (selectedItem.selected) {
-                            String value = String.valueOf(selectedItem.id);
+                            String value = String.valueOf(selectedItem.subtopicId);
                             selectedLevels.add(value);
                         }
                     }

@@ -1105,7 +1105,7 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
             }
             case 23: {
                 CompoundButton checkBox = (CheckBox) primary;
-                ReviewListView reviewList = (ReviewListView) tertiary;
+                AlphabetReviewFragment reviewList = (AlphabetReviewFragment) tertiary;
                 Context context = reviewList.context;
                 int state;
                 if (!checkBox.isChecked()) {
@@ -1118,12 +1118,12 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
                 // The new checked value is copied to every item. With null items, only the box
                 // changes.
                 checkBox.setChecked(!checkBox.isChecked());
-                if (reviewList.items != null) {
-                    for (int i = 0; i < reviewList.items.size(); i++) {
-                        ((ReviewItem) reviewList.items.get(i)).selected = checkBox.isChecked();
+                if (reviewList.abcItems != null) {
+                    for (int i = 0; i < reviewList.abcItems.size(); i++) {
+                        ((TopicItem) reviewList.abcItems.get(i)).selected = checkBox.isChecked();
                     }
-                    ((ReviewAdapter) secondary).notifyDataSetChanged();
-                    reviewList.updateCounter();
+                    ((OptionAdapter) secondary).notifyDataSetChanged();
+                    reviewList.animateTopMessage();
                 }
                 return false;
             }

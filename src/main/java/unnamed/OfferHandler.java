@@ -1891,9 +1891,9 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                             // (all), and is checked whenever at least one item is selected.
                             for (int i = 0; i < fragment.abcItems.size(); i++) {
                                 if (i == bindingAdapterPosition) {
-                                    ((ReviewItem) fragment.abcItems.get(i)).selected = !((ReviewItem) fragment.abcItems.get(i)).selected;
+                                    ((TopicItem) fragment.abcItems.get(i)).selected = !((TopicItem) fragment.abcItems.get(i)).selected;
                                 }
-                                selectedCount += ((ReviewItem) fragment.abcItems.get(i)).selected ? 1 : 0;
+                                selectedCount += ((TopicItem) fragment.abcItems.get(i)).selected ? 1 : 0;
                             }
                             Context context = fragment.activity;
                             int selectionState;
