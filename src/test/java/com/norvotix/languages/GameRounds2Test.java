@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.speech.RecognitionService;
@@ -20,8 +21,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.norvotix.activities.MainActivity;
 import com.norvotix.activities.SplashActivity;
+import com.norvotix.activities.baseGames.AbcActivity;
 import com.norvotix.activities.baseGames.RulesActivity;
 import com.norvotix.activities.baseGames.wpActivity;
 
@@ -37,6 +41,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import unnamed.AbcChooseLetterFragment;
+import unnamed.AlphabetReviewFragment;
+import unnamed.AnswerFragment;
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
 import unnamed.ChooseArticleFragment;
@@ -45,7 +54,10 @@ import unnamed.VocabularySpeechFragment;
 import unnamed.DashboardFragment;
 import unnamed.GameResult;
 import unnamed.HostFragment;
+import unnamed.MemoryFragment;
 import unnamed.ProgressData;
+import unnamed.ProgressDatabaseHelper;
+import unnamed.ReviewTabFragment;
 import unnamed.RulesChooseWordFragment;
 import unnamed.RulesFillFragment;
 import unnamed.TranslateListenFragment;
@@ -335,6 +347,110 @@ public class GameRounds2Test {
         assertEquals(0, result.correctAnswers);
         assertEquals(1, result.wrongAnswers);
         assertEquals("the rule's next game", 1, rules.currentGameIndex);
+    }
+
+    // A returning user of the alphabet dashboard who has learned its three letters opens the alphabet review (the
+    // review tab's Letters), selects them all and starts it: the review game opens on them.
+    static AbcActivity openAlphabetReview() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("pref_first_application_start_up", false).putInt("last_app", 1).commit();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, StartTest.runUntilNext(splash, 30_000)).setup().get();
+        idle(2);
+        for (int letter = 1; letter <= 3; letter++) {
+            ContentValues learned = new ContentValues();
+            learned.put("languageID", 16);
+            learned.put("TopicID", 101);
+            learned.put("SubtopicID", letter);
+            learned.put("GameType", 1);
+            learned.put("Progress", 1f);
+            ProgressDatabaseHelper.getInstance(main).insert("progressAbc", "", learned);
+        }
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dash_menu_tools);
+        idle(3);
+        find(main.getSupportFragmentManager().getFragments(), ReviewTabFragment.class).openPopupFragment(null, 1, 1);
+        AlphabetReviewFragment review = null;
+        for (int i = 0; i < 20 && (review == null || review.abcItems.isEmpty()); i++) {
+            idle(1);
+            Thread.sleep(50); // the learned letters load on a background thread
+            review = find(main.getSupportFragmentManager().getFragments(), AlphabetReviewFragment.class);
+        }
+        assertEquals("the learned letters are listed", 3, review.abcItems.size());
+        tap(review.getView().findViewById(R.id.selectAllBtn));
+        idle(1);
+        tap(review.getView().findViewById(R.id.reviewBtn));
+        idle(1);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(Arrays.asList("1", "2", "3"), Arrays.asList(started.getStringArrayExtra("SubtopicsID")));
+        AbcActivity abc = Robolectric.buildActivity(AbcActivity.class, started).setup().get();
+        idle(2);
+        return abc;
+    }
+
+    // The review's round of this kind, as the activity shows it when the rounds before it are done (they trace the
+    // letters, which needs the downloaded stroke files).
+    static HostFragment round(AbcActivity abc, int kind) {
+        for (int i = 0; i < abc.iterations.size(); i++) {
+            if (abc.iterations.get(i).kind == kind) {
+                abc.currentIndex = i;
+                abc.showIteration(i);
+                idle(2);
+                return abc.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments);
+            }
+        }
+        throw new AssertionError("no round " + kind);
+    }
+
+    // The alphabet review plays the learned letters: a tracing round each first, then their games; in choose the
+    // letter a wrong letter is a mistake and the right one goes on to the next round.
+    @Test
+    public void alphabetReview() throws Exception {
+        AbcActivity abc = openAlphabetReview();
+        assertTrue(abc.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments) instanceof AnswerFragment);
+        AbcChooseLetterFragment choose = (AbcChooseLetterFragment) round(abc, 111);
+        int index = abc.currentIndex;
+        tap(choose.getView().findViewById(choose.randomId == 1 ? R.id.buttonTwo : R.id.buttonOne));
+        idle(1);
+        assertEquals(1, choose.wrongAnswers);
+        assertEquals(index, abc.currentIndex);
+        tap(choose.getView().findViewById(choose.randomId == 1 ? R.id.buttonOne : R.id.buttonTwo));
+        idle(3);
+        assertEquals("the right letter goes on", index + 1, abc.currentIndex);
+    }
+
+    // The memory tile of this letter.
+    static View memoryTile(MemoryFragment memory, int letterId, boolean same) {
+        RecyclerView tiles = memory.getView().findViewById(R.id.grid_list);
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            if ((memory.letterTiles.get(tiles.getChildAdapterPosition(tiles.getChildAt(i))).length == letterId) == same) {
+                return tiles.getChildAt(i).findViewById(R.id.letter_container);
+            }
+        }
+        throw new AssertionError("no tile " + letterId);
+    }
+
+    // Memory (listen and find) in the alphabet review: each letter heard is found among the learned letters' tiles;
+    // a wrong tile is a mistake, the right one takes the tile away and the next letter is heard; the last one ends
+    // the round.
+    @Test
+    public void memory() throws Exception {
+        AbcActivity abc = openAlphabetReview();
+        MemoryFragment memory = (MemoryFragment) round(abc, 114);
+        int index = abc.currentIndex;
+        assertEquals("3", text(memory.getView(), R.id.index_l));
+        memoryTile(memory, memory.voiceIds.get(0), false).performClick();
+        assertEquals(1, memory.wrongAnswers);
+        assertEquals(0, memory.index);
+        for (int i = 0; i < 3; i++) {
+            memoryTile(memory, memory.voiceIds.get(i), true).performClick();
+            assertEquals(i + 1, memory.index);
+            assertEquals(String.valueOf(2 - i), text(memory.getView(), R.id.index_l));
+            idle(1);
+        }
+        idle(5);
+        assertEquals("the last letter ends the round", index + 1, abc.currentIndex);
     }
 
     static View tile(RulesFillFragment fill, char letter) {
