@@ -3,6 +3,10 @@ package com.norvotix.languages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.norvotix.languages.GamesTest.card;
+import static com.norvotix.languages.GamesTest.find;
+import static com.norvotix.languages.GamesTest.idle;
+import static com.norvotix.languages.GamesTest.tap;
 
 import android.Manifest;
 import android.app.Activity;
@@ -14,9 +18,6 @@ import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,7 +30,6 @@ import com.norvotix.activities.baseGames.AbcActivity;
 import com.norvotix.activities.baseGames.RulesActivity;
 import com.norvotix.activities.baseGames.wpActivity;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -70,25 +70,6 @@ import unnamed.WriteWordFragment;
 @RunWith(RobolectricTestRunner.class)
 public class GameRounds2Test {
 
-    static void idle(long seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    static <T> T find(List<? extends HostFragment> fragments, Class<T> type) {
-        for (HostFragment fragment : fragments) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            if (fragment.children != null) {
-                T found = find(fragment.children.getFragments(), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     // A returning user of the German course (its words have articles) taps the first lesson's card, then a game's card.
     static <T> T openGame(int gameId, Class<T> type) throws Exception {
         return openGame(24, gameId, type);
@@ -96,16 +77,11 @@ public class GameRounds2Test {
 
     static <T> T openGame(int course, int gameId, Class<T> type) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("pref_first_application_start_up", false).commit();
         AppPreferences.setCurrentCourseCode(context, course);
-        for (String name : new String[] {"Words_16.db", "Phrases_16.db", "Words_24.db", "Phrases_24.db"}) {
+        for (String name : new String[] {"Words_24.db", "Phrases_24.db"}) {
             assertTrue(name, AppUtils.checkDatabase(context, name));
         }
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, StartTest.runUntilNext(splash, 30_000)).setup().get();
-        idle(2);
+        MainActivity main = GamesTest.openDashboard();
         DashboardFragment dashboard = find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class);
         if (gameId > 300) {
             dashboard.appId = 3; // the phrases app's dashboard (its page in the dashboards pager)
@@ -113,20 +89,9 @@ public class GameRounds2Test {
         dashboard.openGameActivity(8, "Family", "Family", 1, 1, false, 0, false);
         wpActivity game = Robolectric.buildActivity(wpActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         idle(2);
-        ViewGroup cards = game.findViewById(R.id.gamesRecyclerView);
-        for (int i = 0; i < cards.getChildCount(); i++) {
-            if (Integer.valueOf(gameId).equals(cards.getChildAt(i).getTag())) {
-                tap(cards.getChildAt(i));
-            }
-        }
+        tap(card(game, gameId));
         idle(2);
         return type.cast(game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments));
-    }
-
-    static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     static String text(View view, int id) {

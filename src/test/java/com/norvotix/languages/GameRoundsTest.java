@@ -1,17 +1,18 @@
 package com.norvotix.languages;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.norvotix.languages.GamesTest.card;
+import static com.norvotix.languages.GamesTest.find;
+import static com.norvotix.languages.GamesTest.idle;
+import static com.norvotix.languages.GamesTest.tap;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,13 +20,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.norvotix.activities.MainActivity;
-import com.norvotix.activities.SplashActivity;
 import com.norvotix.activities.baseGames.wpActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,10 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.AppUtils;
 import unnamed.DashboardFragment;
 import unnamed.FindMistakePhrasesFragment;
-import unnamed.HostFragment;
 import unnamed.ListenAndWritePhrasesFragment;
 import unnamed.MakePhrasesFragment;
 import unnamed.ListenAndWriteFragment;
@@ -47,39 +43,11 @@ import unnamed.MatchWordsFragment;
 @RunWith(RobolectricTestRunner.class)
 public class GameRoundsTest {
 
-    static void idle(long seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    static <T> T find(List<? extends HostFragment> fragments, Class<T> type) {
-        for (HostFragment fragment : fragments) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            if (fragment.children != null) {
-                T found = find(fragment.children.getFragments(), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     // The dashboard of a returning user (app: 2 words, 3 phrases) opens a lesson's games as a tap on its card does.
     static wpActivity openLesson(int app, int topicId, int subtopicId) throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("pref_first_application_start_up", false).putInt("last_app", app).commit();
-        // The current course's content that a returning user has on the device.
-        for (String name : new String[] {"Words_16.db", "Phrases_16.db"}) {
-            assertTrue(name, AppUtils.checkDatabase(context, name));
-        }
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        Intent next = StartTest.runUntilNext(splash, 30_000);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        idle(2);
+        RuntimeEnvironment.getApplication().getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
+                .putInt("last_app", app).commit();
+        MainActivity main = GamesTest.openDashboard();
         DashboardFragment dashboard = find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class);
         dashboard.appId = app;
         dashboard.openGameActivity(8, "Family", "Family", topicId, subtopicId, false, 0, false);
@@ -87,22 +55,6 @@ public class GameRoundsTest {
         wpActivity activity = Robolectric.buildActivity(wpActivity.class, game).setup().get();
         idle(2);
         return activity;
-    }
-
-    static View card(wpActivity game, int gameId) {
-        ViewGroup list = game.findViewById(R.id.gamesRecyclerView);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Integer.valueOf(gameId).equals(list.getChildAt(i).getTag())) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     // Drags a card to where another card lies, as a finger does.
