@@ -12,8 +12,6 @@ import com.norvotix.activities.baseGames.AbstractActivity;
 import com.norvotix.languages.R;
 import com.norvotix.widgets.svg.CustomSvgView;
 
-import java.util.ArrayList;
-
 /**
  * Letter tracing round of the alphabet games (rounds 2 to 5): the letter is traced on a
  * CustomSvgView with its "c" or "s" strokes (the round's mode). A finished trace is answered
@@ -61,7 +59,7 @@ public class AnswerFragment extends AbcGameFragment {
     public int answerState;
     public boolean active = true;
     public boolean finished, hintShown, pending, tapHandled, answered, playFeedback = true;
-    // the round's tracing mode: 1 shows both stroke sets, 2 the traced letter only
+    // the drawing view, whose mode is the round's kind
     public CustomSvgView config;
 
     @Override
@@ -94,13 +92,12 @@ public class AnswerFragment extends AbcGameFragment {
         config = svgView;
         if (letter != null) {
             label.setText(letter.letter);
-            // "c" traces the capital's strokes and "s" the small letter's; the other set is the guide.
-            boolean small = "s".equals(gameData.mode);
-            ArrayList capital = TypeTag.loadStrokeItems(letter.index, getContext(), "c");
-            ArrayList lower = TypeTag.loadStrokeItems(letter.index, getContext(), "s");
-            svgView.mode = (byte) (gameId == 5 ? 2 : 1);
-            svgView.strokes = small ? lower : capital;
-            svgView.backgroundStrokes = small ? capital : lower;
+            // "c" traces the capital's strokes and "s" the small letter's; their filled direction marks ("c1", "s1")
+            // are the guide. The round's kind is the view's mode: 2 animates the strokes, 3 to 5 take the trace.
+            String strokeSet = "s".equals(gameData.mode) ? "s" : "c";
+            svgView.mode = (byte) gameId;
+            svgView.strokes = TypeTag.loadStrokeItems(letter.index, getContext(), strokeSet);
+            svgView.backgroundStrokes = TypeTag.loadFillItems(letter.index, getContext(), strokeSet + "1");
             svgView.redraw();
         }
         svgView.listenerWork = new PaintListenerHolder();

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 
+import com.norvotix.widgets.svg.CustomSvgView;
+
 /**
  * A posted or delayed step of a screen; kind selects it and target is the screen or view it acts
  * on. Kinds 0 (challenge end), 2 (challenge game), 6 (choose article), 7 (choose game), 8 (choose
@@ -35,6 +37,18 @@ public final class DelayedClickTask implements Runnable {
                 Activity activity = ((HostFragment) target).getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
+                }
+                return;
+            }
+            // Mode 2's stroke animation (CustomSvgView.animateStroke) has drawn a stroke: the next one follows; once the
+            // last is drawn the letter is written, and its round is done.
+            case 16: {
+                CustomSvgView view = (CustomSvgView) target;
+                if (view.strokes != null && view.currentStrokeIndex + 1 < view.strokes.size()) {
+                    view.currentStrokeIndex++;
+                    view.animateStroke();
+                } else if (view.listenerWork != null && view.listenerWork.settings != null) {
+                    ((AnswerClickListener) view.listenerWork.settings).onAnswered(true);
                 }
                 return;
             }

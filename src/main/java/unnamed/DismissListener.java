@@ -206,7 +206,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
                 AlphabetVowelConsonantFragment alphabetVowelConsonantFragment = (AlphabetVowelConsonantFragment) this.target;
                 // The index check keeps get() inside vowelItems once all letters are used.
                 if (alphabetVowelConsonantFragment.clickEnabled && alphabetVowelConsonantFragment.index < alphabetVowelConsonantFragment.vowelItems.size()) {
-                    alphabetVowelConsonantFragment.onLetterSelected(alphabetVowelConsonantFragment.consonantButton, ((LetterItem) alphabetVowelConsonantFragment.vowelItems.get(alphabetVowelConsonantFragment.index)).letter, "cons", 1);
+                    alphabetVowelConsonantFragment.onLetterSelected(alphabetVowelConsonantFragment.consonantButton, ((AlphabetEntry) alphabetVowelConsonantFragment.vowelItems.get(alphabetVowelConsonantFragment.index)).type, "cons", 1);
                 }
                 return false;
             case 7:

@@ -180,7 +180,7 @@ public final class DispatchTask5 implements Runnable {
                 if (svgView != null && !fragment.finished) {
                     if (fragment.item.type == 2) {
                         fragment.hintShown = true;
-                        svgView.startHintAnimation();
+                        svgView.animateStroke();
                     } else {
                         TextView phonemeView = (TextView)fragment.rootView.findViewById(R.id.phonemeTxt);
                         long duration = fragment.player.findAudio(fragment.item.word.id, 0L).getDuration();

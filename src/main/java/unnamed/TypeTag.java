@@ -110,25 +110,6 @@ public class TypeTag implements IdentityConverter, EntryHelper, Continuation, Re
     }
 
     /**
-     * The word a letter stands for (InfoN4 of its media row in the current course), or -1 when
-     * there is no row.
-     */
-    public static int getMediaInfoEnum(Context context, int mediaId) {
-        DatabaseHelper2 helper = DatabaseHelper2.getInstance(context);
-        helper.ensureOpen();
-        int wordId = -1;
-        Cursor cursor = helper.database.rawQuery("Select InfoN4 from Media where MediaID = ? and LanguageID = ?",
-                new String[]{String.valueOf(mediaId), String.valueOf(AppUtils.getCurrentCourseCode(context))});
-        if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                wordId = cursor.getInt(0);
-            }
-            cursor.close();
-        }
-        return wordId;
-    }
-
-    /**
      * Returns -1 when there is no cursor or no matching row for the current course.
      */
     public static int getMediaInfoInt(Context context, int i) {

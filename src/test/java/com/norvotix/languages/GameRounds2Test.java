@@ -14,6 +14,8 @@ import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
 import android.content.Context;
@@ -29,11 +31,17 @@ import com.norvotix.activities.SplashActivity;
 import com.norvotix.activities.baseGames.AbcActivity;
 import com.norvotix.activities.baseGames.RulesActivity;
 import com.norvotix.activities.baseGames.wpActivity;
+import com.norvotix.widgets.svg.CustomSvgView;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,17 +52,25 @@ import org.robolectric.shadows.ShadowSpeechRecognizer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import unnamed.AbcChooseLetterFragment;
+import unnamed.AbcVocabularyFragment;
+import unnamed.AlphabetEntry;
+import unnamed.AlphabetFillBlankFragment;
+import unnamed.AlphabetVowelConsonantFragment;
 import unnamed.AlphabetReviewFragment;
 import unnamed.AnswerFragment;
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
+import unnamed.BitmapLoader;
 import unnamed.ChooseArticleFragment;
 import unnamed.VocabularyFragmentBase;
 import unnamed.VocabularySpeechFragment;
 import unnamed.DashboardFragment;
 import unnamed.GameResult;
+import unnamed.GameSummaryFragment;
 import unnamed.HostFragment;
+import unnamed.LetterEntry;
 import unnamed.MemoryFragment;
+import unnamed.PairFragment;
 import unnamed.ProgressData;
 import unnamed.ProgressDatabaseHelper;
 import unnamed.ReviewTabFragment;
@@ -318,9 +334,11 @@ public class GameRounds2Test {
     }
 
     // A returning user of the alphabet dashboard who has learned its three letters opens the alphabet review (the
-    // review tab's Letters), selects them all and starts it: the review game opens on them.
+    // review tab's Letters), selects them all and starts it: the review game opens on them (the course's stroke files
+    // downloaded).
     static AbcActivity openAlphabetReview() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        writeStrokes(context);
         context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("pref_first_application_start_up", false).putInt("last_app", 1).commit();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -357,26 +375,119 @@ public class GameRounds2Test {
         return abc;
     }
 
-    // The review's round of this kind, as the activity shows it when the rounds before it are done (they trace the
-    // letters, which needs the downloaded stroke files).
-    static HostFragment round(AbcActivity abc, int kind) {
-        for (int i = 0; i < abc.iterations.size(); i++) {
-            if (abc.iterations.get(i).kind == kind) {
-                abc.currentIndex = i;
-                abc.showIteration(i);
-                idle(2);
-                return abc.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments);
+    // The course's stroke files (a course download brings them): each letter's capital and small letter, one stroke
+    // down the middle, with its filled direction mark.
+    static void writeStrokes(Context context) throws Exception {
+        JSONObject letters = new JSONObject();
+        for (int letter = 1; letter <= 3; letter++) {
+            JSONObject sets = new JSONObject();
+            for (String set : new String[] {"c", "s"}) {
+                sets.put(set, new JSONArray().put("M630 100 L630 1160"));
+                sets.put(set + "1", new JSONArray().put("M600 100 L660 100 L630 160 Z"));
             }
+            letters.put(String.valueOf(letter), sets);
         }
-        throw new AssertionError("no round " + kind);
+        File file = new File(BitmapLoader.getStrokesFilePath(context));
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), letters.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    // The alphabet review plays the learned letters: a tracing round each first, then their games; in choose the
-    // letter a wrong letter is a mistake and the right one goes on to the next round.
+    // A finger drawn on the letter: along its stroke (the points the view samples it by), or from its start away
+    // off the letter.
+    static void trace(CustomSvgView letter, boolean along) {
+        List<int[]> stroke = (List<int[]>) letter.guidePoints.get(0);
+        List<int[]> path = along ? stroke : Arrays.asList(stroke.get(0), new int[] {letter.viewSize - 1, letter.viewSize - 1});
+        long t = SystemClock.uptimeMillis();
+        letter.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, path.get(0)[0], path.get(0)[1], 0));
+        for (int[] point : path) {
+            letter.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, point[0], point[1], 0));
+        }
+        int[] end = path.get(path.size() - 1);
+        letter.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, end[0], end[1], 0));
+        idle(1);
+    }
+
+    static HostFragment current(AbcActivity abc) {
+        return abc.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments);
+    }
+
+    // Answers the round shown right, as a user who knows the letters, and waits for the next one.
+    static void answer(AbcActivity abc) {
+        HostFragment round = current(abc);
+        if (round instanceof AbcVocabularyFragment) {
+            round.getView().findViewById(R.id.next_container).performClick();
+            idle(3);
+            round = find(abc.getSupportFragmentManager().getFragments(), AnswerFragment.class);
+        }
+        if (round instanceof AnswerFragment) {
+            AnswerFragment letter = (AnswerFragment) round;
+            if (letter.svgView.mode != 2) {
+                trace(letter.svgView, true);
+            }
+            tap(letter.getView().findViewById(R.id.nextBtn));
+        } else if (round instanceof AbcChooseLetterFragment) {
+            tap(round.getView().findViewById(((AbcChooseLetterFragment) round).randomId == 1 ? R.id.buttonOne : R.id.buttonTwo));
+        } else if (round instanceof PairFragment) {
+            pairOption((PairFragment) round, true).performClick();
+        } else if (round instanceof AlphabetVowelConsonantFragment) {
+            AlphabetVowelConsonantFragment sort = (AlphabetVowelConsonantFragment) round;
+            while (sort.index < sort.vowelItems.size()) {
+                tap(sortButton(sort, true));
+            }
+        } else if (round instanceof MemoryFragment) {
+            MemoryFragment memory = (MemoryFragment) round;
+            for (int letterId : new ArrayList<>(memory.voiceIds)) {
+                memoryTile(memory, letterId, true).performClick();
+                idle(1);
+            }
+        } else if (round instanceof AlphabetFillBlankFragment) {
+            fillChip((AlphabetFillBlankFragment) round, true).performClick();
+        }
+        idle(5);
+    }
+
+    // The review's round of this kind: the rounds before it answered right.
+    static HostFragment round(AbcActivity abc, int kind) {
+        for (int i = 0; abc.iterations.get(abc.currentIndex).kind != kind; i++) {
+            assertTrue("round " + abc.iterations.get(abc.currentIndex).kind + " goes on", i < abc.iterations.size());
+            answer(abc);
+        }
+        return current(abc);
+    }
+
+    // The pair's option of the letter's small form, or the other one.
+    static View pairOption(PairFragment pair, boolean right) {
+        String small = ((LetterEntry) pair.pairs.get(pair.pager.page)).letter.toLowerCase();
+        return pair.optionOne.getText().toString().equals(small) == right ? pair.optionOne : pair.optionTwo;
+    }
+
+    // The button of the shown letter's group (vowel or consonant), or the other one.
+    static View sortButton(AlphabetVowelConsonantFragment sort, boolean right) {
+        boolean vowel = ((AlphabetEntry) sort.vowelItems.get(sort.index)).type.equals("vowel");
+        return vowel == right ? sort.vowelButton : sort.consonantButton;
+    }
+
+    // The letter chip that fills the word's blank, or another.
+    static View fillChip(AlphabetFillBlankFragment fill, boolean right) {
+        ViewGroup chips = fill.getView().findViewById(R.id.recyclerView);
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            if ((((LetterEntry) chips.getChildAt(i).getTag()).index == fill.gameData.currentLetter.index) == right) {
+                return chips.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no chip");
+    }
+
+    // The alphabet review plays the learned letters: each traced first (the letter with no guide but its band), then
+    // their games; in choose the letter a wrong letter is a mistake and the right one goes on to the next round.
     @Test
     public void alphabetReview() throws Exception {
         AbcActivity abc = openAlphabetReview();
-        assertTrue(abc.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments) instanceof AnswerFragment);
+        for (int i = 0; i < 3; i++) {
+            AnswerFragment letter = (AnswerFragment) current(abc);
+            assertEquals(5, letter.svgView.mode);
+            answer(abc);
+        }
         AbcChooseLetterFragment choose = (AbcChooseLetterFragment) round(abc, 111);
         int index = abc.currentIndex;
         tap(choose.getView().findViewById(choose.randomId == 1 ? R.id.buttonTwo : R.id.buttonOne));
@@ -386,6 +497,95 @@ public class GameRounds2Test {
         tap(choose.getView().findViewById(choose.randomId == 1 ? R.id.buttonOne : R.id.buttonTwo));
         idle(3);
         assertEquals("the right letter goes on", index + 1, abc.currentIndex);
+    }
+
+    // Vowels and consonants in the review: each learned letter is put under its group; the other group is a mistake
+    // and keeps the letter, the last one sorted ends the round.
+    @Test
+    public void alphabetReviewSortsVowelsAndConsonants() throws Exception {
+        AbcActivity abc = openAlphabetReview();
+        AlphabetVowelConsonantFragment sort = (AlphabetVowelConsonantFragment) round(abc, 112);
+        int index = abc.currentIndex;
+        assertEquals(3, sort.vowelItems.size());
+        tap(sortButton(sort, false));
+        assertEquals(1, sort.wrongAnswers);
+        assertEquals(0, sort.index);
+        for (int i = 0; i < 3; i++) {
+            tap(sortButton(sort, true));
+        }
+        assertEquals(1, sort.vowelLetters.size());
+        assertEquals(2, sort.consonantLetters.size());
+        idle(5);
+        assertEquals("the last letter sorted ends the round", index + 1, abc.currentIndex);
+    }
+
+    // A returning user of the alphabet dashboard opens a letter's lesson (its course's stroke files downloaded).
+    static AbcActivity openAlphabetLesson() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        writeStrokes(context);
+        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit().putInt("last_app", 1).commit();
+        MainActivity main = GamesTest.openDashboard();
+        DashboardFragment dashboard = find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class);
+        dashboard.openGameActivity(1, "A-B", "Aa", 1, 1, false, 0, false);
+        AbcActivity abc = Robolectric.buildActivity(AbcActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idle(2);
+        return abc;
+    }
+
+    // A letter's lesson: its vocabulary ends on the letter written stroke by stroke, then next; each tracing round
+    // (guides: direction marks, dashed lines, the band alone) takes the letter traced along its stroke and earns bees,
+    // while a trace that leaves the letter earns none.
+    @Test
+    public void alphabetLessonTracing() throws Exception {
+        AbcActivity abc = openAlphabetLesson();
+        abc.findViewById(R.id.next_container).performClick();
+        idle(3);
+        AnswerFragment written = find(abc.getSupportFragmentManager().getFragments(), AnswerFragment.class);
+        assertEquals(2, written.svgView.mode);
+        assertEquals("the letter is written: next shows", View.VISIBLE, written.getView().findViewById(R.id.nextBtn).getVisibility());
+        tap(written.getView().findViewById(R.id.nextBtn));
+        idle(3);
+        for (int mode = 3; mode <= 5; mode++) {
+            AnswerFragment letter = (AnswerFragment) current(abc);
+            assertEquals(mode, letter.svgView.mode);
+            int bees = abc.localBees;
+            if (mode == 3) {
+                trace(letter.svgView, false);
+                assertEquals("off the letter: no bees", bees, abc.localBees);
+            }
+            trace(letter.svgView, true);
+            assertTrue("traced along the letter: bees", abc.localBees > bees);
+            tap(letter.getView().findViewById(R.id.nextBtn));
+            idle(3);
+        }
+        assertEquals(127, abc.gameId);
+    }
+
+    // The lesson's games after the tracing: the letter's small form of two, its group (vowel or consonant), the letter
+    // that fills the blank of its word; a wrong answer is a mistake, the right one goes on, and the lesson ends on its
+    // summary.
+    @Test
+    public void alphabetLessonGames() throws Exception {
+        AbcActivity abc = openAlphabetLesson();
+        PairFragment pair = (PairFragment) round(abc, 127);
+        pairOption(pair, false).performClick();
+        assertEquals(1, pair.wrongAnswers);
+        pairOption(pair, true).performClick();
+        idle(5);
+        AlphabetVowelConsonantFragment sort = (AlphabetVowelConsonantFragment) current(abc);
+        assertEquals("the lesson's letter", 1, sort.vowelItems.size());
+        tap(sortButton(sort, false));
+        assertEquals(1, sort.wrongAnswers);
+        tap(sortButton(sort, true));
+        idle(5);
+        AlphabetFillBlankFragment fill = (AlphabetFillBlankFragment) current(abc);
+        assertEquals("apple", fill.word);
+        fillChip(fill, false).performClick();
+        assertEquals(1, fill.wrongAnswers);
+        fillChip(fill, true).performClick();
+        assertEquals("apple", text(fill.getView(), R.id.wordTxt));
+        idle(5);
+        assertTrue(current(abc) instanceof GameSummaryFragment);
     }
 
     // The memory tile of this letter.

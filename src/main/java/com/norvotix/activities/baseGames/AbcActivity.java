@@ -428,7 +428,7 @@ public class AbcActivity extends AbstractActivity {
 
                     }
 
-                    int mediaInfo = TypeTag.getMediaInfoEnum(this, currentEntry.index);
+                    int mediaInfo = TypeTag.getMediaInfoInt(this, currentEntry.index);
 
                     String translation =
                             TypeTag.loadWordTranslation(languageId, this, mediaInfo);
@@ -642,7 +642,7 @@ public class AbcActivity extends AbstractActivity {
 
                     for (LetterEntry item : alphabetItems) {
 
-                        int mediaInfo = TypeTag.getMediaInfoEnum(this, item.index);
+                        int mediaInfo = TypeTag.getMediaInfoInt(this, item.index);
 
                         String translation = TypeTag.loadWordTranslation(languageId, this, mediaInfo);
                         String []pieces = TypeTag.splitAroundDelimiter(translation, null,
