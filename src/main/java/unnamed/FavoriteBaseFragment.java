@@ -24,7 +24,7 @@ import com.norvotix.languages.R;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public abstract class FavoriteBaseFragment extends BaseFragment3 {
+public abstract class FavoriteBaseFragment extends BaseFragment3 implements ProgressListener {
 
     //Views
     public View rootView;

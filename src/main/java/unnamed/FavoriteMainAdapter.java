@@ -29,8 +29,6 @@ public final class FavoriteMainAdapter extends RecyclerView.Adapter {
     public final LayoutInflater inflater;
     public final ItemActionListener actionHandler;
     public ActionDispatcher4 callback;
-    // Holds the FavoriteListener told when a row is long-pressed (TaggedDelegate 21).
-    public ListenerHolder itemListener;
     // Holds the FavoriteGroupListener told when a group row is clicked (TaskHolder kind 22).
     public ClickCallbackHolder groupClickListener;
     public byte mode = 1;
@@ -234,7 +232,7 @@ public final class FavoriteMainAdapter extends RecyclerView.Adapter {
                     learnButton.setAlpha(1.0f);
                     if (mode == 1) {
                         ViewClickBinder clickBinder = new ViewClickBinder(learnButton, true);
-                        clickBinder.bind(new FavoriteLearnHandler(this, item, currentPos));
+                        clickBinder.bind(new TaggedDelegate(this, item, currentPos)::onLongClick);
                     }
                 }
             } else {

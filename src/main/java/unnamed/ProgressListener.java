@@ -2,13 +2,14 @@ package unnamed;
 
 /** Hears a progress sync or transfer: its start, each synced or transferred item, and its end. */
 public interface ProgressListener {
+    // The favourites screen (FavoriteBaseFragment) is one: the games choice's Save loads its games (DismissListener 24).
     default void setToolbarState(int p0) {
     }
 
     default void refreshAddButton() {
     }
 
-    default void loadFavoriteItems(byte p0, PatternScan p1) {
+    default void loadFavoriteItems(int p0, PatternScan p1) {
     }
 
     default void onSyncStarted() {

@@ -1348,9 +1348,9 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
             return false;
          }
          case 21: {
-            ListenerHolder holder = ((FavoriteMainAdapter)this.argument).itemListener;
+            ItemActionListener holder = ((FavoriteMainAdapter)this.argument).actionHandler;
             if (holder != null) {
-               ((FavoriteListener)holder.listener).onItemLongClick((PatternScan)this.target);
+               holder.onData((PatternScan)this.target);
             }
             return false;
          }

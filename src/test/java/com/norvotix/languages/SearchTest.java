@@ -446,13 +446,30 @@ public class SearchTest {
         MainActivity main = dashboard();
         courseContentOnDevice(main);
         ArrayList<PatternScan> lists = new ArrayList<>();
-        FavoriteSubGroupsFragment list = openedList(main, favouritesPage(main, lists));
+        FavoriteSubGroupsFragment page = favouritesPage(main, lists);
+        // "Travel" holds a phrase too (the games choice's Save answers only while word and phrase games are both ticked).
+        ContentValues phrase = new ContentValues();
+        phrase.put("itemID", 1);
+        phrase.put("name", "phrase");
+        phrase.put("parentID", lists.get(0).entries.get(0).height);
+        phrase.put("courseID", AppUtils.getCurrentCourseCode(main));
+        phrase.put("typeID", 3);
+        phrase.put("orderID", 1);
+        phrase.put("sync", 0);
+        FavoritesDatabase.getFavoritesDatabase(main).insertRow(lists.get(0).label, phrase);
+        FavoriteSubGroupsFragment list = openedList(main, page);
         RecyclerView rows = list.getView().findViewById(R.id.topicsRecycler);
         assertEquals(1, rows.getAdapter().getItemCount());
         ArrayList<String> shown = texts(list.getView(), new ArrayList<>());
-        assertTrue(shown.toString(), shown.contains(main.getString(R.string.fa_my_fa)) && shown.contains("Travel") && shown.contains("1 unit"));
-        // The group's learn button loads its word and starts the favourites games with it.
+        assertTrue(shown.toString(), shown.contains(main.getString(R.string.fa_my_fa)) && shown.contains("Travel") && shown.contains("2 units"));
+        // The group's learn button opens the games choice of its list; its Save starts the favourites games with the word.
         tap(((FavoriteViewHolder) rows.findViewHolderForAdapterPosition(0)).learnButton);
+        run(2_000);
+        FavoritePopupFragment choice = (FavoritePopupFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FavoritePopupFragment).findFirst().orElse(null);
+        assertTrue("the games choice opens", choice != null && choice.getView().isShown());
+        assertEquals(lists.get(0).label, choice.tableName);
+        tap(choice.getView().findViewById(R.id.saveBtn));
         run(3_000);
         // (the dashboard's own restart comes first)
         Intent games = shadowOf(main).getNextStartedActivity();
