@@ -1045,11 +1045,12 @@ public class AppUtils {
 
     // ---------------------------------------------------------------- animations
 
+    // progress is a share (0 to 1) of a bar that runs to 1000 (as LevelsInGroupAdapter sets its bars unanimated).
     public static void animateProgress(ProgressBar bar, float progress) {
         if (bar == null) {
             return;
         }
-        ObjectAnimator animator = ObjectAnimator.ofInt(bar, "progress", bar.getProgress(), Math.round(progress));
+        ObjectAnimator animator = ObjectAnimator.ofInt(bar, "progress", bar.getProgress(), Math.round(progress * 1000.0F));
         animator.setDuration(500);
         animator.start();
     }

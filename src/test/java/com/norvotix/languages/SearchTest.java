@@ -441,22 +441,27 @@ public class SearchTest {
         return list;
     }
 
+    // "Travel" of the main list also holds a phrase (phrase 1 of the course).
+    static void phraseInTravel(MainActivity main, PatternScan list) {
+        ContentValues phrase = new ContentValues();
+        phrase.put("itemID", 1);
+        phrase.put("name", "phrase");
+        phrase.put("parentID", list.entries.get(0).height);
+        phrase.put("courseID", AppUtils.getCurrentCourseCode(main));
+        phrase.put("typeID", 3);
+        phrase.put("orderID", 1);
+        phrase.put("sync", 0);
+        FavoritesDatabase.getFavoritesDatabase(main).insertRow(list.label, phrase);
+    }
+
     @Test
     public void aFavouritesGroupOpensFromItsListAndItsLearnButtonStartsItsWords() throws Exception {
         MainActivity main = dashboard();
         courseContentOnDevice(main);
         ArrayList<PatternScan> lists = new ArrayList<>();
         FavoriteSubGroupsFragment page = favouritesPage(main, lists);
-        // "Travel" holds a phrase too (the games choice's Save answers only while word and phrase games are both ticked).
-        ContentValues phrase = new ContentValues();
-        phrase.put("itemID", 1);
-        phrase.put("name", "phrase");
-        phrase.put("parentID", lists.get(0).entries.get(0).height);
-        phrase.put("courseID", AppUtils.getCurrentCourseCode(main));
-        phrase.put("typeID", 3);
-        phrase.put("orderID", 1);
-        phrase.put("sync", 0);
-        FavoritesDatabase.getFavoritesDatabase(main).insertRow(lists.get(0).label, phrase);
+        // (the games choice's Save answers only while word and phrase games are both ticked)
+        phraseInTravel(main, lists.get(0));
         FavoriteSubGroupsFragment list = openedList(main, page);
         RecyclerView rows = list.getView().findViewById(R.id.topicsRecycler);
         assertEquals(1, rows.getAdapter().getItemCount());
@@ -479,6 +484,30 @@ public class SearchTest {
         assertNotNull("the games start", games);
         assertEquals(lists.get(0).label, games.getStringExtra("favoriteTable"));
         assertEquals(lists.get(0).entries.get(0).height, games.getIntExtra("favoriteParent", 0));
+    }
+
+    @Test
+    public void aFavouritesGroupsBarsShowItsLearnedShareAndTheShareNotDueForRepeat() throws Exception {
+        MainActivity main = dashboard();
+        courseContentOnDevice(main);
+        ArrayList<PatternScan> lists = new ArrayList<>();
+        FavoriteSubGroupsFragment page = favouritesPage(main, lists);
+        phraseInTravel(main, lists.get(0));
+        String table = lists.get(0).label;
+        // Both of "Travel"'s cards are answered: the word right today, the phrase 8 days ago in its first cycle (its
+        // repeat is due).
+        new CourseProgressStore(main, AppUtils.getCurrentCourseCode(main)).saveAnswer(2, lists.get(0).entries.get(0).height, 1, table, true);
+        ContentValues answered = new ContentValues();
+        answered.put("answered", 1);
+        answered.put("cycle", 1);
+        answered.put("timestamp", System.currentTimeMillis() - Duration.ofDays(8).toMillis());
+        FavoritesDatabase.getFavoritesDatabase(main).updateTable(table, answered, "typeID = ?", new String[] {"3"});
+        RecyclerView rows = openedList(main, page).getView().findViewById(R.id.topicsRecycler);
+        FavoriteViewHolder travel = row(rows, "Travel");
+        run(1_000);
+        // All learned; half not due.
+        assertEquals(travel.learnedProgress.getMax(), travel.learnedProgress.getProgress());
+        assertEquals(travel.activeProgress.getMax() / 2, travel.activeProgress.getProgress());
     }
 
     // Taps the row of the open options panel that shows the text (scrolled into view).
