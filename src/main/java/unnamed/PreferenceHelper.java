@@ -1,0 +1,21 @@
+// The app's shrunk preference helper that the repair-streak check uses.
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.norvotix.activities.MainActivity;
+
+public class PreferenceHelper {
+    public static SharedPreferences getPreferences(MainActivity activity) {
+        return AppPreferences.getPreferences(activity);
+    }
+
+    public static StreakData getStreakState(MainActivity activity) {
+        return StreakManager.loadStreakData(activity);
+    }
+
+    /** A streak can be repaired when it was lost: none now, one before. */
+    public static boolean needsStreakRepair(StreakData state) {
+        return state != null && state.currentStreak == 0 && state.lastStreak > 0;
+    }
+}

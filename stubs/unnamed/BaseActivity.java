@@ -1,6 +1,0 @@
-// Stand-in for the app's base activity under its other name: another name of BaseAuthActivity (the base that
-// signs users in, keeps analytics and hosts fragments) with nothing of its own.
-package unnamed;
-
-public class BaseActivity extends BaseAuthActivity {
-}

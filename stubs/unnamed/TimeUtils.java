@@ -1,8 +1,0 @@
-// Stand-in for the app's shrunk day counter: today as days since the epoch.
-package unnamed;
-
-public class TimeUtils {
-    public static int currentDay() {
-        return AppUtils.getTodayEpochDay();
-    }
-}
