@@ -1878,12 +1878,12 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                     OptionAdapter.OptionRowHolder holder = (OptionAdapter.OptionRowHolder) this.value;
                     CompoundButton checkBox = holder.check;
                     checkBox.setChecked(!checkBox.isChecked());
-                    ListenerHolder listenerHolder = (ListenerHolder) ((ReviewAdapter) this.extra).listener;
+                    ActionDispatcher5 listenerHolder = (ActionDispatcher5) ((OptionAdapter) this.extra).dispatcher;
                     if (listenerHolder != null) {
-                        ReviewPrompt prompt = (ReviewPrompt) listenerHolder.prompt;
+                        ReviewSelectAllListener prompt = (ReviewSelectAllListener) listenerHolder.target;
                         int bindingAdapterPosition = holder.getBindingAdapterPosition();
-                        CompoundButton selectAll = (CheckBox) prompt.target;
-                        AlphabetReviewFragment fragment = (AlphabetReviewFragment) prompt.owner;
+                        CompoundButton selectAll = prompt.checkBox;
+                        AlphabetReviewFragment fragment = prompt.fragment;
                         if (fragment.abcItems != null) {
                             int selectedCount = 0;
                             // Toggles the tapped item and counts selections in one pass. The

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * single choice (3 streak goal, 4 daily or streak goal, 6 type-3 options, 7 course amount,
  * 8 video ads trial) where a tap selects only that row, and ticked lists (2 favourite words or
  * phrases, 9 alphabet letters) where a tap ticks or unticks a row. Items are OptionItem,
- * ChoiceItem, LabeledCode, LetterItem or GameItem.
+ * ChoiceItem, LabeledCode, LetterItem, GameItem or TopicItem (the review's letters).
  */
 public final class OptionAdapter extends androidx.recyclerview.widget.c {
 
@@ -32,7 +32,8 @@ public final class OptionAdapter extends androidx.recyclerview.widget.c {
     public final ArrayList items;
     public final byte kind;
     // Who hears a choice: listener (kinds 4, 7), itemListener (3), itemClickListener (6),
-    // clickListener (8); a tick goes to actionCallback's target (2) or dispatcher's target (9).
+    // clickListener (8); a tick goes to actionCallback's target (2); dispatcher's target is what the row tap of kind 9
+    // (OfferHandler) reads.
     public Object listener;
     public Object itemListener;
     public Object itemClickListener;
@@ -98,6 +99,10 @@ public final class OptionAdapter extends androidx.recyclerview.widget.c {
             GameItem game = (GameItem) item;
             title = game.title;
             selected = game.selected;
+        } else if (item instanceof TopicItem) {
+            TopicItem letter = (TopicItem) item;
+            title = letter.title;
+            selected = letter.selected;
         }
         row.title.setText(title);
         row.description.setText(description);
@@ -110,7 +115,13 @@ public final class OptionAdapter extends androidx.recyclerview.widget.c {
         }
         row.check.setChecked(selected);
         row.itemView.setSelected(selected);
-        row.itemView.setOnClickListener(new RowClick(this, row));
+        if (kind == 9) {
+            // The alphabet review's letters: a tap ticks the letter through OfferHandler's row tap (a kind its
+            // onViewClicked has no case for), which the review screen's select-all and review button follow.
+            new PressFeedbackListener(row.itemView, true).setReleaseHandler(new OfferHandler(this, row, (byte) 28));
+        } else {
+            row.itemView.setOnClickListener(new RowClick(this, row));
+        }
         if (kind == 7 && listener instanceof TaggedListener) {
             // The onboarding's course-amount list: the first commit's row click stores the level and enables Continue.
             ScreenPresenter presenter = new ScreenPresenter();

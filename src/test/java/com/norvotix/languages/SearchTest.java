@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.AlphabetReviewFragment;
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
 import unnamed.BitmapLoader;
@@ -47,8 +49,10 @@ import unnamed.FavoriteSubGroupsFragment;
 import unnamed.FavoriteViewHolder;
 import unnamed.FavoritesDatabase;
 import unnamed.ItemsPerReviewFragment;
+import unnamed.OptionAdapter;
 import unnamed.ItemsPerReviewFragment2;
 import unnamed.PatternScan;
+import unnamed.ProgressDatabaseHelper;
 import unnamed.ReviewInfoFragment;
 import unnamed.ReviewLevelFragment;
 import unnamed.ReviewTimeFragment;
@@ -59,6 +63,7 @@ import unnamed.SearchFilterFragment2;
 import unnamed.SearchWordViewHolder;
 import unnamed.SubscriptionManager;
 import unnamed.SubscriptionStatus;
+import unnamed.TopicItem;
 
 /** Search, review and favourites, as a returning user reaches them from the dashboard. */
 @RunWith(RobolectricTestRunner.class)
@@ -508,6 +513,54 @@ public class SearchTest {
         // All learned; half not due.
         assertEquals(travel.learnedProgress.getMax(), travel.learnedProgress.getProgress());
         assertEquals(travel.activeProgress.getMax() / 2, travel.activeProgress.getProgress());
+    }
+
+    @Test
+    public void theAlphabetReviewsLettersAreTickedOneByOneAndItsReviewTakesThree() throws Exception {
+        // A returning user of the alphabet dashboard who has learned its three letters opens the review tab's Letters.
+        RuntimeEnvironment.getApplication().getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
+                .putInt("last_app", 1).commit();
+        MainActivity main = dashboard();
+        for (int letter = 1; letter <= 3; letter++) {
+            ContentValues learned = new ContentValues();
+            learned.put("languageID", 16);
+            learned.put("TopicID", 101);
+            learned.put("SubtopicID", letter);
+            learned.put("GameType", 1);
+            learned.put("Progress", 1f);
+            ProgressDatabaseHelper.getInstance(main).insert("progressAbc", "", learned);
+        }
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dash_menu_tools);
+        run(3_000);
+        tap(card(main.findViewById(R.id.DashboardFrameContainer), "Letters"));
+        run(3_000);
+        AlphabetReviewFragment review = (AlphabetReviewFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AlphabetReviewFragment).findFirst().orElse(null);
+        RecyclerView letters = review.getView().findViewById(R.id.alphabetRecycler);
+        assertEquals(3, letters.getAdapter().getItemCount());
+        CheckBox selectAll = review.getView().findViewById(R.id.checkBox);
+        // A tap on a letter ticks it (and the select-all box); two letters are too few for a review.
+        for (int i = 0; i < 2; i++) {
+            OptionAdapter.OptionRowHolder row = (OptionAdapter.OptionRowHolder) letters.findViewHolderForAdapterPosition(i);
+            assertEquals(((TopicItem) review.abcItems.get(i)).title, row.title.getText().toString());
+            tap(row.itemView);
+            run(500);
+            assertTrue(row.check.isChecked() && ((TopicItem) review.abcItems.get(i)).selected && selectAll.isChecked());
+        }
+        tap(review.getView().findViewById(R.id.reviewBtn));
+        run(1_000);
+        assertTrue(dialogTexts(), dialogTexts().contains(main.getString(R.string.re_al_ex_ti, "3")));
+        // The third letter's tick lets the review start on the three.
+        tap(letters.findViewHolderForAdapterPosition(2).itemView);
+        run(500);
+        tap(review.getView().findViewById(R.id.reviewBtn));
+        run(1_000);
+        // (the dashboard's own restart comes first)
+        Intent started = shadowOf(main).getNextStartedActivity();
+        while (started.getStringArrayExtra("SubtopicsID") == null) {
+            started = shadowOf(main).getNextStartedActivity();
+        }
+        assertEquals(java.util.Arrays.asList("1", "2", "3"), java.util.Arrays.asList(started.getStringArrayExtra("SubtopicsID")));
     }
 
     // Taps the row of the open options panel that shows the text (scrolled into view).

@@ -1,8 +1,0 @@
-package unnamed;
-
-public class ReviewAdapter {
-    public void notifyDataSetChanged() {
-    }
-
-    public Object listener;
-}
