@@ -12,7 +12,6 @@ public class ListenerHolder implements DialogCallback, OnOptionClickListener, In
     // What the holder hands its events to (DispatchTask5 kinds 22 and 23).
     public HolderDelegate delegate;
     public Object listener;
-    public Object prompt;
     public Object result;
     public Object target;
     public Object owner;
