@@ -479,6 +479,8 @@ public class SearchTest {
                 .filter(f -> f instanceof FavoritePopupFragment).findFirst().orElse(null);
         assertTrue("the games choice opens", choice != null && choice.getView().isShown());
         assertEquals(lists.get(0).label, choice.tableName);
+        // The user asks not to be shown the choice again.
+        tap(choice.getView().findViewById(R.id.dontShowBtn));
         tap(choice.getView().findViewById(R.id.saveBtn));
         run(3_000);
         // (the dashboard's own restart comes first)
@@ -489,6 +491,11 @@ public class SearchTest {
         assertNotNull("the games start", games);
         assertEquals(lists.get(0).label, games.getStringExtra("favoriteTable"));
         assertEquals(lists.get(0).entries.get(0).height, games.getIntExtra("favoriteParent", 0));
+        // The next learn starts the games at once.
+        tap(((FavoriteViewHolder) rows.findViewHolderForAdapterPosition(0)).learnButton);
+        run(3_000);
+        assertTrue("no choice", main.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof FavoritePopupFragment));
+        assertEquals(wpActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
