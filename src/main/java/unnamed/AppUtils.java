@@ -2301,7 +2301,10 @@ public class AppUtils {
         }
         String table = appId == 3 ? "PhraseTranslations" : "WordTranslations";
         String idColumn = appId == 3 ? "PhraseID" : "WordID";
-        return firstString(getDatabaseForApp(context, appId), "Select LanguageTranslation from " + table + " where "
+        // The language's texts are in its own course file (Words_<id>, Phrases_<id>), attached to the app's database.
+        AbstractDatabaseHelper db = getDatabaseForApp(context, appId);
+        db.attachDatabase(context, (appId == 3 ? "Phrases_" : "Words_") + languageId);
+        return firstString(db, "Select LanguageTranslation from " + table + " where "
                 + idColumn + " = ? and LanguageID = ?", String.valueOf(itemId), String.valueOf(languageId));
     }
 

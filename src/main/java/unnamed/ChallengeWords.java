@@ -116,7 +116,7 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
      */
     public static int findCourseWordId(final BaseActivity baseActivity, final int n) {
         final int todayEpochDay = AppUtils.getTodayEpochDay();
-        final FavoritesDatabase courseDatabase = FavoritesDatabase.getInstance(baseActivity);
+        final FavoritesDatabase courseDatabase = FavoritesDatabase.getChallengeDatabase(baseActivity);
         final StringBuilder sb = new StringBuilder();
         sb.append("Select wordID from words where courseID = ");
         sb.append(n);
@@ -152,7 +152,7 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
     public static void saveChallengeProgress(final int n, final Context context, final ArrayList list) {
         if (context != null) {
             final String convertTriesToString = convertTriesToString(list);
-            final FavoritesDatabase courseDatabase = FavoritesDatabase.getInstance(context);
+            final FavoritesDatabase courseDatabase = FavoritesDatabase.getChallengeDatabase(context);
             final String userId = AppPreferences.getCurrentUserDb(context).replace(".db", "");
             final int currentCourseCode = AppUtils.getCurrentCourseCode(context);
             final ParamsHolder challengeProgress = loadProgress(currentCourseCode, context, userId);
@@ -350,7 +350,7 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
         Logger7.getInstance().log("Challenge-> getChallengeWordID: " + itemCount + " " + textIfEnabled + " " + todayEpochDay);
         // A cached id is also dropped when its text fails isWordValid.
         if (itemCount == 0 || !isWordValid(currentCourseCode, context, textIfEnabled)) {
-            final FavoritesDatabase courseDatabase = FavoritesDatabase.getInstance(context);
+            final FavoritesDatabase courseDatabase = FavoritesDatabase.getChallengeDatabase(context);
             final Cursor cursor = courseDatabase.rawQuery("Select wordID from words where courseID = " + currentCourseCode + " and day = " + todayEpochDay);
             if (cursor != null) {
                 if (cursor.getCount() > 0) {
@@ -402,7 +402,7 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
      * extraCount=sync.
      */
     public static ParamsHolder loadProgress(final int n, final Context context, final String str) {
-        final Cursor cursor = FavoritesDatabase.getInstance(context).rawQuery("Select * from progress where userID = '" + str + "' and courseID = " + n);
+        final Cursor cursor = FavoritesDatabase.getChallengeDatabase(context).rawQuery("Select * from progress where userID = '" + str + "' and courseID = " + n);
         ParamsHolder loadedHolder = null;
         if (cursor != null) {
             if (cursor.getCount() > 0) {
@@ -450,7 +450,7 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
         if (context == null) {
             return rows;
         }
-        final FavoritesDatabase courseDatabase = FavoritesDatabase.getInstance(context);
+        final FavoritesDatabase courseDatabase = FavoritesDatabase.getChallengeDatabase(context);
         final String userId = AppPreferences.getCurrentUserDb(context).replace(".db", "");
         final int currentCourseCode = AppUtils.getCurrentCourseCode(context);
         final Cursor cursor = courseDatabase.rawQuery("Select lastWordID, lastDay from progress where userID = '" + userId + "' and courseID = " + currentCourseCode);
@@ -505,7 +505,7 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
         if (context != null) {
             final String userId = AppPreferences.getCurrentUserDb(context).replace(".db", "");
             final int currentCourseCode = AppUtils.getCurrentCourseCode(context);
-            final Cursor cursor = FavoritesDatabase.getInstance(context).rawQuery("Select lastTries from progress where userID = '" + userId + "' and courseID = " + currentCourseCode);
+            final Cursor cursor = FavoritesDatabase.getChallengeDatabase(context).rawQuery("Select lastTries from progress where userID = '" + userId + "' and courseID = " + currentCourseCode);
             if (cursor != null) {
                 if (cursor.getCount() > 0) {
                     cursor.moveToFirst();
@@ -555,7 +555,7 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
         if (context == null) {
             return null;
         }
-        final FavoritesDatabase courseDatabase = FavoritesDatabase.getInstance(context);
+        final FavoritesDatabase courseDatabase = FavoritesDatabase.getChallengeDatabase(context);
         final String userId = AppPreferences.getCurrentUserDb(context).replace(".db", "");
         final int currentCourseCode = AppUtils.getCurrentCourseCode(context);
         final Cursor cursor = courseDatabase.rawQuery("Select lastWordID from progress where userID = '" + userId + "' and courseID = " + currentCourseCode);
@@ -634,7 +634,7 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
         if (context != null) {
             final String userId = AppPreferences.getCurrentUserDb(context).replace(".db", "");
             final int currentCourseCode = AppUtils.getCurrentCourseCode(context);
-            final Cursor cursor = FavoritesDatabase.getInstance(context).rawQuery("Select lastDay from progress where userID = '" + userId + "' and courseID = " + currentCourseCode);
+            final Cursor cursor = FavoritesDatabase.getChallengeDatabase(context).rawQuery("Select lastDay from progress where userID = '" + userId + "' and courseID = " + currentCourseCode);
             if (cursor != null) {
                 if (cursor.getCount() > 0) {
                     cursor.moveToFirst();

@@ -1194,7 +1194,7 @@ public final class CloudSyncHelper {
         StreakManager.setStatus(activity, 1);
 
         // Move progress rows of the local data owner to this user
-        FavoritesDatabase cdb = FavoritesDatabase.getInstance(activity);
+        FavoritesDatabase cdb = FavoritesDatabase.getChallengeDatabase(activity);
         // Rows still owned by the local data owner move to the new user id, with sync reset to 0.
         // The id is bound as an argument. This is skipped when the database is not open, and a
         // failure is logged without stopping the import.

@@ -46,7 +46,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Each method casts primary and secondary to whatever its constructor stored, so calling a method
  * meant for another kind throws ClassCastException.
  */
-public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionClickListener, ResultCallback14, TextSpanFilter, TextCallback, BillingSetupListener {
+public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionClickListener, ResultCallback14, TextSpanFilter, TextCallback, BillingSetupListener, KeyPressTarget {
    public static final Object lock = new Object();
    public static MessagingServiceConnection sharedInstance;
    public final byte kind;
@@ -689,8 +689,9 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
       return false;
    }
 
-   // writes the chosen letter into the current cell and moves the cursor on
-   public final void placeLetter() {
+   // a challenge key's click (kind 11): writes the chosen letter into the current cell and moves the cursor on
+   @Override
+   public final void onKeyClick() {
       ChallengeGameFragment game = (ChallengeGameFragment)this.secondary;
       game.showClearButton();
       // The cell is written only when the cursor lies inside the board.

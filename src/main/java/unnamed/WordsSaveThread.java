@@ -38,7 +38,7 @@ public final class WordsSaveThread extends Thread {
         ArrayList words = this.words;
         int courseId = this.courseId;
         BaseActivity activity = this.session;
-        FavoritesDatabase database = FavoritesDatabase.getInstance(activity);
+        FavoritesDatabase database = FavoritesDatabase.getChallengeDatabase(activity);
         SQLiteDatabase db = database.database;
         ChallengeWords callback = this.callback;
         // With no database, nothing is written; an error message is shown only if both listener

@@ -1,5 +1,6 @@
 package com.norvotix.languages;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -52,6 +53,7 @@ import unnamed.EndGameGoalFragment;
 import unnamed.EndGameHiddenWordsFragment;
 import unnamed.GameSummaryFragment;
 import unnamed.EndGameVideoAdFragment;
+import unnamed.FavoritesDatabase;
 import unnamed.GamePackage;
 import unnamed.GamePackagesListener;
 import unnamed.MakePhrasesFragment;
@@ -62,6 +64,11 @@ import unnamed.StreakCompletedFragment;
 import unnamed.StreakData;
 import unnamed.StreakManager;
 import unnamed.ChallengeGameFragment;
+import unnamed.ChallengeWords;
+import unnamed.DatabaseHelper2;
+import unnamed.LetterCell;
+import unnamed.WordRow;
+import unnamed.WordsSaveThread;
 import unnamed.ChooseGamesCircleFragment;
 import unnamed.DashboardFragment;
 import unnamed.HostFragment;
@@ -411,15 +418,79 @@ public class GamesTest {
         assertTrue(rest.isFinishing());
     }
 
-    // The dashboard's word challenge (game type 13) opens the game screen on the challenge game.
-    @Test
-    public void theDashboardsChallengeOpensItsGame() throws Exception {
+    // Today's challenge word (bread, a word of the course) as the challenge download stores it, and the course
+    // alphabet's letters that the bundled alphabet (a, b, m) lacks, as the alphabet course's download brings them;
+    // then the dashboard's word challenge (game type 13) opens the game screen on the challenge game.
+    static wpActivity openChallenge() throws Exception {
+        FavoritesDatabase.challengeDatabase = null;
         MainActivity main = openDashboard();
+        DatabaseHelper2.getInstance(main).ensureOpen();
+        for (String letter : new String[] {"D", "E", "R"}) {
+            DatabaseHelper2.getInstance(main).database.execSQL("Insert into MediaTranslations (MediaID, LanguageID, Info, InfoShort)"
+                    + " Values (?, 16, ?, ?)", new Object[] {900 + letter.charAt(0), letter, letter});
+        }
+        new WordsSaveThread(new ChallengeWords((byte) 20, false), main, 16,
+                new ArrayList<>(Arrays.asList(new int[] {AppUtils.getTodayEpochDay(), 1, 5})), 0, 0L).run();
         main.openWpGame();
         wpActivity game = Robolectric.buildActivity(wpActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         idle(2);
         assertEquals(13, game.gameType);
-        assertTrue(game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments) instanceof ChallengeGameFragment);
+        return game;
+    }
+
+    // Types a guess on the challenge's keyboard and confirms it.
+    static void guess(ChallengeGameFragment challenge, String word) {
+        ViewGroup keys = (ViewGroup) ((ViewGroup) challenge.getView().findViewById(R.id.keyboardContainer)).getChildAt(0);
+        for (char letter : word.toCharArray()) {
+            for (int i = 0; i < keys.getChildCount(); i++) {
+                if (((TextView) keys.getChildAt(i).findViewById(R.id.letterTxt)).getText().toString().equals(String.valueOf(letter))) {
+                    tap(keys.getChildAt(i));
+                    idle(1);
+                    break;
+                }
+            }
+        }
+        tap(challenge.getView().findViewById(R.id.confirmBtn));
+        idle(1);
+    }
+
+    static int[] states(ChallengeGameFragment challenge, int row) {
+        int[] states = new int[5];
+        for (int i = 0; i < 5; i++) {
+            states[i] = ((LetterCell) ((WordRow) challenge.matrixRows.get(row)).cells.get(i)).state;
+        }
+        return states;
+    }
+
+    // The challenge played: a wrong guess colours its letters (right place, elsewhere in the word, not in it) and moves
+    // to the next row; the word guessed on the second row ends the challenge on its success screen.
+    @Test
+    public void theChallengeIsPlayedOnTodaysWord() throws Exception {
+        wpActivity game = openChallenge();
+        ChallengeGameFragment challenge = (ChallengeGameFragment) game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments);
+        assertEquals("bread", challenge.targetWord);
+        guess(challenge, "dream");
+        assertArrayEquals(new int[] {2, 1, 1, 1, 3}, states(challenge, 0));
+        assertEquals(1, challenge.cursorPosition[0]);
+        guess(challenge, "bread");
+        assertEquals("guessed", 1, challenge.gameState);
+        idle(3);
+        View end = screen(game);
+        assertEquals("Congratulations!", ((TextView) end.findViewById(R.id.topCongMsg)).getText().toString());
+    }
+
+    // Six wrong guesses: the rows ran out, the end screen says the challenge is over.
+    @Test
+    public void sixWrongGuessesLoseTheChallenge() throws Exception {
+        wpActivity game = openChallenge();
+        ChallengeGameFragment challenge = (ChallengeGameFragment) game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments);
+        for (int row = 0; row < 6; row++) {
+            guess(challenge, "dream");
+        }
+        assertEquals("the rows ran out", 2, challenge.gameState);
+        idle(3);
+        View end = screen(game);
+        assertEquals("Challenge over", ((TextView) end.findViewById(R.id.topCongMsg)).getText().toString());
     }
 
     // The rules game played to its end: the rule's two words spelled from their tiles, the summary counts them and
