@@ -35,7 +35,7 @@ public final class ArticleAnswerHandler implements PressFeedbackListener.Release
             game.clickable = false;
             game.setAnswerState(1);
             activity.setAnswerResult(1);
-            activity.updateProgress(1);
+            activity.updateGameProgress(1f, true);
             game.showAnswerResult();
         } else {
             game.answerGame = 0;

@@ -108,7 +108,7 @@ public abstract class GameBaseFragment extends BaseFragment3 {
         }
         gameActive = false;
         if (getActivity() instanceof wpActivity) {
-            ((wpActivity) getActivity()).nextStep();
+            ((wpActivity) getActivity()).showNextScreen();
         }
     }
 

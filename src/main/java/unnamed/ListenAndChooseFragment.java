@@ -356,7 +356,7 @@ public class ListenAndChooseFragment extends TranslationQuizFragment {
     /** Replays the word to find: speed 1 at normal speed, 2 slowly. */
     public final void listenToTheWord(int speed) {
         if (activityRef == null || activityRef.get() == null || currentWord == null) return;
-        ((wpActivity) activityRef.get()).playSoundDelayed(contentType, currentWord.soundId, 0L, speed == 2);
+        ((wpActivity) activityRef.get()).playTimedSound(contentType, currentWord.soundId, 0L, speed == 2);
     }
 
     /** While the question is open, shakes the right picture once sideways. */

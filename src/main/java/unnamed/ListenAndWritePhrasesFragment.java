@@ -443,7 +443,7 @@ public class ListenAndWritePhrasesFragment extends BaseWriteFragment implements 
     @Override
     public final void onViewClicked() {
         if (clickable && activityRef != null && activityRef.get() != null) {
-            ((wpActivity) activityRef.get()).playSound(appId, currentWord.soundId, 0L, false);
+            ((wpActivity) activityRef.get()).playTimedSound(appId, currentWord.soundId, 0L, false);
         }
     }
 }

@@ -816,7 +816,7 @@ public class MatchWordsFragment extends TranslationQuizFragment {
                     }
                     else {
                         // match not found
-                        ((wpActivity) activityRef.get()).onWrongAnswer(-1);
+                        ((wpActivity) activityRef.get()).setAnswerResult(-1);
 
                         // no hints left: show the first matching pair
                         if ((AppPreferences.getTutorialCount(3, activity, contentType)) <= 0) {

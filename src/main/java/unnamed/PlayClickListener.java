@@ -24,6 +24,6 @@ public final class PlayClickListener implements View.OnClickListener {
                 || fragment.activityRef == null || fragment.activityRef.get() == null) {
             return;
         }
-        ((wpActivity) fragment.activityRef.get()).playAudio(fragment.gameType, fragment.mIds.get(index), 0L, kind == 0);
+        ((wpActivity) fragment.activityRef.get()).playTimedSound(fragment.gameType, fragment.mIds.get(index), 0L, kind == 0);
     }
 }

@@ -157,7 +157,7 @@ public final class PlayerActionTask
                     long delay = player.timingCalculator.getAudioDuration(((GameItems) player.wordItems.get(player.pageIndex)).soundId, player.courseType, player.toLanguageId);
                     (new Handler()).postDelayed(new TaskRunner(this, (byte)1), delay);
                     ((wpActivity) player.activityRef.get())
-                            .playAudio(((GameItems) player.wordItems.get(player.pageIndex)).idInApp, player.toLanguageId, ((GameItems) player.wordItems.get(player.pageIndex)).soundId, player.gapMs);
+                            .playSoundOnce(((GameItems) player.wordItems.get(player.pageIndex)).idInApp, player.toLanguageId, ((GameItems) player.wordItems.get(player.pageIndex)).soundId, player.gapMs);
                     player.updateNotification(false);
                     return;
                 }

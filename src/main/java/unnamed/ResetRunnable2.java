@@ -61,7 +61,7 @@ public final class ResetRunnable2 implements Runnable {
         } else if (host instanceof RulesActivity) {
             ((RulesActivity) host).advanceGame(-1, 0L);
         } else if (host instanceof wpActivity) {
-            ((wpActivity) host).proceedToNext();
+            ((wpActivity) host).showNextScreen();
         } else if (host instanceof BaseActivity) {
             AppUtils.replaceFragmentSafely((BaseActivity) host, screen);
         }

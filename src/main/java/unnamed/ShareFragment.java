@@ -55,7 +55,7 @@ public class ShareFragment extends TranslationQuizFragment {
         } else if (getActivity() instanceof RulesActivity) {
             ((RulesActivity) getActivity()).launchNextQueued();
         } else if (getActivity() instanceof wpActivity) {
-            ((wpActivity) getActivity()).proceedToNext();
+            ((wpActivity) getActivity()).showNextScreen();
         } else if (getActivity() != null) {
             getActivity().finishActivity(0);
         }

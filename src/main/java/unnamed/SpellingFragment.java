@@ -42,7 +42,7 @@ public class SpellingFragment extends BaseFragment4 {
         } else if (getActivity() instanceof RulesActivity) {
             ((RulesActivity) getActivity()).launchNextQueued();
         } else if (getActivity() instanceof wpActivity) {
-            ((wpActivity) getActivity()).nextStep();
+            ((wpActivity) getActivity()).showNextScreen();
         } else if (getActivity() != null) {
             getActivity().finishActivity(0);
         }

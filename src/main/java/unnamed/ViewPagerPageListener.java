@@ -138,7 +138,7 @@ public final class ViewPagerPageListener extends PageChangeListener2 {
         // selected again. None of it runs while pendingScroll is set.
         if (!host.pendingScroll && host.pageIndex != host.lastPageIndex) {
             if (!host.handsFree) {
-                ((wpActivity) host.activityRef.get()).playAudio(j, host.fromLanguageId, ((GameItems) host.wordItems.get(host.pageIndex)).soundId, host.gapMs);
+                ((wpActivity) host.activityRef.get()).playSoundOnce(j, host.fromLanguageId, ((GameItems) host.wordItems.get(host.pageIndex)).soundId, host.gapMs);
             }
             vocabularyfragmentbase = host;
             final GameItems obj = (GameItems) host.wordItems.get(host.pageIndex);

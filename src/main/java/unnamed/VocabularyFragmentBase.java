@@ -1042,7 +1042,7 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
                 // A page's sound button (SoundClickAction, SlowSoundClickAction): code 1 plays the shown word slowly.
                 if (pageIndex < wordItems.size() && activityRef != null && activityRef.get() != null) {
                     GameItems shown = (GameItems) wordItems.get(pageIndex);
-                    ((wpActivity) activityRef.get()).playSound(shown.appId, shown.soundId, 0L, valueBox.code == 1);
+                    ((wpActivity) activityRef.get()).playTimedSound(shown.appId, shown.soundId, 0L, valueBox.code == 1);
                 }
                 break;
             case 10:
