@@ -64,6 +64,17 @@ public class ApiClient implements SuccessListener, OnOptionClickListener, Result
     // (CourseListAdapter) is added, becomes the current course, and the list closes.
     @Override
     public boolean onOptionClick(View view) {
+        // Kind 18: the confirm button of a favourites name dialog (DialogController.showFavoriteEdit): the trimmed
+        // name goes to the callback its dialog holds (ActionDispatcher2 kind 23's target), and the dialog closes.
+        if (kind == 18) {
+            DialogController dialog = (DialogController) owner;
+            ActionDispatcher2 relay = (ActionDispatcher2) dialog.extra;
+            if (relay != null && relay.target != null) {
+                ((TextInputCallback) relay.target).onTextEntered(editText.getText().toString().trim());
+                dialog.close(false);
+            }
+            return false;
+        }
         // Kind 11: a game card pressed in the game chooser; its game (the card's tag) opens.
         if (kind == 11) {
             com.norvotix.activities.baseGames.wpActivity games = (com.norvotix.activities.baseGames.wpActivity) chooseGamesCircleFragment.getActivity();

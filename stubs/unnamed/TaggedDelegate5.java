@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.norvotix.activities.baseGames.AbstractActivity;
 
-public class TaggedDelegate5 implements OnOptionClickListener, ClickHandler, PlaybackListener, OptionsItemListener, DialogCallback, PurchaseListener {
+public class TaggedDelegate5 implements OnOptionClickListener, ClickHandler, PlaybackListener, OptionsItemListener, DialogCallback, PurchaseListener, TextInputCallback {
     public final byte kind;
     // What the holder keeps for its owner (the info dialog's dismiss listener, kind 26).
     public Object target;
@@ -97,6 +97,17 @@ public class TaggedDelegate5 implements OnOptionClickListener, ClickHandler, Pla
             }
             default:
                 fragment.handleAction(option);
+        }
+    }
+
+    // Kind 4: the name typed in a favourites list's add-group dialog (BindFadeListener kind 3, option 7): a group of
+    // that name is made in the list, and the list shows it.
+    @Override
+    public void onTextEntered(String name) {
+        if (kind == 4) {
+            FavoriteBaseFragment fragment = (FavoriteBaseFragment) target;
+            fragment.favoriteManager.addItem(fragment.favoriteData.height, fragment.favoriteData.label, name);
+            fragment.bindContent();
         }
     }
 

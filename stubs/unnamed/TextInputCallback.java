@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface TextInputCallback {
+    void onTextEntered(String text);
 }

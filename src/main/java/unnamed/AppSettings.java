@@ -9,10 +9,8 @@ public class AppSettings {
     public long expiresAt;
     public int favoriteLimit = 100;
     public int groupLimit = 10;
-    public int wordLimit = 50;
     public int limit = 50;
     public int maxItems = 50;
-    public int maxLength = 40;
     public int maxTitle = 40;
     public int maxFreeGroups = 3;
     public int maxShareGroups = 10;
@@ -22,6 +20,4 @@ public class AppSettings {
     public int gameCount = 5;
     public int playItems = 10;
     public int selectedPlayItems = 10;
-    public int current = 10;
-    public int min = 5;
 }

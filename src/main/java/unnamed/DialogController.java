@@ -222,7 +222,7 @@ public final class DialogController extends BaseDialog {
             TextViewCustom rightTxt = this.dialog.findViewById(R.id.okBtn_txt);
             rightBtn.setAlpha(0.7f);
             AppSettings favoriteLimits = RemoteConfigReader.getFavoriteLimits((Context) host);
-            editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(favoriteLimits.maxLength)});
+            editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(favoriteLimits.maxTitle)});
             if (previousText != null) {
                 editText.setText(previousText);
                 titleTxt.setText(host.getResources().getString(R.string.fa_ed_re_t));

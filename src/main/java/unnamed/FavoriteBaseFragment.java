@@ -190,12 +190,12 @@ public abstract class FavoriteBaseFragment extends BaseFragment3 {
         // This runs whether or not the menu was shown, so the listener always refers to the latest
         // item and visibility.
         BindFadeListener selectListener = new BindFadeListener(this, item, desiredVisibility, (byte) 3, false);
-        HighlightListenerHolder highlightHolder = optionsMenu.highlightListener;
+        CourseItemUpdater highlightHolder = optionsMenu.listener;
         if (highlightHolder == null) {
-            highlightHolder = new HighlightListenerHolder();
-            optionsMenu.highlightListener = highlightHolder;
+            highlightHolder = new CourseItemUpdater();
+            optionsMenu.listener = highlightHolder;
         }
-        highlightHolder.listener = selectListener;
+        highlightHolder.binding = selectListener;
     }
 
     public final void openNextFragment(PatternScan item) {
@@ -476,7 +476,7 @@ public abstract class FavoriteBaseFragment extends BaseFragment3 {
 
     /**
      * Mode 11 returns every distinct entry unshuffled and uncapped. Any other mode returns a
-     * shuffled selection capped at wordLimit.
+     * shuffled selection capped at selectedPlayItems (the units per session).
      */
     public final ArrayList<int[]> selectItems(int idForUpdate, PatternScan test) {
 
@@ -492,17 +492,17 @@ public abstract class FavoriteBaseFragment extends BaseFragment3 {
         ArrayList<int[]> selectedCards = new ArrayList<>();
 
         // Entries with ints[2] == 0 are taken first, and the others only fill the remaining
-        // places. For example, with wordLimit 10, 4 zero entries and 20 others, the result is 4 +
-        // 6 = 10 entries. A wordLimit of 0 or less gives an empty list.
+        // places. For example, with selectedPlayItems 10, 4 zero entries and 20 others, the result is 4 +
+        // 6 = 10 entries. A selectedPlayItems of 0 or less gives an empty list.
         for (int[] ints : availableCards) {
-            if (ints[2] == 0 && selectedCards.size() < settings.wordLimit) {
+            if (ints[2] == 0 && selectedCards.size() < settings.selectedPlayItems) {
                 selectedCards.add(ints);
             }
         }
 
-        if (selectedCards.size() < settings.wordLimit) {
+        if (selectedCards.size() < settings.selectedPlayItems) {
             for (int[] ints : availableCards) {
-                if (ints[2] != 0 && selectedCards.size() < settings.wordLimit) {
+                if (ints[2] != 0 && selectedCards.size() < settings.selectedPlayItems) {
                     selectedCards.add(ints);
                 }
             }

@@ -7,7 +7,8 @@ import com.norvotix.languages.R;
 
 /**
  * Slider of the favourites' items-per-review popup (kind 0). The slider counts from minValue: the
- * count text follows it (the fragment's itemsPerReview).
+ * count text follows it (the fragment's itemsPerReview), which is kept as the course's "ir" setting,
+ * where RemoteConfigReader.getFavoriteLimits reads the units per session.
  */
 public final class FavoriteSliderListener implements SeekBar.OnSeekBarChangeListener {
     public final ItemsPerReviewFragment2 fragment;
@@ -29,6 +30,7 @@ public final class FavoriteSliderListener implements SeekBar.OnSeekBarChangeList
         if (fragment.getContext() == null) return;
         fragment.itemsPerReview = minValue + progress;
         countText.setText(fragment.getResources().getString(R.string.fav_op_u, String.valueOf(fragment.itemsPerReview)));
+        AppPreferences.saveSettingWithType(fragment.getContext(), fragment.languageId, "ir", fragment.itemsPerReview);
     }
 
     @Override

@@ -77,8 +77,8 @@ public class ItemsPerReviewFragment2 extends BaseFragment3 {
         Object[] minArgs = new Object[1];
         Object[] maxArgs = new Object[1];
         AppSettings limits = RemoteConfigReader.getFavoriteLimits(this.getContext());
-        this.itemsPerReview = limits.current;
-        int minValue = limits.min;
+        this.itemsPerReview = limits.selectedPlayItems;
+        int minValue = limits.playItems;
         // The maximum comes from the current value, not from the stored limits.
         int maxValue = ItemsPerReviewFragment2.maxForValue(this.itemsPerReview);
         View backBtn = view.findViewById(R.id.backBtn);

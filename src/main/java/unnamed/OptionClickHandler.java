@@ -13,9 +13,8 @@ public final class OptionClickHandler implements OptionsItemListener {
     @Override
     public final void onItemSelected(int option) {
         panel.close(true);
-        Object listener = panel.highlightListener != null ? panel.highlightListener.listener : null;
-        if (listener instanceof OptionsItemListener) {
-            ((OptionsItemListener) listener).onItemSelected(option);
+        if (panel.listener != null && panel.listener.binding != null) {
+            panel.listener.binding.onItemSelected(option);
         }
     }
 }

@@ -13,8 +13,6 @@ public final class OptionsPanel extends BaseDialog {
     /** Whether the item may be added to favourites, and whether it is saved already. */
     public boolean canAddFavorite;
     public boolean isSavedTable;
-    /** Holds the listener that highlights the item the panel was opened for. */
-    public HighlightListenerHolder highlightListener;
 
     public final Context context;
 

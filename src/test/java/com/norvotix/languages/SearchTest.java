@@ -616,4 +616,99 @@ public class SearchTest {
         assertTrue(saved.toString(), saved.size() == all - 2 && !saved.contains(201) && !saved.contains(202));
         assertTrue("the choice closes", !games.isAdded());
     }
+
+    // The name dialog that an option opened: the user types the name and confirms.
+    static void typeName(String name) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.editText)).setText(name);
+        tap(dialog.findViewById(R.id.right_btn));
+    }
+
+    @Test
+    public void aListsUnitsAreKeptAndItsGamesChoiceTakesThatManyWords() throws Exception {
+        MainActivity main = dashboard();
+        courseContentOnDevice(main);
+        // The favourites values of the remote config as a fetch keeps them: at least two units a session.
+        AppPreferences.setRemoteConfigJson(main, "Favorite", "{\"playItems\":2}");
+        ArrayList<PatternScan> lists = new ArrayList<>();
+        FavoriteSubGroupsFragment page = favouritesPage(main, lists);
+        // "Travel" holds five words.
+        for (int id = 2; id <= 5; id++) {
+            ContentValues word = new ContentValues();
+            word.put("itemID", id);
+            word.put("name", "word " + id);
+            word.put("parentID", lists.get(0).entries.get(0).height);
+            word.put("courseID", AppUtils.getCurrentCourseCode(main));
+            word.put("typeID", 2);
+            word.put("orderID", id);
+            word.put("sync", 0);
+            FavoritesDatabase.getFavoritesDatabase(main).insertRow(lists.get(0).label, word);
+        }
+        RecyclerView top = page.getView().findViewById(R.id.topicsRecycler);
+        // The units slider starts at the least; the user moves it one step (three units) and goes back.
+        tap(((FavoriteViewHolder) top.findViewHolderForAdapterPosition(0)).optionsButton);
+        run(1_000);
+        choose(main.getString(R.string.fa_op_un));
+        run(2_000);
+        View units = main.getSupportFragmentManager().findFragmentByTag("favoriteUnitsPerSession").getView();
+        SeekBar slider = units.findViewById(R.id.seekBar);
+        assertEquals(0, slider.getProgress());
+        slider.setProgress(1);
+        assertEquals(main.getString(R.string.fav_op_u, "3"), ((TextView) units.findViewById(R.id.wpCountTxt)).getText().toString());
+        tap(units.findViewById(R.id.backBtn));
+        run(2_000);
+        // The list's games choice takes three of its five words.
+        tap(((FavoriteViewHolder) top.findViewHolderForAdapterPosition(0)).optionsButton);
+        run(1_000);
+        choose(main.getString(R.string.fa_op_cg));
+        run(2_000);
+        FavoritePopupFragment games = (FavoritePopupFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FavoritePopupFragment).findFirst().orElse(null);
+        assertTrue("the games choice opens", games != null && games.getView().isShown() && games.fromOptions);
+        assertEquals(3, games.words);
+    }
+
+    @Test
+    public void aGroupsRenameOptionRenamesIt() throws Exception {
+        MainActivity main = dashboard();
+        courseContentOnDevice(main);
+        FavoriteSubGroupsFragment list = openedList(main, favouritesPage(main, new ArrayList<>()));
+        RecyclerView rows = list.getView().findViewById(R.id.topicsRecycler);
+        // "Travel"'s options: Rename shows its name; the user names it "Journeys".
+        tap(row(rows, "Travel").optionsButton);
+        run(1_000);
+        choose(main.getString(R.string.fa_op_rn));
+        run(1_000);
+        assertEquals("Travel", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.editText)).getText().toString());
+        typeName(" Journeys ");
+        run(1_000);
+        assertTrue("the dialog closes", !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Journeys", row(rows, "Journeys").nameText.getText().toString());
+        CourseProgressStore store = new CourseProgressStore(main, AppUtils.getCurrentCourseCode(main));
+        assertEquals("Journeys", store.loadCategories(1, AppUtils.getFavoriteTableName(main, null)).get(0).tag);
+    }
+
+    @Test
+    public void aListsAddGroupOptionMakesTheGroup() throws Exception {
+        MainActivity main = dashboard();
+        courseContentOnDevice(main);
+        FavoriteSubGroupsFragment list = openedList(main, favouritesPage(main, new ArrayList<>(), "Food"));
+        View screen = list.getView();
+        // The list's options: Add group asks for a name; the user names it "Sports".
+        screen.findViewById(R.id.stateBtn).performClick();
+        run(1_000);
+        choose(main.getString(R.string.fa_op_ad_gr));
+        run(1_000);
+        typeName("Sports");
+        run(2_000);
+        RecyclerView rows = list.getView().findViewById(R.id.topicsRecycler);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals("Sports", row(rows, "Sports").nameText.getText().toString());
+        ArrayList<String> groups = new ArrayList<>();
+        CourseProgressStore store = new CourseProgressStore(main, AppUtils.getCurrentCourseCode(main));
+        for (PatternScan group : store.loadCategories(1, AppUtils.getFavoriteTableName(main, null))) {
+            groups.add(group.tag);
+        }
+        assertTrue(groups.toString(), groups.contains("Sports"));
+    }
 }
