@@ -711,4 +711,44 @@ public class SearchTest {
         }
         assertTrue(groups.toString(), groups.contains("Sports"));
     }
+
+    @Test
+    public void aListsGamesChoiceReachesItsLastPhraseGame() throws Exception {
+        MainActivity main = dashboard();
+        courseContentOnDevice(main);
+        ArrayList<PatternScan> lists = new ArrayList<>();
+        FavoriteSubGroupsFragment page = favouritesPage(main, lists);
+        // "Travel" holds a phrase too, so the choice lists the phrase games under the word games.
+        ContentValues phrase = new ContentValues();
+        phrase.put("itemID", 1);
+        phrase.put("name", "good morning");
+        phrase.put("parentID", lists.get(0).entries.get(0).height);
+        phrase.put("courseID", AppUtils.getCurrentCourseCode(main));
+        phrase.put("typeID", 3);
+        phrase.put("orderID", 1);
+        phrase.put("sync", 0);
+        FavoritesDatabase.getFavoritesDatabase(main).insertRow(lists.get(0).label, phrase);
+        RecyclerView top = page.getView().findViewById(R.id.topicsRecycler);
+        tap(((FavoriteViewHolder) top.findViewHolderForAdapterPosition(0)).optionsButton);
+        run(1_000);
+        choose(main.getString(R.string.fa_op_cg));
+        run(2_000);
+        FavoritePopupFragment games = (FavoritePopupFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FavoritePopupFragment).findFirst().orElse(null);
+        // The user scrolls down to the last phrase game and unticks it; Save keeps the others.
+        RecyclerView phraseGames = games.getView().findViewById(R.id.phrasesRecycler);
+        int last = phraseGames.getAdapter().getItemCount() - 1;
+        View row = phraseGames.findViewHolderForAdapterPosition(last).itemView;
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        run(500);
+        assertTrue("the row is on screen", row.getGlobalVisibleRect(new android.graphics.Rect()));
+        int all = AppPreferences.getFavoriteGames(main, games.tableName).size();
+        tap(row);
+        run(500);
+        tap(games.getView().findViewById(R.id.saveBtn));
+        run(2_000);
+        ArrayList<Integer> saved = AppPreferences.getFavoriteGames(main, games.tableName);
+        int game = ((unnamed.GameItem) ((unnamed.OptionAdapter) phraseGames.getAdapter()).items.get(last)).gameId;
+        assertTrue(saved.toString(), saved.size() == all - 1 && !saved.contains(game));
+    }
 }
