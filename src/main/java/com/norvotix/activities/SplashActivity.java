@@ -150,13 +150,11 @@ public class SplashActivity extends OnBoarding {
         runOnMainThread(100);
     }
 
-    // The data task has loaded a later launch's data: the launch goes on unless a sign-in by
-    // custom token does that when it ends.
-    // Called from the startup load's background thread: the next screen opens on the main thread.
+    // The data task has loaded a later launch's data; runStartupFlow goes on to the next screen
+    // itself (or the custom token sign-in does when it ends), so the splash only completes its
+    // progress here.
     public final void proceed() {
-        if (customToken == null) {
-            runOnUiThread(() -> navigateNext(false));
-        }
+        runOnMainThread(100);
     }
 
     public final void runStartupFlow() {

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
@@ -129,6 +130,12 @@ public class SettingsTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         Intent next = StartTest.runUntilNext(splash, 30_000);
         assertNotNull("the splash starts the dashboard", next);
+        // The splash's startup load ends on a background thread: the dashboard stays the one opened.
+        for (int i = 0; i < 100 && splash.dataTask.getStatus() != AsyncTask.Status.FINISHED; i++) {
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("the dashboard opens once", shadowOf(splash).getNextStartedActivity());
         dashboard = Robolectric.buildActivity(MainActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return dashboard.get();
