@@ -1492,7 +1492,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                                 cardNameText.setText(context.getResources().getString(R.string.store_courses_free_3_days_title));
                             }
                             if (addMembersButton != null) {
-                                new ClickBinder(addMembersButton, true).onClick(new AddMembersAction(this, request, (byte) 21));
+                                new ClickBinder(addMembersButton, true).onClick(new TaggedDispatcher3(this, request, (byte) 21));
                             }
                             if (expireTitleText != null && subscribeStatusText != null) {
                                 // Purchase state 1 shows the renewal label, or the "until" label
