@@ -1,6 +1,6 @@
-// Stand-in for the renamed request that sends a cancel-flow note (a Volley StringRequest): a POST of the note as JSON,
-// signed with the user's token; its answer goes to the response handler, a failure to the error handler. The host is
-// a placeholder (no server is reached from here).
+// The app's request that sends a cancel-flow note (a Volley StringRequest), under its shrunk name: a POST of the note
+// as JSON, signed with the user's token; its answer goes to the response handler, a failure to the error handler. The
+// host is a placeholder (no server is reached from here).
 package unnamed;
 
 import java.nio.charset.StandardCharsets;

@@ -1,5 +1,5 @@
-// Stand-in for a renamed library class that MultiTypeHolder4 uses: another name of a word's pronunciation
-// (PronunciationData): its phonetic text, the stress (1 stressed, 2 unstressed) and the stressed range.
+// The app's word pronunciation (PronunciationData) under another shrunk name, as MultiTypeHolder4 makes it: its
+// phonetic text, the stress (1 stressed, 2 unstressed) and the stressed range.
 package unnamed;
 
 public class PhoneticLabel extends PronunciationData {

@@ -1,5 +1,5 @@
-// Stand-in for the cloud sync's statistics upload listener: a failed upload is logged, the local values stay and are
-// sent again on the next sync.
+// The app's cloud sync statistics upload listener (shrunk name): a failed upload is logged, the local values stay and
+// are sent again on the next sync.
 package unnamed;
 
 import android.util.Log;
