@@ -1,4 +1,4 @@
-// Stand-in for a renamed app utility: e(context, step) keeps the step a screen reached, for its readers.
+// A shrunk app utility: e(context, step) keeps the step a screen reached, for its readers.
 package unnamed;
 
 import android.content.Context;

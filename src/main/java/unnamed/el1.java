@@ -1,5 +1,5 @@
-// Stand-in for a renamed app helper bound to its host activity (a); nothing in the app creates one. t() and r(value)
-// are the two ways its callers let it go on; it keeps the value and how often it was told.
+// A shrunk app helper bound to its host activity (a); nothing in the app creates one. t() and r(value) are the two
+// ways its callers let it go on; it keeps the value and how often it was told.
 package unnamed;
 
 public class el1 {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed tutorials fragment that the tutorial refresh redraws: u(view) shows the categories
+// The app's tutorials fragment under its shrunk name, as the tutorial refresh redraws it: u(view) shows the categories
 // again.
 package unnamed;
 
