@@ -624,6 +624,33 @@ public class SearchTest {
         tap(dialog.findViewById(R.id.right_btn));
     }
 
+    // Puts a word (type 2) or phrase (type 3) into "Travel" of the favourites page's main list.
+    static void intoTravel(MainActivity main, ArrayList<PatternScan> lists, int typeID, int itemID, String name) {
+        ContentValues row = new ContentValues();
+        row.put("itemID", itemID);
+        row.put("name", name);
+        row.put("parentID", lists.get(0).entries.get(0).height);
+        row.put("courseID", AppUtils.getCurrentCourseCode(main));
+        row.put("typeID", typeID);
+        row.put("orderID", itemID);
+        row.put("sync", 0);
+        FavoritesDatabase.getFavoritesDatabase(main).insertRow(lists.get(0).label, row);
+    }
+
+    // The user chooses the option of the main list (its row's options button on the favourites page).
+    static void mainListOption(FavoriteSubGroupsFragment page, String option) throws InterruptedException {
+        RecyclerView top = page.getView().findViewById(R.id.topicsRecycler);
+        tap(((FavoriteViewHolder) top.findViewHolderForAdapterPosition(0)).optionsButton);
+        run(1_000);
+        choose(option);
+        run(2_000);
+    }
+
+    static FavoritePopupFragment gamesChoice(MainActivity main) {
+        return (FavoritePopupFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FavoritePopupFragment).findFirst().orElse(null);
+    }
+
     @Test
     public void aListsUnitsAreKeptAndItsGamesChoiceTakesThatManyWords() throws Exception {
         MainActivity main = dashboard();
@@ -634,22 +661,10 @@ public class SearchTest {
         FavoriteSubGroupsFragment page = favouritesPage(main, lists);
         // "Travel" holds five words.
         for (int id = 2; id <= 5; id++) {
-            ContentValues word = new ContentValues();
-            word.put("itemID", id);
-            word.put("name", "word " + id);
-            word.put("parentID", lists.get(0).entries.get(0).height);
-            word.put("courseID", AppUtils.getCurrentCourseCode(main));
-            word.put("typeID", 2);
-            word.put("orderID", id);
-            word.put("sync", 0);
-            FavoritesDatabase.getFavoritesDatabase(main).insertRow(lists.get(0).label, word);
+            intoTravel(main, lists, 2, id, "word " + id);
         }
-        RecyclerView top = page.getView().findViewById(R.id.topicsRecycler);
         // The units slider starts at the least; the user moves it one step (three units) and goes back.
-        tap(((FavoriteViewHolder) top.findViewHolderForAdapterPosition(0)).optionsButton);
-        run(1_000);
-        choose(main.getString(R.string.fa_op_un));
-        run(2_000);
+        mainListOption(page, main.getString(R.string.fa_op_un));
         View units = main.getSupportFragmentManager().findFragmentByTag("favoriteUnitsPerSession").getView();
         SeekBar slider = units.findViewById(R.id.seekBar);
         assertEquals(0, slider.getProgress());
@@ -658,14 +673,37 @@ public class SearchTest {
         tap(units.findViewById(R.id.backBtn));
         run(2_000);
         // The list's games choice takes three of its five words.
-        tap(((FavoriteViewHolder) top.findViewHolderForAdapterPosition(0)).optionsButton);
-        run(1_000);
-        choose(main.getString(R.string.fa_op_cg));
-        run(2_000);
-        FavoritePopupFragment games = (FavoritePopupFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof FavoritePopupFragment).findFirst().orElse(null);
+        mainListOption(page, main.getString(R.string.fa_op_cg));
+        FavoritePopupFragment games = gamesChoice(main);
         assertTrue("the games choice opens", games != null && games.getView().isShown() && games.fromOptions);
         assertEquals(3, games.words);
+    }
+
+    @Test
+    public void aListsGamesChoiceReachesItsLastPhraseGame() throws Exception {
+        MainActivity main = dashboard();
+        courseContentOnDevice(main);
+        ArrayList<PatternScan> lists = new ArrayList<>();
+        FavoriteSubGroupsFragment page = favouritesPage(main, lists);
+        // "Travel" holds a phrase too, so the choice lists the phrase games under the word games.
+        intoTravel(main, lists, 3, 1, "good morning");
+        mainListOption(page, main.getString(R.string.fa_op_cg));
+        FavoritePopupFragment games = gamesChoice(main);
+        // The user scrolls down to the last phrase game and unticks it; Save keeps the others.
+        RecyclerView phraseGames = games.getView().findViewById(R.id.phrasesRecycler);
+        int last = phraseGames.getAdapter().getItemCount() - 1;
+        View row = phraseGames.findViewHolderForAdapterPosition(last).itemView;
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        run(500);
+        assertTrue("the row is on screen", row.getGlobalVisibleRect(new android.graphics.Rect()));
+        int all = AppPreferences.getFavoriteGames(main, games.tableName).size();
+        tap(row);
+        run(500);
+        tap(games.getView().findViewById(R.id.saveBtn));
+        run(2_000);
+        ArrayList<Integer> saved = AppPreferences.getFavoriteGames(main, games.tableName);
+        int game = ((unnamed.GameItem) ((unnamed.OptionAdapter) phraseGames.getAdapter()).items.get(last)).gameId;
+        assertTrue(saved.toString(), saved.size() == all - 1 && !saved.contains(game));
     }
 
     @Test
@@ -693,9 +731,8 @@ public class SearchTest {
         MainActivity main = dashboard();
         courseContentOnDevice(main);
         FavoriteSubGroupsFragment list = openedList(main, favouritesPage(main, new ArrayList<>(), "Food"));
-        View screen = list.getView();
         // The list's options: Add group asks for a name; the user names it "Sports".
-        screen.findViewById(R.id.stateBtn).performClick();
+        list.getView().findViewById(R.id.stateBtn).performClick();
         run(1_000);
         choose(main.getString(R.string.fa_op_ad_gr));
         run(1_000);
@@ -710,45 +747,5 @@ public class SearchTest {
             groups.add(group.tag);
         }
         assertTrue(groups.toString(), groups.contains("Sports"));
-    }
-
-    @Test
-    public void aListsGamesChoiceReachesItsLastPhraseGame() throws Exception {
-        MainActivity main = dashboard();
-        courseContentOnDevice(main);
-        ArrayList<PatternScan> lists = new ArrayList<>();
-        FavoriteSubGroupsFragment page = favouritesPage(main, lists);
-        // "Travel" holds a phrase too, so the choice lists the phrase games under the word games.
-        ContentValues phrase = new ContentValues();
-        phrase.put("itemID", 1);
-        phrase.put("name", "good morning");
-        phrase.put("parentID", lists.get(0).entries.get(0).height);
-        phrase.put("courseID", AppUtils.getCurrentCourseCode(main));
-        phrase.put("typeID", 3);
-        phrase.put("orderID", 1);
-        phrase.put("sync", 0);
-        FavoritesDatabase.getFavoritesDatabase(main).insertRow(lists.get(0).label, phrase);
-        RecyclerView top = page.getView().findViewById(R.id.topicsRecycler);
-        tap(((FavoriteViewHolder) top.findViewHolderForAdapterPosition(0)).optionsButton);
-        run(1_000);
-        choose(main.getString(R.string.fa_op_cg));
-        run(2_000);
-        FavoritePopupFragment games = (FavoritePopupFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof FavoritePopupFragment).findFirst().orElse(null);
-        // The user scrolls down to the last phrase game and unticks it; Save keeps the others.
-        RecyclerView phraseGames = games.getView().findViewById(R.id.phrasesRecycler);
-        int last = phraseGames.getAdapter().getItemCount() - 1;
-        View row = phraseGames.findViewHolderForAdapterPosition(last).itemView;
-        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
-        run(500);
-        assertTrue("the row is on screen", row.getGlobalVisibleRect(new android.graphics.Rect()));
-        int all = AppPreferences.getFavoriteGames(main, games.tableName).size();
-        tap(row);
-        run(500);
-        tap(games.getView().findViewById(R.id.saveBtn));
-        run(2_000);
-        ArrayList<Integer> saved = AppPreferences.getFavoriteGames(main, games.tableName);
-        int game = ((unnamed.GameItem) ((unnamed.OptionAdapter) phraseGames.getAdapter()).items.get(last)).gameId;
-        assertTrue(saved.toString(), saved.size() == all - 1 && !saved.contains(game));
     }
 }
