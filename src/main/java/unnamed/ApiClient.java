@@ -1,6 +1,6 @@
 // The app's listeners merged under their shrunk name (ApiClient), chosen by kind: the dashboard's discount offer
-// details (4), a course tapped in the add-course list (5), a game card of the game chooser (11), the hands-free
-// lessons loaded (26). The shrinker merged Play services / Firebase Auth client members into it too (the identity
+// details (4), a course tapped in the add-course list (5), a game card of the game chooser (11), a favourites name
+// dialog's confirm (18), the hands-free lessons loaded (26). The shrinker merged Play services / Firebase Auth client members into it too (the identity
 // toolkit address; an API call, which fails here: no Play services).
 package unnamed;
 

@@ -670,17 +670,19 @@ public class SearchTest {
         tap(dialog.findViewById(R.id.right_btn));
     }
 
-    // Puts a word (type 2) or phrase (type 3) into "Travel" of the favourites page's main list.
-    static void intoTravel(MainActivity main, ArrayList<PatternScan> lists, int typeID, int itemID, String name) {
-        ContentValues row = new ContentValues();
-        row.put("itemID", itemID);
-        row.put("name", name);
-        row.put("parentID", lists.get(0).entries.get(0).height);
-        row.put("courseID", AppUtils.getCurrentCourseCode(main));
-        row.put("typeID", typeID);
-        row.put("orderID", itemID);
-        row.put("sync", 0);
-        FavoritesDatabase.getFavoritesDatabase(main).insertRow(lists.get(0).label, row);
+    // Puts more words into "Travel" (the favourites page's group with the word "mother"), itemIDs from 2.
+    static void wordsInTravel(MainActivity main, PatternScan list, int count) {
+        for (int id = 2; id < 2 + count; id++) {
+            ContentValues word = new ContentValues();
+            word.put("itemID", id);
+            word.put("name", "word " + id);
+            word.put("parentID", list.entries.get(0).height);
+            word.put("courseID", AppUtils.getCurrentCourseCode(main));
+            word.put("typeID", 2);
+            word.put("orderID", id);
+            word.put("sync", 0);
+            FavoritesDatabase.getFavoritesDatabase(main).insertRow(list.label, word);
+        }
     }
 
     // The user chooses the option of the main list (its row's options button on the favourites page).
@@ -706,9 +708,7 @@ public class SearchTest {
         ArrayList<PatternScan> lists = new ArrayList<>();
         FavoriteSubGroupsFragment page = favouritesPage(main, lists);
         // "Travel" holds five words.
-        for (int id = 2; id <= 5; id++) {
-            intoTravel(main, lists, 2, id, "word " + id);
-        }
+        wordsInTravel(main, lists.get(0), 4);
         // The units slider starts at the least; the user moves it one step (three units) and goes back.
         mainListOption(page, main.getString(R.string.fa_op_un));
         View units = main.getSupportFragmentManager().findFragmentByTag("favoriteUnitsPerSession").getView();
@@ -732,7 +732,7 @@ public class SearchTest {
         ArrayList<PatternScan> lists = new ArrayList<>();
         FavoriteSubGroupsFragment page = favouritesPage(main, lists);
         // "Travel" holds a phrase too, so the choice lists the phrase games under the word games.
-        intoTravel(main, lists, 3, 1, "good morning");
+        phraseInTravel(main, lists.get(0));
         mainListOption(page, main.getString(R.string.fa_op_cg));
         FavoritePopupFragment games = gamesChoice(main);
         // The user scrolls down to the last phrase game and unticks it; Save keeps the others.
