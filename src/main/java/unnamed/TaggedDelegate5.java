@@ -1,7 +1,7 @@
 // The app's listeners merged under their shrunk name (TaggedDelegate5), chosen by kind: a game screen's sound (3),
-// a favourites list's new group name (4), the shake offer's cancel (7), the video ads subscription screen's close (8), the more menu's appearance list (10),
-// the main screen's bonus dialog handle (25), the store loading dialog's close (27), a trial bought from the trial
-// dialog (29).
+// a favourites list's new group name (4), the shake offer's cancel (7), the video ads subscription screen's close
+// (8), the more menu's appearance list (10), the main screen's bonus dialog handle (25), the store loading dialog's
+// close (27), a trial bought from the trial dialog (29).
 package unnamed;
 
 import android.content.Context;
