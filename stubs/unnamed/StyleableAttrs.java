@@ -1,4 +1,5 @@
-// Stand-in for the renamed styleable attribute arrays: the app's own R.styleable arrays under their old names.
+// Stand-in for libraries' styleable attribute arrays under their shrunk names (the expandable layout's, AppCompat's
+// TextAppearance and ColorStateListItem), as the app's merged R holds them.
 package unnamed;
 
 import com.norvotix.languages.R;
