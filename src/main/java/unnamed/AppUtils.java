@@ -1045,11 +1045,12 @@ public class AppUtils {
 
     // ---------------------------------------------------------------- animations
 
+    // progress is a share (0 to 1) of a bar that runs to 1000 (as LevelsInGroupAdapter sets its bars unanimated).
     public static void animateProgress(ProgressBar bar, float progress) {
         if (bar == null) {
             return;
         }
-        ObjectAnimator animator = ObjectAnimator.ofInt(bar, "progress", bar.getProgress(), Math.round(progress));
+        ObjectAnimator animator = ObjectAnimator.ofInt(bar, "progress", bar.getProgress(), Math.round(progress * 1000.0F));
         animator.setDuration(500);
         animator.start();
     }
@@ -2301,7 +2302,10 @@ public class AppUtils {
         }
         String table = appId == 3 ? "PhraseTranslations" : "WordTranslations";
         String idColumn = appId == 3 ? "PhraseID" : "WordID";
-        return firstString(getDatabaseForApp(context, appId), "Select LanguageTranslation from " + table + " where "
+        // The language's texts are in its own course file (Words_<id>, Phrases_<id>), attached to the app's database.
+        AbstractDatabaseHelper db = getDatabaseForApp(context, appId);
+        db.attachDatabase(context, (appId == 3 ? "Phrases_" : "Words_") + languageId);
+        return firstString(db, "Select LanguageTranslation from " + table + " where "
                 + idColumn + " = ? and LanguageID = ?", String.valueOf(itemId), String.valueOf(languageId));
     }
 

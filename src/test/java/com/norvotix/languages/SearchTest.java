@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.AlphabetReviewFragment;
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
 import unnamed.BitmapLoader;
@@ -47,8 +49,10 @@ import unnamed.FavoriteSubGroupsFragment;
 import unnamed.FavoriteViewHolder;
 import unnamed.FavoritesDatabase;
 import unnamed.ItemsPerReviewFragment;
+import unnamed.OptionAdapter;
 import unnamed.ItemsPerReviewFragment2;
 import unnamed.PatternScan;
+import unnamed.ProgressDatabaseHelper;
 import unnamed.ReviewInfoFragment;
 import unnamed.ReviewLevelFragment;
 import unnamed.ReviewTimeFragment;
@@ -59,6 +63,7 @@ import unnamed.SearchFilterFragment2;
 import unnamed.SearchWordViewHolder;
 import unnamed.SubscriptionManager;
 import unnamed.SubscriptionStatus;
+import unnamed.TopicItem;
 
 /** Search, review and favourites, as a returning user reaches them from the dashboard. */
 @RunWith(RobolectricTestRunner.class)
@@ -441,18 +446,42 @@ public class SearchTest {
         return list;
     }
 
+    // "Travel" of the main list also holds a phrase (phrase 1 of the course).
+    static void phraseInTravel(MainActivity main, PatternScan list) {
+        ContentValues phrase = new ContentValues();
+        phrase.put("itemID", 1);
+        phrase.put("name", "phrase");
+        phrase.put("parentID", list.entries.get(0).height);
+        phrase.put("courseID", AppUtils.getCurrentCourseCode(main));
+        phrase.put("typeID", 3);
+        phrase.put("orderID", 1);
+        phrase.put("sync", 0);
+        FavoritesDatabase.getFavoritesDatabase(main).insertRow(list.label, phrase);
+    }
+
     @Test
     public void aFavouritesGroupOpensFromItsListAndItsLearnButtonStartsItsWords() throws Exception {
         MainActivity main = dashboard();
         courseContentOnDevice(main);
         ArrayList<PatternScan> lists = new ArrayList<>();
-        FavoriteSubGroupsFragment list = openedList(main, favouritesPage(main, lists));
+        FavoriteSubGroupsFragment page = favouritesPage(main, lists);
+        // (the games choice's Save answers only while word and phrase games are both ticked)
+        phraseInTravel(main, lists.get(0));
+        FavoriteSubGroupsFragment list = openedList(main, page);
         RecyclerView rows = list.getView().findViewById(R.id.topicsRecycler);
         assertEquals(1, rows.getAdapter().getItemCount());
         ArrayList<String> shown = texts(list.getView(), new ArrayList<>());
-        assertTrue(shown.toString(), shown.contains(main.getString(R.string.fa_my_fa)) && shown.contains("Travel") && shown.contains("1 unit"));
-        // The group's learn button loads its word and starts the favourites games with it.
+        assertTrue(shown.toString(), shown.contains(main.getString(R.string.fa_my_fa)) && shown.contains("Travel") && shown.contains("2 units"));
+        // The group's learn button opens the games choice of its list; its Save starts the favourites games with the word.
         tap(((FavoriteViewHolder) rows.findViewHolderForAdapterPosition(0)).learnButton);
+        run(2_000);
+        FavoritePopupFragment choice = (FavoritePopupFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FavoritePopupFragment).findFirst().orElse(null);
+        assertTrue("the games choice opens", choice != null && choice.getView().isShown());
+        assertEquals(lists.get(0).label, choice.tableName);
+        // The user asks not to be shown the choice again.
+        tap(choice.getView().findViewById(R.id.dontShowBtn));
+        tap(choice.getView().findViewById(R.id.saveBtn));
         run(3_000);
         // (the dashboard's own restart comes first)
         Intent games = shadowOf(main).getNextStartedActivity();
@@ -462,6 +491,83 @@ public class SearchTest {
         assertNotNull("the games start", games);
         assertEquals(lists.get(0).label, games.getStringExtra("favoriteTable"));
         assertEquals(lists.get(0).entries.get(0).height, games.getIntExtra("favoriteParent", 0));
+        // The next learn starts the games at once.
+        tap(((FavoriteViewHolder) rows.findViewHolderForAdapterPosition(0)).learnButton);
+        run(3_000);
+        assertTrue("no choice", main.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof FavoritePopupFragment));
+        assertEquals(wpActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFavouritesGroupsBarsShowItsLearnedShareAndTheShareNotDueForRepeat() throws Exception {
+        MainActivity main = dashboard();
+        courseContentOnDevice(main);
+        ArrayList<PatternScan> lists = new ArrayList<>();
+        FavoriteSubGroupsFragment page = favouritesPage(main, lists);
+        phraseInTravel(main, lists.get(0));
+        String table = lists.get(0).label;
+        // Both of "Travel"'s cards are answered: the word right today, the phrase 8 days ago in its first cycle (its
+        // repeat is due).
+        new CourseProgressStore(main, AppUtils.getCurrentCourseCode(main)).saveAnswer(2, lists.get(0).entries.get(0).height, 1, table, true);
+        ContentValues answered = new ContentValues();
+        answered.put("answered", 1);
+        answered.put("cycle", 1);
+        answered.put("timestamp", System.currentTimeMillis() - Duration.ofDays(8).toMillis());
+        FavoritesDatabase.getFavoritesDatabase(main).updateTable(table, answered, "typeID = ?", new String[] {"3"});
+        RecyclerView rows = openedList(main, page).getView().findViewById(R.id.topicsRecycler);
+        FavoriteViewHolder travel = row(rows, "Travel");
+        run(1_000);
+        // All learned; half not due.
+        assertEquals(travel.learnedProgress.getMax(), travel.learnedProgress.getProgress());
+        assertEquals(travel.activeProgress.getMax() / 2, travel.activeProgress.getProgress());
+    }
+
+    @Test
+    public void theAlphabetReviewsLettersAreTickedOneByOneAndItsReviewTakesThree() throws Exception {
+        // A returning user of the alphabet dashboard who has learned its three letters opens the review tab's Letters.
+        RuntimeEnvironment.getApplication().getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
+                .putInt("last_app", 1).commit();
+        MainActivity main = dashboard();
+        for (int letter = 1; letter <= 3; letter++) {
+            ContentValues learned = new ContentValues();
+            learned.put("languageID", 16);
+            learned.put("TopicID", 101);
+            learned.put("SubtopicID", letter);
+            learned.put("GameType", 1);
+            learned.put("Progress", 1f);
+            ProgressDatabaseHelper.getInstance(main).insert("progressAbc", "", learned);
+        }
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dash_menu_tools);
+        run(3_000);
+        tap(card(main.findViewById(R.id.DashboardFrameContainer), "Letters"));
+        run(3_000);
+        AlphabetReviewFragment review = (AlphabetReviewFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AlphabetReviewFragment).findFirst().orElse(null);
+        RecyclerView letters = review.getView().findViewById(R.id.alphabetRecycler);
+        assertEquals(3, letters.getAdapter().getItemCount());
+        CheckBox selectAll = review.getView().findViewById(R.id.checkBox);
+        // A tap on a letter ticks it (and the select-all box); two letters are too few for a review.
+        for (int i = 0; i < 2; i++) {
+            OptionAdapter.OptionRowHolder row = (OptionAdapter.OptionRowHolder) letters.findViewHolderForAdapterPosition(i);
+            assertEquals(((TopicItem) review.abcItems.get(i)).title, row.title.getText().toString());
+            tap(row.itemView);
+            run(500);
+            assertTrue(row.check.isChecked() && ((TopicItem) review.abcItems.get(i)).selected && selectAll.isChecked());
+        }
+        tap(review.getView().findViewById(R.id.reviewBtn));
+        run(1_000);
+        assertTrue(dialogTexts(), dialogTexts().contains(main.getString(R.string.re_al_ex_ti, "3")));
+        // The third letter's tick lets the review start on the three.
+        tap(letters.findViewHolderForAdapterPosition(2).itemView);
+        run(500);
+        tap(review.getView().findViewById(R.id.reviewBtn));
+        run(1_000);
+        // (the dashboard's own restart comes first)
+        Intent started = shadowOf(main).getNextStartedActivity();
+        while (started.getStringArrayExtra("SubtopicsID") == null) {
+            started = shadowOf(main).getNextStartedActivity();
+        }
+        assertEquals(java.util.Arrays.asList("1", "2", "3"), java.util.Arrays.asList(started.getStringArrayExtra("SubtopicsID")));
     }
 
     // Taps the row of the open options panel that shows the text (scrolled into view).
@@ -615,5 +721,137 @@ public class SearchTest {
         ArrayList<Integer> saved = AppPreferences.getFavoriteGames(main, games.tableName);
         assertTrue(saved.toString(), saved.size() == all - 2 && !saved.contains(201) && !saved.contains(202));
         assertTrue("the choice closes", !games.isAdded());
+    }
+
+    // The name dialog that an option opened: the user types the name and confirms.
+    static void typeName(String name) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.editText)).setText(name);
+        tap(dialog.findViewById(R.id.right_btn));
+    }
+
+    // Puts more words into "Travel" (the favourites page's group with the word "mother"), itemIDs from 2.
+    static void wordsInTravel(MainActivity main, PatternScan list, int count) {
+        for (int id = 2; id < 2 + count; id++) {
+            ContentValues word = new ContentValues();
+            word.put("itemID", id);
+            word.put("name", "word " + id);
+            word.put("parentID", list.entries.get(0).height);
+            word.put("courseID", AppUtils.getCurrentCourseCode(main));
+            word.put("typeID", 2);
+            word.put("orderID", id);
+            word.put("sync", 0);
+            FavoritesDatabase.getFavoritesDatabase(main).insertRow(list.label, word);
+        }
+    }
+
+    // The user chooses the option of the main list (its row's options button on the favourites page).
+    static void mainListOption(FavoriteSubGroupsFragment page, String option) throws InterruptedException {
+        RecyclerView top = page.getView().findViewById(R.id.topicsRecycler);
+        tap(((FavoriteViewHolder) top.findViewHolderForAdapterPosition(0)).optionsButton);
+        run(1_000);
+        choose(option);
+        run(2_000);
+    }
+
+    static FavoritePopupFragment gamesChoice(MainActivity main) {
+        return (FavoritePopupFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FavoritePopupFragment).findFirst().orElse(null);
+    }
+
+    @Test
+    public void aListsUnitsAreKeptAndItsGamesChoiceTakesThatManyWords() throws Exception {
+        MainActivity main = dashboard();
+        courseContentOnDevice(main);
+        // The favourites values of the remote config as a fetch keeps them: at least two units a session.
+        AppPreferences.setRemoteConfigJson(main, "Favorite", "{\"playItems\":2}");
+        ArrayList<PatternScan> lists = new ArrayList<>();
+        FavoriteSubGroupsFragment page = favouritesPage(main, lists);
+        // "Travel" holds five words.
+        wordsInTravel(main, lists.get(0), 4);
+        // The units slider starts at the least; the user moves it one step (three units) and goes back.
+        mainListOption(page, main.getString(R.string.fa_op_un));
+        View units = main.getSupportFragmentManager().findFragmentByTag("favoriteUnitsPerSession").getView();
+        SeekBar slider = units.findViewById(R.id.seekBar);
+        assertEquals(0, slider.getProgress());
+        slider.setProgress(1);
+        assertEquals(main.getString(R.string.fav_op_u, "3"), ((TextView) units.findViewById(R.id.wpCountTxt)).getText().toString());
+        tap(units.findViewById(R.id.backBtn));
+        run(2_000);
+        // The list's games choice takes three of its five words.
+        mainListOption(page, main.getString(R.string.fa_op_cg));
+        FavoritePopupFragment games = gamesChoice(main);
+        assertTrue("the games choice opens", games != null && games.getView().isShown() && games.fromOptions);
+        assertEquals(3, games.words);
+    }
+
+    @Test
+    public void aListsGamesChoiceReachesItsLastPhraseGame() throws Exception {
+        MainActivity main = dashboard();
+        courseContentOnDevice(main);
+        ArrayList<PatternScan> lists = new ArrayList<>();
+        FavoriteSubGroupsFragment page = favouritesPage(main, lists);
+        // "Travel" holds a phrase too, so the choice lists the phrase games under the word games.
+        phraseInTravel(main, lists.get(0));
+        mainListOption(page, main.getString(R.string.fa_op_cg));
+        FavoritePopupFragment games = gamesChoice(main);
+        // The user scrolls down to the last phrase game and unticks it; Save keeps the others.
+        RecyclerView phraseGames = games.getView().findViewById(R.id.phrasesRecycler);
+        int last = phraseGames.getAdapter().getItemCount() - 1;
+        View row = phraseGames.findViewHolderForAdapterPosition(last).itemView;
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        run(500);
+        assertTrue("the row is on screen", row.getGlobalVisibleRect(new android.graphics.Rect()));
+        int all = AppPreferences.getFavoriteGames(main, games.tableName).size();
+        tap(row);
+        run(500);
+        tap(games.getView().findViewById(R.id.saveBtn));
+        run(2_000);
+        ArrayList<Integer> saved = AppPreferences.getFavoriteGames(main, games.tableName);
+        int game = ((unnamed.GameItem) ((unnamed.OptionAdapter) phraseGames.getAdapter()).items.get(last)).gameId;
+        assertTrue(saved.toString(), saved.size() == all - 1 && !saved.contains(game));
+    }
+
+    @Test
+    public void aGroupsRenameOptionRenamesIt() throws Exception {
+        MainActivity main = dashboard();
+        courseContentOnDevice(main);
+        FavoriteSubGroupsFragment list = openedList(main, favouritesPage(main, new ArrayList<>()));
+        RecyclerView rows = list.getView().findViewById(R.id.topicsRecycler);
+        // "Travel"'s options: Rename shows its name; the user names it "Journeys".
+        tap(row(rows, "Travel").optionsButton);
+        run(1_000);
+        choose(main.getString(R.string.fa_op_rn));
+        run(1_000);
+        assertEquals("Travel", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.editText)).getText().toString());
+        typeName(" Journeys ");
+        run(1_000);
+        assertTrue("the dialog closes", !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Journeys", row(rows, "Journeys").nameText.getText().toString());
+        CourseProgressStore store = new CourseProgressStore(main, AppUtils.getCurrentCourseCode(main));
+        assertEquals("Journeys", store.loadCategories(1, AppUtils.getFavoriteTableName(main, null)).get(0).tag);
+    }
+
+    @Test
+    public void aListsAddGroupOptionMakesTheGroup() throws Exception {
+        MainActivity main = dashboard();
+        courseContentOnDevice(main);
+        FavoriteSubGroupsFragment list = openedList(main, favouritesPage(main, new ArrayList<>(), "Food"));
+        // The list's options: Add group asks for a name; the user names it "Sports".
+        list.getView().findViewById(R.id.stateBtn).performClick();
+        run(1_000);
+        choose(main.getString(R.string.fa_op_ad_gr));
+        run(1_000);
+        typeName("Sports");
+        run(2_000);
+        RecyclerView rows = list.getView().findViewById(R.id.topicsRecycler);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals("Sports", row(rows, "Sports").nameText.getText().toString());
+        ArrayList<String> groups = new ArrayList<>();
+        CourseProgressStore store = new CourseProgressStore(main, AppUtils.getCurrentCourseCode(main));
+        for (PatternScan group : store.loadCategories(1, AppUtils.getFavoriteTableName(main, null))) {
+            groups.add(group.tag);
+        }
+        assertTrue(groups.toString(), groups.contains("Sports"));
     }
 }
