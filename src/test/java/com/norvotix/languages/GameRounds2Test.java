@@ -574,6 +574,7 @@ public class GameRounds2Test {
         idle(5);
         AlphabetVowelConsonantFragment sort = (AlphabetVowelConsonantFragment) current(abc);
         assertEquals("the lesson's letter", 1, sort.vowelItems.size());
+        assertEquals("Vowel", text(sort.getView(), R.id.vowel_txt));
         tap(sortButton(sort, false));
         assertEquals(1, sort.wrongAnswers);
         tap(sortButton(sort, true));
