@@ -463,7 +463,8 @@ public class GamesTest {
     }
 
     // The challenge played: a wrong guess colours its letters (right place, elsewhere in the word, not in it) and moves
-    // to the next row; the word guessed on the second row ends the challenge on its success screen.
+    // to the next row; the word guessed on the second row ends the challenge on its success screen, whose continue
+    // closes the game.
     @Test
     public void theChallengeIsPlayedOnTodaysWord() throws Exception {
         wpActivity game = openChallenge();
@@ -477,6 +478,9 @@ public class GamesTest {
         idle(3);
         View end = screen(game);
         assertEquals("Congratulations!", ((TextView) end.findViewById(R.id.topCongMsg)).getText().toString());
+        tap(end.findViewById(R.id.continueBtn));
+        idle(1);
+        assertTrue("continue closes the challenge", game.isFinishing());
     }
 
     // Six wrong guesses: the rows ran out, the end screen says the challenge is over.

@@ -408,10 +408,10 @@ public class wpActivity extends AbstractActivity
         isBusy = false;
     }
 
-    /** Leaves the end-of-game screen of a challenge: back to the chooser. */
+    /** Leaves the end-of-game screen of a challenge: the challenge has no chooser, the games close (as the end screen closes another host). */
     public final void K0()
     {
-        startGame(GAME_CHOOSER, -1, true);
+        closeGame();
     }
 
     public final void closeGame()
