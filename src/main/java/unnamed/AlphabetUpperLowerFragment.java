@@ -240,7 +240,6 @@ public class AlphabetUpperLowerFragment extends AbcGameFragment {
     public final void highlightButton(LinearLayout button, boolean on) {
         if (button != null) {
             button.setSelected(on);
-            button.setAlpha(on ? 1f : 0.7f);
         }
     }
 

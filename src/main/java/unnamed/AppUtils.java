@@ -886,12 +886,12 @@ public class AppUtils {
         return getTranslation(new LessonLoadTask(context).loadCardDetails(category, itemId, false));
     }
 
-    // The first letter of a text (a whole surrogate pair), lower case, for letter file names.
+    // The first letter of a text (a whole surrogate pair), as written: a letter's capital is its InfoS1.
     public static String getFirstLetter(String text) {
         if (empty(text)) {
             return "";
         }
-        return text.substring(0, Character.charCount(text.codePointAt(0))).toLowerCase(Locale.ROOT);
+        return text.substring(0, Character.charCount(text.codePointAt(0)));
     }
 
     // True when the text holds no letter or digit ("?", "...", "-").
@@ -2361,12 +2361,14 @@ public class AppUtils {
             AbstractDatabaseHelper db = DatabaseHelper2.getInstance(context);
             db.ensureOpen();
             if (db.database != null) {
-                cursor = db.database.rawQuery("Select InfoShort from MediaTranslations where LanguageID = ?",
-                        new String[]{String.valueOf(languageId)});
+                // One key per letter of the course's alphabet (the TypeID 9 rows two levels under its TypeID 5,
+                // InfoN1 1 row), in the alphabet's order: the small letter (InfoS2), or InfoS1 where it has none.
+                cursor = db.database.rawQuery("Select l.InfoS1, l.InfoS2 from Media as l Join Media as t on t.MediaID = l.ParentMediaID"
+                        + " where l.LanguageID = ? and l.TypeID = 9 and t.ParentMediaID in (Select MediaID from Media where"
+                        + " LanguageID = ? and TypeID = 5 and InfoN1 = 1) order by t.OrderID, l.OrderID",
+                        new String[]{String.valueOf(languageId), String.valueOf(languageId)});
                 while (cursor != null && cursor.moveToNext()) {
-                    if (cursor.getString(0) != null) {
-                        letters.append(cursor.getString(0).toLowerCase());
-                    }
+                    letters.append((cursor.getString(1).isEmpty() ? cursor.getString(0) : cursor.getString(1)).toLowerCase());
                 }
             }
         } catch (Exception e) {

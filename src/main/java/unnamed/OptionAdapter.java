@@ -102,6 +102,7 @@ public final class OptionAdapter extends androidx.recyclerview.widget.c {
         } else if (item instanceof TopicItem) {
             TopicItem letter = (TopicItem) item;
             title = letter.title;
+            description = letter.subtitle;
             selected = letter.selected;
         }
         row.title.setText(title);

@@ -55,6 +55,7 @@ import unnamed.AbcChooseLetterFragment;
 import unnamed.AbcVocabularyFragment;
 import unnamed.AlphabetEntry;
 import unnamed.AlphabetFillBlankFragment;
+import unnamed.AlphabetUpperLowerFragment;
 import unnamed.AlphabetVowelConsonantFragment;
 import unnamed.AlphabetReviewFragment;
 import unnamed.AnswerFragment;
@@ -364,6 +365,8 @@ public class GameRounds2Test {
             review = find(main.getSupportFragmentManager().getFragments(), AlphabetReviewFragment.class);
         }
         assertEquals("the learned letters are listed", 3, review.abcItems.size());
+        View row = ((RecyclerView) review.getView().findViewById(R.id.alphabetRecycler)).getChildAt(0);
+        assertEquals("a letter's row: its capital and small letter", "A a", text(row, R.id.optionTitle) + " " + text(row, R.id.optionDescription));
         tap(review.getView().findViewById(R.id.selectAllBtn));
         idle(1);
         tap(review.getView().findViewById(R.id.reviewBtn));
@@ -442,6 +445,11 @@ public class GameRounds2Test {
             }
         } else if (round instanceof AlphabetFillBlankFragment) {
             fillChip((AlphabetFillBlankFragment) round, true).performClick();
+        } else if (round instanceof AlphabetUpperLowerFragment) {
+            AlphabetUpperLowerFragment cases = (AlphabetUpperLowerFragment) round;
+            for (int i = 0; i < cases.capitalSmallList.size() * 2 && cases.index < cases.capitalSmallList.size(); i++) {
+                tap(caseButton(cases, true));
+            }
         }
         idle(5);
     }
@@ -465,6 +473,12 @@ public class GameRounds2Test {
     static View sortButton(AlphabetVowelConsonantFragment sort, boolean right) {
         boolean vowel = ((AlphabetEntry) sort.vowelItems.get(sort.index)).type.equals("vowel");
         return vowel == right ? sort.vowelButton : sort.consonantButton;
+    }
+
+    // The button of the shown letter's case (small or capital), or the other one.
+    static View caseButton(AlphabetUpperLowerFragment cases, boolean right) {
+        boolean small = Character.isLowerCase(cases.capitalSmallList.get(cases.index).character);
+        return small == right ? cases.lowercaseButton : cases.uppercaseButton;
     }
 
     // The letter chip that fills the word's blank, or another.
@@ -519,6 +533,35 @@ public class GameRounds2Test {
         assertEquals("the last letter sorted ends the round", index + 1, abc.currentIndex);
     }
 
+    // Capital and small letters in the review: each learned letter's two forms are put under their case; the other
+    // case is a mistake and keeps the letter, the last one sorted ends the round.
+    @Test
+    public void alphabetReviewSortsCapitalAndSmallLetters() throws Exception {
+        AbcActivity abc = openAlphabetReview();
+        AlphabetUpperLowerFragment cases = (AlphabetUpperLowerFragment) round(abc, 113);
+        int index = abc.currentIndex;
+        assertEquals(6, cases.capitalSmallList.size());
+        tap(caseButton(cases, false));
+        assertEquals(1, cases.wrongAnswers);
+        assertEquals(0, cases.index);
+        for (int i = 0; i < 6; i++) {
+            tap(caseButton(cases, true));
+        }
+        assertEquals("abm", letters(cases.lowercaseLetters));
+        assertEquals("ABM", letters(cases.uppercaseLetters));
+        idle(5);
+        assertEquals("the last letter sorted ends the round", index + 1, abc.currentIndex);
+    }
+
+    static String letters(List<AlphabetEntry> column) {
+        char[] letters = new char[column.size()];
+        for (int i = 0; i < letters.length; i++) {
+            letters[i] = column.get(i).character;
+        }
+        Arrays.sort(letters);
+        return new String(letters);
+    }
+
     // A returning user of the alphabet dashboard opens a letter's lesson (its course's stroke files downloaded).
     static AbcActivity openAlphabetLesson() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -534,7 +577,7 @@ public class GameRounds2Test {
 
     // A letter's lesson: its vocabulary ends on the letter written stroke by stroke, then next; each tracing round
     // (guides: direction marks, dashed lines, the band alone) takes the letter traced along its stroke and earns bees,
-    // while a trace that leaves the letter earns none.
+    // while a trace that leaves the letter earns none; the small letter's rounds follow the capital's.
     @Test
     public void alphabetLessonTracing() throws Exception {
         AbcActivity abc = openAlphabetLesson();
@@ -558,6 +601,12 @@ public class GameRounds2Test {
             tap(letter.getView().findViewById(R.id.nextBtn));
             idle(3);
         }
+        // Then the small letter: written stroke by stroke, then traced with each guide.
+        for (int mode = 2; mode <= 5; mode++) {
+            assertEquals(mode, ((AnswerFragment) current(abc)).svgView.mode);
+            assertEquals("s", abc.iterations.get(abc.currentIndex).mode);
+            answer(abc);
+        }
         assertEquals(127, abc.gameId);
     }
 
@@ -568,6 +617,7 @@ public class GameRounds2Test {
     public void alphabetLessonGames() throws Exception {
         AbcActivity abc = openAlphabetLesson();
         PairFragment pair = (PairFragment) round(abc, 127);
+        assertEquals("A", text(pair.getView(), R.id.letterTxt));
         pairOption(pair, false).performClick();
         assertEquals(1, pair.wrongAnswers);
         pairOption(pair, true).performClick();
@@ -581,6 +631,7 @@ public class GameRounds2Test {
         idle(5);
         AlphabetFillBlankFragment fill = (AlphabetFillBlankFragment) current(abc);
         assertEquals("apple", fill.word);
+        assertEquals("_pple", text(fill.getView(), R.id.wordTxt));
         fillChip(fill, false).performClick();
         assertEquals(1, fill.wrongAnswers);
         fillChip(fill, true).performClick();

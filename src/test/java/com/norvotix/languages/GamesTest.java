@@ -273,7 +273,7 @@ public class GamesTest {
         AbcActivity abc = Robolectric.buildActivity(AbcActivity.class, letter).setup().get();
         idle(2);
         AbcLearnLetterFragment page = find(abc.getSupportFragmentManager().getFragments(), AbcLearnLetterFragment.class);
-        assertEquals("the letter page shows its letter", "Aa", page.letterRep.label);
+        assertEquals("the letter page's letter: its capital and small letter", "Aa", "" + page.letterRep.startChar + page.letterRep.endChar);
         // Next plays on: the letter's first question.
         abc.findViewById(R.id.next_container).performClick();
         idle(3);
@@ -419,15 +419,15 @@ public class GamesTest {
     }
 
     // Today's challenge word (bread, a word of the course) as the challenge download stores it, and the course
-    // alphabet's letters that the bundled alphabet (a, b, m) lacks, as the alphabet course's download brings them;
+    // alphabet's letters that the bundled alphabet (A-B: a, b, m) lacks, as the alphabet course's download brings them;
     // then the dashboard's word challenge (game type 13) opens the game screen on the challenge game.
     static wpActivity openChallenge() throws Exception {
         FavoritesDatabase.challengeDatabase = null;
         MainActivity main = openDashboard();
         DatabaseHelper2.getInstance(main).ensureOpen();
         for (String letter : new String[] {"D", "E", "R"}) {
-            DatabaseHelper2.getInstance(main).database.execSQL("Insert into MediaTranslations (MediaID, LanguageID, Info, InfoShort)"
-                    + " Values (?, 16, ?, ?)", new Object[] {900 + letter.charAt(0), letter, letter});
+            DatabaseHelper2.getInstance(main).database.execSQL("Insert or replace into Media (MediaID, LanguageID, TypeID, ParentMediaID, OrderID,"
+                    + " InfoS1, InfoS2) Values (?, 16, 9, 101, ?, ?, ?)", new Object[] {900 + letter.charAt(0), letter.charAt(0), letter, letter.toLowerCase()});
         }
         new WordsSaveThread(new ChallengeWords((byte) 20, false), main, 16,
                 new ArrayList<>(Arrays.asList(new int[] {AppUtils.getTodayEpochDay(), 1, 5})), 0, 0L).run();
@@ -470,6 +470,12 @@ public class GamesTest {
         wpActivity game = openChallenge();
         ChallengeGameFragment challenge = (ChallengeGameFragment) game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments);
         assertEquals("bread", challenge.targetWord);
+        ViewGroup keys = (ViewGroup) ((ViewGroup) challenge.getView().findViewById(R.id.keyboardContainer)).getChildAt(0);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < keys.getChildCount(); i++) {
+            shown.append(((TextView) keys.getChildAt(i).findViewById(R.id.letterTxt)).getText());
+        }
+        assertEquals("one key per letter of the course's alphabet", "abmder", shown.toString());
         guess(challenge, "dream");
         assertArrayEquals(new int[] {2, 1, 1, 1, 3}, states(challenge, 0));
         assertEquals(1, challenge.cursorPosition[0]);
