@@ -63,8 +63,9 @@ public class BindFadeListener implements PlaybackListener, OnOptionClickListener
     // Kind 3: the choice made in a favourites options panel (FavoriteBaseFragment.showOptionsMenu; owner the list
     // screen, value the row it was opened for). Delete (3), reorder (5) and move to group (6) turn the list into its
     // selection mode (toolbar and rows); edit (10) opens the row's games choice (the study popup, from the options);
-    // units (12) opens the units-per-review slider over the list. Rename (1) and add group (7) open the name dialog,
-    // whose confirm goes to CourseItemUpdater (the row renamed) or TaggedDelegate5 kind 4 (a group made in the list);
+    // units (12) opens the units-per-review slider over the list. Rename (1) and add group (7, MultiTaskHandler2's
+    // add-group click) open the name dialog, whose confirm goes to CourseItemUpdater (the row renamed) or
+    // TaggedDelegate5 kind 4 (a group made in the list);
     // games (4) opens the games choice of the row, or of the shown list.
     @Override
     public void onItemSelected(int option) {
@@ -98,12 +99,9 @@ public class BindFadeListener implements PlaybackListener, OnOptionClickListener
             case 4:
                 fragment.showStudyPopup(value == null || ((PatternScan) value).label == null ? fragment.favoriteData : (PatternScan) value, 0, true);
                 return;
-            case 7: {
-                DialogController dialog = new DialogController(fragment.context, (byte) 3);
-                dialog.showFavoriteEdit(null);
-                dialog.extra = new ActionDispatcher2(new TaggedDelegate5(fragment, (byte) 4), (byte) 23);
+            case 7:
+                new MultiTaskHandler2(fragment, (byte) 7).onOptionClick(null);
                 return;
-            }
             case 12: {
                 ItemsPerReviewFragment2 units = new ItemsPerReviewFragment2();
                 FragmentManager fm = ((com.norvotix.activities.MainActivity) fragment.context).getSupportFragmentManager();

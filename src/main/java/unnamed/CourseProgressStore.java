@@ -99,7 +99,7 @@ public class CourseProgressStore implements FetchCallback, ResponseListener, Pro
         kind = 3;
         owner = context;
         this.courseId = courseId;
-        config = new ReviewConfig();
+        config = RemoteConfigReader.getFavoriteLimits(context);
     }
 
     public CourseProgressStore(int courseId, String courseSourceId, ArrayList courseItems, ArrayList sendData) {
@@ -892,7 +892,7 @@ public class CourseProgressStore implements FetchCallback, ResponseListener, Pro
      * Otherwise, returns false.
      */
     public final boolean canAddItem(int parentID, String listName) {
-        ReviewConfig config = (ReviewConfig) this.config;
+        AppSettings config = (AppSettings) this.config;
         Context context = (Context) owner;
 
         // At the top level, lists of every type but 3 count against maxLists. Below it, folders
@@ -942,7 +942,7 @@ public class CourseProgressStore implements FetchCallback, ResponseListener, Pro
 
         // Non-folder children directly under parentId count against maxItems, and a null listName
         // always gives false.
-        return listName != null && itemsCount < ((ReviewConfig) config).maxItems;
+        return listName != null && itemsCount < ((AppSettings) config).maxItems;
     }
 
     /**

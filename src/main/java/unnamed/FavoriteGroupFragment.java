@@ -33,7 +33,7 @@ public class FavoriteGroupFragment extends AppFragment {
 
     public FavoriteGroupAdapter adapter;
     public CourseProgressStore dbHelper;
-    public ReviewConfig groupSettings;
+    public AppSettings groupSettings;
     public FamilyOfferPresenter playerHolder;
 
     @Override
@@ -57,7 +57,7 @@ public class FavoriteGroupFragment extends AppFragment {
         // updateAddButton reads this repository, so it must be created before the call further
         // down.
         dbHelper = new CourseProgressStore(context, AppUtils.getCurrentCourseCode(context));
-        groupSettings = new ReviewConfig();
+        groupSettings = new AppSettings();
         FragmentHelper.registerCallback(this, new DelayedCallback(this, (byte) 2));
 
         if (getArguments() != null) {
@@ -232,11 +232,11 @@ public class FavoriteGroupFragment extends AppFragment {
 
     /**
      * Shown only when the repository allows another item in this group and the depth is within
-     * maxGroupCount. addEnabled is always true, so addButtonVisible alone decides. GONE also frees
+     * groupLimit. addEnabled is always true, so addButtonVisible alone decides. GONE also frees
      * the space.
      */
     public final void updateAddButton() {
-        addButtonVisible = dbHelper.canAddItem(favoriteData.height, favoriteData.label) && currentFragment <= groupSettings.maxGroupCount;
+        addButtonVisible = dbHelper.canAddItem(favoriteData.height, favoriteData.label) && currentFragment <= groupSettings.groupLimit;
         if (rootView != null) {
             rootView.findViewById(R.id.addBtn).setVisibility(addEnabled && addButtonVisible ? View.VISIBLE : View.GONE);
         }

@@ -329,8 +329,8 @@ public final class MultiTaskHandler2 implements OnOptionClickListener, SplitStra
                 ((StoreCoursesTab) this.target).showFirstFrame();
                 return false;
             default:
-                PerformanceAdapter baseView = (PerformanceAdapter) this.target;
-                DialogController dialogController = new DialogController((Context) baseView.contextRef.get(), (byte) 3);
+                FavoriteBaseFragment baseView = (FavoriteBaseFragment) this.target;
+                DialogController dialogController = new DialogController(baseView.context, (byte) 3);
                 dialogController.showFavoriteEdit((String) null);
                 TaggedDelegate5 taggedDelegate5 = new TaggedDelegate5(baseView, (byte) 4);
                 ActionDispatcher2 actionDispatcher2 = (ActionDispatcher2) dialogController.extra;

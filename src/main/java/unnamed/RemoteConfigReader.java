@@ -166,19 +166,19 @@ public final class RemoteConfigReader implements LogFlusher, PoolReleaser, Resul
                     settings.maxTitle = json.getInt("maxTitle");
                 }
                 if (!json.isNull("maxFreeGroups")) {
-                    settings.maxFreeGroups = json.getInt("maxFreeGroups");
+                    settings.maxLists = json.getInt("maxFreeGroups");
                 }
                 if (!json.isNull("maxShareGroups")) {
-                    settings.maxShareGroups = json.getInt("maxShareGroups");
+                    settings.favoriteLimit = json.getInt("maxShareGroups");
                 }
                 if (!json.isNull("maxSubgroups")) {
-                    settings.maxSubgroups = json.getInt("maxSubgroups");
+                    settings.maxFolders = json.getInt("maxSubgroups");
                 }
                 if (!json.isNull("maxDepth")) {
-                    settings.maxDepth = json.getInt("maxDepth");
+                    settings.groupLimit = json.getInt("maxDepth");
                 }
                 if (!json.isNull("maxItemsInGroup")) {
-                    settings.maxItemsInGroup = json.getInt("maxItemsInGroup");
+                    settings.maxItems = json.getInt("maxItemsInGroup");
                 }
                 if (!json.isNull("playItems")) {
                     settings.playItems = json.getInt("playItems");

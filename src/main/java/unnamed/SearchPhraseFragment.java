@@ -61,9 +61,9 @@ public class SearchPhraseFragment extends SearchFilterFragment {
         View container = filterContainer;
 
         // The select-all row shows only for a non-empty result that fits the remaining room: with
-        // limit 50 and pendingRequests 10, up to 40 results. Showing it also resets the checkbox
+        // maxItems 50 and pendingRequests 10, up to 40 results. Showing it also resets the checkbox
         // to unchecked.
-        if (adapter != null && adapter.getItemCount() > 0 && adapter.getItemCount() <= (resultCounter.limit - pendingRequests)) {
+        if (adapter != null && adapter.getItemCount() > 0 && adapter.getItemCount() <= (resultCounter.maxItems - pendingRequests)) {
             if (container != null) {
                 container.setVisibility(View.VISIBLE);
             }

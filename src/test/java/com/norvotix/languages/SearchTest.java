@@ -854,4 +854,30 @@ public class SearchTest {
         }
         assertTrue(groups.toString(), groups.contains("Sports"));
     }
+
+    // The texts of the open options panel's rows.
+    static ArrayList<String> options() {
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.optionRecycler);
+        ArrayList<String> shown = new ArrayList<>();
+        for (int i = 0; i < options.getAdapter().getItemCount(); i++) {
+            options.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown.addAll(texts(options.findViewHolderForAdapterPosition(i).itemView, new ArrayList<>()));
+        }
+        return shown;
+    }
+
+    @Test
+    public void aListHoldingAsManyGroupsAsTheRemoteConfigAllowsOffersNoNewGroup() throws Exception {
+        MainActivity main = dashboard();
+        courseContentOnDevice(main);
+        // The favourites values of the remote config as a fetch keeps them: two groups in a group at most.
+        AppPreferences.setRemoteConfigJson(main, "Favorite", "{\"maxSubgroups\":2}");
+        FavoriteSubGroupsFragment list = openedList(main, favouritesPage(main, new ArrayList<>(), "Food"));
+        // The list holds "Travel" and "Food": its options offer no Add group.
+        list.getView().findViewById(R.id.stateBtn).performClick();
+        run(1_000);
+        ArrayList<String> shown = options();
+        assertTrue(shown.toString(), shown.contains(main.getString(R.string.fa_op_del)) && !shown.contains(main.getString(R.string.fa_op_ad_gr)));
+    }
 }
