@@ -106,7 +106,7 @@ public class ItemsPerReviewFragment2 extends BaseFragment3 {
         seekBar.setProgress(this.itemsPerReview - minValue);
         seekBar.setThumb(this.getContext().getDrawable(R.drawable.seek_bar_thumb_background));
         // The listener gets the same minimum used for the shift above.
-        seekBar.setOnSeekBarChangeListener(new FavoriteSliderListener(this, wpCountTxt, minValue, maxValueTxt, ((byte)0)));
+        seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, wpCountTxt, minValue, maxValueTxt, ((byte)0)));
         new PressFeedbackListener(resetBtn, true).setReleaseHandler(new SessionBuilder(this, minValue, maxValueTxt, wpCountTxt, seekBar, ((byte)10)));
         new PressFeedbackListener(backBtn, true).setReleaseHandler(new CallbackDelegate3(this)::onClick);
     }

@@ -11,11 +11,16 @@ import java.util.Locale;
 /**
  * The hands-free pause slider: step 0 is 0.5 s and each step adds 0.1 s. The text shows the pause;
  * a change by the user is stored for the course and app, where AppPreferences.getPauseValue reads it.
+ * Or the favourites' items-per-review slider (unitsFragment): it counts from minValue; the count text
+ * follows it (the fragment's itemsPerReview), which is kept as the course's "ir" setting, where
+ * RemoteConfigReader.getFavoriteLimits reads the units per session.
  */
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final PauseSettingsFragment fragment;
     public final TextView infoText;
     public final byte kind;
+    public ItemsPerReviewFragment2 unitsFragment;
+    public int minValue;
 
     public SeekBarListener(PauseSettingsFragment fragment, TextView infoText, byte kind) {
         this.fragment = fragment;
@@ -23,8 +28,23 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         this.kind = kind;
     }
 
+    public SeekBarListener(ItemsPerReviewFragment2 unitsFragment, TextView countText, int minValue, TextView maxValueText, byte kind) {
+        this.fragment = null;
+        this.unitsFragment = unitsFragment;
+        this.infoText = countText;
+        this.minValue = minValue;
+        this.kind = kind;
+    }
+
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        if (unitsFragment != null) {
+            if (unitsFragment.getContext() == null) return;
+            unitsFragment.itemsPerReview = minValue + progress;
+            infoText.setText(unitsFragment.getResources().getString(R.string.fav_op_u, String.valueOf(unitsFragment.itemsPerReview)));
+            AppPreferences.saveSettingWithType(unitsFragment.getContext(), unitsFragment.languageId, "ir", unitsFragment.itemsPerReview);
+            return;
+        }
         float pause = 0.5f + progress / 10f;
         if (infoText != null) {
             infoText.setText(fragment.getString(R.string.h_f_s_pause_value, String.format(Locale.US, "%.1f", pause)));
