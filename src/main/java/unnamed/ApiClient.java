@@ -39,8 +39,6 @@ public class ApiClient implements SuccessListener, OnOptionClickListener, Result
     public Object owner;
     public CourseName course;
     public EditText editText;
-    public PatternScan item;
-    public int currentPos;
     public StateHolder3 progressHolder;
     public WeakReference<MainActivity> activityRef;
     public MainActivity activity;
@@ -112,12 +110,6 @@ public class ApiClient implements SuccessListener, OnOptionClickListener, Result
         this.owner = owner;
         this.editText = editText;
         this.kind = kind;
-    }
-
-    public ApiClient(FavoriteMainAdapter owner, PatternScan item, int currentPos) {
-        this.owner = owner;
-        this.item = item;
-        this.currentPos = currentPos;
     }
 
     // The Firebase Auth client (AuthApiClient) builds on this one with nothing of its own set here.

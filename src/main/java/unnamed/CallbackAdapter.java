@@ -285,6 +285,7 @@ public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, Ba
                 R.id.popup_menu_container, popupRequest);
     }
 
+    @Override
     public final void onStop(PatternScan item) {
         ((FavoriteBaseFragment) this.wrapped).loadFavoriteItems(11, item);
     }

@@ -29,8 +29,6 @@ public final class FavoriteMainAdapter extends RecyclerView.Adapter {
     public final LayoutInflater inflater;
     public final ItemActionListener actionHandler;
     public ActionDispatcher4 callback;
-    // Holds the FavoriteGroupListener told when a group row is clicked (TaskHolder kind 22).
-    public ClickCallbackHolder groupClickListener;
     public byte mode = 1;
     public int selectedPosition = -1;
     public final boolean useSimilarLayout;
@@ -223,7 +221,7 @@ public final class FavoriteMainAdapter extends RecyclerView.Adapter {
                     seeVocabularyButton.setAlpha(1.0f);
                     if (mode == 1) {
                         ViewClickBinder clickBinder = new ViewClickBinder(seeVocabularyButton, true);
-                        clickBinder.bind(new ApiClient(this, item, currentPos));
+                        clickBinder.bind(new TaskHolder(this, item, currentPos));
                     }
                 }
 

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Callbacks of a favourites row: an item opened (onStart), its data shown (onData), its options
- * asked for at a position (onChunk), the selection count changed (onStatus), and the end of an
- * action (onEnd).
+ * asked for at a position (onChunk), the selection count changed (onStatus), the end of an
+ * action (onEnd), and all its cards asked for in order (onStop).
  */
 public interface ItemActionListener {
     void onStart(PatternScan item);
@@ -15,4 +15,6 @@ public interface ItemActionListener {
     void onStatus(int count);
 
     void onEnd();
+
+    void onStop(PatternScan item);
 }

@@ -170,7 +170,7 @@ class TaskHolder(
         false
     )
 
-    constructor(adapter: FavoriteMainAdapter, group: FavoriteGroup, position: Int) : this(22, group, adapter, false)
+    constructor(adapter: FavoriteMainAdapter, group: PatternScan, position: Int) : this(22, group, adapter, false)
 
     /**
      * Always returns false, whatever the kind.
@@ -268,9 +268,9 @@ class TaskHolder(
             }
 
             22 -> {
-                val callbackHolder: ClickCallbackHolder? = (this.secondary as FavoriteMainAdapter).groupClickListener
+                val callbackHolder: ItemActionListener? = (this.secondary as FavoriteMainAdapter).actionHandler
                 if (callbackHolder != null) {
-                    (callbackHolder.target as FavoriteGroupListener).onGroupClicked(this.primary as FavoriteGroup)
+                    callbackHolder.onStop(this.primary as PatternScan)
                 }
             }
 

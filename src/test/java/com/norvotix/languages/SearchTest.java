@@ -48,6 +48,8 @@ import unnamed.FavoritePopupFragment;
 import unnamed.FavoriteSubGroupsFragment;
 import unnamed.FavoriteViewHolder;
 import unnamed.FavoritesDatabase;
+import unnamed.GameItems;
+import unnamed.GameItemsContainer;
 import unnamed.ItemsPerReviewFragment;
 import unnamed.OptionAdapter;
 import unnamed.ItemsPerReviewFragment2;
@@ -483,12 +485,7 @@ public class SearchTest {
         tap(choice.getView().findViewById(R.id.dontShowBtn));
         tap(choice.getView().findViewById(R.id.saveBtn));
         run(3_000);
-        // (the dashboard's own restart comes first)
-        Intent games = shadowOf(main).getNextStartedActivity();
-        while (games != null && !games.getComponent().getClassName().equals(wpActivity.class.getName())) {
-            games = shadowOf(main).getNextStartedActivity();
-        }
-        assertNotNull("the games start", games);
+        Intent games = gamesStarted(main);
         assertEquals(lists.get(0).label, games.getStringExtra("favoriteTable"));
         assertEquals(lists.get(0).entries.get(0).height, games.getIntExtra("favoriteParent", 0));
         // The next learn starts the games at once.
@@ -520,6 +517,38 @@ public class SearchTest {
         // All learned; half not due.
         assertEquals(travel.learnedProgress.getMax(), travel.learnedProgress.getProgress());
         assertEquals(travel.activeProgress.getMax() / 2, travel.activeProgress.getProgress());
+    }
+
+    // The games screen that the favourites page started (the dashboard's own restart comes first).
+    static Intent gamesStarted(MainActivity main) {
+        Intent games = shadowOf(main).getNextStartedActivity();
+        while (games != null && !games.getComponent().getClassName().equals(wpActivity.class.getName())) {
+            games = shadowOf(main).getNextStartedActivity();
+        }
+        assertNotNull("the games start", games);
+        return games;
+    }
+
+    @Test
+    public void aFavouritesGroupsSeeVocabularyButtonStartsItsGamesOnAllItsCardsInOrder() throws Exception {
+        MainActivity main = dashboard();
+        courseContentOnDevice(main);
+        // One unit a session (the learn button would take one card of the group).
+        AppPreferences.setRemoteConfigJson(main, "Favorite", "{\"playItems\":1}");
+        ArrayList<PatternScan> lists = new ArrayList<>();
+        FavoriteSubGroupsFragment page = favouritesPage(main, lists);
+        phraseInTravel(main, lists.get(0));
+        RecyclerView rows = openedList(main, page).getView().findViewById(R.id.topicsRecycler);
+        tap(row(rows, "Travel").seeVocabularyButton);
+        run(3_000);
+        Intent games = gamesStarted(main);
+        assertEquals(11, games.getIntExtra("favoriteType", 0));
+        assertEquals(lists.get(0).label, games.getStringExtra("favoriteTable"));
+        // Every card of the group, in its order: the word "mother", then the phrase.
+        ArrayList<?> cards = ((GameItemsContainer) games.getParcelableExtra("listWordsID")).items;
+        assertEquals(2, cards.size());
+        assertEquals(2, ((GameItems) cards.get(0)).appId);
+        assertEquals(3, ((GameItems) cards.get(1)).appId);
     }
 
     @Test
