@@ -1083,7 +1083,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                                         .getString(R.string.store_courses_subscribe_title_unsubscribed));
                                 subscribeStatusText.setTextColor(context.getColor(R.color.text_color_12));
                             }
-                            new ClickBinder(unsubscribeButton, true).onClick(new ResubscribeAction(this, request, (byte) 20));
+                            new ClickBinder(unsubscribeButton, true).onClick(new SqliteSchemaHelper(this, request, (byte) 20)::onClick);
                         }
                     } else if (kind == 1) {
                         // A lifetime product takes precedence; the subscription is read only when
