@@ -6,8 +6,8 @@ package unnamed;
  */
 public class NotificationItem {
     public final int type;
+    // The course (language) the notification was queued under: the row it is marked read in.
     public final int id;
-    public int language;
     public int app;
     public String title;
     public String message;
@@ -25,8 +25,7 @@ public class NotificationItem {
 
     public NotificationItem(int id, int language, int app, String title, String message, String question, String[] buttons, String[] links, boolean dismissible, String extra) {
         this.type = id;
-        this.id = id;
-        this.language = language;
+        this.id = language;
         this.app = app;
         this.title = title;
         this.message = message;

@@ -569,9 +569,9 @@ public final class TaggedHolder implements OnOptionClickListener, ObjectCollecti
                         // removed.
                         for (int i = items.size() - 1; i >= 0; i--) {
                             Context context = (Context) adapter.context;
-                            InAppNotifier.markNotificationRead(((NotificationEntry) items.get(i)).type, context, ((NotificationEntry) items.get(i)).value);
+                            InAppNotifier.markNotificationRead(((NotificationItem) items.get(i)).type, context, ((NotificationItem) items.get(i)).id);
                             if (i == 0) {
-                                items.set(0, new NotificationEntry(1, 0));
+                                items.set(0, new NotificationItem(1, 0));
                                 adapter.notifyItemChanged(0);
                             } else {
                                 items.remove(i);

@@ -44,6 +44,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -69,8 +71,10 @@ import unnamed.HandsFreeLevelsFragment;
 import unnamed.HandsFreeMainFragment;
 import unnamed.HandsFreeSettingsFragment;
 import unnamed.HostFragment;
+import unnamed.InAppNotifier;
 import unnamed.LanguageMenuFragment;
 import unnamed.MoreSettingsFragment;
+import unnamed.NotificationItem;
 import unnamed.NotificationPermissionFragment;
 import unnamed.NotificationPopupFragment;
 import unnamed.NotificationSettingsFragment;
@@ -221,6 +225,37 @@ public class SettingsTest {
         assertTrue("it lists the notifications (or that there are none)", popup.recyclerView.getAdapter().getItemCount() > 0);
         tap(popup.getView().findViewById(R.id.buttonBack));
         assertNull(main.getSupportFragmentManager().findFragmentByTag("dashboard_notification_fragment"));
+    }
+
+    // Clear all marks every listed notification read under its course: the list keeps only its placeholder, and
+    // the popup opened again lists none of them.
+    @Test
+    public void clearAllEmptiesTheNotificationsPopup() throws Exception {
+        MainActivity main = startDashboard();
+        int course = AppUtils.getCurrentCourseCode(main);
+        InAppNotifier.queueNotification(3, main, course);
+        InAppNotifier.queueNotification(4, main, course);
+        tap(main.findViewById(R.id.notificationsBtn));
+        NotificationPopupFragment popup = main.getSupportFragmentManager().findFragmentByTag("dashboard_notification_fragment");
+        assertTrue(listedTypes(popup).containsAll(Arrays.asList(3, 4)));
+        View clear = popup.getView().findViewById(R.id.clearBtn);
+        tap(clear);
+        assertEquals(View.GONE, clear.getVisibility());
+        assertEquals(Arrays.asList(1), listedTypes(popup));
+        tap(popup.getView().findViewById(R.id.buttonBack));
+        tap(main.findViewById(R.id.notificationsBtn));
+        popup = main.getSupportFragmentManager().findFragmentByTag("dashboard_notification_fragment");
+        assertFalse(listedTypes(popup).contains(3));
+        assertFalse(listedTypes(popup).contains(4));
+    }
+
+    // The kinds of the notifications that the popup lists, in order (1: the "no notifications" placeholder).
+    private static List<Integer> listedTypes(NotificationPopupFragment popup) {
+        List<Integer> types = new ArrayList<>();
+        for (Object item : (List) popup.adapter.items) {
+            types.add(((NotificationItem) item).type);
+        }
+        return types;
     }
 
     // The back key pressed in a more-menu section leaves it as its toolbar's back button does: the menu shows again.
