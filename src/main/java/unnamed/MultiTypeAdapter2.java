@@ -358,7 +358,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             loadingCenter.cancelAnimation();
             loadingCenter.setVisibility(4);
             holder.bottomContainer.setVisibility(entryType != 6 && entryType != 7 ? 0 : 8);
-            new ClickBinder(infoButton, true).onClick(new CardClickAction(this, entry, (byte) 28));
+            new ClickBinder(infoButton, true).onClick(new TaggedHolder(this, entry, (byte) 28));
             new ClickBinder(holder.cardContainer, true).onClick(new CardContainerAction(this, entry, (byte) 29));
         }
     }
@@ -1522,7 +1522,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                                     manageButton.setVisibility(0);
                                     manageButton.setText(context.getResources()
                                             .getString(R.string.store_courses_manage_subscription));
-                                    new ClickBinder(manageButton, true).onClick(new CardClickAction(this, request, (byte) 20));
+                                    new ClickBinder(manageButton, true).onClick(new TaggedHolder(this, request, (byte) 20));
                                 }
                             }
                             TextView renewalText = (TextViewCustom) view.findViewById(R.id.renewalTxt);

@@ -665,6 +665,11 @@ public final class TaggedHolder implements OnOptionClickListener, ObjectCollecti
                 }
                 return false;
             }
+            case 28: {
+                // A today card's info button (the challenge card) shows the card's description.
+                new InfoDialog().show(view.getContext(), "", ((ConfigEntry) primary).name);
+                return false;
+            }
             case 24: {
                 AppearanceFragment fragment = (AppearanceFragment) secondary;
                 AppPreferences.setAppearanceState(fragment.getContext(), 1);
