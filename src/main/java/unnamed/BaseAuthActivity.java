@@ -1702,8 +1702,8 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
         Analytics.postEvent(39, AppEventBus.getDefault());
 
         // Rebuilt with a freshly computed name after the resets above.
-        FavoritesDatabase.databaseName = AppUtils.getCourseDbName(getApplicationContext());
-        FavoritesDatabase.instance = new FavoritesDatabase(getApplicationContext());
+        FavoritesDatabase.userDataTable = AppUtils.getCourseDbName(getApplicationContext());
+        FavoritesDatabase.userDataDatabase = new FavoritesDatabase(getApplicationContext());
 
         SubscriptionManager.getInstance(this);
 

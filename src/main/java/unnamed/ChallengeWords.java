@@ -123,7 +123,7 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
         sb.append(" and day >= ");
         sb.append(todayEpochDay);
         sb.append(" order by day ASC");
-        final Cursor cursor = courseDatabase.rawQuery(sb.toString());
+        final Cursor cursor = courseDatabase.runQuery(sb.toString());
         if (cursor != null) {
             try {
                 if (cursor.getCount() > 0) {
@@ -351,7 +351,7 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
         // A cached id is also dropped when its text fails isWordValid.
         if (itemCount == 0 || !isWordValid(currentCourseCode, context, textIfEnabled)) {
             final FavoritesDatabase courseDatabase = FavoritesDatabase.getChallengeDatabase(context);
-            final Cursor cursor = courseDatabase.rawQuery("Select wordID from words where courseID = " + currentCourseCode + " and day = " + todayEpochDay);
+            final Cursor cursor = courseDatabase.runQuery("Select wordID from words where courseID = " + currentCourseCode + " and day = " + todayEpochDay);
             if (cursor != null) {
                 if (cursor.getCount() > 0) {
                     cursor.moveToFirst();
@@ -364,7 +364,7 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
             if (!isWordValid(currentCourseCode, context, textIfEnabled)) {
                 // today's word is unusable, take the first valid word of a later day
                 final ArrayList<Integer> list = new ArrayList<Integer>();
-                final Cursor laterCursor = courseDatabase.rawQuery("Select wordID from words where courseID = " + currentCourseCode + " and day > " + todayEpochDay + " order by day ASC");
+                final Cursor laterCursor = courseDatabase.runQuery("Select wordID from words where courseID = " + currentCourseCode + " and day > " + todayEpochDay + " order by day ASC");
                 if (laterCursor != null) {
                     if (laterCursor.getCount() > 0) {
                         laterCursor.moveToFirst();
@@ -402,7 +402,7 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
      * extraCount=sync.
      */
     public static ParamsHolder loadProgress(final int n, final Context context, final String str) {
-        final Cursor cursor = FavoritesDatabase.getChallengeDatabase(context).rawQuery("Select * from progress where userID = '" + str + "' and courseID = " + n);
+        final Cursor cursor = FavoritesDatabase.getChallengeDatabase(context).runQuery("Select * from progress where userID = '" + str + "' and courseID = " + n);
         ParamsHolder loadedHolder = null;
         if (cursor != null) {
             if (cursor.getCount() > 0) {
@@ -453,7 +453,7 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
         final FavoritesDatabase courseDatabase = FavoritesDatabase.getChallengeDatabase(context);
         final String userId = AppPreferences.getCurrentUserDb(context).replace(".db", "");
         final int currentCourseCode = AppUtils.getCurrentCourseCode(context);
-        final Cursor cursor = courseDatabase.rawQuery("Select lastWordID, lastDay from progress where userID = '" + userId + "' and courseID = " + currentCourseCode);
+        final Cursor cursor = courseDatabase.runQuery("Select lastWordID, lastDay from progress where userID = '" + userId + "' and courseID = " + currentCourseCode);
         int lastDay = 0;
         int lastWordId = 0;
         if (cursor != null) {
@@ -505,7 +505,7 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
         if (context != null) {
             final String userId = AppPreferences.getCurrentUserDb(context).replace(".db", "");
             final int currentCourseCode = AppUtils.getCurrentCourseCode(context);
-            final Cursor cursor = FavoritesDatabase.getChallengeDatabase(context).rawQuery("Select lastTries from progress where userID = '" + userId + "' and courseID = " + currentCourseCode);
+            final Cursor cursor = FavoritesDatabase.getChallengeDatabase(context).runQuery("Select lastTries from progress where userID = '" + userId + "' and courseID = " + currentCourseCode);
             if (cursor != null) {
                 if (cursor.getCount() > 0) {
                     cursor.moveToFirst();
@@ -558,7 +558,7 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
         final FavoritesDatabase courseDatabase = FavoritesDatabase.getChallengeDatabase(context);
         final String userId = AppPreferences.getCurrentUserDb(context).replace(".db", "");
         final int currentCourseCode = AppUtils.getCurrentCourseCode(context);
-        final Cursor cursor = courseDatabase.rawQuery("Select lastWordID from progress where userID = '" + userId + "' and courseID = " + currentCourseCode);
+        final Cursor cursor = courseDatabase.runQuery("Select lastWordID from progress where userID = '" + userId + "' and courseID = " + currentCourseCode);
         int lastWordId = 0;
         if (cursor != null) {
             if (cursor.getCount() > 0) {
@@ -634,7 +634,7 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
         if (context != null) {
             final String userId = AppPreferences.getCurrentUserDb(context).replace(".db", "");
             final int currentCourseCode = AppUtils.getCurrentCourseCode(context);
-            final Cursor cursor = FavoritesDatabase.getChallengeDatabase(context).rawQuery("Select lastDay from progress where userID = '" + userId + "' and courseID = " + currentCourseCode);
+            final Cursor cursor = FavoritesDatabase.getChallengeDatabase(context).runQuery("Select lastDay from progress where userID = '" + userId + "' and courseID = " + currentCourseCode);
             if (cursor != null) {
                 if (cursor.getCount() > 0) {
                     cursor.moveToFirst();

@@ -1199,7 +1199,7 @@ public final class CloudSyncHelper {
         // The id is bound as an argument. This is skipped when the database is not open, and a
         // failure is logged without stopping the import.
         String sql = "update progress set userID = ?, sync = 0 where userID = 'languages_user_data'";
-        if (cdb.isOpen()) {
+        if (cdb.isDatabaseOpen()) {
             try {
                 cdb.database.execSQL(sql, new Object[]{userID});
             } catch (Exception e) {

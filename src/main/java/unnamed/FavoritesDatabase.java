@@ -24,14 +24,8 @@ public final class FavoritesDatabase extends SQLiteOpenHelper {
     public static FavoritesDatabase favoritesDatabase;
 
     public SQLiteDatabase database;
-    /**
-     * The user data database as the sign-in and challenge code reach it (the name FavoritesDatabase
-     * stood for): instance is opened by getInstance or at sign-in, secondaryInstance is another
-     * one kept open until sign-out, databaseName the signed-in user's table name.
-     */
-    public static FavoritesDatabase instance;
+    // Closed with the others when the dashboard starts (MainActivity.clearCaches); nothing opens it.
     public static FavoritesDatabase secondaryInstance;
-    public static String databaseName;
     // 0 = challenge, 1 = favorites, 2 = levels, 3 = patch, 4 = user data
     public final byte type;
 
@@ -1105,35 +1099,7 @@ public final class FavoritesDatabase extends SQLiteOpenHelper {
         }
     }
 
-
-    public static synchronized FavoritesDatabase getInstance(Context context) {
-        if (instance == null) {
-            instance = new FavoritesDatabase(context);
-        }
-        return instance;
-    }
-
-    public final Cursor rawQuery(String sql) {
-        return runQuery(sql);
-    }
-
-    public final Cursor query(String sql) {
-        return runQuery(sql);
-    }
-
-    public final boolean isOpen() {
-        return isDatabaseOpen();
-    }
-
-    public final boolean hasTable(String table) {
-        return tableExists(table);
-    }
-
     public final boolean isWritable() {
         return isDatabaseOpen() && !database.isReadOnly();
-    }
-
-    public final int update(String table, ContentValues cv, String where, String[] args) {
-        return updateRows(table, cv, where, args);
     }
 }

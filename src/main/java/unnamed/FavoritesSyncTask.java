@@ -105,11 +105,11 @@ public final class FavoritesSyncTask extends AsyncTask {
                         j = 0L;
                     }
                     contentValues.put("timestamp", Long.valueOf(j));
-                    FavoritesDatabase courseDb = FavoritesDatabase.getInstance(context);
+                    FavoritesDatabase courseDb = FavoritesDatabase.getFavoritesDatabase(context);
                     // The update is skipped while the database is closed or the table is gone, for
                     // example after deleteFavorite dropped it.
-                    if (courseDb.isOpen() && courseDb.hasTable(str)) {
-                        courseDb.update(str, contentValues, "courseID = ? and itemID = ? and typeID = ?", new String[]{String.valueOf(i), String.valueOf(parseInt), String.valueOf(intValue)});
+                    if (courseDb.isDatabaseOpen() && courseDb.tableExists(str)) {
+                        courseDb.updateRows(str, contentValues, "courseID = ? and itemID = ? and typeID = ?", new String[]{String.valueOf(i), String.valueOf(parseInt), String.valueOf(intValue)});
                     }
                 }
             }
@@ -356,7 +356,7 @@ public final class FavoritesSyncTask extends AsyncTask {
         Context context = (Context) weakReference.get();
         String str = favoriteItem.name;
         ArrayList records = new ArrayList();
-        FavoritesDatabase courseDb = FavoritesDatabase.getInstance(context);
+        FavoritesDatabase courseDb = FavoritesDatabase.getFavoritesDatabase(context);
         StringBuilder sb = new StringBuilder("Select * from ");
         sb.append(str);
         sb.append(" where courseID = ");
@@ -374,7 +374,7 @@ public final class FavoritesSyncTask extends AsyncTask {
         sb.append(" THEN 1 ");
         sb.append("END, ");
         sb.append("orderID");
-        Cursor cursor = courseDb.query(sb.toString());
+        Cursor cursor = courseDb.runQuery(sb.toString());
         if (cursor != null) {
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
@@ -500,11 +500,11 @@ public final class FavoritesSyncTask extends AsyncTask {
         if (!arrayList2.isEmpty()) {
             String collectItemIds = collectItemIds(1, arrayList2);
             HashMap hashMap2 = new HashMap();
-            FavoritesDatabase courseDb = FavoritesDatabase.getInstance(context);
-            if (courseDb.isOpen() && courseDb.hasTable(str)) {
-                Cursor cursor = courseDb.query("Select * from " + str + " where itemID in (" + collectItemIds + ")");
+            FavoritesDatabase courseDb = FavoritesDatabase.getFavoritesDatabase(context);
+            if (courseDb.isDatabaseOpen() && courseDb.tableExists(str)) {
+                Cursor cursor = courseDb.runQuery("Select * from " + str + " where itemID in (" + collectItemIds + ")");
                 if (cursor != null) {
-                    if (courseDb.isOpen() && cursor.getCount() > 0) {
+                    if (courseDb.isDatabaseOpen() && cursor.getCount() > 0) {
                         cursor.moveToFirst();
                         while (!cursor.isAfterLast()) {
                             if (cursor.getInt(cursor.getColumnIndex("answered")) == 1) {
@@ -600,8 +600,8 @@ public final class FavoritesSyncTask extends AsyncTask {
      * It then marks the root row (parentID 0, itemID 1, typeID 1) as synced.
      */
     public final void markFavoritesSynced(int i, String str) {
-        FavoritesDatabase courseDb = FavoritesDatabase.getInstance((Context) this.contextRef.get());
-        if (courseDb.isOpen() && courseDb.hasTable(str) && courseDb.hasTable(str)) {
+        FavoritesDatabase courseDb = FavoritesDatabase.getFavoritesDatabase((Context) this.contextRef.get());
+        if (courseDb.isDatabaseOpen() && courseDb.tableExists(str) && courseDb.tableExists(str)) {
             String[] strArr = new String[5];
             Integer valueOf = Integer.valueOf(i);
             strArr[0] = String.valueOf(valueOf);
@@ -620,7 +620,7 @@ public final class FavoritesSyncTask extends AsyncTask {
             }
             ContentValues contentValues = new ContentValues();
             contentValues.put("sync", Integer.valueOf(1));
-            courseDb.update(str, contentValues, "courseID = ? and parentID = ? and itemID = ? and typeID = ?", new String[]{String.valueOf(valueOf), "0", "1", String.valueOf(valueOf2)});
+            courseDb.updateRows(str, contentValues, "courseID = ? and parentID = ? and itemID = ? and typeID = ?", new String[]{String.valueOf(valueOf), "0", "1", String.valueOf(valueOf2)});
         }
     }
 
@@ -637,7 +637,7 @@ public final class FavoritesSyncTask extends AsyncTask {
         if (!CourseProgressStore.isCourseReady(context, this.courseId)) {
             return false;
         }
-        FavoritesDatabase courseDb = FavoritesDatabase.getInstance((Context) this.contextRef.get());
+        FavoritesDatabase courseDb = FavoritesDatabase.getFavoritesDatabase((Context) this.contextRef.get());
         ArrayList favorites = AppUtils.getFavorites((Context) this.contextRef.get());
         int size = favorites.size();
         int i = 0;
@@ -653,7 +653,7 @@ public final class FavoritesSyncTask extends AsyncTask {
                 break;
             }
         }
-        if (str == null || !courseDb.hasTable(str)) {
+        if (str == null || !courseDb.tableExists(str)) {
             return false;
         }
         return true;
@@ -678,8 +678,8 @@ public final class FavoritesSyncTask extends AsyncTask {
      */
     public final void deleteFavorite(String str) {
         String replace = str.replace("f_", "");
-        FavoritesDatabase courseDb = FavoritesDatabase.getInstance((Context) this.contextRef.get());
-        if (courseDb.hasTable(str)) {
+        FavoritesDatabase courseDb = FavoritesDatabase.getFavoritesDatabase((Context) this.contextRef.get());
+        if (courseDb.tableExists(str)) {
             String[] strArr = {replace};
             if (courseDb.isWritable()) {
                 try {
@@ -772,7 +772,7 @@ public final class FavoritesSyncTask extends AsyncTask {
     public final void addFavorite(ApiAdapter callbackAsync, String str, int i, String str2) {
         CourseProgressStore courseProgressStore = this.favoritesStore;
         // Single quotes in the uid are doubled so it stays one SQL string literal.
-        Cursor cursor = FavoritesDatabase.getInstance((Context) courseProgressStore.owner).query("Select Max(orderID) from favorites where uid = '" + String.valueOf(str).replace("'", "''") + "' and course = " + i);
+        Cursor cursor = FavoritesDatabase.getFavoritesDatabase((Context) courseProgressStore.owner).runQuery("Select Max(orderID) from favorites where uid = '" + String.valueOf(str).replace("'", "''") + "' and course = " + i);
         int i2 = 1;
         if (cursor != null) {
             if (cursor.getCount() > 0) {

@@ -88,7 +88,7 @@ public final class PatchDownloadListener extends TaskListenerAdapter {
                         }
                         int baseLanguageId = AppPrefs.getBaseLanguageId(store.contextRef.get());
                         boolean courseEnabled = CourseCatalog.getInstance(store.contextRef.get()).isCourseEnabled(courseId);
-                        FavoritesDatabase database = FavoritesDatabase.getInstance(store.contextRef.get());
+                        FavoritesDatabase database = FavoritesDatabase.getPatchDatabase(store.contextRef.get());
                         ResourceTable table = ResourceTable.create(store.contextRef.get(), courseEnabled);
                         JSONObject optJSONObject = readPatchesJson.optJSONObject("v1");
                         if (optJSONObject != null) {
@@ -107,7 +107,7 @@ public final class PatchDownloadListener extends TaskListenerAdapter {
                                         // same.
                                         int currentVersion = database.getPatchVersion(1, courseId);
                                         if (fullReset != 0) {
-                                            FavoritesDatabase.getInstance(store.contextRef.get()).setPatchVersion(1, languageId, version);
+                                            FavoritesDatabase.getPatchDatabase(store.contextRef.get()).updatePatchVersion(1, languageId, version);
                                         } else if (courseId == languageId && version > currentVersion) {
                                             table.updateAlphabetDb(courseId, version);
                                         }
@@ -130,7 +130,7 @@ public final class PatchDownloadListener extends TaskListenerAdapter {
                                     // On a full reset, the JSON version is stored for every listed
                                     // language, not only the course or the base language.
                                     if (fullReset != 0) {
-                                        FavoritesDatabase.getInstance(store.contextRef.get()).setPatchVersion(2, languageId, version);
+                                        FavoritesDatabase.getPatchDatabase(store.contextRef.get()).updatePatchVersion(2, languageId, version);
                                         continue;
                                     }
                                     int courseVersion = database.getPatchVersion(2, courseId);
@@ -154,7 +154,7 @@ public final class PatchDownloadListener extends TaskListenerAdapter {
                                     int languageId = Integer.valueOf(keys3.next());
                                     int version = Integer.valueOf(optJSONObject7.optString(String.valueOf(languageId)));
                                     if (fullReset != 0) {
-                                        FavoritesDatabase.getInstance(store.contextRef.get()).setPatchVersion(3, languageId, version);
+                                        FavoritesDatabase.getPatchDatabase(store.contextRef.get()).updatePatchVersion(3, languageId, version);
                                         continue;
                                     }
                                     int courseVersion = database.getPatchVersion(3, courseId);
@@ -195,7 +195,7 @@ public final class PatchDownloadListener extends TaskListenerAdapter {
                             }
                         }
                         boolean courseEnabled = CourseCatalog.getInstance(store.contextRef.get()).isCourseEnabled(courseId);
-                        FavoritesDatabase database = FavoritesDatabase.getInstance(store.contextRef.get());
+                        FavoritesDatabase database = FavoritesDatabase.getPatchDatabase(store.contextRef.get());
                         ResourceTable table = ResourceTable.create(store.contextRef.get(), courseEnabled);
                         JSONObject optJSONObject8 = readPatchesJson2.optJSONObject("v1");
                         if (optJSONObject8 != null) {
@@ -229,7 +229,7 @@ public final class PatchDownloadListener extends TaskListenerAdapter {
                                             currentVersion = -1;
                                         }
                                         if (fullReset != 0) {
-                                            FavoritesDatabase.getInstance(store.contextRef.get()).setAlphabetAudioVersion(languageId, version);
+                                            FavoritesDatabase.getPatchDatabase(store.contextRef.get()).updateAlphabetAudioVersion(languageId, version);
                                         } else if (courseId == languageId && version > currentVersion) {
                                             // The range starts one past the stored version. Stored
                                             // 2 and JSON 4 pass 3 and 4, and stored -1 passes 0.
@@ -261,7 +261,7 @@ public final class PatchDownloadListener extends TaskListenerAdapter {
                                             table.updateAudio(2, courseId, levelId, currentLevel + 1, version);
                                         }
                                     } else {
-                                        FavoritesDatabase.getInstance(store.contextRef.get()).setPatchAudioLevel(2, courseId, levelId, version);
+                                        FavoritesDatabase.getPatchDatabase(store.contextRef.get()).updatePatchAudioLevel(2, courseId, levelId, version);
                                     }
                                 }
                             }
@@ -279,7 +279,7 @@ public final class PatchDownloadListener extends TaskListenerAdapter {
                                             table.updateImages(2, levelId, currentLevel + 1, version);
                                         }
                                     } else {
-                                        FavoritesDatabase.getInstance(store.contextRef.get()).setPatchImageLevel(2, levelId, version);
+                                        FavoritesDatabase.getPatchDatabase(store.contextRef.get()).updatePatchImage(2, levelId, version);
                                     }
                                 }
                             }
@@ -301,7 +301,7 @@ public final class PatchDownloadListener extends TaskListenerAdapter {
                                         }
                                         continue;
                                     }
-                                    FavoritesDatabase.getInstance(store.contextRef.get()).setPatchAudioLevel(3, courseId, levelId, version);
+                                    FavoritesDatabase.getPatchDatabase(store.contextRef.get()).updatePatchAudioLevel(3, courseId, levelId, version);
                                 }
                             }
                             // Same rules as word images, with patch type 3.
@@ -318,7 +318,7 @@ public final class PatchDownloadListener extends TaskListenerAdapter {
                                         }
                                         continue;
                                     }
-                                    FavoritesDatabase.getInstance(store.contextRef.get()).setPatchImageLevel(3, levelId, version);
+                                    FavoritesDatabase.getPatchDatabase(store.contextRef.get()).updatePatchImage(3, levelId, version);
                                 }
                             }
                         }

@@ -364,13 +364,13 @@ public final class PromoDialogManager {
             int defaultLanguage = AppPreferences.getNativeLanguageCode(context);
             int currentLanguage = AppUtils.getCurrentCourseCode(context);
 
-            FavoritesDatabase myDatabaseH = FavoritesDatabase.getInstance(context);
+            FavoritesDatabase myDatabaseH = FavoritesDatabase.getLevelsDatabase(context);
 
             CourseDatabaseHelper myDatabase = CourseDatabaseHelper.getInstance(context);
 
             if (appId == 1) {
                 String query = "Select available from Alphabet_Levels_Info where language_id = " + currentLanguage;
-                Cursor c = myDatabaseH.query(query);
+                Cursor c = myDatabaseH.runQuery(query);
                 if (c != null) {
                     if (c.getCount() > 0) {
                         int index = 0;
@@ -399,7 +399,7 @@ public final class PromoDialogManager {
                 // values read for the native language and for the current course; kept when a query returns no row
                 int nativeValue = 0;
                 int courseValue = 0;
-                Cursor c = myDatabaseH.query(queryApp);
+                Cursor c = myDatabaseH.runQuery(queryApp);
                 if (c != null) {
                     if (c.getCount() > 0) {
                         c.moveToFirst();
@@ -408,7 +408,7 @@ public final class PromoDialogManager {
                     c.close();
                 }
 
-                c = myDatabaseH.query(queryLang);
+                c = myDatabaseH.runQuery(queryLang);
                 if (c != null) {
                     if (c.getCount() > 0) {
                         c.moveToFirst();

@@ -48,7 +48,7 @@ public final class ReorderCallback extends ItemTouchCallback {
                     PatternScan patternScan2 = list.get(favoriteMainAdapter.anchorPosition);
                     String tableName = patternScan.tableName;
                     Context context = courseProgressStore.owner;
-                    FavoritesDatabase database = FavoritesDatabase.getInstance(context);
+                    FavoritesDatabase database = FavoritesDatabase.getFavoritesDatabase(context);
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("orderID", Integer.valueOf(patternScan.orderId));
                     contentValues.put("sync", (Integer) 0);
@@ -57,7 +57,7 @@ public final class ReorderCallback extends ItemTouchCallback {
                     firstArgs[1] = String.valueOf(categoryId);
                     firstArgs[2] = String.valueOf(patternScan.itemId);
                     firstArgs[3] = String.valueOf(patternScan.typeId);
-                    database.update(tableName, contentValues, "courseID = ? and parentID = ? and itemID = ? and typeID = ? and sync != 2", firstArgs);
+                    database.updateRows(tableName, contentValues, "courseID = ? and parentID = ? and itemID = ? and typeID = ? and sync != 2", firstArgs);
                     ContentValues contentValues2 = new ContentValues();
                     contentValues2.put("orderID", Integer.valueOf(patternScan2.orderId));
                     contentValues2.put("sync", (Integer) 0);
@@ -65,7 +65,7 @@ public final class ReorderCallback extends ItemTouchCallback {
                     secondArgs[1] = String.valueOf(categoryId);
                     secondArgs[2] = String.valueOf(patternScan2.itemId);
                     secondArgs[3] = String.valueOf(patternScan2.typeId);
-                    database.update(tableName, contentValues2, "courseID = ? and parentID = ? and itemID = ? and typeID = ? and sync != 2", secondArgs);
+                    database.updateRows(tableName, contentValues2, "courseID = ? and parentID = ? and itemID = ? and typeID = ? and sync != 2", secondArgs);
                     courseProgressStore.refreshOrder(categoryId, tableName);
                     new FavoritesSyncTask(context).startSync(tableName);
                     // All three reset to -1, so the next drag does not write this pair again.

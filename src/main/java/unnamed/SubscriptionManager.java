@@ -1492,7 +1492,7 @@ public final class SubscriptionManager {
                 values.put("productDetails", familyDetails.toString());
                 db.updateRows(userDataTable, values, "productId =?", new String[]{fids});
             }
-            if (db.isOpen()) {
+            if (db.isDatabaseOpen()) {
                 try {
                     // Rows with the bare "family_plan" product id are removed on every sync.
                     db.database.delete(userDataTable, "productId == ?", new String[]{"family_plan"});
@@ -2010,7 +2010,7 @@ public final class SubscriptionManager {
             // The arguments bind in order: the day-ago cutoff to the platform 4 branch, now to the
             // others, then the two excluded access values 0 and 4.
             String[] args = new String[]{String.valueOf(dayAgo), String.valueOf(now), String.valueOf(0), String.valueOf(4)};
-            if (db.isOpen()) {
+            if (db.isDatabaseOpen()) {
                 try {
                     db.database.delete(userDataTable, "(platform != 4" +
                                     " and " +

@@ -48,7 +48,7 @@ public final class WordsSaveThread extends Thread {
                 // The delete runs outside the transaction; if it fails, the failure is logged and
                 // the inserts still run.
                 String sql = "Delete from words where courseID = " + courseId;
-                if (database.isOpen()) {
+                if (database.isDatabaseOpen()) {
                     try {
                         database.database.execSQL(sql);
                     } catch (SQLiteException e1) {

@@ -303,9 +303,9 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             CourseDatabaseHelper.instance = null;
         }
 
-        if (FavoritesDatabase.instance != null) {
-            FavoritesDatabase.instance.close();
-            FavoritesDatabase.instance = null;
+        if (FavoritesDatabase.userDataDatabase != null) {
+            FavoritesDatabase.userDataDatabase.close();
+            FavoritesDatabase.userDataDatabase = null;
         }
 
         ProgressDatabaseHelper.closeAll();

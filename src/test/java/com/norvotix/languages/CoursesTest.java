@@ -19,6 +19,7 @@ import android.widget.CompoundButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import unnamed.AppPreferences;
 import unnamed.AppUtils;
 import unnamed.BackStackRecord;
 import unnamed.CourseDatabaseHelper;
@@ -32,6 +33,7 @@ import unnamed.LevelUpDialog;
 import unnamed.LevelsFromCourseFragment;
 import unnamed.MoreSettingsFragment;
 import unnamed.ExclusionFilter;
+import unnamed.FavoritesDatabase;
 import unnamed.ProgressDatabaseProvider;
 import unnamed.SupportFragmentManager;
 import unnamed.TransferItem;
@@ -281,6 +283,23 @@ public class CoursesTest {
         assertEquals(2, AppUtils.getAudioLevel(2, main, 16)); // the course data's word levels, stored
         tap(levelUp.dialog.findViewById(R.id.close_icon));
         assertFalse(levelUp.dialog.isShowing());
+    }
+
+    @Test
+    public void theDashboardsLevelCheckTellsTheWordLevelsAddedSinceTheStoredOnes() throws Exception {
+        MainActivity main = dashboard();
+        int course = AppUtils.getCurrentCourseCode(main);
+        // stored before the course data grew to its 2/2 word levels: one translated, two with sounds
+        FavoritesDatabase.getLevelsDatabase(main).updateWordLevels(course, AppPreferences.getNativeLanguageCode(main), 1, 2);
+        AppPreferences.getPreferences(main).edit().putBoolean("pref_user_levels_availability", true).commit();
+        main.offerManager.checkUserLevels(main);
+        idle(1);
+        LevelUpDialog levelUp = main.offerManager.userLevelsDialog;
+        assertNotNull("the level-up dialog", levelUp);
+        assertTrue(levelUp.dialog.isShowing());
+        assertEquals(main.getString(R.string.dialog_new_content_available_string_words, "1"),
+                text(levelUp.dialog.getWindow().getDecorView(), R.id.level_up_message_text_words));
+        assertEquals(View.GONE, levelUp.dialog.findViewById(R.id.level_up_message_text_alphabet).getVisibility());
     }
 
     @Test
