@@ -3,6 +3,7 @@ package com.norvotix.languages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -289,9 +290,11 @@ public class CoursesTest {
     public void theDashboardsLevelCheckTellsTheWordLevelsAddedSinceTheStoredOnes() throws Exception {
         MainActivity main = dashboard();
         int course = AppUtils.getCurrentCourseCode(main);
+        AppPreferences.getPreferences(main).edit().putBoolean("pref_user_levels_availability", true).commit();
+        main.offerManager.checkUserLevels(main); // the levels stored at the first start are the course data's: nothing new
+        assertNull(main.offerManager.userLevelsDialog);
         // stored before the course data grew to its 2/2 word levels: one translated, two with sounds
         FavoritesDatabase.getLevelsDatabase(main).updateWordLevels(course, AppPreferences.getNativeLanguageCode(main), 1, 2);
-        AppPreferences.getPreferences(main).edit().putBoolean("pref_user_levels_availability", true).commit();
         main.offerManager.checkUserLevels(main);
         idle(1);
         LevelUpDialog levelUp = main.offerManager.userLevelsDialog;
