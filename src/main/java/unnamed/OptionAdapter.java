@@ -102,7 +102,6 @@ public final class OptionAdapter extends androidx.recyclerview.widget.c {
         } else if (item instanceof TopicItem) {
             TopicItem letter = (TopicItem) item;
             title = letter.title;
-            description = letter.subtitle;
             selected = letter.selected;
         }
         row.title.setText(title);

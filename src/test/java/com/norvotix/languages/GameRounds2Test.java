@@ -365,8 +365,6 @@ public class GameRounds2Test {
             review = find(main.getSupportFragmentManager().getFragments(), AlphabetReviewFragment.class);
         }
         assertEquals("the learned letters are listed", 3, review.abcItems.size());
-        View row = ((RecyclerView) review.getView().findViewById(R.id.alphabetRecycler)).getChildAt(0);
-        assertEquals("a letter's row: its capital and small letter", "A a", text(row, R.id.optionTitle) + " " + text(row, R.id.optionDescription));
         tap(review.getView().findViewById(R.id.selectAllBtn));
         idle(1);
         tap(review.getView().findViewById(R.id.reviewBtn));
