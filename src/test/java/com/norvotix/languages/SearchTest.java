@@ -42,6 +42,7 @@ import unnamed.AlphabetReviewFragment;
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
 import unnamed.BitmapLoader;
+import unnamed.ChooseWordFragment;
 import unnamed.CourseProgressStore;
 import unnamed.FavoriteEntry;
 import unnamed.FavoritePopupFragment;
@@ -549,6 +550,41 @@ public class SearchTest {
         assertEquals(2, cards.size());
         assertEquals(2, ((GameItems) cards.get(0)).appId);
         assertEquals(3, ((GameItems) cards.get(1)).appId);
+    }
+
+    @Test
+    public void aFavouritesGroupsLearnPlaysItsChosenGamesAndItsAnswersMoveItsBar() throws Exception {
+        MainActivity main = dashboard();
+        courseContentOnDevice(main);
+        ArrayList<PatternScan> lists = new ArrayList<>();
+        FavoriteSubGroupsFragment page = favouritesPage(main, lists);
+        phraseInTravel(main, lists.get(0));
+        RecyclerView rows = openedList(main, page).getView().findViewById(R.id.topicsRecycler);
+        assertEquals(0, row(rows, "Travel").learnedProgress.getProgress());
+        // Learn: in the games choice the user unticks the first two word games (vocabulary, choose the letter) and saves.
+        tap(row(rows, "Travel").learnButton);
+        run(2_000);
+        FavoritePopupFragment choice = gamesChoice(main);
+        RecyclerView wordGames = choice.getView().findViewById(R.id.wordsRecycler);
+        tap(wordGames.findViewHolderForAdapterPosition(0).itemView);
+        tap(wordGames.findViewHolderForAdapterPosition(1).itemView);
+        run(500);
+        tap(choice.getView().findViewById(R.id.saveBtn));
+        run(3_000);
+        // The games open on the first game chosen, choose the word, with the group's word; the user answers it right.
+        wpActivity game = Robolectric.buildActivity(wpActivity.class, gamesStarted(main)).setup().get();
+        run(2_000);
+        ChooseWordFragment choose = (ChooseWordFragment) game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments);
+        assertEquals("mother", choose.currentWord.learnWord);
+        tap((View) choose.getView().findViewWithTag("test_correct_choose").getParent());
+        run(2_000);
+        assertEquals(1, game.score);
+        // Back on the favourites list, the group's learned bar shows one of its two cards.
+        main.getOnBackPressedDispatcher().onBackPressed();
+        run(1_000);
+        FavoriteViewHolder travel = row(openedList(main, page).getView().findViewById(R.id.topicsRecycler), "Travel");
+        run(1_000);
+        assertEquals(travel.learnedProgress.getMax() / 2, travel.learnedProgress.getProgress());
     }
 
     @Test

@@ -9,14 +9,17 @@ import android.view.ViewGroup;
 import com.norvotix.languages.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import unnamed.AchievementData;
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
 import unnamed.AudioPlayer;
 import unnamed.BaseFragment3;
+import unnamed.CourseProgressStore;
 import unnamed.FragmentManager;
 import unnamed.FragmentTransaction;
+import unnamed.GameItems;
 import unnamed.GameItemsContainer;
 import unnamed.GameLaunchRunnable;
 import unnamed.GameSettings;
@@ -92,6 +95,9 @@ public class wpActivity extends AbstractActivity
     public ArrayList answers = new ArrayList();
     public ArrayList pairItems = new ArrayList();
     public PhraseSplitTask wordsTask;
+    // a favourites run (favoriteTable set): the games chosen for its list still to play, and all the group's cards
+    public ArrayList<Integer> favoriteGames;
+    public ArrayList favoriteCards;
     public GameSettings userSettings;
 
     // answers and score of the game being played
@@ -164,6 +170,16 @@ public class wpActivity extends AbstractActivity
             }
         }
         handsFreeMode = launchMode == 111 || handsFreeMode;
+        if (favoriteTable != null)
+        {
+            // A favourites run plays the games chosen for its list (the games choice) in turn, not the lesson chooser.
+            favoriteCards = wordList;
+            favoriteGames = AppPreferences.getFavoriteGames(this, favoriteTable);
+            Collections.sort(favoriteGames);
+            int game = nextFavoriteGame();
+            if (game != 0)
+                firstGame = game;
+        }
 
         if (savedInstanceState != null)
         {
@@ -365,7 +381,7 @@ public class wpActivity extends AbstractActivity
         startGame(GAME_END, 1, false);
     }
 
-    /** Shows the next queued end-of-game screen, or closes the games when none is left. */
+    /** Shows the next queued end-of-game screen, or a favourites run's next game, or closes the games when none is left. */
     public final void showNextScreen()
     {
         if (endScreens != null && !endScreens.isEmpty())
@@ -374,7 +390,36 @@ public class wpActivity extends AbstractActivity
             startGame(next, 1, true);
             return;
         }
+        int game = favoriteGames != null ? nextFavoriteGame() : 0;
+        if (game != 0)
+        {
+            startGame(game, 1, false);
+            return;
+        }
         closeGame();
+    }
+
+    /**
+     * Takes a favourites run's next chosen game that has cards of its kind (2xx words, 3xx phrases) in the group, and
+     * sets them as the words played; 0 when none is left.
+     */
+    public final int nextFavoriteGame()
+    {
+        while (!favoriteGames.isEmpty())
+        {
+            int game = favoriteGames.remove(0);
+            ArrayList cards = new ArrayList();
+            for (Object card : favoriteCards)
+                if (((GameItems) card).appId == game / 100)
+                    cards.add(card);
+            if (!cards.isEmpty())
+            {
+                appId = game / 100;
+                wordList = cards;
+                return game;
+            }
+        }
+        return 0;
     }
 
     public final void launchNextQueued()
@@ -544,11 +589,16 @@ public class wpActivity extends AbstractActivity
         return result;
     }
 
-    /** Keeps an answer of the game; result (1 right, 2 shown, 0 wrong) is its priority, which the end-of-game ad check counts. */
-    public final void reportAnswer(int wordId, int answerId, int rightCount, int wrongCount, int gameId,
+    /**
+     * Keeps an answer of the game on the item (type 2 word, 3 phrase); result (1 right, 2 shown, 0 wrong) is its priority,
+     * which the end-of-game ad check counts. A favourites run keeps it on the group's card too, right when it is 1.
+     */
+    public final void reportAnswer(int type, int answerId, int rightCount, int wrongCount, int itemId,
                                    int result, String answer)
     {
-        answerResults.add(new ProgressData(wordId, answerId, rightCount, wrongCount, gameId, result, answer, result, true));
+        answerResults.add(new ProgressData(type, answerId, rightCount, wrongCount, itemId, result, answer, result, true));
+        if (favoriteTable != null)
+            new CourseProgressStore(this, languageId).saveAnswer(type, favoriteParent, itemId, favoriteTable, result == 1);
     }
 
     //==============================================================================
