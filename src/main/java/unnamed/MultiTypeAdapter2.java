@@ -358,7 +358,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             loadingCenter.cancelAnimation();
             loadingCenter.setVisibility(4);
             holder.bottomContainer.setVisibility(entryType != 6 && entryType != 7 ? 0 : 8);
-            new ClickBinder(infoButton, true).onClick(new CardClickAction(this, entry, (byte) 28));
+            new ClickBinder(infoButton, true).onClick(new TaggedHolder(this, entry, (byte) 28));
             new ClickBinder(holder.cardContainer, true).onClick(new CardContainerAction(this, entry, (byte) 29));
         }
     }
@@ -1083,7 +1083,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                                         .getString(R.string.store_courses_subscribe_title_unsubscribed));
                                 subscribeStatusText.setTextColor(context.getColor(R.color.text_color_12));
                             }
-                            new ClickBinder(unsubscribeButton, true).onClick(new ResubscribeAction(this, request, (byte) 20));
+                            new ClickBinder(unsubscribeButton, true).onClick(new SqliteSchemaHelper(this, request, (byte) 20)::onClick);
                         }
                     } else if (kind == 1) {
                         // A lifetime product takes precedence; the subscription is read only when
@@ -1522,7 +1522,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                                     manageButton.setVisibility(0);
                                     manageButton.setText(context.getResources()
                                             .getString(R.string.store_courses_manage_subscription));
-                                    new ClickBinder(manageButton, true).onClick(new CardClickAction(this, request, (byte) 20));
+                                    new ClickBinder(manageButton, true).onClick(new TaggedHolder(this, request, (byte) 20));
                                 }
                             }
                             TextView renewalText = (TextViewCustom) view.findViewById(R.id.renewalTxt);
