@@ -337,15 +337,8 @@ public class GameRounds2Test {
     // A returning user of the alphabet dashboard who has learned its three letters opens the alphabet review (the
     // review tab's Letters), selects them all and starts it: the review game opens on them (the course's stroke files
     // downloaded).
-    static AbcActivity openAlphabetReview() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        writeStrokes(context);
-        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("pref_first_application_start_up", false).putInt("last_app", 1).commit();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, StartTest.runUntilNext(splash, 30_000)).setup().get();
-        idle(2);
+    // The progress of a user who has learned the alphabet course's three letters.
+    static void learnTheLetters(MainActivity main) {
         for (int letter = 1; letter <= 3; letter++) {
             ContentValues learned = new ContentValues();
             learned.put("languageID", 16);
@@ -355,6 +348,18 @@ public class GameRounds2Test {
             learned.put("Progress", 1f);
             ProgressDatabaseHelper.getInstance(main).insert("progressAbc", "", learned);
         }
+    }
+
+    static AbcActivity openAlphabetReview() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        writeStrokes(context);
+        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("pref_first_application_start_up", false).putInt("last_app", 1).commit();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, StartTest.runUntilNext(splash, 30_000)).setup().get();
+        idle(2);
+        learnTheLetters(main);
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dash_menu_tools);
         idle(3);
         find(main.getSupportFragmentManager().getFragments(), ReviewTabFragment.class).openPopupFragment(null, 1, 1);

@@ -55,7 +55,6 @@ import unnamed.ItemsPerReviewFragment;
 import unnamed.OptionAdapter;
 import unnamed.ItemsPerReviewFragment2;
 import unnamed.PatternScan;
-import unnamed.ProgressDatabaseHelper;
 import unnamed.ReviewInfoFragment;
 import unnamed.ReviewLevelFragment;
 import unnamed.ReviewTimeFragment;
@@ -593,15 +592,7 @@ public class SearchTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
                 .putInt("last_app", 1).commit();
         MainActivity main = dashboard();
-        for (int letter = 1; letter <= 3; letter++) {
-            ContentValues learned = new ContentValues();
-            learned.put("languageID", 16);
-            learned.put("TopicID", 101);
-            learned.put("SubtopicID", letter);
-            learned.put("GameType", 1);
-            learned.put("Progress", 1f);
-            ProgressDatabaseHelper.getInstance(main).insert("progressAbc", "", learned);
-        }
+        GameRounds2Test.learnTheLetters(main);
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dash_menu_tools);
         run(3_000);
         tap(card(main.findViewById(R.id.DashboardFrameContainer), "Letters"));
