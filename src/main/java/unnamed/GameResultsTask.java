@@ -24,6 +24,6 @@ public final class GameResultsTask {
         this.contextRef = new WeakReference(context);
         this.results = results;
         this.answers = answers;
-        new BackgroundTask4(this, (byte) 0).execute();
+        new BackgroundTask4(this, (byte) 0).execute(new Void[0]);
     }
 }

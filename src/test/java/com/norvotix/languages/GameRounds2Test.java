@@ -641,6 +641,13 @@ public class GameRounds2Test {
         assertEquals("apple", text(fill.getView(), R.id.wordTxt));
         idle(5);
         assertTrue(current(abc) instanceof GameSummaryFragment);
+        // The summary keeps the lesson's result (in the background).
+        int kept = 0;
+        for (int i = 0; i < 50 && kept == 0; i++) {
+            Thread.sleep(100);
+            kept = ProgressDatabaseHelper.getInstance(abc).rawQuery("SELECT * FROM progressAbc").getCount();
+        }
+        assertEquals("the lesson's progress is kept", 1, kept);
     }
 
     // The memory tile of this letter.
