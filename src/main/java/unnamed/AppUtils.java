@@ -2362,13 +2362,20 @@ public class AppUtils {
             db.ensureOpen();
             if (db.database != null) {
                 // One key per letter of the course's alphabet (the TypeID 9 rows two levels under its TypeID 5,
-                // InfoN1 1 row), in the alphabet's order: the small letter (InfoS2), or InfoS1 where it has none.
+                // InfoN1 1 row), in the alphabet's order: the small letter (InfoS2), or InfoS1 where it has none;
+                // rows of ten letters ('@' ends a row) and the backspace key at the end of the last row ('#').
                 cursor = db.database.rawQuery("Select l.InfoS1, l.InfoS2 from Media as l Join Media as t on t.MediaID = l.ParentMediaID"
                         + " where l.LanguageID = ? and l.TypeID = 9 and t.ParentMediaID in (Select MediaID from Media where"
                         + " LanguageID = ? and TypeID = 5 and InfoN1 = 1) order by t.OrderID, l.OrderID",
                         new String[]{String.valueOf(languageId), String.valueOf(languageId)});
                 while (cursor != null && cursor.moveToNext()) {
+                    if (cursor.getPosition() > 0 && cursor.getPosition() % 10 == 0) {
+                        letters.append('@');
+                    }
                     letters.append((cursor.getString(1).isEmpty() ? cursor.getString(0) : cursor.getString(1)).toLowerCase());
+                }
+                if (letters.length() > 0) {
+                    letters.append('#');
                 }
             }
         } catch (Exception e) {

@@ -693,6 +693,11 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
    @Override
    public final void onKeyClick() {
       ChallengeGameFragment game = (ChallengeGameFragment)this.secondary;
+      // The backspace key (state -1) takes the last letter back, as the clear button does.
+      if (((LetterCell)this.primary).state == -1) {
+         new ActionDispatcher2(game, (byte) 15).onViewAction(null);
+         return;
+      }
       game.showClearButton();
       // The cell is written only when the cursor lies inside the board.
       if (game.cursorPosition[0] < game.matrixRows.size() && game.cursorPosition[1] < ((WordRow)game.matrixRows.get(game.cursorPosition[0])).cells.size()) {

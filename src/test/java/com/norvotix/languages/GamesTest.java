@@ -438,7 +438,7 @@ public class GamesTest {
         return game;
     }
 
-    // Types a guess on the challenge's keyboard and confirms it.
+    // Types a guess on the challenge's keyboard ('<' the backspace key) and confirms it.
     static void guess(ChallengeGameFragment challenge, String word) {
         ViewGroup keys = (ViewGroup) ((ViewGroup) challenge.getView().findViewById(R.id.keyboardContainer)).getChildAt(0);
         for (char letter : word.toCharArray()) {
@@ -462,8 +462,8 @@ public class GamesTest {
         return states;
     }
 
-    // The challenge played: a wrong guess colours its letters (right place, elsewhere in the word, not in it) and moves
-    // to the next row; the word guessed on the second row ends the challenge on its success screen, whose continue
+    // The challenge played: a letter typed is taken back with the backspace key; a wrong guess colours its letters
+    // (right place, elsewhere in the word, not in it) and moves to the next row; the word guessed on the second row ends the challenge on its success screen, whose continue
     // closes the game.
     @Test
     public void theChallengeIsPlayedOnTodaysWord() throws Exception {
@@ -475,8 +475,9 @@ public class GamesTest {
         for (int i = 0; i < keys.getChildCount(); i++) {
             shown.append(((TextView) keys.getChildAt(i).findViewById(R.id.letterTxt)).getText());
         }
-        assertEquals("one key per letter of the course's alphabet", "abmder", shown.toString());
-        guess(challenge, "dream");
+        assertEquals("one key per letter of the course's alphabet, then the backspace", "abmder<", shown.toString());
+        // A wrong letter typed (b) and taken back with the backspace key.
+        guess(challenge, "dreb<am");
         assertArrayEquals(new int[] {2, 1, 1, 1, 3}, states(challenge, 0));
         assertEquals(1, challenge.cursorPosition[0]);
         guess(challenge, "bread");
@@ -489,7 +490,7 @@ public class GamesTest {
         assertTrue("continue closes the challenge", game.isFinishing());
     }
 
-    // Six wrong guesses: the rows ran out, the end screen says the challenge is over.
+    // Six wrong guesses: the rows ran out, the end screen says the challenge is over; its continue closes the game.
     @Test
     public void sixWrongGuessesLoseTheChallenge() throws Exception {
         wpActivity game = openChallenge();
@@ -501,6 +502,9 @@ public class GamesTest {
         idle(3);
         View end = screen(game);
         assertEquals("Challenge over", ((TextView) end.findViewById(R.id.topCongMsg)).getText().toString());
+        tap(end.findViewById(R.id.continueBtn));
+        idle(1);
+        assertTrue("continue closes the challenge", game.isFinishing());
     }
 
     // The rules game played to its end: the rule's two words spelled from their tiles, the summary counts them and
