@@ -552,6 +552,8 @@ public final class GameLaunchRunnable implements Runnable {
             args.putInt("SubtopicID", activity.subtopicId);
             args.putInt("correctAnswers", correctAnswers.size());
             args.putInt("wrongAnswers", wrongAnswers.size());
+            args.putSerializable("arg_correct_words", new SerializableList(activity.getAnswerWords(true)));
+            args.putSerializable("arg_wrong_words", new SerializableList(activity.getAnswerWords(false)));
             args.putInt("localFlowers", activity.localFlowers);
             args.putInt("localBees", activity.localBees);
             args.putLong("sessionDuration", sessionDuration);

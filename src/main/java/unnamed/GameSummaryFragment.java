@@ -33,6 +33,11 @@ public class GameSummaryFragment extends ReviewResultFragment {
         appId = args.getInt("AppID");
         GameItemsContainer listWords = args.getParcelable("ListWords");
         words = listWords != null ? listWords.items : new ArrayList();
+        // The words its answers named, right and wrong (wpActivity.getAnswerWords), which the button hands on too.
+        SerializableList right = (SerializableList) args.getSerializable("arg_correct_words");
+        SerializableList wrong = (SerializableList) args.getSerializable("arg_wrong_words");
+        correctWords = right != null ? right.items : new ArrayList();
+        wrongWords = wrong != null ? wrong.items : new ArrayList();
         new PressFeedbackListener(view.findViewById(R.id.hiddenWordsBtn), true).setClickHandler(new ActionHandler2(this, (byte) 1));
         ((TextView) view.findViewById(R.id.summaryAnswersTxt)).setText(getString(R.string.game_summary_answers,
                 args.getInt("correctAnswers"), args.getInt("wrongAnswers")));

@@ -1,6 +1,7 @@
 package com.norvotix.languages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.norvotix.languages.GamesTest.card;
@@ -8,6 +9,7 @@ import static com.norvotix.languages.GamesTest.find;
 import static com.norvotix.languages.GamesTest.idle;
 import static com.norvotix.languages.GamesTest.tap;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -17,6 +19,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.norvotix.activities.MainActivity;
@@ -31,13 +34,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.AppUtils;
 import unnamed.DashboardFragment;
+import unnamed.EndGameHiddenWordsFragment;
 import unnamed.FindMistakePhrasesFragment;
 import unnamed.ListenAndWritePhrasesFragment;
 import unnamed.MakePhrasesFragment;
 import unnamed.ListenAndWriteFragment;
 import unnamed.ListenAndChooseFragment;
 import unnamed.MatchWordsFragment;
+import unnamed.ProgressDatabaseHelper;
 
 /** The game rounds of a lesson, opened from the dashboard and played as a user plays them. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +79,38 @@ public class GameRoundsTest {
         return (String) card.findViewById(R.id.item_drag_text).getTag();
     }
 
+    // Drags each word on the match board onto its own translation, round after round, until the game ends.
+    static void matchTheRest(wpActivity game, MatchWordsFragment match) {
+        ViewGroup board = match.dragContainer;
+        for (int round = 0; round < 3 && game.currentGameId == 209; round++) {
+            for (int i = 0; i < 2; i++) {
+                View word = board.findViewWithTag("Top_" + i);
+                for (int j = 0; word != null && j < 2; j++) {
+                    View bottom = board.findViewWithTag("Bottom_" + j);
+                    if (bottom != null && match.matchModel.isMatchingPair(cardText(word), cardText(bottom), true)) {
+                        drag(word, bottom);
+                        idle(2);
+                    }
+                }
+            }
+            idle(5);
+        }
+    }
+
+    // Match words (card 209) played with the first word dragged onto another word's translation first, then every word
+    // onto its own; returns the word paired wrong.
+    static String matchWithOneWrong(wpActivity game) {
+        tap(card(game, 209));
+        idle(2);
+        MatchWordsFragment match = find(game.getSupportFragmentManager().getFragments(), MatchWordsFragment.class);
+        View top = match.dragContainer.findViewWithTag("Top_0"), bottom = match.dragContainer.findViewWithTag("Bottom_0");
+        String word = cardText(top);
+        drag(top, match.matchModel.isMatchingPair(word, cardText(bottom), true) ? match.dragContainer.findViewWithTag("Bottom_1") : bottom);
+        idle(2);
+        matchTheRest(game, match);
+        return word;
+    }
+
     // Match words (card 209): the lesson's words and their translations on the board; a word dragged onto another
     // word's translation is a mistake and goes back, onto its own translation it scores; all matched, the game ends.
     @Test
@@ -100,21 +138,37 @@ public class GameRoundsTest {
         drag(top, right);
         idle(2);
         assertEquals("the right pair scores", 1, game.score);
-        for (int round = 0; round < 3 && game.currentGameId == 209; round++) {
-            for (int i = 0; i < 2; i++) {
-                View word = board.findViewWithTag("Top_" + i);
-                for (int j = 0; word != null && j < 2; j++) {
-                    View bottom = board.findViewWithTag("Bottom_" + j);
-                    if (bottom != null && match.matchModel.isMatchingPair(cardText(word), cardText(bottom), true)) {
-                        drag(word, bottom);
-                        idle(2);
-                    }
-                }
-            }
-            idle(5);
-        }
+        matchTheRest(game, match);
         assertEquals("every word matched", 4, game.score);
         assertEquals("the game ends", wpActivity.GAME_END, game.currentGameId);
+    }
+
+    // After a game the hidden words show how each word went; a tap on the word paired wrong checks it and keeps the
+    // word as known in the user's progress (a returning user's rows for the lesson's words).
+    @Test
+    public void aTapOnAHiddenWordMarksItKnown() throws Exception {
+        wpActivity game = openLesson(2, 1, 1);
+        for (int word = 1; word <= 4; word++) {
+            ContentValues row = new ContentValues();
+            row.put("languageID", AppUtils.getCurrentCourseCode(game));
+            row.put("p_WP_ID", word);
+            row.put("changed", 0);
+            ProgressDatabaseHelper.getInstance(game).insert("progressWords", null, row);
+        }
+        String wrong = matchWithOneWrong(game);
+        tap(game.getSupportFragmentManager().findFragmentByTag("game_24").getView().findViewById(R.id.hiddenWordsBtn));
+        idle(2);
+        EndGameHiddenWordsFragment hidden = (EndGameHiddenWordsFragment) game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments);
+        ViewGroup rows = hidden.getView().findViewById(R.id.recyclerView);
+        int i = 0;
+        while (!wrong.equals(hidden.resultItems.get(i).word.text)) {
+            i++;
+        }
+        assertFalse(AppUtils.isItemKnown(game, AppUtils.getCurrentCourseCode(game), 2, hidden.resultItems.get(i).word.id));
+        tap(rows.getChildAt(i));
+        idle(1);
+        assertTrue("the row is checked", ((CompoundButton) rows.getChildAt(i).findViewById(R.id.hidden_word_check)).isChecked());
+        assertTrue("the word is known", AppUtils.isItemKnown(game, AppUtils.getCurrentCourseCode(game), 2, hidden.resultItems.get(i).word.id));
     }
 
     // The phrases' pictures as a course download brings them (ImagesDirectory/Phrases/<ImageID>.png, one plain picture

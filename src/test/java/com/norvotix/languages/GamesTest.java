@@ -328,16 +328,22 @@ public class GamesTest {
         return game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments).getView();
     }
 
-    // The summary's hidden-words button opens the game's words on a screen of their own; its back button goes back to
-    // the summary.
+    // The summary's hidden-words button opens the game's words on a screen of their own, the word paired wrong
+    // unchecked and the words paired right checked; its back button goes back to the summary.
     @Test
     public void theSummaryOpensTheHiddenWordsAndBackReturnsToIt() throws Exception {
-        wpActivity game = openLesson(1, 1);
-        playToTheEnd(game, false);
+        wpActivity game = GameRoundsTest.openLesson(2, 1, 1);
+        String wrong = GameRoundsTest.matchWithOneWrong(game);
         tap(game.getSupportFragmentManager().findFragmentByTag("game_24").getView().findViewById(R.id.hiddenWordsBtn));
         idle(2);
         assertTrue(game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments) instanceof EndGameHiddenWordsFragment);
         assertEquals("Hidden words", ((TextView) screen(game).findViewById(R.id.titleTxt)).getText().toString());
+        ViewGroup rows = screen(game).findViewById(R.id.recyclerView);
+        assertEquals("the game's four words", 4, rows.getChildCount());
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            String word = ((TextView) rows.getChildAt(i).findViewById(R.id.hidden_word_text)).getText().toString();
+            assertEquals(word, !word.equals(wrong), ((android.widget.Checkable) rows.getChildAt(i).findViewById(R.id.hidden_word_check)).isChecked());
+        }
         tap(screen(game).findViewById(R.id.backBtn));
         idle(2);
         assertTrue(game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments) instanceof GameSummaryFragment);

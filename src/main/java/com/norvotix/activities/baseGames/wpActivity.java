@@ -23,6 +23,7 @@ import unnamed.GameItems;
 import unnamed.GameItemsContainer;
 import unnamed.GameLaunchRunnable;
 import unnamed.GameSettings;
+import unnamed.HiddenWord;
 import unnamed.HostFragment;
 import unnamed.LessonLoadTask;
 import unnamed.LessonSection;
@@ -587,6 +588,22 @@ public class wpActivity extends AbstractActivity
             if (!wrong.contains(item) && !result.contains(item))
                 result.add(item);
         return result;
+    }
+
+    /**
+     * The words the game's answers named (reportAnswer's item, with its text in the course language and its
+     * translation), right (reported 1 or 2) or wrong (0): the summary's hidden words.
+     */
+    public final ArrayList getAnswerWords(boolean right)
+    {
+        ArrayList words = new ArrayList();
+        for (Object answer : answerResults)
+        {
+            ProgressData data = (ProgressData) answer;
+            if ((data.priority != 0) == right)
+                words.add(new HiddenWord(data.dataSpace, data.label, AppUtils.getTranslatedText(data.streamId, this, data.dataSpace)));
+        }
+        return words;
     }
 
     /**
