@@ -79,10 +79,11 @@ public class AbcVocabularyFragment extends BaseFragment3 {
                 final Token item = (Token) getArguments().getSerializable("AbcGamesData");
                 if (item != null) {
                     LetterEntry letter = item.letter;
-                    // Builds two pages from the same letter, of kinds 1 and 2.
+                    // Builds two pages from the same letter, of kinds 1 and 2; the written letter (2) is the lesson's
+                    // round, with its topic, subtopic and game type.
                     learnList = new ArrayList<>();
                     learnList.add(new Token(1, letter));
-                    learnList.add(new Token(2, letter));
+                    learnList.add(new Token(item.startIndex, item.endIndex, 2, item.length, item.text, letter));
                 }
             }
 

@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.IntentFilter;
+import android.database.Cursor;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -641,13 +642,15 @@ public class GameRounds2Test {
         assertEquals("apple", text(fill.getView(), R.id.wordTxt));
         idle(5);
         assertTrue(current(abc) instanceof GameSummaryFragment);
-        // The summary keeps the lesson's result (in the background).
-        int kept = 0;
-        for (int i = 0; i < 50 && kept == 0; i++) {
+        // The summary keeps the lesson's result (in the background), under the lesson's topic, subtopic and game type.
+        Cursor kept = null;
+        for (int i = 0; i < 50 && (kept == null || kept.getCount() == 0); i++) {
             Thread.sleep(100);
-            kept = ProgressDatabaseHelper.getInstance(abc).rawQuery("SELECT * FROM progressAbc").getCount();
+            kept = ProgressDatabaseHelper.getInstance(abc).rawQuery("SELECT TopicID, SubtopicID, GameType FROM progressAbc");
         }
-        assertEquals("the lesson's progress is kept", 1, kept);
+        assertEquals("the lesson's progress is kept", 1, kept.getCount());
+        kept.moveToFirst();
+        assertEquals("topic 1, subtopic 1, a lesson (1)", "1 1 1", kept.getInt(0) + " " + kept.getInt(1) + " " + kept.getInt(2));
     }
 
     // The memory tile of this letter.
