@@ -2117,6 +2117,31 @@ public class AppUtils {
         }
     }
 
+    // A game's answer on a word (2) or phrase (3), kept in its progress row (made for an item that has none): the game's
+    // flag joins the played games, and the best and last answers when right (a wrong or shown answer takes it from the
+    // last); changed and the game's flag in timestamp mark the row for upload, as the sync merge keeps them.
+    public static void saveGameAnswer(Context context, int languageId, int appId, int gameId, int itemId, boolean right) {
+        if (context == null) {
+            return;
+        }
+        ProgressDatabaseHelper db = ProgressDatabaseHelper.getInstance(context);
+        db.ensureOpen();
+        if (db.database == null) {
+            return;
+        }
+        String table = appId == 3 ? "progressPhrases" : "progressWords";
+        int flag = getStateFlag(appId, gameId);
+        try {
+            db.database.execSQL("Insert into " + table + " (languageID, p_WP_ID, changed) Select ?, ?, 1 where not exists"
+                    + " (Select 1 from " + table + " where languageID = ? and p_WP_ID = ?)", new Object[]{languageId, itemId, languageId, itemId});
+            db.database.execSQL("Update " + table + " set gamesPlayedStatus = gamesPlayedStatus | ?, gamesBestAnswerStatus = gamesBestAnswerStatus | ?,"
+                    + " gamesLastAnswerStatus = (gamesLastAnswerStatus & ~?) | ?, changed = 1, timestamp = timestamp | ?"
+                    + " where languageID = ? and p_WP_ID = ?", new Object[]{flag, right ? flag : 0, flag, right ? flag : 0, flag, languageId, itemId});
+        } catch (Exception e) {
+            logSqlException(e);
+        }
+    }
+
     // A text about a media item (e.g. 55 consonants, 56 vowels): "Info" in the translation
     // language, "InfoShort" in the course language.
     public static String getMediaInfo(int mediaId, Context context, String column) {
@@ -2444,13 +2469,6 @@ public class AppUtils {
     // Games are grouped by their id: 1xx words, 2xx phrases (category 1 holds the simple ones).
     public static int getGameCategory(int category, int gameId) {
         return gameId >= 100 && gameId < 200 ? 1 : category;
-    }
-
-    // The bit of a game in the best-answer mask of a progress row.
-    public static int getGameMask(int category, int gameId) {
-        ArrayList<Integer> ids = getGameIdsForCategory(category);
-        int index = ids.indexOf(gameId);
-        return index < 0 ? 0 : 1 << index;
     }
 
     // The level id of a game of the onboarding iterations: words (2) from 200, phrases (3) from 300.

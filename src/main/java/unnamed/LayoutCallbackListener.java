@@ -764,7 +764,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                                             float total = progressData.value;
                                             String ids = (String) progressData.data;
                                             ProgressDatabaseHelper progressDb = ProgressDatabaseHelper.getInstance((Context) progressStatsTask.contextRef.get());
-                                            int gameMask = AppUtils.getGameMask(category, gameId);
+                                            int gameMask = AppUtils.getStateFlag(category, gameId);
                                             float remaining = Math.round((1.0F - queries.getRemainingRatio(category, progressDb, filterText, topicId, subtopicId, total, ids)) * total);
                                             cursor = progressDb.rawQuery("Select SUM((gamesBestAnswerStatus & " + gameMask
                                                     + ") > 0) as g  from (Select distinct p_WP_ID, gamesBestAnswerStatus from "

@@ -201,6 +201,24 @@ public class GamesTest {
                 game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments) instanceof StreakCompletedFragment);
     }
 
+    // A new user's answers are kept in the words' progress: back in the lesson, the chooser's choose-word circle counts
+    // the word answered right first time (one of the lesson's four), not one answered after a wrong try.
+    @Test
+    public void aWordAnsweredRightMovesItsGamesCircle() throws Exception {
+        wpActivity game = openLesson(1, 1);
+        Intent lesson = game.getIntent();
+        assertEquals("0%", ((TextView) card(game, 208).findViewById(R.id.circleGameProgress)).getText().toString());
+        playToTheEnd(game, true);
+        game = Robolectric.buildActivity(wpActivity.class, lesson).setup().get();
+        idle(2);
+        assertEquals("a wrong try first: not a best answer", "0%",
+                ((TextView) card(game, 208).findViewById(R.id.circleGameProgress)).getText().toString());
+        playToTheEnd(game, false);
+        game = Robolectric.buildActivity(wpActivity.class, lesson).setup().get();
+        idle(2);
+        assertEquals("25%", ((TextView) card(game, 208).findViewById(R.id.circleGameProgress)).getText().toString());
+    }
+
     // The chooser's cards open their games (each in the lesson as the dashboard opened it).
     @Test
     public void theChooserCardsOpenTheirGames() throws Exception {

@@ -608,12 +608,14 @@ public class wpActivity extends AbstractActivity
 
     /**
      * Keeps an answer of the game on the item (type 2 word, 3 phrase); result (1 right, 2 shown, 0 wrong) is its priority,
-     * which the end-of-game ad check counts. A favourites run keeps it on the group's card too, right when it is 1.
+     * which the end-of-game ad check counts. It goes into the item's progress under the game played (answerId, the
+     * fragment's indexGame, is set by no opener). A favourites run keeps it on the group's card too, right when it is 1.
      */
     public final void reportAnswer(int type, int answerId, int rightCount, int wrongCount, int itemId,
                                    int result, String answer)
     {
         answerResults.add(new ProgressData(type, answerId, rightCount, wrongCount, itemId, result, answer, result, true));
+        AppUtils.saveGameAnswer(this, languageId, type, currentGameId, itemId, result == 1);
         if (favoriteTable != null)
             new CourseProgressStore(this, languageId).saveAnswer(type, favoriteParent, itemId, favoriteTable, result == 1);
     }
