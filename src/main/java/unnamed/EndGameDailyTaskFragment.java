@@ -115,19 +115,19 @@ public class EndGameDailyTaskFragment extends BaseFragment4 {
         }
         int courseCode = AppUtils.getCurrentCourseCode(this.getContext());
         Context context = this.getContext();
-        int taskType = dailyTasks.loadDailyTask(courseCode, context, this.taskId).type;
+        int taskType = dailyTasks.loadDailyTask(courseCode, context, this.taskId).category;
         // Types 1 to 3 read their own reward counts; any other type shows four zero rewards.
         int[] rewards = taskType == 1 ? RemoteConfigReader.getRewardCounts(context, 1) : (taskType == 2 ? RemoteConfigReader.getRewardCounts(context, 2) : (taskType == 3 ? RemoteConfigReader.getRewardCounts(context, 3) : new int[]{0, 0, 0, 0}));
-        int iconType = dailyTasks.loadDailyTask(courseCode, this.getContext(), this.taskId).type;
+        int iconType = dailyTasks.loadDailyTask(courseCode, this.getContext(), this.taskId).category;
         // Types other than 1 to 3 get resource 0, which leaves the image empty.
         int iconRes = iconType != 1 ? (iconType != 2 ? (iconType == 3 ? 2131231354 : 0) : 2131231352) : 2131231347;
         Context taskContext = this.getContext();
         DailyTaskResult task = dailyTasks.loadDailyTask(courseCode, taskContext, this.taskId);
         int subtopicId = task.subtopic;
         int topicId = task.topic;
-        int category = task.category;
+        int category = task.subcategory;
         int variant = task.appId;
-        switch(task.type) {
+        switch(task.category) {
             case 1: {
                 String[] titles = AppUtils.getTopicAndSubtopicTitles(taskContext, variant, topicId, subtopicId, AppPreferences.getNativeLanguageCode(taskContext));
                 // Only the second returned title goes into the message.
