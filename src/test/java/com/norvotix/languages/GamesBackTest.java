@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AppUtils;
 import unnamed.ChooseWordFragment;
+import unnamed.DragGridLayout;
 import unnamed.EndGameDailyTaskFragment;
 
 /** The back key in the word games, as a user presses it in a game that the dashboard opened. */
@@ -65,5 +66,34 @@ public class GamesBackTest {
         GamesTest.tap(task.findViewById(R.id.nextBtn));
         GamesTest.idle(2);
         assertTrue("next goes on: no screen is left, the games close", game.isFinishing());
+    }
+
+    // Taps a half of a phrase on the board (the first halves above, the second halves below).
+    static void half(DragGridLayout grid, boolean first, int phrase) {
+        GamesTest.tap(grid.findViewByTag(phrase, first));
+        GamesTest.idle(0);
+    }
+
+    // Complete the phrase (phrases card 306): each phrase is cut in two; a first half tapped, then a second half that
+    // isn't its own is a mistake and nothing is filed; its own second half joins it and the answer is filed (known at
+    // the first try only without a mistake before it); all joined, the round ends.
+    @Test
+    public void completeThePhraseJoinsEachPhrasesHalves() throws Exception {
+        wpActivity game = GameRoundsTest.openLesson(3, 1, 1);
+        GamesTest.tap(GamesTest.card(game, 306));
+        GamesTest.idle(2);
+        DragGridLayout grid = (DragGridLayout) game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments);
+        assertEquals(3, grid.phrases.size());
+        half(grid, true, 1);
+        half(grid, false, 2);
+        assertTrue("a wrong half is a mistake", game.mistakes > 0);
+        assertEquals(0, game.answerResults.size());
+        for (int phrase = 1; phrase <= 3; phrase++) {
+            half(grid, true, phrase);
+            half(grid, false, phrase);
+            assertEquals("the phrase is joined and filed", phrase, game.answerResults.size());
+            assertEquals(phrase == 1 ? 0 : 1, GameRounds2Test.reported(game));
+        }
+        GameRounds2Test.assertRoundEnds(game);
     }
 }
