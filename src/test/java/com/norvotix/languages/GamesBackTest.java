@@ -10,6 +10,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import com.norvotix.activities.baseGames.wpActivity;
 
 import org.junit.Test;
@@ -66,6 +69,22 @@ public class GamesBackTest {
         GamesTest.tap(task.findViewById(R.id.nextBtn));
         GamesTest.idle(2);
         assertTrue("next goes on: no screen is left, the games close", game.isFinishing());
+    }
+
+    // A review task's kind is its subcategory: the day's mistakes of a lesson's words, with the review's rewards.
+    @Test
+    public void aReviewTaskNamesWhatItReviews() throws Exception {
+        wpActivity game = GamesTest.openLesson(1, 1);
+        game.getSharedPreferences("languages_daily_tasks", Context.MODE_PRIVATE).edit().putString("languages_user_data.db_16_0",
+                "{\"category\":3,\"subcategory\":5,\"appId\":2,\"day\":" + AppUtils.getTodayEpochDay()
+                        + ",\"state\":0,\"spec\":{\"topic\":1,\"subtopic\":1}}").commit();
+        game.endScreens = new ArrayList<>(Arrays.asList(32));
+        game.showNextScreen();
+        GamesTest.idle(2);
+        View task = GamesTest.screen(game);
+        assertEquals("Review Mistakes words of People: Family", ((TextView) task.findViewById(R.id.descriptionTxt)).getText().toString());
+        assertEquals("+80", ((TextView) task.findViewById(R.id.beesTxt)).getText().toString());
+        assertEquals(View.VISIBLE, task.findViewById(R.id.smartHintsContainer).getVisibility());
     }
 
     // Taps a half of a phrase on the board (the first halves above, the second halves below).
