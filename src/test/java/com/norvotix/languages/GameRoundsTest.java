@@ -9,7 +9,6 @@ import static com.norvotix.languages.GamesTest.find;
 import static com.norvotix.languages.GamesTest.idle;
 import static com.norvotix.languages.GamesTest.tap;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -43,7 +42,6 @@ import unnamed.MakePhrasesFragment;
 import unnamed.ListenAndWriteFragment;
 import unnamed.ListenAndChooseFragment;
 import unnamed.MatchWordsFragment;
-import unnamed.ProgressDatabaseHelper;
 
 /** The game rounds of a lesson, opened from the dashboard and played as a user plays them. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,17 +142,10 @@ public class GameRoundsTest {
     }
 
     // After a game the hidden words show how each word went; a tap on the word paired wrong checks it and keeps the
-    // word as known in the user's progress (a returning user's rows for the lesson's words).
+    // word as known in the user's progress.
     @Test
     public void aTapOnAHiddenWordMarksItKnown() throws Exception {
         wpActivity game = openLesson(2, 1, 1);
-        for (int word = 1; word <= 4; word++) {
-            ContentValues row = new ContentValues();
-            row.put("languageID", AppUtils.getCurrentCourseCode(game));
-            row.put("p_WP_ID", word);
-            row.put("changed", 0);
-            ProgressDatabaseHelper.getInstance(game).insert("progressWords", null, row);
-        }
         String wrong = matchWithOneWrong(game);
         tap(game.getSupportFragmentManager().findFragmentByTag("game_24").getView().findViewById(R.id.hiddenWordsBtn));
         idle(2);
