@@ -23,6 +23,8 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                 return;
             }
             fragment.viewPager.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            // The pager has its size now: its letters, one square cell each (the alphabet carousel).
+            fragment.viewPager.setAdapter(new MultiModeAdapter((byte) 0, fragment.viewPager.getHeight(), fragment.activity2, fragment.vowelItems));
             if (fragment.viewPager.getAdapter() != null && fragment.index < fragment.viewPager.getAdapter().getItemCount()) {
                 fragment.viewPager.scrollToPosition(fragment.index);
             }

@@ -19,8 +19,12 @@ public class LayoutListener2 implements ViewTreeObserver.OnGlobalLayoutListener 
     public void onGlobalLayout() {
         layouts++;
         if (kind == 0 && owner instanceof AlphabetUpperLowerFragment) {
-            // The pager has its size now, so the current letter can be marked.
-            ((AlphabetUpperLowerFragment) owner).highlightCurrent();
+            // The pager has its size now, so it gets its letters (the alphabet carousel) and the current letter can be marked.
+            AlphabetUpperLowerFragment fragment = (AlphabetUpperLowerFragment) owner;
+            if (fragment.viewPager.getAdapter() == null) {
+                fragment.viewPager.setAdapter(new MultiModeAdapter((byte) 0, fragment.viewPager.getHeight(), fragment.hostActivity, fragment.capitalSmallList));
+            }
+            fragment.highlightCurrent();
         }
         if (kind == 11 && owner instanceof MatchWordsFragment) {
             // The match-words slots have their places now, so the cards can be laid over them.

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 public final class PageLayoutChecker implements ChildAttachListener {
     @Override
     public final void checkLayoutParams(View view) {
-        // Layout params must be ItemLayoutParams, or the cast throws ClassCastException.
-        ViewGroup.MarginLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
+        // Layout params must be RecyclerView.LayoutParams, or the cast throws ClassCastException.
+        ViewGroup.MarginLayoutParams layoutParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
         // Both width and height must equal -1, which is match_parent.
         if (layoutParams.width != -1 || layoutParams.height != -1) {
             ExceptionHelper.throwIllegalState("Pages must fill the whole ViewPager2 (use match_parent)");

@@ -146,17 +146,17 @@ public final class SnapScroller extends BaseSmoothScroller {
                 // left or top when positive, right or bottom otherwise.
                 if (dx > 0) {
                     getLayoutManager().getClass();
-                    dx = dx - ((ItemLayoutParams) targetView.getLayoutParams()).decorInsets.left;
+                    dx = dx - getLayoutManager().getLeftDecorationWidth(targetView);
                 } else {
                     getLayoutManager().getClass();
-                    dx = dx + ((ItemLayoutParams) targetView.getLayoutParams()).decorInsets.right;
+                    dx = dx + getLayoutManager().getRightDecorationWidth(targetView);
                 }
                 if (dy > 0) {
                     getLayoutManager().getClass();
-                    dy = dy - ((ItemLayoutParams) targetView.getLayoutParams()).decorInsets.top;
+                    dy = dy - getLayoutManager().getTopDecorationHeight(targetView);
                 } else {
                     getLayoutManager().getClass();
-                    dy = dy + ((ItemLayoutParams) targetView.getLayoutParams()).decorInsets.bottom;
+                    dy = dy + getLayoutManager().getBottomDecorationHeight(targetView);
                 }
                 // Straight-line distance: dx 30 and dy 40 give 50.
                 final int distance = (int) Math.sqrt(dx * dx + dy * dy);

@@ -82,15 +82,15 @@ public final class ViewActionHandler implements InfoDialogListener, OnOptionClic
 
     @Override
     public final int getDecoratedRight(View view) {
-        // Layout params must be ItemLayoutParams; the right margin is added to the edge value.
-        ViewGroup.MarginLayoutParams marginLayoutParams = (ItemLayoutParams) view.getLayoutParams();
+        // Layout params must be RecyclerView.LayoutParams; the right margin is added to the edge value.
+        ViewGroup.MarginLayoutParams marginLayoutParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
         return androidx.recyclerview.widget.e.G(view) + marginLayoutParams.rightMargin;
     }
 
     @Override
     public final int handleIgnoredView(View view) {
         // Subtracts the left margin, mirroring getDecoratedRight.
-        ViewGroup.MarginLayoutParams marginLayoutParams = (ItemLayoutParams) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams marginLayoutParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
         return androidx.recyclerview.widget.e.D(view) - marginLayoutParams.leftMargin;
     }
 

@@ -32,6 +32,7 @@ import com.norvotix.activities.SplashActivity;
 import com.norvotix.activities.baseGames.AbcActivity;
 import com.norvotix.activities.baseGames.RulesActivity;
 import com.norvotix.activities.baseGames.wpActivity;
+import com.norvotix.widgets.recyclerviewpager.RecyclerViewPager;
 import com.norvotix.widgets.svg.CustomSvgView;
 
 import java.io.File;
@@ -529,6 +530,7 @@ public class GameRounds2Test {
         assertEquals(1, sort.wrongAnswers);
         assertEquals(0, sort.index);
         for (int i = 0; i < 3; i++) {
+            assertEquals("the letter to sort shows", String.valueOf(((AlphabetEntry) sort.vowelItems.get(i)).letter), shown(sort.viewPager));
             tap(sortButton(sort, true));
         }
         assertEquals(1, sort.vowelLetters.size());
@@ -549,12 +551,19 @@ public class GameRounds2Test {
         assertEquals(1, cases.wrongAnswers);
         assertEquals(0, cases.index);
         for (int i = 0; i < 6; i++) {
+            assertEquals("the letter to sort shows", String.valueOf(cases.capitalSmallList.get(i).character), shown(cases.viewPager));
             tap(caseButton(cases, true));
         }
         assertEquals("abm", letters(cases.lowercaseLetters));
         assertEquals("ABM", letters(cases.uppercaseLetters));
         idle(5);
         assertEquals("the last letter sorted ends the round", index + 1, abc.currentIndex);
+    }
+
+    // The letter on the sorting round's page in the middle of its pager, once the pager has moved.
+    static String shown(RecyclerViewPager pager) {
+        idle(1);
+        return text(pager.findViewHolderForAdapterPosition(pager.getCurrentPosition()).itemView, R.id.letter_txt);
     }
 
     static String letters(List<AlphabetEntry> column) {

@@ -23,6 +23,14 @@ public class RecyclerViewPager extends RecyclerView {
         super(context, attrs);
     }
 
+    // Moves to a page with the pager's own scroller (millisPerInch, scrollInterpolator), past the layout manager's.
+    @Override
+    public void smoothScrollToPosition(int position) {
+        unnamed.SnapScroller scroller = new unnamed.SnapScroller((byte) 2, getContext(), this);
+        scroller.setTargetPosition(position);
+        getLayoutManager().startSmoothScroll(scroller);
+    }
+
     /** Told when the page in the middle changes, once a scroll has settled. */
     public interface OnPageChangedListener {
         void onPageChanged(int oldPosition, int newPosition);
