@@ -162,6 +162,7 @@ public class GamesTest {
         assertEquals(4, game.wordList.size());
         View chooseWord = card(game, 208);
         assertNotNull("the chooser shows the choose-word game", chooseWord);
+        assertEquals("under its name", "Choose the word", ((TextView) chooseWord.findViewById(R.id.circleGameTitle)).getText().toString());
         tap(chooseWord);
         idle(2);
         assertNotNull("the card opens its game", find(game.getSupportFragmentManager().getFragments(), ChooseWordFragment.class));
