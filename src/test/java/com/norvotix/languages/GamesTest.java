@@ -507,12 +507,7 @@ public class GamesTest {
         assertEquals(1, challenge.cursorPosition[0]);
         guess(challenge, "bread");
         assertEquals("guessed", 1, challenge.gameState);
-        idle(3);
-        View end = screen(game);
-        assertEquals("Congratulations!", ((TextView) end.findViewById(R.id.topCongMsg)).getText().toString());
-        tap(end.findViewById(R.id.continueBtn));
-        idle(1);
-        assertTrue("continue closes the challenge", game.isFinishing());
+        endsOn(game, "Congratulations!");
     }
 
     // Six wrong guesses: the rows ran out, the end screen says the challenge is over; its continue closes the game.
@@ -524,9 +519,14 @@ public class GamesTest {
             guess(challenge, "dream");
         }
         assertEquals("the rows ran out", 2, challenge.gameState);
+        endsOn(game, "Challenge over");
+    }
+
+    // The challenge's end screen says how it went, and its continue closes the game.
+    static void endsOn(wpActivity game, String message) {
         idle(3);
         View end = screen(game);
-        assertEquals("Challenge over", ((TextView) end.findViewById(R.id.topCongMsg)).getText().toString());
+        assertEquals(message, ((TextView) end.findViewById(R.id.topCongMsg)).getText().toString());
         tap(end.findViewById(R.id.continueBtn));
         idle(1);
         assertTrue("continue closes the challenge", game.isFinishing());
