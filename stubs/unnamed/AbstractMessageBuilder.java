@@ -4,4 +4,11 @@ package unnamed;
 
 public class AbstractMessageBuilder {
     public BuilderParent instance;
+
+    public AbstractMessageBuilder() {
+    }
+
+    public AbstractMessageBuilder(BuilderParent instance) {
+        this.instance = instance;
+    }
 }

@@ -6,4 +6,8 @@ public class AuthTaskBase {
     public com.google.android.gms.tasks.Task execute(String recaptchaToken) {
         return com.google.android.gms.tasks.Tasks.forException(new java.io.IOException("The identity server is not reachable"));
     }
+
+    // As a stack trace's line printer: prints one line.
+    public void printLine(String line) {
+    }
 }

@@ -8,4 +8,11 @@ public class BaseWriter {
     public void clear() {
     }
     public Object target;
+
+    public BaseWriter() {
+    }
+
+    public BaseWriter(Object target) {
+        this.target = target;
+    }
 }

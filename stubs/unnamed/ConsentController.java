@@ -95,4 +95,9 @@ public class ConsentController extends InitializableBase {
             collectionEnabled = service.isDataCollectionEnabled();
         }
     }
+
+    // A deferred call's form: origin, name, the two timestamps, the parameters and three flags.
+    public void logEvent(String origin, String name, long timestamp, long elapsed, Bundle params, boolean fromApp, boolean viaDataEvent, boolean unityEvent) {
+        logEventInternal(origin, name, params, fromApp, true, timestamp, elapsed);
+    }
 }

@@ -89,4 +89,7 @@ public class FirebaseAppProvider {
         String appId = options.appId == null ? "" : options.appId;
         return android.util.Base64.encodeToString(name.getBytes(), 11) + "+" + android.util.Base64.encodeToString(appId.getBytes(), 11);
     }
+
+    // The heartbeat controller of this app, from its components, made at first use.
+    public final Provider3 heartbeatControllers = LazyUtil.memoize(() -> get(HeartbeatController.class));
 }

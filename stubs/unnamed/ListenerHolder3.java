@@ -5,4 +5,5 @@ public class ListenerHolder3 {
     public boolean isSettling() {
         return false;
     }
+    public android.view.animation.Interpolator interpolator;
 }

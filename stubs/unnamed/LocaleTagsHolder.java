@@ -2,4 +2,5 @@
 package unnamed;
 
 public class LocaleTagsHolder {
+    public static int index = -1;
 }

@@ -10,4 +10,8 @@ public final class NullChecks {
     public static RuntimeException throwUninitialized(String property) {
         throw new IllegalStateException("lateinit property " + property + " has not been initialized");
     }
+
+    public static void reportNull(String message) {
+        throw new NullPointerException(message);
+    }
 }

@@ -2,4 +2,8 @@
 package unnamed;
 
 public class NumberUtils {
+
+    public static int divideRoundingUp(int value, int divisor) {
+        return (value + divisor - 1) / divisor;
+    }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface ObjectProvider {
+    Scheduler3 getScheduler();
 }

@@ -32,4 +32,8 @@ public class ParcelUtil {
             throw new BadParcelableException("Parcel data not fully consumed, unread size: " + left);
         }
     }
+
+    public static void assertAllRead(Parcel parcel) {
+        enforceNoDataAvail(parcel);
+    }
 }

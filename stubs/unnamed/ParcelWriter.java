@@ -158,4 +158,12 @@ public final class ParcelWriter {
         }
         return null;
     }
+
+    public static void finishObjectHeader(Parcel parcel, int start) {
+        finishHeader(parcel, start);
+    }
+
+    public static void endHeader(Parcel parcel, int start) {
+        finishHeader(parcel, start);
+    }
 }

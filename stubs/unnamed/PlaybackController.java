@@ -279,4 +279,5 @@ public class PlaybackController implements SurfaceHolder.Callback {
             listeners.sendEvent(4, state);
         }
     }
+    public PlaybackException playbackError;
 }

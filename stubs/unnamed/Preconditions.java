@@ -51,4 +51,8 @@ public class Preconditions implements ScheduleCallback {
     public static void utf8LengthOverflow(long length) {
         throw new IllegalArgumentException("UTF-8 length does not fit in int: " + length);
     }
+
+    public static void fail() {
+        throw new IllegalArgumentException();
+    }
 }

@@ -89,4 +89,10 @@ public class Preconditions3 {
             throw new IllegalStateException("Must be called on the handler thread");
         }
     }
+
+    public static void check(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
 }

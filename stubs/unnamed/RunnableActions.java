@@ -2,4 +2,6 @@
 package unnamed;
 
 public class RunnableActions {
+    // The action that does nothing.
+    public static final RunnableAction DEFAULT = () -> { };
 }

@@ -35,4 +35,10 @@ public class ServiceBinder {
         }
         return handler;
     }
+
+    // Drops the connection to the service.
+    public void disconnect() {
+        service = null;
+        bound = false;
+    }
 }

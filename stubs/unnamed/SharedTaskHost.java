@@ -4,4 +4,8 @@ package unnamed;
 public class SharedTaskHost {
     public void addListener(DeferredConsumer a0) {
     }
+
+    public void register(DeferredConsumer listener) {
+        addListener(listener);
+    }
 }

@@ -258,4 +258,17 @@ public final class Analytics {
         return Collections.unmodifiableMap(new HashMap(map));
     }
 
+    // An int-kept enum's values compared and hashed (1 to count; 0 is null).
+    public static boolean sameResponseCode(int a, int b) {
+        return a == b;
+    }
+
+    public static int codeHash(int value) {
+        return typeOf(value);
+    }
+
+    // A data class's hash step: (hash + the long's hash) * multiplier.
+    public static int addLongHash(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
 }

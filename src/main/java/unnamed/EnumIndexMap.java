@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class EnumIndexMap {
-    public static final int[] INDEX_MAP = new int[Analytics.allocate(16).length];
+    public static final int[] INDEX_MAP = new int[Analytics.ordinalsOf(16).length];
 
     static {
         try {

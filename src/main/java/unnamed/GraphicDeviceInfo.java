@@ -50,6 +50,6 @@ public final class GraphicDeviceInfo {
     builder.append(", glExtensions=");
     builder.append(this.glExtensions);
     builder.append(", eglExtensions=");
-    return StringUtils.appendAll(builder, this.eglExtensions, "}");
+    return StringUtils.finish(builder, this.eglExtensions, "}");
   }
 }

@@ -54,4 +54,8 @@ public final class HandlerExecutor implements Executor {
                 break;
         }
     }
+
+    public HandlerExecutor(Handler handler) {
+        this(handler, (byte) 0);
+    }
 }

@@ -5,7 +5,7 @@ public abstract class IndexTable {
 
     static {
         // Entries stay 0 unless set; only slot 5 is set to 1, and a NoSuchFieldError leaves it 0.
-        int[] iArr = new int[Analytics.createSlots(16).length];
+        int[] iArr = new int[Analytics.ordinalsOf(16).length];
         try {
             iArr[5] = 1;
         } catch (NoSuchFieldError e) {

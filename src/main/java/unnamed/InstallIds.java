@@ -49,7 +49,7 @@ public final class InstallIds {
         sb.append(", firebaseInstallationId=");
         sb.append(this.firebaseInstallationId);
         sb.append(", firebaseAuthenticationToken=");
-        return StringUtils.appendAndBuild(sb, this.firebaseAuthToken, "}");
+        return StringUtils.finish(sb, this.firebaseAuthToken, "}");
     }
 
     public InstallIds(String str, String str2, String str3) {

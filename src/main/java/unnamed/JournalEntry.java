@@ -19,7 +19,7 @@ public final class JournalEntry {
     this.key = key;
     // One length slot when journal.hasValue is set, otherwise none, in which case lengthsToString
     // returns "".
-    this.lengths = new long[journal.hasValue ? 1 : 0];
+    this.lengths = new long[journal.singleValue ? 1 : 0];
   }
 
   /** Returns the lengths, each prefixed with a space. */

@@ -6,7 +6,7 @@ public abstract class ModeSwitchMap {
 
     static {
         // Sized by enumOrdinals(2); every entry except index 1 stays 0.
-        int[] map = new int[Analytics.enumOrdinals(2).length];
+        int[] map = new int[Analytics.ordinalsOf(2).length];
 
         try {
             map[1] = 1;

@@ -9,6 +9,6 @@ public final class NanosecondsProperty extends PropertyReference {
 	}
 	@Override
 	public final Object getValue(Object receiver) {
-		return ((ChangeTimestamp) receiver).nanoseconds;
+		return ((ChangeTimestamp) receiver).nanos;
 	}
 }

@@ -45,4 +45,28 @@ public abstract class ParcelHelper {
     public static void writeCallback(Parcel parcel, android.os.IInterface callback) {
         parcel.writeStrongBinder(callback == null ? null : callback.asBinder());
     }
+
+    public static final ClassLoader CLASS_LOADER = ParcelHelper.class.getClassLoader();
+
+    // Read where a reply's remaining fields start; it carries no value.
+    public static int sentinel;
+
+    public static Parcelable readTyped(Parcel parcel, Parcelable.Creator creator) {
+        return parcel.readInt() == 0 ? null : (Parcelable) creator.createFromParcel(parcel);
+    }
+
+    public static void checkFullyRead(Parcel parcel) {
+        int left = parcel.dataAvail();
+        if (left > 0) {
+            throw new android.os.BadParcelableException("Parcel data not fully consumed, unread size: " + left);
+        }
+    }
+
+    public static void writeBundle(Parcel parcel, Bundle value) {
+        writeTyped(parcel, value);
+    }
+
+    public static void writeStrongInterface(Parcel parcel, Object callback) {
+        parcel.writeStrongBinder(callback instanceof android.os.IInterface ? ((android.os.IInterface) callback).asBinder() : null);
+    }
 }

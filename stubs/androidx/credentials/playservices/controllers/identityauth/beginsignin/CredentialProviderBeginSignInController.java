@@ -28,4 +28,25 @@ public class CredentialProviderBeginSignInController {
         }
         return null;
     }
+
+    // Hands the request's outcome to its callback on the controller's executor.
+    static void deliver(CredentialProviderBeginSignInController controller) {
+        if (controller.executor != null && controller.callback != null) {
+            final CallbackFunction callback = controller.callback;
+            controller.executor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    callback.invoke();
+                }
+            });
+        }
+    }
+
+    public static void $r8$lambda$44MsiZlR_CUjGNnZfLkOd0Hys3k(CredentialProviderBeginSignInController controller, unnamed.ConfigException2 error) {
+        deliver(controller);
+    }
+
+    public static void $r8$lambda$eTZAmLqkj1qZUxDjGlpLTelvv2c(CredentialProviderBeginSignInController controller, unnamed.ConfigException2 error) {
+        deliver(controller);
+    }
 }

@@ -28,4 +28,25 @@ public class CredentialProviderCreatePasswordController {
         }
         return null;
     }
+
+    // Hands the request's outcome to its callback on the controller's executor.
+    static void deliver(CredentialProviderCreatePasswordController controller) {
+        if (controller.executor != null && controller.callback != null) {
+            final CallbackFunction callback = controller.callback;
+            controller.executor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    callback.invoke();
+                }
+            });
+        }
+    }
+
+    public static void $r8$lambda$rsryYGHbfBdkL822r4J2ES3qDUs(CredentialProviderCreatePasswordController controller, unnamed.BaseMessageException error) {
+        deliver(controller);
+    }
+
+    public static void $r8$lambda$F4yvEbzzLNxHmolTubPunqP988U(CredentialProviderCreatePasswordController controller, unnamed.BaseMessageException error) {
+        deliver(controller);
+    }
 }

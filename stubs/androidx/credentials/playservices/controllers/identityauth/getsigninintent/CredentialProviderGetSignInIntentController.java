@@ -28,4 +28,29 @@ public class CredentialProviderGetSignInIntentController {
         }
         return null;
     }
+
+    // Hands the request's outcome to its callback on the controller's executor.
+    static void deliver(CredentialProviderGetSignInIntentController controller) {
+        if (controller.executor != null && controller.callback != null) {
+            final CallbackFunction callback = controller.callback;
+            controller.executor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    callback.invoke();
+                }
+            });
+        }
+    }
+
+    public static void $r8$lambda$5RPyhB3CzKio_gnyjjM7_vSpksQ(CredentialProviderGetSignInIntentController controller, unnamed.ConfigException2 error) {
+        deliver(controller);
+    }
+
+    public static void $r8$lambda$kfFPq8IdHBtQMcnAjIoYcEQP6oI(CredentialProviderGetSignInIntentController controller, unnamed.ConfigException2 error) {
+        deliver(controller);
+    }
+
+    public static void $r8$lambda$75cMnGZobBgp8TqBJX_EmYRaSjg(CredentialProviderGetSignInIntentController controller, unnamed.ConfigException2 error) {
+        deliver(controller);
+    }
 }

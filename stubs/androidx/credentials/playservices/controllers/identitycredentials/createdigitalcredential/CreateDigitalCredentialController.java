@@ -28,4 +28,25 @@ public class CreateDigitalCredentialController {
         }
         return null;
     }
+
+    // Hands the request's outcome to its callback on the controller's executor.
+    static void deliver(CreateDigitalCredentialController controller) {
+        if (controller.executor != null && controller.callback != null) {
+            final CallbackFunction callback = controller.callback;
+            controller.executor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    callback.invoke();
+                }
+            });
+        }
+    }
+
+    public static void $r8$lambda$PPWmakEiZE_x4OzgSZmQ1EKEEZU(CreateDigitalCredentialController controller, unnamed.BaseMessageException error) {
+        deliver(controller);
+    }
+
+    public static void $r8$lambda$YavMLMsRzQU8BMmQVnW8gKLEu38(CreateDigitalCredentialController controller, unnamed.BaseMessageException error) {
+        deliver(controller);
+    }
 }

@@ -12,4 +12,28 @@ public class CreatePasswordCredentialController {
         }
         return null;
     }
+    // The executor and result callback of the request in progress.
+    public java.util.concurrent.Executor executor;
+    public CallbackFunction callback;
+
+    // Hands the request's outcome to its callback on the controller's executor.
+    static void deliver(CreatePasswordCredentialController controller) {
+        if (controller.executor != null && controller.callback != null) {
+            final CallbackFunction callback = controller.callback;
+            controller.executor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    callback.invoke();
+                }
+            });
+        }
+    }
+
+    public static void $r8$lambda$naIOWdCKAquvY5mpM041Fb8tbi4(CreatePasswordCredentialController controller) {
+        deliver(controller);
+    }
+
+    public static void $r8$lambda$YR__lKTBH2zm3HC5e7AY2lh5Xr0(CreatePasswordCredentialController controller) {
+        deliver(controller);
+    }
 }

@@ -12,4 +12,36 @@ public class CreatePublicKeyCredentialController {
         }
         return null;
     }
+    // The executor and result callback of the request in progress.
+    public java.util.concurrent.Executor executor;
+    public CallbackFunction callback;
+
+    // Hands the request's outcome to its callback on the controller's executor.
+    static void deliver(CreatePublicKeyCredentialController controller) {
+        if (controller.executor != null && controller.callback != null) {
+            final CallbackFunction callback = controller.callback;
+            controller.executor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    callback.invoke();
+                }
+            });
+        }
+    }
+
+    public static void $r8$lambda$a_6C8FvoS0_mJrJ_QxqiYGSfhnQ(CreatePublicKeyCredentialController controller) {
+        deliver(controller);
+    }
+
+    public static void $r8$lambda$Wk2wV1qTJBl56nji4Ebk_U1kGKY(CreatePublicKeyCredentialController controller) {
+        deliver(controller);
+    }
+
+    public static void $r8$lambda$RI_yp9D8O45MTQNTh9uwcvGFNWk(CreatePublicKeyCredentialController controller) {
+        deliver(controller);
+    }
+
+    public static void $r8$lambda$6BTjUpmKVr3y_fTTYfRsim6m_5w(CreatePublicKeyCredentialController controller) {
+        deliver(controller);
+    }
 }

@@ -1,0 +1,8 @@
+// Stand-in for a renamed library error helper.
+package unnamed;
+
+public class ErrorHelper {
+    public static void throwNullPointer(String message) {
+        throw new NullPointerException(message);
+    }
+}

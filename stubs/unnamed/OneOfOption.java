@@ -1,0 +1,5 @@
+// Stand-in for a renamed library option (one of two things a OneOfHolder holds).
+package unnamed;
+
+public class OneOfOption {
+}
