@@ -34,4 +34,8 @@ public final class IndexChecks {
     public static void raiseIndexError(String message) {
         throw new IndexOutOfBoundsException(message);
     }
+
+    public static void checkIndex(int index, int size) {
+        checkElementIndex(index, size);
+    }
 }

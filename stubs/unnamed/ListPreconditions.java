@@ -2,4 +2,7 @@
 package unnamed;
 
 public class ListPreconditions {
+    public static void checkElementIndex(int index, int size) {
+        IndexChecks.checkElementIndex(index, size);
+    }
 }

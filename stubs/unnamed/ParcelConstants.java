@@ -3,4 +3,6 @@ package unnamed;
 
 public class ParcelConstants {
     public static int VERSION;
+    // Read before a typed value is written; it carries no value.
+    public static int marker;
 }

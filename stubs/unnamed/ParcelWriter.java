@@ -166,4 +166,8 @@ public final class ParcelWriter {
     public static void endHeader(Parcel parcel, int start) {
         finishHeader(parcel, start);
     }
+
+    public static void endObjectHeader(Parcel parcel, int start) {
+        finishHeader(parcel, start);
+    }
 }

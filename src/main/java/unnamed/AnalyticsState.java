@@ -22,9 +22,9 @@ public final class AnalyticsState {
         this.endTime = l2;
         if (aVar != null) {
             this.settings = aVar;
-            this.dataCollectionEnabled = aVar.enabled;
-            this.timestamp = aVar.endTime;
-            this.appId = aVar.label;
+            this.dataCollectionEnabled = aVar.flag;
+            this.timestamp = aVar.extra;
+            this.appId = aVar.message;
             BaseBundle bundle = aVar.extras;
             if (bundle != null) {
                 this.defaultEnabled = Boolean.valueOf(bundle.getBoolean("dataCollectionDefaultEnabled", true));

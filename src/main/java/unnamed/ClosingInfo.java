@@ -52,7 +52,7 @@ public final class ClosingInfo {
 
     @Override
     public final int hashCode() {
-        int hash = Analytics.mixHash(this.reason.hashCode() * 31, 31, this.closingTimestampNanos);
+        int hash = Analytics.addLongHash(this.reason.hashCode() * 31, 31, this.closingTimestampNanos);
         ErrorCode errorCode = this.errorCode;
         // A null error code adds 0; otherwise only its value field feeds the hash.
         int result = (hash + (errorCode == null ? 0 : Integer.hashCode(errorCode.value))) * 31;

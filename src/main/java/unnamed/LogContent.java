@@ -30,6 +30,6 @@ public final class LogContent extends LogValue {
 
     @Override
     public final String toString() {
-        return StringUtils.concat(new StringBuilder("Log{content="), this.content, "}");
+        return StringUtils.finish(new StringBuilder("Log{content="), this.content, "}");
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the androidx.credentials Play services controller (CredentialProviderGetRestoreCredentialController); only the members the code calls.
 package androidx.credentials.playservices.controllers.blockstore.getrestorecredential;
 
+import unnamed.Completion;
 import android.os.CancellationSignal;
 import java.util.concurrent.Executor;
 import unnamed.BundleParcelable2;
@@ -15,6 +16,29 @@ public class CredentialProviderGetRestoreCredentialController {
                 @Override
                 public void run() {
                     callback.onResult(data);
+                }
+            });
+        }
+        return null;
+    }
+
+    public static Object $r8$lambda$hHHRU_r8yQ6pC85WTLEcbfy_LJY(ResultCallback9 callback, Exception error) {
+        callback.onError(error);
+        return null;
+    }
+
+    public static Object $r8$lambda$vw_ntyNwI101GixVLVll1_GMkj4(ResultCallback9 callback, Completion completion) {
+        callback.onResult(completion);
+        return null;
+    }
+
+    // Hands the error to the callback on the executor unless the request was cancelled.
+    public static Object $r8$lambda$tO6y8ElnBXVfZNoZjI_XJpiQLZI(CancellationSignal cancellationSignal, Executor executor, final ResultCallback9 callback, final Exception error) {
+        if (cancellationSignal == null || !cancellationSignal.isCanceled()) {
+            executor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onError(error);
                 }
             });
         }

@@ -42,11 +42,13 @@ public class CredentialProviderBeginSignInController {
         }
     }
 
-    public static void $r8$lambda$44MsiZlR_CUjGNnZfLkOd0Hys3k(CredentialProviderBeginSignInController controller, unnamed.ConfigException2 error) {
+    public static Object $r8$lambda$44MsiZlR_CUjGNnZfLkOd0Hys3k(CredentialProviderBeginSignInController controller, unnamed.ConfigException2 error) {
         deliver(controller);
+        return null;
     }
 
-    public static void $r8$lambda$eTZAmLqkj1qZUxDjGlpLTelvv2c(CredentialProviderBeginSignInController controller, unnamed.ConfigException2 error) {
+    public static Object $r8$lambda$eTZAmLqkj1qZUxDjGlpLTelvv2c(CredentialProviderBeginSignInController controller, unnamed.ConfigException2 error) {
         deliver(controller);
+        return null;
     }
 }

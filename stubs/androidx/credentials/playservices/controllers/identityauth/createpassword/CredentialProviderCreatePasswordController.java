@@ -42,11 +42,13 @@ public class CredentialProviderCreatePasswordController {
         }
     }
 
-    public static void $r8$lambda$rsryYGHbfBdkL822r4J2ES3qDUs(CredentialProviderCreatePasswordController controller, unnamed.BaseMessageException error) {
+    public static Object $r8$lambda$rsryYGHbfBdkL822r4J2ES3qDUs(CredentialProviderCreatePasswordController controller, unnamed.BaseMessageException error) {
         deliver(controller);
+        return null;
     }
 
-    public static void $r8$lambda$F4yvEbzzLNxHmolTubPunqP988U(CredentialProviderCreatePasswordController controller, unnamed.BaseMessageException error) {
+    public static Object $r8$lambda$F4yvEbzzLNxHmolTubPunqP988U(CredentialProviderCreatePasswordController controller, unnamed.BaseMessageException error) {
         deliver(controller);
+        return null;
     }
 }

@@ -29,31 +29,38 @@ public class CredentialProviderCreatePublicKeyCredentialController {
         }
     }
 
-    public static void $r8$lambda$VUqNJAznfCJ24r3aYgFf05ZDxj0(CredentialProviderCreatePublicKeyCredentialController controller, Throwable error) {
+    public static Object $r8$lambda$VUqNJAznfCJ24r3aYgFf05ZDxj0(CredentialProviderCreatePublicKeyCredentialController controller, Throwable error) {
         deliver(controller);
+        return null;
     }
 
-    public static void $r8$lambda$AeGo3nOtF54WcYicQlEAv_rOAcg(CredentialProviderCreatePublicKeyCredentialController controller, Throwable error) {
+    public static Object $r8$lambda$AeGo3nOtF54WcYicQlEAv_rOAcg(CredentialProviderCreatePublicKeyCredentialController controller, Throwable error) {
         deliver(controller);
+        return null;
     }
 
-    public static void $r8$lambda$pPG6tl2TOCJ1aQHZ_L9_lkML7nc(CredentialProviderCreatePublicKeyCredentialController controller) {
+    public static Object $r8$lambda$pPG6tl2TOCJ1aQHZ_L9_lkML7nc(CredentialProviderCreatePublicKeyCredentialController controller) {
         deliver(controller);
+        return null;
     }
 
-    public static void $r8$lambda$h1ZWD_XzS4_A2cK0LC8hIyymuW0(CredentialProviderCreatePublicKeyCredentialController controller) {
+    public static Object $r8$lambda$h1ZWD_XzS4_A2cK0LC8hIyymuW0(CredentialProviderCreatePublicKeyCredentialController controller) {
         deliver(controller);
+        return null;
     }
 
-    public static void $r8$lambda$hifV1KO6O5d6x10tHqihqNqiriQ(CredentialProviderCreatePublicKeyCredentialController controller, unnamed.BaseMessageException error) {
+    public static Object $r8$lambda$hifV1KO6O5d6x10tHqihqNqiriQ(CredentialProviderCreatePublicKeyCredentialController controller, unnamed.BaseMessageException error) {
         deliver(controller);
+        return null;
     }
 
-    public static void $r8$lambda$V34xah0kXeEspVi57vwVreq9Wjw(CredentialProviderCreatePublicKeyCredentialController controller, unnamed.BaseMessageException error) {
+    public static Object $r8$lambda$V34xah0kXeEspVi57vwVreq9Wjw(CredentialProviderCreatePublicKeyCredentialController controller, unnamed.BaseMessageException error) {
         deliver(controller);
+        return null;
     }
 
-    public static void $r8$lambda$bCd5Jy2AYJhGXNLDNqzJGx__OPo(CredentialProviderCreatePublicKeyCredentialController controller, unnamed.BaseMessageException error) {
+    public static Object $r8$lambda$bCd5Jy2AYJhGXNLDNqzJGx__OPo(CredentialProviderCreatePublicKeyCredentialController controller, unnamed.BaseMessageException error) {
         deliver(controller);
+        return null;
     }
 }

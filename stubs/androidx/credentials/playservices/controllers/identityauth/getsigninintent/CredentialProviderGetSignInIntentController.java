@@ -42,15 +42,18 @@ public class CredentialProviderGetSignInIntentController {
         }
     }
 
-    public static void $r8$lambda$5RPyhB3CzKio_gnyjjM7_vSpksQ(CredentialProviderGetSignInIntentController controller, unnamed.ConfigException2 error) {
+    public static Object $r8$lambda$5RPyhB3CzKio_gnyjjM7_vSpksQ(CredentialProviderGetSignInIntentController controller, unnamed.ConfigException2 error) {
         deliver(controller);
+        return null;
     }
 
-    public static void $r8$lambda$kfFPq8IdHBtQMcnAjIoYcEQP6oI(CredentialProviderGetSignInIntentController controller, unnamed.ConfigException2 error) {
+    public static Object $r8$lambda$kfFPq8IdHBtQMcnAjIoYcEQP6oI(CredentialProviderGetSignInIntentController controller, unnamed.ConfigException2 error) {
         deliver(controller);
+        return null;
     }
 
-    public static void $r8$lambda$75cMnGZobBgp8TqBJX_EmYRaSjg(CredentialProviderGetSignInIntentController controller, unnamed.ConfigException2 error) {
+    public static Object $r8$lambda$75cMnGZobBgp8TqBJX_EmYRaSjg(CredentialProviderGetSignInIntentController controller, unnamed.ConfigException2 error) {
         deliver(controller);
+        return null;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the androidx.credentials Play services controller (CreateDigitalCredentialController); only the members the code calls.
 package androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential;
 
+import unnamed.ResultCallback9;
 import unnamed.CallbackFunction;
 
 public class CreateDigitalCredentialController {
@@ -42,11 +43,18 @@ public class CreateDigitalCredentialController {
         }
     }
 
-    public static void $r8$lambda$PPWmakEiZE_x4OzgSZmQ1EKEEZU(CreateDigitalCredentialController controller, unnamed.BaseMessageException error) {
+    public static Object $r8$lambda$PPWmakEiZE_x4OzgSZmQ1EKEEZU(CreateDigitalCredentialController controller, unnamed.BaseMessageException error) {
         deliver(controller);
+        return null;
     }
 
-    public static void $r8$lambda$YavMLMsRzQU8BMmQVnW8gKLEu38(CreateDigitalCredentialController controller, unnamed.BaseMessageException error) {
+    public static Object $r8$lambda$YavMLMsRzQU8BMmQVnW8gKLEu38(CreateDigitalCredentialController controller, unnamed.BaseMessageException error) {
         deliver(controller);
+        return null;
+    }
+
+    public static Object $r8$lambda$6AHM4Ecq_jSoj6uE8tvEtNKfUB4(ResultCallback9 callback, Exception error) {
+        callback.onError(error);
+        return null;
     }
 }

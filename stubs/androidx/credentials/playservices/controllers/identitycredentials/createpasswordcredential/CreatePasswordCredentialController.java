@@ -29,11 +29,13 @@ public class CreatePasswordCredentialController {
         }
     }
 
-    public static void $r8$lambda$naIOWdCKAquvY5mpM041Fb8tbi4(CreatePasswordCredentialController controller) {
+    public static Object $r8$lambda$naIOWdCKAquvY5mpM041Fb8tbi4(CreatePasswordCredentialController controller) {
         deliver(controller);
+        return null;
     }
 
-    public static void $r8$lambda$YR__lKTBH2zm3HC5e7AY2lh5Xr0(CreatePasswordCredentialController controller) {
+    public static Object $r8$lambda$YR__lKTBH2zm3HC5e7AY2lh5Xr0(CreatePasswordCredentialController controller) {
         deliver(controller);
+        return null;
     }
 }

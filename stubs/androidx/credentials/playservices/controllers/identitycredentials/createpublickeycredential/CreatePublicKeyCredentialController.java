@@ -29,19 +29,23 @@ public class CreatePublicKeyCredentialController {
         }
     }
 
-    public static void $r8$lambda$a_6C8FvoS0_mJrJ_QxqiYGSfhnQ(CreatePublicKeyCredentialController controller) {
+    public static Object $r8$lambda$a_6C8FvoS0_mJrJ_QxqiYGSfhnQ(CreatePublicKeyCredentialController controller) {
         deliver(controller);
+        return null;
     }
 
-    public static void $r8$lambda$Wk2wV1qTJBl56nji4Ebk_U1kGKY(CreatePublicKeyCredentialController controller) {
+    public static Object $r8$lambda$Wk2wV1qTJBl56nji4Ebk_U1kGKY(CreatePublicKeyCredentialController controller) {
         deliver(controller);
+        return null;
     }
 
-    public static void $r8$lambda$RI_yp9D8O45MTQNTh9uwcvGFNWk(CreatePublicKeyCredentialController controller) {
+    public static Object $r8$lambda$RI_yp9D8O45MTQNTh9uwcvGFNWk(CreatePublicKeyCredentialController controller) {
         deliver(controller);
+        return null;
     }
 
-    public static void $r8$lambda$6BTjUpmKVr3y_fTTYfRsim6m_5w(CreatePublicKeyCredentialController controller) {
+    public static Object $r8$lambda$6BTjUpmKVr3y_fTTYfRsim6m_5w(CreatePublicKeyCredentialController controller) {
         deliver(controller);
+        return null;
     }
 }
