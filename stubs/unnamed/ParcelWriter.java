@@ -158,4 +158,16 @@ public final class ParcelWriter {
         }
         return null;
     }
+
+    public static void finishObjectHeader(Parcel parcel, int start) {
+        finishHeader(parcel, start);
+    }
+
+    public static void endHeader(Parcel parcel, int start) {
+        finishHeader(parcel, start);
+    }
+
+    public static void endObjectHeader(Parcel parcel, int start) {
+        finishHeader(parcel, start);
+    }
 }
