@@ -23,4 +23,9 @@ public class EmojiProcessor {
     public int getLoadState() {
         return loadState;
     }
+
+    // No emoji metadata is loaded here, so there are no emoji spans to add: the text comes back as it is.
+    public CharSequence process(CharSequence text, int start, int end) {
+        return text;
+    }
 }

@@ -26,4 +26,8 @@ public class Logger3 {
     public static void log(int level, String tag, String message) {
         Log.println(Math.max(Log.VERBOSE, Math.min(Log.ASSERT, level + 2)), tag, message);
     }
+
+    // Bootstrap makes one with the default log settings; it holds nothing.
+    public Logger3(LogConfig config) {
+    }
 }

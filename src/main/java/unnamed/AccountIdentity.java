@@ -13,9 +13,9 @@ public final class AccountIdentity {
     public AccountIdentity(
             String accountName,
             boolean isDefault) {
-        CheckUtils.checkNotNull(accountName);
+        ObjectChecks.checkNotNull(accountName);
         this.accountName = accountName;
-        CheckUtils.checkNotNull("com.google.android.gms");
+        ObjectChecks.checkNotNull("com.google.android.gms");
         this.isDefault = isDefault;
     }
 

@@ -10,7 +10,7 @@ public final class AssignmentsEncoder implements EventListener2 {
     @Override
     public final void accept(Object value, Object encoderContext) throws IOException {
         AssignmentsHolder assignmentsHolder = (AssignmentsHolder) value;
-        EncodingContext encodingContext = (EncodingContext) encoderContext;
+        EncoderContext encodingContext = (EncoderContext) encoderContext;
         encodingContext.add(assignmentsKey, ((RolloutsState) assignmentsHolder).rolloutAssignments);
     }
 }

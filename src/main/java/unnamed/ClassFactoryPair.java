@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class ClassFactoryPair
 {
-    public final ClassFactory factory;
+    public final ValueProvider factory;
     public final Class type;
 
-    public ClassFactoryPair(final Class type, final ClassFactory factory) {
+    public ClassFactoryPair(final Class type, final ValueProvider factory) {
         this.type = type;
         this.factory = factory;
     }

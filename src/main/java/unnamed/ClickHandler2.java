@@ -17,7 +17,7 @@ public final class ClickHandler2 implements ClickHandler
         switch (this.kind) {
             case 0:
                 if (this.owner.isPremium) {
-                    final Fragment4 fragment = new Fragment4();
+                    final VideoAdsSubscriptionFragment4 fragment = new VideoAdsSubscriptionFragment4();
                     fragment.subscriptions = this.owner.products;
                     this.owner.showFragment(fragment, true);
                     return;

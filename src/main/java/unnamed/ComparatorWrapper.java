@@ -3,7 +3,7 @@ package unnamed;
 import java.io.Serializable;
 import java.util.Comparator;
 
-public final class ComparatorWrapper extends OrderingBase implements Serializable {
+public final class ComparatorWrapper extends AbstractComparator implements Serializable {
   public final Comparator comparator;
 
   public ComparatorWrapper(Comparator comparator) {

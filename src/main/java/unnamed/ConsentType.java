@@ -4,12 +4,12 @@ package unnamed;
  * Each group lists the consent status types it covers; STORAGE covers two.
  */
 public enum ConsentType {
-    STORAGE(ConsentStatusType.AD_STORAGE, ConsentStatusType.ANALYTICS_STORAGE),
-    DMA(ConsentStatusType.AD_USER_DATA);
+    STORAGE(ConsentCategory.AD_STORAGE, ConsentCategory.ANALYTICS_STORAGE),
+    DMA(ConsentCategory.AD_USER_DATA);
 
-    public final ConsentStatusType[] consentTypes;
+    public final ConsentCategory[] consentTypes;
 
-    ConsentType(ConsentStatusType... consentTypes) {
+    ConsentType(ConsentCategory... consentTypes) {
         this.consentTypes = consentTypes;
     }
 }

@@ -11,15 +11,15 @@ public final class ContinuationCollector implements ProxyManager {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        Unit unit = (Unit) obj;
-        ContinuationItem cc = (ContinuationItem) continuation;
+        KotlinUnit unit = (KotlinUnit) obj;
+        Continuation cc = (Continuation) continuation;
 
         if (unit != null) {
             if (cc != null) {
                 int i = this.counter.value;
                 this.counter.value = i + 1;
                 this.results[i] = cc;
-                return Unit.INSTANCE;
+                return KotlinUnit.INSTANCE;
             }
             throw new NullPointerException();
         }

@@ -11,6 +11,6 @@ public final class FlowCollectorAdapter implements ValueTransformer {
     public final Object transform(Object obj, SuspendContinuation continuation) {
         Object result = this.flow.downstream.emitValue(continuation, obj);
         // The suspend marker passes through unchanged. Any other result becomes Unit.
-        return result == CoroutineSignals.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == CoroutineSignals.COROUTINE_SUSPENDED ? result : KotlinUnit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-public final class FontLoadCallback extends FontRetrievalCallback {
+public final class FontLoadCallback extends AesCmacKeyManager {
 
     public final Context context;
     public final TextPaint paint;

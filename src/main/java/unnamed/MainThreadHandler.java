@@ -14,9 +14,9 @@ public abstract class MainThreadHandler {
         try {
             result = new FragmentEvent(createAsync(Looper.getMainLooper()), false);
         } catch (Throwable error) {
-            result = new Failure(error);
+            result = new ResultFailure(error);
         }
-        FragmentEvent mainHandler = (FragmentEvent) (result instanceof Failure ? null : result);
+        FragmentEvent mainHandler = (FragmentEvent) (result instanceof ResultFailure ? null : result);
     }
 
     public static final Handler createAsync(Looper looper) {

@@ -19,11 +19,11 @@ public final class WeakClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Objects listed in CrashReporter.crashingObjects are ignored. Every Throwable is reported
         // and never leaves onClick.
-        if (CrashReporter.crashingObjects.contains(this)) {
+        if (CrashReporter.reportedObjects.contains(this)) {
             return;
         }
         try {
-            if (!CrashReporter.crashingObjects.contains(this)) {
+            if (!CrashReporter.reportedObjects.contains(this)) {
                 try {
                     View.OnClickListener delegate = this.delegate;
                     if (delegate != null) {

@@ -28,7 +28,7 @@ public final class WrappingTransformationMethod implements TransformationMethod 
             charSequence = transformationMethod.getTransformation(charSequence, view);
         }
         // The wrapped result is only post-processed while the processor's state is 1
-        return (charSequence == null || EmojiProcessor.getInstance().getLoadState() != 1) ? charSequence : EmojiProcessor.getInstance()
+        return (charSequence == null || EmojiProcessor.get().getLoadState() != 1) ? charSequence : EmojiProcessor.get()
                 .process(charSequence, 0, charSequence.length());
     }
 

@@ -1,0 +1,5 @@
+// Stand-in for the library entry type whose array ArrayWrapper holds.
+package unnamed;
+
+public class ArrayEntry {
+}

@@ -1,0 +1,5 @@
+// Stand-in for material's text drawable delegate: the owner that TextMeasure measures text for.
+package unnamed;
+
+public interface TextOwnerDelegate {
+}
