@@ -560,6 +560,17 @@ public class AppUtils {
         return ids;
     }
 
+    // The games a course offers: the article games (214, 217, 218, 303) only where its words (app 2) or phrases (3)
+    // have articles (the LanguageDescriptors row 6 of that app, as the More menu's articles row reads it).
+    public static ArrayList<Integer> getGameIdsForCategory(Context context, int category) {
+        ArrayList<Integer> ids = getGameIdsForCategory(category);
+        if (firstInt(WordsDatabaseHelper.getInstance(context), "Select count() from LanguageDescriptors where DescriptorID = 6"
+                + " and LanguageID = ? and AppID = ?", String.valueOf(getCurrentCourseCode(context)), String.valueOf(category)) <= 0) {
+            ids.removeAll(Arrays.asList(214, 217, 218, 303));
+        }
+        return ids;
+    }
+
     // The games of a category (2 words, 3 phrases) that a lesson pairs with its items: at most limit games,
     // without excludeId, each with its title in the native language; none when no item is left to learn.
     public static ArrayList<GameItem> getGamesForLanguage(Context context, int nativeLangId, int category, int limit,
@@ -568,7 +579,7 @@ public class AppUtils {
         if (unlearnedCount <= 0) {
             return games;
         }
-        for (int gameId : getGameIdsForCategory(category)) {
+        for (int gameId : getGameIdsForCategory(context, category)) {
             if (games.size() >= limit) {
                 break;
             }
@@ -584,7 +595,7 @@ public class AppUtils {
     public static ArrayList<GameItem> loadGameItems(int category, Context context, String listName) {
         ArrayList<Integer> saved = AppPreferences.getFavoriteGames(context, listName);
         ArrayList<GameItem> games = new ArrayList<>();
-        for (int gameId : getGameIdsForCategory(category)) {
+        for (int gameId : getGameIdsForCategory(context, category)) {
             GameItem game = new GameItem(category, gameId, getGameTitle(category, context, gameId));
             game.selected = saved.contains(gameId);
             games.add(game);
@@ -599,7 +610,7 @@ public class AppUtils {
     public static ArrayList<GameItem> loadGameItems(Context context, ArrayList<Integer> gamesStatus, int category, int limit,
             int excludeId, LevelData levelData, int listMode) {
         ArrayList<GameItem> games = new ArrayList<>();
-        for (int gameId : getGameIdsForCategory(category)) {
+        for (int gameId : getGameIdsForCategory(context, category)) {
             if (games.size() >= limit) {
                 break;
             }

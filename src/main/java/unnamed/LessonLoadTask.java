@@ -413,7 +413,7 @@ public final class LessonLoadTask extends AsyncTask {
       // Returns the first shuffled ID that belongs to the category and differs from excludeId. The
       // category's game IDs are looked up again for every candidate.
       for (int gameId : candidateIds) {
-         if (AppUtils.getGameIdsForCategory(category).contains(gameId) && gameId != excludeId) {
+         if (AppUtils.getGameIdsForCategory((Context) this.contextRef.get(), category).contains(gameId) && gameId != excludeId) {
             return new GameItem(category, gameId, AppUtils.getGameTitle(category, (Context) this.contextRef.get(), gameId));
          }
       }

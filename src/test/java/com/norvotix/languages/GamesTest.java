@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,7 +76,6 @@ import unnamed.HostFragment;
 import unnamed.ChooseLetterFragment;
 import unnamed.ChooseWordFragment;
 import unnamed.TranslateListenFragment;
-import unnamed.TrueOrFalseArticleFragment;
 import unnamed.VocabularyFragmentBase;
 import unnamed.VocabularySpeechFragment;
 import unnamed.WordGameFragment;
@@ -163,6 +163,9 @@ public class GamesTest {
         View chooseWord = card(game, 208);
         assertNotNull("the chooser shows the choose-word game", chooseWord);
         assertEquals("under its name", "Choose the word", ((TextView) chooseWord.findViewById(R.id.circleGameTitle)).getText().toString());
+        for (int articleGame : new int[] {214, 217, 218}) {
+            assertNull("an English course has no articles: no article game", card(game, articleGame));
+        }
         tap(chooseWord);
         idle(2);
         assertNotNull("the card opens its game", find(game.getSupportFragmentManager().getFragments(), ChooseWordFragment.class));
@@ -225,8 +228,7 @@ public class GamesTest {
     public void theChooserCardsOpenTheirGames() throws Exception {
         Intent lesson = openLesson(1, 1).getIntent();
         Object[][] games = {{201, VocabularyFragmentBase.class}, {202, ChooseLetterFragment.class}, {212, TranslateListenFragment.class},
-                {213, WordGameFragment.class}, {217, TrueOrFalseArticleFragment.class},
-                {219, MakePhrasesFragment.class}};
+                {213, WordGameFragment.class}, {219, MakePhrasesFragment.class}};
         for (Object[] expected : games) {
             wpActivity game = Robolectric.buildActivity(wpActivity.class, lesson).setup().get();
             idle(2);
