@@ -49,6 +49,8 @@ public final class ListenChoiceAdapter extends RecyclerView.Adapter<RecyclerView
         TextViewCustom text = holder.itemView.findViewById(R.id.textTxt);
         text.setText("");
         image.setImage(fragment.contentType, fragment.gameKind, item.animationId, true);
+        // The picture's tap-to-animate background would take the tap: the card answers it.
+        image.__backgroundView.setClickable(false);
         new PressFeedbackListener(holder.itemView, true).setClickHandler(v -> {
             int index = holder.getBindingAdapterPosition();
             if (fragment.clickable && index != RecyclerView.NO_POSITION) {

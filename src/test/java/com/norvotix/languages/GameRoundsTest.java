@@ -179,7 +179,16 @@ public class GameRoundsTest {
         }
     }
 
-    // Listen and choose (phrases card 305): the phrase is heard, a wrong picture is a mistake and the question stays,
+    // A finger's tap in the middle of a card's picture.
+    static void tapPicture(View card) {
+        View picture = card.findViewById(R.id.imageImg);
+        float x = picture.getX() + picture.getWidth() / 2f, y = picture.getY() + picture.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        card.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        card.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    // Listen and choose (phrases card 305): the phrase is heard, a tap on a wrong picture is a mistake and the question stays,
     // the right one scores and the round ends.
     @Test
     public void listenAndChooseTakesThePictureOfThePhraseHeard() throws Exception {
@@ -194,11 +203,11 @@ public class GameRoundsTest {
                 right = i;
             }
         }
-        tap(listen.recyclerView.getChildAt(right == 0 ? 1 : 0));
+        tapPicture(listen.recyclerView.getChildAt(right == 0 ? 1 : 0));
         idle(1);
         assertEquals("a wrong picture is a mistake", 1, game.mistakes);
         assertEquals(0, game.score);
-        tap(listen.recyclerView.getChildAt(right));
+        tapPicture(listen.recyclerView.getChildAt(right));
         idle(1);
         assertEquals("the right picture scores", 1, game.score);
         idle(5);
