@@ -224,6 +224,7 @@ public class GameRoundsTest {
         FindMistakePhrasesFragment mistake = find(game.getSupportFragmentManager().getFragments(), FindMistakePhrasesFragment.class);
         ViewGroup phrase = mistake.answerLayout;
         View swapped = phrase.findViewWithTag(32768);
+        assertTrue("the tile shows its word", swapped.findViewById(R.id.drag_item_text).getHeight() > 0);
         View right = null;
         for (int i = 0; i < phrase.getChildCount(); i++) {
             if (phrase.getChildAt(i) != swapped) {
