@@ -1066,7 +1066,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                     ExclusionFilter exclusionFilter2 = findMistakePhrasesFragment.phraseHelper;
                     ArrayList<String> newArrayList10 = new ArrayList<>();
                     ArrayList excludedWords3 = exclusionFilter2.getExcludedWords();
-                    String phraseItem = findMistakePhrasesFragment.currentWord.learnWord;
+                    String phraseItem = exclusionFilter2.getRandomPhrases();
                     ArrayList excludedWords4 = exclusionFilter2.getExcludedWords();
                     Context context = exclusionFilter2.context;
                     int languageId = exclusionFilter2.languageId;

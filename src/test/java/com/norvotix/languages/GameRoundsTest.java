@@ -244,6 +244,27 @@ public class GameRoundsTest {
         assertEquals("the round ends", wpActivity.GAME_END, game.currentGameId);
     }
 
+    // Find the mistake on a one-word phrase ("Hello!"): its word is swapped at once and the options offer words of the
+    // course's phrases; a wrong option is no answer, the phrase's own word is, and the round ends.
+    @Test
+    public void findMistakeOnAOneWordPhraseOffersOtherWords() throws Exception {
+        wpActivity game = openLesson(3, 1, 1);
+        tap(card(game, 307));
+        idle(2);
+        FindMistakePhrasesFragment mistake = find(game.getSupportFragmentManager().getFragments(), FindMistakePhrasesFragment.class);
+        assertEquals("Hello!", mistake.currentWord.learnWord);
+        assertEquals(1, mistake.mode);
+        View right = mistake.optionLayout.findViewWithTag(65536);
+        mistake.optionLayout.getChildAt(right == mistake.optionLayout.getChildAt(0) ? 1 : 0).performClick();
+        idle(1);
+        assertEquals("a wrong word: not found at once", 0, mistake.level);
+        right.performClick();
+        idle(1);
+        assertEquals("the answer is filed", 1, game.answerResults.size());
+        idle(5);
+        assertEquals("the round ends", wpActivity.GAME_END, game.currentGameId);
+    }
+
     // The letter chip of the grid that types c (or, other, one that does not).
     static View chip(ListenAndWriteFragment write, char c, boolean other) {
         for (int i = 0; i < write.lettersGrid.getChildCount(); i++) {
