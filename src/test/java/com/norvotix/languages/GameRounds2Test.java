@@ -72,6 +72,7 @@ import unnamed.GameResult;
 import unnamed.GameSummaryFragment;
 import unnamed.HostFragment;
 import unnamed.LetterEntry;
+import unnamed.ListenAndWriteFragment;
 import unnamed.MemoryFragment;
 import unnamed.PairFragment;
 import unnamed.ProgressData;
@@ -198,6 +199,24 @@ public class GameRounds2Test {
         }
         assertEquals(write.currentWord.learnPrefix + write.currentWord.learnWord, write.writeTextView.getText().toString().replace('\u00a0', ' '));
         assertEquals(0, reported(game));
+        assertRoundEnds(game);
+    }
+
+    // Listen and write a word with its article: a wrong letter writes nothing; the article's letters and the word's, the
+    // space between them passed over, write it; the answer is filed and the round ends.
+    @Test
+    public void listenAndWriteAWordWithItsArticle() throws Exception {
+        ListenAndWriteFragment write = openGame(202, ListenAndWriteFragment.class);
+        wpActivity game = (wpActivity) write.getActivity();
+        String word = new String(write.answerChars);
+        assertEquals(write.currentWord.learnPrefix + write.currentWord.learnWord, word);
+        GameRoundsTest.chip(write, word.charAt(0), true).performClick();
+        assertEquals("a wrong letter writes nothing", -1, write.writeIndex);
+        for (char letter : word.replace(" ", "").toCharArray()) {
+            GameRoundsTest.chip(write, letter, false).performClick();
+            idle(0);
+        }
+        assertEquals("the word written, its answer is filed", 1, game.answerResults.size());
         assertRoundEnds(game);
     }
 
