@@ -179,7 +179,16 @@ public class GameRoundsTest {
         }
     }
 
-    // Listen and choose (phrases card 305): the phrase is heard, a wrong picture is a mistake and the question stays,
+    // A finger's tap in the middle of a card's picture.
+    static void tapPicture(View card) {
+        View picture = card.findViewById(R.id.imageImg);
+        float x = picture.getX() + picture.getWidth() / 2f, y = picture.getY() + picture.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        card.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        card.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    // Listen and choose (phrases card 305): the phrase is heard, a tap on a wrong picture is a mistake and the question stays,
     // the right one scores and the round ends.
     @Test
     public void listenAndChooseTakesThePictureOfThePhraseHeard() throws Exception {
@@ -194,11 +203,11 @@ public class GameRoundsTest {
                 right = i;
             }
         }
-        tap(listen.recyclerView.getChildAt(right == 0 ? 1 : 0));
+        tapPicture(listen.recyclerView.getChildAt(right == 0 ? 1 : 0));
         idle(1);
         assertEquals("a wrong picture is a mistake", 1, game.mistakes);
         assertEquals(0, game.score);
-        tap(listen.recyclerView.getChildAt(right));
+        tapPicture(listen.recyclerView.getChildAt(right));
         idle(1);
         assertEquals("the right picture scores", 1, game.score);
         idle(5);
@@ -215,6 +224,7 @@ public class GameRoundsTest {
         FindMistakePhrasesFragment mistake = find(game.getSupportFragmentManager().getFragments(), FindMistakePhrasesFragment.class);
         ViewGroup phrase = mistake.answerLayout;
         View swapped = phrase.findViewWithTag(32768);
+        assertTrue("the tile shows its word", swapped.findViewById(R.id.drag_item_text).getHeight() > 0);
         View right = null;
         for (int i = 0; i < phrase.getChildCount(); i++) {
             if (phrase.getChildAt(i) != swapped) {
@@ -229,6 +239,27 @@ public class GameRoundsTest {
         idle(1);
         assertEquals("the mistake found, the answer is shown", 2, mistake.mode);
         assertEquals(View.VISIBLE, mistake.resultView.getVisibility());
+        assertEquals("the answer is filed", 1, game.answerResults.size());
+        idle(5);
+        assertEquals("the round ends", wpActivity.GAME_END, game.currentGameId);
+    }
+
+    // Find the mistake on a one-word phrase ("Hello!"): its word is swapped at once and the options offer words of the
+    // course's phrases; a wrong option is no answer, the phrase's own word is, and the round ends.
+    @Test
+    public void findMistakeOnAOneWordPhraseOffersOtherWords() throws Exception {
+        wpActivity game = openLesson(3, 1, 1);
+        tap(card(game, 307));
+        idle(2);
+        FindMistakePhrasesFragment mistake = find(game.getSupportFragmentManager().getFragments(), FindMistakePhrasesFragment.class);
+        assertEquals("Hello!", mistake.currentWord.learnWord);
+        assertEquals(1, mistake.mode);
+        View right = mistake.optionLayout.findViewWithTag(65536);
+        mistake.optionLayout.getChildAt(right == mistake.optionLayout.getChildAt(0) ? 1 : 0).performClick();
+        idle(1);
+        assertEquals("a wrong word: not found at once", 0, mistake.level);
+        right.performClick();
+        idle(1);
         assertEquals("the answer is filed", 1, game.answerResults.size());
         idle(5);
         assertEquals("the round ends", wpActivity.GAME_END, game.currentGameId);
