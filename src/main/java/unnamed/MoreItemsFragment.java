@@ -1,5 +1,5 @@
 package unnamed;
 
-// The more menu's "more items" screen (menu item 31), one of the more menu's sections.
-public class MoreItemsFragment extends MoreMenuFragment {
+// The more menu's playback speed section (menu item 31) under the name the course settings open it by.
+public class MoreItemsFragment extends PlaybackSpeedFragment {
 }

@@ -229,7 +229,7 @@ public class MoreSettingsFragment extends AppFragment {
                 break;
             }
             case 27: {
-                newFragment = new SettingsDetailFragment();
+                newFragment = new MoreMenuFragment4();
                 newFragment.setArguments(arguments);
                 fragmentTransaction.add(R.id.moreContainerFrame, newFragment, "tag_menu_" + menuID);
                 fragmentTransaction.commit(true);
@@ -242,8 +242,8 @@ public class MoreSettingsFragment extends AppFragment {
                 fragmentTransaction.commit(true);
                 break;
             }
-            case 31: { // catalog of progress
-                newFragment = new MoreMenuFragment4();
+            case 31: { // playback speed
+                newFragment = new MoreItemsFragment();
                 newFragment.setArguments(arguments);
                 fragmentTransaction.add(R.id.moreContainerFrame, newFragment, "tag_menu_" + menuID);
                 fragmentTransaction.commit(true);

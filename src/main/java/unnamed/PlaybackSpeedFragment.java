@@ -11,12 +11,12 @@ import android.widget.TextView;
 import com.norvotix.languages.R;
 
 /**
- * The speech speed screen, opened from the notification popup ("openFrom" tells from where): a
- * slider for the speech rate (sr, 10% to 100% in steps of 10), saved when the slider is let go.
- * Back closes the screen.
+ * The speech speed screen (more menu item 31, playback speed), opened from the course settings and
+ * from the notification popup ("openFrom" tells from where): a slider for the speech rate (sr, 10%
+ * to 100% in steps of 10), saved when the slider is let go. Its toolbar's back leaves it
+ * (MoreMenuFragment.handleAction).
  */
-public class PlaybackSpeedFragment extends h13 {
-    public int openFrom;
+public class PlaybackSpeedFragment extends MoreMenuFragment {
     public UserSettings settings;
 
     @Override
@@ -31,9 +31,7 @@ public class PlaybackSpeedFragment extends h13 {
         if (context == null) {
             return;
         }
-        if (getArguments() != null) {
-            openFrom = getArguments().getInt("openFrom", 0);
-        }
+        updateMoreToolbar(31);
         settings = AppPreferences.getSettings(context);
         TextView valueText = view.findViewById(R.id.speedValueTxt);
         SeekBar seekBar = view.findViewById(R.id.speedSeekBar);
@@ -61,7 +59,6 @@ public class PlaybackSpeedFragment extends h13 {
                 AppPreferences.saveSettingWithType(ctx, AppUtils.getCurrentCourseCode(ctx), "sr", Float.valueOf(settings.sr));
             }
         });
-        view.findViewById(R.id.backBtn).setOnClickListener(v -> AppUtils.replaceFragmentSafely(getActivity(), this));
     }
 
     private void showRate(TextView valueText, int steps) {

@@ -30,12 +30,13 @@ public class ScrollableMenuView extends BaseFragment3 {
 
     public RecyclerView menuRecycler;
 
-    // The menu's rows: the more screen's sections (MoreSettingsFragment.showMenu), each with the
-    // title its toolbar shows (MoreMenuFragment.updateMoreToolbar).
-    static final int[] ITEMS = {8, 9, 4, 48, 31, 15, 37, 27, 40, 18, 24, 29, 34, 55, 21, 7};
+    // The menu's rows: the more screen's sections (MoreSettingsFragment.showMenu) whose back leads to
+    // the menu (MoreMenuFragment.handleAction: section 0), each with the title its toolbar shows
+    // (MoreMenuFragment.updateMoreToolbar). Font and theme are rows of the appearance section, play
+    // speed of the course settings, the games selection of the learning modes.
+    static final int[] ITEMS = {8, 9, 4, 27, 40, 18, 24, 29, 34, 55, 21, 7};
     static final int[] TITLES = {R.string.more_menu_item_native_lang, R.string.more_menu_item_goal,
-            R.string.more_menu_item_learning_modes, R.string.more_menu_item_choose_game_select,
-            R.string.more_menu_item_play_speed, R.string.more_menu_item_font, R.string.m_m_i_t,
+            R.string.more_menu_item_learning_modes,
             R.string.more_menu_item_appearance, R.string.more_menu_item_notifications,
             R.string.more_menu_item_course_settings, R.string.more_menu_item_transfer_progress,
             R.string.more_menu_item_restore_p, R.string.more_menu_item_video_tut, R.string.c_n_s_1,
@@ -45,7 +46,7 @@ public class ScrollableMenuView extends BaseFragment3 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ArrayList<StoreItemModel> rows = new ArrayList<>();
         for (int i = 0; i < ITEMS.length; i++) {
-            rows.add(new StoreItemModel(ITEMS[i], getString(TITLES[i]), null, false));
+            rows.add(new StoreItemModel(ITEMS[i], 1, 0, getString(TITLES[i])));
         }
         OptionsAdapter adapter = new OptionsAdapter(0, inflater.getContext(), rows);
         // A tapped row opens its section, as the menu's page actions do.

@@ -49,7 +49,7 @@ public class StoreItemModel {
 
     /** A switch row with an icon. */
     public StoreItemModel(int type, int iconRes, String label, String description, boolean selected) {
-        this.viewType = 1;
+        this.viewType = 2;
         this.type = (byte) type;
         this.iconRes = iconRes;
         this.label = label;
@@ -59,7 +59,7 @@ public class StoreItemModel {
 
     /** A switch row without an icon. */
     public StoreItemModel(int type, String label, String description, boolean selected) {
-        this.viewType = 1;
+        this.viewType = 2;
         this.type = (byte) type;
         this.label = label;
         this.description = description;

@@ -72,7 +72,7 @@ public class TaggedDelegate5 implements OnOptionClickListener, ClickHandler, Pla
         }
     }
 
-    // Kind 10: the appearance list of the more menu (MoreMenuFragment4). Text size (15) and app icon (37) open their
+    // Kind 10: the appearance list of the more menu (MoreMenuFragment4). Text size (15) and theme (37) open their
     // screens; animations (25) and sounds (28) are switched over.
     @Override
     public void onItemSelected(int option) {
@@ -99,7 +99,8 @@ public class TaggedDelegate5 implements OnOptionClickListener, ClickHandler, Pla
                 return;
             }
             default:
-                fragment.handleAction(option);
+                // Font size (15) and theme (37) open as the section's own screens.
+                EventBus.getDefault().post(new DashboardMenuEvent(option, 1, fragment.sessionId));
         }
     }
 
