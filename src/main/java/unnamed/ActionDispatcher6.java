@@ -534,11 +534,10 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
         return resolveFeatures(request, candidates, next, selected);
     }
 
-    // A press released on a view runs the same action as a click on it.
+    // A press released on a view (the release handler: rate app, back buttons, close buttons) runs onLongClick's action.
     @Override
     public final boolean onOptionClick(View view) {
-        onClick(view);
-        return false;
+        return onLongClick(view);
     }
 
     @Override

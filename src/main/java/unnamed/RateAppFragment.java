@@ -83,7 +83,7 @@ public class RateAppFragment extends TranslationQuizFragment {
             rateAppBtn = view.findViewById(R.id.rateAppBtn);
             laterBtn = view.findViewById(R.id.laterBtn);
 
-            new PressFeedbackListener(rateAppBtn, true).setClickHandler(new ActionDispatcher6(this, (byte) 10));
+            new PressFeedbackListener(rateAppBtn, true).setReleaseHandler(new ActionDispatcher6(this, (byte) 10));
             new PressFeedbackListener(laterBtn, true).setClickHandler(new TaggedDispatcher(this, (byte) 8));
         }
     }
