@@ -37,7 +37,7 @@ public final class PlayerActionTask
             // Starts or stops playback only when the preference and the activity's hands-free
             // state disagree; when they match, nothing changes.
             boolean handsFreeOn = AppPreferences.isHandsFreePlayOn(player.getActivity());
-            boolean handsFreeActive = ((wpActivity) player.activityRef.get()).handsFreeActive;
+            boolean handsFreeActive = ((wpActivity) player.activityRef.get()).vocabularPlaying;
             if (handsFreeOn && !handsFreeActive)
             {
                 player.startPlayback();
@@ -93,9 +93,9 @@ public final class PlayerActionTask
             return;
 
         case 2: // '\002'
-            if (((wpActivity) player.activityRef.get()).handsFreeActive)
+            if (((wpActivity) player.activityRef.get()).vocabularPlaying)
             {
-                if (!((wpActivity) player.activityRef.get()).handsFreePaused)
+                if (!((wpActivity) player.activityRef.get()).vocabularPaused)
                 {
                     // While audio is still playing, re-post this task every 100 ms instead of
                     // advancing, so a page does not change mid-sound.

@@ -57,12 +57,12 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
     public ArrayList wordItems = new ArrayList<>();
     public NotificationManager notificationManager;
     public Handler repeatHandler;
-    public PlaybackRunnable repeatRunnable;
+    public PlayerActionTask repeatRunnable;
     public AudioPlayer timingCalculator;
     public Handler autoAdvanceHandler;
-    public PlaybackRunnable autoAdvanceRunnable;
+    public PlayerActionTask autoAdvanceRunnable;
     public Handler playbackHandler;
-    public PlaybackRunnable playbackRunnable;
+    public PlayerActionTask playbackRunnable;
     public PowerManager.WakeLock wakeLock;
     public long lastWakeLockTime;
     public int repeatCount = 0;
@@ -176,7 +176,7 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
 
                     updateNotification(false);
 
-                    new Handler().postDelayed(new PlaybackRunnable(this, (byte) 0), 500);
+                    new Handler().postDelayed(new PlayerActionTask(this, (byte) 0), 500);
                     // Drops any earlier auto-advance so only one stays queued.
                     autoAdvanceHandler.removeCallbacks(autoAdvanceRunnable);
 
@@ -647,7 +647,7 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
         if (repeatHandler == null)
             repeatHandler = new Handler();
         if (repeatRunnable == null)
-            repeatRunnable = new PlaybackRunnable(this, (byte) 2);
+            repeatRunnable = new PlayerActionTask(this, (byte) 2);
 
         int soundId = 0;
         long delay;
@@ -873,7 +873,7 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
             playbackHandler = new Handler();
         }
         if (playbackRunnable == null) {
-            playbackRunnable = new PlaybackRunnable(this, (byte) 7);
+            playbackRunnable = new PlayerActionTask(this, (byte) 7);
         }
 
         playbackHandler.removeCallbacks(playbackRunnable);
@@ -1119,14 +1119,14 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
                             if (!((wpActivity) activityRef.get()).vocabularPlaying) {
                                 jumpedForward = true;
                                 pageIndex = pager.getCurrentItem() + 1;
-                                new Handler().postDelayed(new PlaybackRunnable(this, (byte) 3), 500);
+                                new Handler().postDelayed(new PlayerActionTask(this, (byte) 3), 500);
                             }
                         } else if (pager.getCurrentItem() - 1 >= 0 && pager.getAdapter().getItemCount() > 1) {
                             pendingScroll = true;
                             if (!((wpActivity) activityRef.get()).vocabularPlaying) {
                                 int previous = pager.getCurrentItem() - 1;
                                 pageIndex = Math.max(0, previous);
-                                new Handler().postDelayed(new PlaybackRunnable(this, (byte) 4), 500);
+                                new Handler().postDelayed(new PlayerActionTask(this, (byte) 4), 500);
                             }
                         } else {
                             // No neighbour to move to: only the panel count is refreshed.
@@ -1183,7 +1183,7 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
         if (!handsFree && ((wpActivity) activityRef.get()).vocabularPlaying) {
             schedulePlaybackAdvance(0);
         }
-        FragmentHelper.registerCallback(this, new PlaybackRunnable(this, (byte) 5));
+        FragmentHelper.registerCallback(this, new PlayerActionTask(this, (byte) 5));
     }
 
     /**
@@ -1322,7 +1322,7 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
                     }
                 }
                 autoAdvanceHandler = new Handler();
-                autoAdvanceRunnable = new PlaybackRunnable(this, (byte) 6);
+                autoAdvanceRunnable = new PlayerActionTask(this, (byte) 6);
                 if (savedInstanceState != null) {
                     pageIndex = savedInstanceState.getInt("pageIndex");
                     lastPageIndex = savedInstanceState.getInt("lastPageIndex");
@@ -1471,7 +1471,7 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
                     }
                     ((wpActivity) activityRef.get()).setPageCounter(wordItems.size(), pageIndex + 1);
                 }
-                new Handler().postDelayed(new PlaybackRunnable(this, (byte) 1), 500);
+                new Handler().postDelayed(new PlayerActionTask(this, (byte) 1), 500);
             } else if (getActivity() != null) {
                 if (settings.ch == 1) {
                     getActivity().setResult(88);
