@@ -596,8 +596,8 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
         }
 
         @JvmStatic
-        fun loadTutorialCategories(context: Context?): ArrayList<TutorialCategory> {
-            val categoriesArray: ArrayList<TutorialCategory> = ArrayList<TutorialCategory>()
+        fun loadTutorialCategories(context: Context?): ArrayList<VideoTutorialItem> {
+            val categoriesArray: ArrayList<VideoTutorialItem> = ArrayList<VideoTutorialItem>()
             val selectedLanguage = AppPreferences.getNativeLanguageCode(context!!)
             var tutorialFile= context.filesDir.absolutePath + "/tutorials/" + selectedLanguage
             if(!File(tutorialFile).exists()){
@@ -617,7 +617,7 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
                     val category = jsonObjectMain.getString("category")
                     val subcategory = jsonObjectMain.getJSONObject("subcategory")
 
-                    val tutorialsArray: ArrayList<TutorialCategory> = ArrayList<TutorialCategory>()
+                    val tutorialsArray: ArrayList<VideoTutorialItem> = ArrayList<VideoTutorialItem>()
                     val iteratorChild: Iterator<String> = subcategory.keys()
                     while (iteratorChild.hasNext()) {
                         keyT = iteratorChild.next()
@@ -634,7 +634,7 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
                         val sCategoryID: Int = Integer.parseInt(keyT)
                         val title = subcategory.getString(keyT)
 
-                        val subCategory = TutorialCategory()
+                        val subCategory = VideoTutorialItem()
                         subCategory.id = sCategoryID
                         subCategory.title = title
                         subCategory.url = tutorialUrl
@@ -644,10 +644,10 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
 
                     // Categories left with no subcategories are not added.
                     if (tutorialsArray.isNotEmpty()) {
-                        val categoryObj = TutorialCategory()
+                        val categoryObj = VideoTutorialItem()
                         categoryObj.id = key.toInt()
                         categoryObj.title = category
-                        categoryObj.subcategories = tutorialsArray
+                        categoryObj.subItems = tutorialsArray
 
                         categoriesArray.add(categoryObj)
                     }
@@ -657,8 +657,8 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
                 for (i in 0 until categoriesArray.size) {
                     val categoryId = categoriesArray[i].id
                     val categoryTitle = categoriesArray[i].title
-                    for (j in 0 until categoriesArray[i].subcategories.size) {
-                        val subCategory = categoriesArray[i].subcategories[j] as TutorialCategory
+                    for (j in 0 until categoriesArray[i].subItems.size) {
+                        val subCategory = categoriesArray[i].subItems[j] as VideoTutorialItem
                         val subCategoryId = subCategory.id
                         val subCategoryTitle = subCategory.title
                         val subCategoryUrl = subCategory.url
