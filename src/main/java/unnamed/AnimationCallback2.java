@@ -43,6 +43,9 @@ public class AnimationCallback2 implements OptionsItemListener, OnPageSelectedLi
 
     public AnimationCallback2(LanguageMenuFragment arg0, OptionsAdapter arg1, RecyclerView arg2, byte kind) {
         this.owner = arg0;
+        this.fragment = arg0;
+        this.adapter = arg1;
+        this.recyclerView = arg2;
         this.arg0 = arg0;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -97,21 +100,14 @@ public class AnimationCallback2 implements OptionsItemListener, OnPageSelectedLi
         }
     }
 
-    // Kind 27: a language of the native-language list was chosen (option is its language id). The
-    // list marks it, the choice is stored and synced, and the app restarts in it (ActionTask2 kind 11).
+    // Kind 27: a language of the native-language list was chosen (option is its language id): the
+    // language menu's switch (MultiTypeHolder kind 8) takes it once its content is on the device, and
+    // the app restarts in it (ActionTask2 kind 11).
     @Override
     public void onItemSelected(int option) {
         if (kind != 27) return;
         LanguageMenuFragment fragment = (LanguageMenuFragment) arg0;
         if (fragment.getContext() == null || option == fragment.selectedLanguageId) return;
-        OptionsAdapter adapter = (OptionsAdapter) arg1;
-        for (Object item : adapter.items) {
-            ((StoreItemModel) item).selected = ((StoreItemModel) item).languageId == option;
-        }
-        adapter.notifyDataSetChanged();
-        fragment.selectedLanguageId = option;
-        fragment.languageChanged = option != fragment.languageOnEnter;
-        AppPreferences.setNativeLanguageCodeAndSync(fragment.getContext(), option);
-        ((RecyclerView) arg2).postDelayed(new ActionTask2(new MultiTypeHolder(this, 0, (byte) 0), (byte) 11), 300);
+        new MultiTypeHolder(this, option, (byte) 8).onAction();
     }
 }

@@ -70,13 +70,16 @@ public class ResourceDownloader {
         if (context == null) {
             return false;
         }
-        File file = context.getDatabasePath(getTypeName(type) + "_" + languageId + ".db");
+        // A database the app ships in its assets is put on the device (AppUtils.checkDatabase).
+        String name = getTypeName(type) + "_" + languageId + ".db";
+        AppUtils.checkDatabase(context, name);
+        File file = context.getDatabasePath(name);
         return file.isFile() && file.length() > 0;
     }
 
-    /** Whether a language's content (its words database) is on the device (the language menu asks). */
+    /** Whether a language's content (its words and phrases databases) is on the device (the language menu asks). */
     public final boolean isDownloaded(int languageId) {
-        return isDatabaseAvailable(2, languageId);
+        return isDatabaseAvailable(2, languageId) & isDatabaseAvailable(3, languageId);
     }
 
     /** Whether the current course's alphabet, its database and its sounds, is on the device. */
