@@ -22,6 +22,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -64,7 +65,6 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import unnamed.AppPreferences;
 import unnamed.AppRatingHelper;
-import unnamed.AppearanceFragment;
 import unnamed.AppUtils;
 import unnamed.BaseActivity2;
 import unnamed.HandsFreeLevelsFragment;
@@ -72,7 +72,7 @@ import unnamed.HandsFreeMainFragment;
 import unnamed.HandsFreeSettingsFragment;
 import unnamed.HostFragment;
 import unnamed.InAppNotifier;
-import unnamed.LanguageMenuFragment;
+import unnamed.MoreMenuFragment4;
 import unnamed.MoreSettingsFragment;
 import unnamed.NotificationItem;
 import unnamed.NotificationPermissionFragment;
@@ -81,8 +81,8 @@ import unnamed.NotificationSettingsFragment;
 import unnamed.NpsFragment;
 import unnamed.OnBoardingFragment;
 import unnamed.RateAppFragment;
+import unnamed.ResourceDownloader;
 import unnamed.ReviewFragment;
-import unnamed.SettingsDetailFragment;
 import unnamed.StoreItemModel;
 
 /** The more menu and its settings screens, reminders, push messages and the media service. */
@@ -192,7 +192,7 @@ public class SettingsTest {
     }
 
     // A tap on the row of a menu list that shows this text.
-    private static void tapRow(RecyclerView menu, String text) {
+    private static View tapRow(RecyclerView menu, String text) {
         View row = null;
         for (int i = 0; i < menu.getAdapter().getItemCount() && row == null; i++) {
             menu.scrollToPosition(i);
@@ -204,15 +204,24 @@ public class SettingsTest {
         }
         assertNotNull("the menu has the row " + text, row);
         tap(row);
+        return row;
     }
 
+    // Each row of the menu opens its section under its title, and the section's back button shows the menu again.
     @Test
     public void moreMenuOpensItsScreens() throws Exception {
         MoreSettingsFragment more = openMoreTab(startDashboard());
-        assertTrue(openItem(more, R.string.more_menu_item_appearance, 27) instanceof SettingsDetailFragment);
-        assertTrue(openItem(more, R.string.m_m_i_t, 37) instanceof AppearanceFragment);
-        assertTrue(openItem(more, R.string.more_menu_item_native_lang, 8) instanceof LanguageMenuFragment);
-        assertTrue(openItem(more, R.string.more_menu_item_notifications, 40) instanceof NotificationSettingsFragment);
+        int[][] rows = {{R.string.more_menu_item_native_lang, 8}, {R.string.more_menu_item_goal, 9}, {R.string.more_menu_item_appearance, 27},
+                {R.string.more_menu_item_notifications, 40}, {R.string.more_menu_item_course_settings, 18}, {R.string.more_menu_item_video_tut, 34},
+                {R.string.c_n_s_1, 55}, {R.string.remove_account_settings_item, 21}};
+        for (int[] row : rows) {
+            View screen = openItem(more, row[0], row[1]).getView();
+            assertEquals(more.getString(row[0]), ((TextView) screen.findViewById(R.id.title_selected)).getText().toString());
+            tap(screen.findViewById(R.id.buttonBack));
+            List<HostFragment> shown = more.getChildFragmentManager().getFragments();
+            assertEquals("section " + row[1] + ": the menu shows over it", "tag_menu_0", shown.get(shown.size() - 1).getTag());
+        }
+        assertTrue(openItem(more, R.string.more_menu_item_appearance, 27) instanceof MoreMenuFragment4);
     }
 
     @Test
@@ -223,6 +232,7 @@ public class SettingsTest {
         assertNotNull("the notifications popup opens", popup);
         assertEquals(View.INVISIBLE, main.findViewById(R.id.container_notif_count).getVisibility());
         assertTrue("it lists the notifications (or that there are none)", popup.recyclerView.getAdapter().getItemCount() > 0);
+        assertTrue("the list has room", popup.recyclerView.getHeight() > 0);
         tap(popup.getView().findViewById(R.id.buttonBack));
         assertNull(main.getSupportFragmentManager().findFragmentByTag("dashboard_notification_fragment"));
     }
@@ -242,6 +252,7 @@ public class SettingsTest {
         tap(clear);
         assertEquals(View.GONE, clear.getVisibility());
         assertEquals(Arrays.asList(1), listedTypes(popup));
+        assertEquals(main.getString(R.string.more_notifications_none), ((TextView) popup.recyclerView.findViewHolderForAdapterPosition(0).itemView).getText().toString());
         tap(popup.getView().findViewById(R.id.buttonBack));
         tap(main.findViewById(R.id.notificationsBtn));
         popup = main.getSupportFragmentManager().findFragmentByTag("dashboard_notification_fragment");
@@ -445,6 +456,44 @@ public class SettingsTest {
         assertTrue("later goes on: with nothing else queued the game closes", game.isFinishing());
     }
 
+    // Rate app asks for the in-app review; with no Play Store here it falls back to the store page and goes on.
+    @Test
+    public void rateButtonOpensTheReviewAndGoesOn() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        wpActivity game = Robolectric.buildActivity(wpActivity.class, new Intent(context, wpActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        game.showNextFragment(0, 9, 0, 1, true, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RateAppFragment rate = null;
+        for (Object f : game.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RateAppFragment) rate = (RateAppFragment) f;
+        }
+        tap(rate.getView().findViewById(R.id.rateAppBtn));
+        assertEquals("market://details?id=" + context.getPackageName(), shadowOf(game).getNextStartedActivity().getDataString());
+        assertTrue(game.isFinishing());
+    }
+
+    // The video tutorials list the downloaded tutorials' categories; a category opens its videos, a video plays.
+    @Test
+    public void videoTutorialsListPlaysATutorial() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        java.io.File dir = new java.io.File(context.getFilesDir(), "tutorials");
+        dir.mkdirs();
+        java.nio.file.Files.writeString(new java.io.File(dir, "16").toPath(), "{\"3\":{\"category\":\"Lessons\",\"subcategory\":{\"5\":\"Greetings\"}}}");
+        java.nio.file.Files.writeString(new java.io.File(dir, "tutorials").toPath(), "{\"3\":{\"5\":\"https://youtube.com/shorts/abc123\"}}");
+        MainActivity main = startDashboard();
+        RecyclerView list = openItem(openMoreTab(main), R.string.more_menu_item_video_tut, 34).getView().findViewById(R.id.recycle_view);
+        View category = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Lessons", ((TextView) category.findViewById(R.id.titleTxt)).getText().toString());
+        tap(category.findViewById(R.id.container));
+        View video = ((ViewGroup) category.findViewById(R.id.subitems_container)).getChildAt(0);
+        assertEquals("Greetings", ((TextView) video.findViewById(R.id.titleTxt)).getText().toString());
+        tap(video);
+        Intent play = shadowOf(main).getNextStartedActivity();
+        assertEquals(YoutubePlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("https://youtube.com/shorts/abc123", play.getStringExtra("url"));
+    }
+
     @Test
     public void handsFreeListsTheLevelsAndFirstShowsItsSettings() throws Exception {
         MainActivity main = startDashboard();
@@ -506,6 +555,9 @@ public class SettingsTest {
         View menu = openItem(openMoreTab(main), R.string.more_menu_item_native_lang, 8).getView();
         tapRow(menu.findViewById(R.id.recycle_view), "\u200EGerman"); // the list writes left to right
         assertEquals(24, AppPreferences.getNativeLanguageCode(context));
+        // Its words are put on the device (by the downloader, which is one for the process: it keeps the first test's app).
+        Context downloads = (Context) ResourceDownloader.getInstance(context, false).contextRef.get();
+        assertTrue(downloads.getDatabasePath("Words_24.db").exists());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // The app starts again in the new language.
         assertTrue(main.isFinishing());
@@ -537,13 +589,38 @@ public class SettingsTest {
         // The player controls the service's session (Robolectric does not carry the session's state to it).
         assertNotNull(MediaControllerCompat.getMediaController(game));
         assertTrue(service.mediaSession.isActive());
+        // The media keys (the service keeps them as the hands-free play state): pause stops the player, play goes on.
+        assertTrue(game.vocabularPlaying);
+        AppPreferences.setHandsFreePlayState(context, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(game.vocabularPlaying);
+        AppPreferences.setHandsFreePlayState(context, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("play resumes", game.vocabularPlaying);
+        // Its notification's buttons reach the media service.
+        Notification shown = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(576);
+        assertNotNull("the hands-free notification shows", shown);
+        assertNotNull(shown.actions[1].actionIntent);
+    }
+
+    // The appearance section's sounds row switches its setting, and its switch shows it.
+    @Test
+    public void soundsSwitchShowsAndChangesTheSetting() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        MoreSettingsFragment more = openMoreTab(startDashboard());
+        RecyclerView rows = openItem(more, R.string.more_menu_item_appearance, 27).getView().findViewById(R.id.recycle_view);
+        boolean on = AppPreferences.getSettings(context).sm == 1;
+        CompoundButton sw = tapRow(rows, context.getString(R.string.more_menu_item_sound)).findViewById(R.id.switchView);
+        assertEquals(!on, sw.isChecked());
+        assertEquals(on ? 0 : 1, AppPreferences.getSettings(context).sm);
     }
 
     @Test
     public void aChangedSettingIsStored() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         MoreSettingsFragment more = openMoreTab(startDashboard());
-        View appearance = openItem(more, R.string.m_m_i_t, 37).getView();
+        tapRow(openItem(more, R.string.more_menu_item_appearance, 27).getView().findViewById(R.id.recycle_view), context.getString(R.string.m_m_i_t));
+        View appearance = shownItem(more, 37).getView();
         tap(appearance.findViewById(R.id.appearance_checkbox_dark));
         assertEquals("dark", 2, AppPreferences.getAppearanceState(context));
         tap(appearance.findViewById(R.id.appearance_checkbox_light));
