@@ -213,7 +213,8 @@ public class SettingsTest {
         MoreSettingsFragment more = openMoreTab(startDashboard());
         int[][] rows = {{R.string.more_menu_item_native_lang, 8}, {R.string.more_menu_item_goal, 9}, {R.string.more_menu_item_appearance, 27},
                 {R.string.more_menu_item_notifications, 40}, {R.string.more_menu_item_course_settings, 18}, {R.string.more_menu_item_video_tut, 34},
-                {R.string.c_n_s_1, 55}, {R.string.remove_account_settings_item, 21}, {R.string.more_menu_item_restore_p, 29}};
+                {R.string.c_n_s_1, 55}, {R.string.remove_account_settings_item, 21}, {R.string.more_menu_item_restore_p, 29},
+                {R.string.more_menu_item_about, 7}};
         for (int[] row : rows) {
             View screen = openItem(more, row[0], row[1]).getView();
             assertEquals(more.getString(row[0]), ((TextView) screen.findViewById(R.id.title_selected)).getText().toString());
@@ -222,6 +223,7 @@ public class SettingsTest {
             assertEquals("section " + row[1] + ": the menu shows over it", "tag_menu_0", shown.get(shown.size() - 1).getTag());
         }
         assertTrue(openItem(more, R.string.more_menu_item_appearance, 27) instanceof MoreMenuFragment4);
+        assertEquals("Languages, version 1.0", ((TextView) openItem(more, R.string.more_menu_item_about, 7).getView().findViewById(R.id.aboutTxt)).getText().toString());
     }
 
     // Restore purchases asks the store; with no store's billing service here the user is told that nothing was restored.
