@@ -23,7 +23,10 @@ public abstract class BaseFragment4 extends BaseFragment3 {
         Bundle params = new Bundle();
         params.putString("screen_name", "screen_end_game_video_ad");
         analytics.logEvent("screen_view", params);
-        FragmentHelper.registerCallback(this, new ActionRunnable4(this, (byte)12));
+        // A dashboard tab's back is the dashboard's (back to Learn), not a close of the tab.
+        if (this.getId() != R.id.DashboardFrameContainer) {
+            FragmentHelper.registerCallback(this, new ActionRunnable4(this, (byte)12));
+        }
     }
 
     @Override

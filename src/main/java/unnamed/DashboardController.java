@@ -76,7 +76,6 @@ public final class DashboardController {
     public boolean generationFinished;
     public DashboardGenerateThread generateThread;
     public CourseProgressLoader progressLoader;
-    public ListenerHolder listenerHolder;
     public int scrollTarget;
 
     public DashboardController(wpActivity activity, int course) {
@@ -122,6 +121,8 @@ public final class DashboardController {
         this.courseType = level;
         this.scrollViewRef = new WeakReference<>(scrollView);
         this.containerRef = new WeakReference<>(container);
+        this.statsHelper = new ProgressStatsTask(context, this.languageId);
+        this.dashboardConfig = AppPreferences.getSettings(context);
         AsyncInflater inflater = new AsyncInflater(context, (byte) 8);
         this.asyncInflater = inflater;
         scrollView.setOnScrollChangeListener(new ChoiceListener(this, (byte) 24));
@@ -935,6 +936,37 @@ public final class DashboardController {
             }
         }
         return list;
+    }
+
+    /**
+     * The card of a words or phrases topic: its lessons at the user's levels, their counts summed and
+     * their progress averaged. Null when the topic has no lesson at these levels.
+     */
+    public final DashboardItem buildTopicItem(Context context, int topicId) {
+        ArrayList<DashSubtopicRowData> lessons = buildSubtopicItems(context, findTopicById(topicId), topicId, this.courseType, this.levelIds);
+        int[] counts = new int[2];
+        float progress = 0.0f;
+        int count = 0;
+        for (DashSubtopicRowData lesson : lessons) {
+            if (lesson.subtopicId != -146) {
+                counts[0] += lesson.levelIds[0];
+                counts[1] += lesson.levelIds[1];
+                progress += lesson.progress.current;
+                count++;
+            }
+        }
+        if (count == 0) {
+            return null;
+        }
+        DashboardItem item = new DashboardItem();
+        item.id = item.topicId = topicId;
+        item.title = item.label = AppUtils.getTopicAndSubtopicTitles(context, this.courseType, topicId, 0, this.userLanguageId)[0];
+        int icon = getDrawableForType(this.courseType, topicId);
+        item.iconRes = icon != 0 ? icon : R.drawable.d_words_top_default;
+        item.counts = item.coords = counts;
+        item.progress = new ProgressInfo(progress / count, progress / count);
+        item.subitems = lessons;
+        return item;
     }
 
     public final DashboardItem findTopicById(int topicId) {

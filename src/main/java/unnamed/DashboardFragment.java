@@ -566,17 +566,17 @@ public class DashboardFragment extends h13
         // courseGenerator is only created in onViewCreated when context and view exist, so calling
         // this before then throws.
         DashboardController controller = courseGenerator;
-        ListenerHolder listenerHolder = controller.listenerHolder;
+        StreamCacheHelper listenerHolder = controller.tabHolder;
 
         if (listenerHolder == null)
         {
-            listenerHolder = new ListenerHolder((byte) 24, false);
-            controller.listenerHolder = listenerHolder;
+            listenerHolder = new StreamCacheHelper((byte) 24, false);
+            controller.tabHolder = listenerHolder;
         }
 
         // The listener holder is made once per controller, but its listener is reset to this
         // fragment on every load.
-        listenerHolder.listener = this;
+        listenerHolder.target = this;
 
         // Copied, so later edits to items do not change what the running generation sees.
         ArrayList<DashboardItem> cachedItems = !items.isEmpty() ? new ArrayList<>(items) : null;

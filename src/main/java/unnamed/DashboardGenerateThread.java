@@ -1,11 +1,14 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
+
 import java.util.ArrayList;
 
 /**
- * Builds the dashboard's rows off the main thread: the topics still to render are the ones
- * loadDashboard found (all topics on a full reload), then rendering starts from the first row.
- * A newer generation cancels this one.
+ * Builds the dashboard's rows off the main thread: a card for each of the course's topics that has
+ * lessons at the user's levels (the topics loadDashboard found), then rendering starts from the
+ * first row. A newer generation cancels this one.
  */
 public final class DashboardGenerateThread extends Thread {
     public final DashboardController controller;
@@ -17,13 +20,28 @@ public final class DashboardGenerateThread extends Thread {
 
     @Override
     public void run() {
-        if (cancelled) return;
         DashboardController c = controller;
-        if (c.fullReload || c.pendingTopicIds == null) {
-            c.pendingTopicIds = c.allTopicIds != null ? new ArrayList<>(c.allTopicIds) : new ArrayList<>();
+        Context context = c.contextRef.get();
+        ArrayList<DashboardItem> items = new ArrayList<>();
+        ArrayList<Integer> ids = new ArrayList<>();
+        for (int i = 0; context != null && c.allTopicIds != null && i < c.allTopicIds.size() && !cancelled; i++) {
+            DashboardItem item = c.buildTopicItem(context, c.allTopicIds.get(i));
+            if (item != null) {
+                items.add(item);
+                ids.add(item.id);
+            }
         }
-        if (c.topicIds == null) c.topicIds = new ArrayList<>(c.pendingTopicIds);
-        if (!cancelled) c.continueGeneration(0);
-        c.generationFinished = true;
+        if (cancelled || !(context instanceof Activity)) return;
+        // The rows are rendered, and the lists they read replaced, on the main thread.
+        ((Activity) context).runOnUiThread(() -> {
+            if (cancelled) return;
+            c.visibleTopics.clear();
+            c.visibleTopics.addAll(items);
+            c.pendingTopicIds = ids;
+            c.topicIds = new ArrayList<>(ids);
+            c.renderedCount = ids.size();
+            c.continueGeneration(0);
+            c.generationFinished = true;
+        });
     }
 }

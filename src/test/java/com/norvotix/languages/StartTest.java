@@ -16,6 +16,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -130,6 +131,33 @@ public class StartTest {
         }
     }
 
+    // The Learn tab lists the course's lessons under their topics; a tap on a lesson's card opens its games.
+    @Test
+    public void aLessonCardOnTheLearnTabOpensItsGames() throws Exception {
+        MainActivity main = GamesTest.openDashboard();
+        DashboardFragment dashboard = GamesTest.find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class);
+        ViewGroup topics = dashboard.contentLayout;
+        assertTrue(topics.isShown());
+        assertEquals(2, topics.getChildCount());
+        assertEquals("People", ((TextView) topics.getChildAt(0).findViewById(R.id.topicTitleTxt)).getText().toString());
+        // The first topic opens with its lessons; a tap on the other topic's card opens its own.
+        tap(topics.getChildAt(1).findViewById(R.id.cardContainer));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ViewGroup lessons = topics.getChildAt(1).findViewById(R.id.subitems_container);
+        assertEquals("Food and drink", ((TextView) lessons.getChildAt(0).findViewById(R.id.subtopicTitleTxt)).getText().toString());
+        View family = ((ViewGroup) topics.getChildAt(0).findViewById(R.id.subitems_container)).getChildAt(0);
+        assertEquals("Family", ((TextView) family.findViewById(R.id.subtopicTitleTxt)).getText().toString());
+        tap(family.findViewById(R.id.cardContainer));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(wpActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1, opened.getIntExtra("SubtopicID", 0));
+        wpActivity game = Robolectric.buildActivity(wpActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        GamesTest.tap(GamesTest.card(game, 208)); // the chooser's choose-word card plays its game
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(208, game.currentGameId);
+    }
+
     @Test
     public void npsSurveyTakesAScore() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -200,6 +228,20 @@ public class StartTest {
         assertEquals(R.id.dash_menu_learn, menu.getSelectedItemId());
         assertEquals(LearnFragment.class, main.getSupportFragmentManager().findFragmentById(R.id.DashboardFrameContainer).getClass());
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void backFromTheYouTabReturnsToLearn() throws Exception {
+        MainActivity main = dashboard();
+        BottomNavigationView menu = main.findViewById(R.id.bottom_navigation);
+        menu.findViewById(R.id.dash_menu_you).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The You screen holds the focus; the back key is still the dashboard's.
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(R.id.dash_menu_learn, menu.getSelectedItemId());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.DashboardFrameContainer).getView().isShown());
     }
 
     @Test
