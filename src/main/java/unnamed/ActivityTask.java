@@ -219,6 +219,7 @@ public final class ActivityTask implements Runnable {
                 return;
             case 3:
                 mainActivity.backPressedOnce = false;
+                mainActivity.firstLaunch = false;
                 return;
             default:
                 if (mainActivity.getIntent() != null && mainActivity.getIntent().getAction() != null) {

@@ -18,8 +18,10 @@ public final class DialogClickDispatcher implements OnOptionClickListener {
     @Override
     public boolean onOptionClick(View view) {
         dialog.close(true);
-        if (kind == 2 && dialog.listener != null) {
-            dialog.listener.onOptionClick(view);
+        // The listener that PromoDialogManager.checkUserLevels sets on the dialog's holder.
+        Object listener = dialog.listenerHolder != null ? ((ListenerHolder) dialog.listenerHolder).listener : dialog.listener;
+        if (kind == 2 && listener instanceof OnOptionClickListener) {
+            ((OnOptionClickListener) listener).onOptionClick(view);
         }
         return true;
     }

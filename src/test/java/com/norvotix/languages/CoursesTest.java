@@ -305,6 +305,26 @@ public class CoursesTest {
         assertEquals(View.GONE, levelUp.dialog.findViewById(R.id.level_up_message_text_alphabet).getVisibility());
     }
 
+    // Back on Learn after the start, the dashboard checks the levels: a new word level shows the level-up
+    // dialog, whose choose-level button opens the course's word levels.
+    @Test
+    public void backOnLearnANewLevelShowsTheLevelUpDialogWhoseChooseLevelOpensTheLevels() throws Exception {
+        MainActivity main = dashboard();
+        AppPreferences.getPreferences(main).edit().putBoolean("pref_user_levels_availability", true).commit();
+        FavoritesDatabase.getLevelsDatabase(main).updateWordLevels(AppUtils.getCurrentCourseCode(main), AppPreferences.getNativeLanguageCode(main), 1, 2);
+        main.findViewById(R.id.dash_menu_you).performClick();
+        idle(1);
+        main.findViewById(R.id.dash_menu_learn).performClick();
+        idle(1);
+        LevelUpDialog levelUp = main.offerManager.userLevelsDialog;
+        assertNotNull("the level-up dialog", levelUp);
+        assertTrue(levelUp.dialog.isShowing());
+        tap(levelUp.dialog.findViewById(R.id.level_up_choose_level_button_container));
+        assertFalse(levelUp.dialog.isShowing());
+        LevelsFromCourseFragment levels = main.getSupportFragmentManager().findFragmentByTag("courses_all_list_fragment");
+        assertEquals(Integer.valueOf(2), levels.levelType);
+    }
+
     @Test
     public void loadingDialogShowsOnlyForSlowWorkAndGoesWhenItEnds() throws Exception {
         MainActivity main = dashboard();
