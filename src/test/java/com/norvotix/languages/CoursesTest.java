@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -145,6 +146,7 @@ public class CoursesTest {
         assertEquals(2, offered.getAdapter().getItemCount());
         View german = offered.getChildAt(0);
         assertEquals("German", text(german, R.id.courses_item_text));
+        assertNotNull("with its flag", ((ImageView) german.findViewById(R.id.courses_item_flag_image)).getDrawable());
         tap(german.findViewById(R.id.card_view));
         assertEquals(24, new CourseManager(main).getLastCourseId());
         assertEquals(24, AppUtils.getCourseId(main));
