@@ -792,7 +792,8 @@ public class DashboardFragment extends h13
 
         if (waitIndicatorLayout != null)
         {
-            boolean condition_5_3 = shouldShowWait(app, currentCourse);
+            // The course's first level (the alphabet's, whose download the wait fragment shows).
+            boolean condition_5_3 = shouldShowWait(1, currentCourse);
             boolean isLanguageAvailable = (app != 2 && app != 3) || AppUtils.isLanguageEnabledForApp(getContext(), app, currentCourse);
 
             // Cards show only when items exist and either the app is not 1 and its language is

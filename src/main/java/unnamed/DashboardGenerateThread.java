@@ -24,7 +24,9 @@ public final class DashboardGenerateThread extends Thread {
         Context context = c.contextRef.get();
         ArrayList<DashboardItem> items = new ArrayList<>();
         ArrayList<Integer> ids = new ArrayList<>();
-        for (int i = 0; context != null && c.allTopicIds != null && i < c.allTopicIds.size() && !cancelled; i++) {
+        // A course whose words (phrases) are not on the device has no lesson to play yet.
+        String data = (c.courseType == 3 ? "Phrases_" : "Words_") + c.languageId + ".db";
+        for (int i = 0; context != null && context.getDatabasePath(data).exists() && c.allTopicIds != null && i < c.allTopicIds.size() && !cancelled; i++) {
             DashboardItem item = c.buildTopicItem(context, c.allTopicIds.get(i));
             if (item != null) {
                 items.add(item);

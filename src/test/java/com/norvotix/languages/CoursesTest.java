@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -163,6 +164,29 @@ public class CoursesTest {
         // The switch's loading dialog (shown after a delay) went with it.
         idle(1);
         assertTrue(main.loadingDialog == null || !main.loadingDialog.dialog.isShowing());
+    }
+
+    // An added course whose data is not on the device: back on Learn, its dashboard shows the download's
+    // wait screen, and the download's failure (no content server) with a retry.
+    @Test
+    public void anAddedCourseWithoutDataShowsTheWaitScreenAndItsFailure() throws Exception {
+        MainActivity main = dashboard();
+        new CourseManager(main).switchCourse(16);
+        main.findViewById(R.id.dashboard_course_button).performClick();
+        idle(2);
+        tap(main.findViewById(R.id.add_courses_button));
+        tap(list(main, "courses_all_list_fragment", R.id.all_courses_list_recycle_view).getChildAt(0).findViewById(R.id.card_view));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle(1);
+        Thread.sleep(500); // the dashboard's generation runs on its own thread
+        idle(2);
+        HostFragment learn = main.getSupportFragmentManager().findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_learn);
+        DashboardFragment dashboard = learn.getChildFragmentManager().findFragmentByTag("learn_dashboard");
+        DownloadWaitFragment wait = dashboard.getChildFragmentManager().findFragmentByTag("dashboard_wait_fragment");
+        assertNotNull("the German course waits for its download", wait);
+        assertTrue(wait.retryView.isShown());
+        assertEquals("download_fail", wait.retryView.getTag());
     }
 
     @Test
