@@ -140,6 +140,7 @@ public class CoursesTest {
         idle(2);
         RecyclerView mine = list(main, "courses_main_fragment", R.id.main_courses_recycle_view);
         assertEquals(1, mine.getAdapter().getItemCount());
+        assertNotNull("it covers the dashboard", main.getSupportFragmentManager().findFragmentByTag("courses_main_fragment").getView().getBackground());
 
         // Add a course: the list offers the course languages that the user hasn't added, not the native one (English).
         tap(main.findViewById(R.id.add_courses_button));

@@ -100,8 +100,10 @@ public class StartTest {
         assertEquals(SplashActivity.class.getName(), context.getPackageManager().getActivityInfo(launch.getComponent(), 0).targetActivity);
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         runUntilNext(splash, 5_000);
-        assertEquals(View.VISIBLE, splash.findViewById(R.id.SplashActivityContainer).getVisibility());
-        assertNotNull(splash.findViewById(R.id.on_boarding_screen_slide_view_pager));
+        View onboarding = splash.findViewById(R.id.SplashActivityContainer);
+        assertEquals(View.VISIBLE, onboarding.getVisibility());
+        assertNotNull("it covers the splash's logo", onboarding.getBackground());
+        assertTrue("its slides fill it", splash.findViewById(R.id.on_boarding_screen_slide_view_pager).getHeight() > onboarding.getHeight() / 2);
     }
 
     @Test
