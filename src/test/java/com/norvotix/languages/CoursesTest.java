@@ -13,10 +13,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -138,6 +140,7 @@ public class CoursesTest {
         idle(2);
         RecyclerView mine = list(main, "courses_main_fragment", R.id.main_courses_recycle_view);
         assertEquals(1, mine.getAdapter().getItemCount());
+        assertNotNull("it covers the dashboard", main.getSupportFragmentManager().findFragmentByTag("courses_main_fragment").getView().getBackground());
 
         // Add a course: the list offers the course languages that the user hasn't added, not the native one (English).
         tap(main.findViewById(R.id.add_courses_button));
@@ -145,6 +148,7 @@ public class CoursesTest {
         assertEquals(2, offered.getAdapter().getItemCount());
         View german = offered.getChildAt(0);
         assertEquals("German", text(german, R.id.courses_item_text));
+        assertNotNull("with its flag", ((ImageView) german.findViewById(R.id.courses_item_flag_image)).getDrawable());
         tap(german.findViewById(R.id.card_view));
         assertEquals(24, new CourseManager(main).getLastCourseId());
         assertEquals(24, AppUtils.getCourseId(main));
@@ -161,6 +165,29 @@ public class CoursesTest {
         // The switch's loading dialog (shown after a delay) went with it.
         idle(1);
         assertTrue(main.loadingDialog == null || !main.loadingDialog.dialog.isShowing());
+    }
+
+    // An added course whose data is not on the device: back on Learn, its dashboard shows the download's
+    // wait screen, and the download's failure (no content server) with a retry.
+    @Test
+    public void anAddedCourseWithoutDataShowsTheWaitScreenAndItsFailure() throws Exception {
+        MainActivity main = dashboard();
+        new CourseManager(main).switchCourse(16);
+        main.findViewById(R.id.dashboard_course_button).performClick();
+        idle(2);
+        tap(main.findViewById(R.id.add_courses_button));
+        tap(list(main, "courses_all_list_fragment", R.id.all_courses_list_recycle_view).getChildAt(0).findViewById(R.id.card_view));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle(1);
+        Thread.sleep(500); // the dashboard's generation runs on its own thread
+        idle(2);
+        HostFragment learn = main.getSupportFragmentManager().findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_learn);
+        DashboardFragment dashboard = learn.getChildFragmentManager().findFragmentByTag("learn_dashboard");
+        DownloadWaitFragment wait = dashboard.getChildFragmentManager().findFragmentByTag("dashboard_wait_fragment");
+        assertNotNull("the German course waits for its download", wait);
+        assertTrue(wait.retryView.isShown());
+        assertEquals("download_fail", wait.retryView.getTag());
     }
 
     @Test
@@ -303,6 +330,26 @@ public class CoursesTest {
         assertEquals(main.getString(R.string.dialog_new_content_available_string_words, "1"),
                 text(levelUp.dialog.getWindow().getDecorView(), R.id.level_up_message_text_words));
         assertEquals(View.GONE, levelUp.dialog.findViewById(R.id.level_up_message_text_alphabet).getVisibility());
+    }
+
+    // Back on Learn after the start, the dashboard checks the levels: a new word level shows the level-up
+    // dialog, whose choose-level button opens the course's word levels.
+    @Test
+    public void backOnLearnANewLevelShowsTheLevelUpDialogWhoseChooseLevelOpensTheLevels() throws Exception {
+        MainActivity main = dashboard();
+        AppPreferences.getPreferences(main).edit().putBoolean("pref_user_levels_availability", true).commit();
+        FavoritesDatabase.getLevelsDatabase(main).updateWordLevels(AppUtils.getCurrentCourseCode(main), AppPreferences.getNativeLanguageCode(main), 1, 2);
+        main.findViewById(R.id.dash_menu_you).performClick();
+        idle(1);
+        main.findViewById(R.id.dash_menu_learn).performClick();
+        idle(1);
+        LevelUpDialog levelUp = main.offerManager.userLevelsDialog;
+        assertNotNull("the level-up dialog", levelUp);
+        assertTrue(levelUp.dialog.isShowing());
+        tap(levelUp.dialog.findViewById(R.id.level_up_choose_level_button_container));
+        assertFalse(levelUp.dialog.isShowing());
+        LevelsFromCourseFragment levels = main.getSupportFragmentManager().findFragmentByTag("courses_all_list_fragment");
+        assertEquals(Integer.valueOf(2), levels.levelType);
     }
 
     @Test
