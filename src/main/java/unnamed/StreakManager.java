@@ -1911,7 +1911,10 @@ public final class StreakManager implements
             SharedPreferences preferences = streakPrefs(context);
             boolean newStreak;
 
-            if ((preferences != null ? preferences.getInt("migration_streak_state", 0) : -1) == 1) {
+            // A user who is not signed in has no server streak to move (the splash migrates only signed-in
+            // users; migrateStreak answers 1 for no account): the move counts as done.
+            if ((preferences != null ? preferences.getInt("migration_streak_state", 0) : -1) == 1
+                    || preferences != null && !AppUtils.isHostActive(context)) {
                 StreakData data = loadStreakData(context);
                 int today = AppUtils.getTodayEpochDay();
                 int daysSinceStreakEnd = daysSinceStreakEnd(data);

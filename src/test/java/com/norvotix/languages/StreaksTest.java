@@ -207,7 +207,20 @@ public class StreaksTest {
         StreakCalendarFragment calendar = (StreakCalendarFragment) main.getSupportFragmentManager()
                 .findFragmentByTag("StreakFragment");
         assertNotNull(calendar);
-        assertNotNull(calendar.getView());
+        // the month's weeks, its last days included, are all laid out
+        RecyclerView days = calendar.getView().findViewById(R.id.gridA);
+        assertEquals(days.getAdapter().getItemCount(), days.getChildCount());
+    }
+
+    @Test
+    public void aGuestsMissedDayBreaksTheStreakAtTheDashboard() throws Exception {
+        StreakData data = new StreakData();
+        data.currentStreak = 8;
+        data.lastStreakDay = AppUtils.getTodayEpochDay() - 2;
+        StreakManager.saveStreakState(context, data, 0);
+        StartTest.dashboard();
+        assertEquals(0, StreakManager.loadStreakData(context).currentStreak);
+        assertTrue(StreakManager.needsShield(StreakManager.loadStreakData(context)));
     }
 
     // A signed-in user: the account kept on this machine (made by the first test that asks for it).
