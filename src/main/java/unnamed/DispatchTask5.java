@@ -269,7 +269,7 @@ public final class DispatchTask5 implements Runnable {
                 RecyclerView wordsRecycler = (RecyclerView)root.findViewById(R.id.wordsRecycler);
                 StringUtils.animateAlpha(wordsContainer, 1.0F, 250L);
                 fragment.showGridPage(wordsContainer, collapseButton, collapseIcon, expandContainer, wordsRecycler, fragment.words, selectedIndex);
-                wordsRecycler.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutTask(fragment, wordsRecycler, root, (byte)0));
+                wordsRecycler.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutCallbackListener(fragment, wordsRecycler, (byte)0));
                 return;
             }
             case 8: {

@@ -465,6 +465,9 @@ public class StreaksTest {
         // signed in as the sign-in page leaves the user: the account and its email kept
         signIn();
         AppPreferences.setUserMail(context, "learner@example.com");
+        // the achievements' steps as the remote config's fetch keeps them
+        AppPreferences.setRemoteConfigJson(context, "Achievements", "{\"words\":{\"2\":{\"value\":50,\"name\":\"Word collector\"},"
+                + "\"1\":{\"value\":10,\"name\":\"First words\"},\"3\":{\"value\":100,\"name\":\"Word master\"}}}");
         try {
             MainActivity main = StartTest.dashboard();
             HostFragment profilePage = youPage(main, 1);
@@ -478,6 +481,14 @@ public class StreaksTest {
             HostFragment achievements = (HostFragment) main.getSupportFragmentManager().findFragmentByTag("AchievementsInfoFragment");
             assertNotNull("the stats card opens the achievements", achievements);
             assertTrue(achievements.getView().isShown());
+            // the words' achievements in the order of their steps, none reached yet
+            RecyclerView words = achievements.getView().findViewById(R.id.wordsRecycler);
+            for (int i = 0; i < 50 && words.getChildCount() < 3; i++) {
+                idle();
+                Thread.sleep(50);
+            }
+            assertEquals("Word collector", ((TextView) words.getChildAt(1).findViewById(R.id.titleTxt)).getText().toString());
+            assertEquals(0.4f, words.getChildAt(0).getAlpha(), 0.01f);
         } finally {
             FirebaseAuth.getInstance().signOut();
         }
