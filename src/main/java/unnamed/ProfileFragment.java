@@ -142,7 +142,7 @@ public class ProfileFragment extends AppFragment {
         new ViewClickBinder(signOutButton, true).setReleaseHandler(new ActionHandler4(this, (byte) 0));
 
         LinearLayout editButton = (LinearLayout) view.findViewById(R.id.profile_user_edit);
-        new ViewClickBinder(editButton, true).setReleaseHandler(new ProfileEditAction(this, (byte) 26));
+        new ViewClickBinder(editButton, true).setReleaseHandler(new ActionHandler2(this, (byte) 26));
 
         refreshContainer = view.findViewById(R.id.profile_refresh_container);
         // notVerifiedContainer is assigned only in this branch, so it stays null when the

@@ -495,6 +495,32 @@ public class StreaksTest {
     }
 
     @Test
+    public void theProfilesEditScreenOffersTheGalleryAndTheCamera() throws Exception {
+        signIn();
+        try {
+            MainActivity main = StartTest.dashboard();
+            HostFragment profile = (HostFragment) youPage(main, 1).getChildFragmentManager().findFragmentByTag("performance_profile_fragment_tag");
+            tap(profile.getView().findViewById(R.id.profile_user_edit));
+            idle();
+            HostFragment edit = (HostFragment) main.getSupportFragmentManager().findFragmentByTag("performance_edit_profile_fragment_tag");
+            assertNotNull("the profile's edit button opens its edit screen", edit);
+            tap(edit.getView().findViewById(R.id.profile_photo_edit));
+            idle();
+            Dialog source = ShadowDialog.getLatestDialog();
+            assertEquals(context.getString(R.string.p_b_e18), ((TextView) source.findViewById(R.id.cameraBtn)).getText().toString());
+            // the gallery starts the image picker, whose answer the photo screen takes
+            tap(source.findViewById(R.id.galleryBtn));
+            idle();
+            org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+            assertEquals(Intent.ACTION_PICK, picker.intent.getAction());
+            assertEquals(911, picker.requestCode);
+            assertFalse(source.isShowing());
+        } finally {
+            FirebaseAuth.getInstance().signOut();
+        }
+    }
+
+    @Test
     public void theProgressCardGraphsTheAppsStatistics() throws Exception {
         signIn();
         try {
