@@ -35,6 +35,8 @@ public class FavoriteSubGroupsFragment extends FavoriteBaseFragment {
             favoriteData.label = AppUtils.getFavoriteTableName(context, null);
         }
         ((TextView) view.findViewById(R.id.toolbarTitleTxt)).setText(favoriteData.tag);
+        // The add button offers the list's add options (a group, words, phrases).
+        new PressFeedbackListener(view.findViewById(R.id.addBtn), true).setReleaseHandler(new TaggedDelegate2(this, (byte) 6));
         bindContent();
     }
 

@@ -911,6 +911,21 @@ public class SearchTest {
         assertTrue(groups.toString(), groups.contains("Sports"));
     }
 
+    @Test
+    public void theAddButtonOfAListWithOneGroupMakesAnother() throws Exception {
+        MainActivity main = dashboard();
+        courseContentOnDevice(main);
+        FavoriteSubGroupsFragment list = openedList(main, favouritesPage(main, new ArrayList<>()));
+        tap(list.getView().findViewById(R.id.addBtn));
+        run(1_000);
+        choose(main.getString(R.string.fa_op_ad_gr));
+        run(1_000);
+        typeName("Sports");
+        run(2_000);
+        RecyclerView rows = list.getView().findViewById(R.id.topicsRecycler);
+        assertEquals("Sports", row(rows, "Sports").nameText.getText().toString());
+    }
+
     // The texts of the open options panel's rows.
     static ArrayList<String> options() {
         RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.optionRecycler);
