@@ -926,6 +926,23 @@ public class SearchTest {
         assertEquals("Sports", row(rows, "Sports").nameText.getText().toString());
     }
 
+    @Test
+    public void aWordAnsweredWrongIsCountedOnTheMistakesCard() throws Exception {
+        MainActivity main = dashboard();
+        courseContentOnDevice(main);
+        BottomNavigationView menu = main.findViewById(R.id.bottom_navigation);
+        menu.setSelectedItemId(R.id.dash_menu_tools);
+        run(3_000);
+        // the user leaves the review for a game, where the first word is answered wrong (as the game keeps it)
+        menu.setSelectedItemId(R.id.dash_menu_learn);
+        run(1_000);
+        AppUtils.saveGameAnswer(main, AppUtils.getCurrentCourseCode(main), 2, 201, 1, false);
+        menu.setSelectedItemId(R.id.dash_menu_tools);
+        run(3_000);
+        View mistakes = (View) card(main.findViewById(R.id.DashboardFrameContainer), main.getString(R.string.review_words_subtopic_mistakes)).getParent();
+        assertTrue(texts(mistakes, new ArrayList<>()).toString(), texts(mistakes, new ArrayList<>()).contains("1 words"));
+    }
+
     // The texts of the open options panel's rows.
     static ArrayList<String> options() {
         RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.optionRecycler);
