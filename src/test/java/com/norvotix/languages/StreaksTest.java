@@ -207,7 +207,20 @@ public class StreaksTest {
         StreakCalendarFragment calendar = (StreakCalendarFragment) main.getSupportFragmentManager()
                 .findFragmentByTag("StreakFragment");
         assertNotNull(calendar);
-        assertNotNull(calendar.getView());
+        // the month's weeks, its last days included, are all laid out
+        RecyclerView days = calendar.getView().findViewById(R.id.gridA);
+        assertEquals(days.getAdapter().getItemCount(), days.getChildCount());
+    }
+
+    @Test
+    public void aGuestsMissedDayBreaksTheStreakAtTheDashboard() throws Exception {
+        StreakData data = new StreakData();
+        data.currentStreak = 8;
+        data.lastStreakDay = AppUtils.getTodayEpochDay() - 2;
+        StreakManager.saveStreakState(context, data, 0);
+        StartTest.dashboard();
+        assertEquals(0, StreakManager.loadStreakData(context).currentStreak);
+        assertTrue(StreakManager.needsShield(StreakManager.loadStreakData(context)));
     }
 
     // A signed-in user: the account kept on this machine (made by the first test that asks for it).
@@ -452,6 +465,9 @@ public class StreaksTest {
         // signed in as the sign-in page leaves the user: the account and its email kept
         signIn();
         AppPreferences.setUserMail(context, "learner@example.com");
+        // the achievements' steps as the remote config's fetch keeps them
+        AppPreferences.setRemoteConfigJson(context, "Achievements", "{\"words\":{\"2\":{\"value\":50,\"name\":\"Word collector\"},"
+                + "\"1\":{\"value\":10,\"name\":\"First words\"},\"3\":{\"value\":100,\"name\":\"Word master\"}}}");
         try {
             MainActivity main = StartTest.dashboard();
             HostFragment profilePage = youPage(main, 1);
@@ -465,6 +481,40 @@ public class StreaksTest {
             HostFragment achievements = (HostFragment) main.getSupportFragmentManager().findFragmentByTag("AchievementsInfoFragment");
             assertNotNull("the stats card opens the achievements", achievements);
             assertTrue(achievements.getView().isShown());
+            // the words' achievements in the order of their steps, none reached yet
+            RecyclerView words = achievements.getView().findViewById(R.id.wordsRecycler);
+            for (int i = 0; i < 50 && words.getChildCount() < 3; i++) {
+                idle();
+                Thread.sleep(50);
+            }
+            assertEquals("Word collector", ((TextView) words.getChildAt(1).findViewById(R.id.titleTxt)).getText().toString());
+            assertEquals(0.4f, words.getChildAt(0).getAlpha(), 0.01f);
+        } finally {
+            FirebaseAuth.getInstance().signOut();
+        }
+    }
+
+    @Test
+    public void theProfilesEditScreenOffersTheGalleryAndTheCamera() throws Exception {
+        signIn();
+        try {
+            MainActivity main = StartTest.dashboard();
+            HostFragment profile = (HostFragment) youPage(main, 1).getChildFragmentManager().findFragmentByTag("performance_profile_fragment_tag");
+            tap(profile.getView().findViewById(R.id.profile_user_edit));
+            idle();
+            HostFragment edit = (HostFragment) main.getSupportFragmentManager().findFragmentByTag("performance_edit_profile_fragment_tag");
+            assertNotNull("the profile's edit button opens its edit screen", edit);
+            tap(edit.getView().findViewById(R.id.profile_photo_edit));
+            idle();
+            Dialog source = ShadowDialog.getLatestDialog();
+            assertEquals(context.getString(R.string.p_b_e18), ((TextView) source.findViewById(R.id.cameraBtn)).getText().toString());
+            // the gallery starts the image picker, whose answer the photo screen takes
+            tap(source.findViewById(R.id.galleryBtn));
+            idle();
+            org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+            assertEquals(Intent.ACTION_PICK, picker.intent.getAction());
+            assertEquals(911, picker.requestCode);
+            assertFalse(source.isShowing());
         } finally {
             FirebaseAuth.getInstance().signOut();
         }
