@@ -274,7 +274,8 @@ public class StoreCoursesTab extends BaseFragment3 {
 
         languageNameTxt.setText(AppUtils.getLanguageTitleForApp(getContext(), AppUtils.getCurrentCourseCode(getContext())));
 
-        int nrLanguages = AppPreferences.getAvailableResource(getContext(), "courses");
+        // The languages that the course data offers (nothing stores the "courses" count that AppPreferences keeps).
+        int nrLanguages = AppUtils.getLanguageList(getContext()).size();
 
         allLanguagesTxt.setText(getResources().getString(R.string.store_all_lang, AppUtils.formatNumber(nrLanguages, true)));
 

@@ -120,6 +120,8 @@ public class StoreTest {
         assertTrue("the store lists its packs", list.getChildCount() > 0);
         assertEquals(main.getString(R.string.more_menu_store_tab_courses),
                 ((TextView) main.findViewById(R.id.title_tab_one)).getText().toString());
+        // the courses tab counts the languages of the course data (English, English (US), German)
+        assertEquals(main.getString(R.string.store_all_lang, "3"), ((TextView) main.findViewById(R.id.allLanguagesTxt)).getText().toString());
     }
 
     @Test
@@ -133,6 +135,7 @@ public class StoreTest {
         ViewGroup hints = main.findViewById(R.id.hintsRecycler);
         assertNotNull("the hints page shows", hints);
         assertTrue(hints.getChildCount() > 0);
+        assertTrue("the shields row names its pack", shows(hints.getChildAt(0), main.getString(R.string.store_shields_count_p)));
         // picking a pack and buying it with flowers asks a user who is not signed in to register first
         com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
         AppPreferences.setFlowers(main, 100_000);
@@ -242,6 +245,7 @@ public class StoreTest {
         assertTrue(flow.footerButton.isEnabled());
         tap(flow.footerButton);
         assertEquals("the half-price offer", "2", step(flow));
+        assertTrue(shows(screen, main.getString(R.string.cancel_half_price_title)));
         // billing has no prices here: the offer can't be bought
         assertFalse(flow.footerButton.isEnabled());
         tap(flow.noThanksButton);
@@ -249,6 +253,7 @@ public class StoreTest {
             Thread.sleep(100);
         }
         assertEquals("no family price: the lifetime offer", "3", step(flow));
+        assertTrue(shows(screen, main.getString(R.string.cancel_lifetime_title)));
         tap(flow.footerButton);
         assertFalse(AppUtils.hasPremiumAccess(main));
         tap(flow.noThanksButton);
