@@ -1,5 +1,5 @@
-// Stand-in for Volley's network dispatcher thread. This build has no network: a request taken from the queue
-// is marked and dropped. e asks it to quit.
+// Stand-in for Volley's network dispatcher thread. This build has no server to send to: a request taken from the
+// queue fails at once, its error listener told on the main thread as Volley delivers errors. e asks it to quit.
 package unnamed;
 
 import java.util.concurrent.PriorityBlockingQueue;
@@ -24,6 +24,10 @@ public class r15 extends Thread {
             try {
                 Object request = queue.take();
                 if (request instanceof BaseRequest) ((BaseRequest) request).addMarker("network-discard-offline");
+                if (request instanceof EmailVerifyRequest && ((EmailVerifyRequest) request).errorListener instanceof ErrorListener) {
+                    ErrorListener listener = (ErrorListener) ((EmailVerifyRequest) request).errorListener;
+                    ((HandlerExecutor) delivery.target).execute(() -> listener.onError(new ResultException()));
+                }
             } catch (InterruptedException ex) {
                 if (e) {
                     Thread.currentThread().interrupt();

@@ -638,6 +638,12 @@ public final class ActionDispatcher5 implements ClickHandler, OnOptionClickListe
         ((OnboardingType3Fragment4)this.target).callback.navigateBack(12);
     }
 
+    // As the onboarding sheet's listener (kind 6) its footer button continues.
+    @Override
+    public final void onFooterButtonClicked() {
+        onContinue();
+    }
+
     @Override
     public final void onError(Throwable error) {
         try {

@@ -148,6 +148,11 @@ public class BottomSheetController implements Runnable, ViewCallback, Dismissabl
     @Override
     public final void run()
     {
+        // Kind 2 is the profile's sign-out dialog's confirm button (ActionHandler4 kind 0).
+        if (kind == 2)
+        {
+            disableBackNavigation();
+        }
         if (kind == 29 && ((ReviewFragment) target).getActivity() instanceof com.norvotix.activities.MainActivity)
         {
             ((com.norvotix.activities.MainActivity) ((ReviewFragment) target).getActivity()).showLearnMenu();

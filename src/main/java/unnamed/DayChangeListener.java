@@ -65,10 +65,10 @@ public final class DayChangeListener implements OnOptionClickListener, VolumeObs
     @Override
     public final void onFooterButtonClicked() {
         if (this.kind == 12) {
-            // The streak page goes on to the streak goal (10); hideContent is the back arrow's step back.
+            // The streak page goes on to the streak goal (19); hideContent is the back arrow's step back.
             ViewActionHandler2 callback = ((OnboardingType3Fragment2) this.owner).callback;
             if (callback != null) {
-                callback.navigateForward(10);
+                callback.navigateForward(19);
             }
         }
     }

@@ -3,7 +3,10 @@ package unnamed;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-/** Ends an email sign-in (kind 0) or registration (kind 1): the signed-in user goes on, a failure shows its message. */
+/**
+ * Ends an email sign-in (kind 0) or registration (kind 1): the signed-in user's name and e-mail are kept and the
+ * user goes on; a failure shows its message.
+ */
 public final class EmailAuthListener implements OnCompleteListener {
     public final byte kind;
     public final BaseAuthActivity activity;
@@ -23,6 +26,9 @@ public final class EmailAuthListener implements OnCompleteListener {
             if (kind == 1) {
                 activity.logRegisteredNewAccount();
             }
+            // The account's name and e-mail are kept for the profile, as a provider's sign-in keeps them.
+            activity.handleUserInfoByProvider((SignInResult) task.getResult(), activity.loginType);
+            AppPreferences.setUserMail(activity, email);
             activity.handleUserReload((SignInResult) task.getResult(), false);
         } else {
             Exception e = task.getException();

@@ -391,10 +391,10 @@ public class OnBoardingFragment extends BaseFragment3 {
 
         switch (target) {
             case 1:
-                fragment = new OnboardingIntroFragment();
+                fragment = new QuickQuestionsFragment();
                 break;
             case 2:
-                fragment = new OnboardingSlideTwoFragment();
+                fragment = new OnboardingCourseFragment();
                 break;
             case 3:
                 fragment = new NativeLanguageFragment();
@@ -405,31 +405,31 @@ public class OnBoardingFragment extends BaseFragment3 {
                 if (headerIcon != null) {
                     headerIcon.setTag("");
                 }
-                fragment = new OnboardingCourseFragment();
+                fragment = new OnboardingCourseAmountFragment();
                 break;
             case 5:
                 fragment = new OnboardingType3Fragment5();
                 break;
             case 6:
-                fragment = new OnboardingCourseAmountFragment();
+                fragment = new OnboardingType3Fragment5();
                 break;
             case 7:
-                fragment = new OnboardingDailyGoalFragment();
+                fragment = new OnboardingType3Fragment7();
                 break;
             case 8:
-                fragment = new DailyGoalReplyFragment();
+                fragment = new OnboardingDailyGoalFragment();
                 break;
             case 9:
-                fragment = new NotificationPermissionFragment();
+                fragment = new DailyGoalReplyFragment();
                 break;
             case 10:
-                fragment = new OnboardingStreakGoalFragment();
+                fragment = new NotificationPermissionFragment();
                 break;
             case 11:
-                fragment = new OnboardingWhereFragment();
+                fragment = new OnboardingType3Fragment4();
                 break;
             case 12:
-                fragment = new QuickQuestionsFragment();
+                fragment = new OnboardingWhereFragment();
                 break;
             case 13:
                 fragment = new OnboardingType3Fragment6();
@@ -500,7 +500,7 @@ public class OnBoardingFragment extends BaseFragment3 {
                     HostActivity activity = getActivity();
                     FirebaseAnalytics.getInstance(activity).a().addOnCompleteListener(new InstanceIdListener(activity, (byte) 1));
                 }
-                fragment = new OnboardingScreen19Fragment();
+                fragment = new OnboardingStreakGoalFragment();
                 break;
             }
             case 20:
@@ -536,7 +536,7 @@ public class OnBoardingFragment extends BaseFragment3 {
                 } else {
                     reviewsStyle = 3;
                 }
-                fragment = reviewsStyle != 2 ? reviewsStyle != 3 ? new OnboardingScrollFragment() : new OnboardingFragment3() : new OnboardingFragment();
+                fragment = reviewsStyle != 2 ? reviewsStyle != 3 ? new OnboardingSlideTwoFragment() : new OnboardingFragment3() : new OnboardingFragment();
                 break;
             }
             case 24: {
@@ -670,10 +670,10 @@ public class OnBoardingFragment extends BaseFragment3 {
                 fragment = new OnboardingSignInFragment3();
                 break;
             case 30:
-                fragment = new PasswordResetOnboardingFragment();
+                fragment = new OnboardingSignInFragment3();
                 break;
             case 31:
-                fragment = new OnboardingOkFragment();
+                fragment = new PasswordResetOnboardingFragment();
                 break;
             case 32:
                 fragment = new OnboardingFragment7();

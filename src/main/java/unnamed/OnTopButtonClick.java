@@ -51,7 +51,7 @@ public final class OnTopButtonClick implements OnOptionClickListener, PurchaseLi
             if (callback != null) {
                 callback.applyOnboardingChoice();
                 // On to the daily goal's reply (hideContent would be the back arrow's step back).
-                callback.navigateBack(8);
+                callback.navigateBack(9);
             }
         }
     }

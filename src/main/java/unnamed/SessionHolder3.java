@@ -25,14 +25,14 @@ public final class SessionHolder3 implements ClickHandler, TransitionListener2, 
     /**
      * Kinds 15 (native language), 17 (daily goal reply) and 19 (course amount) are the onboarding sheet's listener:
      * its Continue button moves on to the next screen (the screens' layouts in order: native language, how much
-     * (6), why learn (5); daily goal reply, notifications (9)). hideContent is the back arrow's step back.
+     * (4), why learn (6); daily goal reply, notifications (10)). hideContent is the back arrow's step back.
      */
     @Override
     public void onFooterButtonClicked() {
         if (kind == 15 || kind == 17 || kind == 19) {
             ViewActionHandler2 callback = ((OnboardingFragment2) owner).callback;
             if (callback != null) {
-                callback.navigateBack(kind == 15 ? 6 : kind == 19 ? 5 : 9);
+                callback.navigateBack(kind == 15 ? 4 : kind == 19 ? 6 : 10);
             }
         }
     }

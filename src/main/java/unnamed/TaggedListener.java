@@ -64,10 +64,10 @@ public final class TaggedListener
         // OnboardingFragment3 and uses 26.
         switch (this.mode) {
             case 2: {
-                // The sign-in page's (29) "forgot password" opens the password reset page (30).
+                // The sign-in page's "forgot password" opens the password reset page (31, as onLongClick).
                 BottomSheetController controller = ((OnboardingSignInFragment3) this.target).callback;
                 if (controller != null) {
-                    controller.navigateBack(30);
+                    controller.navigateBack(31);
                 }
                 return;
             }

@@ -134,6 +134,7 @@ public class AccountTest {
         return top(flow).getTag();
     }
 
+    // A new user's onboarding, step by step as each screen names the next: each asks its own question.
     @Test
     public void newUserGoesThroughTheOnboarding() throws Exception {
         SplashActivity splash = startNewUser();
@@ -141,32 +142,46 @@ public class AccountTest {
         OnBoardingFragment flow = flow(splash);
         assertEquals("1", top(flow).getTag());
         idle(3);
-        assertEquals("6", press(flow, flow.footerButton));
-        // How much of the language: the second answer is level 2.
+        // The course to learn (2): the course picked becomes the current one, then the native language (3).
+        assertEquals("2", press(flow, flow.footerButton));
+        assertEquals(splash.getString(R.string.n_on_s8), flow.beeText.getText().toString());
+        View second = row(top(flow), 1);
+        int course = ((unnamed.CourseName) ((unnamed.MultiTypeAdapter) ((androidx.recyclerview.widget.RecyclerView) second.getParent()).getAdapter()).items.get(1)).id;
+        assertEquals("3", press(flow, second));
+        assertEquals(course, unnamed.AppUtils.getCurrentCourseCode(splash));
+        assertEquals(splash.getString(R.string.n_on_s9), flow.beeText.getText().toString());
+        pick(top(flow), 1);
+        unnamed.NativeLanguageAdapter languages = (unnamed.NativeLanguageAdapter) find(top(flow).getView(), androidx.recyclerview.widget.RecyclerView.class).getAdapter();
+        assertEquals(((unnamed.StoreItemModel) languages.languages.get(1)).languageId, AppPreferences.getNativeLanguageCode(splash));
+        // How much of the language (4), named in the question: the second answer is level 2.
+        assertEquals("4", press(flow, flow.footerButton));
+        String language = unnamed.AppUtils.getLanguageTitleForApp(splash, course);
+        assertEquals(splash.getString(R.string.n_on_s10).replace("%s", language), flow.beeText.getText().toString());
         pick(top(flow), 1);
         assertEquals(2, AppPreferences.getOnboardingLanguageLevel(splash));
-        assertTrue(flow.footerButton.isEnabled());
-        // Why learn: Continue waits for a reason.
-        assertEquals("5", press(flow, flow.footerButton));
+        // Why learn (6): Continue waits for a reason; its reply (7).
+        assertEquals("6", press(flow, flow.footerButton));
         assertFalse(flow.footerButton.isEnabled());
         pick(top(flow), 0);
-        assertTrue(flow.footerButton.isEnabled());
-        // The daily goal: 15 minutes is stored as the user goes on, and the goal's reply follows.
         assertEquals("7", press(flow, flow.footerButton));
-        pick(top(flow), 2);
+        // The daily goal (8): 15 minutes is stored as the user goes on, and the goal's reply (9) follows.
         assertEquals("8", press(flow, flow.footerButton));
-        assertEquals(Languages.DAILY_GOAL_15, AppPreferences.getSettings(splash).go);
-        // Notifications are off: the app asks for them; "don't allow" goes on to where to start.
-        shadowOf((android.app.NotificationManager) splash.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        pick(top(flow), 2);
         assertEquals("9", press(flow, flow.footerButton));
+        assertEquals(Languages.DAILY_GOAL_15, AppPreferences.getSettings(splash).go);
+        // Notifications are off: the app asks for them (10); "don't allow" goes on to what the user can achieve (11).
+        shadowOf((android.app.NotificationManager) splash.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        assertEquals("10", press(flow, flow.footerButton));
         assertEquals("11", press(flow, top(flow).getView().findViewById(R.id.deny_button)));
-        // "I already know some": the reply (13), then the streak page (18; the games are skipped by default).
+        // Where to start (12), "I already know some": the reply (13), then the streak page (18; the games are skipped
+        // by default).
+        assertEquals("12", press(flow, flow.footerButton));
         pick(top(flow), 1);
         assertEquals(2, AppPreferences.getPreferences(splash).getInt("pref_onboarding_language_user_value", -1));
         assertEquals("13", press(flow, flow.footerButton));
         assertEquals("18", press(flow, flow.footerButton));
-        // The streak goal waits for a goal, then the account offer (20).
-        assertEquals("10", press(flow, flow.footerButton));
+        // The streak goal (19) waits for a goal, then the account offer (20).
+        assertEquals("19", press(flow, flow.footerButton));
         assertFalse(flow.footerButton.isEnabled());
         pick(top(flow), 0);
         assertEquals("20", press(flow, flow.footerButton));
@@ -182,22 +197,6 @@ public class AccountTest {
         com.google.android.material.bottomnavigation.BottomNavigationView menu = main.findViewById(R.id.bottom_navigation);
         assertTrue(menu.isShown());
         assertEquals(5, menu.getMenu().size());
-    }
-
-    // The course step (4), opened as the welcome screen opens the onboarding at a step: the course picked
-    // becomes the current one, then the native language (3), then how much of the language (6).
-    @Test
-    public void courseThenNativeLanguage() throws Exception {
-        SplashActivity splash = startNewUser();
-        OnBoardingFragment flow = openAt(splash, 4);
-        View second = row(top(flow), 1);
-        int course = ((unnamed.CourseName) ((unnamed.MultiTypeAdapter) ((androidx.recyclerview.widget.RecyclerView) second.getParent()).getAdapter()).items.get(1)).id;
-        assertEquals("3", press(flow, second));
-        assertEquals(course, unnamed.AppUtils.getCurrentCourseCode(splash));
-        pick(top(flow), 1);
-        unnamed.NativeLanguageAdapter languages = (unnamed.NativeLanguageAdapter) find(top(flow).getView(), androidx.recyclerview.widget.RecyclerView.class).getAdapter();
-        assertEquals(((unnamed.StoreItemModel) languages.languages.get(1)).languageId, AppPreferences.getNativeLanguageCode(splash));
-        assertEquals("6", press(flow, flow.footerButton));
     }
 
     // With the games on (remote config "skipgames": false), the where-to-start reply leads to the test game (14)
@@ -220,15 +219,19 @@ public class AccountTest {
         assertTrue(loading.getView().findViewById(R.id.ok_button).isShown());
     }
 
-    // The quick questions (12) lead this app (not a single-course one) to the second slide (2) and the offers; with no
-    // plan to sell and the account not skipped, the privacy consent (26) comes, and its answer opens the dashboard.
+    // The reviews (23) in the slides' style (remote config "user_reviews": 1) lead to the offers; with no plan to sell
+    // and the account not skipped, the privacy consent (26) comes with its words, and its answer opens the dashboard.
     @Test
-    public void quickQuestionsThenPrivacyConsent() throws Exception {
+    public void reviewSlidesThenPrivacyConsent() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
+                .putString("remote_config_json_Onboarding", "{\"user_reviews\":1}").commit();
         SplashActivity splash = startNewUser();
-        OnBoardingFragment flow = openAt(splash, 12);
-        assertEquals("2", press(flow, flow.footerButton));
+        OnBoardingFragment flow = openAt(splash, 23);
+        assertTrue(top(flow) instanceof unnamed.OnboardingSlideTwoFragment);
         assertEquals("26", press(flow, flow.footerButton));
-        tap(top(flow).getView().findViewById(R.id.consent_accept_all));
+        android.widget.TextView accept = top(flow).getView().findViewById(R.id.consent_accept_all);
+        assertEquals(splash.getString(R.string.consent_accept_all), accept.getText().toString());
+        tap(accept);
         assertTrue(splash.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).getBoolean("pref_consent_settings-1", false));
         Intent next = StartTest.runUntilNext(splash, 5_000);
         assertEquals(com.norvotix.activities.MainActivity.class.getName(), next.getComponent().getClassName());
@@ -251,12 +254,15 @@ public class AccountTest {
         assertFalse(prefs.getBoolean("pref_consent_settings-1", true));
     }
 
-    // The account offer (20) taken: the ways to sign in (28); "other ways" folds its row away and opens the other providers.
+    // The account offer (20) taken: the ways to sign in (28), each named; "other ways" folds its row away and opens the
+    // other providers; "Continue with email" opens the e-mail sign-in page (30).
     @Test
     public void accountOfferShowsTheWaysToSignIn() throws Exception {
         SplashActivity splash = startNewUser();
         OnBoardingFragment flow = openAt(splash, 20);
-        assertEquals("28", press(flow, top(flow).getView().findViewById(R.id.ok_button)));
+        android.widget.TextView create = top(flow).getView().findViewById(R.id.ok_button);
+        assertEquals(splash.getString(R.string.onb_create_account), create.getText().toString());
+        assertEquals("28", press(flow, create));
         assertFalse(AppPreferences.getPreferences(splash).getBoolean("pref_onboarding_skip_register", true));
         View page = top(flow).getView();
         com.norvotix.widgets.expendableLayoutExtends.ExpandableRelativeLayout row = page.findViewById(R.id.expanded_one);
@@ -272,6 +278,9 @@ public class AccountTest {
         }
         assertFalse(row.expanded);
         assertTrue(others.expanded);
+        assertEquals(splash.getString(R.string.onb_continue_yahoo), ((android.widget.TextView) page.findViewById(R.id.sign_in_yahoo_button)).getText().toString());
+        assertEquals("30", press(flow, page.findViewById(R.id.sign_in_email)));
+        assertTrue(top(flow) instanceof unnamed.OnboardingSignInFragment3);
     }
 
     // The texts that the last dialog shows.
@@ -325,6 +334,49 @@ public class AccountTest {
         assertEquals("dora@example.com", auth.getCurrentUser().info.email);
     }
 
+    // The You tab's profile page as the dashboard's menu opens it.
+    static HostFragment youProfilePage(com.norvotix.activities.MainActivity main) {
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dash_menu_you);
+        idle(2);
+        unnamed.YouFragment you = (unnamed.YouFragment) main.getSupportFragmentManager().findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_you);
+        androidx.viewpager2.widget.ViewPager2 pager = you.getView().findViewById(R.id.parentViewPager);
+        int page = you.pageOrder.indexOf(1);
+        pager.setCurrentItem(page, false);
+        idle(2);
+        return (HostFragment) you.getChildFragmentManager().findFragmentByTag("f" + pager.getAdapter().getItemId(page));
+    }
+
+    // Signed out, the user signs in again from the You tab ("I already have an account", then e-mail): a wrong password
+    // gets the app's dialog, the right one signs in; the profile shows the account's name and e-mail, and its sign-out
+    // control signs out.
+    @Test
+    public void signInAgainFromTheYouTab() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        assertTrue(auth.emailSignIn("eve@example.com", "secret1", true).isSuccessful());
+        auth.signOut();
+        com.norvotix.activities.MainActivity main = StartTest.dashboard();
+        tap(youProfilePage(main).getView().findViewById(R.id.register_have_account_button));
+        tap(main.getSupportFragmentManager().findFragmentByTag("performance_sign_in_fragment_tag").getView().findViewById(R.id.sign_in_email));
+        unnamed.SignInFragment2 page = (unnamed.SignInFragment2) main.getSupportFragmentManager().findFragmentByTag("performance_sign_in_fragment_tag");
+        page.emailEditText.setText("eve@example.com");
+        page.passwordEditText.setText("secret2");
+        tap(page.getView().findViewById(R.id.sign_in_button));
+        assertTrue(dialogTexts().contains(context.getString(R.string.sign_in_dialog_wrong_password_title)));
+        page.passwordEditText.setText("secret1");
+        tap(page.getView().findViewById(R.id.sign_in_button));
+        assertEquals("eve@example.com", auth.getCurrentUser().info.email);
+        // The app starts again for the signed-in user.
+        HostFragment profile = (HostFragment) youProfilePage(StartTest.dashboard()).getChildFragmentManager().findFragmentByTag("performance_profile_fragment_tag");
+        View view = profile.getView();
+        assertEquals("eve@example.com", ((android.widget.TextView) view.findViewById(R.id.profile_user_email)).getText().toString());
+        assertTrue(view.findViewById(R.id.profile_user_name).isShown());
+        tap(view.findViewById(R.id.profile_user_sign_out));
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(2);
+        assertTrue(auth.getCurrentUser() == null || auth.getCurrentUser().isAnonymous());
+    }
+
     @Test
     public void registrationRefusesAShortPassword() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -344,9 +396,16 @@ public class AccountTest {
         tap(top(flow).getView().findViewById(R.id.forgot_password_button));
         idle(2);
         HostFragment page = top(flow);
-        assertEquals("30", page.getTag());
+        assertEquals("31", page.getTag());
         ((android.widget.EditText) page.getView().findViewById(R.id.register_email_edit_text)).setText("dora@example.com");
-        // The reset mail is sent by the app's server: offline, the app says that it needs the internet.
+        // The reset mail is sent by the app's server, which this build has not: the request fails and the user is told.
+        tap(page.getView().findViewById(R.id.register_button));
+        for (int i = 0; i < 50 && org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(100);
+            idle(1);
+        }
+        assertEquals(context.getString(R.string.promo_code_result_unexpected_error_code), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // Offline, the app says that it needs the internet.
         android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         tap(page.getView().findViewById(R.id.register_button));
