@@ -1,14 +1,32 @@
-// Stand-in for the transition library's view properties merged by kind (AnimProperties' translation alpha is kind 6, clip bounds kind 7): the value type, name and kind, held.
+// Stand-in for the transition library's view properties merged by kind (AnimProperties: kind 6 the view's transition alpha, kind 7 its clip bounds).
 package unnamed;
 
-public final class AnimProperty {
-    public final Class type;
-    public final String name;
+import android.graphics.Rect;
+import android.util.Property;
+import android.view.View;
+
+public final class AnimProperty extends Property {
     public final byte kind;
 
     public AnimProperty(Class type, String name, byte kind) {
-        this.type = type;
-        this.name = name;
+        super(type, name);
         this.kind = kind;
+    }
+
+    @Override
+    public Object get(Object view) {
+        if (kind == 6) {
+            return ((View) view).getTransitionAlpha();
+        }
+        return ((View) view).getClipBounds();
+    }
+
+    @Override
+    public void set(Object view, Object value) {
+        if (kind == 6) {
+            ((View) view).setTransitionAlpha((Float) value);
+        } else {
+            ((View) view).setClipBounds((Rect) value);
+        }
     }
 }

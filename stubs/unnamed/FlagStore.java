@@ -36,7 +36,7 @@ public final class FlagStore {
     }
 
     /** Writes data to path through a temporary file with the given suffix, then renames it over path. */
-    public static void writeAtomically(String path, byte[] data, String tmpSuffix) {
+    public static void writeAtomically(String path, byte[] data, String tmpSuffix) throws IOException {
         File target = new File(path);
         File tmp = new File(path + "." + tmpSuffix);
         try {
@@ -53,7 +53,7 @@ public final class FlagStore {
             }
         } catch (IOException e) {
             tmp.delete();
-            throw new IllegalStateException("Failed to write flags to " + path, e);
+            throw e;
         }
     }
 }

@@ -54,7 +54,7 @@ public final class AccountIdentity {
             return str;
         }
         // A null name always ends in an exception; throw null raises NullPointerException.
-        CheckUtils.fail(null);
+        ErrorUtils.fail(null);
         throw null;
     }
 }

@@ -36,7 +36,7 @@ public final class AesSivParameters extends DeferrableBase {
 
     @Override
     public String toString() {
-        StringBuilder builder = Analytics.buildPrefix("AesSiv Parameters (variant: ", String.valueOf(variant), ", ");
+        StringBuilder builder = Analytics.newBuilder("AesSiv Parameters (variant: ", String.valueOf(variant), ", ");
         return QueryBuilder.buildTag(this.keySizeBytes, "-byte key)", builder);
     }
 }

@@ -81,6 +81,6 @@ public final class ApplicationInfo2 extends SessionApplication {
         sb.append(", developmentPlatform=");
         sb.append(this.developmentPlatform);
         sb.append(", developmentPlatformVersion=");
-        return StringUtils.appendAndBuild(sb, this.developmentPlatformVersion, "}");
+        return StringUtils.finish(sb, this.developmentPlatformVersion, "}");
     }
 }

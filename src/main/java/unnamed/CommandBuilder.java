@@ -10,7 +10,7 @@ public final class CommandBuilder {
 
     public final CommandBuilder derive() {
         // The cast throws ClassCastException if parent is set but is not an ExecuteParameter.
-        Preconditions3.check("execute parameter required", (ExecuteParameter) parent != null);
+        Preconditions3.checkArgument("execute parameter required", (ExecuteParameter) parent != null);
 
         Option[] items = this.items;
         boolean flag = this.flag;

@@ -17,7 +17,7 @@ public final class ConstantSupplier<T> implements Serializable {
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof ConstantSupplier) {
-            return SafeCollections.equal(this.instance, ((ConstantSupplier) obj).instance);
+            return ObjectEquality.equal(this.instance, ((ConstantSupplier) obj).instance);
         }
         return false;
     }
@@ -31,6 +31,6 @@ public final class ConstantSupplier<T> implements Serializable {
     @Override
     public final String toString() {
         // Needs a non-null instance. A null one makes this throw.
-        return BaseRecyclerAdapter.concat("Suppliers.ofInstance(", this.instance.toString(), ")");
+        return Analytics.concat("Suppliers.ofInstance(", this.instance.toString(), ")");
     }
 }

@@ -21,7 +21,7 @@ public final class DelegatingCallback extends PermissionLauncher {
             delegate.launch(input, options);
         } else {
             // Launching before a delegate exists reports an illegal state instead of being queued.
-            ErrorHelper.throwIllegalState("Operation cannot be started before fragment is in created state");
+            ExceptionHelper.throwIllegalState("Operation cannot be started before fragment is in created state");
         }
     }
 }

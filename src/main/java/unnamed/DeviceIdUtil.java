@@ -7,7 +7,7 @@ import java.util.UUID;
 public abstract class DeviceIdUtil {
     public static void checkCondition(boolean condition, String formatString, Object arg1) {
         if (!condition) {
-            throw new RegexException(MessageFormatter.format(formatString, arg1), (byte) 18);
+            throw new RegexException(TextViewDelegate.format(formatString, arg1), (byte) 18);
         }
     }
 

@@ -33,6 +33,6 @@ public final class Encoding {
 
     @Override
     public final String toString() {
-        return StringUtils.appendAndBuild(new StringBuilder("Encoding{name=\""), this.name, "\"}");
+        return StringUtils.finish(new StringBuilder("Encoding{name=\""), this.name, "\"}");
     }
 }

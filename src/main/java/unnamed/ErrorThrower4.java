@@ -19,7 +19,7 @@ public final class ErrorThrower4 implements EventListener2 {
         QueryBuilder.withTag(3,
         QueryBuilder.withType(Annotated.class,
         QueryBuilder.withTag(2,
-        QueryBuilder.withType(Annotated.class, new TagValue(1)))))))))))))))));
+        QueryBuilder.withType(Annotated.class, new ConfigFactory(1)))))))))))))))));
   }
 
   @Override

@@ -21,13 +21,13 @@ public final class ExecutorDispatchRunnable implements Runnable {
         // task goes to owner.a.
         switch (this.mode) {
             case 0:
-                this.owner.a.execute(new GuardedRunnable(this.task, this.callback, (byte) 0));
+                this.owner.executor.execute(new GuardedRunnable(this.task, this.callback, (byte) 0));
                 break;
             case 1:
-                this.owner.a.execute(new GuardedRunnable(this.task, this.callback, (byte) 2));
+                this.owner.executor.execute(new GuardedRunnable(this.task, this.callback, (byte) 2));
                 break;
             default:
-                this.owner.a.execute(new GuardedRunnable(this.task, this.callback, (byte) 1));
+                this.owner.executor.execute(new GuardedRunnable(this.task, this.callback, (byte) 1));
                 break;
         }
     }

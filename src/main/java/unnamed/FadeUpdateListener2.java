@@ -25,6 +25,6 @@ public final class FadeUpdateListener2 implements ValueAnimator.AnimatorUpdateLi
         float f = (fraction * this.scaleDelta) + this.startScale;
         float f2 = (fraction * this.alphaDelta) + this.startAlpha;
         this.target.setScale(f);
-        this.target.view.setAlpha(f2);
+        this.target.contentView.setAlpha(f2);
     }
 }

@@ -8,7 +8,7 @@ public final class FieldAttributeRegistrar implements EventListener2 {
         Class<FieldAttribute> sameType = FieldAttribute.class;
         // The nested descriptor built with 3, 2 and 1 is registered once, when the class loads.
         // type and sameType are the same class.
-        DescriptorBuilder.w(DescriptorBuilder.r(FieldAttribute.class, DescriptorBuilder.t(3, DescriptorBuilder.r(sameType, DescriptorBuilder.t(2, DescriptorBuilder.r(type, new FieldAttributeValue(1)))))));
+        QueryBuilder.build(QueryBuilder.withType(FieldAttribute.class, QueryBuilder.withTag(3, QueryBuilder.withType(sameType, QueryBuilder.withTag(2, QueryBuilder.withType(type, new ConfigFactory(1)))))));
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class FieldPropertyRegistrar implements EventListener2 {
         // registered once, at class load.
         Class<FieldProperty> type = FieldProperty.class;
         Class<FieldProperty> sameType = FieldProperty.class;
-        DescriptorBuilder.w(DescriptorBuilder.q(FieldProperty.class, DescriptorBuilder.s(3, DescriptorBuilder.q(sameType, DescriptorBuilder.s(2, DescriptorBuilder.q(type, new FieldPropertyValue(1)))))));
+        QueryBuilder.build(QueryBuilder.withType(FieldProperty.class, QueryBuilder.withTag(3, QueryBuilder.withType(sameType, QueryBuilder.withTag(2, QueryBuilder.withType(type, new ConfigFactory(1)))))));
     }
 
     @Override

@@ -28,7 +28,7 @@ public abstract class SegmentRecycler {
 
     public static final void recycle(ByteSegment byteSegment) {
         if (!(byteSegment.next == null && byteSegment.prev == null)) {
-            RequirementChecks.failRequirement("Failed requirement.");
+            Failures.failRequirement("Failed requirement.");
             return;
         }
 
