@@ -7,6 +7,11 @@ public final class NullChecks {
         return value;
     }
 
+    public static <T> T checkNotNull(T value) {
+        if (value == null) throw new NullPointerException();
+        return value;
+    }
+
     public static RuntimeException throwUninitialized(String property) {
         throw new IllegalStateException("lateinit property " + property + " has not been initialized");
     }

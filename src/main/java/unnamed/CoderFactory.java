@@ -5,7 +5,7 @@ package unnamed;
  */
 public abstract class CoderFactory {
 
-    public static Coder createCoder(
+    public static kotlin.Lazy createCoder(
             ThreadSafetyMode threadSafetyMode, ByteSource source) {
         FeatureFlags defaultKind = FeatureFlags.defaultKind;
         // Ordinal 0 gives LazyPreferences, 1 gives StructCoder and 2 gives RecordCoder. Any other
