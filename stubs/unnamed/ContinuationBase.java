@@ -11,6 +11,15 @@ public abstract class ContinuationBase implements Continuation2 {
 
     public abstract Object invokeSuspend(Object result);
 
+    // A suspend lambda makes its fresh copy here; one that takes no argument overrides the first, one that takes one the second.
+    public Continuation2 create(Continuation2 completion) {
+        throw new UnsupportedOperationException("create(Continuation) has not been overridden");
+    }
+
+    public Continuation2 create(Object value, Continuation2 completion) {
+        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+    }
+
     public Continuation2 getCompletion() {
         return completion;
     }

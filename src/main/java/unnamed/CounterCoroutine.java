@@ -42,13 +42,13 @@ public final class CounterCoroutine extends CompletionLambda implements ProxyMan
         switch (this.kind) {
             case 0: {
                 // A failed result is rethrown here, before the native counter is read.
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 NativeBackedCounter counter = (NativeBackedCounter) ((Counter) owner.counter.getValue());
                 int counterValue = counter.nativeLib.nativeGetCounterValue(counter.handle);
                 return new Integer(counterValue);
             }
             default: {
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 NativeBackedCounter counter = (NativeBackedCounter) ((Counter) owner.counter.getValue());
                 // Increments in native code and returns the new value boxed as an Integer.
                 int counterValue = counter.nativeLib.nativeIncrementAndGetCounterValue(counter.handle);

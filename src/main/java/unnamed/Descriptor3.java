@@ -8,5 +8,5 @@ public interface Descriptor3 {
 
 	boolean isEnabled();
 
-	EntryDescriptor getDescriptor();
+	t50 getDescriptor();
 }

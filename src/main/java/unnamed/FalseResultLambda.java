@@ -39,10 +39,10 @@ public final class FalseResultLambda extends CompletionLambda implements SingleA
         switch (variant) {
             case 0:
                 // false is returned only after throwOnFailure returns normally.
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return Boolean.FALSE;
             default:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return Boolean.FALSE;
         }
     }
