@@ -13,6 +13,11 @@ public class ByteString3 {
         this.bytes = bytes;
     }
 
+    // for the abstract byte strings that extend it
+    ByteString3() {
+        this(new byte[0]);
+    }
+
     public static ByteStringValue copyFrom(byte[] data, int offset, int size) {
         return new ByteStringValue(Arrays.copyOfRange(data, offset, offset + size));
     }

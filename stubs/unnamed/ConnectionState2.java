@@ -2,4 +2,6 @@
 package unnamed;
 
 public class ConnectionState2 {
+    // the value that a request manager's state starts with
+    public static final ConnectionState2 INITIAL = new ConnectionState2();
 }

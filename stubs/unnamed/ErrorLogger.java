@@ -62,4 +62,9 @@ public final class ErrorLogger {
     public static void warn(String s1, Object a, String s2, Object b) {
         Log.w(TAG, s1 + a + s2 + b);
     }
+
+    // a state check that failed (an iterator asked in its failed state)
+    public static void reportError(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -34,6 +34,13 @@ public class KeyBuilder implements KeysetBuilder {
 
     // As a protobuf message builder: the message built so far.
     public Object build() {
-        return message != null ? message : generatedMessage;
+        return message != null ? message : generatedMessage != null ? generatedMessage : defaultInstance;
+    }
+
+    // As a builder over the other message types: the default instance it starts from.
+    public Object defaultInstance;
+
+    public KeyBuilder(Object defaultInstance) {
+        this.defaultInstance = defaultInstance;
     }
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public class Log2 extends Logger2 {
+    public static void noSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
 }

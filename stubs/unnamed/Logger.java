@@ -41,4 +41,8 @@ public class Logger {
     public void error(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
     }
+
+    public static String createTag(String name) {
+        return tagWithPrefix(name);
+    }
 }

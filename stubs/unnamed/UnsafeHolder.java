@@ -2,4 +2,5 @@
 package unnamed;
 
 public class UnsafeHolder {
+    public static final sun.misc.Unsafe UNSAFE = UnsafeAccess.UNSAFE;
 }

@@ -13,4 +13,9 @@ public class WorkLogger {
     public void log(String tag, String message) {
         Log.d(tag, message);
     }
+
+    // WorkManager's log tag for a class name (as Logger.tagWithPrefix).
+    public static String makeTag(String name) {
+        return Logger.tagWithPrefix(name);
+    }
 }

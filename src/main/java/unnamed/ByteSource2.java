@@ -6,7 +6,7 @@ import java.io.InputStream;
 public interface ByteSource2 {
     int available() throws IOException;
 
-    void close();
+    void close() throws IOException;
 
     InputStream createInputStream() throws IOException;
 

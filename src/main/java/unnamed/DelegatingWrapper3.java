@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DelegatingWrapper3 extends MessageBuilder2 {
+public final class DelegatingWrapper3 extends Command {
     /**
      * Adds nothing of its own. All behaviour comes from MessageBuilder2 around the message.
      */

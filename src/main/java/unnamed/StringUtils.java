@@ -65,4 +65,13 @@ public final class StringUtils {
         String[] names = {"NATIVE_WITH_FALLBACK", "NATIVE_ONLY", "KATANA_ONLY", "WEB_ONLY", "DIALOG_ONLY", "DEVICE_AUTH"};
         return loginBehavior >= 1 && loginBehavior <= names.length ? names[loginBehavior - 1] : names[0];
     }
+
+    // The builder's text with the value and the closing text appended (a data class's toString).
+    public static String joinParts(StringBuilder builder, String value, String end) {
+        return finish(builder, value, end);
+    }
+
+    public static String appendAndClose(StringBuilder builder, String value, char end) {
+        return builder.append(value).append(end).toString();
+    }
 }

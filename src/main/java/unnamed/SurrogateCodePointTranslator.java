@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.io.StringWriter;
 
-public abstract class SurrogateCodePointTranslator extends TextTranslator {
+public abstract class SurrogateCodePointTranslator extends Translator {
   public SurrogateCodePointTranslator() {
     super();
   }

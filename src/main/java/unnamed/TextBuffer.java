@@ -34,5 +34,5 @@ public interface TextBuffer
 
 	Format getIterator();
 
-	TextSource getSource();
+	MediaGroup getSource();
 }

@@ -19,7 +19,7 @@ public abstract class ThrowableAggregator {
 			if (th2 == CLOSED) {
 				return false;
 			}
-			Throwable combined = th2 == null ? th : new CombinedThrowable(th2, th);
+			Throwable combined = th2 == null ? th : new CompositeThrowable(th2, th);
 			do {
 				if (atomicReference.compareAndSet(th2, combined)) {
 					return true;
