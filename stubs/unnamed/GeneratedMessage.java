@@ -9,4 +9,13 @@ public abstract class GeneratedMessage extends MessageBase {
     public static MessageParser parserFor(Class type) {
         return new SessionVerifier(getDefaultInstanceOf(type));
     }
+
+    // A message parsed from bytes, under the names that the messages call (MessageBase.parse).
+    public static MessageBase parseFrom(MessageBase defaultInstance, ByteString3 bytes, EmptyHolder registry) throws MessageParseException {
+        return parse(defaultInstance, bytes, registry);
+    }
+
+    public static MessageBase parsePartialFrom(MessageBase defaultInstance, ByteString3 bytes, EmptyHolder registry) throws MessageParseException {
+        return parse(defaultInstance, bytes, registry);
+    }
 }

@@ -41,4 +41,17 @@ public class TaskQueue {
         }
         finished.acquireUninterruptibly(count);
     }
+
+    // As an event loop's queue of waiting tasks: whether one waits, and the next one.
+    public boolean isEmpty() {
+        synchronized (lock) {
+            return pending.isEmpty();
+        }
+    }
+
+    public Runnable removeFirst() {
+        synchronized (lock) {
+            return pending.removeFirst();
+        }
+    }
 }

@@ -10,9 +10,9 @@ public final class CaptureRequest2 {
     public final ArrayList captureConfigs;
     public final int captureMode;
     public final int flashType;
-    public final CancellableContinuation result;
+    public final CancellableContinuationImpl result;
 
-    public CaptureRequest2(ArrayList captureConfigs, int captureMode, int flashType, CancellableContinuation result) {
+    public CaptureRequest2(ArrayList captureConfigs, int captureMode, int flashType, CancellableContinuationImpl result) {
         this.captureConfigs = captureConfigs;
         this.captureMode = captureMode;
         this.flashType = flashType;

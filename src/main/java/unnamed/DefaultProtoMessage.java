@@ -21,7 +21,7 @@ public final class DefaultProtoMessage extends GeneratedMessage {
 
     public static void parseMessage(
             ByteString3 data, final EmptyHolder extensionRegistry)
-            throws InvalidProtocolBufferException {
+            throws MessageParseException {
         // Malformed data is reported only by the exception; the parsed message is not returned.
         GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }

@@ -118,4 +118,7 @@ public class ImageSource {
         }
         return keys;
     }
+
+    // The listeners told when the image resources' visibility changes (ListenerBroadcaster copies them).
+    public final java.util.HashSet listeners = new java.util.HashSet();
 }

@@ -24,7 +24,7 @@ public final class SettingsMessage4 extends GeneratedMessage {
         message.type_ = 0;
     }
     
-    public static void setPayload(final SettingsMessage4 message, final ByteStringLiteral value) {
+    public static void setPayload(final SettingsMessage4 message, final ByteString3 value) {
         Objects.requireNonNull(value);
         message.payPayload_ = value;
     }
@@ -33,7 +33,7 @@ public final class SettingsMessage4 extends GeneratedMessage {
         return (SettingsBuilder)SettingsMessage4.DEFAULT_INSTANCE.createBuilder();
     }
     
-    public static SettingsMessage4 parseFrom(final ByteString3 data, final EmptyHolder extensionRegistry) throws InvalidProtocolBufferException {
+    public static SettingsMessage4 parseFrom(final ByteString3 data, final EmptyHolder extensionRegistry) throws MessageParseException {
         return (SettingsMessage4)GeneratedMessage.parsePartialFrom(SettingsMessage4.DEFAULT_INSTANCE, data, extensionRegistry);
     }
     

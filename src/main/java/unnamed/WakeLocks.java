@@ -8,7 +8,7 @@ public abstract class WakeLocks {
 
     static {
         defaultFlags = 0;
-        TraceHelper.register("WakeLocks");
+        Logger.tagWithPrefix("WakeLocks");
     }
 
     public static final PowerManager.WakeLock createWakeLock(Context context, String tag) {
@@ -17,8 +17,8 @@ public abstract class WakeLocks {
         String fullTag = "WorkManager: ".concat(tag);
         PowerManager.WakeLock wakeLock = powerManager.newWakeLock(1, fullTag);
 
-        synchronized (CacheHolder.lock) {
-            CacheHolder.wakeLocks.put(wakeLock, fullTag);
+        synchronized (CacheHolder.INSTANCE) {
+            CacheHolder.cache.put(wakeLock, fullTag);
         }
         return wakeLock;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.WorkInfo;
+
 import java.util.Set;
 import java.util.UUID;
 
@@ -8,10 +10,10 @@ import java.util.UUID;
  */
 final public class WorkRequestInfo {
     public final UUID id;
-    public final WorkState state;
+    public final WorkInfo.State state;
     public final Set tags;
 
-    public WorkRequestInfo(UUID id, WorkState state, Set tags) {
+    public WorkRequestInfo(UUID id, WorkInfo.State state, Set tags) {
         this.id = id;
         this.state = state;
         this.tags = tags;
