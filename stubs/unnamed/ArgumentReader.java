@@ -12,4 +12,9 @@ public final class ArgumentReader {
     public static byte[] copyRange(byte[] bytes, int from, int to) {
         return Arrays.copyOfRange(bytes, from, to);
     }
+
+    // The items as an unmodifiable set.
+    public static java.util.Set toSet(Object[] items) {
+        return java.util.Collections.unmodifiableSet(new java.util.HashSet(java.util.Arrays.asList(items)));
+    }
 }

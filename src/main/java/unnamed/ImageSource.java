@@ -20,6 +20,7 @@ public class ImageSource {
     }
 
     public void close() {
+        closed = true;
         if (imageReader != null) imageReader.close();
     }
     // A parse error of Firestore data, naming the field where it happened.
@@ -121,4 +122,7 @@ public class ImageSource {
 
     // The listeners told when the image resources' visibility changes (ListenerBroadcaster copies them).
     public final java.util.HashSet listeners = new java.util.HashSet();
+
+    // Whether the image reader was closed (images that arrive after it are dropped).
+    public boolean closed;
 }

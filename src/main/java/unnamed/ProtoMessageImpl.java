@@ -18,7 +18,7 @@ public final class ProtoMessageImpl extends GeneratedMessage {
   }
 
   public static ProtoMessageImpl parseFrom(ByteString3 byteString3, EmptyHolder emptyHolder)
-      throws InvalidProtocolBufferException {
+      throws MessageParseException {
     return (ProtoMessageImpl) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, byteString3, emptyHolder);
   }
 
