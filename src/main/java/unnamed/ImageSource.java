@@ -20,6 +20,7 @@ public class ImageSource {
     }
 
     public void close() {
+        closed = true;
         if (imageReader != null) imageReader.close();
     }
     // A parse error of Firestore data, naming the field where it happened.
@@ -118,4 +119,10 @@ public class ImageSource {
         }
         return keys;
     }
+
+    // The listeners told when the image resources' visibility changes (ListenerBroadcaster copies them).
+    public final java.util.HashSet listeners = new java.util.HashSet();
+
+    // Whether the image reader was closed (images that arrive after it are dropped).
+    public boolean closed;
 }
