@@ -2,4 +2,7 @@
 package unnamed;
 
 public class FlagFactory {
+    public static AtomicFlag create(boolean initial) {
+        return new AtomicFlag(initial);
+    }
 }

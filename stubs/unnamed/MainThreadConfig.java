@@ -2,4 +2,5 @@
 package unnamed;
 
 public class MainThreadConfig {
+    public static final SchedulerConfig DEFAULT = new SchedulerConfig();
 }

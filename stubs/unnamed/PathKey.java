@@ -9,4 +9,12 @@ public class PathKey extends ChildKey {
     public PathKey(Codec... keys) {
         super(keys);
     }
+
+    public static final PathKey EMPTY = new PathKey();
+
+    // As a PathKey: the path without its first key.
+    @Override
+    public PathKey popFront() {
+        return isEmpty() ? this : new PathKey(java.util.Arrays.copyOfRange(pieces, start + 1, end));
+    }
 }

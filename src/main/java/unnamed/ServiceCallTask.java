@@ -35,12 +35,12 @@ public final class ServiceCallTask implements Callable {
                 service = billingConnection.service;
             }
             if (service == null) {
-                return BillingBundles.createBundle(107, BillingResults.serviceDisconnected);
+                return BillingBundles.createBundle(107, BillingResults.serviceMissing);
             }
             String packageName = billingConnection.context.getPackageName();
             return ((BillingServiceProxy) service).sendBundleWithTag((int) b, packageName, str, str2, bundle);
         } catch (DeadObjectException e) {
-            bundleWithTag = BillingBundles.createBundle(5, BillingResults.serviceDisconnected);
+            bundleWithTag = BillingBundles.createBundle(5, BillingResults.serviceMissing);
             String describeException = BillingErrorUtils.describeException(e);
             if (describeException != null) {
                 bundleWithTag.putString("ADDITIONAL_LOG_DETAILS", describeException);

@@ -45,7 +45,7 @@ public final class StartedOutput {
 
     @Override
     public final int hashCode() {
-        return this.outputListener.hashCode() + Analytics.combine(Analytics.combine(Analytics.combine(Analytics.combine(Boolean.hashCode(this.isOutOfOrder) * 31, 31, this.cameraFrameNumber), 31, this.cameraTimestamp), 31, this.cameraOutputSequence), 31, this.cameraOutputNumber);
+        return this.outputListener.hashCode() + Analytics.addLongHash(Analytics.addLongHash(Analytics.addLongHash(Analytics.addLongHash(Boolean.hashCode(this.isOutOfOrder) * 31, 31, this.cameraFrameNumber), 31, this.cameraTimestamp), 31, this.cameraOutputSequence), 31, this.cameraOutputNumber);
     }
 
     @Override

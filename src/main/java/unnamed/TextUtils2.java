@@ -39,7 +39,7 @@ public abstract class TextUtils2 {
         } catch (Exception e) {
           // A failing toString() is logged and replaced by class name @ identity hash, so
           // formatting never aborts.
-          String identity = Analytics.joinParts(obj.getClass().getName(), "@", Integer.toHexString(System.identityHashCode(obj)));
+          String identity = Analytics.concat(obj.getClass().getName(), "@", Integer.toHexString(System.identityHashCode(obj)));
           Logger.getLogger("com.google.common.base.Strings")
             .logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for ".concat(identity), e);
           text = QueryBuilder.joinAll("<", identity, " threw ", e.getClass().getName(), ">");
