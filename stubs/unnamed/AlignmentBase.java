@@ -38,4 +38,9 @@ public class AlignmentBase {
         }
         written.write(value);
     }
+
+    // As an object pool's factory (TypedFactory): makes a new pooled object; each kind gives its own.
+    public Object createInstance() {
+        throw new UnsupportedOperationException();
+    }
 }

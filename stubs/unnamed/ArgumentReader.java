@@ -12,4 +12,9 @@ public final class ArgumentReader {
     public static byte[] copyRange(byte[] bytes, int from, int to) {
         return Arrays.copyOfRange(bytes, from, to);
     }
+
+    // The element at the index, or null outside the array.
+    public static Object getOrNull(int index, Object[] values) {
+        return index >= 0 && index < values.length ? values[index] : null;
+    }
 }

@@ -22,4 +22,12 @@ public class ServerConnection {
     public int invalidTokenCount;
     public ListItemState logger;
     public ViewAnimationGroup retryScheduler;
+    // App Check state of the connection: failures in a row, the token sent, and whether to fetch a new one.
+    public int appCheckFailureCount;
+    public String appCheckToken;
+    public boolean forceTokenRefresh;
+
+    // Sends again what the connection had in progress; with no server here nothing is in progress.
+    public void restoreState() {
+    }
 }
