@@ -10,4 +10,7 @@ public class RandomProvider {
             return new java.util.Random();
         }
     };
+    // Kotlin's Random.Default and the generator it uses now.
+    public static final DefaultRandomProvider DEFAULT = new DefaultRandomProvider();
+    public static final DefaultRandomProvider current = DEFAULT;
 }

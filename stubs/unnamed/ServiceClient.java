@@ -36,4 +36,11 @@ public class ServiceClient {
     }
     public void onSessionEnd() {
     }
+
+    // As the measurement worker: the number of the next task it is handed, and its logger.
+    public static final java.util.concurrent.atomic.AtomicLong NEXT_TASK_INDEX = new java.util.concurrent.atomic.AtomicLong(Long.MIN_VALUE);
+
+    public AppLogger getLog() {
+        return AppLogger.getInstance();
+    }
 }

@@ -59,7 +59,7 @@ public final class PrioritizedTask extends FutureTask implements Comparable {
             }
             // Distinct counter values should make this unreachable. It is logged and the tasks are
             // treated as equal.
-            this.owner.getLog().warn.logWithArg(thisIndex, "Two tasks share the same index. index");
+            this.owner.getLog().warn.log(thisIndex, "Two tasks share the same index. index");
             return 0;
         }
     }
@@ -68,7 +68,7 @@ public final class PrioritizedTask extends FutureTask implements Comparable {
     public final void setException(Throwable throwable) {
         // Every failure is logged before the future completes exceptionally. For Callable tasks
         // the message is the fixed text set in the constructor.
-        this.owner.getLog().error.logWithArg(throwable, this.threadName);
+        this.owner.getLog().error.log(throwable, this.threadName);
         super.setException(throwable);
     }
 }
