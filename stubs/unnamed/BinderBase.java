@@ -59,11 +59,21 @@ public class BinderBase implements IInterface {
         return transactParcel(data, code);
     }
 
-    public Parcel transactWithReply(Parcel data, int code) throws RemoteException {
-        return transactParcel(data, code);
+    // These two forms pass a RemoteException on unchecked, as their callers declare none.
+    public Parcel transactWithReply(Parcel data, int code) {
+        try {
+            return transactParcel(data, code);
+        } catch (RemoteException e) {
+            throw BinderBase.<RuntimeException>sneakyThrow(e);
+        }
     }
 
-    public void transactNoResult(Parcel data, int code) throws RemoteException {
-        transactParcel(data, code).recycle();
+    public void transactNoResult(Parcel data, int code) {
+        transactWithReply(data, code).recycle();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -10,6 +10,11 @@ public abstract class Credential2 implements Parcelable {
     }
 
     public String getProviderId() {
+        return getHost();
+    }
+
+    // The third name a provider id goes by (Play Games' credential).
+    public String getHost() {
         return null;
     }
 

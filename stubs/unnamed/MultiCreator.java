@@ -16,6 +16,9 @@ public final class MultiCreator implements Parcelable.Creator {
         ParcelCreator.Fields f = ParcelCreator.fields(parcel);
         Object result;
         switch (kind) {
+            case 16:
+                result = new PlayGamesScope(f.string(1));
+                break;
             case 20:
                 result = new TwitterAuthCredential(f.string(1), f.string(2));
                 break;

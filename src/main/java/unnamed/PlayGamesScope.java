@@ -7,7 +7,7 @@ public final class PlayGamesScope extends Credential2 {
     /**
      * Uses the shared creator with type 16. Its read order must match writeToParcel below.
      */
-    public static final Parcelable.Creator<PlayGamesScope> CREATOR = new SharedParcelCreator((byte) 16);
+    public static final Parcelable.Creator<PlayGamesScope> CREATOR = new MultiCreator((byte) 16);
 
     public final String accountId;
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class TwitterAuthCredential extends AuthCredentialBase {
+public final class TwitterAuthCredential extends Credential2 {
     public static final Parcelable.Creator<TwitterAuthCredential> CREATOR = new MultiCreator((byte) 20);
     public final String accountId;
     public final String accountName;
@@ -22,7 +22,7 @@ public final class TwitterAuthCredential extends AuthCredentialBase {
     }
 
     @Override
-    public final AuthCredentialBase copy() {
+    public final Credential2 copy() {
         // Builds a new instance holding the same two strings.
         return new TwitterAuthCredential(this.accountId, this.accountName);
     }
