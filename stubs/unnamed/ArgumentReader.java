@@ -17,4 +17,9 @@ public final class ArgumentReader {
     public static java.util.Set toSet(Object[] items) {
         return java.util.Collections.unmodifiableSet(new java.util.HashSet(java.util.Arrays.asList(items)));
     }
+
+    // The element at the index, or null outside the array.
+    public static Object getOrNull(int index, Object[] values) {
+        return index >= 0 && index < values.length ? values[index] : null;
+    }
 }
