@@ -548,11 +548,12 @@ public class SettingsTest {
     }
 
     // The lesson that the hands-free start launches, once its words are loaded.
-    private static Intent startedLesson(MainActivity main) {
+    private static Intent startedLesson(MainActivity main) throws InterruptedException {
         Intent play = null;
         for (int i = 0; i < 100 && play == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             play = shadowOf(main).getNextStartedActivity();
+            Thread.sleep(50); // the words load on a real thread
         }
         assertNotNull("the chosen words' lesson starts", play);
         assertEquals(wpActivity.class.getName(), play.getComponent().getClassName());
