@@ -38,4 +38,9 @@ public class AlignmentBase {
         }
         written.write(value);
     }
+
+    // As the animated PNG decoder's stream reader (BinaryReader): reads from the input stream it wraps, held in context.
+    public int read(byte[] buffer, int offset, int length) throws java.io.IOException {
+        return ((java.io.InputStream) context).read(buffer, offset, length);
+    }
 }

@@ -4,5 +4,5 @@ public final class PngImageDataChunk extends PngChunk {
     /**
      * Four-letter type code of the PNG image data chunk, computed once at class load.
      */
-    public static final int idatType = PngChunk.typeCode("IDAT");
+    public static final int idatType = PngChunk.chunkType("IDAT");
 }
