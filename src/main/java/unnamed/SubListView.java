@@ -20,13 +20,13 @@ public final class SubListView extends ListBase implements RandomAccess {
         if (index >= 0 && index < count) {
             return parent.get(index + offset);
         }
-        ByteStringChecks.throwIndexOutOfBounds(Analytics.buildIndexMessage("index: ", index, count, ", size: "));
+        ByteStringChecks.throwIndexOutOfBounds(Analytics.concat("index: ", index, count, ", size: "));
         return null;
     }
 
     @Override
     public final List subList(int fromIndex, int toIndex) {
-        IndexChecks.checkRange(fromIndex, toIndex, length);
+        IndexChecks.checkFromToIndex(fromIndex, toIndex, length);
         int base = offset;
         // Indices are relative to this view, so adding offset maps them onto the same parent.
         // Views nested this way never wrap one another.
@@ -40,7 +40,7 @@ public final class SubListView extends ListBase implements RandomAccess {
         super(0);
         this.parent = parent;
         this.offset = offset;
-        IndexChecks.checkRange(offset, end, parent.size());
+        IndexChecks.checkFromToIndex(offset, end, parent.size());
         length = end - offset;
     }
 }
