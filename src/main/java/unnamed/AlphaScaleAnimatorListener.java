@@ -16,7 +16,7 @@ public final class AlphaScaleAnimatorListener implements ValueAnimator.AnimatorU
   @Override
   public final void onAnimationUpdate(ValueAnimator animator) {
     byte type = this.type;
-    HintItemHolder hintItemHolder = this.holder;
+    AnimationTarget2 hintItemHolder = this.holder;
     switch (type) {
       case 0:
         float floatValue = (Float) animator.getAnimatedValue();
