@@ -2,4 +2,8 @@
 package unnamed;
 
 public class ExceptionHandler {
+
+    public static void handle(Exception e) {
+        throw new RuntimeException(e);
+    }
 }

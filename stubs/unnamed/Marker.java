@@ -1,4 +1,4 @@
-// Stand-in for a renamed library marker interface; it has no members.
+// Stand-in for the library's marker interface (no members) that several renamed classes implement.
 package unnamed;
 
 public interface Marker {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library handle shared by the event sinks.
+// Stand-in for the renamed marker objects that EventSinkBase keeps (its once and repeat sinks); compared by identity.
 package unnamed;
 
 public class SinkHandle {
