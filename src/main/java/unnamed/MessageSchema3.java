@@ -19,7 +19,7 @@ public interface MessageSchema3 {
 
     void mergeFromBytes(Object message, byte[] data, int position, int limit, DecodeState state) throws MessageParseException;
 
-    void writeTo(Object message, MessageWriter writer) throws IOException;
+    void writeTo(Object message, TaggedDispatcher writer) throws IOException;
 
     boolean isEqual(Delegate message, Delegate other);
 }
