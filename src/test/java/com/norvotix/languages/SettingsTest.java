@@ -403,16 +403,13 @@ public class SettingsTest {
 
     @Test
     public void onboardingAsksForNotificationsAndTellsThePaywall() throws Exception {
-        // The onboarding as AccountTest walks it, up to its notifications step.
+        // The onboarding as AccountTest walks it, from its daily goal (8) up to its notifications step.
         SplashActivity splash = AccountTest.startNewUser();
         AccountTest.tap(splash.findViewById(R.id.get_started_button));
         OnBoardingFragment flow = AccountTest.flow(splash);
+        flow.showScreen(8, false);
         AccountTest.idle(3);
-        for (int answer : new int[] {1, 0, 2}) {
-            AccountTest.tap(flow.footerButton);
-            AccountTest.idle(3);
-            AccountTest.pick(AccountTest.top(flow), answer);
-        }
+        AccountTest.pick(AccountTest.top(flow), 2);
         shadowOf((NotificationManager) splash.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
         for (int i = 0; i < 2; i++) {
             AccountTest.tap(flow.footerButton);

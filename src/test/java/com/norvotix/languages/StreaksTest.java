@@ -436,7 +436,7 @@ public class StreaksTest {
         tap(splash.findViewById(R.id.get_started_button));
         idle();
         OnBoardingFragment flow = AccountTest.flow(splash);
-        flow.showScreen(7, false);
+        flow.showScreen(8, false);
         idle();
         AccountTest.pick(AccountTest.top(flow), 2);
         AccountTest.tap(flow.footerButton);
