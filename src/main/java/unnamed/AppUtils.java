@@ -1312,6 +1312,10 @@ public class AppUtils {
         } else if (isCode(context, languageId, "fr", "it", "es", "pt")) {
             signs.addAll(Arrays.asList("\u00ab", "\u00bb"));
         }
+        // A language written with spaces also parts its phrase into words at each space.
+        if (!hasNoPhraseSpaces(context, languageId)) {
+            signs.add(" ");
+        }
         return signs;
     }
 

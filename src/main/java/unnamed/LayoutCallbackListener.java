@@ -120,8 +120,8 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                     // Each symbol gets '#' appended, then all spaces are dropped and the text is
                     // split on '#'. For example, with symbols "," and ".", "Hi, you." becomes
                     // "Hi,#you.#" and then ["Hi,", "you."]. The trailing empty part is dropped by
-                    // split. Words separated only by spaces, with no symbol between them, stay in
-                    // one part.
+                    // split. In a language written with spaces the space is a symbol too, so each
+                    // word is a part.
                     for (String symbol : separators) {
                         learnWord = learnWord.replace(symbol, symbol + "#");
                     }

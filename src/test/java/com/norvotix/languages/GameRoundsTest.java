@@ -8,6 +8,7 @@ import static com.norvotix.languages.GamesTest.card;
 import static com.norvotix.languages.GamesTest.find;
 import static com.norvotix.languages.GamesTest.idle;
 import static com.norvotix.languages.GamesTest.tap;
+import static com.norvotix.languages.GameRounds2Test.text;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,6 +27,8 @@ import com.norvotix.activities.baseGames.wpActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -224,6 +227,12 @@ public class GameRoundsTest {
         FindMistakePhrasesFragment mistake = find(game.getSupportFragmentManager().getFragments(), FindMistakePhrasesFragment.class);
         ViewGroup phrase = mistake.answerLayout;
         View swapped = phrase.findViewWithTag(32768);
+        List<String> words = Arrays.asList(mistake.currentWord.learnWord.toLowerCase().replaceAll("[.!?,]", "").split(" "));
+        assertEquals("a tile for each word of " + words, words.size(), phrase.getChildCount());
+        for (int i = 0; i < phrase.getChildCount(); i++) {
+            View tile = phrase.getChildAt(i);
+            assertTrue("a tile is a word", tile == swapped || words.contains(text(tile, R.id.drag_item_text)));
+        }
         assertTrue("the tile shows its word", swapped.findViewById(R.id.drag_item_text).getHeight() > 0);
         View right = null;
         for (int i = 0; i < phrase.getChildCount(); i++) {
