@@ -20,7 +20,7 @@ public final class TransitionAlphaListener extends AnimatorListenerAdapter imple
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationCancel(Animator animator) {
-        ViewFloatProperty property = AnimProperties.TRANSLATION_ALPHA;
+        AnimProperty property = AnimProperties.TRANSITION_ALPHA;
         // A cancelled animation leaves the view fully opaque.
         this.view.setTransitionAlpha(1.0f);
     }
@@ -47,7 +47,7 @@ public final class TransitionAlphaListener extends AnimatorListenerAdapter imple
         float f = 0.0f;
         // An invisible view saves 0 in place of its current alpha.
         if (view.getVisibility() == 0) {
-            ViewFloatProperty property = AnimProperties.TRANSLATION_ALPHA;
+            AnimProperty property = AnimProperties.TRANSITION_ALPHA;
             f = view.getTransitionAlpha();
         }
         view.setTag(R.id.transition_pause_alpha, Float.valueOf(f));
@@ -86,7 +86,7 @@ public final class TransitionAlphaListener extends AnimatorListenerAdapter imple
         if (z) {
             return;
         }
-        ViewFloatProperty property = AnimProperties.TRANSLATION_ALPHA;
+        AnimProperty property = AnimProperties.TRANSITION_ALPHA;
         view.setTransitionAlpha(1.0f);
     }
 }
