@@ -10,7 +10,7 @@ import android.widget.TextView;
  * Resets a seek-bar setting to its start value, updates both labels, and saves and uploads the
  * value under the ir key.
  */
-public final class ProgressAnimatorLongClick implements ViewEventHandler {
+public final class ProgressAnimatorLongClick implements OnOptionClickListener {
     public final ProgressHostFragment fragment;
     public final int startValue;
     public final TextView maxLabel;
@@ -34,7 +34,7 @@ public final class ProgressAnimatorLongClick implements ViewEventHandler {
     }
 
     @Override
-    public final boolean onViewEvent(View view) {
+    public final boolean onOptionClick(View view) {
         ProgressHostFragment progressHostFragment = this.fragment;
         int startValue = this.startValue;
         progressHostFragment.selectedValue = startValue;

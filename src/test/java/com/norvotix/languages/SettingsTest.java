@@ -81,6 +81,7 @@ import unnamed.NotificationSettingsFragment;
 import unnamed.NpsFragment;
 import unnamed.OnBoardingFragment;
 import unnamed.RateAppFragment;
+import unnamed.RemoteConfigReader;
 import unnamed.ResourceDownloader;
 import unnamed.ReviewFragment;
 import unnamed.StoreItemModel;
@@ -338,6 +339,26 @@ public class SettingsTest {
         drag(repeat.findViewById(R.id.seekBar_word));
         assertEquals(10, AppPreferences.getHandsFreeRepeatCount((BaseActivity2) more.getActivity(), 2));
         assertEquals(context.getString(R.string.h_f_s_i15, "10"), ((TextView) repeat.findViewById(R.id.hands_free_settings_repeat_word_text)).getText().toString());
+    }
+
+    // The course settings' units row opens its slider under its title: a drag stores the items a unit plays, reset
+    // brings back the course's default.
+    @Test
+    public void unitsSliderSetsTheItemsOfALessonUnit() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        MoreSettingsFragment more = openMoreTab(startDashboard());
+        HostFragment courseSettings = openItem(more, R.string.more_menu_item_course_settings, 18);
+        tapRow(courseSettings.getView().findViewById(R.id.recycle_view), context.getString(R.string.more_menu_item_units_t));
+        List<HostFragment> shown = more.getChildFragmentManager().getFragments();
+        View units = shown.get(shown.size() - 1).getView();
+        assertEquals(context.getString(R.string.more_menu_item_units_t), ((TextView) units.findViewById(R.id.title_selected)).getText().toString());
+        int playItems = RemoteConfigReader.getFavoriteLimits(context).playItems;
+        drag(units.findViewById(R.id.seekBar));
+        int course = AppUtils.getCurrentCourseCode(context);
+        assertTrue(AppPreferences.getSettingValue(course, context, "ir") > playItems);
+        tap(units.findViewById(R.id.resetBtn));
+        assertEquals(playItems, AppPreferences.getSettingValue(course, context, "ir"));
+        assertEquals(context.getString(R.string.fav_op_u, String.valueOf(playItems)), ((TextView) units.findViewById(R.id.wpCountTxt)).getText().toString());
     }
 
     @Test
