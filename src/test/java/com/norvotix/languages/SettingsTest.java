@@ -67,6 +67,7 @@ import unnamed.AppPreferences;
 import unnamed.AppRatingHelper;
 import unnamed.AppUtils;
 import unnamed.BaseActivity2;
+import unnamed.DashboardMenuEvent;
 import unnamed.HandsFreeLevelsFragment;
 import unnamed.HandsFreeMainFragment;
 import unnamed.HandsFreeSettingsFragment;
@@ -359,6 +360,28 @@ public class SettingsTest {
         tap(units.findViewById(R.id.resetBtn));
         assertEquals(playItems, AppPreferences.getSettingValue(course, context, "ir"));
         assertEquals(context.getString(R.string.fav_op_u, String.valueOf(playItems)), ((TextView) units.findViewById(R.id.wpCountTxt)).getText().toString());
+    }
+
+    // The chosen games mode's "select" lists the course's word games under its title, all ticked at first; untick one
+    // and the mode keeps the others.
+    @Test
+    public void chosenGamesSelectKeepsTheTickedGames() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        MoreSettingsFragment more = openMoreTab(startDashboard());
+        // The learning modes' "select" posts this event (ActionDispatcher4, option 48).
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DashboardMenuEvent(48, 1, 0L));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View select = shownItem(more, 48).getView();
+        assertEquals(context.getString(R.string.more_menu_item_choose_game_select), ((TextView) select.findViewById(R.id.title_selected)).getText().toString());
+        ViewGroup games = select.findViewById(R.id.gamesList);
+        assertEquals(AppUtils.getGameIdsForCategory(context, 2).size(), games.getChildCount());
+        CompoundButton first = (CompoundButton) games.getChildAt(0);
+        assertEquals(AppUtils.getGameTitle(context, 201), first.getText().toString());
+        assertTrue(first.isChecked());
+        tap(first);
+        ArrayList<Integer> kept = AppPreferences.getLearnGames(context);
+        assertFalse(kept.contains(201));
+        assertEquals(games.getChildCount() - 1, kept.size());
     }
 
     @Test
