@@ -3,6 +3,7 @@ package com.norvotix.languages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -445,5 +446,22 @@ public class StoreTest {
         open(main, shake, "AdShakeOfferFragment");
         assertFalse(shake.isAdded());
         assertFalse(AppUtils.hasPremiumAccess(main));
+    }
+
+    // Once the reverse trial's end time has passed, the dashboard tells the trial has ended over the courses, with
+    // the bottom navigation hidden; "see the offers" goes back to the dashboard on the store tab.
+    @Test
+    public void reverseTrialEndTellsAndLeadsToTheStore() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("pref_reverse_trial_is_show", true).putLong("pref_reverse_trial_is_ended", 1L).commit();
+        MainActivity main = dashboard();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        View end = main.getSupportFragmentManager().findFragmentByTag("reverse_trial_end").getView();
+        assertTrue(shows(end, main.getString(R.string.reverse_trial_end_title)));
+        end.findViewById(R.id.offersBtn).performClick();
+        idle();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("reverse_trial_end"));
+        assertEquals(R.id.dash_menu_store, ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getSelectedItemId());
     }
 }
