@@ -5,11 +5,11 @@ import android.graphics.Canvas;
 import android.view.View;
 
 public final class EditProfileClickListener implements View.OnClickListener {
-    public final ProfileFragment fragment;
+    public final PerformanceEditPhotoFragment fragment;
     public final byte action;
 
 
-    public EditProfileClickListener(ProfileFragment fragment, byte action) {
+    public EditProfileClickListener(PerformanceEditPhotoFragment fragment, byte action) {
         this.action = action;
         this.fragment = fragment;
     }
@@ -39,10 +39,10 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 Canvas canvas = new Canvas(bitmap);
                 fragment.contentView.draw(canvas);
 
-                ProfileFragment.saveBitmap(activity, bitmap, 512, "big.png");
-                ProfileFragment.saveBitmap(activity, bitmap, 64, "normal.png");
+                PerformanceEditPhotoFragment.saveBitmap(activity, bitmap, 512, "big.png");
+                PerformanceEditPhotoFragment.saveBitmap(activity, bitmap, 64, "normal.png");
 
-                AppUtils.setOrientationForTablet(activity, true);
+                AppUtils.setOrientationForTablet(activity);
 
                 BaseFragment3 editProfileFragment = fragment.getActivity().getSupportFragmentManager().findFragmentByTag("performance_edit_profile_fragment_tag");
                 // The edit screen is updated only if its fragment is found by tag; the first

@@ -17,7 +17,7 @@ import java.io.File;
  * from the gallery (MultiListener kind 2) or the camera (TaggedDispatcher2 kind 5) through the photo source dialog,
  * and the change of email (event 12). Back closes it (DispatchTask4 kind 16).
  */
-public class EditProfileFragment extends HostFragment {
+public class EditProfileFragment extends BaseFragment3 {
     public ImageView photoView;
 
     @Override
@@ -61,6 +61,17 @@ public class EditProfileFragment extends HostFragment {
         new PressFeedbackListener(dialog.dialogView.findViewById(R.id.cameraBtn), true).setReleaseHandler(new TaggedDispatcher2(dialog, (byte) 5));
         new PressFeedbackListener(dialog.dialogView.findViewById(R.id.cancelBtn), true).setReleaseHandler(new TaggedDispatcher2(dialog, (byte) 1));
         dialog.showDialog();
+    }
+
+    // A new photo was saved: the old one is let go before applyChanges shows big.png.
+    public final void prepareEdit() {
+        if (photoView != null) {
+            photoView.setImageDrawable(null);
+        }
+    }
+
+    public final void applyChanges() {
+        refreshViews();
     }
 
     // The profile's photo (big.png, as the profile shows it), or the default picture.

@@ -10,6 +10,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Bundle;
@@ -28,6 +32,8 @@ import com.norvotix.activities.baseGames.wpActivity;
 import com.norvotix.widgets.graphGoal.GoalGraphView;
 import com.google.firebase.auth.FirebaseAuth;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -35,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppPreferences;
@@ -44,6 +51,7 @@ import unnamed.FavoritesDatabase;
 import unnamed.GraphAppsTabFragment;
 import unnamed.GraphStatsFragment;
 import unnamed.HostFragment;
+import unnamed.ProfileFragment;
 import unnamed.OnBoardingFragment;
 import unnamed.RemoteConfigReader;
 import unnamed.ShieldFoundFragment;
@@ -515,6 +523,46 @@ public class StreaksTest {
             assertEquals(Intent.ACTION_PICK, picker.intent.getAction());
             assertEquals(911, picker.requestCode);
             assertFalse(source.isShowing());
+        } finally {
+            FirebaseAuth.getInstance().signOut();
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPhotoPickedInTheGalleryBecomesTheProfilesPhoto() throws Exception {
+        signIn();
+        try {
+            MainActivity main = StartTest.dashboard();
+            ProfileFragment profile = (ProfileFragment) youPage(main, 1).getChildFragmentManager().findFragmentByTag("performance_profile_fragment_tag");
+            tap(profile.getView().findViewById(R.id.profile_user_edit));
+            idle();
+            HostFragment edit = (HostFragment) main.getSupportFragmentManager().findFragmentByTag("performance_edit_profile_fragment_tag");
+            tap(edit.getView().findViewById(R.id.profile_photo_edit));
+            idle();
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.galleryBtn));
+            idle();
+            // the gallery hands back a red photo
+            File picked = new File(context.getCacheDir(), "picked.jpg");
+            Bitmap red = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+            red.eraseColor(Color.RED);
+            try (FileOutputStream out = new FileOutputStream(picked)) {
+                red.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+            idle();
+            HostFragment shown = (HostFragment) main.getSupportFragmentManager().findFragmentByTag("performance_show_photo_fragment_tag");
+            shown.getView().findViewById(R.id.accept).performClick();
+            idle();
+            HostFragment photo = (HostFragment) main.getSupportFragmentManager().findFragmentByTag("performance_edit_photo_fragment_tag");
+            photo.getView().findViewById(R.id.edit_photo_accept).performClick();
+            idle();
+            // the photo screens close, and the profile shows the picked photo
+            assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("performance_edit_photo_fragment_tag"));
+            assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("performance_show_photo_fragment_tag"));
+            Bitmap shownPhoto = ((BitmapDrawable) profile.profileImage.getDrawable()).getBitmap();
+            assertEquals(512, shownPhoto.getWidth());
+            assertTrue(Color.red(shownPhoto.getPixel(256, 256)) > 200 && Color.green(shownPhoto.getPixel(256, 256)) < 50);
         } finally {
             FirebaseAuth.getInstance().signOut();
         }
