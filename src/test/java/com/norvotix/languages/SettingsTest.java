@@ -489,12 +489,9 @@ public class SettingsTest {
         assertFalse("later goes on", AccountTest.top(flow) instanceof NotificationPermissionFragment);
     }
 
-    @Test
-    public void rateScreenAtAGamesEndIsShownOnceAndLaterGoesOn() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        wpActivity game = Robolectric.buildActivity(wpActivity.class, new Intent(context, wpActivity.class)).setup().get();
+    // A game whose end shows its queued screens: 9 is the rate screen.
+    private static RateAppFragment rateScreenAtAGamesEnd(wpActivity game) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        // The end of a game shows its queued screens; 9 is the rate screen.
         game.showNextFragment(0, 9, 0, 1, true, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         RateAppFragment rate = null;
@@ -502,6 +499,14 @@ public class SettingsTest {
             if (f instanceof RateAppFragment) rate = (RateAppFragment) f;
         }
         assertNotNull(rate);
+        return rate;
+    }
+
+    @Test
+    public void rateScreenAtAGamesEndIsShownOnceAndLaterGoesOn() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        wpActivity game = Robolectric.buildActivity(wpActivity.class, new Intent(context, wpActivity.class)).setup().get();
+        RateAppFragment rate = rateScreenAtAGamesEnd(game);
         assertTrue(rate.getView().findViewById(R.id.rateAppBtn).isShown());
         assertEquals("not queued again", -1L, context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).getLong("end_game_rate", 0));
         tap(rate.getView().findViewById(R.id.laterBtn));
@@ -513,14 +518,7 @@ public class SettingsTest {
     public void rateButtonOpensTheReviewAndGoesOn() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         wpActivity game = Robolectric.buildActivity(wpActivity.class, new Intent(context, wpActivity.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        game.showNextFragment(0, 9, 0, 1, true, null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        RateAppFragment rate = null;
-        for (Object f : game.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RateAppFragment) rate = (RateAppFragment) f;
-        }
-        tap(rate.getView().findViewById(R.id.rateAppBtn));
+        tap(rateScreenAtAGamesEnd(game).getView().findViewById(R.id.rateAppBtn));
         assertEquals("market://details?id=" + context.getPackageName(), shadowOf(game).getNextStartedActivity().getDataString());
         assertTrue(game.isFinishing());
     }
