@@ -109,4 +109,11 @@ public class Bound {
     public ByteString2 getBytesValue() {
         return valueTypeCase == 18 ? (ByteString2) value : null;
     }
+
+    private static final Bound DEFAULT_INSTANCE = new Bound(0, null);
+
+    // The proto's default instance: no kind of value set (the map entry's default value).
+    public static Bound empty() {
+        return DEFAULT_INSTANCE;
+    }
 }

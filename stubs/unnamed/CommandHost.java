@@ -10,4 +10,13 @@ public abstract class CommandHost extends MessageBase {
     public static MessageParser getParserForType(Class type) {
         return GeneratedMessage.parserFor(type);
     }
+
+    // A message parsed from bytes: a message without field schema (MessageBase.parse) reads only empty input.
+    public static MessageBase parseFromBytes(MessageBase defaultInstance, byte[] data, DefaultInstanceHolder registry) throws ProtoParseException {
+        if (data.length != 0) {
+            throw new ProtoParseException("Protocol message has no field schema to read bytes into "
+                    + defaultInstance.getClass().getSimpleName());
+        }
+        return (MessageBase) defaultInstance.dynamicMethod(4);
+    }
 }

@@ -6,4 +6,18 @@ public interface DataFetcher {
     default int getDataSource() {
         return 0;
     }
+
+    // The loader's own steps, which each fetcher that has them overrides; the image loader here calls none.
+    default Class getDataClass() {
+        return Object.class;
+    }
+
+    default void cancel() {
+    }
+
+    default void cleanup() {
+    }
+
+    default void loadData(JobPriority priority, ResultCallback6 callback) {
+    }
 }

@@ -15,7 +15,13 @@ public abstract class GeneratedMessage extends MessageBase {
         return parse(defaultInstance, bytes, registry);
     }
 
-    public static MessageBase parsePartialFrom(MessageBase defaultInstance, ByteString3 bytes, EmptyHolder registry) throws MessageParseException {
-        return parse(defaultInstance, bytes, registry);
+    public static MessageBase parsePartialFrom(MessageBase defaultInstance, ByteString3 bytes, EmptyHolder registry) throws InvalidMessageException {
+        try {
+            return parse(defaultInstance, bytes, registry);
+        } catch (InvalidMessageException e) {
+            throw e;
+        } catch (MessageParseException e) {
+            throw new InvalidMessageException(e.getMessage());
+        }
     }
 }

@@ -1,5 +1,8 @@
-// Stand-in for a renamed library internal (GeneratedMessageBase); only the members the code calls.
+// Stand-in for protobuf's GeneratedMessageLite under another shrunk name; it is MessageBase.
 package unnamed;
 
-public class GeneratedMessageBase {
+public abstract class GeneratedMessageBase extends MessageBase {
+    public static void k(Class type, MessageBase instance) {
+        registerDefaultInstance(type, instance);
+    }
 }

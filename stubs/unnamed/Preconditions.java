@@ -55,4 +55,9 @@ public class Preconditions implements ScheduleCallback {
     public static void fail() {
         throw new IllegalArgumentException();
     }
+
+    // A write to an immutable protobuf part.
+    public static void reportImmutable() {
+        throw new UnsupportedOperationException();
+    }
 }

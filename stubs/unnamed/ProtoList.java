@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public class ProtoList extends ArrayList implements ManagedTaskBase {
+public class ProtoList extends ArrayList implements ManagedTaskBase, ProtoArrayList {
     public boolean isMutable = true;
 
     public void makeImmutable() {

@@ -35,4 +35,12 @@ public class Repository {
             scheduleNow(() -> ((WriteCompletionListener) listener).onComplete(error, path));
         }
     }
+
+    // Puts sent and not yet answered, by write id, and the connection's logger. No put is ever sent here.
+    public final java.util.HashMap pendingPuts = new java.util.HashMap();
+    public MultiTypeHolder4 logger;
+
+    // After a put's answer the connection may go idle; there is no connection here to close.
+    public void finishWrite() {
+    }
 }

@@ -12,7 +12,7 @@ public abstract class CacheHolder2 {
      */
     public static synchronized void clearCache() {
         IntLongMap cacheCopy = cache;
-        Iterator iterator = ((MapValueCollection) cacheCopy.values()).iterator();
+        Iterator iterator = ((java.util.Collection) cacheCopy.values()).iterator();
         if (!iterator.hasNext()) {
             cacheCopy.clear();
             return;

@@ -20,7 +20,7 @@ public abstract class CompletableFutureCallAdapterFactory {
         }
         // Taking the upper bound makes CompletableFuture<? extends Foo> resolve to Foo.
         Type innerType = TypeUtils.getParameterUpperBound(0, (ParameterizedType) type);
-        if (TypeUtils.getRawType(innerType) != Response.class) {
+        if (TypeUtils.getRawType(innerType) != ApiResponse.class) {
             return new MultiTypeHandler(innerType, (byte) 21);
         }
         if (!(innerType instanceof ParameterizedType)) {

@@ -51,7 +51,7 @@ public final class ExtensionRequestFailure implements ExtensionRequest {
     @Override
     public final int hashCode() {
         // 1237 is the hash of the constant false wasImageCaptured flag.
-        return Analytics.combineHash((this.requestMetadata.hashCode() * 31 + 1237) * 31, 31, this.frameNumber);
+        return Analytics.addLongHash((this.requestMetadata.hashCode() * 31 + 1237) * 31, 31, this.frameNumber);
     }
 
     @Override

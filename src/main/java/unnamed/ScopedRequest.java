@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ScopedRequest extends BitmapAction
 {
-    public ScopedRequest(final PicassoRequest picassoRequest, final Object o, final Target target, final String s, final boolean b) {
+    public ScopedRequest(final PicassoImageLoader picassoRequest, final Object o, final RequestListener target, final String s, final boolean b) {
         super(picassoRequest, o, target, s, b);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 
-public final class SystemClockSource extends Event2 {
+public final class SystemClockSource extends ElapsedTicker {
     public final byte clockType;
 
     public SystemClockSource(byte clockType) {
