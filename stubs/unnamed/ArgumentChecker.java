@@ -1,7 +1,8 @@
-// Stand-in for the internal assertion helper of the Firestore SDK.
+// Stand-in for the internal assertion helper of the Firestore SDK. The shrinker gave its name to the watch change base
+// too (WatchChange), which the watch's target and document changes extend.
 package unnamed;
 
-public final class ArgumentChecker {
+public class ArgumentChecker {
 
     public static void check(boolean condition, String message, Object... args) {
         if (!condition) {

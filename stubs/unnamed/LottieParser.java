@@ -31,4 +31,11 @@ public final class LottieParser {
         composition.composition = result.getValue();
         return new ErrorOrValue(composition);
     }
+
+    // The loads in progress by cache key (LottieCompositionFactory's task cache); the loads here run at once, so
+    // nothing waits in it, and no listener waits for it to empty.
+    public static final java.util.HashMap taskCache = new java.util.HashMap();
+
+    public static void notifyTaskCacheIdle() {
+    }
 }

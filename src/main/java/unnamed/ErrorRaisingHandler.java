@@ -8,7 +8,7 @@ public final class ErrorRaisingHandler implements ValueHandler {
    public static final ErrorRaisingHandler INSTANCE = new ErrorRaisingHandler();
 
    static {
-      DescriptorUtils.register(DescriptorUtils.annotate(ProtoField.class, DescriptorUtils.withIndex(3, DescriptorUtils.annotate(ProtoField.class, DescriptorUtils.withIndex(2, DescriptorUtils.annotate(ProtoField.class, new ProtoFieldTag(1)))))));
+      DescriptorUtils.register(DescriptorUtils.annotate(ProtoField.class, DescriptorUtils.withIndex(3, DescriptorUtils.annotate(ProtoField.class, DescriptorUtils.withIndex(2, DescriptorUtils.annotate(ProtoField.class, new ArgumentFactory(1)))))));
    }
 
    @Override

@@ -23,13 +23,13 @@ public final class PendingRequestCallback implements ResultCallback4
         AtomicBoolean done = this.done;
         String key = this.key;
         HashMap taskCache = LottieParser.taskCache;
-        CompositionResult composition;
+        ld4 composition;
         // Kind 0 receives a composition and any other kind a Throwable. Both only remove the key
         // from the shared cache.
         switch(kind)
         {
             case 0:
-                composition = (CompositionResult) result;
+                composition = (ld4) result;
                 taskCache.remove(key);
                 break;
             default:
