@@ -37,4 +37,18 @@ public class CodedOutputStream extends ProtoOutputBuffer {
             writeByte((int) ((value >>> (8 * i)) & 0xff));
         }
     }
+
+    // The bytes that a varint of the value takes: 7 bits a byte.
+    public static int computeUInt64SizeNoTag(long value) {
+        int size = 1;
+        while ((value & ~0x7FL) != 0) {
+            value >>>= 7;
+            size++;
+        }
+        return size;
+    }
+
+    public static int computeUInt32SizeNoTag(int value) {
+        return computeUInt64SizeNoTag(value & 0xffffffffL);
+    }
 }

@@ -5,5 +5,5 @@ package unnamed;
 import java.util.List;
 
 public interface ProtoArrayList extends List {
-    ProtoArrayList EMPTY = EmptyProtoList.EMPTY;
+    EmptyProtoList EMPTY = EmptyProtoList.EMPTY;
 }

@@ -4,7 +4,7 @@ public final class FieldsMessage extends Delegate {
     public static final int FIELDS_FIELD_NUMBER = 2;
     private ProtoList fields_;
     private static final FieldsMessage DEFAULT_INSTANCE;
-    private static volatile SessionVerifierParser PARSER;
+    private static volatile MessageParser PARSER;
 
     public FieldsMessage() {
         this.fields_ = ProtoArrayList.EMPTY;
@@ -12,7 +12,7 @@ public final class FieldsMessage extends Delegate {
 
     @Override
     public final Object dynamicMethod(int method) {
-        int ordinal = Analytics.toOrdinal(method);
+        int ordinal = AnalyticsLogger.toOrdinal(method);
         switch (ordinal) {
             case 0:
                 return (byte) 1;
@@ -27,7 +27,7 @@ public final class FieldsMessage extends Delegate {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                SessionVerifierParser parsers = PARSER;
+                MessageParser parsers = PARSER;
                 if (parsers == null) {
                     synchronized (FieldsMessage.class) {
                         parsers = PARSER;

@@ -1,0 +1,10 @@
+// Stand-in for the protobuf writer's I/O failure under another shrunk name.
+package unnamed;
+
+import java.io.IOException;
+
+public class SerializationException extends IOException {
+    public SerializationException(String message) {
+        super(message);
+    }
+}
