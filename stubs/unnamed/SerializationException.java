@@ -1,4 +1,4 @@
-// Stand-in for the protobuf writer's I/O failure under another shrunk name.
+// Stand-in for the protobuf writer's I/O failure under another shrunk name; WriteException is one.
 package unnamed;
 
 import java.io.IOException;

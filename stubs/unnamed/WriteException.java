@@ -3,7 +3,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class WriteException extends IOException {
+public class WriteException extends SerializationException {
     public WriteException(String message) {
         super(message);
     }
