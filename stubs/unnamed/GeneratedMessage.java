@@ -24,4 +24,14 @@ public abstract class GeneratedMessage extends MessageBase {
             throw new InvalidMessageException(e.getMessage());
         }
     }
+
+    // The message's operations under the name that some messages override (dispatch): the same as dynamicMethod.
+    @Override
+    public Object dynamicMethod(int operation) {
+        return dispatch(operation);
+    }
+
+    public Object dispatch(int operation) {
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " has no operation " + operation);
+    }
 }
