@@ -6,4 +6,7 @@ public class AnalyticsClient {
     public long startTime;
     public WorkerPool workers;
     public CrashController controller;
+    // Crash reporting sends nothing from this machine: a session handed on is dropped.
+    public void handle(CrashSession session) {
+    }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the internal assertion helper of the Firestore SDK.
+// Stand-in for the internal assertion helper of the Firestore SDK (also the base of its watch changes).
 package unnamed;
 
-public final class ArgumentChecker {
+public class ArgumentChecker {
 
     public static void check(boolean condition, String message, Object... args) {
         if (!condition) {

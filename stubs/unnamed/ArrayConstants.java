@@ -1,5 +1,6 @@
-// Stand-in for a renamed Play services / Firebase internal (ArrayConstants); only the members the code calls.
+// Stand-in for a renamed Play services / Firebase internal (ArrayConstants): shared empty arrays.
 package unnamed;
 
 public class ArrayConstants {
+    public static final Object[] EMPTY_OBJECTS = new Object[0];
 }

@@ -3,4 +3,6 @@ package unnamed;
 
 public final class ClientConstants {
     public static final int code = 1;
+    // The client library's version, read where the client's defaults load.
+    public static final int VERSION = code;
 }

@@ -5,4 +5,9 @@ package unnamed;
 public interface ResultCallback {
     default void onResult(int code) {
     }
+
+    // A result sent with its code and data (ResultReceiver.send): the code goes to onResult.
+    default void send(int code, android.os.Bundle data) {
+        onResult(code);
+    }
 }

@@ -49,7 +49,7 @@ public final class ApiMetadata extends BaseParcelable {
         final String value = String.valueOf(this.complianceOptions);
         // The capacity adds 31 for the fixed text: "ApiMetadata(complianceOptions=" is 30
         // characters plus ")". Only complianceOptions is printed.
-        return Analytics.buildString(new StringBuilder(value.length() + 31), "ApiMetadata(complianceOptions=", value, ")");
+        return Analytics.concat(new StringBuilder(value.length() + 31), "ApiMetadata(complianceOptions=", value, ")");
     }
     
     @Override

@@ -12,11 +12,11 @@ public final class InstallationTokenResultBuilder{
 
 
 
-    public final InstallationTokenResult build(){
+    public final InstallationEntry build(){
         // setFlags bit 1 marks expiresInSecs as set, and bit 2 marks tokenCreationEpochInSecs.
         // Both are needed, and a registrationStatus of 0 counts as unset.
         if (this.setFlags == 3 && this.registrationStatus != 0){
-            return new InstallationTokenResult(this.authToken, this.registrationStatus, this.fid, this.refreshToken, this.expiresInSecs, this.tokenCreationEpochInSecs, this.authVersion);
+            return new InstallationEntry(this.authToken, this.registrationStatus, this.fid, this.refreshToken, this.expiresInSecs, this.tokenCreationEpochInSecs, this.authVersion);
         }else {
             // For example, setFlags 1 with status 0 lists " registrationStatus
             // tokenCreationEpochInSecs".

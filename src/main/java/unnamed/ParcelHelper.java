@@ -69,4 +69,9 @@ public abstract class ParcelHelper {
     public static void writeStrongInterface(Parcel parcel, Object callback) {
         parcel.writeStrongBinder(callback instanceof android.os.IInterface ? ((android.os.IInterface) callback).asBinder() : null);
     }
+
+    // A service request written as the service broker reads it.
+    public static void writeTo(ServiceRequest request, Parcel parcel, int flags) {
+        ParcelCodec.writeToParcel(parcel, request);
+    }
 }

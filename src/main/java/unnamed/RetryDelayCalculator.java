@@ -3,10 +3,10 @@ package unnamed;
 public final class RetryDelayCalculator {
 
 	public int attempt;
-	public final MeasurementContext config;
+	public final TimingService config;
 	public long nextTime;
 
-	public RetryDelayCalculator(MeasurementContext config) {
+	public RetryDelayCalculator(TimingService config) {
 		this.config = config;
 		// Starting at attempt 1 makes the first delay equal the base delay.
 		attempt = 1;
@@ -15,12 +15,12 @@ public final class RetryDelayCalculator {
 
 	public final long computeNextTime() {
 		long findTime;
-		MeasurementContext config = this.config;
+		TimingService config = this.config;
 		long j;
 		long value;
 		Preconditions3.checkNotNull(config);
-		j = (Long) Settings2.baseRetryDelay.get(null);
-		value = (Long) Settings2.maxRetryDelay.get(null);
+		j = (Long) Settings2.baseRetryDelay.resolve(null);
+		value = (Long) Settings2.maxRetryDelay.resolve(null);
 		// The delay doubles for each attempt after the first and is capped at the maximum. j < 0
 		// catches shift overflow. For example, base 1000 at attempt 3 gives 4000, unless the
 		// maximum is lower.

@@ -36,7 +36,7 @@ public final class TokenTaskCallback implements cy6 {
             Logger2.report("Null token");
             return false;
         }
-        this.taskSource.setResult(new h10(entry.e, entry.f, c));
+        this.taskSource.setResult(new InstallationTokenResult(entry.e, entry.f, c));
         return true;
     }
 }
