@@ -1,5 +1,6 @@
-// Stand-in for a renamed Play services / Firebase internal (ApiOptionDefaults); only the members the code calls.
+// Stand-in for Play services' renamed "no options" of an API (Api.ApiOptions.NoOptions).
 package unnamed;
 
 public class ApiOptionDefaults {
+    public static final ApiOptionDefaults DEFAULT_INSTANCE = new ApiOptionDefaults();
 }

@@ -11,4 +11,11 @@ public class EventService {
     public void logEventWithElapsedTime(String origin, String name, Bundle params, boolean immediate, boolean persistent, long timestamp, long elapsed) {
         logEvent(origin, name, params, immediate, persistent, timestamp);
     }
+    // No measurement data is kept on this machine: a reset is only written to the log.
+    public void resetAnalyticsData(long timestamp) {
+        android.util.Log.v("FA", "Resetting analytics data at " + timestamp);
+    }
+    public void resetAnalyticsDataWithElapsedTime(long timestamp, long elapsed) {
+        resetAnalyticsData(timestamp);
+    }
 }

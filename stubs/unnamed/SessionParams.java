@@ -15,4 +15,11 @@ public final class SessionParams {
     public Object secondaryConfig;
     public Object tertiaryConfig;
     public Object tertiaryId;
+    // The same builder when it gathers a session's snapshot (SessionSnapshot): its source, start, state, config
+    // and end.
+    public Object source;
+    public Object timestamp;
+    public Object state;
+    public Object config;
+    public Object endTime;
 }

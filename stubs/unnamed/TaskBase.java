@@ -9,11 +9,16 @@ public abstract class TaskBase implements Runnable {
     public final long creationElapsedTime;
     public final boolean reportErrors;
     public final AnalyticsHost host;
+    // The creation times under the names that the measurement tasks read.
+    public final long timestamp;
+    public final long elapsedRealtime;
 
     public TaskBase(AnalyticsHost host, boolean reportErrors) {
         this.host = host;
         this.reportErrors = reportErrors;
         this.creationTime = System.currentTimeMillis();
         this.creationElapsedTime = SystemClock.elapsedRealtime();
+        this.timestamp = creationTime;
+        this.elapsedRealtime = creationElapsedTime;
     }
 }

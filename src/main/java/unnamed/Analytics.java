@@ -271,4 +271,10 @@ public final class Analytics {
     public static int addLongHash(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;
     }
+
+    // The offset where the next child of a row starts: past this child's center (its other half and the
+    // half of its width) and the space between children.
+    public static int nextChildOffset(int halfChild, int space, int halfWidth, int childOffset) {
+        return childOffset + halfChild + halfWidth + space;
+    }
 }

@@ -179,4 +179,15 @@ public class ApiClient implements SuccessListener, OnOptionClickListener, Result
             progressHolder.dismissDialog();
         }
     }
+
+    // A Play services API's descriptor (PhenotypeApi, AppSetClient): its name, the builder of its clients and their key.
+    public String apiName;
+    public Object clientBuilder;
+    public Object clientKey;
+
+    public ApiClient(String apiName, Object clientBuilder, Object clientKey) {
+        this.apiName = apiName;
+        this.clientBuilder = clientBuilder;
+        this.clientKey = clientKey;
+    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class AppSetClient extends GoogleApi {
+public final class AppSetClient extends ApiClientHolder {
 
     public static final ApiClient APP_SET_API;
 
@@ -16,7 +16,7 @@ public final class AppSetClient extends GoogleApi {
 
     public AppSetClient(Context ctx, AppSetOptions appSetOptions) {
 
-        super(ctx, APP_SET_API, ApiOptionDefaults.DEFAULT_INSTANCE, ApiSettings.DEFAULT_SETTINGS);
+        super(ctx, APP_SET_API, ApiOptionDefaults.DEFAULT_INSTANCE, ApiSettings.DEFAULT);
         this.context = ctx;
         this.options = appSetOptions;
     }

@@ -31,7 +31,7 @@ public final class AvailabilityHandler extends BitmapResultHandler {
             return;
         }
         int version = SigninUtils.requiredVersion;
-        int status = this.availability.getStatus(this.appContext, version);
+        int status = this.availability.c(this.appContext, version);
         AtomicBoolean flag = ApiConstants.enabled;
         // A notification is posted only for statuses 1, 2, 3 and 9; every other status, including
         // 0, shows nothing.

@@ -9,31 +9,31 @@ public final class DynamicLoaderProxy extends BinderBase {
         super(binder, descriptor, compatibilityMode);
     }
 
-    public final WrappedObject newDynamicLoader(StringValue wrapper, String name, int version) throws RemoteException {
+    public final RemoteHandle newDynamicLoader(StringValue wrapper, String name, int version) throws RemoteException {
         Parcel parcel = obtainRequest();
         ParcelWriter.writeInterface(parcel, wrapper);
         parcel.writeString(name);
         parcel.writeInt(version);
 
         Parcel reply = transactAndReply(parcel, 2);
-        WrappedObject connectionBinder = StringValue.fromBinder(reply.readStrongBinder());
+        RemoteHandle connectionBinder = RemoteHandle.asInterface(reply.readStrongBinder());
         reply.recycle();
         return connectionBinder;
     }
 
-    public final WrappedObject newLocalLoader(StringValue wrapper, String str, int version) throws RemoteException {
+    public final RemoteHandle newLocalLoader(StringValue wrapper, String str, int version) throws RemoteException {
         Parcel parcel = obtainRequest();
         ParcelWriter.writeInterface(parcel, wrapper);
         parcel.writeString(str);
         parcel.writeInt(version);
 
         Parcel reply = transactAndReply(parcel, 4);
-        WrappedObject connectionBinder = StringValue.fromBinder(reply.readStrongBinder());
+        RemoteHandle connectionBinder = RemoteHandle.asInterface(reply.readStrongBinder());
         reply.recycle();
         return connectionBinder;
     }
 
-    public final WrappedObject newLoaderWithTimeout(StringValue wrapper, String name, boolean flag, long timeoutMs) throws RemoteException {
+    public final RemoteHandle newLoaderWithTimeout(StringValue wrapper, String name, boolean flag, long timeoutMs) throws RemoteException {
         Parcel parcel = obtainRequest();
         ParcelWriter.writeInterface(parcel, wrapper);
         parcel.writeString(name);
@@ -41,12 +41,12 @@ public final class DynamicLoaderProxy extends BinderBase {
         parcel.writeLong(timeoutMs);
 
         Parcel reply = transactAndReply(parcel, 7);
-        WrappedObject connectionBinder = StringValue.fromBinder(reply.readStrongBinder());
+        RemoteHandle connectionBinder = RemoteHandle.asInterface(reply.readStrongBinder());
         reply.recycle();
         return connectionBinder;
     }
 
-    public final WrappedObject newLoaderWithFallback(StringValue wrapper, String name, int version, StringValue fallback) throws RemoteException {
+    public final RemoteHandle newLoaderWithFallback(StringValue wrapper, String name, int version, StringValue fallback) throws RemoteException {
         Parcel parcel = obtainRequest();
         ParcelWriter.writeInterface(parcel, wrapper);
         parcel.writeString(name);
@@ -54,7 +54,7 @@ public final class DynamicLoaderProxy extends BinderBase {
         ParcelWriter.writeInterface(parcel, fallback);
 
         Parcel reply = transactAndReply(parcel, 8);
-        WrappedObject connectionBinder = StringValue.fromBinder(reply.readStrongBinder());
+        RemoteHandle connectionBinder = RemoteHandle.asInterface(reply.readStrongBinder());
         reply.recycle();
         return connectionBinder;
     }

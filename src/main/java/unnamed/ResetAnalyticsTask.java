@@ -15,10 +15,10 @@ public final class ResetAnalyticsTask extends TaskBase {
     }
 
     @Override
-    public final void resetAnalytics() {
+    public final void run() {
         final AnalyticsHost state = this.state;
         final long serviceVersion = state.serviceVersion;
-        final MeasurementService service = state.service;
+        final EventService service = state.service;
         // Services from version 170 on also take the elapsed time
         if (serviceVersion >= 170L) {
             Preconditions2.checkNotNull(service);

@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public final class TelemetryClient extends ServiceClientBase {
+public final class TelemetryClient extends RemoteServiceClient {
    public final StringValue options;
 
    public TelemetryClient(Context context, Looper looper, AppInfo appInfo, StringValue options, ApiCallbackManager connectedCallbacks, ApiCallbackManager failedCallbacks) {
@@ -34,7 +34,7 @@ public final class TelemetryClient extends ServiceClientBase {
    }
 
    @Override
-   public final Bundle getServiceRequestExtras() {
+   public final Bundle getExtras() {
       // options must be non-null. The "api" extra is added only when its value is set.
       StringValue options = this.options;
       options.getClass();
