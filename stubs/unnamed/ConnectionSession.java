@@ -28,4 +28,12 @@ public class ConnectionSession {
     public void handleNumber(int n) {
         number = n;
     }
+
+    // The websocket connection's state: whether it ever connected, and the socket's wrapper it writes to.
+    public boolean everConnected;
+    public SqliteSchemaHelper conn;
+
+    // No server: there is no keep-alive ping to schedule.
+    public void resetKeepAlive() {
+    }
 }

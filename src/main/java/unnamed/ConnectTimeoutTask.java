@@ -21,7 +21,7 @@ public final class ConnectTimeoutTask implements Runnable {
                 MultiTypeHolder4 onConnectionTimeoutListener = connection.logger;
                 // The socket is closed only if the session is still open and never connected, so a
                 // timer that fires after a successful connect does nothing.
-                if (!connection.isClosed && !connection.everConnected) {
+                if (!connection.closed && !connection.everConnected) {
                     if (onConnectionTimeoutListener.isLoggable()) {
                         onConnectionTimeoutListener.logVerbose("timed out on connect", null);
                     }

@@ -7,16 +7,16 @@ public final class ExperimentConfig extends Delegate {
     private String experimentId_ = "";
 
     static {
-        Delegate.registerDefault(ExperimentConfig.class, DEFAULT_INSTANCE);
+        Delegate.registerDefaultInstance(ExperimentConfig.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dispatch(int i) {
+    public final Object dynamicMethod(int i) {
         switch (Analytics.typeOf(i)) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new MessageSchema(DEFAULT_INSTANCE, "", new Object[]{"experimentId_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"experimentId_"});
             case 3:
                 return new ExperimentConfig();
             case 4:
