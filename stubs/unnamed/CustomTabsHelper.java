@@ -1,5 +1,6 @@
-// Stand-in for a renamed Play services / Firebase internal (CustomTabsHelper); only the members the code calls.
+// Stand-in for the Facebook SDK's renamed custom tab prefetch helper: the custom tabs client of the bound browser.
 package unnamed;
 
 public class CustomTabsHelper {
+    public static TaskHolder current;
 }
