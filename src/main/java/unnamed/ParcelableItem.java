@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableItem extends w6 {
+public final class ParcelableItem extends BaseParcelable {
     public static final Parcelable.Creator<ParcelableItem> CREATOR = new ry8((byte) 9);
     public final String name;
     public final int code;
@@ -17,10 +17,10 @@ public final class ParcelableItem extends w6 {
     public final void writeToParcel(Parcel parcel, int flags) {
         // name is field 1 and code is field 2 (4 bytes). Whatever reads this parcel must use the
         // same ids.
-        int headerPosition = o59.o(parcel, 20293);
-        o59.j(parcel, 1, this.name);
-        o59.n(parcel, 2, 4);
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeString(parcel, 1, this.name);
+        ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.code);
-        o59.p(parcel, headerPosition);
+        ParcelWriter.finishHeader(parcel, headerPosition);
     }
 }
