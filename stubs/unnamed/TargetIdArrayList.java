@@ -1,7 +1,6 @@
-// Stand-in for the protobuf runtime's renamed int array list (the target ids of a Firestore watch change).
+// Stand-in for the protobuf runtime's renamed int array list (the target ids of a Firestore watch change), as the
+// document watch change names it.
 package unnamed;
 
-import java.util.ArrayList;
-
-public class TargetIdArrayList extends ArrayList<Integer> implements TargetIdList {
+public class TargetIdArrayList extends TargetIdSet {
 }
