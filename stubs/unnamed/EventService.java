@@ -18,4 +18,25 @@ public class EventService {
     public void resetAnalyticsDataWithElapsedTime(long timestamp, long elapsed) {
         resetAnalyticsData(timestamp);
     }
+    // The user properties set on this machine, by name (the service keeps them; nothing is sent).
+    public final java.util.HashMap<String, String> userProperties = new java.util.HashMap<>();
+
+    public void setUserProperty(String name, String origin, StringValue value, boolean persist, long timestamp) {
+        synchronized (userProperties) {
+            userProperties.put(name, value.value);
+        }
+    }
+
+    // The kept properties (only the named one when a name is given) go to the receiver.
+    public void getUserProperties(String name, String origin, boolean includeInternal, ResultReceiverBox receiver) {
+        Bundle properties = new Bundle();
+        synchronized (userProperties) {
+            for (java.util.Map.Entry<String, String> property : userProperties.entrySet()) {
+                if (name == null || name.equals(property.getKey())) {
+                    properties.putString(property.getKey(), property.getValue());
+                }
+            }
+        }
+        receiver.put(properties);
+    }
 }

@@ -21,4 +21,8 @@ public abstract class TaskBase implements Runnable {
         this.timestamp = creationTime;
         this.elapsedRealtime = creationElapsedTime;
     }
+
+    // Called instead of run when the task is dropped: a task with a caller waiting answers it.
+    public void cancel() {
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 /**
- * kind decides what payload holds: 0 means a String value to set, 1 means a ResultCallback3
+ * kind decides what payload holds: 0 means a String value to set, 1 means a ResultReceiverBox
  * waiting for properties.
  */
 public final class UserPropertyTask extends TaskBase {
@@ -14,7 +14,7 @@ public final class UserPropertyTask extends TaskBase {
     public final Object payload;
     public final byte kind;
 
-    public UserPropertyTask(AnalyticsHost analyticsHost, String name, String origin, boolean persist, ResultCallback3 resultCallback3) {
+    public UserPropertyTask(AnalyticsHost analyticsHost, String name, String origin, boolean persist, ResultReceiverBox resultCallback3) {
         super(analyticsHost, true);
         this.kind = (byte) 1;
         this.name = name;
@@ -41,7 +41,7 @@ public final class UserPropertyTask extends TaskBase {
     public final void run() {
         switch (this.kind) {
             case  (byte) 0:
-                MeasurementService service = this.analytics.service;
+                EventService service = this.analytics.service;
                 // The service is checked when the task runs, not when it is built.
                 Preconditions2.checkNotNull(service);
                 String str = (String) this.payload;
@@ -50,7 +50,7 @@ public final class UserPropertyTask extends TaskBase {
             default:
                 service = this.analytics.service;
                 Preconditions2.checkNotNull(service);
-                service.getUserProperties(this.name, this.origin, this.persist, (ResultCallback3) this.payload);
+                service.getUserProperties(this.name, this.origin, this.persist, (ResultReceiverBox) this.payload);
                 return;
         }
     }
@@ -61,7 +61,7 @@ public final class UserPropertyTask extends TaskBase {
         // it pending.
         switch (this.kind) {
             case (byte) 1:
-                ((ResultCallback3) this.payload).onResult(null);
+                ((ResultReceiverBox) this.payload).put(null);
                 return;
             default:
                 return;
