@@ -39,4 +39,20 @@ public class EventService {
         }
         receiver.put(properties);
     }
+    // An activity's lifecycle, as the SDK reports it for screen tracking: only written to the log.
+    public void onActivityStartedByScionActivityInfo(MeasurementService activity, long timestamp) {
+        android.util.Log.v("FA", "Activity started " + activity + " at " + timestamp);
+    }
+    public void onActivityResumedByScionActivityInfo(MeasurementService activity, long timestamp) {
+        android.util.Log.v("FA", "Activity resumed " + activity + " at " + timestamp);
+    }
+    public void onActivityPausedByScionActivityInfo(MeasurementService activity, long timestamp) {
+        android.util.Log.v("FA", "Activity paused " + activity + " at " + timestamp);
+    }
+    public void onActivityStoppedByScionActivityInfo(MeasurementService activity, long timestamp) {
+        android.util.Log.v("FA", "Activity stopped " + activity + " at " + timestamp);
+    }
+    public void onActivityDestroyedByScionActivityInfo(MeasurementService activity, long timestamp) {
+        android.util.Log.v("FA", "Activity destroyed " + activity + " at " + timestamp);
+    }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Forwards one activity lifecycle event, with the eventTime inherited from TaskBase, to the host's
- * AnalyticsEngine.
+ * Forwards one activity lifecycle event, with the timestamp inherited from TaskBase, to the host's
+ * measurement service (EventService).
  */
 public final class ActivityLifecycleForwarder extends TaskBase {
   public final WriterHolder owner;
@@ -17,35 +17,35 @@ public final class ActivityLifecycleForwarder extends TaskBase {
   }
 
   @Override
-  public final void execute() {
+  public final void run() {
     // Codes: 0 started, 1 resumed, 2 paused, 3 stopped, any other value destroyed. The engine is
     // read when the task runs, and checkNotNull fails if it is still null then.
     switch (this.eventType)
     {
       case 1:
-        AnalyticsEngine resumedEngine = ((AnalyticsHost)owner.host).engine;
+        EventService resumedEngine = ((AnalyticsHost)owner.host).service;
         Preconditions3.checkNotNull(resumedEngine);
-        resumedEngine.onActivityResumedByScionActivityInfo(this.activityInfo, this.eventTime);
+        resumedEngine.onActivityResumedByScionActivityInfo(this.activityInfo, this.timestamp);
         return;
       case 0:
-        AnalyticsEngine startedEngine = ((AnalyticsHost)owner.host).engine;
+        EventService startedEngine = ((AnalyticsHost)owner.host).service;
         Preconditions3.checkNotNull(startedEngine);
-        startedEngine.onActivityStartedByScionActivityInfo(this.activityInfo, this.eventTime);
+        startedEngine.onActivityStartedByScionActivityInfo(this.activityInfo, this.timestamp);
         return;
       case 2:
-        AnalyticsEngine pausedEngine = ((AnalyticsHost)owner.host).engine;
+        EventService pausedEngine = ((AnalyticsHost)owner.host).service;
         Preconditions3.checkNotNull(pausedEngine);
-        pausedEngine.onActivityPausedByScionActivityInfo(this.activityInfo, this.eventTime);
+        pausedEngine.onActivityPausedByScionActivityInfo(this.activityInfo, this.timestamp);
         return;
       case 3:
-        AnalyticsEngine stoppedEngine = ((AnalyticsHost)owner.host).engine;
+        EventService stoppedEngine = ((AnalyticsHost)owner.host).service;
         Preconditions3.checkNotNull(stoppedEngine);
-        stoppedEngine.onActivityStoppedByScionActivityInfo(this.activityInfo, this.eventTime);
+        stoppedEngine.onActivityStoppedByScionActivityInfo(this.activityInfo, this.timestamp);
         return;
       default:
-        AnalyticsEngine destroyedEngine = ((AnalyticsHost)owner.host).engine;
+        EventService destroyedEngine = ((AnalyticsHost)owner.host).service;
         Preconditions3.checkNotNull(destroyedEngine);
-        destroyedEngine.onActivityDestroyedByScionActivityInfo(this.activityInfo, this.eventTime);
+        destroyedEngine.onActivityDestroyedByScionActivityInfo(this.activityInfo, this.timestamp);
     }
   }
 }
