@@ -1,5 +1,4 @@
-// Stand-in for the internal assertion helper of the Firestore SDK. The shrinker gave its name to the watch change base
-// too (WatchChange), which the watch's target and document changes extend.
+// Stand-in for the internal assertion helper of the Firestore SDK (also the base of its watch changes).
 package unnamed;
 
 public class ArgumentChecker {

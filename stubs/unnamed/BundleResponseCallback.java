@@ -1,12 +1,12 @@
-// Stand-in for the Play Core service callback base (renamed): the task that a service's Bundle answer completes.
-// No Play Store service is bound here, so no answer arrives.
+// Stand-in for Play in-app updates' renamed response callback: the binder that the update service answers on,
+// holding the client, its request and the task that the answer completes.
 package unnamed;
 
 import android.os.Bundle;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public class BundleResponseCallback {
+public abstract class BundleResponseCallback extends android.os.Binder {
     public final RemoteServiceClient service;
     public final RequestContext requestContext;
     public final TaskCompletionSource completionSource;

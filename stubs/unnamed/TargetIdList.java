@@ -1,7 +1,7 @@
-// Stand-in for protobuf's repeated int field (IntList, renamed): the target ids of a watch change.
+// Stand-in for the protobuf runtime's renamed int list that Firestore's watch changes carry their target ids in.
 package unnamed;
 
 import java.util.List;
 
-public interface TargetIdList extends List {
+public interface TargetIdList extends List<Integer> {
 }
