@@ -76,4 +76,27 @@ public class EventBus {
     public final void m(Object subscriber) {
         unregister(subscriber);
     }
+
+    /** Delivers a queued event to its subscriber (the main-thread queue's drain), and puts the message back in the pool. */
+    public final void c(PooledMessage msg) {
+        Object event = msg.payload;
+        PairKey subscription = msg.target;
+        msg.payload = null;
+        msg.target = null;
+        msg.next = null;
+        synchronized (PooledMessage.pool) {
+            if (PooledMessage.pool.size() < 10000) {
+                PooledMessage.pool.add(msg);
+            }
+        }
+        if (subscription.valid) {
+            try {
+                subscription.target.method.invoke(subscription.key, event);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                throw new RuntimeException(e.getCause());
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
 }

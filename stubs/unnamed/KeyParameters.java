@@ -4,4 +4,9 @@ package unnamed;
 public class KeyParameters {
     public Object keyData;
     public Object outputPrefix;
+
+    // Parameters whose keys carry an output prefix need the key's id in it.
+    public boolean hasIdRequirement() {
+        return outputPrefix != null;
+    }
 }

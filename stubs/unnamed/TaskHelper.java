@@ -20,4 +20,13 @@ public class TaskHelper implements Continuation {
         }
         return task.getResult();
     }
+
+    // As the database builder's migrations (kind 1): each migration by its start version, then its end version.
+    public final java.util.HashMap<Integer, java.util.TreeMap<Integer, SizedOperation>> migrations = new java.util.HashMap<>();
+
+    public void add(SizedOperation[] operations) {
+        for (SizedOperation operation : operations) {
+            migrations.computeIfAbsent((int) operation.sizeX, start -> new java.util.TreeMap<>()).put((int) operation.sizeY, operation);
+        }
+    }
 }

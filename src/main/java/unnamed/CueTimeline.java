@@ -19,7 +19,7 @@ public final class CueTimeline implements SegmentIndex {
         int size = immutableList3.length;
         int i2 = 0;
         if (size == 1) {
-            ImmutableListIterator listIterator = immutableList3.listIterator(0);
+            IterablesList listIterator = immutableList3.listIterator(0);
             Object next = listIterator.next();
             if (!listIterator.hasNext()) {
                 Event event2 = (Event) next;

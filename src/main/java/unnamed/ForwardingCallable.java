@@ -10,8 +10,8 @@ public abstract class ForwardingCallable extends SessionBase {
 
     @Override
     public final String toString() {
-        ToStringBuilder helper = ObjectsHelper.toStringHelper(this);
-        helper.add(delegate(), "delegate");
+        StateHolder3 helper = ObjectsHelper.toStringHelper(this);
+        helper.addNode(delegate(), "delegate");
         return helper.toString();
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for the database builder's callback on opening a copied-in database; the builder only holds it.
+package unnamed;
+
+public interface StartCallback {
+}
