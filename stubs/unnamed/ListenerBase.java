@@ -2,5 +2,5 @@
 // and an InstanceProvider.
 package unnamed;
 
-public interface ListenerBase extends InstanceProvider {
+public interface ListenerBase extends InstanceProvider, Supplier2 {
 }

@@ -8,4 +8,8 @@ public final class ProviderFactory3 {
     public static ListenerBase of(ListenerBase provider) {
         return Preconditions4.checkNotNull(provider, "provider");
     }
+
+    public static ListenerBase create(ListenerBase provider) {
+        return of(provider);
+    }
 }

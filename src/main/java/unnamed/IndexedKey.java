@@ -27,4 +27,6 @@ public abstract class IndexedKey implements KeyNode {
     public final Object getKey() {
         return key;
     }
+
+    public abstract Object getValue();
 }
