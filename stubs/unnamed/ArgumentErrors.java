@@ -5,4 +5,8 @@ public final class ArgumentErrors {
     public static RuntimeException raise(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static void fail() {
+        throw new IllegalArgumentException();
+    }
 }

@@ -22,4 +22,9 @@ public final class ArgumentReader {
     public static Object getOrNull(int index, Object[] values) {
         return index >= 0 && index < values.length ? values[index] : null;
     }
+
+    // Kotlin's copyInto: src[start, end) to dest from destOffset.
+    public static void copyInto(int destOffset, int start, int end, byte[] src, byte[] dest) {
+        System.arraycopy(src, start, dest, destOffset, end - start);
+    }
 }

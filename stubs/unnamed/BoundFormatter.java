@@ -232,4 +232,18 @@ public class BoundFormatter {
         Collections.sort(keys);
         return keys;
     }
+
+    // For the numeric transforms (ClampToMinimum): a number is the constant they work on; its value infinite or
+    // zero.
+    public static boolean isConstant(Bound value) {
+        return isNumeric(value);
+    }
+
+    public static boolean isInfinite(Bound value) {
+        return value.getValueTypeCase() == 3 && Double.isInfinite(value.getDoubleValue());
+    }
+
+    public static boolean isZero(Bound value) {
+        return value.getValueTypeCase() == 2 ? value.getIntegerValue() == 0 : value.getValueTypeCase() == 3 && value.getDoubleValue() == 0;
+    }
 }

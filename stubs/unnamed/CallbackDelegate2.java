@@ -2,4 +2,11 @@
 package unnamed;
 
 public class CallbackDelegate2 {
+    // As the camera session's listener of a capture session (ForwardingListener forwards to it): told when the
+    // session starts and ends; this base does nothing then.
+    public void onStarted() {
+    }
+
+    public void onFinished() {
+    }
 }

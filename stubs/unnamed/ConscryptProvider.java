@@ -13,4 +13,15 @@ public final class ConscryptProvider {
         Provider provider = Security.getProvider("Conscrypt");
         return provider != null ? provider : Security.getProvider("AndroidOpenSSL");
     }
+
+    // Under the same shrunk name, the coroutine library's delay: no wait for a time of 0 or less; otherwise the
+    // shared timer resumes the continuation once the time has passed, and the caller suspends.
+    public static Object delay(long millis, Object context, ContinuationBase continuation) {
+        if (millis <= 0) {
+            return KotlinUnit.INSTANCE;
+        }
+        DefaultDelay.INSTANCE.timer.schedule(() -> continuation.resumeWith(KotlinUnit.INSTANCE), millis,
+                java.util.concurrent.TimeUnit.MILLISECONDS);
+        return CoroutineSignals.COROUTINE_SUSPENDED;
+    }
 }

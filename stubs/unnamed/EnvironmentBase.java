@@ -1,5 +1,5 @@
 // Stand-in for the platform-detection base that AndroidEnvironment extends.
 package unnamed;
 
-public abstract class EnvironmentBase {
+public abstract class EnvironmentBase extends Environment {
 }

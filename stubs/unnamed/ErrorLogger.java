@@ -67,4 +67,8 @@ public final class ErrorLogger {
     public static void reportError(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void throwNoSuchElement() {
+        noSuchElement();
+    }
 }

@@ -13,4 +13,9 @@ public class MutableMap {
             throw new UnsupportedOperationException();
         }
     }
+
+    // The slots in use (removed entries leave their slot behind), and for each slot its hash bucket, negative
+    // once the entry was removed.
+    public int size;
+    public int[] presence = new int[0];
 }

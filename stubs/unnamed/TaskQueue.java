@@ -54,4 +54,7 @@ public class TaskQueue {
             return pending.removeFirst();
         }
     }
+
+    // The requests waiting for their answer, which CancelAction takes a request out of.
+    public final PendingRequestQueue requestQueue = new PendingRequestQueue();
 }
