@@ -55,4 +55,7 @@ public final class ConstraintSetBuilder {
         }
         set.applyTo(layout);
     }
+
+    // A view's visibility by the index that its visibility attribute gives.
+    public static final int[] TYPE_VALUES = {android.view.View.VISIBLE, android.view.View.INVISIBLE, android.view.View.GONE};
 }

@@ -19,4 +19,9 @@ public final class StringHelper {
     public static String joinKey(String prefix, int first, int second, String separator) {
         return prefix + first + separator + second;
     }
+
+    // The text without its last `dropEnd` characters, from `start` (StringFormatter's slice under this name).
+    public static String sliceString(int dropEnd, int start, String text) {
+        return StringFormatter.sliceString(dropEnd, start, text);
+    }
 }

@@ -1,6 +1,6 @@
 // Stand-in for a merged comparator chosen by kind: kind 11 orders subtitle cues by their start time (the cues
 // without a set line are stacked in that order); kind 16 orders the listen-and-write keyboard's letters
-// alphabetically, ignoring case.
+// alphabetically, ignoring case (and the fill-in-the-blank game's).
 package unnamed;
 
 import java.util.Comparator;

@@ -59,7 +59,7 @@ public final class BoundsKey {
                 sb.append(" and ");
             }
 
-            sb.append(yu7.a((ku7) bounds.get(i)));
+            sb.append(BoundFormatter.format((Bound) bounds.get(i)));
         }
 
         sb.append(")");
@@ -76,12 +76,12 @@ public final class BoundsKey {
         StringBuilder sb = new StringBuilder();
         boolean isFirst = true;
 
-        for (ku7 field : (List<ku7>) bounds) {
+        for (Bound field : (List<Bound>) bounds) {
             if (!isFirst) {
                 sb.append(",");
             }
             isFirst = false;
-            sb.append(yu7.a(field));
+            sb.append(BoundFormatter.format(field));
         }
         return sb.toString();
     }

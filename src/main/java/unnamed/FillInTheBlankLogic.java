@@ -32,7 +32,7 @@ public final class FillInTheBlankLogic extends PhraseRootFragmentLogic {
     // Orders the sorted letters as groups 0-2, 6-8, 3-5, 9-11
     public final ArrayList pickKeyboardLetters(ArrayList letters) {
         ArrayList sorted = new ArrayList(letters);
-        Collections.sort(sorted, new SortComparator(((byte)11)));
+        Collections.sort(sorted, new TaggedComparator(((byte)16)));
         letters = new ArrayList();
         int offset = 0;
         int index;
