@@ -10,6 +10,13 @@ public abstract class BaseMessageException extends Exception {
         super(message != null ? message.toString() : null);
     }
 
+    public BaseMessageException() {
+    }
+
+    public BaseMessageException(String message) {
+        super(message);
+    }
+
     static {
         DEFAULT_CODE = 0;
     }
