@@ -35,4 +35,12 @@ public class ProviderWrapper {
         this.phoneNumber = entry.phoneNumber;
         this.photoUrl = entry.photoUrl;
     }
+
+    // Under the same shrunk name, the collections library's supplier over a provider (ApplicationInfoSupplier's
+    // second kind): the provider it asks.
+    public Provider3 delegate;
+
+    public ProviderWrapper(Provider3 delegate) {
+        this.delegate = delegate;
+    }
 }
