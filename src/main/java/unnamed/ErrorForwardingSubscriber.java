@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ErrorForwardingSubscriber extends CompletionNode {
     public final ObservedJob owner;
-    public final ResultListener listener;
+    public final BinaryFunction listener;
 
-    public ErrorForwardingSubscriber(ObservedJob event, ResultListener listener) {
+    public ErrorForwardingSubscriber(ObservedJob event, BinaryFunction listener) {
         this.owner = event;
         this.listener = listener;
     }
