@@ -2,7 +2,7 @@
 // items, then an error or completion.
 package unnamed;
 
-public interface Emitter2 {
+public interface Emitter2 extends DownstreamSubscriber {
     void onSubscribe(Subscription2 subscription);
 
     void onNext(Object item);

@@ -18,6 +18,11 @@ public final class ErrorUtils {
         throw new RuntimeException(e);
     }
 
+    // The errors that no code can recover from (the machine's, a class's linkage) are thrown on at once.
+    public static void throwIfFatal(Throwable e) {
+        FatalErrors.rethrowIfFatal(e);
+    }
+
     public static void report(Throwable e) {
         throw new AssertionError(e);
     }
