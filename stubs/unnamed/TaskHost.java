@@ -8,4 +8,16 @@ public class TaskHost {
     // control told when a request is done.
     public KeyParts keyParts;
     public CaptureControl owner;
+
+    // As the Facebook SDK's app event queue (ActionRunnable3): the flush that its timer scheduled, the events
+    // waiting, and the flush itself: nothing uploads them here, so they are persisted with those kept before.
+    public Object pending;
+    public final EventCollection waiting = new EventCollection((byte) 0);
+
+    public void flush() {
+        synchronized (waiting) {
+            EventStore.persist(waiting);
+            waiting.events.clear();
+        }
+    }
 }
