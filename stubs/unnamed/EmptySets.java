@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's renamed empty set: the one shared empty, read-only set.
+// Stand-in for the Kotlin library's shared empty set.
 package unnamed;
 
 import java.util.Collections;

@@ -71,4 +71,8 @@ public final class ErrorLogger {
     public static void report(Throwable error) {
         log(error);
     }
+
+    public static void throwNoSuchElement() {
+        noSuchElement();
+    }
 }

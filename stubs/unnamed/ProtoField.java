@@ -1,11 +1,5 @@
-// Stand-in for a third copy of the encoders library's protobuf field annotation: the field number a property is
-// written under.
+// Stand-in for the encoders library's protobuf field annotation type, the key of a field descriptor's tag.
 package unnamed;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-
-@Retention(RetentionPolicy.RUNTIME)
-public @interface ProtoField {
-    int tag();
+public interface ProtoField {
 }
