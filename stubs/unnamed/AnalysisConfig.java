@@ -1,5 +1,10 @@
-// Stand-in for CameraX's ImageAnalysisConfig; the members the code calls are not written yet.
+// Stand-in for CameraX's ImageAnalysisConfig: the analysis use case's options.
 package unnamed;
 
 public class AnalysisConfig {
+    public final ConfigSource2 config;
+
+    public AnalysisConfig(ConfigSource2 config) {
+        this.config = config;
+    }
 }

@@ -14,4 +14,14 @@ public final class ChunkIndex {
         this.durations = durations;
         this.times = times;
     }
+
+    /** The chunk that starts at or before timeUs (the first when none does), and the one after it. */
+    public SeekPoints getSeekPoints(long timeUs) {
+        int index = Constants.binarySearchFloor(times, timeUs, true);
+        SeekPoint point = new SeekPoint(times[index], offsets[index]);
+        if (point.timeUs >= timeUs || index == times.length - 1) {
+            return new SeekPoints(point, point);
+        }
+        return new SeekPoints(point, new SeekPoint(times[index + 1], offsets[index + 1]));
+    }
 }

@@ -17,6 +17,9 @@ public abstract class DeferrableSurface {
     public final ResolvingFuture terminationFuture = new ResolvingFuture();
     public boolean closed;
     public int useCount;
+    // The completers of the termination and close futures, kept under the lock (DeferrableSurfaceCallback).
+    public FutureCompleter terminationCompleter;
+    public FutureCompleter closeCompleter;
 
     public DeferrableSurface(int format, Size size) {
         this.format = format;

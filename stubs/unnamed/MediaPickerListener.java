@@ -1,5 +1,11 @@
-// Stand-in for the listener of a media picker; the members the code calls are not written yet.
+// Stand-in for the listener of the support chat's media picker: told of a taken photo and of picked media.
 package unnamed;
 
-public class MediaPickerListener {
+import android.net.Uri;
+import java.util.List;
+
+public interface MediaPickerListener {
+    void onPhotoTaken(Uri uri);
+
+    void onMediaSelected(List uris);
 }

@@ -5,7 +5,7 @@ package unnamed;
 import android.media.metrics.PlaybackSession;
 import java.util.HashMap;
 
-public class PlaybackMetrics {
+public class PlaybackMetrics implements LayerScope {
     public PlaybackSession playbackSession;
     public boolean singleMode;
     public int mode;

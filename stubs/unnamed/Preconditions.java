@@ -55,4 +55,9 @@ public class Preconditions implements ScheduleCallback {
     public static void fail() {
         throw new IllegalArgumentException();
     }
+
+    /** A warning that is only logged (camera-pipe's Log.warn). */
+    public static void warn(String message) {
+        android.util.Log.w("CameraPipe", message);
+    }
 }

@@ -21,4 +21,9 @@ public final class UriBuilder {
         }
         return builder.build();
     }
+
+    /** Utility.isDataProcessingRestricted: whether the app limits data use (LDU), as SdkContext keeps it. */
+    public static boolean isRestricted() {
+        return SdkContext.limitedDataUse;
+    }
 }

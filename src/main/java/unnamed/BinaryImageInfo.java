@@ -39,7 +39,7 @@ public final class BinaryImageInfo extends AbstractBinaryImage {
 
   @Override
   public final String toString() {
-    return StringBuilderUtil.finish(new StringBuilder("BinaryImage{baseAddress=").append(baseAddress).append(", size=").append(size)
+    return StringUtils.finish(new StringBuilder("BinaryImage{baseAddress=").append(baseAddress).append(", size=").append(size)
             .append(", name=").append(name).append(", uuid="), uuid, "}");
   }
 }

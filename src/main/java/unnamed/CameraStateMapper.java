@@ -11,10 +11,10 @@ public abstract class CameraStateMapper {
         if (z && stateError != null) {
             return new CameraStateValue(SessionState.PENDING_OPEN, stateError);
         }
-        if (Objects.areEqual(graphException, GraphStoppingError.STOPPING)) {
+        if (ObjectEquality.areEqual(graphException, GraphStoppingError.STOPPING)) {
             return new CameraStateValue(SessionState.CLOSING, stateError);
         }
-        if (Objects.areEqual(graphException, GraphStoppedError.STOPPED)) {
+        if (ObjectEquality.areEqual(graphException, GraphStoppedError.INSTANCE)) {
             return new CameraStateValue(SessionState.CLOSED, stateError);
         }
         return null;

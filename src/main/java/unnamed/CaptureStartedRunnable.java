@@ -33,10 +33,10 @@ public final class CaptureStartedRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                callback.delegate.onReadoutStarted(session, request, timestamp, frameNumber);
+                callback.callback.onReadoutStarted(session, request, timestamp, frameNumber);
                 break;
             default:
-                callback.delegate.onCaptureStarted(session, request, timestamp, frameNumber);
+                callback.callback.onCaptureStarted(session, request, timestamp, frameNumber);
                 break;
         }
     }

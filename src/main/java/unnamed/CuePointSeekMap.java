@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class CuePointSeekMap implements SeekMap {
     public final SparseArray cuePoints;
-    public final CueIndex delegate;
+    public final ChunkIndex delegate;
     public final long durationUs;
     public final int trackIndex;
 
@@ -50,14 +50,14 @@ public final class CuePointSeekMap implements SeekMap {
         sizes[last] = (int) ((segmentPosition + segmentStartUs) - offsets[last]);
         durationsUs[last] = durationUs - timesUs[last];
         if (last < lastIndex) {
-            MediaLogger.warn("Discarding trailing cue points with timestamps greater than total duration.");
+            PlayerLog.warn("Discarding trailing cue points with timestamps greater than total duration.");
             int count = last + 1;
             sizes = Arrays.copyOf(sizes, count);
             offsets = Arrays.copyOf(offsets, count);
             durationsUs = Arrays.copyOf(durationsUs, count);
             timesUs = Arrays.copyOf(timesUs, count);
         }
-        this.delegate = new CueIndex(sizes, offsets, durationsUs, timesUs);
+        this.delegate = new ChunkIndex(sizes, offsets, durationsUs, timesUs);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class CuePointSeekMap implements SeekMap {
 
     @Override
     public final SeekPoints getSeekPoints(long timeUs) {
-        CueIndex cueIndex = this.delegate;
+        ChunkIndex cueIndex = this.delegate;
         if (cueIndex == null) {
             SeekPoint seekPoint = SeekPoint.ZERO;
             return new SeekPoints(seekPoint, seekPoint);

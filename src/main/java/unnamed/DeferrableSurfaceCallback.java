@@ -6,9 +6,9 @@ public final class DeferrableSurfaceCallback implements pe0 {
      * Despite its name, this byte only chooses which completer is stored.
      */
     public final byte lock;
-    public final ManagedSurface surface;
+    public final DeferrableSurface surface;
 
-    public DeferrableSurfaceCallback(ManagedSurface surface, byte i) {
+    public DeferrableSurfaceCallback(DeferrableSurface surface, byte i) {
         this.lock = i;
         this.surface = surface;
     }

@@ -18,23 +18,23 @@ public final class ExifOrientationParser implements ImageHeaderReader {
     }
 
     @Override
-    public final boolean hasAlphaFromStream(InputStream is, ArrayBufferPool arrayPool) {
+    public final boolean hasAlphaFromStream(InputStream is, ArrayPool arrayPool) {
         return false;
     }
 
     @Override
-    public final boolean hasAlphaFromBuffer(ByteBuffer buffer, ArrayBufferPool arrayPool) {
+    public final boolean hasAlphaFromBuffer(ByteBuffer buffer, ArrayPool arrayPool) {
         return false;
     }
 
     @Override
-    public final int getOrientationFromStream(InputStream is, ArrayBufferPool arrayPool) throws IOException {
+    public final int getOrientationFromStream(InputStream is, ArrayPool arrayPool) throws IOException {
         int orientation = new ExifReader(is).getInt(1, "Orientation");
         return orientation == 0 ? -1 : orientation;
     }
 
     @Override
-    public final int getOrientationFromBuffer(ByteBuffer buffer, ArrayBufferPool arrayPool) throws IOException {
+    public final int getOrientationFromBuffer(ByteBuffer buffer, ArrayPool arrayPool) throws IOException {
         return getOrientationFromStream(new ByteBufferInputStream(buffer), arrayPool);
     }
 }

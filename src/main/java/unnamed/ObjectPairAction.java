@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Casts both arguments, so wrong types throw ClassCastException before acceptTyped runs.
  */
-public abstract class ObjectPairAction extends PairConsumer {
+public abstract class ObjectPairAction implements PairConsumer {
    @Override
    public final void accept(Object first, Object second) {
       this.acceptTyped((Codec)first, (Entry)second);

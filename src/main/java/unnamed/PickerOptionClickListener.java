@@ -4,10 +4,10 @@ import android.view.View;
 
 public final class PickerOptionClickListener implements View.OnClickListener {
     public final byte kind;
-    public final MediaPickerCallback host;
+    public final AttachmentMenuListener host;
     public final MediaPickerDialog dialog;
 
-    public PickerOptionClickListener(final MediaPickerCallback host, final MediaPickerDialog dialog, final byte kind) {
+    public PickerOptionClickListener(final AttachmentMenuListener host, final MediaPickerDialog dialog, final byte kind) {
         this.kind = kind;
         this.host = host;
         this.dialog = dialog;

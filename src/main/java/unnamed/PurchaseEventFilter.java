@@ -21,19 +21,19 @@ public final class PurchaseEventFilter {
             if (!AppContextProvider.isDataUsageLimited(AppContextProvider.getContext())) {
                 if (!UriBuilder.isRestricted()) {
                     boolean disabled = false;
-                    if (!CrashReporter.reportedObjects.contains(MediaPathResolver.class)) {
+                    if (!CrashReporter.reportedObjects.contains(TypeTag.class)) {
                         try {
-                            Boolean flag = MediaPathResolver.cachedFlag;
+                            Boolean flag = TypeTag.cachedFlag;
                             if (flag == null) {
                                 Context context = AppContextProvider.getContext();
                                 // The intent lookup runs once. Its result is cached in cachedFlag
                                 // and reused afterwards.
-                                flag = Boolean.valueOf(MediaPathResolver.TAG0.getFacebookIntent(context) != null);
-                                MediaPathResolver.cachedFlag = flag;
+                                flag = Boolean.valueOf(TypeTag.TAG0.getFacebookIntent(context) != null);
+                                TypeTag.cachedFlag = flag;
                             }
                             disabled = flag.booleanValue();
                         } catch (Throwable throwable) {
-                            CrashReporter.report(MediaPathResolver.class, throwable);
+                            CrashReporter.report(TypeTag.class, throwable);
                         }
                     }
                     if (disabled) {
