@@ -3,7 +3,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public class BitmapResource extends ResourceResult {
+public class BitmapResource extends ResourceResult implements Resource {
     public final BitmapPool pool;
 
     public BitmapResource(BitmapPool pool, Bitmap bitmap) {
@@ -13,5 +13,13 @@ public class BitmapResource extends ResourceResult {
 
     public void recycle() {
         pool.put((Bitmap) resource);
+    }
+
+    public Class getResourceClass() {
+        return Bitmap.class;
+    }
+
+    public int getSize() {
+        return ((Bitmap) resource).getAllocationByteCount();
     }
 }

@@ -1,5 +1,21 @@
-// Stand-in for CameraX camera-pipe's FrameInfo: what a capture result holds; the members the code calls are not written yet.
+// Stand-in for CameraX camera-pipe's RequestMetadata: what a capture request was sent with (its values, tags and
+// spec), read by key, and the platform objects it unwraps to.
 package unnamed;
 
+import java.util.Map;
+
 public interface CaptureConfig2 {
+    Map getTags();
+
+    boolean getSequenceFlag();
+
+    long getTimestamp();
+
+    Object getOrDefault(MetadataKey key, DefaultValue fallback);
+
+    Object unwrapAs(Class type);
+
+    RequestSpec getRequestSpec();
+
+    Object get(MetadataKey key);
 }

@@ -1,5 +1,6 @@
-// Stand-in for the capture session a capture result came from; the members the code calls are not written yet.
+// Stand-in for CameraX camera-pipe's capture session wrapper that a capture result came from: it unwraps to the
+// platform session it wraps.
 package unnamed;
 
-public class CaptureSessionSource {
+public abstract class CaptureSessionSource implements Unwrappable {
 }

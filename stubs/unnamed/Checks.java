@@ -69,4 +69,8 @@ public final class Checks {
     public static void indexOutOfBounds(CharSequence message) {
         throw new IndexOutOfBoundsException(message.toString());
     }
+
+    public static RuntimeException illegalState() {
+        throw new IllegalStateException();
+    }
 }

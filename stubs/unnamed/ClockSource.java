@@ -16,4 +16,10 @@ public class ClockSource {
     public static final class TimerHolder {
         public final FrameTimer timer = new FrameTimer(null);
     }
+
+    // Whether the renderer skips a frame rather than release it: one more than half a second late, unless it is
+    // the stream's last.
+    public boolean shouldSkipFrame(long earlyUs, long positionUs, boolean isLastFrame, boolean treatDroppedAsSkipped) {
+        return earlyUs < -500000L && !isLastFrame;
+    }
 }

@@ -4,4 +4,6 @@ package unnamed;
 public class ConnectionState2 {
     // the value that a request manager's state starts with
     public static final ConnectionState2 INITIAL = new ConnectionState2();
+    // the clock a video frame scheduler starts with: the system's
+    public static final ConnectionState2 DEFAULT = new ConnectionState2();
 }

@@ -4,7 +4,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class ContextWrapper2 {
+public class ContextWrapper2 implements BitmapPool {
     public static final ContextWrapper2 INSTANCE = new ContextWrapper2((byte) 0);
 
     public final byte kind;

@@ -17,7 +17,7 @@ public final class ExposureState {
     public ExposureState(final CameraDescriptor camera, final ExecutorScope controller, final CaptureSettings settings) {
         this.controller = controller;
         this.settings = settings;
-        final CameraMetadataWrapper metadata = (CameraMetadataWrapper) camera.metadata;
+        final CameraInfoImpl metadata = (CameraInfoImpl) camera.metadata;
         Object range = ExposureDefaults.DEFAULT_RANGE;
         final Object value = metadata.get(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE);
         // Cameras that report no compensation range get the default one.

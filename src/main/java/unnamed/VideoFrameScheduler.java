@@ -70,7 +70,7 @@ public final class VideoFrameScheduler
 		// since nextFrameTimeUs is also subtracted.
 		long earlyUs = (long) ((double) (framePresentationUs - currentPositionUs) / playbackSpeed);
 		if (started)
-			earlyUs -= TimeUtil.msToUs(SystemClock.elapsedRealtime()) - nextFrameTimeUs;
+			earlyUs -= MediaUtil.msToUs(SystemClock.elapsedRealtime()) - nextFrameTimeUs;
 		chosenFrameTime.frameTimeReleaseNs = earlyUs;
 
 		if (isBufferFull && !isLastFrame)
@@ -111,7 +111,7 @@ public final class VideoFrameScheduler
 				case 3:
 					// Needs start, a frame past the first, more than 30 ms late and over 100 ms
 					// since start.
-					long sinceStartUs = TimeUtil.msToUs(SystemClock.elapsedRealtime()) - startTime;
+					long sinceStartUs = MediaUtil.msToUs(SystemClock.elapsedRealtime()) - startTime;
 					canDrop = started && firstFrameTimeUs != -9223372036854775807L && firstFrameTimeUs != currentPositionUs
 							&& earlyUs < -30000L && sinceStartUs > 100000L;
 					break;
@@ -264,7 +264,7 @@ public final class VideoFrameScheduler
 	public final void start()
 	{
 		started = true;
-		startTime = TimeUtil.msToUs(SystemClock.elapsedRealtime());
+		startTime = MediaUtil.msToUs(SystemClock.elapsedRealtime());
 		FrameTimer ft = this.frameTimer;
 		ft.started = true;
 		ft.resetAdjustment();

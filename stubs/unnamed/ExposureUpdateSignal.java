@@ -1,0 +1,5 @@
+// Stand-in for the completion signal of a pending exposure compensation change that ExposureState keeps.
+package unnamed;
+
+public class ExposureUpdateSignal {
+}
