@@ -5,17 +5,17 @@ public final class SectionAssembler implements PayloadReader {
     public int bytesToRead;
     public final ByteReader buffer;
     public boolean sectionSyntaxIndicator;
-    public final SectionPayloadReader sink;
+    public final SampleListener sink;
     public boolean waitingForStart;
 
-    public SectionAssembler(SectionPayloadReader sectionPayloadReader) {
+    public SectionAssembler(SampleListener sectionPayloadReader) {
         this.sink = sectionPayloadReader;
         this.buffer = new ByteReader(32);
     }
 
     @Override
-    public final void init(TimestampRollover timestampRollover, OutputSink outputSink, TrackIdSource trackIdSource) {
-        this.sink.init(timestampRollover, outputSink, trackIdSource);
+    public final void init(TimestampRollover timestampRollover, TrackRegistry outputSink, PreparationContext trackIdSource) {
+        this.sink.onPrepared(timestampRollover, outputSink, trackIdSource);
         this.waitingForStart = true;
     }
 
@@ -90,7 +90,7 @@ public final class SectionAssembler implements PayloadReader {
                         sectionData.setLimit(total);
                     }
                     sectionData.setPosition(0);
-                    this.sink.consume(sectionData);
+                    this.sink.onSample(sectionData);
                     this.bytesRead = 0;
                 }
             }
