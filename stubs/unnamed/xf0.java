@@ -1,5 +1,6 @@
-// Stand-in for a renamed camera selector holding a camera id; the members the code calls are not written yet.
+// Stand-in for a renamed camera selector holding a camera id: the camera whose availability is watched.
 package unnamed;
 
 public class xf0 {
+    public String cameraId;
 }
