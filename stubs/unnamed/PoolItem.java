@@ -8,6 +8,13 @@ public abstract class PoolItem {
     // set when the buffer decodes a sample before the seek position, which is not output
     public boolean skip;
 
+    public PoolItem() {
+    }
+
+    // The kind a merged buffer class is made with (PooledBitmap: 1); the buffer keeps none.
+    public PoolItem(byte kind) {
+    }
+
     public final void addFlag(int flag) {
         flags |= flag;
     }

@@ -15,16 +15,16 @@ public final class PooledBitmap extends PoolItem{
    }
 
     @Override
-    public final void reset() {
+    public final void clear() {
         bitmap = null;
         flags = 0;
-        timestamp = 0L;
-        marked = false;
+        timeUs = 0L;
+        skip = false;
     }
 
     @Override
-    public final void recycle() {
+    public final void release() {
         // Returns this item to the pool that created it.
-        pool.release(this);
+        pool.releaseOutputBuffer(this);
     }
 }
