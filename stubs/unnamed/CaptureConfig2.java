@@ -18,4 +18,10 @@ public interface CaptureConfig2 {
     RequestSpec getRequestSpec();
 
     Object get(MetadataKey key);
+
+    // A tag the request carries, or the fallback when it carries none under that key.
+    default Object getOption(TagKey key, Object fallback) {
+        Object value = getTags().get(key);
+        return value != null ? value : fallback;
+    }
 }

@@ -1,5 +1,13 @@
-// Stand-in for CameraX's Camera2CameraControl update signal with its tag; the members the code calls are not written yet.
+// Stand-in for CameraX's Camera2CameraControl update signal with its tag: the tag the update's requests carry, and
+// the signal completed once a request with that tag has been captured.
 package unnamed;
 
 public class SignalWithId {
+    public final long signalId;
+    public final y21 signal;
+
+    public SignalWithId(long signalId, y21 signal) {
+        this.signalId = signalId;
+        this.signal = signal;
+    }
 }

@@ -63,12 +63,12 @@ public final class Camera2SessionController implements CameraControlListener {
     }
 
     @Override
-    public final void onSessionClosed(CaptureConfig2 captureConfig, long completionEpochNanos, Callback3 captureCompletableDeferred) {
+    public final void onCaptureCompleted(CaptureConfig2 captureConfig, long completionEpochNanos, Callback3 captureCompletableDeferred) {
         synchronized (this.sessionLock) {
             SignalWithId session = this.activeSession;
             if (session != null) {
                 long signalId = session.signalId;
-                CompletableSignal signal = session.signal;
+                y21 signal = session.signal;
                 Long expectedTag = signalId;
                 TagKey tagKey = CameraXTags.cameraxTagBundle;
                 CameraXMarker tag2 = CameraXMarker.INSTANCE;

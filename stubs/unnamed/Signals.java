@@ -1,0 +1,18 @@
+// Stand-in for kotlinx.coroutines' propagation of one deferred's outcome to another: when the first completes, the
+// second completes the same way.
+package unnamed;
+
+public final class Signals {
+    private Signals() {
+    }
+
+    public static void link(y21 from, y21 to) {
+        from.value.whenComplete((result, error) -> {
+            if (error != null) {
+                to.completeExceptionally(error);
+            } else {
+                to.complete(result);
+            }
+        });
+    }
+}
