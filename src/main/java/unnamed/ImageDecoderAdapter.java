@@ -41,7 +41,7 @@ public final class ImageDecoderAdapter implements SourceDecoder {
     }
 
     @Override
-    public final DecodedResource decode(Object obj, int width, int height, DecodeOptions options) throws IOException {
+    public final ResourceWrapper decode(Object obj, int width, int height, DecodeOptions options) throws IOException {
         switch (mode) {
             case 0:
                 // ImageDecoder exists from API 28.
@@ -50,7 +50,7 @@ public final class ImageDecoderAdapter implements SourceDecoder {
             default:
                 // The stream is turned into a ByteBuffer, so both modes build the same kind of
                 // decoder source.
-                ByteBuffer byteBuffer = FileUtils.toByteBuffer((InputStream) obj);
+                ByteBuffer byteBuffer = StreamUtils.toByteBuffer((InputStream) obj);
                 ImageDecoder.Source sourceOfInputStream = ImageDecoder.createSource(byteBuffer);
                 return MultiRoleHolder.decodeAnimatedImage(sourceOfInputStream, width, height, options);
         }

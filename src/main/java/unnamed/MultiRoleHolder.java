@@ -64,6 +64,8 @@ public final class MultiRoleHolder implements ClassBindings, TextCallback, Resul
     public Object secondary;
     // As the realtime database's state raiser: the host whose listeners get the connection state.
     public Object host;
+    // As Glide's animated image decoder: its image header parsers and array pool.
+    public Object headerParsers, bufferPool;
 
     /**
      * Only kind is set. primary and secondary stay null, and z is not used.
