@@ -1,11 +1,8 @@
-// Stand-in for the camera pipeline's request failure type (renamed): the platform object it wraps, whether the image
-// was captured, and the failure reason.
+// Stand-in for CameraX camera-pipe's RequestFailure: why a capture request failed and whether its image was captured.
 package unnamed;
 
-public interface ExtensionRequest {
-    Object unwrap(Class type);
+public interface ExtensionRequest extends Unwrappable {
+    int getReason();
 
     boolean wasImageCaptured();
-
-    int getReason();
 }

@@ -60,4 +60,9 @@ public class Preconditions implements ScheduleCallback {
     public static void reportImmutable() {
         throw new UnsupportedOperationException();
     }
+
+    /** A warning that is only logged (camera-pipe's Log.warn). */
+    public static void warn(String message) {
+        android.util.Log.w("CameraPipe", message);
+    }
 }
