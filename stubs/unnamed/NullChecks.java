@@ -19,4 +19,10 @@ public final class NullChecks {
     public static void reportNull(String message) {
         throw new NullPointerException(message);
     }
+
+    // The reactive library's check of a value that a function returned.
+    public static Object requireNonNull(Object value, String message) {
+        if (value == null) throw new NullPointerException(message);
+        return value;
+    }
 }

@@ -3,11 +3,11 @@
 package unnamed;
 
 public interface SuspendFunction {
-    Object execute(Object argument, SuspendRestartContinuation continuation);
+    Object execute(Object argument, CoroutineContinuation continuation);
 
-    Object process(Object a, Object b, Object c, SuspendContinuation3 continuation);
+    Object process(Object a, Object b, Object c, CoroutineContinuation continuation);
 
-    Object invoke(Object argument, SuspendContinuation10 continuation);
+    Object invoke(Object argument, CoroutineContinuation continuation);
 
-    Object process(Object argument, IteratorSuspendContinuation continuation);
+    Object process(Object argument, CoroutineContinuation continuation);
 }

@@ -3,7 +3,7 @@
 package unnamed;
 
 public interface SuspendTask {
-    Object execute(Object a, Object b, int c, Object d, Object e, SuspendStateMachine2 continuation);
+    Object execute(Object a, Object b, int c, Object d, Object e, ContinuationBase continuation);
 
-    Object execute(SuspendContinuation9 continuation);
+    Object execute(CoroutineContinuation continuation);
 }

@@ -1,5 +1,5 @@
-// Stand-in for a renamed library class that the code names Task.
+// Stand-in for the renamed work item of the reactive library's scheduler (a Runnable that a worker runs).
 package unnamed;
 
-public class Task {
+public abstract class Task implements Runnable {
 }

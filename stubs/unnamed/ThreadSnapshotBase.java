@@ -1,5 +1,5 @@
 // Stand-in for Crashlytics' report thread model (renamed); ThreadSnapshot holds its values.
 package unnamed;
 
-public abstract class ThreadSnapshotBase {
+public abstract class ThreadSnapshotBase implements ThreadBase {
 }

@@ -13,5 +13,8 @@ public enum c77 {
     RECORD,
     MAXIMUM,
     ULTRA_MAXIMUM,
-    NOT_SUPPORT
+    NOT_SUPPORT;
+
+    // Larger surfaces rank higher, in the order above.
+    public final int rank = ordinal();
 }

@@ -17,7 +17,7 @@ public final class ReadOnlyListIterator extends uc0 implements ListIterator {
         // index may equal count, which places the cursor after the last element.
         if (index < 0 || index > count) {
             String subject = "index";
-            String msg = oaa.c(index, count, subject);
+            String msg = CompactTables.describePositionError(index, count, subject);
             ByteStringChecks.n(msg);
             // If the call above returns, throw null still ends construction with a
             // NullPointerException.

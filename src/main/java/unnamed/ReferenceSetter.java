@@ -13,7 +13,7 @@ public final class ReferenceSetter implements Transformer3 {
     }
 
     @Override
-    public final Object transform(Object o, Continuation2 gb) {
+    public final Object transform(Object o, Continuation gb) {
         // Values must be SessionState or null; anything else throws ClassCastException.
         this.target.set((SessionState) o);
         return KotlinUnit.INSTANCE;

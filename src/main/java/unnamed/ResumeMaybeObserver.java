@@ -77,7 +77,7 @@ public final class ResumeMaybeObserver extends AtomicReference<Disposable2>
                     try {
                         ((Assert) resumeFunction).getClass();
                     } catch (final Throwable ex) {
-                        FatalErrors.throwIfFatal(ex);
+                        FatalErrors.rethrowIfFatal(ex);
                         cancellable.onError(new CompositeFailure(e, ex));
                         return;
                     }
@@ -87,7 +87,7 @@ public final class ResumeMaybeObserver extends AtomicReference<Disposable2>
                     } catch (final NullPointerException ex) {
                         throw ex;
                     } catch (final Throwable ex2) {
-                        FatalErrors.throwIfFatal(ex2);
+                        FatalErrors.rethrowIfFatal(ex2);
                         GlobalErrorHandler.onError(ex2);
                         final NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                         npe.initCause(ex2);
@@ -103,7 +103,7 @@ public final class ResumeMaybeObserver extends AtomicReference<Disposable2>
                         NullChecks.requireNonNull(n, "The resumeFunction returned a null MaybeSource");
                         next = (ResumableSource) n;
                     } catch (final Throwable t) {
-                        FatalErrors.throwIfFatal(t);
+                        FatalErrors.rethrowIfFatal(t);
                         observer.onError(new CompositeFailure(e, t));
                         return;
                     }

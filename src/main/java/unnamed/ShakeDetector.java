@@ -43,7 +43,7 @@ public final class ShakeDetector implements SensorEventListener {
                 // The threshold is on the combined magnitude. A device at rest reads about 1 g,
                 // e.g. (0, 0, 9.80665) gives 1.0, far below 2.3. 2.3 g is about 22.6 m/s².
                 if (Math.sqrt((gZ * gZ) + ((gY * gY) + (gX * gX))) > 2.3d) {
-                    listener.scheduleInit();
+                    listener.runOnceIfEnabled();
                 }
             }
         } catch (Throwable throwable) {

@@ -4,7 +4,10 @@ package unnamed;
  * Callbacks for a single-value source: subscription, success, error and cancel.
  */
 public interface SingleResultObserver {
-    void onCancel();
+    // The maybe observers that forward the end of a source under onComplete take it there.
+    default void onCancel() {
+        onComplete();
+    }
 
     void onError(Throwable th);
 

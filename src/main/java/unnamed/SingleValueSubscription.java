@@ -31,10 +31,10 @@ public final class SingleValueSubscription extends AtomicInteger implements Fuse
       if (SubscriptionValidation.validate(n) && this.compareAndSet(0, 1)) {
          Object s = this.value;
          Emitter2 h = this.subscriber;
-         h.emit(s);
+         h.onNext(s);
          // complete is skipped if cancel ran during emit.
          if (this.get() != 2) {
-            h.complete();
+            h.onComplete();
          }
       }
 

@@ -7,7 +7,7 @@ public final class TextPresenter extends Command {
 
     public final void setTitle(String str) {
         // The state is checked before the owner is cast and its title is set.
-        checkState();
-        ((TitleHolder) this.owner).applyTitle(str);
+        copyOnWrite();
+        ((TitleHolder) this.instance).applyTitle(str);
     }
 }

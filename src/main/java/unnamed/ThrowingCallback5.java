@@ -8,7 +8,7 @@ public final class ThrowingCallback5 implements Transformer3 {
     }
 
     @Override
-    public final Object transform(Object ignored, Continuation2 continuation) {
+    public final Object transform(Object ignored, Continuation continuation) {
         throw sneakyThrow(cause);
     }
 

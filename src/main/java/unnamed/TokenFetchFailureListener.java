@@ -20,7 +20,7 @@ public final class TokenFetchFailureListener implements OnFailureListener {
         // Failures from older attempts are logged and ignored, so they cannot tear down a newer
         // connection.
         if (this.attempt == latestAttempt) {
-            connection.state = ConnectionState.Disconnected;
+            connection.state = ConnectionState.DISCONNECTED;
             logger.log("Error fetching token: " + e, null);
             connection.scheduleReconnect();
             return;

@@ -17,7 +17,7 @@ public final class UnsafeInstanceCreator extends BaseScreen2 {
 
     @Override
     public final Object newInstance(Class cls) throws IllegalAccessException, InvocationTargetException {
-        String error = TaggedDelegate.checkInstantiable(cls);
+        String error = TaggedDelegate.describeUnconstructable(cls);
         // A type that fails the check is logged and gives null instead of invoking the factory.
         if (error != null) {
             Logger2.d("UnsafeAllocator is used for non-instantiable type: " + error);

@@ -6,7 +6,7 @@ package unnamed;
 public final class WrapperKey {
 
     static {
-        new WrapperKeyBuilder().delegate.build();
+        new WrapperKeyBuilder().delegate.createSnapshot();
         // Touches the constant so its class gets initialized.
         String value = Constants.TAG;
     }
