@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class that the code names HandlerKey.
+// Stand-in for the field-tag annotation type that a renamed encoder (ThrowingHandler10) names by its class literal.
 package unnamed;
 
-public class HandlerKey {
+public interface HandlerKey {
+    int tag();
 }

@@ -1,5 +1,5 @@
-// Stand-in for a renamed library class that the code names IExtensionDelegate.
+// Stand-in for a renamed lite protocol-buffer message (a MessageBase) that a builder (PrefetchBase) starts from.
 package unnamed;
 
-public class IExtensionDelegate {
+public abstract class IExtensionDelegate extends MessageBase {
 }

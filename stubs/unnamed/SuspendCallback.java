@@ -1,5 +1,5 @@
-// Stand-in for a renamed library class that the code names SuspendCallback.
+// Stand-in for the renamed continuation that a suspending load (SuspendContinuation8's) completes.
 package unnamed;
 
-public class SuspendCallback {
+public interface SuspendCallback extends Continuation2 {
 }

@@ -95,6 +95,8 @@ public class KeyParts implements OnOptionClickListener {
     }
     public RelativeLayout newButtonsContainer;
     public byte kind;
+    // A record key's parts, which RecordKey reads.
+    public Object label, meta, tag, settings;
 
     public KeyParts(Context context, RelativeLayout newButtonsContainer) {
         this.context = context;

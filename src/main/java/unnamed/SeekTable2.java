@@ -35,19 +35,19 @@ public final class SeekTable2 implements SeekMap {
 
     @Override
     public boolean isSeekable() {
-        return timesUs.size > 0;
+        return timesUs.count > 0;
     }
 
     @Override
     public SeekPoints getSeekPoints(long timeUs) {
-        if (timesUs.size == 0) {
+        if (timesUs.count == 0) {
             return new SeekPoints(TimePosition.ZERO, TimePosition.ZERO);
         }
         int targetIndex = Constants.binarySearchFloor(timesUs, timeUs);
         long foundTimeUs = timesUs.getLong(targetIndex);
         TimePosition seekPoint =
                 new TimePosition(foundTimeUs, positions.getLong(targetIndex));
-        if (foundTimeUs == timeUs || (targetIndex == timesUs.size - 1)) {
+        if (foundTimeUs == timeUs || (targetIndex == timesUs.count - 1)) {
             return new SeekPoints(seekPoint, seekPoint);
         } else {
             long secondTimeUs = timesUs.getLong(targetIndex + 1);
@@ -69,7 +69,7 @@ public final class SeekTable2 implements SeekMap {
      * @param position The position in the stream corresponding to the timestamp.
      */
     public void addSeekPoint(long timeUs, long position) {
-        if (timesUs.size == 0 && timeUs > 0) {
+        if (timesUs.count == 0 && timeUs > 0) {
             // Start with a seek point at time 0
             positions.appendLong(0L);
             timesUs.appendLong(0L);
