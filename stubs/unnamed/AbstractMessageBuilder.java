@@ -11,4 +11,11 @@ public class AbstractMessageBuilder {
     public AbstractMessageBuilder(BuilderParent instance) {
         this.instance = instance;
     }
+
+    // A built or default message stays as it is: edits go to a new mutable copy.
+    public void copyOnWrite() {
+        if (instance != null && !instance.isMutable()) {
+            instance = instance.newMutableCopy();
+        }
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the renamed record message of the protocol-buffer code: a name, a count, a status and a timestamp.
 package unnamed;
 
-public class RecordMessage extends MessageBase {
+public class RecordMessage extends BuilderParent {
     public static final RecordMessage DEFAULT_INSTANCE = new RecordMessage();
 
     static {

@@ -7,17 +7,17 @@ public final class PreferenceWriterCommand extends Command {
 
     public final void setDisplayName(String str) {
         // The writability check runs before the target is written, in every setter.
-        ensureWritable();
-        ((PreferenceWriter) this.target).setDisplayName(str);
+        copyOnWrite();
+        ((PreferenceWriter) this.instance).setDisplayName(str);
     }
 
     public final void setDescription(String str) {
-        ensureWritable();
-        ((PreferenceWriter) this.target).setDescription(str);
+        copyOnWrite();
+        ((PreferenceWriter) this.instance).setDescription(str);
     }
 
     public final void setTimestamp(long j) {
-        ensureWritable();
-        ((PreferenceWriter) this.target).setTimestamp(j);
+        copyOnWrite();
+        ((PreferenceWriter) this.instance).setTimestamp(j);
     }
 }

@@ -17,15 +17,15 @@ public final class UriModelLoaderFactory implements ResourceLoader {
     }
 
     @Override
-    public final boolean handles(Object obj) {
+    public final boolean canHandle(Object obj) {
         return UriSupport.isSupported((Uri) obj);
     }
 
     @Override
-    public final LoadData buildLoadData(Object obj, int width, int height, DecodeOptions decodeOptions) {
+    public final LoadResult load(Object obj, int width, int height, DecodeOptions decodeOptions) {
         Uri uri = (Uri) obj;
         UriKey key = new UriKey(uri);
         Object shared = UriFetcher.SHARED;
-        return new LoadData(key, new UriFetcher(this.context, this.primaryLoader, this.secondaryLoader, uri, width, height, decodeOptions, this.dataClass));
+        return new LoadResult(key, new UriFetcher(this.context, this.primaryLoader, this.secondaryLoader, uri, width, height, decodeOptions, this.dataClass));
     }
 }
