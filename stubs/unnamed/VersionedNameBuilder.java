@@ -1,12 +1,9 @@
-// Stand-in for the renamed builder of the VersionedNameMessage message: it starts from the default instance.
+// Stand-in for the renamed builder of the VersionedNameMessage message: a protobuf-lite builder (Command) that starts
+// from the default instance.
 package unnamed;
 
-public class VersionedNameBuilder {
-    public final VersionedNameMessage defaultInstance;
-    public VersionedNameMessage instance;
-
+public class VersionedNameBuilder extends Command {
     public VersionedNameBuilder(VersionedNameMessage defaultInstance) {
-        this.defaultInstance = defaultInstance;
-        this.instance = defaultInstance;
+        super(defaultInstance);
     }
 }

@@ -23,7 +23,7 @@ public final class VersionedNameMessage extends Delegate {
 
     public final VersionInfo getVersion() {
         VersionInfo version = this.version_;
-        return version == null ? VersionInfo.getDefaultInstance() : version;
+        return version == null ? VersionInfo.DEFAULT : version;
     }
 
     public final void setName(String str) {
