@@ -5,6 +5,9 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 public class AuthRequest implements Parcelable {
     public String phoneNumber, temporaryProof, sessionInfo, smsCode;
     public boolean instantVerified;
@@ -21,5 +24,30 @@ public class AuthRequest implements Parcelable {
         parcel.writeString(sessionInfo);
         parcel.writeString(smsCode);
         parcel.writeInt(instantVerified ? 1 : 0);
+    }
+
+    // As the serialization library's encoder (the target of ValueConverter.store, under the same shrunk name): a
+    // structure's values by element name, and a primitive's value.
+    public final Map<String, Object> encoded = new LinkedHashMap<>();
+    public Object value;
+
+    public AuthRequest beginStructure(Descriptor2 descriptor) {
+        return this;
+    }
+
+    public void encodeLong(Descriptor2 descriptor, int index, long value) {
+        encoded.put(descriptor.getElementName(index), value);
+    }
+
+    // Values equal to their defaults are left out.
+    public boolean shouldEncodeElementDefault(Descriptor2 descriptor) {
+        return false;
+    }
+
+    public void endStructure(Descriptor2 descriptor) {
+    }
+
+    public void writeLong(long value) {
+        this.value = value;
     }
 }

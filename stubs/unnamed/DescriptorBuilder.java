@@ -1,10 +1,12 @@
-// Stand-in for the renamed serial descriptor builder of the serialization library: a class name and its elements.
+// Stand-in for the renamed serial descriptor builder of the serialization library: a class name and its elements; it
+// is the class's descriptor (Descriptor2).
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-public class DescriptorBuilder {
+public class DescriptorBuilder implements Descriptor2 {
     public final String serialName;
     public final Object generatedSerializer;
     public final int elementsCount;
@@ -20,5 +22,41 @@ public class DescriptorBuilder {
     public void addElement(String name, boolean isOptional) {
         names.add(name);
         optional.add(isOptional);
+    }
+
+    @Override
+    public Object getKind() {
+        return ValueKind.CLASS;
+    }
+
+    @Override
+    public boolean isNullable() {
+        return false;
+    }
+
+    @Override
+    public List getAnnotations() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public int getElementsCount() {
+        return elementsCount;
+    }
+
+    @Override
+    public String getElementName(int index) {
+        return names.get(index);
+    }
+
+    @Override
+    public int indexOf(String name) {
+        int index = names.indexOf(name);
+        return index >= 0 ? index : -3;
+    }
+
+    @Override
+    public List getElementAnnotations(int index) {
+        return Collections.emptyList();
     }
 }

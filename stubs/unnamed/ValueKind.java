@@ -1,5 +1,7 @@
-// Stand-in for a renamed library internal (ValueKind); only the members the code calls.
+// Stand-in for the serialization library's descriptor kinds (renamed): a primitive long, and a class's structure.
 package unnamed;
 
-public class ValueKind {
+public enum ValueKind {
+    LONG,
+    CLASS
 }

@@ -4,7 +4,7 @@ public final class LongSerializer implements ValueConverter {
 
     @Override
     public final Object convert(CourseProgressStore input) {
-        return input.readLong();
+        return input.decodeLong();
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class ResultLoader implements Runnable {
                     // notify sits in finally, so a waiter is woken even when the read throws; the
                     // reference then keeps its earlier value. notify wakes only one waiter.
                     try {
-                        this.result.set(((AppMeasurementApp) this.holder.app).settings.getAppFlag(((AppMeasurementApp) this.holder.app).getIdentity().getAppId(), Settings2.primaryFlag));
+                        this.result.set(((AppMeasurementApp) this.holder.owner).settings.getAppFlag(((AppMeasurementApp) this.holder.owner).getIdentity().getAppId(), Settings2.primaryFlag));
                     } finally {
                         this.result.notify();
                     }
@@ -55,8 +55,8 @@ public final class ResultLoader implements Runnable {
                 synchronized (this.result) {
                     try {
                         AtomicReference atomicReference = this.result;
-                        SettingsStore settingsStore = ((AppMeasurementApp) this.holder.app).settings;
-                        String appId = ((AppMeasurementApp) this.holder.app).getIdentity().getAppId();
+                        SettingsStore settingsStore = ((AppMeasurementApp) this.holder.owner).settings;
+                        String appId = ((AppMeasurementApp) this.holder.owner).getIdentity().getAppId();
                         ConfigFlag flag = Settings2.stringFlag;
                         // Throws NullPointerException if the settings store is null.
                         settingsStore.getClass();
@@ -75,7 +75,7 @@ public final class ResultLoader implements Runnable {
             default:
                 synchronized (this.result) {
                     try {
-                        this.result.set(((AppMeasurementApp) this.holder.app).settings.getAppSetting(((AppMeasurementApp) this.holder.app).getIdentity().getAppId(), Settings2.secondaryFlag));
+                        this.result.set(((AppMeasurementApp) this.holder.owner).settings.getAppSetting(((AppMeasurementApp) this.holder.owner).getIdentity().getAppId(), Settings2.secondaryFlag));
                     } finally {
                         this.result.notify();
                     }

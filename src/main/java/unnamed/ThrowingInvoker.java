@@ -6,11 +6,11 @@ public final class ThrowingInvoker implements j55 {
 
     @Override
     public final void a(Object value, Object context) {
-        throw lk0.h(value);
+        throw ExceptionFactory.propagate(value);
     }
 
     static {
         INSTANCE = new ThrowingInvoker();
-        w67.w(w67.q(zy8.class, w67.s(4, w67.q(zy8.class, w67.s(3, w67.q(zy8.class, w67.s(2, w67.q(zy8.class, new xx8(1)))))))));
+        QueryBuilder.register(QueryBuilder.bind(zy8.class, QueryBuilder.withPriority(4, QueryBuilder.bind(zy8.class, QueryBuilder.withPriority(3, QueryBuilder.bind(zy8.class, QueryBuilder.withPriority(2, QueryBuilder.bind(zy8.class, new xx8(1)))))))));
     }
 }

@@ -32,21 +32,21 @@ public final class TimeSerializer implements ParentNode {
     boolean readAll = true;
     while (readAll) {
       // -1 ends the structure. Any index other than 0, 1 or 2 throws UnknownFieldException.
-      int index = compositeInput.decodeIndex(serialDesc);
+      int index = compositeInput.decodeValue(serialDesc);
       if (index != -1) {
         if (index != 0) {
           if (index != 1) {
             if (index != 2) {
               throw new UnknownFieldException(index);
             }
-            seconds = compositeInput.decodeLong(serialDesc, 2);
+            seconds = compositeInput.decodeLongElement(serialDesc, 2);
             seen = seen | 4;
           } else {
-            us = compositeInput.decodeLong(serialDesc, 1);
+            us = compositeInput.decodeLongElement(serialDesc, 1);
             seen = seen | 2;
           }
         } else {
-          ms = compositeInput.decodeLong(serialDesc, 0);
+          ms = compositeInput.decodeLongElement(serialDesc, 0);
           seen = seen | 1;
         }
       } else {
@@ -54,7 +54,7 @@ public final class TimeSerializer implements ParentNode {
       }
     }
 
-    compositeInput.endStructure(serialDesc);
+    compositeInput.finish(serialDesc);
     return new TimeValue(seen, ms, us, seconds);
   }
 

@@ -15,7 +15,7 @@ public final class TimeValue {
 
     public TimeValue(int seen, long millis, long micros, long seconds) {
         if (1 != (seen & 1)) {
-            PluginExceptions.throwMissingFieldException(seen, 1, TimeSerializer.INSTANCE.getDescriptor());
+            PluginExceptions.throwMissingFieldException(seen, 1, TimeSerializer.INSTANCE.schema());
             // Not reached when the call above throws as expected.
             throw null;
         }
