@@ -18,4 +18,18 @@ public class FieldSchemaSource implements ChainResult {
     public boolean matches(SourceRequest request) {
         return request.offset + request.length <= request.bounds.start();
     }
+
+    // Kind 17: the HTTP client library's platform: no default interface methods to call (a newer platform calls
+    // them), and a parameter named by its position.
+    public boolean isDefaultMethod(java.lang.reflect.Method method) {
+        return false;
+    }
+
+    public Object invokeDefault(Class interfaceClass, Object proxy, java.lang.reflect.Method method, Object[] args) throws Throwable {
+        throw new UnsupportedOperationException();
+    }
+
+    public String describeParameter(java.lang.reflect.Method method, int index) {
+        return "parameter #" + (index + 1);
+    }
 }

@@ -43,4 +43,11 @@ public class ServiceClient {
     public AppLogger getLog() {
         return AppLogger.getInstance();
     }
+
+    // As the measurement scheduler: the lock its threads end under, the limit of two running threads, and its worker
+    // and network threads (SchedulerWorkerThread).
+    public final Object lock = new Object();
+    public final java.util.concurrent.Semaphore threadLimiter = new java.util.concurrent.Semaphore(2);
+    public SchedulerWorkerThread workerThread;
+    public SchedulerWorkerThread networkThread;
 }

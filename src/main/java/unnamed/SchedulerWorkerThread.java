@@ -41,7 +41,7 @@ public final class SchedulerWorkerThread extends Thread {
                 } else if (this == captureClient.networkThread) {
                     captureClient.networkThread = null;
                 } else {
-                    captureClient.getLogger().error.log("Current scheduler thread is neither worker nor network");
+                    captureClient.getLog().error.log("Current scheduler thread is neither worker nor network");
                 }
                 this.terminated = true;
             }
@@ -57,7 +57,7 @@ public final class SchedulerWorkerThread extends Thread {
                 this.owner.threadLimiter.acquire();
                 acquired = true;
             } catch (InterruptedException e) {
-                this.owner.getLogger().warning.logWithCause(e, String.valueOf(getName()).concat(" was interrupted"));
+                this.owner.getLog().warn.log(e, String.valueOf(getName()).concat(" was interrupted"));
             }
         }
         try {
@@ -86,7 +86,7 @@ public final class SchedulerWorkerThread extends Thread {
                             try {
                                 lock.wait(30000);
                             } catch (InterruptedException e) {
-                                this.owner.getLogger().warning.logWithCause(e, String.valueOf(getName()).concat(" was interrupted"));
+                                this.owner.getLog().warn.log(e, String.valueOf(getName()).concat(" was interrupted"));
                             }
                         }
                     }
