@@ -1,11 +1,11 @@
 // Stand-in for CameraX camera-pipe's camera device manager as its tasks reach it: the coroutine scope its work runs in,
-// and the camera tokens it has released.
+// and the camera tokens it has released; its suspending step runs again with the continuation that resumed it.
 package unnamed;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public class SuspendFunction2 {
+public abstract class SuspendFunction2 {
     public Object scope;
     public final Set<String> releasedTokens = new LinkedHashSet<>();
 
@@ -13,4 +13,6 @@ public class SuspendFunction2 {
     public void releaseToken(String token) {
         releasedTokens.add(token);
     }
+
+    public abstract Object execute(Object argument, CoroutineContinuation continuation);
 }

@@ -8,8 +8,8 @@ public final class SuspendContinuation4 extends CoroutineContinuation {
     public final SuspendFunction2 owner;
 
     public SuspendContinuation4(SuspendFunction2 suspendFunction2, CoroutineContinuation token2) {
-        this.owner = suspendFunction2;
         super(token2);
+        this.owner = suspendFunction2;
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class ValueExpression implements OperationBase {
             default:
                 Preconditions3.checkArgument(valueArr != null);
                 Preconditions3.checkArgument(valueArr.length == 0 ? z : false);
-                value = new NumberValue((double) ((TimeSource) this.value).wallTimeNanos());
+                value = new ConstantValue((double) ((TimeSource) this.value).wallTimeNanos());
                 return value;
         }
     }
