@@ -1,5 +1,5 @@
-// Stand-in for the coroutine library's list head of a job's completion handlers; the head itself is never taken
-// out of its list.
+// Stand-in for the coroutine library's lock-free list head (renamed): the head of a job's handler list, which is
+// never removed from a list (isCancelled, the node's removed state, is false).
 package unnamed;
 
 public class ListHead {

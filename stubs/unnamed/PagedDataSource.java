@@ -1,6 +1,7 @@
-// Stand-in for the paging library's data source whose suspending load ContinuationState resumes.
+// Stand-in for the renamed owner of a paged suspending load that ContinuationState resumes; its entry point runs the
+// load's state machine again with the continuation that resumed it.
 package unnamed;
 
-public abstract class PagedDataSource {
-    public abstract Object load(Object params, int count, Object key, CoroutineContinuation continuation);
+public interface PagedDataSource {
+    Object load(Object argument, int page, Object key, ContinuationState continuation);
 }

@@ -1,13 +1,15 @@
 // Stand-in for CameraX camera-pipe's camera device manager as its tasks reach it: the coroutine scope its work runs in,
-// the camera tokens it has released and the cameras that are available.
+// the camera tokens it has released and the cameras that are available; its suspending step runs again with the
+// continuation that resumed it.
 package unnamed;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public class SuspendFunction2 {
+public abstract class SuspendFunction2 {
     // How many managers were made.
     public static int instanceCount;
+
     public Object scope;
     public final Set<String> releasedTokens = new LinkedHashSet<>();
 
@@ -29,4 +31,6 @@ public class SuspendFunction2 {
             CameraDispatcher.dispatch(callback, available ? new CameraAvailable(cameraId) : new CameraUnavailable(cameraId));
         }
     }
+
+    public abstract Object execute(Object argument, CoroutineContinuation continuation);
 }
