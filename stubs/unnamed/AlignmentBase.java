@@ -48,4 +48,10 @@ public class AlignmentBase {
     public int read(byte[] buffer, int offset, int length) throws java.io.IOException {
         return ((java.io.InputStream) context).read(buffer, offset, length);
     }
+
+    // As the drawing base of StrokeArcDrawable: the paint it strokes with, and its draw step (the base draws nothing).
+    public Object value;
+
+    public void draw(android.graphics.Canvas canvas) {
+    }
 }

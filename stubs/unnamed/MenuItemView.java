@@ -29,4 +29,11 @@ public abstract class MenuItemView extends FrameLayout {
     public void setPosition(int position) {
         this.position = position;
     }
+
+    // The active indicator's animation: the progress so far towards the target (1 selected, 0 not).
+    public float indicatorProgress;
+
+    public void setProgress(float progress, float target) {
+        indicatorProgress = progress;
+    }
 }

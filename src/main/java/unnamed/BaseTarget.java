@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Abstract base for image load targets.
  */
-public abstract class BaseTarget implements ImageTarget, LifecycleAware {}
+public abstract class BaseTarget implements LoadTarget, LifecycleAware {}

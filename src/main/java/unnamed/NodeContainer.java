@@ -6,15 +6,15 @@ package unnamed;
 public interface NodeContainer {
     boolean isEmpty();
 
-    boolean removeNode(g36 node);
+    boolean removeNode(Request2 node);
 
-    boolean containsNode(g36 node);
+    boolean containsNode(Request2 node);
 
-    boolean insertNode(g36 node);
+    boolean insertNode(Request2 node);
 
-    void attachNode(g36 node);
+    void attachNode(Request2 node);
 
     NodeContainer getRoot();
 
-    void detachNode(g36 node);
+    void detachNode(Request2 node);
 }

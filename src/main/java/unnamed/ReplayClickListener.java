@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public final class ReplayClickListener implements Dismissable {
+public final class ReplayClickListener implements Dismissable, OnOptionClickListener {
     public final OnboardingFragment6 host;
     public final byte action;
 
@@ -16,7 +16,7 @@ public final class ReplayClickListener implements Dismissable {
      * fragment 29. The click always returns false.
      */
     @Override
-    public final boolean onClick(final View view) {
+    public final boolean onOptionClick(final View view) {
         switch (action) {
             default: {
                 this.host.stopAutoSlide();

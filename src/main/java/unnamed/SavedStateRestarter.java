@@ -9,7 +9,7 @@ import java.util.LinkedHashSet;
  * Kind 1 saves an ordered class-name list under "classes_to_restore". Kind 0 saves an empty
  * bundle.
  */
-public final class SavedStateRestarter implements StateBundleProvider
+public final class SavedStateRestarter implements StateProvider
 {
   public final Object target;
   public final byte kind;
@@ -22,7 +22,7 @@ public final class SavedStateRestarter implements StateBundleProvider
     this.target = new LinkedHashSet();
 
     // Fields are assigned before registering, so a save triggered by registration sees them.
-    registry.registerProvider("androidx.savedstate.Restarter", this);
+    registry.registerSavedStateProvider("androidx.savedstate.Restarter", this);
   }
 
   @Override

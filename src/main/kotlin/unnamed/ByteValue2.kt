@@ -15,7 +15,7 @@ import java.util.concurrent.Executor
  * The type byte selects a branch only in create and getFlagValue. All other members behave the
  * same for every instance.
  */
-class ByteValue2(@JvmField val type: Byte) : Mac2, ProfileSource, Transformer2, Timer, CloseableResource, ProgressListener, SubtitleSource, CountPolicy, ScrollListener, ChainResult, EncoderFactory, SampleSource, Releasable, MediaReader, KeysetParser, ResourceLookup {
+class ByteValue2(@JvmField val type: Byte) : Mac2, ProfileSource, Transformer2, Timer, CloseableResource, ProgressListener, SubtitleSource, CountPolicy, ScrollListener, ScrollFeedback, ChainResult, EncoderFactory, SampleSource, Releasable, MediaReader, KeysetParser, ResourceLookup {
     override fun resolveId(
         context: Context,
         name: String,
@@ -123,10 +123,10 @@ class ByteValue2(@JvmField val type: Byte) : Mac2, ProfileSource, Transformer2, 
     override fun onScrolled(scrollableView: View, dx: Int, dy: Int) {
     }
 
-    fun onScrollLimit(first: Int, second: Int, third: Int, flag: Boolean) {
+    override fun onScrollLimit(first: Int, second: Int, third: Int, flag: Boolean) {
     }
 
-    fun onScrollProgress(
+    override fun onScrollProgress(
         first: Int,
         second: Int,
         third: Int,
