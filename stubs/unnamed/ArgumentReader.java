@@ -22,4 +22,9 @@ public final class ArgumentReader {
     public static Object getOrNull(int index, Object[] values) {
         return index >= 0 && index < values.length ? values[index] : null;
     }
+
+    // Kotlin's ByteArray.copyInto: source[startIndex, endIndex) into destination at destinationOffset.
+    public static void copyInto(int destinationOffset, int startIndex, int endIndex, byte[] source, byte[] destination) {
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+    }
 }

@@ -11,4 +11,17 @@ public class Transition2 {
             runningAnimators--;
         }
     }
+
+    // The listeners told of the transition's start, end and pauses (Transition.addListener / removeListener).
+    public final java.util.ArrayList<SelectionListener> listeners = new java.util.ArrayList<>();
+
+    public Transition2 addListener(SelectionListener listener) {
+        listeners.add(listener);
+        return this;
+    }
+
+    public Transition2 removeListener(SelectionListener listener) {
+        listeners.remove(listener);
+        return this;
+    }
 }

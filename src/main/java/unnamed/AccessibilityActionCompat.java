@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Build;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 /**
  * Wraps a platform AccessibilityAction together with its id, an optional argument type and a view
  * class. Equality depends only on the wrapped action.
@@ -37,18 +39,18 @@ public final class AccessibilityActionCompat {
         // The second argument becomes viewClass and is stored as given, without checks.
         new AccessibilityActionCompat(256, AbstractWrapperBase.class);
         new AccessibilityActionCompat(512, AbstractWrapperBase.class);
-        new AccessibilityActionCompat(1024, HtmlCommand.class);
-        new AccessibilityActionCompat(2048, HtmlCommand.class);
+        new AccessibilityActionCompat(1024, AccessibilityViewCommand.MoveHtmlArguments.class);
+        new AccessibilityActionCompat(2048, AccessibilityViewCommand.MoveHtmlArguments.class);
         SCROLL_FORWARD = new AccessibilityActionCompat(4096);
         SCROLL_BACKWARD = new AccessibilityActionCompat(8192);
         new AccessibilityActionCompat(16384);
         new AccessibilityActionCompat(32768);
         new AccessibilityActionCompat(65536);
-        new AccessibilityActionCompat(131072, SelectionCommand.class);
+        new AccessibilityActionCompat(131072, AccessibilityViewCommand.SetSelectionArguments.class);
         EXPAND = new AccessibilityActionCompat(262144);
         new AccessibilityActionCompat(524288);
         DISMISS = new AccessibilityActionCompat(1048576);
-        new AccessibilityActionCompat(2097152, SetTextCommand.class);
+        new AccessibilityActionCompat(2097152, AccessibilityViewCommand.SetTextArguments.class);
         // From here on, the platform action object is passed in, so the constructor keeps it
         // instead of building a new one from the id.
         new AccessibilityActionCompat(
@@ -89,7 +91,7 @@ public final class AccessibilityActionCompat {
                 android.R.id.accessibilityActionSetProgress, null, null, BaseModel.class);
         new AccessibilityActionCompat(
                 AccessibilityNodeInfo.AccessibilityAction.ACTION_MOVE_WINDOW,
-                android.R.id.accessibilityActionMoveWindow, null, null, MoveWindowCommand.class);
+                android.R.id.accessibilityActionMoveWindow, null, null, AccessibilityViewCommand.MoveWindowArguments.class);
         new AccessibilityActionCompat(
                 AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TOOLTIP,
                 android.R.id.accessibilityActionShowTooltip, null, null, null);

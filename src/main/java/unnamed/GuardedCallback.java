@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class GuardedCallback extends ResultCallback {
-   public final ResultCallback delegate;
+public final class GuardedCallback extends ChatCallback {
+   public final ChatCallback delegate;
    public boolean cancelled;
 
-   public GuardedCallback(ResultCallback delegate) {
+   public GuardedCallback(ChatCallback delegate) {
       this.delegate = delegate;
       this.cancelled = false;
    }
@@ -12,7 +12,7 @@ public final class GuardedCallback extends ResultCallback {
    @Override
    public final void onSuccess(Object result) {
       if (!this.cancelled) {
-         ResultCallback callback = this.delegate;
+         ChatCallback callback = this.delegate;
          if (callback != null) {
             callback.onSuccess(result);
             return;
@@ -25,7 +25,7 @@ public final class GuardedCallback extends ResultCallback {
    @Override
    public final void onError(CallbackError error) {
       if (!this.cancelled) {
-         ResultCallback callback = this.delegate;
+         ChatCallback callback = this.delegate;
          if (callback != null) {
             callback.onError(error);
             return;

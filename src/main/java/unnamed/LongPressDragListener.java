@@ -21,11 +21,11 @@ public final class LongPressDragListener extends GestureDetector.SimpleOnGesture
         ItemAnimationHolder holder = owner;
         View child = holder.findChildView(e);
         if (child != null) {
-            RecyclerView.ViewHolder holder2 = holder.recyclerView.O(child);
+            RecyclerView.ViewHolder holder2 = holder.recyclerView.getChildViewHolder(child);
             if (holder2 != null) {
                 ItemTouchCallback callback = holder.callback;
                 RecyclerView recyclerView = holder.recyclerView;
-                int movementFlags = ItemTouchCallback.convertToAbsoluteDirection(callback.getMovementFlags(recyclerView, holder2), recyclerView.getLayoutDirection());
+                int movementFlags = ItemTouchCallback.convertToAbsoluteFlags(callback.getMovementFlags(recyclerView, holder2), recyclerView.getLayoutDirection());
                 // Keeps bits 16 to 23 (0xFF0000) of the absolute flags; if none are set, no drag
                 // starts.
                 int flags = movementFlags & 16711680;
