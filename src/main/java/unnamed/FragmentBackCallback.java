@@ -23,7 +23,7 @@ public final class FragmentBackCallback extends ListenerBase2 {
                 callback.invoke();
             }
             try {
-                fragment.requireActivity().getOnBackPressedDispatcher().c();
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
             } finally {
 	            enabled = true;
 	            callback = owner;
