@@ -1,7 +1,7 @@
 // Stand-in for the reactive library's simple queue interface that EmptyQueue implements.
 package unnamed;
 
-public interface SimpleQueue {
+public interface SimpleQueue extends Disposable2 {
     void complete();
 
     void clear();
@@ -11,4 +11,9 @@ public interface SimpleQueue {
     boolean offer(Object o);
 
     Object poll();
+
+    // As the reactive library's empty disposable: there is nothing to release.
+    @Override
+    default void dispose() {
+    }
 }

@@ -19,6 +19,8 @@ public class UserSession {
     public final DocumentKeys a;
     public final FirebaseFirestore firestore;
     public DocKey documentKey;
+    // As the measurement service: the app's context, which its components look services up in.
+    public android.content.Context context;
 
     public UserSession(DocumentKeys key, FirebaseFirestore firestore) {
         this.key = key;

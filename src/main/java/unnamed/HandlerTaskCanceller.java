@@ -13,7 +13,7 @@ public final class HandlerTaskCanceller implements Runnable, Disposable2 {
     }
 
     @Override
-    public final void cancel() {
+    public final void dispose() {
         // Removes this wrapper, not task, so it cancels only runs posted as this object.
         this.handler.removeCallbacks(this);
     }

@@ -12,7 +12,7 @@ public abstract class ScheduledExecutor implements Disposable2 {
      *
      * @param runnable the task to execute
      */
-    public void execute(final Task runnable) {
+    public void execute(final Runnable runnable) {
         // Delegate to the scheduled version with a nanosecond unit
         schedule(runnable, TimeUnit.NANOSECONDS);
     }
