@@ -18,4 +18,9 @@ public abstract class GeneratedMessage extends MessageBase {
     public static MessageBase parsePartialFrom(MessageBase defaultInstance, ByteString3 bytes, EmptyHolder registry) throws MessageParseException {
         return parse(defaultInstance, bytes, registry);
     }
+
+    // registerDefaultInstance under the name that the messages call.
+    public static void registerDefault(Class type, MessageBase instance) {
+        registerDefaultInstance(type, instance);
+    }
 }

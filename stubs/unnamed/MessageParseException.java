@@ -1,9 +1,7 @@
-// Stand-in for protobuf's InvalidProtocolBufferException (renamed).
+// Stand-in for protobuf's InvalidProtocolBufferException under a shrunk name.
 package unnamed;
 
-import java.io.IOException;
-
-public class MessageParseException extends IOException {
+public class MessageParseException extends InvalidProtocolBufferException {
     public MessageParseException(String message) {
         super(message);
     }

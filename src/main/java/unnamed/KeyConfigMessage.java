@@ -26,12 +26,12 @@ public final class KeyConfigMessage extends GeneratedMessage {
         message.count_ = 0;
     }
 
-    public static void setKeyBytes(KeyConfigMessage message, LiteralByteString3 bytes) {
+    public static void setKeyBytes(KeyConfigMessage message, ByteStringValue bytes) {
         Objects.requireNonNull(bytes);
         message.key_ = bytes;
     }
 
-    public static void setValueBytes(KeyConfigMessage message, LiteralByteString3 bytes) {
+    public static void setValueBytes(KeyConfigMessage message, ByteStringValue bytes) {
         Objects.requireNonNull(bytes);
         message.value_ = bytes;
     }
