@@ -16,6 +16,10 @@ public class EmojiProcessor {
         }
         return processor;
     }
+
+    public static EmojiProcessor getInstance() {
+        return get();
+    }
     public final Set<InitCallback> initCallbacks = new HashSet<>();
     public final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
     /** 0 loading, 1 loaded, 2 failed, 3 not started. */

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library class that EmojiFilterApplier, MultiTypeHolder4, TaskRunnable6 use.
+// Stand-in for a renamed library class that MultiTypeHolder4 and TaskRunnable6 use.
 package unnamed;
 
 import com.google.android.gms.tasks.TaskCompletionSource;

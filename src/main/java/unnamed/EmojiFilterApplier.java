@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
  * Holds the view and filter weakly so a pending refresh keeps neither alive; if either is gone,
  * nothing happens.
  */
-public final class EmojiFilterApplier extends RefreshTask {
+public final class EmojiFilterApplier extends InitCallback {
 
     public final WeakReference<TextView> viewRef;
     public final WeakReference<EmojiFilter> filterRef;
@@ -22,7 +22,7 @@ public final class EmojiFilterApplier extends RefreshTask {
     }
 
     @Override
-    public void applyFilter() {
+    public void onInitialized() {
         final TextView view = viewRef.get();
         final EmojiFilter filter = filterRef.get();
         if (filter == null || view == null) {
