@@ -34,4 +34,9 @@ public abstract class GeneratedMessage extends MessageBase {
     public Object dispatch(int operation) {
         throw new UnsupportedOperationException(getClass().getSimpleName() + " has no operation " + operation);
     }
+
+    // registerDefaultInstance under the name that the messages call.
+    public static void registerDefault(Class type, MessageBase instance) {
+        registerDefaultInstance(type, instance);
+    }
 }
