@@ -2,4 +2,7 @@
 package unnamed;
 
 public class ColorUtils extends ColorMath {
+    public static int setAlphaComponent(int color, int alpha) {
+        return setAlpha(color, alpha);
+    }
 }

@@ -11,7 +11,7 @@ import android.view.animation.LinearInterpolator;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ky;
+import unnamed.EaseInterpolator;
 
 /**
  * Builds one AnimatorSet that scrolls the wave forever while the two water levels move once over
@@ -71,13 +71,13 @@ public class WaveHelper {
         ObjectAnimator inactivewaterLevelAnim = ObjectAnimator.ofFloat(
                 this.waveView, "inactiveWaterLevelRatio", this.inactiveStartRatio, this.inactiveEndRatio);
         inactivewaterLevelAnim.setDuration(this.durationMs);
-        inactivewaterLevelAnim.setInterpolator(new ky());
+        inactivewaterLevelAnim.setInterpolator(new EaseInterpolator());
         animators.add(inactivewaterLevelAnim);
 
         ObjectAnimator activewaterLevelAnim = ObjectAnimator.ofFloat(
                 this.waveView, "activeWaterLevelRatio", this.activeStartRatio, this.activeEndRatio);
         activewaterLevelAnim.setDuration(this.durationMs);
-        activewaterLevelAnim.setInterpolator(new ky());
+        activewaterLevelAnim.setInterpolator(new EaseInterpolator());
         animators.add(activewaterLevelAnim);
 
         animatorSet = new AnimatorSet();

@@ -18,9 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ExpandableLayoutListener;
-import unnamed.ExpandableSavedState;
-import unnamed.InterpolatorUtils;
-import unnamed.LibraryResources;
+import unnamed.ExpandableLayoutSavedState;
+import unnamed.InterpolatorFactory;
+import com.norvotix.languages.R;
 
 /**
  * RelativeLayout that sets its own height, or width when not vertical, between closePosition and
@@ -66,7 +66,7 @@ public class ExpandableRelativeLayout extends RelativeLayout {
     private boolean sizesComputed = false;
     public boolean animating = false;
 
-    private ExpandableSavedState savedState;
+    private ExpandableLayoutSavedState savedState;
 
     private List<Integer> childSizes = new ArrayList<>();
 
@@ -122,8 +122,8 @@ public class ExpandableRelativeLayout extends RelativeLayout {
     private void init(final Context context, final AttributeSet attrs,
                       final int defStyleAttr) {
         // Attributes are read by position, so these indices must match the order of
-        // LibraryResources.Styleable.expandableLayout.
-        final TypedArray attributes = context.obtainStyledAttributes(attrs, LibraryResources.Styleable.expandableLayout, defStyleAttr, 0);
+        // R.styleable.expandableLayout.
+        final TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.expandableLayout, defStyleAttr, 0);
         duration = attributes.getInteger(2, 300);
         expanded = attributes.getBoolean(3, false);
         orientation = attributes.getInteger(5, 1);
@@ -131,7 +131,7 @@ public class ExpandableRelativeLayout extends RelativeLayout {
         // count, and closeIndex fails the closeIndex > 0 check.
         openIndex = attributes.getInteger(0, Integer.MAX_VALUE);
         closeIndex = attributes.getInteger(1, Integer.MIN_VALUE);
-        interpolator = InterpolatorUtils.createInterpolator(attributes.getInteger(
+        interpolator = InterpolatorFactory.createInterpolator(attributes.getInteger(
                 4, 8)
         );
         attributes.recycle();
@@ -211,7 +211,7 @@ public class ExpandableRelativeLayout extends RelativeLayout {
     @Override
     protected Parcelable onSaveInstanceState() {
         final Parcelable _superState = super.onSaveInstanceState();
-        final ExpandableSavedState _ess = new ExpandableSavedState(_superState);
+        final ExpandableLayoutSavedState _ess = new ExpandableLayoutSavedState(_superState);
 
         // Saves the current measured size, which onMeasure applies after its first layout.
         _ess.size = getCurrentPosition();
@@ -221,11 +221,11 @@ public class ExpandableRelativeLayout extends RelativeLayout {
 
     @Override
     protected void onRestoreInstanceState(final Parcelable state) {
-        if (!(state instanceof ExpandableSavedState)) {
+        if (!(state instanceof ExpandableLayoutSavedState)) {
             super.onRestoreInstanceState(state);
             return;
         }
-        final ExpandableSavedState _ess = (ExpandableSavedState) state;
+        final ExpandableLayoutSavedState _ess = (ExpandableLayoutSavedState) state;
         final Parcelable _superState = _ess.getSuperState();
 
         super.onRestoreInstanceState(_superState);
