@@ -11,4 +11,12 @@ public class Transition2 {
             runningAnimators--;
         }
     }
+
+    /** Listeners told of this transition's start, end and pauses. */
+    public final java.util.ArrayList<SelectionListener> listeners = new java.util.ArrayList<>();
+
+    public Transition2 addListener(SelectionListener listener) {
+        listeners.add(listener);
+        return this;
+    }
 }

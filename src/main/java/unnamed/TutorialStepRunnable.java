@@ -57,10 +57,10 @@ public final class TutorialStepRunnable implements Runnable {
             int[] location = new int[2];
             tv.getLocationOnScreen(location);
 
-            // Screen position of the text's centre, moved by the owner's margins into overlay
+            // Screen position of the text's centre, moved by the owner's offsets into overlay
             // coordinates.
-            int centerX = (textWidth/2) + location[0] + paddingLeft - o.marginEnd;
-            int centerY =  ((textHeight/2) + location[1] + paddingTop) - o.marginStart;
+            int centerX = (textWidth/2) + location[0] + paddingLeft - o.offsetX;
+            int centerY =  ((textHeight/2) + location[1] + paddingTop) - o.offsetY;
 
             ImageView backgroundImageView = new ImageView(o.activity);
             Drawable drawable = o.activity.getDrawable(2131231931);
@@ -92,15 +92,15 @@ public final class TutorialStepRunnable implements Runnable {
 
 
             Animation animation = new CollapseRotateAnimation(owner,
-                    o.arrowImage.getX(),
+                    o.iconView.getX(),
                     centerX + Math.round(textWidth / 2.4f),
-                    o.arrowImage.getY(),
+                    o.iconView.getY(),
                     centerY + Math.round(textHeight / 2.4f),
                     0.0f
             );
             animation.setDuration(1000);
             animation.setInterpolator(new TutorialInterpolator((byte) 1));
-            o.arrowImage.startAnimation(animation);
+            o.iconView.startAnimation(animation);
 
 
             // Status is 1 only when the dim layer's colour equals the transparent colour resource.
@@ -113,12 +113,12 @@ public final class TutorialStepRunnable implements Runnable {
             }
 
             // Layout is centre x, centre y, width, height, then two flags.
-            o.cellBounds[0] = centerX;
-            o.cellBounds[1] = centerY;
-            o.cellBounds[2] = textWidth;
-            o.cellBounds[3] = textHeight;
-            o.cellBounds[4] = 1;
-            o.cellBounds[5] = 1;
+            o.pendingCellBounds[0] = centerX;
+            o.pendingCellBounds[1] = centerY;
+            o.pendingCellBounds[2] = textWidth;
+            o.pendingCellBounds[3] = textHeight;
+            o.pendingCellBounds[4] = 1;
+            o.pendingCellBounds[5] = 1;
 
             circularRevealAnimation = new CircularRevealAnimation(
                     o, o.dimLayer,
