@@ -40,11 +40,11 @@ public final class DialogAnimationRunnable implements Runnable{
                 break;
 
             default:
-                final HandsFreeSettingsFragment settings = this.owner.settings;
+                final HandsFreeSettingsFragment settings = this.owner.owner;
                 // Acts only if the settings screen still shows this same dialog, is not closing,
                 // and the fragment is still added with the same root view. A stale run does
                 // nothing.
-                if (settings.isShowing && !settings.isClosing && settings.activeDialog == this.dialog
+                if (settings.settingsShown && !settings.isRemoving() && settings.dialogHolder == this.dialog
                         && this.fragment.isAdded() && this.fragment.getView() == this.view) {
                     View bg = this.dialog.dialog.findViewById(R.id.dialogBackgroundImg);
                     View container = this.dialog.dialog.findViewById(R.id.dialogContainer);
