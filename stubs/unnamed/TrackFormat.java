@@ -13,4 +13,9 @@ public class TrackFormat {
     public int accessibilityChannel = -1;
 
     public java.util.List initializationData;
+
+    // The track's own label and its role flags (TrackNameFormatter names a track from them).
+    public String label;
+
+    public int roleFlags;
 }
