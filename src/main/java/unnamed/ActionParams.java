@@ -36,6 +36,7 @@ public final class ActionParams extends RecyclerView.ViewHolder {
         labelView = itemView.findViewById(R.id.labelTxt);
         optionsView = itemView.findViewById(R.id.optionsLayout);
         switchView = itemView.findViewById(R.id.switchView);
-        container = itemView.findViewById(R.id.containerLayout);
+        // The block that a switch dims with its row's state (the options block: "select" works only while lit).
+        container = optionsView;
     }
 }

@@ -195,6 +195,13 @@ public class SettingsTest {
 
     // A tap on the row of a menu list that shows this text.
     private static View tapRow(RecyclerView menu, String text) {
+        View row = findRow(menu, text);
+        tap(row);
+        return row;
+    }
+
+    // The row of a menu list that shows this text.
+    private static View findRow(RecyclerView menu, String text) {
         View row = null;
         for (int i = 0; i < menu.getAdapter().getItemCount() && row == null; i++) {
             menu.scrollToPosition(i);
@@ -205,7 +212,6 @@ public class SettingsTest {
             }
         }
         assertNotNull("the menu has the row " + text, row);
-        tap(row);
         return row;
     }
 
@@ -362,15 +368,20 @@ public class SettingsTest {
         assertEquals(context.getString(R.string.fav_op_u, String.valueOf(playItems)), ((TextView) units.findViewById(R.id.wpCountTxt)).getText().toString());
     }
 
-    // The chosen games mode's "select" lists the course's word games under its title, all ticked at first; untick one
-    // and the mode keeps the others.
+    // The chosen games mode's "select" (lit once the mode is on) lists the course's word games under its title, all
+    // ticked at first; untick one and the mode keeps the others.
     @Test
     public void chosenGamesSelectKeepsTheTickedGames() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         MoreSettingsFragment more = openMoreTab(startDashboard());
-        // The learning modes' "select" posts this event (ActionDispatcher4, option 48).
-        org.greenrobot.eventbus.EventBus.getDefault().post(new DashboardMenuEvent(48, 1, 0L));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View modes = openItem(more, R.string.more_menu_item_learning_modes, 4).getView();
+        RecyclerView list = modes.findViewById(R.id.recyclerMode);
+        String chooseGames = context.getString(R.string.more_menu_item_choose_game_title);
+        // "Select" is dimmed and does nothing until the mode is on.
+        tap(findRow(list, chooseGames).findViewById(R.id.optionsLayout));
+        assertNull(more.getChildFragmentManager().findFragmentByTag("tag_menu_48"));
+        tapRow(list, chooseGames);
+        tap(findRow(list, chooseGames).findViewById(R.id.optionsLayout));
         View select = shownItem(more, 48).getView();
         assertEquals(context.getString(R.string.more_menu_item_choose_game_select), ((TextView) select.findViewById(R.id.title_selected)).getText().toString());
         ViewGroup games = select.findViewById(R.id.gamesList);
