@@ -1677,7 +1677,7 @@ public class CourseProgressStore implements FetchCallback, ResponseListener, Pro
 
     @Override
     public final void onStatus(int errorCode) {
-        ((ApiAdapter) config).dismissDialog();
+        ((StateHolder3) config).dismissDialog();
     }
 
     @Override

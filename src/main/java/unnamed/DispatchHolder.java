@@ -121,11 +121,11 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
 
     /**
      * Kind 5: first is the optional SwipeRefreshLayout, second the root view, and third the
-     * ReportsFragment.
+     * ReportAllFragment.
      */
     @Override
     public final void onData(int pageCount, int lastId, JSONArray result) {
-        ReportsFragment c = ((ReportsFragment) third);
+        ReportAllFragment c = ((ReportAllFragment) third);
         if (((SwipeRefreshLayout)first) != null) {
             ((SwipeRefreshLayout)first).setRefreshing(false);
         }
@@ -172,9 +172,9 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
             // Page 1 replaces the list through showReports. Later pages are appended to the
             // existing adapter, if one exists.
             if (c.currentPage != 1) {
-                ItemsAdapter reportAdapter = c.adapter;
+                MultiTypeAdapter2 reportAdapter = c.adapter;
                 if (reportAdapter != null) {
-                    reportAdapter.addItems(reports);
+                    reportAdapter.mergeItems(reports);
                 }
             } else {
                     c.showReports((View) second, reports);
@@ -188,7 +188,7 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
     @Override
     public final void onPageSelected(int error) {
         // The spinner and loading flag are reset on every failure, so a retry is possible.
-        ReportsFragment mySubscriptions = (ReportsFragment) third;
+        ReportAllFragment mySubscriptions = (ReportAllFragment) third;
         if (((SwipeRefreshLayout)first) != null) {
             ((SwipeRefreshLayout)first).setRefreshing(false);
         }
@@ -294,25 +294,25 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
 
     /**
      * Kind 8 pull-to-refresh for one report. first is the root view, second the Report, and third
-     * the ReportDetailsFragment.
+     * the ReportDetailFragment.
      */
     public final void onRefresh() {
-        ReportDetailsFragment reports = (ReportDetailsFragment) third;
+        ReportDetailFragment reports = (ReportDetailFragment) third;
         View data = (View) first;
         int reportId = ((Report) second).id;
 
         // A detached fragment or a request already running makes the refresh a no-op.
-        if (reports.getContext() == null || reports.isLoading) {
+        if (reports.getContext() == null || reports.loading) {
             return;
         }
 
         // Set before the request is built, so a second swipe during the request is ignored.
-        reports.isLoading = true;
+        reports.loading = true;
 
         SwipeRefreshLayout reportSwipe = data.findViewById(R.id.swipeLayoutReports);
 
         MultiActionHandler req = new MultiActionHandler((byte)5, false);
-        GenericHolder response = new GenericHolder(reports, reportSwipe, data, (byte) 8);
+        TypedHandler response = new TypedHandler(reports, reportSwipe, data, (byte) 8);
         SqliteSchemaHelper holder = (SqliteSchemaHelper) req.target;
         // The callback holder is created only once per request object, and its second slot
         // receives the response handler.
@@ -373,7 +373,7 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
         this.second = new MatchGroups(this);
     }
 
-    public DispatchHolder(ReportsFragment D0, SwipeRefreshLayout reportSwipe, RequestHolder productViewModel, View v) {
+    public DispatchHolder(ReportAllFragment D0, SwipeRefreshLayout reportSwipe, RequestHolder productViewModel, View v) {
         this.kind = 5;
         this.third = D0;
         this.first = reportSwipe;

@@ -689,7 +689,7 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
                 if (detail != null && !detail.isEmpty()) {
                     final SqliteSchemaHelper holder = (SqliteSchemaHelper) target;
                     if (holder != null && holder.secondary != null) {
-                        ((SimpleCallback) holder.secondary).onResult(new JSONObject(detail));
+                        ((ResponseListener) holder.secondary).onResult(new JSONObject(detail));
                     }
                 }
                 if (AppUtils.getNetworkType(context) != 0) {
@@ -703,7 +703,7 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
                 else {
                     final SqliteSchemaHelper holder2 = (SqliteSchemaHelper) target;
                     if (holder2 != null && holder2.secondary != null) {
-                        ((SimpleCallback) holder2.secondary).onStatus(2);
+                        ((ResponseListener) holder2.secondary).onStatus(2);
                     }
                 }
             }
@@ -711,7 +711,7 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
                 final SqliteSchemaHelper holder3 = (SqliteSchemaHelper) target;
                 if (holder3 != null && holder3.secondary != null) {
                     context.getString(R.string.promo_code_result_unexpected_error_code);
-                    ((SimpleCallback) holder3.secondary).onStatus(1);
+                    ((ResponseListener) holder3.secondary).onStatus(1);
                 }
             }
         }

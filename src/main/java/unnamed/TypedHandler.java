@@ -305,7 +305,7 @@ public class TypedHandler implements FutureResultCallback, OnOptionClickListener
     public final void onStatus(int code) {
         // Every error stops the refresh spinner and clears loading. Code 2 ends silently; any
         // other code shows the error dialog.
-        ReportStatusFragment fragment = (ReportStatusFragment) tertiary;
+        ReportDetailFragment fragment = (ReportDetailFragment) tertiary;
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) primary;
         if (refreshLayout != null) refreshLayout.setRefreshing(false);
         fragment.loading = false;
@@ -316,7 +316,7 @@ public class TypedHandler implements FutureResultCallback, OnOptionClickListener
 
     @Override
     public final void onResult(JSONObject data) {
-        ReportStatusFragment fragment = (ReportStatusFragment) tertiary;
+        ReportDetailFragment fragment = (ReportDetailFragment) tertiary;
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) primary;
         if (refreshLayout != null) refreshLayout.setRefreshing(false);
         fragment.loading = false;
@@ -335,13 +335,13 @@ public class TypedHandler implements FutureResultCallback, OnOptionClickListener
     }
 
     public final void onReportClick(View view) {
-        BaseFragment fragment = (ReportHostFragment) tertiary;
+        BaseFragment3 fragment = (ReportAllFragment) tertiary;
         try {
             Bundle bundle = new Bundle();
             bundle.putSerializable("ReportAllData", (ReportData) primary);
             bundle.putString("reportDetail", (String) secondary);
 
-            ReportStatusFragment fragment1 = new ReportStatusFragment();
+            ReportDetailFragment fragment1 = new ReportDetailFragment();
             fragment1.setArguments(bundle);
 
             SupportFragmentManager fragmentManager = (fragment.getContext() instanceof AbstractActivity ? (AbstractActivity) fragment.getContext() : (MainActivity) fragment.getContext()).getSupportFragmentManager();

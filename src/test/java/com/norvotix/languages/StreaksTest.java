@@ -51,9 +51,12 @@ import unnamed.FavoritesDatabase;
 import unnamed.GraphAppsTabFragment;
 import unnamed.GraphStatsFragment;
 import unnamed.HostFragment;
+import unnamed.MultiActionHandler;
 import unnamed.ProfileFragment;
 import unnamed.OnBoardingFragment;
 import unnamed.RemoteConfigReader;
+import unnamed.ReportAllFragment;
+import unnamed.ReportDetailFragment;
 import unnamed.ShieldFoundFragment;
 import unnamed.StreakCalendarFragment;
 import unnamed.StreakData;
@@ -276,6 +279,47 @@ public class StreaksTest {
                 }
             }
             assertTrue("today's bar shows the daily goal reached", todayBar.goalReached);
+        } finally {
+            FirebaseAuth.getInstance().signOut();
+        }
+    }
+
+    // A signed-in user's reports, as the report server's last answers left them on the device (its handlers keep each
+    // page and each report's detail): the profile's "show all" lists them with their review states, and a report
+    // opens its detail over the list.
+    @Test
+    public void theProfilesShowAllListsTheUsersReportsAndOpensOne() throws Exception {
+        signIn();
+        try {
+            MainActivity main = StartTest.dashboard();
+            int course = AppUtils.getCurrentCourseCode(context);
+            org.json.JSONArray page = new org.json.JSONArray();
+            String[] states = {"COMPLETED", "RECEIVED", "SUBMITTED"};
+            for (int id = 1; id <= 3; id++) {
+                page.put(new org.json.JSONObject().put("id", id).put("status", states[id - 1]).put("what", "native")
+                        .put("project", "word").put("reported", "mother " + id).put("items", new org.json.JSONArray()));
+            }
+            MultiActionHandler.saveReportPage(context, course, AppPreferences.getNativeLanguageCode(context), 3, 1, page.toString());
+            String detail = "{\"report\":{\"id\":1,\"items\":[{\"type\":\"word\",\"original\":\"mother\",\"value\":\"mum\"}]},"
+                    + "\"status_history\":[{\"status\":\"COMPLETED\"},{\"status\":\"SUBMITTED\"}]}";
+            context.getSharedPreferences("languages_reports", 0).edit().putString("report_detail_id_" + AppPreferences.getCurrentUserId(context) + "_" + course + "_1", detail).commit();
+            View showAll = youPage(main, 1).getView().findViewById(R.id.showAllBtn);
+            assertTrue("more reports than the profile shows", showAll.isShown());
+            tap(showAll);
+            idle();
+            ReportAllFragment all = (ReportAllFragment) main.getSupportFragmentManager().findFragmentByTag("ReportAllFragment");
+            RecyclerView list = all.getView().findViewById(R.id.recyclerView);
+            assertEquals(3, list.getAdapter().getItemCount());
+            View first = list.findViewHolderForAdapterPosition(0).itemView;
+            assertEquals("mother 1", ((TextView) first.findViewById(R.id.value1Txt)).getText().toString());
+            assertEquals(context.getString(R.string.rep_det_stat_4), ((TextView) first.findViewById(R.id.stateTxt)).getText().toString());
+            tap(first.findViewById(R.id.cardContainer));
+            idle();
+            ReportDetailFragment shown = (ReportDetailFragment) main.getSupportFragmentManager().findFragmentByTag("ReportDetailFragment");
+            android.view.ViewGroup lines = shown.getView().findViewById(R.id.reportLines);
+            assertEquals(context.getString(R.string.rep_ba_it_ca_wo) + ": mother \u2192 mum", ((TextView) lines.getChildAt(0)).getText().toString());
+            assertEquals(context.getString(R.string.rep_det_stat_1), ((TextView) lines.getChildAt(1)).getText().toString());
+            assertEquals(context.getString(R.string.rep_det_stat_4), ((TextView) lines.getChildAt(2)).getText().toString());
         } finally {
             FirebaseAuth.getInstance().signOut();
         }
