@@ -343,7 +343,7 @@ public class BottomSheetController implements Runnable, ViewCallback, Dismissabl
                 fragmenttransaction.setCustomAnimations(AppUtils.getBackAnimation(beginnerscreen.getContext()), AppUtils.getCloseAnimation(beginnerscreen.getContext()), 0, 0);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("splash", beginnerscreen.splash);
-                PlacementBeginnerFragment placementbeginnerfragment = new PlacementBeginnerFragment();
+                PlacementTestResultFragment placementbeginnerfragment = new PlacementTestResultFragment();
                 placementbeginnerfragment.setArguments(bundle);
                 fragmenttransaction.replace(R.id.mainContentFragments, placementbeginnerfragment, "placement_beginner_fragment_tag");
                 fragmenttransaction.commitAllowingStateLoss(false);

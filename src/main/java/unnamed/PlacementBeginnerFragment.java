@@ -1,6 +1,0 @@
-package unnamed;
-
-import android.os.Bundle;
-
-public class PlacementBeginnerFragment extends BaseFragment3 {
-}
