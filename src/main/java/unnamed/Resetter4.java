@@ -30,6 +30,13 @@ public class Resetter4 extends MoreMenuFragment {
         updateMoreToolbar(34);
         RecyclerView list = view.findViewById(R.id.recycle_view);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
+        u(view);
+    }
+
+    // The categories of the tutorials files on the device; TutorialHelper.refreshTutorialFile shows them again once a
+    // file is up to date.
+    public final void u(View view) {
+        RecyclerView list = view.findViewById(R.id.recycle_view);
         list.setAdapter(new MultiTypeAdapter2(getContext(), TutorialHelper.loadTutorialCategories(getContext()), (byte) 9));
     }
 

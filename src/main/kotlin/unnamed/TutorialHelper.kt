@@ -385,7 +385,7 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
                     val appendableString = holder.b as kt
                     appendableString.s()
 
-                    val vwTutorialHelper = holder.d as dx7
+                    val vwTutorialHelper = holder.d as Resetter4
                     if (vwTutorialHelper.context == null) return
 
                     val view = holder.c as View
