@@ -2,4 +2,5 @@
 package unnamed;
 
 public class PreferenceKeys {
+    public static final StringHolder longValueKey = new StringHolder("longValueKey");
 }

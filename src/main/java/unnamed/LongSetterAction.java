@@ -8,12 +8,12 @@ public final class LongSetterAction implements SingleArgFunction {
     }
 
     /**
-     * The argument must be a PreferenceEditor; stores the captured value under
+     * The argument must be a MutablePreferences; stores the captured value under
      * PreferenceKeys.longValueKey and returns null.
      */
     @Override // unnamed.SingleArgFunction
     public final Object invoke(Object obj) {
-        ((PreferenceEditor) obj).put(PreferenceKeys.longValueKey, Long.valueOf(this.value));
+        ((MutablePreferences) obj).set(PreferenceKeys.longValueKey, Long.valueOf(this.value));
         return null;
     }
 }
