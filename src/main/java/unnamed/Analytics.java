@@ -289,4 +289,9 @@ public final class Analytics {
     public static int nextChildOffset(int halfChild, int space, int halfWidth, int childOffset) {
         return childOffset + halfChild + halfWidth + space;
     }
+
+    // The rank of a priority kept as an int: its ordinal.
+    public static int rank(int value) {
+        return typeOf(value);
+    }
 }
