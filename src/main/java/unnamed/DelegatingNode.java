@@ -13,7 +13,7 @@ public final class DelegatingNode extends DeferredValue {
     }
 
     @Override // unnamed.DeferredValue
-    public final BaseValue getDelegate() {
+    public final KeyNode getParent() {
         return this.delegate;
     }
 }

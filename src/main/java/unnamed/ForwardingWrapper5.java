@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Adds no behaviour of its own; everything comes from DelegatingWrapper around the target.
+ * Adds no behaviour of its own; everything comes from ForwardingBase around the target.
  */
-public final class ForwardingWrapper5 extends DelegatingWrapper {
+public final class ForwardingWrapper5 extends ForwardingBase {
 
-    public ForwardingWrapper5(WrappedTarget target) {
+    public ForwardingWrapper5(MessageBase target) {
         super(target);
     }
 }
