@@ -279,7 +279,7 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
                         ActionDispatcher2 wrapper = new ActionDispatcher2(inviteDialogController, (byte) 25);
                         pressBehavior.setReleaseHandler(wrapper);
                     }
-                    inviteDialogController.showTypedDialog(true);
+                    inviteDialogController.show();
                 }
                 // The dismiss listener is attached even when the activity was finishing and no
                 // dialog was shown.

@@ -407,7 +407,7 @@ public class BottomSheetController implements Runnable, ViewCallback, Dismissabl
 
         case 22:
         {
-            ReferralFragment referralfragment = (ReferralFragment)target;
+            ReferFragment referralfragment = (ReferFragment)target;
             if (referralfragment.getActivity() != null)
             {
                 // With an active host, a personal invite link is shared. Otherwise a plain-text

@@ -33,10 +33,9 @@ public final class DialogController extends BaseDialog {
     public Object extra;
     /** The listeners that PromoDialogManager attaches to this dialog (DialogListeners or ListenerHolder). */
     public Object listeners;
-    /** What the dialog's screens keep on it: its controller state, cache store and text submit holder. */
+    /** What the dialog's screens keep on it: its controller state and cache store. */
     public Object state;
     public Object store;
-    public Object submitHolder;
     // The family invite dialog (ActionHandler 25): whether it fills the screen (tablets), and the delegate its
     // dismissal is handed to.
     public boolean fullScreen;

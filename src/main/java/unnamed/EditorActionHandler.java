@@ -28,9 +28,9 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         switch (this.mode) {
             case 0:
                 if (actionId == 6) {
-                    TextSubmitHolder submitHolder = (TextSubmitHolder) ((DialogController) this.secondField).submitHolder;
+                    ListenerSlot submitHolder = (ListenerSlot) ((DialogController) this.secondField).extra;
                     if (submitHolder != null) {
-                        TextSubmitCallback callback = (TextSubmitCallback) submitHolder.callback;
+                        TextSubmitCallback callback = (TextSubmitCallback) submitHolder.listener;
                         if (callback != null) {
                             callback.onSubmit(this.firstField.getText().toString().trim());
                         }

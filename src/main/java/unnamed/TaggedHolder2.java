@@ -32,9 +32,10 @@ public final class TaggedHolder2 implements OnOptionClickListener, PackPurchaseC
                 ((CourseProgressStore) this.owner).bindGoalGraph((View) this.argument, 0);
                 return false;
             case 18: {
-                TextSubmitHolder submitHolder = (TextSubmitHolder) ((DialogController) this.owner).submitHolder;
-                if (submitHolder != null && submitHolder.callback != null) {
-                    submitHolder.callback.onSubmit(((EditText) this.argument).getText().toString().trim());
+                ListenerSlot submitHolder = (ListenerSlot) ((DialogController) this.owner).extra;
+                ((DialogController) this.owner).dismiss(true);
+                if (submitHolder != null && submitHolder.listener != null) {
+                    ((TextSubmitCallback) submitHolder.listener).onSubmit(((EditText) this.argument).getText().toString().trim());
                 }
                 return false;
             }

@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * target fails its cast with ClassCastException.
  */
 public final class TaggedListener
-        implements OptionAdapter.SelectionListener, StateListener, Dismissable, OnOptionClickListener, ClickListener3, ClickHandler, LongResultCallback, Tokenizer, Mac2, ViewHandler, WindowInsetsListener, ResultTask, EventListener.Factory, TextCallback, Continuation, SignalHandler, ImageCallback {
+        implements OptionAdapter.SelectionListener, StateListener, Dismissable, OnOptionClickListener, ClickListener3, ClickHandler, LongResultCallback, Tokenizer, Mac2, ViewHandler, WindowInsetsListener, ResultTask, EventListener.Factory, TextCallback, TextSubmitCallback, Continuation, SignalHandler, ImageCallback {
 
     public final byte mode;
     public final Object target;
@@ -297,6 +297,12 @@ public final class TaggedListener
                 return null;
             }
         }
+    }
+
+    // Kind 9: the user name typed in the "who invited you" dialog (ActionHandler4 kind 20).
+    @Override
+    public final void onSubmit(String text) {
+        findUserByName(text);
     }
 
     public final void findUserByName(String str) {

@@ -325,6 +325,29 @@ public class StreaksTest {
         }
     }
 
+    @Test
+    public void theYouTabsInviteOpensTheReferScreenWhichSharesAndAsksWhoInvited() throws Exception {
+        MainActivity main = StartTest.dashboard();
+        tap(youPage(main, 1).getView().findViewById(R.id.shareAdBtn));
+        idle();
+        View refer = main.getSupportFragmentManager().findFragmentByTag("ReferFragment").getView();
+        assertEquals(context.getString(R.string.more_menu_share_earn_main, "500"),
+                ((TextView) refer.findViewById(R.id.referMessageTxt)).getText().toString());
+        tap(refer.findViewById(R.id.referShareBtn));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).getNextStartedActivity().getAction());
+        tap(refer.findViewById(R.id.referInvitedByBtn));
+        idle();
+        Dialog asked = ShadowDialog.getLatestDialog();
+        ((TextView) asked.findViewById(R.id.userNameEdit)).setText("@anna");
+        tap(asked.findViewById(R.id.nextBtn));
+        idle();
+        // the name went to the lookup, which has no server here: its error is told and the screen is back
+        assertFalse(asked.isShowing());
+        Dialog told = ShadowDialog.getLatestDialog();
+        assertEquals(context.getString(R.string.dialog_wrong_title), ((TextView) told.findViewById(R.id.title_txt)).getText().toString());
+        assertTrue(refer.findViewById(R.id.referMessageTxt).isShown());
+    }
+
     // A game host of the first lesson (the games' own start) showing an end-game screen by its action code, as the
     // end-of-game flow opens it.
     private static wpActivity endScreen(int screen, Bundle args) throws Exception {
