@@ -34,11 +34,11 @@ public class ScrollableMenuView extends BaseFragment3 {
     // the menu (MoreMenuFragment.handleAction: section 0), each with the title its toolbar shows
     // (MoreMenuFragment.updateMoreToolbar). Font and theme are rows of the appearance section, play
     // speed of the course settings, the games selection of the learning modes.
-    static final int[] ITEMS = {8, 9, 4, 27, 40, 18, 24, 29, 34, 55, 21, 7};
+    static final int[] ITEMS = {8, 9, 4, 27, 40, 18, 24, 16, 29, 34, 55, 21, 7};
     static final int[] TITLES = {R.string.more_menu_item_native_lang, R.string.more_menu_item_goal,
             R.string.more_menu_item_learning_modes,
             R.string.more_menu_item_appearance, R.string.more_menu_item_notifications,
-            R.string.more_menu_item_course_settings, R.string.more_menu_item_transfer_progress,
+            R.string.more_menu_item_course_settings, R.string.more_menu_item_transfer_progress, R.string.str_in_ti,
             R.string.more_menu_item_restore_p, R.string.more_menu_item_video_tut, R.string.c_n_s_1,
             R.string.remove_account_settings_item, R.string.more_menu_item_about};
 

@@ -8,7 +8,8 @@ import android.view.ViewGroup;
 import com.norvotix.languages.R;
 
 /**
- * More menu item 16, opened by MoreSettingsFragment while a host account is active: the section with its toolbar title (invite) and back button.
+ * More menu item 16, opened by MoreSettingsFragment while a host account is active: the refer screen (ReferFragment:
+ * the invite link and who invited the user) under the section's toolbar title (invite) and back button.
  */
 public class SwitchProfileFragment extends MoreMenuFragment {
     @Override
@@ -20,6 +21,11 @@ public class SwitchProfileFragment extends MoreMenuFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         updateMoreToolbar(16);
+        if (savedInstanceState == null) {
+            u30 transaction = new u30(getChildFragmentManager());
+            transaction.f(R.id.recyclerContainer, new ReferFragment(), "ReferFragment", 1);
+            transaction.e(false);
+        }
     }
 
     @Override

@@ -234,6 +234,24 @@ public class SettingsTest {
         assertEquals("Languages, version 1.0", ((TextView) openItem(more, R.string.more_menu_item_about, 7).getView().findViewById(R.id.aboutTxt)).getText().toString());
     }
 
+    // Signed out, the menu's "Invite friends" asks to sign in; signed in, it opens the refer screen under its title.
+    @Test
+    public void moreMenusInviteFriendsOpensTheReferScreenOnceSignedIn() throws Exception {
+        MoreSettingsFragment more = openMoreTab(startDashboard());
+        tapRow(more.getView().findViewById(R.id.recycle_view), more.getString(R.string.str_in_ti));
+        assertNull(more.getChildFragmentManager().findFragmentByTag("tag_menu_16"));
+        assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.signInButton));
+        com.google.firebase.auth.FirebaseAuth auth = com.google.firebase.auth.FirebaseAuth.getInstance();
+        assertTrue(auth.emailSignIn("friend@example.com", "secret12", true).isSuccessful() || auth.emailSignIn("friend@example.com", "secret12", false).isSuccessful());
+        try {
+            View screen = openItem(more, R.string.str_in_ti, 16).getView();
+            assertEquals(more.getString(R.string.str_in_ti), ((TextView) screen.findViewById(R.id.title_selected)).getText().toString());
+            assertTrue(screen.findViewById(R.id.referShareBtn).isShown());
+        } finally {
+            auth.signOut();
+        }
+    }
+
     // Restore purchases asks the store; with no store's billing service here the user is told that nothing was restored.
     @Test
     public void restorePurchasesTellsWhenTheStoreIsUnavailable() throws Exception {
