@@ -71,8 +71,4 @@ public final class ErrorLogger {
     public static void report(Throwable error) {
         log(error);
     }
-
-    public static void throwNoSuchElement() {
-        noSuchElement();
-    }
 }

@@ -284,8 +284,8 @@ public class QueryBuilder {
         return keep(chain);
     }
 
-    public static Map<Class, Object> mapOf(Class type, Object value) {
-        Map<Class, Object> map = new HashMap<>();
+    public static HashMap<Class, Object> mapOf(Class type, Object value) {
+        HashMap<Class, Object> map = new HashMap<>();
         map.put(type, value);
         return map;
     }

@@ -258,18 +258,6 @@ public final class Analytics {
         return Collections.unmodifiableMap(new HashMap(map));
     }
 
-    // The same two steps under the names the transport's client info encoder calls: a one-entry map, and its
-    // unmodifiable copy.
-    public static HashMap mapOf(Class type, Object value) {
-        HashMap map = new HashMap();
-        map.put(type, value);
-        return map;
-    }
-
-    public static Map copyOf(HashMap map) {
-        return immutableCopy(map);
-    }
-
     // An int-kept enum's values compared and hashed (1 to count; 0 is null).
     public static boolean sameResponseCode(int a, int b) {
         return a == b;

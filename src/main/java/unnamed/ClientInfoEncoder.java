@@ -21,26 +21,26 @@ public final class ClientInfoEncoder implements EventListener2 {
         // appNamespace.
         Class<?> cls1 = ProtoField.class;
         Object obj1 = new ProtoFieldTag(1);
-        HashMap map1 = Analytics.mapOf(cls1, obj1);
-        FieldDescriptor fd1 = new FieldDescriptor("window", Analytics.copyOf(map1));
+        HashMap map1 = QueryBuilder.mapOf(cls1, obj1);
+        FieldDescriptor fd1 = new FieldDescriptor("window", Analytics.immutableCopy(map1));
         WINDOW = fd1;
 
         Class<?> cls2 = ProtoField.class;
         Object obj2 = new ProtoFieldTag(2);
-        HashMap map2 = Analytics.mapOf(cls2, obj2);
-        FieldDescriptor fd2 = new FieldDescriptor("logSourceMetrics", Analytics.copyOf(map2));
+        HashMap map2 = QueryBuilder.mapOf(cls2, obj2);
+        FieldDescriptor fd2 = new FieldDescriptor("logSourceMetrics", Analytics.immutableCopy(map2));
         LOG_SOURCE_METRICS = fd2;
 
         Class<?> cls3 = ProtoField.class;
         Object obj3 = new ProtoFieldTag(3);
-        HashMap map3 = Analytics.mapOf(cls3, obj3);
-        FieldDescriptor fd3 = new FieldDescriptor("globalMetrics", Analytics.copyOf(map3));
+        HashMap map3 = QueryBuilder.mapOf(cls3, obj3);
+        FieldDescriptor fd3 = new FieldDescriptor("globalMetrics", Analytics.immutableCopy(map3));
         GLOBAL_METRICS = fd3;
 
         Class<?> cls4 = ProtoField.class;
         Object obj4 = new ProtoFieldTag(4);
-        HashMap map4 = Analytics.mapOf(cls4, obj4);
-        FieldDescriptor fd4 = new FieldDescriptor("appNamespace", Analytics.copyOf(map4));
+        HashMap map4 = QueryBuilder.mapOf(cls4, obj4);
+        FieldDescriptor fd4 = new FieldDescriptor("appNamespace", Analytics.immutableCopy(map4));
         APP_NAMESPACE = fd4;
     }
 

@@ -19,7 +19,7 @@ public final class CollectionIterator extends BaseCollectionIterator implements 
                 checkModCount();
                 int i = this.cursor;
                 MutableMap entryMap = (MutableMap) this.map;
-                // A cursor at or past size means the map is exhausted; if throwNoSuchElement ever
+                // A cursor at or past size means the map is exhausted; if noSuchElement ever
                 // returned, next would yield null.
                 if (i < entryMap.size) {
                     this.cursor = i + 1;
@@ -31,7 +31,7 @@ public final class CollectionIterator extends BaseCollectionIterator implements 
                     obj = key;
                     break;
                 } else {
-                    ErrorLogger.throwNoSuchElement();
+                    ErrorLogger.noSuchElement();
                     return obj;
                 }
             case 1:
@@ -46,7 +46,7 @@ public final class CollectionIterator extends BaseCollectionIterator implements 
                     obj = key;
                     break;
                 } else {
-                    ErrorLogger.throwNoSuchElement();
+                    ErrorLogger.noSuchElement();
                     return obj;
                 }
             default:
@@ -64,7 +64,7 @@ public final class CollectionIterator extends BaseCollectionIterator implements 
                     obj = key;
                     break;
                 } else {
-                    ErrorLogger.throwNoSuchElement();
+                    ErrorLogger.noSuchElement();
                     return obj;
                 }
         }

@@ -2,7 +2,4 @@
 package unnamed;
 
 public class ColorUtils extends ColorMath {
-    public static int setAlphaComponent(int color, int alpha) {
-        return setAlpha(color, alpha);
-    }
 }

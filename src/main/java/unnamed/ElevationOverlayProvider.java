@@ -36,7 +36,7 @@ public final class ElevationOverlayProvider {
 		float elevationOverlayProgress = 0;
 		// Only a surface matching the theme's colorSurface, ignoring alpha, gets an overlay. Any
 		// other color is returned unchanged.
-		if (!a || ColorUtils.setAlphaComponent(colorSurface, 255) != d) {
+		if (!a || ColorUtils.setAlpha(colorSurface, 255) != d) {
 			return colorSurface;
 		}
 		// Converts px to dp. Example: 8dp gives (4.5 × ln 9 + 2) / 100 ≈ 0.119. The result is
@@ -47,17 +47,17 @@ public final class ElevationOverlayProvider {
 					Math.min((((4.5f * ((float) Math.log1p(dpElevation))) + 2) / 100.0f), 1.0f);
 		}
 		int originalColorAlpha = Color.alpha(colorSurface);
-		int surfaceColorOpaque = ColorUtils.setAlphaComponent(colorSurface, 255);
+		int surfaceColorOpaque = ColorUtils.setAlpha(colorSurface, 255);
 		int colorSurfaceBlended =
 				ColorAttributes.blend(surfaceColorOpaque, elevationOverlayProgress, b);
 		if (elevationOverlayProgress > 0.0f && c != 0) {
 			colorSurfaceBlended =
 					ColorUtils.compositeColors(
-							ColorUtils.setAlphaComponent(c, 5),
+							ColorUtils.setAlpha(c, 5),
 							colorSurfaceBlended);
 		}
 
 		// Restores the caller's original alpha after blending opaque.
-		return ColorUtils.setAlphaComponent(colorSurfaceBlended, originalColorAlpha);
+		return ColorUtils.setAlpha(colorSurfaceBlended, originalColorAlpha);
 	}
 }
