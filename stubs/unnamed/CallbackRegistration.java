@@ -11,4 +11,27 @@ public final class CallbackRegistration {
         this.callback = callback;
         this.sink = sink;
     }
+
+    // The back-press dispatcher's registration of a callback (its cancellable): cancelling takes the callback off.
+    public BackPressedDispatcher dispatcher;
+    public ListenerBase2 backCallback;
+
+    public CallbackRegistration(BackPressedDispatcher dispatcher, ListenerBase2 backCallback) {
+        this(0, null, null);
+        this.dispatcher = dispatcher;
+        this.backCallback = backCallback;
+    }
+
+    public void cancel() {
+        dispatcher.callbacks.remove(backCallback);
+        if (dispatcher.currentCallback == backCallback) {
+            backCallback.onAttach();
+            dispatcher.currentCallback = null;
+        }
+        backCallback.cancellables.remove(this);
+        if (backCallback.owner != null) {
+            backCallback.owner.invoke();
+        }
+        backCallback.owner = null;
+    }
 }

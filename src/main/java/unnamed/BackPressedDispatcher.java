@@ -56,13 +56,13 @@ public final class BackPressedDispatcher {
         if (lifecycle.getCurrentState() != Lifecycle.State.DESTROYED) {
 
 
-            LifecycleBackCallback lifecycleBackCallback = new LifecycleBackCallback(this, lifecycle, onBackPressedCallback);
+            LifecycleBackCallback lifecycleBackCallback = new LifecycleBackCallback(this, new LifecycleSource(lifecycle), onBackPressedCallback);
 
             onBackPressedCallback.listeners.add(lifecycleBackCallback);
             updateEnabledCallbacks2();
 
             // Lets the callback ask the dispatcher to re-evaluate when its enabled state changes.
-            onBackPressedCallback.owner = new FunctionBridge(0, this, BackPressedDispatcher.class, "updateEnabledCallbacks", "updateEnabledCallbacks()V", 0, (byte) 3);
+            onBackPressedCallback.owner = new ExecutorFunction(0, this, BackPressedDispatcher.class, "updateEnabledCallbacks", "updateEnabledCallbacks()V", 0, (byte) 3);
         }
     }
 
@@ -165,5 +165,10 @@ public final class BackPressedDispatcher {
         if (something != old && Build.VERSION.SDK_INT >= 33) {
             setBackInvokedCallbackEnabled(something);
         }
+    }
+
+    // The name that the lifecycle registration and the function references call.
+    public final void updateEnabledCallbacks() {
+        updateEnabledCallbacks2();
     }
 }

@@ -16,7 +16,7 @@ public abstract class DoubleFunctions {
     public static int log2Ceiling(double d) {
         boolean roundUp;
         RoundingMode roundingMode = RoundingMode.CEILING;
-        Preconditions4.checkArgument("x must be positive and finite", d > 0.0d && DoubleUtil.isFinite(d));
+        Preconditions4.checkArgument("x must be positive and finite", d > 0.0d && DoubleUtil.isNormal(d));
         int exponent = Math.getExponent(d);
         // Subnormal values are scaled up by 2^52 first.
         if (Math.getExponent(d) >= -1022) {
@@ -61,12 +61,12 @@ public abstract class DoubleFunctions {
     public static boolean isMathematicalInteger(double d) {
         // Integral when the significand's fraction bits fit within the exponent. Example: 2.5
         // needs 2 bits but has exponent 1, so it fails; 3.0 needs 1 and passes.
-        return DoubleUtil.isFinite(d) && (d == 0.0d || 52 - Long.numberOfTrailingZeros(DoubleUtil.getSignificand(d)) <= Math.getExponent(d));
+        return DoubleUtil.isNormal(d) && (d == 0.0d || 52 - Long.numberOfTrailingZeros(DoubleUtil.toMantissaBits(d)) <= Math.getExponent(d));
     }
 
     public static boolean isPowerOfTwo(double d) {
-        if (d > 0.0d && DoubleUtil.isFinite(d)) {
-            long significand = DoubleUtil.getSignificand(d);
+        if (d > 0.0d && DoubleUtil.isNormal(d)) {
+            long significand = DoubleUtil.toMantissaBits(d);
             // True only when the significand has a single set bit.
             if ((significand & (significand - 1)) == 0) {
                 return true;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Looper;
 
-public final class ExecutorFunction extends ListEntryBase implements Function0 {
+public final class ExecutorFunction extends ListEntryBase implements Function0, ByteSource {
     public final byte kind;
 
     public ExecutorFunction(int i, Object obj, Class cls, String str, String str2, int i2, byte kind) {

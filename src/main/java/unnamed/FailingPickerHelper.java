@@ -9,9 +9,9 @@ public final class FailingPickerHelper extends LoadBalancer {
 
     // Reports TRANSIENT_FAILURE with a picker built from the error.
     @Override
-    public final void handleError(ErrorStatus error) {
+    public final void handleNameResolutionError(OperationStatus error) {
         // Any error sets TRANSIENT_FAILURE, with a fixed picker that carries the error as its
         // result.
-        helper.stateUpdater.updateState(ConnectivityState.TRANSIENT_FAILURE, new FixedResultPicker(ConnectivityStatus.forError(error)));
+        helper.stateUpdater.updateState(ConnectivityState.TRANSIENT_FAILURE, new FixedResultPicker(PickOutcome.withError(error)));
     }
 }

@@ -10,10 +10,10 @@ import java.util.concurrent.TimeoutException;
 
 public final class ForwardingScheduledFuture extends ToStringDelegate implements ScheduledFuture, LessonResult, Future {
 
-    public final TaskBase delegateFuture;
+    public final LessonResult delegateFuture;
     public final ScheduledFuture scheduledDelegate;
 
-    public ForwardingScheduledFuture(TaskBase delegateFuture, ScheduledFuture scheduledDelegate) {
+    public ForwardingScheduledFuture(LessonResult delegateFuture, ScheduledFuture scheduledDelegate) {
         this.delegateFuture = delegateFuture;
         this.scheduledDelegate = scheduledDelegate;
     }

@@ -38,7 +38,7 @@ public final class LifecycleBackCallback
             CallbackRegistration registration = new CallbackRegistration(dispatcher, callback);
             callback.cancellables.add(registration);
             dispatcher.updateEnabledCallbacks();
-            callback.enabledChangedCallback = new BoundMethodReference(0, dispatcher, BackPressedDispatcher.class, "updateEnabledCallbacks", "updateEnabledCallbacks()V", 0, (byte) 4);
+            callback.owner = new ExecutorFunction(0, dispatcher, BackPressedDispatcher.class, "updateEnabledCallbacks", "updateEnabledCallbacks()V", 0, (byte) 4);
             enabledCallback = registration;
         } else if (event == LifecycleEvent.ON_STOP) {
             // enabledCallback is kept after stop; the next start replaces it.
