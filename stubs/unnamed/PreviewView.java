@@ -33,4 +33,17 @@ public class PreviewView extends FrameLayout {
     public static class MeteringFactory {
         public android.graphics.Rect b;
     }
+
+    // The display the view is shown on (null while detached), whose changes the display listener follows.
+    public android.view.Display getDefaultDisplay() {
+        return getDisplay();
+    }
+
+    // Redraws the preview after its display changed.
+    public void a() {
+        if (c != null) {
+            c.requestLayout();
+            c.invalidate();
+        }
+    }
 }

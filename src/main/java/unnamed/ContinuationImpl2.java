@@ -6,11 +6,11 @@ public final class ContinuationImpl2 extends CoroutineContinuation {
 
     public int label;
 
-    public final ContextWrapper2 owner;
+    public final SuspendFunction owner;
 
     public Object result;
 
-    public ContinuationImpl2(ContextWrapper2 uu, CoroutineContinuation hb) {
+    public ContinuationImpl2(SuspendFunction uu, CoroutineContinuation hb) {
         super(hb);
         this.owner = uu;
     }

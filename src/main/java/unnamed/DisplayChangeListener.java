@@ -3,7 +3,7 @@ package unnamed;
 import android.hardware.display.DisplayManager;
 import android.view.Display;
 
-import androidx.camera.view.PreviewView;
+import unnamed.PreviewView;
 
 /**
  * Mode 0 owns a DisplayInfoManager and clears its cached display on every add, change or remove.
