@@ -12,4 +12,7 @@ public class ConstantValue extends Value {
     public Object unwrap() {
         return constant;
     }
+
+    // The script's false.
+    public static final ConstantValue FALSE = new ConstantValue(Boolean.FALSE);
 }

@@ -53,13 +53,13 @@ public final class AdvertisingIdFunction implements OperationBase {
                 }
 
                 // A missing id yields SpecialValue.h rather than a string value.
-                return result == null ? SpecialValue.h : new StringValue(result);
+                return result == null ? SpecialValue.h : new ConstantValue(result);
             }
             default: {
                 ArgumentChecks.checkArgument(values != null);
                 ArgumentChecks.checkArgument(values.length == 0);
                 AdvertisingIdProvider advertisingProvider = this.advertisingProvider;
-                Object booleanDefault = BooleanValue.c;
+                Object booleanDefault = ConstantValue.FALSE;
                 if (advertisingProvider.advertisingInfo == null) {
                     synchronized (advertisingProvider) {
                         try {
@@ -79,7 +79,7 @@ public final class AdvertisingIdFunction implements OperationBase {
 
                 // Missing info counts as limited tracking, so the result is false.
                 Boolean trackingAllowed = !(advertisingProvider.advertisingInfo == null ? true : advertisingProvider.advertisingInfo.isLimitAdTrackingEnabled());
-                return new BooleanValue(trackingAllowed);
+                return new ConstantValue(trackingAllowed);
             }
         }
     }
