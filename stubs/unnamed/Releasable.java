@@ -3,4 +3,9 @@ package unnamed;
 
 public interface Releasable {
     void release();
+
+    // The library's own name for release.
+    default void dispose() {
+        release();
+    }
 }

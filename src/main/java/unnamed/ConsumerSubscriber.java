@@ -36,7 +36,7 @@ public final class ConsumerSubscriber extends AtomicReference implements Emitter
                 return;
             }
             catch(Throwable error) {
-                FatalErrors.throwIfFatal(error);
+                FatalErrors.rethrowIfFatal(error);
                 ErrorHooks.onError(error);
                 return;
             }
@@ -59,7 +59,7 @@ public final class ConsumerSubscriber extends AtomicReference implements Emitter
             catch(Throwable error) {
                 // Fatal errors are rethrown. Otherwise upstream is cancelled first so no further
                 // values arrive, and then the error is routed to onError.
-                FatalErrors.throwIfFatal(error);
+                FatalErrors.rethrowIfFatal(error);
                 ((Subscription2)this.get()).cancel();
                 this.onError(error);
                 return;
@@ -82,7 +82,7 @@ public final class ConsumerSubscriber extends AtomicReference implements Emitter
                 return;
             }
             catch(Throwable error) {
-                FatalErrors.throwIfFatal(error);
+                FatalErrors.rethrowIfFatal(error);
                 subscription.cancel();
                 this.onError(error);
                 return;
@@ -103,8 +103,8 @@ public final class ConsumerSubscriber extends AtomicReference implements Emitter
                 return;
             }
             catch(Throwable handlerError) {
-                FatalErrors.throwIfFatal(handlerError);
-                ErrorHooks.onError(new CombinedException(error, handlerError));
+                FatalErrors.rethrowIfFatal(handlerError);
+                ErrorHooks.onError(new CompositeThrowable(error, handlerError));
                 return;
             }
         }
@@ -112,5 +112,11 @@ public final class ConsumerSubscriber extends AtomicReference implements Emitter
         // An error that arrives after cancellation or completion goes to the global hook instead
         // of being dropped.
         ErrorHooks.onError(error);
+    }
+
+    // Releasable's name for dispose.
+    @Override
+    public final void release() {
+        dispose();
     }
 }
