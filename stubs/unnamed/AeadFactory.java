@@ -1,4 +1,5 @@
-// Stand-in for Tink's AEAD factory: AES-CTR-HMAC (encrypt then authenticate) from a key's parts.
+// Stand-in for Tink's AEAD factory: AES-CTR-HMAC (encrypt then authenticate) from a key's parts; as the base of the
+// stream-cipher AEADs, the two ciphers that a subclass makes from the key (createCipher).
 package unnamed;
 
 import java.nio.ByteBuffer;
@@ -16,7 +17,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public class AeadFactory {
+public abstract class AeadFactory {
     public static final class EncryptThenAuthenticate {
         public final AesCtrHmacAeadParams params;
         public final byte[] aesKey;
@@ -61,4 +62,11 @@ public class AeadFactory {
         return new EncryptThenAuthenticate((AesCtrHmacAeadParams) parts.parameters,
                 ((ByteStrings) parts.aesKeyBytes.target).toByteArray(), ((ByteStrings) parts.hmacKeyBytes.target).toByteArray());
     }
+
+    // The stream-cipher AEAD's ciphers: the one that encrypts (block counter 1) and the one that makes the MAC key
+    // (block counter 0).
+    public Object encrypter;
+    public Object decrypter;
+
+    public abstract Object createCipher(byte[] key, int counter);
 }

@@ -5,7 +5,7 @@ public final class ChaCha20Poly1305Factory extends AeadFactory {
 
     public ChaCha20Poly1305Factory(byte variant, byte[] key) {
         this.variant = variant;
-        if (!FipsCheck.isAllowed(1)) {
+        if (!FipsChecker.isAllowed(1)) {
             ErrorLogger.log("Can not use ChaCha20Poly1305 in FIPS-mode.");
             throw null;
         }
