@@ -11,8 +11,8 @@ public abstract class CryptoParams {
 
 
    static {
-      HashKind longHash = HashKind.SHA512;
-      HashKind shortHash = HashKind.SHA256;
+      DigestAlgorithm longHash = DigestAlgorithm.SHA512;
+      DigestAlgorithm shortHash = DigestAlgorithm.SHA256;
       PrefixType tinkPrefix = PrefixType.TINK;
 
       MacSpec primary = null;
@@ -28,7 +28,7 @@ public abstract class CryptoParams {
             parts.variant = tinkPrefix;
             parts.hashKind = shortHash;
             // 32-byte key, 16-byte tag, SHA256, TINK prefix.
-            primary = parts.build();
+            primary = (MacSpec) parts.build();
          } catch (Exception e) {
             ErrorLogger.report(e);
             break init;
@@ -79,7 +79,7 @@ public abstract class CryptoParams {
             parts.variant = tinkPrefix;
             parts.hashKind = longHash;
             // 64-byte key with a 64-byte tag over SHA512.
-            secondary = parts.build();
+            secondary = (MacSpec) parts.build();
          } catch (Exception e) {
             ErrorLogger.report(e);
             break init;
@@ -87,8 +87,8 @@ public abstract class CryptoParams {
 
          try {
             ParamBuilder builder = new ParamBuilder((byte)9);
-            builder.setKeySizeBytes(32);
-            builder.setTagSizeBytes(16);
+            builder.setKeySize(32);
+            builder.setTagSize(16);
             builder.variant = NameKey.TINK;
             streaming = builder.build();
          } catch (Exception e) {
@@ -98,8 +98,8 @@ public abstract class CryptoParams {
 
          try {
             ParamBuilder builder = new ParamBuilder((byte)9);
-            builder.setKeySizeBytes(32);
-            builder.setTagSizeBytes(16);
+            builder.setKeySize(32);
+            builder.setTagSize(16);
             builder.variant = NameKey.NO_PREFIX;
             builder.build();
          } catch (Exception e) {

@@ -9,7 +9,7 @@ import android.content.Context;
 
 import android.view.View;
 
-public class KeyParts implements OnOptionClickListener {
+public class KeyParts implements OnOptionClickListener, MacSpec {
     // As the review tab's subtopic card handler (fragment, topicView, topic, subtopic set): the
     // subtopic's review popup opens for its topic's app (the topic's type).
     @Override
@@ -109,5 +109,20 @@ public class KeyParts implements OnOptionClickListener {
 
     // The billing flow's parameters (manager, activity, productType, offer) that PurchaseManager2 fills in.
     public KeyParts() {
+    }
+
+    // As Tink's HMAC parameters builder (kind 22): key and tag sizes in bytes, the output prefix variant and the
+    // hash; build() gives these parts as the parameters.
+    public int keySizeBytes;
+    public int tagSizeBytes;
+    public PrefixType variant;
+    public DigestAlgorithm hashKind;
+
+    public void setKeySizeBytes(int keySizeBytes) {
+        this.keySizeBytes = keySizeBytes;
+    }
+
+    public void setTagSizeBytes(int tagSizeBytes) {
+        this.tagSizeBytes = tagSizeBytes;
     }
 }
