@@ -5,6 +5,8 @@ package unnamed;
 import android.graphics.Path;
 import android.graphics.RectF;
 
+import java.util.ArrayList;
+
 public class Canvas2 {
     public final Path path = new Path();
     public float x, y, width, height, scale;
@@ -21,5 +23,26 @@ public class Canvas2 {
 
     public void lineTo(float px, float py) {
         path.lineTo(px, py);
+    }
+
+    // A corner's path as a corner treatment builds it: its operations (arcs), the shadow commands that go with them,
+    // the angle the path heads at, and where it ends.
+    public final ArrayList operations = new ArrayList();
+    public final ArrayList commands = new ArrayList();
+    public float currentAngle;
+    public float endX, endY;
+
+    // Starts an empty corner path at (0, startY), heading at startAngle (sweep is how far its shadow turns).
+    public void reset(float startY, float startAngle, float sweep) {
+        operations.clear();
+        commands.clear();
+        endX = 0f;
+        endY = startY;
+        currentAngle = startAngle;
+    }
+
+    // The path turns to head at the given angle before the next shadow command.
+    public void turnTo(float angle) {
+        currentAngle = angle;
     }
 }

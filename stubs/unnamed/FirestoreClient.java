@@ -1,5 +1,9 @@
-// Stand-in for ExoPlayer's Allocator as a media source is given it (merged with a shake offer's views); the members the code calls are not written yet.
+// Stand-in for ExoPlayer's Allocator as a media source is given it (merged with a shake offer's views): the shake
+// offer's animation view, its fragment and the container the offer is shown in, as ShakeAnimListener reads them.
 package unnamed;
 
 public class FirestoreClient {
+    public Object view;
+    public Object fragment;
+    public Object container;
 }

@@ -263,6 +263,7 @@ public class PlaybackController implements SurfaceHolder.Callback {
         }
         internalPlayer.handler.removeCallbacksAndMessages(null);
         listeners.list.clear();
+        released = true;
     }
 
     public void releaseMediaPlayer() {
@@ -280,4 +281,11 @@ public class PlaybackController implements SurfaceHolder.Callback {
         }
     }
     public PlaybackException playbackError;
+    // Set once the player is released; messages are no longer sent after that.
+    public boolean released;
+
+    // Hands a message with two int arguments to the playback side's handler.
+    public void sendMessage(int what, int arg1, int arg2) {
+        internalPlayer.handler.obtainMessage(what, arg1, arg2).sendToTarget();
+    }
 }

@@ -10,4 +10,8 @@ public interface ResultCallback {
     default void send(int code, android.os.Bundle data) {
         onResult(code);
     }
+
+    // A request that failed, with its id.
+    default void onError(int code) {
+    }
 }

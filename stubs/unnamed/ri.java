@@ -1,5 +1,6 @@
-// Stand-in for Lottie's AnimatableFloatValue as a split path value holds it; the members the code calls are not written yet.
+// Stand-in for Lottie's AnimatableFloatValue as a split path value holds it: an animatable value (its keyframes,
+// whether it is static, and the animation it makes).
 package unnamed;
 
-public class ri {
+public abstract class ri implements Descriptor3 {
 }

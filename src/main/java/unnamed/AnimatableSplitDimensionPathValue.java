@@ -17,18 +17,18 @@ public final class AnimatableSplitDimensionPathValue implements Descriptor3 {
     }
 
     @Override
-    public final List i() {
+    public final List getEntries() {
         throw new UnsupportedOperationException("Cannot call getKeyframes on AnimatableSplitDimensionPathValue.");
     }
 
     @Override
-    public final boolean j() {
+    public final boolean isEnabled() {
         // True only when both parts report true.
-        return this.a.j() && this.b.j();
+        return this.a.isEnabled() && this.b.isEnabled();
     }
 
     @Override
-    public final t50 f() {
-        return new SplitPositionAnimation(this.a.f(), this.b.f());
+    public final t50 getDescriptor() {
+        return new SplitPositionAnimation(this.a.getDescriptor(), this.b.getDescriptor());
     }
 }

@@ -110,4 +110,7 @@ public class AnimationCallback2 implements OptionsItemListener, OnPageSelectedLi
         if (fragment.getContext() == null || option == fragment.selectedLanguageId) return;
         new MultiTypeHolder(this, option, (byte) 8).onAction();
     }
+
+    // The player whose progress ForwardingIntConsumer hands on.
+    public Object target;
 }

@@ -20,7 +20,7 @@ public final class ShapeFill implements ContentSource {
     }
 
     @Override // unnamed.ContentSource
-    public final ContentElement createContent(DrawableOwner drawable, CompositionInfo composition, BaseLayer layer) {
+    public final ContentItem createContent(FrameAnimationDrawable drawable, AnimationComposition composition, BaseLayer layer) {
         return new ShapeFillContent(drawable, layer, this);
     }
 

@@ -24,7 +24,7 @@ public final class ShapeGroup implements ContentSource {
      * Builds a fresh GroupContent on every call; nothing is cached.
      */
     @Override
-    public final ShapeContent createContent(DrawableHost host, CompositionData composition, DrawingLayer layer) {
+    public final ContentItem createContent(FrameAnimationDrawable host, AnimationComposition composition, BaseLayer layer) {
         return new GroupContent(host, layer, this, composition);
     }
 
