@@ -36,4 +36,9 @@ public class MathUtils {
     public boolean isStillActive() {
         return direction != 0 && scroller.canScrollList(direction);
     }
+
+    // The int between start and end at fraction (0: start, 1: end).
+    public static int lerp(int start, float fraction, int end) {
+        return (int) (start + fraction * (end - start));
+    }
 }

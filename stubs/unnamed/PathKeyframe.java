@@ -1,5 +1,14 @@
-// Stand-in for Lottie's PathKeyframe: a keyframe that moves along a path; the members the code calls are not written yet.
+// Stand-in for Lottie's PathKeyframe: a keyframe whose point moves along a path (null: it stays at startValue).
 package unnamed;
 
-public class PathKeyframe {
+import android.graphics.Path;
+import android.view.animation.Interpolator;
+
+public class PathKeyframe extends FloatKeyframe {
+    public Path path;
+
+    public PathKeyframe(Object startValue, Object endValue, Interpolator interpolator, float startFrame, Float endFrame, Path path) {
+        super(startValue, endValue, interpolator, startFrame, endFrame);
+        this.path = path;
+    }
 }

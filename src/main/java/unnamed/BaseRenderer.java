@@ -159,7 +159,7 @@ public abstract class BaseRenderer implements MessageTarget {
 
     public final void updateStartPosition() {
         if (!this.timeline.isEmpty() && this.mediaPeriodId != null) {
-            int iB = this.timeline.getIndexOf(this.mediaPeriodId.uid);
+            int iB = this.timeline.getIndexOf(this.mediaPeriodId.periodUid);
             // If the period uid is not in the timeline, the start position falls back to the unset
             // value.
             if (iB == -1) {

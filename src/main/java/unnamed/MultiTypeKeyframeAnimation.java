@@ -42,7 +42,7 @@ public final class MultiTypeKeyframeAnimation extends KeyframeAnimation
                     final ActionHolder2 valueCallback = this.valueCallback;
                     Integer callbackValue;
                     int intValue;
-                    if (valueCallback != null && (callbackValue = (Integer) valueCallback.configure(floatKeyframe.startFrame, floatKeyframe.endFrame, (Integer) startValue, endInt, progress, getLinearCurrentKeyframeProgress(), this.cachedProgress)) != null) {
+                    if (valueCallback != null && (callbackValue = (Integer) valueCallback.configure(floatKeyframe.startFrame, floatKeyframe.endFrame, (Integer) startValue, endInt, progress, getLinearCurrentKeyframeProgress(), this.progress)) != null) {
                         intValue = callbackValue;
                     } else {
                         int startInt = floatKeyframe.startIntValue;
@@ -81,7 +81,7 @@ public final class MultiTypeKeyframeAnimation extends KeyframeAnimation
                     else {
                         end = (TextStyle) endValue;
                     }
-                    return (TextStyle) valueCallback.configure(startFrame, floatValue, (TextStyle) startValue, end, progress, getInterpolatedCurrentKeyframeProgress(), this.cachedProgress);
+                    return (TextStyle) valueCallback.configure(startFrame, floatValue, (TextStyle) startValue, end, progress, getInterpolatedCurrentKeyframeProgress(), this.progress);
                 }
                 if (progress == 1.0f) {
                     final Object endValue = floatKeyframe.endValue;
@@ -105,12 +105,12 @@ public final class MultiTypeKeyframeAnimation extends KeyframeAnimation
         if (valueCallback != null) {
             final Float endFrame = floatKeyframe.endFrame;
             if (endFrame != null) {
-                final Integer callbackValue = (Integer) valueCallback.configure(floatKeyframe.startFrame, endFrame, (Integer) value, (Integer) floatKeyframe.endValue, progress, this.getLinearCurrentKeyframeProgress(), this.cachedProgress);
+                final Integer callbackValue = (Integer) valueCallback.configure(floatKeyframe.startFrame, endFrame, (Integer) value, (Integer) floatKeyframe.endValue, progress, this.getLinearCurrentKeyframeProgress(), this.progress);
                 if (callbackValue != null) {
                     return callbackValue;
                 }
             }
         }
-        return IntLerp.lerp((Integer) value, MathUtils.clamp(progress, 0.0f, 1.0f), (Integer) floatKeyframe.endValue);
+        return MathUtils.lerp((Integer) value, MathUtils.clamp(progress, 0.0f, 1.0f), (Integer) floatKeyframe.endValue);
     }
 }
