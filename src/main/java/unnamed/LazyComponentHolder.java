@@ -12,9 +12,9 @@ public final class LazyComponentHolder {
 
     public final CameraManager2 getCameraGraphConfig() {
         CameraComponent cameraComponent = (CameraComponent) this.container.component;
-        DaggerChecks.checkNotNull(cameraComponent);
+        ObjectChecks.checkNotNull(cameraComponent);
         CameraManager2 cameraManager = cameraComponent.getCameraManager();
-        DaggerChecks.checkNotNull(cameraManager);
+        ObjectChecks.checkNotNull(cameraManager);
         return cameraManager;
     }
 }
