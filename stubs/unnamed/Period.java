@@ -16,4 +16,13 @@ public final class Period {
         this.positionInWindowUs = positionInWindowUs;
         return this;
     }
+
+    // Whether the period only holds the place of one whose details are not known yet.
+    public boolean isPlaceholder;
+
+    public Period set(Object id, Object uid, int windowIndex, long durationUs, long positionInWindowUs, boolean isPlaceholder) {
+        set(id, uid, windowIndex, durationUs, positionInWindowUs);
+        this.isPlaceholder = isPlaceholder;
+        return this;
+    }
 }

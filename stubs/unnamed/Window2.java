@@ -35,4 +35,19 @@ public final class Window2 {
     public boolean isLive() {
         return isLiveWindow;
     }
+
+    // The window part: the media item it plays (its tag), whether it can be seeked and may change, its live
+    // configuration (null: not live), its default position and its duration.
+    public boolean isSeekable;
+
+    public Window2 set(Object mediaItem, boolean isSeekable, boolean isDynamic, Object liveConfiguration, long defaultPositionUs, long durationUs) {
+        this.tag = mediaItem;
+        this.isSeekable = isSeekable;
+        this.isDynamic = isDynamic;
+        this.isLiveWindow = liveConfiguration != null;
+        this.defaultPositionUs = defaultPositionUs;
+        this.durationUs = durationUs;
+        this.isPlaceholder = false;
+        return this;
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A timeline with a single placeholder window for one media item. */
-public final class SingleMediaItemTimeline extends pe7 {
+public final class SingleMediaItemTimeline extends Timeline {
   public final DispatchOwner mediaItem;
 
   public SingleMediaItemTimeline(DispatchOwner mediaItem) {
@@ -9,7 +9,7 @@ public final class SingleMediaItemTimeline extends pe7 {
   }
 
   @Override
-  public final Window2 m(
+  public final Window2 fillWindow(
       int windowIndex, Window2 window, long defaultPositionProjectionUs) {
     Object windowTag = Window2.PLACEHOLDER_TAG;
     window.set(
@@ -24,14 +24,14 @@ public final class SingleMediaItemTimeline extends pe7 {
   }
 
   @Override
-  public final ne7 f(int periodIndex, ne7 period, boolean setIds) {
+  public final Period fillPeriod(int periodIndex, Period period, boolean setIds) {
     Object periodId = null;
     Integer periodUid = setIds ? 0 : null;
     if (setIds) {
-      periodId = PlaceholderTimeline.PERIOD_UID;
+      periodId = PlaceholderTimeline.placeholderObject;
     }
     Periods periods = Periods.DEFAULT;
-    period.h(
+    period.set(
         periodUid,
         periodId,
         0,
