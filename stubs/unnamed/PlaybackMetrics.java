@@ -11,4 +11,6 @@ public class PlaybackMetrics implements LayerScope {
     public int mode;
     public final HashMap<String, Long> bytesByCategory = new HashMap<>();
     public final HashMap<String, Long> durationByCategory = new HashMap<>();
+    // The playback sessions by media period, whose ids key the categories above.
+    public final SessionKeys keyProvider = new SessionKeys();
 }

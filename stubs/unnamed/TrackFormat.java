@@ -18,4 +18,7 @@ public class TrackFormat {
     public String label;
 
     public int roleFlags;
+
+    // The offset added to the sample times of the track (Long.MAX_VALUE: the times are absolute).
+    public long offsetUs = Long.MAX_VALUE;
 }

@@ -12,4 +12,13 @@ public interface TrackOutput {
     void sampleMetadata(long timeUs, int flags, int size, int offset, ByteArrayKey cryptoData);
 
     void seekMap(Format format);
+
+    // The sample data and metadata under the names a transcoding output calls them.
+    default void writeData(int length, ByteReader data) {
+        sampleData(data, length, 0);
+    }
+
+    default void writeMetadata(long timeUs, int flags, int size, int offset, ByteArrayKey cryptoData) {
+        sampleMetadata(timeUs, flags, size, offset, cryptoData);
+    }
 }

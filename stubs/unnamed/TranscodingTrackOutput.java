@@ -1,5 +1,13 @@
-// Stand-in for Media3's muxer track output; the members the code calls are not written yet.
+// Stand-in for Media3's subtitle transcoding track output: the format it was last given, the scratch reader it
+// writes encoded cues from, and the track output it writes them to.
 package unnamed;
 
 public class TranscodingTrackOutput {
+    public final TrackOutput delegate;
+    public final ByteReader scratch = new ByteReader();
+    public TrackFormat currentFormat;
+
+    public TranscodingTrackOutput(TrackOutput delegate) {
+        this.delegate = delegate;
+    }
 }

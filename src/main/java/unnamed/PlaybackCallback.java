@@ -62,12 +62,12 @@ public final class PlaybackCallback implements ViewClickListener, ResultConsumer
         PlaybackMetrics metrics = (PlaybackMetrics) obj;
         HashMap<String, Long> bytesByCategory = metrics.bytesByCategory;
         HashMap<String, Long> durationByCategory = metrics.durationByCategory;
-        op4 mediaPeriodId = message.mediaPeriodId;
+        MediaPeriodId mediaPeriodId = message.startOffset;
         // Adds amount to the duration and flags to the byte count under one key, and missing
         // entries start at 0. For example, a previous duration of 300 plus 200 gives 500. Nothing
         // is recorded without a media period id.
         if (mediaPeriodId != null) {
-            String periodQualifier = metrics.keyProvider.keyFor(message.source, mediaPeriodId);
+            String periodQualifier = metrics.keyProvider.keyFor(message.startRef, mediaPeriodId);
             Long previousDuration = durationByCategory.get(periodQualifier);
             Long previousBytes = bytesByCategory.get(periodQualifier);
             durationByCategory.put(periodQualifier, amount + (previousDuration == null ? 0L : previousDuration.longValue()));
