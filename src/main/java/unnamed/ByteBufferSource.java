@@ -3,12 +3,12 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 /**
- * Exposes a ByteBuffer together with its capacity and a format code.
+ * Exposes an image plane's ByteBuffer together with its row and pixel strides.
  */
 public interface ByteBufferSource extends Unwrappable {
     ByteBuffer getBuffer();
 
-    int getCapacity();
+    int getRowStride();
 
-    int getFormat();
+    int getPixelStride();
 }

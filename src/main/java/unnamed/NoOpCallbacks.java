@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Inert implementation. Setters ignore input, queries return false, and getStatus returns null, so
+ * Inert implementation. Setters ignore input, queries return false, and dequeueImage returns null, so
  * callers must handle a null status.
  */
 public final class NoOpCallbacks implements ZslControlApi {
@@ -13,34 +13,34 @@ public final class NoOpCallbacks implements ZslControlApi {
     }
 
     @Override
-    public final void setListener(CaptureConfigBuilder builder) {
+    public final void configure(CaptureConfigBuilder builder) {
     }
 
     @Override
-    public final boolean isActive() {
+    public final boolean isSuspended() {
         return false;
     }
 
     @Override
-    public final boolean isPlaying() {
+    public final boolean isReady() {
         return false;
     }
 
     @Override
-    public final void setMuted(boolean muted) {
+    public final void setSuspended(boolean value) {
     }
 
     @Override
-    public final void setPaused(boolean paused) {
+    public final void setReady(boolean value) {
     }
 
     @Override
-    public final CaptureStatus getStatus() {
+    public final ZslImage dequeueImage() {
         return null;
     }
 
     @Override
-    public final boolean canHandle(SurfaceHandle surface, ErrorDelegate delegate) {
+    public final boolean isCompatible(DeferrableSurface surface, CaptureSessionConfig config) {
         return false;
     }
 }
