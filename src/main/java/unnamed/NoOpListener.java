@@ -24,4 +24,7 @@ public abstract class NoOpListener implements SelectionListener
     @Override
     public void onUpdated(final Transition2 transition2) {
     }
+
+    public void onTouchEvent(final AnimationEvent event) {
+    }
 }

@@ -1,0 +1,6 @@
+// Stand-in for the display's frame clock that a fling tracker reads: the index of the current frame.
+package unnamed;
+
+public class FrameClock {
+    public long frameIndex;
+}
