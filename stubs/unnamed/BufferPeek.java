@@ -1,6 +1,6 @@
-// Stand-in for the I/O library's buffered source as its peek gives it (renamed); no members yet: the HTTP/2 readers
-// that read from it stay out of the build.
+// Stand-in for the I/O library's buffered source as its peek gives it (renamed): the reads that the HTTP/2 readers call.
 package unnamed;
 
 public interface BufferPeek {
+    byte readByte();
 }

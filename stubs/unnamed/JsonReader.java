@@ -153,4 +153,9 @@ public class JsonReader {
     public String toString() {
         return in.toString();
     }
+
+    /** Where the reader stands: the JSON path of the value just read, such as "$.name". */
+    public final String getLocation() {
+        return in.getPreviousPath();
+    }
 }

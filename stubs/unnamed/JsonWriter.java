@@ -27,4 +27,12 @@ public class JsonWriter {
             throw new UncheckedIOException(e);
         }
     }
+
+    public final void value(String value) {
+        try {
+            out.value(value);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 }

@@ -2,13 +2,13 @@ package unnamed;
 
 public class CharacterTypeAdapter extends TypeAdapterBase {
     @Override
-    public final void write(JsonOutput writer, Object obj) {
+    public final void write(JsonWriter writer, Object obj) {
         Character ch = (Character) obj;
         writer.value(ch == null ? null : String.valueOf(ch));
     }
 
     @Override
-    public final Object read(JsonInput reader) {
+    public final Object read(JsonReader reader) {
         // When peek returns 9, nextNull consumes the token and null is returned.
         if (reader.peek() == 9) {
             reader.nextNull();
@@ -20,6 +20,6 @@ public class CharacterTypeAdapter extends TypeAdapterBase {
         if (text.length() == 1) {
             return Character.valueOf(text.charAt(0));
         }
-        throw new CodedParseException(AnalyticsLogger.buildMessage("Expecting character, got: ", text, "; at ").append(reader.getLocation()).toString(), (byte) 9);
+        throw new CodedException2(AnalyticsLogger.buildMessage("Expecting character, got: ", text, "; at ").append(reader.getLocation()).toString(), (byte) 9);
     }
 }

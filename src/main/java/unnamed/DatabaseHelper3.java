@@ -80,4 +80,7 @@ public class DatabaseHelper3 {
     public void executeStatement(String sql, Object... args) {
         db.execSQL(sql, args);
     }
+
+    // The sequence numbers of this file's transactions (its transaction listener draws them).
+    public final tb6 sequenceTracker = new tb6();
 }

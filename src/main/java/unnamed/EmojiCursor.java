@@ -3,17 +3,17 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 /**
- * Walks a GlyphCache tree one code point at a time, and reset returns it to the root.
+ * Walks an EmojiTrieNode tree one code point at a time, and reset returns it to the root.
  */
 public final class EmojiCursor {
     public byte state = 1;
-    public final GlyphCache rootNode;
-    public GlyphCache currentNode;
+    public final EmojiTrieNode rootNode;
+    public EmojiTrieNode currentNode;
     public int codePointCount;
-    public GlyphCache previousNode;
+    public EmojiTrieNode previousNode;
     public int lastCodePoint;
 
-    public EmojiCursor(GlyphCache glyphChecker) {
+    public EmojiCursor(EmojiTrieNode glyphChecker) {
         this.rootNode = glyphChecker;
         this.currentNode = glyphChecker;
     }
@@ -25,11 +25,11 @@ public final class EmojiCursor {
     }
 
     public final boolean isEmojiPresentation() {
-        DataBuffer data = this.currentNode.glyph.getData();
+        CodepointEntry data = this.currentNode.data.getAccessor();
         // An offset of 0 means the field is absent. In that case only a last code point of U+FE0F
         // gives true.
-        int offset = data.fieldOffset(6);
+        int offset = data.offset(6);
         // 65039 is U+FE0F, the emoji variation selector
-        return (offset != 0 && ((ByteBuffer) data.buffer).get(offset + data.position) != 0) || this.lastCodePoint == 65039;
+        return (offset != 0 && ((ByteBuffer) data.data).get(offset + data.position) != 0) || this.lastCodePoint == 65039;
     }
 }

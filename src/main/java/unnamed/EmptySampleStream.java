@@ -22,7 +22,7 @@ public final class EmptySampleStream implements wc6 {
 
   @Override
   public int e(
-      iw1 formatHolder, lp1 buffer, int readFlags) {
+      MultiTypeHolder2 formatHolder, lp buffer, int readFlags) {
     // Every read reports the end of the stream.
     buffer.b = 4;
     return -4;

@@ -5,11 +5,11 @@ import java.util.Locale;
 import java.util.logging.Logger;
 
 public final class Http2Util {
-    public static final Logger logger = Logger.getLogger(Http2Protocol.class.getName());
-    public static final ByteBlock connectionPreface;
+    public static final Logger logger = Logger.getLogger(Http2Util.class.getName());
+    public static final ByteString connectionPreface;
 
     static {
-        ByteBlock byteString = ByteBlock.EMPTY;
+        ByteString byteString = ByteString.EMPTY;
         // The fixed preface a client sends to open every HTTP/2 connection.
         connectionPreface = RemoteConfigReader.encodeUtf8("PRI * HTTP/2.0\r\n\r\nSM\r\n\r\n");
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public abstract class JsonPoolConfig {
     public static final int POOL_SIZE;
 
@@ -8,14 +10,14 @@ public abstract class JsonPoolConfig {
         try {
             String property = System.getProperty("kotlinx.serialization.json.pool.size");
             if (property != null) {
-                result = NumberParser.parseInt(property);
+                result = StringsKt.toIntOrNull(property);
             } else {
                 result = null;
             }
         } catch (Throwable th) {
-            result = new FailureResult(th);
+            result = new ResultFailure(th);
         }
-        Object obj = result instanceof FailureResult ? null : result;
+        Object obj = result instanceof ResultFailure ? null : result;
         POOL_SIZE = obj != null ? ((Integer) obj).intValue() : 2097152;
     }
 }

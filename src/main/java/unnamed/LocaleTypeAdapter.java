@@ -6,13 +6,13 @@ import java.util.StringTokenizer;
 public class LocaleTypeAdapter extends TypeAdapterBase {
 
     @Override
-    public final Object readLocale(JsonInput in) {
+    public final Object read(JsonReader in) {
         // 9 is the null token
         if (in.peekToken() == 9) {
-            in.consumeNull();
+            in.nextNull();
             return null;
         }
-        String locale = in.readString();
+        String locale = in.nextString();
         // StringTokenizer skips empty parts. "en__POSIX" therefore yields country "POSIX" and no
         // variant. An empty string leaves language null, and Locale rejects that.
         StringTokenizer tokenizer = new StringTokenizer(locale, "_");
@@ -26,9 +26,9 @@ public class LocaleTypeAdapter extends TypeAdapterBase {
     }
 
     @Override
-    public final void writeLocale(JsonOutput out, Object value) {
+    public final void write(JsonWriter out, Object value) {
         // Null is written as null. Otherwise the Locale's toString form is written, such as
         // "en_US".
-        out.writeValue((value == null ? null : ((Locale)value).toString()));
+        out.value((value == null ? null : ((Locale)value).toString()));
     }
 }
