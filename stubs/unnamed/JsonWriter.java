@@ -35,4 +35,36 @@ public class JsonWriter {
             throw new UncheckedIOException(e);
         }
     }
+
+    public final void beginObject() {
+        try {
+            out.beginObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public final void name(String name) {
+        try {
+            out.name(name);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public final void endObject() {
+        try {
+            out.endObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public final void value(Number value) {
+        try {
+            out.value(value);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Builds adapters for types that carry AdapterAnnotation. The annotation's value class is
+ * Builds adapters for types that carry JsonAdapter. The annotation's value class is
  * constructed and must be either a TypeAdapterBase or an AdapterFactory.
  */
 public final class AnnotationAdapterFactory implements AdapterFactory {
@@ -31,16 +32,16 @@ public final class AnnotationAdapterFactory implements AdapterFactory {
     @Override
     public final TypeAdapterBase create(JsonMapper gson, TypeToken typeToken) {
         // Unannotated types return null, leaving them to other factories.
-        AdapterAnnotation annotation = (AdapterAnnotation) typeToken.getRawType().getAnnotation(AdapterAnnotation.class);
+        JsonAdapter annotation = (JsonAdapter) typeToken.getRawType().getAnnotation(JsonAdapter.class);
         if (annotation != null) {
             return createFromAnnotation(this.constructors, gson, typeToken, annotation, true);
         }
         return null;
     }
 
-    public final TypeAdapterBase createFromAnnotation(TaggedDelegate constructorSource, JsonMapper gson, TypeToken typeToken, AdapterAnnotation annotation, boolean cacheFactory) {
+    public final TypeAdapterBase createFromAnnotation(TaggedDelegate constructorSource, JsonMapper gson, TypeToken typeToken, JsonAdapter annotation, boolean cacheFactory) {
         TypeAdapterBase typeAdapterBase;
-        Object instance = constructorSource.getConstructor(TypeToken.get(annotation.value()), true).construct();
+        Object instance = constructorSource.getConstructor(TypeToken.get(annotation.value()), true).create();
         boolean nullSafe = annotation.nullSafe();
         if (instance instanceof TypeAdapterBase) {
             typeAdapterBase = (TypeAdapterBase) instance;

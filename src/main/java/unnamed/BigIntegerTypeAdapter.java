@@ -2,24 +2,24 @@ package unnamed;
 
 import java.math.BigInteger;
 
-public class BigIntegerTypeAdapter extends am7 {
+public class BigIntegerTypeAdapter extends TypeAdapterBase {
     @Override
-    public final Object b(w04 reader) {
-        if (reader.u0() == 9) {
-            reader.f0();
+    public final Object read(JsonReader reader) {
+        if (reader.peek() == 9) {
+            reader.nextNull();
             return null;
         }
-        String value = reader.s0();
+        String value = reader.nextString();
         try {
             fm1.a(value);
             return new BigInteger(value);
         } catch (NumberFormatException e) {
-            throw new y04(Analytics.buildMessage("Failed parsing '", value, "' as BigInteger; at path ") + reader.C(), e, (byte) 9);
+            throw new CodedException2(Analytics.buildMessage("Failed parsing '", value, "' as BigInteger; at path ") + reader.getLocation(), e, (byte) 9);
         }
     }
 
     @Override
-    public final void c(e14 writer, Object value) {
-        writer.L((BigInteger) value);
+    public final void write(JsonWriter writer, Object value) {
+        writer.value((BigInteger) value);
     }
 }

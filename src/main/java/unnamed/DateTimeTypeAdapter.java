@@ -12,7 +12,7 @@ public final class DateTimeTypeAdapter extends TypeAdapterBase {
     public final TypeAdapterBase secondAdapter;
 
     @Override
-    public final void write(JsonTokenWriter writer, Object value) {
+    public final void write(JsonWriter writer, Object value) {
         byte kind = this.kind;
         TypeAdapterBase secondAdapter = this.secondAdapter;
         TypeAdapterBase firstAdapter = this.firstAdapter;
@@ -45,7 +45,7 @@ public final class DateTimeTypeAdapter extends TypeAdapterBase {
     }
 
     @Override
-    public final Object read(JsonTokenReader jsonReader) {
+    public final Object read(JsonReader jsonReader) {
         ZoneOffset zoneOffset;
         LocalTime localTime;
         LocalTime timeOfDay;

@@ -103,4 +103,9 @@ public class DismissCallback implements android.content.DialogInterface.OnDismis
     public DismissCallback(byte kind) {
         this.kind = kind;
     }
+
+    // Firebase Auth's token answer (a phone or custom-token sign-in) as its callback hands it on; like the
+    // other sign-in answers above, the sign-in service is not rebuilt here.
+    public void processToken(AuthToken a0, Object a1, Object a2, Boolean a3, Object a4, CallbackWrapper a5, ResponseCallback a6) {
+    }
 }

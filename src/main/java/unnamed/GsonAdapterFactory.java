@@ -1,14 +1,15 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
 public final class GsonAdapterFactory extends AdapterFactoryBase {
-    public final GsonEngine gson;
+    public final Gson gson;
 
-    public GsonAdapterFactory(GsonEngine gson) {
+    public GsonAdapterFactory(Gson gson) {
         this.gson = gson;
     }
 
@@ -16,7 +17,7 @@ public final class GsonAdapterFactory extends AdapterFactoryBase {
      * A null engine is logged and yields null instead of a factory, so callers must check the
      * result.
      */
-    public static GsonAdapterFactory create(GsonEngine gson) {
+    public static GsonAdapterFactory create(Gson gson) {
         if (gson == null) {
             Logger2.error("gson == null");
             return null;
@@ -30,14 +31,14 @@ public final class GsonAdapterFactory extends AdapterFactoryBase {
         // TypeToken keeps the full type, generic arguments included, when the engine looks up the
         // adapter.
         TypeToken token = TypeToken.get(type);
-        GsonEngine engine = gson;
+        Gson engine = gson;
         return new GsonTypeAdapter(gson, engine.getAdapter(token));
     }
 
     @Override
     public Resumable createAnnotatedConverter(Type type, Annotation[] annotations, AnnotationContext context) {
         TypeToken token = TypeToken.get(type);
-        GsonEngine engine = gson;
+        Gson engine = gson;
         return new GsonRequestConverter((byte) 25, gson, engine.getAdapter(token), false);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Date;
 
 public class TimestampTypeAdapterFactory implements AdapterFactory {
     @Override
-    public final ValueAdapter create(JsonMapper mapper, TypeToken typeToken) {
+    public final TypeAdapterBase create(JsonMapper mapper, TypeToken typeToken) {
         if (typeToken.getRawType() == Timestamp.class) {
             return new TimestampTypeAdapter(mapper.adapterFor(Date.class));
         }

@@ -21,7 +21,7 @@ public final class TokenResultCallback implements ResponseCallback {
             case 0:
                 BearerTokenResponse bearerTokenResponse = (BearerTokenResponse) result;
                 // Only here does the new-user flag come from the response.
-                this.handler.processToken(new AuthToken(bearerTokenResponse.refreshToken, bearerTokenResponse.idToken, Long.valueOf(bearerTokenResponse.expiresIn), "Bearer"), null, null, bearerTokenResponse.newUser, null, this.callback, this);
+                this.handler.processToken(new AuthToken(bearerTokenResponse.refreshToken, bearerTokenResponse.idToken, Long.valueOf(bearerTokenResponse.expiresIn), "Bearer"), null, null, bearerTokenResponse.isNewUser, null, this.callback, this);
                 return;
             default:
                 TokenResponse tokenResponse = (TokenResponse) result;
@@ -36,10 +36,10 @@ public final class TokenResultCallback implements ResponseCallback {
         // Every mode reports the failure message the same way.
         switch (this.mode) {
             case 0:
-                this.callback.sendFailure(ErrorStatus.fromMessage(str));
+                this.callback.sendFailure(CharsetUtil.toStatus(str));
                 return;
             default:
-                this.callback.sendFailure(ErrorStatus.fromMessage(str));
+                this.callback.sendFailure(CharsetUtil.toStatus(str));
                 return;
         }
     }
