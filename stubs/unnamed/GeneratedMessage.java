@@ -39,4 +39,22 @@ public abstract class GeneratedMessage extends MessageBase {
     public static void registerDefault(Class type, MessageBase instance) {
         registerDefaultInstance(type, instance);
     }
+
+    // Calls a message's getter by reflection (the text printer's reads); a getter that fails is an error.
+    public static Object invokeMethod(java.lang.reflect.Method method, Object message, Object... args) {
+        try {
+            return method.invoke(message, args);
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException("Couldn't use Java reflection to implement protocol message reflection.", e);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new RuntimeException("Unexpected exception thrown by generated accessor method.", cause);
+        }
+    }
 }

@@ -125,4 +125,9 @@ public final class BatteryClickListener implements OnOptionClickListener, JsonCa
     public final void onPurchaseFailed(StateEvent event) {
         ((View) payload).setAlpha(1.0f);
     }
+
+    // Kind 22: the Ogg stream reader's setup data, which it renews on each reset.
+    public BatteryClickListener(byte kind) {
+        this(null, null, kind);
+    }
 }

@@ -58,7 +58,7 @@ public final class Http2ContinuationSource implements Source {
     }
 
     @Override
-    public final IoTimeout timeout() {
+    public final TimeoutPolicy timeout() {
         return source.upstream.timeout();
     }
 

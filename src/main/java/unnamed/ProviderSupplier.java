@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProviderSupplier implements ValueFactory {
+import kotlin.jvm.functions.Function0;
+
+public final class ProviderSupplier implements Function0 {
  public final byte type;
  
  public final DependencyModule owner;

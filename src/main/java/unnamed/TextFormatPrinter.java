@@ -203,11 +203,11 @@ public abstract class TextFormatPrinter {
                 }
             }
         }
-        UnknownFieldSet3 unknownFields = generatedMessage.unknownFields;
+        UnknownFields unknownFields = generatedMessage.unknownFields;
         if (unknownFields != null) {
             for (int index = 0; index < unknownFields.count; index++) {
                 // Shifting right by 3 drops the wire type, so tag 18 prints as field "2".
-                printField(sb, indent, String.valueOf(unknownFields.tags[index] >>> 3), unknownFields.values[index]);
+                printField(sb, indent, String.valueOf(unknownFields.tags[index] >>> 3), unknownFields.objects[index]);
             }
         }
     }
