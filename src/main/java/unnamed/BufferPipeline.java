@@ -36,10 +36,10 @@ public final class BufferPipeline {
         if (obj instanceof BufferPipeline) {
             ImmutableArray eventProperties = ((BufferPipeline) obj).header;
             ImmutableArray eventProperties2 = this.header;
-            if (eventProperties2.size != eventProperties.size) {
+            if (eventProperties2.length != eventProperties.length) {
                 return false;
             }
-            for (int i = 0; i < eventProperties2.size; i++) {
+            for (int i = 0; i < eventProperties2.length; i++) {
                 if (eventProperties2.get(i) != eventProperties.get(i)) {
                     return false;
                 }

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 
-public final class DispatchingBundleSource implements BundleStateProvider {
+import androidx.savedstate.SavedStateRegistry;
+
+public final class DispatchingBundleSource implements SavedStateRegistry.SavedStateProvider {
     public final byte kind;
     public final Object target;
 

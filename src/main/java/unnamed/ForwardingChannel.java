@@ -9,13 +9,13 @@ import java.util.concurrent.ScheduledExecutorService;
 public abstract class ForwardingChannel extends ChannelController
 {
     @Override
-    public GroupedResultBase create(final AnimationCallback2 animationCallback2) {
-        return this.delegate().create(animationCallback2);
+    public GroupedResultBase createSubchannel(final AnimationCallback2 animationCallback2) {
+        return this.delegate().createSubchannel(animationCallback2);
     }
     
     @Override
-    public final CallExecutor getCallExecutor() {
-        return this.delegate().getCallExecutor();
+    public final ChannelEventLogger getChannelLogger() {
+        return this.delegate().getChannelLogger();
     }
     
     @Override
@@ -24,13 +24,13 @@ public abstract class ForwardingChannel extends ChannelController
     }
     
     @Override
-    public final CrashTaskHolder getTaskHolder() {
-        return this.delegate().getTaskHolder();
+    public final CrashTaskHolder getSynchronizationContext() {
+        return this.delegate().getSynchronizationContext();
     }
     
     @Override
-    public final void refresh() {
-        this.delegate().refresh();
+    public final void requestConnection() {
+        this.delegate().requestConnection();
     }
     
     public abstract ChannelController delegate();
@@ -40,7 +40,7 @@ public abstract class ForwardingChannel extends ChannelController
      */
     @Override
     public final String toString() {
-        final StateHolder3 helper = MoreObjects.toStringHelper(this);
+        final StateHolder3 helper = ObjectsHelper.toStringHelper(this);
         helper.addNode(this.delegate(), "delegate");
         return helper.toString();
     }
