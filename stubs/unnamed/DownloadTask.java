@@ -76,4 +76,7 @@ public class DownloadTask {
     public void cancel() {
         canceled = true;
     }
+
+    /** Which part of a two-part download this task fetches (0 the first); its listener merges their progress. */
+    public Integer partIndex = 0;
 }

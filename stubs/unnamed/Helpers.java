@@ -43,4 +43,9 @@ public final class Helpers {
         sb.append(a).append(b).append(c).append(d).append(e);
         return sb;
     }
+
+    // The screens' refresh of the given type, posted on the bus.
+    public static void postRefresh(int type, org.greenrobot.eventbus.EventBus bus) {
+        bus.post(new RefreshEvent(type));
+    }
 }

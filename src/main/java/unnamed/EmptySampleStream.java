@@ -1,30 +1,30 @@
 package unnamed;
 
 /**
- * Holds no samples: a always returns true and d always skips 0.
+ * Holds no samples: isReady always returns true and skipData always skips 0.
  */
-public final class EmptySampleStream implements wc6 {
+public final class EmptySampleStream implements TrackSampleReader {
 
   @Override
-  public boolean a() {
+  public boolean isReady() {
     return true;
   }
 
   @Override
-  public void c() {
+  public void maybeThrowError() {
     // Do nothing.
   }
 
   @Override
-  public int d(long positionUs) {
+  public int skipData(long positionUs) {
     return 0;
   }
 
   @Override
-  public int e(
-      MultiTypeHolder2 formatHolder, lp buffer, int readFlags) {
+  public int readData(
+      MultiTypeHolder2 formatHolder, InputSampleBuffer buffer, int readFlags) {
     // Every read reports the end of the stream.
-    buffer.b = 4;
+    buffer.flags = 4;
     return -4;
   }
 }
