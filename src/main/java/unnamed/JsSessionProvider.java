@@ -8,16 +8,16 @@ import java.util.Map;
  * Every get() builds a new ChallengeState. The two Counters are fresh each time and are never
  * shared between calls or with each other.
  */
-public final class JsSessionProvider implements LazyProvider {
-    public final Provider2 appSource;
-    public final Provider2 cmSource;
-    public final Provider2 clockSource;
-    public final Provider2 mapSource;
+public final class JsSessionProvider implements Provider {
+    public final Provider appSource;
+    public final Provider cmSource;
+    public final Provider clockSource;
+    public final Provider mapSource;
     public final LazyProvider amSource;
     public final LazyProvider logSource;
     public final LazyProvider sessionSource;
 
-    public JsSessionProvider(LazyProvider pSessionSource, Provider2 pMapSource, LazyProvider pAmSource, Provider2 pCmSource, Provider2 pAppSource, Provider2 pClockSource, LazyProvider pLogSource) {
+    public JsSessionProvider(LazyProvider pSessionSource, Provider pMapSource, LazyProvider pAmSource, Provider pCmSource, Provider pAppSource, Provider pClockSource, LazyProvider pLogSource) {
         super();
         sessionSource = pSessionSource;
         mapSource = pMapSource;

@@ -62,7 +62,7 @@ public final class StreamDataFetcher implements DataFetcher {
     }
 
     @Override
-    public final void loadData(Priority priority, DataCallback callback) {
+    public final void loadData(JobPriority priority, ResultCallback6 callback) {
         switch (this.kind) {
             case 0:
                 ContentResolver contentResolver = ((Context) this.source).getContentResolver();
@@ -79,21 +79,21 @@ public final class StreamDataFetcher implements DataFetcher {
                     }
                 }
                 if (TextUtils.isEmpty(path)) {
-                    callback.onLoadFailed(new FileNotFoundException(StringUtils2.withPrefix(uri, "Failed to find file path for: ")));
+                    callback.onFailure(new FileNotFoundException(StringUtils2.withPrefix(uri, "Failed to find file path for: ")));
                     return;
                 } else {
-                    callback.onDataReady(new File(path));
+                    callback.onSuccess3(new File(path));
                     return;
                 }
             case 1:
-                callback.onDataReady(((ModelDecoder) this.extra).decode((byte[]) this.source));
+                callback.onSuccess3(((ModelDecoder) this.extra).decode((byte[]) this.source));
                 return;
             default:
                 try {
                     this.extra = DataUriParser.decode((String) this.source);
-                    callback.onDataReady(this.extra);
+                    callback.onSuccess3(this.extra);
                 } catch (IllegalArgumentException e) {
-                    callback.onLoadFailed(e);
+                    callback.onFailure(e);
                 }
         }
     }
