@@ -7,4 +7,9 @@ public interface EventRegistration {
     default Object getRepo() {
         throw new UnsupportedOperationException("This registration is not tied to a repository");
     }
+
+    /** Takes the response of a completed request; a registration that listens to no requests takes none. */
+    default void handle(EventData eventData) {
+        throw new UnsupportedOperationException("This registration takes no responses");
+    }
 }
