@@ -5,7 +5,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public abstract class KeyMaterial {
+public abstract class KeyMaterial extends Primitive {
 
     /** The parameters of this key; subclasses that have them return them. */
     public DeferrableBase getSource() {

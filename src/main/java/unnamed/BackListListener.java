@@ -37,4 +37,11 @@ public class BackListListener implements OnOptionClickListener, OnImageSizeChang
         this.owner = owner;
         this.kind = kind;
     }
+
+    // Kind 16 builds a key's parameters (KeyParametersHolder): target holds the value set it is given.
+    public Object target;
+
+    public BackListListener(byte kind, boolean unused) {
+        this.kind = kind;
+    }
 }

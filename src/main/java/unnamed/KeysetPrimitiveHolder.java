@@ -24,6 +24,6 @@ public class KeysetPrimitiveHolder {
         PrefixType prefixType = TypeConverters.prefixType(this.variant);
         KeyFormat keyFormat = TypeConverters.keyFormat(5);
         AppInfo serialization = AppInfo.create(this.keyType, byteString3, prefixType, keyFormat, null);
-        return PrimitiveProvider.INSTANCE.getPrimitive(((KeyParser) ParserRegistry.INSTANCE.reference.get()).parseKey(serialization), this.primitiveClass);
+        return PrimitiveRegistry.INSTANCE.getPrimitive(((KeysetHandle) Registry.INSTANCE.current.get()).parseKey(serialization), this.primitiveClass);
     }
 }
