@@ -1,5 +1,6 @@
-// Stand-in for a renamed library internal (ImmutableMap); only the members the code calls.
+// Stand-in for a renamed library internal (ImmutableMap): the immutable collections library's read-only map, looked
+// up through its entries.
 package unnamed;
 
-public class ImmutableMap {
+public abstract class ImmutableMap extends java.util.AbstractMap {
 }
