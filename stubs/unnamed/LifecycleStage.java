@@ -1,5 +1,7 @@
-// Stand-in for a renamed library internal (LifecycleStage); only the members the code calls.
+// Stand-in for a renamed library internal (LifecycleStage): the lifecycle events that an observer method is
+// annotated with (OnLifecycle).
 package unnamed;
 
-public class LifecycleStage {
+public enum LifecycleStage {
+    ON_DESTROY
 }
