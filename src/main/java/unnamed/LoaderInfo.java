@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 public final class LoaderInfo extends MainThreadLiveData {
 
     public final SemaphoreLoader session;
@@ -43,7 +45,7 @@ public final class LoaderInfo extends MainThreadLiveData {
      * Removing any observer also drops the pending owner and observer.
      */
     @Override
-    public final void removeObserver(DataObserver observer) {
+    public final void removeObserver(Observer observer) {
         super.removeObserver(observer);
         this.pendingSecond = null;
         this.pendingFirst = null;
