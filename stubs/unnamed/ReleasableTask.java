@@ -82,4 +82,7 @@ public class ReleasableTask extends Task<Object> {
     @Override public <R> Task<R> continueWithTask(Executor e, Continuation<Object, Task<R>> c) { return task().continueWithTask(e, c); }
     @Override public <R> Task<R> onSuccessTask(SuccessContinuation<Object, R> c) { return task().onSuccessTask(c); }
     @Override public <R> Task<R> onSuccessTask(Executor e, SuccessContinuation<Object, R> c) { return task().onSuccessTask(e, c); }
+
+    // The task's internal state as Storage numbers it (64: failed); StatusResult reads it.
+    public volatile int state;
 }

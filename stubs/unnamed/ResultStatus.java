@@ -1,5 +1,17 @@
-// Stand-in for a renamed Play services / Firebase internal (ResultStatus); only the members the code calls.
+// Stand-in for Firebase Storage's exception (renamed ResultStatus): the error that a storage task reports, made from a Play services status.
 package unnamed;
 
-public class ResultStatus {
+import com.google.android.gms.common.api.Status;
+
+public class ResultStatus extends Exception {
+    public final Status status;
+
+    public ResultStatus(Status status) {
+        super(status.getStatusMessage());
+        this.status = status;
+    }
+
+    public static ResultStatus fromStatus(Status status) {
+        return new ResultStatus(status);
+    }
 }

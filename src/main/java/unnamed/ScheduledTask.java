@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScheduledTask extends DelayedTask {
+public final class ScheduledTask extends kotlinx.coroutines.EventLoopImplBase.DelayedTask {
 
     public final Runnable runnable;
     public ScheduledTask(Runnable task, long id) {

@@ -15,11 +15,11 @@ public abstract class StatusResult {
             return;
         }
         if (task.isCanceled()) {
-            this.result = ResultStatus.fromStatus(Status.B);
+            this.result = ResultStatus.fromStatus(Status.RESULT_CANCELED);
             return;
         }
         if (task.state == 64) {
-            this.result = ResultStatus.fromStatus(Status.g);
+            this.result = ResultStatus.fromStatus(Status.RESULT_INTERNAL_ERROR);
             return;
         }
         this.result = null;
