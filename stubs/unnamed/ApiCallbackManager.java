@@ -7,4 +7,6 @@ public class ApiCallbackManager {
     }
     public void onResult(int a0) {
     }
+    // The connected API client that the calls run against.
+    public Object client;
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Map;
@@ -38,7 +38,7 @@ public final class PendingResultHandler {
             case 0:
                 // A status that fails this check makes the task fail with an exception built from
                 // that status.
-                if (status.k()) {
+                if (status.isSuccess()) {
                     BasePendingResult pending = this.pendingResult;
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     Preconditions3.checkState("Result has already been consumed.", !pending.g);
@@ -46,13 +46,13 @@ public final class PendingResultHandler {
                         // An await with a zero timeout never blocks. If it returns false, or the
                         // thread is interrupted, a fixed status is set before the ready check.
                         if (!pending.b.await(0, unit)) {
-                            pending.c(Status.A);
+                            pending.c(Status.RESULT_TIMEOUT);
                         }
                     } catch (InterruptedException e) {
-                        pending.c(Status.f);
+                        pending.c(Status.RESULT_INTERRUPTED);
                     }
                     Preconditions3.checkState("Result is not ready.", pending.d());
-                    Resultable result;
+                    Result result;
                     // The checks repeat under the lock because another thread may consume the
                     // result in between. The result is taken once and then cleared.
                     synchronized (pending.a) {

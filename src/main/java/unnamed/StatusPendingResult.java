@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Pending result whose {@link #b(Status)} ignores its argument and returns the
@@ -17,7 +17,7 @@ public final class StatusPendingResult extends BasePendingResult {
     }
 
     @Override
-    public Resultable b(Status status) {
+    public Result b(Status status) {
         return this.status;
     }
 }
