@@ -30,4 +30,7 @@ public final class AppInfo {
         }
         return new AppInfo(typeUrl, value, keyMaterialType, outputPrefixType, idRequirement);
     }
+
+    // As a Play services client's settings: the scopes that the client needs.
+    public java.util.Set requiredScopes = new java.util.HashSet();
 }

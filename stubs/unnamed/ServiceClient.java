@@ -50,4 +50,14 @@ public class ServiceClient {
     public final java.util.concurrent.Semaphore threadLimiter = new java.util.concurrent.Semaphore(2);
     public SchedulerWorkerThread workerThread;
     public SchedulerWorkerThread networkThread;
+
+    // Play's service client under its shrunk member names: b (its logger), d (the tasks waiting for the service),
+    // g (binding in progress), i (what turns the service's binder into its interface), k (told when the service
+    // dies), n (the bound service's interface).
+    public ServiceLogger b;
+    public final java.util.ArrayList d = new java.util.ArrayList();
+    public boolean g;
+    public IBinderConverter i;
+    public android.os.IBinder.DeathRecipient k;
+    public android.os.IInterface n;
 }
