@@ -38,4 +38,12 @@ public class RemoteConfig {
         }
         return value != null ? value : "";
     }
+
+    // Told whether the app went to the background (the shrunk setter's name says enabled); real-time config updates
+    // wait while it is.
+    public volatile boolean background;
+
+    public void setEnabled(boolean background) {
+        this.background = background;
+    }
 }
