@@ -62,4 +62,28 @@ public class FirestoreWriter {
     public void updateInfo(Codec key, Object value) {
         info.put(key, value);
     }
+
+    // A write's answer from the server. A failure is logged, but stale data and a cancelled write, which the
+    // writer handles itself, are not.
+    public void logWriteFailure(String operation, ChildKey path, FieldValueWrapper error) {
+        if (error != null && error.code != FieldValueWrapper.DATA_STALE && error.code != FieldValueWrapper.WRITE_CANCELED) {
+            android.util.Log.w("RepoOperation", operation + " at " + path + " failed: " + error);
+        }
+    }
+
+    // The write leaves the server tree's pending writes (reverted when it failed) and the events that follow are
+    // posted; a cancelled write was already taken out.
+    public void ackWrite(long writeId, ChildKey path, FieldValueWrapper error) {
+        if (error != null && error.code == FieldValueWrapper.WRITE_CANCELED) {
+            return;
+        }
+        postEvents(serverTree.removeWrite(writeId, error != null, true, (Clock) clock));
+    }
+
+    // The write's listener is told on the event thread.
+    public void notifyCompletion(final FieldTransformList listener, final FieldValueWrapper error, final ChildKey path) {
+        if (listener != null) {
+            postEvent(() -> listener.onComplete(error, path));
+        }
+    }
 }

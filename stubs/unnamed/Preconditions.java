@@ -65,4 +65,9 @@ public class Preconditions implements ScheduleCallback {
     public static void warn(String message) {
         android.util.Log.w("CameraPipe", message);
     }
+
+    // A call that the API client doesn't support.
+    public static void verify() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class SignInClientCache {
+    // As Play services' API clients: every client made in this process (none here, without Play services).
+    public static final java.util.Set instances = java.util.Collections.newSetFromMap(new java.util.WeakHashMap());
 }

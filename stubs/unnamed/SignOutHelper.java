@@ -9,4 +9,17 @@ import java.util.Map;
 public class SignOutHelper {
     public final Map<Object, Object> callbacksByKey = new HashMap<>();
     public final Handler handler = new Handler(Looper.getMainLooper());
+
+    // As Play services' API manager: the one running (none without Play services) counts the sign-outs that it is
+    // told of, so the connections that it holds sign out.
+    public static SignOutHelper instance;
+    public final java.util.concurrent.atomic.AtomicInteger signOuts = new java.util.concurrent.atomic.AtomicInteger();
+
+    public static void signOut() {
+        synchronized (SignOutHelper.class) {
+            if (instance != null) {
+                instance.signOuts.incrementAndGet();
+            }
+        }
+    }
 }

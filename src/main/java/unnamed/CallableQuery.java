@@ -8,11 +8,11 @@ public final class CallableQuery implements ResultTask {
 
     public final byte mode;
 
-    public final StoreHolder holder;
+    public final DbHolder holder;
 
-    public final QueryKey request;
+    public final EventContext request;
 
-    public CallableQuery(StoreHolder holder, QueryKey request, byte mode) {
+    public CallableQuery(DbHolder holder, EventContext request, byte mode) {
         this.mode = mode;
         this.holder = holder;
         this.request = request;

@@ -13,7 +13,7 @@ public abstract class SignInCommon {
      * precondition check runs.
      */
     public static void clearSignInState(Context context) {
-        ListenerHolder.getInstance(context).clear();
+        SignInStorage.getInstance(context).clear();
         Set clients = SignInClientCache.instances;
         // Only takes and releases the lock of the client set.
         synchronized (clients) {
