@@ -33,6 +33,16 @@ public class ClickEventTask implements Runnable {
                 }
                 return;
             }
+            case 25: {
+                // App Check's start: the stored token, if any, becomes the current one; then the start task ends.
+                AppCheckTokenManager manager = (AppCheckTokenManager) first;
+                AppCheckToken stored = manager.storage.retrieveToken();
+                if (stored != null) {
+                    manager.currentToken = stored;
+                }
+                ((com.google.android.gms.tasks.TaskCompletionSource) second).setResult(null);
+                return;
+            }
             default:
                 return;
         }

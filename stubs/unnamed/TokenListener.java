@@ -6,4 +6,8 @@ public interface TokenListener {
 
     default void onMessage(String p0) {
     }
+
+    // As App Check's listener: told of each new token.
+    default void onTokenChanged(TokenResult result) {
+    }
 }

@@ -7,4 +7,6 @@ public class TokenResult {
     public TokenResult(String token) {
         this.token = token;
     }
+    // Why no token was had (null with a token).
+    public Exception error;
 }

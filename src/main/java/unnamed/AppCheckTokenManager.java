@@ -27,7 +27,7 @@ public final class AppCheckTokenManager implements SubscriptionClient {
     public final Executor lightweightExecutor;
     public final Executor backgroundExecutor;
     public final Executor blockingExecutor;
-    public final TaggedClock clock;
+    public final ConfigStorage clock;
 
     public AppCheckTokenManager(FirebaseAppProvider firebaseApp, InstanceProvider tokenProvider, Executor taskExecutor, Executor executor, Executor executor3, ScheduledExecutorService scheduler) {
         Preconditions3.checkNotNull(firebaseApp);
@@ -37,7 +37,7 @@ public final class AppCheckTokenManager implements SubscriptionClient {
         this.listeners = new ArrayList();
         this.pendingTokenRequests = new ArrayList();
         Object storageLock = TokenStorage.sharedLock;
-        firebaseApp.ensureValid();
+        firebaseApp.checkNotDeleted();
         Context context = firebaseApp.context;
         String persistenceKey = firebaseApp.getPersistenceKey();
         TokenStorage tokenStorage = new TokenStorage();
@@ -47,10 +47,10 @@ public final class AppCheckTokenManager implements SubscriptionClient {
         // One preferences file per persistence key, so each app instance keeps its own stored
         // token.
         String preferencesName = "com.google.firebase.appcheck.store.".concat(persistenceKey);
-        PreferencesFactory preferencesFactory = new PreferencesFactory(context, preferencesName, (byte) 1);
-        tokenStorage.preferences = new LazyValue(preferencesFactory);
+        PreferencesLoader preferencesFactory = new PreferencesLoader(context, preferencesName, (byte) 1);
+        tokenStorage.preferences = new MemoizedValue(preferencesFactory);
         this.storage = tokenStorage;
-        firebaseApp.ensureValid();
+        firebaseApp.checkNotDeleted();
         this.refresher = new RemoteConfigHolder(context, this, executor, scheduler);
         this.backgroundExecutor = taskExecutor;
         this.blockingExecutor = executor;
@@ -60,7 +60,7 @@ public final class AppCheckTokenManager implements SubscriptionClient {
         // resulting initTask.
         executor3.execute(new ClickEventTask(this, completionSource, (byte) 25));
         this.initTask = completionSource.getTask();
-        this.clock = new TaggedClock((byte) 7);
+        this.clock = new ConfigStorage((byte) 7);
     }
 
     public final void addListener(TokenListener listener) {
@@ -70,21 +70,21 @@ public final class AppCheckTokenManager implements SubscriptionClient {
         // either list is non-empty.
         int listenerCount = this.listeners.size() + this.pendingTokenRequests.size();
         // Starts or stops the background refresh when the first listener arrives or the last one leaves
-        if (refresher.activeListenerCount == 0 && listenerCount > 0) {
-            refresher.activeListenerCount = listenerCount;
-            if (refresher.shouldRefresh()) {
-                RefreshScheduler refreshScheduler = refresher.scheduler;
-                long nextRefreshTimeMillis = refresher.nextRefreshTimeMillis;
-                refresher.clock.getClass();
+        if (refresher.failureCount == 0 && listenerCount > 0) {
+            refresher.failureCount = listenerCount;
+            if (refresher.isReady()) {
+                RemoteFetcher refreshScheduler = refresher.remoteFetcher;
+                long nextRefreshTimeMillis = refresher.lastFetchMillis;
+                refresher.storage.getClass();
                 // Delay until the next refresh time; it is negative when that time has already
                 // passed.
                 refreshScheduler.schedule(nextRefreshTimeMillis - System.currentTimeMillis());
             }
-        } else if (refresher.activeListenerCount > 0 && listenerCount == 0) {
-            refresher.scheduler.cancel();
+        } else if (refresher.failureCount > 0 && listenerCount == 0) {
+            refresher.remoteFetcher.cancel();
         }
         // The count is stored on every call, not just when refreshing starts or stops.
-        refresher.activeListenerCount = listenerCount;
+        refresher.failureCount = listenerCount;
         AppCheckToken token = this.currentToken;
         if (token != null) {
             // Expiry is the receive time plus the token lifetime, both in milliseconds.

@@ -3,9 +3,9 @@ package unnamed;
 public final class TimerCallback implements ToggleCallback {
 
     public final RemoteConfigHolder timer;
-    public final TimerListener listener;
+    public final RemoteFetcher listener;
 
-    public TimerCallback(RemoteConfigHolder remoteConfigHolder, TimerListener timerListener, ConfigToken configToken) {
+    public TimerCallback(RemoteConfigHolder remoteConfigHolder, RemoteFetcher timerListener, ConfigStorage configToken) {
         this.timer = remoteConfigHolder;
         this.listener = timerListener;
     }
