@@ -34,4 +34,35 @@ public class BasePendingResult {
     public Result b(Status status) {
         return status;
     }
+
+    // The status of the result once it is set, and the listeners waiting to be told it.
+    public Status status;
+    public final java.util.ArrayList<PendingResultHandler> statusListeners = new java.util.ArrayList<>();
+
+    // Tells the listener the result's status: at once when the result is set, else once it is.
+    public final void a(PendingResultHandler listener) {
+        synchronized (a) {
+            if (d()) {
+                listener.handleResult(status);
+            } else {
+                statusListeners.add(listener);
+            }
+        }
+    }
+
+    // Sets the result (once): the latch opens and the waiting listeners are told its status.
+    public void setResult(Result result) {
+        synchronized (a) {
+            if (d() || g) {
+                return;
+            }
+            e = result;
+            status = result.getStatus();
+            b.countDown();
+            for (PendingResultHandler listener : statusListeners) {
+                listener.handleResult(status);
+            }
+            statusListeners.clear();
+        }
+    }
 }

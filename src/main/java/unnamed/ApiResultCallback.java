@@ -4,7 +4,6 @@ import android.os.DeadObjectException;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import java.util.Map;
 
@@ -12,9 +11,9 @@ import java.util.Map;
  * Passes the outcome of a sign-in API call to the client. Every failure is turned into a Status.
  */
 public final class ApiResultCallback extends StatusCallback {
-    public final SignInCallbacks client;
+    public final ApiMethod client;
 
-    public ApiResultCallback(SignInCallbacks signInCallbacks) {
+    public ApiResultCallback(ApiMethod signInCallbacks) {
         super(1);
         this.client = signInCallbacks;
     }
@@ -27,7 +26,7 @@ public final class ApiResultCallback extends StatusCallback {
         // "IllegalStateException" (21) + 2 + "boom" (4) = 27.
         int length = simpleName.length() + 2 + String.valueOf(localizedMessage).length();
         String message = Analytics.appendAll(new StringBuilder(length), simpleName, ": ", localizedMessage);
-        Status status = new Status(10, message, null, null);
+        Status status = new Status(10, message, null);
         // An IllegalStateException from setFailedResult is ignored, so reporting an error never
         // throws out of this method.
         try {
@@ -55,14 +54,14 @@ public final class ApiResultCallback extends StatusCallback {
     @Override
     public final void send(ApiCallbackManager callbackManager) throws DeadObjectException {
         try {
-            SignInCallbacks callbacks = this.client;
+            ApiMethod callbacks = this.client;
             try {
                 callbacks.execute(callbackManager.client);
             } catch (DeadObjectException e) {
-                callbacks.setFailedResult(new Status(8, e.getLocalizedMessage(), null, null));
+                callbacks.setFailedResult(new Status(8, e.getLocalizedMessage(), null));
                 throw e;
             } catch (RemoteException e) {
-                callbacks.setFailedResult(new Status(8, e.getLocalizedMessage(), null, null));
+                callbacks.setFailedResult(new Status(8, e.getLocalizedMessage(), null));
             }
         } catch (RuntimeException e) {
             onError(e);
