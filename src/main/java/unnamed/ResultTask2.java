@@ -2,12 +2,12 @@ package unnamed;
 
 public final class ResultTask2 implements Runnable {
 
-    public final RequestTracker owner;
+    public final CpuGaugeCollector owner;
     
     public final byte type;
     public final DualClockTimestamp request;
 	
-	public ResultTask2(RequestTracker owner, DualClockTimestamp request, byte type) {
+	public ResultTask2(CpuGaugeCollector owner, DualClockTimestamp request, byte type) {
 		
         this.type    = type; 
         this.owner   = owner; 
