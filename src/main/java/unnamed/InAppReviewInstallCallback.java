@@ -2,12 +2,12 @@ package unnamed;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class InAppReviewInstallCallback extends AbstractBaseNode {
+public final class InAppReviewInstallCallback extends BinderStub {
     public final Logger4 logger;
     public final CallbackDelegate listener;
     public final TaskCompletionSource taskSource;
     public InAppReviewInstallCallback(CallbackDelegate callback, TaskCompletionSource taskSource) {
-        super((byte) 7);
+        super((String) null);
         // Log tag for this callback.
         Logger4 logg = new Logger4("OnRequestInstallCallback");
         this.listener = callback;
