@@ -27,6 +27,7 @@ public class FragmentTransaction {
 
     public FragmentTransaction(SupportFragmentManager manager) {
         this.manager = manager;
+        this.r = manager;
     }
 
     public FragmentTransaction op(int cmd, int containerId, HostFragment fragment, String tag) {
@@ -297,4 +298,7 @@ public class FragmentTransaction {
             }
         }
     }
+
+    // The manager under its renamed name.
+    public final SupportFragmentManager r;
 }

@@ -87,7 +87,7 @@ public final class MaxLifecycleEnforcer {
                         // queued per fragment entry.
                         Iterator iterator = backStackHelper.callbacks.iterator();
                         if (iterator.hasNext()) {
-                            throw StringUtils.unexpectedElement(iterator);
+                            throw IteratorErrors.unexpectedElement(iterator);
                         }
                         fragmentToAdd.add(interceptors);
                     }
@@ -107,7 +107,7 @@ public final class MaxLifecycleEnforcer {
                     ArrayList interceptors = new ArrayList<>();
                     Iterator iterator = backStackHelper.callbacks.iterator();
                     if (iterator.hasNext()) {
-                        throw StringUtils.unexpectedElement(iterator);
+                        throw IteratorErrors.unexpectedElement(iterator);
                     }
                     fragmentToAdd.add(interceptors);
                 }

@@ -47,7 +47,7 @@ public final class ReorderCallback extends ItemTouchCallback {
                     PatternScan patternScan = list.get(favoriteMainAdapter.pinnedPosition);
                     PatternScan patternScan2 = list.get(favoriteMainAdapter.anchorPosition);
                     String tableName = patternScan.tableName;
-                    Context context = courseProgressStore.owner;
+                    Context context = (Context) courseProgressStore.owner;
                     FavoritesDatabase database = FavoritesDatabase.getFavoritesDatabase(context);
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("orderID", Integer.valueOf(patternScan.orderId));
@@ -66,7 +66,7 @@ public final class ReorderCallback extends ItemTouchCallback {
                     secondArgs[2] = String.valueOf(patternScan2.itemId);
                     secondArgs[3] = String.valueOf(patternScan2.typeId);
                     database.updateRows(tableName, contentValues2, "courseID = ? and parentID = ? and itemID = ? and typeID = ? and sync != 2", secondArgs);
-                    courseProgressStore.refreshOrder(categoryId, tableName);
+                    courseProgressStore.markParentsUnsynced(categoryId, tableName);
                     new FavoritesSyncTask(context).startSync(tableName);
                     // All three reset to -1, so the next drag does not write this pair again.
                     favoriteMainAdapter.pinnedPosition = -1;

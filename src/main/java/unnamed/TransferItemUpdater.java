@@ -15,7 +15,7 @@ import java.util.Iterator;
  * updates that course's row. For the last course it updates the transfer button, or shows the
  * no-data state.
  */
-public final class TransferItemUpdater implements ValueListener {
+public final class TransferItemUpdater implements DataListener {
     public final TransferProgressFragment owner;
     public final Context context;
     public final int transferType;
@@ -37,7 +37,7 @@ public final class TransferItemUpdater implements ValueListener {
     }
 
     @Override
-    public final void onResult(MultiTypeHolder2 multiTypeHolder2) {
+    public final void onDataChange(MultiTypeHolder2 multiTypeHolder2) {
         TransferProgressFragment transferProgressFragment = this.owner;
         // Results that arrive after the fragment loses its context, or without user access, are
         // ignored.
@@ -63,7 +63,7 @@ public final class TransferItemUpdater implements ValueListener {
                     } else {
                         i = i2;
                     }
-                    NodeList children = multiTypeHolder2.childIterator();
+                    NodeList children = multiTypeHolder2.getChildren();
                     Iterator iterator = children.iterator;
                     long j = this.lastTimestamp;
                     // A newer remote timestamp marks the course as not yet synced.
@@ -92,7 +92,7 @@ public final class TransferItemUpdater implements ValueListener {
                         contentValues.put("lastTimestamp", Long.valueOf(j));
                         contentValues.put("status", Integer.valueOf(i));
                         String[] strArr = new String[]{String.valueOf(b)};
-                        DatabaseHelperBase progressDatabaseHelper = this.database;
+                        AbstractDatabaseHelper progressDatabaseHelper = this.database;
                         // update returns the number of affected rows. Zero means the course has no
                         // row yet.
                         boolean z3 = progressDatabaseHelper.update("OldPhrases", contentValues, "courseID = ? ", strArr) == 0;
@@ -146,7 +146,7 @@ public final class TransferItemUpdater implements ValueListener {
     }
 
     @Override
-    public final void onCompletion(ErrorInfo errorInfo) {
+    public final void onCancelled(SyncError errorInfo) {
         // Errors are ignored apart from a null check on errorInfo.
         errorInfo.getClass();
     }
