@@ -22,4 +22,10 @@ public class Canvas2 {
     public void lineTo(float px, float py) {
         path.lineTo(px, py);
     }
+
+    // As Lottie's frame info (LottieFrameInfo) that a value callback reads: the keyframe's frames and values, and
+    // the progress through it and through the whole animation.
+    public float startFrame, endFrame;
+    public Object startValue, endValue;
+    public float linearProgress, interpolatedProgress, overallProgress;
 }

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.view.View;
 
 public final class LinkClickListener3 implements Dismissable, ClickListener3{
-    public  final LinkHostFragment host;
+    public  final BaseFragment3 host;
     public final byte kind;
 
 
@@ -49,7 +49,7 @@ public final class LinkClickListener3 implements Dismissable, ClickListener3{
         return false;
     }
 
-    public LinkClickListener3(LinkHostFragment host, byte id) {
+    public LinkClickListener3(BaseFragment3 host, byte id) {
         this.kind = id;
         this.host = host;
     }

@@ -9,9 +9,9 @@ import java.util.Iterator;
  * refused because a bare value has no key.
  */
 public final class MapValuesView extends AbstractCollection implements Collection, ImmutableMap2 {
-    public final EditableMap map;
+    public final MutableMap map;
 
-    public MapValuesView(EditableMap editableMap) {
+    public MapValuesView(MutableMap editableMap) {
         this.map = editableMap;
     }
 
@@ -44,16 +44,16 @@ public final class MapValuesView extends AbstractCollection implements Collectio
 
     @Override // java.util.AbstractCollection, java.util.Collection, java.lang.Iterable
     public final Iterator iterator() {
-        EditableMap map = this.map;
+        MutableMap map = this.map;
         map.getClass();
         return new CollectionIterator(map, (byte) 2);
     }
 
     @Override // java.util.AbstractCollection, java.util.Collection
     public final boolean remove(Object obj) {
-        EditableMap map = this.map;
+        MutableMap map = this.map;
         // Called before the lookup, so it runs even when the value is absent.
-        map.ensureMutable();
+        map.checkIsMutable();
         // Only one entry holding an equal value is removed, even if several share it.
         int i = map.indexOfValue(obj);
         if (i < 0) {
@@ -66,14 +66,14 @@ public final class MapValuesView extends AbstractCollection implements Collectio
     @Override // java.util.AbstractCollection, java.util.Collection
     public final boolean removeAll(Collection collection) {
         collection.getClass();
-        this.map.ensureMutable();
+        this.map.checkIsMutable();
         return super.removeAll(collection);
     }
 
     @Override // java.util.AbstractCollection, java.util.Collection
     public final boolean retainAll(Collection collection) {
         collection.getClass();
-        this.map.ensureMutable();
+        this.map.checkIsMutable();
         return super.retainAll(collection);
     }
 
