@@ -12,4 +12,7 @@ public final class AttributeIds {
         attrs[14] = com.norvotix.languages.R.attr.emojiCompatEnabled;
         editTextAttrs = attrs;
     }
+
+    // AppCompat's R.styleable.ViewBackgroundHelper as the background tint helper reads it: background, tint, mode.
+    public static final int[] BACKGROUND_ATTRS = androidx.appcompat.R.styleable.ViewBackgroundHelper;
 }

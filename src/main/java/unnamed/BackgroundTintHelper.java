@@ -8,6 +8,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 public final class BackgroundTintHelper {
     public final View view;
     public final TintManager drawableManager;
@@ -27,14 +29,14 @@ public final class BackgroundTintHelper {
         View view = this.view;
         Context context = view.getContext();
         int[] styleable = AttributeIds.BACKGROUND_ATTRS;
-        MultiTypeHolder4 tintArray = MultiTypeHolder4.fromStyledAttributes(context, attrs, styleable, defStyleAttr);
+        MultiTypeHolder4 tintArray = MultiTypeHolder4.obtain(context, attrs, styleable, defStyleAttr);
         TypedArray array = (TypedArray) tintArray.secondary;
 
         View target = this.view;
         Context targetContext = target.getContext();
         TypedArray savedArray = (TypedArray) tintArray.secondary;
         // The attributes are saved on the view before any of them are read.
-        ViewStyleHelper.saveAttributes(target, targetContext, styleable, attrs, savedArray, defStyleAttr, 0);
+        ViewCompat.saveAttributeDataForStyleable(target, targetContext, styleable, attrs, savedArray, defStyleAttr, 0);
 
         // The finally block recycles the styled attributes even if reading throws.
         try {
@@ -56,14 +58,14 @@ public final class BackgroundTintHelper {
             }
 
             if (array.hasValue(1)) {
-                ViewTintSupport.setBackgroundTintList(view, tintArray.getColorStateList(1));
+                ViewCompat.setBackgroundTintList(view, tintArray.getColorStateList(1));
             }
 
             if (array.hasValue(2)) {
-                ViewTintSupport.setBackgroundTintMode(view, PorterDuffParser.parseMode(array.getInt(2, -1), null));
+                ViewCompat.setBackgroundTintMode(view, PorterDuffParser.parseMode(array.getInt(2, -1), null));
             }
         } finally {
-            tintArray.recycleAttributes();
+            tintArray.recycle();
         }
     }
 
@@ -103,7 +105,7 @@ public final class BackgroundTintHelper {
             }
 
             backgroundTintInfo.tintList = tintList;
-            backgroundTintInfo.hasTint = true;
+            backgroundTintInfo.hasTintList = true;
         } else {
             backgroundTintInfo = null;
         }
@@ -129,7 +131,7 @@ public final class BackgroundTintHelper {
         }
 
         internalTintInfo.tintList = tintList;
-        internalTintInfo.hasTint = true;
+        internalTintInfo.hasTintList = true;
         applySupportBackgroundTint();
     }
 
@@ -166,22 +168,22 @@ public final class BackgroundTintHelper {
                 // The reused holder is reset on each call so values from an earlier call don't
                 // carry over.
                 tintInfo.tintList = null;
-                tintInfo.hasTint = false;
+                tintInfo.hasTintList = false;
                 tintInfo.tintMode = null;
                 tintInfo.hasMode = false;
-                ColorStateList tintList = ViewTintSupport.getBackgroundTintList(view);
+                ColorStateList tintList = ViewCompat.getBackgroundTintList(view);
                 if (tintList != null) {
-                    tintInfo.hasTint = true;
+                    tintInfo.hasTintList = true;
                     tintInfo.tintList = tintList;
                 }
-                PorterDuff.Mode tintMode = ViewTintSupport.getBackgroundTintMode(view);
+                PorterDuff.Mode tintMode = ViewCompat.getBackgroundTintMode(view);
                 if (tintMode != null) {
                     tintInfo.hasMode = true;
                     tintInfo.tintMode = tintMode;
                 }
 
                 // the view's own tint wins over the internal one
-                if (tintInfo.hasTint || tintInfo.hasMode) {
+                if (tintInfo.hasTintList || tintInfo.hasMode) {
                     int[] drawableState = view.getDrawableState();
                     PorterDuff.Mode defaultMode = TintManager.DEFAULT_MODE;
                     DrawableManager.applyTint(background, tintInfo, drawableState);

@@ -8,13 +8,16 @@ import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.widget.RadioButton;
 
+import androidx.appcompat.widget.ThemeUtils;
+import androidx.core.widget.TintableCompoundButton;
+
 import com.norvotix.languages.R;
 
 /**
  * RadioButton that keeps button, background and compound-drawable tints and emoji handling in
  * helper objects. It reapplies them when drawables or state change.
  */
-public class TintableRadioButton extends RadioButton implements TintableButton {
+public class TintableRadioButton extends RadioButton implements TintableCompoundButton {
 
     public final ButtonTintHelper buttonTintHelper;
     public final BackgroundTintHelper backgroundTintHelper;
@@ -26,7 +29,7 @@ public class TintableRadioButton extends RadioButton implements TintableButton {
         // one passed to the superclass.
         super(context, attrs, R.attr.radioButtonStyle);
         ContextHelper.ensureResources(context);
-        ThemeChecker.check(this, getContext());
+        ThemeUtils.checkAppCompatTheme(this, getContext());
 
         ButtonTintHelper tintHelper = new ButtonTintHelper(this);
         buttonTintHelper = tintHelper;
