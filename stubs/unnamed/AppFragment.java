@@ -11,4 +11,7 @@ public class AppFragment extends BaseFragment3 {
             manager.beginTransaction().detach(this).attach(this).commitAllowingStateLoss();
         }
     }
+
+    // Whether the fragment's view is in a transition that a back gesture seeks.
+    public boolean mTransitioning;
 }

@@ -13,7 +13,7 @@ import java.util.Objects;
  * Plays the operation's AnimatorSet. When there is no animator, each callback completes the effect
  * at once.
  */
-public final class AnimatorEffect extends jv6 {
+public final class AnimatorEffect extends ViewTransition {
     public AnimatorSet animator;
     public final TransitionHolder transitionHolder;
 

@@ -11,14 +11,14 @@ public final class FragmentTransition extends AlignmentBase {
     public final boolean allowOverlap;
     public final Object sharedElementTransition;
 
-    public FragmentTransition(FragmentOperation operation, boolean isBack, boolean includeSharedElement) {
+    public FragmentTransition(Fragment2 operation, boolean isBack, boolean includeSharedElement) {
         super(operation);
         HostFragment fragment = operation.fragment;
         // Type 2 uses the enter transition, or reenter when going back. Every other type uses
         // exit, or return when going back.
-        this.enterTransition = operation.type == 2 ? (isBack ? fragment.getReenterTransition() : fragment.getEnterTransition()) : (isBack ? fragment.getReturnTransition() : fragment.getExitTransition());
+        this.enterTransition = operation.finalState == 2 ? (isBack ? fragment.getReenterTransition() : fragment.getEnterTransition()) : (isBack ? fragment.getReturnTransition() : fragment.getExitTransition());
         // Overlap is configurable only for type 2; other operations always allow it.
-        this.allowOverlap = operation.type == 2 ? (isBack ? fragment.getAllowReturnTransitionOverlap() : fragment.getAllowEnterTransitionOverlap()) : true;
+        this.allowOverlap = operation.finalState == 2 ? (isBack ? fragment.getAllowReturnTransitionOverlap() : fragment.getAllowEnterTransitionOverlap()) : true;
         // Stays null unless the caller asks for the shared element transition.
         this.sharedElementTransition = includeSharedElement ? (isBack ? fragment.getSharedElementReturnTransition() : fragment.getSharedElementEnterTransition()) : null;
     }
@@ -36,7 +36,7 @@ public final class FragmentTransition extends AlignmentBase {
         }
 
         StringBuilder sb = new StringBuilder("Mixing framework transitions and AndroidX transitions is not allowed. Fragment ");
-        sb.append(((FragmentOperation) operation).fragment);
+        sb.append(((Fragment2) owner).fragment);
         sb.append(" returned Transition ");
         sb.append(simpleBack);
         sb.append(" which uses a different Transition  type than its shared element transition ");
@@ -63,7 +63,7 @@ public final class FragmentTransition extends AlignmentBase {
         StringBuilder sb = new StringBuilder("Transition ");
         sb.append(transition);
         sb.append(" for fragment ");
-        sb.append(((FragmentOperation) this.operation).fragment);
+        sb.append(((Fragment2) this.owner).fragment);
         sb.append(" is not a valid framework Transition or AndroidX Transition");
         throw new IllegalArgumentException(sb.toString());
     }

@@ -14,7 +14,7 @@ public abstract class ViewTransition {
      * @param child child to be attached
      * @param parent parent container
      */
-    public void onAttach(TransitionTarget child, ViewGroup parent) {
+    public void onAttach(SeekParams child, ViewGroup parent) {
     }
 
     /**
