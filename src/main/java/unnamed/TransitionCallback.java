@@ -14,7 +14,7 @@ public final class TransitionCallback extends NoOpListener {
     }
 
     @Override
-    public final void onDeselected(BaseTransition transition) {
+    public final void onDeselected(Transition2 transition) {
         switch (this.kind) {
             case 1:
                 TransitionGroup group = this.host;
@@ -32,7 +32,7 @@ public final class TransitionCallback extends NoOpListener {
     }
 
     @Override
-    public final void onSelected(BaseTransition transition) {
+    public final void onSelected(Transition2 transition) {
         switch (this.kind) {
             case 1:
                 TransitionGroup group = this.host;
@@ -48,7 +48,7 @@ public final class TransitionCallback extends NoOpListener {
     }
 
     @Override
-    public final void onUpdated(BaseTransition transition) {
+    public final void onUpdated(Transition2 transition) {
         switch (this.kind) {
             case 0:
                 TransitionGroup group = this.host;
