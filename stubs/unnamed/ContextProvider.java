@@ -41,4 +41,9 @@ public class ContextProvider extends FrameLayout {
     public static void setValue(ContextProvider view, float speed) {
         view.playbackSpeed = speed;
     }
+
+    // The subtitle button and what it shows while subtitles are on or off.
+    public android.widget.ImageView subtitleButton;
+    public android.graphics.drawable.Drawable subtitleOnDrawable, subtitleOffDrawable;
+    public String subtitleOnDescription, subtitleOffDescription;
 }

@@ -12,7 +12,7 @@ import android.view.SurfaceView;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class PlaybackController implements SurfaceHolder.Callback {
+public class PlaybackController extends BasePlayerHandle implements SurfaceHolder.Callback {
 
     /** The player's listeners; sendEvent delivers one event to each of them. */
     public static final class Listeners {
@@ -280,4 +280,11 @@ public class PlaybackController implements SurfaceHolder.Callback {
         }
     }
     public PlaybackException playbackError;
+
+    // The tracks chosen by hand, by track group (the player plays one media file and offers no track choice itself).
+    public final TrackParams trackParams = new TrackParams();
+
+    public TrackParams getTrackParams() {
+        return trackParams;
+    }
 }

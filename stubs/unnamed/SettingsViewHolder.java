@@ -1,5 +1,5 @@
-// Stand-in for the media player controls' sub-settings row holder (renamed): its text (also read as title), check
-// mark and row view (exo_styled_sub_settings_list_item).
+// Stand-in for the media player controls' sub-settings row holder (renamed): its text (also read as title and
+// textView), check mark (also checkView) and row view (exo_styled_sub_settings_list_item).
 package unnamed;
 
 import android.view.View;
@@ -21,5 +21,11 @@ public class SettingsViewHolder extends RecyclerView.ViewHolder {
         this.title = this.text;
         this.check = itemView.findViewById(R.id.exo_check);
         this.item = itemView;
+        this.textView = this.text;
+        this.checkView = this.check;
     }
+
+    // The text and check mark under the names the track lists read.
+    public final TextView textView;
+    public final View checkView;
 }

@@ -36,7 +36,7 @@ public final class TrackSelectionAdapter extends RecyclerView.Adapter {
 
     public final boolean hasSelectedTrack(TrackParams returnParams) {
         for (int i = 0; i < tracks.size(); i++) {
-            TrackGroup group = ((TrackSelection) tracks.get(i)).format.group;
+            MediaGroup group = ((TrackSelection) tracks.get(i)).trackFormat.group;
             if (returnParams.overrides.containsKey(group)) {
                 return true;
             }
@@ -54,7 +54,7 @@ public final class TrackSelectionAdapter extends RecyclerView.Adapter {
         int i = 0;
         for (int i2 = 0; i2 < ((ImmutableArray) tracks).length; i2++) {
             TrackSelection selection = (TrackSelection) ((ImmutableArray) tracks).get(i2);
-            SelectionState format = selection.format;
+            SelectionState format = selection.trackFormat;
             int index = selection.index;
             boolean[] enabled = format.enabled;
             if (enabled[index]) {
@@ -70,7 +70,7 @@ public final class TrackSelectionAdapter extends RecyclerView.Adapter {
     }
 
     public final void bindItem(SettingsViewHolder holder, int position) {
-        final MediaPlayerHandle fragment = this.host.player;
+        final PlayerHandle fragment = this.host.player;
         // Without a player nothing is bound for this row.
         if (fragment == null) {
             return;
@@ -85,7 +85,7 @@ public final class TrackSelectionAdapter extends RecyclerView.Adapter {
                 case 0: {
                     holder.textView.setText(R.string.exo_track_selection_auto);
 
-                    MediaPlayerHandle controller = this.fragment.player;
+                    PlayerHandle controller = this.fragment.player;
                     // "Auto" is checked only when no group in this list has an override.
                     boolean isActive = this.hasSelectedTrack(((PlaybackController) controller).getTrackParams());
 
@@ -101,7 +101,7 @@ public final class TrackSelectionAdapter extends RecyclerView.Adapter {
                     // "None" is checked only when no track in the list is enabled.
                     for (int i2 = 0; i2 < tracks.size(); i2++) {
                         TrackSelection exoTrackSelection = (TrackSelection) tracks.get(i2);
-                        SelectionState sel = exoTrackSelection.format;
+                        SelectionState sel = exoTrackSelection.trackFormat;
                         int b = exoTrackSelection.index;
                         if (sel.enabled[b]) {
                             wasActive = false;
@@ -118,11 +118,11 @@ public final class TrackSelectionAdapter extends RecyclerView.Adapter {
         }
 
         TrackSelection selection = (TrackSelection) this.tracks.get(position - 1);
-        TrackGroup mediaTrackGroup = selection.format.group;
+        MediaGroup mediaTrackGroup = selection.trackFormat.group;
         TrackParams defaultTracks = ((PlaybackController) fragment).getTrackParams();
         // A track row is checked only if its group has an override and the track itself is
         // enabled.
-        if (defaultTracks.overrides.get(mediaTrackGroup) == null || !selection.format.enabled[selection.index]) {
+        if (defaultTracks.overrides.get(mediaTrackGroup) == null || !selection.trackFormat.enabled[selection.index]) {
             wasActive = false;
         }
 
@@ -172,7 +172,7 @@ public final class TrackSelectionAdapter extends RecyclerView.Adapter {
                 this.bindItem(holder, position);
                 if (position > 0) {
                     TrackSelection exoTrackSelection = (TrackSelection) this.tracks.get(position - 1);
-                    SelectionState format = exoTrackSelection.format;
+                    SelectionState format = exoTrackSelection.trackFormat;
                     int index = exoTrackSelection.index;
                     holder.checkView.setVisibility(format.enabled[index] ? 0 : 4);
                 }
