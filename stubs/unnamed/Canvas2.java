@@ -25,6 +25,12 @@ public class Canvas2 {
         path.lineTo(px, py);
     }
 
+    // As Lottie's frame info (LottieFrameInfo) that a value callback reads: the keyframe's frames and values, and
+    // the progress through it and through the whole animation.
+    public float startFrame, endFrame;
+    public Object startValue, endValue;
+    public float linearProgress, interpolatedProgress, overallProgress;
+
     // A corner's path as a corner treatment builds it: its operations (arcs), the shadow commands that go with them,
     // the angle the path heads at, and where it ends.
     public final ArrayList operations = new ArrayList();
