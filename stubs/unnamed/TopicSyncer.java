@@ -19,4 +19,24 @@ public class TopicSyncer {
             return operations.peek();
         }
     }
+
+    // Built by InstanceIdTaskCallable from the installations API, the topic queue's store, the messaging RPC holder, the
+    // context and the messaging executor.
+    public HintCallback installations;
+    public TokenQueueStore queueStore;
+    public DispatchHolder rpc;
+    public android.content.Context context;
+    public java.util.concurrent.ScheduledThreadPoolExecutor executor;
+
+    public TopicSyncer() {
+    }
+
+    public TopicSyncer(HintCallback installations, TokenQueueStore queueStore, DispatchHolder rpc, android.content.Context context,
+            java.util.concurrent.ScheduledThreadPoolExecutor executor) {
+        this.installations = installations;
+        this.queueStore = queueStore;
+        this.rpc = rpc;
+        this.context = context;
+        this.executor = executor;
+    }
 }

@@ -325,7 +325,7 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
         req.fetchRemoteReport(AppUtils.getUserLanguage(reports.getContext()), context, reportId);
     }
 
-    public DispatchHolder(FirebaseAppProvider app, FirebaseMessaging firebaseMessaging, RegistrationStore store) {
+    public DispatchHolder(FirebaseAppProvider app, FirebaseMessaging firebaseMessaging, TaskSourceHolder store) {
         this.kind = 15;
 
         this.first = store;

@@ -68,12 +68,12 @@ public final class InstanceIdTaskCallable implements Callable<Object> {
                 // The queue is loaded under the store's own lock before the store is published.
                 synchronized (store)
                 {
-                    store.topicQueue = TypedHandler.createQueue(sharedPreferences, executor);
+                    store.tokenQueue = TypedHandler.loadTopicQueue(sharedPreferences, executor);
                 }
                 TokenQueueStore.instance = new WeakReference<>(store);
             }
         }
 
-        return new TopicSubscriber(installations, store, new DispatchHolder(heartbeat, messaging, imageProvider), context, executor);
+        return new TopicSyncer(installations, store, new DispatchHolder(heartbeat, messaging, imageProvider), context, executor);
     }
 }
