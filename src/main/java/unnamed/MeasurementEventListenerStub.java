@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcel;
 
-public final class MeasurementEventListenerStub extends BaseStub implements AnalyticsServiceInterface {
+public final class MeasurementEventListenerStub extends BaseBinderStub implements AnalyticsServiceInterface {
   public final MeasurementHost listener;
 
   public MeasurementEventListenerStub(MeasurementHost listener) {
