@@ -53,4 +53,6 @@ public class ConnectionManager {
         state = ConnectionState.DISCONNECTED;
         tokenAttempt++;
     }
+    // The call tracer that the subchannel's stream tracers (DelegatingTransferListener) count finished calls in.
+    public final jta recorder = new jta();
 }

@@ -6,10 +6,10 @@ import java.util.concurrent.atomic.AtomicLong;
  * Passes every event to the delegate unchanged. Only onFinished also updates the call counters.
  */
 public final class DelegatingTransferListener extends EventListenerBase {
-    public final ConnectionState tracker;
+    public final ConnectionManager tracker;
     public final EventListenerBase delegate;
 
-    public DelegatingTransferListener(ConnectionState connectionStateTracker, EventListenerBase eventListener) {
+    public DelegatingTransferListener(ConnectionManager connectionStateTracker, EventListenerBase eventListener) {
         this.tracker = connectionStateTracker;
         this.delegate = eventListener;
     }
@@ -25,7 +25,7 @@ public final class DelegatingTransferListener extends EventListenerBase {
     }
 
     @Override
-    public final void onRequest(TransferInfo callData) {
+    public final void onRequest(HeaderMetadata callData) {
         this.delegate.onRequest(callData);
     }
 
@@ -40,7 +40,7 @@ public final class DelegatingTransferListener extends EventListenerBase {
     }
 
     @Override
-    public final void onResponse(TransferInfo callData) {
+    public final void onResponse(HeaderMetadata callData) {
         this.delegate.onResponse(callData);
     }
 
@@ -95,11 +95,11 @@ public final class DelegatingTransferListener extends EventListenerBase {
     }
 
     @Override
-    public final void onFinished(ErrorStatus errorStatus) {
-        CallStatsRecorder recorder = this.tracker.recorder;
+    public final void onFinished(OperationStatus errorStatus) {
+        jta recorder = this.tracker.recorder;
         // Counting happens before delegation, so the counters already include this call when the
         // delegate's onFinished runs.
-        boolean successful = errorStatus.isSuccessful();
+        boolean successful = errorStatus.isOk();
         RecorderConfig config = recorder.config;
         // Outcomes are only counted while a sink is attached.
         if (config.primarySink != null || config.secondarySink != null) {
@@ -118,13 +118,13 @@ public final class DelegatingTransferListener extends EventListenerBase {
     @Override
     public final String toString() {
         // Only the delegate appears in the string form; the tracker is left out.
-        DebugStringBuilder toStringHelper = DebugStrings.toStringHelper(this);
-        toStringHelper.add(this.delegate, "delegate");
+        StateHolder3 toStringHelper = ObjectsHelper.toStringHelper(this);
+        toStringHelper.addNode(this.delegate, "delegate");
         return toStringHelper.toString();
     }
 
     @Override
-    public final void onEvent(Resolver resolver, TransferInfo callData) {
+    public final void onEvent(Resolver resolver, HeaderMetadata callData) {
         this.delegate.onEvent(resolver, callData);
     }
 }
