@@ -58,4 +58,10 @@ public final class ConstraintSetBuilder {
 
     // A view's visibility by the index that its visibility attribute gives.
     public static final int[] TYPE_VALUES = {android.view.View.VISIBLE, android.view.View.INVISIBLE, android.view.View.GONE};
+
+    // A view id attribute: a reference gives the id itself, else the integer it holds; the default when it has none.
+    public static int lookupId(android.content.res.TypedArray a, int index, int def) {
+        int id = a.getResourceId(index, def);
+        return id != -1 ? id : a.getInt(index, -1);
+    }
 }

@@ -36,4 +36,8 @@ public final class ReflectionHelper2 {
             return null;
         }
     }
+
+    // Under the same shrunk name, the constraint layout library's named easings, which a transition easing
+    // attribute given as an enum picks by index.
+    public static final String[] names = {"standard", "accelerate", "decelerate", "linear"};
 }

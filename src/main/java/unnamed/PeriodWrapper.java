@@ -5,11 +5,11 @@ package unnamed;
  * window is live. The single window object is reused on every call.
  */
 public final class PeriodWrapper extends ForwardingTimeline {
-    public final Window3 window;
+    public final Window2 window;
 
     public PeriodWrapper(Timeline timeline) {
         super(timeline);
-        this.window = new Window3();
+        this.window = new Window2();
     }
 
     @Override

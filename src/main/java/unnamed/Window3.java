@@ -8,8 +8,8 @@ import java.util.Objects;
 
 public final class Window3 {
     public Object tag;
-    public MediaItem mediaItem;
-    public Manifest manifest;
+    public PlayerMediaItem mediaItem;
+    public LiveConfig manifest;
     public long windowStartTimeMs;
     public long presentationStartTimeMs;
     public long windowDurationUs;
@@ -21,7 +21,7 @@ public final class Window3 {
     public int lastPeriodIndex;
     public long positionInFirstPeriodUs;
 
-    public static final MediaItem PLACEHOLDER_MEDIA_ITEM;
+    public static final PlayerMediaItem PLACEHOLDER_MEDIA_ITEM;
     public static final Object PLACEHOLDER_TAG;
     public boolean isPlaceholder;
 
@@ -34,10 +34,10 @@ public final class Window3 {
 
 
     public final void set(
-            MediaItem mediaItem,
+            PlayerMediaItem mediaItem,
             boolean isSeekable,
             boolean isDynamic,
-            Manifest manifest,
+            LiveConfig manifest,
             long defaultPositionUs,
             long durationUs) {
         // Any earlier tag is dropped, and a null media item becomes the shared placeholder.
@@ -102,13 +102,13 @@ public final class Window3 {
         // on tag.
         Object placeholderTag = new Object();
         PLACEHOLDER_TAG = placeholderTag;
-        OffsetClock clock = new OffsetClock();
+        ClippingConfigBuilder clock = new ClippingConfigBuilder();
         ConstantFalseClock falseClock = new ConstantFalseClock();
         List emptyList = Collections.emptyList();
         IterablesList emptyIterables = ImmutableList3.EMPTY;
         ImmutableArray emptyArray = ImmutableArray.EMPTY;
-        ManifestInfo manifestInfo = new ManifestInfo();
-        PeriodStub periodStub = PeriodStub.DEFAULT;
+        LiveConfigBuilder manifestInfo = new LiveConfigBuilder();
+        RequestInfo periodStub = RequestInfo.EMPTY;
         Uri uri = Uri.EMPTY;
         MediaRequest request;
         if (uri != null) {
@@ -117,7 +117,7 @@ public final class Window3 {
             request = null;
         }
 
-        PLACEHOLDER_MEDIA_ITEM = new MediaItem("androidx.media3.common.Timeline", new TimelineClock(clock), request, new Manifest(manifestInfo), DefaultTrackInfo.EMPTY, periodStub);
+        PLACEHOLDER_MEDIA_ITEM = new PlayerMediaItem("androidx.media3.common.Timeline", new ClippingConfig(clock), request, new LiveConfig(manifestInfo), MediaDetails.EMPTY, periodStub);
         String constantsName = Constants.TAG;
     }
 
@@ -127,7 +127,7 @@ public final class Window3 {
      */
     public Window3() {
         Object placeholderTag = PLACEHOLDER_TAG;
-        MediaItem placeholderItem = PLACEHOLDER_MEDIA_ITEM;
+        PlayerMediaItem placeholderItem = PLACEHOLDER_MEDIA_ITEM;
         this.tag = placeholderTag;
         this.mediaItem = placeholderItem;
     }
