@@ -54,4 +54,24 @@ public class AlignmentBase {
 
     public void draw(android.graphics.Canvas canvas) {
     }
+
+    // As a window insets animation callback (WindowInsetsAnimationCompat.Callback, ViewTranslationCallback): its
+    // dispatch mode in kind; the steps of an insets animation, which the base lets pass unchanged.
+    public AlignmentBase(byte dispatchMode, boolean unused) {
+        this.kind = dispatchMode;
+    }
+
+    public void onPrepare(InsetsAnimation animation) {
+    }
+
+    public void onStart(InsetsAnimation animation) {
+    }
+
+    public InsetsCompat onProgress(InsetsCompat insets, java.util.List runningAnimations) {
+        return insets;
+    }
+
+    public TaggedHolder onEnd(InsetsAnimation animation, TaggedHolder insets) {
+        return insets;
+    }
 }
