@@ -12,4 +12,12 @@ public final class SuspendFunctions {
         ResultKt.throwOnFailure(continuation.result);
         return KotlinUnit.INSTANCE;
     }
+
+    // The suspend function that InvokeSuspendContinuation re-enters (renamed SuspendFunctions.invoke); its body is in no
+    // file, so a resume ends the call as collect does: a failure is rethrown, else Unit.
+    public static Object invoke(Object owner, Object collector, boolean flag, InvokeSuspendContinuation continuation) {
+        continuation.state &= Integer.MAX_VALUE;
+        ResultKt.throwOnFailure(continuation.result);
+        return KotlinUnit.INSTANCE;
+    }
 }

@@ -22,7 +22,7 @@ public abstract class MainDispatcherLoader {
 		} catch (Throwable th) {
 			throw new ServiceConfigurationError(th.getMessage(), th);
 		}
-		Iterator it2 = SequenceUtils.toList(new ProviderSupplier(new TaggedIterable(it, (byte) 4))).iterator();
+		Iterator it2 = SequenceUtils.toList(new ConstrainedOnceSequence(new TaggedIterable(it, (byte) 4))).iterator();
 		// The first factory is used; any further ones are only checked.
 		DispatcherFactory factory = null;
 		if (it2.hasNext()) {

@@ -54,4 +54,11 @@ public class TabAnimator {
         offsetListener = null;
         if (titleContainer instanceof View) ((View) titleContainer).setVisibility(View.GONE);
     }
+
+    // The items that SynchronizedScheduler.updatePoolSize sizes its pool by, one core thread each.
+    public final ArrayList items = new ArrayList();
+
+    public final ArrayList getItems() {
+        return items;
+    }
 }
