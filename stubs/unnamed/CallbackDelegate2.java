@@ -9,4 +9,7 @@ public class CallbackDelegate2 {
 
     public void onFinished() {
     }
+
+    // The latch that a dashboard controller's suspend body waits on; nothing here releases it (nothing starts that body).
+    public final java.util.concurrent.CountDownLatch latch = new java.util.concurrent.CountDownLatch(1);
 }
