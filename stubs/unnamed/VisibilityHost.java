@@ -19,6 +19,7 @@ public class VisibilityHost {
 
     public VisibilityHost(Toolbar toolbar, boolean defaultUp) {
         this.toolbar = toolbar;
+        this.view = toolbar;
         this.title = toolbar.getTitle();
         this.titleSet = title != null;
         this.displayOptions = 8 | (defaultUp ? 4 : 0);
@@ -30,4 +31,7 @@ public class VisibilityHost {
         if ((changed & 8) != 0) toolbar.setTitle((options & 8) != 0 ? title : null);
         if ((changed & 4) != 0 && (options & 4) == 0) toolbar.setNavigationIcon(null);
     }
+
+    // The view that the wrapper shows and hides (its toolbar), as VisibilityToggler reads it.
+    public final View view;
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Makes the host view visible when shown and applies targetVisibility at the end, unless the
  * animation was cancelled first.
  */
-public final class VisibilityToggler extends VisibilityListener {
+public final class VisibilityToggler extends AnimatorVisibilityListener {
     public final byte targetVisibility;
     public boolean cancelled;
     public final VisibilityHost host;
