@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.android.AndroidExceptionPreHandler;
+
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
@@ -9,16 +11,16 @@ public abstract class ServiceLoaderHolder {
     public static final List providers;
 
     static {
-        Iterator<ServiceProvider> iterator = null;
+        Iterator<AndroidExceptionPreHandler> iterator = null;
         try {
-            ServiceProvider[] services = {new ServiceProvider()};
+            AndroidExceptionPreHandler[] services = {new AndroidExceptionPreHandler()};
             iterator = Arrays.asList(services).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
         iterator.getClass();
-        IteratorWrapper wrapper = new IteratorWrapper(iterator, (byte) 4);
-        ProviderSupplier supplier = new ProviderSupplier(wrapper);
-        providers = CollectionUtils.toList(supplier);
+        TaggedIterable wrapper = new TaggedIterable(iterator, (byte) 4);
+        ConstrainedOnceSequence supplier = new ConstrainedOnceSequence(wrapper);
+        providers = SequenceUtils.toList(supplier);
     }
 }
