@@ -17,17 +17,17 @@ public final class RepeatedItemBuilder extends Command {
     }
 
     public final void addItem(PreferenceWriter item) {
-        ensureMutable();
+        copyOnWrite();
         ((CaptureConfig) this.message).addItem(item);
     }
 
-    public final void addItemBuilder(ItemBuilder itemBuilder) {
-        ensureMutable();
+    public final void addItemBuilder(PreferenceWriterCommand itemBuilder) {
+        copyOnWrite();
         ((CaptureConfig) this.message).addItem((PreferenceWriter) itemBuilder.build());
     }
 
     public final void setItemCount(int i) {
-        ensureMutable();
+        copyOnWrite();
         ((CaptureConfig) this.message).setItemCount(i);
     }
 
@@ -36,7 +36,7 @@ public final class RepeatedItemBuilder extends Command {
     }
 
     public final void setLabel(String str) {
-        ensureMutable();
+        copyOnWrite();
         ((CaptureConfig) this.message).setLabel(str);
     }
 
@@ -45,7 +45,7 @@ public final class RepeatedItemBuilder extends Command {
     }
 
     public final void setStartTime(long j) {
-        ensureMutable();
+        copyOnWrite();
         ((CaptureConfig) this.message).setStartTime(j);
     }
 
@@ -54,7 +54,7 @@ public final class RepeatedItemBuilder extends Command {
     }
 
     public final void setEndTime(long j) {
-        ensureMutable();
+        copyOnWrite();
         ((CaptureConfig) this.message).setEndTime(j);
     }
 
