@@ -1,4 +1,5 @@
-// Stand-in for CameraX's ImageAnalysis.Builder: the options that the analysis use case's config is built from.
+// Stand-in for CameraX's use-case builders (ImageAnalysis.Builder, kind 0, and the others by kind): the options that a use
+// case's config is built from.
 package unnamed;
 
 public final class AnalysisConfigBuilder {

@@ -4,10 +4,10 @@ public final class DefaultOptions {
     public static final ConfigWrapper defaultOptions;
 
     static {
-        DynamicRangeMode dynamicRangeMode;
-        dynamicRangeMode = DynamicRangeMode.DEFAULT;
-        OwnerHolder ownerHolder = new OwnerHolder(dynamicRangeMode);
-        OptionsBuilder optionsBuilder = new OptionsBuilder((byte) 2);
+        SizeState sizeState;
+        sizeState = SizeState.DEFAULT;
+        OwnerHolder ownerHolder = new OwnerHolder(sizeState);
+        AnalysisConfigBuilder optionsBuilder = new AnalysisConfigBuilder((byte) 2);
         MutableOptions mutableOptions = optionsBuilder.options;
         mutableOptions.put(CaptureOptions.MAX_IMAGES, 2);
         mutableOptions.put(ImageConfigOptions.ROTATION, 0);
