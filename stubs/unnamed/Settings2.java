@@ -40,4 +40,7 @@ public class Settings2 {
         ALL.add(f);
         return f;
     }
+
+    // Whether a progress tracker keeps each timestamp of a subtopic only once.
+    public static final ConfigFlag FLAG_KEY = flag("measurement.progress.distinct_timestamps", Boolean.FALSE);
 }

@@ -30,4 +30,9 @@ public class SettingsStore {
         String override = appId == null || appId.isEmpty() ? null : overrides.getOverride(appId, flag.key);
         return flag.resolve(override == null || override.isEmpty() ? null : override);
     }
+
+    // Whether a boolean flag is on for the app: its override when the app has one, else the flag's own value.
+    public boolean getFlag(String appId, ConfigFlag flag) {
+        return Boolean.TRUE.equals(getAppFlag(appId, flag));
+    }
 }

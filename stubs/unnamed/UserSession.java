@@ -52,4 +52,7 @@ public class UserSession {
     }
 
     public dt5 b(String id) { return collection(id); }
+
+    // The measurement session's settings, whose flags a progress tracker reads.
+    public SettingsStore settings;
 }

@@ -65,7 +65,7 @@ public final class ProgressTracker2
 			}
 			FeatureFlags.load();
 			final UserSession session = (UserSession) appContext.session;
-			final FlagKey flagKey = Settings2.FLAG_KEY;
+			final ConfigFlag flagKey = Settings2.FLAG_KEY;
 			if (session.settings.getFlag(userId, flagKey)) {
 				if (update.kind == 0 && ((PrimaryFilter) update.filter).isAllCorrect()) {
 					times.clear();
@@ -87,20 +87,20 @@ public final class ProgressTracker2
 	
 	public final ProgressRequest toProto(final int version) {
 		final MessageBuilder requestBuilder = ProgressRequest.newBuilder();
-		requestBuilder.clear();
+		requestBuilder.copyOnWrite();
 		((ProgressRequest) requestBuilder.instance).setVersion(version);
-		requestBuilder.clear();
+		requestBuilder.copyOnWrite();
 		((ProgressRequest) requestBuilder.instance).setInitial(initial);
 		if (metadata != null) {
-			requestBuilder.clear();
+			requestBuilder.copyOnWrite();
 			((ProgressRequest) requestBuilder.instance).setMetadata(metadata);
 		}
 		final MessageBuilder builder = ProgressMessage.newBuilder();
 		final ArrayList boolFlagsList = ProtoUtils.toIntArrays(booleanFlags);
-		builder.clear();
+		builder.copyOnWrite();
 		((ProgressMessage) builder.instance).setBooleanFlags(boolFlagsList);
 		final ArrayList setFlagsList = ProtoUtils.toIntArrays(setFlags);
-		builder.clear();
+		builder.copyOnWrite();
 		((ProgressMessage) builder.instance).setSetFlags(setFlagsList);
 		
 		final List<TopicProgressMessage> messages = new ArrayList<>(durations.size);
@@ -109,15 +109,15 @@ public final class ProgressTracker2
 			final Long dur = durations.get(key);
 			if (dur != null) {
 				final MessageBuilder builder2 = TopicProgressMessage.newBuilder();
-				builder2.clear();
+				builder2.copyOnWrite();
 				((TopicProgressMessage) builder2.instance).setTopicId(topicId);
 				final long value = dur;
-				builder2.clear();
+				builder2.copyOnWrite();
 				((TopicProgressMessage) builder2.instance).setValue(value);
 				messages.add((TopicProgressMessage) builder2.build());
 			}
 		}
-		builder.clear();
+		builder.copyOnWrite();
 		((ProgressMessage) builder.instance).setDurations(messages);
 		final List<SubtopicProgressMessage> timestampsList;
 		if (timestamps == null) {
@@ -128,22 +128,22 @@ public final class ProgressTracker2
 			for (final Integer key : timestamps.keySet()) {
 				final MessageBuilder builder3 = SubtopicProgressMessage.newBuilder();
 				final int subtopicId = key;
-				builder3.clear();
+				builder3.copyOnWrite();
 				((SubtopicProgressMessage) builder3.instance).setSubtopicId(subtopicId);
 				final List<Long> times = timestamps.get(key);
 				if (times != null) {
 					Collections.sort(times);
-					builder3.clear();
+					builder3.copyOnWrite();
 					((SubtopicProgressMessage) builder3.instance).addAllTimes(times);
 				}
 				entries.add((SubtopicProgressMessage) builder3.build());
 			}
 			timestampsList = entries;
 		}
-		builder.clear();
+		builder.copyOnWrite();
 		((ProgressMessage) builder.instance).setTimestamps(timestampsList);
 		
-		requestBuilder.clear();
+		requestBuilder.copyOnWrite();
 		((ProgressRequest) requestBuilder.instance).setProgress((ProgressMessage) builder.build());
 		return (ProgressRequest) requestBuilder.build();
 	}

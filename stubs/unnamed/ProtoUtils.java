@@ -1,0 +1,15 @@
+// Stand-in for the protobuf helper that writes a bit set as a repeated field of 64-bit words, lowest bits first.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.BitSet;
+
+public final class ProtoUtils {
+    public static ArrayList toIntArrays(BitSet bits) {
+        ArrayList<Long> words = new ArrayList<>();
+        for (long word : bits.toLongArray()) {
+            words.add(word);
+        }
+        return words;
+    }
+}
