@@ -8,4 +8,14 @@ public final class AtomicFactory {
     public static AtomicValue create(Object initial) {
         return new AtomicValue(initial);
     }
+
+    // A new atomic long, starting at 0.
+    public static AtomicSequence sequence() {
+        return new AtomicSequence(0L);
+    }
+
+    // A new atomic int.
+    public static AtomicCounter counter(int initial) {
+        return new AtomicCounter(initial);
+    }
 }

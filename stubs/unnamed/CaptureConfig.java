@@ -1,9 +1,12 @@
-// Stand-in for CameraX's CaptureConfig, merged with a lite protobuf message (MessageBase) of repeated items, an item
-// count, a label, a start and an end time and a flag, which its builder (RepeatedItemBuilder) edits.
+// Stand-in for CameraX's CaptureConfig (a camera request: the streams it carries), merged with a lite protobuf message
+// (MessageBase) of repeated items, an item count, a label, a start and an end time and a flag, which its builder
+// (RepeatedItemBuilder) edits.
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public abstract class CaptureConfig extends MessageBase {
     public final ArrayList<PreferenceWriter> items = new ArrayList<>();
@@ -59,5 +62,12 @@ public abstract class CaptureConfig extends MessageBase {
 
     public boolean hasFlag() {
         return flag != null;
+    }
+
+    // The camera request's streams (StreamId keys) and what each carries.
+    public final LinkedHashMap streamMap = new LinkedHashMap();
+
+    public Map getStreamMap() {
+        return streamMap;
     }
 }

@@ -12,7 +12,7 @@ public final class Frame {
     public final long startTime;
     public final long duration;
     public final FrameHandle holder;
-    public final AtomicRef state;
+    public final AtomicValue state;
     public final ArrayList streams;
     public final ArrayList pending;
     public final ArrayList active;
@@ -61,9 +61,9 @@ public final class Frame {
         this.streams = bindingList;
         this.pending = pendingList;
         this.active = activeList;
-        this.state = AtomicFactory.reference(activeList.isEmpty() ? FrameState.STREAM_RESULTS_COMPLETE : FrameState.STARTED);
+        this.state = AtomicFactory.create(activeList.isEmpty() ? FrameState.STREAM_RESULTS_COMPLETE : FrameState.STARTED);
 
-        ArrayList refs = new ArrayList(ListSizeUtils.sizeOrDefault(activeList, 10));
+        ArrayList refs = new ArrayList(ListSizeUtils.collectionSizeOrDefault(activeList, 10));
         for (Object token : activeList) {
             FrameStream link = (FrameStream) token;
             int num = link.streamId;
@@ -71,7 +71,7 @@ public final class Frame {
             refs.add(ref);
         }
 
-        this.sharedState = AtomicFactory.counter(CollectionUtils3.toList(CollectionUtils3.toSet(refs)).size());
+        this.sharedState = AtomicFactory.counter(CollectionUtils3.toList(CollectionHelpers.toSet(refs)).size());
         this.listeners = new CopyOnWriteArrayList();
     }
 
