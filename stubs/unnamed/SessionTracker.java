@@ -1,4 +1,4 @@
-// Stand-in for a session tracker shared by camera control and metrics; the members the code calls are not written yet.
+// Stand-in for a session tracker shared by camera control (the camera controls that capture results go to) and metrics.
 package unnamed;
 
 public class SessionTracker {
@@ -15,5 +15,21 @@ public class SessionTracker {
             sessionIds.put(periodId.windowSequenceNumber, id);
         }
         return id;
+    }
+
+    // Camera capture results go to the camera controls registered here, each with the dispatch it runs on.
+    public final java.util.LinkedHashMap<Camera2SessionController, Object> controls = new java.util.LinkedHashMap<>();
+
+    // Takes the control off the listeners (before it is registered again, and when it is reset).
+    public void attach(Camera2SessionController control) {
+        synchronized (controls) {
+            controls.remove(control);
+        }
+    }
+
+    public void track(Camera2SessionController control, Object dispatch) {
+        synchronized (controls) {
+            controls.put(control, dispatch);
+        }
     }
 }

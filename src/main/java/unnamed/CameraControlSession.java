@@ -28,18 +28,18 @@ public final class CameraControlSession implements ControlListener {
     public final void reset() {
         Camera2SessionController control = this.cameraControl;
         // Fail any outstanding requests now that the control is inactive.
-        synchronized (control.lock) {
-            PendingRequest activeRequest = control.activeRequest;
+        synchronized (control.sessionLock) {
+            SignalWithId activeRequest = control.activeSession;
             if (activeRequest != null) {
-                control.activeRequest = null;
-                activeRequest.completer.setException(
-                        new CameraControlError("The camera control has became inactive.", (byte) 1));
+                control.activeSession = null;
+                activeRequest.signal.completeExceptionally(
+                        new CancelledUpdateException("The camera control has became inactive.", (byte) 1));
             }
-            PendingRequest pendingRequest = control.pendingRequest;
+            SignalWithId pendingRequest = control.pendingSession;
             if (pendingRequest != null) {
-                control.pendingRequest = null;
-                pendingRequest.completer.setException(
-                        new CameraControlError("The camera control has became inactive.", (byte) 1));
+                control.pendingSession = null;
+                pendingRequest.signal.completeExceptionally(
+                        new CancelledUpdateException("The camera control has became inactive.", (byte) 1));
             }
         }
         this.tracker.attach(this.cameraControl);
