@@ -31,4 +31,7 @@ public class AsyncInflater {
             }
         });
     }
+
+    // A shared value that the image decoders read before a descriptor decode; nothing here sets it.
+    public static Object sharedState;
 }

@@ -29,4 +29,28 @@ public class Command {
         isBuilt = true;
         return instance;
     }
+
+    // Merges another message of the same type into the one being built: each field that the other message sets (one
+    // that differs from the default instance's) is copied; presence bits are joined.
+    public void mergeFrom(MessageBase other) {
+        copyOnWrite();
+        try {
+            for (java.lang.reflect.Field field : other.getClass().getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                    continue;
+                }
+                field.setAccessible(true);
+                Object value = field.get(other);
+                if (java.util.Objects.equals(value, field.get(defaultInstance))) {
+                    continue;
+                }
+                if (field.getName().startsWith("bitField") && field.getType() == int.class) {
+                    value = field.getInt(instance) | (Integer) value;
+                }
+                field.set(instance, value);
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

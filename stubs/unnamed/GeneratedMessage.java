@@ -57,4 +57,13 @@ public abstract class GeneratedMessage extends MessageBase {
             throw new RuntimeException("Unexpected exception thrown by generated accessor method.", cause);
         }
     }
+
+    // A message parsed from bytes: a message without field schema (MessageBase.parse) reads only empty input.
+    public static MessageBase parseFromBytes(MessageBase defaultInstance, byte[] data, EmptyHolder registry) throws InvalidProtocolBufferException {
+        if (data.length != 0) {
+            throw new InvalidProtocolBufferException("Protocol message has no field schema to read bytes into "
+                    + defaultInstance.getClass().getSimpleName());
+        }
+        return (MessageBase) defaultInstance.dynamicMethod(4);
+    }
 }

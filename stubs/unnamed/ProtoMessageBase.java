@@ -26,4 +26,9 @@ public abstract class ProtoMessageBase extends MessageBase {
             throw new InvalidMessageException(e.getMessage());
         }
     }
+
+    // parseMessage with the extension registry under the name that other messages hand in.
+    public static MessageBase parseMessage(MessageBase defaultInstance, ByteString3 bytes, ProtoExtensionRegistry registry) throws ProtoParseException {
+        return parseFromInternal(defaultInstance, bytes, EmptyHolder.INSTANCE);
+    }
 }

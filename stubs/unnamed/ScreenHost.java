@@ -28,4 +28,15 @@ public abstract class ScreenHost {
     public Settings getSettings() {
         return settings;
     }
+
+    // The shrinker gave the measurement service's host the same name: the measurement app that its components are
+    // made with (rootView) and its proto utilities component (state), which validate finds made.
+    public Object rootView;
+    public ProtoUtils state;
+
+    public static void validate(ProtoUtils component) {
+        if (component == null) {
+            throw new IllegalStateException("Upload Component not created");
+        }
+    }
 }

@@ -43,7 +43,7 @@ public final class BufferOrFileDecoder implements ResourceDecoder {
     }
 
     @Override
-    public final DecodedResource decode(Object obj, int width, int height, DecodeOptions options) throws IOException {
+    public final BitmapResource decode(Object obj, int width, int height, DecodeOptions options) throws IOException {
         int i = this.kind;
         ImageDownsampler downsampler = this.downsampler;
         switch (i) {

@@ -29,21 +29,21 @@ public final class PayloadMessage extends GeneratedMessage {
         s.kind = kindValue - 2;
     }
 
-    public static PayloadMessageBuilder newBuilder() {
-        return (PayloadMessageBuilder) DEFAULT_INSTANCE.newMutableCopy();
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static PayloadMessageBuilder newBuilderFrom(PayloadMessage instance) {
-        MessageBuilder builder = DEFAULT_INSTANCE.newMutableCopy();
+    public static MessageBuilder newBuilderFrom(PayloadMessage instance) {
+        MessageBuilder builder = (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
         builder.mergeFrom(instance);
-        return (PayloadMessageBuilder) builder;
+        return (MessageBuilder) builder;
     }
 
     public static PayloadMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static PayloadMessage parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+    public static PayloadMessage parseFrom(byte[] data, EmptyHolder registry) throws InvalidProtocolBufferException {
         return (PayloadMessage) GeneratedMessage.parseFromBytes(DEFAULT_INSTANCE, data, registry);
     }
 
@@ -73,7 +73,7 @@ public final class PayloadMessage extends GeneratedMessage {
             case 3:
                 return new PayloadMessage();
             case 4:
-                return new PayloadMessageBuilder(PayloadMessage.DEFAULT_INSTANCE);
+                return new MessageBuilder(PayloadMessage.DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -7,15 +7,15 @@ public final class ProtoMessage4 extends ProtoMessageBase {
   private String stringField_ = "";
   private PayloadMessage payload_;
 
-  public static ProtoMessage4Builder newBuilder() {
-    return (ProtoMessage4Builder) DEFAULT_INSTANCE.createBuilder();
+  public static MessageBuilder newBuilder() {
+    return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static ProtoMessage4 getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  public static ProtoMessage4 parseFrom(ProtoInput input, ProtoExtensionRegistry extensionRegistry)
+  public static ProtoMessage4 parseFrom(ByteString3 input, ProtoExtensionRegistry extensionRegistry)
       throws ProtoParseException { return (ProtoMessage4) ProtoMessageBase.parseMessage(DEFAULT_INSTANCE, input, extensionRegistry); }
 
   private static final ProtoMessage4 DEFAULT_INSTANCE;
@@ -48,7 +48,7 @@ public final class ProtoMessage4 extends ProtoMessageBase {
         return new ProtoMessage4();
       }
       case 4: {
-        return new ProtoMessage4Builder(DEFAULT_INSTANCE);
+        return new MessageBuilder(DEFAULT_INSTANCE);
       }
       case 5: {
         return DEFAULT_INSTANCE;
