@@ -6,4 +6,11 @@ public interface ManagedTaskBase {
 
     // A mutable copy with room for capacity elements.
     ManagedTaskBase mutableCopyWithCapacity(int capacity);
+
+    // The list's reads and writes, which the messages call through this type.
+    Object get(int index);
+
+    Object set(int index, Object element);
+
+    boolean add(Object element);
 }

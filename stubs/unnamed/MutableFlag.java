@@ -1,5 +1,9 @@
-// Stand-in for the renamed library class MutableFlag, with the members that its callers use.
+// Stand-in for protobuf-lite's AbstractProtobufList (renamed): a repeated field's list that knows whether it may
+// still be changed.
 package unnamed;
 
-public class MutableFlag {
+import java.util.ArrayList;
+
+public class MutableFlag extends ArrayList {
+    public boolean isMutable = true;
 }

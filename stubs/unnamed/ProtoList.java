@@ -2,17 +2,13 @@
 // message is built.
 package unnamed;
 
-import java.util.ArrayList;
-
-public class ProtoList extends ArrayList implements ManagedTaskBase, ProtoArrayList {
-    public boolean isMutable = true;
-
+public class ProtoList extends MutableFlag implements ManagedTaskBase, ProtoArrayList {
     public void makeImmutable() {
         isMutable = false;
     }
 
     @Override
-    public ManagedTaskBase mutableCopyWithCapacity(int capacity) {
+    public ProtoList mutableCopyWithCapacity(int capacity) {
         ProtoList copy = new ProtoList();
         copy.ensureCapacity(Math.max(capacity, size()));
         copy.addAll(this);

@@ -7,4 +7,8 @@ public final class DelegatingWrapper3 extends Command {
     public DelegatingWrapper3(GeneratedMessage generatedMessage) {
         super(generatedMessage);
     }
+
+    public DelegatingWrapper3(CommandHost message) {
+        super(message);
+    }
 }

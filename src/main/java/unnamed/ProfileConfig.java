@@ -5,8 +5,8 @@ import java.util.List;
 public final class ProfileConfig extends GeneratedMessage {
     private int bitField0;
     private int version;
-    private ProtoList items = ProtoListImpl.EMPTY;
-    private ProtoList entries = ProtoListImpl.EMPTY;
+    private ProtoList items = EmptyProtoList.EMPTY;
+    private ProtoList entries = EmptyProtoList.EMPTY;
     private boolean verified;
     private boolean enabled;
 

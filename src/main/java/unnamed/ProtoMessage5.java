@@ -20,11 +20,11 @@ public final class ProtoMessage5 extends CommandHost {
     public ProtoMessage5() {
         super();
         this.name = "";
-        this.items = EmptyMessageList.EMPTY;
+        this.items = EmptyProtoList.EMPTY;
     }
 
     public static ParseFailureWrapper newBuilder() {
-        return (ParseFailureWrapper) ProtoMessage5.DEFAULT_INSTANCE.newBuilderInstance();
+        return (ParseFailureWrapper) ProtoMessage5.DEFAULT_INSTANCE.createBuilder();
     }
 
     public final ConfigMessage getConfig() {
@@ -56,8 +56,8 @@ public final class ProtoMessage5 extends CommandHost {
     // Copies the list into a mutable one with doubled capacity before writing
     public final void setItem(int index, ItemMessage value) {
         ManagedTaskBase items = this.items;
-        if(!((MutableFlag)items).mutable) {
-            items = items.grow(items.size() << 1);
+        if(!((MutableFlag)items).isMutable) {
+            items = items.mutableCopyWithCapacity(items.size() << 1);
             this.items = items;
         }
 
@@ -69,7 +69,7 @@ public final class ProtoMessage5 extends CommandHost {
         switch(method - 1) {
             case 2: {
                 Object[] objects = new Object[]{"", "", "", "", ItemMessage.class, "", "", "", "", ""};
-                return new MessageSchemaInfo(ProtoMessage5.DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo2(ProtoMessage5.DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new ProtoMessage5();
@@ -81,7 +81,7 @@ public final class ProtoMessage5 extends CommandHost {
                 return ProtoMessage5.DEFAULT_INSTANCE;
             }
             case 6: {
-                return CommandHost.defaultInstanceFor(ProtoMessage5.class);
+                return CommandHost.createParser(ProtoMessage5.class);
             }
             default: {
                 return null;

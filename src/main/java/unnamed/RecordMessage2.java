@@ -29,7 +29,7 @@ public final class RecordMessage2 extends CommandHost {
         name = value;
     }
 
-    public final void setData(LiteralByteSequence value) {
+    public final void setData(ByteSequence value) {
         Objects.requireNonNull(value);
 
         bitField0 = bitField0 | 0b000000000000000000000010;
@@ -47,7 +47,7 @@ public final class RecordMessage2 extends CommandHost {
         ManagedTaskBase items = this.items;
 
         if (!((MutableFlag) items).isMutable) {
-            items = items.copyWithCapacity(items.size() << 1);
+            items = items.mutableCopyWithCapacity(items.size() << 1);
             this.items = items;
         }
 
@@ -60,7 +60,7 @@ public final class RecordMessage2 extends CommandHost {
         ManagedTaskBase tags = this.tags;
 
         if (!((MutableFlag) tags).isMutable) {
-            tags = tags.copyWithCapacity(tags.size() << 1);
+            tags = tags.mutableCopyWithCapacity(tags.size() << 1);
             this.tags = tags;
         }
 
