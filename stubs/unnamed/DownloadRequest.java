@@ -190,4 +190,18 @@ public class DownloadRequest extends DownloadTask implements StringConsumer {
             RUNNING.remove(key);
         }
     }
+
+    // A request for one item range of a list: the range's download callback, the list's loading listener, the file
+    // type and the range, which the unpacking batch carries.
+    public DownloadListener rangeListener;
+    public int positionStart;
+    public int itemCount;
+
+    public DownloadRequest(TaskListener listener, DownloadListener rangeListener, byte level, int positionStart, int itemCount) {
+        this.listener = listener;
+        this.rangeListener = rangeListener;
+        this.level = level;
+        this.positionStart = positionStart;
+        this.itemCount = itemCount;
+    }
 }

@@ -7,7 +7,7 @@ import java.util.Collections;
  * Download callback for one item range. On failure or warning the range is handed back through
  * onItemRangeInserted.
  */
-public final class FileDownloadListener2 extends FileDownloadCallback {
+public final class FileDownloadListener2 extends TaskListenerAdapter {
     public final ResourceDownloader downloader;
     public final DownloadListener listener;
     public final int positionStart;
