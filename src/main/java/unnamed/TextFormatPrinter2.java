@@ -81,7 +81,7 @@ public abstract class TextFormatPrinter2 {
                     final char char2 = str.charAt(j);
                     if (char2 < ' ' || char2 > '~') {
                         // non-printable content is escaped as bytes instead
-                        str = ProtoToKey.escapeBytes(str.getBytes(StandardCharsets.UTF_8));
+                        str = JsonEscapeUtils.escapeBytes(str.getBytes(StandardCharsets.UTF_8));
                         escaped = true;
                         break;
                     }
@@ -111,13 +111,13 @@ public abstract class TextFormatPrinter2 {
                 builder.append('\"');
             } else if (value instanceof ByteString2) {
                 builder.append(": \"");
-                builder.append(ProtoToKey.escapeBytes(((ByteString2) value).toByteArray()));
+                builder.append(JsonEscapeUtils.escapeBytes(((ByteString2) value).toByteArray()));
                 builder.append('\"');
-            } else if (value instanceof Delegate) {
+            } else if (value instanceof GeneratedMessage) {
                 builder.append(" {");
                 // Nested messages go two spaces deeper, and the closing brace returns to this
                 // field's indent.
-                printMessage((Delegate) value, builder, indent + 2);
+                printMessage((GeneratedMessage) value, builder, indent + 2);
                 builder.append("\n");
                 appendIndent(indent, builder);
                 builder.append("}");
@@ -143,7 +143,7 @@ public abstract class TextFormatPrinter2 {
      * Only methods declared on the delegate's own class are considered. Fields print in
      * getter-name order because getters are kept in a TreeMap.
      */
-    public static void printMessage(final Delegate delegate, final StringBuilder sb, final int n) {
+    public static void printMessage(final GeneratedMessage delegate, final StringBuilder sb, final int n) {
         final HashSet<String> set = new HashSet<String>();
         final HashMap<String, Method> hashMap = new HashMap<String, Method>();
         final TreeMap<String, Method> treeMap = new TreeMap<String, Method>();
@@ -177,7 +177,7 @@ public abstract class TextFormatPrinter2 {
             if (substring.endsWith("List") && !substring.endsWith("OrBuilderList") && !substring.equals("List")) {
                 final Method method2 = (Method) entry.getValue();
                 if (method2 != null && method2.getReturnType().equals(List.class)) {
-                    printField(sb, n, ChallengeKeyBuilder.trimSuffix(4, 0, substring), Delegate.invokeMethod(method2, delegate));
+                    printField(sb, n, ChallengeKeyBuilder.removeLastChars(4, 0, substring), GeneratedMessage.invokeMethod(method2, delegate));
                     continue;
                 }
             }
@@ -185,7 +185,7 @@ public abstract class TextFormatPrinter2 {
                 final Method method3 = (Method) entry.getValue();
                 // Map fields also need a public, non-deprecated getter returning Map.
                 if (method3 != null && method3.getReturnType().equals(Map.class) && !method3.isAnnotationPresent(Deprecated.class) && Modifier.isPublic(method3.getModifiers())) {
-                    printField(sb, n, ChallengeKeyBuilder.trimSuffix(3, 0, substring), Delegate.invokeMethod(method3, delegate));
+                    printField(sb, n, ChallengeKeyBuilder.removeLastChars(3, 0, substring), GeneratedMessage.invokeMethod(method3, delegate));
                     continue;
                 }
             }
@@ -203,7 +203,7 @@ public abstract class TextFormatPrinter2 {
             if (method4 == null) {
                 continue;
             }
-            final Object o = Delegate.invokeMethod(method4, delegate);
+            final Object o = GeneratedMessage.invokeMethod(method4, delegate);
             boolean b;
             if (method5 == null) {
                 // without a has-method, only non-default values are printed
@@ -224,7 +224,7 @@ public abstract class TextFormatPrinter2 {
                 } else if (o instanceof ProtoMessage) {
                     // A message counts as default when it is the same instance that dispatch(6)
                     // returns.
-                    b = (o == (Delegate) ((Delegate) (ProtoMessage) o).dispatch(6));
+                    b = (o == (GeneratedMessage) ((GeneratedMessage) (ProtoMessage) o).dispatch(6));
                 } else {
                     // An enum with ordinal 0 counts as default.
                     b = (o instanceof Enum && ((Enum) o).ordinal() == 0);
@@ -232,19 +232,19 @@ public abstract class TextFormatPrinter2 {
                 b = !b;
             } else {
                 // When a has-method exists, it alone decides whether the field is printed.
-                b = (boolean) Delegate.invokeMethod(method5, delegate);
+                b = (boolean) GeneratedMessage.invokeMethod(method5, delegate);
             }
             if (!b) {
                 continue;
             }
             printField(sb, n, substring, o);
         }
-        final UnknownFieldSet2 unknownFields = delegate.unknownFields;
+        final UnknownFields unknownFields = delegate.unknownFields;
         if (unknownFields != null) {
             for (int i = 0; i < unknownFields.count; ++i) {
                 // Unknown fields are named by field number. The low three wire-type bits of the
                 // tag are dropped, so tag 18 prints as 2.
-                printField(sb, n, String.valueOf(unknownFields.tags[i] >>> 3), unknownFields.values[i]);
+                printField(sb, n, String.valueOf(unknownFields.tags[i] >>> 3), unknownFields.objects[i]);
             }
         }
     }
