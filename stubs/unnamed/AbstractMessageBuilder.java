@@ -1,14 +1,16 @@
 // Stand-in for protobuf's GeneratedMessageLite.Builder as the message set schema reads it (renamed): the message it
-// builds.
+// builds. It is the builder base under its other name, Command.
 package unnamed;
 
-public class AbstractMessageBuilder {
+public class AbstractMessageBuilder extends Command {
     public BuilderParent instance;
 
     public AbstractMessageBuilder() {
+        super(null, null);
     }
 
     public AbstractMessageBuilder(BuilderParent instance) {
+        super(instance, instance);
         this.instance = instance;
     }
 
@@ -16,6 +18,8 @@ public class AbstractMessageBuilder {
     public void copyOnWrite() {
         if (instance != null && !instance.isMutable()) {
             instance = instance.newMutableCopy();
+            super.instance = instance;
+            message = instance;
         }
     }
 }

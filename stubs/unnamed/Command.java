@@ -53,4 +53,11 @@ public class Command {
             throw new IllegalStateException(e);
         }
     }
+
+    // A builder over a message that it holds already and copies on its first edit (AbstractMessageBuilder).
+    protected Command(MessageBase defaultInstance, MessageBase instance) {
+        this.defaultInstance = defaultInstance;
+        this.instance = instance;
+        this.message = instance;
+    }
 }

@@ -17,8 +17,8 @@ public final class ItemList2 extends BuilderParent {
 
    public static void addAll(ItemList2 target, ArrayList values) {
       FieldList items = target.items;
-      if (!((AbstractProtoList)items).isMutable) {
-         items = items.copyWithCapacity(items.size() << 1);
+      if (!((MutableFlag)items).isMutable) {
+         items = items.mutableCopyWithCapacity(items.size() << 1);
          target.items = items;
       }
 
