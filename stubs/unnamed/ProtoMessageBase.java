@@ -31,4 +31,14 @@ public abstract class ProtoMessageBase extends MessageBase {
     public static MessageBase parseMessage(MessageBase defaultInstance, ByteString3 bytes, ProtoExtensionRegistry registry) throws ProtoParseException {
         return parseFromInternal(defaultInstance, bytes, EmptyHolder.INSTANCE);
     }
+
+    // The message's operations under the name that some messages override (handleMethod): the same as dynamicMethod.
+    @Override
+    public Object dynamicMethod(int operation) {
+        return handleMethod(operation);
+    }
+
+    public Object handleMethod(int operation) {
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " has no operation " + operation);
+    }
 }

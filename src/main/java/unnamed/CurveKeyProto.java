@@ -33,8 +33,8 @@ public final class CurveKeyProto extends ProtoMessageBase {
     curveKeyProto.keyValue = byteStringValue;
   }
 
-  public static CurveKeyProtoBuilder newBuilder() {
-    return (CurveKeyProtoBuilder) DEFAULT_INSTANCE.createBuilder();
+  public static MessageBuilder newBuilder() {
+    return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static CurveKeyProto getDefaultInstance() {
@@ -49,7 +49,7 @@ public final class CurveKeyProto extends ProtoMessageBase {
       case 3:
         return new CurveKeyProto();
       case 4:
-        return new CurveKeyProtoBuilder(DEFAULT_INSTANCE);
+        return new MessageBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       default:
