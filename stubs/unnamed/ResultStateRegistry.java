@@ -14,10 +14,10 @@ public class ResultStateRegistry {
 
     public static Bundle saveState(ResultStateRegistry registry) {
         Bundle state = new Bundle();
-        state.putIntegerArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_RCS", new ArrayList<>(registry.requestCodes));
-        state.putStringArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_KEYS", new ArrayList<>(registry.keys));
-        state.putStringArrayList("KEY_COMPONENT_ACTIVITY_LAUNCHED_KEYS", new ArrayList<>(registry.launchedKeys));
-        state.putBundle("KEY_COMPONENT_ACTIVITY_PENDING_RESULT", (Bundle) registry.pendingResults.clone());
+        state.putIntegerArrayList("requestCodes", new ArrayList<>(registry.requestCodes));
+        state.putStringArrayList("keys", new ArrayList<>(registry.keys));
+        state.putStringArrayList("launchedKeys", new ArrayList<>(registry.launchedKeys));
+        state.putBundle("pendingResults", (Bundle) registry.pendingResults.clone());
         return state;
     }
 }

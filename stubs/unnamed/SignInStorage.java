@@ -11,7 +11,7 @@ public class SignInStorage {
     public final SharedPreferences preferences;
 
     public SignInStorage(Context context) {
-        this.preferences = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
+        this.preferences = context.getSharedPreferences("signin", Context.MODE_PRIVATE);
     }
 
     public static synchronized SignInStorage getInstance(Context context) {

@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class TokenStorage {
-    public static final String TOKEN_KEY = "com.google.firebase.appcheck.APP_CHECK_TOKEN";
+    public static final String TOKEN_KEY = "token";
     // The lock that the storages share.
     public static final Object sharedLock = new Object();
 

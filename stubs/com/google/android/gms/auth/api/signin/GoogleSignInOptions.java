@@ -15,10 +15,10 @@ import java.util.List;
 import java.util.Map;
 
 public class GoogleSignInOptions {
-    // The scopes that the options name: openid (an id token), games lite and games.
-    public static final Scope U = new Scope("openid");
-    public static final Scope X = new Scope("https://www.googleapis.com/auth/games_lite");
-    public static final Scope Y = new Scope("https://www.googleapis.com/auth/games");
+    // The scopes that the options name: an id token, games lite and games (distinct values: nothing here gives theirs).
+    public static final Scope U = new Scope("id_token");
+    public static final Scope X = new Scope("games_lite");
+    public static final Scope Y = new Scope("games");
 
     public final int version;
     public final ArrayList<Scope> b;
