@@ -2,8 +2,8 @@
 package unnamed;
 
 public class SpringSpec {
-    public float dampingRatio = 0.5f;
-    public float stiffness = 1500f;
+    public float dampingRatio;
+    public float stiffness;
 
     public SpringSpec setDampingRatio(float dampingRatio) {
         if (dampingRatio < 0) {

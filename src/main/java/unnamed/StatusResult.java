@@ -6,8 +6,8 @@ public abstract class StatusResult {
     public final ResultStatus result;
 
     /**
-     * An explicit result wins. Otherwise a cancelled task maps to Status.B and state 64 maps to
-     * Status.g. Any other case leaves result null.
+     * An explicit result wins. Otherwise a cancelled task maps to Status.RESULT_CANCELED and state 64 maps to
+     * Status.RESULT_INTERNAL_ERROR. Any other case leaves result null.
      */
     public StatusResult(ReleasableTask task, ResultStatus result) {
         if (result != null) {
