@@ -11,10 +11,6 @@ public final class IteratorErrors {
         return new IllegalArgumentException("expected one element but was: <" + it.next() + ", ...>");
     }
 
-    public static void throwNoSuchElement() {
-        throw new NoSuchElementException();
-    }
-
     public static void noSuchElement() {
         throw new NoSuchElementException();
     }

@@ -12,22 +12,12 @@ import java.util.ArrayList;
 public final class DownloadBatchCallback implements DownloadListener {
     public final FileDownloadCallback download;
     public final String key;
-    public final ArrayList files;
-    public final int groupId;
-    public final int fileCount;
-    public final int totalLevels;
-    public final int fileType;
     public final int parentId;
     public final int version;
 
     public DownloadBatchCallback(FileDownloadCallback download, String key, ArrayList files, int groupId, int fileCount, int totalLevels, int fileType, int parentId, int version) {
         this.download = download;
         this.key = key;
-        this.files = files;
-        this.groupId = groupId;
-        this.fileCount = fileCount;
-        this.totalLevels = totalLevels;
-        this.fileType = fileType;
         this.parentId = parentId;
         this.version = version;
     }

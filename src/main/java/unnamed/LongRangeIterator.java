@@ -29,7 +29,7 @@ public final class LongRangeIterator implements Iterator, ImmutableMap2 {
         // Stops at end before incrementing, so an end of Long.MAX_VALUE never overflows.
         if (value == this.end) {
             if (!this.hasNext) {
-                IteratorErrors.throwNoSuchElement();
+                IteratorErrors.noSuchElement();
                 return null;
             }
             this.hasNext = false;
