@@ -5,9 +5,4 @@ public class ForwardingBase extends Command {
     public ForwardingBase(MessageBase defaultInstance) {
         super(defaultInstance);
     }
-
-    // The builder's name for copy-on-write: a built message is left as it was before an edit.
-    public void ensureMutable() {
-        copyOnWrite();
-    }
 }

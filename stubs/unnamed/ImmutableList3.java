@@ -137,9 +137,4 @@ public abstract class ImmutableList3 extends AbstractList implements RandomAcces
         Object[] arr = list.toArray();
         return asImmutableList(arr.length, arr);
     }
-
-    // The collections' other name for copyInto.
-    public int copyIntoArray(int offset, Object[] dst) {
-        return copyInto(offset, dst);
-    }
 }

@@ -166,9 +166,4 @@ public final class BackPressedDispatcher {
             setBackInvokedCallbackEnabled(something);
         }
     }
-
-    // The name that the lifecycle registration and the function references call.
-    public final void updateEnabledCallbacks() {
-        updateEnabledCallbacks2();
-    }
 }

@@ -38,7 +38,7 @@ public final class ImmutableEntrySet2 extends ImmutableSet {
     @Override 
     public final int copyIntoArray(int offset, Object[] destination) {
         // Copying and iteration both go through the list view that createAsList builds.
-        return asList().copyIntoArray(offset, destination);
+        return asList().copyInto(offset, destination);
     }
 
     @Override

@@ -241,7 +241,7 @@ public final class ImmutableSortedListSet extends SortedSetBase {
 
    @Override
    public final int copyIntoArray(int offset, Object[] destination) {
-      return this.elements.copyIntoArray(offset, destination);
+      return this.elements.copyInto(offset, destination);
    }
 
    @Override

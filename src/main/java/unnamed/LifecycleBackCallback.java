@@ -37,7 +37,7 @@ public final class LifecycleBackCallback
             dispatcher.callbacks.addLast(callback);
             CallbackRegistration registration = new CallbackRegistration(dispatcher, callback);
             callback.cancellables.add(registration);
-            dispatcher.updateEnabledCallbacks();
+            dispatcher.updateEnabledCallbacks2();
             callback.owner = new ExecutorFunction(0, dispatcher, BackPressedDispatcher.class, "updateEnabledCallbacks", "updateEnabledCallbacks()V", 0, (byte) 4);
             enabledCallback = registration;
         } else if (event == LifecycleEvent.ON_STOP) {

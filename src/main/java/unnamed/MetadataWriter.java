@@ -12,7 +12,7 @@ public final class MetadataWriter extends ForwardingBase {
     }
 
     public final void addItem(MetadataEditor metadataEditor) {
-        ensureMutable();
+        copyOnWrite();
         ((MetadataEditor) this.instance).addItem(metadataEditor);
     }
 
@@ -20,22 +20,22 @@ public final class MetadataWriter extends ForwardingBase {
         // A null key is rejected before anything is changed. Note that the value comes before the
         // key.
         Objects.requireNonNull(str);
-        ensureMutable();
+        copyOnWrite();
         ((MetadataEditor) this.instance).mutableLongMap().put(str, j);
     }
 
     public final void setStartTime(long j) {
-        ensureMutable();
+        copyOnWrite();
         ((MetadataEditor) this.instance).setStartTime(j);
     }
 
     public final void setEndTime(long j) {
-        ensureMutable();
+        copyOnWrite();
         ((MetadataEditor) this.instance).setEndTime(j);
     }
 
     public final void setTag(String str) {
-        ensureMutable();
+        copyOnWrite();
         ((MetadataEditor) this.instance).setTag(str);
     }
 }
