@@ -83,8 +83,7 @@ public class CoursesTest {
 
     // A finger's tap: down and up inside the view (the app's PressFeedbackListener acts on the release).
     static void tap(View view) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        StartTest.tap(view);
         idle(2);
     }
 

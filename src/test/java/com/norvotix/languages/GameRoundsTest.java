@@ -184,11 +184,7 @@ public class GameRoundsTest {
 
     // A finger's tap in the middle of a card's picture.
     static void tapPicture(View card) {
-        View picture = card.findViewById(R.id.imageImg);
-        float x = picture.getX() + picture.getWidth() / 2f, y = picture.getY() + picture.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        card.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        card.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        StartTest.tap(card.findViewById(R.id.imageImg));
     }
 
     // Listen and choose (phrases card 305): the phrase is heard, a tap on a wrong picture is a mistake and the question stays,

@@ -123,9 +123,7 @@ public class SearchTest {
 
     // A finger's press and release inside the view (the app's buttons act on the release).
     static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        StartTest.tap(view);
     }
 
     // The content of the current course (English here) that a returning user has on the device.

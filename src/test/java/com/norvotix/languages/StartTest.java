@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -89,8 +90,14 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    // A finger on the middle of the view's part that shows, scrolled to first as a user scrolls: the touch goes to the
+    // view's window, so a view of 0 px, off the screen or under another is not tapped.
     static void tap(View view) {
-        tap(view, view.getWidth() / 2f, view.getHeight() / 2f);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        assertTrue(view + " shows with an area", view.isShown() && view.getGlobalVisibleRect(shown) && !shown.isEmpty());
+        tap(view.getRootView(), shown.exactCenterX(), shown.exactCenterY());
     }
 
     @Test
