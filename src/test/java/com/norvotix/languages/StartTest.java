@@ -140,6 +140,16 @@ public class StartTest {
         }
     }
 
+    // The toolbar's flowers open the store.
+    @Test
+    public void theFlowersOpenTheStore() throws Exception {
+        MainActivity main = dashboard();
+        tap(main.findViewById(R.id.flowersContainer));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(R.id.dash_menu_store, ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getSelectedItemId());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.DashboardFrameContainer).getView().isShown());
+    }
+
     // The Learn tab lists the course's lessons under their topics; a tap on a lesson's card opens its games.
     @Test
     public void aLessonCardOnTheLearnTabOpensItsGames() throws Exception {
