@@ -252,6 +252,20 @@ public class StreaksTest {
         return (HostFragment) you.getChildFragmentManager().findFragmentByTag("f" + pager.getAdapter().getItemId(page));
     }
 
+    // The profile page's counts: the flowers' row opens its help (no help articles here: the user is told), and the
+    // store button opens the store tab.
+    @Test
+    public void theProfilesFlowersRowOpensItsHelpAndTheStoreButtonTheStore() throws Exception {
+        MainActivity main = StartTest.dashboard();
+        View page = youPage(main, 1).getView();
+        tap(page.findViewById(R.id.flowersContainer));
+        idle();
+        assertEquals(context.getString(R.string.support_unavailable), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        tap(page.findViewById(R.id.goToStoreBtn));
+        idle();
+        assertEquals(R.id.dash_menu_store, ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getSelectedItemId());
+    }
+
     @Test
     public void theStatsListShowsEveryCardWithTodaysGoalReached() throws Exception {
         // a signed-in user (the stats are locked for guests) who played 20 minutes today
@@ -390,11 +404,11 @@ public class StreaksTest {
         int[] checkpoints = (int[]) RemoteConfigReader.getStreakCheckpoints(context).owner;
         // the first checkpoint is the goal until a row is chosen
         assertEquals(checkpoints[0], StreakManager.loadStreakData(context).goal[1]);
-        goals.getChildAt(2).performClick();
+        tap(goals.getChildAt(2));
         idle();
         assertEquals(checkpoints[2], StreakManager.loadStreakData(context).goal[1]);
         // nothing else queued: committing closes the games
-        first.getView().findViewById(R.id.commitBtn).performClick();
+        tap(first.getView().findViewById(R.id.commitBtn));
         idle();
         assertTrue(game.isFinishing());
     }
@@ -436,7 +450,7 @@ public class StreaksTest {
                 ((TextView) select.getView().findViewById(R.id.flowersTxt)).getText().toString());
         RecyclerView goals = select.getView().findViewById(R.id.recyclerSelectGoal);
         assertEquals(3, goals.getChildCount());
-        goals.getChildAt(0).performClick();
+        tap(goals.getChildAt(0));
         idle();
         int next = (Integer) StreakManager.goalOptions(context, false).get(2);
         assertEquals(5, StreakManager.loadStreakData(context).goal[0]);
@@ -444,7 +458,7 @@ public class StreaksTest {
         assertFalse(StreakManager.isGoalReached(context));
         View commit = select.getView().findViewById(R.id.commitBtn);
         assertTrue(commit.isEnabled());
-        commit.performClick();
+        tap(commit);
         idle();
         assertTrue(game.isFinishing());
     }
@@ -523,7 +537,7 @@ public class StreaksTest {
         idle();
         OnBoardingFragment flow = AccountTest.flow(splash);
         flow.showScreen(8, false);
-        idle();
+        AccountTest.idle(3);
         AccountTest.pick(AccountTest.top(flow), 2);
         AccountTest.tap(flow.footerButton);
         idle();
@@ -617,10 +631,10 @@ public class StreaksTest {
             shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
             idle();
             HostFragment shown = (HostFragment) main.getSupportFragmentManager().findFragmentByTag("performance_show_photo_fragment_tag");
-            shown.getView().findViewById(R.id.accept).performClick();
+            tap(shown.getView().findViewById(R.id.accept));
             idle();
             HostFragment photo = (HostFragment) main.getSupportFragmentManager().findFragmentByTag("performance_edit_photo_fragment_tag");
-            photo.getView().findViewById(R.id.edit_photo_accept).performClick();
+            tap(photo.getView().findViewById(R.id.edit_photo_accept));
             idle();
             // the photo screens close, and the profile shows the picked photo
             assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("performance_edit_photo_fragment_tag"));
@@ -671,7 +685,7 @@ public class StreaksTest {
         HostFragment photo = (HostFragment) main.getSupportFragmentManager().findFragmentByTag("performance_show_photo_fragment_tag");
         assertNotNull("the picked photo is shown", photo);
         assertEquals(context.getString(R.string.p_b_e20), ((TextView) photo.getView().findViewById(R.id.title_txt)).getText().toString());
-        photo.getView().findViewById(R.id.accept).performClick();
+        tap(photo.getView().findViewById(R.id.accept));
         idle();
         assertTrue("accepted, it is kept as the avatar", new java.io.File(context.getFilesDir(), "avatar.jpg").exists());
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("performance_edit_photo_fragment_tag"));
