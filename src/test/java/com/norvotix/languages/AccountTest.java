@@ -83,22 +83,14 @@ public class AccountTest {
         return null;
     }
 
-    static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 320, view.getMeasuredHeight());
-    }
-
-    // The row at index in the screen's list, laid out.
+    // The row at index in the screen's list.
     static View row(HostFragment screen, int index) {
-        androidx.recyclerview.widget.RecyclerView list = find(screen.getView(), androidx.recyclerview.widget.RecyclerView.class);
-        layOut(list);
-        return list.getChildAt(index);
+        return find(screen.getView(), androidx.recyclerview.widget.RecyclerView.class).getChildAt(index);
     }
 
     // Picks the row at index in the screen's list.
     static void pick(HostFragment screen, int index) {
-        row(screen, index).performClick();
-        idle(2);
+        tap(row(screen, index));
     }
 
     // The onboarding opened at a step, as the welcome screen opens it (openStartUpFragment).
@@ -239,8 +231,7 @@ public class AccountTest {
         HostFragment settings = findFragment(main.getSupportFragmentManager(), unnamed.ConsentSettingsFragment.class);
         android.widget.CompoundButton analytics = settings.getView().findViewById(R.id.analytics_switch);
         assertTrue(analytics.isChecked());
-        analytics.performClick();
-        idle(2);
+        tap(analytics);
         assertFalse(prefs.getBoolean("pref_consent_settings-1", true));
     }
 
@@ -259,13 +250,8 @@ public class AccountTest {
         com.norvotix.widgets.expendableLayoutExtends.ExpandableRelativeLayout others = page.findViewById(R.id.expanded_two);
         assertTrue(row.expanded);
         assertFalse(others.expanded);
-        // The panels fold by their measured sizes: the page is laid out as a screen would be, frame by frame.
-        layOut(page);
         tap(page.findViewById(R.id.sign_in_other));
-        for (int i = 0; i < 4; i++) {
-            idle(1);
-            layOut(page);
-        }
+        idle(4);
         assertFalse(row.expanded);
         assertTrue(others.expanded);
         assertEquals(splash.getString(R.string.onb_continue_yahoo), ((android.widget.TextView) page.findViewById(R.id.sign_in_yahoo_button)).getText().toString());
@@ -311,8 +297,8 @@ public class AccountTest {
         // A new email: the app offers to create the account, and creating it signs the user in.
         signIn("dora@example.com", "secret1");
         assertTrue(dialogTexts().contains(accountMissing));
-        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(3);
+        tap(((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        idle(1);
         FirebaseAuth auth = FirebaseAuth.getInstance();
         assertEquals("dora@example.com", auth.getCurrentUser().info.email);
         auth.signOut();
@@ -362,8 +348,7 @@ public class AccountTest {
         assertEquals("eve@example.com", ((android.widget.TextView) view.findViewById(R.id.profile_user_email)).getText().toString());
         assertTrue(view.findViewById(R.id.profile_user_name).isShown());
         tap(view.findViewById(R.id.profile_user_sign_out));
-        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(2);
+        tap(((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         assertTrue(auth.getCurrentUser() == null || auth.getCurrentUser().isAnonymous());
     }
 
@@ -371,8 +356,7 @@ public class AccountTest {
     public void registrationRefusesAShortPassword() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         signIn("bo@example.com", "12345");
-        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(2);
+        tap(((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         assertTrue(dialogTexts().contains(context.getString(R.string.p_t_s_t)));
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
     }
