@@ -190,12 +190,12 @@ public class GameRounds2Test {
         View view = write.getView();
         assertEquals(write.currentWord.learnPrefix, new String(write.answerLetters));
         char wrong = otherLetter(write.letterChoices, write.answerLetters[0]);
-        key(view, wrong).performClick();
+        tap(key(view, wrong));
         assertEquals(1, write.answerMode);
-        key(view, wrong).performClick();
+        tap(key(view, wrong));
         assertEquals(0, write.answerMode);
         for (int i = 0; i < write.answerLetters.length - 1; i++) {
-            key(view, write.answerLetters[i]).performClick();
+            tap(key(view, write.answerLetters[i]));
         }
         assertEquals(write.currentWord.learnPrefix + write.currentWord.learnWord, write.writeTextView.getText().toString().replace('\u00a0', ' '));
         assertEquals(0, reported(game));
@@ -210,10 +210,10 @@ public class GameRounds2Test {
         wpActivity game = (wpActivity) write.getActivity();
         String word = new String(write.answerChars);
         assertEquals(write.currentWord.learnPrefix + write.currentWord.learnWord, word);
-        GameRoundsTest.chip(write, word.charAt(0), true).performClick();
+        tap(GameRoundsTest.chip(write, word.charAt(0), true));
         assertEquals("a wrong letter writes nothing", -1, write.writeIndex);
         for (char letter : word.replace(" ", "").toCharArray()) {
-            GameRoundsTest.chip(write, letter, false).performClick();
+            tap(GameRoundsTest.chip(write, letter, false));
             idle(0);
         }
         assertEquals("the word written, its answer is filed", 1, game.answerResults.size());
@@ -229,9 +229,9 @@ public class GameRounds2Test {
         View view = write.getView();
         assertEquals(write.currentWord.learnPrefix + write.currentWord.learnWord, new String(write.answerChars));
         assertTrue(write.listIndex.contains(-1));
-        key(view, otherLetter(write.letters, write.answerChars[write.listIndex.indexOf(-1)])).performClick();
+        tap(key(view, otherLetter(write.letters, write.answerChars[write.listIndex.indexOf(-1)])));
         while (write.listIndex.contains(-1)) {
-            key(view, write.answerChars[write.listIndex.indexOf(-1)]).performClick();
+            tap(key(view, write.answerChars[write.listIndex.indexOf(-1)]));
         }
         assertEquals(new String(write.answerChars), write.writeTextView.getText().toString().replace('\u00a0', ' '));
         assertEquals(1, reported(game));
@@ -310,11 +310,11 @@ public class GameRounds2Test {
         assertEquals(2, page.phonemeList.getAdapter().getItemCount());
         assertEquals("mother", text(page.phonemeList.getChildAt(0), R.id.speechTxt)); // the newest: the word, not what was heard
         for (int i = 1; i < vocabulary.wordItems.size(); i++) {
-            vocabulary.getView().findViewById(R.id.next_container).performClick();
+            tap(vocabulary.getView().findViewById(R.id.next_container));
             idle(3);
             assertEquals(i, vocabulary.pageIndex);
         }
-        vocabulary.getView().findViewById(R.id.next_container).performClick();
+        tap(vocabulary.getView().findViewById(R.id.next_container));
         assertRoundEnds(game);
         // The German course (24) is heard in German.
         VocabularyFragmentBase german = openGame(24, 201, VocabularyFragmentBase.class);
@@ -342,10 +342,10 @@ public class GameRounds2Test {
         RulesFillFragment fill = (RulesFillFragment) rules.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments);
         String word = fill.title;
         assertEquals("___", text(fill.getView(), R.id.rules_fill_word_txt));
-        tile(fill, word.charAt(1)).performClick();
+        tap(tile(fill, word.charAt(1)));
         assertEquals("a wrong tile costs the first try", 0, fill.firstTryFlag);
         for (int i = 0; i < word.length(); i++) {
-            tile(fill, word.charAt(i)).performClick();
+            tap(tile(fill, word.charAt(i)));
             assertEquals("the letters written so far show", word.substring(0, i + 1) + "__".substring(0, word.length() - i - 1),
                     text(fill.getView(), R.id.rules_fill_word_txt));
         }
@@ -419,18 +419,21 @@ public class GameRounds2Test {
         Files.write(file.toPath(), letters.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    // A finger drawn on the letter: along its stroke (the points the view samples it by), or from its start away
-    // off the letter.
+    // A finger drawn on the letter (the touches go to its window): along its stroke (the points the view samples it
+    // by), or from its start away off the letter.
     static void trace(CustomSvgView letter, boolean along) {
         List<int[]> stroke = (List<int[]>) letter.guidePoints.get(0);
         List<int[]> path = along ? stroke : Arrays.asList(stroke.get(0), new int[] {letter.viewSize - 1, letter.viewSize - 1});
         long t = SystemClock.uptimeMillis();
-        letter.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, path.get(0)[0], path.get(0)[1], 0));
+        int[] at = new int[2];
+        letter.getLocationInWindow(at);
+        View window = letter.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + path.get(0)[0], at[1] + path.get(0)[1], 0));
         for (int[] point : path) {
-            letter.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, point[0], point[1], 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, at[0] + point[0], at[1] + point[1], 0));
         }
         int[] end = path.get(path.size() - 1);
-        letter.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, end[0], end[1], 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, at[0] + end[0], at[1] + end[1], 0));
         idle(1);
     }
 
@@ -442,7 +445,7 @@ public class GameRounds2Test {
     static void answer(AbcActivity abc) {
         HostFragment round = current(abc);
         if (round instanceof AbcVocabularyFragment) {
-            round.getView().findViewById(R.id.next_container).performClick();
+            tap(round.getView().findViewById(R.id.next_container));
             idle(3);
             round = find(abc.getSupportFragmentManager().getFragments(), AnswerFragment.class);
         }
@@ -455,7 +458,7 @@ public class GameRounds2Test {
         } else if (round instanceof AbcChooseLetterFragment) {
             tap(round.getView().findViewById(((AbcChooseLetterFragment) round).randomId == 1 ? R.id.buttonOne : R.id.buttonTwo));
         } else if (round instanceof PairFragment) {
-            pairOption((PairFragment) round, true).performClick();
+            tap(pairOption((PairFragment) round, true));
         } else if (round instanceof AlphabetVowelConsonantFragment) {
             AlphabetVowelConsonantFragment sort = (AlphabetVowelConsonantFragment) round;
             while (sort.index < sort.vowelItems.size()) {
@@ -464,11 +467,11 @@ public class GameRounds2Test {
         } else if (round instanceof MemoryFragment) {
             MemoryFragment memory = (MemoryFragment) round;
             for (int letterId : new ArrayList<>(memory.voiceIds)) {
-                memoryTile(memory, letterId, true).performClick();
+                tap(memoryTile(memory, letterId, true));
                 idle(1);
             }
         } else if (round instanceof AlphabetFillBlankFragment) {
-            fillChip((AlphabetFillBlankFragment) round, true).performClick();
+            tap(fillChip((AlphabetFillBlankFragment) round, true));
         } else if (round instanceof AlphabetUpperLowerFragment) {
             AlphabetUpperLowerFragment cases = (AlphabetUpperLowerFragment) round;
             for (int i = 0; i < cases.capitalSmallList.size() * 2 && cases.index < cases.capitalSmallList.size(); i++) {
@@ -613,7 +616,7 @@ public class GameRounds2Test {
     @Test
     public void alphabetLessonTracing() throws Exception {
         AbcActivity abc = openAlphabetLesson();
-        abc.findViewById(R.id.next_container).performClick();
+        tap(abc.findViewById(R.id.next_container));
         idle(3);
         AnswerFragment written = find(abc.getSupportFragmentManager().getFragments(), AnswerFragment.class);
         assertEquals(2, written.svgView.mode);
@@ -650,9 +653,9 @@ public class GameRounds2Test {
         AbcActivity abc = openAlphabetLesson();
         PairFragment pair = (PairFragment) round(abc, 127);
         assertEquals("A", text(pair.getView(), R.id.letterTxt));
-        pairOption(pair, false).performClick();
+        tap(pairOption(pair, false));
         assertEquals(1, pair.wrongAnswers);
-        pairOption(pair, true).performClick();
+        tap(pairOption(pair, true));
         idle(5);
         AlphabetVowelConsonantFragment sort = (AlphabetVowelConsonantFragment) current(abc);
         assertEquals("the lesson's letter", 1, sort.vowelItems.size());
@@ -664,9 +667,9 @@ public class GameRounds2Test {
         AlphabetFillBlankFragment fill = (AlphabetFillBlankFragment) current(abc);
         assertEquals("apple", fill.word);
         assertEquals("_pple", text(fill.getView(), R.id.wordTxt));
-        fillChip(fill, false).performClick();
+        tap(fillChip(fill, false));
         assertEquals(1, fill.wrongAnswers);
-        fillChip(fill, true).performClick();
+        tap(fillChip(fill, true));
         assertEquals("apple", text(fill.getView(), R.id.wordTxt));
         idle(5);
         assertTrue(current(abc) instanceof GameSummaryFragment);
@@ -701,11 +704,11 @@ public class GameRounds2Test {
         MemoryFragment memory = (MemoryFragment) round(abc, 114);
         int index = abc.currentIndex;
         assertEquals("3", text(memory.getView(), R.id.index_l));
-        memoryTile(memory, memory.voiceIds.get(0), false).performClick();
+        tap(memoryTile(memory, memory.voiceIds.get(0), false));
         assertEquals(1, memory.wrongAnswers);
         assertEquals(0, memory.index);
         for (int i = 0; i < 3; i++) {
-            memoryTile(memory, memory.voiceIds.get(i), true).performClick();
+            tap(memoryTile(memory, memory.voiceIds.get(i), true));
             assertEquals(i + 1, memory.index);
             assertEquals(String.valueOf(2 - i), text(memory.getView(), R.id.index_l));
             idle(1);

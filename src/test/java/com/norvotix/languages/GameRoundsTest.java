@@ -64,16 +64,21 @@ public class GameRoundsTest {
         return activity;
     }
 
-    // Drags a card to where another card lies, as a finger does.
+    // Drags a card to where another card lies, as a finger does: the touches go to the card's window.
     static void drag(View card, View onto) {
         long now = SystemClock.uptimeMillis();
-        float x = onto.getX() - card.getX(), y = onto.getY() - card.getY();
-        card.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        int[] from = new int[2], to = new int[2];
+        card.getLocationInWindow(from);
+        onto.getLocationInWindow(to);
+        float x0 = from[0] + card.getWidth() / 2f, y0 = from[1] + card.getHeight() / 2f;
+        float x = x0 + to[0] - from[0], y = y0 + to[1] - from[1];
+        View window = card.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x0, y0, 0));
         for (int i = 0; i < 2; i++) {
-            card.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x, y, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x, y, 0));
             idle(0);
         }
-        card.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     static String cardText(View card) {
@@ -236,11 +241,11 @@ public class GameRoundsTest {
                 right = phrase.getChildAt(i);
             }
         }
-        right.performClick();
+        tap(right);
         idle(1);
         assertEquals("a right word is no answer", 0, mistake.mode);
         assertEquals("the round is not found at once", 0, mistake.level);
-        swapped.performClick();
+        tap(swapped);
         idle(1);
         assertEquals("the mistake found, the answer is shown", 2, mistake.mode);
         assertEquals(View.VISIBLE, mistake.resultView.getVisibility());
@@ -260,10 +265,10 @@ public class GameRoundsTest {
         assertEquals("Hello!", mistake.currentWord.learnWord);
         assertEquals(1, mistake.mode);
         View right = mistake.optionLayout.findViewWithTag(65536);
-        mistake.optionLayout.getChildAt(right == mistake.optionLayout.getChildAt(0) ? 1 : 0).performClick();
+        tap(mistake.optionLayout.getChildAt(right == mistake.optionLayout.getChildAt(0) ? 1 : 0));
         idle(1);
         assertEquals("a wrong word: not found at once", 0, mistake.level);
-        right.performClick();
+        tap(right);
         idle(1);
         assertEquals("the answer is filed", 1, game.answerResults.size());
         idle(5);
@@ -290,15 +295,15 @@ public class GameRoundsTest {
         idle(2);
         ListenAndWriteFragment write = find(game.getSupportFragmentManager().getFragments(), ListenAndWriteFragment.class);
         String word = new String(write.answerChars);
-        chip(write, word.charAt(0), true).performClick();
+        tap(chip(write, word.charAt(0), true));
         idle(1);
         assertEquals("a wrong letter writes nothing", -1, write.writeIndex);
         assertEquals(1, write.answerMode);
-        chip(write, word.charAt(0), true).performClick();
+        tap(chip(write, word.charAt(0), true));
         idle(1);
         assertEquals("a second wrong letter: the word is not written at once", 0, write.answerMode);
         for (int i = write.writeIndex + 1; i < word.length() && game.answerResults.isEmpty(); i++) {
-            chip(write, word.charAt(i), false).performClick();
+            tap(chip(write, word.charAt(i), false));
             idle(1);
         }
         assertEquals("the word written, its answer is filed", 1, game.answerResults.size());
@@ -328,16 +333,16 @@ public class GameRoundsTest {
         ListenAndWritePhrasesFragment write = find(game.getSupportFragmentManager().getFragments(), ListenAndWritePhrasesFragment.class);
         String phrase = write.currentWord.learnWord;
         int blank = write.findNextEmptyIndex();
-        tile(write, phrase.charAt(blank), true).performClick();
+        tap(tile(write, phrase.charAt(blank), true));
         idle(1);
         assertEquals("a wrong letter is a mistake", 1, game.mistakes);
         assertEquals("and writes nothing", blank, write.findNextEmptyIndex());
         assertEquals(1, write.answerGame);
-        tile(write, phrase.charAt(blank), true).performClick();
+        tap(tile(write, phrase.charAt(blank), true));
         idle(1);
         assertEquals("a second one: not written at once", 0, write.answerGame);
         for (int i = 0; write.clickable && i < phrase.length(); i++) {
-            tile(write, phrase.charAt(write.findNextEmptyIndex()), false).performClick();
+            tap(tile(write, phrase.charAt(write.findNextEmptyIndex()), false));
             idle(1);
         }
         assertEquals("the phrase written scores", 1, game.score);

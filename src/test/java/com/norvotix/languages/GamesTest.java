@@ -197,7 +197,7 @@ public class GamesTest {
         assertEquals("and counts its answers", "1 right, 1 wrong",
                 ((TextView) summary.findViewById(R.id.summaryAnswersTxt)).getText().toString());
         assertTrue(game.endScreens.contains(36));
-        summary.findViewById(R.id.continueBtn).performClick();
+        tap(summary.findViewById(R.id.continueBtn));
         idle(2);
         assertTrue("continue shows the queued streak screen",
                 game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments) instanceof StreakCompletedFragment);
@@ -294,7 +294,7 @@ public class GamesTest {
         AbcLearnLetterFragment page = find(abc.getSupportFragmentManager().getFragments(), AbcLearnLetterFragment.class);
         assertEquals("the letter page's letter: its capital and small letter", "Aa", "" + page.letterRep.startChar + page.letterRep.endChar);
         // Next plays on: the letter's first question.
-        abc.findViewById(R.id.next_container).performClick();
+        tap(abc.findViewById(R.id.next_container));
         idle(3);
         assertNotNull(find(abc.getSupportFragmentManager().getFragments(), AnswerFragment.class));
 
@@ -339,7 +339,7 @@ public class GamesTest {
     }
 
     static void continueFromTheSummary(wpActivity game) {
-        game.getSupportFragmentManager().findFragmentByTag("game_24").getView().findViewById(R.id.continueBtn).performClick();
+        tap(game.getSupportFragmentManager().findFragmentByTag("game_24").getView().findViewById(R.id.continueBtn));
         idle(2);
     }
 
@@ -439,7 +439,7 @@ public class GamesTest {
         }
         assertEquals("hit with no heart left, the game stops", 3, rest.gameState);
         assertEquals("0", ((TextView) rest.findViewById(R.id.heart_count)).getText().toString());
-        rest.backButtonLayout.performClick();
+        tap(rest.backButtonLayout);
         assertTrue(rest.isFinishing());
     }
 
@@ -553,7 +553,7 @@ public class GamesTest {
             for (int i = 0; i < fill.lettersView.getChildCount(); i++) {
                 View tile = fill.lettersView.getChildAt(i);
                 if (next.equals(((TextView) tile.findViewById(R.id.letter_text)).getText().toString()) && tile.getAlpha() == 1f) {
-                    tile.performClick();
+                    tap(tile);
                     break;
                 }
             }
@@ -561,7 +561,7 @@ public class GamesTest {
         }
         View summary = rules.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments).getView();
         assertEquals("2 right, 0 wrong", ((TextView) summary.findViewById(R.id.summaryAnswersTxt)).getText().toString());
-        summary.findViewById(R.id.continueBtn).performClick();
+        tap(summary.findViewById(R.id.continueBtn));
         idle(3);
         assertTrue(rules.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments) instanceof StreakCompletedFragment);
     }
