@@ -413,7 +413,7 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
                 if (languageMenuFragment.getContext() != null) {
                     final ResourceDownloader downloader = ResourceDownloader.getInstance(languageMenuFragment.getContext(), languageMenuFragment.courseKey);
                     if (downloader.isDownloaded(n3)) {
-                        AppPreferences.setLanguage(languageMenuFragment.getContext(), n3);
+                        AppPreferences.setNativeLanguageCodeAndSync(languageMenuFragment.getContext(), n3);
                         languageMenuFragment.languages.clear();
                         languageMenuFragment.languages.addAll(LanguageMenuFragment.loadLanguages(languageMenuFragment.getContext()));
                         adapter.notifyDataSetChanged();
@@ -450,7 +450,7 @@ public final class MultiTypeHolder implements Dismissable, InfoDialogListener, C
                         }
                         listenerHolder.target = multiListener;
                         if (languageMenuFragment.selectedLanguageId != n3) {
-                            AppPreferences.setLanguage(languageMenuFragment.getContext(), n3);
+                            AppPreferences.setNativeLanguageCodeAndSync(languageMenuFragment.getContext(), n3);
                             languageMenuFragment.languages.clear();
                             languageMenuFragment.languages.addAll(LanguageMenuFragment.loadLanguages(languageMenuFragment.getContext()));
                             adapter.notifyDataSetChanged();
