@@ -22,6 +22,12 @@ public class RestorePurchaseFragment extends MoreMenuFragment {
     }
 
     @Override
+    public final void onResume() {
+        super.onResume();
+        FragmentHelper.registerCallback(this, () -> handleAction(29));
+    }
+
+    @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         updateMoreToolbar(29);
