@@ -173,8 +173,13 @@ public class SettingsTest {
 
     // A tap on the row of the more tab's menu that has this title.
     private static HostFragment openItem(MoreSettingsFragment more, int title, int item) {
-        tapRow(more.getView().findViewById(R.id.recycle_view), more.getString(title));
+        tapRow(menu(more), more.getString(title));
         return shownItem(more, item);
+    }
+
+    // The more tab's menu that shows: back from a section lays a new one over it.
+    private static RecyclerView menu(MoreSettingsFragment more) {
+        return (RecyclerView) more.getChildFragmentManager().findFragmentByTag("tag_menu_0").getView();
     }
 
     // The more tab's screen of this menu id, once opened.
@@ -230,9 +235,17 @@ public class SettingsTest {
     @Test
     public void moreMenusInviteFriendsOpensTheReferScreenOnceSignedIn() throws Exception {
         MoreSettingsFragment more = openMoreTab(startDashboard());
-        tapRow(more.getView().findViewById(R.id.recycle_view), more.getString(R.string.str_in_ti));
+        tapRow(menu(more), more.getString(R.string.str_in_ti));
         assertNull(more.getChildFragmentManager().findFragmentByTag("tag_menu_16"));
-        assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.signInButton));
+        // Its words, and both its buttons close it.
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(more.getString(R.string.more_need_sign_in_cancel), ((TextView) ask.findViewById(R.id.cancelTxt)).getText().toString());
+        tap(ask.findViewById(R.id.cancelTxt));
+        assertFalse(ask.isShowing());
+        tapRow(menu(more), more.getString(R.string.str_in_ti));
+        ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tap(ask.findViewById(R.id.signInButton));
+        assertFalse(ask.isShowing());
         com.google.firebase.auth.FirebaseAuth auth = com.google.firebase.auth.FirebaseAuth.getInstance();
         assertTrue(auth.emailSignIn("friend@example.com", "secret12", true).isSuccessful() || auth.emailSignIn("friend@example.com", "secret12", false).isSuccessful());
         try {
@@ -302,7 +315,7 @@ public class SettingsTest {
     @Test
     public void backKeyLeavesAMoreMenuSection() throws Exception {
         MoreSettingsFragment more = openMoreTab(startDashboard());
-        for (int[] section : new int[][] {{R.string.more_menu_item_learning_modes, 4}, {R.string.more_menu_item_notifications, 40}}) {
+        for (int[] section : new int[][] {{R.string.more_menu_item_learning_modes, 4}, {R.string.more_menu_item_notifications, 40}, {R.string.more_menu_item_restore_p, 29}}) {
             HostFragment screen = openItem(more, section[0], section[1]);
             View focused = screen.getView();
             focused.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -571,6 +584,10 @@ public class SettingsTest {
         HandsFreeMainFragment handsFree = openHandsFree(main);
         assertTrue("the course's levels are listed", handsFree.recycleView.getAdapter().getItemCount() > 0);
         assertFalse("nothing chosen, nothing to start", handsFree.handsFreeButton.isEnabled());
+        // A topic's card opens its lessons under it.
+        tap(handsFree.recycleView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardContainer));
+        ViewGroup lessons = handsFree.recycleView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.subitems_container);
+        assertEquals("Family", ((TextView) lessons.getChildAt(0).findViewById(R.id.subtopicTitleTxt)).getText().toString());
         // All topics chosen: the count and the time are shown and it can start.
         tap(handsFree.handsFreeCheckBox);
         assertTrue(handsFree.handsFreeButton.isEnabled());
@@ -592,9 +609,7 @@ public class SettingsTest {
         assertNotNull(levels);
         RecyclerView list = levels.getView().findViewById(R.id.hands_free_settings_levels_recycler_view);
         assertTrue("more than one level to choose", list.getAdapter().getItemCount() > 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 320, list.getMeasuredHeight());
-        ((CompoundButton) list.getChildAt(1).findViewById(R.id.hands_free_level_check)).performClick();
+        tap(list.getChildAt(1).findViewById(R.id.hands_free_level_check));
         assertEquals("1,2", AppPreferences.getHandsFreeLevels(AppUtils.getCurrentCourseCode(main), main, 2));
         tap(levels.getView().findViewById(R.id.handsSettingsBackButton));
         assertTrue(settings.dialogHolder.dialog.isShowing());
@@ -636,6 +651,8 @@ public class SettingsTest {
         Intent restart = shadowOf(main).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue(restart.getBooleanExtra("RESTARTED", false));
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class, restart).setup().get();
+        assertEquals("its screens' words are German", "de", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @Test
