@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 
 /**
@@ -13,6 +14,9 @@ public class LevelDialog extends DialogFragment2 {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        // Its close records it shown and closed, as DismissListener's close of the level dialog does.
+        AppPreferences.saveLevelDialogShown(((Dialog) dialog).getContext());
+        AppPreferences.saveLevelDialogClosed(((Dialog) dialog).getContext());
         if (dispatcher != null && dispatcher.payload instanceof InfoDialogListener) {
             ((InfoDialogListener) dispatcher.payload).onDismiss();
         }

@@ -52,10 +52,9 @@ public final class PromoDialogManager {
         checkYearBonus(activity);
     }
 
-    // Shows a purchase result that is waiting (hints, else flowers), then the level dialog.
+    // Shows a purchase result that is waiting (hints, else flowers).
     public final void showQueuedDialog(MainActivity activity) {
         showHintsPurchaseDialog(activity);
-        showLevelDialog(activity);
     }
 
     // The trial gift: the three free days dialog.

@@ -1,10 +1,12 @@
 package com.norvotix.languages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -19,6 +21,7 @@ import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
@@ -54,13 +57,20 @@ public class FindPairsTest {
         return main;
     }
 
-    // The dashboard's bonus check with the user's streak at `streak` and the last bonus at 50; waits for the deck.
+    // The user's streak (kept today) at `streak` and the last bonus at 50: the user goes to Tools and back to Learn,
+    // where the dashboard checks the bonus (no dialog covers Learn); waits for the deck.
     static FindPairsFragment checkBonus(MainActivity main, int streak) throws Exception {
         StreakData data = new StreakData();
         data.currentStreak = streak;
+        data.lastStreakDay = AppUtils.getTodayEpochDay();
         StreakManager.saveStreakState(main, data, 0);
         AppPreferences.setFindPairsSkipTimestamp(main, 50);
-        main.offerManager.checkFindPairsBonus(main);
+        StartTest.tap(main.findViewById(R.id.dash_menu_tools));
+        GamesTest.idle(1);
+        StartTest.tap(main.findViewById(R.id.dash_menu_learn));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse("no dialog covers Learn", dialog.isShowing());
+        }
         for (int i = 0; i < 50; i++) {
             Thread.sleep(100);
             GamesTest.idle(1);
@@ -112,20 +122,20 @@ public class FindPairsTest {
         ShareImageData other = (ShareImageData) game.items.get(1) == pairOf(game, first)
                 ? (ShareImageData) game.items.get(2) : (ShareImageData) game.items.get(1);
 
-        card(game, first).performClick();
-        card(game, other).performClick();
+        StartTest.tap(card(game, first));
+        StartTest.tap(card(game, other));
         GamesTest.idle(0);
         assertTrue(faceUp(game, first) && faceUp(game, other));
         // A third card waits while the wrong pair is shown.
-        card(game, pairOf(game, first)).performClick();
+        StartTest.tap(card(game, pairOf(game, first)));
         assertEquals(0, pairOf(game, first).status);
         GamesTest.idle(2);
         assertTrue(!faceUp(game, first) && !faceUp(game, other));
         assertEquals(0, first.status);
         assertEquals(0, other.status);
 
-        card(game, first).performClick();
-        card(game, pairOf(game, first)).performClick();
+        StartTest.tap(card(game, first));
+        StartTest.tap(card(game, pairOf(game, first)));
         GamesTest.idle(2);
         assertTrue(faceUp(game, first) && faceUp(game, pairOf(game, first)));
         assertEquals(2, first.status);
@@ -134,8 +144,8 @@ public class FindPairsTest {
         for (Object item : game.items) {
             ShareImageData card = (ShareImageData) item;
             if (card.status == 0) {
-                card(game, card).performClick();
-                card(game, pairOf(game, card)).performClick();
+                StartTest.tap(card(game, card));
+                StartTest.tap(card(game, pairOf(game, card)));
             }
         }
         GamesTest.idle(2);
