@@ -112,8 +112,7 @@ public class StoreTest {
     public void storeTabShowsTheOffers() throws Exception {
         MainActivity main = dashboard();
         BottomNavigationView menu = main.findViewById(R.id.bottom_navigation);
-        menu.setSelectedItemId(R.id.dash_menu_store);
-        idle();
+        tap(menu.findViewById(R.id.dash_menu_store));
         assertEquals(View.VISIBLE, main.findViewById(R.id.pager).getVisibility());
         ViewGroup list = main.findViewById(R.id.storeRecycler);
         assertTrue("the store lists its packs", list.getChildCount() > 0);
@@ -127,10 +126,8 @@ public class StoreTest {
     public void hintsTabListsHintsAndShields() throws Exception {
         MainActivity main = dashboard();
         BottomNavigationView menu = main.findViewById(R.id.bottom_navigation);
-        menu.setSelectedItemId(R.id.dash_menu_store);
-        idle();
-        main.findViewById(R.id.tab_two).performClick();
-        idle();
+        tap(menu.findViewById(R.id.dash_menu_store));
+        tap(main.findViewById(R.id.tab_two));
         ViewGroup hints = main.findViewById(R.id.hintsRecycler);
         assertNotNull("the hints page shows", hints);
         assertTrue(hints.getChildCount() > 0);
@@ -341,8 +338,7 @@ public class StoreTest {
 
     static MainActivity storeTab() throws Exception {
         MainActivity main = dashboard();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dash_menu_store);
-        idle();
+        tap(main.findViewById(R.id.dash_menu_store));
         return main;
     }
 
@@ -392,16 +388,14 @@ public class StoreTest {
         TextView action = dialog.findViewById(R.id.toolsPremiumAction);
         assertEquals(main.getString(R.string.tlp_get), action.getText().toString());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.toolsPremiumDescription).getVisibility());
-        action.performClick();
-        idle();
+        tap(action);
         assertFalse(dialog.isShowing());
         assertEquals(R.id.dash_menu_store, ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getSelectedItemId());
         assertFalse(AppUtils.hasPremiumAccess(main));
         new UiTask((byte) 2, main, true).run();
         idle();
         android.app.Dialog later = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        later.findViewById(R.id.toolsPremiumLater).performClick();
-        idle();
+        tap(later.findViewById(R.id.toolsPremiumLater));
         assertFalse(later.isShowing());
     }
 
@@ -457,8 +451,7 @@ public class StoreTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         View end = main.getSupportFragmentManager().findFragmentByTag("reverse_trial_end").getView();
         assertTrue(shows(end, main.getString(R.string.reverse_trial_end_title)));
-        end.findViewById(R.id.offersBtn).performClick();
-        idle();
+        tap(end.findViewById(R.id.offersBtn));
         assertNull(main.getSupportFragmentManager().findFragmentByTag("reverse_trial_end"));
         assertEquals(R.id.dash_menu_store, ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getSelectedItemId());
     }
