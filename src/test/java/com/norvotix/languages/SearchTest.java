@@ -378,6 +378,11 @@ public class SearchTest {
     @Test
     public void theMistakesCardOpensItsLevelScreenAndItsInfo() throws Exception {
         MainActivity main = dashboard();
+        courseContentOnDevice(main);
+        // Two words of the lesson "Family" were answered wrong (as the game keeps them).
+        for (int word = 1; word <= 2; word++) {
+            AppUtils.saveGameAnswer(main, AppUtils.getCurrentCourseCode(main), 2, 201, word, false);
+        }
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dash_menu_tools);
         run(3_000);
         tap(card(main.findViewById(R.id.DashboardFrameContainer), main.getString(R.string.review_words_subtopic_mistakes)));
@@ -386,7 +391,12 @@ public class SearchTest {
                 main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ReviewLevelFragment && f.isAdded()));
         View popup = main.findViewById(R.id.popup_menu_container);
         ArrayList<String> screen = texts(popup, new ArrayList<>());
-        assertTrue(screen.toString(), screen.contains(main.getString(R.string.review_words_subtopic_mistakes)) && screen.contains("0 words"));
+        assertTrue(screen.toString(), screen.contains(main.getString(R.string.review_words_subtopic_mistakes))
+                && screen.contains("People") && screen.contains("2 words") && screen.contains("0 words"));
+        // A tap on the topic's card opens its lessons.
+        tap(((RecyclerView) popup.findViewById(R.id.level_recycler)).getChildAt(0).findViewById(R.id.cardContainer));
+        run(1_000);
+        assertTrue(texts(popup, new ArrayList<>()).toString(), texts(popup, new ArrayList<>()).contains("Family"));
         // Its info button explains the review.
         tap(popup.findViewById(R.id.infoBtn));
         run(2_000);
