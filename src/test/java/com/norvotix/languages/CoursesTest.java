@@ -91,12 +91,7 @@ public class CoursesTest {
         HostFragment fragment = main.getSupportFragmentManager().findFragmentByTag(tag);
         assertNotNull(tag, fragment);
         RecyclerView list = fragment.getView().findViewById(id);
-        for (int pass = 0; pass < 2; pass++) { // binds, then lays out what the binding animated
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            idle(1);
-        }
+        idle(1); // binds, then lays out what the binding animated
         return list;
     }
 
