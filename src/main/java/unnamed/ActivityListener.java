@@ -28,7 +28,8 @@ public final class ActivityListener implements DialogCallback, InfoDialogListene
     }
 
     // The find-pairs bonus: the deck BackgroundWorker built (CardRunnable 26) opens the game over the dashboard when
-    // it fills the 3 by 4 grid; the game's presenter holds this handle, which it frees when it closes.
+    // it fills the 3 by 4 grid; the game holds the manager's placementResultDialog slot (which its presenter frees when
+    // it closes) and the bottom menu hides; the next bonus counts from the streak it was earned at.
     public void openFindPairs(ArrayList cards) {
         if (cards.size() < 12 || activity.isFinishing()) return;
         FindPairsFragment fragment = new FindPairsFragment();
@@ -37,6 +38,9 @@ public final class ActivityListener implements DialogCallback, InfoDialogListene
         fragment.setArguments(args);
         fragment.presenter = new ActionHandler2(this, (byte) 0);
         manager.activeCallback = this;
+        manager.placementResultDialog = new PlacementResultDialog();
+        AppPreferences.setFindPairsSkipTimestamp(activity, StreakManager.loadStreakData(activity).streakSeconds);
+        Analytics.postFlag(6, EventBus.getDefault());
         FragmentTransaction tx = new FragmentTransaction(activity.getSupportFragmentManager());
         tx.addFragment(R.id.CoursesContentContainer, fragment, "FindPairsFragment", 1);
         tx.commit(true);

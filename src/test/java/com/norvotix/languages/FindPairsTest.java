@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ViewSwitcher;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
@@ -106,6 +108,13 @@ public class FindPairsTest {
         assertNull(checkBonus(main, 250));
         FindPairsFragment game = checkBonus(main, 400);
         assertNotNull(game);
+        assertFalse("the bottom menu slides away", main.findViewById(R.id.bottom_navigation).getGlobalVisibleRect(new Rect()));
+        // The user leaves the app and comes back: the dashboard checks its dialogs again, and opens no second game.
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(main);
+        ShadowInstrumentation.getInstrumentation().callActivityOnResume(main);
+        Thread.sleep(2000);
+        GamesTest.idle(1);
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FindPairsFragment).count());
         ViewGroup grid = game.rootView.findViewById(R.id.matrixContainer);
         assertEquals(4, grid.getChildCount());
         assertEquals(3, ((ViewGroup) grid.getChildAt(0)).getChildCount());
