@@ -169,6 +169,12 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
     public final void onDismiss(DialogInterface dialogInterface) {
         // Kind 9, the options dialog (OptionsDialog): its switches act as they change; it has no DialogController.
         if (kind == 9) return;
+        // Kind 0, the year bonus dialog (DialogController type 0): its close listener lets the promo manager go.
+        if (kind == 0) {
+            DialogListeners listeners = (DialogListeners) ((DialogController) target).listeners;
+            if (listeners != null && listeners.onDismiss != null) ((InfoDialogListener) listeners.onDismiss).onDismiss();
+            return;
+        }
         dismissDialog();
     }
 

@@ -221,7 +221,7 @@ public final class PromoDialogManager {
                             listeners.onAction = onClose;
                             YearBonusDismissListener onDismiss = new YearBonusDismissListener(this, activity);
                             listeners.onDismiss = onDismiss;
-                            yearDialog.open(activity);
+                            yearDialog.showBonusDialog(activity);
                             activeCallback = new ActionDispatcher6(yearDialog, (byte) 17);
                         }
                         break;

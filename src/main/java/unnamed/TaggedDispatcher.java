@@ -151,9 +151,9 @@ public final class TaggedDispatcher implements OnOptionClickListener, ClickHandl
             case 14:
                 DialogController specialScoreDialog = (DialogController) this.payload;
                 specialScoreDialog.hide(false);
-                MultiRoleHolder multiRoleHolder = (MultiRoleHolder) specialScoreDialog.extra;
-                if (multiRoleHolder != null) {
-                    ActivityListener levelCallback = (ActivityListener) multiRoleHolder.primary;
+                DialogListeners listeners = (DialogListeners) specialScoreDialog.listeners;
+                if (listeners != null) {
+                    YearBonusListener levelCallback = (YearBonusListener) listeners.onAction;
                     if (levelCallback != null) {
                         MainActivity activity = levelCallback.activity;
                         AppPreferences.setChallengeBonusDay(activity);

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowInstrumentation;
 
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
+import unnamed.DatabaseHelper;
 import unnamed.EndGameFragment;
 import unnamed.FindPairsFragment;
 import unnamed.ProgressDatabaseHelper;
@@ -159,5 +160,25 @@ public class FindPairsTest {
         }
         GamesTest.idle(2);
         assertTrue(game.getActivity().getSupportFragmentManager().findFragmentByTag("FindPairsEndGame") instanceof EndGameFragment);
+    }
+
+    @Test
+    public void aSkippedYearBonusLetsTheFindPairsBonusOpen() throws Exception {
+        MainActivity main = openDashboard();
+        // Ten minutes learned today (as ReminderTask counts them): back on Learn, the year bonus is offered.
+        ContentValues today = new ContentValues();
+        today.put("day", AppUtils.getTodayEpochDay());
+        today.put("duration", 700);
+        DatabaseHelper.getInstance(main).insert("yearDuration", null, today);
+        StartTest.tap(main.findViewById(R.id.dash_menu_tools));
+        StartTest.tap(main.findViewById(R.id.dash_menu_learn));
+        Dialog bonus = ShadowDialog.getLatestDialog();
+        assertTrue(bonus.isShowing());
+        StartTest.tap(bonus.findViewById(R.id.skipBtn));
+        GamesTest.idle(2);
+        assertFalse(bonus.isShowing());
+        assertNotNull(checkBonus(main, 400));
+        // The database helper outlives the test: the next test starts with nothing learned today.
+        DatabaseHelper.getInstance(main).delete("yearDuration", null, null);
     }
 }
