@@ -111,8 +111,7 @@ public class SettingsTest {
 
     // The tools tab's hands-free page, once its levels are loaded.
     private static HandsFreeMainFragment openHandsFree(MainActivity main) throws Exception {
-        main.findViewById(R.id.dash_menu_tools).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(main.findViewById(R.id.dash_menu_tools));
         ReviewFragment review = main.getSupportFragmentManager().findFragmentById(R.id.DashboardFrameContainer);
         ((ViewPager2) review.getView().findViewById(R.id.parentViewPager)).setCurrentItem(1, false);
         HandsFreeMainFragment handsFree = (HandsFreeMainFragment) review.adapter.pages.get(1);
@@ -164,8 +163,7 @@ public class SettingsTest {
     }
 
     private static MoreSettingsFragment openMoreTab(MainActivity main) {
-        main.findViewById(R.id.dash_menu_more).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(main.findViewById(R.id.dash_menu_more));
         MoreSettingsFragment more = main.getSupportFragmentManager().findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_more);
         assertNotNull("the More tab shows the more menu", more);
         return more;
@@ -231,14 +229,25 @@ public class SettingsTest {
         assertEquals("Languages, version 1.0", ((TextView) openItem(more, R.string.more_menu_item_about, 7).getView().findViewById(R.id.aboutTxt)).getText().toString());
     }
 
-    // Signed out, the menu's "Invite friends" asks to sign in; signed in, it opens the refer screen under its title.
+    // Signed in, the menu's "Invite friends" opens the refer screen under its title; signed out, it asks to sign in:
+    // its cancel closes it, and its Sign in opens the sign-in page.
     @Test
     public void moreMenusInviteFriendsOpensTheReferScreenOnceSignedIn() throws Exception {
-        MoreSettingsFragment more = openMoreTab(startDashboard());
+        MainActivity main = startDashboard();
+        MoreSettingsFragment more = openMoreTab(main);
+        com.google.firebase.auth.FirebaseAuth auth = com.google.firebase.auth.FirebaseAuth.getInstance();
+        assertTrue(auth.emailSignIn("friend@example.com", "secret12", true).isSuccessful() || auth.emailSignIn("friend@example.com", "secret12", false).isSuccessful());
+        try {
+            View screen = openItem(more, R.string.str_in_ti, 16).getView();
+            assertEquals(more.getString(R.string.str_in_ti), ((TextView) screen.findViewById(R.id.title_selected)).getText().toString());
+            assertTrue(screen.findViewById(R.id.referShareBtn).isShown());
+            tap(screen.findViewById(R.id.buttonBack));
+        } finally {
+            auth.signOut();
+        }
         tapRow(menu(more), more.getString(R.string.str_in_ti));
-        assertNull(more.getChildFragmentManager().findFragmentByTag("tag_menu_16"));
-        // Its words, and both its buttons close it.
         android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
         assertEquals(more.getString(R.string.more_need_sign_in_cancel), ((TextView) ask.findViewById(R.id.cancelTxt)).getText().toString());
         tap(ask.findViewById(R.id.cancelTxt));
         assertFalse(ask.isShowing());
@@ -246,15 +255,10 @@ public class SettingsTest {
         ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         tap(ask.findViewById(R.id.signInButton));
         assertFalse(ask.isShowing());
-        com.google.firebase.auth.FirebaseAuth auth = com.google.firebase.auth.FirebaseAuth.getInstance();
-        assertTrue(auth.emailSignIn("friend@example.com", "secret12", true).isSuccessful() || auth.emailSignIn("friend@example.com", "secret12", false).isSuccessful());
-        try {
-            View screen = openItem(more, R.string.str_in_ti, 16).getView();
-            assertEquals(more.getString(R.string.str_in_ti), ((TextView) screen.findViewById(R.id.title_selected)).getText().toString());
-            assertTrue(screen.findViewById(R.id.referShareBtn).isShown());
-        } finally {
-            auth.signOut();
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        HostFragment signIn = main.getSupportFragmentManager().findFragmentByTag("performance_sign_in_fragment_tag");
+        assertNotNull("Sign in opens the sign-in page", signIn);
+        assertTrue(signIn.getView().findViewById(R.id.sign_in_email).isShown());
     }
 
     // Restore purchases asks the store; with no store's billing service here the user is told that nothing was restored.
@@ -853,12 +857,7 @@ public class SettingsTest {
         assertEquals(View.GONE, nps.nextButton.getVisibility());
         // A finger on the score 4.
         RecyclerView scores = nps.getView().findViewById(R.id.nps_score_list);
-        View four = scores.findViewHolderForAdapterPosition(4).itemView;
-        long t = SystemClock.uptimeMillis();
-        float x = four.getLeft() + four.getWidth() / 2f, y = four.getTop() + four.getHeight() / 2f;
-        scores.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        scores.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(scores.findViewHolderForAdapterPosition(4).itemView);
         assertEquals(4, nps.mark);
         tap(nps.nextButton);
         assertEquals("asks for feedback", 1, nps.pager.getCurrentItem());
