@@ -2785,10 +2785,6 @@ public abstract class AppPreferences {
         return readInt(context, "dashboard_checked_" + appId, -1) == AppUtils.getTodayEpochDay();
     }
 
-    public static void setLanguage(Context context, int languageId) {
-        setNativeLanguageCode(context, languageId);
-    }
-
     public static boolean isMigratedUser(Context context) {
         return readBoolean(context, "pref_migrated_user", false);
     }
