@@ -168,7 +168,8 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         // Kind 9, the options dialog (OptionsDialog): its switches act as they change; it has no DialogController.
-        if (kind == 9) return;
+        // Kind 4, the sign-in-to-download dialog: its buttons did their work before closing it.
+        if (kind == 9 || kind == 4) return;
         // Kind 0, the year bonus dialog (DialogController type 0): its close listener lets the promo manager go.
         if (kind == 0) {
             DialogListeners listeners = (DialogListeners) ((DialogController) target).listeners;

@@ -13,6 +13,8 @@ public class ScreenConfig extends BaseFragment3 {
         Object listener = config != null ? config.delegate : listenerHolder != null ? listenerHolder.listener : null;
         if (listener instanceof ListenerHolder) {
             ((ListenerHolder) listener).onDismiss(view);
+        } else if (listener instanceof ConsentCallback) {
+            ((ConsentCallback) listener).refresh();
         } else if (listener instanceof OnOptionClickListener) {
             ((OnOptionClickListener) listener).onOptionClick(view);
         }

@@ -231,8 +231,12 @@ public class AccountTest {
         HostFragment settings = findFragment(main.getSupportFragmentManager(), unnamed.ConsentSettingsFragment.class);
         android.widget.CompoundButton analytics = settings.getView().findViewById(R.id.analytics_switch);
         assertTrue(analytics.isChecked());
-        tap(analytics);
+        tap(settings.getView().findViewById(R.id.analytics_icon));
         assertFalse(prefs.getBoolean("pref_consent_settings-1", true));
+        // "Accept all" stores every consent and closes the screen.
+        tap(settings.getView().findViewById(R.id.consent_accept_all));
+        assertTrue(prefs.getBoolean("pref_consent_settings-1", false));
+        assertFalse(settings.isVisible());
     }
 
     // The account offer (20) taken: the ways to sign in (28), each named; "other ways" folds its row away and opens the
