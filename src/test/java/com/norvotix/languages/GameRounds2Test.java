@@ -63,6 +63,7 @@ import unnamed.AlphabetReviewFragment;
 import unnamed.AnswerFragment;
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
+import unnamed.CalbeTor;
 import unnamed.BitmapLoader;
 import unnamed.ChooseArticleFragment;
 import unnamed.VocabularyFragmentBase;
@@ -236,6 +237,17 @@ public class GameRounds2Test {
         assertEquals(new String(write.answerChars), write.writeTextView.getText().toString().replace('\u00a0', ' '));
         assertEquals(1, reported(game));
         assertRoundEnds(game);
+    }
+
+    // The write-the-word hint button: one hint writes the whole word and ends the round.
+    @Test
+    public void writeWordHint() throws Exception {
+        WriteWordFragment write = openGame(213, WriteWordFragment.class);
+        int hints = CalbeTor.loadHints(write.getActivity())[0];
+        tap(write.getView().findViewById(R.id.hint_btn));
+        assertEquals("a hint spent", hints - 1, CalbeTor.loadHints(write.getActivity())[0]);
+        assertEquals(new String(write.answerChars), write.writeTextView.getText().toString().replace('\u00a0', ' '));
+        assertRoundEnds((wpActivity) write.getActivity());
     }
 
     // Translate and listen: three spoken answers to the native word; a wrong one is marked and a mistake, the right one

@@ -311,6 +311,18 @@ public class GameRoundsTest {
         assertEquals("the round ends", wpActivity.GAME_END, game.currentGameId);
     }
 
+    // The listen-and-write hint button writes the word's next letter.
+    @Test
+    public void listenAndWriteHintWritesTheNextLetter() throws Exception {
+        wpActivity game = openLesson(2, 1, 1);
+        tap(card(game, 202));
+        idle(2);
+        ListenAndWriteFragment write = find(game.getSupportFragmentManager().getFragments(), ListenAndWriteFragment.class);
+        tap(write.getView().findViewById(R.id.hint_btn));
+        idle(1);
+        assertEquals("the first letter written", 0, write.writeIndex);
+    }
+
     // The letter tile of the phrase game's grid that shows c (or, other, one that does not).
     static View tile(ListenAndWritePhrasesFragment write, char c, boolean other) {
         for (int i = 0; i < write.gridList.getChildCount(); i++) {
