@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.WindowInsets;
 
 /**
- * The back buttons of the hands-free screens: kind 27 closes the hands-free main screen, kind 28
- * leaves the levels screen (HandsFreeLevelsFragment.goBack).
+ * The back buttons of the hands-free screens: kind 27 is the hands-free page's back (as its back key,
+ * RoomInvalidationTask kind 2), kind 28 leaves the levels screen (HandsFreeLevelsFragment.goBack).
  */
 public final class ClickSettingsAction implements OnOptionClickListener, InfoDialogListener, ResultFunction, View.OnApplyWindowInsetsListener {
     public final Object target;
@@ -47,13 +47,9 @@ public final class ClickSettingsAction implements OnOptionClickListener, InfoDia
             case 28:
                 ((HandsFreeLevelsFragment) target).goBack();
                 return false;
-            default: {
-                HandsFreeMainFragment fragment = (HandsFreeMainFragment) target;
-                if (fragment.getActivity() != null) {
-                    AppUtils.replaceFragmentSafely(fragment.getActivity(), fragment);
-                }
+            default:
+                new RoomInvalidationTask(target, (byte) 2).run();
                 return false;
-            }
         }
     }
 

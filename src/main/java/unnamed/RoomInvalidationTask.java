@@ -88,9 +88,10 @@ public final class RoomInvalidationTask implements Runnable {
 				AppUtils.replaceFragmentSafely(fragmentRef.getActivity(), fragmentRef);
 				return;
 			case 2:
+				// The page sits in the Tools tab's own manager, not the activity's, and leaving it empty would blank the
+				// tab: back on it is the dashboard's back, as on the rest of the tab.
 				HandsFreeMainFragment handsFreeMainFragment = (HandsFreeMainFragment) obj;
-				AppUtils.replaceFragmentSafely(handsFreeMainFragment.getActivity(),
-						handsFreeMainFragment);
+				handsFreeMainFragment.getActivity().onBackPressed();
 				return;
 			case 3:
 				((FilterSettingsFragment) obj).goBack();

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -949,6 +950,28 @@ public class SearchTest {
         run(3_000);
         View mistakes = (View) card(main.findViewById(R.id.DashboardFrameContainer), main.getString(R.string.review_words_subtopic_mistakes)).getParent();
         assertTrue(texts(mistakes, new ArrayList<>()).toString(), texts(mistakes, new ArrayList<>()).contains("1 words"));
+    }
+
+    @Test
+    public void backOnTheHandsFreePageGoesBackToLearn() throws Exception {
+        MainActivity main = dashboard();
+        courseContentOnDevice(main);
+        tap(main.findViewById(R.id.dash_menu_tools));
+        run(3_000);
+        tap(main.findViewById(R.id.levels_words_tab));
+        run(3_000);
+        // The user scrolls down to the page's Start, leaves the app and comes back to the page (it resumes).
+        View start = main.findViewById(R.id.main_hands_free_button);
+        start.requestRectangleOnScreen(new android.graphics.Rect(0, 0, start.getWidth(), start.getHeight()), true);
+        new android.app.Instrumentation().callActivityOnPause(main);
+        new android.app.Instrumentation().callActivityOnResume(main);
+        run(1_000);
+        // The back key leaves for the Learn tab, as from the rest of the Tools tab.
+        long now = SystemClock.uptimeMillis();
+        main.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+        main.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+        run(1_000);
+        assertEquals(R.id.dash_menu_learn, ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getSelectedItemId());
     }
 
     // The texts of the open options panel's rows.
