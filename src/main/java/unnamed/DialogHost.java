@@ -16,6 +16,14 @@ public final class DialogHost extends FragmentLifecycleCallbacks {
         this.dialog = dialog;
     }
 
+    // The setting screen opened under the full-screen popup: the popup steps aside until the screen is gone.
+    @Override
+    public void onFragmentViewCreated(SupportFragmentManager fm, HostFragment fragment, android.view.View view, android.os.Bundle savedInstanceState) {
+        if (fragment == setting && dialog != null && dialog.dialog != null) {
+            dialog.dialog.hide();
+        }
+    }
+
     @Override
     public void onFragmentViewDestroyed(SupportFragmentManager fm, HostFragment fragment) {
         if (fragment != setting) {

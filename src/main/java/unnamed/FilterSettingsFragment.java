@@ -41,7 +41,7 @@ public class FilterSettingsFragment extends BaseFragment4 {
 
     public final void onResume() {
         super.onResume();
-        FragmentHelper.registerCallback(this, this::updateCheckboxes);
+        FragmentHelper.registerCallback(this, new RoomInvalidationTask(this, (byte) 3));
     }
 
     @Override

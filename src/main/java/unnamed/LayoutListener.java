@@ -37,7 +37,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                     return;
                 }
                 fragment.lettersGrid.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                fragment.viewWidth = fragment.lettersGrid.getWidth();
+                fragment.viewWidth = fragment.lettersGrid.getWidth() / 6; // a chip's side: six chips a row
                 fragment.setupLetterGrid();
                 return;
             }
