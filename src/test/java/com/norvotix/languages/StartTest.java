@@ -91,13 +91,28 @@ public class StartTest {
     }
 
     // A finger on the middle of the view's part that shows, scrolled to first as a user scrolls: the touch goes to the
-    // view's window, so a view of 0 px, off the screen or under another is not tapped.
+    // view's window, so a view of 0 px, off the screen, under another or under a dialog's window is not tapped.
     static void tap(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         Rect shown = new Rect();
         assertTrue(view + " shows with an area", view.isShown() && view.getGlobalVisibleRect(shown) && !shown.isEmpty());
-        tap(view.getRootView(), shown.exactCenterX(), shown.exactCenterY());
+        // A dialog shown after the view's window (any dialog, over an activity's view) lies over it.
+        View root = view.getRootView();
+        boolean over = ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog.getWindow().getDecorView() == root);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View window = dialog.getWindow().getDecorView();
+            over |= window == root;
+            assertFalse(view + " is not under a dialog " + dialog.getClass() + " " + texts(window), over && window != root && dialog.isShowing() && window.isShown());
+        }
+        tap(root, shown.exactCenterX(), shown.exactCenterY());
+    }
+
+    static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        String all = "";
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all += texts(((ViewGroup) v).getChildAt(i));
+        return all;
     }
 
     @Test
