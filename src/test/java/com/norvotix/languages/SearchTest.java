@@ -622,6 +622,10 @@ public class SearchTest {
         tap(review.getView().findViewById(R.id.reviewBtn));
         run(1_000);
         assertTrue(dialogTexts(), dialogTexts().contains(main.getString(R.string.re_al_ex_ti, "3")));
+        // Its OK closes it over the list, whose two letters stay ticked.
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
+        run(500);
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing() && ((OptionAdapter.OptionRowHolder) letters.findViewHolderForAdapterPosition(1)).check.isChecked());
         // The third letter's tick lets the review start on the three.
         tap(letters.findViewHolderForAdapterPosition(2).itemView);
         run(500);
