@@ -11,6 +11,7 @@ public final class PostLoginHelper {
         Object callback = callbackHolder != null ? callbackHolder.callback : null;
         if (callback instanceof AppRestartTask) {
             ((AppRestartTask) callback).disableAds();
+            ((AppRestartTask) callback).restartApp(false);
         }
     }
 }

@@ -116,6 +116,21 @@ public class AccountTest {
         return top(flow).getTag();
     }
 
+    // The reviews (23) ask for a rating in a dialog over the screen: the user reads the question and taps "Not now".
+    static void notNow() {
+        android.app.Dialog rate = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialogTexts().contains(RuntimeEnvironment.getApplication().getString(R.string.rating_dialog_title)));
+        tap(rate.findViewById(R.id.not_now_button));
+        assertFalse(rate.isShowing());
+    }
+
+    // The message's "OK" closes it, as the user does before trying again.
+    static void ok() {
+        android.app.AlertDialog message = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tap(message.getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
+        assertFalse(message.isShowing());
+    }
+
     // A new user's onboarding, step by step as each screen names the next: each asks its own question.
     @Test
     public void newUserGoesThroughTheOnboarding() throws Exception {
@@ -171,6 +186,7 @@ public class AccountTest {
         // onboarding ends and the dashboard opens.
         assertEquals("23", press(flow, top(flow).getView().findViewById(R.id.later_button)));
         assertTrue(AppPreferences.getPreferences(splash).getBoolean("pref_onboarding_skip_register", false));
+        notNow();
         tap(flow.footerButton);
         Intent next = StartTest.runUntilNext(splash, 5_000);
         assertEquals(com.norvotix.activities.MainActivity.class.getName(), next.getComponent().getClassName());
@@ -210,6 +226,7 @@ public class AccountTest {
         SplashActivity splash = startNewUser();
         OnBoardingFragment flow = openAt(splash, 23);
         assertTrue(top(flow) instanceof unnamed.OnboardingSlideTwoFragment);
+        notNow();
         assertEquals("26", press(flow, flow.footerButton));
         android.widget.TextView accept = top(flow).getView().findViewById(R.id.consent_accept_all);
         assertEquals(splash.getString(R.string.consent_accept_all), accept.getText().toString());
@@ -307,9 +324,11 @@ public class AccountTest {
         assertEquals("dora@example.com", auth.getCurrentUser().info.email);
         auth.signOut();
         // The wrong password is refused with the app's dialog, the right one signs in.
-        signIn("dora@example.com", "secret2");
+        OnBoardingFragment flow = signIn("dora@example.com", "secret2");
         assertTrue(dialogTexts().contains(wrongPassword));
         assertNull(auth.getCurrentUser());
+        ok();
+        assertEquals("29", top(flow).getTag());
         signIn("dora@example.com", "secret1");
         assertEquals("dora@example.com", auth.getCurrentUser().info.email);
     }
@@ -343,11 +362,19 @@ public class AccountTest {
         page.passwordEditText.setText("secret2");
         tap(page.getView().findViewById(R.id.sign_in_button));
         assertTrue(dialogTexts().contains(context.getString(R.string.sign_in_dialog_wrong_password_title)));
+        ok();
+        assertTrue(page.passwordEditText.isShown());
         page.passwordEditText.setText("secret1");
         tap(page.getView().findViewById(R.id.sign_in_button));
         assertEquals("eve@example.com", auth.getCurrentUser().info.email);
-        // The app starts again for the signed-in user.
-        HostFragment profile = (HostFragment) youProfilePage(StartTest.dashboard()).getChildFragmentManager().findFragmentByTag("performance_profile_fragment_tag");
+        // The app starts again for the signed-in user: the splash, then the dashboard.
+        Intent restart = shadowOf(main).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, restart).setup().get();
+        com.norvotix.activities.MainActivity again = Robolectric.buildActivity(com.norvotix.activities.MainActivity.class, StartTest.runUntilNext(splash, 30_000)).setup().get();
+        idle(2);
+        HostFragment profile = (HostFragment) youProfilePage(again).getChildFragmentManager().findFragmentByTag("performance_profile_fragment_tag");
         View view = profile.getView();
         assertEquals("eve@example.com", ((android.widget.TextView) view.findViewById(R.id.profile_user_email)).getText().toString());
         assertTrue(view.findViewById(R.id.profile_user_name).isShown());
