@@ -6,8 +6,9 @@ import android.content.SharedPreferences;
 import com.norvotix.activities.MainActivity;
 
 public class PreferenceHelper {
+    // The user's streak preferences, where the calendar and the repair dialog keep the day it was last offered.
     public static SharedPreferences getPreferences(MainActivity activity) {
-        return AppPreferences.getPreferences(activity);
+        return StreakManager.streakPrefs(activity);
     }
 
     public static StreakData getStreakState(MainActivity activity) {

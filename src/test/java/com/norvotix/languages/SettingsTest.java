@@ -432,6 +432,11 @@ public class SettingsTest {
         RecyclerView list = modes.findViewById(R.id.recyclerMode);
         tapRow(list, context.getString(R.string.more_menu_item_deaf));
         assertEquals("deaf mode on", 1, AppPreferences.getSettings(context).dm);
+        // The first time, a dialog tells what silent mode does: the user reads it and taps OK.
+        android.app.Dialog told = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(StartTest.texts(told.getWindow().getDecorView()).contains(context.getString(R.string.us_se_dm_ft_m)));
+        tap(told.findViewById(R.id.ok_btn));
+        assertFalse(told.isShowing());
         // Choosing the games turns deaf mode off.
         tapRow(list, context.getString(R.string.more_menu_item_choose_game_title));
         assertEquals(1, AppPreferences.getSettings(context).cg);

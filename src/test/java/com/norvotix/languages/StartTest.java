@@ -97,15 +97,21 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         Rect shown = new Rect();
         assertTrue(view + " shows with an area", view.isShown() && view.getGlobalVisibleRect(shown) && !shown.isEmpty());
-        // A dialog shown after the view's window (any dialog, over an activity's view) lies over it.
+        // A dialog of the view's activity shown after the view's window (any dialog, over an activity's view) lies over it.
         View root = view.getRootView();
         boolean over = ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog.getWindow().getDecorView() == root);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (activityOf(dialog.getContext()) != activityOf(view.getContext())) continue;
             View window = dialog.getWindow().getDecorView();
             over |= window == root;
             assertFalse(view + " is not under a dialog " + dialog.getClass() + " " + texts(window), over && window != root && dialog.isShowing() && window.isShown());
         }
         tap(root, shown.exactCenterX(), shown.exactCenterY());
+    }
+
+    static Activity activityOf(Context context) {
+        while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) context = ((android.content.ContextWrapper) context).getBaseContext();
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     static String texts(View v) {

@@ -464,13 +464,11 @@ public class StreaksTest {
     }
 
     @Test
-    public void aBrokenStreakOpensTheCalendarWithTheRepairOffer() throws Exception {
+    public void aBrokenStreakOffersItsRepairWhenTheDashboardOpens() throws Exception {
         dayChange(8, AppUtils.getTodayEpochDay() - 2, 0);
         MainActivity main = StartTest.dashboard();
-        tap(main.findViewById(R.id.streakShieldBtn));
-        idle();
         Dialog repair = ShadowDialog.getLatestDialog();
-        assertNotNull("the calendar offers the repair of the lost streak", repair);
+        assertNotNull("the dashboard offers the repair of the lost streak", repair);
         assertTrue(repair.isShowing());
         assertEquals(context.getString(R.string.str_di_rep_str_ti, "8"),
                 ((TextView) repair.findViewById(R.id.messageTxt)).getText().toString());
@@ -481,6 +479,7 @@ public class StreaksTest {
         idle();
         assertTrue(ShadowDialog.getLatestDialog() != repair
                 && AccountTest.dialogTexts().contains(context.getString(R.string.store_hints_by_dialog_no_flowers_message)));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
         // with the flowers the purchase server makes the repair: offline the user is told, nothing is spent
         AppPreferences.setFlowers(context, 500);
         shadowOf((android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
@@ -488,6 +487,7 @@ public class StreaksTest {
         idle();
         assertTrue(AccountTest.dialogTexts().contains(context.getString(R.string.internet_connection_message)));
         assertEquals(500, AppPreferences.getFlowers(context));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
         assertTrue(repair.isShowing());
         tap(repair.findViewById(R.id.noThanksBtn));
         idle();
