@@ -54,6 +54,8 @@ public class ScrollableMenuView extends BaseFragment3 {
         adapter.listener = actions::onPageAction;
         menuRecycler = new RecyclerView(inflater.getContext());
         menuRecycler.setId(R.id.recycle_view);
+        // Back from a section adds the menu over it: the page colour hides the section.
+        menuRecycler.setBackgroundResource(R.color.app_background);
         menuRecycler.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         menuRecycler.setAdapter(adapter);
         return menuRecycler;

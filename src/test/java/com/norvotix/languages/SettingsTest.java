@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.PixelFormat;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.support.v4.media.session.MediaControllerCompat;
@@ -214,7 +215,7 @@ public class SettingsTest {
     @Test
     public void moreMenuOpensItsScreens() throws Exception {
         MoreSettingsFragment more = openMoreTab(startDashboard());
-        int[][] rows = {{R.string.more_menu_item_native_lang, 8}, {R.string.more_menu_item_goal, 9}, {R.string.more_menu_item_appearance, 27},
+        int[][] rows = {{R.string.more_menu_item_native_lang, 8}, {R.string.more_menu_item_goal, 9}, {R.string.more_menu_item_learning_modes, 4}, {R.string.more_menu_item_appearance, 27},
                 {R.string.more_menu_item_notifications, 40}, {R.string.more_menu_item_course_settings, 18}, {R.string.more_menu_item_video_tut, 34},
                 {R.string.c_n_s_1, 55}, {R.string.remove_account_settings_item, 21}, {R.string.more_menu_item_restore_p, 29},
                 {R.string.more_menu_item_about, 7}};
@@ -224,6 +225,8 @@ public class SettingsTest {
             tap(screen.findViewById(R.id.buttonBack));
             List<HostFragment> shown = more.getChildFragmentManager().getFragments();
             assertEquals("section " + row[1] + ": the menu shows over it", "tag_menu_0", shown.get(shown.size() - 1).getTag());
+            View menu = shown.get(shown.size() - 1).getView();
+            assertTrue("section " + row[1] + ": the menu hides it", menu.getBackground().getOpacity() == PixelFormat.OPAQUE && menu.getHeight() == ((View) menu.getParent()).getHeight());
         }
         assertTrue(openItem(more, R.string.more_menu_item_appearance, 27) instanceof MoreMenuFragment4);
         assertEquals("Languages, version 1.0", ((TextView) openItem(more, R.string.more_menu_item_about, 7).getView().findViewById(R.id.aboutTxt)).getText().toString());
