@@ -6,10 +6,11 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 /**
- * A tap on one of several screens' views, by kind: 0 and 1 go back, 5 reports an exception row,
+ * A tap on one of several screens' views, by kind: 0 and 1 go back, 3 tries the download wait
+ * screen's download again, 5 reports an exception row,
  * 6 stops listening on a learn-words page, 7 skips the write-word timer, 13 and 14 open the
  * keyboard of a write game, 15 closes the game's no-sound banner. The other kinds' screens
- * (3 download retry, 4 dialog background, 8 know switch, 9 third tab, 11 speech mic) handle
+ * (4 dialog background, 8 know switch, 9 third tab, 11 speech mic) handle
  * the tap through their own owners.
  */
 public final class ExpandOpenListener implements View.OnClickListener {
@@ -32,6 +33,10 @@ public final class ExpandOpenListener implements View.OnClickListener {
                 }
                 return;
             }
+            case 3: // the alphabet is asked for again, then the screen checks its first level (as the course list does)
+                ((DownloadWaitFragment) target).resumeDownload();
+                EventBus.getDefault().post(new ProgressEvent(2));
+                return;
             case 5:
                 ((ExceptionsAdapter) target).onClick(view);
                 return;

@@ -58,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** Courses: the course list, a course's levels, the course databases, the level-up and loading dialogs, downloads. */
 @RunWith(RobolectricTestRunner.class)
@@ -181,6 +182,11 @@ public class CoursesTest {
         DownloadWaitFragment wait = dashboard.getChildFragmentManager().findFragmentByTag("dashboard_wait_fragment");
         assertNotNull("the German course waits for its download", wait);
         assertTrue(wait.retryView.isShown());
+        assertEquals("download_fail", wait.retryView.getTag());
+        // A finger on "Tap to try again": the download is asked for again, and with no server fails again.
+        int asked = ShadowLog.getLogsForTag("ResourceDownloader").size();
+        tap(wait.retryView);
+        assertEquals(asked + 1, ShadowLog.getLogsForTag("ResourceDownloader").size());
         assertEquals("download_fail", wait.retryView.getTag());
     }
 
