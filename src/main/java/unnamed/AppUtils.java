@@ -2005,14 +2005,14 @@ public class AppUtils {
         return normalizeText(languageId, null, word);
     }
 
-    // A word without the punctuation around it.
+    // A word without the punctuation around it; a phrase keeps its spaces (a sign only where phrases are split).
     public static String removeStopWords(int languageId, Context context, String word) {
         if (word == null) {
             return "";
         }
         String result = word;
         for (String sign : getStopSymbols(context, languageId)) {
-            result = result.replace(sign, "");
+            result = sign.equals(" ") ? result : result.replace(sign, "");
         }
         return result.trim();
     }

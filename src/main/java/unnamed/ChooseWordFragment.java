@@ -197,7 +197,7 @@ public class ChooseWordFragment extends TranslationQuizFragment {
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Stopped at the end of onViewCreated on every path.
         Trace mTrace = PerformanceTracer.startTrace("ChooseWP_WordsGamesFragment");
         super.onViewCreated(view, savedInstanceState);

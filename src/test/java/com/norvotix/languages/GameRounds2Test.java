@@ -69,11 +69,13 @@ import unnamed.ChooseArticleFragment;
 import unnamed.VocabularyFragmentBase;
 import unnamed.VocabularySpeechFragment;
 import unnamed.DashboardFragment;
+import unnamed.FragmentRedirectPro;
 import unnamed.GameResult;
 import unnamed.GameSummaryFragment;
 import unnamed.HostFragment;
 import unnamed.LetterEntry;
 import unnamed.ListenAndWriteFragment;
+import unnamed.MatchWordsFragment;
 import unnamed.MemoryFragment;
 import unnamed.PairFragment;
 import unnamed.ProgressData;
@@ -288,6 +290,67 @@ public class GameRounds2Test {
         assertEquals(translate.currentWord.learnWord, text(view, R.id.translate_phrases_text).trim());
         assertEquals(0, reported(game));
         assertRoundEnds(game);
+    }
+
+    // A returning user of the English course opens the phrases lesson of "Thank you.", "Please." and "How are you?" on
+    // its game chooser. (The Learn tab shows only the words dashboard yet: its phrases dashboard is reached here.)
+    private static wpActivity openPhrasesLesson() throws Exception {
+        MainActivity main = GamesTest.openDashboard();
+        DashboardFragment dashboard = find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class);
+        dashboard.appId = 3;
+        dashboard.openGameActivity(8, "Family", "Family", 1, 2, false, 0, false);
+        wpActivity game = Robolectric.buildActivity(wpActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idle(2);
+        return game;
+    }
+
+    // Find the combination (309): "Thank you" and its words in the other order; the other order is a mistake, the right
+    // one scores and the game ends on its summary.
+    @Test
+    public void findTheCombination() throws Exception {
+        wpActivity game = openPhrasesLesson();
+        tap(card(game, 309));
+        idle(2);
+        View round = game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments).getView();
+        TextView right = round.findViewWithTag("test_correct_choose");
+        TextView wrong = round.findViewById(right.getId() == R.id.textButtonOne ? R.id.textButtonTwo : R.id.textButtonOne);
+        assertEquals("Thank you", right.getText().toString());
+        assertEquals("you Thank", wrong.getText().toString());
+        tap((View) wrong.getParent());
+        assertEquals(1, game.mistakes);
+        tap((View) right.getParent());
+        assertEquals(1, game.score);
+        idle(5);
+        assertTrue(game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments) instanceof GameSummaryFragment);
+    }
+
+    // Listen and find the combination (311): the phrase is heard, not shown translated; the right order at once scores,
+    // and back in the lesson the chooser counts the phrase (one of three).
+    @Test
+    public void listenAndFindTheCombination() throws Exception {
+        wpActivity game = openPhrasesLesson();
+        tap(card(game, 311));
+        idle(2);
+        FragmentRedirectPro round = (FragmentRedirectPro) game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments);
+        assertEquals(View.INVISIBLE, round.getView().findViewById(R.id.title_image).getVisibility());
+        tap((View) round.getView().findViewWithTag("test_correct_choose").getParent());
+        assertEquals(1, game.score);
+        idle(5);
+        assertTrue(game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments) instanceof GameSummaryFragment);
+        assertEquals("33%", text(card(openPhrasesLesson(), 311), R.id.circleGameProgress));
+    }
+
+    // Match the phrases (304) shows each phrase with its spaces, without its end sign ("How are you").
+    @Test
+    public void matchThePhrasesKeepsTheirSpaces() throws Exception {
+        wpActivity game = openPhrasesLesson();
+        tap(card(game, 304));
+        idle(2);
+        MatchWordsFragment match = (MatchWordsFragment) game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments);
+        for (String top : new String[] {"Top_0", "Top_1"}) {
+            TextView phrase = match.dragContainer.findViewWithTag(top).findViewById(R.id.item_drag_text);
+            assertEquals(((String) phrase.getTag()).replaceAll("[.?]", ""), phrase.getText().toString());
+        }
     }
 
     static void say(String text) {
