@@ -2768,14 +2768,6 @@ public abstract class AppPreferences {
         write(context, "pref_menu_state", state);
     }
 
-    public static int getSelectedAppId(Context context) {
-        return readInt(context, "pref_selected_app_id", 2);
-    }
-
-    public static void setActiveApp(int appId, Context context, int subApp) {
-        write(context, "pref_selected_app_id", appId);
-    }
-
     public static void setDashboardOpened(Context context, boolean opened) {
         write(context, "dashboard_opened", opened);
     }

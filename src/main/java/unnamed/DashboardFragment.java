@@ -436,7 +436,7 @@ public class DashboardFragment extends h13
                         }
                     }
 
-                    if (AppPreferences.getSelectedAppId(getContext()) == this.appId)
+                    if (AppPreferences.getLastApp(getContext()) == this.appId)
                     {
                         // App 1 sends 48, app 2 sends 49, and any other app sends 50. It is sent
                         // only when this app is the selected one.

@@ -20,6 +20,14 @@ public final class GamesPagerAdapter extends BaseFragmentPagerAdapter {
         items = l;
     }
 
+    // Pages of a fragment's screen (the Learn tab's dashboards) belong to its child manager and view.
+    public GamesPagerAdapter(final FragmentManager manager, final Object lifecycle, final ArrayList l, final byte val) {
+
+        super(manager, lifecycle);
+        mode = val;
+        items = l;
+    }
+
     @Override
     public final HostFragment getItem(final int index) {
 

@@ -582,7 +582,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         // A one-shot request: it is cleared before the welcome event is posted.
         if (showWelcomeOnStart) {
             showWelcomeOnStart = false;
-            EventBus.getDefault().post(new DashboardEvent(AppPreferences.getSelectedAppId(MainActivity.this), 103));
+            EventBus.getDefault().post(new DashboardEvent(AppPreferences.getLastApp(MainActivity.this), 103));
         }
 
         SharedPreferences languagePrefs = getSharedPreferences("languages_preferences", MODE_PRIVATE);

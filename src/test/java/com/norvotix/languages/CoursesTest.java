@@ -12,6 +12,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -48,6 +49,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.norvotix.activities.MainActivity;
 import com.norvotix.activities.SplashActivity;
+import com.norvotix.activities.baseGames.wpActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -177,11 +179,39 @@ public class CoursesTest {
         Thread.sleep(500); // the dashboard's generation runs on its own thread
         idle(2);
         HostFragment learn = main.getSupportFragmentManager().findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_learn);
-        DashboardFragment dashboard = learn.getChildFragmentManager().findFragmentByTag("learn_dashboard");
+        DashboardFragment dashboard = GamesTest.find(learn.getChildFragmentManager().getFragments(), DashboardFragment.class);
         DownloadWaitFragment wait = dashboard.getChildFragmentManager().findFragmentByTag("dashboard_wait_fragment");
         assertNotNull("the German course waits for its download", wait);
         assertTrue(wait.retryView.isShown());
         assertEquals("download_fail", wait.retryView.getTag());
+    }
+
+    // The Learn tab's tabs page between the course's dashboards: Phrases shows the phrase lessons, whose card opens
+    // the phrases chooser; Alphabet the alphabet's (its download's wait screen here); a restart opens the last tab.
+    @Test
+    public void learnTabsShowTheCoursesDashboardsAndTheLastOneOpensAgain() throws Exception {
+        MainActivity main = GamesTest.openDashboard();
+        assertEquals("Alphabet|Words|Phrases|", StartTest.texts(main.findViewById(R.id.titleToolbarContainer)));
+        tap(main.findViewById(R.id.tab_three));
+        assertEquals(3, shown(main).appId);
+        ViewGroup lessons = shown(main).contentLayout.getChildAt(0).findViewById(R.id.subitems_container);
+        tap(lessons.getChildAt(0).findViewById(R.id.cardContainer));
+        wpActivity game = Robolectric.buildActivity(wpActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idle(2);
+        assertNotNull("the phrases chooser", GamesTest.card(game, 301));
+        tap(main.findViewById(R.id.tab_one));
+        assertEquals(1, shown(main).appId);
+        assertTrue(shown(main).getChildFragmentManager().findFragmentByTag("dashboard_wait_fragment").getView().isShown());
+        assertEquals(1, shown(GamesTest.openDashboard()).appId);
+    }
+
+    // The dashboard that the Learn tab shows.
+    static DashboardFragment shown(MainActivity main) {
+        HostFragment learn = main.getSupportFragmentManager().findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_learn);
+        for (HostFragment page : learn.getChildFragmentManager().getFragments()) {
+            if (page.getView().getGlobalVisibleRect(new Rect())) return (DashboardFragment) page;
+        }
+        return null;
     }
 
     @Test
@@ -367,7 +397,7 @@ public class CoursesTest {
         MainActivity main = dashboard();
         // The dashboard's wait screen for a course whose first level waits for its data (as its wait state adds it).
         HostFragment learn = main.getSupportFragmentManager().findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_learn);
-        DashboardFragment dashboard = learn.getChildFragmentManager().findFragmentByTag("learn_dashboard");
+        DashboardFragment dashboard = GamesTest.find(learn.getChildFragmentManager().getFragments(), DashboardFragment.class);
         dashboard.addWaitFragment(16);
         idle(2);
         DownloadWaitFragment wait = dashboard.getChildFragmentManager().findFragmentByTag("dashboard_wait_fragment");

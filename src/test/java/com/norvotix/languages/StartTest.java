@@ -323,7 +323,7 @@ public class StartTest {
         MainActivity main = dashboard();
         // The first lesson's vocabulary game (card 201), as the dashboard opens it; its word page's options button.
         HostFragment learn = main.getSupportFragmentManager().findFragmentById(R.id.DashboardFrameContainer);
-        ((DashboardFragment) learn.getChildFragmentManager().findFragmentByTag("learn_dashboard"))
+        GamesTest.find(learn.getChildFragmentManager().getFragments(), DashboardFragment.class)
                 .openGameActivity(8, "Family", "Family", 1, 1, false, 0, false);
         Activity game = Robolectric.buildActivity(wpActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -125,7 +125,7 @@ public class RulesActivity extends MediaSelectionActivity {
             }
         }
 
-        AppPreferences.setActiveApp(0x01, this, 0);
+        AppPreferences.setLastApp(this, 0x01);
 
         if (tutorialMode) {
             // The screen is kept on only during the tutorial.
