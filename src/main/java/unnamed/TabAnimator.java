@@ -1,8 +1,11 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.norvotix.languages.R;
+import com.norvotix.widgets.textview.TextViewCustom;
 
 import java.util.ArrayList;
 
@@ -45,6 +48,26 @@ public class TabAnimator {
         this.pagerHolder = pagerHolder;
         this.pageOrder = pageOrder;
         this.currentPage = currentPage;
+        // A tab for each page of pageOrder (0 today, 1 profile, 2 statistics), titled by its page; a tap moves the
+        // pager, whose highlighter marks the selected tab and slides the line under it.
+        TabHighlighter highlighter = (TabHighlighter) pagerHolder;
+        int[] titles = {R.string.you_tab_today, R.string.you_tab_profile, R.string.you_tab_stats};
+        View[] tabs = {appBar.findViewById(R.id.tab_one), appBar.findViewById(R.id.tab_two), appBar.findViewById(R.id.tab_three)};
+        TextViewCustom[] tabTitles = {appBar.findViewById(R.id.title_tab_one), appBar.findViewById(R.id.title_tab_two), appBar.findViewById(R.id.title_tab_three)};
+        indicatorView = appBar.findViewById(R.id.titleToolbarContainer);
+        ((LinearLayout) indicatorView).setWeightSum(pageOrder.size());
+        ((LinearLayout) appBar.findViewById(R.id.linesContainer)).setWeightSum(pageOrder.size());
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i].setVisibility(i < pageOrder.size() ? View.VISIBLE : View.GONE);
+            if (i < pageOrder.size()) tabTitles[i].setText(activity.getString(titles[(Integer) pageOrder.get(i)]));
+            tabs[i].setOnClickListener(new PageTabClickListener(highlighter, (byte) i));
+        }
+        highlighter.normalColor = activity.getColor(R.color.dash_unselected_tab_text_color);
+        highlighter.selectedColor = activity.getColor(R.color.dash_selected_tab_text_color);
+        highlighter.setTabs(appBar.findViewById(R.id.line_one), appBar.findViewById(R.id.line_two), tabTitles[0], tabTitles[1], tabTitles[2]);
+        highlighter.setPosition(currentPage);
+        offsetListener = new AppBarFadeListener(this, (byte) 0);
+        appBar.addOnOffsetChangedListener((AppBarFadeListener) offsetListener);
     }
 
     public final void release() {

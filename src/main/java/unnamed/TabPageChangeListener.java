@@ -18,7 +18,7 @@ public final class TabPageChangeListener extends PageChangeListener2 {
     }
 
     @Override
-    public void onPageSelected(int switcherState) {
+    public void onPageScrollStateChanged(int switcherState) {
         // currentPage is resynced and restyled only on a change from a nonzero state back to 0.
         if (tabs.scrollState != 0 && switcherState == 0) {
             tabs.currentPage = pager.getCurrentItem();
@@ -116,7 +116,7 @@ public final class TabPageChangeListener extends PageChangeListener2 {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageSelected(int i) {
         TextView tabOne = tabs.tabOne;
         if(tabOne != null) {
             tabOne.setTypeface(i == 0 ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class YouFragment extends BaseFragment4 {
     public final ArrayList pageOrder = new ArrayList<>();
-    public PagerHolder pagerHolder;
+    public TabHighlighter pagerHolder;
     public AppBarLayout appBar;
     public TabPagerAdapter adapter;
     public TabAnimator tabAnimator;
@@ -163,7 +163,7 @@ public class YouFragment extends BaseFragment4 {
             holder.setUserInputEnabled(false);
             holder.setPadding(0, 0, 0, 0);
             appBar = view.findViewById(R.id.appBar);
-            pagerHolder = new PagerHolder(holder);
+            pagerHolder = new TabHighlighter(holder);
             todayNotification = view.findViewById(R.id.today_notification);
             // -1 means never seen; that instant falls on a past date, so seenToday starts false.
             long lastSeen = AppPreferences.getPreferences(getActivity()).getLong("pref_last_seen_today_tasks", -1L);

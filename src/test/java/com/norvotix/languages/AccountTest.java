@@ -333,14 +333,14 @@ public class AccountTest {
         assertEquals("dora@example.com", auth.getCurrentUser().info.email);
     }
 
-    // The You tab's profile page as the dashboard's menu opens it.
+    // The You tab's profile page as the dashboard's menu and the page's tab open it.
     static HostFragment youProfilePage(com.norvotix.activities.MainActivity main) {
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dash_menu_you);
+        tap(main.findViewById(R.id.bottom_navigation).findViewById(R.id.dash_menu_you));
         idle(2);
         unnamed.YouFragment you = (unnamed.YouFragment) main.getSupportFragmentManager().findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_you);
         androidx.viewpager2.widget.ViewPager2 pager = you.getView().findViewById(R.id.parentViewPager);
         int page = you.pageOrder.indexOf(1);
-        pager.setCurrentItem(page, false);
+        tap(you.getView().findViewById(StreaksTest.YOU_TABS[page]));
         idle(2);
         return (HostFragment) you.getChildFragmentManager().findFragmentByTag("f" + pager.getAdapter().getItemId(page));
     }

@@ -165,32 +165,44 @@ public class StreaksTest {
         StartTest.tap(view);
     }
 
-    @Test
-    public void theYouTabOpensTodayStatsAndProfile() throws Exception {
-        // the course's alphabet is on the device (the levels' availability is known, the course's is on):
-        // the today page (the alphabet challenge) is there
+    // The course's alphabet is on the device (the levels' availability is known, the course's is on): the You tab
+    // leads with the today page (the alphabet challenge).
+    private void withTheAlphabetChallenge() {
         AppPreferences.getPreferences(context).edit().putBoolean("pref_user_levels_availability", true).commit();
         FavoritesDatabase.getLevelsDatabase(context)
                 .updateAlphabetLevelAvailable(AppUtils.getCurrentCourseCode(context), 1);
-        MainActivity main = StartTest.dashboard();
-        BottomNavigationView menu = main.findViewById(R.id.bottom_navigation);
-        menu.setSelectedItemId(R.id.dash_menu_you);
+    }
+
+    // The You tab, opened by a tap on the dashboard's menu.
+    private static YouFragment you(MainActivity main) {
+        tap(main.findViewById(R.id.bottom_navigation).findViewById(R.id.dash_menu_you));
         idle();
-        YouFragment you = (YouFragment) main.getSupportFragmentManager()
-                .findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_you);
-        assertNotNull(you);
+        return (YouFragment) main.getSupportFragmentManager().findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_you);
+    }
+
+    static final int[] YOU_TABS = {R.id.tab_one, R.id.tab_two, R.id.tab_three};
+
+    @Test
+    public void theYouTabsTabsShowTodayProfileAndStats() throws Exception {
+        withTheAlphabetChallenge();
+        YouFragment you = you(StartTest.dashboard());
         ViewPager2 pager = you.getView().findViewById(R.id.parentViewPager);
-        // today (with the course's alphabet challenge), profile, stats
         assertEquals(java.util.Arrays.asList(0, 1, 2), you.pageOrder);
+        String[] titles = {"Today|", "Profile|", "Statistics|"};
         Class<?>[] pages = {YouTodayFragment.class, YouProfileFragment.class, YouStatsFragment.class};
-        for (int page = 0; page < you.pageOrder.size(); page++) {
-            pager.setCurrentItem(page, false);
+        for (int page = 2; page >= 0; page--) {
+            tap(you.getView().findViewById(YOU_TABS[page]));
             idle();
             Object shown = you.getChildFragmentManager().findFragmentByTag("f" + pager.getAdapter().getItemId(page));
-            int kind = (Integer) you.pageOrder.get(page);
-            assertNotNull("page " + kind, shown);
-            assertEquals(pages[kind], shown.getClass());
-            assertNotNull(((HostFragment) shown).getView());
+            assertEquals(pages[page], shown.getClass());
+            assertTrue(((HostFragment) shown).getView().isShown());
+            // the tapped tab is marked: bold, in the selected colour
+            for (int tab = 0; tab < 3; tab++) {
+                TextView title = (TextView) ((android.view.ViewGroup) you.getView().findViewById(YOU_TABS[tab])).getChildAt(0);
+                assertEquals(titles[tab], StartTest.texts(title));
+                assertEquals(tab == page, title.getTypeface() == android.graphics.Typeface.DEFAULT_BOLD);
+                assertEquals(tab == page, title.getCurrentTextColor() == context.getColor(R.color.dash_selected_tab_text_color));
+            }
         }
     }
 
@@ -239,15 +251,13 @@ public class StreaksTest {
         }
     }
 
-    // The You tab's page of the given kind (0 today, 1 profile, 2 stats), as the dashboard's menu opens it.
+    // The You tab's page of the given kind (0 today, 1 profile, 2 stats), as the dashboard's menu and the page's tab
+    // open it.
     private static HostFragment youPage(MainActivity main, int kind) {
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dash_menu_you);
-        idle();
-        YouFragment you = (YouFragment) main.getSupportFragmentManager()
-                .findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_you);
+        YouFragment you = you(main);
         ViewPager2 pager = you.getView().findViewById(R.id.parentViewPager);
         int page = you.pageOrder.indexOf(kind);
-        pager.setCurrentItem(page, false);
+        tap(you.getView().findViewById(YOU_TABS[page]));
         idle();
         return (HostFragment) you.getChildFragmentManager().findFragmentByTag("f" + pager.getAdapter().getItemId(page));
     }
