@@ -206,6 +206,34 @@ public class StreaksTest {
         }
     }
 
+    // Today's page shows the daily challenge's card; a tap on it starts the challenge: the download of its words
+    // shows the loading dialog (there is no words server here).
+    @Test
+    public void theTodayPagesChallengeCardStartsTheChallenge() throws Exception {
+        signIn();
+        try {
+            withTheAlphabetChallenge();
+            MainActivity main = GamesTest.openDashboard();
+            // a downloaded course has far more words than the bundled ten: the challenge looks for the word
+            // numbered as the course (AppUtils.hasWordTranslations is given the course's id)
+            try (android.database.sqlite.SQLiteDatabase words = android.database.sqlite.SQLiteDatabase.openDatabase(
+                    context.getDatabasePath("Words_16.db").getPath(), null, android.database.sqlite.SQLiteDatabase.OPEN_READWRITE)) {
+                words.execSQL("Insert into WordTranslations (WordID, LanguageID, LanguageTranslation) Values (?, ?, ?)", new Object[] {16, 16, "garden"});
+            }
+            View today = youPage(main, 0).getView();
+            RecyclerView list = today.findViewById(R.id.todayRecyclerView);
+            View card = list.getChildAt(1);
+            assertEquals(context.getString(R.string.y_t_a_it_ch_de), StartTest.texts(card.findViewById(R.id.descriptionTxt)).replace("|", ""));
+            tap(card.findViewById(R.id.cardContainer));
+            idle();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(loading.isShowing());
+            assertNotNull(loading.findViewById(R.id.loadingLottie));
+        } finally {
+            FirebaseAuth.getInstance().signOut();
+        }
+    }
+
     @Test
     public void theFirstStreakDayFindsAFreeShieldOnTheWayToTheCalendar() throws Exception {
         play(AppUtils.getTodayEpochDay(), 60);
