@@ -2386,8 +2386,9 @@ public class AppUtils {
     }
 
     // Whether the course has a translation of the word.
-    public static boolean hasWordTranslations(Context context, int wordId) {
-        return getItemText(2, context, wordId, getCurrentCourseCode(context)) != null;
+    // Whether the course's word translations (its Words_<id>.db) are on the device.
+    public static boolean hasWordTranslations(Context context, int courseId) {
+        return context.getDatabasePath("Words_" + courseId + ".db").exists();
     }
 
     // The letters a challenge word of the course may use: the course's alphabet from its media.

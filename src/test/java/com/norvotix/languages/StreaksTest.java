@@ -214,12 +214,6 @@ public class StreaksTest {
         try {
             withTheAlphabetChallenge();
             MainActivity main = GamesTest.openDashboard();
-            // a downloaded course has far more words than the bundled ten: the challenge looks for the word
-            // numbered as the course (AppUtils.hasWordTranslations is given the course's id)
-            try (android.database.sqlite.SQLiteDatabase words = android.database.sqlite.SQLiteDatabase.openDatabase(
-                    context.getDatabasePath("Words_16.db").getPath(), null, android.database.sqlite.SQLiteDatabase.OPEN_READWRITE)) {
-                words.execSQL("Insert into WordTranslations (WordID, LanguageID, LanguageTranslation) Values (?, ?, ?)", new Object[] {16, 16, "garden"});
-            }
             View today = youPage(main, 0).getView();
             RecyclerView list = today.findViewById(R.id.todayRecyclerView);
             View card = list.getChildAt(1);
