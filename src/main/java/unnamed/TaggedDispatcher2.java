@@ -38,7 +38,7 @@ import org.json.JSONObject;
 import zendesk.core.Zendesk;
 
 public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
-        RemoteTaskCall, ActivityResultHandler, IntCallback2, Nullable, TaskSource, UuidProvider, OnOptionClickListener {
+        RemoteTaskCall, ActivityResultHandler, IntCallback2, Nullable, TaskSource, UuidProvider, OnOptionClickListener, Finishable {
     public final byte kind;
     public Object target;
 
@@ -1123,6 +1123,11 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
             return;
         }
         new InfoDialog().show(guestMenuFragment.getContext(), guestMenuFragment.getString(R.string.me_gp_di_ti), guestMenuFragment.getString(R.string.me_gp_di_me));
+    }
+
+    // The locked-level dialog's button (kind 24).
+    public final void finish2() {
+        showFragmentDelayed();
     }
 
     public final void showFragmentDelayed() {

@@ -35,7 +35,7 @@ import unnamed.CancelFlowFragment;
 import unnamed.Free3DaysTrialFragment;
 import unnamed.PurchaseHistoryFragment;
 import unnamed.PurchaseManager2;
-import unnamed.MoreStoreFragment;
+import unnamed.LevelStateStore;
 import unnamed.OfferHandler;
 import unnamed.ShakeOfferFragment;
 import unnamed.StoreCoursesTab;
@@ -312,18 +312,21 @@ public class StoreTest {
         assertEquals(1, game.getIntExtra("SubtopicID", 0));
     }
 
-    // The store opened over a screen (openFrom 2, as the levels' and guest menu's links open it) shows its back
-    // button; back, by the button or the back key, closes it.
+    // The store opened over a screen (openFrom 2): a free user taps a downloaded level past the first of the course's
+    // words (locked without premium), then the locked dialog's button; back, by the button or the back key, closes it.
     @Test
     public void storeOverAScreenClosesOnBack() throws Exception {
         MainActivity main = dashboard();
+        new unnamed.CourseManager(main).addCourse(16); // the user's course, as the onboarding adds it
+        new LevelStateStore(main).saveLevelState(16, 2, 1, 2, 2);
+        tap(main.findViewById(R.id.dashboard_course_button));
+        tap(CoursesTest.list(main, "courses_main_fragment", R.id.main_courses_recycle_view).getChildAt(0).findViewById(R.id.active_course_words_id));
         for (int way = 0; way < 2; way++) {
-            MoreStoreFragment store = new MoreStoreFragment();
-            Bundle args = new Bundle();
-            args.putInt("openFrom", 2);
-            args.putInt("action", 1);
-            store.setArguments(args);
-            View screen = open(main, store, "more_store_fragment_tag");
+            View levels = CoursesTest.list(main, "courses_all_list_fragment", R.id.levels_from_course_list_recycle_view).getChildAt(0);
+            tap(((ViewGroup) levels.findViewById(R.id.levels_group_recycler)).getChildAt(1));
+            tap(((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+            BaseFragment3 store = main.getSupportFragmentManager().findFragmentByTag("more_store_fragment_tag");
+            View screen = store.getView();
             assertTrue(((ViewGroup) screen.findViewById(R.id.storeRecycler)).getChildCount() > 0);
             View back = screen.findViewById(R.id.backBtn);
             assertEquals(View.VISIBLE, back.getVisibility());
