@@ -52,6 +52,9 @@ public class GameRoundsTest {
 
     // The dashboard of a returning user (app: 2 words, 3 phrases) opens a lesson's games as a tap on its card does.
     static wpActivity openLesson(int app, int topicId, int subtopicId) throws Exception {
+        if (app == 2) {
+            return GamesTest.openLesson(topicId, subtopicId);
+        }
         RuntimeEnvironment.getApplication().getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
                 .putInt("last_app", app).commit();
         MainActivity main = GamesTest.openDashboard();

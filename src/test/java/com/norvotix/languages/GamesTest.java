@@ -126,11 +126,19 @@ public class GamesTest {
         return main;
     }
 
+    // The Learn tab's words dashboard: a tap on the topic's card (the n-th) when its lessons don't show, then on the
+    // lesson's card (the n-th of the topic) opens its games.
     static wpActivity openLesson(int topicId, int subtopicId) throws Exception {
         MainActivity main = openDashboard();
         DashboardFragment dashboard = find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class);
-        assertNotNull(dashboard);
-        dashboard.openGameActivity(8, "Family", "Family", topicId, subtopicId, false, 0, false);
+        ViewGroup topics = dashboard.contentLayout;
+        ViewGroup lessons = topics.getChildAt(topicId - 1).findViewById(R.id.subitems_container);
+        if (lessons == null || !lessons.isShown()) {
+            tap(topics.getChildAt(topicId - 1).findViewById(R.id.cardContainer));
+            idle(1);
+            lessons = topics.getChildAt(topicId - 1).findViewById(R.id.subitems_container);
+        }
+        tap(lessons.getChildAt(subtopicId - 1).findViewById(R.id.cardContainer));
         Intent game = shadowOf(main).getNextStartedActivity();
         assertEquals(wpActivity.class.getName(), game.getComponent().getClassName());
         wpActivity activity = Robolectric.buildActivity(wpActivity.class, game).setup().get();

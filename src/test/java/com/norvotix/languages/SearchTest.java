@@ -199,7 +199,7 @@ public class SearchTest {
         run(2_000);
         assertEquals(0, words.getAdapter().getItemCount());
 
-        main.findViewById(R.id.levels_phrases_tab).performClick();
+        tap(main.findViewById(R.id.levels_phrases_tab));
         run(2_000);
         field.setText("station");
         run(2_000);
@@ -221,17 +221,18 @@ public class SearchTest {
             run(500);
         }
         assertEquals("the filter button shows", View.VISIBLE, filters.getVisibility());
-        filters.performClick();
+        run(1_000); // laid out
+        tap(filters);
         run(2_000);
         SearchFilterFragment2 sheet = (SearchFilterFragment2) main.getSupportFragmentManager().findFragmentByTag("filter_fragment_2");
         assertTrue("the filter sheet opens", sheet != null && sheet.isVisible());
         // Level 2 (Elementary) holds station, airport and hotel.
-        clickable(sheet.getView(), "filter_4_2").performClick();
+        tap(clickable(sheet.getView(), "filter_4_2"));
         run(2_000);
         assertEquals(3, words.getAdapter().getItemCount());
         assertEquals("3 results", sheet.resultText.getText().toString());
         // The show button closes the sheet; the filter button counts the chosen filter.
-        sheet.showButton.performClick();
+        tap(sheet.showButton);
         run(2_000);
         assertTrue(sheet.isHidden());
         assertEquals(3, words.getAdapter().getItemCount());
@@ -328,7 +329,7 @@ public class SearchTest {
     @Test
     public void wordsPerReviewAreChosenFromTheTimeScreenAndKept() throws Exception {
         MainActivity main = dashboard();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dash_menu_tools);
+        tap(main.findViewById(R.id.dash_menu_tools));
         run(3_000);
         tap(card(main.findViewById(R.id.DashboardFrameContainer), "By time"));
         run(3_000);
@@ -358,7 +359,7 @@ public class SearchTest {
     @Test
     public void reviewShowsItsCountsAndOpensItsScreens() throws Exception {
         MainActivity main = dashboard();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dash_menu_tools);
+        tap(main.findViewById(R.id.dash_menu_tools));
         run(3_000);
         View review = main.findViewById(R.id.DashboardFrameContainer);
         ArrayList<String> shown = texts(review, new ArrayList<>());
@@ -384,7 +385,7 @@ public class SearchTest {
         for (int word = 1; word <= 2; word++) {
             AppUtils.saveGameAnswer(main, AppUtils.getCurrentCourseCode(main), 2, 201, word, false);
         }
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dash_menu_tools);
+        tap(main.findViewById(R.id.dash_menu_tools));
         run(3_000);
         tap(card(main.findViewById(R.id.DashboardFrameContainer), main.getString(R.string.review_words_subtopic_mistakes)));
         run(3_000);
@@ -426,12 +427,12 @@ public class SearchTest {
         word.put("sync", 0);
         FavoritesDatabase.getFavoritesDatabase(main).insertRow(list.name, word);
         lists.addAll(store.loadCategories(0, list.name));
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dash_menu_tools);
+        tap(main.findViewById(R.id.dash_menu_tools));
         run(3_000);
         // The user opens the review tab's Favourites page by its tab.
         ArrayList<View> tab = new ArrayList<>();
         main.findViewById(R.id.DashboardFrameContainer).findViewsWithText(tab, "Favourites", View.FIND_VIEWS_WITH_TEXT);
-        ((View) tab.get(0).getParent()).performClick();
+        tap(((View) tab.get(0).getParent()));
         run(2_000);
         ArrayList<unnamed.HostFragment> all = new ArrayList<>(main.getSupportFragmentManager().getFragments());
         for (int i = 0; i < all.size(); i++) {
@@ -602,7 +603,7 @@ public class SearchTest {
                 .putInt("last_app", 1).commit();
         MainActivity main = dashboard();
         GameRounds2Test.learnTheLetters(main);
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dash_menu_tools);
+        tap(main.findViewById(R.id.dash_menu_tools));
         run(3_000);
         tap(card(main.findViewById(R.id.DashboardFrameContainer), "Letters"));
         run(3_000);
@@ -676,7 +677,7 @@ public class SearchTest {
         RecyclerView rows = screen.findViewById(R.id.topicsRecycler);
         assertEquals(2, rows.getAdapter().getItemCount());
         // The list's options button offers deleting: the list then takes ticks.
-        screen.findViewById(R.id.stateBtn).performClick();
+        tap(screen.findViewById(R.id.stateBtn));
         run(1_000);
         choose(main.getString(R.string.fa_op_del));
         run(1_000);
@@ -691,7 +692,7 @@ public class SearchTest {
         tap(bottom);
         run(1_000);
         assertTrue(dialogTexts(), dialogTexts().contains(main.getString(R.string.fa_di_de_ms_pl)));
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE));
         run(1_000);
         // "Food" is gone from the list and from the favourites; the list leaves its ticking mode.
         assertEquals(1, rows.getAdapter().getItemCount());
@@ -709,7 +710,7 @@ public class SearchTest {
         View screen = list.getView();
         RecyclerView rows = screen.findViewById(R.id.topicsRecycler);
         // Options, "Move to group": the user ticks "Food" and moves it.
-        screen.findViewById(R.id.stateBtn).performClick();
+        tap(screen.findViewById(R.id.stateBtn));
         run(1_000);
         choose(main.getString(R.string.fa_op_gr));
         run(1_000);
@@ -907,7 +908,7 @@ public class SearchTest {
         courseContentOnDevice(main);
         FavoriteSubGroupsFragment list = openedList(main, favouritesPage(main, new ArrayList<>(), "Food"));
         // The list's options: Add group asks for a name; the user names it "Sports".
-        list.getView().findViewById(R.id.stateBtn).performClick();
+        tap(list.getView().findViewById(R.id.stateBtn));
         run(1_000);
         choose(main.getString(R.string.fa_op_ad_gr));
         run(1_000);
@@ -944,13 +945,13 @@ public class SearchTest {
         MainActivity main = dashboard();
         courseContentOnDevice(main);
         BottomNavigationView menu = main.findViewById(R.id.bottom_navigation);
-        menu.setSelectedItemId(R.id.dash_menu_tools);
+        tap(menu.findViewById(R.id.dash_menu_tools));
         run(3_000);
         // the user leaves the review for a game, where the first word is answered wrong (as the game keeps it)
-        menu.setSelectedItemId(R.id.dash_menu_learn);
+        tap(menu.findViewById(R.id.dash_menu_learn));
         run(1_000);
         AppUtils.saveGameAnswer(main, AppUtils.getCurrentCourseCode(main), 2, 201, 1, false);
-        menu.setSelectedItemId(R.id.dash_menu_tools);
+        tap(menu.findViewById(R.id.dash_menu_tools));
         run(3_000);
         View mistakes = (View) card(main.findViewById(R.id.DashboardFrameContainer), main.getString(R.string.review_words_subtopic_mistakes)).getParent();
         assertTrue(texts(mistakes, new ArrayList<>()).toString(), texts(mistakes, new ArrayList<>()).contains("1 words"));
@@ -998,7 +999,7 @@ public class SearchTest {
         AppPreferences.setRemoteConfigJson(main, "Favorite", "{\"maxSubgroups\":2}");
         FavoriteSubGroupsFragment list = openedList(main, favouritesPage(main, new ArrayList<>(), "Food"));
         // The list holds "Travel" and "Food": its options offer no Add group.
-        list.getView().findViewById(R.id.stateBtn).performClick();
+        tap(list.getView().findViewById(R.id.stateBtn));
         run(1_000);
         ArrayList<String> shown = options();
         assertTrue(shown.toString(), shown.contains(main.getString(R.string.fa_op_del)) && !shown.contains(main.getString(R.string.fa_op_ad_gr)));

@@ -43,7 +43,6 @@ import com.norvotix.utils.notifications.AlarmReceiver;
 import com.norvotix.utils.notifications.ButtonsReceiver;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -114,7 +113,7 @@ public class SettingsTest {
     private static HandsFreeMainFragment openHandsFree(MainActivity main) throws Exception {
         tap(main.findViewById(R.id.dash_menu_tools));
         ReviewFragment review = main.getSupportFragmentManager().findFragmentById(R.id.DashboardFrameContainer);
-        ((ViewPager2) review.getView().findViewById(R.id.parentViewPager)).setCurrentItem(1, false);
+        tap(review.appBar.findViewById(R.id.levels_words_tab)); // the second page's tab
         HandsFreeMainFragment handsFree = (HandsFreeMainFragment) review.adapter.pages.get(1);
         // The levels load on a background thread.
         for (int i = 0; i < 100 && handsFree.displayGroups == null; i++) {

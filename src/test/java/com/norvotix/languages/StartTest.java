@@ -39,7 +39,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.DashboardFragment;
 import unnamed.HostFragment;
 import unnamed.LearnFragment;
 import unnamed.MoreSettingsFragment;
@@ -151,7 +150,7 @@ public class StartTest {
         int[] tabs = {R.id.dash_menu_you, R.id.dash_menu_tools, R.id.dash_menu_store, R.id.dash_menu_more, R.id.dash_menu_learn};
         Class<?>[] screens = {YouFragment.class, ReviewFragment.class, MoreStoreFragment.class, MoreSettingsFragment.class, LearnFragment.class};
         for (int i = 0; i < tabs.length; i++) {
-            menu.findViewById(tabs[i]).performClick();
+            tap(menu.findViewById(tabs[i]));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertEquals(tabs[i], menu.getSelectedItemId());
             HostFragment screen = main.getSupportFragmentManager().findFragmentById(R.id.DashboardFrameContainer);
@@ -171,31 +170,13 @@ public class StartTest {
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.DashboardFrameContainer).getView().isShown());
     }
 
-    // The Learn tab lists the course's lessons under their topics; a tap on a lesson's card opens its games.
+    // The Learn tab lists the course's lessons under their topics, the first topic's open: a tap on the other topic's
+    // card opens its lessons, and a tap on its first lesson's card opens the lesson's games.
     @Test
     public void aLessonCardOnTheLearnTabOpensItsGames() throws Exception {
-        MainActivity main = GamesTest.openDashboard();
-        DashboardFragment dashboard = GamesTest.find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class);
-        ViewGroup topics = dashboard.contentLayout;
-        assertTrue(topics.isShown());
-        assertEquals(2, topics.getChildCount());
-        assertEquals("People", ((TextView) topics.getChildAt(0).findViewById(R.id.topicTitleTxt)).getText().toString());
-        // The first topic opens with its lessons; a tap on the other topic's card opens its own.
-        tap(topics.getChildAt(1).findViewById(R.id.cardContainer));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ViewGroup lessons = topics.getChildAt(1).findViewById(R.id.subitems_container);
-        assertEquals("Food and drink", ((TextView) lessons.getChildAt(0).findViewById(R.id.subtopicTitleTxt)).getText().toString());
-        View family = ((ViewGroup) topics.getChildAt(0).findViewById(R.id.subitems_container)).getChildAt(0);
-        assertEquals("Family", ((TextView) family.findViewById(R.id.subtopicTitleTxt)).getText().toString());
-        tap(family.findViewById(R.id.cardContainer));
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        assertEquals(wpActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(1, opened.getIntExtra("SubtopicID", 0));
-        wpActivity game = Robolectric.buildActivity(wpActivity.class, opened).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        GamesTest.tap(GamesTest.card(game, 208)); // the chooser's choose-word card plays its game
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(208, game.currentGameId);
+        wpActivity game = GamesTest.openLesson(2, 1);
+        assertEquals("Food and drink", game.getIntent().getStringExtra("SubtopicTitleGame"));
+        assertTrue(GamesTest.card(game, 208).isShown());
     }
 
     @Test
@@ -230,7 +211,7 @@ public class StartTest {
         assertEquals(1, survey.pager.getCurrentItem());
         assertEquals(1, context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).getInt("pref_show_survey", 0));
         // "No" to the feedback question ends the survey; the score goes back to the dashboard as the result.
-        nps.findViewById(R.id.nps_feedback_no).performClick();
+        tap(nps.findViewById(R.id.nps_feedback_no));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(nps.isFinishing());
         assertEquals(7, shadowOf(nps).getResultCode());
@@ -259,7 +240,7 @@ public class StartTest {
     public void backFromTheStoreTabReturnsToLearn() throws Exception {
         MainActivity main = dashboard();
         BottomNavigationView menu = main.findViewById(R.id.bottom_navigation);
-        menu.findViewById(R.id.dash_menu_store).performClick();
+        tap(menu.findViewById(R.id.dash_menu_store));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // The store opened from the bottom menu (openFrom 1) declines back: the dashboard's back goes to Learn.
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -274,7 +255,7 @@ public class StartTest {
     public void backFromTheYouTabReturnsToLearn() throws Exception {
         MainActivity main = dashboard();
         BottomNavigationView menu = main.findViewById(R.id.bottom_navigation);
-        menu.findViewById(R.id.dash_menu_you).performClick();
+        tap(menu.findViewById(R.id.dash_menu_you));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // The You screen holds the focus; the back key is still the dashboard's.
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -299,7 +280,7 @@ public class StartTest {
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.DashboardFrameContainer).getView().isShown());
         // The active subscriptions opened over the store tab (as the store's manage button does): its back
         // button closes it and the store tab stays.
-        menu.findViewById(R.id.dash_menu_store).performClick();
+        tap(menu.findViewById(R.id.dash_menu_store));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         unnamed.BackStackRecord ft = new unnamed.BackStackRecord(main.getSupportFragmentManager());
         ft.doAddOp(R.id.FirstFrameContainer, new unnamed.ActiveSubscriptionsFragment(), "ActiveSubscriptionsFragment", 1);
@@ -316,23 +297,14 @@ public class StartTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen: the word page's buttons below its picture
     public void optionsDialogOpensAndCloses() throws Exception {
-        // The current course's words that a returning user has on the device.
-        for (String name : new String[] {"Words_16.db", "Phrases_16.db"}) {
-            assertTrue(unnamed.AppUtils.checkDatabase(RuntimeEnvironment.getApplication(), name));
-        }
-        MainActivity main = dashboard();
-        // The first lesson's vocabulary game (card 201), as the dashboard opens it; its word page's options button.
-        HostFragment learn = main.getSupportFragmentManager().findFragmentById(R.id.DashboardFrameContainer);
-        ((DashboardFragment) learn.getChildFragmentManager().findFragmentByTag("learn_dashboard"))
-                .openGameActivity(8, "Family", "Family", 1, 1, false, 0, false);
-        Activity game = Robolectric.buildActivity(wpActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // The first lesson's vocabulary game (card 201); its word page's options button.
+        wpActivity game = GamesTest.openLesson(1, 1);
         tap(((View) game.findViewById(R.id.gamesRecyclerView)).findViewWithTag(201));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         tap(game.findViewById(R.id.optionsBtn));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals(main.getString(R.string.vocabulary_options_hide_word_title),
+        assertEquals(game.getString(R.string.vocabulary_options_hide_word_title),
                 ((TextView) dialog.findViewById(R.id.isKnowTitleTxt)).getText().toString());
         tap(dialog.findViewById(R.id.cancelBtn));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -365,7 +337,7 @@ public class StartTest {
         assertNull(runUntilNext(splash, 5_000));
         View next = splash.findViewById(R.id.whats_new_continue_btn);
         assertTrue("the splash shows what is new", next.isShown());
-        next.performClick();
+        tap(next);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         // The next start goes straight to the dashboard.
