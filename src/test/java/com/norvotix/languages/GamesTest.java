@@ -455,8 +455,9 @@ public class GamesTest {
     // alphabet's letters that the bundled alphabet (A-B: a, b, m) lacks, as the alphabet course's download brings them;
     // then the dashboard's word challenge (game type 13) opens the game screen on the challenge game.
     static wpActivity openChallenge() throws Exception {
-        FavoritesDatabase.challengeDatabase = null;
         MainActivity main = openDashboard();
+        // Not a handle that an earlier test's dashboard (still on the event bus) opened in that test's files.
+        FavoritesDatabase.challengeDatabase = null;
         DatabaseHelper2.getInstance(main).ensureOpen();
         for (String letter : new String[] {"D", "E", "R"}) {
             DatabaseHelper2.getInstance(main).database.execSQL("Insert or replace into Media (MediaID, LanguageID, TypeID, ParentMediaID, OrderID,"
