@@ -126,11 +126,19 @@ public class GamesTest {
         return main;
     }
 
+    // The Learn tab's words dashboard: a tap on the topic's card (the n-th) when its lessons don't show, then on the
+    // lesson's card (the n-th of the topic) opens its games.
     static wpActivity openLesson(int topicId, int subtopicId) throws Exception {
         MainActivity main = openDashboard();
         DashboardFragment dashboard = find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class);
-        assertNotNull(dashboard);
-        dashboard.openGameActivity(8, "Family", "Family", topicId, subtopicId, false, 0, false);
+        ViewGroup topics = dashboard.contentLayout;
+        ViewGroup lessons = topics.getChildAt(topicId - 1).findViewById(R.id.subitems_container);
+        if (lessons == null || !lessons.isShown()) {
+            tap(topics.getChildAt(topicId - 1).findViewById(R.id.cardContainer));
+            idle(1);
+            lessons = topics.getChildAt(topicId - 1).findViewById(R.id.subitems_container);
+        }
+        tap(lessons.getChildAt(subtopicId - 1).findViewById(R.id.cardContainer));
         Intent game = shadowOf(main).getNextStartedActivity();
         assertEquals(wpActivity.class.getName(), game.getComponent().getClassName());
         wpActivity activity = Robolectric.buildActivity(wpActivity.class, game).setup().get();
@@ -447,8 +455,9 @@ public class GamesTest {
     // alphabet's letters that the bundled alphabet (A-B: a, b, m) lacks, as the alphabet course's download brings them;
     // then the dashboard's word challenge (game type 13) opens the game screen on the challenge game.
     static wpActivity openChallenge() throws Exception {
-        FavoritesDatabase.challengeDatabase = null;
         MainActivity main = openDashboard();
+        // Not a handle that an earlier test's dashboard (still on the event bus) opened in that test's files.
+        FavoritesDatabase.challengeDatabase = null;
         DatabaseHelper2.getInstance(main).ensureOpen();
         for (String letter : new String[] {"D", "E", "R"}) {
             DatabaseHelper2.getInstance(main).database.execSQL("Insert or replace into Media (MediaID, LanguageID, TypeID, ParentMediaID, OrderID,"
