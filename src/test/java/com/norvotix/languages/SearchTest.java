@@ -217,11 +217,11 @@ public class SearchTest {
         TextView filters = main.findViewById(R.id.show_filter_button);
         // The button shows once the page's progress (for the known/learned filters) has loaded (its bar hides while
         // the list is scrolled to its end).
-        for (long end = System.currentTimeMillis() + 10_000; filters.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end; ) {
+        // (on a loaded machine the page's loads may hide and show it again: it is awaited laid out and shown)
+        for (long end = System.currentTimeMillis() + 10_000; !(filters.isShown() && filters.getGlobalVisibleRect(new android.graphics.Rect())) && System.currentTimeMillis() < end; ) {
             run(500);
         }
         assertEquals("the filter button shows", View.VISIBLE, filters.getVisibility());
-        run(1_000); // laid out
         tap(filters);
         run(2_000);
         SearchFilterFragment2 sheet = (SearchFilterFragment2) main.getSupportFragmentManager().findFragmentByTag("filter_fragment_2");
