@@ -228,6 +228,21 @@ public class StreaksTest {
         }
     }
 
+    // A guest's statistics page asks to sign in; its button shows the profile page, whose sign-in opens.
+    @Test
+    public void aGuestsStatisticsPageAsksToSignIn() throws Exception {
+        MainActivity main = StartTest.dashboard();
+        View locked = youPage(main, 2).getView().findViewById(R.id.lockedContainer);
+        assertTrue(StartTest.texts(locked).startsWith(context.getString(R.string.you_stats_sign_in_message) + "|"));
+        tap(locked.findViewById(R.id.locked_sign_in));
+        idle();
+        YouFragment you = (YouFragment) main.getSupportFragmentManager().findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_you);
+        assertEquals(you.pageOrder.indexOf(1), ((ViewPager2) you.getView().findViewById(R.id.parentViewPager)).getCurrentItem());
+        tap(main.findViewById(R.id.register_have_account_button));
+        idle();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("performance_sign_in_fragment_tag"));
+    }
+
     @Test
     public void theFirstStreakDayFindsAFreeShieldOnTheWayToTheCalendar() throws Exception {
         play(AppUtils.getTodayEpochDay(), 60);
