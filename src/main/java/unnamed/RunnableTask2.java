@@ -634,7 +634,7 @@ public final class RunnableTask2 implements Runnable {
 	                        // The close button is wired only when the holder's flag is set;
 	                        // otherwise it is hidden.
 	                        if(stateHolder3.enabled){
-	                        	new PressFeedbackListener(closeBtn, true).setClickHandler(new ActionDispatcher5(this, (byte) 3));
+	                        	new PressFeedbackListener(closeBtn, true).setClickHandler(new ActionDispatcher5(this, (byte) 3)::onLongClick);
 	                        }else{
 	                        	closeBtn.setVisibility(View.GONE);
 	                        }

@@ -207,7 +207,7 @@ public class StreaksTest {
     }
 
     // Today's page shows the daily challenge's card; a tap on it starts the challenge: the download of its words
-    // shows the loading dialog (there is no words server here).
+    // shows the loading dialog with its animation (there is no words server here), which its close button closes.
     @Test
     public void theTodayPagesChallengeCardStartsTheChallenge() throws Exception {
         signIn();
@@ -222,7 +222,10 @@ public class StreaksTest {
             idle();
             Dialog loading = ShadowDialog.getLatestDialog();
             assertTrue(loading.isShowing());
-            assertNotNull(loading.findViewById(R.id.loadingLottie));
+            View animation = loading.findViewById(R.id.loadingLottie);
+            assertTrue(animation.isShown() && animation.getWidth() > 0 && animation.getHeight() > 0);
+            tap(loading.findViewById(R.id.closeBtn));
+            assertFalse(loading.isShowing());
         } finally {
             FirebaseAuth.getInstance().signOut();
         }
