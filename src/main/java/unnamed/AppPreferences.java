@@ -2717,13 +2717,6 @@ public abstract class AppPreferences {
         }
     }
 
-    public static void saveChallengeTimestamp(Context context, int courseId, long timestamp) {
-        SharedPreferences preferences = getChallengePreferences(context);
-        if (preferences != null) {
-            preferences.edit().putLong("challenge_time_" + getCurrentUserDb(context) + "_" + courseId, timestamp).apply();
-        }
-    }
-
     // ---------------------------------------------------------------- app state
 
     public static void setLastOpenTime(Context context, long time) {

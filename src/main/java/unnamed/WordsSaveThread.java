@@ -83,7 +83,7 @@ public final class WordsSaveThread extends Thread {
                     if (title != null) {
                         AppPreferences.saveChallengeTitle(challengeId, activity, title.toLowerCase());
                     }
-                    AppPreferences.saveChallengeTimestamp(activity, courseId, timestamp);
+                    AppPreferences.setChallengeMonthDate(activity, courseId, timestamp);
                     TaggedDelegate3 listener = (TaggedDelegate3) callback.delegate;
                     if (listener != null) {
                         SqliteSchemaHelper host = (SqliteSchemaHelper) listener.target;
@@ -110,7 +110,7 @@ public final class WordsSaveThread extends Thread {
                 if (title != null) {
                     AppPreferences.saveChallengeTitle(challengeId, activity, title.toLowerCase());
                 }
-                AppPreferences.saveChallengeTimestamp(activity, courseId, timestamp);
+                AppPreferences.setChallengeMonthDate(activity, courseId, timestamp);
                 TaggedDelegate3 listener = (TaggedDelegate3) callback.delegate;
                 if (listener != null) {
                     SqliteSchemaHelper host = (SqliteSchemaHelper) listener.target;

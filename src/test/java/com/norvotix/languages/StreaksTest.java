@@ -35,6 +35,8 @@ import com.google.firebase.auth.FirebaseAuth;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,7 +48,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
+import unnamed.ChallengeWords;
 import unnamed.DailyGoalReplyFragment;
+import unnamed.DatabaseHelper2;
 import unnamed.FavoritesDatabase;
 import unnamed.GraphAppsTabFragment;
 import unnamed.GraphStatsFragment;
@@ -70,6 +74,7 @@ import unnamed.YouFragment;
 import unnamed.YouProfileFragment;
 import unnamed.YouStatsFragment;
 import unnamed.YouTodayFragment;
+import unnamed.WordsSaveThread;
 import unnamed.effectParams2;
 
 /** Streaks: the streak rules of StreakManager, the You tab and the streak calendar. */
@@ -226,6 +231,31 @@ public class StreaksTest {
             assertTrue(animation.isShown() && animation.getWidth() > 0 && animation.getHeight() > 0);
             tap(loading.findViewById(R.id.closeBtn));
             assertFalse(loading.isShowing());
+        } finally {
+            FirebaseAuth.getInstance().signOut();
+        }
+    }
+
+    // The month's words, once the download has saved them, are kept with their month: the card's next tap opens the
+    // challenge on them instead of downloading the month again.
+    @Test
+    public void theChallengeOpensOnTheMonthsSavedWords() throws Exception {
+        signIn();
+        try {
+            withTheAlphabetChallenge();
+            MainActivity main = GamesTest.openDashboard();
+            // bread (word 5) is a word of the challenge as the course's alphabet holds its letters
+            DatabaseHelper2.getInstance(main).ensureOpen();
+            for (String letter : new String[] {"D", "E", "R"}) {
+                DatabaseHelper2.getInstance(main).database.execSQL("Insert or replace into Media (MediaID, LanguageID, TypeID, ParentMediaID, OrderID,"
+                        + " InfoS1, InfoS2) Values (?, 16, 9, 101, ?, ?, ?)", new Object[] {900 + letter.charAt(0), letter.charAt(0), letter, letter.toLowerCase()});
+            }
+            new WordsSaveThread(new ChallengeWords((byte) 20, false), main, 16,
+                    new ArrayList<>(Arrays.asList(new int[] {AppUtils.getTodayEpochDay(), 1, 5})), 0, AppUtils.getTodayStartUtc()).run();
+            RecyclerView list = youPage(main, 0).getView().findViewById(R.id.todayRecyclerView);
+            tap(list.getChildAt(1).findViewById(R.id.cardContainer));
+            idle();
+            assertEquals(wpActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         } finally {
             FirebaseAuth.getInstance().signOut();
         }
