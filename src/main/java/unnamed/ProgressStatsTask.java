@@ -818,6 +818,10 @@ public final class ProgressStatsTask extends AsyncTask<Void, Void, Void> {
         ProgressDatabaseHelper db = ProgressDatabaseHelper.getInstance(contextRef.get());
 
         String query = buildSubtopicQuery(dataSpace, topicId, subtopicId, availableLevels);
+        // The query joins the base and target translation databases: they are attached first.
+        AbstractDatabaseHelper data = AppUtils.getDatabaseForApp(contextRef.get(), dataSpace);
+        data.attachDatabase(contextRef.get(), KeyFormatter2.formatPrefix(baseLanguageId, dataSpace == 2 ? "Words_" : "Phrases_"));
+        data.attachDatabase(contextRef.get(), KeyFormatter2.formatPrefix(targetLanguageId, dataSpace == 2 ? "Words_" : "Phrases_"));
         QueryResult2 result = AppUtils.getWordOrPhraseIds(dataSpace, contextRef.get(), query);
 
         String tableName = Counter.getProgressTable(dataSpace);

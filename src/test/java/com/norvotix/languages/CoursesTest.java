@@ -192,15 +192,18 @@ public class CoursesTest {
         assertEquals("download_fail", wait.retryView.getTag());
     }
 
-    // The Learn tab's tabs page between the course's dashboards: Phrases shows the phrase lessons, whose card opens
-    // the phrases chooser; Alphabet the alphabet's (its download's wait screen here); a restart opens the last tab.
+    // The Learn tab's tabs page between the course's dashboards: Words shows the word lessons and Phrases the phrase
+    // lessons with their counts, whose card opens the phrases chooser; Alphabet the alphabet's (its download's wait
+    // screen here); a restart opens the last tab.
     @Test
     public void learnTabsShowTheCoursesDashboardsAndTheLastOneOpensAgain() throws Exception {
         MainActivity main = GamesTest.openDashboard();
         assertEquals("Alphabet|Words|Phrases|", StartTest.texts(main.findViewById(R.id.titleToolbarContainer)));
+        assertEquals("People|Words|0|/4|Family|4 words|", StartTest.texts(shown(main).contentLayout.getChildAt(0)));
         tap(main.findViewById(R.id.tab_three));
         assertEquals(3, shown(main).appId);
         ViewGroup lessons = shown(main).contentLayout.getChildAt(0).findViewById(R.id.subitems_container);
+        assertEquals("Greetings|3 phrases|", StartTest.texts(lessons.getChildAt(0)));
         tap(lessons.getChildAt(0).findViewById(R.id.cardContainer));
         wpActivity game = Robolectric.buildActivity(wpActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         idle(2);
