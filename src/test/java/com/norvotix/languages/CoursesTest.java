@@ -223,10 +223,12 @@ public class CoursesTest {
         return null;
     }
 
+    // The levels show each level's title; a downloaded level past the first, locked without premium, too.
     @Test
     public void courseRowWordsPartOpensTheCourseLevels() throws Exception {
         MainActivity main = dashboard();
         new CourseManager(main).switchCourse(16);
+        new LevelStateStore(main).saveLevelState(16, 2, 1, 2, 2);
         main.findViewById(R.id.dashboard_course_button).performClick();
         idle(2);
         RecyclerView mine = list(main, "courses_main_fragment", R.id.main_courses_recycle_view);
@@ -236,6 +238,9 @@ public class CoursesTest {
         assertEquals(Integer.valueOf(16), levels.languageId); // the row's course, its words
         assertEquals(Integer.valueOf(2), levels.levelType);
         assertEquals(1, groups.getAdapter().getItemCount());
+        View second = ((ViewGroup) groups.getChildAt(0).findViewById(R.id.levels_group_recycler)).getChildAt(1);
+        assertTrue(second.findViewById(R.id.level_item_subtitle).isShown());
+        assertEquals("Elementary - 3 words", text(second, R.id.level_item_subtitle));
     }
 
     @Test
