@@ -192,15 +192,18 @@ public class CoursesTest {
         assertEquals("download_fail", wait.retryView.getTag());
     }
 
-    // The Learn tab's tabs page between the course's dashboards: Phrases shows the phrase lessons, whose card opens
-    // the phrases chooser; Alphabet the alphabet's (its download's wait screen here); a restart opens the last tab.
+    // The Learn tab's tabs page between the course's dashboards: Words shows the word lessons and Phrases the phrase
+    // lessons with their counts, whose card opens the phrases chooser; Alphabet the alphabet's (its download's wait
+    // screen here); a restart opens the last tab.
     @Test
     public void learnTabsShowTheCoursesDashboardsAndTheLastOneOpensAgain() throws Exception {
         MainActivity main = GamesTest.openDashboard();
         assertEquals("Alphabet|Words|Phrases|", StartTest.texts(main.findViewById(R.id.titleToolbarContainer)));
+        assertEquals("People|Words|0|/4|Family|4 words|", StartTest.texts(shown(main).contentLayout.getChildAt(0)));
         tap(main.findViewById(R.id.tab_three));
         assertEquals(3, shown(main).appId);
         ViewGroup lessons = shown(main).contentLayout.getChildAt(0).findViewById(R.id.subitems_container);
+        assertEquals("Greetings|3 phrases|", StartTest.texts(lessons.getChildAt(0)));
         tap(lessons.getChildAt(0).findViewById(R.id.cardContainer));
         wpActivity game = Robolectric.buildActivity(wpActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         idle(2);
@@ -220,10 +223,12 @@ public class CoursesTest {
         return null;
     }
 
+    // The levels show each level's title; a downloaded level past the first, locked without premium, too.
     @Test
     public void courseRowWordsPartOpensTheCourseLevels() throws Exception {
         MainActivity main = dashboard();
         new CourseManager(main).switchCourse(16);
+        new LevelStateStore(main).saveLevelState(16, 2, 1, 2, 2);
         main.findViewById(R.id.dashboard_course_button).performClick();
         idle(2);
         RecyclerView mine = list(main, "courses_main_fragment", R.id.main_courses_recycle_view);
@@ -233,6 +238,9 @@ public class CoursesTest {
         assertEquals(Integer.valueOf(16), levels.languageId); // the row's course, its words
         assertEquals(Integer.valueOf(2), levels.levelType);
         assertEquals(1, groups.getAdapter().getItemCount());
+        View second = ((ViewGroup) groups.getChildAt(0).findViewById(R.id.levels_group_recycler)).getChildAt(1);
+        assertTrue(second.findViewById(R.id.level_item_subtitle).isShown());
+        assertEquals("Elementary - 3 words", text(second, R.id.level_item_subtitle));
     }
 
     @Test
