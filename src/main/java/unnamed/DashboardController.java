@@ -505,83 +505,7 @@ public final class DashboardController {
         int app = this.courseType;
         ArrayList<DashSubtopicRowData> subT;
         if (app == 1) {
-            Context context = (Context) this.contextRef.get();
-            DashboardItem loadedTopic = findTopicById(topicId);
-            subT = new ArrayList<>();
-            try {
-                // Any exception leaves subT with only the rows added so far, which can be empty or
-                // hold just the tutorial row.
-                AbstractDatabaseHelper DB = DatabaseHelper2.getInstance(context);
-                int count;
-                if (alphabet) {
-                    String str = context.getResources().getString(R.string.tutorial_dashboard_button_name);
-                    // Alphabet topics get the tutorial row (-145) first. The premium index c below
-                    // counts only database rows, so this row never shifts the lock threshold.
-                    subT.add(new DashSubtopicRowData(-145, str, null, null, null, false));
-                    count = 7;
-                } else {
-                    count = 9;
-                }
-                String query;
-                if (alphabet) {
-                    query = "Select t.MediaID, l.InfoS1, l.InfoS2 from (Select * from Media where LanguageID = " + this.languageId + " and TypeID = 7 and ParentMediaID = " + topicId + " order by OrderID ASC) as t Join Media as l on l.MediaId = t.InfoN2";
-                } else {
-                    // For letter topics the TypeID in the query is count, which is 9 on this path.
-                    query = "Select MediaID, InfoS1, InfoS2 from Media where LanguageID = " + this.languageId + " and TypeID = " + count + " and ParentMediaID = " + topicId + " order by OrderID ASC";
-                }
-                Logger7.getInstance().log("gfegrdsfsdeger", "Alphabet Subtopic query: ".concat(query));
-                ArrayList<String[]> subTIds = new ArrayList<>();
-                Cursor cursor = DB.rawQuery(query);
-                if (cursor != null) {
-                    if (DB.isDatabaseOpen() && cursor.getCount() > 0) {
-                        cursor.moveToFirst();
-                        while (!cursor.isAfterLast()) {
-                            subTIds.add(new String[]{cursor.getString(0), cursor.getString(1), cursor.getString(2)});
-                            cursor.moveToNext();
-                        }
-                    }
-                    cursor.close();
-                }
-                if (!subTIds.isEmpty()) {
-                    for (int c = 0; c < subTIds.size(); c++) {
-                        int id = Integer.parseInt(subTIds.get(c)[0]);
-                        String name = subTIds.get(c)[1];
-                        String subS3 = subTIds.get(c)[2];
-                        if (subS3 != null) {
-                            // InfoS2 is appended directly to InfoS1 when it is present.
-                            name = name + subS3;
-                        }
-                        float count2;
-                        if (alphabet) {
-                            count2 = ProgressCalculator.subtopicProgressRatio(this.languageId, context, id);
-                        } else {
-                            count2 = ProgressCalculator.totalTopicProgress(context, this.languageId, topicId, id);
-                        }
-                        DashSubtopicRowData subTI = findItemById(loadedTopic, id);
-                        float count3;
-                        if (subTI != null) {
-                            // The previous value comes from the subtopic shown before, so the bar
-                            // animates from what the user last saw. A subtopic not seen before
-                            // starts from 0.
-                            count3 = subTI.progress.current;
-                        } else {
-                            count3 = 0.0f;
-                        }
-                        ProgressInfo performance2 = new ProgressInfo(count3, count2);
-                        // Rules beyond the 4th and letters beyond the 10th need premium
-                        boolean locked = (alphabet ? c >= 4 : c >= 10) && !this.isPremium;
-                        int[] counts = new int[2];
-                        if (alphabet) {
-                            counts = this.statsHelper.countChildMediaRepeat(id);
-                        } else {
-                            counts[0] = 1;
-                            counts[1] = 1;
-                        }
-                        subT.add(new DashSubtopicRowData(id, name, null, performance2, counts, locked));
-                    }
-                }
-            } catch (Exception e) {
-            }
+            subT = buildAlphabetItems((Context) this.contextRef.get(), topicId, alphabet);
         } else {
             subT = buildSubtopicItems((Context) this.contextRef.get(), findTopicById(topicId), topic.id, this.courseType, this.levelIds);
         }
@@ -667,6 +591,90 @@ public final class DashboardController {
                 this.asyncInflater.inflate(view_id, callback);
             }
         }
+    }
+
+    /**
+     * The lessons of an alphabet topic, from Media: a rules topic's (alphabet) tutorial row and rules, or a
+     * letters topic's letters.
+     */
+    public final ArrayList<DashSubtopicRowData> buildAlphabetItems(Context context, int topicId, boolean alphabet) {
+        DashboardItem loadedTopic = findTopicById(topicId);
+        ArrayList<DashSubtopicRowData> subT = new ArrayList<>();
+        try {
+            // Any exception leaves subT with only the rows added so far, which can be empty or
+            // hold just the tutorial row.
+            AbstractDatabaseHelper DB = DatabaseHelper2.getInstance(context);
+            int count;
+            if (alphabet) {
+                String str = context.getResources().getString(R.string.tutorial_dashboard_button_name);
+                // Alphabet topics get the tutorial row (-145) first. The premium index c below
+                // counts only database rows, so this row never shifts the lock threshold.
+                subT.add(new DashSubtopicRowData(-145, str, null, null, null, false));
+                count = 7;
+            } else {
+                count = 9;
+            }
+            String query;
+            if (alphabet) {
+                query = "Select t.MediaID, l.InfoS1, l.InfoS2 from (Select * from Media where LanguageID = " + this.languageId + " and TypeID = 7 and ParentMediaID = " + topicId + " order by OrderID ASC) as t Join Media as l on l.MediaId = t.InfoN2";
+            } else {
+                // For letter topics the TypeID in the query is count, which is 9 on this path.
+                query = "Select MediaID, InfoS1, InfoS2 from Media where LanguageID = " + this.languageId + " and TypeID = " + count + " and ParentMediaID = " + topicId + " order by OrderID ASC";
+            }
+            Logger7.getInstance().log("gfegrdsfsdeger", "Alphabet Subtopic query: ".concat(query));
+            ArrayList<String[]> subTIds = new ArrayList<>();
+            Cursor cursor = DB.rawQuery(query);
+            if (cursor != null) {
+                if (DB.isDatabaseOpen() && cursor.getCount() > 0) {
+                    cursor.moveToFirst();
+                    while (!cursor.isAfterLast()) {
+                        subTIds.add(new String[]{cursor.getString(0), cursor.getString(1), cursor.getString(2)});
+                        cursor.moveToNext();
+                    }
+                }
+                cursor.close();
+            }
+            if (!subTIds.isEmpty()) {
+                for (int c = 0; c < subTIds.size(); c++) {
+                    int id = Integer.parseInt(subTIds.get(c)[0]);
+                    String name = subTIds.get(c)[1];
+                    String subS3 = subTIds.get(c)[2];
+                    if (subS3 != null) {
+                        // InfoS2 is appended directly to InfoS1 when it is present.
+                        name = name + subS3;
+                    }
+                    float count2;
+                    if (alphabet) {
+                        count2 = ProgressCalculator.subtopicProgressRatio(this.languageId, context, id);
+                    } else {
+                        count2 = ProgressCalculator.totalTopicProgress(context, this.languageId, topicId, id);
+                    }
+                    DashSubtopicRowData subTI = findItemById(loadedTopic, id);
+                    float count3;
+                    if (subTI != null) {
+                        // The previous value comes from the subtopic shown before, so the bar
+                        // animates from what the user last saw. A subtopic not seen before
+                        // starts from 0.
+                        count3 = subTI.progress.current;
+                    } else {
+                        count3 = 0.0f;
+                    }
+                    ProgressInfo performance2 = new ProgressInfo(count3, count2);
+                    // Rules beyond the 4th and letters beyond the 10th need premium
+                    boolean locked = (alphabet ? c >= 4 : c >= 10) && !this.isPremium;
+                    int[] counts = new int[2];
+                    if (alphabet) {
+                        counts = this.statsHelper.countChildMediaRepeat(id);
+                    } else {
+                        counts[0] = 1;
+                        counts[1] = 1;
+                    }
+                    subT.add(new DashSubtopicRowData(id, name, null, performance2, counts, locked));
+                }
+            }
+        } catch (Exception e) {
+        }
+        return subT;
     }
 
     /**
@@ -939,16 +947,19 @@ public final class DashboardController {
     }
 
     /**
-     * The card of a words or phrases topic: its lessons at the user's levels, their counts summed and
-     * their progress averaged. Null when the topic has no lesson at these levels.
+     * The card of a topic: its lessons (a words or phrases topic's at the user's levels, an alphabet
+     * topic's from Media), their counts summed and their progress averaged. Null when the topic has no lesson.
      */
     public final DashboardItem buildTopicItem(Context context, int topicId) {
-        ArrayList<DashSubtopicRowData> lessons = buildSubtopicItems(context, findTopicById(topicId), topicId, this.courseType, this.levelIds);
+        // An alphabet topic that is itself a TypeID 5 row holds rules; the others (under one) hold letters.
+        boolean rules = this.courseType == 1 && AppUtils.firstInt(DatabaseHelper2.getInstance(context), "Select TypeID from Media where MediaID = ?", String.valueOf(topicId)) == 5;
+        ArrayList<DashSubtopicRowData> lessons = this.courseType == 1 ? buildAlphabetItems(context, topicId, rules)
+                : buildSubtopicItems(context, findTopicById(topicId), topicId, this.courseType, this.levelIds);
         int[] counts = new int[2];
         float progress = 0.0f;
         int count = 0;
         for (DashSubtopicRowData lesson : lessons) {
-            if (lesson.subtopicId != -146) {
+            if (lesson.subtopicId != -146 && lesson.subtopicId != -145) {
                 counts[0] += lesson.levelIds[0];
                 counts[1] += lesson.levelIds[1];
                 progress += lesson.progress.current;
@@ -960,8 +971,10 @@ public final class DashboardController {
         }
         DashboardItem item = new DashboardItem();
         item.id = item.topicId = topicId;
-        item.title = item.label = AppUtils.getTopicAndSubtopicTitles(context, this.courseType, topicId, 0, this.userLanguageId)[0];
-        int icon = getDrawableForType(this.courseType, topicId);
+        item.alphabet = item.useRules = rules;
+        item.title = item.label = this.courseType == 1 ? AppUtils.firstString(DatabaseHelper2.getInstance(context), "Select InfoS1 from Media where MediaID = ?", String.valueOf(topicId))
+                : AppUtils.getTopicAndSubtopicTitles(context, this.courseType, topicId, 0, this.userLanguageId)[0];
+        int icon = this.courseType == 1 ? getTopIconRes(topicId, rules) : getDrawableForType(this.courseType, topicId);
         item.iconRes = icon != 0 ? icon : R.drawable.d_words_top_default;
         item.counts = item.coords = counts;
         item.progress = new ProgressInfo(progress / count, progress / count);
