@@ -68,7 +68,6 @@ import unnamed.BitmapLoader;
 import unnamed.ChooseArticleFragment;
 import unnamed.VocabularyFragmentBase;
 import unnamed.VocabularySpeechFragment;
-import unnamed.DashboardFragment;
 import unnamed.FragmentRedirectPro;
 import unnamed.GameResult;
 import unnamed.GameSummaryFragment;
@@ -104,14 +103,7 @@ public class GameRounds2Test {
         for (String name : new String[] {"Words_24.db", "Phrases_24.db"}) {
             assertTrue(name, AppUtils.checkDatabase(context, name));
         }
-        MainActivity main = GamesTest.openDashboard();
-        DashboardFragment dashboard = find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class);
-        if (gameId > 300) {
-            dashboard.appId = 3; // the phrases app's dashboard (its page in the dashboards pager)
-        }
-        dashboard.openGameActivity(8, "Family", "Family", 1, 1, false, 0, false);
-        wpActivity game = Robolectric.buildActivity(wpActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        idle(2);
+        wpActivity game = GameRoundsTest.openLesson(gameId > 300 ? 3 : 2, 1, 1);
         tap(card(game, gameId));
         idle(2);
         return type.cast(game.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments));
@@ -293,15 +285,9 @@ public class GameRounds2Test {
     }
 
     // A returning user of the English course opens the phrases lesson of "Thank you.", "Please." and "How are you?" on
-    // its game chooser. (The Learn tab shows only the words dashboard yet: its phrases dashboard is reached here.)
+    // its game chooser.
     private static wpActivity openPhrasesLesson() throws Exception {
-        MainActivity main = GamesTest.openDashboard();
-        DashboardFragment dashboard = find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class);
-        dashboard.appId = 3;
-        dashboard.openGameActivity(8, "Family", "Family", 1, 2, false, 0, false);
-        wpActivity game = Robolectric.buildActivity(wpActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        idle(2);
-        return game;
+        return GameRoundsTest.openLesson(3, 1, 2);
     }
 
     // Find the combination (309): "Thank you" and its words in the other order; the other order is a mistake, the right
@@ -400,17 +386,7 @@ public class GameRounds2Test {
     // a wrong tile costs the first try, the word's letters in order complete it and the rule's games go on.
     @Test
     public void rulesFill() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("pref_first_application_start_up", false).putInt("last_app", 1).commit();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, StartTest.runUntilNext(splash, 30_000)).setup().get();
-        idle(2);
-        DashboardFragment dashboard = find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class);
-        dashboard.openGameActivity(2, "Nouns", "Nouns", 2, 300, false, 0, false);
-        RulesActivity rules = Robolectric.buildActivity(RulesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        idle(2);
+        RulesActivity rules = GamesTest.openLesson("Alphabet", 2, 2, RulesActivity.class);
         RulesChooseWordFragment chooser = find(rules.getSupportFragmentManager().getFragments(), RulesChooseWordFragment.class);
         tap(((ViewGroup) chooser.getView().findViewById(R.id.rulesRecyclerView)).getChildAt(0));
         idle(3);
@@ -674,15 +650,8 @@ public class GameRounds2Test {
 
     // A returning user of the alphabet dashboard opens a letter's lesson (its course's stroke files downloaded).
     static AbcActivity openAlphabetLesson() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        writeStrokes(context);
-        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit().putInt("last_app", 1).commit();
-        MainActivity main = GamesTest.openDashboard();
-        DashboardFragment dashboard = find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class);
-        dashboard.openGameActivity(1, "A-B", "Aa", 1, 1, false, 0, false);
-        AbcActivity abc = Robolectric.buildActivity(AbcActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        idle(2);
-        return abc;
+        writeStrokes(RuntimeEnvironment.getApplication());
+        return GamesTest.openLesson("Alphabet", 1, 1, AbcActivity.class);
     }
 
     // A letter's lesson: its vocabulary ends on the letter written stroke by stroke, then next; each tracing round
@@ -756,7 +725,7 @@ public class GameRounds2Test {
         }
         assertEquals("the lesson's progress is kept", 1, kept.getCount());
         kept.moveToFirst();
-        assertEquals("topic 1, subtopic 1, a lesson (1)", "1 1 1", kept.getInt(0) + " " + kept.getInt(1) + " " + kept.getInt(2));
+        assertEquals("topic 101 (A-B), subtopic 1, a lesson (1)", "101 1 1", kept.getInt(0) + " " + kept.getInt(1) + " " + kept.getInt(2));
     }
 
     // The memory tile of this letter.

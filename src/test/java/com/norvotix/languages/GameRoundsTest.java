@@ -3,7 +3,6 @@ package com.norvotix.languages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static com.norvotix.languages.GamesTest.card;
 import static com.norvotix.languages.GamesTest.find;
 import static com.norvotix.languages.GamesTest.idle;
@@ -11,7 +10,6 @@ import static com.norvotix.languages.GamesTest.tap;
 import static com.norvotix.languages.GameRounds2Test.text;
 
 import android.content.Context;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
@@ -22,7 +20,6 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import com.norvotix.activities.MainActivity;
 import com.norvotix.activities.baseGames.wpActivity;
 
 import java.io.File;
@@ -32,12 +29,10 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppUtils;
-import unnamed.DashboardFragment;
 import unnamed.EndGameHiddenWordsFragment;
 import unnamed.FindMistakePhrasesFragment;
 import unnamed.ListenAndWritePhrasesFragment;
@@ -50,21 +45,9 @@ import unnamed.MatchWordsFragment;
 @RunWith(RobolectricTestRunner.class)
 public class GameRoundsTest {
 
-    // The dashboard of a returning user (app: 2 words, 3 phrases) opens a lesson's games as a tap on its card does.
+    // The Learn tab of a returning user (app: 2 words, 3 phrases) opens a lesson's games as taps on its tab and card do.
     static wpActivity openLesson(int app, int topicId, int subtopicId) throws Exception {
-        if (app == 2) {
-            return GamesTest.openLesson(topicId, subtopicId);
-        }
-        RuntimeEnvironment.getApplication().getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
-                .putInt("last_app", app).commit();
-        MainActivity main = GamesTest.openDashboard();
-        DashboardFragment dashboard = find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class);
-        dashboard.appId = app;
-        dashboard.openGameActivity(8, "Family", "Family", topicId, subtopicId, false, 0, false);
-        Intent game = shadowOf(main).getNextStartedActivity();
-        wpActivity activity = Robolectric.buildActivity(wpActivity.class, game).setup().get();
-        idle(2);
-        return activity;
+        return GamesTest.openLesson(app == 2 ? "Words" : "Phrases", topicId, subtopicId, wpActivity.class);
     }
 
     // Drags a card to where another card lies, as a finger does: the touches go to the card's window.

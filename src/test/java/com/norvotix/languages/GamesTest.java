@@ -71,8 +71,8 @@ import unnamed.LetterCell;
 import unnamed.WordRow;
 import unnamed.WordsSaveThread;
 import unnamed.ChooseGamesCircleFragment;
-import unnamed.DashboardFragment;
 import unnamed.HostFragment;
+import unnamed.LevelStateStore;
 import unnamed.ChooseLetterFragment;
 import unnamed.ChooseWordFragment;
 import unnamed.TranslateListenFragment;
@@ -126,12 +126,24 @@ public class GamesTest {
         return main;
     }
 
-    // The Learn tab's words dashboard: a tap on the topic's card (the n-th) when its lessons don't show, then on the
-    // lesson's card (the n-th of the topic) opens its games.
+    // The Learn tab's words dashboard opens a lesson's games.
     static wpActivity openLesson(int topicId, int subtopicId) throws Exception {
+        return openLesson("Words", topicId, subtopicId, wpActivity.class);
+    }
+
+    // The Learn tab's dashboard under the tab of this title (the alphabet's download done, as the download records it):
+    // a tap on the tab, on the topic's card (the n-th) when its lessons don't show, then on the lesson's card (the n-th
+    // row of the topic) opens its game.
+    static <T extends Activity> T openLesson(String tab, int topicId, int subtopicId, Class<T> type) throws Exception {
         MainActivity main = openDashboard();
-        DashboardFragment dashboard = find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class);
-        ViewGroup topics = dashboard.contentLayout;
+        if (tab.equals("Alphabet")) {
+            new LevelStateStore(main).saveFirstLevelState(AppUtils.getCurrentCourseCode(main), 2);
+        }
+        for (int id : new int[] {R.id.tab_one, R.id.tab_two, R.id.tab_three}) {
+            if (StartTest.texts(main.findViewById(id)).equals(tab + "|")) tap(main.findViewById(id));
+        }
+        idle(2);
+        ViewGroup topics = CoursesTest.shown(main).contentLayout;
         ViewGroup lessons = topics.getChildAt(topicId - 1).findViewById(R.id.subitems_container);
         if (lessons == null || !lessons.isShown()) {
             tap(topics.getChildAt(topicId - 1).findViewById(R.id.cardContainer));
@@ -140,8 +152,8 @@ public class GamesTest {
         }
         tap(lessons.getChildAt(subtopicId - 1).findViewById(R.id.cardContainer));
         Intent game = shadowOf(main).getNextStartedActivity();
-        assertEquals(wpActivity.class.getName(), game.getComponent().getClassName());
-        wpActivity activity = Robolectric.buildActivity(wpActivity.class, game).setup().get();
+        assertEquals(type.getName(), game.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, game).setup().get();
         idle(2);
         return activity;
     }
@@ -285,20 +297,11 @@ public class GamesTest {
         assertTrue("the hints dialog shows", game.hintsDialog.dialog.isShowing());
     }
 
-    // The alphabet and rules dashboard (the last app a user had open) opens the alphabet game on a letter and the
-    // rules game on its subtopic's rules, from the bundled content; a tapped rule opens its game.
+    // The Learn tab's alphabet, from the bundled content: a letter's card opens the alphabet game on the letter, the
+    // rules topic's rule card the rules game on its rules; a tapped rule opens its game.
     @Test
     public void theAlphabetAndRulesLessonsOpenTheirGames() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit().putInt("last_app", 1).commit();
-        MainActivity main = openDashboard();
-        DashboardFragment dashboard = find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class);
-        assertEquals(1, dashboard.appId);
-
-        dashboard.openGameActivity(1, "A-B", "Aa", 1, 1, false, 0, false);
-        Intent letter = shadowOf(main).getNextStartedActivity();
-        AbcActivity abc = Robolectric.buildActivity(AbcActivity.class, letter).setup().get();
-        idle(2);
+        AbcActivity abc = openLesson("Alphabet", 1, 1, AbcActivity.class);
         AbcLearnLetterFragment page = find(abc.getSupportFragmentManager().getFragments(), AbcLearnLetterFragment.class);
         assertEquals("the letter page's letter: its capital and small letter", "Aa", "" + page.letterRep.startChar + page.letterRep.endChar);
         // Next plays on: the letter's first question.
@@ -306,10 +309,8 @@ public class GamesTest {
         idle(3);
         assertNotNull(find(abc.getSupportFragmentManager().getFragments(), AnswerFragment.class));
 
-        dashboard.openGameActivity(2, "Nouns", "Nouns", 2, 300, false, 0, false);
-        Intent rules = shadowOf(main).getNextStartedActivity();
-        RulesActivity rulesGame = Robolectric.buildActivity(RulesActivity.class, rules).setup().get();
-        idle(2);
+        // The rules topic's rows: its tutorial's start, then the rule.
+        RulesActivity rulesGame = openLesson("Alphabet", 2, 2, RulesActivity.class);
         RulesChooseWordFragment chooser = find(rulesGame.getSupportFragmentManager().getFragments(), RulesChooseWordFragment.class);
         assertEquals("Nouns", ((TextView) chooser.getView().findViewById(R.id.topicLetterTxt)).getText().toString());
         RecyclerView ruleList = chooser.getView().findViewById(R.id.rulesRecyclerView);
@@ -545,13 +546,7 @@ public class GamesTest {
     // goes on to the screens queued after the game (a new user's streak).
     @Test
     public void theRulesGameEndsOnItsSummaryAndGoesOnToTheStreak() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit().putInt("last_app", 1).commit();
-        MainActivity main = openDashboard();
-        DashboardFragment dashboard = find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class);
-        dashboard.openGameActivity(2, "Nouns", "Nouns", 2, 300, false, 0, false);
-        RulesActivity rules = Robolectric.buildActivity(RulesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        idle(2);
+        RulesActivity rules = openLesson("Alphabet", 2, 2, RulesActivity.class);
         RulesChooseWordFragment chooser = find(rules.getSupportFragmentManager().getFragments(), RulesChooseWordFragment.class);
         tap(((RecyclerView) chooser.getView().findViewById(R.id.rulesRecyclerView)).getChildAt(0));
         idle(3);
