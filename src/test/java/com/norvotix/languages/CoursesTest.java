@@ -25,7 +25,6 @@ import android.widget.TextView;
 
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
-import unnamed.BackStackRecord;
 import unnamed.CourseDatabaseHelper;
 import unnamed.CourseName;
 import unnamed.CourseProgressUtil;
@@ -39,7 +38,6 @@ import unnamed.MoreSettingsFragment;
 import unnamed.ExclusionFilter;
 import unnamed.FavoritesDatabase;
 import unnamed.ProgressDatabaseProvider;
-import unnamed.SupportFragmentManager;
 import unnamed.TransferItem;
 import unnamed.TransferProgressFragment;
 import unnamed.CourseManager;
@@ -133,8 +131,7 @@ public class CoursesTest {
     public void courseListAddsAndSwitchesCourses() throws Exception {
         MainActivity main = dashboard();
         new CourseManager(main).switchCourse(16); // the course the onboarding chose
-        main.findViewById(R.id.dashboard_course_button).performClick();
-        idle(2);
+        tap(main.findViewById(R.id.dashboard_course_button));
         RecyclerView mine = list(main, "courses_main_fragment", R.id.main_courses_recycle_view);
         assertEquals(1, mine.getAdapter().getItemCount());
         assertNotNull("it covers the dashboard", main.getSupportFragmentManager().findFragmentByTag("courses_main_fragment").getView().getBackground());
@@ -170,8 +167,7 @@ public class CoursesTest {
     public void anAddedCourseWithoutDataShowsTheWaitScreenAndItsFailure() throws Exception {
         MainActivity main = dashboard();
         new CourseManager(main).switchCourse(16);
-        main.findViewById(R.id.dashboard_course_button).performClick();
-        idle(2);
+        tap(main.findViewById(R.id.dashboard_course_button));
         tap(main.findViewById(R.id.add_courses_button));
         tap(list(main, "courses_all_list_fragment", R.id.all_courses_list_recycle_view).getChildAt(0).findViewById(R.id.card_view));
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -210,7 +206,9 @@ public class CoursesTest {
         assertNotNull("the phrases chooser", GamesTest.card(game, 301));
         tap(main.findViewById(R.id.tab_one));
         assertEquals(1, shown(main).appId);
-        assertTrue(shown(main).getChildFragmentManager().findFragmentByTag("dashboard_wait_fragment").getView().isShown());
+        DownloadWaitFragment wait = shown(main).getChildFragmentManager().findFragmentByTag("dashboard_wait_fragment");
+        assertTrue(wait.getView().isShown());
+        assertEquals("it follows the course's first level's download", "1_16_1_1", wait.progressTag);
         assertEquals(1, shown(GamesTest.openDashboard()).appId);
     }
 
@@ -223,24 +221,53 @@ public class CoursesTest {
         return null;
     }
 
-    // The levels show each level's title; a downloaded level past the first, locked without premium, too.
+    // The course row's words part opens the course's word levels: a played level shows its stored progress (introduced,
+    // active, known), and a downloaded level past the first, locked without premium, its title too.
     @Test
-    public void courseRowWordsPartOpensTheCourseLevels() throws Exception {
+    public void courseRowWordsPartOpensTheCourseLevelsWithTheirProgress() throws Exception {
         MainActivity main = dashboard();
         new CourseManager(main).switchCourse(16);
+        new LevelStateStore(main).saveLevelState(16, 2, 1, 1, 2);
         new LevelStateStore(main).saveLevelState(16, 2, 1, 2, 2);
-        main.findViewById(R.id.dashboard_course_button).performClick();
-        idle(2);
-        RecyclerView mine = list(main, "courses_main_fragment", R.id.main_courses_recycle_view);
-        tap(mine.getChildAt(0).findViewById(R.id.active_course_words_id));
-        RecyclerView groups = list(main, "courses_all_list_fragment", R.id.levels_from_course_list_recycle_view);
-        LevelsFromCourseFragment levels = main.getSupportFragmentManager().findFragmentByTag("courses_all_list_fragment");
-        assertEquals(Integer.valueOf(16), levels.languageId); // the row's course, its words
-        assertEquals(Integer.valueOf(2), levels.levelType);
-        assertEquals(1, groups.getAdapter().getItemCount());
-        View second = ((ViewGroup) groups.getChildAt(0).findViewById(R.id.levels_group_recycler)).getChildAt(1);
+        CourseProgressUtil.saveLevelProgress(main, 16, 2, "1", new float[]{0.5f, 0.25f, 0.1f});
+        RecyclerView levels = openLevels(main, R.id.active_course_words_id);
+        LevelsFromCourseFragment screen = main.getSupportFragmentManager().findFragmentByTag("courses_all_list_fragment");
+        assertEquals(Integer.valueOf(16), screen.languageId); // the row's course, its words
+        assertEquals(Integer.valueOf(2), screen.levelType);
+        assertEquals(2, levels.getAdapter().getItemCount());
+        View played = levels.getChildAt(0);
+        assertTrue(((CompoundButton) played.findViewById(R.id.level_item_checkbox)).isChecked());
+        assertEquals(600, ((ProgressBar) played.findViewById(R.id.level_item_progress_first)).getProgress()); // known counts in both
+        assertEquals(350, ((ProgressBar) played.findViewById(R.id.level_item_progress_second)).getProgress());
+        assertEquals(100, ((ProgressBar) played.findViewById(R.id.level_item_progress_third)).getProgress());
+        View second = levels.getChildAt(1);
         assertTrue(second.findViewById(R.id.level_item_subtitle).isShown());
         assertEquals("Elementary - 3 words", text(second, R.id.level_item_subtitle));
+    }
+
+    // The course row's phrases part opens the phrase levels; a level not downloaded has no progress bars, and a tap on
+    // it asks for its download: with no content server it stays waiting.
+    @Test
+    public void courseRowPhrasesPartOpensTheLevelsWhereAWaitingLevelAsksForItsDownload() throws Exception {
+        MainActivity main = dashboard();
+        new CourseManager(main).switchCourse(16);
+        RecyclerView levels = openLevels(main, R.id.active_course_phrases_id);
+        assertEquals(Integer.valueOf(3), ((LevelsFromCourseFragment) main.getSupportFragmentManager().findFragmentByTag("courses_all_list_fragment")).levelType);
+        View waiting = levels.getChildAt(1);
+        assertFalse(((CompoundButton) waiting.findViewById(R.id.level_item_checkbox)).isChecked());
+        assertEquals(View.GONE, waiting.findViewById(R.id.level_item_progress_first).getVisibility());
+        tap(waiting.findViewById(R.id.level_item_layout));
+        idle(2);
+        assertEquals(5, new LevelStateStore(main).getLevelState(16, 3, 1, 2, false)); // not left "downloading" (3)
+    }
+
+    // The course button, then a part (words, phrases) of the current course's row: the levels of its one group.
+    static RecyclerView openLevels(MainActivity main, int part) {
+        tap(main.findViewById(R.id.dashboard_course_button));
+        tap(list(main, "courses_main_fragment", R.id.main_courses_recycle_view).getChildAt(0).findViewById(part));
+        RecyclerView groups = list(main, "courses_all_list_fragment", R.id.levels_from_course_list_recycle_view);
+        assertEquals(1, groups.getAdapter().getItemCount());
+        return groups.getChildAt(0).findViewById(R.id.levels_group_recycler);
     }
 
     @Test
@@ -278,39 +305,9 @@ public class CoursesTest {
     }
 
     @Test
-    public void levelsOfACourseShowItsGroupsAndLevelsWithTheirProgress() throws Exception {
-        MainActivity main = dashboard();
-        // Level 1 of the words was downloaded and played: its stored progress (introduced, active, known).
-        new LevelStateStore(main).saveLevelState(16, 2, 1, 1, 2);
-        CourseProgressUtil.saveLevelProgress(main, 16, 2, "1", new float[]{0.5f, 0.25f, 0.1f});
-        SupportFragmentManager manager = main.getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(manager);
-        transaction.doAddOp(R.id.CoursesContentContainer, LevelsFromCourseFragment.newInstance(16, 2), "levels", 1);
-        transaction.commitInternal(false);
-        idle(2);
-        RecyclerView groups = list(main, "levels", R.id.levels_from_course_list_recycle_view);
-        assertEquals(1, groups.getAdapter().getItemCount());
-        RecyclerView levels = groups.getChildAt(0).findViewById(R.id.levels_group_recycler);
-        assertEquals(2, levels.getAdapter().getItemCount());
-        View played = levels.getChildAt(0);
-        assertTrue(((CompoundButton) played.findViewById(R.id.level_item_checkbox)).isChecked());
-        assertEquals(600, ((ProgressBar) played.findViewById(R.id.level_item_progress_first)).getProgress()); // known counts in both
-        assertEquals(350, ((ProgressBar) played.findViewById(R.id.level_item_progress_second)).getProgress());
-        assertEquals(100, ((ProgressBar) played.findViewById(R.id.level_item_progress_third)).getProgress());
-        View waiting = levels.getChildAt(1); // not downloaded: no progress bars
-        assertFalse(((CompoundButton) waiting.findViewById(R.id.level_item_checkbox)).isChecked());
-        assertEquals(View.GONE, waiting.findViewById(R.id.level_item_progress_first).getVisibility());
-        // A tap on the waiting level asks for its download: with no content server it stays waiting.
-        tap(waiting.findViewById(R.id.level_item_layout));
-        idle(2);
-        assertEquals(5, new LevelStateStore(main).getLevelState(16, 2, 1, 2, false)); // not left "downloading" (3)
-    }
-
-    @Test
     public void transferScreenAsksAGuestToSignInAndShowsASignedInUserTheirData() throws Exception {
         MainActivity main = dashboard();
-        main.findViewById(R.id.dash_menu_more).performClick();
-        idle(1);
+        tap(main.findViewById(R.id.dash_menu_more));
         MoreSettingsFragment more = main.getSupportFragmentManager().findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_more);
         RecyclerView menu = more.getView().findViewById(R.id.recycle_view);
         String row = main.getString(R.string.more_menu_item_transfer_progress);
@@ -336,54 +333,28 @@ public class CoursesTest {
         assertEquals(View.VISIBLE, transfer.allDataContainer.getVisibility()); // select all, and the transfer button
     }
 
+    // Back on Learn after the start, the dashboard checks the levels: none new since the stored ones (the course data's,
+    // stored at the first start), no dialog; a new word level shows the level-up dialog, which tells it and stores the
+    // levels, and whose choose-level button opens the course's word levels.
     @Test
-    public void levelUpDialogTellsTheNewContentAndStoresTheLevels() throws Exception {
+    public void backOnLearnANewLevelShowsTheLevelUpDialogWhoseChooseLevelOpensTheLevels() throws Exception {
         MainActivity main = dashboard();
-        LevelUpDialog levelUp = new LevelUpDialog(main, 0, 5, 0);
-        levelUp.show(true);
-        idle(1);
-        assertTrue(levelUp.dialog.isShowing());
-        assertEquals(View.GONE, levelUp.dialog.findViewById(R.id.level_up_message_text_alphabet).getVisibility());
-        assertEquals(View.VISIBLE, levelUp.dialog.findViewById(R.id.level_up_message_text_words).getVisibility());
-        assertEquals(View.GONE, levelUp.dialog.findViewById(R.id.level_up_message_text_phrases).getVisibility());
-        assertEquals(2, AppUtils.getAudioLevel(2, main, 16)); // the course data's word levels, stored
-        tap(levelUp.dialog.findViewById(R.id.close_icon));
-        assertFalse(levelUp.dialog.isShowing());
-    }
-
-    @Test
-    public void theDashboardsLevelCheckTellsTheWordLevelsAddedSinceTheStoredOnes() throws Exception {
-        MainActivity main = dashboard();
-        int course = AppUtils.getCurrentCourseCode(main);
         AppPreferences.getPreferences(main).edit().putBoolean("pref_user_levels_availability", true).commit();
-        main.offerManager.checkUserLevels(main); // the levels stored at the first start are the course data's: nothing new
+        tap(main.findViewById(R.id.dash_menu_you));
+        tap(main.findViewById(R.id.dash_menu_learn));
         assertNull(main.offerManager.userLevelsDialog);
         // stored before the course data grew to its 2/2 word levels: one translated, two with sounds
-        FavoritesDatabase.getLevelsDatabase(main).updateWordLevels(course, AppPreferences.getNativeLanguageCode(main), 1, 2);
-        main.offerManager.checkUserLevels(main);
-        idle(1);
+        FavoritesDatabase.getLevelsDatabase(main).updateWordLevels(AppUtils.getCurrentCourseCode(main), AppPreferences.getNativeLanguageCode(main), 1, 2);
+        tap(main.findViewById(R.id.dash_menu_you));
+        tap(main.findViewById(R.id.dash_menu_learn));
         LevelUpDialog levelUp = main.offerManager.userLevelsDialog;
         assertNotNull("the level-up dialog", levelUp);
         assertTrue(levelUp.dialog.isShowing());
         assertEquals(main.getString(R.string.dialog_new_content_available_string_words, "1"),
                 text(levelUp.dialog.getWindow().getDecorView(), R.id.level_up_message_text_words));
         assertEquals(View.GONE, levelUp.dialog.findViewById(R.id.level_up_message_text_alphabet).getVisibility());
-    }
-
-    // Back on Learn after the start, the dashboard checks the levels: a new word level shows the level-up
-    // dialog, whose choose-level button opens the course's word levels.
-    @Test
-    public void backOnLearnANewLevelShowsTheLevelUpDialogWhoseChooseLevelOpensTheLevels() throws Exception {
-        MainActivity main = dashboard();
-        AppPreferences.getPreferences(main).edit().putBoolean("pref_user_levels_availability", true).commit();
-        FavoritesDatabase.getLevelsDatabase(main).updateWordLevels(AppUtils.getCurrentCourseCode(main), AppPreferences.getNativeLanguageCode(main), 1, 2);
-        main.findViewById(R.id.dash_menu_you).performClick();
-        idle(1);
-        main.findViewById(R.id.dash_menu_learn).performClick();
-        idle(1);
-        LevelUpDialog levelUp = main.offerManager.userLevelsDialog;
-        assertNotNull("the level-up dialog", levelUp);
-        assertTrue(levelUp.dialog.isShowing());
+        assertEquals(View.GONE, levelUp.dialog.findViewById(R.id.level_up_message_text_phrases).getVisibility());
+        assertEquals(2, AppUtils.getAudioLevel(2, main, 16)); // the course data's word levels, stored
         tap(levelUp.dialog.findViewById(R.id.level_up_choose_level_button_container));
         assertFalse(levelUp.dialog.isShowing());
         LevelsFromCourseFragment levels = main.getSupportFragmentManager().findFragmentByTag("courses_all_list_fragment");
@@ -404,23 +375,6 @@ public class CoursesTest {
         main.hideProgress();
         idle(1);
         assertFalse(main.loadingDialog.dialog.isShowing());
-    }
-
-    @Test
-    public void downloadWaitScreenShowsTheFailureWithNoContentServer() throws Exception {
-        MainActivity main = dashboard();
-        // The dashboard's wait screen for a course whose first level waits for its data (as its wait state adds it).
-        HostFragment learn = main.getSupportFragmentManager().findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_learn);
-        DashboardFragment dashboard = GamesTest.find(learn.getChildFragmentManager().getFragments(), DashboardFragment.class);
-        dashboard.addWaitFragment(16);
-        idle(2);
-        DownloadWaitFragment wait = dashboard.getChildFragmentManager().findFragmentByTag("dashboard_wait_fragment");
-        assertNotNull("the wait screen is shown in the dashboard", wait.getView());
-        assertEquals("1_16_1_1", wait.progressTag);
-        wait.retryView.performClick(); // retry: the alphabet's data is asked for, and no server answers
-        idle(2);
-        assertEquals(View.VISIBLE, wait.retryView.getVisibility());
-        assertEquals("download_fail", wait.retryView.getTag());
     }
 
 }
