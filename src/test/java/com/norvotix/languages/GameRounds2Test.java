@@ -51,7 +51,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import unnamed.AbcChooseLetterFragment;
 import unnamed.AbcVocabularyFragment;
@@ -79,7 +78,6 @@ import unnamed.MemoryFragment;
 import unnamed.PairFragment;
 import unnamed.ProgressData;
 import unnamed.ProgressDatabaseHelper;
-import unnamed.ReviewTabFragment;
 import unnamed.RulesChooseWordFragment;
 import unnamed.RulesFillFragment;
 import unnamed.TranslateListenFragment;
@@ -432,9 +430,9 @@ public class GameRounds2Test {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, StartTest.runUntilNext(splash, 30_000)).setup().get();
         idle(2);
         learnTheLetters(main);
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.dash_menu_tools);
+        tap(main.findViewById(R.id.dash_menu_tools));
         idle(3);
-        find(main.getSupportFragmentManager().getFragments(), ReviewTabFragment.class).openPopupFragment(null, 1, 1);
+        tap(SearchTest.card(main.findViewById(R.id.DashboardFrameContainer), "Letters")); // the Review page's Letters card
         AlphabetReviewFragment review = null;
         for (int i = 0; i < 20 && (review == null || review.abcItems.isEmpty()); i++) {
             idle(1);
