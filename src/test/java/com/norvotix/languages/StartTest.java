@@ -269,10 +269,13 @@ public class StartTest {
     public void backClosesAScreenOpenedOverTheDashboard() throws Exception {
         MainActivity main = dashboard();
         BottomNavigationView menu = main.findViewById(R.id.bottom_navigation);
-        // The social section (18) opened over the dashboard as the dashboard's event 12 opens it: back closes it.
-        main.openMenuFragment(18, -1);
+        // A signed-in user's tap on the dashboard's invite card opens the invite screen over the dashboard: back closes it.
+        com.google.firebase.auth.FirebaseAuth.getInstance().emailSignIn("ana@example.com", "secret1", true);
+        tap(main.findViewById(R.id.bigCardOffer));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("menu_without_menu"));
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
+        HostFragment invite = main.getSupportFragmentManager().findFragmentByTag("menu_without_menu");
+        assertTrue(invite.getChildFragmentManager().findFragmentByTag("tag_menu_16").getView().isShown());
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
