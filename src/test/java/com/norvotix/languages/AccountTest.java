@@ -236,24 +236,25 @@ public class AccountTest {
         assertEquals(com.norvotix.activities.MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    // The more menu's consent settings (55) show the consent screen; a switch changes that consent.
+    // The More tab's Privacy settings row (55) shows the consent screen; a switch changes that consent.
     @Test
     public void consentSettingsChangeAConsent() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         android.content.SharedPreferences prefs = context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
         prefs.edit().putBoolean("pref_first_application_start_up", false).putBoolean("pref_consent_settings-1", true).commit();
         com.norvotix.activities.MainActivity main = StartTest.dashboard();
-        main.openMenuFragment(55, -1);
-        idle(3);
+        tap(main.findViewById(R.id.dash_menu_more));
+        CoursesTest.tapRow(main.findViewById(R.id.recycle_view), main.getString(R.string.c_n_s_1));
         HostFragment settings = findFragment(main.getSupportFragmentManager(), unnamed.ConsentSettingsFragment.class);
         android.widget.CompoundButton analytics = settings.getView().findViewById(R.id.analytics_switch);
         assertTrue(analytics.isChecked());
         tap(settings.getView().findViewById(R.id.analytics_icon));
         assertFalse(prefs.getBoolean("pref_consent_settings-1", true));
-        // "Accept all" stores every consent and closes the screen.
+        // "Accept all" stores every consent and leaves the screen: the More menu shows over it.
         tap(settings.getView().findViewById(R.id.consent_accept_all));
         assertTrue(prefs.getBoolean("pref_consent_settings-1", false));
-        assertFalse(settings.isVisible());
+        List<HostFragment> shown = settings.getParentFragmentManager().getFragments();
+        assertEquals("tag_menu_0", shown.get(shown.size() - 1).getTag());
     }
 
     // The account offer (20) taken: the ways to sign in (28), each named; "other ways" folds its row away and opens the
@@ -438,7 +439,8 @@ public class AccountTest {
         Intent next = StartTest.runUntilNext(splash, 30_000);
         com.norvotix.activities.MainActivity main = Robolectric.buildActivity(com.norvotix.activities.MainActivity.class, next).setup().get();
         idle(2);
-        // The more menu's guest entry (36), opened as the dashboard opens its menus.
+        // The guest menu (36), opened as the dashboard opens its menus: no control of the app opens it (no More row,
+        // notification or store row leads to it for a user whom billing never saw pay).
         main.openMenuFragment(36, -1);
         idle(3);
         HostFragment menu = findFragment(main.getSupportFragmentManager(), unnamed.GuestMenuFragment.class);
