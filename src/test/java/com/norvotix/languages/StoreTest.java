@@ -194,21 +194,26 @@ public class StoreTest {
         assertTrue("what premium holds is listed", shows(subscriptions.findViewById(R.id.benefitsContainer), main.getString(R.string.scr_1a_t9)));
     }
 
+    // Yesterday missed, a shield covered it (the dashboard's day change at the start uses it): the dashboard offers to buy
+    // shields. With too few flowers its refill buys nothing and says so; with enough it fills them up to two.
     @Test
     public void shieldsAreBoughtWithFlowers() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        unnamed.StreakData days = new unnamed.StreakData();
+        days.currentStreak = 8;
+        days.lastStreakDay = AppUtils.getTodayEpochDay() - 2;
+        days.shieldsTotal = 1;
+        StreakManager.saveStreakState(context, days, 0);
+        StreakManager.streakPrefs(context).edit().putInt("migration_streak_state", 1).commit();
+        AppPreferences.setFlowers(context, 100);
         MainActivity main = dashboard();
-        unnamed.StreakData start = StreakManager.loadStreakData(main);
-        assertEquals("a new user has no shields", 0, start.shieldsTotal - start.shieldsUsed);
-        AppPreferences.setFlowers(main, 100);
-        BuyShieldsDialog poor = new BuyShieldsDialog();
-        poor.show(main);
-        idle();
-        tap(poor.dialog.findViewById(R.id.refillBtn));
+        BuyShieldsDialog shields = main.offerManager.buyShieldsDialog;
+        assertTrue("the dashboard offers shields", shields.dialog.isShowing());
+        tap(shields.dialog.findViewById(R.id.refillBtn));
+        assertTrue(shows(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.store_hints_by_dialog_no_flowers_title)));
         assertEquals("too few flowers: nothing is bought", 100, AppPreferences.getFlowers(main));
-        AppPreferences.setFlowers(main, 1000);
-        BuyShieldsDialog shields = new BuyShieldsDialog();
-        shields.show(main);
-        idle();
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
+        AppPreferences.setFlowers(main, 1000); // flowers earned meanwhile
         tap(shields.dialog.findViewById(R.id.refillBtn));
         // 200 flowers a shield, up to two
         assertEquals(600, AppPreferences.getFlowers(main));
