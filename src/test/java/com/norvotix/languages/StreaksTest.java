@@ -55,6 +55,7 @@ import unnamed.FavoritesDatabase;
 import unnamed.GraphAppsTabFragment;
 import unnamed.GraphStatsFragment;
 import unnamed.HostFragment;
+import unnamed.LevelStateStore;
 import unnamed.MultiActionHandler;
 import unnamed.ProfileFragment;
 import unnamed.OnBoardingFragment;
@@ -312,6 +313,19 @@ public class StreaksTest {
         StartTest.dashboard();
         assertEquals(0, StreakManager.loadStreakData(context).currentStreak);
         assertTrue(StreakManager.needsShield(StreakManager.loadStreakData(context)));
+    }
+
+    // The Learn tab's alphabet (its download done, as the download records it): the rules topic's card and its lesson
+    // count the lesson's one rule.
+    @Test
+    public void theRulesCardCountsItsLessonsRules() throws Exception {
+        MainActivity main = GamesTest.openDashboard();
+        new LevelStateStore(main).saveFirstLevelState(AppUtils.getCurrentCourseCode(main), 2);
+        tap(main.findViewById(R.id.tab_one));
+        idle();
+        View rules = CoursesTest.shown(main).contentLayout.getChildAt(1);
+        tap(rules.findViewById(R.id.cardContainer));
+        assertEquals("Rules|Alphabet|1|Start|Nouns|1 rules|", StartTest.texts(rules));
     }
 
     // A signed-in user: the account kept on this machine (made by the first test that asks for it).
