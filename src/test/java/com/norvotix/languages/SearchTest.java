@@ -74,9 +74,13 @@ public class SearchTest {
 
     // Each test starts with the favourites of a new user: the app keeps its open favourites database in a static, which
     // would carry one test's lists into the next; reopened, it is the file of the test's own app.
+    // So is the event bus, whose subscribers (an earlier test's search screens) would still answer its posts.
     @Before
-    public void newFavourites() {
+    public void newFavourites() throws ReflectiveOperationException {
         FavoritesDatabase.favoritesDatabase = null;
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     // A test's sign-in ends with it (the signed-in user outlives the test's app).
