@@ -1,14 +1,10 @@
 package unnamed;
 
-import android.content.ActivityNotFoundException;
-import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 /**
- * Kind 22: an in-app notification's "yes" button (the last of its buttons): the link that goes with that button, if
- * any, is opened, and the notification leaves the list (marked handled).
+ * Kind 22: an in-app notification's "yes" button (the last of its buttons): the notification leaves the list (marked
+ * handled) and the popup's handler (OfferHandler kind 7) does what its id names: opens its screen, link or offer.
  */
 public class NotificationButtonAction implements OnOptionClickListener {
     public final byte kind;
@@ -25,18 +21,13 @@ public class NotificationButtonAction implements OnOptionClickListener {
 
     @Override
     public boolean onOptionClick(View view) {
-        int button = item.buttons != null && item.buttons.length > 0 ? item.buttons.length - 1 : 0;
-        if (item.links != null && button < item.links.length && item.links[button] != null && !item.links[button].isEmpty()) {
-            Context context = view.getContext();
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(item.links[button]));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            try {
-                context.startActivity(intent);
-            } catch (ActivityNotFoundException e) {
-                // Nothing on the device opens the link; the notification still goes.
-            }
-        }
+        MenuAction action = new MenuAction();
+        action.id = item.type;
+        action.appId = item.app;
+        action.subtopicId = item.action;
+        // Removed first: the action may close the popup, which lets go of its adapter.
         adapter.removeNotification(holder.getBindingAdapterPosition());
+        ((OfferHandler) adapter.host).handleMenuAction(action);
         return true;
     }
 }

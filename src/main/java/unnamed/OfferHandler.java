@@ -828,7 +828,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                                                 {
                                                     fragment.closePopup(true);
                                                     EventBus eventBus = AppEventBus.getInstance();
-                                                    int variant = action.variant;
+                                                    int variant = action.appId;
                                                     switch (actionId) {
                                                         case 16:
                                                             break;
@@ -862,7 +862,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                                                             screen = 0;
                                                             break;
                                                     }
-                                                    eventBus.post(new NavigationEvent(13, screen));
+                                                    eventBus.post(new Event3(13, screen));
                                                     return;
                                                 }
                                             case 24:
@@ -892,7 +892,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                                             case 34:
                                             case 35:
                                                 fragment.closePopup(false);
-                                                AppEventBus.getInstance().post(new NavigationEvent(3, 2));
+                                                AppEventBus.getInstance().post(new Event3(3, 2));
                                                 return;
                                             case 36:
                                                 fragment.closePopup(false);
@@ -1047,11 +1047,11 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                     return;
                 }
                 fragment.closePopup(false);
-                AppEventBus.getInstance().post(new NavigationEvent(1, 12));
+                AppEventBus.getInstance().post(new Event3(1, 12));
                 return;
             }
             fragment.closePopup(false);
-            AppEventBus.getInstance().post(new NavigationEvent(1, 40));
+            AppEventBus.getInstance().post(new Event3(1, 40));
             return;
         }
         fragment.closePopup(false);

@@ -758,6 +758,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
     }
 
     public final void refreshOfferCards() {
+        if (selectedMenuId != R.id.dash_menu_learn) return;
         DashboardOffers offerHandler = new DashboardOffers();
         boolean hasDiscount = offerHandler.bindOfferCards(this, findViewById(R.id.bigCardOffer), findViewById(R.id.smallCardOffer));
         bigOfferShown = hasDiscount;
@@ -994,6 +995,9 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         }
         selectedMenuId = itemId;
         removeBottomFragments();
+        // The offer cards belong to Learn (showLearnMenu binds them again): they leave with it, so that no page lies under them.
+        findViewById(R.id.bigCardOffer).setVisibility(View.GONE);
+        findViewById(R.id.smallCardOffer).setVisibility(View.GONE);
         FragmentManager fm = getSupportFragmentManager();
         BackStackRecord ft = new BackStackRecord(fm);
         ft.replace(R.id.DashboardFrameContainer, fragment, "dash_bottom_fragment_" + itemId);

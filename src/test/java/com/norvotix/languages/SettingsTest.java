@@ -285,6 +285,19 @@ public class SettingsTest {
         assertNull(main.getSupportFragmentManager().findFragmentByTag("dashboard_notification_fragment"));
     }
 
+    // The invite card stays with Learn: on the More tab's Privacy settings (default size) the save button is in reach,
+    // and it stores the choices and leaves for the menu.
+    @Test
+    public void privacySettingsSaveIsInReachWithoutTheInviteCard() throws Exception {
+        MainActivity main = startDashboard();
+        MoreSettingsFragment more = openMoreTab(main);
+        View save = openItem(more, R.string.c_n_s_1, 55).getView().findViewById(R.id.consent_save_services);
+        assertEquals(View.GONE, main.findViewById(R.id.bigCardOffer).getVisibility());
+        tap(save);
+        List<HostFragment> shown = more.getChildFragmentManager().getFragments();
+        assertEquals("tag_menu_0", shown.get(shown.size() - 1).getTag());
+    }
+
     // Clear all marks every listed notification read under its course: the list keeps only its placeholder, and
     // the popup opened again lists none of them.
     @Test

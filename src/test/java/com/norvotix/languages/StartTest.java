@@ -2,6 +2,7 @@ package com.norvotix.languages;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -29,6 +30,7 @@ import com.norvotix.activities.SplashActivity;
 import com.norvotix.activities.baseGames.wpActivity;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +45,8 @@ import unnamed.HostFragment;
 import unnamed.LearnFragment;
 import unnamed.MoreSettingsFragment;
 import unnamed.MoreStoreFragment;
+import unnamed.NotificationItem;
+import unnamed.NotificationPopupFragment;
 import unnamed.NpsFragment;
 import unnamed.ReviewFragment;
 import unnamed.YouFragment;
@@ -172,6 +176,21 @@ public class StartTest {
 
     // The Learn tab lists the course's lessons under their topics, the first topic's open: a tap on the other topic's
     // card opens its lessons, and a tap on its first lesson's card opens the lesson's games.
+    // A notification's yes button does what its id names: the alarms prompt (54, which a new install gets) opens the
+    // system's alarm or notification settings, and leaves the list.
+    @Test
+    public void aNotificationsButtonOpensItsScreen() throws Exception {
+        MainActivity main = dashboard();
+        tap(main.findViewById(R.id.notificationsBtn));
+        NotificationPopupFragment popup = main.getSupportFragmentManager().findFragmentByTag("dashboard_notification_fragment");
+        View row = popup.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(54, ((NotificationItem) ((List) popup.adapter.items).get(0)).type);
+        tap(row.findViewById(R.id.yesBtn));
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        assertTrue(settings.getAction(), settings.getAction().matches("android.settings.(REQUEST_SCHEDULE_EXACT_ALARM|APP_NOTIFICATION_SETTINGS)"));
+        assertNotEquals(54, ((NotificationItem) ((List) popup.adapter.items).get(0)).type);
+    }
+
     @Test
     public void aLessonCardOnTheLearnTabOpensItsGames() throws Exception {
         wpActivity game = GamesTest.openLesson(2, 1);
