@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.view.View;
 
+import com.norvotix.widgets.circleProgress.CircleProgressView;
 import com.norvotix.widgets.svg.CustomSvgView;
 
 /**
@@ -30,6 +32,21 @@ public final class DelayedClickTask implements Runnable {
             case 28:
                 ((EndGameHiddenWordsFragment) target).sendResultToParent();
                 return;
+            case 9: {
+                // The progress circle shows its selected part: learned/total and title, and sweeps its ring to the
+                // learned share.
+                CircleProgressView circle = (CircleProgressView) target;
+                ProgressItem item = circle.items.get(circle.selectedIndex);
+                circle.currentItem = item;
+                if (circle.firstValueView != null) {
+                    circle.firstValueView.setText(AppUtils.formatNumber(item.count, true) + "/" + AppUtils.formatNumber(item.total, true));
+                    circle.firstLabelView.setText(item.title);
+                }
+                ValueAnimator sweep = ValueAnimator.ofFloat(0f, item.total > 0 ? 360f * item.count / item.total : 0f);
+                sweep.addUpdateListener(new AnimatorUpdateHandler(new CircleProgressAnimation(circle), (byte) 3));
+                sweep.start();
+                return;
+            }
             case 2:
             case 6:
             case 7:

@@ -26,7 +26,7 @@ public final class SelectionAnimator extends PageChangeListener2 {
      * selector.
      */
     @Override
-    public final void onPageScrollStateChanged(final int n) {
+    public final void onPageSelected(final int n) {
         final ArrayList items = this.items;
         Objects.toString(items.get(n));
         final SelectorHolder holder = this.holder;

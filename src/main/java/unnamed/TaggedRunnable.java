@@ -72,10 +72,10 @@ public class TaggedRunnable implements Runnable {
                 selector.items.clear();
                 selector.items.addAll(section.items);
                 selector.buildLayout();
-                if (kind == 29 && selector.firstValueView != null && !section.items.isEmpty()) {
-                    ProgressItem first = (ProgressItem) section.items.get(0);
-                    selector.firstValueView.setText(AppUtils.formatNumber(first.count, true) + "/" + AppUtils.formatNumber(first.total, true));
-                    selector.firstLabelView.setText(first.title);
+                // The counts are in: the circle shows the part of the card's first page (words, PerformanceAdapter's
+                // setCurrentItem).
+                if (kind == 29) {
+                    selector.setCurrentSelected(2);
                 }
                 return;
             }

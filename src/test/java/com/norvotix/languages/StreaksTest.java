@@ -390,6 +390,30 @@ public class StreaksTest {
         }
     }
 
+    // The statistics page scrolls each card, and the progress card's circle, into view above the bottom bar.
+    @Test
+    public void theStatsPageScrollsEachCardAndTheProgressCircleIntoView() throws Exception {
+        signIn();
+        try {
+            MainActivity main = StartTest.dashboard();
+            RecyclerView list = youPage(main, 2).getView().findViewById(R.id.you_stats_recycle_view);
+            android.graphics.Rect bar = new android.graphics.Rect();
+            main.findViewById(R.id.bottom_navigation).getGlobalVisibleRect(bar);
+            ArrayList<View> shown = new ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                shown.add(list.getChildAt(i));
+            }
+            shown.add(list.findViewById(R.id.progressSelector));
+            for (View view : shown) {
+                view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+                android.graphics.Rect area = new android.graphics.Rect();
+                assertTrue(view + " shows", view.getHeight() > 0 && view.getGlobalVisibleRect(area) && area.top < bar.top && area.height() > 0);
+            }
+        } finally {
+            FirebaseAuth.getInstance().signOut();
+        }
+    }
+
     // A signed-in user's reports, as the report server's last answers left them on the device (its handlers keep each
     // page and each report's detail): the profile's "show all" lists them with their review states, and a report
     // opens its detail over the list.
