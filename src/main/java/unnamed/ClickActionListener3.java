@@ -22,9 +22,9 @@ public final class ClickActionListener3 implements View.OnClickListener {
             case 0:
                 ActionDispatcher5 dispatcher = owner.listener;
                 if (dispatcher != null) {
-                    TabListener tabListener = (TabListener) dispatcher.target;
+                    ItemSelectListener tabListener = (ItemSelectListener) dispatcher.target;
                     if (tabListener != null) {
-                        tabListener.onTabSelected(labels.length != 2 ? 0 : 2);
+                        tabListener.selectItem(labels.length != 2 ? 0 : 2);
                     }
                 }
                 owner.animateTabs(0);
@@ -32,9 +32,9 @@ public final class ClickActionListener3 implements View.OnClickListener {
             default:
                 ActionDispatcher5 defaultDispatcher = owner.listener;
                 if (defaultDispatcher != null) {
-                    TabListener defaultListener = (TabListener) defaultDispatcher.target;
+                    ItemSelectListener defaultListener = (ItemSelectListener) defaultDispatcher.target;
                     if (defaultListener != null) {
-                        defaultListener.onTabSelected(labels.length == 2 ? 3 : 2);
+                        defaultListener.selectItem(labels.length == 2 ? 3 : 2);
                     }
                 }
                 owner.animateTabs(1);

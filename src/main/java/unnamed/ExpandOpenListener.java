@@ -9,8 +9,8 @@ import android.widget.EditText;
  * A tap on one of several screens' views, by kind: 0 and 1 go back, 3 tries the download wait
  * screen's download again, 5 reports an exception row,
  * 6 stops listening on a learn-words page, 7 skips the write-word timer, 13 and 14 open the
- * keyboard of a write game, 15 closes the game's no-sound banner. The other kinds' screens
- * (4 dialog background, 8 know switch, 9 third tab, 11 speech mic) handle
+ * keyboard of a write game, 15 closes the game's no-sound banner, 9 picks a tab bar's third tab (phrases). The
+ * other kinds' screens (4 dialog background, 8 know switch, 11 speech mic) handle
  * the tap through their own owners.
  */
 public final class ExpandOpenListener implements View.OnClickListener {
@@ -57,6 +57,14 @@ public final class ExpandOpenListener implements View.OnClickListener {
             case 14:
                 openKeyboard(((WriteWordFragment) target).editText);
                 return;
+            case 9: {
+                TabBar bar = (TabBar) target;
+                if (bar.listener != null && bar.listener.target != null) {
+                    ((ItemSelectListener) bar.listener.target).selectItem(3);
+                }
+                bar.animateTabs(2);
+                return;
+            }
             case 15: {
                 GameFragment fragment = (GameFragment) target;
                 if (fragment.noSoundContainer != null) {

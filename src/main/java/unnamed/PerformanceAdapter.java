@@ -342,7 +342,7 @@ public final class PerformanceAdapter extends RecyclerView.Adapter {
                     listener.target = taggedDispatcher3;
                 } else {
                     TabBar tabBar2 = new TabBar((Context) weakReference.get(), linearLayout4, 1, ((Context) weakReference.get()).getResources().getString(R.string.stats_tab_app_alphabet_title), ((Context) weakReference.get()).getResources().getString(R.string.stats_tab_app_words_title), ((Context) weakReference.get()).getResources().getString(R.string.stats_tab_app_phrases_title));
-                    DispatchHolder dispatchHolder = new DispatchHolder((byte) 20, this, progressViewHolder, arrayList3, false);
+                    TaggedDispatcher3 dispatchHolder = new TaggedDispatcher3((byte) 29, progressViewHolder, arrayList3, false);
                     ActionDispatcher5 listener2 = tabBar2.listener;
                     if (listener2 == null) {
                         listener2 = new ActionDispatcher5((byte) 15);

@@ -35,6 +35,9 @@ public final class StatsLoaderThread extends Thread {
             ProgressItem item = (ProgressItem) row;
             if (item.type == 2 || item.type == 3) {
                 String levels = AppUtils.getAvailableLevels(context, item.type);
+                // The query joins the base and target translation databases: they are attached first.
+                AppUtils.getDatabaseForApp(context, item.type).attachDatabase(context, KeyFormatter2.formatPrefix(stats.baseLanguageId, item.type == 2 ? "Words_" : "Phrases_"));
+                AppUtils.getDatabaseForApp(context, item.type).attachDatabase(context, KeyFormatter2.formatPrefix(courseId, item.type == 2 ? "Words_" : "Phrases_"));
                 QueryResult2 ids = AppUtils.getWordOrPhraseIds(item.type, context, stats.buildPresentationQuery(item.type, levels));
                 item.total = ids.count;
                 item.count = ids.count > 0 ? countLearned(context, item.type, courseId, ids.ids) : 0;
@@ -46,13 +49,13 @@ public final class StatsLoaderThread extends Thread {
         }
     }
 
-    // Items of the list with a progress row that is started (activityState != 0) or marked known.
+    // Items of the list with a progress row that is started (a game answered right) or marked known.
     private static int countLearned(Context context, int dataSpace, int courseId, String idList) {
         ProgressDatabaseHelper db = ProgressDatabaseHelper.getInstance(context);
         db.ensureOpen();
         int count = 0;
         Cursor cursor = db.database.rawQuery("Select count(distinct p_WP_ID) from " + Counter.getProgressTable(dataSpace)
-                + " where languageID = ? and (activityState != 0 or isKnow = 1) and p_WP_ID in (" + idList + ")",
+                + " where languageID = ? and (gamesBestAnswerStatus != 0 or isKnow = 1) and p_WP_ID in (" + idList + ")",
                 new String[]{String.valueOf(courseId)});
         if (cursor != null) {
             if (cursor.moveToFirst()) {

@@ -532,7 +532,7 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
 
     @Override
     public final void selectItem(int wordIndex) {
-        ViewPager2 viewPager2 = ((PagerHost) data).viewPager;
+        ViewPager2 viewPager2 = ((ProgressViewHolder) data).tabPager;
         if (viewPager2 != null) {
             // `indexOf` takes an Object, so the int is boxed and searched by value, not used as a
             // position. A missing value (-1) leaves the page unchanged.

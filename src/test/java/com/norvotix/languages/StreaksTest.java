@@ -395,6 +395,8 @@ public class StreaksTest {
     public void theStatsPageScrollsEachCardAndTheProgressCircleIntoView() throws Exception {
         signIn();
         try {
+            // a words lesson's game played first: the circle counts the word learned among the course's words
+            GamesTest.playToTheEnd(GamesTest.openLesson(1, 1), false);
             MainActivity main = StartTest.dashboard();
             RecyclerView list = youPage(main, 2).getView().findViewById(R.id.you_stats_recycle_view);
             android.graphics.Rect bar = new android.graphics.Rect();
@@ -409,6 +411,11 @@ public class StreaksTest {
                 android.graphics.Rect area = new android.graphics.Rect();
                 assertTrue(view + " shows", view.getHeight() > 0 && view.getGlobalVisibleRect(area) && area.top < bar.top && area.height() > 0);
             }
+            View circle = list.findViewById(R.id.progressSelector);
+            assertTrue(StartTest.texts(circle), StartTest.texts(circle).matches("[1-7]/7\\|Words\\|.*"));
+            tap(list.findViewById(R.id.progressTabContainer).findViewById(R.id.tab_three));
+            idle();
+            assertTrue(StartTest.texts(circle), StartTest.texts(circle).matches("[0-6]/6\\|Phrases\\|.*"));
         } finally {
             FirebaseAuth.getInstance().signOut();
         }
