@@ -7,9 +7,13 @@ import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.norvotix.activities.MainActivity;
 import com.norvotix.languages.R;
 
 import java.util.ArrayList;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The Learn tab of the dashboard: a page with the dashboard of each app the course has (1 alphabet,
@@ -51,5 +55,28 @@ public class LearnFragment extends BaseFragment4 {
         pager.setAdapter(new GamesPagerAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle(), apps, (byte) 1));
         new TypedDispatcher(activity, view, new TabHighlighter(pager), 1, Math.max(0, apps.indexOf(AppPreferences.getLastApp(activity))),
                 apps.size(), titles[0], titles[1], titles[2]);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        if (!EventBus.b().e(this)) EventBus.b().k(this);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        EventBus.b().m(this);
+    }
+
+    // Type 1: the course (My courses closes after a switch) or the learning settings changed: a new Learn tab
+    // takes this one's place, with the course's tabs and dashboards.
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(ProgressEvent event) {
+        if (event.type == 1) {
+            MainActivity main = getActivity();
+            main.learnFragment = new LearnFragment();
+            new BackStackRecord(getParentFragmentManager()).replace(R.id.DashboardFrameContainer, main.learnFragment, getTag()).commitInternal(true);
+        }
     }
 }

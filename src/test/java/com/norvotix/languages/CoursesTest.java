@@ -161,20 +161,11 @@ public class CoursesTest {
         assertTrue(main.loadingDialog == null || !main.loadingDialog.dialog.isShowing());
     }
 
-    // An added course whose data is not on the device: back on Learn, its dashboard shows the download's
+    // A course whose data is not on the device (the start's English here): its dashboard shows the download's
     // wait screen, and the download's failure (no content server) with a retry.
     @Test
-    public void anAddedCourseWithoutDataShowsTheWaitScreenAndItsFailure() throws Exception {
+    public void aCourseWithoutDataShowsTheWaitScreenAndItsFailure() throws Exception {
         MainActivity main = dashboard();
-        new CourseManager(main).switchCourse(16);
-        tap(main.findViewById(R.id.dashboard_course_button));
-        tap(main.findViewById(R.id.add_courses_button));
-        tap(list(main, "courses_all_list_fragment", R.id.all_courses_list_recycle_view).getChildAt(0).findViewById(R.id.card_view));
-        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        idle(1);
-        Thread.sleep(500); // the dashboard's generation runs on its own thread
-        idle(2);
         HostFragment learn = main.getSupportFragmentManager().findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_learn);
         DashboardFragment dashboard = GamesTest.find(learn.getChildFragmentManager().getFragments(), DashboardFragment.class);
         DownloadWaitFragment wait = dashboard.getChildFragmentManager().findFragmentByTag("dashboard_wait_fragment");
@@ -186,6 +177,30 @@ public class CoursesTest {
         tap(wait.retryView);
         assertEquals(asked + 1, ShadowLog.getLogsForTag("ResourceDownloader").size());
         assertEquals("download_fail", wait.retryView.getTag());
+    }
+
+    // A course switched to in My courses: back on Learn, the tabs and dashboards are the new course's (German: words and
+    // phrases, no alphabet, so the third tab is hidden and empty; no wait screen of English's alphabet), also when
+    // Learn is tapped again.
+    @Test
+    public void aCourseSwitchedInMyCoursesGivesLearnItsTabsAndDashboards() throws Exception {
+        MainActivity main = dashboard();
+        assertEquals("Alphabet|Words|Phrases|", StartTest.texts(main.findViewById(R.id.titleToolbarContainer)));
+        tap(main.findViewById(R.id.dashboard_course_button));
+        tap(main.findViewById(R.id.add_courses_button));
+        tap(list(main, "courses_all_list_fragment", R.id.all_courses_list_recycle_view).getChildAt(0).findViewById(R.id.card_view));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle(2);
+        assertEquals("Words|Phrases||", StartTest.texts(main.findViewById(R.id.titleToolbarContainer)));
+        HostFragment learn = main.getSupportFragmentManager().findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_learn);
+        for (HostFragment page : learn.getChildFragmentManager().getFragments()) {
+            assertEquals(24, ((DashboardFragment) page).languageId);
+            assertNull(page.getChildFragmentManager().findFragmentByTag("dashboard_wait_fragment"));
+        }
+        tap(main.findViewById(R.id.dash_menu_you));
+        tap(main.findViewById(R.id.dash_menu_learn));
+        assertEquals("Words|Phrases||", StartTest.texts(main.findViewById(R.id.titleToolbarContainer)));
     }
 
     // The Learn tab's tabs page between the course's dashboards: Words shows the word lessons and Phrases the phrase
