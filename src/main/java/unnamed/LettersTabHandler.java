@@ -33,6 +33,8 @@ public final class LettersTabHandler implements OnOptionClickListener {
         if (weight != 0.0f) {
             PerformanceAdapter.animateWeight(this.movingLine, weight, 0.0f);
         }
+        // The card's pager shows the letters page, whose selection the circle follows (SelectionAnimator).
+        this.holder.tabPager.setCurrentItem(((GamesPagerAdapter) this.holder.tabPager.getAdapter()).items.indexOf(0));
         return false;
     }
 }

@@ -33,6 +33,8 @@ public final class RulesTabHandler implements OnOptionClickListener {
         if (weight != 1.0f) {
             PerformanceAdapter.animateWeight(this.movingLine, weight, 1.0f);
         }
+        // The card's pager shows the rules page, whose selection the circle follows (SelectionAnimator).
+        this.holder.tabPager.setCurrentItem(((GamesPagerAdapter) this.holder.tabPager.getAdapter()).items.indexOf(1));
         return false;
     }
 }

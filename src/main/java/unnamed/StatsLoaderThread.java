@@ -7,8 +7,8 @@ import android.database.Cursor;
 /**
  * Kind 1: loads the statistics progress rows' counts off the main thread, then shows them in the
  * card's circle selector (TaggedRunnable kind 29). Words and phrases count the course's items
- * learned (started or marked known) out of the items the unlocked levels hold; rows of other kinds
- * (letters, alphabet) keep no count here.
+ * learned (started or marked known) out of the items the unlocked levels hold; letters and rules
+ * count their lessons passed.
  */
 public final class StatsLoaderThread extends Thread {
     public final PerformanceAdapter adapter;
@@ -41,6 +41,11 @@ public final class StatsLoaderThread extends Thread {
                 QueryResult2 ids = AppUtils.getWordOrPhraseIds(item.type, context, stats.buildPresentationQuery(item.type, levels));
                 item.total = ids.count;
                 item.count = ids.count > 0 ? countLearned(context, item.type, courseId, ids.ids) : 0;
+            } else {
+                // Letters (0) and rules (1) as their graph pages read them (InfoN1 1 and 2 of the course's TypeID 5
+                // rows): the lessons passed out of the lessons two levels under that row.
+                item.count = stats.countCompletedDays(item.type + 1)[1];
+                item.total = AppUtils.firstInt(DatabaseHelper2.getInstance(context), "Select count() from Media where ParentMediaID in (Select MediaID from Media where ParentMediaID in (Select MediaID from Media where LanguageID = ? and TypeID = 5 and InfoN1 = ?))", String.valueOf(courseId), String.valueOf(item.type + 1));
             }
         }
         Context current = (Context) adapter.contextRef.get();

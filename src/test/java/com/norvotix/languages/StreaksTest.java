@@ -416,6 +416,13 @@ public class StreaksTest {
             tap(list.findViewById(R.id.progressTabContainer).findViewById(R.id.tab_three));
             idle();
             assertTrue(StartTest.texts(circle), StartTest.texts(circle).matches("[0-6]/6\\|Phrases\\|.*"));
+            // the Alphabet tab shows the letters (none passed of the bundled three), its switch the rules
+            tap(list.findViewById(R.id.progressTabContainer).findViewById(R.id.tab_one));
+            idle();
+            assertTrue(StartTest.texts(circle), StartTest.texts(circle).startsWith("0/3|Letters|"));
+            tap(list.findViewById(R.id.rulesBtn));
+            idle();
+            assertTrue(StartTest.texts(circle), StartTest.texts(circle).startsWith("0/1|Alphabet|"));
         } finally {
             FirebaseAuth.getInstance().signOut();
         }
