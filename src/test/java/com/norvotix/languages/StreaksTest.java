@@ -302,6 +302,8 @@ public class StreaksTest {
         // the month's weeks, its last days included, are all laid out
         RecyclerView days = calendar.getView().findViewById(R.id.gridA);
         assertEquals(days.getAdapter().getItemCount(), days.getChildCount());
+        // its message (icon, text and button) takes a finger's tap
+        tap(calendar.getView().findViewById(R.id.messagesContainer));
     }
 
     @Test
