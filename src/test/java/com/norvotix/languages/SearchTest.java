@@ -382,6 +382,19 @@ public class SearchTest {
     }
 
     @Test
+    public void theForgottenCardOpensItsScreenUnderItsName() throws Exception {
+        MainActivity main = dashboard();
+        courseContentOnDevice(main);
+        tap(main.findViewById(R.id.dash_menu_tools));
+        run(3_000);
+        tap(card(main.findViewById(R.id.DashboardFrameContainer), main.getString(R.string.review_words_subtopic_forgotten)));
+        run(3_000);
+        ArrayList<String> screen = texts(main.findViewById(R.id.popup_menu_container), new ArrayList<>());
+        assertTrue(screen.toString(), screen.contains(main.getString(R.string.review_words_subtopic_forgotten))
+                && screen.contains(main.getString(R.string.review_no_content_message)));
+    }
+
+    @Test
     public void theMistakesCardOpensItsLevelScreenAndItsInfo() throws Exception {
         MainActivity main = dashboard();
         courseContentOnDevice(main);
