@@ -50,7 +50,7 @@ public final class IncorrectJpegMetadataQuirk implements Quirk {
         int i = 2;
         while (true) {
             int next = i + 1;
-            if (next > bytes.length) {
+            if (next >= bytes.length) {
                 return -1;
             }
             if (bytes[i] == -1 && bytes[next] == -40) {
