@@ -11,6 +11,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -540,9 +541,9 @@ public class RestGame extends AppCompatActivity {
         // ms), and the chain restarts with 1000 ms, which counts toward the next threshold.
         if (spawnElapsed >= spawnThreshold) {
             spawnElapsed = 0;
-            // This uses its own Handler, so removeCallbacks in clearSpawnTask does not reach it.
-            // The gameState check inside is what stops it after the game ends.
-            new Handler().postDelayed(new Runnable() {
+            // removeCallbacks in clearSpawnTask does not reach it; the gameState check inside is
+            // what stops it after the game ends. A pause removes it with the spawn.
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (gameState == 2) {
@@ -677,9 +678,9 @@ public class RestGame extends AppCompatActivity {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                // Views are only removed while running; after a stop, gifts stay where they
-                // halted.
-                if (gameState == 2) objectsContainer.removeView(view);
+                // Views are removed unless the game has stopped; after a stop, gifts stay where
+                // they halted.
+                if (gameState != 3) objectsContainer.removeView(view);
             }
 
             @Override
@@ -755,7 +756,7 @@ public class RestGame extends AppCompatActivity {
         if (win != null) {
             win.addView(giftEffect);
             giftEffect.setTextColor(getResources().getColor(R.color.text_type_1_color));
-            giftEffect.setTextSize(getResources().getDimensionPixelSize(R.dimen.normal_text_size));
+            giftEffect.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.normal_text_size));
             final TextViewCustom giftTxt = gift.findViewById(R.id.gift_txt);
             giftEffect.setText(giftTxt.getText().toString());
             // The word gift leaves the container at once. Only the flying text copy remains.
@@ -939,6 +940,7 @@ public class RestGame extends AppCompatActivity {
             if (backgroundTwoAnimator != null) backgroundTwoAnimator.pause();
             if (sunAnimator != null) sunAnimator.pause();
             if (beeAnimator != null) beeAnimator.pause();
+            if (handler != null) handler.removeCallbacksAndMessages(null);
             gameState = 1;
         }
     }
@@ -953,6 +955,7 @@ public class RestGame extends AppCompatActivity {
                 startBackgroundOneAnimation();
                 startBackgroundTwoAnimation();
                 startSunAnimation();
+                if (beeAnimator != null) beeAnimator.resume();
                 scheduleSpawn(0);
                 gameState = 2;
             }
@@ -1073,6 +1076,7 @@ public class RestGame extends AppCompatActivity {
             cursor.close();
             return words;
         }
+        if (cursor != null) cursor.close();
         // Returns null, not an empty list, when the cursor is null or has no rows.
         return null;
     }
