@@ -697,8 +697,8 @@ public class SplashActivity extends OnBoarding {
                             selectPendingOffer();
                         }
                     }
-                } catch (Exception ignored) {
-
+                } catch (Exception e) {
+                    CrashLogger.getInstance().logError(e);
                 }
             }
 
