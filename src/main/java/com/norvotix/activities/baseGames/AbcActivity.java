@@ -784,13 +784,13 @@ public class AbcActivity extends AbstractActivity {
 
     public final void showNextScreen() {
 
-        // Screens are shown in queue order and each is removed once shown; an empty queue ends the
+        // Screens are shown in queue order and each is removed as it is shown; an empty queue ends the
         // activity.
         if (!screenHistory.isEmpty()) {
 
-            showScreenFragment((Integer) screenHistory.get(0), new Bundle());
+            Integer nextScreen = (Integer) screenHistory.remove(0);
 
-            screenHistory.remove(0);
+            showScreenFragment(nextScreen, new Bundle());
 
         } else {
 
@@ -885,7 +885,7 @@ public class AbcActivity extends AbstractActivity {
             }
 
             // An unmatched screenType leaves the current fragment in place. Any exception here is
-            // swallowed, so a failed screen leaves the previous view showing.
+            // logged and the flow goes on with the next queued screen.
             if (fragment != null) {
                 currentFragment2 = fragment;
 
@@ -900,6 +900,8 @@ public class AbcActivity extends AbstractActivity {
             }
 
         } catch (Exception e) {
+            Log.e("exception", "" + e);
+            showNextScreen();
         }
     }
 
