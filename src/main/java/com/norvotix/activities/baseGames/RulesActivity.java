@@ -165,9 +165,9 @@ public class RulesActivity extends MediaSelectionActivity {
             // The chooser fragment is never stored in the saved state, so it is rebuilt here,
             // which also reattaches its click callback. Every other fragment is restored under the
             // tag it was saved with.
-            if (fragmentTag.equalsIgnoreCase("RulesChooseRule")) {
+            if ("RulesChooseRule".equalsIgnoreCase(fragmentTag)) {
                 showRulesChooser(false);
-            } else {
+            } else if (fragmentTag != null) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 currentFragment = fragmentManager.getFragment(fragmentTag, savedInstanceState);
                 if (currentFragment != null) {
@@ -375,6 +375,8 @@ public class RulesActivity extends MediaSelectionActivity {
                                 cursor.close();
                             }
                         }
+
+                        if (remaining_word <= 0) continue;
 
                         int lastID = 0;
                         int dataSize = 0;
@@ -605,7 +607,6 @@ public class RulesActivity extends MediaSelectionActivity {
             // it to decide whether to refresh the header.
             if (!levelList.isEmpty()) {
                 gameId = ((LevelData) levelList.get(0)).type;
-                showLevelFragment(currentGameIndex);
                 // In gameTypeFlag 2 the first entry is not counted, and the media entry is not
                 // counted when present. For example, 8 entries with media give 6.
                 iterationsSize = gameTypeFlag == 2 ? levelList.size() - 1 : levelList.size();
@@ -613,6 +614,7 @@ public class RulesActivity extends MediaSelectionActivity {
                 if (gameTypeFlag == 2 && mediaFound) {
                     iterationsSize = levelList.size() - 2;
                 }
+                showLevelFragment(currentGameIndex);
             }
         } else {
             if (currentFragment != null) {
