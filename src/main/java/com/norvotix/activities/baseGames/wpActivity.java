@@ -177,6 +177,13 @@ public class wpActivity extends AbstractActivity
             favoriteCards = wordList;
             favoriteGames = AppPreferences.getFavoriteGames(this, favoriteTable);
             Collections.sort(favoriteGames);
+            if (savedInstanceState != null && savedInstanceState.containsKey("favoriteGames"))
+            {
+                // Recreated: the run goes on with the games still to play, and the game being played
+                // (its kind, appId) is taken again so that its cards are the words played.
+                favoriteGames = savedInstanceState.getIntegerArrayList("favoriteGames");
+                favoriteGames.add(0, savedInstanceState.getInt("favoriteAppId") * 100);
+            }
             int game = nextFavoriteGame();
             if (game != 0)
                 firstGame = game;
@@ -211,6 +218,11 @@ public class wpActivity extends AbstractActivity
         outState.putLong("sessionDuration", sessionDuration);
         if (endScreens != null)
             outState.putIntegerArrayList("endScreens", endScreens);
+        if (favoriteGames != null)
+        {
+            outState.putIntegerArrayList("favoriteGames", favoriteGames);
+            outState.putInt("favoriteAppId", appId);
+        }
     }
 
     @Override
@@ -259,6 +271,9 @@ public class wpActivity extends AbstractActivity
             score = 0;
             mistakes = 0;
             answeredCount = 0;
+            answerResults.clear();
+            answeredItems.clear();
+            pendingItems.clear();
             // The game plays the section that LessonLoadTask.generateTasks makes of the lesson's words for it (the
             // game's id as its level), unless a lesson's sections were handed in.
             if (!getIntent().hasExtra("LessonSections"))
