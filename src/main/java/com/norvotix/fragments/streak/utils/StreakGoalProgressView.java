@@ -112,7 +112,8 @@ public class StreakGoalProgressView extends View {
         boolean isOnMilestone = false;
 
         // Expects milestones in ascending order. Finds the first one above progress; the one
-        // before it, or 0 for the first, becomes prevMilestone.
+        // before it, or 0 for the first, becomes prevMilestone. At or past the last one, both are
+        // the last, so the bar fills the track.
         for (int i = 0; i < milestones.size(); i++) {
             nextMilestone = milestones.get(i);
             //In case we stay on milestone
@@ -123,12 +124,15 @@ public class StreakGoalProgressView extends View {
                 prevMilestone = i > 0 ? milestones.get(i - 1) : 0;
                 break;
             }
+            if (i == milestones.size() - 1) {
+                prevMilestone = nextMilestone;
+            }
         }
 
         // Fraction of the current segment. With milestones 3, 7, 14, 30 and progress 10: prev 7,
         // next 14, fraction 3/7 ≈ 0.43, segmentIdx 1, so the bar ends 1.43 steps from the start.
         // The max(1, …) keeps equal neighbours from dividing by zero.
-        float localStreak = (float) (progress - prevMilestone) / Math.max(1, nextMilestone - prevMilestone);
+        float localStreak = (float) (Math.min(progress, nextMilestone) - prevMilestone) / Math.max(1, nextMilestone - prevMilestone);
         int segmentIdx = Math.max(0, milestones.indexOf(prevMilestone));
 
         // EDGE CASE CORRECTION: Ensure progress is never hidden behind the label
@@ -138,8 +142,8 @@ public class StreakGoalProgressView extends View {
         float pixelsTraveledInSegment = localStreak * stepX;
         float pixelsRemainingInSegment = stepX - pixelsTraveledInSegment;
 
-        // The correction applies only above 7 and when progress is not exactly on a milestone
-        if (progress > 7 && !isOnMilestone) {
+        // The correction applies only above 7, below the last milestone, and when progress is not exactly on a milestone
+        if (progress > 7 && !isOnMilestone && progress < nextMilestone) {
             // 1. End of Segment Logic:
             // If we are too close to the next milestone (inside label zone), move progress back from the label
             if (pixelsRemainingInSegment <= labelWidth) {
