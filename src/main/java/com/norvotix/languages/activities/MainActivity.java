@@ -1332,7 +1332,7 @@ public class MainActivity extends BaseActivity {
                 showTrialDialog(false);
             } else if (trialEndDialogShowing) {
                 checkTrialEnd(false);
-            } else if (shareDialog != null) {
+            } else if ((shareDialog != null) && shareDialog.dialog.isShowing()) {
                 shareDialog.dialog.dismiss();
                 shareDialog = new ShareAppDialog(this);
                 shareDialog.show();
