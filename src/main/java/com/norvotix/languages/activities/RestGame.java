@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -515,7 +516,7 @@ public class RestGame extends BaseActivity {
                 }
                 else{
                     Random r = new Random();
-                    if (r.nextInt(2) != 1) type = 5;
+                    if (r.nextInt(2) != 1 && words != null) type = 5;
                 }
 
                 // Two TYPE_EMPTY ticks in a row are not allowed. The second becomes TYPE_SIX,
@@ -754,7 +755,7 @@ public class RestGame extends BaseActivity {
             elapsedTime += delay;
             if(elapsedTime >= CYCLE_LENGTH) {
                 elapsedTime = 0;
-                Handler handler = new Handler();
+                Handler handler = this.handler;
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -779,6 +780,7 @@ public class RestGame extends BaseActivity {
                             // cycleDuration snaps to 20 only when it goes negative; a result of
                             // exactly 0 is kept.
                             if (cycleDuration < 0) cycleDuration = 20L;
+                            cycleAnimator.setDuration(cycleDuration);
 
 
                             // A negative strip C duration ends the run. pauseAnimations sets
@@ -1104,7 +1106,7 @@ public class RestGame extends BaseActivity {
         if (content != null) {
             content.addView(flyingWord);
             flyingWord.setTextColor(getResources().getColor(R.color.rest_game_word));
-            flyingWord.setTextSize(getResources().getDimensionPixelSize(R.dimen.rest_game_word_size));
+            flyingWord.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.rest_game_word_size));
             // The view must contain R.id.bonus_text, as views inflated from rest_bonus_word do.
             flyingWord.setText(((TextViewCustom) view.findViewById(R.id.bonus_text)).getText().toString());
             gameField.removeView(view);
@@ -1265,6 +1267,7 @@ public class RestGame extends BaseActivity {
             if (cycleAnimator != null) {
                 cycleAnimator.pause();
             }
+            if (handler != null) handler.removeCallbacksAndMessages(null);
             state = STATE_PAUSED;
         }
     }
@@ -1282,6 +1285,7 @@ public class RestGame extends BaseActivity {
                 startStripB();
                 startStripC();
                 scheduleTick(0);
+                if (cycleAnimator != null) cycleAnimator.resume();
                 state = STATE_RUNNING;
             }
         }
