@@ -400,6 +400,7 @@ public class SplashActivity extends BaseActivity {
 
                 // The version is saved before copying, so after a failed copy the version check
                 // passes but the missing exists flag still forces a recopy next time.
+                contextRef.get().getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit().putBoolean("pref_words_database_exists", false).commit();
                 AppPreferences.saveWordsDatabaseVersion(contextRef.get());
 
                 deleteDatabases = true;
@@ -469,6 +470,7 @@ public class SplashActivity extends BaseActivity {
 
             if (dbVersion < 12) {
 
+                contextRef.get().getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit().putBoolean("pref_phrases_database_exists", false).commit();
                 AppPreferences.savePhrasesDatabaseVersion(contextRef.get());
 
                 deleteDatabases = true;
