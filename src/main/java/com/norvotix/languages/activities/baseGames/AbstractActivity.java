@@ -260,8 +260,8 @@ public class AbstractActivity extends BaseActivity implements GameCallback {
                 Rect rect = new Rect();
                 decorView.getWindowVisibleDisplayFrame(rect);
                 int width = 0;
-                if(rect.top > 0)
-                    width = rect.top;
+                if(rect.left > 0)
+                    width = rect.left;
                 windowOffsetX = width;
             }
         }
