@@ -83,7 +83,7 @@ public class BeginRule extends View {
         path.lineTo(x, yy);
 
         RectF rect1 = new RectF();
-        rect1.set(strokeWidth, measuredHeight - cornerSize * 2, strokeWidth + cornerSize * 2, measuredHeight - strokeWidth);
+        rect1.set(strokeWidth, measuredHeight - strokeWidth - cornerSize * 2, strokeWidth + cornerSize * 2, measuredHeight - strokeWidth);
 
         // Starts at 90 degrees (bottom) and sweeps to 180 (left), giving the bottom-left quarter.
         path.addArc(rect1, 90, 90);
