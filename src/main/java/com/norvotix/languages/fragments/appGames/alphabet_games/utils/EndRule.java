@@ -77,6 +77,7 @@ public class EndRule extends View {
         // With the default of 0 the bottom line runs all the way to the left edge.
         float x2 = endX;
 
+        path.reset();
         path.moveTo(x, y);
         path.lineTo(x, y2);
 
