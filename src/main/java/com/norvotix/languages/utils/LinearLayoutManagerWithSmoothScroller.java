@@ -17,6 +17,7 @@ public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager
     private int scrollDistance;
     private int childHeightSum;
     private int scrollOffset;
+    private int firstItem;
 
     @Override
     public void a(RecyclerView recyclerView, int position)
@@ -33,14 +34,15 @@ public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager
         // Absolute gap between the two positions, e.g. first 2 and target 7 give 5.
         scrollDistance = (Math.max(firstItem, position) - Math.min(firstItem, position));
         scrollOffset = recyclerView.getScrollY();
+        this.firstItem = firstItem;
 
         int childHeightSum = 0;
         // Children missing at an index are skipped, so the sum covers only attached views.
         for (int i = Math.min(firstItem, position); i < Math.max(firstItem, position); i++)
         {
-            if (recyclerView.getChildAt(i) != null)
+            if (recyclerView.getChildAt(i - firstItem) != null)
             {
-                childHeightSum += recyclerView.getChildAt(i).getMeasuredHeight();
+                childHeightSum += recyclerView.getChildAt(i - firstItem).getMeasuredHeight();
             }
         }
 
@@ -67,6 +69,10 @@ public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager
         {
             // Example: target 3, childHeightSum 300, scrollOffset 0 gives y = 900.
             int y = targetPosition * childHeightSum - scrollOffset;
+            if (targetPosition < firstItem)
+            {
+                y = -Math.max(Math.abs(y), childHeightSum);
+            }
             PointF point = new PointF();
             point.set(0, y);
             return point;
