@@ -10,7 +10,7 @@ import android.util.DisplayMetrics;
 import unnamed.PositionSmoothScroller;
 
 /**
- * Layout manager whose smooth scroll finishes in zero time.
+ * Layout manager whose smooth scroll finishes in the shortest allowed time.
  */
 public class SpeedyLinearLayoutManager extends LinearLayoutManager
 {
@@ -46,9 +46,9 @@ public class SpeedyLinearLayoutManager extends LinearLayoutManager
 
             @Override
             public int calculateTimeForScrolling(int dx) {
-                // The factor 0 makes every result 0 for any dx, so the scroll takes no time at
-                // all.
-                return (int) (dx / (float)100 * 0);
+                // The factor 0 makes every result 0 for any dx; it is raised to 1, the shortest
+                // positive duration the scroller accepts.
+                return Math.max(1, (int) (dx / (float)100 * 0));
             }
 
         };
