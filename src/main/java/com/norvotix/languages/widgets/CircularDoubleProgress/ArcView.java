@@ -28,8 +28,8 @@ public class ArcView extends View {
 	private ImageView starOne, starTwo;
 	private boolean starsState = true, startFromState = false, animatedState = false;
 	/**
-	 * Mirrors every sweep when DirectionUtils.isReversed() is true; the star positions do not use
-	 * this factor.
+	 * Mirrors every sweep when DirectionUtils.isReversed() is true; the star positions use this
+	 * factor too.
 	 */
 	private float direction = DirectionUtils.isReversed() ? -1f : 1f;
 	Context context;
@@ -139,10 +139,10 @@ public class ArcView extends View {
 				if (finalOneProgress > 0.0f) {
 					double imageViewSize = Math.round(2 * ringWidth);
 					double onCircleRadius = (size / 2) - (imageViewSize - imageViewSize / 4);
-					// For finalOneProgress 0.25, the angle is 270 - 270 = 0 degrees, which is the
-					// right-hand side of the circle.
-					double posX = (size / 2) - imageViewSize / 2 + (onCircleRadius * Math.cos(Math.toRadians(270 + (-360) * (1.0 - finalOneProgress))));
-					double posY = (size / 2) - imageViewSize / 2 + (onCircleRadius * Math.sin(Math.toRadians(270 + (-360) * (1.0 - finalOneProgress))));
+					// For finalOneProgress 0.25 and the default direction, the angle is 270 + 270 =
+					// 180 degrees, which is the left-hand side of the circle.
+					double posX = (size / 2) - imageViewSize / 2 + (onCircleRadius * Math.cos(Math.toRadians(270 + direction * 360 * (1.0 - finalOneProgress))));
+					double posY = (size / 2) - imageViewSize / 2 + (onCircleRadius * Math.sin(Math.toRadians(270 + direction * 360 * (1.0 - finalOneProgress))));
 					RelativeLayout.LayoutParams imgViewPs = new RelativeLayout.LayoutParams((int) imageViewSize, (int) imageViewSize);
 					imgViewPs.leftMargin = (int) Math.round(posX);
 					imgViewPs.topMargin = (int) Math.round(posY);
@@ -158,8 +158,8 @@ public class ArcView extends View {
 					// ringWidth.
 					double imageViewSize = Math.round(3 * ringWidth);
 					double onCircleRadius = (size / 2) - (imageViewSize - imageViewSize / 2);
-					double posX = (size / 2) - imageViewSize / 2 + (onCircleRadius * Math.cos(Math.toRadians(270 + (-360) * (1.0 - finalTwoProgress))));
-					double posY = (size / 2) - imageViewSize / 2 + (onCircleRadius * Math.sin(Math.toRadians(270 + (-360) * (1.0 - finalTwoProgress))));
+					double posX = (size / 2) - imageViewSize / 2 + (onCircleRadius * Math.cos(Math.toRadians(270 + direction * 360 * (1.0 - finalTwoProgress))));
+					double posY = (size / 2) - imageViewSize / 2 + (onCircleRadius * Math.sin(Math.toRadians(270 + direction * 360 * (1.0 - finalTwoProgress))));
 					RelativeLayout.LayoutParams imgViewPs = new RelativeLayout.LayoutParams((int) imageViewSize, (int) imageViewSize);
 					imgViewPs.leftMargin = (int) Math.round(posX);
 					imgViewPs.topMargin = (int) Math.round(posY);
