@@ -12,6 +12,7 @@ import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -261,7 +262,9 @@ public class CircleProgressView extends RelativeLayout
  
  // animates the number shown in the text view from one value to another
  private static void animateCount(final CircleProgressView view, final TextViewCustom textView, final int from, final int to) {
-  AnimationUtils.loadAnimation(view.context, R.anim.bounce).setInterpolator(new ElasticInterpolator(0.1, 15.0));
+  final Animation bounce = AnimationUtils.loadAnimation(view.context, R.anim.bounce);
+  bounce.setInterpolator(new ElasticInterpolator(0.1, 15.0));
+  textView.startAnimation(bounce);
   final ValueAnimator animator = new ValueAnimator();
   animator.setInterpolator(new SmoothInterpolator());
   animator.setObjectValues(from, to);
@@ -316,6 +319,7 @@ public class CircleProgressView extends RelativeLayout
   @Override
   protected final void onDraw(final Canvas canvas) {
    new StringBuilder("fmreiowng ").append(CircleProgressView.this.items.size());
+   CircleProgressView.this.paint.setStyle(Paint.Style.FILL);
    CircleProgressView.this.paint.setColor(this.getResources().getColor(2131099684));
    canvas.drawCircle(CircleProgressView.this.size / 2, CircleProgressView.this.size / 2, CircleProgressView.this.size / 2, CircleProgressView.this.paint);
    // Precondition: the list is not empty and selectedId equals the type of one item, because
@@ -336,6 +340,7 @@ public class CircleProgressView extends RelativeLayout
    // strokes, 105 for strokeWidth 30, which is the inner edge of the ring at index 2.
    if (CircleProgressView.this.selectedId == CircleProgressView.this.items.get(CircleProgressView.this.items.size() - 1).type) {
     final int innerInset = CircleProgressView.this.strokeWidth / 2 + CircleProgressView.this.strokeWidth * 3;
+    CircleProgressView.this.paint.setStyle(Paint.Style.FILL);
     CircleProgressView.this.paint.setColor(this.getResources().getColor(2131099684));
     canvas.drawCircle(CircleProgressView.this.size / 2, CircleProgressView.this.size / 2, CircleProgressView.this.size / 2 - innerInset, CircleProgressView.this.paint);
    }
@@ -451,6 +456,7 @@ public class CircleProgressView extends RelativeLayout
  @Override
  protected void onRestoreInstanceState(final Parcelable parcelable) {
   if (parcelable instanceof Bundle) {
+   super.onRestoreInstanceState(((Bundle)parcelable).getParcelable("saved_instance"));
    return;
   }
   super.onRestoreInstanceState(parcelable);
