@@ -62,8 +62,8 @@ public class CircleProgressDown extends View
 		 */
 		TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CircleProgressDown,defStyleAttr, 0);
 
-		inactiveColor = attributes.getColor(2, defaultActiveColor);
-		activeColor = attributes.getColor(1, defaultInactiveColor);
+		inactiveColor = attributes.getColor(2, defaultInactiveColor);
+		activeColor = attributes.getColor(1, defaultActiveColor);
 		setRingColor(attributes.getColor(6, defaultInactiveColor));
 		setBackgroundColor(attributes.getColor(0, defaultInactiveColor));
 
@@ -120,6 +120,7 @@ public class CircleProgressDown extends View
 		if (this.progressInactive > getMax()) {
 			this.progressInactive %= getMax();
 		}
+		invalidate();
 
 
 
@@ -134,6 +135,7 @@ public class CircleProgressDown extends View
 		if (this.progressActive > getMax()) {
 			this.progressActive %= getMax();
 		}
+		invalidate();
 
 
 
@@ -209,7 +211,7 @@ public class CircleProgressDown extends View
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		int minValue = Math.min(widthMeasureSpec, heightMeasureSpec);
+		int minValue = Math.min(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec));
 		bounds.set(strokeWidth, strokeWidth, MeasureSpec.getSize(minValue) - strokeWidth, MeasureSpec.getSize(minValue) - strokeWidth);
 		setMeasuredDimension(minValue, minValue);
 	}
@@ -280,6 +282,7 @@ public class CircleProgressDown extends View
 		bundle.putInt("unfinished_stroke_color", getActiveColor());
 		bundle.putFloat("max", getMax());
 		bundle.putFloat("progress", getprogressInactive());
+		bundle.putFloat("progress_active", getprogressActive());
 		return bundle;
 	}
 
@@ -294,6 +297,7 @@ public class CircleProgressDown extends View
 			// restored before progress so the wrap uses it.
 			setMax(bundle.getFloat("max"));
 			setProgressInactive(bundle.getFloat("progress"));
+			setProgressActive(bundle.getFloat("progress_active"));
 			super.onRestoreInstanceState(bundle.getParcelable("saved_instance"));
 		} else {
 			super.onRestoreInstanceState(state);
