@@ -102,8 +102,8 @@ public class ExpandableRelativeLayout extends RelativeLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         // Builds running totals including margins. For child heights 40 and 60, each with 5 + 5
-        // margins, the totals are [50, 120] and openPosition is 120. This assumes at least one
-        // child, since the last total is read. A zero total is recomputed on later passes.
+        // margins, the totals are [50, 120] and openPosition is 120. With no children
+        // openPosition is 0. A zero total is recomputed on later passes.
         if (!childSizesComputed) {
             // Cumulative size of the children up to and including each index
             childSizes.clear();
@@ -121,7 +121,7 @@ public class ExpandableRelativeLayout extends RelativeLayout {
                 childSizes.add(currentSize + childSize + margins);
 
             }
-            openPosition = childSizes.get(childSizes.size() - 1);
+            openPosition = childSizes.isEmpty() ? 0 : childSizes.get(childSizes.size() - 1);
 
             if (openPosition > 0) {
                 childSizesComputed = true;
@@ -162,6 +162,7 @@ public class ExpandableRelativeLayout extends RelativeLayout {
         }
         // A size restored from saved state overrides the open or closed size chosen above.
         setLayoutSize(pendingState.size);
+        pendingState = null;
     }
 
 
