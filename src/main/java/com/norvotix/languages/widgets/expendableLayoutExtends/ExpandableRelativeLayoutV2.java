@@ -173,13 +173,16 @@ public class ExpandableRelativeLayoutV2 extends RelativeLayout {
         layoutDone = true;
 
         // The restored size is applied last, so it overrides the size chosen above on this pass.
-        if (pendingState != null) setLayoutSize(pendingState.currentPosition);
+        if (pendingState != null) {
+            setLayoutSize(pendingState.currentPosition);
+            pendingState = null;
+        }
     }
 
     /**
      * End positions accumulate, margins included. Heights 100 and 50, with 10 of margin on the
-     * first child, give 110 and 160, and expandedPosition becomes 160. At least one child is
-     * required, since the last entry is read unconditionally.
+     * first child, give 110 and 160, and expandedPosition becomes 160. With no children,
+     * expandedPosition becomes 0.
      */
     private void computeChildPositions() {
         childEndPositions.clear();
@@ -214,7 +217,7 @@ public class ExpandableRelativeLayoutV2 extends RelativeLayout {
             childEndPositions.add(position + previousPosition + lpMargin);
         }
 
-        expandedPosition = childEndPositions.get(childEndPositions.size() - 1);
+        expandedPosition = childEndPositions.isEmpty() ? 0 : childEndPositions.get(childEndPositions.size() - 1);
     }
 
     @Override
