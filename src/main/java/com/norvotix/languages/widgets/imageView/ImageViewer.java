@@ -45,6 +45,7 @@ public class ImageViewer extends RelativeLayout {
     private Context context;
     private RoundedImageViewAll roundedImage;
     private ImageView frameImage;
+    private RelativeLayout overlayIconLayout;
     private Bitmap bitmap;
     private ImageView transitionImage;
     private FullScreenImageView gestureImage;
@@ -95,6 +96,10 @@ public class ImageViewer extends RelativeLayout {
     public void setAppID(int appId) {
         this.appId = appId;
         roundedImage.setAppID(appId);
+        if (appId == 3 && overlayIconLayout != null) {
+            removeView(overlayIconLayout);
+            overlayIconLayout = null;
+        }
     }
 
     private int imageSize = 0;
@@ -162,7 +167,7 @@ public class ImageViewer extends RelativeLayout {
             setResource(resource, backgroundColor);
         }
 
-        if (fullScreenOpened) {
+        if (fullScreenOpened && transitionImage == null) {
             animateFullScreen(false);
         }
     }
@@ -207,8 +212,9 @@ public class ImageViewer extends RelativeLayout {
         // both. It can yield null.
         bitmap = getBitmap();
 
-        if (appId != 3) {
+        if (appId != 3 && overlayIconLayout == null) {
             RelativeLayout frameIconLayout = new RelativeLayout(context);
+            overlayIconLayout = frameIconLayout;
             LayoutParams frameIconLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             // The uneven padding enlarges the touch area mainly to the right of and below the
             // icon.
