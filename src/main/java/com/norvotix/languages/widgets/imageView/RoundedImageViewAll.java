@@ -146,6 +146,7 @@ public class RoundedImageViewAll extends AppCompatImageView {
         if (overlayView != null && getParent() != null) {
             RelativeLayout parent = (RelativeLayout) getParent();
             parent.removeView(overlayView);
+            overlayView = null;
         }
 
         rebuildBitmaps();
@@ -159,6 +160,7 @@ public class RoundedImageViewAll extends AppCompatImageView {
         if (overlayView != null && getParent() != null) {
             RelativeLayout parent = (RelativeLayout) getParent();
             parent.removeView(overlayView);
+            overlayView = null;
         }
 
         rebuildBitmaps();
@@ -361,7 +363,7 @@ public class RoundedImageViewAll extends AppCompatImageView {
         canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paintTemp);
         canvas.drawBitmap(output, 0.0f, 0.0f, paintTemp);
 
-        // The overlay view is created and added once and then reused. This needs a non-null
+        // The overlay view is created and added when absent and then reused. This needs a non-null
         // RelativeLayout parent.
         if (overlayView == null) {
             overlayView = new ImageView(getContext());
