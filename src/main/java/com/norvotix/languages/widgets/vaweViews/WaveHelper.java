@@ -27,6 +27,7 @@ public class WaveHelper {
     private long startDelayMs;
 
     private WaveView waveView;
+    private Handler handler;
 
     public WaveHelper(WaveView waveView, float inactiveStartRatio, float inactiveEndRatio, float activeStartRatio, float activeEndRatio, long durationMs, long startDelayMs) {
         this.waveView = waveView;
@@ -89,7 +90,9 @@ public class WaveHelper {
     public void start() {
         // new Handler() binds to the calling thread's Looper, so start() must be called on a
         // thread that has one.
-        Handler handler = new Handler();
+        if (handler == null) {
+            handler = new Handler();
+        }
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -115,6 +118,9 @@ public class WaveHelper {
      * leaving them mid-way.
      */
     public void cancel() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         if (animatorSet != null) {
             animatorSet.end();
         }
