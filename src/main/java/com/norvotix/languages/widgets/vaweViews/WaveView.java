@@ -172,7 +172,8 @@ public class WaveView extends View {
     }
 
     /**
-     * The wavelength only affects shaders built after this call, and it does not trigger a redraw.
+     * The wavelength is applied by the shader matrix at the next redraw; this call does not
+     * trigger one.
      */
     public void setWaveLengthRatio(float waveLengthRatio) {
         this.waveLengthRatio = waveLengthRatio;
@@ -230,7 +231,7 @@ public class WaveView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // size is the side of the square area that all drawing and shader bitmaps use, in place of
         // getWidth().
-        size = MeasureSpec.getSize(Math.min(widthMeasureSpec, heightMeasureSpec));
+        size = Math.min(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec));
         setMeasuredDimension(widthMeasureSpec == heightMeasureSpec ? widthMeasureSpec : (int) size, widthMeasureSpec == heightMeasureSpec ? heightMeasureSpec : (int)size);
     }
 
@@ -238,8 +239,10 @@ public class WaveView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged((int)size, (int)size, oldw, oldh);
 
-        // Shaders are built only while null, so a later size change keeps the existing bitmaps and
-        // only updates the frequency and amplitude values.
+        // Shaders are built only while null, so they are dropped here to rebuild the bitmaps at
+        // the new size.
+        inactiveWaveShader = null;
+        activeWaveShader = null;
         createInactiveShader(size);
     }
 
@@ -247,10 +250,11 @@ public class WaveView extends View {
         // A zero size, as before the first measure, builds nothing.
         if(size > 0){
             // Generate two waves
-            angularFrequency = 2 * Math.PI / waveLengthRatio / size;
-            // With size 200 and waveLengthRatio 1, one sine period spans 200px, so the bitmap
-            // holds exactly one period and tiles seamlessly. The amplitude is 200 * 0.05 = 10px.
-            amplitudePixels = size * amplitudeRatio;
+            angularFrequency = 2 * Math.PI / size;
+            // With size 200, one sine period spans 200px, so the bitmap holds exactly one period
+            // and tiles seamlessly. The amplitude is 200 * 0.05 = 10px. The wavelength and
+            // amplitude ratios scale the shader in onDraw.
+            amplitudePixels = size * 0.05f;
 
             int width = (int) size;
             // One pixel taller than the bitmap, so each column's line reaches the bottom edge.
