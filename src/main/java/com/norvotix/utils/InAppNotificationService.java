@@ -42,6 +42,9 @@ public class InAppNotificationService extends Service {
             delay = 1000L;
         }
 
+        if(handler != null && pendingTask != null){
+            handler.removeCallbacks(pendingTask);
+        }
         handler = new Handler();
         handler.postDelayed(pendingTask = new DelayedStartRunnable(this, (byte) 0), delay);
         return super.onStartCommand(intent, flags, startId);
