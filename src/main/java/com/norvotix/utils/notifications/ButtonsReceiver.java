@@ -31,7 +31,7 @@ public class ButtonsReceiver extends BroadcastReceiver {
             if (intent.getAction().equalsIgnoreCase("close_notification")) {
 
                 if (mType != null && mID != -1) {
-                    AppRatingHelper.logAnalyticsEvent(context, "appnotification_dismiss  ", mType + "_" + mID, mType.toLowerCase());
+                    AppRatingHelper.logAnalyticsEvent(context, "appnotification_dismiss", mType + "_" + mID, mType.toLowerCase());
 
                     // Every type except COMPLETEDAILY is rescheduled to open the dashboard, at the
                     // time that getScheduleTime returns for the current course.
