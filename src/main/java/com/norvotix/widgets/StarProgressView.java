@@ -43,7 +43,7 @@ public class StarProgressView extends ConstraintLayout {
         setLayoutDirection(LAYOUT_DIRECTION_LTR);
 
         // 1) ProgressBar custom (look pentru drawable)
-        progressBar = new ProgressBar(getContext(), null, R.style.ProgressEndGameFlowers);
+        progressBar = new ProgressBar(getContext(), null, 0, R.style.ProgressEndGameFlowers);
         progressBar.setMax(1000);
         progressBar.setProgress(0);
         if (AppUtils.isCurrentCourseSpecial(getContext()))
