@@ -184,6 +184,7 @@ public class CircleProgressView extends RelativeLayout {
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.bounce);
         DampedCosineInterpolator interpolator = new DampedCosineInterpolator(0.1, 15);
         animation.setInterpolator(interpolator);
+        textView.startAnimation(animation);
 
         // Value animation applied to the text view by the update listener
         ValueAnimator textHeightAnimator = new ValueAnimator();
@@ -200,6 +201,7 @@ public class CircleProgressView extends RelativeLayout {
     public final void onRestoreInstanceState(Parcelable state) {
         // A Bundle is never handed to the superclass, which accepts only its own saved state type.
         if (state instanceof Bundle) {
+            super.onRestoreInstanceState(((Bundle) state).getParcelable("saved_instance"));
             return;
         }
         super.onRestoreInstanceState(state);
