@@ -127,7 +127,7 @@ public class ExpandableRelativeLayoutV2 extends RelativeLayout {
             }
         }
 
-        contentSize = cumulativeSizes.get(cumulativeSizes.size() - 1);
+        contentSize = cumulativeSizes.isEmpty() ? 0 : cumulativeSizes.get(cumulativeSizes.size() - 1);
     }
 
     public final ValueAnimator createSizeAnimator(final int initSize, final int finalSize, long duration, TimeInterpolator interpolator, final int state) {
@@ -381,6 +381,7 @@ public class ExpandableRelativeLayoutV2 extends RelativeLayout {
             // The restored size is written after the expanded or collapsed size.
             if (savedState != null) {
                 setLayoutSize(savedState.getSize());
+                savedState = null;
             }
         }
     }
