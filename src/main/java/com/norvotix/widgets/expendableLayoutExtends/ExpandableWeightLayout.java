@@ -23,6 +23,7 @@ public class ExpandableWeightLayout extends RelativeLayout {
     public boolean expanded = true;
     public float expandWeight = 1.0f;
     public int duration = 300;
+    private ValueAnimator runningAnimator;
 
     public ExpandableWeightLayout(Context context) {
         super(context);
@@ -78,10 +79,16 @@ public class ExpandableWeightLayout extends RelativeLayout {
     public void animateTo(float weight) {
         ViewGroup.LayoutParams params = getLayoutParams();
         if (!(params instanceof LinearLayout.LayoutParams) || isAnimating) {
+            if (runningAnimator != null) {
+                runningAnimator.cancel();
+                runningAnimator = null;
+                isAnimating = false;
+            }
             setExpanded(weight > 0.0f);
             return;
         }
-        createAnimator(((LinearLayout.LayoutParams) params).weight, weight).start();
+        runningAnimator = createAnimator(((LinearLayout.LayoutParams) params).weight, weight);
+        runningAnimator.start();
     }
 
     /** An animator of the weight from one value to another; the caller starts it. */
