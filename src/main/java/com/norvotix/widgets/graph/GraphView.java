@@ -94,13 +94,16 @@ public class GraphView extends RecyclerView {
     private void setUpGraph(Context c) {
         if (viewWidth > 0 && viewHeight > 0) {
             float[] max = computeMaxValues(0, dataPoints.size());
+            graphItems.clear();
             buildGraphItems(max, 0, dataPoints.size());
             if (!graphItems.isEmpty()) {
                 int _itemWidth = viewWidth / itemsPerScreen;
                 adapter = new GraphAdapter(c, this, graphItems, calendarField, _itemWidth, viewWidth, isCompact);
                 setAdapter(adapter);
                 h(adapter.getItemCount() - 1);
-                a(new GraphScrollListener(this));
+                if (!isReady) {
+                    a(new GraphScrollListener(this));
+                }
                 // Must come after adapter is assigned, because updateVisibleRange does nothing
                 // while adapter is null.
                 updateVisibleRange();
