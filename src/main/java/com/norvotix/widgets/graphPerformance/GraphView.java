@@ -101,7 +101,7 @@ public class GraphView extends RecyclerView
             // Integer division: 1080 px with 120 px items gives 10 visible items, and any
             // remainder is left unused.
             visibleCount = viewWidth / itemWidth;
-            if(!entries.isEmpty() && !isGraphReady)
+            if(!entries.isEmpty())
             {
                 setUpGraph(getContext());
             }
@@ -295,6 +295,10 @@ public class GraphView extends RecyclerView
         {
             float[] maxValues = maxValues(0, entries.size());
             buildLayout(maxValues, 0, entries.size());
+            if(layoutItems.size() > entries.size())
+            {
+                layoutItems.subList(entries.size(), layoutItems.size()).clear();
+            }
 
             if(!layoutItems.isEmpty())
             {
@@ -320,7 +324,10 @@ public class GraphView extends RecyclerView
                 setAdapter(graphAdapter);
                 scrollToPosition(graphAdapter.items.size() - 1);
 
-                addOnScrollListener(new CarouselScrollListener(this, (byte) 3));
+                if(!isGraphReady)
+                {
+                    addOnScrollListener(new CarouselScrollListener(this, (byte) 3));
+                }
                 refreshVisibleRange();
 
                 ValueRange clickListener = new ValueRange((byte) 12);
