@@ -624,8 +624,8 @@ public class CustomSvgView extends AppCompatImageView {
             PathMeasure pathMeasure = new PathMeasure((Path) queryResult.path, false);
             ArrayList points = new ArrayList();
 
-            // One sample per unit of the unscaled length. Steps past the scaled path's length are
-            // pinned to its end by PathMeasure.
+            // One sample per unit of the longest contour's length. Steps past the first contour's
+            // length are pinned to its end by PathMeasure.
             for (float step = 0; step < queryResult.length; step++) {
                 int[] point = new int[2];
 
@@ -1050,8 +1050,8 @@ public class CustomSvgView extends AppCompatImageView {
 
     /**
      * Splits the path data at command letters into PathSegment lists and builds the Path. Returns
-     * null when a number or the path build fails. length is measured before scaling, so it is in
-     * the 1260-unit source space while path is scaled to viewSize.
+     * null when a number or the path build fails. length is measured open after scaling, so it is
+     * in the same viewSize space as path.
      */
     public final ParsedPath parsePath(PathSpec spec) {
         ParsedPath queryResult = new ParsedPath();
@@ -1198,12 +1198,6 @@ public class CustomSvgView extends AppCompatImageView {
 
             queryResult.path = path;
 
-            // Keeps the longest contour, each measured as closed.
-            PathMeasure pathMeasure = new PathMeasure((Path) queryResult.path, true);
-            do {
-                queryResult.length = Math.max(queryResult.length, pathMeasure.getLength());
-            } while (pathMeasure.nextContour());
-
             Matrix scaleMatrix = new Matrix();
 
             // Source coordinates span 1260 units per side; at viewSize 630 the path is halved.
@@ -1211,6 +1205,12 @@ public class CustomSvgView extends AppCompatImageView {
             scaleMatrix.setScale(scaleFactor, scaleFactor);
 
             ((Path) queryResult.path).transform(scaleMatrix);
+
+            // Keeps the longest contour, each measured as drawn, open and scaled.
+            PathMeasure pathMeasure = new PathMeasure((Path) queryResult.path, false);
+            do {
+                queryResult.length = Math.max(queryResult.length, pathMeasure.getLength());
+            } while (pathMeasure.nextContour());
         }
 
         return queryResult;
