@@ -115,7 +115,7 @@ class HmacSigningInterceptor(
         return if (generator == null) {
             chain.proceed(originalRequest)
         } else {
-            try {
+            val signedRequest = try {
                 // A request without a body passes null to the signer.
                 val requestBody = originalRequest.body?.let { readRequestBody(it) }
 
@@ -123,17 +123,17 @@ class HmacSigningInterceptor(
                     requestBody = requestBody
                 ) { }
 
-                val signedRequest = addSignatureHeaders(
+                addSignatureHeaders(
                     originalRequest,
                     signatureResult.signature,
                     signatureResult.timestamp
                 )
-                chain.proceed(signedRequest)
 
             } catch (e: Exception) {
                 // If signing throws, the request is still sent, without signature headers.
-                chain.proceed(originalRequest)
+                originalRequest
             }
+            chain.proceed(signedRequest)
         }
     }
 
