@@ -55,6 +55,8 @@ class SecurePreferenceManager(private val context: Context) {
         inMemoryCache[newKey]?.let { return it }
 
         prefs.getString(newKey, null)?.let { stored ->
+            // If the Keystore cannot be reached, the stored entry is kept for a later read.
+            getOrCreateKey() ?: return default
             decrypt(stored)?.let { return it }
             // An undecryptable entry is dropped. The read then falls through to the legacy key, or
             // returns default if that key is also absent.
