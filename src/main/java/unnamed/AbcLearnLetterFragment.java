@@ -167,7 +167,7 @@ public class AbcLearnLetterFragment extends BaseFragment4 {
         super.setMenuVisibility(visible);
         if (getActivity() != null) {
             if (visible) {
-                if (!this.pronounced) {
+                if (!this.pronounced && this.rootView != null) {
                     AbcActivity abcActivity = this.activity;
                     if (abcActivity == null) {
                         // Falls back to getActivity when onViewCreated has not stored the activity
