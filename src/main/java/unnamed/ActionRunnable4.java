@@ -169,13 +169,14 @@ public final class ActionRunnable4 implements Runnable {
          case 8:
             KeyParts keyParts = (KeyParts)this.valueToPut;
 
-            // This loop never ends normally. remove() blocks until a reference is queued, so this
-            // branch holds its thread for good and never falls through to case 9.
+            // This loop ends only when its thread is interrupted. remove() blocks until a reference
+            // is queued, so this branch holds its thread until then and never falls through to case 9.
             while(true) {
                try {
                   keyParts.release((ResourceReference)((ReferenceQueue)keyParts.queue).remove());
                } catch (InterruptedException e) {
                   Thread.currentThread().interrupt();
+                  return;
                }
             }
          case 9:
