@@ -42,14 +42,16 @@ public final class AdvertisingIdFunction implements OperationBase {
                 }
 
                 long curTime = System.currentTimeMillis();
-                // Cached info expires after one hour
-                if (curTime - advertisingProvider.lastFetchTime > 3600000L) {
-                    advertisingProvider.advertisingInfo = null;
-                }
-
                 String result = null;
-                if (advertisingProvider.advertisingInfo != null) {
-                    result = advertisingProvider.advertisingInfo.getId();
+                synchronized (advertisingProvider) {
+                    // Cached info expires after one hour
+                    if (curTime - advertisingProvider.lastFetchTime > 3600000L) {
+                        advertisingProvider.advertisingInfo = null;
+                    }
+
+                    if (advertisingProvider.advertisingInfo != null) {
+                        result = advertisingProvider.advertisingInfo.getId();
+                    }
                 }
 
                 // A missing id yields SpecialValue.h rather than a string value.
@@ -72,13 +74,16 @@ public final class AdvertisingIdFunction implements OperationBase {
                 }
 
                 long currentTime = System.currentTimeMillis();
-                // Cached info expires after one hour
-                if (currentTime - advertisingProvider.lastFetchTime > 3600000L) {
-                    advertisingProvider.advertisingInfo = null;
-                }
+                Boolean trackingAllowed;
+                synchronized (advertisingProvider) {
+                    // Cached info expires after one hour
+                    if (currentTime - advertisingProvider.lastFetchTime > 3600000L) {
+                        advertisingProvider.advertisingInfo = null;
+                    }
 
-                // Missing info counts as limited tracking, so the result is false.
-                Boolean trackingAllowed = !(advertisingProvider.advertisingInfo == null ? true : advertisingProvider.advertisingInfo.isLimitAdTrackingEnabled());
+                    // Missing info counts as limited tracking, so the result is false.
+                    trackingAllowed = !(advertisingProvider.advertisingInfo == null ? true : advertisingProvider.advertisingInfo.isLimitAdTrackingEnabled());
+                }
                 return new ConstantValue(trackingAllowed);
             }
         }
