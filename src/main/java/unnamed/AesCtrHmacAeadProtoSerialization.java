@@ -50,7 +50,7 @@ public abstract class AesCtrHmacAeadProtoSerialization {
             }
             cursor.close();
         }
-        return total / count;
+        return count == 0.0f ? 0.0f : total / count;
     }
 
     /**
@@ -91,7 +91,7 @@ public abstract class AesCtrHmacAeadProtoSerialization {
             }
             cursor.close();
         }
-        return totalTopicProgress / count;
+        return count == 0.0f ? 0.0f : totalTopicProgress / count;
     }
 
     /**
@@ -105,6 +105,7 @@ public abstract class AesCtrHmacAeadProtoSerialization {
             SqlDatabase database = DashboardDatabaseFactory.getInstance(context);
             Cursor cursor = database.query("Select type, progress from dashboardProgress where courseId = " + courseId + " and appId = " + appId + " and topicId = " + topicId + " and subtopicId = " + subtopicId + " order by type");
             if (cursor != null) {
+                try {
                 if (database.isDatabaseOpen() && cursor.getCount() > 0) {
                     cursor.moveToFirst();
                     while (!cursor.isAfterLast()) {
@@ -120,7 +121,9 @@ public abstract class AesCtrHmacAeadProtoSerialization {
                         cursor.moveToNext();
                     }
                 }
-                cursor.close();
+                } finally {
+                    cursor.close();
+                }
             }
         } catch (IllegalStateException ignored) {
         }
@@ -141,6 +144,7 @@ public abstract class AesCtrHmacAeadProtoSerialization {
             SqlDatabase database = DashboardDatabaseFactory.getInstance(context);
             Cursor cursor = database.query("Select type, sum(progress)/ count()  from dashboardProgress where courseId = " + courseId + " and appId = " + appId + " and topicId = " + topicId + " group by type");
             if (cursor != null) {
+                try {
                 if (database.isDatabaseOpen() && cursor.getCount() > 0) {
                     cursor.moveToFirst();
                     while (!cursor.isAfterLast()) {
@@ -156,7 +160,9 @@ public abstract class AesCtrHmacAeadProtoSerialization {
                         cursor.moveToNext();
                     }
                 }
-                cursor.close();
+                } finally {
+                    cursor.close();
+                }
             }
         } catch (IllegalStateException ignored) {
         }
