@@ -124,6 +124,7 @@ public final class AlphabetAdapter2 extends RecyclerView.Adapter {
                 // Enabled items fade in over 500 ms and stay fully opaque afterwards. Disabled
                 // items get alpha 0 and keep their space. Each state has its own background.
                 if (((ListenFindItem) items.get(position)).enabled) {
+                    letterView.setAlpha(1.0f);
                     AlphaAnimation anim = new AlphaAnimation(0.0f, 1.0f);
                     anim.setDuration(500);
                     anim.setFillAfter(true);
