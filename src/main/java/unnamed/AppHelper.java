@@ -136,7 +136,7 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
     public final android.util.SparseBooleanArray flags = new android.util.SparseBooleanArray();
 
     public final KeyData createSnapshot() {
-        return new KeyData(flags.clone());
+        return new KeyData(owner instanceof android.util.SparseBooleanArray ? ((android.util.SparseBooleanArray) owner).clone() : flags.clone());
     }
 
     public final void run() {
