@@ -425,7 +425,9 @@ public abstract class AppPreferences {
                 editor.putInt("pref_audio_resources_version_" + course + "_" + topic + "_" + id, 0);
             }
             Set<String> missed = getMissingAudioResources(course, context, topic);
-            missed.removeAll(missedResourcesIds);
+            for (Integer id : missedResourcesIds) {
+                missed.add(String.valueOf(id));
+            }
             editor.putStringSet("pref_audio_resources_version_missing_" + course + "_" + topic, missed).apply();
         }
     }
@@ -465,7 +467,9 @@ public abstract class AppPreferences {
                 editor.putInt("pref_image_resources_version_" + resourceId + "_" + subType + "_" + id, 0);
             }
             Set<String> missed = getMissingImageResources(context, resourceId);
-            missed.removeAll(missedResourcesIds);
+            for (Integer id : missedResourcesIds) {
+                missed.add(String.valueOf(id));
+            }
             editor.putStringSet("pref_image_resources_version_missing_" + resourceId, missed).apply();
         }
     }
@@ -578,7 +582,7 @@ public abstract class AppPreferences {
         Set<String> missing = preferences.getStringSet("pref_audio_resources_version_missing_" + course + "_" + subType,
                 new HashSet<String>());
         // The returned set is a new HashSet, because the set handed back by getStringSet must not
-        // be modified. Callers such as saveMissingAudioResources remove entries from the copy
+        // be modified. Callers such as saveMissingAudioResources add entries to the copy
         // before storing it again.
         return new HashSet<String>(missing);
     }
@@ -663,10 +667,10 @@ public abstract class AppPreferences {
         timesArray[0] = preferences.getInt("setting_" + "languages_user_data.db" + "_" + course + "_t_h", -1);
         timesArray[1] = preferences.getInt("setting_" + "languages_user_data.db" + "_" + course + "_t_m", -1);
         // When the default-db pair is used, it is copied to the current user, keyed by
-        // AppUtils.getCurrentCourseCode rather than by the course argument. From then on the first
+        // the course argument. From then on the first
         // lookup finds it directly.
         if (timesArray[0] != -1 && timesArray[1] != -1) {
-            saveSettingWithType(context, AppUtils.getCurrentCourseCode(context), "t", timesArray);
+            saveSettingWithType(context, course, "t", timesArray);
             return timesArray;
         }
         // Final fallback: an app first run at 14:37 gives {14, 0}. If "first_run_app_time" is
