@@ -949,9 +949,14 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
                 }
                 break;
             case "DAILYREMINDER":
-                AppUtils.getCalendar().setTimeInMillis(AppPreferences.getNotificationTime(context));
-                int h = calendar.get(Calendar.HOUR_OF_DAY);
-                int m = calendar.get(Calendar.MINUTE);
+                // Without a stored time (nothing writes "notification_time" yet) the time of day
+                // stays that of now.
+                Calendar preferredCalendar = AppUtils.getCalendar();
+                if (AppPreferences.getNotificationTime(context) > 0L) {
+                    preferredCalendar.setTimeInMillis(AppPreferences.getNotificationTime(context));
+                }
+                int h = preferredCalendar.get(Calendar.HOUR_OF_DAY);
+                int m = preferredCalendar.get(Calendar.MINUTE);
 
                 calendar.add(Calendar.DAY_OF_MONTH, 1);
 
