@@ -443,10 +443,6 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
             }
             if (items.size() > 0) {
                 filteredItems.addAll(items);
-                // Clearing selectedWords here changes where the per-kind passes below start. Once
-                // any item survives this pre-pass, the source check finds selectedWords null, so
-                // every kind's counts start from allWords even when useSelectedWords is set.
-                fragment.selectedWords = null;
             }
             ArrayList levelFilter;
             if (fragment.hasFilter(5)) {
@@ -468,8 +464,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                     kindItems = new ArrayList<>();
                     ArrayList kindSelected;
                     ArrayList kindSource;
-                    // This repeats the source choice for each kind, so it sees any clearing of
-                    // selectedWords done above.
+                    // This repeats the source choice for each kind.
                     if (fragment.dirty && (kindSelected = fragment.selectedWords) != null && kindSelected.size() > 0) {
                         kindSource = fragment.selectedWords;
                     } else {
@@ -558,10 +553,6 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                     }
                     if (candidates.size() > 0) {
                         kindItems.addAll(candidates);
-                        // This has the same side effect as the pre-pass. After the first kind that
-                        // keeps at least one candidate, later kinds read allWords instead of the
-                        // selection.
-                        fragment.selectedWords = null;
                     }
                 }
                 // Unselected level entries reuse the pre-pass result. That result applied only
@@ -982,17 +973,15 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                                     ArrayList tokens = fragment.languageWords;
                                     int tokenCount = tokens.size();
                                     for (int k = 0; k < tokenCount; k++) {
-                                        // replaceAll treats each token, and each symbol below, as
-                                        // a regular expression, not as literal text. Entries such
-                                        // as "." or "+" act as pattern syntax. A pattern that
-                                        // fails to compile throws, and the catch below then
-                                        // returns the still-empty found list.
-                                        query = query.replaceAll((String) tokens.get(k), " ");
+                                        // replace treats each token, and each symbol below, as
+                                        // literal text. Entries such as "." or "+" are removed
+                                        // only where they occur.
+                                        query = query.replace((String) tokens.get(k), " ");
                                     }
                                     ArrayList symbols = fragment.translationWords;
                                     int symbolCount = symbols.size();
                                     for (int k = 0; k < symbolCount; k++) {
-                                        query = query.replaceAll((String) symbols.get(k), " ");
+                                        query = query.replace((String) symbols.get(k), " ");
                                     }
                                     // This collapses the runs of spaces left by the replacements.
                                     // For example, "a , b" with "," removed becomes "a   b" and
