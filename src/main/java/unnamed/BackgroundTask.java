@@ -102,10 +102,13 @@ public final class BackgroundTask extends AsyncTask {
                     final ByteArrayOutputStream received = new ByteArrayOutputStream();
                     final byte[] chunk = new byte[8192];
                     int read;
-                    while ((read = dis.read(chunk)) != -1) {
-                        received.write(chunk, 0, read);
+                    try {
+                        while ((read = dis.read(chunk)) != -1) {
+                            received.write(chunk, 0, read);
+                        }
+                    } finally {
+                        dis.close();
                     }
-                    dis.close();
 
                     final byte[] client = received.toByteArray();
                     // A body shorter than declared counts as failed, e.g. 8192 bytes received of
@@ -117,9 +120,12 @@ public final class BackgroundTask extends AsyncTask {
 
                     // Creates or overwrites the destination file.
                     final DataOutputStream fos = new DataOutputStream(new FileOutputStream((File) this.secondary));
-                    fos.write(client, 0, length);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        fos.write(client, 0, length);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                     return true;
                 } catch (Exception e) {
                     return false;
@@ -302,6 +308,7 @@ public final class BackgroundTask extends AsyncTask {
 
                                     dhp.database.setTransactionSuccessful();
                                 } catch (Exception e) {
+                                    AppUtils.logSqlException(e);
                                 } finally {
                                     // Guards against calling endTransaction when beginTransaction
                                     // itself threw.
