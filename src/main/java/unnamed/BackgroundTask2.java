@@ -182,6 +182,9 @@ public final class BackgroundTask2 implements Runnable {
                             CrashReporter.report(EventQueue.class, e);
                         }
                     }
+                    if (keys == null) {
+                        return;
+                    }
                     for (AppIdPair pair : (Set<AppIdPair>) keys) {
                         appIds.add(pair.applicationId);
                     }
