@@ -240,7 +240,7 @@ public final class BackgroundTask4 extends AsyncTask{
                             cArgs.append(", Wrong = Wrong + ");
                             cArgs.append(wrongF);
                             cArgs.append(", LastType = ");
-                            cArgs.append(lastTypeFx);
+                            cArgs.append(lastTypeFx ? 1 : 0);
                             cArgs.append(" where languageID = ");
                             cArgs.append(AppUtils.getCurrentCourseCode(conn));
                             cArgs.append(" and TopicID = ");
@@ -316,8 +316,12 @@ public final class BackgroundTask4 extends AsyncTask{
                 Void result = (Void) output;
                 GameResultsTask asyncInflater = (GameResultsTask) payload;
 
+                Context liveContext = asyncInflater.contextRef == null ? null : (Context) ((WeakReference) asyncInflater.contextRef).get();
+                if (liveContext == null) {
+                    return;
+                }
                 // Starts only after the writes in doInBackground have finished.
-                new ProgressLoaderTask((Context) ((WeakReference) asyncInflater.contextRef).get()).execute(new Integer[]{AppUtils.getCurrentCourseCode((Context) ((WeakReference) asyncInflater.contextRef).get()), 1, 3});
+                new ProgressLoaderTask(liveContext).execute(new Integer[]{AppUtils.getCurrentCourseCode(liveContext), 1, 3});
                 return;
 
 
