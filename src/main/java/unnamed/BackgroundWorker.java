@@ -101,8 +101,8 @@ public final class BackgroundWorker extends Thread {
                 // Unpack the achievement archive into the cache folder
                 String zipLocation = StringUtil.appendAndBuild(
                         new StringBuilder().append(((Context) first).getCacheDir()), File.separator, "Achievements");
-                // Only extraction errors are caught here. The copy step after the catch still runs
-                // on whatever reached the cache folder.
+                // Only extraction errors are caught here. A caught error ends this case before the
+                // copy step after the catch.
                 try {
                     ZipArchive archive = new ZipArchive((File) second);
                     archive.setPassword("ZIP_PASSWORD_PLACEHOLDER".toCharArray());
@@ -172,8 +172,9 @@ public final class BackgroundWorker extends Thread {
 
                         }
                     }
+                    break;
                 }
-                // Runs after success and failure alike. It is skipped only when the cache folder
+                // Runs only after a successful extraction. It is skipped when the cache folder
                 // cannot be listed.
                 File cacheDir = new File(zipLocation);
                 File[] files = cacheDir.listFiles();
@@ -676,17 +677,19 @@ public final class BackgroundWorker extends Thread {
 
                     // The service returns the address as plain text, and its lines are joined into
                     // one string.
-                    InputStream inputStream = conn.getInputStream();
-                    InputStreamReader streamReader = new InputStreamReader(inputStream);
-                    BufferedReader reader = new BufferedReader(streamReader);
                     StringBuilder response = new StringBuilder();
-
-                    String line;
-                    while ((line = reader.readLine()) != null) {
-                        response.append(line);
+                    try {
+                        InputStream inputStream = conn.getInputStream();
+                        InputStreamReader streamReader = new InputStreamReader(inputStream);
+                        try (BufferedReader reader = new BufferedReader(streamReader)) {
+                            String line;
+                            while ((line = reader.readLine()) != null) {
+                                response.append(line);
+                            }
+                        }
+                    } finally {
+                        conn.disconnect();
                     }
-                    reader.close();
-                    conn.disconnect();
                     Object syncRef = CloudSyncHelper.lock;
                     CloudSyncHelper.uploadCountry(context, countryName, response.toString());
                     break;
