@@ -702,7 +702,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
                 if (user.metadata != null && !user.isAnonymous()) {
                     long creationTime = signInResult.user.metadata.creationTimestamp;
                     if (creationTime > 0L) {
-                        PreferenceUtils.setUserCreationTime(this, uid, creationTime);
+                        PreferenceUtils.setUserCreationTime(this, userNickname, creationTime);
                     }
                 }
             }
@@ -1183,7 +1183,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
             BaseRequest jsonRequest = new JsonPostRequest(new PasswordResetResponseListener(this, weakReference, email, (byte) 6),
                     new TaskHolder(this, weakReference, (byte) 4), data);
 
-            RequestQueue requestQueue = RequestQueues.createRequestQueue(this);
+            RequestQueue requestQueue = RequestQueues.getInstance(this);
             jsonRequest.retryPolicy = new RequestRetryPolicy(0);
             requestQueue.add(jsonRequest);
         } catch (Exception e) {
@@ -1763,7 +1763,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
                 return;
             }
 
-            if (pwd.isEmpty()) {
+            if (pwd == null || pwd.isEmpty()) {
                 String title = getString(R.string.password_null_title);
                 String message = getString(R.string.password_null_message);
                 showErrorDialog(title, message);
@@ -1883,7 +1883,10 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
     public final void resetPasswordForEmail(final String email) {
         showProgress();
 
-        if (checkInternetConnection()) return; // No internet connection
+        if (checkInternetConnection()) { // No internet connection
+            hideProgress();
+            return;
+        }
 
         if (email == null || email.isEmpty()) {
             String title = getString(R.string.sign_in_dialog_missing_email_title);
