@@ -33,7 +33,7 @@ public abstract class BaseFragment4 extends BaseFragment3 {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (this.getArguments() != null) {
-            this.gameId = this.getArguments().getInt("gameID");
+            this.gameId = this.getArguments().getInt("gameID", -1);
         }
 
         // Decides how closeFragment and showFragment behave. First-frame fragments act on
