@@ -21,14 +21,14 @@ public final class BindableStatement implements BindableProgram, BindingVisitor 
     public final double[] doubleValues;
     public final String[] stringValues;
     public final byte[][] blobValues;
-    public final byte poolKey;
+    public final int poolKey;
 
     public volatile String sql;
 
-    public byte bindCount;
+    public int bindCount;
 
     public BindableStatement(int argCount) {
-        this.poolKey = (byte)argCount;
+        this.poolKey = argCount;
         // Arrays are one slot longer than argCount because bind indexes start at 1, and slot 0 is
         // never used.
         this.bindTypes = new int[argCount + 1];
@@ -57,7 +57,7 @@ public final class BindableStatement implements BindableProgram, BindingVisitor 
         value.sql = sql;
         // Bindings left over from a previous use are not cleared, so every index from 1 to
         // argCount must be bound again before replay.
-        value.bindCount = (byte)argCount;
+        value.bindCount = argCount;
         return value;
     }
 
@@ -108,7 +108,7 @@ public final class BindableStatement implements BindableProgram, BindingVisitor 
 
     @Override
     public void copyBindingsTo(BindingVisitor destination) {
-        byte count = this.bindCount;
+        int count = this.bindCount;
         // Replays indexes 1 to bindCount inclusive, and copies nothing when the count is 0. An
         // index with type 0 is skipped.
         if (1 <= count) {
@@ -153,7 +153,7 @@ public final class BindableStatement implements BindableProgram, BindingVisitor 
     public void release() {
         synchronized (POOL) {
             // A pooled instance with the same capacity is replaced.
-            POOL.put((int)this.poolKey, this);
+            POOL.put(this.poolKey, this);
 
             // When the pool passes 15 entries, the largest capacities are dropped until 10 remain.
             // For example, 16 entries lose the 6 biggest.
