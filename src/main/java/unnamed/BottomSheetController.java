@@ -655,7 +655,7 @@ public class BottomSheetController implements Runnable, ViewCallback, Dismissabl
             onboardingfragment.footerCard.setCardBackgroundColor(onboardingfragment.getActivity().getColor(flag ? R.color.on_boarding_button_background_color : R.color.on_boarding_button_background_color_disabled2));
         }
         TextView buttontext = onboardingfragment.footerButtonText;
-        if (buttontext != null)
+        if (buttontext != null && onboardingfragment.getActivity() != null)
         {
             buttontext.setTextColor(onboardingfragment.getActivity().getColor(flag ? R.color.on_boarding_button_text_color : R.color.on_boarding_button_text_color2));
         }
