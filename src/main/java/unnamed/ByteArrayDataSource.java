@@ -36,7 +36,7 @@ public final class ByteArrayDataSource implements RandomAccessSource {
     @Override
     public boolean isEndOfStream() {
         synchronized (this) {
-            return position < data.length;
+            return position >= data.length;
         }
     }
 
