@@ -64,7 +64,7 @@ public final class ByteBufferInputStream extends InputStream {
     @Override // java.io.InputStream
     public final long skip(long j) {
         if (!this.buffer.hasRemaining()) {
-            return -1L;
+            return 0L;
         }
         // Clamped to the remaining bytes: skipping 100 with 30 left moves 30 and returns 30.
         long jMin = Math.min(j, this.buffer.remaining());
