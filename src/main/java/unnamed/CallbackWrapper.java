@@ -160,13 +160,16 @@ public final class CallbackWrapper implements RequestCreator, AuthResultCallback
             if(storeManagerRef != null)
             {
                 SubscriptionManager storeManager = (SubscriptionManager) storeManagerRef.get();
-                if(storeManager.dialogHolder == null)
+                if(storeManager != null)
                 {
-                    // The dialog holder is created on first use, and its primary is cleared in
-                    // both cases.
-                    storeManager.dialogHolder = new SqliteSchemaHelper((byte)25, false);
+                    if(storeManager.dialogHolder == null)
+                    {
+                        // The dialog holder is created on first use, and its primary is cleared in
+                        // both cases.
+                        storeManager.dialogHolder = new SqliteSchemaHelper((byte)25, false);
+                    }
+                    storeManager.dialogHolder.primary = null;
                 }
-                storeManager.dialogHolder.primary = null;
             }
         }
     }
