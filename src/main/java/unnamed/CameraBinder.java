@@ -42,7 +42,7 @@ public final class CameraBinder {
                 }
             }
             // Single-camera binding is refused while concurrent camera mode is active.
-            if (mode == 2) {
+            if (mode == 1) {
                 throw new UnsupportedOperationException("bindToLifecycle for single camera is not supported in concurrent camera mode, call unbindAll() first");
             }
             // The operating mode is set to 1 before the use cases are handed over.
