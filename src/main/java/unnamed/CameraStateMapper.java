@@ -54,7 +54,7 @@ public abstract class CameraStateMapper {
         if (language != null) {
             sb.append(language);
             String country = locale.getCountry();
-            if (country != null) {
+            if (country != null && !country.isEmpty()) {
                 sb.append('-');
                 sb.append(country);
             }
