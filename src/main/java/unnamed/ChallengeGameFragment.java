@@ -388,22 +388,22 @@ public class ChallengeGameFragment extends TranslationQuizFragment {
                                     View keyBtn = ((LinearLayout) column).getChildAt(j);
                                     if (keyBtn != null) {
                                         TextViewCustom keyTxt = (TextViewCustom) keyBtn.findViewById(R.id.letterTxt);
-                                        if (keyTxt.getTag() != null && (Integer) keyTxt.getTag() != ((LetterCell) ((WordRow) keyboardRows.get(i)).cells.get(j)).state) {
-                                            int drawableId;
-                                            switch (((LetterCell) ((WordRow) keyboardRows.get(i)).cells.get(j)).state) {
-                                                case 1:
-                                                    drawableId = R.drawable.ch_key_correct_bg;
-                                                    break;
-                                                case 3:
-                                                    drawableId = R.drawable.ch_key_wrong_bg;
-                                                    break;
-                                                case 2:
-                                                    drawableId = R.drawable.ch_key_spot_bg;
-                                                    break;
-                                                default:
-                                                    drawableId = R.drawable.ch_key_hide_bg;
-                                                    break;
-                                            }
+                                        int drawableId;
+                                        switch (((LetterCell) ((WordRow) keyboardRows.get(i)).cells.get(j)).state) {
+                                            case 1:
+                                                drawableId = R.drawable.ch_key_correct_bg;
+                                                break;
+                                            case 3:
+                                                drawableId = R.drawable.ch_key_wrong_bg;
+                                                break;
+                                            case 2:
+                                                drawableId = R.drawable.ch_key_spot_bg;
+                                                break;
+                                            default:
+                                                drawableId = R.drawable.ch_key_hide_bg;
+                                                break;
+                                        }
+                                        if (keyTxt.getTag() == null || (Integer) keyTxt.getTag() != drawableId) {
                                             keyTxt.setTag(drawableId);
                                             if (getContext() != null) {
                                                 Drawable[] layers = new Drawable[]{getContext().getDrawable(R.drawable.ch_game_hide_bg), getContext().getDrawable(drawableId)};
