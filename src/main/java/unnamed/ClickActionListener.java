@@ -294,7 +294,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
                     // The reset runs only if at least one filter is set. setSortSelection(0) runs
                     // in both cases.
-                    if (!(filter.savedTopicId != -1 || !completedProgress.isEmpty() || !completedNameList.isEmpty() || !completedIndexes.isEmpty() || !filter.checkedIds.isEmpty() || !methodPositions.isEmpty() || filter.savedWordId != -1 || filter.savedPosId != -1)) {
+                    if (!(filter.savedLevelId != -1 || filter.savedTopicId != -1 || !completedProgress.isEmpty() || !completedNameList.isEmpty() || !completedIndexes.isEmpty() || !filter.checkedIds.isEmpty() || !methodPositions.isEmpty() || filter.savedWordId != -1 || filter.savedPosId != -1)) {
                     } else {
                         filter.savedLevelId = -1;
                         filter.savedTopicId = -1;
