@@ -162,15 +162,12 @@ public final class ClickAndTouchHandler implements OnOptionClickListener, ClickH
                 if (((LetterItem) letterFragment.letterOptions.get(i)).text.toLowerCase().charAt(0) == ((LetterItem) letterFragment.wordLetters.get(letterFragment.letterIndex)).text.toLowerCase().charAt(0)) {
                     ((LetterItem) letterFragment.letterOptions.get(i)).available = false;
                     ((LetterItem) letterFragment.wordLetters.get(letterFragment.letterIndex)).available = false;
-                    // A matched slot holding a space moves the index one extra step, so together
-                    // with the increment below it advances two places.
-                    if (letterFragment.letterIndex < letterFragment.wordLetters.size() && ((LetterItem) letterFragment.wordLetters.get(letterFragment.letterIndex)).text.charAt(0) == ' ') {
-                        letterFragment.letterIndex++;
-                    }
                     letterFragment.updateScore(1);
                     letterFragment.updateViews();
                     letterFragment.animateLetter((LinearLayout) view, textViewCustom, 1);
                     letterFragment.letterIndex++;
+                    // A space after the matched letter is not written: the index moves past it.
+                    letterFragment.skipSpaces();
                     if (letterFragment.letterIndex < letterFragment.wordLetters.size()) {
                         // Once every option has been used and the word is still unfinished, input
                         // is switched off, the round is reloaded and a VocabularyRunnable is
