@@ -283,8 +283,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             MenuAdapterState adapterState = menu.adapterState;
             boolean result = flattener.menu.performItemAction(itemData, adapterState, 0);
             // The item is marked checked only if it is checkable and either the action returned
-            // false or the item is already checked.
-            if (itemData != null && itemData.isCheckable() && (!result || itemData.isChecked())) {
+            // true or the item is already checked.
+            if (itemData != null && itemData.isCheckable() && (result || itemData.isChecked())) {
                menu.setCheckedItem(itemData);
             }
             return;
