@@ -768,6 +768,7 @@ public final class CloudSyncHelper {
         int courseID = AppUtils.getCurrentCourseCode(activity);
 
         switchLocalUser(activity, userID);
+        boolean importFailed = false;
         AbstractDatabaseHelper helper = null;
         helper = ProgressDatabaseHelper.getInstance(activity);
         if (helper != null) {
@@ -781,7 +782,7 @@ public final class CloudSyncHelper {
                 // SELECT * maps columns by position, so each copy needs the same column count and
                 // order in both tables. If any statement throws, including on a duplicate key,
                 // setTransactionSuccessful is skipped. Every copy and delete in this block then
-                // rolls back, and the exception is dropped.
+                // rolls back, and the exception is logged.
                 helper.execSql(
                         "INSERT INTO Notifications SELECT * FROM languages_user_data.Notifications");
                 helper.execSql(
@@ -827,6 +828,8 @@ public final class CloudSyncHelper {
                 helper.detachDatabase(activity,
                         "languages_user_data");
             } catch (Exception e) {
+                importFailed = true;
+                AppUtils.logException(e);
             } finally {
                 // endTransaction runs only when a transaction was begun, so a failed attach does
                 // not end one that never started. Each of the three helpers has its own
@@ -1147,7 +1150,7 @@ public final class CloudSyncHelper {
             data2.put("/ts/st/", AppPreferences.getTimeSetting(activity));
             data2.put("/ts/ed/", jm6.a);
 
-            data2.put("/dp/st/", AppPreferences.getTimeSetting(activity));
+            data2.put("/dp/st/", settings1.dp);
             data2.put("/dp/ed/", jm6.a);
 
             data2.put("/ua/st/", userAge);
@@ -1209,7 +1212,7 @@ public final class CloudSyncHelper {
 
 
         SharedPreferences preferences3 = activity.getSharedPreferences("languages_preferences", 0);
-        if (preferences3 != null) {
+        if (preferences3 != null && !importFailed) {
             SharedPreferences.Editor editor = preferences3.edit();
             if (editor != null) {
                 // handleSignIn reads this flag to decide on migration. Clearing it keeps the next
