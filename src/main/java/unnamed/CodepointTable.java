@@ -51,7 +51,7 @@ public final class CodepointTable {
             
             // Takes this.index's element of the offset vector and turns its relative value into an
             // absolute position.
-            int targetOffset = ((ByteBuffer)table.data).getInt(baseOffset + (this.index << 2)) + baseOffset;
+            int targetOffset = ((ByteBuffer)table.data).getInt(baseOffset + (this.index << 2)) + baseOffset + (this.index << 2);
             
             ByteBuffer data = (ByteBuffer)table.data;
             state.data = data;
