@@ -11,8 +11,7 @@ public final class CollectionFilter extends QueryFilter2 {
 
     public CollectionFilter(SlashPath collectionRef, BatteryClickListener keyFactory, QueryTarget filter) {
         // A null filter throws here, before any field is set.
-        filter.getClass();
-        super("collection", filter);
+        super("collection", java.util.Objects.requireNonNull(filter));
         this.collection = collectionRef;
         this.keyProvider = keyFactory;
     }
