@@ -148,9 +148,11 @@ public final class CompositionLayer extends BaseLayer {
         if (filter == SharedResources.sizeThirteen) {
             // A callback-driven remap replaces any keyframed one and is registered so its updates
             // reach this layer.
-            timeRemap = new ValueCallbackAnimation(callback, null);
-            timeRemap.addUpdateListener(this);
-            this.addAnimation(timeRemap);
+            if (callback != null) {
+                timeRemap = new ValueCallbackAnimation(callback, null);
+                timeRemap.addUpdateListener(this);
+                this.addAnimation(timeRemap);
+            }
             
         } else if ((Object) filter == Integer.valueOf(5) && transform != null) {
             transform.color.setValueCallback(callback);
