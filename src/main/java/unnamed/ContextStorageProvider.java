@@ -21,8 +21,8 @@ public abstract class ContextStorageProvider {
          created = new DefaultContextStorage();
       } catch (Exception e) {
          Logger2.warn("Storage override failed to initialize", e);
-         // No storage is available when the override fails to instantiate
-         created = null;
+         // Fall back to the default storage when the override fails to instantiate
+         created = new DefaultContextStorage();
       }
       storage = created;
 
