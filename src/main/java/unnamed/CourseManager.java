@@ -86,17 +86,20 @@ public final class CourseManager implements Dismissable, ProviderFactory7, Resou
             if (progressDatabaseHelper != null) {
                 Cursor rawQuery = progressDatabaseHelper.rawQuery("Select * from Courses where LanguageID > 0 ");
                 if (rawQuery != null) {
-                    if (progressDatabaseHelper.isDatabaseOpen()) {
-                        if (rawQuery.getCount() > 0) {
-                            rawQuery.moveToFirst();
-                            while (!rawQuery.isAfterLast()) {
-                                int i = rawQuery.getInt(0);
-                                if (i > 0) {
-                                    arrayList.add(Integer.valueOf(i));
+                    try {
+                        if (progressDatabaseHelper.isDatabaseOpen()) {
+                            if (rawQuery.getCount() > 0) {
+                                rawQuery.moveToFirst();
+                                while (!rawQuery.isAfterLast()) {
+                                    int i = rawQuery.getInt(0);
+                                    if (i > 0) {
+                                        arrayList.add(Integer.valueOf(i));
+                                    }
+                                    rawQuery.moveToNext();
                                 }
-                                rawQuery.moveToNext();
                             }
                         }
+                    } finally {
                         rawQuery.close();
                     }
                 }
@@ -187,13 +190,16 @@ public final class CourseManager implements Dismissable, ProviderFactory7, Resou
             try {
                 Cursor rawQuery = progressDatabaseHelper.rawQuery("Select * from Courses where LanguageID > 0 ");
                 if (rawQuery != null) {
-                    if (progressDatabaseHelper.isDatabaseOpen()) {
-                        if (rawQuery.getCount() > 0) {
-                            // The last row returned is taken as the current course, which
-                            // switchCourse relies on by inserting the chosen id last.
-                            rawQuery.moveToLast();
-                            i = rawQuery.getInt(0);
+                    try {
+                        if (progressDatabaseHelper.isDatabaseOpen()) {
+                            if (rawQuery.getCount() > 0) {
+                                // The last row returned is taken as the current course, which
+                                // switchCourse relies on by inserting the chosen id last.
+                                rawQuery.moveToLast();
+                                i = rawQuery.getInt(0);
+                            }
                         }
+                    } finally {
                         try {
                             rawQuery.close();
                         } catch (Exception e) {
