@@ -621,7 +621,7 @@ public class CourseProgressStore implements FetchCallback, ResponseListener, Pro
                                         } else {
                                             int lastAnswer = result1.getInt(result1.getColumnIndex("lastAnswer"));
                                             int cycle = result1.getInt(result1.getColumnIndex("cycle"));
-                                            int timestamp = result1.getInt(result1.getColumnIndex("timestamp"));
+                                            long timestamp = result1.getLong(result1.getColumnIndex("timestamp"));
 
                                             int lang;
                                             if (type == 2) {
@@ -648,7 +648,7 @@ public class CourseProgressStore implements FetchCallback, ResponseListener, Pro
                         } else {
                             int lastAnswer = favoritesData.getInt(favoritesData.getColumnIndex("lastAnswer"));
                             int cycle = favoritesData.getInt(favoritesData.getColumnIndex("cycle"));
-                            int timestamp = favoritesData.getInt(favoritesData.getColumnIndex("timestamp"));
+                            long timestamp = favoritesData.getLong(favoritesData.getColumnIndex("timestamp"));
 
                             int lang;
                             if (olderItemType == 2) {
@@ -1154,7 +1154,7 @@ public class CourseProgressStore implements FetchCallback, ResponseListener, Pro
         database.updateTable(
                 listName,
                 contentValues,
-                "courseID = ? and parentID = ? and itemID = ? and typeID = ?",
+                "courseID = ? and parentID = ? and itemID = ? and typeID = ? and sync != 2",
                 new String[]{
                         String.valueOf(courseId),
                         String.valueOf(parentId),
@@ -1360,7 +1360,7 @@ public class CourseProgressStore implements FetchCallback, ResponseListener, Pro
             prevCalendar.setTimeInMillis(AppUtils.getCurrentTimeMillis());
             prevCalendar.setFirstDayOfWeek(prevWeekStart);
             prevCalendar.set(Calendar.DAY_OF_WEEK, prevWeekStart);
-            prevCalendar.add(Calendar.DAY_OF_MONTH, -6);
+            prevCalendar.add(Calendar.DAY_OF_MONTH, -7);
 
             int startPrewWeek = AppUtils.toEpochDays(prevCalendar.getTimeInMillis());
 
@@ -1435,9 +1435,9 @@ public class CourseProgressStore implements FetchCallback, ResponseListener, Pro
             nextBtn.animate().alpha(0.0f).setDuration(200).start();
 
         } else {
-            // For past weeks, d[0] is read as an epoch day when the range is formatted.
-            long startTime = days.get(0)[0];
-            long endTime = days.get(days.size() - 1)[0];
+            // For past weeks, the range shown runs from the week's first to its last epoch day.
+            long startTime = startDateInDays;
+            long endTime = secondDateInDays;
 
             String timeTxtTxt = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(new Date(AppUtils.epochDayToMillis((int) startTime))) + " - " + new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(new Date(AppUtils.epochDayToMillis((int) endTime)));
             timeTxtTxt = timeTxtTxt.replace("#000000", (String) state);
@@ -1975,7 +1975,7 @@ public class CourseProgressStore implements FetchCallback, ResponseListener, Pro
             if (category != 0 && list.type != category) {
                 continue;
             }
-            for (FavoritesListItem item : queryItems(courseId, context, list.name)) {
+            for (FavoritesListItem item : loadItems(courseId, list.name)) {
                 if (item.name != null && item.name.toLowerCase().contains(lowerQuery)) {
                     found.add(item);
                 }
@@ -2085,7 +2085,7 @@ public class CourseProgressStore implements FetchCallback, ResponseListener, Pro
             if (writableDatabase.inTransaction()) {
                 writableDatabase.endTransaction();
             }
-            return;
+            throw e;
         } catch (Throwable e) {
             if (writableDatabase.inTransaction()) {
                 writableDatabase.endTransaction();
