@@ -87,7 +87,7 @@ public abstract class CourseProgressUtil {
             if (rawQuery != null) {
                 if (rawQuery.getCount() > 0) {
                     rawQuery.moveToFirst();
-                    f = rawQuery.getFloat(0) / count;
+                    f = count > 0 ? rawQuery.getFloat(0) / count : 0.0f;
                 }
                 rawQuery.close();
             }
