@@ -30,7 +30,12 @@ public final class CrossProcessLock {
                     parentFile.mkdirs();
                 }
                 FileChannel channel = new FileOutputStream(lockFile).getChannel();
-                channel.lock(); // Lock for the lifetime of the channel.
+                try {
+                    channel.lock(); // Lock for the lifetime of the channel.
+                } catch (IOException e) {
+                    channel.close();
+                    throw e;
+                }
                 this.channel = channel;
             } catch (IOException e) {
                 // We failed to lock the file.
