@@ -13,7 +13,7 @@ public final class CueBuilder {
     public long endTime = 0;
     public byte textAlignment = 2;
     public float line = -Float.MAX_VALUE;
-    public boolean lineIsFraction = true;
+    public boolean lineIsFraction = false;
     public int lineAnchor = 0;
     public float position = -Float.MAX_VALUE;
     public int positionAnchor = Integer.MIN_VALUE;
@@ -64,8 +64,8 @@ public final class CueBuilder {
 
         // a fractional line outside [0, 1], or an unset one, falls back to 1.0
         float line = this.line;
-        int lineType = lineIsFraction ? 1 : 0;
-        // The range check only applies when lineIsFraction is false. A fractional line passes
+        int lineType = lineIsFraction ? 0 : 1;
+        // The range check only applies when lineIsFraction is true. A line number passes
         // through unchanged.
         if (line != -Float.MAX_VALUE && lineType == 0 && (line < 0.0f || line > 1.0f)) {
             line = 1.0f;
