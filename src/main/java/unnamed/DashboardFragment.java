@@ -204,8 +204,9 @@ public class DashboardFragment extends h13
 
         if (bundle != null)
         {
-            // Without a default, a missing key reads as 0, the same as the earlier read.
-            dashDataState = bundle.getInt("dashDataState");
+            // Without a default, a missing key reads as 0, the same as the earlier read. The new
+            // card layout is empty after recreation, so a saved state 1 starts again from 0.
+            dashDataState = bundle.getInt("dashDataState") == 1 ? 0 : bundle.getInt("dashDataState");
         }
     }
 
