@@ -44,8 +44,8 @@ public final class DashboardOffers {
     private static final String PREF_LAST_SUBSCRIPTION_SELECTION_INDEX = "last_subscription_selection_index";
 
     /**
-     * Keyed by TextView so each view has at most one pending updater. The weak keys let views that
-     * are no longer referenced be collected with their runnables.
+     * Keyed by TextView so each view has at most one pending updater. An entry is dropped while its
+     * view is detached from a window, so views and their runnables can be collected.
      */
     public static final WeakHashMap<TextView, Runnable> pendingUpdates = new WeakHashMap<>();
     private static final int INVITE_AND_EARN_REWARD_FALLBACK = 500;
@@ -767,6 +767,11 @@ public final class DashboardOffers {
         if (r != null) {
             txt.removeCallbacks(r);
         }
+        Object attachListener = txt.getTag(R.id.endsSoonTxt);
+        if (attachListener instanceof View.OnAttachStateChangeListener) {
+            txt.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) attachListener);
+            txt.setTag(R.id.endsSoonTxt, null);
+        }
     }
 
     /**
@@ -781,6 +786,25 @@ public final class DashboardOffers {
             EndsSoonUpdater updater = new EndsSoonUpdater(this, txt, activity, product);
             pendingUpdates.put(txt, updater);
             txt.post(updater);
+            View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!pendingUpdates.containsKey(txt)) {
+                        pendingUpdates.put(txt, updater);
+                        txt.post(updater);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (pendingUpdates.get(txt) == updater) {
+                        pendingUpdates.remove(txt);
+                        txt.removeCallbacks(updater);
+                    }
+                }
+            };
+            txt.addOnAttachStateChangeListener(attachListener);
+            txt.setTag(R.id.endsSoonTxt, attachListener);
         }
     }
 
