@@ -192,13 +192,17 @@ public final class DatabaseSetupTask extends BackgroundTask3 {
                                     durationHelper.execSql("DELETE FROM levelProgress");
                                     durationHelper.execSql("DELETE FROM totalProgress");
                                     durationHelper.execSql("DELETE FROM dashboardProgress");
-                                    durationHelper.execSql("VACUUM");
                                     durationHelper.database.setTransactionSuccessful();
                                 } catch (Exception ignored) {
                                 } finally {
                                     if (durationHelper.database.inTransaction()) {
                                         durationHelper.database.endTransaction();
                                     }
+                                }
+
+                                try {
+                                    durationHelper.execSql("VACUUM");
+                                } catch (Exception ignored) {
                                 }
 
                                 durationHelper.detachDatabase((Context) this.activityRef.get(), progressUser);
@@ -226,10 +230,10 @@ public final class DatabaseSetupTask extends BackgroundTask3 {
                             if (languagesCursor != null) {
                                 if (languagesCursor.getCount() > 0) {
                                     languagesCursor.moveToFirst();
-                                    languagesUpdated = false;
+                                    languagesUpdated = true;
                                     while (!languagesCursor.isAfterLast()) {
                                         int languageId = languagesCursor.getInt(0);
-                                        languagesUpdated = userLevels.updateLanguageAvailability(languageId, AppUtils.hasMediaForLanguage(levelsContext, languageId) ? 1 : 0);
+                                        languagesUpdated &= userLevels.updateLanguageAvailability(languageId, AppUtils.hasMediaForLanguage(levelsContext, languageId) ? 1 : 0);
                                         languagesCursor.moveToNext();
                                     }
                                 } else {
@@ -245,9 +249,9 @@ public final class DatabaseSetupTask extends BackgroundTask3 {
                             if (wordsCursor != null) {
                                 if (wordsCursor.getCount() > 0) {
                                     wordsCursor.moveToFirst();
-                                    wordsUpdated = false;
+                                    wordsUpdated = true;
                                     while (!wordsCursor.isAfterLast()) {
-                                        wordsUpdated = userLevels.updateWordsLevels(wordsCursor.getInt(0), wordsCursor.getInt(1), wordsCursor.getInt(2));
+                                        wordsUpdated &= userLevels.updateWordsLevels(wordsCursor.getInt(0), wordsCursor.getInt(1), wordsCursor.getInt(2));
                                         wordsCursor.moveToNext();
                                     }
                                 } else {
@@ -263,9 +267,9 @@ public final class DatabaseSetupTask extends BackgroundTask3 {
                             if (phrasesCursor != null) {
                                 if (phrasesCursor.getCount() > 0) {
                                     phrasesCursor.moveToFirst();
-                                    phrasesUpdated = false;
+                                    phrasesUpdated = true;
                                     while (!phrasesCursor.isAfterLast()) {
-                                        phrasesUpdated = userLevels.updatePhrasesLevels(phrasesCursor.getInt(0), phrasesCursor.getInt(1), phrasesCursor.getInt(2));
+                                        phrasesUpdated &= userLevels.updatePhrasesLevels(phrasesCursor.getInt(0), phrasesCursor.getInt(1), phrasesCursor.getInt(2));
                                         phrasesCursor.moveToNext();
                                     }
                                 } else {
