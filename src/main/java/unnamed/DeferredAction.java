@@ -241,8 +241,11 @@ public final class DeferredAction implements Runnable {
                             matrix.postRotate((float) rotationInDegrees);
                             bitmap2 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                             FileOutputStream out = new FileOutputStream(imageFile);
-                            bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                            out.close();
+                            try {
+                                bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                            } finally {
+                                out.close();
+                            }
                             // After the pixels are rotated, the tag is reset to 1 so viewers do
                             // not rotate the image a second time.
                             exifInterface.setAttribute("Orientation", String.valueOf(1));
