@@ -48,6 +48,10 @@ public class DifficultWordsFragment extends MoreMenuFragment {
                 if (checked) {
                     kept.add(gameId);
                 }
+                if (kept.isEmpty()) {
+                    button.setChecked(true);
+                    return;
+                }
                 AppPreferences.saveLearnGames(button.getContext(), kept);
             });
             list.addView(box);
