@@ -93,7 +93,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
             int i = favoriteMainAdapter.categoryId;
             if (i == 0) {
                 arrayList.add(favoritesRepository.addItem(i, str2, str));
-                favoriteMainAdapter.notifyItemInserted(arrayList.size());
+                favoriteMainAdapter.notifyItemInserted(arrayList.size() - 1);
             } else {
                 // A nonzero category inserts after the last item with viewType 1, or at index 0 if
                 // there is none: with viewType 1 at indexes 0 and 3, the new item goes to index 4.
