@@ -1049,8 +1049,8 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
         }
 
         for (Element candidate : candidates) {
-            if ((!forward ? comparator.compare(candidate, clockElement) : comparator.compare(clockElement, candidate)) > 0 &&
-                    (best == null || (!forward ? comparator.compare(candidate, best) : comparator.compare(best, candidate)) < 0)) {
+            if ((forward ? comparator.compare(candidate, clockElement) : comparator.compare(clockElement, candidate)) > 0 &&
+                    (best == null || (forward ? comparator.compare(candidate, best) : comparator.compare(best, candidate)) < 0)) {
                 best = candidate;
             }
         }
@@ -1475,7 +1475,7 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
                 }
                 Object[] argArray = args.toArray();
                 GenericHolder statement = db.query("SELECT overlay_mutation, largest_batch_id FROM document_overlays WHERE uid = ? AND collection_path = ? AND document_id IN ("
-                        + SqlStrings.repeat(argArray.length, "?", ", ") + ")");
+                        + SqlStrings.repeat(argArray.length - prefixArgs.size(), "?", ", ") + ")");
                 statement.bindArgs(argArray);
                 Cursor cursor = statement.runQuery();
                 try {
