@@ -295,6 +295,9 @@ public final class DispatchTask4 implements Runnable {
          }
          case 16: {
             EditProfileFragment hostFragment = (EditProfileFragment) this.target;
+            if (hostFragment.getActivity() == null) {
+               return;
+            }
             FragmentManager mgr = ((MainActivity) hostFragment.getActivity()).getSupportFragmentManager();
             BaseFragment3 photoFragment = mgr.findFragmentByTag("performance_take_photo_fragment_tag");
             // An open photo fragment is handled with a transaction on the activity's fragment
