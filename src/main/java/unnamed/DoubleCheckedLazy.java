@@ -29,14 +29,19 @@ public final class DoubleCheckedLazy implements ListenerBase {
     public final Object get() {
         Object result = value;
         if (result == UNSET) {
-            Supplier2 factoryInstance = provider;
-            // The provider is nulled only after value is written, so a null provider means value
-            // already holds the result.
-            if (factoryInstance == null) {
-                return value;
+            synchronized (this) {
+                result = value;
+                if (result == UNSET) {
+                    Supplier2 factoryInstance = provider;
+                    // The provider is nulled only after value is written, so a null provider means value
+                    // already holds the result.
+                    if (factoryInstance == null) {
+                        return value;
+                    }
+                    value = result = factoryInstance.get();
+                    provider = null;
+                }
             }
-            value = result = factoryInstance.get();
-            provider = null;
         }
         return result;
     }
