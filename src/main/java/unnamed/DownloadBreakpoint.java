@@ -13,10 +13,10 @@ public final class DownloadBreakpoint {
 
     public DownloadBreakpoint(Cursor cursor) {
         this.breakpointId = cursor.getInt(cursor.getColumnIndex("breakpoint_id"));
-        // All four columns are read with getInt and widened to long, so these fields never exceed
-        // the int range.
-        this.startOffset = cursor.getInt(cursor.getColumnIndex("start_offset"));
-        this.contentLength = cursor.getInt(cursor.getColumnIndex("content_length"));
-        this.currentOffset = cursor.getInt(cursor.getColumnIndex("current_offset"));
+        // The id is read with getInt; the offsets and length are read with getLong so they may
+        // exceed the int range.
+        this.startOffset = cursor.getLong(cursor.getColumnIndex("start_offset"));
+        this.contentLength = cursor.getLong(cursor.getColumnIndex("content_length"));
+        this.currentOffset = cursor.getLong(cursor.getColumnIndex("current_offset"));
     }
 }
