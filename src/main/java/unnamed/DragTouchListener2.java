@@ -239,6 +239,14 @@ public final class DragTouchListener2 implements View.OnTouchListener {
                             }
                             break;
 
+                        case MotionEvent.ACTION_CANCEL:
+                            // A cancelled drag sends the copy back to its source.
+                            if (dragView != null && sourceView != null && startPosition != null) {
+                                chooseArticleFragment.animateReturn(sourceView, dragView, startPosition[0], startPosition[1]);
+                                chooseArticleFragment.highlightTarget();
+                            }
+                            break;
+
                     }//end of switch
                 }
                 break;
@@ -616,6 +624,14 @@ public final class DragTouchListener2 implements View.OnTouchListener {
                                 }
                             } else {
                                 // return to source
+                                makePhrasesFragment.animateReturn(sourceView, dragView, startPosition[0], startPosition[1]);
+                                makePhrasesFragment.selectCurrentWord();
+                            }
+                            break;
+
+                        case MotionEvent.ACTION_CANCEL:
+                            // A cancelled drag sends the copy back to its source.
+                            if (dragView != null && sourceView != null && startPosition != null) {
                                 makePhrasesFragment.animateReturn(sourceView, dragView, startPosition[0], startPosition[1]);
                                 makePhrasesFragment.selectCurrentWord();
                             }
