@@ -25,7 +25,7 @@ public final class EllipseContent implements ShapePathContent, ValueChangeListen
         name = data.name;
         lottieDrawable = drawable;
 
-        // In getPath, position's value gives the full width and height, and size's value gives the
+        // In getPath, size's value gives the full width and height, and position's value gives the
         // offset.
         AnimatedValue basicF = data.positionValue.createAnimation();
 
@@ -93,7 +93,7 @@ public final class EllipseContent implements ShapePathContent, ValueChangeListen
             pathCached = true;
             return path;
         }
-        PointF p = (PointF) position.getValue();
+        PointF p = (PointF) size.getValue();
         float w = p.x / 2.0F;
         float h = p.y / 2.0F;
 
@@ -108,7 +108,7 @@ public final class EllipseContent implements ShapePathContent, ValueChangeListen
         } else {
             ellipseCounterClockwise(h, cpw, cph, w);
         }
-        PointF sz = (PointF) size.getValue();
+        PointF sz = (PointF) position.getValue();
         // The ellipse is built around the origin and then moved by the offset.
         path.offset(sz.x, sz.y);
         path.close();
