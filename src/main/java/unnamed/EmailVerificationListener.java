@@ -35,7 +35,7 @@ public final class EmailVerificationListener implements OnCompleteListener {
             EmailVerifyRequest postRequest = new EmailVerifyRequest(this, new ChallengeWords(this, (byte) 6), new ListenerHolder(this, (byte) 6), task);
             // If the context has been collected, nothing is sent and no callback runs.
             if (this.contextRef.get() != null) {
-                RequestQueue requestQueue = RequestQueues.createRequestQueue((Context) this.contextRef.get());
+                RequestQueue requestQueue = RequestQueues.getInstance((Context) this.contextRef.get());
                 postRequest.retryPolicy = new RequestRetryPolicy(0);
                 requestQueue.add(postRequest);
                 return;
