@@ -7,6 +7,6 @@ import java.security.spec.EncodedKeySpec;
  */
 public abstract class EncodedKeyBase extends EncodedKeySpec {
     protected EncodedKeyBase() {
-        super(null);
+        super(new byte[0]);
     }
 }
