@@ -90,8 +90,7 @@ public class EndGameVideoAdFragment extends BaseFragment4 {
         super.onPause();
 
         // Mute the video while the fragment is paused
-        muted = false;
-        toggleMute();
+        setPlayerVolume(true);
 
         paused = true;
 
@@ -131,6 +130,8 @@ public class EndGameVideoAdFragment extends BaseFragment4 {
 
             if (player != null)
                 player.setPlayWhenReady(true);
+
+            setPlayerVolume(muted);
 
             if (progressView != null && !progressView.isAnimating) {
                 long remainingTime = progressView.startTime;
@@ -257,11 +258,14 @@ public class EndGameVideoAdFragment extends BaseFragment4 {
                     if (videoUri != null) {
                         // A frame at the saved position covers the view until the player renders.
                         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                        retriever.setDataSource(getActivity(), videoUri);
+                        try {
+                            retriever.setDataSource(getActivity(), videoUri);
 
-                        // Milliseconds to microseconds
-                        thumbnail = retriever.getFrameAtTime(videoPosition * 1000, MediaMetadataRetriever.OPTION_CLOSEST);
-                        retriever.release();
+                            // Milliseconds to microseconds
+                            thumbnail = retriever.getFrameAtTime(videoPosition * 1000, MediaMetadataRetriever.OPTION_CLOSEST);
+                        } finally {
+                            retriever.release();
+                        }
                     }
                 } catch (Exception s) {
                     // failed to create video
@@ -320,15 +324,17 @@ public class EndGameVideoAdFragment extends BaseFragment4 {
                 String filePathForDuration = videoFilePath;
                 try {
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                    retriever.setDataSource(filePathForDuration);
-                    String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    try {
+                        retriever.setDataSource(filePathForDuration);
+                        String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
 
-                    if (durationStr != null) {
-                        long durationMs = Long.parseLong(durationStr);
-                        parsedDuration = Math.round(durationMs);
+                        if (durationStr != null) {
+                            long durationMs = Long.parseLong(durationStr);
+                            parsedDuration = Math.round(durationMs);
+                        }
+                    } finally {
+                        retriever.release();
                     }
-
-                    retriever.release();
                 } catch (Exception e2) {
                 }
 
