@@ -38,7 +38,7 @@ public final class EventLogTask extends TaskBase {
         if (session.serviceVersion >= 157L) {
             final Long elapsedTime = this.elapsedTime;
             // Without an explicit elapsed time, the creation-time elapsed value is sent.
-            final long elapsed = (elapsedTime == null) ? creationElapsedTime : 0L;
+            final long elapsed = (elapsedTime == null) ? creationElapsedTime : elapsedTime;
             final EventService service = session.service;
             ObjectChecks.checkNotNull(service);
             service.logEventWithElapsedTime(eventName, eventCategory, eventParams, sendImmediately, persistent, n, elapsed);
