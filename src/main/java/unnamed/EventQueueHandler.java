@@ -39,6 +39,7 @@ public final class EventQueueHandler extends Handler {
     @Override
     public final void handleMessage(Message receivedMessage) {
         boolean reschedule = false;
+        boolean drained = false;
         try {
             long start = SystemClock.uptimeMillis();
 
@@ -52,6 +53,8 @@ public final class EventQueueHandler extends Handler {
                         // Check again under the lock so an enqueue racing with this drain is not lost
                         msg = queue.poll();
                         if (msg == null) {
+                            scheduled = false;
+                            drained = true;
                             return;
                         }
                     }
@@ -65,7 +68,9 @@ public final class EventQueueHandler extends Handler {
         } finally {
             // Stays true only when a follow-up message was posted; an empty queue or an exception
             // clears it so the next enqueue posts again.
-            scheduled = reschedule;
+            if (!drained) {
+                scheduled = reschedule;
+            }
         }
     }
 }
