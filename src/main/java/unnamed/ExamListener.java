@@ -80,7 +80,7 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
 
     public ExamListener(boolean z, String str, Exception exc) {
         this.flag = z;
-        this.value = exc;
+        this.value = exc == null && str != null ? new Exception(str) : exc;
     }
 
     public static ExamListener error(String message) {
