@@ -49,9 +49,8 @@ public final class ExpandableLayout extends RelativeLayout {
                 }
                 if (this.extraHeight > 0) {
                     measured = true;
-                    // pendingState is never set by the constructor and so starts at 0. The first
-                    // successful measurement runs the collapse branch unless expand() requested an
-                    // expansion earlier.
+                    // pendingState starts at -1. The first successful measurement runs an
+                    // animation only if expand() or toggle() requested one earlier.
                     if (pendingState != -1) {
                         if (pendingState == 1) {
                             expand();
@@ -198,7 +197,7 @@ public final class ExpandableLayout extends RelativeLayout {
                 }
                 // Alpha snaps to the start value at once, then animates over 200 ms. A fade-in
                 // waits 50 ms first.
-                child.animate().setDuration(0).alpha(fadeIn ? 0.0f : 1.0f);
+                child.setAlpha(fadeIn ? 0.0f : 1.0f);
                 child.animate()
                         .setDuration(200).setStartDelay((long) (fadeIn ? 50 : 0))
                         .alpha(fadeIn ? 1.0f : 0.0f)
@@ -219,7 +218,7 @@ public final class ExpandableLayout extends RelativeLayout {
     public int collapsedHeight;
     public int extraHeight;     // Height we need to animate through.
     public boolean measured;
-    public int pendingState;    // Animation to run once measured: 1 expands, -1 none, otherwise collapses.
+    public int pendingState = -1;    // Animation to run once measured: 1 expands, -1 none, otherwise collapses.
     public int lastWidth = -1;  // The size last measured (-1 before the first measure).
     public int lastHeight = -1;
 }
