@@ -71,9 +71,7 @@ public final class ExpandedTouchDelegate extends TouchDelegate {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 sendToDelegate = this.originalBounds.contains(x, y);
-                if (sendToDelegate) {
-                    this.pressed = true;
-                }
+                this.pressed = sendToDelegate;
                 break;
 
             case MotionEvent.ACTION_MOVE:
