@@ -33,10 +33,10 @@ public final class ExpandingInputBuffer {
             System.arraycopy(this.buffer, skipped, this.buffer, 0, remaining);
             return skipped;
         }
-        // Otherwise the buffered bytes are dropped and the full count is skipped in the stream
+        // Otherwise the buffered bytes are dropped and the rest of the count is skipped in the stream
         // itself.
+        int skippedBytes = this.bufferLength;
         this.bufferLength = 0;
-        int skippedBytes = 0;
         while (skippedBytes < skipped) {
             // skip may return 0 before end of stream, so a one-byte read tells the two apart.
             int skipped2 = (int) this.input.skip((long) (skipped - skippedBytes));
