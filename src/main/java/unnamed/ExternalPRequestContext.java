@@ -12,7 +12,7 @@ public final class ExternalPRequestContext extends RequestContext {
     public final boolean equals(Object object) {
         if (object == this) {
             return true;
-        } else if (object instanceof RequestContext) {
+        } else if (object instanceof ExternalPRequestContext) {
             RequestContext async = (RequestContext) object;
             ExternalPRequestContext that = (ExternalPRequestContext) async;
             // Two contexts with null ids are equal.
