@@ -13,7 +13,7 @@ public final class ExternalPrivacyContext extends PrivacyContext {
         if (o == this) {
             return true;
         }
-        if (o instanceof PrivacyContext) {
+        if (o instanceof ExternalPrivacyContext) {
             PrivacyContext other = (PrivacyContext) o;
             ExternalPRequestContext otherRequest = ((ExternalPrivacyContext) other).prequest;
             ExternalPRequestContext request = this.prequest;
