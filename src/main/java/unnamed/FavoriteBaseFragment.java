@@ -96,7 +96,7 @@ public abstract class FavoriteBaseFragment extends BaseFragment3 implements Prog
             switch (optionsType) {
                 case 1: {
                     options.add(new StoreItemModel(res.getString(R.string.fa_op_ed), 10, 2131231471, res.getString(R.string.fa_op_rn_ed)));
-                    options.add(new StoreItemModel(res.getString(R.string.fa_op_ed), 10, 2131231477, res.getString(R.string.fa_op_rn_ed)));
+                    options.add(new StoreItemModel(res.getString(R.string.fa_op_rn), 1, 2131231477, res.getString(R.string.fa_op_rn_de)));
                     options.add(new StoreItemModel(res.getString(R.string.fa_op_del), 2, 2131231470, res.getString(R.string.fa_op_del_de)));
                     // Options that act on several items are offered only when more than one item
                     // is selected.
