@@ -173,11 +173,14 @@ public final class FavoriteMainAdapter extends RecyclerView.Adapter {
         }
 
         if (mode == 1) {
+            containerLayout.setOnTouchListener(null);
+            containerLayout.setOnClickListener(null);
             if (unitsButton != null) {
                 unitsButton.setAlpha(1.0f);
             }
 
             if (optionsButton != null) {
+                optionsButton.setOnTouchListener(null);
                 // Options are shown for every row when highlightedItem is null. Otherwise they are
                 // hidden if the highlighted item is type 3 or this row is not a group (width !=
                 // 1).
