@@ -156,7 +156,11 @@ public final class FavoritesSyncTask extends AsyncTask {
         String[] args = (String[]) params;
         AuthUser user = FirebaseAuth.getInstance().getCurrentUser();
         Reference weakReference = this.contextRef;
-        if (((BaseAuthActivity) weakReference.get()).isActive() && user != null) {
+        Object host = weakReference.get();
+        if (host == null) {
+            return null;
+        }
+        if (((BaseAuthActivity) host).isActive() && user != null) {
             CourseCatalog catalog = CourseCatalog.getInstance((Context) weakReference.get());
             int course = this.courseId;
             if (catalog.isInstalled(course) && AppUtils.getNetworkType((Context) weakReference.get()) != 0) {
