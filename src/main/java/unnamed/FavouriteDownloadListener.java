@@ -115,13 +115,13 @@ public final class FavouriteDownloadListener extends TaskListenerAdapter {
         totalByTask.put(taskId, total);
 
         // Sums the latest reported values across all tasks seen so far.
-        int totalProgress = 0;
+        long totalProgress = 0;
 
         for (Object o : progressByTask.entrySet()) {
             totalProgress += (Long) ((Map.Entry) o).getValue();
         }
 
-        int totalSize = 0;
+        long totalSize = 0;
 
         for (Object o : totalByTask.entrySet()) {
             totalSize += (Long) ((Map.Entry) o).getValue();
