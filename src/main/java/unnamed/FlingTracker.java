@@ -137,7 +137,7 @@ public final class FlingTracker extends NoOpListener {
                             float dv = v2 - lastValue;
                             float accel = dv / dt;
                             float sampleAvgAccel = (Math.abs(accel)) * (accel - prevVel);
-                            if (curIndex == startIndex + 1) {
+                            if (curIndex == (startIndex + 1) % sampleCount) {
                                 // The first interval counts half.
                                 sampleAvgAccel *= 0.5f;
                             }
