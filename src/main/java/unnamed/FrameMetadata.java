@@ -20,7 +20,7 @@ public final class FrameMetadata implements FrameResult, Unwrappable {
     public final Object unwrap(Class cls) {
         // Only CaptureResult or TotalCaptureResult requests return the stored result; any other
         // class yields null.
-        if (!cls.equals(CaptureResult.class) && (!cls.equals(TotalCaptureResult.class) || this.captureResult == null)) {
+        if (!cls.equals(CaptureResult.class) && (!cls.equals(TotalCaptureResult.class) || !(this.captureResult instanceof TotalCaptureResult))) {
             return null;
         }
         this.captureResult.getClass();
