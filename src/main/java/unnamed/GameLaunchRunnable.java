@@ -156,7 +156,7 @@ public final class GameLaunchRunnable implements Runnable {
                     // Large lists are prepared in the background behind a delayed loading indicator
                     StateHolder3 loader = new StateHolder3((byte) 14);
                     loader.postShow(activity, 500L);
-                    PhraseSplitTask splitTask = new PhraseSplitTask(activity, this.appId, activity.gameType, activity.levelId, activity.categoryId, activity.topicId, activity.subtopicId, activity.userSettings, activity.wordList);
+                    PhraseSplitTask splitTask = new PhraseSplitTask(activity, this.appId, activity.gameType, activity.levelId, activity.categoryId, activity.topicId, activity.subtopicId, activity.userSettings, words);
                     activity.wordsTask = splitTask;
                     WordListCallback callback = new WordListCallback(this, loader, action, (byte) 0);
                     ActionDispatcher4 holder = splitTask.callbackHolder;
