@@ -11,8 +11,8 @@ import com.norvotix.languages.R;
 import com.google.firebase.perf.metrics.Trace;
 
 /**
- * The pager is built lazily, once, and only after the view exists and the fragment has been made
- * visible.
+ * The pager is built lazily, once per view, and only after the view exists and the fragment has
+ * been made visible.
  */
 public class GraphAppsTabFragment extends BaseFragment3 {
 
@@ -34,6 +34,7 @@ public class GraphAppsTabFragment extends BaseFragment3 {
         super.onViewCreated(view, savedInstanceState);
         host = getActivity();
         rootView = view;
+        pagerController = null;
 
         if (getArguments() != null) {
             // appId stays 0 when there are no arguments.
