@@ -51,6 +51,7 @@ public class GraphStatsFragment extends BaseFragment3 {
         super.onViewCreated(view, savedInstanceState);
 
         this.view = view;
+        this.graphView = null;
         this.context = getContext();
 
         if (getArguments() != null) {
