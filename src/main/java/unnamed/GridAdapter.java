@@ -61,7 +61,7 @@ public final class GridAdapter extends RecyclerView.Adapter<GridAdapter.CellHold
             holder.itemView.setVisibility(blank ? View.INVISIBLE : View.VISIBLE);
             if (blank) return;
             Bitmap icon = data.getIcon(context);
-            if (icon != null) holder.image.setImageBitmap(icon);
+            holder.image.setImageBitmap(icon);
             holder.label.setText(data.title);
             holder.itemView.setAlpha(data.unlocked ? 1f : 0.4f);
             return;
