@@ -52,19 +52,19 @@ public final class GuidelineConstraint extends ConstraintWidget {
     @Override
     public final void resolve(LinearSystem system, boolean optimize) {
         // Without a parent there is nothing to resolve against. Orientation 1 takes the solved
-        // value as x and spans the parent's width. Otherwise it is y across the parent's height.
+        // value as x and spans the parent's height. Otherwise it is y across the parent's width.
         if (parent != null) {
             ConstraintAnchor current = anchor;
             int value = LinearSystem.getValue(current);
             if (orientation == 1) {
                 offsetX = value;
                 offsetY = 0;
-                setLeftValue(parent.getWidth());
+                setLeftValue(parent.getHeight());
                 setTopValue(0);
             } else {
                 offsetX = 0;
                 offsetY = value;
-                setTopValue(parent.getHeight());
+                setTopValue(parent.getWidth());
                 setLeftValue(0);
             }
 
