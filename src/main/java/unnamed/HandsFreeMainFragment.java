@@ -454,6 +454,7 @@ public class HandsFreeMainFragment extends BaseFragment3
         // banner.
         if (filterShown && topContainer.getChildCount() > 0)
             topContainer.removeViewAt(0);
+        filterShown = false;
 
         // Filter 1 shows no banner. Filter values other than 2 to 4 get a banner with empty text.
         if (filterType != 1)
