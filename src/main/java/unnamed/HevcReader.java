@@ -302,7 +302,7 @@ public final class HevcReader implements ReportListener {
                 int nalUnitCodeDataLength;
 
                 // A preceding zero byte makes this a four-byte start code
-                if (matchOffset > 0 && bytes[matchOffset - 1] == 0) {
+                if (matchOffset > offset && bytes[matchOffset - 1] == 0) {
                     nalUnitOffsetData = 4;
                     nalUnitCodeDataLength = matchOffset - 1;
 
