@@ -227,7 +227,7 @@ public final class HighlightController implements Dismissable, OnOptionClickList
                                     match[1] = end;
                                     break;
                                 }
-                            } else {
+                            } else if (length <= sourceText.length()) {
                                 String candidate = sourceText.substring(0, length);
                                 if (candidate.equalsIgnoreCase(stressed)) {
                                     match[0] = start;
