@@ -34,7 +34,7 @@ public final class ImmutableMapKeySet extends ImmutableSetBase {
     }
 
     @Override
-    public final int size() {
+    public final int elementCount() {
         // Size comes from the map's entryCount, which has to agree with the number of entries in
         // elementList.
         return map.entryCount;
