@@ -33,7 +33,7 @@ public final class IndentingAppendable implements Appendable {
         }
         // A chunk ending in a newline defers the indent to the next write, so no stray indent
         // follows the last line.
-        atLineStart = csq.length() > 0 && csq.charAt(end - 1) == '\n';
+        atLineStart = end > start && csq.charAt(end - 1) == '\n';
         delegate.append(csq, start, end);
         return this;
     }
