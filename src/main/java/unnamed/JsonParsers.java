@@ -5,10 +5,10 @@ import java.io.StringReader;
 
 public abstract class JsonParsers {
 
-    // Descends through wrappers; yields null once a non-wrapper is reached.
+    // Descends through wrappers; yields the first non-wrapper reached.
     public static final UnwrappedDescriptor unwrapElement(Descriptor2 element) {
         if (!(element instanceof WrappedDescriptor)) {
-            return null;
+            return (UnwrappedDescriptor) element;
         }
         return unwrapElement(((WrappedDescriptor) element).inner);
     }
