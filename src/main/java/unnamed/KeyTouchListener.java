@@ -80,10 +80,10 @@ public final class KeyTouchListener implements View.OnTouchListener {
                         }
                     }
 
-                    Animation scaleAnimUp = new ScaleAnimation(1f, 1.05f, 1f, 1.05f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+                    Animation scaleAnimUp = new ScaleAnimation(1f / 1.05f, 1f, 1f / 1.05f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                     scaleAnimUp.setInterpolator(new AccelerateDecelerateInterpolator());
                     scaleAnimUp.setDuration(150);
-                    // Fill-after keeps the enlarged look once the animation ends.
+                    // The scale property holds the enlarged size; the animation only eases into it.
                     scaleAnimUp.setFillAfter(true);
                     v.startAnimation(scaleAnimUp);
                 }
