@@ -432,7 +432,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                 }
                 Collections.shuffle(newArrayList3, new Random());
                 int count = new Random().nextInt(3) + 3;
-                int limit = newArrayList3.size() < count ? newArrayList3.size() - 1 : count;
+                int limit = newArrayList3.size() < count ? Math.max(0, newArrayList3.size() - 1) : count;
                 ArrayList picked = new ArrayList<>(newArrayList3.subList(0, limit));
                 filterWords = (String[]) picked.toArray(new String[picked.size()]);
             }
@@ -536,6 +536,9 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                 // rebuilt with newly randomized distractors, so a saved index beyond the list is
                 // skipped by the size check below.
                 if (!z && !translatePhrasesFragment.shownPositions.isEmpty()) {
+                    if (i9 >= translatePhrasesFragment.shownPositions.size()) {
+                        continue;
+                    }
                     position = (Integer) translatePhrasesFragment.shownPositions.get(i9);
                 } else {
                     position = i9;
@@ -1134,7 +1137,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                     if (newArrayList10.size() > 0) {
                         // Same rule as mistakeIndex: the wrong option is picked once and then
                         // kept.
-                        if (findMistakePhrasesFragment.lastIndex == -1) {
+                        if (findMistakePhrasesFragment.lastIndex == -1 || findMistakePhrasesFragment.lastIndex >= newArrayList10.size()) {
                             findMistakePhrasesFragment.lastIndex = new Random().nextInt(newArrayList10.size());
                         }
                         for (int i26 = 0; i26 < newArrayList10.size(); i26++) {
