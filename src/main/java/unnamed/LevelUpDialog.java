@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.database.Cursor;
+import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -89,8 +90,8 @@ public final class LevelUpDialog extends BaseDialog
 				int nativeLanguageId = AppPreferences.getNativeLanguageCode(context);
 				int currentLanguageId = AppUtils.getCurrentCourseCode(context);
 
-				// Any exception silently stops the remaining updates; the dialog is already shown
-				// and unaffected.
+				// Any exception stops the remaining updates and is logged; the dialog is already
+				// shown and unaffected.
 				try {
 					CourseDatabaseHelper databaseHelper = CourseDatabaseHelper.getInstance(context);
 					FavoritesDatabase levelsDatabase = FavoritesDatabase.getLevelsDatabase(context);
@@ -122,7 +123,7 @@ public final class LevelUpDialog extends BaseDialog
 						c.close();
 					}
 				} catch (Exception ex) {
-
+					Log.e("LevelUpDialog", "Failed to store level ranges", ex);
 				}
 			}
 		}
