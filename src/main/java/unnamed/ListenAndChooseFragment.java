@@ -57,6 +57,11 @@ public class ListenAndChooseFragment extends TranslationQuizFragment {
      * Set when the view goes away, so queued animation callbacks stop before they touch views.
      */
     public boolean destroyed;
+    /**
+     * Identifies the current animation loop. Each restart (onResume, reset) bumps it, so delayed
+     * callbacks of an earlier loop end instead of running alongside the new one.
+     */
+    private int animationLoop;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
@@ -108,6 +113,7 @@ public class ListenAndChooseFragment extends TranslationQuizFragment {
         // for primal game kinds.
         FragmentHelper.registerCallback(this, () -> {
             if (QuizUtils.isPrimal(gameKind)) {
+                animationLoop++;
                 skippedCount = 0;
                 animateItems(0);
             }
@@ -120,6 +126,7 @@ public class ListenAndChooseFragment extends TranslationQuizFragment {
      */
     public final void reset() {
         if (QuizUtils.isPrimal(gameKind)) {
+            animationLoop++;
             skippedCount = 0;
             animateItems(0);
         }
@@ -415,9 +422,10 @@ public class ListenAndChooseFragment extends TranslationQuizFragment {
 
                     if (imgAnimTime > 0) {
                         imageView.getAnimationDrawable().start();
+                        int loop = animationLoop;
                         new Handler().postDelayed(() -> {
-                            // The view may be destroyed while the delay runs.
-                            if (destroyed) return;
+                            // The view may be destroyed, or a newer loop started, while the delay runs.
+                            if (destroyed || loop != animationLoop) return;
 
                             int nextPos = position + 1;
                             if (nextPos < gameData.size()) {
