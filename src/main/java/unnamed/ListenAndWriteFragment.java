@@ -135,6 +135,7 @@ public class ListenAndWriteFragment extends BaseWriteFragment {
                 deferredTask = null;
             }
         }
+        cancelAutoAdvance();
 
         super.onDestroyView();
     }
@@ -510,14 +511,14 @@ public class ListenAndWriteFragment extends BaseWriteFragment {
                     }
                 }
 
-                // filteredLetters is the same list object as remainingLetters, not a copy.
-                ArrayList filteredLetters = remainingLetters;
+                // filteredLetters is a new list that takes up to 12 letters out of remainingLetters.
+                ArrayList filteredLetters = new ArrayList();
                 int remainingCapacity = 12;
 
-                for (int i = 0; i < remainingLetters.size() && i < 12; i++) {
-                    Objects.toString(remainingLetters.get(i));
-                    filteredLetters.add((Character) remainingLetters.get(i));
-                    remainingLetters.remove(i);
+                for (int i = 0; !remainingLetters.isEmpty() && i < 12; i++) {
+                    Objects.toString(remainingLetters.get(0));
+                    filteredLetters.add((Character) remainingLetters.get(0));
+                    remainingLetters.remove(0);
                     remainingCapacity--;
                 }
 
