@@ -199,7 +199,9 @@ public class ListenAndWritePhrasesFragment extends BaseWriteFragment implements 
                     SpannableString text = new SpannableString(writeTextView.getText().toString());
                     text.setSpan(new ForegroundColorSpan(activity.getColor(R.color.wrong_write_text_color)), 0, text.length(), 0);
                     writeTextView.setText(text);
-                    new Handler().postDelayed(new ViewUpdateTask(this, (byte) 4), 1000L);
+                    if (delayHandler != null) {
+                        delayHandler.postDelayed(new ViewUpdateTask(this, (byte) 4), 1000L);
+                    }
                 }
             }
         }
@@ -323,7 +325,7 @@ public class ListenAndWritePhrasesFragment extends BaseWriteFragment implements 
     public final void onDestroyView() {
         // Drops the pending system-keyboard task so it does not run after the view is gone.
         if (keyboardMode == 1 && delayHandler != null && delayedTask != null) {
-            delayHandler.removeCallbacks(delayedTask);
+            delayHandler.removeCallbacksAndMessages(null);
             delayHandler = null;
             delayedTask = null;
         }
