@@ -61,8 +61,8 @@ public abstract class LockFreeNode {
             long prev = LockFreeNode.prevOffset;
             LockFreeNode aliveLeft;
             // Walks prev links back past removed nodes to the first alive one, or to null.
-            for (aliveLeft = (LockFreeNode) unsafe.getObjectVolatile(this, prev); aliveLeft != null && aliveLeft.isRemoved(); aliveLeft = (LockFreeNode) UnsafeHolder.UNSAFE.getObjectVolatile(aliveLeft,
-                    prev)) {
+            for (aliveLeft = prevNode(unsafe.getObjectVolatile(this, prev)); aliveLeft != null && aliveLeft.isRemoved(); aliveLeft = prevNode(UnsafeHolder.UNSAFE.getObjectVolatile(aliveLeft,
+                    prev))) {
             }
             LockFreeNode next = getNext();
             while (true) {
@@ -100,6 +100,11 @@ public abstract class LockFreeNode {
                 }
             }
         }
+    }
+
+    // A prev link holding the owner rather than a node counts as no node.
+    private static LockFreeNode prevNode(Object prev) {
+        return prev instanceof LockFreeNode ? (LockFreeNode) prev : null;
     }
 
     /**
