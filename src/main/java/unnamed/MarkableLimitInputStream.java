@@ -118,7 +118,9 @@ public final class MarkableLimitInputStream extends FilterInputStream implements
         byte b = (byte) this.read();
         // In mode 0 this cancels the decrement made by read(), though the byte stays consumed. In
         // other modes it counts the byte.
-        this.count++;
+        if (this.mode != 0 || this.count != Integer.MIN_VALUE) {
+            this.count++;
+        }
         return b;
     }
 
