@@ -726,8 +726,8 @@ public class MatchWordsFragment extends TranslationQuizFragment {
                 }
 
                 if (topInt.equals(bottomInt)) {
-                    View topView = findTopView(dragContainer, topCount);
-                    View bottomView = findBottomView(dragContainer, bottomCount);
+                    View topView = findTopView(dragContainer, (selectedTopPosition == -1) ? topCount : selectedTopPosition);
+                    View bottomView = findBottomView(dragContainer, (selectedBottomPosition == -1) ? bottomCount : selectedBottomPosition);
                     showAnswerHint(topView, bottomView, -1, true);
                     found = true;
                     break;
