@@ -352,6 +352,8 @@ public abstract class MediaFragment extends AppFragment {
                 if (user != null) {
                     final WeakReference<Context> weakReference = new WeakReference<>(mContext);
                     user.getIdToken().addOnCompleteListener(new TokenCompleteListener(this, weakReference, progressDialog, cardType));
+                } else {
+                    progressDialog.dismissDialog();
                 }
             } catch (Exception ignore) {
             }
