@@ -52,9 +52,9 @@ public abstract class MediaSelectionActivity extends AbstractActivity {
             c.close();
         }
 
-        // Only flag 4 outside display mode 1 builds a repeated selection; every other case returns
-        // the filtered list as is.
-        if(gameTypeFlag == 4 && appSettings.dm !=1){
+        // Only flag 4 outside display mode 1, with at least two items, builds a repeated selection;
+        // every other case returns the filtered list as is.
+        if(gameTypeFlag == 4 && appSettings.dm !=1 && gameItems.size() > 1){
             int size;
             ArrayList<MediaItem> selectedItems = new ArrayList<>();
 
