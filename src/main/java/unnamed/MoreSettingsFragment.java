@@ -70,7 +70,11 @@ public class MoreSettingsFragment extends AppFragment {
         getArguments();
 
         // Mode 1 animates only when the first menu is not 0, the scrollable one.
-        showMenu(1, currentMenuId, actionId);
+        // A restored child stays; only the parent is told again, as showMenu does.
+        if (savedInstanceState == null || getChildFragmentManager().findFragmentByTag("tag_menu_" + currentMenuId) == null)
+            showMenu(1, currentMenuId, actionId);
+        else if (openFrom == 1)
+            EventBus.getDefault().post(new Event3((currentMenuId == 0 ? 7 : 6)));
     }
 
 
