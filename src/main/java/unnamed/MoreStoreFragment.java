@@ -201,8 +201,15 @@ public class MoreStoreFragment extends BaseFragment4 {
             mainLayout.setRotationX(0);
 
             //set pivot
-            mainLayout.setPivotX(mainLayout.getMeasuredWidth() / 2f);
-            mainLayout.setPivotY(mainLayout.getMeasuredHeight() / 2f);
+            mainLayout.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                           int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    v.removeOnLayoutChangeListener(this);
+                    v.setPivotX(v.getMeasuredWidth() / 2f);
+                    v.setPivotY(v.getMeasuredHeight() / 2f);
+                }
+            });
 
             // All collected animators start together once the zero start delay has passed.
             animatorSet.playTogether(animationList);
