@@ -324,7 +324,7 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
         v.getLayoutParams().height = 1;
         v.requestLayout();
 
-        ValueAnimator va = ValueAnimator.ofInt(targetHeight,1);
+        ValueAnimator va = ValueAnimator.ofInt(1,targetHeight);
         va.setDuration(300);
         va.setInterpolator(new AccelerateInterpolator());
         va.addUpdateListener(new HeightUpdateListener(v, (byte) 1));
