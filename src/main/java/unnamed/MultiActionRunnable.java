@@ -45,8 +45,9 @@ public final class MultiActionRunnable implements Runnable
 		{
 			case 0:
 				LifecycleCameraController lifecycleOwner = (LifecycleCameraController) target;
-				// get() blocks until the future completes. Failure, interruption or a null
-				// dereference is swallowed, and the binder is then never attached.
+				// get() blocks until the future completes. Failure or a null dereference is
+				// swallowed; interruption restores the interrupt flag. The binder is then never
+				// attached.
 				try
 				{
 					CameraBinder provider = lifecycleOwner.binderFuture.get();
@@ -55,7 +56,11 @@ public final class MultiActionRunnable implements Runnable
 						lifecycleOwner.attachBinder(provider);
 					}
 				}
-				catch (ExecutionException | InterruptedException | NullPointerException ignore)
+				catch (InterruptedException e)
+				{
+					Thread.currentThread().interrupt();
+				}
+				catch (ExecutionException | NullPointerException ignore)
 				{
 				}
 				break;
