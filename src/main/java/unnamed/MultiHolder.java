@@ -61,7 +61,7 @@ public final class MultiHolder implements ResourceFactory, ParamDropListener, Va
     }
 
     /**
-     * Reads the whole stream and closes it; returns null when closing fails.
+     * Reads the whole stream and closes it; returns null when reading or closing fails.
      */
     public static final byte[] readFully(InputStream stream) {
         ByteArrayOutputStream output = new ByteArrayOutputStream();
@@ -76,8 +76,9 @@ public final class MultiHolder implements ResourceFactory, ParamDropListener, Va
                 output.write(buffer, 0, read);
             }
         } catch (IOException e) {
-            // A failure while reading is swallowed, and the bytes read so far are still returned.
+            // A failure while reading discards the bytes read so far.
             LogGate.isLoggable(5);
+            return null;
         } finally {
             try {
                 stream.close();
