@@ -93,7 +93,7 @@ public final class MultiModeAdapter extends RecyclerView.Adapter {
                     if (letter != 0) {
                         // One-character text is shown through the letter field instead. Longer
                         // text is shown as is, and a zero letter falls back to the number.
-                        if (text != null && entry.text.length() == 1) {
+                        if (text == null || entry.text.length() == 1) {
                             text = Character.valueOf(entry.letter);
                         }
                         alphabetViewHolder.letterText.setText(String.valueOf(text));
