@@ -481,7 +481,7 @@ class MultiPurposeDelegate : EncoderRegistry, ViewClickHandler, ZoomController, 
                                 if (settings?.valueKeys != null && !settings.valueKeys.isEmpty()) settings.valueKeys else PurchaseDedupe.valueKeys
                             for (key in valueKeys) {
                                 val name = key as String
-                                if (params != null) {
+                                if (params != null && params.containsKey(name)) {
                                     try {
                                         value = params.getDouble(name)
                                         break
