@@ -323,7 +323,10 @@ public final class MultiTaskHandler implements OnOptionClickListener, Dismissabl
                 multiTypeHolder2.toString();
                 ArrayList arrayList = new ArrayList();
                 if (multiTypeHolder2.getValue2() != null) {
-                    AppPreferences.setCnlTimestamp((Context) ((WeakReference) languageNotifier.c).get(), "cs", Long.parseLong(String.valueOf(multiTypeHolder2.child("ed").getValue2())));
+                    Object edValue = multiTypeHolder2.child("ed").getValue2();
+                    if (edValue != null) {
+                        AppPreferences.setCnlTimestamp((Context) ((WeakReference) languageNotifier.c).get(), "cs", Long.parseLong(String.valueOf(edValue)));
+                    }
                     if (!progressSyncListener.enabled) {
                         arrayList.add(Integer.valueOf(progressSyncListener.childIndex));
                         return;
