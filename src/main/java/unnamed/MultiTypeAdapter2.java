@@ -192,13 +192,16 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 this.inflater = LayoutInflater.from(context);
 
                 // Moves every type 14 notification to the top of the list.
-                for (int index = list.size() - 1; index >= 0; --index) {
+                int moved = 0;
+                for (int index = list.size() - 1; index >= moved; --index) {
                     // The caller's list is reordered in place, so the caller sees the new order
                     // too.
                     if (((NotificationItem) list.get(index)).type == 14) {
                         NotificationItem item = (NotificationItem) list.get(index);
                         list.remove(index);
                         list.add(0, item);
+                        ++moved;
+                        ++index;
                     }
                 }
             }
@@ -261,13 +264,14 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         holder.titleText.setText(String.valueOf(item.title));
         ExpandableLayout expandable = (ExpandableLayout) ((RelativeLayout) holder.itemView.findViewById(R.id.expandContainer))
                 .findViewById(R.id.expendableRelative);
+        // A block left from an earlier bind is removed before the rows are built, so a rebind
+        // does not add a second block or show another tutorial's subitems.
+        if (expandable != null) {
+            ((ViewGroup) expandable.getParent()).removeView(expandable);
+        }
         if (item.expanded) {
             expandIcon.setRotation(180.0F);
-            // Subitem rows are built only when this row has none attached yet, so a rebind does
-            // not add a second block.
-            if (expandable == null) {
-                expandSubitems(bindingAdapterPosition, holder.itemView, item.expanded, false);
-            }
+            expandSubitems(bindingAdapterPosition, holder.itemView, item.expanded, false);
         }
         new ClickBinder(holder.itemView.findViewById(R.id.container), true)
                 .onClick(new MultiHandler((byte) 10, bindingAdapterPosition, this, holder, item));
@@ -382,12 +386,14 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             int gone = 8;
             // A null or empty title or message hides its view with GONE.
             if (title != null && !title.isEmpty()) {
+                titleText.setVisibility(0);
                 titleText.setText(title);
             } else {
                 titleText.setVisibility(8);
             }
             String message = item.message;
             if (message != null && !message.isEmpty()) {
+                messageText.setVisibility(0);
                 messageText.setText(message);
             } else {
                 messageText.setVisibility(8);
@@ -1032,6 +1038,11 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 ViewGroup container = (LinearLayout) holder.itemView.findViewById(R.id.storeItemContainer);
                 // Holders are recycled, so without this the views from an earlier bind would stay.
                 container.removeAllViews();
+                Object previousTimer = container.getTag();
+                if (previousTimer instanceof CountDownTimer) {
+                    ((CountDownTimer) previousTimer).cancel();
+                }
+                container.setTag(null);
                 int kind = request.kind;
                 String description = request.description;
                 boolean discounted = request.discounted;
@@ -1384,6 +1395,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                                             CountDownTimer timer = (OfferCountDownTimer) new OfferTimer(hostContext, descriptionText,
                                                     offerStart, offerStart + 86400000L).timer;
                                             if (timer != null) {
+                                                container.setTag(timer);
                                                 timer.start();
                                             }
                                         } else {
