@@ -402,7 +402,7 @@ public class RestGame extends AppCompatActivity {
         }
         Random random = new Random();
         // A blank result here may still be turned into giftEmpty by the caller.
-        return (random.nextInt(2) == 1) ? giftBlank : giftWord;
+        return (random.nextInt(2) == 1 || wordList == null) ? giftBlank : giftWord;
     }
 
     public final ImageView createBee() {
