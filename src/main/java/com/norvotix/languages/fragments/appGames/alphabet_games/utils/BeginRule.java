@@ -79,6 +79,7 @@ public class BeginRule extends View {
         float yy = measuredHeight - (cornerSize + strokeWidth);
         float xx = x + length;
 
+        path.reset();
         path.moveTo(x, y);
         path.lineTo(x, yy);
 
