@@ -64,12 +64,13 @@ public class BeginRule extends View {
         float horizontalLineEnd = border + lineLength;
 
         // Рисуем вертикальную линию
+        path.reset();
         path.moveTo(border, startY);  // Начальная точка
         path.lineTo(border, vertLineEnd);
 
         // Рисуем дугу
         RectF oval = new RectF();
-        oval.set(border, measuredHeight - 2 * arcRadius, 2 * arcRadius + border, borderRBottom);
+        oval.set(border, borderRBottom - 2 * arcRadius, 2 * arcRadius + border, borderRBottom);
         // Start 90 with sweep 90 runs from the oval's bottom point to its left point, giving the
         // bottom-left corner that joins the two lines.
         path.addArc(oval, 90, 90);  // Начальный угол 90 градусов, длина дуги 90 градусов
