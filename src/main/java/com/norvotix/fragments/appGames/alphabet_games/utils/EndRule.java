@@ -68,6 +68,7 @@ public class EndRule extends View {
         float arcEndX = measuredWidth - arcRadius;
 
         //  Рисуем вертикальную линию
+        path.reset();
         path.moveTo(horizontalLineEnd, startY);
         path.lineTo(horizontalLineEnd, measuredHeight - arcRadius);
 
