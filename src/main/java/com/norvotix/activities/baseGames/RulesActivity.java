@@ -825,13 +825,12 @@ public class RulesActivity extends MediaSelectionActivity {
     }
 
     /**
-     * The queue is first-in first-out. The head is shown and then removed, and an empty queue ends
-     * the game.
+     * The queue is first-in first-out. The head is removed and shown, and an empty queue ends the
+     * game.
      */
     public final void launchNextQueued() {
         if (!screenHistory.isEmpty()) {
-            showGameFragment((Integer) screenHistory.get(0), new Bundle());
-            screenHistory.remove(0);
+            showGameFragment((Integer) screenHistory.remove(0), new Bundle());
         } else {
             handleGameExit(false);
         }
@@ -868,7 +867,8 @@ public class RulesActivity extends MediaSelectionActivity {
 
     /**
      * Only codes 33 and 35–45 open a fragment, but the title is switched for any code. Each
-     * fragment is tagged with its class name, and exceptions are only printed.
+     * fragment is tagged with its class name; an exception is printed and the next queued screen
+     * follows.
      */
     public final void showGameFragment(int gameType, Bundle data) {
 
@@ -964,6 +964,7 @@ public class RulesActivity extends MediaSelectionActivity {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            launchNextQueued();
         }
     }
 
