@@ -65,6 +65,7 @@ import unnamed.AppUtils;
 import unnamed.CalbeTor;
 import unnamed.BitmapLoader;
 import unnamed.ChooseArticleFragment;
+import unnamed.DatabaseHelper2;
 import unnamed.VocabularyFragmentBase;
 import unnamed.VocabularySpeechFragment;
 import unnamed.FragmentRedirectPro;
@@ -402,6 +403,31 @@ public class GameRounds2Test {
         assertEquals(0, result.correctAnswers);
         assertEquals(1, result.wrongAnswers);
         assertEquals("the rule's next game", 1, rules.currentGameIndex);
+    }
+
+    // A rule's word of two words (cat written "big cat"): the space between them isn't a tile, so the second word's
+    // first letter follows the first word's last and the word is spelled to its end.
+    @Test
+    public void rulesFillGoesOnPastASpace() throws Exception {
+        RulesActivity rules = GamesTest.openLesson("Alphabet", 2, 2, RulesActivity.class);
+        DatabaseHelper2.getInstance(rules).ensureOpen();
+        // Both rule words (312 cat, 313 dog) become "big cat": the game picks either.
+        DatabaseHelper2.getInstance(rules).database.execSQL("Update Media Set InfoS1 = ? Where MediaID In (312, 313)", new Object[] {"big cat"});
+        try {
+            RulesChooseWordFragment chooser = find(rules.getSupportFragmentManager().getFragments(), RulesChooseWordFragment.class);
+            tap(((ViewGroup) chooser.getView().findViewById(R.id.rulesRecyclerView)).getChildAt(0));
+            idle(3);
+            RulesFillFragment fill = (RulesFillFragment) rules.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments);
+            assertEquals("big cat", fill.title);
+            for (char letter : "bigc".toCharArray()) {
+                tap(tile(fill, letter));
+            }
+            assertEquals("big c__", text(fill.getView(), R.id.rules_fill_word_txt));
+            assertEquals("no wrong tile", 1, fill.firstTryFlag);
+        } finally {
+            DatabaseHelper2.getInstance(rules).database.execSQL("Update Media Set InfoS1 = ? Where MediaID = 312", new Object[] {"cat"});
+            DatabaseHelper2.getInstance(rules).database.execSQL("Update Media Set InfoS1 = ? Where MediaID = 313", new Object[] {"dog"});
+        }
     }
 
     // A returning user of the alphabet dashboard who has learned its three letters opens the alphabet review (the
