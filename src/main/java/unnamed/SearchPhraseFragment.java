@@ -481,14 +481,13 @@ public class SearchPhraseFragment extends SearchFilterFragment {
 
             if (output.size() > 0) {
 
-                // replaceAll treats each stop word as a regular expression; every match becomes a
-                // space.
+                // replace treats each stop word as literal text; every occurrence becomes a space.
                 for (String t : primaryStopWords) {
-                    query = query.replaceAll(t, " ");
+                    query = query.replace(t, " ");
                 }
 
                 for (String t : secondaryStopWords) {
-                    query = query.replaceAll(t, " ");
+                    query = query.replace(t, " ");
                 }
 
                 // Runs of spaces left by the replacements collapse to one, e.g. "how  are" becomes
