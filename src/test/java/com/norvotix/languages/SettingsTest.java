@@ -798,6 +798,24 @@ public class SettingsTest {
         assertEquals(context.getString(R.string.to_tr_no_ti), shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
 
+    // A reminder time kept only under the default user is copied to the course it was asked for.
+    @Test
+    public void anotherCoursesReminderTimeLeavesTheCurrentCoursesAlone() {
+        Context context = RuntimeEnvironment.getApplication();
+        int current = AppUtils.getCurrentCourseCode(context);
+        int other = current + 1;
+        AppPreferences.getPreferences(context).edit().putString("current_user_db", "user_1.db").commit();
+        AppPreferences.getSettingsPreferences(context).edit()
+                .putInt("setting_user_1.db_" + current + "_t_h", 20).putInt("setting_user_1.db_" + current + "_t_m", 15)
+                .putInt("setting_languages_user_data.db_" + other + "_t_h", 9).putInt("setting_languages_user_data.db_" + other + "_t_m", 30)
+                .commit();
+
+        assertEquals(9, AppPreferences.getReminderTime(context, other)[0]);
+        int[] time = AppPreferences.getReminderTime(context, current);
+        assertEquals("hour", 20, time[0]);
+        assertEquals("minute", 15, time[1]);
+    }
+
     // Alarms do not outlive a restart of the phone: the boot broadcast sets the reminders again.
     @Test
     public void remindersAreSetAgainAfterARestart() {
