@@ -757,7 +757,7 @@ public class SplashActivity extends OnBoarding {
                 int notificationId = getIntent().getIntExtra("id", -1);
                 int notificationIdSec = getIntent().getIntExtra("notificationID", 0);
                 if (notificationType != null && notificationId != -1) {
-                    AppRatingHelper.logAnalyticsEvent(this, "appnotification_open  ", notificationType + "_" + notificationId,
+                    AppRatingHelper.logAnalyticsEvent(this, "appnotification_open", notificationType + "_" + notificationId,
                             notificationType.toLowerCase());
                 }
                 CrashLogger.getInstance().logInfo("vooienrvlev", "open intent: " + notificationIdSec);
