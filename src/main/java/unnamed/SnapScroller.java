@@ -92,7 +92,8 @@ public final class SnapScroller extends BaseSmoothScroller {
                 return Math.min(100, super.calculateTimeForScrolling(dx));
             }
             case 3 -> {
-                return (int) (dx / 100.0F * 0.0F);
+                // At least 1 ms: the recycler view refuses a zero duration with an interpolator.
+                return Math.max(1, (int) (dx / 100.0F * 0.0F));
             }
             default -> {
                 return super.calculateTimeForScrolling(dx);
