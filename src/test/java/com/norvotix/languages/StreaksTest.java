@@ -392,6 +392,32 @@ public class StreaksTest {
         }
     }
 
+    // The daily goal card compares this week with the whole week before, its first day included: a long game on
+    // that day (Sunday, no remote config naming another) and a short one today show this week as worse.
+    @Test
+    public void theGoalCardComparesWithTheWholeWeekBefore() throws Exception {
+        signIn();
+        try {
+            java.util.Calendar week = java.util.Calendar.getInstance(java.util.Locale.US);
+            week.setFirstDayOfWeek(java.util.Calendar.SUNDAY);
+            week.set(java.util.Calendar.DAY_OF_WEEK, java.util.Calendar.SUNDAY);
+            play(AppUtils.toEpochDays(week.getTimeInMillis()) - 7, 600 * 60);
+            play(AppUtils.getTodayEpochDay(), 20 * 60);
+            RecyclerView list = youPage(StartTest.dashboard(), 2).getView().findViewById(R.id.you_stats_recycle_view);
+            View goalCard = null;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildViewHolder(list.getChildAt(i)).getItemViewType() == 2) {
+                    goalCard = list.getChildAt(i);
+                }
+            }
+            assertEquals(View.VISIBLE, goalCard.findViewById(R.id.percentContainer).getVisibility());
+            android.widget.ImageView level = goalCard.findViewById(R.id.levelImg);
+            assertEquals(R.drawable.icon_level_worse, shadowOf(level.getDrawable()).getCreatedFromResId());
+        } finally {
+            FirebaseAuth.getInstance().signOut();
+        }
+    }
+
     // The statistics page scrolls each card, and the progress card's circle, into view above the bottom bar.
     @Test
     public void theStatsPageScrollsEachCardAndTheProgressCircleIntoView() throws Exception {
