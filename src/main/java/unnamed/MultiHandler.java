@@ -244,8 +244,11 @@ public final class MultiHandler implements ClickListener3, Dismissable, FailureL
                 // If the insert yields no Uri, nothing is written and onDone is not called.
                 if (imageUri != null) {
                     OutputStream out = resolver.openOutputStream(imageUri);
-                    bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                    out.close();
+                    try {
+                        bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    } finally {
+                        out.close();
+                    }
 
                     cv.clear();
                     cv.put(MediaStore.MediaColumns.IS_PENDING, false);
