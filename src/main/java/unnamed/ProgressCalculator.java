@@ -92,14 +92,17 @@ public abstract class ProgressCalculator {
     static float[] readTypes(Cursor cursor) {
         float[] progress = new float[3];
         if (cursor != null) {
-            while (cursor.moveToNext()) {
-                int type = cursor.getInt(0);
-                if (type >= 0 && type < 3) {
-                    float value = cursor.getFloat(1);
-                    progress[type] = Float.isNaN(value) ? 0.0f : value;
+            try {
+                while (cursor.moveToNext()) {
+                    int type = cursor.getInt(0);
+                    if (type >= 0 && type < 3) {
+                        float value = cursor.getFloat(1);
+                        progress[type] = Float.isNaN(value) ? 0.0f : value;
+                    }
                 }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return progress;
     }
