@@ -943,7 +943,7 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
                     // no valid segment chain: look for a later start-of-image marker
                     while (true) {
                         int next = searchPos + 1;
-                        if (next > remaining) {
+                        if (next >= remaining) {
                             start = -1;
                             break;
                         }
