@@ -231,7 +231,7 @@ public class TypedHandler implements FutureResultCallback, OnOptionClickListener
             case 22:
                 // A dimmed button (alpha below 1) ignores taps.
                 if (((ReviewCountFragment) tertiary).reviewButtonLayout.getAlpha() == 1f) {
-                    ((ReviewCountFragment) tertiary).startReview((BaseActivity) primary, 1, 2, 4, (String[]) secondary);
+                    ((ReviewCountFragment) tertiary).startReview((BaseActivity) primary, 1, 2, 4, ((ReviewRulesFragment) tertiary).selectedLabels);
                 }
                 break;
             case 23:
