@@ -79,6 +79,7 @@ import unnamed.MemoryFragment;
 import unnamed.PairFragment;
 import unnamed.ProgressData;
 import unnamed.ProgressDatabaseHelper;
+import unnamed.ReviewRulesFragment;
 import unnamed.RulesChooseWordFragment;
 import unnamed.RulesFillFragment;
 import unnamed.TranslateListenFragment;
@@ -783,6 +784,45 @@ public class GameRounds2Test {
         }
         idle(5);
         assertEquals("the last letter ends the round", index + 1, abc.currentIndex);
+    }
+
+    // A user of the alphabet course who has learned its one rule opens the rules review (the review tab's Rules),
+    // ticks the rule and starts it: the review's first game opens (its one game type once spun forever).
+    @Test(timeout = 120_000)
+    public void rulesReviewOpensItsFirstGame() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("pref_first_application_start_up", false).putInt("last_app", 1).commit();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, StartTest.runUntilNext(splash, 30_000)).setup().get();
+        idle(2);
+        ContentValues learned = new ContentValues();
+        learned.put("languageID", 16);
+        learned.put("TopicID", 300);
+        learned.put("SubtopicID", 310);
+        learned.put("GameType", 1);
+        learned.put("Progress", 1f);
+        ProgressDatabaseHelper.getInstance(main).insert("progressAbc", "", learned);
+        tap(main.findViewById(R.id.dash_menu_tools));
+        idle(3);
+        tap(SearchTest.card(main.findViewById(R.id.DashboardFrameContainer), "Rules")); // the Review page's Rules card
+        ReviewRulesFragment review = null;
+        for (int i = 0; i < 20 && (review == null || review.items.isEmpty()); i++) {
+            idle(1);
+            Thread.sleep(50); // the learned rules load on a background thread
+            review = find(main.getSupportFragmentManager().getFragments(), ReviewRulesFragment.class);
+        }
+        assertEquals("the learned rule is listed", 1, review.items.size());
+        tap(((ViewGroup) review.getView().findViewById(R.id.alphabetReviewRecycler)).getChildAt(0));
+        idle(1);
+        tap(review.getView().findViewById(R.id.reviewBtn));
+        idle(1);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(Arrays.asList("300"), Arrays.asList(started.getStringArrayExtra("TopicsID")));
+        RulesActivity rules = Robolectric.buildActivity(RulesActivity.class, started).setup().get();
+        idle(2);
+        assertTrue("the first game opens", rules.getSupportFragmentManager().findFragmentById(R.id.mainContentFragments) instanceof RulesFillFragment);
     }
 
     static View tile(RulesFillFragment fill, char letter) {
