@@ -799,15 +799,15 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
     }
 
     /**
-     * Both ends of the range are inclusive. {0,2} bolds the characters at 0, 1 and 2, each wrapped
-     * in its own <b> pair.
+     * The range start is inclusive and its end exclusive. {0,2} bolds the characters at 0 and 1,
+     * each wrapped in its own <b> pair.
      */
     public final String toBoldHtml() {
         String text = (String) this.primary;
         String result = "";
         for (int i = 0; i < text.length(); i++) {
             int[] range = (int[]) secondary;
-            if (i >= range[0] && i <= range[1]) {
+            if (i >= range[0] && i < range[1]) {
                 result = RegistrationRequest.builderWith(result, "<b>").append(text.charAt(i)).append("</b>").toString();
             } else {
                 result = new StringBuilder(result).append(text.charAt(i)).toString();
