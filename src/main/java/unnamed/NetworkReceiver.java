@@ -20,7 +20,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
         TaskHolder monitor = this.connectivityMonitor;
         boolean connected = monitor.isNetworkConnected();
         // Only transitions are reported; repeated broadcasts in the same state notify nobody.
-        if (monitor.isNetworkConnected() && !this.wasConnected) {
+        if (connected && !this.wasConnected) {
             monitor.notifyNetworkState(true);
         } else if (!connected && this.wasConnected) {
             monitor.notifyNetworkState(false);
