@@ -89,16 +89,16 @@ public class NotificationPermissionFragment extends OnboardingFragment2 {
     public final void onResume() {
         super.onResume();
         // onResume runs again after the permission dialog closes. Because permissionRequested
-        // counts here, a denial also advances, and "allow_notifications" is logged whenever this
-        // branch runs.
-        if (areNotificationsEnabled() || permissionRequested) {
+        // counts here, a denial also advances, and "allow_notifications" is logged only when
+        // notifications are enabled.
+        boolean enabled = areNotificationsEnabled();
+        if (enabled || permissionRequested) {
 
             Activity activity = getActivity();
-            if (activity instanceof BaseAuthActivity) {
+            if (enabled && activity instanceof BaseAuthActivity) {
                 BaseAuthActivity baseAuthActivity = (BaseAuthActivity) activity;
                 baseAuthActivity.ensureAnalytics();
                 baseAuthActivity.analytics.logEvent("allow_notifications", null);
-                Analytics.logWithParam("screen_name", "screen_onb_type3_notifications", FirebaseAnalytics.getInstance(baseAuthActivity), "screen_view");
             }
             if (this.callback != null) {
                 this.callback.navigateForward(11);
