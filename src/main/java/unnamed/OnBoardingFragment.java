@@ -344,7 +344,7 @@ public class OnBoardingFragment extends BaseFragment3 {
                     headerIcon.setTag("ltr");
                 } else {
                     if (defaultDirection == View.LAYOUT_DIRECTION_RTL) {
-                        headerIcon.setScaleX(-1);
+                        headerIcon.setScaleX(1);
                     }
                 }
             } else {
@@ -542,6 +542,7 @@ public class OnBoardingFragment extends BaseFragment3 {
             case 24: {
                 if (AppUtils.getOfferMode(getActivity()) == 0) {
                     showScreen(26, backStack);
+                    break;
                 }
                 ProductPrices monthlyPrices = SubscriptionManager.getInstance(getActivity()).getProductDetails("com.fel.one.subscription").prices;
                 ProductPrices familyPrices = SubscriptionManager.getInstance(getActivity()).getProductDetails("com.fel.one.family").prices;
