@@ -114,10 +114,10 @@ public class OnboardingDailyGoalFragment extends OnboardingFragment2 {
 	@Override
 	public void onContentReady() {
 		slideIn();
-		// Passing false skips the delayed hint reveal, and the button is enabled at once, unlike
-		// the onStart path.
+		// Passing false skips the delayed hint reveal; as on the onStart path, the button stays
+		// disabled until an option is picked.
 		setupButtons(false);
-		if (callback != null) callback.setButtonEnabled(true);
+		if (callback != null) callback.setButtonEnabled(isSkippable);
 	}
 
 	public void setupButtons(boolean onStart) {
