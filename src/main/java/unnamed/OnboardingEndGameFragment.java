@@ -14,6 +14,8 @@ import java.util.ArrayList;
 
 public class OnboardingEndGameFragment extends GameFragment
 {
+	private boolean rewardsAdded;
+
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
@@ -92,7 +94,9 @@ public class OnboardingEndGameFragment extends GameFragment
 		totalXpCard.setVisibility(xpTotal > 0 ? View.VISIBLE : View.GONE);
 		flowersCard.setVisibility(flowers > 0 ? View.VISIBLE : View.GONE);
 
-		CourseRewards.addRewards(getContext(), 2, flowers, xpTotal);
+		if (!rewardsAdded && savedInstanceState == null)
+			CourseRewards.addRewards(getContext(), 2, flowers, xpTotal);
+		rewardsAdded = true;
 		new PressFeedbackListener(continueBtn).setClickHandler(new SessionHolder3(this, (byte) 11));
 	}
 }
