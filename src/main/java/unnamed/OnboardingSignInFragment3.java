@@ -6,6 +6,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,6 +33,8 @@ public class OnboardingSignInFragment3 extends OnboardingFragment2 {
 
     public boolean keyboardVisible = false;
     public boolean wasStopped = false;
+    private View layoutRootView;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -133,8 +136,20 @@ public class OnboardingSignInFragment3 extends OnboardingFragment2 {
         if (getActivity() != null) {
             final View activityRootView = getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
             // Watches layout changes of the activity content root.
-            if (activityRootView != null) activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutWatcher(this, activityRootView, (byte) 2));
+            if (activityRootView != null) {
+                this.layoutRootView = activityRootView;
+                this.layoutListener = new LayoutWatcher(this, activityRootView, (byte) 2);
+                activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
+            }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (this.layoutRootView != null && this.layoutListener != null) this.layoutRootView.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
+        this.layoutRootView = null;
+        this.layoutListener = null;
+        super.onDestroyView();
     }
 
     @Override
