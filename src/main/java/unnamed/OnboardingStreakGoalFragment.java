@@ -172,7 +172,7 @@ public class OnboardingStreakGoalFragment extends OnboardingFragment2 implements
                     raw = ctx.getResources().getString(R.string.str_eg_se_go_me_2, AppUtils.getTextColorHex(ctx), AppUtils.formatNumber(Math.max(1, xpValue), true));
                 }
 
-                beeText.setText(raw);
+                beeText.setText(Html.fromHtml(raw, Html.FROM_HTML_MODE_LEGACY));
             }
         }
     }
