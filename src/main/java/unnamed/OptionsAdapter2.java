@@ -142,10 +142,13 @@ public final class OptionsAdapter2 extends RecyclerView.Adapter
                 else {
                     rewardViewHolder.titleText.setVisibility(8);
                 }
-                // A null subtitle leaves whatever text the recycled view already shows.
+                // A null subtitle clears any text the recycled view already shows.
                 final String e = rewardItem.subtitle;
                 if (e != null) {
                     rewardViewHolder.subtitleText.setText((CharSequence)e);
+                }
+                else {
+                    rewardViewHolder.subtitleText.setText((CharSequence)null);
                 }
                 final String f = rewardItem.status;
                 if (f != null) {
