@@ -28,9 +28,9 @@ public final class ParamsHolder implements Serializable {
         String str = this.csvValues;
         if (str != null && !str.isEmpty()) {
             StringTokenizer stringTokenizer = new StringTokenizer(str, ",");
-            do {
+            while (stringTokenizer.hasMoreTokens()) {
                 arrayList.add(stringTokenizer.nextToken());
-            } while (stringTokenizer.hasMoreTokens());
+            }
         }
         return arrayList;
     }
