@@ -115,7 +115,7 @@ public final class PatchDownloadListener extends TaskListenerAdapter {
                                 }
                             }
                         }
-                        JSONObject optJSONObject4 = optJSONObject.optJSONObject("words");
+                        JSONObject optJSONObject4 = optJSONObject != null ? optJSONObject.optJSONObject("words") : null;
                         if (optJSONObject4 != null) {
                             JSONObject optJSONObject5 = optJSONObject4.optJSONObject("db");
                             if (optJSONObject5 != null) {
@@ -145,7 +145,7 @@ public final class PatchDownloadListener extends TaskListenerAdapter {
                             }
                         }
                         // Phrases follow the same rules as words, with patch type 3 instead of 2.
-                        JSONObject optJSONObject6 = optJSONObject.optJSONObject("phrases");
+                        JSONObject optJSONObject6 = optJSONObject != null ? optJSONObject.optJSONObject("phrases") : null;
                         if (optJSONObject6 != null) {
                             JSONObject optJSONObject7 = optJSONObject6.optJSONObject("db");
                             if (optJSONObject7 != null) {
@@ -239,13 +239,13 @@ public final class PatchDownloadListener extends TaskListenerAdapter {
                                 }
                             }
                         }
-                        JSONObject optJSONObject11 = optJSONObject8.optJSONObject("words");
+                        JSONObject optJSONObject11 = optJSONObject8 != null ? optJSONObject8.optJSONObject("words") : null;
                         if (optJSONObject11 != null) {
                             JSONObject optJSONObject12 = optJSONObject11.optJSONObject("audio");
                             if (optJSONObject12 != null) {
                                 // Word audio levels are read only under the current course id key.
                                 JSONObject optJSONObject13 = optJSONObject12.optJSONObject(String.valueOf(courseId));
-                                Iterator<String> keys5 = optJSONObject13.keys();
+                                Iterator<String> keys5 = (optJSONObject13 != null ? optJSONObject13 : new JSONObject()).keys();
                                 while (keys5.hasNext()) {
                                     int levelId = Integer.valueOf(keys5.next());
                                     int version = Integer.valueOf(optJSONObject13.optString(String.valueOf(levelId)));
@@ -284,12 +284,12 @@ public final class PatchDownloadListener extends TaskListenerAdapter {
                                 }
                             }
                         }
-                        JSONObject optJSONObject15 = optJSONObject8.optJSONObject("phrases");
+                        JSONObject optJSONObject15 = optJSONObject8 != null ? optJSONObject8.optJSONObject("phrases") : null;
                         if (optJSONObject15 != null) {
                             JSONObject optJSONObject16 = optJSONObject15.optJSONObject("audio");
                             if (optJSONObject16 != null) {
                                 JSONObject optJSONObject17 = optJSONObject16.optJSONObject(String.valueOf(courseId));
-                                Iterator<String> keys7 = optJSONObject17.keys();
+                                Iterator<String> keys7 = (optJSONObject17 != null ? optJSONObject17 : new JSONObject()).keys();
                                 while (keys7.hasNext()) {
                                     int levelId = Integer.valueOf(keys7.next());
                                     int version = Integer.valueOf(optJSONObject17.optString(String.valueOf(levelId)));
