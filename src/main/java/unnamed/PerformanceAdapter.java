@@ -28,6 +28,7 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.WeakHashMap;
 
 public final class PerformanceAdapter extends RecyclerView.Adapter {
     public final int courseId;
@@ -41,6 +42,7 @@ public final class PerformanceAdapter extends RecyclerView.Adapter {
     public Handler refreshHandler;
     public RefreshRunnable refreshRunnable;
     public final WeakReference contextRef;
+    private final WeakHashMap<ViewPager2, ViewPager2.OnPageChangeCallback> pageCallbacks = new WeakHashMap<>();
 
     /**
      * The context is held weakly, so binds check it before use. The course id and text color are
@@ -324,6 +326,10 @@ public final class PerformanceAdapter extends RecyclerView.Adapter {
                 arrayList3.add(2);
                 arrayList3.add(3);
                 GamesPagerAdapter gamesPagerAdapter = new GamesPagerAdapter((BaseActivity) weakReference.get(), arrayList3, (byte) 2);
+                ViewPager2.OnPageChangeCallback previousCallback = this.pageCallbacks.remove(viewPager2);
+                if (previousCallback != null) {
+                    viewPager2.unregisterOnPageChangeCallback(previousCallback);
+                }
                 // Swiping is disabled, so pages change only through the tab bar listener below.
                 viewPager2.setUserInputEnabled(false);
                 viewPager2.setAdapter(gamesPagerAdapter);
@@ -357,7 +363,9 @@ public final class PerformanceAdapter extends RecyclerView.Adapter {
                 if (iIndexOf >= 0) {
                     viewPager2.setCurrentItem(iIndexOf);
                 }
-                viewPager2.registerOnPageChangeCallback(new SelectionAnimator(this, arrayList3, progressViewHolder, zIsLanguageAvailable, zHasMediaForLanguage));
+                SelectionAnimator selectionAnimator = new SelectionAnimator(this, arrayList3, progressViewHolder, zIsLanguageAvailable, zHasMediaForLanguage);
+                this.pageCallbacks.put(viewPager2, selectionAnimator);
+                viewPager2.registerOnPageChangeCallback(selectionAnimator);
                 setupTabs(progressViewHolder);
                 progressViewHolder.divider.setVisibility(8);
                 View viewChildAt = viewPager2.getChildAt(0);
