@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import com.norvotix.languages.R;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * The profile photo's last step (after the shown photo's accept): avatar.jpg in the profile's square frame. Accept
@@ -66,8 +68,11 @@ public class PerformanceEditPhotoFragment extends BaseFragment4 {
     // The photo as a size x size PNG in the app's files (big.png for the profile, normal.png for its small places).
     public static void saveBitmap(BaseActivity activity, Bitmap bitmap, int size, String name) {
         try (FileOutputStream out = new FileOutputStream(activity.getFilesDir().getAbsolutePath() + "/" + name)) {
-            Bitmap.createScaledBitmap(bitmap, size, size, true).compress(Bitmap.CompressFormat.PNG, 100, out);
+            if (!Bitmap.createScaledBitmap(bitmap, size, size, true).compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                throw new IOException("PNG write failed: " + name);
+            }
         } catch (Exception e) {
+            new File(activity.getFilesDir().getAbsolutePath() + "/" + name).delete();
         }
     }
 }
