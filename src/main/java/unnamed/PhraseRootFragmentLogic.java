@@ -62,6 +62,7 @@ public abstract class PhraseRootFragmentLogic {
             return alphabetLetters;
         }
         // Callers must handle null as well as a list.
+        if (cursor != null) cursor.close();
         return null; // Return null if no result found
     }
 
