@@ -140,7 +140,6 @@ public final class PlayerActionTask
             {
                 break;
             }
-            (new Handler()).postDelayed(new TaskRunner(this, (byte)0), 500L);
             if (player.activityRef.get() != null)
             {
                 ArrayList arraylist = player.wordItems;
@@ -152,6 +151,7 @@ public final class PlayerActionTask
                         player.playbackHandler.postDelayed(this, 100L);
                         return;
                     }
+                    (new Handler()).postDelayed(new TaskRunner(this, (byte)0), 500L);
                     // The delay before the follow-up task comes from the current word's sound and
                     // the language pair.
                     long delay = player.timingCalculator.getAudioDuration(((GameItems) player.wordItems.get(player.pageIndex)).soundId, player.courseType, player.toLanguageId);
@@ -162,6 +162,7 @@ public final class PlayerActionTask
                     return;
                 }
             }
+            (new Handler()).postDelayed(new TaskRunner(this, (byte)0), 500L);
             break;
         }
         return;
