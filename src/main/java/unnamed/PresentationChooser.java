@@ -537,7 +537,7 @@ public final class PresentationChooser {
                                         internalLanguage.append(presentationId).append(" and LanguageTranslation not in (\"").append(temp).append("\") and PosID = ").append(posID);
                                         internalLanguage.append(genderQuery).append(" and WordID = ").append(translationID).append(") as a Join ");
                                         internalLanguage.append(fromQuerySL).append(".WordTranslations as b on b.WordID = ").append(presentationId).append(" Join ");
-                                        internalLanguage.append(fromQuerySL).append(".WordTranslations as c on c.WordID = a.WordID Left Join Words as d on a.WordID = d.WordID and b.LanguageTranslation != c.LanguageTranslation ORDER BY random()");
+                                        internalLanguage.append(fromQuerySL).append(".WordTranslations as c on c.WordID = a.WordID and b.LanguageTranslation != c.LanguageTranslation Left Join Words as d on a.WordID = d.WordID ORDER BY random()");
 
                                         Cursor internalLanguageCursor = db.rawQuery(internalLanguage.toString());
                                         if (internalLanguageCursor != null) {
@@ -834,7 +834,7 @@ public final class PresentationChooser {
                                         // This costs two more lookups per row.
                                         if ((settings.ch == 0 || (settings.ch == 1 && internalLanguageCursor.getInt(2) == 0))
                                                 && !getSourceTranslation(presentationId).equalsIgnoreCase(getSourceTranslation(phraseID))
-                                                && isNotDuplicate(phraseID, internalLanguageCursor.getString(0), options)) {
+                                                && isNotDuplicate(translationID, internalLanguageCursor.getString(0), options)) {
                                             // For challenge type 302 a phrase whose source text
                                             // ends in a different character is skipped, unless it
                                             // is the cursor's last row, which is accepted whatever
