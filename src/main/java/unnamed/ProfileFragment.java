@@ -169,7 +169,9 @@ public class ProfileFragment extends AppFragment {
      */
     public final void refreshProfile() {
         if (getActivity() != null) {
-            nameView.setText(PrefsHelper.getUserNickName(getActivity()));
+            String userNickName = PrefsHelper.getUserNickName(getActivity());
+            nameView.setText(userNickName);
+            nameView.setVisibility(userNickName.isEmpty() ? View.GONE : View.VISIBLE);
             String userNormalName = PrefsHelper.getUserNormalName(getActivity());
             // An empty normal name leaves the previous text in place.
             if (!userNormalName.isEmpty()) {
