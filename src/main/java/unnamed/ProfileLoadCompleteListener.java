@@ -28,8 +28,11 @@ public final class ProfileLoadCompleteListener implements OnCompleteListener {
                 if (task.isSuccessful()) {
                     ProfileSnapshot result = (ProfileSnapshot) task.getResult();
                     if (result.exists()) {
-                        // A document without a profile map fails here with NullPointerException.
+                        // A document without a profile map is skipped.
                         Map mapData = (Map) result.get("profile");
+                        if (mapData == null) {
+                            return;
+                        }
                         String userName = (String) mapData.get("username");
                         AppPreferences.setUserNormalName(activity, userName);
                         // Event 104 is posted only after the name has been saved.
