@@ -406,7 +406,7 @@ public final class ProgressDatabaseHelper extends SqlDatabase {
                 sQLiteDatabase.execSQL("ALTER TABLE Notifications ADD COLUMN time NUMERIC DEFAULT (0)");
                 sQLiteDatabase.execSQL("ALTER TABLE Notifications ADD COLUMN whenShow NUMERIC DEFAULT (0)");
                 sQLiteDatabase.execSQL("ALTER TABLE Notifications ADD COLUMN readed NUMERIC DEFAULT (0)");
-                sQLiteDatabase.execSQL("ALTER TABLE Notifications ADD COLUMN additionalData TEXT NOT NULL");
+                sQLiteDatabase.execSQL("ALTER TABLE Notifications ADD COLUMN additionalData TEXT NOT NULL DEFAULT ('')");
                 sQLiteDatabase.execSQL("CREATE TEMPORARY TABLE Notifications_backup (id integer DEFAULT (0), language integer DEFAULT (0), app integer DEFAULT (0), time NUMERIC DEFAULT (0), whenShow NUMERIC DEFAULT (0), readed integer DEFAULT (0), title TEXT NOT NULL, message TEXT NOT NULL, additionalData TEXT NOT NULL)");
                 sQLiteDatabase.execSQL("INSERT INTO Notifications_backup SELECT id, language, app, time, whenShow, readed, title, message, additionalData FROM Notifications");
                 sQLiteDatabase.execSQL("DROP TABLE Notifications");
@@ -421,7 +421,7 @@ public final class ProgressDatabaseHelper extends SqlDatabase {
             try {
                 // An error here, such as the column already existing, is logged with its message
                 // and does not stop the upgrade.
-                sQLiteDatabase.execSQL("ALTER TABLE Notifications ADD COLUMN additionalData TEXT NOT NULL");
+                sQLiteDatabase.execSQL("ALTER TABLE Notifications ADD COLUMN additionalData TEXT NOT NULL DEFAULT ('')");
             } catch (Exception e2) {
                 Logger7.getInstance().logException(new Throwable("notification migration error: " + e2.getMessage()));
             }
