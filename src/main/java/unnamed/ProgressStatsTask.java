@@ -892,7 +892,7 @@ public final class ProgressStatsTask extends AsyncTask<Void, Void, Void> {
                             // learnedDay, stats[0] ends up as the number of distinct learned days.
                             currentCalendar.setTime(format1.parse(format1.format(new Date(c.getLong(0)))));
 
-                            if (lapsDay != currentCalendar.getTimeInMillis()) {
+                            if (c.getLong(0) != 0 && lapsDay != currentCalendar.getTimeInMillis()) {
                                 stats[0]++;
                             }
 
