@@ -226,6 +226,7 @@ public final class ProgressSyncTask extends AsyncTask
                             // One compiled statement is reused for every row; clearBindings resets
                             // it between rows.
                             final SQLiteStatement statement = progressDb.database.compileStatement(sql);
+                            try {
                             // All updates commit together. If a row throws,
                             // setTransactionSuccessful is skipped and endTransaction rolls the
                             // batch back. The exception then reaches the outer catch, which
@@ -258,6 +259,10 @@ public final class ProgressSyncTask extends AsyncTask
                                 statement.execute();
                             }
                             progressDb.database.setTransactionSuccessful();
+                            }
+                            finally {
+                                statement.close();
+                            }
                         }
                         finally {
                             // compileStatement can throw before beginTransaction, so
@@ -275,6 +280,7 @@ public final class ProgressSyncTask extends AsyncTask
                             // matching bind and renumbering below.
                             final SQLiteStatement statement = progressDb.database.compileStatement( "INSERT INTO " + table
                                     + " (p_WP_ID, languageID, gamesPlayedStatus, gamesBestAnswerStatus, gamesLastAnswerStatus, iterationsPlayedStatus, iterationsBestAnswerStatus, iterationsLastAnswerStatus, answers, correctness, activityState, activityCorrectAnswerDate, activityCycle, activityExpiration, sessionDayStamp, sessionIterationsPlayedStatus, sessionOptions, views, changed, timestamp, isKnow, knowEd, learnedDay) Values (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)" );
+                            try {
                             progressDb.database.beginTransaction();
                             for ( int i = 0; i < inserts.size(); i++ ) {
                                 final ItemProgressRecord record = (ItemProgressRecord)inserts.get( i );
@@ -313,6 +319,10 @@ public final class ProgressSyncTask extends AsyncTask
                                 statement.execute();
                             }
                             progressDb.database.setTransactionSuccessful();
+                            }
+                            finally {
+                                statement.close();
+                            }
                         }
                         finally {
                             if ( progressDb.database.inTransaction() ) {
@@ -352,7 +362,7 @@ public final class ProgressSyncTask extends AsyncTask
                                     if ( cursor.getCount() > 0 ) {
                                         cursor.moveToFirst();
                                         final float max = Math.max( cursor.getFloat( 0 ), value );
-                                        if ( cursor.getFloat( 0 ) <= max ) {
+                                        if ( value >= max ) {
                                             // Old rows for the key are deleted before the insert,
                                             // so one row per key remains.
                                             progressDb.execSql( "delete from " + table + " where languageID = " + this.languageId
@@ -373,7 +383,8 @@ public final class ProgressSyncTask extends AsyncTask
                         progressDb.database.setTransactionSuccessful();
                     }
                     catch ( Exception ex ) {
-                        // the batch is rolled back and the task still reports success
+                        // the batch is rolled back and the task reports failure
+                        return Boolean.FALSE;
                     }
                     finally {
                         if ( progressDb.database.inTransaction() ) {
