@@ -110,6 +110,9 @@ public final class ProxyAuthAction extends AuthAction {
         }
         // The e2e value is added before any intent is tried.
         addParam("e2e", uuid);
+        if (resolvedIntents == null) {
+            return 0;
+        }
         Iterator intentIterator = resolvedIntents.iterator();
         int index = 0;
         while (intentIterator.hasNext()) {
