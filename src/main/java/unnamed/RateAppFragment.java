@@ -39,7 +39,7 @@ public class RateAppFragment extends TranslationQuizFragment {
 
 
     /**
-     * Each host activity has its own way to move on. Any other activity gets `finishActivity(0)`.
+     * Each host activity has its own way to move on. Any other activity is finished.
      */
     public final void closeGameScreen() {
 
@@ -51,7 +51,7 @@ public class RateAppFragment extends TranslationQuizFragment {
             wpActivity activity = (wpActivity) getActivity();
             activity.proceedToNext();
         } else if (getActivity() != null) {
-            getActivity().finishActivity(0);
+            getActivity().finish();
         }
     }
 
