@@ -149,6 +149,7 @@ public class RegisterFragment extends OnboardingFragment2 {
         passwordField = view.findViewById(R.id.register_password_edit_text);
 
         emailField.addTextChangedListener(loginTextWatcher);
+        nameField.addTextChangedListener(loginTextWatcher);
         passwordField.addTextChangedListener(loginTextWatcher);
 
         passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
