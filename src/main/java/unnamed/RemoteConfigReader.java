@@ -141,7 +141,7 @@ public final class RemoteConfigReader implements LogFlusher, PoolReleaser, Resul
                     pauses[2] = !pauseSection.isNull("letter") ? pauseSection.getLong("letter") : pauses[2];
                     pauses[3] = !pauseSection.isNull("hint") ? pauseSection.getLong("hint") : pauses[3];
                     pauses[4] = !pauseSection.isNull("pronounce") ? pauseSection.getLong("pronounce") : pauses[4];
-                    pauses[5] = !pauseSection.isNull("inside_pause") ? pauseSection.getLong("inside_pause") : pauses[4];
+                    pauses[5] = !pauseSection.isNull("inside_pause") ? pauseSection.getLong("inside_pause") : pauses[5];
                     // 700 or 1200 applies only when the section exists but has no autoplay key.
                     // Without the section, the default of 1000 stays.
                     pauses[6] = !pauseSection.isNull("autoplay_pause") ? pauseSection.getLong("autoplay_pause") : (speed == 1 ? 700 : 1200);
