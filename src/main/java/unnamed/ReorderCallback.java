@@ -12,10 +12,11 @@ import java.util.Collections;
 
 /**
  * Drag-to-reorder for favourites. canDropOver swaps items in memory while the drag passes over
- * them. clearView writes the final pair to the database when the drag ends in mode 2.
+ * them. clearView writes every moved item to the database when the drag ends in mode 2.
  */
 public final class ReorderCallback extends ItemTouchCallback {
     public final FavoriteMainAdapter adapter;
+    private final ArrayList<PatternScan> movedItems = new ArrayList<>();
 
     public ReorderCallback(FavoriteMainAdapter adapter) {
         super((byte) 0);
@@ -66,6 +67,15 @@ public final class ReorderCallback extends ItemTouchCallback {
                     secondArgs[2] = String.valueOf(patternScan2.itemId);
                     secondArgs[3] = String.valueOf(patternScan2.typeId);
                     database.updateRows(tableName, contentValues2, "courseID = ? and parentID = ? and itemID = ? and typeID = ? and sync != 2", secondArgs);
+                    for (PatternScan moved : movedItems) {
+                        if (moved == patternScan || moved == patternScan2) {
+                            continue;
+                        }
+                        ContentValues movedValues = new ContentValues();
+                        movedValues.put("orderID", Integer.valueOf(moved.orderId));
+                        movedValues.put("sync", (Integer) 0);
+                        database.updateRows(tableName, movedValues, "courseID = ? and parentID = ? and itemID = ? and typeID = ? and sync != 2", new String[]{String.valueOf(courseId), String.valueOf(categoryId), String.valueOf(moved.itemId), String.valueOf(moved.typeId)});
+                    }
                     courseProgressStore.markParentsUnsynced(categoryId, tableName);
                     new FavoritesSyncTask(context).startSync(tableName);
                     // All three reset to -1, so the next drag does not write this pair again.
@@ -73,6 +83,7 @@ public final class ReorderCallback extends ItemTouchCallback {
                     favoriteMainAdapter.anchorPosition = -1;
                     favoriteMainAdapter.selectedPosition = -1;
                 }
+                movedItems.clear();
                 viewHolder.getBindingAdapterPosition();
                 // Every item loses its dragging flag and is redrawn, whether or not anything was
                 // saved.
@@ -106,6 +117,12 @@ public final class ReorderCallback extends ItemTouchCallback {
             favoriteMainAdapter.pinnedPosition = bindingAdapterPosition;
             favoriteMainAdapter.anchorPosition = bindingAdapterPosition2;
             ArrayList<PatternScan> list = favoriteMainAdapter.items;
+            if (!movedItems.contains(list.get(bindingAdapterPosition))) {
+                movedItems.add(list.get(bindingAdapterPosition));
+            }
+            if (!movedItems.contains(list.get(bindingAdapterPosition2))) {
+                movedItems.add(list.get(bindingAdapterPosition2));
+            }
             int i = list.get(bindingAdapterPosition).orderId;
             int i2 = list.get(favoriteMainAdapter.anchorPosition).orderId;
             list.get(favoriteMainAdapter.pinnedPosition).orderId = i2;
