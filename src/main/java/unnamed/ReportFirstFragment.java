@@ -159,11 +159,11 @@ public class ReportFirstFragment extends MediaFragment {
                             addressingCursor.close();
                         }
                         // Phrase meaning is formality, a blank line, then addressing; a part that
-                        // stayed null is appended as the text "null".
+                        // stayed null is appended as empty text.
                         meaningStr = "";
-                        meaningStr += formalityStr;
+                        meaningStr += formalityStr != null ? formalityStr : "";
                         meaningStr += "\n\n";
-                        meaningStr += addressingStr;
+                        meaningStr += addressingStr != null ? addressingStr : "";
                     }
                     meaningTxt.setText(meaningStr);
 
