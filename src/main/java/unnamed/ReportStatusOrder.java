@@ -6,7 +6,7 @@ import java.util.Comparator;
 
 /** Orders a report's status entries by the step they show (the order of the report screen's status dots). */
 public final class ReportStatusOrder implements Comparator {
-    private static final String[] STEPS = {"SUBMITTED", "IN_PROGRESS", "GPT_REJECTED", "RECEIVED", "REJECTED", "COMPLETED", "APPROVED"};
+    private static final String[] STEPS = {"SUBMITTED", "IN_PROGRESS", "GPT_REJECTED", "RECEIVED", "REJECTED", "APPROVED", "COMPLETED"};
     public final byte kind;
 
     public ReportStatusOrder(byte kind) {
