@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,15 +69,15 @@ public final class ReportUnitAdapter extends RecyclerView.Adapter {
                 categoryText.setText(item.reportedValue);
             }
             new PressFeedbackListener(holder.addCommentButton).setClickHandler(new TaggedDispatcher3(this, holder, (byte) 10));
-            variantEdit.addTextChangedListener(new ReportTextWatcher(this, item, (byte) 0));
-            commentEdit.addTextChangedListener(new ReportTextWatcher(this, item, (byte) 1));
+            replaceWatcher(variantEdit, new ReportTextWatcher(this, item, (byte) 0));
+            replaceWatcher(commentEdit, new ReportTextWatcher(this, item, (byte) 1));
         } else {
             View view = holder.audioButton;
             // A sound layout without an audio button gets no click handler.
             if (view != null) {
                 new PressFeedbackListener(view).setClickHandler(new ActionHolder2(this, item, (byte) 9));
             }
-            variantEdit.addTextChangedListener(new ReportTextWatcher(this, item, (byte) 2));
+            replaceWatcher(variantEdit, new ReportTextWatcher(this, item, (byte) 2));
         }
         if (variantEdit != null) {
             // The condition reduces to a check for the last row: 5 (EditorInfo.IME_ACTION_NEXT) on
@@ -93,6 +94,15 @@ public final class ReportUnitAdapter extends RecyclerView.Adapter {
             commentEdit.setInputType(1);
             commentEdit.setOnEditorActionListener(new ImeActionListener(this, holder, (byte) 1));
         }
+    }
+
+    private static void replaceWatcher(TextView edit, TextWatcher watcher) {
+        Object old = edit.getTag(R.id.variantEdit);
+        if (old instanceof TextWatcher) {
+            edit.removeTextChangedListener((TextWatcher) old);
+        }
+        edit.addTextChangedListener(watcher);
+        edit.setTag(R.id.variantEdit, watcher);
     }
 
     @Override
