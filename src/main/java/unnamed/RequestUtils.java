@@ -54,9 +54,8 @@ public abstract class RequestUtils {
                 null);
         if (cursor != null) {
             try {
-                cursor.moveToFirst();
-
-                return cursor.getLong(cursor.getColumnIndex("_size"));
+                if (cursor.moveToFirst())
+                    return cursor.getLong(cursor.getColumnIndex("_size"));
             } finally {
                 cursor.close();
             }
