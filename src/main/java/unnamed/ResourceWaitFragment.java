@@ -38,6 +38,9 @@ public class ResourceWaitFragment extends BaseFragment3 {
         try {
             ViewGroup container = (ViewGroup)getView();
             if (getActivity() != null && container != null) {
+                if (mediaView != null) {
+                    mediaView.releaseMedia();
+                }
                 container.removeAllViewsInLayout();
 
                 View root = getActivity().getLayoutInflater().inflate(R.layout.resources_wait_layout, container, false);
@@ -108,11 +111,10 @@ public class ResourceWaitFragment extends BaseFragment3 {
         int courseCode = AppUtils.getCurrentCourseCode(hostActivity);
         FileInfo category = AppUtils.loadDefaultCategory(getActivity(), resourceId, courseCode);
 
-        // Falls back to part 1, subPart 1 when the category or its entry list is missing; an empty
-        // entry list would throw here.
+        // Falls back to part 1, subPart 1 when the category or its entry list is missing or empty.
         int part = 1;
         int subPart = 1;
-        if (category != null && category.entries != null) {
+        if (category != null && category.entries != null && !category.entries.isEmpty()) {
             part = category.code;
             subPart = ((FileEntry) category.entries.get(0)).code;
         }
