@@ -106,7 +106,7 @@ public class ReviewFragment extends BaseFragment4 {
                 ((LinearLayout) customView.findViewById(R.id.linesContainer)).setWeightSum(tabTypes.size());
                 ((LinearLayout) tabAnimator.firstTab).setVisibility(View.VISIBLE);
                 ((LinearLayout) tabAnimator.secondTab).setVisibility(View.VISIBLE);
-                ((LinearLayout) tabAnimator.thirdTab).setVisibility(View.VISIBLE);
+                ((LinearLayout) tabAnimator.thirdTab).setVisibility(tabTypes.contains(2) ? View.VISIBLE : View.GONE);
 
 
                 // lineOne's weight equals the current page and pushes the underline one slot per
