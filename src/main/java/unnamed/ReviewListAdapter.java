@@ -472,6 +472,8 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // animation.
                     if (item.done) {
                         this.bindSubtopics(pos, i, levelHolder.itemView, false);
+                    } else {
+                        ((LinearLayout) levelHolder.itemView.findViewById(R.id.subtopicsExpandContainer)).removeAllViews();
                     }
 
                     // Tag 11 carries the card color, the holder and the item.
