@@ -379,7 +379,7 @@ public class ReviewTabFragment extends BaseFragment3 {
             reviewLoader.inflate(R.layout.dashboard_review_topic_layout, new ReportCallback(this, parent, topicItem));
         }
 
-        scrollView.setTop(scrollTop);
+        scrollView.scrollTo(0, scrollTop);
     }
 
     /**
