@@ -64,7 +64,6 @@ public final class RoomInvalidationTask implements Runnable {
 				}
 			} else {
 				Logger2.warn("Required value was null.");
-				return null;
 			}
 		}
 		return invalidatedIds;
