@@ -176,7 +176,9 @@ public class RulesChooseWordFragment extends BaseFragment4 {
 
             // Example: rule progresses 0.5 and 1.0 give 0.75. The context must be an
             // AbstractActivity, or the cast below throws.
-            totalProgress = totalProgress / topicList.size();
+            if (!topicList.isEmpty()) {
+                totalProgress = totalProgress / topicList.size();
+            }
             ((AbstractActivity) getContext()).updateGameProgress(totalProgress, true);
 
             // The list is set up on the next global layout by the listener, which receives the
