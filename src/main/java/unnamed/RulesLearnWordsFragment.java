@@ -202,8 +202,7 @@ public class RulesLearnWordsFragment extends BaseFragment4 implements ResultList
                 item.text = message;
                 // 1 marks recognised text that matched the target word, and 0 marks a miss.
                 item.matched = correctAnswer ? 1 : 0;
-                speakList.add(item);
-                Collections.reverse(speakList);
+                speakList.add(0, item);
                 speakListContainer.setVisibility(View.VISIBLE);
 
                 // Animate the list of spoken words into view
@@ -295,6 +294,7 @@ public class RulesLearnWordsFragment extends BaseFragment4 implements ResultList
         super.onViewCreated(view, savedInstanceState);
 
         rootView = view;
+        viewDestroyed = false;
 
         speechHelper = new SpeechRecognizerHelper();
         // Speech recognition language tags keyed by course code
