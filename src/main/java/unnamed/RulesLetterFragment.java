@@ -105,7 +105,7 @@ public class RulesLetterFragment extends BaseFragment3 {
         // Calls before attachment only record the visibility.
         if (getActivity() != null) {
             if (menuVisible) {
-                if (!wordPronounced) {
+                if (!wordPronounced && letter != null) {
                     // This can run before onViewCreated has set the activity.
                     if (rulesActivity == null) {
                         rulesActivity = (RulesActivity) getActivity();
