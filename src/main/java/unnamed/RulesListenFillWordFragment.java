@@ -106,13 +106,13 @@ public class RulesListenFillWordFragment  extends RulesGameFragment {
                     b = formPosition[1] - stress;
                 } else {
                     if (new Random().nextInt(2) == 1) {
-                        a = formPosition[0] + (stressPosition[0] - formPosition[0]);
+                        a = formPosition[0];
                         b = stressPosition[0];
                     } else {
                         a = stressPosition[1];
                         b = formPosition[1];
                     }
-                    answer = text.substring(formPosition[0]);
+                    answer = text.substring(formPosition[0], formPosition[1]);
                 }
                 a = a - formPosition[0];
                 b = b - formPosition[0];
@@ -161,9 +161,9 @@ public class RulesListenFillWordFragment  extends RulesGameFragment {
                 // Trim or pad the positions to the chosen answer count
                 if (positionsToSpel.size() > answersCount) {
                     Collections.shuffle(positionsToSpel);
-                    // Stops above answersCount, so answersCount + 1 entries stay: 7 positions with
-                    // count 4 leave 5.
-                    for (int i = positionsToSpel.size() - 1; i > answersCount; i--) {
+                    // Stops at answersCount, so answersCount entries stay: 7 positions with
+                    // count 4 leave 4.
+                    for (int i = positionsToSpel.size() - 1; i >= answersCount; i--) {
                         positionsToSpel.remove(i);
                     }
                 } else if (positionsToSpel.size() < answersCount) {
@@ -389,11 +389,11 @@ public class RulesListenFillWordFragment  extends RulesGameFragment {
         if (dbHelper == null) {
             dbHelper = MultiTypeHolder4.buildPhoneticWord(imagePath, subtitle);
         }
-        formPos = (int[]) dbHelper.secondary;
+        formPos = dbHelper != null ? (int[]) dbHelper.secondary : new int[]{0, 0};
         Logger7.getInstance().log("sdsdsd", "formPos[0]:" + formPos[0] + " formPos[1]:" + formPos[1] + " Word:" + title + " ");
         for (int i = 0; i < title.length(); i++) {
-            // Bolds indexes formPos[0] through formPos[1] inclusive.
-            if (i >= formPos[0] && i <= formPos[1]) {
+            // Bolds indexes from formPos[0] up to, but not including, formPos[1].
+            if (i >= formPos[0] && i < formPos[1]) {
                 hiddenHtml = hiddenHtml + "<b>" + title.charAt(i) + "</b>";
             } else {
                 hiddenHtml = hiddenHtml + title.charAt(i);
