@@ -243,8 +243,8 @@ public class RulesVocabularyFragment extends RulesGameFragment {
             int rSize = (rulesData != null ? rulesData.size() : 0);
 
 
-            // With saved state, a rebuild happens only outside the tutorial, when both lists came
-            // back and the size check fails.
+            // With saved state, a rebuild happens when the learning list did not come back, or
+            // outside the tutorial when both lists came back and the size check fails.
             if (!tutorialAlphabet) {
                 if (learningList != null && rulesData != null) {
                     // A restored list is reused only if its size matches the expected slide count:
@@ -257,10 +257,10 @@ public class RulesVocabularyFragment extends RulesGameFragment {
                         needsRebuild = false;
                     }
                 } else {
-                    needsRebuild = false;
+                    needsRebuild = learningList == null;
                 }
             } else {
-                needsRebuild = false;
+                needsRebuild = learningList == null;
             }
 
         }
