@@ -67,7 +67,7 @@ public class ScoreFragment extends BaseFragment4 {
         } else if (getActivity() instanceof wpActivity) {
             ((wpActivity) getActivity()).showNextScreen();
         } else if (getActivity() != null) {
-            getActivity().finishActivity(0);
+            getActivity().finish();
         }
     }
 }
