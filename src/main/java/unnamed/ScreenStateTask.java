@@ -119,7 +119,7 @@ public final class ScreenStateTask implements Runnable {
                             owner.refreshWordView();
 
                         } else {
-                            owner.mistakeCount += differenceMargin;
+                            owner.mistakeCount -= differenceMargin;
 
                             // Progress drops to 0 once mistakeCount exceeds 1, or at once for a
                             // one-letter card.
