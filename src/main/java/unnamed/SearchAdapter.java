@@ -136,8 +136,9 @@ public final class SearchAdapter extends RecyclerView.Adapter
             }
 
             // indexOf returns -1 when the query is absent, and this check turns that into no
-            // styling at all. The second condition always holds once the start is non-negative.
-            if(startIndex > -1 && startIndex <= endIndex)
+            // styling at all. The second condition gives no styling when the range would run past
+            // the end of the primary text.
+            if(startIndex > -1 && endIndex <= primary.length())
             {
                 if(!isFullMatch)
                 {
