@@ -298,6 +298,9 @@ public abstract class SearchFilterFragment extends BaseFragment3 {
             } else {
                 input = null;
             }
+            if (this.searchInput != null && this.searchWatcher != null) {
+                this.searchInput.removeTextChangedListener(this.searchWatcher);
+            }
             this.searchInput = input;
             boolean isActiveForCourse = SubscriptionManager.getInstance(getContext()).isActiveForCourse(AppUtils.getCurrentCourseCode(getContext()));
             AutoCompleteTextView view = this.searchInput;
@@ -338,7 +341,7 @@ public abstract class SearchFilterFragment extends BaseFragment3 {
     public final boolean hasCategoryFilter() {
         Hashtable hashtable = this.filters;
         Integer key = 2;
-        if (hashtable.containsKey(key)) {
+        if (hashtable != null && hashtable.containsKey(key)) {
             ArrayList list = (ArrayList) this.filters.get(key);
             // Key 2 counts only when its list is non-empty and its first entry is not -1.
             if (list != null && list.size() > 0 && ((Integer) list.get(0)).intValue() != -1) {
