@@ -70,6 +70,9 @@ public class SearchMainFragment extends BaseFragment3 {
     public LinearLayout filterButtonContainer;
     public TextView showFilterButton;
 
+    private AppBarLayout offsetAppBar;
+    private AppBarChangeListener offsetListener;
+
     /**
      * Counts type 103 refresh events so that the first one can be skipped.
      */
@@ -135,6 +138,12 @@ public class SearchMainFragment extends BaseFragment3 {
             showFilterButton.setOnClickListener(null);
             showFilterButton = null;
         }
+
+        if (offsetAppBar != null && offsetListener != null) {
+            offsetAppBar.removeOnOffsetChangedListener(offsetListener);
+        }
+        offsetAppBar = null;
+        offsetListener = null;
 
         // Each page fragment goes through commitFragment before the adapter reference is dropped.
         if (pagerAdapter != null) {
@@ -340,9 +349,8 @@ public class SearchMainFragment extends BaseFragment3 {
                     }
                 } else {
                         // The field is also blanked and made unfocusable, with no click handler,
-                        // in two cases. One is page 0 with no completed levels. The other is page
-                        // 1 while isAdvancedLevelLocked returns false.
-                        if (tabLayoutBinding != null && ((tabLayoutBinding.pager.getCurrentItem() == 0 && !AppUtils.isWordsResourceReady(getActivity())) || ((tabLayoutBinding.pager.getCurrentItem() == 1 && !AppUtils.isPhrasesResourceReady(getActivity()))))) {
+                        // when the page's tab id (2 words, 3 phrases) has no content on the device.
+                        if (tabLayoutBinding != null && (((int) (Integer) tabs.get(tabLayoutBinding.pager.getCurrentItem()) == 2 && !AppUtils.isWordsResourceReady(getActivity())) || (((int) (Integer) tabs.get(tabLayoutBinding.pager.getCurrentItem()) == 3 && !AppUtils.isPhrasesResourceReady(getActivity()))))) {
                             searchEditText.setHint("");
                             searchEditText.setText("");
                             searchEditText.setFocusable(false);
@@ -423,9 +431,9 @@ public class SearchMainFragment extends BaseFragment3 {
     }
 
     public final void refreshSuggestions() {
-        // Page 0 reads suggestions for id 2, and any other page reads them for id 3. An empty
+        // Each page reads suggestions for its tab id in tabs. An empty
         // result keeps whatever adapter the field already has.
-        int indexTag = tabLayoutBinding.pager.getCurrentItem() == 0 ? 2 : 3;
+        int indexTag = (int) (Integer) tabs.get(tabLayoutBinding.pager.getCurrentItem());
         ArrayList data = AppPreferences.getSearchSuggestions(getActivity(), indexTag);
         if (data.size() > 0) {
             ArrayAdapter adapter = new ArrayAdapter(getActivity(), R.layout.search_suggestion_dropdown_item, data);
@@ -443,8 +451,8 @@ public class SearchMainFragment extends BaseFragment3 {
         }
 
         if (pagerAdapter != null) {
-            // Same page-to-id mapping as refreshSuggestions: page 0 is 2, every other page is 3.
-            int pageNumber = tabLayoutBinding.pager.getCurrentItem() == 0 ? 2 : 3;
+            // Same page-to-id mapping as refreshSuggestions: each page is its tab id in tabs.
+            int pageNumber = (int) (Integer) tabs.get(tabLayoutBinding.pager.getCurrentItem());
 
             // Follows the same rule that locks the search field in onViewCreated, so a page with a
             // locked field shows no filter.
@@ -696,8 +704,15 @@ public class SearchMainFragment extends BaseFragment3 {
 
                 // Toolbar appearance listener
                 AppBarLayout appBar = (AppBarLayout) componentCache.appBar;
+                if (offsetAppBar != null && offsetListener != null) {
+                    offsetAppBar.removeOnOffsetChangedListener(offsetListener);
+                }
+                offsetAppBar = null;
+                offsetListener = null;
                 if (appBar != null) {
-                    appBar.addOnOffsetChangedListener(new AppBarChangeListener(componentCache, (byte) 0));
+                    offsetListener = new AppBarChangeListener(componentCache, (byte) 0);
+                    offsetAppBar = appBar;
+                    appBar.addOnOffsetChangedListener(offsetListener);
                 }
             }
         }
