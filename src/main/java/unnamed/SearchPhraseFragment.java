@@ -352,6 +352,7 @@ public class SearchPhraseFragment extends SearchFilterFragment {
 
                 //check progress list
                 ArrayList<Object> typeList = getFilter(3);
+                list.clear();
 
                 for (Phrase t : output) {
                     if (cachedResults != null) {
@@ -370,6 +371,7 @@ public class SearchPhraseFragment extends SearchFilterFragment {
 
                 //check topic list
                 ArrayList<Object> typeList = getFilter(4);
+                list.clear();
 
                 for (Phrase t : output) {
                     if (typeList.contains(t.topicId)) {
@@ -380,6 +382,7 @@ public class SearchPhraseFragment extends SearchFilterFragment {
             }
             if (hasFilter(5)) {
                 ArrayList<Object> levelList = getFilter(5);
+                list.clear();
 
                 for (Phrase t : output) {
                     if (levelList.contains(t.levelId)) {
@@ -390,6 +393,7 @@ public class SearchPhraseFragment extends SearchFilterFragment {
             }
             if (hasFilter(6)) {
                 ArrayList<Object> groupList = getFilter(6);
+                list.clear();
 
                 for (Phrase t : output) {
                     if (groupList.contains(t.groupId)) {
@@ -401,6 +405,7 @@ public class SearchPhraseFragment extends SearchFilterFragment {
             if (hasFilter(8)) {
                 int langCategory = -1;
                 ArrayList<Object> langList = getFilter(8);
+                list.clear();
                 // An empty list or -1 means no category restriction.
                 if (langList != null && langList.size() > 0) {
                     langCategory = (int) langList.get(0);
@@ -420,6 +425,7 @@ public class SearchPhraseFragment extends SearchFilterFragment {
                 // Copied because it is cleared and refilled below, which must not touch the list
                 // getResultList returned.
                 ArrayList<Object> moduleList = new ArrayList<>(getFilter(9));
+                list.clear();
                 if (moduleList.size() > 0 && (int) moduleList.get(0) != -1) {
                     int moduleType = (int) moduleList.get(0);
 
