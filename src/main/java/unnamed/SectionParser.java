@@ -38,7 +38,7 @@ public final class SectionParser extends BufferDecoder {
         parsableBitArray.skipBits(39);
         // The single high bit is shifted above the 32 low bits; e.g. high 1 and low 16 give
         // 4294967312.
-        long ptsAdjustment = ((long) parsableBitArray.readBits(1) << 32) | parsableBitArray.readBits(32);
+        long ptsAdjustment = ((long) parsableBitArray.readBits(1) << 32) | (parsableBitArray.readBits(32) & 0xFFFFFFFFL);
         // 20 bits are skipped before the 12-bit length and 8-bit command type.
         parsableBitArray.skipBits(20);
         int sectionLength = parsableBitArray.readBits(12);
