@@ -463,7 +463,7 @@ public class ShakeOfferFragment extends AppFragment
         }
         else
         {
-            animationView.setAnimation("");
+            animationView.setVisibility(View.GONE);
         }
 
         animationView.playAnimation();
