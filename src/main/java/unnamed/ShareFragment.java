@@ -57,7 +57,7 @@ public class ShareFragment extends TranslationQuizFragment {
         } else if (getActivity() instanceof wpActivity) {
             ((wpActivity) getActivity()).showNextScreen();
         } else if (getActivity() != null) {
-            getActivity().finishActivity(0);
+            getActivity().finish();
         }
     }
 }
