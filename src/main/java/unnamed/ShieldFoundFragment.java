@@ -141,7 +141,7 @@ public class ShieldFoundFragment extends BaseFragment4 {
             } else if (getActivity() instanceof wpActivity) {
                 ((wpActivity) getActivity()).nextStep();
             } else if (getActivity() != null) {
-                getActivity().finishActivity(0);
+                getActivity().finish();
             }
         }
     }
