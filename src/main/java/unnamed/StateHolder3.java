@@ -226,9 +226,9 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
         kind = 2;
         this.third = cache;
         this.first = entry;
-        // second is null for an already readable entry. Otherwise it holds 1 written flag when the
-        // cache is single-valued, else 0.
-        second = entry.readable ? null : new boolean[cache.singleValue ? 1 : 0];
+        // second is null for an already readable entry. Otherwise it holds 1 written flag, for
+        // slot 0, which getFile marks.
+        second = entry.readable ? null : new boolean[1];
     }
 
     public StateHolder3(byte kind) {
