@@ -53,9 +53,9 @@ public final class StreakAdapter extends RecyclerView.Adapter
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder rawHolder, int position) {
         StreakViewHolder holder = (StreakViewHolder) rawHolder;
-        // The list is indexed by the holder's binding position, so items must hold exactly what
+        // The list is indexed by the bind position argument, so items must hold exactly what
         // the adapter reports.
-        final int adapterPosition = holder.getBindingAdapterPosition();
+        final int adapterPosition = position;
         ImageView icon = holder.icon;
         DayItem item = (DayItem) items.get(adapterPosition);
         ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
