@@ -167,10 +167,8 @@ public class StreakGoalFragment extends MoreMenuFragment {
                         channel.getImportance();
 
                         int lastStreak = userData.rs;
-                        // A blocked "StreakGoal" channel also clears appEnabled. That makes
-                        // systemOff true, and the tap handler then takes the permission branch
-                        // before the channel-dialog branch.
-                        appEnabled = channelEnabled;
+                        // A blocked "StreakGoal" channel leaves appEnabled as it is, so the tap
+                        // handler reaches the channel-dialog branch.
                     }
                 }
             }
@@ -178,7 +176,7 @@ public class StreakGoalFragment extends MoreMenuFragment {
             // Finishes an enable that was deferred for the permission prompt. The reminder is
             // turned on locally, the channel state is recorded, the value is uploaded, and the
             // flag is cleared.
-            if (pendingEnable && appEnabled) {
+            if (pendingEnable && appEnabled && channelEnabled) {
                 userData.rs = 1;
                 AppPreferences.saveSettingWithType(getContext(), AppUtils.getCurrentCourseCode(getContext()), "rs", 1);
 
@@ -204,7 +202,7 @@ public class StreakGoalFragment extends MoreMenuFragment {
             final boolean systemOff = !appEnabled;
             // The switch shows on only when the saved reminder is on and notifications are not
             // blocked.
-            if (switchState && !systemOff) switchState = true;
+            if (switchState && !systemOff && !systemChnOff) switchState = true;
             else switchState = false;
             final boolean finalSwitchState = switchState;
 
