@@ -161,7 +161,7 @@ public class StreakGoalSelectFragment extends BaseFragment4 {
 
     /**
      * From the store, only this fragment closes. Otherwise the host activity's type picks the next
-     * step, and any other host calls finishActivity(0).
+     * step, and any other host is finished.
      */
     public final void finishGoalSelection() {
         if (openFromStore) {
@@ -174,7 +174,7 @@ public class StreakGoalSelectFragment extends BaseFragment4 {
             } else if (getActivity() instanceof wpActivity) {
                 ((wpActivity) getActivity()).continueAfterStreak();
             } else if (getActivity() != null) {
-                getActivity().finishActivity(0);
+                getActivity().finish();
             }
         }
     }
