@@ -564,7 +564,6 @@ public final class StreakManager implements
                 long duration = newDuration * 1000L;
 
                 SoundPlayerHelper.trackDuration(courseCode, duration, context);
-                SoundPlayerHelper.trackDuration(courseCode, duration, context);
 
                 // one hour at most
                 if (duration > 3600000L) {
