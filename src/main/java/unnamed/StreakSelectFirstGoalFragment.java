@@ -138,8 +138,8 @@ public class StreakSelectFirstGoalFragment extends BaseFragment4
     }
 
     /**
-     * Hosts with a queue advance to their next queued screen. Any other host calls
-     * finishActivity(0). A detached fragment does nothing.
+     * Hosts with a queue advance to their next queued screen. Any other host is
+     * finished. A detached fragment does nothing.
      */
     public void closeHostActivity()
     {
@@ -160,7 +160,7 @@ public class StreakSelectFirstGoalFragment extends BaseFragment4
             if (getActivity() == null)
                 return;
 
-            getActivity().finishActivity(0);
+            getActivity().finish();
         }
     }
 
