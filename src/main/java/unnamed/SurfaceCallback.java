@@ -78,7 +78,7 @@ public final class SurfaceCallback implements SurfaceHolder.Callback {
     @Override
     public final void surfaceChanged(@NonNull SurfaceHolder surfaceHolder, int i, int i2, int i3) {
         AppLog.log(3, "SurfaceViewImpl");
-        requestedSize = new Size(i2, i3);
+        surfaceSize = new Size(i2, i3);
         provideSurface();
     }
 
