@@ -45,6 +45,7 @@ public final class SwipeTouchListener implements View.OnTouchListener
         if (action == 0) {
             this.startX = view.getX();
             this.downRawXOffset = view.getX() - motionEvent.getRawX();
+            this.swiped = true;
         }
         else if (action == 2) {
             // The view follows the finger only past the leftmost point reached so far. Any other
