@@ -142,6 +142,11 @@ public class so1 extends RemoteRef {
         l(listener);
     }
 
+    // removeEventListener(listener)
+    public void removeListener(Object listener) {
+        listeners.remove(listener);
+    }
+
     // updateChildren under its other name
     public Task<Void> update(Map values) {
         return Q(values);

@@ -77,7 +77,7 @@ public final class SyncController {
      */
     public final void cancelPending() {
         if (this.query != null && this.listener != null) {
-            this.query.addListener(this.listener);
+            this.query.removeListener(this.listener);
             this.query = null;
             this.listener = null;
         }
