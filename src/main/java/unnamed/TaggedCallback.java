@@ -694,7 +694,7 @@ public final class TaggedCallback implements CompletionCallback, DownloadListene
                     if (!configFetcher.cancelled && (responseCode == null || RealtimeConfigFetch.isRetryable(responseCode))) {
                         configFetcher.saveLastFetch(new Date(System.currentTimeMillis()));
                         configFetcher.finishFetch();
-                    } else if (responseCode.intValue() != 200) {
+                    } else if (responseCode != null && responseCode.intValue() != 200) {
                         String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", responseCode);
                         // Only a 403 takes its message from the server's error stream. Every other
                         // code uses the formatted text, for example "HTTP status code: 500".
