@@ -726,7 +726,7 @@ public final class TaggedDelegate4 implements ResultFunction, StateListener, Val
 
                 String key = (String) entry.getKey();
 
-                if (map.containsKey(entry.getKey())) {
+                if (map != null && map.containsKey(entry.getKey())) {
                     key = (String) map.get(entry.getKey());
                     if (key == null) {
                         renamed = null;
