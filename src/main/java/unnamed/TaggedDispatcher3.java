@@ -319,7 +319,7 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
         ApiResponse<ResponseBody> apiResponse = (ApiResponse<ResponseBody>) owner;
         ResponseBody body;
         if (apiResponse != null && (body = apiResponse.body) != null) {
-            return body.contentType().toString();
+            return body.contentType() != null ? body.contentType().toString() : "";
         }
         return "";
     }
@@ -811,9 +811,12 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
             // The temp file is written in full and then renamed onto the persisted path, so the
             // persisted file never holds a half-written record.
             File file = File.createTempFile("PersistedInstallation", "tmp", appInstance.context.getFilesDir());
-            FileOutputStream stream = new FileOutputStream(file);
-            stream.write(object.toString().getBytes("UTF-8"));
-            stream.close();
+            try (FileOutputStream stream = new FileOutputStream(file)) {
+                stream.write(object.toString().getBytes("UTF-8"));
+            } catch (IOException e) {
+                file.delete();
+                throw e;
+            }
             if (!file.renameTo(getPersistedFile())) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");
             }
