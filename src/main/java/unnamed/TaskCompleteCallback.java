@@ -499,18 +499,23 @@ final public class TaskCompleteCallback implements OnCompleteListener {
                                             .append(" AND p_WP_ID =? ").toString());
                                     // All rows are reset in one transaction, so a failure part way
                                     // through leaves none of them reset.
-                                    progressDb.database.beginTransaction();
-                                    int size = chunks.size();
-                                    while(index < size) {
-                                        Object item = chunks.get(index);
-                                        index++;
-                                        ChunkBuffer chunk = (ChunkBuffer) item;
-                                        statement.clearBindings();
-                                        statement.bindLong(1, chunk.chunkSize);
-                                        statement.execute();
-                                    }
+                                    try {
+                                        progressDb.database.beginTransaction();
+                                        int size = chunks.size();
+                                        while(index < size) {
+                                            Object item = chunks.get(index);
+                                            index++;
+                                            ChunkBuffer chunk = (ChunkBuffer) item;
+                                            statement.clearBindings();
+                                            statement.bindLong(1, chunk.chunkSize);
+                                            statement.execute();
+                                        }
 
-                                    progressDb.database.setTransactionSuccessful();
+                                        progressDb.database.setTransactionSuccessful();
+                                    }
+                                    finally {
+                                        statement.close();
+                                    }
                                 }
                                 finally {
                                     // Ended only while still in a transaction, so a failure before
