@@ -109,13 +109,13 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                 SubscriptionManager subscriptions = (SubscriptionManager) payload;
 
                 // Failure and missing data both send the generic sub_err_msg_0 when a dialog
-                // holder and wrapper are present, and both record an error.
+                // holder, wrapper and context are present, and both record an error.
                 if (!task.isSuccessful()) {
                     Objects.toString(task.getException());
                     SqliteSchemaHelper holder = subscriptions.dialogHolder;
                     if (holder != null) {
                         CallbackWrapper wrapper = (CallbackWrapper) holder.primary;
-                        if (wrapper != null) {
+                        if (wrapper != null && subscriptions.contextRef.get() != null) {
                             wrapper.onSubscriptionResult(((Context) subscriptions.contextRef.get()).getResources().getString(R.string.sub_err_msg_0));
                         }
                     }
@@ -128,7 +128,7 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                     SqliteSchemaHelper holder = subscriptions.dialogHolder;
                     if (holder != null) {
                         CallbackWrapper wrapper = (CallbackWrapper) holder.primary;
-                        if (wrapper != null) {
+                        if (wrapper != null && subscriptions.contextRef.get() != null) {
                             wrapper.onSubscriptionResult(((Context) subscriptions.contextRef.get()).getResources().getString(R.string.sub_err_msg_0));
                         }
                     }
