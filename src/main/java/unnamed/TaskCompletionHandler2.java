@@ -130,7 +130,11 @@ public final class TaskCompletionHandler2 implements OnCompleteListener {
                         if (doc != null && doc.containsKey("error")) {
                             HashMap error = (HashMap) doc.get("error");
                             if (error != null && error.containsKey("code")) {
-                                AppPreferences.setReferUserId(context, "error_" + Integer.parseInt(String.valueOf(error.get("code"))));
+                                try {
+                                    AppPreferences.setReferUserId(context, "error_" + Integer.parseInt(String.valueOf(error.get("code"))));
+                                } catch (NumberFormatException ignored) {
+                                    // A missing or non-numeric code keeps the "referred" state.
+                                }
                             }
                         }
                     }
