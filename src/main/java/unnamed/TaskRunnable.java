@@ -110,8 +110,8 @@ public final class TaskRunnable implements Runnable {
                     this.state = null;
                     return;
                 }
-                ((OverScroller) ((ActionHandler4) this.state).target).computeScrollOffset();
-                if (((OverScroller) ((ActionHandler4) this.state).target).computeScrollOffset()) {
+                boolean scrolling = ((OverScroller) ((ActionHandler4) this.state).target).computeScrollOffset();
+                if (scrolling) {
                     int newX = ((OverScroller) ((ActionHandler4) this.state).target).getCurrX();
                     int newY = ((OverScroller) ((ActionHandler4) this.state).target).getCurrY();
                     // The scroller gives absolute positions but postTranslate is relative, hence
