@@ -364,7 +364,7 @@ public abstract class TensorOps {
                         int rowOffset = (i1 * d2) + i2;
                         int inIndex = (i0 * d1 * d2) + rowOffset;
                         int outIndex = (i0 * outSeqLen * d2) + rowOffset;
-                        ov[outIndex] = Float.MIN_VALUE;
+                        ov[outIndex] = Float.NEGATIVE_INFINITY;
                         int p = 0;
                         while (p < poolSize) {
                             int sampleIndex = inIndex + (p * d2);
@@ -543,7 +543,7 @@ public abstract class TensorOps {
             for (int i = 0; i < rows; i++) {
                 int offset = i * cols;
                 int end = offset + cols;
-                float max_val = Float.MIN_VALUE;
+                float max_val = Float.NEGATIVE_INFINITY;
                 for (int j = offset; j < end; j++) {
                     if (av[j] > max_val) {
                         max_val = av[j];
