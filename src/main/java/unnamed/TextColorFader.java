@@ -199,10 +199,10 @@ public final class TextColorFader implements Fragmentable, Restorable, Dismissab
         int letterCount = spanned.length();
         int durationPerCharacter;
         int delayPerCharacter;
-        // A zero duration gives 50 ms per letter with a 15 ms stagger. Otherwise both equal
+        // A zero duration or empty text gives 50 ms per letter with a 15 ms stagger. Otherwise both equal
         // duration / letterCount, with a floor of 10 ms. For example, 1000 ms over 40 letters
         // gives 25 ms each, and letter i starts at i * 25 ms.
-        if (duration == 0) {
+        if (duration == 0 || letterCount == 0) {
             durationPerCharacter = 50;
             delayPerCharacter = 15;
         } else {
