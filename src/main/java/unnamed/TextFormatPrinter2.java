@@ -211,6 +211,8 @@ public abstract class TextFormatPrinter2 {
                     b = !(boolean) o;
                 } else if (o instanceof Integer) {
                     b = ((int) o == 0);
+                } else if (o instanceof Long) {
+                    b = ((long) o == 0L);
                 } else if (o instanceof Float) {
                     // Floats and doubles are compared by raw bits, so -0.0 counts as non-default
                     // and is printed.
