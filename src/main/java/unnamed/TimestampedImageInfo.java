@@ -51,8 +51,8 @@ public final class TimestampedImageInfo implements CaptureResultInfo {
         if (this.delegate != null) {
             return this.delegate.getRotationDegrees();
         }
-        // Without a delegate the rotation reported is 1.
-        return 1;
+        // Without a delegate the rotation reported is 0.
+        return 0;
     }
 
     @Override
