@@ -126,8 +126,8 @@ public final class ToolbarActionBar extends ActionBar {
 
     public final void m(boolean enabled) {
         VisibilityHost wrapper = this.wrapper;
-        // Clears and then sets bit 4, keeping the other bits; e.g. options 8 become 12.
-        wrapper.setDisplayOptions(4 | wrapper.displayOptions & ~4);
+        // Clears bit 4 and sets it again when enabled, keeping the other bits; e.g. options 8 become 12.
+        wrapper.setDisplayOptions((enabled ? 4 : 0) | wrapper.displayOptions & ~4);
     }
 
     public final void o(CharSequence charSequence) {
