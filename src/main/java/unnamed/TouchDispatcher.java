@@ -130,7 +130,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 if (adapter.animate) {
                     int action = motionEvent.getAction();
                     if (action != 0) {
-                        if (action != 1) {
+                        if (action != 1 && action != MotionEvent.ACTION_CANCEL) {
                             if (action == 2) {
                                 // While moving, the tile dims to about two thirds opacity.
                                 view.setAlpha(0.666f);
