@@ -30,5 +30,7 @@ public final class TransactionListener implements SQLiteTransactionListener {
 
     @Override
     public final void onRollback() {
+        tb6 tracker = this.owner.sequenceTracker;
+        tracker.a = -1L;
     }
 }
