@@ -32,7 +32,8 @@ public final class TranslateAccountKey extends ModelDescriptor {
             return false;
         }
         TranslateAccountKey translateAccountKey = (TranslateAccountKey) obj;
-        if (this.accountName == translateAccountKey.accountName) {
+        if (this.accountName == translateAccountKey.accountName
+                || (this.accountName != null && this.accountName.equals(translateAccountKey.accountName))) {
             return true;
         }
         return false;
