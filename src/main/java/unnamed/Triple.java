@@ -25,8 +25,8 @@ public final class Triple implements Serializable {
             return false;
         }
         Triple triple = (Triple) obj;
-        // first and second compare null-safely, but this.third must be non-null.
-        if (!ObjectEquality.areEqual(this.first, triple.first) || !ObjectEquality.areEqual(this.second, triple.second) || !this.third.equals(triple.third)) {
+        // first, second and third compare null-safely.
+        if (!ObjectEquality.areEqual(this.first, triple.first) || !ObjectEquality.areEqual(this.second, triple.second) || !ObjectEquality.areEqual(this.third, triple.third)) {
             return false;
         }
         return true;
@@ -37,7 +37,7 @@ public final class Triple implements Serializable {
         int fh = this.first == null ? 0 : this.first.hashCode();
         int sh = this.second == null ? 0 : this.second.hashCode();
         // Consistent with equals. With hashes 1, 2 and 3 the result is (31 + 2) * 31 + 3 = 1026.
-        return (fh * 31 + sh) * 31 + this.third.hashCode();
+        return (fh * 31 + sh) * 31 + (this.third == null ? 0 : this.third.hashCode());
     }
 
     @Override
