@@ -142,11 +142,11 @@ public class TypeTag implements IdentityConverter, EntryHelper, Continuation, Re
                 || str.contains(String.valueOf((firstSplit == ' ') ? secondSplit : firstSplit))) {
             if (letter != null && letter.length() > 1) {
                 // A letter of two or more characters is found by a case-insensitive scan. A match
-                // counts only if at least one character follows it, because the test is a strict
-                // <. For example, "op" is not found in "top".
+                // may end at the last character of the string. For example, "op" is found in
+                // "top".
                 for (i = 0; i < str.length(); i++) {
                     if ((Character.toLowerCase(str.charAt(i)) == Character.toLowerCase(letter.charAt(0)))) {
-                        if ((i + letter.length()) < str.length()) {
+                        if ((i + letter.length()) <= str.length()) {
                             boolean isLetter = true;
                             for (int j = 0; j < letter.length(); j++) {
                                 if (Character.toLowerCase(str.charAt(i + j)) != Character.toLowerCase(letter.charAt(j))) {
