@@ -1317,6 +1317,7 @@ public final class TypedDispatcher implements Resumable, ClientHandle, CipherFac
             } catch (Throwable th) {
                 try {
                     CrashReporter.report(this, th);
+                    return false;
                 } catch (Throwable th2) {
                     CrashReporter.report(this, th2);
                     return false;
