@@ -24,7 +24,7 @@ public final class ValueInterpolator extends ActionHolder2 {
         obj.linearProgress = engine.linearProgress;
         obj.interpolatedProgress = engine.interpolatedProgress;
         obj.overallProgress = engine.overallProgress;
-        String result = (String) (Object) (TintColorFilter) this.valueSource.secondary;
+        String result = (String) this.valueSource.getEngine(obj);
         // Style attributes come from the end value once the interpolation is complete
         TextStyle2 style = (TextStyle2) (engine.interpolatedProgress == 1.0F ? engine.endValue : engine.startValue);
         String newVal = style.font;
