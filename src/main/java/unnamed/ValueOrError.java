@@ -40,7 +40,7 @@ public final class ValueOrError {
 
     @Override
     public int hashCode() {
-        return Objects.hash(error, value);
+        return isSuccess() ? Objects.hash(error, value) : Objects.hash(error);
     }
 
     @Override
