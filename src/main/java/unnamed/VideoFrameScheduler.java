@@ -15,7 +15,7 @@ public final class VideoFrameScheduler
 	public boolean started;
 	public long startTime;
 
-	public final short timeoutMs;
+	public final long timeoutMs;
 
 	public ConnectionState2 timeSource;
 	public int playbackState;
@@ -33,9 +33,7 @@ public final class VideoFrameScheduler
 	public VideoFrameScheduler(Context context, ClockSource clockSource, long timeoutMs)
 	{
 		clock = clockSource;
-		// The long is narrowed to short, so 40000 becomes -25536, which armDeadline treats as no
-		// deadline.
-		this.timeoutMs = (short) (int) timeoutMs;
+		this.timeoutMs = timeoutMs;
 		frameTimer = new FrameTimer(context);
 		playbackState = 0;
 		// -9223372036854775807 marks "unset" for every time field in this class.
