@@ -32,12 +32,18 @@ public final class VideoListDownload implements StringConsumer {
         new Thread(() -> {
             File folder = new File(context.getFilesDir(), "VideoADS");
             folder.mkdirs();
-            try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(new File(folder, "videos.json"))) {
+            File temp = new File(folder, "videos.json.tmp");
+            try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(temp)) {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) > 0; ) {
                     out.write(buffer, 0, n);
                 }
             } catch (Exception e) {
+                temp.delete();
+                return;
+            }
+            if (!temp.renameTo(new File(folder, "videos.json"))) {
+                temp.delete();
                 return;
             }
             SharedPreferences preferences = AppPreferences.getPreferences(context);
