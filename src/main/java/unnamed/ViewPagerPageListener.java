@@ -57,8 +57,8 @@ public final class ViewPagerPageListener extends PageChangeListener2 {
         if (i != '\001') {
             return;
         }
-        // If the pager already reports a drag, the flag is cleared and playback is left running.
-        if (host.pager.getScrollState() == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_DRAGGING) {
+        // If the drag is a programmatic fake drag, the flag is cleared and playback is left running.
+        if (host.pager.isFakeDragging()) {
             userDragging = false;
             return;
         }
