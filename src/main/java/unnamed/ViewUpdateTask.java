@@ -42,9 +42,9 @@ implements Runnable {
             case 2: {
                 // slowSoundLabel gets only the text typed since the last pass, and startCount
                 // remembers where that was. If 5 characters were seen and the text is now 7, the
-                // last 2 are checked, while a one-character text is checked whole. Any exception,
-                // such as text shorter than startCount after a deletion, ends the pass quietly
-                // without updating startCount.
+                // last 2 are checked, while a one-character text is checked whole. Text shorter than
+                // startCount after a deletion yields nothing to check. Any exception ends the pass
+                // quietly without updating startCount.
                 CharSequence typedText = this.view.normalSoundLabel;
                 try {
                     if (this.view.slowSoundLabel == null) {
@@ -52,7 +52,7 @@ implements Runnable {
                     } else if (typedText.length() == 1) {
                         this.view.slowSoundLabel = typedText;
                     } else {
-                        this.view.slowSoundLabel = typedText.subSequence(this.view.startCount, typedText.length());
+                        this.view.slowSoundLabel = typedText.subSequence(Math.min(this.view.startCount, typedText.length()), typedText.length());
                     }
                     this.view.startCount = typedText.length();
                     if (this.view.slowSoundLabel == null || this.view.slowSoundLabel.length() <= 0) break;
