@@ -44,9 +44,11 @@ public final class WordsSaveThread extends Thread {
         // With no database, nothing is written; an error message is shown only if both listener
         // and host exist.
         if (db != null) {
+            SQLiteStatement statement = null;
             try {
-                // The delete runs outside the transaction; if it fails, the failure is logged and
+                // The delete runs inside the transaction; if it fails, the failure is logged and
                 // the inserts still run.
+                database.database.beginTransaction();
                 String sql = "Delete from words where courseID = " + courseId;
                 if (database.isDatabaseOpen()) {
                     try {
@@ -55,10 +57,9 @@ public final class WordsSaveThread extends Thread {
                         AppUtils.logException(e1);
                     }
                 }
-                SQLiteStatement statement = database.database.compileStatement("INSERT INTO words (courseID, challengeID, day, wordID) Values (?,?,?,?)");
+                statement = database.database.compileStatement("INSERT INTO words (courseID, challengeID, day, wordID) Values (?,?,?,?)");
                 // The inserts share one transaction, so they commit together only after
                 // setTransactionSuccessful.
-                database.database.beginTransaction();
                 for (int i = 0; i < words.size(); i++) {
                     // Each entry needs at least three ints: [0] is the day, [1] the challenge ID,
                     // [2] the word ID.
@@ -74,6 +75,9 @@ public final class WordsSaveThread extends Thread {
             } catch (Throwable e1) {
                 if (database.database.inTransaction()) {
                     database.database.endTransaction();
+                }
+                if (statement != null) {
+                    statement.close();
                 }
                 int challengeId = ChallengeWords.findCourseWordId(activity, courseId);
                 // A zero challenge ID triggers a request for the next challenge index instead of
@@ -99,6 +103,7 @@ public final class WordsSaveThread extends Thread {
                 }
                 throw e1;
             }
+            statement.close();
             if (database.database.inTransaction()) {
                 database.database.endTransaction();
             }
