@@ -88,11 +88,10 @@ public class WriteArticleFragment extends TranslationQuizFragment{
                 listButtonsLets.add(cursor.getString(0).charAt(i));
             }
             Collections.shuffle(listButtonsLets);
+        }
 
+        if(cursor != null){
             cursor.close();
-
-
-
         }
 
         ArrayList<Character> listTmp = new ArrayList<>();
@@ -385,6 +384,8 @@ public class WriteArticleFragment extends TranslationQuizFragment{
 
     @Override
     public final void onDestroyView(){
+        cancelHintAnimation();
+
         // Removes the pending keyboard-opening task so it cannot run after the view is gone.
         if(keyboardMode == 1 && keyboardHandler != null && toOpenKeyboard != null){
             keyboardHandler.removeCallbacks(toOpenKeyboard);
