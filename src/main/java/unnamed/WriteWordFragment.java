@@ -94,6 +94,8 @@ public class WriteWordFragment extends TranslationQuizFragment {
                 // Shuffled so that the filler letters differ from round to round.
                 Collections.shuffle(allLetters);
             } else {
+                if (cursor != null)
+                    cursor.close();
                 allLetters = null;
             }
 
@@ -258,6 +260,7 @@ public class WriteWordFragment extends TranslationQuizFragment {
                     // from the current position.
                     if (usedIndex == letters.size() && restLetters.size() > 0) {
                         prepareLetters(index);
+                        usedIndex = -1;
                         setUppercaseMode(vButton, Character.isUpperCase(answerChars[index]));
                     }
 
