@@ -440,11 +440,16 @@ public class YouProfileFragment extends BaseFragment3 {
             if (!profileShown) {
                 // Any earlier profile under the tag is removed before a new one is added, so the
                 // tag stays unique.
-                removeFragment("performance_profile_fragment_tag");
                 profileShown = true;
 
                 try {
                     j23 ft = getChildFragmentManager();
+                    BaseFragment3 oldProfile = ft.D("performance_profile_fragment_tag");
+                    if (oldProfile != null) {
+                        u30 removeTransaction = new u30(ft);
+                        removeTransaction.i(oldProfile);
+                        removeTransaction.e(true);
+                    }
                     u30 fragmentTransaction = new u30(ft);
                     ProfileFragment profileFragment = new ProfileFragment();
                     fragmentTransaction.f(R.id.performance_sign_main_container, profileFragment, "performance_profile_fragment_tag", 1);
