@@ -70,6 +70,7 @@ public class YouStatsFragment extends BaseFragment3 {
         if (!((BaseAuthActivity)activityRef.get()).isUserSignedIn()) {
             LayoutInflater inflater = (LayoutInflater) ((FragmentActivity) activityRef.get()).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View v = inflater.inflate(R.layout.stats_locked_layout, null);
+            lockedContainer.removeAllViews();
             lockedContainer.addView(v);
             lockedContainer.setVisibility(View.VISIBLE);
 
