@@ -62,6 +62,7 @@ public class YouTodayFragment extends BaseFragment3 {
     public final void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        adapter = null;
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -121,7 +122,7 @@ public class YouTodayFragment extends BaseFragment3 {
             }
         }
 
-        // The adapter is built once. Later calls swap its items and notify only when something
+        // The adapter is built once per view. Later calls swap its items and notify only when something
         // changed.
         if (adapter == null) {
             final RecyclerView list = mainView.findViewById(R.id.todayRecyclerView);
