@@ -271,7 +271,7 @@ class FeatureFlags(
      */
     fun getInstance(context: Context): SharedStore =
         SharedStore.instance ?: run {
-            synchronized(this) {
+            synchronized(FeatureFlags::class.java) {
                 SharedStore.instance ?: SharedStore(Objects.requireNonNull(ContextHelper.unwrap(context))).also { SharedStore.instance = it }
             }
         }
