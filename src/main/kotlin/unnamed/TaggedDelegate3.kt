@@ -275,8 +275,8 @@ open class TaggedDelegate3 : OnOptionClickListener, StateListener, EntryLookup, 
     override fun onText(p0: String) {
         val intent = target as CourseUploadListener
 
-        // -1 marks success. A response that fails to parse, or lacks "success", also yields -1 and
-        // takes the success path.
+        // -1 marks success. A response that fails to parse, or lacks "success", yields 0 and
+        // shows the error view.
         var num = 0
         try {
             val jSONObject = JSONObject(p0)
@@ -289,7 +289,7 @@ open class TaggedDelegate3 : OnOptionClickListener, StateListener, EntryLookup, 
             }
         } catch (e: JSONException) {
 
-            num = -1
+            num = 0
         }
         val view = intent.extra as ConfigHolder
         view.hideLoading()
