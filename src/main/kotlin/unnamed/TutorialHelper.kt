@@ -344,7 +344,7 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
         }
         // Runs at once on whatever is already on disk and does not wait for the downloads started
         // above.
-        loadTutorialCategories(context)
+        if (context != null) loadTutorialCategories(context)
     }
 
     fun refreshTutorialFile(
