@@ -236,6 +236,20 @@ public class AccountTest {
         assertEquals(com.norvotix.activities.MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    // "Later" on the account offer (20), then the reviews (23): with no plan to sell, the offers (24) give way to the
+    // onboarding's end, which opens the dashboard once.
+    @Test
+    public void onboardingEndOpensOneDashboard() throws Exception {
+        SplashActivity splash = startNewUser();
+        OnBoardingFragment flow = openAt(splash, 20);
+        assertEquals("23", press(flow, top(flow).getView().findViewById(R.id.later_button)));
+        notNow();
+        tap(flow.footerButton);
+        assertNotNull(StartTest.runUntilNext(splash, 5_000));
+        idle(3);
+        assertNull("no second dashboard", shadowOf(splash).getNextStartedActivity());
+    }
+
     // The More tab's Privacy settings row (55) shows the consent screen; a switch changes that consent.
     @Test
     public void consentSettingsChangeAConsent() throws Exception {
