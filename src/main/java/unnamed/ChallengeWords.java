@@ -514,9 +514,9 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
                     if (string != null && !string.isEmpty()) {
                         // StringTokenizer skips empty tokens, so "a,,b" gives [a, b].
                         final StringTokenizer stringTokenizer = new StringTokenizer(string, ",");
-                        do {
+                        while (stringTokenizer.hasMoreTokens()) {
                             list.add(stringTokenizer.nextToken());
-                        } while (stringTokenizer.hasMoreTokens());
+                        }
                     }
                     Logger7.getInstance().log("Challenge-> convertTriesToList: " + list.isEmpty());
                 }
