@@ -458,6 +458,22 @@ public class SettingsTest {
         assertEquals(0, AppPreferences.getSettings(context).dm);
     }
 
+    // In deaf mode the Tools tab leaves out hands-free: its strip shows the review and the favourites, no third tab.
+    @Test
+    public void deafModeLeavesToolsWithTwoTabs() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        MainActivity main = startDashboard();
+        View modes = openItem(openMoreTab(main), R.string.more_menu_item_learning_modes, 4).getView();
+        tapRow(modes.findViewById(R.id.recyclerMode), context.getString(R.string.more_menu_item_deaf));
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
+        tap(modes.findViewById(R.id.buttonBack));
+        tap(main.findViewById(R.id.dash_menu_tools));
+        shadowOf(Looper.getMainLooper()).idle();
+        View tools = main.getSupportFragmentManager().findFragmentByTag("dash_bottom_fragment_" + R.id.dash_menu_tools).getView();
+        assertEquals(context.getString(R.string.review_for_you_tab_favorite), ((TextView) tools.findViewById(R.id.title_tab_two)).getText().toString());
+        assertFalse("no third tab", tools.findViewById(R.id.levels_phrases_tab).isShown());
+    }
+
     @Test
     public void publisherPostsItsNotificationUnlessItsOfferDoesNotApply() {
         Context context = RuntimeEnvironment.getApplication();
