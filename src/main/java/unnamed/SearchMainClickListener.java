@@ -26,10 +26,10 @@ public final class SearchMainClickListener implements View.OnClickListener {
                 f.closeFragment();
                 break;
             case 1: {
-                // Page 0 holds words (code 2), any other page phrases (code 3); SearchMainFragment
+                // The page's tab id tells words (code 2) from phrases (code 3); SearchMainFragment
                 // stores the posted ids in the open favourites list.
                 if (f.pagerAdapter == null || f.tabLayoutBinding == null) break;
-                boolean words = f.tabLayoutBinding.pager.getCurrentItem() == 0;
+                boolean words = (int) (Integer) f.tabs.get(f.tabLayoutBinding.pager.getCurrentItem()) == 2;
                 SearchAdapter adapter = words
                         ? (f.pagerAdapter.photoFragment != null ? f.pagerAdapter.photoFragment.adapter : null)
                         : (f.pagerAdapter.videoFragment != null ? f.pagerAdapter.videoFragment.adapter : null);
@@ -43,7 +43,7 @@ public final class SearchMainClickListener implements View.OnClickListener {
             }
             case 2: {
                 if (f.pagerAdapter == null || f.tabLayoutBinding == null) break;
-                SearchFilterFragment page = f.tabLayoutBinding.pager.getCurrentItem() == 0
+                SearchFilterFragment page = (int) (Integer) f.tabs.get(f.tabLayoutBinding.pager.getCurrentItem()) == 2
                         ? f.pagerAdapter.photoFragment : f.pagerAdapter.videoFragment;
                 if (page != null) {
                     page.showFilterFragment(page.filterType);
