@@ -897,7 +897,7 @@ public class StreakCompletedFragment extends BaseFragment4 {
         else if (getActivity() instanceof RulesActivity)
             ((RulesActivity) getActivity()).launchNextQueued();
         else if (getActivity() instanceof wpActivity) ((wpActivity) getActivity()).closeCurrentScreen();
-        else if (getActivity() != null) getActivity().finishActivity(0);
+        else if (getActivity() != null) getActivity().finish();
     }
 
     // Screen id of the streak club offer opened by the top button. No host (AbcActivity,
