@@ -169,7 +169,7 @@ public class ChallengeEndGameFragment extends BaseFragment4 {
         if (getContext() instanceof wpActivity) {
             ((wpActivity) getContext()).K0();
         } else if (getContext() instanceof Activity) {
-            ((Activity) getContext()).finishActivity(0);
+            ((Activity) getContext()).finish();
         }
     }
 
