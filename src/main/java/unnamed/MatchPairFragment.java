@@ -44,7 +44,7 @@ public class MatchPairFragment extends BaseFragment4 {
         } else if (getActivity() instanceof wpActivity) {
             ((wpActivity) getActivity()).showNextScreen();
         } else if (getActivity() != null) {
-            getActivity().finishActivity(0);
+            getActivity().finish();
         }
     }
 }
