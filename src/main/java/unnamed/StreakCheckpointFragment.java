@@ -173,8 +173,7 @@ public class StreakCheckpointFragment extends BaseFragment4 {
 
 
     /**
-     * Each known host activity advances in its own way. Any other activity calls
-     * finishActivity(0), which targets an activity it started for result with request code 0.
+     * Each known host activity advances in its own way. Any other activity is finished.
      */
     public final void exitHostScreen() {
 
@@ -191,7 +190,7 @@ public class StreakCheckpointFragment extends BaseFragment4 {
             return;
         }
         if(getActivity() != null) {
-            getActivity().finishActivity(0);
+            getActivity().finish();
         }
     }
 }
