@@ -170,7 +170,7 @@ public class EndGameGoalFragment extends BaseFragment4 {
  }
 
  /**
-  * Hosts other than the three known activities fall back to finishActivity(0). With no activity
+  * Hosts other than the three known activities are finished. With no activity
   * attached, nothing happens.
   */
  public final void returnToGameActivity() {
@@ -181,7 +181,7 @@ public class EndGameGoalFragment extends BaseFragment4 {
   } else if (getActivity() instanceof wpActivity) {
    ((wpActivity) getActivity()).showNextScreen();
   } else if (getActivity() != null) {
-   getActivity().finishActivity(0);
+   getActivity().finish();
   }
  }
 }
