@@ -272,6 +272,25 @@ public class SettingsTest {
         assertEquals(more.getString(R.string.more_restore_failed_title), ((TextView) shown.findViewById(R.id.title_txt)).getText().toString());
     }
 
+    // With the streak goal's notification channel turned off in the system, the goal screen's reminder switch asks to
+    // turn it on, and the dialog's Settings opens that channel's system settings.
+    @Test
+    public void theGoalsReminderSwitchAsksToTurnOnItsBlockedChannel() throws Exception {
+        MainActivity main = startDashboard();
+        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        android.app.NotificationChannel channel = manager.getNotificationChannel("StreakGoal");
+        channel.setImportance(NotificationManager.IMPORTANCE_NONE);
+        manager.createNotificationChannel(channel);
+        MoreSettingsFragment more = openMoreTab(main);
+        tap(openItem(more, R.string.more_menu_item_goal, 9).getView().findViewById(R.id.switchSett));
+        android.app.AlertDialog ask = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the channel dialog shows", ask != null && ask.isShowing());
+        tap(ask.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS, settings.getAction());
+        assertEquals("StreakGoal", settings.getStringExtra(android.provider.Settings.EXTRA_CHANNEL_ID));
+    }
+
     @Test
     public void notificationsButtonOpensThePopupAndItsBackClosesIt() throws Exception {
         MainActivity main = startDashboard();
