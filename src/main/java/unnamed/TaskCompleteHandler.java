@@ -144,11 +144,16 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                 if (result.containsKey("error")) {
                     HashMap error = (HashMap) result.get("error");
                     // String.valueOf turns a null code into "null", which is skipped. A
-                    // non-numeric code makes parseInt throw NumberFormatException.
+                    // non-numeric code counts as any other code.
                     if (error != null
                         && error.containsKey("code")
                         && !String.valueOf(error.get("code")).equalsIgnoreCase("null")) {
-                        int code = Integer.parseInt(String.valueOf(error.get("code")));
+                        int code;
+                        try {
+                            code = Integer.parseInt(String.valueOf(error.get("code")));
+                        } catch (NumberFormatException e) {
+                            code = 0;
+                        }
 
                         String message = "";
                         Context context = (Context) subscriptions.contextRef.get();
