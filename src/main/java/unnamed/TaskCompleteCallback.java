@@ -408,8 +408,12 @@ final public class TaskCompleteCallback implements OnCompleteListener {
                                 HashMap error = (HashMap) response.get("error");
                                 if(error != null && error.containsKey("code")) {
                                     // The error code is stored in place of a user id. For example,
-                                    // code 3 is stored as "error_3".
-                                    AppPreferences.setReferUserId(fragment.getContext(), "error_" + Integer.parseInt(String.valueOf(error.get("code"))));
+                                    // code 3 is stored as "error_3"; a non-numeric code is not stored.
+                                    try {
+                                        AppPreferences.setReferUserId(fragment.getContext(), "error_" + Integer.parseInt(String.valueOf(error.get("code"))));
+                                    }
+                                    catch(NumberFormatException ignored) {
+                                    }
                                 }
 
                                 if((fragment.getContext() instanceof MainActivity)) {
