@@ -219,6 +219,9 @@ public abstract class TextFormatPrinter {
         if (value instanceof Integer) {
             return ((Integer) value).intValue() == 0;
         }
+        if (value instanceof Long) {
+            return ((Long) value).longValue() == 0L;
+        }
         if (value instanceof Float) {
             // Raw bits are compared, so -0.0 counts as set and only +0.0 counts as default.
             return Float.floatToRawIntBits(((Float) value).floatValue()) == 0;
