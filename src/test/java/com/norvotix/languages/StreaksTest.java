@@ -277,6 +277,13 @@ public class StreaksTest {
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("performance_sign_in_fragment_tag"));
     }
 
+    // The guest's statistics page shows its sign-in panel once, though the page builds it when made and when shown.
+    @Test
+    public void aGuestsStatisticsPageShowsOneSignInPanel() throws Exception {
+        View locked = youPage(StartTest.dashboard(), 2).getView().findViewById(R.id.lockedContainer);
+        assertEquals(1, ((android.view.ViewGroup) locked).getChildCount());
+    }
+
     @Test
     public void theFirstStreakDayFindsAFreeShieldOnTheWayToTheCalendar() throws Exception {
         play(AppUtils.getTodayEpochDay(), 60);
