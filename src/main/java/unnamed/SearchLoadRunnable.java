@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Loads the phrases page's list off the main thread (kind 0): every search-visible phrase of the course with its
  * native translation, from the course's and the native language's phrase databases; then, on the main thread, the
- * list becomes the page's base list and the current query runs over it.
+ * list becomes the page's base list, the current query runs over it and the phrases' progress loads.
  */
 public final class SearchLoadRunnable implements Runnable {
     public final SearchPhraseFragment fragment;
@@ -61,6 +61,10 @@ public final class SearchLoadRunnable implements Runnable {
             fragment.loadStarted = true;
             fragment.secondaryList = phrases;
             fragment.onResultsUpdated();
+            // Then, as on the words page (WordLoadTask), the phrases' progress loads; the filter button waits for it.
+            if (fragment.secondaryLoader != null) fragment.secondaryLoader.cancel();
+            fragment.secondaryLoader = new PhraseLoadTask(fragment, 3, (byte) 0);
+            fragment.secondaryLoader.execute(new Void[0]);
         });
     }
 }
