@@ -243,6 +243,33 @@ public class SearchTest {
         assertEquals(main.getString(R.string.flt_34) + " (1)", filters.getText().toString());
     }
 
+    @Test
+    public void filtersNarrowThePhrasesByLevelAndTopic() throws Exception {
+        MainActivity main = searchScreen();
+        tap(main.findViewById(R.id.levels_phrases_tab));
+        run(2_000);
+        RecyclerView phrases = main.findViewById(R.id.search_phrase_recycle_view);
+        int all = phrases.getAdapter().getItemCount();
+        TextView filters = main.findViewById(R.id.show_filter_button);
+        // The button waits for the phrases' progress, which loads after their list.
+        for (long end = System.currentTimeMillis() + 10_000; !(filters.isShown() && filters.getGlobalVisibleRect(new android.graphics.Rect())) && System.currentTimeMillis() < end; ) {
+            run(500);
+        }
+        assertEquals("the filter button shows", View.VISIBLE, filters.getVisibility());
+        tap(filters);
+        run(2_000);
+        SearchFilterFragment2 sheet = (SearchFilterFragment2) main.getSupportFragmentManager().findFragmentByTag("filter_fragment_3");
+        assertTrue("the filter sheet opens", sheet != null && sheet.isVisible());
+        // Beginner holds the conversation phrases, Elementary the travel ones: each filter narrows the list.
+        tap(clickable(sheet.getView(), "filter_4_1"));
+        run(2_000);
+        int beginner = phrases.getAdapter().getItemCount();
+        assertTrue(beginner + " of " + all, beginner > 0 && beginner < all);
+        tap(clickable(sheet.getView(), "filter_5_2"));
+        run(2_000);
+        assertEquals("no beginner phrase is about travel", 0, phrases.getAdapter().getItemCount());
+    }
+
     // The search screen with the word "mother" found and its row opened by a touch.
     static RecyclerView openedWord(MainActivity main) throws InterruptedException {
         ((TextView) main.findViewById(R.id.search_edit_text)).setText("mother");
