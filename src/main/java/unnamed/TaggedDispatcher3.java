@@ -88,8 +88,9 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
     @Override
     public final boolean onOptionClick(View view) {
         // Kind 0 (a course row's opened card, released): the switch to that course is in onLongClick; so are
-        // kinds 19 and 20, the hints page's pack picks.
-        if (type == 0 || type == 19 || type == 20) {
+        // kinds 15 and 16 (a search phrase's report button, a word's top sound row), 19 and 20 (the hints page's
+        // pack picks) and 21 (a store course's add button).
+        if (type == 0 || type == 15 || type == 16 || type == 19 || type == 20 || type == 21) {
             return onLongClick(view);
         }
         onClick(view);
