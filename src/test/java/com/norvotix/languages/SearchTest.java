@@ -63,6 +63,7 @@ import unnamed.ReportFirstFragment;
 import unnamed.ReportFragment;
 import unnamed.ReportIllustrationFragment;
 import unnamed.SearchFilterFragment2;
+import unnamed.SearchResultViewHolder;
 import unnamed.SearchWordViewHolder;
 import unnamed.SubscriptionManager;
 import unnamed.SubscriptionStatus;
@@ -327,6 +328,22 @@ public class SearchTest {
         tap(submit);
         run(3_000);
         assertTrue(dialogTexts(), dialogTexts().contains(main.getString(R.string.internet_connection_message)));
+    }
+
+    @Test
+    public void aPhrasesReportButtonAsksAGuestToLogIn() throws Exception {
+        MainActivity main = searchScreen();
+        tap(main.findViewById(R.id.levels_phrases_tab));
+        run(2_000);
+        ((TextView) main.findViewById(R.id.search_edit_text)).setText("station");
+        run(2_000);
+        RecyclerView phrases = main.findViewById(R.id.search_phrase_recycle_view);
+        tap(((SearchResultViewHolder) phrases.findViewHolderForAdapterPosition(0)).mainContentWordsSearch);
+        run(1_000);
+        // The opened phrase's report button: a guest is asked to log in.
+        tap(((SearchResultViewHolder) phrases.findViewHolderForAdapterPosition(0)).reportWrongContainer);
+        run(1_000);
+        assertTrue(dialogTexts(), dialogTexts().contains(main.getString(R.string.dialog_login_for_report_message)));
     }
 
     @Test
