@@ -372,7 +372,7 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
                         Executor instanceExecutor = componentInstance.executor;
                         instanceExecutor.execute(refreshTask);
                         taskCompletionSource.getTask().onSuccessTask(instanceExecutor, new CallbackDelegate3(componentInstance));
-                        d.translator = translator;
+                        d.subscription = translator;
                         MultiTaskHandler kj = new MultiTaskHandler(translator, (byte) 14);
                         // The success listener gets the source text str. Both listeners get the
                         // same layout, animation and translate button.

@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
  * its event logger and the task that loads it. The on-device translation engine is not part of this build, so the
  * load fails and the screen shows its failure.
  */
-public class OnDeviceTranslator {
+public class OnDeviceTranslator implements ReportSubscription {
     public final StringPair languages;
     public final ClockSource clock;
     public final Executor executor;
@@ -33,5 +33,10 @@ public class OnDeviceTranslator {
         this.executor = executor;
         this.store = store;
         this.initTask = Tasks.forException(new IllegalStateException("On-device translation (" + languages.first + " to " + languages.second + ") is not available"));
+    }
+
+    // ML Kit's Translator.close: its close guard runs the cleanup once.
+    public void close() {
+        ((CloseGuard) closeGuard).close();
     }
 }

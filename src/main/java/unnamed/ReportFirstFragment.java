@@ -24,7 +24,6 @@ public class ReportFirstFragment extends MediaFragment {
     public WordPhraseDescription wpDescription;
     public int userLanguageId;
     public int courseLanguageId;
-    public OnDeviceTranslator translator;
     public int appId;
     public ReportSubscription subscription;
 
