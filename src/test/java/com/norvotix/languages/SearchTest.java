@@ -1,6 +1,7 @@
 package com.norvotix.languages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -328,6 +329,25 @@ public class SearchTest {
         tap(submit);
         run(3_000);
         assertTrue(dialogTexts(), dialogTexts().contains(main.getString(R.string.internet_connection_message)));
+    }
+
+    @Test
+    public void aGermanUsersTranslateTapOnAWordsReportShowsItsFailure() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppPreferences.setNativeLanguageCode(context, 24); // the words' meanings in German come with its course
+        assertTrue(AppUtils.checkDatabase(context, "Words_24.db"));
+        MainActivity main = searchScreen();
+        RecyclerView words = openedWord(main);
+        signIn("translator@example.com");
+        tap(((SearchWordViewHolder) words.findViewHolderForAdapterPosition(0)).reportWrongContainer);
+        run(2_000);
+        View report = main.getSupportFragmentManager().findFragmentByTag("rapportFragment").getView();
+        // No translation can be had here: the failure's message shows, the button comes back and no meaning shows.
+        tap(report.findViewById(R.id.translateBtn));
+        run(2_000);
+        assertTrue(dialogTexts(), ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(report.findViewById(R.id.translateBtn).isShown());
+        assertFalse(report.findViewById(R.id.meaningTxt).isShown());
     }
 
     @Test
