@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Auth user under another of its shrunk names (FirebaseUser <- AccountUser <- ln8 <-
+// Stand-in for the Firebase Auth user under another of its shrunk names (FirebaseUser <- AccountUser <- AccountUser <-
 // SignedInUser <- CurrentUser <- AuthUser). Profile changes apply to the user kept on this machine.
 package unnamed;
 

@@ -7,10 +7,10 @@ public class ApiCallRunnable {
         return (KeyEntry) ((java.util.List) entries).get(i);
     }
     // The keyset of a keyset handle (serializing the handle's keys can fail).
-    public yj8 getKeyset() throws java.security.GeneralSecurityException {
+    public Keyset getKeyset() throws java.security.GeneralSecurityException {
         return keyset;
     }
-    public yj8 keyset;
+    public Keyset keyset;
     public Object enabled;
     public Object entries;
     public Object fragment;

@@ -1,8 +1,8 @@
-// Stand-in for the Realtime Database's DatabaseReference under another renamed name: it is so1.
+// Stand-in for the Realtime Database's DatabaseReference under another renamed name: it is DatabaseReference.
 package unnamed;
 
-public class CollectionReference extends so1 {
+public class CollectionReference extends DatabaseReference {
     public CollectionReference(String path) {
-        super(ur2.a(), path);
+        super(FirebaseDatabase.a(), path);
     }
 }

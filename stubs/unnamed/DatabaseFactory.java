@@ -1,11 +1,11 @@
-// Another name of the Firebase Realtime Database entry point (ur2), with the factory forms its callers use; the
+// Another name of the Firebase Realtime Database entry point (FirebaseDatabase), with the factory forms its callers use; the
 // activity form opens the local phrase database instead.
 package unnamed;
 
 import android.content.Context;
 import java.util.HashMap;
 
-public class DatabaseFactory extends ur2 {
+public class DatabaseFactory extends FirebaseDatabase {
     private static DatabaseFactory defaultInstance;
     private static final HashMap<String, DatabaseFactory> byUrl = new HashMap<>();
     public final String url;
@@ -43,11 +43,11 @@ public class DatabaseFactory extends ur2 {
         return PhraseDatabase.getInstance(context);
     }
 
-    public so1 getReference(String path) {
+    public DatabaseReference getReference(String path) {
         return c(path);
     }
 
-    public so1 version(String path) {
+    public DatabaseReference version(String path) {
         return c(path);
     }
 }

@@ -1,8 +1,8 @@
-// Another name of the Realtime Database reference (so1), with nothing of its own.
+// Another name of the Realtime Database reference (DatabaseReference), with nothing of its own.
 package unnamed;
 
-public class DatabaseNode extends so1 {
-    public DatabaseNode(ur2 database, String path) {
+public class DatabaseNode extends DatabaseReference {
+    public DatabaseNode(FirebaseDatabase database, String path) {
         super(database, path);
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for the Realtime Database's root reference (renamed): the reference at "/" of the one database; it is so1.
+// Stand-in for the Realtime Database's root reference (renamed): the reference at "/" of the one database; it is DatabaseReference.
 package unnamed;
 
-public class DatabaseRoot extends so1 {
+public class DatabaseRoot extends DatabaseReference {
     public DatabaseRoot() {
-        super(ur2.a(), "");
+        super(FirebaseDatabase.a(), "");
     }
 
     public static DatabaseRoot getInstance() {

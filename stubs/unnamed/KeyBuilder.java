@@ -26,9 +26,9 @@ public class KeyBuilder implements KeysetBuilder {
     }
 
     // As a keyset builder (a keyset manager's): the keyset it was seeded with.
-    public yj8 keyset;
+    public Keyset keyset;
 
-    public void merge(yj8 keyset) {
+    public void merge(Keyset keyset) {
         this.keyset = keyset;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Lottie's composition loading (LottieCompositionFactory's sync loaders) under its shrunk name: the real
-// Lottie library parses; the result's value (ld4, the shrunk composition) holds the parsed LottieComposition.
+// Lottie library parses; the result's value (CompositionHolder, the shrunk composition) holds the parsed LottieComposition.
 package unnamed;
 
 import android.content.Context;
@@ -27,7 +27,7 @@ public final class LottieParser {
         if (result.getException() != null) {
             return new ErrorOrValue(result.getException());
         }
-        ld4 composition = new ld4();
+        CompositionHolder composition = new CompositionHolder();
         composition.composition = result.getValue();
         return new ErrorOrValue(composition);
     }

@@ -1,5 +1,5 @@
 // Stand-in for the Firebase Realtime Database query (Query): ordering, a start value and listeners; the reference
-// class (so1) implements it.
+// class (DatabaseReference) implements it.
 package unnamed;
 
 public abstract class RemoteQuery extends kt {

@@ -1,5 +1,5 @@
 // Stand-in for the Firebase Realtime Database reference (DatabaseReference): a path with children and a key; the
-// reference class (so1) implements it.
+// reference class (DatabaseReference) implements it.
 package unnamed;
 
 public abstract class RemoteRef extends RemoteQuery {

@@ -1,5 +1,5 @@
 // Stand-in for a renamed name of the Firebase Auth user (FirebaseUser).
 package unnamed;
 
-public abstract class SignedInUser extends ln8 {
+public abstract class SignedInUser extends AccountUser {
 }

@@ -1,8 +1,8 @@
-// Stand-in for the stream sharing adapter's view of use case state changes (renamed): the same callback as rz7 under
+// Stand-in for the stream sharing adapter's view of use case state changes (renamed): the same callback as StateChangeCallback under
 // descriptive names.
 package unnamed;
 
-public interface UseCaseListener extends rz7 {
+public interface UseCaseListener extends StateChangeCallback {
     void onUseCaseActivated(FeatureCombo useCase);
 
     void onUseCaseDeactivated(FeatureCombo useCase);

@@ -45,13 +45,13 @@ public class UserSession {
     public Task d(Map data, Object options) { return set(data, options); }
 
     // The subcollection with this id under this document.
-    public dt5 collection(String id) {
+    public FirestoreCollection collection(String id) {
         List segments = new ArrayList(key.a.segments);
         segments.add(id);
-        return new dt5(SlashPath.of(segments), firestore);
+        return new FirestoreCollection(SlashPath.of(segments), firestore);
     }
 
-    public dt5 b(String id) { return collection(id); }
+    public FirestoreCollection b(String id) { return collection(id); }
 
     // The measurement session's settings, whose flags a progress tracker reads.
     public SettingsStore settings;

@@ -1,5 +1,5 @@
 // Stand-in for the Firebase Realtime Database query base (Query) under its shrunk name: repo (c), path (d) and query
-// parameters (e); the query and reference classes (RemoteQuery, so1) extend it.
+// parameters (e); the query and reference classes (RemoteQuery, DatabaseReference) extend it.
 package unnamed;
 
 public abstract class kt {

@@ -97,7 +97,7 @@ public final class AddressCursor implements ka7 {
      * Alternates the two lists starting with first, so [a,b,c] and [x] give [a,x,b,c]. If one list
      * is empty the other is returned as is, not a new list.
      */
-    public static List<ch5> interleave(ArrayList<ch5> first, ArrayList<ch5> second) {
+    public static List<UnwrappedEag> interleave(ArrayList<UnwrappedEag> first, ArrayList<UnwrappedEag> second) {
         if (first.isEmpty()) {
             return second;
         }
@@ -131,7 +131,7 @@ public final class AddressCursor implements ka7 {
 
     public final SocketAddress currentAddress() {
         if (hasCurrent()) {
-            return ((ch5) ((List) this.payload).get(this.position)).b;
+            return ((UnwrappedEag) ((List) this.payload).get(this.position)).b;
         }
         Preconditions.fail("Index is past the end of the address group list");
         return null;
@@ -204,7 +204,7 @@ public final class AddressCursor implements ka7 {
     public final boolean findAddress(SocketAddress socketAddress) {
         Preconditions4.m(socketAddress, "needle");
         for (int i = 0; i < ((List) this.payload).size(); i++) {
-            if (((ch5) ((List) this.payload).get(i)).b.equals(socketAddress)) {
+            if (((UnwrappedEag) ((List) this.payload).get(i)).b.equals(socketAddress)) {
                 this.position = i;
                 return true;
             }
@@ -225,19 +225,19 @@ public final class AddressCursor implements ka7 {
             ArrayList otherAddresses = new ArrayList();
             Boolean otherFirst = null;
             for (int i = 0; i < newGroups.size(); i++) {
-                cc2 group = (cc2) newGroups.get(i);
+                EquivalentAddressGroup group = (EquivalentAddressGroup) newGroups.get(i);
                 for (int j = 0; j < group.a.size(); j++) {
                     SocketAddress socketAddress = (SocketAddress) group.a.get(j);
                     if ((socketAddress instanceof InetSocketAddress) && (((InetSocketAddress) socketAddress).getAddress() instanceof Inet4Address)) {
                         if (otherFirst == null) {
                             otherFirst = Boolean.FALSE;
                         }
-                        ipv4Addresses.add(new ch5(group.b, socketAddress));
+                        ipv4Addresses.add(new UnwrappedEag(group.b, socketAddress));
                     } else {
                         if (otherFirst == null) {
                             otherFirst = Boolean.TRUE;
                         }
-                        otherAddresses.add(new ch5(group.b, socketAddress));
+                        otherAddresses.add(new UnwrappedEag(group.b, socketAddress));
                     }
                 }
             }
@@ -249,9 +249,9 @@ public final class AddressCursor implements ka7 {
         } else {
             ArrayList addresses = new ArrayList();
             for (int i = 0; i < newGroups.size(); i++) {
-                cc2 group = (cc2) newGroups.get(i);
+                EquivalentAddressGroup group = (EquivalentAddressGroup) newGroups.get(i);
                 for (int j = 0; j < group.a.size(); j++) {
-                    addresses.add(new ch5(group.b, (SocketAddress) group.a.get(j)));
+                    addresses.add(new UnwrappedEag(group.b, (SocketAddress) group.a.get(j)));
                 }
             }
             list = addresses;

@@ -481,7 +481,7 @@ public final class BackgroundWorker extends Thread {
                     Iterator iter = nodeList.iterator;
                     while (iter.hasNext()) {
                         ListEntry entry = (ListEntry) iter.next();
-                        so1 node = ((so1) nodeList.owner.secondary).child(entry.key.name);
+                        DatabaseReference node = ((DatabaseReference) nodeList.owner.secondary).child(entry.key.name);
                         SnapshotMapper range = SnapshotMapper.from(entry.node);
                         MultiTypeHolder2 result = new MultiTypeHolder2(node, range, (byte) 16);
 
@@ -551,7 +551,7 @@ public final class BackgroundWorker extends Thread {
                     Iterator iter = nodeList.iterator;
                     while (iter.hasNext()) {
                         ListEntry entry = (ListEntry) iter.next();
-                        so1 node = ((so1) nodeList.owner.secondary).child(entry.key.name);
+                        DatabaseReference node = ((DatabaseReference) nodeList.owner.secondary).child(entry.key.name);
                         SnapshotMapper range = SnapshotMapper.from(entry.node);
                         MultiTypeHolder2 result = new MultiTypeHolder2(node, range, (byte) 16);
 
@@ -598,7 +598,7 @@ public final class BackgroundWorker extends Thread {
                 Iterator iter = nodeList.iterator;
                 while (iter.hasNext()) {
                     ListEntry entry = (ListEntry) iter.next();
-                    so1 node = ((so1) nodeList.owner.secondary).child(entry.key.name);
+                    DatabaseReference node = ((DatabaseReference) nodeList.owner.secondary).child(entry.key.name);
                     SnapshotMapper range = SnapshotMapper.from(entry.node);
                     MultiTypeHolder2 result = new MultiTypeHolder2(node, range, (byte) 16);
 
@@ -1129,7 +1129,7 @@ public final class BackgroundWorker extends Thread {
             while (iter.hasNext())
             {
                 ListEntry entry = (ListEntry) iter.next();
-                so1 node = ((so1) nodeList.owner.secondary).child(entry.key.name);
+                DatabaseReference node = ((DatabaseReference) nodeList.owner.secondary).child(entry.key.name);
                 RangeMap.from(entry.node);
 
                 if (node.getKey() != null)
@@ -1196,7 +1196,7 @@ public final class BackgroundWorker extends Thread {
                     while (iter1.hasNext())
                     {
                         ListEntry entry = (ListEntry) iter1.next();
-                        so1 node = ((so1) nodeList1.owner.secondary).child(entry.key.name);
+                        DatabaseReference node = ((DatabaseReference) nodeList1.owner.secondary).child(entry.key.name);
                         SnapshotMapper range = SnapshotMapper.from(entry.node);
                         MultiTypeHolder2 data1 = new MultiTypeHolder2(node, range, (byte) 16);
 
@@ -1264,7 +1264,7 @@ public final class BackgroundWorker extends Thread {
                             Iterator iterator1 = iterator.iterator;
                             while (iterator1.hasNext()) {
                                 ListEntry entry2 = (ListEntry) iterator1.next();
-                                so1 node2 = ((so1) iterator.owner.secondary).child(entry2.key.name);
+                                DatabaseReference node2 = ((DatabaseReference) iterator.owner.secondary).child(entry2.key.name);
                                 RangeMap.from(entry2.node);
                                 if (node2.getKey() == null) continue;
 

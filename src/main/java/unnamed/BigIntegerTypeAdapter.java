@@ -11,7 +11,7 @@ public class BigIntegerTypeAdapter extends TypeAdapterBase {
         }
         String value = reader.nextString();
         try {
-            fm1.a(value);
+            NumberLimits.a(value);
             return new BigInteger(value);
         } catch (NumberFormatException e) {
             throw new CodedException2(Analytics.buildMessage("Failed parsing '", value, "' as BigInteger; at path ") + reader.getLocation(), e, (byte) 9);

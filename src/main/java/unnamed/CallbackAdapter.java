@@ -63,7 +63,7 @@ public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, Ba
      */
     public static CallbackAdapter createKeysetManager(ApiCallRunnable apiCallRunnable) {
         try {
-            yj8 keyset = apiCallRunnable.getKeyset();
+            Keyset keyset = apiCallRunnable.getKeyset();
             KeyBuilder keyBuilder = (KeyBuilder) keyset.callMethod(5);
             keyBuilder.merge(keyset);
             return new CallbackAdapter((KeysetBuilder) keyBuilder);
@@ -219,8 +219,8 @@ public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, Ba
         CourseSyncThread syncThread = (CourseSyncThread) uploadCompleteListener.source;
         // Skipped when the node value or its key is null. The key must parse as an int cycle and
         // the "ed" child as a long, or a NumberFormatException is thrown.
-        if (dataNode.getValue2() != null && ((so1) dataNode.secondary).getKey() != null) {
-            int parseInt = Integer.parseInt(((so1) dataNode.secondary).getKey());
+        if (dataNode.getValue2() != null && ((DatabaseReference) dataNode.secondary).getKey() != null) {
+            int parseInt = Integer.parseInt(((DatabaseReference) dataNode.secondary).getKey());
             long parseLong = Long.parseLong(String.valueOf(dataNode.getChild("ed").getValue2()));
             Context context = syncThread.context;
             int i = syncThread.courseId;

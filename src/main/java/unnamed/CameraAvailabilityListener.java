@@ -18,7 +18,7 @@ public final class CameraAvailabilityListener extends CameraManager.Availability
         this.callback = callback;
     }
 
-    public CameraAvailabilityListener(CameraCallback callback, xf0 selector) {
+    public CameraAvailabilityListener(CameraCallback callback, WatchedCamera selector) {
         this.kind = 0;
         this.callback = callback;
         this.target = selector;
@@ -42,7 +42,7 @@ public final class CameraAvailabilityListener extends CameraManager.Availability
         switch (this.kind) {
             case 0:
                 // Events for any camera other than the selector's are ignored.
-                if (cameraId.equals(((xf0) this.target).cameraId)) {
+                if (cameraId.equals(((WatchedCamera) this.target).cameraId)) {
                     Key2.log(cameraId);
                     CameraDispatcher.dispatch(this.callback, new CameraAvailable(cameraId));
                 }
@@ -61,7 +61,7 @@ public final class CameraAvailabilityListener extends CameraManager.Availability
     public final void onCameraUnavailable(String cameraId) {
         switch (this.kind) {
             case 0:
-                if (cameraId.equals(((xf0) this.target).cameraId)) {
+                if (cameraId.equals(((WatchedCamera) this.target).cameraId)) {
                     Key2.log(cameraId);
                     CameraDispatcher.dispatch(this.callback, new CameraUnavailable(cameraId));
                 }

@@ -55,7 +55,7 @@ public abstract class CameraKeyUtils {
         int sdkInt = Build.VERSION.SDK_INT;
         CallbackDispatcher dispatcher = null;
         if (sdkInt >= 33) {
-            DynamicRangeProfiles profiles = (DynamicRangeProfiles) ((uf0) cameraInfo2).i(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES);
+            DynamicRangeProfiles profiles = (DynamicRangeProfiles) ((CameraCharacteristicsCompat) cameraInfo2).i(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES);
             if (profiles != null) {
                 if (sdkInt < 33) {
                     kd6.h(StringUtils2.wrapInt(sdkInt,

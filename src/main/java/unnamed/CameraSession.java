@@ -5,7 +5,7 @@ import java.util.Set;
 public final class CameraSession {
     public final xg cameraInfo;
     public final Set availableCameras;
-    public final e18 idleTimeout;
+    public final IdleTimeout idleTimeout;
     public Subscription3 activeCameraJob;
 
     /**
@@ -19,7 +19,7 @@ public final class CameraSession {
         this.availableCameras = set;
         int i = j72.d;
         long timeoutNanos = iia.c(1, l72.SECONDS);
-        this.idleTimeout = new e18(scope, timeoutNanos, new DispatchingInvoker(callback, this, (byte) 0));
+        this.idleTimeout = new IdleTimeout(scope, timeoutNanos, new DispatchingInvoker(callback, this, (byte) 0));
         gba.b(scope, null, null, new ra(this, null, (byte) 0), 3);
     }
 
@@ -28,7 +28,7 @@ public final class CameraSession {
      * pending idle job, and the returned lease holds the count.
      */
     public final oz4 acquire() {
-        e18 timeout = this.idleTimeout;
+        IdleTimeout timeout = this.idleTimeout;
         synchronized (timeout.d) {
             if (timeout.g) {
                 return null;

@@ -182,7 +182,7 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
             }
             catch (Exception ex) {}
             if (AppUtils.getNetworkType(context) != 0 && AppUtils.isHostActive(context)) {
-                final ln8 user = FirebaseAuth.getInstance().d();
+                final AccountUser user = FirebaseAuth.getInstance().d();
                 if (user != null) {
                     final String userUid = AppUtils.getUserUid(context, user);
                     final ParamsHolder loadProgress = loadProgress(currentCourseCode, context, userUid);
@@ -903,7 +903,7 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
      */
     public final void uploadProgress(final Context context, final int i) {
         if (context != null && AppUtils.getNetworkType(context) != 0 && AppUtils.isHostActive(context)) {
-            final ln8 user = FirebaseAuth.getInstance().d();
+            final AccountUser user = FirebaseAuth.getInstance().d();
             if (user != null) {
                 final String userUid = AppUtils.getUserUid(context, user);
                 final ParamsHolder loadProgress = loadProgress(i, context, userUid);
@@ -1124,7 +1124,7 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
      */
     public final void fetchRecentChanges(final Context context, final int n, final boolean b) {
         if (context != null && AppUtils.getNetworkType(context) != 0 && AppUtils.isHostActive(context)) {
-            final ln8 user = FirebaseAuth.getInstance().d();
+            final AccountUser user = FirebaseAuth.getInstance().d();
             if (user != null) {
                 final String userUid = AppUtils.getUserUid(context, user);
                 FirebaseFirestore.b().a("app").h("c_v1").b("u").h(userUid).b("daily_c").e(new QueryFilter(mm2.a("last_change"), FilterOperator.GREATER_THAN, new ChangeTimestamp(new Date(AppPreferences.getChallengeLastChanges(context, n))))).f(n, "course_id").b().addOnFailureListener(new FetchFailureListener(this, b)).addOnSuccessListener(new ChallengeStatsListener(this, context, n, userUid, b));

@@ -61,10 +61,10 @@ public final class CloudSyncHelper {
         if (!(context instanceof BaseAuthActivity)) return;
 
         AppPreferences.getCnlTimestamp(context, "d");
-        ln8 user = ((BaseAuthActivity) context).getSignedInUser();
+        AccountUser user = ((BaseAuthActivity) context).getSignedInUser();
         if (user == null) return;
 
-        ur2 app = ur2.a();
+        FirebaseDatabase app = FirebaseDatabase.a();
         int courseID = AppUtils.getCurrentCourseCode(context);
 
         String courseKey = "ds_d_" + courseID;
@@ -105,7 +105,7 @@ public final class CloudSyncHelper {
      * can be passed.
      */
     public static void loadCloudProfile(BaseActivity activity) {
-        ln8 user = FirebaseAuth.getInstance().d();
+        AccountUser user = FirebaseAuth.getInstance().d();
         if (user == null) return;
 
         FirebaseFirestore.b().a("app")
@@ -121,13 +121,13 @@ public final class CloudSyncHelper {
      * here, this one checks isUserLoggedIn, not isSyncAllowed.
      */
     public static void uploadCurrentCourse(Context context, int code) {
-        ln8 user = ((BaseAuthActivity) context).getSignedInUser();
+        AccountUser user = ((BaseAuthActivity) context).getSignedInUser();
         if (user == null || !AppUtils.isUserLoggedIn(context)) {
             return;
         }
 
-        ur2 app = ur2.a();
-        so1 languageCollection = app.c("v1")
+        FirebaseDatabase app = FirebaseDatabase.a();
+        DatabaseReference languageCollection = app.c("v1")
                 .O("users")
                 .O(AppUtils.getUserUid(context, user))
                 .O("is").O("cc");
@@ -147,11 +147,11 @@ public final class CloudSyncHelper {
      * context must be a BaseAuthActivity.
      */
     public static void resetFreeHints(Context context) {
-        ln8 user = ((BaseAuthActivity) context).getSignedInUser();
+        AccountUser user = ((BaseAuthActivity) context).getSignedInUser();
 
         if (user != null && AppUtils.isSyncAllowed(context)) {
-            ur2 app = ur2.a();
-            so1 collection = app.c("v1")
+            FirebaseDatabase app = FirebaseDatabase.a();
+            DatabaseReference collection = app.c("v1")
                     .O("users")
                     .O(AppUtils.getUserUid(context, user))
                     .O("bo").O("fh");
@@ -226,10 +226,10 @@ public final class CloudSyncHelper {
      * A null country is left out of the map, but segments is written even when null.
      */
     public static void uploadCountry(Context context, String country, String segments) {
-        ln8 user = ((BaseAuthActivity) context).getSignedInUser();
+        AccountUser user = ((BaseAuthActivity) context).getSignedInUser();
         if (user != null && AppUtils.isSyncAllowed(context)) {
-            ur2 app = ur2.a();
-            so1 collection = app.c("v1")
+            FirebaseDatabase app = FirebaseDatabase.a();
+            DatabaseReference collection = app.c("v1")
                     .O("users")
                     .O(AppUtils.getUserUid(context, user))
                     .O("cg");
@@ -257,10 +257,10 @@ public final class CloudSyncHelper {
         if (totalProgress > 0 && AppUtils.isSyncAllowed(baseActivity)) {
             NumberFormat numberFormat = NumberFormat.getNumberInstance();
             numberFormat.setMaximumFractionDigits(3);
-            ln8 user = ((BaseAuthActivity) baseActivity).getSignedInUser();
+            AccountUser user = ((BaseAuthActivity) baseActivity).getSignedInUser();
             if (user != null) {
-                ur2 databaseRoot = ur2.a();
-                so1 collectionReference = databaseRoot.c("v1")
+                FirebaseDatabase databaseRoot = FirebaseDatabase.a();
+                DatabaseReference collectionReference = databaseRoot.c("v1")
                         .O("users")
                         .O(AppUtils.getUserUid(baseActivity, user))
                         .O("is").O("cp");
@@ -276,7 +276,7 @@ public final class CloudSyncHelper {
     }
 
     public static void uploadSubscriptionPrice(BaseActivity baseActivity) {
-        ln8 user = FirebaseAuth.getInstance().d();
+        AccountUser user = FirebaseAuth.getInstance().d();
         if (user == null) return;
 
         String subscriptionJson = AppPreferences.getRemoteConfigJson(baseActivity, "Subscription");
@@ -321,10 +321,10 @@ public final class CloudSyncHelper {
      * Only an exact zero is skipped; negative counts are sent.
      */
     public static void uploadHintCounts(int flower, Context context, int bee) {
-        ln8 user = ((BaseAuthActivity) context).getSignedInUser();
+        AccountUser user = ((BaseAuthActivity) context).getSignedInUser();
         if (user == null || !AppUtils.isSyncAllowed(context)) return;
 
-        ur2 app = ur2.a();
+        FirebaseDatabase app = FirebaseDatabase.a();
         for (int i = 0; i < 2; i++) {
             if ((i == 0 && flower == 0) ||
                     (i == 1 && bee == 0)) {
@@ -341,7 +341,7 @@ public final class CloudSyncHelper {
             }
 
             AppPreferences.getHintCount(context, type);
-            so1 collection = app.c("v1")
+            DatabaseReference collection = app.c("v1")
                     .O("users")
                     .O(AppUtils.getUserUid(context, user))
                     .O("bo").O("hi");
@@ -368,12 +368,12 @@ public final class CloudSyncHelper {
         if (!(context instanceof BaseAuthActivity)) return;
 
         BaseAuthActivity authActivity = (BaseAuthActivity) context;
-        ln8 user = authActivity.getSignedInUser();
+        AccountUser user = authActivity.getSignedInUser();
         if (user == null || !AppUtils.isSyncAllowed(context)) return;
 
         int courseID = AppUtils.getCurrentCourseCode(context);
-        ur2 app = ur2.a();
-        so1 collection = app.c("v1")
+        FirebaseDatabase app = FirebaseDatabase.a();
+        DatabaseReference collection = app.c("v1")
                 .O("users")
                 .O(AppUtils.getUserUid(context, user))
                 .O("cg");
@@ -452,10 +452,10 @@ public final class CloudSyncHelper {
      * "cp" timestamp.
      */
     public void syncUserCourseFilter(BaseActivity activity) {
-        ln8 user = ((BaseAuthActivity) activity).getSignedInUser();
+        AccountUser user = ((BaseAuthActivity) activity).getSignedInUser();
         if (user != null) {
             long cnlValue = AppPreferences.getCnlTimestamp(activity, "cp");
-            ur2 app = ur2.a();
+            FirebaseDatabase app = FirebaseDatabase.a();
             app.c("v1")
                     .O("users")
                     .O(AppUtils.getUserUid(activity, user))
@@ -474,9 +474,9 @@ public final class CloudSyncHelper {
      */
     public void syncLanguageStatsUser(BaseActivity activity, int statsType) {
         ReferralManager referralManager = new ReferralManager();
-        ln8 referralUser = ((BaseAuthActivity) activity).getSignedInUser();
+        AccountUser referralUser = ((BaseAuthActivity) activity).getSignedInUser();
         if (referralUser != null) {
-            so1 referralRef = ur2.a().c("v1")
+            DatabaseReference referralRef = FirebaseDatabase.a().c("v1")
                     .O("users")
                     .O(AppUtils.getUserUid(activity, referralUser))
                     .O("cg").O("rf");
@@ -486,10 +486,10 @@ public final class CloudSyncHelper {
         boolean isUserNotNewlyInstalled = statsType == 4 || statsType == 2;
 
 
-        ln8 user1 = ((BaseAuthActivity) activity).getSignedInUser();
+        AccountUser user1 = ((BaseAuthActivity) activity).getSignedInUser();
         if (user1 != null) {
-            ur2 app = ur2.a();
-            so1 collection = app.c("v1")
+            FirebaseDatabase app = FirebaseDatabase.a();
+            DatabaseReference collection = app.c("v1")
                     .O("users")
                     .O(AppUtils.getUserUid(activity, user1));
 
@@ -562,11 +562,11 @@ public final class CloudSyncHelper {
                     0, totalHintsBeeNum);
         }
 
-        ln8 user2 = ((BaseAuthActivity) activity).getSignedInUser();
+        AccountUser user2 = ((BaseAuthActivity) activity).getSignedInUser();
         if (user2 != null) {
             int courseID = AppUtils.getCurrentCourseCode(activity);
-            ur2 app = ur2.a();
-            so1 collection = app.c("v1")
+            FirebaseDatabase app = FirebaseDatabase.a();
+            DatabaseReference collection = app.c("v1")
                     .O("users")
                     .O(AppUtils.getUserUid(activity, user2))
                     .O("cg");
@@ -577,10 +577,10 @@ public final class CloudSyncHelper {
 
         }
 
-        ln8 freeUser = ((BaseAuthActivity) activity).getSignedInUser();
+        AccountUser freeUser = ((BaseAuthActivity) activity).getSignedInUser();
         if (freeUser != null) {
-            ur2 app = ur2.a();
-            so1 collection = app.c("v1")
+            FirebaseDatabase app = FirebaseDatabase.a();
+            DatabaseReference collection = app.c("v1")
                     .O("users")
                     .O(AppUtils.getUserUid(activity, freeUser))
                     .O("an");
@@ -717,7 +717,7 @@ public final class CloudSyncHelper {
 
         if (isNewUser != 0) {
 
-            ln8 user = ((BaseAuthActivity) activity).getSignedInUser();
+            AccountUser user = ((BaseAuthActivity) activity).getSignedInUser();
             if (user != null) {
                 AppUtils.getUserUid(activity, user);
 
@@ -735,7 +735,7 @@ public final class CloudSyncHelper {
                 }
 
                 // Sync user data with Firebase
-                ur2 app = ur2.a();
+                FirebaseDatabase app = FirebaseDatabase.a();
                 kt collectionReference = app.c("v1").O("users")
                         .O(AppUtils.getUserUid(activity, user))
                         .O("is").O("cc");
@@ -745,7 +745,7 @@ public final class CloudSyncHelper {
                 );
 
                 // Copy of the query ordered by key
-                kt query = ((so1) collectionReference).orderByKey();
+                kt query = ((DatabaseReference) collectionReference).orderByKey();
                 query.l(listener);
 
                 return;
@@ -960,10 +960,10 @@ public final class CloudSyncHelper {
             // Without old-app data, the flower count is overwritten rather than added to.
             AppPreferences.setFlowers(activity, flowersCount);
 
-            ln8 user = ((BaseAuthActivity) activity).getSignedInUser();
+            AccountUser user = ((BaseAuthActivity) activity).getSignedInUser();
             if (user != null && AppUtils.isSyncAllowed(activity)) {
-                ur2 app = ur2.a();
-                so1 collectionReference = app.c("v1")
+                FirebaseDatabase app = FirebaseDatabase.a();
+                DatabaseReference collectionReference = app.c("v1")
                         .O("users")
                         .O(AppUtils.getUserUid(activity, user))
                         .O("ea");
@@ -972,7 +972,7 @@ public final class CloudSyncHelper {
                         jm6.a(AppPreferences.getPendingFlowerCount(activity))
                 );
                 collectionReference.Q(updates);
-                so1 earningRef = app.c("v1")
+                DatabaseReference earningRef = app.c("v1")
                         .O("users")
                         .O(AppUtils.getUserUid(activity, user))
                         .O("ex");
@@ -1050,7 +1050,7 @@ public final class CloudSyncHelper {
 
         AppUtils.isSyncAllowed(activity);
         if (AppUtils.isUserLoggedIn(activity)) {
-            ln8 user = ((BaseAuthActivity) activity).getSignedInUser();
+            AccountUser user = ((BaseAuthActivity) activity).getSignedInUser();
             if (user != null && AppUtils.isSyncAllowed(activity)) {
                 CourseManager pro = new CourseManager(activity);
                 ArrayList<Integer> languagesList = pro.getCourseIds();
@@ -1058,8 +1058,8 @@ public final class CloudSyncHelper {
                 if (languagesList.isEmpty()) {
                     languagesList.add(AppUtils.getCurrentCourseCode(activity));
                 }
-                ur2 app = ur2.a();
-                so1 collectionReference = app.c("v1")
+                FirebaseDatabase app = FirebaseDatabase.a();
+                DatabaseReference collectionReference = app.c("v1")
                         .O("users")
                         .O(AppUtils.getUserUid(activity, user))
                         .O("is").O("cs");
@@ -1089,10 +1089,10 @@ public final class CloudSyncHelper {
 
         }
         // Upload settings
-        ln8 signedInUser = ((BaseAuthActivity) activity).getSignedInUser();
+        AccountUser signedInUser = ((BaseAuthActivity) activity).getSignedInUser();
         if (signedInUser != null && AppUtils.isSyncAllowed(activity)) {
-            ur2 app = ur2.a();
-            so1 collectionReference = app.c("v1")
+            FirebaseDatabase app = FirebaseDatabase.a();
+            DatabaseReference collectionReference = app.c("v1")
                     .O("users")
                     .O(AppUtils.getUserUid(activity, signedInUser))
                     .O("cg");
@@ -1247,10 +1247,10 @@ public final class CloudSyncHelper {
     }
 
     public void uploadEarnings(Context context, int courseID, int state, int rewardId, int flowerCount) {
-        ln8 user = ((BaseAuthActivity) context).getSignedInUser();
+        AccountUser user = ((BaseAuthActivity) context).getSignedInUser();
         if (user == null || !AppUtils.isSyncAllowed(context)) return;
 
-        ur2 app = ur2.a();
+        FirebaseDatabase app = FirebaseDatabase.a();
         for (int i = 0; i < 2; i++) {
             // Pass 0 handles rewardId, sent under "fl" to "ea". Pass 1 handles flowerCount, sent
             // under "be" to "ex/<course>/<state>". A zero or negative value skips only its own
@@ -1273,7 +1273,7 @@ public final class CloudSyncHelper {
                 pendingUploads.add(pendingTag);
             }
 
-            so1 collection;
+            DatabaseReference collection;
             if (isFlower) {
                 AppPreferences.getFlowers(context);
                 collection = app.c("v1").O("users")

@@ -5,10 +5,10 @@ import java.util.List;
 public final class ConfigFlag {
     public final String key;
     public final Object defaultValue;
-    public final y29 provider;
+    public final FlagValueSource provider;
     public volatile Object cachedValue = null;
 
-    public ConfigFlag(String key, Object defaultValue, y29 flagValueProvider) {
+    public ConfigFlag(String key, Object defaultValue, FlagValueSource flagValueProvider) {
         this.key = key;
         this.defaultValue = defaultValue;
         this.provider = flagValueProvider;
@@ -28,7 +28,7 @@ public final class ConfigFlag {
                         }
                         Object refreshed = null;
                         try {
-                            y29 flagValueProvider = configFlag.provider;
+                            FlagValueSource flagValueProvider = configFlag.provider;
                             if (flagValueProvider != null) {
                                 refreshed = flagValueProvider.zza_2();
                             }
@@ -38,7 +38,7 @@ public final class ConfigFlag {
                     }
                 } catch (SecurityException unused) {
                 }
-                y29 valueProvider = this.provider;
+                FlagValueSource valueProvider = this.provider;
                 Object value;
                 if (valueProvider == null) {
                     value = this.defaultValue;

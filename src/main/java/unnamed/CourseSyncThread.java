@@ -50,7 +50,7 @@ public final class CourseSyncThread extends Thread
         switch (type)
         {
             case 0: {
-                final ln8 firebaseUser = FirebaseAuth.getInstance().d();
+                final AccountUser firebaseUser = FirebaseAuth.getInstance().d();
                 // With no signed-in user, nothing is read or sent.
                 if (firebaseUser == null) return;
 
@@ -71,7 +71,7 @@ public final class CourseSyncThread extends Thread
             case 1: {
                 final FeatureConstants featureConstants = new FeatureConstants((byte) 20);
                 // The context must be a BaseAuthActivity here, or the cast throws.
-                final ln8 firebaseUser = ((BaseAuthActivity) context).getSignedInUser();
+                final AccountUser firebaseUser = ((BaseAuthActivity) context).getSignedInUser();
 
                 if (firebaseUser == null || !AppUtils.hasUserAccess(context)) {
                     return;
@@ -103,7 +103,7 @@ public final class CourseSyncThread extends Thread
                     c.close();
                 }
                 if (!cycles30s.isEmpty()) {
-                    final so1 refDownloadedDuration = firebaseDatabase.c("v1")
+                    final DatabaseReference refDownloadedDuration = firebaseDatabase.c("v1")
                             .O("users")
                             .O(AppUtils.getUserUid(context, firebaseUser))
                             .O("an")
@@ -148,7 +148,7 @@ public final class CourseSyncThread extends Thread
                 // The streak is uploaded only when best or last is positive. A streak with both at
                 // zero is never sent.
                 if (streakValues[0] > 0 || streakValues[1] > 0) {
-                    final so1 refDownloadedStreak = firebaseDatabase.c("v1")
+                    final DatabaseReference refDownloadedStreak = firebaseDatabase.c("v1")
                             .O("users")
                             .O(AppUtils.getUserUid(context, firebaseUser))
                             .O("an")

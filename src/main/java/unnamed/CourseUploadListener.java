@@ -200,8 +200,8 @@ public final class CourseUploadListener implements OnCompleteListener
 			}
 			case 4: {
 				final DatabaseFactory dbFactory = (DatabaseFactory) this.payload;
-				final so1 dbReference = dbFactory.getReference("").child("users").child(AppUtils.getUserUid((Context) this.context, (AppUser) this.extra));
-				final so1 ccReference = dbReference.child("").child("cc");
+				final DatabaseReference dbReference = dbFactory.getReference("").child("users").child(AppUtils.getUserUid((Context) this.context, (AppUser) this.extra));
+				final DatabaseReference ccReference = dbReference.child("").child("cc");
 				ccReference.addListener(new CallbackAdapter3(this));
 				break;
 			}
@@ -212,7 +212,7 @@ public final class CourseUploadListener implements OnCompleteListener
 				Objects.toString((HashMap) this.payload);
 				if (task.isSuccessful()) {
 					final MultiTaskHandler2 listener2 = new MultiTaskHandler2(this, (byte)5);
-					((so1)this.extra).child("").addListener(listener2);
+					((DatabaseReference)this.extra).child("").addListener(listener2);
 				}
 				else {
 					Objects.toString(task.getException());

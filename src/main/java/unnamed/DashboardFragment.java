@@ -131,7 +131,7 @@ public class DashboardFragment extends h13
             appId = getArguments().getInt("AppID", 2);
         }
 
-        jt2.a();
+        FirebasePerformance.a();
         // For example, "Dashboard:" followed by the name ResourceTable returns for this app id.
         String traceName = "Dashboard:".concat(ResourceTable.getAppName(appId));
         loadTrace = Trace.b(traceName);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds nothing to fb4. Only its type differs.
+ * Adds nothing to ApiOptions. Only its type differs.
  */
-public final class DefaultConfig extends fb4 {
+public final class DefaultConfig extends ApiOptions {
 }

@@ -69,7 +69,7 @@ public final class DelayedSetupRunnable implements Runnable {
      * Kind 14 is a completion callback: argument holds the task holder and target holds the error,
      * which is null on success.
      */
-    public DelayedSetupRunnable(TaskCompletionHolder taskCompletionHolder, DatabaseError databaseError, so1 databaseNode) {
+    public DelayedSetupRunnable(TaskCompletionHolder taskCompletionHolder, DatabaseError databaseError, DatabaseReference databaseNode) {
         this.kind = 14;
         this.argument = taskCompletionHolder;
         this.target = databaseError;
@@ -141,7 +141,7 @@ public final class DelayedSetupRunnable implements Runnable {
                 NoResourcesListener currentTracker = ((ConnectionManager)this.target).addressTracker;
                 // The old address must be read before the groups are replaced below, because the
                 // reset changes the indices this lookup depends on.
-                SocketAddress previousAddress = (SocketAddress)((cc2)((List)currentTracker.addressGroups).get(currentTracker.groupIndex)).a.get(currentTracker.addressIndex);
+                SocketAddress previousAddress = (SocketAddress)((EquivalentAddressGroup)((List)currentTracker.addressGroups).get(currentTracker.groupIndex)).a.get(currentTracker.addressIndex);
                 NoResourcesListener updatedTracker = ((ConnectionManager)this.target).addressTracker;
                 updatedTracker.addressGroups = (List)this.argument;
                 updatedTracker.reset();
@@ -153,7 +153,7 @@ public final class DelayedSetupRunnable implements Runnable {
                     NoResourcesListener tracker = ((ConnectionManager)this.target).addressTracker;
                     boolean found = false;
                     for(int groupIndex = 0; groupIndex < ((List)tracker.addressGroups).size(); ++groupIndex) {
-                        int addressIndex = ((cc2)((List)tracker.addressGroups).get(groupIndex)).a.indexOf(previousAddress);
+                        int addressIndex = ((EquivalentAddressGroup)((List)tracker.addressGroups).get(groupIndex)).a.indexOf(previousAddress);
                         // The previous address is still present, so the tracker points at it again
                         // and the current connection is left alone.
                         if(addressIndex != -1) {

@@ -796,7 +796,7 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
                 PairHolder holder = ((RuleChooserAdapter) third).listener;
                 if (holder != null) {
                     DashboardSubItem rule = ((DashboardSubItem) first);
-                    boolean thats = ((r96) second).getBindingAdapterPosition() == 0;
+                    boolean thats = ((RuleChooserViewHolder) second).getBindingAdapterPosition() == 0;
                     NestedScrollView nestedScrollView = (NestedScrollView) holder.first;
                     RulesChooseWordFragment abotRulesFragment = (RulesChooseWordFragment) ((FragmentRef) holder.second).fragment;
                     if (abotRulesFragment.getContext() != null && nestedScrollView != null) {

@@ -56,7 +56,7 @@ public final class DispatchingInvoker implements c53 {
                 final sk0 metadata = support.metadata;
                 // Before API 33 the stream use case key is not read, and the result stays false.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    final long[] array = (long[]) ((uf0) metadata).i(CameraCharacteristics.SCALER_AVAILABLE_STREAM_USE_CASES);
+                    final long[] array = (long[]) ((CameraCharacteristicsCompat) metadata).i(CameraCharacteristics.SCALER_AVAILABLE_STREAM_USE_CASES);
                     // Supported only when the camera lists every requested stream use case
                     if (array != null && array.length != 0) {
                         final HashSet set = new HashSet();

@@ -15,11 +15,11 @@ public final class DurationSyncCompleteListener implements OnCompleteListener {
     public final CourseSyncThread thread;
     public final Map updates;
     public final FeatureConstants constants;
-    public final so1 reference;
+    public final DatabaseReference reference;
     // cycle, day, duration
     public final long[] cycleData;
 
-    public DurationSyncCompleteListener(CourseSyncThread thread, Map updates, FeatureConstants constants, so1 reference, long[] cycleData) {
+    public DurationSyncCompleteListener(CourseSyncThread thread, Map updates, FeatureConstants constants, DatabaseReference reference, long[] cycleData) {
         this.thread = thread;
         this.updates = updates;
         this.constants = constants;

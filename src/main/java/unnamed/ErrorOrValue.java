@@ -7,14 +7,14 @@ import java.util.Arrays;
  */
 public final class ErrorOrValue {
 	public final Throwable error;
-	public final ld4 value;
+	public final CompositionHolder value;
 
 	public ErrorOrValue(Throwable th) {
 		this.error = th;
 		this.value = null;
 	}
 
-	public ErrorOrValue(ld4 loadedValue) {
+	public ErrorOrValue(CompositionHolder loadedValue) {
 		this.error = null;
 		this.value = loadedValue;
 	}
@@ -28,7 +28,7 @@ public final class ErrorOrValue {
 			return false;
 		}
 		ErrorOrValue other = (ErrorOrValue) obj;
-		ld4 loadedValue = this.value;
+		CompositionHolder loadedValue = this.value;
 		// Values match only by identity. Errors match by toString text, so distinct throwables
 		// with the same class and message count as equal.
 		if (loadedValue == null || loadedValue != other.value) {

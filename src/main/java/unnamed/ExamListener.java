@@ -588,14 +588,14 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
     @Override
     public final void onDataLoaded(MultiTypeHolder2 snapshot) {
         Context context = (Context) this.value;
-        if (AppUtils.isSyncAllowed(context) && ((so1) snapshot.secondary).getKey() != null && snapshot.getValue() != null) {
+        if (AppUtils.isSyncAllowed(context) && ((DatabaseReference) snapshot.secondary).getKey() != null && snapshot.getValue() != null) {
             AbstractDatabaseHelper database = ProgressDatabaseHelper.getInstance(context);
             NodeList courses = snapshot.getChildren();
             Iterator courseIterator = courses.iterator;
             while (courseIterator.hasNext()) {
                 ResponseEntry courseEntry = (ResponseEntry) courseIterator.next();
-                so1 coursePath;
-                MultiTypeHolder2 courseSnapshot = new MultiTypeHolder2(coursePath = ((so1) courses.owner.secondary).child(courseEntry.key.name),
+                DatabaseReference coursePath;
+                MultiTypeHolder2 courseSnapshot = new MultiTypeHolder2(coursePath = ((DatabaseReference) courses.owner.secondary).child(courseEntry.key.name),
                         SnapshotMapper.wrap(courseEntry.node), (byte) 16);
                 if (coursePath.getKey() != null) {
                     int courseId = Integer.parseInt(coursePath.getKey());
@@ -603,7 +603,7 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
                     Iterator appIterator = apps.iterator;
                     while (appIterator.hasNext()) {
                         ResponseEntry appEntry = (ResponseEntry) appIterator.next();
-                        so1 appPath = ((so1) apps.owner.secondary).child(appEntry.key.name);
+                        DatabaseReference appPath = ((DatabaseReference) apps.owner.secondary).child(appEntry.key.name);
                         SnapshotMapper.wrap(appEntry.node);
                         if (appPath.getKey() != null) {
                             int bees = Integer.parseInt(String.valueOf(

@@ -3,9 +3,9 @@ package unnamed;
 /** A set of flags. */
 final public class FeatureFlagSet {
 
-    public final gv2 flags;
+    public final FlagSet flags;
 
-    public FeatureFlagSet(gv2 flags) {
+    public FeatureFlagSet(FlagSet flags) {
         this.flags = flags;
     }
 

@@ -78,7 +78,7 @@ public final class GtmUrlBuilder implements KeysetParser, KeyDeriver, KeyCreator
 
     @Override
     public final ParametersData parseKey(p29 parameters) throws GeneralSecurityException {
-        return PrimitiveFactory3.create((zf9) parameters);
+        return PrimitiveFactory3.create((CryptoKeyParameters) parameters);
     }
 
     @Override

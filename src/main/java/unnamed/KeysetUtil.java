@@ -59,7 +59,7 @@ public abstract class KeysetUtil {
      * logged, not thrown.
      */
     public static void storeEncryptedKeyset(ApiCallRunnable apiCallRunnable, MultiTypeHolder3 multiTypeHolder3, AeadWrapper keyStoreEncryptionKey, byte[] associatedData) throws GeneralSecurityException {
-        yj8 keyset = apiCallRunnable.getKeyset();
+        Keyset keyset = apiCallRunnable.getKeyset();
         byte[] blob = keyStoreEncryptionKey.encrypt(keyset.getPrimaryId(), associatedData);
         int length = blob.length;
         MessageBuilder builder = ProtoSettingsMessage.newBuilder();
@@ -77,7 +77,7 @@ public abstract class KeysetUtil {
 
     public static void checkNoSecretKeys(ApiCallRunnable apiCallRunnable, CallbackAdapter callbackAdapter) {
         try {
-            yj8 keyset = apiCallRunnable.getKeyset();
+            Keyset keyset = apiCallRunnable.getKeyset();
             for (KeysetKey key : (Iterable<KeysetKey>) keyset.getKeysList()) {
                 // Material types 2, 3 and 4 are rejected; the message labels them
                 // UNKNOWN_KEYMATERIAL, SYMMETRIC and ASYMMETRIC_PRIVATE. Types 5 and 6 and any

@@ -12,8 +12,8 @@ public final class LayerTransformAnimation {
     public t50 position;
     public t50 scale;
     public t50 rotation;
-    public zv2 skew;
-    public zv2 skewAngle;
+    public FloatKeyframeAnimation skew;
+    public FloatKeyframeAnimation skewAngle;
     public float cachedRotation;
     public float cachedSkew;
     public boolean dirty;
@@ -22,13 +22,13 @@ public final class LayerTransformAnimation {
     public float cosRotation;
     public float cosSkew;
     public float cachedSkewAxis;
-    public zv2 skewValue;
-    public zv2 skewAxisValue;
+    public FloatKeyframeAnimation skewValue;
+    public FloatKeyframeAnimation skewAxisValue;
     public t50 opacity;
     public t50 startOpacity;
     public t50 endOpacity;
     public final float[] matrixValues;
-    public zv2 skewAxisAngle;
+    public FloatKeyframeAnimation skewAxisAngle;
     public final Matrix skewMatrixXY;
     public final Matrix skewMatrixX;
     public final Matrix skewMatrixY;
@@ -166,7 +166,7 @@ public final class LayerTransformAnimation {
             ((SplitPositionAnimation) this.position).yValueCallback = actionHolder2;
         } else if (colorFilter == SharedResources.SCALE) {
             if (this.scale == null) {
-                this.scale = new ValueCallbackAnimation(actionHolder2, new sd6());
+                this.scale = new ValueCallbackAnimation(actionHolder2, new ScaleXY());
             } else {
                 this.scale.j(actionHolder2);
             }
@@ -196,29 +196,29 @@ public final class LayerTransformAnimation {
             }
         } else if (colorFilter == SharedResources.SKEW) {
             if (this.skew == null) {
-                this.skew = new zv2(Collections.singletonList(new FloatKeyframe(Float.valueOf(0.0f))));
+                this.skew = new FloatKeyframeAnimation(Collections.singletonList(new FloatKeyframe(Float.valueOf(0.0f))));
             }
             this.skew.j(actionHolder2);
         } else if (colorFilter == SharedResources.SKEW_ANGLE) {
             if (this.skewAngle == null) {
-                this.skewAngle = new zv2(Collections.singletonList(new FloatKeyframe(Float.valueOf(0.0f))));
+                this.skewAngle = new FloatKeyframeAnimation(Collections.singletonList(new FloatKeyframe(Float.valueOf(0.0f))));
             }
             this.skewAngle.j(actionHolder2);
         } else if (colorFilter == SharedResources.SKEW_VALUE) {
             if (this.skewValue == null) {
-                this.skewValue = new zv2(Collections.singletonList(new FloatKeyframe(Float.valueOf(0.0f))));
+                this.skewValue = new FloatKeyframeAnimation(Collections.singletonList(new FloatKeyframe(Float.valueOf(0.0f))));
             }
             this.skewValue.j(actionHolder2);
         } else if (colorFilter == SharedResources.SKEW_AXIS_VALUE) {
             if (this.skewAxisValue == null) {
-                this.skewAxisValue = new zv2(Collections.singletonList(new FloatKeyframe(Float.valueOf(0.0f))));
+                this.skewAxisValue = new FloatKeyframeAnimation(Collections.singletonList(new FloatKeyframe(Float.valueOf(0.0f))));
             }
             this.skewAxisValue.j(actionHolder2);
         } else if (colorFilter != SharedResources.SKEW_AXIS_ANGLE) {
             return false;
         } else {
             if (this.skewAxisAngle == null) {
-                this.skewAxisAngle = new zv2(Collections.singletonList(new FloatKeyframe(Float.valueOf(0.0f))));
+                this.skewAxisAngle = new FloatKeyframeAnimation(Collections.singletonList(new FloatKeyframe(Float.valueOf(0.0f))));
             }
             this.skewAxisAngle.j(actionHolder2);
         }
@@ -258,7 +258,7 @@ public final class LayerTransformAnimation {
                             this.matrix.preRotate((float) Math.toDegrees(Math.atan2(pointF2.y - f4, pointF2.x - f2)));
                         }
                     } else if (this.rotation != null) {
-                        f = this.rotation instanceof ValueCallbackAnimation ? ((Float) this.rotation.e()).floatValue() : ((zv2) this.rotation).l();
+                        f = this.rotation instanceof ValueCallbackAnimation ? ((Float) this.rotation.e()).floatValue() : ((FloatKeyframeAnimation) this.rotation).l();
                         if (f != 0.0f) {
                             this.matrix.preRotate(f);
                         }
@@ -292,7 +292,7 @@ public final class LayerTransformAnimation {
                         this.matrix.preConcat(this.skewMatrixXY);
                     }
                     if (this.scale != null) {
-                        sd6 scaleXY = (sd6) this.scale.e();
+                        ScaleXY scaleXY = (ScaleXY) this.scale.e();
                         if (!(scaleXY == null || (scaleXY.a == 1.0f && scaleXY.b == 1.0f))) {
                             this.matrix.preScale(scaleXY.a, scaleXY.b);
                         }
@@ -332,7 +332,7 @@ public final class LayerTransformAnimation {
         }
         PointF pointF3 = this.anchorPoint == null ? null : (PointF) this.anchorPoint.e();
         PointF pointF4 = this.position == null ? null : (PointF) this.position.e();
-        sd6 scaleXY2 = this.scale == null ? null : (sd6) this.scale.e();
+        ScaleXY scaleXY2 = this.scale == null ? null : (ScaleXY) this.scale.e();
         float f5 = scaleXY2 == null ? 1.0f : scaleXY2.a;
         float f6 = scaleXY2 == null ? 1.0f : scaleXY2.b;
         float f7 = this.cosRotation;
@@ -363,7 +363,7 @@ public final class LayerTransformAnimation {
         float f2;
         PointF pointF = null;
         PointF pointF2 = this.position == null ? null : (PointF) this.position.e();
-        sd6 scaleXY = this.scale == null ? null : (sd6) this.scale.e();
+        ScaleXY scaleXY = this.scale == null ? null : (ScaleXY) this.scale.e();
         if (this.anchorPoint != null) {
             pointF = (PointF) this.anchorPoint.e();
         }

@@ -33,7 +33,7 @@ public final class LottieTask {
         }
     }
 
-    public LottieTask(ld4 value) {
+    public LottieTask(CompositionHolder value) {
         setResult(new ErrorOrValue(value));
     }
 
@@ -70,7 +70,7 @@ public final class LottieTask {
     }
 
     public final synchronized void addSuccessListener(ResultCallback4 resultCallback4) {
-        ld4 value;
+        CompositionHolder value;
         ErrorOrValue errorOrValue = this.result;
         if (errorOrValue != null && (value = errorOrValue.value) != null) {
             resultCallback4.onResult(value);
@@ -87,7 +87,7 @@ public final class LottieTask {
         if (errorOrValue == null) {
             return;
         }
-        ld4 value = errorOrValue.value;
+        CompositionHolder value = errorOrValue.value;
         int i = 0;
         if (value != null) {
             synchronized (this) {

@@ -101,26 +101,26 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
         }
     }
 
-    public MultiActionHandler(final fz4 config) {
+    public MultiActionHandler(final MutableOptionsBundle config) {
         this.kind = 22;
         this.target = config;
-        final ry targetClassOption = qb7.Q;
+        final ry targetClassOption = TargetConfig.Q;
         final Class<?> clazz = (Class<?>) config.b(targetClassOption, null);
         // The existing target class is checked before any option is written, so a rejected config
         // is left unchanged.
-        if (clazz != null && !clazz.equals(j27.class)) {
+        if (clazz != null && !clazz.equals(StreamSharing.class)) {
             ErrorLogger.fail("Invalid target class configuration for ", this, ": ", clazz);
             // `throw null` throws a NullPointerException.
             throw null;
         }
         final jr7 captureType = jr7.STREAM_SHARING;
-        config.m(hr7.i0, captureType);
-        config.m(targetClassOption, j27.class);
-        final ry targetNameOption = qb7.O;
+        config.m(UseCaseConfig.i0, captureType);
+        config.m(targetClassOption, StreamSharing.class);
+        final ry targetNameOption = TargetConfig.O;
         // A caller-supplied name is kept. Otherwise the name is the canonical class name plus "-"
         // and a random UUID, so each config gets a distinct name.
         if (config.b(targetNameOption, null) == null) {
-            config.m(targetNameOption, String.valueOf(j27.class.getCanonicalName()) + "-" + UUID.randomUUID());
+            config.m(targetNameOption, String.valueOf(StreamSharing.class.getCanonicalName()) + "-" + UUID.randomUUID());
         }
     }
 
@@ -639,12 +639,12 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
     public final void onHide() {
     }
 	
-    public final fz4 getConfig() {
-        return (fz4) target;
+    public final MutableOptionsBundle getConfig() {
+        return (MutableOptionsBundle) target;
     }
 	
-    public final hr7 getRequest() {
-        return new k27(ea5.e((fz4) target));
+    public final UseCaseConfig getRequest() {
+        return new StreamSharingConfig(OptionsBundle.e((MutableOptionsBundle) target));
     }
 	
     @Override
@@ -693,7 +693,7 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
                     }
                 }
                 if (AppUtils.getNetworkType(context) != 0) {
-                    final ln8 user = FirebaseAuth.getInstance().d();
+                    final AccountUser user = FirebaseAuth.getInstance().d();
                     // With no signed-in user, neither a result nor a status is reported.
                     if (user != null) {
                         final WeakReference<Context> weakReference = new WeakReference<Context>(context);
@@ -770,7 +770,7 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
                     }
                 }
                 if (AppUtils.getNetworkType(context) != 0) {
-                    final ln8 user = FirebaseAuth.getInstance().d();
+                    final AccountUser user = FirebaseAuth.getInstance().d();
                     if (user != null) {
                         final WeakReference<Context> weakReference = new WeakReference<Context>(context);
                         user.k().addOnCompleteListener(new MistakeReportListener(this, userID, secret, n, weakReference, context));

@@ -378,7 +378,7 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
                 // Only a signed-in user of a BaseAuthActivity gets the completion listener, which
                 // handles the result as role 5.
                 if (baseFragment33.getActivity() != null && ((BaseAuthActivity) baseFragment33.getActivity()).isUserSignedIn()) {
-                    ln8 signedInUser = ((BaseAuthActivity) baseFragment33.getActivity()).getSignedInUser();
+                    AccountUser signedInUser = ((BaseAuthActivity) baseFragment33.getActivity()).getSignedInUser();
                     if (signedInUser != null) {
                         signedInUser.u().addOnCompleteListener(new TaggedCompleteListener(this, (byte) 5));
                         break;

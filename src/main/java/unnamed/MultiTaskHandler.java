@@ -342,12 +342,12 @@ public final class MultiTaskHandler implements OnOptionClickListener, Dismissabl
                     Iterator it = children.iterator;
                     while (it.hasNext()) {
                         ResponseEntry responseEntry = (ResponseEntry) it.next();
-                        so1 childReference = ((so1) children.owner.secondary).O(responseEntry.key.name);
+                        DatabaseReference childReference = ((DatabaseReference) children.owner.secondary).O(responseEntry.key.name);
                         Entry childNode = SnapshotMapper.of(responseEntry.node).node;
-                        so1 edReference = childReference.O("ed");
+                        DatabaseReference edReference = childReference.O("ed");
                         Entry edNode = childNode.m(new ChildKey("ed"));
                         if (new MultiTypeHolder2(edReference, SnapshotMapper.of(edNode), (byte) 16).getValue2() != null) {
-                            so1 edReference2 = childReference.O("ed");
+                            DatabaseReference edReference2 = childReference.O("ed");
                             Entry edNode2 = childNode.m(new ChildKey("ed"));
                             AppPreferences.setCnlTimestamp(baseActivity, "cg", Long.parseLong(String.valueOf(new MultiTypeHolder2(edReference2, SnapshotMapper.of(edNode2), (byte) 16).getValue2())));
                         }
@@ -490,7 +490,7 @@ public final class MultiTaskHandler implements OnOptionClickListener, Dismissabl
                         } else {
                             Object single = nonEnglish[0];
                             Objects.requireNonNull(single);
-                            languages = new ds8(single);
+                            languages = new SingletonSet(single);
                         }
                     } else {
                         languages = ImmutableEmpty.A0;

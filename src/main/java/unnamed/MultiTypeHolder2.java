@@ -347,7 +347,7 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
    }
 
    public final MultiTypeHolder2 child(String path) {
-      so1 reference = ((so1)this.secondary).child(path);
+      DatabaseReference reference = ((DatabaseReference)this.secondary).child(path);
       return new MultiTypeHolder2(reference, SnapshotMapper.of(((SnapshotMapper)this.primary).node.getChild(new ChildKey(path))), (byte)16);
    }
 
@@ -360,7 +360,7 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
    }
 
    public final String getKey() {
-      return ((so1)this.secondary).getKey();
+      return ((DatabaseReference)this.secondary).getKey();
    }
 
    public final long getChildCount() {
@@ -519,7 +519,7 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
    public final String toString() {
       switch(this.kind) {
       case 16:
-         return "DataSnapshot { key = " + ((so1)this.secondary).getKey() + ", value = " + ((SnapshotMapper)this.primary).node.getValue(true) + " }";
+         return "DataSnapshot { key = " + ((DatabaseReference)this.secondary).getKey() + ", value = " + ((SnapshotMapper)this.primary).node.getValue(true) + " }";
       default:
          return super.toString();
       }

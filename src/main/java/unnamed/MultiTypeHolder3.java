@@ -326,7 +326,7 @@ public final class MultiTypeHolder3 implements Dismissable, RemoteTaskCall, Stri
         // throws on any non-integer value.
         int[] stats = (int[]) this.data;
         snapshot.toString();
-        so1 node = (so1) snapshot.secondary;
+        DatabaseReference node = (DatabaseReference) snapshot.secondary;
         if (snapshot.getValue2() != null) {
             node.ensureLoaded();
             node.ensureLoaded();
@@ -359,7 +359,7 @@ public final class MultiTypeHolder3 implements Dismissable, RemoteTaskCall, Stri
         if (context instanceof BaseAuthActivity) {
             AuthUser user = ((BaseAuthActivity) context).getSignedInUser();
             if (user != null && AppUtils.hasUserAccess(context)) {
-                so1 reference = DatabaseFactory.getInstance().getReference("v1").child("users")
+                DatabaseReference reference = DatabaseFactory.getInstance().getReference("v1").child("users")
                         .child(AppUtils.getUserUid(context, user)).child("an").child("ds").child("s")
                         .child(String.valueOf(courseId));
                 HashMap map = new HashMap<>();

@@ -14,7 +14,7 @@ public final class OffsetListWrapper extends i6 {
 
     @Override
     public final void add(int i, Object element) {
-        this.backingList.add(v01.C(i, this), element);
+        this.backingList.add(ReversedViewsKt.C(i, this), element);
     }
 
     @Override
@@ -29,12 +29,12 @@ public final class OffsetListWrapper extends i6 {
 
     @Override
     public final Object get(int index) {
-        return this.backingList.get(v01.B(index, this));
+        return this.backingList.get(ReversedViewsKt.B(index, this));
     }
 
     @Override
     public final Object i(int index) {
-        return this.backingList.remove(v01.B(index, this));
+        return this.backingList.remove(ReversedViewsKt.B(index, this));
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class OffsetListWrapper extends i6 {
 
     @Override
     public final Object set(int i, Object element) {
-        return this.backingList.set(v01.B(i, this), element);
+        return this.backingList.set(ReversedViewsKt.B(i, this), element);
     }
 }

@@ -23,13 +23,13 @@ public final class PendingRequestCallback implements ResultCallback4
         AtomicBoolean done = this.done;
         String key = this.key;
         HashMap taskCache = LottieParser.taskCache;
-        ld4 composition;
+        CompositionHolder composition;
         // Kind 0 receives a composition and any other kind a Throwable. Both only remove the key
         // from the shared cache.
         switch(kind)
         {
             case 0:
-                composition = (ld4) result;
+                composition = (CompositionHolder) result;
                 taskCache.remove(key);
                 break;
             default:

@@ -156,7 +156,7 @@ public final class ProgressLoaderTask extends AsyncTask
                 }
             }
             if (!list.isEmpty()) {
-                final so1 progressRef = this.database.child("v1").child("users").child(this.userId).child("cs").child(String.valueOf(languageId)).child(String.valueOf(1)).child("sp");
+                final DatabaseReference progressRef = this.database.child("v1").child("users").child(this.userId).child("cs").child(String.valueOf(languageId)).child(String.valueOf(1)).child("sp");
                 for (int i = 0; i < list.size(); ++i) {
                     final WordProgress progressKey = list.get(i);
                     final int topicId = progressKey.topicId;
@@ -349,7 +349,7 @@ public final class ProgressLoaderTask extends AsyncTask
                     ArrayList<Integer> cItems;
                     int itemIndex;
                     int itemCount;
-                    final so1 statsRef = this.database.child("v1").child("users").child(this.userId).child("cs").child(String.valueOf(this.languageId)).child(String.valueOf(this.mode)).child("si");
+                    final DatabaseReference statsRef = this.database.child("v1").child("users").child(this.userId).child("cs").child(String.valueOf(this.languageId)).child(String.valueOf(this.mode)).child("si");
                     // All words go into one map and a single update, unlike mode 1 which updates
                     // each subtopic separately.
                     final HashMap<String, Object> updates = new HashMap<String, Object>();

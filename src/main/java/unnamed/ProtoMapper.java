@@ -12,7 +12,7 @@ public abstract class ProtoMapper {
     }
 
     // copies the flags and each item's name, count, offset and kind into a new message
-    public static ProtoTarget toMessage(yj8 descriptor) {
+    public static ProtoTarget toMessage(Keyset descriptor) {
         MessageBuilder builder = ProtoTarget.newBuilder();
         int flags = descriptor.getFlags();
         // Each write goes through copyOnWrite first, so a message already returned by build() is

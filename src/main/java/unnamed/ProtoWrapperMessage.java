@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ProtoWrapperMessage extends sv8 {
+public final class ProtoWrapperMessage extends GeneratedMessageLite {
     public static final int UNSET_VALUE = 0;
     private static final ProtoWrapperMessage DEFAULT_INSTANCE;
     
     static {
         DEFAULT_INSTANCE = new ProtoWrapperMessage();
-        sv8.k(ProtoWrapperMessage.class, ProtoWrapperMessage.DEFAULT_INSTANCE);
+        GeneratedMessageLite.k(ProtoWrapperMessage.class, ProtoWrapperMessage.DEFAULT_INSTANCE);
     }
 
     public static void setDetails(final ProtoWrapperMessage message, final DetailsMessage details) {
@@ -19,7 +19,7 @@ public final class ProtoWrapperMessage extends sv8 {
     }
 
     public static ProtoWrapperMessage parseFrom(final ByteString3 data, final ov8 extensionRegistry) throws ew8 {
-        return (ProtoWrapperMessage) sv8.t(ProtoWrapperMessage.DEFAULT_INSTANCE, data, extensionRegistry);
+        return (ProtoWrapperMessage) GeneratedMessageLite.t(ProtoWrapperMessage.DEFAULT_INSTANCE, data, extensionRegistry);
     }
     
     private int version;

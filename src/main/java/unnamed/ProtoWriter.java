@@ -629,8 +629,8 @@ public final class ProtoWriter implements ValueListener, DownloadListener, Permi
             Iterator iterator = children.iterator;
             while (iterator.hasNext()) {
                 ResponseEntry responseEntry = (ResponseEntry) iterator.next();
-                so1 reference;
-                MultiTypeHolder2 multiTypeHolder2Tmp = new MultiTypeHolder2(reference = ((so1) children.owner.secondary).child(responseEntry.key.name), SnapshotMapper.wrap(responseEntry.node), (byte) 16);
+                DatabaseReference reference;
+                MultiTypeHolder2 multiTypeHolder2Tmp = new MultiTypeHolder2(reference = ((DatabaseReference) children.owner.secondary).child(responseEntry.key.name), SnapshotMapper.wrap(responseEntry.node), (byte) 16);
                 // Only entries keyed by day that carry both a challenge and a word are kept.
                 if (reference.getKey() != null && multiTypeHolder2Tmp.child("challenge_id").getValue() != null && multiTypeHolder2Tmp.child("word_id").getValue() != null) {
                     // The key must parse as a day number, or NumberFormatException escapes.

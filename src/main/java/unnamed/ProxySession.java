@@ -4,7 +4,7 @@ package unnamed;
  * Only forwards its message to KeyBuilder and adds no behaviour.
  */
 public final class ProxySession extends KeyBuilder {
-    public ProxySession(sv8 message) {
+    public ProxySession(GeneratedMessageLite message) {
         super(message);
     }
 }

@@ -11,7 +11,7 @@ public final class ReactiveSubscriber extends mu1 implements hm4 {
 
     @Override
     public final void c(p22 disposable) {
-        if (t22.p(upstream, disposable)) {
+        if (DisposableValidator.p(upstream, disposable)) {
             this.upstream = disposable;
             a.f(this);
         }

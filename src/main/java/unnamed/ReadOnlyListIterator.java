@@ -7,11 +7,11 @@ import java.util.ListIterator;
  * set are refused.
  */
 public final class ReadOnlyListIterator extends uc0 implements ListIterator {
-    public final u98 list;
+    public final ReadOnlyAbstractList list;
     public final int size;
     public int cursor;
 
-    public ReadOnlyListIterator(u98 source, int index) {
+    public ReadOnlyListIterator(ReadOnlyAbstractList source, int index) {
         super((byte) 2);
         int count = source.size();
         // index may equal count, which places the cursor after the last element.

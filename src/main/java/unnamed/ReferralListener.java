@@ -5,9 +5,9 @@ package unnamed;
 public class ReferralListener {
     public ReferralManager referralManager;
     public BaseActivity activity;
-    public so1 referralRef;
+    public DatabaseReference referralRef;
 
-    public ReferralListener(ReferralManager referralManager, BaseActivity activity, so1 referralRef) {
+    public ReferralListener(ReferralManager referralManager, BaseActivity activity, DatabaseReference referralRef) {
         this.referralManager = referralManager;
         this.activity = activity;
         this.referralRef = referralRef;

@@ -131,7 +131,7 @@ public abstract class RegexCharUtils
      * ServiceLoader when that iterator is empty. If present, the given iterator is ignored and
      * classSource is instantiated instead.
      */
-    public static List loadServices(final Class clazz, final Iterator iterator, final Provider3 classSource, final pm6 comparator) {
+    public static List loadServices(final Class clazz, final Iterator iterator, final Provider3 classSource, final PriorityAccessor comparator) {
         Iterator providers = iterator;
         resolve: {
             if (!(iterator instanceof ListIterator)) {
@@ -171,13 +171,13 @@ public abstract class RegexCharUtils
         while (providers.hasNext()) {
             final Object candidate = providers.next();
             // Candidates rejected by comparator.j are dropped. The rest are sorted in the reverse
-            // of the kd2 order, and the result cannot be modified.
+            // of the PriorityComparator order, and the result cannot be modified.
             if (comparator.j(candidate)) {
                 available.add(candidate);
             }
         }
 
-        Collections.sort(available, Collections.reverseOrder(new kd2(comparator, (byte)2)));
+        Collections.sort(available, Collections.reverseOrder(new PriorityComparator(comparator, (byte)2)));
 
         return Collections.unmodifiableList(available);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RequestConfig extends sv8 {
+public final class RequestConfig extends GeneratedMessageLite {
 
     private int bitField;
 
@@ -13,7 +13,7 @@ public final class RequestConfig extends sv8 {
     static {
         RequestConfig generatedMessageLite = new RequestConfig();
         DEFAULT_INSTANCE = generatedMessageLite;
-        sv8.k(RequestConfig.class, generatedMessageLite);
+        GeneratedMessageLite.k(RequestConfig.class, generatedMessageLite);
     }
 
     private int flags;
@@ -27,7 +27,7 @@ public final class RequestConfig extends sv8 {
                 objArr[0] = "";
                 objArr[1] = "";
                 objArr[2] = "";
-                return new qw8(DEFAULT_INSTANCE, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
 
             case 3:
                 RequestConfig generatedMessageLite = new RequestConfig();
@@ -60,7 +60,7 @@ public final class RequestConfig extends sv8 {
     }
 
     public static RequestConfig parseFrom(gv8 data, ov8 registry) throws ew8 {
-        return (RequestConfig) sv8.t(DEFAULT_INSTANCE, data, registry);
+        return (RequestConfig) GeneratedMessageLite.t(DEFAULT_INSTANCE, data, registry);
     }
 
     public static void setConfig(RequestConfig argRequestConfig, kk8 argConfig) {

@@ -76,7 +76,7 @@ public abstract class RequestQueues {
         requestQueue.k = new ArrayList();
         requestQueue.f = dispatcher;
         requestQueue.e = taggedListener;
-        requestQueue.h = new r15[4];
+        requestQueue.h = new NetworkDispatcher[4];
         requestQueue.g = taggedDelegate;
 
         // Stop any dispatcher threads that are already running
@@ -85,8 +85,8 @@ public abstract class RequestQueues {
             ld0Thread.e = true;
             ld0Thread.interrupt();
         }
-        r15[] workers = (r15[]) requestQueue.h;
-        for (r15 r : workers) {
+        NetworkDispatcher[] workers = (NetworkDispatcher[]) requestQueue.h;
+        for (NetworkDispatcher r : workers) {
             if (r != null) {
                 r.e = true;
                 r.interrupt();
@@ -105,14 +105,14 @@ public abstract class RequestQueues {
         cacheDispatcher.start();
 
         // One network worker is created per slot of h, so four run concurrently.
-        for (int i2 = 0; i2 < ((r15[]) requestQueue.h).length; i2++) {
-            r15 networkDispatcher = new r15(
+        for (int i2 = 0; i2 < ((NetworkDispatcher[]) requestQueue.h).length; i2++) {
+            NetworkDispatcher networkDispatcher = new NetworkDispatcher(
                     (PriorityBlockingQueue) requestQueue.d,
                     (ActionDispatcher6) requestQueue.f,
                     (hu) requestQueue.e,
                     (TaggedDelegate2) requestQueue.g
             );
-            ((r15[]) requestQueue.h)[i2] = networkDispatcher;
+            ((NetworkDispatcher[]) requestQueue.h)[i2] = networkDispatcher;
             networkDispatcher.start();
         }
 

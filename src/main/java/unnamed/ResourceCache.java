@@ -9,7 +9,7 @@ public final class ResourceCache {
      */
     public final BoundedCache cache = new BoundedCache(20);
 
-    public final ld4 get(String key) {
-        return key == null ? null : (ld4) cache.get(key);
+    public final CompositionHolder get(String key) {
+        return key == null ? null : (CompositionHolder) cache.get(key);
     }
 }

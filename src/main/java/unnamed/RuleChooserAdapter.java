@@ -40,7 +40,7 @@ public final class RuleChooserAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        r96 holder = (r96) viewHolder;
+        RuleChooserViewHolder holder = (RuleChooserViewHolder) viewHolder;
         // Reads the item at the holder's current binding position rather than the i argument.
         DashboardSubItem item = (DashboardSubItem) this.items.get(holder.getBindingAdapterPosition());
         // cardColor is a color resource id, resolved on each bind.
@@ -62,7 +62,7 @@ public final class RuleChooserAdapter extends RecyclerView.Adapter<RecyclerView.
         // Overrides the layout width. Layout params exist because the view is inflated against its
         // parent.
         view.getLayoutParams().width = this.itemWidth;
-        r96 holder = new r96(view);
+        RuleChooserViewHolder holder = new RuleChooserViewHolder(view);
         holder.a = (CardView) view.findViewById(R.id.cardView);
         holder.b = (TextViewCustom) view.findViewById(R.id.ruleTxt);
         holder.c = (CustomProgressBar) view.findViewById(R.id.progress);

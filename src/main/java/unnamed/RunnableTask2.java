@@ -338,7 +338,7 @@ public final class RunnableTask2 implements Runnable {
 	        		 final CloudSyncHelper updateCloudManager = new CloudSyncHelper();
 					AuthUser user = mainActivity.getSignedInUser();
 					if (user!=null && AppUtils.isOnline(mainActivity)) {
-						  so1 refHelper = DatabaseFactory.getInstance().version("v1").child("users").child(AppUtils.getUserUid(mainActivity, user)).child("cg").child("ct");
+						  DatabaseReference refHelper = DatabaseFactory.getInstance().version("v1").child("users").child(AppUtils.getUserUid(mainActivity, user)).child("cg").child("ct");
 					      StoreActionCallback eventListener = new StoreActionCallback(updateCloudManager, mainActivity, (byte) 1);
 					      QueryOptions queryOptions = (QueryOptions) refHelper.third;
 					      SortIndex index = SortIndex.DEFAULT;

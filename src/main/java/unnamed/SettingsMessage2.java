@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SettingsMessage2 extends sv8 {
+public final class SettingsMessage2 extends GeneratedMessageLite {
     private int code;
 
     public static SettingsMessage2Builder newBuilder() {
@@ -11,7 +11,7 @@ public final class SettingsMessage2 extends sv8 {
     public final Object p(int methodToInvoke) {
         switch (methodToInvoke - 1) {
             case 2:
-                return new qw8(DEFAULT_INSTANCE, "", new Object[] { "" });
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "" });
             case 3:
                 return new SettingsMessage2();
             case 4:
@@ -28,7 +28,7 @@ public final class SettingsMessage2 extends sv8 {
     static {
         SettingsMessage2 defaultInstance = new SettingsMessage2();
         DEFAULT_INSTANCE = defaultInstance;
-        sv8.k(SettingsMessage2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.k(SettingsMessage2.class, DEFAULT_INSTANCE);
     }
 
     public static void setCode(SettingsMessage2 instance, int value) {

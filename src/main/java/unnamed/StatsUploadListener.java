@@ -9,13 +9,13 @@ import com.google.android.gms.tasks.Task;
 public class StatsUploadListener implements OnCompleteListener<Void> {
     public final String key;
     public final BaseActivity activity;
-    public final so1 reference;
+    public final DatabaseReference reference;
     public final byte kind;
     // Kind 10: the cloud progress task whose word statistics (chunks) were uploaded.
     public ProgressLoaderTask task;
     public java.util.ArrayList chunks;
 
-    public StatsUploadListener(String key, BaseActivity activity, so1 reference, byte kind) {
+    public StatsUploadListener(String key, BaseActivity activity, DatabaseReference reference, byte kind) {
         this.key = key;
         this.activity = activity;
         this.reference = reference;

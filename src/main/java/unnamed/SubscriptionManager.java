@@ -1978,12 +1978,12 @@ public final class SubscriptionManager {
      * online.
      */
     public final void subscribeToFirestoreStatus() {
-        ln8 myUser = FirebaseAuth.getInstance().d();
+        AccountUser myUser = FirebaseAuth.getInstance().d();
         if (myUser != null && AppUtils.getNetworkType(contextRef.get()) != 0) {
             FirebaseFirestore db = FirebaseFirestore.b();
             String id = AppUtils.getUserUid(contextRef.get(), myUser);
             if (!statusListenerAttached) {
-                dt5 accessQuery = db.a("app").h("subscription_v1").b("status").h(AppUtils.getUserUid(contextRef.get(), myUser)).b("access");
+                FirestoreCollection accessQuery = db.a("app").h("subscription_v1").b("status").h(AppUtils.getUserUid(contextRef.get(), myUser)).b("access");
                 AccessStatusListener listener = new AccessStatusListener(SubscriptionManager.this, (byte) 1);
                 Executor executor = re2.a;
                 d09.a(executor, "Provided executor must not be null.");

@@ -44,11 +44,11 @@ public final class SuspendBlockContinuation extends CompletionLambda implements 
             Object dashboardController = this.receiver;
             switch (typeSwitch) {
                 case 0:
-                    u49.b(obj);
+                    ResultFunctions.b(obj);
                     ((Completion) dashboardController).value = null;
                     return new Outcome(null, new CameraError(13), 1);
                 default:
-                    u49.b(obj);
+                    ResultFunctions.b(obj);
                     ((CallbackDelegate2) dashboardController).latch.await();
                     return fo7.a;
             }

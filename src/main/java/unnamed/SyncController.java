@@ -23,7 +23,7 @@ public final class SyncController {
     public ArrayList stepTypes;
     public ArrayList stepIds;
     public CallbackAdapter2 callback;
-    public so1 query;
+    public DatabaseReference query;
     public StateDispatcher listener;
     public ProgressSyncTask loadTask;
     public ActivityState jobs;
@@ -228,7 +228,7 @@ public final class SyncController {
             if (AppUtils.getNetworkType((Context) this.contextRef.get()) != 0 && AppUtils.hasUserAccess((Context) this.contextRef.get()) && (pageId == AppUtils.getCurrentCourseCode((Context) this.contextRef.get()) || flags == 4)) {
                 DatabaseFactory db = DatabaseFactory.getInstance();
                 if (mode == 1) {
-                    so1 phrasesRef = db.getReference("v1").child("users").child(this.userKey).child("cs").child(String.valueOf(pageId)).child(String.valueOf(mode)).child("sp");
+                    DatabaseReference phrasesRef = db.getReference("v1").child("users").child(this.userKey).child("cs").child(String.valueOf(pageId)).child(String.valueOf(mode)).child("sp");
                     this.listener = new StateDispatcher(this, pageId, mode, flags, (byte) 0);
                     long lastSync = AppPreferences.getTimeStamp(pageId, (Context) this.contextRef.get(), mode);
                     // Fetches only records whose `ed` is at or after the stored timestamp, at most
@@ -236,7 +236,7 @@ public final class SyncController {
                     this.query = phrasesRef.orderByChild("ed").startAtValue(lastSync).limitToFirst(1000);
                     this.query.addListener(this.listener);
                 } else {
-                    so1 wordsRef = db.getReference("v1").child("users").child(this.userKey).child("cs").child(String.valueOf(pageId)).child(String.valueOf(mode)).child("si");
+                    DatabaseReference wordsRef = db.getReference("v1").child("users").child(this.userKey).child("cs").child(String.valueOf(pageId)).child(String.valueOf(mode)).child("si");
                     this.listener = new StateDispatcher(this, mode, pageId, flags, (byte) 1);
                     long lastSync = AppPreferences.getTimeStamp(pageId, (Context) this.contextRef.get(), mode);
                     // With flags 4 the query on `si` has no 1000-record cap.

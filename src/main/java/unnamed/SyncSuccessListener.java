@@ -16,10 +16,10 @@ public final class SyncSuccessListener implements OnSuccessListener {
 
     public final FavoritesSyncTask controller;
     public final int requestId;
-    public final ln8 userSettings;
+    public final AccountUser userSettings;
     public final String accountId;
 
-    public SyncSuccessListener(FavoritesSyncTask instance, int requestId, ln8 preferences, String accountId) {
+    public SyncSuccessListener(FavoritesSyncTask instance, int requestId, AccountUser preferences, String accountId) {
         this.controller = instance;
         this.requestId = requestId;
         this.userSettings = preferences;
@@ -42,7 +42,7 @@ public final class SyncSuccessListener implements OnSuccessListener {
 
             ArrayList favoritesList = favorites.getDocuments();
             boolean isLocalListEmpty = AppUtils.getFavorites((Context) contextRef.get()).isEmpty();
-            ln8 userObj = this.userSettings;
+            AccountUser userObj = this.userSettings;
             AppUtils.getUserUid((Context) contextRef.get(), userObj);
 
             int length = favoritesList.size();

@@ -101,7 +101,7 @@ public final class TaggedHolder implements OnOptionClickListener, ObjectCollecti
         secondary = null;
     }
 
-    public TaggedHolder(ReferralManager referral, BaseActivity activity, so1 database) {
+    public TaggedHolder(ReferralManager referral, BaseActivity activity, DatabaseReference database) {
         tag = 9;
         this.primary = activity;
         secondary = database;
@@ -823,7 +823,7 @@ public final class TaggedHolder implements OnOptionClickListener, ObjectCollecti
                             }
                             HashMap map = new HashMap<>();
                             map.put("/rv/", rtCount);
-                            ((so1) secondary).update(map);
+                            ((DatabaseReference) secondary).update(map);
                             Analytics.postFlag(17, EventBus.getDefault());
                         }
                         // The total is stored on every result, including when nothing new was

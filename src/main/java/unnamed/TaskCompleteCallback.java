@@ -578,7 +578,7 @@ final public class TaskCompleteCallback implements OnCompleteListener {
                     // On success the "ed" child is set to 1, and that write's completion is
                     // handled as kind 6.
                     MultiTaskHandler handler = new MultiTaskHandler(this, ((byte)6));
-                    ((so1) this.owner).child("ed").setValue(1).addListener(handler);
+                    ((DatabaseReference) this.owner).child("ed").setValue(1).addListener(handler);
                 }
 
                 return;

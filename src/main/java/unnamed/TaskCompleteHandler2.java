@@ -15,7 +15,7 @@ public class TaskCompleteHandler2 implements OnCompleteListener {
     public byte kind;
 
     // kind 5: the stats summary map written at reference
-    public TaskCompleteHandler2(HashMap values, Context context, so1 reference, byte kind) {
+    public TaskCompleteHandler2(HashMap values, Context context, DatabaseReference reference, byte kind) {
         this.values = values;
         this.context = context;
         this.target = reference;
@@ -23,7 +23,7 @@ public class TaskCompleteHandler2 implements OnCompleteListener {
     }
 
     // kind 4: the current course code written for user
-    public TaskCompleteHandler2(ur2 database, Context context, ln8 user, byte kind) {
+    public TaskCompleteHandler2(FirebaseDatabase database, Context context, AccountUser user, byte kind) {
         this.values = database;
         this.context = context;
         this.target = user;

@@ -39,7 +39,7 @@ public final class TaskCompletionHandler2 implements OnCompleteListener {
      * featureConstants is not stored. idHolder is kept by reference, so element 0 is read only
      * when the task completes.
      */
-    public TaskCompletionHandler2(CourseSyncThread courseSyncThread, HashMap hashMap, FeatureConstants featureConstants, so1 databaseNode, long[] idHolder) {
+    public TaskCompletionHandler2(CourseSyncThread courseSyncThread, HashMap hashMap, FeatureConstants featureConstants, DatabaseReference databaseNode, long[] idHolder) {
         this.kind = 4;
         this.source = courseSyncThread;
         this.context = hashMap;
@@ -51,7 +51,7 @@ public final class TaskCompletionHandler2 implements OnCompleteListener {
      * Fields are stored crosswise: the node goes to source and the child key to code, which is
      * where case 3 reads them.
      */
-    public TaskCompletionHandler2(Object object2, Context context, so1 subscriptionKey, String snapshotKey) {
+    public TaskCompletionHandler2(Object object2, Context context, DatabaseReference subscriptionKey, String snapshotKey) {
         this.kind = 3;
         this.context = object2;
         this.extra = context;
@@ -187,7 +187,7 @@ public final class TaskCompletionHandler2 implements OnCompleteListener {
                 task.isSuccessful();
                 // The listener is attached only on success, at the child named by code.
                 if (task.isSuccessful()) {
-                    ((so1) this.source).child((String) this.code)
+                    ((DatabaseReference) this.source).child((String) this.code)
                             .addListener(new BackClickAction(this, (byte) 3));
                 }
                 break;
@@ -200,7 +200,7 @@ public final class TaskCompletionHandler2 implements OnCompleteListener {
                 Objects.toString((HashMap) this.context);
                 // The child key is idHolder[0] as decimal text, read at completion time.
                 if (task.isSuccessful()) {
-                    ((so1) code).child(String.valueOf(((long[]) extra)[0])).addListener(new CallbackAdapter(this));
+                    ((DatabaseReference) code).child(String.valueOf(((long[]) extra)[0])).addListener(new CallbackAdapter(this));
                 } else {
                     Objects.toString(task.getException());
                 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThrowingInvoker implements j55 {
+public final class ThrowingInvoker implements BinaryConsumer {
 
     public static final ThrowingInvoker INSTANCE;
 

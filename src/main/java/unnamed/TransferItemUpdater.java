@@ -69,9 +69,9 @@ public final class TransferItemUpdater implements DataListener {
                     // A newer remote timestamp marks the course as not yet synced.
                     while (iterator.hasNext()) {
                         ResponseEntry responseEntry = (ResponseEntry) iterator.next();
-                        so1 child = ((so1) children.owner.secondary).O(responseEntry.key.name);
+                        DatabaseReference child = ((DatabaseReference) children.owner.secondary).O(responseEntry.key.name);
                         SnapshotMapper childNode = SnapshotMapper.wrap(responseEntry.node);
-                        so1 timeChild = child.O("time");
+                        DatabaseReference timeChild = child.O("time");
                         SnapshotMapper timeNode = SnapshotMapper.wrap(childNode.node.getChild(new ChildKey("time")));
                         // Each child's "time" value goes through String.valueOf into
                         // Long.parseLong. A non-numeric value throws NumberFormatException here.

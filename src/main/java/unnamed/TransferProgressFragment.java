@@ -254,7 +254,7 @@ public class TransferProgressFragment extends MoreMenuFragment implements Progre
     public void loadFlowerEarnings(Context context) {
         if (accountInfo != null) {
             if (AppUtils.getNetworkType(context) != 0) {
-                so1 flowersReference = DatabaseFactory.getInstance(AppRegistry.getDefaultApp(), "https://sample-project.example").getReference("v_1");
+                DatabaseReference flowersReference = DatabaseFactory.getInstance(AppRegistry.getDefaultApp(), "https://sample-project.example").getReference("v_1");
                 flowersReference.child(AppUtils.getUserUid(context, accountInfo)).child("earnings").child("v_1").child("flowers")
                         .addListener(new PresenterBinding(this, context, transferHelper.getFlowersState(context, transferState.awaitingApp), (byte) 22, false));
             } else {

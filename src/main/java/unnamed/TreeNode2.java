@@ -5,7 +5,7 @@ import java.util.Comparator;
 /**
  * Node with a red/black color. put and delete return a node instead of changing in place.
  */
-public interface TreeNode2 extends q24 {
+public interface TreeNode2 extends LLRBNode {
     TreeNode2 balance();
 
     TreeNode2 put(Object key, Object value, Comparator comparator);

@@ -27,7 +27,7 @@ public final class ViewGroupOverlay {
         TaggedListener listener = new TaggedListener(this, (byte) 15);
         WeakHashMap views = ViewRegistry.views;
         ox7.l(this.overlayView, listener);
-        InsetsAnimation.a(this.overlayView, new r97(this));
+        InsetsAnimation.a(this.overlayView, new InsetsAnimationCallback(this));
         viewGroup.addView(this.overlayView, 0);
     }
 }

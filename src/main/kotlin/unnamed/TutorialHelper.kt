@@ -101,7 +101,7 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
         inOffSet: Int,
         inLen: Int
     ): Int {
-        val crypto = this.target as k88
+        val crypto = this.target as KeyStream
 
         // Negative offset or length returns 0 with the block untouched.
         if (inOffSet < 0 || inLen < 0) {
@@ -281,7 +281,7 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
     }
 
     fun i(): Boolean {
-        val coursesFragment = this.target as xi6
+        val coursesFragment = this.target as CoursesFragment
         if (coursesFragment.activity != null) {
             val dialogFragment =
                 coursesFragment.activity.supportFragmentManager.D<HostFragment>("courses_all_list_fragment")

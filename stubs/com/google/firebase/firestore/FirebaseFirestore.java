@@ -6,7 +6,7 @@ import unnamed.ClientProvider;
 import unnamed.DatabaseId;
 import unnamed.SlashPath;
 import unnamed.UserDataParser;
-import unnamed.dt5;
+import unnamed.FirestoreCollection;
 
 public class FirebaseFirestore {
     private static FirebaseFirestore instance;
@@ -27,9 +27,9 @@ public class FirebaseFirestore {
     public static FirebaseFirestore b() { return getInstance(); }
 
     // A slash-separated path of a collection from the root, e.g. "app".
-    public dt5 collection(String path) {
-        return new dt5(SlashPath.parse(path), this);
+    public FirestoreCollection collection(String path) {
+        return new FirestoreCollection(SlashPath.parse(path), this);
     }
 
-    public dt5 a(String path) { return collection(path); }
+    public FirestoreCollection a(String path) { return collection(path); }
 }

@@ -1,0 +1,10 @@
+// The app's courses fragment under its shrunk name, whose back press TutorialHelper.i handles: r() closes it.
+package unnamed;
+
+public class CoursesFragment extends HostFragment {
+    public boolean closed;
+
+    public void r() {
+        closed = true;
+    }
+}

@@ -1,6 +1,0 @@
-// Stand-in for the options base of a Play services API client; the default options carry nothing.
-package unnamed;
-
-public class fb4 {
-    public static final DefaultConfig DEFAULT = new DefaultConfig();
-}

@@ -1,6 +1,0 @@
-// Stand-in for the camera library's use case config: the capture type option (i0).
-package unnamed;
-
-public interface hr7 {
-    ry i0 = new ry();
-}

@@ -1,6 +1,0 @@
-// Stand-in for the renamed character predicate of the regex helpers (CharMatcher): j tests one candidate.
-package unnamed;
-
-public interface pm6 {
-    boolean j(Object candidate);
-}

@@ -1,6 +1,0 @@
-// Stand-in for a renamed camera selector holding a camera id: the camera whose availability is watched.
-package unnamed;
-
-public class xf0 {
-    public String cameraId;
-}

@@ -1,6 +1,0 @@
-// Stand-in for the measurement library's flag value source: reads the current value of one flag.
-package unnamed;
-
-public interface y29 {
-    Object zza_2();
-}
