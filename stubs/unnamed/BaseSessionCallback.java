@@ -17,5 +17,5 @@ public abstract class BaseSessionCallback {
 
     public abstract boolean onReady();
 
-    public abstract void onResult(f81 connectionResult);
+    public abstract void onResult(ClientConnectionResult connectionResult);
 }

@@ -2,7 +2,7 @@
 // info.
 package unnamed;
 
-public interface CameraInfo extends kk0 {
+public interface CameraInfo extends CameraInternal {
     CameraInfoImpl getInfo();
 
     default ViewController getInfoInternal() {

@@ -1,5 +1,5 @@
-// Stand-in for the support library fragment activity (another name of m13 with nothing of its own).
+// Stand-in for the support library fragment activity (another name of HostActivity with nothing of its own).
 package unnamed;
 
-public class CompatActivity extends m13 {
+public class CompatActivity extends HostActivity {
 }

@@ -1,6 +1,6 @@
-// Another name the code uses for the Realtime Database ServerValue placeholders (jm6): DeleteMarker.a is the
+// Another name the code uses for the Realtime Database ServerValue placeholders (ServerValue): DeleteMarker.a is the
 // server's timestamp.
 package unnamed;
 
-public class DeleteMarker extends jm6 {
+public class DeleteMarker extends ServerValue {
 }

@@ -5,7 +5,7 @@ package unnamed;
 
 import java.util.List;
 
-public abstract class KeyframeAnimation extends t50 {
+public abstract class KeyframeAnimation extends BaseKeyframeAnimation {
     public final List keyframes;
     public float progress;
     public ActionHolder2 valueCallback;

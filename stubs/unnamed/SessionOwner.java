@@ -3,7 +3,7 @@ package unnamed;
 
 public class SessionOwner {
     public interface ProgressCallbacks {
-        void onReportResult(f81 result);
+        void onReportResult(ClientConnectionResult result);
     }
 
     public ProgressCallbacks progressCallbacks;

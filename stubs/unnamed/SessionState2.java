@@ -5,7 +5,7 @@ package unnamed;
 
 public class SessionState2 extends FeatureCombo {
     public CaptureOptions options;
-    public n20 captureConfig;
+    public StreamSpec captureConfig;
     public Object extras;
     public VirtualCameraAdapter adapter;
     public String cameraId;
@@ -24,7 +24,7 @@ public class SessionState2 extends FeatureCombo {
         return secondaryCamera;
     }
 
-    public void rebuild(String cameraId, String secondaryId, CaptureOptions options, n20 captureConfig, Object extras) {
+    public void rebuild(String cameraId, String secondaryId, CaptureOptions options, StreamSpec captureConfig, Object extras) {
         this.cameraId = cameraId;
         this.options = options;
         this.captureConfig = captureConfig;

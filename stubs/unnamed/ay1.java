@@ -7,9 +7,9 @@ import android.content.Context;
 public class ay1 {
     public Context context;
     public int itemId;
-    public af4 callback;
+    public ItemShownCallback callback;
 
-    public void g(Context context, int itemId, af4 callback) {
+    public void g(Context context, int itemId, ItemShownCallback callback) {
         this.context = context;
         this.itemId = itemId;
         this.callback = callback;

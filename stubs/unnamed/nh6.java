@@ -3,5 +3,5 @@
 package unnamed;
 
 public class nh6 extends HostFragment {
-    public w65 b;
+    public MutableResult b;
 }

@@ -188,8 +188,8 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
         // video capture or image analysis. 3 needs image capture. 4 needs video capture. Ordinal 2
         // depends on the stabilization mode, and modes other than 2 and 3 have no requirement.
         int ordinal = feature.create().ordinal();
-        sr7 preview = sr7.PREVIEW;
-        sr7 videoCapture = sr7.VIDEO_CAPTURE;
+        UseCaseCaptureType preview = UseCaseCaptureType.PREVIEW;
+        UseCaseCaptureType videoCapture = UseCaseCaptureType.VIDEO_CAPTURE;
         String str = null;
         if (ordinal == 0) {
             if (!hasPreviewOrVideo) {
@@ -197,7 +197,7 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
             }
         } else if (ordinal == 1) {
             if (!hasStreamingUseCase) {
-                str = preview + " or " + videoCapture + " or " + sr7.IMAGE_ANALYSIS;
+                str = preview + " or " + videoCapture + " or " + UseCaseCaptureType.IMAGE_ANALYSIS;
             }
         } else if (ordinal == 2) {
             int modeOrdinal = ((VideoStabilizationFeature) feature).mode.ordinal();
@@ -207,12 +207,12 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
                 }
             } else if (modeOrdinal == 3) {
                 if (!hasStreamingUseCase) {
-                    str = preview + " or " + videoCapture + " or " + sr7.IMAGE_ANALYSIS;
+                    str = preview + " or " + videoCapture + " or " + UseCaseCaptureType.IMAGE_ANALYSIS;
                 }
             }
         } else if (ordinal == 3) {
             if (!hasImageCapture) {
-                str = sr7.IMAGE_CAPTURE.toString();
+                str = UseCaseCaptureType.IMAGE_CAPTURE.toString();
             }
         } else if (ordinal == 4) {
             if (!hasVideoCapture) {

@@ -129,7 +129,7 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
         // The host activity is finished before analytics event 47 is posted.
         TaggedDelegate3 delegate = (TaggedDelegate3) this.target;
         ((StreakCompletedFragment) delegate.target).requireActivity().finish();
-        Analytics.postEvent(47, cd2.b());
+        Analytics.postEvent(47, DefaultEventBus.b());
     }
 
     /**
@@ -151,7 +151,7 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
                 break;
             }
             case 10: {
-                cd2.b().f(new ByteValue(1));
+                DefaultEventBus.b().f(new ByteValue(1));
                 RulesLearnWordsFragment learnWordsFragment = (RulesLearnWordsFragment) this.target;
                 learnWordsFragment.presenter.selectPosition(learnWordsFragment.position, 0L, false);
                 break;
@@ -372,7 +372,7 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
         MoreStoreFragment moreStoreFragment = (MoreStoreFragment) this.target;
         int openFrom = moreStoreFragment.openFrom;
         if (openFrom == 2) {
-            m13 activity = moreStoreFragment.getActivity();
+            HostActivity activity = moreStoreFragment.getActivity();
             MoreStoreFragment fragment = moreStoreFragment;
             AppUtils.replaceFragmentSafely(activity, fragment);
             return true;
@@ -577,7 +577,7 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
             // leaves with code 15.
             case 13: {
                 OnboardingTestFragment onboardingTestFragment = (OnboardingTestFragment) this.target;
-                m13 activity = onboardingTestFragment.getActivity();
+                HostActivity activity = onboardingTestFragment.getActivity();
                 int currentCourseCode = AppUtils.getCurrentCourseCode(onboardingTestFragment.getActivity());
                 SharedPreferences preferences = AppPreferences.getPreferences(activity);
                 // The key is course-specific. Course code 7 reads

@@ -361,9 +361,9 @@ public final class ActionRunnable2 implements Runnable {
                 ReviewLevelFragment frag = (ReviewLevelFragment) ((PurchaseClickListener) target).owner;
                 // Posts event 3 with 3 for a family course purchase and with 1 otherwise.
                 if (SubscriptionManager.getInstance(frag.activity).hasFamilyCoursePurchase())
-                    cd2.b().f(new Event3(3, 3));
+                    DefaultEventBus.b().f(new Event3(3, 3));
                  else
-                    cd2.b().f(new Event3(3, 1));
+                    DefaultEventBus.b().f(new Event3(3, 1));
                 return;
             }
             case 23:

@@ -158,7 +158,7 @@ public final class AddressCursor implements ka7 {
      * byte is already consumed. The length comes from the first set bit of the first byte, and a
      * zero first byte has none.
      */
-    public final long readVarintFrom(wq1 input, boolean allowEndOfInput, boolean removeLengthMask, int maximumLength)
+    public final long readVarintFrom(MediaExtractorInput input, boolean allowEndOfInput, boolean removeLengthMask, int maximumLength)
             throws InterruptedIOException, gw5, ka1, rn7, tj3, xm2, zq {
         byte[] scratch = (byte[]) this.payload;
         if (!this.interleaved) {
@@ -327,7 +327,7 @@ public final class AddressCursor implements ka7 {
     public final void a() {
         el1 owner = (el1) this.payload;
         ep.e(owner.a, 2);
-        Analytics.track(2, 101, cd2.b());
+        Analytics.track(2, 101, DefaultEventBus.b());
         if (((b3) ((Object) owner.a)).R()) {
             if (!this.interleaved) {
                 owner.t();
@@ -335,11 +335,11 @@ public final class AddressCursor implements ka7 {
         } else if (this.interleaved) {
             owner.r(null);
         }
-        qu4 helper = new qu4((byte) 5);
-        m13 host = owner.a;
+        FollowUpWork helper = new FollowUpWork((byte) 5);
+        HostActivity host = owner.a;
         int i = this.position;
-        if (dt7.P2(host) && qu4.x(i, host, 1)) {
-            a9 worker = new a9(helper, i, 1, host);
+        if (OnboardingUtils.P2(host) && FollowUpWork.x(i, host, 1)) {
+            FollowUpThread worker = new FollowUpThread(helper, i, 1, host);
             worker.start();
         }
     }

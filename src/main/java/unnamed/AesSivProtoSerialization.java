@@ -34,7 +34,7 @@ public abstract class AesSivProtoSerialization {
     public static AesSivParameters parseParameters(KeyBuilder2 protoParameters) throws GeneralSecurityException {
         String typeUrl = (String) protoParameters.typeUrl;
         if (!typeUrl.equals("type.googleapis.com/google.crypto.tink.AesSivKey")) {
-            kd6.s("Wrong type URL in call to AesSivParameters.parseParameters: ".concat(String.valueOf(typeUrl)));
+            CheckThrows.s("Wrong type URL in call to AesSivParameters.parseParameters: ".concat(String.valueOf(typeUrl)));
             return null;
         }
         try {

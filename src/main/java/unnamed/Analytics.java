@@ -66,7 +66,7 @@ public final class Analytics {
     }
 
     // The same flag event on the library's default bus handle.
-    public static void postEvent(int flag, cd2 bus) {
+    public static void postEvent(int flag, DefaultEventBus bus) {
         bus.f(new Event3(flag));
     }
 
@@ -80,7 +80,7 @@ public final class Analytics {
     }
 
     // The same event on the library's default bus handle.
-    public static void track(int type, int id, cd2 bus) {
+    public static void track(int type, int id, DefaultEventBus bus) {
         bus.f(new Event3(type, id));
     }
 

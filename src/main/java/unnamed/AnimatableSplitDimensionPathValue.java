@@ -28,7 +28,7 @@ public final class AnimatableSplitDimensionPathValue implements Descriptor3 {
     }
 
     @Override
-    public final t50 getDescriptor() {
+    public final BaseKeyframeAnimation getDescriptor() {
         return new SplitPositionAnimation(this.a.getDescriptor(), this.b.getDescriptor());
     }
 }

@@ -1096,7 +1096,7 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
 
             // whenShow 0 means show immediately; only these inserts post the event.
             if (whenShow == 0L) {
-                Analytics.postEvent(25, cd2.b());
+                Analytics.postEvent(25, DefaultEventBus.b());
             }
         }
     }
@@ -1678,7 +1678,7 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
             }
         }
 
-        kd6.s(ExceptionFactory.format("Attempted to create decoder for unsupported MIME type: ", mimeType));
+        CheckThrows.s(ExceptionFactory.format("Attempted to create decoder for unsupported MIME type: ", mimeType));
         return null;
     }
 
@@ -1694,7 +1694,7 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
      * Returns false so the long click is not consumed and other handlers still run.
      */
     public final boolean onLongClick(View v) {
-        cd2.b().f(new Event3(3, 2));
+        DefaultEventBus.b().f(new Event3(3, 2));
         return false;
     }
 
@@ -1922,7 +1922,7 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
             try {
                 JsonCodec json = JsonCodec.INSTANCE;
                 byte[] data = StreamUtils.readBytes(input);
-                String text = new String(data, cv0.a);
+                String text = new String(data, KotlinCharsets.a);
                 return (SessionConfigs) json.decodeFromString(SessionConfigs.Companion.serializer(), text);
             } catch (Exception e) {
                 throw new ConfigParseException("Cannot parse session configs", e);
@@ -1937,7 +1937,7 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
         try {
             SessionConfigs record = (SessionConfigs) t;
             // Encoded with the same serializer and charset that readFrom uses for decoding.
-            byte[] bytes = JsonCodec.INSTANCE.encodeToString(SessionConfigs.Companion.serializer(), record).getBytes(cv0.a);
+            byte[] bytes = JsonCodec.INSTANCE.encodeToString(SessionConfigs.Companion.serializer(), record).getBytes(KotlinCharsets.a);
             FileOutputStream fos = (FileOutputStream) u.stream;
             fos.write(bytes);
         } catch (Throwable thrown) {

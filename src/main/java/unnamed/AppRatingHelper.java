@@ -307,7 +307,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
     }
 
     public final void onViewTapped(View view) {
-        cd2.b().f(new Event3(3, 4));
+        DefaultEventBus.b().f(new Event3(3, 4));
     }
 
     // The dashboard's flowers counter (kind 5) is tapped: as onViewTapped.
@@ -1659,7 +1659,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
                 // A negative layer count asks for a compact symbol. Magnitudes above 4 for compact
                 // or 32 for full are rejected, and null is returned.
                 if (employedLayers > (compact ? 4 : 32)) {
-                    kd6.s(KeyFormatter2.wrap(layers, "Illegal value ", " for layers"));
+                    CheckThrows.s(KeyFormatter2.wrap(layers, "Illegal value ", " for layers"));
                     return null;
                 }
                 // A symbol with L layers holds ((88 compact, 112 full) + 16·L)·L bits. Compact
@@ -1671,13 +1671,13 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
                 int n = totalBAl - (totalBAl % wl);
                 stuffedBitsNoCompact = AztecCodeHelper.stuffBits(bitStream, wl);
                 if (ecc_bits + stuffedBitsNoCompact.size > n) {
-                    kd6.s("Data to large for user specified layer");
+                    CheckThrows.s("Data to large for user specified layer");
                     return null;
                 }
                 // The compact mode message stores the data word count minus one in 6 bits, so
                 // compact symbols carry at most 64 data words (wl << 6 bits).
                 if (compact && stuffedBitsNoCompact.size > (wl << 6)) {
-                    kd6.s("Data to large for user specified layer");
+                    CheckThrows.s("Data to large for user specified layer");
                     return null;
                 }
             } else {
@@ -1713,7 +1713,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
                 }
 
                 if (!found) {
-                    kd6.s("Data too large for an Aztec code");
+                    CheckThrows.s("Data too large for an Aztec code");
                     return null;
                 }
             }
@@ -1887,7 +1887,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
             }
             return output;
         }
-        kd6.s("Can only encode AZTEC, but got ".concat(Analytics.formatName(format)));
+        CheckThrows.s("Can only encode AZTEC, but got ".concat(Analytics.formatName(format)));
 
         return null;
     }

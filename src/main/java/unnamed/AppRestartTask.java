@@ -79,13 +79,13 @@ public final class AppRestartTask implements ResultCallback9, AdsListener {
                 }
             }
         } else {
-            cd2 eventBus = cd2.b();
+            DefaultEventBus eventBus = DefaultEventBus.b();
             eventBus.f(new RefreshEvent(shouldFinish ? 1 : 0, 0));
         }
         // Events 8 and 9 are posted on both paths.
-        cd2 eventBus = cd2.b();
+        DefaultEventBus eventBus = DefaultEventBus.b();
         eventBus.f(new Event3(8));
-        cd2 eventBus2 = cd2.b();
+        DefaultEventBus eventBus2 = DefaultEventBus.b();
         eventBus2.f(new Event3(9));
         new TypedDispatcher((byte) 12).trackUserAttribution(context);
         // For login type 4 the app restarts at SplashActivity with FLAG_ACTIVITY_CLEAR_TOP

@@ -66,7 +66,7 @@ public final class AttributeValue extends ParcelableBase {
          this.stringValue = (String)value;
       } else {
          if (!(value instanceof Double)) {
-            kd6.s("User attribute given of un-supported type");
+            CheckThrows.s("User attribute given of un-supported type");
             throw null;
          }
 

@@ -171,7 +171,7 @@ public final class BackgroundTask extends AsyncTask {
                 if (appID != 0 && appID != 1) {
                     // Event 104 is posted before the recompute, and event 105 after it, even when
                     // nothing was written.
-                    EventHelper.post(appID, 104, cd2.b());
+                    EventHelper.post(appID, 104, DefaultEventBus.b());
 
                     final ArrayList wordIds = (ArrayList) this.secondary;
                     final WeakReference mContext = (WeakReference) this.primary;
@@ -318,7 +318,7 @@ public final class BackgroundTask extends AsyncTask {
                             }
                         }
 
-                        cd2.b().f(new DashboardEvent(appID, 105));
+                        DefaultEventBus.b().f(new DashboardEvent(appID, 105));
                     } catch (Exception s) {
                     }
                     // Returned even if an exception stopped the work, so it may be partial, or

@@ -95,7 +95,7 @@ public final class BackgroundTask4 extends AsyncTask{
                     }
 
                     // Posted before the write, whatever the write's outcome.
-                    cd2.b().f(new DashboardEvent(1, 102, gameId));
+                    DefaultEventBus.b().f(new DashboardEvent(1, 102, gameId));
 
                     // SQL failures are only logged; the answers below are still processed.
                     try {

@@ -21,7 +21,7 @@ public final class BarcodeEncoderState {
         for (byte b : bytes) {
             char c = (char) (b & 255);
             if (c == '?' && str.charAt(sb.length()) != '?') {
-                kd6.s("Message contains characters outside ISO-8859-1 encoding.");
+                CheckThrows.s("Message contains characters outside ISO-8859-1 encoding.");
                 throw null;
             }
             sb.append(c);

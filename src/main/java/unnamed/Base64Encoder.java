@@ -6,9 +6,9 @@ import java.io.IOException;
 public final class Base64Encoder extends BaseEncoder {
   public Base64Encoder(String name, String alphabet) {
     super(new EncodingAlphabet(name, alphabet.toCharArray()), Character.valueOf('='));
-    // Any alphabet length other than 64 calls kd6.r().
+    // Any alphabet length other than 64 calls CheckThrows.r().
     if (alphabet.length() != 64) {
-      kd6.r();
+      CheckThrows.r();
     }
   }
 

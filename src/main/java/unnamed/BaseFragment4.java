@@ -101,7 +101,7 @@ public abstract class BaseFragment4 extends BaseFragment3 {
             int fragmentGameId = this.gameId;
             activity.toolbarContainer.removeAllViewsInLayout();
             if (!AppUtils.isSimpleGame(fragmentGameId)) {
-                cd2.b().f(new InputState(3));
+                DefaultEventBus.b().f(new InputState(3));
             }
 
             // The game id is passed on so the new fragment's onViewCreated reads the same

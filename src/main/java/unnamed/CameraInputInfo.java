@@ -10,13 +10,13 @@ import android.util.Size;
 public final class CameraInputInfo {
     public final Size inputSize;
     public final Rect inputCropRect;
-    public final kk0 cameraInternal;
+    public final CameraInternal cameraInternal;
     public final int rotationDegrees;
     public final boolean mirroring;
 
     public CameraInputInfo(final Size inputSize,
                     final Rect inputCropRect,
-                    final kk0 cameraInternal,
+                    final CameraInternal cameraInternal,
                     final int rotationDegrees,
                     final boolean mirroring) {
         // Only inputSize is checked. equals and hashCode also dereference inputCropRect, so it

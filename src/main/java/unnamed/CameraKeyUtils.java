@@ -58,7 +58,7 @@ public abstract class CameraKeyUtils {
             DynamicRangeProfiles profiles = (DynamicRangeProfiles) ((CameraCharacteristicsCompat) cameraInfo2).i(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES);
             if (profiles != null) {
                 if (sdkInt < 33) {
-                    kd6.h(StringUtils2.wrapInt(sdkInt,
+                    CheckThrows.h(StringUtils2.wrapInt(sdkInt,
                             "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher. is not supported on API ",
                             " (requires API 33)"));
                     return null;

@@ -1044,7 +1044,7 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
                                     promoDialog.setActive(false);
                                 }
                                 else {
-                                    Analytics.postEvent(18, cd2.b());
+                                    Analytics.postEvent(18, DefaultEventBus.b());
                                     ((AbstractActivity) ((HintsBuyDialog) this.delegate).context).finishWithTransition();
                                 }
                             } else {
@@ -1127,7 +1127,7 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
             final AccountUser user = FirebaseAuth.getInstance().d();
             if (user != null) {
                 final String userUid = AppUtils.getUserUid(context, user);
-                FirebaseFirestore.b().a("app").h("c_v1").b("u").h(userUid).b("daily_c").e(new QueryFilter(mm2.a("last_change"), FilterOperator.GREATER_THAN, new ChangeTimestamp(new Date(AppPreferences.getChallengeLastChanges(context, n))))).f(n, "course_id").b().addOnFailureListener(new FetchFailureListener(this, b)).addOnSuccessListener(new ChallengeStatsListener(this, context, n, userUid, b));
+                FirebaseFirestore.b().a("app").h("c_v1").b("u").h(userUid).b("daily_c").e(new QueryFilter(FieldPathArg.a("last_change"), FilterOperator.GREATER_THAN, new ChangeTimestamp(new Date(AppPreferences.getChallengeLastChanges(context, n))))).f(n, "course_id").b().addOnFailureListener(new FetchFailureListener(this, b)).addOnSuccessListener(new ChallengeStatsListener(this, context, n, userUid, b));
                 return;
             }
         }

@@ -9,7 +9,7 @@ import java.io.InterruptedIOException;
 public interface ChunkReader {
     void seekTo(long position);
 
-    long read(wq1 input) throws EOFException, InterruptedIOException, ReaderException, InputFormatException, ParsingException, ReadException, NetworkErrorException, SourceException, DataException;
+    long read(MediaExtractorInput input) throws EOFException, InterruptedIOException, ReaderException, InputFormatException, ParsingException, ReadException, NetworkErrorException, SourceException, DataException;
 
     SeekMap getTrackGroup();
 }

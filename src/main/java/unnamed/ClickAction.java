@@ -34,25 +34,25 @@ public final class ClickAction implements OnOptionClickListener, EncoderSource, 
      * Type checks run in this order and the first match wins, so reordering changes the result for
      * a use case that passes more than one check. Anything unmatched maps to UNDEFINED.
      */
-    public static sr7 mapUseCase(final FeatureCombo useCase) {
+    public static UseCaseCaptureType mapUseCase(final FeatureCombo useCase) {
         // Throws NullPointerException on a null use case before any check runs.
         useCase.getClass();
         if (useCase instanceof en5) {
-            return sr7.PREVIEW;
+            return UseCaseCaptureType.PREVIEW;
         }
         if (useCase instanceof un3) {
-            return sr7.IMAGE_CAPTURE;
+            return UseCaseCaptureType.IMAGE_CAPTURE;
         }
         if (useCase instanceof hn3) {
-            return sr7.IMAGE_ANALYSIS;
+            return UseCaseCaptureType.IMAGE_ANALYSIS;
         }
         if (UseCaseChecks.isVideoCapture(useCase)) {
-            return sr7.VIDEO_CAPTURE;
+            return UseCaseCaptureType.VIDEO_CAPTURE;
         }
         if (useCase instanceof SessionState2) {
-            return sr7.STREAM_SHARING;
+            return UseCaseCaptureType.STREAM_SHARING;
         }
-        return sr7.UNDEFINED;
+        return UseCaseCaptureType.UNDEFINED;
     }
 
     public ClickAction(final byte kind) {
@@ -92,11 +92,11 @@ public final class ClickAction implements OnOptionClickListener, EncoderSource, 
         // constants, sends a refresh event with code 201. Both paths return false.
         switch (this.kind) {
             case 8: {
-                Analytics.postEvent(3, cd2.b());
+                Analytics.postEvent(3, DefaultEventBus.b());
                 return false;
             }
             default: {
-                cd2.b().i(new RefreshEvent(201));
+                DefaultEventBus.b().i(new RefreshEvent(201));
                 return false;
             }
         }
@@ -250,7 +250,7 @@ public final class ClickAction implements OnOptionClickListener, EncoderSource, 
     }
 
     @Override
-    public final long read(final wq1 input) {
+    public final long read(final MediaExtractorInput input) {
         return -1L;
     }
 

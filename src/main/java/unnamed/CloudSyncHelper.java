@@ -135,7 +135,7 @@ public final class CloudSyncHelper {
         updates.put("/tr/id/", code);
         // The "ed" entry beside each written value is the field that the incremental reads in this
         // class filter on, as in syncDailyStats and syncUserCourseFilter.
-        updates.put("/tr/ed/", jm6.a);
+        updates.put("/tr/ed/", ServerValue.a);
         languageCollection.Q(updates)
                 .addOnCompleteListener(
                         new TaskCompleteHandler2(app, context, user, (byte) 4)
@@ -239,7 +239,7 @@ public final class CloudSyncHelper {
                 data.put("/ct/country/", country);
             }
             data.put("/ct/ip/", segments);
-            data.put("/ct/ed/", jm6.a);
+            data.put("/ct/ed/", ServerValue.a);
             collection.Q(data);
         }
     }
@@ -268,7 +268,7 @@ public final class CloudSyncHelper {
                 String key = courseID + "_" + currentLevel;
                 Map<String, Object> data = new HashMap<>();
                 data.put(Analytics.concat("/", key, "/pr/"), totalProgress);
-                data.put("/" + key + "/ed/", jm6.a);
+                data.put("/" + key + "/ed/", ServerValue.a);
                 collectionReference.Q(data);
             }
 
@@ -347,7 +347,7 @@ public final class CloudSyncHelper {
                     .O("bo").O("hi");
             Map<String, Object> updates = new HashMap<>();
             updates.put(type + "/",
-                    jm6.a(hintNumber)
+                    ServerValue.a(hintNumber)
             );
 
             int finalType = type;
@@ -387,20 +387,20 @@ public final class CloudSyncHelper {
                     updates.put(QueryBuilder.startPath(courseID, "/", category, "/", "/").append(subCategory).append("/").append(hintType).append("/").toString(), value);
 
                 }
-                updates.put(Analytics.concat("/", category, "/ed/"), jm6.a);
+                updates.put(Analytics.concat("/", category, "/ed/"), ServerValue.a);
                 break;
             case "t":
                 // When value is not an int[], the map stays empty, and the empty update is still
                 // sent. "ga" behaves the same with a non-List value.
                 if (value instanceof int[]) {
                     updates.put("/go/" + AppUtils.getCurrentCourseCode(context) + "/" + category + "/", ArrayUtils.toList((int[]) value));
-                    updates.put("/go/ed/", jm6.a);
+                    updates.put("/go/ed/", ServerValue.a);
 
                 }
                 break;
             case "rs":
                 updates.put("/go/" + AppUtils.getCurrentCourseCode(context) + "/" + category + "/", value);
-                updates.put("/go/ed/", jm6.a);
+                updates.put("/go/ed/", ServerValue.a);
                 break;
             // default sits before "ga" here, but Java matches every case label first, so "ga" and
             // the categories listed below never reach it.
@@ -420,12 +420,12 @@ public final class CloudSyncHelper {
                     updates.put(Analytics.concat("/", category, "/st/"), (int) value);
 
                 }
-                updates.put(Analytics.concat("/", category, "/ed/"), jm6.a);
+                updates.put(Analytics.concat("/", category, "/ed/"), ServerValue.a);
                 break;
             case "ga":
                 if (value instanceof List) {
                     updates.put(Analytics.concat("/cg/", category, "/"), value);
-                    updates.put("/cg/ed/", jm6.a);
+                    updates.put("/cg/ed/", ServerValue.a);
                 }
                 break;
 
@@ -437,7 +437,7 @@ public final class CloudSyncHelper {
             case "la":
             case "tr":
                 updates.put(ExceptionFactory.buildPath(courseID, "/", category, "/", "/st/"), value);
-                updates.put("/" + category + "/ed/", jm6.a);
+                updates.put("/" + category + "/ed/", ServerValue.a);
                 break;
         }
         updates.toString();
@@ -586,8 +586,8 @@ public final class CloudSyncHelper {
                     .O("an");
 
             Map<String, Object> data = new HashMap<>();
-            data.put("/ls/", jm6.a);
-            data.put("/pl/an/", jm6.a);
+            data.put("/ls/", ServerValue.a);
+            data.put("/pl/an/", ServerValue.a);
             collection.Q(data);
         }
 
@@ -969,7 +969,7 @@ public final class CloudSyncHelper {
                         .O("ea");
                 Map<String, Object> updates = new HashMap<>();
                 updates.put("/fl/",
-                        jm6.a(AppPreferences.getPendingFlowerCount(activity))
+                        ServerValue.a(AppPreferences.getPendingFlowerCount(activity))
                 );
                 collectionReference.Q(updates);
                 DatabaseReference earningRef = app.c("v1")
@@ -1067,7 +1067,7 @@ public final class CloudSyncHelper {
                 Map<String, Object> updates = new HashMap<>();
                 for (Integer languageId : languagesList) {
                     updates.put("/" + languageId + "/st/", 1);
-                    updates.put("/" + languageId + "/ed/", jm6.a);
+                    updates.put("/" + languageId + "/ed/", ServerValue.a);
                 }
                 collectionReference.Q(updates);
             }
@@ -1085,7 +1085,7 @@ public final class CloudSyncHelper {
                 }
             }
 
-            cd2.b().f(new SyncEvent(1));
+            DefaultEventBus.b().f(new SyncEvent(1));
 
         }
         // Upload settings
@@ -1112,57 +1112,57 @@ public final class CloudSyncHelper {
             // local settings keep their value.
             data2.put("/sr/" + currentCourseID + "/2/st/", Math.min(settings1.sr2, 2.0F));
             data2.put(QueryBuilder.finishPath(currentCourseID, "/3/st/", new StringBuilder("/sr/")), Math.min(settings1.sr3, 2.0F));
-            data2.put("/sr/ed/", jm6.a);
+            data2.put("/sr/ed/", ServerValue.a);
             data2.put("/go/" + currentCourseID + "/st/", settings1.go);
             data2.put("/go/" + currentCourseID + "/rs/", settings1.rs);
             data2.put("/go/" + currentCourseID + "/t/", ArrayUtils.toList(settings1.t));
             data2.put("/sg/st/", FlagHelper.getFlag(activity, "StreakGoal"));
-            data2.put("/sg/ed/", jm6.a);
+            data2.put("/sg/ed/", ServerValue.a);
             data2.put("/pa/st/", FlagHelper.getFlag(activity, "Alerts"));
-            data2.put("/pa/ed/", jm6.a);
+            data2.put("/pa/ed/", ServerValue.a);
             data2.put("/en/st/", FlagHelper.getFlag(activity, "Engagement"));
-            data2.put("/en/ed/", jm6.a);
+            data2.put("/en/ed/", ServerValue.a);
             data2.put("/ps/st/", FlagHelper.getFlag(activity, "SubscriptionPremium"));
-            data2.put("/ps/ed/", jm6.a);
+            data2.put("/ps/ed/", ServerValue.a);
             data2.put("/fs/st/", FlagHelper.getFlag(activity, "SubscriptionFlowers"));
-            data2.put("/fs/ed/", jm6.a);
+            data2.put("/fs/ed/", ServerValue.a);
             data2.put("/pr/st/", FlagHelper.getFlag(activity, "Promotions"));
-            data2.put("/pr/ed/", jm6.a);
-            data2.put("/go/ed/", jm6.a);
+            data2.put("/pr/ed/", ServerValue.a);
+            data2.put("/go/ed/", ServerValue.a);
             data2.put("/ch/st/", settings1.ch);
-            data2.put("/ch/ed/", jm6.a);
+            data2.put("/ch/ed/", ServerValue.a);
             data2.put(StringUtils2.wrapId(currentCourseID, "/la/", "/st/"), settings1.la);
 
-            data2.put("/la/ed/", jm6.a);
+            data2.put("/la/ed/", ServerValue.a);
 
             data2.put(StringUtils2.wrapId(currentCourseID, "/js/", "/st/"), settings1.js);
-            data2.put("/js/ed/", jm6.a);
+            data2.put("/js/ed/", ServerValue.a);
 
             data2.put(StringUtils2.wrapId(currentCourseID, "/sm/", "/st/"), settings1.sm);
-            data2.put("/sm/ed/", jm6.a);
+            data2.put("/sm/ed/", ServerValue.a);
 
             data2.put(StringUtils2.wrapId(currentCourseID, "/tr/", "/st/"), settings1.tr);
-            data2.put("/tr/ed/", jm6.a);
+            data2.put("/tr/ed/", ServerValue.a);
 
             data2.put("/kb/" + currentCourseID + "/st/", settings1.kb);
-            data2.put("/kb/ed/", jm6.a);
+            data2.put("/kb/ed/", ServerValue.a);
 
             data2.put("/ts/st/", AppPreferences.getTimeSetting(activity));
-            data2.put("/ts/ed/", jm6.a);
+            data2.put("/ts/ed/", ServerValue.a);
 
             data2.put("/dp/st/", settings1.dp);
-            data2.put("/dp/ed/", jm6.a);
+            data2.put("/dp/ed/", ServerValue.a);
 
             data2.put("/ua/st/", userAge);
-            data2.put("/ua/ed/", jm6.a);
+            data2.put("/ua/ed/", ServerValue.a);
 
 
             data2.put("/np/st/", AppPreferences.getNotificationPermissionState(activity));
-            data2.put("/np/ed/", jm6.a);
+            data2.put("/np/ed/", ServerValue.a);
 
             data2.put("/cg/st/", settings1.cg);
             data2.put("/cg/ga/", AppPreferences.getChallengeGoalList(activity));
-            data2.put("/cg/ed/", jm6.a);
+            data2.put("/cg/ed/", ServerValue.a);
 
             collectionReference.Q(data2).addOnCompleteListener(new StatsUploadListener(
                     speedFormat,
@@ -1290,7 +1290,7 @@ public final class CloudSyncHelper {
 
             Map<String, Object> updates = new HashMap<>();
             updates.put(collectionType.concat("/"),
-                    jm6.a(value)
+                    ServerValue.a(value)
             );
 
             collection.Q(updates)

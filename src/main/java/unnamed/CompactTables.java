@@ -9,7 +9,7 @@ public abstract class CompactTables {
      */
     public static Object newTable(int expectedTableSize) {
         if (expectedTableSize < 2 || expectedTableSize > 1073741824 || Integer.highestOneBit(expectedTableSize) != expectedTableSize) {
-            kd6.s(KeyFormatter2.appendNumber(expectedTableSize, "must be power of 2 between 2^1 and 2^30: "));
+            CheckThrows.s(KeyFormatter2.appendNumber(expectedTableSize, "must be power of 2 between 2^1 and 2^30: "));
             return null;
         } else if (expectedTableSize <= 256) {
             return new byte[expectedTableSize];
@@ -95,7 +95,7 @@ public abstract class CompactTables {
             String message;
             if (index >= 0) {
                 if (size < 0) {
-                    kd6.s(KeyFormatter2.appendNumber(size, "negative size: "));
+                    CheckThrows.s(KeyFormatter2.appendNumber(size, "negative size: "));
                     return;
                 }
                 message = LenientFormatter.format("%s (%s) must be less than size (%s)", "index", index, size);
@@ -130,7 +130,7 @@ public abstract class CompactTables {
         if (index < 0) {
             return LenientFormatter.format("%s (%s) must not be negative", desc, index);
         } else if (size < 0) {
-            kd6.s(KeyFormatter2.appendNumber(size, "negative size: "));
+            CheckThrows.s(KeyFormatter2.appendNumber(size, "negative size: "));
             return null;
         } else {
             return LenientFormatter.format("%s (%s) must not be greater than size (%s)", desc, index, size);

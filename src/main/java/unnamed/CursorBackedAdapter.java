@@ -21,7 +21,7 @@ public abstract class CursorBackedAdapter extends BaseAdapter implements Filtera
     public int idColumn;
     public CursorRequeryObserver contentObserver;
     public CursorDataSetObserver dataSetObserver;
-    public mi1 cursorFilter;
+    public CursorFilter cursorFilter;
 
     public abstract void bindView(View view, Cursor cursor);
 
@@ -108,11 +108,11 @@ public abstract class CursorBackedAdapter extends BaseAdapter implements Filtera
     @Override // android.widget.Filterable
     public final Filter getFilter() {
         // The filter is created once and reused on later calls.
-        mi1 cursorFilter = this.cursorFilter;
+        CursorFilter cursorFilter = this.cursorFilter;
         if (cursorFilter != null) {
             return cursorFilter;
         }
-        mi1 cursorFilter2 = new mi1();
+        CursorFilter cursorFilter2 = new CursorFilter();
         cursorFilter2.a = this;
         this.cursorFilter = cursorFilter2;
         return cursorFilter2;

@@ -96,8 +96,8 @@ public class DashboardFragment extends h13
     {
         super.onDestroyView();
 
-        // Paired with the cd2 call made in onStart.
-        cd2.b().m(this);
+        // Paired with the DefaultEventBus call made in onStart.
+        DefaultEventBus.b().m(this);
 
         if (courseGenerator != null)
         {
@@ -266,7 +266,7 @@ public class DashboardFragment extends h13
             event.appId = appId;
             event.forceUpdate = false;
             event.topicIds = updateCopy;
-            cd2.b().f(event);
+            DefaultEventBus.b().f(event);
         }
     }
 
@@ -441,7 +441,7 @@ public class DashboardFragment extends h13
                     {
                         // App 1 sends 48, app 2 sends 49, and any other app sends 50. It is sent
                         // only when this app is the selected one.
-                        cd2.b().f(new Event3(this.appId == 1 ? 48 : this.appId == 2 ? 49 : 50));
+                        DefaultEventBus.b().f(new Event3(this.appId == 1 ? 48 : this.appId == 2 ? 49 : 50));
                     }
                     break;
                 }
@@ -475,7 +475,7 @@ public class DashboardFragment extends h13
             }
         }
 
-        cd2.b().f(new DashboardEvent(appId, 101));
+        DefaultEventBus.b().f(new DashboardEvent(appId, 101));
     }
 
     @Override
@@ -494,9 +494,9 @@ public class DashboardFragment extends h13
     {
         super.onStart();
         // k runs only when e(this) is false, so repeated onStart calls don't repeat it.
-        if (!cd2.b().e(this))
+        if (!DefaultEventBus.b().e(this))
         {
-            cd2.b().k(this);
+            DefaultEventBus.b().k(this);
         }
     }
 
@@ -961,7 +961,7 @@ public class DashboardFragment extends h13
      */
     public final void openGameActivity(int currentGame, String title, String subTitle, int topicId, int subtopicId, boolean tutorialAlphabet, int position, boolean openNextSubtopic)
     {
-        m13 activity = getActivity();
+        HostActivity activity = getActivity();
 
         if (activity == null)
         {

@@ -8,5 +8,5 @@ public interface Descriptor3 {
 
 	boolean isEnabled();
 
-	t50 getDescriptor();
+	BaseKeyframeAnimation getDescriptor();
 }

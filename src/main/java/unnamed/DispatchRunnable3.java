@@ -120,7 +120,7 @@ public final class DispatchRunnable3 implements Runnable {
                 ((SurfaceFrameSource) this.target).update();
                 return;
             case 6:
-                ((hu1) this.target).b();
+                ((PostedCallback) this.target).b();
                 return;
             case 7:
                 MultiTypeHolder4 MultiTypeHolder4 = (MultiTypeHolder4) this.target;
@@ -185,7 +185,7 @@ public final class DispatchRunnable3 implements Runnable {
                 ChipHolder.clearSelection();
                 BaseAuthActivity BaseActivity = ChipHolder.activity;
                 AppPreferences.setNativeLanguageCodeAndSync(BaseActivity, (Integer) ChipHolder.selectedLanguage);
-                ExceptionFactory.logEvent(988, cd2.b());
+                ExceptionFactory.logEvent(988, DefaultEventBus.b());
                 ((SplashActivity) BaseActivity).onConfigurationChanged(AppUtils.buildConfiguration(BaseActivity, AppUtils.getAppLanguage(BaseActivity)));
                 ChipHolder.changed = true;
                 ChipHolder.notifyDataSetChanged();
@@ -307,7 +307,7 @@ public final class DispatchRunnable3 implements Runnable {
                         configId = SessionState2.getConfig().getInfo().getId();
                     }
                     CaptureOptions captureOptions = SessionState2.options;
-                    n20 captureConfig = SessionState2.captureConfig;
+                    StreamSpec captureConfig = SessionState2.captureConfig;
                     captureConfig.getClass();
                     // The rebuild comes before notifyReset and before each use case is refreshed
                     // on the main thread.

@@ -133,7 +133,7 @@ public abstract class DrawableBitmapUtil {
       try {
           Signature dsa = Signature.getInstance("SHA256withRSA");
           dsa.initVerify(publicKey);
-          byte[] tokenBytes = token.getBytes(cv0.a);
+          byte[] tokenBytes = token.getBytes(KotlinCharsets.a);
           dsa.update(tokenBytes);
           // Flag 8 selects the URL-safe Base64 alphabet.
           byte[] signBytes = Base64.decode(signature, 8);

@@ -5,16 +5,16 @@ import java.io.IOException;
 public final class ExceptionEncoder implements EventListener2
 {
     public static final ExceptionEncoder INSTANCE;
-    public static final gm2 TYPE_KEY;
-    public static final gm2 REASON_KEY;
-    public static final gm2 FRAMES_KEY;
-    public static final gm2 CAUSED_BY_KEY;
-    public static final gm2 OVERFLOW_COUNT_KEY;
+    public static final CrashlyticsFieldDescriptor TYPE_KEY;
+    public static final CrashlyticsFieldDescriptor REASON_KEY;
+    public static final CrashlyticsFieldDescriptor FRAMES_KEY;
+    public static final CrashlyticsFieldDescriptor CAUSED_BY_KEY;
+    public static final CrashlyticsFieldDescriptor OVERFLOW_COUNT_KEY;
     
     @Override
     public final void accept(final Object value, final Object output) throws IOException {
         final ThrowableInfo throwableInfo = (ThrowableInfo)value;
-        final k55 objectEncoderContext = (k55)output;
+        final CrashlyticsEncoderContext objectEncoderContext = (CrashlyticsEncoderContext)output;
         final String type = ((ExceptionData)throwableInfo).type;
         objectEncoderContext.a(ExceptionEncoder.TYPE_KEY, type);
         final String reason = ((ExceptionData)throwableInfo).reason;
@@ -26,10 +26,10 @@ public final class ExceptionEncoder implements EventListener2
     
     static {
         INSTANCE = new ExceptionEncoder();
-        TYPE_KEY = gm2.c("type");
-        REASON_KEY = gm2.c("reason");
-        FRAMES_KEY = gm2.c("frames");
-        CAUSED_BY_KEY = gm2.c("causedBy");
-        OVERFLOW_COUNT_KEY = gm2.c("overflowCount");
+        TYPE_KEY = CrashlyticsFieldDescriptor.c("type");
+        REASON_KEY = CrashlyticsFieldDescriptor.c("reason");
+        FRAMES_KEY = CrashlyticsFieldDescriptor.c("frames");
+        CAUSED_BY_KEY = CrashlyticsFieldDescriptor.c("causedBy");
+        OVERFLOW_COUNT_KEY = CrashlyticsFieldDescriptor.c("overflowCount");
     }
 }

@@ -197,15 +197,15 @@ public abstract class GameFragment extends GameBaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        if (!cd2.b().e(this)) {
-            cd2.b().k(this);
+        if (!DefaultEventBus.b().e(this)) {
+            DefaultEventBus.b().k(this);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        cd2.b().m(this);
+        DefaultEventBus.b().m(this);
     }
 
     @Override

@@ -82,7 +82,7 @@ public class HandsFreeSettingsFragment extends BaseFragment4 {
         levelsView = null;
         descriptionView1 = null;
         super.onDestroyView();
-        cd2.b().f(new LevelsChangedEvent(1));
+        DefaultEventBus.b().f(new LevelsChangedEvent(1));
     }
 
     @Override
@@ -183,7 +183,7 @@ public class HandsFreeSettingsFragment extends BaseFragment4 {
 
     public final void openSettings(int id, HostFragment fragment) {
         if (moreSettingsMode) {
-            cd2.b().f(new DashboardMenuEvent(id, 1));
+            DefaultEventBus.b().f(new DashboardMenuEvent(id, 1));
             return;
         }
         if (settingOpen || getParentFragmentManager().P()) {
@@ -202,7 +202,7 @@ public class HandsFreeSettingsFragment extends BaseFragment4 {
 
     public final void hideDialog() {
         if (moreSettingsMode) {
-            cd2.b().f(new DashboardMenuEvent(4, -1, 0L));
+            DefaultEventBus.b().f(new DashboardMenuEvent(4, -1, 0L));
             return;
         }
         if (dialogHolder != null) {

@@ -24,7 +24,7 @@ public final class HintRunnable implements Runnable {
             case 0:
             case 2:
                 if (f.editText != null) {
-                    cd2.b().f(new InputState(f.editText));
+                    DefaultEventBus.b().f(new InputState(f.editText));
                 }
                 return;
             case 1:

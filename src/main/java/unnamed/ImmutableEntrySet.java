@@ -5,10 +5,10 @@ import java.util.Map;
 
 public final class ImmutableEntrySet extends xwa {
     public final transient Object[] entries;
-    public final transient hp8 map;
+    public final transient ImmutableMap map;
     public final transient int size;
 
-    public ImmutableEntrySet(hp8 map, Object[] entries, int size) {
+    public ImmutableEntrySet(ImmutableMap map, Object[] entries, int size) {
         super((byte) 6);
         this.map = map;
         this.entries = entries;

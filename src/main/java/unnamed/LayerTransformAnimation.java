@@ -8,10 +8,10 @@ import java.util.Collections;
 
 public final class LayerTransformAnimation {
     public final Matrix matrix;
-    public t50 anchorPoint;
-    public t50 position;
-    public t50 scale;
-    public t50 rotation;
+    public BaseKeyframeAnimation anchorPoint;
+    public BaseKeyframeAnimation position;
+    public BaseKeyframeAnimation scale;
+    public BaseKeyframeAnimation rotation;
     public FloatKeyframeAnimation skew;
     public FloatKeyframeAnimation skewAngle;
     public float cachedRotation;
@@ -24,9 +24,9 @@ public final class LayerTransformAnimation {
     public float cachedSkewAxis;
     public FloatKeyframeAnimation skewValue;
     public FloatKeyframeAnimation skewAxisValue;
-    public t50 opacity;
-    public t50 startOpacity;
-    public t50 endOpacity;
+    public BaseKeyframeAnimation opacity;
+    public BaseKeyframeAnimation startOpacity;
+    public BaseKeyframeAnimation endOpacity;
     public final float[] matrixValues;
     public FloatKeyframeAnimation skewAxisAngle;
     public final Matrix skewMatrixXY;

@@ -488,7 +488,7 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
                             if (i != 89) {
                                 // Ids not handled here are forwarded as a DashboardMenuEvent
                                 // tagged with the screen id.
-                                cd2.b().f(new DashboardMenuEvent(i, 1, scrollableMenuView.screenId));
+                                DefaultEventBus.b().f(new DashboardMenuEvent(i, 1, scrollableMenuView.screenId));
                             } else {
                                 new SupportReporter(scrollableMenuView.getContext()).reportBug(scrollableMenuView.getContext());
                             }
@@ -564,7 +564,7 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
                 }
             } else {
                 // Id 5 posts Event3 and logs a screen view for the support screen.
-                cd2.b().f(new Event3(1));
+                DefaultEventBus.b().f(new Event3(1));
                 Analytics.logEvent("screen_name", "screen_more_support", FirebaseAnalytics.getInstance(scrollableMenuView.getActivity()), "screen_view");
             }
         }

@@ -81,10 +81,10 @@ public class MutationQueue implements ResultCallback6 {
     public Bundle extras;
     public int scopeValue;
     public Intent i;
-    public m13 activity;
+    public HostActivity activity;
     public TaggedListener arg0;
 
-    public MutationQueue(ReviewCountFragment owner, StateHolder3 gate, Bundle extras, int scopeValue, Intent i, m13 activity) {
+    public MutationQueue(ReviewCountFragment owner, StateHolder3 gate, Bundle extras, int scopeValue, Intent i, HostActivity activity) {
         this.owner = owner;
         this.gate = gate;
         this.extras = extras;

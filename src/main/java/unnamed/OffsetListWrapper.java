@@ -39,17 +39,17 @@ public final class OffsetListWrapper extends i6 {
 
     @Override
     public final Iterator iterator() {
-        return new d86(this, 0);
+        return new IndexListIterator(this, 0);
     }
 
     @Override
     public final ListIterator listIterator() {
-        return new d86(this, 0);
+        return new IndexListIterator(this, 0);
     }
 
     @Override
     public final ListIterator listIterator(int i) {
-        return new d86(this, i);
+        return new IndexListIterator(this, i);
     }
 
     @Override

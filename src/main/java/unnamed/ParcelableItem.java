@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ParcelableItem extends BaseParcelable {
-    public static final Parcelable.Creator<ParcelableItem> CREATOR = new ry8((byte) 9);
+    public static final Parcelable.Creator<ParcelableItem> CREATOR = new ParcelableItemCreator((byte) 9);
     public final String name;
     public final int code;
 

@@ -56,7 +56,7 @@ public final class PhraseLoadTask extends BackgroundTask3 {
                 Void result = (Void) o;
                 if (srcRef.get() != null && !((SearchFilterFragment) this.ownerRef.get()).isRemoving()) {
                     ((SearchFilterFragment) this.ownerRef.get()).mode = mode;
-                    ErrorFactory.post(99, cd2.b());
+                    ErrorFactory.post(99, DefaultEventBus.b());
                     break;
                 }
             }

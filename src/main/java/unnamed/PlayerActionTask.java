@@ -85,7 +85,7 @@ public final class PlayerActionTask
 
         case 0: // '\0'
             player.highlightedItem = 1;
-            cd2.b().f(new ValueBox(player.fromLanguageCode, ((GameItems) player.wordItems.get(player.pageIndex)).progressId));
+            DefaultEventBus.b().f(new ValueBox(player.fromLanguageCode, ((GameItems) player.wordItems.get(player.pageIndex)).progressId));
             return;
 
         case 1: // '\001'

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ReactiveSubscriber extends mu1 implements hm4 {
+public final class ReactiveSubscriber extends DeferredScalarDisposable implements CancellableObserver {
 
     public p22 upstream;
 
@@ -29,7 +29,7 @@ public final class ReactiveSubscriber extends mu1 implements hm4 {
         a.onError(throwable);
     }
 
-    public ReactiveSubscriber(ry2 emitter) {
+    public ReactiveSubscriber(DownstreamObserver emitter) {
         super(emitter);
     }
 }

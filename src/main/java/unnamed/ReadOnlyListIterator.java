@@ -6,7 +6,7 @@ import java.util.ListIterator;
  * size is fixed at construction, so later changes to the list's length are not seen. Both add and
  * set are refused.
  */
-public final class ReadOnlyListIterator extends uc0 implements ListIterator {
+public final class ReadOnlyListIterator extends UnmodifiableIterator implements ListIterator {
     public final ReadOnlyAbstractList list;
     public final int size;
     public int cursor;

@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.HashMap;
 
-public final class ReplacingVisitor extends sv0 {
+public final class ReplacingVisitor extends ChildVisitor {
     public final m8a resolver;
     public final HashMap replacements;
-    public final w65 result;
+    public final MutableResult result;
 
-    public ReplacingVisitor(m8a resolver, HashMap replacements, w65 result) {
+    public ReplacingVisitor(m8a resolver, HashMap replacements, MutableResult result) {
         this.resolver = resolver;
         this.replacements = replacements;
         this.result = result;

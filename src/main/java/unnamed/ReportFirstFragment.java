@@ -267,8 +267,8 @@ public class ReportFirstFragment extends MediaFragment {
      * Posts both events before handing this fragment to replaceFragmentSafely.
      */
     public final void sendReportEvents() {
-        cd2.b().f(new ValueBox(1, false));
-        cd2.b().f(new Event3(7));
+        DefaultEventBus.b().f(new ValueBox(1, false));
+        DefaultEventBus.b().f(new Event3(7));
         AppUtils.replaceFragmentSafely(getActivity(), this);
     }
 

@@ -299,7 +299,7 @@ public class ReviewCountFragment extends h13 {
 
                 // Review flow finished; notify listeners and close this screen
                 reviewPending = false;
-                cd2.b().f(new Event3(7));
+                DefaultEventBus.b().f(new Event3(7));
                 AppUtils.replaceFragmentSafely(getActivity(), this);
             } else {
                 // Items remain, so the screen is made visible again and waits for the user.
@@ -317,7 +317,7 @@ public class ReviewCountFragment extends h13 {
      * for completion. reviewIndex is the stored count, or pairs.length when the stored value is
      * -1.
      */
-    public final void startReview(m13 activity, int appIdValue, int scopeValue, int modeValue, String[] pairs) {
+    public final void startReview(HostActivity activity, int appIdValue, int scopeValue, int modeValue, String[] pairs) {
         Intent i;
         Bundle extras = new Bundle();
         reviewPending = true; // mark that next return should populate current scope
@@ -431,7 +431,7 @@ public class ReviewCountFragment extends h13 {
      * when none is open does the screen post event 7 and remove itself.
      */
     public final void handleBackPress() {
-        List fragments = ((m13) context).getSupportFragmentManager().c.q();
+        List fragments = ((HostActivity) context).getSupportFragmentManager().c.q();
         h13 popup = null;
         if (!fragments.isEmpty()) {
             // newest fragments first
@@ -460,7 +460,7 @@ public class ReviewCountFragment extends h13 {
             return;
         }
 
-        cd2.b().f(new Event3(7));
+        DefaultEventBus.b().f(new Event3(7));
         AppUtils.replaceFragmentSafely(getActivity(), this);
     }
 }

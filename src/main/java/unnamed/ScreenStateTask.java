@@ -142,7 +142,7 @@ public final class ScreenStateTask implements Runnable {
                 }
                 break;
             case 3:
-                cd2.b().f(new InputState(owner.inputValue));
+                DefaultEventBus.b().f(new InputState(owner.inputValue));
                 break;
             default:
                 owner.refreshWordView();

@@ -4,10 +4,10 @@ package unnamed;
  * Walks bytes across the rope's segments. It moves to the next segment right after the last byte
  * of the current one is read, so hasNext only tests current for null.
  */
-public final class SegmentIterator extends uc0
+public final class SegmentIterator extends UnmodifiableIterator
 {
     public final qt5 source;
-    public uc0 current;
+    public UnmodifiableIterator current;
     
     public SegmentIterator(final w86 rope) {
         super((byte)0);
@@ -29,9 +29,9 @@ public final class SegmentIterator extends uc0
         return 0;
     }
     
-    public final sc0 fetchSegment() {
+    public final SegmentByteIterator fetchSegment() {
         if (this.source.hasNext()) {
-            return new sc0(this.source.a());
+            return new SegmentByteIterator(this.source.a());
         }
         return null;
     }

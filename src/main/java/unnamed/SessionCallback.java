@@ -12,13 +12,13 @@ public final class SessionCallback extends BaseSessionCallback {
 
     @Override
     public final boolean onReady() {
-        // Readiness goes through the same report channel as results, using the fixed f81.f value.
-        this.owner.progressCallbacks.onReportResult(f81.f);
+        // Readiness goes through the same report channel as results, using the fixed ClientConnectionResult.f value.
+        this.owner.progressCallbacks.onReportResult(ClientConnectionResult.f);
         return true;
     }
 
     @Override
-    public final void onResult(f81 connectionResult) {
+    public final void onResult(ClientConnectionResult connectionResult) {
         this.owner.progressCallbacks.onReportResult(connectionResult);
         System.currentTimeMillis();
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class SessionHandle extends vt0 {
+public abstract class SessionHandle extends Channel {
 
     public abstract void clear();
 

@@ -35,7 +35,7 @@ public final class StateDispatcher implements RequestCallback {
     public final void onComplete(TaskResult taskResult) {
         switch (this.variant) {
             case 0:
-                cd2.b().f(new DashboardEvent(this.endIndex, 105));
+                DefaultEventBus.b().f(new DashboardEvent(this.endIndex, 105));
                 if (this.owner.callback != null) {
                     ProgressListener progressListener = (ProgressListener) this.owner.callback.target;
                     if (progressListener != null) {

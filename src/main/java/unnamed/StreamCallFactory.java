@@ -7,7 +7,7 @@ import java.util.logging.Logger;
 /**
  * Builds ey0 calls from the state of the wrapped AuthorityChannel.
  */
-public final class StreamCallFactory extends vt0
+public final class StreamCallFactory extends Channel
 {
     public final AuthorityChannel channel;
 

@@ -51,7 +51,7 @@ public abstract class SurfaceTransforms {
             return false;
         }
         // Any other angle is reported and treated as needing no swap.
-        kd6.s(StringUtils2.appendInt(i, "Invalid rotation degrees: "));
+        CheckThrows.s(StringUtils2.appendInt(i, "Invalid rotation degrees: "));
         return false;
     }
 

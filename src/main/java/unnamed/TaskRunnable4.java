@@ -95,7 +95,7 @@ public final class TaskRunnable4 implements Runnable {
                         // analytics posted.
                         if (!ResourceTable.getInstance((Context) reference.get(), false).downloadMissingDatabases(2, new DayChangeListener(abstractDatabaseHelper, (byte) 7))) {
                             AppUtils.regenerateWordGroups((Context) reference.get(), false);
-                            AnalyticsLogger.post(2, 101, cd2.b());
+                            AnalyticsLogger.post(2, 101, DefaultEventBus.b());
                             return;
                         }
                         return;
@@ -106,7 +106,7 @@ public final class TaskRunnable4 implements Runnable {
                         return;
                     }
                     AppUtils.regeneratePhraseGroups((Context) reference.get(), false);
-                    AnalyticsLogger.post(3, 101, cd2.b());
+                    AnalyticsLogger.post(3, 101, DefaultEventBus.b());
                     return;
                 }
                 return;

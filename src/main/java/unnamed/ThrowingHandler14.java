@@ -12,6 +12,6 @@ public final class ThrowingHandler14 implements EventListener2
     
     static {
         INSTANCE = new ThrowingHandler14();
-        QueryBuilder.w(QueryBuilder.r(RegisteredType.class, new j09(1)));
+        QueryBuilder.w(QueryBuilder.r(RegisteredType.class, new ConfigFactory(1)));
     }
 }

@@ -11,6 +11,6 @@ public final class ThrowingInvoker implements BinaryConsumer {
 
     static {
         INSTANCE = new ThrowingInvoker();
-        QueryBuilder.register(QueryBuilder.bind(zy8.class, QueryBuilder.withPriority(4, QueryBuilder.bind(zy8.class, QueryBuilder.withPriority(3, QueryBuilder.bind(zy8.class, QueryBuilder.withPriority(2, QueryBuilder.bind(zy8.class, new xx8(1)))))))));
+        QueryBuilder.register(QueryBuilder.bind(RegisteredType.class, QueryBuilder.withPriority(4, QueryBuilder.bind(RegisteredType.class, QueryBuilder.withPriority(3, QueryBuilder.bind(RegisteredType.class, QueryBuilder.withPriority(2, QueryBuilder.bind(RegisteredType.class, new ConfigFactory(1)))))))));
     }
 }

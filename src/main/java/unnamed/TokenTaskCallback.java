@@ -2,12 +2,12 @@ package unnamed;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class TokenTaskCallback implements cy6 {
-    public final pt7 tokenFilter;
+public final class TokenTaskCallback implements InstallationStateListener {
+    public final Utils tokenFilter;
 
     public final TaskCompletionSource taskSource;
 
-    public TokenTaskCallback(final pt7 tokenFilter, final TaskCompletionSource taskSource) {
+    public TokenTaskCallback(final Utils tokenFilter, final TaskCompletionSource taskSource) {
         super();
         this.tokenFilter = tokenFilter;
         this.taskSource = taskSource;

@@ -576,7 +576,7 @@ public class TypeTag implements IdentityConverter, EntryHelper, Continuation, Re
     @Override
     public final boolean onViewCheck(View view) {
         // Always answers false after recording.
-        ExceptionFactory.record(12, cd2.b());
+        ExceptionFactory.record(12, DefaultEventBus.b());
         return false;
     }
 
@@ -764,7 +764,7 @@ public class TypeTag implements IdentityConverter, EntryHelper, Continuation, Re
         bindings.register(LogEvent131.class, LogEvent131Encoder.INSTANCE);
         bindings.register(LogEvent132.class, LogEvent132Encoder.INSTANCE);
         bindings.register(CompactTables.class, FailingHandler.INSTANCE);
-        bindings.register(lb9.class, ThrowingCallback4.INSTANCE);
+        bindings.register(TelemetryLogEvent.class, ThrowingCallback4.INSTANCE);
         bindings.register(EmptyMetadata.class, SecondSchemaThrower.INSTANCE);
         bindings.register(sda.class, ThrowingHandler.INSTANCE);
         bindings.register(LogEvent137.class, LogEvent137Encoder.INSTANCE);
@@ -889,7 +889,7 @@ public class TypeTag implements IdentityConverter, EntryHelper, Continuation, Re
     @Override
     public final Object then(Task task) {
         // getResult rethrows the failure of a task that did not succeed.
-        return ((qu3) task.getResult()).a;
+        return ((TaskResultHolder) task.getResult()).a;
     }
 
     @Override

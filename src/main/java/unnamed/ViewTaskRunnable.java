@@ -60,7 +60,7 @@ public final class ViewTaskRunnable implements Runnable {
                 }
                 return;
             case 1:
-                cd2.b().f(new InputState(target.editText));
+                DefaultEventBus.b().f(new InputState(target.editText));
                 return;
             case 2:
                 target.resetFields();

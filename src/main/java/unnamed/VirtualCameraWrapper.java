@@ -6,14 +6,14 @@ import java.util.ArrayList;
  * Wraps another camera: use-case events are passed to an adapter on the main thread, and
  * camera-level state and use-case list operations are not supported.
  */
-public final class VirtualCameraWrapper implements kk0 {
-  public final kk0 delegate;
+public final class VirtualCameraWrapper implements CameraInternal {
+  public final CameraInternal delegate;
   public final VirtualCameraDetails cameraInfo;
   public final VirtualSequence cameraControl;
   public final VirtualCameraAdapter useCaseAdapter;
 
   public VirtualCameraWrapper(
-      kk0 delegate, VirtualCameraAdapter adapter, SessionHolder3 sessionState) {
+      CameraInternal delegate, VirtualCameraAdapter adapter, SessionHolder3 sessionState) {
     this.delegate = delegate;
     this.useCaseAdapter = adapter;
     // Built once from the delegate. Later h() and r() calls return these objects, not fresh

@@ -92,7 +92,7 @@ public class YouProfileFragment extends BaseFragment3 {
         super.onDestroyView();
 
         // Same call as onStop.
-        cd2.b().m(this);
+        DefaultEventBus.b().m(this);
 
         rootView = null;
         scrollView = null;
@@ -285,15 +285,15 @@ public class YouProfileFragment extends BaseFragment3 {
 
         // Registers only when not already registered, because onStart can run several times for
         // one view.
-        if (!cd2.b().e(this)) {
-            cd2.b().k(this);
+        if (!DefaultEventBus.b().e(this)) {
+            DefaultEventBus.b().k(this);
         }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        cd2.b().m(this);
+        DefaultEventBus.b().m(this);
     }
 
     @Override

@@ -3,7 +3,7 @@
 package unnamed;
 
 public class el1 {
-    public m13 a;
+    public HostActivity a;
     public Object value;
     public int steps;
 

@@ -88,8 +88,8 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
     fun a() {
         val audioController = this.target as s86
 
-        dt7.E(audioController.e.get() as Context?, true)
-        ac1.q(3, 101, cd2.b())
+        OnboardingUtils.E(audioController.e.get() as Context?, true)
+        CodePairSender.q(3, 101, DefaultEventBus.b())
     }
 
     fun b(result: String?) {
@@ -105,7 +105,7 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
 
         // Negative offset or length returns 0 with the block untouched.
         if (inOffSet < 0 || inLen < 0) {
-            kd6.j("one of the input parameters were null in standard decrpyt data")
+            CheckThrows.j("one of the input parameters were null in standard decrpyt data")
             return 0
         }
         try {
@@ -131,9 +131,9 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
         if (show) {
             val ex = ay1()
             ex.g(
-                (this.target as e17).context,
+                (this.target as TutorialTargetFragment).context,
                 itemId,
-                af4(this, itemId, 15.toByte())
+                ItemShownCallback(this, itemId, 15.toByte())
             )
         }
     }
@@ -193,7 +193,7 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
     }
 
     fun f() {
-        val audioController = this.target as e17
+        val audioController = this.target as TutorialTargetFragment
         audioController.x(true)
         val c = audioController.context
         val mainActivityVHelper: MainActivity?
@@ -210,7 +210,7 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
                 (this.target as ReportFirstFragment).closeFragment()
             }
             9 -> {
-                val subscriptionsFragment = this.target as fa6
+                val subscriptionsFragment = this.target as SubscriptionsFragment
                 // The reset runs only once per true value of P, because P is cleared first.
                 if (subscriptionsFragment.P) {
                     subscriptionsFragment.P = false
@@ -338,7 +338,7 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
             val storageReference = AppManager.getInstance().getRootReference()
             val httpsReference = storageReference.child(localPath)
             httpsReference.getMetadata().addOnSuccessListener(TutorialSuccessListener(this, context, httpsReference, 0.toByte()))
-            httpsReference.k().addOnFailureListener(qv4(this, storageReference, context, httpsReference, 3.toByte()))
+            httpsReference.k().addOnFailureListener(TutorialFailureListener(this, storageReference, context, httpsReference, 3.toByte()))
             val storageReferenceT = storageReference.child("tutorials/android/tutorials.json")
             storageReferenceT.getMetadata().addOnSuccessListener(TutorialSuccessListener(this, context, storageReferenceT, 1.toByte()))
         }
@@ -380,7 +380,7 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
                     // The texts file "tutorials" (any letter case) never refreshes the view. Other
                     // files return early when target, holder or context is null.
                     val bottomSheet = this.target as um5? ?: return
-                    val holder = bottomSheet.b as t94? ?: return
+                    val holder = bottomSheet.b as TutorialRefreshHolder? ?: return
 
                     val appendableString = holder.b as kt
                     appendableString.s()
@@ -434,9 +434,9 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
                     }
 
                     if (!courseFound) {
-                        wk1(audioSubscriptionsFragment.activity).j(dt7.n0(audioSubscriptionsFragment.activity))
-                        dt7.D(audioSubscriptionsFragment.activity)
-                        wn6.v(audioSubscriptionsFragment.activity)
+                        CourseSetter(audioSubscriptionsFragment.activity).j(OnboardingUtils.n0(audioSubscriptionsFragment.activity))
+                        OnboardingUtils.D(audioSubscriptionsFragment.activity)
+                        CourseChangeHook.v(audioSubscriptionsFragment.activity)
                         audioSubscriptionsFragment.callback.navigateForward(3)
                         return
                     }
@@ -522,7 +522,7 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
         if (profileFragment.activity is b3) {
             (profileFragment.activity as b3).y()
         }
-        val listener: w65? = profileFragment.b
+        val listener: MutableResult? = profileFragment.b
         listener?.Q(26)
     }
 

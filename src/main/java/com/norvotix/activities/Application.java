@@ -25,7 +25,7 @@ import unnamed.LocaleUtils;
 import unnamed.MediaCacheTask;
 import unnamed.NativeLanguageCheckTask;
 import unnamed.PerformanceTracer;
-import unnamed.o65;
+import unnamed.OkDownload;
 
 public class Application extends android.app.Application {
 
@@ -130,17 +130,17 @@ public class Application extends android.app.Application {
         }
         try {
             FileDownloadHelper.a = getApplicationContext();
-            o65 builder = new o65(this);
+            OkDownload builder = new OkDownload(this);
             builder.c = new DownloadInfoStore();
             builder.e = new DownloadConnectionFactory();
-            o65 downloader = builder.a();
+            OkDownload downloader = builder.a();
             // Install the downloader as the shared instance
-            if (o65.i == null) {
-                synchronized (o65.class) {
-                    if (o65.i != null) {
+            if (OkDownload.i == null) {
+                synchronized (OkDownload.class) {
+                    if (OkDownload.i != null) {
                         throw new IllegalArgumentException("OkDownload must be null.");
                     }
-                    o65.i = downloader;
+                    OkDownload.i = downloader;
                 }
             } else {
                 ErrorUtils.fail("OkDownload must be null.");

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import unnamed.InputState;
 import unnamed.Logger7;
-import unnamed.cd2;
+import unnamed.DefaultEventBus;
 
 public class SmartEditText extends AppCompatEditText {
 
@@ -28,7 +28,7 @@ public class SmartEditText extends AppCompatEditText {
         // Only ACTION_UP reports back, so one press posts one InputState(1). Returning false
         // leaves the key to normal handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction()  == KeyEvent.ACTION_UP) {
-            cd2.b().f(new InputState(1));
+            DefaultEventBus.b().f(new InputState(1));
         }
 
         return false;

@@ -1,9 +1,0 @@
-// The app's shrunk hook that onboarding calls after it changed the course; nothing reads its effect.
-package unnamed;
-
-import android.content.Context;
-
-public final class wn6 {
-    public static void v(Context context) {
-    }
-}

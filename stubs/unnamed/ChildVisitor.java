@@ -1,0 +1,6 @@
+// Stand-in for the renamed child visitor of the database snapshot tree.
+package unnamed;
+
+public abstract class ChildVisitor {
+    public abstract void b(nv0 nameKey, e35 entry);
+}

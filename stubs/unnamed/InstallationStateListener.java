@@ -1,0 +1,7 @@
+// Stand-in for a renamed library callback interface; TokenTaskCallback implements it.
+package unnamed;
+
+public interface InstallationStateListener {
+    boolean onFailure(Exception exception);
+    boolean onToken(v10 entry);
+}

@@ -1,0 +1,12 @@
+// Stand-in for CameraX's stream spec (renamed StreamSpec): the size of a shared camera stream.
+package unnamed;
+
+import android.util.Size;
+
+public class StreamSpec {
+    public final Size resolution;
+
+    public StreamSpec(Size resolution) {
+        this.resolution = resolution;
+    }
+}

@@ -1,7 +1,0 @@
-// Stand-in for a renamed library callback interface; TokenTaskCallback implements it.
-package unnamed;
-
-public interface cy6 {
-    boolean onFailure(Exception exception);
-    boolean onToken(v10 entry);
-}

@@ -1,6 +1,0 @@
-// Stand-in for a renamed library callback whose one method (b) a posted runnable calls.
-package unnamed;
-
-public interface hu1 {
-    void b();
-}

@@ -1,5 +1,0 @@
-// Stand-in for the support library fragment activity (another name of HostActivity with nothing of its own).
-package unnamed;
-
-public class m13 extends HostActivity {
-}

@@ -1,6 +1,0 @@
-// Stand-in for the renamed child visitor of the database snapshot tree.
-package unnamed;
-
-public abstract class sv0 {
-    public abstract void b(nv0 nameKey, e35 entry);
-}

@@ -1,5 +1,0 @@
-// Stand-in for Lottie's BaseKeyframeAnimation as the shrinker renamed it; the members the code calls are not written yet.
-package unnamed;
-
-public class t50 {
-}

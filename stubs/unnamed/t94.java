@@ -1,8 +1,0 @@
-// Stand-in for the renamed holder that the tutorial refresh reads: b the query, c the view, d the fragment.
-package unnamed;
-
-public class t94 {
-    public Object b;
-    public Object c;
-    public Object d;
-}
