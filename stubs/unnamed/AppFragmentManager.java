@@ -2,7 +2,7 @@
 package unnamed;
 
 public class AppFragmentManager extends FragmentManagerRef {
-    public AppFragmentManager(HostActivity activity, h13 parent) {
+    public AppFragmentManager(HostActivity activity, HostFragment parent) {
         super(activity, parent);
     }
 }

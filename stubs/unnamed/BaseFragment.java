@@ -1,7 +1,7 @@
-// Stand-in for the support library fragment (another name of h13 with nothing of its own).
+// Stand-in for the support library fragment (another name of HostFragment with nothing of its own).
 package unnamed;
 
-public class BaseFragment extends h13 {
+public class BaseFragment extends HostFragment {
     public BaseFragment() {
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public abstract class BufferDecoder extends o99 {
+public abstract class BufferDecoder extends MetadataDecoder {
     public abstract MetadataList decode(MetadataBuffer inputBuffer, ByteBuffer byteBuffer);
 }

@@ -54,21 +54,21 @@ public class CameraSurfaceCombination {
 
     // The stream's config type by image format, and its size class against the preview and record sizes.
     public SurfaceConfig transformSurfaceConfig(int cameraMode, int format, Size size, CaptureType captureType) {
-        e77 type = SurfaceConfig.codeToFormat.get(format);
+        ConfigType type = SurfaceConfig.codeToFormat.get(format);
         if (type == null) {
-            type = e77.PRIV;
+            type = ConfigType.PRIV;
         }
         long area = (long) size.getWidth() * size.getHeight();
         Size preview = sizeCache.getPreviewSize();
-        c77 sizeClass;
+        ConfigSize sizeClass;
         if (area <= 640L * 480L) {
-            sizeClass = c77.VGA;
+            sizeClass = ConfigSize.VGA;
         } else if (area <= (long) preview.getWidth() * preview.getHeight()) {
-            sizeClass = c77.PREVIEW;
+            sizeClass = ConfigSize.PREVIEW;
         } else if (area <= 1920L * 1080L) {
-            sizeClass = c77.RECORD;
+            sizeClass = ConfigSize.RECORD;
         } else {
-            sizeClass = c77.MAXIMUM;
+            sizeClass = ConfigSize.MAXIMUM;
         }
         return new SurfaceConfig(type, sizeClass, SurfaceConfig.defaultStreamUseCase);
     }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public abstract class ChildVisitor {
-    public abstract void b(nv0 nameKey, e35 entry);
+    public abstract void b(SnapshotChildKey nameKey, SnapshotNode entry);
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class FragmentHost extends ScreenManager {
-    public FragmentHost(HostActivity activity, h13 parent) {
+    public FragmentHost(HostActivity activity, HostFragment parent) {
         super(activity, parent);
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for the support library fragment manager (another name of j23 with nothing of its own).
+// Stand-in for the support library fragment manager (another name of FragmentHost with nothing of its own).
 package unnamed;
 
-public class FragmentManager extends j23 {
-    public FragmentManager(HostActivity activity, h13 parent) {
+public class FragmentManager extends FragmentHost {
+    public FragmentManager(HostActivity activity, HostFragment parent) {
         super(activity, parent);
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class FragmentManager2 extends FragmentRegistry {
-    public FragmentManager2(HostActivity activity, h13 parent) {
+    public FragmentManager2(HostActivity activity, HostFragment parent) {
         super(activity, parent);
     }
 }

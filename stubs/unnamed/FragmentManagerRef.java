@@ -2,7 +2,7 @@
 package unnamed;
 
 public class FragmentManagerRef extends FragmentStack {
-    public FragmentManagerRef(HostActivity activity, h13 parent) {
+    public FragmentManagerRef(HostActivity activity, HostFragment parent) {
         super(activity, parent);
     }
 }

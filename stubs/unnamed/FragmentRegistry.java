@@ -2,7 +2,7 @@
 package unnamed;
 
 public class FragmentRegistry extends AppFragmentManager {
-    public FragmentRegistry(HostActivity activity, h13 parent) {
+    public FragmentRegistry(HostActivity activity, HostFragment parent) {
         super(activity, parent);
     }
 }

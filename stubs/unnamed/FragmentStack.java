@@ -2,7 +2,7 @@
 package unnamed;
 
 public class FragmentStack extends SupportFragmentManager {
-    public FragmentStack(HostActivity activity, h13 parent) {
+    public FragmentStack(HostActivity activity, HostFragment parent) {
         super(activity, parent);
     }
 }

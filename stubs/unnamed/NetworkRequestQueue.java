@@ -1,5 +1,5 @@
-// Stand-in for the network request queue (another name of sk1, the request queue, with nothing of its own).
+// Stand-in for the network request queue (another name of RequestQueue, the request queue, with nothing of its own).
 package unnamed;
 
-public class NetworkRequestQueue extends sk1 {
+public class NetworkRequestQueue extends RequestQueue {
 }

@@ -20,7 +20,7 @@ public class OutputConfig extends AbstractExecutorService implements ScheduledEx
     public static final ConfigOption OPTION_ENABLED = new ConfigOption("camerax.core.imageOutput.enabled", Boolean.class, null);
 
     public final Handler handler;
-    public c77 size;
+    public ConfigSize size;
     public Object type;
     public UsageMode mode;
     public int id;

@@ -16,7 +16,7 @@ public class PreviewView extends FrameLayout {
     public int a;
     public PreviewConfig d = new PreviewConfig();
     public MainThreadLiveData f = new MainThreadLiveData();
-    public final AtomicReference<jn5> g = new AtomicReference<>();
+    public final AtomicReference<PreviewStreamStateObserver> g = new AtomicReference<>();
     public View c;
 
     public PreviewView(Context context) {

@@ -4,11 +4,11 @@ package unnamed;
 import java.util.ArrayDeque;
 
 public class RequestPipeline {
-    public final ArrayDeque<so5> requests = new ArrayDeque<>();
+    public final ArrayDeque<ProcessingRequest> requests = new ArrayDeque<>();
     public final ArrayDeque<PipelineInput> inputs = new ArrayDeque<>();
     public Object pendingHolder;
 
-    public void onRequestAvailable(so5 request) {
+    public void onRequestAvailable(ProcessingRequest request) {
         requests.add(request);
     }
 

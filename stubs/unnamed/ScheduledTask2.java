@@ -25,7 +25,7 @@ public final class ScheduledTask2 implements FutureResult {
 
     // CallbackToFutureAdapter.getFuture: a new future, handed to the resolver through its completer; a resolver
     // that throws fails the future.
-    public static ScheduledTask2 getFuture(pe0 resolver) {
+    public static ScheduledTask2 getFuture(FutureResolver resolver) {
         FutureCompleter completer = new FutureCompleter();
         completer.future = new ResolvingFuture();
         ScheduledTask2 task = new ScheduledTask2(completer);

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class ScreenManager extends FragmentManager2 {
-    public ScreenManager(HostActivity activity, h13 parent) {
+    public ScreenManager(HostActivity activity, HostFragment parent) {
         super(activity, parent);
     }
 }

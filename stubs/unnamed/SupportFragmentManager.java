@@ -42,7 +42,7 @@ public class SupportFragmentManager {
 
     public final HostActivity activity;
     // The parent fragment of a child manager (z in renamed code).
-    public final h13 parent, z;
+    public final HostFragment parent, z;
     public final ArrayList<HostFragment> added = new ArrayList<>();
     public final ArrayList<FragmentTransaction> backStack = new ArrayList<>();
     public final ArrayList<FragmentTransaction> pending = new ArrayList<>();
@@ -63,7 +63,7 @@ public class SupportFragmentManager {
     public final ArrayList<FragmentLifecycleCallbacks> lifecycleCallbacks = new ArrayList<>();
     public final ArrayList<Boolean> lifecycleRecursive = new ArrayList<>();
 
-    public SupportFragmentManager(HostActivity activity, h13 parent) {
+    public SupportFragmentManager(HostActivity activity, HostFragment parent) {
         this.activity = activity;
         this.parent = parent;
         this.z = parent;

@@ -5,7 +5,7 @@ package unnamed;
 
 import android.view.Surface;
 
-public final class SurfaceProvideResolver implements pe0 {
+public final class SurfaceProvideResolver implements FutureResolver {
     public final TextureViewImpl owner;
     public final Surface surface;
     public final byte kind;

@@ -19,7 +19,7 @@ public class Toolbar extends androidx.appcompat.widget.Toolbar {
     }
 
     public static class MenuHost {
-        public final CopyOnWriteArrayList<x13> b = new CopyOnWriteArrayList<>();
+        public final CopyOnWriteArrayList<MenuProvider> b = new CopyOnWriteArrayList<>();
 
         // Whether a menu provider handled the item; the providers here only prepare menus, so none does.
         public boolean a(android.view.MenuItem item) {

@@ -1,5 +1,5 @@
-// Stand-in for protobuf's UnknownFieldSchema under the name the schema cache uses; it is di9.
+// Stand-in for protobuf's UnknownFieldSchema under the name the schema cache uses; it is UnknownFieldSchemaBase.
 package unnamed;
 
-public class UnknownFieldsSchema extends di9 {
+public class UnknownFieldsSchema extends UnknownFieldSchemaBase {
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface m8a {
-    Object a(nv0 key);
+    Object a(SnapshotChildKey key);
 }

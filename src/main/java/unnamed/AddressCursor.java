@@ -159,7 +159,7 @@ public final class AddressCursor implements ka7 {
      * zero first byte has none.
      */
     public final long readVarintFrom(MediaExtractorInput input, boolean allowEndOfInput, boolean removeLengthMask, int maximumLength)
-            throws InterruptedIOException, gw5, ka1, rn7, tj3, xm2, zq {
+            throws InterruptedIOException, gw5, ka1, rn7, DataSourceException, xm2, zq {
         byte[] scratch = (byte[]) this.payload;
         if (!this.interleaved) {
             if (!input.a(scratch, 0, 1, allowEndOfInput)) {

@@ -36,7 +36,7 @@ public final class AnimatorEffect extends ViewTransition {
         } else {
             animatorSet.end();
         }
-        if (j23.L(2)) {
+        if (FragmentHost.L(2)) {
             operation.toString();
         }
     }
@@ -51,7 +51,7 @@ public final class AnimatorEffect extends ViewTransition {
             return;
         }
         animatorSet.start();
-        if (j23.L(2)) {
+        if (FragmentHost.L(2)) {
             Objects.toString(operation);
         }
     }
@@ -65,7 +65,7 @@ public final class AnimatorEffect extends ViewTransition {
             operation.completeEffect(this);
         } else if (Build.VERSION.SDK_INT >= 34) {
             if (operation.fragment.mTransitioning) {
-                if (j23.L(2)) {
+                if (FragmentHost.L(2)) {
                     operation.toString();
                 }
                 // Progress is mapped onto play time and kept within 1..total-1, so it never sits
@@ -79,7 +79,7 @@ public final class AnimatorEffect extends ViewTransition {
                 if (playTime == totalDuration) {
                     playTime = totalDuration - 1;
                 }
-                if (j23.L(2)) {
+                if (FragmentHost.L(2)) {
                     animatorSet.toString();
                     operation.toString();
                 }

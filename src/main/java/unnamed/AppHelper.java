@@ -167,7 +167,7 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
      * Must list the same MIME types as createDecoder; a type reported here with no decoder there
      * gets null.
      */
-    public final boolean isMetadataMime(a03 format) {
+    public final boolean isMetadataMime(PlayerTrackFormat format) {
         String mime = format.p;
         return "application/id3".equals(mime) || "application/x-emsg".equals(mime) || "application/x-scte35".equals(mime) || "application/x-icy".equals(mime)
                 || "application/vnd.dvb.ait".equals(mime);
@@ -1661,18 +1661,18 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
     /**
      * Unsupported or null MIME types are reported and give null rather than throwing here.
      */
-    public final o99 createDecoder(a03 format) {
+    public final MetadataDecoder createDecoder(PlayerTrackFormat format) {
         String mimeType = format.p;
         if (mimeType != null) {
             switch (mimeType) {
                 case "application/x-emsg":
                     return new TypedDecoder((byte) 1);
                 case "application/id3":
-                    return new qm3(null);
+                    return new Id3Decoder(null);
                 case "application/x-scte35":
                     return new SectionParser();
                 case "application/x-icy":
-                    return new lm3();
+                    return new IcyDecoder();
                 case "application/vnd.dvb.ait":
                     return new TypedDecoder((byte) 0);
             }

@@ -47,7 +47,7 @@ public abstract class BaseFragment4 extends BaseFragment3 {
         if (this.isFirstFrame) {
             BaseFragment3 firstFrame = this.getParentFragmentManager().C(R.id.FirstFrameContainer);
             if (firstFrame != null && this.getActivity() != null) {
-                j23 fragmentManager = this.getParentFragmentManager();
+                FragmentHost fragmentManager = this.getParentFragmentManager();
                 u30 transaction = FragmentTransactionFactory.begin(fragmentManager, fragmentManager);
                 transaction.k(AppUtils.getBackAnimation(this.getActivity()), AppUtils.getCloseAnimation(this.getActivity()), 0, 0);
                 transaction.i(firstFrame);
@@ -67,7 +67,7 @@ public abstract class BaseFragment4 extends BaseFragment3 {
         } else if (this.getActivity() instanceof RulesActivity) {
             ((RulesActivity)this.getActivity()).launchNextQueued();
         } else if (this.isAdded()) {
-            j23 fragmentManager = this.getParentFragmentManager();
+            FragmentHost fragmentManager = this.getParentFragmentManager();
             fragmentManager.S();
             u30 transaction = new u30(fragmentManager);
             transaction.i(this);
@@ -83,7 +83,7 @@ public abstract class BaseFragment4 extends BaseFragment3 {
         if (this.getActivity() instanceof RulesActivity) {
             RulesActivity activity = (RulesActivity) this.getActivity();
             activity.currentFragment = fragment;
-            j23 fragmentManager = activity.getSupportFragmentManager();
+            FragmentHost fragmentManager = activity.getSupportFragmentManager();
             u30 transaction = FragmentTransactionFactory.begin(fragmentManager, fragmentManager);
             transaction.k(AppUtils.getEnterAnimation(activity), AppUtils.getExitAnimation(activity), 0, 0);
             transaction.j(R.id.mainContentFragments, fragment, fragment.getClass().getName());
@@ -91,7 +91,7 @@ public abstract class BaseFragment4 extends BaseFragment3 {
         } else if (this.getActivity() instanceof AbcActivity) {
             AbcActivity activity = (AbcActivity) this.getActivity();
             activity.currentFragment2 = fragment;
-            j23 fragmentManager = activity.getSupportFragmentManager();
+            FragmentHost fragmentManager = activity.getSupportFragmentManager();
             u30 transaction = FragmentTransactionFactory.begin(fragmentManager, fragmentManager);
             transaction.k(AppUtils.getEnterAnimation(activity), AppUtils.getExitAnimation(activity), 0, 0);
             transaction.j(R.id.mainContentFragments, fragment, fragment.getClass().getName());
@@ -110,7 +110,7 @@ public abstract class BaseFragment4 extends BaseFragment3 {
             arguments.putInt("gameID", fragmentGameId);
             activity.currentFragment = fragment;
             fragment.setArguments(arguments);
-            j23 fragmentManager;
+            FragmentHost fragmentManager;
             u30 fragmentTransaction;
             if (instantTransition) {
                 fragmentManager = activity.getSupportFragmentManager();
@@ -154,7 +154,7 @@ public abstract class BaseFragment4 extends BaseFragment3 {
                 }
             }
         } else if (this.isAdded()) {
-            j23 fragmentManager = this.getParentFragmentManager();
+            FragmentHost fragmentManager = this.getParentFragmentManager();
             u30 fragmentTransaction = FragmentTransactionFactory.begin(fragmentManager, fragmentManager);
             // The target container follows isFirstFrame.
             fragmentTransaction.j(this.isFirstFrame ? R.id.FirstFrameContainer : R.id.popup_menu_container, fragment, null);

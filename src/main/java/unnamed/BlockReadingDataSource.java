@@ -52,7 +52,7 @@ public final class BlockReadingDataSource implements ym1 {
     }
 
     @Override
-    public final int read(byte[] data, int offset, int readLength) throws InterruptedIOException, gw5, ka1, rn7, tj3, xm2, zq {
+    public final int read(byte[] data, int offset, int readLength) throws InterruptedIOException, gw5, ka1, rn7, DataSourceException, xm2, zq {
         if (remainingInBlock == 0) {
             if (upstream.read(singleByte, 0, 1) == -1) {
                 return -1;

@@ -14,5 +14,5 @@ public final class BufferState {
     public int bitsPerSample;
     public int channelCount;
     public int errorCount;
-    public a03 format;
+    public PlayerTrackFormat format;
 }

@@ -393,7 +393,7 @@ public final class CallbackDelegate3 implements Dismissable, StateListener, Serv
     }
 
     public final void writeField(int fieldNumber, Object value, MessageSchema4 schema) throws EncodingException {
-        m0 output = (m0) this.target;
+        CodedOutputWriter output = (CodedOutputWriter) this.target;
         MessageFlags message = (MessageFlags) value;
         // length-delimited field: tag, size, then the message body
         output.v(fieldNumber, 2);

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-public class CallbackDispatcher implements ValueProvider, IndexProvider, StringConsumer, Dismissable, ClickListener3, OnOptionClickListener, pe0, MapRemover, ErrorListener, EmptyVerifier, MapMutator, ErrorCallback, Runnable {
+public class CallbackDispatcher implements ValueProvider, IndexProvider, StringConsumer, Dismissable, ClickListener3, OnOptionClickListener, FutureResolver, MapRemover, ErrorListener, EmptyVerifier, MapMutator, ErrorCallback, Runnable {
     public final byte type;
     public Object target;
     // Kind 16: how a realtime database transaction ended, posted to its handler (DispatchTask5 kind 19, which

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClassNameGetter extends kq5 implements c53 {
+public final class ClassNameGetter extends PropertyReference0Impl implements Function0 {
     public ClassNameGetter(Object obj, Class owner, String name, String signature, int i) {
         super(obj, owner, name, signature, i);
     }

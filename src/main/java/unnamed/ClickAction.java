@@ -37,10 +37,10 @@ public final class ClickAction implements OnOptionClickListener, EncoderSource, 
     public static UseCaseCaptureType mapUseCase(final FeatureCombo useCase) {
         // Throws NullPointerException on a null use case before any check runs.
         useCase.getClass();
-        if (useCase instanceof en5) {
+        if (useCase instanceof Preview) {
             return UseCaseCaptureType.PREVIEW;
         }
-        if (useCase instanceof un3) {
+        if (useCase instanceof ImageCapture) {
             return UseCaseCaptureType.IMAGE_CAPTURE;
         }
         if (useCase instanceof hn3) {

@@ -21,7 +21,7 @@ public abstract class CompletionLambda extends CoroutineContinuation implements 
   public String toString() {
     // Uses a separate string form only when no completion is attached.
     return getCompletion() == null
-        ? vy5.a(this)
+        ? Reflection.a(this)
         : super.toString();
   }
 }

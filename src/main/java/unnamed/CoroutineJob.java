@@ -90,7 +90,7 @@ public abstract class CoroutineJob extends yz3 implements Continuation2, mc1 {
                     }
                     return;
                 default:
-                    qq3.b();
+                    NoWhenBranchMatched.b();
             }
         } catch (Throwable t) {
             throw rethrow(t);

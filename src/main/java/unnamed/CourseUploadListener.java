@@ -68,7 +68,7 @@ public final class CourseUploadListener implements OnCompleteListener
 				if (task.isSuccessful()) {
 					final ConfigHolder holder = (ConfigHolder)this.extra;
 					final EmailVerifyRequest request = new TaskResultRequest(this, new TaggedDelegate3(this, (byte)25), new ChallengeWords(this, (byte)27), task);
-					final sk1 queue = RequestQueues.createRequestQueue(holder.context);
+					final RequestQueue queue = RequestQueues.createRequestQueue(holder.context);
 					request.retryPolicy = new RetrySettings(0);
 					queue.add(request);
 				}

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * checks for 2, which this class never assigns. Both dialogShown and dashDataState survive
  * recreation through onSaveInstanceState.
  */
-public class DashboardFragment extends h13
+public class DashboardFragment extends HostFragment
 {
     //box with data for dashboard generating
     public final ArrayList<DashboardItem> items = new ArrayList<>();
@@ -867,11 +867,11 @@ public class DashboardFragment extends h13
             waitIndicatorLayout.setVisibility(View.GONE);
         }
 
-        h13 _downloadWaitFragment = getChildFragmentManager().D("dashboard_wait_fragment");
+        HostFragment _downloadWaitFragment = getChildFragmentManager().D("dashboard_wait_fragment");
 
         if (_downloadWaitFragment != null)
         {
-            j23 fragmentManager = getChildFragmentManager();
+            FragmentHost fragmentManager = getChildFragmentManager();
             u30 ft = new u30(fragmentManager);
             ft.i(_downloadWaitFragment);
             ft.e(true);
@@ -1136,10 +1136,10 @@ public class DashboardFragment extends h13
             if (getChildFragmentManager().D("dashboard_wait_fragment") == null)
             {
                 // Add wait fragment
-                j23 fragmentManager = getChildFragmentManager();
+                FragmentHost fragmentManager = getChildFragmentManager();
                 u30 ft = FragmentTransactionFactory.create(fragmentManager, fragmentManager);
 
-                h13 fragment = new DownloadWaitFragment();
+                HostFragment fragment = new DownloadWaitFragment();
 
                 Bundle waitFragment = new Bundle();
                 waitFragment.putInt("resource_arg_1", 1);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeferrableSurfaceCallback implements pe0 {
+public final class DeferrableSurfaceCallback implements FutureResolver {
 
     /**
      * Despite its name, this byte only chooses which completer is stored.

@@ -30,9 +30,9 @@ public final class DeferredActionRunnable implements Runnable {
             case 1:
                 try {
                     if (v.getContext() != null) {
-                        j23 fragmentManager = ((MainActivity) v.getContext()).getSupportFragmentManager();
+                        FragmentHost fragmentManager = ((MainActivity) v.getContext()).getSupportFragmentManager();
                         u30 transaction = new u30(fragmentManager);
-                        h13 dailyGoalFragment = new StreakGoalFragment();
+                        HostFragment dailyGoalFragment = new StreakGoalFragment();
                         Bundle arg = new Bundle();
                         arg.putInt("openFrom", 4);
                         dailyGoalFragment.setArguments(arg);
@@ -47,11 +47,11 @@ public final class DeferredActionRunnable implements Runnable {
             case 2:
                 try {
                     if (v.getContext() != null) {
-                        h13 rateCustomFragment = new PlaybackSpeedFragment();
+                        HostFragment rateCustomFragment = new PlaybackSpeedFragment();
                         Bundle arg = new Bundle();
                         arg.putInt("openFrom", 4);
                         rateCustomFragment.setArguments(arg);
-                        j23 fragmentManager = ((MainActivity) v.getContext()).getSupportFragmentManager();
+                        FragmentHost fragmentManager = ((MainActivity) v.getContext()).getSupportFragmentManager();
                         u30 transaction = new u30(fragmentManager);
                         transaction.k(AppUtils.getBackAnimation(v.getContext()), AppUtils.getCloseAnimation(v.getContext()), 0, 0);
                         transaction.f(R.id.popup_menu_container, rateCustomFragment, "PlayBackSpeed", 1);

@@ -137,7 +137,7 @@ public final class DispatchRunnable3 implements Runnable {
                 ((SurfaceCallback) this.target).dispose();
                 return;
             case 9:
-                s97 overlay = (s97) this.target;
+                ScreenOverlay overlay = (ScreenOverlay) this.target;
                 ViewParent parent = overlay.overlayView.getParent();
                 // A view that has no ViewGroup parent, including a detached one, is left alone.
                 if (parent instanceof ViewGroup) {

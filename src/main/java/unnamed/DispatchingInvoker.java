@@ -29,7 +29,7 @@ import org.json.JSONException;
  * Runs one fixed action chosen by kind. Receiver and argument are cast to the types that kind
  * expects, so a mismatch throws ClassCastException.
  */
-public final class DispatchingInvoker implements c53 {
+public final class DispatchingInvoker implements Function0 {
     public final byte kind;
     public final Object receiver;
     public final Object argument;
@@ -132,7 +132,7 @@ public final class DispatchingInvoker implements c53 {
                                 s.append(" is already one of the names for ");
                                 s.append(str);
                                 s.append(' ');
-                                s.append(descriptor2.getElementName(((Number)lj4.a(map, name)).intValue()));
+                                s.append(descriptor2.getElementName(((Number)KotlinMaps.a(map, name)).intValue()));
                                 s.append(" in ");
                                 s.append(descriptor2);
                                 throw new o04(s.toString());

@@ -28,7 +28,7 @@ public abstract class EdgeToEdgeHelper {
         if (mainView != null) {
             WindowInsetsListener2 windowInsetsListener = new WindowInsetsListener2(applyFlags, listener, requestFitsSystemWindows);
             WeakHashMap weakHashMap = ViewCompat2.viewMap;
-            ox7.l(mainView, windowInsetsListener);
+            ViewCompat.l(mainView, windowInsetsListener);
         }
     }
 

@@ -21,7 +21,7 @@ public final class FetchRequest implements Runnable {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        j23 fragmentManager = activity.getSupportFragmentManager();
+        FragmentHost fragmentManager = activity.getSupportFragmentManager();
         u30 transaction = FragmentTransactionFactory.create(fragmentManager, fragmentManager);
         transaction.k(AppUtils.getBackAnimation(activity), AppUtils.getCloseAnimation(activity), 0, 0);
         SignInFragment register = new SignInFragment();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Forwards every upstream signal unchanged and offers itself as the downstream's subscription.
  */
-public final class ForwardingSubscriber implements c65, Subscription2 {
+public final class ForwardingSubscriber implements Observer, Subscription2 {
 
     public final Emitter2 downstream;
     public Disposable2 subscription;

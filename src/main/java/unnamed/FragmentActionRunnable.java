@@ -16,7 +16,7 @@ public final class FragmentActionRunnable implements Runnable {
         switch (b) {
             case 0:
                 if (fragment2.getActivity() != null) {
-                    j23 fm = fragment2.getActivity().getSupportFragmentManager();
+                    FragmentHost fm = fragment2.getActivity().getSupportFragmentManager();
                     fm.getClass();
                     u30 ft = new u30(fm);
                     ft.i(fragment2);

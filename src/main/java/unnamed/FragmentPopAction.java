@@ -3,13 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 
 public final class FragmentPopAction implements PendingFragmentOp {
-    public final j23 fragmentManager;
+    public final FragmentHost fragmentManager;
     public final String name;
     public final int popFlags;
     public final boolean inclusive;
 
 
-    public FragmentPopAction(j23 fragmentManager, String name, int flags, int inclusive) {
+    public FragmentPopAction(FragmentHost fragmentManager, String name, int flags, int inclusive) {
         this.fragmentManager = fragmentManager;
         this.name = name;
         this.popFlags = flags;
@@ -19,8 +19,8 @@ public final class FragmentPopAction implements PendingFragmentOp {
 
     @Override
     public final boolean matches(ArrayList fromFragments, ArrayList toFragments) {
-        j23 fragmentManager = this.fragmentManager;
-        h13 parent = fragmentManager.z;
+        FragmentHost fragmentManager = this.fragmentManager;
+        HostFragment parent = fragmentManager.z;
         // With a parent fragment, negative popFlags and no name, the parent's child manager is
         // tried first; a true result ends this action without calling V.
         if (parent != null && this.popFlags < 0 && this.name == null && parent.getChildFragmentManager().U(-1, 0)) {

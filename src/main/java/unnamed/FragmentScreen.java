@@ -50,7 +50,7 @@ public class FragmentScreen extends PopupBaseFragment {
     /** Removes this screen from its activity. */
     public void close() {
         if (getActivity() != null) {
-            j23 fm = getActivity().getSupportFragmentManager();
+            FragmentHost fm = getActivity().getSupportFragmentManager();
             u30 ft = new u30(fm);
             ft.i(this);
             ft.e(true);

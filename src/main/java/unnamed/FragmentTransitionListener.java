@@ -36,7 +36,7 @@ public final class FragmentTransitionListener implements Animation.AnimationList
         // The posted task runs on a later pass of the container's message queue, after this
         // callback has returned.
         container2.post(task);
-        if (j23.L(2)) {
+        if (FragmentHost.L(2)) {
             Objects.toString(fragment);
         }
     }
@@ -49,7 +49,7 @@ public final class FragmentTransitionListener implements Animation.AnimationList
     @Override
     public void onAnimationStart(Animation animation) {
         animation.getClass();
-        if (j23.L(2)) {
+        if (FragmentHost.L(2)) {
             Objects.toString(fragment);
         }
     }

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * callable's result. If the handed-out future ends before the future ran, the future is taken off
  * the handler (RoomInvalidationTask kind 0).
  */
-public final class HandlerFutureResolver implements pe0 {
+public final class HandlerFutureResolver implements FutureResolver {
     public final byte kind;
     public final HandlerScheduledFuture future;
     public final Handler handler;

@@ -18,7 +18,7 @@ public final class KeyMetadata extends CommandHost {
     public final Object dynamicMethod(int i) {
         switch (i - 1) {
             case 2:
-                return new pq8(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new KeyMetadata();
             case 4:

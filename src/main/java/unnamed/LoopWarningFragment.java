@@ -23,7 +23,7 @@ public class LoopWarningFragment extends BaseFragment3 {
         super.onViewCreated(view, savedInstanceState);
         view.findViewById(R.id.loop_warning_ok).setOnClickListener(v -> {
             if (getActivity() != null) {
-                j23 fm = getActivity().getSupportFragmentManager();
+                FragmentHost fm = getActivity().getSupportFragmentManager();
                 u30 ft = new u30(fm);
                 ft.i(this);
                 ft.e(true);

@@ -6,7 +6,7 @@ package unnamed;
 public final class MessageSchema2 implements MessageSchema4 {
     public final MessageFlags defaultInstance;
 
-    public MessageSchema2(di9 unused, MessageFlags messageFlags) {
+    public MessageSchema2(UnknownFieldSchemaBase unused, MessageFlags messageFlags) {
         this.defaultInstance = messageFlags;
     }
 
@@ -43,13 +43,13 @@ public final class MessageSchema2 implements MessageSchema4 {
         int i3 = 0;
         for (int i4 = 0; i4 < set.count; i4 = i4 + 1) {
             Message2 field = (Message2) set.objects[i4];
-            int A = m0.A(8);
+            int A = CodedOutputWriter.A(8);
             int i5 = A + A;
-            int A2 = m0.A(16);
+            int A2 = CodedOutputWriter.A(16);
             // The unsigned shift by 3 drops the low three bits of the stored tag before its size
             // is taken.
-            int A3 = m0.A(set.tags[i4] >>> 3) + A2;
-            int A4 = m0.A(24);
+            int A3 = CodedOutputWriter.A(set.tags[i4] >>> 3) + A2;
+            int A4 = CodedOutputWriter.A(24);
             int i6 = field.size();
             i3 = SizeMath.sum(i5, A3, QueryBuilder.combine(i6, i6, A4), i3);
         }

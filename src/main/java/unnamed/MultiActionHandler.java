@@ -130,9 +130,9 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
         if (activity != null) {
             try {
                 final Bundle arguments = new Bundle();
-                final h13 reportAllFragment = new ReportAllFragment();
+                final HostFragment reportAllFragment = new ReportAllFragment();
                 reportAllFragment.setArguments(arguments);
-                final j23 supportFragmentManager = ((activity instanceof AbstractActivity ? ((AbstractActivity) activity) : ((MainActivity) activity))).getSupportFragmentManager();
+                final FragmentHost supportFragmentManager = ((activity instanceof AbstractActivity ? ((AbstractActivity) activity) : ((MainActivity) activity))).getSupportFragmentManager();
                 final u30 transaction = new u30(supportFragmentManager);
                 final int backAnimation = AppUtils.getBackAnimation(activity);
                 final int closeAnimation = AppUtils.getCloseAnimation(activity);
@@ -154,7 +154,7 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
             reportDetailFragment.setArguments(arguments);
             // A null context is cast to null and fails on the method call, ending silently in the
             // catch.
-            final j23 supportFragmentManager = ((activity instanceof AbstractActivity ? ((AbstractActivity) activity) : ((MainActivity) activity))).getSupportFragmentManager();
+            final FragmentHost supportFragmentManager = ((activity instanceof AbstractActivity ? ((AbstractActivity) activity) : ((MainActivity) activity))).getSupportFragmentManager();
             final u30 transaction = new u30(supportFragmentManager);
             final int backAnimation = AppUtils.getBackAnimation(activity);
             final int closeAnimation = AppUtils.getCloseAnimation(activity);

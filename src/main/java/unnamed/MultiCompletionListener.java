@@ -160,7 +160,7 @@ public final class MultiCompletionListener implements OnCompleteListener
                 if ( task.isSuccessful() && task.getResult() != null && ( (TokenResult)task.getResult() ).token != null ) {
                     final String token = ( (TokenResult)task.getResult() ).token;
                     final BaseRequest request = new NoteRequest( new ResponseHandler( (byte)27 ), new RequestErrorHandler( fragment, note, (byte)3 ), note, token );
-                    final sk1 dispatcher = RequestQueues.getInstance( context );
+                    final RequestQueue dispatcher = RequestQueues.getInstance( context );
                     request.retryPolicy = new RequestRetryPolicy( 2500 );
                     dispatcher.add( request );
                 }

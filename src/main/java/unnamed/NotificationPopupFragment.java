@@ -18,7 +18,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-public class NotificationPopupFragment extends h13 {
+public class NotificationPopupFragment extends HostFragment {
 
     public WeakReference activityRef;
     public RecyclerView recyclerView;
@@ -291,13 +291,13 @@ public class NotificationPopupFragment extends h13 {
         }
 
         try {
-            j23 fm = getParentFragmentManager();
+            FragmentHost fm = getParentFragmentManager();
             u30 transaction = new u30(fm);
             int enterAnimation = AppUtils.getBackAnimation(getContext());
             int exitAnimation = AppUtils.getCloseAnimation(getContext());
             transaction.k(enterAnimation, exitAnimation, 0, 0);
 
-            h13 dashboardMenu = fm.C(R.id.popup_menu_container);
+            HostFragment dashboardMenu = fm.C(R.id.popup_menu_container);
             if (fm.D("dashboard_notification_fragment") != null && dashboardMenu != null) {
                 transaction.i(dashboardMenu);
                 transaction.e(true);

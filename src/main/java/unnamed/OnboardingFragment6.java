@@ -119,7 +119,7 @@ public class OnboardingFragment6 extends BaseFragment3 {
      */
     public void openStartUpFragment(int style) {
         if (getActivity() != null) {
-            j23 fragmentManager = getActivity().getSupportFragmentManager();
+            FragmentHost fragmentManager = getActivity().getSupportFragmentManager();
             u30 transaction = new u30(fragmentManager);
             BaseFragment3 fragment = new OnBoardingFragment();
             Bundle bundle = new Bundle();

@@ -139,7 +139,7 @@ public final class PromoDialogManager {
 
         levelDialog = new LevelDialog();
 
-        j23 alphaType = activity.getSupportFragmentManager();
+        FragmentHost alphaType = activity.getSupportFragmentManager();
         levelDialog.mode = 1;
         levelDialog.show(alphaType, null);
 

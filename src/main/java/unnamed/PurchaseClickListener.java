@@ -61,7 +61,7 @@ public class PurchaseClickListener implements ClickHandler, OnOptionClickListene
                 YouProfileFragment fragment = (YouProfileFragment) owner;
                 BaseActivity activity = fragment.activityRef != null ? fragment.activityRef.get() : null;
                 if (activity != null) {
-                    j23 fm = activity.getSupportFragmentManager();
+                    FragmentHost fm = activity.getSupportFragmentManager();
                     u30 ft = FragmentTransactionFactory.create(fm, fm);
                     ft.k(AppUtils.getBackAnimation(activity), AppUtils.getCloseAnimation(activity), 0, 0);
                     ft.f(com.norvotix.languages.R.id.FirstFrameContainer, new PurchaseHistoryFragment(), "performance_purchase_history_fragment_tag", 1);

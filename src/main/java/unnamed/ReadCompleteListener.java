@@ -23,7 +23,7 @@ public class ReadCompleteListener implements OnOptionClickListener {
         if (kind != 0 || !(context instanceof MainActivity)) {
             return false;
         }
-        j23 fragmentManager = ((MainActivity) context).getSupportFragmentManager();
+        FragmentHost fragmentManager = ((MainActivity) context).getSupportFragmentManager();
         u30 transaction = new u30(fragmentManager);
         transaction.k(AppUtils.getBackAnimation(context), AppUtils.getCloseAnimation(context), 0, 0);
         transaction.f(R.id.popup_menu_container, new ReferFragment(), "ReferFragment", 1);

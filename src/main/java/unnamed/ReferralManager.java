@@ -197,7 +197,7 @@ public final class ReferralManager {
             return;
         }
         try {
-            sk1 requestQueue = RequestQueues.createRequestQueue(context.getApplicationContext());
+            RequestQueue requestQueue = RequestQueues.createRequestQueue(context.getApplicationContext());
             RequestTag requestTag = new RequestTag(userId);
             synchronized ((ArrayList) requestQueue.j) {
                 ((ArrayList) requestQueue.j).add(requestTag);

@@ -14,11 +14,11 @@ public final class ReplacingVisitor extends ChildVisitor {
     }
 
     @Override
-    public final void b(nv0 nameKey, e35 entry) {
-        e35 resolved = r89.f(entry, this.resolver.a(nameKey), this.replacements);
+    public final void b(SnapshotChildKey nameKey, SnapshotNode entry) {
+        SnapshotNode resolved = r89.f(entry, this.resolver.a(nameKey), this.replacements);
         if (resolved != entry) {
             pd5 childKey = new pd5(nameKey.a);
-            this.result.b = ((e35) this.result.b).r(childKey, resolved);
+            this.result.b = ((SnapshotNode) this.result.b).r(childKey, resolved);
         }
     }
 }

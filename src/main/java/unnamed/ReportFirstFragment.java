@@ -241,7 +241,7 @@ public class ReportFirstFragment extends MediaFragment {
             bundle.putInt("whatReport", reportType);
             bundle.putParcelable("wpDescription", wpDescription);
 
-            h13 reportFragment;
+            HostFragment reportFragment;
             if (reportType == 3) {
                 reportFragment = new ReportIllustrationFragment();
             } else {
@@ -249,7 +249,7 @@ public class ReportFirstFragment extends MediaFragment {
             }
             reportFragment.setArguments(bundle);
 
-            j23 fragmentManager;
+            FragmentHost fragmentManager;
             if (getContext() instanceof AbstractActivity) {
                 fragmentManager = ((AbstractActivity) getContext()).getSupportFragmentManager();
             } else {

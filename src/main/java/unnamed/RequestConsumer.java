@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Routes a value to the pipeline by kind. Kinds 0 and 1 expect a so5, and any other kind expects a
+ * Routes a value to the pipeline by kind. Kinds 0 and 1 expect a ProcessingRequest, and any other kind expects a
  * PipelineInput.
  */
 public final class RequestConsumer implements ValueConsumer {
@@ -17,10 +17,10 @@ public final class RequestConsumer implements ValueConsumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                target.onRequestAvailable((so5) obj);
+                target.onRequestAvailable((ProcessingRequest) obj);
                 return;
             case 1:
-                so5 request = (so5) obj;
+                ProcessingRequest request = (ProcessingRequest) obj;
                 target.onRequestAvailable(request);
                 ActionHolder2 actionHolderPair = (ActionHolder2) target.pendingHolder;
                 // The request is handed over first and then recorded as the pending secondary. The

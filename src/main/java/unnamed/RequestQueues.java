@@ -42,17 +42,17 @@ public abstract class RequestQueues {
      * The access-ordered LinkedHashMap gives least-recently-used iteration order, and results go
      * through a handler on the main looper.
      */
-    public static sk1 sharedQueue;
+    public static RequestQueue sharedQueue;
 
     /** The app's one request queue, built on first use from the application context. */
-    public static synchronized sk1 getInstance(Context context) {
+    public static synchronized RequestQueue getInstance(Context context) {
         if (sharedQueue == null) {
             sharedQueue = createRequestQueue(context.getApplicationContext());
         }
         return sharedQueue;
     }
 
-    public static sk1 createRequestQueue(Context context) {
+    public static RequestQueue createRequestQueue(Context context) {
         ActionDispatcher6 dispatcher = new ActionDispatcher6(new RemoteConfigReader((byte) 12));
 
         Context applicationContext = context.getApplicationContext();
@@ -67,7 +67,7 @@ public abstract class RequestQueues {
         Looper mainLooper = Looper.getMainLooper();
         Handler handler = new Handler(mainLooper);
         TaggedDelegate2 taggedDelegate = new TaggedDelegate2(handler);
-        sk1 requestQueue = new sk1();
+        RequestQueue requestQueue = new RequestQueue();
         requestQueue.a = new AtomicInteger();
         requestQueue.b = new HashSet<>();
         requestQueue.c = new PriorityBlockingQueue<>();

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class ResponseCounter extends si0 {
+public final class ResponseCounter extends ClientStreamTracer {
     public final ChainedOperator state;
 
     public ResponseCounter(ChainedOperator state) {

@@ -28,7 +28,7 @@ import java.util.List;
  * starts the review activity, and after the review it recounts and closes itself once nothing is
  * left.
  */
-public class ReviewCountFragment extends h13 {
+public class ReviewCountFragment extends HostFragment {
     public Context context = null;
     public View rootView;
 
@@ -409,7 +409,7 @@ public class ReviewCountFragment extends h13 {
         popup.setArguments(args);
 
         // Assumes the host is MainActivity.
-        j23 fm = ((MainActivity) getContext()).getSupportFragmentManager();
+        FragmentHost fm = ((MainActivity) getContext()).getSupportFragmentManager();
         u30 ft = FragmentTransactionFactory.create(fm, fm);
 
         ft.k(AppUtils.getBackAnimation(getContext()), AppUtils.getCloseAnimation(getContext()), 0, 0);
@@ -432,11 +432,11 @@ public class ReviewCountFragment extends h13 {
      */
     public final void handleBackPress() {
         List fragments = ((HostActivity) context).getSupportFragmentManager().c.q();
-        h13 popup = null;
+        HostFragment popup = null;
         if (!fragments.isEmpty()) {
             // newest fragments first
             Collections.reverse(fragments);
-            for (h13 fragment : (List<h13>) fragments) {
+            for (HostFragment fragment : (List<HostFragment>) fragments) {
                 if (fragment == null || fragment.getTag() == null) {
                     continue;
                 }

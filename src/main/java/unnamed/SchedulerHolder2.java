@@ -8,7 +8,7 @@ import java.util.Objects;
  */
 public abstract class SchedulerHolder2 {
 
-    public static final fy3 IO;
+    public static final TaskScheduler IO;
 
     static {
         try {
@@ -21,7 +21,7 @@ public abstract class SchedulerHolder2 {
         } catch (Throwable e) {
             throw ErrorPropagation.wrap(e);
         }
-        fy3 h;
+        TaskScheduler h;
         try {
             h = IoSupplier.instance;
             Objects.requireNonNull(h, "Scheduler Supplier result can't be null");

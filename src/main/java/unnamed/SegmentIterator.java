@@ -6,12 +6,12 @@ package unnamed;
  */
 public final class SegmentIterator extends UnmodifiableIterator
 {
-    public final qt5 source;
+    public final PieceIterator source;
     public UnmodifiableIterator current;
     
-    public SegmentIterator(final w86 rope) {
+    public SegmentIterator(final RopeByteString rope) {
         super((byte)0);
-        this.source = new qt5(rope);
+        this.source = new PieceIterator(rope);
         this.current = this.fetchSegment();
     }
     

@@ -12,7 +12,7 @@ public final class SettingsSnapshot {
     public final long endTime;
     public final long duration;
     public final long offset;
-    public final a03 metadata;
+    public final PlayerTrackFormat metadata;
     public final boolean enabled;
     public final AudioBuffer[] entries;
     public final int count;
@@ -28,7 +28,7 @@ public final class SettingsSnapshot {
         this.endTime = bufferState.duration;
         this.duration = bufferState.position;
         this.offset = bufferState.bytesRead;
-        a03 format = bufferState.format;
+        PlayerTrackFormat format = bufferState.format;
         // getClass() serves as a null check: a null format throws NullPointerException here.
         format.getClass();
         this.metadata = format;

@@ -9,27 +9,27 @@ public final class SurfaceConfig {
     /**
      * Every SurfaceConfig built without an explicit use case is expected to take this value.
      */
-    public static final m27 defaultStreamUseCase;
+    public static final StreamUseCase defaultStreamUseCase;
 
-    public static final Map<e77, Integer> formatToCode;
+    public static final Map<ConfigType, Integer> formatToCode;
 
-    public static final LinkedHashMap<Integer, e77> codeToFormat;
+    public static final LinkedHashMap<Integer, ConfigType> codeToFormat;
 
-    public static final c77[] supportedSizes;
+    public static final ConfigSize[] supportedSizes;
 
     static {
-        m27 streamUseCase = m27.DEFAULT;
+        StreamUseCase streamUseCase = StreamUseCase.DEFAULT;
         defaultStreamUseCase = streamUseCase;
-        supportedSizes = new c77[]{c77.S720P_16_9, c77.S1080P_4_3, c77.S1080P_16_9, c77.S1440P_16_9, c77.UHD, c77.X_VGA};
+        supportedSizes = new ConfigSize[]{ConfigSize.S720P_16_9, ConfigSize.S1080P_4_3, ConfigSize.S1080P_16_9, ConfigSize.S1440P_16_9, ConfigSize.UHD, ConfigSize.X_VGA};
         // Each config type maps to exactly one format code, and the codes are all distinct. That
         // keeps the reverse map below one-to-one.
-        formatToCode = lj4.d(new ic5[]{new ic5(e77.YUV, 35), new ic5(e77.JPEG, 256), new ic5(e77.JPEG_R, 4101), new ic5(e77.RAW, 32), new ic5(e77.PRIV, 34)});
+        formatToCode = KotlinMaps.d(new KotlinPair[]{new KotlinPair(ConfigType.YUV, 35), new KotlinPair(ConfigType.JPEG, 256), new KotlinPair(ConfigType.JPEG_R, 4101), new KotlinPair(ConfigType.RAW, 32), new KotlinPair(ConfigType.PRIV, 34)});
         // reverse lookup: format code -> config type
-        Set<Map.Entry<e77, Integer>> entries = formatToCode.entrySet();
-        int capacity = lj4.c(x01.j(entries, 10));
+        Set<Map.Entry<ConfigType, Integer>> entries = formatToCode.entrySet();
+        int capacity = KotlinMaps.c(CollectionsKt.j(entries, 10));
         // The map capacity is never below 16.
-        LinkedHashMap<Integer, e77> linkedHashMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
-        for (Map.Entry<e77, Integer> entry : entries) {
+        LinkedHashMap<Integer, ConfigType> linkedHashMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+        for (Map.Entry<ConfigType, Integer> entry : entries) {
             // If two types ever shared a code, the later entry would overwrite the earlier one
             // here.
             linkedHashMap.put(((Number) entry.getValue()).intValue(), entry.getKey());
@@ -37,14 +37,14 @@ public final class SurfaceConfig {
         codeToFormat = linkedHashMap;
     }
 
-    public final e77 configType;
+    public final ConfigType configType;
 
-    public final c77 configSize;
+    public final ConfigSize configSize;
 
-    public final m27 streamUseCase;
+    public final StreamUseCase streamUseCase;
     public final int formatCode;
 
-    public SurfaceConfig(e77 configType, c77 configSize, m27 streamUseCase) {
+    public SurfaceConfig(ConfigType configType, ConfigSize configSize, StreamUseCase streamUseCase) {
         this.configType = configType;
         this.configSize = configSize;
         this.streamUseCase = streamUseCase;

@@ -239,7 +239,7 @@ final public class TaskCompleteCallback implements OnCompleteListener {
                     // The completed task is handed to the request. Its responses go to this class
                     // as kinds 25 and 22.
                     HttpRequest request = new FamilyMemberRequest(url, new ResponseDispatcher(this, ((byte)25)), new CallbackDispatcher2(this, ((byte)22)), task, ((byte)0));
-                    sk1 queue = RequestQueues.createRequestQueue((BaseActivity) this.payload);
+                    RequestQueue queue = RequestQueues.createRequestQueue((BaseActivity) this.payload);
                     // A retry setting of 0 is applied before the request is queued.
                     request.retryPolicy = new RequestRetrySettings(0);
                     queue.add(request);

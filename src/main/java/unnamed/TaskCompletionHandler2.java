@@ -80,7 +80,7 @@ public final class TaskCompletionHandler2 implements OnCompleteListener {
                             this, new MultiTypeHandler(this, (byte) 5),
                             new ActionDispatcher6(this, (byte) 6), (Task) task);
                     if (ref.get() != null) {
-                        sk1 requestQueue = RequestQueues.createRequestQueue((Context) ref.get());
+                        RequestQueue requestQueue = RequestQueues.createRequestQueue((Context) ref.get());
                         RequestRetryPolicy policy = new RequestRetryPolicy(0);
                         strRequest.retryPolicy = policy;
                         requestQueue.add(strRequest);
@@ -156,7 +156,7 @@ public final class TaskCompletionHandler2 implements OnCompleteListener {
                             this, new BottomSheetController(this, (byte) 6),
                             new ActionHandler4(this, (byte) 5), task);
                     if (weakReference.get() != null) {
-                        sk1 requestQueue = RequestQueues.createRequestQueue((Context) weakReference.get());
+                        RequestQueue requestQueue = RequestQueues.createRequestQueue((Context) weakReference.get());
                         RequestRetryPolicy policy = new RequestRetryPolicy(0);
                         strRequest.retryPolicy = policy;
                         requestQueue.add(strRequest);

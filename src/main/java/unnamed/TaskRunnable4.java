@@ -256,7 +256,7 @@ public final class TaskRunnable4 implements Runnable {
                 BaseFragment3 appFragment = (BaseFragment3) firstArg;
                 View view2 = (View) secondArg;
                 int state = wpActivity.sharedState;
-                j23 supportFragmentManager = wpActivity.getSupportFragmentManager();
+                FragmentHost supportFragmentManager = wpActivity.getSupportFragmentManager();
                 // getClass() throws if the fragment manager is null, before the transaction is
                 // built.
                 supportFragmentManager.getClass();

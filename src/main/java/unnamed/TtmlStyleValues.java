@@ -11,11 +11,11 @@ public final class TtmlStyleValues {
     /**
      * The first argument matches the number of strings that follow.
      */
-    public static final dq3 AUTO_NONE = dq3.w(2, "auto", "none");
-    public static final dq3 MARK_SHAPES = dq3.w(3, "dot", "sesame", "circle");
-    public static final dq3 MARK_FILLS = dq3.w(2, "filled", "open");
-    public static final dq3 MARK_POSITIONS =
-            dq3.w(3, "after", "before", "outside");
+    public static final ImmutableStringSet AUTO_NONE = ImmutableStringSet.w(2, "auto", "none");
+    public static final ImmutableStringSet MARK_SHAPES = ImmutableStringSet.w(3, "dot", "sesame", "circle");
+    public static final ImmutableStringSet MARK_FILLS = ImmutableStringSet.w(2, "filled", "open");
+    public static final ImmutableStringSet MARK_POSITIONS =
+            ImmutableStringSet.w(3, "after", "before", "outside");
 
     public final int spanStart;
     public final byte flags;

@@ -758,7 +758,7 @@ public class TypeTag implements IdentityConverter, EntryHelper, Continuation, Re
         bindings.register(LogEvent125.class, LogEvent125Encoder.INSTANCE);
         bindings.register(sqa.class, LogEvent126Encoder.INSTANCE);
         bindings.register(LogEvent127.class, LogEvent127Encoder.INSTANCE);
-        bindings.register(lj4.class, ThrowingHandler14.INSTANCE);
+        bindings.register(KotlinMaps.class, ThrowingHandler14.INSTANCE);
         bindings.register(LogEvent129.class, ThrowingBiConsumer.INSTANCE);
         bindings.register(ImageReaders.class, ImageReadersEncoder.INSTANCE);
         bindings.register(LogEvent131.class, LogEvent131Encoder.INSTANCE);

@@ -26,7 +26,7 @@ public final class VideoStabilizationFeature extends BaseModule {
                 return controller.isStabilizationSupported();
 
             default:
-                qq3.b();
+                NoWhenBranchMatched.b();
                 return false;
         }
     }

@@ -26,7 +26,7 @@ public final class ViewGroupOverlay {
         this.overlayView.setWillNotDraw(true);
         TaggedListener listener = new TaggedListener(this, (byte) 15);
         WeakHashMap views = ViewRegistry.views;
-        ox7.l(this.overlayView, listener);
+        ViewCompat.l(this.overlayView, listener);
         InsetsAnimation.a(this.overlayView, new InsetsAnimationCallback(this));
         viewGroup.addView(this.overlayView, 0);
     }

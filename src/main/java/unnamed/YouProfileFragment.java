@@ -123,7 +123,7 @@ public class YouProfileFragment extends BaseFragment3 {
 
         String payload = event.value;
         BaseFragment3 tmpFragment;
-        j23 fragmentManager;
+        FragmentHost fragmentManager;
         u30 fragmentTransaction;
 
         switch (event.type) {
@@ -163,7 +163,7 @@ public class YouProfileFragment extends BaseFragment3 {
             case 12:
                 // show change email scene
                 if (activityRef != null && activityRef.get() != null) {
-                    j23 fm = activityRef.get().getSupportFragmentManager();
+                    FragmentHost fm = activityRef.get().getSupportFragmentManager();
                     u30 ft = FragmentTransactionFactory.create(fm, fm);
                     ft.k(AppUtils.getBackAnimation(getContext()), AppUtils.getCloseAnimation(getContext()), 0, 0);
                     ChangeEmailFragment fChangeEmail = new ChangeEmailFragment();
@@ -379,7 +379,7 @@ public class YouProfileFragment extends BaseFragment3 {
      * showAccountButton.
      */
     public final void openRegister(boolean showAccountOrSignInButton) {
-        j23 fragmentManager = activityRef.get().getSupportFragmentManager();
+        FragmentHost fragmentManager = activityRef.get().getSupportFragmentManager();
         u30 ft = FragmentTransactionFactory.create(fragmentManager, fragmentManager);
         ft.k(AppUtils.getBackAnimation(getContext()), AppUtils.getCloseAnimation(getContext()), 0, 0);
         SignInFragment fRegister = new SignInFragment();
@@ -395,7 +395,7 @@ public class YouProfileFragment extends BaseFragment3 {
             return;
         }
 
-        j23 fragmentManager = activityRef.get().getSupportFragmentManager();
+        FragmentHost fragmentManager = activityRef.get().getSupportFragmentManager();
         u30 fragmentTransaction = FragmentTransactionFactory.create(fragmentManager, fragmentManager);
         fragmentTransaction.k(AppUtils.getBackAnimation(getContext()), AppUtils.getCloseAnimation(getContext()), 0, 0);
         PerformanceSignInFragment fPerformanceSignInFragment = new PerformanceSignInFragment();
@@ -443,7 +443,7 @@ public class YouProfileFragment extends BaseFragment3 {
                 profileShown = true;
 
                 try {
-                    j23 ft = getChildFragmentManager();
+                    FragmentHost ft = getChildFragmentManager();
                     BaseFragment3 oldProfile = ft.D("performance_profile_fragment_tag");
                     if (oldProfile != null) {
                         u30 removeTransaction = new u30(ft);
@@ -738,7 +738,7 @@ public class YouProfileFragment extends BaseFragment3 {
             return;
         }
 
-        j23 fragmentManager = activityRef.get().getSupportFragmentManager();
+        FragmentHost fragmentManager = activityRef.get().getSupportFragmentManager();
         u30 ft = FragmentTransactionFactory.create(fragmentManager, fragmentManager);
 
         // Zeros where other transactions pass back and close animations.

@@ -158,22 +158,22 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
                 previewViewMeteringPointFactory.b = rect
             }
             surfaceRequest.b(previewView.context.mainExecutor, v61(this, camera, surfaceRequest, 18.toByte()))
-            // An existing x77 is kept only while PreviewView.b returns false. Otherwise a new gd7
-            // (when true) or x77 replaces the current implementation.
-            if (previewView.b !is x77 || PreviewView.b(surfaceRequest, previewView.a)) {
+            // An existing SurfaceViewImplementation is kept only while PreviewView.b returns false. Otherwise a new TextureViewImplementation
+            // (when true) or SurfaceViewImplementation replaces the current implementation.
+            if (previewView.b !is SurfaceViewImplementation || PreviewView.b(surfaceRequest, previewView.a)) {
                 val useTextureView = PreviewView.b(surfaceRequest, previewView.a)
                 val transformation = previewView.d
                 previewView.b = if (useTextureView) {
-                    gd7(previewView, transformation).apply {
+                    TextureViewImplementation(previewView, transformation).apply {
                         i = false
                         k = AtomicReference()
                     }
                 } else {
-                    x77(previewView, transformation)
+                    SurfaceViewImplementation(previewView, transformation)
                 }
             }
 
-            val newPreviewStreamStateObserver = jn5(
+            val newPreviewStreamStateObserver = PreviewStreamStateObserver(
                 camera.r(),
                 previewView.f,
                 previewView.b
@@ -225,15 +225,15 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
                 subscriptionsOwnedFragment.openNextActivity(subscriptionsOwnedFragment.mediaId, true)
             }
             14 -> {
-                val profileUserSettingsFragment = this.target as lg6
+                val profileUserSettingsFragment = this.target as ProfileUserSettingsFragment
                 profileUserSettingsFragment.z()
                 profileUserSettingsFragment.B.isEnabled = false
-                // B stays disabled until g26 runs about 1000 ms later. Handler() binds to the
+                // B stays disabled until EnableButtonTask runs about 1000 ms later. Handler() binds to the
                 // calling thread's Looper and throws if that thread has none.
-                Handler().postDelayed(g26(this, 20.toByte()), 1000L)
+                Handler().postDelayed(EnableButtonTask(this, 20.toByte()), 1000L)
             }
             21 -> {
-                val reportSiteFragment = this.target as r1
+                val reportSiteFragment = this.target as ReportSiteFragment
                 val context = reportSiteFragment.e as Context
                 // i88.f runs only when Zendesk is not yet initialized, and always before i88.h.
                 if (!Zendesk.INSTANCE.isInitialized) {
@@ -403,7 +403,7 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
         // its menu view's presenter). b1 is called in every case.
         if (!t.isOverflowMenuShowing) {
             for (menuItemListener in t.T0.b) {
-                (menuItemListener as x13).a.t(menu)
+                (menuItemListener as MenuProvider).a.t(menu)
             }
         }
         val wrappedCallback: MenuBuilder.Callback? = t.b1

@@ -14,7 +14,7 @@ import unnamed.EdgeToEdgeHelper;
 import unnamed.LocaleUtils;
 import unnamed.NpsFragment;
 import unnamed.PerformanceTracer;
-import unnamed.j23;
+import unnamed.FragmentHost;
 import unnamed.u30;
 
 public class NPSActivity extends BaseActivity2 {
@@ -41,7 +41,7 @@ public class NPSActivity extends BaseActivity2 {
         // This runs after setContentView because the target view must already be inflated.
         EdgeToEdgeHelper.c(getWindow(), edgeToEdgeView);
 
-        j23 fm = getSupportFragmentManager();
+        FragmentHost fm = getSupportFragmentManager();
         u30 トランザクション = new u30(fm);
         // The fragment is added under the tag "NPS" into the popup menu container.
         トランザクション.j(R.id.popup_menu_container, new NpsFragment(), "NPS");

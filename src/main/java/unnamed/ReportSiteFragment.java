@@ -1,0 +1,7 @@
+// The app's report screen under its shrunk name, which TutorialHelper kind 21 opens an article from; e holds its
+// context.
+package unnamed;
+
+public class ReportSiteFragment {
+    public Object e;
+}

@@ -1,7 +1,0 @@
-// The app's report screen under its shrunk name, which TutorialHelper kind 21 opens an article from; e holds its
-// context.
-package unnamed;
-
-public class r1 {
-    public Object e;
-}

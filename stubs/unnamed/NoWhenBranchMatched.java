@@ -1,0 +1,9 @@
+// Stand-in for Kotlin's when-expression failure (NoWhenBranchMatchedException) under its shrunk name: b() is reached
+// only when no branch of an exhaustive when matched.
+package unnamed;
+
+public final class NoWhenBranchMatched {
+    public static void b() {
+        throw new IllegalStateException("No when branch matched");
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's Preview use case (shrunk name Preview): the preview use of the camera, told apart by its type.
+package unnamed;
+
+public abstract class Preview extends FeatureCombo {
+}

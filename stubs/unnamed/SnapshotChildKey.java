@@ -1,0 +1,10 @@
+// Stand-in for the renamed named key of a tree visit: a is its name.
+package unnamed;
+
+public class SnapshotChildKey {
+    public final String a;
+
+    public SnapshotChildKey(String a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class that the code names SnapshotNode.
+package unnamed;
+
+public class SnapshotNode {
+}

@@ -1,5 +1,0 @@
-// Stand-in for a renamed library class that the code names fy3.
-package unnamed;
-
-public class fy3 {
-}

@@ -1,7 +1,0 @@
-// Stand-in for the support library fragment (another name of HostFragment with nothing of its own).
-package unnamed;
-
-public class h13 extends HostFragment {
-    public h13() {
-    }
-}

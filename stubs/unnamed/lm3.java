@@ -1,6 +1,0 @@
-// Stand-in for the media library's ICY (internet radio stream title) metadata decoder (renamed lm3); nothing here plays
-// a radio stream, so it decodes nothing of its own.
-package unnamed;
-
-public class lm3 extends o99 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for a renamed library class that AppHelper uses.
-package unnamed;
-
-public class o99 {
-}

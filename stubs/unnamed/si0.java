@@ -1,7 +1,0 @@
-// Stand-in for the renamed client stream tracer of the RPC library: told when the stream closes with a status.
-package unnamed;
-
-public class si0 extends TransferListener {
-    public void t(OperationStatus status) {
-    }
-}

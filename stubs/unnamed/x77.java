@@ -1,8 +1,0 @@
-// Stand-in for CameraX's SurfaceView preview implementation.
-package unnamed;
-
-public class x77 extends PreviewImplementation {
-    public x77(PreviewView parent, PreviewConfig settings) {
-        super(parent, settings);
-    }
-}
