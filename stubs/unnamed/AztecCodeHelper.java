@@ -91,7 +91,7 @@ public final class AztecCodeHelper {
     // The Aztec finder: dark square rings at even distances from the centre out to size - 1, then
     // the orientation marks just outside it (three cells at the top-left corner, two at the
     // top-right, one at the bottom-right).
-    public static void drawBullsEye(h80 matrix, int center, int size) {
+    public static void drawBullsEye(BitMatrix matrix, int center, int size) {
         for (int d = 0; d < size; d += 2) {
             for (int k = center - d; k <= center + d; k++) {
                 matrix.b(k, center - d);

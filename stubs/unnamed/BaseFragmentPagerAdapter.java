@@ -122,7 +122,7 @@ public abstract class BaseFragmentPagerAdapter extends RecyclerView.Adapter<Base
         }
         FrameLayout container = (FrameLayout) holder.itemView;
         if (!fragment.isAdded() && !fragmentManager.destroyed) {
-            FragmentTransaction transaction = new u30(fragmentManager);
+            FragmentTransaction transaction = new BackStackRecord(fragmentManager);
             boolean primary = holder.pageId == primaryItemId;
             if (!primary) {
                 fragment.setMenuVisibility(false);
@@ -149,7 +149,7 @@ public abstract class BaseFragmentPagerAdapter extends RecyclerView.Adapter<Base
                 HostFragment fragment = (HostFragment) fragments.valueAt(i);
                 fragments.removeAt(i);
                 if (fragment.isAdded() && !fragmentManager.destroyed) {
-                    FragmentTransaction transaction = new u30(fragmentManager);
+                    FragmentTransaction transaction = new BackStackRecord(fragmentManager);
                     transaction.remove(fragment);
                     transaction.commitNowAllowingStateLoss();
                 }

@@ -5,7 +5,7 @@ package unnamed;
 public interface CancellableObserver {
     void b();
 
-    void c(p22 upstream);
+    void c(UpstreamDisposable upstream);
 
     void onError(Throwable error);
 

@@ -59,11 +59,11 @@ public final class ChallengeKeyBuilder {
         Collections.sort(list);
     }
 
-    public static u30 beginTransaction(SupportFragmentManager manager, Object checked) {
+    public static BackStackRecord beginTransaction(SupportFragmentManager manager, Object checked) {
         return manager.beginTransaction();
     }
 
-    public static u30 createTransaction(SupportFragmentManager manager, Object checked) {
+    public static BackStackRecord createTransaction(SupportFragmentManager manager, Object checked) {
         return manager.beginTransaction();
     }
 }

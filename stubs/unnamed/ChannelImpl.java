@@ -43,7 +43,7 @@ public class ChannelImpl {
     public boolean balancingSuspended;
     public boolean terminated;
     // what the calls made on this channel get: the transports, the call statistics, the decompressors
-    public qb3 transportProvider;
+    public ClientStreamProvider transportProvider;
     public jta callTracer;
     public Object decompressorRegistry;
 

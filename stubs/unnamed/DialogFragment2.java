@@ -31,14 +31,14 @@ public class DialogFragment2 extends BaseFragment3 implements DialogInterface.On
 
     public void show(SupportFragmentManager manager, String tag) {
         mDismissed = false;
-        FragmentTransaction transaction = new u30(manager);
+        FragmentTransaction transaction = new BackStackRecord(manager);
         transaction.add(this, tag);
         transaction.commit();
     }
 
     public void showNow(SupportFragmentManager manager, String tag) {
         mDismissed = false;
-        FragmentTransaction transaction = new u30(manager);
+        FragmentTransaction transaction = new BackStackRecord(manager);
         transaction.add(this, tag);
         transaction.commitNow();
     }
@@ -69,7 +69,7 @@ public class DialogFragment2 extends BaseFragment3 implements DialogInterface.On
             mDialog.dismiss();
         }
         if (manager != null && manager.added.contains(this)) {
-            FragmentTransaction transaction = new u30(manager);
+            FragmentTransaction transaction = new BackStackRecord(manager);
             transaction.remove(this);
             transaction.commitInternal(allowStateLoss);
         }

@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class DisposableValidator {
-    public static boolean p(p22 current, p22 next) {
+    public static boolean p(UpstreamDisposable current, UpstreamDisposable next) {
         if (next == null) {
             GlobalErrorHandler.onError(new NullPointerException("next is null"));
             return false;

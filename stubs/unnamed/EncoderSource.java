@@ -5,7 +5,7 @@ import java.util.EnumMap;
 
 public interface EncoderSource {
     // A writer that knows no format turns every request down.
-    default h80 encode(String contents, int format, EnumMap hints) {
+    default BitMatrix encode(String contents, int format, EnumMap hints) {
         throw new IllegalArgumentException("No encoder for barcode format " + format);
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 
 public interface InstallationStateListener {
     boolean onFailure(Exception exception);
-    boolean onToken(v10 entry);
+    boolean onToken(PersistedInstallationEntry entry);
 }

@@ -2,7 +2,7 @@
 // sets it.
 package unnamed;
 
-public class ModeMessage extends yo8 {
+public class ModeMessage extends MessageBase {
     private static final ModeMessage DEFAULT_INSTANCE = new ModeMessage();
     public int mode;
 

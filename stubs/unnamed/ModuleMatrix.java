@@ -1,8 +1,8 @@
-// Stand-in for a 2D barcode bit matrix under another shrunk name: it is zxing's BitMatrix (h80), width x height
+// Stand-in for a 2D barcode bit matrix under another shrunk name: it is zxing's BitMatrix (BitMatrix), width x height
 // modules, packed 32 to an int, row by row.
 package unnamed;
 
-public class ModuleMatrix extends h80 {
+public class ModuleMatrix extends BitMatrix {
     public final int width;
     public final int height;
 

@@ -1,7 +1,7 @@
-// Stand-in for the support library fragment transaction (another name of u30 with nothing of its own).
+// Stand-in for the support library fragment transaction (another name of BackStackRecord with nothing of its own).
 package unnamed;
 
-public class PendingFragmentTransaction extends u30 {
+public class PendingFragmentTransaction extends BackStackRecord {
     public PendingFragmentTransaction(SupportFragmentManager manager) {
         super(manager);
     }

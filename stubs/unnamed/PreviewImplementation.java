@@ -5,15 +5,15 @@ package unnamed;
 public abstract class PreviewImplementation {
     public final PreviewView parent;
     public final PreviewConfig settings;
-    public t77 request;
-    public v61 onUnused;
+    public SurfaceRequest request;
+    public PreviewSurfaceCallback onUnused;
 
     public PreviewImplementation(PreviewView parent, PreviewConfig settings) {
         this.parent = parent;
         this.settings = settings;
     }
 
-    public void e(t77 request, v61 onUnused) {
+    public void e(SurfaceRequest request, PreviewSurfaceCallback onUnused) {
         this.request = request;
         this.onUnused = onUnused;
     }

@@ -25,7 +25,7 @@ public class PreviewView extends FrameLayout {
     }
 
     // Whether a request takes the TextureView implementation: mode 1 is the compatible mode.
-    public static boolean b(t77 request, int mode) {
+    public static boolean b(SurfaceRequest request, int mode) {
         return mode == 1;
     }
 

@@ -4,9 +4,9 @@ package unnamed;
 
 public class SignalWithId {
     public final long signalId;
-    public final y21 signal;
+    public final CompletableDeferred signal;
 
-    public SignalWithId(long signalId, y21 signal) {
+    public SignalWithId(long signalId, CompletableDeferred signal) {
         this.signalId = signalId;
         this.signal = signal;
     }

@@ -6,7 +6,7 @@ public final class Signals {
     private Signals() {
     }
 
-    public static void link(y21 from, y21 to) {
+    public static void link(CompletableDeferred from, CompletableDeferred to) {
         from.value.whenComplete((result, error) -> {
             if (error != null) {
                 to.completeExceptionally(error);

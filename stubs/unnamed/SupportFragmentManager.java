@@ -124,8 +124,8 @@ public class SupportFragmentManager {
         return parent != null ? parent.activity : activity;
     }
 
-    public u30 beginTransaction() {
-        return new u30(this);
+    public BackStackRecord beginTransaction() {
+        return new BackStackRecord(this);
     }
 
     @SuppressWarnings("unchecked")

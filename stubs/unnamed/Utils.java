@@ -3,7 +3,7 @@
 package unnamed;
 
 public class Utils {
-    public boolean a(v10 entry) {
+    public boolean a(PersistedInstallationEntry entry) {
         return entry.c == null || entry.c.isEmpty() || entry.f + entry.e < System.currentTimeMillis() / 1000 + 3600;
     }
 }

@@ -328,7 +328,7 @@ public final class AddressCursor implements ka7 {
         el1 owner = (el1) this.payload;
         ep.e(owner.a, 2);
         Analytics.track(2, 101, DefaultEventBus.b());
-        if (((b3) ((Object) owner.a)).R()) {
+        if (((StatusAwareActivity) ((Object) owner.a)).R()) {
             if (!this.interleaved) {
                 owner.t();
             }

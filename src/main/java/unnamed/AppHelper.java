@@ -1541,7 +1541,7 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
      * factory.
      */
     @Override
-    public final ow4 createLoader(ScheduledCall registry) {
+    public final ModelLoader createLoader(ScheduledCall registry) {
         switch (this.type) {
             case 6:
                 return new ByteBufferLoader(new TaggedValue((byte) 6), (byte) 0);

@@ -1519,21 +1519,21 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
     }
 
     @Override
-    public final h80 encode(String contents, int format, EnumMap map) {
+    public final BitMatrix encode(String contents, int format, EnumMap map) {
         // Defaults are ISO-8859-1 text, 33 percent check bits, and layers 0, which means an
         // automatic choice. Option values are parsed from their string form, so a non-numeric
         // value throws NumberFormatException.
         Charset charset = StandardCharsets.ISO_8859_1;
-        if (map.containsKey(ma2.CHARACTER_SET)) {
-            charset = Charset.forName(map.get(ma2.CHARACTER_SET).toString());
+        if (map.containsKey(EncodeHintType.CHARACTER_SET)) {
+            charset = Charset.forName(map.get(EncodeHintType.CHARACTER_SET).toString());
         }
         int eccPercent = 33;
-        if (map.containsKey(ma2.ERROR_CORRECTION)) {
-            eccPercent = Integer.parseInt(map.get(ma2.ERROR_CORRECTION).toString());
+        if (map.containsKey(EncodeHintType.ERROR_CORRECTION)) {
+            eccPercent = Integer.parseInt(map.get(EncodeHintType.ERROR_CORRECTION).toString());
         }
         int layers = 0;
-        if (map.containsKey(ma2.AZTEC_LAYERS)) {
-            layers = Integer.parseInt(map.get(ma2.AZTEC_LAYERS).toString());
+        if (map.containsKey(EncodeHintType.AZTEC_LAYERS)) {
+            layers = Integer.parseInt(map.get(EncodeHintType.AZTEC_LAYERS).toString());
         }
         // Only format 1 is encoded; any other format returns null.
         if (format == 1) {
@@ -1766,7 +1766,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
                 }
             }
 
-            h80 matrix = new h80(matrixSize, matrixSize);
+            BitMatrix matrix = new BitMatrix(matrixSize, matrixSize);
 
             int rowOffset = 0;
 
@@ -1877,7 +1877,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
             int vOffset = (minWidth - matrixWidth * scale) / 2;
             int hOffset = (minHeight - matrixHeight * scale) / 2;
 
-            h80 output = new h80(minWidth, minHeight);
+            BitMatrix output = new BitMatrix(minWidth, minHeight);
             for (int yMatrixRow = 0, yOutputRow = hOffset; yMatrixRow < matrixHeight; yMatrixRow++, yOutputRow += scale) {
                 for (int xMatrixRow = 0, xOutputRow = vOffset; xMatrixRow < matrixWidth; xOutputRow += scale, xMatrixRow++) {
                     if (matrix.a(xMatrixRow, yMatrixRow)) {

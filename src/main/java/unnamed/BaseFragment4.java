@@ -48,7 +48,7 @@ public abstract class BaseFragment4 extends BaseFragment3 {
             BaseFragment3 firstFrame = this.getParentFragmentManager().C(R.id.FirstFrameContainer);
             if (firstFrame != null && this.getActivity() != null) {
                 FragmentHost fragmentManager = this.getParentFragmentManager();
-                u30 transaction = FragmentTransactionFactory.begin(fragmentManager, fragmentManager);
+                BackStackRecord transaction = FragmentTransactionFactory.begin(fragmentManager, fragmentManager);
                 transaction.k(AppUtils.getBackAnimation(this.getActivity()), AppUtils.getCloseAnimation(this.getActivity()), 0, 0);
                 transaction.i(firstFrame);
                 transaction.e(false);
@@ -69,7 +69,7 @@ public abstract class BaseFragment4 extends BaseFragment3 {
         } else if (this.isAdded()) {
             FragmentHost fragmentManager = this.getParentFragmentManager();
             fragmentManager.S();
-            u30 transaction = new u30(fragmentManager);
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
             transaction.i(this);
             transaction.e(true);
         }
@@ -84,7 +84,7 @@ public abstract class BaseFragment4 extends BaseFragment3 {
             RulesActivity activity = (RulesActivity) this.getActivity();
             activity.currentFragment = fragment;
             FragmentHost fragmentManager = activity.getSupportFragmentManager();
-            u30 transaction = FragmentTransactionFactory.begin(fragmentManager, fragmentManager);
+            BackStackRecord transaction = FragmentTransactionFactory.begin(fragmentManager, fragmentManager);
             transaction.k(AppUtils.getEnterAnimation(activity), AppUtils.getExitAnimation(activity), 0, 0);
             transaction.j(R.id.mainContentFragments, fragment, fragment.getClass().getName());
             transaction.e(true);
@@ -92,7 +92,7 @@ public abstract class BaseFragment4 extends BaseFragment3 {
             AbcActivity activity = (AbcActivity) this.getActivity();
             activity.currentFragment2 = fragment;
             FragmentHost fragmentManager = activity.getSupportFragmentManager();
-            u30 transaction = FragmentTransactionFactory.begin(fragmentManager, fragmentManager);
+            BackStackRecord transaction = FragmentTransactionFactory.begin(fragmentManager, fragmentManager);
             transaction.k(AppUtils.getEnterAnimation(activity), AppUtils.getExitAnimation(activity), 0, 0);
             transaction.j(R.id.mainContentFragments, fragment, fragment.getClass().getName());
             transaction.e(true);
@@ -111,7 +111,7 @@ public abstract class BaseFragment4 extends BaseFragment3 {
             activity.currentFragment = fragment;
             fragment.setArguments(arguments);
             FragmentHost fragmentManager;
-            u30 fragmentTransaction;
+            BackStackRecord fragmentTransaction;
             if (instantTransition) {
                 fragmentManager = activity.getSupportFragmentManager();
                 fragmentTransaction = FragmentTransactionFactory.begin(fragmentManager, fragmentManager);
@@ -155,7 +155,7 @@ public abstract class BaseFragment4 extends BaseFragment3 {
             }
         } else if (this.isAdded()) {
             FragmentHost fragmentManager = this.getParentFragmentManager();
-            u30 fragmentTransaction = FragmentTransactionFactory.begin(fragmentManager, fragmentManager);
+            BackStackRecord fragmentTransaction = FragmentTransactionFactory.begin(fragmentManager, fragmentManager);
             // The target container follows isFirstFrame.
             fragmentTransaction.j(this.isFirstFrame ? R.id.FirstFrameContainer : R.id.popup_menu_container, fragment, null);
             fragmentTransaction.c(fragment.getClass().getSimpleName());

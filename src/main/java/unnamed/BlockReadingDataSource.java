@@ -75,7 +75,7 @@ public final class BlockReadingDataSource implements ym1 {
                         end--;
                     }
                     if (end != 0) {
-                        bd5 reader = new bd5(buffer, end);
+                        ParsableByteArray reader = new ParsableByteArray(buffer, end);
                         up5 state = transferListener;
                         long targetTimeUs = state.m ? Math.max(state.n.t(true), state.j) : state.j;
                         int sampleSize = reader.a();

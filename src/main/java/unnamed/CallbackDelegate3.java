@@ -255,7 +255,7 @@ public final class CallbackDelegate3 implements Dismissable, StateListener, Serv
         // The holder carries the status in data and the credential in extra. This follows the
         // sign-in failure sequence without a kind check.
         Status status = (Status) holder.data;
-        l79 credential4 = (l79) holder.extra;
+        FailedSignInCredential credential4 = (FailedSignInCredential) holder.extra;
         RequestTask requestTask = (RequestTask) this.target;
         SignInCallback resultCallback3 = requestTask.callback;
         if (resultCallback3 != null) {

@@ -25,8 +25,8 @@ public final class Camera2SessionController implements CameraControlListener {
      * signal; otherwise the new signal is linked to it. Without a target, the call waits as
      * pending and cancels any earlier pending one.
      */
-    public final y21 applyOptions(OptionsTarget target, boolean override) {
-        y21 continuation = new y21();
+    public final CompletableDeferred applyOptions(OptionsTarget target, boolean override) {
+        CompletableDeferred continuation = new CompletableDeferred();
         CaptureOptions options;
         // The options are built before sessionLock is taken, so the two locks are never held
         // together.
@@ -68,7 +68,7 @@ public final class Camera2SessionController implements CameraControlListener {
             SignalWithId session = this.activeSession;
             if (session != null) {
                 long signalId = session.signalId;
-                y21 signal = session.signal;
+                CompletableDeferred signal = session.signal;
                 Long expectedTag = signalId;
                 TagKey tagKey = CameraXTags.cameraxTagBundle;
                 CameraXMarker tag2 = CameraXMarker.INSTANCE;

@@ -27,7 +27,7 @@ public final class CameraSession {
      * Returns null once the timeout is closed. Only the first holder (count 0 to 1) cancels a
      * pending idle job, and the returned lease holds the count.
      */
-    public final oz4 acquire() {
+    public final CameraSessionLease acquire() {
         IdleTimeout timeout = this.idleTimeout;
         synchronized (timeout.d) {
             if (timeout.g) {
@@ -43,7 +43,7 @@ public final class CameraSession {
                 timeout.f = null;
             }
         }
-        return new oz4(timeout);
+        return new CameraSessionLease(timeout);
     }
 
     public final Object awaitRelease(Continuation2 continuation) {
@@ -63,7 +63,7 @@ public final class CameraSession {
      * Cancels the previous job. Under the job's lock, a finished job releases the lease at once;
      * otherwise the job keeps the lease, so finishing and storing cannot interleave.
      */
-    public final KotlinUnit replaceSession(Subscription3 job, oz4 lease) {
+    public final KotlinUnit replaceSession(Subscription3 job, CameraSessionLease lease) {
         Subscription3 previousJob = this.activeCameraJob;
         this.activeCameraJob = job;
         if (previousJob != null) {

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * One class implements many single-method interfaces. The byte kind selects behaviour only in
  * methods that switch on it; every other method behaves the same for all kinds.
  */
-public final class ClickAction implements OnOptionClickListener, EncoderSource, SessionFactory, ProviderFactory7, RectAdjuster, Dismissable, FileSource, ValueMapper2, MarkerInterface, g78, ChunkReader, KeysetParser, ServiceLocator, Mac2 {
+public final class ClickAction implements OnOptionClickListener, EncoderSource, SessionFactory, ProviderFactory7, RectAdjuster, Dismissable, FileSource, ValueMapper2, MarkerInterface, BarcodeWriter, ChunkReader, KeysetParser, ServiceLocator, Mac2 {
     /**
      * Shared instances, one per kind value used elsewhere. Kinds not listed here reach the default
      * branch of each switch.
@@ -43,7 +43,7 @@ public final class ClickAction implements OnOptionClickListener, EncoderSource, 
         if (useCase instanceof ImageCapture) {
             return UseCaseCaptureType.IMAGE_CAPTURE;
         }
-        if (useCase instanceof hn3) {
+        if (useCase instanceof ImageAnalysis) {
             return UseCaseCaptureType.IMAGE_ANALYSIS;
         }
         if (UseCaseChecks.isVideoCapture(useCase)) {
@@ -61,8 +61,8 @@ public final class ClickAction implements OnOptionClickListener, EncoderSource, 
     }
 
     @Override
-    public final ow4 createLoader(final ScheduledCall call) {
-        return new ec0(new StreakManager((byte)6), (byte)0);
+    public final ModelLoader createLoader(final ScheduledCall call) {
+        return new OpenerModelLoader(new StreakManager((byte)6), (byte)0);
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class ClickAction implements OnOptionClickListener, EncoderSource, 
     }
 
     @Override
-    public final h80 r(final String contents, final int format, final EnumMap hints) {
+    public final BitMatrix r(final String contents, final int format, final EnumMap hints) {
         EncoderSource encoder = null;
         chooseEncoder: {
             // Unlisted format ordinals go to Preconditions.fail; if that call returns, this method
@@ -201,11 +201,11 @@ public final class ClickAction implements OnOptionClickListener, EncoderSource, 
                     break chooseEncoder;
                 }
                 case 8: {
-                    encoder = new im3((byte)0);
+                    encoder = new OneDimensionalCodeWriter((byte)0);
                     break chooseEncoder;
                 }
                 case 4: {
-                    encoder = new im3((byte)1);
+                    encoder = new OneDimensionalCodeWriter((byte)1);
                     break chooseEncoder;
                 }
                 case 5: {
@@ -213,23 +213,23 @@ public final class ClickAction implements OnOptionClickListener, EncoderSource, 
                     break chooseEncoder;
                 }
                 case 2: {
-                    encoder = new im3((byte)2);
+                    encoder = new OneDimensionalCodeWriter((byte)2);
                     break chooseEncoder;
                 }
                 case 3: {
-                    encoder = new im3((byte)3);
+                    encoder = new OneDimensionalCodeWriter((byte)3);
                     break chooseEncoder;
                 }
                 case 6: {
-                    encoder = new i82((byte)1);
+                    encoder = new UPCEANWriter((byte)1);
                     break chooseEncoder;
                 }
                 case 7: {
-                    encoder = new i82((byte)0);
+                    encoder = new UPCEANWriter((byte)0);
                     break chooseEncoder;
                 }
                 case 15: {
-                    encoder = new i82((byte)2);
+                    encoder = new UPCEANWriter((byte)2);
                     break chooseEncoder;
                 }
                 case 11: {
@@ -266,7 +266,7 @@ public final class ClickAction implements OnOptionClickListener, EncoderSource, 
     @Override
     public final SeekMap getTrackGroup() {
         // The argument equals Long.MIN_VALUE + 1.
-        return new f30(-9223372036854775807L);
+        return new UnseekableSeekMap(-9223372036854775807L);
     }
 
     @Override

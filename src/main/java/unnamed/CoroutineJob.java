@@ -45,7 +45,7 @@ public abstract class CoroutineJob extends yz3 implements Continuation2, mc1 {
     public final void startCoroutine(pc1 start, CoroutineJob receiver, s53 block) {
         try {
             int i = start.ordinal();
-            fo7 unit = fo7.a;
+            UnitSingleton unit = UnitSingleton.a;
             switch (i) {
                 case 0:
                     try {

@@ -872,7 +872,7 @@ public class DashboardFragment extends HostFragment
         if (_downloadWaitFragment != null)
         {
             FragmentHost fragmentManager = getChildFragmentManager();
-            u30 ft = new u30(fragmentManager);
+            BackStackRecord ft = new BackStackRecord(fragmentManager);
             ft.i(_downloadWaitFragment);
             ft.e(true);
         }
@@ -1137,7 +1137,7 @@ public class DashboardFragment extends HostFragment
             {
                 // Add wait fragment
                 FragmentHost fragmentManager = getChildFragmentManager();
-                u30 ft = FragmentTransactionFactory.create(fragmentManager, fragmentManager);
+                BackStackRecord ft = FragmentTransactionFactory.create(fragmentManager, fragmentManager);
 
                 HostFragment fragment = new DownloadWaitFragment();
 

@@ -82,5 +82,5 @@ public class DatabaseHelper3 {
     }
 
     // The sequence numbers of this file's transactions (its transaction listener draws them).
-    public final tb6 sequenceTracker = new tb6();
+    public final LruDelegate sequenceTracker = new LruDelegate();
 }

@@ -31,7 +31,7 @@ public final class DeferredActionRunnable implements Runnable {
                 try {
                     if (v.getContext() != null) {
                         FragmentHost fragmentManager = ((MainActivity) v.getContext()).getSupportFragmentManager();
-                        u30 transaction = new u30(fragmentManager);
+                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
                         HostFragment dailyGoalFragment = new StreakGoalFragment();
                         Bundle arg = new Bundle();
                         arg.putInt("openFrom", 4);
@@ -52,7 +52,7 @@ public final class DeferredActionRunnable implements Runnable {
                         arg.putInt("openFrom", 4);
                         rateCustomFragment.setArguments(arg);
                         FragmentHost fragmentManager = ((MainActivity) v.getContext()).getSupportFragmentManager();
-                        u30 transaction = new u30(fragmentManager);
+                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
                         transaction.k(AppUtils.getBackAnimation(v.getContext()), AppUtils.getCloseAnimation(v.getContext()), 0, 0);
                         transaction.f(R.id.popup_menu_container, rateCustomFragment, "PlayBackSpeed", 1);
                         transaction.e(false);

@@ -177,7 +177,7 @@ public class FavoriteGroupFragment extends AppFragment {
      */
     public final void openGroupFragment(BaseActivity2 act, int hide) {
         FragmentManagerRef fragmentManager = act.getSupportFragmentManager();
-        u30 beginTransaction = ChallengeKeyBuilder.beginTransaction(fragmentManager, fragmentManager);
+        BackStackRecord beginTransaction = ChallengeKeyBuilder.beginTransaction(fragmentManager, fragmentManager);
         beginTransaction.setCustomAnimations(AppUtils.getBackAnimation(getContext()),
                 AppUtils.getCloseAnimation(getContext()), 0, 0);
 

@@ -202,7 +202,7 @@ public class FavoritePopupFragment extends BaseFragment3 {
 
     public final void showFragment(BaseActivity mainActivity) {
         FragmentHost fragmentManager = mainActivity.getSupportFragmentManager();
-        u30 fragmentTransaction = FragmentTransactionFactory.create(fragmentManager, fragmentManager);
+        BackStackRecord fragmentTransaction = FragmentTransactionFactory.create(fragmentManager, fragmentManager);
 
         // Slide in and out from the bottom on add and remove; the pop animations are 0, meaning
         // none.

@@ -22,7 +22,7 @@ public final class FetchRequest implements Runnable {
             return;
         }
         FragmentHost fragmentManager = activity.getSupportFragmentManager();
-        u30 transaction = FragmentTransactionFactory.create(fragmentManager, fragmentManager);
+        BackStackRecord transaction = FragmentTransactionFactory.create(fragmentManager, fragmentManager);
         transaction.k(AppUtils.getBackAnimation(activity), AppUtils.getCloseAnimation(activity), 0, 0);
         SignInFragment register = new SignInFragment();
         register.showAccountButton = false;

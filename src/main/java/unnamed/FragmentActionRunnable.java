@@ -18,7 +18,7 @@ public final class FragmentActionRunnable implements Runnable {
                 if (fragment2.getActivity() != null) {
                     FragmentHost fm = fragment2.getActivity().getSupportFragmentManager();
                     fm.getClass();
-                    u30 ft = new u30(fm);
+                    BackStackRecord ft = new BackStackRecord(fm);
                     ft.i(fragment2);
                     ft.e(true);
                     return;

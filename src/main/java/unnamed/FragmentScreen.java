@@ -51,7 +51,7 @@ public class FragmentScreen extends PopupBaseFragment {
     public void close() {
         if (getActivity() != null) {
             FragmentHost fm = getActivity().getSupportFragmentManager();
-            u30 ft = new u30(fm);
+            BackStackRecord ft = new BackStackRecord(fm);
             ft.i(this);
             ft.e(true);
         }

@@ -28,7 +28,7 @@ public final class GroupClickHandler {
         args.putInt("currentFragment", f.currentFragment + 1);
         child.setArguments(args);
         FragmentManager fm = ((MainActivity) f.getContext()).getSupportFragmentManager();
-        u30 ft = FragmentTransactionFactory.create(fm, fm);
+        BackStackRecord ft = FragmentTransactionFactory.create(fm, fm);
         ft.k(AppUtils.getBackAnimation(f.getContext()), AppUtils.getCloseAnimation(f.getContext()), 0, 0);
         ft.f(R.id.CoursesContentContainer, child, "fav_group_fragment_" + (f.currentFragment + 1), 1);
         ft.e(true);

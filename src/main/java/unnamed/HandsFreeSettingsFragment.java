@@ -194,7 +194,7 @@ public class HandsFreeSettingsFragment extends BaseFragment4 {
         FragmentManager fragmentManager = getParentFragmentManager();
         backStackCallback = new DialogHost(this, fragment, dialogHolder);
         fragmentManager.X(backStackCallback, false);
-        u30 ft = new u30(fragmentManager);
+        BackStackRecord ft = new BackStackRecord(fragmentManager);
         ft.f(R.id.FirstFrameContainer, fragment, "hands_free_setting", 1);
         ft.c("hands_free_setting");
         ft.e(false);

@@ -17,7 +17,7 @@ public final class ImmutableEntrySet extends xwa {
 
     @Override
     public final vra H() {
-        return new xk8(this);
+        return new EntrySetListView(this);
     }
 
     @Override

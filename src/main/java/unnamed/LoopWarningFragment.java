@@ -24,7 +24,7 @@ public class LoopWarningFragment extends BaseFragment3 {
         view.findViewById(R.id.loop_warning_ok).setOnClickListener(v -> {
             if (getActivity() != null) {
                 FragmentHost fm = getActivity().getSupportFragmentManager();
-                u30 ft = new u30(fm);
+                BackStackRecord ft = new BackStackRecord(fm);
                 ft.i(this);
                 ft.e(true);
             }

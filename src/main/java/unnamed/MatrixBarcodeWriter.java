@@ -33,7 +33,7 @@ public abstract class MatrixBarcodeWriter implements EncoderSource {
     public abstract boolean[] encodeContent(String contents);
 
     @Override // unnamed.EncoderSource
-    public h80 encode(String str, int i, EnumMap enumMap) {
+    public BitMatrix encode(String str, int i, EnumMap enumMap) {
         if (!str.isEmpty()) {
             int defaultMargin = getDefaultMargin();
             EncodeOption option = EncodeOption.MARGIN;
@@ -52,7 +52,7 @@ public abstract class MatrixBarcodeWriter implements EncoderSource {
             int i3 = max / i2;
             int i4 = (max - (length * i3)) / 2;
             // The height is always 200, whatever the int argument.
-            h80 grid = new h80(max, 200);
+            BitMatrix grid = new BitMatrix(max, 200);
             int i5 = 0;
             while (i5 < length) {
                 if (encodeContent[i5]) {

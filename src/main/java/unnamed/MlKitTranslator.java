@@ -7,7 +7,7 @@ import com.google.mlkit.nl.translate.internal.TranslateJni;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class MlKitTranslator implements qj7 {
+public final class MlKitTranslator implements LanguageTranslator {
   public static final ComponentLogger LOG = new ComponentLogger();
 
   public final StringPair options;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ModeController extends wo8 {
+public final class ModeController extends LiteMessageBuilder {
     /**
      * c() is called before the mode is set on the ModeMessage held in b.
      */
@@ -9,7 +9,7 @@ public final class ModeController extends wo8 {
         ((ModeMessage) this.b).setMode(power_mode);
     }
 
-    public ModeController(yo8 message) {
+    public ModeController(MessageBase message) {
         super(message);
     }
 }

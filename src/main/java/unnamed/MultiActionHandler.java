@@ -54,7 +54,7 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
     }
 
     /**
-     * Kind 28 gets the 4-byte buffer that updateDigest writes into. Every other kind gets the i82
+     * Kind 28 gets the 4-byte buffer that updateDigest writes into. Every other kind gets the UPCEANWriter
      * writer that encode casts to.
      */
     public MultiActionHandler(byte kind) {
@@ -65,7 +65,7 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
                 this.target = buffer;
                 break;
             default:
-                i82 writer = new i82((byte) 0);
+                UPCEANWriter writer = new UPCEANWriter((byte) 0);
 				this.target = writer;
 				break;
         }
@@ -113,7 +113,7 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
             // `throw null` throws a NullPointerException.
             throw null;
         }
-        final jr7 captureType = jr7.STREAM_SHARING;
+        final CaptureType captureType = CaptureType.STREAM_SHARING;
         config.m(UseCaseConfig.i0, captureType);
         config.m(targetClassOption, StreamSharing.class);
         final ry targetNameOption = TargetConfig.O;
@@ -133,7 +133,7 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
                 final HostFragment reportAllFragment = new ReportAllFragment();
                 reportAllFragment.setArguments(arguments);
                 final FragmentHost supportFragmentManager = ((activity instanceof AbstractActivity ? ((AbstractActivity) activity) : ((MainActivity) activity))).getSupportFragmentManager();
-                final u30 transaction = new u30(supportFragmentManager);
+                final BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
                 final int backAnimation = AppUtils.getBackAnimation(activity);
                 final int closeAnimation = AppUtils.getCloseAnimation(activity);
                 transaction.k(backAnimation, closeAnimation, 0, 0);
@@ -155,7 +155,7 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
             // A null context is cast to null and fails on the method call, ending silently in the
             // catch.
             final FragmentHost supportFragmentManager = ((activity instanceof AbstractActivity ? ((AbstractActivity) activity) : ((MainActivity) activity))).getSupportFragmentManager();
-            final u30 transaction = new u30(supportFragmentManager);
+            final BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
             final int backAnimation = AppUtils.getBackAnimation(activity);
             final int closeAnimation = AppUtils.getCloseAnimation(activity);
             transaction.k(backAnimation, closeAnimation, 0, 0);
@@ -813,12 +813,12 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
     }
 
     @Override
-    public final h80 encode(final String contents, final int format, final EnumMap enumMap) {
+    public final BitMatrix encode(final String contents, final int format, final EnumMap enumMap) {
         // Format 15 is encoded as a 13-digit code with a leading zero
         if (format == 15) {
             // String.valueOf turns a null contents into the text "null" before the zero is
             // prefixed.
-            return ((i82) target).r("0".concat(String.valueOf(contents)), 8, enumMap);
+            return ((UPCEANWriter) target).r("0".concat(String.valueOf(contents)), 8, enumMap);
         }
         // Any format other than 15 is rejected here.
         ArgumentErrors.raise("Can only encode UPC-A, but got ".concat(Analytics.formatName(format)));

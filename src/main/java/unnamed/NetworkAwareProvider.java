@@ -47,12 +47,12 @@ public final class NetworkAwareProvider extends SessionHandle {
     }
 
     @Override
-    public final n81 getSnapshot() {
+    public final ConnectivityState getSnapshot() {
         return this.delegate.getSnapshot();
     }
 
     @Override
-    public final void apply(n81 serviceState, StateContext stateListener) {
+    public final void apply(ConnectivityState serviceState, StateContext stateListener) {
         this.delegate.apply(serviceState, stateListener);
     }
 

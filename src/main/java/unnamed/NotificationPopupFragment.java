@@ -292,7 +292,7 @@ public class NotificationPopupFragment extends HostFragment {
 
         try {
             FragmentHost fm = getParentFragmentManager();
-            u30 transaction = new u30(fm);
+            BackStackRecord transaction = new BackStackRecord(fm);
             int enterAnimation = AppUtils.getBackAnimation(getContext());
             int exitAnimation = AppUtils.getCloseAnimation(getContext());
             transaction.k(enterAnimation, exitAnimation, 0, 0);

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.ListIterator;
 
-public final class OffsetListWrapper extends i6 {
+public final class OffsetListWrapper extends AbstractMutableList {
     public final ArrayList backingList;
 
     public OffsetListWrapper(ArrayList backingList2) {

@@ -120,7 +120,7 @@ public class OnboardingFragment6 extends BaseFragment3 {
     public void openStartUpFragment(int style) {
         if (getActivity() != null) {
             FragmentHost fragmentManager = getActivity().getSupportFragmentManager();
-            u30 transaction = new u30(fragmentManager);
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
             BaseFragment3 fragment = new OnBoardingFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("onboarding_type3_arg", style);

@@ -19,7 +19,7 @@ public final class PerformanceClickHandler implements ClickHandler, OnOptionClic
         if (fragment.getActivity() == null || fragment.getActivity().isFinishing())
             return;
         supportFragmentManager = fragment.getActivity().getSupportFragmentManager();
-        u30 fragmentTransaction = new u30(supportFragmentManager);
+        BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
         fragmentTransaction.k(AppUtils.getEnterAnimation(fragment.getContext()), AppUtils.getExitAnimation(fragment.getContext()), 0, 0);
         fragmentTransaction.f(R.id.FirstFrameContainer, new PerformanceSignInFragment(), "performance_sign_in_fragment_tag", 1);
         fragmentTransaction.e(true);
@@ -39,7 +39,7 @@ public final class PerformanceClickHandler implements ClickHandler, OnOptionClic
                     return false;
                 }
                 supportFragmentManager = fragment.getActivity().getSupportFragmentManager();
-                u30 fragmentTransaction = new u30(supportFragmentManager);
+                BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
                 fragmentTransaction.k(AppUtils.getEnterAnimation(fragment.getContext()), AppUtils.getExitAnimation(fragment.getContext()), 0, 0);
                 fragmentTransaction.f(R.id.FirstFrameContainer, new DialogFragmentBase(), "performance_register_fragment_tag", 1);
                 fragmentTransaction.e(true);

@@ -5,9 +5,9 @@ import android.content.Context;
 /**
  * Another name that callers use for AppPreferences. Its instances are the shrinker's helpers of
  * several kinds; kind 5 hands changed achievements to the next sync, kind 16 is one of the
- * encoders ClickAction picks (g78).
+ * encoders ClickAction picks (BarcodeWriter).
  */
-public class PrefsHelper extends AppPreferences implements EncoderSource, g78 {
+public class PrefsHelper extends AppPreferences implements EncoderSource, BarcodeWriter {
     public final byte kind;
 
     public PrefsHelper(byte kind) {

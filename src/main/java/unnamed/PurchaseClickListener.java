@@ -62,7 +62,7 @@ public class PurchaseClickListener implements ClickHandler, OnOptionClickListene
                 BaseActivity activity = fragment.activityRef != null ? fragment.activityRef.get() : null;
                 if (activity != null) {
                     FragmentHost fm = activity.getSupportFragmentManager();
-                    u30 ft = FragmentTransactionFactory.create(fm, fm);
+                    BackStackRecord ft = FragmentTransactionFactory.create(fm, fm);
                     ft.k(AppUtils.getBackAnimation(activity), AppUtils.getCloseAnimation(activity), 0, 0);
                     ft.f(com.norvotix.languages.R.id.FirstFrameContainer, new PurchaseHistoryFragment(), "performance_purchase_history_fragment_tag", 1);
                     ft.e(false);

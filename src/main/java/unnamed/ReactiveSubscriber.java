@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ReactiveSubscriber extends DeferredScalarDisposable implements CancellableObserver {
 
-    public p22 upstream;
+    public UpstreamDisposable upstream;
 
     @Override
     public final void b() {
@@ -10,7 +10,7 @@ public final class ReactiveSubscriber extends DeferredScalarDisposable implement
     }
 
     @Override
-    public final void c(p22 disposable) {
+    public final void c(UpstreamDisposable disposable) {
         if (DisposableValidator.p(upstream, disposable)) {
             this.upstream = disposable;
             a.f(this);

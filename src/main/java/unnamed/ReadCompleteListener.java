@@ -24,7 +24,7 @@ public class ReadCompleteListener implements OnOptionClickListener {
             return false;
         }
         FragmentHost fragmentManager = ((MainActivity) context).getSupportFragmentManager();
-        u30 transaction = new u30(fragmentManager);
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
         transaction.k(AppUtils.getBackAnimation(context), AppUtils.getCloseAnimation(context), 0, 0);
         transaction.f(R.id.popup_menu_container, new ReferFragment(), "ReferFragment", 1);
         transaction.e(false);

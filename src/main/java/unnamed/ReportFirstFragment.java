@@ -255,7 +255,7 @@ public class ReportFirstFragment extends MediaFragment {
             } else {
                 fragmentManager = ((MainActivity) getContext()).getSupportFragmentManager();
             }
-            u30 transaction = new u30(fragmentManager);
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
             transaction.k(AppUtils.getBackAnimation(getContext()), AppUtils.getCloseAnimation(getContext()), 0, 0);
             transaction.j(R.id.report_first_frame, reportFragment, "rapportItemFragment");
             transaction.e(false);

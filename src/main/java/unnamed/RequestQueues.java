@@ -81,7 +81,7 @@ public abstract class RequestQueues {
 
         // Stop any dispatcher threads that are already running
         if (requestQueue.i != null) {
-            ld0 ld0Thread = (ld0) requestQueue.i;
+            CacheDispatcher ld0Thread = (CacheDispatcher) requestQueue.i;
             ld0Thread.e = true;
             ld0Thread.interrupt();
         }
@@ -94,7 +94,7 @@ public abstract class RequestQueues {
         }
 
         // Takes from queue c and passes work on to queue d, which the network workers read.
-        ld0 cacheDispatcher = new ld0(
+        CacheDispatcher cacheDispatcher = new CacheDispatcher(
                 (PriorityBlockingQueue) requestQueue.c,
                 (PriorityBlockingQueue) requestQueue.d,
                 (hu) requestQueue.e,

@@ -410,7 +410,7 @@ public class ReviewCountFragment extends HostFragment {
 
         // Assumes the host is MainActivity.
         FragmentHost fm = ((MainActivity) getContext()).getSupportFragmentManager();
-        u30 ft = FragmentTransactionFactory.create(fm, fm);
+        BackStackRecord ft = FragmentTransactionFactory.create(fm, fm);
 
         ft.k(AppUtils.getBackAnimation(getContext()), AppUtils.getCloseAnimation(getContext()), 0, 0);
         ft.f(R.id.popup_menu_container, popup, "ItemsPerReview", 1);

@@ -489,7 +489,7 @@ public class ReviewTabFragment extends BaseFragment3 {
         // Requires the host to be MainActivity; any other context throws ClassCastException.
         MainActivity mainActivity = ((MainActivity) context);
         FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
-        u30 transaction = FragmentTransactionFactory.create(fragmentManager, fragmentManager);
+        BackStackRecord transaction = FragmentTransactionFactory.create(fragmentManager, fragmentManager);
         transaction.k(AppUtils.getBackAnimation(getContext()), AppUtils.getCloseAnimation(getContext()), 0, 0);// Popup animations
         transaction.j(R.id.popup_menu_container, fragmentReview, null);// Show popup fragment in the activity container
         transaction.e(false);

@@ -6,12 +6,12 @@ public abstract class SessionHandle extends Channel {
 
     public abstract SessionHandle copy();
 
-    public abstract n81 getSnapshot();
+    public abstract ConnectivityState getSnapshot();
 
     /**
      * Takes a state of the same type that getSnapshot returns.
      */
-    public abstract void apply(n81 state, StateContext context);
+    public abstract void apply(ConnectivityState state, StateContext context);
 
     // Ends the session's lifecycle: what the handle holds is cleared.
     public void withLifecycle() {

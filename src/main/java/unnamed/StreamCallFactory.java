@@ -5,7 +5,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.logging.Logger;
 
 /**
- * Builds ey0 calls from the state of the wrapped AuthorityChannel.
+ * Builds ClientCallImpl calls from the state of the wrapped AuthorityChannel.
  */
 public final class StreamCallFactory extends Channel
 {
@@ -25,17 +25,17 @@ public final class StreamCallFactory extends Channel
     @Override
     public final ClientStream open(MethodDescriptor descriptor, CallSettings options)
     {
-        Object callDefaults = ey0.log;
+        Object callDefaults = ClientCallImpl.log;
         ChannelImpl manager = channel.manager;
         Logger logger = ChannelImpl.logger;
         Executor optionsExecutor = options.executor;
         // An executor in the call options takes precedence over the manager's default one.
         Executor executor = optionsExecutor == null ? manager.streamExecutor : optionsExecutor;
-        qb3 provider = manager.transportProvider;
+        ClientStreamProvider provider = manager.transportProvider;
         // No scheduler is passed once the channel is terminated.
         ScheduledExecutorService scheduler = manager.terminated ? null : manager.scheduledExecutor;
         jta tracker = channel.manager.callTracer;
-        ey0 call = new ey0(descriptor, executor, options, provider, scheduler, tracker);
+        ClientCallImpl call = new ClientCallImpl(descriptor, executor, options, provider, scheduler, tracker);
         call.decompressorRegistry = channel.manager.decompressorRegistry;
         return call;
     }

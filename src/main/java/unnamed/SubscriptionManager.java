@@ -936,17 +936,17 @@ public final class SubscriptionManager {
         // Each status field is written under a "subs_" key. Failures are ignored so the built
         // status is still returned.
         try {
-            sr2.a().d(status.type, "subs_type");
-            sr2.a().d(status.state, "subs_status");
-            sr2.a().d(status.courseId, "subs_course");
-            sr2 crashKeys = sr2.a();
+            FirebaseCrashlytics.a().d(status.type, "subs_type");
+            FirebaseCrashlytics.a().d(status.state, "subs_status");
+            FirebaseCrashlytics.a().d(status.courseId, "subs_course");
+            FirebaseCrashlytics crashKeys = FirebaseCrashlytics.a();
             long renewDate = status.renewDate;
-            rd1 core = crashKeys.a;
+            CrashlyticsCore core = crashKeys.a;
             String renewText = Long.toString(renewDate);
             crashKeys.e("subs_renew", renewText);
-            sr2.a().e("subs_sku", status.productId);
-            sr2.a().d(status.source, "subs_from");
-            sr2.a().d(status.period, "subs_period");
+            FirebaseCrashlytics.a().e("subs_sku", status.productId);
+            FirebaseCrashlytics.a().d(status.source, "subs_from");
+            FirebaseCrashlytics.a().d(status.period, "subs_period");
         } catch (Exception ignored) {
         }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendBlockContinuation extends CompletionLambda implements e53 {
+public final class SuspendBlockContinuation extends CompletionLambda implements Function1 {
     public final Object receiver;
     public final byte kind;
 
@@ -25,7 +25,7 @@ public final class SuspendBlockContinuation extends CompletionLambda implements 
     @Override
     public final Object invoke(Object obj) {
         byte typeSwitch = this.kind;
-        fo7 unit = fo7.a;
+        UnitSingleton unit = UnitSingleton.a;
         Continuation2 continuation = (Continuation2) obj;
         switch (typeSwitch) {
             case 0:
@@ -50,7 +50,7 @@ public final class SuspendBlockContinuation extends CompletionLambda implements 
                 default:
                     ResultFunctions.b(obj);
                     ((CallbackDelegate2) dashboardController).latch.await();
-                    return fo7.a;
+                    return UnitSingleton.a;
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

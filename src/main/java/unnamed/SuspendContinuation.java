@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SuspendContinuation extends CoroutineContinuation {
-    public y21 collector;
+    public CompletableDeferred collector;
     public Object result;
     public int label;
     public final SuspendOperation owner;

@@ -22,7 +22,7 @@ public class SwitchProfileFragment extends MoreMenuFragment {
         super.onViewCreated(view, savedInstanceState);
         updateMoreToolbar(16);
         if (savedInstanceState == null) {
-            u30 transaction = new u30(getChildFragmentManager());
+            BackStackRecord transaction = new BackStackRecord(getChildFragmentManager());
             transaction.f(R.id.recyclerContainer, new ReferFragment(), "ReferFragment", 1);
             transaction.e(false);
         }

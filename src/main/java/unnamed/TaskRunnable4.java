@@ -260,7 +260,7 @@ public final class TaskRunnable4 implements Runnable {
                 // getClass() throws if the fragment manager is null, before the transaction is
                 // built.
                 supportFragmentManager.getClass();
-                u30 fragmentTransaction = new u30(supportFragmentManager);
+                BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
                 fragmentTransaction.i(appFragment);
                 fragmentTransaction.e(true);
                 // The view becomes opaque only after the transaction calls have run.

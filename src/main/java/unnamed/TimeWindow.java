@@ -6,12 +6,12 @@ public final class TimeWindow {
 
     public final long startMs;
     public final long durationMs;
-    public final wp3 periods;
+    public final ArrayImmutableList periods;
 
     public final long endMs;
 
     public TimeWindow(long startMs, long durationMs, List periods) {
-        this.periods = wp3.y(periods);
+        this.periods = ArrayImmutableList.y(periods);
         this.startMs = startMs;
         this.durationMs = durationMs;
         this.endMs =

@@ -27,7 +27,7 @@ public final class TokenTaskCallback implements InstallationStateListener {
      * the task has already completed.
      */
     @Override
-    public final boolean onToken(final v10 entry) {
+    public final boolean onToken(final PersistedInstallationEntry entry) {
         if (entry.b != 4 || this.tokenFilter.a(entry)) {
             return false;
         }

@@ -14,7 +14,7 @@ public final class TransactionListener implements SQLiteTransactionListener {
 
     @Override
     public final void onBegin() {
-        tb6 tracker = this.owner.sequenceTracker;
+        LruDelegate tracker = this.owner.sequenceTracker;
         ArgumentChecker.checkState(tracker.a == -1L, "Starting a transaction without committing the previous one");
         // Increments the counter first, then stores the result. For example, lastValue 7 leaves
         // both at 8.
@@ -23,14 +23,14 @@ public final class TransactionListener implements SQLiteTransactionListener {
 
     @Override
     public final void onCommit() {
-        tb6 tracker = this.owner.sequenceTracker;
+        LruDelegate tracker = this.owner.sequenceTracker;
         ArgumentChecker.checkState(tracker.a != -1L, "Committing a transaction without having started one");
         tracker.a = -1L;
     }
 
     @Override
     public final void onRollback() {
-        tb6 tracker = this.owner.sequenceTracker;
+        LruDelegate tracker = this.owner.sequenceTracker;
         tracker.a = -1L;
     }
 }

@@ -702,15 +702,15 @@ public class TypeTag implements IdentityConverter, EntryHelper, Continuation, Re
         bindings.register(LogEvent69.class, ThrowingHandler3.INSTANCE);
         bindings.register(LogEvent70.class, LogEvent70Encoder.INSTANCE);
         bindings.register(LogEvent71.class, SentinelSerializer.INSTANCE);
-        bindings.register(sa9.class, ErrorRethrower2.INSTANCE);
+        bindings.register(LogEvent72.class, ErrorRethrower2.INSTANCE);
         bindings.register(LazyUtil.class, LazyUtilEncoder.INSTANCE);
         bindings.register(LogEvent74.class, LogEvent74Encoder.INSTANCE);
-        bindings.register(bd9.class, ThrowingAdapter2.INSTANCE);
+        bindings.register(LogEvent75.class, ThrowingAdapter2.INSTANCE);
         bindings.register(LogEvent76.class, ErrorThrowingHandler.INSTANCE);
         bindings.register(ApiFeatures.class, ApiFeaturesEncoder.INSTANCE);
         bindings.register(ConfigUtil.class, RegistryInitializer.instance);
         bindings.register(PrimitiveFactory3.class, PrimitiveFactory3Encoder.INSTANCE);
-        bindings.register(wb9.class, ExceptionThrowingHandler2.INSTANCE);
+        bindings.register(LogEvent80.class, ExceptionThrowingHandler2.INSTANCE);
         bindings.register(BooleanFlags.class, BooleanFlagsEncoder.INSTANCE);
         bindings.register(fsa.class, LogEvent82Encoder.INSTANCE);
         bindings.register(LogEvent83.class, LogEvent83Encoder.INSTANCE);

@@ -1250,12 +1250,12 @@ public final class TypedDispatcher implements Resumable, ClientHandle, CipherFac
 
     // As the barcode writer that ClickAction picks for QR codes: the QR matrix, module for module.
     @Override
-    public final h80 encode(String contents, int format, EnumMap hints) {
+    public final BitMatrix encode(String contents, int format, EnumMap hints) {
         MatrixImage image = encodeQrCode(contents, format, hints);
         if (image == null) {
             return null;
         }
-        h80 matrix = new h80(image.width, image.height);
+        BitMatrix matrix = new BitMatrix(image.width, image.height);
         for (int y = 0; y < image.height; y++) {
             for (int x = 0; x < image.width; x++) {
                 if (image.get(x, y)) {

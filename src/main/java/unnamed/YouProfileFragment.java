@@ -124,7 +124,7 @@ public class YouProfileFragment extends BaseFragment3 {
         String payload = event.value;
         BaseFragment3 tmpFragment;
         FragmentHost fragmentManager;
-        u30 fragmentTransaction;
+        BackStackRecord fragmentTransaction;
 
         switch (event.type) {
             case 16:
@@ -164,7 +164,7 @@ public class YouProfileFragment extends BaseFragment3 {
                 // show change email scene
                 if (activityRef != null && activityRef.get() != null) {
                     FragmentHost fm = activityRef.get().getSupportFragmentManager();
-                    u30 ft = FragmentTransactionFactory.create(fm, fm);
+                    BackStackRecord ft = FragmentTransactionFactory.create(fm, fm);
                     ft.k(AppUtils.getBackAnimation(getContext()), AppUtils.getCloseAnimation(getContext()), 0, 0);
                     ChangeEmailFragment fChangeEmail = new ChangeEmailFragment();
                     ft.f(R.id.FirstFrameContainer, fChangeEmail, "performance_change_email_fragment_tag", 1);
@@ -225,7 +225,7 @@ public class YouProfileFragment extends BaseFragment3 {
                     tmpFragment = activityRef.get().getSupportFragmentManager().D("performance_password_forgot_fragment_tag");
                     if (tmpFragment != null) {
                         fragmentManager = activityRef.get().getSupportFragmentManager();
-                        fragmentTransaction = new u30(fragmentManager);
+                        fragmentTransaction = new BackStackRecord(fragmentManager);
                         fragmentTransaction.i(tmpFragment);
                         fragmentTransaction.e(false);
                     }
@@ -380,7 +380,7 @@ public class YouProfileFragment extends BaseFragment3 {
      */
     public final void openRegister(boolean showAccountOrSignInButton) {
         FragmentHost fragmentManager = activityRef.get().getSupportFragmentManager();
-        u30 ft = FragmentTransactionFactory.create(fragmentManager, fragmentManager);
+        BackStackRecord ft = FragmentTransactionFactory.create(fragmentManager, fragmentManager);
         ft.k(AppUtils.getBackAnimation(getContext()), AppUtils.getCloseAnimation(getContext()), 0, 0);
         SignInFragment fRegister = new SignInFragment();
         fRegister.showAccountButton = showAccountOrSignInButton;
@@ -396,7 +396,7 @@ public class YouProfileFragment extends BaseFragment3 {
         }
 
         FragmentHost fragmentManager = activityRef.get().getSupportFragmentManager();
-        u30 fragmentTransaction = FragmentTransactionFactory.create(fragmentManager, fragmentManager);
+        BackStackRecord fragmentTransaction = FragmentTransactionFactory.create(fragmentManager, fragmentManager);
         fragmentTransaction.k(AppUtils.getBackAnimation(getContext()), AppUtils.getCloseAnimation(getContext()), 0, 0);
         PerformanceSignInFragment fPerformanceSignInFragment = new PerformanceSignInFragment();
         fragmentTransaction.f(R.id.FirstFrameContainer, fPerformanceSignInFragment, "performance_sign_in_fragment_tag", 1);
@@ -446,11 +446,11 @@ public class YouProfileFragment extends BaseFragment3 {
                     FragmentHost ft = getChildFragmentManager();
                     BaseFragment3 oldProfile = ft.D("performance_profile_fragment_tag");
                     if (oldProfile != null) {
-                        u30 removeTransaction = new u30(ft);
+                        BackStackRecord removeTransaction = new BackStackRecord(ft);
                         removeTransaction.i(oldProfile);
                         removeTransaction.e(true);
                     }
-                    u30 fragmentTransaction = new u30(ft);
+                    BackStackRecord fragmentTransaction = new BackStackRecord(ft);
                     ProfileFragment profileFragment = new ProfileFragment();
                     fragmentTransaction.f(R.id.performance_sign_main_container, profileFragment, "performance_profile_fragment_tag", 1);
                     fragmentTransaction.e(true);
@@ -739,7 +739,7 @@ public class YouProfileFragment extends BaseFragment3 {
         }
 
         FragmentHost fragmentManager = activityRef.get().getSupportFragmentManager();
-        u30 ft = FragmentTransactionFactory.create(fragmentManager, fragmentManager);
+        BackStackRecord ft = FragmentTransactionFactory.create(fragmentManager, fragmentManager);
 
         // Zeros where other transactions pass back and close animations.
         ft.k(0, 0, 0, 0);

@@ -86,7 +86,7 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
     }
 
     fun a() {
-        val audioController = this.target as s86
+        val audioController = this.target as AudioController
 
         OnboardingUtils.E(audioController.e.get() as Context?, true)
         CodePairSender.q(3, 101, DefaultEventBus.b())
@@ -122,14 +122,14 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
             // processed stay changed.
             return inLen
         } catch (e: Exception) {
-            fa4.v(e)
+            CaughtExceptionLogger.v(e)
             return 0
         }
     }
 
     fun d(itemId: Int, show: Boolean) {
         if (show) {
-            val ex = ay1()
+            val ex = ItemPresenter()
             ex.g(
                 (this.target as TutorialTargetFragment).context,
                 itemId,
@@ -138,8 +138,8 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
         }
     }
 
-    fun e(surfaceRequest: t77) {
-        // When g3a.b() is false, the request is handed to the main executor through va4 and not
+    fun e(surfaceRequest: SurfaceRequest) {
+        // When g3a.b() is false, the request is handed to the main executor through SurfaceRequestTask and not
         // set up here.
         if (g3a.b()) {
             hpa.c(3, "PreviewView")
@@ -157,7 +157,7 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
             synchronized(previewViewMeteringPointFactory) {
                 previewViewMeteringPointFactory.b = rect
             }
-            surfaceRequest.b(previewView.context.mainExecutor, v61(this, camera, surfaceRequest, 18.toByte()))
+            surfaceRequest.b(previewView.context.mainExecutor, PreviewSurfaceCallback(this, camera, surfaceRequest, 18.toByte()))
             // An existing SurfaceViewImplementation is kept only while PreviewView.b returns false. Otherwise a new TextureViewImplementation
             // (when true) or SurfaceViewImplementation replaces the current implementation.
             if (previewView.b !is SurfaceViewImplementation || PreviewView.b(surfaceRequest, previewView.a)) {
@@ -181,7 +181,7 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
             // The observer is stored in g before it is registered with the camera.
             previewView.g.set(newPreviewStreamStateObserver)
             camera.b().b(previewView.context.mainExecutor, newPreviewStreamStateObserver)
-            previewView.b.e(surfaceRequest, v61(this, newPreviewStreamStateObserver, camera, 19.toByte()))
+            previewView.b.e(surfaceRequest, PreviewSurfaceCallback(this, newPreviewStreamStateObserver, camera, 19.toByte()))
             // Adds c only if it is not already a child, so repeated requests never add it twice.
             if (previewView.indexOfChild(previewView.c) == -1) {
                 previewView.addView(previewView.c)
@@ -189,7 +189,7 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
             return
         }
         val previewView = this.target as PreviewView
-        previewView.context.mainExecutor.execute(va4(this, surfaceRequest, 14.toByte()))
+        previewView.context.mainExecutor.execute(SurfaceRequestTask(this, surfaceRequest, 14.toByte()))
     }
 
     fun f() {
@@ -290,7 +290,7 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
             if (dialogFragment != null) {
                 val fragmentManager =
                     coursesFragment.activity.supportFragmentManager
-                val ft = u30(fragmentManager)
+                val ft = BackStackRecord(fragmentManager)
                 ft.i(dialogFragment)
                 ft.e(true)
                 return true
@@ -379,7 +379,7 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
                 if (!localPath.equals("tutorials", ignoreCase = true)) {
                     // The texts file "tutorials" (any letter case) never refreshes the view. Other
                     // files return early when target, holder or context is null.
-                    val bottomSheet = this.target as um5? ?: return
+                    val bottomSheet = this.target as TutorialBottomSheet? ?: return
                     val holder = bottomSheet.b as TutorialRefreshHolder? ?: return
 
                     val appendableString = holder.b as kt
@@ -468,7 +468,7 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
     }
 
     fun p(updated: Boolean) {
-        val settingsHolder = (this.target as uu2).c as ca7
+        val settingsHolder = (this.target as RepairStreakUpdateCallback).c as RepairStreakHolder
         // Only updated == true changes anything, and each lookup is null-checked before use.
         if (updated) {
             val dialog: Dialog? = (settingsHolder.d as RepairStreakDialog).dialog
@@ -518,9 +518,9 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
 
     fun u(status: is5) {
         val profileFragment = this.target as nh6
-        // y() runs only when the activity is a b3. Q(26) is sent only when b is non-null.
-        if (profileFragment.activity is b3) {
-            (profileFragment.activity as b3).y()
+        // y() runs only when the activity is a StatusAwareActivity. Q(26) is sent only when b is non-null.
+        if (profileFragment.activity is StatusAwareActivity) {
+            (profileFragment.activity as StatusAwareActivity).y()
         }
         val listener: MutableResult? = profileFragment.b
         listener?.Q(26)

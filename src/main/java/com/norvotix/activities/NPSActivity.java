@@ -15,7 +15,7 @@ import unnamed.LocaleUtils;
 import unnamed.NpsFragment;
 import unnamed.PerformanceTracer;
 import unnamed.FragmentHost;
-import unnamed.u30;
+import unnamed.BackStackRecord;
 
 public class NPSActivity extends BaseActivity2 {
 
@@ -42,7 +42,7 @@ public class NPSActivity extends BaseActivity2 {
         EdgeToEdgeHelper.c(getWindow(), edgeToEdgeView);
 
         FragmentHost fm = getSupportFragmentManager();
-        u30 トランザクション = new u30(fm);
+        BackStackRecord トランザクション = new BackStackRecord(fm);
         // The fragment is added under the tag "NPS" into the popup menu container.
         トランザクション.j(R.id.popup_menu_container, new NpsFragment(), "NPS");
         トランザクション.e(true);

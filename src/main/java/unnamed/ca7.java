@@ -1,7 +1,0 @@
-// The app's shrunk holder that TutorialHelper.p reads: b the context, d the repair-streak dialog.
-package unnamed;
-
-public class ca7 {
-    public Object b;
-    public Object d;
-}

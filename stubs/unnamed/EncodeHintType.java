@@ -1,0 +1,9 @@
+// Stand-in for the barcode library's encode hint keys (zxing's EncodeHintType, renamed EncodeHintType): the hints the Aztec
+// encoder reads from its hint map.
+package unnamed;
+
+public enum EncodeHintType {
+    CHARACTER_SET,
+    ERROR_CORRECTION,
+    AZTEC_LAYERS
+}

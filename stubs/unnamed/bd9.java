@@ -1,5 +1,0 @@
-// Stand-in for a logged event type of the Play services telemetry; the encoder registry keys on its class.
-package unnamed;
-
-public final class bd9 {
-}

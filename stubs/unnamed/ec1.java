@@ -1,6 +1,0 @@
-// Stand-in for the coroutine context (kotlin.coroutines.CoroutineContext) under another of its shrunk
-// names; TaskContext is the one that carries the members.
-package unnamed;
-
-public interface ec1 extends TaskContext {
-}

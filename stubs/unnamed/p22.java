@@ -1,6 +1,0 @@
-// Stand-in for the renamed upstream subscription of the reactive library; a cancels it.
-package unnamed;
-
-public interface p22 {
-    void a();
-}

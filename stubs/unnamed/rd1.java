@@ -1,8 +1,0 @@
-// Stand-in for the crash reporter's core under its shrunk name: the custom keys set so far.
-package unnamed;
-
-import java.util.HashMap;
-
-public final class rd1 {
-    public final HashMap<String, String> keys = new HashMap<>();
-}

@@ -1,6 +1,0 @@
-// Stand-in for the renamed callback that TutorialHelper.p reads its settings holder (c) from.
-package unnamed;
-
-public class uu2 {
-    public Object c;
-}
