@@ -1,5 +1,5 @@
-// Stand-in for the Firebase Auth user under another of its shrunk names (FirebaseUser <- AccountUser <- AccountUser <-
-// SignedInUser <- CurrentUser <- AuthUser). Profile changes apply to the user kept on this machine.
+// Stand-in for the Firebase Auth user under another of its shrunk names (FirebaseUser <- AccountUser <- SignedInUser <-
+// CurrentUser <- AuthUser). Profile changes apply to the user kept on this machine.
 package unnamed;
 
 import android.net.Uri;

@@ -1,4 +1,4 @@
-// Stand-in for the renamed library class CompositionHolder, with the members that its callers use.
+// Stand-in for Lottie's composition as the renamed library hands it on, with the members that its callers use.
 package unnamed;
 
 public class CompositionHolder {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Performance's instance (shrunk name FirebasePerformance): getting it starts nothing (traces stay local).
+// Stand-in for Firebase Performance's instance (FirebasePerformance): getting it starts nothing (traces stay local).
 package unnamed;
 
 public final class FirebasePerformance {

@@ -1,5 +1,5 @@
-// Stand-in for Firestore's CollectionReference (renamed FirestoreCollection): a collection's path, its documents and the query of all
-// of them.
+// Stand-in for Firestore's CollectionReference (renamed): a collection's path, its documents and the query of all of
+// them.
 package unnamed;
 
 import com.google.firebase.firestore.FirebaseFirestore;

@@ -1,4 +1,4 @@
-// Stand-in for the media player's flag set (renamed FlagSet): the set flags, held in a sparse boolean array (a).
+// Stand-in for the media player's flag set (FlagSet): the set flags, held in a sparse boolean array (a).
 package unnamed;
 
 import android.util.SparseBooleanArray;

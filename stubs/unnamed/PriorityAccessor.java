@@ -1,4 +1,5 @@
-// Stand-in for the renamed character predicate of the regex helpers (CharMatcher): j tests one candidate.
+// Stand-in for gRPC's ServiceProviders.PriorityAccessor (renamed), as the service loader uses it: j tells whether a
+// candidate provider is available.
 package unnamed;
 
 public interface PriorityAccessor {

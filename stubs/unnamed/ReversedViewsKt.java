@@ -1,5 +1,5 @@
-// Stand-in for the Kotlin collections' reversed-view index helpers under their shrunk name (ReversedViewsKt): B maps an element
-// index of the reversed view to the backing list, C a position between elements.
+// Stand-in for the Kotlin collections' reversed-view index helpers (ReversedViewsKt): B maps an element index of the
+// reversed view to the backing list, C a position between elements.
 package unnamed;
 
 import java.util.List;

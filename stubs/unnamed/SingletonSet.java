@@ -1,4 +1,4 @@
-// Stand-in for the collection library's one-element immutable set under its shrunk name.
+// Stand-in for the collection library's one-element immutable set.
 package unnamed;
 
 import java.util.Collections;

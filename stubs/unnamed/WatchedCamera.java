@@ -1,4 +1,4 @@
-// Stand-in for a renamed camera selector holding a camera id: the camera whose availability is watched.
+// Stand-in for a camera selector holding a camera id: the camera whose availability is watched.
 package unnamed;
 
 public class WatchedCamera {

@@ -1,4 +1,4 @@
-// The app's courses fragment under its shrunk name, whose back press TutorialHelper.i handles: r() closes it.
+// The app's courses fragment, whose back press TutorialHelper.i handles: r() closes it.
 package unnamed;
 
 public class CoursesFragment extends HostFragment {

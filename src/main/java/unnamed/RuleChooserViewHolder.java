@@ -9,7 +9,7 @@ import com.norvotix.widgets.CustomProgressBar;
 import com.norvotix.widgets.textview.TextViewCustom;
 
 /**
- * The rules chooser's row holder (shrunk name, kept because its adapter reads its fields by these
+ * The rules chooser's row holder (its adapter reads its fields by these
  * letters): a = the card, b = the rule's title, c = its progress bar, d = its example words.
  */
 public final class RuleChooserViewHolder extends RecyclerView.ViewHolder {
