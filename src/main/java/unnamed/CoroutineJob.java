@@ -54,7 +54,7 @@ public abstract class CoroutineJob extends yz3 implements Continuation2, mc1 {
                     } catch (Throwable t) {
                         // An x12 wrapper is unwrapped so the job fails with the inner cause.
                         if (t instanceof x12) t = ((x12) t).a;
-                        resumeWith(ResultFunctions.a(t));
+                        resumeWith(ResultKt.createFailure(t));
                         throw t;
                     }
                 case 1:
@@ -79,7 +79,7 @@ public abstract class CoroutineJob extends yz3 implements Continuation2, mc1 {
                         if (cause instanceof x12) {
                             cause = ((x12) cause).a;
                         }
-                        this.resumeWith(ResultFunctions.a(cause));
+                        this.resumeWith(ResultKt.createFailure(cause));
                         return;
                     }
 

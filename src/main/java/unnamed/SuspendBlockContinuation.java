@@ -44,11 +44,11 @@ public final class SuspendBlockContinuation extends CompletionLambda implements 
             Object dashboardController = this.receiver;
             switch (typeSwitch) {
                 case 0:
-                    ResultFunctions.b(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((Completion) dashboardController).value = null;
                     return new Outcome(null, new CameraError(13), 1);
                 default:
-                    ResultFunctions.b(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((CallbackDelegate2) dashboardController).latch.await();
                     return UnitSingleton.a;
             }
