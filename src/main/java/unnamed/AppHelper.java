@@ -29,6 +29,8 @@ import java.util.logging.Level;
 
 import javax.crypto.Cipher;
 
+import kotlin.text.Charsets;
+
 import org.json.JSONObject;
 
 /**
@@ -1922,7 +1924,7 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
             try {
                 JsonCodec json = JsonCodec.INSTANCE;
                 byte[] data = StreamUtils.readBytes(input);
-                String text = new String(data, KotlinCharsets.a);
+                String text = new String(data, Charsets.UTF_8);
                 return (SessionConfigs) json.decodeFromString(SessionConfigs.Companion.serializer(), text);
             } catch (Exception e) {
                 throw new ConfigParseException("Cannot parse session configs", e);
@@ -1937,7 +1939,7 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
         try {
             SessionConfigs record = (SessionConfigs) t;
             // Encoded with the same serializer and charset that readFrom uses for decoding.
-            byte[] bytes = JsonCodec.INSTANCE.encodeToString(SessionConfigs.Companion.serializer(), record).getBytes(KotlinCharsets.a);
+            byte[] bytes = JsonCodec.INSTANCE.encodeToString(SessionConfigs.Companion.serializer(), record).getBytes(Charsets.UTF_8);
             FileOutputStream fos = (FileOutputStream) u.stream;
             fos.write(bytes);
         } catch (Throwable thrown) {

@@ -18,6 +18,8 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.text.Charsets;
+
 /**
  * Drawable-to-bitmap conversion and RSA public key and signature helpers.
  */
@@ -133,7 +135,7 @@ public abstract class DrawableBitmapUtil {
       try {
           Signature dsa = Signature.getInstance("SHA256withRSA");
           dsa.initVerify(publicKey);
-          byte[] tokenBytes = token.getBytes(KotlinCharsets.a);
+          byte[] tokenBytes = token.getBytes(Charsets.UTF_8);
           dsa.update(tokenBytes);
           // Flag 8 selects the URL-safe Base64 alphabet.
           byte[] signBytes = Base64.decode(signature, 8);
