@@ -1,4 +1,4 @@
-// Stand-in for the encoders library's object encoder context under its shrunk name: the writer that an encoder adds
+// Stand-in for the encoders library's object encoder context as Crashlytics' encoders use it: the writer that an encoder adds
 // its named fields to (a: an object, e: a number).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for the encoders library's field descriptor under its shrunk name (ExceptionEncoder's keys): a field's
+// Stand-in for the encoders library's field descriptor as Crashlytics' ExceptionEncoder keys its fields: a field's
 // name.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for the cursor adapter library's CursorFilter under its shrunk name: with no query provider the filter's
+// Stand-in for the cursor adapter library's CursorFilter: with no query provider the filter's
 // result is the adapter's cursor, which is installed when it changed; a row reads as its adapter's string.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Another name the code uses for the Realtime Database ServerValue placeholders (ServerValue): DeleteMarker.a is the
+// Another name the code uses for the Realtime Database ServerValue placeholders: DeleteMarker.a is the
 // server's timestamp.
 package unnamed;
 

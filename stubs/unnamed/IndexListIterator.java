@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin collections' list iterator under its shrunk name (IndexListIterator): walks a list by index from a
+// Stand-in for the Kotlin collections' list iterator: walks a list by index from a
 // start position, and sets, adds and removes through the list.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's stream spec (renamed StreamSpec): the size of a shared camera stream.
+// Stand-in for CameraX's stream spec (StreamSpec): the size of a shared camera stream.
 package unnamed;
 
 import android.util.Size;

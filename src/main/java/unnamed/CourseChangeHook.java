@@ -1,4 +1,4 @@
-// The app's shrunk hook that onboarding calls after it changed the course; nothing reads its effect.
+// The app's hook that onboarding calls after it changed the course; nothing reads its effect.
 package unnamed;
 
 import android.content.Context;

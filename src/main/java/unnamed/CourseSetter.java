@@ -1,4 +1,4 @@
-// The app's course setter under its shrunk name, which onboarding uses when the device's course isn't one of the
+// The app's course setter, which onboarding uses when the device's course isn't one of the
 // app's: j makes the given course the current one.
 package unnamed;
 

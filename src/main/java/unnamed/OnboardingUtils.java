@@ -1,4 +1,4 @@
-// A shrunk app utility class, with the members that TutorialHelper calls: E keeps a flag, n0 gives the course that
+// An app utility class, with the members that TutorialHelper calls: E keeps a flag, n0 gives the course that
 // the device's language maps to, D is told after a course is applied.
 package unnamed;
 
