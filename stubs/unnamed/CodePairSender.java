@@ -1,8 +1,10 @@
 // Stand-in for the renamed event sender: q posts the code pair on the given bus.
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 public final class CodePairSender {
-    public static void q(int group, int code, DefaultEventBus bus) {
-        bus.f(new int[] {group, code});
+    public static void q(int group, int code, EventBus bus) {
+        bus.post(new int[] {group, code});
     }
 }

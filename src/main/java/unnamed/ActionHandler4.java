@@ -29,6 +29,8 @@ import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * One handler serving many callback interfaces. The kind byte picks the branch to run and fixes
  * the runtime type that target must have. Each branch casts target, so a kind paired with the
@@ -129,7 +131,7 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
         // The host activity is finished before analytics event 47 is posted.
         TaggedDelegate3 delegate = (TaggedDelegate3) this.target;
         ((StreakCompletedFragment) delegate.target).requireActivity().finish();
-        Analytics.postEvent(47, DefaultEventBus.b());
+        Analytics.postEvent(47, EventBus.getDefault());
     }
 
     /**
@@ -151,7 +153,7 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
                 break;
             }
             case 10: {
-                DefaultEventBus.b().f(new ByteValue(1));
+                EventBus.getDefault().post(new ByteValue(1));
                 RulesLearnWordsFragment learnWordsFragment = (RulesLearnWordsFragment) this.target;
                 learnWordsFragment.presenter.selectPosition(learnWordsFragment.position, 0L, false);
                 break;

@@ -35,6 +35,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Runs one of many small actions chosen by kind. The required type of target depends on kind, and
  * a mismatch throws ClassCastException.
@@ -361,9 +363,9 @@ public final class ActionRunnable2 implements Runnable {
                 ReviewLevelFragment frag = (ReviewLevelFragment) ((PurchaseClickListener) target).owner;
                 // Posts event 3 with 3 for a family course purchase and with 1 otherwise.
                 if (SubscriptionManager.getInstance(frag.activity).hasFamilyCoursePurchase())
-                    DefaultEventBus.b().f(new Event3(3, 3));
+                    EventBus.getDefault().post(new Event3(3, 3));
                  else
-                    DefaultEventBus.b().f(new Event3(3, 1));
+                    EventBus.getDefault().post(new Event3(3, 1));
                 return;
             }
             case 23:

@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Multi-use holder whose meaning follows kind. With a List payload it walks an address list, with
  * a byte[] payload it holds varint scratch, and with kind 6 it is a growable Object array.
@@ -327,7 +329,7 @@ public final class AddressCursor implements ka7 {
     public final void a() {
         el1 owner = (el1) this.payload;
         ep.e(owner.a, 2);
-        Analytics.track(2, 101, DefaultEventBus.b());
+        Analytics.track(2, 101, EventBus.getDefault());
         if (((StatusAwareActivity) ((Object) owner.a)).R()) {
             if (!this.interleaved) {
                 owner.t();

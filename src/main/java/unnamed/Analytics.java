@@ -66,8 +66,8 @@ public final class Analytics {
     }
 
     // The same flag event on the library's default bus handle.
-    public static void postEvent(int flag, DefaultEventBus bus) {
-        bus.f(new Event3(flag));
+    public static void postEvent(int flag, org.greenrobot.eventbus.EventBus bus) {
+        bus.post(new Event3(flag));
     }
 
     public static void track(int flag, EventBus bus) {
@@ -80,8 +80,8 @@ public final class Analytics {
     }
 
     // The same event on the library's default bus handle.
-    public static void track(int type, int id, DefaultEventBus bus) {
-        bus.f(new Event3(type, id));
+    public static void track(int type, int id, org.greenrobot.eventbus.EventBus bus) {
+        bus.post(new Event3(type, id));
     }
 
     public static void requestInAppReview(int flag, EventBus bus) {

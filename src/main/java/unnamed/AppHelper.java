@@ -32,6 +32,7 @@ import javax.crypto.Cipher;
 import kotlin.text.Charsets;
 
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One class serves many interfaces; the type byte selects the behaviour in buildLoader, toString,
@@ -1098,7 +1099,7 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
 
             // whenShow 0 means show immediately; only these inserts post the event.
             if (whenShow == 0L) {
-                Analytics.postEvent(25, DefaultEventBus.b());
+                Analytics.postEvent(25, EventBus.getDefault());
             }
         }
     }
@@ -1696,7 +1697,7 @@ public class AppHelper implements BytesSerializer, ClientHandle, SessionCallback
      * Returns false so the long click is not consumed and other handlers still run.
      */
     public final boolean onLongClick(View v) {
-        DefaultEventBus.b().f(new Event3(3, 2));
+        EventBus.getDefault().post(new Event3(3, 2));
         return false;
     }
 

@@ -40,6 +40,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
 
 public class AppRatingHelper implements FileStreamOpener, ResponseMapper, SettingsJsonParser, ClickListener3, LayoutAdjuster, SessionCallback2, ChunkProcessor, FileSerializer, SymbolWriter, FlagValueSupplier, RangeFilter, Continuation, KeysetParser, KeyDeriver, ClickHandler, EncoderSource {
 
@@ -307,7 +308,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
     }
 
     public final void onViewTapped(View view) {
-        DefaultEventBus.b().f(new Event3(3, 4));
+        EventBus.getDefault().post(new Event3(3, 4));
     }
 
     // The dashboard's flowers counter (kind 5) is tapped: as onViewTapped.

@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import com.norvotix.activities.SplashActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * One object serves several callback roles; kind picks the branch taken in onError and onResult,
  * and kind 0 has its own branches there.
@@ -79,14 +81,14 @@ public final class AppRestartTask implements ResultCallback9, AdsListener {
                 }
             }
         } else {
-            DefaultEventBus eventBus = DefaultEventBus.b();
-            eventBus.f(new RefreshEvent(shouldFinish ? 1 : 0, 0));
+            EventBus eventBus = EventBus.getDefault();
+            eventBus.post(new RefreshEvent(shouldFinish ? 1 : 0, 0));
         }
         // Events 8 and 9 are posted on both paths.
-        DefaultEventBus eventBus = DefaultEventBus.b();
-        eventBus.f(new Event3(8));
-        DefaultEventBus eventBus2 = DefaultEventBus.b();
-        eventBus2.f(new Event3(9));
+        EventBus eventBus = EventBus.getDefault();
+        eventBus.post(new Event3(8));
+        EventBus eventBus2 = EventBus.getDefault();
+        eventBus2.post(new Event3(9));
         new TypedDispatcher((byte) 12).trackUserAttribution(context);
         // For login type 4 the app restarts at SplashActivity with FLAG_ACTIVITY_CLEAR_TOP
         // (0x04000000) and FLAG_ACTIVITY_NEW_TASK (0x10000000), after the locale is applied and

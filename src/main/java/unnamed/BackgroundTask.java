@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Multipurpose background task shim.
  */
@@ -171,7 +173,7 @@ public final class BackgroundTask extends AsyncTask {
                 if (appID != 0 && appID != 1) {
                     // Event 104 is posted before the recompute, and event 105 after it, even when
                     // nothing was written.
-                    EventHelper.post(appID, 104, DefaultEventBus.b());
+                    EventHelper.post(appID, 104, EventBus.getDefault());
 
                     final ArrayList wordIds = (ArrayList) this.secondary;
                     final WeakReference mContext = (WeakReference) this.primary;
@@ -318,7 +320,7 @@ public final class BackgroundTask extends AsyncTask {
                             }
                         }
 
-                        DefaultEventBus.b().f(new DashboardEvent(appID, 105));
+                        EventBus.getDefault().post(new DashboardEvent(appID, 105));
                     } catch (Exception s) {
                     }
                     // Returned even if an exception stopped the work, so it may be partial, or

@@ -11,6 +11,8 @@ import android.util.Log;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Runs one of three jobs picked by taskType: 0 saves game progress and answers from a
  * GameResultsTask, 1 restores purchases once, and any other value runs migrations on a Context. The
@@ -95,7 +97,7 @@ public final class BackgroundTask4 extends AsyncTask{
                     }
 
                     // Posted before the write, whatever the write's outcome.
-                    DefaultEventBus.b().f(new DashboardEvent(1, 102, gameId));
+                    EventBus.getDefault().post(new DashboardEvent(1, 102, gameId));
 
                     // SQL failures are only logged; the answers below are still processed.
                     try {

@@ -9,6 +9,8 @@ import com.norvotix.activities.baseGames.wpActivity;
 import com.norvotix.languages.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * gameId stays -1 unless the arguments carry "gameID".
  */
@@ -101,7 +103,7 @@ public abstract class BaseFragment4 extends BaseFragment3 {
             int fragmentGameId = this.gameId;
             activity.toolbarContainer.removeAllViewsInLayout();
             if (!AppUtils.isSimpleGame(fragmentGameId)) {
-                DefaultEventBus.b().f(new InputState(3));
+                EventBus.getDefault().post(new InputState(3));
             }
 
             // The game id is passed on so the new fragment's onViewCreated reads the same

@@ -56,6 +56,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.crypto.KeyAgreement;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Each instance has one role, picked by kind. The delegate holds the object that role casts to, so
  * a callback must only be used on an instance built with the matching delegate type.
@@ -1044,7 +1046,7 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
                                     promoDialog.setActive(false);
                                 }
                                 else {
-                                    Analytics.postEvent(18, DefaultEventBus.b());
+                                    Analytics.postEvent(18, EventBus.getDefault());
                                     ((AbstractActivity) ((HintsBuyDialog) this.delegate).context).finishWithTransition();
                                 }
                             } else {

@@ -9,6 +9,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * One class implements many single-method interfaces. The byte kind selects behaviour only in
  * methods that switch on it; every other method behaves the same for all kinds.
@@ -92,11 +94,11 @@ public final class ClickAction implements OnOptionClickListener, EncoderSource, 
         // constants, sends a refresh event with code 201. Both paths return false.
         switch (this.kind) {
             case 8: {
-                Analytics.postEvent(3, DefaultEventBus.b());
+                Analytics.postEvent(3, EventBus.getDefault());
                 return false;
             }
             default: {
-                DefaultEventBus.b().i(new RefreshEvent(201));
+                EventBus.getDefault().postSticky(new RefreshEvent(201));
                 return false;
             }
         }

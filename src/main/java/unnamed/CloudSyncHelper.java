@@ -21,6 +21,7 @@ import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Pushes local progress, settings and earnings to the cloud under v1/users/<uid>, and reads back
@@ -1085,7 +1086,7 @@ public final class CloudSyncHelper {
                 }
             }
 
-            DefaultEventBus.b().f(new SyncEvent(1));
+            EventBus.getDefault().post(new SyncEvent(1));
 
         }
         // Upload settings

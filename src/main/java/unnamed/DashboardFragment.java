@@ -35,6 +35,7 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dashboard screen for one app id (1 or 2 in the branches below, other values fall through).
@@ -96,8 +97,8 @@ public class DashboardFragment extends HostFragment
     {
         super.onDestroyView();
 
-        // Paired with the DefaultEventBus call made in onStart.
-        DefaultEventBus.b().m(this);
+        // Paired with the EventBus call made in onStart.
+        EventBus.getDefault().unregister(this);
 
         if (courseGenerator != null)
         {
@@ -266,7 +267,7 @@ public class DashboardFragment extends HostFragment
             event.appId = appId;
             event.forceUpdate = false;
             event.topicIds = updateCopy;
-            DefaultEventBus.b().f(event);
+            EventBus.getDefault().post(event);
         }
     }
 
@@ -441,7 +442,7 @@ public class DashboardFragment extends HostFragment
                     {
                         // App 1 sends 48, app 2 sends 49, and any other app sends 50. It is sent
                         // only when this app is the selected one.
-                        DefaultEventBus.b().f(new Event3(this.appId == 1 ? 48 : this.appId == 2 ? 49 : 50));
+                        EventBus.getDefault().post(new Event3(this.appId == 1 ? 48 : this.appId == 2 ? 49 : 50));
                     }
                     break;
                 }
@@ -475,7 +476,7 @@ public class DashboardFragment extends HostFragment
             }
         }
 
-        DefaultEventBus.b().f(new DashboardEvent(appId, 101));
+        EventBus.getDefault().post(new DashboardEvent(appId, 101));
     }
 
     @Override
@@ -494,9 +495,9 @@ public class DashboardFragment extends HostFragment
     {
         super.onStart();
         // k runs only when e(this) is false, so repeated onStart calls don't repeat it.
-        if (!DefaultEventBus.b().e(this))
+        if (!EventBus.getDefault().isRegistered(this))
         {
-            DefaultEventBus.b().k(this);
+            EventBus.getDefault().register(this);
         }
     }
 

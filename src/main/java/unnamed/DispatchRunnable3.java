@@ -27,6 +27,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Runs one of several small deferred actions chosen by kind. The target must have the type that
  * kind's branch casts to, or run() throws ClassCastException. Any kind above 27 takes the default
@@ -185,7 +187,7 @@ public final class DispatchRunnable3 implements Runnable {
                 ChipHolder.clearSelection();
                 BaseAuthActivity BaseActivity = ChipHolder.activity;
                 AppPreferences.setNativeLanguageCodeAndSync(BaseActivity, (Integer) ChipHolder.selectedLanguage);
-                ExceptionFactory.logEvent(988, DefaultEventBus.b());
+                ExceptionFactory.logEvent(988, EventBus.getDefault());
                 ((SplashActivity) BaseActivity).onConfigurationChanged(AppUtils.buildConfiguration(BaseActivity, AppUtils.getAppLanguage(BaseActivity)));
                 ChipHolder.changed = true;
                 ChipHolder.notifyDataSetChanged();

@@ -1,4 +1,4 @@
-// The app's shrunk helpers that post dashboard events on a bus handle. Every handle (DefaultEventBus, AppEventBus,
+// The app's shrunk helpers that post dashboard events on a bus handle. Every handle (AppEventBus,
 // EventDispatcher, ...) reaches the one default greenrobot EventBus, so events go there.
 package unnamed;
 

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class GameFragment extends GameBaseFragment {
 
@@ -197,15 +198,15 @@ public abstract class GameFragment extends GameBaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        if (!DefaultEventBus.b().e(this)) {
-            DefaultEventBus.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        DefaultEventBus.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

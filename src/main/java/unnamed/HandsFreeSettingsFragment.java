@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class HandsFreeSettingsFragment extends BaseFragment4 {
 
     public TextView descriptionView1;
@@ -82,7 +84,7 @@ public class HandsFreeSettingsFragment extends BaseFragment4 {
         levelsView = null;
         descriptionView1 = null;
         super.onDestroyView();
-        DefaultEventBus.b().f(new LevelsChangedEvent(1));
+        EventBus.getDefault().post(new LevelsChangedEvent(1));
     }
 
     @Override
@@ -183,7 +185,7 @@ public class HandsFreeSettingsFragment extends BaseFragment4 {
 
     public final void openSettings(int id, HostFragment fragment) {
         if (moreSettingsMode) {
-            DefaultEventBus.b().f(new DashboardMenuEvent(id, 1));
+            EventBus.getDefault().post(new DashboardMenuEvent(id, 1));
             return;
         }
         if (settingOpen || getParentFragmentManager().P()) {
@@ -202,7 +204,7 @@ public class HandsFreeSettingsFragment extends BaseFragment4 {
 
     public final void hideDialog() {
         if (moreSettingsMode) {
-            DefaultEventBus.b().f(new DashboardMenuEvent(4, -1, 0L));
+            EventBus.getDefault().post(new DashboardMenuEvent(4, -1, 0L));
             return;
         }
         if (dialogHolder != null) {

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.ScaleAnimation;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * The write-article game's timed steps, by kind: 0 and 2 ask for the keyboard on the answer box
  * (keyboard mode), 1 restarts the 7 s wait before the letter hint when the screen is back, 3 is
@@ -24,7 +26,7 @@ public final class HintRunnable implements Runnable {
             case 0:
             case 2:
                 if (f.editText != null) {
-                    DefaultEventBus.b().f(new InputState(f.editText));
+                    EventBus.getDefault().post(new InputState(f.editText));
                 }
                 return;
             case 1:

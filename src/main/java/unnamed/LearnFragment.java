@@ -47,7 +47,7 @@ public class LearnFragment extends BaseFragment4 {
             public void onPageSelected(int position) {
                 AppPreferences.setLastApp(activity, apps.get(position));
                 // The dashboard shown tells the toolbar its level, as the selected app (Event3).
-                DefaultEventBus.b().f(new DashboardEvent(apps.get(position), 101));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new DashboardEvent(apps.get(position), 101));
             }
         });
         // Every dashboard is made and loads with the tab, so that a tab's tap scrolls to a page that is ready.

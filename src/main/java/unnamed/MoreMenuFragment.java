@@ -70,7 +70,7 @@ public abstract class MoreMenuFragment extends BaseFragment3 {
             }
         } else {
             if (openFrom == 3) {
-                DefaultEventBus.b().f(new DashboardMenuEvent(menuItem, sessionId));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new DashboardMenuEvent(menuItem, sessionId));
                 if (menuItem != 18) {
                     Analytics.track(7, EventBus.getDefault());
                 }
@@ -84,7 +84,7 @@ public abstract class MoreMenuFragment extends BaseFragment3 {
                         || menuItem == 36) {
                     AppUtils.replaceFragmentSafely(getActivity(), this);
                 } else {
-                    DefaultEventBus.b().f(new DashboardMenuEvent(menuItem, sessionId));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new DashboardMenuEvent(menuItem, sessionId));
                 }
                 if (menuItem != 18) {
                     Analytics.track(7, EventBus.getDefault());
@@ -129,12 +129,12 @@ public abstract class MoreMenuFragment extends BaseFragment3 {
                     default:
                         // Unlisted items post Event3(7) and then the item itself. Marking -1 stops
                         // a second section event.
-                        DefaultEventBus.b().f(new Event3(7));
-                        DefaultEventBus.b().f(new DashboardMenuEvent(menuItem, sessionId));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new Event3(7));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new DashboardMenuEvent(menuItem, sessionId));
                         sectionState = -1;
                 }
                 if (sectionState != -1) {
-                    DefaultEventBus.b().f(new DashboardMenuEvent(sectionState, -1, sessionId));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new DashboardMenuEvent(sectionState, -1, sessionId));
                 }
             }
         }

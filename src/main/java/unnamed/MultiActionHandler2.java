@@ -32,6 +32,8 @@ import java.util.logging.Logger;
 
 import okhttp3.ResponseBody;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * One class carries many callback roles. `type` picks the role and `target` holds the object that
  * role acts on. Each method casts `target` to the class it expects, so a handler built with the
@@ -488,7 +490,7 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
                             if (i != 89) {
                                 // Ids not handled here are forwarded as a DashboardMenuEvent
                                 // tagged with the screen id.
-                                DefaultEventBus.b().f(new DashboardMenuEvent(i, 1, scrollableMenuView.screenId));
+                                EventBus.getDefault().post(new DashboardMenuEvent(i, 1, scrollableMenuView.screenId));
                             } else {
                                 new SupportReporter(scrollableMenuView.getContext()).reportBug(scrollableMenuView.getContext());
                             }
@@ -564,7 +566,7 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
                 }
             } else {
                 // Id 5 posts Event3 and logs a screen view for the support screen.
-                DefaultEventBus.b().f(new Event3(1));
+                EventBus.getDefault().post(new Event3(1));
                 Analytics.logEvent("screen_name", "screen_more_support", FirebaseAnalytics.getInstance(scrollableMenuView.getActivity()), "screen_view");
             }
         }

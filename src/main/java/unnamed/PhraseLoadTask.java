@@ -8,6 +8,8 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Hashtable;
 
+import org.greenrobot.eventbus.EventBus;
+
 public final class PhraseLoadTask extends BackgroundTask3 {
 
     public final WeakReference<SearchFilterFragment> ownerRef;
@@ -56,7 +58,7 @@ public final class PhraseLoadTask extends BackgroundTask3 {
                 Void result = (Void) o;
                 if (srcRef.get() != null && !((SearchFilterFragment) this.ownerRef.get()).isRemoving()) {
                     ((SearchFilterFragment) this.ownerRef.get()).mode = mode;
-                    ErrorFactory.post(99, DefaultEventBus.b());
+                    ErrorFactory.post(99, EventBus.getDefault());
                     break;
                 }
             }

@@ -9,6 +9,8 @@ import com.norvotix.activities.baseGames.wpActivity;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * One player step, chosen by the action byte, run on a handler. Some branches post this same task
  * again to retry later.
@@ -85,7 +87,7 @@ public final class PlayerActionTask
 
         case 0: // '\0'
             player.highlightedItem = 1;
-            DefaultEventBus.b().f(new ValueBox(player.fromLanguageCode, ((GameItems) player.wordItems.get(player.pageIndex)).progressId));
+            EventBus.getDefault().post(new ValueBox(player.fromLanguageCode, ((GameItems) player.wordItems.get(player.pageIndex)).progressId));
             return;
 
         case 1: // '\001'

@@ -16,6 +16,8 @@ import com.norvotix.activities.baseGames.AbstractActivity;
 import com.norvotix.languages.R;
 import com.norvotix.widgets.textview.TextViewCustom;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Shows the first report screen for a word or phrase: its image, meaning, both language rows, and
  * the entry points to the report forms.
@@ -267,8 +269,8 @@ public class ReportFirstFragment extends MediaFragment {
      * Posts both events before handing this fragment to replaceFragmentSafely.
      */
     public final void sendReportEvents() {
-        DefaultEventBus.b().f(new ValueBox(1, false));
-        DefaultEventBus.b().f(new Event3(7));
+        EventBus.getDefault().post(new ValueBox(1, false));
+        EventBus.getDefault().post(new Event3(7));
         AppUtils.replaceFragmentSafely(getActivity(), this);
     }
 

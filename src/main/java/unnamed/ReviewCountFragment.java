@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Shows how many items a review would cover and dims or enables the review button to match. It
  * starts the review activity, and after the review it recounts and closes itself once nothing is
@@ -299,7 +301,7 @@ public class ReviewCountFragment extends HostFragment {
 
                 // Review flow finished; notify listeners and close this screen
                 reviewPending = false;
-                DefaultEventBus.b().f(new Event3(7));
+                EventBus.getDefault().post(new Event3(7));
                 AppUtils.replaceFragmentSafely(getActivity(), this);
             } else {
                 // Items remain, so the screen is made visible again and waits for the user.
@@ -460,7 +462,7 @@ public class ReviewCountFragment extends HostFragment {
             return;
         }
 
-        DefaultEventBus.b().f(new Event3(7));
+        EventBus.getDefault().post(new Event3(7));
         AppUtils.replaceFragmentSafely(getActivity(), this);
     }
 }

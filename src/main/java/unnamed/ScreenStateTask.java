@@ -10,6 +10,8 @@ import android.view.animation.ScaleAnimation;
 import com.norvotix.activities.baseGames.wpActivity;
 import com.norvotix.languages.R;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Runs one UI step for ScreenState chosen by kind. Kind 2 posts kind 4, which falls to the default
  * branch to redraw the word.
@@ -142,7 +144,7 @@ public final class ScreenStateTask implements Runnable {
                 }
                 break;
             case 3:
-                DefaultEventBus.b().f(new InputState(owner.inputValue));
+                EventBus.getDefault().post(new InputState(owner.inputValue));
                 break;
             default:
                 owner.refreshWordView();

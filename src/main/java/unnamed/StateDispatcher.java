@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import org.greenrobot.eventbus.EventBus;
+
 public final class StateDispatcher implements RequestCallback {
     // selects which of the two behaviours this instance runs
     public final byte variant;
@@ -35,7 +37,7 @@ public final class StateDispatcher implements RequestCallback {
     public final void onComplete(TaskResult taskResult) {
         switch (this.variant) {
             case 0:
-                DefaultEventBus.b().f(new DashboardEvent(this.endIndex, 105));
+                EventBus.getDefault().post(new DashboardEvent(this.endIndex, 105));
                 if (this.owner.callback != null) {
                     ProgressListener progressListener = (ProgressListener) this.owner.callback.target;
                     if (progressListener != null) {

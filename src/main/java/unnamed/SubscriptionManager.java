@@ -1454,13 +1454,13 @@ public final class SubscriptionManager {
                     if (current.state == 2) {
                         int days = (int) ((current.renewDate - AppUtils.getCurrentTimeMillis()) / 86400000L);
                         if (days >= 0 && days <= 14) {
-                            DefaultEventBus.b().f(new SubscriptionNoticeEvent(currentStatus.state, currentStatus.renewDate));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new SubscriptionNoticeEvent(currentStatus.state, currentStatus.renewDate));
                             return;
                         }
                         Analytics.postEvent(22, EventBus.b());
                         return;
                     }
-                    DefaultEventBus.b().f(new SubscriptionNoticeEvent(currentStatus.state, currentStatus.renewDate));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new SubscriptionNoticeEvent(currentStatus.state, currentStatus.renewDate));
                     return;
                 }
             } else {
@@ -1841,7 +1841,7 @@ public final class SubscriptionManager {
             // An event is posted when premium activity or the status type changed during the sync.
             if (paused != isActiveForCourse(plan) || emptyState != currentStatus.type) {
                 isActiveForCourse(plan);
-                DefaultEventBus.b().f(new ProgressEvent(1));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ProgressEvent(1));
                 Analytics.postEvent(42, EventBus.b());
             }
 
@@ -1867,7 +1867,7 @@ public final class SubscriptionManager {
             }
 
 
-            DefaultEventBus.b().f(new RefreshEvent(1));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent(1));
             isFree = isSignedInWithSpecificType();
 
         } else {

@@ -25,6 +25,8 @@ import java.util.Map;
 
 import zendesk.core.Callback;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * One Runnable serving many unrelated jobs: taskId picks the branch and fixes how payload,
  * firstArg and secondArg are cast, so a mismatched id or argument throws ClassCastException.
@@ -95,7 +97,7 @@ public final class TaskRunnable4 implements Runnable {
                         // analytics posted.
                         if (!ResourceTable.getInstance((Context) reference.get(), false).downloadMissingDatabases(2, new DayChangeListener(abstractDatabaseHelper, (byte) 7))) {
                             AppUtils.regenerateWordGroups((Context) reference.get(), false);
-                            AnalyticsLogger.post(2, 101, DefaultEventBus.b());
+                            AnalyticsLogger.post(2, 101, EventBus.getDefault());
                             return;
                         }
                         return;
@@ -106,7 +108,7 @@ public final class TaskRunnable4 implements Runnable {
                         return;
                     }
                     AppUtils.regeneratePhraseGroups((Context) reference.get(), false);
-                    AnalyticsLogger.post(3, 101, DefaultEventBus.b());
+                    AnalyticsLogger.post(3, 101, EventBus.getDefault());
                     return;
                 }
                 return;

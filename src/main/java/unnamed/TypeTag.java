@@ -38,6 +38,7 @@ import javax.net.ssl.SSLSession;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One object serves many unrelated interfaces. kind selects the behaviour of toString, getFlags
@@ -576,7 +577,7 @@ public class TypeTag implements IdentityConverter, EntryHelper, Continuation, Re
     @Override
     public final boolean onViewCheck(View view) {
         // Always answers false after recording.
-        ExceptionFactory.record(12, DefaultEventBus.b());
+        ExceptionFactory.record(12, EventBus.getDefault());
         return false;
     }
 

@@ -5,6 +5,8 @@ import android.view.animation.ScaleAnimation;
 
 import com.norvotix.languages.R;
 
+import org.greenrobot.eventbus.EventBus;
+
 public final class ViewTaskRunnable implements Runnable {
     public final byte type;
     public final WriteWordFragment target;
@@ -60,7 +62,7 @@ public final class ViewTaskRunnable implements Runnable {
                 }
                 return;
             case 1:
-                DefaultEventBus.b().f(new InputState(target.editText));
+                EventBus.getDefault().post(new InputState(target.editText));
                 return;
             case 2:
                 target.resetFields();

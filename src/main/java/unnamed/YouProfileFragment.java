@@ -32,6 +32,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Account screen that shows either a sign-in/register header or the profile child fragment, plus
@@ -92,7 +93,7 @@ public class YouProfileFragment extends BaseFragment3 {
         super.onDestroyView();
 
         // Same call as onStop.
-        DefaultEventBus.b().m(this);
+        EventBus.getDefault().unregister(this);
 
         rootView = null;
         scrollView = null;
@@ -285,15 +286,15 @@ public class YouProfileFragment extends BaseFragment3 {
 
         // Registers only when not already registered, because onStart can run several times for
         // one view.
-        if (!DefaultEventBus.b().e(this)) {
-            DefaultEventBus.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        DefaultEventBus.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

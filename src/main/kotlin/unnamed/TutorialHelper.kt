@@ -28,6 +28,7 @@ import java.util.Arrays
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicReference
 
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
 import zendesk.core.Zendesk
@@ -89,7 +90,7 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
         val audioController = this.target as AudioController
 
         OnboardingUtils.E(audioController.e.get() as Context?, true)
-        CodePairSender.q(3, 101, DefaultEventBus.b())
+        CodePairSender.q(3, 101, EventBus.getDefault())
     }
 
     fun b(result: String?) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import unnamed.InputState;
 import unnamed.Logger7;
-import unnamed.DefaultEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class SmartEditText extends AppCompatEditText {
 
@@ -28,7 +28,7 @@ public class SmartEditText extends AppCompatEditText {
         // Only ACTION_UP reports back, so one press posts one InputState(1). Returning false
         // leaves the key to normal handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction()  == KeyEvent.ACTION_UP) {
-            DefaultEventBus.b().f(new InputState(1));
+            EventBus.getDefault().post(new InputState(1));
         }
 
         return false;
