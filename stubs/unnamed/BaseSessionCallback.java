@@ -4,6 +4,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.google.android.gms.common.ConnectionResult;
+
 public abstract class BaseSessionCallback {
     public final Object session;
     public final int statusCode;
@@ -17,5 +19,5 @@ public abstract class BaseSessionCallback {
 
     public abstract boolean onReady();
 
-    public abstract void onResult(ClientConnectionResult connectionResult);
+    public abstract void onResult(ConnectionResult connectionResult);
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.google.android.gms.common.ConnectionResult;
+
 public final class SessionCallback extends BaseSessionCallback {
     public final SessionOwner owner;
 
@@ -12,13 +14,13 @@ public final class SessionCallback extends BaseSessionCallback {
 
     @Override
     public final boolean onReady() {
-        // Readiness goes through the same report channel as results, using the fixed ClientConnectionResult.f value.
-        this.owner.progressCallbacks.onReportResult(ClientConnectionResult.f);
+        // Readiness goes through the same report channel as results, using the fixed ConnectionResult.RESULT_SUCCESS value.
+        this.owner.progressCallbacks.onReportResult(ConnectionResult.RESULT_SUCCESS);
         return true;
     }
 
     @Override
-    public final void onResult(ClientConnectionResult connectionResult) {
+    public final void onResult(ConnectionResult connectionResult) {
         this.owner.progressCallbacks.onReportResult(connectionResult);
         System.currentTimeMillis();
     }
