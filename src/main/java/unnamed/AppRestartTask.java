@@ -81,14 +81,11 @@ public final class AppRestartTask implements ResultCallback9, AdsListener {
                 }
             }
         } else {
-            EventBus eventBus = EventBus.getDefault();
-            eventBus.post(new RefreshEvent(shouldFinish ? 1 : 0, 0));
+            EventBus.getDefault().post(new RefreshEvent(shouldFinish ? 1 : 0, 0));
         }
         // Events 8 and 9 are posted on both paths.
-        EventBus eventBus = EventBus.getDefault();
-        eventBus.post(new Event3(8));
-        EventBus eventBus2 = EventBus.getDefault();
-        eventBus2.post(new Event3(9));
+        EventBus.getDefault().post(new Event3(8));
+        EventBus.getDefault().post(new Event3(9));
         new TypedDispatcher((byte) 12).trackUserAttribution(context);
         // For login type 4 the app restarts at SplashActivity with FLAG_ACTIVITY_CLEAR_TOP
         // (0x04000000) and FLAG_ACTIVITY_NEW_TASK (0x10000000), after the locale is applied and
