@@ -1,4 +1,4 @@
-// Stand-in for the renamed client stream tracer of the RPC library: told when the stream closes with a status.
+// Stand-in for the RPC library's ClientStreamTracer: told when the stream closes with a status.
 package unnamed;
 
 public class ClientStreamTracer extends TransferListener {

@@ -1,4 +1,5 @@
-// Stand-in for a renamed Play services / Firebase internal (CodedOutputWriter); only the members the code calls.
+// Stand-in for protobuf's CodedOutputStream as the shrunk code calls it (A is computeUInt32SizeNoTag, v writeTag,
+// x writeUInt32NoTag); here they write nothing, and A answers 0.
 package unnamed;
 
 public class CodedOutputWriter {

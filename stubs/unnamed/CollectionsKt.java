@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's collections helpers (CollectionsKt) under their shrunk name: collectionSizeOrDefault.
+// Stand-in for Kotlin's collections helpers (CollectionsKt): collectionSizeOrDefault.
 package unnamed;
 
 import java.util.Collection;

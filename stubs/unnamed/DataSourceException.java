@@ -1,4 +1,4 @@
-// Stand-in for the media library's renamed data-source exception: an IO failure with a reason code.
+// Stand-in for the media library's DataSourceException: an IO failure with a reason code.
 package unnamed;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for the renamed delayed task of TutorialHelper kind 14 (kind 20 here): it enables the fragment's
+// Stand-in for the delayed task of TutorialHelper kind 14 (kind 20 here): it enables the fragment's
 // button again.
 package unnamed;
 

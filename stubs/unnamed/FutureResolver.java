@@ -1,4 +1,4 @@
-// Stand-in for androidx.concurrent's CallbackToFutureAdapter.Resolver (shrunk name FutureResolver): given the completer of a
+// Stand-in for androidx.concurrent's CallbackToFutureAdapter.Resolver: given the completer of a
 // new future, starts the work that completes it and returns a tag describing it.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's map helpers (MapsKt) under their shrunk name.
+// Stand-in for Kotlin's map helpers (MapsKt).
 package unnamed;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Pair as the shrinker renamed it.
+// Stand-in for Kotlin's Pair.
 package unnamed;
 
 import java.util.Objects;

@@ -1,4 +1,4 @@
-// Stand-in for the renamed menu provider entry of the Toolbar's menu host: a is told to prepare the menu.
+// Stand-in for the menu provider entry of the Toolbar's menu host: a is told to prepare the menu.
 package unnamed;
 
 import android.view.Menu;

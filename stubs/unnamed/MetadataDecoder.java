@@ -1,4 +1,4 @@
-// Stand-in for a renamed library class that AppHelper uses.
+// Stand-in for the media library's MetadataDecoder: what AppHelper.createDecoder gives for a metadata MIME type.
 package unnamed;
 
 public class MetadataDecoder {

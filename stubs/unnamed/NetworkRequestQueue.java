@@ -1,4 +1,4 @@
-// Stand-in for the network request queue (another name of RequestQueue, the request queue, with nothing of its own).
+// Stand-in for the network request queue (another name of RequestQueue with nothing of its own).
 package unnamed;
 
 public class NetworkRequestQueue extends RequestQueue {

@@ -1,5 +1,5 @@
-// Stand-in for Kotlin's when-expression failure (NoWhenBranchMatchedException) under its shrunk name: b() is reached
-// only when no branch of an exhaustive when matched.
+// Stand-in for Kotlin's when-expression failure (NoWhenBranchMatchedException): b() is reached only when
+// no branch of an exhaustive when matched.
 package unnamed;
 
 public final class NoWhenBranchMatched {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed iterator over the flat segments of a rope byte string; a rope held here is one segment.
+// Stand-in for protobuf's PieceIterator: the iterator over the flat segments of a rope byte string; a rope held here is one segment.
 package unnamed;
 
 public class PieceIterator {

@@ -1,5 +1,4 @@
-// Stand-in for the media player's track Format under its shrunk name (PlayerTrackFormat), with the field the code reads: the
-// sample MIME type (p).
+// Stand-in for the media player's track Format, with the field the code reads: the sample MIME type (p).
 package unnamed;
 
 public class PlayerTrackFormat {

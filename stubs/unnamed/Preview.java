@@ -1,4 +1,4 @@
-// Stand-in for CameraX's Preview use case (shrunk name Preview): the preview use of the camera, told apart by its type.
+// Stand-in for CameraX's Preview use case: the preview use of the camera, told apart by its type.
 package unnamed;
 
 public abstract class Preview extends FeatureCombo {

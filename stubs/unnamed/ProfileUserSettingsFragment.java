@@ -1,4 +1,4 @@
-// Stand-in for the renamed fragment that TutorialHelper kind 14 acts on: z() runs its action, B is the button
+// Stand-in for the fragment that TutorialHelper kind 14 acts on: z() runs its action, B is the button
 // that stays disabled until EnableButtonTask enables it again.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's bound property reference base (PropertyReference0Impl) under its shrunk name: the receiver, owner class, name, signature and flags, held.
+// Stand-in for Kotlin's bound property reference base (PropertyReference0Impl): the receiver, owner class, name, signature and flags, held.
 package unnamed;
 
 public abstract class PropertyReference0Impl {

@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin runtime's Reflection.renderLambdaToString (shrunk name Reflection): a lambda's text, the type name
+// Stand-in for the Kotlin runtime's Reflection.renderLambdaToString: a lambda's text, the type name
 // of the first interface its class implements, without the kotlin.jvm.functions prefix.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library overlay: a view shown over the screen, removed from its parent
+// Stand-in for a library overlay: a view shown over the screen, removed from its parent
 // when the overlay goes away.
 package unnamed;
 

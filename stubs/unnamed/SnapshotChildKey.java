@@ -1,4 +1,4 @@
-// Stand-in for the renamed named key of a tree visit: a is its name.
+// Stand-in for the Realtime Database's ChildKey: the named key of a tree visit; a is its name.
 package unnamed;
 
 public class SnapshotChildKey {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library class that the code names SnapshotNode.
+// Stand-in for the Realtime Database's Node: a node of the database snapshot tree.
 package unnamed;
 
 public class SnapshotNode {

@@ -1,4 +1,4 @@
-// Stand-in for the support library's ViewCompat (renamed): a view's window insets listener.
+// Stand-in for the support library's ViewCompat: a view's window insets listener.
 package unnamed;
 
 import android.view.View;

@@ -1,5 +1,4 @@
-// The app's report screen under its shrunk name, which TutorialHelper kind 21 opens an article from; e holds its
-// context.
+// The app's report screen, which TutorialHelper kind 21 opens an article from; e holds its context.
 package unnamed;
 
 public class ReportSiteFragment {

@@ -159,8 +159,8 @@ class TutorialHelper : ClickHandler, TransitionListener2, PressFeedbackListener.
                 previewViewMeteringPointFactory.b = rect
             }
             surfaceRequest.b(previewView.context.mainExecutor, PreviewSurfaceCallback(this, camera, surfaceRequest, 18.toByte()))
-            // An existing SurfaceViewImplementation is kept only while PreviewView.b returns false. Otherwise a new TextureViewImplementation
-            // (when true) or SurfaceViewImplementation replaces the current implementation.
+            // An existing SurfaceViewImplementation is kept only while PreviewView.b returns false. Otherwise a new
+            // TextureViewImplementation (when true) or SurfaceViewImplementation replaces the current implementation.
             if (previewView.b !is SurfaceViewImplementation || PreviewView.b(surfaceRequest, previewView.a)) {
                 val useTextureView = PreviewView.b(surfaceRequest, previewView.a)
                 val transformation = previewView.d
