@@ -317,7 +317,7 @@ public class HostFragment implements LifecycleOwner {
 
     public FragmentManager getChildFragmentManager() {
         if (children == null) {
-            children = new FragmentManager(null, (HostFragment) this);
+            children = new FragmentManager(null, this);
             children.dispatchState(state);
         }
         return children;
