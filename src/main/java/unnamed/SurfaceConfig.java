@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -26,7 +28,7 @@ public final class SurfaceConfig {
         formatToCode = KotlinMaps.d(new KotlinPair[]{new KotlinPair(ConfigType.YUV, 35), new KotlinPair(ConfigType.JPEG, 256), new KotlinPair(ConfigType.JPEG_R, 4101), new KotlinPair(ConfigType.RAW, 32), new KotlinPair(ConfigType.PRIV, 34)});
         // reverse lookup: format code -> config type
         Set<Map.Entry<ConfigType, Integer>> entries = formatToCode.entrySet();
-        int capacity = KotlinMaps.c(CollectionsKt.j(entries, 10));
+        int capacity = KotlinMaps.c(CollectionsKt.collectionSizeOrDefault(entries, 10));
         // The map capacity is never below 16.
         LinkedHashMap<Integer, ConfigType> linkedHashMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (Map.Entry<ConfigType, Integer> entry : entries) {
