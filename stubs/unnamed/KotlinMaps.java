@@ -1,7 +1,6 @@
 // Stand-in for Kotlin's map helpers (MapsKt).
 package unnamed;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
@@ -27,14 +26,5 @@ public final class KotlinMaps {
             return (int) (expectedSize / 0.75f + 1.0f);
         }
         return Integer.MAX_VALUE;
-    }
-
-    // mapOf(pairs): an insertion-ordered map of the pairs.
-    public static Map d(KotlinPair[] pairs) {
-        LinkedHashMap map = new LinkedHashMap(c(pairs.length));
-        for (KotlinPair pair : pairs) {
-            map.put(pair.first, pair.second);
-        }
-        return map;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 import java.util.LinkedHashMap;
@@ -25,7 +26,7 @@ public final class SurfaceConfig {
         supportedSizes = new ConfigSize[]{ConfigSize.S720P_16_9, ConfigSize.S1080P_4_3, ConfigSize.S1080P_16_9, ConfigSize.S1440P_16_9, ConfigSize.UHD, ConfigSize.X_VGA};
         // Each config type maps to exactly one format code, and the codes are all distinct. That
         // keeps the reverse map below one-to-one.
-        formatToCode = KotlinMaps.d(new KotlinPair[]{new KotlinPair(ConfigType.YUV, 35), new KotlinPair(ConfigType.JPEG, 256), new KotlinPair(ConfigType.JPEG_R, 4101), new KotlinPair(ConfigType.RAW, 32), new KotlinPair(ConfigType.PRIV, 34)});
+        formatToCode = kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair(ConfigType.YUV, 35), new Pair(ConfigType.JPEG, 256), new Pair(ConfigType.JPEG_R, 4101), new Pair(ConfigType.RAW, 32), new Pair(ConfigType.PRIV, 34)});
         // reverse lookup: format code -> config type
         Set<Map.Entry<ConfigType, Integer>> entries = formatToCode.entrySet();
         int capacity = KotlinMaps.c(CollectionsKt.collectionSizeOrDefault(entries, 10));
