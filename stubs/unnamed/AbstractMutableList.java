@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin collections' mutable list base under its shrunk name (AbstractMutableList): g() is the size and i(int)
+// Stand-in for the Kotlin collections' mutable list base (AbstractMutableList): g() is the size and i(int)
 // removes the element at an index.
 package unnamed;
 

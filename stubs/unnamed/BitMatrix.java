@@ -1,4 +1,4 @@
-// Stand-in for the barcode library's bit matrix (zxing's BitMatrix, renamed BitMatrix): a width by height grid of bits,
+// Stand-in for the barcode library's bit matrix (zxing's BitMatrix): a width by height grid of bits,
 // a the width and b the height; a(x, y) reads a bit, b(x, y) sets one, c(left, top, width, height) sets a block.
 package unnamed;
 

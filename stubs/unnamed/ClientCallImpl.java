@@ -1,4 +1,4 @@
-// Stand-in for gRPC's ClientCallImpl (renamed): a call of one method on a channel, with what it runs on. This build
+// Stand-in for gRPC's ClientCallImpl: a call of one method on a channel, with what it runs on. This build
 // opens no connection, so the call is never started.
 package unnamed;
 

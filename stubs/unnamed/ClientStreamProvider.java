@@ -1,4 +1,4 @@
-// Stand-in for the renamed library class ClientStreamProvider, with the members that its callers use.
+// Stand-in for gRPC's ClientStreamProvider, what a call opens its stream through; no member is called.
 package unnamed;
 
 public class ClientStreamProvider {

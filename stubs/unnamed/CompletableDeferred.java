@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' CompletableDeferred as the shrinker renamed it: a value to come.
+// Stand-in for kotlinx.coroutines' CompletableDeferred: a value to come.
 package unnamed;
 
 import java.util.concurrent.CompletableFuture;

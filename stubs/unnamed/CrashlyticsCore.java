@@ -1,4 +1,4 @@
-// Stand-in for the crash reporter's core under its shrunk name: the custom keys set so far.
+// Stand-in for the crash reporter's core (Crashlytics' CrashlyticsCore): the custom keys set so far.
 package unnamed;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the barcode library's encode hint keys (zxing's EncodeHintType, renamed EncodeHintType): the hints the Aztec
+// Stand-in for the barcode library's encode hint keys (zxing's EncodeHintType): the hints the Aztec
 // encoder reads from its hint map.
 package unnamed;
 

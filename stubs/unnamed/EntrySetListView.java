@@ -1,5 +1,5 @@
 // Stand-in for the list view of a map's entry set in another shaded copy of the immutable collections library
-// (shrunk name EntrySetListView): the set's entries array, in order, read in place.
+// (what EntrySetAsList is for the other copy): the set's entries array, in order, read in place.
 package unnamed;
 
 public class EntrySetListView extends vra {

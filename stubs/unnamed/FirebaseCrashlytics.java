@@ -1,4 +1,4 @@
-// Stand-in for the crash reporter (Firebase Crashlytics) under its shrunk name: a() is the
+// Stand-in for the crash reporter (Firebase Crashlytics) as the shrunk code calls it: a() is the
 // instance; d and e set custom keys, kept here in memory (nothing is sent from this machine).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library interface that the code names Function1: Kotlin's one-argument function (Function1).
+// Stand-in for Kotlin's one-argument function (Function1) under another shrunk name; Function is the other one.
 package unnamed;
 
 public interface Function1 {

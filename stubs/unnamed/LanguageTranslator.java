@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's translator interface under its shrunk name (LanguageTranslator): a translator is closed when its owner's
+// Stand-in for ML Kit's translator interface (Translator): a translator is closed when its owner's
 // lifecycle ends.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for the lite protocol-buffer message builder under another shrunk name (LiteMessageBuilder); it is Command: b is the
+// Stand-in for the lite protocol-buffer message builder under another name; it is Command: b is the
 // message being built, and c() copies it on write once built.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for the renamed library class ModelLoader, with the members that its callers use.
+// Stand-in for Glide's ModelLoader, what a model loader factory builds; no member is called.
 package unnamed;
 
 public class ModelLoader {

@@ -1,4 +1,4 @@
-// Stand-in for a 2D barcode bit matrix under another shrunk name: it is zxing's BitMatrix (BitMatrix), width x height
+// Stand-in for a 2D barcode bit matrix under another shrunk name: it is zxing's BitMatrix, width x height
 // modules, packed 32 to an int, row by row.
 package unnamed;
 

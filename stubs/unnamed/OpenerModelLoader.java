@@ -1,4 +1,4 @@
-// Stand-in for the image loader's model loader (Glide's, shrunk name OpenerModelLoader) that opens its data through the opener
+// Stand-in for the image loader's model loader (Glide's) that opens its data through the opener
 // it is given; kind picks what it loads. Kept as built: nothing in the app registers it.
 package unnamed;
 

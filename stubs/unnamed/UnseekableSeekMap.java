@@ -1,4 +1,4 @@
-// Stand-in for the media extractor's unseekable seek map (SeekMap.Unseekable, shrunk name UnseekableSeekMap): a stream that can only
+// Stand-in for the media extractor's unseekable seek map (SeekMap.Unseekable): a stream that can only
 // be read from its start.
 package unnamed;
 
