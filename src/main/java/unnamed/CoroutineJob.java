@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A job that is also its own continuation; its context is the parent context plus this job.
  */
@@ -45,7 +47,7 @@ public abstract class CoroutineJob extends yz3 implements Continuation2, mc1 {
     public final void startCoroutine(pc1 start, CoroutineJob receiver, s53 block) {
         try {
             int i = start.ordinal();
-            UnitSingleton unit = UnitSingleton.a;
+            Unit unit = Unit.INSTANCE;
             switch (i) {
                 case 0:
                     try {

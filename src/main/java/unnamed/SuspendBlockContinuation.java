@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SuspendBlockContinuation extends CompletionLambda implements Function1 {
     public final Object receiver;
     public final byte kind;
@@ -25,7 +27,7 @@ public final class SuspendBlockContinuation extends CompletionLambda implements 
     @Override
     public final Object invoke(Object obj) {
         byte typeSwitch = this.kind;
-        UnitSingleton unit = UnitSingleton.a;
+        Unit unit = Unit.INSTANCE;
         Continuation2 continuation = (Continuation2) obj;
         switch (typeSwitch) {
             case 0:
@@ -50,7 +52,7 @@ public final class SuspendBlockContinuation extends CompletionLambda implements 
                 default:
                     ResultKt.throwOnFailure(obj);
                     ((CallbackDelegate2) dashboardController).latch.await();
-                    return UnitSingleton.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
