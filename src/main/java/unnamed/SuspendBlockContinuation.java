@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SuspendBlockContinuation extends CompletionLambda implements Function1 {
     public final Object receiver;
