@@ -55,11 +55,10 @@ public final class ActivityTask implements Runnable {
                     View depressedButtonViewPagerIndicator = mainActivity.bottomNavigation;
                     depressedButtonViewPagerIndicator.animate().translationY(depressedButtonViewPagerIndicator.getHeight()).setDuration(0L);
                 }
-                // The behaviour is removed afterwards so the bar stays where it was put;
-                // visibility 0 is View.VISIBLE.
+                // The behaviour is removed afterwards so the bar stays where it was put.
                 layoutParams.setBehavior(null);
                 mainActivity.bottomNavigation.setLayoutParams(layoutParams);
-                mainActivity.bottomNavigation.setVisibility(0);
+                mainActivity.bottomNavigation.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 // Nothing is shown while the activity is paused or finishing; the popup must be

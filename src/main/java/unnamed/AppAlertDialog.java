@@ -84,7 +84,7 @@ public final class AppAlertDialog extends BaseDialog implements DialogInterface 
                 ((RecyclerLayoutParams) viewGroup3.getLayoutParams()).weight = 0.0f;
             }
         } else {
-            viewGroup3.setVisibility(8);
+            viewGroup3.setVisibility(View.GONE);
         }
         View findViewById6 = viewGroup3.findViewById(R.id.topPanel);
         View findViewById7 = viewGroup3.findViewById(R.id.contentPanel);
@@ -106,7 +106,7 @@ public final class AppAlertDialog extends BaseDialog implements DialogInterface 
             } else {
                 // With no message, the message view is dropped. A list then takes the scroll
                 // view's exact index, and otherwise the whole content panel is hidden.
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 messageButtonsHolder.scrollView.removeView(messageButtonsHolder.messageView);
                 if (messageButtonsHolder.listView != null) {
                     ViewGroup viewGroup4 = (ViewGroup) messageButtonsHolder.scrollView.getParent();
@@ -114,7 +114,7 @@ public final class AppAlertDialog extends BaseDialog implements DialogInterface 
                     viewGroup4.removeViewAt(indexOfChild);
                     viewGroup4.addView(messageButtonsHolder.listView, indexOfChild, new ViewGroup.LayoutParams(-1, -1));
                 } else {
-                    resolvePanel2.setVisibility(8);
+                    resolvePanel2.setVisibility(View.GONE);
                 }
             }
         }
@@ -123,29 +123,29 @@ public final class AppAlertDialog extends BaseDialog implements DialogInterface 
         button.setOnClickListener(onClickListener);
         // Bit mask of visible buttons: 1 positive, 2 negative, 4 neutral.
         if (TextUtils.isEmpty(messageButtonsHolder.positiveButtonText)) {
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
             i = 0;
         } else {
             button.setText(messageButtonsHolder.positiveButtonText);
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             i = 1;
         }
         messageButtonsHolder.negativeButton = (Button) resolvePanel3.findViewById(android.R.id.button2);
         messageButtonsHolder.negativeButton.setOnClickListener(onClickListener);
         if (TextUtils.isEmpty(messageButtonsHolder.negativeButtonText)) {
-            messageButtonsHolder.negativeButton.setVisibility(8);
+            messageButtonsHolder.negativeButton.setVisibility(View.GONE);
         } else {
             messageButtonsHolder.negativeButton.setText(messageButtonsHolder.negativeButtonText);
-            messageButtonsHolder.negativeButton.setVisibility(0);
+            messageButtonsHolder.negativeButton.setVisibility(View.VISIBLE);
             i |= 2;
         }
         messageButtonsHolder.neutralButton = (Button) resolvePanel3.findViewById(android.R.id.button3);
         messageButtonsHolder.neutralButton.setOnClickListener(onClickListener);
         if (TextUtils.isEmpty(messageButtonsHolder.neutralButtonText)) {
-            messageButtonsHolder.neutralButton.setVisibility(8);
+            messageButtonsHolder.neutralButton.setVisibility(View.GONE);
         } else {
             messageButtonsHolder.neutralButton.setText(messageButtonsHolder.neutralButtonText);
-            messageButtonsHolder.neutralButton.setVisibility(0);
+            messageButtonsHolder.neutralButton.setVisibility(View.VISIBLE);
             i |= 4;
         }
         TypedValue typedValue3 = new TypedValue();
@@ -175,21 +175,21 @@ public final class AppAlertDialog extends BaseDialog implements DialogInterface 
         }
         if (i == 0) {
             // No buttons hides the panel, which makes z4 false below.
-            resolvePanel3.setVisibility(8);
+            resolvePanel3.setVisibility(View.GONE);
         }
         View view5 = messageButtonsHolder.customTitleView;
         if (view5 != null) {
             ViewGroup.LayoutParams layoutParams4 = new ViewGroup.LayoutParams(-1, -2);
             // A custom title goes first in the top panel and replaces the standard title template.
             resolvePanel.addView(view5, 0, layoutParams4);
-            window.findViewById(R.id.title_template).setVisibility(8);
+            window.findViewById(R.id.title_template).setVisibility(View.GONE);
         } else {
             messageButtonsHolder.iconView = (ImageView) window.findViewById(android.R.id.icon);
             // An empty title or showTitle false hides the whole top panel, so z3 is false below.
             if (TextUtils.isEmpty(messageButtonsHolder.title) || !messageButtonsHolder.showTitle) {
-                window.findViewById(R.id.title_template).setVisibility(8);
-                messageButtonsHolder.iconView.setVisibility(8);
-                resolvePanel.setVisibility(8);
+                window.findViewById(R.id.title_template).setVisibility(View.GONE);
+                messageButtonsHolder.iconView.setVisibility(View.GONE);
+                resolvePanel.setVisibility(View.GONE);
             } else {
                 TextView textView2 = (TextView) window.findViewById(R.id.alertTitle);
                 messageButtonsHolder.titleView = textView2;
@@ -202,19 +202,19 @@ public final class AppAlertDialog extends BaseDialog implements DialogInterface 
                     // Without an icon, the icon's padding is copied onto the title before the icon
                     // is hidden.
                     messageButtonsHolder.titleView.setPadding(messageButtonsHolder.iconView.getPaddingLeft(), messageButtonsHolder.iconView.getPaddingTop(), messageButtonsHolder.iconView.getPaddingRight(), messageButtonsHolder.iconView.getPaddingBottom());
-                    messageButtonsHolder.iconView.setVisibility(8);
+                    messageButtonsHolder.iconView.setVisibility(View.GONE);
                 }
             }
         }
         // These flags must be read after every visibility change above, because spacers, list
         // padding and scroll indicators depend on them.
-        boolean z2 = viewGroup3.getVisibility() != 8;
-        boolean z3 = resolvePanel != null && resolvePanel.getVisibility() != 8;
-        boolean z4 = resolvePanel3.getVisibility() != 8;
+        boolean z2 = viewGroup3.getVisibility() != View.GONE;
+        boolean z3 = resolvePanel != null && resolvePanel.getVisibility() != View.GONE;
+        boolean z4 = resolvePanel3.getVisibility() != View.GONE;
         // The no-buttons spacer appears only when the button panel is gone and the layout has that
         // view.
         if (!z4 && (findViewById = resolvePanel2.findViewById(R.id.textSpacerNoButtons)) != null) {
-            findViewById.setVisibility(0);
+            findViewById.setVisibility(View.VISIBLE);
         }
         if (z3) {
             NestedScrollView nestedScrollView = messageButtonsHolder.scrollView;
@@ -228,12 +228,12 @@ public final class AppAlertDialog extends BaseDialog implements DialogInterface 
                 view = resolvePanel.findViewById(R.id.titleDividerNoCustom);
             }
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         } else {
             View findViewById9 = resolvePanel2.findViewById(R.id.textSpacerNoTitle);
             if (findViewById9 != null) {
-                findViewById9.setVisibility(0);
+                findViewById9.setVisibility(View.VISIBLE);
             }
         }
         AlertController$RecycleListView recycleListView = messageButtonsHolder.listView;

@@ -75,7 +75,7 @@ public final class FadeTransition
     // any other view counts as 0.
     Float alpha = (Float)view.getTag(R.id.transition_pause_alpha);
     if (alpha == null) {
-      if (view.getVisibility() == 0) {
+      if (view.getVisibility() == View.VISIBLE) {
         alpha = Float.valueOf(view.getTransitionAlpha());
       } else {
         alpha = Float.valueOf(0.0F);

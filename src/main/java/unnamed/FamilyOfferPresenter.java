@@ -253,12 +253,12 @@ public final class FamilyOfferPresenter implements OnOptionClickListener, Dismis
         View view = cancelFlowFragment.footerButton;
         if (view != null) {
             int visibilityCode = Analytics.toVisibilityCode(i);
-            view.setVisibility(visibilityCode != 1 ? visibilityCode != 2 ? 0 : 8 : 4);
+            view.setVisibility(visibilityCode != 1 ? visibilityCode != 2 ? View.VISIBLE : View.GONE : View.INVISIBLE);
         }
         View view2 = cancelFlowFragment.noThanksButton;
         if (view2 != null) {
             int visibilityCode2 = Analytics.toVisibilityCode(i);
-            view2.setVisibility(visibilityCode2 != 1 ? visibilityCode2 != 2 ? 0 : 8 : 4);
+            view2.setVisibility(visibilityCode2 != 1 ? visibilityCode2 != 2 ? View.VISIBLE : View.GONE : View.INVISIBLE);
         }
     }
 
@@ -441,7 +441,7 @@ public final class FamilyOfferPresenter implements OnOptionClickListener, Dismis
 
     public final void animateHint() {
         CancelFlowFragment cancelFlowFragment = (CancelFlowFragment) this.target;
-        if (cancelFlowFragment.beeLayout != null && cancelFlowFragment.beeLayout.getVisibility() == 0) {
+        if (cancelFlowFragment.beeLayout != null && cancelFlowFragment.beeLayout.getVisibility() == View.VISIBLE) {
             View view = cancelFlowFragment.beeTextContainer;
             if (view != null) {
                 if (cancelFlowFragment.beeText != null) {

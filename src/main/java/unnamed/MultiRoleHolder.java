@@ -301,7 +301,7 @@ public final class MultiRoleHolder implements ClassBindings, TextCallback, Resul
                         int n = 0;
                         View childAt = null;
                         for (int i = 0; i < dragGridLayout.topFlowLayout.getChildCount(); ++i) {
-                            if (dragGridLayout.topFlowLayout.getChildAt(i).getVisibility() == 0) {
+                            if (dragGridLayout.topFlowLayout.getChildAt(i).getVisibility() == View.VISIBLE) {
                                 childAt = dragGridLayout.topFlowLayout.getChildAt(i);
                                 ++n;
                                 dragGridLayout.topSelected = (int) childAt.getTag();
@@ -309,7 +309,7 @@ public final class MultiRoleHolder implements ClassBindings, TextCallback, Resul
                         }
                         int n2 = 0;
                         for (int j = 0; j < dragGridLayout.bottomFlowLayout.getChildCount(); ++j) {
-                            if (dragGridLayout.bottomFlowLayout.getChildAt(j).getVisibility() == 0) {
+                            if (dragGridLayout.bottomFlowLayout.getChildAt(j).getVisibility() == View.VISIBLE) {
                                 ++n2;
                                 dragGridLayout.bottomSelected = (int) dragGridLayout.bottomFlowLayout.getChildAt(j).getTag();
                             }
@@ -328,10 +328,10 @@ public final class MultiRoleHolder implements ClassBindings, TextCallback, Resul
                                 // same hidden or rejected pair can come up again.
                                 final View child = dragGridLayout.topFlowLayout.getChildAt(new Random().nextInt(dragGridLayout.topFlowLayout.getChildCount()));
                                 tryPair: {
-                                    if (child.getVisibility() == 0) {
+                                    if (child.getVisibility() == View.VISIBLE) {
                                         final int intValue = (int) child.getTag();
                                         final View child2 = dragGridLayout.bottomFlowLayout.getChildAt(new Random().nextInt(dragGridLayout.bottomFlowLayout.getChildCount()));
-                                        if (child2.getVisibility() == 0) {
+                                        if (child2.getVisibility() == View.VISIBLE) {
                                             final int intValue2 = (int) child2.getTag();
                                             // When both picks carry the same tag, the pair is
                                             // taken without the text check.

@@ -69,8 +69,8 @@ public class OnboardingFragment5 extends OnboardingFragment2 {
                 this.bottomText.setText(this.bottomTextTemplate);
                 this.purchaseButton.setText(getActivity().getString(R.string.pwt9_tx_16));
                 this.bodyText.setText(getActivity().getString(R.string.pwt9_tx_15));
-                this.constraintLayoutA.setVisibility(4);
-                this.constraintLayoutB.setVisibility(0);
+                this.constraintLayoutA.setVisibility(View.INVISIBLE);
+                this.constraintLayoutB.setVisibility(View.VISIBLE);
                 return;
             }
             this.topText.setText(getActivity().getString(R.string.pwt9_tx_4));
@@ -83,8 +83,8 @@ public class OnboardingFragment5 extends OnboardingFragment2 {
             this.bottomText.setText(this.purchaseText);
             this.purchaseButton.setText(getActivity().getString(R.string.pwt9_tx_11));
             this.bodyText.setText(getActivity().getString(R.string.pwt9_tx_3));
-            this.constraintLayoutA.setVisibility(0);
-            this.constraintLayoutB.setVisibility(4);
+            this.constraintLayoutA.setVisibility(View.VISIBLE);
+            this.constraintLayoutB.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -155,7 +155,7 @@ public class OnboardingFragment5 extends OnboardingFragment2 {
             this.closeIcon = closeView;
             // With the flag set, the close icon is removed (8 is GONE).
             if (this.notificationsOff && closeView != null) {
-                closeView.setVisibility(8);
+                closeView.setVisibility(View.GONE);
             }
             new PressFeedbackListener(this.closeIcon, true).setClickHandler(new LinkClickListener(this, (byte) 0));
             View okButton = view.findViewById(R.id.ok_button);

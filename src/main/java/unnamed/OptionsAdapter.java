@@ -121,10 +121,10 @@ public final class OptionsAdapter extends RecyclerView.Adapter implements View.O
             // A null subtitle hides the view with GONE (8). Any other subtitle makes it VISIBLE
             // (0).
             if (adapterItemSubtitle != null){
-                subtitleView.setVisibility(0);
+                subtitleView.setVisibility(View.VISIBLE);
                 subtitleView.setText(adapterItemSubtitle);
             } else {
-                subtitleView.setVisibility(8);
+                subtitleView.setVisibility(View.GONE);
             }
         }
         if (optionsView != null) {
@@ -132,7 +132,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter implements View.O
             // optionsTitleTxt. Unchecked items are drawn at 0.6 alpha.
             if (adapterItemTitle != null)
             {
-                optionsView.setVisibility(0);
+                optionsView.setVisibility(View.VISIBLE);
                 TextView optionsTitleView = (TextView)optionsView.findViewById(R.id.optionsTitleTxt);
                 if (optionsTitleView != null) {
                     optionsTitleView.setText(adapterItemTitle);
@@ -140,11 +140,11 @@ public final class OptionsAdapter extends RecyclerView.Adapter implements View.O
                     optionsView.setAlpha((float)(adapterItem.selected ? 1.0f : 0.6f));
                 }
                 else {
-                    optionsView.setVisibility(8);
+                    optionsView.setVisibility(View.GONE);
                 }
             }
             else {
-                optionsView.setVisibility(8);
+                optionsView.setVisibility(View.GONE);
             }
         }
         if (checkBoxView != null) {

@@ -137,10 +137,10 @@ public final class OptionsAdapter2 extends RecyclerView.Adapter
                 final String d = rewardItem.title;
                 if (d != null) {
                     rewardViewHolder.titleText.setText((CharSequence)d);
-                    rewardViewHolder.titleText.setVisibility(0);
+                    rewardViewHolder.titleText.setVisibility(View.VISIBLE);
                 }
                 else {
-                    rewardViewHolder.titleText.setVisibility(8);
+                    rewardViewHolder.titleText.setVisibility(View.GONE);
                 }
                 // A null subtitle clears any text the recycled view already shows.
                 final String e = rewardItem.subtitle;
@@ -153,10 +153,10 @@ public final class OptionsAdapter2 extends RecyclerView.Adapter
                 final String f = rewardItem.status;
                 if (f != null) {
                     rewardViewHolder.statusText.setTextHtml(f);
-                    rewardViewHolder.statusText.setVisibility(0);
+                    rewardViewHolder.statusText.setVisibility(View.VISIBLE);
                 }
                 else {
-                    rewardViewHolder.statusText.setVisibility(8);
+                    rewardViewHolder.statusText.setVisibility(View.GONE);
                 }
                 final ImageView a = rewardViewHolder.lockImage;
                 if (a != null) {

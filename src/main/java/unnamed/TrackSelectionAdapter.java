@@ -77,9 +77,8 @@ public final class TrackSelectionAdapter extends RecyclerView.Adapter {
         }
 
         boolean wasActive = true;
-        // 4 is View.INVISIBLE and 0 is View.VISIBLE. An invisible check mark still keeps its space
-        // in the row.
-        int i = 4;
+        // An invisible check mark still keeps its space in the row.
+        int uncheckedVisibility = View.INVISIBLE;
         if (position == 0) {
             switch (this.type) {
                 case 0: {
@@ -89,7 +88,7 @@ public final class TrackSelectionAdapter extends RecyclerView.Adapter {
                     // "Auto" is checked only when no group in this list has an override.
                     boolean isActive = this.hasSelectedTrack(((PlaybackController) controller).getTrackParams());
 
-                    holder.checkView.setVisibility(!isActive ? 0 : i);
+                    holder.checkView.setVisibility(!isActive ? View.VISIBLE : uncheckedVisibility);
 
                     holder.itemView.setOnClickListener(new ClickCloseAction(this, (byte) 11));
                 }
@@ -108,7 +107,7 @@ public final class TrackSelectionAdapter extends RecyclerView.Adapter {
                             break;
                         }
                     }
-                    holder.checkView.setVisibility(wasActive ? 0 : i);
+                    holder.checkView.setVisibility(wasActive ? View.VISIBLE : uncheckedVisibility);
                     holder.itemView.setOnClickListener(new ClickCloseAction(this, (byte) 13));
                 }
             }
@@ -127,7 +126,7 @@ public final class TrackSelectionAdapter extends RecyclerView.Adapter {
         }
 
         holder.textView.setText(selection.label);
-        holder.checkView.setVisibility(wasActive ? 0 : i);
+        holder.checkView.setVisibility(wasActive ? View.VISIBLE : uncheckedVisibility);
         holder.itemView.setOnClickListener(new TrackOptionClickListener(this, fragment, mediaTrackGroup, selection));
 
     }
@@ -174,7 +173,7 @@ public final class TrackSelectionAdapter extends RecyclerView.Adapter {
                     TrackSelection exoTrackSelection = (TrackSelection) this.tracks.get(position - 1);
                     SelectionState format = exoTrackSelection.trackFormat;
                     int index = exoTrackSelection.index;
-                    holder.checkView.setVisibility(format.enabled[index] ? 0 : 4);
+                    holder.checkView.setVisibility(format.enabled[index] ? View.VISIBLE : View.INVISIBLE);
                 }
 
                 break;

@@ -46,7 +46,7 @@ public final class TransitionAlphaListener extends AnimatorListenerAdapter imple
         View view = this.view;
         float f = 0.0f;
         // An invisible view saves 0 in place of its current alpha.
-        if (view.getVisibility() == 0) {
+        if (view.getVisibility() == View.VISIBLE) {
             AnimProperty property = AnimProperties.TRANSITION_ALPHA;
             f = view.getTransitionAlpha();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.norvotix.widgets.avi.AVLoadingIndicatorView;
 
 public final class VisibilityRunnable implements Runnable {
@@ -18,13 +20,13 @@ public final class VisibilityRunnable implements Runnable {
     public final void run() {
         switch (this.visibility) {
             case 0:
-                // 8 is View.GONE, so the hidden indicator also gives up its layout space.
-                this.indicator.setVisibility(8);
+                // View.GONE, so the hidden indicator also gives up its layout space.
+                this.indicator.setVisibility(View.GONE);
                 return;
             case 1:
             default:
                 System.currentTimeMillis();
-                this.indicator.setVisibility(0);
+                this.indicator.setVisibility(View.VISIBLE);
         }
     }
 
