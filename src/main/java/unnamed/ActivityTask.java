@@ -355,7 +355,7 @@ public final class ActivityTask implements Runnable {
                         // From API 33, POST_NOTIFICATIONS is a runtime permission. Channels are
                         // created only once notifications are enabled; otherwise permission is
                         // requested with code 777 and creation waits for a later run.
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             NotificationManager permissionManager = (NotificationManager) mainActivity.getSystemService("notification");
                             if (permissionManager != null) {
                                 if (permissionManager.areNotificationsEnabled()) {

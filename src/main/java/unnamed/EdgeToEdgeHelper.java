@@ -17,9 +17,9 @@ public abstract class EdgeToEdgeHelper {
         applyNavigationBarColor(window, navBarColor);
         if (window != null) {
             View decorView = window.getDecorView();
-            aaa controller = Build.VERSION.SDK_INT >= 35
+            aaa controller = Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM
                 ? new Api35InsetsController(window)
-                : Build.VERSION.SDK_INT >= 30
+                : Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                     ? new Api30InsetsController(window)
                     : new LegacyInsetsController(window);
             controller.d(lightSystemIcons);

@@ -243,7 +243,7 @@ public final class MultiTypeHolder3 implements Dismissable, RemoteTaskCall, Stri
                 context.startActivity(intent);
                 if (context instanceof Activity) {
                     // The overload with a background colour is used only from SDK 33 up.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         ((Activity) context).overridePendingTransition(AppUtils.getBackAnimation(context), AppUtils.getCloseAnimation(context), context.getColor(R.color.app_background));
                     } else {
                         ((Activity) context).overridePendingTransition(AppUtils.getBackAnimation(context), AppUtils.getCloseAnimation(context));

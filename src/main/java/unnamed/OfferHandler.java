@@ -941,7 +941,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                                                                 if (systemService != null
                                                                         && systemService.areNotificationsEnabled()
                                                                         && !DateUtils.canScheduleExactAlarms(context)
-                                                                        && Build.VERSION.SDK_INT >= 31) {
+                                                                        && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                                                     context.startActivity(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM")
                                                                             .setData(Uri.parse("package:"
                                                                             + context.getPackageName()))

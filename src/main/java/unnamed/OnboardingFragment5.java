@@ -142,7 +142,7 @@ public class OnboardingFragment5 extends OnboardingFragment2 {
         // Only at onboarding step 1. On API 33 and above, the flag is set only when notifications
         // are already enabled; below 33 it is always set.
         if (getActivity() != null && AppUtils.getOnboardingStep(getActivity()) == 1) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (new NotificationPermission(getActivity()).notificationManager.areNotificationsEnabled()) {
                     this.notificationsOff = true;
                 }

@@ -33,7 +33,7 @@ public final class PromotionClickListener implements ClickListener3, ClickHandle
             final int index = this.fragment.lastIndex;
             // Below API 33 notifications need no runtime permission. From 33 on, nothing is
             // scheduled while they are disabled.
-            if (Build.VERSION.SDK_INT < 33 || new NotificationPermission(activity).notificationManager.areNotificationsEnabled()) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || new NotificationPermission(activity).notificationManager.areNotificationsEnabled()) {
                 try {
                     final NotificationManager notificationManager = (NotificationManager)activity.getSystemService("notification");
                     final Iterator<NotificationChannel> iterator = notificationManager.getNotificationChannels().iterator();

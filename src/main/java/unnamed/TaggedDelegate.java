@@ -365,7 +365,7 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
    public final CaptureFuture buildCaptureJob(OptionsTarget optionsTarget) {
       optionsTarget.getClass();
       List list = CollectionUtils4.listOf(new CaptureRequest.Key[]{CaptureRequest.CONTROL_ZOOM_RATIO});
-      if (Build.VERSION.SDK_INT >= 34) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
          CaptureRequest.Key<Integer> key = CaptureRequest.CONTROL_SETTINGS_OVERRIDE;
          key.getClass();
          list.add(key);
@@ -393,7 +393,7 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
 
    /**
     * Rejects a zoom outside lowerFloat to upperFloat through failRequirement. On API 34 and above
-    * it also sets the settings override to 1, CONTROL_SETTINGS_OVERRIDE_ZOOM, but only when the
+    * it also sets the settings override to CONTROL_SETTINGS_OVERRIDE_ZOOM, but only when the
     * camera lists that value.
     */
    public final CaptureFuture buildZoomJob(float zoom, OptionsTarget optionsTarget) {
@@ -406,17 +406,17 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
          pairs[0] = new KeyValuePair(key, boxedZoom);
          Map options = TypeAliases.mutableMapOf(pairs);
          int sdk = Build.VERSION.SDK_INT;
-         if (sdk >= 34) {
+         if (sdk >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             CameraPropertiesCompanion companion = CameraProperties.companion;
             CameraProperties properties = ((ZoomControl)this.target).properties;
             companion.getClass();
             properties.getClass();
-            if (sdk >= 34) {
+            if (sdk >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                CameraCharacteristics.Key overridesKey = CameraCharacteristics.CONTROL_AVAILABLE_SETTINGS_OVERRIDES;
                overridesKey.getClass();
                int[] overrides = (int[])((CameraPropertiesImpl)properties).get(overridesKey);
-               if (overrides != null && ArgumentReader.contains(overrides, 1)) {
-                  options.put(CaptureRequest.CONTROL_SETTINGS_OVERRIDE, 1);
+               if (overrides != null && ArgumentReader.contains(overrides, CaptureRequest.CONTROL_SETTINGS_OVERRIDE_ZOOM)) {
+                  options.put(CaptureRequest.CONTROL_SETTINGS_OVERRIDE, CaptureRequest.CONTROL_SETTINGS_OVERRIDE_ZOOM);
                }
             }
          }

@@ -226,7 +226,7 @@ public final class TaskDispatcher2 implements Runnable {
 
             case 16: {
                 AudioOffloadSink formatHolder = (AudioOffloadSink) subject;
-                if (formatHolder.settings.enabled && Build.VERSION.SDK_INT >= 32) {
+                if (formatHolder.settings.enabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
                     OffloadState driveManip = formatHolder.offloadState;
                     if (driveManip != null && driveManip.active) {
                         PlayerCallback callback = formatHolder.player;

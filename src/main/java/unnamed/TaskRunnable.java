@@ -96,7 +96,7 @@ public final class TaskRunnable implements Runnable {
                 Notification notification = (Notification) this.state;
                 int id = this.lastX;
                 // Below API 31 and from API 31 up, different helpers start the service.
-                if (Build.VERSION.SDK_INT < 31) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                     ServiceForegroundCompat.startForeground((SystemForegroundService) this.payload, id, notification, foregroundServiceType);
                 } else {
                     ServiceForegroundApi31.startForeground((SystemForegroundService) this.payload, id, notification, foregroundServiceType);
