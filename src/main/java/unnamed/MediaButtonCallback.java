@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.KeyEvent;
 
 import com.norvotix.utils.MediaPlayerService;
@@ -19,26 +20,26 @@ public final class MediaButtonCallback extends MediaSessionCallback {
         MediaPlayerService mediaPlayerService = this.service;
         if (!mediaPlayerService.released && mediaPlayerService.mediaSession != null && intent != null) {
             KeyEvent keyEvent = (KeyEvent) intent.getParcelableExtra("android.intent.extra.KEY_EVENT");
-            if (keyEvent == null || keyEvent.getAction() != 0) {
+            if (keyEvent == null || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
                 return true;
             }
             int keyCode = keyEvent.getKeyCode();
-            if (keyCode != 79) {
-                if (keyCode == 126) {
+            if (keyCode != KeyEvent.KEYCODE_HEADSETHOOK) {
+                if (keyCode == KeyEvent.KEYCODE_MEDIA_PLAY) {
                     MediaPlayerService mediaPlayerService2 = this.service;
-                    mediaPlayerService2.setPlaybackState(3);
+                    mediaPlayerService2.setPlaybackState(PlaybackStateCompat.STATE_PLAYING);
                     AppPreferences.setHandsFreePlayState(mediaPlayerService2.getApplicationContext(), true);
                     return true;
-                } else if (keyCode == 127) {
+                } else if (keyCode == KeyEvent.KEYCODE_MEDIA_PAUSE) {
                     MediaPlayerService mediaPlayerService3 = this.service;
-                    mediaPlayerService3.setPlaybackState(2);
+                    mediaPlayerService3.setPlaybackState(PlaybackStateCompat.STATE_PAUSED);
                     AppPreferences.setHandsFreePlayState(mediaPlayerService3.getApplicationContext(), false);
                     return true;
                 } else {
                     switch (keyCode) {
-                        case 86:
+                        case KeyEvent.KEYCODE_MEDIA_STOP:
                             MediaPlayerService mediaPlayerService4 = this.service;
-                            mediaPlayerService4.setPlaybackState(2);
+                            mediaPlayerService4.setPlaybackState(PlaybackStateCompat.STATE_PAUSED);
                             AppPreferences.setHandsFreePlayState(mediaPlayerService4.getApplicationContext(), false);
                             MediaPlayerService mediaPlayerService5 = this.service;
                             if (!mediaPlayerService5.released) {
@@ -46,7 +47,7 @@ public final class MediaButtonCallback extends MediaSessionCallback {
                                 return true;
                             }
                             return true;
-                        case 87:
+                        case KeyEvent.KEYCODE_MEDIA_NEXT:
                             SharedPreferences preferences = AppPreferences.getPreferences(this.service.getApplicationContext());
                             if (preferences != null) {
                                 SharedPreferences.Editor edit = preferences.edit();
@@ -58,7 +59,7 @@ public final class MediaButtonCallback extends MediaSessionCallback {
                                 return true;
                             }
                             return true;
-                        case 88:
+                        case KeyEvent.KEYCODE_MEDIA_PREVIOUS:
                             SharedPreferences preferences2 = AppPreferences.getPreferences(this.service.getApplicationContext());
                             if (preferences2 != null) {
                                 SharedPreferences.Editor edit2 = preferences2.edit();
@@ -97,7 +98,7 @@ public final class MediaButtonCallback extends MediaSessionCallback {
         if (mediaPlayerService.released || mediaPlayerService.mediaSession == null) {
             return;
         }
-        mediaPlayerService.setPlaybackState(2);
+        mediaPlayerService.setPlaybackState(PlaybackStateCompat.STATE_PAUSED);
     }
 
     @Override
@@ -106,7 +107,7 @@ public final class MediaButtonCallback extends MediaSessionCallback {
         if (mediaPlayerService.released || mediaPlayerService.mediaSession == null) {
             return;
         }
-        mediaPlayerService.setPlaybackState(3);
+        mediaPlayerService.setPlaybackState(PlaybackStateCompat.STATE_PLAYING);
     }
 
     @Override
@@ -115,6 +116,6 @@ public final class MediaButtonCallback extends MediaSessionCallback {
         if (mediaPlayerService.released || mediaPlayerService.mediaSession == null) {
             return;
         }
-        mediaPlayerService.setPlaybackState(1);
+        mediaPlayerService.setPlaybackState(PlaybackStateCompat.STATE_STOPPED);
     }
 }

@@ -26,6 +26,6 @@ public final class MediaSessionHolder {
     public MediaSessionHolder(MediaPlayerService mediaPlayerService) {
         this.session = new MediaSessionCompat(mediaPlayerService, "MediaPlayerService");
         this.token = this.session.getSessionToken();
-        this.session.setFlags(3);
+        this.session.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
     }
 }
