@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.database.Cursor;
 import android.os.Build;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.norvotix.activities.MainActivity;
 import com.norvotix.activities.NPSActivity;
@@ -168,9 +169,8 @@ public final class ActivityTask implements Runnable {
                         }
                         // The survey is shown at most once every 20 days
                         if (now - mainActivity.lastResumeTime > 10000 && launchCount > minLaunches && stats[1] > minBees && (lastShowTime == 0 || now - lastShowTime > 1728000000)) {
-                            // 48 is SOFT_INPUT_ADJUST_NOTHING, so the keyboard does not resize the
-                            // window behind the survey.
-                            mainActivity.getWindow().setSoftInputMode(48);
+                            // The keyboard does not resize the window behind the survey.
+                            mainActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
                             // Request code 987 is what the activity result handler receives for
                             // the survey.
                             mainActivity.startActivityForResult(new Intent(mainActivity, NPSActivity.class), 987);

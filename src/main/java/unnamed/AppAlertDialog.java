@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -70,7 +71,7 @@ public final class AppAlertDialog extends BaseDialog implements DialogInterface 
         int i3 = view4 != null ? 1 : 0;
         // The flag is skipped only when a custom view exists and that view accepts text input.
         if (i3 == 0 || !MessageButtonsHolder.canTextInput(view4)) {
-            window.setFlags(131072, 131072);
+            window.setFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         }
         if (i3 != 0) {
             FrameLayout frameLayout = (FrameLayout) window.findViewById(R.id.custom);

@@ -24,6 +24,7 @@ import android.util.Log
 import android.util.Pair
 import android.util.SparseArray
 import android.util.SparseBooleanArray
+import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -796,9 +797,8 @@ class MultiPurposeDelegate : EncoderRegistry, ViewClickHandler, ZoomController, 
             shapeDrawable.paint.shader = shader
             shapeDrawable.paint.colorFilter = bitmapDrawable.paint.colorFilter
             if (clip) {
-                // Gravity 3 is Gravity.LEFT and 1 is ClipDrawable.HORIZONTAL, so the shape is
-                // revealed from the left as the level rises.
-                return ClipDrawable(shapeDrawable, 3, 1)
+                // The shape is revealed from the left as the level rises.
+                return ClipDrawable(shapeDrawable, Gravity.LEFT, ClipDrawable.HORIZONTAL)
             }
             return shapeDrawable
         }

@@ -421,10 +421,9 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
    }
 
    public final Boolean handleBackKey(KeyEvent event) {
-      // Key code 4 is KEYCODE_BACK and action 1 is ACTION_UP. Any other event returns null,
-      // meaning not handled here. A back release returns true if the listener ran and false if
+      // Any event but a back key's release returns null, meaning not handled here. A back release returns true if the listener ran and false if
       // none is set.
-      if (event != null && event.getKeyCode() == 4 && event.getAction() == 1) {
+      if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
          View.OnClickListener listener = (View.OnClickListener)this.secondary;
          if (listener != null) {
             listener.onClick((ViewGroup)this.primary);

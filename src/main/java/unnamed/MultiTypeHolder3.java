@@ -238,8 +238,7 @@ public final class MultiTypeHolder3 implements Dismissable, RemoteTaskCall, Stri
                 intent.putExtra("subcategoryID", values[1]);
                 intent.putExtra("subcategory", values[2]);
                 intent.putExtra("url", values[3]);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
                 if (context instanceof Activity) {
                     // The overload with a background colour is used only from SDK 33 up.

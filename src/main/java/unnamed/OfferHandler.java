@@ -935,8 +935,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                                                                 // The exact-alarm request (API 31+) is opened only
                                                                 // when notifications are on but exact alarms are not
                                                                 // allowed. Otherwise, or on any failure, the
-                                                                // notification settings open. 268435456 is
-                                                                // Intent.FLAG_ACTIVITY_NEW_TASK.
+                                                                // notification settings open.
                                                                 NotificationManager systemService = (NotificationManager) context.getSystemService("notification");
                                                                 if (systemService != null
                                                                         && systemService.areNotificationsEnabled()
@@ -945,7 +944,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                                                                     context.startActivity(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM")
                                                                             .setData(Uri.parse("package:"
                                                                             + context.getPackageName()))
-                                                                            .addFlags(268435456));
+                                                                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                                                                     return;
                                                                 }
                                                                 DateUtils.openNotificationSettings(context);
@@ -1005,9 +1004,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                                 try {
                                     Uri uri = Uri.parse(shareUrl);
                                     Intent intent = new Intent("android.intent.action.VIEW", uri);
-                                    // 402653184 is FLAG_ACTIVITY_NEW_TASK |
-                                    // FLAG_ACTIVITY_MULTIPLE_TASK.
-                                    intent.setFlags(402653184);
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                                     activity.startActivity(intent);
                                     return;
                                 } catch (Exception shareError) {

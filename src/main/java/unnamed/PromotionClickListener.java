@@ -46,36 +46,34 @@ public final class PromotionClickListener implements ClickListener3, ClickHandle
                     }
                     // The channel is created only when absent, so repeated clicks reuse it.
                     if (!channelExists) {
-                        notificationManager.createNotificationChannel(new NotificationChannel("Promotions", activity.getResources().getString(R.string.more_menu_channel_promotions_t), 3));
+                        notificationManager.createNotificationChannel(new NotificationChannel("Promotions", activity.getResources().getString(R.string.more_menu_channel_promotions_t), NotificationManager.IMPORTANCE_DEFAULT));
                     }
                     final NotificationBuilder notificationBuilder = new AlertNotificationBuilder(activity, "Promotions", activity.getString(R.string.video_ads_21), activity.getString(R.string.video_ads_22));
                     notificationBuilder.setAutoCancel(true);
                     final Intent intent = new Intent(activity, SplashActivity.class);
                     final int requestCode = NotificationPublisher.DEFAULT_REQUEST_CODE;
                     intent.putExtra("notification-id", 500);
-                    // NEW_TASK | CLEAR_TASK, so tapping the notification starts the splash screen
-                    // in a fresh task.
-                    intent.setFlags(268468224);
-                    // CANCEL_CURRENT | IMMUTABLE. Request code 500 is shared by both pending
-                    // intents and matches the notification id.
-                    notificationBuilder.contentIntent = PendingIntent.getActivity(activity, 500, intent, 335544320);
+                    // Tapping the notification starts the splash screen in a fresh task.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    // Request code 500 is shared by both pending intents and matches the
+                    // notification id.
+                    notificationBuilder.contentIntent = PendingIntent.getActivity(activity, 500, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     final Notification build = notificationBuilder.build();
 
                     Calendar calendarNow = AppUtils.getCalendarNow();
                     calendarNow.setTimeInMillis(AppUtils.getCurrentTimeMillis());
-                    // Field 5 is the day of month, so index 3 fires three days from now at the
-                    // current time of day.
-                    calendarNow.add(5, index);
+                    // Index 3 fires three days from now at the current time of day.
+                    calendarNow.add(Calendar.DATE, index);
 
                     final Intent intent2 = new Intent(activity, NotificationPublisher.class);
                     intent2.putExtra("notification-id", 500);
                     intent2.putExtra("notification", build);
-                    final PendingIntent broadcast = PendingIntent.getBroadcast(activity, 500, intent2, 335544320);
+                    final PendingIntent broadcast = PendingIntent.getBroadcast(activity, 500, intent2, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     final AlarmManager alarmManager = (AlarmManager)activity.getSystemService("alarm");
                     final boolean canScheduleExactAlarms = AppUtils.canScheduleExactAlarms(activity);
                     // Without exact-alarm permission no alarm is set and the reminder is dropped.
                     if (alarmManager != null && canScheduleExactAlarms) {
-                        alarmManager.setExactAndAllowWhileIdle(1, calendarNow.getTimeInMillis(), broadcast);
+                        alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC, calendarNow.getTimeInMillis(), broadcast);
                     }
                 }
                 catch (Exception ex) {}

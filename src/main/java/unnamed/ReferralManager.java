@@ -97,7 +97,7 @@ public final class ReferralManager {
     public static void shareReferralLink(Context context, String link) {
         try {
             Intent intent = new Intent("android.intent.action.SEND");
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setType("text/plain");
             String string = context.getResources().getString(R.string.share_app_refer_title);
             String userNickName = AppPreferences.getUserNickName(context);

@@ -11,6 +11,7 @@ import android.os.CountDownTimer;
 import android.util.Log;
 import android.util.Range;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -1259,12 +1260,11 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       SparseArray modifiers = new SparseArray();
       gravityMap.states = modifiers;
       GravityModifier centerModifier = new GravityModifier((byte)1);
-      // Keys are android.view.Gravity values: 17 CENTER and 1 CENTER_HORIZONTAL share one
-      // modifier, while 3 LEFT and 5 RIGHT get their own.
-      modifiers.put(17, centerModifier);
-      modifiers.put(1, centerModifier);
-      modifiers.put(3, new GravityModifier((byte)3));
-      modifiers.put(5, new GravityModifier((byte)4));
+      // CENTER and CENTER_HORIZONTAL share one modifier, while LEFT and RIGHT get their own.
+      modifiers.put(Gravity.CENTER, centerModifier);
+      modifiers.put(Gravity.CENTER_HORIZONTAL, centerModifier);
+      modifiers.put(Gravity.LEFT, new GravityModifier((byte)3));
+      modifiers.put(Gravity.RIGHT, new GravityModifier((byte)4));
       Placer placer = ((PlacerFactory)this.argument).createPlacer(layoutManager.z);
       return new TransitionState(layoutManager, binding, criteria, layoutState, cache, gravityMap, placer);
    }

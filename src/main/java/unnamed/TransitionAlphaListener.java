@@ -35,9 +35,9 @@ public final class TransitionAlphaListener extends AnimatorListenerAdapter imple
         View view = this.view;
         // Overlapping content gets a hardware layer during the fade, and only if the view has no
         // layer yet.
-        if (view.hasOverlappingRendering() && view.getLayerType() == 0) {
+        if (view.hasOverlappingRendering() && view.getLayerType() == View.LAYER_TYPE_NONE) {
             this.layerTypeChanged = true;
-            view.setLayerType(2, null);
+            view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
     }
 
@@ -80,7 +80,7 @@ public final class TransitionAlphaListener extends AnimatorListenerAdapter imple
         boolean changed = this.layerTypeChanged;
         View view = this.view;
         if (changed) {
-            view.setLayerType(0, null);
+            view.setLayerType(View.LAYER_TYPE_NONE, null);
         }
         // A reversed run keeps its final alpha; a forward run resets alpha to 1.
         if (z) {
