@@ -92,7 +92,7 @@ public final class ActionDispatcher2 implements Dismissable, ViewActionListener,
                 return;
             default:
                 SharedPreferences sharedPreferences = SdkContext.getApplicationContext()
-                        .getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
+                        .getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences",Context.MODE_PRIVATE);
                 target = sharedPreferences;
                 return;
         }

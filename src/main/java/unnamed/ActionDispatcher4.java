@@ -521,7 +521,7 @@ public final class ActionDispatcher4 implements Dismissable, ValueProvider, Stri
                     } else {
                         // The state is stored under a key built from the current user DB and the
                         // channel ID, then also passed to saveChannelPreference.
-                        final SharedPreferences sharedPreferences = context.getSharedPreferences("notifications_settings", 0);
+                        final SharedPreferences sharedPreferences = context.getSharedPreferences("notifications_settings",Context.MODE_PRIVATE);
                         if (sharedPreferences != null) {
                             final SharedPreferences.Editor edit = sharedPreferences.edit();
                             final String currentUserDb = AppPreferences.getCurrentUserDb(context);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -174,7 +175,7 @@ public final class ActivityTask implements Runnable {
                             // Request code 987 is what the activity result handler receives for
                             // the survey.
                             mainActivity.startActivityForResult(new Intent(mainActivity, NPSActivity.class), 987);
-                            SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("languages_preferences", 0);
+                            SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("languages_preferences",Context.MODE_PRIVATE);
                             if (sharedPreferences != null) {
                                 SharedPreferences.Editor surveyEdit = sharedPreferences.edit();
                                 if (surveyEdit != null) {

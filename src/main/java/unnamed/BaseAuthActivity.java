@@ -720,7 +720,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
             AppUtils.uploadUserProgress(this);
 
             // reset chat data
-            SharedPreferences pref = getSharedPreferences("languages_preferences", 0);
+            SharedPreferences pref = getSharedPreferences("languages_preferences",Context.MODE_PRIVATE);
             if (pref != null) {
                 SharedPreferences.Editor editor = pref.edit();
                 if (editor != null) {
@@ -771,7 +771,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
                 // If we have a pending remove account row, check if it matches the current user
                 if (removeAccountPending) {
 
-                    SharedPreferences prefs = getSharedPreferences("languages_preferences", 0);
+                    SharedPreferences prefs = getSharedPreferences("languages_preferences",Context.MODE_PRIVATE);
                     // A missing preference reads as "". It is compared against the sanitized uid
                     // of the user who just signed in.
                     String removingUid = prefs != null ? prefs.getString("remove_account_uid", "") : "";
@@ -1712,7 +1712,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
         NotificationUtils.setNotification(9, this, 0);
 
         // reset free hints:
-        SharedPreferences pref = getSharedPreferences("languages_preferences", 0);
+        SharedPreferences pref = getSharedPreferences("languages_preferences",Context.MODE_PRIVATE);
         if (pref != null) {
             SharedPreferences.Editor editor = pref.edit();
             if (editor != null) {

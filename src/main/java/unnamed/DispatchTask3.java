@@ -149,10 +149,10 @@ public final class DispatchTask3 implements Runnable {
                 final PerfConfig config = (PerfConfig) target;
                 final Context context = (Context) argument;
                 // Preferences are opened at most once, and only when a context is given; a null
-                // context leaves config.preferences null. Mode 0 is Context.MODE_PRIVATE.
+                // context leaves config.preferences null.
                 if (config.preferences == null && context != null) {
                     final String key = "";
-                    final SharedPreferences preferences = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                    final SharedPreferences preferences = context.getSharedPreferences("FirebasePerfSharedPrefs",Context.MODE_PRIVATE);
                     preferences.contains(key);
                     config.preferences = preferences;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.BaseBundle;
@@ -535,9 +536,9 @@ public final class FamilyOfferPresenter implements OnOptionClickListener, Dismis
                             CrashReporter.report(EventsLoggerCore.class, th);
                         }
                     }
-                    AppConfig.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
+                    AppConfig.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences",Context.MODE_PRIVATE).edit().putBoolean("is_referrer_updated", true).apply();
                 } else if (i == 2) {
-                    AppConfig.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
+                    AppConfig.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences",Context.MODE_PRIVATE).edit().putBoolean("is_referrer_updated", true).apply();
                 }
                 try {
                     referrerClient.endConnection();

@@ -576,7 +576,7 @@ public final class MultiRoleHolder implements ClassBindings, TextCallback, Resul
     public final boolean isAutoInitEnabled() {
         final FirebaseAppProvider target = (FirebaseAppProvider) ((MultiActionHandler) this.secondary).target;
         target.checkNotDeleted();
-        final boolean contains = ((Application)target.context).getSharedPreferences("com.google.firebase.inappmessaging", 0).contains("auto_init");
+        final boolean contains = ((Application)target.context).getSharedPreferences("com.google.firebase.inappmessaging",Context.MODE_PRIVATE).contains("auto_init");
         final FirebaseAppProvider target2 = (FirebaseAppProvider) ((MultiActionHandler) this.secondary).target;
         if (!contains) {
             target2.checkNotDeleted();
@@ -633,7 +633,7 @@ public final class MultiRoleHolder implements ClassBindings, TextCallback, Resul
         // The preference was present at the first check, but it is read again. If it is gone by
         // now, the result is true.
         target2.checkNotDeleted();
-        final SharedPreferences sharedPreferences = ((Application)target2.context).getSharedPreferences("com.google.firebase.inappmessaging", 0);
+        final SharedPreferences sharedPreferences = ((Application)target2.context).getSharedPreferences("com.google.firebase.inappmessaging",Context.MODE_PRIVATE);
         if (sharedPreferences.contains("auto_init")) {
             return sharedPreferences.getBoolean("auto_init", true);
         }

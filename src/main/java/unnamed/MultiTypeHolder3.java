@@ -83,7 +83,7 @@ public final class MultiTypeHolder3 implements Dismissable, RemoteTaskCall, Stri
             if (prefFileName == null) {
                 this.data = PreferenceManager.getDefaultSharedPreferences(context).edit();
             } else {
-                this.data = context.getSharedPreferences(prefFileName, 0).edit();
+                this.data = context.getSharedPreferences(prefFileName,Context.MODE_PRIVATE).edit();
             }
         } else {
             InputChecks.fail("keysetName cannot be null");

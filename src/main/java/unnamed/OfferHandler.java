@@ -1775,7 +1775,7 @@ public final class OfferHandler implements Dismissable, OnOptionClickListener,
                 {
                     Context activity = (MainActivity) this.extra;
                     long now = DateUtils.getCurrentTimeMillis();
-                    SharedPreferences sharedPreferences = activity.getSharedPreferences("languages_preferences", 0);
+                    SharedPreferences sharedPreferences = activity.getSharedPreferences("languages_preferences",Context.MODE_PRIVATE);
                     if (sharedPreferences != null) {
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         if (editor != null) {

@@ -70,7 +70,7 @@ public class RateAppFragment extends TranslationQuizFragment {
         // Without a context, no preference is written and the buttons get no handlers.
         if (this.appContext != null) {
 
-            SharedPreferences prefs = this.appContext.getSharedPreferences("languages_preferences", 0);
+            SharedPreferences prefs = this.appContext.getSharedPreferences("languages_preferences",Context.MODE_PRIVATE);
             if (prefs != null) {
                 SharedPreferences.Editor editor = prefs.edit();
                 if (editor != null) {

@@ -58,7 +58,7 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
             default:
                 // Any kind but 22 opens these preferences in private mode; getClass() throws
                 // NullPointerException if null came back.
-                SharedPreferences preferences = AppConfig.getContext().getSharedPreferences("com.facebook.AuthenticationTokenManager.SharedPreferences", 0);
+                SharedPreferences preferences = AppConfig.getContext().getSharedPreferences("com.facebook.AuthenticationTokenManager.SharedPreferences",Context.MODE_PRIVATE);
                 preferences.getClass();
                 this.target = preferences;
                 return;
