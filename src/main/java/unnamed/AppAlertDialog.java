@@ -65,7 +65,7 @@ public final class AppAlertDialog extends BaseDialog implements DialogInterface 
         View findViewById3 = findViewById2.findViewById(R.id.topPanel);
         View findViewById4 = findViewById2.findViewById(R.id.contentPanel);
         View findViewById5 = findViewById2.findViewById(R.id.buttonPanel);
-        ViewGroup viewGroup3 = (ViewGroup) findViewById2.findViewById(R.id.customPanel);
+        ViewGroup viewGroup3 = findViewById2.findViewById(R.id.customPanel);
         View view3 = messageButtonsHolder.customView;
         View view4 = view3 == null ? null : view3;
         int i3 = view4 != null ? 1 : 0;
@@ -74,7 +74,7 @@ public final class AppAlertDialog extends BaseDialog implements DialogInterface 
             window.setFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         }
         if (i3 != 0) {
-            FrameLayout frameLayout = (FrameLayout) window.findViewById(R.id.custom);
+            FrameLayout frameLayout = window.findViewById(R.id.custom);
             // The custom view fills the frame (-1 is MATCH_PARENT both ways).
             frameLayout.addView(view3, new ViewGroup.LayoutParams(-1, -1));
             if (messageButtonsHolder.viewSpacingSpecified) {
@@ -192,7 +192,7 @@ public final class AppAlertDialog extends BaseDialog implements DialogInterface 
                 messageButtonsHolder.iconView.setVisibility(View.GONE);
                 resolvePanel.setVisibility(View.GONE);
             } else {
-                TextView textView2 = (TextView) window.findViewById(R.id.alertTitle);
+                TextView textView2 = window.findViewById(R.id.alertTitle);
                 messageButtonsHolder.titleView = textView2;
                 textView2.setText(messageButtonsHolder.title);
                 Drawable drawable = messageButtonsHolder.icon;

@@ -58,7 +58,7 @@ public abstract class AppBarUtils {
                 Set set = elements;
                 LinkedHashSet result = new LinkedHashSet();
                 for (Object item : set) {
-                    if (!((Set) removeElements).contains(item)) {
+                    if (!removeElements.contains(item)) {
                         result.add(item);
                     }
                 }

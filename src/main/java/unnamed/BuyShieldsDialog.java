@@ -44,11 +44,11 @@ public final class BuyShieldsDialog extends BaseDialog {
                         i = 200;
                     }
                     int price = i * (2 - shieldsUsed);
-                    TextViewCustom flowersTxt = (TextViewCustom) dialog.findViewById(R.id.flowersTxt);
-                    ImageView shield1Img = (ImageView) dialog.findViewById(R.id.shield1Img);
-                    ImageView shield2Img = (ImageView) dialog.findViewById(R.id.shield2Img);
-                    TextViewCustom messageTxt = (TextViewCustom) dialog.findViewById(R.id.messageTxt);
-                    TextViewCustom priceTxt = (TextViewCustom) dialog.findViewById(R.id.priceTxt);
+                    TextViewCustom flowersTxt = dialog.findViewById(R.id.flowersTxt);
+                    ImageView shield1Img = dialog.findViewById(R.id.shield1Img);
+                    ImageView shield2Img = dialog.findViewById(R.id.shield2Img);
+                    TextViewCustom messageTxt = dialog.findViewById(R.id.messageTxt);
+                    TextViewCustom priceTxt = dialog.findViewById(R.id.priceTxt);
                     View refillBtn = dialog.findViewById(R.id.refillBtn);
                     View cancelBtn = dialog.findViewById(R.id.cancelBtn);
                     Cursor cursor = ProgressDatabaseHelper.getInstance(context2).rawQuery("Select courseID, SUM(bees) from earnings where courseID = " + AppUtils.getCurrentCourseCode(context2));

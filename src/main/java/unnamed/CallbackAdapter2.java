@@ -159,8 +159,8 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
     public final void writeMessage(int i, Object obj, MessageSchema messageSchema) throws IOException {
         AlignmentBase alignmentBase = (AlignmentBase) target;
         LiteMessage2 liteMessage = (LiteMessage2) obj;
-        ((AlignmentBase) alignmentBase).writeTag(i, 2);
-        ((AlignmentBase) alignmentBase).writeUInt32(liteMessage.getSerializedSize(messageSchema));
+        alignmentBase.writeTag(i, 2);
+        alignmentBase.writeUInt32(liteMessage.getSerializedSize(messageSchema));
         messageSchema.writeTo(liteMessage, this);
 
     }

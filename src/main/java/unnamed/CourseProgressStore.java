@@ -1278,7 +1278,7 @@ public class CourseProgressStore implements FetchCallback, ResponseListener, Pro
             calendar.add(Calendar.DAY_OF_MONTH, 1);
         }
 
-        GoalGraphView graphView = (GoalGraphView) parentView.findViewById(R.id.graphView);
+        GoalGraphView graphView = parentView.findViewById(R.id.graphView);
 
         // The first bind creates the adapter. Later binds replace the items in place and copy each
         // old value into previousValue, so bars can animate from their former height; this relies
@@ -1298,15 +1298,15 @@ public class CourseProgressStore implements FetchCallback, ResponseListener, Pro
             }
         }
 
-        TextView maxTopTxt = (TextView) parentView.findViewById(R.id.maxTopTxt);
-        TextView minBotTxt = (TextView) parentView.findViewById(R.id.minBotTxt);
+        TextView maxTopTxt = parentView.findViewById(R.id.maxTopTxt);
+        TextView minBotTxt = parentView.findViewById(R.id.minBotTxt);
 
-        LinearLayout nextBtn = (LinearLayout) parentView.findViewById(R.id.nextBtn);
+        LinearLayout nextBtn = parentView.findViewById(R.id.nextBtn);
 
-        TextViewCustom timeTxt = (TextViewCustom) parentView.findViewById(R.id.timeTxt);
-        TextView showCurrentTxt = (TextView) parentView.findViewById(R.id.showCurrentTxt);
-        TextViewCustom currentGoalTxt = (TextViewCustom) parentView.findViewById(R.id.currentGoalTxt);
-        TextView averageCountTxt = (TextView) parentView.findViewById(R.id.averageCountTxt);
+        TextViewCustom timeTxt = parentView.findViewById(R.id.timeTxt);
+        TextView showCurrentTxt = parentView.findViewById(R.id.showCurrentTxt);
+        TextViewCustom currentGoalTxt = parentView.findViewById(R.id.currentGoalTxt);
+        TextView averageCountTxt = parentView.findViewById(R.id.averageCountTxt);
 
         String topTxt = ((Context) owner).getResources().getString(R.string.dg_pr_mi, AppUtils.formatNumber(maxMin, true));
         maxTopTxt.setText(topTxt);
@@ -1326,7 +1326,7 @@ public class CourseProgressStore implements FetchCallback, ResponseListener, Pro
         showCurrentTxt.animate().alpha(1).setDuration(200).start();
 
         int currentOffset = this.courseId;
-        LinearLayout percentContainer = (LinearLayout) parentView.findViewById(R.id.percentContainer);
+        LinearLayout percentContainer = parentView.findViewById(R.id.percentContainer);
 
         // The week-over-week comparison shows only on the current week, and only with a nonzero
         // average.
@@ -1374,9 +1374,9 @@ public class CourseProgressStore implements FetchCallback, ResponseListener, Pro
                 percentContainer.setVisibility(View.VISIBLE);
                 percentContainer.animate().alpha(1).setDuration(200).start();
 
-                ImageView levelImg = (ImageView) parentView.findViewById(R.id.levelImg);
-                TextViewCustom percentTxt = (TextViewCustom) parentView.findViewById(R.id.percentTxt);
-                TextView textB = (TextView) parentView.findViewById(R.id.textB);
+                ImageView levelImg = parentView.findViewById(R.id.levelImg);
+                TextViewCustom percentTxt = parentView.findViewById(R.id.percentTxt);
+                TextView textB = parentView.findViewById(R.id.textB);
 
                 int moreVal = Math.max(averageWeek, averagePrivWeek);
                 int lesVal = Math.min(averageWeek, averagePrivWeek);
@@ -1456,8 +1456,8 @@ public class CourseProgressStore implements FetchCallback, ResponseListener, Pro
             int height = RemoteConfigReader.getDailyGoalMinutes(graphContext, ((GameSettings) this.config).go);
 
             float fullHeight = ((Context) owner).getResources().getDimensionPixelSize(R.dimen.graph_goal_height);
-            RelativeLayout lineContainer = (RelativeLayout) parentView.findViewById(R.id.lineContainer);
-            ImageView goalImg = (ImageView) parentView.findViewById(R.id.goalImg);
+            RelativeLayout lineContainer = parentView.findViewById(R.id.lineContainer);
+            ImageView goalImg = parentView.findViewById(R.id.goalImg);
 
             bounds[0] = lineContainer.getMeasuredHeight();
             // The goal line starts at 15% of the full height and adds the goal's share of maxMin

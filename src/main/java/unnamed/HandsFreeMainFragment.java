@@ -234,7 +234,7 @@ public class HandsFreeMainFragment extends BaseFragment3
         View backHands = rootView.findViewById(R.id.handsBackButton);
         new PressFeedbackListener(backHands, true).setReleaseHandler(new ClickSettingsAction(this, (byte) 27));
 
-        RelativeLayout settingsButton = (RelativeLayout) rootView.findViewById(R.id.settingsButton);
+        RelativeLayout settingsButton = rootView.findViewById(R.id.settingsButton);
         new PressFeedbackListener(settingsButton, true).setReleaseHandler(new ActionHandler(this, (byte) 13));
 
         handsFreeCheckBox = rootView.findViewById(R.id.handFreeCheckBox);

@@ -47,9 +47,9 @@ public class HandsFreePronunciationFragment extends BaseFragment4 {
         int nativeLanguageCode = AppPreferences.getNativeLanguageCode(getActivity());
         String languageTitleForApp = AppUtils.getLanguageTitleForApp(getActivity(), currentCourseCode);
         String languageTitleForApp2 = AppUtils.getLanguageTitleForApp(getActivity(), nativeLanguageCode);
-        TextView textView = (TextView) view.findViewById(R.id.hands_free_pronunciation_1);
-        TextView textView2 = (TextView) view.findViewById(R.id.hands_free_pronunciation_2);
-        TextView textView3 = (TextView) view.findViewById(R.id.hands_free_pronunciation_3);
+        TextView textView = view.findViewById(R.id.hands_free_pronunciation_1);
+        TextView textView2 = view.findViewById(R.id.hands_free_pronunciation_2);
+        TextView textView3 = view.findViewById(R.id.hands_free_pronunciation_3);
         // Row 1 reads native -> course language, row 2 the reverse, and row 3 shows the course
         // language alone.
         textView.setText(languageTitleForApp2 + " -> " + languageTitleForApp);

@@ -30,7 +30,7 @@ public final class KeyTouchListener implements View.OnTouchListener {
             keyView.setScaleX(1f);
             keyView.setScaleY(1f);
 
-            TextViewCustom letterText = (TextViewCustom) keyView.findViewById(R.id.letterTxt);
+            TextViewCustom letterText = keyView.findViewById(R.id.letterTxt);
 
             if (letterText != null && letterText.getTag() != null) {
                 letterText.setBackground(null);
@@ -67,7 +67,7 @@ public final class KeyTouchListener implements View.OnTouchListener {
                     v.setScaleX(1.05f);
                     v.setScaleY(1.05f);
 
-                    TextViewCustom letterText = (TextViewCustom) v.findViewById(R.id.letterTxt);
+                    TextViewCustom letterText = v.findViewById(R.id.letterTxt);
                     if (letterText != null && letterText.getTag() != null) {
                         final Drawable keyBack = context.getDrawable((int)letterText.getTag());
                         if(keyBack != null){

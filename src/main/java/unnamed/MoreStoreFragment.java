@@ -167,7 +167,7 @@ public class MoreStoreFragment extends BaseFragment4 {
         subscribeContainer.setPadding(0, AppUtils.dpToPx(5), 0, 0);
         pager.setPadding(0, 0, 0, 0);
 
-        ConstraintLayout mainLayout = (ConstraintLayout) rootView.findViewById(R.id.contentView);
+        ConstraintLayout mainLayout = rootView.findViewById(R.id.contentView);
 
         //play the rotation animation
         if (openFrom == 1) {

@@ -277,7 +277,7 @@ public final class MultiHandler implements ClickListener3, Dismissable, FailureL
      * fails the state check. At zero the handler thread stops and holder and payload are cleared.
      */
     public void release() {
-        Object lock = (Object) owner;
+        Object lock = owner;
         synchronized (lock) {
             int currentCount = count;
             Preconditions4.checkState(currentCount > 0);
@@ -380,7 +380,7 @@ public final class MultiHandler implements ClickListener3, Dismissable, FailureL
                 TutorialExpandHolder viewHolder = (TutorialExpandHolder) this.owner;
                 // Without the expandable layout, the adapter expands the item, so it always ends
                 // expanded.
-                ExpandableLayout layout = (ExpandableLayout) viewHolder.itemView.findViewById(R.id.expendableRelative);
+                ExpandableLayout layout = viewHolder.itemView.findViewById(R.id.expendableRelative);
                 if (layout == null) {
                     adapter.expandSubitems(index, viewHolder.itemView, true, true);
                     item.expanded = true;

@@ -49,7 +49,7 @@ public class NoSubscriptionFragment extends BaseFragment3 {
         ((TextView) root.findViewById(R.id.woCountTxt)).setText(getResources().getString(R.string.sls_2,
                 String.valueOf(AppPreferences.getAvailableResource(getContext(), "words")), String.valueOf(AppPreferences.getAvailableResource(getContext(), "phrases"))));
 
-        TextView lockedTxt = (TextView) root.findViewById(R.id.locked_text_1);
+        TextView lockedTxt = root.findViewById(R.id.locked_text_1);
         if (lockedTxt != null) {
             int currentCode = AppUtils.getCurrentCourseCode(getActivity());
             int secondCode = AppPreferences.getNativeLanguageCode(getActivity());
@@ -68,7 +68,7 @@ public class NoSubscriptionFragment extends BaseFragment3 {
 
         ((TextViewCustom) root.findViewById(R.id.unlockSearchText)).setText(AppUtils.getSubscribeTitle(getContext(), new OfferHandler(getContext()).getOfferPlan(), -1));
 
-        LinearLayout learnButton = (LinearLayout) root.findViewById(R.id.locked_layout_button);
+        LinearLayout learnButton = root.findViewById(R.id.locked_layout_button);
         PressFeedbackListener btnListener = new PressFeedbackListener(learnButton, true);
         btnListener.setReleaseHandler(new ActionDispatcher5(this, (byte)12));
     }

@@ -64,7 +64,7 @@ public class NotificationPopupFragment extends HostFragment {
             Activity activity = rewardDialog.activity;
             if (!activity.isFinishing()) {
                 rewardDialog.inflate(R.layout.dialog_notification_reward, activity, 0);
-                LinearLayout okBtn = (LinearLayout) rewardDialog.dialogView.findViewById(R.id.ok_btn);
+                LinearLayout okBtn = rewardDialog.dialogView.findViewById(R.id.ok_btn);
 
                 new PressFeedbackListener(okBtn, true).setReleaseHandler(new TaggedDispatcher2(rewardDialog, (byte) 1));
 

@@ -53,7 +53,7 @@ public class OnboardingFragment extends OnboardingFragment2 {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         View findViewById = view.findViewById(R.id.bottom_line);
-        ScrollView scrollView = (ScrollView) view.findViewById(R.id.scroll_view);
+        ScrollView scrollView = view.findViewById(R.id.scroll_view);
         if (findViewById == null || scrollView == null) {
             return;
         }

@@ -163,11 +163,11 @@ public class OnboardingFragment5 extends OnboardingFragment2 {
             this.billingHelper = purchaseManager2;
             purchaseManager2.setPurchaseListener(new SessionHolder3(this, (byte) 16));
             new PressFeedbackListener(okButton, true).setClickHandler(new LinkClickListener(this, (byte) 1));
-            ScrollView scrollView = (ScrollView) view.findViewById(R.id.scroll_view);
+            ScrollView scrollView = view.findViewById(R.id.scroll_view);
             View spacer = view.findViewById(R.id.spacer);
             View topContainer = view.findViewById(R.id.top_container);
             View bottomContainer = view.findViewById(R.id.bottom_container);
-            ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.constraintLayout);
+            ConstraintLayout constraintLayout = view.findViewById(R.id.constraintLayout);
             this.topText = (TextView) view.findViewById(R.id.top_text_1);
             this.bodyText = (TextView) view.findViewById(R.id.txt_1);
             this.constraintLayoutA = (ConstraintLayout) view.findViewById(R.id.constrain_ll_a);

@@ -55,7 +55,7 @@ public class OnboardingOfferFragment extends BaseFragment3 {
                 LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
                 if (inflater != null) {
-                    RelativeLayout offerContainerAtBottom = (RelativeLayout) view.findViewById(R.id.one_time_offer_price_container);
+                    RelativeLayout offerContainerAtBottom = view.findViewById(R.id.one_time_offer_price_container);
                     // Clears the container first so that recreating the view does not stack a
                     // second offer layout.
                     offerContainerAtBottom.removeAllViewsInLayout();

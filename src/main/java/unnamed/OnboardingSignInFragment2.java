@@ -36,12 +36,12 @@ public class OnboardingSignInFragment2 extends OnboardingFragment2 {
         pressFeedbackListener.setReleaseHandler(new ActionDispatcher5(this, (byte) 9));
 
         final View signInOther = view.findViewById(R.id.sign_in_other);
-        final ExpandableRelativeLayout expandedOne = (ExpandableRelativeLayout) view.findViewById(R.id.expanded_one);
-        final ExpandableRelativeLayout expandedTwo = (ExpandableRelativeLayout) view.findViewById(R.id.expanded_two);
+        final ExpandableRelativeLayout expandedOne = view.findViewById(R.id.expanded_one);
+        final ExpandableRelativeLayout expandedTwo = view.findViewById(R.id.expanded_two);
 
-        final TextView facebookText = (TextView) view.findViewById(R.id.facebook_text_view);
-        final TextView microsoftText = (TextView) view.findViewById(R.id.microsoft_text_view);
-        final TextView yahooText = (TextView) view.findViewById(R.id.sign_in_yahoo_text);
+        final TextView facebookText = view.findViewById(R.id.facebook_text_view);
+        final TextView microsoftText = view.findViewById(R.id.microsoft_text_view);
+        final TextView yahooText = view.findViewById(R.id.sign_in_yahoo_text);
 
         // The expand and collapse duration comes from resources, so both directions use the same
         // configured time.

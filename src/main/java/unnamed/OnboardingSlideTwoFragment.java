@@ -131,7 +131,7 @@ public class OnboardingSlideTwoFragment extends OnboardingFragment2 implements O
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        LinearLayout shadow = (LinearLayout) view.findViewById(R.id.on_boarding_screen_slide_view_pager_shadow);
+        LinearLayout shadow = view.findViewById(R.id.on_boarding_screen_slide_view_pager_shadow);
         textView = (TextView)view.findViewById(R.id.on_boarding_slide_two_text);
         count = (TextView)view.findViewById(R.id.on_boarding_slide_two_text_2);
         shadow.setOnTouchListener(new TouchListener(this, (byte)6));
@@ -151,7 +151,7 @@ public class OnboardingSlideTwoFragment extends OnboardingFragment2 implements O
         ((List<Integer>) adapter.stateList).add(Integer.valueOf(R.string.o_s_5_3a));
         ((List<Integer>) adapter.stateList).add(Integer.valueOf(R.string.o_s_5_4a));
         viewPager.setAdapter(adapter);
-        PageIndicatorView indicator = (PageIndicatorView) view.findViewById(R.id.pageIndicatorView);
+        PageIndicatorView indicator = view.findViewById(R.id.pageIndicatorView);
         // The indicator count follows the size of items.
         indicator.setCount(((List) adapter.list).size());
         viewPager.registerOnPageChangeCallback(new IndicatorPageCallback(indicator, (byte)1));

@@ -92,7 +92,7 @@ public class OnboardingType3Fragment2 extends OnboardingFragment2 {
     }
 
     public final void setupWeekDays(View view) {
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         getActivity();
         recyclerView.setLayoutManager(new SpeedyLinearLayoutManager(0, false));
         ArrayList arrayList = new ArrayList();

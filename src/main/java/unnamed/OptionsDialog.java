@@ -36,14 +36,14 @@ public final class OptionsDialog extends HintsAdapterBase {
 				showRuleExp = prefs != null && prefs.getBoolean("show_rule_exp", false);
 
 				hideBtn.setVisibility(View.GONE);
-				SwitchCompat infoSwitch = (SwitchCompat) dialog.findViewById(R.id.infoSwitch);
+				SwitchCompat infoSwitch = dialog.findViewById(R.id.infoSwitch);
 				infoSwitch.setChecked(showRuleExp);
 				infoSwitch.setOnCheckedChangeListener(new RuleToggleListener(this, (byte)0));
 				new ViewClickBinder(infoBtn, true).setReleaseHandler(new InternetDialogListener(infoSwitch, (byte)22));
 			}
 			else
 			{
-				TextView txt = (TextView) dialog.findViewById(R.id.isKnowTitleTxt);
+				TextView txt = dialog.findViewById(R.id.isKnowTitleTxt);
 				txt.setText(type == 2 ?
 					context.getResources().getString(R.string.vocabulary_options_hide_word_title) :
 					context.getResources().getString(R.string.vocabulary_options_hide_phrase_title));
@@ -53,7 +53,7 @@ public final class OptionsDialog extends HintsAdapterBase {
 					hideBtn.setVisibility(View.GONE);
 				}
 				infoBtn.setVisibility(View.GONE);
-				SwitchCompat hideSwitch = (SwitchCompat) dialog.findViewById(R.id.hiddenSwitch);
+				SwitchCompat hideSwitch = dialog.findViewById(R.id.hiddenSwitch);
 				// The switch shows the inverse of hideAll: checked means items are shown.
 				hideSwitch.setChecked(!hideAll);
 				hideSwitch.setOnCheckedChangeListener(new RuleToggleListener(this, (byte)1));

@@ -103,7 +103,7 @@ public class PasswordResetOnboardingFragment extends OnboardingFragment2
             enabled = text.length() > 0;
         }
 
-        CardView button = (CardView) rootView.findViewById(R.id.register_button);
+        CardView button = rootView.findViewById(R.id.register_button);
         final View footerButton = rootView.findViewById(R.id.on_boarding_footer_button);
         TextView header = rootView.findViewById(R.id.on_boarding_footer_button_text);
 

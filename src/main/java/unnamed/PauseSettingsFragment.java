@@ -59,7 +59,7 @@ public class PauseSettingsFragment extends BaseFragment {
         // 1.2 gives 7.
         int count = Math.round((AppPreferences.getPauseValue(AppUtils.getSettingsSource(getActivity()), getActivity(), appId) - 0.5f) * 10);
 
-        TextView tvInfo = (TextView) view.findViewById(R.id.hands_free_settings_pause_text);
+        TextView tvInfo = view.findViewById(R.id.hands_free_settings_pause_text);
 
         SeekBar seekbar = view.findViewById(R.id.seekBar);
         seekbar.setThumb(getActivity().getDrawable(R.drawable.seek_bar_thumb_background));

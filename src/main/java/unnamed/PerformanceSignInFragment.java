@@ -114,10 +114,10 @@ public class PerformanceSignInFragment extends BaseFragment4 {
     // ********************************************* SETUP VIEWS ***************************************************
     // *************************************************************************************************************
     public final void setupViews(View view) {
-        RelativeLayout backButton = (RelativeLayout) view.findViewById(R.id.backButton);
+        RelativeLayout backButton = view.findViewById(R.id.backButton);
         backButton.setOnClickListener(new ClickCloseAction(this, (byte) 9));
 
-        CardView signInButton = (CardView) view.findViewById(R.id.sign_in_google_button);
+        CardView signInButton = view.findViewById(R.id.sign_in_google_button);
         PressFeedbackListener signInFeedback = new PressFeedbackListener(signInButton, true);
         // Byte codes 0 to 4 tell ActionClickListener2 which button was released and must stay
         // distinct.
@@ -128,11 +128,11 @@ public class PerformanceSignInFragment extends BaseFragment4 {
         emailSignUpFeedback.setReleaseHandler(new ActionClickListener2(this, (byte) 1));
 
         View signInOther = view.findViewById(R.id.sign_in_other);
-        final ExpandableRelativeLayout expandedOne = (ExpandableRelativeLayout) view.findViewById(R.id.expanded_one);
-        final ExpandableRelativeLayout expandedTwo = (ExpandableRelativeLayout) view.findViewById(R.id.expanded_two);
-        final TextView facebookTextView = (TextView) view.findViewById(R.id.facebook_text_view);
-        final TextView yahooTextView = (TextView) view.findViewById(R.id.sign_in_yahoo_text);
-        final TextView microsoftTextView = (TextView) view.findViewById(R.id.microsoft_text_view);
+        final ExpandableRelativeLayout expandedOne = view.findViewById(R.id.expanded_one);
+        final ExpandableRelativeLayout expandedTwo = view.findViewById(R.id.expanded_two);
+        final TextView facebookTextView = view.findViewById(R.id.facebook_text_view);
+        final TextView yahooTextView = view.findViewById(R.id.sign_in_yahoo_text);
+        final TextView microsoftTextView = view.findViewById(R.id.microsoft_text_view);
         // Expand and collapse duration comes from resources.
         int animDuration = getActivity().getResources().getInteger(R.integer.onboarding_expand_collapse_animation);
         final PressFeedbackListener signUpOtherFeedback = new PressFeedbackListener(signInOther, true);

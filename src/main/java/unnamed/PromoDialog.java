@@ -34,7 +34,7 @@ public final class PromoDialog extends BaseDialog
 
 		AppUtils.updateFeatureText(mainActivity, (LinearLayout) dialog.findViewById(R.id.descriptionContainer), SubscriptionManager.getInstance(mainActivity).getAccessEntry(mainActivity));
 
-		RelativeLayout switcherContainer = (RelativeLayout) dialog.findViewById(R.id.switcherContainer);
+		RelativeLayout switcherContainer = dialog.findViewById(R.id.switcherContainer);
 
 		if(switcherContainer != null)
 			switcherContainer.setVisibility(View.GONE);
@@ -86,9 +86,9 @@ public final class PromoDialog extends BaseDialog
 		this.achievement = achievement;
 		this.listener = fragmentManager;
 
-		ImageView achievementImage = (ImageView) dialog.findViewById(R.id.image);
+		ImageView achievementImage = dialog.findViewById(R.id.image);
 		TextView titleText = (TextViewCustom) dialog.findViewById(R.id.titleTxt);
-		TextViewCustom descriptionText = (TextViewCustom) dialog.findViewById(R.id.descriptionTxt);
+		TextViewCustom descriptionText = dialog.findViewById(R.id.descriptionTxt);
 		View shareBtn = dialog.findViewById(R.id.shareBtn);
 
 		Bitmap bmp = achievement.getIcon(context);

@@ -50,10 +50,10 @@ public class ShareDialogFragment extends BaseDialogFragment {
                     TextViewCustom title = view.findViewById(R.id.titleTxt);
 
                     Bitmap bitmap = shareContent.getIcon(getContext());
-                    if (bitmap != null) ((ImageView) image).setImageBitmap(bitmap);
-                    else ((ImageView) image).setImageResource(2131230846);
+                    if (bitmap != null) image.setImageBitmap(bitmap);
+                    else image.setImageResource(2131230846);
 
-                    ((TextViewCustom) title).setText(shareContent.title);
+                    title.setText(shareContent.title);
                 }
                 new Handler().postDelayed(new ActionRunnable4(this, (byte) 19), 150);
                 break;

@@ -489,12 +489,12 @@ public final class StoreUpdateRunnable implements Runnable {
                     // are attached to the fresh view each time.
                     loadingDialog.inflateLayout(R.layout.dialog_loading_layout, context2, 0);
 
-                    LottieAnimationView lottie = (LottieAnimationView) loadingDialog.dialogView.findViewById(R.id.lottieView);
+                    LottieAnimationView lottie = loadingDialog.dialogView.findViewById(R.id.lottieView);
                     if (lottie != null) {
                         lottie.setAnimation(AppUtils.getLoadingAnimationFile(context2));
                     }
 
-                    ImageView imageView = (ImageView) loadingDialog.dialogView.findViewById(R.id.closeBtn);
+                    ImageView imageView = loadingDialog.dialogView.findViewById(R.id.closeBtn);
 
                     loadingDialog.dialog.setOnCancelListener(new DialogCancelListener3(loadingDialog, (byte) 6));
 

@@ -322,11 +322,11 @@ public final class TaggedListener
                 if (referFragment.getContext() != null) {
                     View view = referFragment.rootView;
                     if (view != null) {
-                        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.referContainer);
+                        LinearLayout linearLayout = view.findViewById(R.id.referContainer);
                         if (linearLayout != null) {
                             // The loading animation replaces everything in the container.
                             View inflate = referFragment.inflater.inflate(R.layout.share_refer_loading, (ViewGroup) null, false);
-                            LottieAnimationView lottieAnimationView = (LottieAnimationView) inflate.findViewById(R.id.lottieLoadingView);
+                            LottieAnimationView lottieAnimationView = inflate.findViewById(R.id.lottieLoadingView);
                             lottieAnimationView.setAnimation(AppUtils.getLoadingAnimationFile(referFragment.getActivity()));
                             lottieAnimationView.playAnimation();
                             linearLayout.removeAllViews();

@@ -609,8 +609,8 @@ public class TypeTag implements IdentityConverter, EntryHelper, Continuation, Re
     @Override
     public final WeakKeyEntry tryCreateNode(MapSegment segment, WeakKeyEntry original, WeakKeyEntry newNext) {
         ReferenceSegment referenceSegment = (ReferenceSegment) segment;
-        WeakKeyEntry originalEntry = (WeakKeyEntry) original;
-        WeakKeyEntry nextEntry = (WeakKeyEntry) newNext;
+        WeakKeyEntry originalEntry = original;
+        WeakKeyEntry nextEntry = newNext;
         Object key = originalEntry.get();
         if (key == null) {
             return null;
@@ -843,7 +843,7 @@ public class TypeTag implements IdentityConverter, EntryHelper, Continuation, Re
     @Override
     public final void setValue(MapSegment segment, WeakKeyEntry entry, Object value) {
         ReferenceSegment referenceSegment = (ReferenceSegment) segment;
-        ((WeakKeyEntry) entry).value = value;
+        entry.value = value;
     }
 
     @Override
@@ -869,7 +869,7 @@ public class TypeTag implements IdentityConverter, EntryHelper, Continuation, Re
     @Override
     public final WeakKeyEntry createNode(MapSegment segment, Object key, int hash, WeakKeyEntry next) {
         ReferenceSegment referenceSegment = (ReferenceSegment) segment;
-        WeakKeyEntry nextEntry = (WeakKeyEntry) next;
+        WeakKeyEntry nextEntry = next;
         // An entry with no successor uses the plain type. Otherwise the linked type keeps the next
         // pointer.
         if (nextEntry == null) {

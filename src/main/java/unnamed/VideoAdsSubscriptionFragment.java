@@ -29,7 +29,7 @@ public class VideoAdsSubscriptionFragment extends BaseFragment4 {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         if (getActivity() != null) {
-            ViewGroup viewGroup1 = (ViewGroup) view.findViewById(R.id.edgeToEdgeView);
+            ViewGroup viewGroup1 = view.findViewById(R.id.edgeToEdgeView);
             if (viewGroup1 != null && getActivity() != null) {
                 EdgeToEdgeHelper.applyInsets(getActivity().getWindow(), viewGroup1);
             }
@@ -43,7 +43,7 @@ public class VideoAdsSubscriptionFragment extends BaseFragment4 {
             if (getArguments() != null && getArguments().getBoolean("trial_only", false)) {
                 this.isPremium = false;
             }
-            TextViewCustom textViewCustom = (TextViewCustom) view.findViewById(R.id.main_text);
+            TextViewCustom textViewCustom = view.findViewById(R.id.main_text);
             if (this.isPremium) {
                 textViewCustom.setText(getActivity().getString(R.string.video_ads_33));
                 ((TextView) view.findViewById(R.id.on_boarding_footer_button_text)).setText(getActivity().getString(R.string.video_ads_34));

@@ -238,9 +238,9 @@ public class ExpandableRelativeLayoutV2 extends RelativeLayout {
                         while (realIndex < childCount) {
                             View childLayout = contentLayout.getChildAt(realIndex);
                             if(childLayout != null) {
-                                View parentOne = (View) childLayout.findViewById(R.id.layoutParentOne);
-                                View parentTwo = (View) childLayout.findViewById(R.id.layoutParentTwo);
-                                View parentThree = (View) childLayout.findViewById(R.id.layoutParentThree);
+                                View parentOne = childLayout.findViewById(R.id.layoutParentOne);
+                                View parentTwo = childLayout.findViewById(R.id.layoutParentTwo);
+                                View parentThree = childLayout.findViewById(R.id.layoutParentThree);
 
                                 if (parentOne != null) {
                                     View label = parentOne.findViewById(R.id.subtopicView);
@@ -600,9 +600,9 @@ public class ExpandableRelativeLayoutV2 extends RelativeLayout {
             // views are skipped.
             View childLayout = contentLayout.getChildAt(index);
             if (childLayout != null) {
-                RelativeLayout parentOne = (RelativeLayout) childLayout.findViewById(R.id.layoutParentOne);
-                RelativeLayout parentTwo = (RelativeLayout) childLayout.findViewById(R.id.layoutParentTwo);
-                RelativeLayout parentThree = (RelativeLayout) childLayout.findViewById(R.id.layoutParentThree);
+                RelativeLayout parentOne = childLayout.findViewById(R.id.layoutParentOne);
+                RelativeLayout parentTwo = childLayout.findViewById(R.id.layoutParentTwo);
+                RelativeLayout parentThree = childLayout.findViewById(R.id.layoutParentThree);
 
                 if(parentOne != null) {
                     View label = parentOne.findViewById(R.id.subtopicView);
@@ -642,9 +642,9 @@ public class ExpandableRelativeLayoutV2 extends RelativeLayout {
             for (int i = 0; i < childCount; i++) {
                 View childLayout = contentLayout.getChildAt(i);
                 if(childLayout != null) {
-                    View parentOne = (View) childLayout.findViewById(R.id.layoutParentOne);
-                    View parentTwo = (View) childLayout.findViewById(R.id.layoutParentTwo);
-                    View parentThree = (View) childLayout.findViewById(R.id.layoutParentThree);
+                    View parentOne = childLayout.findViewById(R.id.layoutParentOne);
+                    View parentTwo = childLayout.findViewById(R.id.layoutParentTwo);
+                    View parentThree = childLayout.findViewById(R.id.layoutParentThree);
 
                     if (parentOne != null) {
                         View label = parentOne.findViewById(R.id.subtopicView);

@@ -280,7 +280,7 @@ public class ImageViewer extends RelativeLayout {
         if (activityWin != null) {
             final ViewGroup root = (ViewGroup) activityWin.getDecorView();
             if (root != null) {
-                final ViewGroup fullContent = (ViewGroup) root.findViewById(android.R.id.content);
+                final ViewGroup fullContent = root.findViewById(android.R.id.content);
                 // Closing happens only when a view tagged for this resource is present and
                 // animated is true. animateFullScreen(false) always takes the opening branch.
                 if (fullContent.findViewWithTag("image_" + resource) != null && animated) {
