@@ -36,7 +36,7 @@ public class StoreCoursesTab extends BaseFragment3 {
 
     public StateHolder3 storeController;
     public DialogController2 dialogHelper;
-    public LoadingDialog serviceBinder;
+    public LoadingDialog loadingDialog;
     public WeakReference<SubscriptionManager> storeManagerRef;
     public WeakReference activityRef;
     public View rootView;
@@ -400,7 +400,7 @@ public class StoreCoursesTab extends BaseFragment3 {
         this.rootView = null;
         this.storeController = null;
         this.dialogHelper = null;
-        this.serviceBinder = null;
+        this.loadingDialog = null;
 
         // The references are cleared only while they still point at something. A reference that is
         // already empty is left as it is.

@@ -469,17 +469,15 @@ public final class StoreUpdateRunnable implements Runnable {
                 break;
             }
 
-            // The loading dialog is created once and kept on the fragment. serviceBinder must hold
-            // a LoadingDialog for the cast below.
+            // The loading dialog is created once and kept on the fragment.
             case 3: {
-                LoadingDialog serviceBinder = storeFragment.serviceBinder;
-                if (serviceBinder == null) {
-                    serviceBinder = new LoadingDialog();
-                    storeFragment.serviceBinder = serviceBinder;
+                LoadingDialog loadingDialog = storeFragment.loadingDialog;
+                if (loadingDialog == null) {
+                    loadingDialog = new LoadingDialog();
+                    storeFragment.loadingDialog = loadingDialog;
                 }
 
                 Context context2 = storeFragment.getContext();
-                LoadingDialog loadingDialog = (LoadingDialog) serviceBinder;
 
                 // The context must be an Activity. Showing a dialog on a finishing activity can
                 // throw, so the dialog is skipped then.
@@ -506,7 +504,7 @@ public final class StoreUpdateRunnable implements Runnable {
 
             case 4: {
                 // Only hidden, not dropped, so case 3 reuses the same dialog object.
-                BaseDialog dialog = storeFragment.serviceBinder;
+                BaseDialog dialog = storeFragment.loadingDialog;
                 if (dialog != null) {
                     dialog.setVisible(false);
                 }
