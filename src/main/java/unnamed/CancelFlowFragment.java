@@ -132,7 +132,7 @@ public class CancelFlowFragment extends AppFragment {
         }
 
         if (this.getView() != null) {
-            // once the view is laid out (the first commit's whenViewLaidOut): the learning stats load
+            // Once the view is laid out, the learning stats load.
             this.getView().post(new ScreenCallback(this, (byte) 0));
         }
     }

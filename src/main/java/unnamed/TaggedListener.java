@@ -41,7 +41,7 @@ public final class TaggedListener
 
     /**
      * As a press's release handler it does what a click does; the video player's back button (28) runs its release
-     * action, which the first commit wrote in onLongClick.
+     * action, which is in onLongClick.
      */
     @Override
     public final boolean onOptionClick(View view) {
