@@ -543,7 +543,7 @@ public class CustomSvgView extends AppCompatImageView {
         float[] previousPoint = new float[2];
         float distToStartPoint = 0.0f;
         float distOverAll = 0.0f;
-        boolean deliveredStartTest = false;
+        boolean startPointReached = false;
 
         for (int[] point : (List<int[]>) list) {
             // An x of 0 or less means no previous point, so the first point adds no length. A
@@ -559,12 +559,12 @@ public class CustomSvgView extends AppCompatImageView {
             // Match within 5 px on each axis, exclusive: 4 px off matches, 5 px does not.
             if ((startPoint[0] < point[0] + 5) && (startPoint[0] > point[0] - 5) &&
                     (startPoint[1] < point[1] + 5) && (startPoint[1] > point[1] - 5)) {
-                deliveredStartTest = true;
+                startPointReached = true;
             }
 
             // Frozen from the first match on, so it leaves out the segment into the matching
             // point. With no match it equals the full length.
-            if (!deliveredStartTest) {
+            if (!startPointReached) {
                 distToStartPoint = distOverAll;
             }
 
