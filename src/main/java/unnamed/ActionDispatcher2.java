@@ -358,8 +358,7 @@ public final class ActionDispatcher2 implements Dismissable, ViewActionListener,
     }
 
     public void onRelease() {
-        byte b = kind;
-        switch (b) {
+        switch (kind) {
             default:
         }
 

@@ -76,8 +76,7 @@ public final class ActionDispatcher4 implements Dismissable, ValueProvider, Stri
         ImageTarget imageTarget = (ImageTarget) this.target;
         ChallengeState challengeState = imageTarget.challenge;
         if (challengeState.pendingRequest != null && challengeState.pendingCallback != null) {
-            CancelReason reason = CancelReason.AUTO;
-            ((RemoteStore) challengeState.pendingCallback).cancel(reason);
+            ((RemoteStore) challengeState.pendingCallback).cancel(CancelReason.AUTO);
         }
         Activity activity = imageTarget.activity;
         Logger6.flush();
@@ -418,8 +417,7 @@ public final class ActionDispatcher4 implements Dismissable, ValueProvider, Stri
                     // show here dialog
                     if (((MoreMenuFragment2) dialog).settings.dm == -1) {
                         // Shown only when DM was -1 before the toggle below.
-                        final InfoDialog d1 = new InfoDialog();
-                        d1.show(((MoreMenuFragment2) dialog).getContext(), ((MoreMenuFragment2) dialog).getResources().getString(R.string.us_se_dm_ft_t), ((MoreMenuFragment2) dialog).getResources().getString(R.string.us_se_dm_ft_m));
+                        new InfoDialog().show(((MoreMenuFragment2) dialog).getContext(), ((MoreMenuFragment2) dialog).getResources().getString(R.string.us_se_dm_ft_t), ((MoreMenuFragment2) dialog).getResources().getString(R.string.us_se_dm_ft_m));
                     }
                     ((MoreMenuFragment2) dialog).settings.dm = ((MoreMenuFragment2) dialog).settings.dm == 1 ? 0 : 1;
                     // DM was just toggled: 1 becomes 0, and any other value, including -1, becomes

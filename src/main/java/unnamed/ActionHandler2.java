@@ -398,8 +398,7 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
                         }
                     }
                     CameraXHolder holder = (CameraXHolder) crashSession.cameraHolder;
-                    Object holderLock = holder.lock;
-                    synchronized (holderLock) {
+                    synchronized (holder.lock) {
                         // Pending retries are dropped under the lock before the state is read.
                         holder.schedulerHandler.removeCallbacksAndMessages("retry_token");
                         int state = StateOrdinals.indexOf(holder.initState);

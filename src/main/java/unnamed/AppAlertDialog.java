@@ -57,8 +57,7 @@ public final class AppAlertDialog extends BaseDialog implements DialogInterface 
         int i;
         super.onCreate(bundle);
         MessageButtonsHolder messageButtonsHolder = this.controller;
-        int i2 = messageButtonsHolder.layoutResId;
-        messageButtonsHolder.dialog.setContentView(i2);
+        messageButtonsHolder.dialog.setContentView(messageButtonsHolder.layoutResId);
         Context context = messageButtonsHolder.context;
         Window window = messageButtonsHolder.window;
         View findViewById2 = window.findViewById(R.id.parentPanel);
@@ -197,8 +196,7 @@ public final class AppAlertDialog extends BaseDialog implements DialogInterface 
                 textView2.setText(messageButtonsHolder.title);
                 Drawable drawable = messageButtonsHolder.icon;
                 if (drawable != null) {
-                    ImageView imageView = messageButtonsHolder.iconView;
-                    imageView.setImageDrawable(drawable);
+                    messageButtonsHolder.iconView.setImageDrawable(drawable);
                 } else {
                     // Without an icon, the icon's padding is copied onto the title before the icon
                     // is hidden.

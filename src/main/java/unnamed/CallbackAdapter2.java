@@ -357,7 +357,6 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
     public final FileAttribute createAttribute() throws IOException {
         // target must be the IOException used as the cause. This method always throws and never
         // returns an attribute.
-        IOException dos = (IOException) target;
-        throw new IOException("Could not find user", dos);
+        throw new IOException("Could not find user", (IOException) target);
     }
 }

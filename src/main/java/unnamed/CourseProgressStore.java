@@ -2516,8 +2516,7 @@ public class CourseProgressStore implements FetchCallback, ResponseListener, Pro
 
             // The new exception keeps the original path list and cause.
             String msg = e.getMessage() + " at path: " + ((JsonPath) ((JsonLexer) state).pathState).getPathDebug();
-            ArrayList deserializationPath = e.path;
-            throw new PathException(deserializationPath, msg, e);
+            throw new PathException(e.path, msg, e);
         }
     }
 

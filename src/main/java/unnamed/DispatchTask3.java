@@ -548,8 +548,7 @@ public final class DispatchTask3 implements Runnable {
                 final Result latest = (Result) liveData.getValue();
                 // With no current value, the callback is never invoked.
                 if (latest != null) {
-                    final Object resultValue = latest.value;
-                    resultCallback13.onSuccess(resultValue);
+                    resultCallback13.onSuccess(latest.value);
                     break;
                 } else {
                     break;

@@ -697,8 +697,7 @@ public class HandsFreeMainFragment extends BaseFragment3
         {
             isSingleGroup = true;
 
-            ArrayList<CachedListing> binding = displayGroups;
-            for (CachedListing g : binding)
+            for (CachedListing g : displayGroups)
             {
                 if (g.position == 1)
                     totalCount += g.total;

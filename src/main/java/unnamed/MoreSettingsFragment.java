@@ -37,8 +37,7 @@ public class MoreSettingsFragment extends AppFragment {
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.dashboard_fragment_more_settings, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.dashboard_fragment_more_settings, container, false);
     }
 
 

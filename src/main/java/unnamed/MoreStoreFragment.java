@@ -221,8 +221,7 @@ public class MoreStoreFragment extends BaseFragment4 {
             mainLayout.setLayoutParams(lp2);
         }
 
-        PressFeedbackListener pl = new PressFeedbackListener(backBtn, true);
-        pl.setReleaseHandler(new ViewActionHandler2(this, (byte) 24));
+        new PressFeedbackListener(backBtn, true).setReleaseHandler(new ViewActionHandler2(this, (byte) 24));
 
         // Pager height is screen height minus action_bar_dash_size, e.g. 1920 - 168 = 1752 px. The
         // cast assumes the host is MainActivity.

@@ -277,8 +277,7 @@ public final class MultiHandler implements ClickListener3, Dismissable, FailureL
      * fails the state check. At zero the handler thread stops and holder and payload are cleared.
      */
     public void release() {
-        Object lock = owner;
-        synchronized (lock) {
+        synchronized (owner) {
             int currentCount = count;
             Preconditions4.checkState(currentCount > 0);
 

@@ -74,8 +74,7 @@ public class NotificationPermissionFragment extends OnboardingFragment2 {
         PressFeedbackListener listener = new PressFeedbackListener(view.findViewById(R.id.notifications_remind), true);
         listener.setReleaseHandler(new ViewClickListener2(this, (byte) 0));
 
-        PressFeedbackListener listener1 = new PressFeedbackListener((TextView) view.findViewById(R.id.notifications_later), true);
-        listener1.setReleaseHandler(new ViewClickListener2(this, (byte) 1));
+        new PressFeedbackListener((TextView) view.findViewById(R.id.notifications_later), true).setReleaseHandler(new ViewClickListener2(this, (byte) 1));
     }
 
     @Override

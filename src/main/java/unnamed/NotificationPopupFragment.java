@@ -72,8 +72,7 @@ public class NotificationPopupFragment extends HostFragment {
             }
         }
 
-        final NotificationPopupFragment fragmentHolder = this;
-        FragmentHelper.registerCallback(this, new DeferredActionRunnable(fragmentHolder, (byte) 3));
+        FragmentHelper.registerCallback(this, new DeferredActionRunnable(this, (byte) 3));
     }
 
     @Override

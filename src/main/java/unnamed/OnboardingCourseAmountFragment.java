@@ -71,24 +71,15 @@ public class OnboardingCourseAmountFragment extends OnboardingFragment2 {
         // Only the first option title has its language tags replaced.
         String title1 = AppUtils.replaceLanguageTags(getActivity(), getString(R.string.n_on_s11));
         // Options carry the ids 1 to 5 in the order they are shown.
-        LabeledCode opt1 = new LabeledCode(1, R.drawable.onb_s5_i1, title1);
-        optionsList.add(opt1);
+        optionsList.add(new LabeledCode(1, R.drawable.onb_s5_i1, title1));
 
-        String title2 = getString(R.string.n_on_s12);
-        LabeledCode opt2 = new LabeledCode(2, R.drawable.onb_s5_i2, title2);
-        optionsList.add(opt2);
+        optionsList.add(new LabeledCode(2, R.drawable.onb_s5_i2, getString(R.string.n_on_s12)));
 
-        String title3 = getString(R.string.n_on_s13);
-        LabeledCode opt3 = new LabeledCode(3, R.drawable.onb_s5_i3, title3);
-        optionsList.add(opt3);
+        optionsList.add(new LabeledCode(3, R.drawable.onb_s5_i3, getString(R.string.n_on_s13)));
 
-        String title4 = getString(R.string.n_on_s14);
-        LabeledCode opt4 = new LabeledCode(4, R.drawable.onb_s5_i4, title4);
-        optionsList.add(opt4);
+        optionsList.add(new LabeledCode(4, R.drawable.onb_s5_i4, getString(R.string.n_on_s14)));
 
-        String title5 = getString(R.string.n_on_s15);
-        LabeledCode opt5 = new LabeledCode(5, R.drawable.onb_s5_i5, title5);
-        optionsList.add(opt5);
+        optionsList.add(new LabeledCode(5, R.drawable.onb_s5_i5, getString(R.string.n_on_s15)));
 
         OptionAdapter adapter = new OptionAdapter(getActivity(), optionsList, (byte) 7);
         adapter.listener = new TaggedListener(this, (byte) 5);

@@ -75,8 +75,7 @@ public class OnboardingFragment7 extends OnboardingFragment2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.onboarding_type3_screen_layout_32, container, false);
-        return view;
+        return inflater.inflate(R.layout.onboarding_type3_screen_layout_32, container, false);
     }
 
     public final void updateProgress(boolean btnAutoHide)

@@ -46,30 +46,24 @@ public class OnboardingSignInFragment2 extends OnboardingFragment2 {
         // The expand and collapse duration comes from resources, so both directions use the same
         // configured time.
         int animationTime = getActivity().getResources().getInteger(R.integer.onboarding_expand_collapse_animation);
-        PressFeedbackListener pressFeedbackListener2 = new PressFeedbackListener(signInOther, true);
-        pressFeedbackListener2.setReleaseHandler(new ExpandClickListener(expandedOne, expandedTwo, facebookText, animationTime, yahooText, microsoftText, (byte) 3));
+        new PressFeedbackListener(signInOther, true).setReleaseHandler(new ExpandClickListener(expandedOne, expandedTwo, facebookText, animationTime, yahooText, microsoftText, (byte) 3));
 
         View signInGoogle = view.findViewById(R.id.sign_in_google_button);
-        PressFeedbackListener pressFeedbackListener3 = new PressFeedbackListener(signInGoogle, true);
         // Each provider button shares ViewClickHandler, and the byte selects the provider: 0
         // Google, 1 email, 2 Facebook, 3 Microsoft, 4 Yahoo.
-        pressFeedbackListener3.setReleaseHandler(new ViewClickHandler(this, (byte) 0));
+        new PressFeedbackListener(signInGoogle, true).setReleaseHandler(new ViewClickHandler(this, (byte) 0));
 
         View signInEmail = view.findViewById(R.id.sign_in_email);
-        PressFeedbackListener pressFeedbackListener4 = new PressFeedbackListener(signInEmail, true);
-        pressFeedbackListener4.setReleaseHandler(new ViewClickHandler(this, (byte) 1));
+        new PressFeedbackListener(signInEmail, true).setReleaseHandler(new ViewClickHandler(this, (byte) 1));
 
         View signInFacebook = view.findViewById(R.id.sign_in_facebook_button);
-        PressFeedbackListener pressFeedbackListener5 = new PressFeedbackListener(signInFacebook, true);
-        pressFeedbackListener5.setReleaseHandler(new ViewClickHandler(this, (byte) 2));
+        new PressFeedbackListener(signInFacebook, true).setReleaseHandler(new ViewClickHandler(this, (byte) 2));
 
         View signInMicrosoft = view.findViewById(R.id.sign_in_microsoft_button);
-        PressFeedbackListener pressFeedbackListener6 = new PressFeedbackListener(signInMicrosoft, true);
-        pressFeedbackListener6.setReleaseHandler(new ViewClickHandler(this, (byte) 3));
+        new PressFeedbackListener(signInMicrosoft, true).setReleaseHandler(new ViewClickHandler(this, (byte) 3));
 
         View signInYahoo = view.findViewById(R.id.sign_in_yahoo_button);
-        PressFeedbackListener pressFeedbackListener7 = new PressFeedbackListener(signInYahoo, true);
-        pressFeedbackListener7.setReleaseHandler(new ViewClickHandler(this, (byte) 4));
+        new PressFeedbackListener(signInYahoo, true).setReleaseHandler(new ViewClickHandler(this, (byte) 4));
     }
 
     @Override

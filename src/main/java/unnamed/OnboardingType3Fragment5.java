@@ -79,8 +79,7 @@ public class OnboardingType3Fragment5 extends OnboardingFragment2 {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View v = layoutInflater.inflate(R.layout.onboarding_type3_screen_layout_6, viewGroup, false);
-        return v;
+        return layoutInflater.inflate(R.layout.onboarding_type3_screen_layout_6, viewGroup, false);
     }
 
     @Override
@@ -119,18 +118,12 @@ public class OnboardingType3Fragment5 extends OnboardingFragment2 {
         // Seven options in a fixed order, each pairing an image resource with one of strings s22
         // to s28. Item clicks go to the TaggedListener.
         arrayList.add((new LetterItem(2131231986, s)));
-        String s2 = this.getString(R.string.n_on_s23);
-        arrayList.add((new LetterItem(2131231987, s2)));
-        String s3 = this.getString(R.string.n_on_s24);
-        arrayList.add((new LetterItem(2131231988, s3)));
-        String s4 = this.getString(R.string.n_on_s25);
-        arrayList.add((new LetterItem(2131231989, s4)));
-        String s5 = this.getString(R.string.n_on_s26);
-        arrayList.add((new LetterItem(2131231990, s5)));
-        String s6 = this.getString(R.string.n_on_s27);
-        arrayList.add((new LetterItem(2131231991, s6)));
-        String s7 = this.getString(R.string.n_on_s28);
-        arrayList.add((new LetterItem(2131231992, s7)));
+        arrayList.add((new LetterItem(2131231987, this.getString(R.string.n_on_s23))));
+        arrayList.add((new LetterItem(2131231988, this.getString(R.string.n_on_s24))));
+        arrayList.add((new LetterItem(2131231989, this.getString(R.string.n_on_s25))));
+        arrayList.add((new LetterItem(2131231990, this.getString(R.string.n_on_s26))));
+        arrayList.add((new LetterItem(2131231991, this.getString(R.string.n_on_s27))));
+        arrayList.add((new LetterItem(2131231992, this.getString(R.string.n_on_s28))));
         HostActivity hostActivity = this.getActivity();
         OptionAdapter optionAdapter = (new OptionAdapter(hostActivity, arrayList,(byte) 6));
         optionAdapter.itemClickListener = new TaggedListener(this,(byte) 7);

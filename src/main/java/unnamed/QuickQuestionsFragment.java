@@ -22,8 +22,7 @@ public class QuickQuestionsFragment extends OnboardingFragment2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.onboarding_type3_screen_layout_1, container, false);
-        return view;
+        return inflater.inflate(R.layout.onboarding_type3_screen_layout_1, container, false);
     }
 
     @Override

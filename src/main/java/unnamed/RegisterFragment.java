@@ -159,11 +159,10 @@ public class RegisterFragment extends OnboardingFragment2 {
         passwordField.setOnTouchListener(new TouchListener(this, (byte) 5));
 
         registerButton = view.findViewById(R.id.register_button);
-        TextViewCustom change1 = registerButton.findViewById(R.id.on_boarding_footer_button_text);
-        change1.setText(R.string.n_on_s138);
+        TextViewCustom buttonText = registerButton.findViewById(R.id.on_boarding_footer_button_text);
+        buttonText.setText(R.string.n_on_s138);
 
-        PressFeedbackListener listener1 = new PressFeedbackListener(registerButton, true);
-        listener1.setReleaseHandler(v -> { submitRegistration(); return false; });
+        new PressFeedbackListener(registerButton, true).setReleaseHandler(v -> { submitRegistration(); return false; });
 
         // Sets the button's initial state before any text is typed.
         updateButtonState(view);

@@ -1585,8 +1585,7 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
          data = object.opt("result");
       }
       if (data == null) {
-         ErrorCode internal = ErrorCode.INTERNAL;
-         source.setException(new FunctionsException("Response is missing data field.", internal, null));
+         source.setException(new FunctionsException("Response is missing data field.", ErrorCode.INTERNAL, null));
          return;
       }
       serializer.getClass();

@@ -354,8 +354,7 @@ public final class TaskDispatcher2 implements Runnable {
                         throw bad;
                     }
 
-                    Object lock = envelope;
-                    synchronized (lock) {
+                    synchronized (envelope) {
                     }
 
                     try {

@@ -101,8 +101,7 @@ public final class TrackSelectionAdapter extends RecyclerView.Adapter {
                     for (int i2 = 0; i2 < tracks.size(); i2++) {
                         TrackSelection exoTrackSelection = (TrackSelection) tracks.get(i2);
                         SelectionState sel = exoTrackSelection.trackFormat;
-                        int b = exoTrackSelection.index;
-                        if (sel.enabled[b]) {
+                        if (sel.enabled[exoTrackSelection.index]) {
                             wasActive = false;
                             break;
                         }
@@ -140,8 +139,7 @@ public final class TrackSelectionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(host.getContext()).inflate(R.layout.exo_styled_sub_settings_list_item, parent, false);
-        return new SettingsViewHolder(v);
+        return new SettingsViewHolder(LayoutInflater.from(host.getContext()).inflate(R.layout.exo_styled_sub_settings_list_item, parent, false));
     }
 
     @Override

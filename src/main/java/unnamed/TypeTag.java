@@ -875,8 +875,7 @@ public class TypeTag implements IdentityConverter, EntryHelper, Continuation, Re
         if (nextEntry == null) {
             return new WeakKeyEntry(referenceSegment.referenceQueue, key, hash);
         } else {
-            WeakKeyEntry linkedEntry = new LinkedWeakKeyEntry(referenceSegment.referenceQueue, key, hash, nextEntry);
-            return linkedEntry;
+            return new LinkedWeakKeyEntry(referenceSegment.referenceQueue, key, hash, nextEntry);
         }
     }
 

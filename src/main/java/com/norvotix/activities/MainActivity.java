@@ -1776,11 +1776,9 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                     Handler handler = new Handler();
                     handler.postDelayed(new HideKeyboardTask((byte) 13), 100);
                 } else {
-                    Handler handler1 = new Handler();
-                    handler1.postDelayed(new ActivityTask(this, (byte) 0), 1000);
+                    new Handler().postDelayed(new ActivityTask(this, (byte) 0), 1000);
                     try {
-                        Handler handler2 = new Handler();
-                        handler2.postDelayed(new ActivityTask(this, (byte) 2), 250);
+                        new Handler().postDelayed(new ActivityTask(this, (byte) 2), 250);
                     } catch (Exception e) {
                         Logger7.getInstance().recordException(e);
                     }
