@@ -131,8 +131,7 @@ public final class AnimationListener2 extends AnimatorListenerAdapter {
             case 8: {
                 final View view = (LinearLayout)this.target;
                 final ViewGroup.LayoutParams layoutParams2 = view.getLayoutParams();
-                // -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
-                layoutParams2.width = -2;
+                layoutParams2.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 view.setLayoutParams(layoutParams2);
                 return;
             }
