@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,17 +55,17 @@ public final class AppAlertDialog extends BaseDialog implements DialogInterface 
         View view;
         View findViewById;
         ListAdapter adapter;
-        int i;
+        int whichButtons;
         super.onCreate(bundle);
         MessageButtonsHolder messageButtonsHolder = this.controller;
         messageButtonsHolder.dialog.setContentView(messageButtonsHolder.layoutResId);
         Context context = messageButtonsHolder.context;
         Window window = messageButtonsHolder.window;
-        View findViewById2 = window.findViewById(R.id.parentPanel);
-        View findViewById3 = findViewById2.findViewById(R.id.topPanel);
-        View findViewById4 = findViewById2.findViewById(R.id.contentPanel);
-        View findViewById5 = findViewById2.findViewById(R.id.buttonPanel);
-        ViewGroup viewGroup3 = findViewById2.findViewById(R.id.customPanel);
+        View parentPanel = window.findViewById(R.id.parentPanel);
+        View defaultTopPanel = parentPanel.findViewById(R.id.topPanel);
+        View defaultContentPanel = parentPanel.findViewById(R.id.contentPanel);
+        View defaultButtonPanel = parentPanel.findViewById(R.id.buttonPanel);
+        ViewGroup customPanel = parentPanel.findViewById(R.id.customPanel);
         View view3 = messageButtonsHolder.customView;
         View view4 = view3 == null ? null : view3;
         int i3 = view4 != null ? 1 : 0;
@@ -74,30 +75,30 @@ public final class AppAlertDialog extends BaseDialog implements DialogInterface 
         }
         if (i3 != 0) {
             FrameLayout frameLayout = window.findViewById(R.id.custom);
-            // The custom view fills the frame (-1 is MATCH_PARENT both ways).
-            frameLayout.addView(view3, new ViewGroup.LayoutParams(-1, -1));
+            // The custom view fills the frame both ways.
+            frameLayout.addView(view3, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             if (messageButtonsHolder.viewSpacingSpecified) {
                 frameLayout.setPadding(0, 0, 0, 0);
             }
             // When a list is shown too, the custom panel is given zero weight.
             if (messageButtonsHolder.listView != null) {
-                ((RecyclerLayoutParams) viewGroup3.getLayoutParams()).weight = 0.0f;
+                ((RecyclerLayoutParams) customPanel.getLayoutParams()).weight = 0.0f;
             }
         } else {
-            viewGroup3.setVisibility(View.GONE);
+            customPanel.setVisibility(View.GONE);
         }
-        View findViewById6 = viewGroup3.findViewById(R.id.topPanel);
-        View findViewById7 = viewGroup3.findViewById(R.id.contentPanel);
-        View findViewById8 = viewGroup3.findViewById(R.id.buttonPanel);
-        ViewGroup resolvePanel = MessageButtonsHolder.resolvePanel(findViewById6, findViewById3);
-        ViewGroup resolvePanel2 = MessageButtonsHolder.resolvePanel(findViewById7, findViewById4);
-        View resolvePanel3 = MessageButtonsHolder.resolvePanel(findViewById8, findViewById5);
+        View customTopPanel = customPanel.findViewById(R.id.topPanel);
+        View customContentPanel = customPanel.findViewById(R.id.contentPanel);
+        View customButtonPanel = customPanel.findViewById(R.id.buttonPanel);
+        ViewGroup topPanel = MessageButtonsHolder.resolvePanel(customTopPanel, defaultTopPanel);
+        ViewGroup contentPanel = MessageButtonsHolder.resolvePanel(customContentPanel, defaultContentPanel);
+        View buttonPanel = MessageButtonsHolder.resolvePanel(customButtonPanel, defaultButtonPanel);
         messageButtonsHolder.scrollView = (NestedScrollView) window.findViewById(R.id.scrollView);
         // The scroll view takes no focus or nested scrolling. Key events reach it only through
         // onKeyDown and onKeyUp.
         messageButtonsHolder.scrollView.setFocusable(false);
         messageButtonsHolder.scrollView.setNestedScrollingEnabled(false);
-        messageButtonsHolder.messageView = (TextView) resolvePanel2.findViewById(android.R.id.message);
+        messageButtonsHolder.messageView = (TextView) contentPanel.findViewById(android.R.id.message);
         TextView textView = messageButtonsHolder.messageView;
         if (textView != null) {
             CharSequence charSequence = messageButtonsHolder.message;
@@ -112,84 +113,85 @@ public final class AppAlertDialog extends BaseDialog implements DialogInterface 
                     ViewGroup viewGroup4 = (ViewGroup) messageButtonsHolder.scrollView.getParent();
                     int indexOfChild = viewGroup4.indexOfChild(messageButtonsHolder.scrollView);
                     viewGroup4.removeViewAt(indexOfChild);
-                    viewGroup4.addView(messageButtonsHolder.listView, indexOfChild, new ViewGroup.LayoutParams(-1, -1));
+                    viewGroup4.addView(messageButtonsHolder.listView, indexOfChild, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 } else {
-                    resolvePanel2.setVisibility(View.GONE);
+                    contentPanel.setVisibility(View.GONE);
                 }
             }
         }
-        Button button = messageButtonsHolder.positiveButton = (Button) resolvePanel3.findViewById(android.R.id.button1);
+        Button button = messageButtonsHolder.positiveButton = (Button) buttonPanel.findViewById(android.R.id.button1);
         View.OnClickListener onClickListener = messageButtonsHolder.clickListener;
         button.setOnClickListener(onClickListener);
         // Bit mask of visible buttons: 1 positive, 2 negative, 4 neutral.
         if (TextUtils.isEmpty(messageButtonsHolder.positiveButtonText)) {
             button.setVisibility(View.GONE);
-            i = 0;
+            whichButtons = 0;
         } else {
             button.setText(messageButtonsHolder.positiveButtonText);
             button.setVisibility(View.VISIBLE);
-            i = 1;
+            whichButtons = 1;
         }
-        messageButtonsHolder.negativeButton = (Button) resolvePanel3.findViewById(android.R.id.button2);
+        messageButtonsHolder.negativeButton = (Button) buttonPanel.findViewById(android.R.id.button2);
         messageButtonsHolder.negativeButton.setOnClickListener(onClickListener);
         if (TextUtils.isEmpty(messageButtonsHolder.negativeButtonText)) {
             messageButtonsHolder.negativeButton.setVisibility(View.GONE);
         } else {
             messageButtonsHolder.negativeButton.setText(messageButtonsHolder.negativeButtonText);
             messageButtonsHolder.negativeButton.setVisibility(View.VISIBLE);
-            i |= 2;
+            whichButtons |= 2;
         }
-        messageButtonsHolder.neutralButton = (Button) resolvePanel3.findViewById(android.R.id.button3);
+        messageButtonsHolder.neutralButton = (Button) buttonPanel.findViewById(android.R.id.button3);
         messageButtonsHolder.neutralButton.setOnClickListener(onClickListener);
         if (TextUtils.isEmpty(messageButtonsHolder.neutralButtonText)) {
             messageButtonsHolder.neutralButton.setVisibility(View.GONE);
         } else {
             messageButtonsHolder.neutralButton.setText(messageButtonsHolder.neutralButtonText);
             messageButtonsHolder.neutralButton.setVisibility(View.VISIBLE);
-            i |= 4;
+            whichButtons |= 4;
         }
         TypedValue typedValue3 = new TypedValue();
         context.getTheme().resolveAttribute(R.attr.alertDialogCenterButtons, typedValue3, true);
         // The centering theme flag acts only when exactly one button shows (mask 1, 2 or 4). Masks
         // like 3 or 7 keep the default layout.
         if (typedValue3.data != 0) {
-            if (i == 1) {
+            if (whichButtons == 1) {
                 Button button3 = messageButtonsHolder.positiveButton;
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) button3.getLayoutParams();
-                layoutParams.gravity = 1;
+                layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
                 layoutParams.weight = 0.5f;
                 button3.setLayoutParams(layoutParams);
-            } else if (i == 2) {
+            } else if (whichButtons == 2) {
                 Button button4 = messageButtonsHolder.negativeButton;
                 LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) button4.getLayoutParams();
-                layoutParams2.gravity = 1;
+                layoutParams2.gravity = Gravity.CENTER_HORIZONTAL;
                 layoutParams2.weight = 0.5f;
                 button4.setLayoutParams(layoutParams2);
-            } else if (i == 4) {
+            } else if (whichButtons == 4) {
                 Button button5 = messageButtonsHolder.neutralButton;
                 LinearLayout.LayoutParams layoutParams3 = (LinearLayout.LayoutParams) button5.getLayoutParams();
-                layoutParams3.gravity = 1;
+                layoutParams3.gravity = Gravity.CENTER_HORIZONTAL;
                 layoutParams3.weight = 0.5f;
                 button5.setLayoutParams(layoutParams3);
             }
         }
-        if (i == 0) {
-            // No buttons hides the panel, which makes z4 false below.
-            resolvePanel3.setVisibility(View.GONE);
+        if (whichButtons == 0) {
+            // No buttons hides the panel, which makes hasButtonPanel false below.
+            buttonPanel.setVisibility(View.GONE);
         }
-        View view5 = messageButtonsHolder.customTitleView;
-        if (view5 != null) {
-            ViewGroup.LayoutParams layoutParams4 = new ViewGroup.LayoutParams(-1, -2);
+        View customTitleView = messageButtonsHolder.customTitleView;
+        if (customTitleView != null) {
+            ViewGroup.LayoutParams layoutParams4 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // A custom title goes first in the top panel and replaces the standard title template.
-            resolvePanel.addView(view5, 0, layoutParams4);
+            topPanel.addView(customTitleView, 0, layoutParams4);
             window.findViewById(R.id.title_template).setVisibility(View.GONE);
         } else {
             messageButtonsHolder.iconView = (ImageView) window.findViewById(android.R.id.icon);
-            // An empty title or showTitle false hides the whole top panel, so z3 is false below.
+            // An empty title or showTitle false hides the whole top panel, so hasTopPanel is false
+            // below.
             if (TextUtils.isEmpty(messageButtonsHolder.title) || !messageButtonsHolder.showTitle) {
                 window.findViewById(R.id.title_template).setVisibility(View.GONE);
                 messageButtonsHolder.iconView.setVisibility(View.GONE);
-                resolvePanel.setVisibility(View.GONE);
+                topPanel.setVisibility(View.GONE);
             } else {
                 TextView textView2 = window.findViewById(R.id.alertTitle);
                 messageButtonsHolder.titleView = textView2;
@@ -207,15 +209,15 @@ public final class AppAlertDialog extends BaseDialog implements DialogInterface 
         }
         // These flags must be read after every visibility change above, because spacers, list
         // padding and scroll indicators depend on them.
-        boolean z2 = viewGroup3.getVisibility() != View.GONE;
-        boolean z3 = resolvePanel != null && resolvePanel.getVisibility() != View.GONE;
-        boolean z4 = resolvePanel3.getVisibility() != View.GONE;
+        boolean hasCustomPanel = customPanel.getVisibility() != View.GONE;
+        boolean hasTopPanel = topPanel != null && topPanel.getVisibility() != View.GONE;
+        boolean hasButtonPanel = buttonPanel.getVisibility() != View.GONE;
         // The no-buttons spacer appears only when the button panel is gone and the layout has that
         // view.
-        if (!z4 && (findViewById = resolvePanel2.findViewById(R.id.textSpacerNoButtons)) != null) {
+        if (!hasButtonPanel && (findViewById = contentPanel.findViewById(R.id.textSpacerNoButtons)) != null) {
             findViewById.setVisibility(View.VISIBLE);
         }
-        if (z3) {
+        if (hasTopPanel) {
             NestedScrollView nestedScrollView = messageButtonsHolder.scrollView;
             if (nestedScrollView != null) {
                 nestedScrollView.setClipToPadding(true);
@@ -224,55 +226,55 @@ public final class AppAlertDialog extends BaseDialog implements DialogInterface 
             if (messageButtonsHolder.message == null && messageButtonsHolder.listView == null) {
                 view = null;
             } else {
-                view = resolvePanel.findViewById(R.id.titleDividerNoCustom);
+                view = topPanel.findViewById(R.id.titleDividerNoCustom);
             }
             if (view != null) {
                 view.setVisibility(View.VISIBLE);
             }
         } else {
-            View findViewById9 = resolvePanel2.findViewById(R.id.textSpacerNoTitle);
-            if (findViewById9 != null) {
-                findViewById9.setVisibility(View.VISIBLE);
+            View noTitleSpacer = contentPanel.findViewById(R.id.textSpacerNoTitle);
+            if (noTitleSpacer != null) {
+                noTitleSpacer.setVisibility(View.VISIBLE);
             }
         }
         AlertController$RecycleListView recycleListView = messageButtonsHolder.listView;
         // List padding changes only when the title or buttons are missing. The no-title top and
         // no-buttons bottom values are used just for the missing side.
-        if (recycleListView != null && (!z4 || !z3)) {
-            recycleListView.setPadding(recycleListView.getPaddingLeft(), z3 ? recycleListView.getPaddingTop() : recycleListView.mPaddingTopNoTitle, recycleListView.getPaddingRight(), z4 ? recycleListView.getPaddingBottom() : recycleListView.mPaddingBottomNoButtons);
+        if (recycleListView != null && (!hasButtonPanel || !hasTopPanel)) {
+            recycleListView.setPadding(recycleListView.getPaddingLeft(), hasTopPanel ? recycleListView.getPaddingTop() : recycleListView.mPaddingTopNoTitle, recycleListView.getPaddingRight(), hasButtonPanel ? recycleListView.getPaddingBottom() : recycleListView.mPaddingBottomNoButtons);
         }
-        if (!z2) {
+        if (!hasCustomPanel) {
             // Scroll indicators are set only without a custom panel, preferring the list over the
             // scroll view.
-            ViewGroup viewGroup5 = messageButtonsHolder.listView;
-            if (viewGroup5 == null) {
-                viewGroup5 = messageButtonsHolder.scrollView;
+            ViewGroup scrollContainer = messageButtonsHolder.listView;
+            if (scrollContainer == null) {
+                scrollContainer = messageButtonsHolder.scrollView;
             }
-            if (viewGroup5 != null) {
+            if (scrollContainer != null) {
                 // Bit 1: indicator at top, bit 2: indicator at bottom.
-                int i4 = (z3 ? 1 : 0) | (z4 ? 2 : 0);
-                View findViewById10 = window.findViewById(R.id.scrollIndicatorUp);
-                View findViewById11 = window.findViewById(R.id.scrollIndicatorDown);
+                int indicatorMask = (hasTopPanel ? 1 : 0) | (hasButtonPanel ? 2 : 0);
+                View indicatorUp = window.findViewById(R.id.scrollIndicatorUp);
+                View indicatorDown = window.findViewById(R.id.scrollIndicatorDown);
                 WeakHashMap weakHashMap = ViewCompat2.tagMap;
                 // With both title and buttons shown the mask is 3. The static indicator views are
                 // then removed from the content panel.
-                RootInsetsHelper.setScrollIndicators(viewGroup5, i4, 3);
-                if (findViewById10 != null) {
-                    resolvePanel2.removeView(findViewById10);
+                RootInsetsHelper.setScrollIndicators(scrollContainer, indicatorMask, 3);
+                if (indicatorUp != null) {
+                    contentPanel.removeView(indicatorUp);
                 }
-                if (findViewById11 != null) {
-                    resolvePanel2.removeView(findViewById11);
+                if (indicatorDown != null) {
+                    contentPanel.removeView(indicatorDown);
                 }
             }
         }
         AlertController$RecycleListView recycleListView2 = messageButtonsHolder.listView;
         if (recycleListView2 != null && (adapter = messageButtonsHolder.adapter) != null) {
             recycleListView2.setAdapter(adapter);
-            int i5 = messageButtonsHolder.checkedItem;
+            int checkedItem = messageButtonsHolder.checkedItem;
             // A checked index above -1 is checked and scrolled into view. -1 or lower means none.
-            if (i5 > -1) {
-                recycleListView2.setItemChecked(i5, true);
-                recycleListView2.setSelection(i5);
+            if (checkedItem > -1) {
+                recycleListView2.setItemChecked(checkedItem, true);
+                recycleListView2.setSelection(checkedItem);
             }
         }
     }
