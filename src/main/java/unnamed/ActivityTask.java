@@ -54,8 +54,8 @@ public final class ActivityTask implements Runnable {
                     layoutParams.setBehavior(new BottomNavigationBehavior());
                 }
                 if (layoutParams.getBehavior() instanceof BottomNavigationBehavior) {
-                    View depressedButtonViewPagerIndicator = mainActivity.bottomNavigation;
-                    depressedButtonViewPagerIndicator.animate().translationY(depressedButtonViewPagerIndicator.getHeight()).setDuration(0L);
+                    View navigationView = mainActivity.bottomNavigation;
+                    navigationView.animate().translationY(navigationView.getHeight()).setDuration(0L);
                 }
                 // The behaviour is removed afterwards so the bar stays where it was put.
                 layoutParams.setBehavior(null);
