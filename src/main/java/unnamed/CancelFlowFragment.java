@@ -207,9 +207,8 @@ public class CancelFlowFragment extends AppFragment {
         if (this.rootView != null && this.getActivity() != null) {
             boolean rtl = AppUtils.isSpecialCourse(this.getActivity(), PrefsHelper.getNativeLanguageCode(this.getActivity()));
             if (rtl) {
-                // 1 is right-to-left, 0 left-to-right; the bee image is mirrored with the
-                // direction.
-                this.rootView.setLayoutDirection(1);
+                // The bee image is mirrored with the direction.
+                this.rootView.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
                 if (this.beeText != null) {
                     this.beeText.setBackground(this.getActivity().getDrawable(R.drawable.on_boarding_page_right_side_sander_bg));
                 }
@@ -218,7 +217,7 @@ public class CancelFlowFragment extends AppFragment {
                     this.beeImage.setScaleX(-1.0F);
                 }
             } else {
-                this.rootView.setLayoutDirection(0);
+                this.rootView.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                 if (this.beeText != null) {
                     this.beeText.setBackground(this.getActivity().getDrawable(R.drawable.on_boarding_page_left_side_sander_bg));
                 }

@@ -589,9 +589,8 @@ public final class MultiRoleHolder implements ClassBindings, TextCallback, Resul
                     if (packageManager == null) {
                         break hasManifestFlag;
                     }
-                    // 128 is PackageManager.GET_META_DATA. Without it, applicationInfo.metaData is
-                    // not filled in.
-                    final ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
+                    // Without GET_META_DATA, applicationInfo.metaData is not filled in.
+                    final ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                     if (applicationInfo == null) {
                         break hasManifestFlag;
                     }

@@ -384,9 +384,8 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
       try {
          PackageManager packageManager = context.getPackageManager();
          if (packageManager != null) {
-            // Flag 128 is PackageManager.GET_META_DATA. Without it the metadata would be null and
-            // no registrars would be found.
-            ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, serviceClass), 128);
+            // Without GET_META_DATA the metadata would be null and no registrars would be found.
+            ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, serviceClass), PackageManager.GET_META_DATA);
             if (serviceInfo == null) {
                Objects.toString(serviceClass);
             } else {

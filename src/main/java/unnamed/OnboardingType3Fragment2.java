@@ -110,8 +110,8 @@ public class OnboardingType3Fragment2 extends OnboardingFragment2 {
                 displayName = displayName.substring(0, 1).toUpperCase() + displayName.substring(1);
             }
             arrayList.add(new OptionItem(displayName, i == 0));
-            // 5 is Calendar.DATE. Adding one day rolls over month and year ends.
-            instance.add(5, 1);
+            // Adding one day rolls over month and year ends.
+            instance.add(Calendar.DATE, 1);
         }
         // Handed over through post(), so the items arrive after the current UI-thread work
         // finishes.

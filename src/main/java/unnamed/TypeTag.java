@@ -490,9 +490,9 @@ public class TypeTag implements IdentityConverter, EntryHelper, Continuation, Re
                 if (intent != null) {
                     ServiceBinderWaiter waiter = new ServiceBinderWaiter();
                     boolean bound;
-                    // Flag 1 is Context.BIND_AUTO_CREATE. When this returns false nothing is
-                    // bound, and unbindService is never reached on that path.
-                    if (context.bindService(intent, waiter, 1)) {
+                    // When this returns false nothing is bound, and unbindService is never reached
+                    // on that path.
+                    if (context.bindService(intent, waiter, Context.BIND_AUTO_CREATE)) {
                         bound = true;
                     } else {
                         bound = false;
