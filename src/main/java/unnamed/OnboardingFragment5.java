@@ -51,7 +51,7 @@ public class OnboardingFragment5 extends OnboardingFragment2 {
 
     /**
      * Does nothing while detached. State 1 swaps the borders, colours and texts and shows
-     * constraintLayoutB; other values show constraintLayoutA. Visibility 4 (INVISIBLE) still keeps
+     * constraintLayoutB; other values show constraintLayoutA. INVISIBLE still keeps
      * the hidden layout's space.
      */
     public final void updateScreenState() {
@@ -153,7 +153,7 @@ public class OnboardingFragment5 extends OnboardingFragment2 {
         if (getActivity() != null) {
             View closeView = view.findViewById(R.id.close_icon);
             this.closeIcon = closeView;
-            // With the flag set, the close icon is removed (8 is GONE).
+            // With the flag set, the close icon is removed.
             if (this.notificationsOff && closeView != null) {
                 closeView.setVisibility(View.GONE);
             }

@@ -118,8 +118,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter implements View.O
         }
         if (subtitleView != null)
         {
-            // A null subtitle hides the view with GONE (8). Any other subtitle makes it VISIBLE
-            // (0).
+            // A null subtitle hides the view with GONE. Any other subtitle makes it VISIBLE.
             if (adapterItemSubtitle != null){
                 subtitleView.setVisibility(View.VISIBLE);
                 subtitleView.setText(adapterItemSubtitle);
