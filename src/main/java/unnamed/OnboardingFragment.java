@@ -32,18 +32,18 @@ public class OnboardingFragment extends OnboardingFragment2 {
         if (getActivity() instanceof BaseAuthActivity) {
             ((BaseAuthActivity) getActivity()).logUserReviews();
         }
-        boolean z = true;
+        boolean askRating = true;
         String remoteConfigJson = AppPreferences.getRemoteConfigJson(getActivity(), "Onboarding");
         if (remoteConfigJson != null) {
             try {
                 JSONObject jSONObject = new JSONObject(remoteConfigJson);
                 if (!jSONObject.isNull("ask_rating")) {
-                    z = jSONObject.getBoolean("ask_rating");
+                    askRating = jSONObject.getBoolean("ask_rating");
                 }
             } catch (Exception unused) {
             }
         }
-        if (z && ((preferences = AppPreferences.getPreferences(getActivity())) == null || !preferences.getBoolean("pref_ask_rating_was_show", false))) {
+        if (askRating && ((preferences = AppPreferences.getPreferences(getActivity())) == null || !preferences.getBoolean("pref_ask_rating_was_show", false))) {
             AppPreferences.setAskRatingShown(getActivity());
             new Handler().postDelayed(new MultiActionRunnable(this, (byte) 22), 1000L);
         }

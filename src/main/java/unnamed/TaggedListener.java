@@ -376,15 +376,15 @@ public final class TaggedListener
     public final void updateProgress(Object obj) {
         BirthYearFragment birthYearFragment = (BirthYearFragment) this.target;
         int intValue = ((Integer) obj).intValue();
-        boolean z = true;
-        boolean z2 = intValue < birthYearFragment.currentYear;
-        birthYearFragment.autoAdvance = z2;
+        boolean buttonEnabled = true;
+        boolean yearValid = intValue < birthYearFragment.currentYear;
+        birthYearFragment.autoAdvance = yearValid;
         // With currentYear Y and value v, selectedYear is Y - v, so v = 0 selects Y itself.
         birthYearFragment.selectedYear = birthYearFragment.currentYear - intValue;
-        if (!z2) {
-            z = false;
+        if (!yearValid) {
+            buttonEnabled = false;
         }
-        birthYearFragment.callback.setButtonEnabled(z);
+        birthYearFragment.callback.setButtonEnabled(buttonEnabled);
     }
 
     public final void onPermissionResult(Object obj) {
