@@ -65,13 +65,13 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
         }
     }
 
-    public static String cacheFileName(String str, CacheFileType cacheFileType, boolean temporary) {
+    public static String cacheFileName(String url, CacheFileType cacheFileType, boolean temporary) {
         String extension = cacheFileType.extension;
         if (temporary) {
             extension = ".temp".concat(extension);
         }
         // \\W+ strips everything except letters, digits and underscore, so "a/b-c" becomes "abc".
-        String replaceAll = str.replaceAll("\\W+", "");
+        String replaceAll = url.replaceAll("\\W+", "");
         // Names longer than the limit become the 32-hex-digit MD5 of the stripped name. With a
         // 5-character extension the limit is 237, and ".temp" lowers it by 5 more.
         int length = 242 - extension.length();
@@ -306,18 +306,18 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
         ((AbstractActivity) this.target).soundStarted = false;
     }
 
-    public final File findCachedFile(String str) {
+    public final File findCachedFile(String url) {
         // Checks JSON, then ZIP, then GZIP; the first existing file wins, and null means none
         // exists.
-        File file = new File(getNetworkCacheDir(), cacheFileName(str, CacheFileType.JSON, false));
+        File file = new File(getNetworkCacheDir(), cacheFileName(url, CacheFileType.JSON, false));
         if (file.exists()) {
             return file;
         }
-        File file2 = new File(getNetworkCacheDir(), cacheFileName(str, CacheFileType.ZIP, false));
+        File file2 = new File(getNetworkCacheDir(), cacheFileName(url, CacheFileType.ZIP, false));
         if (file2.exists()) {
             return file2;
         }
-        File file3 = new File(getNetworkCacheDir(), cacheFileName(str, CacheFileType.GZIP, false));
+        File file3 = new File(getNetworkCacheDir(), cacheFileName(url, CacheFileType.GZIP, false));
         if (file3.exists()) {
             return file3;
         }
@@ -424,9 +424,9 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
         putByte((byte) (i & 255));
     }
 
-    public final File writeToCache(String str, InputStream inputStream, CacheFileType cacheFileType) throws IOException {
+    public final File writeToCache(String url, InputStream inputStream, CacheFileType cacheFileType) throws IOException {
         // Writes under the temporary name, which findCachedFile never checks.
-        String cacheFileName = cacheFileName(str, cacheFileType, true);
+        String cacheFileName = cacheFileName(url, cacheFileType, true);
         File file = new File(getNetworkCacheDir(), cacheFileName);
         // Both streams are closed even when copying throws, the output first and then the input.
         try {
