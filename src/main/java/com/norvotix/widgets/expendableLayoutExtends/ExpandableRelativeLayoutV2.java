@@ -434,13 +434,13 @@ public class ExpandableRelativeLayoutV2 extends RelativeLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.expandableLayout, defStyle, 0);
 
         // fetching
-        duration = ta.getInteger(2, 300);
-        expanded = ta.getBoolean(3, false);
-        orientation = ta.getInteger(5, LinearLayout.VERTICAL);
+        duration = ta.getInteger(R.styleable.expandableLayout_ael_duration, 300);
+        expanded = ta.getBoolean(R.styleable.expandableLayout_ael_expanded, false);
+        orientation = ta.getInteger(R.styleable.expandableLayout_ael_orientation, LinearLayout.VERTICAL);
         maxPosition = ta.getInteger(0, Integer.MAX_VALUE);
         minPosition = ta.getInteger(1, Integer.MIN_VALUE);
 
-        int resId = ta.getInteger(4, 8);
+        int resId = ta.getInteger(R.styleable.expandableLayout_ael_interpolator, 8);
         interpolator = InterpolatorFactory.createInterpolator(resId);
         // Must come after all reads.
         ta.recycle();

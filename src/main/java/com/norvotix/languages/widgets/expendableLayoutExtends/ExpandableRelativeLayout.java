@@ -81,9 +81,9 @@ public class ExpandableRelativeLayout extends RelativeLayout {
     private void initAttributes(Context context, AttributeSet attrs, int defStyle) {
         final TypedArray attributes = context.obtainStyledAttributes(attrs,
                 R.styleable.expandableLayout, defStyle, 0);
-        duration = attributes.getInteger(2, 300);
-        expanded = attributes.getBoolean(3, false);
-        orientation = attributes.getInteger(5, LinearLayout.VERTICAL);
+        duration = attributes.getInteger(R.styleable.expandableLayout_ael_duration, 300);
+        expanded = attributes.getBoolean(R.styleable.expandableLayout_ael_expanded, false);
+        orientation = attributes.getInteger(R.styleable.expandableLayout_ael_orientation, LinearLayout.VERTICAL);
         // The MAX_VALUE default means no child count exceeds it, so the auto-collapse in onMeasure
         // stays off unless configured.
         closeAtChildIndex = attributes.getInteger(0, Integer.MAX_VALUE);
@@ -91,7 +91,7 @@ public class ExpandableRelativeLayout extends RelativeLayout {
         // unless configured.
         openAtChildIndex = attributes.getInteger(1, Integer.MIN_VALUE);
 
-        interpolator = InterpolatorFactory.createInterpolator(attributes.getInteger(4, 8));
+        interpolator = InterpolatorFactory.createInterpolator(attributes.getInteger(R.styleable.expandableLayout_ael_interpolator, 8));
         attributes.recycle();
     }
 

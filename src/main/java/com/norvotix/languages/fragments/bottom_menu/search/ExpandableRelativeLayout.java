@@ -12,6 +12,7 @@ import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import java.util.ArrayList;
@@ -124,9 +125,9 @@ public class ExpandableRelativeLayout extends RelativeLayout {
         // Attributes are read by position, so these indices must match the order of
         // R.styleable.expandableLayout.
         final TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.expandableLayout, defStyleAttr, 0);
-        duration = attributes.getInteger(2, 300);
-        expanded = attributes.getBoolean(3, false);
-        orientation = attributes.getInteger(5, 1);
+        duration = attributes.getInteger(R.styleable.expandableLayout_ael_duration, 300);
+        expanded = attributes.getBoolean(R.styleable.expandableLayout_ael_expanded, false);
+        orientation = attributes.getInteger(R.styleable.expandableLayout_ael_orientation, LinearLayout.VERTICAL);
         // The defaults turn both start-up animations off: openIndex is never below the child
         // count, and closeIndex fails the closeIndex > 0 check.
         openIndex = attributes.getInteger(0, Integer.MAX_VALUE);
@@ -319,7 +320,7 @@ public class ExpandableRelativeLayout extends RelativeLayout {
     }
 
     private boolean isVertical() {
-        return orientation == 1;
+        return orientation == LinearLayout.VERTICAL;
     }
 
     private void setLayoutSize(final int value) {
