@@ -27,9 +27,9 @@ public final class BackClickAction implements Dismissable, ServiceCall, ResultCa
     public final byte type;
     public Object delegate;
 
-    public BackClickAction(Object obj, byte type) {
+    public BackClickAction(Object delegate, byte type) {
         this.type = type;
-        this.delegate = obj;
+        this.delegate = delegate;
     }
 
     public BackClickAction(byte type) {

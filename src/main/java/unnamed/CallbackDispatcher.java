@@ -179,9 +179,9 @@ public class CallbackDispatcher implements ValueProvider, IndexProvider, StringC
         this.target = ImmutableList3.copyOf(arrayList);
     }
 
-    public CallbackDispatcher(Object obj, byte b) {
-        this.type = b;
-        this.target = obj;
+    public CallbackDispatcher(Object target, byte type) {
+        this.type = type;
+        this.target = target;
     }
 
     public final ProductDetailsQuery toFlowCollector() {

@@ -14,10 +14,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
     public final int position;
     public final Object target;
 
-    public ClickDispatcher2(Object obj, int i, byte b) {
-        this.kind = b;
-        this.target = obj;
-        this.position = i;
+    public ClickDispatcher2(Object target, int position, byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener

@@ -80,10 +80,10 @@ public final class MultiRoleHolder implements ClassBindings, TextCallback, Resul
         this.secondary = str;
     }
 
-    public MultiRoleHolder(Object obj, Object obj2, byte b) {
-        this.kind = b;
-        this.primary = obj;
-        this.secondary = obj2;
+    public MultiRoleHolder(Object primary, Object secondary, byte kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     /**

@@ -29,16 +29,16 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
     public Object target;
     public final byte kind;
 
-    public StreamCacheHelper(Object obj, byte forNullable) {
-        this.kind = forNullable;
-        this.target = obj;
+    public StreamCacheHelper(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
      * target stays null here; ensureCapacity allocates on first use.
      */
-    public StreamCacheHelper(byte forNullable, boolean marker) {
-        this.kind = forNullable;
+    public StreamCacheHelper(byte kind, boolean marker) {
+        this.kind = kind;
     }
 
     @Override
@@ -47,9 +47,9 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
         ((ShakeOfferFragment) this.target).purchase();
     }
 
-    public StreamCacheHelper(byte forNullable) {
-        this.kind = forNullable;
-        switch (forNullable) {
+    public StreamCacheHelper(byte kind) {
+        this.kind = kind;
+        switch (kind) {
             case 22: {
                 PendingResult pending = new PendingResult();
                 this.target = pending;

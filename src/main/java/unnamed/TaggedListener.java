@@ -103,9 +103,9 @@ public final class TaggedListener
     /**
      * Mode and target are fixed here and never checked against each other.
      */
-    public TaggedListener(Object obj, byte b) {
-        this.mode = b;
-        this.target = obj;
+    public TaggedListener(Object target, byte mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
