@@ -13,8 +13,8 @@ public final class ActionClickListener2 implements OnOptionClickListener {
     public final byte action;
     public final BaseFragment3 host;
 
-    public ActionClickListener2(BaseFragment3 fragment, byte b) {
-        this.action = b;
+    public ActionClickListener2(BaseFragment3 fragment, byte action) {
+        this.action = action;
         this.host = fragment;
     }
 

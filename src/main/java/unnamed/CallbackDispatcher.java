@@ -34,8 +34,8 @@ public class CallbackDispatcher implements ValueProvider, IndexProvider, StringC
     public ProcessResult transactionError;
     public MultiTypeHolder2 transactionSnapshot;
 
-    public CallbackDispatcher(ExamListener handler, ProcessResult error, MultiTypeHolder2 snapshot, byte b) {
-        this.type = b;
+    public CallbackDispatcher(ExamListener handler, ProcessResult error, MultiTypeHolder2 snapshot, byte type) {
+        this.type = type;
         this.target = handler;
         this.transactionError = error;
         this.transactionSnapshot = snapshot;
@@ -192,8 +192,8 @@ public class CallbackDispatcher implements ValueProvider, IndexProvider, StringC
         return new ProductDetailsQuery(this);
     }
 
-    public CallbackDispatcher(byte b) {
-        this.type = b;
+    public CallbackDispatcher(byte type) {
+        this.type = type;
     }
 
     public CallbackDispatcher() {

@@ -70,8 +70,8 @@ public final class MultiRoleHolder implements ClassBindings, TextCallback, Resul
     /**
      * Only kind is set. primary and secondary stay null, and z is not used.
      */
-    public MultiRoleHolder(byte b, boolean z) {
-        this.kind = b;
+    public MultiRoleHolder(byte kind, boolean z) {
+        this.kind = kind;
     }
 
     public MultiRoleHolder(FirebaseInstanceId firebaseInstanceId, String str, String str2) {
@@ -90,20 +90,20 @@ public final class MultiRoleHolder implements ClassBindings, TextCallback, Resul
      * The first object is stored in secondary and the second in primary, the reverse of the
      * three-argument constructor. obj3 is not stored.
      */
-    public MultiRoleHolder(Object obj, Object obj2, Object obj3, byte b) {
-        this.kind = b;
-        this.secondary = obj;
-        this.primary = obj2;
+    public MultiRoleHolder(Object secondary, Object primary, Object obj3, byte kind) {
+        this.kind = kind;
+        this.secondary = secondary;
+        this.primary = primary;
     }
 
     /**
      * As with the four-argument constructor, the first object goes to secondary and the second to
      * primary.
      */
-    public MultiRoleHolder(byte b, Object obj, Object obj2, boolean z) {
-        this.kind = b;
-        this.secondary = obj;
-        this.primary = obj2;
+    public MultiRoleHolder(byte kind, Object secondary, Object primary, boolean z) {
+        this.kind = kind;
+        this.secondary = secondary;
+        this.primary = primary;
     }
 
     /**
@@ -123,9 +123,9 @@ public final class MultiRoleHolder implements ClassBindings, TextCallback, Resul
         this.secondary = null;
     }
 
-    public MultiRoleHolder(final EditText editText, byte b) {
-        this.kind = b;
-        switch (b) {
+    public MultiRoleHolder(final EditText editText, byte kind) {
+        this.kind = kind;
+        switch (kind) {
             case 20:
                 this.primary = editText;
                 final TextWatcherBinder textWatcherBinder = new TextWatcherBinder(editText);
@@ -173,9 +173,9 @@ public final class MultiRoleHolder implements ClassBindings, TextCallback, Resul
      * Case 9 leaves secondary null. The default case gives the flag and lazy preferences that
      * getPreferences and isAutoInitEnabled read.
      */
-    public MultiRoleHolder(byte b) {
-        this.kind = b;
-        switch (b) {
+    public MultiRoleHolder(byte kind) {
+        this.kind = kind;
+        switch (kind) {
             case 2:
                 this.primary = new HashMap<>();
                 this.secondary = new HashMap<>();

@@ -40,9 +40,9 @@ public final class PronunciationClickListener implements View.OnClickListener {
         handsFreeOrderFragment.refreshSelection();
     }
 
-    public PronunciationClickListener(HandsFreeOrderFragment handsFreeOrderFragment, int i, byte b) {
-        this.type = b;
+    public PronunciationClickListener(HandsFreeOrderFragment handsFreeOrderFragment, int position, byte type) {
+        this.type = type;
         this.fragment = handsFreeOrderFragment;
-        this.position = i;
+        this.position = position;
     }
 }
