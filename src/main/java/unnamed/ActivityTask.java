@@ -332,17 +332,15 @@ public final class ActivityTask implements Runnable {
                         } else {
                             int importance;
                             switch (channelId) {
-                                // 4, 3 and 2 are IMPORTANCE_HIGH, IMPORTANCE_DEFAULT and
-                                // IMPORTANCE_LOW.
                                 case "Promotions":
-                                    importance = 4;
+                                    importance = NotificationManager.IMPORTANCE_HIGH;
                                     break;
                                 case "Engagement":
                                 case "Alerts":
-                                    importance = 2;
+                                    importance = NotificationManager.IMPORTANCE_LOW;
                                     break;
                                 default:
-                                    importance = 3;
+                                    importance = NotificationManager.IMPORTANCE_DEFAULT;
                                     break;
                             }
                             notificationChannel = new NotificationChannel(channelId, channelName, importance);

@@ -1,5 +1,6 @@
 package com.norvotix.utils;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -87,7 +88,7 @@ public class FireBaseMessageExtend extends FirebaseMessagingService {
 
                     NotificationBuilder builder = new AlertNotificationBuilder(this, "Promotions", messageTitle, messageBody);
                     builder.setAutoCancel(true);
-                    builder.priority = 0;
+                    builder.priority = Notification.PRIORITY_DEFAULT;
                     builder.contentIntent = pendingIntent;
 
                     if (notificationManager.areNotificationsEnabled())

@@ -537,7 +537,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 NotificationBuilder builder = new NotificationBuilder(context, channelId);
 
                 builder.notification.icon = R.drawable.fel_notification_icon;
-                builder.priority = 1;
+                builder.priority = Notification.PRIORITY_HIGH;
                 builder.setAutoCancel(true);
                 builder.setStyle(new NotificationStyle((byte) 13, false));
                 builder.contentView = collapsedView;
