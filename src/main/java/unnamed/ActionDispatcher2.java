@@ -214,7 +214,7 @@ public final class ActionDispatcher2 implements Dismissable, ViewActionListener,
                 // The index moves forward only through the return value of
                 // StringUtils.addAndAdvance. That call must return a larger index than it was
                 // given, or this empty-bodied loop never ends.
-                for (int i = 0; i < abcWriteFirstLetterFragment.tableList.size(); i = StringUtils.addAndAdvance(((CharPair) abcWriteFirstLetterFragment.tableList.get(i)).code, i, 1, list)) ;
+                for (int i = 0; i < abcWriteFirstLetterFragment.tableList.size(); i = StringUtils.addAndAdvance(abcWriteFirstLetterFragment.tableList.get(i).code, i, 1, list)) ;
                 abcWriteFirstLetterFragment.audioPlayer.playWordList(abcWriteFirstLetterFragment.languageId, list);
                 break;
 

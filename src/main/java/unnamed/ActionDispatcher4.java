@@ -99,7 +99,7 @@ public final class ActionDispatcher4 implements Dismissable, ValueProvider, Stri
     @Override
     public final Object get() {
         LayoutModule bindFadeListener = (LayoutModule) this.target;
-        return new PresenterBinding((LayoutPresenter) bindFadeListener.presenter, (AsyncInflater) bindFadeListener.inflater);
+        return new PresenterBinding((LayoutPresenter) bindFadeListener.presenter, bindFadeListener.inflater);
     }
 
     /**

@@ -478,7 +478,7 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
         // messages and parent rooms/r1. A root collection such as users has an empty parent.
         ArgumentChecker.check(resourcePath.segments.size() % 2 == 1, "Expected a collection path.");
         String collectionId = resourcePath.getLastSegment();
-        ResourcePath parentPath = (ResourcePath) resourcePath.popLast();
+        ResourcePath parentPath = resourcePath.popLast();
         HashSet hashSet = (HashSet) hashMap.get(collectionId);
         if (hashSet == null) {
             hashSet = new HashSet();
@@ -506,7 +506,7 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
     public void sendRequest(RequestHeaders rq, byte[] body) {
         TraceLogger tracer = TraceLogger.begin();
         try {
-            String target = "/" + (String) ((ItemLoader) this.target).client.baseUrl;
+            String target = "/" + ((ItemLoader) this.target).client.baseUrl;
             // When a body is given, its encoded form becomes the query string, and the loader's
             // cancelled flag is set.
             if (body != null) {

@@ -966,7 +966,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
                         int groupIndex = wordsCat.code;
                         // Assumes a non-empty item list. An empty one throws, is reported, and the
                         // method returns without downloading.
-                        int groupId = ((LevelItem) wordsCat.items.get(0)).levelId;
+                        int groupId = wordsCat.items.get(0).levelId;
                         stateWords = progressChecker.getLevelState(currentCourse, 2, groupIndex, groupId, premium);
                         CrashReporter.getInstance().log("ferefrre", "stateWords: " + groupId + " " + stateWords);
                     } else {
@@ -977,7 +977,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
                     FileInfo phrasesCat = AppUtils.loadDefaultCategory(this, phrasesKind, currentCourse);
                     if (phrasesCat != null) {
                         int groupIndex = phrasesCat.code;
-                        int groupId = ((LevelItem) phrasesCat.items.get(0)).levelId;
+                        int groupId = phrasesCat.items.get(0).levelId;
                         statePhrases = progressChecker.getLevelState(currentCourse, 3, groupIndex, groupId, premium);
                         CrashReporter.getInstance().log("ferefrre", "statePhrases: " + groupId + " " + statePhrases);
                     } else {
@@ -1018,7 +1018,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
         if (lastGroupCat != null) {
             try {
                 int groupIndex = lastGroupCat.code;
-                int groupId = ((LevelItem) lastGroupCat.items.get(0)).levelId;
+                int groupId = lastGroupCat.items.get(0).levelId;
                 int state = progressChecker.getLevelState(course, dictionaryKind, groupIndex, groupId, isYearly);
                 CrashReporter.getInstance().log("ferefrre", "" + groupId + " " + state);
                 if (state == 5) {
@@ -1545,7 +1545,7 @@ public abstract class BaseAuthActivity extends BaseActivity2 {
         // An empty default_web_client_id ends in the argument error at the bottom.
         if (serverClientId.length() > 0) {
             // The session nonce uniquely identifies an authentication session to mitigate replay attacks
-            String nonce = NonceGenerator.generate(true, true, null, (Random) RandomProvider.instance.local.get());
+            String nonce = NonceGenerator.generate(true, true, null, RandomProvider.instance.local.get());
             IdTokenOption googleIdOption = new IdTokenOption(serverClientId, nonce);
 
             ArrayList googleIdOptionsList = new ArrayList();

@@ -234,7 +234,7 @@ public final class CallbackWrapper implements RequestCreator, AuthResultCallback
         AuthToken token = (AuthToken) rr;
         OutputPrefixTypeProto outputPrefixTypeProto = new OutputPrefixTypeProto(token.token);
         CallbackWrapper wrapper = (CallbackWrapper) this.delegate;
-        ((AuthBackendApi) ((ClientHolder) this.helper).client).execute(outputPrefixTypeProto, new DispatchHolder(this, this, wrapper, token));
+        ((ClientHolder) this.helper).client.execute(outputPrefixTypeProto, new DispatchHolder(this, this, wrapper, token));
     }
 
     // A typed backend answer that carries nothing to hand on (the account deletion's): its success goes to the callbacks.

@@ -42,7 +42,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 filterSettingsFragment.updateCheckboxes();
                 return;
             case 1:
-                ((RelativeLayout) ((FilterSettingsFragment) obj).filterLayouts.get(i)).callOnClick();
+                ((FilterSettingsFragment) obj).filterLayouts.get(i).callOnClick();
                 return;
             default:
                 SelectableOptionAdapter adapter = (SelectableOptionAdapter) obj;

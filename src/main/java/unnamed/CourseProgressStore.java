@@ -492,7 +492,7 @@ public class CourseProgressStore implements FetchCallback, ResponseListener, Pro
         lexer.consumeChar(((ElementType) config).endToken);
 
         // leave the current path level
-        JsonPath path = (JsonPath) lexer.pathState;
+        JsonPath path = lexer.pathState;
         // A -2 at the top marks a map key level pushed by decodeMapValue, and it is cleared and
         // popped first. The level pushed by startObject is popped next. Depth -1 means the path is
         // empty and it stays so.
@@ -1763,7 +1763,7 @@ public class CourseProgressStore implements FetchCallback, ResponseListener, Pro
         JsonLexer lexer = (JsonLexer) state;
 
         // push the descriptor on the path stack
-        JsonPath path = (JsonPath) lexer.pathState;
+        JsonPath path = lexer.pathState;
         // Both arrays double when full, so depth 8 with length 8 grows each to 16 and entries and
         // indices keep the same length.
         int depth = path.depth + 1;
@@ -2175,8 +2175,8 @@ public class CourseProgressStore implements FetchCallback, ResponseListener, Pro
         DecodeContext json = (DecodeContext) owner;
         JsonLexer lexer = (JsonLexer) state;
 
-        JsonPath path = (JsonPath) lexer.pathState;
-        String source = (String) lexer.source;
+        JsonPath path = lexer.pathState;
+        String source = lexer.source;
 
         descriptor.getClass();
 
@@ -2209,7 +2209,7 @@ public class CourseProgressStore implements FetchCallback, ResponseListener, Pro
                     // Alternative names are computed once per descriptor by the supplier and kept
                     // in the shared schema cache under nameMapKey.
                     AlternativeNamesBuilder supplier = new AlternativeNamesBuilder(descriptor, json, (byte) 22);
-                    ConcurrentHashMap cacheMap = (ConcurrentHashMap) cache.map;
+                    ConcurrentHashMap cacheMap = cache.map;
                     Map descriptorNames = (Map) cacheMap.get(descriptor);
                     DescriptorKey nameKey = NullabilityChecks.nameMapKey;
                     Object names;
@@ -2401,7 +2401,7 @@ public class CourseProgressStore implements FetchCallback, ResponseListener, Pro
 
         // skipWhitespaceIndex may give -1, and that case is excluded before any char is read.
         int localPos = lexer.skipWhitespaceIndex(lexer.position());
-        String source = (String) lexer.source;
+        String source = lexer.source;
         int remaining = source.length() - localPos;
 
         boolean isNullToken = false;
@@ -2457,7 +2457,7 @@ public class CourseProgressStore implements FetchCallback, ResponseListener, Pro
     }
 
     public final Object decodeMapValue(Descriptor2 descriptor, int index, ValueConverter deserializer, Object previousValue) {
-        JsonPath context = (JsonPath) ((JsonLexer) state).pathState;
+        JsonPath context = ((JsonLexer) state).pathState;
 
         descriptor.getClass();
         deserializer.getClass();
@@ -2515,7 +2515,7 @@ public class CourseProgressStore implements FetchCallback, ResponseListener, Pro
             }
 
             // The new exception keeps the original path list and cause.
-            String msg = e.getMessage() + " at path: " + ((JsonPath) ((JsonLexer) state).pathState).getPathDebug();
+            String msg = e.getMessage() + " at path: " + ((JsonLexer) state).pathState.getPathDebug();
             throw new PathException(e.path, msg, e);
         }
     }

@@ -108,7 +108,7 @@ public final class DispatchTask3 implements Runnable {
             case 2:
                 final EventForwarder forwarder = (EventForwarder) target;
                 event = (ForwardedEvent) argument;
-                ((EventSource) forwarder.source).observer.onEvent(event);
+                forwarder.source.observer.onEvent(event);
                 break;
             case 3:
                 final DeferrableSurface premium = (DeferrableSurface) target;
@@ -530,7 +530,7 @@ public final class DispatchTask3 implements Runnable {
             case 27:
                 final LimitedExecutor crashTaskHolder = (LimitedExecutor) target;
                 final Runnable runnable = (Runnable) argument;
-                final Semaphore semaphore = (Semaphore) crashTaskHolder.semaphore;
+                final Semaphore semaphore = crashTaskHolder.semaphore;
                 try {
                     runnable.run();
                 } finally {

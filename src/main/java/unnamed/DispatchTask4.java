@@ -71,7 +71,7 @@ public final class DispatchTask4 implements Runnable {
          case 4: {
             MessengerConnection connection = (MessengerConnection) this.target;
             // The client is removed by its messenger's binder, not by the messenger object.
-            connection.service.clients.remove(((Messenger) connection.client.messenger).getBinder());
+            connection.service.clients.remove(connection.client.messenger.getBinder());
             return;
          }
          case 5: {
@@ -277,7 +277,7 @@ public final class DispatchTask4 implements Runnable {
          }
          case 14: {
             PageIndicatorView indicatorView = (PageIndicatorView) this.target;
-            ((IndicatorDrawManager) indicatorView.a.b).getState();
+            indicatorView.a.b.getState();
             // Cancelling first keeps an animation already running from overriding the 250 ms fade
             // to transparent.
             indicatorView.animate().cancel();

@@ -132,7 +132,7 @@ public class GiftThreeDaysFragment extends PopupBaseFragment {
 
         // slide each item out, then continue after the last one
         for (int i = 0; i < containerView.getChildCount(); i++) {
-            View containerItem = ((View) containerView.getChildAt(i));
+            View containerItem = containerView.getChildAt(i);
             containerItem.animate().translationX(-1000).alpha(0.0f).setDuration(250).setStartDelay(i * (50)).start();
 
             // The follow-up is scheduled 250 ms after the loop, not after the last row finishes:

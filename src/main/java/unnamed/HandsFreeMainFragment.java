@@ -303,7 +303,7 @@ public class HandsFreeMainFragment extends BaseFragment3
                 if (g.queuedItems == null || g.queuedItems.isEmpty())
                     continue;
 
-                for (CachedListing p : (ArrayList<CachedListing>) g.queuedItems)
+                for (CachedListing p : g.queuedItems)
                 {
                     if (p.position != 0)
                         ids.addAll(p.entries);
@@ -628,7 +628,7 @@ public class HandsFreeMainFragment extends BaseFragment3
             noContentContainer.setVisibility(View.GONE);
 
             // Every rebuild creates a new adapter over the new list.
-            ReviewListAdapter adapter = new ReviewListAdapter(appId, (Context) activityRef.get(), displayGroups);
+            ReviewListAdapter adapter = new ReviewListAdapter(appId, activityRef.get(), displayGroups);
             recycleView.setAdapter(adapter);
 
             CallbackDispatcher itemClick = new CallbackDispatcher(this, (byte) 13);
@@ -707,7 +707,7 @@ public class HandsFreeMainFragment extends BaseFragment3
                         isSingleGroup = false;
                     else
                     {
-                        for (CachedListing p : (ArrayList<CachedListing>) g.queuedItems)
+                        for (CachedListing p : g.queuedItems)
                         {
                             if (p.position != 0)
                             {

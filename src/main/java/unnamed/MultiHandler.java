@@ -71,7 +71,7 @@ public final class MultiHandler implements ClickListener3, Dismissable, FailureL
      */
     public MultiHandler(byte id) {
         (this.mode) = id;
-        byte mode2 = (byte) (this.mode);
+        byte mode2 = this.mode;
         if (mode2 == 6) {
             (this.owner) = new Object();
             (this.payload) = null;
@@ -162,7 +162,7 @@ public final class MultiHandler implements ClickListener3, Dismissable, FailureL
 
             // Grow the store before its last slot is taken
             if (index + 1 == data.length) {
-                (this.holder) = (Metric[]) Arrays.copyOf(data, data.length + 5);
+                (this.holder) = Arrays.copyOf(data, data.length + 5);
             }
 
             metric = new Metric(index, metricName, valueAccessor, formatOptions);
@@ -312,7 +312,7 @@ public final class MultiHandler implements ClickListener3, Dismissable, FailureL
      * Dispatches on mode and always returns false.
      */
     public boolean onClick(View view) {
-        byte opCode = (byte) (this.mode);
+        byte opCode = this.mode;
         boolean expanded = true;
 
         switch (opCode) {
@@ -406,7 +406,7 @@ public final class MultiHandler implements ClickListener3, Dismissable, FailureL
                 viewHolder.expandIcon.animate().rotation(expanded ? 90.0F : 270.0F).setDuration(250L).start();
                 ExpandListener listener = (ExpandListener) adapter.listener;
                 if (listener != null) {
-                    ((ExpandState) ((CallbackRef) listener.wrapper).target).expandedPosition = index;
+                    ((ExpandState) listener.wrapper.target).expandedPosition = index;
                 }
                 return false;
             }

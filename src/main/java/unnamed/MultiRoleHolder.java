@@ -499,7 +499,7 @@ public final class MultiRoleHolder implements ClassBindings, TextCallback, Resul
      * they are, so a listener is never wrapped twice. Any other listener is wrapped.
      */
     public final KeyListener wrapKeyListener(final KeyListener keyListener) {
-        return (KeyListener) ((keyListener instanceof NumberKeyListener) ? keyListener : ((keyListener instanceof NumberKeyListenerWrapper) ? keyListener : ((keyListener == null) ? null : ((keyListener instanceof NumberKeyListener) ? keyListener : new NumberKeyListenerWrapper(keyListener)))));
+        return (keyListener instanceof NumberKeyListener) ? keyListener : ((keyListener instanceof NumberKeyListenerWrapper) ? keyListener : ((keyListener == null) ? null : ((keyListener instanceof NumberKeyListener) ? keyListener : new NumberKeyListenerWrapper(keyListener))));
     }
 
     /**
@@ -695,8 +695,8 @@ public final class MultiRoleHolder implements ClassBindings, TextCallback, Resul
                 baseAuthActivity.showErrorDialog(baseAuthActivity.getString(R.string.r_d_e_23_t), baseAuthActivity.getString(R.string.r_d_e_23_c));
                 return;
             }
-            if (!((String) debounceResponse.message).isEmpty()) {
-                baseAuthActivity.showDeleteAccountDialog((String) debounceResponse.message, null);
+            if (!debounceResponse.message.isEmpty()) {
+                baseAuthActivity.showDeleteAccountDialog(debounceResponse.message, null);
                 return;
             }
             baseAuthActivity.showErrorDialog(baseAuthActivity.getString(R.string.wrong_email_title), baseAuthActivity.getString(R.string.wrong_email_message));

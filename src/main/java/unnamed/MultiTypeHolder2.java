@@ -379,7 +379,7 @@ public class MultiTypeHolder2 implements ErrorListener, ClickHandler, OnOptionCl
       ArrayList registrars = new ArrayList();
       ServiceClassHolder holder = (ServiceClassHolder)this.secondary;
       Context context = (Context)this.primary;
-      Class serviceClass = (Class)holder.serviceClass;
+      Class serviceClass = holder.serviceClass;
       BaseBundle metaData = null;
       try {
          PackageManager packageManager = context.getPackageManager();

@@ -272,7 +272,7 @@ public final class MultiTypeHolder3 implements Dismissable, RemoteTaskCall, Stri
                     // Only the clicked position ends up selected; NO_POSITION (-1) clears every
                     // selection and leaves selectedItem unchanged.
                     for (int i = 0; i < fragment.levelItems.size(); i++) {
-                        ((SelectionEntry) fragment.levelItems.get(i)).selected = i == position;
+                        fragment.levelItems.get(i).selected = i == position;
                         if (i == position) {
                             fragment.selectedItem = i;
                         }

@@ -136,7 +136,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter implements View.O
                 if (optionsTitleView != null) {
                     optionsTitleView.setText(adapterItemTitle);
                     new PressFeedbackListener(optionsView, true).setReleaseHandler(new PendingRequestHolder(this, bridge, adapterItem));
-                    optionsView.setAlpha((float)(adapterItem.selected ? 1.0f : 0.6f));
+                    optionsView.setAlpha(adapterItem.selected ? 1.0f : 0.6f);
                 }
                 else {
                     optionsView.setVisibility(View.GONE);
@@ -166,7 +166,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter implements View.O
             switchView.setChecked(adapterItem.selected);
             new PressFeedbackListener(rowView, pressEnabled).setReleaseHandler(new TypedHandler(this, adapterItem, bridge, adapterPosition));
             if ((optionsView != null) && (adapterItemTitle != null)) {
-                optionsView.setAlpha((float)(adapterItem.selected ? 1.0f : 0.6f));
+                optionsView.setAlpha(adapterItem.selected ? 1.0f : 0.6f);
                 // The options view gets a second press listener here, with OptionRowHandler as the
                 // release handler.
                 new PressFeedbackListener(optionsView, true).setReleaseHandler(new OptionRowHandler(this, adapterItem, true));

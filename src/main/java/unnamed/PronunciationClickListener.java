@@ -34,7 +34,7 @@ public final class PronunciationClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                ((LinearLayout) handsFreeOrderFragment.optionLayouts.get(i)).callOnClick();
+                handsFreeOrderFragment.optionLayouts.get(i).callOnClick();
                 return;
         }
         handsFreeOrderFragment.refreshSelection();

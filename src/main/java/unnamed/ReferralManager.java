@@ -199,8 +199,8 @@ public final class ReferralManager {
         try {
             RequestQueue requestQueue = RequestQueues.createRequestQueue(context.getApplicationContext());
             RequestTag requestTag = new RequestTag(userId);
-            synchronized ((ArrayList) requestQueue.j) {
-                ((ArrayList) requestQueue.j).add(requestTag);
+            synchronized (requestQueue.j) {
+                requestQueue.j.add(requestTag);
             }
             requestQueue.add(jsonPostRequest);
         } catch (RuntimeException e) {

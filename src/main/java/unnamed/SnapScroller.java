@@ -132,7 +132,7 @@ public final class SnapScroller extends BaseSmoothScroller {
                 int dx = distances[0];
                 int dy = distances[1];
                 // Duration follows the longer axis; a zero duration schedules nothing.
-                int duration = calculateTimeForDeceleration((int) Math.max(Math.abs(dx), Math.abs(dy)));
+                int duration = calculateTimeForDeceleration(Math.max(Math.abs(dx), Math.abs(dy)));
                 if (duration > 0) {
                     action.schedule(dx, dy, duration, mDecelerateInterpolator);
                 }

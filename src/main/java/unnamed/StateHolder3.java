@@ -503,7 +503,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
         // it was emptied between the compare-and-set and the read.
         do {
             if (pending.compareAndSet(null, task)) {
-                ((SerialWorker)((WorkerPool)((ReportTask2)this.third).workers).diskWrite).submit(task);
+                ((WorkerPool)((ReportTask2)this.third).workers).diskWrite.submit(task);
                 return true;
             }
         } while (pending.get() == null);
@@ -1029,7 +1029,7 @@ public class StateHolder3 implements OnOptionClickListener, PurchaseListener, St
         sb.append((String)this.first);
         sb.append('{');
         String first = "";
-        for (FetchOptions fetchOptions = (FetchOptions)((FetchOptions)this.second).next; fetchOptions != null; fetchOptions = (FetchOptions)fetchOptions.next) {
+        for (FetchOptions fetchOptions = ((FetchOptions)this.second).next; fetchOptions != null; fetchOptions = fetchOptions.next) {
             final Object value = fetchOptions.value;
             // With enabled set, nodes whose value is null are skipped, except
             // PrimitiveFetchOptions nodes, which always print. A null name prints the value alone.

@@ -151,8 +151,8 @@ public final class StreamCacheHelper implements ResultHandler, Dismissable, Play
 
     public final void resetPassword() {
         PasswordResetResponseListener asyncInflater = (PasswordResetResponseListener) this.target;
-        BaseAuthActivity baseActivity = (BaseAuthActivity) asyncInflater.owner;
-        String str = (String) asyncInflater.email;
+        BaseAuthActivity baseActivity = asyncInflater.owner;
+        String str = asyncInflater.email;
         boolean removing = BaseAuthActivity.removeAccountPending;
         FragmentRegistry supportFragmentManager = baseActivity.getSupportFragmentManager();
         // Removes the reset fragment only if it is present, then posts the refresh event in any

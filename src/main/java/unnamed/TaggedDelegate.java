@@ -385,9 +385,9 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
       // Success and failure are counted before the status reaches the delegate.
       EventBuffer stats = ((CallTracingStream)this.argument).channel.stats;
       if (status.isOk()) {
-         ((LongCounter)stats.successCounter).increment();
+         stats.successCounter.increment();
       } else {
-         ((LongCounter)stats.failureCounter).increment();
+         stats.failureCounter.increment();
       }
       ((StreamListener)this.target).onStatusChanged(status, progress, headers);
    }
@@ -921,14 +921,14 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
                if ((shortBuffer[0] & 1) != 0) {
                   header.encrypted = true;
                }
-               header.generalFlags = (byte[])shortBuffer.clone();
+               header.generalFlags = shortBuffer.clone();
                readFully(file, shortBuffer);
                header.compressionMethod = ByteUtils.readShortLe(shortBuffer, 0);
                readFully(file, intBuffer);
                header.lastModified = ByteUtils.readIntLe(intBuffer);
                readFully(file, intBuffer);
                header.crc = ByteUtils.readIntLe(intBuffer);
-               header.crcBytes = (byte[])intBuffer.clone();
+               header.crcBytes = intBuffer.clone();
                readFully(file, intBuffer);
                header.compressedSize = ByteUtils.readLongLe(expandToEightBytes(intBuffer));
                readFully(file, intBuffer);
@@ -946,7 +946,7 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
                // Internal attributes are read only to advance the pointer.
                readFully(file, shortBuffer);
                readFully(file, intBuffer);
-               header.externalAttributes = (byte[])intBuffer.clone();
+               header.externalAttributes = intBuffer.clone();
                readFully(file, intBuffer);
                // The mask keeps only the low 32 bits of the offset.
                header.localHeaderOffset = ByteUtils.readLongLe(expandToEightBytes(intBuffer)) & 0xffffffffL;
@@ -1089,7 +1089,7 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
                if ((firstFlags & 1) != 0) {
                   header.encrypted = true;
                }
-               header.generalFlags = (byte[])shortBuffer.clone();
+               header.generalFlags = shortBuffer.clone();
                String binaryString = Integer.toBinaryString(firstFlags);
                if (binaryString.length() >= 4) {
                   binaryString.charAt(3);
@@ -1331,7 +1331,7 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
             }
             TimerHolder timerHolder = (TimerHolder)dialog.timerHolder;
             if (timerHolder != null) {
-               CountDownTimer timer = (CountDownTimer)timerHolder.timer;
+               CountDownTimer timer = timerHolder.timer;
                if (timer != null) {
                   timer.cancel();
                }
@@ -1602,7 +1602,7 @@ public final class TaggedDelegate implements CompletionListener, Dismissable, Fa
          default: {
             OutputSurface surface = (OutputSurface)obj;
             surface.getClass();
-            SurfaceProcessorWrapper processor = (SurfaceProcessorWrapper)((AnalyticsHolder)this.argument).processor;
+            SurfaceProcessorWrapper processor = ((AnalyticsHolder)this.argument).processor;
             // Once the processor is released the surface is closed here, since it is not handed to
             // the processor.
             if (processor.released.get()) {

@@ -81,9 +81,9 @@ public final class TaggedDelegate2 implements OnOptionClickListener, TaskSource,
     public final DocumentKeySet collectMatching(int targetId) {
         CrashSession crashSession = (CrashSession) this.target;
         TargetRegistry registry = crashSession.getTargetRegistry();
-        HashMap viewsByQuery = (HashMap) registry.viewsByQuery;
-        HashMap queriesByTarget = (HashMap) registry.queriesByTarget;
-        SettingsState settingsState = (SettingsState) ((HashMap) registry.resolutionsByTarget).get(targetId);
+        HashMap viewsByQuery = registry.viewsByQuery;
+        HashMap queriesByTarget = registry.queriesByTarget;
+        SettingsState settingsState = (SettingsState) registry.resolutionsByTarget.get(targetId);
         DocumentKeySet keys = DocumentKeys.EMPTY;
         if (settingsState != null && settingsState.flag) {
             return DocumentKeys.EMPTY.insert(settingsState.store);

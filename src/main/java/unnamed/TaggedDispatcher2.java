@@ -866,7 +866,7 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
         RestoreCredentialClient client = (RestoreCredentialClient) obj;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
         TaskResultCallback callback = new TaskResultCallback(taskCompletionSource, (byte) 1);
-        RestoreCredentialServiceProxy service = (RestoreCredentialServiceProxy) client.getService();
+        RestoreCredentialServiceProxy service = client.getService();
         Parcel parcel = Parcel.obtain();
         parcel.writeInterfaceToken("com.google.android.gms.auth.blockstore.restorecredential.internal.IRestoreCredentialService");
         int helperFlags = ParcelHelper.NO_FLAGS;
@@ -914,7 +914,7 @@ public final class TaggedDispatcher2 implements Dismissable, ClickListener3,
         ImagePacket packet = request.packet;
         JpegMetadataCorrector corrector = (JpegMetadataCorrector) this.target;
         ImageFrame image = (ImageFrame) packet.data;
-        IncorrectJpegMetadataQuirk incorrectJpegMetadataQuirk = (IncorrectJpegMetadataQuirk) corrector.quirk;
+        IncorrectJpegMetadataQuirk incorrectJpegMetadataQuirk = corrector.quirk;
         // The rewrite is only done when this quirk is present. Otherwise the plane's bytes are
         // copied as they are.
         if (incorrectJpegMetadataQuirk != null) {

@@ -545,7 +545,7 @@ public class TypeTag implements IdentityConverter, EntryHelper, Continuation, Re
     public final OpenHelper createFactory(OpenHelperConfiguration configuration) {
         // The configuration fields are handed over unchanged, with context, name and callback cast
         // to the types LazyDatabaseHolder takes.
-        return new LazyDatabaseHolder((Context) configuration.context, (String) configuration.name, (BindFadeListener) configuration.callback, configuration.noBackupDirectory, configuration.allowDataLoss);
+        return new LazyDatabaseHolder(configuration.context, configuration.name, (BindFadeListener) configuration.callback, configuration.noBackupDirectory, configuration.allowDataLoss);
     }
 
     @Override

@@ -2066,7 +2066,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         // Prefetching starts 3000 ms after creation, using the subscription manager captured here.
         prefetch.postDelayed(new RunnableTask2(this, sc, (byte) 7), 3000);
 
-        PrefetchPipeline pipeline = (PrefetchPipeline) FirebaseAppProvider.getInstance().get(PrefetchPipeline.class);
+        PrefetchPipeline pipeline = FirebaseAppProvider.getInstance().get(PrefetchPipeline.class);
         pipeline.premium = premiumActive;
 
         if (isUserLoggedIn()) {

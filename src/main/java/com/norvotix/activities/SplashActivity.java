@@ -317,7 +317,7 @@ public class SplashActivity extends OnBoarding {
             }
 
             Handler handler = new Handler();
-            handler.postDelayed(new SplashStartupTask((SplashActivity) activityRef.get(), (byte) 3), 1000);
+            handler.postDelayed(new SplashStartupTask(activityRef.get(), (byte) 3), 1000);
 
             if (isNewUser) {
                 hideProgress();

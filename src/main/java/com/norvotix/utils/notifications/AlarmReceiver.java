@@ -735,7 +735,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                                 ArrayList<long[]> streakDurations = StreakManager.getYearDurations(epochDay, context, epochDay);
 
                                 if (!streakDurations.isEmpty()) {
-                                    long durationInMillis = (long) (streakDurations.get(0)[1]);
+                                    long durationInMillis = streakDurations.get(0)[1];
                                     long remainingSeconds = (targetInMillis - durationInMillis * 1000) / 1000;
                                     int minutes = (int) (remainingSeconds / 60);
 

@@ -141,15 +141,15 @@ public class ExpandableRelativeLayoutV2 extends RelativeLayout {
             valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
-                    int animatedValue = (int) ((Integer) animation.getAnimatedValue()).intValue();
+                    int animatedValue = ((Integer) animation.getAnimatedValue()).intValue();
 
                     float percent = 0;
                     if (state == expandedState) {
                         // Works out to playTime / duration, so 150 ms of 300 ms gives 0.5.
                         // Collapse uses 1 minus that, so its value runs from 1 down to 0.
-                        percent = (((float) (100 / (float) (animation.getDuration()))) * animation.getCurrentPlayTime()) / 100;
+                        percent = ((100 / (float) (animation.getDuration())) * animation.getCurrentPlayTime()) / 100;
                     } else {
-                        percent = 1 - (((float) (100 / (float) (animation.getDuration()))) * animation.getCurrentPlayTime()) / 100;
+                        percent = 1 - ((100 / (float) (animation.getDuration())) * animation.getCurrentPlayTime()) / 100;
                     }
 
                     if (isVertical()) {

@@ -147,7 +147,7 @@ public class CustomSvgView extends AppCompatImageView {
         // location.
         int[] viewLocation = AppUtils.getViewLocationInWindow((Activity) getContext(), this);
 
-        PathMeasure pathMeasure = new PathMeasure((Path) currentPath.path, false);
+        PathMeasure pathMeasure = new PathMeasure(currentPath.path, false);
         float[] startPos = new float[]{0, 0};
         pathMeasure.getPosTan(0, startPos, null);
 
@@ -621,7 +621,7 @@ public class CustomSvgView extends AppCompatImageView {
             pathSpec.pathData = ((PathSpec) strokes.get(i)).pathData;
             ParsedPath queryResult = parsePath(pathSpec);
 
-            PathMeasure pathMeasure = new PathMeasure((Path) queryResult.path, false);
+            PathMeasure pathMeasure = new PathMeasure(queryResult.path, false);
             ArrayList points = new ArrayList();
 
             // One sample per unit of the longest contour's length. Steps past the first contour's
@@ -654,7 +654,7 @@ public class CustomSvgView extends AppCompatImageView {
      * contour counts.
      */
     public final long getAnimationDuration(ParsedPath queryResult2) {
-        PathMeasure pathMeasure = new PathMeasure((Path) queryResult2.path, false);
+        PathMeasure pathMeasure = new PathMeasure(queryResult2.path, false);
         int length = (int) pathMeasure.getLength();
         long duration2 = (long) (Math.max(700, Math.min(AppUtils.pxToDp(length) * 9, 4000)) * speedScale);
 
@@ -678,9 +678,9 @@ public class CustomSvgView extends AppCompatImageView {
 
         pathPaint.setPathEffect(dashPathEffect);
         float totalLength = currentPath.length;
-        canvas.drawPath((Path) currentPath.path, pathPaint);
+        canvas.drawPath(currentPath.path, pathPaint);
 
-        Path path = (Path) currentPath.path;
+        Path path = currentPath.path;
         PathMeasure pathMeasure = new PathMeasure(path, false);
         float[] pos = new float[]{0, 0};
         pathMeasure.getPosTan(length, pos, null);
@@ -1204,10 +1204,10 @@ public class CustomSvgView extends AppCompatImageView {
             float scaleFactor = (float) viewSize / 1260.0f;
             scaleMatrix.setScale(scaleFactor, scaleFactor);
 
-            ((Path) queryResult.path).transform(scaleMatrix);
+            queryResult.path.transform(scaleMatrix);
 
             // Keeps the longest contour, each measured as drawn, open and scaled.
-            PathMeasure pathMeasure = new PathMeasure((Path) queryResult.path, false);
+            PathMeasure pathMeasure = new PathMeasure(queryResult.path, false);
             do {
                 queryResult.length = Math.max(queryResult.length, pathMeasure.getLength());
             } while (pathMeasure.nextContour());

@@ -26,7 +26,7 @@ final class CycleTask$3 implements Runnable {
         this.cycleTask.menuView.targetIndex = this.cycleTask.menuView.currentIndex;
         this.cycleTask.menuView.selectedIndex = this.cycleTask.menuView.currentIndex;
         this.cycleTask.invalidate();
-        this.cycleTask.menuView.controller.listener.onItemSelected(((CircleMenuItem)this.cycleTask.menuView.menuItems.get(this.cycleTask.menuView.currentIndex)).id);
+        this.cycleTask.menuView.controller.listener.onItemSelected(this.cycleTask.menuView.menuItems.get(this.cycleTask.menuView.currentIndex).id);
         // Each run queues the following one, so one start keeps the items cycling.
         this.cycleTask.scheduleNextCycle();
     }

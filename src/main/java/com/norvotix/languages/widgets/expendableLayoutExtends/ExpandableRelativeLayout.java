@@ -435,7 +435,7 @@ public class ExpandableRelativeLayout extends RelativeLayout {
                 {
                     // For expand the fraction is recomputed as elapsed time, from 0 to 1.
                     animatedFraction = 100f / (animator.getDuration()) * animator.getCurrentPlayTime();
-                    animatedFraction= (float)animatedFraction/100;
+                    animatedFraction= animatedFraction/100;
                     
                     // Remembers the expanded size; the collapse branch needs it to work out pixels
                     // per row, so collapse fades only after an expand has run.
