@@ -184,8 +184,7 @@ public final class ActionDispatcher4 implements Dismissable, ValueProvider, Stri
                 if (listenAndWritePhrasesFragment.clickable) {
                     final AbstractActivity activityWrapper2 = (wpActivity) ((ListenAndWritePhrasesFragment) obj).activityRef.get();
                     final int itemId2 = ((ListenAndWritePhrasesFragment) obj).contentType;
-                    final int topicId2 = ((ListenAndWritePhrasesFragment) obj).currentWord.soundId;
-                    activityWrapper2.playSound(itemId2, topicId2, 0L, null, true);
+                    activityWrapper2.playSound(itemId2, ((ListenAndWritePhrasesFragment) obj).currentWord.soundId, 0L, null, true);
                 }
                 return false;
             }

@@ -129,8 +129,7 @@ public final class CallbackAdapter2 implements ClickHandler, OnOptionClickListen
     @Override
     public final Iterator split(BackClickAction backClickAction, String str) {
         byte b = 0;
-        SingleCharMatcher pigeon = (SingleCharMatcher) target;
-        return new SplitIterator(b, pigeon, str);
+        return new SplitIterator(b, (SingleCharMatcher) target, str);
     }
 
     /**

@@ -134,9 +134,8 @@ public final class DelegatingHandler implements ResultCallback6,
             bundle.putString("favoriteTable", gameGroupModel.label);
             intent.putExtras(bundle);
             fragment.startActivityForResult(intent, 123);
-            int apiLevel = Build.VERSION.SDK_INT;
             // From TIRAMISU on, the overload that also takes a background color is used.
-            if(apiLevel >= Build.VERSION_CODES.TIRAMISU) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ((Activity) fragment.context)
                         .overridePendingTransition(AppUtils.getBackAnimation(fragment.context),
                                 AppUtils.getCloseAnimation(fragment.context),

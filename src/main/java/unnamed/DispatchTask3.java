@@ -324,8 +324,7 @@ public final class DispatchTask3 implements Runnable {
                 final Context shareContext = (Context) syncTask.contextRef.get();
                 final ShareListener shareListener = new ShareListener((byte) 19);
                 final String title = shareContext.getString(R.string.fa_sh_di_ta);
-                final String message2 = shareContext.getResources().getString(R.string.fa_sh_di_su);
-                dialog.show(shareContext, title, message2);
+                dialog.show(shareContext, title, shareContext.getResources().getString(R.string.fa_sh_di_su));
                 dialog.setDismissListener(shareListener);
                 break;
             case 14:

@@ -404,8 +404,7 @@ public abstract class MediaFragment extends AppFragment {
             downloader = d;
             d.postShow(context);
 
-            DownloadCallback callback2 = new DownloadCallback(this, d, sect, resourceId, isDb, languages[1], languages[2], callback, context);
-            ensureDatabases(context, sect, languages, 0, callback2);
+            ensureDatabases(context, sect, languages, 0, new DownloadCallback(this, d, sect, resourceId, isDb, languages[1], languages[2], callback, context));
         }
     }
     //endregion
