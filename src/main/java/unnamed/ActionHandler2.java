@@ -178,8 +178,7 @@ public final class ActionHandler2 implements ClickHandler, OnOptionClickListener
     @Override
     public boolean onOptionClick(View v) {
         // Every branch below returns false.
-        byte index = kind;
-        switch (index) {
+        switch (kind) {
             case 4 -> {
                 ActionButtonListener listener = (ActionButtonListener) target;
                 listener.onActionClicked();

@@ -22,10 +22,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        byte b = this.kind;
+        byte kind = this.kind;
         final int i = this.position;
         Object obj = this.target;
-        switch (b) {
+        switch (kind) {
             case 0:
                 FilterSettingsFragment filterSettingsFragment = (FilterSettingsFragment) obj;
                 // The clicked view's id selects filter value 1 to 4 for row i. An unmatched id

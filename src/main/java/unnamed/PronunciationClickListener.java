@@ -16,10 +16,10 @@ public final class PronunciationClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        byte b = this.type;
+        byte type = this.type;
         int i = this.position;
         HandsFreeOrderFragment handsFreeOrderFragment = this.fragment;
-        switch (b) {
+        switch (type) {
             case 0:
                 // Layout 1 saves order 1 and layout 2 saves order 2; any other view saves nothing
                 // but still refreshes the selection.

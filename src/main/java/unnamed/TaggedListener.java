@@ -136,9 +136,9 @@ public final class TaggedListener
     public final void onResult(long timeUs, ByteReader reader) {
         // Mode 8 takes caption tracks from MultiTypeHolder4.secondary; any other mode takes them
         // from DispatchHolder.second.
-        byte b = this.mode;
+        byte mode = this.mode;
         Object obj = this.target;
-        switch (b) {
+        switch (mode) {
             case 8:
                 SeiUtil.consumeSei(timeUs, reader, (SampleSink[]) ((MultiTypeHolder4) obj).secondary);
                 return;
@@ -239,9 +239,9 @@ public final class TaggedListener
 
     @Override
     public final Object execute() {
-        byte b = this.mode;
+        byte mode = this.mode;
         Object obj = this.target;
-        switch (b) {
+        switch (mode) {
             case 18: {
                 EventStore eventStore = (EventStore) ((DbHolder) obj).store;
                 SQLiteDatabase database = eventStore.getDatabase();
