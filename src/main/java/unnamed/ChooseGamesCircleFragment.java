@@ -90,8 +90,8 @@ public class ChooseGamesCircleFragment extends TranslationQuizFragment {
         Trace trace = PerformanceTracer.startTrace("ChooseGamesCircleFragment");
         super.onViewCreated(view, savedInstanceState);
 
-        // Animation runs only for right-to-left layouts on a fresh view, not on a restored state.
-        if (isRightToLeft && savedInstanceState == null) {
+        // Animation runs only when the animations setting is on, on a fresh view, not on a restored state.
+        if (animationsEnabled && savedInstanceState == null) {
             ArrayList<Animator> animators = new ArrayList<>();
             ArrayList<Object> animation = new ArrayList<>();
 

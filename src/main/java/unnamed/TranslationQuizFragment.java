@@ -28,7 +28,7 @@ public abstract class TranslationQuizFragment extends GameFragment implements An
     public WordPhraseDescription currentWord;
     public Typeface monoTypeface;
     public int remainingCount = 0;
-    public boolean isRightToLeft;
+    public boolean animationsEnabled;
     public boolean animating = false;
     public int pendingIndex = 0;
 
@@ -135,7 +135,7 @@ public abstract class TranslationQuizFragment extends GameFragment implements An
 
         if (getContext() != null) {
             monoTypeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/RobotoMono-Regular.ttf");
-            isRightToLeft = AppPreferences.areAnimationsEnabled(getContext());
+            animationsEnabled = AppPreferences.areAnimationsEnabled(getContext());
             // load game settings from preferences if none are set
             if (gameConfig == null) {
                 gameConfig = AppPreferences.getSettings(getActivity());
