@@ -109,11 +109,11 @@ public class AbcLearnLetterFragment extends BaseFragment4 {
                     this.svgView.redraw();
                     TypeTag.bindPhonemeView(getContext(), view, this.letterRep);
                     new PressFeedbackListener(imageView2, true).setReleaseHandler(new TextViewActionHandler((byte) 2, this, textViewCustom, true));
-                    // 4 is INVISIBLE and 0 is VISIBLE. In dark mode the sound buttons are hidden
+                    // In dark mode the sound buttons are hidden
                     // but keep their layout space.
-                    imageView2.setVisibility(this.darkMode ? 4 : 0);
+                    imageView2.setVisibility(this.darkMode ? View.INVISIBLE : View.VISIBLE);
                     if (this.hasWord) {
-                        imageView.setVisibility(!this.darkMode ? 0 : 4);
+                        imageView.setVisibility(!this.darkMode ? View.VISIBLE : View.INVISIBLE);
                         imageViewer.setImageResource(this.letterRep.index);
                         int courseCode = AppUtils.getCurrentCourseCode(context);
                         String wordHtml;

@@ -346,7 +346,7 @@ public final class ActionDispatcher5 implements ClickHandler, OnOptionClickListe
                     fragment.loadLevelResources();
                     fragment.progressBar.setTag(fragment.progressTag + "_bar");
                     fragment.setActiveProgressDrawables();
-                    fragment.retryView.setVisibility(8);
+                    fragment.retryView.setVisibility(View.GONE);
                 }
                 return;
             }

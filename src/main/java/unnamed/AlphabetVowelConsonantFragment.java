@@ -231,9 +231,9 @@ public class AlphabetVowelConsonantFragment extends AbcGameFragment {
       vowelText.setText(this.vowelButtonName);
       consonantText.setText(this.consonantButtonName);
       ImageView hintButton = (ImageView)this.rootView.findViewById(R.id.easy_hint_btn);
-      // 4 is View.INVISIBLE and 0 is View.VISIBLE. In dark mode the button is hidden but keeps its
+      // In dark mode the button is hidden but keeps its
       // space.
-      soundButton.setVisibility(this.darkMode ? 4 : 0);
+      soundButton.setVisibility(this.darkMode ? View.INVISIBLE : View.VISIBLE);
       this.vowelRecycler.setLayoutManager(new SpeedyLinearLayoutManager(1, false));
       AlphabetAdapter vowelAdapter = new AlphabetAdapter(this.activity2, this.vowelLetters, (byte)0);
       this.vowelRecycler.setAdapter(vowelAdapter);

@@ -122,9 +122,9 @@ public final class AnimatorDispatcher implements Animator.AnimatorListener {
                     }
                     return;
                 }
-            // Hides the view as View.GONE (8), so it stops taking layout space as well.
+            // Hides the view as View.GONE, so it stops taking layout space as well.
             case 2:
-                ((View) this.target).setVisibility(8);
+                ((View) this.target).setVisibility(View.GONE);
                 return;
             case 3:
                 try {

@@ -125,7 +125,7 @@ public class BottomSheetController implements Runnable, ViewCallback, Dismissabl
     public final void animateOnboardingIn(boolean flag)
     {
         OnBoardingFragment onboardingfragment = (OnBoardingFragment)target;
-        if (onboardingfragment.beeLayout != null && onboardingfragment.beeLayout.getVisibility() == 0 && onboardingfragment.beeTextContainer != null && onboardingfragment.beeText != null)
+        if (onboardingfragment.beeLayout != null && onboardingfragment.beeLayout.getVisibility() == View.VISIBLE && onboardingfragment.beeTextContainer != null && onboardingfragment.beeText != null)
         {
             onboardingfragment.beeTextContainer.animate().alpha(1.0F).setStartDelay(onboardingfragment.getResources().getInteger(R.integer.onboarding_alpha_delay)).setDuration(onboardingfragment.getResources().getInteger(R.integer.onboarding_alpha_animation)).withEndAction(new UiTask((byte)3, this, flag));
             // The hint text is what gets animated. Without a hint, or with flag false, no delayed

@@ -307,7 +307,7 @@ public final class ClickAndTouchHandler implements OnOptionClickListener, ClickH
             if (state != 2 && state != 4) {
                 downloadWaitFragment.progressBar.setTag(downloadWaitFragment.progressTag + "_bar");
                 downloadWaitFragment.setActiveProgressDrawables();
-                downloadWaitFragment.retryView.setVisibility(8);
+                downloadWaitFragment.retryView.setVisibility(View.GONE);
             }
         }
     }

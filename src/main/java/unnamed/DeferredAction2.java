@@ -89,17 +89,17 @@ public final class DeferredAction2 implements Runnable {
                 if(loading) {
                     fragment.progressLottie.setAnimation(AppUtils.getLoadingAnimationFile(fragment.getContext()));
                     fragment.progressLottie.playAnimation();
-                    fragment.progressLottie.setVisibility(0);
+                    fragment.progressLottie.setVisibility(View.VISIBLE);
                     // Fades the progress view in over 200 ms while the calendar dims to 65%
                     // opacity.
                     fragment.progressLottie.animate().alpha(1.0f).setDuration(200L).start();
                     StringUtils.animateAlpha(fragment.calendarRoot, 0.65f, 200L);
                 }
                 else {
-                    // INVISIBLE (4) keeps the progress view's layout space, so the calendar does
+                    // INVISIBLE keeps the progress view's layout space, so the calendar does
                     // not shift.
                     fragment.progressLottie.cancelAnimation();
-                    fragment.progressLottie.setVisibility(4);
+                    fragment.progressLottie.setVisibility(View.INVISIBLE);
                     StringUtils.animateAlpha(fragment.calendarRoot, 1f, 200L);
                 }
 

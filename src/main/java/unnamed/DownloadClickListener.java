@@ -35,7 +35,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                     this.adapter.failedIndex = -1;
                     progressBar.setProgress(0);
                     progressBar.setProgressDrawable(this.adapter.context.getDrawable(R.drawable.custom_progress_levels_download));
-                    this.holder.retryDownloadImage.setVisibility(8);
+                    this.holder.retryDownloadImage.setVisibility(View.GONE);
                 }
                 break;
             case 1:

@@ -40,9 +40,9 @@ public final class DownloadRetryClickListener implements View.OnClickListener {
                     this.fragment.progressBar.setProgressDrawable(this.fragment.hostActivity.getDrawable(R.drawable.custom_progress_active));
                     this.fragment.progressBar.setZeroProgressDrawable(this.fragment.hostActivity.getDrawable(R.drawable.custom_progress_active_zero));
                 }
-                // 8 is View.GONE, so the retry button is hidden and takes no space while
+                // View.GONE, so the retry button is hidden and takes no space while
                 // downloading.
-                this.fragment.retryButton.setVisibility(8);
+                this.fragment.retryButton.setVisibility(View.GONE);
             }
         }
     }

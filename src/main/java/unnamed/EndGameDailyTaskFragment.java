@@ -266,10 +266,10 @@ public class EndGameDailyTaskFragment extends BaseFragment4 {
         // Hint rows with zero or fewer hints are set to View.GONE; bees and flowers are always
         // shown.
         if(rewards[2] <= 0) {
-            easyHintsContainer.setVisibility(8);
+            easyHintsContainer.setVisibility(View.GONE);
         }
         if(rewards[3] <= 0) {
-            smartHintsContainer.setVisibility(8);
+            smartHintsContainer.setVisibility(View.GONE);
         }
         image.setImageResource(iconRes);
         View nextBtn = view.findViewById(R.id.nextBtn);

@@ -66,7 +66,7 @@ public class EndGameFragment extends BaseFragment4 {
         // they must exist.
         if (messageTxt != null) {
             messageTxt.setText(getResources().getString(R.string.w_c_e_g_message_success));
-            messageTxt.setVisibility(0);
+            messageTxt.setVisibility(View.VISIBLE);
         }
         continueBtn.setText(getResources().getString(R.string.fi_pa_en_cl));
         view.findViewById(R.id.easyHintView);

@@ -148,8 +148,7 @@ public class FindMistakePhrasesFragment extends TranslationQuizFragment {
                 spannableString.setSpan(new StrikethroughSpan(), startIndex, wrongEnd, 33);
                 spannableString.setSpan(new ForegroundColorSpan(context.getColor(R.color.correct_text_color)), correctStart, correctEnd, 33);
                 resultView.setText(spannableString, TextView.BufferType.SPANNABLE);
-                // 0 is View.VISIBLE.
-                resultView.setVisibility(0);
+                resultView.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -430,7 +430,7 @@ public class GenericDispatcher implements OptionsItemListener, ClickHandler, OnO
                 // The answer is revealed only once. completed and answerShown block repeats, and
                 // canReveal must agree.
                 if (chooseArticleFragment.clickable && !chooseArticleFragment.completed && !chooseArticleFragment.answerShown && chooseArticleFragment.goPrevious()) {
-                    chooseArticleFragment.titleView.setVisibility(0);
+                    chooseArticleFragment.titleView.setVisibility(View.VISIBLE);
                     chooseArticleFragment.completed = Boolean.TRUE;
                     int i17 = chooseArticleFragment.mode;
                     // Mode 0 is kept; any other mode becomes 2.

@@ -225,7 +225,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                 // A solved tile stays in the flow but is hidden, which keeps its space, and it
                 // gets no touch listener, so it cannot be dragged again.
                 if (makePhrasesFragment.placedIndexes.contains(position)) {
-                    inflate.findViewById(R.id.drag_item_color_background).setVisibility(4);
+                    inflate.findViewById(R.id.drag_item_color_background).setVisibility(View.INVISIBLE);
                 } else {
                     inflate.setOnTouchListener(new DragTouchListener2(makePhrasesFragment, (byte) 2));
                 }
@@ -278,11 +278,11 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
         boolean z = translatePhrasesFragment.firstLoad;
         ImageView imageView = (ImageView) rootView.findViewById(R.id.hint_btn);
         int gameKind = translatePhrasesFragment.gameKind;
-        // Game kinds 11 and 14 hide the hint button (visibility 8 is GONE) instead of wiring it.
+        // Game kinds 11 and 14 hide the hint button (GONE) instead of wiring it.
         if (gameKind != 11 && gameKind != 14) {
             new PressFeedbackListener(imageView, true).setReleaseHandler(new ActionHandler4(translatePhrasesFragment, (byte) 28));
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         translatePhrasesFragment.dragRoot = (RelativeLayout) rootView.findViewById(R.id.translate_phrases_main_layout);
         translatePhrasesFragment.optionsContainer = (LinearLayout) rootView.findViewById(R.id.main_drag_container);
@@ -548,7 +548,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                     inflate.setTag(Integer.valueOf(position));
                     newArrayList6.add(inflate);
                     if (translatePhrasesFragment.solvedPositions.contains(position)) {
-                        inflate.findViewById(R.id.drag_item_color_background).setVisibility(4);
+                        inflate.findViewById(R.id.drag_item_color_background).setVisibility(View.INVISIBLE);
                     } else {
                         inflate.setOnTouchListener(new DragTouchListener2(translatePhrasesFragment, (byte) 3));
                     }
@@ -658,7 +658,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                             // A prefix already chosen stays hidden in place and gets no drag
                             // listener.
                             if (chooseArticleFragment.choiceIds.contains(i2)) {
-                                inflate.findViewById(R.id.drag_item_color_background).setVisibility(4);
+                                inflate.findViewById(R.id.drag_item_color_background).setVisibility(View.INVISIBLE);
                             } else {
                                 inflate.setOnTouchListener(new DragTouchListener2(chooseArticleFragment, (byte) 0));
                             }
@@ -680,7 +680,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                     if (chooseArticleFragment.targetTag > 0) {
                         View titleView = chooseArticleFragment.titleView;
                         if (titleView != null) {
-                            titleView.setVisibility(0);
+                            titleView.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -1189,7 +1189,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                         if (findMistakePhrasesFragment.mode == 0) {
                             // Mode 0 hides the options but still lays them out and keeps them
                             // clickable, so the row keeps its size.
-                            view9.setVisibility(4);
+                            view9.setVisibility(View.INVISIBLE);
                         }
                         if (findMistakePhrasesFragment.mode < 2) {
                             view9.setOnClickListener(clickDispatcher);
@@ -1254,13 +1254,13 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                             // A card with a title shows text. Otherwise it shows a rendered
                             // bitmap.
                             if (title != null) {
-                                imageView4.setVisibility(4);
-                                textViewCustom.setVisibility(0);
+                                imageView4.setVisibility(View.INVISIBLE);
+                                textViewCustom.setVisibility(View.VISIBLE);
                                 textViewCustom.setText(title);
                             } else {
                                 imageView4.setImageBitmap(shareImageData.renderImage(findPairsFragment.getContext()));
-                                imageView4.setVisibility(0);
-                                textViewCustom.setVisibility(4);
+                                imageView4.setVisibility(View.VISIBLE);
+                                textViewCustom.setVisibility(View.INVISIBLE);
                             }
                             new Handler().postDelayed(new DelayedViewAction(inflate4, (byte) 2), shareImageData.sourceIndex * 30L);
                             inflate4.setOnClickListener(new PairCardClickListener(findPairsFragment, shareImageData, textViewCustom, imageView4, viewSwitcher));

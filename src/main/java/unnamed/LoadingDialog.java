@@ -125,7 +125,7 @@ public final class LoadingDialog extends BaseDialog {
          if (title != null) {
             titleText.setText(title);
          } else {
-            titleText.setVisibility(8);
+            titleText.setVisibility(View.GONE);
          }
 
          messageText.setText(Html.fromHtml(message, 0));

@@ -258,7 +258,7 @@ public final class MultiListener implements OnOptionClickListener, StreamProvide
             default:
                 OtherOfferClickListener otherOfferClickListener = (OtherOfferClickListener) this.target;
                 ((ProgressBar) otherOfferClickListener.progressBar).setProgressDrawable(((CourseListAdapter2) otherOfferClickListener.adapter).context.getDrawable(R.drawable.custom_progress_levels_download));
-                ((ImageView) otherOfferClickListener.iconView).setVisibility(8);
+                ((ImageView) otherOfferClickListener.iconView).setVisibility(View.GONE);
                 ResourceDownloader.getInstance(((CourseListAdapter2) otherOfferClickListener.adapter).context, ((CourseListAdapter2) otherOfferClickListener.adapter).activeCourse).downloadAlphabet(true);
                 EventBus.getDefault().post(new ProgressEvent(2));
                 return;

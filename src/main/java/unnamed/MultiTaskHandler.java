@@ -383,7 +383,7 @@ public final class MultiTaskHandler implements OnOptionClickListener, Dismissabl
                 if (linearLayout != null) {
                     new PressFeedbackListener(linearLayout, true).setReleaseHandler(new TypedHandler(reviewRulesFragment, baseActivity, selectedLabels, (byte) 22));
                 }
-                ((LinearLayout) reviewRulesFragment.rootView3.findViewById(R.id.containerRulesList)).setVisibility(0);
+                ((LinearLayout) reviewRulesFragment.rootView3.findViewById(R.id.containerRulesList)).setVisibility(View.VISIBLE);
                 boolean z = false;
                 int i3 = 0;
                 while (true) {

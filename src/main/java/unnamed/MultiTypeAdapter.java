@@ -276,9 +276,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         int countRes = ((HintCard) hintCards.get(0)).count == 1 ? R.string.store_shields_count_s : R.string.store_shields_count_p;
                         itemHolder.count.setText(context.getResources().getString(countRes));
                         itemHolder.radioButton.setChecked(((HintCard) hintCards.get(0)).selected);
-                        // 8 is View.GONE and 0 is View.VISIBLE, so the buy button is hidden when
+                        // The buy button is hidden when
                         // the first card's count is 0 or below.
-                        itemHolder.buyButton.setVisibility(((HintCard) hintCards.get(0)).count <= 0 ? 8 : 0);
+                        itemHolder.buyButton.setVisibility(((HintCard) hintCards.get(0)).count <= 0 ? View.GONE : View.VISIBLE);
                         new PressFeedbackListener(itemHolder.buyButton, true).setReleaseHandler(new TaggedDispatcher3(this, viewType, hintCards));
                         break;
 
@@ -447,20 +447,20 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 courseFlagImg.setImageResource(progressItem.flagRes);
                 progressHolder.titleText.setText(progressItem.title);
                 progressHolder.descriptionText.setText(progressItem.description);
-                // 4 is View.INVISIBLE. The done image starts hidden, and state then decides which
+                // The done image starts hidden, and state then decides which
                 // control appears.
-                doneImg.setVisibility(4);
+                doneImg.setVisibility(View.INVISIBLE);
 
                 // State 0 shows the checkbox, state 1 shows the loading animation, state 2 shows
                 // neither, and any other state shows the done image.
                 if (progressItem.state == 0) {
-                    checkbox.setVisibility(0);
+                    checkbox.setVisibility(View.VISIBLE);
                     checkbox.setButtonDrawable(context2.getDrawable(R.drawable.check_box_review_drawable));
                     checkbox.setChecked(progressItem.checked);
                 } else if (progressItem.state == 2) {
-                    checkbox.setVisibility(8);
+                    checkbox.setVisibility(View.GONE);
                 } else {
-                    checkbox.setVisibility(8);
+                    checkbox.setVisibility(View.GONE);
                     if (progressItem.state == 1) {
                         if (lottieAnimationView != null) {
                             String animationName = "loading_data_cloud_light.json";
@@ -470,14 +470,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                             }
                             lottieAnimationView.setAnimation(animationName);
                             lottieAnimationView.playAnimation();
-                            lottieAnimationView.setVisibility(0);
+                            lottieAnimationView.setVisibility(View.VISIBLE);
                             // The animation fades in from fully transparent over 450 ms.
                             lottieAnimationView.setAlpha(0.0f);
                             lottieAnimationView.animate().alpha(1.0f).setDuration(450L).start();
                         }
                     } else {
-                        doneImg.setVisibility(0);
-                        lottieAnimationView.setVisibility(4);
+                        doneImg.setVisibility(View.VISIBLE);
+                        lottieAnimationView.setVisibility(View.INVISIBLE);
                         doneImg.setBackground(context2.getDrawable(2131231336));
                     }
                 }
@@ -485,7 +485,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // A kind 2 row with no items hides its checkbox even in state 0, although the row
                 // itself stays clickable.
                 if ((progressItem.kind == 2) && (progressItem.itemCount == 0) && (progressItem.state == 0)) {
-                    checkbox.setVisibility(8);
+                    checkbox.setVisibility(View.GONE);
                 }
 
                 // Only state 0 rows react to taps. Other rows drop the touch listener and lock the

@@ -295,14 +295,14 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         if (type != 1) {
             if (type != 6 && type != 7) {
                 new Handler();
-                // 4 is INVISIBLE, so the hidden views keep their space while the loading animation
+                // INVISIBLE, so the hidden views keep their space while the loading animation
                 // shows.
-                holder.descriptionText.setVisibility(4);
-                holder.expandableView.setVisibility(4);
-                holder.durationText.setVisibility(4);
-                centerAnimation.setVisibility(0);
+                holder.descriptionText.setVisibility(View.INVISIBLE);
+                holder.expandableView.setVisibility(View.INVISIBLE);
+                holder.durationText.setVisibility(View.INVISIBLE);
+                centerAnimation.setVisibility(View.VISIBLE);
                 centerAnimation.playAnimation();
-                holder.infoButton.setVisibility(8);
+                holder.infoButton.setVisibility(View.GONE);
                 Context context = (Context) this.context;
                 AppPreferences.getSettings(context);
                 AppPreferences.getCurrentUserDb(context);
@@ -316,14 +316,14 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             TextViewCustom smartHintsCountText = holder.smartHintsCountText;
             TextViewCustom easyHintCountText = holder.easyHintCountText;
             TextViewCustom durationText = holder.durationText;
-            descriptionText.setVisibility(0);
+            descriptionText.setVisibility(View.VISIBLE);
             View infoButton = holder.infoButton;
             byte entryType = entry.type;
             int[] values = entry.values;
             // The info button is shown only for type 6.
-            infoButton.setVisibility(entryType == 6 ? 0 : 8);
-            holder.expandableView.setVisibility(0);
-            durationText.setVisibility(0);
+            infoButton.setVisibility(entryType == 6 ? View.VISIBLE : View.GONE);
+            holder.expandableView.setVisibility(View.VISIBLE);
+            durationText.setVisibility(View.VISIBLE);
             durationText.setText(((Context) this.context).getResources().getString(R.string.y_t_a_it_gr_min, "3-15"));
             descriptionText.setTextHtml(entry.name);
             holder.cardIcon.setImageResource(entry.start);
@@ -347,10 +347,10 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 holder.flowersCountText.setText(String.valueOf(values[1]));
                 easyHintCountText.setText(String.valueOf(values[2]));
                 smartHintsCountText.setText(String.valueOf(values[3]));
-                smartHintsCountText.setVisibility(values[3] <= 0 ? 4 : 0);
-                holder.smartHintsIcon.setVisibility(values[3] <= 0 ? 4 : 0);
-                easyHintCountText.setVisibility(values[2] <= 0 ? 4 : 0);
-                holder.easyHintIcon.setVisibility(values[2] <= 0 ? 4 : 0);
+                smartHintsCountText.setVisibility(values[3] <= 0 ? View.INVISIBLE : View.VISIBLE);
+                holder.smartHintsIcon.setVisibility(values[3] <= 0 ? View.INVISIBLE : View.VISIBLE);
+                easyHintCountText.setVisibility(values[2] <= 0 ? View.INVISIBLE : View.VISIBLE);
+                holder.easyHintIcon.setVisibility(values[2] <= 0 ? View.INVISIBLE : View.VISIBLE);
             }
             ProgressBar progressBar = holder.progressBar;
             // Not every layout inflated for kind 10 has a progress bar.
@@ -358,10 +358,10 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 progressBar.setProgress(entry.level);
             }
             loading.cancelAnimation();
-            loading.setVisibility(4);
+            loading.setVisibility(View.INVISIBLE);
             loadingCenter.cancelAnimation();
-            loadingCenter.setVisibility(4);
-            holder.bottomContainer.setVisibility(entryType != 6 && entryType != 7 ? 0 : 8);
+            loadingCenter.setVisibility(View.INVISIBLE);
+            holder.bottomContainer.setVisibility(entryType != 6 && entryType != 7 ? View.VISIBLE : View.GONE);
             new ClickBinder(infoButton, true).onClick(new TaggedHolder(this, entry, (byte) 28));
             new ClickBinder(holder.cardContainer, true).onClick(new CardContainerAction(this, entry, (byte) 29));
         }
@@ -386,17 +386,17 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             int gone = 8;
             // A null or empty title or message hides its view with GONE.
             if (title != null && !title.isEmpty()) {
-                titleText.setVisibility(0);
+                titleText.setVisibility(View.VISIBLE);
                 titleText.setText(title);
             } else {
-                titleText.setVisibility(8);
+                titleText.setVisibility(View.GONE);
             }
             String message = item.message;
             if (message != null && !message.isEmpty()) {
-                messageText.setVisibility(0);
+                messageText.setVisibility(View.VISIBLE);
                 messageText.setText(message);
             } else {
-                messageText.setVisibility(8);
+                messageText.setVisibility(View.GONE);
             }
             String note = item.note;
             TextViewCustom noteText = holder.questionView;
@@ -406,11 +406,11 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             // The note row is only ever made visible here. An empty note leaves it as the layout
             // defines it.
             if (noteText != null && note != null && !note.isEmpty()) {
-                noteText.setVisibility(0);
+                noteText.setVisibility(View.VISIBLE);
                 noteText.setText(note);
             }
             if (actionButton != null) {
-                actionButton.setVisibility(item.action != null ? 0 : 8);
+                actionButton.setVisibility(item.action != null ? View.VISIBLE : View.GONE);
                 new ClickBinder(actionButton, true).onClick(new NotificationExtraAction(this, item, (byte) 0));
             }
             if (checkboxContainer != null) {
@@ -607,7 +607,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                     // The panel's own view is hidden once its adapter holds nothing or only the
                     // placeholder.
                     if (remaining.isEmpty() || remaining.size() == 1 && ((NotificationItem) remaining.get(0)).type == 1) {
-                        ((View) listener.value).setVisibility(8);
+                        ((View) listener.value).setVisibility(View.GONE);
                     }
                 }
             }
@@ -806,10 +806,10 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                     // A null description hides the line. It is shown again when a later item has
                     // one.
                     if (option.description != null) {
-                        descriptionText.setVisibility(0);
+                        descriptionText.setVisibility(View.VISIBLE);
                         descriptionText.setText(option.description);
                     } else {
-                        descriptionText.setVisibility(8);
+                        descriptionText.setVisibility(View.GONE);
                     }
                 }
                 View iconImage = holder.iconImage;
@@ -856,14 +856,14 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 String value = ((String[]) this.context)[position];
                 TextView valueText = holder.valueText;
                 if (value == null) {
-                    valueText.setVisibility(8);
+                    valueText.setVisibility(View.GONE);
                 } else {
                     valueText.setText(value);
                 }
                 Drawable icon = ((Drawable[]) this.items)[position];
                 ImageView iconImage = holder.iconImage;
                 if (icon == null) {
-                    iconImage.setVisibility(8);
+                    iconImage.setVisibility(View.GONE);
                 } else {
                     iconImage.setImageDrawable(icon);
                 }
@@ -888,7 +888,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                         valueText1.setText(MultiActionHandler.getReportLabel(context, kind));
                     }
                     if (valueText2 != null) {
-                        valueText2.setVisibility(0);
+                        valueText2.setVisibility(View.VISIBLE);
                         valueText2.setText(text);
                     }
                 } else {
@@ -896,7 +896,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                         valueText1.setText(text);
                     }
                     if (valueText2 != null) {
-                        valueText2.setVisibility(8);
+                        valueText2.setVisibility(View.GONE);
                     }
                 }
                 ImageView stateIcon = holder.stateIcon;
@@ -982,7 +982,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                     } else {
                         profileImage.setImageResource(2131232054);
                     }
-                    revokeButton.setVisibility(8);
+                    revokeButton.setVisibility(View.GONE);
                 } else {
                     String path = activity.getFilesDir().getAbsolutePath() + "/family/" + memberId + ".png";
                     File file = new File(path);
@@ -992,7 +992,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                     } else {
                         profileImage.setImageResource(2131232054);
                     }
-                    revokeButton.setVisibility(0);
+                    revokeButton.setVisibility(View.VISIBLE);
                     new ClickBinder(revokeButton, true).onClick(new MemberRevokeAction((byte) 15, this, member, viewHolder, false));
                     int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
                     // The remote image is fetched only for account type 2 and only when no local
@@ -1011,17 +1011,17 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                     }
                 }
                 if (email != null) {
-                    emailText.setVisibility(0);
+                    emailText.setVisibility(View.VISIBLE);
                     emailText.setText(email);
                 } else {
-                    emailText.setVisibility(8);
+                    emailText.setVisibility(View.GONE);
                 }
                 // With no name, the name view is GONE and the email view's spacing is set instead.
                 if (name != null) {
-                    nameText.setVisibility(0);
+                    nameText.setVisibility(View.VISIBLE);
                     nameText.setText(name);
                 } else {
-                    nameText.setVisibility(8);
+                    nameText.setVisibility(View.GONE);
                     emailText.setVerticalSpacing(8, 8);
                 }
                 statusText.setText(member.status);
@@ -1258,7 +1258,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                                     subscribeStatusText.setTextColor(context.getColor(R.color.text_color_1));
                                     expireTitleText.setText(context.getResources().getString(R.string.store_courses_renew));
                                     if (warningText != null) {
-                                        warningText.setVisibility(8);
+                                        warningText.setVisibility(View.GONE);
                                     }
                                     if (manageButton != null) {
                                         manageButton.setText(context.getString(R.string.store_courses_manage_subscription));
@@ -1272,7 +1272,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                                         if (paymentState != 3 && paymentState != 4) {
                                             if (paymentState == 5) {
                                                 if (warningText != null) {
-                                                    warningText.setVisibility(8);
+                                                    warningText.setVisibility(View.GONE);
                                                 }
                                                 if (manageButton != null) {
                                                     manageButton.setText(context.getResources()
@@ -1299,7 +1299,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                                             }
                                         } else {
                                             if (warningText != null) {
-                                                warningText.setVisibility(0);
+                                                warningText.setVisibility(View.VISIBLE);
                                                 warningText.setText(AppUtils.getSubscriptionWarning(paymentState, context, null));
                                             }
                                             manageButton.setText(context.getResources()
@@ -1307,7 +1307,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                                         }
                                     } else {
                                         if (warningText != null) {
-                                            warningText.setVisibility(0);
+                                            warningText.setVisibility(View.VISIBLE);
                                             warningText.setText(AppUtils.getSubscriptionWarning(paymentState, context, renewalDate));
                                         }
                                         if (manageButton != null) {
@@ -1376,7 +1376,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                                 perMonthTitleText.setText("/" + context.getResources().getString(R.string.month_text_singular));
                                 if (descriptionText != null) {
                                     if (description != null) {
-                                        descriptionText.setVisibility(0);
+                                        descriptionText.setVisibility(View.VISIBLE);
                                         // The special description "timeout" is replaced by a
                                         // countdown in a smaller text size.
                                         if (description.equalsIgnoreCase("timeout")) {
@@ -1403,7 +1403,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                                             descriptionText.setText(description);
                                         }
                                     } else {
-                                        descriptionText.setVisibility(8);
+                                        descriptionText.setVisibility(View.GONE);
                                     }
                                 }
                             }
@@ -1416,7 +1416,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                             // title for the week text.
                             if (subscription.period.equalsIgnoreCase("p1w")) {
                                 if (monthsText != null) {
-                                    monthsText.setVisibility(8);
+                                    monthsText.setVisibility(View.GONE);
                                 }
                                 TextView weekTitleText = (TextViewCustom) view.findViewById(R.id.monthsTitleTxt);
                                 if (weekTitleText != null) {
@@ -1524,14 +1524,14 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                                 }
                             }
                             if (monthsView != null) {
-                                monthsView.setVisibility(8);
+                                monthsView.setVisibility(View.GONE);
                             }
                             if (manageButton != null) {
                                 // Purchases with source 5 get no manage button.
                                 if (purchase.source == 5) {
-                                    manageButton.setVisibility(8);
+                                    manageButton.setVisibility(View.GONE);
                                 } else {
-                                    manageButton.setVisibility(0);
+                                    manageButton.setVisibility(View.VISIBLE);
                                     manageButton.setText(context.getResources()
                                             .getString(R.string.store_courses_manage_subscription));
                                     new ClickBinder(manageButton, true).onClick(new TaggedHolder(this, request, (byte) 20));
@@ -1542,7 +1542,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                                 renewalText.setText(AppUtils.formatDate(expiry, "dd.MM.yyyy"));
                             }
                             if (warningText != null) {
-                                warningText.setVisibility(8);
+                                warningText.setVisibility(View.GONE);
                             }
                         }
                     }
@@ -1637,9 +1637,9 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                         PhonemeLineHolder holder = (PhonemeLineHolder) viewHolder;
                         // The last row hides its divider; INVISIBLE keeps its height.
                         if (list != null && position == list.size() - 1) {
-                            holder.divider.setVisibility(4);
+                            holder.divider.setVisibility(View.INVISIBLE);
                         } else {
-                            holder.divider.setVisibility(0);
+                            holder.divider.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {
@@ -1651,20 +1651,20 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                     holder.phonemeText.setText(((PhonemeItem) list.get(position)).phoneme);
                     button.setOnTouchListener(new TouchFeedbackListener((byte) 2));
                     if (position == list.size() - 1) {
-                        divider.setVisibility(4);
+                        divider.setVisibility(View.INVISIBLE);
                     } else {
                         int next = position + 1;
                         // A null next item is a type 2 line row, so the phoneme row above it hides
                         // its own divider.
                         if (next < list.size() && list.get(next) == null) {
-                            divider.setVisibility(4);
+                            divider.setVisibility(View.INVISIBLE);
                         } else {
-                            divider.setVisibility(0);
+                            divider.setVisibility(View.VISIBLE);
                         }
                     }
                     // The touch listener reads the row position from this tag.
                     button.setTag(Integer.valueOf(position));
-                    holder.background.setVisibility(8);
+                    holder.background.setVisibility(View.GONE);
                 }
                 return;
             }

@@ -293,11 +293,11 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
                 // Without a context or a layout, the click does nothing.
                 if (d.getContext() != null && constraintLayout != null) {
                     TextViewCustom textViewCustom = (TextViewCustom) constraintLayout.findViewById(R.id.meaningTxt);
-                    // Translation starts only while the meaning text is GONE (8) or INVISIBLE (4).
+                    // Translation starts only while the meaning text is GONE or INVISIBLE.
                     // Once it is visible, clicks do nothing.
-                    if (textViewCustom.getVisibility() == 8 || textViewCustom.getVisibility() == 4) {
+                    if (textViewCustom.getVisibility() == View.GONE || textViewCustom.getVisibility() == View.INVISIBLE) {
                         TextViewCustom textViewCustom2 = (TextViewCustom) constraintLayout.findViewById(R.id.translateBtn);
-                        textViewCustom2.setVisibility(4);
+                        textViewCustom2.setVisibility(View.INVISIBLE);
                         // The layout is dimmed to 0.7 over 250 ms while the translation loads.
                         constraintLayout.animate().alpha(0.7f).setDuration(250L).start();
                         LottieAnimationView lottieAnimationView;

@@ -136,7 +136,7 @@ public final class PerformanceAdapter extends RecyclerView.Adapter {
                     View view3 = statsViewHolder.overlay;
                     lottieAnimationView.setAnimation(AppUtils.getLoadingAnimationFile((Context) weakReference.get()));
                     lottieAnimationView.playAnimation();
-                    lottieAnimationView.setVisibility(0);
+                    lottieAnimationView.setVisibility(View.VISIBLE);
                     lottieAnimationView.animate().alpha(1.0f).setDuration(350L).start();
                     view3.setAlpha(0.6f);
                     statsViewHolder.leftTitle.setTypeface(Typeface.DEFAULT_BOLD);
@@ -367,7 +367,7 @@ public final class PerformanceAdapter extends RecyclerView.Adapter {
                 this.pageCallbacks.put(viewPager2, selectionAnimator);
                 viewPager2.registerOnPageChangeCallback(selectionAnimator);
                 setupTabs(progressViewHolder);
-                progressViewHolder.divider.setVisibility(8);
+                progressViewHolder.divider.setVisibility(View.GONE);
                 View viewChildAt = viewPager2.getChildAt(0);
                 // When the pager has not been measured yet, sizing is deferred until its first
                 // page is laid out.

@@ -83,7 +83,7 @@ public final class ReportUnitAdapter extends RecyclerView.Adapter {
             // The condition reduces to a check for the last row: 5 (EditorInfo.IME_ACTION_NEXT) on
             // every row but the last, 6 (IME_ACTION_DONE) on the last.
             variantEdit.setImeOptions(holder.getBindingAdapterPosition() != arrayList.size() - 1
-                    && (holder.getBindingAdapterPosition() != arrayList.size() - 1 || commentEdit == null || commentEdit.getVisibility() == 0) ? 5 : 6);
+                    && (holder.getBindingAdapterPosition() != arrayList.size() - 1 || commentEdit == null || commentEdit.getVisibility() == View.VISIBLE) ? 5 : 6);
             // 1 is InputType.TYPE_CLASS_TEXT.
             variantEdit.setInputType(1);
             variantEdit.setOnEditorActionListener(new ImeActionListener(this, holder, (byte) 0));

@@ -142,8 +142,8 @@ public class ReviewLevelFragment extends ReviewCountFragment {
         if (subtopicId2 == 8 && !SubscriptionManager.getInstance(activity).hasPremiumAccess(AppUtils.getCurrentCourseCode(activity))) {
             View reviewBtnContainer = view.findViewById(R.id.reviewBtnContainer);
             if (reviewBtnContainer != null) {
-                // 8 is View.GONE, so the container takes no space.
-                reviewBtnContainer.setVisibility(8);
+                // View.GONE, so the container takes no space.
+                reviewBtnContainer.setVisibility(View.GONE);
             }
 
             RelativeLayout infoBtn = (RelativeLayout) view.findViewById(R.id.infoBtn);

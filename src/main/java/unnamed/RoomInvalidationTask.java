@@ -416,7 +416,7 @@ public final class RoomInvalidationTask implements Runnable {
 				youFragment.seenToday = true;
 				ImageView imageView = youFragment.todayNotification;
 				if (imageView != null) {
-					imageView.setVisibility(8);
+					imageView.setVisibility(View.GONE);
 				}
 				SharedPreferences preferences = AppPreferences.getPreferences(youFragment.getActivity());
 				if (preferences != null) {

@@ -262,7 +262,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
     public final void updateWordBattery(int itemId, batteryImageView battery)
     {
         ItemStats stats = progressRepository.computeItemStats(itemId, 2);
-        battery.setVisibility(0);
+        battery.setVisibility(View.VISIBLE);
         if(stats.progress == 0.0F) battery.setImageResource(2131231743);
         else if(stats.progress < 1.0F) battery.setImageResource(2131231744);
         else
@@ -287,7 +287,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
     public final void updatePhraseBattery(int itemId, batteryImageView battery)
     {
         ItemStats stats = progressRepository.computeItemStats(itemId, 3);
-        battery.setVisibility(0);
+        battery.setVisibility(View.VISIBLE);
         if(stats.progress == 0.0F) battery.setImageResource(2131231743);
         else if(stats.progress < 1.0F) battery.setImageResource(2131231744);
         else
@@ -401,10 +401,10 @@ public final class SearchAdapter extends RecyclerView.Adapter
         {
             if(selectedIds.size() > 0)
             {
-                countView.setVisibility(0);
+                countView.setVisibility(View.VISIBLE);
                 countView.setText(context.getResources().getString(R.string.a_2_fv_w, String.valueOf(selectedIds.size())) + " ");
             }
-            else countView.setVisibility(8);
+            else countView.setVisibility(View.GONE);
         }
     }
 
@@ -414,11 +414,11 @@ public final class SearchAdapter extends RecyclerView.Adapter
         {
             if(selectedIds.size() > 0)
             {
-                countView.setVisibility(0);
+                countView.setVisibility(View.VISIBLE);
                 // The phrase version pads the text with a space on both sides.
                 countView.setText(" " + context.getResources().getString(R.string.a_2_fv_p, String.valueOf(selectedIds.size())) + " ");
             }
-            else countView.setVisibility(8);
+            else countView.setVisibility(View.GONE);
         }
     }
 
@@ -641,7 +641,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
                                 {
                                     // In similar mode the title keeps its space but is hidden with
                                     // INVISIBLE, and only the match text is filled.
-                                    topSimilarTitle.setVisibility(4);
+                                    topSimilarTitle.setVisibility(View.INVISIBLE);
                                     topOriginalText.setText(highlightWithFallback(baseTextColor, activeTextColor, query, item.text, item.altText, item.extraText));
                                 }
                                 else
@@ -665,8 +665,8 @@ public final class SearchAdapter extends RecyclerView.Adapter
                                 // are hidden with INVISIBLE, so the layout keeps their space.
                                 if(AppPreferences.canUseFavourites(activity))
                                 {
-                                    topFavouriteMain.setVisibility(0);
-                                    favouriteMain.setVisibility(0);
+                                    topFavouriteMain.setVisibility(View.VISIBLE);
+                                    favouriteMain.setVisibility(View.VISIBLE);
                                     // item.id is an int, so selectedIds must hold Integer values
                                     // for contains to match.
                                     int favouriteIcon = selectedIds.contains(item.id) ? 2131232136 : 2131232135;
@@ -676,9 +676,9 @@ public final class SearchAdapter extends RecyclerView.Adapter
                                 }
                                 else
                                 {
-                                    favouriteLabel.setVisibility(4);
-                                    topFavouriteMain.setVisibility(4);
-                                    favouriteMain.setVisibility(4);
+                                    favouriteLabel.setVisibility(View.INVISIBLE);
+                                    topFavouriteMain.setVisibility(View.INVISIBLE);
+                                    favouriteMain.setVisibility(View.INVISIBLE);
                                 }
                                 // Both refreshes run after this bind returns: tag 0 at 15 ms, then
                                 // tag 1 at 25 ms. The 10 ms gap keeps them in that order.
@@ -690,18 +690,18 @@ public final class SearchAdapter extends RecyclerView.Adapter
                                 if(str != null && !str.isEmpty() && !showTranslation)
                                 {
                                     String phoneticText = "/" + str + "/";
-                                    phonetic.setVisibility(0);
+                                    phonetic.setVisibility(View.VISIBLE);
                                     phonetic.setText(phoneticText);
                                 }
                                 else
                                 {
-                                    phonetic.setVisibility(8);
+                                    phonetic.setVisibility(View.GONE);
                                 }
                                 updatePhraseBattery(item.id, batteryPhrase);
                                 topicSubtopicText.setText(buildLabel(3, item.presentationId, activity));
                                 if(similarMode)
                                 {
-                                    similarTitle.setVisibility(8);
+                                    similarTitle.setVisibility(View.GONE);
                                     originalText.setText(highlightWithFallback(baseTextColor, activeTextColor, query, item.text, item.altText, item.extraText));
                                 }
                                 else
@@ -731,8 +731,8 @@ public final class SearchAdapter extends RecyclerView.Adapter
                                 // download instead of playing.
                                 if(hideButtons)
                                 {
-                                    normalSound.setVisibility(8);
-                                    slowSound.setVisibility(8);
+                                    normalSound.setVisibility(View.GONE);
+                                    slowSound.setVisibility(View.GONE);
                                 }
                                 else if(!hasData)
                                 {
@@ -762,18 +762,18 @@ public final class SearchAdapter extends RecyclerView.Adapter
                                 mainImage.setImage(0);
                                 if(AppPreferences.canUseFavourites(activity))
                                 {
-                                    topFavouriteMain.setVisibility(0);
+                                    topFavouriteMain.setVisibility(View.VISIBLE);
                                     int favouriteIcon = selectedIds.contains(item.id) ? 2131232136 : 2131232135;
                                     topFavouriteMain.setImageResource(favouriteIcon);
                                     new PressFeedbackListener(topFavouriteMain, true).setReleaseHandler(new TypedHandler((byte) 11, this, item, resultHolder, false));
                                 }
                                 else
                                 {
-                                    topFavouriteMain.setVisibility(4);
+                                    topFavouriteMain.setVisibility(View.INVISIBLE);
                                 }
                                 if(hideButtons)
                                 {
-                                    topImage.setVisibility(8);
+                                    topImage.setVisibility(View.GONE);
                                 }
                                 else
                                 {
@@ -792,7 +792,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
                                 }
                                 if(similarMode)
                                 {
-                                    topSimilarTitle.setVisibility(4);
+                                    topSimilarTitle.setVisibility(View.INVISIBLE);
                                     topOriginalText.setText(highlightWithFallback(baseTextColor, activeTextColor, query, item.text, item.altText, item.extraText));
                                 }
                                 else
@@ -844,17 +844,17 @@ public final class SearchAdapter extends RecyclerView.Adapter
                             // since the holder may have shown a failure before.
                             if(position != failedIndex)
                             {
-                                downloadProgress.setVisibility(8);
-                                topRetryImage.setVisibility(8);
+                                downloadProgress.setVisibility(View.GONE);
+                                topRetryImage.setVisibility(View.GONE);
                                 downloadProgress.setProgressDrawable(activity.getDrawable(R.drawable.custom_progress_levels_download));
                                 break;
                             }
                             else
                             {
-                                downloadProgress.setVisibility(0);
+                                downloadProgress.setVisibility(View.VISIBLE);
                                 downloadProgress.setProgress(100);
                                 downloadProgress.setProgressDrawable(activity.getDrawable(R.drawable.custom_progress_levels_fail));
-                                topRetryImage.setVisibility(0);
+                                topRetryImage.setVisibility(View.VISIBLE);
                                 topRetryImage.setOnClickListener(new DownloadClickListener(this, item, resultHolder, (byte) 0));
                                 break;
                             }
@@ -903,7 +903,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
                                 }
                             }
                             // The battery container is made visible on every favourite bind.
-                            favouriteHolder.batteryContainer.setVisibility(0);
+                            favouriteHolder.batteryContainer.setVisibility(View.VISIBLE);
                             updatePhraseBattery(item.id, batteryFavourite);
                             break;
                         }
@@ -977,7 +977,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
                                 }
                                 if(similarMode)
                                 {
-                                    wordTopTitle.setVisibility(4);
+                                    wordTopTitle.setVisibility(View.INVISIBLE);
                                     wordTopOriginal.setText(highlightWithFallback(baseTextColor, activeTextColor, query, item.text, item.altText, item.extraText));
                                 }
                                 else
@@ -994,8 +994,8 @@ public final class SearchAdapter extends RecyclerView.Adapter
                                 }
                                 if(AppPreferences.canUseFavourites(activity))
                                 {
-                                    wordFavouriteTop.setVisibility(0);
-                                    wordFavourite.setVisibility(0);
+                                    wordFavouriteTop.setVisibility(View.VISIBLE);
+                                    wordFavourite.setVisibility(View.VISIBLE);
                                     boolean favourite = selectedIds.contains(item.id);
                                     int favouriteIcon = favourite ? 2131232136 : 2131232135;
                                     wordFavouriteTop.setImageResource(favouriteIcon);
@@ -1004,9 +1004,9 @@ public final class SearchAdapter extends RecyclerView.Adapter
                                 }
                                 else
                                 {
-                                    favouriteLabel.setVisibility(4);
-                                    wordFavouriteTop.setVisibility(4);
-                                    wordFavourite.setVisibility(4);
+                                    favouriteLabel.setVisibility(View.INVISIBLE);
+                                    wordFavouriteTop.setVisibility(View.INVISIBLE);
+                                    wordFavourite.setVisibility(View.INVISIBLE);
                                 }
                                 new Handler().postDelayed(new DelayedAction(wordHolder, (byte) 0), 15L);
                                 new Handler().postDelayed(new DelayedAction(wordHolder, (byte) 1), 25L);
@@ -1014,12 +1014,12 @@ public final class SearchAdapter extends RecyclerView.Adapter
                                 if(str != null && !str.isEmpty() && !showTranslation)
                                 {
                                     String phoneticText = "/" + str + "/";
-                                    wordPhonetic.setVisibility(0);
+                                    wordPhonetic.setVisibility(View.VISIBLE);
                                     wordPhonetic.setText(phoneticText);
                                 }
                                 else
                                 {
-                                    wordPhonetic.setVisibility(8);
+                                    wordPhonetic.setVisibility(View.GONE);
                                 }
                                 updateWordBattery(item.id, battery);
                                 int genderId = item.genderId;
@@ -1085,7 +1085,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
                                 wordTopicSubtitle.setText(buildLabel(2, item.presentationId, activity));
                                 if(similarMode)
                                 {
-                                    wordTitle.setVisibility(8);
+                                    wordTitle.setVisibility(View.GONE);
                                     wordOriginal.setText(highlightWithFallback(baseTextColor, activeTextColor, query, item.text, item.altText, item.extraText));
                                 }
                                 else
@@ -1102,8 +1102,8 @@ public final class SearchAdapter extends RecyclerView.Adapter
                                 }
                                 if(hideButtons)
                                 {
-                                    wordSound.setVisibility(8);
-                                    wordSlowSound.setVisibility(8);
+                                    wordSound.setVisibility(View.GONE);
+                                    wordSlowSound.setVisibility(View.GONE);
                                 }
                                 else
                                 {
@@ -1132,18 +1132,18 @@ public final class SearchAdapter extends RecyclerView.Adapter
                                 wordMainImage.setImage(0);
                                 if(AppPreferences.canUseFavourites(activity))
                                 {
-                                    wordFavouriteTop.setVisibility(0);
+                                    wordFavouriteTop.setVisibility(View.VISIBLE);
                                     boolean favourite = selectedIds.contains(item.id);
                                     wordFavouriteTop.setImageResource(favourite ? 2131232136 : 2131232135);
                                     new PressFeedbackListener(wordFavouriteTop, true).setReleaseHandler(new TypedHandler((byte) 12, this, item, wordHolder, false));
                                 }
                                 else
                                 {
-                                    wordFavouriteTop.setVisibility(4);
+                                    wordFavouriteTop.setVisibility(View.INVISIBLE);
                                 }
                                 if(hideButtons)
                                 {
-                                    topSound.setVisibility(8);
+                                    topSound.setVisibility(View.GONE);
                                 }
                                 else
                                 {
@@ -1160,7 +1160,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
                                 }
                                 if(similarMode)
                                 {
-                                    wordTopTitle.setVisibility(4);
+                                    wordTopTitle.setVisibility(View.INVISIBLE);
                                     wordTopOriginal.setText(highlightWithFallback(baseTextColor, activeTextColor, query, item.text, item.altText, item.extraText));
                                 }
                                 else
@@ -1200,16 +1200,16 @@ public final class SearchAdapter extends RecyclerView.Adapter
                             downloadProgress.setTag(progressTag);
                             if(position != failedIndex)
                             {
-                                downloadProgress.setVisibility(8);
-                                retryImage.setVisibility(8);
+                                downloadProgress.setVisibility(View.GONE);
+                                retryImage.setVisibility(View.GONE);
                                 downloadProgress.setProgressDrawable(activity.getDrawable(R.drawable.custom_progress_levels_download));
                             }
                             else
                             {
-                                downloadProgress.setVisibility(0);
+                                downloadProgress.setVisibility(View.VISIBLE);
                                 downloadProgress.setProgress(100);
                                 downloadProgress.setProgressDrawable(activity.getDrawable(R.drawable.custom_progress_levels_fail));
-                                retryImage.setVisibility(0);
+                                retryImage.setVisibility(View.VISIBLE);
                                 retryImage.setOnClickListener(new TrackClickListener(this, item, wordHolder, (byte) 0));
                             }
                         }
@@ -1256,7 +1256,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
                                     favouriteTopicSubtitle.setText(highlightWithFallback(baseTextColor, activeTextColor, query, item.text, item.altText, item.extraText));
                                 }
                             }
-                            favouriteWordHolder.batteryContainer.setVisibility(0);
+                            favouriteWordHolder.batteryContainer.setVisibility(View.VISIBLE);
                             updateWordBattery(item.id, favouriteBattery);
                             break;
                         }

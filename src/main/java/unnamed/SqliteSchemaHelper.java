@@ -431,7 +431,7 @@ public final class SqliteSchemaHelper implements Dismissable, PurchaseListener, 
         // With null stateItems nothing changes, including the loading view.
         if (items != null) {
             view.cancelAnimation();
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             view.animate().alpha(0.0f).setDuration(350).start();
             adapter.stateItems = items;
             adapter.pendingItems = data.pendingItems;

@@ -580,7 +580,7 @@ public final class TaggedHolder implements OnOptionClickListener, ObjectCollecti
                         }
                     }
                 }
-                ((View) primary).setVisibility(8);
+                ((View) primary).setVisibility(View.GONE);
                 return false;
             }
             case 14: {
@@ -929,11 +929,11 @@ public final class TaggedHolder implements OnOptionClickListener, ObjectCollecti
             if (selectAllView != null) {
                 selectAllView.setOnClickListener(new ClickActionListener(fragment, activity, (byte) 15));
             }
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             fragment.bindSelectAll();
         } else {
             fragment.abcItems = new ArrayList<>();
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
             fragment.showProgress(fragment.rootView5, 4, 0);
         }
         fragment.animateTopMessage();

@@ -62,7 +62,7 @@ public final class TaskResultHandler implements OnSuccessListener {
                 ((WebView) loadFailureHandler.target).loadUrl(uri.toString());
                 LottieAnimationView fallbackTarget = (LottieAnimationView) loadFailureHandler.fallbackTarget;
                 fallbackTarget.cancelAnimation();
-                fallbackTarget.setVisibility(4);
+                fallbackTarget.setVisibility(View.INVISIBLE);
                 fallbackTarget.animate().alpha(0.0f).setDuration(350).start();
                 return;
             }
@@ -170,9 +170,9 @@ public final class TaskResultHandler implements OnSuccessListener {
                     // Expands the message only when it is GONE or INVISIBLE. It measures at the
                     // parent's exact width with an unconstrained height, then animates the height
                     // from 1 to the measured value.
-                    if (textViewCustom2.getVisibility() == 8 || textViewCustom2.getVisibility() == 4) {
+                    if (textViewCustom2.getVisibility() == View.GONE || textViewCustom2.getVisibility() == View.INVISIBLE) {
                         View view = (View) textViewCustom2.getParent();
-                        textViewCustom2.setVisibility(0);
+                        textViewCustom2.setVisibility(View.VISIBLE);
                         textViewCustom2.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), 1073741824), 0);
                         int[] iArr = {1, textViewCustom2.getMeasuredHeight()};
                         textViewCustom2.getLayoutParams().height = 1;
@@ -183,7 +183,7 @@ public final class TaskResultHandler implements OnSuccessListener {
                         ofInt.addUpdateListener(new HeightUpdateListener(textViewCustom2, (byte) 0));
                         ofInt.start();
                     }
-                    textViewCustom.setVisibility(0);
+                    textViewCustom.setVisibility(View.VISIBLE);
                     textViewCustom.setText(reportFirstFragment.getResources().getString(R.string.rep_ba_de_tr_2));
                     reportFirstFragment.subscription.close();
                 }
@@ -224,7 +224,7 @@ public final class TaskResultHandler implements OnSuccessListener {
                 FailureHandler2 failureHandler22 = (FailureHandler2) this.payload;
                 ((WebView) failureHandler22.tertiary).loadUrl(uri3.toString());
                 ((LottieAnimationView) failureHandler22.view).cancelAnimation();
-                ((LottieAnimationView) failureHandler22.view).setVisibility(4);
+                ((LottieAnimationView) failureHandler22.view).setVisibility(View.INVISIBLE);
                 ((LottieAnimationView) failureHandler22.view).animate().alpha(0.0f).setDuration(350).start();
                 return;
             }

@@ -124,14 +124,14 @@ public final class TransferItemUpdater implements DataListener {
                 }
                 String string4;
                 // With no value, only the final index acts. If the adapter holds no items, it
-                // hides the course list (8 is View.GONE), shows the no-data text and hides the
+                // hides the course list (View.GONE), shows the no-data text and hides the
                 // button.
                 if (this.index == this.items.size() - 1) {
                     MultiTypeAdapter multiTypeAdapter2 = transferProgressFragment.adapter;
                     if (multiTypeAdapter2 != null && multiTypeAdapter2.items.size() == 0) {
                         View view = transferProgressFragment.coursesContainer;
                         if (view != null) {
-                            view.setVisibility(8);
+                            view.setVisibility(View.GONE);
                         }
                         TextView textView = transferProgressFragment.transferContentText;
                         if (textView != null) {

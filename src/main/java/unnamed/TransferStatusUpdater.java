@@ -53,10 +53,10 @@ public final class TransferStatusUpdater implements Runnable {
 
                 owner = this.fragment;
                 View container = owner.progressContainer;
-                // 0 is View.VISIBLE and 8 is View.GONE; the container is hidden only while
+                // The container is hidden only while
                 // visible.
-                if (container != null && container.getVisibility() == 0) {
-                    owner.progressContainer.setVisibility(8);
+                if (container != null && container.getVisibility() == View.VISIBLE) {
+                    owner.progressContainer.setVisibility(View.GONE);
                 }
 
                 TextView message = owner.transferContentText;
@@ -74,8 +74,8 @@ public final class TransferStatusUpdater implements Runnable {
                 owner = this.fragment;
                 View progress = owner.progressContainer;
                 // The progress view is shown only from GONE; an INVISIBLE view stays as it is.
-                if (progress != null && progress.getVisibility() == 8) {
-                    owner.progressContainer.setVisibility(0);
+                if (progress != null && progress.getVisibility() == View.GONE) {
+                    owner.progressContainer.setVisibility(View.VISIBLE);
                 }
 
                 TextView progressMessage = owner.transferContentText;

@@ -305,11 +305,11 @@ public final class ViewActionHandler implements InfoDialogListener, OnOptionClic
                 if (contentView != null) {
                     // Content becomes INVISIBLE and keeps its space while the progress view shows
                     // during the call.
-                    contentView.setVisibility(4);
+                    contentView.setVisibility(View.INVISIBLE);
                 }
                 View progressView = trialFragment.loadingView;
                 if (progressView != null) {
-                    progressView.setVisibility(0);
+                    progressView.setVisibility(View.VISIBLE);
                 }
                 // An unset instance id is sent as an empty string.
                 String instanceId = Preferences.getPreferences(trialFragment.getActivity()).getString("firebase_instance_id", "");
