@@ -677,7 +677,7 @@ public final class ActionDispatcher6 implements OnOptionClickListener, ClickHand
                 FirebaseAuth auth = activity.auth;
                 // The string "NULL" is stored when no user is signed in.
                 String uid = auth != null && auth.d() != null ? AppUtils.sanitizeUid(activity.auth.d().info.uid) : "NULL";
-                SharedPreferences sharedPreferences = activity.getSharedPreferences("languages_preferences", 0);
+                SharedPreferences sharedPreferences = activity.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     if (edit != null) {

@@ -158,7 +158,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
     public ActionHolder2(Context context) {
         this.kind = 17;
         this.secondary = new IntLongMap(0);
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         this.primary = sharedPreferences;
         File noBackupFilesDir = context.getNoBackupFilesDir();
         File file = new File(noBackupFilesDir, "com.google.android.gms.appid-no-backup");
@@ -586,7 +586,7 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
             call.toString();
             Log.isLoggable("FirebaseCrashlytics", 3);
             String str = ((InstallationInfo) session.idSource).instanceId;
-            SharedPreferences.Editor editor = ((Context) session.context).getSharedPreferences("com.google.firebase.crashlytics", 0).edit();
+            SharedPreferences.Editor editor = ((Context) session.context).getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE).edit();
             editor.putString("existing_instance_identifier", str);
             editor.apply();
             ((AtomicReference) session.settings).set(settings);

@@ -118,7 +118,7 @@ public abstract class AppPreferences {
      * is MODE_PRIVATE.
      */
     public static void setNeedResetFreeHints(Context context, boolean value) {
-        SharedPreferences preferences = context.getSharedPreferences("languages_preferences", 0);
+        SharedPreferences preferences = context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
         if (preferences != null) {
             SharedPreferences.Editor editor = preferences.edit();
             if (editor != null) {
@@ -190,7 +190,7 @@ public abstract class AppPreferences {
      * so it reports a change unless that start-of-day value is also 0. Nothing is written here.
      */
     public static boolean isGoalTimeChanged(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("languages_preferences", 0);
+        SharedPreferences preferences = context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
         long mLastGoalTime = preferences != null ? preferences.getLong("last_goal_time", 0) : 0;
         long mGoalTime = AppUtils.getStartOfDay(-1);
         return mGoalTime != mLastGoalTime;
@@ -625,7 +625,7 @@ public abstract class AppPreferences {
     }
 
     public static void resetShowAdCount(BaseActivity2 activity2) {
-        SharedPreferences preferences = activity2.getSharedPreferences("languages_preferences", 0);
+        SharedPreferences preferences = activity2.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
         if (preferences != null) {
             SharedPreferences.Editor editor = preferences.edit();
             if (editor != null) {
@@ -999,7 +999,7 @@ public abstract class AppPreferences {
      * times against the same UTC day start.
      */
     public static void setChallengeBonusDay(MainActivity context) {
-        SharedPreferences preferences = context.getSharedPreferences("languages_preferences", 0);
+        SharedPreferences preferences = context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
         if (preferences != null) {
             int code = AppUtils.getCurrentCourseCode(context);
             SharedPreferences.Editor editor = preferences.edit();
@@ -1034,7 +1034,7 @@ public abstract class AppPreferences {
      * Stores the current app session id, so the value matches only within that session.
      */
     public static void setChallengeBonusSkipSession(MainActivity context) {
-        SharedPreferences preferences = context.getSharedPreferences("languages_preferences", 0);
+        SharedPreferences preferences = context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
         if (preferences != null) {
             long sessionId = getAppSessionId(context);
             int code = AppUtils.getCurrentCourseCode(context);
@@ -1147,7 +1147,7 @@ public abstract class AppPreferences {
     public static void setSynchronizationStatus(Context context, int course, int type, boolean value) {
         SharedPreferences preferences;
         if (context != null) {
-            preferences = context.getSharedPreferences("languages_fireBase", 0);
+            preferences = context.getSharedPreferences("languages_fireBase", Context.MODE_PRIVATE);
         } else {
             preferences = null;
         }
@@ -1216,7 +1216,7 @@ public abstract class AppPreferences {
     }
 
     public static void setUserSignInType(BaseAuthActivity context, int authProviderType) {
-        SharedPreferences preferences = context.getSharedPreferences("languages_preferences", 0);
+        SharedPreferences preferences = context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
         if (preferences != null) {
             SharedPreferences.Editor editor = preferences.edit();
             if (editor != null) {
@@ -1269,7 +1269,7 @@ public abstract class AppPreferences {
      * embeds it: "abc" becomes "abc.db", giving keys such as "flowers_abc.db".
      */
     public static void setCurrentUserDb(BaseActivity2 activity2, String userId) {
-        SharedPreferences preferences = activity2.getSharedPreferences("languages_preferences", 0);
+        SharedPreferences preferences = activity2.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
         if (preferences != null) {
             SharedPreferences.Editor editor = preferences.edit();
             if (editor != null) {
@@ -1310,7 +1310,7 @@ public abstract class AppPreferences {
     }
 
     public static void setCurrentUserId(BaseActivity2 activity2, String userId) {
-        SharedPreferences preferences = activity2.getSharedPreferences("languages_preferences", 0);
+        SharedPreferences preferences = activity2.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
         if (preferences != null) {
             SharedPreferences.Editor editor = preferences.edit();
             if (editor != null) {
@@ -1342,7 +1342,7 @@ public abstract class AppPreferences {
      */
     public static boolean isUserLanguageSet(Context context) {
         if (context != null) {
-            SharedPreferences userSharedPreferences = context.getSharedPreferences("UserPreferences", 0);
+            SharedPreferences userSharedPreferences = context.getSharedPreferences("UserPreferences", Context.MODE_PRIVATE);
             if (userSharedPreferences != null) {
                 return !userSharedPreferences.getString("uLangCode", "+++").equals("+++");
             }
@@ -1672,7 +1672,7 @@ public abstract class AppPreferences {
      */
     public static int getVideoAdsCounter(Context context) {
         int defaultValue = 0;
-        SharedPreferences preferences = context.getSharedPreferences("languages_preferences", 0);
+        SharedPreferences preferences = context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
         if (preferences != null) {
             int adMode = AppUtils.getAdMode(context);
             return preferences.getInt(adMode == 1 ? "pref_video_ads_free_counter" : "pref_video_ads_premium_counter", -1);
@@ -1939,7 +1939,7 @@ public abstract class AppPreferences {
         tutorialCount++;
         SharedPreferences preferences;
         if (context != null) {
-            preferences = context.getSharedPreferences("tutorial_state", 0);
+            preferences = context.getSharedPreferences("tutorial_state", Context.MODE_PRIVATE);
         } else {
             preferences = null;
         }
@@ -2002,7 +2002,7 @@ public abstract class AppPreferences {
     public static boolean isCourseNotifOn(int courseCode, Context context, int type) {
         SharedPreferences preferences;
         if (context != null) {
-            preferences = context.getSharedPreferences("languages_courses", 0);
+            preferences = context.getSharedPreferences("languages_courses", Context.MODE_PRIVATE);
         } else {
             preferences = null;
         }
@@ -2056,7 +2056,7 @@ public abstract class AppPreferences {
     public static boolean isSynchronized(int courseCode, Context context, int courseType) {
         SharedPreferences preferences;
         if (context != null) {
-            preferences = context.getSharedPreferences("languages_fireBase", 0);
+            preferences = context.getSharedPreferences("languages_fireBase", Context.MODE_PRIVATE);
         } else {
             preferences = null;
         }
@@ -2549,7 +2549,7 @@ public abstract class AppPreferences {
     public static int getTutorialCount(int typeMemory, Context context, int type) {
         SharedPreferences preferences;
         if (context != null) {
-            preferences = context.getSharedPreferences("tutorial_state", 0);
+            preferences = context.getSharedPreferences("tutorial_state", Context.MODE_PRIVATE);
         } else {
             preferences = null;
         }

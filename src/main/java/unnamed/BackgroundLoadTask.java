@@ -1063,7 +1063,7 @@ public final class BackgroundLoadTask extends BackgroundTask3 {
                         SharedPreferences sharedPreferences;
                         if (context != null) {
                             // The languages_fireBase file is wiped completely on every start.
-                            sharedPreferences = context.getSharedPreferences("languages_fireBase", 0);
+                            sharedPreferences = context.getSharedPreferences("languages_fireBase", Context.MODE_PRIVATE);
                         } else {
                             sharedPreferences = null;
                         }

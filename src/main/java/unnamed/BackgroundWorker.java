@@ -147,14 +147,14 @@ public final class BackgroundWorker extends Thread {
                         archiveFile.delete();
                     }
                     {
-                        SharedPreferences sp = ((Context) first).getSharedPreferences("language_achievements", 0);
+                        SharedPreferences sp = ((Context) first).getSharedPreferences("language_achievements", Context.MODE_PRIVATE);
                         int errorCount = sp != null ? sp.getInt("resources_error_count", 0) : 0;
                         // The counter alternates. A first failure sets it to 1 and restarts the
                         // download. A failure while it is 1 resets it to 0 without a restart, so
                         // at most one automatic retry follows each failure.
                         if (errorCount == 0) {
                             Log.e("kjhevbrjhybejrve", "ErrorCount = 0");
-                            SharedPreferences sp2 = ((Context) first).getSharedPreferences("language_achievements", 0);
+                            SharedPreferences sp2 = ((Context) first).getSharedPreferences("language_achievements", Context.MODE_PRIVATE);
                             if (sp2 != null) {
                                 SharedPreferences.Editor editor = sp2.edit();
                                 editor.putInt("resources_error_count", sp2.getInt("resources_error_count", 0) + 1);
@@ -163,7 +163,7 @@ public final class BackgroundWorker extends Thread {
 
                             ResourceTable.getInstance((Context) first, true).restartDownload();
                         } else {
-                            SharedPreferences sp2 = ((Context) first).getSharedPreferences("language_achievements", 0);
+                            SharedPreferences sp2 = ((Context) first).getSharedPreferences("language_achievements", Context.MODE_PRIVATE);
                             if (sp2 != null) {
                                 SharedPreferences.Editor editor = sp2.edit();
                                 editor.putInt("resources_error_count", 0);
@@ -1004,7 +1004,7 @@ public final class BackgroundWorker extends Thread {
             if (StringFormatter.childValue(node, "ih", "st") != null) {
                 try {
                     int shareState = Integer.parseInt(String.valueOf(node.getChild("ih").getChild("st").getValue2()));
-                    SharedPreferences sharedPreferences = baseActivity2.getSharedPreferences("languages_preferences", 0);
+                    SharedPreferences sharedPreferences = baseActivity2.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
                     if (sharedPreferences != null) {
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         if (editor != null) {

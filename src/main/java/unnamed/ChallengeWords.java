@@ -334,7 +334,7 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
         }
         final int todayEpochDay = AppUtils.getTodayEpochDay();
         final int currentCourseCode = AppUtils.getCurrentCourseCode(context);
-        final SharedPreferences sharedPreferences = context.getSharedPreferences("languages_challenge", 0);
+        final SharedPreferences sharedPreferences = context.getSharedPreferences("languages_challenge", Context.MODE_PRIVATE);
         int itemCount = 0;
         if (sharedPreferences != null) {
             final int todayEpochDay2 = AppUtils.getTodayEpochDay();
@@ -1202,7 +1202,7 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
         final Calendar calendarNow = AppUtils.getCalendarNow();
         final Calendar calendarNow2 = AppUtils.getCalendarNow();
         calendarNow.setTimeInMillis(AppUtils.getTodayStartUtc());
-        final SharedPreferences sharedPreferences = baseActivity.getSharedPreferences("languages_challenge", 0);
+        final SharedPreferences sharedPreferences = baseActivity.getSharedPreferences("languages_challenge", Context.MODE_PRIVATE);
         long monthDate = 0L;
         if (sharedPreferences != null) {
             final StringBuilder sb = new StringBuilder("challenge_month_date_v2_");

@@ -465,7 +465,7 @@ public final class DatabaseSetupTask extends BackgroundTask3 {
                     calendar.set(12, 0);
                     calendar.set(11, 0);
                     long midnightTimeStamp = firebaseTimeStamp - calendar.getTimeInMillis();
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("languages_user_in_app", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("languages_user_in_app", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     int lastLevelOpenAppId = sharedPreferences.getInt("last_index", -1);
                     int nextLevelOpenAppId = lastLevelOpenAppId + 1;

@@ -131,7 +131,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
         MainActivity mainActivity = (MainActivity) this.target;
         // The flag is written before completing the update, so it is stored even when the service
         // is unavailable.
-        SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("languages_preferences", 0);
+        SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
         if (sharedPreferences != null) {
             SharedPreferences.Editor editorEdit = sharedPreferences.edit();
             if (editorEdit != null) {

@@ -1588,7 +1588,7 @@ public class DispatchHolder implements Dismissable, JsonCallback, ReportsCallbac
     public final SharedPreferences getPreferences() {
         // Each container string gets its own preferences file. A null value becomes "null".
         String key = String.valueOf((String) third);
-        return ((Context)this.first).getSharedPreferences("v5_gtmContainerRefreshPolicy_".concat(key), 0);
+        return ((Context)this.first).getSharedPreferences("v5_gtmContainerRefreshPolicy_".concat(key), Context.MODE_PRIVATE);
     }
 
     /**

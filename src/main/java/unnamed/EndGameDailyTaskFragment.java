@@ -98,7 +98,7 @@ public class EndGameDailyTaskFragment extends BaseFragment4 {
             int courseCode = AppUtils.getCurrentCourseCode(this.getContext());
             int appId = this.appId;
             int taskId = this.taskId;
-            SharedPreferences preferences = context == null ? null : context.getSharedPreferences("languages_daily_tasks", 0);
+            SharedPreferences preferences = context == null ? null : context.getSharedPreferences("languages_daily_tasks", Context.MODE_PRIVATE);
             if(preferences != null) {
                 SharedPreferences.Editor editor = preferences.edit();
                 if(editor != null) {

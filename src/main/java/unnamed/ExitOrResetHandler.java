@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -46,7 +47,7 @@ public final class ExitOrResetHandler implements Dismissable, ExitHandler, OnOpt
                     i = 0;
                 }
                 int parseInt = multiTypeHolder2.child("hi").child(String.valueOf(2)).getValue() != null ? Integer.parseInt(String.valueOf(multiTypeHolder2.child("hi").child(String.valueOf(2)).getValue())) : 0;
-                SharedPreferences sharedPreferences = baseActivity.getSharedPreferences("languages_preferences", 0);
+                SharedPreferences sharedPreferences = baseActivity.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
                 // Free hints from "fh" apply only when no reset is pending. Values of 0 or less
                 // are skipped and leave the stored value as it is.
                 if (sharedPreferences == null || !sharedPreferences.getBoolean("need_reset_free_hints", false)) {

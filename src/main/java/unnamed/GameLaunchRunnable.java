@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -464,7 +465,7 @@ public final class GameLaunchRunnable implements Runnable {
             // 345600000 ms is 4 days since first run. A missing first-run time reads as 0, which
             // always passes this test.
             if (now - (preferences != null ? preferences.getLong("first_run_app_time", 0L) : 0L) > 345600000L) {
-                SharedPreferences languagePreferences = activity.getSharedPreferences("languages_preferences", 0);
+                SharedPreferences languagePreferences = activity.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
                 // An end_game_rate of -1 turns the rate screen off for good.
                 if ((languagePreferences != null ? languagePreferences.getLong("end_game_rate", 0L) : 0L) != -1L) {
                     activity.endScreens.add(9);
@@ -486,11 +487,11 @@ public final class GameLaunchRunnable implements Runnable {
         // The invite screen is never queued in hands-free mode or when the network type is 0. Both
         // invite flags default to true when absent.
         if (!activity.endScreens.contains(28) && !activity.handsFreeMode && AppUtils.getNetworkType(activity) != 0 && AppUtils.isHostActive(activity)) {
-            SharedPreferences invitePreferences = activity.getSharedPreferences("languages_preferences", 0);
+            SharedPreferences invitePreferences = activity.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
             if (invitePreferences != null && invitePreferences.getBoolean("end_game_invite", true)) {
-                SharedPreferences sessionPreferences = activity.getSharedPreferences("languages_preferences", 0);
+                SharedPreferences sessionPreferences = activity.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
                 if (sessionPreferences != null && sessionPreferences.getBoolean("end_game_invite_session", true)) {
-                    SharedPreferences adCountPreferences = activity.getSharedPreferences("languages_preferences", 0);
+                    SharedPreferences adCountPreferences = activity.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
                     // The invite is considered only when show_ad_count is exactly 2.
                     if ((adCountPreferences != null ? adCountPreferences.getInt("show_ad_count", 0) : 0) == 2) {
                         SharedPreferences preferences = AppPreferences.getPreferences(activity);
@@ -499,7 +500,7 @@ public final class GameLaunchRunnable implements Runnable {
                         // get it only on every third active day, and not twice on the same active
                         // day. For example, active day 6 with last shown day 6 is skipped.
                         if ((preferences != null ? preferences.getInt("referred_total_count" + userDb, 0) : 0) > 0) {
-                            SharedPreferences activeDaysPreferences = activity.getSharedPreferences("languages_preferences", 0);
+                            SharedPreferences activeDaysPreferences = activity.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
                             if (activeDaysPreferences != null) {
                                 String currentUserDb = AppPreferences.getCurrentUserDb(activity);
                                 int activeDays = activeDaysPreferences.getInt("end_game_invite_active_days_" + currentUserDb, 0);

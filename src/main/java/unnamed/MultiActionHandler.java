@@ -177,7 +177,7 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
     public static void saveReportPage(final Context context, final int n, final int n2, final int i, final int j, final String str) {
         SharedPreferences sharedPreferences;
         if (context != null) {
-            sharedPreferences = context.getSharedPreferences("languages_reports", 0);
+            sharedPreferences = context.getSharedPreferences("languages_reports", Context.MODE_PRIVATE);
         }
         else {
             sharedPreferences = null;
@@ -263,7 +263,7 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
     public static String loadReportDetail(final int n, final Context context, final int i) {
         SharedPreferences sharedPreferences;
         if (context != null) {
-            sharedPreferences = context.getSharedPreferences("languages_reports", 0);
+            sharedPreferences = context.getSharedPreferences("languages_reports", Context.MODE_PRIVATE);
         }
         else {
             sharedPreferences = null;
@@ -370,7 +370,7 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
         firebaseApp.checkNotDeleted();
         // apply writes asynchronously, so a read straight after sees the in-memory value before it
         // reaches disk.
-        final SharedPreferences.Editor edit = ((Application) firebaseApp.context).getSharedPreferences("com.google.firebase.inappmessaging", 0).edit();
+        final SharedPreferences.Editor edit = ((Application) firebaseApp.context).getSharedPreferences("com.google.firebase.inappmessaging", Context.MODE_PRIVATE).edit();
         edit.putBoolean(s, b);
         edit.apply();
     }
@@ -735,7 +735,7 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
             try {
                 SharedPreferences sharedPreferences;
                 if (context != null) {
-                    sharedPreferences = context.getSharedPreferences("languages_reports", 0);
+                    sharedPreferences = context.getSharedPreferences("languages_reports", Context.MODE_PRIVATE);
                 }
                 else {
                     sharedPreferences = null;
@@ -748,7 +748,7 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
                 }
                 SharedPreferences sharedPreferences2;
                 if (context != null) {
-                    sharedPreferences2 = context.getSharedPreferences("languages_reports", 0);
+                    sharedPreferences2 = context.getSharedPreferences("languages_reports", Context.MODE_PRIVATE);
                 }
                 else {
                     sharedPreferences2 = null;
@@ -850,7 +850,7 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
         final String string = StringHelper.concat("languages_streak_", AppPreferences.getCurrentUserId(e));
         SharedPreferences sharedPreferences;
         if (e != null) {
-            sharedPreferences = e.getSharedPreferences(string, 0);
+            sharedPreferences = e.getSharedPreferences(string, Context.MODE_PRIVATE);
         } else {
             sharedPreferences = null;
         }

@@ -547,7 +547,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             int subItemId = ((VideoTutorialItem) ((VideoTutorialItem) list.get(position)).subItems.get(index)).id;
             // Each subitem reads its own watched flag from the video_tutorial_settings
             // preferences, keyed by category id and subitem id.
-            SharedPreferences sharedPreferences = context.getSharedPreferences("video_tutorial_settings", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("video_tutorial_settings", Context.MODE_PRIVATE);
             boolean watched = sharedPreferences != null
                     && sharedPreferences.getBoolean(StringHelper.joinKey("tutorial_watched_", categoryId, subItemId, "_"), false);
             VideoTutorialItem subItem = (VideoTutorialItem) ((VideoTutorialItem) list.get(position)).subItems.get(index);

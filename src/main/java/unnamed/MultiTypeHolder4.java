@@ -428,7 +428,7 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
                 }
                 this.primary = AppPreferences.getPreferences(context).getString("firebase_instance_id", "");
                 this.secondary = context.getPackageName();
-                this.tertiary = context.getSharedPreferences("languages_preferences", 0).getString("firebase_message_token", "");
+                this.tertiary = context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE).getString("firebase_message_token", "");
                 // With all three ids already stored, the install record is written at once.
                 if (isConfigured()) {
                     saveInstall(context);

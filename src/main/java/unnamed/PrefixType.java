@@ -66,7 +66,7 @@ public final class PrefixType implements ChainedBuilder {
     public final DailyTaskResult loadDailyTask(int taskIndex, Context context, int day) {
         SharedPreferences sharedPreferences = null;
         if (context != null) {
-            sharedPreferences = context.getSharedPreferences("languages_daily_tasks", 0);
+            sharedPreferences = context.getSharedPreferences("languages_daily_tasks", Context.MODE_PRIVATE);
         }
         StringBuilder keyBuilder = new StringBuilder();
         ExceptionFactory.appendKeyParts(taskIndex, this.name, "_", "_", keyBuilder);

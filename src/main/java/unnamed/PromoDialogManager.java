@@ -167,7 +167,7 @@ public final class PromoDialogManager {
         for (int i = 0; i < 4; i++) {
             if (days[i] > 0) {
                 String stateKey = "challenge_dialog_state_";
-                SharedPreferences dayPreferences = activity.getSharedPreferences("languages_preferences", 0);
+                SharedPreferences dayPreferences = activity.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
                 int language = AppUtils.getCurrentCourseCode(activity);
                 long today = dayPreferences != null
                         ? dayPreferences.getLong(KeyFormatter2.buildKey(language, stateKey, "_bonus_day"), defaultValue)
@@ -177,7 +177,7 @@ public final class PromoDialogManager {
                 // start of today in UTC.
                 boolean available = today < todayStart;
                 if (available) {
-                    SharedPreferences sessionPreferences = activity.getSharedPreferences("languages_preferences", 0);
+                    SharedPreferences sessionPreferences = activity.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
                     int courseCode = AppUtils.getCurrentCourseCode(activity);
                     String sessionParam = "_bonus_skip_session";
                     long sessionBonus = sessionPreferences != null
@@ -236,7 +236,7 @@ public final class PromoDialogManager {
         // Gated by canShowDialog, not hasPendingDialog.
         if (!canShowDialog(context)) return;
         String key = "pref_placement_level_ready";
-        SharedPreferences sp0 = context.getSharedPreferences("languages_preferences", 0);
+        SharedPreferences sp0 = context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
         int readyLang = -1;
         if (sp0 != null)
             readyLang = sp0.getInt(key, readyLang);
@@ -296,7 +296,7 @@ public final class PromoDialogManager {
 
         long lastInformedStreak = AppPreferences.getFindPairsSkipTimestamp(activity);
 
-        SharedPreferences sp = activity.getSharedPreferences("languages_preferences", 0);
+        SharedPreferences sp = activity.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
         String userKey = AppPreferences.getCurrentUserId(activity);
         int[] skip_thresholds = new int[]{5, 10, 15, 20, 25, 30};
         // The stored step must be between 0 and 5. Example: step 2 gives 15 * 60 = 900.
@@ -462,7 +462,7 @@ public final class PromoDialogManager {
         if (activeCallback != null) return false;
 
         String key = "dialog_priority_state";
-        SharedPreferences sp = context.getSharedPreferences("languages_preferences", 0);
+        SharedPreferences sp = context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
         boolean dialogLock = false;
         if (sp != null)
             dialogLock = sp.getBoolean(key, dialogLock);

@@ -131,7 +131,7 @@ public final class SplashStartupTask implements Runnable {
          activity.analytics.logEvent("onboarding_type", params);
          int lastScreen = -1;
          // A missing preference leaves -1, which matches none of the resume screens below.
-         SharedPreferences languagePreferences = activity.getSharedPreferences("languages_preferences", 0);
+         SharedPreferences languagePreferences = activity.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
          if(languagePreferences != null) {
             lastScreen = languagePreferences.getInt("pref_last_onboarding_screen_opened", -1);
          }

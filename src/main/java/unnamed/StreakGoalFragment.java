@@ -181,7 +181,7 @@ public class StreakGoalFragment extends MoreMenuFragment {
                 AppPreferences.saveSettingWithType(getContext(), AppUtils.getCurrentCourseCode(getContext()), "rs", 1);
 
                 Context context = getContext();
-                SharedPreferences sharedPreferences = context != null ? context.getSharedPreferences("notifications_settings", 0) : null;
+                SharedPreferences sharedPreferences = context != null ? context.getSharedPreferences("notifications_settings", Context.MODE_PRIVATE) : null;
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     String userKey = AppPreferences.getCurrentUserId(context);

@@ -545,7 +545,7 @@ public final class TaggedHolder implements OnOptionClickListener, ObjectCollecti
             case 0: {
                 Context context = (MainActivity) secondary;
                 long now = AppUtils.getCurrentTimeMillis();
-                SharedPreferences sharedPreferences = context.getSharedPreferences("languages_preferences", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     if (editor != null) {
