@@ -835,7 +835,7 @@ public class BottomSheetController implements Runnable, ViewCallback, Dismissabl
             intent.putExtras(bundle);
             onboardingfragment.startActivityForResult(intent, 666);
             // On SDK 33 and above, the app background color is passed as well.
-            if (Build.VERSION.SDK_INT >= 33)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             {
                 onboardingfragment.getActivity().overridePendingTransition(AppUtils.getBackAnimation(onboardingfragment.getContext()), AppUtils.getCloseAnimation(onboardingfragment.getContext()), onboardingfragment.getActivity().getColor(R.color.app_background));
             } else

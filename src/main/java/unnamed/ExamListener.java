@@ -177,7 +177,7 @@ public class ExamListener implements Dismissable, SuccessListener, Appender, Men
     public ExamListener(Context context, CameraConfig cameraConfig) {
         // Set only on API 34 or later when the context belongs to a device other than the default
         // one (id 0). validateCameraDevice and checkAllowed skip their checks in that case.
-        this.flag = Build.VERSION.SDK_INT >= 34 && context.getDeviceId() != 0;
+        this.flag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && context.getDeviceId() != 0;
         PackageManager packageManager = context.getPackageManager();
         // A null config or null lens places no lens limit. 1 is paired with the back camera
         // feature and 0 with the front one, so a config fixed to one lens leaves the other false.

@@ -72,7 +72,7 @@ public final class ReviewLauncher implements LessonsReadyCallback, ReviewCountLi
                 // Request code 777 identifies this launch when the activity gets its result.
                 activity.startActivityForResult(intent, 777);
                 // From API 34, the transition call also takes a background color.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     activity.overridePendingTransition(AppUtils.getBackAnimation(activity), AppUtils.getCloseAnimation(activity), activity.getColor(R.color.app_background));
                 } else {
                     activity.overridePendingTransition(AppUtils.getBackAnimation(activity), AppUtils.getCloseAnimation(activity));

@@ -1115,7 +1115,7 @@ public final class StreakManager implements
 
         // The image-format path needs API 35 and both format and size. Every failure below returns
         // null instead of a configuration.
-        if (outputType == Callback2.IMAGE_FORMAT && Build.VERSION.SDK_INT >= 35) {
+        if (outputType == Callback2.IMAGE_FORMAT && Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             if (format == null) {
                 Logger2.fail("Required value was null.");
                 return null;
@@ -1140,13 +1140,13 @@ public final class StreakManager implements
             } else if (outputType == Callback2.SURFACE_HOLDER) {
                 surfaceClass = SurfaceHolder.class;
             } else if (outputType == Callback2.MEDIA_CODEC) {
-                if (Build.VERSION.SDK_INT < 35) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     Logger2.fail("OutputType.MEDIA_CODEC requires API 35 or higher.");
                     return null;
                 }
                 surfaceClass = MediaCodec.class;
             } else if (outputType == Callback2.MEDIA_RECORDER) {
-                if (Build.VERSION.SDK_INT < 35) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     Logger2.fail("OutputType.MEDIA_RECORDER requires API 35 or higher.");
                     return null;
                 }
@@ -1190,7 +1190,7 @@ public final class StreakManager implements
 
             // The setter exists only from API 33. Below that, a non-default value reaches only
             // describe and leaves the configuration unchanged.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 buildedConfig.setMirrorMode(mirrorMode);
             } else if (mirrorMode != 0) {
                 OutputMirrorMode.describe(mirrorMode);
@@ -1200,7 +1200,7 @@ public final class StreakManager implements
         if (intervals != null) {
             final int timestampBase = intervals.value;
 
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 buildedConfig.setTimestampBase(timestampBase);
             } else if (timestampBase != 0) {
                 OutputTimestampBase.describe(timestampBase);
@@ -1210,20 +1210,20 @@ public final class StreakManager implements
         if (i != null) {
             final long profile = i.value;
 
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 buildedConfig.setDynamicRangeProfile(profile);
             } else if (profile != 1L) {
                 OutputDynamicRange.describe(profile);
             }
         }
 
-        if (useCase != null && Build.VERSION.SDK_INT >= 33) {
+        if (useCase != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             buildedConfig.setStreamUseCase(useCase.value);
         }
 
         // implementation must not be null. Sensor pixel modes need API 31.
         if (!implementation.isEmpty()) {
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 for (Object mode : implementation) {
                     buildedConfig.addSensorPixelModeUsed(((OutputSensorPixelMode) mode).value);
                 }

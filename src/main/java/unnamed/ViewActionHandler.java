@@ -253,7 +253,7 @@ public final class ViewActionHandler implements InfoDialogListener, OnOptionClic
             }
             // On API 33 and above with notifications off, the runtime permission is requested with
             // code 789 and the method returns without navigating.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 BaseActivity mPostGuest = optionsFragment.getActivity();
                 NotificationPermission notificationPermission = new NotificationPermission(mPostGuest);
                 if (!notificationPermission.notificationManager.areNotificationsEnabled()) {
