@@ -264,9 +264,8 @@ public final class ActionRunnable4 implements Runnable {
 
                if (shareUri != null) {
                   Intent shareIntent = new Intent("android.intent.action.SEND");
-                  // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. It lets the receiving app read the
-                  // content URI.
-                  shareIntent.addFlags(1);
+                  // The flag lets the receiving app read the content URI.
+                  shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                   shareIntent.setType("image/jpeg");
                   shareIntent.putExtra("android.intent.extra.STREAM", shareUri);
                   String shareText = "";

@@ -95,7 +95,7 @@ public final class AppRestartTask implements ResultCallback9, AdsListener {
             LocaleUtils.applyAppLocale(context);
             context.finish();
             Intent intent = new Intent(context, SplashActivity.class);
-            intent.addFlags(67108864 | 268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("RESTARTED", true);
             context.startActivity(intent);
         }

@@ -613,7 +613,7 @@ public final class RunnableTask2 implements Runnable {
 		                 ((Dialog) stateHolder3.first).getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
 		                 androidx.core.view.WindowCompat.setDecorFitsSystemWindows(((Dialog) stateHolder3.first).getWindow(), false);
-		                 ((Dialog) stateHolder3.first).getWindow().addFlags(Integer.MIN_VALUE);
+		                 ((Dialog) stateHolder3.first).getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 		                 View fondView = ((Dialog) stateHolder3.first).findViewById(R.id.dialogBackgroundImg);
 		                 if(fondView!=null){
                         	 	fondView.setOnClickListener(new ExpandOpenListener(this, (byte) 4));

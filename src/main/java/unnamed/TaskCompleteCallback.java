@@ -629,8 +629,8 @@ final public class TaskCompleteCallback implements OnCompleteListener {
                     else {
                         Intent browserIntent = new Intent("android.intent.action.VIEW", (Uri) task.getResult());
                         browserIntent.putExtra("com.android.browser.application_id", applicationId);
-                        browserIntent.addFlags(1073741824);
-                        browserIntent.addFlags(268435456);
+                        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(browserIntent);
                     }
                 }
@@ -660,16 +660,16 @@ final public class TaskCompleteCallback implements OnCompleteListener {
                         customTabIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         customTabIntent.putExtras(new Bundle());
                         customTabIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-                        customTabIntent.addFlags(1073741824);
-                        customTabIntent.addFlags(268435456);
+                        customTabIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                        customTabIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         customTabIntent.setData((Uri) task.getResult());
                         activity.startActivity(customTabIntent, null);
                     }
                     else {
                         Intent browserIntent = new Intent("android.intent.action.VIEW", (Uri) task.getResult());
                         browserIntent.putExtra("com.android.browser.application_id", applicationId);
-                        browserIntent.addFlags(1073741824);
-                        browserIntent.addFlags(268435456);
+                        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(browserIntent);
                     }
                 }
