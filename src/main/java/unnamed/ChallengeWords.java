@@ -12,6 +12,7 @@ import android.os.CountDownTimer;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
@@ -768,7 +769,7 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
                 // anchor view's top margin.
                 if (top2 > 0 && contentFragment.statusGuard == null) {
                     (contentFragment.statusGuard = new View(context)).setVisibility(View.GONE);
-                    final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, marginLayoutParams.topMargin, 51);
+                    final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, marginLayoutParams.topMargin, Gravity.TOP | Gravity.LEFT);
                     layoutParams.leftMargin = left2;
                     layoutParams.rightMargin = right2;
                     contentFragment.container.addView(contentFragment.statusGuard, -1, layoutParams);

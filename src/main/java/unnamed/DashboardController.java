@@ -520,7 +520,7 @@ public final class DashboardController {
             subtopics_container.removeAllViews();
             ExpandableLayout2 intermediate_container2 = new ExpandableLayout2((Context) this.contextRef.get());
             intermediate_container2.setId(R.id.expendableRelative);
-            subtopics_container.addView(intermediate_container2, -1, -2);
+            subtopics_container.addView(intermediate_container2, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // When there was no rows container before, the new expandable starts collapsed with
             // height 0, so a later expand() opens it from nothing.
             if (views_container == null) {
@@ -531,8 +531,8 @@ public final class DashboardController {
             }
             views_container = new LinearLayout((Context) this.contextRef.get());
             views_container.setId(R.id.subitems_container);
-            views_container.setOrientation(1);
-            intermediate_container2.addView(views_container, -1, -2);
+            views_container.setOrientation(LinearLayout.VERTICAL);
+            intermediate_container2.addView(views_container, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         for (int i = 0; i < subT.size(); i++) {
             DashSubtopicRowData subT_item = subT.get(i);

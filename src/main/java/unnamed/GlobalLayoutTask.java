@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -110,16 +111,13 @@ final public class GlobalLayoutTask implements ViewTreeObserver.OnGlobalLayoutLi
                         for (int row = 0; row < fragment.keyboardRows.size(); ++row) {
                             Context context = fragment.getContext();
                             LinearLayout rowLayout = new LinearLayout(context);
-                            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; orientation 0 is
-                            // horizontal.
-                            keyboard.addView(rowLayout, -1, -2);
-                            rowLayout.setOrientation(0);
+                            keyboard.addView(rowLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                            rowLayout.setOrientation(LinearLayout.HORIZONTAL);
                             // Rows that contain a key with a negative state are aligned to the end
-                            int gravity = 17;
+                            int gravity = Gravity.CENTER;
                             for (int col = 0; col < ((WordRow) fragment.keyboardRows.get(row)).cells.size(); ++col) {
                                 if (((LetterCell) ((WordRow) fragment.keyboardRows.get(row)).cells.get(col)).state < 0) {
-                                    // 8388613 is Gravity.END; the default 17 is Gravity.CENTER.
-                                    gravity = 8388613;
+                                    gravity = Gravity.END;
                                     break;
                                 }
                             }
@@ -212,9 +210,9 @@ final public class GlobalLayoutTask implements ViewTreeObserver.OnGlobalLayoutLi
                             for (int row = 0; row < fragment.matrixRows.size(); ++row) {
                                 Context context = fragment.getContext();
                                 LinearLayout rowLayout = new LinearLayout(context);
-                                matrix.addView(rowLayout, -1, -2);
-                                rowLayout.setOrientation(0);
-                                rowLayout.setGravity(17);
+                                matrix.addView(rowLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                                rowLayout.setOrientation(LinearLayout.HORIZONTAL);
+                                rowLayout.setGravity(Gravity.CENTER);
 
                                 for (int col = 0; col < ((WordRow) fragment.matrixRows.get(row)).cells.size(); ++col) {
                                     ++tileCount;
@@ -314,9 +312,9 @@ final public class GlobalLayoutTask implements ViewTreeObserver.OnGlobalLayoutLi
                         for (int row = 0; row < rows.size(); ++row) {
                             Context rowContext = fragment.getContext();
                             LinearLayout rowLayout = new LinearLayout(rowContext);
-                            matrix.addView(rowLayout, -1, -2);
-                            rowLayout.setOrientation(0);
-                            rowLayout.setGravity(17);
+                            matrix.addView(rowLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                            rowLayout.setOrientation(LinearLayout.HORIZONTAL);
+                            rowLayout.setGravity(Gravity.CENTER);
 
                             for (int col = 0; col < ((WordRow) rows.get(row)).cells.size(); ++col) {
                                 LetterCell cell = (LetterCell) ((WordRow) rows.get(row)).cells.get(col);

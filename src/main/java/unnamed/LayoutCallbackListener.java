@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -931,7 +933,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                             recyclerView.setAdapter(chooseGamesCircleFragment.circleAdapter = new CircleAdapter(colorRes, context, arrayList6));
                             ChipsLayoutBuilder builder = ChipsLayoutManager.S0(chooseGamesCircleFragment.getContext());
                             ChipsLayoutManager chipsLayoutManager = (ChipsLayoutManager) builder.layoutManager;
-                            builder.gravity = 16;
+                            builder.gravity = Gravity.CENTER_VERTICAL;
                             chipsLayoutManager.v = true;
                             builder.setMaxViewsInRow(columns);
                             chipsLayoutManager.u = new ContextWrapper2((byte) 7);
@@ -1230,9 +1232,9 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                 for (int i30 = 0; i30 < gridSize[1]; i30++) {
                     Context context4 = findPairsFragment.getContext();
                     LinearLayout linearLayout3 = new LinearLayout(context4);
-                    matrixContainer.addView(linearLayout3, -1, -2);
-                    linearLayout3.setOrientation(0);
-                    linearLayout3.setGravity(17);
+                    matrixContainer.addView(linearLayout3, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    linearLayout3.setOrientation(LinearLayout.HORIZONTAL);
+                    linearLayout3.setGravity(Gravity.CENTER);
                     for (int i31 = 0; i31 < gridSize[0]; i31++) {
                         int pairId = ((ShareImageData) findPairsFragment.items.get(i29)).pairId;
                         ShareImageData shareImageData = (ShareImageData) findPairsFragment.items.get(i29);
@@ -1306,7 +1308,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                 listenAndWritePhrasesFragment.letterAdapter.listener = soundPlayer;
                 ChipsLayoutBuilder builder = ChipsLayoutManager.S0(listenAndWritePhrasesFragment.activity);
                 ChipsLayoutManager chipsLayoutManager2 = (ChipsLayoutManager) builder.layoutManager;
-                builder.gravity = 1;
+                builder.gravity = Gravity.CENTER_HORIZONTAL;
                 chipsLayoutManager2.v = true;
                 builder.setMaxViewsInRow(6);
                 chipsLayoutManager2.u = new TaggedValue((byte) 14);

@@ -525,7 +525,7 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
                                 textViewCustom4.setText(context.getString(R.string.dialog_promo_code_ok_button));
                                 // 0 is LinearLayout.HORIZONTAL, which puts the two buttons side by
                                 // side.
-                                linearLayout3.setOrientation(0);
+                                linearLayout3.setOrientation(LinearLayout.HORIZONTAL);
                                 activityHolder.promoInput.setOnEditorActionListener(new EditorActionListener(activityHolder, (byte) 2));
                                 activityHolder.promoInput.setOnClickListener(new ClickDispatcher(activityHolder, (byte) 11));
                                 textViewCustom2.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(activityHolder, textViewCustom2, linearLayout, linearLayout2, (byte) 0));

@@ -437,8 +437,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                         .inflate(buttons[0].length() <= 15 && buttons[1].length() <= 15
                         ? R.layout.notification_buttons_horizontal_layout
                         : R.layout.notification_buttons_vertical_layout, null);
-                // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-                buttonsContainer.addView(buttonsView, new RelativeLayout.LayoutParams(-1, -2));
+                buttonsContainer.addView(buttonsView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 noButton = (TextViewCustom) buttonsView.findViewById(R.id.noBtn);
                 yesButton = (TextViewCustom) buttonsView.findViewById(R.id.yesBtn);
                 noButton.setText(buttons[0]);
@@ -539,7 +538,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         expandable.setInterpolator(new AccelerateDecelerateInterpolator());
         LinearLayout layout = new LinearLayout(context);
         // 1 is LinearLayout.VERTICAL.
-        layout.setOrientation(1);
+        layout.setOrientation(LinearLayout.VERTICAL);
         layout.setId(R.id.subitems_container);
 
         for (int index = 0; index < ((VideoTutorialItem) list.get(position)).subItems.size(); ++index) {
@@ -561,8 +560,8 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             layout.addView(itemView, index);
         }
 
-        expandable.addView(layout, -1, -2);
-        expandContainer.addView(expandable, -1, -2);
+        expandable.addView(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        expandContainer.addView(expandable, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // With animate set, the new block starts from the styled expanded state (collapsed by
         // default) and toggles from there. Without it, the block is set straight to the requested
         // state.
@@ -847,7 +846,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 // Hidden rows get a 0 by 0 size instead of being removed. That keeps positions
                 // matching the title, value and icon arrays.
                 if (canShowItem(position)) {
-                    holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                    holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 } else {
                     holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                 }
@@ -1051,7 +1050,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 SubscriptionProduct subscription = request.subscription;
                 if (kind == 0) {
                     View view = layoutInflater.inflate(R.layout.more_store_item_pack_type_17, null, false);
-                    container.addView(view, -1, -2);
+                    container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     TextViewCustom guessDescText = (TextViewCustom) view.findViewById(R.id.guessDescTxt);
                     View sentButton = view.findViewById(R.id.sentBtn);
                     guessDescText.setTextHtml(context.getResources().getString(R.string.st_gp_co_de, AppUtils.getGroupCode(context)));
@@ -1065,7 +1064,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                         int state = purchase.state;
                         view = layoutInflater.inflate(state == 5 ? R.layout.more_store_item_pack_type_7
                                 : R.layout.more_store_item_pack_type_8, null, false);
-                        container.addView(view, -1, -2);
+                        container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         TextView monthsText = (TextViewCustom) view.findViewById(R.id.monthsTxt);
                         TextView monthsTitleText = (TextViewCustom) view.findViewById(R.id.monthsTitleTxt);
                         TextView flowersPriceText = (TextViewCustom) view.findViewById(R.id.flowersPriceTxt);
@@ -1103,11 +1102,11 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                             ProductDetailsWrapper details = lifetime.details;
                             if (request.purchased) {
                                 view = layoutInflater.inflate(R.layout.more_store_item_pack_type_12, null, false);
-                                container.addView(view, -1, -2);
+                                container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             } else {
                                 view = layoutInflater.inflate(discounted ? R.layout.more_store_item_pack_type_10
                                         : R.layout.more_store_item_pack_type_11, null, false);
-                                container.addView(view, -1, -2);
+                                container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 TextView priceText = (TextViewCustom) view.findViewById(R.id.priceTxt);
                                 // Only these offer ids map to a discounted lifetime product. Two
                                 // id spellings share the 30 and 50 offers, and unknown ids fall
@@ -1205,7 +1204,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                                         ? familyType == 1 ? R.layout.more_store_item_pack_type_5
                                         : R.layout.more_store_item_pack_type_13
                                         : R.layout.more_store_item_pack_type_6, null, false);
-                                container.addView(view, -1, -2);
+                                container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 TextViewCustom discountText = (TextViewCustom) view.findViewById(R.id.discountTxt);
                                 TextView subscribeStatusText = (TextViewCustom) view.findViewById(R.id.subscribeStatusTxt);
                                 TextViewCustom warningText = (TextViewCustom) view.findViewById(R.id.messageWarningTxt);
@@ -1329,7 +1328,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                                         : discounted ? R.layout.more_store_item_pack_type_2
                                         : subscription.getMonths() == 12 ? R.layout.more_store_item_pack_type_1
                                         : R.layout.more_store_item_pack_type_4, null, false);
-                                container.addView(view, -1, -2);
+                                container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 TextView offerTitleText = (TextViewCustom) view.findViewById(R.id.offerTitleTxt);
                                 TextViewCustom discountText = (TextViewCustom) view.findViewById(R.id.discountTxt);
                                 TextView monthsTitleText = (TextViewCustom) view.findViewById(R.id.monthsTitleTxt);
@@ -1452,7 +1451,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                         // Expiry more than 50 years ahead counts as a lifetime purchase.
                         if (planType == 3 && (expiry - AppUtils.getCurrentTime()) / 86400000L / 365L > 50L) {
                             view = layoutInflater.inflate(R.layout.more_store_item_pack_type_12, null, false);
-                            container.addView(view, -1, -2);
+                            container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         } else {
                             // The suffix of family_plan_<n> must parse as an int, or parseInt
                             // throws NumberFormatException. An n of 1 selects the type 5 layout;
@@ -1468,7 +1467,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                                         : R.layout.more_store_item_pack_type_6, null, false);
                             }
                             productId.equalsIgnoreCase("free_x_days_trial");
-                            container.addView(view, -1, -2);
+                            container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             TextView subscribeStatusText = (TextViewCustom) view.findViewById(R.id.subscribeStatusTxt);
                             View warningText = (TextViewCustom) view.findViewById(R.id.messageWarningTxt);
                             TextView expireTitleText = (TextViewCustom) view.findViewById(R.id.expireTitleTxt);

@@ -234,7 +234,7 @@ public final class PerformanceAdapter extends RecyclerView.Adapter {
                 // example, [3, 7, 1, 0, 0, 2] gives a maximum of 7. The bars are sized against
                 // that maximum only after layout, when their widths are known.
                 for (int i7 = 0; i7 < arrayList.size(); i7++) {
-                    linearLayout.addView(this.inflater.inflate(R.layout.performance_chalenge_stats_item_layout, (ViewGroup) null), -1, -2);
+                    linearLayout.addView(this.inflater.inflate(R.layout.performance_chalenge_stats_item_layout, (ViewGroup) null), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     if (((Integer) arrayList.get(i7)).intValue() > i6) {
                         i6 = ((Integer) arrayList.get(i7)).intValue();
                     }

@@ -156,8 +156,8 @@ public class ReviewLevelFragment extends ReviewCountFragment {
                 RelativeLayout container = (RelativeLayout) view.findViewById(R.id.recyclerContainer);
                 if (container != null) {
                     View adLayout = inflater.inflate(R.layout.review_articles_locked_layout, null, false);
-                    // -1 for both sizes makes the overlay fill the container (MATCH_PARENT).
-                    container.addView(adLayout, -1, -1);
+                    // The overlay fills the container.
+                    container.addView(adLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 }
             }
 

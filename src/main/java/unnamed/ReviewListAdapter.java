@@ -281,11 +281,9 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         expendableRelative.setItemHeight(92);
                         subitemsContainer = new LinearLayout(itemActivity);
                         subitemsContainer.setId(R.id.subitems_container);
-                        // An orientation of 1 is vertical. -1 and -2 are MATCH_PARENT and
-                        // WRAP_CONTENT.
-                        subitemsContainer.setOrientation(1);
-                        subtopicsExpandContainer.addView(expendableRelative, -1, -2);
-                        expendableRelative.addView(subitemsContainer, -1, -2);
+                        subitemsContainer.setOrientation(LinearLayout.VERTICAL);
+                        subtopicsExpandContainer.addView(expendableRelative, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        expendableRelative.addView(subitemsContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                     subitemsContainer.removeAllViews();
                     for (int j = 0; j < item2.queuedItems.size(); j++) {
@@ -293,7 +291,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         View inflatedView = inflater.inflate(R.layout.hands_free_subtopic_layout, subitemsContainer, false);
                         ((CardView) inflatedView.findViewById(R.id.cardContainer)).setCardBackgroundColor(itemActivity.getColor(i));
                         int dpToPx = AppUtils.dpToPx(92.0f);
-                        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, dpToPx);
+                        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx);
                         // Rows are inserted at index j so they keep the list order.
                         subitemsContainer.addView(inflatedView, j, params);
                         TextViewCustom titleSubtopic = (TextViewCustom) inflatedView.findViewById(R.id.subtopicTitleTxt);

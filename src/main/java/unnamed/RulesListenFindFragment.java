@@ -3,6 +3,7 @@ package unnamed;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -172,8 +173,7 @@ public class RulesListenFindFragment extends RulesGameFragment {
 
 
         ChipsLayoutBuilder layoutBuilder = ChipsLayoutManager.S0(activity);
-        // 17 is center gravity
-        layoutBuilder.gravity = 17;
+        layoutBuilder.gravity = Gravity.CENTER;
         ChipsLayoutManager builderManager = (ChipsLayoutManager) layoutBuilder.layoutManager;
         builderManager.v = true;
         builderManager.u = new ChipsGravityResolver((byte) 18);

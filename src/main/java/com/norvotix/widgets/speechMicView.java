@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -132,9 +133,8 @@ public class speechMicView extends RelativeLayout {
 
             TextViewCustom label = new TextViewCustom(getContext());
 
-            // The label is the only child here, so it sits at index 0 and fills the view (-1 is
-            // MATCH_PARENT).
-            this.addView(label, -1, -1);
+            // The label is the only child here, so it sits at index 0 and fills the view.
+            this.addView(label, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
             label.setText(getResources().getString(R.string.speech_listening_message));
             label.setTextColor(getContext().getColor(R.color.text_color_2));
