@@ -199,11 +199,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             case (byte) 6:
 
-                    // "input_method" is Context.INPUT_METHOD_SERVICE, and flag 1 is SHOW_IMPLICIT.
+                    // "input_method" is Context.INPUT_METHOD_SERVICE.
                     // A null manager skips the call.
                     InputMethodManager inputMethodManager = (InputMethodManager) ((Context) ((DialogController) target).host).getSystemService("input_method");
                     if (inputMethodManager != null) {
-                        inputMethodManager.showSoftInput((EditText) argument, 1);
+                        inputMethodManager.showSoftInput((EditText) argument, InputMethodManager.SHOW_IMPLICIT);
                     }
 
                 break;

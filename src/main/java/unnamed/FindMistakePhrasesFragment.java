@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StrikethroughSpan;
 import android.view.LayoutInflater;
@@ -142,11 +143,11 @@ public class FindMistakePhrasesFragment extends TranslationQuizFragment {
             }
             if (startIndex != -1) {
                 final SpannableString spannableString = new SpannableString(s);
-                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
+                // SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
                 // styled.
-                spannableString.setSpan(new ForegroundColorSpan(context.getColor(R.color.wrong_text_color)), startIndex, wrongEnd, 33);
-                spannableString.setSpan(new StrikethroughSpan(), startIndex, wrongEnd, 33);
-                spannableString.setSpan(new ForegroundColorSpan(context.getColor(R.color.correct_text_color)), correctStart, correctEnd, 33);
+                spannableString.setSpan(new ForegroundColorSpan(context.getColor(R.color.wrong_text_color)), startIndex, wrongEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new StrikethroughSpan(), startIndex, wrongEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(context.getColor(R.color.correct_text_color)), correctStart, correctEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 resultView.setText(spannableString, TextView.BufferType.SPANNABLE);
                 resultView.setVisibility(View.VISIBLE);
             }

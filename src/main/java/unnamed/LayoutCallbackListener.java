@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -218,9 +219,8 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                 } else {
                     position = (Integer) makePhrasesFragment.pickedIndexes.get(i);
                 }
-                // Unit 0 is pixels, and the size is computed once so that every tile uses the same
-                // size.
-                itemText.setTextSize(0, fitTextSize);
+                // The size is computed once so that every tile uses the same size.
+                itemText.setTextSize(TypedValue.COMPLEX_UNIT_PX, fitTextSize);
                 itemText.setText((CharSequence) makePhrasesFragment.shuffledWords.get(position));
                 inflate.setTag(Integer.valueOf(position));
                 itemViews.add(inflate);
@@ -532,7 +532,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
             for (int i9 = 0; i9 < arrayList2.size(); i9++) {
                 View inflate = translatePhrasesFragment.layoutInflater.inflate(R.layout.drag_item_layout, null);
                 TextView textView3 = (TextView) inflate.findViewById(R.id.drag_item_text);
-                textView3.setTextSize(0, fitTextSize);
+                textView3.setTextSize(TypedValue.COMPLEX_UNIT_PX, fitTextSize);
                 int position;
                 // Restores the saved slot order when this is not the first load. The tile list is
                 // rebuilt with newly randomized distractors, so a saved index beyond the list is
@@ -649,11 +649,11 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                         int fitTextSize = AppUtils.fitTextSize(chooseArticleFragment.getContext(), linearLayout, chooseArticleFragment.flowLayout, prefixes);
                         TextView titleView = chooseArticleFragment.titleView;
                         float textSize = fitTextSize;
-                        titleView.setTextSize(0, textSize);
+                        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                         for (int i2 = 0; i2 < prefixes.size(); i2++) {
                             View inflate = chooseArticleFragment.layoutInflater.inflate(R.layout.drag_item_layout, null);
                             TextView textView = (TextView) inflate.findViewById(R.id.drag_item_text);
-                            textView.setTextSize(0, textSize);
+                            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                             textView.setText(prefixes.get(i2));
                             inflate.setTag(Integer.valueOf(i2));
                             newArrayList.add(inflate);
@@ -1203,7 +1203,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                         }
                         TextView textView3 = (TextView) view9.findViewById(R.id.drag_item_text);
                         if (textView3 != null) {
-                            textView3.setTextSize(0, fitTextSize2);
+                            textView3.setTextSize(TypedValue.COMPLEX_UNIT_PX, fitTextSize2);
                         }
                         findMistakePhrasesFragment.optionLayout.addView(view9);
                     }

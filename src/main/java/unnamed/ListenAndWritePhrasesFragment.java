@@ -9,6 +9,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -306,8 +307,8 @@ public class ListenAndWritePhrasesFragment extends BaseWriteFragment implements 
             // Replaces the default layout that was inflated above.
             layout = layoutInflater.inflate(R.layout.fragment_listen_and_write_phrases_sys_keyboard, viewGroup, false);
         } else if (getActivity() != null) {
-            // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN: grid mode keeps the system keyboard hidden.
-            getActivity().getWindow().setSoftInputMode(3);
+            // Grid mode keeps the system keyboard hidden.
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         }
 
         Resources resources = getActivity().getResources();

@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.norvotix.languages.R;
 import com.norvotix.widgets.textview.TextViewCustom;
 
@@ -954,8 +955,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 if (report.project == null && loadingAnimation != null) {
                     loadingAnimation.setAnimation(AppUtils.isDarkMode(context)
                             ? "loading_data_general_dark.json" : "loading_data_general.json");
-                    // -1 repeats the animation without end.
-                    loadingAnimation.setRepeatCount(-1);
+                    loadingAnimation.setRepeatCount(LottieDrawable.INFINITE);
                     loadingAnimation.playAnimation();
                 }
                 return;

@@ -24,6 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.norvotix.activities.baseGames.wpActivity;
 import com.norvotix.languages.R;
 import com.norvotix.widgets.textview.TextViewCustom;
@@ -316,8 +317,7 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
                             constraintLayoutParams1.matchConstraintPercentWidth = d.getResources().getInteger(R.integer.tablete) == 1 ? 0.14f : 0.12f;
                             lottieAnimationView.setLayoutParams(constraintLayoutParams1);
                             lottieAnimationView.setAnimation("loading_points.json");
-                            // A repeat count of -1 loops the animation indefinitely.
-                            lottieAnimationView.setRepeatCount(-1);
+                            lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
                             lottieAnimationView.playAnimation();
                         } else {
                             // Without a context there is no loading animation, and both listeners

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -73,8 +74,8 @@ public class ReportFragment extends MediaFragment {
     public final void onDestroyView() {
         super.onDestroyView();
         if (getActivity() != null) {
-            // Undoes the soft input mode 32 set in onViewCreated.
-            getActivity().getWindow().setSoftInputMode(48);
+            // Undoes the pan soft input mode set in onViewCreated.
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         }
 
     }
@@ -94,7 +95,7 @@ public class ReportFragment extends MediaFragment {
         themeColor = PrefsHelper.getNativeLanguageCode(getContext());
 
         if (getActivity() != null) {
-            getActivity().getWindow().setSoftInputMode(32);
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         }
         // Without arguments no adapter is created, so buildReportJson returns null and the confirm
         // step leaves.

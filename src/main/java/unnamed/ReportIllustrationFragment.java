@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,9 +27,9 @@ public class ReportIllustrationFragment extends MediaFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (getActivity() != null) {
-            // 32 is SOFT_INPUT_ADJUST_RESIZE, so the window shrinks for the keyboard while the
-            // comment field is shown. onDestroyView switches the mode back.
-            getActivity().getWindow().setSoftInputMode(32);
+            // The window pans to keep the comment field above the keyboard while it is shown.
+            // onDestroyView switches the mode back.
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         }
         TextView textView;
         View backButton;
@@ -109,8 +110,8 @@ public class ReportIllustrationFragment extends MediaFragment {
     public final void onDestroyView() {
         super.onDestroyView();
         if (getActivity() != null) {
-            // 48 is SOFT_INPUT_ADJUST_NOTHING, replacing the resize mode set in onViewCreated.
-            getActivity().getWindow().setSoftInputMode(48);
+            // Replaces the pan mode set in onViewCreated.
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,14 +85,13 @@ public final class ReportUnitAdapter extends RecyclerView.Adapter {
             // every row but the last, 6 (IME_ACTION_DONE) on the last.
             variantEdit.setImeOptions(holder.getBindingAdapterPosition() != arrayList.size() - 1
                     && (holder.getBindingAdapterPosition() != arrayList.size() - 1 || commentEdit == null || commentEdit.getVisibility() == View.VISIBLE) ? 5 : 6);
-            // 1 is InputType.TYPE_CLASS_TEXT.
-            variantEdit.setInputType(1);
+            variantEdit.setInputType(InputType.TYPE_CLASS_TEXT);
             variantEdit.setOnEditorActionListener(new ImeActionListener(this, holder, (byte) 0));
         }
         if (commentEdit != null) {
             int imeOptions = holder.getBindingAdapterPosition() != arrayList.size() - 1 ? 5 : 6;
             commentEdit.setImeOptions(imeOptions);
-            commentEdit.setInputType(1);
+            commentEdit.setInputType(InputType.TYPE_CLASS_TEXT);
             commentEdit.setOnEditorActionListener(new ImeActionListener(this, holder, (byte) 1));
         }
     }

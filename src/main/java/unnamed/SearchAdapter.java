@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.database.Cursor;
+import android.graphics.Typeface;
 import android.os.Handler;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -150,8 +151,8 @@ public final class SearchAdapter extends RecyclerView.Adapter
                 {
                     content.setSpan(new ForegroundColorSpan(highlightColor), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
-                // Style 1 is Typeface.BOLD, applied over the same range in both cases.
-                content.setSpan(new StyleSpan(1), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // Bold, applied over the same range in both cases.
+                content.setSpan(new StyleSpan(Typeface.BOLD), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         return content;
@@ -171,7 +172,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
             int start = text.toLowerCase().indexOf(query.toLowerCase());
             int end = query.length() + start;
             content.setSpan(new ForegroundColorSpan(highlightColor), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            content.setSpan(new StyleSpan(1), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            content.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return content;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -746,11 +747,11 @@ public class SearchFilterFragment2 extends BaseFragment3 {
             int sizeDiff = this.getResources().getDimensionPixelSize(R.dimen.normal_text_size) - this.getResources().getDimensionPixelSize(R.dimen.small_x_text_size);
             int margin = AppUtils.dpToPx(3.5F) + sizeDiff;
             param.setMargins(0, margin, 0, margin);
-            this.resultText.setTextSize(0, (float)this.getResources().getDimensionPixelSize(R.dimen.normal_text_size));
+            this.resultText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)this.getResources().getDimensionPixelSize(R.dimen.normal_text_size));
         } else {
             this.resultTextMain.setVisibility(View.VISIBLE);
             param.setMargins(0, 0, 0, 0);
-            this.resultText.setTextSize(0, (float)this.getResources().getDimensionPixelSize(R.dimen.small_x_text_size));
+            this.resultText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)this.getResources().getDimensionPixelSize(R.dimen.small_x_text_size));
         }
 
         this.resultText.setLayoutParams(param);

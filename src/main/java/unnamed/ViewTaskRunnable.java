@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
 import com.norvotix.languages.R;
@@ -71,8 +72,8 @@ public final class ViewTaskRunnable implements Runnable {
                 if (target.gridList != null) {
                     target.blinkAnimation = new ScaleAnimation(1.0f, 0.98f, 1.0f, 0.98f, 1, 0.5f, 1, 0.5f);
                     target.blinkAnimation.setDuration(200);
-                    target.blinkAnimation.setRepeatCount(-1);
-                    target.blinkAnimation.setRepeatMode(2);
+                    target.blinkAnimation.setRepeatCount(Animation.INFINITE);
+                    target.blinkAnimation.setRepeatMode(Animation.REVERSE);
                     target.blinkAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
                     target.gridList.startAnimation(target.blinkAnimation);
                     return;

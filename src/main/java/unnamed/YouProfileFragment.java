@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.norvotix.languages.R;
 import com.norvotix.widgets.textview.TextViewCustom;
 import com.google.firebase.perf.metrics.Trace;
@@ -670,7 +671,7 @@ public class YouProfileFragment extends BaseFragment3 {
             String fileAnim = AppUtils.isDarkMode(activityRef.get()) ? "loading_data_general_dark.json" : "loading_data_general.json";
             lottieAnimationView.setAnimation(fileAnim);
             // loop forever
-            lottieAnimationView.setRepeatCount(-1);
+            lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
             lottieAnimationView.playAnimation();
         }
 

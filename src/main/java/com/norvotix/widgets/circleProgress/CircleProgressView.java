@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -130,8 +131,8 @@ public class CircleProgressView extends RelativeLayout {
                     firstValueView.setTypeface(Typeface.DEFAULT_BOLD);
                     firstValueView.setGravity(Gravity.CENTER);
                     firstValueView.setText(AppUtils.formatNumber(0.0, true));
-                    firstValueView.setLayoutDirection(0);
-                    firstValueView.setTextDirection(3);
+                    firstValueView.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+                    firstValueView.setTextDirection(View.TEXT_DIRECTION_LTR);
                     infoLayout.addView(firstValueView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
                     firstLabelView = new TextViewCustom(context);
@@ -149,8 +150,8 @@ public class CircleProgressView extends RelativeLayout {
                     secondValueView.setTypeface(Typeface.DEFAULT_BOLD);
                     secondValueView.setGravity(Gravity.CENTER);
                     secondValueView.setText(AppUtils.formatNumber(0.0, true));
-                    secondValueView.setLayoutDirection(0);
-                    secondValueView.setTextDirection(3);
+                    secondValueView.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+                    secondValueView.setTextDirection(View.TEXT_DIRECTION_LTR);
                     LinearLayout.LayoutParams llP = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     llP.topMargin = getResources().getDimensionPixelSize(R.dimen.padding_normal);
                     infoLayout.addView(secondValueView, llP);
