@@ -269,7 +269,7 @@ public final class DialogController extends BaseDialog {
             case 9: {
                 Context host3 = (Context) this.host;
                 if (!((Activity) host3).isFinishing()) {
-                    createDialog(R.layout.dialog_need_sign_in_to_download, (Context) host3, 0);
+                    createDialog(R.layout.dialog_need_sign_in_to_download, host3, 0);
                     dialog.setOnDismissListener(new DismissListener(this, (byte) 4));
                     ((LinearLayout) dialog.findViewById(R.id.latterButton)).setOnClickListener(new SignInPromptClickListener(this, (byte) 0));
                     ((LinearLayout) dialog.findViewById(R.id.signInButton)).setOnClickListener(new SignInPromptClickListener(this, (byte) 1));
@@ -324,7 +324,7 @@ public final class DialogController extends BaseDialog {
             case 12: {
                 Context host5 = (Context) this.host;
                 if (!((Activity) host5).isFinishing()) {
-                    createDialog(R.layout.placement_ready_dialog, (Context) host5, 0);
+                    createDialog(R.layout.placement_ready_dialog, host5, 0);
                     dialog.setOnCancelListener(new DialogCancelListener3(this, (byte) 7));
                     LinearLayout placementReadyButton = dialog.findViewById(R.id.placementReadyButton);
                     new PressFeedbackListener(placementReadyButton, true).setReleaseHandler(new TaggedDelegate3(this, (byte) 29));

@@ -459,7 +459,7 @@ public final class DragTouchListener2 implements View.OnTouchListener {
 
                                 View dropBackground = dragged.findViewById(R.id.complete_phrase_top_layout_2);
                                 dropBackground.setBackground(incorrectBg);
-                                ObjectAnimator fadeOut = ObjectAnimator.ofFloat((View) dropBackground, "alpha", new float[]{0.0f, 2.0f});
+                                ObjectAnimator fadeOut = ObjectAnimator.ofFloat(dropBackground, "alpha", new float[]{0.0f, 2.0f});
                                 // The listener sits on the first animator only, so its callbacks
                                 // follow that step, not the whole set. setDuration(350) on the set
                                 // applies to each of the two steps.

@@ -40,8 +40,8 @@ public final class ResultLayoutListener implements ViewTreeObserver.OnGlobalLayo
         }
         MediaContainerView mediaContainerView = this.mediaContainer;
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) mediaContainerView.getLayoutParams();
-        ((ViewGroup.MarginLayoutParams) layoutParams).width = i;
-        ((ViewGroup.MarginLayoutParams) layoutParams).height = i;
+        layoutParams.width = i;
+        layoutParams.height = i;
         mediaContainerView.setLayoutParams(layoutParams);
         ResultVideoFragment baseFragment = this.host;
         if (baseFragment.animateIn && !baseFragment.finished) {

@@ -268,7 +268,7 @@ public class SearchWordsFragment extends SearchFilterFragment {
             }
             // Looked up in the host's content view rather than this fragment's view; findViewById
             // yields null if the id is absent.
-            searchAdapter.countView = (TextView) ((BaseActivity) hostActivity).getWindow().getDecorView()
+            searchAdapter.countView = (TextView) hostActivity.getWindow().getDecorView()
                     .findViewById(android.R.id.content).findViewById(R.id.search_favourite_add_words_text);
             searchAdapter.dmEnabled = AppPreferences.getSettingValue(0, hostActivity, "dm") == 1;
             adapter = searchAdapter;

@@ -78,7 +78,7 @@ public final class TaskCompletionHandler2 implements OnCompleteListener {
                     // otherwise success is dropped with no feedback.
                     EmailVerifyRequest strRequest = new HttpRequest(
                             this, new MultiTypeHandler(this, (byte) 5),
-                            new ActionDispatcher6(this, (byte) 6), (Task) task);
+                            new ActionDispatcher6(this, (byte) 6), task);
                     if (ref.get() != null) {
                         RequestQueue requestQueue = RequestQueues.createRequestQueue((Context) ref.get());
                         RequestRetryPolicy policy = new RequestRetryPolicy(0);
