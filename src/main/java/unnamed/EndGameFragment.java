@@ -16,7 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public class EndGameFragment extends BaseFragment4 {
     public boolean animationCompleted;
-    public boolean hintsEnabled;
+    public boolean animationsEnabled;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -53,9 +53,9 @@ public class EndGameFragment extends BaseFragment4 {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        String str;
+        String darkSuffix;
         super.onViewCreated(view, savedInstanceState);
-        this.hintsEnabled = AppPreferences.areAnimationsEnabled(getContext());
+        this.animationsEnabled = AppPreferences.areAnimationsEnabled(getContext());
         // A fresh start with no saved bundle always begins with the animation not yet played.
         this.animationCompleted = savedInstanceState != null && savedInstanceState.getBoolean("animationCompleted", false);
         TextViewCustom topCongMsg = view.findViewById(R.id.topCongMsg);
@@ -92,11 +92,11 @@ public class EndGameFragment extends BaseFragment4 {
         sb.append("eg_02");
         // Picks "eg_02_dark.mp4" in dark mode and "eg_02.mp4" otherwise.
         if (AppUtils.isDarkMode(getContext())) {
-            str = "_dark";
+            darkSuffix = "_dark";
         } else {
-            str = "";
+            darkSuffix = "";
         }
-        sb.append(str);
+        sb.append(darkSuffix);
         sb.append(".mp4");
         final String string = sb.toString();
         // The setup work is deferred to a global layout listener, which runs after layout when

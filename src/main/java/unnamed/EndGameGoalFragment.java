@@ -39,7 +39,7 @@ public class EndGameGoalFragment extends BaseFragment4 {
   TextView flowersText, textTxt;
   MediaContainerView mediaView;
   int flowers = 0;
-  boolean haveHeadset;
+  boolean animationsEnabled;
   String path;
 
   super.onViewCreated(view, savedInstanceState);
@@ -53,7 +53,7 @@ public class EndGameGoalFragment extends BaseFragment4 {
   }
 
   // This flag chooses below between playing the badge video and showing a static image.
-  haveHeadset = AppPreferences.areAnimationsEnabled(getContext());
+  animationsEnabled = AppPreferences.areAnimationsEnabled(getContext());
   UserSettings settings = AppPreferences.getSettings(getContext());
 
   // Reward for the user's goal level, if the daily goal settings define one
@@ -122,7 +122,7 @@ public class EndGameGoalFragment extends BaseFragment4 {
 
   new PressFeedbackListener(flowersLayout, true).setReleaseHandler(new TaggedDelegate3(this, (byte) 9));
 
-  if (haveHeadset) {
+  if (animationsEnabled) {
    path = "bee_badge" + (AppUtils.isDarkMode(getContext()) ? "_dark" : "") + ".mp4";
    mediaView.playVideoFromAssets(path, true, null, null);
   } else {
