@@ -384,7 +384,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 InAppNotifier.queueNotification(15, (Context) this.context, 0);
             }
             String title = item.title;
-            int gone = 8;
+            int gone = View.GONE;
             // A null or empty title or message hides its view with GONE.
             if (title != null && !title.isEmpty()) {
                 titleText.setVisibility(View.VISIBLE);
@@ -415,7 +415,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 new ClickBinder(actionButton, true).onClick(new NotificationExtraAction(this, item, (byte) 0));
             }
             if (checkboxContainer != null) {
-                checkboxContainer.setVisibility(item.showCheckbox ? 0 : gone);
+                checkboxContainer.setVisibility(item.showCheckbox ? View.VISIBLE : gone);
                 CompoundButton checkbox = holder.checkBox;
                 if (checkbox != null) {
                     checkbox.setOnCheckedChangeListener(new NotificationCheckListener(this, item, (byte) 3));
@@ -784,8 +784,8 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         byte mode = this.viewType;
         Object inflaterOrTitles = this.inflater;
-        // 8 is View.GONE, and 0 is the top margin used when no divider is shown.
-        int gone = 8;
+        // 0 is the top margin used when no divider is shown.
+        int gone = View.GONE;
         int noMargin = 0;
         switch (mode) {
             case 0: {
@@ -1569,7 +1569,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                         holder.subtitleText.setText(item.subtitle);
                         View divider = holder.dividerView;
                         boolean showDivider = item.showDivider;
-                        divider.setVisibility(showDivider ? 0 : gone);
+                        divider.setVisibility(showDivider ? View.VISIBLE : gone);
                         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) container.getLayoutParams();
                         // When the divider is shown, the top margin is the small padding in dark
                         // mode or the normal padding otherwise. Without a divider there is no
@@ -1590,7 +1590,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                     holder.itemView.setOnClickListener(new OptionClickListener2(holder, position, item, (byte) 2));
                     View divider = holder.dividerView;
                     boolean showDivider = item.showDivider;
-                    divider.setVisibility(showDivider ? 0 : gone);
+                    divider.setVisibility(showDivider ? View.VISIBLE : gone);
                     ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) container.getLayoutParams();
                     layoutParams.topMargin = showDivider
                             ? activity.getResources().getDimensionPixelSize(AppUtils.isDarkMode(activity)

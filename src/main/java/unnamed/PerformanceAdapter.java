@@ -106,9 +106,9 @@ public final class PerformanceAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder gVar, int i) {
         int itemViewType = gVar.getItemViewType();
         int i2 = this.courseId;
-        int i3 = 0;
+        int lockedContainerVisibility = View.VISIBLE;
         Integer numValueOf = 0;
-        int i4 = 8;
+        int lockedAreaVisibility = View.GONE;
         WeakReference weakReference = this.contextRef;
         if (itemViewType != 1) {
             if (itemViewType != 2) {
@@ -257,9 +257,9 @@ public final class PerformanceAdapter extends RecyclerView.Adapter {
                 if (linearLayout2 != null) {
                     // The lock overlay is shown only while the host is inactive
                     if (AppUtils.isHostActive(context3)) {
-                        i3 = 8;
+                        lockedContainerVisibility = View.GONE;
                     }
-                    linearLayout2.setVisibility(i3);
+                    linearLayout2.setVisibility(lockedContainerVisibility);
                 }
                 courseProgressStore.bindGoalGraph(view5, 0);
                 TextView textView = (TextView) view5.findViewById(R.id.showCurrentTxt);
@@ -281,13 +281,13 @@ public final class PerformanceAdapter extends RecyclerView.Adapter {
             return;
         }
         ProgressViewHolder progressViewHolder = (ProgressViewHolder) gVar;
-        boolean zIsHostActive = AppUtils.isHostActive((Context) weakReference.get());
-        // The locked area is GONE (8) while the host is active, and VISIBLE (0) otherwise.
-        if (!zIsHostActive) {
-            i4 = 0;
+        boolean hostActive = AppUtils.isHostActive((Context) weakReference.get());
+        // The locked area is GONE while the host is active, and VISIBLE otherwise.
+        if (!hostActive) {
+            lockedAreaVisibility = View.VISIBLE;
         }
-        progressViewHolder.lockedArea.setVisibility(i4);
-        if (zIsHostActive) {
+        progressViewHolder.lockedArea.setVisibility(lockedAreaVisibility);
+        if (hostActive) {
             // Entries that already have progress are shown directly, otherwise they are loaded first
             boolean hasProgress = false;
             ArrayList arrayList2 = statsSection.items;
