@@ -142,11 +142,11 @@ public final class ActionHandler implements OnOptionClickListener, ClickHandler,
                 HandsFreeMainFragment handsFreeMainFragment = (HandsFreeMainFragment) this.target;
                 SupportFragmentManager supportFragmentManager = ((CompatActivity) handsFreeMainFragment.activityRef.get()).getSupportFragmentManager();
                 FragmentTransactionRecord transaction = FragmentTransactionFactory.create(supportFragmentManager, supportFragmentManager);
-                int i2 = handsFreeMainFragment.appId;
+                int appId = handsFreeMainFragment.appId;
                 BaseFragment3 baseFragment3 = new HandsFreeSettingsFragment(); // creates settings fragment
                 Bundle bundle = new Bundle();
                 // The settings screen reads the app id from this argument key.
-                bundle.putInt("arg_app_id", i2);
+                bundle.putInt("arg_app_id", appId);
                 baseFragment3.setArguments(bundle);
                 transaction.addOperation(R.id.FirstFrameContainer, baseFragment3, "", 1);
                 transaction.commitTransaction(false);

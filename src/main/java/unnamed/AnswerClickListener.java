@@ -43,10 +43,10 @@ public final class AnswerClickListener implements AnswerCallback, Dismissable {
         }
         if (correct) {
             AbstractActivity abstractActivity = answerFragment.activity;
-            int i2 = answerFragment.gameType;
+            int gameType = answerFragment.gameType;
             // Reward by game type: 3 gives 2, 4 gives 4, any other gives 6; the result is raised
             // to 0 if negative.
-            abstractActivity.localBees = abstractActivity.localBees + (i2 == 3 ? 2 : i2 == 4 ? 4 : 6);
+            abstractActivity.localBees = abstractActivity.localBees + (gameType == 3 ? 2 : gameType == 4 ? 4 : 6);
             if (abstractActivity.localBees < 0) {
                 abstractActivity.localBees = 0;
             }

@@ -314,12 +314,12 @@ public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, Ba
                 }
             }
             BaseActivity baseActivity = fragment.activity;
-            int i2 = fragment.listType;
+            int listType = fragment.listType;
             LinearLayout linearLayout = fragment.headerLayout;
             if (linearLayout != null) {
                 new PressFeedbackListener(
                         linearLayout, true).setReleaseHandler(
-                        new TimeListHeaderAction(fragment, baseActivity, i2, (byte) 1));
+                        new TimeListHeaderAction(fragment, baseActivity, listType, (byte) 1));
             }
         } else {
             // On a null or empty result the existing list is cleared in place, so fragment.groups
@@ -341,8 +341,8 @@ public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, Ba
         RecyclerView recyclerView = (RecyclerView) fragment.rootView.findViewById(R.id.battery_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         BaseActivity baseActivity2 = fragment.activity;
-        int i3 = fragment.listType;
-        ReviewListAdapter adapter = new ReviewListAdapter((byte) 1, i3, baseActivity2, fragment.groups);
+        int listType = fragment.listType;
+        ReviewListAdapter adapter = new ReviewListAdapter((byte) 1, listType, baseActivity2, fragment.groups);
         recyclerView.setAdapter(adapter);
 
         StoreActionCallback executionContext = new StoreActionCallback(fragment, adapter, (byte) 0);
