@@ -196,8 +196,7 @@ public abstract class AbcGameFragment extends BaseFadingFragment {
                 View soundClose = getActivity().getWindow().getDecorView().findViewById(R.id.noSoundClose);
                 ImageView close = (ImageView) soundClose;
                 AppUtils.postViewUpdate(getActivity(), close);
-                ClickDispatcher dispatcher = new ClickDispatcher(this, (byte) 1);
-                close.setOnClickListener(dispatcher);
+                close.setOnClickListener(new ClickDispatcher(this, (byte) 1));
             }
         }
     }

@@ -90,11 +90,9 @@ public class AbcVocabularyFragment extends BaseFragment3 {
             pager = rootView.findViewById(R.id.pager_learn);
 
             if (getActivity() != null) {
-                GamesPagerAdapter adapter = new GamesPagerAdapter(getActivity(), learnList, (byte) 0);
-                pager.setAdapter(adapter);
+                pager.setAdapter(new GamesPagerAdapter(getActivity(), learnList, (byte) 0));
 
-                PageChangeListener pageChangeListener = new PageChangeListener(this, (byte) 0);
-                pager.registerOnPageChangeCallback(pageChangeListener);
+                pager.registerOnPageChangeCallback(new PageChangeListener(this, (byte) 0));
 
                 // The current page's kind becomes the activity's gameId, so both agree on which
                 // page is shown.

@@ -260,26 +260,21 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
                     View cancelView = inviteDialogController.dialog.findViewById(R.id.cancelTxt);
                     View nextBtnView = inviteDialogController.dialog.findViewById(R.id.nextBtn);
                     {
-                        EditorActionHandler editorHandler = new EditorActionHandler(inviteDialogController, userNameEdit);
-                        userNameEdit.setOnEditorActionListener(editorHandler);
+                        userNameEdit.setOnEditorActionListener(new EditorActionHandler(inviteDialogController, userNameEdit));
                     }
                     {
-                        DialogKeyListener keyHandler = new DialogKeyListener(inviteDialogController);
-                        userNameEdit.setOnKeyListener(keyHandler);
+                        userNameEdit.setOnKeyListener(new DialogKeyListener(inviteDialogController));
                     }
                     {
-                        InviteTextWatcher watcher = new InviteTextWatcher(userNameEdit, nextBtnView, (byte) 1);
-                        userNameEdit.addTextChangedListener(watcher);
+                        userNameEdit.addTextChangedListener(new InviteTextWatcher(userNameEdit, nextBtnView, (byte) 1));
                     }
                     {
                         PressFeedbackListener pressBehavior = new PressFeedbackListener(nextBtnView, true);
-                        TaggedHolder2 pressAction = new TaggedHolder2(inviteDialogController, userNameEdit, (byte) 18);
-                        pressBehavior.setReleaseHandler(pressAction);
+                        pressBehavior.setReleaseHandler(new TaggedHolder2(inviteDialogController, userNameEdit, (byte) 18));
                     }
                     {
                         PressFeedbackListener pressBehavior = new PressFeedbackListener(cancelView, true);
-                        ActionDispatcher2 wrapper = new ActionDispatcher2(inviteDialogController, (byte) 25);
-                        pressBehavior.setReleaseHandler(wrapper);
+                        pressBehavior.setReleaseHandler(new ActionDispatcher2(inviteDialogController, (byte) 25));
                     }
                     inviteDialogController.show();
                 }

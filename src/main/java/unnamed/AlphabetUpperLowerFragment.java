@@ -143,12 +143,10 @@ public class AlphabetUpperLowerFragment extends AbcGameFragment {
         ImageView easyHint = (ImageView) rootView.findViewById(R.id.easy_hint_btn);
 
         lowercaseRecycler.setLayoutManager(new SpeedyLinearLayoutManager(LinearLayoutManager.VERTICAL, false));
-        AlphabetAdapter alphabetAdapter = new AlphabetAdapter(hostActivity, lowercaseLetters, (byte) 0);
-        lowercaseRecycler.setAdapter(alphabetAdapter);
+        lowercaseRecycler.setAdapter(new AlphabetAdapter(hostActivity, lowercaseLetters, (byte) 0));
 
         uppercaseRecycler.setLayoutManager(new SpeedyLinearLayoutManager(LinearLayoutManager.VERTICAL, false));
-        AlphabetAdapter alphabetAdapterUp = new AlphabetAdapter(hostActivity, uppercaseLetters, (byte) 0);
-        uppercaseRecycler.setAdapter(alphabetAdapterUp);
+        uppercaseRecycler.setAdapter(new AlphabetAdapter(hostActivity, uppercaseLetters, (byte) 0));
 
         viewPager = (RecyclerViewPager) rootView.findViewById(R.id.viewpager);
         viewPager.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener2(this, (byte) 0));

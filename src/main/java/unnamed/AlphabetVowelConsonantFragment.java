@@ -235,11 +235,9 @@ public class AlphabetVowelConsonantFragment extends AbcGameFragment {
       // space.
       soundButton.setVisibility(this.darkMode ? View.INVISIBLE : View.VISIBLE);
       this.vowelRecycler.setLayoutManager(new SpeedyLinearLayoutManager(1, false));
-      AlphabetAdapter vowelAdapter = new AlphabetAdapter(this.activity2, this.vowelLetters, (byte)0);
-      this.vowelRecycler.setAdapter(vowelAdapter);
+      this.vowelRecycler.setAdapter(new AlphabetAdapter(this.activity2, this.vowelLetters, (byte)0));
       this.consonantRecycler.setLayoutManager(new SpeedyLinearLayoutManager(1, false));
-      AlphabetAdapter consonantAdapter = new AlphabetAdapter(this.activity2, this.consonantLetters, (byte)0);
-      this.consonantRecycler.setAdapter(consonantAdapter);
+      this.consonantRecycler.setAdapter(new AlphabetAdapter(this.activity2, this.consonantLetters, (byte)0));
       this.viewPager = (RecyclerViewPager)this.rootView.findViewById(R.id.viewpager);
       this.viewPager.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutHandler(this, (byte)1));
       this.viewPager.setSinglePageFling(true);

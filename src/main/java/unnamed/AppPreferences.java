@@ -1438,8 +1438,7 @@ public abstract class AppPreferences {
 
     public static KdSettings getSettings(Context context) {
         AppUtils.getCurrentCourseCode(context);
-        KdSettings settings = buildSettings(context);
-        return settings;
+        return buildSettings(context);
     }
 
     public static int getShowSurvey(Context context) {
@@ -2409,8 +2408,7 @@ public abstract class AppPreferences {
     public static int getOneSignal(Context context, String key) {
         SharedPreferences preferences = getPreferences(context);
         if (preferences != null) {
-            int oneSignal = preferences.getInt("one_signal_" + key, 0);
-            return oneSignal;
+            return preferences.getInt("one_signal_" + key, 0);
         }
         return 0;
     }

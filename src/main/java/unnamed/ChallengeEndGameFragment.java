@@ -24,8 +24,7 @@ public class ChallengeEndGameFragment extends BaseFragment4 {
         if (getContext() != null) {
             isSuccess = (ChallengeWords.getChallengeStatus(getContext()) != 0);
         }
-        int layoutResource = isSuccess ? R.layout.challenge_end_game_layout : R.layout.challenge_end_game_fail_layout;
-        return inflater.inflate(layoutResource, container, false);
+        return inflater.inflate(isSuccess ? R.layout.challenge_end_game_layout : R.layout.challenge_end_game_fail_layout, container, false);
     }
 
     @Override

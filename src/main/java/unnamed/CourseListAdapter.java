@@ -32,8 +32,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
 
         this.inflater = LayoutInflater.from(context);
         final int reference = AppPreferences.getNativeLanguageCode(context);
-        final boolean result = AppUtils.isSpecialCourse(context, reference);
-        this.isRtl = result;
+        this.isRtl = AppUtils.isSpecialCourse(context, reference);
     }
 
     @Override

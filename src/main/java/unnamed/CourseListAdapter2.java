@@ -126,8 +126,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
 
             bar.clearAnimation();
             // The cast truncates: 0.4567 gives 456, not 457.
-            int targetValue = (int) (progress * 1000.0F);
-            bar.setProgress(targetValue, false);
+            bar.setProgress((int) (progress * 1000.0F), false);
         }
     }
 
@@ -292,8 +291,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
                 if (AppUtils.hasAccessToLevel(context, 2, colorIdLang)) {
 
                     wordsLayout.setOnClickListener(new NavClickListener(this, (byte) 0));
-                    String wordsString = context.getString(R.string.n_l_s_t1, wordsLabel);
-                    extendedItemViewHolder.wordsTitle.setText(wordsString);
+                    extendedItemViewHolder.wordsTitle.setText(context.getString(R.string.n_l_s_t1, wordsLabel));
 
                 } else {
                     wordsLayout.setVisibility(View.GONE);
@@ -302,8 +300,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
                 if (AppUtils.hasAccessToLevel(context, 3, colorIdLang)) {
 
                     phrasesLayout.setOnClickListener(new NavClickListener(this, (byte) 1));
-                    String phraseString = context.getString(R.string.n_l_s_t1, phrasesLabel);
-                    extendedItemViewHolder.phrasesTitle.setText(phraseString);
+                    extendedItemViewHolder.phrasesTitle.setText(context.getString(R.string.n_l_s_t1, phrasesLabel));
 
                 } else {
                     phrasesLayout.setVisibility(View.GONE);

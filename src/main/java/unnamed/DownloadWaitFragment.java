@@ -494,8 +494,7 @@ public class DownloadWaitFragment extends TranslationQuizFragment {
             // The bar starts disabled, so progress events are ignored until it is enabled. A check
             // runs after 500 ms.
             progressBar.setEnabled(false);
-            ResourceCheckRunnable runnableCheck = new ResourceCheckRunnable(this, (byte) 0);
-            handler.postDelayed(runnableCheck, 500);
+            handler.postDelayed(new ResourceCheckRunnable(this, (byte) 0), 500);
             progressBar.setTag(progressTag + "_bar");
             retryView.setOnClickListener(new ExpandOpenListener(this, (byte) 3));
         }

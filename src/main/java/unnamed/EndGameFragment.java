@@ -20,8 +20,7 @@ public class EndGameFragment extends BaseFragment4 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.find_pairs_end_game_layout, container, false);
-        return view;
+        return inflater.inflate(R.layout.find_pairs_end_game_layout, container, false);
     }
 
     @Override

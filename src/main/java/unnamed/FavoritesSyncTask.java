@@ -336,8 +336,7 @@ public final class FavoritesSyncTask extends AsyncTask {
             }
             // Entries from all groups are written through one store task.
             if (!entries.isEmpty()) {
-                PresenterBinding binding = new PresenterBinding(tableName, course, entries, (byte) 11);
-                favoritesStore.runTask(binding);
+                favoritesStore.runTask(new PresenterBinding(tableName, course, entries, (byte) 11));
             }
         }
     }

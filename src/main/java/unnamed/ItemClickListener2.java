@@ -67,8 +67,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                         if (!wasSelected) {
                             resOn1 = resOn2;
                         }
-                        int resId = AppUtils.getDrawableId(ctx, resOn1);
-                        oldIcon.setImageResource(resId);
+                        oldIcon.setImageResource(AppUtils.getDrawableId(ctx, resOn1));
                     }
                 }
                 oldSelectedView.setTag(null);

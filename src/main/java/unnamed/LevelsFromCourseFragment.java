@@ -50,8 +50,7 @@ public class LevelsFromCourseFragment extends BaseFragment3 {
         // built.
         if (event != null && event.type == 1 && adapter != null) {
             Handler handler = new Handler();
-            RoomInvalidationTask task = new RoomInvalidationTask(this, (byte) 18);
-            handler.postDelayed(task, 3500L);
+            handler.postDelayed(new RoomInvalidationTask(this, (byte) 18), 3500L);
         }
 
         // The type check comes first; levelType.intValue() assumes onViewCreated has already read

@@ -464,8 +464,7 @@ public class MatchWordsFragment extends TranslationQuizFragment {
         }
 
         // Relies on the activity field, so it must not run after onDestroyView has cleared it.
-        Drawable newDrawable = activity.getDrawable(drawableRes);
-        layout.setBackground(newDrawable);
+        layout.setBackground(activity.getDrawable(drawableRes));
     }
 
     /**

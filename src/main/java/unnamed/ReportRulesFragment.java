@@ -123,8 +123,7 @@ public class ReportRulesFragment extends MediaFragment {
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.report_rules_fragment_layout, container, false);
-        return view;
+        return inflater.inflate(R.layout.report_rules_fragment_layout, container, false);
     }
 
     // ### destruction

@@ -129,10 +129,8 @@ public class ResourceWaitFragment extends BaseFragment3 {
         //setup media
         mediaView = view.findViewById(R.id.mediaView);
         if (mediaView != null) {
-            boolean isAnimEnabled = AppPreferences.areAnimationsEnabled(getActivity());
-            if (isAnimEnabled) {
-                String name = "loading_data" + (AppUtils.isDarkMode(getActivity()) ? "_dark" : "") + ".mp4";
-                mediaView.playVideoFromAssets(name, true, null, null);
+            if (AppPreferences.areAnimationsEnabled(getActivity())) {
+                mediaView.playVideoFromAssets("loading_data" + (AppUtils.isDarkMode(getActivity()) ? "_dark" : "") + ".mp4", true, null, null);
             } else {
                 mediaView.showImage(R.drawable.default_44);
             }

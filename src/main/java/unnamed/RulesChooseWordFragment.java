@@ -32,8 +32,7 @@ public class RulesChooseWordFragment extends BaseFragment4 {
     }
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.alphabet_rules_choose_rule_layout, container, false);
-        return view;
+        return inflater.inflate(R.layout.alphabet_rules_choose_rule_layout, container, false);
     }
 
     @Override

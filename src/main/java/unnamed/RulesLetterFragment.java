@@ -25,8 +25,7 @@ public class RulesLetterFragment extends BaseFragment3 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.alphabet_rules_learn_letter_layout, container, false);
-        return view;
+        return inflater.inflate(R.layout.alphabet_rules_learn_letter_layout, container, false);
     }
 
     @Override

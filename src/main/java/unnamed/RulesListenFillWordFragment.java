@@ -274,8 +274,7 @@ public class RulesListenFillWordFragment  extends RulesGameFragment {
             ch = Character.toUpperCase(ch);
         }
 
-        String a = new StringBuilder(from.substring(0, i)).append(ch).append(from.substring(i + 1)).toString();
-        return a;
+        return new StringBuilder(from.substring(0, i)).append(ch).append(from.substring(i + 1)).toString();
     }
 
     @Override

@@ -41,8 +41,7 @@ public class RulesListenFindFragment extends RulesGameFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.alphabet_rules_listen_find, container, false);
-        return view;
+        return inflater.inflate(R.layout.alphabet_rules_listen_find, container, false);
     }
 
     @Override
@@ -163,8 +162,7 @@ public class RulesListenFindFragment extends RulesGameFragment {
 
         indexText = rootView.findViewById(R.id.index_l);
         gameActive = true;
-        String indexValue = Integer.toString(remainingCount);
-        indexText.setText(indexValue);
+        indexText.setText(Integer.toString(remainingCount));
 
 
         recyclerView = rootView.findViewById(R.id.grid_list);

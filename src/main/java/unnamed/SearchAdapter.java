@@ -764,8 +764,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
                                 if(AppPreferences.canUseFavourites(activity))
                                 {
                                     topFavouriteMain.setVisibility(View.VISIBLE);
-                                    int favouriteIcon = selectedIds.contains(item.id) ? 2131232136 : 2131232135;
-                                    topFavouriteMain.setImageResource(favouriteIcon);
+                                    topFavouriteMain.setImageResource(selectedIds.contains(item.id) ? 2131232136 : 2131232135);
                                     new PressFeedbackListener(topFavouriteMain, true).setReleaseHandler(new TypedHandler((byte) 11, this, item, resultHolder, false));
                                 }
                                 else
@@ -838,8 +837,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
                             // The tag has the form "<type>_<section>_1_<level>_bar", for example
                             // "3_4_1_12_bar" for section 4 and level 12. It carries the same
                             // values in the same order as the downloadLevelInternal call.
-                            String progressTag = "3_" + levelId + "_1_" + AppUtils.getLevelNumber(3, item.presentationId, activity) + "_bar";
-                            downloadProgress.setTag(progressTag);
+                            downloadProgress.setTag("3_" + levelId + "_1_" + AppUtils.getLevelNumber(3, item.presentationId, activity) + "_bar");
                             // Only the row at failedIndex shows a full failed bar and a retry
                             // button. All other rows hide both and get the normal drawable back,
                             // since the holder may have shown a failure before.
@@ -1197,8 +1195,7 @@ public final class SearchAdapter extends RecyclerView.Adapter
                             wordGenderPos.setOnClickListener(new NoOpClickListener());
                             wordPhonetic.setOnClickListener(new NoOpClickListener());
                             wordTopicSubtitle.setOnClickListener(new NoOpClickListener());
-                            String progressTag = "2_" + levelId + "_1_" + AppUtils.getLevelNumber(2, item.presentationId, activity) + "_bar";
-                            downloadProgress.setTag(progressTag);
+                            downloadProgress.setTag("2_" + levelId + "_1_" + AppUtils.getLevelNumber(2, item.presentationId, activity) + "_bar");
                             if(position != failedIndex)
                             {
                                 downloadProgress.setVisibility(View.GONE);

@@ -182,8 +182,7 @@ public class SearchFilterFragment2 extends BaseFragment3 {
         NestedScrollView scrollView = view.findViewById(R.id.filter_scroll);
 
         LinearLayout clearContainer = view.findViewById(R.id.filter_clear_button);
-        ClickActionListener clearListener = new ClickActionListener(this, scrollView, (byte)12);
-        clearContainer.setOnClickListener(clearListener);
+        clearContainer.setOnClickListener(new ClickActionListener(this, scrollView, (byte)12));
 
         resultText = view.findViewById(R.id.text_show_button_result);
         resultTextMain = view.findViewById(R.id.text_show_button_result_main);
@@ -211,8 +210,7 @@ public class SearchFilterFragment2 extends BaseFragment3 {
 
             Spinner spinner = view.findViewById(R.id.spinner1);
             this.sortSpinner = spinner;
-            ArrayAdapter adapter = new ArrayAdapter(getActivity(), R.layout.filter_spinner_item, array);
-            spinner.setAdapter(adapter);
+            spinner.setAdapter(new ArrayAdapter(getActivity(), R.layout.filter_spinner_item, array));
 
             int i = this.selectedSortPosition;
             if (i != -1) {
@@ -352,20 +350,20 @@ public class SearchFilterFragment2 extends BaseFragment3 {
 
                                     if (item != null) {
 
-                                        int i2 = spanInfo.count;
-                                        String str = spanInfo.label;
+                                        int optionId = spanInfo.count;
+                                        String label = spanInfo.label;
 
                                         int secondaryIcon = spanInfo.endIndex;
                                         int selectIndex = spanInfo.startIndex;
 
 
                                         LinearLayout mainLayout = item.findViewById(R.id.filter_secondary_item);
-                                        mainLayout.setTag(i2);
+                                        mainLayout.setTag(optionId);
 
                                         ImageView icon = item.findViewById(R.id.filter_secondary_item_icon);
                                         TextView itemText = item.findViewById(R.id.filter_secondary_item_text);
 
-                                        if (filterId == 6 && selectedIds.contains(i2)) {
+                                        if (filterId == 6 && selectedIds.contains(optionId)) {
 
                                             item.setSelected(true);
 
@@ -380,13 +378,12 @@ public class SearchFilterFragment2 extends BaseFragment3 {
 
 
                                         //tag - filter_2_0, filter_2_1, filter_4_3
-                                        itemText.setTag("filter_" + filterId + "_" + i2);
-                                        itemText.setText(str);
+                                        itemText.setTag("filter_" + filterId + "_" + optionId);
+                                        itemText.setText(label);
 
 
                                         if (!this.viewReady) {
-                                            SerializedEntry entry = new SerializedEntry(filterId, i2, str);
-                                            this.filterItems.add(entry);
+                                            this.filterItems.add(new SerializedEntry(filterId, optionId, label));
                                         }
 
 
@@ -432,11 +429,9 @@ public class SearchFilterFragment2 extends BaseFragment3 {
             Context context = this.getActivity();
             ArrayList dataList = new ArrayList();
 
-            String str = context.getResources().getString(R.string.flt_8);
-            dataList.add(new SpanInfo(str, 1));
+            dataList.add(new SpanInfo(context.getResources().getString(R.string.flt_8), 1));
 
-            String str2 = context.getResources().getString(R.string.flt_9);
-            dataList.add(new SpanInfo(str2, 0));
+            dataList.add(new SpanInfo(context.getResources().getString(R.string.flt_9), 0));
 
             this.filterContainer.addView(this.createSection(2, this.getString(this.filterType == 2 ? R.string.flt_7 : R.string.flt_36), dataList, null), 0);
         }
@@ -644,11 +639,9 @@ public class SearchFilterFragment2 extends BaseFragment3 {
                 Context context1 = this.getActivity();
                 ArrayList dataList = new ArrayList();
 
-                String str = context1.getResources().getString(R.string.flt_28);
-                dataList.add(new SpanInfo(str, 0));
+                dataList.add(new SpanInfo(context1.getResources().getString(R.string.flt_28), 0));
 
-                String str2 = context1.getResources().getString(R.string.flt_29);
-                dataList.add(new SpanInfo(str2, 1));
+                dataList.add(new SpanInfo(context1.getResources().getString(R.string.flt_29), 1));
 
                 this.filterContainer.addView(this.createSection(8, this.getString(R.string.flt_27), dataList, null), 5);
             }
@@ -661,11 +654,9 @@ public class SearchFilterFragment2 extends BaseFragment3 {
                 Context context = this.getActivity();
                 ArrayList dataList = new ArrayList();
 
-                String str = context.getResources().getString(R.string.flt_31);
-                dataList.add(new SpanInfo(str, 1));
+                dataList.add(new SpanInfo(context.getResources().getString(R.string.flt_31), 1));
 
-                String str2 = context.getResources().getString(R.string.flt_32);
-                dataList.add(new SpanInfo(str2, 2));
+                dataList.add(new SpanInfo(context.getResources().getString(R.string.flt_32), 2));
 
                 this.filterContainer.addView(this.createSection(9, this.getString(R.string.flt_30), dataList, null), 6);
             }

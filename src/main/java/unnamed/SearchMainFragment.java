@@ -436,8 +436,7 @@ public class SearchMainFragment extends BaseFragment3 {
         int indexTag = (int) (Integer) tabs.get(tabLayoutBinding.pager.getCurrentItem());
         ArrayList data = AppPreferences.getSearchSuggestions(getActivity(), indexTag);
         if (data.size() > 0) {
-            ArrayAdapter adapter = new ArrayAdapter(getActivity(), R.layout.search_suggestion_dropdown_item, data);
-            searchEditText.setAdapter(adapter);
+            searchEditText.setAdapter(new ArrayAdapter(getActivity(), R.layout.search_suggestion_dropdown_item, data));
         }
     }
 
@@ -502,8 +501,7 @@ public class SearchMainFragment extends BaseFragment3 {
             // With 4 results the label reads the flt_34 text followed by " (4)". With 0 the count
             // is left out.
             if (activeCount > 0) {
-                String buttonLabel = getActivity().getString(R.string.flt_34) + " (" + activeCount + ")";
-                showFilterButton.setText(buttonLabel);
+                showFilterButton.setText(getActivity().getString(R.string.flt_34) + " (" + activeCount + ")");
             } else {
                 showFilterButton.setText(getActivity().getString(R.string.flt_34));
             }
@@ -570,8 +568,7 @@ public class SearchMainFragment extends BaseFragment3 {
 
                 // Toggle tab visibility
                 if (tabAlphabet != null) {
-                    int tabVisibility = tabsList.contains(1) ? View.VISIBLE : View.GONE;
-                    tabAlphabet.setVisibility(tabVisibility);
+                    tabAlphabet.setVisibility(tabsList.contains(1) ? View.VISIBLE : View.GONE);
                 }
                 tabWords.setVisibility(tabsList.contains(2) ? View.VISIBLE : View.GONE);
                 tabPhrases.setVisibility(tabsList.contains(3) ? View.VISIBLE : View.GONE);

@@ -652,8 +652,7 @@ public class SearchPhraseFragment extends SearchFilterFragment {
         recyclerView = view.findViewById(R.id.search_phrase_recycle_view);
 
         getActivity();
-        LinearLayoutManager layManagerPhrase = new LinearLayoutManager(getActivity());
-        recyclerView.setLayoutManager(layManagerPhrase);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // Checked after setLayoutManager, so the scroll listener is added only with a layout
         // manager in place.

@@ -65,8 +65,7 @@ public final class StreakAdapter extends RecyclerView.Adapter
         holder.itemView.setLayoutParams(lp);
         TextView label = holder.label;
         // A highlighted adapter bolds every row. Otherwise only the selected day is bold.
-        boolean needsBold = item.selected || highlighted;
-        label.setTypeface(needsBold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+        label.setTypeface(item.selected || highlighted ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
         label.setText(item.text);
         // Highlighting takes precedence over selection when choosing the text color.
         int color = highlighted

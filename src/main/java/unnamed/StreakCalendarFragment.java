@@ -98,8 +98,7 @@ public class StreakCalendarFragment extends BaseFragment4 {
      */
     public final void configureGrid(RecyclerView grid) {
         if (getContext() == null) return;
-        GridLayoutManager gm = new GridLayoutManager(getContext(), 7);
-        grid.setLayoutManager(gm);
+        grid.setLayoutManager(new GridLayoutManager(getContext(), 7));
         grid.setHasFixedSize(false);
         grid.setItemViewCacheSize(42);
         // The spacing decoration is added only once, so configuring the same grid again does not

@@ -283,8 +283,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                                     .start();
 
                             ViewTreeObserver observer = draggedView.getViewTreeObserver();
-                            LetterLayoutListener layoutListener = new LetterLayoutListener(adapter, draggedView, originalSize, dragSize);
-                            observer.addOnGlobalLayoutListener(layoutListener);
+                            observer.addOnGlobalLayoutListener(new LetterLayoutListener(adapter, draggedView, originalSize, dragSize));
 
                             this.state = draggedView;
                         }

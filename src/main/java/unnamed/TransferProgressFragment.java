@@ -125,8 +125,7 @@ public class TransferProgressFragment extends MoreMenuFragment implements Progre
             }
 
             if (selectAllCheckBox != null) {
-                Drawable cd = getContext().getDrawable(R.drawable.check_box_review_drawable);
-                selectAllCheckBox.setButtonDrawable(cd);
+                selectAllCheckBox.setButtonDrawable(getContext().getDrawable(R.drawable.check_box_review_drawable));
                 selectAllCheckBox.setOnCheckedChangeListener(new CheckChangeListener(this, (byte) 6));
             }
 

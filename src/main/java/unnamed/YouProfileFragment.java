@@ -668,8 +668,7 @@ public class YouProfileFragment extends BaseFragment3 {
 
         LottieAnimationView lottieAnimationView = reportsParentLayout.findViewById(R.id.lottieAnimationView);
         if (lottieAnimationView != null) {
-            String fileAnim = AppUtils.isDarkMode(activityRef.get()) ? "loading_data_general_dark.json" : "loading_data_general.json";
-            lottieAnimationView.setAnimation(fileAnim);
+            lottieAnimationView.setAnimation(AppUtils.isDarkMode(activityRef.get()) ? "loading_data_general_dark.json" : "loading_data_general.json");
             // loop forever
             lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
             lottieAnimationView.playAnimation();

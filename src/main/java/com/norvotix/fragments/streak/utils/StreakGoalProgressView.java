@@ -60,14 +60,11 @@ public class StreakGoalProgressView extends View {
         // The draw direction is read once, at construction, from the current course.
         rightToLeft = AppUtils.isCurrentCourseSpecial(getContext());
 
-        int colorTrack = getContext().getColor(R.color.streak_goal_progress_bg_color);
-        trackPaint.setColor(colorTrack);
+        trackPaint.setColor(getContext().getColor(R.color.streak_goal_progress_bg_color));
 
-        int colorProgress= getContext().getColor(R.color.streak_goal_progress_color);
-        progressPaint.setColor(colorProgress);
+        progressPaint.setColor(getContext().getColor(R.color.streak_goal_progress_color));
 
-        int colorLabel = getContext().getColor(R.color.text_color_1);
-        labelPaint.setColor(colorLabel);
+        labelPaint.setColor(getContext().getColor(R.color.text_color_1));
         labelPaint.setTextSize(dpToPx(12));
         labelPaint.setTypeface(Typeface.DEFAULT_BOLD);
         labelPaint.setTextAlign(Paint.Align.CENTER);

@@ -163,8 +163,7 @@ public class StreakGoalSelectorView extends ConstraintLayout {
 
         RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(contentWidth, progressHeight);
         progressParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        int margin = Analytics.midpoint(startDrawable.getIntrinsicHeight(), progressHeight, 2, verticalOffset);
-        progressParams.bottomMargin = margin;
+        progressParams.bottomMargin = Analytics.midpoint(startDrawable.getIntrinsicHeight(), progressHeight, 2, verticalOffset);
 
         track.addView(progress, progressParams);
 
@@ -192,8 +191,7 @@ public class StreakGoalSelectorView extends ConstraintLayout {
                 layout.addView(image, imageParams);
 
                 TextViewCustom text = new TextViewCustom(context);
-                String str = AppUtils.formatNumber(value, false);
-                text.setText(str);
+                text.setText(AppUtils.formatNumber(value, false));
                 text.setTextColor(context.getColor(R.color.text_color_1));
                 text.setSizeAndStyle(6, 11);
                 text.setTypeface(null, Typeface.BOLD);
@@ -216,8 +214,7 @@ public class StreakGoalSelectorView extends ConstraintLayout {
                 float x = getItemX(1);
 
                 LottieAnimationView lottieView = new LottieAnimationView(context);
-                String animationName = AppUtils.isDarkMode(getContext()) ? "streak_goal_d_dark.json" : "streak_goal_d.json";
-                lottieView.setAnimation(animationName);
+                lottieView.setAnimation(AppUtils.isDarkMode(getContext()) ? "streak_goal_d_dark.json" : "streak_goal_d.json");
                 lottieView.setRepeatMode(ValueAnimator.RESTART);
                 lottieView.setRepeatCount(ValueAnimator.INFINITE);
 
@@ -248,8 +245,7 @@ public class StreakGoalSelectorView extends ConstraintLayout {
                 TextViewCustom text = new TextViewCustom(context);
                 float paddingCoefficient = 0.19f;
                 int horizontalMargin = (int) (size * paddingCoefficient);
-                String str = AppUtils.formatNumber(value, false);
-                text.setText(str);
+                text.setText(AppUtils.formatNumber(value, false));
                 text.setTextColor(context.getColor(R.color.text_color_1));
                 text.setSizeAndStyle(6, 11);
                 text.setTypeface(null, Typeface.BOLD);

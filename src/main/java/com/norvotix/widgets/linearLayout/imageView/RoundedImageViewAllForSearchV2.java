@@ -87,8 +87,7 @@ public class RoundedImageViewAllForSearchV2 extends AppCompatImageView {
             Canvas canvasLibrary = new Canvas(librarUpload);
             Paint paint = new Paint();
             paint.setAntiAlias(true);
-            Path path = RoundedImageViewAllForSearchV2.createRoundedRectPath(bitmap.getWidth(), bitmap.getHeight(), radius, radius);
-            canvasLibrary.drawPath(path, paint);
+            canvasLibrary.drawPath(RoundedImageViewAllForSearchV2.createRoundedRectPath(bitmap.getWidth(), bitmap.getHeight(), radius, radius), paint);
 
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
             canvasLibrary.drawBitmap(bitmap, 0, 0, paint);
