@@ -92,12 +92,12 @@ public class AbcLearnLetterFragment extends BaseFragment4 {
                 Context context = getContext();
                 if (getContext() != null) {
                     this.svgView = (CustomSvgView) view.findViewById(R.id.svgView);
-                    ImageViewer imageViewer = (ImageViewer) view.findViewById(R.id.imageView);
-                    TextViewCustom textViewCustom = (TextViewCustom) view.findViewById(R.id.phonemeTxt);
-                    TextViewCustom textViewCustom2 = (TextViewCustom) view.findViewById(R.id.wordTxt);
-                    TextView textView = (TextView) view.findViewById(R.id.wordTranslateTxt);
-                    ImageView imageView = (ImageView) view.findViewById(R.id.soundBtn);
-                    ImageView imageView2 = (ImageView) view.findViewById(R.id.soundLetterBtn);
+                    ImageViewer imageViewer = view.findViewById(R.id.imageView);
+                    TextViewCustom textViewCustom = view.findViewById(R.id.phonemeTxt);
+                    TextViewCustom textViewCustom2 = view.findViewById(R.id.wordTxt);
+                    TextView textView = view.findViewById(R.id.wordTranslateTxt);
+                    ImageView imageView = view.findViewById(R.id.soundBtn);
+                    ImageView imageView2 = view.findViewById(R.id.soundLetterBtn);
                     CustomSvgView customSvgView2 = this.svgView;
                     // "c" and "s" select the two stroke sets. Mode and both lists are assigned
                     // before initSvgObject is called.
@@ -176,7 +176,7 @@ public class AbcLearnLetterFragment extends BaseFragment4 {
                         this.activity = abcActivity;
                     }
                     long duration = abcActivity.playLetterSound(this.letterRep.index, 0L).getDurationMillis();
-                    TextViewCustom textViewCustom = (TextViewCustom) this.rootView.findViewById(R.id.phonemeTxt);
+                    TextViewCustom textViewCustom = this.rootView.findViewById(R.id.phonemeTxt);
                     if (textViewCustom != null) {
                         AppUtils.animateTextColorPulse(getContext(), textViewCustom, duration);
                     }

@@ -227,8 +227,8 @@ public final class ActionDispatcher5 implements ClickHandler, OnOptionClickListe
                     if(((ListenFindItem)fragment0.gameWords.get(i)).id == ((IntPair)fragment0.soundWordIds.get(fragment0.currentIndex)).first && i < fragment0.recyclerView.getChildCount()) {
                         RecyclerView recycler = fragment0.recyclerView;
                         RecyclerView.ViewHolder vh = recycler.getChildViewHolder(recycler.getChildAt(i));
-                        LinearLayout wordBtn = (LinearLayout) vh.itemView.findViewById(R.id.word_btn);
-                        TextViewCustom txt = (TextViewCustom) vh.itemView.findViewById(R.id.word_txt);
+                        LinearLayout wordBtn = vh.itemView.findViewById(R.id.word_btn);
+                        TextViewCustom txt = vh.itemView.findViewById(R.id.word_txt);
                         ((ListenFindItem)fragment0.gameWords.get(i)).enabled = false;
                         wordBtn.setClickable(false);
                         fragment0.remainingCount = fragment0.remainingCount - 1;
@@ -264,7 +264,7 @@ public final class ActionDispatcher5 implements ClickHandler, OnOptionClickListe
                         RecyclerView recycler = fragment.lettersRecycler;
                         RecyclerView.ViewHolder vh1 = recycler.getChildViewHolder(recycler.getChildAt(i));
                         View letterBtn = vh1.itemView.findViewById(R.id.letter_container);
-                        TextViewCustom letterTxt = (TextViewCustom) vh1.itemView.findViewById(R.id.letter_text);
+                        TextViewCustom letterTxt = vh1.itemView.findViewById(R.id.letter_text);
                         letterBtn.setClickable(false);
                         fragment.fadeOut((LinearLayout) letterBtn, letterTxt, 1);
                     }

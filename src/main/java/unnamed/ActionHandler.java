@@ -189,7 +189,7 @@ public final class ActionHandler implements OnOptionClickListener, ClickHandler,
                 if (!activity2.isFinishing()) {
                     dialogController2.fullScreen = AppUtils.isTablet(activity2);
                     dialogController2.create(R.layout.dialog_add_family_member_layout, activity2, 0);
-                    EditText editText = (EditText) dialogController2.dialog.findViewById(R.id.emailEditText);
+                    EditText editText = dialogController2.dialog.findViewById(R.id.emailEditText);
                     View findViewById = dialogController2.dialog.findViewById(R.id.cancelBtn);
                     View findViewById2 = dialogController2.dialog.findViewById(R.id.inviteBtn);
                     dialogController2.dialog.setOnDismissListener(new DismissListener(dialogController2, (byte) 1));

@@ -256,7 +256,7 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
                 // finishing.
                 if (!isFinishing) {
                     inviteDialogController.inflate(R.layout.dialog_invited_layout, hostContext, 0);
-                    EditText userNameEdit = (EditText) inviteDialogController.dialog.findViewById(R.id.userNameEdit);
+                    EditText userNameEdit = inviteDialogController.dialog.findViewById(R.id.userNameEdit);
                     View cancelView = inviteDialogController.dialog.findViewById(R.id.cancelTxt);
                     View nextBtnView = inviteDialogController.dialog.findViewById(R.id.nextBtn);
                     {

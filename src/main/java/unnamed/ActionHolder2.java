@@ -341,8 +341,8 @@ public class ActionHolder2 implements Dismissable, ImageReaderHandle, PurchaseLi
                         if (((SpellChoice) rulesListenFillWordFragment.specWordList.get(i)).text.equals(rulesListenFillWordFragment.formItem)) {
                             if (i < recyclerView.getChildCount()) {
                                 RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
-                                LinearLayout linearLayout = (LinearLayout) holder.itemView.findViewById(R.id.word_btn);
-                                TextViewCustom textViewCustom = (TextViewCustom) holder.itemView.findViewById(R.id.word_txt);
+                                LinearLayout linearLayout = holder.itemView.findViewById(R.id.word_btn);
+                                TextViewCustom textViewCustom = holder.itemView.findViewById(R.id.word_txt);
                                 linearLayout.setClickable(false);
                                 rulesListenFillWordFragment.writeText.setText(Html.fromHtml(rulesListenFillWordFragment.hiddenHtml, 0));
                                 ((SpellChoice) rulesListenFillWordFragment.specWordList.get(i)).enabled = false;

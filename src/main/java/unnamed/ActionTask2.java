@@ -340,7 +340,7 @@ public final class ActionTask2 implements Runnable {
             case 19: {
                 BaseActivity2 activity = (MainActivity) this.target;
                 int flag = MainActivity.defaultFlag;
-                RelativeLayout notificationsButton = (RelativeLayout) activity.findViewById(R.id.notificationsBtn);
+                RelativeLayout notificationsButton = activity.findViewById(R.id.notificationsBtn);
                 View container = (RelativeLayout) activity.findViewById(R.id.container_notif_count);
                 TextView countText = (TextViewCustom) activity.findViewById(R.id.notif_count_txt);
                 // If any of the three views is missing, the badge is left untouched.
@@ -379,7 +379,7 @@ public final class ActionTask2 implements Runnable {
                 }
                 // Press handlers are set again on every run.
                 new PressFeedbackListener(notificationsButton, true).setReleaseHandler(new BatteryClickListener(activity, container, (byte) 0));
-                ImageView searchIcon = (ImageView) activity.findViewById(R.id.search_icon);
+                ImageView searchIcon = activity.findViewById(R.id.search_icon);
                 new PressFeedbackListener(searchIcon, true).setReleaseHandler(new ActionDispatcher4(activity, (byte) 22));
                 return;
             }

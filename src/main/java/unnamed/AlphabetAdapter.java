@@ -79,9 +79,9 @@ public final class AlphabetAdapter extends RecyclerView.Adapter {
                 AlphabetViewHolder alphabetHolder = (AlphabetViewHolder) holder;
                 AlphabetEntry entry = (AlphabetEntry) items.get(position);
 
-                LinearLayout container = (LinearLayout) alphabetHolder.itemView.findViewById(R.id.item_container);
+                LinearLayout container = alphabetHolder.itemView.findViewById(R.id.item_container);
                 TextView letterText = (TextViewCustom) alphabetHolder.itemView.findViewById(R.id.letter_txt);
-                ImageView soundIcon = (ImageView) alphabetHolder.itemView.findViewById(R.id.sound_icon);
+                ImageView soundIcon = alphabetHolder.itemView.findViewById(R.id.sound_icon);
                 letterText.setText(String.valueOf(entry.letter));
                 soundIcon.setVisibility(View.VISIBLE);
                 container.setOnClickListener(new ClickActionListener(this, entry, (byte) 0));

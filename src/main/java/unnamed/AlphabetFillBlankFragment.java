@@ -94,11 +94,11 @@ public class AlphabetFillBlankFragment extends AbcGameFragment {
             boolean danger_hint = savedInstanceState != null;
 
             if (getContext() != null) {
-                ImageViewer alphabetImage = (ImageViewer) view.findViewById(R.id.imageView);
-                TextViewCustom wordText = (TextViewCustom) view.findViewById(R.id.wordTxt);
+                ImageViewer alphabetImage = view.findViewById(R.id.imageView);
+                TextViewCustom wordText = view.findViewById(R.id.wordTxt);
                 View hintBtn = view.findViewById(R.id.hint_btn);
                 lettersRecycler = (RecyclerView) view.findViewById(R.id.recyclerView);
-                ImageView playSoundBtn = (ImageView) view.findViewById(R.id.soundBtn);
+                ImageView playSoundBtn = view.findViewById(R.id.soundBtn);
                 playSoundBtn.setVisibility(darkMode ? View.INVISIBLE : View.VISIBLE);
 
                 // Splits the word into the text before the letter, the letter and the text after.

@@ -136,11 +136,11 @@ public class AlphabetUpperLowerFragment extends AbcGameFragment {
         uppercaseRecycler = (RecyclerView) rootView.findViewById(R.id.recycler_uppercase);
         lowercaseButton = (LinearLayout) rootView.findViewById(R.id.lowercase_btn);
         uppercaseButton = (LinearLayout) rootView.findViewById(R.id.uppercase_btn);
-        TextViewCustom lowercaseTxt = (TextViewCustom) rootView.findViewById(R.id.lowercase_txt);
-        TextViewCustom uppercaseTxt = (TextViewCustom) rootView.findViewById(R.id.uppercase_txt);
+        TextViewCustom lowercaseTxt = rootView.findViewById(R.id.lowercase_txt);
+        TextViewCustom uppercaseTxt = rootView.findViewById(R.id.uppercase_txt);
         lowercaseTxt.setText(lowercaseButtonName);
         uppercaseTxt.setText(uppercaseButtonName);
-        ImageView easyHint = (ImageView) rootView.findViewById(R.id.easy_hint_btn);
+        ImageView easyHint = rootView.findViewById(R.id.easy_hint_btn);
 
         lowercaseRecycler.setLayoutManager(new SpeedyLinearLayoutManager(LinearLayoutManager.VERTICAL, false));
         lowercaseRecycler.setAdapter(new AlphabetAdapter(hostActivity, lowercaseLetters, (byte) 0));

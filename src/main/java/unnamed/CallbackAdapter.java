@@ -338,7 +338,7 @@ public class CallbackAdapter implements PopupRequestListener, ReleaseHandler, Ba
             messageView.setVisibility(i);
             new PressFeedbackListener(messageView, true).setReleaseHandler(new MultiTaskHandler2(fragment, (byte) 3));
         }
-        RecyclerView recyclerView = (RecyclerView) fragment.rootView.findViewById(R.id.battery_recycler);
+        RecyclerView recyclerView = fragment.rootView.findViewById(R.id.battery_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         BaseActivity baseActivity2 = fragment.activity;
         int listType = fragment.listType;

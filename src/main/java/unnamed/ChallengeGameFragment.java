@@ -367,7 +367,7 @@ public class ChallengeGameFragment extends TranslationQuizFragment {
                                     resId = R.drawable.ch_game_hide_bg;
                                     break;
                             }
-                            TextViewCustom letterTxt = (TextViewCustom) cellView.findViewById(R.id.letterTxt);
+                            TextViewCustom letterTxt = cellView.findViewById(R.id.letterTxt);
                             // Staggers the tile reveal: cell 0 at 0 ms, cell 4 at 400 ms.
                             new Handler().postDelayed(new TileColorRunnable(this, resId, letterTxt, (byte) 3), i * 100L);
                         }
@@ -387,7 +387,7 @@ public class ChallengeGameFragment extends TranslationQuizFragment {
                                 if (((LetterCell) ((WordRow) matrixRows.get(row)).cells.get(k)).letter.equalsIgnoreCase(keyLetter)) {
                                     View keyBtn = ((LinearLayout) column).getChildAt(j);
                                     if (keyBtn != null) {
-                                        TextViewCustom keyTxt = (TextViewCustom) keyBtn.findViewById(R.id.letterTxt);
+                                        TextViewCustom keyTxt = keyBtn.findViewById(R.id.letterTxt);
                                         int drawableId;
                                         switch (((LetterCell) ((WordRow) keyboardRows.get(i)).cells.get(j)).state) {
                                             case 1:

@@ -155,7 +155,7 @@ public final class ClickAndTouchHandler implements OnOptionClickListener, ClickH
         // Taps are ignored while input is off or the chosen option is already used.
         RulesFillFragment letterFragment = (RulesFillFragment) this.target;
         if (letterFragment.inputEnabled) {
-            TextViewCustom textViewCustom = (TextViewCustom) view.findViewById(R.id.letter_text);
+            TextViewCustom textViewCustom = view.findViewById(R.id.letter_text);
             if (((LetterItem) letterFragment.letterOptions.get(i)).available) {
                 // Compares only the first character, ignoring case, against the letter expected at
                 // letterIndex, so letterIndex must be in range here.

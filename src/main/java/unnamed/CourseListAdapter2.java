@@ -252,7 +252,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
                     ProgressBar webProgress = alphabetLayout.findViewById(R.id.wait_course_progress_download);
                     ImageView retryImage = alphabetLayout.findViewById(R.id.wait_download_retry_image);
 
-                    RelativeLayout alphabetProgressLayout = (RelativeLayout) alphabetLayout.findViewById(R.id.main_progress_alphabet_parent_layout);
+                    RelativeLayout alphabetProgressLayout = alphabetLayout.findViewById(R.id.main_progress_alphabet_parent_layout);
                     alphabetProgressLayout.setTag("ALPHABET_PROGRESS_PARENT");
 
                     // For course 7 these give "1_7_1_1__bar" and "1_7_1_1__img", with a double

@@ -137,12 +137,12 @@ public final class DashboardController {
         ProgressInfo performance = subItem.progress;
         int app = this.courseType;
         if (subtopicId == -145) {
-            TextViewCustom tutorialbutton = (TextViewCustom) subView.findViewById(R.id.tutorialBtn);
+            TextViewCustom tutorialbutton = subView.findViewById(R.id.tutorialBtn);
             tutorialbutton.setText(title);
             new PressFeedbackListener(tutorialbutton, true).setReleaseHandler(new DashboardItemClickListener(this, topicItem, subItem, topicPos, subtopics, (byte) 0));
         } else {
-            TextViewCustom titleTxt = (TextViewCustom) subView.findViewById(R.id.subtopicTitleTxt);
-            CardView card = (CardView) subView.findViewById(R.id.cardContainer);
+            TextViewCustom titleTxt = subView.findViewById(R.id.subtopicTitleTxt);
+            CardView card = subView.findViewById(R.id.cardContainer);
             card.setCardBackgroundColor(((Context) this.contextRef.get()).getColor(getCardColor(topicPos)));
             card.setElevation(locked ? 0.0f : card.getElevation());
             if (subtopicId == -146) {
@@ -166,7 +166,7 @@ public final class DashboardController {
                     completed_container.setVisibility(completed ? View.VISIBLE : View.GONE);
                 }
                 if (app == 1) {
-                    CustomProgressBar progress_A = (CustomProgressBar) subView.findViewById(R.id.progress);
+                    CustomProgressBar progress_A = subView.findViewById(R.id.progress);
                     if (progress_A != null) {
                         animateProgress(progress_A, performance.previous, totalValue);
                     }
@@ -176,8 +176,8 @@ public final class DashboardController {
                         ((TextViewCustom) subView.findViewById(R.id.typeTxt)).setText(((Context) this.contextRef.get()).getResources().getString(R.string.review_alphabet_rules_item, AppUtils.formatNumber(itemCount[0], true)));
                     }
                 } else {
-                    TextViewCustom value = (TextViewCustom) subView.findViewById(R.id.subtopicWordsTxt);
-                    CustomProgressBar progress = (CustomProgressBar) subView.findViewById(R.id.progressInactive);
+                    TextViewCustom value = subView.findViewById(R.id.subtopicWordsTxt);
+                    CustomProgressBar progress = subView.findViewById(R.id.progressInactive);
                     float ratio = performance.previous;
                     int entryId = topicItem.id;
                     // Remembers the first subtopic card of the first topic in course 2. The hand
@@ -212,7 +212,7 @@ public final class DashboardController {
                     showMore = true;
                 }
             }
-            ExpandableLayout2 expand = (ExpandableLayout2) cardView.findViewById(R.id.expendableRelative);
+            ExpandableLayout2 expand = cardView.findViewById(R.id.expendableRelative);
             expand.setMoreLevelsExist(showMore);
             if (animateExpand) {
                 expand.expand();
@@ -239,10 +239,10 @@ public final class DashboardController {
                 if (orderId == 0 && app == AppPreferences.getLastApp((Context) this.contextRef.get()) && topic_container != null) {
                     topic_container.setTag("topicFirstDashboard");
                 }
-                CardView titleTxt = (CardView) cardView.findViewById(R.id.cardContainer);
-                ImageView icon = (ImageView) cardView.findViewById(R.id.topicIcon);
-                TextViewCustom title = (TextViewCustom) cardView.findViewById(R.id.topicTitleTxt);
-                TextViewCustom subtitle = (TextViewCustom) cardView.findViewById(R.id.typeTxt);
+                CardView titleTxt = cardView.findViewById(R.id.cardContainer);
+                ImageView icon = cardView.findViewById(R.id.topicIcon);
+                TextViewCustom title = cardView.findViewById(R.id.topicTitleTxt);
+                TextViewCustom subtitle = cardView.findViewById(R.id.typeTxt);
                 View completed_container = cardView.findViewById(R.id.completedContainer);
                 View progress_container = cardView.findViewById(R.id.progressContainer);
                 titleTxt.setCardBackgroundColor(((Context) this.contextRef.get()).getColor(getCardColor(orderId)));
@@ -258,9 +258,9 @@ public final class DashboardController {
                     progress_container.setVisibility(completed ? View.INVISIBLE : View.VISIBLE);
                 }
                 if (app != 1) {
-                    TextViewCustom value = (TextViewCustom) cardView.findViewById(R.id.learnedTxt);
-                    TextViewCustom total = (TextViewCustom) cardView.findViewById(R.id.totalTxt);
-                    CustomProgressBar progress = (CustomProgressBar) cardView.findViewById(R.id.progressInactive);
+                    TextViewCustom value = cardView.findViewById(R.id.learnedTxt);
+                    TextViewCustom total = cardView.findViewById(R.id.totalTxt);
+                    CustomProgressBar progress = cardView.findViewById(R.id.progressInactive);
                     float ratio = performance.previous;
                     value.setTextColor(((Context) this.contextRef.get()).getColor(getItemColor(orderId)));
                     value.setText(AppUtils.formatNumber(data[0], true));
@@ -269,7 +269,7 @@ public final class DashboardController {
                     subtitle.setText(((Context) this.contextRef.get()).getResources().getString(app == 2 ? R.string.stats_type_performance_words : R.string.stats_type_performance_phrases));
                     animateProgress(progress, ratio, totalValue);
                 } else if (entry.id != -145) {
-                    TextViewCustom count = (TextViewCustom) cardView.findViewById(R.id.countTxt);
+                    TextViewCustom count = cardView.findViewById(R.id.countTxt);
                     animateProgress((CustomProgressBar) cardView.findViewById(R.id.progress), performance.previous, totalValue);
                     count.setTextColor(((Context) this.contextRef.get()).getColor(getItemColor(orderId)));
                     count.setText(AppUtils.formatNumber(data[0], true));
@@ -299,7 +299,7 @@ public final class DashboardController {
             }
             autoScrollIfNeeded(orderId);
             String expandedLays = entry.title;
-            ExpandableLayout2 expand = (ExpandableLayout2) cardView.findViewById(R.id.expendableRelative);
+            ExpandableLayout2 expand = cardView.findViewById(R.id.expendableRelative);
             // Already expanded topics are always re-expanded; otherwise only the first words/phrases topic on first start
             boolean expandNow = true;
             if (!entry.expanded && (expand == null || !expand.expanded)) {
@@ -490,8 +490,8 @@ public final class DashboardController {
 
     public final void expandTopic(View cardView, DashboardItem topic, int index, boolean animate) {
         ViewGroup subtopics_container = (LinearLayout) cardView.findViewById(R.id.subtopicsExpandContainer);
-        ExpandableLayout2 intermediate_container = (ExpandableLayout2) cardView.findViewById(R.id.expendableRelative);
-        LinearLayout views_container = (LinearLayout) cardView.findViewById(R.id.subitems_container);
+        ExpandableLayout2 intermediate_container = cardView.findViewById(R.id.expendableRelative);
+        LinearLayout views_container = cardView.findViewById(R.id.subitems_container);
         // An animated call on an already expanded topic toggles it closed. A non-animated call
         // always expands.
         if (animate && intermediate_container != null && intermediate_container.expanded) {
@@ -1096,7 +1096,7 @@ public final class DashboardController {
                 // Saving the topic lets the next bindTopicCard reopen it (see the lastOpenedTopic_
                 // check).
                 AppPreferences.setLastOpenedTopic((Context) this.contextRef.get(), this.languageId, this.courseType, topicId);
-                ExpandableLayout2 expandIfNeeded = (ExpandableLayout2) cardView.findViewById(R.id.expendableRelative);
+                ExpandableLayout2 expandIfNeeded = cardView.findViewById(R.id.expendableRelative);
                 if (expandIfNeeded != null && !expandIfNeeded.expanded) {
                     new Handler().postDelayed(new DispatchTask5((byte) 18, this, cardView, false), this.courseType == 1 ? 200L : 0L);
                 }

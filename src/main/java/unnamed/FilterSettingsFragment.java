@@ -100,7 +100,7 @@ public class FilterSettingsFragment extends BaseFragment4 {
             this.filterLayouts.get(i).setOnClickListener(clickDispatcher2);
         }
         this.wordsSwitch = (SwitchCompat) view.findViewById(R.id.switchWords);
-        SwitchCompat switchCompat = (SwitchCompat) view.findViewById(R.id.switchPhrases);
+        SwitchCompat switchCompat = view.findViewById(R.id.switchPhrases);
         this.phrasesSwitch = switchCompat;
         if (this.wordsSwitch == null || switchCompat == null) {
             return;

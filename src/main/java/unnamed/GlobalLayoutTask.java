@@ -81,7 +81,7 @@ final public class GlobalLayoutTask implements ViewTreeObserver.OnGlobalLayoutLi
                     int keyboardHeight;
                     View keyboardRoot = fragment.rootView;
                     if (fragment.getContext() != null && keyboardRoot != null) {
-                        LinearLayout keyboard = (LinearLayout) keyboardRoot.findViewById(R.id.keyboardContainer);
+                        LinearLayout keyboard = keyboardRoot.findViewById(R.id.keyboardContainer);
                         keyboard.removeAllViewsInLayout();
                         // The widest row sets the key width, so every row fits the keyboard width.
                         int maxKeys = 0;
@@ -148,7 +148,7 @@ final public class GlobalLayoutTask implements ViewTreeObserver.OnGlobalLayoutLi
                                 // Keys in state -2 take the 1.7x wide width, which is why rows
                                 // holding them are end-aligned.
                                 rowLayout.addView(keyView, cell.state == -2 ? wideKeyWidth : keyWidth, keyHeight);
-                                TextViewCustom letterText = (TextViewCustom) keyView.findViewById(R.id.letterTxt);
+                                TextViewCustom letterText = keyView.findViewById(R.id.letterTxt);
                                 // The tag keeps the drawable id so it can be read back from the
                                 // view.
                                 letterText.setTag(Integer.valueOf(background));
@@ -183,7 +183,7 @@ final public class GlobalLayoutTask implements ViewTreeObserver.OnGlobalLayoutLi
                         if (rootView != null) {
                             View hintButton = rootView.findViewById(R.id.hintBtn);
                             View contentContainer = fragment.rootView.findViewById(R.id.contentContainer);
-                            LinearLayout matrix = (LinearLayout) fragment.rootView.findViewById(R.id.matrixContainer);
+                            LinearLayout matrix = fragment.rootView.findViewById(R.id.matrixContainer);
                             View buttonsContainer = fragment.rootView.findViewById(R.id.buttonsContainer);
                             matrix.removeAllViewsInLayout();
                             int availableWidth = matrix.getMeasuredWidth() - hintButton.getMeasuredHeight();
@@ -220,7 +220,7 @@ final public class GlobalLayoutTask implements ViewTreeObserver.OnGlobalLayoutLi
                                     if (fragment.getContext() != null) {
                                         View tileView = fragment.inflater.inflate(R.layout.ch_button_layout, null);
                                         rowLayout.addView(tileView, tileSize, tileSize);
-                                        TextViewCustom letterText = (TextViewCustom) tileView.findViewById(R.id.letterTxt);
+                                        TextViewCustom letterText = tileView.findViewById(R.id.letterTxt);
                                         Context tileContext = fragment.getContext();
                                         int state = cell.state;
                                         letterText.setBackground(tileContext.getDrawable(state != 1
@@ -302,7 +302,7 @@ final public class GlobalLayoutTask implements ViewTreeObserver.OnGlobalLayoutLi
                         }
 
                         ArrayList rows = ChallengeWords.applyLastTries(wordId, context, emptyRows);
-                        LinearLayout matrix = (LinearLayout) fragment.matrixView.findViewById(R.id.matrixContainer);
+                        LinearLayout matrix = fragment.matrixView.findViewById(R.id.matrixContainer);
                         matrix.removeAllViewsInLayout();
                         // Six rows share the matrix height, so each square tile is one sixth of
                         // it.

@@ -54,7 +54,7 @@ public class GraphAppsTabFragment extends BaseFragment3 {
         // Both paths call this method, so the null check on pagerController keeps the pager from
         // being built twice.
         if (host != null && rootView != null && pagerController == null) {
-            final ViewPager2 fragmentPager = (ViewPager2) rootView.findViewById(R.id.graphViewPager);
+            final ViewPager2 fragmentPager = rootView.findViewById(R.id.graphViewPager);
             // Swiping is disabled; pages change only in code.
             fragmentPager.setUserInputEnabled(false);
             fragmentPager.setAdapter(new GraphPagerAdapter(getChildFragmentManager(), appId, getViewLifecycleOwner().getLifecycle()));

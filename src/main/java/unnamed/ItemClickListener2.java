@@ -61,7 +61,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 String resOn1 = (String) oldSelectedView.getTag(R.id.resSearch);
                 String resOn2 = (String) oldSelectedView.getTag(R.id.resSearch2);
                 if (fragment.getActivity() != null && resOn1 != null && resOn2 != null && startIndex != -1 && endIndex != -1) {
-                    ImageView oldIcon = (ImageView) oldSelectedView.findViewById(R.id.filter_secondary_item_icon);
+                    ImageView oldIcon = oldSelectedView.findViewById(R.id.filter_secondary_item_icon);
                     if (oldIcon != null) {
                         Context ctx = fragment.getActivity();
                         if (!wasSelected) {

@@ -78,14 +78,14 @@ public class ItemsPerReviewFragment extends BaseFragment3 {
         }
         int valueToDisplay = getValueToDisplay(this.itemsPerReview);
         View findViewById = view.findViewById(R.id.backBtn);
-        TextView titleTxt = (TextView) view.findViewById(R.id.titleTxt);
-        TextView reviewCategoryTxt = (TextView) view.findViewById(R.id.reviewCategoryTxt);
-        TextView descriptionTxt = (TextView) view.findViewById(R.id.descriptionTxt);
-        TextView textView = (TextView) view.findViewById(R.id.wpCountTxt);
-        TextView minValueTxt = (TextView) view.findViewById(R.id.minValueTxt);
-        TextView maxValueTxt = (TextView) view.findViewById(R.id.maxValueTxt);
-        SeekBar seekBar = (SeekBar) view.findViewById(R.id.seekBar);
-        LinearLayout findViewById2 = (LinearLayout) view.findViewById(R.id.resetBtn);
+        TextView titleTxt = view.findViewById(R.id.titleTxt);
+        TextView reviewCategoryTxt = view.findViewById(R.id.reviewCategoryTxt);
+        TextView descriptionTxt = view.findViewById(R.id.descriptionTxt);
+        TextView textView = view.findViewById(R.id.wpCountTxt);
+        TextView minValueTxt = view.findViewById(R.id.minValueTxt);
+        TextView maxValueTxt = view.findViewById(R.id.maxValueTxt);
+        SeekBar seekBar = view.findViewById(R.id.seekBar);
+        LinearLayout findViewById2 = view.findViewById(R.id.resetBtn);
         titleTxt.setText(getResources().getString(this.appID == 2 ? R.string.rev_op_re_t_w : R.string.rev_op_re_t_p));
         reviewCategoryTxt.setText(getResources().getString(this.subtopicID == 3 ? R.string.fav_op_r_ti : R.string.fav_op_r_fo));
         descriptionTxt.setText(getResources().getString(this.appID == 2 ? R.string.rev_co_de_w : R.string.rev_co_de_p));

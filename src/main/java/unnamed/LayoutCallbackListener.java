@@ -80,9 +80,9 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
             return;
         }
         boolean firstLoad = makePhrasesFragment.isNewGame;
-        ImageView hintButton = (ImageView) rootView.findViewById(R.id.hint_btn);
+        ImageView hintButton = rootView.findViewById(R.id.hint_btn);
         new PressFeedbackListener(hintButton, true).setReleaseHandler(new MultiActionHandler2(makePhrasesFragment, (byte) 22));
-        ImageViewer imageViewer = (ImageViewer) rootView.findViewById(R.id.make_phrases_image);
+        ImageViewer imageViewer = rootView.findViewById(R.id.make_phrases_image);
         // Game kind 10 shows the image without animation.
         boolean animate = makePhrasesFragment.gameKind != 10;
         imageViewer.setImage(makePhrasesFragment.contentType, makePhrasesFragment.levelType, makePhrasesFragment.currentWord.imageId, animate);
@@ -90,7 +90,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
         makePhrasesFragment.rootLayout = (RelativeLayout) rootView.findViewById(R.id.make_phrases_main_layout);
         makePhrasesFragment.wordsContainer = (LinearLayout) rootView.findViewById(R.id.main_drag_container);
         makePhrasesFragment.hintText = (TextView) rootView.findViewById(R.id.make_phrases_text);
-        LinearLayout flowContainer = (LinearLayout) rootView.findViewById(R.id.make_phrase_flow_container);
+        LinearLayout flowContainer = rootView.findViewById(R.id.make_phrase_flow_container);
         makePhrasesFragment.flowContainer = (FlowLayout) rootView.findViewById(R.id.make_phrases_bottom_layout);
         String separator = " ";
         String text = "";
@@ -210,7 +210,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
             int fitTextSize = AppUtils.fitTextSize(makePhrasesFragment.getActivity(), flowContainer, makePhrasesFragment.flowContainer, makePhrasesFragment.shuffledWords);
             for (int i = 0; i < makePhrasesFragment.shuffledWords.size(); i++) {
                 View inflate = makePhrasesFragment.inflater.inflate(R.layout.drag_item_layout, null);
-                TextView itemText = (TextView) inflate.findViewById(R.id.drag_item_text);
+                TextView itemText = inflate.findViewById(R.id.drag_item_text);
                 int position;
                 // On a later load, slot i shows the word index that was saved at that slot. This
                 // needs shownPositions to hold at least as many entries as there are words.
@@ -278,7 +278,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
             return;
         }
         boolean z = translatePhrasesFragment.firstLoad;
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.hint_btn);
+        ImageView imageView = rootView.findViewById(R.id.hint_btn);
         int gameKind = translatePhrasesFragment.gameKind;
         // Game kinds 11 and 14 hide the hint button (GONE) instead of wiring it.
         if (gameKind != 11 && gameKind != 14) {
@@ -288,16 +288,16 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
         }
         translatePhrasesFragment.dragRoot = (RelativeLayout) rootView.findViewById(R.id.translate_phrases_main_layout);
         translatePhrasesFragment.optionsContainer = (LinearLayout) rootView.findViewById(R.id.main_drag_container);
-        TextView textView = (TextView) rootView.findViewById(R.id.translate_phrases_text);
+        TextView textView = rootView.findViewById(R.id.translate_phrases_text);
         translatePhrasesFragment.titleView = textView;
         if (translatePhrasesFragment.currentWord != null) {
             textView.setTag("correct_" + translatePhrasesFragment.currentWord.progressId);
         }
         translatePhrasesFragment.counterView = (TextView) rootView.findViewById(R.id.translate_phrases_remaining_item_text);
-        TextView textView2 = (TextView) rootView.findViewById(R.id.translate_phrases_original_text);
+        TextView textView2 = rootView.findViewById(R.id.translate_phrases_original_text);
         translatePhrasesFragment.feedbackView = textView2;
         textView2.setText(translatePhrasesFragment.currentWord.nativeWord);
-        LinearLayout linearLayout = (LinearLayout) rootView.findViewById(R.id.container_for_flow);
+        LinearLayout linearLayout = rootView.findViewById(R.id.container_for_flow);
         translatePhrasesFragment.flowLayout = (FlowLayout) rootView.findViewById(R.id.translate_phrases_bottom_layout);
         PhraseHelper phraseHelper = translatePhrasesFragment.speechHelper;
         WordPhraseDescription presentationItem = translatePhrasesFragment.currentWord;
@@ -531,7 +531,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
             ArrayList<View> newArrayList6 = new ArrayList<>();
             for (int i9 = 0; i9 < arrayList2.size(); i9++) {
                 View inflate = translatePhrasesFragment.layoutInflater.inflate(R.layout.drag_item_layout, null);
-                TextView textView3 = (TextView) inflate.findViewById(R.id.drag_item_text);
+                TextView textView3 = inflate.findViewById(R.id.drag_item_text);
                 textView3.setTextSize(TypedValue.COMPLEX_UNIT_PX, fitTextSize);
                 int position;
                 // Restores the saved slot order when this is not the first load. The tile list is
@@ -606,9 +606,9 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                 ChooseArticleFragment chooseArticleFragment = (ChooseArticleFragment) obj;
                 if (chooseArticleFragment.getActivity() != null && !chooseArticleFragment.getActivity().isFinishing()) {
                     if (chooseArticleFragment.getContext() != null) {
-                        ImageView imageView = (ImageView) view.findViewById(R.id.easyHintBtn);
+                        ImageView imageView = view.findViewById(R.id.easyHintBtn);
                         new PressFeedbackListener(imageView, true).setReleaseHandler(new GenericDispatcher(chooseArticleFragment, (byte) 17));
-                        ImageViewer imageViewer = (ImageViewer) view.findViewById(R.id.make_phrases_image);
+                        ImageViewer imageViewer = view.findViewById(R.id.make_phrases_image);
                         boolean animate = chooseArticleFragment.gameKind != 10;
                         imageViewer.setImage(chooseArticleFragment.contentType, chooseArticleFragment.levelType, chooseArticleFragment.currentWord.imageId, animate);
                         ((TextView) view.findViewById(R.id.wordTxt)).setText(chooseArticleFragment.currentWord.learnWord);
@@ -616,7 +616,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                         chooseArticleFragment.answerLayout = (LinearLayout) view.findViewById(R.id.main_drag_container);
                         chooseArticleFragment.titleView = (TextView) view.findViewById(R.id.prefixTxt);
                         chooseArticleFragment.titleView.setText(chooseArticleFragment.currentWord.learnPrefix.replace(" ", ""));
-                        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.make_phrase_flow_container);
+                        LinearLayout linearLayout = view.findViewById(R.id.make_phrase_flow_container);
                         chooseArticleFragment.flowLayout = (FlowLayout) view.findViewById(R.id.make_phrases_bottom_layout);
                         Object repository = PrefixRepository.instance;
                         Context context = chooseArticleFragment.getContext();
@@ -652,7 +652,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                         titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                         for (int i2 = 0; i2 < prefixes.size(); i2++) {
                             View inflate = chooseArticleFragment.layoutInflater.inflate(R.layout.drag_item_layout, null);
-                            TextView textView = (TextView) inflate.findViewById(R.id.drag_item_text);
+                            TextView textView = inflate.findViewById(R.id.drag_item_text);
                             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                             textView.setText(prefixes.get(i2));
                             inflate.setTag(Integer.valueOf(i2));
@@ -734,7 +734,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                         if (AppUtils.isCompactScreen(chooseGamesCircleFragment.getContext())) {
                             columns = chooseGamesCircleFragment.orientation == 1 ? 3 : 4;
                         }
-                        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.gamesRecyclerView);
+                        RecyclerView recyclerView = view.findViewById(R.id.gamesRecyclerView);
                         // The cards are square, with a side of the list width divided by the
                         // column count. For example, 1080 px over 3 columns gives 360 px.
                         int measuredWidth = recyclerView.getMeasuredWidth() / columns;
@@ -991,7 +991,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                 if (findMistakePhrasesFragment.getActivity() != null && !findMistakePhrasesFragment.getActivity().isFinishing()) {
                     BaseActivity activity4 = findMistakePhrasesFragment.getActivity();
                     findMistakePhrasesFragment.phraseHelper = new ExclusionFilter(activity4);
-                    ImageView imageView2 = (ImageView) view.findViewById(R.id.hint_btn);
+                    ImageView imageView2 = view.findViewById(R.id.hint_btn);
                     ((TextView) view.findViewById(R.id.find_mistake_formal_text))
                             .setText(new StringBuilder("(")
                             .append(findMistakePhrasesFragment.currentWord.formalInformalState == 0
@@ -1000,7 +1000,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                             .append(")").toString());
                     new PressFeedbackListener(imageView2, true).setReleaseHandler(new FlowCollector2(findMistakePhrasesFragment, (byte) 3));
                     findMistakePhrasesFragment.resultView = (TextView) view.findViewById(R.id.find_mistake_final_text);
-                    TextView textView2 = (TextView) view.findViewById(R.id.find_mistake_original_text);
+                    TextView textView2 = view.findViewById(R.id.find_mistake_original_text);
                     findMistakePhrasesFragment.promptView = textView2;
                     textView2.setText(findMistakePhrasesFragment.currentWord.nativeWord);
                     ArrayList<View> newArrayList7 = new ArrayList<>();
@@ -1066,7 +1066,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                     } else {
                         mistakeView = null;
                     }
-                    LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.container_for_flow);
+                    LinearLayout linearLayout2 = view.findViewById(R.id.container_for_flow);
                     findMistakePhrasesFragment.optionLayout = (FlowLayout) view.findViewById(R.id.find_mistake_bottom_container);
                     ExclusionFilter exclusionFilter2 = findMistakePhrasesFragment.phraseHelper;
                     ArrayList<String> newArrayList10 = new ArrayList<>();
@@ -1201,7 +1201,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                         if (findMistakePhrasesFragment.mode == 2 && ((Integer) view9.getTag()).intValue() == 65536) {
                             view9.findViewById(R.id.drag_item_color_background).setBackground(findMistakePhrasesFragment.getActivity().getDrawable(2131230932));
                         }
-                        TextView textView3 = (TextView) view9.findViewById(R.id.drag_item_text);
+                        TextView textView3 = view9.findViewById(R.id.drag_item_text);
                         if (textView3 != null) {
                             textView3.setTextSize(TypedValue.COMPLEX_UNIT_PX, fitTextSize2);
                         }
@@ -1222,7 +1222,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 FindPairsFragment findPairsFragment = (FindPairsFragment) obj;
                 int[] gridSize = findPairsFragment.gridSize;
-                LinearLayout matrixContainer = (LinearLayout) view.findViewById(R.id.matrixContainer);
+                LinearLayout matrixContainer = view.findViewById(R.id.matrixContainer);
                 // Clears the previous grid without requesting another layout.
                 matrixContainer.removeAllViewsInLayout();
                 int calcCardSize = findPairsFragment.calcCardSize(matrixContainer);
@@ -1248,10 +1248,10 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                             // sourceIndex * 30 ms. For example, index 5 appears after 150 ms.
                             inflate4.setScaleX(0.0F);
                             inflate4.setScaleY(0.0F);
-                            ViewSwitcher viewSwitcher = (ViewSwitcher) inflate4.findViewById(R.id.viewSwitch);
+                            ViewSwitcher viewSwitcher = inflate4.findViewById(R.id.viewSwitch);
                             View imageView3 = (ImageView) inflate4.findViewById(R.id.bgImg);
-                            TextViewCustom textViewCustom = (TextViewCustom) inflate4.findViewById(R.id.wordTxt);
-                            ImageView imageView4 = (ImageView) inflate4.findViewById(R.id.imageImg);
+                            TextViewCustom textViewCustom = inflate4.findViewById(R.id.wordTxt);
+                            ImageView imageView4 = inflate4.findViewById(R.id.imageImg);
                             imageView3.setBackground(findPairsFragment.getContext().getDrawable(2131232114));
                             // A card with a title shows text. Otherwise it shows a rendered
                             // bitmap.
@@ -1284,7 +1284,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                 int calculateItemSize = AppUtils.calculateItemSize(listenAndWritePhrasesFragment.activity, listenAndWritePhrasesFragment.gridList);
                 BaseActivity activity10 = (BaseActivity) listenAndWritePhrasesFragment.activity;
                 ArrayList arrayList15 = listenAndWritePhrasesFragment.restored ? listenAndWritePhrasesFragment.listLetters : listenAndWritePhrasesFragment.phraseHelper.getCasedLetters(listenAndWritePhrasesFragment.currentWord, listenAndWritePhrasesFragment.listIndex);
-                RelativeLayout buttonsContainer = (RelativeLayout) view.findViewById(R.id.newButtonsContainer);
+                RelativeLayout buttonsContainer = view.findViewById(R.id.newButtonsContainer);
                 listenAndWritePhrasesFragment.letterAdapter = new LetterTileAdapter(activity10, arrayList15, buttonsContainer, calculateItemSize, -1);
                 if (listenAndWritePhrasesFragment.restored) {
                     // When restoring, the letter case follows the phrase character at the next

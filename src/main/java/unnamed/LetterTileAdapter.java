@@ -92,7 +92,7 @@ public final class LetterTileAdapter extends RecyclerView.Adapter {
         final View view = this.inflater.inflate(R.layout.item_write_phrases, parent, false);
         view.getLayoutParams().width = this.itemSize;
         view.getLayoutParams().height = this.itemSize;
-        final LinearLayout itemLetterContainer = (LinearLayout) view.findViewById(R.id.letter_container);
+        final LinearLayout itemLetterContainer = view.findViewById(R.id.letter_container);
         // The item is a square of itemSize, and the inner letter box is smaller by half the
         // padding. For example, 120 with padding 16 gives 112.
         final int letterSize = this.itemSize - this.padding / 2;

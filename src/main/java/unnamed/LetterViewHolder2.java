@@ -30,8 +30,8 @@ public final class LetterViewHolder2 extends RecyclerView.ViewHolder implements 
             if (memoryFragment.clickEnabled) {
                 RecyclerView recyclerView = (RecyclerView) multiRoleHolder.primary;
                 RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(bindingAdapterPosition));
-                LinearLayout container = (LinearLayout) holder.itemView.findViewById(R.id.letter_container);
-                TextViewCustom letterView = (TextViewCustom) holder.itemView.findViewById(R.id.letter_text);
+                LinearLayout container = holder.itemView.findViewById(R.id.letter_container);
+                TextViewCustom letterView = holder.itemView.findViewById(R.id.letter_text);
                 int index = memoryFragment.index;
                 long delay = 0;
                 if (index < memoryFragment.voiceIds.size()) {

@@ -58,7 +58,7 @@ public final class LevelUpDialog extends BaseDialog
 				dialog.show();
 			}
 
-			TextView messageAlphabet = (TextView) dialog.findViewById(R.id.level_up_message_text_alphabet);
+			TextView messageAlphabet = dialog.findViewById(R.id.level_up_message_text_alphabet);
 			// Each message line is hidden when its count is zero or negative.
 			if (alphabetCount > 0) {
 				messageAlphabet.setText(R.string.dialog_new_content_available_string_alphabet);
@@ -66,14 +66,14 @@ public final class LevelUpDialog extends BaseDialog
 				messageAlphabet.setVisibility(View.GONE);
 			}
 
-			TextView messageWords = (TextView) dialog.findViewById(R.id.level_up_message_text_words);
+			TextView messageWords = dialog.findViewById(R.id.level_up_message_text_words);
 			if (wordCount > 0) {
 				messageWords.setText(context.getResources().getString(R.string.dialog_new_content_available_string_words, AppUtils.formatNumber(wordCount, true)));
 			} else {
 				messageWords.setVisibility(View.GONE);
 			}
 
-			TextView messagePhrases = (TextView) dialog.findViewById(R.id.level_up_message_text_phrases);
+			TextView messagePhrases = dialog.findViewById(R.id.level_up_message_text_phrases);
 			if (phraseCount > 0) {
 				messagePhrases.setText(context.getResources().getString(R.string.dialog_new_content_available_string_phrases, AppUtils.formatNumber(phraseCount, true)));
 			} else {

@@ -90,7 +90,7 @@ public class LevelsFromCourseFragment extends BaseFragment3 {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.levels_from_course_list_recycle_view);
+        RecyclerView recyclerView = view.findViewById(R.id.levels_from_course_list_recycle_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ArrayList groups = new ArrayList();
         Bundle arguments = getArguments();

@@ -91,8 +91,8 @@ public class MemoryFragment extends AbcGameFragment {
                 RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
                 letterTiles.get(i).enabled = false;
                 if (holder != null) {
-                    LinearLayout linearLayout = (LinearLayout) holder.itemView.findViewById(R.id.letter_container);
-                    TextViewCustom textViewCustom = (TextViewCustom) holder.itemView.findViewById(R.id.letter_text);
+                    LinearLayout linearLayout = holder.itemView.findViewById(R.id.letter_container);
+                    TextViewCustom textViewCustom = holder.itemView.findViewById(R.id.letter_text);
                     // index has already moved on, so this plays the next prompt's sound, and its
                     // duration becomes the delay.
                     if (index < voiceIds.size()) {
@@ -229,8 +229,8 @@ public class MemoryFragment extends AbcGameFragment {
             this.indexSize = this.voiceIds.size();
         }
         this.indexText = (TextViewCustom) this.rootView.findViewById(R.id.index_l);
-        ImageView imageView = (ImageView) this.rootView.findViewById(R.id.easy_hint_btn);
-        ImageView imageView2 = (ImageView) this.rootView.findViewById(R.id.sound_btn);
+        ImageView imageView = this.rootView.findViewById(R.id.easy_hint_btn);
+        ImageView imageView2 = this.rootView.findViewById(R.id.sound_btn);
         this.indexText.setText(String.valueOf(this.indexSize));
         recyclerView = (RecyclerView) this.rootView.findViewById(R.id.grid_list);
         builder = ChipsLayoutManager.S0(this.hostActivity);

@@ -425,7 +425,7 @@ public final class MultiActionHandler implements Dismissable, ClickListener3, Cl
     public final void onViewClick(final View view, final int n) {
         final ListHost rulesLearnWordsFragment = (ListHost) this.target;
         if (rulesLearnWordsFragment.inputEnabled) {
-            final LinearLayout linearLayout = (LinearLayout) rulesLearnWordsFragment.recyclerView.getChildViewHolder(rulesLearnWordsFragment.recyclerView.getChildAt(n)).itemView.findViewById(R.id.letter_container);
+            final LinearLayout linearLayout = rulesLearnWordsFragment.recyclerView.getChildViewHolder(rulesLearnWordsFragment.recyclerView.getChildAt(n)).itemView.findViewById(R.id.letter_container);
             // The tapped letter must be checked and there must still be an unmatched target; n is
             // used both as a recycler child index and as an index into letterItems, so the two
             // must line up.

@@ -258,7 +258,7 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
         byte b = itemActionListener.adapter.mode;
         // Only modes 3 and 4 have the select-all button.
         if (b == 4 || b == 3) {
-            TextView textView = (TextView) itemActionListener.rootView.findViewById(R.id.selectAllBtn);
+            TextView textView = itemActionListener.rootView.findViewById(R.id.selectAllBtn);
             Resources resources = itemActionListener.getResources();
             FavoriteMainAdapter favoriteMainAdapter = itemActionListener.adapter;
             // "Deselect all" only when every item is already selected
@@ -509,16 +509,16 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
                             if (!((Activity) context).isFinishing()) {
                                 activityHolder.inflate(R.layout.dialog_with_input_layout, context, 0);
                                 activityHolder.callback = new StateHolder3((byte) 14);
-                                LinearLayout linearLayout = (LinearLayout) activityHolder.dialog.findViewById(R.id.titleContainer);
-                                TextViewCustom textViewCustom = (TextViewCustom) activityHolder.dialog.findViewById(R.id.title_txt);
-                                LinearLayout linearLayout2 = (LinearLayout) activityHolder.dialog.findViewById(R.id.messageContainer);
-                                TextViewCustom textViewCustom2 = (TextViewCustom) activityHolder.dialog.findViewById(R.id.message_txt);
-                                LinearLayout linearLayout3 = (LinearLayout) activityHolder.dialog.findViewById(R.id.buttonsContainer);
+                                LinearLayout linearLayout = activityHolder.dialog.findViewById(R.id.titleContainer);
+                                TextViewCustom textViewCustom = activityHolder.dialog.findViewById(R.id.title_txt);
+                                LinearLayout linearLayout2 = activityHolder.dialog.findViewById(R.id.messageContainer);
+                                TextViewCustom textViewCustom2 = activityHolder.dialog.findViewById(R.id.message_txt);
+                                LinearLayout linearLayout3 = activityHolder.dialog.findViewById(R.id.buttonsContainer);
                                 activityHolder.promoInput = (EditText) activityHolder.dialog.findViewById(R.id.editTextPromoCode);
-                                LinearLayout linearLayout4 = (LinearLayout) activityHolder.dialog.findViewById(R.id.left_btn);
-                                TextViewCustom textViewCustom3 = (TextViewCustom) activityHolder.dialog.findViewById(R.id.leftTxt);
+                                LinearLayout linearLayout4 = activityHolder.dialog.findViewById(R.id.left_btn);
+                                TextViewCustom textViewCustom3 = activityHolder.dialog.findViewById(R.id.leftTxt);
                                 activityHolder.confirmButton = (LinearLayout) activityHolder.dialog.findViewById(R.id.right_btn);
-                                TextViewCustom textViewCustom4 = (TextViewCustom) activityHolder.dialog.findViewById(R.id.okBtn_txt);
+                                TextViewCustom textViewCustom4 = activityHolder.dialog.findViewById(R.id.okBtn_txt);
                                 textViewCustom.setText(context.getString(R.string.dialog_promo_code_title));
                                 textViewCustom2.setTextHtml(context.getString(R.string.dialog_promo_code_body));
                                 textViewCustom3.setText(context.getString(R.string.dialog_promo_code_cancel_button));
@@ -557,9 +557,9 @@ public final class MultiActionHandler2 implements OnOptionClickListener, Dismiss
                     Context context2 = scrollableMenuView.getContext();
                     if (!((Activity) context2).isFinishing()) {
                         rateImageDialog.inflate(R.layout.dialog_rate_image_one, context2, 0);
-                        LinearLayout linearLayout5 = (LinearLayout) rateImageDialog.dialog.findViewById(R.id.cancel_btn);
+                        LinearLayout linearLayout5 = rateImageDialog.dialog.findViewById(R.id.cancel_btn);
                         new PressFeedbackListener(linearLayout5, true).setReleaseHandler(new RateDialogButtonHandler(rateImageDialog, (byte) 0));
-                        LinearLayout linearLayout6 = (LinearLayout) rateImageDialog.dialog.findViewById(R.id.ok_btn);
+                        LinearLayout linearLayout6 = rateImageDialog.dialog.findViewById(R.id.ok_btn);
                         new PressFeedbackListener(linearLayout6, true).setReleaseHandler(new RateDialogButtonHandler(rateImageDialog, (byte) 1));
                         rateImageDialog.show();
                     }

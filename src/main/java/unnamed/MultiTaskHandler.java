@@ -407,7 +407,7 @@ public final class MultiTaskHandler implements OnOptionClickListener, Dismissabl
             reviewRulesFragment.showProgress(reviewRulesFragment.rootView3, 4, 0);
         }
         if (!arrayList.isEmpty()) {
-            RecyclerView recyclerView = (RecyclerView) reviewRulesFragment.rootView3.findViewById(R.id.alphabetReviewRecycler);
+            RecyclerView recyclerView = reviewRulesFragment.rootView3.findViewById(R.id.alphabetReviewRecycler);
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             BaseActivity baseActivity = reviewRulesFragment.activity;
             GameTypesAdapter gameTypesAdapter = new GameTypesAdapter();

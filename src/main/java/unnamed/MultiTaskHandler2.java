@@ -285,8 +285,8 @@ public final class MultiTaskHandler2 implements OnOptionClickListener, SplitStra
                     // callback below is wired either way.
                     if (!((Activity) context2).isFinishing()) {
                         reviewOptionsDialog.inflate(R.layout.fragment_options_review_layout, context2, 0);
-                        TextView textView = (TextView) reviewOptionsDialog.dialogView.findViewById(R.id.itemsTitleTxt);
-                        TextView textView2 = (TextView) reviewOptionsDialog.dialogView.findViewById(R.id.itemsDescTxt);
+                        TextView textView = reviewOptionsDialog.dialogView.findViewById(R.id.itemsTitleTxt);
+                        TextView textView2 = reviewOptionsDialog.dialogView.findViewById(R.id.itemsDescTxt);
                         View findViewById = reviewOptionsDialog.dialogView.findViewById(R.id.reviewBtn);
                         View findViewById2 = reviewOptionsDialog.dialogView.findViewById(R.id.infoBtn);
                         View findViewById3 = reviewOptionsDialog.dialogView.findViewById(R.id.cancelBtn);

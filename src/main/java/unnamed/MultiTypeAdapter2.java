@@ -554,7 +554,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             View itemView = ((LayoutInflater) this.inflater)
                     .inflate(R.layout.more_menu_item_video_tutorial_subcategory_layout, null, false);
             TextView titleText = (TextViewCustom) itemView.findViewById(R.id.titleTxt);
-            ImageView stateImage = (ImageView) itemView.findViewById(R.id.stateImg);
+            ImageView stateImage = itemView.findViewById(R.id.stateImg);
             new ClickBinder(itemView, true).onClick(new SubitemClickAction(this, position, index, (byte) 10));
             stateImage.setImageResource(watched ? 2131232035 : 2131232034);
             titleText.setText(String.valueOf(subItem.title));
@@ -965,9 +965,9 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             case 5: {
                 BaseActivity activity = (BaseActivity) this.host;
                 MemberItem member = (MemberItem) ((ArrayList) this.items).get(viewHolder.getBindingAdapterPosition());
-                ImageView profileImage = (ImageView) viewHolder.itemView.findViewById(R.id.profileImg);
-                TextViewCustom nameText = (TextViewCustom) viewHolder.itemView.findViewById(R.id.nameTxt);
-                TextViewCustom emailText = (TextViewCustom) viewHolder.itemView.findViewById(R.id.emailTxt);
+                ImageView profileImage = viewHolder.itemView.findViewById(R.id.profileImg);
+                TextViewCustom nameText = viewHolder.itemView.findViewById(R.id.nameTxt);
+                TextViewCustom emailText = viewHolder.itemView.findViewById(R.id.emailTxt);
                 TextView statusText = (TextViewCustom) viewHolder.itemView.findViewById(R.id.statusTxt);
                 View revokeButton = viewHolder.itemView.findViewById(R.id.revokeBtn);
                 boolean isOwner = member.isOwner;
@@ -1051,7 +1051,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 if (kind == 0) {
                     View view = layoutInflater.inflate(R.layout.more_store_item_pack_type_17, null, false);
                     container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    TextViewCustom guessDescText = (TextViewCustom) view.findViewById(R.id.guessDescTxt);
+                    TextViewCustom guessDescText = view.findViewById(R.id.guessDescTxt);
                     View sentButton = view.findViewById(R.id.sentBtn);
                     guessDescText.setTextHtml(context.getResources().getString(R.string.st_gp_co_de, AppUtils.getGroupCode(context)));
                     new ClickBinder(sentButton, true).onClick(new GroupCodeAction(this, (byte) 20));
@@ -1145,7 +1145,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                                 // matching offer. Otherwise the plain price is shown.
                                 if (discounted && offer != null) {
                                     ProductDetailsWrapper offerDetails = offer.details;
-                                    TextView discountText = (TextView) view.findViewById(R.id.discountTxt);
+                                    TextView discountText = view.findViewById(R.id.discountTxt);
                                     int discount = offerDetails.getPricing().getDiscountPercent();
                                     // If the store gives no percentage, it is derived from the two
                                     // prices. For example, an offer of 34,990,000 micros against a
@@ -1205,9 +1205,9 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                                         : R.layout.more_store_item_pack_type_13
                                         : R.layout.more_store_item_pack_type_6, null, false);
                                 container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                                TextViewCustom discountText = (TextViewCustom) view.findViewById(R.id.discountTxt);
+                                TextViewCustom discountText = view.findViewById(R.id.discountTxt);
                                 TextView subscribeStatusText = (TextViewCustom) view.findViewById(R.id.subscribeStatusTxt);
-                                TextViewCustom warningText = (TextViewCustom) view.findViewById(R.id.messageWarningTxt);
+                                TextViewCustom warningText = view.findViewById(R.id.messageWarningTxt);
                                 TextView manageButton = (TextViewCustom) view.findViewById(R.id.manageSubsBtn);
                                 TextView expireTitleText = (TextViewCustom) view.findViewById(R.id.expireTitleTxt);
                                 TextView renewalText = (TextViewCustom) view.findViewById(R.id.renewalTxt);
@@ -1330,11 +1330,11 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                                         : R.layout.more_store_item_pack_type_4, null, false);
                                 container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 TextView offerTitleText = (TextViewCustom) view.findViewById(R.id.offerTitleTxt);
-                                TextViewCustom discountText = (TextViewCustom) view.findViewById(R.id.discountTxt);
+                                TextViewCustom discountText = view.findViewById(R.id.discountTxt);
                                 TextView monthsTitleText = (TextViewCustom) view.findViewById(R.id.monthsTitleTxt);
                                 TextView monthPriceText = (TextViewCustom) view.findViewById(R.id.monthPriceTxt);
                                 TextView perMonthTitleText = (TextViewCustom) view.findViewById(R.id.perMonthTitleTxt);
-                                TextViewCustom descriptionText = (TextViewCustom) view.findViewById(R.id.descriptionTxt);
+                                TextViewCustom descriptionText = view.findViewById(R.id.descriptionTxt);
                                 if (offerTitleText != null) {
                                     String offerTitle = request.offerTitle;
                                     if (offerTitle != null) {
@@ -1407,7 +1407,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                                 }
                             }
                             TextView totalPriceText = (TextViewCustom) view.findViewById(R.id.totalPriceTxt);
-                            TextViewCustom monthsText = (TextViewCustom) view.findViewById(R.id.monthsTxt);
+                            TextViewCustom monthsText = view.findViewById(R.id.monthsTxt);
                             if (totalPriceText != null) {
                                 totalPriceText.setText(subscription.totalPriceText);
                             }
@@ -1437,7 +1437,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                                 monthsText.setText(AppUtils.formatNumber(subscription.getMonths(), true));
                             }
                         }
-                        TextViewCustom manageSubsButton = (TextViewCustom) view.findViewById(R.id.manageSubsBtn);
+                        TextViewCustom manageSubsButton = view.findViewById(R.id.manageSubsBtn);
                         if (manageSubsButton != null) {
                             new ClickBinder(manageSubsButton, true).onClick(new ManageSubsAction(this, request, (byte) 20));
                         }
@@ -1473,9 +1473,9 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                             TextView expireTitleText = (TextViewCustom) view.findViewById(R.id.expireTitleTxt);
                             TextView cardNameText = (TextViewCustom) view.findViewById(R.id.cardNameTxt);
                             View monthsView = view.findViewById(R.id.months);
-                            TextView manageButton = (TextView) view.findViewById(R.id.manageSubsBtn);
+                            TextView manageButton = view.findViewById(R.id.manageSubsBtn);
                             View addMembersButton = view.findViewById(R.id.addMembersBtn);
-                            TextViewCustom discountText = (TextViewCustom) view.findViewById(R.id.discountTxt);
+                            TextViewCustom discountText = view.findViewById(R.id.discountTxt);
                             if (discountText != null && (productId != null && productId.contains("family_plan_")
                                     ? Integer.parseInt(productId.replace("family_plan_", "")) : 0) == 1) {
                                 Resources resources = context.getResources();
@@ -1712,7 +1712,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 holder.valueText1 = (TextViewCustom) view.findViewById(R.id.value1Txt);
                 holder.valueText2 = (TextViewCustom) view.findViewById(R.id.value2Txt);
                 holder.stateText = (TextViewCustom) view.findViewById(R.id.stateTxt);
-                ImageView nextIcon = (ImageView) view.findViewById(R.id.nextIcon);
+                ImageView nextIcon = view.findViewById(R.id.nextIcon);
                 holder.loadingAnimation = (LottieAnimationView) view.findViewById(R.id.lottieAnimationView);
                 return holder;
             }

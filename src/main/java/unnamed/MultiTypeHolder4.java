@@ -293,11 +293,11 @@ public final class MultiTypeHolder4 implements ClickListener3, Dismissable, Segm
                 String targetLanguage = AppUtils.getLanguageCode(context, targetId == 80 ? 16 : targetId);
                 // Without a context or a layout, the click does nothing.
                 if (d.getContext() != null && constraintLayout != null) {
-                    TextViewCustom textViewCustom = (TextViewCustom) constraintLayout.findViewById(R.id.meaningTxt);
+                    TextViewCustom textViewCustom = constraintLayout.findViewById(R.id.meaningTxt);
                     // Translation starts only while the meaning text is GONE or INVISIBLE.
                     // Once it is visible, clicks do nothing.
                     if (textViewCustom.getVisibility() == View.GONE || textViewCustom.getVisibility() == View.INVISIBLE) {
-                        TextViewCustom textViewCustom2 = (TextViewCustom) constraintLayout.findViewById(R.id.translateBtn);
+                        TextViewCustom textViewCustom2 = constraintLayout.findViewById(R.id.translateBtn);
                         textViewCustom2.setVisibility(View.INVISIBLE);
                         // The layout is dimmed to 0.7 over 250 ms while the translation loads.
                         constraintLayout.animate().alpha(0.7f).setDuration(250L).start();

@@ -166,11 +166,11 @@ public final class PerformanceAdapter extends RecyclerView.Adapter {
                 }
                 ChallengeWords challengeWords = new ChallengeWords((byte) 20, false);
                 View view4 = gVar.itemView;
-                TextViewCustom textViewCustom2 = (TextViewCustom) view4.findViewById(R.id.playedTxt);
-                TextViewCustom textViewCustom3 = (TextViewCustom) view4.findViewById(R.id.openedTxt);
-                TextViewCustom textViewCustom4 = (TextViewCustom) view4.findViewById(R.id.takenTxt);
+                TextViewCustom textViewCustom2 = view4.findViewById(R.id.playedTxt);
+                TextViewCustom textViewCustom3 = view4.findViewById(R.id.openedTxt);
+                TextViewCustom textViewCustom4 = view4.findViewById(R.id.takenTxt);
                 View viewFindViewById3 = view4.findViewById(R.id.playChallengeBtn);
-                LinearLayout linearLayout = (LinearLayout) view4.findViewById(R.id.statsLayout);
+                LinearLayout linearLayout = view4.findViewById(R.id.statsLayout);
                 View viewFindViewById4 = (ImageView) view4.findViewById(R.id.infoGuessBtn);
                 viewFindViewById4.post(new DelayedSetupRunnable(this, viewFindViewById4, (byte) 28));
                 scheduleDailyRefresh(gVar.itemView);
@@ -253,7 +253,7 @@ public final class PerformanceAdapter extends RecyclerView.Adapter {
                 courseProgressStore.state = AppUtils.getTextColorHex(context3);
                 AppUtils.getCurrentCourseCode(context3);
                 courseProgressStore.config = AppPreferences.buildSettings(context3);
-                LinearLayout linearLayout2 = (LinearLayout) view5.findViewById(R.id.lockedContainer);
+                LinearLayout linearLayout2 = view5.findViewById(R.id.lockedContainer);
                 if (linearLayout2 != null) {
                     // The lock overlay is shown only while the host is inactive
                     if (AppUtils.isHostActive(context3)) {
@@ -262,7 +262,7 @@ public final class PerformanceAdapter extends RecyclerView.Adapter {
                     linearLayout2.setVisibility(lockedContainerVisibility);
                 }
                 courseProgressStore.bindGoalGraph(view5, 0);
-                TextView textView = (TextView) view5.findViewById(R.id.showCurrentTxt);
+                TextView textView = view5.findViewById(R.id.showCurrentTxt);
                 new PressFeedbackListener(textView, true).setReleaseHandler(new TaggedHolder2(courseProgressStore, view5, (byte) 14));
                 LinearLayout linearLayoutFindViewById = view5.findViewById(R.id.previousBtn);
                 new PressFeedbackListener(linearLayoutFindViewById, true).setReleaseHandler(new MultiRoleHolder((byte) 15, courseProgressStore, view5, false));
@@ -418,11 +418,11 @@ public final class PerformanceAdapter extends RecyclerView.Adapter {
      * and moving line weight 0. Both buttons are then wired to move it.
      */
     public final void setupTabs(ProgressViewHolder progressViewHolder) {
-        LinearLayout linearLayout = (LinearLayout) progressViewHolder.itemView.findViewById(R.id.movingLine);
+        LinearLayout linearLayout = progressViewHolder.itemView.findViewById(R.id.movingLine);
         View viewFindViewById = progressViewHolder.itemView.findViewById(R.id.lettersBtn);
         View viewFindViewById2 = progressViewHolder.itemView.findViewById(R.id.rulesBtn);
-        TextView textView = (TextView) progressViewHolder.itemView.findViewById(R.id.lettersTitleTxt);
-        TextView textView2 = (TextView) progressViewHolder.itemView.findViewById(R.id.rulesTitleTxt);
+        TextView textView = progressViewHolder.itemView.findViewById(R.id.lettersTitleTxt);
+        TextView textView2 = progressViewHolder.itemView.findViewById(R.id.rulesTitleTxt);
         textView.setTypeface(Typeface.DEFAULT_BOLD);
         textView2.setTypeface(Typeface.DEFAULT);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) linearLayout.getLayoutParams();

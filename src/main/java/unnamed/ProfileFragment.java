@@ -39,8 +39,8 @@ public class ProfileFragment extends AppFragment {
         ImageView userNameIcon = view.findViewById(R.id.profile_user_name_image);
         nameView = view.findViewById(R.id.profile_user_name);
         nameSecondaryView = (TextView) view.findViewById(R.id.profile_user_name_v2);
-        ImageView emailIcon = (ImageView) view.findViewById(R.id.profile_user_email_image);
-        TextView emailTextView = (TextView) view.findViewById(R.id.profile_user_email);
+        ImageView emailIcon = view.findViewById(R.id.profile_user_email_image);
+        TextView emailTextView = view.findViewById(R.id.profile_user_email);
 
         String userNickName = PrefsHelper.getUserNickName(getActivity());
         String userNormalName = PrefsHelper.getUserNormalName(getActivity());
@@ -141,7 +141,7 @@ public class ProfileFragment extends AppFragment {
         LinearLayout signOutButton = view.findViewById(R.id.profile_user_sign_out);
         new ViewClickBinder(signOutButton, true).setReleaseHandler(new ActionHandler4(this, (byte) 0));
 
-        LinearLayout editButton = (LinearLayout) view.findViewById(R.id.profile_user_edit);
+        LinearLayout editButton = view.findViewById(R.id.profile_user_edit);
         new ViewClickBinder(editButton, true).setReleaseHandler(new ActionHandler2(this, (byte) 26));
 
         refreshContainer = view.findViewById(R.id.profile_refresh_container);
@@ -153,10 +153,10 @@ public class ProfileFragment extends AppFragment {
             notVerifiedContainer = view.findViewById(R.id.not_verified_email_container);
             notVerifiedContainer.setVisibility(View.VISIBLE);
             ((TextView) view.findViewById(R.id.not_verified_email_text)).setText(getResources().getString(R.string.n_p_s1_a) + "\n" + getResources().getString(R.string.n_p_s1_b));
-            LinearLayout verifyResend = (LinearLayout) view.findViewById(R.id.verify_email_resend);
+            LinearLayout verifyResend = view.findViewById(R.id.verify_email_resend);
             // The resend action keeps the email read when the view was created.
             new ViewClickBinder(verifyResend, true).setReleaseHandler(new BatteryClickListener(this, userMail, (byte) 6));
-            LinearLayout verifyChange = (LinearLayout) view.findViewById(R.id.verify_email_change);
+            LinearLayout verifyChange = view.findViewById(R.id.verify_email_change);
             new ViewClickBinder(verifyChange, true).setReleaseHandler(new MediaPathResolver((byte) 16));
         } else {
             refreshContainer.setVisibility(View.GONE);

@@ -34,9 +34,9 @@ public final class RepairStreakDialog extends BaseDialog {
             // Any exception during setup is swallowed, so the dialog may be left partly bound.
             try {
                 StreakData loadStreakData = StreakManager.loadStreakData(context);
-                TextView flowersTxt = (TextView) dialog.findViewById(R.id.flowersTxt);
-                TextView messageTxt = (TextView) dialog.findViewById(R.id.messageTxt);
-                TextView priceTxt = (TextView) dialog.findViewById(R.id.priceTxt);
+                TextView flowersTxt = dialog.findViewById(R.id.flowersTxt);
+                TextView messageTxt = dialog.findViewById(R.id.messageTxt);
+                TextView priceTxt = dialog.findViewById(R.id.priceTxt);
                 View buyBtn = dialog.findViewById(R.id.buyBtn);
                 View noThanksBtn = dialog.findViewById(R.id.noThanksBtn);
                 flowerCount = loadStreakData.flowerCount;

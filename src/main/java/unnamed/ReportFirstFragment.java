@@ -75,15 +75,15 @@ public class ReportFirstFragment extends MediaFragment {
                     TextView meaningTxt = (TextViewCustom) view.findViewById(R.id.definitionTxt);
                     View translateBtn = (TextViewCustom) view.findViewById(R.id.translateBtn);
                     View meaningLanguageTxt = (TextViewCustom) view.findViewById(R.id.meaningTxt);
-                    ImageView meaningImg = (ImageView) view.findViewById(R.id.courseOpenIcon);
+                    ImageView meaningImg = view.findViewById(R.id.courseOpenIcon);
                     TextView typeTxt = (TextViewCustom) view.findViewById(R.id.categoryTxt);
                     View courseContainer = view.findViewById(R.id.courseContainer);
-                    ImageView courseFlagImg = (ImageView) view.findViewById(R.id.courseFlagImg);
+                    ImageView courseFlagImg = view.findViewById(R.id.courseFlagImg);
                     TextView courseTxt = (TextViewCustom) view.findViewById(R.id.courseLanguageTxt);
                     TextView courseTransTxt = (TextViewCustom) view.findViewById(R.id.courseTranslationTxt);
-                    ImageView parentImg = (ImageView) view.findViewById(R.id.parentOpenIcon);
+                    ImageView parentImg = view.findViewById(R.id.parentOpenIcon);
                     View parentContainer = view.findViewById(R.id.parentContainer);
-                    ImageView parentFlagImg = (ImageView) view.findViewById(R.id.parentFlagImg);
+                    ImageView parentFlagImg = view.findViewById(R.id.parentFlagImg);
                     TextView parentTxt = (TextViewCustom) view.findViewById(R.id.parentLanguageTxt);
                     TextView parentTransTxt = (TextViewCustom) view.findViewById(R.id.parentTranslationTxt);
                     // Without a stored image the whole image container is hidden, not just the

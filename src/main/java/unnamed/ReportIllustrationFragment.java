@@ -39,7 +39,7 @@ public class ReportIllustrationFragment extends MediaFragment {
                 this.appId = arguments.getInt("AppID");
                 this.description = arguments.containsKey("wpDescription") ? (WordPhraseDescription) arguments.getParcelable("wpDescription") : null;
                 if (getContext() != null) {
-                    ImageView img = (ImageView) view.findViewById(R.id.illustrationImg);
+                    ImageView img = view.findViewById(R.id.illustrationImg);
                     TextView edit = (AppCompatEditText) view.findViewById(R.id.commentEdit);
                     View submit = view.findViewById(R.id.submitBtn);
                     Bitmap bitmap = BitmapLoader.load(getContext(), this.appId, this.description.imageId);

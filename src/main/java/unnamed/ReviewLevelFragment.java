@@ -92,7 +92,7 @@ public class ReviewLevelFragment extends ReviewCountFragment {
             }
         }
 
-        TextView titleTxt = (TextView) view.findViewById(R.id.titleTxt);
+        TextView titleTxt = view.findViewById(R.id.titleTxt);
         String title = "";
 
         // Subtopics other than 4, 5, 6 and 8 get an empty title.
@@ -112,10 +112,10 @@ public class ReviewLevelFragment extends ReviewCountFragment {
 
         titleTxt.setText(title);
 
-        RelativeLayout backBtn = (RelativeLayout) view.findViewById(R.id.backBtn);
+        RelativeLayout backBtn = view.findViewById(R.id.backBtn);
         new PressFeedbackListener(backBtn, true).setReleaseHandler(new MultiCallbackHolder(this, (byte) 6)::handleViewAction);
 
-        TextViewCustom txt = (TextViewCustom) rootView4.findViewById(R.id.noContentMessage);
+        TextViewCustom txt = rootView4.findViewById(R.id.noContentMessage);
         if (txt != null) {
             String msgTxt = "";
             switch (subtopicId2) {
@@ -146,14 +146,14 @@ public class ReviewLevelFragment extends ReviewCountFragment {
                 reviewBtnContainer.setVisibility(View.GONE);
             }
 
-            RelativeLayout infoBtn = (RelativeLayout) view.findViewById(R.id.infoBtn);
+            RelativeLayout infoBtn = view.findViewById(R.id.infoBtn);
             if (infoBtn != null) {
                 infoBtn.setVisibility(View.INVISIBLE);
             }
 
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
             if (inflater != null) {
-                RelativeLayout container = (RelativeLayout) view.findViewById(R.id.recyclerContainer);
+                RelativeLayout container = view.findViewById(R.id.recyclerContainer);
                 if (container != null) {
                     View adLayout = inflater.inflate(R.layout.review_articles_locked_layout, null, false);
                     // The overlay fills the container.

@@ -294,10 +294,10 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx);
                         // Rows are inserted at index j so they keep the list order.
                         subitemsContainer.addView(inflatedView, j, params);
-                        TextViewCustom titleSubtopic = (TextViewCustom) inflatedView.findViewById(R.id.subtopicTitleTxt);
-                        TextViewCustom subtopicCountTxt = (TextViewCustom) inflatedView.findViewById(R.id.subtopicCountTxt);
+                        TextViewCustom titleSubtopic = inflatedView.findViewById(R.id.subtopicTitleTxt);
+                        TextViewCustom subtopicCountTxt = inflatedView.findViewById(R.id.subtopicCountTxt);
                         LinearLayout subTopicCheckBoxContainer = inflatedView.findViewById(R.id.subTopicCheckBoxContainer);
-                        CheckBox subTopicCheckBox = (CheckBox) inflatedView.findViewById(R.id.subTopicCheckBox);
+                        CheckBox subTopicCheckBox = inflatedView.findViewById(R.id.subTopicCheckBox);
                         if (subTopicCheckBox != null) {
                             subTopicCheckBox.setButtonDrawable(itemActivity.getDrawable(R.drawable.check_box_review_drawable));
                             subTopicCheckBox.setChecked(item3.position == 1);
@@ -484,9 +484,9 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 TimeViewHolder holder2 = (TimeViewHolder) viewHolder;
                 View timeView = holder2.itemView;
                 SelectionEntry timeTrack = (SelectionEntry) items.get(i);
-                ImageView timeIcon = (ImageView) timeView.findViewById(R.id.imageCalendar);
-                TextViewCustom timeTitle = (TextViewCustom) timeView.findViewById(R.id.titleTxt);
-                TextViewCustom timeDesc = (TextViewCustom) timeView.findViewById(R.id.countTxt);
+                ImageView timeIcon = timeView.findViewById(R.id.imageCalendar);
+                TextViewCustom timeTitle = timeView.findViewById(R.id.titleTxt);
+                TextViewCustom timeDesc = timeView.findViewById(R.id.countTxt);
                 View timeCard = timeView.findViewById(R.id.cardContainer);
                 CompoundButton timeCheckbox = (RadioButton) timeView.findViewById(R.id.timeRadioButton);
                 BaseActivity timeActivity = (BaseActivity) context;

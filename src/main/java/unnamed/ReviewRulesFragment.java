@@ -74,7 +74,7 @@ public class ReviewRulesFragment extends ReviewCountFragment {
         // Kept invisible until loaded data fills the list.
         containerRules.setVisibility(View.INVISIBLE);
 
-        TextViewCustom noContentMessage = (TextViewCustom) rootView3.findViewById(R.id.noContentMessage);
+        TextViewCustom noContentMessage = rootView3.findViewById(R.id.noContentMessage);
         if (noContentMessage != null) {
             noContentMessage.setText(activity.getResources().getString(R.string.review_no_content_message_rules));
         }

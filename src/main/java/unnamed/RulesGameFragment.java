@@ -362,7 +362,7 @@ public abstract class RulesGameFragment extends BaseFadingFragment {
                     noSoundParams.topMargin = 0;
                     this.noSoundContainer.setLayoutParams(noSoundParams);
                     RulesGameFragment self = this;
-                    ImageView noSoundImage = (ImageView) this.getActivity().getWindow().getDecorView().findViewById(R.id.noSoundClose);
+                    ImageView noSoundImage = this.getActivity().getWindow().getDecorView().findViewById(R.id.noSoundClose);
                     AppUtils.postViewUpdate(this.getActivity(), noSoundImage);
                     noSoundImage.setOnClickListener(new ClickDispatcher(self, (byte) 3));
                 }

@@ -57,10 +57,10 @@ public class RulesLetterFragment extends BaseFragment3 {
             TextView pronTxt = (TextViewCustom) view.findViewById(R.id.fonetic_txt);
             TextView laTypeTxt = (TextViewCustom) view.findViewById(R.id.la_type_txt);
             TextView laNameTxt = (TextViewCustom) view.findViewById(R.id.la_name_txt);
-            TextViewCustom shortRuleTxt = (TextViewCustom) view.findViewById(R.id.shortRuleTxt);
-            ImageView play_sound_btn = (ImageView) view.findViewById(R.id.play_sound_btn);
+            TextViewCustom shortRuleTxt = view.findViewById(R.id.shortRuleTxt);
+            ImageView play_sound_btn = view.findViewById(R.id.play_sound_btn);
 
-            LinearLayout tutorial_container = (LinearLayout) view.findViewById(R.id.button_tutorial);
+            LinearLayout tutorial_container = view.findViewById(R.id.button_tutorial);
 
             shortRuleTxt.setTag(position);
 

@@ -408,9 +408,9 @@ public class RulesListenFillWordFragment  extends RulesGameFragment {
             writeText = (TextViewCustom) rootView.findViewById(R.id.write_txt);
             writeText.setText(Html.fromHtml(displayHtml, Html.FROM_HTML_MODE_LEGACY));
 
-            ImageView hintBtn = (ImageView) rootView.findViewById(R.id.easy_hint_btn);
-            ImageView soundBtn = (ImageView) rootView.findViewById(R.id.sound_btn);
-            ImageView slowBtn = (ImageView) rootView.findViewById(R.id.sound_slow_btn);
+            ImageView hintBtn = rootView.findViewById(R.id.easy_hint_btn);
+            ImageView soundBtn = rootView.findViewById(R.id.sound_btn);
+            ImageView slowBtn = rootView.findViewById(R.id.sound_slow_btn);
 
             final RecyclerView recyclerView = rootView.findViewById(R.id.grid_list);
             final AlphabetAdapter2 alphabetAdapter = new AlphabetAdapter2(activity, specWordList, (byte) 1);

@@ -539,27 +539,27 @@ public class SearchMainFragment extends BaseFragment3 {
             ViewGroup mainWindow = (ViewGroup) activityWindow.getDecorView();
             // If the activity has no courses container, all tab styling is skipped. Only the
             // toolbar visibility at the end runs, and its cached fields are null.
-            ViewGroup mainView = (ViewGroup) mainWindow.findViewById(android.R.id.content).findViewById(R.id.CoursesContentContainer);
+            ViewGroup mainView = mainWindow.findViewById(android.R.id.content).findViewById(R.id.CoursesContentContainer);
             if (mainView != null) {
                 componentCache.appBar = (AppBarLayout) mainView.findViewById(R.id.appBar);
 
                 // Toolbar elements (including the container variable)
-                LinearLayout toolbarContainerTemp = (LinearLayout) mainWindow.findViewById(R.id.titleToolbarContainer);
+                LinearLayout toolbarContainerTemp = mainWindow.findViewById(R.id.titleToolbarContainer);
                 // This view is found anywhere in the decor view, not only inside the courses
                 // container.
                 componentCache.toolbarContainer = toolbarContainerTemp;
 
-                LinearLayout tabAlphabet = (LinearLayout) mainView.findViewById(R.id.levels_alphabet_tab);
-                LinearLayout tabWords = (LinearLayout) mainView.findViewById(R.id.levels_words_tab);
-                LinearLayout tabPhrases = (LinearLayout) mainView.findViewById(R.id.levels_phrases_tab);
-                LinearLayout lineOne = (LinearLayout) mainView.findViewById(R.id.line_one);
-                LinearLayout lineTwo = (LinearLayout) mainView.findViewById(R.id.line_two);
+                LinearLayout tabAlphabet = mainView.findViewById(R.id.levels_alphabet_tab);
+                LinearLayout tabWords = mainView.findViewById(R.id.levels_words_tab);
+                LinearLayout tabPhrases = mainView.findViewById(R.id.levels_phrases_tab);
+                LinearLayout lineOne = mainView.findViewById(R.id.line_one);
+                LinearLayout lineTwo = mainView.findViewById(R.id.line_two);
                 componentCache.lineTwo = lineTwo;
-                TextViewCustom titleOne = (TextViewCustom) mainView.findViewById(R.id.title_tab_one);
+                TextViewCustom titleOne = mainView.findViewById(R.id.title_tab_one);
                 componentCache.titleOne = titleOne;
-                TextViewCustom titleTwo = (TextViewCustom) mainView.findViewById(R.id.title_tab_two);
+                TextViewCustom titleTwo = mainView.findViewById(R.id.title_tab_two);
                 componentCache.titleTwo = titleTwo;
-                TextViewCustom titleThree = (TextViewCustom) mainView.findViewById(R.id.title_tab_three);
+                TextViewCustom titleThree = mainView.findViewById(R.id.title_tab_three);
                 componentCache.titleThree = titleThree;
 
                 // Set equal weights for all internal tabs

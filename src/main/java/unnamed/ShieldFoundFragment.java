@@ -98,8 +98,8 @@ public class ShieldFoundFragment extends BaseFragment4 {
                 }
             }
             if (getContext() != null) {
-                TextViewCustom textViewCustom = (TextViewCustom) view.findViewById(R.id.descriptionTxt);
-                TextView textView = (TextView) view.findViewById(R.id.continueBtn);
+                TextViewCustom textViewCustom = view.findViewById(R.id.descriptionTxt);
+                TextView textView = view.findViewById(R.id.continueBtn);
                 // Host and no-host paths show different description and button texts.
                 textViewCustom.setTextHtml(getResources().getString(hasHost ? R.string.str_fo_sh_ta_de : R.string.str_fo_sh_eg_de, AppUtils.getTextColorHex(getContext())));
                 textView.setText(getResources().getString(hasHost ? R.string.str_fo_sh_ta_bu : R.string.str_fo_sh_eg_bu));

@@ -82,7 +82,7 @@ public final class TaskRunnable6 implements java.lang.Runnable {
                 // With no root view the list setup is skipped, but the page still moves to state 1
                 // below.
                 if (view != null) {
-                    RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.topicsRecycler);
+                    RecyclerView recyclerView = view.findViewById(R.id.topicsRecycler);
                     recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
                     VocabularyGroupFragment fragment = page.fragment;
                     TopicsAdapter topicsAdapter = new TopicsAdapter(page.context, fragment.groupData, fragment.topics, page, fragment);

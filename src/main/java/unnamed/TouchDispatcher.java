@@ -197,7 +197,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                                         break;
                                 }
 
-                                LinearLayout letterContainer = (LinearLayout) dragView.findViewById(R.id.letter_container);
+                                LinearLayout letterContainer = dragView.findViewById(R.id.letter_container);
                                 switch (highlightState) {
                                     case 2:
                                         AppUtils.crossfadeLayoutBackground(adapter.activity, letterContainer, 2131230932, 2131230932, 2131230928, 200);
@@ -234,13 +234,13 @@ public final class TouchDispatcher implements View.OnTouchListener {
                         } else {
                             LinearLayout draggedView = (LinearLayout) adapter.inflater.inflate(R.layout.item_write_word, null, false);
 
-                            LinearLayout innerContainer = (LinearLayout) draggedView.findViewById(R.id.letter_container);
+                            LinearLayout innerContainer = draggedView.findViewById(R.id.letter_container);
                             innerContainer.setVisibility(View.INVISIBLE);
                             draggedView.setVisibility(View.INVISIBLE);
                             innerContainer.setBackground(adapter.activity.getDrawable(2131230928));
 
-                            TextViewCustom draggedText = (TextViewCustom) innerContainer.findViewById(R.id.letter_text);
-                            TextViewCustom viewText = (TextViewCustom) view.findViewById(R.id.letter_text);
+                            TextViewCustom draggedText = innerContainer.findViewById(R.id.letter_text);
+                            TextViewCustom viewText = view.findViewById(R.id.letter_text);
 
                             draggedText.setText(viewText.getText());
                             draggedText.setTypeface(adapter.typeface);

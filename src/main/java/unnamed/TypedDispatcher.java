@@ -79,17 +79,17 @@ public final class TypedDispatcher implements Resumable, ClientHandle, CipherFac
         }
         // backgroundLayout and appBar may be absent. Every other view looked up here must exist.
         View backgroundLayout = (LinearLayout) view.findViewById(R.id.backgroundLayout);
-        AppBarLayout appBar = (AppBarLayout) view.findViewById(R.id.appBar);
-        LinearLayout titleToolbarContainer = (LinearLayout) view.findViewById(R.id.titleToolbarContainer);
+        AppBarLayout appBar = view.findViewById(R.id.appBar);
+        LinearLayout titleToolbarContainer = view.findViewById(R.id.titleToolbarContainer);
         View tabOne = (LinearLayout) view.findViewById(R.id.tab_one);
         View tabTwo = (LinearLayout) view.findViewById(R.id.tab_two);
         View tabThree = (LinearLayout) view.findViewById(R.id.tab_three);
-        LinearLayout lineOne = (LinearLayout) view.findViewById(R.id.line_one);
+        LinearLayout lineOne = view.findViewById(R.id.line_one);
         View lineTwo = (LinearLayout) view.findViewById(R.id.line_two);
-        TextViewCustom titleTabOne = (TextViewCustom) view.findViewById(R.id.title_tab_one);
-        TextViewCustom titleTabTwo = (TextViewCustom) view.findViewById(R.id.title_tab_two);
-        TextViewCustom titleTabThree = (TextViewCustom) view.findViewById(R.id.title_tab_three);
-        LinearLayout linesContainer = (LinearLayout) view.findViewById(R.id.linesContainer);
+        TextViewCustom titleTabOne = view.findViewById(R.id.title_tab_one);
+        TextViewCustom titleTabTwo = view.findViewById(R.id.title_tab_two);
+        TextViewCustom titleTabThree = view.findViewById(R.id.title_tab_three);
+        LinearLayout linesContainer = view.findViewById(R.id.linesContainer);
         if (backgroundLayout != null) {
             backgroundLayout.setBackgroundColor(color);
         }

@@ -102,7 +102,7 @@ public final class ViewActionHandler implements InfoDialogListener, OnOptionClic
         if (rulesListenFindFragment.gameActive) {
             BaseActivity mPostGuest = rulesListenFindFragment.activity;
             LinearLayout linearLayout = (LinearLayout) view;
-            TextViewCustom textViewCustom = (TextViewCustom) view.findViewById(R.id.word_txt);
+            TextViewCustom textViewCustom = view.findViewById(R.id.word_txt);
             if (!((ListenFindItem) rulesListenFindFragment.gameWords.get(i)).enabled || rulesListenFindFragment.currentIndex >= rulesListenFindFragment.soundWordIds.size() || rulesListenFindFragment.remainingCount <= 0) {
                 return;
             }

@@ -530,7 +530,7 @@ public class WriteWordFragment extends TranslationQuizFragment {
 
         if (currentWord != null) {
             // For image
-            ImageViewer imageView = (ImageViewer) view.findViewById(R.id.imageView);
+            ImageViewer imageView = view.findViewById(R.id.imageView);
 
             boolean withBanner = currentGrammarCourseId != 10;
 
@@ -649,7 +649,7 @@ public class WriteWordFragment extends TranslationQuizFragment {
 
             if (keyboardMode == 0) {
                 gridList = (RecyclerView) view.findViewById(R.id.grid_list);
-                RelativeLayout newButtonsContainer = (RelativeLayout) view.findViewById(R.id.newButtonsContainer);
+                RelativeLayout newButtonsContainer = view.findViewById(R.id.newButtonsContainer);
 
                 Context context = getContext();
                 letterButtonsHelper = new KeyParts(context, newButtonsContainer);
@@ -662,7 +662,7 @@ public class WriteWordFragment extends TranslationQuizFragment {
 
             tvTitlePoint.setText(AppUtils.areLanguagesSimilar(getContext()) ? "" : AppUtils.buildPresentationText(currentWord));
 
-            ImageView hint_btn = (ImageView) view.findViewById(R.id.hint_btn);
+            ImageView hint_btn = view.findViewById(R.id.hint_btn);
 
             if (currentGrammarCourseId == 11 || currentGrammarCourseId == 14) { // Hint disabled
                 hint_btn.setVisibility(View.INVISIBLE);
