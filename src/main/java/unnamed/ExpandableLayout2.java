@@ -85,8 +85,8 @@ public final class ExpandableLayout2 extends RelativeLayout {
      * With no first child, the previous values stay.
      */
     public final void computeTargetHeight() {
-        if (getChildAt((int) 0) != null) {
-            this.childCount = ((LinearLayout) getChildAt((int) 0)).getChildCount();
+        if (getChildAt(0) != null) {
+            this.childCount = ((LinearLayout) getChildAt(0)).getChildCount();
             this.targetHeight = this.childCount * this.itemHeight;
             if (this.moreLevelsExist) {
                 this.targetHeight += AppUtils.dpToPx(76.0f) - this.itemHeight;
