@@ -1380,7 +1380,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
     }
 
     public static void scheduleAlarm(Context context, String channel, int course, int id, String action, long when) {
-        boolean disbaled;
+        boolean notificationsEnabled;
         // A time of 0 or less means "do not schedule". computeTriggerTime returns 0 for past fixed
         // dates and for variants it does not handle.
         if (context == null || when <= 0) {
@@ -1418,12 +1418,12 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 // The alarm is set and its time saved only when notifications are enabled.
                 // Otherwise the state stays 0, and the next call tries again.
-                disbaled = AppUtils.areNotificationsEnabled(context);
+                notificationsEnabled = AppUtils.areNotificationsEnabled(context);
 
-                if (am != null && disbaled) {
-                    // Type 0 is RTC_WAKEUP, so when is wall-clock milliseconds.
+                if (am != null && notificationsEnabled) {
+                    // RTC_WAKEUP, so when is wall-clock milliseconds.
                     // setExactAndAllowWhileIdle lets the alarm fire while the device idles.
-                    am.setExactAndAllowWhileIdle(0, when, pendingIntent);
+                    am.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, when, pendingIntent);
                     AppUtils.formatTime(when, "HH:mm:ss, dd.MM.yyyy");
                     saveNotificationState(context, channel, course, id, when);
                     if (channel.equalsIgnoreCase("DAILYREMINDER")) {

@@ -129,26 +129,26 @@ public final class ClickActionListener implements View.OnClickListener {
                             labelView.setText(context.getResources().getString(R.string.fa_fn_se_al));
                             FavoriteMainAdapter adapter = fragment.adapter;
                             ArrayList items = adapter.items;
-                            int i2 = 0;
-                            while (i2 < items.size()) {
-                                if ((((PatternScan) items.get(i2)).enabled)) {
-                                    ((PatternScan) items.get(i2)).enabled = false;
-                                    adapter.notifyItemChanged(i2, items.get(i2));
+                            int position = 0;
+                            while (position < items.size()) {
+                                if ((((PatternScan) items.get(position)).enabled)) {
+                                    ((PatternScan) items.get(position)).enabled = false;
+                                    adapter.notifyItemChanged(position, items.get(position));
                                 }
-                                i2++;
+                                position++;
                             }
                             fragment.animateBottomBar(4, fragment.adapter.items.size());
                         } else {
                             labelView.setText(context.getResources().getString(R.string.fa_fn_de_al));
                             FavoriteMainAdapter adapter2 = fragment.adapter;
                             ArrayList items2 = adapter2.items;
-                            int i3 = 0;
-                            while (i3 < items2.size()) {
-                                if (!(((PatternScan) items2.get(i3)).enabled)) {
-                                    ((PatternScan) items2.get(i3)).enabled = true;
-                                    adapter2.notifyItemChanged(i3, items2.get(i3));
+                            int position = 0;
+                            while (position < items2.size()) {
+                                if (!(((PatternScan) items2.get(position)).enabled)) {
+                                    ((PatternScan) items2.get(position)).enabled = true;
+                                    adapter2.notifyItemChanged(position, items2.get(position));
                                 }
-                                i3++;
+                                position++;
                             }
                             fragment.animateBottomBar(0, fragment.adapter.items.size());
                         }

@@ -87,29 +87,29 @@ public final class DismissListener implements DialogInterface.OnDismissListener,
         FavoriteBaseFragment progressListener = (FavoriteBaseFragment) this.target;
         FavoriteMainAdapter favoriteMainAdapter = progressListener.adapter;
         if (favoriteMainAdapter != null) {
-            String str2 = progressListener.favoriteData.label;
+            String label = progressListener.favoriteData.label;
             CourseProgressStore favoritesRepository = favoriteMainAdapter.repository;
             ArrayList arrayList = favoriteMainAdapter.items;
-            int i = favoriteMainAdapter.categoryId;
-            if (i == 0) {
-                arrayList.add(favoritesRepository.addItem(i, str2, str));
+            int categoryId = favoriteMainAdapter.categoryId;
+            if (categoryId == 0) {
+                arrayList.add(favoritesRepository.addItem(categoryId, label, str));
                 favoriteMainAdapter.notifyItemInserted(arrayList.size() - 1);
             } else {
                 // A nonzero category inserts after the last item with viewType 1, or at index 0 if
                 // there is none: with viewType 1 at indexes 0 and 3, the new item goes to index 4.
-                int i2 = 0;
-                for (int i3 = 0; i3 < arrayList.size(); i3++) {
-                    if (((PatternScan) arrayList.get(i3)).width == 1) {
-                        i2 = i3 + 1;
+                int insertIndex = 0;
+                for (int index = 0; index < arrayList.size(); index++) {
+                    if (((PatternScan) arrayList.get(index)).width == 1) {
+                        insertIndex = index + 1;
                     }
                 }
-                arrayList.add(i2, favoritesRepository.addItem(i, str2, str));
-                favoriteMainAdapter.notifyItemInserted(i2);
+                arrayList.add(insertIndex, favoritesRepository.addItem(categoryId, label, str));
+                favoriteMainAdapter.notifyItemInserted(insertIndex);
                 // Items after the insertion point shift down by one, so they are reported as
                 // changed up to the end of the list.
-                int i4 = i2 + 1;
-                if (i4 < arrayList.size()) {
-                    favoriteMainAdapter.notifyItemRangeChanged(i4, arrayList.size() - i4);
+                int nextIndex = insertIndex + 1;
+                if (nextIndex < arrayList.size()) {
+                    favoriteMainAdapter.notifyItemRangeChanged(nextIndex, arrayList.size() - nextIndex);
                 }
             }
             ActionDispatcher4 actionDispatcher4 = favoriteMainAdapter.callback;

@@ -252,16 +252,16 @@ public class GenericDispatcher implements OptionsItemListener, ClickHandler, OnO
         // its own case is handled by default as a DialogController target.
         switch (this.type) {
             // For each table slot still holding '_', the adapter letter with the same id is
-            // placed. This relies on grid child i11 being the view for adapter item i11.
+            // placed. This relies on grid child n being the view for adapter item n.
             case (byte) 2: {
                 AbcWriteFirstLetterFragment abcWriteFirstLetterFragment = (AbcWriteFirstLetterFragment) this.target;
                 if (abcWriteFirstLetterFragment.clickEnabled && abcWriteFirstLetterFragment.checkAndExit()) {
-                    for (int i10 = 0; i10 < abcWriteFirstLetterFragment.tableList.size(); i10++) {
-                        if (((CharPair) abcWriteFirstLetterFragment.tableList.get(i10)).closeChar == '_') {
-                            for (int i11 = 0; i11 < abcWriteFirstLetterFragment.adapterList.size(); i11++) {
-                                if (((LetterOption) abcWriteFirstLetterFragment.adapterList.get(i11)).code == ((CharPair) abcWriteFirstLetterFragment.tableList.get(i10)).code) {
+                    for (int slot = 0; slot < abcWriteFirstLetterFragment.tableList.size(); slot++) {
+                        if (((CharPair) abcWriteFirstLetterFragment.tableList.get(slot)).closeChar == '_') {
+                            for (int option = 0; option < abcWriteFirstLetterFragment.adapterList.size(); option++) {
+                                if (((LetterOption) abcWriteFirstLetterFragment.adapterList.get(option)).code == ((CharPair) abcWriteFirstLetterFragment.tableList.get(slot)).code) {
                                     RecyclerView recyclerView = abcWriteFirstLetterFragment.gridList;
-                                    abcWriteFirstLetterFragment.placeLetter((LinearLayout) recyclerView.getChildViewHolder(recyclerView.getChildAt(i11)).itemView.findViewWithTag(Integer.valueOf(i11)), i11, 2);
+                                    abcWriteFirstLetterFragment.placeLetter((LinearLayout) recyclerView.getChildViewHolder(recyclerView.getChildAt(option)).itemView.findViewWithTag(Integer.valueOf(option)), option, 2);
                                 }
                             }
                         }
