@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -81,16 +82,15 @@ public final class ReportUnitAdapter extends RecyclerView.Adapter {
             replaceWatcher(variantEdit, new ReportTextWatcher(this, item, (byte) 2));
         }
         if (variantEdit != null) {
-            // The condition reduces to a check for the last row: 5 (EditorInfo.IME_ACTION_NEXT) on
-            // every row but the last, 6 (IME_ACTION_DONE) on the last.
+            // The condition reduces to a check for the last row: IME_ACTION_NEXT on every row but
+            // the last, IME_ACTION_DONE on the last.
             variantEdit.setImeOptions(holder.getBindingAdapterPosition() != arrayList.size() - 1
-                    && (holder.getBindingAdapterPosition() != arrayList.size() - 1 || commentEdit == null || commentEdit.getVisibility() == View.VISIBLE) ? 5 : 6);
+                    && (holder.getBindingAdapterPosition() != arrayList.size() - 1 || commentEdit == null || commentEdit.getVisibility() == View.VISIBLE) ? EditorInfo.IME_ACTION_NEXT : EditorInfo.IME_ACTION_DONE);
             variantEdit.setInputType(InputType.TYPE_CLASS_TEXT);
             variantEdit.setOnEditorActionListener(new ImeActionListener(this, holder, (byte) 0));
         }
         if (commentEdit != null) {
-            int imeOptions = holder.getBindingAdapterPosition() != arrayList.size() - 1 ? 5 : 6;
-            commentEdit.setImeOptions(imeOptions);
+            commentEdit.setImeOptions(holder.getBindingAdapterPosition() != arrayList.size() - 1 ? EditorInfo.IME_ACTION_NEXT : EditorInfo.IME_ACTION_DONE);
             commentEdit.setInputType(InputType.TYPE_CLASS_TEXT);
             commentEdit.setOnEditorActionListener(new ImeActionListener(this, holder, (byte) 1));
         }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.util.Log;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -121,7 +122,7 @@ public final class TaggedDispatcher3 implements OnOptionClickListener, ClickHand
 
                 /* makes soft keyboard see carriage return button as Next or Done button */
                 editText.setImeOptions(clickListener1.getBindingAdapterPosition() == reportUnitAdapter.items.size() - 1
-                        && badge != null && badge.getVisibility() != View.VISIBLE ? 6 : 5);
+                        && badge != null && badge.getVisibility() != View.VISIBLE ? EditorInfo.IME_ACTION_DONE : EditorInfo.IME_ACTION_NEXT);
                 break;
             }
 

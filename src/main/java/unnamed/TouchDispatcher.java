@@ -64,11 +64,11 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 // to the scale and gesture detectors.
                 if (gestureState == noneState || gestureState == dragState || gestureState == GestureState.FLING) {
                     int action = motionEvent.getAction();
-                    // Raw getAction() codes: 0 down, 1 up, 2 move, 6 pointer up. The value is not
-                    // masked, so 6 only matches when the first pointer lifts.
-                    if (action != 0) {
-                        if (action != 1) {
-                            if (action == 2) {
+                    // The value is not masked, so ACTION_POINTER_UP only matches when the first
+                    // pointer lifts.
+                    if (action != MotionEvent.ACTION_DOWN) {
+                        if (action != MotionEvent.ACTION_UP) {
+                            if (action == MotionEvent.ACTION_MOVE) {
                                 if (imageView.gestureState == dragState) {
                                     float dx = curr.x - last.x;
                                     float dy = curr.y - last.y;
@@ -87,7 +87,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                                     // measured from this point.
                                     last.set(curr.x, curr.y);
                                 }
-                            } else if (action == 6) {
+                            } else if (action == MotionEvent.ACTION_POINTER_UP) {
                                 TouchImageView.setGestureState(imageView, noneState);
                             }
                         } else {
@@ -129,9 +129,9 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 // Tile drag only runs while the adapter's animate flag is set.
                 if (adapter.animate) {
                     int action = motionEvent.getAction();
-                    if (action != 0) {
-                        if (action != 1 && action != MotionEvent.ACTION_CANCEL) {
-                            if (action == 2) {
+                    if (action != MotionEvent.ACTION_DOWN) {
+                        if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
+                            if (action == MotionEvent.ACTION_MOVE) {
                                 // While moving, the tile dims to about two thirds opacity.
                                 view.setAlpha(0.666f);
                             }
