@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.content.res.Configuration;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
 
@@ -164,21 +166,21 @@ public final class ViewPagerPageListener extends PageChangeListener2 {
 
         (new Handler()).postDelayed(new ActionRunnable2(this,
                 (byte)0), 500L);
-        // Only on tablet layouts in landscape (orientation 2) with tablete at 0. The next button
-        // is top-aligned (48) on the last page and centered (17) on the others.
-        if(host.isTabletLayout()) {
+        // Only on phones in landscape (tablete at 0). The next button is top-aligned on the last
+        // page and centered on the others.
+        if(host.isPhoneLandscape()) {
             if(i != pageData.items.size() - 1)
                 lastPage = false;
             if(host.getContext() != null) {
                 k = host.getResources().getConfiguration().orientation;
                 int l = host.getResources().getInteger(R.integer.tablete);
-                if(host.getView() != null && k == 2 && l == 0) {
+                if(host.getView() != null && k == Configuration.ORIENTATION_LANDSCAPE && l == 0) {
                     final LinearLayout layout = (LinearLayout)host.getView().findViewById(R.id.nextButtonContainer);
                     if(layout != null) {
                         if(lastPage)
-                            k = 48;
+                            k = Gravity.TOP;
                         else
-                            k = 17;
+                            k = Gravity.CENTER;
                         layout.setGravity(k);
                     }
                 }

@@ -5,6 +5,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -552,8 +553,8 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
      * The wide phone layout: landscape (orientation 2) on a phone (tablete 0), where the pager's
      * buttons sit beside the card.
      */
-    public final boolean isTabletLayout() {
-        return getResources().getConfiguration().orientation == 2 && getResources().getInteger(R.integer.tablete) == 0;
+    public final boolean isPhoneLandscape() {
+        return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE && getResources().getInteger(R.integer.tablete) == 0;
     }
 
     /**
