@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,8 +54,7 @@ public final class MultiModeAdapter extends RecyclerView.Adapter {
                 this.context = baseActivity;
                 this.items = arrayList;
                 this.inflater = LayoutInflater.from(baseActivity);
-                // Orientation value 2 is Configuration.ORIENTATION_LANDSCAPE.
-                this.itemWidth = (baseActivity.getResources().getConfiguration().orientation != 2 || baseActivity.getResources().getInteger(R.integer.tablete) == 1) ? baseActivity.getResources().getDimensionPixelSize(R.dimen.upper_lower_container_size) : i;
+                this.itemWidth = (baseActivity.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE || baseActivity.getResources().getInteger(R.integer.tablete) == 1) ? baseActivity.getResources().getDimensionPixelSize(R.dimen.upper_lower_container_size) : i;
                 return;
         }
     }

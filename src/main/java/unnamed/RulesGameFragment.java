@@ -268,7 +268,7 @@ public abstract class RulesGameFragment extends BaseFadingFragment {
             // A null AudioManager counts as loud. For example, 1 of 15 (about 0.067) shows the
             // banner, while 2 of 15 (about 0.13) does not.
             boolean isVolumeLoud = audioManager == null
-                    || (float) audioManager.getStreamVolume(3) / audioManager.getStreamMaxVolume(3) > 0.1F;
+                    || (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) > 0.1F;
 
             if (noSoundContainer != null && !isVolumeLoud) {
                 noSoundContainer.setVisibility(View.VISIBLE);

@@ -173,7 +173,7 @@ public final class TaskResultHandler implements OnSuccessListener {
                     if (textViewCustom2.getVisibility() == View.GONE || textViewCustom2.getVisibility() == View.INVISIBLE) {
                         View view = (View) textViewCustom2.getParent();
                         textViewCustom2.setVisibility(View.VISIBLE);
-                        textViewCustom2.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), 1073741824), 0);
+                        textViewCustom2.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY), 0);
                         int[] iArr = {1, textViewCustom2.getMeasuredHeight()};
                         textViewCustom2.getLayoutParams().height = 1;
                         textViewCustom2.requestLayout();
