@@ -1224,7 +1224,7 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
             }
         }
         // words of the current month are already stored
-        if (monthDate != 0L && calendarNow.get(2) == calendarNow2.get(2) && getChallengeWordID(baseActivity) != 0) {
+        if (monthDate != 0L && calendarNow.get(Calendar.MONTH) == calendarNow2.get(Calendar.MONTH) && getChallengeWordID(baseActivity) != 0) {
             // A stored month date matches the current month and today's word resolves, so only
             // recent changes are fetched, with b true.
             this.fetchRecentChanges(baseActivity, i, true);
@@ -1246,10 +1246,10 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
                 calendarNow.setTimeInMillis(AppUtils.getTodayStartUtc());
                 // Calendar.add moves into the next year when needed. From the last month of a
                 // year, offset 1 gives the next year with month "1".
-                calendarNow.add(2, n2);
-                final String year = String.valueOf(calendarNow.get(1));
+                calendarNow.add(Calendar.MONTH, n2);
+                final String year = String.valueOf(calendarNow.get(Calendar.YEAR));
                 // Calendar months start at 0, while the stored path uses months 1 to 12.
-                final String month = String.valueOf(calendarNow.get(2) + 1);
+                final String month = String.valueOf(calendarNow.get(Calendar.MONTH) + 1);
                 DatabaseFactory.getInstance(FirebaseAppProvider.getDefault(), "https://words-db.example").getReference("v1").child("words").child(String.valueOf(n)).child(year).child(month)
                         .addSingleListener(new ProtoWriter(this, calendarNow, baseActivity, n, n2, (byte) 1));
             }

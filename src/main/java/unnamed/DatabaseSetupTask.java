@@ -460,10 +460,10 @@ public final class DatabaseSetupTask extends BackgroundTask3 {
                     long firebaseTimeStamp = AppUtils.getCurrentTimeMillis();
                     Calendar calendar = AppUtils.getCalendarNow();
                     calendar.setTimeInMillis(AppUtils.getCurrentTimeMillis());
-                    calendar.set(14, 0);
-                    calendar.set(13, 0);
-                    calendar.set(12, 0);
-                    calendar.set(11, 0);
+                    calendar.set(Calendar.MILLISECOND, 0);
+                    calendar.set(Calendar.SECOND, 0);
+                    calendar.set(Calendar.MINUTE, 0);
+                    calendar.set(Calendar.HOUR_OF_DAY, 0);
                     long midnightTimeStamp = firebaseTimeStamp - calendar.getTimeInMillis();
                     SharedPreferences sharedPreferences = context.getSharedPreferences("languages_user_in_app", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();

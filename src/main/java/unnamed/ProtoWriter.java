@@ -620,10 +620,9 @@ public final class ProtoWriter implements ValueListener, DownloadListener, Permi
             result.toString();
             ArrayList arrayList = new ArrayList<>();
             Calendar calendarNow = AppUtils.getCalendarNow();
-            // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The year and month come
-            // from the requested calendar, and each entry key sets the day.
-            calendarNow.set(1, calendar.get(1));
-            calendarNow.set(2, calendar.get(2));
+            // The year and month come from the requested calendar, and each entry key sets the day.
+            calendarNow.set(Calendar.YEAR, calendar.get(Calendar.YEAR));
+            calendarNow.set(Calendar.MONTH, calendar.get(Calendar.MONTH));
             int todayEpochDay = AppUtils.getTodayEpochDay();
             NodeList children = result.getChildren();
             Iterator iterator = children.iterator;
@@ -634,7 +633,7 @@ public final class ProtoWriter implements ValueListener, DownloadListener, Permi
                 // Only entries keyed by day that carry both a challenge and a word are kept.
                 if (reference.getKey() != null && multiTypeHolder2Tmp.child("challenge_id").getValue() != null && multiTypeHolder2Tmp.child("word_id").getValue() != null) {
                     // The key must parse as a day number, or NumberFormatException escapes.
-                    calendarNow.set(5, Integer.parseInt(String.valueOf(reference.getKey())));
+                    calendarNow.set(Calendar.DAY_OF_MONTH, Integer.parseInt(String.valueOf(reference.getKey())));
                     // Each entry is stored as {epoch day, challenge id, word id}.
                     int[] values = new int[3];
                     int epochDay = values[0] = AppUtils.toEpochDays(calendarNow.getTimeInMillis());
