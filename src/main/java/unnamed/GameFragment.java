@@ -258,8 +258,7 @@ public abstract class GameFragment extends GameBaseFragment {
             }
         }
 
-        int or = getResources().getConfiguration().orientation;
-        orientation = or;
+        orientation = getResources().getConfiguration().orientation;
 
         // A preset gameConfig is kept; the stored settings are loaded only when none was set.
         if (gameConfig == null) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.database.Cursor;
 import android.os.Handler;
 import android.util.TypedValue;
@@ -724,15 +725,15 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                         ((AbstractActivity) chooseGamesCircleFragment.getContext()).updateCircleProgress(calcProgress);
                         boolean isTablet = chooseGamesCircleFragment.getResources().getInteger(R.integer.tablete) == 1;
                         int columns;
-                        // Orientation 1 uses 2 columns on phones and 3 on tablets, and any other
+                        // Portrait uses 2 columns on phones and 3 on tablets, and any other
                         // orientation uses 4 or 5. Compact screens override this with 3 or 4.
-                        if (chooseGamesCircleFragment.orientation == 1) {
+                        if (chooseGamesCircleFragment.orientation == Configuration.ORIENTATION_PORTRAIT) {
                             columns = isTablet ? 3 : 2;
                         } else {
                             columns = isTablet ? 5 : 4;
                         }
                         if (AppUtils.isCompactScreen(chooseGamesCircleFragment.getContext())) {
-                            columns = chooseGamesCircleFragment.orientation == 1 ? 3 : 4;
+                            columns = chooseGamesCircleFragment.orientation == Configuration.ORIENTATION_PORTRAIT ? 3 : 4;
                         }
                         RecyclerView recyclerView = view.findViewById(R.id.gamesRecyclerView);
                         // The cards are square, with a side of the list width divided by the

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import android.app.Activity;
+import android.content.res.Configuration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvotix.activities.baseGames.wpActivity;
@@ -516,9 +517,9 @@ public class ListenAndChooseFragment extends TranslationQuizFragment {
 
             boolean is10inchDevice = getResources().getInteger(R.integer.tablete) == 1;
             int backgroundDrawable;
-            // The background depends on correctness and on layout: orientation 1 and tablets share
+            // The background depends on correctness and on layout: portrait and tablets share
             // one pair of drawables.
-            if (orientation == 1 || is10inchDevice) {
+            if (orientation == Configuration.ORIENTATION_PORTRAIT || is10inchDevice) {
                 backgroundDrawable = isRight ? 2131231765 : 2131231766;
             } else {
                 backgroundDrawable = isRight ? 2131231768 : 2131231769;

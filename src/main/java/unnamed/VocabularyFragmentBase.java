@@ -1058,7 +1058,7 @@ public class VocabularyFragmentBase extends TranslationQuizFragment {
                 }
 
                 // Centres the play button on scale, e.g. scale 400 and height 120 give y 340.
-                if ((valueBox.scale > 0 && orientation == 1) || getResources().getInteger(R.integer.tablete) == 1) {
+                if ((valueBox.scale > 0 && orientation == Configuration.ORIENTATION_PORTRAIT) || getResources().getInteger(R.integer.tablete) == 1) {
                     playButton.setY(valueBox.scale - playButton.getMeasuredHeight() / 2f);
                 }
                 break;
