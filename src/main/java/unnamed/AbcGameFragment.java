@@ -150,8 +150,7 @@ public abstract class AbcGameFragment extends BaseFadingFragment {
 
         int darkAppId = 0;
         // Dark mode is on only when the stored value is exactly 1.
-        int darkModeDb = AppPreferences.getSettingValue(darkAppId, getContext(), "dm");
-        darkMode = darkModeDb == 1;
+        darkMode = AppPreferences.getSettingValue(darkAppId, getContext(), "dm") == 1;
 
         if (activity != null && getArguments() != null) {
             gameData = (Token) getArguments().getSerializable("AbcGamesData");

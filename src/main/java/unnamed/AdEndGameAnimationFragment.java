@@ -69,8 +69,7 @@ public class AdEndGameAnimationFragment extends BaseFragment4 {
 
         // Playback is skipped when playbackStarted is set or the context has been collected.
         if (!playbackStarted && contextReference.get() != null) {
-            MultiActionRunnable runnable = new MultiActionRunnable(audioPlayer, (byte) 4);
-            audioPlayer.executor.execute(runnable);
+            audioPlayer.executor.execute(new MultiActionRunnable(audioPlayer, (byte) 4));
         }
 
         // The reset runs on the main thread's handler after the clip length or the fallback, so it

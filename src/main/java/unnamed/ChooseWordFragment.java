@@ -165,8 +165,7 @@ public class ChooseWordFragment extends TranslationQuizFragment {
         // nothing.
         if (resActivity != null && awaitingAnswer) {
             awaitingAnswer = false;
-            boolean isSimilarLanguages = AppUtils.areLanguagesSimilar(getContext());
-            setButtonText(isSimilarLanguages, buttonOneLayout, buttonTwoLayout);
+            setButtonText(AppUtils.areLanguagesSimilar(getContext()), buttonOneLayout, buttonTwoLayout);
             // 0 marks the question as resolved by the event. loadNextQuestion reports this value.
             answerState = 0;
             setAnswerState(answerState);

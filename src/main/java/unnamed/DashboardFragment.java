@@ -134,8 +134,7 @@ public class DashboardFragment extends HostFragment
 
         FirebasePerformance.a();
         // For example, "Dashboard:" followed by the name ResourceTable returns for this app id.
-        String traceName = "Dashboard:".concat(ResourceTable.getAppName(appId));
-        loadTrace = Trace.b(traceName);
+        loadTrace = Trace.b("Dashboard:".concat(ResourceTable.getAppName(appId)));
         loadTrace.start();
 
         if (bundle != null)

@@ -138,8 +138,7 @@ public class EndGameHiddenWordsFragment extends TranslationQuizFragment implemen
             }
         }
 
-        Context context = getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter = new HiddenWordsAdapter(this, (byte) 0));
 
         new PressFeedbackListener(backBtn, true).setClickHandler(new ActionHandler(this, (byte) 5));

@@ -131,8 +131,7 @@ public class FavoriteGroupFragment extends AppFragment {
 
             ConstraintLayout emptyContainer = rootView.findViewById(R.id.emptyContainer);
             // Shown only when filtering left no entries. INVISIBLE keeps its layout space.
-            int visibility = adapter.groups.size() == 0 ? View.VISIBLE : View.INVISIBLE;
-            emptyContainer.setVisibility(visibility);
+            emptyContainer.setVisibility(adapter.groups.size() == 0 ? View.VISIBLE : View.INVISIBLE);
         }
 
         // Needs dbHelper, favoriteData and currentFragment, all set above.
@@ -181,8 +180,7 @@ public class FavoriteGroupFragment extends AppFragment {
         beginTransaction.setCustomAnimations(AppUtils.getBackAnimation(getContext()),
                 AppUtils.getCloseAnimation(getContext()), 0, 0);
 
-        String tag = "fav_group_fragment_" + (hide - 1);
-        AppFragment fragment = fragmentManager.findFragmentByTag(tag);
+        AppFragment fragment = fragmentManager.findFragmentByTag("fav_group_fragment_" + (hide - 1));
         if (fragment instanceof FavoriteGroupFragment) {
             FavoriteGroupFragment f = (FavoriteGroupFragment) fragment;
             RecyclerView.Adapter faAdapter = f.adapter;
@@ -215,8 +213,7 @@ public class FavoriteGroupFragment extends AppFragment {
             FragmentManagerRef fragmentManager = ((BaseActivity2) context).getSupportFragmentManager();
             FragmentTransactionRef beginTransaction = new FragmentTransactionRef(fragmentManager);
             for (int i = 0; i < currentFragment + 1; i++) {
-                String tagF = "fav_group_fragment_" + i;
-                AppFragment fragment = fragmentManager.findFragmentByTag(tagF);
+                AppFragment fragment = fragmentManager.findFragmentByTag("fav_group_fragment_" + i);
                 if (fragment instanceof FavoriteGroupFragment) {
                     FavoriteGroupFragment f = (FavoriteGroupFragment) fragment;
                     if (f.playerHolder != null) {

@@ -110,8 +110,7 @@ public class FindPairsFragment extends BaseFragment3 {
     public final void pulseCards() {
         if (rootView != null) {
             for (int i = 0; i < 2; i++) {
-                String tag = "item_" + selected[i].sourceIndex;
-                View v = rootView.findViewWithTag(tag);
+                View v = rootView.findViewWithTag("item_" + selected[i].sourceIndex);
                 if (v == null) continue;
                 ScaleAnimation anim = new ScaleAnimation(
                         1f, 1.15f,
@@ -182,8 +181,7 @@ public class FindPairsFragment extends BaseFragment3 {
     public final void flipCardsBack() {
         if (rootView != null) {
             for (int i = 0; i < 2; i++) {
-                String tag = "item_" + selected[i].sourceIndex;
-                View v = rootView.findViewWithTag(tag);
+                View v = rootView.findViewWithTag("item_" + selected[i].sourceIndex);
                 if (v == null) continue;
                 ViewSwitcher sw = v.findViewById(R.id.viewSwitch);
                 CourseProgressUtil.animateFlip(sw, 2, 150);

@@ -680,8 +680,7 @@ public class ListenAndWriteFragment extends BaseWriteFragment {
                     formattedText.append(charStr);
                 } else {
                     if (i <= writeIndexAbsolute) {
-                        String charStr = String.valueOf(answerChars[i]);
-                        formattedText.append(charStr);
+                        formattedText.append(String.valueOf(answerChars[i]));
                     } else {
                         int prevIndex = i - 1;
                         boolean isCurrentIndex;

@@ -483,8 +483,7 @@ public class MatchWordsFragment extends TranslationQuizFragment {
         }
 
         // findBottomView finds the card again by this tag, so it must stay unique per slot.
-        String tag = "Bottom_" + id;
-        newItem.setTag(tag);
+        newItem.setTag("Bottom_" + id);
 
         LinearLayout sourceView = bottomScrollContainer.findViewById(
                 getResources().getIdentifier(
@@ -579,8 +578,7 @@ public class MatchWordsFragment extends TranslationQuizFragment {
             return;
         }
 
-        String tag = "Top_" + id;
-        newItem.setTag(tag);
+        newItem.setTag("Top_" + id);
 
         LinearLayout sourceView = topScrollContainer.findViewById(
                 getResources().getIdentifier(
@@ -590,8 +588,7 @@ public class MatchWordsFragment extends TranslationQuizFragment {
                 )
         );
 
-        float xPosition = sourceView.getX();
-        newItem.setX(xPosition);
+        newItem.setX(sourceView.getX());
         newItem.setY(sourceView.getY() + paddingSmall);
 
         dragContainer.addView(newItem);

@@ -158,8 +158,7 @@ public class ReviewCountFragment extends HostFragment {
         if (subtopicId == 3 || subtopicId == 7) {
             Resources res = context.getResources();
             int msgId = appId == 2 ? R.string.rev_msg_top_w : R.string.rev_msg_top_p;
-            String text = res.getString(msgId, AppUtils.formatNumber(totalCount, true));
-            topMsgTxt.setText(text);
+            topMsgTxt.setText(res.getString(msgId, AppUtils.formatNumber(totalCount, true)));
             topMsgTxt.setVisibility((subtopicId == 3 && !levelItems.isEmpty()) || !topicItems.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }

@@ -553,8 +553,7 @@ public class VocabularySpeechFragment extends BaseFragment3 implements ResultLis
                     while (matcher.find()) {
                         String part = matcher.group(1);
                         if (part != null) {
-                            String toReplace = "(" + part + ")";
-                            learnWord = learnWord.replace(toReplace, "<u>" + part + "</u>");
+                            learnWord = learnWord.replace("(" + part + ")", "<u>" + part + "</u>");
                         }
                     }
                 }
@@ -841,8 +840,7 @@ public class VocabularySpeechFragment extends BaseFragment3 implements ResultLis
                         // Each phoneme character is matched against IPA rows containing it,
                         // longest IPA entry first. One character can add several entries, or none
                         // when no token matches.
-                        String query = "Select IPAID, IPA from IPA where IPA Like (\"%" + phoneme.charAt(i) + "%\") order by LENGTH(IPA) DESC";
-                        Cursor test = dataBaseManager.runQuery(query);
+                        Cursor test = dataBaseManager.runQuery("Select IPAID, IPA from IPA where IPA Like (\"%" + phoneme.charAt(i) + "%\") order by LENGTH(IPA) DESC");
                         if (test != null) {
                             if (test.getCount() > 0) {
                                 test.moveToFirst();
@@ -910,8 +908,7 @@ public class VocabularySpeechFragment extends BaseFragment3 implements ResultLis
                         closeSpeechLayout.setOnClickListener(new PanelCloseListener(this, (byte) 0));
                     }
 
-                    MultiTypeAdapter2 adapter = new MultiTypeAdapter2(getContext(), phonemeItems, null);
-                    phonemeList.setAdapter(adapter);
+                    phonemeList.setAdapter(new MultiTypeAdapter2(getContext(), phonemeItems, null));
 
                     if (getContext() != null) {
 

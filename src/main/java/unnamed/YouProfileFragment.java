@@ -180,8 +180,7 @@ public class YouProfileFragment extends BaseFragment3 {
             case 7:
                 // The delayed task is posted even when the method returns early below.
                 Handler handler = new Handler();
-                Runnable r = new DelayedRunnable(this, (byte) 1);
-                handler.postDelayed(r, 500);
+                handler.postDelayed(new DelayedRunnable(this, (byte) 1), 500);
 
                 // The sign-in page is opened or refreshed only while isHostActive is false.
                 if (activityRef.get() == null || AppUtils.isHostActive(activityRef.get())) {
@@ -461,8 +460,7 @@ public class YouProfileFragment extends BaseFragment3 {
             }
         } else {
             Handler h = new Handler();
-            Runnable r = new RetryRunnable(this, root, (byte) 1);
-            h.postDelayed(r, 100);
+            h.postDelayed(new RetryRunnable(this, root, (byte) 1), 100);
         }
     }
 
@@ -715,8 +713,7 @@ public class YouProfileFragment extends BaseFragment3 {
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(customHistoryListAdapter);
 
-        CallbackAdapter click = new CallbackAdapter(this);
-        customHistoryListAdapter.itemClickListener = click;
+        customHistoryListAdapter.itemClickListener = new CallbackAdapter(this);
 
         View showAllBtn = reportsHolderView.findViewById(R.id.showAllBtn);
         // Shown only when there are more reports than fit in the preview. For example, totalCount

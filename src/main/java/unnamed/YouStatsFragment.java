@@ -135,8 +135,7 @@ public class YouStatsFragment extends BaseFragment3 {
             // until it is unsuppressed.
             recyclerView.suppressLayout(true);
 
-            PerformanceAdapter adapter = new PerformanceAdapter((Context) activityRef.get(), items);
-            recyclerView.setAdapter(adapter);
+            recyclerView.setAdapter(new PerformanceAdapter((Context) activityRef.get(), items));
         }
     }
 
