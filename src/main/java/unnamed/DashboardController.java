@@ -550,32 +550,32 @@ public final class DashboardController {
                         : R.layout.dashboard_subtopic_layout;
             }
             ProgressInfo performance3 = subT_item.progress;
-            String str;
+            String viewTag;
             if (app == 1) {
                 if (itemId == -145) {
-                    str = "tutorial_view";
+                    viewTag = "tutorial_view";
                 } else if (alphabet) {
                     if (performance3.completed) {
-                        str = "rule_completed_view";
+                        viewTag = "rule_completed_view";
                     } else {
-                        str = "rule_view";
+                        viewTag = "rule_view";
                     }
                 } else if (performance3.completed) {
-                    str = "abc_completed_view";
+                    viewTag = "abc_completed_view";
                 } else {
-                    str = "abc_view";
+                    viewTag = "abc_view";
                 }
             } else if (itemId == -146) {
-                str = "more_view";
+                viewTag = "more_view";
             } else if (performance3.completed) {
-                str = "wp_completed_view";
+                viewTag = "wp_completed_view";
             } else {
-                str = "wp_view";
+                viewTag = "wp_view";
             }
             View lay_Views_V = views_container.getChildAt(i);
             // A child is rebound in place only when its tag equals the kind string computed above.
             // Any other child is replaced by an asynchronous inflate of the matching layout.
-            if (lay_Views_V != null && str.equals(String.valueOf(lay_Views_V.getTag()))) {
+            if (lay_Views_V != null && viewTag.equals(String.valueOf(lay_Views_V.getTag()))) {
                 ViewGroup.LayoutParams lp2 = lay_Views_V.getLayoutParams();
                 int rowId = subT_item.subtopicId;
                 // Fixed row heights in dp: 65 for the tutorial row (-145), 76 for the "more" row
@@ -587,7 +587,7 @@ public final class DashboardController {
                 }
                 bindSubtopicItem(cardView, lay_Views_V, topic, subT_item, subT, index, i, animate);
             } else {
-                InflateCallback callback = new InflateCallback(this, str, subT_item, views_container, i, topic, cardView, subT, index, animate);
+                InflateCallback callback = new InflateCallback(this, viewTag, subT_item, views_container, i, topic, cardView, subT, index, animate);
                 this.asyncInflater.inflate(view_id, callback);
             }
         }

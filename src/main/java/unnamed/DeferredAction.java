@@ -68,20 +68,20 @@ public final class DeferredAction implements Runnable {
             case 0: {
                 OnboardingType3Fragment3 owner;
                 owner = (OnboardingType3Fragment3) this.target;
-                String str = (String) this.payload;
-                new TextColorFader((byte) 6).fadeInText(owner.beeText, str);
+                String text = (String) this.payload;
+                new TextColorFader((byte) 6).fadeInText(owner.beeText, text);
                 return;
             }
             case 1: {
                 BirthYearFragment owner;
                 owner = (BirthYearFragment) this.target;
-                String str = (String) this.payload;
+                String buttonText = (String) this.payload;
                 // Hides the footer, then marks step 1 as current and complete before the answer is
                 // submitted.
                 owner.footerView.setVisibility(View.GONE);
                 owner.callback.setCardVisibility(1);
                 owner.callback.setSecondaryVisibility(1);
-                owner.callback.setButtonText(str);
+                owner.callback.setButtonText(buttonText);
                 return;
             }
             case 2: {
