@@ -45,9 +45,9 @@ public class AbcLearnLetterFragment extends BaseFragment4 {
             // arguments must be present before the page is shown.
             this.letterRep = (LetterEntry) getArguments().getSerializable("AlphabetLettersRep");
             this.wordIndex = TypeTag.getMediaInfoInt(getContext(), this.letterRep.index);
-            String strLoadWordTranslation = TypeTag.loadWordTranslation(AppUtils.getCurrentCourseCode(getContext()), getContext(), this.wordIndex);
-            this.wordText = strLoadWordTranslation;
-            String[] strArrSplitAroundDelimiter = TypeTag.splitAroundDelimiter(strLoadWordTranslation, null, this.letterRep.startChar, this.letterRep.endChar);
+            String wordTranslation = TypeTag.loadWordTranslation(AppUtils.getCurrentCourseCode(getContext()), getContext(), this.wordIndex);
+            this.wordText = wordTranslation;
+            String[] strArrSplitAroundDelimiter = TypeTag.splitAroundDelimiter(wordTranslation, null, this.letterRep.startChar, this.letterRep.endChar);
             // No word when the translation is empty or cannot be split around the letter's range.
             // Course 37 keeps an unsplit word.
             this.hasWord = (this.wordText.isEmpty() || (strArrSplitAroundDelimiter == null && AppUtils.getCurrentCourseCode(getContext()) != 37)) ? false : true;

@@ -180,10 +180,10 @@ public final class PerformanceAdapter extends RecyclerView.Adapter {
                 int[] iArr = new int[3];
                 if (context != null) {
                     // The user id is the current user database name with ".db" removed.
-                    String strReplace = AppPreferences.getCurrentUserDb(context).replace(".db", "");
+                    String userId = AppPreferences.getCurrentUserDb(context).replace(".db", "");
                     int currentCourseCode = AppUtils.getCurrentCourseCode(context);
                     Cursor cursorRunQuery = FavoritesDatabase.getChallengeDatabase(context)
-                            .runQuery("Select * from progress where userID = '" + strReplace + "' and courseID = " + currentCourseCode);
+                            .runQuery("Select * from progress where userID = '" + userId + "' and courseID = " + currentCourseCode);
                     if (cursorRunQuery != null) {
                         if (cursorRunQuery.getCount() > 0) {
                             cursorRunQuery.moveToFirst();
@@ -197,10 +197,10 @@ public final class PerformanceAdapter extends RecyclerView.Adapter {
                 Context context2 = (Context) weakReference.get();
                 ArrayList arrayList = new ArrayList();
                 if (context2 != null) {
-                    String strReplace2 = AppPreferences.getCurrentUserDb(context2).replace(".db", "");
+                    String userId = AppPreferences.getCurrentUserDb(context2).replace(".db", "");
                     int currentCourseCode2 = AppUtils.getCurrentCourseCode(context2);
                     Cursor cursorRunQuery2 = FavoritesDatabase.getChallengeDatabase(context2)
-                            .runQuery("Select * from progress where userID = '" + strReplace2 + "' and courseID = " + currentCourseCode2);
+                            .runQuery("Select * from progress where userID = '" + userId + "' and courseID = " + currentCourseCode2);
                     if (cursorRunQuery2 != null) {
                         if (cursorRunQuery2.getCount() > 0) {
                             cursorRunQuery2.moveToFirst();
@@ -313,14 +313,14 @@ public final class PerformanceAdapter extends RecyclerView.Adapter {
             LinearLayout linearLayout4 = progressViewHolder.tabContainer;
             if (viewPager2 != null) {
                 ArrayList arrayList3 = new ArrayList();
-                boolean zIsLanguageAvailable = AppUtils.isLanguageAvailable((Context) weakReference.get(), this.courseId);
-                boolean zHasMediaForLanguage = AppUtils.hasMediaForLanguage((Context) weakReference.get(), this.courseId);
+                boolean languageAvailable = AppUtils.isLanguageAvailable((Context) weakReference.get(), this.courseId);
+                boolean hasMedia = AppUtils.hasMediaForLanguage((Context) weakReference.get(), this.courseId);
                 // Page 0 is added only when the language is available, and page 1 only when media
                 // exists. Pages 2 and 3 are always present, so the pager holds two to four pages.
-                if (zIsLanguageAvailable) {
+                if (languageAvailable) {
                     arrayList3.add(0);
                 }
-                if (zHasMediaForLanguage) {
+                if (hasMedia) {
                     arrayList3.add(1);
                 }
                 arrayList3.add(2);
@@ -335,7 +335,7 @@ public final class PerformanceAdapter extends RecyclerView.Adapter {
                 viewPager2.setAdapter(gamesPagerAdapter);
                 // The two-title tab bar matches the two-page case [2, 3]. When at least one
                 // optional page exists, three titles are used.
-                if (!zIsLanguageAvailable && !zHasMediaForLanguage) {
+                if (!languageAvailable && !hasMedia) {
                     TabBar tabBar = new TabBar((Context) weakReference.get(), linearLayout4, 0, ((Context) weakReference.get()).getResources().getString(R.string.stats_tab_app_words_title), ((Context) weakReference.get()).getResources().getString(R.string.stats_tab_app_phrases_title));
                     TaggedDispatcher3 taggedDispatcher3 = new TaggedDispatcher3((byte) 29, progressViewHolder, arrayList3, false);
                     ActionDispatcher5 listener = tabBar.listener;
@@ -359,11 +359,11 @@ public final class PerformanceAdapter extends RecyclerView.Adapter {
                 // Page 2 is always added, so the index is never negative here. With both optional
                 // pages present the list is [0, 1, 2, 3] and the index is 2. With neither it is
                 // [2, 3] and the index is 0.
-                int iIndexOf = arrayList3.indexOf(2);
-                if (iIndexOf >= 0) {
-                    viewPager2.setCurrentItem(iIndexOf);
+                int tabIndex = arrayList3.indexOf(2);
+                if (tabIndex >= 0) {
+                    viewPager2.setCurrentItem(tabIndex);
                 }
-                SelectionAnimator selectionAnimator = new SelectionAnimator(this, arrayList3, progressViewHolder, zIsLanguageAvailable, zHasMediaForLanguage);
+                SelectionAnimator selectionAnimator = new SelectionAnimator(this, arrayList3, progressViewHolder, languageAvailable, hasMedia);
                 this.pageCallbacks.put(viewPager2, selectionAnimator);
                 viewPager2.registerOnPageChangeCallback(selectionAnimator);
                 setupTabs(progressViewHolder);
