@@ -172,10 +172,10 @@ public final class LevelsInGroupAdapter extends RecyclerView.Adapter {
         int progressState = progressCalculator.getLevelState(levelId, gameType, levelGroup.id, levelNumber, premium);
         boolean isUnlocked = (progressState == 2 || progressState == 1);
 
-        String mode = AppUtils.isDarkMode(activity) ? "_dark" : "";
+        String darkSuffix = AppUtils.isDarkMode(activity) ? "_dark" : "";
         String resource = isUnlocked
                 ? Analytics.concat3(isNew ? "l_new_" : "l_", number, "_62")
-                : Analytics.concat4(isNew ? "l_new_lock_" : "l_lock_", number, "_62", mode);
+                : Analytics.concat4(isNew ? "l_new_lock_" : "l_lock_", number, "_62", darkSuffix);
 
         int id = activity.getResources().getIdentifier(resource, "drawable", activity.getPackageName());
         // getIdentifier returns 0 when no drawable has that name, so a fixed fallback icon is used

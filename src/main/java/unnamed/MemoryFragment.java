@@ -135,7 +135,7 @@ public class MemoryFragment extends AbcGameFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Trace trace = PerformanceTracer.startTrace("AbcRevListenFind");
-        String a2;
+        String answer;
         int i;
         int i2;
         super.onViewCreated(view, bundle);
@@ -160,10 +160,10 @@ public class MemoryFragment extends AbcGameFragment {
             i = extraList.size() < 15 ? extraList.size() : 15;
             ArrayList<LetterEntry> extraList = this.extraList;
             for (i2 = 0; i2 < i; i2++) {
-                a2 = buildAnswerString();
+                answer = buildAnswerString();
                 // d is used only when it is not ' ', since ' ' marks an entry without a second
                 // form.
-                if (chooseSide(a2, extraList.get(i2)) == 1 && extraList.get(i2).d != ' ') {
+                if (chooseSide(answer, extraList.get(i2)) == 1 && extraList.get(i2).d != ' ') {
                     letterTiles.add(new LabelSeparator(extraList.get(i2).d, extraList.get(i2).a, extraList.get(i2).b));
                 } else {
                     letterTiles.add(new LabelSeparator(extraList.get(i2).c, extraList.get(i2).a, extraList.get(i2).b));
@@ -210,8 +210,8 @@ public class MemoryFragment extends AbcGameFragment {
                 if (!entries.isEmpty()) {
                     Collections.shuffle(entries);
                     for (i2 = 0; i2 < entries.size(); i2++) {
-                        a2 = buildAnswerString();
-                        if (chooseSide(a2, entries.get(i2)) == 1 && entries.get(i2).d != ' ') {
+                        answer = buildAnswerString();
+                        if (chooseSide(answer, entries.get(i2)) == 1 && entries.get(i2).d != ' ') {
                             // Distractors get id 0 and no prompt.
                             letterTiles.add(new LabelSeparator(entries.get(i2).d, 0, entries.get(i2).b));
                         } else {
