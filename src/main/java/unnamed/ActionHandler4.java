@@ -230,8 +230,7 @@ public class ActionHandler4 implements Dismissable, OnOptionClickListener, Popup
                 // Looper.
                 signInFragment.registerButton.setEnabled(false);
                 Handler handler = new Handler();
-                DebounceTask actionRunnable = new DebounceTask(this, (byte) 22);
-                handler.postDelayed(actionRunnable, 1000L);
+                handler.postDelayed(new DebounceTask(this, (byte) 22), 1000L);
                 break;
             }
             case 19: {

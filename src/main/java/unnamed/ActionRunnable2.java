@@ -280,8 +280,7 @@ public final class ActionRunnable2 implements Runnable {
                 // new Handler() binds to the calling thread's Looper, so this kind must run on a
                 // looper thread.
                 Handler handler = new Handler();
-                ActionRunnable2 r = new ActionRunnable2(this, (byte) 15);
-                handler.postDelayed(r, 10000L);
+                handler.postDelayed(new ActionRunnable2(this, (byte) 15), 10000L);
                 return;
             }
             case 17: {
@@ -337,8 +336,7 @@ public final class ActionRunnable2 implements Runnable {
             }
             case 19: {
                 Handler handler = new Handler();
-                ActionRunnable2 r = new ActionRunnable2(this, (byte) 18);
-                handler.postDelayed(r, 1000L);
+                handler.postDelayed(new ActionRunnable2(this, (byte) 18), 1000L);
                 return;
             }
             case 20:

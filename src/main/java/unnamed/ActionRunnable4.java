@@ -229,8 +229,7 @@ public final class ActionRunnable4 implements Runnable {
                   // createBitmap throws when the container has zero width or height. That leaves
                   // screenshot null, so nothing is shared but the dialog is still dismissed.
                   screenshot = Bitmap.createBitmap(shareDialog.shareContainer.getWidth(), shareDialog.shareContainer.getHeight(), Bitmap.Config.ARGB_8888);
-                  Canvas canvas = new Canvas(screenshot);
-                  shareDialog.shareContainer.draw(canvas);
+                  shareDialog.shareContainer.draw(new Canvas(screenshot));
                } catch (Exception e) {
                   screenshot = null;
                }

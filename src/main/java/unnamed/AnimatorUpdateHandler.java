@@ -270,8 +270,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
 
             case 15: {
                 StarProgressView progressView = (StarProgressView) target;
-                float value = (float) animation.getAnimatedValue();
-                progressView.setProgress(value);
+                progressView.setProgress((float) animation.getAnimatedValue());
                 break;
             }
 
@@ -300,8 +299,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
 
             case 18: {
                 ViewGroup owner = (ViewGroup) target;
-                int animatedValue_ = (int) animation.getAnimatedValue();
-                owner.setBackgroundColor(animatedValue_);
+                owner.setBackgroundColor((int) animation.getAnimatedValue());
                 break;
             }
 

@@ -70,8 +70,7 @@ public final class AnswerClickListener implements AnswerCallback, Dismissable {
             }
             // Mode 2 skips the label and dimming, but proceed still runs.
             if (answerFragment.config.mode != 2) {
-                String string = answerFragment.getResources().getString(R.string.abc_l_w_cl);
-                label.setText(string);
+                label.setText(answerFragment.getResources().getString(R.string.abc_l_w_cl));
                 // Both panels fade to 60% opacity over 200 ms.
                 leftPanel.animate().alpha(0.6f).setDuration(200).start();
                 rightPanel.animate().alpha(0.6f).setDuration(200).start();

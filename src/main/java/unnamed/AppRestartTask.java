@@ -41,8 +41,7 @@ public final class AppRestartTask implements ResultCallback9, AdsListener {
                 // Every kind other than 0 expects a ConfigException2 here, and its message is
                 // handed to a task run on the UI thread.
                 String message = ((ConfigException2) exception).getMessage();
-                ImageTask2 task = new ImageTask2(this, message, (byte) 0);
-                this.activity.runOnUiThread(task);
+                this.activity.runOnUiThread(new ImageTask2(this, message, (byte) 0));
                 break;
         }
     }

@@ -357,8 +357,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     for (int selectedItemsIndex = 0; selectedItemsIndex < selectedLevelsCount; selectedItemsIndex++) {
                         TopicItem selectedItem = (TopicItem) selectedItems.get(selectedItemsIndex);
                         if (selectedItem.selected) {
-                            String value = String.valueOf(selectedItem.subtopicId);
-                            selectedLevels.add(value);
+                            selectedLevels.add(String.valueOf(selectedItem.subtopicId));
                         }
                     }
                     String[] selectedLevelsArray = null;

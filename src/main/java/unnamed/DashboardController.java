@@ -123,8 +123,7 @@ public final class DashboardController {
         this.containerRef = new WeakReference<>(container);
         this.statsHelper = new ProgressStatsTask(context, this.languageId);
         this.dashboardConfig = AppPreferences.getSettings(context);
-        AsyncInflater inflater = new AsyncInflater(context, (byte) 8);
-        this.asyncInflater = inflater;
+        this.asyncInflater = new AsyncInflater(context, (byte) 8);
         scrollView.setOnScrollChangeListener(new ChoiceListener(this, (byte) 24));
     }
 
@@ -481,8 +480,7 @@ public final class DashboardController {
                 total = this.topicIds.size();
                 ObjectAnimator scrollView = ObjectAnimator.ofInt(this.scrollViewRef.get(), "scrollY", new int[]{this.savedScrollY});
                 scrollView.setInterpolator(new ScrollInterpolator((byte) 1));
-                long duration = this.courseType == 1 ? 500L : 200L;
-                scrollView.setDuration(duration);
+                scrollView.setDuration(this.courseType == 1 ? 500L : 200L);
                 scrollView.start();
             }
         }

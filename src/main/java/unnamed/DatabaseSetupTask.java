@@ -129,8 +129,7 @@ public final class DatabaseSetupTask extends BackgroundTask3 {
                         if (preferences == null || preferences.getInt("pref_last_phrases_levels_database_version", 0) < 18) {
                             preferences = AppPreferences.getPreferences((Context) this.activityRef.get());
                             if (preferences != null && preferences.getBoolean("pref_phrases_database_exists", false)) {
-                                Context levelsContext = (Context) this.activityRef.get();
-                                SplashActivity.populateLevels(levelsContext, result);
+                                SplashActivity.populateLevels((Context) this.activityRef.get(), result);
                                 preferences = AppPreferences.getPreferences((Context) this.activityRef.get());
                                 if (preferences != null) {
                                     SharedPreferences.Editor phrasesLevelDbPreferences = preferences.edit();
@@ -476,8 +475,7 @@ public final class DatabaseSetupTask extends BackgroundTask3 {
                     }
 
                     editor.putInt("last_index", nextLevelOpenAppId);
-                    String openAppCountKey = "open_app_" + nextLevelOpenAppId;
-                    editor.putLong(openAppCountKey, midnightTimeStamp);
+                    editor.putLong("open_app_" + nextLevelOpenAppId, midnightTimeStamp);
                     editor.apply();
 
                     if (this.activityRef.get() != null) {
@@ -530,8 +528,7 @@ public final class DatabaseSetupTask extends BackgroundTask3 {
                         if (preferences == null || preferences.getInt("pref_last_words_levels_database_version", 0) < 19) {
                             preferences = AppPreferences.getPreferences((Context) this.activityRef.get());
                             if (preferences != null && preferences.getBoolean("pref_words_database_exists", false)) {
-                                Context levelsContext = (Context) this.activityRef.get();
-                                SplashActivity.populateLevels(levelsContext, wordsStep);
+                                SplashActivity.populateLevels((Context) this.activityRef.get(), wordsStep);
                                 preferences = AppPreferences.getPreferences((Context) this.activityRef.get());
                                 if (preferences != null) {
                                     SharedPreferences.Editor levelsEditor = preferences.edit();

@@ -332,8 +332,7 @@ public final class DialogController extends BaseDialog {
                     Object[] objectArray = new Object[1];
                     objectArray[0] = AppUtils.formatNumber(PlacementTestData.maxDifficulty, true);
                     TextView placementReadyText = dialog.findViewById(R.id.placementReadyText);
-                    String string = host5.getString(R.string.pl_f_f_t31, objectArray);
-                    placementReadyText.setText(string);
+                    placementReadyText.setText(host5.getString(R.string.pl_f_f_t31, objectArray));
                     if (showImmediately) {
                         showDialog();
                     } else {
@@ -354,8 +353,7 @@ public final class DialogController extends BaseDialog {
                     } catch (NumberFormatException e) {
                     }
                     TextViewCustom messageTxt = dialog.findViewById(R.id.message_txt);
-                    String text = host6.getResources().getString(R.string.dialog_refer_earn_message, rewardAmount);
-                    messageTxt.setText(text);
+                    messageTxt.setText(host6.getResources().getString(R.string.dialog_refer_earn_message, rewardAmount));
                     LinearLayout okBtn = dialog.findViewById(R.id.ok_btn);
                     Object referrerId = ReferralManager.pendingLinks;
                     host6.ensureAnalytics();
@@ -426,8 +424,7 @@ public final class DialogController extends BaseDialog {
                     TextView messageTxt = dialog.findViewById(R.id.message_txt);
                     String referCount = AppUtils.formatNumber(rewardPerReferral * referredCount, true);
                     String referredCount2 = AppUtils.formatNumber(referredCount, true);
-                    String text = host8.getResources().getString(R.string.dialog_refer_earn_from_friends_message, referCount, referredCount2);
-                    messageTxt.setText(text);
+                    messageTxt.setText(host8.getResources().getString(R.string.dialog_refer_earn_from_friends_message, referCount, referredCount2));
                     LinearLayout okBtn = dialog.findViewById(R.id.ok_btn);
                     new PressFeedbackListener(okBtn, true).setReleaseHandler(new ButtonActionDispatcher(this, (byte) 29));
                     dialog.setOnCancelListener(new DialogCancelListener3(this, (byte) 10));

@@ -125,8 +125,7 @@ public class DragGridLayout extends TranslationQuizFragment
         text.setTag("bottom_" + item.id);
         text.setText(phraseHelper.format(textPrefix + item.bottomText, true), TextView.BufferType.SPANNABLE);
 
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(bottomItemWidth, itemHeight);
-        view.setLayoutParams(params);
+        view.setLayoutParams(new ViewGroup.LayoutParams(bottomItemWidth, itemHeight));
 
         if (item.id != -1)
             view.setOnTouchListener(new DragTouchListener2(this, (byte) 1));
@@ -145,8 +144,7 @@ public class DragGridLayout extends TranslationQuizFragment
         text.setText(phraseHelper.format(textPrefix + item.topText, false), TextView.BufferType.SPANNABLE);
         text.setTag("top_" + item.id);
 
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(topItemWidth, itemHeight);
-        view.setLayoutParams(params);
+        view.setLayoutParams(new ViewGroup.LayoutParams(topItemWidth, itemHeight));
 
         if (item.id != -1)
             view.setOnClickListener(new ClickDispatcher(this, (byte) 8));

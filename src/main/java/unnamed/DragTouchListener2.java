@@ -272,8 +272,7 @@ public final class DragTouchListener2 implements View.OnTouchListener {
 
                         // A view inflated with a null parent has no layout params, so its size is
                         // set explicitly to the bottom item's width and the shared item height.
-                        LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(dgl.bottomItemWidth, dgl.itemHeight);
-                        dragView.setLayoutParams(param);
+                        dragView.setLayoutParams(new LinearLayout.LayoutParams(dgl.bottomItemWidth, dgl.itemHeight));
 
                         // In this mode the start position is v's offset within dragContainer, the
                         // same parent the copy is added to.

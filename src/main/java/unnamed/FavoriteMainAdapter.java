@@ -146,8 +146,7 @@ public final class FavoriteMainAdapter extends RecyclerView.Adapter {
         TextView nameText = holderV.nameText;
 
         if (nameText != null && unitsCountText != null) {
-            String displayName = item.tag;
-            nameText.setText(displayName);
+            nameText.setText(item.tag);
 
             Resources resources = context.getResources();
             // Each count picks its singular string only at exactly 1. So 0 and 2 both use the

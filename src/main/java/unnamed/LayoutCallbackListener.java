@@ -1316,8 +1316,7 @@ public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLa
                 builder.enableLastRow();
                 chipsLayoutManager2.z = 6;
                 ((ChipsLayoutManager) builder.resultManager).A = true;
-                ChipsLayoutManager manager = builder.build();
-                listenAndWritePhrasesFragment.gridList.setLayoutManager(manager);
+                listenAndWritePhrasesFragment.gridList.setLayoutManager(builder.build());
                 listenAndWritePhrasesFragment.gridList.setAdapter(listenAndWritePhrasesFragment.letterAdapter);
                 FamilyOfferPresenter hintProvider = listenAndWritePhrasesFragment.hintProvider;
                 if (hintProvider == null) {

@@ -772,8 +772,7 @@ public class AbstractActivity extends BaseActivity
 
             // progressValue is a fraction from 0 to 1, mapped to 0 to 100 by truncation. For
             // example, 0.375 gives 37.
-            int progress = (int) (100 * progressValue);
-            progressBar.setProgress(progress);
+            progressBar.setProgress((int) (100 * progressValue));
         }
 
         // Only exactly 1.0 counts as complete. Then, if the stored flag asks for it, an in-app

@@ -163,8 +163,7 @@ public class AnimatedDigitView extends RelativeLayout {
             cell.root.setClipChildren(false);
             cell.root.setClipToPadding(false);
             cell.root.setGravity(Gravity.CENTER);
-            LinearLayout.LayoutParams rootParams = new LinearLayout.LayoutParams(getDigitCellWidthPx(), LayoutParams.WRAP_CONTENT);
-            cell.root.setLayoutParams(rootParams);
+            cell.root.setLayoutParams(new LinearLayout.LayoutParams(getDigitCellWidthPx(), LayoutParams.WRAP_CONTENT));
 
             cell.titleView = createDigitTextView(context);
             cell.subtitleView = createDigitTextView(context);
