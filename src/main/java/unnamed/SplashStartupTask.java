@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 
 import com.norvotix.activities.SplashActivity;
 import com.norvotix.languages.R;
@@ -123,7 +124,7 @@ public final class SplashStartupTask implements Runnable {
          break;
       case 2:
          activity.runOnMainThread(100);
-         activity.findViewById(R.id.SplashActivityContainer).setVisibility(0);
+         activity.findViewById(R.id.SplashActivityContainer).setVisibility(View.VISIBLE);
          int onboardingType = AppUtils.getOnboardingType(activity);
          activity.ensureAnalytics();
          Bundle params = new Bundle();
@@ -175,8 +176,8 @@ public final class SplashStartupTask implements Runnable {
          transaction.setAnimations(R.anim.fragment_fadein, R.anim.fragment_fadeout, 0, 0);
          transaction.addFragment(R.id.SplashActivityContainer, fragment, "start_up_launcher_fragment_tag", 1);
          transaction.commit(true);
-         // 4 is View.INVISIBLE, so the bar keeps its space in the layout.
-         activity.progressBar.setVisibility(4);
+         // INVISIBLE, so the bar keeps its space in the layout.
+         activity.progressBar.setVisibility(View.INVISIBLE);
          break;
       default:
          activity.finish();
