@@ -789,8 +789,7 @@ public abstract class AppPreferences {
     public static int getAudioResourcesVersion(Context context, int course, int topic, int resourceId) {
         SharedPreferences preferences = getPreferences(context);
         if (preferences != null) {
-            String pref = "pref_audio_resources_version_" + course + "_" + topic + "_" + resourceId;
-            return preferences.getInt(pref, 1);
+            return preferences.getInt("pref_audio_resources_version_" + course + "_" + topic + "_" + resourceId, 1);
         }
         return 1;
     }
@@ -1198,8 +1197,7 @@ public abstract class AppPreferences {
     public static int getImageResourcesVersion(Context context, int course, int topic, int resourceId) {
         SharedPreferences preferences = getPreferences(context);
         if (preferences != null) {
-            String pref = "pref_image_resources_version_" + course + "_" + topic + "_" + resourceId;
-            return preferences.getInt(pref, 1);
+            return preferences.getInt("pref_image_resources_version_" + course + "_" + topic + "_" + resourceId, 1);
         }
         return 1;
     }
@@ -1552,8 +1550,7 @@ public abstract class AppPreferences {
     }
 
     public static String getUserMail(Context context) {
-        SharedPreferences preferences = getPreferences(context);
-        return preferences.getString("pref_user_mail", "");
+        return getPreferences(context).getString("pref_user_mail", "");
     }
 
     public static void setFamilySubscriptionOfferId(BaseActivity2 activity2, String offerId) {
@@ -1589,8 +1586,7 @@ public abstract class AppPreferences {
     }
 
     public static String getUserNormalName(Context context) {
-        SharedPreferences preferences = getPreferences(context);
-        return preferences.getString("pref_user_normal_name", "");
+        return getPreferences(context).getString("pref_user_normal_name", "");
     }
 
     public static void setFamilyOffer(Context context, long offer) {
@@ -2353,8 +2349,7 @@ public abstract class AppPreferences {
             Set<String> learnGames = preferences.getStringSet("learn_games_" + userDb, null);
             if (learnGames != null) {
                 for (String game : learnGames) {
-                    int gameId = Integer.parseInt(game);
-                    list.add(gameId);
+                    list.add(Integer.parseInt(game));
                 }
             }
         }

@@ -692,8 +692,7 @@ public class AppRatingHelper implements FileStreamOpener, ResponseMapper, Settin
                             continue;
                         }
 
-                        long stateMillis = Long.parseLong(stringEntry.getValue().toString());
-                        todayNotifications.add(stateMillis);
+                        todayNotifications.add(Long.parseLong(stringEntry.getValue().toString()));
                     }
                 }
 
