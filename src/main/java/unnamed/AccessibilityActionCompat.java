@@ -101,28 +101,28 @@ public final class AccessibilityActionCompat {
         // Below API 30 the action is null, so the constructor builds a new AccessibilityAction
         // from the resource id with a null label.
         new AccessibilityActionCompat(
-                Build.VERSION.SDK_INT >= 30 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PRESS_AND_HOLD : null,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PRESS_AND_HOLD : null,
                 android.R.id.accessibilityActionPressAndHold, null, null, null);
         new AccessibilityActionCompat(
-                Build.VERSION.SDK_INT >= 30 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_IME_ENTER : null,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? AccessibilityNodeInfo.AccessibilityAction.ACTION_IME_ENTER : null,
                 android.R.id.accessibilityActionImeEnter, null, null, null);
         // The same fallback applies below API 32 for the drag actions.
         new AccessibilityActionCompat(
-                Build.VERSION.SDK_INT >= 32 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_START : null,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_START : null,
                 android.R.id.accessibilityActionDragStart, null, null, null);
         new AccessibilityActionCompat(
-                Build.VERSION.SDK_INT >= 32 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_DROP : null,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_DROP : null,
                 android.R.id.accessibilityActionDragDrop, null, null, null);
         new AccessibilityActionCompat(
-                Build.VERSION.SDK_INT >= 32 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_CANCEL : null,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_CANCEL : null,
                 android.R.id.accessibilityActionDragCancel, null, null, null);
         new AccessibilityActionCompat(
-                Build.VERSION.SDK_INT >= 33 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS : null,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS : null,
                 android.R.id.accessibilityActionShowTextSuggestions, null, null, null);
         // From API 34 the action comes from ScrollDirection.scrollInDirectionAction(). Before that
         // it falls back to the resource id.
         SCROLL_IN_DIRECTION = new AccessibilityActionCompat(
-                Build.VERSION.SDK_INT >= 34 ? ScrollDirection.scrollInDirectionAction() : null,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? ScrollDirection.scrollInDirectionAction() : null,
                 android.R.id.accessibilityActionScrollInDirection, null, null, null);
     }
 

@@ -63,7 +63,7 @@ public final class AnimatorEffect extends ViewTransition {
         AnimatorSet animatorSet = this.animator;
         if (animatorSet == null) {
             operation.completeEffect(this);
-        } else if (Build.VERSION.SDK_INT >= 34) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             if (operation.fragment.mTransitioning) {
                 if (FragmentHost.L(2)) {
                     operation.toString();

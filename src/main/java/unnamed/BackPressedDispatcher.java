@@ -30,9 +30,9 @@ public final class BackPressedDispatcher {
 
         // From API 34, the platform callback also gets progress events, handled by the
         // byte-selected ProgressCallbacks. On 33, only the invocation is delivered.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             OnBackInvokedCallback callback;
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 final BackProgressCallback progressCallback = new BackProgressCallback(this, (byte) 0);
 
                 final BackProgressCallback progressCallback1 = new BackProgressCallback(this, (byte) 1);
@@ -162,7 +162,7 @@ public final class BackPressedDispatcher {
         }
         hasEnabledCallbacks = something;
         // The platform is touched only when the enabled state actually flips.
-        if (something != old && Build.VERSION.SDK_INT >= 33) {
+        if (something != old && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             setBackInvokedCallbackEnabled(something);
         }
     }

@@ -22,7 +22,7 @@ public final class LogSessionHolder {
     public LogSessionHolder(String str) {
         this.tag = str;
         // The holder exists only on API 31 and above, starting at LOG_SESSION_ID_NONE.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             LogSessionIdHolder idHolder = new LogSessionIdHolder();
             idHolder.logSessionId = LogSessionId.LOG_SESSION_ID_NONE;
             this.holder = idHolder;

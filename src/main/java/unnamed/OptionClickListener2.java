@@ -234,7 +234,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
                             NotificationManager notificationManager = (NotificationManager) videoAdsSubscriptionFragment3.getActivity().getSystemService("notification");
                             // POST_NOTIFICATIONS is a runtime permission only from API 33, so no
                             // request is made on older versions.
-                            if (notificationManager != null && !notificationManager.areNotificationsEnabled() && Build.VERSION.SDK_INT >= 33) {
+                            if (notificationManager != null && !notificationManager.areNotificationsEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 // Any failure of the request is swallowed so the click never
                                 // throws; 777 is the request code passed along with it.
                                 try {
