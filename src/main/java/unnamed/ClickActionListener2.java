@@ -27,8 +27,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
         switch (kind) {
             case 0:
                 abcVocabularyFragment.soundEnabled = false;
-                // 8 is View.GONE.
-                abcVocabularyFragment.noSoundContainer.setVisibility(8);
+                abcVocabularyFragment.noSoundContainer.setVisibility(View.GONE);
                 return;
             case 1:
                 ViewPager2 pager = abcVocabularyFragment.pager;

@@ -28,9 +28,9 @@ public final class CollapseAnimationListener implements Animator.AnimatorListene
         float value = this.finalValue;
         View view = this.target;
         if (value == 0.0f) {
-            // 4 is View.INVISIBLE, so the view keeps its layout space. The value must equal 0.0f
+            // INVISIBLE keeps the view's layout space. The value must equal 0.0f
             // exactly.
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
             return;
         }
         // The target's layout params must be ChildLayoutParams, or this cast throws

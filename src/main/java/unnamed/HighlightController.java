@@ -350,11 +350,10 @@ public final class HighlightController implements Dismissable, OnOptionClickList
                     viewHolder.topExpandedOne.reset();
                     viewHolder.expandedTwo.collapse();
                     viewHolder.topExpandedTwo.reset();
-                    // 0, 4 and 8 are View.VISIBLE, INVISIBLE and GONE; INVISIBLE keeps the icon's
-                    // space, GONE gives it up.
+                    // INVISIBLE keeps the icon's space, GONE gives it up.
                     if (AppPreferences.hasFavoritesSync(context)) {
-                        topFavouriteImage.setVisibility(0);
-                        favouriteImage.setVisibility(0);
+                        topFavouriteImage.setVisibility(View.VISIBLE);
+                        favouriteImage.setVisibility(View.VISIBLE);
 
                         // Which of the two icons is shown depends only on whether the id is in
                         // selectedIds.
@@ -368,13 +367,13 @@ public final class HighlightController implements Dismissable, OnOptionClickList
 
                         new PressFeedbackListener(topFavouriteImage, true).setReleaseHandler(new MultiActionHandler(this, (byte) 17));
                     } else {
-                        viewHolder.favouriteTitle.setVisibility(4);
-                        topFavouriteImage.setVisibility(4);
-                        favouriteImage.setVisibility(4);
+                        viewHolder.favouriteTitle.setVisibility(View.INVISIBLE);
+                        topFavouriteImage.setVisibility(View.INVISIBLE);
+                        favouriteImage.setVisibility(View.INVISIBLE);
                     }
                     boolean hideActions = adapter.hideActions;
                     if (hideActions) {
-                        soundImage.setVisibility(8);
+                        soundImage.setVisibility(View.GONE);
                     } else {
                         soundImage.setImageResource(2131232177);
                         // A disabled sound icon is dimmed to 0.6 and gets no new release handler.
@@ -387,7 +386,7 @@ public final class HighlightController implements Dismissable, OnOptionClickList
                     }
                     TextView textOne = viewHolder.topTextOne;
                     if (adapter.showSimilar) {
-                        textOne.setVisibility(4);
+                        textOne.setVisibility(View.INVISIBLE);
                         String query = adapter.query;
                         textTwo.setText(SearchAdapter.highlightWithFallback(normalColor, highlightColor, query, word.translation, word.phonemic, word.phonetic));
                     } else {
@@ -495,8 +494,8 @@ public final class HighlightController implements Dismissable, OnOptionClickList
                     viewHolder.expandedTwoTop.reset();
 
                     if (AppPreferences.hasFavoritesSync(current)) {
-                        topFavouriteImage.setVisibility(0);
-                        favouriteImage.setVisibility(0);
+                        topFavouriteImage.setVisibility(View.VISIBLE);
+                        favouriteImage.setVisibility(View.VISIBLE);
                         if (adapter.selectedIds.contains(phrase.id)) {
                             topFavouriteImage.setImageResource(2131232136);
                             favouriteImage.setImageResource(2131232136);
@@ -506,12 +505,12 @@ public final class HighlightController implements Dismissable, OnOptionClickList
                         }
                         new PressFeedbackListener(topFavouriteImage, true).setReleaseHandler(new MultiActionHandler(this, (byte) 21));
                     } else {
-                        viewHolder.favouriteTextTitle.setVisibility(4);
-                        topFavouriteImage.setVisibility(4);
-                        favouriteImage.setVisibility(4);
+                        viewHolder.favouriteTextTitle.setVisibility(View.INVISIBLE);
+                        topFavouriteImage.setVisibility(View.INVISIBLE);
+                        favouriteImage.setVisibility(View.INVISIBLE);
                     }
                     if (adapter.hideActions) {
-                        soundImage.setVisibility(8);
+                        soundImage.setVisibility(View.GONE);
                     } else {
                         soundImage.setImageResource(2131232177);
                         if (animate) {
@@ -523,7 +522,7 @@ public final class HighlightController implements Dismissable, OnOptionClickList
                     }
                     TextView textOne = viewHolder.searchTextOneTop;
                     if (adapter.showSimilar) {
-                        textOne.setVisibility(4);
+                        textOne.setVisibility(View.INVISIBLE);
                         textTwo.setText(SearchAdapter.highlightWithFallback(normalColor, highlight, adapter.query, phrase.translation, phrase.phonemic, phrase.phonetic));
                     } else {
                         textOne.setText(phrase.formatText(normalColor, highlight, current, adapter.query));

@@ -64,9 +64,9 @@ public final class TextInputAccessibilityDelegate extends AccessibilityDelegateB
         }
         StartCompoundLayout startLayout = textInputLayout.startLayout;
         View prefixView = startLayout.prefixTextView;
-        // Visibility 0 is View.VISIBLE. A visible prefix labels the field and is read before it;
+        // A visible prefix labels the field and is read before it;
         // otherwise the start icon is read first.
-        if (prefixView.getVisibility() == 0) {
+        if (prefixView.getVisibility() == View.VISIBLE) {
             accessibilityNodeInfo.setLabelFor(prefixView);
             accessibilityNodeInfo.setTraversalAfter(prefixView);
         } else {
