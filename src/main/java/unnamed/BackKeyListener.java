@@ -12,11 +12,11 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-        // 4 is the back key; every other key passes through unhandled.
-        if (keyCode != 4) return false;
-        // Both down and up are consumed, but only the up (action 1) closes, so one press closes
+        // Only the back key is handled; every other key passes through unhandled.
+        if (keyCode != KeyEvent.KEYCODE_BACK) return false;
+        // Both down and up are consumed, but only the up closes, so one press closes
         // once.
-        if (event.getAction() == 1) {
+        if (event.getAction() == KeyEvent.ACTION_UP) {
             dialogController.close(false);
         }
         return true;

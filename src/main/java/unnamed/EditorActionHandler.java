@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,7 +29,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         switch (this.mode) {
             case 0:
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     ListenerSlot submitHolder = (ListenerSlot) ((DialogController) this.secondField).extra;
                     if (submitHolder != null) {
                         TextSubmitCallback callback = (TextSubmitCallback) submitHolder.listener;
@@ -40,8 +42,8 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             default:
                 AppCompatEditText appCompatEditText = (AppCompatEditText) this.firstField;
                 boolean handled = false;
-                if (actionId == 5 || keyEvent != null && keyEvent.getKeyCode() == 66 && keyEvent.getAction() == 0) {
-                    if (appCompatEditText != null && appCompatEditText.getVisibility() == 0) {
+                if (actionId == EditorInfo.IME_ACTION_NEXT || keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                    if (appCompatEditText != null && appCompatEditText.getVisibility() == View.VISIBLE) {
                         appCompatEditText.requestFocus();
                     } else {
                         AppCompatEditText appCompatEditText2 = (AppCompatEditText) this.secondField;

@@ -41,10 +41,10 @@ public abstract class HeaderBehavior extends ViewOffsetBehavior {
             this.touchSlop = ViewConfiguration.get(parent.getContext()).getScaledTouchSlop();
         }
 
-        // Action 2 is ACTION_MOVE. While a drag is active, a vertical move of more than the slop
+        // While a drag is active, a vertical move of more than the slop
         // from the last Y takes the gesture from the children. If no pointer is tracked, the event
         // is not intercepted.
-        if (ev.getActionMasked() == 2 && this.isBeingDragged) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && this.isBeingDragged) {
             int activePointerId = this.activePointerId;
             if (activePointerId == -1) {
                 return false;
@@ -62,9 +62,9 @@ public abstract class HeaderBehavior extends ViewOffsetBehavior {
             }
         }
 
-        // Action 0 is ACTION_DOWN. Pointer tracking is reset, and a drag starts only if canDrag
+        // Pointer tracking is reset, and a drag starts only if canDrag
         // holds and the parent check on the child and touch point passes.
-        if (ev.getActionMasked() == 0) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             this.activePointerId = -1;
             int x = (int) ev.getX();
             int y = (int) ev.getY();

@@ -28,8 +28,8 @@ public final class PositionTouchListener implements TouchHandler {
          this.lastPosition = holder != null ? holder.getLayoutPosition() : noPosition;
          int action = event.getAction();
          int position = this.lastPosition;
-         // action 2 is a move: keep the row under the finger selected
-         if (action == 2) {
+         // a move keeps the row under the finger selected
+         if (action == MotionEvent.ACTION_MOVE) {
             EventHub.getDefault().post(new Event(1, String.valueOf(position)));
             if (adapter.selectedPosition != position || !adapter.selected) {
                adapter.selectedPosition = position;

@@ -41,13 +41,12 @@ public final class SwipeTouchListener implements View.OnTouchListener
         // This is where the view would be if it followed the finger, using the offset recorded at
         // ACTION_DOWN.
         final float n = motionEvent.getRawX() + this.downRawXOffset;
-        // Actions 0, 2 and 1 are DOWN, MOVE and UP.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             this.startX = view.getX();
             this.downRawXOffset = view.getX() - motionEvent.getRawX();
             this.swiped = true;
         }
-        else if (action == 2) {
+        else if (action == MotionEvent.ACTION_MOVE) {
             // The view follows the finger only past the leftmost point reached so far. Any other
             // move marks the gesture as swiped.
             if (n < this.startX) {
@@ -62,7 +61,7 @@ public final class SwipeTouchListener implements View.OnTouchListener
         }
         // Releasing after a leftward-only drag flings the pager 2500 off to a side chosen by
         // rightToLeft and advances a page. Every other event snaps it back over 500 ms.
-        if (action == 1 && !this.swiped) {
+        if (action == MotionEvent.ACTION_UP && !this.swiped) {
             host.pager.animate().x((host.rightToLeft ? 2500f : -2500f)).setDuration(500L).setInterpolator(new LinearInterpolator()).start();
             host.nextPage();
             return true;

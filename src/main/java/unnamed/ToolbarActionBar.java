@@ -112,9 +112,9 @@ public final class ToolbarActionBar extends ActionBar {
     }
 
     public final boolean j(KeyEvent keyEvent) {
-        // Action 1 is ACTION_UP, so k runs on key release only, yet the event is always reported
+        // k runs on key release only, yet the event is always reported
         // as handled.
-        if (keyEvent.getAction() == 1) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
             k();
         }
         return true;
