@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -25,8 +26,8 @@ public final class ActivityResult implements Parcelable {
         sb.append("ActivityResult{");
         sb.append("resultCode=");
         int i = this.resultCode;
-        // -1 prints as RESULT_OK, 0 as RESULT_CANCELED, any other code as a number.
-        sb.append(i != -1 ? i != 0 ? String.valueOf(i) : "RESULT_CANCELED" : "RESULT_OK");
+        // Any code other than RESULT_OK and RESULT_CANCELED prints as a number.
+        sb.append(i != Activity.RESULT_OK ? i != Activity.RESULT_CANCELED ? String.valueOf(i) : "RESULT_CANCELED" : "RESULT_OK");
         sb.append(", data=");
         sb.append(this.data);
         sb.append('}');

@@ -24,8 +24,8 @@ public final class ActivityResultCallback implements ResultCallback16 {
                 if (activity != null) {
                     Intent originalIntent = activity.getIntent();
                     Intent resultIntent = ServiceAvailability.buildResultIntent(originalIntent, extras, exception);
-                    // 0 is RESULT_CANCELED and -1 is RESULT_OK, so any exception cancels.
-                    int resultCode = exception != null ? 0 : -1;
+                    // Any exception cancels.
+                    int resultCode = exception != null ? Activity.RESULT_CANCELED : Activity.RESULT_OK;
                     activity.setResult(resultCode, resultIntent);
                     activity.finish();
                     return;
@@ -41,7 +41,7 @@ public final class ActivityResultCallback implements ResultCallback16 {
                         extras = new Bundle();
                     }
                     intent.putExtras(extras);
-                    activity2.setResult(-1, intent);
+                    activity2.setResult(Activity.RESULT_OK, intent);
                     activity2.finish();
                     return;
                 }
