@@ -29,7 +29,7 @@ public abstract class AlarmScheduler {
         Intent intent = new Intent(context, SystemAlarmService.class);
         intent.setAction("ACTION_DELAY_MET");
         DelayCommands.writeWorkId(intent, workSpecKey);
-        PendingIntent service = PendingIntent.getService(context, i, intent, 603979776);
+        PendingIntent service = PendingIntent.getService(context, i, intent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
         // Cancels only when a matching PendingIntent came back and an AlarmManager exists.
         if (service != null && alarmManager != null) {
             WorkLogger logger = WorkLogger.get();
@@ -55,9 +55,9 @@ public abstract class AlarmScheduler {
             Intent intent = new Intent(context, SystemAlarmService.class);
             intent.setAction("ACTION_DELAY_MET");
             DelayCommands.writeWorkId(intent, workSpecKey);
-            PendingIntent service = PendingIntent.getService(context, i, intent, 201326592);
+            PendingIntent service = PendingIntent.getService(context, i, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             if (alarmManager != null) {
-                AlarmCompat.setExact(alarmManager, 0, j, service);
+                AlarmCompat.setExact(alarmManager, AlarmManager.RTC_WAKEUP, j, service);
                 return;
             }
             return;
@@ -73,9 +73,9 @@ public abstract class AlarmScheduler {
         Intent intent2 = new Intent(context, SystemAlarmService.class);
         intent2.setAction("ACTION_DELAY_MET");
         DelayCommands.writeWorkId(intent2, workSpecKey);
-        PendingIntent service2 = PendingIntent.getService(context, intValue, intent2, 201326592);
+        PendingIntent service2 = PendingIntent.getService(context, intValue, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         if (alarmManager2 != null) {
-            AlarmCompat.setExact(alarmManager2, 0, j, service2);
+            AlarmCompat.setExact(alarmManager2, AlarmManager.RTC_WAKEUP, j, service2);
         }
     }
 }

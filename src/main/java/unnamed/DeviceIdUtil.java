@@ -20,7 +20,7 @@ public abstract class DeviceIdUtil {
         if (EventsLoggerCore.getApplicationId() == null) {
             synchronized (EventsLoggerCore.getLock()) {
                 if (EventsLoggerCore.getApplicationId() == null) {
-                    string = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).getString("anonymousAppDeviceGUID", null);
+                    string = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).getString("anonymousAppDeviceGUID", null);
                     // If CrashReporter has flagged EventsLoggerCore, the assignment is skipped and
                     // the id stays null.
                     if (!CrashReporter.reportedObjects.contains(EventsLoggerCore.class)) {
@@ -40,7 +40,7 @@ public abstract class DeviceIdUtil {
                                 CrashReporter.report(EventsLoggerCore.class, th2);
                             }
                         }
-                        context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putString("anonymousAppDeviceGUID", EventsLoggerCore.getApplicationId()).apply();
+                        context.getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit().putString("anonymousAppDeviceGUID", EventsLoggerCore.getApplicationId()).apply();
                     }
                 }
             }
