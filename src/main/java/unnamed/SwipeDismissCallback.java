@@ -92,7 +92,7 @@ public final class SwipeDismissCallback extends DragCallback {
         // dismisses; for a width of 300 that is 150 px.
         if (xvel != 0.0f) {
 
-            boolean isRtl = child.getLayoutDirection() == 1;
+            boolean isRtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             byte direction = behavior.e;
 
             // Direction 2 dismisses on any fling, 0 only on a fling toward the end edge, and 1
@@ -149,7 +149,7 @@ public final class SwipeDismissCallback extends DragCallback {
         int max;
         int min;
 
-        boolean isRtl = child.getLayoutDirection() == 1;
+        boolean isRtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         byte direction = behavior.e;
 
         // With initialX 0 and width 200, direction 0 in left-to-right clamps to 0..200, direction
