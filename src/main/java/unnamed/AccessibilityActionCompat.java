@@ -26,31 +26,30 @@ public final class AccessibilityActionCompat {
     public static final AccessibilityActionCompat SCROLL_IN_DIRECTION;
 
     static {
-        // Numbered ids are single bits, each double the previous one (1, 2, 4 … 2097152). Only
-        // some of them are kept in fields.
-        new AccessibilityActionCompat(1);
-        new AccessibilityActionCompat(2);
-        new AccessibilityActionCompat(4);
-        new AccessibilityActionCompat(8);
-        CLICK = new AccessibilityActionCompat(16);
-        new AccessibilityActionCompat(32);
-        new AccessibilityActionCompat(64);
-        new AccessibilityActionCompat(128);
+        // The ids are AccessibilityNodeInfo's action bits. Only some of them are kept in fields.
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_FOCUS);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLEAR_FOCUS);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_SELECT);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLEAR_SELECTION);
+        CLICK = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLICK);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_LONG_CLICK);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLEAR_ACCESSIBILITY_FOCUS);
         // The second argument becomes viewClass and is stored as given, without checks.
-        new AccessibilityActionCompat(256, AbstractWrapperBase.class);
-        new AccessibilityActionCompat(512, AbstractWrapperBase.class);
-        new AccessibilityActionCompat(1024, AccessibilityViewCommand.MoveHtmlArguments.class);
-        new AccessibilityActionCompat(2048, AccessibilityViewCommand.MoveHtmlArguments.class);
-        SCROLL_FORWARD = new AccessibilityActionCompat(4096);
-        SCROLL_BACKWARD = new AccessibilityActionCompat(8192);
-        new AccessibilityActionCompat(16384);
-        new AccessibilityActionCompat(32768);
-        new AccessibilityActionCompat(65536);
-        new AccessibilityActionCompat(131072, AccessibilityViewCommand.SetSelectionArguments.class);
-        EXPAND = new AccessibilityActionCompat(262144);
-        new AccessibilityActionCompat(524288);
-        DISMISS = new AccessibilityActionCompat(1048576);
-        new AccessibilityActionCompat(2097152, AccessibilityViewCommand.SetTextArguments.class);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_NEXT_AT_MOVEMENT_GRANULARITY, AbstractWrapperBase.class);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_PREVIOUS_AT_MOVEMENT_GRANULARITY, AbstractWrapperBase.class);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_NEXT_HTML_ELEMENT, AccessibilityViewCommand.MoveHtmlArguments.class);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_PREVIOUS_HTML_ELEMENT, AccessibilityViewCommand.MoveHtmlArguments.class);
+        SCROLL_FORWARD = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD);
+        SCROLL_BACKWARD = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_COPY);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_PASTE);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CUT);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_SET_SELECTION, AccessibilityViewCommand.SetSelectionArguments.class);
+        EXPAND = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_EXPAND);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_COLLAPSE);
+        DISMISS = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_DISMISS);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_SET_TEXT, AccessibilityViewCommand.SetTextArguments.class);
         // From here on, the platform action object is passed in, so the constructor keeps it
         // instead of building a new one from the id.
         new AccessibilityActionCompat(
