@@ -42,9 +42,9 @@ public final class MaxLifecycleEnforcer {
         FragmentManager fragmentManager = adapter.fragmentManager;
 
         if (!fragmentManager.P()) {
-            // Does nothing until the pager is idle (0 is SCROLL_STATE_IDLE), so pages are not
+            // Does nothing until the pager is idle, so pages are not
             // re-stated mid-swipe.
-            if (((ViewPager2) this.viewPager).getScrollState() != 0) {
+            if (((ViewPager2) this.viewPager).getScrollState() != ViewPager2.SCROLL_STATE_IDLE) {
                 return;
             }
 
