@@ -22,7 +22,7 @@ public final class ClickHandler4 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                BaseFragment3 baseFragment3 = (BaseFragment3) this.owner;
+                BaseFragment3 baseFragment3 = this.owner;
                 FlowCollector2 flowCollector2 = this.action;
                 // A new KeyboardShower4 is built on every click from the fragment's current
                 // activity.
@@ -38,7 +38,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 keyboardShower4.show(1);
                 return;
             default:
-                BaseFragment3 baseFragment32 = (BaseFragment3) this.owner;
+                BaseFragment3 baseFragment32 = this.owner;
                 FlowCollector2 flowCollector22 = this.action;
                 KeyboardShower4 keyboardShower42 = new KeyboardShower4(baseFragment32.getActivity());
                 ListenerHolder listenerHolder2 = keyboardShower42.listenerHolder;

@@ -26,12 +26,12 @@ public abstract class Equivalence {
             if (argIndex >= argCount || (placeholder = str.indexOf("", start)) == -1) {
                 break;
             }
-            sb.append((CharSequence) str, start, placeholder);
+            sb.append(str, start, placeholder);
             sb.append(lenientToString(objArr[argIndex]));
             start = placeholder + 2;
             argIndex++;
         }
-        sb.append((CharSequence) str, start, str.length());
+        sb.append(str, start, str.length());
         if (argIndex < argCount) {
             sb.append(" [");
             sb.append(lenientToString(objArr[argIndex]));

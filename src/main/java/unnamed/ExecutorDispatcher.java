@@ -87,7 +87,7 @@ public final class ExecutorDispatcher extends ExecutorCoroutineDispatcher implem
         // instead.
         if (scheduler != null) {
             try {
-                future = scheduler.schedule((Runnable) block, timeMillis, TimeUnit.MILLISECONDS);
+                future = scheduler.schedule(block, timeMillis, TimeUnit.MILLISECONDS);
             } catch (RejectedExecutionException e) {
                 // A rejected task cancels the job in the context, if there is one, with the
                 // rejection as cause, before the fallback.
@@ -95,7 +95,7 @@ public final class ExecutorDispatcher extends ExecutorCoroutineDispatcher implem
                 cancellation.initCause(e);
                 AsyncJob job = (AsyncJob) context.get(AppRatingHelper.KEY);
                 if (job != null) {
-                    job.cancel((CancellationException) cancellation);
+                    job.cancel(cancellation);
                 }
                 future = null;
             }
@@ -103,7 +103,7 @@ public final class ExecutorDispatcher extends ExecutorCoroutineDispatcher implem
             future = null;
         }
 
-        return (DisposableHandle) (future != null ? new DisposableFutureHandle(future) : (DisposableHandle) DefaultExecutor.INSTANCE.invokeOnTimeout(timeMillis, block, context));
+        return future != null ? new DisposableFutureHandle(future) : DefaultExecutor.INSTANCE.invokeOnTimeout(timeMillis, block, context);
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class ExecutorDispatcher extends ExecutorCoroutineDispatcher implem
     @Override
     public void dispatch(TaskContext context, Runnable block) {
         try {
-            this.executor.execute((Runnable) block);
+            this.executor.execute(block);
         } catch (RejectedExecutionException e) {
             // The job is cancelled, yet the block still runs on Dispatchers.Default, so it is not
             // lost.

@@ -36,7 +36,7 @@ public abstract class LockFreeNode {
     }
 
     public final void clearPrev() {
-        UnsafeHolder.UNSAFE.putObjectVolatile(this, prevOffset, (Object) null);
+        UnsafeHolder.UNSAFE.putObjectVolatile(this, prevOffset, null);
     }
 
     public final LockFreeNode getNext() {

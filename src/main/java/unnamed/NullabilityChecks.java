@@ -24,7 +24,7 @@ public abstract class NullabilityChecks {
     public static final boolean hasNullableAnnotation(ValidationContext ctx, Descriptor2 desc) {
         // Throws NullPointerException when desc is null.
         desc.getClass();
-        List ctx2 = ((Descriptor2) desc).getAnnotations();
+        List ctx2 = desc.getAnnotations();
         if (ctx2 == null || !ctx2.isEmpty()) {
             Iterator annotations = ctx2.iterator();
 
@@ -49,6 +49,6 @@ public abstract class NullabilityChecks {
 
     public static final void reportInvalid(ValidationContext ctx, Descriptor2 desc) {
         desc.getClass();
-        ObjectEquality.requireEqual(((Descriptor2) desc).getKind(), DescriptorKinds.REQUIRED_KIND);
+        ObjectEquality.requireEqual(desc.getKind(), DescriptorKinds.REQUIRED_KIND);
     }
 }
