@@ -15,33 +15,20 @@ public final class ClientInfoEncoder implements EventListener2 {
     public static final FieldDescriptor APP_NAMESPACE;
 
     static {
-        ClientInfoEncoder dummy = new ClientInfoEncoder();
-        INSTANCE = dummy;
+        INSTANCE = new ClientInfoEncoder();
         // Tags run 1 to 4 in declaration order: window, logSourceMetrics, globalMetrics,
         // appNamespace.
-        Class<?> cls1 = ProtoField.class;
-        Object obj1 = new ProtoFieldTag(1);
-        HashMap map1 = QueryBuilder.mapOf(cls1, obj1);
-        FieldDescriptor fd1 = new FieldDescriptor("window", Analytics.immutableCopy(map1));
-        WINDOW = fd1;
+        HashMap map1 = QueryBuilder.mapOf(ProtoField.class, new ProtoFieldTag(1));
+        WINDOW = new FieldDescriptor("window", Analytics.immutableCopy(map1));
 
-        Class<?> cls2 = ProtoField.class;
-        Object obj2 = new ProtoFieldTag(2);
-        HashMap map2 = QueryBuilder.mapOf(cls2, obj2);
-        FieldDescriptor fd2 = new FieldDescriptor("logSourceMetrics", Analytics.immutableCopy(map2));
-        LOG_SOURCE_METRICS = fd2;
+        HashMap map2 = QueryBuilder.mapOf(ProtoField.class, new ProtoFieldTag(2));
+        LOG_SOURCE_METRICS = new FieldDescriptor("logSourceMetrics", Analytics.immutableCopy(map2));
 
-        Class<?> cls3 = ProtoField.class;
-        Object obj3 = new ProtoFieldTag(3);
-        HashMap map3 = QueryBuilder.mapOf(cls3, obj3);
-        FieldDescriptor fd3 = new FieldDescriptor("globalMetrics", Analytics.immutableCopy(map3));
-        GLOBAL_METRICS = fd3;
+        HashMap map3 = QueryBuilder.mapOf(ProtoField.class, new ProtoFieldTag(3));
+        GLOBAL_METRICS = new FieldDescriptor("globalMetrics", Analytics.immutableCopy(map3));
 
-        Class<?> cls4 = ProtoField.class;
-        Object obj4 = new ProtoFieldTag(4);
-        HashMap map4 = QueryBuilder.mapOf(cls4, obj4);
-        FieldDescriptor fd4 = new FieldDescriptor("appNamespace", Analytics.immutableCopy(map4));
-        APP_NAMESPACE = fd4;
+        HashMap map4 = QueryBuilder.mapOf(ProtoField.class, new ProtoFieldTag(4));
+        APP_NAMESPACE = new FieldDescriptor("appNamespace", Analytics.immutableCopy(map4));
     }
 
     /**

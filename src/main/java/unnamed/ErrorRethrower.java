@@ -15,8 +15,7 @@ public  final class ErrorRethrower implements EventListener2 {
     }
 
     static {
-        final ErrorRethrower instance = new ErrorRethrower();
-        INSTANCE = instance;
+        INSTANCE = new ErrorRethrower();
         // Registration runs once, when the class is first initialized.
         QueryBuilder.register(
                 QueryBuilder.bind(

@@ -4,8 +4,7 @@ public final class FailingCallback implements EventListener2 {
     public static final FailingCallback INSTANCE;
 
     static {
-        FailingCallback failingCallback = new FailingCallback();
-        INSTANCE = failingCallback;
+        INSTANCE = new FailingCallback();
         ConfigFactory configFactory = new ConfigFactory(1);
         Class cls = RegisteredType.class;
         QueryBuilder.register(QueryBuilder.bind(RegisteredType.class, QueryBuilder.repeat(2, QueryBuilder.bind(cls, configFactory))));

@@ -4,8 +4,7 @@ public final class FailingHandler implements ErrorHandler, EventListener2 {
     public static final FailingHandler INSTANCE;
 
     static {
-        FailingHandler failingHandler = new FailingHandler();
-        INSTANCE = failingHandler;
+        INSTANCE = new FailingHandler();
         StringFormatter.register(StringFormatter.wrap(EventType2.class, StringFormatter.limit(2, StringFormatter.wrap(EventType2.class, new EventTypeFactory(1)))));
     }
 

@@ -33,7 +33,6 @@ public final class FieldMask {
         return "FieldMask{mask=" + this.paths.toString() + "}";
     }
     static {
-        FieldMask fieldMask = new FieldMask(new HashSet());
-        EMPTY = fieldMask;
+        EMPTY = new FieldMask(new HashSet());
     }
 }

@@ -15,7 +15,6 @@ public final class IdentitySentinel {
     }
 
     static {
-        IdentitySentinel sentinel = new IdentitySentinel();
-        INSTANCE = sentinel;
+        INSTANCE = new IdentitySentinel();
     }
 }

@@ -5,8 +5,7 @@ public final class MessagingExtensionConsumer implements EventListener2 {
   public static final MessagingExtensionConsumer INSTANCE;
 
   static {
-    MessagingExtensionConsumer castExtensionEncoder2 = new MessagingExtensionConsumer();
-    INSTANCE = castExtensionEncoder2;
+    INSTANCE = new MessagingExtensionConsumer();
     FieldDescriptor.of("messagingClientEventExtension");
   }
 
