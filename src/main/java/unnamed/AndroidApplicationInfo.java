@@ -84,8 +84,7 @@ public final class AndroidApplicationInfo
         hash = 31 * hash + this.appBuildVersion.hashCode();
         hash = 31 * hash + Build.MANUFACTURER.hashCode();
         hash = 31 * hash + this.currentProcessDetails.hashCode();
-        int result = 31 * hash + this.appProcessDetails.hashCode();
-        return result;
+        return 31 * hash + this.appProcessDetails.hashCode();
     }
 
     @Override

@@ -16,8 +16,7 @@ public final class CharArraySequence implements CharSequence {
 
     @Override
     public final CharSequence subSequence(int i, int i1) {
-        String s = new String(this.chars, i, i1 - i);
-        return s;
+        return new String(this.chars, i, i1 - i);
     }
 
     @Override

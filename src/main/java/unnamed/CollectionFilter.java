@@ -23,8 +23,7 @@ public final class CollectionFilter extends QueryFilter2 {
         // Example: canonical path "a/b" becomes the reference "/a/b".
         result.setReference("/".concat(this.collection.canonicalPath()));
         bounds[0] = result.build();
-        ElementIterable q = ArgumentReader.of(bounds);
-        return q;
+        return ArgumentReader.of(bounds);
     }
 
     @Override

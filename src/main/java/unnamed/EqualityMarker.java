@@ -8,8 +8,7 @@ public final class EqualityMarker implements Cloneable {
     @Override
     public final EqualityMarker clone() {
         try {
-            final EqualityMarker copy = (EqualityMarker) super.clone();
-            return copy;
+            return (EqualityMarker) super.clone();
         }
         catch (final CloneNotSupportedException ex) {
             // Clone failure is passed to propagate, and null is returned after it.

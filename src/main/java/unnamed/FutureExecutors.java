@@ -20,7 +20,6 @@ public abstract class FutureExecutors {
                 return taskDispatcher;
             }
         }
-        ExecutorDispatcher executorDispatcher = new ExecutorDispatcher(executor);
-        return executorDispatcher;
+        return new ExecutorDispatcher(executor);
     }
 }

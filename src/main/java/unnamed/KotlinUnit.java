@@ -8,8 +8,7 @@ public final class KotlinUnit {
     public static final KotlinUnit INSTANCE = new KotlinUnit();
 
     public String toString() {
-        String name = "kotlin.Unit";
-        return name;
+        return "kotlin.Unit";
     }
 
 }

@@ -25,9 +25,7 @@ public abstract class PkceUtils {
                 MessageDigest digest = MessageDigest.getInstance("SHA-256");
                 digest.update(bytes, 0, bytes.length);
                 bytes = digest.digest();
-                // URL-safe, unpadded, without line wraps
-                String encoded = Base64.encodeToString(bytes, 11);
-                return encoded;
+                return Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
             } catch (Exception e) {
                 // Checked digest or encoding failures are rethrown wrapped, so callers only see
                 // ExerciseResult.
@@ -45,9 +43,7 @@ public abstract class PkceUtils {
 
             if (verifier.length() >= 43 && verifier.length() <= 128) {
 
-                Pattern compile = Pattern.compile("^[-._~A-Za-z0-9]+$");
-                boolean matches = compile.matcher(verifier).matches();
-                return matches;
+                return Pattern.compile("^[-._~A-Za-z0-9]+$").matcher(verifier).matches();
 
             } else return false;
         } else return false;

@@ -57,8 +57,6 @@ public final class WindowInsetsListener2 implements WindowInsetsListener, Contin
             return task;
         }
 
-        Task g = MultiTypeHolder2.bindToMessagingService(context, intent, applyInsets);
-        Task task2 = g.continueWith(new TaskExecutor((byte) 2), new ShareListener((byte) 20));
-        return task2;
+        return MultiTypeHolder2.bindToMessagingService(context, intent, applyInsets).continueWith(new TaskExecutor((byte) 2), new ShareListener((byte) 20));
     }
 }
