@@ -19,7 +19,6 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
     public final void onClick(View widget) {
         Bundle arguments = new Bundle();
         arguments.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.spanId);
-        int i = this.actionId;
-        this.host.nodeInfo.performAction(i, arguments);
+        this.host.nodeInfo.performAction(this.actionId, arguments);
     }
 }

@@ -10,7 +10,6 @@ public final class AssignmentsEncoder implements EventListener2 {
     @Override
     public final void accept(Object value, Object encoderContext) throws IOException {
         AssignmentsHolder assignmentsHolder = (AssignmentsHolder) value;
-        EncoderContext encodingContext = (EncoderContext) encoderContext;
-        encodingContext.add(assignmentsKey, ((RolloutsState) assignmentsHolder).rolloutAssignments);
+        ((EncoderContext) encoderContext).add(assignmentsKey, ((RolloutsState) assignmentsHolder).rolloutAssignments);
     }
 }

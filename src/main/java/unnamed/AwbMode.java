@@ -30,8 +30,7 @@ public final class AwbMode {
 
     @Override
     public final String toString() {
-        byte oldA = value;
-        return KeyFormatter2.format(oldA, "AwbMode(value=", ")");
+        return KeyFormatter2.format(value, "AwbMode(value=", ")");
     }
 
     public static final List<AwbMode> ALL;

@@ -103,8 +103,7 @@ public final class BackStackState implements Parcelable {
         CharSequence createFromParcel = creator.createFromParcel(parcel);
         this.breadCrumbTitle = createFromParcel;
         this.breadCrumbShortTitleRes = parcel.readInt();
-        CharSequence createFromParcel2 = creator.createFromParcel(parcel);
-        this.breadCrumbShortTitle = createFromParcel2;
+        this.breadCrumbShortTitle = creator.createFromParcel(parcel);
         this.sharedElementSourceNames = parcel.createStringArrayList();
         this.sharedElementTargetNames = parcel.createStringArrayList();
         // The boolean is stored as an int, where 1 means true.

@@ -28,8 +28,7 @@ public abstract class ContextStorageProvider {
 
       Throwable error = (Throwable) deferredError.get();
       if (error != null) {
-         Level level = Level.FINE;
-         (StorageLogs.logger).log(level, "Storage override doesn't exist. Using default", error);
+         (StorageLogs.logger).log(Level.FINE, "Storage override doesn't exist. Using default", error);
       }
 
    }

@@ -11,8 +11,7 @@ public final class ContinuationHandler implements TriFunction {
 
     @Override
     public final Object apply(Object cause, Object element, Object context) {
-        TaskContext taskContext = (TaskContext) context;
-        AztecCodeHelper.invokeCallback(this.callback, this.value, taskContext);
+        AztecCodeHelper.invokeCallback(this.callback, this.value, (TaskContext) context);
         return KotlinUnit.INSTANCE;
     }
 }

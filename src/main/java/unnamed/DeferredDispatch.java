@@ -29,8 +29,7 @@ public final class DeferredDispatch extends NoOpListener {
                 runnable.removeListener(this);
             }
             default -> {
-                Transition2 transition2 = (Transition2) argument;
-                transition2.startAnimators();
+                ((Transition2) argument).startAnimators();
                 // Detaches after starting so later deselections do not start the animators again.
                 transition.removeListener(this);
             }

@@ -27,8 +27,7 @@ public final class DeviceIdentity {
         try {
             String str = deviceId;
             if (str == null) {
-                UUID uuidRandomUUID = UUID.randomUUID();
-                str = uuidRandomUUID.toString();
+                str = UUID.randomUUID().toString();
                 deviceId = str;
             }
             return str;

@@ -45,8 +45,7 @@ public final class DrawableResource implements q46, pt3 {
         if (constantState == null) {
             return drawable;
         }
-        Drawable newDrawable = constantState.newDrawable();
-        return newDrawable;
+        return constantState.newDrawable();
     }
 
     @Override
@@ -84,8 +83,7 @@ public final class DrawableResource implements q46, pt3 {
                 break;
             default:
                 if (drawable instanceof BitmapDrawable) {
-                    BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
-                    bitmapDrawable.getBitmap().prepareToDraw();
+                    ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
                 } else if (drawable instanceof r93) {
                     ((w93) ((r93) drawable).a.b).l.prepareToDraw();
                 }

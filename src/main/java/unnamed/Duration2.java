@@ -15,8 +15,7 @@ public class Duration2 {
         // Throws NullPointerException at once when m is null.
         m.getClass();
         String value = StringHolder.value;
-        long micros = m.offsetMillis;
-        this.durationMillis = micros;
+        this.durationMillis = m.offsetMillis;
     }
 
     /**

@@ -29,8 +29,7 @@ public final class ExecutorFunction extends ListEntryBase implements Function0, 
                 name.getClass();
                 return Boolean.valueOf(StringSearch.startsWith(name, "Firebase Background Thread #", false));
             case 1:
-                ThreadChecks threads2 = (ThreadChecks) this.receiver;
-                threads2.getClass();
+                ((ThreadChecks) this.receiver).getClass();
                 String name2 = Thread.currentThread().getName();
                 name2.getClass();
                 return Boolean.valueOf(StringSearch.startsWith(name2, "Firebase Blocking Thread #", false));

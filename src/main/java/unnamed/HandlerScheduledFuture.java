@@ -39,8 +39,7 @@ public final class HandlerScheduledFuture implements RunnableScheduledFuture {
         // ms ahead gives getDelay(SECONDS) == 5. The value turns negative once the trigger time
         // passes.
         long currentTimeMillis = System.currentTimeMillis();
-        TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
-        return timeUnit.convert(this.triggerTime - currentTimeMillis, timeUnit2);
+        return timeUnit.convert(this.triggerTime - currentTimeMillis, TimeUnit.MILLISECONDS);
     }
 
     @Override

@@ -61,8 +61,7 @@ public final class LayoutState {
     public final AnimationType getMode() {
         AnimationType z = this.mode;
         if (z == null) {
-            AnimationType zVar = AnimationType.NONE;
-            z = zVar;
+            z = AnimationType.NONE;
             this.mode = z;
         }
         return z;

@@ -9,8 +9,7 @@ public interface ListTransform {
     public static final LockWrapper lock = beginLock();
 
     static LockWrapper beginLock() {
-        Object obj = new Object();
-        return new LockWrapper(obj);
+        return new LockWrapper(new Object());
     }
 
     List transform(List list);

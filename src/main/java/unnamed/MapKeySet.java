@@ -22,20 +22,17 @@ public class MapKeySet extends MapSetView implements SortedSet {
 
     @Override
     public SortedSet subSet(Object obj, Object obj2) {
-        SortedMap mapSubMap = sortedMap().subMap(obj, obj2);
-        return new MapKeySet(this.owner, mapSubMap);
+        return new MapKeySet(this.owner, sortedMap().subMap(obj, obj2));
     }
 
     @Override
     public SortedSet headSet(Object obj) {
-        SortedMap mapHeadMap = sortedMap().headMap(obj);
-        return new MapKeySet(this.owner, mapHeadMap);
+        return new MapKeySet(this.owner, sortedMap().headMap(obj));
     }
 
     @Override
     public SortedSet tailSet(Object obj) {
-        SortedMap mapTailMap = sortedMap().tailMap(obj);
-        return new MapKeySet(this.owner, mapTailMap);
+        return new MapKeySet(this.owner, sortedMap().tailMap(obj));
     }
 
     @Override

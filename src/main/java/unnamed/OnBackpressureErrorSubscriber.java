@@ -17,8 +17,7 @@ public final class OnBackpressureErrorSubscriber extends EventLogger {
         // After disposal every value is ignored, null included.
         if (!disposed) {
             if (obj == null) {
-                NullPointerException exc = new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources.");
-                onError(exc);
+                onError(new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources."));
             } else if (get() != 0) {
                 downstream.onNext(obj);
                 RequestCounter.produced(this, 1L);
@@ -30,8 +29,7 @@ public final class OnBackpressureErrorSubscriber extends EventLogger {
                         // mode 0 drops the value silently
                         return;
                     default:
-                        MissingRequestsException exc2 = new MissingRequestsException("create: could not emit value due to lack of requests");
-                        onError(exc2);
+                        onError(new MissingRequestsException("create: could not emit value due to lack of requests"));
                         return;
                 }
             }
