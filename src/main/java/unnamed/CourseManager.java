@@ -51,7 +51,7 @@ public final class CourseManager implements Dismissable, ProviderFactory7, Resou
      * example, an applied id of 65 falls in the 47 group, so the stored rows are read.
      */
     public final ArrayList getAllCourses() {
-        boolean isEmpty;
+        boolean inNoGroup;
         boolean skipDatabase = false;
         ArrayList arrayList = new ArrayList();
         Context context = this.context;
@@ -67,15 +67,15 @@ public final class CourseManager implements Dismissable, ProviderFactory7, Resou
             Iterator it = hashMap.values().iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    isEmpty = true;
+                    inNoGroup = true;
                     break;
                 }
                 if (((ArrayList) it.next()).contains(Integer.valueOf(appliedLanguageId))) {
-                    isEmpty = false;
+                    inNoGroup = false;
                     break;
                 }
             }
-            if (isEmpty) {
+            if (inNoGroup) {
                 // Applied language is in none of the groups: its course replaces the stored ones
                 arrayList.add(Integer.valueOf(getLastCourseId()));
                 skipDatabase = true;
@@ -108,26 +108,26 @@ public final class CourseManager implements Dismissable, ProviderFactory7, Resou
         // Only reached with an empty list when the table gave no positive ids or could not be
         // read.
         if (arrayList.isEmpty() && AppUtils.isSeparateMode(context)) {
-            HashMap hashMap2 = new HashMap();
+            HashMap hashMap = new HashMap();
             Integer valueOf4 = 16;
-            hashMap2.put(valueOf4, new ArrayList(Arrays.asList(new Integer[]{valueOf4, 80})));
+            hashMap.put(valueOf4, new ArrayList(Arrays.asList(new Integer[]{valueOf4, 80})));
             Integer valueOf5 = 47;
-            hashMap2.put(valueOf5, new ArrayList(Arrays.asList(new Integer[]{valueOf5, 65})));
+            hashMap.put(valueOf5, new ArrayList(Arrays.asList(new Integer[]{valueOf5, 65})));
             Integer valueOf6 = 53;
-            hashMap2.put(valueOf6, new ArrayList(Arrays.asList(new Integer[]{valueOf6, 77})));
-            int appliedLanguageId2 = AppUtils.getAppliedLanguageId(context);
-            Iterator it2 = hashMap2.values().iterator();
+            hashMap.put(valueOf6, new ArrayList(Arrays.asList(new Integer[]{valueOf6, 77})));
+            int appliedLanguageId = AppUtils.getAppliedLanguageId(context);
+            Iterator it = hashMap.values().iterator();
             while (true) {
-                if (!it2.hasNext()) {
-                    isEmpty = true;
+                if (!it.hasNext()) {
+                    inNoGroup = true;
                     break;
                 }
-                if (((ArrayList) it2.next()).contains(Integer.valueOf(appliedLanguageId2))) {
-                    isEmpty = false;
+                if (((ArrayList) it.next()).contains(Integer.valueOf(appliedLanguageId))) {
+                    inNoGroup = false;
                     break;
                 }
             }
-            if (isEmpty) {
+            if (inNoGroup) {
                 arrayList.add(Integer.valueOf(AppUtils.getAppliedLanguageId(context)));
             }
         }
@@ -153,7 +153,7 @@ public final class CourseManager implements Dismissable, ProviderFactory7, Resou
      * row, no helper or a failed query.
      */
     public final int getLastCourseId() {
-        boolean isEmpty;
+        boolean inNoGroup;
         Context context = this.context;
         if (context == null) {
             return 16;
@@ -170,17 +170,17 @@ public final class CourseManager implements Dismissable, ProviderFactory7, Resou
             Iterator it = hashMap.values().iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    isEmpty = true;
+                    inNoGroup = true;
                     break;
                 }
                 if (((ArrayList) it.next()).contains(Integer.valueOf(appliedLanguageId))) {
-                    isEmpty = false;
+                    inNoGroup = false;
                     break;
                 }
             }
             // Same group check as in getAllCourses, so both methods agree on the single-course
             // case.
-            if (isEmpty) {
+            if (inNoGroup) {
                 return AppUtils.getAppliedLanguageId(context);
             }
         }
