@@ -40,11 +40,11 @@ public final class ExclusionFilter extends PhraseRootFragmentLogic {
     }
 
     public final ArrayList localizeAll(String[] array) {
-        String[] array2 = array.clone();
-        for (int j = 0; j < array2.length; j++) {
-            array2[j] = AppUtils.lowerCaseUnlessExcluded(languageId, array2[j]);
+        String[] localized = array.clone();
+        for (int j = 0; j < localized.length; j++) {
+            localized[j] = AppUtils.lowerCaseUnlessExcluded(languageId, localized[j]);
         }
-        return new ArrayList(Arrays.asList(array2));
+        return new ArrayList(Arrays.asList(localized));
     }
 
     public final ArrayList getExcludedWords() {
@@ -58,10 +58,10 @@ public final class ExclusionFilter extends PhraseRootFragmentLogic {
     public final boolean containsIgnoringCase(String word, ArrayList wordList) {
         try {
             if (wordList.size() > 0) {
-                String str = normalizeText(word.trim());
+                String normalized = normalizeText(word.trim());
                 Iterator it = wordList.iterator();
                 while (it.hasNext()) {
-                    if (str.equalsIgnoreCase(normalizeText(((String) it.next()).trim()))) {
+                    if (normalized.equalsIgnoreCase(normalizeText(((String) it.next()).trim()))) {
                         return true;
                     }
                 }
@@ -73,15 +73,15 @@ public final class ExclusionFilter extends PhraseRootFragmentLogic {
     }
 
 
-    public final String[] removeExcluded(String[] array, ArrayList arrayList) {
-        ArrayList arrayList1 = new ArrayList(Arrays.asList(array));
-        Iterator iterator = arrayList1.iterator();
+    public final String[] removeExcluded(String[] array, ArrayList excluded) {
+        ArrayList words = new ArrayList(Arrays.asList(array));
+        Iterator iterator = words.iterator();
         while (iterator.hasNext()) {
-            String str = ((String) iterator.next()).trim();
-            if (str.isEmpty() || str.equals(" ") || arrayList.contains(str.trim())) {
+            String word = ((String) iterator.next()).trim();
+            if (word.isEmpty() || word.equals(" ") || excluded.contains(word.trim())) {
                 iterator.remove();
             }
         }
-        return (String[]) arrayList1.toArray(new String[arrayList1.size()]);
+        return (String[]) words.toArray(new String[words.size()]);
     }
 }

@@ -13,19 +13,19 @@ public final class GamesPagerAdapter extends BaseFragmentPagerAdapter {
     public final ArrayList items;
     public final byte mode;
 
-    public GamesPagerAdapter(final BaseActivity context, final ArrayList l, final byte val) {
+    public GamesPagerAdapter(final BaseActivity context, final ArrayList pageItems, final byte pageMode) {
 
         super(context);
-        mode = val;
-        items = l;
+        mode = pageMode;
+        items = pageItems;
     }
 
     // Pages of a fragment's screen (the Learn tab's dashboards) belong to its child manager and view.
-    public GamesPagerAdapter(final FragmentManager manager, final Object lifecycle, final ArrayList l, final byte val) {
+    public GamesPagerAdapter(final FragmentManager manager, final Object lifecycle, final ArrayList pageItems, final byte pageMode) {
 
         super(manager, lifecycle);
-        mode = val;
-        items = l;
+        mode = pageMode;
+        items = pageItems;
     }
 
     @Override
@@ -40,40 +40,40 @@ public final class GamesPagerAdapter extends BaseFragmentPagerAdapter {
         switch (val) {
         case 0: {
             final short kind = ((Token)list.get(index)).kind;
-            BaseFragment3 val1;
+            BaseFragment3 fragment;
             if(kind != 1) {
                 if(kind != 2) {
-                    val1 = new AbcLearnLetterFragment();
+                    fragment = new AbcLearnLetterFragment();
                 } else {
-                    val1 = new AnswerFragment();
+                    fragment = new AnswerFragment();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("AbcGamesData", (Serializable)list.get(index));
                     bundle.putBoolean("isVocabularyLearn", true);
-                    val1.setArguments(bundle);
+                    fragment.setArguments(bundle);
                 }
             } else {
-                val1 = new AbcLearnLetterFragment();
+                fragment = new AbcLearnLetterFragment();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("AlphabetLettersRep", ((Token)list.get(index)).payload);
-                val1.setArguments(bundle);
+                fragment.setArguments(bundle);
             }
-            return val1;
+            return fragment;
         }
 
         case 1: {
             Bundle bundle = new Bundle();
             bundle.putInt("AppID", (Integer)list.get(index));
-            HostFragment obj1 = new DashboardFragment();
-            obj1.setArguments(bundle);
-            return obj1;
+            HostFragment fragment = new DashboardFragment();
+            fragment.setArguments(bundle);
+            return fragment;
         }
 
         default: {
-            BaseFragment3 obj = new GraphAppsTabFragment();
+            BaseFragment3 fragment = new GraphAppsTabFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("AppID", (Integer)list.get(index));
-            obj.setArguments(bundle);
-            return obj;
+            fragment.setArguments(bundle);
+            return fragment;
         }
         }
     }

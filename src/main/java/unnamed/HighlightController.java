@@ -328,7 +328,7 @@ public final class HighlightController implements Dismissable, OnOptionClickList
      * other row makes it focused and scrolls to it. Always returns false.
      */
     @Override
-    public final boolean onOptionClick(View dismiss2) {
+    public final boolean onOptionClick(View view) {
         switch (type) {
             default: {
                 SearchWordViewHolder viewHolder = (SearchWordViewHolder) holder;

@@ -33,21 +33,21 @@ public final class NavigationClickListener2 implements Dismissable {
                 }
             }
             case 1: {
-                final DefaultScreenConfig host2 = this.host;
+                final DefaultScreenConfig host = this.host;
                 try {
-                    host2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.languagecourse.example/termsapp")));
+                    host.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.languagecourse.example/termsapp")));
                     return false;
                 }
-                catch (ActivityNotFoundException ex2) {
+                catch (ActivityNotFoundException ex) {
                     return false;
                 }
             }
             case 2: {
-                final DefaultScreenConfig host3 = this.host;
-                final ChallengeWords a = host3.challengeWords;
+                final DefaultScreenConfig host = this.host;
+                final ChallengeWords holder = host.challengeWords;
                 // The listener is told only when both the holder and its delegate are set.
-                if (a != null) {
-                    final ConsentListener listener = (ConsentListener) a.delegate;
+                if (holder != null) {
+                    final ConsentListener listener = (ConsentListener) holder.delegate;
                     if (listener != null) {
                         listener.onManage();
                     }
@@ -55,19 +55,19 @@ public final class NavigationClickListener2 implements Dismissable {
                 break;
             }
             default: {
-                final DefaultScreenConfig host4 = this.host;
+                final DefaultScreenConfig host = this.host;
                 // Consent categories 1 to 4 and analytics consent are stored before the listener
                 // is notified of acceptance.
-                AppPreferences.setConsentSettings(host4.getActivity(), true, 1);
-                AppPreferences.setConsentSettings(host4.getActivity(), true, 2);
-                AppPreferences.setConsentSettings(host4.getActivity(), true, 3);
-                AppPreferences.setConsentSettings(host4.getActivity(), true, 4);
-                AppUtils.setAnalyticsConsent(host4.getActivity());
-                final ChallengeWords a2 = host4.challengeWords;
-                if (a2 != null) {
-                    final ConsentListener listener2 = (ConsentListener) a2.delegate;
-                    if (listener2 != null) {
-                        listener2.onAcceptAll();
+                AppPreferences.setConsentSettings(host.getActivity(), true, 1);
+                AppPreferences.setConsentSettings(host.getActivity(), true, 2);
+                AppPreferences.setConsentSettings(host.getActivity(), true, 3);
+                AppPreferences.setConsentSettings(host.getActivity(), true, 4);
+                AppUtils.setAnalyticsConsent(host.getActivity());
+                final ChallengeWords holder = host.challengeWords;
+                if (holder != null) {
+                    final ConsentListener listener = (ConsentListener) holder.delegate;
+                    if (listener != null) {
+                        listener.onAcceptAll();
                     }
                 }
                 break;

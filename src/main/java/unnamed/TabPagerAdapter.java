@@ -11,64 +11,64 @@ public final class TabPagerAdapter extends BaseFragmentPagerAdapter {
     public final Serializable data;
     public final int position;
 
-    public TabPagerAdapter(int i, HostActivity fragmentActivity, String str) {
+    public TabPagerAdapter(int mark, HostActivity fragmentActivity, String feedback) {
         super(fragmentActivity);
         this.variant = 0;
-        this.position = i;
-        this.data = str;
+        this.position = mark;
+        this.data = feedback;
     }
 
-    public TabPagerAdapter(FragmentManager fragmentManager, ArrayList arrayList, androidx.lifecycle.Lifecycle lifecycle, int i) {
+    public TabPagerAdapter(FragmentManager fragmentManager, ArrayList pageOrder, androidx.lifecycle.Lifecycle lifecycle, int action) {
         super(fragmentManager, lifecycle);
         this.variant = 1;
-        this.data = arrayList;
-        this.position = i;
+        this.data = pageOrder;
+        this.position = action;
     }
 
     @Override
     public final BaseFragment3 createFragment(int position) {
-        BaseFragment3 baseFragment3;
+        BaseFragment3 fragment;
         switch (this.variant) {
             case 0:
                 if (position != 1) {
                     if (position != 2) {
                         if (position != 3) {
                             FirstTabFragment firstTab = new FirstTabFragment();
-                            baseFragment3 = firstTab;
+                            fragment = firstTab;
                             firstTab.value = this.position;
                         } else {
-                            baseFragment3 = new FourthTabFragment();
+                            fragment = new FourthTabFragment();
                         }
                     } else {
                         ThirdTabFragment thirdTab = new ThirdTabFragment();
-                        baseFragment3 = thirdTab;
+                        fragment = thirdTab;
                         thirdTab.text = (String) this.data;
                     }
                 } else {
-                    baseFragment3 = new SecondTabFragment();
+                    fragment = new SecondTabFragment();
                 }
-                return baseFragment3;
+                return fragment;
             default:
-                int intValue = ((Integer) ((ArrayList) this.data).get(position)).intValue();
-                if (intValue != 0) {
-                    if (intValue != 1) {
-                        if (intValue == 2) {
-                            baseFragment3 = new YouStatsFragment();
+                int tab = ((Integer) ((ArrayList) this.data).get(position)).intValue();
+                if (tab != 0) {
+                    if (tab != 1) {
+                        if (tab == 2) {
+                            fragment = new YouStatsFragment();
                         } else {
                             Preconditions.fail(KeyFormatter2.format(position, "Unknown tab at position "));
-                            baseFragment3 = null;
+                            fragment = null;
                         }
                     } else {
                         YouProfileFragment youProfileFragment = new YouProfileFragment();
                         Bundle bundle = new Bundle();
                         bundle.putInt("action", this.position);
                         youProfileFragment.setArguments(bundle);
-                        baseFragment3 = youProfileFragment;
+                        fragment = youProfileFragment;
                     }
                 } else {
-                    baseFragment3 = new YouTodayFragment();
+                    fragment = new YouTodayFragment();
                 }
-                return baseFragment3;
+                return fragment;
         }
     }
 
