@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -35,7 +37,7 @@ public final class ConsumerDispatcher implements ValueConsumer {
                 // The result itself is not used. Only the callback is released, and only if one
                 // exists.
                 SurfaceResult surfaceResult = (SurfaceResult) obj;
-                AppLog.log(3, "SurfaceViewImpl");
+                AppLog.log(Log.DEBUG, "SurfaceViewImpl");
                 if (surfaceCallback != null) {
                     surfaceCallback.onChanged();
                     return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -25,7 +27,7 @@ extends BaseModule {
         Set set = viewController.getEntries();
         set.toString();
         this.toString();
-        AppLog.isLoggable(3, "DynamicRangeFeature");
+        AppLog.isLoggable(Log.DEBUG, "DynamicRangeFeature");
         DynamicRangeMode dynamicRangeMode = this.dynamicRange;
         if (set.contains(dynamicRangeMode)) {
             Iterator iterator = ((List) activityState.featureCombos).iterator();
@@ -40,7 +42,7 @@ extends BaseModule {
                 Objects.toString(comboRanges);
                 this.toString();
                 featureCombo.toString();
-                AppLog.isLoggable(3, "DynamicRangeFeature");
+                AppLog.isLoggable(Log.DEBUG, "DynamicRangeFeature");
             } while (comboRanges == null || comboRanges.contains(dynamicRangeMode));
         }
         return false;

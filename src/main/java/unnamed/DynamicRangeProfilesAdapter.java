@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.hardware.camera2.params.DynamicRangeProfiles;
+import android.util.Log;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -26,7 +27,7 @@ public final class DynamicRangeProfilesAdapter implements DynamicRangeSource {
             if (dynamicRangeMode != null) {
                 linkedHashSet.add(dynamicRangeMode);
             } else {
-                AppLog.log(5, "");
+                AppLog.log(Log.WARN, "");
             }
         }
         return Collections.unmodifiableSet(linkedHashSet);

@@ -41,7 +41,7 @@ public final class FunctionDispatcher implements Function {
                 // Nothing is logged for null or for cancellation, which counts as a normal
                 // outcome. Otherwise the error is logged only when the "CXCP" tag is loggable at
                 // level 6, the Android ERROR priority.
-                if(throwable != null && !(throwable instanceof CancellationException) && AppLog.isLoggable(6, "CXCP")) {
+                if(throwable != null && !(throwable instanceof CancellationException) && AppLog.isLoggable(Log.ERROR, "CXCP")) {
                     Log.e("CXCP", "Surface setup error!", throwable);
                 }
 

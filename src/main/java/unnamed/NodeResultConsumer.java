@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.util.concurrent.Executor;
 
 public final class NodeResultConsumer implements ItemConsumer {
@@ -27,7 +29,7 @@ public final class NodeResultConsumer implements ItemConsumer {
                 }
             default:
                 if (x.request.status.aborted) {
-                    AppLog.log(5, "ProcessingNode");
+                    AppLog.log(Log.WARN, "ProcessingNode");
                     x.image.close();
                     return;
                 } else {
