@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
 public final class ViewUpdateTask
@@ -30,11 +31,11 @@ implements Runnable {
                 ListenAndWritePhrasesFragment listenAndWritePhrasesFragment = this.view;
                 // Pulses the grid between full and 98% size around its center, reversing every 200
                 // ms without end.
-                ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 0.98f, 1.0f, 0.98f, 1, 0.5f, 1, 0.5f);
+                ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 0.98f, 1.0f, 0.98f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 listenAndWritePhrasesFragment.blinkAnimation = scaleAnimation;
                 listenAndWritePhrasesFragment.blinkAnimation.setDuration(200L);
-                this.view.blinkAnimation.setRepeatCount(-1);
-                this.view.blinkAnimation.setRepeatMode(2);
+                this.view.blinkAnimation.setRepeatCount(Animation.INFINITE);
+                this.view.blinkAnimation.setRepeatMode(Animation.REVERSE);
                 this.view.blinkAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
                 this.view.gridList.startAnimation(this.view.blinkAnimation);
                 break;
