@@ -39,8 +39,7 @@ public final class AnimatedBitmapDrawable extends Drawable implements Animatable
         this.pendingRefs = new HashSet();
         this.callbackRefs = new HashSet();
         this.paint = new Paint();
-        // Flags 3 set anti-aliasing and bitmap filtering while drawing.
-        this.drawFilter = new PaintFlagsDrawFilter(0, 3);
+        this.drawFilter = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         this.matrix = new Matrix();
         this.redrawHandler = new MessageSender(this, Looper.getMainLooper(), (byte) 3);
         this.invalidator = new TaskRunnable6(this, (byte) 18);

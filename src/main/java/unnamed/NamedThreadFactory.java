@@ -15,12 +15,12 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        // Type 0 threads get priority 10, the maximum Java allows. Other types keep the priority
+        // Type 0 threads get the maximum priority. Other types keep the priority
         // inherited from the creating thread.
         switch (this.type) {
             case 0:
                 Thread thread = new Thread(runnable, this.name);
-                thread.setPriority(10);
+                thread.setPriority(Thread.MAX_PRIORITY);
                 return thread;
             default:
                 return new Thread(runnable, this.name);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Paint;
 import android.text.TextPaint;
 
 import java.lang.ref.WeakReference;
@@ -18,7 +19,7 @@ public final class TextMeasure {
     
     public TextMeasure(final TextOwnerDelegate delegate) {
         super();
-        this.paint = new TextPaint(1);
+        this.paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.measureCallback = new DrawableFontCallback(this);
         this.dirty = true;
         this.owner = new WeakReference(delegate);
