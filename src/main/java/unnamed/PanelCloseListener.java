@@ -63,10 +63,8 @@ public final class PanelCloseListener implements View.OnClickListener {
 
     }
 
-    public PanelCloseListener(VocabularySpeechFragment panel2, byte b) {
-        byte b2 = b;
-        VocabularySpeechFragment panel = panel2;
-        this.action = b2;
+    public PanelCloseListener(VocabularySpeechFragment panel, byte action) {
+        this.action = action;
         this.panel = panel;
     }
 

@@ -16,7 +16,7 @@ public final class ViewClickHandler implements Dismissable, OnOptionClickListene
         this.owner = owner;
     }
 
-    public final boolean onClick(View ClickedView)
+    public final boolean onClick(View clickedView)
     {
         // Every branch does nothing once the fragment is detached. Otherwise it assumes the host
         // is a BaseAuthActivity.

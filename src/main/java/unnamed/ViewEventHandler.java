@@ -20,12 +20,12 @@ public final class ViewEventHandler implements OnOptionClickListener {
 	@Override
 	public final boolean onOptionClick(View view)
 	{
-		boolean z;
+		boolean handled;
 		switch (kind)
 		{
 			case 0:
 			{
-				z = false;
+				handled = false;
 				final OnBoardingFragment state = presenter;
 				// Ignored unless the icon is visible. The listener is optional.
 				if (state.headerIcon.getVisibility() == View.VISIBLE)
@@ -34,14 +34,14 @@ public final class ViewEventHandler implements OnOptionClickListener {
 					if (transitionListener2 != null)
 					{
 						transitionListener2.onHeaderIconClicked();
-						z = false;
+						handled = false;
 					}
 				}
 				break;
 			}
 			default:
 			{
-				z = false;
+				handled = false;
 				final OnBoardingFragment state = presenter;
 				if (state.footerButton.isEnabled() && state.footerButton.getVisibility() == View.VISIBLE)
 				{
@@ -59,6 +59,6 @@ public final class ViewEventHandler implements OnOptionClickListener {
 				break;
 			}
 		}
-		return z;
+		return handled;
 	}
 }
