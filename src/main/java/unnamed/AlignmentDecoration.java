@@ -20,7 +20,7 @@ public final class AlignmentDecoration extends AnchorFactory {
         // anchorRect is null.
         switch (mode) {
             case 0:
-                BoundsHelper helper1 = (BoundsHelper) boundsHelper;
+                BoundsHelper helper1 = boundsHelper;
                 if (anchor.anchorRect != null) {
                     anchor.anchorRect.top = helper1.topBound();
                     anchor.anchorRect.bottom = helper1.bottomBound();
@@ -28,7 +28,7 @@ public final class AlignmentDecoration extends AnchorFactory {
 
                 break;
             default:
-                BoundsHelper helper2 = (BoundsHelper) boundsHelper;
+                BoundsHelper helper2 = boundsHelper;
                 if (anchor.anchorRect != null) {
                     anchor.anchorRect.left = helper2.leftBound();
                     anchor.anchorRect.right = helper2.rightBound();
@@ -70,7 +70,7 @@ public final class AlignmentDecoration extends AnchorFactory {
 
                     // isVisible receives a copy, not the child's own anchorRect.
                     Rect childAnchorRect = new Rect(child.anchorRect);
-                    if (((BoundsHelper) boundsHelper).isVisible(childAnchorRect) && child.position != -1) {
+                    if (boundsHelper.isVisible(childAnchorRect) && child.position != -1) {
                         if (position > childPosition) {
                             result = child;
                             position = childPosition;
@@ -113,7 +113,7 @@ public final class AlignmentDecoration extends AnchorFactory {
                     int childRight = e.G(view);
 
                     Rect childAnchorRect = new Rect(child.anchorRect);
-                    if (((BoundsHelper) boundsHelper).isVisible(childAnchorRect) && child.position != -1) {
+                    if (boundsHelper.isVisible(childAnchorRect) && child.position != -1) {
                         if (pos > childPosition) {
                             result = child;
                             pos = childPosition;

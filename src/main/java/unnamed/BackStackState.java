@@ -45,7 +45,7 @@ public final class BackStackState implements Parcelable {
 
         int pos = 0;
         for (int i = 0; i < numOps; i++) {
-            BackStackOp op = (BackStackOp) fragmentTransaction.ops.get(i);
+            BackStackOp op = fragmentTransaction.ops.get(i);
             int pos2 = pos + 1;
             this.opCommands[pos] = op.cmd;
 

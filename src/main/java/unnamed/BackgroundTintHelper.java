@@ -119,7 +119,7 @@ public final class BackgroundTintHelper {
      */
     public final ColorStateList getSupportBackgroundTintList() {
         LanguageNotifier tintInfo = internalTintInfo;
-        return tintInfo != null ? (ColorStateList) tintInfo.tintList : null;
+        return tintInfo != null ? tintInfo.tintList : null;
     }
 
     /**
@@ -147,7 +147,7 @@ public final class BackgroundTintHelper {
 
     public final PorterDuff.Mode getSupportBackgroundTintMode() {
         LanguageNotifier tintInfo = internalTintInfo;
-        return tintInfo != null ? (PorterDuff.Mode) tintInfo.tintMode : null;
+        return tintInfo != null ? tintInfo.tintMode : null;
     }
 
     /**

@@ -23,7 +23,7 @@ public abstract class ByteUtils2 {
         // Entries that are not active are skipped even when their status is ENABLED.
         List entries = (List) definition.entries;
         for (int i = 0; i < entries.size(); i++) {
-            KeyEntry entry = (KeyEntry) definition.getEntry(i);
+            KeyEntry entry = definition.getEntry(i);
             if (!entry.active) continue;
             if (entry.status == PrefixType.ENABLED) {
                 return true;

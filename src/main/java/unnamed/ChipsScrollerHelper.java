@@ -19,7 +19,7 @@ public final class ChipsScrollerHelper extends ChipsScrollingController {
     public boolean canScrollForward() {
         switch (direction) {
             case 0: {
-                BoundsHelper boundsHelper = (BoundsHelper) bounds;
+                BoundsHelper boundsHelper = bounds;
                 boundsHelper.update();
 
                 ChipsLayoutManager manager = this.layoutManager;
@@ -46,7 +46,7 @@ public final class ChipsScrollerHelper extends ChipsScrollingController {
             case 0:
                 return false;
             default: {
-                BoundsHelper boundsHelper = (BoundsHelper) bounds;
+                BoundsHelper boundsHelper = bounds;
                 boundsHelper.update();
 
                 ChipsLayoutManager manager = this.layoutManager;

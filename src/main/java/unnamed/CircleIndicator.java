@@ -41,13 +41,13 @@ public final class CircleIndicator {
             if (i != i7) {
                 i5 = i6;
             }
-            Paint paint = ((Paint) paints.fillPaint);
+            Paint paint = paints.fillPaint;
             // In FILL mode, dots that are not selected switch to the stroke paint with strokeWidth
             // applied. All other cases use the fill paint.
             if (animationType != AnimationType.FILL || i == i7) {
                 paint.setColor(i5);
             } else {
-                paint = ((Paint) paints.strokePaint);
+                paint = paints.strokePaint;
                 paint.setStrokeWidth(i4);
                 paint.setColor(i5);
             }

@@ -19,7 +19,7 @@ public final class CourseItemUpdater implements TextInputCallback {
             // Only the first item whose label matches ignoring case and whose height is equal is
             // replaced. With no match, or with no adapter, nothing is saved.
             while (i < arrayList.size()) {
-                if (!new_favorite.label.equalsIgnoreCase(((PatternScan) arrayList.get(i)).label) || new_favorite.height != ((PatternScan) arrayList.get(i)).height) {
+                if (!new_favorite.label.equalsIgnoreCase(arrayList.get(i).label) || new_favorite.height != arrayList.get(i).height) {
                     i++;
                 } else {
                     arrayList.set(i, new_favorite);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.view.View;
-
 public final class DeferredAnimationRunnable implements Runnable {
 
     public final byte mode;
@@ -19,7 +17,7 @@ public final class DeferredAnimationRunnable implements Runnable {
         switch (mode) {
             case 0:
                 owner.logic.getClass();
-                ((View) owner.normalPlay.get(TranslateGameLogic.getRightAnswerIndex(owner.currentWord, owner.mIds))).setAlpha(1);
+                owner.normalPlay.get(TranslateGameLogic.getRightAnswerIndex(owner.currentWord, owner.mIds)).setAlpha(1);
                 break;
             default:
                 owner.highlightCorrectAnswer();

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.concurrent.atomic.AtomicLong;
-
 /**
  * Passes every event to the delegate unchanged. Only onFinished also updates the call counters.
  */
@@ -107,9 +105,9 @@ public final class DelegatingTransferListener extends EventListenerBase {
             // For each finished call, exactly one of succeeded or failed is incremented, and only
             // while a sink is attached.
             if (successful) {
-                ((AtomicLong) counters.succeeded).getAndIncrement();
+                counters.succeeded.getAndIncrement();
             } else {
-                ((AtomicLong) counters.failed).getAndIncrement();
+                counters.failed.getAndIncrement();
             }
         }
         this.delegate.onFinished(errorStatus);

@@ -20,6 +20,6 @@ public  final class ErrorRethrower implements EventListener2 {
         QueryBuilder.register(
                 QueryBuilder.bind(
                         Annotated.class,
-                        QueryBuilder.wrap(3, QueryBuilder.bind(Annotated.class, QueryBuilder.wrap(2, QueryBuilder.bind(Annotated.class, (ArgumentFactory) new ArgumentFactory(1)))))));
+                        QueryBuilder.wrap(3, QueryBuilder.bind(Annotated.class, QueryBuilder.wrap(2, QueryBuilder.bind(Annotated.class, new ArgumentFactory(1)))))));
     }
 }

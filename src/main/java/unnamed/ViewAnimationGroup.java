@@ -41,7 +41,7 @@ public final class ViewAnimationGroup {
             BaseInterpolator baseInterpolator = (BaseInterpolator) interpolator;
             if (baseInterpolator != null) {
                 // Views are held by reference and may already be gone. Missing views are skipped.
-                View view = (View) item.viewRef.get();
+                View view = item.viewRef.get();
                 if (view != null) {
                     view.animate().setInterpolator(baseInterpolator);
                 }
@@ -49,7 +49,7 @@ public final class ViewAnimationGroup {
             if ((ViewAnimationCallback) random != null) {
                 item.setListener((ViewAnimationListener) listener);
             }
-            View view = (View) item.viewRef.get();
+            View view = item.viewRef.get();
             if (view != null) {
                 view.animate().start();
             }
