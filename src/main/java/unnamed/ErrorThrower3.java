@@ -9,11 +9,8 @@ public final class ErrorThrower3 implements EventListener2 {
     }
 
     static {
-        Class<ChainedEntry> entryClass = ChainedEntry.class;
-        Class<ChainedEntry> entryClass2 = ChainedEntry.class;
-        Class<ChainedEntry> entryClass3 = ChainedEntry.class;
-        TypeChain.register(TypeChain.link(ChainedEntry.class, TypeChain.withIndex(4, TypeChain.link(entryClass3,
-                TypeChain.withIndex(3, TypeChain.link(entryClass2, TypeChain.withIndex(2,
-                        TypeChain.link(entryClass, new ChainStart(1)))))))));
+        TypeChain.register(TypeChain.link(ChainedEntry.class, TypeChain.withIndex(4, TypeChain.link(ChainedEntry.class,
+                TypeChain.withIndex(3, TypeChain.link(ChainedEntry.class, TypeChain.withIndex(2,
+                        TypeChain.link(ChainedEntry.class, new ChainStart(1)))))))));
     }
 }

@@ -5,8 +5,7 @@ implements EventListener2 {
     public static final ErrorThrower8 INSTANCE = new ErrorThrower8();
 
     static {
-        Class<EncodingProperty> propertyClass = EncodingProperty.class;
-        CommonUtils.build(CommonUtils.attach(EncodingProperty.class, CommonUtils.tag(2, CommonUtils.attach(propertyClass, new EncodingTag(1)))));
+        CommonUtils.build(CommonUtils.attach(EncodingProperty.class, CommonUtils.tag(2, CommonUtils.attach(EncodingProperty.class, new EncodingTag(1)))));
     }
 
     /**

@@ -8,8 +8,7 @@ public final class ErrorThrowingHandler4 implements EventListener2 {
     static {
         // When the class loads, the static block registers a binding for Annotated once through
         // QueryBuilder.
-        Class<Annotated> cls = Annotated.class;
-        QueryBuilder.register(QueryBuilder.bind(Annotated.class, QueryBuilder.wrap(2, QueryBuilder.bind(cls, new ArgumentFactory(1)))));
+        QueryBuilder.register(QueryBuilder.bind(Annotated.class, QueryBuilder.wrap(2, QueryBuilder.bind(Annotated.class, new ArgumentFactory(1)))));
     }
 
     @Override

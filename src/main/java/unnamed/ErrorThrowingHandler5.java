@@ -8,8 +8,7 @@ public final class ErrorThrowingHandler5 implements EventListener2
 	{
 		// The query is built once at class load, and its result is not kept.
 		instance = new ErrorThrowingHandler5();
-		ConfigFactory dirFactory = new ConfigFactory(1);
-		QueryBuilder.build(QueryBuilder.withType(RegisteredType.class, QueryBuilder.withDepth(4, QueryBuilder.withType(RegisteredType.class, QueryBuilder.withDepth(3, QueryBuilder.withType(RegisteredType.class, QueryBuilder.withDepth(2, QueryBuilder.withType(RegisteredType.class, dirFactory))))))));
+		QueryBuilder.build(QueryBuilder.withType(RegisteredType.class, QueryBuilder.withDepth(4, QueryBuilder.withType(RegisteredType.class, QueryBuilder.withDepth(3, QueryBuilder.withType(RegisteredType.class, QueryBuilder.withDepth(2, QueryBuilder.withType(RegisteredType.class, new ConfigFactory(1)))))))));
 	}
 
 	@Override

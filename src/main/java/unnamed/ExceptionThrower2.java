@@ -13,7 +13,6 @@ public final class ExceptionThrower2
     }
 
     static {
-        Class<Annotated> annotation = Annotated.class;
-        QueryBuilder.register(QueryBuilder.bind(Annotated.class, QueryBuilder.wrap(2, QueryBuilder.bind(annotation, new ArgumentFactory(1)))));
+        QueryBuilder.register(QueryBuilder.bind(Annotated.class, QueryBuilder.wrap(2, QueryBuilder.bind(Annotated.class, new ArgumentFactory(1)))));
     }
 }

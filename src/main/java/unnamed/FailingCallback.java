@@ -5,9 +5,7 @@ public final class FailingCallback implements EventListener2 {
 
     static {
         INSTANCE = new FailingCallback();
-        ConfigFactory configFactory = new ConfigFactory(1);
-        Class cls = RegisteredType.class;
-        QueryBuilder.register(QueryBuilder.bind(RegisteredType.class, QueryBuilder.repeat(2, QueryBuilder.bind(cls, configFactory))));
+        QueryBuilder.register(QueryBuilder.bind(RegisteredType.class, QueryBuilder.repeat(2, QueryBuilder.bind(RegisteredType.class, new ConfigFactory(1)))));
     }
 
     @Override
