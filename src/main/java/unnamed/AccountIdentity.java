@@ -43,8 +43,7 @@ public final class AccountIdentity {
     public final int hashCode() {
         // Includes the same constants for every instance, so objects equal by name and flag hash
         // alike.
-        Object[] objArr = new Object[]{this.accountName, "com.google.android.gms", null, 4225, this.isDefault};
-        return Arrays.hashCode(objArr);
+        return Arrays.hashCode(new Object[]{this.accountName, "com.google.android.gms", null, 4225, this.isDefault});
     }
 
     @Override

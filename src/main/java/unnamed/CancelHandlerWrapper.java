@@ -32,11 +32,9 @@ public final class CancelHandlerWrapper implements CancelHandler {
             case 0:
                 return "CancelFutureOnCancel[" + ((ScheduledFuture) this.handler) + "]";
             case 1:
-                Function function = (Function) this.handler;
-                return "CancelHandler.UserSupplied[" + function.getClass().getSimpleName() + "@" + HashCodes.identityHex(this) + "]";
+                return "CancelHandler.UserSupplied[" + ((Function) this.handler).getClass().getSimpleName() + "@" + HashCodes.identityHex(this) + "]";
             default:
-                Disposable disposable = (Disposable) this.handler;
-                return "DisposeOnCancel[" + disposable + "]";
+                return "DisposeOnCancel[" + (Disposable) this.handler + "]";
         }
     }
 }

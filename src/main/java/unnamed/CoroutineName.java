@@ -22,7 +22,6 @@ public final class CoroutineName extends ContextElement {
 
     @Override
     public final String toString() {
-        StringBuilder sb = new StringBuilder();
-        return sb.append("CoroutineName(").append(this.name).append(')').toString();
+        return new StringBuilder().append("CoroutineName(").append(this.name).append(')').toString();
     }
 }

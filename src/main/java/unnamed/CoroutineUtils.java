@@ -12,8 +12,7 @@ public abstract class CoroutineUtils {
 		try {
 			ContextContinuation wrapper = new ContextContinuation(uCont, coroutineContext);
 			FunctionArity.check(2, block);
-			Object intercepted = block.invoke(countOrElement, wrapper);
-			result = intercepted;
+			result = block.invoke(countOrElement, wrapper);
 		} finally {
 			ThreadContextUtils.restoreThreadContext(coroutineContext, threadContextElements);
 		}

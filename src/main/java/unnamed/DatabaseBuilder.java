@@ -54,7 +54,6 @@ public final class DatabaseBuilder {
             hashSet = this.seenIds;
             hashSet.add(Integer.valueOf((int) sizedOperation.sizeY));
         }
-        SizedOperation[] operations = Arrays.copyOf(sizedOperationArr, sizedOperationArr.length);
-        this.taskHelper.add(operations);
+        this.taskHelper.add(Arrays.copyOf(sizedOperationArr, sizedOperationArr.length));
     }
 }

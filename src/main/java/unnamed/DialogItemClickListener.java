@@ -16,8 +16,7 @@ public final class DialogItemClickListener implements AdapterView.OnItemClickLis
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         DialogParams params = this.params;
-        DialogInterface.OnClickListener listener = params.onClickListener;
-        listener.onClick(this.controller.dialog, i);
+        params.onClickListener.onClick(this.controller.dialog, i);
         if (params.isSingleChoice) {
             return;
         }

@@ -34,8 +34,7 @@ public final class ForwardingScheduledFuture extends ToStringDelegate implements
 
     @Override
     public final int compareTo(Object other) {
-        Delayed delayed = (Delayed) other;
-        return scheduledDelegate.compareTo(delayed);
+        return scheduledDelegate.compareTo((Delayed) other);
     }
 
     @Override

@@ -80,8 +80,7 @@ public final class HandTutorialOverlay {
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
 
-        WindowManager windowManager = activity.getWindowManager();
-        windowManager.getDefaultDisplay().getMetrics(displayMetrics);
+        activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         screenWidth = displayMetrics.widthPixels;
         screenHeight = displayMetrics.heightPixels;
 

@@ -35,8 +35,7 @@ public final class HealthAwareDelegate extends ForwardingResultBase {
 
   @Override
   public final Resolver getSource() {
-    Resolver source = delegate.getSource();
-    IdentityHashMap data = source.data;
+    IdentityHashMap data = delegate.getSource().data;
     // Builds a new map with room for one more entry. The delegate's attribute map is left
     // untouched, and only the returned Resolver carries the health producer flag.
     IdentityHashMap map = new IdentityHashMap<>(data.size() + 1);

@@ -30,8 +30,7 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
                 // -1 is AdapterView's invalid position. No item is selected then, so nothing
                 // changes.
                 if (i != -1) {
-                    PopupListWindow popupListWindow = (PopupListWindow) this.target;
-                    PopupDropDownList dropDownList = popupListWindow.dropDownList;
+                    PopupDropDownList dropDownList = ((PopupListWindow) this.target).dropDownList;
                     // Before the drop-down list exists there is nothing to unhide, and the call is
                     // skipped.
                     if (dropDownList != null) {

@@ -16,10 +16,8 @@ public final class MessageEncoder {
 
     static {
         MessageEncoder emptyEncoder = new MessageEncoder();
-        TaggedValue taggedValue = new TaggedValue((byte) 7);
-        MessageEncoder encoder = new MessageEncoder(taggedValue, true, emptyEncoder);
-        TypeTag tag = TypeTag.TAG1;
-        defaultEncoder = new MessageEncoder(tag, false, encoder);
+        MessageEncoder encoder = new MessageEncoder(new TaggedValue((byte) 7), true, emptyEncoder);
+        defaultEncoder = new MessageEncoder(TypeTag.TAG1, false, encoder);
     }
 
     public MessageEncoder() {

@@ -83,8 +83,7 @@ public final class NameResolverRegistry {
 
             // Locale.US keeps the lookup case-insensitive and independent of the device locale,
             // for example the Turkish dotless i.
-            String lowerScheme = scheme.toLowerCase(Locale.US);
-            return (NameResolverProvider)providersByScheme.get(lowerScheme);
+            return (NameResolverProvider)providersByScheme.get(scheme.toLowerCase(Locale.US));
         }
     }
 

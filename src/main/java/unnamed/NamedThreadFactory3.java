@@ -28,8 +28,7 @@ public final class NamedThreadFactory3 implements ThreadFactory {
       formatArgs[0] = counter.getAndIncrement();
       String nameFormat = this.nameFormat;
       // Locale.ROOT keeps the digits in the name the same whatever the device locale.
-      String nameStr = String.format(Locale.ROOT, nameFormat, formatArgs);
-      newThread.setName(nameStr);
+      newThread.setName(String.format(Locale.ROOT, nameFormat, formatArgs));
       return newThread;
    }
 }

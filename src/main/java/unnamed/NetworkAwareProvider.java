@@ -80,8 +80,7 @@ public final class NetworkAwareProvider extends SessionHandle {
             return;
         }
         ConnectivityReceiver networkReceiverStrategy = new ConnectivityReceiver(this, (byte) 1);
-        IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
-        this.context.registerReceiver(networkReceiverStrategy, intentFilter);
+        this.context.registerReceiver(networkReceiverStrategy, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         this.unregisterCallback = new CardRunnable((byte) 8, this, networkReceiverStrategy, false);
     }
 }

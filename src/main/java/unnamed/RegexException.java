@@ -65,8 +65,7 @@ public class RegexException extends RuntimeException {
 
     public static RegexException createErrorAtIndex(int index, String message, String source) {
         // Brackets one character, so index must be below source length or substring throws.
-        String formattedMessage = formatContext(message, index, index + 1, source);
-        return new RegexException(formattedMessage, (byte) 20);
+        return new RegexException(formatContext(message, index, index + 1, source), (byte) 20);
     }
 
     public static String formatContext(String message, int startIndex, int endIndex, String source) {

@@ -42,8 +42,7 @@ public final class SnackbarAnimationRunnable implements Runnable {
                 // From API level R, the window bounds come from WindowMetrics. Earlier levels use
                 // the default display's real size, with the top-left corner at 0.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    WindowMetrics windowMetrics = wm.getCurrentWindowMetrics();
-                    screenSize = windowMetrics.getBounds();
+                    screenSize = wm.getCurrentWindowMetrics().getBounds();
                 } else {
                     Display display = wm.getDefaultDisplay();
                     Point size = new Point();

@@ -73,8 +73,7 @@ public abstract class ThemeUtils {
             return 0;
         }
         if (value.resourceId != 0) {
-            ColorStateList list = context.getColorStateList(value.resourceId);
-            return list.getDefaultColor();
+            return context.getColorStateList(value.resourceId).getDefaultColor();
         }
         return value.data;
     }

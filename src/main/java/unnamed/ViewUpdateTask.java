@@ -31,8 +31,7 @@ implements Runnable {
                 ListenAndWritePhrasesFragment listenAndWritePhrasesFragment = this.view;
                 // Pulses the grid between full and 98% size around its center, reversing every 200
                 // ms without end.
-                ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 0.98f, 1.0f, 0.98f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-                listenAndWritePhrasesFragment.blinkAnimation = scaleAnimation;
+                listenAndWritePhrasesFragment.blinkAnimation = new ScaleAnimation(1.0f, 0.98f, 1.0f, 0.98f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 listenAndWritePhrasesFragment.blinkAnimation.setDuration(200L);
                 this.view.blinkAnimation.setRepeatCount(Animation.INFINITE);
                 this.view.blinkAnimation.setRepeatMode(Animation.REVERSE);
@@ -72,8 +71,7 @@ implements Runnable {
                 // Publishes the current edit text state to the shared dispatcher.
                 EventDispatcher eventDispatcher = EventDispatcher.instance();
                 ListenAndWritePhrasesFragment listenAndWritePhrasesFragment = this.view;
-                InputState inputState = new InputState(listenAndWritePhrasesFragment.editText);
-                eventDispatcher.publish(inputState);
+                eventDispatcher.publish(new InputState(listenAndWritePhrasesFragment.editText));
                 break;
             }
         }
