@@ -14,7 +14,7 @@ public final class HandTutorialOverlay {
     public HintOverlayView overlay;
     public View targetView;
     public Handler handler;
-    public Runnable hideTask;
+    public Runnable hintTask;
 
     /**
      * Stays 2 until showFirstHint sets 1 or showSecondHint sets 3. hideHint passes it when
@@ -42,11 +42,11 @@ public final class HandTutorialOverlay {
             AppPreferences.incrementTutorial(hintGamePhase, context, gameID);
         // The pending step is cancelled before the references are cleared, so it does not run
         // after hiding.
-        if (handler != null && hideTask != null)
-            handler.removeCallbacks(hideTask);
+        if (handler != null && hintTask != null)
+            handler.removeCallbacks(hintTask);
 
         handler = null;
-        hideTask = null;
+        hintTask = null;
 
         // Teardown errors are swallowed so that the target's animation is still cancelled.
         try {
@@ -85,23 +85,23 @@ public final class HandTutorialOverlay {
         screenHeight = displayMetrics.heightPixels;
 
         // Used only in the log below.
-        boolean onGlobalLayoutResult = decorView.getViewTreeObserver().isAlive();
+        boolean observerAlive = decorView.getViewTreeObserver().isAlive();
 
-        Logger7.getInstance().e("vrevrerv", "currentGameID: " + hint.gameId + " " + screenWidth + " " + screenHeight + " " + onGlobalLayoutResult);
+        Logger7.getInstance().e("vrevrerv", "currentGameID: " + hint.gameId + " " + screenWidth + " " + screenHeight + " " + observerAlive);
 
-        // Each scheduling call replaces handler and hideTask without cancelling an earlier post.
+        // Each scheduling call replaces handler and hintTask without cancelling an earlier post.
         // hideHint removes only the latest one.
         handler = new Handler();
-        hideTask = new HintStepTask(this, hint, activity, (byte) 0);
-        handler.postDelayed(hideTask, delay);
+        hintTask = new HintStepTask(this, hint, activity, (byte) 0);
+        handler.postDelayed(hintTask, delay);
 
     }
 
     public void scheduleHint(final Activity activity, int currentGameID, final HintInfo hint, long delay, final boolean highlightTarget) {
         hintGamePhase = 2;
         handler = new Handler();
-        hideTask = new HintScheduleTask(this, activity, hint, highlightTarget, currentGameID);
-        handler.postDelayed(hideTask, delay);
+        hintTask = new HintScheduleTask(this, activity, hint, highlightTarget, currentGameID);
+        handler.postDelayed(hintTask, delay);
     }
 
     /**
@@ -138,8 +138,8 @@ public final class HandTutorialOverlay {
         }
         handler = new Handler();
 
-        hideTask = new HintStepTask(this, hint, activity, (byte) 1);
-        handler.postDelayed(hideTask, delay);
+        hintTask = new HintStepTask(this, hint, activity, (byte) 1);
+        handler.postDelayed(hintTask, delay);
     }
 
     public void showSecondHint(Activity activity, final HintInfo hint, long delay) {
@@ -151,7 +151,7 @@ public final class HandTutorialOverlay {
         }
         handler = new Handler();
 
-        hideTask = new HintStepTask(this, hint, activity, (byte) 2);
-        handler.postDelayed(hideTask, delay);
+        hintTask = new HintStepTask(this, hint, activity, (byte) 2);
+        handler.postDelayed(hintTask, delay);
     }
 }
