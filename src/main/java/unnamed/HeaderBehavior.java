@@ -108,7 +108,7 @@ public abstract class HeaderBehavior extends ViewOffsetBehavior {
         int pointerIndex;
         boolean ret = false;
         switch (ev.getActionMasked()) {
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if (this.velocityTracker != null) {
                     this.velocityTracker.addMovement(ev);
                     // Velocity is in pixels per second. The fling range runs from minus the total
@@ -144,7 +144,7 @@ public abstract class HeaderBehavior extends ViewOffsetBehavior {
                     ret = true;
                 }
                 // Falls through: an up event ends the drag like a cancel does
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 // Up and cancel both end the drag. The tracker is recycled and nulled, so later
                 // events are not added to a recycled tracker.
                 this.isBeingDragged = false;
@@ -154,7 +154,7 @@ public abstract class HeaderBehavior extends ViewOffsetBehavior {
                     this.velocityTracker = null;
                 }
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // A positive dy means the finger moved up, which lowers the offset. The result is
                 // bounded by the negative down nested scroll range plus the top inset, and by 0.
                 // For example, lastMotionY 500 and y 480 give dy 20, so an offset of -40 becomes
@@ -172,8 +172,8 @@ public abstract class HeaderBehavior extends ViewOffsetBehavior {
                 int topInset = header.getTopInset();
                 this.applyDragOffset(parent, child, this.getCurrentOffset() - dy, downNestedScrollRange + topInset, 0);
                 break;
-            case 6:
-                // Action 6 is ACTION_POINTER_UP. Tracking moves to pointer index 1 if index 0
+            case MotionEvent.ACTION_POINTER_UP:
+                // Tracking moves to pointer index 1 if index 0
                 // lifted, and to index 0 otherwise. Adding 0.5 rounds the Y value.
                 pointerIndex = ev.getActionIndex() == 0 ? 1 : 0;
                 this.activePointerId = ev.getPointerId(pointerIndex);

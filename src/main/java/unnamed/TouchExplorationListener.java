@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.InputType;
+import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
 
@@ -13,8 +15,8 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
     @Override // android.view.accessibility.AccessibilityManager.TouchExplorationStateChangeListener
     public final void onTouchExplorationStateChanged(boolean z) {
         TextView textView = this.owner.inputField;
-        if (textView != null && textView.getInputType() == 0) {
-            this.owner.inputContainer.setImportantForAccessibility(z ? 2 : 1);
+        if (textView != null && textView.getInputType() == InputType.TYPE_NULL) {
+            this.owner.inputContainer.setImportantForAccessibility(z ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         }
     }
 }

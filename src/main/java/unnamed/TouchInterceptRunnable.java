@@ -44,9 +44,9 @@ public final class TouchInterceptRunnable
                 if (view.isEnabled() && !view.isLongClickable() && pressstate.onForwardingStarted()) {
                     view.getParent().requestDisallowInterceptTouchEvent(true);
                     long l = SystemClock.uptimeMillis();
-                    // Action 3 is ACTION_CANCEL. The synthetic cancel ends the view's own press
+                    // The synthetic cancel ends the view's own press
                     // handling before forwarding takes over.
-                    MotionEvent motionevent = MotionEvent.obtain(l, l, 3, 0.0F, 0.0F, 0);
+                    MotionEvent motionevent = MotionEvent.obtain(l, l, MotionEvent.ACTION_CANCEL, 0.0F, 0.0F, 0);
                     view.onTouchEvent(motionevent);
                     motionevent.recycle();
                     pressstate.forwarding = true;
