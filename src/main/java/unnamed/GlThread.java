@@ -8,6 +8,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import javax.microedition.khronos.egl.EGL10;
+import javax.microedition.khronos.egl.EGL11;
 import javax.microedition.khronos.egl.EGLContext;
 import javax.microedition.khronos.egl.EGLDisplay;
 import javax.microedition.khronos.egl.EGLSurface;
@@ -292,13 +293,12 @@ public final class GlThread extends Thread {
                 if (!((EGL10) swapHelper.egl).eglSwapBuffers((EGLDisplay) swapHelper.display, (EGLSurface) swapHelper.surface)) {
                     swapError = ((EGL10) swapHelper.egl).eglGetError();
                 } else {
-                    swapError = 12288;
+                    swapError = EGL10.EGL_SUCCESS;
                 }
-                // 12288 is EGL_SUCCESS, 12302 is EGL_CONTEXT_LOST.
-                if (swapError != 12288) {
+                if (swapError != EGL10.EGL_SUCCESS) {
                     // Other errors are logged and mark the surface bad. A lost context is instead
                     // torn down and rebuilt on the next pass.
-                    if (swapError != 12302) {
+                    if (swapError != EGL11.EGL_CONTEXT_LOST) {
                         ComponentContainer.logEglError(swapError, "eglSwapBuffers");
                         GlThreadManager glThreadManager = GlRenderer.threadManager;
                         synchronized (glThreadManager) {
