@@ -27,8 +27,8 @@ public abstract class AnrReporter {
             List<ActivityManager.ProcessErrorStateInfo> processesInErrorState = activityManager.getProcessesInErrorState();
             if (processesInErrorState != null) {
                 for (ActivityManager.ProcessErrorStateInfo processErrorStateInfo : processesInErrorState) {
-                    // condition 2 is NOT_RESPONDING; only this app's own process counts
-                    if (processErrorStateInfo.condition == 2 && processErrorStateInfo.uid == uid) {
+                    // only this app's own process counts
+                    if (processErrorStateInfo.condition == ActivityManager.ProcessErrorStateInfo.NOT_RESPONDING && processErrorStateInfo.uid == uid) {
                         // The stack is taken from the main looper's thread, not the calling
                         // thread, since that is the thread an ANR concerns.
                         Thread currentThread = Looper.getMainLooper().getThread();

@@ -129,8 +129,7 @@ public final class BackPressedDispatcher {
             Api33Helper api33Helper = Api33Helper.INSTANCE;
             if (enabled) {
                 if (!shouldRegister) {
-                    // Priority 0 is OnBackInvokedDispatcher.PRIORITY_DEFAULT.
-                    api33Helper.registerCallback(dispatcher, 0, onBackInvokedCallback);
+                    api33Helper.registerCallback(dispatcher, OnBackInvokedDispatcher.PRIORITY_DEFAULT, onBackInvokedCallback);
                     callbackRegistered = true;
                 }
             } else {

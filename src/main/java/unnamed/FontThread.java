@@ -3,8 +3,7 @@ package unnamed;
 public final class FontThread extends Thread {
     public FontThread(Runnable runnable) {
         super(runnable, "fonts-androidx");
-        // 10 is THREAD_PRIORITY_BACKGROUND.
-        this.priority = 10;
+        this.priority = android.os.Process.THREAD_PRIORITY_BACKGROUND;
     }
 
     public final byte priority;

@@ -54,8 +54,8 @@ public abstract class ThemeUtils {
             value = obtainStyledAttributes.getValue(2, typedValue);
         }
         obtainStyledAttributes.recycle();
-        // Unit 2 is COMPLEX_UNIT_SP: scaled by density only, ignoring the font scale
-        return !value ? 0 : typedValue.getComplexUnit() == 2 ? Math.round(TypedValue.complexToFloat(typedValue.data) * context.getResources().getDisplayMetrics().density) : TypedValue.complexToDimensionPixelSize(typedValue.data, context.getResources().getDisplayMetrics());
+        // COMPLEX_UNIT_SP is scaled by density only, ignoring the font scale
+        return !value ? 0 : typedValue.getComplexUnit() == TypedValue.COMPLEX_UNIT_SP ? Math.round(TypedValue.complexToFloat(typedValue.data) * context.getResources().getDisplayMetrics().density) : TypedValue.complexToDimensionPixelSize(typedValue.data, context.getResources().getDisplayMetrics());
     }
 
     public static boolean isLargeFontScale(Context context) {

@@ -103,9 +103,9 @@ public final class ToolbarActionBar extends ActionBar {
     public final boolean i(int i, KeyEvent keyEvent) {
         Menu ensureMenu = ensureMenu();
         if (ensureMenu != null) {
-            // Keyboard type 1 is KeyCharacterMap.NUMERIC; every other keyboard type puts the menu
+            // Every keyboard type but KeyCharacterMap.NUMERIC puts the menu
             // in qwerty mode.
-            ensureMenu.setQwertyMode(KeyCharacterMap.load(keyEvent.getDeviceId()).getKeyboardType() != 1);
+            ensureMenu.setQwertyMode(KeyCharacterMap.load(keyEvent.getDeviceId()).getKeyboardType() != KeyCharacterMap.NUMERIC);
             return ensureMenu.performShortcut(i, keyEvent, 0);
         }
         return false;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.SparseIntArray;
+import android.util.TypedValue;
 
 public final class ViewAttributes {
     /**
@@ -49,9 +50,9 @@ public final class ViewAttributes {
                     this.gravity = a.getInt(attr, this.gravity);
                     break;
                 case (byte) 3:
-                    // Type 3 is TypedValue.TYPE_STRING. Otherwise the integer is used as an index
+                    // A string is read as such. Otherwise the integer is used as an index
                     // into ReflectionHelper2.names and must be within its bounds.
-                    if (a.peekValue(attr).type == 3) {
+                    if (a.peekValue(attr).type == TypedValue.TYPE_STRING) {
                         a.getString(attr);
                         break;
                     }
@@ -79,14 +80,14 @@ public final class ViewAttributes {
                     this.rotation = a.getFloat(attr, this.rotation);
                     break;
                 case  (byte) 10:
-                    // Type 1 (TYPE_REFERENCE) resolves directly to an id. A string whose "/" comes
+                    // A reference resolves directly to an id. A string whose "/" comes
                     // after the first character is also resolved to an id, and the name is kept
                     // either way.
                     i2 = a.peekValue(attr).type;
-                    if (i2 == 1) {
+                    if (i2 == TypedValue.TYPE_REFERENCE) {
                         this.resourceId = a.getResourceId(attr, -1);
                         break;
-                    } else if (i2 != 3) {
+                    } else if (i2 != TypedValue.TYPE_STRING) {
                         i2 = this.resourceId;
                         a.getInteger(attr, i2);
                         break;
