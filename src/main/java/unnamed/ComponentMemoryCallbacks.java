@@ -51,9 +51,9 @@ public final class ComponentMemoryCallbacks implements ComponentCallbacks2 {
         switch (kind) {
             case 0: {
                 AtomicBoolean data = (AtomicBoolean) target;
-                // Reacts only to level 20 exactly, which is TRIM_MEMORY_UI_HIDDEN; every other
+                // Reacts only to TRIM_MEMORY_UI_HIDDEN exactly; every other
                 // trim level is ignored.
-                if (level == 20) {
+                if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
                     data.set(true);
                 }
                 return;
@@ -62,7 +62,7 @@ public final class ComponentMemoryCallbacks implements ComponentCallbacks2 {
             // callback thread.
             default: {
                 ExecutorOwner data = (ExecutorOwner) target;
-                if (level == 20) {
+                if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
                     data.executor.execute(new FinishRunnable(this, (byte) 16));
                 }
             }
