@@ -11,15 +11,13 @@ public final class ActionListener implements Dismissable {
      * dummy only selects this overload, which sets type 1.
      */
     public ActionListener(ChipPresenter holder, DismissListener dismissListener, int dummy) {
-        byte b = 1;
-        this.type = b;
+        this.type = 1;
         this.presenter = holder;
         this.item = dismissListener;
     }
 
     public ActionListener(ChipPresenter holder, DismissListener dismissListener) {
-        byte b = 0;
-        this.type = b;
+        this.type = 0;
         this.presenter = holder;
         this.item = dismissListener;
     }

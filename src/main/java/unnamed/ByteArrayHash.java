@@ -10,8 +10,7 @@ public abstract class ByteArrayHash {
     @Override
     public final boolean equals(Object object) {
         if (object instanceof ByteArrayHash) {
-            ByteArrayHash b = this;
-            byte[] bytes1 = ((ByteArrayHashImpl) b).bytes;
+            byte[] bytes1 = ((ByteArrayHashImpl) this).bytes;
             int bits1 = bytes1.length << 3;
             ByteArrayHash other = (ByteArrayHash) object;
             byte[] bytes2 = ((ByteArrayHashImpl) other).bytes;
@@ -37,8 +36,7 @@ public abstract class ByteArrayHash {
 
     @Override
     public final int hashCode() {
-        ByteArrayHash b = this;
-        byte[] bytes = ((ByteArrayHashImpl) b).bytes;
+        byte[] bytes = ((ByteArrayHashImpl) this).bytes;
         int bits = bytes.length << 3;
         if(bits<32) {
             int result = bytes[0] & 0xff;
@@ -60,8 +58,7 @@ public abstract class ByteArrayHash {
 
     @Override
     public final String toString() {
-        ByteArrayHash b = this;
-        byte[] bytes = ((ByteArrayHashImpl) b).bytes;
+        byte[] bytes = ((ByteArrayHashImpl) this).bytes;
         StringBuilder builder = new StringBuilder(bytes.length << 1);
 
         for(int i=0;i<bytes.length;i++) {

@@ -28,8 +28,6 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        Date date = this.startDate;
-        Date date2 = this.endDate;
-        this.owner.confirm(this.title, this.listener, this.message, date, date2);
+        this.owner.confirm(this.title, this.listener, this.message, this.startDate, this.endDate);
     }
 }

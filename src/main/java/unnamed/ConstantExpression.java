@@ -29,8 +29,7 @@ public final class ConstantExpression extends Descriptor {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof ConstantExpression)) return false;
-        Bound expression1 = ((ConstantExpression) other).expression;
-        return ObjectEquality.areEqual(expression, expression1);
+        return ObjectEquality.areEqual(expression, ((ConstantExpression) other).expression);
     }
 
     @Override

@@ -13,8 +13,7 @@ public final class LogContent extends LogValue {
         if (!z) {
             if (obj instanceof LogValue) {
                 obj = ((LogContent) ((LogValue) obj)).content;
-                String str = this.content;
-                return str.equals(obj);
+                return this.content.equals(obj);
             }
             z = false;
         }

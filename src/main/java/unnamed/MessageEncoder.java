@@ -45,7 +45,6 @@ public final class MessageEncoder {
                 encodedKeys.add((String) e.getKey());
             }
         }
-        String key2 = COMMA_JOINER.join(Collections.unmodifiableSet(encodedKeys));
-        this.encodedBytes = key2.getBytes(Charset.forName("US-ASCII"));
+        this.encodedBytes = COMMA_JOINER.join(Collections.unmodifiableSet(encodedKeys)).getBytes(Charset.forName("US-ASCII"));
     }
 }
