@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.camera.core.ImageProcessingUtil;
 
-import java.lang.ref.WeakReference;
-
 /**
  * Reacts to a close event according to kind. Kind 0 schedules work for a cached frame's analyzer,
  * and kind 1 closes a forwarding image. Any other kind releases one open reference on a
@@ -31,7 +29,7 @@ public final class ActionDispatcher3 implements CloseEventListener {
         switch (this.kind) {
             case 0: {
                 // The analyzer is held weakly; if it has been collected, nothing is scheduled.
-                FrameAnalyzer analyzer = (FrameAnalyzer) ((WeakReference) ((CachedFrame) this.payload).analyzerRef).get();
+                FrameAnalyzer analyzer = (FrameAnalyzer) ((CachedFrame) this.payload).analyzerRef.get();
                 if (analyzer != null) {
                     analyzer.backgroundExecutor.execute(new ActionTask2(analyzer, (byte) 7));
                 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.List;
-
 public final class ConfigFlag {
     public final String key;
     public final Object defaultValue;
@@ -22,7 +20,7 @@ public final class ConfigFlag {
         if (jga.a != null) {
             if (!ThreadUtils.isMainThread()) {
                 try {
-                    for (ConfigFlag configFlag : (List<ConfigFlag>) Settings2.a) {
+                    for (ConfigFlag configFlag : Settings2.a) {
                         if (ThreadUtils.isMainThread()) {
                             throw new IllegalStateException("Refreshing flag cache must be done on a worker thread.");
                         }

@@ -23,7 +23,7 @@ public final class DynamicRangeProfilesAdapter implements DynamicRangeSource {
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         Iterator it = set.iterator();
         while (it.hasNext()) {
-            DynamicRangeMode dynamicRangeMode = (DynamicRangeMode) DynamicRangeProfiles2.profileRanges.get(((Number) it.next()).longValue());
+            DynamicRangeMode dynamicRangeMode = DynamicRangeProfiles2.profileRanges.get(((Number) it.next()).longValue());
             if (dynamicRangeMode != null) {
                 linkedHashSet.add(dynamicRangeMode);
             } else {

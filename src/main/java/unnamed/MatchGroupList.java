@@ -3,7 +3,6 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
-import java.util.regex.Matcher;
 
 public final class MatchGroupList extends ListBase {
     // 0: groups of a regex match, 1: reversed view of a list
@@ -49,7 +48,7 @@ public final class MatchGroupList extends ListBase {
     public final int getSize() {
         switch (this.kind) {
             case 0:
-                return ((Matcher) ((MatcherResult) this.source).matcher).groupCount() + 1;
+                return ((MatcherResult) this.source).matcher.groupCount() + 1;
             default:
                 return ((List) this.source).size();
         }
@@ -59,7 +58,7 @@ public final class MatchGroupList extends ListBase {
     public final Object get(int i) {
         switch (this.kind) {
             case 0:
-                String group = ((Matcher) ((MatcherResult) this.source).matcher).group(i);
+                String group = ((MatcherResult) this.source).matcher.group(i);
                 return group == null ? "" : group;
             default:
                 return ((List) this.source).get(CollectionUtils3.reverseElementIndex(i, this));

@@ -43,7 +43,7 @@ public final class OutboundFlowController {
     public final void sendData(int bytesToSend, final boolean endOfStream, final BitWriter bitWriter) {
         do {
             // Each frame is limited by the peer's maximum frame size
-            final int min = Math.min(bytesToSend, ((FrameSettings)((Http2FrameWriter)this.controller.config).peer.settings).maxFrameSize);
+            final int min = Math.min(bytesToSend, ((Http2FrameWriter)this.controller.config).peer.settings.maxFrameSize);
             ((OutboundFlowController)this.controller.state).increaseWindow(-min);
             this.increaseWindow(-min);
             int ready = 0;
