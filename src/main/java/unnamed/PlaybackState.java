@@ -23,12 +23,12 @@ public final class PlaybackState {
     public final SessionBuilder trackSelectorResult;
     public final List staticMetadata;
 
-    public final int repeatMode;
+    public final int playbackSuppressionReason;
     public final PlaybackParameters playbackParameters;
     public final MediaPeriodId loadingPeriodId;
 
     public final boolean playWhenReady;
-    public final int playbackSuppressionReason;
+    public final int playWhenReadyChangeReason;
 
     public final boolean shuffleModeEnabled;
     /**
@@ -63,8 +63,8 @@ public final class PlaybackState {
                 /* staticMetadata= */ ImmutableArray.EMPTY,
                 /* loadingPeriodId= */ PLACEHOLDER_PERIOD_ID,
                 /* playWhenReady= */ false,
-                /* playbackSuppressionReason= */ 1,
-                /* repeatMode= */ 0,
+                /* playWhenReadyChangeReason= */ 1,
+                /* playbackSuppressionReason= */ 0,
                 /* playbackParameters= */ PlaybackParameters.DEFAULT,
                 /* bufferedPositionUs= */ 0,
                 /* totalBufferedDurationUs= */ 0,
@@ -85,8 +85,8 @@ public final class PlaybackState {
             List staticMetadata,
             MediaPeriodId loadingPeriodId,
             boolean playWhenReady,
+            int playWhenReadyChangeReason,
             int playbackSuppressionReason,
-            int repeatMode,
             PlaybackParameters playbackParameters,
             long bufferedPositionUs,
             long totalBufferedDurationUs,
@@ -105,8 +105,8 @@ public final class PlaybackState {
         this.staticMetadata = staticMetadata;
         this.loadingPeriodId = loadingPeriodId;
         this.playWhenReady = playWhenReady;
+        this.playWhenReadyChangeReason = playWhenReadyChangeReason;
         this.playbackSuppressionReason = playbackSuppressionReason;
-        this.repeatMode = repeatMode;
         this.playbackParameters = playbackParameters;
         this.bufferedPositionUs = bufferedPositionUs;
         this.totalBufferedDurationUs = totalBufferedDurationUs;
@@ -135,8 +135,8 @@ public final class PlaybackState {
                 staticMetadata,
                 loadingPeriodId,
                 playWhenReady,
+                playWhenReadyChangeReason,
                 playbackSuppressionReason,
-                repeatMode,
                 playbackParameters,
                 bufferedPositionUs,
                 totalBufferedDurationUs,
@@ -162,8 +162,8 @@ public final class PlaybackState {
                 staticMetadata,
                 loadingPeriodId,
                 playWhenReady,
+                playWhenReadyChangeReason,
                 playbackSuppressionReason,
-                repeatMode,
                 playbackParameters,
                 bufferedPositionUs,
                 totalBufferedDurationUs,
@@ -187,8 +187,8 @@ public final class PlaybackState {
                 staticMetadata,
                 loadingPeriodId,
                 playWhenReady,
+                playWhenReadyChangeReason,
                 playbackSuppressionReason,
-                repeatMode,
                 playbackParameters,
                 bufferedPositionUs,
                 totalBufferedDurationUs,
@@ -223,8 +223,8 @@ public final class PlaybackState {
                 staticMetadata,
                 loadingPeriodId,
                 playWhenReady,
+                playWhenReadyChangeReason,
                 playbackSuppressionReason,
-                repeatMode,
                 playbackParameters,
                 bufferedPositionUs,
                 totalBufferedDurationUs,
@@ -235,12 +235,12 @@ public final class PlaybackState {
 
     /** Copies playback state with the new playWhenReady state. */
     public final PlaybackState withPlayWhenReady(
+            int playWhenReadyChangeReason,
             int playbackSuppressionReason,
-            int repeatMode,
             boolean playWhenReady) {
-        // Also replaces repeatMode, which isPlaying reads together with playWhenReady. Either
-        // change can switch estimatePositionUs between extrapolating and returning the stored
-        // value. The position and its timestamp are copied as they are.
+        // Also replaces playbackSuppressionReason, which isPlaying reads together with
+        // playWhenReady. Either change can switch estimatePositionUs between extrapolating and
+        // returning the stored value. The position and its timestamp are copied as they are.
         return new PlaybackState(
                 timeline,
                 periodId,
@@ -254,8 +254,8 @@ public final class PlaybackState {
                 staticMetadata,
                 loadingPeriodId,
                 playWhenReady,
+                playWhenReadyChangeReason,
                 playbackSuppressionReason,
-                repeatMode,
                 playbackParameters,
                 bufferedPositionUs,
                 totalBufferedDurationUs,
@@ -279,8 +279,8 @@ public final class PlaybackState {
                 staticMetadata,
                 loadingPeriodId,
                 playWhenReady,
+                playWhenReadyChangeReason,
                 playbackSuppressionReason,
-                repeatMode,
                 playbackParameters,
                 bufferedPositionUs,
                 totalBufferedDurationUs,
@@ -304,8 +304,8 @@ public final class PlaybackState {
                 staticMetadata,
                 loadingPeriodId,
                 playWhenReady,
+                playWhenReadyChangeReason,
                 playbackSuppressionReason,
-                repeatMode,
                 playbackParameters,
                 bufferedPositionUs,
                 totalBufferedDurationUs,
@@ -331,8 +331,8 @@ public final class PlaybackState {
                 staticMetadata,
                 loadingPeriodId,
                 playWhenReady,
+                playWhenReadyChangeReason,
                 playbackSuppressionReason,
-                repeatMode,
                 playbackParameters,
                 bufferedPositionUs,
                 totalBufferedDurationUs,
@@ -356,8 +356,8 @@ public final class PlaybackState {
                 staticMetadata,
                 loadingPeriodId,
                 playWhenReady,
+                playWhenReadyChangeReason,
                 playbackSuppressionReason,
-                repeatMode,
                 playbackParameters,
                 bufferedPositionUs,
                 totalBufferedDurationUs,
@@ -381,8 +381,8 @@ public final class PlaybackState {
                 staticMetadata,
                 loadingPeriodId,
                 playWhenReady,
+                playWhenReadyChangeReason,
                 playbackSuppressionReason,
-                repeatMode,
                 playbackParameters,
                 bufferedPositionUs,
                 totalBufferedDurationUs,
@@ -422,9 +422,9 @@ public final class PlaybackState {
     /** Whether the state represents active playback. */
     public final boolean isPlaying() {
         // Extrapolation happens only when all three hold: playbackState 3, playWhenReady set, and
-        // repeatMode 0.
+        // playbackSuppressionReason 0.
         return playbackState == 3
                 && playWhenReady
-                && repeatMode == 0;
+                && playbackSuppressionReason == 0;
     }
 }
