@@ -166,8 +166,8 @@ public final class BackgroundTask extends AsyncTask {
             default: {
                 // args must be an Integer[] holding at least the course id and the app id. A
                 // failure here is not caught.
-                final int courseID = (Integer) ((Integer[]) args)[0];
-                final int appID = (Integer) ((Integer[]) args)[1];
+                final int courseID = ((Integer[]) args)[0];
+                final int appID = ((Integer[]) args)[1];
                 // App ids 0 and 1 do no work and return null. Id 2 reads WordsDatabaseHelper, and
                 // every other id reads PhraseDatabase.
                 if (appID != 0 && appID != 1) {

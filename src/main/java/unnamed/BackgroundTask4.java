@@ -8,8 +8,6 @@ import android.os.AsyncTask;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -48,32 +46,32 @@ public final class BackgroundTask4 extends AsyncTask{
                 Void[] params = (Void[]) inputs;
 
                 // Without a live context nothing is written and the answers list is left as it is.
-                if (asyncInflater.contextRef == null || ((WeakReference) asyncInflater.contextRef).get() == null) {
+                if (asyncInflater.contextRef == null || asyncInflater.contextRef.get() == null) {
                     return null;
                 }
                 else {
-                    dbHelper = ProgressDatabaseHelper.getInstance((Context) ((WeakReference) asyncInflater.contextRef).get());
+                    dbHelper = ProgressDatabaseHelper.getInstance((Context) asyncInflater.contextRef.get());
                     // The ids come from the first result, so results must be non-empty or get(0)
                     // throws.
-                    int gameId = ((GameResult)((ArrayList) asyncInflater.results).get(0)).id;
-                    int topicId = ((GameResult)((ArrayList) asyncInflater.results).get(0)).topicId;
-                    int subtopicId = ((GameResult)((ArrayList) asyncInflater.results).get(0)).subtopicId;
-                    int gameTypeX = ((GameResult)((ArrayList) asyncInflater.results).get(0)).gameType;
+                    int gameId = ((GameResult) asyncInflater.results.get(0)).id;
+                    int topicId = ((GameResult) asyncInflater.results.get(0)).topicId;
+                    int subtopicId = ((GameResult) asyncInflater.results.get(0)).subtopicId;
+                    int gameTypeX = ((GameResult) asyncInflater.results.get(0)).gameType;
                     long correctF = AppUtils.getCurrentTimeMillis();
                     float totalProgress = 0.0F;
                     int value = 0;
 
                     // Progress of all results is summed, e.g. results of 0.25 and 0.75 give 1.0.
-                    for(int i = 0; i < ((ArrayList) asyncInflater.results).size(); ++i) {
-                        totalProgress += ((GameResult)((ArrayList) asyncInflater.results).get(i)).progress;
+                    for(int i = 0; i < asyncInflater.results.size(); ++i) {
+                        totalProgress += ((GameResult) asyncInflater.results.get(i)).progress;
                     }
 
-                    int gc = ((GameResult)((ArrayList) asyncInflater.results).get(0)).status;
+                    int gc = ((GameResult) asyncInflater.results.get(0)).status;
                     int newStatus = 1;
 
                     // SUM over no rows yields NULL, so a null or empty first column means no row
                     // exists and newStatus stays 1, which inserts a row.
-                    Cursor cursorOptions = dbHelper.rawQuery("SELECT SUM(Progress), changed FROM progressAbc WHERE languageID = " + AppUtils.getCurrentCourseCode((Context) ((WeakReference) asyncInflater.contextRef).get()) + " and TopicID = " + topicId + " AND SubtopicID = " + subtopicId);
+                    Cursor cursorOptions = dbHelper.rawQuery("SELECT SUM(Progress), changed FROM progressAbc WHERE languageID = " + AppUtils.getCurrentCourseCode((Context) asyncInflater.contextRef.get()) + " and TopicID = " + topicId + " AND SubtopicID = " + subtopicId);
                     if (cursorOptions != null) {
                         if (cursorOptions.getCount() > 0) {
                             cursorOptions.moveToFirst();
@@ -103,7 +101,7 @@ public final class BackgroundTask4 extends AsyncTask{
                     try {
                         if (newStatus == 1) {
                             ContentValues cv = new ContentValues();
-                            cv.put("languageID", AppUtils.getCurrentCourseCode((Context) ((WeakReference) asyncInflater.contextRef).get()));
+                            cv.put("languageID", AppUtils.getCurrentCourseCode((Context) asyncInflater.contextRef.get()));
                             cv.put("TopicID", topicId);
                             cv.put("SubtopicID", subtopicId);
                             cv.put("GameID", 0);
@@ -128,7 +126,7 @@ public final class BackgroundTask4 extends AsyncTask{
                             sb.append(" where ");
                             sb.append("languageID");
                             sb.append(" = ");
-                            sb.append(AppUtils.getCurrentCourseCode((Context) ((WeakReference) asyncInflater.contextRef).get()));
+                            sb.append(AppUtils.getCurrentCourseCode((Context) asyncInflater.contextRef.get()));
                             sb.append(" and ");
                             sb.append("TopicID");
                             sb.append(" = ");
@@ -144,20 +142,20 @@ public final class BackgroundTask4 extends AsyncTask{
                         Log.e("sql", e + " ");
                     }
 
-                    Context conn = (Context) ((WeakReference) asyncInflater.contextRef).get();
+                    Context conn = (Context) asyncInflater.contextRef.get();
 
                         // With no answers the task ends after the progress step.
-                        if (asyncInflater.answers == null || ((ArrayList) asyncInflater.answers).isEmpty()) {
+                        if (asyncInflater.answers == null || asyncInflater.answers.isEmpty()) {
                             return null;
                         }
 
                         // Only the first answer decides, for the whole batch, whether rows are
                         // inserted or updated.
-                        topicId = ((AnswerRecord)((ArrayList) asyncInflater.answers).get(0)).topicId;
-                        subtopicId = ((AnswerRecord)((ArrayList) asyncInflater.answers).get(0)).subtopicId;
-                        gameTypeX = ((AnswerRecord)((ArrayList) asyncInflater.answers).get(0)).gameTypeId;
-                        int formulaIdX = ((AnswerRecord)((ArrayList) asyncInflater.answers).get(0)).formulaId;
-                        int wordIdX = ((AnswerRecord)((ArrayList) asyncInflater.answers).get(0)).wordId;
+                        topicId = ((AnswerRecord) asyncInflater.answers.get(0)).topicId;
+                        subtopicId = ((AnswerRecord) asyncInflater.answers.get(0)).subtopicId;
+                        gameTypeX = ((AnswerRecord) asyncInflater.answers.get(0)).gameTypeId;
+                        int formulaIdX = ((AnswerRecord) asyncInflater.answers.get(0)).formulaId;
+                        int wordIdX = ((AnswerRecord) asyncInflater.answers.get(0)).wordId;
 
                         ProgressDatabaseHelper dbHelperX = ProgressDatabaseHelper.getInstance(conn);
                         StringBuilder countQuery = new StringBuilder();
@@ -206,21 +204,21 @@ public final class BackgroundTask4 extends AsyncTask{
                     while(true) {
                         // Clearing after the last answer means the same answers are not written
                         // again if this inflater is run once more.
-                        if (d >= ((ArrayList) asyncInflater.answers).size()) {
-                            ((ArrayList) asyncInflater.answers).clear();
+                        if (d >= asyncInflater.answers.size()) {
+                            asyncInflater.answers.clear();
                             return null;
                         }
 
                         // Each answer uses its own ids, but insert versus update follows the first
                         // answer's check.
-                        topicId = ((AnswerRecord)((ArrayList) asyncInflater.answers).get(d)).topicId;
-                        subtopicId = ((AnswerRecord)((ArrayList) asyncInflater.answers).get(d)).subtopicId;
-                        gameTypeX = ((AnswerRecord)((ArrayList) asyncInflater.answers).get(d)).gameTypeId;
-                        formulaIdX = ((AnswerRecord)((ArrayList) asyncInflater.answers).get(d)).formulaId;
-                        wordIdX = ((AnswerRecord)((ArrayList) asyncInflater.answers).get(d)).wordId;
-                        int wrongF = ((AnswerRecord)((ArrayList) asyncInflater.answers).get(d)).wrongCount;
-                        int correctFxx = ((AnswerRecord)((ArrayList) asyncInflater.answers).get(d)).correctCount;
-                        lastTypeFx = ((AnswerRecord)((ArrayList) asyncInflater.answers).get(d)).lastType;
+                        topicId = ((AnswerRecord) asyncInflater.answers.get(d)).topicId;
+                        subtopicId = ((AnswerRecord) asyncInflater.answers.get(d)).subtopicId;
+                        gameTypeX = ((AnswerRecord) asyncInflater.answers.get(d)).gameTypeId;
+                        formulaIdX = ((AnswerRecord) asyncInflater.answers.get(d)).formulaId;
+                        wordIdX = ((AnswerRecord) asyncInflater.answers.get(d)).wordId;
+                        int wrongF = ((AnswerRecord) asyncInflater.answers.get(d)).wrongCount;
+                        int correctFxx = ((AnswerRecord) asyncInflater.answers.get(d)).correctCount;
+                        lastTypeFx = ((AnswerRecord) asyncInflater.answers.get(d)).lastType;
                         ContentValues values = new ContentValues();
                         values.put("languageID", AppUtils.getCurrentCourseCode(conn));
                         values.put("TopicID", topicId);
@@ -318,7 +316,7 @@ public final class BackgroundTask4 extends AsyncTask{
                 Void result = (Void) output;
                 GameResultsTask asyncInflater = (GameResultsTask) payload;
 
-                Context liveContext = asyncInflater.contextRef == null ? null : (Context) ((WeakReference) asyncInflater.contextRef).get();
+                Context liveContext = asyncInflater.contextRef == null ? null : (Context) asyncInflater.contextRef.get();
                 if (liveContext == null) {
                     return;
                 }
@@ -364,7 +362,7 @@ public final class BackgroundTask4 extends AsyncTask{
                     Activities.activity.setResult(null);
                 } else {
                     Context context = (Context) payload;
-                    Migrations.options.apply(result3, (Context)context, "pi");
+                    Migrations.options.apply(result3, context, "pi");
                         Activities.activity.setResult(null);
 
                 }

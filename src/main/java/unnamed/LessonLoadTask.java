@@ -200,10 +200,10 @@ public final class LessonLoadTask extends AsyncTask {
          while (!gameList.isEmpty() && itemIndex < selectedItems.size()) {
             // Pair items with games in round-robin fashion
             for (int gameListIndex = 0; gameListIndex < gameList.size() && itemIndex < selectedItems.size(); ++itemIndex) {
-               if (!((GameItems) selectedItems.get(itemIndex)).known) {
+               if (!selectedItems.get(itemIndex).known) {
                   ArrayList<GameItems> singleItemList = new ArrayList();
-                  singleItemList.add((GameItems) selectedItems.get(itemIndex));
-                  LessonSection lesson = new LessonSection(category, category == 2 ? 216 : 312, ((GameItem) gameList.get(gameListIndex)).gameId, ((GameItem) gameList.get(gameListIndex)).title, singleItemList);
+                  singleItemList.add(selectedItems.get(itemIndex));
+                  LessonSection lesson = new LessonSection(category, category == 2 ? 216 : 312, gameList.get(gameListIndex).gameId, gameList.get(gameListIndex).title, singleItemList);
                   resultList.add(lesson);
                }
 
@@ -220,8 +220,8 @@ public final class LessonLoadTask extends AsyncTask {
 
       for (int gameListIndex = 0; gameListIndex < gameList.size(); ++gameListIndex) {
          for (int resultIndex = 0; resultIndex < resultList.size(); ++resultIndex) {
-            if (((GameItem) gameList.get(gameListIndex)).gameId == ((LessonSection) resultList.get(resultIndex)).gameId) {
-               sortedResultList.add((LessonSection) resultList.get(resultIndex));
+            if (gameList.get(gameListIndex).gameId == resultList.get(resultIndex).gameId) {
+               sortedResultList.add(resultList.get(resultIndex));
             }
          }
       }
@@ -499,30 +499,30 @@ public final class LessonLoadTask extends AsyncTask {
          }
 
          for (int gameIndex = 0; gameIndex < gameList.size(); ++gameIndex) {
-            int gameCategory = ((GameItem) gameList.get(gameIndex)).category;
-            int gameId = ((GameItem) gameList.get(gameIndex)).gameId;
-            String gameTitle = ((GameItem) gameList.get(gameIndex)).title;
+            int gameCategory = gameList.get(gameIndex).category;
+            int gameId = gameList.get(gameIndex).gameId;
+            String gameTitle = gameList.get(gameIndex).title;
             // levelId is compared with game IDs here. Only the first game with that ID produces
             // sections, and the loop stops after it. If no game has that ID, the list stays empty.
-            if (((GameItem) gameList.get(gameIndex)).gameId == levelId) {
-               if (AppUtils.getGameCategory(((GameItem) gameList.get(gameIndex)).category, levelId) == 1) {
+            if (gameList.get(gameIndex).gameId == levelId) {
+               if (AppUtils.getGameCategory(gameList.get(gameIndex).category, levelId) == 1) {
                   // Games that take one item each: one task per unknown item
                   for (int itemIndex = 0; itemIndex < originalItemList.size(); ++itemIndex) {
-                     int itemId = ((GameItems) originalItemList.get(itemIndex)).progressId;
-                     boolean isKnown = ((GameItems) originalItemList.get(itemIndex)).known;
-                     if (!((GameItems) originalItemList.get(itemIndex)).known) {
+                     int itemId = originalItemList.get(itemIndex).progressId;
+                     boolean isKnown = originalItemList.get(itemIndex).known;
+                     if (!originalItemList.get(itemIndex).known) {
                         ArrayList<GameItems> singleItemList = new ArrayList();
-                        singleItemList.add((GameItems)originalItemList.get(itemIndex));
+                        singleItemList.add(originalItemList.get(itemIndex));
                         // Single-item sections take the item's category and levelId. The shared
                         // section below takes the game's category and gameId, which here equals
                         // levelId.
-                        LessonSection lesson = new LessonSection(((GameItems) originalItemList.get(itemIndex)).appId, topicId, levelId, ((GameItem) gameList.get(gameIndex)).title, singleItemList);
+                        LessonSection lesson = new LessonSection(originalItemList.get(itemIndex).appId, topicId, levelId, gameList.get(gameIndex).title, singleItemList);
                         resultList.add(lesson);
                      }
                   }
                } else {
                   // Games that take all items in one task
-                  LessonSection multiItemLesson = new LessonSection(((GameItem) gameList.get(gameIndex)).category, topicId, ((GameItem) gameList.get(gameIndex)).gameId, ((GameItem) gameList.get(gameIndex)).title, originalItemList);
+                  LessonSection multiItemLesson = new LessonSection(gameList.get(gameIndex).category, topicId, gameList.get(gameIndex).gameId, gameList.get(gameIndex).title, originalItemList);
                   resultList.add(multiItemLesson);
                }
                break;

@@ -41,8 +41,8 @@ public final class PhraseLoadTask extends BackgroundTask3 {
             case 0: {
                 Void result = (Void) o;
                 if (srcRef.get() != null) {
-                    if (((SearchFilterFragment) srcRef.get()).isRemoving()) break;
-                    SearchFilterFragment fragment = (SearchFilterFragment) srcRef.get();
+                    if (srcRef.get().isRemoving()) break;
+                    SearchFilterFragment fragment = srcRef.get();
                     BackgroundTask3 loader = fragment.secondaryLoader;
                     if (loader != null) {
                         loader.cancelTask();
@@ -56,8 +56,8 @@ public final class PhraseLoadTask extends BackgroundTask3 {
             }
             default: {
                 Void result = (Void) o;
-                if (srcRef.get() != null && !((SearchFilterFragment) this.ownerRef.get()).isRemoving()) {
-                    ((SearchFilterFragment) this.ownerRef.get()).mode = mode;
+                if (srcRef.get() != null && !this.ownerRef.get().isRemoving()) {
+                    this.ownerRef.get().mode = mode;
                     ErrorFactory.post(99, EventBus.getDefault());
                     break;
                 }
@@ -71,16 +71,16 @@ public final class PhraseLoadTask extends BackgroundTask3 {
         WeakReference<SearchFilterFragment> srcRef = this.ownerRef;
         switch (type) {
             case 0: {
-                if (srcRef.get() != null && !((SearchFilterFragment) srcRef.get()).isRemoving() && ((SearchFilterFragment) srcRef.get()).cachedResults != null) {
-                    ((SearchFilterFragment) srcRef.get()).cachedResults.clear();
-                    ((SearchFilterFragment) srcRef.get()).cachedResults = null;
+                if (srcRef.get() != null && !srcRef.get().isRemoving() && srcRef.get().cachedResults != null) {
+                    srcRef.get().cachedResults.clear();
+                    srcRef.get().cachedResults = null;
                 }
                 break;
             }
             default: {
-                if (srcRef.get() != null && !((SearchFilterFragment) srcRef.get()).isRemoving() && ((SearchFilterFragment) srcRef.get()).selectedKeys != null) {
-                    ((SearchFilterFragment) srcRef.get()).selectedKeys.clear();
-                    ((SearchFilterFragment) srcRef.get()).selectedKeys = null;
+                if (srcRef.get() != null && !srcRef.get().isRemoving() && srcRef.get().selectedKeys != null) {
+                    srcRef.get().selectedKeys.clear();
+                    srcRef.get().selectedKeys = null;
                 }
                 break;
             }
@@ -98,10 +98,10 @@ public final class PhraseLoadTask extends BackgroundTask3 {
                 Void[] params = (Void[]) objs;
                 {
                     if (srcRef.get() != null) {
-                        if (((SearchFilterFragment) srcRef.get()).isRemoving()) break;
-                        int courseCode = AppUtils.getCurrentCourseCode(((SearchFilterFragment) srcRef.get()).getContext());
+                        if (srcRef.get().isRemoving()) break;
+                        int courseCode = AppUtils.getCurrentCourseCode(srcRef.get().getContext());
                         ArrayList results = new ArrayList();
-                        ProgressDatabaseHelper dbHelper = ProgressDatabaseHelper.getInstance(((SearchFilterFragment) srcRef.get()).getContext());
+                        ProgressDatabaseHelper dbHelper = ProgressDatabaseHelper.getInstance(srcRef.get().getContext());
                         StringBuilder query = new StringBuilder();
                         query.append("Select distinct p_WP_ID from ");
                         query.append(mode == 2 ? "progressWords" : table);
@@ -119,8 +119,8 @@ public final class PhraseLoadTask extends BackgroundTask3 {
                             cursor.close();
                         }
                         if (!results.isEmpty()) {
-                            ((SearchFilterFragment) srcRef.get()).cachedResults = new Hashtable<Integer, Integer>();
-                            ProgressStatsTask statsTask = new ProgressStatsTask(((SearchFilterFragment) srcRef.get()).getContext(), courseCode);
+                            srcRef.get().cachedResults = new Hashtable<Integer, Integer>();
+                            ProgressStatsTask statsTask = new ProgressStatsTask(srcRef.get().getContext(), courseCode);
                             ArrayList stats = statsTask.buildStatsForIds(mode, results);
                             if (!stats.isEmpty()) {
                                 for (Object obj : stats) {
@@ -138,8 +138,8 @@ public final class PhraseLoadTask extends BackgroundTask3 {
                                             default: status = 0;
                                         }
                                     }
-                                    if (srcRef.get() == null || ((SearchFilterFragment) srcRef.get()).isRemoving() || ((SearchFilterFragment) srcRef.get()).cachedResults == null) continue;
-                                    ((SearchFilterFragment) srcRef.get()).cachedResults.put(itemStats.itemId, status);
+                                    if (srcRef.get() == null || srcRef.get().isRemoving() || srcRef.get().cachedResults == null) continue;
+                                    srcRef.get().cachedResults.put(itemStats.itemId, status);
                                 }
                             }
                             break;
@@ -152,15 +152,15 @@ public final class PhraseLoadTask extends BackgroundTask3 {
                 Void[] params = (Void[]) objs;
                 {
                     if (srcRef.get() != null) {
-                        if (((SearchFilterFragment) srcRef.get()).isRemoving()) break;
-                        int courseId = AppUtils.getCurrentCourseCode(((SearchFilterFragment) srcRef.get()).getContext());
-                        Cursor cursor = ProgressDatabaseHelper.getInstance(((SearchFilterFragment) srcRef.get()).getContext()).rawQuery(StringConcat.of(courseId, "Select Distinct p_WP_ID from ", mode == 2 ? "progressWords" : table, " where languageID = ", "").toString());
+                        if (srcRef.get().isRemoving()) break;
+                        int courseId = AppUtils.getCurrentCourseCode(srcRef.get().getContext());
+                        Cursor cursor = ProgressDatabaseHelper.getInstance(srcRef.get().getContext()).rawQuery(StringConcat.of(courseId, "Select Distinct p_WP_ID from ", mode == 2 ? "progressWords" : table, " where languageID = ", "").toString());
                         if (cursor != null) {
                             if (cursor.getCount() > 0) {
-                                ((SearchFilterFragment) srcRef.get()).selectedKeys = Collections.synchronizedSet(new HashSet());
+                                srcRef.get().selectedKeys = Collections.synchronizedSet(new HashSet());
                                 cursor.moveToFirst();
                                 while (!cursor.isAfterLast()) {
-                                    ((SearchFilterFragment) srcRef.get()).selectedKeys.add(cursor.getInt(0));
+                                    srcRef.get().selectedKeys.add(cursor.getInt(0));
                                     cursor.moveToNext();
                                 }
                             }

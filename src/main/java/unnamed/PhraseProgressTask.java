@@ -23,7 +23,7 @@ public final class PhraseProgressTask extends AsyncTask<Integer, Integer, Void> 
         ProgressSyncTask syncTask;
         DismissCallback holder = (DismissCallback) host.clientHolder;
         if (holder != null && (syncTask = (ProgressSyncTask) holder.callback) != null) {
-            SyncController controller = (SyncController) syncTask.host;
+            SyncController controller = syncTask.host;
             boolean syncMgr = controller.syncing;
             controller.syncing = syncMgr;
             controller.startLoader(mainLangId);
@@ -152,7 +152,7 @@ public final class PhraseProgressTask extends AsyncTask<Integer, Integer, Void> 
             if (holder != null) {
                 ProgressSyncTask syncTask = (ProgressSyncTask) holder.callback;
                 if (syncTask != null) {
-                    ((SyncController) syncTask.host).startLoader(mainLangId);
+                    syncTask.host.startLoader(mainLangId);
                 }
             }
         }

@@ -35,7 +35,7 @@ public final class RuleToggleListener implements CompoundButton.OnCheckedChangeL
                         // The target must be a RulesOptionsHost hosted by a RulesLearnWordsFragment, or
                         // these casts throw.
                         RulesOptionsHost task = (RulesOptionsHost) optionListener.target;
-                        RulesLearnWordsFragment fragment = (RulesLearnWordsFragment) task.host;
+                        RulesLearnWordsFragment fragment = task.host;
                         SharedPreferences prefs = AppPreferences.getPreferences(fragment.getContext());
                         if (prefs != null) {
                             SharedPreferences.Editor edit = prefs.edit();
