@@ -227,7 +227,7 @@ public final class AnalyticsBridge extends AbstractMapProvider {
 
     @Override
     public final String getGmpAppId() {
-        return (String) measurementHelper.gmpAppId.get();
+        return measurementHelper.gmpAppId.get();
     }
 
     @Override

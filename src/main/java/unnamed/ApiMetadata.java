@@ -68,7 +68,7 @@ public final class ApiMetadata extends BaseParcelable {
         ParcelWriter.writeParcelable(parcel, 1, this.complianceOptions, flags);
         // Field 2 is declared as 4 bytes, matching the single int written next.
         ParcelWriter.writeHeader(parcel, 2, 4);
-        parcel.writeInt((int) (this.isEnabled ? 1 : 0));
+        parcel.writeInt(this.isEnabled ? 1 : 0);
         ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

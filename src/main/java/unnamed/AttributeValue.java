@@ -33,7 +33,7 @@ public final class AttributeValue extends ParcelableBase {
 
       // For type 1 the doubleValue argument is discarded, so a null floatValue gives null even if
       // doubleValue was passed. Other types keep doubleValue as given.
-      this.doubleValue = (Double)doubleValue;
+      this.doubleValue = doubleValue;
       this.stringValue = stringValue;
       this.tag = tag;
    }

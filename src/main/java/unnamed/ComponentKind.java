@@ -309,7 +309,7 @@ public final class ComponentKind implements Mac2, RenderListener, ProviderFactor
                             int numRows = symbol.verticalRegions() * regionHeight;
                             ModulePlacement placement = new ModulePlacement(fullCodewords, numCols, numRows);
                             int stride = placement.numColumns;
-                            byte[] bits = (byte[]) placement.bits;
+                            byte[] bits = placement.bits;
                             int col = 0;
                             int pos = 0;
                             int row = 4;

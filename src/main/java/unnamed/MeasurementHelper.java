@@ -32,7 +32,7 @@ public abstract class MeasurementHelper {
       try {
         if (!crashingObjects.contains(measurementListener)) {
           try {
-            BroadcastHub.getInstance((Context) measurementListener.context)
+            BroadcastHub.getInstance(measurementListener.context)
                 .registerReceiver(measurementListener, new IntentFilter("com.parse.bolts.measurement_event"));
           } catch (Throwable e) {
             CrashReporter.report(measurementListener, e);

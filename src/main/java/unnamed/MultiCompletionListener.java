@@ -98,7 +98,7 @@ public final class MultiCompletionListener implements OnCompleteListener
                 }
                 // The callback accepts exactly one apply or fail; a second call throws here.
                 StateChecks.check( "apply() or fail() already called", !credentialsCallback.applied );
-                final HeaderMetadata headers = (HeaderMetadata)credentialsCallback.headers;
+                final HeaderMetadata headers = credentialsCallback.headers;
                 headers.merge( metadata );
                 final CallContext callContext = (CallContext)credentialsCallback.context;
                 // The stream is created with the call's context attached; finally restores the

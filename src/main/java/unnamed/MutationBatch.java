@@ -60,7 +60,7 @@ public final class MutationBatch {
      */
     public final HashSet getMutatedKeys() {
         HashSet hashSet = new HashSet();
-        for (Mutation mutation : (List<Mutation>) this.mutations) {
+        for (Mutation mutation : this.mutations) {
             hashSet.add(mutation.key);
         }
         return hashSet;

@@ -36,7 +36,7 @@ public final class PayloadMessage extends GeneratedMessage {
     public static MessageBuilder newBuilderFrom(PayloadMessage instance) {
         MessageBuilder builder = (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
         builder.mergeFrom(instance);
-        return (MessageBuilder) builder;
+        return builder;
     }
 
     public static PayloadMessage getDefaultInstance() {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Collection;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -13,7 +12,7 @@ public final class PreferenceBroadcaster implements ToggleCallback {
         // Holds the RemoteConfigService class lock while iterating, so writers to configs that
         // take the same lock cannot interleave.
         synchronized (RemoteConfigService.class) {
-            for (RemoteConfig config : (Collection<RemoteConfig>) RemoteConfigService.configs.values()) {
+            for (RemoteConfig config : RemoteConfigService.configs.values()) {
                 config.setEnabled(enabled);
             }
         }

@@ -15,15 +15,15 @@ public final class PrimitiveRegistry {
 
     public final synchronized void registerConstructor(PrimitiveConstructor constructor) throws GeneralSecurityException {
         AtomicReference<RegistryState> atomicReference = this.state;
-        PurchaseCallback builder = new PurchaseCallback((RegistryState) atomicReference.get());
+        PurchaseCallback builder = new PurchaseCallback(atomicReference.get());
         builder.register(constructor);
         atomicReference.set(new RegistryState(builder));
     }
 
     public final synchronized void registerWrapper(PrimitiveWrapper wrapper) throws GeneralSecurityException {
         AtomicReference<RegistryState> atomicReference = this.state;
-        PurchaseCallback builder = new PurchaseCallback((RegistryState) atomicReference.get());
-        HashMap hashMap = (HashMap) builder.wrappers;
+        PurchaseCallback builder = new PurchaseCallback(atomicReference.get());
+        HashMap hashMap = builder.wrappers;
         Class inputClass;
         // the wrapper kind selects the primitive class it wraps
         switch (wrapper.a) {

@@ -27,7 +27,7 @@ public final class ProfileMessage extends ProtoMessageBase {
     }
 
     public static ProfileMessageBuilder newBuilder() {
-        return (ProfileMessageBuilder) ((ProfileMessageBuilder) DEFAULT_INSTANCE.createBuilder());
+        return (ProfileMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     static {

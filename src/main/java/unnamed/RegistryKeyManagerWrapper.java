@@ -10,7 +10,7 @@ public final class RegistryKeyManagerWrapper implements KeySerializationHandler 
     public final KeyMaterial parseKey(AppInfo appInfo) throws GeneralSecurityException {
         ContextWrapper2 contextWrapper2 = ContextWrapper2.INSTANCE;
         Registry registry = Registry.INSTANCE;
-        boolean hasParser = ((KeysetHandle) registry.current.get()).keyParsers.containsKey((String) appInfo.typeUrl);
+        boolean hasParser = ((KeysetHandle) registry.current.get()).keyParsers.containsKey(appInfo.typeUrl);
         return !hasParser ? new LegacyKey(appInfo, contextWrapper2) : ((KeysetHandle) registry.current.get()).parseKey(appInfo);
     }
 

@@ -942,7 +942,7 @@ public final class RemoteConfigReader implements LogFlusher, PoolReleaser, Resul
 
         byte[] resultBytes;
 
-        if (byteArrayView != null && byteArrayView.offset == 0 && byteArrayView.limit == ((byte[]) byteArrayView.array).length) {
+        if (byteArrayView != null && byteArrayView.offset == 0 && byteArrayView.limit == byteArrayView.array.length) {
             resultBytes = inputBuffer.array();
         } else {
             // Copies from position 0 up to the limit, regardless of the buffer's current position.
@@ -1094,7 +1094,7 @@ public final class RemoteConfigReader implements LogFlusher, PoolReleaser, Resul
     }
 
     public final boolean parseUnknownField(int depth, CodedStreamReader input, Object unknownFieldObject) throws IOException {
-        ValueReader reader1 = (ValueReader) input.reader;
+        ValueReader reader1 = input.reader;
 
         int tag = input.tag;
         // The low three bits are the wire type and the rest is the field number. For example, tag

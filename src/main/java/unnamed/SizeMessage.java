@@ -37,7 +37,7 @@ public final class SizeMessage extends ProtoMessageBase {
     }
 
     public static SizeMessageBuilder newBuilder() {
-        return (SizeMessageBuilder) ((SizeMessageBuilder) DEFAULT_INSTANCE.createBuilder());
+        return (SizeMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     static {

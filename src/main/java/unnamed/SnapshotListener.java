@@ -39,7 +39,7 @@ public final class SnapshotListener implements SnapshotCallback {
                     ArgumentChecker.check(x, "Too many documents returned on a document query");
                     DocumentSet documentSet = viewSnapshot.oldDocuments;
                     DocumentKeys docKey = userSession.key;
-                    ChangeSource changeSource = (ChangeSource) documentSet.entries.get(docKey);
+                    ChangeSource changeSource = documentSet.entries.get(docKey);
                     if (changeSource != null) {
                         DocumentKeySet keySet = viewSnapshot.mutatedKeys;
                         DocumentKeys key = changeSource.key;

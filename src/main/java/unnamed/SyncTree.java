@@ -105,7 +105,7 @@ final public class SyncTree {
             ArrayList events = new ArrayList<>();
             Codec front = path.getFront();
             Operation childOperation = operation.operationForChild(front);
-            PathTree childNode = (PathTree) syncNode.children.get(front);
+            PathTree childNode = syncNode.children.get(front);
             // The child is skipped when it has no node or the operation does not reach it.
             if (childNode != null && childOperation != null) {
                 Entry childCache = null;

@@ -166,7 +166,7 @@ public final class TaggedValue implements ValueCodec, ValueFormatter, ByteCodec,
 
     public final CachedReference createEntry(ReferenceHolderBase context, Object obj, int i, CachedReference entry) {
         ReferenceQueueHolder holder = (ReferenceQueueHolder) context;
-        CachedReference next = (CachedReference) entry;
+        CachedReference next = entry;
         // Without a next entry a plain reference is made; otherwise a chained one that links to
         // next. Both register with the weak queue.
         return next == null ? new CachedReference(holder.weakRefQueue, obj, i) : new ChainedWeakReference(holder.weakRefQueue, obj, i, next);
@@ -183,8 +183,8 @@ public final class TaggedValue implements ValueCodec, ValueFormatter, ByteCodec,
 
     public final CachedReference copyEntry(ReferenceHolderBase context, CachedReference entry, CachedReference newNext) {
         ReferenceQueueHolder holder = (ReferenceQueueHolder) context;
-        CachedReference original = (CachedReference) entry;
-        CachedReference next = (CachedReference) newNext;
+        CachedReference original = entry;
+        CachedReference next = newNext;
         // Returns null when the key or the value has already been collected, so cleared entries
         // are dropped instead of copied.
         Object obj = original.get();
@@ -249,7 +249,7 @@ public final class TaggedValue implements ValueCodec, ValueFormatter, ByteCodec,
 
     public final void replaceValue(ReferenceHolderBase context, CachedReference entry, Object obj) {
         ReferenceQueueHolder holder = (ReferenceQueueHolder) context;
-        CachedReference reference = (CachedReference) entry;
+        CachedReference reference = entry;
         ValueSource previous = reference.valueReference;
         // The new holder is installed before the old one is cleared, so the entry never points at
         // a cleared value holder.
@@ -426,14 +426,14 @@ public final class TaggedValue implements ValueCodec, ValueFormatter, ByteCodec,
         BoundFormatter formatter = BoundFormatter.INSTANCE;
         BoundBuilder builder = Bound.newBuilder();
         builder.setLong(j);
-        return new ListOpsHolder((Bound) builder.build());
+        return new ListOpsHolder(builder.build());
     }
 
     public static ListOpsHolder fromDouble(double d) {
         BoundFormatter formatter = BoundFormatter.INSTANCE;
         BoundBuilder builder = Bound.newBuilder();
         builder.setDouble(d);
-        return new ListOpsHolder((Bound) builder.build());
+        return new ListOpsHolder(builder.build());
     }
 
     public static ListOpsHolder fromList(List list) {

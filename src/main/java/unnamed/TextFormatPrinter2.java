@@ -171,18 +171,18 @@ public abstract class TextFormatPrinter2 {
             }
         }
         for (final Map.Entry<String, Method> entry : treeMap.entrySet()) {
-            final String substring = ((String) entry.getKey()).substring(3);
+            final String substring = entry.getKey().substring(3);
             // A "...List" getter returning List is printed without needing a setter or has-method.
             // "...OrBuilderList" and a bare "getList" are excluded.
             if (substring.endsWith("List") && !substring.endsWith("OrBuilderList") && !substring.equals("List")) {
-                final Method method2 = (Method) entry.getValue();
+                final Method method2 = entry.getValue();
                 if (method2 != null && method2.getReturnType().equals(List.class)) {
                     printField(sb, n, ChallengeKeyBuilder.removeLastChars(4, 0, substring), GeneratedMessage.invokeMethod(method2, delegate));
                     continue;
                 }
             }
             if (substring.endsWith("Map") && !substring.equals("Map")) {
-                final Method method3 = (Method) entry.getValue();
+                final Method method3 = entry.getValue();
                 // Map fields also need a public, non-deprecated getter returning Map.
                 if (method3 != null && method3.getReturnType().equals(Map.class) && !method3.isAnnotationPresent(Deprecated.class) && Modifier.isPublic(method3.getModifiers())) {
                     printField(sb, n, ChallengeKeyBuilder.removeLastChars(3, 0, substring), GeneratedMessage.invokeMethod(method3, delegate));
@@ -198,7 +198,7 @@ public abstract class TextFormatPrinter2 {
             if (substring.endsWith("Bytes") && treeMap.containsKey("get" + substring.substring(0, substring.length() - 5))) {
                 continue;
             }
-            final Method method4 = (Method) entry.getValue();
+            final Method method4 = entry.getValue();
             final Method method5 = hashMap.get(new StringBuilder("has").append(substring).toString());
             if (method4 == null) {
                 continue;

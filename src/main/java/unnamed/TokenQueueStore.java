@@ -26,7 +26,7 @@ public final class TokenQueueStore {
         String serialized = token.serialized;
         synchronized((ArrayDeque)queue.secondary) {
             if (((ArrayDeque)queue.secondary).remove(serialized)) {
-                ((ScheduledThreadPoolExecutor)queue.tertiary).execute(new MultiActionRunnable((TypedHandler)queue, (byte)29));
+                ((ScheduledThreadPoolExecutor)queue.tertiary).execute(new MultiActionRunnable(queue, (byte)29));
             }
 
         }
