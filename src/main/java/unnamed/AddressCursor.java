@@ -277,7 +277,7 @@ public final class AddressCursor implements ka7 {
             this.payload = elements;
             this.interleaved = false;
         } else if (this.interleaved) {
-            elements = (Object[]) elements.clone();
+            elements = elements.clone();
             this.payload = elements;
             this.interleaved = false;
         }

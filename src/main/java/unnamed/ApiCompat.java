@@ -77,7 +77,7 @@ public abstract class ApiCompat {
     public static Object[] getParcelableArrayCompat(String key, Bundle savedState) {
         Object arr[];
         Class<Parcelable> parcelClass = Parcelable.class;
-        arr = savedState.getParcelableArray(key, (Class<Parcelable>) parcelClass);
+        arr = savedState.getParcelableArray(key, parcelClass);
         return arr;
     }
 
@@ -86,7 +86,7 @@ public abstract class ApiCompat {
         // The cast throws ClassCastException for any CameraInfo2 that is not a CameraInfoImpl.
         Long profileId = (Long) ((CameraInfoImpl) cameraInfo).getCharacteristic(key);
         if (profileId != null) {
-            return (DynamicRangeMode) DynamicRangeProfiles2.profileRanges.get(profileId);
+            return DynamicRangeProfiles2.profileRanges.get(profileId);
         }
         // Null means the camera reports no recommended ten-bit profile.
         return null;

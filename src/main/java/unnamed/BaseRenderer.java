@@ -152,7 +152,7 @@ public abstract class BaseRenderer implements MessageTarget {
             sampleStream.getClass();
             // The seek target is given in stream time (j - streamOffsetUs). A nonzero skip count
             // counts as a reset with skipped samples.
-            z3 = ((SampleStream) sampleStream).skipData(j - this.streamOffsetUs) != 0;
+            z3 = sampleStream.skipData(j - this.streamOffsetUs) != 0;
         }
         onPositionReset(j, z, z3);
     }
@@ -199,7 +199,7 @@ public abstract class BaseRenderer implements MessageTarget {
         boolean z = (i & 1) != 0;
         SampleStream sampleStream = this.stream;
         sampleStream.getClass();
-        int data = ((SampleStream) sampleStream).readData(multiTypeHolder2, decoderInputBuffer, i);
+        int data = sampleStream.readData(multiTypeHolder2, decoderInputBuffer, i);
         if (data == -4) {
             // A -4 result with flag 4 set is the end of input. The end marker is recorded unless
             // bit 1 is set, and -3 is returned until streamIsFinal.

@@ -45,7 +45,7 @@ public final class BitmapImageDecoder implements ResourceDecoder {
             default:
                 Bitmap drawable = ((BitmapFrame) source).getBitmap();
                 // A frame with no bitmap yields no resource.
-                return drawable == null ? null : new BitmapResource((BitmapPool) this.bitmapPool, drawable);
+                return drawable == null ? null : new BitmapResource(this.bitmapPool, drawable);
             case 0:
                 return decodeBitmap((ImageDecoder.Source) source, width, height, options);
         }

@@ -55,7 +55,7 @@ public final class CaptureResultImpl implements CaptureConfig2 {
    @Override
    public final Object getOrDefault(MetadataKey key, DefaultValue fallback) {
       key.getClass();
-      Object value = (Object)this.get(key);
+      Object value = this.get(key);
       if (value == null) {
          value = (Object)fallback;
       }
@@ -74,13 +74,13 @@ public final class CaptureResultImpl implements CaptureConfig2 {
          CaptureSessionSource source = this.parent;
          Object session;
          if (isCaptureSession) {
-            session = (Object)source.unwrap(CameraCaptureSession.class);
+            session = source.unwrap(CameraCaptureSession.class);
             if (session != null) {
                return session;
             }
          } else if (type.equals(CameraExtensionSession.class)) {
             if (Build.VERSION.SDK_INT >= 31) {
-               session = (Object)source.unwrap(CameraExtensionSession.class);
+               session = source.unwrap(CameraExtensionSession.class);
                if (session != null) {
                   return session;
                }

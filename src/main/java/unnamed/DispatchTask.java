@@ -64,7 +64,7 @@ public final class DispatchTask implements Runnable {
             case 2:
                 ResultRegistry resultRegistry = (ResultRegistryImpl) this.target;
                 Object obj = ((ListenerHolder) this.payload).result;
-                String str = (String) resultRegistry.requestCodeToKey.get(this.arg);
+                String str = resultRegistry.requestCodeToKey.get(this.arg);
                 if (str != null) {
                     PendingEntry pendingEntry = (PendingEntry) resultRegistry.keyToLauncher.get(str);
                     if (pendingEntry != null) {

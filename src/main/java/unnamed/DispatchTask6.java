@@ -43,7 +43,7 @@ public final class DispatchTask6 implements Runnable
                 final CrashHandler n = g.crashHandler;
                 // The log entry is dropped while a crash is being handled.
                 if (n == null || !n.handling.get()) {
-                    ((LogStore)g.logManager.store).writeEntry(this.frameNumber, s);
+                    g.logManager.store.writeEntry(this.frameNumber, s);
                 }
                 return;
             }

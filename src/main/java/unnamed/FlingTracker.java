@@ -133,7 +133,7 @@ public final class FlingTracker extends NoOpListener {
                             v2 = values[curIndex];
                             // The sum is treated like an energy and turned back into a velocity as
                             // sign*sqrt(2*|sum|). A sum of 8 gives 4.
-                            float prevVel = (float) Math.signum(overallAvgAccel) * (float) Math.sqrt(2 * Math.abs(overallAvgAccel));
+                            float prevVel = Math.signum(overallAvgAccel) * (float) Math.sqrt(2 * Math.abs(overallAvgAccel));
                             float dv = v2 - lastValue;
                             float accel = dv / dt;
                             float sampleAvgAccel = (Math.abs(accel)) * (accel - prevVel);
@@ -146,7 +146,7 @@ public final class FlingTracker extends NoOpListener {
                         }
                         curIndex = (curIndex + 1) % sampleCount;
                     }
-                    float v1 = (float) Math.signum(overallAvgAccel) * (float) Math.sqrt(Math.abs(overallAvgAccel) * 2);
+                    float v1 = Math.signum(overallAvgAccel) * (float) Math.sqrt(Math.abs(overallAvgAccel) * 2);
                     // Values are per millisecond, so multiplying by 1000 gives units per second.
                     initialVelocity = v1 * 1000;
                 } else {

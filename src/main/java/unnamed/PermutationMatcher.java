@@ -10,7 +10,7 @@ public final class PermutationMatcher {
 
     public static void generatePermutations(ArrayList arrayList, int n, int[] array, int k) {
         if (k >= array.length) {
-            arrayList.add((int[]) array.clone());
+            arrayList.add(array.clone());
             return;
         }
         for (int i = 0; i < n; i++) {

@@ -119,7 +119,7 @@ public final class PicassoImageLoader
         // the mapping.
         if (target != null && this.targetToAction.get(target) != bitmapAction) {
             this.cancelExistingRequest(target);
-            this.targetToAction.put((Object)target, (Object)bitmapAction);
+            this.targetToAction.put(target, (Object)bitmapAction);
         }
         final Dispatcher dispatcher = this.dispatcher;
         // Message 1 asks the dispatcher to run the action.

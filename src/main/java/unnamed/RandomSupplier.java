@@ -2,7 +2,6 @@ package unnamed;
 
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
-import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.function.Supplier;
 
@@ -31,7 +30,7 @@ public final class RandomSupplier implements Supplier {
             case 2:
                 return new SecureRandom();
             case 3:
-                return (Random) SplittableRandomAdapter.threadLocalRandom.get();
+                return SplittableRandomAdapter.threadLocalRandom.get();
             default:
                 try {
                     return SecureRandom.getInstanceStrong();

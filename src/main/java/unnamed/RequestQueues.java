@@ -95,8 +95,8 @@ public abstract class RequestQueues {
 
         // Takes from queue c and passes work on to queue d, which the network workers read.
         CacheDispatcher cacheDispatcher = new CacheDispatcher(
-                (PriorityBlockingQueue) requestQueue.c,
-                (PriorityBlockingQueue) requestQueue.d,
+                requestQueue.c,
+                requestQueue.d,
                 (hu) requestQueue.e,
                 (TaggedDelegate2) requestQueue.g
         );
@@ -107,7 +107,7 @@ public abstract class RequestQueues {
         // One network worker is created per slot of h, so four run concurrently.
         for (int i2 = 0; i2 < ((NetworkDispatcher[]) requestQueue.h).length; i2++) {
             NetworkDispatcher networkDispatcher = new NetworkDispatcher(
-                    (PriorityBlockingQueue) requestQueue.d,
+                    requestQueue.d,
                     (ActionDispatcher6) requestQueue.f,
                     (hu) requestQueue.e,
                     (TaggedDelegate2) requestQueue.g

@@ -32,7 +32,7 @@ public final class RetryDelayCalculator {
 			}
 		}
 		((FeatureConstants) config.getClock()).getClass();
-		findTime = (long) System.currentTimeMillis();
+		findTime = System.currentTimeMillis();
 		return findTime + Math.min(j, value);
 	}
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
 
 public final class RoundedCornerShape extends JsonElementParser {
     @Override
@@ -12,10 +11,10 @@ public final class RoundedCornerShape extends JsonElementParser {
         ArcPathSegment arcPathSegment = new ArcPathSegment(0.0f, 0.0f, diameter, diameter);
         arcPathSegment.startAngle = 180.0f;
         arcPathSegment.sweepAngle = 90.0f;
-        ((ArrayList) canvas.operations).add(arcPathSegment);
+        canvas.operations.add(arcPathSegment);
         ArcSegmentCommand command = new ArcSegmentCommand(arcPathSegment);
         canvas.turnTo(180.0f);
-        ((ArrayList) canvas.commands).add(command);
+        canvas.commands.add(command);
         canvas.currentAngle = 270.0f;
         // The path ends at the 270 degree point of the arc's circle.
         float center = (0.0f + diameter) * 0.5f;

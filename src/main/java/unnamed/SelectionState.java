@@ -24,8 +24,8 @@ public final class SelectionState {
         Preconditions4.checkArgument(this.size == array.length && this.size == array2.length);
         this.group = mediaGroup;
         this.multiTrack = b && this.size > 1;
-        this.trackIndices = (int[])array.clone();
-        this.enabled = (boolean[])array2.clone();
+        this.trackIndices = array.clone();
+        this.enabled = array2.clone();
     }
     
     @Override

@@ -48,7 +48,7 @@ public final class SolverVariable implements Comparable {
             } else {
                 Equation[] equationArr = this.clientEquations;
                 if (i2 >= equationArr.length) {
-                    this.clientEquations = (Equation[]) Arrays.copyOf(equationArr, equationArr.length * 2);
+                    this.clientEquations = Arrays.copyOf(equationArr, equationArr.length * 2);
                 }
                 Equation[] equationArr2 = this.clientEquations;
                 int i3 = this.clientEquationCount;

@@ -28,7 +28,7 @@ public abstract class SpanUtils
         CharSequence text = textState.text;
         if (text instanceof Spanned) {
             if (!(text instanceof Spannable)) {
-                textState.text = SpannableString.valueOf((CharSequence)text);
+                textState.text = SpannableString.valueOf(text);
                 textState.cachedLayout = null;
             }
             text = textState.text;

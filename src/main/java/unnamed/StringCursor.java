@@ -57,7 +57,7 @@ public final class StringCursor {
 
     @Override
     public final String toString() {
-        switch ((byte) kind) {
+        switch (kind) {
             case (byte) 0:
                 return super.toString();
             case (byte) 1:

@@ -37,7 +37,7 @@ public final class SubscribeSource implements SubscribeAction {
             }
             boolean added = false;
             while (true) {
-                AtomicSubscription[] atomicSubscriptionArr = (AtomicSubscription[]) subjectState.subscribers.get();
+                AtomicSubscription[] atomicSubscriptionArr = subjectState.subscribers.get();
                 if (atomicSubscriptionArr == SubjectState.TERMINATED) {
                     // the state has ended, start over with a fresh one
                     break;

@@ -122,7 +122,7 @@ public abstract class VideoFileUtils {
         required.getClass();
         collection.getClass();
         if (collection instanceof SortedSet) {
-            Comparator<Object> sortedSet = (Comparator) ((SortedSet) collection).comparator();
+            Comparator<Object> sortedSet = ((SortedSet) collection).comparator();
             if (sortedSet == null) {
                 sortedSet = ComparatorDefaults.NATURAL;
             }
