@@ -16,18 +16,18 @@ public final class AudioAttributesHolder {
     public final AudioAttributes getAttributes() {
         if (attributes == null) {
             AudioAttributes.Builder builder = new AudioAttributes.Builder()
-                    .setContentType(0)
+                    .setContentType(AudioAttributes.CONTENT_TYPE_UNKNOWN)
                     .setFlags(0)
-                    .setUsage(1);
+                    .setUsage(AudioAttributes.USAGE_MEDIA);
 
 
-            builder.setAllowedCapturePolicy(1);
+            builder.setAllowedCapturePolicy(AudioAttributes.ALLOW_CAPTURE_BY_ALL);
             builder.setHapticChannelsMuted(true);
 
 
             // The spatialization builder methods exist only from API 32, so they are applied only
             // there.
-            if (Build.VERSION.SDK_INT >= 32) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
 
                 AudioAttributesApi.applySpatialization(builder);
                 AudioAttributesApi.applyContentHints(builder);

@@ -11,7 +11,7 @@ public abstract class BundleCompat {
      * only if it is an instance of cls, otherwise null.
      */
     public static Object getParcelableCompat(Bundle bundle, String str, Class cls) {
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return ApiCompat.getParcelableCompat(bundle, str, cls);
         }
         Object parcelable = bundle.getParcelable(str);
@@ -22,7 +22,7 @@ public abstract class BundleCompat {
     }
 
     public static Parcelable[] getParcelableArrayCompat(String str, Bundle bundle) {
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return (Parcelable[]) ApiCompat.getParcelableArrayCompat(str, bundle);
         }
         return bundle.getParcelableArray(str);

@@ -35,7 +35,7 @@ class CameraSessionConfigurator(
     ): u61 {
 
         // Session configurations are only handled on SDK_INT >= 35.
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // Below SDK 35 nothing is built or applied, and the caller gets code 0.
             return u61(0)
         }

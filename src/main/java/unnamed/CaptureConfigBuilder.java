@@ -133,14 +133,14 @@ public final class CaptureConfigBuilder extends CaptureConfigBase {
 
             // These options are read only on API 31 and 34 or later. On older versions they are
             // ignored even when set.
-            if(Build.VERSION.SDK_INT >= 31) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 Set<String> physicalCameraIds = (Set<String>)captureOptions.retrieve(Camera2Options.PHYSICAL_CAMERA_IDS, null);
                 if (physicalCameraIds != null) {
                     sessionOptions.put(Camera2Options.PHYSICAL_CAMERA_IDS, physicalCameraIds);
                 }
             }
 
-            if(Build.VERSION.SDK_INT >= 34) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 Integer sessionType = (Integer)captureOptions.retrieve(Camera2Options.SESSION_TYPE, null);
                 if(sessionType != null) {
                     sessionOptions.put(Camera2Options.SESSION_TYPE, sessionType.intValue());

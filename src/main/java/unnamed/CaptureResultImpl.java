@@ -79,7 +79,7 @@ public final class CaptureResultImpl implements CaptureConfig2 {
                return session;
             }
          } else if (type.equals(CameraExtensionSession.class)) {
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                session = source.unwrap(CameraExtensionSession.class);
                if (session != null) {
                   return session;

@@ -31,12 +31,12 @@ public final class ImageDecoderAdapter implements SourceDecoder {
                 ImageType type = ImageTypeReader.typeOfBuffer((ArrayList) this.decoder.headerParsers, buffer);
                 // Animated WebP is always accepted, animated AVIF only from API 31. Everything
                 // else is declined.
-                return type == ImageType.ANIMATED_WEBP || Build.VERSION.SDK_INT >= 31 && type == ImageType.ANIMATED_AVIF;
+                return type == ImageType.ANIMATED_WEBP || Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && type == ImageType.ANIMATED_AVIF;
             default:
                 InputStream stream = (InputStream)obj;
                 MultiRoleHolder holder = this.decoder;
                 ImageType type2 = ImageTypeReader.typeOfStream((ArrayList) holder.headerParsers, stream, (BufferPool) holder.bufferPool);
-                return type2 == ImageType.ANIMATED_WEBP || Build.VERSION.SDK_INT >= 31 && type2 == ImageType.ANIMATED_AVIF;
+                return type2 == ImageType.ANIMATED_WEBP || Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && type2 == ImageType.ANIMATED_AVIF;
         }
     }
 

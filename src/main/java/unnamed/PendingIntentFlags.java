@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.PendingIntent;
 import android.os.Build;
 
 public abstract class PendingIntentFlags {
@@ -9,6 +10,6 @@ public abstract class PendingIntentFlags {
     static {
         // Only API level 31 and above get the nonzero flag; on older releases the value is 0, so
         // OR-ing it in changes nothing.
-        mutableFlag = Build.VERSION.SDK_INT >= 31 ? 33554432 : 0;
+        mutableFlag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0;
     }
 }

@@ -12,7 +12,7 @@ public abstract class SdkValueSets {
         Integer value4 = 4;
         // The set is chosen once, at class load, from the running SDK level. Below 32 only the
         // four shared values are allowed; from 32 on, fourteen more are added.
-        if (Build.VERSION.SDK_INT < 32) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S_V2) {
             ALLOWED_VALUES = ImmutableValueSet.construct(4, value12, value252, value6396, value4);
         } else {
             ALLOWED_VALUES = ImmutableValueSet.of(value12, value252, value6396, value4, Integer.valueOf(3145980), Integer.valueOf(82172),

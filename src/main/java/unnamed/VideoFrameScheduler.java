@@ -287,7 +287,7 @@ public final class VideoFrameScheduler
 					choreographer = null;
 				}
 				if (choreographer != null)
-					vsyncSource = Build.VERSION.SDK_INT >= 33 ? new VsyncApi33Source(choreographer, displayManager) : new VsyncLegacySource(choreographer, displayManager);
+					vsyncSource = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new VsyncApi33Source(choreographer, displayManager) : new VsyncLegacySource(choreographer, displayManager);
 			}
 			ft.vsyncSource = vsyncSource;
 			ft.vsyncSourceCreated = true;

@@ -26,7 +26,7 @@ public final class WorkForegroundRunnable implements Runnable {
     @Override
     public final void run() {
         final MainThreadTask mainThreadExecutor = (MainThreadTask) this.taskExecutor.tertiary;
-        if (this.workSpec.expedited && Build.VERSION.SDK_INT < 31) {
+        if (this.workSpec.expedited && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             final SettableFuture foregroundFuture = new SettableFuture();
             mainThreadExecutor.execute(new DeferredAction(this, foregroundFuture, (byte) 29));
             foregroundFuture.addListener(new DelayedSetupRunnable(this, foregroundFuture, (byte) 26), mainThreadExecutor);
