@@ -37,7 +37,7 @@ public final class AvailabilityHandler extends BitmapResultHandler {
         // 0, shows nothing.
         if (status == 1 || status == 2 || status == 3 || status == 9) {
             Intent intent = this.availability.getResolutionIntent(status, this.appContext, "n");
-            this.availability.showNotification(this.appContext, status, intent == null ? null : PendingIntent.getActivity(this.appContext, 0, intent, 201326592));
+            this.availability.showNotification(this.appContext, status, intent == null ? null : PendingIntent.getActivity(this.appContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         }
     }
 }

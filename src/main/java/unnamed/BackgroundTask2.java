@@ -348,7 +348,7 @@ public final class BackgroundTask2 implements Runnable {
                     if (!reported.contains(ModelStore.class)) {
                         try {
                             SharedPreferences sharedPreferences = SdkContext.getApplicationContext()
-                                    .getSharedPreferences("com.facebook.internal.MODEL_STORE", 0);
+                                    .getSharedPreferences("com.facebook.internal.MODEL_STORE", Context.MODE_PRIVATE);
                             String string = sharedPreferences.getString("models", null);
                             JSONObject models;
                             if (string != null && string.length() != 0) {

@@ -385,7 +385,7 @@ public final class CallbackDelegate3 implements Dismissable, StateListener, Serv
         // container with View.GONE; false shows it.
         if (fragment.tabletLayout && fragment.noSoundContainer != null) {
             if (isMuted) {
-                fragment.noSoundContainer.setVisibility(8);
+                fragment.noSoundContainer.setVisibility(View.GONE);
             } else {
                 fragment.showNoSoundContainer();
             }

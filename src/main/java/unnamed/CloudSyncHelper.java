@@ -167,7 +167,7 @@ public final class CloudSyncHelper {
         }
 
         // Set local hint data to 0
-        SharedPreferences preferences = context.getSharedPreferences("languages_preferences", 0);
+        SharedPreferences preferences = context.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
         if (preferences != null) {
             SharedPreferences.Editor editor = preferences.edit();
             if (editor != null) {
@@ -627,7 +627,7 @@ public final class CloudSyncHelper {
                     AppPreferences.setFirstNotificationCount(activity, 0);
                     AppPreferences.setSecondNotificationCount(activity, 0);
                     AppPreferences.setThirdNotificationCount(activity, 0);
-                    SharedPreferences preferences = activity.getSharedPreferences("languages_preferences", 0);
+                    SharedPreferences preferences = activity.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
                     if (preferences != null) {
                         SharedPreferences.Editor editor = preferences.edit();
                         if (editor != null) {
@@ -930,7 +930,7 @@ public final class CloudSyncHelper {
         // positive. Each hint count keeps the larger of the two sources: {3, 0} and {1, 5} give 3
         // and 5.
         if (needToUploadOldUserData) {
-            SharedPreferences preferences1 = activity.getSharedPreferences("languages_preferences", 0);
+            SharedPreferences preferences1 = activity.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
             int oldUserDataFlowerNumber = preferences1 != null ? preferences1.getInt("flowers_languages_user_data.db", 0) : 0;
 
             int oldUserDataBeeNumber = CourseRewards.loadEarnings(courseID, activity, 1)[1];
@@ -956,7 +956,7 @@ public final class CloudSyncHelper {
             AppPreferences.setHintCount(1, activity, Math.max(hintsUser[0], hints[0]));
             AppPreferences.setHintCount(2, activity, Math.max(hintsUser[1], hints[1]));
         } else {
-            SharedPreferences preferences1 = activity.getSharedPreferences("languages_preferences", 0);
+            SharedPreferences preferences1 = activity.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
             int flowersCount = preferences1 != null ? preferences1.getInt("flowers_languages_user_data.db", 0) : 0;
             // Without old-app data, the flower count is overwritten rather than added to.
             AppPreferences.setFlowers(activity, flowersCount);
@@ -1038,7 +1038,7 @@ public final class CloudSyncHelper {
             }
         }
 
-        SharedPreferences preferences2 = activity.getSharedPreferences("languages_preferences", 0);
+        SharedPreferences preferences2 = activity.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
         if (preferences2 != null) {
             SharedPreferences.Editor editor = preferences2.edit();
             if (editor != null) {
@@ -1212,7 +1212,7 @@ public final class CloudSyncHelper {
         }
 
 
-        SharedPreferences preferences3 = activity.getSharedPreferences("languages_preferences", 0);
+        SharedPreferences preferences3 = activity.getSharedPreferences("languages_preferences", Context.MODE_PRIVATE);
         if (preferences3 != null && !importFailed) {
             SharedPreferences.Editor editor = preferences3.edit();
             if (editor != null) {

@@ -63,7 +63,7 @@ public final class InstanceIdTaskCallable implements Callable<Object> {
 
             if (store == null)
             {
-                SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
                 store = new TokenQueueStore(sharedPreferences, executor);
                 // The queue is loaded under the store's own lock before the store is published.
                 synchronized (store)

@@ -25,9 +25,9 @@ public final class RedirectDialog extends WebDialogBase {
         if (redirect.length() > 0 && StringMatcher.startsWith(url, redirect, false)) {
             try {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                // 0x10000000 is FLAG_ACTIVITY_NEW_TASK, allowing the start from a non-Activity
+                // FLAG_ACTIVITY_NEW_TASK allows the start from a non-Activity
                 // context.
-                intent.addFlags(0x10000000);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.getContext().startActivity(intent);
                 this.dismiss();
 

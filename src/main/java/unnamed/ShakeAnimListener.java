@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 
 public final class ShakeAnimListener extends AnimatorListenerAdapter {
     public final FirestoreClient owner;
@@ -30,7 +31,7 @@ public final class ShakeAnimListener extends AnimatorListenerAdapter {
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) firestoreClient.view;
                 lottieAnimationView.pauseAnimation();
                 lottieAnimationView.setAnimation("stup_2b_3x4.json");
-                ((LottieAnimationView) firestoreClient.view).setRepeatCount(-1);
+                ((LottieAnimationView) firestoreClient.view).setRepeatCount(LottieDrawable.INFINITE);
                 ((LottieAnimationView) firestoreClient.view).playAnimation();
                 return;
             default:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.ImageView;
 
 public final class StateChangeListener implements PlayerEventListener {
@@ -16,9 +17,9 @@ public final class StateChangeListener implements PlayerEventListener {
         if (state == 3) {
             ImageView thumbnail = this.owner.thumbnailView;
             if (thumbnail != null) {
-                // Value 4 is View.INVISIBLE, so the thumbnail keeps its layout space. A null
+                // The thumbnail keeps its layout space. A null
                 // thumbnail is skipped.
-                thumbnail.setVisibility(4);
+                thumbnail.setVisibility(View.INVISIBLE);
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 /**
  * Makes the host view visible when shown and applies targetVisibility at the end, unless the
  * animation was cancelled first.
@@ -22,7 +24,7 @@ public final class VisibilityToggler extends AnimatorVisibilityListener {
 
     @Override
     public final void onShow() {
-        this.host.view.setVisibility(0);
+        this.host.view.setVisibility(View.VISIBLE);
     }
 
     @Override
