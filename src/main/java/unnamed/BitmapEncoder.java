@@ -57,7 +57,7 @@ public final class BitmapEncoder implements ElementIndexer {
             stream.close();
             success = true;
         } catch (IOException e) {
-            Log.isLoggable(TAG, 3);
+            Log.isLoggable(TAG, Log.DEBUG);
             success = false;
         } finally {
             // The stream is closed again here whatever the outcome; close errors are ignored.
@@ -68,7 +68,7 @@ public final class BitmapEncoder implements ElementIndexer {
                 }
             }
         }
-        if (Log.isLoggable(TAG, 2)) {
+        if (Log.isLoggable(TAG, Log.VERBOSE)) {
             Objects.toString(format);
             StatsLogger.bitmapByteSize(bitmap);
             SystemClock.elapsedRealtimeNanos();

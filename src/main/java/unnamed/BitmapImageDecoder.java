@@ -55,7 +55,7 @@ public final class BitmapImageDecoder implements ResourceDecoder {
         // The requested width, height and options go to the header listener, which ImageDecoder
         // calls before decoding.
         Bitmap a2 = ImageDecoder.decodeBitmap(a, new ResizingHeaderListener(i, in_j, options));
-        if (Log.isLoggable("BitmapImageDecoder", 2)) {
+        if (Log.isLoggable("BitmapImageDecoder", Log.VERBOSE)) {
             a2.getWidth();
             a2.getHeight();
         }

@@ -46,7 +46,7 @@ public final class ByteBufferFileLoader implements DataFetcher {
                     callback.onSuccess3(FileUtils.readBytes((File) result));
                 } catch (IOException e) {
                     String tag = "ByteBufferFileLoader";
-                    Log.isLoggable(tag, 3);
+                    Log.isLoggable(tag, Log.DEBUG);
                     callback.onFailure((Exception) e);
                 }
                 return;

@@ -8,6 +8,6 @@ public final class CrashlyticsLogChecker implements ResultCallback12 {
     public final void onResult(BreadcrumbReceiver event) {
         // Checks the DEBUG level, which is 3, for the FirebaseCrashlytics tag; the result is not
         // kept.
-        Log.isLoggable("FirebaseCrashlytics", 3);
+        Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
     }
 }

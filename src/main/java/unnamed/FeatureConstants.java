@@ -269,7 +269,7 @@ public final class FeatureConstants implements TimeSource, Fragmentable, Releasa
             FileUtils.writeBuffer(buffer, file);
             return true;
         } catch (IOException e) {
-            Log.isLoggable("ByteBufferEncoder", 3);
+            Log.isLoggable("ByteBufferEncoder", Log.DEBUG);
             return false;
         }
     }

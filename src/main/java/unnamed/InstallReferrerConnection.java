@@ -84,7 +84,7 @@ public final class InstallReferrerConnection implements ServiceConnection {
                 }
                 return;
             case 1:
-                Log.isLoggable("InstallReferrerClient", 2);
+                Log.isLoggable("InstallReferrerClient", Log.VERBOSE);
                 ReferrerClient client = (ReferrerClient) target;
                 int code = ReferrerConstants.code;
                 AdIdService service = null;
@@ -140,7 +140,7 @@ public final class InstallReferrerConnection implements ServiceConnection {
             case 0:
                 return;
             case 1:
-                Log.isLoggable("InstallReferrerClient", 5);
+                Log.isLoggable("InstallReferrerClient", Log.WARN);
                 ReferrerClient client = (ReferrerClient) target;
                 // The client is reset to state 0 with no service before the listener is told.
                 client.service = null;

@@ -44,8 +44,8 @@ public final class PlayCoreUpdateManager {
             PlayLogger logger = UpdateService.LOGGER;
             Object[] args = {-9};
             logger.getClass();
-            // 6 is Log.ERROR; the error is logged only when that level is enabled for the tag.
-            if (Log.isLoggable("PlayCore", 6)) {
+            // The error is logged only when that level is enabled for the tag.
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", PlayLogger.format(logger.tag, "onError(%d)", args));
             }
             return Tasks.forException(new InstallException(-9));

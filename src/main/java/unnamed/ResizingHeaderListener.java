@@ -49,7 +49,7 @@ public final class ResizingHeaderListener implements ImageDecoder.OnHeaderDecode
         float scale = scaler.getScaleFactor(width, height, requestedWidth, requestedHeight);
         int scaledWidth = Math.round(size.getWidth() * scale);
         int scaledHeight = Math.round(scale * size.getHeight());
-        if (Log.isLoggable("ImageDecoder", 2)) {
+        if (Log.isLoggable("ImageDecoder", Log.VERBOSE)) {
             size.getWidth();
             size.getHeight();
         }

@@ -65,7 +65,7 @@ public final class TaggedValue implements ValueCodec, ValueFormatter, ByteCodec,
         // A failed task becomes an IOException with message "SERVICE_NOT_AVAILABLE" and the task's
         // exception as cause.
         if (!task.isSuccessful()) {
-            if (Log.isLoggable("Rpc", 3)) {
+            if (Log.isLoggable("Rpc", Log.DEBUG)) {
                 "Error making request: ".concat(String.valueOf(task.getException()));
             }
             throw new IOException("SERVICE_NOT_AVAILABLE", task.getException());
@@ -403,7 +403,7 @@ public final class TaggedValue implements ValueCodec, ValueFormatter, ByteCodec,
 
     public static final SharedPreferences getSessionStore(Context context, String str) {
         // One preference file per suffix, opened in private mode (0).
-        return context.getSharedPreferences("com.google.firebase.auth.internal.browserSignInSessionStore." + str, 0);
+        return context.getSharedPreferences("com.google.firebase.auth.internal.browserSignInSessionStore." + str, Context.MODE_PRIVATE);
     }
 
     public static void clearAll(SharedPreferences sharedPreferences) {
