@@ -111,8 +111,7 @@ public final class AudioPlayer {
             return;
         }
 
-        Runnable task = new PrefetchTask(this, id, (byte) 0);
-        executor.execute(task);
+        executor.execute(new PrefetchTask(this, id, (byte) 0));
     }
 
     public final void startPlayback(int courseCode, int subCat, String pronounceOverride, int id, float audioSpeed, long delayMs) {
@@ -202,8 +201,7 @@ public final class AudioPlayer {
             mp.setOnCompletionListener(new PlaybackCompletionListener(this, mp, id));
             mp.setOnErrorListener(new PlaybackErrorListener(this, mp, uri, id));
 
-            Runnable prepareTask = new PlayerPrepareTask(this, mp, uri, id);
-            executor.execute(prepareTask);
+            executor.execute(new PlayerPrepareTask(this, mp, uri, id));
 
         } catch (Exception ignored) {
             if (callbacks != null && callbacks.tertiary != null) {

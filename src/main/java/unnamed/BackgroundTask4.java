@@ -135,8 +135,7 @@ public final class BackgroundTask4 extends AsyncTask{
                             sb.append("SubtopicID");
                             sb.append(" = ");
                             sb.append(subtopicId);
-                            String sql = sb.toString();
-                            dbHelper.execSql(sql);
+                            dbHelper.execSql(sb.toString());
                         }
                     } catch (Exception e) {
                         Log.e("sql", e + " ");

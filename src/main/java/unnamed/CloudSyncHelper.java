@@ -988,8 +988,7 @@ public final class CloudSyncHelper {
                             int courseIdHere = cursor1.getInt(0);
                             int appID = cursor1.getInt(1);
                             int beeNumber = cursor1.getInt(2);
-                            EarningRecord i = new EarningRecord(courseIdHere, appID, beeNumber);
-                            earningsList.add(i);
+                            earningsList.add(new EarningRecord(courseIdHere, appID, beeNumber));
                             cursor1.moveToNext();
                         }
                     }

@@ -42,8 +42,7 @@ public final class FavouriteDownloadListener extends TaskListenerAdapter {
             FileInfo defaultFile = AppUtils.loadDefaultCategory(context, tableId, groupIdTemp);
             if (defaultFile != null) {
                 String tableId_ = item.id;
-                int type = item.type;
-                manager.resourceDb.updateState(groupId, tableId_, defaultFile.id, type, 5);
+                manager.resourceDb.updateState(groupId, tableId_, defaultFile.id, item.type, 5);
             }
         }
 
@@ -59,8 +58,7 @@ public final class FavouriteDownloadListener extends TaskListenerAdapter {
         fin1.post(new RefreshEvent(type));
 
         EventBus fin2 = EventBus.getDefault();
-        FavouriteProgressEvent evt = new FavouriteProgressEvent("favourite_progress", 2);
-        fin2.post(evt);
+        fin2.post(new FavouriteProgressEvent("favourite_progress", 2));
 
         // The remaining tasks of the batch are cancelled after the failure events are posted.
         if (!cancelTasks.isEmpty()) {
@@ -94,11 +92,9 @@ public final class FavouriteDownloadListener extends TaskListenerAdapter {
         // this point.
         if (completedTasks.size() == tasks.size()) {
             DownloadBatch batch = new DownloadBatch((byte) 1);
-            FavouriteSyncTask syncTask = new FavouriteSyncTask(groupId, this, favouriteItems);
-            batch.callback = syncTask;
+            batch.callback = new FavouriteSyncTask(groupId, this, favouriteItems);
             ArrayList batchTasks = completedTasks;
-            ArrayList[] params = new ArrayList[]{batchTasks};
-            batch.execute(params);
+            batch.execute(new ArrayList[]{batchTasks});
         }
     }
 
@@ -109,8 +105,7 @@ public final class FavouriteDownloadListener extends TaskListenerAdapter {
     @Override
     public final void onProgressUpdate(DownloadTask task, long soFarBytes, long totalBytes) {
         Integer taskId = task.id;
-        Long soFar = soFarBytes;
-        progressByTask.put(taskId, soFar);
+        progressByTask.put(taskId, soFarBytes);
         Long total = totalBytes;
         totalByTask.put(taskId, total);
 

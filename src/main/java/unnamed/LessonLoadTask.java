@@ -117,8 +117,7 @@ public final class LessonLoadTask extends AsyncTask {
                // each with category 2.
                int gameId = cursor.getInt(0) + 200;
                if (gameId == 217 || gameId == 218 || gameId == 219) {
-                  GameItem gameItem = new GameItem(2, gameId, cursor.getString(1));
-                  gameList.add(gameItem);
+                  gameList.add(new GameItem(2, gameId, cursor.getString(1)));
                }
                cursor.moveToNext();
             }
@@ -203,8 +202,7 @@ public final class LessonLoadTask extends AsyncTask {
                if (!selectedItems.get(itemIndex).known) {
                   ArrayList<GameItems> singleItemList = new ArrayList();
                   singleItemList.add(selectedItems.get(itemIndex));
-                  LessonSection lesson = new LessonSection(category, category == 2 ? 216 : 312, gameList.get(gameListIndex).gameId, gameList.get(gameListIndex).title, singleItemList);
-                  resultList.add(lesson);
+                  resultList.add(new LessonSection(category, category == 2 ? 216 : 312, gameList.get(gameListIndex).gameId, gameList.get(gameListIndex).title, singleItemList));
                }
 
                ++gameListIndex;
@@ -290,8 +288,7 @@ public final class LessonLoadTask extends AsyncTask {
                if (itemId != excludeId) {
                   // The known state is looked up per row for the target language.
                   boolean isKnown = AppUtils.isItemKnown(context, this.targetLanguageId, category, itemId);
-                  GameItems gameItems = new GameItems(category, itemId, audioId, isKnown);
-                  candidates.add(gameItems);
+                  candidates.add(new GameItems(category, itemId, audioId, isKnown));
                }
 
                // Stop once a candidate was found
@@ -516,14 +513,12 @@ public final class LessonLoadTask extends AsyncTask {
                         // Single-item sections take the item's category and levelId. The shared
                         // section below takes the game's category and gameId, which here equals
                         // levelId.
-                        LessonSection lesson = new LessonSection(originalItemList.get(itemIndex).appId, topicId, levelId, gameList.get(gameIndex).title, singleItemList);
-                        resultList.add(lesson);
+                        resultList.add(new LessonSection(originalItemList.get(itemIndex).appId, topicId, levelId, gameList.get(gameIndex).title, singleItemList));
                      }
                   }
                } else {
                   // Games that take all items in one task
-                  LessonSection multiItemLesson = new LessonSection(gameList.get(gameIndex).category, topicId, gameList.get(gameIndex).gameId, gameList.get(gameIndex).title, originalItemList);
-                  resultList.add(multiItemLesson);
+                  resultList.add(new LessonSection(gameList.get(gameIndex).category, topicId, gameList.get(gameIndex).gameId, gameList.get(gameIndex).title, originalItemList));
                }
                break;
             }
@@ -921,8 +916,7 @@ public final class LessonLoadTask extends AsyncTask {
                      // Each returned item carries its known state for the target language at load
                      // time.
                      boolean isKnown = AppUtils.isItemKnown((Context)this.contextRef.get(), targetLangId, category, itemId);
-                     GameItems gameItems = new GameItems(category, itemId, audioId, isKnown);
-                     gameItemList.add(gameItems);
+                     gameItemList.add(new GameItems(category, itemId, audioId, isKnown));
                      cursor.moveToNext();
                   }
                }
@@ -968,8 +962,7 @@ public final class LessonLoadTask extends AsyncTask {
                      int phraseId = phraseCursor.getInt(0);
                      int audioId = phraseCursor.getInt(2);
                      boolean isKnownPhrase = AppUtils.isItemKnown((Context)this.contextRef.get(), targetLangId, category, phraseId);
-                     GameItems phraseItem = new GameItems(category, phraseId, audioId, isKnownPhrase);
-                     gameItemList.add(phraseItem);
+                     gameItemList.add(new GameItems(category, phraseId, audioId, isKnownPhrase));
                      phraseCursor.moveToNext();
                   }
                }

@@ -53,8 +53,7 @@ public final class LoadStatsTask extends AsyncTask<Void, Void, LearnedStats> {
         // In-game duration wins. The in-app duration is used only when in-game is zero or below.
         int inAppDuration = inGameDuration <= 0 ? CancelFlowFragment.countLearningDays(id, context, "inAppDuration") : inGameDuration;
         String languageTitle = AppUtils.getLanguageTitleForApp(context, id);
-        LearnedStats learnedStats = new LearnedStats(cyclesCount, cyclesPerLesson, categoriesPassed, lessonsPassed, wordsPassedCount, inAppDuration, languageTitle);
-        return learnedStats;
+        return new LearnedStats(cyclesCount, cyclesPerLesson, categoriesPassed, lessonsPassed, wordsPassedCount, inAppDuration, languageTitle);
     }
 
     @Override

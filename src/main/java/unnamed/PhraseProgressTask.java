@@ -66,8 +66,7 @@ public final class PhraseProgressTask extends AsyncTask<Integer, Integer, Void> 
             RemoteRef valueSnapshot = siblingSnapshot.child("time");
             SnapshotMapper eventMapper = SnapshotMapper.of(object.get(new PathKey("time")));
             MultiTypeHolder2 result = new MultiTypeHolder2(valueSnapshot, eventMapper, (byte) 16);
-            long timestamp = Long.parseLong(String.valueOf(result.getValue2()));
-            lastTimestamp = timestamp;
+            lastTimestamp = Long.parseLong(String.valueOf(result.getValue2()));
             RemoteRef timestampSnapshot = siblingSnapshot.child("value");
             eventMapper = SnapshotMapper.of(object.get(new PathKey("value")));
             MultiTypeHolder2 holder = new MultiTypeHolder2(timestampSnapshot, eventMapper, (byte) 16);
@@ -77,14 +76,12 @@ public final class PhraseProgressTask extends AsyncTask<Integer, Integer, Void> 
                 MultiTypeHolder2 queryResult = new MultiTypeHolder2(resultSnapshot, queryMapper, (byte) 16);
                 int value = Integer.parseInt(String.valueOf(queryResult.getValue2()));
                 if (value == 1) {
-                    ProgressData progressItem = new ProgressData(mainLangId, levelId, moduleId, lastTimestamp);
-                    progressItems.add(progressItem);
+                    progressItems.add(new ProgressData(mainLangId, levelId, moduleId, lastTimestamp));
                     moduleIds.add(levelId);
                     ArrayList flowList = (ArrayList) host.states;
                     int stateCode = 21;
                     byte enumValue = (byte) stateCode;
-                    ComponentKind kind = new ComponentKind(enumValue);
-                    flowList.add(kind);
+                    flowList.add(new ComponentKind(enumValue));
                 }
             }
         }
@@ -117,8 +114,7 @@ public final class PhraseProgressTask extends AsyncTask<Integer, Integer, Void> 
                 statsTask.listener = handler;
             }
             handler.target = listener;
-            Void[] noArgs = new Void[0];
-            statsTask.execute(noArgs);
+            statsTask.execute(new Void[0]);
         } else {
             saveCourseStatus(targetLangId, mainLangId);
         }

@@ -372,8 +372,7 @@ public final class PhraseSplitTask extends AsyncTask {
                     String firstPart = this.normalizeText(parts[0]);
                     String secondPart = this.normalizeText(parts[1]);
                     int phraseId = cursor.getInt(0);
-                    PairItem pair = new PairItem(phraseId, firstPart, secondPart, translation, true);
-                    phrases.add(pair);
+                    phrases.add(new PairItem(phraseId, firstPart, secondPart, translation, true));
                     cursor.moveToNext();
                 }
             }

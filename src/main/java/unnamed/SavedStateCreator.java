@@ -193,8 +193,7 @@ public class SavedStateCreator implements Parcelable.Creator {
                 return new ParcelableView(parcel);
             case 18: {
                 // Read in the order GameItems.writeToParcel writes: appId, progressId, soundId, isKnowWp.
-                GameItems items = new GameItems(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readByte() != 0);
-                return items;
+                return new GameItems(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readByte() != 0);
             }
             case 19: {
                 GameItemsContainer container = new GameItemsContainer();

@@ -98,8 +98,7 @@ public final class StreakData {
 
             if (value instanceof String) {
                 try {
-                    int parsed = Integer.parseInt((String) value);
-                    return parsed;
+                    return Integer.parseInt((String) value);
                 } catch (Exception e) {
                     return 0;
                 }

@@ -40,8 +40,7 @@ public final class UserProfileSuccessListener implements OnSuccessListener {
             int language = this.languageId;
             ArrayList items = this.itemIds;
             int position = this.index;
-            ArrayList groups = this.groupIds;
-            favoritesSyncTask.uploadItemStates(language, position, items, groups);
+            favoritesSyncTask.uploadItemStates(language, position, items, this.groupIds);
             return;
         }
         this.data.put("uid", AppUtils.getUserUid((Context) this.syncTask.contextRef.get(), this.user));

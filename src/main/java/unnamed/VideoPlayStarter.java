@@ -19,15 +19,13 @@ implements MediaPlayer.OnPreparedListener {
         switch (this.kind) {
             case 0: {
                 Handler handler = new Handler();
-                VideoBackgroundReset videoBackgroundReset = new VideoBackgroundReset(this.videoView, (byte)0);
-                handler.postDelayed(videoBackgroundReset, 150L);
+                handler.postDelayed(new VideoBackgroundReset(this.videoView, (byte)0), 150L);
                 this.videoView.start();
                 break;
             }
             default: {
                 Handler handler = new Handler();
-                VideoBackgroundReset videoBackgroundReset = new VideoBackgroundReset(this.videoView, (byte)1);
-                handler.postDelayed(videoBackgroundReset, 200L);
+                handler.postDelayed(new VideoBackgroundReset(this.videoView, (byte)1), 200L);
                 this.videoView.start();
             }
         }
