@@ -13,8 +13,7 @@ public final class AppMeasurementListener implements IdsListener {
      */
     public AppMeasurementListener(AppMeasurementSdk appMeasurementSdk, AnalyticsReceiver analyticsReceiver) {
         this.analytics = analyticsReceiver;
-        MeasurementEventListener eventListener = new MeasurementEventListener(this, (byte) 2);
-        appMeasurementSdk.a.f(eventListener);
+        appMeasurementSdk.a.f(new MeasurementEventListener(this, (byte) 2));
     }
 
     @Override

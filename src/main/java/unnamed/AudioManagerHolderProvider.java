@@ -11,7 +11,6 @@ public final class AudioManagerHolderProvider implements Provider3 {
 
     @Override
     public final Object get() {
-        AudioManagerHolder result = (AudioManagerHolder) provider.value;
-        return result;
+        return (AudioManagerHolder) provider.value;
     }
 }

@@ -127,8 +127,7 @@ public final class BackgroundTask2 implements Runnable {
                         session.restoredAt = System.currentTimeMillis();
                         // UUID.fromString throws on a malformed stored id. That exception is not
                         // caught here, so currentSession is left unassigned.
-                        UUID uuid = UUID.fromString(storedId);
-                        session.sessionId = uuid;
+                        session.sessionId = UUID.fromString(storedId);
                         result = session;
                     }
                     SessionTracker.currentSession = session;

@@ -21,8 +21,7 @@ public final class BundleHolder2 extends ParcelableBase {
         // The bundle is written as field 1 between the header and finishObjectHeader, which closes
         // it.
         int tStart = ParcelWriter.beginObjectHeader(parcel, 20293);
-        Bundle bundle = this.bundle;
-        ParcelWriter.writeBundle(parcel, 1, bundle);
+        ParcelWriter.writeBundle(parcel, 1, this.bundle);
         ParcelWriter.finishHeader(parcel, tStart);
     }
 }

@@ -45,8 +45,7 @@ public final class ByteBufferFileLoader implements DataFetcher {
                 try {
                     callback.onSuccess3(FileUtils.readBytes((File) result));
                 } catch (IOException e) {
-                    String tag = "ByteBufferFileLoader";
-                    Log.isLoggable(tag, Log.DEBUG);
+                    Log.isLoggable("ByteBufferFileLoader", Log.DEBUG);
                     callback.onFailure((Exception) e);
                 }
                 return;

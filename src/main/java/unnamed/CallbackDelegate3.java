@@ -399,8 +399,7 @@ public final class CallbackDelegate3 implements Dismissable, StateListener, Serv
         output.v(fieldNumber, 2);
         // The size must equal exactly the bytes writeTo emits, because a reader relies on it to
         // find the end of this field.
-        int size = message.serializedSize(schema);
-        output.x(size);
+        output.x(message.serializedSize(schema));
         schema.writeTo(message, this);
     }
 

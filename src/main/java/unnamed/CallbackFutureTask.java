@@ -24,8 +24,7 @@ public final class CallbackFutureTask extends FutureTask {
                 try {
                     LottieTask owner = (LottieTask) this.owner;
                     Object result = get();
-                    ErrorOrValue errorOrValue = (ErrorOrValue) result;
-                    owner.setResult(errorOrValue);
+                    owner.setResult((ErrorOrValue) result);
                 } catch (InterruptedException | ExecutionException e) {
                     ((LottieTask) this.owner).setResult(new ErrorOrValue(e));
                 }
@@ -53,8 +52,7 @@ public final class CallbackFutureTask extends FutureTask {
                         owner.finish(null);
                     }
                 } catch (Throwable e) {
-                    String errorMessage = "An error occurred while executing doInBackground()";
-                    Logger2.error(errorMessage, e);
+                    Logger2.error("An error occurred while executing doInBackground()", e);
                 }
         }
     }

@@ -19,12 +19,10 @@ public final class CallbackRunnable2 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                int onResultCaptureId = CaptureHelper.getCaptureId(this.source);
-                this.callback.onResult(onResultCaptureId);
+                this.callback.onResult(CaptureHelper.getCaptureId(this.source));
                 break;
             default:
-                int onErrorCaptureId = CaptureHelper.getCaptureId(this.source);
-                this.callback.onError(onErrorCaptureId);
+                this.callback.onError(CaptureHelper.getCaptureId(this.source));
                 break;
         }
     }

@@ -48,8 +48,7 @@ public final class Camera2SessionController implements CameraControlListener {
                     Signals.link(continuation, previous.signal);
                 }
                 this.activeSession = new SignalWithId(tag, continuation);
-                Map tags = Collections.singletonMap("Camera2CameraControl.tag", tag);
-                target.update(options, tags);
+                target.update(options, Collections.singletonMap("Camera2CameraControl.tag", tag));
             } else {
                 SignalWithId pending = this.pendingSession;
                 if (pending != null) {

@@ -13,8 +13,7 @@ public abstract class CameraModeUtils {
         Object fallback = new int[]{0};
         // Only CameraInfoImpl works here; any other CameraInfo2 throws ClassCastException.
         Object value = ((CameraInfoImpl) $this$aeAvailableModes).get(key);
-        IntList of = new IntList((int[]) (value != null ? value : fallback));
-        return of;
+        return new IntList((int[]) (value != null ? value : fallback));
     }
 
     /** Gets the available AF modes from [CameraCharacteristics]. */
@@ -22,8 +21,7 @@ public abstract class CameraModeUtils {
         CameraCharacteristics.Key<int[]> key = CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES;
         Object fallback = new int[]{0};
         Object value = ((CameraInfoImpl) $this$afAvailableModes).get(key);
-        IntList of = new IntList((int[]) (value != null ? value : fallback));
-        return of;
+        return new IntList((int[]) (value != null ? value : fallback));
     }
 
     /** Gets the available AWB modes from [CameraCharacteristics]. */
@@ -31,8 +29,7 @@ public abstract class CameraModeUtils {
         CameraCharacteristics.Key<int[]> key = CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES;
         Object fallback = new int[]{0};
         Object value = ((CameraInfoImpl) $this$awbAvailableModes).get(key);
-        IntList of = new IntList((int[]) (value != null ? value : fallback));
-        return of;
+        return new IntList((int[]) (value != null ? value : fallback));
     }
 
     /** Returns the preferred AE mode if available, else mode 1 if available, else 0.

@@ -172,8 +172,7 @@ public final class CaptureConfigBuilder extends CaptureConfigBase {
         if(dynamicRangeMode != null) {
             outputConfigBuilder.dynamicRange = dynamicRangeMode;
             outputConfigBuilder.groupId = groupId;
-            OutputConfigFactory outputConfig = outputConfigBuilder.build();
-            outputConfigs.add(outputConfig);
+            outputConfigs.add(outputConfigBuilder.build());
             ((HashSet)sessionBuilder.surfaces).add(deferrableSurface);
             return;
         }

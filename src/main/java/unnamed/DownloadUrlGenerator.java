@@ -89,8 +89,7 @@ public final class DownloadUrlGenerator {
 
         if (context != null) {
             RequestQueue requestQueue = RequestQueues.createRequestQueue(context);
-            RequestRetryPolicy policy = new RequestRetryPolicy(0);
-            request.retryPolicy = policy;
+            request.retryPolicy = new RequestRetryPolicy(0);
             requestQueue.add(request);
         }
     }

@@ -8,8 +8,7 @@ public final class ErrorThrowingSerializer implements EventListener2 {
   public static final ErrorThrowingSerializer INSTANCE;
 
   static {
-    ErrorThrowingSerializer serializer = new ErrorThrowingSerializer();
-    INSTANCE = serializer;
+    INSTANCE = new ErrorThrowingSerializer();
     QueryBuilder.register(
         QueryBuilder.bindClass(Annotated.class,
             QueryBuilder.withLevel(3,

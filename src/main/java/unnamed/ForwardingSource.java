@@ -38,8 +38,7 @@ public abstract class ForwardingSource implements Source {
     public long read(BitWriter sink, long byteCount) throws IOException {
         // A null sink is rejected; byteCount and the result pass through unchanged.
         sink.getClass();
-        long result = this.delegate.read(sink, byteCount);
-        return result;
+        return this.delegate.read(sink, byteCount);
     }
 
     @Override

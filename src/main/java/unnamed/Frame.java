@@ -67,8 +67,7 @@ public final class Frame {
         for (Object token : activeList) {
             FrameStream link = (FrameStream) token;
             int num = link.streamId;
-            StreamId ref = new StreamId(num);
-            refs.add(ref);
+            refs.add(new StreamId(num));
         }
 
         this.sharedState = AtomicFactory.counter(CollectionUtils3.toList(CollectionHelpers.toSet(refs)).size());

@@ -39,22 +39,19 @@ public final class FrameTracker implements CaptureListener {
         // All three stop callbacks do the same thing: cancel the pending signal, then queue task
         // kind 3 once the dispatcher is done.
         this.pendingTasks.cancel(null);
-        Task2 task2 = new Task2(3, this.pendingTasks, 2);
-        this.dispatcher.whenDone(task2);
+        this.dispatcher.whenDone(new Task2(3, this.pendingTasks, 2));
     }
 
     @Override
     public final void onCaptureReset() {
         this.pendingTasks.cancel(null);
-        Task2 task2 = new Task2(3, this.pendingTasks, 2);
-        this.dispatcher.whenDone(task2);
+        this.dispatcher.whenDone(new Task2(3, this.pendingTasks, 2));
     }
 
     @Override
     public final void onCaptureCancel() {
         this.pendingTasks.cancel(null);
-        Task2 task2 = new Task2(3, this.pendingTasks, 2);
-        this.dispatcher.whenDone(task2);
+        this.dispatcher.whenDone(new Task2(3, this.pendingTasks, 2));
     }
 
     public final boolean maybeDropFrame(long j, FrameMetadata frameMetadata) {

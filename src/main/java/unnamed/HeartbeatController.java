@@ -61,8 +61,7 @@ public final class HeartbeatController implements HeartbeatInfoSource, Heartbeat
             Tasks.forResult(null);
         } else {
             HeartbeatCallable callable = new HeartbeatCallable(this, (byte) 1);
-            Executor executor = this.executor;
-            Tasks.call(executor, callable);
+            Tasks.call(this.executor, callable);
         }
     }
 }

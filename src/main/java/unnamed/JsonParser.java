@@ -27,8 +27,7 @@ public abstract class JsonParser {
                 .splitToList(jwtToken);
         if (parts.size() < 2) {
             String str = "Invalid idToken ".concat(jwtToken);
-            Object[] objs = new Object[0];
-            logger.error(str, objs);
+            logger.error(str, new Object[0]);
             return new HashMap();
         }
         String base64Url = (String)parts.get(1);

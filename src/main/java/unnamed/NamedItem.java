@@ -57,8 +57,7 @@ public final class NamedItem extends BaseParcelable {
         ParcelWriter.writeString(parcel, 3, details);
         ParcelWriter.writeString(parcel, 4, label);
         ParcelWriter.writeHeader(parcel, 5, 4);
-        final int selectedFlag = selected ? 1 : 0;
-        parcel.writeInt(selectedFlag);
+        parcel.writeInt(selected ? 1 : 0);
         ParcelWriter.writeHeader(parcel, 6, 4);
         parcel.writeInt(rank);
         ParcelWriter.finishHeader(parcel, baseStartPos);

@@ -37,8 +37,7 @@ public abstract class ParcelReader {
 
     public static int readSize(Parcel parcel, int value) {
         if ((value & -65536) != -65536) {
-            int size = (char) (value >> 16);
-            return size;
+            return (char) (value >> 16);
         }
         else {
             return parcel.readInt();

@@ -78,8 +78,7 @@ public final class PendingResultHandler {
             default:
                 // Op 1 only removes this pending result from the holder's map.
                 Map map = (Map) ((PendingRequestHolder) this.target).holder;
-                BasePendingResult pendingResult = this.pendingResult;
-                map.remove(pendingResult);
+                map.remove(this.pendingResult);
                 return;
         }
     }

@@ -31,8 +31,7 @@ public final class PersistentCache extends AlignmentBase {
             StringPair ts = (StringPair) entries.get(key);
             // Keys and values must not contain ">>>>>" or "#####", or load splits them wrongly. A
             // null second value is written as the text "null".
-            String value = key + ">>>>>" + ts.first + ">>>>>" + ts.second;
-            values.add(value);
+            values.add(key + ">>>>>" + ts.first + ">>>>>" + ts.second);
         }
         String prefsKey = getPrefsKey();
         String valuesStr = TextUtils.join("#####", values);

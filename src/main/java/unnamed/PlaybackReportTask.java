@@ -18,7 +18,6 @@ public final class PlaybackReportTask implements Runnable {
     @Override
     public final void run() {
         PlaybackMetrics metrics = this.metrics;
-        PlaybackStateEvent event = this.event;
-        metrics.playbackSession.reportPlaybackStateEvent(event);
+        metrics.playbackSession.reportPlaybackStateEvent(this.event);
     }
 }

@@ -145,22 +145,17 @@ public final class ProgressRecord extends ParcelableBase {
         // sizes. Numbers 13, 17, 19, 20, 24 and 33 are not used. Changing a number or size breaks
         // reading of parcels written with the old layout.
         int header = ParcelWriter.beginObjectHeader(parcel, 20293);
-        String id = this.id;
-        ParcelWriter.writeString(parcel, 2, id);
-        String accountName = this.accountName;
-        ParcelWriter.writeString(parcel, 3, accountName);
-        String email = this.email;
-        ParcelWriter.writeString(parcel, 4, email);
-        String locale = this.locale;
-        ParcelWriter.writeString(parcel, 5, locale);
+        ParcelWriter.writeString(parcel, 2, this.id);
+        ParcelWriter.writeString(parcel, 3, this.accountName);
+        ParcelWriter.writeString(parcel, 4, this.email);
+        ParcelWriter.writeString(parcel, 5, this.locale);
         // Fixed-size fields write a header with their byte size: 8 for long, 4 for int and
         // boolean.
         ParcelWriter.writeHeader(parcel, 6, 8);
         parcel.writeLong(this.startTime);
         ParcelWriter.writeHeader(parcel, 7, 8);
         parcel.writeLong(this.endTime);
-        String avatarUrl = this.avatarUrl;
-        ParcelWriter.writeString(parcel, 8, avatarUrl);
+        ParcelWriter.writeString(parcel, 8, this.avatarUrl);
         boolean isActive = this.isActive;
         ParcelWriter.writeHeader(parcel, 9, 4);
         // Booleans travel as int 1 or 0.
@@ -172,8 +167,7 @@ public final class ProgressRecord extends ParcelableBase {
         long updatedAt = this.updatedAt;
         ParcelWriter.writeHeader(parcel, 11, 8);
         parcel.writeLong(updatedAt);
-        String title = this.title;
-        ParcelWriter.writeString(parcel, 12, title);
+        ParcelWriter.writeString(parcel, 12, this.title);
         long duration = this.duration;
         ParcelWriter.writeHeader(parcel, 14, 8);
         parcel.writeLong(duration);
@@ -193,14 +187,10 @@ public final class ProgressRecord extends ParcelableBase {
         long expiresAt = this.expiresAt;
         ParcelWriter.writeHeader(parcel, 22, 8);
         parcel.writeLong(expiresAt);
-        List items = this.items;
-        ParcelWriter.writeStringList(parcel, 23, items);
-        String category = this.category;
-        ParcelWriter.writeString(parcel, 25, category);
-        String subcategory = this.subcategory;
-        ParcelWriter.writeString(parcel, 26, subcategory);
-        String description = this.description;
-        ParcelWriter.writeString(parcel, 27, description);
+        ParcelWriter.writeStringList(parcel, 23, this.items);
+        ParcelWriter.writeString(parcel, 25, this.category);
+        ParcelWriter.writeString(parcel, 26, this.subcategory);
+        ParcelWriter.writeString(parcel, 27, this.description);
         boolean isEnabled = this.isEnabled;
         ParcelWriter.writeHeader(parcel, 28, 4);
         parcel.writeInt(isEnabled ? 1 : 0);
@@ -210,18 +200,15 @@ public final class ProgressRecord extends ParcelableBase {
         int rank = this.rank;
         ParcelWriter.writeHeader(parcel, 30, 4);
         parcel.writeInt(rank);
-        String label = this.label;
-        ParcelWriter.writeString(parcel, 31, label);
+        ParcelWriter.writeString(parcel, 31, this.label);
         int count = this.count;
         ParcelWriter.writeHeader(parcel, 32, 4);
         parcel.writeInt(count);
         long lastSyncTime = this.lastSyncTime;
         ParcelWriter.writeHeader(parcel, 34, 8);
         parcel.writeLong(lastSyncTime);
-        String imageUrl = this.imageUrl;
-        ParcelWriter.writeString(parcel, 35, imageUrl);
-        String thumbnailUrl = this.thumbnailUrl;
-        ParcelWriter.writeString(parcel, 36, thumbnailUrl);
+        ParcelWriter.writeString(parcel, 35, this.imageUrl);
+        ParcelWriter.writeString(parcel, 36, this.thumbnailUrl);
         long size = this.size;
         ParcelWriter.writeHeader(parcel, 37, 8);
         parcel.writeLong(size);

@@ -21,8 +21,7 @@ public final class ProtoMessage4 extends ProtoMessageBase {
   private static final ProtoMessage4 DEFAULT_INSTANCE;
 
   static {
-    ProtoMessage4 defaultInstance = new ProtoMessage4();
-    DEFAULT_INSTANCE = defaultInstance;
+    DEFAULT_INSTANCE = new ProtoMessage4();
     ProtoMessageBase.registerDefaultInstance(ProtoMessage4.class, DEFAULT_INSTANCE);
   }
 

@@ -49,16 +49,14 @@ public final class QueryParams {
     public final HashMap toMap() {
         HashMap map = new HashMap();
         if (hasStart()) {
-            Object value = startValue.getValue();
-            map.put("sp", value);
+            map.put("sp", startValue.getValue());
             Codec startName = this.startName;
             if (startName != null) {
                 map.put("sn", startName.name);
             }
         }
         if (hasEnd()) {
-            Object value2 = endValue.getValue();
-            map.put("ep", value2);
+            map.put("ep", endValue.getValue());
             Codec endName = this.endName;
             if (endName != null) {
                 map.put("en", endName.name);

@@ -17,8 +17,7 @@ public final class ReadOnlyListIterator extends UnmodifiableIterator implements 
         // index may equal count, which places the cursor after the last element.
         if (index < 0 || index > count) {
             String subject = "index";
-            String msg = CompactTables.describePositionError(index, count, subject);
-            ByteStringChecks.n(msg);
+            ByteStringChecks.n(CompactTables.describePositionError(index, count, subject));
             // If the call above returns, throw null still ends construction with a
             // NullPointerException.
             throw null;
@@ -35,8 +34,7 @@ public final class ReadOnlyListIterator extends UnmodifiableIterator implements 
     }
 
     public final Object elementAt(int i) {
-        Object obj = this.list.get(i);
-        return obj;
+        return this.list.get(i);
     }
 
     @Override

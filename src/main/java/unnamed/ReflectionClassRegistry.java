@@ -8,8 +8,7 @@ public final class ReflectionClassRegistry implements EventListener2 {
     public static final ReflectionClassRegistry INSTANCE;
 
     static {
-        ReflectionClassRegistry reflectionClassRegistry = new ReflectionClassRegistry();
-        INSTANCE = reflectionClassRegistry;
+        INSTANCE = new ReflectionClassRegistry();
 
         Class<Annotated> clazz = Annotated.class;
         Class<Annotated> clazz2 = Annotated.class;

@@ -73,8 +73,7 @@ public final class RequestPair implements NodeContainer, Request2 {
     @Override
     public boolean containsNode(Request2 r) {
         synchronized (lock) {
-            boolean rv = parent == null || parent.containsNode(this);
-            return rv;
+            return parent == null || parent.containsNode(this);
         }
     }
 

@@ -59,8 +59,7 @@ public abstract class RequestQueues {
         TaggedDispatcher3 taggedDispatcher3 = new TaggedDispatcher3(applicationContext);
         hu taggedListener = new hu(0);
 
-        LinkedHashMap linkedHashMap = new LinkedHashMap(16, 0.75f, true);
-        taggedListener.b = linkedHashMap;
+        taggedListener.b = new LinkedHashMap(16, 0.75f, true);
         taggedListener.a = 0L;
         taggedListener.c = taggedDispatcher3;
 

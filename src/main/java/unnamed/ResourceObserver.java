@@ -21,8 +21,7 @@ public final class ResourceObserver extends AtomicReference implements ResultObs
     public final void release() {
         // Release acts on this reference first, then on the bag.
         ReleaseHelper.release(this);
-        ResourceBag resources = this.resources;
-        ReleaseHelper.release(resources);
+        ReleaseHelper.release(this.resources);
     }
 
     @Override

@@ -33,8 +33,7 @@ public final class SerializedMap implements Externalizable {
       BuildableMap map = new BuildableMap(size);
       for (int i = 0; i < size; i++) {
         Object key = stream.readObject();
-        Object value = stream.readObject();
-        map.put(key, value);
+        map.put(key, stream.readObject());
       }
       this.map = map.build();
       return;

@@ -26,8 +26,7 @@ public final class SettingsMessage2 extends GeneratedMessageLite {
     private static final SettingsMessage2 DEFAULT_INSTANCE;
 
     static {
-        SettingsMessage2 defaultInstance = new SettingsMessage2();
-        DEFAULT_INSTANCE = defaultInstance;
+        DEFAULT_INSTANCE = new SettingsMessage2();
         GeneratedMessageLite.k(SettingsMessage2.class, DEFAULT_INSTANCE);
     }
 

@@ -46,8 +46,7 @@ public final class SignatureBuilder {
         ChildKey value = toTypeArray(this.typeCount);
         StringBuilder str = this.builder;
 
-        String key = TypeNames.normalize(str.toString());
-        this.names.add(key);
+        this.names.add(TypeNames.normalize(str.toString()));
         this.types.add(value);
         this.builder = null;
     }

@@ -55,8 +55,7 @@ public final class SnapshotListener implements SnapshotCallback {
                         boolean isFromCache = viewSnapshot.isFromCache;
                         // A document absent from the set still gets a snapshot, with a null
                         // document and no local writes.
-                        DocumentSnapshot2 ds = new DocumentSnapshot2(firestore, sessionKey, null, isFromCache, false);
-                        listener.onEvent(ds, modifiableError);
+                        listener.onEvent(new DocumentSnapshot2(firestore, sessionKey, null, isFromCache, false), modifiableError);
                     }
                 }
                 return;
@@ -67,8 +66,7 @@ public final class SnapshotListener implements SnapshotCallback {
                     listener.onEvent(null, modifiableError);
                 } else {
                     ArgumentChecker.check(viewSnapshot != null, "Got event without value or error set");
-                    QueryResult queryResult = new QueryResult(query, viewSnapshot, query.firestore);
-                    listener.onEvent(queryResult, modifiableError);
+                    listener.onEvent(new QueryResult(query, viewSnapshot, query.firestore), modifiableError);
                 }
                 return;
         }

@@ -115,8 +115,7 @@ public final class StringCollector implements StringConsumer {
                     string2 = ((Context)resourceTable.contextRef.get()).getFilesDir().getAbsolutePath() + "/SoundsDirectory/" + FolderNames.prefix(2) + n + "/";
                     DownloadRequestBuilder downloadRequest = new DownloadRequestBuilder(string, string2);
                     downloadRequest.start();
-                    DownloadRequest download = downloadRequest.build();
-                    downloads.add(download);
+                    downloads.add(downloadRequest.build());
 
                 }
                 break;
@@ -132,8 +131,7 @@ public final class StringCollector implements StringConsumer {
                     string2 = ((Context)resourceTable.contextRef.get()).getFilesDir().getAbsolutePath() + "/SoundsDirectory/" + FolderNames.prefix(3) + n + "/";
                     DownloadRequestBuilder downloadRequest = new DownloadRequestBuilder(string, string2);
                     downloadRequest.start();
-                    DownloadRequest download = downloadRequest.build();
-                    downloads.add(download);
+                    downloads.add(downloadRequest.build());
 
                 }
             }

@@ -61,13 +61,11 @@ public abstract class TextFormatPrinter {
             // a nested block indented by 2.
             if (value instanceof String) {
                 sb.append(": \"");
-                String escaped = escapeText((String) value);
-                sb.append(escaped);
+                sb.append(escapeText((String) value));
                 sb.append('\"');
             } else if (value instanceof ByteString3) {
                 sb.append(": \"");
-                String escapedBytes = JsonEscapeUtils.escapeBytes(((ByteString3) value).toByteArray());
-                sb.append(escapedBytes);
+                sb.append(JsonEscapeUtils.escapeBytes(((ByteString3) value).toByteArray()));
                 sb.append('\"');
             } else if (value instanceof GeneratedMessage) {
                 sb.append(" {");

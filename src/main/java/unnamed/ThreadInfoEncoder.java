@@ -12,11 +12,9 @@ public final class ThreadInfoEncoder implements EventListener2 {
    public final void accept(Object value, Object context) throws IOException {
       ThreadBase thread = (ThreadBase)value;
       EncoderContext encoderContext = (EncoderContext)context;
-      String name = ((ThreadSnapshot)thread).name;
-      encoderContext.add(NAME_KEY, name);
+      encoderContext.add(NAME_KEY, ((ThreadSnapshot)thread).name);
       ThreadSnapshot snapshot = (ThreadSnapshot)thread;
-      int importance = snapshot.importance;
-      encoderContext.addInt(IMPORTANCE_KEY, importance);
+      encoderContext.addInt(IMPORTANCE_KEY, snapshot.importance);
       encoderContext.add(FRAMES_KEY, snapshot.frames);
    }
 }

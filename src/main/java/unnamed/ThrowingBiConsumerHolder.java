@@ -5,8 +5,7 @@ public final class ThrowingBiConsumerHolder implements EventListener2 {
   public static final ThrowingBiConsumerHolder INSTANCE;
 
   static {
-    ThrowingBiConsumerHolder throwingBiConsumerHolder = new ThrowingBiConsumerHolder();
-    INSTANCE = throwingBiConsumerHolder;
+    INSTANCE = new ThrowingBiConsumerHolder();
     QueryBuilder.register(QueryBuilder.entry(RegisteredType.class, new ConfigFactory(1)));
   }
 

@@ -12,8 +12,7 @@ public final class ThrowingHandler17 implements EventListener2 {
   }
 
   static {
-    ThrowingHandler17 instance = new ThrowingHandler17();
-    INSTANCE = instance;
+    INSTANCE = new ThrowingHandler17();
     // Runs once on first class load, after INSTANCE is set.
     QueryBuilder.register(QueryBuilder.forType(Annotated.class, QueryBuilder.atIndex(3, QueryBuilder.forType(Annotated.class, QueryBuilder.atIndex(2, QueryBuilder.forType(Annotated.class, new ArgumentFactory(1)))))));
   }

@@ -9,8 +9,7 @@ public final class ThrowingHandler4 implements EventListener2 {
                 QueryBuilder.of(Annotated.class, new ArgumentFactory(1)));
         NodeProvider stopChildNodeProvider = QueryBuilder.withId(3,
                 QueryBuilder.of(Annotated.class, startChildNodeProvider));
-        NodeProvider rootNodeProvider = QueryBuilder.of(Annotated.class, stopChildNodeProvider);
-        QueryBuilder.register(rootNodeProvider);
+        QueryBuilder.register(QueryBuilder.of(Annotated.class, stopChildNodeProvider));
     }
 
     @Override

@@ -143,8 +143,7 @@ public final class UnknownFieldSet {
             Message2 bytes = (Message2) value;
             CodedOutputStream output = (CodedOutputStream) writer.target;
             output.writeUInt32NoTag(fieldNumber << 3 | 2);
-            int length = bytes.size();
-            output.writeUInt32NoTag(length);
+            output.writeUInt32NoTag(bytes.size());
             bytes.writeTo(output);
             break;
           case 3:

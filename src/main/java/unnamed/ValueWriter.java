@@ -18,11 +18,9 @@ public final class ValueWriter implements FieldEncoder {
         byte kind = this.kind;
         RecordWriter recordWriter = (RecordWriter) context;
         if (kind != 0) {
-            Boolean flag = (Boolean) value;
-            recordWriter.writeBoolean(flag);
+            recordWriter.writeBoolean((Boolean) value);
             return;
         }
-        String text = (String) value;
-        recordWriter.writeString(text);
+        recordWriter.writeString((String) value);
     }
 }

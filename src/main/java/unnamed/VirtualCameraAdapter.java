@@ -189,8 +189,7 @@ public final class VirtualCameraAdapter implements UseCaseListener {
         if (deferrableSurface == null)
             return;
 
-        UseCaseState bindingState = this.getUseCaseState(useCase);
-        configureSurface(bindingState, deferrableSurface, useCase.sessionConfig);
+        configureSurface(this.getUseCaseState(useCase), deferrableSurface, useCase.sessionConfig);
     }
 
     @Override
@@ -211,8 +210,7 @@ public final class VirtualCameraAdapter implements UseCaseListener {
         if (deferrableSurface == null)
             return;
 
-        UseCaseState bindingState = this.getUseCaseState(useCase);
-        configureSurface(bindingState, deferrableSurface, useCase.sessionConfig);
+        configureSurface(this.getUseCaseState(useCase), deferrableSurface, useCase.sessionConfig);
     }
 
     @Override
