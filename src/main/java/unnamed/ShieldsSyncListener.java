@@ -49,13 +49,13 @@ public final class ShieldsSyncListener implements OnSuccessListener {
                     Map map = (Map) documentSnapshot.get("shields");
                     if (map != null) {
                         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                            String str = (String) entry.getKey();
+                            String dayKey = (String) entry.getKey();
                             Object value = entry.getValue();
                             value.toString();
                             // Keys must be a four-digit year, then a one- or two-digit month and
                             // day, joined by underscores; other keys are skipped.
-                            if (str.matches("\\d{4}_\\d{1,2}_\\d{1,2}")) {
-                                String[] split = str.split("_");
+                            if (dayKey.matches("\\d{4}_\\d{1,2}_\\d{1,2}")) {
+                                String[] split = dayKey.split("_");
                                 int parseInt = Integer.parseInt(split[0]);
                                 int parseInt2 = Integer.parseInt(split[1]);
                                 int parseInt3 = Integer.parseInt(split[2]);
@@ -64,10 +64,10 @@ public final class ShieldsSyncListener implements OnSuccessListener {
                                 // index 2. A lenient Calendar rolls an out-of-range value such as
                                 // month 13 into the next year instead of throwing.
                                 instance.set(parseInt, parseInt2 - 1, parseInt3, 0, 0, 0);
-                                // Field 14 is Calendar.MILLISECOND; clearing it makes the time
+                                // Clearing the milliseconds makes the time
                                 // exactly local midnight.
-                                instance.set(14, 0);
-                                String[] split2 = str.split("_");
+                                instance.set(Calendar.MILLISECOND, 0);
+                                String[] split2 = dayKey.split("_");
                                 int parseInt4 = Integer.parseInt(split2[0]);
                                 int parseInt5 = Integer.parseInt(split2[1]);
                                 instance.set(parseInt4, parseInt5 - 1, Integer.parseInt(split2[2]));

@@ -76,10 +76,10 @@ public final class StreakDataTask extends AsyncTask {
                      if (presentedIds.contains(progressCursor.getInt(0))) {
                         try {
                            calendar.setTimeInMillis(progressCursor.getLong(1));
-                           calendar.set(11, 0);
-                           calendar.set(12, 0);
-                           calendar.set(13, 0);
-                           calendar.set(14, 0);
+                           calendar.set(Calendar.HOUR_OF_DAY, 0);
+                           calendar.set(Calendar.MINUTE, 0);
+                           calendar.set(Calendar.SECOND, 0);
+                           calendar.set(Calendar.MILLISECOND, 0);
                            if (dayEntry[0] == 0L) {
                               dayEntry[0] = calendar.getTimeInMillis();
                            }
@@ -196,13 +196,13 @@ public final class StreakDataTask extends AsyncTask {
                DateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                Calendar endCalendar = new GregorianCalendar();
                endCalendar.setTime(now);
-               endCalendar.add(5, 0);
+               endCalendar.add(Calendar.DAY_OF_MONTH, 0);
                ArrayList ranges = AppUtils.getDateRanges(startDay, dayFormat.format(endCalendar.getTime()));
                Calendar calendar = AppUtils.getCalendarNow();
                if (!ranges.isEmpty()) {
                   for(int i = 0; i < ranges.size(); ++i) {
                      calendar.setTime(((Date[])ranges.get(i))[0]);
-                     String label = AppUtils.formatNumber(calendar.get(5), true);
+                     String label = AppUtils.formatNumber(calendar.get(Calendar.DAY_OF_MONTH), true);
                      int count = this.countBetween(((Date[])ranges.get(i))[0].getTime(), ((Date[])ranges.get(i))[0].getTime() + 86400000L);
                      dateFormat.format(Long.valueOf(((Date[])ranges.get(i))[0].getTime()));
                      ((Date[])ranges.get(i))[0].getTime();
@@ -214,10 +214,10 @@ public final class StreakDataTask extends AsyncTask {
             result = new ArrayList();
             Calendar startCalendar = AppUtils.getCalendarNow();
             startCalendar.setTimeInMillis(this.startTime);
-            startCalendar.set(5, 1);
-            startCalendar.set(11, 0);
-            startCalendar.set(12, 0);
-            startCalendar.set(13, 0);
+            startCalendar.set(Calendar.DAY_OF_MONTH, 1);
+            startCalendar.set(Calendar.HOUR_OF_DAY, 0);
+            startCalendar.set(Calendar.MINUTE, 0);
+            startCalendar.set(Calendar.SECOND, 0);
             new SimpleDateFormat("yyyy-MM", Locale.getDefault());
             ArrayList ranges = AppUtils.getWeekRanges((Context)contextRef.get(), startCalendar);
             String config = AppPreferences.getRemoteConfigJson((Context)contextRef.get(), "startweek");
@@ -243,7 +243,7 @@ public final class StreakDataTask extends AsyncTask {
 
                for(int i = 0; i < ranges.size(); ++i) {
                   calendar.setTime(((Date[])ranges.get(i))[0]);
-                  String label = AppUtils.formatNumber(calendar.get(4), true);
+                  String label = AppUtils.formatNumber(calendar.get(Calendar.WEEK_OF_MONTH), true);
                   int count = this.countBetween(((Date[])ranges.get(i))[0].getTime(), ((Date[])ranges.get(i))[1].getTime());
                   result.add(new StatsEntry(count, ((Date[])ranges.get(i))[0], label));
                   AppUtils.formatDate(calendar.getTimeInMillis(), "yyyy-MM-dd-HH:mm");
@@ -254,7 +254,7 @@ public final class StreakDataTask extends AsyncTask {
          result = new ArrayList();
          Calendar startCalendar = new GregorianCalendar();
          startCalendar.setTimeInMillis(this.startTime);
-         startCalendar.add(2, -1);
+         startCalendar.add(Calendar.MONTH, -1);
          SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy-MM", Locale.getDefault());
          ArrayList ranges = AppUtils.getMonthRanges(monthFormat.format(startCalendar.getTime()), monthFormat.format(Long.valueOf((new Date()).getTime())));
          if (!ranges.isEmpty()) {
@@ -262,7 +262,7 @@ public final class StreakDataTask extends AsyncTask {
 
             for(int i = 0; i < ranges.size(); ++i) {
                calendar.setTime(((Date[])ranges.get(i))[0]);
-               String label = AppUtils.formatNumber(calendar.get(2) + 1, true);
+               String label = AppUtils.formatNumber(calendar.get(Calendar.MONTH) + 1, true);
                int count = this.countBetween(((Date[])ranges.get(i))[0].getTime(), ((Date[])ranges.get(i))[1].getTime());
                AppUtils.formatDate(calendar.getTimeInMillis(), "yyyy-MM-dd-HH:mm");
                result.add(new StatsEntry(count, ((Date[])ranges.get(i))[0], label));
