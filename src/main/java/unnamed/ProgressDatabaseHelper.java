@@ -156,8 +156,7 @@ public final class ProgressDatabaseHelper extends SqlDatabase {
     public static synchronized ProgressDatabaseHelper getUserDataInstance(Context context) {
         ProgressDatabaseHelper progressDatabaseHelper = userDataInstance;
         if (progressDatabaseHelper == null && context != null) {
-            String str = "languages_user_data.db";
-            progressDatabaseHelper = new ProgressDatabaseHelper(context, str, 24);
+            progressDatabaseHelper = new ProgressDatabaseHelper(context, "languages_user_data.db", 24);
             userDataInstance = progressDatabaseHelper;
         }
         return progressDatabaseHelper;
