@@ -10,9 +10,9 @@ public abstract class CourseRewards {
      * Returns {flowers, bees}: index 0 is the global flower count, index 1 the stored bees for
      * this course and app id, or 0 when no row exists.
      */
-    public static int[] loadEarnings(int i, Context context, int i2) {
+    public static int[] loadEarnings(int courseId, Context context, int appId) {
         int[] iArr = new int[2];
-        Cursor rawQuery = ProgressDatabaseHelper.getInstance(context).rawQuery("Select courseID, bees from earnings where courseID = " + i + " And appID = " + i2);
+        Cursor rawQuery = ProgressDatabaseHelper.getInstance(context).rawQuery("Select courseID, bees from earnings where courseID = " + courseId + " And appID = " + appId);
         if (rawQuery != null) {
             if (rawQuery.getCount() > 0) {
                 rawQuery.moveToFirst();
@@ -25,56 +25,54 @@ public abstract class CourseRewards {
     }
 
     /**
-     * Adds i2 flowers and i3 bees for the current course and app i; non-positive amounts are
-     * ignored, then pending temp totals are uploaded.
+     * Adds the given flowers and bees for the current course and app appId; non-positive amounts
+     * are ignored, then pending temp totals are uploaded.
      */
-    public static void addRewards(Context context, int i, int i2, int i3) {
-        Context context2 = context;
-        int i4 = i;
+    public static void addRewards(Context context, int appId, int flowers, int bees) {
         int currentCourseCode = AppUtils.getCurrentCourseCode(context);
-        if (i2 > 0) {
-            SharedPreferences preferences = AppPreferences.getPreferences(context2);
+        if (flowers > 0) {
+            SharedPreferences preferences = AppPreferences.getPreferences(context);
             if (preferences != null) {
                 SharedPreferences.Editor edit = preferences.edit();
                 if (edit != null) {
-                    String currentUserDb = AppPreferences.getCurrentUserDb(context2);
+                    String currentUserDb = AppPreferences.getCurrentUserDb(context);
                     // Flowers are stored per user under "flowers_" plus the current user db, and
                     // never drop below 0.
-                    int i5 = preferences.getInt("flowers_" + currentUserDb, 0) + i2;
-                    if (i5 < 0) {
-                        i5 = 0;
+                    int flowerTotal = preferences.getInt("flowers_" + currentUserDb, 0) + flowers;
+                    if (flowerTotal < 0) {
+                        flowerTotal = 0;
                     }
-                    edit.putInt("flowers_" + currentUserDb, i5);
+                    edit.putInt("flowers_" + currentUserDb, flowerTotal);
                     edit.apply();
                 }
             }
             // Also added to the temp counter that decides the upload below.
-            AppPreferences.addFlowersTemp(context2, i2);
+            AppPreferences.addFlowersTemp(context, flowers);
         }
-        if (i3 > 0) {
+        if (bees > 0) {
             AbstractDatabaseHelper instance = ProgressDatabaseHelper.getInstance(context);
-            // The new bee total is the stored value plus i3; when the update matches no row, a row
-            // starting at i3 is inserted instead.
-            int[] loadEarnings = loadEarnings(currentCourseCode, context2, i4);
+            // The new bee total is the stored value plus bees; when the update matches no row, a
+            // row starting at bees is inserted instead.
+            int[] loadEarnings = loadEarnings(currentCourseCode, context, appId);
             ContentValues contentValues = new ContentValues();
             contentValues.put("courseID", Integer.valueOf(currentCourseCode));
-            contentValues.put("appID", Integer.valueOf(i4));
-            contentValues.put("bees", Integer.valueOf(loadEarnings[1] + i3));
-            if (instance.update("earnings", contentValues, "courseID = ?  AND appID = ?", new String[]{String.valueOf(currentCourseCode), String.valueOf(i)}) == 0) {
+            contentValues.put("appID", Integer.valueOf(appId));
+            contentValues.put("bees", Integer.valueOf(loadEarnings[1] + bees));
+            if (instance.update("earnings", contentValues, "courseID = ?  AND appID = ?", new String[]{String.valueOf(currentCourseCode), String.valueOf(appId)}) == 0) {
                 ContentValues contentValues2 = new ContentValues();
                 contentValues2.put("courseID", Integer.valueOf(currentCourseCode));
-                contentValues2.put("appID", Integer.valueOf(i4));
-                contentValues2.put("bees", Integer.valueOf(i3));
+                contentValues2.put("appID", Integer.valueOf(appId));
+                contentValues2.put("bees", Integer.valueOf(bees));
                 instance.insert("earnings", null, contentValues2);
             }
-            AppPreferences.addBeesTemp(context2, currentCourseCode, i4, i3);
+            AppPreferences.addBeesTemp(context, currentCourseCode, appId, bees);
         }
         // The upload runs even when this call added nothing, as long as either temp counter is
         // positive.
         int flowersTemp = AppPreferences.getFlowersTemp(context);
-        int beesTemp = AppPreferences.getBeesTemp(currentCourseCode, context2, i4);
+        int beesTemp = AppPreferences.getBeesTemp(currentCourseCode, context, appId);
         if (flowersTemp > 0 || beesTemp > 0) {
-            new CloudSyncHelper().uploadEarnings(context2, AppUtils.getCurrentCourseCode(context), i4, flowersTemp, beesTemp);
+            new CloudSyncHelper().uploadEarnings(context, AppUtils.getCurrentCourseCode(context), appId, flowersTemp, beesTemp);
         }
     }
 

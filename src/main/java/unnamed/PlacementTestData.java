@@ -130,71 +130,68 @@ public final class PlacementTestData {
     /**
      * Returns PosID from the first matching row, or 0 when there is no row or no cursor.
      */
-    public static int getPositionId(Context context, int i) {
-        int i2 = 0;
+    public static int getPositionId(Context context, int wordId) {
+        int positionId = 0;
         AbstractDatabaseHelper databaseHelper = WordsDatabaseHelper.getInstance(context);
-        String str = "Words_" + AppPreferences.getNativeLanguageCode(context);
-        databaseHelper.attachDatabase(context, str);
-        Cursor rawQuery = databaseHelper.rawQuery("Select PosID from " + str + ".WordTranslations where WordID = " + i);
+        String translationsDb = "Words_" + AppPreferences.getNativeLanguageCode(context);
+        databaseHelper.attachDatabase(context, translationsDb);
+        Cursor rawQuery = databaseHelper.rawQuery("Select PosID from " + translationsDb + ".WordTranslations where WordID = " + wordId);
         if (rawQuery != null) {
             if (rawQuery.getCount() > 0) {
                 rawQuery.moveToFirst();
-                i2 = rawQuery.getInt(0);
+                positionId = rawQuery.getInt(0);
             }
             rawQuery.close();
-            return i2;
+            return positionId;
         }
         return 0;
     }
 
     /**
-     * Returns up to i2 random word ids, drawn from primary words when i == 2 and from secondary
-     * words otherwise. Words of category 999 at targetLevel are left out.
+     * Returns up to count random word ids, drawn from primary words when appType == 2 and from
+     * secondary words otherwise. Words of category 999 at targetLevel are left out.
      */
-    public static ArrayList getRandom(int i, int i2) {
-        return pickWords(i, i2);
+    public static ArrayList getRandom(int appType, int count) {
+        return pickWords(appType, count);
     }
 
-    public static ArrayList pickWords(int i, int i2) {
-        ArrayList arrayList = new ArrayList();
-        ArrayList<PlacementWord> wordsForLevel = i == 2 ? primaryWords : secondaryWords;
-        ArrayList<PlacementWord> wordsForLevel2 = getWordsForLevel(targetLevel);
-        ArrayList arrayList2 = new ArrayList();
-        Iterator<PlacementWord> it = wordsForLevel2.iterator();
+    public static ArrayList pickWords(int appType, int count) {
+        ArrayList wordIds = new ArrayList();
+        ArrayList<PlacementWord> candidates = appType == 2 ? primaryWords : secondaryWords;
+        ArrayList<PlacementWord> targetLevelWords = getWordsForLevel(targetLevel);
+        ArrayList excludedIds = new ArrayList();
+        Iterator<PlacementWord> it = targetLevelWords.iterator();
         while (it.hasNext()) {
             PlacementWord placementWord = it.next();
             if (placementWord.category == 999) {
-                arrayList2.add(Integer.valueOf(placementWord.wordId));
+                excludedIds.add(Integer.valueOf(placementWord.wordId));
             }
         }
-        Iterator<PlacementWord> it2 = wordsForLevel.iterator();
+        Iterator<PlacementWord> it2 = candidates.iterator();
         while (it2.hasNext()) {
             PlacementWord next = it2.next();
-            if (i == 2) {
-                int i3 = next.positionId;
-                int i4 = next.wordId;
-                if (!arrayList2.contains(Integer.valueOf(i4))) {
-                    arrayList.add(Integer.valueOf(i4));
+            if (appType == 2) {
+                int wordId = next.wordId;
+                if (!excludedIds.contains(Integer.valueOf(wordId))) {
+                    wordIds.add(Integer.valueOf(wordId));
                 }
             } else {
-                int i5 = placementScore;
-                int i6 = placementThreshold;
                 // Below the threshold, only words up to maxDifficulty qualify; at or above it,
                 // difficulty is ignored.
-                if (i5 < i6) {
-                    if (!arrayList2.contains(Integer.valueOf(next.wordId)) && next.difficulty <= maxDifficulty) {
-                        arrayList.add(Integer.valueOf(next.wordId));
+                if (placementScore < placementThreshold) {
+                    if (!excludedIds.contains(Integer.valueOf(next.wordId)) && next.difficulty <= maxDifficulty) {
+                        wordIds.add(Integer.valueOf(next.wordId));
                     }
-                } else if (!arrayList2.contains(next.wordId)) {
-                    arrayList.add(Integer.valueOf(next.wordId));
+                } else if (!excludedIds.contains(next.wordId)) {
+                    wordIds.add(Integer.valueOf(next.wordId));
                 }
             }
         }
-        // Asking for more than there are returns them all; for example, 5 candidates with i2 = 8
+        // Asking for more than there are returns them all; for example, 5 candidates with count = 8
         // gives 5.
-        int size = arrayList.size() < i2 ? arrayList.size() : i2;
-        Collections.shuffle(arrayList);
-        return new ArrayList(arrayList.subList(0, size));
+        int size = wordIds.size() < count ? wordIds.size() : count;
+        Collections.shuffle(wordIds);
+        return new ArrayList(wordIds.subList(0, size));
     }
 
     /**
