@@ -25,10 +25,10 @@ public final class DashboardDbHelper extends SqlDatabase {
     }
 
     @Override // unnamed.AbstractDatabaseHelper
-    public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int oldVersion, int newVersion) {
     }
 
-    public DashboardDbHelper(Context context, String str, Integer num) {
-        super(context, str, num);
+    public DashboardDbHelper(Context context, String dbFileName, Integer version) {
+        super(context, dbFileName, version);
     }
 }

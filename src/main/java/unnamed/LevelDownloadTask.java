@@ -18,12 +18,12 @@ public final class LevelDownloadTask implements Runnable {
     public final int step;
     public final byte mode;
 
-    public LevelDownloadTask(ResourceDownloader ResourceDownloader, int i, int i2, int i3, byte b) {
-        mode = b;
-        owner = ResourceDownloader;
-        this.level = (byte) i;
-        this.groupId = i2;
-        this.step = i3;
+    public LevelDownloadTask(ResourceDownloader downloader, int level, int groupId, int step, byte mode) {
+        this.mode = mode;
+        owner = downloader;
+        this.level = (byte) level;
+        this.groupId = groupId;
+        this.step = step;
     }
 
     /**
