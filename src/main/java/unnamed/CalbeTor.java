@@ -11,22 +11,22 @@ import java.security.NoSuchAlgorithmException;
 public abstract class CalbeTor {
     public static int[] loadHints(Context context) {
         Cursor cursor;
-        int[] iArr = new int[3];
+        int[] hints = new int[3];
         if (context == null) {
-            return iArr;
+            return hints;
         }
         try {
             AbstractDatabaseHelper progressDatabaseHelper = ProgressDatabaseHelper.getInstance(context);
             cursor = progressDatabaseHelper.rawQuery("Select easyHints, smartHints, crownHints from hints");
             if (cursor == null) {
-                return iArr;
+                return hints;
             }
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {
-                    iArr[0] = iArr[0] + cursor.getInt(0);
-                    iArr[1] = cursor.getInt(1);
-                    iArr[2] = cursor.getInt(2);
+                    hints[0] = hints[0] + cursor.getInt(0);
+                    hints[1] = cursor.getInt(1);
+                    hints[2] = cursor.getInt(2);
                     cursor.moveToNext();
                 }
             } else {
@@ -39,19 +39,19 @@ public abstract class CalbeTor {
                 try {
                     AppPreferences.addHintsTemp(1, context, newUserHints[0]);
                     AppPreferences.addHintsTemp(2, context, newUserHints[1]);
-                    iArr = newUserHints;
+                    hints = newUserHints;
                 } catch (Exception e) {
                     return newUserHints;
                 }
             }
             try {
                 cursor.close();
-                return iArr;
+                return hints;
             } catch (Exception e2) {
-                return iArr;
+                return hints;
             }
         } catch (Exception e3) {
-            return iArr;
+            return hints;
         }
     }
 
@@ -76,29 +76,29 @@ public abstract class CalbeTor {
         return null;
     }
 
-    public static void saveHints(int i2, Context context, int i3) {
+    public static void saveHints(int easyHints, Context context, int smartHints) {
         if (context != null) {
             try {
                 AbstractDatabaseHelper progressDatabaseHelper = ProgressDatabaseHelper.getInstance(context);
-                if (i2 == 0 && i3 == 0) {
+                if (easyHints == 0 && smartHints == 0) {
                     return;
                 }
-                if (i2 != 0) {
-                    AppPreferences.addHintsTemp(1, context, i2);
+                if (easyHints != 0) {
+                    AppPreferences.addHintsTemp(1, context, easyHints);
                 }
-                if (i3 != 0) {
-                    AppPreferences.addHintsTemp(2, context, i3);
+                if (smartHints != 0) {
+                    AppPreferences.addHintsTemp(2, context, smartHints);
                 }
                 int[] loadHints = loadHints(context);
                 ContentValues contentValues = new ContentValues();
-                contentValues.put("easyHints", Integer.valueOf(loadHints[0] + i2));
-                contentValues.put("smartHints", Integer.valueOf(loadHints[1] + i3));
+                contentValues.put("easyHints", Integer.valueOf(loadHints[0] + easyHints));
+                contentValues.put("smartHints", Integer.valueOf(loadHints[1] + smartHints));
                 contentValues.put("crownHints", 0);
                 if (progressDatabaseHelper.update("hints", contentValues, null, null) == 0) {
                     progressDatabaseHelper.insert("hints", null, contentValues);
                 }
                 Object obj = CloudSyncHelper.pendingUploads;
-                CloudSyncHelper.uploadHintCounts(i2, context, i3);
+                CloudSyncHelper.uploadHintCounts(easyHints, context, smartHints);
             } catch (Exception e) {
             }
         }

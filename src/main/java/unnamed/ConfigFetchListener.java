@@ -192,9 +192,9 @@ public final class ConfigFetchListener implements OnSuccessListener {
         streakData4.lastShieldDay = streakData3.lastShieldDay;
         streakData4.shieldsTotal = streakData3.shieldsTotal;
         streakData4.shieldsUsed = streakData3.shieldsUsed;
-        int[] iArr = streakData4.goal;
-        iArr[0] = streakData3.goal[0];
-        iArr[1] = streakData3.goal[1];
+        int[] goal = streakData4.goal;
+        goal[0] = streakData3.goal[0];
+        goal[1] = streakData3.goal[1];
         // valid comes from the local copy, capped at 1.
         streakData4.valid = Math.min(currentConfig.valid, 1);
         // Change time and server flag always come from the remote copy.

@@ -47,7 +47,7 @@ public final class SyncSuccessListener implements OnSuccessListener {
 
             int length = favoritesList.size();
 
-            String str = this.accountId;
+            String accountId = this.accountId;
             // For an empty remote list the checks run in order. Without an active favorite, course
             // favorites are fetched. Otherwise, with an empty local list and a recorded change
             // time, a one-off changes fetch runs. Otherwise the list is created if needed and a
@@ -62,7 +62,7 @@ public final class SyncSuccessListener implements OnSuccessListener {
                 if (isLocalListEmpty && favoritesLastChanges > 0 && !instance.syncRunning) {
                     instance.syncRunning = true;
                     AppPreferences.setFavoritesLastChanges(courseId, 0L, (Context) contextRef.get());
-                    instance.fetchChangesSince(courseId, str);
+                    instance.fetchChangesSince(courseId, accountId);
                     return;
                 }
                 Context contextObj2 = (Context) contextRef.get();
@@ -83,7 +83,7 @@ public final class SyncSuccessListener implements OnSuccessListener {
 
                 // The last flag is true only at the final index. If that entry is null or has no
                 // data, no call receives true.
-                instance.applyRemoteFavorite(courseId, str, doc, i == favoritesList.size() - 1);
+                instance.applyRemoteFavorite(courseId, accountId, doc, i == favoritesList.size() - 1);
             }
         }
     }
