@@ -42,36 +42,36 @@ public final class BackgroundTask4 extends AsyncTask{
         switch(taskType) {
             case 0:
                 ProgressDatabaseHelper dbHelper;
-                GameResultsTask asyncInflater = (GameResultsTask) payload;
+                GameResultsTask resultsTask = (GameResultsTask) payload;
                 Void[] params = (Void[]) inputs;
 
                 // Without a live context nothing is written and the answers list is left as it is.
-                if (asyncInflater.contextRef == null || asyncInflater.contextRef.get() == null) {
+                if (resultsTask.contextRef == null || resultsTask.contextRef.get() == null) {
                     return null;
                 }
                 else {
-                    dbHelper = ProgressDatabaseHelper.getInstance((Context) asyncInflater.contextRef.get());
+                    dbHelper = ProgressDatabaseHelper.getInstance((Context) resultsTask.contextRef.get());
                     // The ids come from the first result, so results must be non-empty or get(0)
                     // throws.
-                    int gameId = ((GameResult) asyncInflater.results.get(0)).id;
-                    int topicId = ((GameResult) asyncInflater.results.get(0)).topicId;
-                    int subtopicId = ((GameResult) asyncInflater.results.get(0)).subtopicId;
-                    int gameTypeX = ((GameResult) asyncInflater.results.get(0)).gameType;
-                    long correctF = AppUtils.getCurrentTimeMillis();
+                    int gameId = ((GameResult) resultsTask.results.get(0)).id;
+                    int topicId = ((GameResult) resultsTask.results.get(0)).topicId;
+                    int subtopicId = ((GameResult) resultsTask.results.get(0)).subtopicId;
+                    int gameType = ((GameResult) resultsTask.results.get(0)).gameType;
+                    long dataTime = AppUtils.getCurrentTimeMillis();
                     float totalProgress = 0.0F;
                     int value = 0;
 
                     // Progress of all results is summed, e.g. results of 0.25 and 0.75 give 1.0.
-                    for(int i = 0; i < asyncInflater.results.size(); ++i) {
-                        totalProgress += ((GameResult) asyncInflater.results.get(i)).progress;
+                    for(int i = 0; i < resultsTask.results.size(); ++i) {
+                        totalProgress += ((GameResult) resultsTask.results.get(i)).progress;
                     }
 
-                    int gc = ((GameResult) asyncInflater.results.get(0)).status;
+                    int gc = ((GameResult) resultsTask.results.get(0)).status;
                     int newStatus = 1;
 
                     // SUM over no rows yields NULL, so a null or empty first column means no row
                     // exists and newStatus stays 1, which inserts a row.
-                    Cursor cursorOptions = dbHelper.rawQuery("SELECT SUM(Progress), changed FROM progressAbc WHERE languageID = " + AppUtils.getCurrentCourseCode((Context) asyncInflater.contextRef.get()) + " and TopicID = " + topicId + " AND SubtopicID = " + subtopicId);
+                    Cursor cursorOptions = dbHelper.rawQuery("SELECT SUM(Progress), changed FROM progressAbc WHERE languageID = " + AppUtils.getCurrentCourseCode((Context) resultsTask.contextRef.get()) + " and TopicID = " + topicId + " AND SubtopicID = " + subtopicId);
                     if (cursorOptions != null) {
                         if (cursorOptions.getCount() > 0) {
                             cursorOptions.moveToFirst();
@@ -101,13 +101,13 @@ public final class BackgroundTask4 extends AsyncTask{
                     try {
                         if (newStatus == 1) {
                             ContentValues cv = new ContentValues();
-                            cv.put("languageID", AppUtils.getCurrentCourseCode((Context) asyncInflater.contextRef.get()));
+                            cv.put("languageID", AppUtils.getCurrentCourseCode((Context) resultsTask.contextRef.get()));
                             cv.put("TopicID", topicId);
                             cv.put("SubtopicID", subtopicId);
                             cv.put("GameID", 0);
-                            cv.put("GameType", gameTypeX);
+                            cv.put("GameType", gameType);
                             cv.put("Progress", totalProgress);
-                            cv.put("DataTime", correctF);
+                            cv.put("DataTime", dataTime);
                             cv.put("changed", 3);
                             // A new row starts with changed = 3 and GameID 0.
                             dbHelper.insert("progressAbc", "", cv);
@@ -119,14 +119,14 @@ public final class BackgroundTask4 extends AsyncTask{
                             // closes the SET list. For example, value 3 gives "Progress = 1.0,
                             // DataTime = ..., changed = 3".
                             sb.append((value & 1) == 1 ? "Progress = " + totalProgress + ", ": "");
-                            sb.append((value & 2) == 2 ? "DataTime = " + correctF + ", ": "");
+                            sb.append((value & 2) == 2 ? "DataTime = " + dataTime + ", ": "");
                             sb.append("changed");
                             sb.append(" = ");
                             sb.append(value);
                             sb.append(" where ");
                             sb.append("languageID");
                             sb.append(" = ");
-                            sb.append(AppUtils.getCurrentCourseCode((Context) asyncInflater.contextRef.get()));
+                            sb.append(AppUtils.getCurrentCourseCode((Context) resultsTask.contextRef.get()));
                             sb.append(" and ");
                             sb.append("TopicID");
                             sb.append(" = ");
@@ -141,119 +141,119 @@ public final class BackgroundTask4 extends AsyncTask{
                         Log.e("sql", e + " ");
                     }
 
-                    Context conn = (Context) asyncInflater.contextRef.get();
+                    Context context = (Context) resultsTask.contextRef.get();
 
                         // With no answers the task ends after the progress step.
-                        if (asyncInflater.answers == null || asyncInflater.answers.isEmpty()) {
+                        if (resultsTask.answers == null || resultsTask.answers.isEmpty()) {
                             return null;
                         }
 
                         // Only the first answer decides, for the whole batch, whether rows are
                         // inserted or updated.
-                        topicId = ((AnswerRecord) asyncInflater.answers.get(0)).topicId;
-                        subtopicId = ((AnswerRecord) asyncInflater.answers.get(0)).subtopicId;
-                        gameTypeX = ((AnswerRecord) asyncInflater.answers.get(0)).gameTypeId;
-                        int formulaIdX = ((AnswerRecord) asyncInflater.answers.get(0)).formulaId;
-                        int wordIdX = ((AnswerRecord) asyncInflater.answers.get(0)).wordId;
+                        topicId = ((AnswerRecord) resultsTask.answers.get(0)).topicId;
+                        subtopicId = ((AnswerRecord) resultsTask.answers.get(0)).subtopicId;
+                        gameType = ((AnswerRecord) resultsTask.answers.get(0)).gameTypeId;
+                        int formulaId = ((AnswerRecord) resultsTask.answers.get(0)).formulaId;
+                        int wordId = ((AnswerRecord) resultsTask.answers.get(0)).wordId;
 
-                        ProgressDatabaseHelper dbHelperX = ProgressDatabaseHelper.getInstance(conn);
+                        ProgressDatabaseHelper dbHelperX = ProgressDatabaseHelper.getInstance(context);
                         StringBuilder countQuery = new StringBuilder();
 
                         countQuery.append("Select count() from alphabetWordsState where languageID = ");
-                        countQuery.append(AppUtils.getCurrentCourseCode(conn));
+                        countQuery.append(AppUtils.getCurrentCourseCode(context));
                         countQuery.append(" and TopicID = ");
                         countQuery.append(topicId);
                         countQuery.append(" and SubtopicID = ");
                         countQuery.append(subtopicId);
                         countQuery.append(" and FormulaID = ");
-                        countQuery.append(formulaIdX);
+                        countQuery.append(formulaId);
                         countQuery.append(" and WordID = ");
-                        countQuery.append(wordIdX);
+                        countQuery.append(wordId);
                         String sql = countQuery.toString();
-                        Cursor wasUpdated = dbHelperX.rawQuery(sql);
-                        boolean preserveCache = false;
-                        if (wasUpdated != null) {
-                            if (wasUpdated.getCount() > 0) {
-                                wasUpdated.moveToFirst();
+                        Cursor countCursor = dbHelperX.rawQuery(sql);
+                        boolean insertRows = false;
+                        if (countCursor != null) {
+                            if (countCursor.getCount() > 0) {
+                                countCursor.moveToFirst();
                                 // A zero count means this word has no row yet, so every answer is
                                 // inserted rather than added to existing counters.
-                                if (wasUpdated.getInt(0) == 0) {
-                                    preserveCache = true;
+                                if (countCursor.getInt(0) == 0) {
+                                    insertRows = true;
                                 }
                             }
-                            wasUpdated.close();
+                            countCursor.close();
                         }
 
                         // Game types 3 and 4 reset the stored word states of the topic.
-                        if (gameTypeX == 4 || gameTypeX == 3) {
+                        if (gameType == 4 || gameType == 3) {
                             // The deletion spans every subtopic of the topic; afterwards every
                             // answer is inserted as a new row.
-                            Cursor deleteCursor = dbHelperX.rawQuery("DELETE from alphabetWordsState where languageID = " + AppUtils.getCurrentCourseCode(conn) + " and TopicID = " + topicId);
-                            if (wasUpdated != null) {
-                                if (wasUpdated.getCount() > 0) {
+                            Cursor deleteCursor = dbHelperX.rawQuery("DELETE from alphabetWordsState where languageID = " + AppUtils.getCurrentCourseCode(context) + " and TopicID = " + topicId);
+                            if (countCursor != null) {
+                                if (countCursor.getCount() > 0) {
                                     deleteCursor.moveToLast();
                                 }
                                 deleteCursor.close();
                             }
-                            preserveCache = true;
+                            insertRows = true;
                         }
-                    int d = 0;
-                    boolean lastTypeFx = false;
+                    int answerIndex = 0;
+                    boolean lastType = false;
 
                     while(true) {
                         // Clearing after the last answer means the same answers are not written
-                        // again if this inflater is run once more.
-                        if (d >= asyncInflater.answers.size()) {
-                            asyncInflater.answers.clear();
+                        // again if this task is run once more.
+                        if (answerIndex >= resultsTask.answers.size()) {
+                            resultsTask.answers.clear();
                             return null;
                         }
 
                         // Each answer uses its own ids, but insert versus update follows the first
                         // answer's check.
-                        topicId = ((AnswerRecord) asyncInflater.answers.get(d)).topicId;
-                        subtopicId = ((AnswerRecord) asyncInflater.answers.get(d)).subtopicId;
-                        gameTypeX = ((AnswerRecord) asyncInflater.answers.get(d)).gameTypeId;
-                        formulaIdX = ((AnswerRecord) asyncInflater.answers.get(d)).formulaId;
-                        wordIdX = ((AnswerRecord) asyncInflater.answers.get(d)).wordId;
-                        int wrongF = ((AnswerRecord) asyncInflater.answers.get(d)).wrongCount;
-                        int correctFxx = ((AnswerRecord) asyncInflater.answers.get(d)).correctCount;
-                        lastTypeFx = ((AnswerRecord) asyncInflater.answers.get(d)).lastType;
+                        topicId = ((AnswerRecord) resultsTask.answers.get(answerIndex)).topicId;
+                        subtopicId = ((AnswerRecord) resultsTask.answers.get(answerIndex)).subtopicId;
+                        gameType = ((AnswerRecord) resultsTask.answers.get(answerIndex)).gameTypeId;
+                        formulaId = ((AnswerRecord) resultsTask.answers.get(answerIndex)).formulaId;
+                        wordId = ((AnswerRecord) resultsTask.answers.get(answerIndex)).wordId;
+                        int wrongCount = ((AnswerRecord) resultsTask.answers.get(answerIndex)).wrongCount;
+                        int correctCount = ((AnswerRecord) resultsTask.answers.get(answerIndex)).correctCount;
+                        lastType = ((AnswerRecord) resultsTask.answers.get(answerIndex)).lastType;
                         ContentValues values = new ContentValues();
-                        values.put("languageID", AppUtils.getCurrentCourseCode(conn));
+                        values.put("languageID", AppUtils.getCurrentCourseCode(context));
                         values.put("TopicID", topicId);
                         values.put("SubtopicID", subtopicId);
-                        values.put("GameType", gameTypeX);
-                        values.put("FormulaID", formulaIdX);
-                        values.put("WordID", wordIdX);
-                        values.put("Correct", correctFxx);
-                        values.put("Wrong", wrongF);
-                        values.put("LastType", lastTypeFx);
-                        if (preserveCache) {
+                        values.put("GameType", gameType);
+                        values.put("FormulaID", formulaId);
+                        values.put("WordID", wordId);
+                        values.put("Correct", correctCount);
+                        values.put("Wrong", wrongCount);
+                        values.put("LastType", lastType);
+                        if (insertRows) {
                             dbHelperX.insert("alphabetWordsState", (String)null, values);
                         } else {
                             // Counters are added to the stored ones, e.g. stored Correct 2 plus 3
                             // gives 5; LastType is overwritten.
-                            StringBuilder cArgs = new StringBuilder();
-                            cArgs.append("update alphabetWordsState set Correct = Correct + ");
-                            cArgs.append(correctFxx);
-                            cArgs.append(", Wrong = Wrong + ");
-                            cArgs.append(wrongF);
-                            cArgs.append(", LastType = ");
-                            cArgs.append(lastTypeFx ? 1 : 0);
-                            cArgs.append(" where languageID = ");
-                            cArgs.append(AppUtils.getCurrentCourseCode(conn));
-                            cArgs.append(" and TopicID = ");
-                            cArgs.append(topicId);
-                            cArgs.append(" and SubtopicID = ");
-                            cArgs.append(subtopicId);
-                            cArgs.append(" and FormulaID = ");
-                            cArgs.append(formulaIdX);
-                            cArgs.append(" and WordID = ");
-                            cArgs.append(wordIdX);
-                            dbHelperX.execSql(cArgs.toString());
+                            StringBuilder updateQuery = new StringBuilder();
+                            updateQuery.append("update alphabetWordsState set Correct = Correct + ");
+                            updateQuery.append(correctCount);
+                            updateQuery.append(", Wrong = Wrong + ");
+                            updateQuery.append(wrongCount);
+                            updateQuery.append(", LastType = ");
+                            updateQuery.append(lastType ? 1 : 0);
+                            updateQuery.append(" where languageID = ");
+                            updateQuery.append(AppUtils.getCurrentCourseCode(context));
+                            updateQuery.append(" and TopicID = ");
+                            updateQuery.append(topicId);
+                            updateQuery.append(" and SubtopicID = ");
+                            updateQuery.append(subtopicId);
+                            updateQuery.append(" and FormulaID = ");
+                            updateQuery.append(formulaId);
+                            updateQuery.append(" and WordID = ");
+                            updateQuery.append(wordId);
+                            dbHelperX.execSql(updateQuery.toString());
                         }
 
-                        ++d;
+                        ++answerIndex;
                     }
                 }
 
@@ -313,9 +313,9 @@ public final class BackgroundTask4 extends AsyncTask{
         switch(taskType) {
             case 0:
                 Void result = (Void) output;
-                GameResultsTask asyncInflater = (GameResultsTask) payload;
+                GameResultsTask resultsTask = (GameResultsTask) payload;
 
-                Context liveContext = asyncInflater.contextRef == null ? null : (Context) asyncInflater.contextRef.get();
+                Context liveContext = resultsTask.contextRef == null ? null : (Context) resultsTask.contextRef.get();
                 if (liveContext == null) {
                     return;
                 }
