@@ -136,41 +136,41 @@ public final class ChallengeStatsListener implements OnSuccessListener {
                     statsArray.size();
 
 
-                    int level = 1;
+                    int syncVal = 1;
 
                     if (localParams != null) {
                         // The local last day and local tries count only when both sides refer to
                         // the same last word. The local tries replace the remote ones when there
                         // are at least as many local entries.
-                        if (wordsVal == localParams.count) {
+                        if (wordsVal == localParams.lastWordId) {
                             if (localTriesResult.size() <= localParams.splitValues().size()) {
-                                wordsVal = localParams.count;
+                                wordsVal = localParams.lastWordId;
                             }
 
                             if (localTriesResult.size() <= localParams.splitValues().size()) {
                                 localTriesResult = localParams.splitValues();
                             }
 
-                            daysVal = Math.max(daysVal, localParams.bottom);
+                            daysVal = Math.max(daysVal, localParams.lastDay);
                         }
 
                         // Taking the larger value means neither side loses progress: remote played
                         // 10 and local 12 gives 12.
-                        playedVal = Math.max(playedVal, localParams.left);
-                        guessedVal = Math.max(guessedVal, localParams.top);
+                        playedVal = Math.max(playedVal, localParams.played);
+                        guessedVal = Math.max(guessedVal, localParams.guessed);
 
                         // Needs at least six entries. A shorter non-empty stored list throws here,
                         // and the document is skipped.
-                        statsArray.set(0, Math.max(statsArray.get(0), localParams.gravity));
-                        statsArray.set(1, Math.max(statsArray.get(1), localParams.maxWidth));
-                        statsArray.set(2, Math.max(statsArray.get(2), localParams.maxHeight));
-                        statsArray.set(3, Math.max(statsArray.get(3), localParams.indexSize));
-                        statsArray.set(4, Math.max(statsArray.get(4), localParams.pageSize));
-                        statsArray.set(5, Math.max(statsArray.get(5), localParams.unitCount));
+                        statsArray.set(0, Math.max(statsArray.get(0), localParams.try1));
+                        statsArray.set(1, Math.max(statsArray.get(1), localParams.try2));
+                        statsArray.set(2, Math.max(statsArray.get(2), localParams.try3));
+                        statsArray.set(3, Math.max(statsArray.get(3), localParams.try4));
+                        statsArray.set(4, Math.max(statsArray.get(4), localParams.try5));
+                        statsArray.set(5, Math.max(statsArray.get(5), localParams.try6));
 
-                        // The sync column takes the local extraCount, or 1 when there is no local
+                        // The sync column takes the local sync value, or 1 when there is no local
                         // row.
-                        level = localParams.extraCount;
+                        syncVal = localParams.sync;
                     }
 
                     String triesText = ChallengeWords.convertTriesToString(localTriesResult);
@@ -190,7 +190,7 @@ public final class ChallengeStatsListener implements OnSuccessListener {
                     challengeVal.put("lastDay", daysVal);
                     challengeVal.put("lastWordID", wordsVal);
                     challengeVal.put("lastTries", triesText);
-                    challengeVal.put("sync", level);
+                    challengeVal.put("sync", syncVal);
 
                     FavoritesDatabase db = FavoritesDatabase.getChallengeDatabase(context);
 

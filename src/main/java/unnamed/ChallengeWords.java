@@ -189,12 +189,12 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
                 if (user != null) {
                     final String userUid = AppUtils.getUserUid(context, user);
                     final ParamsHolder loadProgress = loadProgress(currentCourseCode, context, userUid);
-                    // Only rows whose sync column, held in extraCount, is 0 are pushed.
-                    if (loadProgress != null && loadProgress.extraCount == 0) {
+                    // Only rows whose sync column is 0 are pushed.
+                    if (loadProgress != null && loadProgress.sync == 0) {
                         final FirebaseFirestore firestore = FirebaseFirestore.b();
                         final HashMap<String, Object> hashMap = new HashMap<String, Object>();
                         hashMap.put("course_id", currentCourseCode);
-                        hashMap.put("l_word", loadProgress.count);
+                        hashMap.put("l_word", loadProgress.lastWordId);
                         hashMap.put("l_tries", loadProgress.splitValues());
                         hashMap.put("last_change", ServerTimestamps.NOW);
                         firestore.a("app").h("c_v1").b("u").h(userUid).b("daily_c").h(String.valueOf(currentCourseCode)).d(hashMap, BooleanFlag.SET_OPTION);
@@ -399,10 +399,8 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
     }
 
     /**
-     * Returns null when no row exists; only the first row is read. The columns go to ParamsHolder
-     * fields named differently: left=played, top=guessed, right=inRow, bottom=lastDay,
-     * count=lastWordID, csvValues=lastTries, gravity through unitCount=try1 through try6,
-     * extraCount=sync.
+     * Returns null when no row exists; only the first row is read. Each column goes to the
+     * ParamsHolder field of its name.
      */
     public static ParamsHolder loadProgress(final int n, final Context context, final String str) {
         final Cursor cursor = FavoritesDatabase.getChallengeDatabase(context).runQuery("Select * from progress where userID = '" + str + "' and courseID = " + n);
@@ -424,19 +422,19 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
                 final int try6 = cursor.getInt(cursor.getColumnIndex("try6"));
                 final int sync = cursor.getInt(cursor.getColumnIndex("sync"));
                 loadedHolder = new ParamsHolder();
-                loadedHolder.left = played;
-                loadedHolder.top = guessed;
-                loadedHolder.right = inRow;
-                loadedHolder.bottom = lastDay;
-                loadedHolder.count = lastWordId;
-                loadedHolder.csvValues = lastTries;
-                loadedHolder.gravity = try1;
-                loadedHolder.maxWidth = try2;
-                loadedHolder.maxHeight = try3;
-                loadedHolder.indexSize = try4;
-                loadedHolder.pageSize = try5;
-                loadedHolder.unitCount = try6;
-                loadedHolder.extraCount = sync;
+                loadedHolder.played = played;
+                loadedHolder.guessed = guessed;
+                loadedHolder.inRow = inRow;
+                loadedHolder.lastDay = lastDay;
+                loadedHolder.lastWordId = lastWordId;
+                loadedHolder.lastTries = lastTries;
+                loadedHolder.try1 = try1;
+                loadedHolder.try2 = try2;
+                loadedHolder.try3 = try3;
+                loadedHolder.try4 = try4;
+                loadedHolder.try5 = try5;
+                loadedHolder.try6 = try6;
+                loadedHolder.sync = sync;
             }
             cursor.close();
         }
@@ -910,24 +908,24 @@ public final class ChallengeWords implements OnOptionClickListener, CursorProvid
             if (user != null) {
                 final String userUid = AppUtils.getUserUid(context, user);
                 final ParamsHolder loadProgress = loadProgress(i, context, userUid);
-                if (loadProgress != null && loadProgress.extraCount == 0) {
+                if (loadProgress != null && loadProgress.sync == 0) {
                     final FirebaseFirestore firestore = FirebaseFirestore.b();
                     final HashMap<String, Object> hashMap = new HashMap<String, Object>();
                     hashMap.put("course_id", i);
                     hashMap.put("last_change", ServerTimestamps.NOW);
-                    hashMap.put("l_day", loadProgress.bottom);
-                    hashMap.put("l_word", loadProgress.count);
-                    hashMap.put("played", loadProgress.left);
-                    hashMap.put("guessed", loadProgress.top);
-                    hashMap.put("row", loadProgress.right);
+                    hashMap.put("l_day", loadProgress.lastDay);
+                    hashMap.put("l_word", loadProgress.lastWordId);
+                    hashMap.put("played", loadProgress.played);
+                    hashMap.put("guessed", loadProgress.guessed);
+                    hashMap.put("row", loadProgress.inRow);
                     // The stats order is try1 to try6, the same order as the local columns.
                     final ArrayList<Integer> list = new ArrayList<Integer>();
-                    list.add(loadProgress.gravity);
-                    list.add(loadProgress.maxWidth);
-                    list.add(loadProgress.maxHeight);
-                    list.add(loadProgress.indexSize);
-                    list.add(loadProgress.pageSize);
-                    list.add(loadProgress.unitCount);
+                    list.add(loadProgress.try1);
+                    list.add(loadProgress.try2);
+                    list.add(loadProgress.try3);
+                    list.add(loadProgress.try4);
+                    list.add(loadProgress.try5);
+                    list.add(loadProgress.try6);
                     hashMap.put("stats", list);
                     hashMap.put("l_tries", loadProgress.splitValues());
                     firestore.a("app").h("c_v1").b("u").h(userUid).b("daily_c").h(String.valueOf(i)).d(hashMap, BooleanFlag.SET_OPTION)
