@@ -42,10 +42,10 @@ public class NPSActivity extends BaseActivity2 {
         EdgeToEdgeHelper.c(getWindow(), edgeToEdgeView);
 
         FragmentHost fm = getSupportFragmentManager();
-        BackStackRecord トランザクション = new BackStackRecord(fm);
+        BackStackRecord transaction = new BackStackRecord(fm);
         // The fragment is added under the tag "NPS" into the popup menu container.
-        トランザクション.j(R.id.popup_menu_container, new NpsFragment(), "NPS");
-        トランザクション.e(true);
+        transaction.j(R.id.popup_menu_container, new NpsFragment(), "NPS");
+        transaction.e(true);
 
         appTrace.stop();
     }
