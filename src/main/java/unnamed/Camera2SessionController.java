@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Collections;
-import java.util.Map;
 
 /**
  * Tags each options update and completes the caller's signal once a capture request carrying that

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.AdapterView;
 

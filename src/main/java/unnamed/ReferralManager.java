@@ -7,7 +7,6 @@ import android.net.Uri;
 
 import com.norvotix.languages.R;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;

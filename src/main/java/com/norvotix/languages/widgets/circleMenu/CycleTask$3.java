@@ -1,6 +1,5 @@
 package com.norvotix.languages.widgets.circleMenu;
 
-import unnamed.CircleMenuItem;
 
 final class CycleTask$3 implements Runnable {
     final CircleMenuView.CycleTask cycleTask;
