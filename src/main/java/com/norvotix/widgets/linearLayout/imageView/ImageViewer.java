@@ -54,6 +54,7 @@ public class ImageViewer extends RelativeLayout {
     public int __imageId = -1;
     public final int itemPadding = AppUtils.dpToPx(4.0f);
     public int __imageSize = 0;
+    public RelativeLayout __starLayout;
 
     public ImageViewer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -204,8 +205,9 @@ public class ImageViewer extends RelativeLayout {
         }
 
         AppPreferences.hasFavoritesSync(getContext());
-        // The star appears only when enabled on screens 201 or 301, and only when the host check
-        // is false or favourites sync is on.
+        // A new load drops the star of the previous image. The star appears only when enabled on
+        // screens 201 or 301, and only when the host check is false or favourites sync is on.
+        removeView(__starLayout);
         if (__enabled && (screen == 201 || screen == 301)
                 && (!AppUtils.isHostActive(getContext()) || AppPreferences.hasFavoritesSync(getContext()))) {
             CourseProgressStore courseProgressStore = new CourseProgressStore(getContext(), AppUtils.getCurrentCourseCode(getContext()));
@@ -216,6 +218,7 @@ public class ImageViewer extends RelativeLayout {
             // The start side gets double padding, widening the star's tap area toward the image.
             parent.setPadding(itemPadding * 2, itemPadding, itemPadding, itemPadding);
             addView(parent, paramsParent);
+            __starLayout = parent;
 
             ImageView star = new ImageView(getContext());
             // The star drawable reflects whether a record exists for this type and id.
