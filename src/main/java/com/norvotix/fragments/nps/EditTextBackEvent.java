@@ -29,7 +29,7 @@ public class EditTextBackEvent extends AppCompatEditText {
         // Only the key release counts, so one back press acts once.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             if (imeBackListener != null) {
-                getText().toString();
+                imeBackListener.onImeBack();
                 // Runs only when a listener is set, and is posted with a 100 ms delay.
                 new Handler().postDelayed(new HideKeyboardTask((byte) 14),100);
 
