@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Parcelable;
+import android.util.SparseArray;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 import com.norvotix.fragments.nps.EditTextBackEvent;
+import com.norvotix.languages.fragments.bottom_menu.search.ExpandableRelativeLayout;
 import com.norvotix.widgets.linearLayout.imageView.ImageViewer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +31,38 @@ public class LayoutWidgetsTest {
         field.setOnEditTextImeBackListener(() -> told[0] = true);
         field.onKeyPreIme(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(told[0]);
+    }
+
+    // An expandable layout (the search list's) holding one row of 100 px.
+    private ExpandableRelativeLayout expandable() {
+        ExpandableRelativeLayout layout = new ExpandableRelativeLayout(context);
+        layout.setId(7);
+        layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        layout.addView(new View(context), new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100));
+        return layout;
+    }
+
+    private static void measure(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+    }
+
+    // Restored open (the screen turned), then closed: it closes.
+    @Test
+    public void restoredExpandableLayoutStillCloses() {
+        ExpandableRelativeLayout open = expandable();
+        open.setExpanded(true);
+        measure(open);
+        SparseArray<Parcelable> state = new SparseArray<>();
+        open.saveHierarchyState(state);
+
+        ExpandableRelativeLayout restored = expandable();
+        restored.restoreHierarchyState(state);
+        measure(restored);
+        assertEquals("the saved size comes back", 100, restored.getLayoutParams().height);
+        restored.setExpanded(false);
+        measure(restored);
+        assertEquals(0, restored.getLayoutParams().height);
     }
 
     // A game's picture loaded again for the next word keeps one favourite star.

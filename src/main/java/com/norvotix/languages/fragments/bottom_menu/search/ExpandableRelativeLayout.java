@@ -172,8 +172,8 @@ public class ExpandableRelativeLayout extends RelativeLayout {
                 sizesComputed = true;
             }
         }
-        // Runs once per setExpanded call; a restored size, if any, is applied last and overrides
-        // both branches.
+        // Runs once per setExpanded call; a restored size, if any, is applied last, once, and
+        // overrides both branches on that pass.
         if (!layoutDone) {
             if (expanded) {
                 setLayoutSize(expandedSize);
@@ -206,6 +206,7 @@ public class ExpandableRelativeLayout extends RelativeLayout {
                 return;
             }
             setLayoutSize(savedState.size);
+            savedState = null;
         }
     }
 
